@@ -1,0 +1,17 @@
+package app.activityresult;
+
+import android.content.Intent;
+
+import androidx.annotation.IntRange;
+import androidx.annotation.Nullable;
+
+public interface ActivityResultCallback2 {
+
+    /**
+     * Receives the request code, the result code and the returned data.
+     */
+    void handleActivityResult(@IntRange(from = 1) int requestCode,
+                              @IntRange(from = 1) int resultCode,
+                              @Nullable Intent intentData);
+
+}

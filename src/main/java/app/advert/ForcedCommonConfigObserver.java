@@ -1,0 +1,10 @@
+package app.advert;
+
+import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean;
+import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver;
+
+/**
+ * Keeps SimpleObserver's default handling with no overrides.
+ */
+class ForcedCommonConfigObserver extends SimpleObserver<DefaultDataBean> {
+}

@@ -1,0 +1,7 @@
+package app.animation;
+
+/**
+ * Declares no methods; implementing it only adds the type.
+ */
+public interface CardEditorCallback2 {
+}

@@ -1,0 +1,7 @@
+package app.animation;
+
+/**
+ * Marker interface with no methods; CardWidgetBinder implements it.
+ */
+public interface CardWidgetMarker {
+}

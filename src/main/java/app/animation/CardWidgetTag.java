@@ -1,0 +1,7 @@
+package app.animation;
+
+/**
+ * Marker interface with no methods; CardWidgetHolder implements it.
+ */
+public interface CardWidgetTag {
+}

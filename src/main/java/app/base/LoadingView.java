@@ -1,0 +1,71 @@
+package app.base;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import app.qualalix.AppPreferences;
+import app.toast.ToastUtil;
+
+/**
+ * Every method defaults to a no-op or a toast, so implementers override only what they display.
+ */
+public interface LoadingView {
+
+    @MainThread
+    default void showLoading() {
+
+    }
+
+    @MainThread
+    default void showToast(@Nullable String msg) {
+        ToastUtil.showToast(msg);
+    }
+
+    @MainThread
+    default void showLoadingCancelable(boolean cancelable) {
+
+    }
+
+    @MainThread
+    default void showTransparentLoading(boolean cancelable) {
+
+    }
+
+    @MainThread
+    default void displayMessage(@Nullable String msg) {
+        showToast(msg);
+    }
+
+    @MainThread
+    default void showMessageRes(@StringRes int msgRes) {
+        ToastUtil.showToast(msgRes);
+    }
+
+    @MainThread
+    default void dismissDialog() {
+
+    }
+
+
+    @MainThread
+    default void onLoadingShown() {
+    }
+
+
+    @MainThread
+    default void onCancelled() {
+    }
+
+    /**
+     * This is static and outside any view. It shows a toast only when isGranted is true; otherwise
+     * the message is dropped.
+     */
+    static void showMessage(@NonNull String msg) {
+        if (AppPreferences.getInstance().isGranted()) {
+            ToastUtil.showToast(msg);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.card.scan;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ScanMarker {
+}

@@ -1,0 +1,79 @@
+package app.config3;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalnonex.app.pandah4a.base.common.config.system.entity.LimitApiConfigModel;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+import tuple.Triple;
+
+public interface AppNetConfig {
+    boolean isDebug();
+    boolean isLogEnabled();
+    String getEnvName();
+    String getBuildType();
+    boolean isSafeMode();
+    @NonNull
+    String getChannel();
+    @NonNull
+    String getVersionName();
+    String getAppVersionCode();
+    int getTimeoutSeconds();
+    int getRetryCount();
+    @NonNull
+    String getCdnHost();
+    String getImageHost();
+    @NonNull String getApiPrefix();
+    @NonNull
+    String getServerUrl();
+    /**
+     * May return null, so check it before reading its URLs.
+     */
+    @Nullable
+    ServerEndpoint getEndpoint();
+    @NonNull
+    List<String> getHosts();
+    @NonNull
+    String getUserAgent();
+    @NonNull Triple<String, String, String> getSignParams();
+    String getAppKey();
+
+    @NonNull
+    String getPayHost();
+    String getLogUrl();
+
+    String getH5Url();
+    String getAgreementUrl();
+    String getPrivacyUrl();
+    String getSplashUrl();
+    String getCityCode();
+    @NonNull
+    Pair<String, String> getLocationRange();
+    String getCountryCode();
+    List<String> getWhiteList();
+    @NonNull
+    List<String> getBlockedUrls();
+    @NonNull
+    List<String> getWhiteListUrls();
+    @NonNull
+    String getLanguage();
+    @NonNull
+    String getRegion();
+    @NonNull
+    String getDeviceId();
+    @NonNull
+    String getToken();
+    @NonNull
+    String getSid();
+    String getPushToken();
+    LimitApiConfigModel getLimitApiConfig();
+    String getSecret();
+    @NonNull Pair<String, String> getPairValues();
+
+    void clearSession();
+
+}

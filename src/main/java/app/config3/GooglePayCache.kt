@@ -1,0 +1,15 @@
+package app.config3
+
+import app.prefs.PreferencesEditor
+import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
+
+object GooglePayCache : PreferencesEditor(BaseApplication.instance, "custom_cache_config", 0) {
+    @JvmStatic
+    val googlePaySupport: Int
+        get() = getInt("has_support_googlePay", -1)
+
+    @JvmStatic
+    fun setGooglePaySupport(hasSupport: Boolean) {
+        putInt("has_support_googlePay", if (hasSupport) 1 else 0).apply()
+    }
+}

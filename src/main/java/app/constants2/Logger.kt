@@ -1,0 +1,20 @@
+package app.constants2
+
+/**
+ * Logging utility. Only ERROR messages are logged; the when(LogLevel)
+ * dispatch picks which of the three log functions receives the message.
+ */
+object Logger {
+    operator fun invoke(tag: String, message: String, logLevel: LogLevel = LogLevel.DEBUG) {
+        // With the default DEBUG level a call logs nothing; pass LogLevel.ERROR explicitly to
+        // reach LogErrorFunction.
+        if (logLevel != LogLevel.ERROR) {
+            return
+        }
+        when (logLevel) {
+            LogLevel.DEBUG -> LogDebugFunction.instance(tag, message, null)
+            LogLevel.INFO -> LogInfoFunction.instance(tag, message, null)
+            LogLevel.ERROR -> LogErrorFunction.instance(tag, message, null)
+        }
+    }
+}

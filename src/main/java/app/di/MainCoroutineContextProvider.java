@@ -1,0 +1,30 @@
+package app.di;
+
+import kotlin.coroutines.CoroutineContext;
+
+import inject.DaggerFactory;
+import inject.Preconditions;
+
+public final class MainCoroutineContextProvider
+    implements DaggerFactory<CoroutineContext> {
+  private final CoroutineDispatchers dispatchers;
+
+  public MainCoroutineContextProvider(CoroutineDispatchers dispatchers) {
+    this.dispatchers = dispatchers;
+  }
+
+  public static MainCoroutineContextProvider create(CoroutineDispatchers dispatchers) {
+    return new MainCoroutineContextProvider(dispatchers);
+  }
+
+  public static CoroutineContext provideMainContext(CoroutineDispatchers instance) {
+    return Preconditions.checkNotNullFromProvides(instance.mainContext());
+  }
+
+  @Override
+  public CoroutineContext get() {
+    // Nothing is cached; each get() asks dispatchers again. The static form can be called without
+    // a provider instance.
+    return provideMainContext(dispatchers);
+  }
+}

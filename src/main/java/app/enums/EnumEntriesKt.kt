@@ -1,0 +1,9 @@
+package app.enums
+
+import kotlin.enums.EnumEntries
+
+/**
+ * Returns a new read-only list of enumeration entries, backed by the entries array.
+ */
+public fun <E> enumEntries(entries: Array<E>): EnumEntries<E> where E : Enum<E> =
+    EnumEntriesList(entries)

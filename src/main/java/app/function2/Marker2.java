@@ -1,0 +1,4 @@
+package app.function2;
+
+public interface Marker2 {
+}

@@ -1,0 +1,10 @@
+package app.function2;
+
+/**
+ * Like Runnable, but run may throw any checked exception.
+ */
+public interface ThrowingAction {
+
+    void run() throws Exception;
+
+}

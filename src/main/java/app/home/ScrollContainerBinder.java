@@ -1,0 +1,48 @@
+package app.home;
+
+import android.view.View;
+
+import com.ixrotix.panda.android.lib.tool.StringUtils;
+import com.tmall.wireless.tangram.structure.cell.LinearScrollCell;
+
+import tangramcell.TangramCell;
+
+import tangramres.TangramViewIds;
+
+import tangramsupport.BaseCellBinder;
+
+import app.resources3.DrawableIds;
+
+/**
+ * 滚动容器绑定器，用于控制可滚动容器的嵌套滚动行为。
+ */
+public class ScrollContainerBinder extends BaseCellBinder {
+
+    @Override
+    public boolean supportsCell(TangramCell cell) {
+        // Accepts every cell. Each hook below filters for the cells it changes.
+        return true;
+    }
+
+    @Override
+    public void postBindCell(TangramCell cell, View view) {
+        if (cell instanceof LinearScrollCell) {
+            // Turning nested scrolling off keeps this horizontal container from dispatching nested
+            // scroll to the enclosing list.
+            view.findViewById(TangramViewIds.tangram_linearscrollview_container)
+                    .setNestedScrollingEnabled(false);
+        }
+    }
+
+    @Override
+    public void applyCellBackground(TangramCell cell, View view) {
+        // Calling super first lets this background replace the default for this one type pair.
+        // Both comparisons ignore case.
+        super.applyCellBackground(cell, view);
+        // bottom-rounded background for the cell_new_user_goods scroll container
+        if (StringUtils.equalsIgnoreCase(cell.type, "container-scroll")
+                && StringUtils.equalsIgnoreCase(cell.subType, "cell_new_user_goods")) {
+            view.setBackgroundResource(DrawableIds.bg_ffeae6_bottom_radius_8);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.home.cell
+
+import analytics.event.PageEventEmitter
+import base.BaseView
+
+internal class AnalyticsProvider(private val baseView: BaseView<*>) {
+    /**
+     * Reads baseView.analy on every call rather than keeping a copy.
+     */
+    fun getAnalytics(): PageEventEmitter {
+        return baseView.analy
+    }
+}

@@ -1,0 +1,11 @@
+package app.home.popup
+
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.entity.HomePopWindowStatusModel
+
+/**
+ * A fun interface, so a lambda can be passed. The model may be null.
+ */
+fun interface HomePopWindowListener {
+
+    fun onPopWindowStatus(model: HomePopWindowStatusModel?)
+}

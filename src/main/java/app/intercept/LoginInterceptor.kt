@@ -1,0 +1,19 @@
+package app.intercept
+
+import app.chain.GoodsOperator
+import app.chain.Interceptor2
+import app.flags.LoginManager2
+import com.zalnonex.app.pandah4a.base.base.entity.params.login.LoginViewParams
+
+class LoginInterceptor : Interceptor2 {
+    override fun intercept(chain: GoodsOperator) {
+        if (LoginManager2.getInstance().isLoggedIn) {
+            chain.proceed(chain)
+            return
+        }
+
+        // A guest is sent to the login screen and the chain stops. The original action is not
+        // resumed here.
+        chain.host.navi.navigate("/app/ui/account/login/main/LoginActivity", LoginViewParams())
+    }
+}

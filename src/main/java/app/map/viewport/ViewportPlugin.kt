@@ -1,0 +1,8 @@
+package app.map.viewport
+
+import com.mapbox.maps.plugin.g_2
+
+/**
+ * Declares no members of its own; everything comes from g_2.
+ */
+interface ViewportPlugin : g_2

@@ -1,0 +1,78 @@
+package app.navigation2;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
+import androidx.fragment.app.Fragment;
+
+import com.zalnonex.app.pandah4a.base.base.activity.trigger.AbsViewTrigger;
+import com.zalnonex.app.pandah4a.base.base.dialog.BaseDialogFragment;
+import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
+
+import app.activityresult.ActivityResultCallback2;
+import callback.ConsumerCallback;
+import app.route.RoutePostcard;
+
+/**
+ * Navigation for one host page, addressed by route path strings. It opens pages and dialogs,
+ * finishes the host with a result, and pops back to an earlier activity in the activity stack.
+ */
+public interface NavigationApi {
+    void openPage(@NonNull String path);
+
+    void openPageWithParams(@NonNull String path, @NonNull BaseViewParams params);
+
+    void startPage(@NonNull String path, @Nullable BaseViewParams params, @Nullable ConsumerCallback<RoutePostcard> callback);
+
+    void openWithTrigger(@NonNull String path, @NonNull AbsViewTrigger<? extends Parcelable> trigger);
+
+    void sendTrigger(@NonNull AbsViewTrigger<? extends Parcelable> trigger);
+
+    void finish();
+
+    void finishWithCode(int resultCode);
+
+    void finishWithIntent(int resultCode, @Nullable Intent intent);
+
+    /**
+     * Pops back to the nearest open activity registered for path and closes every page above it.
+     * The int in the longer forms goes with the result delivered on the way back.
+     */
+    void popTo(@NonNull String path);
+
+    void popToWithCode(@NonNull String path, int requestCode);
+
+    void popToWithResult(@NonNull String path, int requestCode, @Nullable Intent intent);
+
+    /**
+     * Opening a dialog does nothing when no fragment manager is available or its state is already
+     * saved.
+     */
+    void openDialog(@NonNull String path, @NonNull BaseViewParams params);
+
+    void openDialogWithDefaults(@NonNull String path);
+
+    void openDialogWithCallback(@NonNull String path, @NonNull BaseViewParams params, @NonNull Consumer<BaseDialogFragment> callback,
+                                @NonNull ActivityResultCallback2 resultCallback);
+
+    void openDialogForResult(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultCallback2 resultCallback);
+
+    void openDialogForResultWithDefaults(@NonNull String path, @NonNull ActivityResultCallback2 resultCallback);
+
+    void backWithTriggerIntent(@NonNull AbsViewTrigger<? extends Parcelable> trigger, int resultCode, @Nullable Intent intent);
+
+    void backWithTrigger(@NonNull AbsViewTrigger<? extends Parcelable> trigger, int resultCode);
+
+    /**
+     * Builds the fragment for path without adding or showing it.
+     */
+    @NonNull
+    Fragment createFragment(@NonNull String path);
+
+    @NonNull
+    Fragment createFragmentWithParams(@NonNull String path, @Nullable BaseViewParams baseViewParams);
+
+}

@@ -1,0 +1,5 @@
+package app.pay.alipay
+
+interface AliWalletResultCallback {
+    fun onResult(url: String)
+}

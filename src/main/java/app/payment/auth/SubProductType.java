@@ -1,0 +1,9 @@
+package app.payment.auth;
+
+/**
+ * Chosen in PaymentConfig, where DIRECT is the default.
+ */
+public enum SubProductType {
+    DIRECT,
+    TOKEN
+}

@@ -1,0 +1,226 @@
+package app.payment.auth;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+
+import com.selvito.checkout.base.exception.NetworkException;
+import com.selvito.checkout.base.exception.QualanoException;
+import com.selvito.checkout.base.model.CreateTokenParams;
+import com.selvito.checkout.base.model.PaymentParams;
+import com.selvito.checkout.base.model.Token;
+import com.selvito.checkout.frames.activity.Auth3dsActivity;
+
+import org.json.JSONObject;
+
+import api.QualanoApiClient;
+import checkout3.DeviceInfoFactory;
+import listener.ResultCallback;
+
+/**
+ * Runs a payment through the 3DS page. It calls the API, opens Auth3dsActivity when the status is
+ * REDIRECT, and turns that activity's result codes into calls on the stored callback.
+ */
+public class ThreeDsController {
+
+    private PaymentConfig config;
+    private PaymentCallback callback;
+    public ActivityResultLauncher launcher;
+    private Activity activity;
+
+    public ThreeDsController(ComponentActivity activity, PaymentConfig config, PaymentCallback callback) {
+        this.config = config;
+        this.callback = callback;
+
+        this.activity = activity;
+        // The launcher is registered only when a callback is given here. AndroidX requires
+        // registration before the activity is started. Without it, launch3dsActivity uses
+        // startActivityForResult, and the host must forward onActivityResult to
+        // handleActivityResult.
+        if (callback != null) {
+            launcher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                    new ActivityResultCallback<ActivityResult>() {
+                        @Override
+                        public void onActivityResult(ActivityResult result) {
+                            Intent data = result.getData();
+                            // Passes 99001 so launcher results pass the same request-code check as
+                            // the startActivityForResult path.
+                            ThreeDsController.this.handleActivityResult(99001, result.getResultCode(), data);
+
+                        }
+                    });
+
+        }
+    }
+
+    public ThreeDsController(ComponentActivity activity, PaymentConfig config){
+        this(activity,config,null);
+    }
+
+
+    public void queryStatus(String transactionId, ResultCallback<JSONObject> callback){
+
+        QualanoApiClient client = new QualanoApiClient(config.getEnvironment());
+        client.queryStatus(transactionId, new ResultCallback<JSONObject>() {
+            @Override
+            public void onError(@NonNull QualanoException error) {
+                callback.onError(error);
+            }
+
+            @Override
+            public void onSuccess(JSONObject data) {
+                callback.onSuccess(data);
+            }
+        });
+    }
+
+
+
+    /**
+     * Replaces the stored callback, so every later 3DS result, including results after repeated
+     * redirects, goes to this one.
+     */
+    public void pay(PaymentParams params, PaymentCallback callback) {
+        this.callback = callback;
+        try {
+            // Device info is optional. Any failure to collect it is swallowed and the payment is
+            // sent without it.
+            params.setDeviceInfo(DeviceInfoFactory.create(activity));
+        } catch (Exception e) {
+
+        }
+        QualanoApiClient client = new QualanoApiClient(config.getEnvironment());
+        client.pay(params, new PaymentCallback() {
+            @Override
+            public void onResult(PaymentResult result) {
+                if (PaymentResult.REDIRECT.equals(result.getStatus())) {
+                    // This first redirect takes the transaction id from params, not from the
+                    // result.
+                    ThreeDsController.this.launch3dsActivity(params.getTransactionId(), result.getRedirectUrl());
+                } else {
+                    ThreeDsController.this.callback.onResult(result);
+                }
+            }
+
+            @Override
+            public void onError(QualanoException error) {
+                ThreeDsController.this.callback.onError(error);
+            }
+
+            @Override
+            public void onCancel() {
+                ThreeDsController.this.callback.onCancel();
+            }
+        });
+    }
+
+
+    private void launch3dsActivity(String transactionId,String redirectUrl){
+        Intent intent = new Intent(activity, Auth3dsActivity.class);
+        intent.putExtra("transactionId", transactionId);
+        intent.putExtra("config", config);
+        intent.putExtra("redirectUrl", redirectUrl);
+        if (launcher != null) {
+            launcher.launch(intent);
+        } else {
+            // This request code must match the check in handleActivityResult.
+            activity.startActivityForResult(intent, 99001);
+        }
+    }
+
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        // Other request codes are ignored, so a host can forward all its results here.
+        if (99001  == requestCode) {
+            // final result delivered by the 3DS page
+            if (resultCode == 89002) {
+                PaymentResult result = (PaymentResult) data.getSerializableExtra("result");
+                callback.onResult(result);
+                return;
+            }
+            switch (resultCode) {
+                // payment result that may need another redirect
+                case 88001:
+                    PaymentResult result = (PaymentResult) data.getSerializableExtra("result");
+                    // A further REDIRECT opens the 3DS page again. This repeats until the page
+                    // returns a non-redirect status.
+                    if (PaymentResult.REDIRECT.equals(result.getStatus())){
+                        launch3dsActivity(result.getTransactionId(),result.getRedirectUrl());
+                    }else {
+                        callback.onResult(result);
+                    }
+
+                    break;
+
+                // failure
+                case 88002:
+                    QualanoException error = (QualanoException) data.getSerializableExtra("error");
+                    callback.onError(error);
+                    break;
+                // cancelled by the user
+                case 88000:
+                    callback.onCancel();
+                    break;
+                // Unlisted codes, such as RESULT_OK or RESULT_CANCELED, end without any callback
+                // being called.
+                default:
+                    break;
+            }
+        }
+
+    }
+
+    public void createToken(CreateTokenParams params,ResultCallback<Token> callback){
+        try {
+            params.setDeviceInfo(DeviceInfoFactory.create(activity));
+        } catch (Exception e) {
+
+        }
+
+        QualanoApiClient client = new QualanoApiClient(config.getEnvironment());
+
+        client.createToken(params, new ResultCallback<JSONObject>() {
+            @Override
+            public void onError(@NonNull QualanoException error) {
+                callback.onError(error);
+            }
+
+            @Override
+            public void onSuccess(@NonNull JSONObject data) {
+                PaymentResult result = new PaymentResult(data);
+                // Only SUCCEEDED continues. Any other status, including PENDING when the response
+                // has no status, is reported as error 50000.
+                if (PaymentResult.SUCCEEDED.equals(result.getStatus())){
+                    // The token is fetched with the transaction id from the request params.
+                    fetchToken(params.getTransactionId(),callback);
+                }else {
+                    callback.onError(new NetworkException("50000", "Unknown exception"));
+                }
+            }
+        });
+    }
+
+    public void fetchToken(String transactionId,ResultCallback<Token> callback){
+
+        QualanoApiClient client = new QualanoApiClient(config.getEnvironment());
+        client.fetchToken(transactionId, new ResultCallback<JSONObject>() {
+            @Override
+            public void onError(@NonNull QualanoException error) {
+                callback.onError(error);
+            }
+
+            @Override
+            public void onSuccess(@NonNull JSONObject data) {
+                Token token = Token.fromJSON(data);
+                callback.onSuccess(token);
+            }
+        });
+
+
+    }
+}

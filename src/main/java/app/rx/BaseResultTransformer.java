@@ -1,0 +1,48 @@
+package app.rx;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalnonex.app.pandah4a.base.net.error.ServerBusyError;
+import com.zalnonex.app.pandah4a.base.net.error.ResponseCodeError;
+import com.zalnonex.app.pandah4a.base.net.error.ResultError;
+import com.zalnonex.app.pandah4a.base.net.error.base.ErrorHandler;
+
+import io.reactivex.l_2;
+import io.reactivex.q;
+import io.reactivex.r_2;
+
+import net.jalvovia.ViewActionHost;
+
+import app.request.BaseRequest;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.adapter.rxjava2.Result;
+
+public abstract class BaseResultTransformer<Upstream, Downstream> implements r_2<Upstream, Downstream> {
+
+    void notifyError(@NonNull BaseRequest<?> handler, @Nullable ViewActionHost listener, @Nullable Throwable throwable) {
+        if (throwable instanceof ErrorHandler) {
+            ((ErrorHandler) throwable).onError(handler, listener);
+        }
+    }
+
+    @NonNull
+    protected q<? extends Result<ResponseBody>> checkResponse(Result<ResponseBody> result) {
+        if (result.isError()) {
+            return l_2.error(new ResultError(result.error()));
+        }
+
+        if (result.response() != null) {
+            if (!result.response().isSuccessful()) {
+                int code = result.response().code();
+                if (code == 490 || code == 491) {
+                    return l_2.error(new ServerBusyError(result.response()));
+                }
+                return l_2.error(new ResponseCodeError(result.response()));
+            }
+        }
+        return l_2.just(result);
+    }
+}

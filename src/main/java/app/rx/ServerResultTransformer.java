@@ -1,0 +1,89 @@
+package app.rx;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalnonex.app.pandah4a.base.net.entity.data.BaseDataBean;
+import com.zalnonex.app.pandah4a.base.net.entity.remote.old.OldRemoteBean;
+import com.zalnonex.app.pandah4a.base.net.error.CustomMessageError;
+import com.zalnonex.app.pandah4a.base.net.error.TokenError;
+
+import io.reactivex.l_2;
+import io.reactivex.q;
+
+import net.jalvovia.ViewActionHost;
+
+import app.request.BaseRequest;
+
+import okhttp3.ResponseBody;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.adapter.rxjava2.Result;
+
+import app.function2.ThrowingFunction;
+
+import app.flags.SearchTracker;
+
+public class ServerResultTransformer<T> extends BaseResultTransformer<Result<ResponseBody>, T> {
+
+    @NonNull
+    private BaseRequest<T> handler;
+
+    @Nullable
+    private ViewActionHost errorListener;
+
+    public ServerResultTransformer(@NonNull BaseRequest<T> handler) {
+        this(handler, null);
+
+    }
+
+    public ServerResultTransformer(@NonNull BaseRequest<T> handler, @Nullable ViewActionHost listener) {
+        this.handler = handler;
+        this.errorListener = listener;
+    }
+
+    @Override
+    public q<T> a(l_2<Result<ResponseBody>> upstream) {
+        return upstream.flatMap(this::checkResponse)
+                .flatMap(handler::convertResult2)
+                .flatMap(serverDataMapper())
+                .doOnError(this::onError2);
+    }
+
+    @NonNull
+    private ThrowingFunction<T, q<? extends T>> serverDataMapper() {
+        return this::mapServerData;
+    }
+
+    private boolean isSessionExpired(int code) {
+        return code == 2015;
+    }
+
+    private void onError2(Throwable throwable) throws Exception {
+        notifyError(handler, errorListener, throwable);
+    }
+
+    @NotNull
+    private q<? extends T> checkResult(T t, int superResultCode) {
+        if (isSessionExpired(superResultCode)) {
+            return l_2.error(new TokenError(this.handler));
+        } else {
+            if (t instanceof BaseDataBean) {
+                SearchTracker.INSTANCE.setCurrentPage(((BaseDataBean) t).getCurrency());
+            }
+            return l_2.just(t);
+        }
+    }
+
+    private q mapServerData(Object o) throws Exception {
+        if (o instanceof BaseDataBean) {
+            return checkResult((T) o, ((BaseDataBean) o).getSuperResultCode());
+        } else if (o instanceof OldRemoteBean) {
+            return checkResult((T) o, ((OldRemoteBean) o).getResultCode());
+        } else {
+            return l_2.error(new CustomMessageError(null, "serverData 不是期待的数据类型！"));
+        }
+    }
+
+}

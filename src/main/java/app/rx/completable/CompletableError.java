@@ -1,0 +1,20 @@
+package app.rx.completable;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+
+import disposables.EmptyDisposable;
+
+public final class CompletableError extends Completable {
+
+    final Throwable error;
+
+    public CompletableError(Throwable error) {
+        this.error = error;
+    }
+
+    @Override
+    protected void subscribeActual(CompletableObserver s) {
+        EmptyDisposable.error(error, s);
+    }
+}

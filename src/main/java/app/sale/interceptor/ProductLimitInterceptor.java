@@ -1,0 +1,26 @@
+package app.sale.interceptor;
+
+import velsabex.GoodsParamsModel;
+
+import app.resources3.StringIds;
+
+import goodsoperation.GoodsOperator;
+import goodsoperation.Interceptor2;
+
+public class ProductLimitInterceptor implements Interceptor2 {
+    @Override
+    public void handle(GoodsOperator operator) {
+        GoodsParamsModel paramsModel = operator.getGoodsParams();
+        int count = paramsModel.getCount();
+        int orderType = operator.getOrderType();
+        // A position of 0 or below means no limit. Otherwise the operation is blocked while
+        // position < count + section. For example, position 5 with count 3 and section 2 proceeds,
+        // but with count 4 it is blocked.
+        if ((1 == orderType || 2 == orderType)
+                && paramsModel.getPosition() > 0 && paramsModel.getPosition() < count + paramsModel.getSection()) {
+            operator.getHost().getMsgBox().showMessage(operator.getHost().getActivityCtx().getString(StringIds.product_limit_num, paramsModel.getPosition()));
+        } else {
+            operator.proceed(operator);
+        }
+    }
+}

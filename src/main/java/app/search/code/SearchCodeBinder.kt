@@ -1,0 +1,21 @@
+package app.search.code
+
+import app.resources3.LayoutIds
+import app.resources3.StringIds
+import app.resources3.ViewIds
+import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.model.SearchCodeModel
+
+class SearchCodeBinder : b_2<SearchCodeModel>() {
+
+    override fun a(): Int {
+        return LayoutIds.item_en_recycler_search_code_default
+    }
+
+    override fun convert(holder: BaseViewHolder, data: SearchCodeModel) {
+        // The code fills the placeholder in the en_search_for string, so the row shows that text
+        // rather than the bare code.
+        holder.setText(ViewIds.tv_search, context.getString(StringIds.en_search_for, data.code))
+    }
+}

@@ -1,0 +1,6 @@
+package app.shortcut;
+
+/**
+ * Final and without members, so it holds no state or behavior.
+ */
+public final class Placeholder {}

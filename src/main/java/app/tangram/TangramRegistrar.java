@@ -1,0 +1,136 @@
+package app.tangram;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.hotarea.HotAreaCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.hotarea.ScrollableDoubleRowHotArea;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.NewUserCouponContainerCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.NewUserGoodsCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.NewUserSelectGoodsCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.NewUserThirdCouponCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.NewUserThirdCouponProgressCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.NewUserTitleCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.normal.BannerCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.normal.NormalTitleCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.normal.NoticeCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.normal.SimpleImageCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.normal.SpaceCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.topic.FlashSaleGoodsCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.topic.FlashSaleTitleCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.topic.GridTopicCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.topic.GridTopicWithoutSubtitleCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.topic.MoreGoodsFooterCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.topic.NormalTopicCell;
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.topic.ScrollableTopicCell;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
+
+import app.advert.AppStartupHelper;
+import engine.CardRegistry;
+import app.engine.TangramEngine;
+import app.home.TangramCardImageBinder;
+import app.home.ScrollContainerBinder;
+import app.provider.ComponentLocator;
+
+import card.FlowCell;
+import card.GenericCell;
+import card.LazyFactory;
+import card.MagneticCell;
+import card.VajraCell;
+
+import support.ImageBinderSupport;
+import support.ScrollBinderSupport;
+
+import image.ImageLoader;
+
+/**
+ * Sets up Tangram: the image loader, the card and cell type registrations, and the binders. Type
+ * strings must match the page data and the cases in TangramCellHelper.getCardTitle.
+ */
+public class TangramRegistrar {
+
+    public void init(Context context) {
+        CardRegistry.init(
+                context,
+                new ImageLoader() {
+                    @Override
+                    public <IMAGE extends ImageView> void load(@NonNull IMAGE view, @Nullable String url) {
+                        // A url that parses as an integer is used as a drawable resource id, for
+                        // example "2131230987". This lets local images travel in the same string
+                        // field as remote ones.
+                        if (NumberUtils.isInteger(url)) {
+                            view.setImageResource(NumberUtils.toInt(url));
+                        } else {
+                            // Every other value, including non-numeric text, goes through the app
+                            // image loader with the shared startup image option.
+                            ComponentLocator.getInstance().forContext(view.getContext()).load(url).prepare().apply(AppStartupHelper.imageOption(2)).into(view);
+                        }
+                    }
+                },
+                ImageView.class
+        );
+    }
+
+    /**
+     * Cards are layout containers. Cells are the items placed inside them.
+     */
+    public void registerCards(CardRegistry.Registrar registrar) {
+        registrar.registerCard("vajra", VajraCell.class);
+        // vajra_one and magnetices_one use LazyFactory. TangramCellHelper.resolveCell unwraps that
+        // type to its first child's card, so changing the class here changes the reported
+        // positions.
+        registrar.registerCard("vajra_one", LazyFactory.class);
+        // Many card types share GenericCell. They differ only by key, and getCardTitle uses that
+        // key for titles.
+        registrar.registerCard("girdle",GenericCell.class);
+        registrar.registerCard("seckill",GenericCell.class);
+        registrar.registerCard("seckill_waterfalls_flow_ne_image",GenericCell.class);
+        registrar.registerCard("magnetices", MagneticCell.class);
+        registrar.registerCard("magnetices_without_deputy_title", MagneticCell.class);
+        registrar.registerCard("magnetices_one",LazyFactory.class);
+        registrar.registerCard("card_flow_content", FlowCell.class);
+        registrar.registerCard("new_person",GenericCell.class);
+        registrar.registerCard("waterfalls_flow",GenericCell.class);
+        registrar.registerCard("waterfalls_flow_ne_image",GenericCell.class);
+        registrar.registerCard("key_card_double_row_scrollable_hot_area", GenericCell.class);
+        registrar.registerCard("newcomer_order_red_packet",GenericCell.class);
+        registrar.registerCard("newcomer_more_choose_one",GenericCell.class);
+        registrar.registerCard("newcomer_order_red_packet_cover", GenericCell.class);
+        registrar.registerCard("newcomer_free_shipping", GenericCell.class);
+
+        // Cell keys are matched against each cell's type string. For example, getCardTitle checks
+        // "cell_new_user_coupon" inside new_person cards.
+        registrar.registerCell("banner", BannerCell.class);
+        registrar.registerCell("cell_image", SimpleImageCell.class);
+        registrar.registerCell("cell_shortcut", HotAreaCell.class);
+
+        registrar.registerCell("cell_flash_sale_title", FlashSaleTitleCell.class);
+        registrar.registerCell("cell_flash_sale_goods", FlashSaleGoodsCell.class);
+        registrar.registerCell("disk_area_default", GridTopicCell.class);
+        registrar.registerCell("disk_without_subtitle", GridTopicWithoutSubtitleCell.class);
+        registrar.registerCell("cell_topic_scrollable", ScrollableTopicCell.class);
+        registrar.registerCell("cell_new_user_title", NewUserTitleCell.class);
+        registrar.registerCell("cell_new_user_goods", NewUserGoodsCell.class);
+        registrar.registerCell("cell_new_user_coupon", NewUserCouponContainerCell.class);
+        registrar.registerCell("cell_new_user_third_coupon", NewUserThirdCouponCell.class);
+        registrar.registerCell("cell_normal_topic", NormalTopicCell.class);
+        registrar.registerCell("key_cell_footer_goods", MoreGoodsFooterCell.class);
+        registrar.registerCell("notification_bar", NoticeCell.class);
+        registrar.registerCell("key_cell_normal_title", NormalTitleCell.class);
+        registrar.registerCell("key_cell_double_row_scrollable_hot_area", ScrollableDoubleRowHotArea.class);
+        registrar.registerCell("cell_new_user_select_goods", NewUserSelectGoodsCell.class);
+        registrar.registerCell("cell_new_user_third_coupon_progress", NewUserThirdCouponProgressCell.class);
+        registrar.registerCell("cell_space", SpaceCell.class);
+    }
+
+    /**
+     * Binders for the image and scroll support services used by the registered cards.
+     */
+    public void registerBinders(TangramEngine engine) {
+        engine.register(ImageBinderSupport.class, new TangramCardImageBinder());
+        engine.register(ScrollBinderSupport.class, new ScrollContainerBinder());
+    }
+}

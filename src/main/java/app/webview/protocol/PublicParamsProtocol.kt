@@ -1,0 +1,42 @@
+package app.webview.protocol
+
+import android.webkit.WebView
+import bridge.H5Handler
+import bridge.WebViewHandler
+import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel
+import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
+import com.zalnonex.app.pandah4a.base.common.webview.tracker.TrackResponseModel
+import app.address.listener.AddressListener
+import app.base.BaseView
+import app.page.PageUrlProvider
+import app.tracker.PageInfo
+import app.tracker.PageTracker
+
+/**
+ * 获取H5页埋点公参
+ */
+class PublicParamsProtocol(baseView: BaseView<*>, webView: WebView, protocolAction: AddressListener) :
+    WebViewHandler(baseView, webView, protocolAction) {
+	override fun getProtocolName(): String {
+        return "track/getPublicParams"
+    }
+
+    override fun execute(
+        protocolModel: ProtocolModel,
+        protocolServiceMap: Map<String, H5Handler>
+    ): BaseH5ResponseModel {
+        val pageInfo: PageInfo? = presenter.currentPage
+        if (pageInfo != null) {
+            val model = TrackResponseModel(1)
+            model.pvId = pageInfo.getPvId()
+            model.spm = pageInfo.getSpm()
+            model.sourcePage = pageInfo.getSourcePage()
+            model.pageTitle = PageTracker.getInstance().getSessionId()
+            model.pageUrl = PageUrlProvider.getInstance().pageUrl
+            return model
+        }
+        return BaseH5ResponseModel(2)
+    }
+
+    companion object
+}

@@ -1,0 +1,63 @@
+package app.webview.protocol;
+
+import android.text.TextUtils;
+import android.util.Pair;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+
+import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel;
+import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel;
+import com.zalnonex.app.pandah4a.base.logic.entity.LoginInfoBean;
+import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.model.LoginH5ResponseModel;
+
+import java.util.Map;
+
+import app.flags.LoginManager2;
+
+import location.LocationCache;
+
+import bridge.H5Handler;
+import bridge.WebViewHandler;
+
+import base.BaseView;
+
+import app.address.listener.AddressListener;
+
+public class UserInfoHandler extends WebViewHandler {
+    public UserInfoHandler(@NonNull BaseView<?> host,
+                           @NonNull WebView webView,
+                           @NonNull AddressListener listener) {
+        super(host, webView, listener);
+    }
+
+    @Override
+    @NonNull
+    public String getProtocolName() {
+        return "user/getUserInfo";
+    }
+
+    @Override
+    @NonNull
+    protected BaseH5ResponseModel execute(@NonNull ProtocolModel protocolModel,
+                                          @NonNull Map<String, H5Handler> handlerMap) {
+        LoginH5ResponseModel responseModel = new LoginH5ResponseModel();
+        LoginInfoBean loginInfoBean = LoginManager2.getInstance().getLoginInfo();
+        Pair<String, String> location = LocationCache.getLatLng();
+        if (location != null) {
+            responseModel.setLongitude(location.first);
+            responseModel.setLatitude(location.second);
+        }
+        if (loginInfoBean == null
+                || TextUtils.isEmpty(LoginManager2.getInstance().getUsername())) {
+            responseModel.setIsLogin(2);
+        } else {
+            responseModel.setToken(loginInfoBean.getAccessToken());
+            responseModel.setPhone(loginInfoBean.getUserPhone());
+            responseModel.setMarketToken(loginInfoBean.getMarketToken());
+            responseModel.setIsLogin(1);
+            responseModel.setUserId(loginInfoBean.getUserId());
+        }
+        return responseModel;
+    }
+}

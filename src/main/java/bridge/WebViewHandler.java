@@ -1,0 +1,68 @@
+package bridge;
+
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+
+import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
+import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel;
+
+import java.util.Map;
+
+import app.address.listener.AddressListener;
+import app.h5.protocol.H5ProtocolUtils;
+import base.BaseView;
+
+/**
+ * 需要 WebView 的 H5 协议处理基类。
+ */
+public abstract class WebViewHandler extends H5Handler {
+
+	private final WebView webView;
+	@NonNull private final AddressListener presenter;
+
+	public WebViewHandler(
+			@NonNull BaseView<?> host,
+			@NonNull WebView webView,
+			@NonNull AddressListener presenter
+	) {
+		super(host );
+		this.webView = webView;
+		this.presenter = presenter;
+	}
+
+	/**
+	 * 回调错误码---失败
+	 */
+	public final void sendErrorCode(int code) {
+		// The response carries only the code; fillCallbackDefaults then adds the callback.
+		BaseH5ResponseModel response = new BaseH5ResponseModel(code);
+		sendResponse(response);
+	}
+
+	/**
+	 * 回调数据
+	 */
+	public final void sendResponse(@NonNull BaseH5ResponseModel response) {
+		// Uses the callback saved by the most recent handle call, so a late reply goes to
+		// whichever request arrived last.
+		H5ProtocolUtils.fillCallbackDefaults(response, callback);
+		H5ProtocolUtils.sendToWebView(host, webView, response);
+	}
+
+	/**
+	 * No-op by default; subclasses that start an activity override this to send their reply.
+	 */
+	public void onActivityResult(@NonNull ActivityResultModel result, @NonNull Map<String, H5Handler> map) {
+		// 默认不处理
+	}
+
+	@NonNull
+	public AddressListener getPresenter() {
+		return presenter;
+	}
+
+	public final WebView getWebView() {
+		return webView;
+	}
+}

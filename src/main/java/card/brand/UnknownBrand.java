@@ -1,0 +1,12 @@
+package card.brand;
+
+public final class UnknownBrand extends CardBrand2 {
+    
+    public static final UnknownBrand INSTANCE = new UnknownBrand();
+
+    public UnknownBrand() {
+        // empty prefix
+        super(new String[] { "" }, 0, null, 14);
+    }
+
+}

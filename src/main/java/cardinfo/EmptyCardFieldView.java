@@ -1,0 +1,44 @@
+package cardinfo;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.zalnonex.app.pandah4a.ui.pay.card.add.view.BasePayCardInfoView;
+
+import app.resources3.LayoutIds;
+import base.BaseView;
+
+/**
+ * 空白视图
+ */
+public class EmptyCardFieldView extends BasePayCardInfoView {
+
+    private final BaseView<?> activityHost;
+
+    public EmptyCardFieldView(BaseView<?> host) {
+        this.activityHost = host;
+    }
+
+    /**
+     * Always fails, so a form holding this placeholder never validates.
+     */
+    @Override
+    public boolean validate(@Nullable ValidityCheck validityCheck) {
+        return false;
+    }
+
+    @Override
+    public View createView() {
+        return LayoutInflater.from(activityHost.getActivityCtx()).inflate(LayoutIds.layout_card_info_empty_view, null);
+    }
+
+    /**
+     * Returns null rather than "", so callers must handle null.
+     */
+    @Override
+    public String getValue() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package checkout3;
+
+/**
+ * No-op callback for callers that require one but show no progress.
+ */
+public final class EmptyProgressListener implements ActionCallback {
+    @Override
+    public final void onStart() {
+        //empty do nothing
+    }
+
+    @Override
+    public final void onFinish() {
+        //empty do nothing
+    }
+}

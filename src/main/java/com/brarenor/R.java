@@ -1,0 +1,5 @@
+package com.brarenor;
+
+public final class R {
+    private R() {}
+}

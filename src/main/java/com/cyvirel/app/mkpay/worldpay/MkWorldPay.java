@@ -1,0 +1,4 @@
+package com.cyvirel.app.mkpay.worldpay;
+
+public class MkWorldPay {
+}

@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,59 @@
+/*
+ * Image-captcha verifier that is set up through chained setters and run by executeVerify, which
+ * shows an ImageGuardDialogFragment. The image provider, custom view and result listener are
+ * passed to the dialog only when it is created. They must be set before executeVerify, because
+ * later changes do not reach a dialog that is already showing.
+ */
+package com.ixrotix.panda.android.lib.captcha.verify.pandaimage
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import com.ixrotix.panda.android.lib.captcha.verify.ICaptchaVerify
+import com.ixrotix.panda.android.lib.captcha.verify.pandaimage.dialog.ImageGuardDialogFragment
+import com.ixrotix.panda.android.lib.captcha.verify.pandaimage.listener.ImageCaptchaVerifyResultListener
+
+class PandaImageCaptchaVerifyImpl(activity: FragmentActivity) : ICaptchaVerify {
+
+    private var context: Context? = activity
+    /**
+     * The fragment manager is taken from the activity's supportFragmentManager when the verifier
+     * is constructed.
+     */
+    private var fragmentManager: FragmentManager? = activity.supportFragmentManager
+
+    private var imageCaptchaVerifyResultListener: ImageCaptchaVerifyResultListener? = null
+    private var imageDataProvider: (() -> LiveData<Bitmap>)? = null
+
+    fun setCustomView(customView: View) = apply {
+        this.customView = customView
+    }
+
+    private var customView: View? = null
+
+    fun setImageDataProvider(imageDataProvider: () -> LiveData<Bitmap>) = apply {
+        this.imageDataProvider = imageDataProvider
+    }
+
+    fun setImageCaptchaVerifyResultListener(imageCaptchaVerifyResultListener: ImageCaptchaVerifyResultListener) =
+        apply {
+            this.imageCaptchaVerifyResultListener = imageCaptchaVerifyResultListener
+        }
+
+
+    override fun executeVerify() {
+        fragmentManager?.let {
+            val dialogFragment = ImageGuardDialogFragment()
+            dialogFragment.setImageDataProvider(imageDataProvider)
+            dialogFragment.setCustomView(customView)
+            dialogFragment.setImageCaptchaVerifyResultListener(imageCaptchaVerifyResultListener)
+            // Each call creates a new dialog and shows it with no tag, so calling this twice shows
+            // two dialogs.
+            dialogFragment.show(it, null)
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.ixrotix.panda.android.lib.dynamic.strings.core
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import android.view.LayoutInflater
+
+import androidx.annotation.StyleRes
+import androidx.appcompat.view.ContextThemeWrapper
+
+import app.dynamic.string.DynamicStringManager
+import strings.StyleIds
+
+import inflater.InflaterWrapper
+
+/**
+ * Custom Context wrapper that intercepts system services and resources.
+ */
+internal class PandaContextWrapper private constructor(
+    base: Context?,
+    @StyleRes february_dialog_style: Int
+) : ContextThemeWrapper(base, february_dialog_style) {
+
+
+    override fun getResources(): Resources? {
+        if (cachedResources == null) {
+            val appContext = super.getResources()
+            val baseContext = baseContext
+            cachedResources = ResourcesWrapper(baseContext.applicationContext, appContext)
+        }
+        return cachedResources
+    }
+
+    override fun getSystemService(name: String): Any? {
+        // Only the layout inflater is intercepted. Every other service comes from the theme
+        // wrapper.
+        if (Context.LAYOUT_INFLATER_SERVICE == name) {
+            if (cachedInflater == null) {
+                cachedInflater =
+                    InflaterWrapper(LayoutInflater.from(baseContext), this, false)
+            }
+            return cachedInflater
+        }
+
+        return super.getSystemService(name)
+    }
+
+    companion object {
+        /**
+         * Both caches live in the companion, so the first wrapper's resources and inflater are
+         * reused by every later instance.
+         */
+        private var cachedResources: Resources? = null
+
+        private var cachedInflater: InflaterWrapper? = null
+        fun wrapContext(context: Context?): ContextWrapper {
+            val dynamicStringManager = DynamicStringManager.instance
+            val wrapContext: ContextWrapper
+            // Interception happens only in debug mode without a crash-version match. Otherwise the
+            // plain wrapper passes everything through.
+            if (dynamicStringManager.isCrashVersionMatched ||
+                !dynamicStringManager.isDebugMode()
+            ) {
+                wrapContext = ContextWrapper(context)
+            } else {
+                wrapContext =
+                    PandaContextWrapper(context, StyleIds.Theme_AppCompat_Empty)
+            }
+            return wrapContext
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.highlight;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.location;
+
+public final class BuildConfig {
+}

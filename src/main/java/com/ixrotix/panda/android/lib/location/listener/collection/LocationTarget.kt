@@ -1,0 +1,6 @@
+package com.ixrotix.panda.android.lib.location.listener.collection
+
+/**
+ * Marker type with no members, included in LocationCollection.
+ */
+interface LocationTarget

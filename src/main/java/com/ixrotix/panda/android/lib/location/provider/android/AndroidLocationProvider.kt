@@ -1,0 +1,104 @@
+package com.ixrotix.panda.android.lib.location.provider.android
+
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import android.os.Binder
+import android.os.Build
+import android.os.Looper
+import androidx.annotation.RequiresPermission
+import androidx.core.location.LocationManagerCompat
+import androidx.core.location.LocationRequestCompat
+import com.ixrotix.panda.android.lib.location.listener.collection.LocationCollection
+import java.lang.ref.WeakReference
+import java.util.concurrent.Executors
+import location.LocationRequest2
+import provider.BaseLocationProvider
+
+internal class AndroidLocationProvider constructor(
+    internal val context: Context,
+    private val requestOptions: LocationRequest2,
+    private val locationCollection: LocationCollection,
+) : BaseLocationProvider(context, requestOptions, locationCollection) {
+
+    private val locationManager by lazy {
+        context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    }
+
+    /**
+     * Created once, so stop removes the same instance that start registered.
+     */
+    private val locationListener by lazy { AndroidLocationListener(WeakReference(locationCollection)) }
+
+    @RequiresPermission(anyOf = [Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION])
+    override fun fetchCurrentLocation() {
+        try {
+            // The caller identity is cleared for the requests and restored afterwards.
+            val token = Binder.clearCallingIdentity()
+            // On API 31 and above, only the fused provider is asked. Below that, GPS and network
+            // are both queried, and each result reaches the collection, which keeps the better
+            // fix.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                // A null cancellation signal means this request cannot be cancelled from here.
+                LocationManagerCompat.getCurrentLocation(
+                    locationManager,
+                    LocationManager.FUSED_PROVIDER,
+                    null,
+                    Executors.newSingleThreadExecutor(),
+                    CurrentLocationConsumer(WeakReference(locationCollection))
+                )
+            } else {
+                LocationManagerCompat.getCurrentLocation(
+                    locationManager,
+                    LocationManager.GPS_PROVIDER,
+                    null,
+                    Executors.newSingleThreadExecutor(),
+                    CurrentLocationConsumer(WeakReference(locationCollection))
+                )
+                LocationManagerCompat.getCurrentLocation(
+                    locationManager,
+                    LocationManager.NETWORK_PROVIDER,
+                    null,
+                    Executors.newSingleThreadExecutor(),
+                    CurrentLocationConsumer(WeakReference(locationCollection))
+                )
+            }
+            Binder.restoreCallingIdentity(token)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @RequiresPermission(anyOf = [Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION])
+    override fun start() {
+        val request = LocationRequestCompat.Builder(requestOptions.priority)
+            .setQuality(requestOptions.firstFixTime)
+            .setMinUpdateIntervalMillis(requestOptions.lastFixTime)
+            .setMinUpdateDistanceMeters(requestOptions.minDistance)
+            .build()
+
+        // Below API 31, continuous updates come from GPS only, not from network.
+        val provider = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            LocationManager.FUSED_PROVIDER
+        } else {
+            LocationManager.GPS_PROVIDER
+        }
+
+        // Updates are delivered on the main looper, matching the thread used by the collector's
+        // handler.
+        LocationManagerCompat.requestLocationUpdates(
+            locationManager,
+            provider,
+            request,
+            locationListener,
+            Looper.getMainLooper()
+        )
+    }
+
+    @RequiresPermission(anyOf = [Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION])
+    override fun stop() {
+        // This only stops the continuous updates. One-shot requests already in flight still
+        // deliver.
+        LocationManagerCompat.removeUpdates(locationManager, locationListener)
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.log;
+
+public final class BuildConfig {
+}

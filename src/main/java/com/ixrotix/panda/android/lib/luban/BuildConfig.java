@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.luban;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.pay.base;
+
+public final class BuildConfig {
+}

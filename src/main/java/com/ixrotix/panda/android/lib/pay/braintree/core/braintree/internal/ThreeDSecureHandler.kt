@@ -1,0 +1,82 @@
+package com.ixrotix.panda.android.lib.pay.braintree.core.braintree.internal
+
+import androidx.fragment.app.FragmentActivity
+import com.braintreepayments.api.CardNonce
+import com.braintreepayments.api.PaymentMethodNonce
+import com.braintreepayments.api.ThreeDSecureRequest
+import com.braintreepayments.api.ThreeDSecureResult
+import com.braintreepayments.api.f0_2
+import com.braintreepayments.api.q3_2
+import com.braintreepayments.api.s3_2
+
+/**
+ * Handles 3D Secure verification flow.
+ */
+class ThreeDSecureHandler(
+    private val activity: FragmentActivity,
+    braintreeClient: f0_2
+) : s3_2 {
+
+    interface ThreeDSecureListener {
+        fun onSuccess(threeDSecureResult: ThreeDSecureResult)
+        fun onFailure(exception: Exception?)
+    }
+
+    private val threeDSecureClient = q3_2(activity, braintreeClient)
+    private var listener: ThreeDSecureListener? = null
+    private var verificationInProgress = false
+
+    fun startVerification(amount: String, cardNonce: PaymentMethodNonce, listener: ThreeDSecureListener) {
+        this.listener = listener
+        // The listener is replaced before the in-progress check, so a repeat call redirects the
+        // final result.
+        threeDSecureClient.t(this)
+        if (verificationInProgress) return
+        // Nonces other than CardNonce return without ever calling the listener.
+        if (cardNonce !is CardNonce) return
+
+        verificationInProgress = true
+
+        val request = buildRequest(cardNonce, amount)
+        threeDSecureClient.r(activity, request) { result, error ->
+            onLookupResult(request, listener, result, error)
+        }
+    }
+
+    private fun buildRequest(cardNonce: PaymentMethodNonce, amount: String): ThreeDSecureRequest {
+        cardNonce as CardNonce
+        val request = ThreeDSecureRequest()
+        // Every run of characters other than digits and '.' becomes "0"
+        request.o(if (amount.isNotEmpty()) Regex("[^\\d.]+").replace(amount, "0") else "0")
+        request.p(cardNonce.a())
+        request.q("2")
+        return request
+    }
+
+    private fun onLookupResult(
+        request: ThreeDSecureRequest,
+        listener: ThreeDSecureListener,
+        result: ThreeDSecureResult?,
+        error: Exception?
+    ) {
+        // A null result ends the flow, and the captured listener gets the error, which may be
+        // null. Otherwise the outcome arrives through a() or b().
+        if (result != null) {
+            threeDSecureClient.h(activity, request, result)
+        } else {
+            verificationInProgress = false
+            listener.onFailure(error)
+        }
+    }
+
+    override fun a(threeDSecureResult: ThreeDSecureResult) {
+        // Clearing the flag lets a new verification start.
+        verificationInProgress = false
+        listener?.onSuccess(threeDSecureResult)
+    }
+
+    override fun b(error: Exception) {
+        verificationInProgress = false
+        listener?.onFailure(error)
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Lets the user pick a bank card through the widget provider's card selector and turns the chosen
+ * card into card pay data for the shared Braintree flow. selectBankCard suspends until the
+ * selector's observed result arrives. It then resumes with the card pay info built from that
+ * result.
+ */
+package com.ixrotix.panda.android.lib.pay.braintree.impl
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
+import com.ixrotix.panda.android.lib.pay.base.listener.IPandaPayWidgetProvider
+import com.ixrotix.panda.android.lib.pay.braintree.buildCardPayInfo
+import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.card.BrainTreeCardPayDataModel
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class BrainTreeCardPayImpl(
+    activity: FragmentActivity,
+    payParams: PayParams,
+    payWidgetProvider: IPandaPayWidgetProvider,
+) : BaseBrainTreePay(activity, payParams, payWidgetProvider) {
+
+    override suspend fun selectBankCard(): BrainTreeCardPayDataModel {
+        // The coroutine stays suspended until the selector emits; the first emitted value is
+        // converted by buildCardPayInfo and becomes the return value.
+        return suspendCancellableCoroutine { continuation ->
+            payWidgetProvider.bankCardSelector?.doSelectBankCard(60, payParams)
+                ?.run {
+                    // The activity is cast to LifecycleOwner so that observation of the selector
+                    // result follows the activity's lifecycle.
+                    observe(activity as LifecycleOwner) {
+                        continuation.resume(it.buildCardPayInfo()) { }
+                    }
+                }
+        }
+    }
+}

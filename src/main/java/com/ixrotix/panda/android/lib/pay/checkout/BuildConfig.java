@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.pay.checkout;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.pay.web;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.pay.wechat.cil;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.refresh.preloading;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.ixrotix.panda.android.lib.s;
+
+public final class R {
+    private R() {
+    }
+}

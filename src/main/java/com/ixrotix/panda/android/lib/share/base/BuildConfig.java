@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.share.base;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.share.wechat;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.timer;
+
+public final class BuildConfig {
+}

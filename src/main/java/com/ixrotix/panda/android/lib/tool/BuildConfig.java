@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.tool;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,59 @@
+package com.ixrotix.panda.android.lib.tool
+
+// The casts to CharSequence pick the standard library functions instead of the ones in this package.
+infix fun String?.contains(other: String?): Boolean =
+    this != null && this.length != 0 && other != null && (this as CharSequence).contains(other)
+
+fun nullToEmpty(str: String?): String = str.orEmpty()
+
+fun String?.containsChinese(): Boolean {
+    if (isNullOrEmpty()) {
+        return false
+    }
+    // Only the basic CJK Unified Ideographs block counts, so characters outside it give false.
+    return this != null && toCharArray().any { it >= '\u4E00' && it <= '\u9FA5' }
+}
+
+/**
+ * Also true for an empty list, because zero of zero entries are empty.
+ */
+fun List<String>.allEmpty(): Boolean = filter { it.isEmpty() }.size == size
+
+fun List<String>.isEmptyAt(index: Int): Boolean = getOrNull(index).let { it == null || it.isEmpty() }
+
+fun String?.isEmptyOrNull(): Boolean = this == null || this.isEmpty()
+
+fun String?.isNotEmpty(): Boolean = this.isNullOrEmpty().not()
+
+fun String?.hasContent(): Boolean = this.isNullOrEmpty().not()
+
+fun String?.isNullOrEmpty(): Boolean = this == null || this.isEmpty()
+
+fun String?.length(): Int = this?.length ?: 0
+
+fun String?.equalsIgnoreCase(other: String?): Boolean = this.equals(other, true)
+
+fun String?.split(other: String?): Array<String>? {
+    // Null or empty input returns null, not an empty array. A null separator returns the whole
+    // string as one entry.
+    if (this == null || isEmpty()) {
+        return null
+    }
+    if (other == null) {
+        return arrayOf(this)
+    }
+    val mutableList = (this as CharSequence).split(other).toMutableList()
+    // An empty separator splits around every character, which leaves empty first and last entries.
+    // Both are dropped, so "ab" yields [a, b].
+    if ("" == other && mutableList.isEmptyAt(0) && mutableList.isEmptyAt(mutableList.lastIndex)) {
+        mutableList.removeAt(mutableList.size - 1)
+        mutableList.removeAt(0)
+    } else if (mutableList.allEmpty()) {
+        return emptyArray()
+    } else if (this.endsWith(other) && mutableList.isEmptyAt(mutableList.lastIndex)) {
+        mutableList.removeAt(mutableList.size - 1)
+    }
+    return mutableList.toTypedArray()
+}
+
+fun String?.trim(): String? = this?.let { (it as CharSequence).trim().toString() }

@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.toolbar;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.ixrotix.panda.android.lib.zxing.view
+
+/**
+ * Callback for a detected double tap; it carries no tap position.
+ */
+interface OnDoubleTapListener {
+    fun onDoubleTap()
+}

@@ -1,0 +1,8 @@
+package com.lanlatia.risk
+
+/**
+ * Completion callback with no result or error argument.
+ */
+internal interface Callback2 {
+    fun onComplete()
+}

@@ -1,0 +1,10 @@
+package com.lanlatia.risk
+
+/**
+ * Groups an environment and tenant with a Long timestamp.
+ */
+internal class TenantEnvironment(
+    val environment: Environment2,
+    val tenant: Tenant,
+    val timestamp: Long
+)

@@ -1,0 +1,5 @@
+package com.pellavo.ppforter;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.pellavo.pppay.model
+
+data class ThreeDResult(
+    val paReq: String = "",
+    val authenticationTransactionId: String = ""
+)

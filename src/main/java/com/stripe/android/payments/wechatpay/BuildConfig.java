@@ -1,0 +1,4 @@
+package com.stripe.android.payments.wechatpay;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.tmall.wireless.view.tracker;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.zalnonex.app.pandah4a.base;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,47 @@
+package com.zalnonex.app.pandah4a.base.base.activity.error;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+
+import app.navigation2.ViewNavigator;
+
+import res.BaseLayoutRes;
+
+/**
+ * 描述：重新加载，跳转到启动页后关闭自身。
+ */
+public class ReloadingActivity extends Activity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(BaseLayoutRes.m_base_activity_reloading);
+
+        // Navigation is issued in onCreate, before the first resume finishes this activity.
+        ViewNavigator.build("/app/ui/other/start/LoadingActivity").withRestartFlags().navigate();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Forwards new intents to Sensors push tracking.
+        PushAutoTrackHelper.onNewIntent(this, intent);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Finishes on the first resume, so this screen is shown only until the launch page takes
+        // over.
+        finish();
+    }
+}

@@ -1,0 +1,145 @@
+package com.zalnonex.app.pandah4a.base.base.activity.error.net;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.alibabacloud.rum.android.sdk.track.TrackInstrument;
+import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
+import com.zalnonex.app.pandah4a.base.base.activity.error.net.entity.NetErrorInterceptorViewModel;
+import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.ActivityRedirectionTrigger;
+import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
+import com.zalnonex.app.pandah4a.base.common.arouter.interceptor.entity.DefaultInterceptorViewParams;
+import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
+import com.ixrotix.panda.android.lib.tool.NetworkUtilsKt;
+import com.ixrotix.panda.android.lib.tool.StringUtils;
+import com.ixrotix.panda.android.lib.tool.ViewUtils;
+
+import app.route.RoutePostcard;
+
+import scheduler.TaskScheduler;
+
+import route.Route;
+
+import baseres.BaseLayoutRes;
+import baseres.BaseResIds;
+import baseres.NetErrorStrings;
+
+/**
+ * 网络错误拦截页.
+ */
+@Route(extras = 3, path = NetErrorActivity.PATH)
+public class NetErrorActivity extends
+        BaseAnalyticsActivity<DefaultInterceptorViewParams, NetErrorInterceptorViewModel> {
+
+    public static final String PATH = "/m_base/base/base/activity/error/net/NetErrorActivity";
+
+    /**
+     * Refresh button handler. When connected it moves on at once; when offline it shows loading
+     * and checks again once, 1500 ms later.
+     */
+    private void refresh() {
+        if (NetworkUtilsKt.isNetworkConnected(this)) {
+            navigateOnRecovered();
+        } else {
+            scheduleRetry();
+        }
+    }
+
+    private void navigateToNext() {
+        String nextPath = getViewParams().getNextPath();
+        BaseViewParams nextViewParams = getViewParams().getNextViewParams();
+
+        // Redirects only when both a next path and its params are present. If either is missing,
+        // it goes back instead.
+        if (StringUtils.isNotEmpty(nextPath) && nextViewParams != null) {
+            getNavi().dispatchTrigger(
+                    new ActivityRedirectionTrigger(nextPath, nextViewParams, getViewParams().getItemSpm()));
+        } else {
+            getNavi().goBack();
+        }
+    }
+
+    private void navigateOnRecovered() {
+        // In the launcher flow it opens the next page, or the home container when there is no next
+        // path, with the green channel set. It then finishes so this page is not left behind.
+        if (isLauncherFlow()) {
+            if (StringUtils.isNotEmpty(getViewParams().getNextPath())) {
+                getNavi().openPageWithPostcard(getViewParams().getNextPath(),
+                        getViewParams().getNextViewParams(),
+                        RoutePostcard::setGreenChannel);
+            } else {
+                getNavi().openPageWithPostcard("/app/ui/sale/home/container/HomeContainerActivity", new HomeViewParams(),
+                        RoutePostcard::setGreenChannel);
+            }
+            finish();
+        } else {
+            navigateToNext();
+        }
+    }
+
+    /**
+     * A missing intent or extra reads as 0, so only an explicit 100 counts as the launcher flow.
+     */
+    private boolean isLauncherFlow() {
+        return getIntent() != null &&
+                100 == getIntent().getIntExtra("launcher_view_code", 0);
+    }
+
+    private void retryCheck() {
+        // The check is skipped if the page is no longer active when the delayed task fires.
+        if (isActive()) {
+            if (NetworkUtilsKt.isNetworkConnected(this)) {
+                navigateOnRecovered();
+            } else {
+                getMsgBox().showToast(NetErrorStrings.m_base_net_error_refresh_fail_tip);
+                // Hides the loading shown by scheduleRetry, leaving the page ready for another
+                // tap.
+                getMsgBox().hideLoading();
+            }
+        }
+    }
+
+    private void scheduleRetry() {
+        getMsgBox().showLoading();
+        // Every offline tap posts its own delayed check.
+        TaskScheduler.Companion.getInstance().postDelayed(this::retryCheck, 1500L);
+    }
+
+    @Override
+    public int getContentViewResId() {
+        return BaseLayoutRes.m_base_activity_net_error;
+    }
+
+    @Override
+    public int getViewCode() {
+        return 10001;
+    }
+
+    @Override
+    protected Class<NetErrorInterceptorViewModel> getViewModelClass() {
+        return NetErrorInterceptorViewModel.class;
+    }
+
+    @Override
+    public void initListener(@NonNull Bundle savedInstanceState) {
+        getViews().bindClick(BaseResIds.m_base_btn_refresh);
+    }
+
+    @Override
+    public void initView(@NonNull Bundle savedInstanceState) {
+        // Hides the toolbar's back view in the launcher flow; skipped when there is no toolbar.
+        if (isLauncherFlow() && (getToolbarExt()) != null) {
+            ViewUtils.setViewsGone((View) getToolbarExt().getLeftView());
+        }
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        TrackInstrument.trackViewOnClick(getClass(), view);
+        if (view.getId() == BaseResIds.m_base_btn_refresh) {
+            refresh();
+        }
+    }
+}

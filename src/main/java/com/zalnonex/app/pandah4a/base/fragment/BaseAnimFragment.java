@@ -1,0 +1,9 @@
+package com.zalnonex.app.pandah4a.base.fragment;
+
+/**
+ * Adds nothing; subclasses inherit BaseFragment's view cache, page analytics and location
+ * handling.
+ */
+public abstract class BaseAnimFragment extends BaseFragment {
+
+}

@@ -1,0 +1,234 @@
+package com.zalnonex.app.pandah4a.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
+
+/**
+ * Typed handle for activity_market_store_topic_container. Some ID names here also occur in other
+ * layouts (fl_store_shop_bag, iv_title_back, tv_title_center). They do not clash, because lookups
+ * only search the tree given to bind.
+ */
+public final class ActivityMarketWelsaLiaContainerBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  /**
+   * Holds the root itself, not a child found by ID, so it is the same object getRoot() returns.
+   */
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final ConstraintLayout topicHeaderLayout;
+
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  @NonNull
+  public final FrameLayout cylaRaContainer;
+
+  @NonNull
+  public final FrameLayout topicBenefitContainer;
+
+  @NonNull
+  public final ImageView titleBackIcon;
+
+  @NonNull
+  public final ImageView topicBenefitIcon;
+
+  @NonNull
+  public final ImageView topicNameIcon;
+
+  @NonNull
+  public final TabLayout topicTabLayout;
+
+  @NonNull
+  public final Toolbar titleToolbar;
+
+  @NonNull
+  public final TextView centerTitleText;
+
+  @NonNull
+  public final TextView topicBenefitText;
+
+  @NonNull
+  public final ViewPager2 topicPager;
+
+  /**
+   * Private, so instances only come from bind after every lookup succeeded.
+   */
+  private ActivityMarketWelsaLiaContainerBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull ConstraintLayout topicHeaderLayout,
+      @NonNull CollapsingToolbarLayout collapsingToolbar,
+      @NonNull FrameLayout cylaRaContainer, @NonNull FrameLayout topicBenefitContainer,
+      @NonNull ImageView titleBackIcon, @NonNull ImageView topicBenefitIcon,
+      @NonNull ImageView topicNameIcon, @NonNull TabLayout topicTabLayout,
+      @NonNull Toolbar titleToolbar, @NonNull TextView centerTitleText,
+      @NonNull TextView topicBenefitText, @NonNull ViewPager2 topicPager) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.coordinatorLayout = coordinatorLayout;
+    this.topicHeaderLayout = topicHeaderLayout;
+    this.collapsingToolbar = collapsingToolbar;
+    this.cylaRaContainer = cylaRaContainer;
+    this.topicBenefitContainer = topicBenefitContainer;
+    this.titleBackIcon = titleBackIcon;
+    this.topicBenefitIcon = topicBenefitIcon;
+    this.topicNameIcon = topicNameIcon;
+    this.topicTabLayout = topicTabLayout;
+    this.titleToolbar = titleToolbar;
+    this.centerTitleText = centerTitleText;
+    this.topicBenefitText = topicBenefitText;
+    this.topicPager = topicPager;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The root is inflated unattached and added with addView only when asked, so the parent's layout
+   * params still apply. attachToParent true with a null parent throws NullPointerException at
+   * addView.
+   */
+  @NonNull
+  public static ActivityMarketWelsaLiaContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.activity_market_store_topic_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in the listed order, and the first missing view stops the search, so only that ID
+   * is reported. A found view whose class differs from the declared type throws
+   * ClassCastException.
+   */
+  @NonNull
+  public static ActivityMarketWelsaLiaContainerBinding bind(@NonNull View rootView) {
+    // Any missing child view breaks out with its ID for the error message.
+    int id;
+    missingId: {
+      id = ViewIds.abl_store_topic;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      // No ID lookup here: the root doubles as the coordinator layout. The cast comes after the
+      // app bar lookup. A root of another type, with the app bar present, therefore fails here
+      // with ClassCastException before any later view is checked.
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
+
+      id = ViewIds.cl_store_topic_header;
+      ConstraintLayout topicHeaderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topicHeaderLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ctl_store_topic;
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.fl_store_shop_bag;
+      FrameLayout cylaRaContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cylaRaContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.fl_topic_benefit;
+      FrameLayout topicBenefitContainer = ViewBindings.findChildViewById(rootView, id);
+      if (topicBenefitContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_title_back;
+      ImageView titleBackIcon = ViewBindings.findChildViewById(rootView, id);
+      if (titleBackIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_topic_benefit;
+      ImageView topicBenefitIcon = ViewBindings.findChildViewById(rootView, id);
+      if (topicBenefitIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_topic_name;
+      ImageView topicNameIcon = ViewBindings.findChildViewById(rootView, id);
+      if (topicNameIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tl_store_topic;
+      TabLayout topicTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topicTabLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tl_store_topic_title;
+      Toolbar titleToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (titleToolbar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_title_center;
+      TextView centerTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (centerTitleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_topic_benefit;
+      TextView topicBenefitText = ViewBindings.findChildViewById(rootView, id);
+      if (topicBenefitText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.vp_store_topic;
+      ViewPager2 topicPager = ViewBindings.findChildViewById(rootView, id);
+      if (topicPager == null) {
+        break missingId;
+      }
+
+      // The root is cast again for the rootView field, so both fields hold the same object.
+      return new ActivityMarketWelsaLiaContainerBinding((CoordinatorLayout) rootView, appBarLayout,
+          coordinatorLayout, topicHeaderLayout, collapsingToolbar, cylaRaContainer,
+          topicBenefitContainer, titleBackIcon, topicBenefitIcon, topicNameIcon, topicTabLayout,
+          titleToolbar, centerTitleText, topicBenefitText, topicPager);
+    }
+    // Reached only through a break, so id always names the first missing view. With the pager
+    // absent, for example, the message ends in "<package>:id/vp_store_topic".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

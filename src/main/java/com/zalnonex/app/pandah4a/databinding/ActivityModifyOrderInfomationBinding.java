@@ -1,0 +1,97 @@
+package com.zalnonex.app.pandah4a.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
+
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
+
+/**
+ * Holds the views of LayoutIds.activity_modify_order_infomation. Its main content is a
+ * ComposeView, so the form itself is not bound here.
+ */
+public final class ActivityModifyOrderInfomationBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ComposeView contentView;
+
+  @NonNull
+  public final ToolbarExt toolbar;
+
+  @NonNull
+  public final TextView instructionsText;
+
+  private ActivityModifyOrderInfomationBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ComposeView contentView, @NonNull ToolbarExt toolbar,
+      @NonNull TextView instructionsText) {
+    this.rootLayout = rootLayout;
+    this.contentView = contentView;
+    this.toolbar = toolbar;
+    this.instructionsText = instructionsText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityModifyOrderInfomationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false lets parent shape the layout params without attaching. Attaching happens only
+    // through the addView below.
+    View root = inflater.inflate(LayoutIds.activity_modify_order_infomation, parent, false);
+    // A null parent is allowed only when attachToParent is false. Otherwise addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityModifyOrderInfomationBinding bind(@NonNull View rootView) {
+    int id;
+    // The first failed lookup stops the search. id still holds that ID for the error message, so
+    // later views are never checked.
+    missingId: {
+      id = ViewIds.cv_modify_content;
+      ComposeView contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.toolbar_ext_main_view;
+      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_modify_instructions;
+      TextView instructionsText = ViewBindings.findChildViewById(rootView, id);
+      if (instructionsText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root view is not a ConstraintLayout.
+      return new ActivityModifyOrderInfomationBinding((ConstraintLayout) rootView, contentView,
+          toolbar, instructionsText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

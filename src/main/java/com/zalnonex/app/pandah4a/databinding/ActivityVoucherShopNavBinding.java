@@ -1,0 +1,134 @@
+package com.zalnonex.app.pandah4a.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView;
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
+
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
+
+/**
+ * Typed handles to the views of the voucher shop navigation layout. All fields are non-null,
+ * because bind refuses to build an instance with any view missing.
+ */
+public final class ActivityVoucherShopNavBinding implements ViewBinding {
+  @NonNull private final ConstraintLayout rootView;
+
+  @NonNull public final ConstraintLayout layoutBottomShopInfo;
+
+  @NonNull public final MapBoxMapView mapView;
+
+  @NonNull public final TextView shopAddressDetailText;
+
+  @NonNull public final TextView shopDistanceText;
+
+  @NonNull public final TextView shopNameText;
+
+  @NonNull public final TextView openNavigationText;
+
+  @NonNull public final ToolbarExt toolbar;
+
+  /**
+   * Arguments are positional and four of them are TextViews. Their order must match the call in
+   * bind, or texts bind to the wrong views without a compile error.
+   */
+  private ActivityVoucherShopNavBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout layoutBottomShopInfo, @NonNull MapBoxMapView mapView,
+      @NonNull ToolbarExt toolbar, @NonNull TextView shopAddressDetailText,
+      @NonNull TextView shopDistanceText, @NonNull TextView shopNameText,
+      @NonNull TextView openNavigationText) {
+    this.rootView = rootView;
+    this.layoutBottomShopInfo = layoutBottomShopInfo;
+    this.mapView = mapView;
+    this.shopAddressDetailText = shopAddressDetailText;
+    this.shopDistanceText = shopDistanceText;
+    this.shopNameText = shopNameText;
+    this.openNavigationText = openNavigationText;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVoucherShopNavBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. The root is attached below, so bind always
+    // receives the layout root and not the parent.
+    View root = inflater.inflate(LayoutIds.activity_voucher_shop_nav, parent, false);
+    // A true attachToParent requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVoucherShopNavBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = ViewIds.cl_bottom_shop_info;
+      ConstraintLayout layoutBottomShopInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottomShopInfo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mv_map;
+      MapBoxMapView mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.toolbar_ext_main_view;
+      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_voucher_shop_address_detail;
+      TextView shopAddressDetailText = ViewBindings.findChildViewById(rootView, id);
+      if (shopAddressDetailText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_voucher_shop_distance;
+      TextView shopDistanceText = ViewBindings.findChildViewById(rootView, id);
+      if (shopDistanceText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_voucher_shop_name;
+      TextView shopNameText = ViewBindings.findChildViewById(rootView, id);
+      if (shopNameText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_voucher_shop_open_navigation;
+      TextView openNavigationText = ViewBindings.findChildViewById(rootView, id);
+      if (openNavigationText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ActivityVoucherShopNavBinding((ConstraintLayout) rootView, layoutBottomShopInfo,
+          mapView, toolbar, shopAddressDetailText, shopDistanceText, shopNameText,
+          openNavigationText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

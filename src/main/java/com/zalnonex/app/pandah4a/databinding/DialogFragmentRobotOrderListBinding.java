@@ -1,0 +1,95 @@
+package com.zalnonex.app.pandah4a.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
+
+/**
+ * Binding for dialog_fragment_robot_order_list with a LinearLayout root. close, titleContainer and
+ * order are all required.
+ */
+public final class DialogFragmentRobotOrderListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final LinearLayout titleContainer;
+
+  @NonNull
+  public final RecyclerView order;
+
+  private DialogFragmentRobotOrderListBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView close, @NonNull LinearLayout titleContainer, @NonNull RecyclerView order) {
+    this.rootView = rootView;
+    this.close = close;
+    this.titleContainer = titleContainer;
+    this.order = order;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogFragmentRobotOrderListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind always gets the layout root. Attaching afterwards requires a
+    // non-null parent.
+    View root = inflater.inflate(LayoutIds.dialog_fragment_robot_order_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFragmentRobotOrderListBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up view id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // Field names differ from the ids: close is iv_close, titleContainer is ll_title, order is
+      // rv_order. iv_close is also used by the nps dialog binding.
+      id = ViewIds.iv_close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_title;
+      LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (titleContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rv_order;
+      RecyclerView order = ViewBindings.findChildViewById(rootView, id);
+      if (order == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new DialogFragmentRobotOrderListBinding((LinearLayout) rootView, close, titleContainer,
+          order);
+    }
+    // Reached only via break. It reports the first missing view in the order iv_close, ll_title,
+    // rv_order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,81 @@
+package com.zalnonex.app.pandah4a.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import res.IdRes;
+import res.LayoutRes;
+
+/**
+ * Holds the two text views of the server update dialog layout, found once in bind so callers never
+ * look them up again.
+ */
+public final class FragmentDialogServerUpdateBinding implements ViewBinding {
+	@NonNull
+	private final ConstraintLayout rootLayout;
+
+	@NonNull
+	public final TextView descText;
+
+	@NonNull
+	public final TextView updateText;
+
+	private FragmentDialogServerUpdateBinding(@NonNull ConstraintLayout rootLayout,
+			@NonNull TextView descText, @NonNull TextView updateText) {
+		this.rootLayout = rootLayout;
+		this.descText = descText;
+		this.updateText = updateText;
+	}
+
+	@Override
+	@NonNull
+	public ConstraintLayout getRoot() {
+		return rootLayout;
+	}
+
+	@NonNull
+	public static FragmentDialogServerUpdateBinding bind(@NonNull View view) {
+		int id;
+		// Any failed lookup jumps out of this block with id still set to the ID that was not
+		// found.
+		missingId:
+		{
+			id = IdRes.tv_desc;
+			TextView descText = ViewBindings.findChildViewById(view, id);
+			if (descText == null) {
+				break missingId;
+			}
+
+			id = IdRes.tv_update;
+			TextView updateText = ViewBindings.findChildViewById(view, id);
+			if (updateText == null) {
+				break missingId;
+			}
+
+			return new FragmentDialogServerUpdateBinding((ConstraintLayout) view, descText,
+					updateText);
+		}
+		String missingId = view.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+
+	@NonNull
+	public static FragmentDialogServerUpdateBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
+		// Inflates with attach false so the returned view is the layout root rather than the
+		// parent, which bind needs. Attaching is done by hand below.
+		View root = inflater.inflate(LayoutRes.fragment_dialog_server_update, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+}

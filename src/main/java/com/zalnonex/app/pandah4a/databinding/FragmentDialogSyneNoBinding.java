@@ -1,0 +1,106 @@
+package com.zalnonex.app.pandah4a.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
+
+/**
+ * Binding for the meal deal cart dialog. All four child views are required and are looked up once,
+ * when the binding is built.
+ */
+public final class FragmentDialogSyneNoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final View loadingView;
+
+  @NonNull
+  public final RecyclerView syneNoList;
+
+  /**
+   * Parameter order differs from field order. loadingView and bottomDivider are both plain View,
+   * so swapping them in the call compiles and binds the wrong view.
+   */
+  private FragmentDialogSyneNoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View loadingView, @NonNull RecyclerView syneNoList,
+      @NonNull TextView confirmText, @NonNull View bottomDivider) {
+    this.rootView = rootView;
+    this.loadingView = loadingView;
+    this.syneNoList = syneNoList;
+    this.confirmText = confirmText;
+    this.bottomDivider = bottomDivider;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDialogSyneNoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.fragment_dialog_meal_deal_cart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDialogSyneNoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Lookups run in a fixed order and stop at the first miss, so when several ids are absent
+      // only the first is reported.
+      id = ViewIds.pb_loading;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rv_meal_deal_cart;
+      RecyclerView syneNoList = ViewBindings.findChildViewById(rootView, id);
+      if (syneNoList == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_confirm;
+      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.v_divider_bottom;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout, and that
+      // is not turned into the missing-view error.
+      return new FragmentDialogSyneNoBinding((ConstraintLayout) rootView, loadingView,
+          syneNoList, confirmText, bottomDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

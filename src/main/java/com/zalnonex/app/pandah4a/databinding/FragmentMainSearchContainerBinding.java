@@ -1,0 +1,255 @@
+package com.zalnonex.app.pandah4a.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
+
+/**
+ * Binding for the search container layout. Its root is a CoordinatorLayout rather than a
+ * ConstraintLayout, and all fifteen children are required.
+ */
+public final class FragmentMainSearchContainerBinding implements ViewBinding {
+
+    @NonNull
+    private final CoordinatorLayout rootView;
+
+    @NonNull
+    public final AppBarLayout topAppBar;
+
+    @NonNull
+    public final ConstraintLayout brandZoneLayout;
+
+    /**
+     * A ConstraintLayout found under cl_tab, not a Material TabLayout.
+     */
+    @NonNull
+    public final ConstraintLayout tabLayout;
+
+    @NonNull
+    public final FrameLayout resultContainer;
+
+    /**
+     * A ConstraintLayout Group draws nothing itself. Visibility set on it is applied to the views
+     * it references.
+     */
+    @NonNull
+    public final Group tabGroup;
+
+    @NonNull
+    public final ImageView brandZoneImage;
+
+    @NonNull
+    public final ImageView brandZoneLogo;
+
+    @NonNull
+    public final TextView brandZoneActivityText;
+
+    @NonNull
+    public final TextView brandZoneAdText;
+
+    @NonNull
+    public final TextView brandZoneEnterText;
+
+    @NonNull
+    public final TextView brandZoneNameText;
+
+    @NonNull
+    public final TextView tabGroupText;
+
+    @NonNull
+    public final TextView tabTakeoutText;
+
+    @NonNull
+    public final View tabLineView;
+
+    @NonNull
+    public final View topView;
+
+    /**
+     * Private, so only bind creates instances, after every lookup has returned non-null.
+     */
+    private FragmentMainSearchContainerBinding(@NonNull CoordinatorLayout rootView,
+                                               @NonNull AppBarLayout topAppBar,
+                                               @NonNull ConstraintLayout brandZoneLayout,
+                                               @NonNull ConstraintLayout tabLayout,
+                                               @NonNull FrameLayout resultContainer,
+                                               @NonNull Group tabGroup,
+                                               @NonNull ImageView brandZoneImage,
+                                               @NonNull ImageView brandZoneLogo,
+                                               @NonNull TextView brandZoneActivityText,
+                                               @NonNull TextView brandZoneAdText,
+                                               @NonNull TextView brandZoneEnterText,
+                                               @NonNull TextView brandZoneNameText,
+                                               @NonNull TextView tabGroupText,
+                                               @NonNull TextView tabTakeoutText,
+                                               @NonNull View tabLineView,
+                                               @NonNull View topView) {
+        this.rootView = rootView;
+        this.topAppBar = topAppBar;
+        this.brandZoneLayout = brandZoneLayout;
+        this.tabLayout = tabLayout;
+        this.resultContainer = resultContainer;
+        this.tabGroup = tabGroup;
+        this.brandZoneImage = brandZoneImage;
+        this.brandZoneLogo = brandZoneLogo;
+        this.brandZoneActivityText = brandZoneActivityText;
+        this.brandZoneAdText = brandZoneAdText;
+        this.brandZoneEnterText = brandZoneEnterText;
+        this.brandZoneNameText = brandZoneNameText;
+        this.tabGroupText = tabGroupText;
+        this.tabTakeoutText = tabTakeoutText;
+        this.tabLineView = tabLineView;
+        this.topView = topView;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentMainSearchContainerBinding inflate(@NonNull LayoutInflater inflater,
+                                                             @Nullable ViewGroup parent,
+                                                             boolean attachToParent) {
+        // With attach=false the parent only supplies layout params. A null parent with
+        // attachToParent true throws at addView.
+        View root = inflater.inflate(LayoutIds.fragment_main_search_container, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Lookups run in the order listed. The first missing ID ends the search and is the one
+     * reported. A root that is not a CoordinatorLayout makes the cast at the return throw
+     * ClassCastException.
+     */
+    @NonNull
+    public static FragmentMainSearchContainerBinding bind(@NonNull View rootView) {
+        // Reassigned before every lookup so the failure path knows which ID was missing.
+        int id;
+        missingId:
+        {
+            id = ViewIds.abl_top;
+            AppBarLayout topAppBar = ViewBindings.findChildViewById(rootView, id);
+            if (topAppBar == null) {
+                break missingId;
+            }
+
+            id = ViewIds.cl_brand_zone;
+            ConstraintLayout brandZoneLayout = ViewBindings.findChildViewById(rootView, id);
+            if (brandZoneLayout == null) {
+                break missingId;
+            }
+
+            id = ViewIds.cl_tab;
+            ConstraintLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = ViewIds.fl_result_container;
+            FrameLayout resultContainer = ViewBindings.findChildViewById(rootView, id);
+            if (resultContainer == null) {
+                break missingId;
+            }
+
+            // The Group is looked up like any other view, so it needs its own ID in the layout
+            // even though it only references other views.
+            id = ViewIds.g_tab;
+            Group tabGroup = ViewBindings.findChildViewById(rootView, id);
+            if (tabGroup == null) {
+                break missingId;
+            }
+
+            id = ViewIds.iv_brand_zone_image;
+            ImageView brandZoneImage = ViewBindings.findChildViewById(rootView, id);
+            if (brandZoneImage == null) {
+                break missingId;
+            }
+
+            id = ViewIds.iv_brand_zone_logo;
+            ImageView brandZoneLogo = ViewBindings.findChildViewById(rootView, id);
+            if (brandZoneLogo == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tv_brand_zone_activity;
+            TextView brandZoneActivityText = ViewBindings.findChildViewById(rootView, id);
+            if (brandZoneActivityText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tv_brand_zone_ad;
+            TextView brandZoneAdText = ViewBindings.findChildViewById(rootView, id);
+            if (brandZoneAdText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tv_brand_zone_enter;
+            TextView brandZoneEnterText = ViewBindings.findChildViewById(rootView, id);
+            if (brandZoneEnterText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tv_brand_zone_name;
+            TextView brandZoneNameText = ViewBindings.findChildViewById(rootView, id);
+            if (brandZoneNameText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tv_tab_group;
+            TextView tabGroupText = ViewBindings.findChildViewById(rootView, id);
+            if (tabGroupText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tv_tab_takeout;
+            TextView tabTakeoutText = ViewBindings.findChildViewById(rootView, id);
+            if (tabTakeoutText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.v_tab_line;
+            View tabLineView = ViewBindings.findChildViewById(rootView, id);
+            if (tabLineView == null) {
+                break missingId;
+            }
+
+            id = ViewIds.v_top;
+            View topView = ViewBindings.findChildViewById(rootView, id);
+            if (topView == null) {
+                break missingId;
+            }
+
+            // Casts to CoordinatorLayout, matching getRoot's return type. A different root type
+            // throws here.
+            return new FragmentMainSearchContainerBinding((CoordinatorLayout) rootView, topAppBar, brandZoneLayout,
+                    tabLayout, resultContainer, tabGroup, brandZoneImage, brandZoneLogo, brandZoneActivityText,
+                    brandZoneAdText, brandZoneEnterText, brandZoneNameText, tabGroupText, tabTakeoutText, tabLineView,
+                    topView);
+        }
+        // Reached only after a break. Only the first absent ID is named, even if later ones are
+        // missing too.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

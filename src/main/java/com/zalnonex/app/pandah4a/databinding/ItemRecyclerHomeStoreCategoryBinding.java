@@ -1,0 +1,22 @@
+package com.zalnonex.app.pandah4a.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 首页 => 商家分类
+ */
+public final class ItemRecyclerHomeStoreCategoryBinding implements ViewBinding {
+  /**
+   * Top-level ConstraintLayout of this binding, returned by getRoot unchanged.
+   */
+  @NonNull
+  private ConstraintLayout root;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,20 @@
+package com.zalnonex.app.pandah4a.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose getRoot returns the root typed as ConstraintLayout rather than plain View.
+ */
+public final class ItemRecyclerStoreDetailEnglishMenuBinding implements ViewBinding {
+
+    @NonNull
+    private ConstraintLayout rootView;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,62 @@
+package com.zalnonex.app.pandah4a.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalnonex.app.pandah4a.ui.order.checkout.widget.CheckOutMoreButtonLayout;
+
+import app.resources3.LayoutIds;
+
+/**
+ * The root view is the only bound view, so this binding has no child lookups that can fail.
+ */
+public final class LayoutCheckOutCalsaTecUserInfoBinding implements ViewBinding {
+  @NonNull
+  private final CheckOutMoreButtonLayout rootView;
+
+  @NonNull
+  public final CheckOutMoreButtonLayout userInfoLayout;
+
+  private LayoutCheckOutCalsaTecUserInfoBinding(@NonNull CheckOutMoreButtonLayout rootView,
+      @NonNull CheckOutMoreButtonLayout userInfoLayout) {
+    this.rootView = rootView;
+    this.userInfoLayout = userInfoLayout;
+  }
+
+  @Override
+  @NonNull
+  public CheckOutMoreButtonLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCheckOutCalsaTecUserInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false lets parent supply layout params without attaching the view; attaching happens
+    // below.
+    View root = inflater.inflate(LayoutIds.layout_check_out_take_self_user_info, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCheckOutCalsaTecUserInfoBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // This is the root itself, so both fields hold the same view; a root of another type throws
+    // ClassCastException here.
+    CheckOutMoreButtonLayout userInfoLayout = (CheckOutMoreButtonLayout) rootView;
+
+    return new LayoutCheckOutCalsaTecUserInfoBinding((CheckOutMoreButtonLayout) rootView, userInfoLayout);
+  }
+}

@@ -1,0 +1,20 @@
+package com.zalnonex.app.pandah4a.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the middle skeleton's root. No child views are exposed, so callers work through
+ * getRoot().
+ */
+public final class LayoutStoreDetailMiddleSkeletonEnglishBinding implements ViewBinding {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

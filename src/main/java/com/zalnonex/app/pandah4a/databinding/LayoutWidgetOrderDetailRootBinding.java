@@ -1,0 +1,90 @@
+package com.zalnonex.app.pandah4a.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
+
+/**
+ * Holds the views of layout_widget_order_detail_root. contentLayout, bottomBg and topBg must all
+ * exist under the root, or bind throws.
+ */
+public final class LayoutWidgetOrderDetailRootBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final View bottomBg;
+
+  @NonNull
+  public final View topBg;
+
+  private LayoutWidgetOrderDetailRootBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull LinearLayout contentLayout, @NonNull View bottomBg, @NonNull View topBg) {
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.bottomBg = bottomBg;
+    this.topBg = topBg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static LayoutWidgetOrderDetailRootBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The field contentLayout is looked up under ll_root, not under an ID matching its name.
+      // Renaming that layout ID means changing this line.
+      id = ViewIds.ll_root;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.v_bottom_bg;
+      View bottomBg = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBg == null) {
+        break missingId;
+      }
+
+      id = ViewIds.v_top_bg;
+      View topBg = ViewBindings.findChildViewById(rootView, id);
+      if (topBg == null) {
+        break missingId;
+      }
+
+      return new LayoutWidgetOrderDetailRootBinding((ConstraintLayout) rootView, contentLayout,
+          bottomBg, topBg);
+    }
+    // This is reached only through a break. getResourceName turns the int ID into its resource
+    // name, so a missing v_top_bg is reported by name rather than as a number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutWidgetOrderDetailRootBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.layout_widget_order_detail_root, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,7 @@
+package com.zalnonex.app.pandah4a.model.order;
+
+import com.zalnonex.app.pandah4a.base.model.BaseModel;
+
+public class OrderProgress extends BaseModel {
+
+}

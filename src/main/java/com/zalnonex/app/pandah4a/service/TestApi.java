@@ -1,0 +1,7 @@
+package com.zalnonex.app.pandah4a.service;
+
+/**
+ * Test API requests
+ */
+interface TestApi {
+}

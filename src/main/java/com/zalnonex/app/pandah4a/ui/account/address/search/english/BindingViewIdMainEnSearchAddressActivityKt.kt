@@ -1,0 +1,32 @@
+/*
+ * Gives EnSearchAddressActivity its views as extension properties. holder fetches the activity's
+ * ActivityEnSearchAddressBinding from the shared binding factory. Each view property then reads
+ * its field from that binding on every access.
+ */
+@file:JvmName("BindingViewIdMainEnSearchAddressActivityKt")
+
+package com.zalnonex.app.pandah4a.ui.account.address.search.english
+
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnonex.app.pandah4a.databinding.ActivityEnSearchAddressBinding
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
+import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
+
+/**
+ * The lambda inflates the layout without attaching it to root, and the factory's result is cast
+ * back to the binding type.
+ */
+val EnSearchAddressActivity.holder: ActivityEnSearchAddressBinding
+    get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
+        ActivityEnSearchAddressBinding.inflate(inflater, root, false)
+    } as ActivityEnSearchAddressBinding
+
+val EnSearchAddressActivity.etSearch: EditText get() = holder.etSearch
+
+val EnSearchAddressActivity.toolbarExtMainView: ToolbarExt get() = holder.toolbarExtMainView
+
+val EnSearchAddressActivity.ivSearch: ImageView get() = holder.ivSearch
+
+val EnSearchAddressActivity.rvContent: RecyclerView get() = holder.rvContent

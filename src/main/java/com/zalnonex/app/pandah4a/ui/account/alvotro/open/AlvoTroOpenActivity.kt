@@ -1,0 +1,125 @@
+package com.zalnonex.app.pandah4a.ui.account.alvotro.open
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
+import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
+import com.zalnonex.app.pandah4a.ui.account.alvotro.open.entity.EasiOpenInfoDataBean
+import com.zalnonex.app.pandah4a.ui.other.verify.phone.entity.VerifyPhoneViewParams
+import binding.getEasiCardOpenBinding
+import app.web.WebNavigator
+import app.resources3.ResourceIds
+import app.resources3.StringIds
+import app.resources3.ViewIds
+import router.Route
+
+/**
+ * EASI 卡开通页面
+ */
+@Route(path = AlvoTroOpenActivity.PATH)
+class AlvoTroOpenActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroOpenViewModel>() {
+    companion object {
+        const val PATH = "/app/ui/account/alvotro/open/AlvoTroOpenActivity"
+    }
+
+    private fun onPolicyClick() {
+        // Before the info loads there is no policy URL, so the tap is ignored.
+        viewModel.infoLiveData.value?.let {
+            WebNavigator.openWebView(this, it.openSCISPolicyUrl)
+        }
+    }
+
+    private fun showBenefitInfo(bean: EasiOpenInfoDataBean) {
+        getEasiCardOpenBinding().tvBenefitInfo.text = bean.benefitInfo
+    }
+
+    override val viewCode: Int
+        get() = 20271
+    override val screenName: String
+        get() = "EASI卡开通页面"
+    override val viewModelClass: Class<AlvoTroOpenViewModel>
+        get() = AlvoTroOpenViewModel::class.java
+    override fun createContentView(): ConstraintLayout {
+        return getEasiCardOpenBinding().root
+    }
+
+    override fun initListener(argsBundle: Bundle) {
+        views.setOnClickListeners(getEasiCardOpenBinding().tvOpen)
+    }
+
+    override fun initView(argsBundle: Bundle) {
+        setupTermsText()
+    }
+
+    override fun bindData(argsBundle: Bundle) {
+        viewModel.requestInfo()
+        // LiveData replays the latest value to a new observer, so observing after the request
+        // starts loses no result.
+        viewModel.infoLiveData.observe(this) { bean ->
+            showBenefitInfo(bean)
+        }
+    }
+
+    override fun onViewClick(view: View) {
+        when (view.id) {
+            ViewIds.tv_open -> startVerifyPhone()
+        }
+    }
+
+    private fun startVerifyPhone() {
+        // With the agreement unchecked, the open button silently does nothing.
+        if (!getEasiCardOpenBinding().cbAgree.isChecked) {
+            return
+        }
+        // Until requestInfo succeeds the value is null and the tap is ignored. Any non-zero
+        // hasBalancePwd counts as having a pay password.
+        viewModel.infoLiveData.value?.let {
+            navi.openPageWithParams(
+                "/app/ui/other/verify/phone/VerifyPhoneNumberActivity",
+                VerifyPhoneViewParams(1).apply {
+                    isPayPassword = it.hasBalancePwd != 0
+                }
+            )
+        }
+    }
+
+    private fun setupTermsText() {
+        val content = getString(StringIds.easi_card_open_terms)
+        val protocol = getString(StringIds.easi_card_open_terms_protocol)
+
+        val spannable = SpannableString(content)
+
+        // 添加点击事件
+        spannable.toString().indexOf(protocol).takeIf { it >= 0 }?.let { startIndex ->
+            val endIndex = startIndex + protocol.length
+
+            spannable.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    onPolicyClick()
+                }
+
+                override fun updateDrawState(ds: TextPaint) {
+                    ds.color = ContextCompat.getColor(
+                        this@AlvoTroOpenActivity,
+                        ResourceIds.theme_font
+                    )
+                    // Replaces the default link color and underline.
+                    ds.isUnderlineText = false
+                }
+            }, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        // 设置 TextView
+        getEasiCardOpenBinding().tvTerms.apply {
+            text = spannable
+            // Without LinkMovementMethod the ClickableSpan never receives taps.
+            movementMethod = LinkMovementMethod.getInstance()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalnonex.app.pandah4a.ui.account.collect.adapter
+
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.zalnonex.app.pandah4a.ui.account.collect.data.CollectDataHelper
+
+/**
+ * The helper is handed this adapter at construction, so every instance is tied to it.
+ */
+class CollectAdapter(collectDataSupplier: CollectDataHelper) : BaseBinderAdapter() {
+    init {
+        collectDataSupplier.bindAdapter(this)
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalnonex.app.pandah4a.ui.account.main.entity.model
+
+/**
+ * @desc 我的页面中间
+ */
+class AccountMiddleBinderModel

@@ -1,0 +1,20 @@
+package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
+
+/**
+ * Places the measured children of the normal coupon item's constraint layout.
+ */
+internal class NormalCouponItemPlacementBlock(
+    private val measurer: Measurer,
+    private val measurables: List<Measurable>
+) :
+    Function1<Placeable.PlacementScope, kotlin.Unit> {
+    override fun invoke(scope: Placeable.PlacementScope) {
+        // Uses the same measurer and children as the measure pass, so the positions computed there
+        // get applied.
+        measurer.performLayout(scope, measurables)
+    }
+}

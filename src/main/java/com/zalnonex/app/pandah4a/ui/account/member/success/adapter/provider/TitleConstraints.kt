@@ -1,0 +1,22 @@
+package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+/**
+ * Stretches across the full width and sits between the parent's top edge and the top of the
+ * referenced content.
+ */
+internal class TitleConstraints(private val reference: ConstrainedLayoutReference) :
+    (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
+            width = Dimension.fillToConstraints
+            top.linkTo(parent.top)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            bottom.linkTo(reference.top)
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.adapter

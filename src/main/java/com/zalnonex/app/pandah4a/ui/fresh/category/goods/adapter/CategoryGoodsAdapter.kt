@@ -1,0 +1,43 @@
+package com.zalnonex.app.pandah4a.ui.fresh.category.goods.adapter
+
+import addcart.AddCartRecommendBinder
+import fresh.category.CategoryGoodsAdapter2
+import fresh.category.SecondCategoryNameBinder
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.zalnonex.app.pandah4a.ui.fresh.category.goods.entity.AddCartRecommendModel
+import com.zalnonex.app.pandah4a.ui.fresh.category.goods.entity.CategoryGoodsTrackModel
+import com.zalnonex.app.pandah4a.ui.fresh.category.main.entity.SecondCategoryModel
+import com.zalnonex.app.pandah4a.ui.fresh.category.main.entity.bean.FirstCategoryBean
+import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.details.entity.model.TorroZaTrackerModel
+import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
+import app.intercept.InterceptorChainHolder
+import recommend.torroza.TorroZaHorizontalProvider
+
+/**
+ * Multi-type adapter: each row's model class selects its binder, so only the four model classes
+ * registered here can be shown.
+ */
+class CategoryGoodsAdapter(private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener, private val renbeBexHelper: InterceptorChainHolder) : BaseBinderAdapter() {
+
+    private var firstCategory: FirstCategoryBean? = null
+
+    init {
+        addItemBinder(SecondCategoryModel::class.java, SecondCategoryNameBinder())
+        // Every goods-bearing binder gets the same listener and interceptor chain, so count
+        // changes from any row type reach one listener.
+        addItemBinder(CategoryGoodsTrackModel::class.java, CategoryGoodsAdapter2(onCountChangedListener, renbeBexHelper))
+        addItemBinder(TorroZaTrackerModel::class.java, TorroZaHorizontalProvider(onCountChangedListener, renbeBexHelper))
+        addItemBinder(AddCartRecommendModel::class.java, AddCartRecommendBinder(onCountChangedListener, renbeBexHelper))
+    }
+
+    /**
+     * Returns the same listener instance that every registered binder was built with.
+     */
+    fun getOnCountChangedListener(): GoodsCountControllerView.OnCountChangedListener {
+        return onCountChangedListener
+    }
+
+    fun setFirstCategory(firstCategory: FirstCategoryBean?) {
+        this.firstCategory = firstCategory
+    }
+}

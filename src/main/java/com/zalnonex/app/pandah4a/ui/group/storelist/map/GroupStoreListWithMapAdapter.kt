@@ -1,0 +1,22 @@
+package com.zalnonex.app.pandah4a.ui.group.storelist.map
+
+import adaptermodule.AdapterModuleProvider
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.zalnonex.app.pandah4a.ui.group.search.fragment.entity.GroupSearchStoreBean
+import config.LocationCache
+import groupsearch.GroupSearchStoreBinder
+
+class GroupStoreListWithMapAdapter : BaseBinderAdapter(), AdapterModuleProvider {
+
+    /**
+     * Only one binder is registered for GroupSearchStoreBean; the old-style map binder is used
+     * only when new style is off.
+     */
+    init {
+        if (LocationCache.AppConfig.isNewStyle()) {
+            addItemBinder(GroupSearchStoreBean::class.java, GroupSearchStoreBinder())
+        } else {
+            addItemBinder(GroupSearchStoreBean::class.java, GroupStoreListWithMapBinder())
+        }
+    }
+}

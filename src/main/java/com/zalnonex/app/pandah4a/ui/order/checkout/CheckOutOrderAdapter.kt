@@ -1,0 +1,94 @@
+package com.zalnonex.app.pandah4a.ui.order.checkout
+
+import ui.CheckOutDeliveryAddressBinder
+import androidx.compose.runtime.internal.StabilityInferred
+import base.BaseView
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeBinder2
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.AddressBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryMethodBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryTabModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryTimeBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.FeeBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.MemberBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.MemberDeliveryFeeBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.NumberProtectionTableWareRemarkBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.PayMethodBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.RedBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.ShopBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.CalsaTecMapBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.CalsaTecUserBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.TipBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.VoucherBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.VoucherItemsBinderModel
+import beldetro.DeliveryMethodBinder
+import checkout.DeliveryTabBinder
+import checkout.fee.CheckoutFeeBinder
+import listener.ChildViewClickListener
+import app.checkout.member.MemberDeliveryFeeBinder
+import app.checkout.member.MemberSubscribeBinder
+import numberprotection.NumberProtectionTableWareRemarkBinder
+import app.checkout.pay.PayMethodBinder
+import app.checkout.redpacket.CheckOutRedPkgBinder
+import app.resources3.ViewIds
+import app.order.checkout.CheckOutShopBinder
+import takeselfmap.CalsaTecMapBinder
+import lj.CalsaTecUserInfoBinder
+import checkout2.CheckOutTipBinder
+import app.checkout.voucher.CheckOutVoucherBinder
+import app.checkout.voucher.VoucherItemsBinder
+
+/**
+ * @Description 结算页适配器
+ */
+@StabilityInferred(parameters = 1)
+class CheckOutOrderAdapter(
+    iBaseView: BaseView<*>,
+    childViewClickListener: ChildViewClickListener,
+    onEndTimeSelect: DeliveryTimeBinder2?
+) : BaseBinderAdapter() {
+
+    /**
+     * One binder per model class. BaseBinderAdapter picks the binder by each item's class, so
+     * every model type the view model puts in the list must be registered here.
+     */
+    init {
+        addItemBinder(DeliveryTabModel::class.java, DeliveryTabBinder(childViewClickListener))
+        addItemBinder(CalsaTecMapBinderModel::class.java, CalsaTecMapBinder(iBaseView))
+        addItemBinder(AddressBinderModel::class.java, CheckOutDeliveryAddressBinder())
+        // The delivery time binder receives the end-time callback, which the activity routes to
+        // onDeliveryTimeSelectFinish, as well as the shared click listener.
+        addItemBinder(DeliveryTimeBinderModel::class.java, DeliveryTimeBinder(onEndTimeSelect, childViewClickListener))
+        addItemBinder(DeliveryMethodBinderModel::class.java, DeliveryMethodBinder(childViewClickListener))
+        addItemBinder(CalsaTecUserBinderModel::class.java, CalsaTecUserInfoBinder())
+        // The map, shop and fee binders get the BaseView. The binders given childViewClickListener
+        // report their own clicks; the others rely on the child-click ids below.
+        addItemBinder(ShopBinderModel::class.java, CheckOutShopBinder(iBaseView))
+        addItemBinder(RedBinderModel::class.java, CheckOutRedPkgBinder())
+        addItemBinder(VoucherBinderModel::class.java, CheckOutVoucherBinder())
+        addItemBinder(MemberDeliveryFeeBinderModel::class.java, MemberDeliveryFeeBinder())
+        addItemBinder(MemberBinderModel::class.java, MemberSubscribeBinder(childViewClickListener))
+        addItemBinder(VoucherItemsBinderModel::class.java, VoucherItemsBinder(childViewClickListener))
+        addItemBinder(TipBinderModel::class.java, CheckOutTipBinder())
+        addItemBinder(NumberProtectionTableWareRemarkBinderModel::class.java, NumberProtectionTableWareRemarkBinder())
+        addItemBinder(PayMethodBinderModel::class.java, PayMethodBinder())
+        addItemBinder(FeeBinderModel::class.java, CheckoutFeeBinder(iBaseView))
+        // Only these view ids, in any row, are delivered as child clicks to the adapter. A
+        // clickable view added to a layout must be listed here too, or its taps are not reported.
+        // The three fixed tip amounts and the "other" amount are separate ids.
+        addChildClickViewIds(ViewIds.view_address_tip,
+                ViewIds.address_info_layout,
+                ViewIds.layout_delivery_time,
+                ViewIds.tv_tip_amount_other,
+                ViewIds.tv_tip_amount_1,
+                ViewIds.tv_tip_amount_2,
+                ViewIds.tv_tip_amount_3,
+                ViewIds.cl_checkout_payment_method,
+                ViewIds.tv_fee_detail_explanation,
+                ViewIds.tv_remark,
+                ViewIds.tv_table_ware, ViewIds.tv_vip_desc, ViewIds.tv_tip_title,
+                ViewIds.tv_shop_handle,
+                ViewIds.cb_number_protection, ViewIds.tv_number_protection_label)
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalnonex.app.pandah4a.ui.order.checkout
+
+import com.zalnonex.app.pandah4a.ui.order.checkout.widget.CheckOutDeliveryTabLayout
+import checkoutaction.CheckOutActionHandler
+
+/**
+ * Bridges tab selections to the action handler; the delivery type is passed unchecked.
+ */
+class DeliveryTabSwitchAdapter(
+	private val handler: CheckOutActionHandler
+) : CheckOutDeliveryTabLayout.OnDeliveryTabSwitchListener {
+
+	override fun onDeliveryTypeSelected(deliveryType: Int) {
+		handler.onDeliverySwitch(deliveryType)
+	}
+}

@@ -1,0 +1,40 @@
+/*
+ * Gives the address section of the checkout its own base-model subtype and adds no fields. Its
+ * parcel form is empty: writeToParcel writes nothing and the Parcel constructor reads nothing, so
+ * an instance rebuilt through CREATOR holds only what the base class's no-argument constructor
+ * sets.
+ */
+package com.zalnonex.app.pandah4a.ui.order.checkout.entity.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class AddressBinderModel extends BaseTaldeMexModel {
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+
+    public AddressBinderModel() {
+    }
+
+    protected AddressBinderModel(Parcel in) {
+    }
+
+    public static final Parcelable.Creator<AddressBinderModel> CREATOR = new Parcelable.Creator<AddressBinderModel>() {
+        @Override
+        public AddressBinderModel createFromParcel(Parcel source) {
+            return new AddressBinderModel(source);
+        }
+
+        @Override
+        public AddressBinderModel[] newArray(int size) {
+            return new AddressBinderModel[size];
+        }
+    };
+}

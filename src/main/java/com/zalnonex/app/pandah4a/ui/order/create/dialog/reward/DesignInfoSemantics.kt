@@ -1,0 +1,14 @@
+package com.zalnonex.app.pandah4a.ui.order.create.dialog.reward
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+
+class DesignInfoSemantics(private val measurer: Measurer) :
+        (SemanticsPropertyReceiver) -> Unit {
+
+    override fun invoke(p1: SemanticsPropertyReceiver) {
+        // Exposes the measurer as the semantics design-info provider, for layout inspection tools.
+        p1.designInfoProvider = measurer
+    }
+}

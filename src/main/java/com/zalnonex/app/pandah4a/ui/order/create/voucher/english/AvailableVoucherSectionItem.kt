@@ -1,0 +1,30 @@
+package com.zalnonex.app.pandah4a.ui.order.create.voucher.english
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.zalnonex.app.pandah4a.ui.order.create.entity.model.CreateOrderVoucherModel
+import app.resources3.StringIds
+
+private class AvailableVoucherSectionItem(
+    private val vouchers: List<CreateOrderVoucherModel>,
+) {
+    @Composable
+    private fun LazyItemScope.showAvailableSection() {
+        // The title counts leaves, not vouchers: vouchers with 3 and 2 leaves show 5, and an empty
+        // list shows 0.
+        showVoucherSectionTitle(
+            stringResource(
+                StringIds.en_voucher_section_available,
+                vouchers.sumOf { it.voucherInfoBean.getLeafCount() },
+            ),
+        )
+    }
+
+    @Composable
+    operator fun invoke(
+        scope: LazyItemScope,
+    ) {
+        scope.showAvailableSection()
+    }
+}

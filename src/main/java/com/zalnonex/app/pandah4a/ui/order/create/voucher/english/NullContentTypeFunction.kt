@@ -1,0 +1,8 @@
+package com.zalnonex.app.pandah4a.ui.order.create.voucher.english
+
+/**
+ * Maps any argument to null; the argument is never read.
+ */
+private object NullContentTypeFunction : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?): Nothing? = null
+}

@@ -1,0 +1,8 @@
+package com.zalnonex.app.pandah4a.ui.order.create.voucher.english
+
+/**
+ * Returns null for any argument, including null, without reading it.
+ */
+private object NullResultFunction : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?): Nothing? = null
+}

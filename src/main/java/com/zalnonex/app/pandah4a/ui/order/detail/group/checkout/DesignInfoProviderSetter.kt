@@ -1,0 +1,17 @@
+package com.zalnonex.app.pandah4a.ui.order.detail.group.checkout
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.setDesignInfoProvider
+
+/**
+ * Semantics block that exposes the measurer as the design info provider for this layout.
+ */
+class DesignInfoProviderSetter(
+    private val measurer: Measurer,
+) : (SemanticsPropertyReceiver) -> Unit {
+
+    override fun invoke(prop: SemanticsPropertyReceiver) {
+        prop.setDesignInfoProvider(measurer)
+    }
+}

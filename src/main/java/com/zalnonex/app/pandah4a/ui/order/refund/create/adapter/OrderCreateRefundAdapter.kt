@@ -1,0 +1,28 @@
+package com.zalnonex.app.pandah4a.ui.order.refund.create.adapter
+
+import app.resources3.ViewIds
+import fenrelin.ProcessorRouter
+import fenrelin.RefundDetailItemBinder
+import fenrelin.RefundPayFunctionBinder
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.model.RefundDetailItemModel
+import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.model.RefundPayFunctionModel
+import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.model.RefundReasonModel
+
+class OrderCreateRefundAdapter(private val viewType: Int) : BaseBinderAdapter() {
+
+    companion object {}
+
+    init {
+        // viewType reaches only the detail binder; the reason and pay-function binders never
+        // receive it.
+        addItemBinder(RefundDetailItemModel::class.java, RefundDetailItemBinder(viewType))
+        addItemBinder(RefundReasonModel::class.java, ProcessorRouter())
+        addItemBinder(RefundPayFunctionModel::class.java, RefundPayFunctionBinder())
+
+        // Only these view ids report taps to the adapter's child click listener; a new clickable
+        // view needs its id here.
+        addChildClickViewIds(ViewIds.tv_select_reason, ViewIds.iv_check_all, ViewIds.tv_check_all,
+            ViewIds.tv_call_store, ViewIds.v_my_balance_click, ViewIds.v_pay_account_click)
+    }
+}

@@ -1,0 +1,272 @@
+package com.zalnonex.app.pandah4a.ui.other.complaints.edit
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
+import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment
+import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
+import com.zalnonex.app.pandah4a.base.tool.luban.model.LubanResultData
+import com.zalnonex.app.pandah4a.base.util.compress.ImageCompressor
+import com.zalnonex.app.pandah4a.data.order.helper.ComplaintDataHelper
+import com.zalnonex.app.pandah4a.ui.dialog.function.FunctionDialogFactory
+import com.zalnonex.app.pandah4a.ui.dialog.list.entity.CanCancelListModel
+import com.zalnonex.app.pandah4a.ui.dialog.list.entity.CanCancelListViewParams
+import com.zalnonex.app.pandah4a.ui.other.complaints.edit.adapter.ComplaintImgAdapter
+import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainEditViewParams
+import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainRequestParams
+import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplaintImgModel
+import com.hungrypanda.waimai.R
+import java.io.File
+
+@Route(path = "/app/ui/other/complaints/edit/ComplainEditActivity")
+class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditViewModel>() {
+    private val rvPhoto by lazy { views.findView(R.id.rv_complaint_photo) as RecyclerView }
+
+    private val imgModels by lazy { mutableListOf<ComplaintImgModel>() }
+
+    private val imgAdapter by lazy { ComplaintImgAdapter(imgModels) }
+    private val complaintHelper by lazy { ComplaintDataHelper() }
+    private val imageFiles by lazy { mutableListOf<File>() }
+    private var cameraImageFile: File? = null
+
+
+
+    override fun getContentViewResId(): Int {
+        return R.layout.activity_complaint_edit
+    }
+
+    override fun getViewCode(): Int {
+        return 20001
+    }
+
+    override fun getViewModelClass(): Class<ComplainEditViewModel> {
+        return ComplainEditViewModel::class.java
+    }
+
+    override fun isFeatureEnabled(): Boolean {
+        return true
+    }
+
+    override fun handleActivityResult(resultModel: ActivityResultModel) {
+        val resultData = resultModel.resultIntent
+        if (resultModel.isRequestCode(204)
+            && resultModel.resultCode == Activity.RESULT_OK
+        ) {
+            // The capture is written into cameraImageFile, so the URI is rebuilt from that file
+            // rather than read from the result intent.
+            val fileUri = FunctionDialogFactory.getCameraImgUri(this, getCameraImgFile())
+            addPhoto(fileUri)
+            // Clearing the file makes the next capture get a fresh file instead of overwriting
+            // this one.
+            cameraImageFile = null
+        } else if (resultModel.resultCode == Activity.RESULT_OK && null != resultData) {
+            val fileUri = complaintHelper.getImageUri(resultData)
+            if (fileUri != null) {
+                addPhoto(fileUri)
+            }
+        }
+    }
+
+    override fun bindData(argsBundle: Bundle) {
+        // This fires only after a successful submit, which shows the toast and leaves the screen.
+        viewModel.resultLiveData.observe(this, Observer { showSubmitSuccess() })
+    }
+
+    override fun initAdapter(argsBundle: Bundle) {
+        // The trailing item of type 1 is the "add photo" cell
+        imgModels.add(ComplaintImgModel(1, ""))
+        rvPhoto.layoutManager = GridLayoutManager(this, 3)
+        rvPhoto.adapter = imgAdapter
+        imgAdapter.A0 { _, _, _ ->
+            this@ComplainEditActivity.openCamera()
+        }
+        imgAdapter.f(R.id.iv_item_delete)
+        imgAdapter.x0 { adapter, view, position ->
+            when (view.id) {
+                R.id.iv_item_delete -> {
+                    // The same position indexes both imageFiles and imgModels, so the two lists
+                    // are expected to line up photo for photo.
+                    imageFiles.removeAt(position)
+                    imgModels.removeAt(position)
+                    // Deleting from a full grid leaves only photos. For example, removing index 1
+                    // from [p, p, p] gives [p, p], so the "add photo" cell is appended again. If
+                    // the last cell is already the add cell, no second one is added.
+                    if (imgModels.size > 0 && imgModels[imgModels.size - 1].itemType != 1) {
+                        imgModels.add(
+                            ComplaintImgModel(
+                                1, ""
+                            )
+                        )
+                    }
+                    imgAdapter.t0(imgModels)
+                }
+            }
+        }
+    }
+
+    override fun initListener(argsBundle: Bundle) {
+        views.setOnClickListener(
+            R.id.m_base_fl_title_left,
+            R.id.ll_problem_type,
+            R.id.tv_complaint_commit,
+        )
+    }
+
+    override fun initView(argsBundle: Bundle) {
+        views.setText(
+            R.id.tv_complaint_object,
+            complaintHelper.getComplaintTitle(viewParams.type)
+        )
+        views.setText(R.id.tv_complaint_name, viewParams.name)
+        views.setText(R.id.tv_complaint_order_sn_value, viewParams.orderSn)
+        // The order info block is hidden for type 3 only.
+        views.setVisible(
+            viewParams.type != 3,
+            R.id.cl_complaint_info
+        )
+    }
+
+    override fun onViewClick(view: View?) {
+        when (view?.id) {
+            R.id.m_base_fl_title_left -> navigateBack()
+            R.id.ll_problem_type -> showReasonDialog()
+            R.id.tv_complaint_commit -> {
+                submitComplaint()
+            }
+        }
+    }
+
+    override fun showTitleBar(argsBundle: Bundle) {
+        views.setText(
+            R.id.m_base_tv_title_center,
+            complaintHelper.getComplaintTitle(viewParams.type)
+        )
+    }
+
+    private fun showSubmitSuccess() {
+        val toast = Toast.makeText(this, "", Toast.LENGTH_LONG)
+        toast.setGravity(Gravity.CENTER, 0, 0)
+        val view =
+            layoutInflater.inflate(
+                R.layout.toast_complaint_view,
+                null
+            )
+        toast.view = view
+        toast.show()
+        // After a successful submit, the complaints list is opened with a flag marking the commit
+        // as done.
+        navi.navigateTo(
+            "/app/ui/other/complaints/main/ComplaintsActivity",
+            20001,
+            Intent().putExtra("commitSuccess", "commitSuccess")
+        )
+    }
+
+    private fun openCamera() {
+        FunctionDialogFactory.takePhoto(
+            this,
+            getCameraImgFile()
+        )
+    }
+
+    private fun getCameraImgFile(): File {
+        // A new file is created when there is none yet or the earlier one was deleted. openCamera
+        // and the result handler both call this, so they share one file.
+        if (null == cameraImageFile || cameraImageFile != null && !cameraImageFile!!.exists()
+        ) {
+            cameraImageFile = FunctionDialogFactory.createCameraImgFile(this)
+        }
+        return cameraImageFile!!
+    }
+
+    private fun showReasonDialog() {
+        navi.showDialog<BaseMvvmDialogFragment<*, *>>(
+            "/app/ui/dialog/list/CanCancelListDialogFragment",
+            CanCancelListViewParams(complaintHelper.getReasonList(viewParams.type))
+        ) { dialogFragment ->
+            dialogFragment.showWithResult(
+                supportFragmentManager
+            ) { requestCode: Int, resultCode: Int, intent: Intent? ->
+                if (resultCode == 2052 && null != intent) {
+                    val selectModel =
+                        intent.getParcelableExtra<CanCancelListModel>("key_select_value")
+                    if (null != selectModel) {
+                        views.setText(R.id.tv_choose, selectModel.content)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun addPhoto(tUri: Uri) {
+        // The new photo goes in just before the trailing "add photo" cell. For example, [add]
+        // becomes [photo, add], and a third photo turns [p, p, add] into [p, p, p, add], which is
+        // size 4.
+        imgModels.add(imgModels.size - 1, ComplaintImgModel(2, tUri.toString()))
+        // At most three photos: drop the "add photo" cell once the grid is full
+        if (imgModels.size >= 4) {
+            // Index 3 is always the "add photo" cell at this point, since the three photos sit at
+            // indexes 0 to 2.
+            imgModels.removeAt(3)
+        }
+        imgAdapter.t0(imgModels)
+        val compressor = ImageCompressor.getInstance()
+        compressor.setCallback(object : ImageCompressor.CompressCallback() {
+            override fun onSuccess(data: LubanResultData) {
+                // Only successful compressions add a file. A failed one leaves its photo cell
+                // without a matching entry in imageFiles.
+                imageFiles.add(data.afterFile)
+            }
+        })
+        compressor.compress(tUri)
+    }
+
+    private fun validateForm(): Boolean {
+        // The placeholder text still showing means no problem type was picked.
+        if (views.getString(R.id.tv_choose).isEmpty()
+            || views.getString(R.id.tv_choose) == getString(R.string.order_create_tableware_select)
+        ) {
+            msgBox.showToast(R.string.str_no_problem)
+            return false
+        }
+        if (views.getString(R.id.et_reason).isEmpty()) {
+            msgBox.showToast(R.string.str_no_reason)
+            return false
+        }
+        if (views.getString(R.id.et_complaint_contact).isEmpty()) {
+            msgBox.showToast(R.string.str_no_contact)
+            return false
+        }
+        if (views.getString(R.id.et_complaint_phone).isEmpty()) {
+            msgBox.showToast(R.string.str_no_tel)
+            return false
+        }
+        return true
+    }
+
+    private fun submitComplaint() {
+        if (!validateForm()) {
+            return
+        }
+        val orderSn = viewParams.orderSn
+        val reason = views.getString(R.id.et_reason)
+        val type = viewParams.type.toString()
+        val choose = views.getString(R.id.tv_choose)
+        val contact = views.getString(R.id.et_complaint_contact)
+        val phone = views.getString(R.id.et_complaint_phone)
+        // This is the same list object, holding only the photos whose compression has already
+        // finished.
+        val files = imageFiles
+        val param = ComplainRequestParams(orderSn, reason, type, choose, contact, phone, files)
+        viewModel.submitComplaint(param)
+    }
+}

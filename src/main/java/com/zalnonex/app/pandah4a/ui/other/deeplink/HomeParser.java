@@ -1,0 +1,17 @@
+package com.zalnonex.app.pandah4a.ui.other.deeplink;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.router.main.home.HomeNavigator;
+
+public class HomeParser extends BaseDeepLinkParser {
+    @Override
+    public void parse(@NonNull ActivityHost<?> activityHost, @NonNull Uri uri) {
+        // Ignores the Uri. HomeNavigator decides how the home screen is opened.
+        HomeNavigator.openHome(activityHost);
+    }
+
+}

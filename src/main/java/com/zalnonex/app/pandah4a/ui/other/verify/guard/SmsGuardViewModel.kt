@@ -1,0 +1,34 @@
+package com.zalnonex.app.pandah4a.ui.other.verify.guard
+
+import androidx.lifecycle.MutableLiveData
+import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
+import com.zalnonex.app.pandah4a.base.net.observer.BaseObserver
+import com.zalnonex.app.pandah4a.ui.other.verify.guard.entity.CaptchaImageBean
+import com.zalnonex.app.pandah4a.ui.other.verify.guard.entity.CaptchaImageRequestParams
+import com.zalnonex.app.pandah4a.ui.other.verify.guard.entity.SmsGuardViewParams
+import api.CaptchaApi
+
+/**
+ * 获取图片验证码参数
+ *
+ */
+class SmsGuardViewModel : BaseFragmentViewModel<SmsGuardViewParams>() {
+
+    /**
+     * Each call returns a new LiveData tied to the current captchaToken; it is set only on
+     * success, so a failed request never notifies the observer.
+     */
+    fun loadCaptchaImage(): MutableLiveData<CaptchaImageBean> {
+        val captchaResult = MutableLiveData<CaptchaImageBean>()
+
+        sendRequest(CaptchaApi.getCaptchaImage(CaptchaImageRequestParams(getViewParams().captchaToken)))
+            .subscribe(
+                object : BaseObserver<CaptchaImageBean>(this) {
+                    override fun onSuccess(captchaImageBean: CaptchaImageBean) {
+                        captchaResult.value = captchaImageBean
+                    }
+                }
+            )
+        return captchaResult
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalnonex.app.pandah4a.ui.other.webview.change;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.zalnonex.app.pandah4a.base.webview.BaseWebViewViewModel;
+import com.zalnonex.app.pandah4a.base.webview.entity.BaseWebViewViewParams;
+
+/**
+ * Adds nothing to the base view model; it only gives the activity its own view-model type.
+ */
+public class WebViewViewModel extends BaseWebViewViewModel<BaseWebViewViewParams> {
+
+	public WebViewViewModel(SavedStateHandle stateHandle) {
+		super(stateHandle);
+	}
+
+}

@@ -1,0 +1,161 @@
+package com.zalnonex.app.pandah4a.ui.pay.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.zalnonex.app.pandah4a.common.util.ScreenUtils;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
+import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.MorgenPayTypeModel;
+import com.zalnonex.app.pandah4a.ui.pay.util.CardBrandResolver;
+import com.hungrypanda.waimai.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+/**
+ * Argus list rv adapter.
+ */
+@Deprecated
+public class ArgusListRvAdapter extends BaseListRvAdapter<MorgenPayTypeModel> {
+
+
+    /**
+     * Callbacks from one card row. onCardSelected fires on a tap of the row. onCardAction fires on
+     * a tap of the sliding layer and hands over a Runnable; running it removes that row.
+     */
+    public interface CardActionListener {
+
+        void onCardSelected(MorgenPayTypeModel model);
+
+        void onCardAction(MorgenPayTypeModel model, Runnable runnable);
+    }
+
+
+    CardActionListener listener;
+    private Context context;
+
+
+    protected ArgusListRvAdapter() {
+        super(null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.adapter_pay_card_list;
+    }
+
+    @Override
+    public void bindViewHolder(AutoViewHolder holder, int position) {
+        super.bindViewHolder(holder, position);
+        ViewGroup.LayoutParams layoutParams = holder.findView(R.id.card_list_rl).getLayoutParams();
+
+        // The row width is the screen width less 95, e.g. 1080 gives 985.
+        layoutParams.width = ScreenUtils.getScreenWidth(context) - 95;
+        holder.findView(R.id.bank_layout_main).setEnabled(true);
+    }
+
+    @Override
+    public void convert(AutoViewHolder holder, int position, MorgenPayTypeModel model) {
+
+        // Mask all but the last four digits
+        StringBuilder str = new StringBuilder(model.getCardNumber());
+        // A number of four characters or fewer is shown unchanged. A longer one loses everything
+        // before its last four, e.g. "4111 1111 1111 1111" (19 chars) becomes "**** **** ****
+        // 1111". A null number throws in the StringBuilder constructor before this check.
+        if (model.getCardNumber().length() > 4) {
+            str.replace(0, model.getCardNumber().length() - 4, "**** **** **** ");
+        }
+        holder.setText2(R.id.item_tv_num, str.toString());
+        holder.setText2(R.id.item_tv_date, model.getDate());
+        holder.findView(R.id.card_list_rl).setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onCardSelected(model);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+
+
+        // The position captured at bind time is the one the removal runnable later removes.
+        holder.findView(R.id.lay_sliding).setOnClickListener(new SlidingClickListener(this, model, position));
+
+        ImageView ivIcon = (ImageView) holder.findView(R.id.item_iv_icon);
+        // Whitespace is stripped so spaced and unspaced numbers resolve alike.
+        String specificCardBrand = CardBrandResolver.resolve(model.getCardNumber().replaceAll("\\s", ""));
+        // Any brand not listed falls to the generic bank icon.
+        switch (specificCardBrand){
+            case "AMEX":
+                ivIcon.setImageResource(R.drawable.card_amex);
+                break;
+            case "MAESTRO":
+                ivIcon.setImageResource(R.drawable.card_maestro);
+                break;
+            case "VISA":
+            case "VISA_CREDIT":
+            case "VISA_DEBIT":
+            case "VISA_CORPORATE_CREDIT":
+            case "VISA_CORPORATE_DEBIT":
+                ivIcon.setImageResource(R.drawable.card_visa);
+                break;
+            case "MASTERCARD":
+            case "MASTERCARD_CREDIT":
+            case "MASTERCARD_CORPORATE_CREDIT":
+            case "MASTERCARD_CORPORATE_DEBIT":
+            case "MASTERCARD_DEBIT":
+                ivIcon.setImageResource(R.drawable.card_mastercard);
+                break;
+            default:
+                ivIcon.setImageResource(R.mipmap.ic_bank_icon);
+
+        }
+    }
+
+
+    /**
+     * Keeps the adapter, model and bound position so the removal runnable can still act on the row
+     * after the listener returns.
+     */
+    static class SlidingClickListener implements View.OnClickListener {
+
+        final ArgusListRvAdapter adapter;
+        final MorgenPayTypeModel model;
+        final int position;
+
+        SlidingClickListener(ArgusListRvAdapter adapter, MorgenPayTypeModel model, int position) {
+            this.adapter = adapter;
+            this.model = model;
+            this.position = position;
+        }
+
+        @Override
+        @SensorsDataInstrumented
+        public void onClick(View v) {
+
+            if (adapter.listener != null) {
+                adapter.listener.onCardAction(model, new ResetSlideRunnable(this));
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        }
+
+        static class ResetSlideRunnable implements Runnable {
+
+            final SlidingClickListener listener;
+
+            ResetSlideRunnable(SlidingClickListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void run() {
+                // Removes by the position recorded at bind time, not by the model.
+                listener.adapter.removeItem(listener.position);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.zalnonex.app.pandah4a.ui.pay.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.zalnonex.app.pandah4a.common.util.ScreenUtils;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
+import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.ElvavelPayTypeModel;
+import com.zalnonex.app.pandah4a.ui.pay.util.CardBrandResolver;
+import com.hungrypanda.waimai.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+/**
+ * Barclays list rv adapter.
+ */
+@Deprecated
+public class BarclaysListRvAdapter extends BaseListRvAdapter<ElvavelPayTypeModel> {
+
+
+    /**
+     * Callbacks from one card row. onCardSelected fires on a tap of the row. onCardAction fires on
+     * a tap of the sliding layer and passes a Runnable; running it removes that row.
+     */
+    public interface CardActionListener {
+
+        void onCardSelected(ElvavelPayTypeModel model);
+
+        void onCardAction(ElvavelPayTypeModel model, Runnable runnable);
+    }
+
+
+    CardActionListener listener;
+    private Context context;
+
+
+    protected BarclaysListRvAdapter() {
+        super(null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.adapter_pay_card_list;
+    }
+
+    @Override
+    public void bindViewHolder(AutoViewHolder holder, int position) {
+        super.bindViewHolder(holder, position);
+        ViewGroup.LayoutParams layoutParams = holder.findView(R.id.card_list_rl).getLayoutParams();
+
+        // The row width is the screen width less 95, e.g. 1080 gives 985.
+        layoutParams.width = ScreenUtils.getScreenWidth(context) - 95;
+        holder.findView(R.id.bank_layout_main).setEnabled(true);
+    }
+
+    @Override
+    public void convert(AutoViewHolder holder, int position, ElvavelPayTypeModel model) {
+
+        // Mask all but the last four digits
+        StringBuilder str = new StringBuilder(model.getCardNumber());
+        // Numbers of four characters or fewer are shown unchanged. Here the prefix has no trailing
+        // space, so "4111111111111111" (16 chars) becomes "**** **** ****1111". A null number
+        // throws in the StringBuilder constructor first.
+        if (model.getCardNumber().length() > 4) {
+            str.replace(0, model.getCardNumber().length() - 4, "**** **** ****");
+        }
+        holder.setText2(R.id.item_tv_num, str.toString());
+        // Month and year are joined with a slash exactly as returned, e.g. "07" and "25" give
+        // "07/25". No padding is added here.
+        holder.setText2(R.id.item_tv_date, model.getMonth() + "/" + model.getYear());
+        holder.findView(R.id.card_list_rl).setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onCardSelected(model);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+
+
+        // The position captured at bind time is what the removal runnable later removes.
+        holder.findView(R.id.lay_sliding).setOnClickListener(new BarclaysListRvAdapter.SlidingClickListener(this, model, position));
+
+        ImageView ivIcon = (ImageView) holder.findView(R.id.item_iv_icon);
+        // Whitespace is stripped before resolving, so the brand does not depend on spacing.
+        String specificCardBrand = CardBrandResolver.resolve(model.getCardNumber().replaceAll("\\s", ""));
+        // Brands not listed here get the generic bank icon.
+        switch (specificCardBrand){
+            case "AMEX":
+                ivIcon.setImageResource(R.drawable.card_amex);
+                break;
+            case "MAESTRO":
+                ivIcon.setImageResource(R.drawable.card_maestro);
+                break;
+            case "VISA":
+            case "VISA_CREDIT":
+            case "VISA_DEBIT":
+            case "VISA_CORPORATE_CREDIT":
+            case "VISA_CORPORATE_DEBIT":
+                ivIcon.setImageResource(R.drawable.card_visa);
+                break;
+            case "MASTERCARD":
+            case "MASTERCARD_CREDIT":
+            case "MASTERCARD_CORPORATE_CREDIT":
+            case "MASTERCARD_CORPORATE_DEBIT":
+            case "MASTERCARD_DEBIT":
+                ivIcon.setImageResource(R.drawable.card_mastercard);
+                break;
+            default:
+                ivIcon.setImageResource(R.mipmap.ic_bank_icon);
+
+        }
+
+    }
+
+
+    /**
+     * Keeps the adapter, model and bound position so the removal runnable can still act on the row
+     * after the listener returns.
+     */
+    static class SlidingClickListener implements View.OnClickListener {
+
+        final BarclaysListRvAdapter adapter;
+        final ElvavelPayTypeModel model;
+        final int position;
+
+        SlidingClickListener(BarclaysListRvAdapter adapter, ElvavelPayTypeModel model, int position) {
+            this.adapter = adapter;
+            this.model = model;
+            this.position = position;
+        }
+
+        @Override
+        @SensorsDataInstrumented
+        public void onClick(View v) {
+
+            if (adapter.listener != null) {
+                adapter.listener.onCardAction(model, new BarclaysListRvAdapter.SlidingClickListener.ResetSlideRunnable(this));
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        }
+
+        static class ResetSlideRunnable implements Runnable {
+
+            final BarclaysListRvAdapter.SlidingClickListener listener;
+
+            ResetSlideRunnable(BarclaysListRvAdapter.SlidingClickListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void run() {
+                // Removes by the position recorded at bind time, not by the model.
+                listener.adapter.removeItem(listener.position);
+
+            }
+        }
+    }
+}

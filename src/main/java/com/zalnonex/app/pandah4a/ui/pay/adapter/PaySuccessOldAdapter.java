@@ -1,0 +1,16 @@
+package com.zalnonex.app.pandah4a.ui.pay.adapter;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.zalnonex.app.pandah4a.ui.pay.paysuccess.adapter.binder.VoucherShopBinder;
+import com.zalnonex.app.pandah4a.ui.pay.paysuccess.entity.bean.VoucherShopItemBean;
+
+/**
+ * Binder adapter that shows voucher shop items after payment.
+ */
+public class PaySuccessOldAdapter extends BaseBinderAdapter {
+
+    public PaySuccessOldAdapter() {
+        // Only VoucherShopItemBean has a binder registered here.
+        addItemBinder(VoucherShopItemBean.class, new VoucherShopBinder());
+    }
+}

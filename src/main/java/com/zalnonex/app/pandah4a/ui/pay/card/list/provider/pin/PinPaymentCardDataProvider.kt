@@ -1,0 +1,16 @@
+/*
+ * Supplies PIN payment card data, typing the base provider with PinPaymentPayTypeModel and passing
+ * it the fixed constant 54.
+ */
+package com.zalnonex.app.pandah4a.ui.pay.card.list.provider.pin
+
+import com.zalnonex.app.pandah4a.ui.pay.card.add.component.pin.entity.PinPaymentPayTypeModel
+import com.zalnonex.app.pandah4a.ui.pay.card.list.provider.BaseCardDataProvider
+
+class PinPaymentCardDataProvider : BaseCardDataProvider<PinPaymentPayTypeModel>(
+    54
+) {
+
+    override val cardModelClass: Class<PinPaymentPayTypeModel>
+        get() = PinPaymentPayTypeModel::class.java
+}

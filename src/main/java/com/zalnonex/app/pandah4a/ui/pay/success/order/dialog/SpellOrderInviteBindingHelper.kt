@@ -1,0 +1,20 @@
+package com.zalnonex.app.pandah4a.ui.pay.success.order.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zalnonex.app.pandah4a.databinding.FragmentDialogSpellOrderInviteBinding
+import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
+
+/**
+ * attachToRoot is false: binding.root is returned from createContentView for the sheet to attach,
+ * not added to container here.
+ */
+private fun inflateBinding(
+    inflater: LayoutInflater, container: ViewGroup?
+) = FragmentDialogSpellOrderInviteBinding.inflate(inflater, container, false)
+
+// View binding held for the dialog, inflated on first access
+val SpellOrderInviteDialogFragment.binding: FragmentDialogSpellOrderInviteBinding
+    get() = ViewBindingHelper.getInstanceLazy().createBinding(this) { inflater, container ->
+        inflateBinding(inflater, container)
+    } as FragmentDialogSpellOrderInviteBinding

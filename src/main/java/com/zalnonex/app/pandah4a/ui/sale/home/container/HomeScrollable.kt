@@ -1,0 +1,7 @@
+package com.zalnonex.app.pandah4a.ui.sale.home.container
+
+interface HomeScrollable {
+    fun scroll2Recommend()
+
+    fun scroll2Top()
+}

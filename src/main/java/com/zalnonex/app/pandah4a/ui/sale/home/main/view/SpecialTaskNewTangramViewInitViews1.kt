@@ -1,0 +1,12 @@
+package com.zalnonex.app.pandah4a.ui.sale.home.main.view
+
+import androidx.compose.runtime.Composable
+
+class SpecialTaskNewTangramViewInitViews1(
+    private val view: SpecialTaskNewTangramView
+) {
+    @Composable
+    operator fun invoke() {
+        view.SpecialTaskContent()
+    }
+}

@@ -1,0 +1,127 @@
+package com.zalnonex.app.pandah4a.ui.sale.home.popwindow.member;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+
+import com.zalnonex.app.pandah4a.base.manager.m_2;
+import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipViewParams;
+import com.zalnonex.app.pandah4a.ui.other.business.c0_2;
+import com.zalnonex.app.pandah4a.ui.other.business.r0_2;
+import com.zalnonex.app.pandah4a.ui.other.business.x_2;
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.base.BaseHomePopDialogFragment;
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.member.entity.HomeAdMemberBean;
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.member.entity.HomeMemberViewParams;
+import com.ixrotix.panda.android.lib.tool.a0_2;
+import com.ixrotix.panda.android.lib.tool.y_2;
+import com.ixrotix.panda.android.lib.tool.z_2;
+import com.hungrypanda.waimai.R;
+
+import f0.a_2;
+
+import java.util.Map;
+
+import kotlin.Unit;
+
+import n7.b_2;
+
+@a_2(path = "/app/ui/sale/home/popwindow/member/HomeMemberDialogFragment")
+public class HomeMemberDialogFragment extends BaseHomePopDialogFragment<HomeMemberViewParams, HomeMemberViewModel> {
+    @Override
+    protected Class<HomeMemberViewModel> getViewModelClass() {
+        return HomeMemberViewModel.class;
+    }
+
+    @Override
+    public int getContentViewResId() {
+        return R.layout.fragment_dialog_home_member;
+    }
+
+    @Override
+    public void initListener(@NonNull Bundle savedInstanceState) {
+        // These two ids are the ones onViewClick branches on.
+        getViews().o(R.id.iv_home_member_dialog_close, R.id.tv_home_member_dialog_look);
+    }
+
+    @Override
+    public void initView(@NonNull Bundle savedInstanceState) {
+        // Back press and outside touches cannot dismiss the dialog, so the close icon is the way
+        // out.
+        setCancelable(false);
+        bindViews();
+        mo.a_2.e(a, HomeMemberDialogFragment::trackParams);
+    }
+
+    /**
+     * Tags the pop-up's tracking map with location 0, the same location a look-button click
+     * reports.
+     */
+    private static Unit trackParams(Map<String, Object> map) {
+        map.put("module_name", "会员弹窗");
+        map.put("location",0);
+        x_2.E0(map);
+        return Unit.a;
+    }
+
+    @Override
+    public void onViewClick(View v) {
+        int vId = v.getId();
+        if (vId == R.id.iv_home_member_dialog_close) {
+            // Close reports location 1. The look button reports 0.
+            trackClick(1);
+            i0();
+        } else if (vId == R.id.tv_home_member_dialog_look) {
+            onLookClick();
+        }
+    }
+
+    private void onLookClick() {
+        // Only when this check passes does the look button open OpenVipActivity, track and call
+        // i0. Otherwise only b_2.c(this) runs, with nothing tracked.
+        if (m_2.a().e()) {
+            getNavi().q("/app/ui/account/member/OpenVipActivity", new OpenVipViewParams());
+            trackClick(0);
+            i0();
+        } else {
+            b_2.c(this);
+        }
+    }
+
+    private void trackClick(int location) {
+        // Does nothing when the activity is not a t4.a_2, including when the fragment is detached
+        // and getActivity() is null.
+        if (getActivity() instanceof t4.a_2) {
+            r0_2.m((t4.a_2) getActivity(), location, "会员弹窗", this.getViewParams().getUserTarget(), null);
+        }
+    }
+
+    private void bindViews() {
+        // The view params must carry a non-null bean; its getters are called unguarded.
+        HomeAdMemberBean adMemberBean = getViewParams().getAdMemberBean();
+        getViews().e(R.id.tv_home_member_dialog_tip_1, adMemberBean.getPopupsMainTitle());
+        getViews().e(R.id.tv_home_member_dialog_tip_2, adMemberBean.getPopupsSubTitle());
+        getViews().e(R.id.tv_home_member_dialog_value, c0_2.g(adMemberBean.getCurrency(), adMemberBean.getThriftAmount()));
+        // The discount tip is shown only for a positive price whose title also passes a0_2.h.
+        // Otherwise the view keeps its layout state.
+        if (adMemberBean.getMemberDiscountPrice() > 0 && a0_2.h(adMemberBean.getMemberDiscountTitle())) {
+            getViews().p(true, R.id.tv_home_member_dialog_discount_tip);
+            getViews().e(R.id.tv_home_member_dialog_discount_tip, adMemberBean.getMemberDiscountTitle());
+        }
+    }
+
+    @Override
+    protected boolean e0() {
+        return true;
+    }
+
+    @Override
+    protected void X(@NonNull WindowManager.LayoutParams windowLp) {
+        // The window is centred, so the amount taken off the width is split evenly between both
+        // sides.
+        windowLp.gravity = Gravity.CENTER;
+        windowLp.width = y_2.d(this.getActivityCtx()) - z_2.a(80f);
+    }
+}

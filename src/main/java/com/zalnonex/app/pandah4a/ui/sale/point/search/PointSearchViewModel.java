@@ -1,0 +1,53 @@
+package com.zalnonex.app.pandah4a.ui.sale.point.search;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
+import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel;
+import com.zalnonex.app.pandah4a.base.request.observer.RequestObserver;
+import com.zalnonex.app.pandah4a.remote.api.sale.point.PointApiUtil;
+import com.zalnonex.app.pandah4a.model.common.param.LocationParam;
+import com.zalnonex.app.pandah4a.ui.sale.point.search.entity.AddressSearchResultBean;
+import com.zalnonex.app.pandah4a.ui.sale.point.search.entity.LocationAddressBean;
+
+public class PointSearchViewModel extends BaseFragmentViewModel<BaseViewParams> {
+
+    @NonNull
+    public MutableLiveData<AddressSearchResultBean> searchAddress(LocationParam locationParam, String q) {
+        MutableLiveData<AddressSearchResultBean> data = new MutableLiveData<>();
+
+        getRequestHelper()
+                .sendRequest(PointApiUtil.searchAddress(locationParam, q))
+                .subscribe(new RequestObserver<AddressSearchResultBean>(this) {
+                    @Override
+                    protected void onSuccess(@NonNull AddressSearchResultBean bean) {
+                        // postValue may be called from any thread and delivers the value on the
+                        // main thread.
+                        data.postValue(bean);
+                    }
+
+                });
+
+
+        return data;
+    }
+
+
+    @NonNull
+    public MutableLiveData<LocationAddressBean> fetchPlaceDetail(String placeId) {
+
+        MutableLiveData<LocationAddressBean> data = new MutableLiveData<>();
+
+        getRequestHelper()
+                .sendRequest(PointApiUtil.getPlaceDetail(placeId))
+                .subscribe(new RequestObserver<LocationAddressBean>(this) {
+                    @Override
+                    protected void onSuccess(@NonNull LocationAddressBean bean) {
+                        data.postValue(bean);
+                    }
+                });
+
+        return data;
+    }
+}

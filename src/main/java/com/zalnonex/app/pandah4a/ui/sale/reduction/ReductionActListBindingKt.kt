@@ -1,0 +1,17 @@
+package com.zalnonex.app.pandah4a.ui.sale.reduction
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zalnonex.app.pandah4a.databinding.ActivityReductionActListBinding
+import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
+
+fun ReductionActListActivity.getActivityBinding(): ActivityReductionActListBinding {
+    // attachToParent is false, so inflate does not add the view to viewGroup itself.
+    return ViewBindingHelper.Companion.getInstance().getBindingHolder(this) { inflater: LayoutInflater, viewGroup: ViewGroup? ->
+        ActivityReductionActListBinding.inflate(
+            inflater,
+            viewGroup,
+            false
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalnonex.app.pandah4a.ui.sale.search.english.adapter
+
+import recommend.EnRecommendStoreBinder
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.zalnonex.app.pandah4a.ui.sale.search.english.entity.EnRecommendStoreModel
+import view.BaseView
+
+class EnSearchResultAdapter(private val baseView: BaseView<*>) : BaseBinderAdapter() {
+
+    init {
+        // Only EnRecommendStoreModel rows are registered, and baseView is passed to their binder.
+        addItemBinder(
+            EnRecommendStoreModel::class.java,
+            EnRecommendStoreBinder(baseView)
+        )
+    }
+}

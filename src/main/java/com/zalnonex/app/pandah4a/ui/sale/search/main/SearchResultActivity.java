@@ -1,0 +1,217 @@
+package com.zalnonex.app.pandah4a.ui.sale.search.main;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnonex.app.pandah4a.common.keyboard.KeyboardUtils;
+import com.zalnonex.app.pandah4a.base.ui.widget.msgbox.MsgBox;
+import com.zalnonex.app.pandah4a.base.analytics.sensors.track.TrackManager;
+import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
+import com.zalnonex.app.pandah4a.base.statusbar.StatusBarUtils;
+import com.zalnonex.app.pandah4a.model.store.shop.Product;
+import com.zalnonex.app.pandah4a.ui.sale.search.main.adapter.SearchResultFoodsAdapter;
+import com.zalnonex.app.pandah4a.ui.sale.search.main.adapter.SearchResultRvAdapter;
+import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchShopResultModel;
+import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.ShopSearchRequestParams;
+import com.zalnonex.app.pandah4a.ui.sale.search.main.history.SearchHistoryStore;
+import com.zalnonex.app.pandah4a.ui.sale.search.result.SearchResultViewModel;
+import com.zalnonex.app.pandah4a.ui.sale.search.result.entity.SearchResultViewParams;
+import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;
+import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.search.msgbox.RefreshMsgBox;
+import com.zalnonex.app.pandah4a.widget.search.SearchTabLayout;
+import com.hungrypanda.waimai.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import g.a.a.a.b.b.a;
+
+/**
+ * SearchActivity navigates here with this same path string.
+ */
+@a(path = "/app/ui/sale/search/main/SearchResultActivity", extras = 1)
+public class SearchResultActivity extends BaseActivity<SearchResultViewParams, SearchResultViewModel> {
+
+    private SearchHistoryStore historyStore;
+    private SearchTabLayout tabLayout;
+    private ShopSearchRequestParams requestParams;
+    private SmartRefreshLayout refreshLayout;
+    private SearchResultRvAdapter resultAdapter;
+
+    /**
+     * A refresh replaces the list and updates the member-store flag. A later page is appended only
+     * when its shop list is non-null.
+     */
+    private void showShops(SearchShopResultModel model) {
+        resultAdapter.D0(true);
+        resultAdapter.setCurrency(model.getCurrency());
+        if (getViewModel().getPageParams().isRefresh()) {
+            resultAdapter.v0(model.getShopList());
+            boolean hasMemberStore = model.getHasMemberShop() == 1;
+            tabLayout.setHasMemberStore(hasMemberStore);
+            refreshLayout.a(false);
+        } else {
+            if (model.getShopList() != null){
+                resultAdapter.g(model.getShopList());
+            }
+            if (getViewModel().getPageParams().hasMorePage(model.getShopList())) {
+                refreshLayout.d();
+            } else {
+                refreshLayout.s();
+                refreshLayout.a(true);
+            }
+        }
+    }
+
+    /**
+     * The keyword comes from the title field on every call, including load-more, so edits there
+     * change later pages too. Every call also records the keyword to history.
+     */
+    private void searchPage(int pageIndex) {
+        String keyword = getViewFinder().getText(R.id.titlebar_edit).toString();
+        requestParams.setKeywords(keyword);
+        recordKeyword(requestParams.getKeywords());
+        getViewModel().searchShops(requestParams, pageIndex);
+    }
+
+    private void recordKeyword(String keyword) {
+        // Empty keywords are never recorded.
+        if (null != historyStore && !TextUtils.isEmpty(keyword)) {
+            historyStore.addKeyword(keyword);
+        }
+    }
+
+    /**
+     * For food clicks, index is the position inside the food list, not the shop list.
+     */
+    private void trackMerchantClick(RecommendStoreBean store,int index){
+        TrackManager.getInstance().track("merchant_click", trackParams ->
+                trackParams.putValue("pagename", getScreenName())
+                        .putValue("merchant_name", store.getShopName())
+                        .putInt("merchant_id", store.getShopId())
+                        .putValue("merchant_score", store.getPraiseAverage())
+                        .putLong("seeding_fee", store.getStartSendMoney() / 100L)
+                        .putLong("shipping_fee", store.getSendMoney() / 100L)
+                        .putValue("delivery_distance", store.getDistance())
+                        .putInt("delivery_time", store.getPredictDeliveryTime())
+                        .putValue("keyword_type", getViewParams().getKeyWordType())
+                        .putValue("search_word", getViewFinder().getString(R.id.titlebar_edit))
+                        .putInt("location", index)
+                        );
+    }
+
+    @Override
+    protected Class<SearchResultViewModel> getViewModelClass() {
+        return SearchResultViewModel.class;
+    }
+
+    @Override
+    public void bindData(@NonNull Bundle savedInstanceState) {
+        searchPage(1);
+        getViewModel().getShopResultLiveData().observe(this, this::showShops);
+    }
+
+    /**
+     * This is created lazily with refreshLayout, so it must not be requested before initView
+     * assigns that field. Otherwise null is captured and cached.
+     */
+    @NonNull
+    @Override
+    public MsgBox getMsgBox() {
+        if (msgBox == null) {
+            msgBox = new RefreshMsgBox(this, refreshLayout);
+        }
+        return msgBox;
+    }
+
+    @Override
+    public void initAdapter(@NonNull Bundle savedInstanceState) {
+        RecyclerView recyclerView = (RecyclerView) getViewFinder().getView(R.id.recyclerView);
+        recyclerView.setAdapter(resultAdapter = new SearchResultRvAdapter());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        resultAdapter.D0(false);
+        resultAdapter.j0(R.layout.layout_main_shop_search_empty_hint);
+        resultAdapter.f(R.id.iv_item_search_store_label_down);
+        // A shop row opens the store page by shop id.
+        resultAdapter.A0((adapter, view, position) -> {
+            RecommendStoreBean store = resultAdapter.getItem(position).getStoreBean();
+            getNavi().navigate("/app/ui/sale/store/detail/StoreDetailActivity", new StoreDetailViewParams.Builder(store.getShopId()).builder());
+            trackMerchantClick(store, position);
+        });
+        // Only clicks from a SearchResultFoodsAdapter are handled. They open the store with the
+        // clicked product's id.
+        resultAdapter.setOnFoodItemClickListener((adapter, view, position) -> {
+            if (adapter instanceof SearchResultFoodsAdapter) {
+                Product product = ((SearchResultFoodsAdapter) adapter).getItem(position);
+                RecommendStoreBean store = ((SearchResultFoodsAdapter) adapter).getStoreBean();
+                getNavi().navigate("/app/ui/sale/store/detail/StoreDetailActivity",
+                        new StoreDetailViewParams
+                                .Builder(store.getShopId())
+                                .setClickProductId(product.getProductId())
+                                .builder());
+                trackMerchantClick(store, position);
+
+            }
+        });
+    }
+
+    @Override
+    public void initListener(@NonNull Bundle savedInstanceState) {
+        getViewFinder().setOnClickListeners(R.id.tv_cancel);
+        // Load-more asks for the next page. Changing the tab or pressing search restarts at page
+        // 1.
+        refreshLayout.H(t -> searchPage(getViewModel().getPageParams().getNext()));
+        tabLayout.setSelectedListener((tabResult, position) -> searchPage(1));
+        KeyboardUtils.setOnEditorActionListener((EditText) getViewFinder().getView(R.id.titlebar_edit), EditorInfo.IME_ACTION_SEARCH, (String text) ->
+                searchPage(1));
+    }
+
+    @Override
+    public void initVariable(@NonNull Bundle savedInstanceState) {
+        // The same instance is handed to tabLayout in initView and sent by searchPage, so it must
+        // exist before either.
+        requestParams = new ShopSearchRequestParams();
+        requestParams.setSortType(0);
+        historyStore = new SearchHistoryStore();
+    }
+
+    @Override
+    public void initView(@NonNull Bundle savedInstanceState) {
+        refreshLayout = (SmartRefreshLayout) getViewFinder().getView(R.id.srl_refresh);
+        refreshLayout.G(false);
+        tabLayout = (SearchTabLayout) getViewFinder().getView(R.id.stl_search_tab);
+        tabLayout.setShopSearchRequestParams(requestParams);
+    }
+
+    @Override
+    public void onViewClick(View v) {
+        int viewId = v.getId();
+        if (viewId == R.id.tv_cancel) {
+            finishPage();
+        }
+    }
+
+    @Override
+    public void showTitleBar(@NonNull Bundle savedInstanceState) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.setPaddingTop(this, getViewFinder().getView(R.id.title_bar));
+        // bindData's first search reads the keyword placed in this field.
+        getViewFinder().setText(R.id.titlebar_edit, getViewParams().getKeyWord());
+    }
+
+    @Override
+    public int getContentViewResId() {
+        return R.layout.activity_search_result;
+    }
+
+    @Override
+    public int getViewCode() {
+        return 20048;
+    }
+}

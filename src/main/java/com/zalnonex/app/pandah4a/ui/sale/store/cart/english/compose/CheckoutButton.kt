@@ -1,0 +1,46 @@
+package com.zalnonex.app.pandah4a.ui.sale.store.cart.english.compose
+
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import app.resources3.DrawableIds
+import app.resources3.ResourceIds
+
+/**
+ * Each subtype fixes its own background and text colour, so callers supply only the text.
+ */
+sealed class CheckoutButton(
+    val text: String,
+    @DrawableRes val backgroundRes: Int,
+    @ColorRes val textColorRes: Int
+) {
+
+    /**
+     * Styled exactly like GrayButton; only the private count sets it apart.
+     */
+    class GrayCountButton(text: String, private val count: Int) : CheckoutButton(
+        text = text,
+        backgroundRes = DrawableIds.bg_ripple_cccccc_rect_8,
+        textColorRes = ResourceIds.c_ffffff
+    )
+
+    class GrayButton(text: String) : CheckoutButton(
+        text = text,
+        backgroundRes = DrawableIds.bg_ripple_cccccc_rect_8,
+        textColorRes = ResourceIds.c_ffffff
+    )
+
+    class YellowButton(text: String) : CheckoutButton(
+        text = text,
+        backgroundRes = DrawableIds.bg_ripple_ffdb00_rect_8,
+        textColorRes = ResourceIds.theme_font
+    )
+
+    /**
+     * Same resources as YellowButton, so the two differ only by type.
+     */
+    class YellowTextButton(text: String) : CheckoutButton(
+        text = text,
+        backgroundRes = DrawableIds.bg_ripple_ffdb00_rect_8,
+        textColorRes = ResourceIds.theme_font
+    )
+}

@@ -1,0 +1,11 @@
+/*
+ * Wraps a store bean exactly like its parent and adds no state or behaviour.
+ */
+package com.zalnonex.app.pandah4a.ui.sale.store.list.entity;
+
+public class NewMainSearchStoreBinderModel extends NewRecommendStoreBinderModel {
+
+	public NewMainSearchStoreBinderModel(RecommendStoreBean storeBean) {
+		super(storeBean);
+	}
+}

@@ -1,0 +1,14 @@
+package com.zalnonex.app.pandah4a.widget.refresh.content.api;
+
+/**
+ * 列表底部刷新组件(接口)
+ *
+ */
+public interface RefreshFooter extends RefreshComponent {
+
+    /**
+     * 设置是否没有更多数据
+     * @param noMoreData 是否没有更多数据
+     */
+    boolean setNoMoreData(boolean noMoreData);
+}

@@ -1,0 +1,19 @@
+package com.zalnonex.app.pandah4a.widget.refresh.content.listener;
+
+import android.content.Context;
+
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshFooter;
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout;
+
+/**
+ * Default Footer creator.
+ */
+public interface DefaultRefreshFooterCreator {
+    /**
+     * 创建 Footer
+     *
+     * @param context       Context
+     * @param refreshLayout RefreshLayout
+     */
+    RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout);
+}

@@ -1,0 +1,4 @@
+package com.zaltevan.nfccardreader;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package datashare
+
+interface DataShareBridgeProvider {
+    fun getDataShareBridge(): DataShareBridge
+}

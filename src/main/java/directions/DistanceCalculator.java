@@ -1,0 +1,24 @@
+package directions;
+
+import androidx.annotation.NonNull;
+
+import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel;
+import com.mapbox.geojson.Point;
+
+import geometry.DistanceMeasurement;
+
+public class DistanceCalculator {
+
+    /**
+     * Calculation according to unit
+     */
+    @NonNull
+    public static double calculateDistance(@NonNull LngLatModel start, @NonNull LngLatModel end,
+                                           @NonNull String unit) {
+        // Point.fromLngLat takes longitude before latitude. The unit string is passed through
+        // unchanged to DistanceMeasurement.
+        return DistanceMeasurement.distance(Point.fromLngLat(start.getLng(), start.getLat()),
+                Point.fromLngLat(end.getLng(), end.getLat()), unit);
+    }
+
+}

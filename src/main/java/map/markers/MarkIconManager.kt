@@ -1,0 +1,483 @@
+package map.markers
+
+import android.graphics.Bitmap
+import androidx.core.content.ContextCompat
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.google.gson.JsonSyntaxException
+import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
+import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
+import com.ixrotix.panda.android.lib.basemap.map.entity.PolyLineOptionModel
+import com.ixrotix.panda.android.lib.basemap.map.entity.SymbolLayerOptionModel
+import com.mapbox.geojson.LineString
+import com.mapbox.geojson.Point
+import com.mapbox.maps.ClickInteraction
+import com.mapbox.maps.InteractionContext
+import com.mapbox.maps.MapView
+import com.mapbox.maps.MapboxLogger
+import com.mapbox.maps.Style
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.plugin.annotation.AnnotationConfig
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
+import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationOptions
+import com.mapbox.maps.plugin.annotation.generated.f_2
+import com.mapbox.maps.plugin.annotation.j_2
+import app.map2.MapDelegate
+import kotlin.collections.ArrayList
+import l00.h_2
+import l00.p
+import l00.q
+import n00.d_2
+
+class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDelegate.MapEventListener {
+
+    private val style: Style = mapBoxStyle
+
+    val markers: ArrayList<PointAnnotation> = ArrayList()
+
+    private val pointManager: PointAnnotationManager by lazy {
+        com.mapbox.maps.plugin.annotation.generated.d_2.a(
+            j_2.b(mapView),
+            AnnotationConfig(
+                "",
+                MARK_ICON_LAYER_ID,
+                MARK_ICON_SOURCE_ID,
+                null
+            )
+        )
+    }
+
+    /**
+     * The first AnnotationConfig argument is the layer to sit below, so polylines draw under the
+     * mark icons.
+     */
+    private val polylineManager: PolylineAnnotationManager by lazy {
+        com.mapbox.maps.plugin.annotation.generated.j_2.a(
+            j_2.b(mapView),
+            AnnotationConfig(
+                MARK_ICON_LAYER_ID,
+                POLYLINE_LAYER_ID,
+                POLYLINE_SOURCE_ID,
+                null
+            )
+        )
+    }
+
+    /**
+     * Created on first access to annotationManager or in release().
+     */
+    private val annotationHolder: MapAnnotationHolder by lazy { MapAnnotationHolder(mapView) }
+
+    private val lineManagers: ArrayList<PolylineAnnotationManager> by lazy { ArrayList() }
+
+    private val layerIds: MutableSet<String> by lazy { mutableSetOf<String>() }
+
+    /**
+     * Reading pointManager here creates it during construction, before any marker exists.
+     */
+    init {
+        pointManager.K(true)
+        pointManager.M(true)
+        val locationManager = com.mapbox.maps.plugin.locationcomponent.m_2.c(mapView)
+        // 图标图层 放于 LocationComponentPlugin 用户位置之下
+        locationManager.x(MARK_ICON_LAYER_ID)
+    }
+
+    private fun buildPointOptions(optionModel: MarkIconOptionModel): PointAnnotationOptions {
+        // Writes the id into the caller's extras map under MARK_ICON_UNIQUE_ID.
+        // dispatchMarkerClick reads it back by the same key.
+        optionModel.extras[MARK_ICON_UNIQUE_ID] = optionModel.markIconUniqueId
+        return PointAnnotationOptions()
+            .c(
+                JsonParser.parseString(
+                    Gson().toJson(
+                        optionModel.extras
+                    )
+                )
+            )
+            .e(optionModel.markIconUniqueId).g(optionModel.iconSize)
+            .h(Point.fromLngLat(optionModel.latLng.lng, optionModel.latLng.lat)).i(optionModel.sort)
+            .f(listOf(optionModel.iconOffsetWithLeftRight, optionModel.iconOffsetWithUpDown))
+    }
+
+    private fun buildPolylineOptions(polyLineOptionModel: PolyLineOptionModel): PolylineAnnotationOptions {
+
+        val latLngModel: MutableList<LngLatModel> = polyLineOptionModel.latLngModel
+        val list = ArrayList<Point>(latLngModel.size)
+        for (lngLat in latLngModel) {
+            list += Point.fromLngLat(lngLat.lng, lngLat.lat)
+        }
+
+        // Set on the whole polylineManager, so the dash setting applies to every line it holds.
+        // Any non-dotted type clears it with an empty list.
+        if (polyLineOptionModel.lineType == PolyLineOptionModel.TYPE_DOTTED_LINE) {
+            polylineManager.L(polyLineOptionModel.lineDashArray)
+        } else {
+            polylineManager.L(ArrayList())
+        }
+
+        applyLineCap(polyLineOptionModel)
+
+        // lineColor is a colour resource id, resolved against the map view's context.
+        return PolylineAnnotationOptions()
+            .c(ContextCompat.getColor(mapView.context, polyLineOptionModel.lineColor))
+            .e(polyLineOptionModel.lineWidth)
+            .f(list)
+            .d(d_2.d)
+    }
+
+    private fun applyLineCap(model: PolyLineOptionModel) {
+        // Any unrecognised cap takes the same value as LINE_CAP_SQUARE.
+        val cap = when (model.lineCap) {
+            PolyLineOptionModel.LINE_CAP_ROUND -> n00.c_2.d
+            PolyLineOptionModel.LINE_CAP_SQUARE -> n00.c_2.e
+            PolyLineOptionModel.LINE_CAP_BUTT -> n00.c_2.c
+            else -> n00.c_2.e
+        }
+        // Like the dash array, the cap is set manager-wide.
+        polylineManager.K(cap)
+    }
+
+    fun addMapClickListener(listener: listeners.MapClickListener) {
+        // Add the click listener
+        mapView.mapboxMap.addInteraction(
+            ClickInteraction.map { context ->
+                return@map dispatchMapClick(listener, context)
+            })
+    }
+
+    private fun dispatchMapClick(listener: listeners.MapClickListener, context: InteractionContext): Boolean {
+        // Handle click
+        listener.onMapClick(
+            LngLatModel(
+                context.coordinateInfo.coordinate.longitude(),
+                context.coordinateInfo.coordinate.latitude()
+            )
+        )
+        // Returning true reports the click as handled.
+        return true
+    }
+
+    fun addMarkerClickListener(listener: listeners.MarkIconClickListener) {
+        // Set up the OnPointAnnotationClickListener
+        val manager = pointManager
+        manager.h { pointAnnotation: PointAnnotation ->
+            return@h dispatchMarkerClick(listener, pointAnnotation)
+        }
+    }
+
+    private fun dispatchMarkerClick(listener: listeners.MarkIconClickListener, it: PointAnnotation): Boolean {
+
+        val builder = Gson()
+        var extras: Map<String, String> = HashMap()
+        try {
+            // If parsing fails, extras stays an empty map.
+            extras = builder.fromJson(it.a(), extras.javaClass)
+        } catch (e: JsonSyntaxException) {
+            e.printStackTrace()
+        }
+        // The payload must contain MARK_ICON_UNIQUE_ID, because a missing key throws here.
+        listener.onClick(extras[MARK_ICON_UNIQUE_ID]!!, extras as HashMap<String, String>)
+        // Returning true reports the click as handled.
+        return true
+    }
+
+    companion object {
+        const val MARK_ICON_LAYER_ID = "mark_icon_layer_id"
+        const val MARK_ICON_SOURCE_ID = "mark_icon_source_id"
+        const val POLYLINE_LAYER_ID = "polyline_layer_id"
+        const val POLYLINE_SOURCE_ID = "polyline_source_id"
+        const val MARK_ICON_UNIQUE_ID = "mark_icon_uniqueId"
+    }
+
+    val annotationManager: f_2
+        get() = annotationHolder.manager
+
+    private fun addSymbolLayer(sourceId: String, layerId: String, symbolLayerOption: SymbolLayerOptionModel) {
+
+        // we need call remove a pre-symbol-id symbol layer
+        removeLayerIfExists(sourceId)
+
+        val symbolLayer = q.a(sourceId, layerId) {
+            configureSymbolLayer(symbolLayerOption, this)
+        }
+
+        // Placed relative to the mark icon layer when that layer exists, otherwise added without a
+        // reference layer.
+        if (style.styleLayerExists(MARK_ICON_LAYER_ID)) {
+            com.mapbox.maps.extension.style.layers.c_2.b(style, symbolLayer, MARK_ICON_LAYER_ID)
+        } else {
+            com.mapbox.maps.extension.style.layers.c_2.a(style, symbolLayer)
+        }
+
+        // Recorded so that reset() and release() can remove this layer.
+        layerIds.add(sourceId)
+    }
+
+    private fun configureSymbolLayer(symbolLayerOption: SymbolLayerOptionModel, symbolLayer: p) {
+        // Any unrecognised placement takes the same value as SymbolPlacementLine.
+        val placement = when (symbolLayerOption.symbolPlacement) {
+            SymbolLayerOptionModel.SymbolPlacementLine -> n00.e_2.d
+            SymbolLayerOptionModel.SymbolPlacementLineCenter -> n00.e_2.e
+            SymbolLayerOptionModel.SymbolPlacementPoint -> n00.e_2.c
+            else -> n00.e_2.d
+        }
+        symbolLayer.d(placement)
+        symbolLayer.c(symbolLayerOption.symbolSpacing)
+        symbolLayer.g(symbolLayerOption.iconImage)
+        symbolLayer.e(symbolLayerOption.iconSize)
+        symbolLayer.f(symbolLayerOption.iconRotate)
+        symbolLayer.a(symbolLayerOption.isIconAllowOverlap)
+    }
+
+    private fun removeLayerIfExists(layerId: String) {
+        if (style.styleLayerExists(layerId)) {
+            style.removeStyleLayer(layerId)
+        }
+    }
+
+    override fun addPolylineFromGeometry(
+        geometry: String,
+        polyLineOption: PolyLineOptionModel,
+        sourceId: String,
+        layerId: String
+    ) {
+        // Decodes with precision 6, so the geometry must be encoded with six decimal digits.
+        // Five-digit input would land ten times off.
+        val lineString = LineString.fromPolyline(geometry, 6)
+
+        addPolyline(lineString.coordinates(), polyLineOption, sourceId, layerId)
+    }
+
+    private fun addPolyline(list: List<Point>, model: PolyLineOptionModel, sourceId: String, layerId: String) {
+        // Each call adds a new manager. They are destroyed only by reset() or release().
+        lineManagers += com.mapbox.maps.plugin.annotation.generated.j_2.a(
+            j_2.b(mapView),
+            AnnotationConfig(
+                MARK_ICON_LAYER_ID,
+                layerId,
+                sourceId,
+                null
+            )
+        )
+        // Set options for the resulting line layer.
+        val lineString = LineString.fromLngLats(list)
+
+        val source = com.mapbox.maps.extension.style.sources.d_2.b(style, sourceId) as? GeoJsonSource
+        // A missing or mistyped source is only logged, and the source update below is skipped.
+        if (source == null) {
+            MapboxLogger.logW("StyleSourcePlugin", "Given sourceId = $sourceId is not requested type in getSourceAs.")
+        }
+
+        val layer = com.mapbox.maps.extension.style.layers.c_2.e(
+            style, layerId
+        ) as? h_2
+        // A missing or mistyped layer is only logged, and the paint calls are skipped.
+        if (layer == null) {
+            MapboxLogger.logE("Mbgl-LayerUtils", "Given layerId = $layerId is not requested type in Layer")
+        }
+
+        layer?.A(ContextCompat.getColor(mapView.context, model.lineColor))
+        layer?.J(model.lineWidth)
+        layer?.z(n00.c_2.d)
+
+        source?.r(lineString)
+
+        val symbolLayerOption = model.symbolLayerOption
+        if (symbolLayerOption != null) {
+            addSymbolLayer(
+                "symbol-layer-id-${layerId}",
+                sourceId,
+                symbolLayerOption
+            )
+        }
+    }
+
+    /** 统计与指定坐标完全一致的标记数量；用于给“重叠点”应用错位。 */
+    private fun countMarkersAt(latLng: LngLatModel): Int {
+        val list = markerOptions ?: return 0
+        // Uses exact double equality, so nearby but not identical coordinates are not counted.
+        // Returns 0 when there are no markers.
+        return list.count { it.latLng.lng == latLng.lng && it.latLng.lat == latLng.lat }
+    }
+
+    /**
+     * After this, lookups by id find nothing until markers are added again.
+     */
+    override fun onCameraMoved() {
+        markers.clear()
+        pointManager.q()
+    }
+
+    override fun onMarkIconClick(optionModel: MarkIconOptionModel) {
+        // Updates an existing marker in place, and an unknown id is a no-op. The pointManager.H
+        // call at the end makes the changes take effect.
+        val pointAnnotation = markers.firstOrNull { it.n() == optionModel.markIconUniqueId } ?: return
+        if (optionModel.bitmap != null) {
+            style.addImage(optionModel.markIconUniqueId, optionModel.bitmap!!)
+            pointAnnotation.s(optionModel.markIconUniqueId)
+        }
+        // Checked before the id is inserted, so extras holding only one entry leave the stored
+        // data untouched.
+        if (optionModel.extras.size > 1) {
+            val builder = Gson()
+            optionModel.extras[MARK_ICON_UNIQUE_ID] = optionModel.markIconUniqueId
+            val extras = builder.toJson(optionModel.extras)
+            val element = JsonParser.parseString(extras)
+            pointAnnotation.i(element)
+        }
+
+        // Non-positive size and sort values keep the current ones.
+        if (optionModel.iconSize > 0) {
+            pointAnnotation.v(optionModel.iconSize)
+        }
+
+        if (optionModel.latLng != null) {
+            pointAnnotation.w(
+                Point.fromLngLat(
+                    optionModel.latLng.lng,
+                    optionModel.latLng.lat
+                )
+            )
+        }
+
+        // Treats the offset as an [x, y] pair. A null offset becomes [0, 0] first, so the two
+        // checks below always have a pair to read.
+        if (pointAnnotation.p() == null) {
+            // Just set it to 0
+            pointAnnotation.u(listOf(0.0, 0.0))
+        }
+        // Each axis is replaced only when it differs, and the other axis is kept. For example,
+        // [3.0, 5.0] with model x = 3.0 and y = -8.0 becomes [3.0, -8.0].
+        if (optionModel.iconOffsetWithLeftRight != pointAnnotation.p()?.firstOrNull()) {
+            val y = if (pointAnnotation.p()?.size == 2) {
+                pointAnnotation.p()?.last() ?: 0.0
+            } else {
+                0.0
+            }
+            pointAnnotation.u(
+                listOf(
+                    optionModel.iconOffsetWithLeftRight,
+                    y
+                )
+            )
+        }
+
+        if (optionModel.iconOffsetWithUpDown != pointAnnotation.p()?.last()) {
+            val x = if ((pointAnnotation.p()?.size ?: 0) > 0) {
+                pointAnnotation.p()?.firstOrNull() ?: 0.0
+            } else {
+                0.0
+            }
+            pointAnnotation.u(
+                listOf(
+                    x,
+                    optionModel.iconOffsetWithUpDown
+                )
+            )
+        }
+
+        if (optionModel.sort > 0) {
+            pointAnnotation.x(optionModel.sort)
+        }
+        pointManager.H(pointAnnotation)
+    }
+
+    override fun onPolyLineClick(polylineOption: PolyLineOptionModel) {
+        polylineManager.l(buildPolylineOptions(polylineOption))
+    }
+
+    override fun onInfoWindowClick(markIconUniqueId: String) {
+        // Unknown ids are ignored. The marker is dropped from the list and from the manager
+        // together.
+        val pointAnnotation = markers.firstOrNull { it.n() == markIconUniqueId }
+        if (pointAnnotation != null) {
+            markers.remove(pointAnnotation)
+            pointManager.p(pointAnnotation)
+        }
+    }
+
+    // 将标点截图加入图层
+    override fun onSnapshotReady(markIconUniqueId: String, snapshotBitmap: Bitmap) {
+        // Only the bitmap is supplied. The update path skips sizes, sorts and extras it is not
+        // given.
+        val optionModel = MarkIconOptionModel.Builder(markIconUniqueId).withBitmap(snapshotBitmap).build()
+        onMarkIconClick(optionModel)
+    }
+
+    override fun onMarkersAnimated(optionModelList: List<MarkIconOptionModel>, factor: Double) {
+        optionModelList.forEach { optionModel: MarkIconOptionModel ->
+            // 即使没有传入，也按照默认重叠点的方式进行纵向偏移
+            if (factor > 0.0) {
+                if (optionModel.iconOffsetWithUpDown == 0.0) {
+                    // Applies only when the caller left the vertical offset at 0.0, and the offset
+                    // is negative. Markers added earlier in this same loop are already counted.
+                    // With factor 10 and two markers already at the point, the offset is -20.
+                    optionModel.iconOffsetWithUpDown = -countMarkersAt(optionModel.latLng) * factor
+                }
+            }
+
+            onMarkIconSelected(optionModel)
+        }
+    }
+
+    override fun onMarkIconSelected(optionModel: MarkIconOptionModel) {
+        // The bitmap is required, and this `!!` throws outside the try. The image stays registered
+        // even when creating the annotation fails.
+        style.addImage(optionModel.markIconUniqueId, optionModel.bitmap!!)
+        try {
+            val markIcon = pointManager.l(buildPointOptions(optionModel))
+            markers.add(markIcon)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Destroys every manager, including the holder's, which is created here if it was never used.
+     */
+    fun release() {
+        markers.clear()
+        pointManager.onDestroy()
+        polylineManager.onDestroy()
+        annotationHolder.destroy()
+        lineManagers.forEach { it.onDestroy() }
+        layerIds.forEach { removeLayerIfExists(it) }
+    }
+
+    /**
+     * Clears the per-call line managers and recorded layers but keeps the point markers.
+     * removeLayerIfExists tolerates layers that are already gone.
+     */
+    override fun reset() {
+        polylineManager.q()
+        lineManagers.forEach {
+            it.q()
+            it.onDestroy()
+        }
+        layerIds.forEach { removeLayerIfExists(it) }
+        lineManagers.clear()
+    }
+
+    /**
+     * Returns null rather than an empty list when there are no markers. Each access rebuilds the
+     * list with only the id and position.
+     */
+    val markerOptions: MutableList<MarkIconOptionModel>?
+        get() {
+            if (markers.isEmpty()) {
+                return null
+            }
+            val list = ArrayList<MarkIconOptionModel>(markers.size)
+            for (marker in markers) {
+                list += MarkIconOptionModel.Builder(marker.n())
+                    .withLatLng(LngLatModel(marker.r().longitude(), marker.r().latitude()))
+                    .build()
+            }
+
+            return list
+        }
+}

@@ -1,0 +1,26 @@
+package pay.api
+
+/**
+ * 支付组件请实现此接口，供组件内部使用
+ */
+interface PayComponent {
+    /**
+     * 支付组件专用请求接口
+     */
+    fun getRequester(): PayRequester
+
+    /**
+     * 支付组件专用数据接口
+     */
+    fun getPayRepository(): PayRepository?
+
+    /**
+     * 支付组件相关进度显示、错误回调
+     */
+    fun getLoadingView(): PayLoadingView?
+
+    /**
+     * 支付组件相关异常回调
+     */
+    fun getErrorListener(): PayErrorListener?
+}

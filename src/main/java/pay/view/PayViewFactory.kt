@@ -1,0 +1,68 @@
+package pay.view
+
+import alipay.AlipayView
+import app.pay.base.BaseCardBindingPresenter
+import base.BaseView
+import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
+import paytype2.PayTypeBinder
+import paychannel.PayChannelView
+import paydialog.PayDialogView
+import paytype135.PayType135Presenter
+import paytype48.PayType48Presenter
+import paytype69.PayType69Presenter
+import paytype99.PayType99Presenter
+import go.PinCardPaymentPresenter
+import walletpay.WalletPayView
+
+object PayViewFactory {
+
+    /**
+     * Maps a pay type code to the presenter that handles it. Every code not listed, including
+     * unknown ones, falls back to PayTypeBinder, so a new type that needs its own presenter must
+     * get its own branch here.
+     */
+    fun createPayView(
+        baseView: BaseView<*>,
+        payType: Int,
+        payConfigBean: PaymentConfigBean
+    ): BaseCardBindingPresenter<*> {
+        // Every branch passes the same three arguments through unchanged, so only the chosen class
+        // differs per code.
+        return when (payType) {
+            60 -> PayChannelView(
+                baseView,
+                payType,
+                payConfigBean
+            )
+            50 -> AlipayView(baseView, payType, payConfigBean)
+            120 -> WalletPayView(
+                baseView,
+                payType,
+                payConfigBean
+            )
+            48 -> PayType48Presenter(
+                baseView,
+                payType,
+                payConfigBean
+            )
+            134 -> PayDialogView(baseView, payType, payConfigBean)
+            54 -> PinCardPaymentPresenter(baseView, payType, payConfigBean)
+            69 -> PayType69Presenter(
+                baseView,
+                payType,
+                payConfigBean
+            )
+            99 -> PayType99Presenter(
+                baseView,
+                payType,
+                payConfigBean
+            )
+            135 -> PayType135Presenter(
+                baseView,
+                payType,
+                payConfigBean
+            )
+            else -> PayTypeBinder(baseView, payType, payConfigBean)
+        }
+    }
+}

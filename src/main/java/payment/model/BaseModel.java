@@ -1,0 +1,10 @@
+package payment.model;
+
+/**
+ * Empty base for payment model types.
+ */
+public abstract class BaseModel{
+
+    public BaseModel(){}
+
+}

@@ -1,0 +1,10 @@
+package payment.model;
+
+/**
+ * The kind of payment a request creates.
+ */
+public enum PaymentType {
+    CHARGE,
+    SOURCE,
+    CHECKOUT;
+}

@@ -1,0 +1,41 @@
+package paytype2;
+
+import androidx.annotation.NonNull;
+
+import base.BaseView;
+
+import app.pay.base.BaseCardBindingPresenter;
+
+import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.BasePayTypeModel;
+import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean;
+
+import cardinfo.EmptyCardFieldView;
+
+/**
+ * Binds a pay type that has no card fields of its own; it shows a single empty card field
+ * placeholder.
+ */
+public class PayTypeBinder extends BaseCardBindingPresenter<BasePayTypeModel> {
+
+    public PayTypeBinder(@NonNull BaseView<?> baseView, int index, PaymentConfigBean paymentConfigBean) {
+        super(baseView, index, paymentConfigBean);
+    }
+
+    @NonNull
+    @Override
+    public BasePayTypeModel createModel() {
+        return new BasePayTypeModel();
+    }
+
+    @Override
+    public void onViewsReady() {
+        clearViews();
+
+        // Views are cleared first so repeated calls leave at most one placeholder. If the host
+        // view has been released, no field is added.
+        if (getViewWeakRef() != null && getViewWeakRef().get() != null) {
+            EmptyCardFieldView cardFieldView = new EmptyCardFieldView((BaseView) getViewWeakRef().get());
+            putView("key_default", cardFieldView);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package reactive.queue;
+
+/**
+ * A fuseable Disposable that is also a simple queue.
+ *
+ */
+public interface FusedDisposable<T> extends FuseableQueue<T>, io.reactivex.disposables.b_2 {
+    // no methods
+}

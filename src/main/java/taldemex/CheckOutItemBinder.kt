@@ -1,0 +1,32 @@
+package taldemex
+
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutOrderHelper
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseTaldeMexModel
+
+abstract class CheckOutItemBinder<T : BaseTaldeMexModel, VB : ViewBinding> :
+    QuickViewBindingItemBinder<T, VB>() {
+
+    /**
+     * bindCommon always runs first, then exactly one of bindSpecial or bindDefault, chosen by
+     * CheckOutOrderHelper.isSpecialOrder on the item's orderBean.
+     */
+    override fun convert(holder: BinderVBHolder<VB>, data: T) {
+        bindCommon(holder, data)
+
+        val orderBean = data.orderBean
+        val shouldBindSpecial = CheckOutOrderHelper.isSpecialOrder(orderBean)
+        if (shouldBindSpecial) {
+            bindSpecial(holder, data)
+        } else {
+            bindDefault(holder, data)
+        }
+    }
+
+    abstract fun bindCommon(holder: BinderVBHolder<VB>, data: T)
+
+    abstract fun bindDefault(holder: BinderVBHolder<VB>, data: T)
+
+    abstract fun bindSpecial(holder: BinderVBHolder<VB>, data: T)
+}

@@ -1,0 +1,18 @@
+package tangram.load;
+
+import androidx.annotation.NonNull;
+
+import com.tmall.wireless.tangram.dataparser.concrete.a_2;
+
+public interface LoaderDispatcher {
+    /**
+     * ItemPipeline sends attempt as 1 on the first load, then one more per onRetry.
+     */
+    void dispatch(int attempt, @NonNull a_2 item, @NonNull LoadListener listener);
+
+    interface LoadListener {
+        void onFinished(boolean isFinish);
+
+        void onRetry(boolean canRetry);
+    }
+}

@@ -1,0 +1,13 @@
+package tangram.render;
+
+import android.view.View;
+
+import widget.ViewTarget;
+
+public interface ViewBinder {
+
+    /**
+     * Called with the target and the View it is bound to.
+     */
+    void bind(ViewTarget target, View view);
+}

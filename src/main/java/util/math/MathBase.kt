@@ -1,0 +1,7 @@
+package util.math
+
+/**
+ * Empty open base that MathOps extends; it adds no state or behaviour.
+ */
+internal open class MathBase {
+}

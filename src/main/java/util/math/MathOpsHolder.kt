@@ -1,0 +1,7 @@
+package util.math
+
+/**
+ * The private constructor blocks instances, so callers reach the helpers only through the MathOps
+ * companion.
+ */
+internal class MathOpsHolder private constructor() : MathOps()

@@ -1,0 +1,8 @@
+package vallavia.models
+
+/**
+ * Receipt may be null when no receipt details are supplied.
+ */
+data class ExtTransaction(
+        var receipt: ExtTransReceipt?
+)

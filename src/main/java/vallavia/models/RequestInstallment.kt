@@ -1,0 +1,8 @@
+package vallavia.models
+
+/**
+ * Fields are var, so hashCode changes if id is mutated.
+ */
+data class RequestInstallment(
+        var id: String?
+)
