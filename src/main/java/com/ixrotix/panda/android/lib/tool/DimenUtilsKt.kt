@@ -1,13 +1,13 @@
+@file:JvmName("DimenUtilsKt")
+
 package com.ixrotix.panda.android.lib.tool
 
 import android.content.Context
 import android.content.res.Resources
 import androidx.annotation.DimenRes
 import kotlin.math.roundToInt
-import o70.e_2
 
 /** dp 转 px */
-@e_2
 fun dpToPx(context: Context, dp: Float): Int = dpToPx(dp)
 
 /** dp 转 px */
@@ -21,3 +21,17 @@ fun pxToDp(px: Float) = (px / Resources.getSystem().displayMetrics.density + 0.5
 
 /** sp 转 px */
 fun spToPx(sp: Float) = (sp * Resources.getSystem().displayMetrics.scaledDensity + 0.5F).roundToInt()
+
+/** dp 转 px */
+fun dp2px(dp: Float): Int = dpToPx(dp)
+
+/** dp 转 px */
+fun dpToPxWithContext(context: Context?, dp: Float): Int = dpToPx(dp)
+
+/** dp 转 px */
+@JvmName("dpToPxOfContext")
+fun Context?.dpToPxWithContext(dp: Float): Int = dpToPx(dp)
+
+/** dp 转 px */
+@JvmName("dpToPxOf")
+fun Float.dpToPx(): Int = dpToPx(this)

@@ -1,4 +1,8 @@
+@file:JvmName("StringUtilsKt")
+
 package com.ixrotix.panda.android.lib.tool
+
+import java.math.BigDecimal
 
 // The casts to CharSequence pick the standard library functions instead of the ones in this package.
 infix fun String?.contains(other: String?): Boolean =
@@ -57,3 +61,43 @@ fun String?.split(other: String?): Array<String>? {
 }
 
 fun String?.trim(): String? = this?.let { (it as CharSequence).trim().toString() }
+
+fun isEmpty(str: CharSequence?): Boolean = str == null || str.length == 0
+
+fun isEmpty(collection: Collection<*>?): Boolean = collection == null || collection.size == 0
+
+fun isTextEmpty(str: String?): Boolean = str.isNullOrEmpty()
+
+fun isTextNotEmpty(str: String?): Boolean = !str.isNullOrEmpty()
+
+fun hasText(str: String?): Boolean = !str.isNullOrEmpty()
+
+fun String?.hasNoContent(): Boolean = this.isNullOrEmpty()
+
+fun String?.isEmptyText(): Boolean = this.isNullOrEmpty()
+
+val String?.isContentEmpty: Boolean
+    get() = this.isNullOrEmpty()
+
+fun isNotBlank(str: String?): Boolean = str != null && (str as CharSequence).isNotBlank()
+
+fun length2(str: CharSequence?): Int = str?.length ?: 0
+
+/** Both null counts as equal; otherwise the texts must match exactly. */
+fun isEqual(str1: String?, str2: String?): Boolean = str1 == str2
+
+/** Replaces every occurrence of [target]; null text stays null, a null or empty target changes nothing. */
+fun replace(str: String?, target: String?, replacement: String?): String? {
+    if (str == null || target == null || target.length == 0) {
+        return str
+    }
+    return str.replace(target, replacement.orEmpty())
+}
+
+/** A numeric price without trailing zeros ("12.50" gives "12.5", "12.00" gives "12"); other text is kept, null gives "". */
+fun formatPrice(price: String?): String {
+    if (price == null) {
+        return ""
+    }
+    return runCatching { BigDecimal((price as CharSequence).trim().toString()).stripTrailingZeros().toPlainString() }.getOrDefault(price)
+}

@@ -1,0 +1,31 @@
+package com.ixrotix.panda.android.lib.tool
+
+import android.content.Context
+
+/** dp, sp and px conversions from the system display metrics (see DimenUtilsKt). */
+object DisplayUtils {
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = com.ixrotix.panda.android.lib.tool.dpToPx(dp)
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = com.ixrotix.panda.android.lib.tool.dpToPx(dp.toFloat())
+
+    @JvmStatic
+    fun dp2pxInt(dp: Float): Int = com.ixrotix.panda.android.lib.tool.dpToPx(dp)
+
+    @JvmStatic
+    fun dp2px(dp: Float): Int = com.ixrotix.panda.android.lib.tool.dpToPx(dp)
+
+    @JvmStatic
+    fun dp2px(context: Context?, dp: Float): Int = com.ixrotix.panda.android.lib.tool.dpToPx(dp)
+
+    @JvmStatic
+    fun spToPx(sp: Float): Int = com.ixrotix.panda.android.lib.tool.spToPx(sp)
+
+    @JvmStatic
+    fun pxToDp(px: Float): Int = com.ixrotix.panda.android.lib.tool.pxToDp(px)
+
+    @JvmStatic
+    fun pxToDp(px: Int): Int = com.ixrotix.panda.android.lib.tool.pxToDp(px.toFloat())
+}

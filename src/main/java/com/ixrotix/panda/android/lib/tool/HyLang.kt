@@ -1,0 +1,15 @@
+package com.ixrotix.panda.android.lib.tool
+
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
+
+/** Emptiness checks on text; null and "" count as empty. */
+@OptIn(ExperimentalContracts::class)
+object HyLang {
+
+    @JvmStatic
+    fun hasContent(str: CharSequence?): Boolean {
+        contract { returns(true) implies (str != null) }
+        return !str.isNullOrEmpty()
+    }
+}
