@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package com.ixrotix.panda.android.lib.tool
 
 import android.annotation.SuppressLint
@@ -14,6 +16,8 @@ import kotlin.system.exitProcess
 import scheduler.TaskScheduler
 
 fun getUuid(): String = UUID.randomUUID().toString()
+
+fun randomUuid(): String = getUuid()
 
 private fun findRunningProcess(
     context: Context?,
@@ -48,8 +52,17 @@ val Context.versionCode: Int
 val Context.versionName: String
     get() = getPackageInfo()?.versionName.orEmpty()
 
+@JvmName("versionCodeOf")
+fun Context.getVersionCode(): Int = versionCode
+
+@JvmName("versionNameOf")
+fun Context.getVersionName(): String = versionName
+
 /** 判断 Activity 是否已经销毁了 */
 fun isActivityDestroyed(activity: Activity?): Boolean = activity == null || activity.isDestroyed
+
+/** 崩溃时是否提示用户 (toast, then the cache is cleared) */
+fun isCrashPromptEnabled(): Boolean = true
 
 /** 判断 App 是否在前台 */
 fun isAppInForeground(context: Context?): Boolean =

@@ -29,9 +29,11 @@ class LogReporter private constructor() {
     companion object {
 
         private val instanceLazy = lazy { LogReporter() }
-        @JvmStatic
         val instance: LogReporter
-            get() = instanceLazy.value
+            @JvmName("instance") get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): LogReporter = instanceLazy.value
     }
 
     private var context: Context? = null

@@ -6,20 +6,20 @@ import android.graphics.Color
 import android.view.View
 import android.widget.RelativeLayout
 
-import com.ixrotix.panda.android.lib.toolbar.ToolbarConfig
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExtConfig
 import com.ixrotix.panda.android.lib.toolbar.ToolbarDrawables
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
 import com.ixrotix.panda.android.lib.toolbar.StyleableRes
 
-import display.DisplayUtils
+import com.ixrotix.panda.android.lib.toolbar.utils.ScreenUtils
 
-import immersion.ImmersionUtils
+import com.ixrotix.panda.android.lib.toolbar.utils.statusbar.StatusBarUtils
 
 /**
  * Builds the toolbar frame: an optional status bar fill, the title bar that hosts the content, and
  * an optional bottom line or shadow.
  */
-class ToolbarBarLayout(private val context: Context, private val config: ToolbarConfig) {
+class ToolbarBarLayout(private val context: Context, private val config: ToolbarExtConfig) {
     private var titleBarColor = 0
     private var titleBarHeight = 0
     private var statusBarColor = 0
@@ -31,7 +31,7 @@ class ToolbarBarLayout(private val context: Context, private val config: Toolbar
     private var fillStatusBar = true
     private val statusBarViewLazy = lazy {
         View(getContext()).apply {
-            id = ImmersionUtils.generateViewId()
+            id = StatusBarUtils.generateViewId()
             // fall back to the title bar color when no status bar color is set
             if (statusBarColor == 0) statusBarColor = titleBarColor
             setBackgroundColor(statusBarColor)
@@ -40,7 +40,7 @@ class ToolbarBarLayout(private val context: Context, private val config: Toolbar
 
     private val titleBarLayoutLazy = lazy {
         RelativeLayout(getContext()).apply {
-            id = ImmersionUtils.generateViewId()
+            id = StatusBarUtils.generateViewId()
             setBackgroundColor(titleBarColor)
         }
     }
@@ -66,7 +66,7 @@ class ToolbarBarLayout(private val context: Context, private val config: Toolbar
             it.setBackgroundColor(this.bottomLineColor)
             toolbarEx.addView(
                 it, RelativeLayout.LayoutParams(
-                    RelativeLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPxRounded(1f)
+                    RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dp2pxInt(1f)
                 ).apply {
                     // The line is positioned by the title bar's id, which is generated when the
                     // title bar is created.
@@ -78,7 +78,7 @@ class ToolbarBarLayout(private val context: Context, private val config: Toolbar
     private fun addBottomShadow(toolbarEx: ToolbarExt) {
         toolbarEx.addView(
             getShadowView(), RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPxRounded(this.bottomShadowHeight)
+                RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dp2pxInt(this.bottomShadowHeight)
             ).apply {
                 addRule(RelativeLayout.BELOW, getTitleBarLayout().id)
             })
@@ -103,7 +103,7 @@ class ToolbarBarLayout(private val context: Context, private val config: Toolbar
         }
         // The line sits below the bar, so the bar shrinks by the line's height to keep the total
         // unchanged. If 1dp rounds to 3px, a 168px bar becomes 165px plus the 3px line.
-        layoutParams.height = if (this.showBottomLine) this.titleBarHeight - DisplayUtils.dpToPxRounded(
+        layoutParams.height = if (this.showBottomLine) this.titleBarHeight - ScreenUtils.dp2pxInt(
             1f
         ) else this.titleBarHeight
         toolbarEx.addView(getTitleBarLayout(), layoutParams)
@@ -111,7 +111,7 @@ class ToolbarBarLayout(private val context: Context, private val config: Toolbar
 
     private fun addStatusBarFill(isImmuse: Boolean, toolbarEx: ToolbarExt) {
         if (!this.fillStatusBar || !isImmuse) return
-        val statusBarHeight = ImmersionUtils.getStatusBarHeight(this.context)
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(this.context)
         toolbarEx.addView(
             getStatusBarView(),
             RelativeLayout.LayoutParams(
@@ -123,7 +123,7 @@ class ToolbarBarLayout(private val context: Context, private val config: Toolbar
 
     fun attachToolbar(toolbarEx: ToolbarExt) {
         // Layout preview counts as immersive, so the status bar fill shows in the editor.
-        val immerse = if (this.rootLayout.isInEditMode) true else ImmersionUtils.isImmersive()
+        val immerse = if (this.rootLayout.isInEditMode) true else StatusBarUtils.supportTransparentStatusBar()
         // The status bar fill is added first, then the title bar, then the decor. The later views
         // reference the earlier ones by id.
         addStatusBarFill(immerse, toolbarEx)
@@ -134,16 +134,16 @@ class ToolbarBarLayout(private val context: Context, private val config: Toolbar
     fun applyAttrs(attrsResult: TypedArray, hasCustomAttrs: Boolean) {
         this.hasCustomAttrs = hasCustomAttrs
         this.fillStatusBar = attrsResult.getBoolean(
-            StyleableRes.ToolbarExt_fillStatusBar, config.isImmersive()
+            StyleableRes.ToolbarExt_fillStatusBar, config.fillStatusBar
         )
         this.titleBarColor = attrsResult.getColor(
-            StyleableRes.ToolbarExt_titleBarColor, config.titleColor
+            StyleableRes.ToolbarExt_titleBarColor, config.titleBarColor
         )
         this.titleBarHeight = attrsResult.getDimension(
-            StyleableRes.ToolbarExt_titleBarHeight, config.height
+            StyleableRes.ToolbarExt_titleBarHeight, config.titleBarHeight
         ).toInt()
         this.statusBarColor = attrsResult.getColor(
-            StyleableRes.ToolbarExt_statusBarColor, config.paddingLeft
+            StyleableRes.ToolbarExt_statusBarColor, config.statusBarColor
         )
         this.bottomLineColor = attrsResult.getColor(
             StyleableRes.ToolbarExt_bottomLineColor, Color.parseColor("#dddddd")
@@ -152,7 +152,7 @@ class ToolbarBarLayout(private val context: Context, private val config: Toolbar
             StyleableRes.ToolbarExt_showBottomLine, false
         )
         this.bottomShadowHeight = attrsResult.getDimension(
-            StyleableRes.ToolbarExt_bottomShadowHeight, DisplayUtils.dpToPx(0f)
+            StyleableRes.ToolbarExt_bottomShadowHeight, ScreenUtils.dp2pxFloat(0f)
         )
     }
 

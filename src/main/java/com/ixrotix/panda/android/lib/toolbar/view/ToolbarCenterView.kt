@@ -16,18 +16,19 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.ixrotix.panda.android.lib.toolbar.StyleableRes
-import com.ixrotix.panda.android.lib.toolbar.ToolbarConfig
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExtConfig
 import com.ixrotix.panda.android.lib.toolbar.ToolbarDefaults
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import immersion.ImmersionUtils
+import com.ixrotix.panda.android.lib.toolbar.utils.ScreenUtils
+import com.ixrotix.panda.android.lib.toolbar.utils.statusbar.StatusBarUtils
 
 /**
  * Builds the toolbar's middle slot from attributes. Type 1 is a text title inside a clickable
  * container and type 3 is an inflated custom layout. Any other type adds nothing.
  */
-class ToolbarCenterView(private val context: Context, private val config: ToolbarConfig) :
+class ToolbarCenterView(private val context: Context, private val config: ToolbarExtConfig) :
     View.OnClickListener {
     private var centerType = 0
     private var centerTextView: TextView? = null
@@ -48,7 +49,7 @@ class ToolbarCenterView(private val context: Context, private val config: Toolba
      */
     private val layoutLazy = lazy {
         LinearLayout(getContext()).apply {
-            id = ImmersionUtils.generateViewId()
+            id = StatusBarUtils.generateViewId()
             gravity = Gravity.CENTER
             orientation = LinearLayout.VERTICAL
             setOnClickListener(this@ToolbarCenterView)
@@ -64,7 +65,7 @@ class ToolbarCenterView(private val context: Context, private val config: Toolba
             this.centerCustomViewId, parentLayout, false
         )
         // RelativeLayout rules refer to views by id, so a view without one gets a generated id.
-        if (customView.id == View.NO_ID) customView.id = ImmersionUtils.generateViewId()
+        if (customView.id == View.NO_ID) customView.id = StatusBarUtils.generateViewId()
         this.centerView = customView
         val layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT
@@ -102,7 +103,7 @@ class ToolbarCenterView(private val context: Context, private val config: Toolba
         this.leftView?.getLeftView()?.post {
             leftWidth = this.leftView?.getLeftView()?.width ?: 0
             this.centerTextView?.maxWidth =
-                display.DisplayUtils.getScreenSize(context)[0] - leftWidth - rightWidth
+                ScreenUtils.getScreenPixelSize(context)[0] - leftWidth - rightWidth
             // The params are rebuilt here because, with marquee, the rules anchor to the left
             // view's id.
             getCenterLayout().layoutParams = buildCenterParams()
@@ -110,7 +111,7 @@ class ToolbarCenterView(private val context: Context, private val config: Toolba
         this.rightView?.getRightView()?.post {
             rightWidth = this.rightView?.getRightView()?.width ?: 0
             this.centerTextView?.maxWidth =
-                display.DisplayUtils.getScreenSize(context)[0] - leftWidth - rightWidth
+                ScreenUtils.getScreenPixelSize(context)[0] - leftWidth - rightWidth
         }
     }
 
@@ -153,12 +154,12 @@ class ToolbarCenterView(private val context: Context, private val config: Toolba
         centerText = attrsResult.getString(StyleableRes.ToolbarExt_centerText)
         if (attrsLocked) return
         centerTextColor = attrsResult.getColor(
-            StyleableRes.ToolbarExt_centerTextColor, config.bgColor
+            StyleableRes.ToolbarExt_centerTextColor, config.centerTextColor
         )
         centerTextSize = attrsResult.getDimension(
-            StyleableRes.ToolbarExt_centerTextSize, config.subtitleSize
+            StyleableRes.ToolbarExt_centerTextSize, config.centerTextSize
         )
-        centerTypeface = attrsResult.getString(StyleableRes.ToolbarExt_centerTypeFace) ?: config.title
+        centerTypeface = attrsResult.getString(StyleableRes.ToolbarExt_centerTypeFace) ?: config.centerTypeFace
         centerTextMarquee = attrsResult.getBoolean(
             StyleableRes.ToolbarExt_centerTextMarquee, false
         )
@@ -184,7 +185,7 @@ class ToolbarCenterView(private val context: Context, private val config: Toolba
     fun applyAttrs(attrsResult: TypedArray, attrsLocked: Boolean) {
         this.attrsLocked = attrsLocked
         centerType = attrsResult.getInt(
-            StyleableRes.ToolbarExt_centerType, config.lineCount
+            StyleableRes.ToolbarExt_centerType, config.centerType
         )
         when (centerType) {
             1 -> this.readTextAttrs(attrsResult)
@@ -208,7 +209,7 @@ class ToolbarCenterView(private val context: Context, private val config: Toolba
         parentLayout.removeView(getCenterLayout())
         this.centerType = 3
         this.centerView = centerView
-        if (centerView.id == View.NO_ID) centerView.id = ImmersionUtils.generateViewId()
+        if (centerView.id == View.NO_ID) centerView.id = StatusBarUtils.generateViewId()
         val layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT
         ).apply {

@@ -15,17 +15,17 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.ixrotix.panda.android.lib.toolbar.StyleableRes
-import com.ixrotix.panda.android.lib.toolbar.ToolbarConfig
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExtConfig
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import immersion.ImmersionUtils
+import com.ixrotix.panda.android.lib.toolbar.utils.statusbar.StatusBarUtils
 
 /**
  * Builds the toolbar's start slot. Type 1 is text with an optional start drawable, type 2 is an
  * image button, type 3 is an inflated custom layout, and type 0 adds nothing.
  */
-class ToolbarLeftView(private val context: Context, private val config: ToolbarConfig) :
+class ToolbarLeftView(private val context: Context, private val config: ToolbarExtConfig) :
     View.OnClickListener {
     fun interface LeftSecondaryClickListener {
         fun onClick(v: View?)
@@ -60,14 +60,14 @@ class ToolbarLeftView(private val context: Context, private val config: ToolbarC
         )
         // RelativeLayout rules, including those set by the center view, refer to this view by id,
         // so one is generated when the layout has none.
-        if (customView.id == View.NO_ID) customView.id = ImmersionUtils.generateViewId()
+        if (customView.id == View.NO_ID) customView.id = StatusBarUtils.generateViewId()
         this.leftView = customView
         parentLayout.addView(this.leftView, layoutParams)
     }
 
     private fun addImageButton(layoutParams: RelativeLayout.LayoutParams, parentLayout: RelativeLayout) {
         this.leftImageButton = ImageButton(this.context).also {
-            it.id = ImmersionUtils.generateViewId()
+            it.id = StatusBarUtils.generateViewId()
             // The background is the theme's actionBarItemBackground, which is read in applyAttrs.
             it.background = this.leftBackground
             it.setImageResource(this.leftImageResId)
@@ -86,7 +86,7 @@ class ToolbarLeftView(private val context: Context, private val config: ToolbarC
 
     private fun addLeftTextView(layoutParams: RelativeLayout.LayoutParams, parentLayout: RelativeLayout) {
         this.leftTextView = AppCompatTextView(this.context).also {
-            it.id = ImmersionUtils.generateViewId()
+            it.id = StatusBarUtils.generateViewId()
             it.text = this.leftText
             it.setTextColor(this.leftTextColor)
             it.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.leftTextSize)
@@ -118,16 +118,16 @@ class ToolbarLeftView(private val context: Context, private val config: ToolbarC
         // keep their current values.
         if (this.attrsLocked) return
         this.leftTextColor = attrsResult.getColor(
-            StyleableRes.ToolbarExt_leftTextColor, config.titleTextColor
+            StyleableRes.ToolbarExt_leftTextColor, config.leftTextColor
         )
         this.leftTextSize = attrsResult.getDimension(
-            StyleableRes.ToolbarExt_leftTextSize, config.titleSize
+            StyleableRes.ToolbarExt_leftTextSize, config.leftTextSize
         )
         this.leftDrawableId = attrsResult.getResourceId(
-            StyleableRes.ToolbarExt_leftDrawable, config.backIcon
+            StyleableRes.ToolbarExt_leftDrawable, config.leftDrawable
         )
         this.leftDrawablePadding = attrsResult.getDimension(
-            StyleableRes.ToolbarExt_leftDrawablePadding, config.iconPadding
+            StyleableRes.ToolbarExt_leftDrawablePadding, config.leftDrawablePadding
         )
     }
 
@@ -170,7 +170,7 @@ class ToolbarLeftView(private val context: Context, private val config: ToolbarC
     fun applyAttrs(attrsResult: TypedArray, attrsLocked: Boolean) {
         this.attrsLocked = attrsLocked
         this.leftType = attrsResult.getInt(
-            StyleableRes.ToolbarExt_leftType, config.alignment
+            StyleableRes.ToolbarExt_leftType, config.leftType
         )
         // This reads the theme's action bar item background. The TypedArray is recycled right
         // after reading, as Android requires.
@@ -179,16 +179,16 @@ class ToolbarLeftView(private val context: Context, private val config: ToolbarC
         this.leftBackground = backgroundAttrs.getDrawable(0)
         backgroundAttrs.recycle()
         this.leftViewPadding = attrsResult.getDimension(
-            StyleableRes.ToolbarExt_leftViewPadding, config.textSize
+            StyleableRes.ToolbarExt_leftViewPadding, config.leftViewPadding
         )
         this.leftViewMarginStart = attrsResult.getDimension(
-            StyleableRes.ToolbarExt_leftViewMarginStart, config.elevation
+            StyleableRes.ToolbarExt_leftViewMarginStart, config.leftViewMarginStart
         )
         // Per-type attributes are read only for the type in use.
         when (this.leftType) {
             1 -> this.readTextAttrs(attrsResult)
             2 -> this.leftImageResId = attrsResult.getResourceId(
-                StyleableRes.ToolbarExt_leftImageResource, config.backIconSelected
+                StyleableRes.ToolbarExt_leftImageResource, config.leftImageResource
             )
             3 -> this.leftCustomViewId = attrsResult.getResourceId(
                 StyleableRes.ToolbarExt_leftCustomView, 0
@@ -206,7 +206,7 @@ class ToolbarLeftView(private val context: Context, private val config: ToolbarC
         parentLayout.removeView(this.leftView)
         this.leftView = leftView
         this.leftType = 3
-        if (leftView.id == View.NO_ID) leftView.id = ImmersionUtils.generateViewId()
+        if (leftView.id == View.NO_ID) leftView.id = StatusBarUtils.generateViewId()
         val layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT
         ).apply {

@@ -19,8 +19,8 @@ import com.ixrotix.panda.android.lib.toolbar.StyleableRes
 import com.ixrotix.panda.android.lib.toolbar.ToolbarColors
 import com.ixrotix.panda.android.lib.toolbar.ToolbarDefaults
 
-import display.DisplayUtils
-import immersion.ImmersionUtils
+import com.ixrotix.panda.android.lib.toolbar.utils.ScreenUtils
+import com.ixrotix.panda.android.lib.toolbar.utils.statusbar.StatusBarUtils
 
 /**
  * 右侧视图管理类
@@ -57,7 +57,7 @@ class ToolbarRightView(private val context: Context) : View.OnClickListener {
      */
     private fun addTextView(layoutParams: RelativeLayout.LayoutParams, rlMain: RelativeLayout) {
         val tvRight = AppCompatTextView(context).apply {
-            id = ImmersionUtils.generateViewId()
+            id = StatusBarUtils.generateViewId()
             text = rightText
             setTextColor(rightTextColor)
             // getDimension already returns pixels, so the size is applied as PX to avoid scaling
@@ -81,7 +81,7 @@ class ToolbarRightView(private val context: Context) : View.OnClickListener {
      */
     private fun addImageButton(layoutParams: RelativeLayout.LayoutParams, rlMain: RelativeLayout) {
         val btnRight = ImageButton(context).apply {
-            id = ImmersionUtils.generateViewId()
+            id = StatusBarUtils.generateViewId()
             setImageResource(rightImageResource)
             setBackground(this@ToolbarRightView.background)
             scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -102,7 +102,7 @@ class ToolbarRightView(private val context: Context) : View.OnClickListener {
         val customView = LayoutInflater.from(context).inflate(rightCustomViewLayout, rlMain, false)
         // The id is generated only when the layout gives none, so an id set in XML is kept.
         if (customView.id == View.NO_ID) {
-            customView.id = ImmersionUtils.generateViewId()
+            customView.id = StatusBarUtils.generateViewId()
         }
         rightCustomView = customView
         rlMain.addView(customView, layoutParams)
@@ -159,7 +159,7 @@ class ToolbarRightView(private val context: Context) : View.OnClickListener {
         )
         rightTextSize = a.getDimension(
             StyleableRes.ToolbarExt_rightTextSize,
-            DisplayUtils.dpToPx(16f)
+            ScreenUtils.dp2pxFloat(16f)
         )
     }
 
@@ -239,7 +239,7 @@ class ToolbarRightView(private val context: Context) : View.OnClickListener {
         rightType = 3
         rightView.apply {
             if (id == View.NO_ID) {
-                id = ImmersionUtils.generateViewId()
+                id = StatusBarUtils.generateViewId()
             }
         }
         val layoutParams = RelativeLayout.LayoutParams(

@@ -1,0 +1,44 @@
+package com.ixrotix.panda.android.lib.tool
+
+import android.util.Log
+
+/** JSON to beans, lists and maps and back (see JsonText.kt); bad input gives null. */
+object JsonUtils {
+
+    @JvmStatic
+    fun toJson(any: Any?): String? = beanToJson(any)
+
+    @JvmStatic
+    fun listToJson(list: List<*>?): String? = beanToJson(list)
+
+    @JvmStatic
+    fun <T> fromJson(json: Any?, clazz: Class<T>): T? = jsonToBean(json, clazz)
+
+    @JvmStatic
+    fun <T> parseObject(json: Any?, clazz: Class<T>): T? = jsonToBean(json, clazz)
+
+    @JvmStatic
+    fun <T> parse(json: Any?, clazz: Class<T>): T? = jsonToBean(json, clazz)
+
+    @JvmStatic
+    fun <T> jsonToObject(json: Any?, clazz: Class<T>): T? = jsonToBean(json, clazz)
+
+    @JvmStatic
+    fun <T> parseList(json: Any?, clazz: Class<T>): MutableList<T>? = jsonToBeanList(json, clazz)
+
+    @JvmStatic
+    fun <T> parseArray(json: Any?, clazz: Class<T>): MutableList<T>? = jsonToBeanList(json, clazz)
+
+    @JvmStatic
+    fun <T> fromJsonList(json: Any?, clazz: Class<T>): MutableList<T>? = jsonToBeanList(json, clazz)
+
+    @JvmStatic
+    fun toMap(json: Any?): MutableMap<String, Any?>? = com.ixrotix.panda.android.lib.tool.jsonToMap(json)
+
+    @JvmStatic
+    fun jsonToMap(json: Any?): MutableMap<String, Any?>? = com.ixrotix.panda.android.lib.tool.jsonToMap(json)
+
+    /** The throwable's stack trace as text; "" for null. */
+    @JvmStatic
+    fun throwableToString(throwable: Throwable?): String = Log.getStackTraceString(throwable)
+}

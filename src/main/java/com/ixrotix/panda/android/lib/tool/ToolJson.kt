@@ -1,0 +1,20 @@
+package com.ixrotix.panda.android.lib.tool
+
+/** JSON to beans and lists and back (see JsonText.kt); bad input gives null. */
+object ToolJson {
+
+    @JvmStatic
+    fun <T> json2Object(json: Any?, clazz: Class<T>): T? = jsonToBean(json, clazz)
+
+    @JvmStatic
+    fun <T> json2List(json: Any?, clazz: Class<T>): MutableList<T>? = jsonToBeanList(json, clazz)
+
+    @JvmStatic
+    fun object2Json(any: Any?): String? = beanToJson(any)
+
+    @JvmStatic
+    fun list2Json(list: List<*>?): String? = beanToJson(list)
+
+    @JvmStatic
+    fun map2Json(map: Map<*, *>?): String? = beanToJson(map)
+}
