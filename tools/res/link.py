@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Compile and link the app's resources with aapt2; write R classes.
 
-usage: python3 tools/res/link.py --aar-dir target/aar --out target/res
+usage: python3 tools/res/link.py --aar-dir target/aar --out target/res [--classes DIR]
 
 Each immediate subfolder of --aar-dir is one unpacked AAR (res/, R.txt, AndroidManifest.xml,
 classes.jar). The AAR res trees are rewritten for aapt2 2.19 and the API-29 framework
@@ -12,6 +12,7 @@ tools/res/stable-ids.txt (the numbers the code holds), against Debian's framewor
 Writes OUT/resources.ap_, OUT/R.txt and OUT/r/ (Java sources):
   - R for the manifest package and for every package in tools/res/r-packages.txt (final ids);
   - R for each AAR package with the symbols of its R.txt and the linked numbers.
+With --classes DIR the R sources are also compiled (javac) into DIR.
 """
 import argparse
 import hashlib
@@ -181,6 +182,7 @@ def main():
     ap = argparse.ArgumentParser()
     ap.add_argument('--aar-dir', required=True)
     ap.add_argument('--out', required=True)
+    ap.add_argument('--classes', help='also compile the R sources with javac into this folder')
     args = ap.parse_args()
     t0 = time.time()
     ensure_tools()
@@ -217,6 +219,14 @@ def main():
 
     linked = read_symbols(os.path.join(out, 'R.txt'))
     libs = write_library_r(aar_dir, java, linked, TREE_R | set(extra) | {app_pkg}) if os.path.isdir(aar_dir) else []
+    if args.classes:
+        sources = [os.path.join(r, f) for r, _, fs in os.walk(java) for f in fs if f.endswith('.java')]
+        os.makedirs(args.classes, exist_ok=True)
+        listing = os.path.join(out, 'r-sources.txt')
+        with open(listing, 'w') as fh:
+            fh.write('\n'.join(sources) + '\n')
+        javac = os.path.join(os.environ['JAVA_HOME'], 'bin', 'javac') if os.environ.get('JAVA_HOME') else 'javac'
+        run([javac, '-J-Xmx2g', '-nowarn', '-encoding', 'UTF-8', '--release', '8', '-d', args.classes, '@' + listing])
     log(f'linked {len(flats)} AARs + app in {time.time() - t0:.1f}s; R for {app_pkg}, '
         f'{len(extra)} extra packages, {len(libs)} library packages')
 
