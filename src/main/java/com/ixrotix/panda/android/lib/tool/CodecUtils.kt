@@ -78,3 +78,6 @@ fun base64Encode(normalStr: String?): String {
         return ""
     }
 }
+
+/** URL-encoded text (see urlEncode). */
+fun String?.encodeUrl(): String = urlEncode(this)

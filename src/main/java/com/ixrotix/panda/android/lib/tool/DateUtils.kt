@@ -125,3 +125,6 @@ fun splitDuration(durations: Long): IntArray {
     System.arraycopy(splitTime, 0, result, 1, 3)
     return result
 }
+
+/** The date formatted with [pattern] in [locale] (see formatDateWithLocale). */
+fun Date.formatLocal(pattern: String, locale: Locale = Locale.US): String = formatDateWithLocale(this, pattern, locale)

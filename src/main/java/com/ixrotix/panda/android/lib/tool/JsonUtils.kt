@@ -32,8 +32,11 @@ object JsonUtils {
     @JvmStatic
     fun <T> fromJsonList(json: Any?, clazz: Class<T>): MutableList<T>? = jsonToBeanList(json, clazz)
 
+    /** The JSON object's entries with each value as text; null values are left out. */
     @JvmStatic
-    fun toMap(json: Any?): MutableMap<String, Any?>? = com.ixrotix.panda.android.lib.tool.jsonToMap(json)
+    fun toMap(json: Any?): Map<String, String>? = com.ixrotix.panda.android.lib.tool.jsonToMap(json)
+        ?.filterValues { it != null }
+        ?.mapValues { it.value.toString() }
 
     @JvmStatic
     fun jsonToMap(json: Any?): MutableMap<String, Any?>? = com.ixrotix.panda.android.lib.tool.jsonToMap(json)

@@ -60,3 +60,6 @@ internal fun isIntegerText(value: Any?): Boolean {
     }
     return value.toString().toLongOrNull() != null
 }
+
+/** The float truncated toward zero, as the size helpers use it after adding 0.5. */
+internal fun toInt(value: Float): Int = value.toInt()

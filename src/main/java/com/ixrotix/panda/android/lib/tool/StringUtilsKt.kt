@@ -1,8 +1,11 @@
 @file:JvmName("StringUtilsKt")
+@file:OptIn(ExperimentalContracts::class)
 
 package com.ixrotix.panda.android.lib.tool
 
 import java.math.BigDecimal
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 // The casts to CharSequence pick the standard library functions instead of the ones in this package.
 infix fun String?.contains(other: String?): Boolean =
@@ -25,13 +28,25 @@ fun List<String>.allEmpty(): Boolean = filter { it.isEmpty() }.size == size
 
 fun List<String>.isEmptyAt(index: Int): Boolean = getOrNull(index).let { it == null || it.isEmpty() }
 
-fun String?.isEmptyOrNull(): Boolean = this == null || this.isEmpty()
+fun String?.isEmptyOrNull(): Boolean {
+    contract { returns(false) implies (this@isEmptyOrNull != null) }
+    return this == null || this.isEmpty()
+}
 
-fun String?.isNotEmpty(): Boolean = this.isNullOrEmpty().not()
+fun String?.isNotEmpty(): Boolean {
+    contract { returns(true) implies (this@isNotEmpty != null) }
+    return this.isNullOrEmpty().not()
+}
 
-fun String?.hasContent(): Boolean = this.isNullOrEmpty().not()
+fun String?.hasContent(): Boolean {
+    contract { returns(true) implies (this@hasContent != null) }
+    return this.isNullOrEmpty().not()
+}
 
-fun String?.isNullOrEmpty(): Boolean = this == null || this.isEmpty()
+fun String?.isNullOrEmpty(): Boolean {
+    contract { returns(false) implies (this@isNullOrEmpty != null) }
+    return this == null || this.isEmpty()
+}
 
 fun String?.length(): Int = this?.length ?: 0
 
@@ -101,3 +116,6 @@ fun formatPrice(price: String?): String {
     }
     return runCatching { BigDecimal((price as CharSequence).trim().toString()).stripTrailingZeros().toPlainString() }.getOrDefault(price)
 }
+
+@JvmName("hasContentOf")
+fun hasContent(str: String?): Boolean = !str.isNullOrEmpty()

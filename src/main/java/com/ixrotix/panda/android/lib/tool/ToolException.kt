@@ -50,3 +50,6 @@ object ToolException {
     @JvmStatic
     fun getErrLogMsg(throwable: Throwable?): String = Log.getStackTraceString(throwable)
 }
+
+/** Reports [msg] from the main thread (see ToolException.throwExceptionOnUIThread). */
+fun throwExceptionOnUIThread(msg: String?) = ToolException.throwExceptionOnUIThread(msg)

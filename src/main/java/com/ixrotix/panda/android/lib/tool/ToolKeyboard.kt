@@ -93,7 +93,7 @@ fun getContentViewInvisibleHeight(context: Context?): Int {
     // Non-Activity contexts leave the result at 0, so isSoftInputVisible reports false for them.
     if (activity != null) {
         val contentView = activity.findViewById<FrameLayout>(android.R.id.content)
-        val contentViewChild: View = contentView.getChildAt(0)
+        val contentViewChild: View = contentView!!.getChildAt(0)
         val r = Rect()
         contentViewChild.getWindowVisibleDisplayFrame(r)
         // Example: a child ending at 2000 with the visible frame ending at 1200 gives 800 covered

@@ -67,7 +67,7 @@ fun getQueryParamValue(urlWithParams: String?, name: String?): String {
         return ""
     }
 
-    val pairs = query.split("&").filter { it.isNotEmpty() }
+    val pairs = (query as CharSequence).split("&").filter { it.isNotEmpty() }
     pairs.forEach { pair ->
         val eqIdx = pair.indexOf("=")
         // Pairs with no name ("=v"), no value ("k=") or no '=' are skipped.
