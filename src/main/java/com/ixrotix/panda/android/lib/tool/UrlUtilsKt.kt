@@ -1,3 +1,5 @@
+@file:JvmName("UrlUtilsKt")
+
 package com.ixrotix.panda.android.lib.tool
 
 fun buildUrlWithParams(url: String?, key: String?, value: Any?): String =

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.base.base.entity.model;
 
-import com.ixrotix.panda.android.lib.tool.u_2;
+import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 
 import java.util.List;
 
@@ -41,10 +41,10 @@ public class PagingModel {
     }
 
     /**
-     * The answer comes only from u_2.f; pageSize is not consulted here.
+     * A non-empty page means there may be more; pageSize is not consulted here.
      */
     public boolean hasMorePage(List<?> list) {
-        return u_2.f(list);
+        return CollectionUtils.isNotEmpty(list);
     }
 
     public boolean hasRefresh() {

@@ -15,9 +15,9 @@ import com.zalnonex.app.pandah4a.ui.other.business.x_2;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.base.BaseHomePopDialogFragment;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.member.entity.HomeAdMemberBean;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.member.entity.HomeMemberViewParams;
-import com.ixrotix.panda.android.lib.tool.a0_2;
-import com.ixrotix.panda.android.lib.tool.y_2;
-import com.ixrotix.panda.android.lib.tool.z_2;
+import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
+import com.ixrotix.panda.android.lib.tool.ScreenUtils;
+import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 import com.hungrypanda.waimai.R;
 
 import f0.a_2;
@@ -104,9 +104,9 @@ public class HomeMemberDialogFragment extends BaseHomePopDialogFragment<HomeMemb
         getViews().e(R.id.tv_home_member_dialog_tip_1, adMemberBean.getPopupsMainTitle());
         getViews().e(R.id.tv_home_member_dialog_tip_2, adMemberBean.getPopupsSubTitle());
         getViews().e(R.id.tv_home_member_dialog_value, c0_2.g(adMemberBean.getCurrency(), adMemberBean.getThriftAmount()));
-        // The discount tip is shown only for a positive price whose title also passes a0_2.h.
+        // The discount tip is shown only for a positive price whose title also has content.
         // Otherwise the view keeps its layout state.
-        if (adMemberBean.getMemberDiscountPrice() > 0 && a0_2.h(adMemberBean.getMemberDiscountTitle())) {
+        if (adMemberBean.getMemberDiscountPrice() > 0 && StringUtilsKt.hasContent(adMemberBean.getMemberDiscountTitle())) {
             getViews().p(true, R.id.tv_home_member_dialog_discount_tip);
             getViews().e(R.id.tv_home_member_dialog_discount_tip, adMemberBean.getMemberDiscountTitle());
         }
@@ -122,6 +122,6 @@ public class HomeMemberDialogFragment extends BaseHomePopDialogFragment<HomeMemb
         // The window is centred, so the amount taken off the width is split evenly between both
         // sides.
         windowLp.gravity = Gravity.CENTER;
-        windowLp.width = y_2.d(this.getActivityCtx()) - z_2.a(80f);
+        windowLp.width = ScreenUtils.getScreenWidth(this.getActivityCtx()) - DimenUtilsKt.dpToPx(80f);
     }
 }

@@ -1,0 +1,23 @@
+package com.ixrotix.panda.android.lib.tool.thread.pool;
+
+import com.ixrotix.panda.android.lib.tool.other.MainHandler;
+
+/**
+ * Runs work on the main thread through the app's main-thread handler (MainHandler).
+ */
+public final class TaskExecutor {
+
+    private static final TaskExecutor INSTANCE = new TaskExecutor();
+
+    private TaskExecutor() {
+    }
+
+    public static TaskExecutor getInstance() {
+        return INSTANCE;
+    }
+
+    /** Runs [runnable] on the main thread, at once when already there. */
+    public void runOnMain(Runnable runnable) {
+        MainHandler.Companion.get().post(runnable);
+    }
+}
