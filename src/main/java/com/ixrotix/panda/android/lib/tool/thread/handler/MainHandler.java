@@ -1,7 +1,5 @@
 package com.ixrotix.panda.android.lib.tool.thread.handler;
 
-import com.ixrotix.panda.android.lib.tool.other.MainHandler;
-
 /**
  * Runs work on the main thread through the app's main-thread handler (MainHandler).
  */
@@ -17,6 +15,6 @@ public final class MainHandler {
     }
 
     public void postDelayed(Runnable runnable, long delayMillis) {
-        MainHandler.Companion.get().postDelayed(delayMillis, runnable);
+        com.ixrotix.panda.android.lib.tool.other.MainHandler.Companion.get().postDelayed(delayMillis, runnable);
     }
 }

@@ -1,0 +1,4 @@
+package com.ixrotix.panda.android.lib.event.tracker
+
+/** Custom log listener a tracker configuration may carry. */
+interface TrackerListener
