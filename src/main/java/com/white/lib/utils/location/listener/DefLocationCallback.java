@@ -1,0 +1,17 @@
+package com.white.lib.utils.location.listener;
+
+import com.white.lib.utils.location.model.LocationModel;
+
+/**
+ * A LocationCallback that ignores every fix; subclasses override what they need.
+ */
+public class DefLocationCallback implements LocationCallback {
+
+    @Override
+    public void getLastKnownLocation(LocationModel model) {
+    }
+
+    @Override
+    public void onLocationChanged(LocationModel model) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.white.lib.widget;
+
+import com.ixrotix.panda.android.lib.tool.toast.ToolToast;
+
+/**
+ * Short toasts through the app's ToolToast.
+ */
+public final class ToastUtil {
+
+    private ToastUtil() {
+    }
+
+    public static void show(String msg) {
+        ToolToast.showToast(msg);
+    }
+}
