@@ -116,7 +116,7 @@ fun exitAppDelayed(delay: Long) {
         exitAppNow()
         return
     }
-    TaskScheduler.BackgroundExecutor.executor().postDelayed(delay) { exitAppNow() }
+    TaskScheduler.BackgroundExecutor.getInstance().postDelayed(delay) { exitAppNow() }
 }
 
 /** 立即退出 App */

@@ -6,9 +6,9 @@ import com.ixrotix.panda.android.lib.tool.other.MainHandler
 class TaskScheduler private constructor() {
 
     companion object {
-        private val instance by lazy { TaskScheduler() }
+        private val shared by lazy { TaskScheduler() }
 
-        fun getInstance(): TaskScheduler = instance
+        fun getInstance(): TaskScheduler = shared
     }
 
     fun postDelayed(runnable: Runnable, delayMillis: Long) = MainHandler.get().postDelayed(delayMillis, runnable)
