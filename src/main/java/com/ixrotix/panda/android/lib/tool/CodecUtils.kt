@@ -1,4 +1,4 @@
-@file:JvmName("CodecUtils")
+@file:JvmName("CodecUtilsKt")
 
 package com.ixrotix.panda.android.lib.tool
 

@@ -1,4 +1,4 @@
-@file:JvmName("DateUtils")
+@file:JvmName("DateUtilsKt")
 
 package com.ixrotix.panda.android.lib.tool
 
@@ -128,3 +128,16 @@ fun splitDuration(durations: Long): IntArray {
 
 /** The date formatted with [pattern] in [locale] (see formatDateWithLocale). */
 fun Date.formatLocal(pattern: String, locale: Locale = Locale.US): String = formatDateWithLocale(this, pattern, locale)
+
+/** Whether the date in [dateStr] is the day after today; unparsable text gives false. */
+fun isTomorrow(dateStr: String?, pattern: String): Boolean {
+    if (dateStr == null) {
+        return false
+    }
+    return kotlin.runCatching {
+        val date = SimpleDateFormat(pattern, Locale.getDefault()).parse(dateStr) ?: return false
+        val tomorrow = Calendar.getInstance()
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1)
+        isSameDay(tomorrow.timeInMillis, date.time)
+    }.getOrDefault(false)
+}

@@ -1,5 +1,3 @@
-@file:JvmName("DimenUtilsKt")
-
 package com.ixrotix.panda.android.lib.tool
 
 import android.content.Context
@@ -21,10 +19,6 @@ fun pxToDp(px: Float) = (px / Resources.getSystem().displayMetrics.density + 0.5
 
 /** sp 转 px */
 fun spToPx(sp: Float) = (sp * Resources.getSystem().displayMetrics.scaledDensity + 0.5F).roundToInt()
-
-/** dp 转 px (Java: DimenUtilsKt.dp2px; Kotlin code uses dp2px from ToolSize) */
-@JvmName("dp2px")
-fun dimenDp2px(dp: Float): Int = dpToPx(dp)
 
 /** dp 转 px */
 fun dpToPxWithContext(context: Context?, dp: Float): Int = dpToPx(dp)

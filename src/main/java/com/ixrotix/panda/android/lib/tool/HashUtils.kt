@@ -1,4 +1,4 @@
-@file:JvmName("HashUtils")
+@file:JvmName("HashUtilsKt")
 
 package com.ixrotix.panda.android.lib.tool
 

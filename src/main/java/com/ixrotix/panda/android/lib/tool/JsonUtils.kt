@@ -5,14 +5,15 @@ import android.util.Log
 /** JSON to beans, lists and maps and back (see JsonText.kt); bad input gives null. */
 object JsonUtils {
 
+    /** The object as JSON text; "" for null or when it cannot be written. */
     @JvmStatic
-    fun toJson(any: Any?): String? = beanToJson(any)
+    fun toJson(any: Any?): String = beanToJson(any).orEmpty()
 
     @JvmStatic
-    fun listToJson(list: List<*>?): String? = beanToJson(list)
+    fun listToJson(list: List<*>?): String = beanToJson(list).orEmpty()
 
     @JvmStatic
-    fun <T> fromJson(json: Any?, clazz: Class<T>): T? = jsonToBean(json, clazz)
+    fun <T> fromJson(jsonString: Any?, clazz: Class<T>): T? = jsonToBean(jsonString, clazz)
 
     @JvmStatic
     fun <T> parseObject(json: Any?, clazz: Class<T>): T? = jsonToBean(json, clazz)

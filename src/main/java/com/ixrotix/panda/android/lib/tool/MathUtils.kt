@@ -18,4 +18,7 @@ object MathUtils {
 
     @JvmStatic
     fun toFloat(value: Any?): Float = parseFloatOr(value)
+
+    @JvmStatic
+    fun toInt(value: Any?): Int = parseIntOr(value)
 }

@@ -94,6 +94,9 @@ object NumberUtils {
     fun roundToInt(value: Float): Int = if (value.isNaN()) 0 else value.kRoundToInt()
 
     @JvmStatic
+    fun roundToInt(value: Int): Int = value
+
+    @JvmStatic
     fun round(value: Double): Int = roundToInt(value)
 
     @JvmStatic

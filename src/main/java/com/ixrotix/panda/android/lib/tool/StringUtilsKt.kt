@@ -1,4 +1,3 @@
-@file:JvmName("StringUtilsKt")
 @file:OptIn(ExperimentalContracts::class)
 
 package com.ixrotix.panda.android.lib.tool

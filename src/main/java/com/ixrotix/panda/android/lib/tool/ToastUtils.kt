@@ -37,6 +37,9 @@ object ToastUtils {
     }
 
     @JvmStatic
+    fun logError(clazz: Class<*>?, msg: String?, throwable: Throwable?) = logError(tagOf(clazz), msg, throwable)
+
+    @JvmStatic
     fun e(clazz: Class<*>?, msg: String?, throwable: Throwable?) = logError(tagOf(clazz), msg, throwable)
 
     @JvmStatic

@@ -4,7 +4,7 @@
  * key. The delayed show posts showKeyboard onto the main handler. isSoftInputVisible compares
  * getContentViewInvisibleHeight with a threshold.
  */
-@file:JvmName("ToolKeyboard")
+@file:JvmName("ToolKeyboardKt")
 
 package com.ixrotix.panda.android.lib.tool
 

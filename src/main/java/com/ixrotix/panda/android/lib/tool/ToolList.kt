@@ -3,7 +3,7 @@
  * 0. The copy, clear and position checks all build on isNotEmpty2 and getSize, so they do nothing
  * for null or empty lists.
  */
-@file:JvmName("ToolList")
+@file:JvmName("ToolListKt")
 
 package com.ixrotix.panda.android.lib.tool
 

@@ -3,7 +3,7 @@
  * forms take the map as a parameter. The create overloads pair keys and values by index into a new
  * HashMap, stop at the shorter input and drop any pair with a null key or value.
  */
-@file:JvmName("ToolMap")
+@file:JvmName("ToolMapKt")
 
 package com.ixrotix.panda.android.lib.tool
 

@@ -4,7 +4,7 @@
  * density and sp uses scaledDensity, which also includes the user's font scale, and 0.5 is added
  * before toInt.
  */
-@file:JvmName("ToolSize")
+@file:JvmName("ToolSizeKt")
 
 package com.ixrotix.panda.android.lib.tool
 

@@ -3,7 +3,7 @@
  * unchanged, and joins it to the URL with "?", "&" or nothing, depending on how the URL already
  * ends; the single-pair overload goes through the same path.
  */
-@file:JvmName("ToolUri")
+@file:JvmName("ToolUriKt")
 
 package com.ixrotix.panda.android.lib.tool
 

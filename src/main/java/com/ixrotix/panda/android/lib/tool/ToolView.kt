@@ -4,7 +4,7 @@
  * helpers all funnel into setVisibility with VISIBLE or GONE. The text helpers take resources or
  * raw strings and ignore input in any other shape.
  */
-@file:JvmName("ToolView")
+@file:JvmName("ToolViewKt")
 
 package com.ixrotix.panda.android.lib.tool
 

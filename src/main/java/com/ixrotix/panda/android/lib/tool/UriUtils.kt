@@ -1,4 +1,4 @@
-@file:JvmName("UriUtils")
+@file:JvmName("UriUtilsKt")
 
 package com.ixrotix.panda.android.lib.tool
 

@@ -1,0 +1,34 @@
+package com.ixrotix.panda.android.lib.tool
+
+/**
+ * The list helpers of ToolList.kt as static members, for callers that name the class.
+ */
+object ToolList {
+
+    @JvmStatic
+    fun <V> isNullOrEmpty(receiver: List<V>?): Boolean = receiver.isNullOrEmpty()
+
+    @JvmStatic
+    fun <V> isNotEmpty(receiver: List<V>?): Boolean = receiver.isNotEmpty()
+
+    @JvmStatic
+    fun <V> isNotEmpty2(receiver: List<V>?): Boolean = receiver.isNotEmpty2()
+
+    @JvmStatic
+    fun <V> getSize(receiver: List<V>?): Int = receiver.getSize()
+
+    @JvmStatic
+    fun <V> copy(receiver: List<V>?, destList: MutableList<V>?) = receiver.copy(destList)
+
+    @JvmStatic
+    fun <V> clear(receiver: MutableList<V>?) = receiver.clear()
+
+    @JvmStatic
+    fun <V> clear2(receiver: MutableList<V>?) = receiver.clear2()
+
+    @JvmStatic
+    fun <V> hasPosition(receiver: List<V>?, position: Int): Boolean = receiver.hasPosition(position)
+
+    @JvmStatic
+    fun <V> addItem(receiver: MutableList<V>, insertPos: Int, item: V) = receiver.addItem(insertPos, item)
+}
