@@ -7,16 +7,22 @@ import kotlin.contracts.contract
 @OptIn(ExperimentalContracts::class)
 object ToolText {
 
+    /** Whether [value] has text: not null and not "" (a regex group by its value, anything else by its text). */
     @JvmStatic
-    fun isNotEmpty2(str: CharSequence?): Boolean {
-        contract { returns(true) implies (str != null) }
-        return !str.isNullOrEmpty()
+    fun isNotEmpty2(value: Any?): Boolean {
+        contract { returns(true) implies (value != null) }
+        return !isNullOrEmpty2(value)
     }
 
     @JvmStatic
-    fun isNullOrEmpty2(str: CharSequence?): Boolean {
-        contract { returns(false) implies (str != null) }
-        return str.isNullOrEmpty()
+    fun isNullOrEmpty2(value: Any?): Boolean {
+        contract { returns(false) implies (value != null) }
+        return when (value) {
+            null -> true
+            is CharSequence -> value.length == 0
+            is MatchGroup -> value.value.length == 0
+            else -> value.toString().length == 0
+        }
     }
 
     @JvmStatic

@@ -72,6 +72,9 @@ object ViewUtils {
     fun setVisibility(visibility: Int, vararg views: View?) = com.ixrotix.panda.android.lib.tool.setViewsVisibility(visibility, *views)
 
     @JvmStatic
+    fun setViewsVisibility(visible: Boolean, vararg views: View?) = com.ixrotix.panda.android.lib.tool.setViewsVisibleIf(visible, *views)
+
+    @JvmStatic
     fun ktxSetViewVisibility(visibility: Int, vararg views: View?) = com.ixrotix.panda.android.lib.tool.setViewsVisibility(visibility, *views)
 
     @JvmStatic
