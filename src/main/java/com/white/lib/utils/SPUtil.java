@@ -38,6 +38,10 @@ public final class SPUtil {
         return preferences.getString(key, "");
     }
 
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
     public void putInt(String key, int value) {
         preferences.edit().putInt(key, value).apply();
     }

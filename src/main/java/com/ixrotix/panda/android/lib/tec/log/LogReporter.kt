@@ -374,7 +374,7 @@ class LogReporter private constructor() {
         this.globalConfigConsumer = dynamicGlobalLogConfigConsumer
     }
 
-    fun applyGlobalConfig(globalLogConfigConsumer: Consumer<LogGlobalConfig>) {
+    fun updateGlobalConfig(globalLogConfigConsumer: Consumer<LogGlobalConfig>) {
         globalLogConfigConsumer.accept(globalConfig)
     }
 
