@@ -60,14 +60,14 @@ public final class ActivityAboutBinding implements ViewBinding {
     public static ActivityAboutBinding bind(@NonNull View rootView) {
 
         // id always holds the view being looked up, so the exception names the first missing one.
-        int id = R.id_2.iv_icon;
-        ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id_2.iv_icon);
+        int id = R.id.iv_icon;
+        ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (ivIcon != null) {
-            id = R.id_2.toolbar_ext_main_view;
-            ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, R.id_2.toolbar_ext_main_view);
+            id = R.id.toolbar_ext_main_view;
+            ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar_ext_main_view);
             if (toolbar != null) {
-                id = R.id_2.tv_back_up_number;
-                TextView tvBackUpNumber = ViewBindings.findChildViewById(rootView, R.id_2.tv_back_up_number);
+                id = R.id.tv_back_up_number;
+                TextView tvBackUpNumber = ViewBindings.findChildViewById(rootView, R.id.tv_back_up_number);
                 if (tvBackUpNumber != null) {
                     // Throws ClassCastException if the root is not a ConstraintLayout.
                     return new ActivityAboutBinding((ConstraintLayout) rootView, ivIcon, toolbar,

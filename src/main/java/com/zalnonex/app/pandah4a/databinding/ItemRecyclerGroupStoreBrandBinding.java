@@ -49,8 +49,8 @@ public final class ItemRecyclerGroupStoreBrandBinding implements ViewBinding {
     public static ItemRecyclerGroupStoreBrandBinding bind(@NonNull View rootView) {
 
         // With a single lookup, id always names tv_brand when the exception is thrown.
-        int id = R.id_2.tv_brand;
-        TextView tvBrand = ViewBindings.findChildViewById(rootView, R.id_2.tv_brand);
+        int id = R.id.tv_brand;
+        TextView tvBrand = ViewBindings.findChildViewById(rootView, R.id.tv_brand);
         if (tvBrand != null) {
             // The root must be a ConstraintLayout or the cast fails.
             return new ItemRecyclerGroupStoreBrandBinding((ConstraintLayout) rootView, tvBrand);

@@ -57,16 +57,16 @@ public final class ItemRecyclerGroupStoreRecommendBinderBinding implements ViewB
     public static ItemRecyclerGroupStoreRecommendBinderBinding bind(@NonNull View rootView) {
 
         // id is updated before each lookup, so the exception names the first view not found.
-        int id = R.id_2.rv_recommend_product;
-        RecyclerView rvRecommendProduct = ViewBindings.findChildViewById(rootView, R.id_2.rv_recommend_product);
+        int id = R.id.rv_recommend_product;
+        RecyclerView rvRecommendProduct = ViewBindings.findChildViewById(rootView, R.id.rv_recommend_product);
         if (rvRecommendProduct != null) {
-            id = R.id_2.tv_block_name;
-            TextView tvBlockName = ViewBindings.findChildViewById(rootView, R.id_2.tv_block_name);
+            id = R.id.tv_block_name;
+            TextView tvBlockName = ViewBindings.findChildViewById(rootView, R.id.tv_block_name);
             if (tvBlockName != null) {
                 // This id comes from the easeui R class, so the layout's line view must carry that
                 // library's id.
-                id = com.hyphenate.easeui.R.id_2.v_line;
-                View vLine = ViewBindings.findChildViewById(rootView, com.hyphenate.easeui.R.id_2.v_line);
+                id = com.hyphenate.easeui.R.id.v_line;
+                View vLine = ViewBindings.findChildViewById(rootView, com.hyphenate.easeui.R.id.v_line);
                 if (vLine != null) {
                     // The cast fails if the root is not a ConstraintLayout.
                     return new ItemRecyclerGroupStoreRecommendBinderBinding((ConstraintLayout) rootView, rvRecommendProduct, tvBlockName, vLine);

@@ -61,16 +61,16 @@ public final class PopWinEnStoreHomeMenuTabBinding implements ViewBinding {
 
         // Lookups run in the order close icon, list, title; id tracks the current one, so the
         // message names the first missing view.
-        int id = R.id_2.iv_close_expand_menu_tab;
-        ImageView ivCloseExpandMenuTab = ViewBindings.findChildViewById(rootView, R.id_2.iv_close_expand_menu_tab);
+        int id = R.id.iv_close_expand_menu_tab;
+        ImageView ivCloseExpandMenuTab = ViewBindings.findChildViewById(rootView, R.id.iv_close_expand_menu_tab);
         if (ivCloseExpandMenuTab != null) {
-            id = R.id_2.rv_dialog_expand_menu_tab;
-            RecyclerView rvDialogExpandMenuTab = ViewBindings.findChildViewById(rootView, R.id_2.rv_dialog_expand_menu_tab);
+            id = R.id.rv_dialog_expand_menu_tab;
+            RecyclerView rvDialogExpandMenuTab = ViewBindings.findChildViewById(rootView, R.id.rv_dialog_expand_menu_tab);
             if (rvDialogExpandMenuTab != null) {
-                id = R.id_2.tv_expand_menu_tab_title;
+                id = R.id.tv_expand_menu_tab_title;
                 // Reached only when the first two views were found; any earlier null falls through
                 // to the throw.
-                TextView tvExpandMenuTabTitle = ViewBindings.findChildViewById(rootView, R.id_2.tv_expand_menu_tab_title);
+                TextView tvExpandMenuTabTitle = ViewBindings.findChildViewById(rootView, R.id.tv_expand_menu_tab_title);
                 if (tvExpandMenuTabTitle != null) {
                     // The root must be a ConstraintLayout or the cast throws.
                     return new PopWinEnStoreHomeMenuTabBinding((ConstraintLayout) rootView, ivCloseExpandMenuTab, rvDialogExpandMenuTab, tvExpandMenuTabTitle);
