@@ -163,6 +163,20 @@ PREFIX = [('tv_', 'TextView'), ('btn_', 'Button'), ('iv_', 'ImageView'), ('img_'
           ('pb_', 'ProgressBar'), ('ll_', 'LinearLayout'), ('fl_', 'FrameLayout'), ('rl_', 'RelativeLayout'),
           ('cl_', 'androidx.constraintlayout.widget.ConstraintLayout'), ('wv_', 'WebView'),
           ('lav_', 'com.airbnb.lottie.LottieAnimationView')]
+def guess(i):
+    """The view class an id's own words imply: tv_x / titlebar_tv_x, recyclerView, ..."""
+    words = re.sub(r'(?<=[a-z])(?=[A-Z])', '_', i).lower().split('_')
+    for w in words:
+        for p, pt in PREFIX:
+            if w == p[:-1]:
+                return pt
+    for w, pt in (('recyclerview', 'androidx.recyclerview.widget.RecyclerView'), ('textview', 'TextView'),
+                  ('imageview', 'ImageView'), ('edittext', 'EditText'), ('webview', 'WebView')):
+        if w in i.lower():
+            return pt
+    return LEAF_DEFAULT
+
+
 ANDROID_SIMPLE = {'View', 'TextView', 'ImageView', 'EditText', 'Button', 'ImageButton', 'CheckBox', 'RadioButton',
                   'RadioGroup', 'ProgressBar', 'SeekBar', 'RatingBar', 'LinearLayout', 'FrameLayout', 'RelativeLayout',
                   'ScrollView', 'HorizontalScrollView', 'ListView', 'GridView', 'Switch', 'ToggleButton', 'Space',
@@ -171,12 +185,31 @@ ANDROID_SIMPLE = {'View', 'TextView', 'ImageView', 'EditText', 'Button', 'ImageB
 CONTAINER_OK = ANDROID_SIMPLE - {'ViewGroup', 'ListView', 'GridView', 'Spinner'}
 
 
+# Classes the code names that a layout can't instantiate as written: the support-library names the
+# androidx build uses in their place, and interfaces by the view that implements them.
+CLASS_MAP = {'android.support.v7.widget.RecyclerView': 'androidx.recyclerview.widget.RecyclerView',
+             'android.support.design.widget.AppBarLayout': 'com.google.android.material.appbar.AppBarLayout',
+             'android.support.design.widget.CoordinatorLayout': 'androidx.coordinatorlayout.widget.CoordinatorLayout',
+             'com.scwang.smartrefresh.layout.api.RefreshLayout': 'com.scwang.smartrefresh.layout.SmartRefreshLayout',
+             'com.scwang.smart.refresh.layout.api.RefreshLayout': 'com.scwang.smart.refresh.layout.SmartRefreshLayout'}
+
+
+# Abstract framework types the code casts to, by a concrete view of that type.
+ABSTRACT = {'ViewGroup': 'FrameLayout', 'CompoundButton': 'CheckBox', 'Checkable': 'CheckBox', 'AbsListView': 'ListView',
+            'AdapterView': 'ListView', 'AbsSeekBar': 'SeekBar'}
+
+
 def resolve(simple_name, imports, pkg):
     s = simple_name.split('.')[-1]
+    if s in ABSTRACT:
+        return ABSTRACT[s]
     if s in ANDROID_SIMPLE:
-        return None if s == 'ViewGroup' else s
+        return s
     if s in imports:
-        return imports[s]
+        fqn = CLASS_MAP.get(imports[s], imports[s])
+        if fqn.startswith(('android.', 'java.', 'kotlin.')):
+            return None  # another interface or framework type: the id's words decide
+        return fqn
     return None
 
 
@@ -204,13 +237,7 @@ def scan_file(text):
             if m.group(1) in ids:
                 types.setdefault(m.group(1), t)
     for i in ids:
-        t = types.get(i)
-        if not t:
-            for p, pt in PREFIX:
-                if i.startswith(p):
-                    t = pt
-                    break
-        ids[i] = t or LEAF_DEFAULT
+        ids[i] = types.get(i) or guess(i)
     lays = [m.group(1) for m in LAY_RE.finditer(text) if m.group(1) in LAYOUTS]
     return lays, ids
 
@@ -333,6 +360,15 @@ def write_layout(lay, root, merge, views):
         f.write(''.join(out))
 
 
+def takes_children(root):
+    sn = simple(root)
+    return (sn in ('ConstraintLayout', 'MotionLayout', 'LinearLayout', 'FrameLayout', 'RelativeLayout', 'CardView',
+                   'CoordinatorLayout', 'AppBarLayout', 'CollapsingToolbarLayout', 'Toolbar', 'FlexboxLayout',
+                   'NestedScrollView', 'ScrollView', 'HorizontalScrollView', 'SmartRefreshLayout',
+                   'SmartRefreshLayout4PreLoad', 'MaterialCardView', 'TableLayout', 'GridLayout')
+            or (sn.endswith('Layout') and sn not in ('TabLayout', 'TextInputLayout')))
+
+
 os.makedirs(OUT, exist_ok=True)
 stats = collections.Counter()
 for lay in sorted(LAYOUTS):
@@ -342,7 +378,12 @@ for lay in sorted(LAYOUTS):
     if lay in spec:
         s = spec[lay]
         root = s['root'] or ('androidx.constraintlayout.widget.ConstraintLayout' if s['views'] else 'FrameLayout')
-        views = s['views']
+        views = collections.OrderedDict(s['views'])
+        if s['merge'] or takes_children(root):
+            # Code outside the binding (older screens, holders) looks up more ids in the same layout.
+            for i, t in code_views.get(lay, {}).items():
+                if i not in views:
+                    views[i] = [t, None, False]
         stats['binding'] += 1
     else:
         cv = code_views.get(lay, {})
