@@ -68,6 +68,7 @@ SCROLLERS = ('ScrollView', 'NestedScrollView', 'HorizontalScrollView')
 SMART = ('SmartRefreshLayout', 'SmartRefreshLayout4PreLoad')
 HELPERS = ('Group', 'Barrier', 'Layer', 'Flow')
 LEAF_DEFAULT = 'View'
+SCREENS = ('activity_', 'fragment_', 'fragemnt_', 'dialog_', 'en_activity_', 'en_fragment_', 'm_base_activity_')
 
 
 def snake(cls):
@@ -327,6 +328,8 @@ def write_layout(lay, root, merge, views):
         out.append('</merge>\n')
     else:
         rtag = tag_of(root)
+        # Screens fill their window; items, cells and parts take the height of what they hold.
+        height = 'match_parent' if lay.startswith(SCREENS) else 'wrap_content'
         rs = simple(root)
         extra = ''
         if rs == 'LinearLayout':
@@ -336,10 +339,10 @@ def write_layout(lay, root, merge, views):
         if rs == 'Guideline':
             extra = ' android:orientation="vertical"'
         if not views:
-            out.append(f'<{rtag}{NS} android:layout_width="match_parent" android:layout_height="match_parent"'
+            out.append(f'<{rtag}{NS} android:layout_width="match_parent" android:layout_height="{height}"'
                        f'{extra} />\n')
         else:
-            out.append(f'<{rtag}{NS} android:layout_width="match_parent" android:layout_height="match_parent"'
+            out.append(f'<{rtag}{NS} android:layout_width="match_parent" android:layout_height="{height}"'
                        f'{extra}>\n')
             wrap = None
             if rs in SCROLLERS and len(views) > 1:
