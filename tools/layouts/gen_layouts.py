@@ -64,8 +64,6 @@ STUB_LAYOUTS = {'vs_voucher_detail_empty': 'layout_empty_voucher_detail'}
 
 SHORT = {'android.view.View', 'android.view.ViewStub', 'android.view.SurfaceView', 'android.view.TextureView',
          'android.webkit.WebView'}
-SCROLLERS = ('ScrollView', 'NestedScrollView', 'HorizontalScrollView')
-SMART = ('SmartRefreshLayout', 'SmartRefreshLayout4PreLoad')
 HELPERS = ('Group', 'Barrier', 'Layer', 'Flow')
 LEAF_DEFAULT = 'View'
 SCREENS = ('activity_', 'fragment_', 'fragemnt_', 'dialog_', 'en_activity_', 'en_fragment_', 'm_base_activity_')
@@ -345,9 +343,9 @@ def write_layout(lay, root, merge, views):
             out.append(f'<{rtag}{NS} android:layout_width="match_parent" android:layout_height="{height}"'
                        f'{extra}>\n')
             wrap = None
-            if rs in SCROLLERS and len(views) > 1:
+            if rs.endswith('ScrollView') and len(views) > 1:
                 wrap = 'LinearLayout'
-            if rs in SMART:
+            if 'RefreshLayout' in rs:
                 wrap = 'FrameLayout'
             ind = '    '
             if wrap:
