@@ -61,6 +61,8 @@ SCENES = {
 }
 # ViewStubs the code inflates without giving them a layout first.
 STUB_LAYOUTS = {'vs_voucher_detail_empty': 'layout_empty_voucher_detail'}
+# ViewStubs whose inflated view the code then looks up by another id.
+STUB_INFLATED_IDS = {'vs_voucher': 'cql_voucher'}
 
 SHORT = {'android.view.View', 'android.view.ViewStub', 'android.view.SurfaceView', 'android.view.TextureView',
          'android.webkit.WebView'}
@@ -198,18 +200,45 @@ ABSTRACT = {'ViewGroup': 'FrameLayout', 'CompoundButton': 'CheckBox', 'Checkable
             'AdapterView': 'ListView', 'AbsSeekBar': 'SeekBar'}
 
 
+# The tree's classes and interfaces, and for each interface a class that implements it.
+files = {}
+for d, _, fs in os.walk(SRC):
+    for f in fs:
+        if f.endswith(('.java', '.kt')):
+            files[os.path.join(d, f)] = open(os.path.join(d, f), encoding='utf8', errors='replace').read()
+TREE = {}
+IMPLEMENTERS = {}
+_decl = re.compile(r'^[ \t]*(?:(?:public|private|protected|internal|open|abstract|final|data|sealed|static|fun)\s+)*'
+                   r'(class|interface)\s+(\w+)([^{\n]*)', re.M)
+for _text in files.values():
+    _pm = re.search(r'^package\s+([\w.]+)', _text, re.M)
+    _pkg = _pm.group(1) if _pm else ''
+    _imports = {m.group(1).rsplit('.', 1)[1]: m.group(1)
+                for m in re.finditer(r'^import\s+([\w.]+?)(?:\s+as\s+\w+)?;?\s*$', _text, re.M)}
+    for _m in _decl.finditer(_text):
+        _fqn = _pkg + '.' + _m.group(2)
+        TREE.setdefault(_fqn, _m.group(1))
+        if _m.group(1) == 'class':
+            for _sup in re.findall(r'\b([A-Z]\w*)\b', _m.group(3)):
+                _sf = _imports.get(_sup, _pkg + '.' + _sup)
+                IMPLEMENTERS.setdefault(_sf, _fqn)
+
+
 def resolve(simple_name, imports, pkg):
     s = simple_name.split('.')[-1]
     if s in ABSTRACT:
         return ABSTRACT[s]
     if s in ANDROID_SIMPLE:
         return s
-    if s in imports:
-        fqn = CLASS_MAP.get(imports[s], imports[s])
-        if fqn.startswith(('android.', 'java.', 'kotlin.')):
-            return None  # another interface or framework type: the id's words decide
-        return fqn
-    return None
+    fqn = imports.get(s) or (pkg + '.' + s if pkg + '.' + s in TREE else None)
+    if not fqn:
+        return None
+    fqn = CLASS_MAP.get(fqn, fqn)
+    if fqn.startswith(('android.', 'java.', 'kotlin.')):
+        return None  # another interface or framework type: the id's words decide
+    if TREE.get(fqn) == 'interface':
+        return IMPLEMENTERS.get(fqn)  # a view that implements it, if the tree has one
+    return fqn
 
 
 def scan_file(text):
@@ -241,17 +270,12 @@ def scan_file(text):
     return lays, ids
 
 
-files = {}
-for d, _, fs in os.walk(SRC):
-    for f in fs:
-        if f.endswith(('.java', '.kt')):
-            files[os.path.join(d, f)] = None
 code_views = collections.defaultdict(collections.OrderedDict)
 layout_users = collections.defaultdict(set)
 for p in sorted(files):
     if '/databinding/' in p:
         continue
-    text = open(p, encoding='utf8', errors='replace').read()
+    text = files[p]
     lays, ids = scan_file(text)
     if p.endswith('_ViewBinding.java'):
         # ButterKnife: the ids belong to the target class's layout.
@@ -263,6 +287,8 @@ for p in sorted(files):
     for lay in set(lays):
         layout_users[lay].add(p)
         for i, t in ids.items():
+            if i in STUB_INFLATED_IDS.values():
+                continue
             old = code_views[lay].get(i)
             if old is None or old == 'View':
                 code_views[lay][i] = t
@@ -308,8 +334,11 @@ def view_xml(lay, i, cls, inc, android_ns, all_ids, indent):
             extra += f' app:constraint_referenced_ids="{",".join(refs)}"'
     elif sn == 'Guideline':
         extra += f' android:orientation="{guideline_orientation(i)}"'
-    elif sn == 'ViewStub' and i in STUB_LAYOUTS:
-        extra += f' android:layout="@layout/{STUB_LAYOUTS[i]}"'
+    elif sn == 'ViewStub':
+        if i in STUB_LAYOUTS:
+            extra += f' android:layout="@layout/{STUB_LAYOUTS[i]}"'
+        if i in STUB_INFLATED_IDS:
+            extra += f' android:inflatedId="@+id/{STUB_INFLATED_IDS[i]}"'
     elif sn == 'MotionLayout':
         sc = SCENES.get((lay, i))
         if sc:
