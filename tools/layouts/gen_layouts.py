@@ -279,7 +279,7 @@ for p in sorted(files):
     lays, ids = scan_file(text)
     if p.endswith('_ViewBinding.java'):
         # ButterKnife: the ids belong to the target class's layout.
-        base = p[:-len('_ViewBinding.java')]
+        base = p[:-len('_ViewBinding.java')].split('$')[0]  # Outer$Holder_ViewBinding: the outer class's layouts
         for ext in ('.java', '.kt'):
             if os.path.exists(base + ext):
                 lays = scan_file(open(base + ext, encoding='utf8', errors='replace').read())[0]
