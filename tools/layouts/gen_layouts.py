@@ -284,10 +284,12 @@ for p in sorted(files):
             if os.path.exists(base + ext):
                 lays = scan_file(open(base + ext, encoding='utf8', errors='replace').read())[0]
                 break
+    # An id that one of the file's bound layouts already holds belongs there, not to the file's other layouts.
+    bound = {i for lay in set(lays) if lay in spec for i in spec[lay]['views']}
     for lay in set(lays):
         layout_users[lay].add(p)
         for i, t in ids.items():
-            if i in STUB_INFLATED_IDS.values():
+            if i in STUB_INFLATED_IDS.values() or i in bound:
                 continue
             old = code_views[lay].get(i)
             if old is None or old == 'View':
