@@ -130,6 +130,17 @@ for lay in list(spec):
         del spec[lay]
 LAYOUTS |= set(spec)
 
+def held_ids(lay, seen=()):
+    """The ids a bound layout holds, those of the layouts it includes too."""
+    out = set()
+    if lay in spec and lay not in seen:
+        for i, (c, inc, a) in spec[lay]['views'].items():
+            out.add(i)
+            if inc:
+                out |= held_ids(inc, seen + (lay,))
+    return out
+
+
 # ---- the code's own view lookups ------------------------------------------------------------
 ID_HOLDERS = r'(?:R\.id|R\.id_2|ViewIds|IdRes|IdRes2|BaseResIds|Ids|Id|CaptchaResIds|ResIds|TangramViewIds|' \
              r'ToolIds|PreloadingIds|WebPayViewIds|CheckoutViewIds)'
@@ -285,7 +296,7 @@ for p in sorted(files):
                 lays = scan_file(open(base + ext, encoding='utf8', errors='replace').read())[0]
                 break
     # An id that one of the file's bound layouts already holds belongs there, not to the file's other layouts.
-    bound = {i for lay in set(lays) if lay in spec for i in spec[lay]['views']}
+    bound = {i for lay in set(lays) if lay in spec for i in held_ids(lay)}
     for lay in set(lays):
         layout_users[lay].add(p)
         for i, t in ids.items():
@@ -413,8 +424,9 @@ for lay in sorted(LAYOUTS):
         views = collections.OrderedDict(s['views'])
         if s['merge'] or takes_children(root):
             # Code outside the binding (older screens, holders) looks up more ids in the same layout.
+            held = held_ids(lay)
             for i, t in code_views.get(lay, {}).items():
-                if i not in views:
+                if i not in views and i not in held:
                     views[i] = [t, None, False]
         stats['binding'] += 1
     else:
