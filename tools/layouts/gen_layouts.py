@@ -7,22 +7,24 @@ binding inflates into its parent. The other layouts get the views their code rea
 (setText/getView/findViewById/..., typed from casts, generics, the call, or the id's prefix).
 Names the served AARs already provide are left to them.
 
-usage: gen_layouts.py SURVEY_DATA_DIR AAR_NAMES_JSON REPO_ROOT
+usage: gen_layouts.py SURVEY_DATA_DIR AAR_DIR REPO_ROOT   (AAR_DIR: the unpacked AARs, target/aar)
 """
 import collections
 import json
 import os
 import re
 import sys
-from xml.sax.saxutils import quoteattr
 
-DATA, AARJSON, ROOT = sys.argv[1:4]
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+from aar_names import aar_names  # noqa: E402
+
+DATA, AARDIR, ROOT = sys.argv[1:4]
 SRC = os.path.join(ROOT, 'src/main/java')
 OUT = os.path.join(ROOT, 'src/main/res/layout')
 
 names = json.load(open(os.path.join(DATA, 'names_by_type.json')))['types']
 bindings = json.load(open(os.path.join(DATA, 'bindings.json')))
-aar = json.load(open(AARJSON))
+aar = aar_names(AARDIR)
 LAYOUTS = set(names['layout']) - set(aar.get('layout', []))
 IDS = set(names['id'])
 

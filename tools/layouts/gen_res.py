@@ -3,7 +3,7 @@
 placeholders (one solid shape each, its colour taken from its name), res/anim, res/xml (the
 MotionScenes), res/transition. Names the served AARs already provide are left to them.
 
-usage: gen_res.py SURVEY_DATA_DIR AAR_NAMES_JSON REPO_ROOT
+usage: gen_res.py SURVEY_DATA_DIR AAR_DIR REPO_ROOT   (AAR_DIR: the unpacked AARs, target/aar)
 """
 import colorsys
 import hashlib
@@ -13,11 +13,13 @@ import struct
 import sys
 import zlib
 
-DATA, AARJSON, ROOT = sys.argv[1:4]
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+from aar_names import aar_names  # noqa: E402
+
+DATA, AARDIR, ROOT = sys.argv[1:4]
 RES = os.path.join(ROOT, 'src/main/res')
 types = json.load(open(os.path.join(DATA, 'names_by_type.json')))['types']
-aar = json.load(open(AARJSON))
-aar_vals = json.load(open(os.path.join(os.path.dirname(AARJSON), 'i3_aarvals.json')))
+aar = aar_names(AARDIR)
 A = 'xmlns:android="http://schemas.android.com/apk/res/android"'
 HEAD = '<?xml version="1.0" encoding="utf-8"?>\n'
 
@@ -66,7 +68,7 @@ def ok(n):
 
 
 # ---- drawables and mipmaps ------------------------------------------------------------------
-skip = set(aar.get('drawable', [])) | set(aar_vals.get('drawable', []))
+skip = set(aar.get('drawable', []))
 drawables = sorted(set(n for n in types['drawable'] if n not in skip and ok(n)) | set(CARD_DRAWABLES))
 for n in drawables:
     if n in PNG_DRAWABLES:
