@@ -163,6 +163,8 @@ AS_TYPE = re.compile(r'findRequiredViewAsType\(\s*\w+\s*,\s*' + ID_HOLDERS + r'\
                      + r'\.class')
 AS_KT = re.compile(r'(?:findViewById|getView|findView|getViewOrNull)\s*\(\s*' + ID_HOLDERS + r'\.(\w+)\s*\)\s*as\??\s+'
                    + CLS)
+ASSIGN = re.compile(r'\b(?:this\.)?(\w+)\s*=\s*[\w.()]*?(?:findViewById|getView|findView)\s*\(\s*' + ID_HOLDERS
+                    + r'\.(\w+)\s*\)')
 CALLS = [
     (re.compile(r'\b(?:setText|setTextColor|setTextColorRes|setTextSize|setHint)\s*\(\s*' + ID_HOLDERS + r'\.(\w+)'),
      'TextView'),
@@ -205,7 +207,8 @@ CLASS_MAP = {'android.support.v7.widget.RecyclerView': 'androidx.recyclerview.wi
              'android.support.design.widget.AppBarLayout': 'com.google.android.material.appbar.AppBarLayout',
              'android.support.design.widget.CoordinatorLayout': 'androidx.coordinatorlayout.widget.CoordinatorLayout',
              'com.scwang.smartrefresh.layout.api.RefreshLayout': 'com.scwang.smartrefresh.layout.SmartRefreshLayout',
-             'com.scwang.smart.refresh.layout.api.RefreshLayout': 'com.scwang.smart.refresh.layout.SmartRefreshLayout'}
+             'com.scwang.smart.refresh.layout.api.RefreshLayout': 'com.scwang.smart.refresh.layout.SmartRefreshLayout',
+             'com.google.android.exoplayer2.ui.TimeBar': 'com.google.android.exoplayer2.ui.DefaultTimeBar'}
 
 
 # Abstract framework types the code casts to, by a concrete view of that type.
@@ -273,6 +276,14 @@ def scan_file(text):
         t = resolve(m.group(2), imports, pkg)
         if t and m.group(1) in ids:
             types.setdefault(m.group(1), t)
+    for m in ASSIGN.finditer(text):
+        # field = findViewById(id): the field's declared type
+        if m.group(2) in ids and m.group(2) not in types:
+            d = re.search(r'(?:^|[;{(,]|\s)([A-Z][\w.]*)(?:<[^>]*>)?\s+' + re.escape(m.group(1)) + r'\s*[;=,)]', text) or \
+                re.search(r'(?:val|var)\s+' + re.escape(m.group(1)) + r'\s*:\s*([A-Z][\w.]*)', text)
+            t = resolve(d.group(1), imports, pkg) if d else None
+            if t and t != 'View':
+                types[m.group(2)] = t
     for rx, t in CALLS:
         for m in rx.finditer(text):
             if m.group(1) in ids:
