@@ -6,16 +6,16 @@ package com.ixrotix.panda.android.lib.tool
 object ToolList {
 
     @JvmStatic
-    fun <V> isNullOrEmpty(receiver: List<V>?): Boolean = receiver.isNullOrEmpty()
+    fun isNullOrEmpty(receiver: List<*>?): Boolean = receiver.isNullOrEmpty()
 
     @JvmStatic
-    fun <V> isNotEmpty(receiver: List<V>?): Boolean = receiver.isNotEmpty()
+    fun isNotEmpty(receiver: List<*>?): Boolean = receiver.isNotEmpty()
 
     @JvmStatic
-    fun <V> isNotEmpty2(receiver: List<V>?): Boolean = receiver.isNotEmpty2()
+    fun isNotEmpty2(receiver: List<*>?): Boolean = receiver.isNotEmpty2()
 
     @JvmStatic
-    fun <V> getSize(receiver: List<V>?): Int = receiver.getSize()
+    fun getSize(receiver: List<*>?): Int = receiver.getSize()
 
     @JvmStatic
     fun <V> copy(receiver: List<V>?, destList: MutableList<V>?) = receiver.copy(destList)
@@ -27,7 +27,7 @@ object ToolList {
     fun <V> clear2(receiver: MutableList<V>?) = receiver.clear2()
 
     @JvmStatic
-    fun <V> hasPosition(receiver: List<V>?, position: Int): Boolean = receiver.hasPosition(position)
+    fun hasPosition(receiver: List<*>?, position: Int): Boolean = receiver.hasPosition(position)
 
     @JvmStatic
     fun <V> addItem(receiver: MutableList<V>, insertPos: Int, item: V) = receiver.addItem(insertPos, item)

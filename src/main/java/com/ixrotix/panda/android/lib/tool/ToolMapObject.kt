@@ -6,13 +6,13 @@ package com.ixrotix.panda.android.lib.tool
 object ToolMap {
 
     @JvmStatic
-    fun <KEY, VALUE> isNullOrEmpty2(receiver: Map<KEY, VALUE>?): Boolean = receiver.isNullOrEmpty2()
+    fun isNullOrEmpty2(receiver: Map<*, *>?): Boolean = receiver.isNullOrEmpty2()
 
     @JvmStatic
-    fun <KEY, VALUE> isNotEmpty2(receiver: Map<KEY, VALUE>?): Boolean = receiver.isNotEmpty2()
+    fun isNotEmpty2(receiver: Map<*, *>?): Boolean = receiver.isNotEmpty2()
 
     @JvmStatic
-    fun <KEY, VALUE> getSize(receiver: Map<KEY, VALUE>?): Int = receiver.getSize()
+    fun getSize(receiver: Map<*, *>?): Int = receiver.getSize()
 
     @JvmStatic
     fun <KEY, VALUE> copy(receiver: Map<KEY, VALUE>?, destMap: MutableMap<KEY, VALUE>?) = receiver.copy(destMap)
@@ -21,10 +21,10 @@ object ToolMap {
     fun <KEY, VALUE> clear2(receiver: MutableMap<KEY, VALUE>?) = receiver.clear2()
 
     @JvmStatic
-    fun <KEY, VALUE> isNullOrEmpty(map: Map<KEY, VALUE>?): Boolean = com.ixrotix.panda.android.lib.tool.isNullOrEmpty(map)
+    fun isNullOrEmpty(map: Map<*, *>?): Boolean = com.ixrotix.panda.android.lib.tool.isNullOrEmpty(map)
 
     @JvmStatic
-    fun <KEY, VALUE> isNotEmpty(map: Map<KEY, VALUE>?): Boolean = com.ixrotix.panda.android.lib.tool.isNotEmpty(map)
+    fun isNotEmpty(map: Map<*, *>?): Boolean = com.ixrotix.panda.android.lib.tool.isNotEmpty(map)
 
     @JvmStatic
     fun <KEY, VALUE> putNotNull(map: MutableMap<KEY, VALUE>?, key: KEY?, value: VALUE?) = com.ixrotix.panda.android.lib.tool.putNotNull(map, key, value)

@@ -66,6 +66,9 @@ object ViewUtils {
     fun setVisible(visible: Boolean, vararg views: View?) = com.ixrotix.panda.android.lib.tool.setViewsVisibleIf(visible, *views)
 
     @JvmStatic
+    fun setVisible(vararg views: View?) = com.ixrotix.panda.android.lib.tool.setViewsVisible(*views)
+
+    @JvmStatic
     fun setVisibility(visible: Boolean, vararg views: View?) = com.ixrotix.panda.android.lib.tool.setViewsVisibleIf(visible, *views)
 
     @JvmStatic
