@@ -7,9 +7,10 @@ import org.json.JSONObject
 
 /**
  * The app's own event tracker: tracked events are queued and posted in batches to the configured
- * server (see EventQueue). init must run before getTracker or getInstance.
+ * server (see EventQueue). Before init, getInstance gives a tracker without a server that keeps
+ * its events until one is set.
  */
-class EventTracker private constructor(context: Context, private val config: TrackerConfig) {
+class EventTracker private constructor(private val config: TrackerConfig) {
 
     enum class DebugMode {
         DEBUG_OFF, DEBUG_ONLY, DEBUG_AND_TRACK
@@ -20,11 +21,13 @@ class EventTracker private constructor(context: Context, private val config: Tra
         @Volatile
         private var tracker: EventTracker? = null
 
+        private val unstarted by lazy { EventTracker(TrackerConfig(null)) }
+
         /** Starts the tracker with [config]; a later call replaces the earlier tracker. */
         @JvmStatic
         fun init(context: Context, config: TrackerConfig): EventTracker {
             TrackerConfig.setCurrent(config)
-            return EventTracker(context.applicationContext ?: context, config).also { tracker = it }
+            return EventTracker(config).also { tracker = it }
         }
 
         @JvmStatic
@@ -34,7 +37,7 @@ class EventTracker private constructor(context: Context, private val config: Tra
         fun getTracker(): EventTracker = tracker ?: throw IllegalStateException("EventTracker.init has not run")
 
         @JvmStatic
-        fun getInstance(): EventTracker = getTracker()
+        fun getInstance(): EventTracker = tracker ?: unstarted
     }
 
     private val queue = EventQueue(config.serverUrl) { config.isDebugMode }

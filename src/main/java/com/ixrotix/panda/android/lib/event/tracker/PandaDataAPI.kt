@@ -10,23 +10,25 @@ import org.json.JSONObject
 /**
  * The log SDK facade: startWithConfigOptions sets it up, trackLog queues a log with the super
  * properties merged in, and the logs are posted in batches to the configured server (see
- * EventQueue).
+ * EventQueue). Before the start, sharedInstance gives an instance without a server that keeps its
+ * logs until one is set.
  */
-class PandaDataAPI private constructor(context: Context, private val options: PandaConfigOptions) {
+class PandaDataAPI private constructor(private val options: PandaConfigOptions) {
 
     companion object {
 
         @Volatile
         private var instance: PandaDataAPI? = null
 
+        private val unstarted by lazy { PandaDataAPI(PandaConfigOptions(null)) }
+
         /** Starts the SDK; a later call replaces the earlier instance. */
         @JvmStatic
         fun startWithConfigOptions(context: Context, options: PandaConfigOptions): PandaDataAPI =
-            PandaDataAPI(context.applicationContext ?: context, options).also { instance = it }
+            PandaDataAPI(options).also { instance = it }
 
         @JvmStatic
-        fun sharedInstance(): PandaDataAPI =
-            instance ?: throw IllegalStateException("PandaDataAPI.startWithConfigOptions has not run")
+        fun sharedInstance(): PandaDataAPI = instance ?: unstarted
 
         /** The options the SDK was started with; null before the start. */
         @JvmStatic
