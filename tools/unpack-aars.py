@@ -3,7 +3,7 @@
 
 usage: tools/unpack-aars.py AAR_FILES_DIR AAR_DIR CLASSES_DIR
 Each AAR_FILES_DIR/<name>.aar goes to AAR_DIR/<name>/ (res/, R.txt, AndroidManifest.xml, assets/),
-and its classes.jar and libs/*.jar are unpacked into CLASSES_DIR. An AAR already unpacked is skipped.
+and its classes.jar and libs/*.jar are unpacked into CLASSES_DIR. An AAR already unpacked (and still in CLASSES_DIR) is skipped.
 """
 import io, os, sys, zipfile
 
@@ -13,10 +13,11 @@ for name in sorted(os.listdir(files_dir)):
         continue
     aar = os.path.join(files_dir, name)
     dest = os.path.join(aar_dir, name[:-4])
-    stamp = os.path.join(dest, ".unpacked")
+    stamp = os.path.join(classes_dir, ".aar-stamps", name)  # gone with the classes, so they come back
     if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar):
         continue
     os.makedirs(dest, exist_ok=True)
+    os.makedirs(os.path.dirname(stamp), exist_ok=True)
     with zipfile.ZipFile(aar) as z:
         for entry in z.namelist():
             if entry.endswith(".jar") and (entry == "classes.jar" or entry.startswith("libs/")):
