@@ -152,6 +152,13 @@ def write_library_r(aar_dir, out_java, linked, skip):
         for key in read_symbols(rtxt):
             if key in linked:
                 keys[key] = True
+            elif key[0] == 'styleable' and '_android_' in key[1]:
+                # an android: attr newer than the API-29 framework was dropped from the styleable: the library's
+                # index for it reads the app attr of the same name (android_lStar -> lStar)
+                alias = ('styleable', key[1].replace('_android_', '_', 1))
+                if alias in linked:
+                    linked[key] = linked[alias]
+                    keys[key] = True
     for pkg, keys in sorted(by_pkg.items()):
         if not keys:
             continue
