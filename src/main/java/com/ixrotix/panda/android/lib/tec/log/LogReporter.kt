@@ -414,4 +414,17 @@ class LogReporter private constructor() {
         this.carrierInfoEnabled = enabled
         return this
     }
+
+    /** 是否发送运营商信息 */
+    var isCarrierInfoEnabled: Boolean
+        get() = carrierInfoEnabled
+        @JvmName("updateCarrierInfoEnabled") set(value) {
+            carrierInfoEnabled = value
+        }
+
+    /** 发送异常日志 (see error) */
+    fun report(keyword: String, content: String?) = error(keyword, content)
+
+    /** 发送异常日志 (see errorWithException) */
+    fun reportError(keyword: String, e: Throwable?) = errorWithException(keyword, e)
 }
