@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils

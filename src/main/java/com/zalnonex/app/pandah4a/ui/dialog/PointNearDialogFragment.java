@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.dialog.point.near.entity.PointNearViewParams
 import com.zalnonex.app.pandah4a.ui.other.webview.navigation.MapNavigationHelper;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 定点附近
  */
-@a(path = "/app/ui/dialog/PointNearDialogFragment")
+@Route(path = "/app/ui/dialog/PointNearDialogFragment")
 public class PointNearDialogFragment extends BaseMvvmDialogFragment<PointNearViewParams, PointNearViewModel> {
 
     /**

@@ -12,12 +12,12 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 定点超时提示
  */
-@a(path = "/app/ui/dialog/PointTimeOutDialogFragment")
+@Route(path = "/app/ui/dialog/PointTimeOutDialogFragment")
 public class PointTimeOutDialogFragment extends BaseMvvmDialogFragment<BaseViewParams, FragmentViewModel> {
 
     public PointTimeOutDialogFragment() {

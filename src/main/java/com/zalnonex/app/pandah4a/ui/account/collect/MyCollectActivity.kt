@@ -23,7 +23,7 @@ import app.flags.LanguageManager
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The group page exists only for a Chinese app locale or group mode, and initView hides the tab

@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.buildUrlWithParams
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = GiftCardActivity.PATH)
 class GiftCardActivity : BaseAnalyticsActivity<GiftCardViewParams, GiftCardViewModel>() {

@@ -19,9 +19,9 @@ import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
 import com.hungrypanda.waimai.R;
 import com.white.lib.utils.ToastUtils;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@a(path = "/app/ui/account/intergral/IntegralDetailsActivity")
+@Route(path = "/app/ui/account/intergral/IntegralDetailsActivity")
 public class IntegralDetailsActivity extends BaseActivity<IntegralDetailViewParams, IntegralDetailViewModel> {
 
     private IntegralProDetails proDetails;

@@ -23,14 +23,14 @@ import com.zalnonex.app.pandah4a.ui.account.intergral.list.entity.IntegralProduc
 import com.hungrypanda.waimai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
 /**
  * 积分商品列表
  */
-@a(path = "/app/ui/account/intergral/IntegralProListActivity")
+@Route(path = "/app/ui/account/intergral/IntegralProListActivity")
 public class IntegralProListActivity extends BaseActivity<IntegralProductListViewParams, IntegralProductListViewModel> {
 
     private long categoryId;

@@ -44,7 +44,7 @@ import id.ChatMessageContentBinder
 import id.CustomerServiceBinder
 import id.StationMessageMoreBinder
 import id.StationMessageSimpleBinder
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonScreen
 import helper.SkeletonHelper
 

@@ -12,9 +12,9 @@ import com.zalnonex.app.pandah4a.model.mine.UserInfo;
 import com.zalnonex.app.pandah4a.ui.account.login.forget.entity.ForgetPassWordViewParams;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@a(path = "/app/ui/account/profile/UserAccountSoftActivity")
+@Route(path = "/app/ui/account/profile/UserAccountSoftActivity")
 public class UserAccountSoftActivity extends BaseActivity<BaseViewParams, UserAccountSoftViewModel> {
 
     private UserInfo userInfo;

@@ -37,7 +37,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
-import app.router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import app.ui.photo.ImagePicker;
 import image.compress.ImageCompressor;
 import wxshare.WxHelper;

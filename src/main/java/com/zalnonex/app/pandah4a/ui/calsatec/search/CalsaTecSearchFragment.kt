@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
 import com.ixrotix.panda.android.lib.tool.trim
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import common.SimpleTextWatcher
 import fragments.FragmentSwitcher
 

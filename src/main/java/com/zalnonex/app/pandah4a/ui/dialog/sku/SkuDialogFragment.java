@@ -42,7 +42,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import java.util.List;
  * Bottom sheet for choosing a SKU, tags and a count. Both the no-SKU exit and a successful submit
  * report back with result code 2052.
  */
-@a(path = "/app/ui/dialog/sku/SkuDialogFragment")
+@Route(path = "/app/ui/dialog/sku/SkuDialogFragment")
 public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParams, SkuDialogViewModel>
 		implements SkuSelectListener {
 

@@ -64,7 +64,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import fresh.cart.LanvaRioManager
 import lanvario.business.LanvaRioBusiness
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginHelper
 
 @Route(path = LanvaRioFragment.PATH)

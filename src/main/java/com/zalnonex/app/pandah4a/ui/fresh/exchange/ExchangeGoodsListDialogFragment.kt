@@ -46,7 +46,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.advert.PrivacyTextHelper
 
 @Route(path = ExchangeGoodsListDialogFragment.PATH)

@@ -19,12 +19,12 @@ import com.ixrotix.panda.android.lib.tool.KeyboardUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.hungrypanda.waimai.R;
 
-import f0.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 生鲜搜索页面
  */
-@a_2(path = "/app/ui/fresh/search/FreshSearchActivity", extras = 1)
+@Route(path = "/app/ui/fresh/search/FreshSearchActivity", extras = 1)
 public class FreshSearchActivity extends BaseAnalyticsActivity<SearchViewParams, FreshSearchViewModel> {
 
     /**

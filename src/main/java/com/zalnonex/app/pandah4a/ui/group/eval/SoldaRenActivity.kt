@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import listener.OnItemChildClickListener
 import app.util3.SmartRefreshUtil
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(extras = 1, path = SoldaRenActivity.PATH)
 class SoldaRenActivity : BaseAnalyticsActivity<SoldaRenViewParams, SoldaRenViewModel>() {

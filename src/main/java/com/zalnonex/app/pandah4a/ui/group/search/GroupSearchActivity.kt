@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.isNotEmpty
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import fragmentswitch.FragmentSwitcher
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
 import searchbinding.binding
 import app.search.input.SearchInputListener

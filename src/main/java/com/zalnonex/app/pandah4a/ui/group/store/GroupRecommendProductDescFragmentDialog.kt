@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.advert.AppStartupHelper
 import loader.ImageLoader
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import transform.RoundedCornersTransformation
 
 @Route(path = GroupRecommendProductDescFragmentDialog.PATH)

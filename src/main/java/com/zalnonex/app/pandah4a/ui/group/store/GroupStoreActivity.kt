@@ -70,7 +70,7 @@ import t4.IdRes
 import t4.LayoutRes
 import t4.StringRes
 import t7.LoginNavigator
-import u0.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import v4.BaseDrawableRes
 import wj.ShareManager
 import x6.StatusBarUtils

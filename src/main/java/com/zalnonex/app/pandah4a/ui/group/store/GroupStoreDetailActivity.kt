@@ -84,7 +84,7 @@ import kotlin.math.abs
 import login.LoginHelper
 import note.NoteNavigator
 import price.PriceUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import share.ShareParamsBuilder
 import sharekit.ShareManager
 import voucher2.VoucherTracker

@@ -8,7 +8,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(extras = 1, path = GroupStoreListActivity.PATH)
 class GroupStoreListActivity : BaseAnalyticsActivity<DefaultViewParams, GroupStoreListActivityViewModel>() {

@@ -38,7 +38,7 @@ import app.flags.LoginManager2
 import app.react.navigation.ReactPageNavigator
 import app.ui.listener.FilterPanelListener
 import app.util3.StatusBarUtil
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds

@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import image.ImageLoader
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 import app.advert.AnalyticsEvents
 

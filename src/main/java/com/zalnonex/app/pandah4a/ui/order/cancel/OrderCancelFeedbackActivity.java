@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.order.cancel.entity.OrderCancelFeedbackViewP
 import com.zalnonex.app.pandah4a.ui.order.cancel.entity.OrderCancelReasonModel;
 import com.ixrotix.panda.android.lib.tool.ToastUtils;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

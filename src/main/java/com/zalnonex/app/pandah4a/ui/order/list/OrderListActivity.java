@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.tracker.PageInfo;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.resources3.ViewIds;
 import app.resources3.LayoutIds;

@@ -38,7 +38,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailV
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import hv.SpmParams
 import hv.SpmUtils
 import app.advert.AppStartupHelper

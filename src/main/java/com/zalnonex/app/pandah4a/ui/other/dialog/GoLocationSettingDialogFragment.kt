@@ -20,7 +20,7 @@ import app.flags.LanguageManager
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Bottom sheet that leads the user to location settings: the settings button dismisses with result

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Bottom sheet with two exits, and each one dismisses with its own result code rather than a plain

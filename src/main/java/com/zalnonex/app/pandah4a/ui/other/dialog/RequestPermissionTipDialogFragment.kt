@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import com.zalnonex.app.pandah4a.ui.other.dialog.entity.RequestPermissionTipViewParams
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.resources3.ViewIds
-import app.router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Title, tip and request label all come from the view params, so the caller sets every visible

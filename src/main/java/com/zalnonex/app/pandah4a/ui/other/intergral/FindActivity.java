@@ -31,7 +31,7 @@ import com.zalnonex.app.pandah4a.ui.other.webview.entity.WebViewParams;
 import com.hungrypanda.waimai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * 发现界面
  *
  */
-@a(path = "/app/ui/other/intergral/FindActivity")
+@Route(path = "/app/ui/other/intergral/FindActivity")
 public class FindActivity extends BaseActivity<BaseViewParams, ActivityViewModel> {
 
     @BindView(R.id.titlebar_tv_title)

@@ -9,9 +9,9 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.ui.other.map.entity.LocationMapViewParams;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@a(extras = 1, path = "/app/ui/other/map/LocationMapActivity")
+@Route(extras = 1, path = "/app/ui/other/map/LocationMapActivity")
 public class LocationMapActivity extends BaseActivity<LocationMapViewParams, LocationMapViewModel> {
     @Override
     public int getViewCode() {

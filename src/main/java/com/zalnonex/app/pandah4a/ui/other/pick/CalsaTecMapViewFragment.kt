@@ -31,7 +31,7 @@ import maplistener.MapMoveListener
 import app.map2.MapDelegate
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.HashMap
 
 @Route(path = CalsaTecMapViewFragment.PATH)

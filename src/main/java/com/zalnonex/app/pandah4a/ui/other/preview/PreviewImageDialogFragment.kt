@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import listener.OnItemChildClickListener
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = PreviewImageDialogFragment.PATH)
 class PreviewImageDialogFragment : BaseMvvmDialogFragment<PreviewImageViewParams, PreviewImageViewModel>() {

@@ -60,7 +60,7 @@ import exposure.ExposureTracker
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = PrivacyUpdateDialogFragment.PATH)
 class PrivacyUpdateDialogFragment : BaseAnalyticsDialogFragment<PrivacyUpdateViewParams, PrivacyUpdateViewModel>() {

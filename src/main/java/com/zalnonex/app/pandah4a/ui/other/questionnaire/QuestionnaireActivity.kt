@@ -64,7 +64,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import baseresources.BaseDrawableIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 问卷页

@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import app.flags.LiveDataCache
 import forum.PageTrackStack
 import app.react.handler.BaseNativeHandler
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 import app.tracker.PageInfo
 

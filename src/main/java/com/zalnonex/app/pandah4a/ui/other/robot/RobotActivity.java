@@ -38,7 +38,7 @@ import com.ixrotix.panda.android.lib.tool.thread.executor.TaskExecutor;
 import com.hungrypanda.waimai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * @description: 机器人界面
  */
-@a(extras = 1, path = "/app/ui/other/robot/RobotActivity")
+@Route(extras = 1, path = "/app/ui/other/robot/RobotActivity")
 @SuppressLint("NonConstantResourceId")
 public class RobotActivity extends BaseActivity<RobotViewParams, RobotViewModel>
         implements IssueSelectListener {

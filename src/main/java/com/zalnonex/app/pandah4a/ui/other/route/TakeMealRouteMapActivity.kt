@@ -21,7 +21,7 @@ import app.map.camera.MapCameraHelper
 import app.navigation.NavigationLauncher
 import resources.R
 import mapcallback.MapReadyCallback
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import order.detail.map.OrderDetailMapMarkers
 import mapinit.MapboxInitializer
 

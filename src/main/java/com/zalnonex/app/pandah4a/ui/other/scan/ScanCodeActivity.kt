@@ -43,7 +43,7 @@ import app.h5.protocol.H5ProtocolUtils
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import zxing.feedback.ScanCallback
 import app.advert.AppStartupHelper
 import app.util3.StatusBarUtil

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel
 import com.zalnonex.app.pandah4a.ui.other.select.adapter.CountrySelectAdapter
 import com.zalnonex.app.pandah4a.ui.other.select.entity.CountryModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = CountrySelectionActivity.PATH, extras = 3)
 class CountrySelectionActivity : BaseAnalyticsActivity<BaseViewParams, ActivityViewModel>() {

@@ -19,7 +19,7 @@ import app.location.LocationCache
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.rx.SchedulerProvider
 import app.schedulers.Schedulers
 import app.shortcut.AppsFlyerTracker

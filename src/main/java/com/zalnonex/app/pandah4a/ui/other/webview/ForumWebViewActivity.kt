@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.HashType
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import forum.ForumWebViewBindings
 import app.qualalix.AppPreferences
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/app/ui/other/webview/ForumWebViewActivity")
 class ForumWebViewActivity : BaseWebViewActivity<WebViewViewParams, DefaultWebViewViewModel>() {

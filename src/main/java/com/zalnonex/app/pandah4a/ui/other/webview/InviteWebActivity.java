@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.lib.tool.GsonUtils;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import share.ShareChannel;
 import share.WeixinShareChannel;

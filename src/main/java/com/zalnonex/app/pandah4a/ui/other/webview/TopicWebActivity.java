@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;

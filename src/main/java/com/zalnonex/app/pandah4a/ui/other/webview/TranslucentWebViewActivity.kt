@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.other.webview
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Same behaviour as WebViewActivity; only the route path and its extras flag differ.

@@ -24,7 +24,7 @@ import app.flags.LoginManager2;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import app.util3.AppEnvUtil;
 import app.web.WebNavigator;
 

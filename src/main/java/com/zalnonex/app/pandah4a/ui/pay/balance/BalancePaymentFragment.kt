@@ -32,7 +32,7 @@ import app.config3.CountryConfigHelper
 import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 import app.web.WebNavigator
 

@@ -30,7 +30,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.base.LoadingView
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = AlvoTroPaymentFragment.PATH)
 class AlvoTroPaymentFragment : BasePaymentFragment<AlvoTroPaymentViewParams, AlvoTroPaymentViewModel>(),

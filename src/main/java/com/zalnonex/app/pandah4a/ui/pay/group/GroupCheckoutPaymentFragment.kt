@@ -36,7 +36,7 @@ import app.pay.cashier.PaymentStatusHost
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import pay.PayAmountHelper
 import pay.PayTextHelper
 

@@ -39,7 +39,7 @@ import pay.center.PayDependencies
 import app.resources3.AnimRes
 import app.resources3.LayoutIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
 import app.tracker.PageInfo
 

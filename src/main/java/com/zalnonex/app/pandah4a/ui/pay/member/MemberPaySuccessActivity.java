@@ -25,13 +25,13 @@ import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.StoreDetailActivity;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 支付成功
  */
 
-@a(path = "/app/ui/pay/member/MemberPaySuccessActivity")
+@Route(path = "/app/ui/pay/member/MemberPaySuccessActivity")
 public class MemberPaySuccessActivity extends BaseActivity<MemberPaySuccessViewParams, MemberPaySuccessViewModel> {
     /**
      * Created in startCountdown from initView and cancelled in onDestroy, so no tick reaches this

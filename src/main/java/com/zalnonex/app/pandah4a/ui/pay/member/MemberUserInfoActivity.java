@@ -48,7 +48,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import j$.util.Optional;
 
@@ -59,7 +59,7 @@ import java.util.List;
  * 会员信息页:展示会员信息及订单累计红包
  *
  */
-@a(path = "/app/ui/pay/member/MemberUserInfoActivity")
+@Route(path = "/app/ui/pay/member/MemberUserInfoActivity")
 public class MemberUserInfoActivity extends BaseActivity<MemberUserInfoViewParams, MemberUserInfoViewModel> {
 
     @BindView(R.id.drop_one_view)

@@ -112,7 +112,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.unionpay.UPPayAssistEx;
 import com.white.lib.widget.ToastUtil;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -128,7 +128,7 @@ import org.json.JSONException;
  *
  */
 
-@a(path = "/app/ui/pay/order/PayActivity")
+@Route(path = "/app/ui/pay/order/PayActivity")
 public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> implements l, c, b {
 
     private ProcessorParams processorParams;

@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.model.PayItemModel
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.entity.VoucherOrderDetailViewParams
 import pay.header.PaymentHeaderView
 import pay.PayDialogHelper
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 import voucher2.VoucherTracker
 

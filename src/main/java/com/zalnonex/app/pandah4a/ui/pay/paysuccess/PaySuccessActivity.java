@@ -72,7 +72,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h_2;
 import com.scwang.smartrefresh.layout.d.d;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ import java.util.List;
 /**
  * Pay success page
  */
-@a(path = "/app/ui/pay/paysuccess/PaySuccessActivity")
+@Route(path = "/app/ui/pay/paysuccess/PaySuccessActivity")
 public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySuccessViewModel> implements
         d, View.OnClickListener{
 

@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.shortcut.AppState
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

@@ -5,7 +5,7 @@ import android.view.View
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = PaySubscribeTipsDialogFragment.PATH)
 class PaySubscribeTipsDialogFragment :

@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import bz.TaskScheduler
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.flags.LiveDataCache
 import app.resources3.DimenRes2
 import app.resources3.LayoutIds

@@ -56,7 +56,7 @@ import config.LocationCache
 import app.util3.StatusBarUtil
 import app.flags.LiveDataCache
 import countdown.CountDownManager
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.math.abs
 
 @Route(path = UnionChannelFragment.PATH)

@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import search2.SearchFilterManager
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmParams
 import spm.SpmUtils
 import skeleton.SkeletonScreen

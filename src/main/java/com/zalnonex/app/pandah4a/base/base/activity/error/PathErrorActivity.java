@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import res.BaseLayoutRes;
 import res.BaseResIds;

@@ -25,7 +25,7 @@ import config.PropertiesManager
 import res.DrawableRes
 import res.IdRes
 import res.StringRes
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Optional
 
 /**

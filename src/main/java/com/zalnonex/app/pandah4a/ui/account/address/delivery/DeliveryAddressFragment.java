@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.select.entity.UserLocationBe
 import com.ixrotix.panda.android.lib.location.LocationLiveData;
 import com.ixrotix.panda.android.lib.refresh.preloading.SmartRefreshLayout4PreLoad;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.advert.AppStartupHelper;
 

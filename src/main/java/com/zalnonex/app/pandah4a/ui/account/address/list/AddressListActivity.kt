@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.advert.AppStartupHelper
 import app.util3.SmartRefreshUtil
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonScreen
 
 /**

@@ -49,7 +49,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.main.query.AddressQueryListF
 import com.zalnonex.app.pandah4a.ui.account.address.main.query.entity.AddressQueryListViewParams
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import ui.customSpaceTextString
 import app.util3.StatusBarUtil
 

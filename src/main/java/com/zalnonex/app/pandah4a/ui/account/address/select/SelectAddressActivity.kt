@@ -31,7 +31,7 @@ import app.resources3.ViewIds
 import app.qualalix.AppPreferences
 import processor.ProcessorRouter
 import address.AddressSelectListener
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = SelectAddressActivity.PATH, extras = 1)
 class SelectAddressActivity : BaseAnalyticsActivity<SelectAddressViewParams, SelectAddressViewModel>() {

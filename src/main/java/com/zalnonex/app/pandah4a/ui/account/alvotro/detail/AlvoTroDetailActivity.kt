@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import alvotro.AlvoTroHelper
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * <pre>

@@ -18,7 +18,7 @@ import app.web.WebNavigator
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * EASI 卡开通页面

@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.web.WebNavigator
 import java.math.BigDecimal
 

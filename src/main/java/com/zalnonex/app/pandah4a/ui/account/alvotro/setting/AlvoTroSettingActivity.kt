@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.pay.pwd.modify.entity.ChangePayPwdActivityVi
 
 import alvotro.AlvoTroHelper
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = AlvoTroSettingActivity.PATH)
 class AlvoTroSettingActivity :

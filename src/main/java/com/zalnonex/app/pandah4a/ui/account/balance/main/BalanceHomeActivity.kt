@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 余额充值

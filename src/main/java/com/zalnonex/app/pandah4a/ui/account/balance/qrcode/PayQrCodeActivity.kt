@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.pay.cashier.PayDialogs
 import app.pay.passdialog.PayPassDialog
 import app.resources3.R
-import app.route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.google.zxing.BarcodeFormat
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseFrontOfPaymentActivity

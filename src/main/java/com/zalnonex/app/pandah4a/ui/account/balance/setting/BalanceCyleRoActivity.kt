@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = BalanceCyleRoActivity.PATH)
 class BalanceCyleRoActivity :

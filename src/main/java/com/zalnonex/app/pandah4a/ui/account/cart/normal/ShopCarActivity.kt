@@ -21,7 +21,7 @@ import app.flags.LiveDataCache
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @description 购物车-普通店铺

@@ -14,7 +14,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.provider.ComponentLocator
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 积分商品详情

@@ -20,7 +20,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.provider.ComponentLocator
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Arrival with a changed value is not handled on this screen; initial state comes only from

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import app.route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.SmartRefreshUtil
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.ui.account.intergral.detail.entity.IntegralDetailViewParams

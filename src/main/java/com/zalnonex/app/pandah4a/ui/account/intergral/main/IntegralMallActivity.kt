@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.widget.decoration.GridSpacingItemDecoration
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Two-column grid with full-width banner and category rows followed by product cells.

@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.account.intergral.record.entity.ExchangeReco
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.util3.SmartRefreshUtil
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import listener.OnItemChildClickListener
 
 @Route(path = "/app/ui/account/invoice/history/InvoiceHistoryActivity")

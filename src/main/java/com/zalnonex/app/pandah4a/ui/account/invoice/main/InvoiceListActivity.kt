@@ -32,7 +32,7 @@ import app.base.LoadingBoxPresenter
 import app.base.LoadingView
 import app.advert.PriceFormatter
 import app.util3.SmartRefreshUtil
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * activity_invoice_list - 电子发票列表.

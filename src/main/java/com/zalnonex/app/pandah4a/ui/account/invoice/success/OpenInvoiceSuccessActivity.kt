@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = OpenInvoiceSuccessActivity.PATH)
 class OpenInvoiceSuccessActivity : BaseAnalyticsActivity<BaseViewParams, ActivityViewModel>() {

@@ -32,7 +32,7 @@ import app.shortcut.AppState
 import app.util3.EditTextUtil
 import app.util3.ValidateUtil
 import biometric.BiometricsAuthManager
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginViewController
 import watcher.SimpleTextWatcher
 

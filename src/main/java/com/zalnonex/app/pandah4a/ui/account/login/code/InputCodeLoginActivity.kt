@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.widget.VerificationCodeInputView
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import login.LoginViewController
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.selfservice.SelfServiceNavigator
 import app.advert.AppStartupHelper
 import app.util3.EditTextUtil

@@ -21,7 +21,7 @@ import agreement.AgreementTipListener
 import login.LoginHelper
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.AppEnvUtil
 
 /**

@@ -33,7 +33,7 @@ import app.util3.AppEnvUtil
 import app.util3.EditTextUtil
 import app.util3.ValidateUtil
 import biometric.BiometricsAuthManager
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginHelper
 import login.LoginViewController
 import login.contract.LoginHelperProvider

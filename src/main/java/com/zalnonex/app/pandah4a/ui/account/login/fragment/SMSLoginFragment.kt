@@ -43,7 +43,7 @@ import app.resources3.AnimRes
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.AppEnvUtil
 import app.util3.ValidateUtil
 import watcher.SimpleTextWatcher

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 邀请码对话框Fragment

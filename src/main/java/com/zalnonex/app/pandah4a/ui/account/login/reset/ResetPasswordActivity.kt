@@ -15,7 +15,7 @@ import login.LoginViewController
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.EditTextUtil
 import app.util3.ValidateUtil
 import watcher.SimpleTextWatcher

@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.widget.ClearEditText
 import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import login.LoginViewController
 

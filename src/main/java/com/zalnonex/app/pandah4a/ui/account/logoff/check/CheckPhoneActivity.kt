@@ -26,7 +26,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.shortcut.AppState
 import login.LoginViewController
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = CheckPhoneActivity.PATH)
 @StabilityInferred(parameters = 0)

@@ -31,7 +31,7 @@ import com.zalnonex.app.pandah4a.ui.account.logoff.main.entity.LogoffViewParams
 import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import logoff.precheck.LogoffPrecheckMapper
 import logoff.precheck.LogoffPrecheckUiState
 import logoff.precheck.LogoffWarningCardUiModel

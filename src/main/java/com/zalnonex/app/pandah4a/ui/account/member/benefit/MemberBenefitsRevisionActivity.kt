@@ -39,7 +39,7 @@ import app.provider.ComponentLocator
 import app.flags.LiveDataCache
 import app.advert.PriceFormatter
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 import app.vip.OpenTipSpanFactory
 import app.transform.CropTransformation

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.city.entity.MemberCityListBea
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipViewParams
 import com.zalnonex.app.pandah4a.ui.account.member.open.base.BaseOpenVipActivity
 import com.zalnonex.app.pandah4a.ui.account.member.trigger.VipPageRedirectionTrigger
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = CitySelectActivity.PATH, extras = 1)
 class CitySelectActivity : BaseAnalyticsActivity<CitySelectViewParams, CitySelectViewModel>() {

@@ -64,7 +64,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import transform.CropImageTransformation
 import app.util3.StatusBarUtil
 import app.vip.OpenTipSpanFactory

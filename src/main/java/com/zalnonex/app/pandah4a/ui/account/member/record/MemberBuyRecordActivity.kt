@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.record.entity.MemberBuyRecord
 import com.zalnonex.app.pandah4a.ui.account.member.record.entity.MemberRefundInfoDataBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 会员购买记录页。

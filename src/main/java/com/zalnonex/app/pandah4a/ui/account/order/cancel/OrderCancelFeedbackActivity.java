@@ -18,12 +18,12 @@ import com.zalnonex.app.pandah4a.ui.account.order.cancel.entity.OrderCancelReaso
 import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-@a(path = "/app/ui/account/order/cancel/OrderCancelFeedbackActivity")
+@Route(path = "/app/ui/account/order/cancel/OrderCancelFeedbackActivity")
 public class OrderCancelFeedbackActivity extends BaseActivity<OrderCancelFeedbackViewParams, OrderCancelFeedbackViewModel> {
 
     private LinearLayout reasonLayout;

@@ -39,14 +39,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h_2;
 import com.scwang.smartrefresh.layout.d.d;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
 /**
  * Route path that navigation uses to reach this screen.
  */
-@a(path = "/app/ui/account/order/other/SecondHalfPriceActivity")
+@Route(path = "/app/ui/account/order/other/SecondHalfPriceActivity")
 public class SecondHalfPriceActivity extends BaseActivity<SecondHalfPriceViewParams, SecondHalfPriceViewModel> implements d {
 
     private ShopKindAdapter shopKindAdapter;

@@ -9,13 +9,13 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel
-import g1.a_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.ViewIds
 
 /**
  * 生物认证的跳转页面
  */
-@a_2(
+@Route(
     path = BiometricsSwitchActivity.PATH,
     extras = 1
 )

@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.ixrotix.panda.android.lib.tool.InputMethodHelper;
 
-import g1.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import k9.DeviceInfoManager;
 

@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyCodeBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.country.binding.CountryCodeHelper
-import g1.a_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginViewController
 import app.qualalix.AppPreferences
 import app.resources3.AnimRes
@@ -32,7 +32,7 @@ import app.shortcut.AppState
 import app.util3.ValidateUtil
 import watcher.SimpleTextWatcher
 
-@a_2(path = ChangePhoneActivity.PATH)
+@Route(path = ChangePhoneActivity.PATH)
 class ChangePhoneActivity : BaseAnalyticsActivity<BaseViewParams, ChangedPhoneViewModel>() {
     private var countryCode: String? = null
 

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.account.logoff.main.entity.LogoffPrecheckBea
 import com.zalnonex.app.pandah4a.ui.account.logoff.main.entity.LogoffViewParams;
 import com.zalnonex.app.pandah4a.ui.account.profile.entity.UserInfoDataBean;
 
-import g1.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.flags.LoginManager2;
 

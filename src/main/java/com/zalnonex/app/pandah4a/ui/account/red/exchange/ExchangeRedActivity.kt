@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.base.BaseCheckoutOrderActivit
 import com.zalnonex.app.pandah4a.widget.decoration.LinearLayoutMarginDecoration
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Exchange Red  (兑换红包)

@@ -35,7 +35,7 @@ import image.ImageLoader
 import messagebox.BaseRefreshHelper
 import refreshapi.RefreshLayout
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonScreen
 
 /**

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.account.voucher.history.adapter.VoucherHisto
 import com.zalnonex.app.pandah4a.ui.account.voucher.history.viewmodel.VoucherBagHistoryViewModel
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import tabs.PagerTabSelectedListener
 
 /**

@@ -18,7 +18,7 @@ import fragments.FragmentSwitcher
 
 import resources.R
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @StabilityInferred(parameters = 0)
 @Route(path = MyVoucherActivity.PATH)

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.calsatec.main.dailog.entity.CalsaTecFilterVi
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import listener.ItemClickListener
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * description : 筛选弹窗

@@ -15,9 +15,9 @@ import com.ixrotix.panda.android.lib.tool.DimenUtils;
 import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@a(path = "/app/ui/dialog/point/apply/PointApplyDialogFragment")
+@Route(path = "/app/ui/dialog/point/apply/PointApplyDialogFragment")
 public class PointApplyDialogFragment extends BaseMvvmDialogFragment<BaseViewParams, FragmentViewModel> {
 
 	@Override

@@ -54,7 +54,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import baseres.BaseColorIds
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = SeparateSettleDialogFragment.PATH)
 class SeparateSettleDialogFragment : BaseAnalyticsDialogFragment<SeparateSettleViewParams, SeparateSettleViewModel>() {

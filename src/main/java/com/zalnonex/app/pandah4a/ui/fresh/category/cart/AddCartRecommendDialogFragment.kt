@@ -20,7 +20,7 @@ import app.intercept.InterceptorChainHolder
 import app.resources3.AnimRes2
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
 import tracking.trackGoodsClick
 

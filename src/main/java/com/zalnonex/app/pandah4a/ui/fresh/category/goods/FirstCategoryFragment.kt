@@ -41,7 +41,7 @@ import app.torroza.SyneNo
 import app.base.LoadingBoxPresenter
 import app.base.LoadingView
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
 import app.tracker.PageInfo
 

@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.category.main.entity.bean.CategoryList
 import com.zalnonex.app.pandah4a.ui.fresh.main.BeldeNiaViewModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * describe : 生鲜团-分类页面

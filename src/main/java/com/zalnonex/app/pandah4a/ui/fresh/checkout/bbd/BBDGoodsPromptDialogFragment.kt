@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = BBDGoodsPromptDialogFragment.PATH)
 class BBDGoodsPromptDialogFragment : BaseAnalyticsDialogFragment<BBDGoodsPromptViewParams, BBDGoodsPromptViewModel>() {

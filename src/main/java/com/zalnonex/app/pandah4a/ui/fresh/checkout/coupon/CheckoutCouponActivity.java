@@ -27,7 +27,7 @@ import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.text.NumberFormat;
 import java.util.List;

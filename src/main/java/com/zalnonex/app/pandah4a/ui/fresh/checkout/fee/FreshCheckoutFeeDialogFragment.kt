@@ -49,7 +49,7 @@ import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.fee.entity.FreshCheckoutFeeViewParams
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.main.entity.bean.OrderAmountFieldBean
 import com.ixrotix.panda.android.lib.tool.hasContent
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 订单费用明细 dialog

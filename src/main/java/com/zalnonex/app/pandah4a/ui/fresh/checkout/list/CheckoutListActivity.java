@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.hungrypanda.waimai.R;
 
-import f0.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 商品清单页面
  */
-@a_2(path = "/app/ui/fresh/checkout/list/CheckoutListActivity")
+@Route(path = "/app/ui/fresh/checkout/list/CheckoutListActivity")
 public class CheckoutListActivity extends BaseAnalyticsActivity<CheckoutListViewParams,
         CheckoutListViewModel> {
     private ActivityCheckoutListBinding binding;

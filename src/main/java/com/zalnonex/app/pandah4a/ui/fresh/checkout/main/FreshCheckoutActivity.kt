@@ -63,7 +63,7 @@ import app.base.LoadingBoxPresenter
 import app.base.LoadingView
 import app.qualalix.AppPreferences
 import app.fresh.util.GoodsPriceFormatter
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.flags.SearchTracker
 
 @Route(path = FreshCheckoutActivity.PATH)

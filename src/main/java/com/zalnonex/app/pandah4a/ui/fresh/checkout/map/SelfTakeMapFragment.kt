@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import maps.MapKeyHelper
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = SelfTakeMapFragment.PATH)
 class SelfTakeMapFragment : BaseMvvmFragment<SelfTakeMapViewParams, SelfTakeMapViewModel>() {

@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseAnalyticsDialogFragment
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.navigation.entity.MapNavigationViewParams
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = MapNavigationDialogFragment.PATH)
 class MapNavigationDialogFragment : BaseAnalyticsDialogFragment<MapNavigationViewParams, MapNavigationViewModel>() {

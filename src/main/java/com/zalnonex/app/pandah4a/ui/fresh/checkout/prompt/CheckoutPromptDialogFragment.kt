@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPxWithContext
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = CheckoutPromptDialogFragment.PATH)
 class CheckoutPromptDialogFragment : BaseAnalyticsDialogFragment<CheckoutPromptViewParams, CheckoutPromptViewModel>() {

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.checkout.remark.entity.CheckoutRemarkV
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;

@@ -60,7 +60,7 @@ import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.reserve.entity.ModifyOrderReserveInfoViewParams
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.reserve.entity.OrderReserveInfoBean
 import com.ixrotix.panda.android.lib.tool.CommExtraUtil
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.AnimRes2
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

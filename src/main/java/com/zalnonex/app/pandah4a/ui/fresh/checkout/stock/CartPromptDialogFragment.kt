@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.checkout.stock.entity.CartPromptViewPa
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The PATH constant repeats this route string, so the two must be changed together.

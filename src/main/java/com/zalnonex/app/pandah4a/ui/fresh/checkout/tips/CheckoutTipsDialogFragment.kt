@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPxWithContext
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import watcher.SimpleTextWatcher
 
 @Route(path = "/app/ui/fresh/checkout/tips/CheckoutTipsDialogFragment")

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.tips.entity.FreshCheckoutOverweightTipViewParams
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 

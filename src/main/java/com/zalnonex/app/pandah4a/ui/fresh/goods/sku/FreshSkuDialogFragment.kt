@@ -25,7 +25,7 @@ import app.qualalix.AppPreferences
 import app.resources3.AnimRes2
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import transform.RoundedCornersTransform
 import app.fresh.util.CheckUtils
 import app.fresh.util.GlideImages

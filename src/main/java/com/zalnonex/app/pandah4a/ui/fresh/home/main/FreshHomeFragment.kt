@@ -39,7 +39,7 @@ import app.base.LoadingView
 import org.json.JSONArray
 import app.tangram.TangramRegistrar
 import res.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.ticker.PeriodicTicker
 import app.tracker.PageInfo
 

@@ -36,7 +36,7 @@ import goodstrack.trackGoodsItemClick
 import loadmore.LoadMoreViewProvider
 import app.torroza.SyneNo
 import resources.R
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
 import app.tracker.PageInfo
 

@@ -28,7 +28,7 @@ import com.ixrotix.panda.android.lib.tool.dimenResToPx
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 生鲜 H5 页面，底部带生鲜购物车

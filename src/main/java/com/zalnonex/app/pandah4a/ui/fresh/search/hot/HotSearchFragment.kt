@@ -37,7 +37,7 @@ import goodstrack.trackGoodsClickSimple
 import app.intercept.InterceptorChainHolder
 import app.tracker.PageInfo
 import app.search.recommend.SearchRecommendRankBinder
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
 import search4.SearchHistory
 import search4.SearchViewHelper

@@ -15,7 +15,7 @@ import app.goods.GoodsRecommendAdapter
 import app.torroza.SyneNo
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.search.recommend.RecommendTitleBinder
 import app.search.recommend.SearchRecommendRankBinder
 import spm.SpmUtils

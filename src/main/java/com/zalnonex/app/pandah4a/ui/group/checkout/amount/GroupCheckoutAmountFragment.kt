@@ -75,7 +75,7 @@ import app.checkout.group.GroupCheckoutNavigable
 import app.util3.AppEnvUtil
 import app.flags.ActivityStack
 import app.flags.LoginManager2
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @des 团购买单 金额 UI输入

@@ -13,7 +13,7 @@ import app.checkout.group.GroupCheckoutNavigable
 import groupcheckout.binding
 import app.resources3.AnimRes
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseFrontOfPaymentActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams

@@ -78,7 +78,7 @@ import app.checkout.group.GroupCheckoutNavigable
 import resources.ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.advert.PriceFormatter
 import util.StringResHelper
 import widget.StyledText

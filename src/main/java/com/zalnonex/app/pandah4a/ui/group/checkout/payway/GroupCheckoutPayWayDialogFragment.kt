@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.adapter.PaymentMethodAdapter
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.CommonPayItemModel
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.zalnonex.app.pandah4a.widget.recycleview.CenterSmoothScroller
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import pay.view2.PayCardPresenter
 
 @Route(path = GroupCheckoutPayWayDialogFragment.PATH)

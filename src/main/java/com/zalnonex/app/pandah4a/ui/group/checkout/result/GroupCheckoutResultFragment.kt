@@ -54,7 +54,7 @@ import app.advert.PriceFormatter
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The route string must stay equal to PATH, since the annotation registers this fragment under it.

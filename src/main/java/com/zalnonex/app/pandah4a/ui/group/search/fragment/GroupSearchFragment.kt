@@ -23,7 +23,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Shows the group-buy search history as tappable labels and forwards submitted searches to the

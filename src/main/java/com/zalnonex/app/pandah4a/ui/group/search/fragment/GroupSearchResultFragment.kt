@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.result.group.GroupSearchRes
 import com.ixrotix.panda.android.lib.refresh.preloading.SmartRefreshLayout4PreLoad
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import config.AppConfig
 import voucher2.VoucherTracker
 import refresh.BaseRefreshHelper

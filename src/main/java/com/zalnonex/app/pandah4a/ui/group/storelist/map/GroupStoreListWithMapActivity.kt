@@ -16,7 +16,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import app.routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.spm.SpmParams
 import app.spm.SpmUtils
 import app.util3.StatusBarUtil

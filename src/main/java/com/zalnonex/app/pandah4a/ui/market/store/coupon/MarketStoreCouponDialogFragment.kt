@@ -57,7 +57,7 @@ import core.LiveDataBus
 import core.LoginManager
 import login.LoginHelper
 import base.BaseView
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import binding.creator.ViewBindingViewCreator
 import creator.ViewCreator
 

@@ -22,7 +22,7 @@ import itemlistener.OnItemChildClickListener
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = PATH)
 class CheckOutAddressDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOutAddressDialogViewParams, CheckOutAddressDialogViewModel>() {

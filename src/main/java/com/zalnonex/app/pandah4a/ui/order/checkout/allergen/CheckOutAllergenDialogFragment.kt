@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.english.CheckOutOrderEnglishA
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.AllergenTagBean
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.config2.PropertiesConfig
 import util.lazyFactory
 import app.resources3.DrawableIds

@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import app.advert.AppStartupHelper
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import util.lazyFast
 
 /**

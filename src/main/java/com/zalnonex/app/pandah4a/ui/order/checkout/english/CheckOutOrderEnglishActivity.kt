@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.main.component.header.child.pic
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.ixrotix.panda.android.lib.tool.hasContent
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = CheckOutOrderEnglishActivity.PATH)
 class CheckOutOrderEnglishActivity : BaseCheckoutOrderActivity() {

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.remark.entity.CheckOutRemarkV
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import delegate.LazyFactory
 

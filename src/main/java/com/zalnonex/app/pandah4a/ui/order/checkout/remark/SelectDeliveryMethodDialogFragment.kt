@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.nullToEmpty
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import watcher.SimpleTextWatcher
 
 /**

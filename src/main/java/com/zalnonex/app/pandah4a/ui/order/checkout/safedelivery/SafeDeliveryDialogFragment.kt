@@ -46,7 +46,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.safedelivery.entity.SafeDeliv
 import com.zalnonex.app.pandah4a.ui.order.checkout.safedelivery.CheckoutGuardTracker
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import widget.TextLayout
 
 @Route(path = SafeDeliveryDialogFragment.PATH)

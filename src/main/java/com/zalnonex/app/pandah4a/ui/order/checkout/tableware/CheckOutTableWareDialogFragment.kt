@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.tableware.entity.CheckOutTabl
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = CheckOutTableWareDialogFragment.PATH)
 class CheckOutTableWareDialogFragment :

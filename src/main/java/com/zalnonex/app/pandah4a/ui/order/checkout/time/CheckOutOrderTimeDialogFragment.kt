@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

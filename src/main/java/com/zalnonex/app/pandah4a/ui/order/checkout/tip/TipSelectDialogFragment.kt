@@ -28,7 +28,7 @@ import imageloader.ImageLoader
 import imagetransform.RoundedCornersTransform
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import transformations.RoundedCornersTransformation
 
 /**

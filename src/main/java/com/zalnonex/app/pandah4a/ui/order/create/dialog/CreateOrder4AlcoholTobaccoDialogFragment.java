@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
 import com.zalnonex.app.pandah4a.databinding.FragmentDialogCreateOrderAlcoholTobaccoBinding;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.resources3.ViewIds;
 import app.resources3.StringIds;

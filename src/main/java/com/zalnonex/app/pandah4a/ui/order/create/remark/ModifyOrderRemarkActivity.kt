@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import remarkbinding.getRemarkBinding
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import textwatcher.SimpleTextWatcher
 
 @Route(path = ModifyOrderRemarkActivity.PATH)

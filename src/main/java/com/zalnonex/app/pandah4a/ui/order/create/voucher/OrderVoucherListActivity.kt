@@ -22,7 +22,7 @@ import app.advert.PriceFormatter
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import viewbinding.binding
 
 @Route(path = OrderVoucherListActivity.PATH)

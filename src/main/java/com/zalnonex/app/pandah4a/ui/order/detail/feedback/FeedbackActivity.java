@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
 import app.provider.ComponentLocator;
 import customservice.CustomServiceCountdown;
 import app.udesk.UDeskNavigator;
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * @desc 订单投诉反馈

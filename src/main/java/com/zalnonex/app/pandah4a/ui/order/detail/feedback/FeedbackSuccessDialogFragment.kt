@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import app.resources3.LayoutIds
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import tasks.TaskScheduler
 
 @Route(path = FeedbackSuccessDialogFragment.PATH)

@@ -40,7 +40,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.entity.ModifyMobi
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import viewbinding.getBinding
 
 /**

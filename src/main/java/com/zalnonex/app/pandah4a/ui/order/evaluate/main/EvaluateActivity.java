@@ -45,7 +45,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.io.File;
 import java.util.ArrayList;

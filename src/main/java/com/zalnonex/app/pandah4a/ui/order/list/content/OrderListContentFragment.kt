@@ -34,7 +34,7 @@ import app.flags.LoginManager2
 import app.order.status.OrderListButtonHandler
 import rating.AppRatingHelper
 import res.R
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
 import skeleton.SkeletonScreen
 import spm.SpmParams

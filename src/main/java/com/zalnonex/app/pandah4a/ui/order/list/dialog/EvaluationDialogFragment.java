@@ -11,7 +11,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
 import com.zalnonex.app.pandah4a.ui.order.evaluate.main.entity.EvaluateViewParams;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;

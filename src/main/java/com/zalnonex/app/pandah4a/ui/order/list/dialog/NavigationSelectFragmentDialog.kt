@@ -18,7 +18,7 @@ import listener.ItemClickListener
 import app.navigation.NavigationLauncher
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = NavigationSelectFragmentDialog.PATH)
 class NavigationSelectFragmentDialog : BaseMvvmDialogFragment<NavigationSelectViewParams, NavigationSelectViewModel>(),

@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtil
 import res.IdRes
 import res.LayoutRes
 import res.StringRes
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonScreen
 
 @Route(path = "/app/ui/order/list/group/GroupStoreOrderListFragment")

@@ -32,7 +32,7 @@ import task.TaskScheduler
 import skeleton.SkeletonHandle
 import resources.R
 import action.OrderActionHelper
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import message.MessageBox
 import refresh.RefreshMessageBox
 import analytics.Analytics

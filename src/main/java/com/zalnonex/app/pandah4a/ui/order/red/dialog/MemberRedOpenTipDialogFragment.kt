@@ -36,7 +36,7 @@ import handler.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.vip.OpenTipSpanFactory
 
 @Route(path = MemberRedOpenTipDialogFragment.PATH)

@@ -25,7 +25,7 @@ import app.base.LoadingView
 import app.util3.SmartRefreshUtil
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 红包列表

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.account.red.exchange.entity.ExchangeRedViewP
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.order.red.entity.OrderRedListViewParams
 import com.ixrotix.panda.android.lib.tool.hasContent
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = EnPromotionListActivity.PATH)
 class EnPromotionListActivity : BaseAnalyticsActivity<OrderRedListViewParams, EnPromotionListViewModel>() {

@@ -54,7 +54,7 @@ import app.ui.photo.ImagePicker
 import task.TaskScheduler
 import app.web.WebNavigator
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import java.io.File
 

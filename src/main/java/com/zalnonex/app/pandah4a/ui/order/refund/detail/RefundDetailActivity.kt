@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 退款详情页

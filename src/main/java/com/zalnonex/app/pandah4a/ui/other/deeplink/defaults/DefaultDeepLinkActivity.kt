@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 未定义的 URI 请求

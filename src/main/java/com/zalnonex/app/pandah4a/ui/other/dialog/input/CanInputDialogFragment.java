@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtil;
 import res.IdRes;
 import res.LayoutRes;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * @description: 可输入弹框类

@@ -12,7 +12,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment;
 import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListViewParams;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;

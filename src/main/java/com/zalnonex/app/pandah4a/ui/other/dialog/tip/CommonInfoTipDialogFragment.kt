@@ -29,7 +29,7 @@ import com.zalnonex.app.pandah4a.ui.other.dialog.tip.entity.CommonInfoTipViewPar
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The route path comes from the companion constant, so navigation by that string and the

@@ -37,7 +37,7 @@ import com.hyphenate.easeui.hungrypanda.ui.room.entity.PandaEMMessageAttributeMo
 import com.hyphenate.easeui.hungrypanda.ui.room.utils.ToolEaseMessage
 import com.hyphenate.easeui.interfaces.EaseGroupListener
 import com.hyphenate.easeui.modules.chat.model.EaseChatItemStyleHelper
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import databinding.ActivityChatWindowBinding
 import callback.ActionCallback
 import thread.ThreadUtils

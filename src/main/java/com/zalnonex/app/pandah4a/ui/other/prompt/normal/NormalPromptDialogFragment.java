@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 import app.resources3.ResourceIds;
 import app.resources3.ViewIds;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Dialog with one centered content line plus, only when the description resolves to non-empty

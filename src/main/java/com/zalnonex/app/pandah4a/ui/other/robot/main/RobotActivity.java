@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.lib.tool.PhoneUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
-import g1.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import g20.f_2;
 
@@ -65,7 +65,7 @@ import header.RobotHeaderHelper;
  * Robot help chat screen. Every message added here is shown by the adapter and also stored in the
  * view model's repository.
  */
-@a_2(extras = 1, path = RobotActivity.PATH)
+@Route(extras = 1, path = RobotActivity.PATH)
 @SuppressLint("NonConstantResourceId")
 public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotViewModel> implements
 		RobotEventListener {

@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.databinding.DialogFragmentRobotOrderListBinding
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = RobotSelectedOrderDialogFragment.PATH)
 class RobotSelectedOrderDialogFragment : BaseMvvmDialogFragment<BaseViewParams, RobotSelectedOrderViewModel>() {

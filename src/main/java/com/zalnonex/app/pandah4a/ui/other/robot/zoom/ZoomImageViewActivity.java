@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.other.robot.zoom.entity.ZoomImageViewParams;
 import com.zalnonex.app.pandah4a.widget.ZoomImageView;
 import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 
-import routing.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.other.webview.WebViewActivity
 import com.ixrotix.panda.android.lib.tool.CodecUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.UriUtils
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.h5.protocol.H5ProtocolUtils
 import app.web2.SslWebViewClient
 

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.other.select.english.entity.EnCountrySelectV
 import com.zalnonex.app.pandah4a.ui.other.select.entity.CountryModel
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import resources.DrawableIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /** Dialog fragment showing the English-locale country picker as a bottom-sheet overlay. */
 @Route(path = EnCountrySelectDialogFragment.PATH)

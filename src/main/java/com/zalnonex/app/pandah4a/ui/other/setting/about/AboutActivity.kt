@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.common.utils.ClipboardUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/app/ui/other/setting/about/AboutActivity", extras = 1)
 class AboutActivity : BaseAnalyticsActivity<BaseViewParams, AboutViewModel>(){

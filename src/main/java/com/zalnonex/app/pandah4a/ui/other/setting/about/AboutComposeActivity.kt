@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.common.compose.title
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @describe 关于我们,Compose写法

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
 import com.hungrypanda.waimai.R;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.Arrays;
 import java.util.List;

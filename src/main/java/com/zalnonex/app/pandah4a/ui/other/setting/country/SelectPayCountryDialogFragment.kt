@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import resources.StringArrays
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 选择支付国家

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
 import com.zalnonex.app.pandah4a.ui.other.setting.pay.entity.NoPasswordCyleRoItemBean
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds

@@ -29,7 +29,7 @@ import app.resources3.ViewIds
 import app.util3.AppEnvUtil
 import app.util3.PermissionUtil
 import app.util3.StatusBarUtil
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(extras = 1, path = AddressAuthorizationActivity.PATH)
 class AddressAuthorizationActivity : BaseAnalyticsActivity<BaseViewParams, AddressAuthorizationViewModel>() {

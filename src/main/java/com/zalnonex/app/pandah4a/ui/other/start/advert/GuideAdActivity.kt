@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.ui.other.start.advert.entity.GuideAdViewParams
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmParams
 import spm.SpmUtils
 import java.io.File

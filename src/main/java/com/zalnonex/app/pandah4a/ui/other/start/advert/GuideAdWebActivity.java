@@ -25,12 +25,12 @@ import com.zalnonex.app.pandah4a.ui.other.start.advert.entity.GuideAdWebViewPara
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 开屏广告WEB
  */
-@a(extras = 1, path = "/app/ui/other/start/advert/GuideAdWebActivity")
+@Route(extras = 1, path = "/app/ui/other/start/advert/GuideAdWebActivity")
 public class GuideAdWebActivity extends BaseActivity<GuideAdWebViewParams, GuideAdWebViewModel> {
 
     private ProgressBar progressBar;

@@ -19,7 +19,7 @@ import app.flags.LanguageManager
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 import viewbinding.selectLanguageBinding
 import java.util.Locale

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.other.udesk.dialog.entity.CustomServiceTypeD
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskOrderParams
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.udesk.UDeskNavigator
 
 /**

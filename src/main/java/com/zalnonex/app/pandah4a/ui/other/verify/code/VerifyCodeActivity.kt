@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.other.verify.BaseVerifyActivity
 import com.zalnonex.app.pandah4a.ui.other.verify.code.entity.VerifyCodeViewParams
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyCodeBean
 import com.zalnonex.app.pandah4a.widget.VerificationCodeInputView
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 验证手机号码OTP页面

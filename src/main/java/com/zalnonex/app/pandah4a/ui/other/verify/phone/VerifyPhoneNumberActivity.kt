@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = VerifyPhoneNumberActivity.PATH)
 class VerifyPhoneNumberActivity :

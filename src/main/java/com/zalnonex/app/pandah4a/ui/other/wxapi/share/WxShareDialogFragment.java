@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import g1.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
@@ -18,7 +18,7 @@ import app.resources3.ViewIds;
 
 import app.util3.AppEnvUtil;
 
-@a_2(path = WxShareDialogFragment.PATH)
+@Route(path = WxShareDialogFragment.PATH)
 public class WxShareDialogFragment extends BaseMvvmBottomSheetDialogFragment<WxShareDialogViewParams,
         WxShareDialogViewModel> {
     public static final String PATH = "/app/ui/other/wxapi/share/WxShareDialogFragment";

@@ -95,7 +95,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.uber.autodispose.d;
 import com.unionpay.UPPayAssistEx;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -108,7 +108,7 @@ import java.util.Map;
  * lets the user pick one, starts the matching flow and routes every returned result to the success
  * screen or a message. Every request made from here sends payment or order type 3.
  */
-@a(path = "/app/ui/pay/balance/actvity/BalancePayListActivity")
+@Route(path = "/app/ui/pay/balance/actvity/BalancePayListActivity")
 public class BalancePayListActivity extends BaseActivity<BalancePayListViewParams, BalancePayListViewModel>
         implements l, c, b {
     @BindView(R.id.bp_symbol)

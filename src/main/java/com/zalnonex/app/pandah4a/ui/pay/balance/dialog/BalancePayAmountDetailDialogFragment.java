@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.pay.balance.dialog.entity.BalancePayAmountDe
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean;
 import com.ixrotix.panda.android.lib.tool.DoubleUtils;
 
-import g1.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pay.PayTextHelper;
 
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows how the order amount changes under the chosen pay way's floating rate. It lists the order
  * amount, a fee or discount line, and the amount actually paid.
  */
-@a_2(path = BalancePayAmountDetailDialogFragment.PATH)
+@Route(path = BalancePayAmountDetailDialogFragment.PATH)
 public class BalancePayAmountDetailDialogFragment extends BaseMvvmDialogFragment<BalancePayAmountDetailDialogViewParams,
         BalancePayAmountDetailDialogViewModel> {
     public static final String PATH = "/app/ui/pay/balance/dialog/BalancePayAmountDetailDialogFragment";

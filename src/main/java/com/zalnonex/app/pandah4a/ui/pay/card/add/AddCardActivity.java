@@ -38,7 +38,7 @@ import com.stripe.android.stripecardscan.cardscan.CardScanSheetResult;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import g1.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -56,7 +56,7 @@ import baseresources.BaseResIds;
  * scanner, or read by tapping an NFC card. Scanned results are handed to cardInfoListView as
  * activity results with request code 2042.
  */
-@a_2(path = AddCardActivity.PATH)
+@Route(path = AddCardActivity.PATH)
 public class AddCardActivity extends BaseAnalyticsActivity<AddCardViewParams, AddCardViewModel> {
     public static final String PATH = "/app/ui/pay/card/add/AddCardActivity";
     private CardInfoListView cardInfoListView;

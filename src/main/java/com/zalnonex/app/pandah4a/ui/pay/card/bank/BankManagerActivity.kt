@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.pay.card.list.adapter.CardListAdapter
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.loadSkeleton
 import skeletonview.SkeletonScreen
 

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.pay.card.check.entity.PinPaymentValidationRe
 import com.zalnonex.app.pandah4a.widget.AmountInput;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;

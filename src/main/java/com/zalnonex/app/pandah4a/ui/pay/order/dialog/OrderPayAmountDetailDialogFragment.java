@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils;
 
 import app.pay.cashier.PayTypeRegistry;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pay.PayTextHelper;
 

@@ -33,7 +33,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.model.PayItemModel
 import com.zalnonex.app.pandah4a.widget.recycleview.CenterSmoothScroller
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import pay.PayAmountHelper
 import pay.PayTextHelper
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 免密支付授权失败

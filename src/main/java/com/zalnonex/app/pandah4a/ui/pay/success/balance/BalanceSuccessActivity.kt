@@ -19,7 +19,7 @@ import app.provider.ComponentLocator
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import share.FavoriteShareRequest
 import share.SessionShareRequest
 import share.ShareRequest

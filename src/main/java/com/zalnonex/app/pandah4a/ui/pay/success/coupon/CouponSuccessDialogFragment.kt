@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.pay.success.coupon.entity.CouponSuccessViewParams
 import app.flags.LiveDataCache
 import app.resources3.DrawableIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = CouponSuccessDialogFragment.PATH)
 class CouponSuccessDialogFragment :

@@ -54,7 +54,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import refreshapi.RefreshLayout;
 

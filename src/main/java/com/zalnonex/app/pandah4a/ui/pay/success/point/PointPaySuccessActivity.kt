@@ -38,7 +38,7 @@ import app.qualalix.AppPreferences
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.share.ShareHelper
 import app.flags.ActivityStack
 import app.web.WebNavigator

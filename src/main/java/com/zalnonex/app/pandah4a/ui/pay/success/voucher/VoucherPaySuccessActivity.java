@@ -29,7 +29,7 @@ import com.zalnonex.app.pandah4a.widget.voucher.CouponQRCodeLayout;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.DensityUtils;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.advert.AppStartupHelper;
 

@@ -38,7 +38,7 @@ import eventbus.EventBusHelper
 import app.home.helper.HomeHelper
 import lazyutil.createLazy
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import search2.SearchFilterManager
 import search3.SearchWordCache
 import skeleton.SkeletonScreen

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.sale.category.fragment.entity.CategoryStoreL
 import com.zalnonex.app.pandah4a.ui.sale.category.single.entity.CategorySingleLandingViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreListDataBean
 import bindings.getBinding
-import g1.a_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.analytics.params.MapBuilder
 import config.AppConfig
 
@@ -23,7 +23,7 @@ import config.AppConfig
  * </p>
  *
  */
-@a_2(extras = 1, path = CategorySingleLandingActivity.PATH)
+@Route(extras = 1, path = CategorySingleLandingActivity.PATH)
 class CategorySingleLandingActivity :
     BaseAnalyticsActivity<CategorySingleLandingViewParams, CategorySingleLandingViewModel>() {
 

@@ -12,12 +12,12 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.point.apply.entity.RequestApplyFixPointAddressParams;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Both the time label and its hint open the picker, so a time already chosen can be changed.
  */
-@a(path = "/app/ui/sale/point/apply/ApplyFixPointAddressActivity")
+@Route(path = "/app/ui/sale/point/apply/ApplyFixPointAddressActivity")
 public class ApplyFixPointAddressActivity extends BaseActivity<BaseViewParams, ApplyFixPointAddressViewModel> {
 
     private TextView timeHintView;

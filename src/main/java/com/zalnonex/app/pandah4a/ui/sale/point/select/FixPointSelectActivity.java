@@ -26,9 +26,9 @@ import com.ixrotix.panda.android.lib.tool.thread.pool.TaskExecutor;
 import com.hungrypanda.waimai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@a(path = "/app/ui/sale/point/select/FixPointSelectActivity", extras = 1)
+@Route(path = "/app/ui/sale/point/select/FixPointSelectActivity", extras = 1)
 public class FixPointSelectActivity extends BaseActivity<FixPointSelectViewParams, FixPointSelectViewModel> {
     SmartRefreshLayout refreshLayout;
     private FixPointSelectAddressAdapter adapter;

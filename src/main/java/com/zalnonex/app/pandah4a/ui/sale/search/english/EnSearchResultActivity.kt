@@ -37,7 +37,7 @@ import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import g1.a_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import loading.BaseRefreshHelper
 import app.base.LoadingView
 import app.resources3.LayoutIds
@@ -48,7 +48,7 @@ import app.util3.EditTextUtil
 import app.util3.StatusBarUtil
 import watcher.SimpleTextWatcher
 
-@a_2(path = EnSearchResultActivity.PATH, extras = 1)
+@Route(path = EnSearchResultActivity.PATH, extras = 1)
 class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearchResultViewModel>() {
     companion object {
         const val PATH = "/app/ui/sale/search/english/EnSearchResultActivity"

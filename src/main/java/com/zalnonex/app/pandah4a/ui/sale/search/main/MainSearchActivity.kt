@@ -28,7 +28,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.TransitionIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import search.SearchInputView
 import search.searchBinding
 import task.TaskScheduler

@@ -28,11 +28,11 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
-@a(path = "/app/ui/sale/search/main/SearchActivity", extras = 1)
+@Route(path = "/app/ui/sale/search/main/SearchActivity", extras = 1)
 public class SearchActivity extends BaseActivity<SearchViewParams, SearchViewModel> {
 
     @BindView(R.id.et_search)

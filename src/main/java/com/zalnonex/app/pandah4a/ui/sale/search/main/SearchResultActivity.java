@@ -30,12 +30,12 @@ import com.zalnonex.app.pandah4a.widget.search.SearchTabLayout;
 import com.hungrypanda.waimai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * SearchActivity navigates here with this same path string.
  */
-@a(path = "/app/ui/sale/search/main/SearchResultActivity", extras = 1)
+@Route(path = "/app/ui/sale/search/main/SearchResultActivity", extras = 1)
 public class SearchResultActivity extends BaseActivity<SearchResultViewParams, SearchResultViewModel> {
 
     private SearchHistoryStore historyStore;

@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.bean.SkuDialogViewPara
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.model.SkuInfoModel
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 自定义套餐选择弹窗。

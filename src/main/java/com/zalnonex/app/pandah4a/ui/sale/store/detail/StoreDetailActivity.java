@@ -81,7 +81,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.thread.executor.TaskExecutor;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ import java.util.List;
  * </p>
  *
  */
-@a(path = "/app/ui/sale/store/detail/StoreDetailActivity", extras = 1)
+@Route(path = "/app/ui/sale/store/detail/StoreDetailActivity", extras = 1)
 public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, StoreDetailViewModel> {
 
 	@BindView(R.id.abl_store_detail_header)

@@ -21,7 +21,7 @@ import app.qualalix.AppPreferences
 import location.LocationCache
 import app.order.dialog.OrderCheckoutManager
 import app.popup.reissue.ReissueRedManager
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.shortcut.StoreCartManager
 import app.tracker.PageInfo
 import app.util3.StatusBarUtil

@@ -44,7 +44,7 @@ import app.util3.StatusBarUtil
 import login.LoginHelper
 import spm.SpmParams
 import spm.SpmUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonScreen
 import settings.AppConfig
 import kotlin.math.abs

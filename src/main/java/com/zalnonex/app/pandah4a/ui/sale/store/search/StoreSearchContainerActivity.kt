@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.search.result.StoreSearchResultFr
 import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import common.SimpleTextWatcher

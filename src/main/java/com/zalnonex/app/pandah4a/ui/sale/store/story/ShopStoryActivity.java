@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
 import com.zalnonex.app.pandah4a.ui.sale.store.story.entity.ShopStoryViewParams;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.resources3.DrawableIds;
 import app.resources3.ViewIds;

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
 import com.zalnonex.app.pandah4a.ui.sale.tobacco.edit.entity.EditAuthenticationInfoViewParams
 import com.zalnonex.app.pandah4a.ui.sale.tobacco.edit.entity.SubmitUserInfoRequestParams
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.AnimRes
 import app.resources3.StringIds
 import app.resources3.ViewIds

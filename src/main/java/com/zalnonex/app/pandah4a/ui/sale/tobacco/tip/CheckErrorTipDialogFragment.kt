@@ -7,7 +7,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.ui.sale.tobacco.tip.entity.CheckErrorTipViewParams
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Bottom sheet that shows viewParams.errorTip. Its single button only dismisses the sheet and

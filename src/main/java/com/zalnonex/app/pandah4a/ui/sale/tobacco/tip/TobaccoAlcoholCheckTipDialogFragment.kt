@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Popup whose body comes from viewParams.tipValue. A null tipValue is shown and reported as an

@@ -82,13 +82,13 @@ import com.zalnonex.app.pandah4a.ui.sale.union.UnionCouponPolicyHelper
 import com.zalnonex.app.pandah4a.ui.sale.union.dialog.entity.UnionMemberCouponPurchaseDetailViewParams
 import com.zalnonex.app.pandah4a.ui.sale.union.entity.UnionMemberCouponDetailBean
 import com.zalnonex.app.pandah4a.ui.sale.union.entity.UnionMemberCouponPurchaseDetailBean
-import g1.a_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.math.roundToInt
 
 /**
  * This path repeats PATH in the companion object.
  */
-@a_2(path = "/app/ui/sale/union/dialog/UnionMemberCouponPurchaseDetailDialogFragment")
+@Route(path = "/app/ui/sale/union/dialog/UnionMemberCouponPurchaseDetailDialogFragment")
 class UnionMemberCouponPurchaseDetailDialogFragment : BaseMvvmBottomSheetDialogFragment<UnionMemberCouponPurchaseDetailViewParams, UnionMemberCouponPurchaseDetailViewModel>() {
 
     private var memberProtocolUrl = ""

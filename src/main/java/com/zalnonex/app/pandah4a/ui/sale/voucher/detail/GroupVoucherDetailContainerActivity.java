@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 
 import voucher2.VoucherTracker;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.voucher.detail.VoucherDetailStyler;
 

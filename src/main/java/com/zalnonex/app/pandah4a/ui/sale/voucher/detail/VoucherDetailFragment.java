@@ -44,9 +44,9 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@a(path = "/app/ui/sale/voucher/detail/VoucherDetailFragment")
+@Route(path = "/app/ui/sale/voucher/detail/VoucherDetailFragment")
 public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailViewParams, VoucherDetailViewModel> {
 
     @BindView(R.id.rv_voucher_detail)

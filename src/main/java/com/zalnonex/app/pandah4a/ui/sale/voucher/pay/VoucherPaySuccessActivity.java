@@ -19,13 +19,13 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.VoucherDetailContainerAc
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.entity.VoucherOrderDetailViewParams;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Screen shown after a voucher payment succeeds. Where back goes depends on the view params'
  * source type and on which activities are still on the stack.
  */
-@a(path = "/app/ui/sale/voucher/pay/VoucherPaySuccessActivity")
+@Route(path = "/app/ui/sale/voucher/pay/VoucherPaySuccessActivity")
 public class VoucherPaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySuccessViewModel> {
     @Override
     public int getContentViewResId() {

@@ -37,7 +37,7 @@ import com.zalnonex.app.pandah4a.widget.decoration.VoucherDetailMarginDecoration
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginHelper
 import voucher.binder.VoucherModelBuilder
 

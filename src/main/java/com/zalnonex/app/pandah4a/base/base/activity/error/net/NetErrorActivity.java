@@ -20,7 +20,7 @@ import app.route.RoutePostcard;
 
 import scheduler.TaskScheduler;
 
-import route.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import baseres.BaseLayoutRes;
 import baseres.BaseResIds;

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.add.dialog.adapter.AddressBu
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.param.AddressBuildingTypeViewParams
 import app.resources3.ViewIds
 import listener.ItemClickListener
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = AddressBuildingTypeDialogFragment.PATH)
 class AddressBuildingTypeDialogFragment :

@@ -27,7 +27,7 @@ import maploader.MapLoadListener
 import mapview.MapViewDelegate
 import outline.RoundOutlineProvider
 import res.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import statusbar.StatusBarUtils
 
 @Route(path = EnAddAndEditAddressActivity.PATH)

@@ -24,7 +24,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.util3.StatusBarUtil
 import phone.PhoneValidator
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 新增地址联系人信息

@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.search.english.entity.EnSear
 import com.zalnonex.app.pandah4a.ui.account.address.select.english.adapter.EnDeliveryAddressAdapter
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @description: 收货地址管理

@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.main.entity.SelectedAddressM
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 地址详情

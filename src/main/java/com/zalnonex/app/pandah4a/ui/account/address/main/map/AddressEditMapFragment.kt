@@ -43,7 +43,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.mapbox.maps.MapboxMap
 import com.naver.maps.map.NaverMap
 import address.map.AddressMarkerFactory
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.disposables.Disposable
 import location.LocationCache
 

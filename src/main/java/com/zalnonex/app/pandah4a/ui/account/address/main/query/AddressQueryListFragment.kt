@@ -47,7 +47,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.main.query.entity.AddressQue
 import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

@@ -49,7 +49,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.Add
 import com.zalnonex.app.pandah4a.ui.account.address.select.search.SearchAddressByGoogleFragment
 import com.zalnonex.app.pandah4a.ui.account.address.select.search.entity.SearchAddressByGoogleViewParams
 import com.ixrotix.panda.android.lib.tool.InputMethodHelper
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 功能描述：地址搜索页（Compose UI，包裹 SearchAddressByGoogleFragment）

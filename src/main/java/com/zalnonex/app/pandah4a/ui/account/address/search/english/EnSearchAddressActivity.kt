@@ -17,7 +17,7 @@ import location.LocationHelper
 import app.flags.ActivityStack
 import manager.LoginManager
 import app.qualalix.AppPreferences
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @description：英文地址搜索页

@@ -34,7 +34,7 @@ import location.LocationRequest
 import app.util3.PermissionUtil
 import app.qualalix.AppPreferences
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.AppState
 
 @Route(extras = 1, path = EnSelectAddressActivity.PATH)

@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.select.search.entity.SearchA
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @description: 搜索地址

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams
 import com.zalnonex.app.pandah4a.ui.other.webview.viewmodel.DefaultWebViewViewModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = AlvoTroVerifyKYCWebActivity.PATH)
 class AlvoTroVerifyKYCWebActivity :

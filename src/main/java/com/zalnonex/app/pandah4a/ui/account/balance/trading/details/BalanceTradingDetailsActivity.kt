@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.ui.account.balance.trading.details.entity.BalanceTradingDetailsBean
 import com.zalnonex.app.pandah4a.ui.account.balance.trading.details.entity.BalanceTradingDetailsViewParams
 
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.advert.PriceFormatter
 

@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.refresh.preloading.SmartRefreshLayout4PreLo
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import pickerview.DatePickerPopup
 import java.util.ArrayList
 import java.util.Calendar

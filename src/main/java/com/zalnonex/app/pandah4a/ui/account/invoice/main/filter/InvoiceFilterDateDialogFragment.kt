@@ -11,7 +11,7 @@ import delegates.lazyFast
 import app.flags.LanguageManager
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = InvoiceReceiveInfoDialogFragment.PATH)
 class InvoiceReceiveInfoDialogFragment :

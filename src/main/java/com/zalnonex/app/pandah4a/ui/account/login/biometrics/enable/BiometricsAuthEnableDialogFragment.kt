@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import styles.AppStyleResources
 
 @Route(path = BiometricsAuthEnableDialogFragment.PATH)

@@ -24,7 +24,7 @@ import payment.hasAutoPayment
 import app.advert.PriceFormatter
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = VipConvertDialogFragment.PATH)
 class VipConvertDialogFragment() : BaseMvvmDialogFragment<VipConvertViewParams, VipConvertViewModel>() {

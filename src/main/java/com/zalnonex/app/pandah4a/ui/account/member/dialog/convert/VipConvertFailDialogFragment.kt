@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = VipConvertFailDialogFragment.PATH)
 class VipConvertFailDialogFragment() : BaseMvvmDialogFragment<VipConvertFailViewParams, VipConvertFailViewModel>() {

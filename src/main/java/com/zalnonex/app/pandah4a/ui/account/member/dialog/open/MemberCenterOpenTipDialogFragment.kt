@@ -42,7 +42,7 @@ import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.vip.OpenTipSpanFactory
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils

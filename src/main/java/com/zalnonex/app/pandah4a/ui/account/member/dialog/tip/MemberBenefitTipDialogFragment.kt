@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.open.base.BaseOpenVipActivity
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.member.widget.adapter.MemberCombinedOrderBenefitAdapter
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/app/ui/account/member/dialog/tip/MemberBenefitTipDialogFragment")
 class MemberBenefitTipDialogFragment :

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.record.dialog.entity.MemberCa
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = MemberCancelRenewDialog.PATH)
 class MemberCancelRenewDialog :

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.record.dialog.entity.MemberCa
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.shortcut.AppState
 import app.resources3.LayoutIds
 import app.resources3.StringIds

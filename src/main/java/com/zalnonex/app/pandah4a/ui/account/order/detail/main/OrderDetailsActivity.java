@@ -73,7 +73,7 @@ import com.qiyukf.unicorn.api.UnreadCountChangeListener;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -82,7 +82,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@a(path = "/app/ui/account/order/detail/main/OrderDetailsActivity")
+@Route(path = "/app/ui/account/order/detail/main/OrderDetailsActivity")
 public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewParams, OrderDetailsViewModel> implements JiguangListener {
 
     private String orderSn;

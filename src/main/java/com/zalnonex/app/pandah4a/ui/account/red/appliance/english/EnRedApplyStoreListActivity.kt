@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.english.entity.EnRecommendStoreM
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import refresh.BaseRefreshHelper
 
 @Route(path = EnRedApplyStoreListActivity.PATH)

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean
 import com.zalnonex.app.pandah4a.ui.account.address.search.adapter.AddressSearchResultListAdapter
 import com.zalnonex.app.pandah4a.ui.account.red.dialog.address.entity.RedAddressViewParams
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 红包可用地址列表弹框

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutOrderActivity
 import com.zalnonex.app.pandah4a.widget.decoration.LinearLayoutMarginDecoration
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import listener.OnItemChildClickListener
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = EnExchangeRedActivity.PATH)
 class EnExchangeRedActivity : BaseExchangeRedActivity() {

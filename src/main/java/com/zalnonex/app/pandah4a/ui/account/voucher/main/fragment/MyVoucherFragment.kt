@@ -26,7 +26,7 @@ import listener.ItemClickListener
 import listener.OnItemChildClickListener
 import refresh.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonScreen
 
 /**

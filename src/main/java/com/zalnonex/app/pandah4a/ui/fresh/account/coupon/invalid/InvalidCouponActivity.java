@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.widget.view.CouponDetailExpandLayout;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.hungrypanda.waimai.R;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import refresh.RefreshEvent;
 

@@ -17,7 +17,7 @@ import coupon.couponBeanListConvertCouponModelList
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = InvalidCouponListActivity.PATH)
 class InvalidCouponListActivity :

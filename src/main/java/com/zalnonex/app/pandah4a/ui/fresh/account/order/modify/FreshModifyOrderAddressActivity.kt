@@ -54,7 +54,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.modify.address.InvalidAddressCa
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.address.entity.ModifyOrderInfoAddressContainerBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import res.ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds

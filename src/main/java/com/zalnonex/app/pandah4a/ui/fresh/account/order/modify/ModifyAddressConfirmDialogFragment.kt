@@ -37,7 +37,7 @@ import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.modify.entity.ModifyAddressConfirmViewParams
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.OrderCheckoutHelper
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The routing path must equal PATH so lookups by the constant reach this dialog.

@@ -26,7 +26,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import app.analytics.params.MapBuilder
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import hv.SpmUtils
 import lanvario.business.onAddToCartClick
 import makeup.binding

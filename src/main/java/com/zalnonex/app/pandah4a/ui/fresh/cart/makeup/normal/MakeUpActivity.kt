@@ -34,7 +34,7 @@ import lanvario.business.LanvaRioBusiness
 import spm.SpmUtils
 import java.text.NumberFormat
 import makeupbinding.binding
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = MakeUpActivity.PATH)
 class MakeUpActivity : BaseAnalyticsActivity<BaseViewParams, MakeUpViewModel>() {

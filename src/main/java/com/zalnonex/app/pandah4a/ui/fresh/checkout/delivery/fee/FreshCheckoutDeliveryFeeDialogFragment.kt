@@ -35,7 +35,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import lanvario.business.LanvaRioBusiness
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = FreshCheckoutDeliveryFeeDialogFragment.PATH)
 class FreshCheckoutDeliveryFeeDialogFragment : BaseMvvmBottomSheetDialogFragment<FreshCheckoutDeliveryFeeViewParams, FreshCheckoutDeliveryFeeViewModel>() {

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = PATH)
 class DeliveryMethodDialogFragment : BaseAnalyticsDialogFragment<DeliveryMethodViewParams, DeliveryMethodViewModel>() {

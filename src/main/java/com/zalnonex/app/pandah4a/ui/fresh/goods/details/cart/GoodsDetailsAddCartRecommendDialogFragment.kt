@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsDetailsViewP
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import lanvario.business.LanvaRioBusiness
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
 
 /**

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import resources.ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = CommonRelateGoodsFragment.PATH)
 class CommonRelateGoodsFragment : BaseAnalyticsFragment<CommonRelateGoodsViewParams, CommonRelateGoodsViewModel>() {

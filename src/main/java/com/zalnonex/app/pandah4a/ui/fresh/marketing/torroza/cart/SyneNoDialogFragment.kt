@@ -27,7 +27,7 @@ import app.resources3.AnimRes2
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = SyneNoDialogFragment.PATH)
 class SyneNoDialogFragment : BaseAnalyticsDialogFragment<SyneNoViewParams, SyneNoViewModel>() {

@@ -45,7 +45,7 @@ import app.torroza.SyneNo
 import app.fresh.util.GoodsPriceFormatter
 import resources.R
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @description 随心配专题详情

@@ -37,7 +37,7 @@ import analytics.event.PageEventEmitter
 import app.renbebex.ProductSaleInterceptorFactory
 import app.cart.actions.CartSkuActions
 import app.store.detail.StoreNavigation
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
 import scheduler.TaskScheduler
 import storegoods.CategoryMoreGoodsBinder

@@ -36,7 +36,7 @@ import kotlin.math.abs
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
 import spm.SpmUtils
 import app.store.detail.StoreNavigation

@@ -28,7 +28,7 @@ import app.order.dialog.OrderCheckoutManager
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.shortcut.StoreCartManager
 import app.store.detail.StoreNavigation
 import storecache.StoreDetailHelper

@@ -37,7 +37,7 @@ import app.provider.ComponentLocator
 import app.shortcut.StoreCartManager
 import app.store.detail.StoreNavigation
 import app.util3.StatusBarUtil
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
 import kotlin.math.abs
 import login.LoginHelper

@@ -56,7 +56,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import dorneza.MarketRecommendGoodsBinder
 import dorneza.MarketTopicBinder
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import market.store.advert.MarketStoreAdvertGoodsBinder
 import spm.SpmUtils
 import ii.MarketStoreContentClickListener

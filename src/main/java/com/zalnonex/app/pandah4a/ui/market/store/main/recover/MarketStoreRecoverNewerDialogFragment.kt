@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseAnalyticsDialogFragment
 import com.zalnonex.app.pandah4a.ui.market.store.main.recover.entity.MarketStoreRecoverNewerViewParams
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.advert.AppStartupHelper
 import app.resources3.ViewIds
 import app.provider.ComponentLocator

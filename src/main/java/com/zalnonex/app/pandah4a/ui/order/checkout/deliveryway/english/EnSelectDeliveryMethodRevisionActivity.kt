@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.base.tool.luban.model.LubanResultData
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.order.checkout.remark.entity.DeliveryMethodRequestParams
 import com.zalnonex.app.pandah4a.ui.order.checkout.remark.entity.SelectDeliveryMethodViewParams
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import image.compress.ImageCompressor
 import lazyinit.LazyFactory
 

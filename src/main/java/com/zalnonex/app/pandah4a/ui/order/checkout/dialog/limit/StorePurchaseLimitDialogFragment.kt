@@ -29,7 +29,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.dialog.limit.entity.StorePurc
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import widget.customSpaceTextString
 
 /**

@@ -39,7 +39,7 @@ import com.ixrotix.panda.android.lib.tool.MapUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = MemberOpenTipDialogFragment.PATH)
 class MemberOpenTipDialogFragment : BaseAnalyticsDialogFragment<MemberOpenTipViewParams,

@@ -42,7 +42,7 @@ import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.order.checkout.remark.CheckOutRemarkViewModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.remark.entity.CheckOutRemarkViewParams
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

@@ -26,7 +26,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.order.checkout.tableware.CheckOutTableWareViewModel

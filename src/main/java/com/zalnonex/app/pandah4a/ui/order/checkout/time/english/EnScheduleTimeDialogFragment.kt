@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.time.entity.CheckOutOrderTime
 import com.zalnonex.app.pandah4a.ui.order.create.entity.model.PreorderDayModel
 import com.zalnonex.app.pandah4a.ui.order.create.entity.model.PreorderTimeModel
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = EnScheduleTimeDialogFragment.PATH)
 class EnScheduleTimeDialogFragment :

@@ -8,7 +8,7 @@ import app.resources3.DrawableIds
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.order.checkout.tip.english.entity.EnCustomTipViewParams
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/app/ui/order/checkout/tip/english/EnCustomTipDialogFragment")
 class EnCustomTipDialogFragment : BaseMvvmBottomSheetDialogFragment<EnCustomTipViewParams, EnCustomTipViewModel>() {

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.tip.english.entity.EnCustomTi
 import com.zalnonex.app.pandah4a.ui.order.checkout.tip.english.entity.EnTipSelectViewParams
 import com.zalnonex.app.pandah4a.ui.order.create.main.entity.tip.TipsClassBean
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.advert.PriceFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import com.zalnonex.app.pandah4a.ui.order.create.dialog.bbd.adapter.BBDGoodsAdapter
 import com.zalnonex.app.pandah4a.ui.order.create.dialog.bbd.entity.BottomBBDGoodsViewParams
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * This must match PATH in the companion so routing and callers resolve the same dialog.

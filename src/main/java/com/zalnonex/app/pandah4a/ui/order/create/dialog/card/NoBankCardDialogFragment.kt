@@ -11,7 +11,7 @@ import app.resources3.ViewIds
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.ui.order.create.dialog.card.entity.NoBankCardViewParams
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 没绑卡弹窗

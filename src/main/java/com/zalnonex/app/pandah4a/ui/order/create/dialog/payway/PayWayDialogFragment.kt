@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.SubScribePayItemModel
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.zalnonex.app.pandah4a.widget.recycleview.CenterSmoothScroller
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import delegates.LazyFactory
 import pay.view2.PayCardPresenter
 

@@ -53,7 +53,7 @@ import app.advert.PriceFormatter
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The route path must stay equal to PATH, which is declared once in the companion so callers can

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.activityresult.ActivityResultCallback2;
 import app.config2.PropertiesConfig;

@@ -12,12 +12,12 @@ import androidx.core.view.WindowCompat
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.OrderChooseVoucherViewParams
-import g1.a_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * English version of the voucher list.
  */
-@a_2(path = EnOrderVoucherListActivity.PATH)
+@Route(path = EnOrderVoucherListActivity.PATH)
 class EnOrderVoucherListActivity :
     BaseAnalyticsActivity<OrderChooseVoucherViewParams, EnOrderVoucherListViewModel>() {
 

@@ -71,7 +71,7 @@ import app.react.navigation.ReactPageNavigator
 import resources.ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import toast.ToastUtil
 import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper

@@ -17,7 +17,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.util3.PermissionSettingsHelper
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = AppNoticeOpenTipDialogFragment.PATH)
 class AppNoticeOpenTipDialogFragment :

@@ -20,7 +20,7 @@ import app.qualalix.AppPreferences
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import task.TaskScheduler
 
 @Route(path = NPSDialogFragment.PATH)

@@ -11,7 +11,7 @@ import order.detail.map.OrderDetailMapMarkers
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 订单详情地图显示界面

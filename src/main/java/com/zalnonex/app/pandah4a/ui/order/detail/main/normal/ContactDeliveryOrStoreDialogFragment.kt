@@ -17,7 +17,7 @@ import app.chat.notify.ImManager
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 联系配送或商家弹窗ui

@@ -53,7 +53,7 @@ import app.orderdetail2.OrderModel
 import order.detail.OrderDetailPanelListener
 import app.react.navigation.ReactPageNavigator
 import res.R
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.udesk.UDeskNavigator
 import serviceconfig.ConfigHolder
 import app.share.ShareHelper

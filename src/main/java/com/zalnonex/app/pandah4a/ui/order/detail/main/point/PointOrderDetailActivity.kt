@@ -20,7 +20,7 @@ import customservice.CustomServiceCountdown
 import app.order.detail.OrderDetailHelper
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.share.ShareHelper
 import ui.share.context.ShareContextHolder
 import app.util3.StatusBarUtil

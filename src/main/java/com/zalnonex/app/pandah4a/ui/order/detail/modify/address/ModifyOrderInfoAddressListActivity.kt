@@ -52,7 +52,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.modify.checkout.entity.Checkout
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import res.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = PATH)
 class ModifyOrderInfoAddressListActivity :

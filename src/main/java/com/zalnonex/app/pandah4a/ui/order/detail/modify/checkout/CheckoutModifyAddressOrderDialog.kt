@@ -48,7 +48,7 @@ import app.resources3.AnimRes2
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = CheckoutModifyAddressOrderDialog.PATH)
 class CheckoutModifyAddressOrderDialog :

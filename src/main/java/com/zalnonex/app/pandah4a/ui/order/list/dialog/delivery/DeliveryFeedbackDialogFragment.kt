@@ -38,7 +38,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import resources.ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import widget.customSpaceTextString
 
 @Route(path = DeliveryFeedbackDialogFragment.PATH)

@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = RefundReasonDialogFragment.PATH)
 class RefundReasonDialogFragment : BaseMvvmBottomSheetDialogFragment<RefundReasonViewParams, RefundReasonViewModel>() {

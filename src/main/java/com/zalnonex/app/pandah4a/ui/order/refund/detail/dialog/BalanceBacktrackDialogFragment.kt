@@ -10,7 +10,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
 import com.zalnonex.app.pandah4a.ui.order.refund.detail.dialog.BalanceBacktrackBindings.getBinding
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @StabilityInferred(parameters = 1)
 @Route(path = BalanceBacktrackDialogFragment.PATH)

@@ -12,7 +12,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Bottom sheet for typing a new quick reply. A saved reply goes back to the opener as a string

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.other.robot.complaints.choose.entity.ChooseC
 import com.zalnonex.app.pandah4a.ui.other.robot.complaints.choose.entity.ComplainOrderBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.entity.ComplainEditViewParams;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import cancel.CancelReasonProvider
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.io.File
 
 @Route(path = ComplainEditActivity.PATH)

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.other.robot.complaints.choose.entity.ChooseC
 import com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.entity.ComplainEditViewParams
 import com.zalnonex.app.pandah4a.ui.other.robot.complaints.main.entity.ComplaintsViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * <pre>

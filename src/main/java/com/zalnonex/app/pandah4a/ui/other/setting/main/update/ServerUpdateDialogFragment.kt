@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.ClickBinder
 import com.ixrotix.panda.android.lib.tool.DensityUtil
 import res.IdRes
 import res.StringRes
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @StabilityInferred(parameters = 1)
 @Route(path = "/app/ui/other/setting/main/update/ServerUpdateDialogFragment")

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.setViewsVisibilityByFlag
 import lazyinit.buildAtomic
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  *

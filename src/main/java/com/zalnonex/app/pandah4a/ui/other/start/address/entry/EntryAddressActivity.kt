@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.select.search.entity.SearchA
 import com.zalnonex.app.pandah4a.ui.other.start.language.entity.SelectLanguageViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.EditTextUtil
 import watcher.SimpleTextWatcher
 

@@ -9,9 +9,9 @@ import com.zalnonex.app.pandah4a.ui.pay.balance.trading.details.entity.BalanceTr
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.details.entity.BalanceTradingDetailsViewParams
 import com.hungrypanda.waimai.R
 
-import g.a.a.a.b.b.a
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@a(path = "/app/ui/pay/balance/trading/details/BalanceTradingDetailsActivity")
+@Route(path = "/app/ui/pay/balance/trading/details/BalanceTradingDetailsActivity")
 class BalanceTradingDetailsActivity :
     BaseActivity<BalanceTradingDetailsViewParams, BalanceTradingDetailsViewModel>() {
     override fun getContentViewResId() = R.layout.activity_balance_trading_details

@@ -22,13 +22,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import g.a.a.a.b.b.a
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 
 import java.util.Calendar
 
-@a(path = "/app/ui/pay/balance/trading/list/BalanceTradingListActivity")
+@Route(path = "/app/ui/pay/balance/trading/list/BalanceTradingListActivity")
 class BalanceTradingListActivity :
     BaseActivity<DefaultViewParams, BalanceTradingListViewModel>() {
     private lateinit var srlTradingList: SmartRefreshLayout

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.DimenUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = EnterCvcDialogFragment.PATH)
 class EnterCvcDialogFragment : BaseAnalyticsDialogFragment<BaseViewParams, FragmentViewModel>() {

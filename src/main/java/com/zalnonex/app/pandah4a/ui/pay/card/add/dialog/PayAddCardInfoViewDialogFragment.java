@@ -13,7 +13,7 @@ import app.provider.ComponentLocator;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 添加银行卡提示

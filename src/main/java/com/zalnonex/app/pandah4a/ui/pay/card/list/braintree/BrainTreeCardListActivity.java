@@ -31,7 +31,7 @@ import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = PATH)
 public class BrainTreeCardListActivity extends BaseAnalyticsActivity<BrainTreeCardListViewParams, BrainTreeCardListViewModel> {

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseAnalyticsDialogFragment
 import com.zalnonex.app.pandah4a.ui.pay.success.order.dialog.entity.ActivityShareInfoRequestParams
 import com.zalnonex.app.pandah4a.ui.pay.success.order.dialog.entity.InviteCommonViewParams
 import exposure.ExposureTracker
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import wxshare.WxHelper
 
 /**

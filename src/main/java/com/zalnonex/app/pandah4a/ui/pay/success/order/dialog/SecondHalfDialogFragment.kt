@@ -7,7 +7,7 @@ import app.resources3.ViewIds
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Routed by PATH and takes DefaultViewParams, so it needs no arguments.

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseAnalyticsDialogFragment;
 import com.zalnonex.app.pandah4a.ui.pay.success.order.dialog.entity.SpellLuckViewParams;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.advert.AppStartupHelper;
 

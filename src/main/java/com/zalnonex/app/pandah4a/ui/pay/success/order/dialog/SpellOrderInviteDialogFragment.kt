@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.pay.success.order.dialog.entity.SpellOrderIn
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import pay.success.helper.SpellOrderProgressView
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = SpellOrderInviteDialogFragment.PATH)
 class SpellOrderInviteDialogFragment :

@@ -57,7 +57,7 @@ import app.home.english.EnHomeLayoutHelper
 import app.qualalix.AppPreferences
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import shared.AppStyleResources
 import shared.BaseResIds
 import app.util3.StatusBarUtil

@@ -26,7 +26,7 @@ import exposure.trackExposure
 import kotlin.math.max
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 
 @Route(path = SecondFloorFragment.PATH)

@@ -25,7 +25,7 @@ import spm.SpmParams
 import spm.SpmUtils
 import base.BaseView
 import exposure.trackExposure
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = PATH)
 class HomeAdDialogFragment :

@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.y_2;
 import com.ixrotix.panda.android.lib.tool.z_2;
 import com.hungrypanda.waimai.R;
 
-import f0.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import n7.b_2;
 
-@a_2(path = "/app/ui/sale/home/popwindow/member/HomeMemberDialogFragment")
+@Route(path = "/app/ui/sale/home/popwindow/member/HomeMemberDialogFragment")
 public class HomeMemberDialogFragment extends BaseHomePopDialogFragment<HomeMemberViewParams, HomeMemberViewModel> {
     @Override
     protected Class<HomeMemberViewModel> getViewModelClass() {

@@ -42,7 +42,7 @@ import app.qualalix.AppPreferences
 
 import app.util3.AppEnvUtil
 
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = PrivacyStatementDialogFragment.PATH)
 class PrivacyStatementDialogFragment : BaseMvvmDialogFragment<BaseViewParams, FragmentViewModel>() {

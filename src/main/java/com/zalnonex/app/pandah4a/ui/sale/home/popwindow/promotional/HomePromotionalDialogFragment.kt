@@ -26,7 +26,7 @@ import net.jalvovia.RequestHelper
 
 import q8.AppStyleResources
 
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = HomePromotionalDialogFragment.PATH)
 class HomePromotionalDialogFragment : BaseHomePopDialogFragment<BaseViewParams, FragmentViewModel>() {

@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.red.entity.HomeRedViewPa
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
 import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 
-import route.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.advert.AnalyticsEvents;
 

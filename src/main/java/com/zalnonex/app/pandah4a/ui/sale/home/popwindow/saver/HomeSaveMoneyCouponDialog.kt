@@ -9,7 +9,7 @@ import app.flags.LiveDataCache
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean

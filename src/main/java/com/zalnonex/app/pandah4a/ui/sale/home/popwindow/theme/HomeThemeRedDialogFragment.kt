@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import listener.OnItemChildClickListener
 import app.advert.PriceFormatter
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 主题页天降红包

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
 import com.zalnonex.app.pandah4a.widget.PickerScrollView;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.stream.Collectors;
  * This path string must equal the one ApplyFixPointAddressActivity passes to loadDialog, or the
  * picker cannot be loaded.
  */
-@a(path = "/app/ui/sale/point/dialog/pick/PointPickTimeDialogFragment")
+@Route(path = "/app/ui/sale/point/dialog/pick/PointPickTimeDialogFragment")
 public class PointPickTimeDialogFragment extends BaseMvvmDialogFragment<BaseViewParams, FragmentViewModel> {
 
     private PickerScrollView timePicker;

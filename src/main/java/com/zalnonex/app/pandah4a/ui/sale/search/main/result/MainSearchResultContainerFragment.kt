@@ -36,7 +36,7 @@ import app.resources3.TransitionIds
 import app.resources3.ViewIds
 import imageutil.loadPlaceholder
 import scheduler.TaskScheduler
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmParams
 import spm.SpmUtils
 import exposure.trackExposure

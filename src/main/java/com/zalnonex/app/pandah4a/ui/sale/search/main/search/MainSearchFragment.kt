@@ -47,7 +47,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.TransitionIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import search.SearchCallback
 import search.SearchInputView
 import kotlin.math.min

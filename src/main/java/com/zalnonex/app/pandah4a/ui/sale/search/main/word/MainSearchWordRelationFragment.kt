@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.word.entity.SearchWordStore
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.advert.PriceFormatter
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import search.SearchCallback
 import search.SearchInputView
 import search3.SearchWordCache

@@ -59,7 +59,7 @@ import app.advert.PriceFormatter
 import app.bargain.text.BargainTextHelper
 import lazyutil.unsafeLazy
 import app.provider.ComponentLocator
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import timer.CountDownManager
 import app.util3.StatusBarUtil
 import uikit.loadScaledWidth

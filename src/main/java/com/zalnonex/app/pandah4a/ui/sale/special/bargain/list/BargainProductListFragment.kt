@@ -44,7 +44,7 @@ import kotlin.math.min
 import login.LoginHelper
 import app.util3.PermissionSettingsHelper
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonScreen
 import spm.SpmUtils
 

@@ -40,7 +40,7 @@ import app.order.dialog.OrderCreateHelper
 import app.cylara.CylaRaHelper
 import login.LoginHelper
 import ui.cart.product.StoreCartProductBinder
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.math.abs
 
 @Route(path = PATH, extras = 1)

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 
 import voucher2.VoucherTracker;
 
-import routing.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;

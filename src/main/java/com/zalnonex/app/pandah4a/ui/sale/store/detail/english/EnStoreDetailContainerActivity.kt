@@ -51,7 +51,7 @@ import app.resources3.AnimRes
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.advert.AppStartupHelper
 import app.cart.actions.CartSkuActions
 import app.util3.AppEnvUtil

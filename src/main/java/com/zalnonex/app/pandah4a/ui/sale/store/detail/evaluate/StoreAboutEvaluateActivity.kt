@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.evaluate.adapter.StoreAbou
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.evaluate.entity.StoreAboutEvaluateViewParams
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.zalnonex.app.pandah4a.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(
     extras = 1,

@@ -66,7 +66,7 @@ import app.advert.AppStartupHelper
 import util.math.MathOpsHolder
 import app.util3.SmartRefreshUtil
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonScreen2
 
 /**

@@ -31,7 +31,7 @@ import com.ixrotix.panda.android.lib.tool.PhoneUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 

@@ -53,7 +53,7 @@ import mk.ScreenUtils
 import qc.HeaderInfo
 import t4.R
 import t7.SupportHelper
-import u0.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import x6.DeviceUtils
 import x6.StatusBarUtils
 import kotlin.math.abs

@@ -39,14 +39,14 @@ import com.ixrotix.panda.android.lib.tool.thread.executor.TaskExecutor;
 import com.hungrypanda.waimai.R;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
 /**
  * @Description 商品页
  */
-@a(path = "/app/ui/sale/store/detail/product/StoreProductFragment")
+@Route(path = "/app/ui/sale/store/detail/product/StoreProductFragment")
 public class StoreProductFragment extends BaseViewPagerFragment<StoreProductViewParams, StoreProductViewModel> {
     @BindView(R.id.rv_store_product_menu)
     RecyclerView rvMenuContent;

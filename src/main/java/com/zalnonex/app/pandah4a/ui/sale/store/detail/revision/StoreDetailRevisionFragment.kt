@@ -27,7 +27,7 @@ import app.order.dialog.OrderCheckoutManager
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginHelper
 
 import kotlin.math.abs

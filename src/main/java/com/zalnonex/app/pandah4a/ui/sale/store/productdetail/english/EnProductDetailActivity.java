@@ -63,7 +63,7 @@ import app.resources3.ViewIds;
 import app.cart.actions.CartDisplayHelper;
 import app.cart.actions.PickUpTypes;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import scheduler.TaskScheduler;
 

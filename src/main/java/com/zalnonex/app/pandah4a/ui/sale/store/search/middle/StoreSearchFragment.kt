@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import search.category.SearchCategoryView

@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.dialog.entity.VoucherSer
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.base.LoadingBoxPresenter;
 import app.base.LoadingView;

@@ -24,7 +24,7 @@ import permission.LocationPermissionHelper
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = VoucherShopNavActivity.PATH, extras = 1)
 @StabilityInferred(parameters = 0)

@@ -57,7 +57,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import countdown.CountDownManager;
 
-import g1.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.advert.AppStartupHelper;
 
@@ -86,7 +86,7 @@ import app.util3.StatusBarUtil;
 
 import voucher2.VoucherTracker;
 
-@a_2(path = VoucherOrderDetailActivity.PATH)
+@Route(path = VoucherOrderDetailActivity.PATH)
 public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<VoucherOrderDetailViewParams, VoucherOrderDetailViewModel> {
 
     public static final String PATH = "/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity";

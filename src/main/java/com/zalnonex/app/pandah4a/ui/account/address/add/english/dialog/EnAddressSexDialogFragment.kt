@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import com.zalnonex.app.pandah4a.ui.account.address.add.english.entity.EnAddressSexDialogViewParams
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = EnAddressSexDialogFragment.PATH)
 class EnAddressSexDialogFragment : BaseMvvmBottomSheetDialogFragment<EnAddressSexDialogViewParams, EnAddressSexDialogViewModel>() {

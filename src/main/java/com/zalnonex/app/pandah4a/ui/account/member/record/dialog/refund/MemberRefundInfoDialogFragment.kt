@@ -37,7 +37,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.udesk.UDeskNavigator
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import baseres.ColorRes2
 
 @Route(path = MemberRefundInfoDialogFragment.PATH)

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.common.utils.copyToClipboard
 import com.zalnonex.app.pandah4a.ui.account.red.exchange.entity.ExchangeRedViewParams
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.ixrotix.panda.android.lib.tool.hasContent
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = EnExchangeRedComposeActivity.PATH)
 class EnExchangeRedComposeActivity : BaseAnalyticsActivity<ExchangeRedViewParams, EnExchangeRedComposeViewModel>() {

@@ -23,7 +23,7 @@ import resources.LayoutIds
 import resources.ResourceIds
 import resources.StringIds
 import resources.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @description 英文红包详情弹窗

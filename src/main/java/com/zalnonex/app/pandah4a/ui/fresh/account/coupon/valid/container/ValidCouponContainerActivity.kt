@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.valid.list.entity.Valid
 import com.zalnonex.app.pandah4a.ui.fresh.widget.view.viewpager.NormalViewPagerAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = ValidCouponContainerActivity.PATH)
 class ValidCouponContainerActivity :

@@ -26,7 +26,7 @@ import app.coupon.CouponTextFormatter
 import app.coupon.list.SybeZaProvider
 import app.coupon.list.ValidCouponProvider
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = ValidCouponFragment.PATH)
 class ValidCouponFragment : BaseAnalyticsFragment<ValidCouponViewParams, ValidCouponViewModel>() {

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.goods.details.relate.list.entity.Relat
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import delegates.LazyFactory
 import app.intercept.InterceptorChainHolder
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
 import tracking.GoodsTracking
 

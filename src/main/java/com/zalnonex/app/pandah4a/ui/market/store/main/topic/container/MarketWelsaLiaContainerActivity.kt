@@ -30,7 +30,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.shortcut.StoreCartManager
 import app.util3.StatusBarUtil
 

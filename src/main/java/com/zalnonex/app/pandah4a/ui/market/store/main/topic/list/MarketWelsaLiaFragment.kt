@@ -24,7 +24,7 @@ import app.renbebex.ProductSaleInterceptorFactory
 import app.store.detail.StoreNavigation
 import analytics.event.PageEventEmitter
 import base.IBaseView
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
 import kotlin.math.abs
 

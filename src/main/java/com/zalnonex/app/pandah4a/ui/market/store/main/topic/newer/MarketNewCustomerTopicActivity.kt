@@ -51,7 +51,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.shortcut.StoreCartManager
 import spm.SpmUtils
 import app.store.detail.StoreNavigation

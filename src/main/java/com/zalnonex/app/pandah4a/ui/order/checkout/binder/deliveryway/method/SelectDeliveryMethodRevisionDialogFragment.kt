@@ -63,7 +63,7 @@ import app.provider.ComponentLocator
 import image.compress.ImageCompressor
 import display.DisplayUtils
 import watcher.SimpleTextWatcher
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.io.File
 
 @Route(path = SelectDeliveryMethodRevisionDialogFragment.PATH)

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.details.entity.Che
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.explanation.entity.CheckoutFeeExplanationModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.DrawableIds
 import resources.StyleIds
 import app.resources3.ViewIds

@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import themes.AppStyleResources
 import java.util.LinkedHashMap
 

@@ -6,7 +6,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Routing resolves this dialog through PATH, so the annotation and the constant must stay equal.

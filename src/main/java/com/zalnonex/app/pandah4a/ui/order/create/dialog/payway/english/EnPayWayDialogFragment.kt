@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.DimenUtilsKt
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import pay.view2.PayCardPresenter
 import app.resources3.DrawableIds
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 
 @Route(path = EnPayWayDialogFragment.PATH)

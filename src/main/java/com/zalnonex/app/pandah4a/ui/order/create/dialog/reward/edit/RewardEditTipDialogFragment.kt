@@ -12,7 +12,7 @@ import app.order.dialog.PriceInputFilter
 import price.formatCents2PriceStr
 import price.parsePrice2CentInt
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = RewardEditTipDialogFragment.PATH)
 class RewardEditTipDialogFragment : BaseMvvmDialogFragment<RewardEditTipViewParams, RewardEditTipViewModel>() {

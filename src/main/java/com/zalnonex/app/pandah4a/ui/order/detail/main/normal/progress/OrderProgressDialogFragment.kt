@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import delegate.LazyFactory
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 订单进度

@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import delegate.LazyFactory
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = OrderDetailRefundHelperDialogFragment.PATH)
 class OrderDetailRefundHelperDialogFragment : BaseMvvmBottomSheetDialogFragment<OrderDetailRefundHelperViewParams, OrderDetailRefundHelperViewModel>() {

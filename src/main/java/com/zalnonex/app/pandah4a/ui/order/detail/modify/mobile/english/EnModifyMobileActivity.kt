@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.english.entity.EnModifyMobileViewParams
 import com.zalnonex.app.pandah4a.ui.other.select.english.entity.EnCountrySelectViewParams
 import com.ixrotix.panda.android.lib.tool.isNotEmpty
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = EnModifyMobileActivity.PATH)
 class EnModifyMobileActivity : BaseAnalyticsActivity<EnModifyMobileViewParams, EnModifyMobileViewModel>() {

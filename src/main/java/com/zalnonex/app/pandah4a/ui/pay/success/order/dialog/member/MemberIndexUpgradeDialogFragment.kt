@@ -51,7 +51,7 @@ import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = MemberIndexUpgradeDialogFragment.PATH)
 class MemberIndexUpgradeDialogFragment : BaseAnalyticsDialogFragment<MemberIndexUpgradeViewParams, MemberIndexUpgradeViewModel>() {

@@ -55,7 +55,7 @@ import app.react.navigation.ReactPageNavigator
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 

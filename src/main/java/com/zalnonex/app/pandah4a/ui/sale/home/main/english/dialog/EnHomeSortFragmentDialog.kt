@@ -18,7 +18,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Single-choice sort dialog. Done returns the chosen sort plus an optional spend filter. Clear

@@ -6,7 +6,7 @@ import app.advert.AppStartupHelper
 import app.resources3.ViewIds
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.BaseHomeNewcomerDialogFragment
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import exposure.track
 
 /**

@@ -22,7 +22,7 @@ import app.flags.LoginManager2
 import exposure.trackExposure
 import app.advert.AppStartupHelper
 import login.LoginHelper
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmParams
 import spm.SpmUtils
 import app.shortcut.AppState

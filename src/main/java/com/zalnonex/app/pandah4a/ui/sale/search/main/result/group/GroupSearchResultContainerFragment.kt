@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.result.entity.GroupDiscount
 import com.zalnonex.app.pandah4a.ui.sale.search.main.result.group.entity.GroupSearchResultContainerViewParams
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import fragments.FragmentSwitcher
-import navigation.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import resources.ColorIds
 import app.resources3.DrawableIds
 import app.resources3.ViewIds

@@ -44,7 +44,7 @@ import app.order.dialog.OrderCheckoutManager
 import app.qualalix.AppPreferences
 import app.resources3.AnimRes
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.cylara.CylaRaHelper
 import app.shortcut.StoreCartManager
 import app.util3.StatusBarUtil

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.english.entity.EnStoreCartSubtotalViewParams
 import app.resources3.DrawableIds
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = EnStoreCartSubtotalDialogFragment.PATH)
 class EnStoreCartSubtotalDialogFragment :

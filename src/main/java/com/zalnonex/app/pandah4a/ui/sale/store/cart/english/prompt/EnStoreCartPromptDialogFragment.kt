@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.english.prompt.entity.EnStoreCartPromptViewParams
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The route path must stay equal to PATH, since callers reach this dialog through it.

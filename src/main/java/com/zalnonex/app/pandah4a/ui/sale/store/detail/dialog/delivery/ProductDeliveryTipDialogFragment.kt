@@ -28,7 +28,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.delivery.entity.Pro
 
 import resources.AppResourceIds
 
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = ProductDeliveryTipDialogFragment.PATH)
 class ProductDeliveryTipDialogFragment : BaseMvvmBottomSheetDialogFragment<ProductDeliveryTipViewParams, ProductDeliveryTipViewModel>() {

@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 
 import resources.R
 
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * <p>

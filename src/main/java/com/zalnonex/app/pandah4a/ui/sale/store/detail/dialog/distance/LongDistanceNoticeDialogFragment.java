@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.distance.entity.Lon
 import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.advert.AppStartupHelper;
 

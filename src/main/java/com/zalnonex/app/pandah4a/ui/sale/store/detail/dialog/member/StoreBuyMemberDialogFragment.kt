@@ -31,7 +31,7 @@ import app.flags.LiveDataCache
 import app.flags.LoginManager2
 import app.advert.PriceFormatter
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = StoreBuyMemberDialogFragment.PATH)
 class StoreBuyMemberDialogFragment :

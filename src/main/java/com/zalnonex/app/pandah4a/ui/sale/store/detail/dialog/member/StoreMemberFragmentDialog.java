@@ -26,7 +26,7 @@ import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.Collections;
 import java.util.List;

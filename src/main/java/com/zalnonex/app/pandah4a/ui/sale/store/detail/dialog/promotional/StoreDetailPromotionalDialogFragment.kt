@@ -17,7 +17,7 @@ import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 描述：优惠弹窗

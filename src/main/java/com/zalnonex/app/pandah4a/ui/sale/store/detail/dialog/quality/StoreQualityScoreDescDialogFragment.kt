@@ -31,7 +31,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.quality.entity.StoreQualityScoreDescViewParams
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = StoreQualityScoreDescDialogFragment.PATH)
 class StoreQualityScoreDescDialogFragment : BaseMvvmBottomSheetDialogFragment<StoreQualityScoreDescViewParams, StoreQualityScoreDescViewModel>() {

@@ -9,7 +9,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.menu.entity.EnStoreDetailMenuViewParams
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = EnStoreDetailMenuDialogFragment.PATH)
 class EnStoreDetailMenuDialogFragment :

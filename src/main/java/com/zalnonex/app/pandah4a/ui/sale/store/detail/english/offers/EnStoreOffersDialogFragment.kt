@@ -25,7 +25,7 @@ import listener.ItemClickListener
 import listener.OnItemChildClickListener
 import login.LoginHelper
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = EnStoreOffersDialogFragment.PATH)
 class EnStoreOffersDialogFragment : BaseMvvmBottomSheetDialogFragment<EnStoreOffersViewParams, EnStoreOffersViewModel>() {

@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.mapbox.maps.plugin.attribution.attribution
 import com.mapbox.maps.plugin.gestures.gestures
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.flags.LanguageManager
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

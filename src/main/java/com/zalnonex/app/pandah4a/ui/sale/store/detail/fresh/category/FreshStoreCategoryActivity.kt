@@ -56,7 +56,7 @@ import app.resources3.ViewIds
 import app.config2.PropertiesConfig
 import app.shortcut.StoreCartManager
 import app.util3.StatusBarUtil
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginHelper
 import skeleton.app4RumAgent
 import skeletonview.SkeletonScreen2

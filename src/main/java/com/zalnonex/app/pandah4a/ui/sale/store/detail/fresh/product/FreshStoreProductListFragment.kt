@@ -32,14 +32,14 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.renbebex.ProductSaleInterceptorFactory
 import app.flags.LiveDataCache
-import g1.a_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import p4.f_2
 import app.resources3.LayoutIds
 
 /**
  * 商超店铺首页商品列表
  */
-@a_2(path = FreshStoreProductListFragment.PATH)
+@Route(path = FreshStoreProductListFragment.PATH)
 class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductListViewParams, FreshStoreProductListViewModel>() {
 
     private var viewSkeleton: f_2? = null

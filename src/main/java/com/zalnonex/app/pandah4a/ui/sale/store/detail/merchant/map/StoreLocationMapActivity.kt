@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.tool.NumberUtils
-import g1.a_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.provider.ComponentLocator
 import app.map.camera.MapCameraHelper
 import maploader.MapReadyCallback
@@ -27,7 +27,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 
-@a_2(path = StoreLocationMapActivity.PATH, extras = 1)
+@Route(path = StoreLocationMapActivity.PATH, extras = 1)
 @StabilityInferred(parameters = 0)
 class StoreLocationMapActivity :
     BaseAnalyticsActivity<StoreLocationMapViewParams, StoreLocationMapViewModel>() {

@@ -49,7 +49,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.tracker.PageInfo
 import app.advert.AppStartupHelper
 import app.web.WebNavigator

@@ -37,7 +37,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonScreen2
 
 @Route(path = StoreProductContainerFragment.PATH)

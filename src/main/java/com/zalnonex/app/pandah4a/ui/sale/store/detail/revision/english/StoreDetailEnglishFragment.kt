@@ -48,7 +48,7 @@ import resource.R
 import app.store.detail.StoreNavigation
 import login.LoginHelper
 import executor.BackgroundExecutor
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = StoreDetailEnglishFragment.PATH)
 class StoreDetailEnglishFragment : BaseStoreDetailFragment() {

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import imageloader.loadPlaceholder
 import app.push.ImageStyleHelper
 import placeholder.PlaceholderHelper
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import storelabel.StoreLabelHelper
 
 /**

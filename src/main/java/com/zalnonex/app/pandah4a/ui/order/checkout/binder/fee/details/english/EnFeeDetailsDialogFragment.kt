@@ -37,7 +37,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.details.FeeDetails
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.details.entity.CheckoutFeeDetailsDialogViewParams
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.OrderAmountItemDesBean
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * English fee details dialog, rendered with Jetpack Compose in a ComposeView.

@@ -22,7 +22,7 @@ import app.renbebex.ProductSaleInterceptorFactory
 import app.storecart.CartPriceFormatter
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.math.abs
 
 @Route(path = CheckoutShippingAddonProductDialogFragment.PATH)

@@ -28,7 +28,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.english.entity.EnStoreBuyMemberViewParams
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginHelper
 
 @Route(path = EnStoreBuyMemberDialogFragment.PATH)

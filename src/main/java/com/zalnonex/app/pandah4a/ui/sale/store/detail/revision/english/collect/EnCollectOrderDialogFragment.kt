@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.ShopCartTipValue
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.revision.english.collect.entity.EnCollectOrderViewParams
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = EnCollectOrderDialogFragment.PATH)
 class EnCollectOrderDialogFragment :

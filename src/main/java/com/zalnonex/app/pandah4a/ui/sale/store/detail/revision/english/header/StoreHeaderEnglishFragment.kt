@@ -27,7 +27,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.revision.base.BaseStoreHea
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.revision.widget.StoreHeaderDeliveryTabLayoutRevision
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = StoreHeaderEnglishFragment.PATH)
 class StoreHeaderEnglishFragment : BaseStoreHeaderFragment() {

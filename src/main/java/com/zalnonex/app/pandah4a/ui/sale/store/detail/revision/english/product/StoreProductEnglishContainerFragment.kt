@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.revision.english.StoreDeta
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonScreen2
 import skeletonkit.SkeletonDisplayUtil
 

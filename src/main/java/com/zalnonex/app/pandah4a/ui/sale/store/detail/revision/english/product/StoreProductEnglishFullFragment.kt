@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.revision.english.product.e
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.JsonUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * <p> 商品fragment

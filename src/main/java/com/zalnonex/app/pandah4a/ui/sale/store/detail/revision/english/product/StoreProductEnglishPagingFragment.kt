@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import addrecommend.StoreProductFooterHelper
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import listener.RefreshListener
 import skeleton.SkeletonScreen
 

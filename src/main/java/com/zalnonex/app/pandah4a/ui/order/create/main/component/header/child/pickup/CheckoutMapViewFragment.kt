@@ -16,7 +16,7 @@ import mapcallback.MapReadyCallback
 import mapsetup.DrawableRes
 import app.map2.MapDelegate
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = CheckoutMapViewFragment.PATH)
 class CheckoutMapViewFragment :

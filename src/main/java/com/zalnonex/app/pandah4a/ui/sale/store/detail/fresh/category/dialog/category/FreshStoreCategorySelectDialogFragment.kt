@@ -45,7 +45,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.fresh.category.entity.Cate
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = FreshStoreCategorySelectDialogFragment.PATH)
 class FreshStoreCategorySelectDialogFragment :

@@ -40,7 +40,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.fresh.category.dialog.sort
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = FreshStoreCategorySortDialogFragment.PATH)
 class FreshStoreCategorySortDialogFragment :

@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import base.BaseView
 import scheduler.TaskScheduler
 

@@ -36,7 +36,7 @@ import refresh.OnRefreshListener
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
 import skeleton.SkeletonScreen
 import app.advert.AppStartupHelper
