@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.ShopDetailBa
 import d4.ItemClickListener
 import addrecommend.StoreProductFooterHelper
 import app.analytics.params.MapBuilder
-import hv.SpmUtils
+import spm.SpmUtils
 import app.advert.PriceFormatter
 import o70.LazyFactory
 import app.store.detail.StoreNavigation

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.widget.horizontal.HorizontalScrollLayout
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import app.provider.ComponentLocator
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import app.advert.PriceFormatter
 import app.advert.TrackUtils
 import app.listener.ItemClickListener
-import app.spm.SpmUtils
+import spm.SpmUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
 import com.zalnonex.app.pandah4a.ui.market.list.entity.MarketGroupViewParams

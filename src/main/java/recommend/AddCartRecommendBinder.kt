@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.model.HomeAddCar
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
 /**
  * description : 加购推荐商品列表

@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.cart.Market
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import tracking.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
 class CategoryAddCartRecommendBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,

@@ -5,7 +5,7 @@ import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecyc
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.adapter.binder.EnStoreHomeProductBinder
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.entity.model.EnStoreHomeProductModel
 import com.zalnonex.app.pandah4a.widget.goods.EnGoodsCountControllerView
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
 class StoreProductBinder(
     onCountChangedListener: EnGoodsCountControllerView.CountChangedListener

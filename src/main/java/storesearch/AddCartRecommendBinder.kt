@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecyc
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.search.entity.MarketStoreSearchAddCartRecommendModel
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
 // 加购推荐
 class AddCartRecommendBinder(

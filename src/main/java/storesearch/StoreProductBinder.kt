@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import common.TrackParamsUtils
 import pickup.PickupTabManager
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import base.BaseView
 import exposure.ExposureTracker

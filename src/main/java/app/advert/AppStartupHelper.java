@@ -72,8 +72,8 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import app.shortcut.AppState;
 import app.shortcut.RumInitializer;
 
-import app.spm.SpmParams;
-import app.spm.SpmUtils;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
+import spm.SpmUtils;
 
 import io.reactivex.ObservableEmitter;
 

@@ -24,8 +24,8 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.spm.SpmParams
-import app.spm.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.transform.RoundedCornersTransform
 import app.transform.RoundedCornersTransform.CornerPosition
 import com.bumptech.glide.RequestBuilder

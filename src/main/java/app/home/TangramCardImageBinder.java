@@ -9,7 +9,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.tmall.wireless.tangram.dataparser.concrete.a_2;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 
 import tangramstyle.CardStyle;
 

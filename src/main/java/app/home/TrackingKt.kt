@@ -6,8 +6,8 @@ import app.analytics.AnalyticsManager
 import app.analytics.params.MapBuilder
 import app.exposure.ExposureTracker
 import app.fresh.util.AnalyticsEvents
-import app.spm.SpmParams
-import app.spm.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.tangram.TangramCell
 import app.tangram.TangramCellHelper
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.BaseGoodsBean

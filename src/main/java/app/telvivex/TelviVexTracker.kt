@@ -6,8 +6,8 @@ import app.analytics.params.MapBuilder
 import app.base.BaseView
 import app.qualalix.AppPreferences
 import app.exposure.ExposureTracker
-import app.spm.SpmParams
-import app.spm.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.tracking3.TrackingSink
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.special.list.entity.bean.TelviVexProductItemBean

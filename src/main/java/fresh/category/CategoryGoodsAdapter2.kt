@@ -34,7 +34,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import exposure.ExposureTracker
 import lanvario.business.LanvaRioBusiness
 import lazyinit.LazyFactory
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import transform.RoundedCornersTransform
 

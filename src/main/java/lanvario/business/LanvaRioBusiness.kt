@@ -70,7 +70,7 @@ import message.MessageHandler
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import app.qualalix.AppPreferences
-import report.SpmUtils
+import spm.SpmUtils
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import scheduler.SchedulerProvider

@@ -16,7 +16,7 @@ import app.provider.ComponentLocator
 import app.resources3.DimenRes2
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import app.spm.SpmUtils
+import spm.SpmUtils
 import app.util.LazyFactory
 import com.bumptech.glide.RequestBuilder
 import com.zalnonex.app.pandah4a.ui.fresh.category.main.entity.SecondCategoryModel

@@ -4,7 +4,7 @@ import android.widget.Button
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.SpmUtils
+import spm.SpmUtils
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import base.BaseView

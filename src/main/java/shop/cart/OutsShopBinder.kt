@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.SpmUtils
+import spm.SpmUtils
 import app.qualalix.AppPreferences
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

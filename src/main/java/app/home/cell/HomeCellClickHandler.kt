@@ -67,7 +67,7 @@ import app.home.helper.TaskBroadcastHelper
 import app.ui.listener.FilterPanelListener
 import app.ui.listener.NewcomerRedContainerListener
 import app.qualalix.AppPreferences
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import storelabel.StoreClickRecorder
 import app.store.label.StoreLabels

@@ -20,8 +20,8 @@ import app.exposure.ExposureTracker
 import app.order.dialog.OrderCheckoutManager
 import app.provider.ComponentLocator
 import app.resources.R
-import app.spm.SpmParams
-import app.spm.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.store.label.StoreLabels
 import app.transform.RoundedCornersTransformation
 import com.bumptech.glide.Glide

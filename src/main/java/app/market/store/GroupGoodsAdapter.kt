@@ -31,7 +31,7 @@ import homepopup.PlaceholderUtils
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
 import imageloader.ImageLoader
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import transformation.RoundedCornersTransformation
 

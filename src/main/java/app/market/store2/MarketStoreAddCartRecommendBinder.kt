@@ -1,7 +1,7 @@
 package app.market.store2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import app.renbebex.ProductSaleInterceptorFactory
 import app.resources3.LayoutIds
 import app.resources3.ViewIds

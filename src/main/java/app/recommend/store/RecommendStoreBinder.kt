@@ -4,7 +4,7 @@ import app.store.binder.StoreCardBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
 import exposure.ExposureTracker
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 class RecommendStoreBinder(

@@ -8,7 +8,7 @@ import com.ixrotix.panda.android.lib.tool.DimenUtils
 import display.DisplayUtils
 import exposure.ExposureTracker
 import outline.RoundOutlineProvider
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 class RecommendStoreCardBinder(

@@ -4,7 +4,7 @@ import app.advert.AppStartupHelper
 import app.store.binder.EnRecommendStoreBinder as BaseEnRecommendStoreBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.search.english.entity.EnRecommendStoreModel
-import app.spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import app.base.BaseView
 
 class EnRecommendStoreBinder(private var baseView: BaseView<*>) : BaseEnRecommendStoreBinder() {

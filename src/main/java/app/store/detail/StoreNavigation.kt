@@ -14,8 +14,8 @@ import app.analytics.params.MapBuilder
 import app.base.BaseView
 import app.qualalix.AppPreferences
 import app.shortcut.AppsFlyerTracker
-import app.spm.SpmParams
-import app.spm.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 
 /**
  * Returns 2 unless the store offers more than one delivery type including type 2;

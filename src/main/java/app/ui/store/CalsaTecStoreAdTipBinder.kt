@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.spm.SpmParams
-import app.spm.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.store.binder.StoreCardBinder2
 import app.store.label.StoreLabels
 import app.tracking.ExposureTracker

@@ -12,8 +12,8 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.spm.SpmParams
-import app.spm.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.store.binder.StoreCardBinder
 import app.store.label.StoreLabels
 import app.tracking.ExposureTracker

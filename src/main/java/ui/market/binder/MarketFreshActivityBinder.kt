@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.market.main.entity.bean.MarketFreshActivityBean
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.provider.ComponentLocator
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import track.bindTrackParams
 

@@ -48,7 +48,7 @@ import image.ImageLoader
 
 import util.setAlphaAll
 
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 import base.BaseView

@@ -41,7 +41,7 @@ import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import app.calsatec.filter.CalsaTecFilterBar
 import app.util3.StatusBarUtil
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import location.LocationCache
 import map2.MapCallback

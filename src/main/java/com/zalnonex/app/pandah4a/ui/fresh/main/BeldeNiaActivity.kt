@@ -19,7 +19,7 @@ import app.base.LoadingBoxPresenter
 import app.base.LoadingView
 import app.qualalix.AppPreferences
 import resources.R
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.util3.StatusBarUtil
 import app.fresh.util.AnalyticsEvents

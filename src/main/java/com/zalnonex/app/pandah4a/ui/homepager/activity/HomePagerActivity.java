@@ -41,7 +41,7 @@ import app.qualalix.AppPreferences;
 import app.h5.protocol.H5ProtocolUtils;
 import push.PushIntentParser;
 import net.jalvovia.RequestHelper;
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import spm.SpmUtils;
 import app.advert.AppStartupHelper;
 import app.advert.PrivacyTextHelper;

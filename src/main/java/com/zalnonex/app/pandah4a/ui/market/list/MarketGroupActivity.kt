@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.market.list
 
-import analytics.SpmUtils
+import spm.SpmUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView

@@ -23,7 +23,7 @@ import market2.MarketItemClickHandler
 import market.MarketFreshModuleBinder
 import market.MarketGroupBinder
 import router.PageRoute
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.util3.StatusBarUtil
 

@@ -39,8 +39,8 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import hv.SpmParams
-import hv.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.advert.AppStartupHelper
 import app.flags.LiveDataCache
 import app.flags.LoginManager2

@@ -33,7 +33,7 @@ import app.base.LoadingView
 import app.qualalix.AppPreferences
 import app.util3.SmartRefreshUtil
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.analytics.params.MapBuilder
 

@@ -30,7 +30,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import search2.SearchFilterManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import skeleton.SkeletonScreen
 import config.LocationCache

@@ -18,7 +18,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import router.PageRoute
 import skeleton.SkeletonHandle
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AnalyticsEvents
 import app.advert.AppStartupHelper

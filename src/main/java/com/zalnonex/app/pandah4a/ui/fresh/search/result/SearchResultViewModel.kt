@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.search.result.entity.SearchRequestPara
 import com.zalnonex.app.pandah4a.ui.fresh.search.result.entity.SearchResultBean
 import com.zalnonex.app.pandah4a.ui.fresh.search.result.entity.SearchResultViewParams
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import java.util.UUID
 
 /**

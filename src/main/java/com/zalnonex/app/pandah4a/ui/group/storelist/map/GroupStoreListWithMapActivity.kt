@@ -17,8 +17,8 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.spm.SpmParams
-import app.spm.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.util3.StatusBarUtil
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import image.ImageLoader
 import app.store.label.StoreLabels
 import app.advert.PriceFormatter
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import tracker.ExposureTracker
 import transform.RoundedCornersTransform

@@ -37,7 +37,7 @@ import res.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
 import skeleton.SkeletonScreen
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AppStartupHelper
 import storenav.StoreNavigator

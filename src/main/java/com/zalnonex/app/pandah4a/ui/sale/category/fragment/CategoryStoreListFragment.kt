@@ -43,7 +43,7 @@ import search2.SearchFilterManager
 import search3.SearchWordCache
 import skeleton.SkeletonScreen
 import skeleton.SkeletonScreenBuilder
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.store.label.StoreLabels
 import app.tracker.PageInfo

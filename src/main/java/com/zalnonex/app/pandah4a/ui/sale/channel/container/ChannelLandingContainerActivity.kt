@@ -34,7 +34,7 @@ import kotlin.math.min
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import util.ImageLoadUtils
 import app.util3.StatusBarUtil

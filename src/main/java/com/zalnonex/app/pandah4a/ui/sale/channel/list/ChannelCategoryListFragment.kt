@@ -29,7 +29,7 @@ import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import app.store.label.StoreLabels
 import router.PageRoute
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import location.LocationCache
 

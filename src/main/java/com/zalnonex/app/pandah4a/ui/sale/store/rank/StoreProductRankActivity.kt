@@ -42,7 +42,7 @@ import app.flags.SearchTracker
 import app.order.dialog.OrderCheckoutManager
 import app.util3.StatusBarUtil
 import login.LoginHelper
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonScreen

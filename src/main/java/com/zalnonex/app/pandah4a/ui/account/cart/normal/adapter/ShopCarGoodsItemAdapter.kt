@@ -16,7 +16,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.cylara.CylaRaHelper
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter

@@ -21,7 +21,7 @@ import app.order.dialog.OrderCheckoutManager
 import app.order.dialog.OrderCreateHelper
 import app.advert.PriceFormatter
 import res.R
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import user.LoginManager
 

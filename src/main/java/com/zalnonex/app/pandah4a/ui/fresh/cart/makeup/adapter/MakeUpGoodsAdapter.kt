@@ -23,7 +23,7 @@ import app.provider.ComponentLocator
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import lanvario.business.LanvaRioBusiness
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import delegate.LazyFactory
 import base.BaseView

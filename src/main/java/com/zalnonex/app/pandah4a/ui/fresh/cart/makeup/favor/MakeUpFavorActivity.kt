@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import app.analytics.params.MapBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
-import hv.SpmUtils
+import spm.SpmUtils
 import lanvario.business.onAddToCartClick
 import makeup.binding
 import app.resources3.DrawableIds

@@ -20,7 +20,7 @@ import app.provider.ComponentLocator
 import app.torroza.SyneNo
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import topic.TopicTitleHelper
 import app.fresh.util.GlideImages

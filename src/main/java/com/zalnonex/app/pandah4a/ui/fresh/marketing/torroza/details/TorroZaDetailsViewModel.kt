@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.details.entity.bean.
 import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.details.entity.model.TorroZaGoodsModel
 import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.details.entity.model.TorroZaMenuModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import view.BaseView
 

@@ -12,7 +12,7 @@ import app.provider.ComponentLocator
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.bindSpm
 import spm.toSpmString
 import app.store.label.StoreLabels

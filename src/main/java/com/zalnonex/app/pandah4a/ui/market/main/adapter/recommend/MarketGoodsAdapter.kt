@@ -11,7 +11,7 @@ import app.provider.ComponentLocator
 import imagetransform.RoundedCornersTransform
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.bindSpmCode
 import spm.toSpmString
 import tracker.trackExposure

@@ -5,7 +5,7 @@ import com.zalnonex.app.pandah4a.ui.sale.category.fragment.entity.CategoryPictur
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
 import config.LocationCache
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
 class CategoryStoreAdapterNew(
     spmParams: SpmParams,

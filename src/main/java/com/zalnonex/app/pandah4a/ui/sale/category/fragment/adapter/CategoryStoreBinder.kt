@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.sale.category.fragment.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
 import exposure.doOnExpose
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.store.binder.StoreCardBinder
 import app.store.label.StoreLabels

@@ -9,7 +9,7 @@ import exposure.doOnExpose
 import exposure.doOnViewExpose
 import app.function2.ThrowingBiConsumer
 import app.home.helper.HomeHelper
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.store.binder.StoreCardBinder2
 import app.store.label.StoreLabels

@@ -31,7 +31,7 @@ import app.home.popup.HomePopWindowListener
 import app.home.popup.PopWindowManager
 import resources.R
 import app.util3.StatusBarUtil
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import login.LoginHelper
 

@@ -35,8 +35,8 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.route.RoutePostcard
 import styles.AppStyleResources
-import tracking.SpmParams
-import tracking.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.util3.AppEnvUtil
 import app.util3.PermissionUtil
 import app.util3.StatusBarUtil

@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
 import tangram.TangramCell;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 
 import app.advert.AppStartupHelper;
 

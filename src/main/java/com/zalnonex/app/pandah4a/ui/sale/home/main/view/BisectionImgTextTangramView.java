@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.main.view;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 
 import android.content.Context;
 import android.util.AttributeSet;

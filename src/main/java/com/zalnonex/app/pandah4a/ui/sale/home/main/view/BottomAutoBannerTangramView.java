@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.main.view;
 
-import spm.SpmEncoder;
-import spm.SpmParams;
+import spm.SpmUtils;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -156,7 +156,7 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
         List<HomeModuleBean> homeModuleBeanList = JsonUtils.parseArray(cell.getParamString("key_object_json"), HomeModuleBean.class);
         ExposureTracker.track(banner, position, trackValue -> {
             trackValue.put("module_name", resource);
-            trackValue.put("item_spm", SpmEncoder.encode(spmParams.withResource(spm_resource).withLocation(position)));
+            trackValue.put("item_spm", SpmUtils.encode(spmParams.withResource(spm_resource).withLocation(position)));
             trackValue.put("adv_id", homeModuleBeanList.get(position).getAdId());
             trackValue.put("adv_types", JsonUtils.getAdTypeName(homeModuleBeanList.get(position).getAdType()));
             trackValue.put("content_type", homeModuleBeanList.get(position).getType());

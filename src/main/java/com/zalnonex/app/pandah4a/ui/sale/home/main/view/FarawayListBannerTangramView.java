@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 
 import tangram.TangramCell;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import spm.SpmUtils;
 
 import app.advert.AppStartupHelper;

@@ -12,8 +12,8 @@ import app.store.label.StoreLabels
 import app.store.label.StoreMarketingLabels
 import g40.TangramCell
 import app.cart.CartCacheManager
-import hv.SpmParams
-import hv.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.advert.AppStartupHelper
 import app.advert.PrivacyTextHelper
 import app.config2.PropertiesConfig

@@ -6,8 +6,8 @@ import androidx.core.util.Supplier
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter
 import g40.TangramCell
-import hv.SpmParams
-import hv.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.advert.AppStartupHelper
 import s50.ExposureTracker
 

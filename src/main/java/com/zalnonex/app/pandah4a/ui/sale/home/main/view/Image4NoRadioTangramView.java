@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.TangramItemSizeM
 
 import tangram.TangramCell;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 
 import app.advert.AppStartupHelper;
 

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.MarkingVenueAreaB
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import g40.TangramCell
-import hv.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import app.advert.AppStartupHelper
 import app.resources3.LayoutIds
 import app.resources3.ViewIds

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeShopListBanne
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 import common.AppUtils

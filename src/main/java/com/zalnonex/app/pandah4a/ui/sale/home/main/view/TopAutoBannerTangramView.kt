@@ -25,7 +25,7 @@ import app.home.helper.HomeHelper
 import imageload.loadPlaceholder
 import imageload.setForegroundRes
 import app.push.ImageStyleHelper
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import tangram.TangramCell
 import tracker.ExposureTracker

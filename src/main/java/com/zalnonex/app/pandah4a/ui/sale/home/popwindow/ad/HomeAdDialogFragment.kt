@@ -21,7 +21,7 @@ import app.home.helper.HomeHelper
 import app.provider.ComponentLocator
 import app.resources3.ViewIds
 import app.web.WebNavigator
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import base.BaseView
 import exposure.trackExposure

@@ -44,7 +44,7 @@ import app.resources3.ViewIds
 import util.loadScaledWidth
 import display.DisplayUtils
 import listener.ItemClickListener
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import outline.RoundOutlineProvider
 import kotlin.math.abs

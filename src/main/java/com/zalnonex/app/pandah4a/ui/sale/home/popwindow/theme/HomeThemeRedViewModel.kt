@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeSmartC
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.advert.PriceFormatter
 import app.resources3.StringIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 class HomeThemeRedViewModel :

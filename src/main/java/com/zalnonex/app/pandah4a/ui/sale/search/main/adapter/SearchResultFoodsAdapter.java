@@ -15,8 +15,8 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.hungrypanda.waimai.R;
 
 import imageloader.ImageLoader;
-import spm.SpmEncoder;
-import spm.SpmParams;
+import spm.SpmUtils;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import v4.ScreenContext;
 
 import org.jetbrains.annotations.NotNull;
@@ -60,7 +60,7 @@ public class SearchResultFoodsAdapter extends BaseQuickAdapter<ProductBean, Sear
         SpmParams spm = new SpmParams(screenProvider.getScreenName())
                 .setSourceType(sourceType)
                 .setPosition(getItemPosition(item));
-        SpmEncoder.bindToView(spm, helper.itemView);
+        SpmUtils.bindToView(spm, helper.itemView);
         JsonUtils.bindProductSpm(spm, helper, item);
     }
 

@@ -37,7 +37,7 @@ import app.resources3.ViewIds
 import imageutil.loadPlaceholder
 import scheduler.TaskScheduler
 import com.alibaba.android.arouter.facade.annotation.Route
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import exposure.trackExposure
 import location.LocationCache

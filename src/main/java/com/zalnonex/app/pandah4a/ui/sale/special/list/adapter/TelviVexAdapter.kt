@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.DimenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import image.ImageLoader
 import number.NumberUtils
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.telvivex.TelviVexTracker
 import util.ImageUtils

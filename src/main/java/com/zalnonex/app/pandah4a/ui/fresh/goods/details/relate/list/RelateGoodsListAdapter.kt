@@ -22,7 +22,7 @@ import imagetransform.RoundedCornersTransform
 import app.intercept.InterceptorChainHolder
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import topic.TopicTitleHelper
 

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.model;
 
 import com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.HomeFlowAdvertListBean;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 
 /**
  * Holds one advert for the goods-style layout plus the flag for showing the rank-list badge.

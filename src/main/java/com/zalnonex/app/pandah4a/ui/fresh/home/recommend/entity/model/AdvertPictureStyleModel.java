@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.model;
 
 import com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.HomeFlowAdvertListBean;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 
 /**
  * Same shape as the goods-style model, but without the rank-list flag.

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.model;
 
 import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.details.entity.bean.TorroZaBean;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 
 import java.util.List;
 

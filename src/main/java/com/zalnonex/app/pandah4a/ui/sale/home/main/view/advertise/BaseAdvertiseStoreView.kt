@@ -34,8 +34,8 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import spm.SpmEncoder
-import spm.SpmParams
+import spm.SpmUtils as SpmEncoder
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import label.DiscountLabelHelper
 import cart.ShopCartManager
 import properties.PropertiesHelper

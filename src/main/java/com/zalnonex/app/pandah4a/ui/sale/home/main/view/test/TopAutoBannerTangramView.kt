@@ -23,8 +23,8 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
 import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoaderInterface
-import spm.SpmEncoder
-import spm.SpmParams
+import spm.SpmUtils as SpmEncoder
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import eventbus.BusEvent
 import eventbus.BusSupport
 import eventbus.EventHandlerWrapper

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.TangramItemSizeModel

@@ -23,7 +23,7 @@ import exposure.trackExposure
 import app.advert.AppStartupHelper
 import login.LoginHelper
 import com.alibaba.android.arouter.facade.annotation.Route
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.shortcut.AppState
 

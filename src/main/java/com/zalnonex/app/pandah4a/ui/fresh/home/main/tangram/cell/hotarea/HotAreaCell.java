@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils;
 
 import cellbase.TangramCell;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import spm.SpmUtils;
 
 import app.tangram.TangramCellHelper;

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import app.fresh.util.GoodsPriceFormatter
 import lazyinit.LazyFactory
 import app.resources3.StringIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.tangram.TangramCellHelper
 

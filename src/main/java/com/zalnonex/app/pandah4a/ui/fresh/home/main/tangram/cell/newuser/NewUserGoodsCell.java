@@ -32,7 +32,7 @@ import app.tangram.TangramCellHelper;
 
 import app.provider.ComponentLocator;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import spm.SpmUtils;
 
 import topic.TopicTitleHelper;

@@ -22,7 +22,7 @@ import home.trackGoodsExposure
 import lazyinit.LazyFactory
 import app.provider.ComponentLocator
 import app.resources3.DrawableIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.tangram.TangramCellHelper
 import topic.TopicTitleHelper

@@ -33,7 +33,7 @@ import app.resources3.AnimRes
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import tangramcell.TangramCell
 import app.tangram.TangramCellHelper

@@ -18,7 +18,7 @@ import lazyutil.lazyFactory
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import tangramcell.TangramCell
 import app.tangram.TangramCellHelper

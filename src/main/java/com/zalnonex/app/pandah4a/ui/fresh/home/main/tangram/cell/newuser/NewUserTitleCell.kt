@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeNewUserTitleBinding
 import lazyinit.LazyFactory
 import app.resources3.DrawableIds
 import app.resources3.StringIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 /**

@@ -8,7 +8,7 @@ import cell.CellLifecycleListener
 import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeNormalTitleBinding
 import app.tangram.TangramCellHelper
 import kotlin.Lazy
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import tangram.TangramCell
 

@@ -23,7 +23,7 @@ import cellmodel.TangramCell;
 
 import cardmodel.ContainerCard;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import spm.SpmUtils;
 
 import kotlin.Unit;

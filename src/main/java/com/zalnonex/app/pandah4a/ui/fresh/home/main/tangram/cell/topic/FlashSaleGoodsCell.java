@@ -35,7 +35,7 @@ import app.intercept.InterceptorChainHolder;
 
 import cellmodel.TangramCell;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import spm.SpmUtils;
 
 import cell.CellLifecycleListener;

@@ -19,7 +19,7 @@ import app.tangram.TangramCellHelper;
 
 import cellmodel.TangramCell;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import spm.SpmUtils;
 
 import cell.CellLifecycleListener;

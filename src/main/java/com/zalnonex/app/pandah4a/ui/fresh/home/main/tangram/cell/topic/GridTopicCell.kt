@@ -16,8 +16,8 @@ import app.home.trackAdvertExposure
 import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
-import app.spm.SpmParams
-import app.spm.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.structure.TangramCell
 import app.tangram.TangramCellHelper
 import app.ticker.PeriodicTicker

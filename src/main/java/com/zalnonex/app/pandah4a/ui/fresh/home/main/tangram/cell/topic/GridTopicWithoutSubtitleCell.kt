@@ -32,7 +32,7 @@ import com.ixrotix.panda.market.ui.sale.home.main.tangram.cell.topic.adapter.Gri
 import app.provider.ComponentLocator
 import lazyutil.lazyFast
 import resources.R
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.tangram.TangramCellHelper
 import app.ticker.PeriodicTicker

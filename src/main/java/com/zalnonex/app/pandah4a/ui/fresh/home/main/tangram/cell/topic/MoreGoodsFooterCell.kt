@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cell.CellLifecycleListener
 import cellmodel.TangramCell
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerFreshFooterMoreGoodsBinding
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.tangram.TangramCellHelper
 

@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.provider.ComponentLocator
 import imagetransform.RoundedCornersTransform
 import app.intercept.InterceptorChainHolder
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.tangram.TangramCellHelper
 

@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 
 import tangramcell.TangramCell
 
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 import cell.CellLifecycleListener

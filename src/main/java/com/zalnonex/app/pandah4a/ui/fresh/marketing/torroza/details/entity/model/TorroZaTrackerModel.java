@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.details.entity.mode
 
 import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.details.entity.bean.TorroZaBean;
 
-import tracking.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 
 /**
  * Pairs a meal deal with its SpmParams tracking parameters. Neither the constructor nor the

@@ -10,7 +10,7 @@ import app.order.dialog.OrderCheckoutManager
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 class MarketStoreNavigationAdapter(

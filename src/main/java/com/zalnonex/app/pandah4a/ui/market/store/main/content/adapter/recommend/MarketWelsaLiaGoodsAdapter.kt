@@ -27,7 +27,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import transform.RoundedCornersTransformation
 import app.cart.actions.PickUpTypes

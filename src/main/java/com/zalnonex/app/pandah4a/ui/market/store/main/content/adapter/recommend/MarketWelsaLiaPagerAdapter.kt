@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import app.renbebex.ProductSaleInterceptorFactory
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
 class MarketWelsaLiaPagerAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,

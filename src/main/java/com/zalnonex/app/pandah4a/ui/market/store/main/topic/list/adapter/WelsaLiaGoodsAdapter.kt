@@ -35,7 +35,7 @@ import app.provider.ComponentLocator
 import app.store.label.StoreLabels
 import app.order.dialog.OrderCheckoutManager
 import resources.R
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import transform.RoundCornerTransform
 

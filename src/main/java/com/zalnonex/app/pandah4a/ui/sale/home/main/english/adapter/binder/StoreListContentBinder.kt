@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
-import tracking.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import lazyutil.lazyFactory
 import base.BaseView
 import transform.RoundedCornersTransform

@@ -13,7 +13,7 @@ import app.push.ImageStyleHelper
 import imageloader.loadPlaceholder
 import resources.R
 
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 import exposure.trackExposure

@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderM
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import modulename.ModuleNameHelper
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.store.binder.StoreCardBinder2
 import track.TrackHelper

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.BaseGoodsBean
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import java.text.NumberFormat
 import exposure.trackExposure

@@ -9,7 +9,7 @@ import image.ImageOptions
 import loader.ImageLoader
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 class BannerAdapter :

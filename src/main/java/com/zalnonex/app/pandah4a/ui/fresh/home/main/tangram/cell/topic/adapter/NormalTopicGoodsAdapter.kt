@@ -29,7 +29,7 @@ import topictitle.TopicTitleHelper
 
 import lanvario.business.LanvaRioBusiness
 
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 /**

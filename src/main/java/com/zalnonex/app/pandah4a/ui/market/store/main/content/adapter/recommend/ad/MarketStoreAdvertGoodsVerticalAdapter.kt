@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import commodity.CommodityUtils
 import exposure.ExposureTracker
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import transform.RoundedCornersTransformation
 

@@ -17,8 +17,8 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.cart.CartCacheManager
 import app.renbebex.ProductSaleInterceptorFactory
-import hv.SpmParams
-import hv.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.cart.actions.PickUpTypes

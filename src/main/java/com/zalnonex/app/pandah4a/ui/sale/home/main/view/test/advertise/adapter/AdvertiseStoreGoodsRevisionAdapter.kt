@@ -10,8 +10,8 @@ import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.hungrypanda.waimai.R
-import spm.SpmEncoder
-import spm.SpmParams
+import spm.SpmUtils as SpmEncoder
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import image.ImageDisplayHelper
 import tracker.trackExposure
 

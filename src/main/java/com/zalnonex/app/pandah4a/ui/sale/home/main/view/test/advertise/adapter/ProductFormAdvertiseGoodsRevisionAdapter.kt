@@ -12,8 +12,8 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.hungrypanda.waimai.R
-import spm.SpmEncoder
-import spm.SpmParams
+import spm.SpmUtils as SpmEncoder
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import image.ImageDisplayHelper
 import tracker.trackExposure
 import util.ValueChecker
