@@ -128,7 +128,7 @@ import app.location.LocationCache;
 
 import app.exposure.ExposureTracker;
 
-import app.task.TaskScheduler;
+import scheduler.TaskScheduler;
 
 import app.rx.AppSchedulers;
 

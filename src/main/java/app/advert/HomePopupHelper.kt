@@ -56,7 +56,7 @@ import app.resources3.AnimRes
 import api.MainApi
 import net.jalvovia.RequestHelper
 import scheduler.SchedulerProvider
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import mvvm.BaseView
 import cache.LocationCache
 import optional.OptionalUtils

@@ -5,7 +5,7 @@ import android.content.Context
 import app.config3.CountryConfigHelper
 import app.qualalix.AppPreferences
 import app.lazyinit.lazyFactory
-import app.scheduler.TaskScheduler
+import scheduler.TaskScheduler
 import app.threads.startThread
 import app.util3.AppEnvUtil
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication

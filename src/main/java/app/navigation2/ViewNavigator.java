@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import task.TaskScheduler;
+import scheduler.TaskScheduler;
 
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.AbsViewTrigger;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;

@@ -28,7 +28,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import net.jalvovia.RequestHelper
 import java.lang.ref.WeakReference
 import rx.SchedulerProvider
-import task.TaskScheduler
+import scheduler.TaskScheduler
 
 /**
  * Singleton that polls for common messages on the main looper and shows them one at a time as a

@@ -9,7 +9,7 @@ import api2.UserApi
 import app.flags.ActivityStack
 import app.push.EmulatorDetector
 import app.resources3.StringIds
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver

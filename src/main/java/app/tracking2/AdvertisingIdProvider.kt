@@ -3,7 +3,7 @@ package app.tracking2
 import android.content.Context
 import app.core.JsonBody
 import app.function2.ThrowingBiConsumer
-import app.scheduler.TaskScheduler
+import scheduler.TaskScheduler
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability

@@ -26,7 +26,7 @@ import app.util3.AppEnvUtil;
 
 import app.view.BaseView;
 
-import app.task.TaskScheduler;
+import scheduler.TaskScheduler;
 
 public class SslWebViewClient extends WebViewClient {
     final private BaseView<?> baseView;

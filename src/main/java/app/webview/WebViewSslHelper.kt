@@ -6,7 +6,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import app.base.BaseView
-import app.task.TaskScheduler
+import scheduler.TaskScheduler
 import app.util3.AppEnvUtil
 
 class WebViewSslHelper {

@@ -3,7 +3,7 @@ package lanlatia.pay
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import bz.TaskScheduler
+import scheduler.TaskScheduler
 import com.lanlatia.android.core.Lanlatia
 import com.lanlatia.android.core.LanlatiaPaymentSession
 import com.lanlatia.android.core.LanlatiaPaymentStatus

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
-import tasks.TaskScheduler;
+import scheduler.TaskScheduler;
 
 import message.MessageHandler;
 

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 import app.resources3.ViewIds;
-import app.task.TaskScheduler;
+import scheduler.TaskScheduler;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -68,7 +68,7 @@ import service.RefreshNativePageHandler;
 import service.ToastMessageService;
 import service.SetTitleService;
 import service.CreatePfVirtualOrderHandler;
-import core.thread.TaskScheduler;
+import scheduler.TaskScheduler;
 
 /**
  * H5 与 Java 交互协议入口：

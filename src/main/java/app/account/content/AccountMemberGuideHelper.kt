@@ -43,7 +43,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.scheduler.TaskScheduler
+import scheduler.TaskScheduler
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment
 import com.zalnonex.app.pandah4a.ui.account.main.entity.model.AccountMemberBinderModel

@@ -29,7 +29,7 @@ import binder.ClickBinder
 import gu.c_2
 import gu.d_2
 import hu.b_2
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import kotlin.math.abs
 
 /**

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendSto
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreListDataBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import net.jalvovia.RequestHelper
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import util.LazyFactory
 import view.BaseView
 

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources3.AnimRes2
 import app.resources3.StringIds
-import bz.TaskScheduler
+import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.databinding.PopWinTitlePopupWindowBinding
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.zalnonex.app.pandah4a.ui.other.robot.complaints.main.entity.ComplaintsViewParams

@@ -7,7 +7,7 @@ import app.flags.ActivityStack
 import app.flags.LoginManager2
 import app.location.LocationCache
 import app.react.host.ReactPageListener
-import app.task.TaskScheduler
+import scheduler.TaskScheduler
 import app.view.BaseView
 import com.alibaba.fastjson.JSON
 import com.facebook.react.bridge.Callback

@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipDetailBean
 import com.zalnonex.app.pandah4a.ui.other.react.entity.BaseNativeResponseModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 import app.advert.AppStartupHelper
-import app.scheduler.TaskScheduler
+import scheduler.TaskScheduler
 
 class MemberBuyResponseHandler : BaseNativeHandler() {
 

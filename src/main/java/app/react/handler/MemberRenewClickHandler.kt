@@ -3,7 +3,7 @@ package app.react.handler
 import com.zalnonex.app.pandah4a.ui.account.member.center.MemberCenterActivity
 import com.zalnonex.app.pandah4a.ui.other.react.entity.BaseNativeResponseModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
-import app.scheduler.TaskScheduler
+import scheduler.TaskScheduler
 
 class MemberRenewClickHandler : BaseNativeHandler() {
 

@@ -2,7 +2,7 @@ package app.react.handler
 
 import androidx.lifecycle.ViewModelProvider
 import app.advert.AppStartupHelper
-import app.task.TaskScheduler
+import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.ui.other.react.NormalReactActivity
 import com.zalnonex.app.pandah4a.ui.other.react.NormalReactViewModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.BaseNativeResponseModel

@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.params.UploadImagesRNParamsModel
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.advert.AppStartupHelper
-import app.scheduler.TaskScheduler
+import scheduler.TaskScheduler
 import java.io.File
 import java.io.FileOutputStream
 

@@ -25,7 +25,7 @@ import share.TimelineShareRequest
 import sharesdk.ShareBase
 import sharesdk.ShareManager
 import shop.api.ShopApi
-import task.TaskScheduler
+import scheduler.TaskScheduler
 
 /**
  * 微信小程序分享

@@ -34,7 +34,7 @@ import order.detail.button.TakeFoodButtonBuilder
 import order.detail.status.OrderRemarkFormatter
 import app.base.view.BaseView
 import app.countdown.CountDownManager
-import app.task.TaskScheduler
+import scheduler.TaskScheduler
 import app.provider.ComponentLocator
 import app.advert.AppStartupHelper
 import app.resources3.DrawableIds

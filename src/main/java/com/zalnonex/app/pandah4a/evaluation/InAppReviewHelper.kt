@@ -5,7 +5,7 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
-import app.task.TaskScheduler
+import scheduler.TaskScheduler
 
 class InAppReviewHelper(activity: BaseActivity) : AppEvaluationBase(activity) {
     companion object

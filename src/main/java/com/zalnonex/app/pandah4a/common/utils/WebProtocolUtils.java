@@ -17,7 +17,7 @@ import app.flags.ActivityStack;
 import app.h5.protocol.H5ProtocolUtils;
 
 import base.BaseView;
-import task.TaskScheduler;
+import scheduler.TaskScheduler;
 import web.bridge.ApiBridgeFeature;
 
 /**

@@ -13,7 +13,7 @@ import app.flags.LoginManager2;
 import app.qualalix.AppPreferences;
 import app.request.BaseRequest;
 import net.jalvovia.ViewActionHost;
-import task.TaskScheduler;
+import scheduler.TaskScheduler;
 import inject.InjectionHelper;
 import ui.BaseView;
 

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.rx.SchedulerProvider
 import app.schedulers.Schedulers
 import app.shortcut.AppsFlyerTracker
-import app.task.TaskScheduler
+import scheduler.TaskScheduler
 import app.tracking2.AdvertisingIdProvider
 import app.util3.AppEnvUtil
 import app.util3.PermissionSettingsHelper

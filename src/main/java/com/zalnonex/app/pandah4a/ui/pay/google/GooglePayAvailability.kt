@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.pay.google
 
-import bz.TaskScheduler
+import scheduler.TaskScheduler
 import app.advert.AppStartupHelper
 import kotlin.jvm.internal.Ref
 import app.config3.GooglePayCache

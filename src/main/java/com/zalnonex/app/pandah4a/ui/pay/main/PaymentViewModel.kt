@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.pay.main
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bz.TaskScheduler
+import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean

@@ -25,7 +25,7 @@ import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import app.resources3.StringIds
 import scheduler.SchedulerProvider
-import task.TaskScheduler
+import scheduler.TaskScheduler
 
 /**
  * Drives one payment authorization: request it, branch on its status, open the transit screen if

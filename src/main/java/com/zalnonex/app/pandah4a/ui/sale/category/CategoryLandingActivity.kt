@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.widget.recycleview.CenterSmoothScroller
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import bz.TaskScheduler
+import scheduler.TaskScheduler
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.flags.LiveDataCache
 import app.resources3.DimenRes2

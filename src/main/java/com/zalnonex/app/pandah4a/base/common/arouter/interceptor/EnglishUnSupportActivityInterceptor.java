@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 
-import task.TaskScheduler;
+import scheduler.TaskScheduler;
 
 import toast.ToastUtil;
 

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.account.alvotro.recharge.entity.RechargeCard
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import resources.R
-import task.TaskScheduler
+import scheduler.TaskScheduler
 
 class AlvoTroRechargeViewModel constructor(handle: SavedStateHandle?) :
     BaseActivityViewModel<AlvoTroRechargeViewParams>(handle) {

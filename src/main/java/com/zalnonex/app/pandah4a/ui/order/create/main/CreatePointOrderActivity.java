@@ -32,7 +32,7 @@ import com.zalnonex.app.pandah4a.widget.StartAndEndTextView;
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
 import com.ixrotix.panda.android.lib.tool.DimenUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
-import com.ixrotix.panda.android.lib.tool.task.TaskScheduler;
+import scheduler.TaskScheduler;
 import com.hungrypanda.waimai.R;
 import com.qq.gdt.action.GDTAction;
 

@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import app.resources3.LayoutIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import tasks.TaskScheduler
+import scheduler.TaskScheduler
 
 @Route(path = FeedbackSuccessDialogFragment.PATH)
 class FeedbackSuccessDialogFragment : BaseMvvmDialogFragment<BaseViewParams, FragmentViewModel>() {

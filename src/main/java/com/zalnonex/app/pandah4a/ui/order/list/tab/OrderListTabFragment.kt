@@ -28,7 +28,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.LogUtils
 import timer.TimerManager
 import group.GroupUtils
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import skeleton.SkeletonHandle
 import resources.R
 import action.OrderActionHelper

@@ -51,7 +51,7 @@ import app.refund.util.RefundTextHelper
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.ui.photo.ImagePicker
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import app.web.WebNavigator
 
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -22,7 +22,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import countdown.CountDownManager
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseAnalyticsDialogFragment
 import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil

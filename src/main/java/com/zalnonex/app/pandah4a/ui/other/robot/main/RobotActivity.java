@@ -57,7 +57,7 @@ import app.udesk.UDeskNavigator;
 
 import login.LoginManager;
 
-import task.TaskScheduler;
+import scheduler.TaskScheduler;
 
 import header.RobotHeaderHelper;
 

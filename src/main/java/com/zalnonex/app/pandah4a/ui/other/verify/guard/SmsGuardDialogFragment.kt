@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.KeyboardUtils
 import com.ixrotix.panda.android.lib.tool.LogUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import listener.SimpleTextWatcher
-import task.TaskScheduler
+import scheduler.TaskScheduler
 
 /**
  * 发送验证码验证页

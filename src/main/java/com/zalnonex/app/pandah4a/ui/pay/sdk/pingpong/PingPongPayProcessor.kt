@@ -40,7 +40,7 @@ import net.jalvovia.RequestHelper
 import pay.api.PayComponent
 import requestmapper.EximbayRequestMapper
 import schedulers.SchedulerProvider
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import paybase.R
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers

@@ -44,7 +44,7 @@ import app.payment.auth.PaymentResult
 import app.payment.auth.ThreeDsController
 import pay.api.PayComponent
 import scheduler.SchedulerProvider
-import task.TaskScheduler
+import scheduler.TaskScheduler
 
 /**
  * 融汉支付处理器

@@ -31,7 +31,7 @@ import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import search.SearchInputView
 import search.searchBinding
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import text.SimpleTextWatcher
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil

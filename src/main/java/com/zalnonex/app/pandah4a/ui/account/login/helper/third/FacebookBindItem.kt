@@ -7,7 +7,7 @@ import androidx.core.util.Consumer
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import tasks.TaskScheduler
+import scheduler.TaskScheduler
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback

@@ -32,7 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.shortcut.StoreCartManager
 import app.store.detail.StoreNavigation
 import storecache.StoreDetailHelper
-import tasks.TaskScheduler
+import scheduler.TaskScheduler
 import app.util3.StatusBarUtil
 
 @Route(path = MarketStoreCategoryActivity2.PATH, extras = 1)

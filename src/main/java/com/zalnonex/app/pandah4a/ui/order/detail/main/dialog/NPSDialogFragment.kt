@@ -21,7 +21,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import task.TaskScheduler
+import scheduler.TaskScheduler
 
 @Route(path = NPSDialogFragment.PATH)
 class NPSDialogFragment : BaseMvvmBottomSheetDialogFragment<NPSViewParams, NPSViewModel>() {

@@ -36,7 +36,7 @@ import app.base.BaseView
 import app.config2.PropertiesConfig
 import app.resources3.R
 import app.store.label.StoreMarketingLabels
-import app.task.TaskScheduler
+import scheduler.TaskScheduler
 
 /**
  * 首页店铺列表标签相关帮助类。

@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import bz.TaskScheduler
+import scheduler.TaskScheduler
 
 import push.PushManager
 

@@ -51,7 +51,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import app.theme.popup.ThemeRedShowListener
 
 @StabilityInferred(parameters = 0)

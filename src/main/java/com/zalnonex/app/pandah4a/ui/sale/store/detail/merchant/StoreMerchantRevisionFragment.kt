@@ -24,7 +24,7 @@ import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import task.TaskScheduler
+import scheduler.TaskScheduler
 
 /**
  * 门店首页

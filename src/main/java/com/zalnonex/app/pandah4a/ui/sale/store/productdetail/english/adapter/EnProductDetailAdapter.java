@@ -19,7 +19,7 @@ import app.resources3.ViewIds;
 import app.sku.SkuItemBinder;
 import app.sku.TagItemBinder;
 
-import task.TaskScheduler;
+import scheduler.TaskScheduler;
 
 import org.jetbrains.annotations.NotNull;
 

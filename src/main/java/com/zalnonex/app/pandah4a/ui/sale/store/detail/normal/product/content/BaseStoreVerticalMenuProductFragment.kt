@@ -37,7 +37,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import crowd.CrowdTypeUtils
-import task.TaskScheduler
+import scheduler.TaskScheduler
 
 abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<StoreProductViewParams>> :
     BaseStoreProductFragment<viewModel>() {
