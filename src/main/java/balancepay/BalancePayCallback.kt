@@ -4,7 +4,7 @@ import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
 import com.zalnonex.app.pandah4a.base.net.error.ResponseCodeError
 import com.zalnonex.app.pandah4a.base.net.error.ResultError
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
-import netres.NetErrorStrings
+import app.resources3.StringIds as NetErrorStrings
 
 class BalancePayCallback(
     private val successCallBack: (DefaultDataBean) -> Unit,

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import dalnenor.util.LayoutIds
+import app.resources3.LayoutIds
 import jp.alverex.androidapp.dalnenor.view.LoadingIndicator
 
 class LoadingIndicatorDialogFragment : DialogFragment() {

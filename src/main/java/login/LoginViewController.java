@@ -38,7 +38,7 @@ import app.fresh.util.PlatformInfoLoader;
 import app.qualalix.AppPreferences;
 import app.popup.reissue.ReissueRedManager;
 import app.resources3.AnimRes;
-import resources.ColorIds;
+import app.resources3.ResourceIds;
 import app.resources3.StringIds;
 
 public class LoginViewController {
@@ -84,7 +84,7 @@ public class LoginViewController {
      * Both clickable and enabled are cleared. Restoring them is left to onResetAction.
      */
     private void disableCodeButton(TextView tvSendCode) {
-        tvSendCode.setTextColor(ContextCompat.getColor(tvSendCode.getContext(), ColorIds.c_cccccc));
+        tvSendCode.setTextColor(ContextCompat.getColor(tvSendCode.getContext(), ResourceIds.c_cccccc));
         tvSendCode.setClickable(false);
         tvSendCode.setEnabled(false);
     }
@@ -263,7 +263,7 @@ public class LoginViewController {
      * Set the value of given hint text view and set its visibility to 'visible'.
      */
     public void showHintText(TextView tvHint, String hinter) {
-        tvHint.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), ColorIds.c_d5454b));
+        tvHint.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), ResourceIds.c_d5454b));
         tvHint.setText(hinter);
         tvHint.setVisibility(View.VISIBLE);
     }

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 
-import res.NetErrorStrings;
+import app.resources3.StringIds;
 
 import base.BaseView;
 
@@ -35,7 +35,7 @@ public class TextMessageHandler implements MessageHandler {
         } else if (messageRes != 0) {
             baseView.getMsgBox().showToastRes(messageRes);
         } else {
-            baseView.getMsgBox().showToastRes(NetErrorStrings.m_base_unknown_message);
+            baseView.getMsgBox().showToastRes(StringIds.m_base_unknown_message);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.resources.AppStyleResources;
-import app.resources.BaseLayoutRes;
+import app.resources3.LayoutIds;
 
 /**
  * One dialog instance is reused across show calls and dropped on dismiss, so the first show after
@@ -54,7 +54,7 @@ public class BaseLoadingDialog implements LoadingView {
         if (loadingDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, AppStyleResources.m_base_transparent_dialog_theme)
                     .setCancelable(false)
-                    .setView(isTransparent ? BaseLayoutRes.m_base_layout_dialog_loading_strong : BaseLayoutRes.m_base_layout_dialog_loading);
+                    .setView(isTransparent ? LayoutIds.m_base_layout_dialog_loading_strong : LayoutIds.m_base_layout_dialog_loading);
             loadingDialog = builder.create();
         }
 

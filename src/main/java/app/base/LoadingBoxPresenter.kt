@@ -2,7 +2,7 @@ package app.base
 
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.zalnonex.app.pandah4a.base.base.activity.message.LoadingBoxDialogFragment
-import baseres.BaseLayoutRes
+import app.resources3.LayoutIds as BaseLayoutRes
 import baseview.BaseView
 
 open class LoadingBoxPresenter(private val baseView: BaseView<*>) : LoadingView {

@@ -23,7 +23,7 @@ import app.logger.ErrorLogger;
 
 import app.report.LogReporter;
 
-import app.res.NetErrorStrings;
+import app.resources3.StringIds;
 
 import app.monitor.ExceptionTracker;
 
@@ -115,7 +115,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             @Override
             public void run() {
                 Looper.prepare();
-                Toast.makeText(BaseApplication.getInstance(), NetErrorStrings.m_base_app_crash_info, Toast.LENGTH_SHORT).show();
+                Toast.makeText(BaseApplication.getInstance(), StringIds.m_base_app_crash_info, Toast.LENGTH_SHORT).show();
                 Looper.loop();
             }
         }.start();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.baseres.BaseResIds;
+import app.resources3.ViewIds;
 
 /**
  * Detects repeated clicks on the same view within a short interval.
@@ -40,7 +40,7 @@ public class ClickFilter {
         }
 
         // A view may override the interval through its tag
-        Object tag = view.getTag(BaseResIds.m_base_click_max_interval);
+        Object tag = view.getTag(ViewIds.m_base_click_max_interval);
         // Only an Integer tag overrides the interval. Any other tag type falls back to the
         // argument.
         int maxInterval = tag instanceof Integer ? (int) tag : within;

@@ -7,7 +7,7 @@ import com.tmall.wireless.tangram.structure.cell.LinearScrollCell;
 
 import tangramcell.TangramCell;
 
-import tangramres.TangramViewIds;
+import app.resources3.ViewIds;
 
 import tangramsupport.BaseCellBinder;
 
@@ -29,7 +29,7 @@ public class ScrollContainerBinder extends BaseCellBinder {
         if (cell instanceof LinearScrollCell) {
             // Turning nested scrolling off keeps this horizontal container from dispatching nested
             // scroll to the enclosing list.
-            view.findViewById(TangramViewIds.tangram_linearscrollview_container)
+            view.findViewById(ViewIds.tangram_linearscrollview_container)
                     .setNestedScrollingEnabled(false);
         }
     }

@@ -11,7 +11,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.flags.LanguageManager;
-import res.NetErrorStrings;
+import app.resources3.StringIds;
 import toast.ToastUtil;
 
 public interface PermissionUtil {
@@ -39,9 +39,9 @@ public interface PermissionUtil {
                     } else if (permission.c) {
                         // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
                         if (!LanguageManager.getInstance().isChinese()) {
-                            ToastUtil.show(NetErrorStrings.un_allow_permissions_en);
+                            ToastUtil.show(StringIds.un_allow_permissions_en);
                         } else {
-                            ToastUtil.show(NetErrorStrings.un_allow_permissions);
+                            ToastUtil.show(StringIds.un_allow_permissions);
                         }
                         liveData.setValue(2);
                     } else {

@@ -17,8 +17,8 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
-import res.BaseResIds;
-import res.ColorRes2;
+import app.resources3.ViewIds;
+import app.resources3.ResourceIds;
 
 public class StatusBarUtil {
     /**
@@ -41,8 +41,8 @@ public class StatusBarUtil {
         if (decorView instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) decorView;
             View child = new View(activity);
-            child.setId(BaseResIds.m_base_status_bar);
-            ViewUtils.setBackgroundColorRes(child, ColorRes2.m_base_c_ffffff);
+            child.setId(ViewIds.m_base_status_bar);
+            ViewUtils.setBackgroundColorRes(child, ResourceIds.m_base_c_ffffff);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity));
             // 设置顶部间距
             View content = parent.findViewById(android.R.id.content);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import app.advert.PriceFormatter;
-import res.ColorIds;
+import app.resources3.ResourceIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
@@ -48,7 +48,7 @@ public class OpenVipBenefitProvider extends BaseItemProvider<Object> {
                 String expectCut = context.getString(StringIds.open_vip_expect_cut);
                 String thriftAmount = PriceFormatter.concatPriceText(benefitDetail.getCurrency(), benefitDetail.getThriftAmount());
                 // The highlight starts at the prefix length, so only the appended price turns red.
-                OpenVipHelper.setHighlightText(helper.findView(ViewIds.tv_open_vip_coupons_expect_cut), expectCut + thriftAmount, -1, -1, ColorIds.c_ff3e3e, expectCut.length(), -1);
+                OpenVipHelper.setHighlightText(helper.findView(ViewIds.tv_open_vip_coupons_expect_cut), expectCut + thriftAmount, -1, -1, ResourceIds.c_ff3e3e, expectCut.length(), -1);
             } else {
                 helper.setGone(ViewIds.tv_open_vip_coupons_expect_cut, true);
             }

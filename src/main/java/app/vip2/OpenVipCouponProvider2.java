@@ -16,7 +16,7 @@ import app.fresh.util.GlideImages;
 import app.provider.ComponentLocator;
 import app.advert.PriceFormatter;
 import app.advert.PriceFormatter2;
-import res.ColorIds;
+import app.resources3.ResourceIds;
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
@@ -113,7 +113,7 @@ public class OpenVipCouponProvider2 extends BaseItemProvider<Object> {
             sb.append(couponNode.getCouponDetail().getRedPacketType() == 12
                 ? BigDecimal.valueOf(couponNode.getCouponDetail().getMinDiscountRate()).stripTrailingZeros().toString() + context.getString(StringIds.shop_car_discount_flag)
                 : PriceFormatter.concatPriceTextInt(couponNode.getCurrency(), couponNode.getCouponDetail().getMaxRedPacketPrice()),
-                new ForegroundColorSpan(ContextCompat.getColor(context, ColorIds.c_ff3e3e)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                new ForegroundColorSpan(ContextCompat.getColor(context, ResourceIds.c_ff3e3e)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return sb;
         }
         sb.append(couponNode.getCouponDetail().getRedPacketName());
@@ -121,7 +121,7 @@ public class OpenVipCouponProvider2 extends BaseItemProvider<Object> {
     }
 
     private void applyItemStyle(@NotNull BaseViewHolder helper, OpenVipCouponsModel item) {
-        helper.setBackgroundResource(ViewIds.cl_open_vip_coupons, item.isLastItem() ? DrawableIds.bg_rect_white_bottom_radius_12 : ColorIds.c_ffffff);
+        helper.setBackgroundResource(ViewIds.cl_open_vip_coupons, item.isLastItem() ? DrawableIds.bg_rect_white_bottom_radius_12 : ResourceIds.c_ffffff);
         int paddingBottom = item.isLastItem() ? 16 : 0;
         int paddingTop = 8;
         // The 77dp bottom margin applies only when the item ends its group and is also the

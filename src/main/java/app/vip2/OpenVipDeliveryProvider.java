@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.advert.PriceFormatter;
-import res.ColorIds;
+import app.resources3.ResourceIds;
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
@@ -67,7 +67,7 @@ public class OpenVipDeliveryProvider extends BaseItemProvider<Object> {
                 // Assumes the price sits at the end of the formatted title: a 30-char title ending
                 // in a 6-char price highlights chars 24 to 30.
                 int colorStart = format.length() - concatPriceTextInt.length();
-                OpenVipHelper.setHighlightText(helper.findView(ViewIds.tv_delivery_free), format, DimenUtilsKt.spToPx(16), Typeface.BOLD, ColorIds.c_ff3e3e, colorStart,
+                OpenVipHelper.setHighlightText(helper.findView(ViewIds.tv_delivery_free), format, DimenUtilsKt.spToPx(16), Typeface.BOLD, ResourceIds.c_ff3e3e, colorStart,
                     format.length());
             } else {
                 // A zero or negative cap shows the all-free title with no price.
@@ -83,7 +83,7 @@ public class OpenVipDeliveryProvider extends BaseItemProvider<Object> {
     }
 
     private void applyItemStyle(@NotNull BaseViewHolder helper, OpenVipDeliveryFreeModel item) {
-        helper.setBackgroundResource(ViewIds.cl_open_vip_coupons, item.isLastItem() ? DrawableIds.bg_rect_white_bottom_radius_12 : ColorIds.c_ffffff);
+        helper.setBackgroundResource(ViewIds.cl_open_vip_coupons, item.isLastItem() ? DrawableIds.bg_rect_white_bottom_radius_12 : ResourceIds.c_ffffff);
         int paddingBottom = item.isLastItem() ? 16 : 0;
         int paddingTop = 8;
         // The 77dp bottom margin applies only to a group's last item that is also the adapter's

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import baseres.DimenIds;
 import app.member.VipBenefitRenderer;
 import app.advert.PriceFormatter;
-import res.ColorIds;
+import app.resources3.ResourceIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
@@ -67,7 +67,7 @@ public class OpenVipHeaderProvider extends BaseItemProvider<Object> {
 
             String tipLabel = getContext().getString(StringIds.member_value_tip_label);
             OpenVipHelper.setHighlightText(helper.findView(ViewIds.tv_vip_title), tipLabel + PriceFormatter.concatPriceText(openVipDetailBean.getCurrency(),
-                openVipDetailBean.getThriftAmount()), DimenUtilsKt.spToPx(18), Typeface.BOLD, ColorIds.c_ff3e3e, tipLabel.length(), -1);
+                openVipDetailBean.getThriftAmount()), DimenUtilsKt.spToPx(18), Typeface.BOLD, ResourceIds.c_ff3e3e, tipLabel.length(), -1);
             bindBenefits(openVipDetailBean, helper);
         }
     }

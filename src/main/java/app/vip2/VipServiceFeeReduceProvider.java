@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.entity.model.OpenVipServiceFe
 
 import org.jetbrains.annotations.NotNull;
 
-import app.resources3.ColorIds;
+import app.resources3.ResourceIds;
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
@@ -65,7 +65,7 @@ public class VipServiceFeeReduceProvider extends BaseItemProvider<Object> {
         // The last item gets rounded bottom corners to close the card. Other items get plain
         // white.
         helper.setBackgroundResource(ViewIds.cl_open_vip_coupons, model.isLastItem() ?
-                DrawableIds.bg_rect_white_bottom_radius_12 : ColorIds.c_ffffff);
+                DrawableIds.bg_rect_white_bottom_radius_12 : ResourceIds.c_ffffff);
         float topMargin = 8.0F;
         int bottomMargin = model.isLastItem() ? 16 : 0;
         // The extra 77dp bottom margin applies only when the model is flagged last and the holder

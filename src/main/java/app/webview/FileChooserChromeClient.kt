@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
-import app.strings.NetErrorStrings
+import app.resources3.StringIds as NetErrorStrings
 import app.toast.ToastUtil
 import java.io.File
 import java.lang.ref.WeakReference

@@ -12,7 +12,7 @@ import io.reactivex.observers.b_2
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import pay.api.PayRequester
-import resources.NetErrorStrings
+import app.resources3.StringIds as NetErrorStrings
 import base.BaseView
 
 /**

@@ -45,7 +45,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.entity.DeliveryMethodConfigBe
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 
-import app.baseresources.DrawableRes2
+import app.resources3.DrawableIds as DrawableRes2
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

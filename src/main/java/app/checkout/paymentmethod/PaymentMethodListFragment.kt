@@ -19,11 +19,11 @@ import app.dalnenor.theme.HashType
 import app.dalnenor.theme.ThemeUtils
 import app.locale.LocaleHelper
 import checkout.list.PaymentMethodAdapter2
-import dalnenor.util.ColorRes
-import dalnenor.util.DrawableRes2
+import app.resources3.ResourceIds as ColorRes
+import app.resources3.DrawableIds as DrawableRes2
 import dalnenor.util.HwOpenPayTask
-import dalnenor.util.IdRes
-import dalnenor.util.LayoutRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds as LayoutRes
 import payment.model.PaymentMethod2
 import payment.model.PaymentMethodParser
 

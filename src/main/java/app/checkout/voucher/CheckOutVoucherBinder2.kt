@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 
 import config.AppSettings
 import app.advert.PriceFormatter
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds

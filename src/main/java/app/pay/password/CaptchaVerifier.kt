@@ -12,7 +12,7 @@ import app.flags.LanguageManager
 import app.qualalix.AppPreferences
 import app.resources3.StringIds
 import app.shortcut.AppState
-import app.strings.AppStringIds
+import app.resources3.StringIds as AppStringIds
 import app.util3.AppEnvUtil
 import captcha.CaptchaManager
 import captcha.geetest.GeeTestCaptchaVerifier

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.advert.AppStartupHelper
 import app.provider.ComponentLocator
 import app.push.ImageStyleHelper
-import app.resources3.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds

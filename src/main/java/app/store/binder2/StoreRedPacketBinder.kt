@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LanguageManager
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds

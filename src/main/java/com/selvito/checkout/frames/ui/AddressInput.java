@@ -25,9 +25,9 @@ import java.util.Locale;
 
 import checkout3.CountryCodes;
 
-import res.IdRes;
+import qualano.res.IdRes2;
 
-import res.LayoutRes;
+import qualano.res.LayoutRes2;
 
 /**
  * Shows the billing address as a read-only multi-line summary. Tapping it opens a bottom sheet
@@ -60,7 +60,7 @@ public class AddressInput extends LinearLayoutCompat {
 
     public AddressInput(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutRes.qualano_billing_input, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes2.qualano_billing_input, this, true);
         initViews(context);
     }
 
@@ -117,8 +117,8 @@ public class AddressInput extends LinearLayoutCompat {
     }
 
     public final void initViews(Context context) {
-        errorText = findViewById(IdRes.tv_address_error);
-        addressField = findViewById(IdRes.et_billing);
+        errorText = findViewById(IdRes2.tv_address_error);
+        addressField = findViewById(IdRes2.et_billing);
         addressField.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

@@ -32,9 +32,9 @@ import checkout3.LoadingListener;
 import checkout3.PaymentListener;
 import checkout3.StringUtils;
 
-import res.IdRes;
-import res.LayoutRes;
-import res.StringRes;
+import qualano.res.IdRes2;
+import qualano.res.LayoutRes2;
+import qualano.res.StringRes2;
 
 import api.QualanoApiClient;
 
@@ -73,19 +73,19 @@ public class CardDirectWidget extends LinearLayoutCompat {
 
     public CardDirectWidget(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutRes.qualano_card_direct, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes2.qualano_card_direct, this, true);
         bindViews();
     }
 
     public final void bindViews() {
-        cardInput = findViewById(IdRes.card_widget);
-        firstNameField = findViewById(IdRes.et_first_name);
-        lastNameField = findViewById(IdRes.et_last_name);
-        holderNameError = findViewById(IdRes.tv_holdername_error);
-        payButton = findViewById(IdRes.btn_payment);
-        payButton.setText(StringRes.payment_btn_text);
-        billingContainer = findViewById(IdRes.ll_billing);
-        addressInput = (AddressInput) findViewById(IdRes.bl_input);
+        cardInput = findViewById(IdRes2.card_widget);
+        firstNameField = findViewById(IdRes2.et_first_name);
+        lastNameField = findViewById(IdRes2.et_last_name);
+        holderNameError = findViewById(IdRes2.tv_holdername_error);
+        payButton = findViewById(IdRes2.btn_payment);
+        payButton.setText(StringRes2.payment_btn_text);
+        billingContainer = findViewById(IdRes2.ll_billing);
+        addressInput = (AddressInput) findViewById(IdRes2.bl_input);
         addressInput.setRefreshListener(new AddressInput.RefreshListener() {
             @Override
             public void onRefresh(String country) {
@@ -110,13 +110,13 @@ public class CardDirectWidget extends LinearLayoutCompat {
                     String last = lastNameField.getText().toString().trim();
                     if (StringUtils.isBlank(first)) {
                         firstNameField.setShouldShowError(true);
-                        holderNameError.setText(getContext().getResources().getString(StringRes.qualano_field_required));
+                        holderNameError.setText(getContext().getResources().getString(StringRes2.qualano_field_required));
                         holderNameError.setVisibility(View.VISIBLE);
                         return;
                     }
                     if (StringUtils.isBlank(last)) {
                         lastNameField.setShouldShowError(true);
-                        holderNameError.setText(getContext().getResources().getString(StringRes.qualano_field_required));
+                        holderNameError.setText(getContext().getResources().getString(StringRes2.qualano_field_required));
                         holderNameError.setVisibility(View.VISIBLE);
                         return;
                     }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Id;
-import resources.Layout2;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 import com.stripe.android.camera.scanui.CameraView;
 
@@ -69,7 +69,7 @@ public final class ActivityCardscanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value the inflated root rather than the parent, so bind sees
     // the layout itself. If attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(Layout2.activity_cardscan, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_cardscan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +83,31 @@ public final class ActivityCardscanBinding implements ViewBinding {
     // Lookups run in this order, so only the first absent view is reported even when several are
     // missing.
     missingId: {
-      id = Id.camera_view;
+      id = ViewIds.camera_view;
       CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
-      id = Id.close_button;
+      id = ViewIds.close_button;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = Id.instructions;
+      id = ViewIds.instructions;
       TextView instructions = ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
-      id = Id.swap_camera_button;
+      id = ViewIds.swap_camera_button;
       ImageView swapCameraButton = ViewBindings.findChildViewById(rootView, id);
       if (swapCameraButton == null) {
         break missingId;
       }
 
-      id = Id.torch_button;
+      id = ViewIds.torch_button;
       ImageView torchButton = ViewBindings.findChildViewById(rootView, id);
       if (torchButton == null) {
         break missingId;

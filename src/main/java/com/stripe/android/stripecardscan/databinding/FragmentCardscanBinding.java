@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Id;
-import resources.Layout2;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 import com.stripe.android.camera.scanui.CameraView;
 
@@ -67,7 +67,7 @@ public final class FragmentCardscanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value the inflated root, not the parent, so bind receives the
     // layout itself. When attachToParent is true a null parent makes addView throw.
-    View root = inflater.inflate(Layout2.fragment_cardscan, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_cardscan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +81,37 @@ public final class FragmentCardscanBinding implements ViewBinding {
     // Views are checked in this order and the first absent one ends the block, so only that id is
     // named.
     missingId: {
-      id = Id.camera_view;
+      id = ViewIds.camera_view;
       CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
-      id = Id.close_button;
+      id = ViewIds.close_button;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = Id.instructions;
+      id = ViewIds.instructions;
       TextView instructions = ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
-      id = Id.swap_camera_button;
+      id = ViewIds.swap_camera_button;
       ImageView swapCameraButton = ViewBindings.findChildViewById(rootView, id);
       if (swapCameraButton == null) {
         break missingId;
       }
 
-      id = Id.title;
+      id = ViewIds.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = Id.torch_button;
+      id = ViewIds.torch_button;
       ImageView torchButton = ViewBindings.findChildViewById(rootView, id);
       if (torchButton == null) {
         break missingId;

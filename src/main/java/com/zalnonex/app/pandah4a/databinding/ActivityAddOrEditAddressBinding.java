@@ -21,8 +21,8 @@ import com.zalnonex.app.pandah4a.widget.address.AddressRequiredEditText;
 import com.zalnonex.app.pandah4a.widget.scrolllayout.ControlScrollNestedScrollView;
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 
-import res.IdRes;
-import res.LayoutRes;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Holds one reference per view of the add/edit address layout, all looked up once in bind.
@@ -245,7 +245,7 @@ public final class ActivityAddOrEditAddressBinding implements ViewBinding {
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater create the root's layout params
     // from parent without adding it. The add, when asked for, is done explicitly below.
-    View root = inflater.inflate(LayoutRes.activity_add_or_edit_address, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_add_or_edit_address, parent, false);
     // With attachToParent true, parent must be non-null despite @Nullable, or addView throws
     // NullPointerException. With false, parent may be null, and the root then gets no layout
     // params from it.
@@ -262,7 +262,7 @@ public final class ActivityAddOrEditAddressBinding implements ViewBinding {
     // On the first missing view, leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = IdRes.aret_access_code;
+      id = ViewIds.aret_access_code;
       // findChildViewById is generic, so the cast to the variable's type happens at this
       // assignment. A view that has this id but another class throws ClassCastException here
       // instead of coming back null.
@@ -271,253 +271,253 @@ public final class ActivityAddOrEditAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdRes.aret_building_place_name;
+      id = ViewIds.aret_building_place_name;
       AddressRequiredEditText buildingPlaceNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (buildingPlaceNameEdit == null) {
         break missingId;
       }
 
-      id = IdRes.aret_house_num;
+      id = ViewIds.aret_house_num;
       AddressRequiredEditText houseNumEdit = ViewBindings.findChildViewById(rootView, id);
       if (houseNumEdit == null) {
         break missingId;
       }
 
-      id = IdRes.aret_zipcode;
+      id = ViewIds.aret_zipcode;
       AddressRequiredEditText zipcodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (zipcodeEdit == null) {
         break missingId;
       }
 
-      id = IdRes.cb_madam;
+      id = ViewIds.cb_madam;
       CheckBox madamCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (madamCheckBox == null) {
         break missingId;
       }
 
-      id = IdRes.cb_men;
+      id = ViewIds.cb_men;
       CheckBox menCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (menCheckBox == null) {
         break missingId;
       }
 
-      id = IdRes.cl_address_info;
+      id = ViewIds.cl_address_info;
       ConstraintLayout addressInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressInfoLayout == null) {
         break missingId;
       }
 
-      id = IdRes.et_contact;
+      id = ViewIds.et_contact;
       ClearEditText contactEdit = ViewBindings.findChildViewById(rootView, id);
       if (contactEdit == null) {
         break missingId;
       }
 
-      id = IdRes.et_phone;
+      id = ViewIds.et_phone;
       PhoneEditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
-      id = IdRes.et_remark;
+      id = ViewIds.et_remark;
       ClearEditText remarkEdit = ViewBindings.findChildViewById(rootView, id);
       if (remarkEdit == null) {
         break missingId;
       }
 
-      id = IdRes.fl_get_address_info;
+      id = ViewIds.fl_get_address_info;
       FrameLayout getAddressInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (getAddressInfoLayout == null) {
         break missingId;
       }
 
-      id = IdRes.g_address_label;
+      id = ViewIds.g_address_label;
       Group addressLabelGroup = ViewBindings.findChildViewById(rootView, id);
       if (addressLabelGroup == null) {
         break missingId;
       }
 
-      id = IdRes.g_zipcode;
+      id = ViewIds.g_zipcode;
       Group zipcodeGroup = ViewBindings.findChildViewById(rootView, id);
       if (zipcodeGroup == null) {
         break missingId;
       }
 
-      id = IdRes.grp_access_code;
+      id = ViewIds.grp_access_code;
       Group accessCodeGroup = ViewBindings.findChildViewById(rootView, id);
       if (accessCodeGroup == null) {
         break missingId;
       }
 
-      id = IdRes.grp_building_place;
+      id = ViewIds.grp_building_place;
       Group buildingPlaceGroup = ViewBindings.findChildViewById(rootView, id);
       if (buildingPlaceGroup == null) {
         break missingId;
       }
 
-      id = IdRes.grp_house_num;
+      id = ViewIds.grp_house_num;
       Group houseNumGroup = ViewBindings.findChildViewById(rootView, id);
       if (houseNumGroup == null) {
         break missingId;
       }
 
-      id = IdRes.iv_address_edit;
+      id = ViewIds.iv_address_edit;
       ImageView addressEditImage = ViewBindings.findChildViewById(rootView, id);
       if (addressEditImage == null) {
         break missingId;
       }
 
-      id = IdRes.iv_address_icon;
+      id = ViewIds.iv_address_icon;
       ImageView addressIconImage = ViewBindings.findChildViewById(rootView, id);
       if (addressIconImage == null) {
         break missingId;
       }
 
-      id = IdRes.sv_address;
+      id = ViewIds.sv_address;
       ControlScrollNestedScrollView addressScrollView = ViewBindings.findChildViewById(rootView, id);
       if (addressScrollView == null) {
         break missingId;
       }
 
-      id = IdRes.toolbar_ext_main_view;
+      id = ViewIds.toolbar_ext_main_view;
       ToolbarExt mainToolbar = ViewBindings.findChildViewById(rootView, id);
       if (mainToolbar == null) {
         break missingId;
       }
 
-      id = IdRes.tv_access_code_label;
+      id = ViewIds.tv_access_code_label;
       TextView accessCodeLabelText = ViewBindings.findChildViewById(rootView, id);
       if (accessCodeLabelText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_address;
+      id = ViewIds.tv_address;
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_address_detail;
+      id = ViewIds.tv_address_detail;
       TextView addressDetailText = ViewBindings.findChildViewById(rootView, id);
       if (addressDetailText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_address_label;
+      id = ViewIds.tv_address_label;
       TextView addressLabelText = ViewBindings.findChildViewById(rootView, id);
       if (addressLabelText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_building_name;
+      id = ViewIds.tv_building_name;
       TextView buildingNameText = ViewBindings.findChildViewById(rootView, id);
       if (buildingNameText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_building_place_name_label;
+      id = ViewIds.tv_building_place_name_label;
       TextView buildingPlaceNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (buildingPlaceNameLabel == null) {
         break missingId;
       }
 
-      id = IdRes.tv_building_type;
+      id = ViewIds.tv_building_type;
       TextView buildingTypeText = ViewBindings.findChildViewById(rootView, id);
       if (buildingTypeText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_building_type_label;
+      id = ViewIds.tv_building_type_label;
       TextView buildingTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (buildingTypeLabel == null) {
         break missingId;
       }
 
-      id = IdRes.tv_contact;
+      id = ViewIds.tv_contact;
       TextView contactText = ViewBindings.findChildViewById(rootView, id);
       if (contactText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_house_num_label;
+      id = ViewIds.tv_house_num_label;
       TextView houseNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (houseNumLabel == null) {
         break missingId;
       }
 
-      id = IdRes.tv_label_company;
+      id = ViewIds.tv_label_company;
       TextView labelCompanyText = ViewBindings.findChildViewById(rootView, id);
       if (labelCompanyText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_label_home;
+      id = ViewIds.tv_label_home;
       TextView labelHomeText = ViewBindings.findChildViewById(rootView, id);
       if (labelHomeText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_label_label;
+      id = ViewIds.tv_label_label;
       TextView labelLabelText = ViewBindings.findChildViewById(rootView, id);
       if (labelLabelText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_label_other;
+      id = ViewIds.tv_label_other;
       TextView labelOtherText = ViewBindings.findChildViewById(rootView, id);
       if (labelOtherText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_label_school;
+      id = ViewIds.tv_label_school;
       TextView labelSchoolText = ViewBindings.findChildViewById(rootView, id);
       if (labelSchoolText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_phone_code;
+      id = ViewIds.tv_phone_code;
       TextView phoneCodeText = ViewBindings.findChildViewById(rootView, id);
       if (phoneCodeText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_phone_label;
+      id = ViewIds.tv_phone_label;
       TextView phoneLabelText = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabelText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_remark_label;
+      id = ViewIds.tv_remark_label;
       TextView remarkLabelText = ViewBindings.findChildViewById(rootView, id);
       if (remarkLabelText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_save;
+      id = ViewIds.tv_save;
       TextView saveText = ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_zipcode_label;
+      id = ViewIds.tv_zipcode_label;
       TextView zipcodeLabelText = ViewBindings.findChildViewById(rootView, id);
       if (zipcodeLabelText == null) {
         break missingId;
       }
 
-      id = IdRes.v_address;
+      id = ViewIds.v_address;
       View addressView = ViewBindings.findChildViewById(rootView, id);
       if (addressView == null) {
         break missingId;
       }
 
-      id = IdRes.v_space;
+      id = ViewIds.v_space;
       View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
       }
 
-      id = IdRes.v_space_two;
+      id = ViewIds.v_space_two;
       View spaceTwoView = ViewBindings.findChildViewById(rootView, id);
       if (spaceTwoView == null) {
         break missingId;

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import com.zalnonex.app.pandah4a.widget.ClearEditText;
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 
-import res.IdRes;
-import res.LayoutRes;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Binding for the address map layout. Instances come only from bind, which returns only when every
@@ -93,7 +93,7 @@ public final class ActivityAddressMapBinding implements ViewBinding {
                                                   @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent only to get layout params. It is added by hand, so
     // parent must be non-null when attachToParent is true. A missing view throws after that add.
-    View root = inflater.inflate(LayoutRes.activity_address_map, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_address_map, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,61 +109,61 @@ public final class ActivityAddressMapBinding implements ViewBinding {
       // of another class throws ClassCastException before any child is searched.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = IdRes.cl_address_map_address;
+      id = ViewIds.cl_address_map_address;
       ConstraintLayout addressMapAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressMapAddressLayout == null) {
         break missingId;
       }
 
-      id = IdRes.et_search;
+      id = ViewIds.et_search;
       ClearEditText searchEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = IdRes.fl_search;
+      id = ViewIds.fl_search;
       FrameLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = IdRes.g_add_address_empty;
+      id = ViewIds.g_add_address_empty;
       Group addAddressEmptyGroup = ViewBindings.findChildViewById(rootView, id);
       if (addAddressEmptyGroup == null) {
         break missingId;
       }
 
-      id = IdRes.iv_add_address_empty;
+      id = ViewIds.iv_add_address_empty;
       ImageView addAddressEmptyImage = ViewBindings.findChildViewById(rootView, id);
       if (addAddressEmptyImage == null) {
         break missingId;
       }
 
-      id = IdRes.pb_address_map_loading;
+      id = ViewIds.pb_address_map_loading;
       ProgressBar addressMapLoadingBar = ViewBindings.findChildViewById(rootView, id);
       if (addressMapLoadingBar == null) {
         break missingId;
       }
 
-      id = IdRes.rv_add_address_list;
+      id = ViewIds.rv_add_address_list;
       RecyclerView addAddressListView = ViewBindings.findChildViewById(rootView, id);
       if (addAddressListView == null) {
         break missingId;
       }
 
-      id = IdRes.toolbar_ext_main_view;
+      id = ViewIds.toolbar_ext_main_view;
       ToolbarExt mainToolbar = ViewBindings.findChildViewById(rootView, id);
       if (mainToolbar == null) {
         break missingId;
       }
 
-      id = IdRes.tv_add_address_empty_tips;
+      id = ViewIds.tv_add_address_empty_tips;
       TextView addAddressEmptyTipsText = ViewBindings.findChildViewById(rootView, id);
       if (addAddressEmptyTipsText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_cancel;
+      id = ViewIds.tv_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

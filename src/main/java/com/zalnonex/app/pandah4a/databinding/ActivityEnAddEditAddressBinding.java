@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView;
 
-import res.IdRes;
-import res.LayoutRes;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Binding for the add/edit address activity layout. It holds one final reference per required
@@ -146,7 +146,7 @@ public final class ActivityEnAddEditAddressBinding implements ViewBinding {
     // Passing parent while not attaching lets the inflater build layout params suited to the
     // parent. Attaching by hand afterwards keeps the returned root the inflated layout itself
     // rather than the parent.
-    View root = inflater.inflate(LayoutRes.activity_en_add_edit_address, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_en_add_edit_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -166,43 +166,43 @@ public final class ActivityEnAddEditAddressBinding implements ViewBinding {
     // Every break leaves this block and falls through to the throw. Only a complete set of views
     // reaches the return, and the lookup order decides which missing ID is reported first.
     missingId: {
-      id = IdRes.et_floor;
+      id = ViewIds.et_floor;
       EditText etFloor = ViewBindings.findChildViewById(rootView, id);
       if (etFloor == null) {
         break missingId;
       }
 
-      id = IdRes.et_notes;
+      id = ViewIds.et_notes;
       EditText etNotes = ViewBindings.findChildViewById(rootView, id);
       if (etNotes == null) {
         break missingId;
       }
 
-      id = IdRes.et_zipcode;
+      id = ViewIds.et_zipcode;
       EditText etZipcode = ViewBindings.findChildViewById(rootView, id);
       if (etZipcode == null) {
         break missingId;
       }
 
-      id = IdRes.fl_map;
+      id = ViewIds.fl_map;
       FrameLayout flMap = ViewBindings.findChildViewById(rootView, id);
       if (flMap == null) {
         break missingId;
       }
 
-      id = IdRes.iv_back;
+      id = ViewIds.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = IdRes.iv_floor_error_tip;
+      id = ViewIds.iv_floor_error_tip;
       ImageView ivFloorErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (ivFloorErrorTip == null) {
         break missingId;
       }
 
-      id = IdRes.iv_zip_error_tip;
+      id = ViewIds.iv_zip_error_tip;
       ImageView ivZipErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (ivZipErrorTip == null) {
         break missingId;
@@ -210,91 +210,91 @@ public final class ActivityEnAddEditAddressBinding implements ViewBinding {
 
       // Field names need not match IDs: tv_address fills address and tv_title fills titleView, so
       // layout edits must be traced by ID.
-      id = IdRes.tv_address;
+      id = ViewIds.tv_address;
       CustomSpaceTextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = IdRes.tv_home_label;
+      id = ViewIds.tv_home_label;
       CustomSpaceTextView homeLabel = ViewBindings.findChildViewById(rootView, id);
       if (homeLabel == null) {
         break missingId;
       }
 
-      id = IdRes.tv_label;
+      id = ViewIds.tv_label;
       CustomSpaceTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = IdRes.tv_notes_label;
+      id = ViewIds.tv_notes_label;
       CustomSpaceTextView notesLabel = ViewBindings.findChildViewById(rootView, id);
       if (notesLabel == null) {
         break missingId;
       }
 
-      id = IdRes.tv_other_label;
+      id = ViewIds.tv_other_label;
       CustomSpaceTextView otherLabel = ViewBindings.findChildViewById(rootView, id);
       if (otherLabel == null) {
         break missingId;
       }
 
-      id = IdRes.tv_save;
+      id = ViewIds.tv_save;
       CustomSpaceTextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = IdRes.tv_school_label;
+      id = ViewIds.tv_school_label;
       CustomSpaceTextView schoolLabel = ViewBindings.findChildViewById(rootView, id);
       if (schoolLabel == null) {
         break missingId;
       }
 
-      id = IdRes.tv_title;
+      id = ViewIds.tv_title;
       CustomSpaceTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = IdRes.tv_work_label;
+      id = ViewIds.tv_work_label;
       CustomSpaceTextView workLabel = ViewBindings.findChildViewById(rootView, id);
       if (workLabel == null) {
         break missingId;
       }
 
-      id = IdRes.v_line_one;
+      id = ViewIds.v_line_one;
       View lineOne = ViewBindings.findChildViewById(rootView, id);
       if (lineOne == null) {
         break missingId;
       }
 
-      id = IdRes.v_line_three;
+      id = ViewIds.v_line_three;
       View lineThree = ViewBindings.findChildViewById(rootView, id);
       if (lineThree == null) {
         break missingId;
       }
 
-      id = IdRes.v_line_two;
+      id = ViewIds.v_line_two;
       View lineTwo = ViewBindings.findChildViewById(rootView, id);
       if (lineTwo == null) {
         break missingId;
       }
 
-      id = IdRes.v_map_mask;
+      id = ViewIds.v_map_mask;
       View mapMask = ViewBindings.findChildViewById(rootView, id);
       if (mapMask == null) {
         break missingId;
       }
 
-      id = IdRes.v_status_bar;
+      id = ViewIds.v_status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = IdRes.v_title_bg;
+      id = ViewIds.v_title_bg;
       View titleBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;

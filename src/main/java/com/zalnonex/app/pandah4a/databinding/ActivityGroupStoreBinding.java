@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView;
 
-import res.IdRes;
-import res.LayoutRes;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Binding for the group store activity layout. Most fields are plain views, but layoutTop holds a
@@ -107,7 +107,7 @@ public final class ActivityGroupStoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view the layout root, with parent used only
     // for layout params.
-    View root = inflater.inflate(LayoutRes.activity_group_store, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_group_store, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,14 +120,14 @@ public final class ActivityGroupStoreBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = IdRes.abl_header;
+      id = ViewIds.abl_header;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       // The ID cl_content fills the clContentLayout field.
-      id = IdRes.cl_content;
+      id = ViewIds.cl_content;
       CoordinatorLayout clContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (clContentLayout == null) {
         break missingId;
@@ -135,19 +135,19 @@ public final class ActivityGroupStoreBinding implements ViewBinding {
 
       // The ID iv_back fills the closeButton field, so renaming either side must keep this
       // mapping.
-      id = IdRes.iv_back;
+      id = ViewIds.iv_back;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = IdRes.iv_collection;
+      id = ViewIds.iv_collection;
       ImageView ivCollection = ViewBindings.findChildViewById(rootView, id);
       if (ivCollection == null) {
         break missingId;
       }
 
-      id = IdRes.iv_share;
+      id = ViewIds.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class ActivityGroupStoreBinding implements ViewBinding {
 
       // The included layout's root must carry the layout_top ID. The lookup only finds that root,
       // and its own children are bound by the nested binding below.
-      id = IdRes.layout_top;
+      id = ViewIds.layout_top;
       View layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
@@ -164,43 +164,43 @@ public final class ActivityGroupStoreBinding implements ViewBinding {
       // happens before the remaining views here are checked.
       LayoutGroupStoreHeaderTopBinding binding = LayoutGroupStoreHeaderTopBinding.bind(layoutTop);
 
-      id = IdRes.ll_content;
+      id = ViewIds.ll_content;
       LinearLayout llContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (llContentLayout == null) {
         break missingId;
       }
 
-      id = IdRes.sv_content;
+      id = ViewIds.sv_content;
       NestedScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = IdRes.tv_bottom_btn_booking;
+      id = ViewIds.tv_bottom_btn_booking;
       CustomSpaceTextView tvBottomBtnBooking = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomBtnBooking == null) {
         break missingId;
       }
 
-      id = IdRes.tv_bottom_btn_contact;
+      id = ViewIds.tv_bottom_btn_contact;
       CustomSpaceTextView tvBottomBtnContact = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomBtnContact == null) {
         break missingId;
       }
 
-      id = IdRes.tv_title;
+      id = ViewIds.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = IdRes.v_bottom_bg;
+      id = ViewIds.v_bottom_bg;
       View vBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (vBottomBg == null) {
         break missingId;
       }
 
-      id = IdRes.v_status_bar;
+      id = ViewIds.v_status_bar;
       View vStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vStatusBar == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Binding for the newcomer received dialog fragment layout. All seven child views are required and
@@ -74,7 +74,7 @@ public final class FragmentDialogNewcomerReceivedBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view the layout root. Attaching is then done
     // by hand.
-    View root = inflater.inflate(LayoutRes.fragment_dialog_newcomer_received, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_dialog_newcomer_received, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +86,37 @@ public final class FragmentDialogNewcomerReceivedBinding implements ViewBinding 
     // id tracks the lookup in progress, so the exception names the view that was missing.
     int id;
     missingId: {
-      id = IdRes.cl_content;
+      id = ViewIds.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = IdRes.cl_title;
+      id = ViewIds.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = IdRes.iv_close;
+      id = ViewIds.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = IdRes.iv_top;
+      id = ViewIds.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = IdRes.iv_top_bg;
+      id = ViewIds.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = IdRes.rv_content;
+      id = ViewIds.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class FragmentDialogNewcomerReceivedBinding implements ViewBinding 
 
       // The ID tv_use fills the useNow field, so layout edits must follow the ID, not the field
       // name.
-      id = IdRes.tv_use;
+      id = ViewIds.tv_use;
       TextView useNow = ViewBindings.findChildViewById(rootView, id);
       if (useNow == null) {
         break missingId;

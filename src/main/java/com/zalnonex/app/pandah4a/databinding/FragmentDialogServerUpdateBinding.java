@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Holds the two text views of the server update dialog layout, found once in bind so callers never
@@ -48,13 +48,13 @@ public final class FragmentDialogServerUpdateBinding implements ViewBinding {
 		// found.
 		missingId:
 		{
-			id = IdRes.tv_desc;
+			id = ViewIds.tv_desc;
 			TextView descText = ViewBindings.findChildViewById(view, id);
 			if (descText == null) {
 				break missingId;
 			}
 
-			id = IdRes.tv_update;
+			id = ViewIds.tv_update;
 			TextView updateText = ViewBindings.findChildViewById(view, id);
 			if (updateText == null) {
 				break missingId;
@@ -72,7 +72,7 @@ public final class FragmentDialogServerUpdateBinding implements ViewBinding {
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflates with attach false so the returned view is the layout root rather than the
 		// parent, which bind needs. Attaching is done by hand below.
-		View root = inflater.inflate(LayoutRes.fragment_dialog_server_update, parent, false);
+		View root = inflater.inflate(LayoutIds.fragment_dialog_server_update, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

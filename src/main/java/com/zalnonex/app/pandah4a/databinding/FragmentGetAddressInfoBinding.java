@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalnonex.app.pandah4a.widget.ClearEditText;
 
-import res.IdRes;
-import res.LayoutRes;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Binds the address screen: the input field, the nearby list, four text views and the search
@@ -78,7 +78,7 @@ public final class FragmentGetAddressInfoBinding implements ViewBinding {
 		{
 			// Lookups run in this fixed order and stop at the first missing view, so only that one
 			// ID is reported.
-			id = IdRes.et_address;
+			id = ViewIds.et_address;
 			// The result is cast on assignment. If the layout declares another class under this
 			// ID, ClassCastException is thrown instead of the missing-view error.
 			ClearEditText addressInput = ViewBindings.findChildViewById(view, id);
@@ -86,37 +86,37 @@ public final class FragmentGetAddressInfoBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = IdRes.rv_nearby;
+			id = ViewIds.rv_nearby;
 			RecyclerView nearbyList = ViewBindings.findChildViewById(view, id);
 			if (nearbyList == null) {
 				break missingId;
 			}
 
-			id = IdRes.tv_address_label;
+			id = ViewIds.tv_address_label;
 			TextView addressLabel = ViewBindings.findChildViewById(view, id);
 			if (addressLabel == null) {
 				break missingId;
 			}
 
-			id = IdRes.tv_map;
+			id = ViewIds.tv_map;
 			TextView mapText = ViewBindings.findChildViewById(view, id);
 			if (mapText == null) {
 				break missingId;
 			}
 
-			id = IdRes.tv_nearby_tip;
+			id = ViewIds.tv_nearby_tip;
 			TextView nearbyTip = ViewBindings.findChildViewById(view, id);
 			if (nearbyTip == null) {
 				break missingId;
 			}
 
-			id = IdRes.tv_search;
+			id = ViewIds.tv_search;
 			TextView searchText = ViewBindings.findChildViewById(view, id);
 			if (searchText == null) {
 				break missingId;
 			}
 
-			id = IdRes.v_search_bg;
+			id = ViewIds.v_search_bg;
 			View searchBg = ViewBindings.findChildViewById(view, id);
 			if (searchBg == null) {
 				break missingId;
@@ -134,7 +134,7 @@ public final class FragmentGetAddressInfoBinding implements ViewBinding {
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// A null parent gives the root no parent-supplied layout params. With attachToParent true,
 		// parent must be non-null or addView throws.
-		View root = inflater.inflate(LayoutRes.fragment_get_address_info, parent, false);
+		View root = inflater.inflate(LayoutIds.fragment_get_address_info, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 
-import res.IdRes;
-import res.LayoutIds;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Holds typed references to the views of the order list container layout. Every field is non-null
@@ -147,97 +147,97 @@ public final class FragmentOrderListContainerBinding implements ViewBinding {
       // before any child lookup runs.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = IdRes.fl_order_list_layout_content;
+      id = ViewIds.fl_order_list_layout_content;
       FrameLayout flOrderListLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (flOrderListLayoutContent == null) {
         break missingId;
       }
 
-      id = IdRes.g_order_list_un_login_tip;
+      id = ViewIds.g_order_list_un_login_tip;
       Group gOrderListUnLoginTip = ViewBindings.findChildViewById(rootView, id);
       if (gOrderListUnLoginTip == null) {
         break missingId;
       }
 
-      id = IdRes.iv_invite_close;
+      id = ViewIds.iv_invite_close;
       ImageView ivInviteClose = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteClose == null) {
         break missingId;
       }
 
-      id = IdRes.iv_invite_expand_icon;
+      id = ViewIds.iv_invite_expand_icon;
       ImageView ivInviteExpandIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteExpandIcon == null) {
         break missingId;
       }
 
-      id = IdRes.iv_invite_icon;
+      id = ViewIds.iv_invite_icon;
       ImageView ivInviteIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteIcon == null) {
         break missingId;
       }
 
-      id = IdRes.iv_message;
+      id = ViewIds.iv_message;
       ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
-      id = IdRes.iv_order_list_un_login_tip;
+      id = ViewIds.iv_order_list_un_login_tip;
       ImageView ivOrderListUnLoginTip = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderListUnLoginTip == null) {
         break missingId;
       }
 
-      id = IdRes.toolbar_ext_main_view;
+      id = ViewIds.toolbar_ext_main_view;
       ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarExtMainView == null) {
         break missingId;
       }
 
-      id = IdRes.tv_order_list_tab_all;
+      id = ViewIds.tv_order_list_tab_all;
       TextView tvOrderListTabAll = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderListTabAll == null) {
         break missingId;
       }
 
-      id = IdRes.tv_order_list_tab_evaluate;
+      id = ViewIds.tv_order_list_tab_evaluate;
       TextView tvOrderListTabEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderListTabEvaluate == null) {
         break missingId;
       }
 
-      id = IdRes.tv_order_list_tab_group;
+      id = ViewIds.tv_order_list_tab_group;
       TextView tvOrderListTabGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderListTabGroup == null) {
         break missingId;
       }
 
-      id = IdRes.tv_order_list_tab_refund;
+      id = ViewIds.tv_order_list_tab_refund;
       TextView tvOrderListTabRefund = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderListTabRefund == null) {
         break missingId;
       }
 
-      id = IdRes.tv_order_list_to_login;
+      id = ViewIds.tv_order_list_to_login;
       TextView tvOrderListToLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderListToLogin == null) {
         break missingId;
       }
 
-      id = IdRes.v_message_entry_tip;
+      id = ViewIds.v_message_entry_tip;
       View vMessageEntryTip = ViewBindings.findChildViewById(rootView, id);
       if (vMessageEntryTip == null) {
         break missingId;
       }
 
-      id = IdRes.v_tab_indicator;
+      id = ViewIds.v_tab_indicator;
       View vTabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vTabIndicator == null) {
         break missingId;
       }
 
-      id = IdRes.v_top_bg;
+      id = ViewIds.v_top_bg;
       View vTopBg = ViewBindings.findChildViewById(rootView, id);
       if (vTopBg == null) {
         break missingId;

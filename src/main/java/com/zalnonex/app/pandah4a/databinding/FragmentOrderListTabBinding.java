@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixrotix.panda.android.lib.refresh.preloading.SmartRefreshLayout4PreLoad;
 
-import res.IdRes;
-import res.LayoutIds;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Binding for the order list tab layout, which holds a refresh layout and the order RecyclerView.
@@ -58,13 +58,13 @@ public final class FragmentOrderListTabBinding implements ViewBinding {
     // A null lookup breaks out of the block with id still set to the missing view. The code after
     // the block names that view in the thrown exception.
     missingId: {
-      id = IdRes.rv_order;
+      id = ViewIds.rv_order;
       RecyclerView rvOrder = ViewBindings.findChildViewById(rootView, id);
       if (rvOrder == null) {
         break missingId;
       }
 
-      id = IdRes.srl_order;
+      id = ViewIds.srl_order;
       SmartRefreshLayout4PreLoad srlOrder = ViewBindings.findChildViewById(rootView, id);
       if (srlOrder == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView;
 
-import res.IdRes;
-import res.LayoutIds;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Binding for the store detail layout. The container field and getRoot return the same
@@ -88,13 +88,13 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
     // When a lookup returns null, its id is left here for the error message.
     int id;
     missingId: {
-      id = IdRes.abl_store_detail_header;
+      id = ViewIds.abl_store_detail_header;
       AppBarLayout ablStoreDetailHeader = ViewBindings.findChildViewById(rootView, id);
       if (ablStoreDetailHeader == null) {
         break missingId;
       }
 
-      id = IdRes.cl_detail_container;
+      id = ViewIds.cl_detail_container;
       CoordinatorLayout clDetailContainer = ViewBindings.findChildViewById(rootView, id);
       if (clDetailContainer == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
       // a wrong root type.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = IdRes.fl_detail_shop_bag;
+      id = ViewIds.fl_detail_shop_bag;
       FrameLayout flDetailCylaRa = ViewBindings.findChildViewById(rootView, id);
       if (flDetailCylaRa == null) {
         break missingId;
       }
 
-      id = IdRes.fl_store_header;
+      id = ViewIds.fl_store_header;
       FrameLayout flStoreHeader = ViewBindings.findChildViewById(rootView, id);
       if (flStoreHeader == null) {
         break missingId;
       }
 
-      id = IdRes.tv_tip;
+      id = ViewIds.tv_tip;
       CustomSpaceTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = IdRes.vp_store_detail_content;
+      id = ViewIds.vp_store_detail_content;
       ViewPager2 vpStoreDetailContent = ViewBindings.findChildViewById(rootView, id);
       if (vpStoreDetailContent == null) {
         break missingId;

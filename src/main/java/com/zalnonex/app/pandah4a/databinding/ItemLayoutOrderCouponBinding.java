@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutIds;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Binding for a layout whose views are inflated straight into a caller-supplied parent. The root
@@ -79,37 +79,37 @@ public final class ItemLayoutOrderCouponBinding implements ViewBinding {
     // The first lookup that returns null leaves its id here and skips the constructor.
     int id;
     missingId: {
-      id = IdRes.iv_coupon_icon;
+      id = ViewIds.iv_coupon_icon;
       ImageView ivCouponIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponIcon == null) {
         break missingId;
       }
 
-      id = IdRes.tv_coupon_count_price;
+      id = ViewIds.tv_coupon_count_price;
       TextView tvCouponCountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCountPrice == null) {
         break missingId;
       }
 
-      id = IdRes.tv_coupon_face_value;
+      id = ViewIds.tv_coupon_face_value;
       TextView tvCouponFaceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponFaceValue == null) {
         break missingId;
       }
 
-      id = IdRes.tv_coupon_face_value_and_name_sheet;
+      id = ViewIds.tv_coupon_face_value_and_name_sheet;
       TextView tvCouponFaceValueAndNameSheet = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponFaceValueAndNameSheet == null) {
         break missingId;
       }
 
-      id = IdRes.tv_coupon_threshold;
+      id = ViewIds.tv_coupon_threshold;
       TextView tvCouponThreshold = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponThreshold == null) {
         break missingId;
       }
 
-      id = IdRes.tv_coupon_type_name;
+      id = ViewIds.tv_coupon_type_name;
       TextView tvCouponTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponTypeName == null) {
         break missingId;

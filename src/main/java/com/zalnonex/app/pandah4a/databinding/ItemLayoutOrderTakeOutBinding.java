@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutIds;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Binding for the take-out order item layout, whose views are added directly into a parent.
@@ -80,37 +80,37 @@ public final class ItemLayoutOrderTakeOutBinding implements ViewBinding {
     // Each lookup must succeed in order. The first null jumps past the constructor, with id naming
     // that view.
     missingId: {
-      id = IdRes.iv_shop_icon;
+      id = ViewIds.iv_shop_icon;
       ImageView ivShopIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivShopIcon == null) {
         break missingId;
       }
 
-      id = IdRes.tv_goods_count_price;
+      id = ViewIds.tv_goods_count_price;
       TextView tvGoodsCountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsCountPrice == null) {
         break missingId;
       }
 
-      id = IdRes.tv_order_end_time;
+      id = ViewIds.tv_order_end_time;
       TextView tvOrderEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderEndTime == null) {
         break missingId;
       }
 
-      id = IdRes.tv_order_goods_join_name;
+      id = ViewIds.tv_order_goods_join_name;
       TextView tvOrderGoodsJoinName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderGoodsJoinName == null) {
         break missingId;
       }
 
-      id = IdRes.tv_shop_status;
+      id = ViewIds.tv_shop_status;
       TextView tvShopStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvShopStatus == null) {
         break missingId;
       }
 
-      id = IdRes.v_store_icon_mantle;
+      id = ViewIds.v_store_icon_mantle;
       View vStoreIconMantle = ViewBindings.findChildViewById(rootView, id);
       if (vStoreIconMantle == null) {
         break missingId;

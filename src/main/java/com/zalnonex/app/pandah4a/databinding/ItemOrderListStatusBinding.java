@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutIds;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Binding for the item_order_list_status layout. It holds the ConstraintLayout root and thirteen
@@ -115,7 +115,7 @@ public final class ItemOrderListStatusBinding implements ViewBinding {
     // failed. Lookups stop at the first null, so only the first missing id in this order is
     // reported.
     missingId: {
-      id = IdRes.barrier_order_status;
+      id = ViewIds.barrier_order_status;
       // findChildViewById is generic, so the cast to the declared type happens on assignment. A
       // view of another type under this id throws ClassCastException here instead of breaking out.
       Barrier orderStatusBarrier = ViewBindings.findChildViewById(rootView, id);
@@ -123,73 +123,73 @@ public final class ItemOrderListStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdRes.cl_pick_up_order_code;
+      id = ViewIds.cl_pick_up_order_code;
       ConstraintLayout pickUpOrderCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (pickUpOrderCodeLayout == null) {
         break missingId;
       }
 
-      id = IdRes.fl_order_status;
+      id = ViewIds.fl_order_status;
       FrameLayout orderStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusContainer == null) {
         break missingId;
       }
 
-      id = IdRes.iv_map;
+      id = ViewIds.iv_map;
       ImageView mapIcon = ViewBindings.findChildViewById(rootView, id);
       if (mapIcon == null) {
         break missingId;
       }
 
-      id = IdRes.iv_temp;
+      id = ViewIds.iv_temp;
       ImageView tempIcon = ViewBindings.findChildViewById(rootView, id);
       if (tempIcon == null) {
         break missingId;
       }
 
-      id = IdRes.ll_item_order_btn_container;
+      id = ViewIds.ll_item_order_btn_container;
       LinearLayout itemButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemButtonContainer == null) {
         break missingId;
       }
 
-      id = IdRes.tv_delivery_desc;
+      id = ViewIds.tv_delivery_desc;
       TextView deliveryDescText = ViewBindings.findChildViewById(rootView, id);
       if (deliveryDescText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_order_status_name;
+      id = ViewIds.tv_order_status_name;
       TextView orderStatusNameText = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusNameText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_pick_up_order_code;
+      id = ViewIds.tv_pick_up_order_code;
       TextView pickUpOrderCodeText = ViewBindings.findChildViewById(rootView, id);
       if (pickUpOrderCodeText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_pick_up_order_code_hint;
+      id = ViewIds.tv_pick_up_order_code_hint;
       TextView pickUpOrderCodeHintText = ViewBindings.findChildViewById(rootView, id);
       if (pickUpOrderCodeHintText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_pre_order_type;
+      id = ViewIds.tv_pre_order_type;
       TextView preOrderTypeText = ViewBindings.findChildViewById(rootView, id);
       if (preOrderTypeText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_product_number_and_price;
+      id = ViewIds.tv_product_number_and_price;
       TextView productNumberAndPriceText = ViewBindings.findChildViewById(rootView, id);
       if (productNumberAndPriceText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_shop_name;
+      id = ViewIds.tv_shop_name;
       TextView shopNameText = ViewBindings.findChildViewById(rootView, id);
       if (shopNameText == null) {
         break missingId;

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalnonex.app.pandah4a.widget.LineFrameLayout;
 
-import r4.LayoutIds;
-import r4.ViewIds;
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
 
 /**
  * Holds the views of one take-self store list item, resolved once at bind time.

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalnonex.app.pandah4a.widget.LineFrameLayout;
 
-import res.IdRes;
-import res.LayoutIds;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 /**
  * Binding for item_recycler_order_history with seven required child views. bind throws before
@@ -86,7 +86,7 @@ public final class ItemRecyclerOrderHistoryBinding implements ViewBinding {
     // Each lookup records its id before searching, so the single throw below can name whichever
     // view was missing first.
     missingId: {
-      id = IdRes.fl_order_detail_container;
+      id = ViewIds.fl_order_detail_container;
       // This id must resolve to a ConstraintLayout. Otherwise the assignment's cast throws
       // ClassCastException instead of reporting a missing view.
       ConstraintLayout orderDetailContainer = ViewBindings.findChildViewById(rootView, id);
@@ -94,37 +94,37 @@ public final class ItemRecyclerOrderHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdRes.iv_more_shop_tag;
+      id = ViewIds.iv_more_shop_tag;
       ImageView moreShopTagIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreShopTagIcon == null) {
         break missingId;
       }
 
-      id = IdRes.iv_shop_flag_icon;
+      id = ViewIds.iv_shop_flag_icon;
       ImageView shopFlagIcon = ViewBindings.findChildViewById(rootView, id);
       if (shopFlagIcon == null) {
         break missingId;
       }
 
-      id = IdRes.lfl_shop_tags;
+      id = ViewIds.lfl_shop_tags;
       LineFrameLayout shopTagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (shopTagsLayout == null) {
         break missingId;
       }
 
-      id = IdRes.ll_item_order_btn_container;
+      id = ViewIds.ll_item_order_btn_container;
       LinearLayout itemButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemButtonContainer == null) {
         break missingId;
       }
 
-      id = IdRes.tv_order_status_name;
+      id = ViewIds.tv_order_status_name;
       TextView orderStatusNameText = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusNameText == null) {
         break missingId;
       }
 
-      id = IdRes.tv_shop_name;
+      id = ViewIds.tv_shop_name;
       TextView shopNameText = ViewBindings.findChildViewById(rootView, id);
       if (shopNameText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.LayoutIds;
+import app.resources3.LayoutIds;
 
 /**
  * The layout is a single TextView that is itself the root, so there are no child lookups and no

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView;
 
-import res.IdRes;
+import app.resources3.ViewIds;
 
 /**
  * The root is stored as a plain View and never cast, so bind accepts any root type. Only the nine
@@ -87,55 +87,55 @@ public final class LayoutHomeTaskRecordBinding implements ViewBinding {
 		// later ones are also absent.
 		missingId:
 		{
-			id = IdRes.barrier;
+			id = ViewIds.barrier;
 			Barrier barrier = ViewBindings.findChildViewById(rootView, id);
 			if (barrier == null) {
 				break missingId;
 			}
 
-			id = IdRes.iv_icon;
+			id = ViewIds.iv_icon;
 			ImageView iconView = ViewBindings.findChildViewById(rootView, id);
 			if (iconView == null) {
 				break missingId;
 			}
 
-			id = IdRes.iv_task_close;
+			id = ViewIds.iv_task_close;
 			ImageView taskCloseView = ViewBindings.findChildViewById(rootView, id);
 			if (taskCloseView == null) {
 				break missingId;
 			}
 
-			id = IdRes.ll_progress;
+			id = ViewIds.ll_progress;
 			LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
 			if (progressLayout == null) {
 				break missingId;
 			}
 
-			id = IdRes.tv_current_order;
+			id = ViewIds.tv_current_order;
 			TextView currentOrderText = ViewBindings.findChildViewById(rootView, id);
 			if (currentOrderText == null) {
 				break missingId;
 			}
 
-			id = IdRes.tv_get;
+			id = ViewIds.tv_get;
 			CustomSpaceTextView getText = ViewBindings.findChildViewById(rootView, id);
 			if (getText == null) {
 				break missingId;
 			}
 
-			id = IdRes.tv_rule;
+			id = ViewIds.tv_rule;
 			TextView ruleText = ViewBindings.findChildViewById(rootView, id);
 			if (ruleText == null) {
 				break missingId;
 			}
 
-			id = IdRes.tv_title;
+			id = ViewIds.tv_title;
 			TextView titleText = ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
-			id = IdRes.tv_view_rewards;
+			id = ViewIds.tv_view_rewards;
 			CustomSpaceTextView viewRewardsText = ViewBindings.findChildViewById(rootView, id);
 			if (viewRewardsText == null) {
 				break missingId;

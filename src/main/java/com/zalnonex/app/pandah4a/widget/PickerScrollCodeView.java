@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import t4.ColorRes;
+import app.resources3.ResourceIds;
 
 public class PickerScrollCodeView extends View {
 
@@ -182,7 +182,7 @@ public class PickerScrollCodeView extends View {
                 + (maxTextSize - minTextSize)
                 * computeScaleFactor(viewHeight / 4.0f, itemYPosition);
         textPaint.setTextSize(textSize);
-        textPaint.setColor(ContextCompat.getColor(getContext(), ColorRes.theme_text_subtitle));
+        textPaint.setColor(ContextCompat.getColor(getContext(), ResourceIds.theme_text_subtitle));
         textPaint.setAlpha((int) (minAlpha + (maxAlpha - minAlpha) * computeScaleFactor(viewHeight / 4.0f, itemYPosition)));
         float y = (float) (viewHeight / 2.0 + direction * itemYPosition);
         Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
@@ -203,7 +203,7 @@ public class PickerScrollCodeView extends View {
         int height = -(int) (viewHeight / 2 - maxTextSize);
         float textSize = minTextSize + (maxTextSize - minTextSize) * computeScaleFactor(viewHeight / 4.0f, scrollOffset);
         textPaint.setTextSize(textSize);
-        textPaint.setColor(ContextCompat.getColor(getContext(), ColorRes.theme_font));
+        textPaint.setColor(ContextCompat.getColor(getContext(), ResourceIds.theme_font));
         textPaint.setAlpha((int) (minAlpha + (maxAlpha - minAlpha) * computeScaleFactor(viewHeight / 4.0f, scrollOffset)));
         float x = (float) (viewWidth / 2.0);
         float y = (float) (viewHeight / 2.0 + scrollOffset);
@@ -237,7 +237,7 @@ public class PickerScrollCodeView extends View {
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setColor(ContextCompat.getColor(getContext(), ColorRes.theme_text_subtitle));
+        textPaint.setColor(ContextCompat.getColor(getContext(), ResourceIds.theme_text_subtitle));
 
         linePaint = new Paint();
         linePaint.setColor(0xffffffff);

@@ -11,11 +11,11 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import config.AppConfig
-import resources.DrawableIds
-import resources.LayoutIds
-import resources.ResourceIds
-import resources.StringIds
-import resources.ViewIds
+import app.resources3.DrawableIds
+import app.resources3.LayoutIds
+import app.resources3.ResourceIds
+import app.resources3.StringIds
+import app.resources3.ViewIds
 import util.padTwoDigits
 
 /**

@@ -13,11 +13,11 @@ import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTa
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.ProgressBarView
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import resources.DrawableIds
-import resources.LayoutIds
-import resources.ResourceIds
-import resources.StringIds
-import resources.ViewIds
+import app.resources3.DrawableIds
+import app.resources3.LayoutIds
+import app.resources3.ResourceIds
+import app.resources3.StringIds
+import app.resources3.ViewIds
 import app.advert.PrivacyTextHelper
 
 class TaskCenterView @JvmOverloads constructor(

@@ -42,7 +42,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import app.resources3.ResourceIds
 import app.util3.StatusBarUtil
-import drawables.DrawableRes2
+import app.resources3.DrawableIds as DrawableRes2
 
 /**
  * Shows a drawable resource through an Android [ImageView].

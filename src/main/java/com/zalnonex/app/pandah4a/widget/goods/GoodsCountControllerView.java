@@ -42,7 +42,7 @@ import operator.DefaultOperator;
 import operator.GoodsOperator;
 import operator.Operator;
 
-import resources.ColorIds;
+import app.resources3.ResourceIds;
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
@@ -487,7 +487,7 @@ public class GoodsCountControllerView extends ConstraintLayout implements GoodsI
                     // the button at count 5 or more.
                     boolean thresholdReached = goodsParams.getPosition() > 0 && goodsParams.getType() >= goodsParams.getPosition();
                     chooseSkuView.setBackgroundResource(thresholdReached ? DrawableIds.bg_cccccc_radius_20 : DrawableIds.bg_goods_num_choose_sku);
-                    chooseSkuView.setTextColor(ContextCompat.getColor(getContext(), thresholdReached ? ColorIds.c_ffffff : ColorIds.c_333333));
+                    chooseSkuView.setTextColor(ContextCompat.getColor(getContext(), thresholdReached ? ResourceIds.c_ffffff : ResourceIds.c_333333));
                 } else {
                     ViewUtils.setViewsGone(reduceView, goodsNumView, addView);
                     ViewUtils.setViewsVisibleIf(goodsParams.getType() > 0, skuNumView);
@@ -500,7 +500,7 @@ public class GoodsCountControllerView extends ConstraintLayout implements GoodsI
                         chooseSkuView.setText(getSkuComboText());
                         boolean thresholdReached = goodsParams.getPosition() > 0 && goodsParams.getType() >= goodsParams.getPosition();
                         chooseSkuView.setBackgroundResource(thresholdReached ? DrawableIds.bg_cccccc_radius_20 : DrawableIds.bg_goods_num_choose_sku);
-                        chooseSkuView.setTextColor(ContextCompat.getColor(getContext(), thresholdReached ? ColorIds.c_ffffff : ColorIds.c_333333));
+                        chooseSkuView.setTextColor(ContextCompat.getColor(getContext(), thresholdReached ? ResourceIds.c_ffffff : ResourceIds.c_333333));
                     }
                 }
             } else {

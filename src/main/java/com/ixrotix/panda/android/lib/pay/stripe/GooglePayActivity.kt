@@ -9,7 +9,7 @@ import com.ixrotix.panda.android.lib.pay.stripe.entity.GooglePayActivityViewPara
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.stripe.android.googlepaylauncher.GooglePayLauncher
 import payment.GooglePayLauncherHelper
-import payresources.PayStrings
+import app.resources3.StringIds as PayStrings
 
 /**
  * Runs the Google Pay flow and hands the outcome back through setResult.

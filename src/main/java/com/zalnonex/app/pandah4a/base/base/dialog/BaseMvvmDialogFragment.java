@@ -45,7 +45,7 @@ import views.ClickBinder;
 import views.ViewHelper;
 
 import res.AppStyleResources;
-import res.BaseResIds;
+import app.resources3.ViewIds;
 
 import ui.BaseView;
 
@@ -293,7 +293,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
     @Nullable
     @Override
     public ToolbarExt getToolbarExt() {
-        return (ToolbarExt) getViews().findView(BaseResIds.toolbar_ext_main_view);
+        return (ToolbarExt) getViews().findView(ViewIds.toolbar_ext_main_view);
     }
 
     @NonNull

@@ -51,11 +51,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import baseres.ColorRes2;
+import app.resources3.ResourceIds;
 
-import baseres.BaseResIds;
+import app.resources3.ViewIds;
 
-import baseres.NetErrorStrings;
+import app.resources3.StringIds;
 
 import link.intercept.ExternalLinkHandler;
 import link.intercept.LinkHandler;
@@ -214,7 +214,7 @@ public abstract class BaseWebViewActivity<TParams extends WebViewViewParams, TVi
 
 				@Override
 				public void onPermissionRejected(@NonNull String msg) {
-					getMsgBox().showToast(NetErrorStrings.un_allow_permissions);
+					getMsgBox().showToast(StringIds.un_allow_permissions);
 				}
 			}) {
 
@@ -351,7 +351,7 @@ public abstract class BaseWebViewActivity<TParams extends WebViewViewParams, TVi
 	}
 
 	protected View getLoadingView() {
-		return getViews().findView(BaseResIds.m_base_anim_loading);
+		return getViews().findView(ViewIds.m_base_anim_loading);
 	}
 
 	@CallSuper
@@ -435,7 +435,7 @@ public abstract class BaseWebViewActivity<TParams extends WebViewViewParams, TVi
 		boolean isImmersiveMode = isImmersiveMode();
 
 		if (!isImmersiveMode) {
-			getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, ColorRes2.m_base_c_ffffff));
+			getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, ResourceIds.m_base_c_ffffff));
 		}
 	}
 
@@ -445,7 +445,7 @@ public abstract class BaseWebViewActivity<TParams extends WebViewViewParams, TVi
 	private void applyWebViewBackground() {
 		boolean isImmersiveMode = isImmersiveMode();
 
-		int color = isImmersiveMode ? Color.TRANSPARENT : ContextCompat.getColor(this, ColorRes2.m_base_c_ffffff);
+		int color = isImmersiveMode ? Color.TRANSPARENT : ContextCompat.getColor(this, ResourceIds.m_base_c_ffffff);
 		getWebView().setBackgroundColor(color);
 		// Immersive mode needs both a transparent color and alpha 0. setBackgroundColor has just
 		// installed a drawable, so getBackground is not null here.

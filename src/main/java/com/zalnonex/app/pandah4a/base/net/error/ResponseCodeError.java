@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import com.zalnonex.app.pandah4a.base.net.error.base.BaseNetError;
-import res.NetErrorStrings;
+import app.resources3.StringIds;
 import app.util3.AppEnvUtil;
 import message.TextMessageHandler;
 import app.request.BaseRequest;
@@ -31,7 +31,7 @@ public class ResponseCodeError extends BaseNetError {
     public String getCustomMessage() {
         // Formats the status code into a localized resource string; for example, 500 fills its
         // placeholder. The string is resolved again on every call.
-        return AppEnvUtil.getAppContext().getResources().getString(NetErrorStrings.m_base_net_error_code, response.code());
+        return AppEnvUtil.getAppContext().getResources().getString(StringIds.m_base_net_error_code, response.code());
     }
 
     @NonNull

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import com.zalnonex.app.pandah4a.base.net.error.base.BaseNetError;
-import res.NetErrorStrings;
+import app.resources3.StringIds;
 import app.util3.AppEnvUtil;
 import message.TextMessageHandler;
 import app.request.BaseRequest;
@@ -25,7 +25,7 @@ public class ResultError extends BaseNetError {
     @Nullable
     @Override
     public String getCustomMessage() {
-        return AppEnvUtil.getAppContext().getResources().getString(NetErrorStrings.m_base_net_error_tip);
+        return AppEnvUtil.getAppContext().getResources().getString(StringIds.m_base_net_error_tip);
     }
 
     @NonNull

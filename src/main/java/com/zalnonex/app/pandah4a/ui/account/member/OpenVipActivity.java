@@ -57,7 +57,7 @@ import app.flags.LiveDataCache;
 import app.resources3.ViewIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
-import resources.ColorIds;
+import app.resources3.ResourceIds;
 import resources.AnimIds;
 
 import app.vip.OpenVipHelper;
@@ -67,7 +67,7 @@ import countdown.CountDownManager;
 import login.LoginHelper;
 import app.qualalix.AppPreferences;
 import app.util3.StatusBarUtil;
-import baseresources.DrawableIds;
+import app.resources3.DrawableIds;
 
 /**
  * 开通VIP
@@ -196,8 +196,8 @@ public class OpenVipActivity extends BaseOpenVipActivity {
             if (scrollOffset == 0) {
                 toolbar.setLightStatusBar(getWindow(), false);
                 toolbar.setBackgroundColor(Color.TRANSPARENT);
-                titleView.setTextColor(ContextCompat.getColor(OpenVipActivity.this, ColorIds.c_ffffff));
-                rightTextView.setTextColor(ContextCompat.getColor(OpenVipActivity.this, ColorIds.c_ffffff));
+                titleView.setTextColor(ContextCompat.getColor(OpenVipActivity.this, ResourceIds.c_ffffff));
+                rightTextView.setTextColor(ContextCompat.getColor(OpenVipActivity.this, ResourceIds.c_ffffff));
                 backButton.setImageResource(DrawableIds.m_base_btn_back_white);
             } else if (scrollOffset > 0 && scrollOffset < scrollThreshold) {
                 // Background and title fade linearly across the threshold. At half the threshold,
@@ -218,8 +218,8 @@ public class OpenVipActivity extends BaseOpenVipActivity {
             } else {
                 toolbar.setLightStatusBar(getWindow(), true);
                 toolbar.setBackgroundColor(Color.WHITE);
-                titleView.setTextColor(ContextCompat.getColor(getActivityCtx(), ColorIds.c_242526));
-                rightTextView.setTextColor(ContextCompat.getColor(getActivityCtx(), ColorIds.c_242526));
+                titleView.setTextColor(ContextCompat.getColor(getActivityCtx(), ResourceIds.c_242526));
+                rightTextView.setTextColor(ContextCompat.getColor(getActivityCtx(), ResourceIds.c_242526));
                 backButton.setImageResource(DrawableIds.m_base_btn_back_black);
             }
         }

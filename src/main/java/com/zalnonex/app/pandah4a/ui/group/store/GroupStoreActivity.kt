@@ -64,14 +64,14 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import ak.ShareBuilder
 import df.EventBus
 import k9.HeaderIndicatorHelper
-import t4.ColorRes
-import t4.DrawableRes
-import t4.IdRes
-import t4.LayoutRes
-import t4.StringRes
+import app.resources3.ResourceIds as ColorRes
+import app.resources3.DrawableIds as DrawableRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds as LayoutRes
+import app.resources3.StringIds as StringRes
 import t7.LoginNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
-import v4.BaseDrawableRes
+import app.resources3.DrawableIds as BaseDrawableRes
 import wj.ShareManager
 import x6.StatusBarUtils
 import x6.XConfig

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupStoreDataBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import api.OrderApi
-import res.StringRes
+import app.resources3.StringIds as StringRes
 import page.PageView
 import marker.MarkerAnnotation
 

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import resources.ResourceIds
-import resources.ViewIds
+import app.resources3.ResourceIds
+import app.resources3.ViewIds
 import com.zalnonex.app.pandah4a.databinding.LayoutMarketSortOperationBinding
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import lazyinit.lazyFactory

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import resources.ResourceIds
+import app.resources3.ResourceIds
 import resources.StyleableIds
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import lazyinit.lazyFactory

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import resources.ColorIds;
+import app.resources3.ResourceIds;
 import app.resources3.ViewIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
@@ -66,7 +66,7 @@ public class OrderCancelFeedbackActivity
     private void updateReasonColor(@NonNull View clickView, @NonNull OrderCancelReasonModel orderCancelReasonModel) {
         TextView tvOrderCancelChoose = getViewModel().findReasonTextView(clickView);
         if (tvOrderCancelChoose != null) {
-            tvOrderCancelChoose.setTextColor(ContextCompat.getColor(this, orderCancelReasonModel.isSelect() ? ColorIds.c_8c8c8c : ColorIds.theme_font));
+            tvOrderCancelChoose.setTextColor(ContextCompat.getColor(this, orderCancelReasonModel.isSelect() ? ResourceIds.c_8c8c8c : ResourceIds.theme_font));
         } else {
             ToastUtils.show("未找到订单取消原因UI组件！");
         }

@@ -24,8 +24,8 @@ import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerViewModel
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import e5.FragmentSwitcher
-import t4.ColorRes
-import t4.IdRes
+import app.resources3.ResourceIds as ColorRes
+import app.resources3.ViewIds as IdRes
 import t7.SupportHelper
 import u0.RouteAnnotation
 

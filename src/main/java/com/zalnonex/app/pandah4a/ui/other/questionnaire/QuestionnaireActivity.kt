@@ -63,7 +63,7 @@ import com.zalnonex.app.pandah4a.ui.other.questionnaire.entity.QuestionnaireView
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import baseresources.BaseDrawableIds
+import app.resources3.DrawableIds as BaseDrawableIds
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import baseresources.BaseResIds
+import app.resources3.ViewIds as BaseResIds
 import baseresources.FontRes
 import app.pay.cashier.PaymentFragmentCallback
 import app.pay.cashier.PaymentStatusCallback

@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import payres.PayStrings
+import app.resources3.StringIds as PayStrings
 import java.util.UUID
 
 /**

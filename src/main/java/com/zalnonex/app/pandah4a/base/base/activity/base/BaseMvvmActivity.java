@@ -38,7 +38,7 @@ import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import res.BaseResIds;
+import app.resources3.ViewIds;
 
 import ui.BaseView;
 
@@ -322,7 +322,7 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
     @Override
     public ToolbarExt getToolbarExt() {
         // Null when the layout has no toolbar_ext_main_view.
-        return (ToolbarExt) getViews().getView(BaseResIds.toolbar_ext_main_view);
+        return (ToolbarExt) getViews().getView(ViewIds.toolbar_ext_main_view);
     }
 
     public boolean isShowStatusBar() {

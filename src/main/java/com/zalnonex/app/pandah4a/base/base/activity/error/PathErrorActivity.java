@@ -11,8 +11,8 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import res.BaseLayoutRes;
-import res.BaseResIds;
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
 
 /**
  * 描述：路径错误。
@@ -29,7 +29,7 @@ public class PathErrorActivity extends BaseAnalyticsActivity<BaseViewParams, Act
 
     @Override
     public int getContentViewResId() {
-        return BaseLayoutRes.m_base_activity_path_error;
+        return LayoutIds.m_base_activity_path_error;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class PathErrorActivity extends BaseAnalyticsActivity<BaseViewParams, Act
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
-        TextView tv = (TextView) getViews().getView(BaseResIds.m_base_tv_error_msg);
+        TextView tv = (TextView) getViews().getView(ViewIds.m_base_tv_error_msg);
         // A missing path extra is concatenated as "null", giving "Page not found: null".
         tv.setText("Page not found: " + savedInstanceState.getString("KEY_ACTIVITY_INTERCEPTOR_VIEW_PATH"));
     }

@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import app.navigation2.ViewNavigator;
 
-import res.BaseLayoutRes;
+import app.resources3.LayoutIds;
 
 /**
  * 描述：重新加载，跳转到启动页后关闭自身。
@@ -22,7 +22,7 @@ public class ReloadingActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(BaseLayoutRes.m_base_activity_reloading);
+        setContentView(LayoutIds.m_base_activity_reloading);
 
         // Navigation is issued in onCreate, before the first resume finishes this activity.
         ViewNavigator.build("/app/ui/other/start/LoadingActivity").withRestartFlags().navigate();

@@ -46,7 +46,7 @@ import viewhelper.ViewFinder;
 
 import org.jetbrains.annotations.NotNull;
 
-import resource.BaseResIds;
+import app.resources3.ViewIds;
 
 import baseview.BaseView;
 
@@ -325,7 +325,7 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
 	@Nullable
 	@Override
 	public ToolbarExt getToolbarExt() {
-		return getViews().findView(BaseResIds.toolbar_ext_main_view);
+		return getViews().findView(ViewIds.toolbar_ext_main_view);
 	}
 
 	@NonNull

@@ -36,7 +36,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import viewhelper.ClickBinder;
 import viewhelper.ViewFinder;
 
-import resource.BaseResIds;
+import app.resources3.ViewIds;
 
 import baseview.BaseView;
 
@@ -287,7 +287,7 @@ public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TVie
     @Nullable
     @Override
     public ToolbarExt getToolbarExt() {
-        return getViews().findView(BaseResIds.toolbar_ext_main_view);
+        return getViews().findView(ViewIds.toolbar_ext_main_view);
     }
 
     @NonNull

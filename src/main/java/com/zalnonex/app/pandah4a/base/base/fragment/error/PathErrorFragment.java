@@ -10,8 +10,8 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
 
-import res.BaseLayoutRes;
-import res.BaseResIds;
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
 
 /**
  * extras = 3 is the pass-through type in ActivityExtraInterceptor, so this error page opens
@@ -23,7 +23,7 @@ public class PathErrorFragment extends BaseAnalyticsFragment<BaseViewParams, Fra
 
 	@Override
 	public int getContentViewResId() {
-		return BaseLayoutRes.m_base_activity_path_error;
+		return LayoutIds.m_base_activity_path_error;
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public class PathErrorFragment extends BaseAnalyticsFragment<BaseViewParams, Fra
 
 	@Override
 	public void initView(@NonNull Bundle savedInstanceState) {
-		TextView tvErrorMsg = (TextView) getViews().findView(BaseResIds.m_base_tv_error_msg);
+		TextView tvErrorMsg = (TextView) getViews().findView(ViewIds.m_base_tv_error_msg);
 		// If the key is absent, path is null and the message reads "Page not found: null".
 		String path = savedInstanceState.getString("KEY_ACTIVITY_INTERCEPTOR_VIEW_PATH");
 

@@ -18,7 +18,7 @@ import app.flags.ActivityStack;
 
 import app.navigation2.ViewNavigator;
 
-import res.NetErrorStrings;
+import app.resources3.StringIds;
 
 import app.util3.AppEnvUtil;
 
@@ -36,7 +36,7 @@ public class EnglishUnSupportActivityInterceptor extends BaseRouteInterceptor im
         Activity activeActivity = ActivityStack.getInstance().getTopActivity();
         // The tip is skipped when the top activity is destroyed.
         if (isActivityValid(activeActivity)) {
-            ToastUtil.show(NetErrorStrings.en_english_un_support_tip);
+            ToastUtil.show(StringIds.en_english_un_support_tip);
         }
     }
 

@@ -22,9 +22,9 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.ixrotix.panda.android.lib.tool.ClickBinder
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import config.PropertiesManager
-import res.DrawableRes
-import res.IdRes
-import res.StringRes
+import app.resources3.DrawableIds as DrawableRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.StringIds as StringRes
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Optional
 

@@ -26,7 +26,7 @@ import api.AddressApi
 
 import mainthread.MainSchedulers
 
-import res.StringRes
+import app.resources3.StringIds as StringRes
 
 import schedulers.RxSchedulers
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 
 import app.advert.PrivacyTextHelper
 import app.qualalix.AppPreferences
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds

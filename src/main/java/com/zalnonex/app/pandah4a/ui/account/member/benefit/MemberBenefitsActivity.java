@@ -38,7 +38,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.Objects;
 
-import baseres.DrawableRes2;
 import member.benefit.AllShopCouponBenefitHolder;
 import member.benefit.CollectOrderBenefitHolder;
 import member.benefit.DeliveryCouponBenefitHolder;
@@ -302,7 +301,7 @@ public class MemberBenefitsActivity extends BaseMemberBenefitsActivity {
 
         boolean lightStatusIcon = alpha > 0.5F;
         StatusBarUtil.setActivityLightStatusBarIcons(this, lightStatusIcon);
-        titleBarBinding.toolbarMemberBenefit.setNavigationIcon(lightStatusIcon ? DrawableRes2.m_base_btn_back_black : DrawableRes2.m_base_btn_back_white);
+        titleBarBinding.toolbarMemberBenefit.setNavigationIcon(lightStatusIcon ? DrawableIds.m_base_btn_back_black : DrawableIds.m_base_btn_back_white);
         ((TextView) getViews().findView(ViewIds.tv_member_benefit_title)).setTextColor(
                 ContextCompat.getColor(this, lightStatusIcon ? ResourceIds.theme_font : ResourceIds.c_ffffff));
     }

@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.zalnonex.app.pandah4a.ui.fresh.cart.settle.entity.SeparateSettleCartBean
 import com.ixrotix.panda.android.lib.tool.StringTool
 
-import baseresources.ColorRes2
+import app.resources3.ResourceIds as ColorRes2
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 

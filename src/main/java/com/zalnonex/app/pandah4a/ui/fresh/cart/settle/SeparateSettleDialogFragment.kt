@@ -53,7 +53,7 @@ import app.resources3.AnimRes2
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import baseres.BaseColorIds
+import app.resources3.ResourceIds as BaseColorIds
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = SeparateSettleDialogFragment.PATH)

@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import app.advert.MapNavigator
 import app.resources3.AnimRes
-import app.resources3.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import base.BaseView

@@ -65,7 +65,7 @@ import app.resources3.AnimRes2
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import base.ColorRes2
+import app.resources3.ResourceIds as ColorRes2
 
 /**
  * @Description:修改订单信息

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import resources.Colors
+import app.resources3.ResourceIds as Colors
 
 /**
  * Wraps the fragment's checkout sections as a composable body so it can be handed over as a plain

@@ -75,7 +75,7 @@ import executor.BackgroundExecutor
 import fonts.FontRes
 import util.math.MathOpsHolder
 import app.checkout.group.GroupCheckoutNavigable
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route

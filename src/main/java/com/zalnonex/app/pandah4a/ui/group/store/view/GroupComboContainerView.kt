@@ -27,7 +27,7 @@ import app.advert.DiscountFormatter
 import common.ImageUtils
 import app.advert.PriceFormatter
 import image.ImageLoader
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds

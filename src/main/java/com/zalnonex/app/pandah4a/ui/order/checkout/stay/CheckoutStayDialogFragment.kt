@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
 import app.resources3.AnimRes2
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds

@@ -21,9 +21,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import res.ArrayIds;
-import res.IdRes;
-import res.LayoutIds;
-import res.StringRes;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
+import app.resources3.StringIds;
 
 import router.RouteAnnotation;
 
@@ -46,8 +46,8 @@ public class OrderRemarkActivity extends BaseAnalyticsActivity<OrderRemarkViewPa
 	private final TextWatcher remarkTextWatcher = new TextWatcherAdapter() {
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
-			((TextView) getViews().getView(IdRes.tv_remark_count))
-					.setText(s.length() + getString(StringRes.remark_msg_count));
+			((TextView) getViews().getView(ViewIds.tv_remark_count))
+					.setText(s.length() + getString(StringIds.remark_msg_count));
 		}
 	};
 
@@ -69,25 +69,25 @@ public class OrderRemarkActivity extends BaseAnalyticsActivity<OrderRemarkViewPa
 
 	@Override
 	public void initView(@NonNull Bundle savedInstanceState) {
-		remarkEditText = getViews().getView(IdRes.et_remark);
-		getViews().setText(IdRes.et_remark, orderRemark != null ? orderRemark.getDesc() : "");
+		remarkEditText = getViews().getView(ViewIds.et_remark);
+		getViews().setText(ViewIds.et_remark, orderRemark != null ? orderRemark.getDesc() : "");
 		// The text set above does not pass through remarkTextWatcher, which is only attached in
 		// initListener, so the counter for prefilled text is set by hand.
-		getViews().setText(IdRes.tv_remark_count, remarkEditText.getText().length() + getString(StringRes.remark_msg_count));
+		getViews().setText(ViewIds.tv_remark_count, remarkEditText.getText().length() + getString(StringIds.remark_msg_count));
 		// equals is called on the literal, so a null delivery type falls through to the store tip.
 		// Only "2" selects the self tip.
-		getViews().setText(IdRes.tv_order_remark_title,
-				"2".equals(getViewParams().getDeliveryType()) ? getResources().getString(StringRes.order_mark_self_tip) :
-						getResources().getString(StringRes.order_mark_store_tip));
+		getViews().setText(ViewIds.tv_order_remark_title,
+				"2".equals(getViewParams().getDeliveryType()) ? getResources().getString(StringIds.order_mark_self_tip) :
+						getResources().getString(StringIds.order_mark_store_tip));
 		// Replaces any filters from the layout and caps typed and appended labels at 100
 		// characters. The prefilled desc was set before this filter, so it can still be longer.
 		remarkEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(100) });
-		remarkEditText.setHint(HtmlCompat.fromHtml(getString(StringRes.order_remark_default), HtmlCompat.FROM_HTML_MODE_LEGACY));
+		remarkEditText.setHint(HtmlCompat.fromHtml(getString(StringIds.order_remark_default), HtmlCompat.FROM_HTML_MODE_LEGACY));
 	}
 
 	@Override
 	public void initListener(@NonNull Bundle savedInstanceState) {
-		getViews().setOnClickListener(IdRes.btn_remark_commit);
+		getViews().setOnClickListener(ViewIds.btn_remark_commit);
 		remarkEditText.addTextChangedListener(remarkTextWatcher);
 	}
 
@@ -103,7 +103,7 @@ public class OrderRemarkActivity extends BaseAnalyticsActivity<OrderRemarkViewPa
 
 	@Override
 	public void onViewClick(View view) {
-		if (view.getId() == IdRes.btn_remark_commit) {
+		if (view.getId() == ViewIds.btn_remark_commit) {
 			submitRemark();
 		}
 	}
@@ -120,7 +120,7 @@ public class OrderRemarkActivity extends BaseAnalyticsActivity<OrderRemarkViewPa
 		// Catches a prefilled remark over 100 characters. Such text is rejected, not truncated.
 		// Trimming happens only after this check, so trailing spaces still count toward the limit.
 		if (desc.length() > 100) {
-			getMsgBox().showMessage(StringRes.order_detail_remark_length_tip);
+			getMsgBox().showMessage(StringIds.order_detail_remark_length_tip);
 			return;
 		}
 		// A missing incoming remark gets a new bean, so a result is always returned.
@@ -141,7 +141,7 @@ public class OrderRemarkActivity extends BaseAnalyticsActivity<OrderRemarkViewPa
 		if ("KR".equals(SystemConfig.getCountryCode())) {
 			items = getResources().getStringArray(ArrayIds.list_kor);
 		}
-		WarpLinearLayout llRemark = getViews().getView(IdRes.wl_remark_wll);
+		WarpLinearLayout llRemark = getViews().getView(ViewIds.wl_remark_wll);
 
 		// Clears earlier labels so that repeated bindData calls do not add duplicates.
 		llRemark.removeAllViews();
@@ -152,7 +152,7 @@ public class OrderRemarkActivity extends BaseAnalyticsActivity<OrderRemarkViewPa
 			// below adds it exactly once.
 			final View view = inflater.inflate(LayoutIds.item_remark_label, llRemark, false);
 
-			TextView tvRemark = view.findViewById(IdRes.tv_remark_label_value);
+			TextView tvRemark = view.findViewById(ViewIds.tv_remark_label_value);
 			tvRemark.setText(item);
 			view.setOnClickListener(v -> onLabelClicked(item, v));
 			llRemark.addView(view);

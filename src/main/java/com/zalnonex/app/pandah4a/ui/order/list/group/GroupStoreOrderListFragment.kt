@@ -18,9 +18,9 @@ import com.zalnonex.app.pandah4a.ui.other.business.DimenHelper
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.zalnonex.app.pandah4a.widget.decoration.LinearLayoutMarginDecoration
 import com.ixrotix.panda.android.lib.tool.DensityUtil
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds as LayoutRes
+import app.resources3.StringIds as StringRes
 import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonScreen
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import baseresource.BaseResIds
+import app.resources3.ViewIds as BaseResIds
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.logic.optimization.TransactionEventManager

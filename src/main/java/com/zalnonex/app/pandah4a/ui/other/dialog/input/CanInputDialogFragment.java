@@ -16,8 +16,8 @@ import com.ixrotix.panda.android.lib.tool.DensityUtil;
 import com.ixrotix.panda.android.lib.tool.KeyboardUtil;
 import com.ixrotix.panda.android.lib.tool.ScreenUtil;
 
-import res.IdRes;
-import res.LayoutRes;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -40,7 +40,7 @@ public class CanInputDialogFragment extends BaseMvvmDialogFragment<CanInputViewP
 
     @Override
     public int getContentViewResId() {
-        return LayoutRes.fragment_dialog_can_input;
+        return LayoutIds.fragment_dialog_can_input;
     }
 
     @Override
@@ -50,12 +50,12 @@ public class CanInputDialogFragment extends BaseMvvmDialogFragment<CanInputViewP
 
     @Override
     public void initListener(@NonNull Bundle bundle) {
-        getViews().setClickListeners(IdRes.tv_cancel, IdRes.tv_confirm);
+        getViews().setClickListeners(ViewIds.tv_cancel, ViewIds.tv_confirm);
     }
 
     @Override
     public void initView(@NonNull Bundle bundle) {
-        inputEdit = getViews().getView(IdRes.et_input_value);
+        inputEdit = getViews().getView(ViewIds.et_input_value);
         // The numeric keyboard is used only when the view params ask for number input; otherwise
         // plain text is used.
         inputEdit.setInputType(getViewParams().isInputNumber() ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
@@ -68,7 +68,7 @@ public class CanInputDialogFragment extends BaseMvvmDialogFragment<CanInputViewP
     @Override
     public void onViewClick(View v) {
         int id = v.getId();
-        if (id == IdRes.tv_confirm) {
+        if (id == ViewIds.tv_confirm) {
             Intent intent = new Intent();
             // The value is trimmed, so input made only of spaces comes back as an empty string
             // under "key_input_value".
@@ -78,7 +78,7 @@ public class CanInputDialogFragment extends BaseMvvmDialogFragment<CanInputViewP
             // Confirm closes with code 2052 and the intent. Cancel uses 2053 with no data, so
             // callers must check the code before reading the extra.
             closeWithResult(2052, intent);
-        } else if (id == IdRes.tv_cancel) {
+        } else if (id == ViewIds.tv_cancel) {
             closeWithResult(2053, null);
         }
     }

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.other.select.entity.CountryModel
 import app.flags.LanguageManager
-import resources.LayoutIds
-import resources.ViewIds
+import app.resources3.LayoutIds
+import app.resources3.ViewIds
 
 class CountrySelectAdapter : BaseDelegateMultiAdapter<CountryModel, BaseViewHolder>() {
 

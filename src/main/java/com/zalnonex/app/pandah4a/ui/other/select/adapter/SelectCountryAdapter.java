@@ -14,8 +14,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.IdRes;
-import res.LayoutIds;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
 
 public class SelectCountryAdapter extends BaseDelegateMultiAdapter<CountryModel, BaseViewHolder> {
 
@@ -62,11 +62,11 @@ public class SelectCountryAdapter extends BaseDelegateMultiAdapter<CountryModel,
     @Override
     protected void convert(@NotNull BaseViewHolder holder, CountryModel item) {
         if (holder.getItemViewType() == 1) {
-            TextView firstLetterTv = holder.getView(IdRes.tv_country_first_letter);
+            TextView firstLetterTv = holder.getView(ViewIds.tv_country_first_letter);
             firstLetterTv.setText(item.getFirstLetter());
         } else if (holder.getItemViewType() == 2) {
-            TextView nameTv = holder.getView(IdRes.tv_country_name);
-            TextView areaCodeTv = holder.getView(IdRes.tv_area_code);
+            TextView nameTv = holder.getView(ViewIds.tv_country_name);
+            TextView areaCodeTv = holder.getView(ViewIds.tv_area_code);
             String displayName = getDisplayName(item);
             nameTv.setText(displayName);
             // A null emoji shows as nothing, so the label is still "+" and the code. For example,

@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.other.select.english
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.StringIds
+import app.resources3.StringIds
 
 /** Holds the [LazyItemScope] header lambdas for the country list sections. */
 internal object ComposableSingletons {

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.other.select.english.entity.EnCountrySelectViewParams
 import com.zalnonex.app.pandah4a.ui.other.select.entity.CountryModel
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
-import resources.DrawableIds
+import app.resources3.DrawableIds
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /** Dialog fragment showing the English-locale country picker as a bottom-sheet overlay. */

@@ -49,7 +49,6 @@ import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
-import baseresources.BaseResIds;
 
 /**
  * Screen for entering card details. The card number can be typed, scanned with the Stripe card
@@ -218,7 +217,7 @@ public class AddCardActivity extends BaseAnalyticsActivity<AddCardViewParams, Ad
 
     @Override
     public void initListener(@NonNull Bundle bundle) {
-        getViews().setClickListeners(BaseResIds.m_base_fl_title_left, ViewIds.tv_save, ViewIds.tv_save_desc);
+        getViews().setClickListeners(ViewIds.m_base_fl_title_left, ViewIds.tv_save, ViewIds.tv_save_desc);
     }
 
     @Override

@@ -58,7 +58,7 @@ import app.shortcut.AppState
 import countdown.CountDownManager
 import datashare.DataShareBridgeProvider
 import config.LocationCache
-import baseresources.BaseResIds
+import app.resources3.ViewIds as BaseResIds
 import utils.hasLocationPermission
 import utils.jsonToObject
 import java.util.function.Predicate

@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailV
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.StoreDetailViewModel
 import com.zalnonex.app.pandah4a.widget.ThemeRedSupplyTipView
 import t4.AnimRes
-import t4.IdRes
+import app.resources3.ViewIds as IdRes
 import x6.DensityUtil
 
 abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewParams, StoreDetailViewModel>(), StoreDetailPageCallback {

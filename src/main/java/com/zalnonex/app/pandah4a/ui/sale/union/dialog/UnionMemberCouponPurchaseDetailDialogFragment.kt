@@ -70,9 +70,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import app.advert.PriceFormatter
-import resources.DrawableIds
-import resources.ResourceIds
-import resources.StringIds
+import app.resources3.DrawableIds
+import app.resources3.ResourceIds
+import app.resources3.StringIds
 import app.vip.OpenTipSpanFactory
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseFrontOfPaymentActivity
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment

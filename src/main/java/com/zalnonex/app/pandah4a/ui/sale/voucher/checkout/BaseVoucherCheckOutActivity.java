@@ -27,7 +27,7 @@ import voucher.ui.VoucherCheckoutHelper;
 
 import app.flags.LiveDataCache;
 
-import resources.ColorIds;
+import app.resources3.ResourceIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
@@ -200,7 +200,7 @@ public abstract class BaseVoucherCheckOutActivity extends BaseFrontOfPaymentActi
                     ? product.getGoodsPrice()
                     : product.getCouponPackageOriginalPrice());
             originPriceTv.setText(getPriceHelper().strikethrough(origin));
-            originPriceTv.setTextColor(ContextCompat.getColor(this, ColorIds.theme_text_subtitle));
+            originPriceTv.setTextColor(ContextCompat.getColor(this, ResourceIds.theme_text_subtitle));
         }
         // Visibility is applied on both paths, so a stale origin price is hidden after a reload.
         ViewUtils.setVisible(showOriginPrice, originPriceTv);

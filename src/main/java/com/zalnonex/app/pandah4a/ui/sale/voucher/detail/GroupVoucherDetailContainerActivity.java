@@ -42,7 +42,6 @@ import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 import app.resources3.LayoutResourceIds;
 
-import baseresources.BaseResIds;
 
 import app.util3.StatusBarUtil;
 
@@ -233,7 +232,7 @@ public class GroupVoucherDetailContainerActivity extends
         titleView = getViews().getView(ViewIds.tv_title);
         viewPager = getViews().getView(ViewIds.vp_voucher_detail_container);
         tabLayout = getViews().getView(ViewIds.tl_voucher_detail_container);
-        loadingAnimation = getViews().getView(BaseResIds.m_base_anim_loading);
+        loadingAnimation = getViews().getView(ViewIds.m_base_anim_loading);
     }
 
     public String getCurrentTabName() {

@@ -9,7 +9,7 @@ import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.BrainTr
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.card.BrainTreeCardPayDataModel
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.internal.BrainTreePayHandler
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.internal.ThreeDSecureHandler
-import paybase.PayBaseStrings
+import app.resources3.StringIds as PayBaseStrings
 
 /**
  * Tokenizes the card first, then runs 3-D Secure verification on the resulting nonce. A result is

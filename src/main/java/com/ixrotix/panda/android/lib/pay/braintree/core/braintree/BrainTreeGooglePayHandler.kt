@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.pay.braintree.BraintreeStrings
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.BrainTreePayResultModel
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.google.GooglePayDataModel
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.internal.BrainTreePayHandler
-import paybase.PayBaseStrings
+import app.resources3.StringIds as PayBaseStrings
 
 /**
  * Checks Google Pay readiness before requesting payment. A user cancel is reported through

@@ -22,9 +22,9 @@ import scheduler.TaskScheduler;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import baseres.BaseLayoutRes;
-import baseres.BaseResIds;
-import baseres.NetErrorStrings;
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
+import app.resources3.StringIds;
 
 /**
  * 网络错误拦截页.
@@ -93,7 +93,7 @@ public class NetErrorActivity extends
             if (NetworkUtilsKt.isNetworkConnected(this)) {
                 navigateOnRecovered();
             } else {
-                getMsgBox().showToast(NetErrorStrings.m_base_net_error_refresh_fail_tip);
+                getMsgBox().showToast(StringIds.m_base_net_error_refresh_fail_tip);
                 // Hides the loading shown by scheduleRetry, leaving the page ready for another
                 // tap.
                 getMsgBox().hideLoading();
@@ -109,7 +109,7 @@ public class NetErrorActivity extends
 
     @Override
     public int getContentViewResId() {
-        return BaseLayoutRes.m_base_activity_net_error;
+        return LayoutIds.m_base_activity_net_error;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class NetErrorActivity extends
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        getViews().bindClick(BaseResIds.m_base_btn_refresh);
+        getViews().bindClick(ViewIds.m_base_btn_refresh);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class NetErrorActivity extends
     @Override
     public void onViewClick(View view) {
         TrackInstrument.trackViewOnClick(getClass(), view);
-        if (view.getId() == BaseResIds.m_base_btn_refresh) {
+        if (view.getId() == ViewIds.m_base_btn_refresh) {
             refresh();
         }
     }

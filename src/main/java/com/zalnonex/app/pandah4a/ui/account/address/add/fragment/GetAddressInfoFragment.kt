@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import config.AppSettings
 import helper.TextWatcherAdapter
 import listener.AdapterItemClickListener
-import res.IdRes
+import app.resources3.ViewIds as IdRes
 import route.RoutePath
 import util.ViewUtil
 

@@ -42,11 +42,11 @@ import hi.ImageLoader
 
 import ki.ImageOptions
 
-import t4.ColorRes
-import t4.DrawableRes
-import t4.IdRes
-import t4.LayoutIds
-import t4.StringRes
+import app.resources3.ResourceIds as ColorRes
+import app.resources3.DrawableIds as DrawableRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds
+import app.resources3.StringIds as StringRes
 
 class CollectGroupStoreAdapter :
     BaseQuickAdapter<CollectGroupStoreBean, BaseViewHolder>(LayoutIds.item_recycler_collect_group_store) {

@@ -7,7 +7,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
 import app.advert.PriceFormatter;
 
-import resources.ColorIds;
+import app.resources3.ResourceIds;
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
@@ -41,7 +41,7 @@ public class MemberBuyRecordAdapter extends BaseQuickAdapter<BuyRecordBean, Base
         } else {
             // Middle rows get a plain colour. Only the first and last rows use the shaped
             // drawables.
-            helper.setBackgroundResource(ViewIds.cl_item_root, ColorIds.c_ffffff);
+            helper.setBackgroundResource(ViewIds.cl_item_root, ResourceIds.c_ffffff);
         }
 
         // 会员名称 & 时间 & 价格

@@ -22,9 +22,9 @@ import refresh.RefreshTarget
 
 import refreshbox.RefreshMsgBox
 
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds as LayoutRes
+import app.resources3.StringIds as StringRes
 
 import router.RouterPath
 

@@ -55,7 +55,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.modify.address.entity.ModifyOrd
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import res.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 

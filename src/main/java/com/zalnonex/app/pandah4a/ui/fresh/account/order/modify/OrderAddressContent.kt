@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.main.entity.AddressMainViewP
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.modify.entity.FreshModifyOrderAddressViewParams
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import baseres.DrawableRes2
+import app.resources3.DrawableIds as DrawableRes2
 
 /**
  * Header row: back icon at start, centred title, and an add-address action at end, all on one

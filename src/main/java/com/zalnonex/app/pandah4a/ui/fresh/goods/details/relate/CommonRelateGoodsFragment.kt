@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.goods.details.relate.entity.CommonRela
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.relate.entity.GoodsDetailsRelateModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -7,10 +7,10 @@ import com.zalnonex.app.pandah4a.ui.group.search.fragment.entity.GroupSimpleVouc
 import com.zalnonex.app.pandah4a.ui.other.business.PriceFormatUtil
 import com.zalnonex.app.pandah4a.widget.InvalidationTextView
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import t4.ColorRes
-import t4.DrawableRes
-import t4.IdRes
-import t4.LayoutIds
+import app.resources3.ResourceIds as ColorRes
+import app.resources3.DrawableIds as DrawableRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds
 import x6.TextHighlighter
 
 /**

@@ -52,7 +52,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import app.config2.PropertiesConfig
 import app.delivery.helper.DeliveryTextHelper
-import design.ColorRes2
+import app.resources3.ResourceIds as ColorRes2
 import factory.LazyFactory
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds

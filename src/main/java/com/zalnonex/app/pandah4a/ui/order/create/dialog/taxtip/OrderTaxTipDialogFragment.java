@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.List;
 
 import app.order.dialog.OrderCreateHelper;
-import resources.ColorIds;
+import app.resources3.ResourceIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
@@ -71,7 +71,7 @@ public class OrderTaxTipDialogFragment extends BaseMvvmDialogFragment<OrderTaxTi
         // Greys only the appended tax note, because the span starts right after the formatted fee
         // text. With no note the range is empty, since both ends equal platformFee.length(), so
         // nothing is recoloured.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivityCtx(), ColorIds.c_999da0)), platformFee.length(), spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivityCtx(), ResourceIds.c_999da0)), platformFee.length(), spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvPlatformFee.setText(spannableStringBuilder);
     }
 
@@ -102,7 +102,7 @@ public class OrderTaxTipDialogFragment extends BaseMvvmDialogFragment<OrderTaxTi
 
         // Same scheme as the platform fee row: only the excise tax note after the tax line is
         // greyed.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivityCtx(), ColorIds.c_999da0)), taxRatePrice.length(), spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivityCtx(), ResourceIds.c_999da0)), taxRatePrice.length(), spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvTaxRatePrice.setText(spannableStringBuilder);
     }
 

@@ -68,7 +68,7 @@ import config.LocationCache
 import countdown.CountDownManager
 import fonts.FontRes
 import app.react.navigation.ReactPageNavigator
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route

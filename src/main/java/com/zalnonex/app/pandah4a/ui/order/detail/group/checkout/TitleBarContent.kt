@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import baseresources.DrawableRes2
+import app.resources3.DrawableIds as DrawableRes2
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 

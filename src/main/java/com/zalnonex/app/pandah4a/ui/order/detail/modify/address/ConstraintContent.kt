@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import baseresources.DrawableRes
+import app.resources3.DrawableIds as DrawableRes
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 

@@ -24,10 +24,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Predicate;
 
-import res.ColorRes;
-import res.IdRes;
-import res.LayoutIds;
-import res.StringRes2;
+import app.resources3.ResourceIds;
+import app.resources3.ViewIds;
+import app.resources3.LayoutIds;
+import app.resources3.StringIds;
 
 import router.RouteAnnotation;
 
@@ -77,7 +77,7 @@ public class ModifyMobileActivity extends BaseAnalyticsActivity<ModifyMobileView
     private void submitPhone() {
         // The same check drives the text colour, so a number shown in red is always rejected here.
         if (!isPhoneLengthValid(phoneInput.getText().toString())) {
-            getMsgBox().showMessage(StringRes2.valid_phone_length);
+            getMsgBox().showMessage(StringIds.valid_phone_length);
             return;
         }
 
@@ -94,8 +94,8 @@ public class ModifyMobileActivity extends BaseAnalyticsActivity<ModifyMobileView
      */
     private int resolveTextColor(String phoneText) {
         return isPhoneLengthValid(phoneText)
-                ? ContextCompat.getColor(this, ColorRes.c_262626)
-                : ContextCompat.getColor(this, ColorRes.c_ff4747);
+                ? ContextCompat.getColor(this, ResourceIds.c_262626)
+                : ContextCompat.getColor(this, ResourceIds.c_ff4747);
     }
 
     private static boolean isUkPhoneLength(Integer length) {
@@ -132,7 +132,7 @@ public class ModifyMobileActivity extends BaseAnalyticsActivity<ModifyMobileView
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onViewClick(View v) {
-        if (v.getId() == IdRes.tv_modify_mobile_area_code) {
+        if (v.getId() == ViewIds.tv_modify_mobile_area_code) {
             getNavi().navigateTo("/app/ui/other/select/CountrySelectionActivity");
         }
     }
@@ -160,7 +160,7 @@ public class ModifyMobileActivity extends BaseAnalyticsActivity<ModifyMobileView
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
 
-        getViews().setOnClickListener(IdRes.tv_modify_mobile_area_code);
+        getViews().setOnClickListener(ViewIds.tv_modify_mobile_area_code);
 
         phoneInput.addTextChangedListener(phoneTextWatcher);
     }
@@ -183,10 +183,10 @@ public class ModifyMobileActivity extends BaseAnalyticsActivity<ModifyMobileView
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
-        areaCodeView = findViewById(IdRes.tv_modify_mobile_area_code);
-        phoneInput = findViewById(IdRes.et_modify_mobile_phone_num);
+        areaCodeView = findViewById(ViewIds.tv_modify_mobile_area_code);
+        phoneInput = findViewById(ViewIds.et_modify_mobile_phone_num);
 
-        areaCodeView.setText(getString(StringRes2.split_mobile_area_code, areaCode));
+        areaCodeView.setText(getString(StringIds.split_mobile_area_code, areaCode));
         phoneInput.setText(getViewParams().getPhoneNum());
     }
 
@@ -207,7 +207,7 @@ public class ModifyMobileActivity extends BaseAnalyticsActivity<ModifyMobileView
         // Result code 2006 carries the picked calling code in the "code" extra.
         if (model.getResultCode() == 2006) {
             areaCode = model.getResultIntent().getStringExtra("code");
-            areaCodeView.setText(getString(StringRes2.split_mobile_area_code, areaCode));
+            areaCodeView.setText(getString(StringIds.split_mobile_area_code, areaCode));
             // Validity depends on the calling code, so the current number is recoloured against
             // the new rule.
             updateInputColors(phoneInput.getText().toString());

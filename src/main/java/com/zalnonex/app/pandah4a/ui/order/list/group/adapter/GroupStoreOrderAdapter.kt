@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.order.list.group.entity.GroupStoreOrderBean
 import com.zalnonex.app.pandah4a.ui.other.business.DimenHelper
-import res.ColorRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import app.resources3.ResourceIds as ColorRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds as LayoutRes
+import app.resources3.StringIds as StringRes
 import image.ImageLoader
 
 @StabilityInferred(parameters = 1)

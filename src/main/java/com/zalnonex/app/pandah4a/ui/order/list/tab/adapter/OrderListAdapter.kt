@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderHistoryCoup
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderHistoryTakeOutBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderHistoryTitleBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderMapBinderModel
-import res.IdRes
+import app.resources3.ViewIds as IdRes
 
 /**
  * Picks a binder by the item's model class, so every model type put in the list needs a binder

@@ -10,8 +10,8 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment
 import com.zalnonex.app.pandah4a.ui.other.setting.main.update.entity.ServerUpdateViewParams
 import com.ixrotix.panda.android.lib.tool.ClickBinder
 import com.ixrotix.panda.android.lib.tool.DensityUtil
-import res.IdRes
-import res.StringRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.StringIds as StringRes
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @StabilityInferred(parameters = 1)

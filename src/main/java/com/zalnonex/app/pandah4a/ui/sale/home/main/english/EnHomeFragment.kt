@@ -59,7 +59,7 @@ import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import shared.AppStyleResources
-import shared.BaseResIds
+import app.resources3.ViewIds as BaseResIds
 import app.util3.StatusBarUtil
 import app.advert.AppStartupHelper
 import app.advert.GuideAd

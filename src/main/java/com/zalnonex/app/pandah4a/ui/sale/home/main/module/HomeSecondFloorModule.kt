@@ -18,9 +18,9 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.analytics.params.MapBuilder
-import resources.DrawableIds
-import resources.ResourceIds
-import resources.ViewIds
+import app.resources3.DrawableIds
+import app.resources3.ResourceIds
+import app.resources3.ViewIds
 import app.home.helper.HomeSecondFloorController
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache

@@ -33,7 +33,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeBrandAlliance
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.VenueBrandCardItemBean
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.home.helper.HomeHelper
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import tracker.trackExposure
 import widget.customSpaceTextString

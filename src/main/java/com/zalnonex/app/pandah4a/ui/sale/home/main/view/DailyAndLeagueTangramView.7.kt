@@ -31,7 +31,7 @@ import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeBrandAllianceBroadcastBean
 import exposure.trackExposure
 import app.advert.PriceFormatter
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import track.BrandAllianceTracker

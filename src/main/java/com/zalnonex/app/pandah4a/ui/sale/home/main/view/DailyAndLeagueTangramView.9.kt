@@ -33,7 +33,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.ProductAreaAndLe
 import delegates.unsafeLazy
 import fonts.FontRes
 import app.flags.LanguageManager
-import res.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds

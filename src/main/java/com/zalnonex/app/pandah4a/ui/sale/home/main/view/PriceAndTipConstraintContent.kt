@@ -38,7 +38,7 @@ import app.advert.PriceFormatter2
 
 import widget.customSpaceTextString
 
-import res.AppColors
+import app.resources3.ResourceIds as AppColors
 
 import tuple.Trio
 

@@ -63,7 +63,7 @@ import exposure.trackExposure
 import fonts.FontRes
 import app.home.helper.HomeHelper
 import json.JsonUtils
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds

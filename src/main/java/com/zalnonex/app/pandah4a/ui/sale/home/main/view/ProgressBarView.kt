@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
-import res.ResourceIds
+import app.resources3.ResourceIds
 
 class ProgressBarView @JvmOverloads constructor(
     context: Context,

@@ -9,8 +9,8 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreCardBinder
 import tangram.TangramCell
 
 import app.advert.AppStartupHelper
-import res.LayoutIds
-import res.ViewIds
+import app.resources3.LayoutIds
+import app.resources3.ViewIds
 
 /**
  * 推荐商家

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 
 import res.IntegerRes
-import res.LayoutIds
+import app.resources3.LayoutIds
 
 /**
  * 推荐商家

@@ -9,10 +9,10 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import tangram.TangramCell
 
 import app.advert.AppStartupHelper
-import res.DrawableIds
+import app.resources3.DrawableIds
 import res.IntegerRes
-import res.LayoutIds
-import res.ViewIds
+import app.resources3.LayoutIds
+import app.resources3.ViewIds
 import widget.ViewUtils
 
 /**

@@ -45,10 +45,10 @@ import location.LocationCache
 import app.base.LoadingView
 import app.tracker.PageInfo
 import app.popup.reissue.ReissueRedManager
-import res.ResColors
-import res.ResDrawables
-import res.ResIds
-import res.ResLayouts
+import app.resources3.ResourceIds as ResColors
+import app.resources3.DrawableIds as ResDrawables
+import app.resources3.ViewIds as ResIds
+import app.resources3.LayoutIds as ResLayouts
 import route.RoutePath
 import search.SearchCallback
 import search.SearchInputView

@@ -27,7 +27,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import baseresources.BaseResIds;
 
 import base.BaseView;
 
@@ -154,7 +153,7 @@ public class StoreEatInFragment extends BaseViewPagerFragment<StoreEatInViewPara
             messageBox = new LoadingBoxPresenter(this) {
                 @Override
                 public void onCancelled() {
-                    StoreEatInFragment.this.getViews().setLoadingVisible(false, BaseResIds.m_base_anim_loading);
+                    StoreEatInFragment.this.getViews().setLoadingVisible(false, ViewIds.m_base_anim_loading);
                 }
             };
         }
@@ -166,7 +165,7 @@ public class StoreEatInFragment extends BaseViewPagerFragment<StoreEatInViewPara
      * visible again if this load also fails.
      */
     private void processClickLoadAgain() {
-        getViews().setLoadingVisible(true, BaseResIds.m_base_anim_loading);
+        getViews().setLoadingVisible(true, ViewIds.m_base_anim_loading);
         ViewUtils.setViewsGone(getNetErrorView());
         getViewModel().loadVouchers();
     }

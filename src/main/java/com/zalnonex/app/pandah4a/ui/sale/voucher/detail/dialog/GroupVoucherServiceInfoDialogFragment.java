@@ -29,7 +29,6 @@ import app.resources3.AnimRes2;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import baseres.BaseResIds;
 
 /**
  * Lists the rules from the view params, then sizes the window to its content and docks it at the
@@ -138,7 +137,7 @@ public class GroupVoucherServiceInfoDialogFragment extends BaseMvvmDialogFragmen
             messageBox = new LoadingBoxPresenter(this) {
                 @Override
                 public void onCancelled() {
-                    getViews().setVisible(false, BaseResIds.m_base_anim_loading);
+                    getViews().setVisible(false, ViewIds.m_base_anim_loading);
                 }
             };
         }

@@ -25,7 +25,6 @@ import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
-import baseres.BaseResIds;
 
 /**
  * Bottom sheet that fetches the voucher's service info and lists each item.
@@ -96,7 +95,7 @@ public class VoucherServiceInfoDialogFragment extends BaseMvvmBottomSheetDialogF
             messageBox = new LoadingBoxPresenter(this) {
                 @Override
                 public void onCancelled() {
-                    getViews().setVisible(false, BaseResIds.m_base_anim_loading);
+                    getViews().setVisible(false, ViewIds.m_base_anim_loading);
                 }
             };
         }

@@ -42,9 +42,9 @@ import listener.OnAddressSelectListener
 import map.IMapView
 import marker.MapMarkerHelper
 import permission.PermissionManager
-import res.DrawableRes
-import res.IdRes
-import res.StringRes
+import app.resources3.DrawableIds as DrawableRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.StringIds as StringRes
 import router.RoutePath
 import scheduler.UiSchedulers
 import task.TaskHandler

@@ -36,7 +36,7 @@ import coil3.compose.AsyncImage
 
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipCouponDetail
 
-import resources.ColorResIds
+import app.resources3.ResourceIds as ColorResIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 

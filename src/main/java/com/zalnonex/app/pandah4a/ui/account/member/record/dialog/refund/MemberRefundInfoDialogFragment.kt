@@ -38,7 +38,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.udesk.UDeskNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
-import baseres.ColorRes2
+import app.resources3.ResourceIds as ColorRes2
 
 @Route(path = MemberRefundInfoDialogFragment.PATH)
 class MemberRefundInfoDialogFragment :

@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.entity.bean.CollectOrderConfigListBean
-import res.Colors
-import res.Drawables
-import res.Strings
+import app.resources3.ResourceIds as Colors
+import app.resources3.DrawableIds as Drawables
+import app.resources3.StringIds as Strings
 import kotlin.Unit
 
 internal class ContentComposable(

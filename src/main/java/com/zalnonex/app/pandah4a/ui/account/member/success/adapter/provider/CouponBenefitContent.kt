@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipCouponDetail
-import res.ColorRes
-import res.DrawableRes
-import res.StringRes
+import app.resources3.ResourceIds as ColorRes
+import app.resources3.DrawableIds as DrawableRes
+import app.resources3.StringIds as StringRes
 
 /**
  * 会员优惠券权益卡片在 ConstraintLayout 中的内容

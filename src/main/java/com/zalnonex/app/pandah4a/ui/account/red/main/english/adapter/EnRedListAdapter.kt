@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import redpacket.RedItemBinder
 import redpacket.RedTitleBinder
-import resources.ViewIds
+import app.resources3.ViewIds
 
 class EnRedListAdapter(isUnAvailableStatus: Boolean = false, redTime: String? = null, city: String? = null, isFromSelect: String? = null) :
     BaseBinderAdapter() {

@@ -18,11 +18,11 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.advert.PriceFormatter
-import resources.DrawableIds
-import resources.LayoutIds
-import resources.ResourceIds
-import resources.StringIds
-import resources.ViewIds
+import app.resources3.DrawableIds
+import app.resources3.LayoutIds
+import app.resources3.ResourceIds
+import app.resources3.StringIds
+import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
-import baseres.ColorRes2
+import app.resources3.ResourceIds as ColorRes2
 import app.fresh.util.GoodsPriceFormatter
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
-import baseresources.DrawableRes2
+import app.resources3.DrawableIds as DrawableRes2
 import bindings.binding
 import app.order.dialog.OrderCheckoutManager
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument

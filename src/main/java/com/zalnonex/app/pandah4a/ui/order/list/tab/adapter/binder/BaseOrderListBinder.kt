@@ -16,8 +16,8 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import res.IdRes
-import res.StringRes2
+import app.resources3.ViewIds as IdRes
+import app.resources3.StringIds as StringRes2
 
 /**
  * Base for order list binders: holds the helper and builds the action buttons plus shared text for

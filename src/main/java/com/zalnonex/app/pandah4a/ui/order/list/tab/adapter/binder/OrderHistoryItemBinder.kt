@@ -18,8 +18,8 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import res.ColorRes
-import res.DrawableRes
+import app.resources3.ResourceIds as ColorRes
+import app.resources3.DrawableIds as DrawableRes
 
 /**
  * Shared history row: shop name, status, promo tags and buttons come from the outer layout, and a

@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.tool.setStrikethroughText
 import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
 import exposure.ExposureTracker
 import app.push.ImageStyleHelper
-import res.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.IntegerRes
 import app.resources3.LayoutIds

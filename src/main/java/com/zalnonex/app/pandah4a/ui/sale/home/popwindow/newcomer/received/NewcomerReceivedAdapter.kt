@@ -16,9 +16,9 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.Newcomer
 import com.ixrotix.panda.android.lib.tool.DensityUtil
 import com.ixrotix.panda.android.lib.tool.NumberUtil
 
-import resources.IdRes
-import resources.LayoutRes
-import resources.StringRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds as LayoutRes
+import app.resources3.StringIds as StringRes
 
 @StabilityInferred(parameters = 1)
 class NewcomerReceivedAdapter :

@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.result.group.entity.GroupSe
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import fragments.FragmentSwitcher
 import com.alibaba.android.arouter.facade.annotation.Route
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 

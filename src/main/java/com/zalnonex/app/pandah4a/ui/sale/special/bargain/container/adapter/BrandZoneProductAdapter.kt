@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import bargain.BargainProductHelper
-import res.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds

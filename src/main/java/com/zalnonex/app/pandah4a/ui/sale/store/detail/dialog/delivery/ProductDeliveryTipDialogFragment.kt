@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.delivery.entity.ProductDeliveryTipViewParams
 
-import resources.AppResourceIds
+import app.resources3.ResourceIds as AppResourceIds
 
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -20,10 +20,10 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import res.ColorRes
-import res.IdRes
-import res.LayoutIds
-import res.StringRes2
+import app.resources3.ResourceIds as ColorRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds
+import app.resources3.StringIds as StringRes2
 import router.RouteAnnotation
 import analytics.EventParams
 import helper.StoreInfoHelper

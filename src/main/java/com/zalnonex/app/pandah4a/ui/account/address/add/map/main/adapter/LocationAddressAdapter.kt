@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean
 
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
+import app.resources3.DrawableIds as DrawableRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds as LayoutRes
 
 class LocationAddressAdapter : BaseQuickAdapter<AddressBean, BaseViewHolder>(
     LayoutRes.item_recycler_location_address

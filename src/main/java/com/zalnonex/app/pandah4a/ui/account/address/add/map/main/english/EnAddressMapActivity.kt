@@ -30,8 +30,8 @@ import location.LocationCache
 import maplistener.CameraMoveListener
 import maplistener.MapLoadListener
 import mapview.IMapView
-import res.IdRes
-import res.StringRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.StringIds as StringRes
 import settings.AppSettings
 import statusbar.StatusBarUtils
 

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecyc
 import com.zalnonex.app.pandah4a.ui.sale.home.main.english.entity.binder.EnHomeNewcomerRedUrgeBinderModel
 import com.ixrotix.panda.android.lib.tool.DateUtils
 import countdown.CountDownManager
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds

@@ -70,11 +70,11 @@ import kotlin.jvm.internal.Ref
 import app.advert.PriceFormatter
 import app.cart.actions.CartDisplayImpl
 import product.ProductDisplayHelper
-import res.Colors
-import res.Drawables
-import res.Ids
-import res.Layouts
-import res.Strings
+import app.resources3.ResourceIds as Colors
+import app.resources3.DrawableIds as Drawables
+import app.resources3.ViewIds as Ids
+import app.resources3.LayoutIds as Layouts
+import app.resources3.StringIds as Strings
 
 /**
  * 两列瀑布流商品列表，item 使用 AndroidView 布局并监听购物车变化。

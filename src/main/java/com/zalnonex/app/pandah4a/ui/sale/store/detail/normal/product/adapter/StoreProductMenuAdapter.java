@@ -15,7 +15,7 @@ import androidx.core.widget.TextViewCompat;
 import app.cart.CartCacheManager;
 import app.qualalix.AppPreferences;
 import app.flags.LiveDataCache;
-import resources.ColorIds;
+import app.resources3.ResourceIds;
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
@@ -149,7 +149,7 @@ public class StoreProductMenuAdapter extends BaseLifecycleQuickAdapter<StoreMenu
                 return DrawableIds.bg_item_store_product_menu_un_sel_pre;
             }
         }
-        return ColorIds.c_00000000;
+        return ResourceIds.c_00000000;
     }
 
     @DrawableRes
@@ -216,7 +216,7 @@ public class StoreProductMenuAdapter extends BaseLifecycleQuickAdapter<StoreMenu
     }
 
     private void applySelectedStyle(boolean isSel, TextView textView) {
-        textView.setTextColor(ContextCompat.getColor(getContext(), isSel ? ColorIds.theme_font : ColorIds.c_666666));
+        textView.setTextColor(ContextCompat.getColor(getContext(), isSel ? ResourceIds.theme_font : ResourceIds.c_666666));
         ViewUtils.setBoldText(isSel, textView);
     }
 

@@ -35,7 +35,7 @@ import com.mapbox.maps.plugin.animation.easeTo
 import app.advert.AppStartupHelper
 import app.map2.MapDelegate
 import app.provider.ComponentLocator
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
