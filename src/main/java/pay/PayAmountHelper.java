@@ -42,7 +42,7 @@ import org.jetbrains.annotations.NotNull;
 import base.BaseView;
 
 import app.pay.cashier.PayTypeRegistry;
-import timer.CountDownManager;
+import countdown.CountDownManager;
 import location.LocationCache;
 
 /**

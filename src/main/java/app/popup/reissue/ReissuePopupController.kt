@@ -1,6 +1,6 @@
 package app.popup.reissue
 
-import app.countdown.CountDownManager
+import countdown.CountDownManager
 import app.util3.AppEnvUtil
 import com.zalnonex.app.pandah4a.manager.supply.entity.ReissuePrizesPopupDataBean
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedReissueRuleBean

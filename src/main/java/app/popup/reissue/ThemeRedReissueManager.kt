@@ -1,6 +1,6 @@
 package app.popup.reissue
 
-import app.countdown.CountDownManager
+import countdown.CountDownManager
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
 import app.shortcut.CylaRaCache

@@ -27,7 +27,7 @@ import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
 import app.cart.actions.PriceTipBinder
 import app.config2.PropertiesConfig
-import app.countdown.CountDownManager
+import countdown.CountDownManager
 import app.flags.SearchTracker
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

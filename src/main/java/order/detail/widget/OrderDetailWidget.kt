@@ -33,7 +33,7 @@ import order.detail.button.OrderDetailButtonFactory
 import order.detail.button.TakeFoodButtonBuilder
 import order.detail.status.OrderRemarkFormatter
 import app.base.view.BaseView
-import app.countdown.CountDownManager
+import countdown.CountDownManager
 import scheduler.TaskScheduler
 import app.provider.ComponentLocator
 import app.advert.AppStartupHelper

@@ -24,7 +24,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import settings.AppConfig
-import timer.CountDownManager
+import countdown.CountDownManager
 
 /**
  * Bottom dialog offering a coupon at checkout. dialogType 2 shows a countdown from

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.IdConverter
 import com.hungrypanda.waimai.R
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.timer.android.lib.core.countdown.CountDownManager
+import countdown.CountDownManager
 
 @Route(path = "/app/ui/pay/balance/verify/BalanceVerifyPhoneActivity")
 class BalanceVerifyPhoneActivity : BaseActivity<BalanceVerifyPhoneViewParams, BalanceVerifyPhoneViewModel>() {

@@ -13,7 +13,7 @@ import app.flags.ActivityStack
 import app.flags.LiveDataCache
 import app.flags.SearchTracker
 import app.advert.AppStartupHelper
-import app.countdown.CountDownManager
+import countdown.CountDownManager
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds

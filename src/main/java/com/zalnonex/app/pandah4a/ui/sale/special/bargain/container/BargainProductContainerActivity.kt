@@ -60,7 +60,7 @@ import app.bargain.text.BargainTextHelper
 import lazyutil.unsafeLazy
 import app.provider.ComponentLocator
 import com.alibaba.android.arouter.facade.annotation.Route
-import timer.CountDownManager
+import countdown.CountDownManager
 import app.util3.StatusBarUtil
 import uikit.loadScaledWidth
 import app.web.WebNavigator
