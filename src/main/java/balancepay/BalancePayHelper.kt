@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import net.jalvovia.RequestHelper
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * Pays from balance in three steps: fetch the config for payType, RSA-encrypt the password with

@@ -107,7 +107,7 @@ class RedBookObmeNex(
         Observable.create({ emitter: ObservableEmitter<Uri> ->
             fetchBitmap(imgUrl, this, emitter)
         })
-            .observeOn(s60.a_2.a())
+            .observeOn(scheduler.SchedulerProvider.mainThread())
             .subscribeOn(b70.a_2.b())
             .subscribe(
                 { imageUri -> handleDownloadedUri(this, imageUri) }

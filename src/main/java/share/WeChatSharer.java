@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream;
 import org.jetbrains.annotations.Nullable;
 
 import ioscheduler.BackgroundSchedulers;
-import mainscheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import imageload.BitmapLoader;
 import shareerror.ShareError;
 import wechaterror.WeChatShareError;

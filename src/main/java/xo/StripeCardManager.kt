@@ -26,7 +26,7 @@ import dp.ApiParams
 import app.api2.CardApi
 import net.jalvovia.RequestHelper
 import r8.BaseView
-import s60.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * Stripe 模块的信用卡仓库：处理绑卡 / 查询 / 列表 / 合并。

@@ -3,7 +3,7 @@ package app.address
 import androidx.lifecycle.MutableLiveData
 import app.advert.AppStartupHelper
 import app.api2.AddressApi
-import app.rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.AddressItemBean

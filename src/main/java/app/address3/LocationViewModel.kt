@@ -16,7 +16,7 @@ import app.qualalix.AppPreferences
 import app.fresh.util.PlatformInfoLoader
 import app.flags.ActivityStack
 import app.flags.LanguageManager
-import app.scheduler.SchedulerProvider
+import scheduler.SchedulerProvider
 import net.jalvovia.RequestHelper
 
 /**

@@ -132,7 +132,7 @@ import scheduler.TaskScheduler;
 
 import app.rx.AppSchedulers;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.config2.PropertiesConfig;
 

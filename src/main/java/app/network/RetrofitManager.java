@@ -2,7 +2,7 @@ package app.network;
 
 import androidx.annotation.NonNull;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.util3.AppEnvUtil;
 
 import retrofit2.Retrofit;

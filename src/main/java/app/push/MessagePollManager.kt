@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import net.jalvovia.RequestHelper
 import java.lang.ref.WeakReference
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import scheduler.TaskScheduler
 
 /**

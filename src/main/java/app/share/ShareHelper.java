@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 
 import app.advert.AnalyticsEvents;
 import app.order.api.OrderApi;
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.shortcut.AppsFlyerTracker;
 import app.util3.AppEnvUtil;
 import app.view.BaseView;

@@ -25,7 +25,7 @@ import java.util.Locale
 import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 import net.jalvovia.RequestHelper
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class SafeGuardManager private constructor() {
     private var context: Context? = null

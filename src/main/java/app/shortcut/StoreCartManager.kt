@@ -20,7 +20,7 @@ import app.cylara.CylaRaHelper
 import shop.api.ShopApi
 import net.jalvovia.RequestHelper
 import toast.ToastUtil
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class StoreCartManager private constructor() {
     

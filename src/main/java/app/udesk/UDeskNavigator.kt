@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import config.CustomServiceCountdown
 import java.util.function.Consumer
 import net.jalvovia.RequestHelper
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import toast.ToastUtil
 
 /**

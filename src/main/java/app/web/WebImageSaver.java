@@ -28,7 +28,7 @@ import app.util3.AppEnvUtil;
 
 import app.function2.ThrowingConsumer;
 
-import uischeduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import workscheduler.WorkSchedulers;
 

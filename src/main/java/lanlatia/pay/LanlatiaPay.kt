@@ -31,7 +31,7 @@ import ay.LanlatiaRequestMapper
 import app.api2.CardApi
 import net.jalvovia.RequestHelper
 import pay.api.PayComponent
-import s60.SchedulerProvider
+import scheduler.SchedulerProvider
 import org.json.JSONObject
 import zx.R
 

@@ -6,7 +6,7 @@ import app.request.BaseRequest;
 
 import io.reactivex.l_2;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Every call passes the one host given at construction, except requestRaw. observeOn moves only

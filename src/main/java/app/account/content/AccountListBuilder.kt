@@ -38,7 +38,7 @@ import login.LoginHelper
 
 import net.jalvovia.RequestHelper
 
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 import appconfig.AppConfig
 

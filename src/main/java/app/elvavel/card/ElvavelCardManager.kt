@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.api2.CardApi
 import app.config3.CountryConfigHelper
 import net.jalvovia.RequestHelper
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import java.util.Collections
 import java.util.function.Consumer
 

@@ -30,7 +30,7 @@ internal class HomeDataSaver {
             )
         }
             .subscribeOn(b70.a_2.b())
-            .observeOn(s60.a_2.a())
+            .observeOn(scheduler.SchedulerProvider.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
             .subscribe({ isSave: Boolean ->
                 if (!isSave) {

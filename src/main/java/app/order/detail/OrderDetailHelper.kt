@@ -14,7 +14,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.selfservice.SelfServiceNavigator
 import app.styles.AppStyleResources
 import app.util3.AppEnvUtil

@@ -31,7 +31,7 @@ import app.qualalix.AppPreferences;
 import app.order.api.OrderApi;
 import net.jalvovia.RequestHelper;
 import app.base.BaseView;
-import core.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * description: 用户下单过程中的管理类，维护下单过程中的参数

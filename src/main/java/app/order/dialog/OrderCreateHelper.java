@@ -51,7 +51,7 @@ import net.jalvovia.RequestHelper;
 
 import app.base.BaseView;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.location.LocationCache;
 

@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import net.jalvovia.RequestHelper
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import java.lang.ref.WeakReference
 import java.util.Locale
 

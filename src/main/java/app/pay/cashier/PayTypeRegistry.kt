@@ -55,7 +55,7 @@ import logging.AppLogger
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import pay3.AlipayAppChecker
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import services.GoogleServicesUtils
 import style.AppStyleResources
 import views.BaseView

@@ -9,7 +9,7 @@ import message.FlagMessageHandler
 import app.pay.cashier.PayTypeRegistry
 import app.resources3.StringIds
 import app.route.RouteUtil
-import app.scheduler.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.util3.AppContextHolder
 import app.util3.RsaEncryptor
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean

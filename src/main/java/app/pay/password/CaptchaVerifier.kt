@@ -33,7 +33,7 @@ import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import net.jalvovia.ViewActionHost
 import net.jalvovia.dispatchByMethod
 import routing.RouteCallback
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * Verification code sender that may show 图片验证 or GeeTest verification, encapsulating the business processing of obtaining and verifying the code.

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.pay.center.entity.WindCaveCardPayTypeModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import java.util.function.Consumer
 import net.jalvovia.RequestHelper
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class WindcaveCardRepository {
 

@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.MapUtils
 import com.ixrotix.panda.android.lib.tool.isNetworkConnected
 import net.jalvovia.RequestHelper
-import s60.a_2
+import scheduler.SchedulerProvider
 import cache.LocationCache
 
 class ReissueRedManager private constructor() {
@@ -149,7 +149,7 @@ class ReissueRedManager private constructor() {
                 RedPacketApi.getReissuePrizesPopup(
                     GetReissueRedRequestParams(snList, storeId, promoteRedId),
                 )
-            ).observeOn(a_2.a()).subscribe(object :
+            ).observeOn(SchedulerProvider.mainThread()).subscribe(object :
                 SimpleObserver<ReissuePrizesPopupDataBean>() {
                 override fun onSuccess(t: ReissuePrizesPopupDataBean) {
                     dispatchPopup(t, rules, storeId)
@@ -167,7 +167,7 @@ class ReissueRedManager private constructor() {
                         RedPacketApi.getReissuePrizesPopup(
                             GetReissueRedRequestParams(rule.reissueSns, pendingStoreId, 0),
                         )
-                    ).observeOn(a_2.a()).subscribe(object :
+                    ).observeOn(SchedulerProvider.mainThread()).subscribe(object :
                         SimpleObserver<ReissuePrizesPopupDataBean>() {
                         // Clears the pending rule whether the request succeeds or fails, so each
                         // pending rule is requested at most once.
@@ -202,7 +202,7 @@ class ReissueRedManager private constructor() {
     }
 
     private fun fetchRuleList() {
-        RequestHelper.requestWithHeaders(RedPacketApi.getAllReissueRuleList()).observeOn(a_2.a()).subscribe(object : SimpleObserver<ThemeRedReissueListRuleDataBean>() {
+        RequestHelper.requestWithHeaders(RedPacketApi.getAllReissueRuleList()).observeOn(SchedulerProvider.mainThread()).subscribe(object : SimpleObserver<ThemeRedReissueListRuleDataBean>() {
             override fun onLastCall(isSuccess: Boolean, data: ThemeRedReissueListRuleDataBean?, error: Throwable?) {
                 // Clears scheduled rules when data is null or ruleList is empty. onSuccess below
                 // stores rules only when the list is non-empty.
@@ -221,7 +221,7 @@ class ReissueRedManager private constructor() {
     }
 
     private fun fetchNewcomerRules() {
-        RequestHelper.requestWithHeaders(RedPacketApi.getReissueRuleList()).observeOn(a_2.a()).subscribe(object : SimpleObserver<ThemeRedReissueListRuleDataBean>() {
+        RequestHelper.requestWithHeaders(RedPacketApi.getReissueRuleList()).observeOn(SchedulerProvider.mainThread()).subscribe(object : SimpleObserver<ThemeRedReissueListRuleDataBean>() {
             override fun onLastCall(isSuccess: Boolean, data: ThemeRedReissueListRuleDataBean?, error: Throwable?) {
                 // State is reset only when both the regular and newcomer lists are missing or
                 // empty.

@@ -12,7 +12,7 @@ import io.reactivex.observers.b_2
 import net.jalvovia.RequestHelper
 import net.jalvovia.UrlHelper
 import parser.JsonParser
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class NetworkRequestHandler : BaseNativeHandler() {
     override val actionCode: String get() = "network/request"

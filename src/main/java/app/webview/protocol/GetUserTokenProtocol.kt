@@ -23,7 +23,7 @@ import app.address.listener.AddressListener
 import app.flags.LoginManager2
 import app.qualalix.AppPreferences
 import net.jalvovia.RequestHelper
-import threading.SchedulerProvider
+import scheduler.SchedulerProvider
 import view.BaseView
 
 class GetUserTokenProtocol(

@@ -38,7 +38,7 @@ import net.jalvovia.RequestHelper;
 import app.qualalix.AppPreferences;
 import app.react.navigation.ReactPageNavigator;
 import app.resources3.StringIds;
-import s60.a_2;
+import scheduler.SchedulerProvider;
 import view.BaseView;
 
 /**
@@ -107,7 +107,7 @@ public interface AccountMainUtil {
 	static MutableLiveData<DefaultDataBean> updateMemberBenefitTip(BaseViewModel<?> viewModel) {
 		MutableLiveData<DefaultDataBean> liveData = new MutableLiveData<>();
 		RequestHelper.request(UserApi.updateMemberBenefitTip(1))
-				.observeOn(a_2.a())
+				.observeOn(SchedulerProvider.mainThread())
 				.subscribe(new LoadingObserver<DefaultDataBean>(viewModel) {
 					@Override
 					protected void onFailure(@NonNull DefaultDataBean data) {
@@ -283,7 +283,7 @@ public interface AccountMainUtil {
 			module = 3;
 		}
 		RequestHelper.request(UserApi.getMemberChangedTip(module))
-				.observeOn(a_2.a())
+				.observeOn(SchedulerProvider.mainThread())
 				.subscribe(new SimpleObserver<MemberChangedTipDataBean>() {
 					@Override
 					protected void onSuccess(@NonNull MemberChangedTipDataBean resp) {

@@ -20,7 +20,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.schedulers.Schedulers
 import app.shortcut.AppsFlyerTracker
 import scheduler.TaskScheduler

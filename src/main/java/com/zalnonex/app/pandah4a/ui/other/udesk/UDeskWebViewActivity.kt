@@ -283,7 +283,7 @@ class UDeskWebViewActivity :
 
         private fun requestOriginUrl(url: String) {
             NetHelper.dispatch(UserApi.getOriginUrl(url))
-                .observeOn(s60.a_2.a())
+                .observeOn(scheduler.SchedulerProvider.mainThread())
                 .subscribe(OriginUrlObserver(activity))
         }
 

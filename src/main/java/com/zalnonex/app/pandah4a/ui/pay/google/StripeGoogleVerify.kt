@@ -22,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.flags.ActivityStack
 import net.jalvovia.RequestHelper
-import s60.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * 负责从后台拉取 Stripe Publishable Key 并调用 Google ReadyToPay 校验。

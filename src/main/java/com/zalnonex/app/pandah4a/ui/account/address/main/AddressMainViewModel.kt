@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import java.util.Locale
 import lazyinit.LazyFactory
-import uischeduler.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * 地址信息主页面 view model

@@ -21,7 +21,7 @@ import io.reactivex.observers.DefaultObserver
 import api.GroupCheckoutApi
 
 import work.WorkSchedulers
-import uithread.SchedulerProvider
+import scheduler.SchedulerProvider
 import view.BaseView
 
 class GroupCheckoutAmountViewModel : BaseFragmentViewModel<GroupCheckoutAmountViewParams>() {

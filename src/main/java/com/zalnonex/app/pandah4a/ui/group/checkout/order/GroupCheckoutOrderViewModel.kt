@@ -23,7 +23,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.functions.BiFunction
 import io.reactivex.observers.DefaultObserver
 import lazyinit.LazyFactory
-import mainscheduler.SchedulerProvider
+import scheduler.SchedulerProvider
 import util.math.MathOpsHolder
 
 class GroupCheckoutOrderViewModel :

@@ -23,7 +23,7 @@ import net.jalvovia.RequestHelper;
 
 import promotion.PromotionApi;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * home首页

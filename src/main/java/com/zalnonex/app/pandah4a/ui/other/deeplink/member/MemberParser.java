@@ -28,7 +28,7 @@ import net.jalvovia.RequestHelper;
 
 import app.qualalix.AppPreferences;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import toast.ToastUtil;
 

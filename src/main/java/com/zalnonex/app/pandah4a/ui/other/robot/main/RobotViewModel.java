@@ -30,7 +30,7 @@ import app.order.api.OrderApi;
 
 import api2.ImHelpApi;
 
-import s60.a_2;
+import scheduler.SchedulerProvider;
 
 /**
  * Each request method returns a fresh LiveData that only receives a value on success. On failure
@@ -130,7 +130,7 @@ public class RobotViewModel extends BaseActivityViewModel<RobotViewParams> {
 		// which LiveData accepts from any thread.
 		l_2.create(emitter -> fetchHistory(result, emitter))
 				.subscribeOn(b70.a_2.c())
-				.observeOn(a_2.a())
+				.observeOn(SchedulerProvider.mainThread())
 				.subscribe();
 		return result;
 	}

@@ -52,7 +52,7 @@ import scheduler.TaskScheduler;
 
 import rxschedulers.BackgroundSchedulers;
 
-import rxmain.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.react.navigation.ReactPageNavigator;
 

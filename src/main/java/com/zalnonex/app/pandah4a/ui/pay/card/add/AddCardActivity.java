@@ -120,7 +120,7 @@ public class AddCardActivity extends BaseAnalyticsActivity<AddCardViewParams, Ad
             // activity.
             Observable.<EmvCard>create(e -> emitEmvCard(tag, e))
                     .subscribeOn(b70.a_2.a())
-                    .observeOn(s60.a_2.a())
+                    .observeOn(scheduler.SchedulerProvider.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(this::onEmvCardRead, this::onNfcReadError);
         }

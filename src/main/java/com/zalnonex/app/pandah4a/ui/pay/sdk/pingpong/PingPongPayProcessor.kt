@@ -39,7 +39,7 @@ import params.ApiParams
 import net.jalvovia.RequestHelper
 import pay.api.PayComponent
 import requestmapper.EximbayRequestMapper
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import scheduler.TaskScheduler
 import paybase.R
 import kotlinx.coroutines.CancellableContinuation

@@ -83,7 +83,7 @@ class HomeContainerViewModel(
         // signals that loading ended; every callback sets it to true, even on error.
         Observable.zip(list) { true }
             .subscribeOn(b70.a_2.b())
-            .observeOn(s60.a_2.a())
+            .observeOn(scheduler.SchedulerProvider.mainThread())
             .subscribe(object : b_2<Boolean>() {
                 override fun onNext(t: Boolean) {
                     loadingState.value = true

@@ -15,7 +15,7 @@ import net.jalvovia.RequestHelper
 import app.pay.cashier.PayTypeRegistry
 import paymentapi.ApiParams
 import app.api2.RedPacketApi
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import shop.api.ShopApi
 
 class StoreShopCarViewModel : BaseFragmentViewModel<StoreShopCarViewParams>() {

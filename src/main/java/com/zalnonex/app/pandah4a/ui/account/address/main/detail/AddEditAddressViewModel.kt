@@ -22,7 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.BiFunction
 import io.reactivex.observers.DefaultObserver
-import mainthread.SchedulerProvider
+import scheduler.SchedulerProvider
 import resources.R
 import view.BaseView
 

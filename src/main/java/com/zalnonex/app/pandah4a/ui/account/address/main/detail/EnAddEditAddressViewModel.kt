@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.BiFunction
 import io.reactivex.observers.DefaultObserver
-import mainthread.SchedulerProvider
+import scheduler.SchedulerProvider
 import view.BaseView
 
 /**

@@ -28,7 +28,7 @@ import storepromotion.StorePromotionRequester
 
 import background.BackgroundSchedulers
 import baseview.BaseView
-import mainthread.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * 超市门店详情容器vm

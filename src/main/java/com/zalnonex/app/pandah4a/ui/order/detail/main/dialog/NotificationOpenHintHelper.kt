@@ -17,7 +17,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import kotlin.Unit
 import net.jalvovia.RequestHelper
 import app.util3.PermissionSettingsHelper
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import analytics.event.PageEventEmitter
 import view.BaseView
 

@@ -39,7 +39,7 @@ import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskUrlBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import net.jalvovia.RequestHelper
 import ui.BaseView
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class OrderDetailViewModel(handle: SavedStateHandle?) :
     BaseActivityViewModel<OrderDetailsViewParams>(handle) {

@@ -26,7 +26,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import ui.BaseView
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import wxshare.WxHelper
 
 /**

@@ -43,7 +43,7 @@ import app.flags.LanguageManager
 import app.flags.LiveDataCache
 import net.jalvovia.RequestHelper
 import app.advert.PriceFormatter
-import reactive.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds

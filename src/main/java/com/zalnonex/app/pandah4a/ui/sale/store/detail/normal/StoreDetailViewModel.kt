@@ -41,7 +41,7 @@ import app.order.dialog.OrderCheckoutManager
 import login.LoginManager
 import app.config2.PropertiesConfig
 import api.ShopApiService
-import mainscheduler.SchedulerProvider
+import scheduler.SchedulerProvider
 import workscheduler.BackgroundSchedulers
 
 /**

@@ -28,7 +28,7 @@ import app.api2.CardApi
 import payment.ApiParams
 import net.jalvovia.RequestHelper
 import view.BaseView
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

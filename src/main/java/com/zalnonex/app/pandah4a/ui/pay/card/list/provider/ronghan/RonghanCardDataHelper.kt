@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import net.jalvovia.RequestHelper
 import org.json.JSONObject
 import payapi.ApiParams
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import sdkcallback.ResultCallback
 import sdkenv.Environment
 import view.BaseView
