@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
-import app.image.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import app.provider.ComponentLocator
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

@@ -22,6 +22,7 @@ import app.provider.ComponentLocator
 import app.resources3.R
 
 import group.search.StoreSearchBinder
+import transform.RoundedCornersTransform
 
 class GroupSearchStoreBinder : StoreSearchBinder() {
 
@@ -111,7 +112,7 @@ class GroupSearchStoreBinder : StoreSearchBinder() {
         ComponentLocator.getInstance().forContext(context)
             .cornerRadius(dpToPx(12F))
             .load(if (isEmpty(data.shopImg)) R.drawable.bg_en_store_home_top else ImageStyleHelper.applyStyleType4(data.shopImg))
-            .error(Glide.with(context).load(AppStartupHelper.getDefaultPlaceholderIcon()).transform(za.a_2(dpToPx(12F), 0)))
+            .error(Glide.with(context).load(AppStartupHelper.getDefaultPlaceholderIcon()).transform(RoundedCornersTransform(dpToPx(12F), 0)))
             .size(contentWidth, dpToPx(156F))
             .into(holder.getView(R.id.iv_logo) as ImageView)
     }

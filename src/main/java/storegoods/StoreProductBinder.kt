@@ -42,7 +42,7 @@ import app.store.label.StoreLabels
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import exposure.ExposureTracker
-import transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 class StoreProductBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,

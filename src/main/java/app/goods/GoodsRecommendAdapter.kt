@@ -26,7 +26,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import app.transform.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import app.transform.RoundedCornersTransform.CornerPosition
 import com.bumptech.glide.RequestBuilder
 import com.google.android.flexbox.FlexboxLayout

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import app.provider.ComponentLocator
-import app.transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition

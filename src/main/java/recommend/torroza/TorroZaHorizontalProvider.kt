@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.exposure.ExposureTracker
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
-import app.image.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import app.intercept.InterceptorChainHolder
 import app.torroza.SyneNo
 import app.provider.ComponentLocator

@@ -39,7 +39,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import image.RoundedCornersTransformation;
+import transform.RoundedCornersTransform;
 
 /**
  * Row for an answer that may hold text, an image or both, plus sub-issues and up to two option
@@ -283,7 +283,7 @@ public class MultipleIssueProvider extends RobotMessageProvider {
 
         ComponentLocator.getInstance().withView(holder.itemView)
             .placeholder(DrawableIds.ic_empty_gray)
-            .transform(new RoundedCornersTransformation(20, 0))
+            .transform(new RoundedCornersTransform(20, 0))
             .load(entity.getAnswer().getImgUrl())
             .into(ivAnswer);
         holder.setVisible(ViewIds.ll_look_more, true);
@@ -329,7 +329,7 @@ public class MultipleIssueProvider extends RobotMessageProvider {
 
         ComponentLocator.getInstance().withView(holder.itemView)
             .placeholder(DrawableIds.ic_empty_gray)
-            .transform(new RoundedCornersTransformation(20, 0))
+            .transform(new RoundedCornersTransform(20, 0))
             .load(entity.getAnswer().getImgUrl())
             .into(ivAnswer);
         holder.setVisible(ViewIds.ll_look_more, true);

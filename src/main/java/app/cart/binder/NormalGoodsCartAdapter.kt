@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import lanvario.business.LanvaRioBusiness
-import app.image.transform.RoundedCornersTransform
+import transform.RoundedCornersTransform
 
 class NormalGoodsCartAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,

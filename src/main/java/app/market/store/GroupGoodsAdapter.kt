@@ -33,7 +33,7 @@ import app.advert.PriceFormatter2
 import imageloader.ImageLoader
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import transformation.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * 分组商品展示适配器

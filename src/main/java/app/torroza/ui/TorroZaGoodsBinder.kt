@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
-import app.image.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import app.provider.ComponentLocator
 import app.resources3.LayoutIds
 import app.resources3.StringIds

@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.ui.calsatec.entity.CalsaTecStoreBinderModel
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
-import transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * Binder only; the shared helper fills the store info, and this class sizes the card to the list

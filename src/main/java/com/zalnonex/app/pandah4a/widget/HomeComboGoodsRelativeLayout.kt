@@ -54,7 +54,7 @@ import spm.SpmUtils
 import base.BaseView
 import exposure.ExposureTracker
 
-import transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 import kotlin.math.abs
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zalnonex.app.pandah4a.base.base.IBaseView
-import com.zalnonex.app.pandah4a.base.widget.transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
 import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation
 import com.ixrotix.panda.android.lib.tool.ToolSize

@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import image.ImageLoader
-import imagetransform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 import lazyutil.LazyFactory
 import resources.R
 

@@ -14,7 +14,7 @@ import app.advert.AppStartupHelper
 import loader.ImageLoader
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 @Route(path = GroupRecommendProductDescFragmentDialog.PATH)
 class GroupRecommendProductDescFragmentDialog :

@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
 import com.zalnonex.app.pandah4a.base.common.util.JsonParser2;
 import com.zalnonex.app.pandah4a.base.common.util.PayWayPreferences;
-import com.zalnonex.app.pandah4a.base.widget.transform.RoundedCornersTransform;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.network.http.response.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.api.ApiClient;
 import com.zalnonex.app.pandah4a.ui.account.main.util.PhoneMasker;

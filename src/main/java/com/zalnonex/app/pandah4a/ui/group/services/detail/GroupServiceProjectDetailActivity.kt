@@ -29,6 +29,7 @@ import org.json.JSONObject
 import org.json.JSONTokener
 import transform.ResizeTransformation
 import app.web2.SslWebViewClient
+import transform.RoundedCornersTransform
 
 @g1.a_2(extras = 1, path = GroupServiceProjectDetailActivity.PATH)
 class GroupServiceProjectDetailActivity :
@@ -344,7 +345,7 @@ class GroupServiceProjectDetailActivity :
             .load(detail.serviceImg)
             .transforms(
                 CenterCrop(),
-                za.a_2(DisplayUtils.dpToPx(6f), 0),
+                RoundedCornersTransform(DisplayUtils.dpToPx(6f), 0),
                 ResizeTransformation(250)
             )
             .into(binding.ivTopBg)

@@ -25,11 +25,11 @@ import com.ixrotix.panda.android.lib.tool.ToastUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import fragments.FragmentSwitcher
 import imageloader.ImageLoader
-import imagetransform.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import transformations.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * 小费选择弹窗页面

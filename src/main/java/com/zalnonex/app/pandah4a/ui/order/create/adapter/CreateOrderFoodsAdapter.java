@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zalnonex.app.pandah4a.common.image.transform.RoundCornerTransform;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.model.order.virtual.Product;
 import com.zalnonex.app.pandah4a.widget.InvalidationTextView;
@@ -32,7 +32,7 @@ public class CreateOrderFoodsAdapter extends BaseQuickAdapter<Product, BaseViewH
         // The product image is drawn with 6 dp rounded corners, converted to pixels for the
         // current screen density.
         ImageLoader.getInstance().with(getContext()).load(product.getProductImg())
-                .transform(new RoundCornerTransform(getContext(), DimenUtils.dp2px(getContext(), 6.0F)))
+                .transform(new RoundedCornersTransform(getContext(), DimenUtils.dp2px(getContext(), 6.0F)))
                 .into((ImageView) helper.getView(R.id.iv_item_goods_logo));
         // The discount flag shows only when promoteType is 1 and the app config enables promote
         // flags; either condition failing hides it.

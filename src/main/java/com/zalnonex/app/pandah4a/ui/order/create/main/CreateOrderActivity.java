@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.zalnonex.app.pandah4a.common.image.transform.RoundCornerTransform;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.manager.user.session.UserSession;
 import com.zalnonex.app.pandah4a.biz.analytics.report.error.ErrorReporter;
@@ -187,7 +187,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 	private void loadStoreInfo() {
 		ImageLoader.getInstance().with(this)
 				.load(orderBean.getShop().getShopLogo())
-				.transform(new RoundCornerTransform(this, DimenUtils.dp2px(this, 6.0F)))
+				.transform(new RoundedCornersTransform(this, DimenUtils.dp2px(this, 6.0F)))
 				.into((ImageView) getViews().findView(R.id.iv_create_order_store_icon));
 		getViews().setText(R.id.tv_create_order_store_address, orderBean.getShop().getAddress());
 	}

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
 import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
 import com.zalnonex.app.pandah4a.common.config.GlobalConfig;
-import com.zalnonex.app.pandah4a.common.image.transform.RoundCornerTransform;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.manager.PurchaseTracker;
 import com.zalnonex.app.pandah4a.model.order.virtual.DeliveryWay;
@@ -88,7 +88,7 @@ public class CreatePointOrderActivity extends BaseCreateOrderActivity {
         bindPickAddress();
         // Requires the fixed point to have at least one image, because index 0 is read directly.
         ImageLoader.getInstance().with(this).load(pointOrderBean.getFixPoint().getFixPointImageListShow().get(0))
-                .transform(new RoundCornerTransform(this, DimenUtils.dp2px(this, 6.0F)))
+                .transform(new RoundedCornersTransform(this, DimenUtils.dp2px(this, 6.0F)))
                 .into(getViews().findView(R.id.iv_create_order_point_store_bg));
         // 1. 先初始化号码
         setAmountRow(R.id.tv_create_order_phone, StringUtils.isNotEmpty(contactPhone) ? contactPhone :

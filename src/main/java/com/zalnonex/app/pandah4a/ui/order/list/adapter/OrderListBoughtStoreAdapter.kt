@@ -18,7 +18,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import startup.StartUpExts
-import transformation.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 class OrderListBoughtStoreAdapter : BaseQuickAdapter<OrderBoughtSimpleStoreBean, BaseViewHolder>(
     LayoutIds.item_recycler_order_list_bought_store,

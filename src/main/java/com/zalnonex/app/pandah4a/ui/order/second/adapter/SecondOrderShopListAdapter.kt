@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import base.BaseView
 import imageloader.ImageLoader
-import imagetransform.RoundedCornersTransform
+import transform.RoundedCornersTransform
 
 class SecondOrderShopListAdapter(private val baseView: BaseView<*>) :
     BaseQuickAdapter<ShopBean, BaseViewHolder>(

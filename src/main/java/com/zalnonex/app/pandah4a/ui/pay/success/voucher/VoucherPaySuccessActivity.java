@@ -53,7 +53,7 @@ import app.udesk.UDeskNavigator;
 
 import location.LocationCache;
 
-import transform.RoundedCornersTransformation;
+import transform.RoundedCornersTransform;
 
 /**
  * <p>
@@ -151,7 +151,7 @@ public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessV
 		//门店头像
 		ComponentLocator.getInstance().forActivity(this).load(item.getShopImageUrl()).centerCrop()
 				.placeholder(DrawableIds.ic_store_eval_default_logo)
-				.transform(new RoundedCornersTransformation(DensityUtils.dpToPx(4.0F), 0))
+				.transform(new RoundedCornersTransform(DensityUtils.dpToPx(4.0F), 0))
 				.into((ImageView) getViews().findView(ViewIds.iv_shop_logo));
 		//消费券二维码
 		if (CollectionUtils.isNotEmpty(item.getEntityList())) {

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.zalnonex.app.pandah4a.base.host.ActivityHost;
-import com.zalnonex.app.pandah4a.base.widget.transform.RoundedCornersTransform;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.cache.CartManager;
 import com.zalnonex.app.pandah4a.core.image.loader.ImageLoader;
 import com.zalnonex.app.pandah4a.module.common.util.HomeNavigator;

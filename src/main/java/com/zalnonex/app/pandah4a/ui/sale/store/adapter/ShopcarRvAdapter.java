@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
-import com.zalnonex.app.pandah4a.base.widget.glide.RoundedCornersTransform;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.logic.data.price.ProductPriceUtil;
 import com.zalnonex.app.pandah4a.logic.view.util.HomeNavigator;
 import com.zalnonex.app.pandah4a.logic.view.util.PriceFormatter;

@@ -37,7 +37,7 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.common.AppConfig;
 import com.zalnonex.app.pandah4a.base.common.LoginManager;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
-import com.zalnonex.app.pandah4a.base.widget.transform.RoundCornerTransform;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.bus.CartEventManager;
 import com.zalnonex.app.pandah4a.common.event.CartChangeEvent;
 import com.zalnonex.app.pandah4a.module.cart.data.local.cache.CylaRaManager;
@@ -592,12 +592,12 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		getViewFinder().setText(R.id.tv_store_detail_reserve_tip, getStoreHelper().getReserveTip(this, storeDetailInfoBean));
 		ImageLoader.getInstance().with(this).load(storeDetailInfoBean.getShopLogo()).placeholder(
 				Glide.with(this).load(HomeNavigator.getPlaceholderRes(1)).transform(
-						new RoundCornerTransform(DimenUtils.dp2px(this, 6F), 0))).transform(
-				new RoundCornerTransform(DimenUtils.dp2px(this, 6F), 0)).into((ImageView) getViewFinder().getView(R.id.iv_store_detail_icon));
+						new RoundedCornersTransform(DimenUtils.dp2px(this, 6F), 0))).transform(
+				new RoundedCornersTransform(DimenUtils.dp2px(this, 6F), 0)).into((ImageView) getViewFinder().getView(R.id.iv_store_detail_icon));
 		ImageLoader.getInstance().with(this).load(storeDetailInfoBean.getBgImage()).placeholder(
 				Glide.with(this).load(R.drawable.ic_store_detail_top_bg).transform(
-						new RoundCornerTransform(DimenUtils.dp2px(this, 10F), 0, RoundCornerTransform.CornerType.BOTTOM_LEFT))).transform(
-				new RoundCornerTransform(DimenUtils.dp2px(this, 10F), 0, RoundCornerTransform.CornerType.BOTTOM_LEFT))
+						new RoundedCornersTransform(DimenUtils.dp2px(this, 10F), 0, RoundedCornersTransform.CornerType.BOTTOM_LEFT))).transform(
+				new RoundedCornersTransform(DimenUtils.dp2px(this, 10F), 0, RoundedCornersTransform.CornerType.BOTTOM_LEFT))
 				.into((ImageView) getViewFinder().getView(R.id.iv_store_detail_head_bg));
 		getStoreHelper().bindLabels(storeDetailInfoBean, this, (LinearLayout) getViewFinder().getView(R.id.ll_store_detail_label_container));
 		((ImageView) getViewFinder().getView(R.id.iv_store_detail_collect)).setImageResource(storeDetailInfoBean.getIsCollect() == 0 ? R.drawable.ic_bg_store_detail_collect_red

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.list.entity.CheckoutGoodsBean
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import imaging.RoundedCornersTransform
+import transform.RoundedCornersTransform
 
 /**
  * Lists checkout goods, each with its picture, name and an expiry hint built from expireDate.

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.market.widget.recycler.timer.AutoScrollRecyc
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import itemview.ItemViewCreator
 import app.provider.ComponentLocator
-import transformation.RoundedCornersTransform
+import transform.RoundedCornersTransform
 
 //精选作品
 class GroupSelectedWorksAdapter : BaseQuickAdapter<GroupWorksBean, GroupSelectedWorksAdapter.LoopViewHolder>(LayoutIds.item_recycler_group_selected_works) {

@@ -8,7 +8,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.provider.ComponentLocator
-import imagetransform.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
-import com.zalnonex.app.pandah4a.base.widget.transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 import com.zalnonex.app.pandah4a.common.utils.toLngLat
 import com.zalnonex.app.pandah4a.common.utils.toPoint
 import com.zalnonex.app.pandah4a.databinding.LayoutOrderDetailUserTagBinding

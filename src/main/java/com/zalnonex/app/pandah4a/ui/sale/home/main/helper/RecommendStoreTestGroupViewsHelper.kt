@@ -26,7 +26,7 @@ import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.tool.ToolGlide
-import com.zalnonex.app.pandah4a.base.widget.transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageStyleManager

@@ -31,7 +31,7 @@ import com.zalnonex.app.pandah4a.widget.flex.MaxLineFlexboxLayout
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
-import transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * 推荐店铺 UI 控件 统一处理

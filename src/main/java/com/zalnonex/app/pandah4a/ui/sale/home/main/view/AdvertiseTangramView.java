@@ -32,7 +32,7 @@ import imagerequest.ImageRequestBuilder;
 
 import app.provider.ComponentLocator;
 
-import transform.RoundedCornersTransformation;
+import transform.RoundedCornersTransform;
 
 /**
  * @description: 广告图片
@@ -93,7 +93,7 @@ public class AdvertiseTangramView extends ConstraintLayout implements DefaultTan
         ImageRequestBuilder imageBuilder = ComponentLocator.getInstance().with(getContext()).radius(radius)
                 .url(ImageStyleHelper.INSTANCE.applyStyleType5(bean.getImgUrl()))
                 .placeholderRequests(Glide.with(getContext()).load(AppStartupHelper.getPlaceholderRes(2))
-                        .transform(new RoundedCornersTransformation(radius, 0)));
+                        .transform(new RoundedCornersTransform(radius, 0)));
         // A request size is set only when the card supplies one.
         if (model != null) {
             imageBuilder.size(model.getImageWidth(), model.getImageHeight());

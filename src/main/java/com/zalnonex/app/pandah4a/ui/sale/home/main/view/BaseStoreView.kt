@@ -28,6 +28,7 @@ import imageloader.ImageLoader
 import res.R
 import util.densityScale
 import util.loadScaledSize
+import transform.RoundedCornersTransform
 
 abstract class BaseStoreView(
     context: Context,
@@ -95,20 +96,20 @@ abstract class BaseStoreView(
     }
 
     protected fun processLogo4Advertise(storeBean: RecommendStoreBean, styleType: String?) {
-        val cornerPosition: za.a_2.b_2
+        val cornerPosition: RoundedCornersTransform.CornerType
         val isEvaluated = storeBean.evaluation.hasContent()
         // With an evaluation shown beneath, only the top corners are rounded. The border
         // background and the bottom icon radius (0) follow the same rule.
         cornerPosition = if (isEvaluated) {
-            za.a_2.b_2.TOP
+            RoundedCornersTransform.CornerType.TOP
         } else {
-            za.a_2.b_2.ALL
+            RoundedCornersTransform.CornerType.ALL
         }
         val resId = if (isNewCardType) R.integer.home_store_list_logo_radius_new else R.integer.home_store_list_logo_radius
         val cornerRadius = context.resources.getInteger(resId)
         ImageLoader.getInstance()
             .with(context)
-            .transform(za.a_2(cornerRadius.toFloat().dpToPx(), 0, cornerPosition))
+            .transform(RoundedCornersTransform(cornerRadius.toFloat().dpToPx(), 0, cornerPosition))
             .load(ImageStyleHelper.applyStyleType1(styleType))
             .into(getView(R.id.iv_store_icon))
 

@@ -18,7 +18,7 @@ import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import app.home.helper.HomeHelper
 import app.provider.ComponentLocator
-import ww.RoundedCornersTransform
+import transform.RoundedCornersTransform
 
 /**
  * 营销会场卡片视图

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.common.tools.image.ImageLoader;
-import com.zalnonex.app.pandah4a.base.widget.transform.RoundedCornersTransform;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.module.home.navigator.HomeNavigator;
 import com.ixrotix.panda.android.lib.tool.DimenUtils;
 import com.hungrypanda.waimai.R;

@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopBottomListRvAdapter;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.base.widget.ToastUtil;
-import com.zalnonex.app.pandah4a.base.widget.transform.RoundedCornersTransform;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.common.utils.DateUtils;
 import com.zalnonex.app.pandah4a.common.utils.StringHelper;
 import com.zalnonex.app.pandah4a.common.utils.image.ImageLoader;

@@ -26,7 +26,7 @@ import lanvario.business.LanvaRioBusiness
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import exposure.ExposureTracker
-import transformation.RoundedCornersTransform
+import transform.RoundedCornersTransform
 
 class GoodsDetailsAddCartRecommendAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,

@@ -18,7 +18,7 @@ import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
 import app.fresh.util.GoodsTagHelper
 import imageloader.ImageLoader
-import imagetransform.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import app.intercept.InterceptorChainHolder
 import app.resources3.LayoutIds
 import app.resources3.ViewIds

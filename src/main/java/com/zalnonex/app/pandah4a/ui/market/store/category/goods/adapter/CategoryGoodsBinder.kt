@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayout
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.local.db.cart.CartCacheDaoManager
-import com.zalnonex.app.pandah4a.base.widget.transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 import com.zalnonex.app.pandah4a.ui.market.store.category.goods.entity.MarketStoreCategoryGoodsViewParams
 import com.zalnonex.app.pandah4a.ui.market.store.category.main.MarketStoreCategoryActivity
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleItemBinder

@@ -39,7 +39,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import exposure.ExposureTracker
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import transform.RoundCornerTransform
+import transform.RoundedCornersTransform as RoundCornerTransform
 
 class StoreAdvertGoodsAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,

@@ -19,7 +19,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import toast.ToastUtil
 import app.advert.MapNavigator
-import transformation.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * Shared top section. Subclasses supply an inner layout placed into cl_order_top_bottom.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.base.widget.transform.RoundedCornersTransformation;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.adapter.OrderIssueAdapter;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.adapter.RobotAdapterAction;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.AnswerModel;
@@ -213,7 +213,7 @@ public class IssueAnswerMsgProvider extends BaseRobotItemProvider {
 
         tvAnswer.setText(item.getAnswer().getContent());
         ImageLoader.getIns().with(holder.itemView).placeholder(R.drawable.ic_empty_gray).
-                transform(new RoundedCornersTransformation(20, 0)).load(item.getAnswer().getImgUrl()).into(ivAnswer);
+                transform(new RoundedCornersTransform(20, 0)).load(item.getAnswer().getImgUrl()).into(ivAnswer);
         holder.setVisible(R.id.ll_look_more, true);
 
         // Runs after toggleAnswerLayoutExpanded, so this decides the final visibility of v_line_3:
@@ -231,7 +231,7 @@ public class IssueAnswerMsgProvider extends BaseRobotItemProvider {
         viewHolder.getView(R.id.tv_answer).setVisibility(View.GONE);
         this.toggleAnswerLayoutExpanded(viewHolder, item);
 
-        ImageLoader.getIns().with(viewHolder.itemView).placeholder(R.drawable.ic_empty_gray).transform(new RoundedCornersTransformation(20, 0)).load(item.getAnswer().getImgUrl()).into(ivAnswer);
+        ImageLoader.getIns().with(viewHolder.itemView).placeholder(R.drawable.ic_empty_gray).transform(new RoundedCornersTransform(20, 0)).load(item.getAnswer().getImgUrl()).into(ivAnswer);
         viewHolder.setVisible(R.id.ll_look_more, true);
         ToolView.toggle(!item.getAnswer().isExpanded(), viewHolder.getView(R.id.v_line_3));
     }

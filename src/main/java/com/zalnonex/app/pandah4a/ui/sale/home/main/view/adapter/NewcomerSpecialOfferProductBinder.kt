@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import exposure.ExposureTracker
 import config.LocationCache
-import transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * @description 新客专区中通菜品列表

@@ -33,7 +33,7 @@ import app.util3.ImageLoadingKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import transform.RoundedCornersTransformation;
+import transform.RoundedCornersTransform;
 
 import evaluate.EvaluateTextHelper;
 
@@ -61,7 +61,7 @@ public class StoreEvaluateAdapter extends BaseQuickAdapter<EvaDetailListBean, Ba
                 .forContext(getContext())
                 .load(item.getUserPic())
                 .placeholder(DrawableIds.bg_rect_f2f3f7_radius_17)
-                .transform(new RoundedCornersTransformation(
+                .transform(new RoundedCornersTransform(
                         DimenUtilsKt.dpToPx(17.0F), 0))
                 .into(helper.getView(ViewIds.iv_item_store_eval_icon));
 

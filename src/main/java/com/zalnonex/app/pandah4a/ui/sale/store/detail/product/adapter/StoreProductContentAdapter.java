@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
-import com.zalnonex.app.pandah4a.base.widget.image.RoundedCornersTransform;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.common.business.store.CartController;
 import com.zalnonex.app.pandah4a.common.business.store.product.PromotionHelper;
 import com.zalnonex.app.pandah4a.common.business.store.product.SaleTypeLabelBinder;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zalnonex.app.pandah4a.base.widget.image.RoundedCornersTransform;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderItemBean;
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
 import com.ixrotix.panda.android.lib.tool.DimenUtils;

@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.provider.ComponentLocator
-import imagetransform.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import app.intercept.InterceptorChainHolder
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils

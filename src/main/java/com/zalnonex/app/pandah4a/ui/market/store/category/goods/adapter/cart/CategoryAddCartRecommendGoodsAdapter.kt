@@ -29,6 +29,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
+import transform.RoundedCornersTransform
 
 /**
  * 分类 - 推荐商品
@@ -69,9 +70,9 @@ class CategoryAddCartRecommendGoodsAdapter(
             .placeholder(
                 Glide.with(view)
                     .load(PlaceholderDrawables.getPlaceholderDrawableRes(1))
-                    .transform(za.a_2(4f.dpToPx(), 0))
+                    .transform(RoundedCornersTransform(4f.dpToPx(), 0))
             )
-            .transform(za.a_2(4f.dpToPx(), 0))
+            .transform(RoundedCornersTransform(4f.dpToPx(), 0))
             .build()
             .into(view)
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.local.db.cart.CartCacheDaoManager
-import com.zalnonex.app.pandah4a.base.widget.transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketStoreGoodsGroupBean
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleItemBinder
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleViewHolder

@@ -23,7 +23,7 @@ import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
 import app.transform.CircleBorderTransformation
 import app.provider.ComponentLocator
-import imagetransform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 import app.order.dialog.OrderCheckoutManager
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

@@ -29,7 +29,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 import app.cart.actions.PickUpTypes
 
 class MarketWelsaLiaGoodsAdapter(

@@ -37,7 +37,7 @@ import app.order.dialog.OrderCheckoutManager
 import resources.R
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import transform.RoundCornerTransform
+import transform.RoundedCornersTransform as RoundCornerTransform
 
 /**
  * Binds one product row. The ranking badge, labels and highlight depend on the row's adapter

@@ -31,7 +31,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import za.a_2
+import transform.RoundedCornersTransform
 
 @StabilityInferred(parameters = 0)
 class HotSaleMenuGoodsAdapter(
@@ -105,10 +105,10 @@ class HotSaleMenuGoodsAdapter(
     private fun loadProductImage(holder: BaseViewHolder, bean: ProductBean) {
         // The thumbnail and the main image use the same transform, so the placeholder and the
         // loaded image are shaped alike.
-        val cornerTransform = a_2(
+        val cornerTransform = RoundedCornersTransform(
             DensityUtils.dpToPx(8f),
             0,
-            a_2.b_2.TOP
+            RoundedCornersTransform.CornerType.TOP
         )
 
         ComponentLocator.getInstance().forContext(context)

@@ -29,7 +29,7 @@ import commodity.CommodityUtils
 import exposure.ExposureTracker
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * Shows one advert's products as a vertical list. Each row binds its cart control, image, name,

@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import exposure.ExposureTracker
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * 商超广告页面

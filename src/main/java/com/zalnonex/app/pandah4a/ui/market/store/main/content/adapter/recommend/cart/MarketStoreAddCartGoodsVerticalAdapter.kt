@@ -27,7 +27,7 @@ import app.resources3.ViewIds
 import s50.ExposureTracker
 import app.provider.ComponentLocator
 import app.order.dialog.OrderCheckoutManager
-import za.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * Vertical product list with an add-to-cart controller per item; each item's cart count is
