@@ -29,7 +29,7 @@ import app.resources3.ViewIds;
 import org.jetbrains.annotations.NotNull;
 
 import r8.BaseView;
-import s9.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * 手机号码-输入View

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zalnonex.app.pandah4a.base.common.listener.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
 import com.ixrotix.panda.android.lib.tool.trim
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import fragments.FragmentSwitcher
 
 @Route(path = CalsaTecSearchFragment.PATH)

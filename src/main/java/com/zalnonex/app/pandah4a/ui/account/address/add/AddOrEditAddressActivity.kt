@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.callback.DialogResultCallback
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.base.common.analytics.tracker.EventTracker
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
-import com.zalnonex.app.pandah4a.base.common.textwatcher.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.core.utils.StringUtils
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.CheckParamModel

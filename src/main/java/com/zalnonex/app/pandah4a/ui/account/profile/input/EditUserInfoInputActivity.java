@@ -28,7 +28,7 @@ import app.resources3.ViewIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 
-import s9.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * @description :修改用户信息页面activity

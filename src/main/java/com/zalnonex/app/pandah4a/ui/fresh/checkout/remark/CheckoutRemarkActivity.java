@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
 
-import text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 @Route(path = CheckoutRemarkActivity.PATH)
 public class CheckoutRemarkActivity extends BaseAnalyticsActivity<CheckoutRemarkViewParams, CheckoutRemarkViewModel> {

@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import remarkbinding.getRemarkBinding
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import textwatcher.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 
 @Route(path = ModifyOrderRemarkActivity.PATH)
 class ModifyOrderRemarkActivity : BaseAnalyticsActivity<OrderRemarkViewParams, ModifyOrderRemarkViewModel>() {

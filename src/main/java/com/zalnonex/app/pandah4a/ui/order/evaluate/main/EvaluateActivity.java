@@ -55,7 +55,7 @@ import res.R;
 
 import app.ui.photo.ImagePicker;
 
-import text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import evaluate.EvaluateTextHelper;
 

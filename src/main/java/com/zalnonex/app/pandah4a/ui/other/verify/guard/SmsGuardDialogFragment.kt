@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.KeyboardUtils
 import com.ixrotix.panda.android.lib.tool.LogUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import listener.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import scheduler.TaskScheduler
 
 /**

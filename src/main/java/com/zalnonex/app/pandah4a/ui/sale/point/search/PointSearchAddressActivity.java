@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
-import com.zalnonex.app.pandah4a.base.common.listener.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;
 import com.zalnonex.app.pandah4a.ui.sale.point.search.entity.LocationAddressBean;
 import com.zalnonex.app.pandah4a.ui.sale.point.search.entity.SearchParamsModel;

@@ -32,7 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import search.SearchInputView
 import search.searchBinding
 import scheduler.TaskScheduler
-import text.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
 

@@ -31,7 +31,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
 import com.zalnonex.app.pandah4a.base.base.activity.message.IMsgBox;
-import com.zalnonex.app.pandah4a.base.common.function.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import com.zalnonex.app.pandah4a.base.manager.GlobalLiveDataManager;
 import com.zalnonex.app.pandah4a.base.manager.UserManager;
 import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil;

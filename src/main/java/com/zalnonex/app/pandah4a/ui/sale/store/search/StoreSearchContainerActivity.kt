@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import common.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import binding.getStoreSearchBinding
 import app.util3.StatusBarUtil
 import scheduler.TaskScheduler

@@ -16,7 +16,7 @@ import app.resources3.ResourceIds as ColorIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import textwatcher.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 
 @Route(path = ModifyMobilePhoneActivity.PATH)
 class ModifyMobilePhoneActivity :

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.base.common.function.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import com.zalnonex.app.pandah4a.ui.other.select.BusinessSelectCountry;
 import com.ixrotix.panda.android.lib.tool.ToolText;
 import com.ixrotix.panda.android.lib.tool.ToolView;
