@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import tracking.ExposureTracker;
+import exposure.ExposureTracker;
 
 import app.advert.AppStartupHelper;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import tracking.ExposureTracker;
+import exposure.ExposureTracker;
 
 /**
  * 支付成功页任务模块

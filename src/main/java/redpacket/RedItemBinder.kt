@@ -2,7 +2,7 @@ package redpacket
 
 import android.widget.TextView
 import app.advert.PriceFormatter
-import app.exposure.ExposureTracker
+import exposure.ExposureTracker
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds

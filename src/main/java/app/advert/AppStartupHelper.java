@@ -126,7 +126,7 @@ import app.address.AddressManager;
 
 import app.location.LocationCache;
 
-import app.exposure.ExposureTracker;
+import exposure.ExposureTracker;
 
 import scheduler.TaskScheduler;
 

@@ -12,7 +12,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.tracking.ExposureTracker
+import exposure.ExposureTracker
 
 /**
  * 结算页“备注+号码保护+用户餐具”binder

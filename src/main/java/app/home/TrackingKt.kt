@@ -4,7 +4,7 @@ import analytics.event.PageEventEmitter
 import android.view.View
 import app.analytics.AnalyticsManager
 import app.analytics.params.MapBuilder
-import app.exposure.ExposureTracker
+import exposure.ExposureTracker
 import app.fresh.util.AnalyticsEvents
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils

@@ -5,7 +5,7 @@ import app.advert.AppStartupHelper
 import app.analytics.params.MapBuilder
 import app.base.BaseView
 import app.qualalix.AppPreferences
-import app.exposure.ExposureTracker
+import exposure.ExposureTracker
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.tracking3.TrackingSink

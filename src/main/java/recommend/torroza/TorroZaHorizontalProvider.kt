@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.exposure.ExposureTracker
+import exposure.ExposureTracker
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
 import transform.RoundedCornersTransform

@@ -51,7 +51,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import tracking.trackExposure
+import exposure.trackExposure
 import utils.PercentFormatter
 import utils.PlaceholderUtils
 import app.advert.PriceFormatter

@@ -58,7 +58,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.bean.NormalShopCartBean
 import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.model.CartExchangeBinderModel
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.BaseGoodsBean
 import com.ixrotix.panda.android.lib.tool.hasContent
-import tracking.ExposureTracker
+import exposure.ExposureTracker
 
 class CartExchangeBinder : QuickItemBinder<CartExchangeBinderModel>() {
 

@@ -38,7 +38,7 @@ import app.handler.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import app.tracking.ExposureTracker
+import exposure.ExposureTracker
 import coil3.compose.AsyncImage
 import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.bean.ExchangeTopicBean
 import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.bean.ExchangeTopicGoodsBean

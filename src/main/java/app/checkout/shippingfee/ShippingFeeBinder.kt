@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.advert.PriceFormatter
-import app.exposure.ExposureTracker
+import exposure.ExposureTracker
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds

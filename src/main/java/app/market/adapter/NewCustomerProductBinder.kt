@@ -16,7 +16,7 @@ import app.cart.CartCacheManager
 import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
 import app.renbebex.GoodsRenbeBexHelper
-import app.exposure.ExposureTracker
+import exposure.ExposureTracker
 import app.order.dialog.OrderCheckoutManager
 import app.provider.ComponentLocator
 import app.resources.R

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.search.main.search.entity.SearchCategoryBean
 import com.zalnonex.app.pandah4a.ui.sale.search.main.search.entity.SearchCategoryGroupBean
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import app.exposure.ExposureTracker
+import exposure.ExposureTracker
 
 class SearchCategoryBinder : QuickItemBinder<SearchCategoryBean>() {
     override fun getLayoutId(): Int = LayoutIds.item_recycler_category_name

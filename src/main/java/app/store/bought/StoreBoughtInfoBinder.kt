@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderDe
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.StoreBoughtInfoModel
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import app.cart.actions.CartDisplayHelper
-import app.exposure.ExposureTracker
+import exposure.ExposureTracker
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds

@@ -8,7 +8,7 @@ import app.advert.PriceFormatter
 import app.cart.CartCacheManager
 import app.cart.actions.CartDisplayHelper
 import app.renbebex.ProductSaleInterceptorFactory
-import app.exposure.ExposureTracker
+import exposure.ExposureTracker
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds

@@ -17,7 +17,7 @@ import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
 import app.config2.PropertiesConfig
 import app.renbebex.ProductSaleInterceptorFactory
-import app.exposure.ExposureTracker
+import exposure.ExposureTracker
 import app.lazyinit.LazyFactory
 import app.push.ImageStyleHelper
 import app.resources3.R

@@ -7,7 +7,7 @@ import app.cart.actions.CartDisplayHelper
 import app.advert.AppStartupHelper
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import app.tracking.ExposureTracker
+import exposure.ExposureTracker
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderDetailProductDetailListBean

@@ -9,7 +9,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.store.binder.StoreCardBinder2
 import app.store.label.StoreLabels
-import app.tracking.ExposureTracker
+import exposure.ExposureTracker
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.zalnonex.app.pandah4a.ui.calsatec.entity.CalsaTecStoreBinderModel

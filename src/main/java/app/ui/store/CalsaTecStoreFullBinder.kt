@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.store.binder.StoreCardBinder
 import app.store.label.StoreLabels
-import app.tracking.ExposureTracker
+import exposure.ExposureTracker
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean

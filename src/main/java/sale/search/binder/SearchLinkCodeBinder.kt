@@ -5,7 +5,7 @@ import app.resources3.ViewIds
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchLinkCodeItemBean
-import tracking.trackExposure
+import exposure.trackExposure
 
 class SearchLinkCodeBinder : QuickItemBinder<SearchLinkCodeItemBean>() {
 

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.word.entity.SearchWordStore
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import app.provider.ComponentLocator
-import tracking.trackExposure
+import exposure.trackExposure
 
 class SearchWordStoreBinder : QuickItemBinder<SearchWordStoreBean>() {
 

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import config.AppConfig
 import app.provider.ComponentLocator
-import tracking.trackExposure
+import exposure.trackExposure
 
 class SearchWordStoreNewBinder : QuickItemBinder<SearchWordStoreBean>() {
 

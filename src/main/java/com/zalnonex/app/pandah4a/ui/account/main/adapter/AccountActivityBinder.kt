@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import tracking.ExposureTracker
+import exposure.ExposureTracker
 
 /**
  * 个人中心活动入口区域绑定器

@@ -64,7 +64,7 @@ import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import q8.FontRes
 import app.handler.customSpaceTextString
-import s50.trackExposure
+import exposure.trackExposure
 
 class AccountMemberBinder : QuickItemBinder<AccountMemberBinderModel>() {
     /**

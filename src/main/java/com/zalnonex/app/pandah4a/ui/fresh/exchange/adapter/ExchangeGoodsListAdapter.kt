@@ -42,7 +42,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import tracking.ExposureTracker
+import exposure.ExposureTracker
 import widget.customSpaceTextString
 
 class ExchangeGoodsListAdapter(

@@ -27,7 +27,7 @@ import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 
 class SearchRecommendGoodsAdapter(
     list: List<GoodsTrackerModel>?,

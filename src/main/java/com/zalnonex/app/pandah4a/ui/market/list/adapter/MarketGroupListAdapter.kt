@@ -16,7 +16,7 @@ import app.store.label.StoreLabels
 import app.advert.PriceFormatter
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 import transform.RoundedCornersTransform
 
 /**

@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.bindSpm
 import spm.toSpmString
 import app.store.label.StoreLabels
-import tracker.trackExposure
+import exposure.trackExposure
 
 /**
  * position is used as the SPM module index unchanged. Item indices are the raw 0-based adapter

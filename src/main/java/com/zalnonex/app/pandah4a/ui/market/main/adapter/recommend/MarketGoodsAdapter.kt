@@ -14,7 +14,7 @@ import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.bindSpmCode
 import spm.toSpmString
-import tracker.trackExposure
+import exposure.trackExposure
 
 /**
  * storeIndex and productOffset give the store's module and item indices. Each product then adds

@@ -35,7 +35,7 @@ import kotlin.Unit;
 import uihelper.ImageDisplayHelper;
 import uihelper.RippleBackgroundHelper;
 
-import tracker.ExposureTracker;
+import exposure.ExposureTracker;
 
 /**
  * 底部自动轮播页面

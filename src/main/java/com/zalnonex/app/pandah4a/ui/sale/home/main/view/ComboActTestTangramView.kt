@@ -24,7 +24,7 @@ import app.advert.PriceFormatter
 import app.push.ImageStyleHelper
 import app.resources3.R
 import app.home.helper.HomeHelper
-import s50.trackExposure
+import exposure.trackExposure
 import s9.LocationCache
 import app.util3.ImageLoader
 

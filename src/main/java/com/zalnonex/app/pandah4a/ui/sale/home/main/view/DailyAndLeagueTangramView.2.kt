@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import app.home.helper.HomeHelper
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
-import tracker.trackExposure
+import exposure.trackExposure
 import widget.customSpaceTextString
 
 class DailyAndLeagueTangramView @JvmOverloads constructor(

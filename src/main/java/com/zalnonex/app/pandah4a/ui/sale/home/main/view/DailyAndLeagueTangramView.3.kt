@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeProductSpecia
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpecialProductAreaBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.VenueBrandCardItemBean
 import tangram.TangramCell
-import tracker.trackExposure
+import exposure.trackExposure
 
 class DailyAndLeagueTangramView @JvmOverloads constructor(
     context: Context,

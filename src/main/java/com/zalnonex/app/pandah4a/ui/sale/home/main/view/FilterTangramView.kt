@@ -19,7 +19,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 
 class FilterTangramView @JvmOverloads constructor(
     context: Context,

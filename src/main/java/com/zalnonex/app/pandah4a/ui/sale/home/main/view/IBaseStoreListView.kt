@@ -20,7 +20,7 @@ import app.config2.PropertiesConfig
 import app.resources3.ViewIds
 import app.home.helper.HomeHelper
 import app.qualalix.AppPreferences
-import s50.ExposureTracker
+import exposure.ExposureTracker
 import x50.TrackerRenderer
 
 /**

@@ -9,7 +9,7 @@ import g40.TangramCell
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AppStartupHelper
-import s50.ExposureTracker
+import exposure.ExposureTracker
 
 /**
  * Tangram模块曝光埋点的通用处理

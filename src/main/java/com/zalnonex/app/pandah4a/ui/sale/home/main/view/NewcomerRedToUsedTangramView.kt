@@ -23,7 +23,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import tangram.TangramCell
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 import app.home.cell.NewcomerUrgeTimer
 
 /**

@@ -31,7 +31,7 @@ import com.hungrypanda.waimai.R
 import cache.UserCache
 import utils.AlphaUtils
 import image.ImageLoader
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 import tangram.BaseCell
 
 /**

@@ -18,7 +18,7 @@ import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import spm.SpmUtils
 import tangram.TangramCell
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 import util.loadPlaceholder
 import util.setForegroundRes
 

@@ -20,7 +20,7 @@ import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import spm.SpmUtils
 import tangram.TangramCell
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 import util.loadPlaceholder
 
 /**

@@ -12,7 +12,7 @@ import common.jsonToObject
 import app.qualalix.AppPreferences
 import app.resources3.ViewIds
 import tangram.TangramCell
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 
 /**
  * 首页任务中心

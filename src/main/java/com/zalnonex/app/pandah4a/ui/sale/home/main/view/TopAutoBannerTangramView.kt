@@ -28,7 +28,7 @@ import app.push.ImageStyleHelper
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import tangram.TangramCell
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 import app.advert.PrivacyTextHelper
 import util.combineTypeAndValue
 import util.getCornerRadius

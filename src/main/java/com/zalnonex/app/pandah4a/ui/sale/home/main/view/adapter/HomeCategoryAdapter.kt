@@ -11,7 +11,7 @@ import com.hungrypanda.waimai.R
 
 import lg.ImageLoader
 
-import yn.ExposureTracker
+import exposure.ExposureTracker
 
 class HomeCategoryAdapter(categoryList: MutableList<StoreCategoryBean>) :
     BaseQuickAdapter<StoreCategoryBean, BaseViewHolder>(R.layout.item_recycler_home_store_category, categoryList) {

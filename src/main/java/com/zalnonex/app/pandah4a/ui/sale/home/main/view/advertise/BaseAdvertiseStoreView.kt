@@ -41,7 +41,7 @@ import cart.ShopCartManager
 import properties.PropertiesHelper
 import appdata.AppDataStore
 import imageloader.ImageDisplayHelper
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 
 abstract class BaseAdvertiseStoreView(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0

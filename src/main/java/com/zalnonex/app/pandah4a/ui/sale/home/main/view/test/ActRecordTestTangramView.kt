@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.view.DefaultTangramViewLifeCy
 import com.ixrotix.panda.android.lib.tool.TimeUtils
 import com.hungrypanda.waimai.R
 import tangram.TangramCell
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 
 class ActRecordTestTangramView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0

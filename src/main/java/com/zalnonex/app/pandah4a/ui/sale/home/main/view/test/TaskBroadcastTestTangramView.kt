@@ -30,7 +30,7 @@ import com.hungrypanda.waimai.R
 import tangram.TangramCell
 import datastore.AppDataStore
 import appcontext.AppContextHolder
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 
 import java.util.ArrayList
 import java.util.HashMap

@@ -31,7 +31,7 @@ import eventbus.EventHandlerWrapper
 import cells.TangramCell
 import display.ImageDisplayHelper
 import display.RippleBackgroundHelper
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 
 /**
  * @描述：首页顶部自动轮播View

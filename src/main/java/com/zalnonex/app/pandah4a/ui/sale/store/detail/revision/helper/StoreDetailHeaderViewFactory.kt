@@ -42,7 +42,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import track.trackExposure
+import exposure.trackExposure
 
 class StoreDetailHeaderViewFactory(private val fragment: BaseMvvmFragment<*, *>) {
 

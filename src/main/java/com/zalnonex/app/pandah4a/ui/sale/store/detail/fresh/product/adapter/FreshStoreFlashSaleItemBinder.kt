@@ -46,7 +46,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import tracking.ExposureTracker
+import exposure.ExposureTracker
 
 class FreshStoreFlashSaleItemBinder(
     private val countController: GoodsCountControllerView.OnSizeChangeListener?,

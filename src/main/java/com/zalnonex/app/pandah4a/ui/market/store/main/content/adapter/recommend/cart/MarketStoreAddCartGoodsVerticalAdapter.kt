@@ -24,7 +24,7 @@ import app.advert.PriceFormatter
 import app.cart.actions.PickUpTypes
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import s50.ExposureTracker
+import exposure.ExposureTracker
 import app.provider.ComponentLocator
 import app.order.dialog.OrderCheckoutManager
 import transform.RoundedCornersTransform as RoundedCornersTransformation

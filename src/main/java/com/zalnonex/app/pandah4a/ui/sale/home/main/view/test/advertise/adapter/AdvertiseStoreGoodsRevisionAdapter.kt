@@ -13,7 +13,7 @@ import com.hungrypanda.waimai.R
 import spm.SpmUtils as SpmEncoder
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import image.ImageDisplayHelper
-import tracker.trackExposure
+import exposure.trackExposure
 
 /**
  * Binds advertised store products; SPM tags and exposure tracking are added only when spmParams is

@@ -15,7 +15,7 @@ import com.hungrypanda.waimai.R
 import spm.SpmUtils as SpmEncoder
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import image.ImageDisplayHelper
-import tracker.trackExposure
+import exposure.trackExposure
 import util.ValueChecker
 
 /**
