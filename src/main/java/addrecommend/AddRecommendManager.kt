@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.Stor
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import net.jalvovia.RequestHelper
-import util.LazyFactory
+import lazyinit.LazyFactory
 
 class AddRecommendManager {
 

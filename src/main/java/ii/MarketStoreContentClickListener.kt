@@ -27,7 +27,7 @@ import addrecommend.StoreProductFooterHelper
 import app.analytics.params.MapBuilder
 import spm.SpmUtils
 import app.advert.PriceFormatter
-import o70.LazyFactory
+import lazyinit.LazyFactory
 import app.store.detail.StoreNavigation
 
 /**

@@ -3,7 +3,7 @@ package app.advert2
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
-import app.lazy.LazyFactory
+import lazyinit.LazyFactory
 import app.provider.ComponentLocator
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget

@@ -5,7 +5,7 @@ import android.os.Message
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
-import app.lazy.LazyFactory
+import lazyinit.LazyFactory
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx

@@ -10,7 +10,7 @@ import app.device.DeviceInfoManager
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
-import app.lazy.LazyFactory
+import lazyinit.LazyFactory
 import app.prefs.PreferencesEditor
 import app.push.MessagePollManager
 import app.shortcut.AppState

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.config3.CountryConfigHelper
 import app.qualalix.AppPreferences
-import app.lazyinit.lazyFactory
+import lazyinit.lazyFactory
 import scheduler.TaskScheduler
 import app.threads.startThread
 import app.util3.AppEnvUtil

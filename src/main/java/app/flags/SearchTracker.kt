@@ -1,6 +1,6 @@
 package app.flags
 
-import app.lazyinit.lazyFactory
+import lazyinit.lazyFactory
 import app.util3.AppEnvUtil
 import com.alibaba.fastjson.JSON
 import com.ixrotix.panda.android.lib.tool.MapUtils

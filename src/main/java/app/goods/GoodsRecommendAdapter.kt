@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.common.LazyFactory
+import lazyinit.LazyFactory
 import app.exposure.track
 import app.fresh.util.AnalyticsEvents
 import app.fresh.util.CheckUtils

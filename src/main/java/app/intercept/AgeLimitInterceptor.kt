@@ -6,7 +6,7 @@ import app.chain.Interceptor2
 import app.renbebex.ProductSaleInterceptorFactory
 import app.qualalix.AppPreferences
 import app.exposure.CouponExposureRecorder
-import app.lazy.LazyFactory
+import lazyinit.LazyFactory
 import app.resources3.StringIds
 import app.theme.AppStyleResources
 import com.zalnonex.app.pandah4a.ui.fresh.category.goods.entity.CategoryGoodsTrackModel

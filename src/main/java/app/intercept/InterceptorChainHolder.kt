@@ -2,7 +2,7 @@ package app.intercept
 
 import app.base.BaseView
 import app.chain.GoodsOperator
-import app.lazy.LazyFactory
+import lazyinit.LazyFactory
 import app.sale.interceptor.GoodsFlagInterceptor
 import app.sale.interceptor.ProductLimitInterceptor
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.ArraySet
-import delegate.LazyFactory
+import lazyinit.LazyFactory
 
 /**
  * Periodic ticker that fires on main thread at fixed intervals.

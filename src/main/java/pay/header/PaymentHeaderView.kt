@@ -16,7 +16,7 @@ import config.AppConfig
 import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper
 import app.flags.LanguageManager
-import lazyutil.LazyFactory
+import lazyinit.LazyFactory
 import pay.PayAmountHelper
 import pay.PayTextHelper
 import app.resources3.LayoutIds

@@ -36,7 +36,7 @@ import app.qualalix.AppPreferences
 import app.paycache.PayCacheManager
 import bankaccount.BankAccountLauncher
 import base.BaseView
-import common.LazyFactory
+import lazyinit.LazyFactory
 import pay.api.PayRepository
 import java.util.HashMap
 import java.util.Locale

@@ -17,7 +17,7 @@ import app.resources3.DimenRes2
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import spm.SpmUtils
-import app.util.LazyFactory
+import lazyinit.LazyFactory
 import com.bumptech.glide.RequestBuilder
 import com.zalnonex.app.pandah4a.ui.fresh.category.main.entity.SecondCategoryModel
 import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.details.entity.bean.TorroZaBean

@@ -43,7 +43,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import app.prefs.PreferencesEditor
 import display.DisplayUtils
 import app.flags.LoginManager2
-import o70.LazyFactory
+import lazyinit.LazyFactory
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreListDat
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import net.jalvovia.RequestHelper
 import scheduler.TaskScheduler
-import util.LazyFactory
+import lazyinit.LazyFactory
 import view.BaseView
 
 /**

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.account.message.entity.model.StationMessageM
 import com.zalnonex.app.pandah4a.ui.account.message.entity.params.MessageEntryItemRequestParams
 import com.zalnonex.app.pandah4a.ui.other.entity.SaveStationMsgRecordModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import delegate.LazyFactory
+import lazyinit.LazyFactory
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

@@ -21,7 +21,7 @@ import app.config2.PropertiesConfig
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.util.LazyFactory
+import lazyinit.LazyFactory
 import app.base.BaseView
 import taldemex.CheckOutItemBinder
 

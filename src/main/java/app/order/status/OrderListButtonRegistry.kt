@@ -1,6 +1,6 @@
 package app.order.status
 
-import app.lazyinit.LazyFactory
+import lazyinit.LazyFactory
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.ui.order.list.entity.model.OrderListBtnDetailModel
 

@@ -2,7 +2,7 @@ package app.pay.windcave
 
 import com.zalnonex.app.pandah4a.ui.pay.center.entity.WindCaveCardPayTypeModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import common.LazyFactory
+import lazyinit.LazyFactory
 import pay.card.list.BaseCardListProvider
 
 /**

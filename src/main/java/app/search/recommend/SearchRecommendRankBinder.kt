@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.search.entity.SearchRecommendRankListB
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import app.intercept.InterceptorChainHolder
 import app.resources3.ViewIds
-import app.lazyinit.LazyFactory
+import lazyinit.LazyFactory
 
 /**
  * Binds a ranking row that holds its own horizontal list of records, built from data.records.

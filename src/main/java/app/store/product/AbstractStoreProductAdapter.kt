@@ -18,7 +18,7 @@ import app.cart.actions.PickUpTypes
 import app.config2.PropertiesConfig
 import app.renbebex.ProductSaleInterceptorFactory
 import exposure.ExposureTracker
-import app.lazyinit.LazyFactory
+import lazyinit.LazyFactory
 import app.push.ImageStyleHelper
 import app.resources3.R
 import app.store.label.StoreLabels

@@ -2,7 +2,7 @@ package app.store.promotion
 
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StorePromotionCollectionDateBean
 
-import delegate.LazyFactory
+import lazyinit.LazyFactory
 
 /**
  * 店铺优惠券收藏缓存

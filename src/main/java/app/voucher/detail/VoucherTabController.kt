@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.databinding.ItemRecyclerBinderGroupTabBinding
 import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.adapter.GroupVoucherDetailAdapter
 import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.model.BaseVoucherBinderModel
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import delegate.LazyFactory
+import lazyinit.LazyFactory
 
 /** Tab navigation (Detail / ImageText / BuyTips) for voucher detail. */
 class VoucherTabController(

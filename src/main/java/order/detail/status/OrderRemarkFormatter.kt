@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.NormalOrderDetailBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import lazyutil.LazyFactory
+import lazyinit.LazyFactory
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 

@@ -16,7 +16,7 @@ import app.orderdetail2.OrderModel
 import app.order.calsatec.CalsaTecInfoWidget
 import app.order.calsatec.getCalsaTecInfoBinding
 import nu.PanelCallback
-import o70.LazyFactory
+import lazyinit.LazyFactory
 
 /**
  * Upper layer of the sliding-up panel. It supplies the panel height to panelLayout and fades the

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.OrderDetailActivity
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.orderdetail2.NormalOrderDetailWidget
 import app.orderdetail2.OrderModel
-import o70.LazyFactory
+import lazyinit.LazyFactory
 import app.resources3.ViewIds
 
 /**

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.resources3.ViewIds
 import kotlin.Lazy
-import delegates.LazyFactory
+import lazyinit.LazyFactory
 
 class ScrollViewMoreLayout @JvmOverloads constructor(
     context: Context,

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.widget.view.viewpager.NormalViewPagerA
 import com.ixrotix.panda.android.lib.tool.setVisibilityGone
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import delegates.lazyFast
+import lazyinit.lazyFast
 import app.flags.LanguageManager
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

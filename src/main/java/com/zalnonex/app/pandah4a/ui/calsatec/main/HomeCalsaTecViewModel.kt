@@ -5,7 +5,7 @@ import api.MainApi
 import api2.UserApi
 import app.advert.AppStartupHelper
 import app.config2.PropertiesConfig
-import app.delegate.LazyFactory
+import lazyinit.LazyFactory
 import app.flags.LanguageManager
 import app.location.LocationCache
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams

@@ -14,7 +14,7 @@ import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import image.ImageLoader
 import transform.RoundedCornersTransform as RoundedCornersTransformation
-import lazyutil.LazyFactory
+import lazyinit.LazyFactory
 import resources.R
 
 class GroupServiceProjectAdapter :

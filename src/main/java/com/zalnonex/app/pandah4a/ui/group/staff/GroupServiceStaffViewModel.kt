@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.group.staff.entity.GroupServiceStaffViewPara
 import com.zalnonex.app.pandah4a.ui.group.staff.entity.GroupStaffJobBean
 import com.zalnonex.app.pandah4a.ui.group.staff.entity.GroupStaffJobListDataBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import util.LazyFactory
+import lazyinit.LazyFactory
 
 class GroupServiceStaffViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<GroupServiceStaffViewParams>(savedStateHandle) {

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupStoreDataBean
 import app.api2.VoucherIntegralApi
 import app.resources3.StringIds
-import util.LazyFactory
+import lazyinit.LazyFactory
 import view.BaseView
 
 class GroupStoreDetailViewModel(handle: SavedStateHandle?) :

@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.ui.group.local.entity.LocalLifeStoreListDataBean
 import com.zalnonex.app.pandah4a.ui.group.local.entity.LocalLifeStoreListRequestParams
-import delegates.LazyFactory
+import lazyinit.LazyFactory
 
 /**
  * Loads local-life store pages and the total count shown while filtering.

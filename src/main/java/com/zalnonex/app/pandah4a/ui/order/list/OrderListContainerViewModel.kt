@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderBoughtSimpleStor
 import com.zalnonex.app.pandah4a.ui.order.list.entity.params.OrderListContainerViewParams
 import app.flags.LanguageManager
 import app.flags.LoginManager2
-import lazyext.LazyFactory
+import lazyinit.LazyFactory
 import location.LocationCache
 import app.order.api.OrderApi
 

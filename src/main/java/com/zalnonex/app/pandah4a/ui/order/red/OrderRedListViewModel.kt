@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.order.red.entity.binder.OrderRedContentItemM
 import com.zalnonex.app.pandah4a.ui.order.red.entity.binder.OrderRedTitleItemModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
-import delegate.LazyFactory
+import lazyinit.LazyFactory
 import app.resources3.StringIds
 
 class OrderRedListViewModel(savedStateHandle: SavedStateHandle) :

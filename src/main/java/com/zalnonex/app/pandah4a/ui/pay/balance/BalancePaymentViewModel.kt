@@ -21,7 +21,7 @@ import app.api2.CardApi
 import app.pay.cashier.PayTypeRegistry
 import pay.PayTextHelper
 import dp.ApiParams
-import o70.lazyObj
+import lazyinit.lazyObj
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 

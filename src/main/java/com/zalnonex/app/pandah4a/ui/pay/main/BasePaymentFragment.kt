@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PaymentAccountBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.model.PayItemModel
 import com.zalnonex.app.pandah4a.ui.pay.subscribe.NoPasswordPayProcessor
 import com.zalnonex.app.pandah4a.ui.pay.subscribe.SubscribePayAuthorizer
-import delegates.lazyFactory
+import lazyinit.lazyFactory
 import pay.PayDialogHelper
 import pay.view2.PayCardPresenter
 import payment.order.listener.PayContinueListener

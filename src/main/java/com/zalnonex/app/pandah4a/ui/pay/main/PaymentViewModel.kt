@@ -31,7 +31,7 @@ import dp.ApiParams
 import app.pay.processor.ProcessorParamsFactory
 import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper
-import o70.lazyAndroid
+import lazyinit.lazyAndroid
 import app.resources3.StringIds
 import app.config3.CountryConfigHelper
 import app.order.api.OrderApi

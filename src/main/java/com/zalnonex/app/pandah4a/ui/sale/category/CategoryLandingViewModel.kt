@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.ui.sale.category.entity.CategoryLandingViewParams
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.HomeStoreListRequestParams
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreListDataBean
-import util.lazyFast
+import lazyinit.lazyFast
 
 class CategoryLandingViewModel(savedStateHandle: SavedStateHandle) : BaseActivityViewModel<CategoryLandingViewParams>(savedStateHandle) {
 

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
 import com.zalnonex.app.pandah4a.ui.account.collect.group.entity.CollectGroupStoreListBean
 import com.zalnonex.app.pandah4a.ui.group.search.fragment.entity.GroupSearchStoreBean
-import delegates.lazyFast
+import lazyinit.lazyFast
 
 class GroupStoreCollectViewModel : BaseFragmentViewModel<DefaultViewParams>() {
     val storeListLiveData: MutableLiveData<List<GroupSearchStoreBean>> by lazyFast { MutableLiveData<List<GroupSearchStoreBean>>() }

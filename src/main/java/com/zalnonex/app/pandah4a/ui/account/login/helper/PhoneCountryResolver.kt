@@ -6,7 +6,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.qualalix.AppPreferences
 import app.country.binding.CountryCodeHelper
 import app.util3.AppEnvUtil
-import delegates.LazyFactory
+import lazyinit.LazyFactory
 import java.util.HashMap
 import java.util.function.Predicate
 

@@ -15,7 +15,6 @@ import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import kotlin.math.max
-import o70.w_2
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
@@ -108,14 +107,14 @@ object MemberBenefitLabelHelper {
      * 获取会员标签样式资源
      * @return (图标, 背景, 文字颜色)，图标在 vipVersion<=0 时为 0
      */
-    fun getLabelResources(vipVersion: Int): w_2<Int, Int, Int> {
+    fun getLabelResources(vipVersion: Int): Triple<Int, Int, Int> {
         // Only exactly 2 and 3 get their own style. Every other value, including 4 and above, uses
         // the default background and color. Only positive values get the v1 icon; 0 or negative
         // return 0 as the icon.
         return when (vipVersion) {
-            2 -> w_2(DrawableIds.ic_store_detail_discount_vip_label_v2, DrawableIds.bg_store_member_discount_label_v2, ResourceIds.c_81579d)
-            3 -> w_2(DrawableIds.ic_store_detail_discount_vip_label_v3, DrawableIds.bg_store_member_discount_label_v3, ResourceIds.c_50320b)
-            else -> w_2(if (vipVersion > 0) DrawableIds.ic_store_detail_discount_vip_label_v1 else 0, DrawableIds.bg_store_member_discount_label, ResourceIds.c_a56100)
+            2 -> Triple(DrawableIds.ic_store_detail_discount_vip_label_v2, DrawableIds.bg_store_member_discount_label_v2, ResourceIds.c_81579d)
+            3 -> Triple(DrawableIds.ic_store_detail_discount_vip_label_v3, DrawableIds.bg_store_member_discount_label_v3, ResourceIds.c_50320b)
+            else -> Triple(if (vipVersion > 0) DrawableIds.ic_store_detail_discount_vip_label_v1 else 0, DrawableIds.bg_store_member_discount_label, ResourceIds.c_a56100)
         }
     }
 

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
 import com.zalnonex.app.pandah4a.ui.account.red.exchange.entity.ExchangeRedDataBean
 import com.zalnonex.app.pandah4a.ui.account.red.exchange.entity.ExchangeRedViewParams
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
-import delegates.LazyFactory
+import lazyinit.LazyFactory
 
 class ExchangeRedViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<ExchangeRedViewParams>(savedStateHandle) {

@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
-import support.LazyFactory
+import lazyinit.LazyFactory
 import comparison.ComparatorUtils
 
 class FirstCategoryViewModel : BaseFragmentViewModel<FirstCategoryViewParams>() {

@@ -11,7 +11,7 @@ import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import com.zalnonex.app.pandah4a.databinding.LayoutCategorySortOperationBinding
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import delegates.LazyFactory
+import lazyinit.LazyFactory
 
 /**
  * Three mutually exclusive sort controls: offers, sales and price. Selecting one clears the other

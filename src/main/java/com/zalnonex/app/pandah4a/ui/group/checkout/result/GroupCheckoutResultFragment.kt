@@ -48,7 +48,7 @@ import com.zalnonex.app.pandah4a.ui.group.checkout.result.entity.GroupCheckoutRe
 import com.zalnonex.app.pandah4a.ui.order.detail.group.checkout.entity.GroupCheckoutOrderDetailViewParams
 import com.zalnonex.app.pandah4a.ui.other.react.entity.NormalReactViewParams
 import config.LocationCache
-import delegates.LazyFactory
+import lazyinit.LazyFactory
 import fonts.FontRes
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds

@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
 import com.zalnonex.app.pandah4a.ui.group.services.detail.entity.GroupServiceProjectDetailDataBean
 import com.zalnonex.app.pandah4a.ui.group.services.detail.entity.GroupServiceProjectDetailViewParams
-import util.LazyFactory
+import lazyinit.LazyFactory
 
 class GroupServiceProjectDetailViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<GroupServiceProjectDetailViewParams>(savedStateHandle) {

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupWorksListContai
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import delegate.LazyFactory
+import lazyinit.LazyFactory
 import app.resources3.ViewIds
 
 /**

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.ui.group.local.entity.LocalLifeStoreListDataBean
 import com.zalnonex.app.pandah4a.ui.group.local.entity.LocalLifeStoreListRequestParams
-import lazyutil.LazyFactory
+import lazyinit.LazyFactory
 
 class GroupStoreListWithMapViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<DefaultViewParams>(savedStateHandle) {

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.config2.PropertiesConfig
-import util.lazyFactory
+import lazyinit.lazyFactory
 import app.resources3.DrawableIds
 import cache.LocationCache
 

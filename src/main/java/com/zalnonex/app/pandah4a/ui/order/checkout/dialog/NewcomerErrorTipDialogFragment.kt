@@ -14,7 +14,7 @@ import app.advert.AppStartupHelper
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import util.lazyFast
+import lazyinit.lazyFast
 
 /**
  * 新人错误提示弹窗，倒计时结束后返回首页

@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import delegate.LazyFactory
+import lazyinit.LazyFactory
 
 import resource.R
 

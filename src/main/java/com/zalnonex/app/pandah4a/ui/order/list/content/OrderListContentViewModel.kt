@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderC
 import com.ixrotix.panda.android.lib.tool.nullToEmpty
 import app.flags.LoginManager2
 import app.api2.VoucherIntegralApi
-import lazyext.LazyFactory
+import lazyinit.LazyFactory
 import app.order.api.OrderApi
 import app.resources3.StringIds
 import api.VoucherApi

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.common.utils.map.NavigationAppModel
 import com.zalnonex.app.pandah4a.ui.order.list.adapter.SelectMapAdapter
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
-import delegate.LazyFactory
+import lazyinit.LazyFactory
 import listener.ItemClickListener
 import app.navigation.NavigationLauncher
 import app.resources3.LayoutIds

@@ -26,7 +26,7 @@ import exposure.ExposureTracker
 import app.provider.ComponentLocator
 import app.shortcut.AppState
 import app.flags.LanguageManager
-import lazy.LazyFactory
+import lazyinit.LazyFactory
 import location.LocationCache
 import app.advert.AppStartupHelper
 import app.web.WebNavigator

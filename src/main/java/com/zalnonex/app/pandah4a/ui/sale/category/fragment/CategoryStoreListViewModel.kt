@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.ui.sale.category.fragment.entity.CategoryStoreListViewParams
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.HomeStoreListRequestParams
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreListDataBean
-import util.lazyFast
+import lazyinit.lazyFast
 
 class CategoryStoreListViewModel : BaseFragmentViewModel<CategoryStoreListViewParams>() {
 

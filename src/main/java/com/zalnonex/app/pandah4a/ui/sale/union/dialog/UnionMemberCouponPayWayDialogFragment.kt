@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.SubScribePayItemModel
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.zalnonex.app.pandah4a.widget.recycleview.CenterSmoothScroller
 import com.alibaba.android.arouter.facade.annotation.Route
-import delegates.lazyFactory
+import lazyinit.lazyFactory
 import pay.view2.PayCardPresenter
 
 /**

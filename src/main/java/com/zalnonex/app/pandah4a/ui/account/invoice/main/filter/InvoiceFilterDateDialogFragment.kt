@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.ui.account.invoice.main.filter.entity.InvoiceFilterDateViewParams
 import com.zalnonex.app.pandah4a.widget.picker.DateTimePicker
-import delegates.lazyFast
+import lazyinit.lazyFast
 import app.flags.LanguageManager
 import app.resources3.LayoutIds
 import app.resources3.ViewIds

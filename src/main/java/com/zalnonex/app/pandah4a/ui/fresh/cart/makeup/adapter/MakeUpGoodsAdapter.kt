@@ -25,7 +25,7 @@ import app.resources3.ViewIds
 import lanvario.business.LanvaRioBusiness
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import delegate.LazyFactory
+import lazyinit.LazyFactory
 import base.BaseView
 import exposure.ExposureTracker
 import transform.RoundedCornersTransform

@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import o70.LazyFactory
+import lazyinit.LazyFactory
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 

@@ -53,7 +53,7 @@ import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import app.config2.PropertiesConfig
 import app.delivery.helper.DeliveryTextHelper
 import app.resources3.ResourceIds as ColorRes2
-import factory.LazyFactory
+import lazyinit.LazyFactory
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

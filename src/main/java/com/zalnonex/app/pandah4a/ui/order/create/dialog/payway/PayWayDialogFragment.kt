@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.zalnonex.app.pandah4a.widget.recycleview.CenterSmoothScroller
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import delegates.LazyFactory
+import lazyinit.LazyFactory
 import pay.view2.PayCardPresenter
 
 @Route(path = PayWayDialogFragment.PATH)

@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.group.checkout.entity.GroupChec
 
 import kotlin.Lazy
 
-import support.LazyFactory
+import lazyinit.LazyFactory
 
 class GroupCheckoutOrderDetailViewModel(handle: SavedStateHandle?) :
     BaseActivityViewModel<GroupCheckoutOrderDetailViewParams>(handle) {

@@ -26,7 +26,7 @@ import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
 import image.loadPlaceholder
 import kotlin.math.max
-import lazyload.LazyFactory
+import lazyinit.LazyFactory
 import location.LocationCache
 import resources.R
 import app.cylara.CylaRaHelper

@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipBenefitDetail
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import app.text.price.PriceSpanFormatter
-import utils.LazyFactory
+import lazyinit.LazyFactory
 
 /**
  * [类] OpenVipNormalBenefitProvider - 开通 VIP 普通权益项 Provider

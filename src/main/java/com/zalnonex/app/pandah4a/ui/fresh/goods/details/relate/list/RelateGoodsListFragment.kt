@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.BaseGoodsBean
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsDetailsViewParams
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.relate.list.entity.RelateGoodsListViewParams
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
-import delegates.LazyFactory
+import lazyinit.LazyFactory
 import app.intercept.InterceptorChainHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.main.topic.list.entity.MarketWe
 import com.zalnonex.app.pandah4a.ui.market.store.main.topic.list.entity.MarketWelsaLiaViewParams
 import com.zalnonex.app.pandah4a.ui.market.store.main.topic.list.entity.PageRequestParams
 import com.zalnonex.app.pandah4a.ui.market.store.main.topic.list.entity.WelsaLiaGoodsListRequestParams
-import delegate.LazyFactory
+import lazyinit.LazyFactory
 import app.market.api.MarketApi
 
 @StabilityInferred(parameters = 0)

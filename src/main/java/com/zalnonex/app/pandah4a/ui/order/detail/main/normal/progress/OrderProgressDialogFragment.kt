@@ -9,7 +9,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.progress.entity.OrderProgressViewParams
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import delegate.LazyFactory
+import lazyinit.LazyFactory
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route

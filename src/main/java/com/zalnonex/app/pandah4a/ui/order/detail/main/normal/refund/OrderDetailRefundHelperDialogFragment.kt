@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.params.CreateRefu
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import delegate.LazyFactory
+import lazyinit.LazyFactory
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route

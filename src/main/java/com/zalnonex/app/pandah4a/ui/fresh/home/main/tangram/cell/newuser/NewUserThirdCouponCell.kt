@@ -26,7 +26,7 @@ import advert.trackAdvertExposure
 import cell.CellLifecycleListener
 import cellclick.CellClickListener
 import countdown.CountDownManager
-import lazyutil.lazyFactory
+import lazyinit.lazyFactory
 import login.LoginManager
 import app.advert.PriceFormatter
 import app.resources3.AnimRes

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.entity.
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import advert.trackAdvertExposure
 import cell.CellLifecycleListener
-import lazyutil.lazyFactory
+import lazyinit.lazyFactory
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

@@ -30,7 +30,7 @@ import com.ixrotix.panda.android.lib.tool.gone
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.market.ui.sale.home.main.tangram.cell.topic.adapter.GridTopicCouponAdapter
 import app.provider.ComponentLocator
-import lazyutil.lazyFast
+import lazyinit.lazyFast
 import resources.R
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils

@@ -32,7 +32,7 @@ import spm.SpmUtils
 
 import cell.CellLifecycleListener
 
-import lazyutil.LazyFactory
+import lazyinit.LazyFactory
 
 import org.json.JSONObject
 

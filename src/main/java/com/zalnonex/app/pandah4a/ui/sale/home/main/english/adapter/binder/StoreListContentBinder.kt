@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
-import lazyutil.lazyFactory
+import lazyinit.lazyFactory
 import base.BaseView
 import transform.RoundedCornersTransform
 
