@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import apputil.PlaceholderUtils
-import imageutil.loadPlaceholder
+import app.util3.loadPlaceholder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerCreateRefundFoodGoodsBinding
 import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.model.RefundGoodsItemModel

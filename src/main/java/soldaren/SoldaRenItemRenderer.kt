@@ -21,7 +21,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import viewext.getVisibleLineCount
-import viewext.loadPlaceholder
+import app.util3.loadPlaceholder
 
 /**
  * Renders one group evaluation item: nickname, time, rating, text, round avatar and at most three

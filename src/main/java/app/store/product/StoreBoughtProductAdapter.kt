@@ -9,7 +9,7 @@ import app.renbebex.ProductSaleInterceptorFactory
 import app.cart.actions.CartDisplayHelper
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import app.image.loadPlaceholder
+import app.util3.loadPlaceholder
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

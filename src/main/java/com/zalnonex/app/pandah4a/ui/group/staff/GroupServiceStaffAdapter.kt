@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.advert.AppStartupHelper
-import imaging.loadPlaceholder
+import app.util3.loadPlaceholder
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds

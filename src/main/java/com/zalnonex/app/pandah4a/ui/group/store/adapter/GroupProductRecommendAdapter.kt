@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import app.advert.AppStartupHelper
-import image.loadPlaceholder
+import app.util3.loadPlaceholder
 import com.zalnonex.app.pandah4a.base.widget.adapter.BaseQuickViewBindingAdapter
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerGroupStoreRecommendProductBinding
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupProductBean

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.resources3.ViewIds
-import image.loadPlaceholder
+import app.util3.loadPlaceholder
 import com.zalnonex.app.pandah4a.base.widget.adapter.BaseQuickViewBindingAdapter
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerGroupStoreServiceBinding
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupServiceItemBean

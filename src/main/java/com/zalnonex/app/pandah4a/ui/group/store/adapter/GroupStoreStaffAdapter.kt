@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import app.advert.AppStartupHelper
 import app.resources3.ViewIds
-import image.loadPlaceholder
+import app.util3.loadPlaceholder
 import com.zalnonex.app.pandah4a.base.widget.adapter.BaseQuickViewBindingAdapter
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerGroupStoreStaffBinding
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupStaffItemBean

@@ -25,7 +25,7 @@ import app.advert.AppStartupHelper
 import common.DiscountRateFormatter
 import app.advert.PriceFormatter
 import exposure.ExposureTracker
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import module.AdapterModuleProvider
 import app.qualalix.AppPreferences
 import app.resources3.DrawableIds

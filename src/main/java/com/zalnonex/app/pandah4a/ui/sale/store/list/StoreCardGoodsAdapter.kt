@@ -23,7 +23,7 @@ import app.push.ImageStyleHelper
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import util.loadPlaceholder
+import app.util3.loadPlaceholder
 
 class StoreCardGoodsAdapter(
     private val currency: String,

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.evaluate.big.entity.Evalua
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AppStartupHelper
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 

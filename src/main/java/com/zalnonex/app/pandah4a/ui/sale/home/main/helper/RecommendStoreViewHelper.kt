@@ -22,7 +22,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import imageutil.densityScale
 import imageutil.loadDp14Width
-import imageutil.loadPlaceholder
+import app.util3.loadPlaceholder
 import imageutil.loadScaledSize
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StoreMarketingLabelBean

@@ -19,7 +19,7 @@ import app.resources3.ViewIds
 import spm.SpmUtils
 import tangram.TangramCell
 import exposure.ExposureTracker
-import util.loadPlaceholder
+import app.util3.loadPlaceholder
 import util.setForegroundRes
 
 /**

@@ -22,7 +22,7 @@ import eventbus.BusEvent
 import eventbus.BusSupport
 import eventbus.EventHandlerWrapper
 import app.home.helper.HomeHelper
-import imageload.loadPlaceholder
+import app.util3.loadPlaceholder
 import imageload.setForegroundRes
 import app.push.ImageStyleHelper
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams

@@ -13,7 +13,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import tangram.TangramCell
-import uikit.loadPlaceholder
+import app.util3.loadPlaceholder
 import uikit.setForegroundRes
 
 class TopicTangramView @JvmOverloads constructor(

@@ -34,7 +34,7 @@ import app.push.ImageStyleHelper
 import app.resources3.ResourceIds
 import app.resources3.TransitionIds
 import app.resources3.ViewIds
-import imageutil.loadPlaceholder
+import app.util3.loadPlaceholder
 import scheduler.TaskScheduler
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams

@@ -24,7 +24,7 @@ import app.config2.PropertiesConfig
 import app.renbebex.ProductSaleInterceptorFactory
 import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
-import image.loadPlaceholder
+import app.util3.loadPlaceholder
 import kotlin.math.max
 import lazyinit.LazyFactory
 import location.LocationCache

@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.advert.AppStartupHelper
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import app.order.status.OrderListButtonHandler
 import app.order.status.OrderListButtonRegistry
 import app.resources3.DrawableIds

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderMapBind
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isEmptyText
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import inflater.ViewInflater
 import app.order.detail.OrderDetailHelper
 import app.order.status.OrderListButtonHandler

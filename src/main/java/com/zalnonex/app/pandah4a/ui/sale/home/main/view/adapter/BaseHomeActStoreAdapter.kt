@@ -17,7 +17,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import uikit.loadPlaceholder
+import app.util3.loadPlaceholder
 
 abstract class BaseHomeActStoreAdapter<T : RecommendStoreBean>(
     val themeType: Int,

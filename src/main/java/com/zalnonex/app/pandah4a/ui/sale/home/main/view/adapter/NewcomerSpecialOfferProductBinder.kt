@@ -13,7 +13,7 @@ import app.provider.ComponentLocator
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import imageutil.loadPlaceholder
+import app.util3.loadPlaceholder
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpellGroupProductBean

@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import app.advert.PriceFormatter2
 import apputils.concatPriceTextInt
 import apputils.dp
-import imageutils.loadPlaceholder
+import app.util3.loadPlaceholder
 
 @StabilityInferred(parameters = 1)
 class KingAreaPopupGoodsAdapter(dataList: MutableList<ProductBean>) :

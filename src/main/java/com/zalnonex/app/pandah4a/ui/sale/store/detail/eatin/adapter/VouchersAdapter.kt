@@ -8,7 +8,7 @@ import app.advert.DimenUtils
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
 import app.config.AppConfig
-import app.image.loadPlaceholder
+import app.util3.loadPlaceholder
 import app.number.isEmptyScore
 import app.number.isEqualText
 import com.chad.library.adapter.base.BaseQuickAdapter

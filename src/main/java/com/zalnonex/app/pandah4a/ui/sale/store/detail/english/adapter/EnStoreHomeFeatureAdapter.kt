@@ -4,7 +4,7 @@ import app.cart.CartCacheManager
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.push.ImageStyleHelper
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import app.flags.LiveDataCache
 import app.resources3.LayoutIds
 import app.resources3.ViewIds

@@ -42,7 +42,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.push.ImageStyleHelper
-import imageload.loadPlaceholder
+import app.util3.loadPlaceholder
 import imageloader.ImageLoader
 import app.navigation.MapHelper
 import app.resources3.DrawableIds

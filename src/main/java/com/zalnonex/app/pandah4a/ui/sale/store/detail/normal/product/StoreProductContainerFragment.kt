@@ -14,7 +14,7 @@ import app.advert.AppStartupHelper
 import app.cart.actions.CartSkuActions
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import util.loadPlaceholder
+import app.util3.loadPlaceholder
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.CardListItem4RequestModel
 import com.zalnonex.app.pandah4a.ui.fresh.widget.view.scroll.StoreDetailConsecutiveScrollerLayout

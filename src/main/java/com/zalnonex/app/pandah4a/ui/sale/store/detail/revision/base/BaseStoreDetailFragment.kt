@@ -84,7 +84,7 @@ import app.share.miniprogram2.ShopMiniProgramShare
 import skeleton.SkeletonScreen2
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
-import util.loadPlaceholder
+import app.util3.loadPlaceholder
 import util.setAlphaAll
 import util.setBackgroundAll
 import kotlin.jvm.internal.Ref

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.revision.base.BaseStoreHea
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.revision.widget.StoreHeaderDeliveryTabLayoutRevision
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import app.push.ImageStyleHelper
 import placeholder.PlaceholderHelper
 import com.alibaba.android.arouter.facade.annotation.Route

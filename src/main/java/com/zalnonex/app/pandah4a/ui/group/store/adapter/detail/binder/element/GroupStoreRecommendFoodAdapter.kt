@@ -6,7 +6,7 @@ import app.advert.AppStartupHelper
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import util.loadPlaceholder
+import app.util3.loadPlaceholder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupStoreRecommendedProductBean

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoaderInterface
 import app.push.ImageStyleHelper
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.widget.InvalidationTextView
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.push.ImageStyleHelper
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import resources.R
 
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams

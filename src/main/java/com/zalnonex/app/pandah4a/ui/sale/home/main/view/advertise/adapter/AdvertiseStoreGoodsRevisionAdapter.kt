@@ -13,7 +13,7 @@ import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.config2.PropertiesConfig
 import app.push.ImageStyleHelper
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import resources.R
 
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams

@@ -16,7 +16,7 @@ import app.advert.PriceFormatter2
 import app.cart.actions.PickUpTypes
 import app.config2.PropertiesConfig
 import app.push.ImageStyleHelper
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import resources.R
 
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams

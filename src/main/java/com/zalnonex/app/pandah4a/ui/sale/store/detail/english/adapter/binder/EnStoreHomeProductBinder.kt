@@ -13,7 +13,7 @@ import app.cart.actions.PickUpTypes
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.push.ImageStyleHelper
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import app.flags.LiveDataCache
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds

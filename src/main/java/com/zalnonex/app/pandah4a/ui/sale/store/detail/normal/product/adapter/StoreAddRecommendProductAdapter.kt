@@ -7,7 +7,7 @@ import app.cart.CartCacheManager
 import app.cart.actions.CartDisplayHelper
 import app.renbebex.ProductSaleInterceptorFactory
 import exposure.trackExposure
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import app.push.ImageStyleHelper
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleQuickAdapter
