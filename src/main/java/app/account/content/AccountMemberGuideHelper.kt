@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.qualalix.AppPreferences
-import app.handler.customSpaceTextString
+import widget.customSpaceTextString
 import app.highlight.Constraint
 import app.highlight.HighlightConfig
 import app.highlight.MarginOffset

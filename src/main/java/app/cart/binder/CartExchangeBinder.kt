@@ -44,7 +44,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.advert.PriceFormatter
 import app.fresh.util.GoodsPriceFormatter
 import app.handler.customSpaceTextAnnotated
-import app.handler.customSpaceTextString
+import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds

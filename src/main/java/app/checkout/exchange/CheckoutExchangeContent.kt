@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.advert.PriceFormatter
 import app.fresh.util.GoodsPriceFormatter
-import app.handler.customSpaceTextString
+import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

@@ -36,7 +36,7 @@ import app.advert.PrivacyTextHelper
 import app.analytics.params.MapBuilder
 import app.base.BaseView
 import app.handler.customSpaceTextAnnotated
-import app.handler.customSpaceTextString
+import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

@@ -55,7 +55,7 @@ import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import composetext.customSpaceTextString
+import widget.customSpaceTextString
 import exposure.ExposureTracker
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

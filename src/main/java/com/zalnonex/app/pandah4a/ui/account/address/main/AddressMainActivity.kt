@@ -50,7 +50,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.main.query.entity.AddressQue
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import ui.customSpaceTextString
+import widget.customSpaceTextString
 import app.util3.StatusBarUtil
 
 @Route(path = PATH)

@@ -63,7 +63,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import q8.FontRes
-import app.handler.customSpaceTextString
+import widget.customSpaceTextString
 import exposure.trackExposure
 
 class AccountMemberBinder : QuickItemBinder<AccountMemberBinderModel>() {

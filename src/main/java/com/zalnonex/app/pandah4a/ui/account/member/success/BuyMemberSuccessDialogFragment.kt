@@ -44,7 +44,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.success.entity.BuyMemberSucce
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.advert.PriceFormatter
-import handler.customSpaceTextString
+import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.handler.customSpaceTextString
+import widget.customSpaceTextString
 
 import com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutViewModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.allergen.entity.AllergenValidateDataBean

@@ -32,7 +32,7 @@ import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
 import com.zalnonex.app.pandah4a.ui.order.red.dialog.entity.MemberRedOpenTipViewParams
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.config2.PropertiesConfig
-import handler.customSpaceTextString
+import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

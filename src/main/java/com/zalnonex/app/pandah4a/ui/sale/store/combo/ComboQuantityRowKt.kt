@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import text.customSpaceTextString
+import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.advert.PriceFormatter
-import handler.customSpaceTextString
+import widget.customSpaceTextString
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 

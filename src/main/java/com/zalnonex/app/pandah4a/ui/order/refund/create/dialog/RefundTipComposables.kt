@@ -6,7 +6,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import handler.customSpaceTextString
+import widget.customSpaceTextString
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 

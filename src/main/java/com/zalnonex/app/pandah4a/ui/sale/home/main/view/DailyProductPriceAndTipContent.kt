@@ -36,7 +36,7 @@ import app.resources3.ResourceIds
 
 import tuple.Triple
 
-import checkout.customSpaceTextString
+import widget.customSpaceTextString
 
 /**
  * Inner content lambda.

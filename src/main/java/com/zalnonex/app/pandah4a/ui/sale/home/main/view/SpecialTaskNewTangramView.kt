@@ -64,7 +64,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import config.AppConfig
 import customtext.customSpaceTextAnnotated
-import customtext.customSpaceTextString
+import widget.customSpaceTextString
 import exposure.ExposureTracker
 import fontres.R as FontR
 import app.advert.PriceFormatter

@@ -56,7 +56,7 @@ import app.advert.PriceFormatter
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import app.handler.customSpaceTextString
+import widget.customSpaceTextString
 
 @Composable
 private fun HeaderRow(

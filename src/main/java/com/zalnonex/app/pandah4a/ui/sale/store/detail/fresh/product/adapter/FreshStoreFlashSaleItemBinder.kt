@@ -41,7 +41,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.fresh.product.entity.Super
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.renbebex.ProductSaleInterceptorFactory
-import handler.customSpaceTextString
+import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds

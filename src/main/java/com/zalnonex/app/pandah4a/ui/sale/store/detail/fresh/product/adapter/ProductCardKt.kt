@@ -42,7 +42,7 @@ import app.advert.PriceFormatter2
 import app.cart.CartCacheManager
 import app.cart.actions.PickUpTypes
 import app.renbebex.ProductSaleInterceptorFactory
-import handler.customSpaceTextString
+import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
