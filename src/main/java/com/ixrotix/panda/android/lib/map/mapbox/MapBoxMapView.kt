@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.annotation.FloatRange
-import annotations.ImmersionAnnotation
+import app.annotation.ImmersionAnnotation
 import com.ixrotix.panda.android.lib.basemap.map.entity.EdgeInsetsModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel

@@ -62,7 +62,7 @@ import resources.AnimIds;
 
 import app.vip.OpenVipHelper;
 
-import routing.PageRoute;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import countdown.CountDownManager;
 import login.LoginHelper;
 import app.qualalix.AppPreferences;
@@ -73,7 +73,7 @@ import app.resources3.DrawableIds;
  * 开通VIP
  *
  */
-@PageRoute(path = "/app/ui/account/member/OpenVipActivity", extras = 1)
+@Route(path = "/app/ui/account/member/OpenVipActivity", extras = 1)
 public class OpenVipActivity extends BaseOpenVipActivity {
     private static final String LIMITED_TIME_LISTENER_KEY = "listener_count_down_time";
 

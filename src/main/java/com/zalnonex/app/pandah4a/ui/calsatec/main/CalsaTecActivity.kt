@@ -5,13 +5,13 @@ import android.widget.FrameLayout
 import app.tracker.PageInfo
 import analytics.event.PageEventEmitter
 import app.resources3.ViewIds
-import app.router.PageRoute
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment
 import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel
 
-@PageRoute(path = CalsaTecActivity.PATH, extras = 1)
+@Route(path = CalsaTecActivity.PATH, extras = 1)
 class CalsaTecActivity : BaseAnalyticsActivity<BaseViewParams, ActivityViewModel>() {
 
     companion object {

@@ -14,13 +14,13 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import search4.SearchHistory
 
 /**
  * @Description 生鲜搜索主页
  */
-@RoutePath(path = "/app/ui/fresh/search/FreshSearchMainActivity", extras = 1)
+@Route(path = "/app/ui/fresh/search/FreshSearchMainActivity", extras = 1)
 class FreshSearchMainActivity : BaseAnalyticsActivity<SearchViewParams, FreshSearchMainViewModel>() {
 
     private var currentFragment: BaseMvvmFragment<*, *>? = null

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import market2.MarketItemClickHandler
 import market.MarketFreshModuleBinder
 import market.MarketGroupBinder
-import router.PageRoute
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.util3.StatusBarUtil
@@ -31,7 +31,7 @@ import app.util3.StatusBarUtil
  * 超市频道主页面
  *
  */
-@PageRoute(
+@Route(
     path = MarketMainActivity.PATH,
     extras = 1,
 )

@@ -27,9 +27,9 @@ import e5.FragmentSwitcher
 import app.resources3.ResourceIds as ColorRes
 import app.resources3.ViewIds as IdRes
 import t7.SupportHelper
-import u0.RouteAnnotation
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@RouteAnnotation(path = "/app/ui/order/list/OrderListContainerFragment")
+@Route(path = "/app/ui/order/list/OrderListContainerFragment")
 class OrderListContainerFragment :
     BaseHomeContainerFragment<OrderListContainerViewParams, OrderListContainerViewModel>() {
 

@@ -36,12 +36,12 @@ import app.flags.LiveDataCache
 import payment.PaymentPatternHelper
 import app.advert.PriceFormatter
 import resources.R
-import router.PageRoute
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 结算页红包列表页
  */
-@PageRoute(path = OrderRedListActivity.PATH)
+@Route(path = OrderRedListActivity.PATH)
 class OrderRedListActivity :
     BaseAnalyticsActivity<OrderRedListViewParams, OrderRedListViewModel>(),
     MemberCombinedViewFactory.MemberToggleListener {

@@ -18,13 +18,13 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.hungrypanda.waimai.R;
 
-import router.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Dialog where a code is entered and sent to VipConvertViewModel. On success it hands its own view
  * params to the success dialog.
  */
-@RoutePath(path = "/app/ui/account/member/dialog/VipConvertDialogFragment")
+@Route(path = "/app/ui/account/member/dialog/VipConvertDialogFragment")
 public class VipConvertDialogFragment extends BaseMvvmDialogFragment<VipConvertViewParams, VipConvertViewModel> {
 
 

@@ -18,13 +18,13 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils;
 import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 import com.hungrypanda.waimai.R;
 
-import router.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Shown after a successful conversion. The dialog cannot be cancelled, so btn_submit is its only
  * exit.
  */
-@RoutePath(path = "/app/ui/account/member/dialog/VipConvertSuccessDialogFragment")
+@Route(path = "/app/ui/account/member/dialog/VipConvertSuccessDialogFragment")
 public class VipConvertSuccessDialogFragment extends BaseMvvmDialogFragment<VipConvertViewParams, VipConvertViewModel> {
 
     @Override

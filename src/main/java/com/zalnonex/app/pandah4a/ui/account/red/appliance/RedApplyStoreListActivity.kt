@@ -16,14 +16,14 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import location.LocationCache
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
-import router.PageRoute
+import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonHandle
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AnalyticsEvents
 import app.advert.AppStartupHelper
 
-@PageRoute(path = RedApplyStoreListActivity.PATH, extras = 1)
+@Route(path = RedApplyStoreListActivity.PATH, extras = 1)
 class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewParams, RedApplyStoreListViewModel>() {
     private var skeletonHandle: SkeletonHandle? = null
     private val adapter: RedApplianceStoreAdapter by lazy { RedApplianceStoreAdapter() }

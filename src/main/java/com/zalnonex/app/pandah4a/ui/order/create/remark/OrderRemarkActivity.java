@@ -25,14 +25,14 @@ import app.resources3.ViewIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 
-import router.RouteAnnotation;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import watcher.TextWatcherAdapter;
 
 /**
  * 订单备注页
  */
-@RouteAnnotation(path = OrderRemarkActivity.PATH)
+@Route(path = OrderRemarkActivity.PATH)
 public class OrderRemarkActivity extends BaseAnalyticsActivity<OrderRemarkViewParams, OrderRemarkViewModel> {
 
 	public static final String PATH = "/app/ui/order/create/remark/OrderRemarkActivity";

@@ -22,9 +22,9 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.evaluate.entity.StoreAbout
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
-import router.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@RoutePath(path = EvaluateFinishActivity.PATH)
+@Route(path = EvaluateFinishActivity.PATH)
 class EvaluateFinishActivity : BaseFrontOfPaymentActivity<EvaluateFinishViewParams,
         EvaluateFinishViewModel>() {
 

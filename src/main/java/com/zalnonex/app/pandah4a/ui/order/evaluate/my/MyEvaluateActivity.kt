@@ -18,14 +18,14 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import evaluate.EvaluateTextHelper
-import router.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import transform.RoundedCornerTransform
 import kotlin.math.ceil
 
 /**
  * 我的评价activity.
  */
-@RoutePath(path = MyEvaluateActivity.PATH)
+@Route(path = MyEvaluateActivity.PATH)
 class MyEvaluateActivity : BaseAnalyticsActivity<MyEvaluateViewParams, MyEvaluateViewModel>() {
     companion object {
         const val PATH = "/app/ui/order/evaluate/my/MyEvaluateActivity"

@@ -28,12 +28,12 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import app.store.label.StoreLabels
-import router.PageRoute
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import location.LocationCache
 
-@PageRoute(path = ChannelCategoryListFragment.PATH)
+@Route(path = ChannelCategoryListFragment.PATH)
 class ChannelCategoryListFragment :
     BaseViewPagerFragment<ChannelCategoryListViewParams, ChannelCategoryListViewModel>() {
 

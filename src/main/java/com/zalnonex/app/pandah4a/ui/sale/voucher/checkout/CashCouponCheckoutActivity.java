@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.entity.bean.GoodsInfoBean;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.entity.params.VoucherOrderSubmitRequestParams;
 
-import router.PageRoute;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.resources3.DrawableIds;
 import app.resources3.StringIds;
@@ -17,7 +17,7 @@ import app.resources3.ViewIds;
 /**
  * Cash coupon checkout activity.
  */
-@PageRoute(path = "/app/ui/sale/voucher/checkout/CashCouponCheckoutActivity")
+@Route(path = "/app/ui/sale/voucher/checkout/CashCouponCheckoutActivity")
 public class CashCouponCheckoutActivity extends BaseVoucherCheckOutActivity {
 
     public static final String PATH = "/app/ui/sale/voucher/checkout/CashCouponCheckoutActivity";

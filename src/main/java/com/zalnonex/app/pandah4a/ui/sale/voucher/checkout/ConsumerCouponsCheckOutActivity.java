@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import router.PageRoute;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import io.reactivex.Observable;
 
@@ -48,7 +48,7 @@ import optional.OptionalValue;
 /**
  * 消费券结算页
  */
-@PageRoute(path = "/app/ui/sale/voucher/checkout/ConsumerCouponsCheckOutActivity")
+@Route(path = "/app/ui/sale/voucher/checkout/ConsumerCouponsCheckOutActivity")
 public class ConsumerCouponsCheckOutActivity extends BaseVoucherCheckOutActivity {
 
     public static final String PATH = "/app/ui/sale/voucher/checkout/ConsumerCouponsCheckOutActivity";

@@ -23,14 +23,14 @@ import config.AppSettings
 import helper.TextWatcherAdapter
 import listener.AdapterItemClickListener
 import app.resources3.ViewIds as IdRes
-import route.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import util.ViewUtil
 
 /**
  * @description 获取地址
  */
 @StabilityInferred(parameters = 0)
-@RoutePath(path = "/app/ui/account/address/add/fragment/GetAddressInfoFragment")
+@Route(path = "/app/ui/account/address/add/fragment/GetAddressInfoFragment")
 class GetAddressInfoFragment : BaseMvvmFragment<BaseViewParams, GetAddressInfoViewModel>() {
     companion object
 

@@ -23,10 +23,10 @@ import com.zalnonex.app.pandah4a.ui.account.address.main.entity.SelectedAddressM
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.PageRoute
+import com.alibaba.android.arouter.facade.annotation.Route
 import phone.AddressCards
 
-@PageRoute(path = AddEditAddressFragment.PATH)
+@Route(path = AddEditAddressFragment.PATH)
 class AddEditAddressFragment : BaseMvvmFragment<AddEditAddressViewParams, AddEditAddressViewModel>() {
 
     companion object {

@@ -26,9 +26,9 @@ import app.resources3.ViewIds as IdRes
 import app.resources3.LayoutIds as LayoutRes
 import app.resources3.StringIds as StringRes
 
-import router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@RouterPath(path = EnRedApplianceStoreActivity.PATH)
+@Route(path = EnRedApplianceStoreActivity.PATH)
 class EnRedApplianceStoreActivity : BaseAnalyticsActivity<RedApplyStoreListViewParams, EnRedApplianceStoreViewModel>() {
     companion object {
         const val PATH = "/app/ui/account/red/appliance/english/EnRedApplianceStoreActivity"

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.zalnonex.app.pandah4a.base.net.entity.data.BaseDataBean;
 
-import g.d.a.a.a.a.a.a;
+import lib.router.core.api.annotation.entity.marker.Router;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import lombok.Setter;
 
 @Setter
 @Getter
-@a
+@Router
 public class SkuDetailBean extends BaseDataBean {
 
     private long defaultSkuId;

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.home.main.entity.GoodsBean;
 
 import java.util.List;
 
-import ph.CartRecommendMarker;
+import annotation.CartRecommendMarker;
 
 /**
  * 商品流

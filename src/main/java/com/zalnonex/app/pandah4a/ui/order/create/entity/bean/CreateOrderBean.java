@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.model.store.shop.OperateTime;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean;
 
-import g.d.a.a.a.a.a.a;
+import lib.router.core.api.annotation.entity.marker.Router;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * writeToParcel, readFromParcel and the Parcel constructor must stay in step: every field written
  * must be read back in the same position and with the same type.
  */
-@a
+@Router
 public class CreateOrderBean extends BaseDataBean {
 
     /**

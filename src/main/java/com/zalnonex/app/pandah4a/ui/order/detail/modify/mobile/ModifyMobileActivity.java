@@ -29,7 +29,7 @@ import app.resources3.ViewIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 
-import router.RouteAnnotation;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import watcher.SimpleTextWatcher;
 
@@ -37,7 +37,7 @@ import watcher.SimpleTextWatcher;
  * Screen for changing an order's contact number. Returns the chosen calling code and number to the
  * caller, and lets the user pick another calling code.
  */
-@RouteAnnotation(path = ModifyMobileActivity.PATH)
+@Route(path = ModifyMobileActivity.PATH)
 public class ModifyMobileActivity extends BaseAnalyticsActivity<ModifyMobileViewParams, ModifyMobileViewModel> {
 
     public static final String PATH = "/app/ui/order/detail/modify/mobile/ModifyMobileActivity";

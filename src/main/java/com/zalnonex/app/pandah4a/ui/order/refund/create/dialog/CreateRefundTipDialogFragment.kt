@@ -24,12 +24,12 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.ui.order.refund.create.dialog.entity.CreateRefundTipViewParams
-import routing.PageRoute
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The route is registered under PATH, so renaming the constant changes the path callers must use.
  */
-@PageRoute(path = CreateRefundTipDialogFragment.PATH)
+@Route(path = CreateRefundTipDialogFragment.PATH)
 class CreateRefundTipDialogFragment : BaseMvvmBottomSheetDialogFragment<CreateRefundTipViewParams, CreateRefundTipViewModel>() {
 
     companion object {

@@ -4,14 +4,14 @@ import android.os.Parcel;
 
 import com.zalnonex.app.pandah4a.base.net.entity.data.BaseDataBean;
 
-import g.d.a.a.a.a.a.a;
+import lib.router.core.api.annotation.entity.marker.Router;
 
 import java.util.List;
 
 /**
  * 红包数据
  **/
-@a
+@Router
 public class HomeAdDataBean extends BaseDataBean {
 
     /**

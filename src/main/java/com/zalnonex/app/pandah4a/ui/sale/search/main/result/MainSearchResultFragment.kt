@@ -49,7 +49,7 @@ import app.resources3.ResourceIds as ResColors
 import app.resources3.DrawableIds as ResDrawables
 import app.resources3.ViewIds as ResIds
 import app.resources3.LayoutIds as ResLayouts
-import route.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import search.SearchCallback
 import search.SearchInputView
 import searchpanel.SearchPanelRefreshHelper
@@ -61,7 +61,7 @@ import app.flags.SearchTracker
  *  搜索 - 结果
  *
  */
-@RoutePath(path = "/app/ui/sale/search/main/result/MainSearchResultFragment")
+@Route(path = "/app/ui/sale/search/main/result/MainSearchResultFragment")
 class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         MainSearchResultViewModel>(), SearchCallback {
 

@@ -45,11 +45,11 @@ import permission.PermissionManager
 import app.resources3.DrawableIds as DrawableRes
 import app.resources3.ViewIds as IdRes
 import app.resources3.StringIds as StringRes
-import router.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.UiSchedulers
 import task.TaskHandler
 
-@RoutePath(path = AddressMapActivity.PATH)
+@Route(path = AddressMapActivity.PATH)
 class AddressMapActivity : BaseAnalyticsActivity<AddressMapViewParams, AddressMapViewModel>() {
 
     companion object {

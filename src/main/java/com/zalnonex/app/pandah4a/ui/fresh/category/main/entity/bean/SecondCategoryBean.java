@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.home.main.entity.GoodsBean;
 
 import java.util.List;
 
-import marker.CartRecommendMarker;
+import annotation.CartRecommendMarker;
 
 /**
  * Second-level category with the goods listed under it.

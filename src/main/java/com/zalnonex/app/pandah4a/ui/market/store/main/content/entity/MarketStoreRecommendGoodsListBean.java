@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.base.net.entity.data.BaseDataBean;
 
 import java.util.List;
 
-import marker.CartRecommendMarker;
+import annotation.CartRecommendMarker;
 
 /**
  * 描述：

@@ -24,7 +24,7 @@ import app.resources3.ResourceIds as ColorRes
 import app.resources3.ViewIds as IdRes
 import app.resources3.LayoutIds
 import app.resources3.StringIds as StringRes2
-import router.RouteAnnotation
+import com.alibaba.android.arouter.facade.annotation.Route
 import analytics.EventParams
 import helper.StoreInfoHelper
 
@@ -33,7 +33,7 @@ import helper.StoreInfoHelper
  * weekly and special hours. Taps on these open a map, copy the address, offer a call or expand the
  * week list.
  */
-@RouteAnnotation(path = EnStoreMerchantActivity.PATH, extras = 1)
+@Route(path = EnStoreMerchantActivity.PATH, extras = 1)
 class EnStoreMerchantActivity :
     BaseAnalyticsActivity<EnStoreMerchantViewParams, EnStoreMerchantViewModel>() {
 

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean;
 
 import java.util.List;
 
-import ph.CartRecommendMarker;
+import annotation.CartRecommendMarker;
 
 /**
  * 加购商品推荐
