@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.pay.easi.entity.AlvoTroPaymentViewParams
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
 import com.zalnonex.app.pandah4a.ui.pay.member.entity.MemberPaymentViewParams
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.OrderPaymentViewParams
-import fragment.FragmentSwitcher
+import fragments.FragmentSwitcher
 import app.resources3.ViewIds
 
 @StabilityInferred(parameters = 1)

@@ -54,7 +54,7 @@ import app.util3.AppEnvUtil;
 import app.base.LoadingBoxPresenter;
 import app.base.LoadingView;
 
-import switcher.FragmentSwitcher;
+import fragments.FragmentSwitcher;
 
 import inject.InjectionHelper;
 

@@ -46,7 +46,7 @@ import spm.SpmUtils
 import location.LocationCache
 import map2.MapCallback
 import mapview.OnMoveMapCameraListener
-import fragmentutil.FragmentSwitcher
+import fragments.FragmentSwitcher
 
 /**
  *@Description: 自取首页 fragment

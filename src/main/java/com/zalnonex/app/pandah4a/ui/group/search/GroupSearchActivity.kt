@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
 import com.ixrotix.panda.android.lib.tool.isNotEmpty
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import fragmentswitch.FragmentSwitcher
+import fragments.FragmentSwitcher
 import app.resources3.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler

@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.container.BaseHomeContainerFragmen
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerViewModel
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import e5.FragmentSwitcher
+import fragments.FragmentSwitcher
 import app.resources3.ResourceIds as ColorRes
 import app.resources3.ViewIds as IdRes
 import t7.SupportHelper

@@ -46,7 +46,7 @@ import app.flags.LiveDataCache
 import app.flags.LoginManager2
 import app.resources3.R
 import login.LoginHelper
-import y8.FragmentSwitcher
+import fragments.FragmentSwitcher
 
 @Route(path = OrderListContainerNewFragment.PATH)
 class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContainerViewParams, OrderListContainerViewModel>() {

@@ -50,7 +50,7 @@ import app.resources3.ViewIds;
 
 import baseview.BaseView;
 
-import switcher.FragmentSwitcher;
+import fragments.FragmentSwitcher;
 
 import bridge.FragmentBridge;
 

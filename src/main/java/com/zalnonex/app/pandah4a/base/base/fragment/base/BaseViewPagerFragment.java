@@ -40,7 +40,7 @@ import app.resources3.ViewIds;
 
 import baseview.BaseView;
 
-import switcher.FragmentSwitcher;
+import fragments.FragmentSwitcher;
 
 /**
  * A standalone base that does not extend BaseFragment, so it repeats the RUM and Sensors tracking

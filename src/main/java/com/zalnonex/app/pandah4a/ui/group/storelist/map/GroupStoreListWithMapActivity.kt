@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.advert.PriceFormatter
-import app.fragment.FragmentSwitcher
+import fragments.FragmentSwitcher
 import app.group.checkout.GroupCheckoutNavigator
 import app.location.LocationCache
 import app.react.navigation.ReactPageNavigator

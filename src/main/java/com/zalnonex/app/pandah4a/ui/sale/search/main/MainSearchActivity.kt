@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.word.entity.MainSearchWordR
 import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import fragment.FragmentSwitcher
+import fragments.FragmentSwitcher
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.TransitionIds

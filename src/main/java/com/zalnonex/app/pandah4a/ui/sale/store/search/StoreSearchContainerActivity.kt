@@ -21,7 +21,7 @@ import watcher.SimpleTextWatcher
 import binding.getStoreSearchBinding
 import app.util3.StatusBarUtil
 import scheduler.TaskScheduler
-import navigation.FragmentSwitcher
+import fragments.FragmentSwitcher
 
 @Route(path = StoreSearchContainerActivity.PATH, extras = 1)
 class StoreSearchContainerActivity : BaseAnalyticsActivity<SearchGoodsResultViewParams, StoreSearchContainerViewModel>() {

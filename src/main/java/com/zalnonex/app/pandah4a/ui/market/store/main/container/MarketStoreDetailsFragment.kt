@@ -58,7 +58,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.share.miniprogram2.ShopMiniProgramShare
 import app.shortcut.StoreCartManager
 import storecache.StoreDetailHelper
-import switcher.FragmentSwitcher
+import fragments.FragmentSwitcher
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
 import kotlin.math.abs

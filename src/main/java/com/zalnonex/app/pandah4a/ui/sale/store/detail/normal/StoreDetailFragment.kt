@@ -46,7 +46,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import a5.MsgBox
-import e5.FragmentSwitcher
+import fragments.FragmentSwitcher
 import gk.UiDelayer
 import ma.StoreManager
 import mk.ScreenUtils
