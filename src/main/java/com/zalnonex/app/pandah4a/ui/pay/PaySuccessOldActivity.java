@@ -21,7 +21,7 @@ import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.common.timer.CountDownHelper;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
-import com.zalnonex.app.pandah4a.base.helper.json.GsonUtils;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.base.widget.ToastUtil;
 import com.zalnonex.app.pandah4a.common.config.GlobalConfig;

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel;
 import com.zalnonex.app.pandah4a.base.utils.RefreshHelper;
-import com.zalnonex.app.pandah4a.base.utils.json.GsonUtils;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.core.ApiClient;
 import com.zalnonex.app.pandah4a.model.integral.Ad;
 import com.zalnonex.app.pandah4a.model.integral.Category;

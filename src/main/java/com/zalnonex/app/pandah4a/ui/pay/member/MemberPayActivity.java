@@ -34,7 +34,7 @@ import com.zalnonex.app.pandah4a.base.common.ui.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.net.body.RequestBodyUtils;
 import com.zalnonex.app.pandah4a.base.utils.AppConfig;
 import com.zalnonex.app.pandah4a.base.utils.StatusBarHelper;
-import com.zalnonex.app.pandah4a.base.utils.json.GsonUtils;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.data.api.ApiManager;
 import com.zalnonex.app.pandah4a.data.format.price.PriceFormatter;
 import com.zalnonex.app.pandah4a.model.pay.BarclaysInfo;

@@ -42,7 +42,7 @@ import com.zalnonex.app.pandah4a.base.host.view.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.local.db.pay.PayCardDb;
 import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
 import com.zalnonex.app.pandah4a.base.net.param.RequestParamUtils;
-import com.zalnonex.app.pandah4a.base.utils.data.GsonUtils;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.utils.data.PayWayPreferences;
 import com.zalnonex.app.pandah4a.business.ApiClient;
 import com.zalnonex.app.pandah4a.business.format.price.PriceFormatter;

@@ -35,7 +35,7 @@ import com.zalnonex.app.pandah4a.api.ApiClient;
 import com.zalnonex.app.pandah4a.api.format.price.PriceFormatter;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.base.common.json.GsonUtils;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.base.host.ActivityHost;
 import com.zalnonex.app.pandah4a.base.host.view.dialog.MessageBox;

@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.base.base.adapter.FragmentVpAdapter;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.runtime.ActivityStack;
 import com.zalnonex.app.pandah4a.base.runtime.AppConfig;
-import com.zalnonex.app.pandah4a.base.tools.json.GsonUtils;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.manager.bus.BusSubscriptionHelper;
 import com.zalnonex.app.pandah4a.base.manager.bus.Rx2Bus;
 import com.zalnonex.app.pandah4a.common.utils.jiguang.JiguangManager;

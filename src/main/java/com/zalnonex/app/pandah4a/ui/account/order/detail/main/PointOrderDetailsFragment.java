@@ -11,7 +11,7 @@ import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
-import com.zalnonex.app.pandah4a.base.utils.json.GsonUtils;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.common.ApiClient;
 import com.zalnonex.app.pandah4a.common.business.order.helper.ErrorReporter;
 import com.zalnonex.app.pandah4a.common.business.order.listener.OrderDetailsActionListener;
