@@ -102,9 +102,9 @@ import app.resources3.StringIds;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.skeleton.Skeleton;
-import app.skeleton.SkeletonScreen;
-import app.skeleton.SkeletonScreen2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 
 import app.qualalix.AppPreferences;
 
@@ -852,7 +852,7 @@ public class AppStartupHelper {
                 .angle(20)
                 .duration(1200)
                 .color(ResourceIds.c_ccfafafa)
-                .itemLayout(skeletonId)
+                .load(skeletonId)
                 .show();
     }
 
@@ -1059,13 +1059,13 @@ public class AppStartupHelper {
         });
     }
 
-    public static SkeletonScreen2 createGridDividerBuilder(View recyclerView, @LayoutRes int skeletonId) {
+    public static ViewSkeletonScreen createGridDividerBuilder(View recyclerView, @LayoutRes int skeletonId) {
         return Skeleton.bind(recyclerView)
                 .shimmer(true)
                 .angle(20)
                 .duration(1200)
                 .color(ResourceIds.c_ccfafafa)
-                .itemLayout(skeletonId)
+                .load(skeletonId)
                 .show();
     }
 

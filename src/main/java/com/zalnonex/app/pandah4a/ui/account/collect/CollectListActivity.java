@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.account.collect;
 
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

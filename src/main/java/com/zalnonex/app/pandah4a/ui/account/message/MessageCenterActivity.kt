@@ -45,7 +45,7 @@ import id.CustomerServiceBinder
 import id.StationMessageMoreBinder
 import id.StationMessageSimpleBinder
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import helper.SkeletonHelper
 
 @Route(path = MessageCenterActivity.PATH)

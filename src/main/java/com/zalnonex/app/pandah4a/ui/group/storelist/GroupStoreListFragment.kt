@@ -47,7 +47,7 @@ import app.resources3.ViewIds
 import countdown.CountDownManager
 import location.LocationRequest2
 import login.LoginHelper
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import skeleton.ViewSkeleton
 import settings.LocationCache
 import search2.SearchFilterManager

@@ -33,7 +33,7 @@ import app.resources3.DimenRes2
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import p4.SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 import p4.SkeletonScreens
 import q8.FontRes
 import s9.LocationCache

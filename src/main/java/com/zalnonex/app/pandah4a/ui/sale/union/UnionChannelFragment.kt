@@ -49,7 +49,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import com.zalnonex.app.pandah4a.ui.sale.union.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import app.resources3.DrawableIds as DrawableRes2
 import exposure.track
 import config.LocationCache

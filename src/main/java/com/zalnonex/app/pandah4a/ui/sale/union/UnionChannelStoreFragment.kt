@@ -32,7 +32,7 @@ import search2.SearchFilterManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import config.LocationCache
 
 @Route(path = UnionChannelStoreFragment.PATH)

@@ -24,7 +24,7 @@ import app.advert.AppStartupHelper
 import app.util3.SmartRefreshUtil
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * 收货地址列表
@@ -127,7 +127,7 @@ class AddressListActivity : BaseAnalyticsActivity<AddressListViewParams, Address
     }
 
     private fun clearSkeleton() {
-        skeletonScreen?.dismiss()
+        skeletonScreen?.hide()
         skeletonScreen = null
     }
 

@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * 团购-店铺收藏

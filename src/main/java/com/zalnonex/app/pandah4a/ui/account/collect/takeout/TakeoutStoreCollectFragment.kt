@@ -27,7 +27,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = TakeoutStoreCollectFragment.PATH)
 class TakeoutStoreCollectFragment :

@@ -36,7 +36,7 @@ import messagebox.BaseRefreshHelper
 import refreshapi.RefreshLayout
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * <P>

@@ -36,7 +36,7 @@ import rating.AppRatingHelper
 import res.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AppStartupHelper

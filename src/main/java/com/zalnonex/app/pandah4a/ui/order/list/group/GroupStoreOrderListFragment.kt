@@ -22,7 +22,7 @@ import app.resources3.ViewIds as IdRes
 import app.resources3.LayoutIds as LayoutRes
 import app.resources3.StringIds as StringRes
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = "/app/ui/order/list/group/GroupStoreOrderListFragment")
 class GroupStoreOrderListFragment :
@@ -141,7 +141,7 @@ class GroupStoreOrderListFragment :
     }
 
     private fun hideSkeleton() {
-        skeleton?.cancel()
+        skeleton?.hide()
         skeleton = null
     }
 

@@ -15,7 +15,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.loadSkeleton
-import skeletonview.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = BankManagerActivity.PATH)
 class BankManagerActivity :

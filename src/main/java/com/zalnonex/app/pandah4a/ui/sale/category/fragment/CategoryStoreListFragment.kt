@@ -41,7 +41,7 @@ import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import search2.SearchFilterManager
 import search3.SearchWordCache
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import skeleton.SkeletonScreenBuilder
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils

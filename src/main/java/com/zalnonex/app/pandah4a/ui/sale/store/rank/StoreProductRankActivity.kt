@@ -45,7 +45,7 @@ import login.LoginHelper
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import settings.AppConfig
 import kotlin.math.abs
 import kotlin.math.min

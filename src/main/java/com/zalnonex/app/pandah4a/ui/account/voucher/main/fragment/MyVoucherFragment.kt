@@ -27,7 +27,7 @@ import listener.OnItemChildClickListener
 import refresh.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * describe: 我的代金券页面.

@@ -45,7 +45,7 @@ import login.LoginHelper
 import app.util3.PermissionSettingsHelper
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import spm.SpmUtils
 
 @Route(path = BargainProductListFragment.PATH)

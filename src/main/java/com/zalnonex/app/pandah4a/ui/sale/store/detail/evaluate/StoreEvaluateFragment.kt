@@ -67,7 +67,7 @@ import util.math.MathOpsHolder
 import app.util3.SmartRefreshUtil
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 
 /**
  * @Describe 主页面—评价

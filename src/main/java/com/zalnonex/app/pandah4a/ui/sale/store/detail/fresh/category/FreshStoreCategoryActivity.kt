@@ -59,7 +59,7 @@ import app.util3.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginHelper
 import skeleton.app4RumAgent
-import skeletonview.SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 import location.LocationCache
 
 /**

@@ -33,7 +33,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.renbebex.ProductSaleInterceptorFactory
 import app.flags.LiveDataCache
 import com.alibaba.android.arouter.facade.annotation.Route
-import p4.f_2
+import com.ethanhua.skeleton.ViewSkeletonScreen as f_2
 import app.resources3.LayoutIds
 
 /**

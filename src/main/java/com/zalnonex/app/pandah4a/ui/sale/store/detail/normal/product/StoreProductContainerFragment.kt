@@ -38,7 +38,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 
 @Route(path = StoreProductContainerFragment.PATH)
 class StoreProductContainerFragment :

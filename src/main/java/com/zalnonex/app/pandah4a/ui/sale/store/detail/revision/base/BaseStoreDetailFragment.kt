@@ -81,7 +81,7 @@ import app.store.promotion.PromotionCollectionCache
 import app.popup.reissue.ReissueRedManager
 import scheduler.TaskScheduler
 import app.share.miniprogram2.ShopMiniProgramShare
-import skeleton.SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
 import app.util3.loadPlaceholder

@@ -39,7 +39,7 @@ import kotlin.Pair
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.config2.PropertiesConfig
-import skeleton.SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 import app.tracker.PageInfo
 import viewutil.SkeletonUtils
 import app.web.WebNavigator

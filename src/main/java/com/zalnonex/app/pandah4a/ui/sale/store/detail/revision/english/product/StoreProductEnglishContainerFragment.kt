@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 import skeletonkit.SkeletonDisplayUtil
 
 @Route(path = PATH)

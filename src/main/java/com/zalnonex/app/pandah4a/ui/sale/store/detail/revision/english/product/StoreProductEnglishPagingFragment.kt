@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import addrecommend.StoreProductFooterHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import listener.RefreshListener
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = StoreProductEnglishPagingFragment.PATH)
 class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreProductEnglishPagingViewModel>() {

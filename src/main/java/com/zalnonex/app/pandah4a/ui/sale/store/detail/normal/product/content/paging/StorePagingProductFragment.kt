@@ -38,7 +38,7 @@ import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import app.advert.AppStartupHelper
 
 /**
