@@ -3,7 +3,7 @@ package market2
 import android.view.View
 import app.advert.PriceFormatter
 import app.advert.TrackUtils
-import app.listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import spm.SpmUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils

@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.LinkUtils
 import com.ixrotix.panda.android.lib.tool.NetworkUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import itemclick.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import app.flags.LiveDataCache
 import app.navigation.NavigationLauncher
 import app.order.detail.OrderDetailHelper

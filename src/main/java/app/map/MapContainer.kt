@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.map.naver.NaverMapView
 
 import app.advert.AppStartupHelper
-import app.callback.MapReadyCallback
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import app.config3.CountryConfigHelper
 import app.map2.MapDelegate
 import app.mapbox.MapBoxInitializer

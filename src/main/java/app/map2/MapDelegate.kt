@@ -9,7 +9,7 @@ import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.PolyLineOptionModel
 import maplistener.MapCameraListener
 import maplistener.MapClickListener
-import maplistener.MapReadyCallback
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import maplistener.MarkIconClickListener
 
 interface MapDelegate {

@@ -1,6 +1,6 @@
 package app.map.listener
 
-import map.MapReadyCallback
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 
 abstract class MapLoadListenerBase : MapReadyCallback {
 

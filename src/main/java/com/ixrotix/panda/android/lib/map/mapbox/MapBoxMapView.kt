@@ -39,7 +39,7 @@ import map.markers.MarkIconManager
 import maplistener.MapCameraListener
 import maplistener.MapClickListener
 import maplistener.MapLocationListener
-import maplistener.MapReadyCallback
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import maplistener.MarkIconClickListener
 import app.map2.MapDelegate
 import permission.LocationPermissionUtils

@@ -27,7 +27,7 @@ import app.map2.MapDelegate
 import maplistener.MapCameraListener
 import maplistener.MapClickListener
 import maplistener.MapLocationListener
-import maplistener.MapReadyCallback
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import maplistener.MarkIconClickListener
 import app.map.naver.NaverMarkerManager
 import permission.PermissionRequester

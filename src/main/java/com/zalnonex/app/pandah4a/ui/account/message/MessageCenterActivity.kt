@@ -32,9 +32,9 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMGroup
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import listener.ItemLongClickListener
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.chat.notify.ImManager
 import app.flags.LiveDataCache
 import app.message.store.ChatGroupMemberCache

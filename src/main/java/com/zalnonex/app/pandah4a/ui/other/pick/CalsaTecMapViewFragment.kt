@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.toLongValue
 import com.mapbox.maps.plugin.gestures.g_2
 import config.ConfigUtils
 import mapcallback.MapCameraListener
-import mapcallback.MapReadyCallback
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import mapcallback.MarkIconClickListener
 import app.map.camera.MapCameraHelper
 import app.map.camera.ShopMarkerManager

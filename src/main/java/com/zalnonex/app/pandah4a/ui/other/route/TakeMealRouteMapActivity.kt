@@ -20,7 +20,7 @@ import app.config2.PropertiesConfig
 import app.map.camera.MapCameraHelper
 import app.navigation.NavigationLauncher
 import resources.R
-import mapcallback.MapReadyCallback
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import order.detail.map.OrderDetailMapMarkers
 import mapinit.MapboxInitializer

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AnalyticsEvents
 import app.advert.DiscountFormatter
 import app.advert.PriceFormatter
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import login.LoginHelper
 import app.flags.LiveDataCache
 import manager.LoginManager

@@ -10,7 +10,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.ui.calsatec.main.dailog.entity.CalsaTecFilterViewParams
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 

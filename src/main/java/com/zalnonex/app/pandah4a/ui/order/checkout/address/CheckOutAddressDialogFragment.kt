@@ -17,8 +17,8 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.address.entity.CheckOutAddres
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import itemlistener.ItemClickListener
-import itemlistener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds

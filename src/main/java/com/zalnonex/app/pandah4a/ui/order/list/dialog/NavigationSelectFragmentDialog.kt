@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.order.list.adapter.SelectMapAdapter
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import lazyinit.LazyFactory
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import app.navigation.NavigationLauncher
 import app.resources3.LayoutIds
 import app.resources3.ViewIds

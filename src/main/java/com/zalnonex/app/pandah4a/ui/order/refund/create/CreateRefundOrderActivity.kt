@@ -41,8 +41,8 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 
-import listener.ItemClickListener
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 import app.advert.PriceFormatter
 import format.RegionStringUtils

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import com.zalnonex.app.pandah4a.ui.account.address.add.dialog.adapter.AddressBuildingTypeAdapter
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.param.AddressBuildingTypeViewParams
 import app.resources3.ViewIds
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = AddressBuildingTypeDialogFragment.PATH)

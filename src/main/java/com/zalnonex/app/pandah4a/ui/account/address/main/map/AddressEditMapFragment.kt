@@ -23,7 +23,7 @@ import app.resources3.ViewIds
 import app.util3.PermissionUtil
 import maplistener.MapCameraListener
 import maplistener.MapClickListener
-import maplistener.MapReadyCallback
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.google.android.gms.maps.GoogleMap
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams

@@ -28,8 +28,8 @@ import address.AddressSelector
 import app.flags.LiveDataCache
 import app.advert.AppStartupHelper
 import helper.TaskHelper
-import listener.ItemClickListener
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import location.LocationRequest
 import app.util3.PermissionUtil
 import app.qualalix.AppPreferences

@@ -22,8 +22,8 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.advert.AppStartupHelper
 import config.AppConfig
 import voucher2.VoucherTracker
-import listener.ItemClickListener
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import refresh.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -43,7 +43,7 @@ import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import util.loadScaledWidth
 import display.DisplayUtils
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import outline.RoundOutlineProvider

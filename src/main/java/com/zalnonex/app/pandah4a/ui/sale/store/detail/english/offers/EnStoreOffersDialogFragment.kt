@@ -21,8 +21,8 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacket
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.model.binder.ActivitiesPromoteItemModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
-import listener.ItemClickListener
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import login.LoginHelper
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route

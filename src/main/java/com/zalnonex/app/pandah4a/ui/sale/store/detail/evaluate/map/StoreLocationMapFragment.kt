@@ -24,7 +24,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import imaging.BitmapUtils
 import location.LocationCache
-import mapcallback.MapReadyCallback
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import mapsetup.MapBoxInitializer
 
 @Route(path = StoreLocationMapFragment.PATH)

@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.provider.ComponentLocator
 import app.map.camera.MapCameraHelper
-import maploader.MapReadyCallback
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import mapsetup.MapBoxInitializer
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.attribution.attribution
 import com.mapbox.maps.plugin.gestures.gestures
-import mapcallback.MapReadyCallback
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import mapsetup.DrawableRes
 import app.map2.MapDelegate
 import resources.R
