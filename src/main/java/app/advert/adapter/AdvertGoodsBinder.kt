@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import spm.SpmUtils
-import tracking.TopicTitleHelper
+import topic.TopicTitleHelper
 
 /**
  * The count listener and interceptor chain are handed to each nested goods adapter, so count

@@ -28,7 +28,7 @@ import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import spmtitle.TopicTitleHelper
+import topic.TopicTitleHelper
 import transform.RoundedCornersTransform
 
 /**

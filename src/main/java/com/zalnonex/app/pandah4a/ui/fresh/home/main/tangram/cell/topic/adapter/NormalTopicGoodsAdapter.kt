@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.GoodsCartNu
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.dpToPxWithContext
 
-import topictitle.TopicTitleHelper
+import topic.TopicTitleHelper
 
 import lanvario.business.LanvaRioBusiness
 
