@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.common.utils.ValidShowBtnUtils;
 import com.zalnonex.app.pandah4a.common.utils.ValidUtils;
 import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
 import com.zalnonex.app.pandah4a.model.address.param.AddressParam;
-import com.zalnonex.app.pandah4a.model.address.weblocation.GoogleLocation;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.weblocation.GoogleLocation;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.model.login.PhoneCodeParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;

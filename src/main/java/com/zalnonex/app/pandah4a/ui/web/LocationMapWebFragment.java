@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.LocationListener;
 import com.zalnonex.app.pandah4a.base.fragment.BaseWebFragment;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.LogUtils;
-import com.zalnonex.app.pandah4a.model.address.weblocation.GoogleLocation;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.weblocation.GoogleLocation;
 import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
 
 public class LocationMapWebFragment extends BaseWebFragment {
