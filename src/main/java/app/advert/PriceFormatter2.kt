@@ -11,7 +11,11 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 
-object PriceTextHelper {
+object PriceFormatter2 {
+    /** The object itself, for Java callers that read it as a static field. */
+    @JvmField
+    val instance: PriceFormatter2 = this
+
     /**
      * 格式化折扣数字
      * 中文环境下直接去掉末尾的零，其他环境下换算为百分比
@@ -140,4 +144,39 @@ object PriceTextHelper {
             }
         }
     }
+
+    /** Same as [formatDiscount]: the discount as text, with a percent sign outside a Chinese locale. */
+    @JvmStatic
+    @JvmOverloads
+    fun formatNumberWithPercent(value: String?, appendPercent: Boolean = true): String = formatDiscount(value, appendPercent)
+
+    /** Same as [formatDiscount]. */
+    @JvmStatic
+    @JvmOverloads
+    fun formatDiscountRate(value: String?, appendPercent: Boolean = true): String = formatDiscount(value, appendPercent)
+
+    /** [appendPrice] on the given builder: the first text at firstSize, then the second at secondSize. */
+    @JvmName("appendCurrencyPriceTo")
+    fun appendCurrencyPrice(builder: AnnotatedString.Builder, first: String, second: String, firstSize: Int, secondSize: Int) =
+        builder.appendPrice(first, second, firstSize, secondSize)
+
+    /** Same as [appendCurrencyPrice]. */
+    @JvmName("appendPriceTextTo")
+    fun appendPriceText(builder: AnnotatedString.Builder, first: String, second: String, firstSize: Int, secondSize: Int) =
+        builder.appendPrice(first, second, firstSize, secondSize)
+
+    /** [appendPriceWithDecimal] on the given builder. */
+    @JvmName("appendPriceWithDecimalTo")
+    fun appendPriceWithDecimal(builder: AnnotatedString.Builder, currency: String, price: String, currencySize: Int, priceSize: Int) =
+        builder.appendPriceWithDecimal(currency, price, currencySize, priceSize)
+
+    /** Same as [appendPriceWithDecimal]: the price in yuan with its decimals at the currency size. */
+    fun buildYuanPriceRichText(builder: AnnotatedString.Builder, currency: String, price: String, currencySize: Int, priceSize: Int) =
+        builder.appendPriceWithDecimal(currency, price, currencySize, priceSize)
+
+    /** [appendPriceWithTwoSizes] on the given builder. */
+    @JvmName("appendPriceWithTwoSizesTo")
+    fun appendPriceWithTwoSizes(
+        builder: AnnotatedString.Builder, currency: String, price: String, currencySize: Int, intSize: Int, decSize: Int,
+    ) = builder.appendPriceWithTwoSizes(currency, price, currencySize, intSize, decSize)
 }
