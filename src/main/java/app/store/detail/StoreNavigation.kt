@@ -17,6 +17,9 @@ import app.shortcut.AppsFlyerTracker
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
+/** Store-page navigation and tracking helpers, called as StoreNavigation.x(...). */
+object StoreNavigation {
+
 /**
  * Returns 2 unless the store offers more than one delivery type including type 2;
  * then 0 when the first delivery type is enabled and the user is inside the delivery range, else 1.
@@ -42,6 +45,7 @@ fun getDeliveryMode(baseInfoBean: ShopDetailBaseInfoDataBean): Int {
     return 2
 }
 
+@JvmStatic
 fun isSpecialStatus(status: Int?): Boolean {
     return status == 5 || status == 10
 }
@@ -157,4 +161,15 @@ fun inExperiment45(): Boolean {
         }
     }
     return false
+}
+
+/** Same as [navigateToSearch] without search words. */
+fun openSearch(baseView: BaseView<*>, infoBean: ShopDetailBaseInfoDataBean) = navigateToSearch(baseView, infoBean)
+
+/** Same as [openSearch]. */
+fun openStoreSearch(baseView: BaseView<*>, infoBean: ShopDetailBaseInfoDataBean) = navigateToSearch(baseView, infoBean)
+
+/** Same as [addToCart]: the add-to-cart event with the item's SPM. */
+fun trackAddToCart(baseView: BaseView<*>, product: ProductBean, bean: ShopDetailBaseInfoDataBean?, pageTitle: String?) =
+        addToCart(baseView, product, bean, pageTitle)
 }

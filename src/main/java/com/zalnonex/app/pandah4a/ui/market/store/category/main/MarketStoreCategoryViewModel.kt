@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreCollectDataBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreMenuInfoBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import crowd.isSpecialStatus
+import app.store.detail.StoreNavigation.isSpecialStatus
 import app.market.api.MarketApi
 import app.qualalix.AppPreferences
 import app.market.cart.AddCartRecommendCache

@@ -69,7 +69,7 @@ import app.config2.PropertiesConfig
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
 import countdown.CountDownManager
-import delivery.getDeliveryMode
+import app.store.detail.StoreNavigation.getDeliveryMode
 import display.createGridDividerBuilder
 import display.getDefaultPlaceholderIcon
 import app.chat.notify.ImManager
