@@ -34,7 +34,7 @@ import app.resources3.ViewIds
 import app.util3.StatusBarUtil
 import storecache.StoreDetailHelper
 import app.shortcut.StoreCartManager
-import storecategory.binding
+import market.category.binding
 import storecollect.StoreCollectHelper
 import app.store.detail.StoreNavigation
 import kotlin.math.max

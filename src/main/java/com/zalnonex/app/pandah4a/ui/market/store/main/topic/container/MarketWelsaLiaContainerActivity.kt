@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
 import app.resources3.DrawableIds as DrawableRes2
-import bindings.binding
+import app.welsalia.binding
 import app.order.dialog.OrderCheckoutManager
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.google.android.material.appbar.AppBarLayout
