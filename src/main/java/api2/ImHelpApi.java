@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.other.im.main.entity.bean.MessageTipQuickDat
 import com.zalnonex.app.pandah4a.ui.other.im.main.entity.params.MessageTipQuickRequestParams;
 import com.zalnonex.app.pandah4a.ui.other.im.main.entity.params.TipInfoRequestParams;
 import com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.entity.ComplainRequestParams;
-import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.AnswerBean;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.AnswerBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.RobotBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.RobotMessage;
 

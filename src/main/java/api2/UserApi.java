@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.ui.other.entity.bean.ForeignAdvertiseWhiteDataB
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.InviteRedContainerDataBean;
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.SdkReportCheckDataBean;
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.ShowItemBean;
-import com.zalnonex.app.pandah4a.ui.other.entity.bean.ShowSelectLanguageDataBean;
+import com.zalnonex.app.pandah4a.ui.other.entity.ShowSelectLanguageDataBean;
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.StorePromotionalRedJumpDataBean;
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.invite.InviteConfigDataBean;
 import com.zalnonex.app.pandah4a.ui.other.privacy.entity.PrivacyPopupCheckDataBean;

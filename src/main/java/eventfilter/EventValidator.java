@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import tracker.EventType;
-import eventmodel.EventData;
+import app.log2.EventData;
 
 public class EventValidator {
 

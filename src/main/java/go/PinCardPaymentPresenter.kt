@@ -5,7 +5,7 @@ import app.pay.base.BaseCardBindingPresenter
 import cardinfo.HolderNameFieldView
 import cardinfo.NormalCardInfoView
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
-import com.zalnonex.app.pandah4a.ui.pay.card.add.component.pin.entity.PinPaymentPayTypeModel
+import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.PinPaymentPayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.card.check.entity.CheckPinPaymentViewParams
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
 

@@ -20,7 +20,7 @@ import imageloader.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import viewext.getVisibleLineCount
+import app.util3.getVisibleLineCount
 import app.util3.loadPlaceholder
 
 /**

@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.UserLocationBean
-import com.zalnonex.app.pandah4a.ui.other.entity.bean.ShowSelectLanguageDataBean
+import com.zalnonex.app.pandah4a.ui.other.entity.ShowSelectLanguageDataBean
 import com.zalnonex.app.pandah4a.ui.other.start.address.entity.CityLocationModel
 import api2.UserApi
 import app.api2.AddressApi

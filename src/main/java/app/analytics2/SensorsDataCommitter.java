@@ -8,7 +8,7 @@ import app.analytics.params.MapBuilder;
 import app.analytics.Tracker;
 
 import sensors.DeviceInfoManager;
-import sensors.EventParams;
+import app.shortcut.EventParams;
 
 import app.tracker.PageInfo;
 

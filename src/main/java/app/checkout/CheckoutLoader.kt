@@ -2,7 +2,7 @@ package app.checkout
 
 import app.api.FetchCheckout
 import app.api.PaymentConfig
-import app.api.PaymentHandler
+import com.selvito.checkout.api.PaymentHandler
 import app.constants2.PaymentInfoRequest
 import app.checkout.model.CheckoutData
 import app.checkout.model.CheckoutPayload

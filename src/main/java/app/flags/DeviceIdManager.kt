@@ -6,7 +6,7 @@ import app.config3.CountryConfigHelper
 import app.qualalix.AppPreferences
 import lazyinit.lazyFactory
 import scheduler.TaskScheduler
-import app.threads.startThread
+import com.ixrotix.panda.android.lib.tool.startThread
 import app.util3.AppEnvUtil
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.CountryConfigModel

@@ -31,7 +31,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import analytics.trackGoodsClickDetailed
+import app.home.trackGoodsClickDetailed
 import app.api.CartApi
 import base.BaseView
 import com.zalnonex.app.pandah4a.base.local.db.AppDataBase

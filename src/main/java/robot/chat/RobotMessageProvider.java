@@ -10,9 +10,9 @@ import app.resources3.StringIds;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.zalnonex.app.pandah4a.ui.account.login.verify.entity.VerifyPhoneViewParams;
-import com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.entity.ComplainEditViewParams;
+import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainEditViewParams;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.adapter.RobotMessageAdapter;
-import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.IssuesBean;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.IssuesBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.OrderBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.RobotMessage;
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskOrderParams;

@@ -9,7 +9,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
 import app.orderdetail2.BaseOrderDetailWidget
-import detailwidget.OrderDetailModel
+import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailModel
 import ordertype.OrderTypeHelper
 import pickup.PickUpCodeHelper
 import app.resources3.StringIds

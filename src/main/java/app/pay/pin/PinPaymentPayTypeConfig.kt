@@ -1,6 +1,6 @@
 package app.pay.pin
 
-import com.zalnonex.app.pandah4a.ui.pay.card.add.component.pin.entity.PinPaymentPayTypeModel
+import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.PinPaymentPayTypeModel
 import pay.card.list.BaseCardListProvider
 
 class PinPaymentPayTypeConfig : BaseCardListProvider<PinPaymentPayTypeModel>(

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.protocol.error.H5ProtocolEx
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.param.GetTokenParamsModel
-import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.bean.SyncMarketTokenBean
+import com.zalnonex.app.pandah4a.ui.account.login.entity.bean.SyncMarketTokenBean
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.model.GetTokenH5ResponseModel
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.uber.autodispose.AutoDispose

@@ -69,7 +69,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.city.CitySelectActivity;
 import com.zalnonex.app.pandah4a.ui.account.member.dialog.convert.LookConvertCodeDialogFragment;
 import com.zalnonex.app.pandah4a.ui.account.member.dialog.convert.VipConvertDialogFragment;
 import com.zalnonex.app.pandah4a.ui.account.member.dialog.convert.VipConvertFailDialogFragment;
-import com.zalnonex.app.pandah4a.ui.account.member.dialog.convert.VipConvertSuccessDialogFragment;
+import com.zalnonex.app.pandah4a.ui.account.member.dialog.VipConvertSuccessDialogFragment;
 import com.zalnonex.app.pandah4a.ui.account.member.dialog.open.MemberCenterOpenTipDialogFragment;
 import com.zalnonex.app.pandah4a.ui.account.member.dialog.tip.MemberBenefitTipDialogFragment;
 import com.zalnonex.app.pandah4a.ui.account.member.open.OpenVipRevisionActivity;
@@ -431,7 +431,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.search.StoreSearchContainerActivi
 import com.zalnonex.app.pandah4a.ui.sale.store.search.english.EnSearchGoodsResultActivity;
 import com.zalnonex.app.pandah4a.ui.sale.store.search.middle.StoreSearchFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.search.result.StoreSearchResultFragment;
-import com.zalnonex.app.pandah4a.ui.sale.store.sku.SkuDialogFragment;
+import com.zalnonex.app.pandah4a.ui.dialog.sku.SkuDialogFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.selected.SelectedSkuDialogFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.story.ShopStoryActivity;
 import com.zalnonex.app.pandah4a.ui.sale.tobacco.edit.EditAuthenticationInfoDialogFragment;

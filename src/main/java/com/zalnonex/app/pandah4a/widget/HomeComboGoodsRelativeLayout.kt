@@ -46,7 +46,7 @@ import app.home.helper.HomeHelper
 
 import image.ImageLoader
 
-import util.setAlphaAll
+import app.util3.setAlphaAll
 
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedBea
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
-import timer.TimerManager
+import com.ixrotix.panda.android.lib.timer.TimerManager
 
 class SkyRedSupplyTipView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0,

@@ -16,7 +16,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import util.padTwoDigits
+import app.util3.padTwoDigits
 
 /**
  * 商品详情倒计时时间view

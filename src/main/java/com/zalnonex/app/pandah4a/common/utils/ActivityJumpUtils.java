@@ -81,7 +81,7 @@ import com.zalnonex.app.pandah4a.ui.store.activity.SearchGoodsResultActivity;
 import com.zalnonex.app.pandah4a.ui.store.activity.StoreDetailsActivity;
 import com.zalnonex.app.pandah4a.ui.supermarket.SupermarketActivity;
 import com.zalnonex.app.pandah4a.ui.web.ThreeDAuthActivity;
-import com.zalnonex.app.pandah4a.ui.web.WebActivity;
+import com.zalnonex.app.pandah4a.ui.other.webview.WebActivity;
 import com.worldpay.SaveCardActivity2;
 
 /**

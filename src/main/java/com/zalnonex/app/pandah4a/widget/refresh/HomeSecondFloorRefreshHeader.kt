@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeFragment
 import com.zalnonex.app.pandah4a.widget.refresh.content.simple.SimpleComponent
 import com.ixrotix.panda.android.lib.tool.DensityUtils
-import refreshapi.RefreshHeader
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshHeader
 import refreshapi.RefreshKernel
 import refreshapi.RefreshLayout
 import refreshconstant.RefreshState

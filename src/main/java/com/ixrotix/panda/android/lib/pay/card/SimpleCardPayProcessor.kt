@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.pay.base.consts.entity.BankCardInfo
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
-import com.ixrotix.panda.android.lib.pay.card.entity.PinPaymentRequestParams
+import com.zalnonex.app.pandah4a.ui.pay.center.entity.pinpayment.PinPaymentRequestParams
 import com.ixrotix.panda.android.lib.pay.card.entity.YuansferPayBean
 import com.ixrotix.panda.android.lib.pay.card.entity.YuansferPaymentRequestParams
 import mapper.EximbayRequestMapper

@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.base.webview.entity.BackProtocolParamsModel;
 import com.zalnonex.app.pandah4a.base.webview.entity.BaseH5ResponseModel;
 import com.zalnonex.app.pandah4a.base.webview.entity.LoadingProtocolParamsModel;
 import com.zalnonex.app.pandah4a.base.webview.entity.ParseProtocolModel;
-import com.zalnonex.app.pandah4a.route.DeepLinkRouter;
+import app.deeplink.DeepLinkRouter;
 import com.zalnonex.app.pandah4a.http.client.HttpServiceFactory;
 import com.zalnonex.app.pandah4a.http.client.NetCallback;
 import com.zalnonex.app.pandah4a.api.remote.account.market.MarketTokenService;
@@ -37,7 +37,7 @@ import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.GetLocalAddressH
 import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.GetStatusBarH5ResponseModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.LoginH5ResponseModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.OpenPageH5ResponseModel;
-import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.OpenPageProtocolParamsModel;
+import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.params.OpenPageProtocolParamsModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.param.DownloadH5ParamsModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.param.FacebookShareH5ParamsModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.param.GetTokenParamsModel;

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.api.ApiManager;
 import com.zalnonex.app.pandah4a.common.utils.jiguang.model.JPushLog;
 import com.zalnonex.app.pandah4a.data.net.remote.callback.ResponseCallback;
 
-import shared.lib.android.base.tool.log.LogUtils;
+import app.galbera.log.LogUtils;
 
 public class MyJPushMsgReceiver extends JPushMessageReceiver {
 

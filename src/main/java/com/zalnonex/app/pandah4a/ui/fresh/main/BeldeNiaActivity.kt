@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import adtracking.trackAdvertClick
+import app.home.trackAdvertClick
 import app.advert2.AdvertImageController
 import bindings.binding
 import app.flags.LiveDataCache

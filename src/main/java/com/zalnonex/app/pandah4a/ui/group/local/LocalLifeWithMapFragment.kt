@@ -52,7 +52,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
 import com.ixrotix.panda.android.lib.highlight.Highlight
 import com.ixrotix.panda.android.lib.highlight.parameter.Constraints
 import com.ixrotix.panda.android.lib.highlight.parameter.HighlightParameter
-import com.ixrotix.panda.android.lib.highlight.parameter.MarginOffset
+import app.highlight.MarginOffset
 import com.ixrotix.panda.android.lib.highlight.shape.RectShape
 import com.ixrotix.panda.android.lib.tool.ToolIntent
 import com.ixrotix.panda.android.lib.tool.ToolList

@@ -61,7 +61,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtil
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 
-import ak.ShareBuilder
+import com.ixrotix.panda.android.lib.share.base.ShareBuilder
 import df.EventBus
 import k9.HeaderIndicatorHelper
 import app.resources3.ResourceIds as ColorRes

@@ -33,8 +33,8 @@ import app.checkout.pay.PayMethodBinder
 import app.checkout.redpacket.CheckOutRedPkgBinder
 import app.resources3.ViewIds
 import app.order.checkout.CheckOutShopBinder
-import takeselfmap.CalsaTecMapBinder
-import lj.CalsaTecUserInfoBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.map.CalsaTecMapBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.user.CalsaTecUserInfoBinder
 import checkout2.CheckOutTipBinder
 import app.checkout.voucher.CheckOutVoucherBinder
 import app.checkout.voucher.VoucherItemsBinder

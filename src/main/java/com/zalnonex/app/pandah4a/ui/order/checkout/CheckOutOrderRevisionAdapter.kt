@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.order.checkout
 
 import addon.CheckoutAddonProductBinder
-import addressinfo.AddressBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.address.AddressBinder
 import base.BaseView
 import clicklistener.ChildViewClickListener
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -38,13 +38,13 @@ import redpacket.RedBinder
 import remark.NumberProtectionTableWareRemarkBinder
 import remark.NumberProtectionTableWareRemarkNewBinder
 import app.resources3.ViewIds
-import safedelivery.SafeDeliveryBinder
+import order.checkout.safedelivery.SafeDeliveryBinder
 import shippingfee.ShippingFeeBinder
 import shop.ShopBinder
-import takeselfmap.CalsaTecMapBinder
-import takeselfuser.CalsaTecUserBinder
-import tip.TipBinder
-import voucher.VoucherBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.map.CalsaTecMapBinder
+import checkout.CalsaTecUserBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.tip.TipBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.voucher.VoucherBinder
 
 /**
  * Checkout page list. Every row model class gets one binder, and the one click listener is shared

@@ -7,7 +7,7 @@ import app.advert.AppStartupHelper
 import app.util3.AppEnvUtil
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
-import com.zalnonex.app.pandah4a.ui.other.entity.bean.ShowSelectLanguageDataBean
+import com.zalnonex.app.pandah4a.ui.other.entity.ShowSelectLanguageDataBean
 import com.ixrotix.panda.android.lib.tool.isNetworkConnected
 
 class LoadingViewModel(stateHandle: SavedStateHandle) : BaseActivityViewModel<BaseViewParams>(stateHandle) {

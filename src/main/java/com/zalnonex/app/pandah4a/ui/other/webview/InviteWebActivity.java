@@ -24,7 +24,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
-import com.zalnonex.app.pandah4a.ui.other.webview.entity.InviteUserModel;
+import com.zalnonex.app.pandah4a.model.mine.InviteUserModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.invite.InviteWebViewModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.invite.entity.InviteWebViewParams;
 import com.zalnonex.app.pandah4a.ui.other.wxapi.share.WxShareDialogViewParams;

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.pay.adapter;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
-import com.zalnonex.app.pandah4a.ui.pay.paysuccess.adapter.binder.VoucherShopBinder;
+import paysuccess.VoucherShopBinder;
 import com.zalnonex.app.pandah4a.ui.pay.paysuccess.entity.bean.VoucherShopItemBean;
 
 /**

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.ui.account.balance.setting.entity.BalanceCyleRoViewParams
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.zalnonex.app.pandah4a.ui.other.verify.phone.entity.VerifyPhoneViewParams
-import com.zalnonex.app.pandah4a.ui.pay.order.dialog.password.PayPassDialog
+import app.pay.passdialog.PayPassDialog
 import com.zalnonex.app.pandah4a.ui.pay.order.dialog.password.PayPassView
 import com.zalnonex.app.pandah4a.ui.pay.order.helper.PaymentHelper.OnChooseOtherPayWayListener
 import com.zalnonex.app.pandah4a.ui.pay.order.helper.PaymentHelper.OnPasswordKeyBoardListener

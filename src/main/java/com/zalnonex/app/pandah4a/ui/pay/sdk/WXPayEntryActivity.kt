@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import logger.LogUtils
+import app.galbera.log.LogUtils
 import sdk.CPaySDK
 import vallavia.CPayVALLAVIA
 import java.util.UUID

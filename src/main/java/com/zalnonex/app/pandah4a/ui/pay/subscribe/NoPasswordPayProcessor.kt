@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.pay.pwd.skip.password.entity.EnableNoPasswor
 import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import app.resources3.StringIds
 import view.BaseView
-import viewmodel.ActivityViewModel
+import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel
 
 /**
  * 免密支付处理类

@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.location.listener.collection.LocationCollec
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
 import location.LocationRequest2
-import provider.BaseLocationProvider
+import com.ixrotix.panda.android.lib.location.provider.BaseLocationProvider
 
 internal class AndroidLocationProvider constructor(
     internal val context: Context,

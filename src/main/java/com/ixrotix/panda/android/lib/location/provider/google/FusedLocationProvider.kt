@@ -3,7 +3,7 @@ package com.ixrotix.panda.android.lib.location.provider.google
 import android.content.Context
 import android.os.Looper
 import androidx.annotation.RequiresPermission
-import locationprovider.BaseLocationProvider
+import com.ixrotix.panda.android.lib.location.provider.BaseLocationProvider
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices

@@ -25,7 +25,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import binder.ShortStockCartBinder
-import binder.ShortStockGoodsBinder
+import com.zalnonex.app.pandah4a.ui.fresh.cart.stock.adapter.ShortStockGoodsBinder
 
 @Route(path = ShortStockDialogFragment.PATH)
 class ShortStockDialogFragment : BaseAnalyticsDialogFragment<ShorStockViewParams, ShortStockViewModel>() {

@@ -22,7 +22,7 @@ import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
-import tracking.trackGoodsClick
+import app.home.trackGoodsClick
 
 /**
  * Description:加购推荐全部商品列表弹窗

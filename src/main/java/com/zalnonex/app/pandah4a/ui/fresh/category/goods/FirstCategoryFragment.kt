@@ -36,7 +36,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
 import lanvario.business.LanvaRioBusiness
-import goodstracking.trackGoodsClick
+import app.home.trackGoodsClick
 import app.torroza.SyneNo
 import app.base.LoadingBoxPresenter
 import app.base.LoadingView

@@ -32,9 +32,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import java.text.NumberFormat;
 import java.util.List;
 
-import binder.InvalidCouponBinder;
-import binder.InvalidCouponTitleBinder;
-import binder.ValidCouponBinder;
+import checkout.coupon.binder.InvalidCouponBinder;
+import checkout.coupon.binder.InvalidCouponTitleBinder;
+import checkout.coupon.binder.ValidCouponBinder;
 
 import callback.ResultCallback;
 

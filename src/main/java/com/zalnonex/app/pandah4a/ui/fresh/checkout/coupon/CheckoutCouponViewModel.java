@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.CouponApi;
+import app.api.CouponApi;
 
 /**
  * The posted list keeps this order: usable coupons first, then an Integer count, then the disabled

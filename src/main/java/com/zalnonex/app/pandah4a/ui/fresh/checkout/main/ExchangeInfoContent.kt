@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.fresh.checkout.main
 import androidx.compose.runtime.Composable
 import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.bean.ExchangeTopicBean
 import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.bean.ExchangeTopicGoodsBean
-import exchange.exchangeContent
+import app.checkout.exchange.exchangeContent
 
 /**
  * Passes clicks from the exchange composable to the activity. A goods click adds that goods, and a

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.fresh.util.AnalyticsEvents
-import goodsanalytics.trackGoodsClickDetailed
+import app.home.trackGoodsClickDetailed
 import app.intercept.InterceptorChainHolder
 import recommend.AddCartRecommendBinder
 import app.flags.LiveDataCache

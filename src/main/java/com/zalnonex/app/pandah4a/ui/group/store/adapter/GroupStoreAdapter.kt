@@ -3,12 +3,12 @@ package com.zalnonex.app.pandah4a.ui.group.store.adapter
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.group.store.adapter.binder.BrandBinder
 import com.zalnonex.app.pandah4a.ui.group.store.adapter.binder.ComboBinder
-import com.zalnonex.app.pandah4a.ui.group.store.adapter.binder.EvalContentBinder
-import com.zalnonex.app.pandah4a.ui.group.store.adapter.binder.EvalScoreBinder
+import groupstore2.EvalContentBinder
+import groupstore2.EvalScoreBinder
 import com.zalnonex.app.pandah4a.ui.group.store.adapter.binder.MoreTipBinder
-import com.zalnonex.app.pandah4a.ui.group.store.adapter.binder.RecommendProductBinder
-import com.zalnonex.app.pandah4a.ui.group.store.adapter.binder.TitleBinder
-import com.zalnonex.app.pandah4a.ui.group.store.adapter.binder.VoucherBinder
+import group.store.binder.RecommendProductBinder
+import goods.adapter.TitleBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.voucher.VoucherBinder
 import com.zalnonex.app.pandah4a.ui.group.store.adapter.binder.VoucherMoreBinder
 import com.zalnonex.app.pandah4a.ui.group.store.entity.binder.BrandBinderModel
 import com.zalnonex.app.pandah4a.ui.group.store.entity.binder.ComboBinderModel

@@ -27,9 +27,9 @@ import binder.CouponBinder
 import binder.ListTitleBinder
 import binder.MemberCollectionBinder
 import binder.StringBinder
-import binder.ActivitiesPromoteBinder
+import offers.ActivitiesPromoteBinder
 import binder.IntegerBinder
-import binder.VoucherBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.voucher.VoucherBinder
 import app.store.binder2.MarketStoreVoucherBinder
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.BaseStoreDetailsViewModel
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragment

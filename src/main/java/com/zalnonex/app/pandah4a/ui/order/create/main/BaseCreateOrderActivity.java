@@ -33,7 +33,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.common.dialog.order.fee.OrderFeeDialogHelper;
-import com.zalnonex.app.pandah4a.common.order.create.helper.CreateOrderHelper;
+import com.zalnonex.app.pandah4a.ui.order.create.main.helper.CreateOrderHelper;
 import com.zalnonex.app.pandah4a.common.util.price.PriceFormatter;
 import com.zalnonex.app.pandah4a.model.order.remark.OrderRemarkBean;
 import com.zalnonex.app.pandah4a.model.order.virtual.DeliveryWay;

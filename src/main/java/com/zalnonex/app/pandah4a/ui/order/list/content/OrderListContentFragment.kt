@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderMapBind
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderListIndexItemBean
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderListIndexRespBean
 import com.zalnonex.app.pandah4a.ui.order.list.entity.model.OrderListBtnDetailModel
-import com.zalnonex.app.pandah4a.ui.order.list.getContainerBinding
+import com.zalnonex.app.pandah4a.ui.sale.channel.container.getContainerBinding
 import com.zalnonex.app.pandah4a.ui.order.list.group.entity.GroupStoreOrderBean
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.zalnonex.app.pandah4a.ui.other.questionnaire.entity.QuestionnaireViewParams

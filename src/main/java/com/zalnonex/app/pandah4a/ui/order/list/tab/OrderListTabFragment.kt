@@ -19,14 +19,14 @@ import com.zalnonex.app.pandah4a.ui.order.list.tab.adapter.OrderListAdapter
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.OrderListDetailBean
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.OrderListItemBean
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.OrderListTabViewParams
-import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.BaseOrderListItemBinderModel
+import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.BaseOrderListItemBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderHistoryTitleBinderModel
-import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderMapBinderModel
+import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderMapBinderModel
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessHelper
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.LogUtils
-import timer.TimerManager
+import com.ixrotix.panda.android.lib.timer.TimerManager
 import group.GroupUtils
 import scheduler.TaskScheduler
 import skeleton.SkeletonHandle
@@ -39,7 +39,7 @@ import analytics.Analytics
 import page.PageInfo
 import screen.PageFragment
 import tracker.EventBuilder
-import tracker.Tracker
+import app.analytics.Tracker
 
 /**
  * 订单列表 Tab（进行中/历史）

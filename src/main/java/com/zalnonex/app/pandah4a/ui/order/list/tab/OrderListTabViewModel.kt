@@ -11,11 +11,11 @@ import com.zalnonex.app.pandah4a.base.net.observer.ResultObserver
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.OrderListDetailBean
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.OrderListItemBean
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.OrderListTabViewParams
-import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.BaseOrderListItemBinderModel
+import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.BaseOrderListItemBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderHistoryCouponBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderHistoryTakeOutBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderHistoryTitleBinderModel
-import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderMapBinderModel
+import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderMapBinderModel
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderCancelBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils

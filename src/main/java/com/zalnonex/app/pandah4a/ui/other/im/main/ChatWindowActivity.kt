@@ -38,7 +38,7 @@ import com.hyphenate.easeui.hungrypanda.ui.room.utils.ToolEaseMessage
 import com.hyphenate.easeui.interfaces.EaseGroupListener
 import com.hyphenate.easeui.modules.chat.model.EaseChatItemStyleHelper
 import com.alibaba.android.arouter.facade.annotation.Route
-import databinding.ActivityChatWindowBinding
+import com.zalnonex.app.pandah4a.databinding.ActivityChatWindowBinding
 import callback.ActionCallback
 import thread.ThreadUtils
 

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.AnswerModel;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.RobotViewParams;
-import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.AnswerBean;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.AnswerBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.RobotBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.RobotMessage;
 import com.zalnonex.app.pandah4a.ui.other.robot.order.entity.OrderDetailsBean;

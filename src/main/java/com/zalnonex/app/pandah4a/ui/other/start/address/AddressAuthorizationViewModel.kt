@@ -6,7 +6,7 @@ import app.address3.LocationViewModel
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean
-import com.zalnonex.app.pandah4a.ui.other.entity.bean.ShowSelectLanguageDataBean
+import com.zalnonex.app.pandah4a.ui.other.entity.ShowSelectLanguageDataBean
 import com.zalnonex.app.pandah4a.ui.other.start.address.entity.CityLocationModel
 
 class AddressAuthorizationViewModel(savedStateHandle: SavedStateHandle) :

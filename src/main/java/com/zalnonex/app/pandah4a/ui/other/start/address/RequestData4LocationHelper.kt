@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.ui.account.common.api.IAddressApi
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessFreshCommon
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
 import com.zalnonex.app.pandah4a.ui.other.common.api.ICommonApi
-import com.zalnonex.app.pandah4a.ui.other.entity.bean.ShowSelectLanguageDataBean
+import com.zalnonex.app.pandah4a.ui.other.entity.ShowSelectLanguageDataBean
 import com.zalnonex.app.pandah4a.ui.other.start.address.entity.CityLocationModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.advert.GuideAd
 import app.advert.PrivacyTextHelper
-import advertbinding.getGuideAdBinding
+import app.guide.ad.getGuideAdBinding
 import app.analytics.params.MapBuilder
 import app.home.helper.HomeHelper
 import image.ImageLoader

@@ -21,7 +21,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
-import viewbinding.selectLanguageBinding
+import app.language.select.selectLanguageBinding
 import java.util.Locale
 
 @Route(path = PATH, extras = 3)

@@ -32,7 +32,7 @@ import com.braintreepayments.api.o.l;
 import com.brarenor.engine.CILPayEngine;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.api.ApiClient;
-import com.zalnonex.app.pandah4a.api.format.price.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;

@@ -9,8 +9,8 @@ import com.zalnonex.app.pandah4a.ui.pay.paysuccess.adapter.binder.CategoryBinder
 import com.zalnonex.app.pandah4a.ui.pay.paysuccess.adapter.binder.PaySuccessBinder;
 import com.zalnonex.app.pandah4a.ui.pay.paysuccess.adapter.binder.ShopBinder;
 import com.zalnonex.app.pandah4a.ui.pay.paysuccess.adapter.binder.SharePacketBinder;
-import com.zalnonex.app.pandah4a.ui.pay.paysuccess.adapter.binder.VoucherShopBinder;
-import com.zalnonex.app.pandah4a.ui.pay.paysuccess.adapter.binder.VoucherTitleBinder;
+import paysuccess.VoucherShopBinder;
+import paysuccess.VoucherTitleBinder;
 import com.zalnonex.app.pandah4a.ui.pay.paysuccess.entity.bean.PaySuccessSharePacketBean;
 import com.zalnonex.app.pandah4a.ui.pay.paysuccess.entity.bean.VoucherShopItemBean;
 import com.zalnonex.app.pandah4a.ui.pay.paysuccess.entity.bean.VoucherTitleModel;

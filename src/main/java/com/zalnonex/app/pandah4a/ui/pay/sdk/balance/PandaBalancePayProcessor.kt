@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.pay.common.BusinessPay
 import com.zalnonex.app.pandah4a.ui.pay.common.ToolPayPwdDialog
 import com.zalnonex.app.pandah4a.ui.pay.order.helper.PaymentHelper
 import com.zalnonex.app.pandah4a.ui.pay.sdk.TakeOutPayWidgetProvider
-import com.zalnonex.app.pandah4a.ui.pay.sdk.balance.help.BalancePayHelper
+import balancepay.BalancePayHelper
 import com.zalnonex.app.pandah4a.ui.pay.sdk.widget.BalancePayWidget
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayProcessor
 import com.ixrotix.panda.android.lib.pay.base.consts.PandaPayErrorCode

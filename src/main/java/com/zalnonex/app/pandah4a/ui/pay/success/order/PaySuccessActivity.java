@@ -58,7 +58,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import refreshapi.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.zalnonex.app.pandah4a.widget.refresh.content.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

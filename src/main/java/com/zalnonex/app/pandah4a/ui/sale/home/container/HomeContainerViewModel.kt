@@ -26,7 +26,7 @@ import app.qualalix.AppPreferences
 import scheduler.TaskScheduler
 import app.advert.AppStartupHelper
 import app.shortcut.AppState
-import user.UserApi
+import api2.UserApi
 
 class HomeContainerViewModel(
     savedStateHandle: SavedStateHandle

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.adapter.SearchResultFoodsAd
 import com.zalnonex.app.pandah4a.ui.sale.search.main.adapter.SearchResultRvAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchShopResultModel;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.ShopSearchRequestParams;
-import com.zalnonex.app.pandah4a.ui.sale.search.main.history.SearchHistoryStore;
+import search5.SearchHistoryStore;
 import com.zalnonex.app.pandah4a.ui.sale.search.result.SearchResultViewModel;
 import com.zalnonex.app.pandah4a.ui.sale.search.result.entity.SearchResultViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;

@@ -7,10 +7,10 @@ import androidx.lifecycle.SavedStateHandle;
 import com.zalnonex.app.pandah4a.base.analytics.sensors.track.TrackManager;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
-import com.zalnonex.app.pandah4a.net.api.sale.search.SearchApi;
+import app.api.SearchApi;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchHotWordResultBean;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchViewParams;
-import com.zalnonex.app.pandah4a.ui.sale.search.main.history.SearchHistoryStore;
+import search5.SearchHistoryStore;
 import com.ixrotix.panda.android.lib.tool.thread.handler.HandlerManager;
 
 import java.util.List;

@@ -65,7 +65,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.evaluate.StoreEvaluateFrag
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.merchant.StoreMerchantFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.product.StoreProductFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.product.ProductScrollListener;
-import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.StoreRedPacketBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.StoreRedPacketListBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.SearchGoodsResultViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;

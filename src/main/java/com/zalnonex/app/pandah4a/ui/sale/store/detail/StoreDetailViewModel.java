@@ -25,9 +25,9 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreCollectDa
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreDetailDataBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreDetailInfoBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreVoucherContainerBean;
-import com.zalnonex.app.pandah4a.ui.sale.store.dialog.member.entity.StoreMemberViewParams;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.StoreMemberViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.StoreDetailCollectionOrderBean;
-import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.StoreRedPacketBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.StoreRedPacketListBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;

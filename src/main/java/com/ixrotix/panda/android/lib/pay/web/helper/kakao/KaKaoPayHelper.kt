@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.pay.base.consts.entity.BankCardInfo
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.web.R
 import com.ixrotix.panda.android.lib.pay.web.helper.base.BaseWebPayHelper
-import com.ixrotix.panda.android.lib.pay.web.helper.kakao.entity.KaKaoPayRequestParams
+import com.zalnonex.app.pandah4a.ui.pay.center.entity.pingpong.kakao.KaKaoPayRequestParams
 import com.ixrotix.panda.android.lib.pay.web.helper.kakao.entity.KaKaoPayResultBean
 import com.ixrotix.panda.android.lib.pay.web.verify.entity.PayWebViewParams
 

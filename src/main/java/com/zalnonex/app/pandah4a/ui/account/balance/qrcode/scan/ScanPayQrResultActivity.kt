@@ -19,7 +19,7 @@ import app.advert.PriceFormatter
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
-import viewbinding.bindScanPayQrResult
+import app.binding.scanpay.bindScanPayQrResult
 import java.math.BigDecimal
 
 /**

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.zalnonex.app.pandah4a.base.activity.ActivityHost;
 import com.zalnonex.app.pandah4a.common.utils.ResourceUtils;
-import com.zalnonex.app.pandah4a.helper.format.price.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.ui.account.cart.entity.Ins;
 import com.zalnonex.app.pandah4a.ui.account.cart.entity.ShopCarItems;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnonex.app.pandah4a.common.utils.image.ImageLoader;
-import com.zalnonex.app.pandah4a.helper.format.price.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.helper.view.label.sale.SaleTypeLabelBinder;
 import com.zalnonex.app.pandah4a.ui.account.cart.entity.ShopCarItems;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;

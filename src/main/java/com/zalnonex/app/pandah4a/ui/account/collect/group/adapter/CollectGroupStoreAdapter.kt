@@ -38,7 +38,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 
-import hi.ImageLoader
+import app.image.ImageLoader
 
 import ki.ImageOptions
 

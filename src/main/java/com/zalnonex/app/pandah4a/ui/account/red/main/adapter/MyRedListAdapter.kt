@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.account.red.main.adapter
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.model.InvalidMyRedPacketItemModel
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.model.NormalMyRedPacketItemModel
-import red.binder.InvalidMyRedPacketBinder
+import com.zalnonex.app.pandah4a.ui.account.red.main.adapter.binder.InvalidMyRedPacketBinder
 import red.binder.NormalMyRedPacketBinder
 
 /**

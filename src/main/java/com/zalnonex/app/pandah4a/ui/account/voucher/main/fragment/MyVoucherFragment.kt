@@ -25,7 +25,7 @@ import voucher2.VoucherTracker
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import refresh.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.zalnonex.app.pandah4a.widget.refresh.content.listener.OnRefreshLoadMoreListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ethanhua.skeleton.SkeletonScreen
 

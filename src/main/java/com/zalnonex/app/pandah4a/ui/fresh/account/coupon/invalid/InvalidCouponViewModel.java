@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.CouponListReques
 import com.zalnonex.app.pandah4a.ui.fresh.common.entity.PageModel;
 import com.zalnonex.app.pandah4a.ui.fresh.common.entity.PageRequestParams;
 
-import api.CouponApi;
+import app.api.CouponApi;
 
 public class InvalidCouponViewModel extends BaseActivityViewModel<DefaultViewParams> {
 

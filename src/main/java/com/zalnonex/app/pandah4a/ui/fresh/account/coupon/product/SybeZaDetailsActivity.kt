@@ -27,7 +27,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import spm.SpmUtils
-import tracking.trackGoodsClick
+import app.home.trackGoodsClick
 
 /**
  * description:单品券券详情页

@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.hasNoContent
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 import app.coupon.CouponTextFormatter
-import goodstracking.trackGoodsClick
+import app.home.trackGoodsClick
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.StringIds
 import app.resources3.ViewIds

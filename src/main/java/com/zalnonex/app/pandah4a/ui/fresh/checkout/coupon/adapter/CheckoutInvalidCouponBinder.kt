@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.business.BusinessCoupon
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.coupon.entity.CheckoutInvalidCouponBean
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessGlide
-import com.zalnonex.app.pandah4a.ui.fresh.widget.transformation.ColorFilterTransformation
+import app.glide.ColorFilterTransformation
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
 import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation
 import com.ixrotix.panda.android.lib.tool.ToolSize

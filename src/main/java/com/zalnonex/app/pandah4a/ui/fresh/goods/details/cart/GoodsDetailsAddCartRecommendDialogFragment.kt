@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import analytics.trackGoodsClick
+import app.home.trackGoodsClick
 import app.intercept.InterceptorChainHolder
 import app.resources3.AnimRes2
 import app.resources3.DrawableIds

@@ -36,7 +36,7 @@ import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.tool.ToolAppExt;
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.GoodsDetailsActivity;
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsPictureBean;
-import com.zalnonex.app.pandah4a.ui.fresh.widget.transformation.ColorFilterTransformation;
+import app.glide.ColorFilterTransformation;
 import com.zalnonex.app.pandah4a.widget.transformations.BlurTransformation;
 import com.ixrotix.panda.android.lib.exoplayer.OnePlusNVideoViewController;
 import com.ixrotix.panda.android.lib.exoplayer.listener.FloatingOnTouchListener;

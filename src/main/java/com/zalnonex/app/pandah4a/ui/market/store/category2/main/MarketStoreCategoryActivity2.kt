@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.util.Consumer
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.getMarketStoreCategory2Binding
+import yh.getMarketStoreCategory2Binding
 import collect.StoreCollectHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity

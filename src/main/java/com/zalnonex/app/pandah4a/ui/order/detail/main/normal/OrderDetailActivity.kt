@@ -47,7 +47,7 @@ import features.FeatureSwitches
 import app.provider.ComponentLocator
 import app.order.detail.OrderDetailHelper
 import order.detail.widget.OrderDetailPanel
-import orderpanel.bindRoot
+import order.detail.widget.bindRoot
 import order.detail.status.OrderStatusHandler
 import app.orderdetail2.OrderModel
 import order.detail.OrderDetailPanelListener

@@ -5,11 +5,11 @@ import com.zalnonex.app.pandah4a.ui.order.list.helper.OrderListHelper
 import com.zalnonex.app.pandah4a.ui.order.list.tab.adapter.binder.CouponBinder
 import com.zalnonex.app.pandah4a.ui.order.list.tab.adapter.binder.MapBinder
 import com.zalnonex.app.pandah4a.ui.order.list.tab.adapter.binder.TakeOutBinder
-import com.zalnonex.app.pandah4a.ui.order.list.tab.adapter.binder.TitleBinder
+import goods.adapter.TitleBinder
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderHistoryCouponBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderHistoryTakeOutBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderHistoryTitleBinderModel
-import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.OrderMapBinderModel
+import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderMapBinderModel
 import app.resources3.ViewIds as IdRes
 
 /**

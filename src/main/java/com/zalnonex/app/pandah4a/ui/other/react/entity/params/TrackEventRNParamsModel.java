@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.other.react.entity.params;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.param.BaseProtocolParamsModel;
+import com.zalnonex.app.pandah4a.base.webview.entity.BaseProtocolParamsModel;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.other.robot.complaints.choose.entity.ChooseComplainOrderViewParams;
 import com.zalnonex.app.pandah4a.ui.other.robot.complaints.choose.entity.ComplainOrderBean;
-import com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.entity.ComplainEditViewParams;
+import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainEditViewParams;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 

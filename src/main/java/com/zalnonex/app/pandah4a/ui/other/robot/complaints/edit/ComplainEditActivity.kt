@@ -18,9 +18,9 @@ import com.zalnonex.app.pandah4a.base.tool.luban.model.LubanResultData
 import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListModel
 import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListViewParams
 import com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.adapter.ComplaintImgAdapter
-import com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.entity.ComplainEditViewParams
+import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainEditViewParams
 import com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.entity.ComplainRequestParams
-import com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.entity.ComplaintImgModel
+import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplaintImgModel
 import com.zalnonex.app.pandah4a.ui.other.robot.complaints.main.ComplaintsActivity
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
 import image.compress.ImageCompressor

@@ -6,7 +6,7 @@ import api2.ImHelpApi
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
-import com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.entity.ComplainEditViewParams
+import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainEditViewParams
 import com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.entity.ComplainRequestParams
 
 class ComplainEditViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<ComplainEditViewParams>(handle) {

@@ -8,8 +8,8 @@ import app.resources3.ViewIds
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.ui.other.robot.complaints.choose.entity.ChooseComplainOrderViewParams
-import com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.entity.ComplainEditViewParams
-import com.zalnonex.app.pandah4a.ui.other.robot.complaints.main.entity.ComplaintsViewParams
+import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainEditViewParams
+import com.zalnonex.app.pandah4a.ui.other.complaints.main.entity.ComplaintsViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 

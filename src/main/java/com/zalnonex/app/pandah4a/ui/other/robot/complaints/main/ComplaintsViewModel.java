@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
-import com.zalnonex.app.pandah4a.ui.other.robot.complaints.main.entity.ComplaintsViewParams;
+import com.zalnonex.app.pandah4a.ui.other.complaints.main.entity.ComplaintsViewParams;
 
 public class ComplaintsViewModel extends BaseActivityViewModel<ComplaintsViewParams> {
 

@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.databinding.PopWinTitlePopupWindowBinding
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
-import com.zalnonex.app.pandah4a.ui.other.robot.complaints.main.entity.ComplaintsViewParams
+import com.zalnonex.app.pandah4a.ui.other.complaints.main.entity.ComplaintsViewParams
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.OrderBean
 import com.ixrotix.panda.android.lib.tool.ToolIntent
 import com.ixrotix.panda.android.lib.tool.ToolSize

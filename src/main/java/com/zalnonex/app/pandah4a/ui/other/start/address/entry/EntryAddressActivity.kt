@@ -9,7 +9,7 @@ import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import address.AddressSelectListener
-import addressbinding.getEntryAddressBinding
+import address2.getEntryAddressBinding
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean as AppAddressBean

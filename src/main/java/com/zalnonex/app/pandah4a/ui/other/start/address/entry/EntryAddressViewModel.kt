@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean
-import com.zalnonex.app.pandah4a.ui.other.entity.bean.ShowSelectLanguageDataBean
+import com.zalnonex.app.pandah4a.ui.other.entity.ShowSelectLanguageDataBean
 import app.address3.LocationViewModel
 
 class EntryAddressViewModel(savedStateHandle: SavedStateHandle) :

@@ -34,7 +34,7 @@ import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
 import com.zalnonex.app.pandah4a.base.manager.UserManager
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.base.net.observer.NoToastNetObserver
-import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.bean.SyncMarketTokenBean
+import com.zalnonex.app.pandah4a.ui.account.login.entity.bean.SyncMarketTokenBean
 import com.ixrotix.panda.android.lib.tool.ToolJson
 
 class UserTokenH5ProtocolService(

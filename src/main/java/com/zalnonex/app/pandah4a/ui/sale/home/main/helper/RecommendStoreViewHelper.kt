@@ -20,10 +20,10 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import imageutil.densityScale
-import imageutil.loadDp14Width
+import app.util3.densityScale
+import app.util3.loadDp14Width
 import app.util3.loadPlaceholder
-import imageutil.loadScaledSize
+import app.util3.loadScaledSize
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StoreMarketingLabelBean
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView

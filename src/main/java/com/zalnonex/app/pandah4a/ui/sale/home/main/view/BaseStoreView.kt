@@ -26,8 +26,8 @@ import g40.a_2
 import app.push.ImageStyleHelper
 import imageloader.ImageLoader
 import res.R
-import util.densityScale
-import util.loadScaledSize
+import app.util3.densityScale
+import app.util3.loadScaledSize
 import transform.RoundedCornersTransform
 
 abstract class BaseStoreView(

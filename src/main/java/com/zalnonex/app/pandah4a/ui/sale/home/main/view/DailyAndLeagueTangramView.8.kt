@@ -25,8 +25,8 @@ import app.home.cell.ProductSpecialTimer
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import util.loadScaledWidth
-import util.padTwoDigits
+import app.util3.loadScaledWidth
+import app.util3.padTwoDigits
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.ProductAreaAndLeagueModel

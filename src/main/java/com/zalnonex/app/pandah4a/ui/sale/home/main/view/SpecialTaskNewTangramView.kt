@@ -75,7 +75,7 @@ import app.qualalix.AppPreferences
 import res.R
 import tangram.TangramCell
 import app.home.cell.SpecialTaskTimer
-import timeformat.padTwoDigits
+import app.util3.padTwoDigits
 
 class SpecialTaskNewTangramView @JvmOverloads constructor(
     context: Context,

@@ -20,7 +20,7 @@ import spm.SpmUtils
 import tangram.TangramCell
 import exposure.ExposureTracker
 import app.util3.loadPlaceholder
-import util.setForegroundRes
+import app.util3.setForegroundRes
 
 /**
  * 瀑布流：二分位

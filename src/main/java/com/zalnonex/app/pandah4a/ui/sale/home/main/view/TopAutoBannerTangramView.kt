@@ -23,7 +23,7 @@ import eventbus.BusSupport
 import eventbus.EventHandlerWrapper
 import app.home.helper.HomeHelper
 import app.util3.loadPlaceholder
-import imageload.setForegroundRes
+import app.util3.setForegroundRes
 import app.push.ImageStyleHelper
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils

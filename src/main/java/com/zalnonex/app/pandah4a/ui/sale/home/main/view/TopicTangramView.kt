@@ -14,7 +14,7 @@ import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import tangram.TangramCell
 import app.util3.loadPlaceholder
-import uikit.setForegroundRes
+import app.util3.setForegroundRes
 
 class TopicTangramView @JvmOverloads constructor(
     context: Context,

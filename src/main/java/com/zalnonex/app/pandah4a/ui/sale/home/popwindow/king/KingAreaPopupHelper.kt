@@ -41,7 +41,7 @@ import app.popup.HomePopupController
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import util.loadScaledWidth
+import app.util3.loadScaledWidth
 import display.DisplayUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams

@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.helper.store.label.HomeNavigator;
 import com.zalnonex.app.pandah4a.helper.store.label.PriceFormatter;
 import com.zalnonex.app.pandah4a.model.store.shop.Product;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.RecommendStoreModel;
-import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.FullReductionBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.FullReductionBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.BaseStoreBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean;
 import com.zalnonex.app.pandah4a.widget.flex.MaxLineFlexboxLayout;

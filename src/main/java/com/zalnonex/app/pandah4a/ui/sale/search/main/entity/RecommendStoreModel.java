@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.zalnonex.app.pandah4a.base.base.entity.model.BaseParcelableModel;
 import com.zalnonex.app.pandah4a.model.store.shop.Product;
-import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.FullReductionBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.FullReductionBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean;
 import com.ixrotix.panda.android.lib.tool.JsonUtils;
 import com.ixrotix.panda.android.lib.tool.LogUtils;

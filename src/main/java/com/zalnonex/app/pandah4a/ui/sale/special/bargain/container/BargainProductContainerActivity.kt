@@ -62,7 +62,7 @@ import app.provider.ComponentLocator
 import com.alibaba.android.arouter.facade.annotation.Route
 import countdown.CountDownManager
 import app.util3.StatusBarUtil
-import uikit.loadScaledWidth
+import app.util3.loadScaledWidth
 import app.web.WebNavigator
 import kotlin.math.abs
 

@@ -39,7 +39,7 @@ import browser.BrowserUtils;
 
 import fragments.FragmentUtils;
 
-import handler.MainHandler;
+import com.ixrotix.panda.android.lib.tool.other.MainHandler;
 
 import kotlin.Unit;
 

@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.main.container.BaseStoreDetails
 import com.zalnonex.app.pandah4a.ui.other.im.common.ImCommon
 import com.zalnonex.app.pandah4a.ui.other.wxapi.share.WxShareDialogViewParams
 import com.zalnonex.app.pandah4a.ui.sale.special.list.view.ImageSwitchCrossFadeView
-import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreCartManager
+import app.shortcut.StoreCartManager
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarFragment
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.BaseStoreDetailFragment
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.eatin.StoreEatInFragment

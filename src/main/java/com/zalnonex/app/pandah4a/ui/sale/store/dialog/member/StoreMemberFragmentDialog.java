@@ -18,8 +18,8 @@ import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipBenefitTypeBean
 import com.zalnonex.app.pandah4a.ui.pay.member.entity.OpenVipViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.FetchStoreRedDataBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.dialog.member.adapter.StoreMemberDialogAdapter;
-import com.zalnonex.app.pandah4a.ui.sale.store.dialog.member.entity.StoreMemberOpenRewardModel;
-import com.zalnonex.app.pandah4a.ui.sale.store.dialog.member.entity.StoreMemberViewParams;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.StoreMemberOpenRewardModel;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.StoreMemberViewParams;
 import com.zalnonex.app.pandah4a.widget.FullyLinearLayoutManager;
 import com.zalnonex.app.pandah4a.widget.decoration.LinearLayoutMarginDecoration;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;

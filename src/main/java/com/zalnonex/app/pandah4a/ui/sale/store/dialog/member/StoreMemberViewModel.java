@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.dialog.member;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel;
-import com.zalnonex.app.pandah4a.ui.sale.store.dialog.member.entity.StoreMemberViewParams;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.StoreMemberViewParams;
 
 /**
  * Adds nothing to the base class; the dialog reads everything from its view params.

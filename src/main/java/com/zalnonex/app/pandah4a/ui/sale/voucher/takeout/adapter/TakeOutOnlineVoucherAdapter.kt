@@ -5,7 +5,7 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.model.VoucherRule
 import com.zalnonex.app.pandah4a.ui.sale.voucher.takeout.entity.model.VoucherTakeawayIconBinderModel
 import com.zalnonex.app.pandah4a.ui.sale.voucher.takeout.entity.model.VoucherTakeawayShopBinderModel
 import app.resources3.ViewIds
-import ui.voucher.takeaway.VoucherRuleBinder
+import app.voucher.VoucherRuleBinder
 import ui.voucher.takeaway.VoucherTakeawayBinder
 import ui.voucher.takeaway.VoucherTakeawayShopBinder
 

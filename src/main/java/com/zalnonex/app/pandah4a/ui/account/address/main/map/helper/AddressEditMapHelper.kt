@@ -13,7 +13,7 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.common.utils.calculateDistance
+import com.ixrotix.panda.android.lib.basemap.map.utils.calculateDistance
 import com.zalnonex.app.pandah4a.databinding.LayoutAddressEditMapNearbyPointBinding
 import com.zalnonex.app.pandah4a.databinding.LayoutAddressEditMapSelectedAddressBinding
 import com.zalnonex.app.pandah4a.databinding.LayoutAddressEditMapSelectedPointBinding

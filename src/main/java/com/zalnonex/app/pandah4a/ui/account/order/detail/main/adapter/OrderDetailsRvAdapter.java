@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopBottomListRvAdapter
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.base.widget.ToastUtil;
 import transform.RoundedCornersTransform;
-import com.zalnonex.app.pandah4a.common.utils.DateUtils;
+import com.ixrotix.panda.android.lib.tool.DateUtils;
 import com.zalnonex.app.pandah4a.common.utils.StringHelper;
 import com.zalnonex.app.pandah4a.common.utils.image.ImageLoader;
 import com.zalnonex.app.pandah4a.common.utils.value.ValueUtils;

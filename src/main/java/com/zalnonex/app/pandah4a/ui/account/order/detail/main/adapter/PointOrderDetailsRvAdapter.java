@@ -23,7 +23,7 @@ import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.business.order.common.helper.ErrorReporter;
 import com.zalnonex.app.pandah4a.business.order.common.helper.OrderButtonHelper;
 import com.zalnonex.app.pandah4a.business.order.common.callback.OrderActionCallback;
-import com.zalnonex.app.pandah4a.business.price.format.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.model.order.details.OrderDetail;
 import com.zalnonex.app.pandah4a.model.order.details.OrderDetails;
 import com.zalnonex.app.pandah4a.model.order.details.OrderProgressItem;

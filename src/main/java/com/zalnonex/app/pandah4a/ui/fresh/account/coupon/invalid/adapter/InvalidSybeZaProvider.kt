@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.business.BusinessCoupon
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.model.CouponModel
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessGlide
-import com.zalnonex.app.pandah4a.ui.fresh.widget.transformation.ColorFilterTransformation
+import app.glide.ColorFilterTransformation
 import com.zalnonex.app.pandah4a.ui.fresh.widget.view.CouponDetailExpandLayout
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
 import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation

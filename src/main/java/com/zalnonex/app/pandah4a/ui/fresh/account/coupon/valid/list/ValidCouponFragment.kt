@@ -23,8 +23,8 @@ import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.coupon.CouponTextFormatter
-import app.coupon.list.SybeZaProvider
-import app.coupon.list.ValidCouponProvider
+import app.coupon.adapter.SybeZaProvider
+import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.valid.list.adapter.ValidCouponProvider
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
 

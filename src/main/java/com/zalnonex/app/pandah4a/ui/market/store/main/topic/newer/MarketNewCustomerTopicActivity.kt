@@ -39,7 +39,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import app.analytics.params.MapBuilder
 import app.market.adapter.MarketTopicTabBinder
 import app.market.adapter.NewCustomerProductBinder
-import binding.bindActivity
+import app.market.binding.bindActivity
 import app.cart.actions.CartSkuActions
 import app.flags.LiveDataCache
 import app.flags.LoginManager2

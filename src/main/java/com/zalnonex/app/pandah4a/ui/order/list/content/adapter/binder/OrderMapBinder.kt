@@ -17,7 +17,7 @@ import app.util3.loadPlaceholder
 import inflater.ViewInflater
 import app.order.detail.OrderDetailHelper
 import app.order.status.OrderListButtonHandler
-import xk.OrderStatusViewFactory
+import orderlist.OrderStatusViewFactory
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds

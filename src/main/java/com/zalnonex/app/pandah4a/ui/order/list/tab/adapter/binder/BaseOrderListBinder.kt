@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.databinding.LayoutItemOrderBtnActionBinding
 import com.zalnonex.app.pandah4a.ui.order.list.entity.model.OrderListBtnDetailModel
 import com.zalnonex.app.pandah4a.ui.order.list.helper.OrderListHelper
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.OrderListItemBean
-import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.BaseOrderListItemBinderModel
+import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.BaseOrderListItemBinderModel
 import com.zalnonex.app.pandah4a.ui.other.business.PriceFormatUtil
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.entity.ComplaintImgModel;
+import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplaintImgModel;
 import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 
 import java.util.List;

@@ -9,7 +9,7 @@ package com.zalnonex.app.pandah4a.ui.pay.card.add.component.pin
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.base.BaseCardComponent
-import com.zalnonex.app.pandah4a.ui.pay.card.add.component.pin.entity.PinPaymentPayTypeModel
+import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.PinPaymentPayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.card.add.view.HolderNameView
 import com.zalnonex.app.pandah4a.ui.pay.card.add.view.NormalCardInfoView
 import com.zalnonex.app.pandah4a.ui.pay.card.check.entity.CheckPinPaymentViewParams

@@ -4,7 +4,7 @@
  */
 package com.zalnonex.app.pandah4a.ui.pay.card.list.provider.pin
 
-import com.zalnonex.app.pandah4a.ui.pay.card.add.component.pin.entity.PinPaymentPayTypeModel
+import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.PinPaymentPayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.card.list.provider.BaseCardDataProvider
 
 class PinPaymentCardDataProvider : BaseCardDataProvider<PinPaymentPayTypeModel>(

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StoreCategoryBean
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.hungrypanda.waimai.R
 
-import lg.ImageLoader
+import app.image.ImageLoader
 
 import exposure.ExposureTracker
 

@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import uikit.loadScaledSize
+import app.util3.loadScaledSize
 
 class HomeFilterRevisionAdapter : BaseQuickAdapter<FilterItemModel, BaseViewHolder>(
     LayoutIds.item_recycler_home_filter

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.hungrypanda.waimai.R
 
-import lg.ImageLoader
+import app.image.ImageLoader
 
 import u6.ImageDisplayHelper
 

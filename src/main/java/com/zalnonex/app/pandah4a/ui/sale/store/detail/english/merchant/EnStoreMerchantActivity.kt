@@ -25,7 +25,7 @@ import app.resources3.ViewIds as IdRes
 import app.resources3.LayoutIds
 import app.resources3.StringIds as StringRes2
 import com.alibaba.android.arouter.facade.annotation.Route
-import analytics.EventParams
+import app.shortcut.EventParams
 import helper.StoreInfoHelper
 
 /**

@@ -39,7 +39,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.promotion.StorePromotionManager
 import com.ixrotix.panda.android.lib.highlight.Highlight
 import com.ixrotix.panda.android.lib.highlight.parameter.Constraints
 import com.ixrotix.panda.android.lib.highlight.parameter.HighlightParameter
-import com.ixrotix.panda.android.lib.highlight.parameter.MarginOffset
+import app.highlight.MarginOffset
 import com.ixrotix.panda.android.lib.highlight.shape.RectShape
 import com.ixrotix.panda.android.lib.tool.ToolList
 import com.ixrotix.panda.android.lib.tool.ToolSize

@@ -85,8 +85,8 @@ import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
 import app.util3.loadPlaceholder
-import util.setAlphaAll
-import util.setBackgroundAll
+import app.util3.setAlphaAll
+import app.util3.setBackgroundAll
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.sale.store.dialog.member.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zalnonex.app.pandah4a.ui.sale.store.dialog.member.entity.StoreMemberOpenRewardModel;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.StoreMemberOpenRewardModel;
 import com.hungrypanda.waimai.R;
 
 import java.util.List;

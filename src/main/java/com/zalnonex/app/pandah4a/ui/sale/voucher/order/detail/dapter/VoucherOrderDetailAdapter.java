@@ -19,8 +19,8 @@ import app.voucher.refund.VoucherOrderBasicBinder;
 import app.voucher.refund.VoucherOrderBasicCompactBinder;
 import app.voucher.refund.VoucherOrderInfoBinder;
 import app.voucher.refund.VoucherRefundTipBinder;
-import app.voucher.refund.VoucherRuleBinder;
-import app.voucher.refund.VoucherShopBinder;
+import app.voucher.VoucherRuleBinder;
+import paysuccess.VoucherShopBinder;
 import voucher2.VoucherTracker;
 
 /**

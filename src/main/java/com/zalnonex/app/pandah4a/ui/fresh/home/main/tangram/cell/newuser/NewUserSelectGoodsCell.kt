@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.qualalix.AppPreferences
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
-import home.trackGoodsExposure
+import app.home.trackGoodsExposure
 import lazyinit.LazyFactory
 import app.provider.ComponentLocator
 import app.resources3.DrawableIds

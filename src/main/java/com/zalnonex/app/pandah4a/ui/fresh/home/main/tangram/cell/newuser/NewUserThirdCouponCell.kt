@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.entity.
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import advert.trackAdvertExposure
+import app.home.trackAdvertExposure
 import cell.CellLifecycleListener
 import cellclick.CellClickListener
 import countdown.CountDownManager

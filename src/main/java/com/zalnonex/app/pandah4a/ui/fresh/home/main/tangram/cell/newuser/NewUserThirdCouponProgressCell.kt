@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeNewUserThirdCouponPr
 import com.zalnonex.app.pandah4a.ui.fresh.home.advert.entity.AdTrackEventBean
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.entity.NewUserCouponBean
 import com.ixrotix.panda.android.lib.tool.JsonUtils
-import advert.trackAdvertExposure
+import app.home.trackAdvertExposure
 import cell.CellLifecycleListener
 import lazyinit.lazyFactory
 import app.resources3.DrawableIds

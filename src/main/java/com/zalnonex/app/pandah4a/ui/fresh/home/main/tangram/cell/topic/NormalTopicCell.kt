@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.topic
 
-import adtrack.trackAdvertExposure
+import app.home.trackAdvertExposure
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
 
-import tracking.trackAdvertExposure
+import app.home.trackAdvertExposure
 
 import app.provider.ComponentLocator
 

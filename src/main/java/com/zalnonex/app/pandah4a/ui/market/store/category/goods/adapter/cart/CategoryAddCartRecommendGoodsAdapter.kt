@@ -23,7 +23,7 @@ import app.renbebex.ProductSaleInterceptorFactory
 import exposure.exposureTrack
 import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
-import imageload.ImageLoader
+import app.image.ImageLoader
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds

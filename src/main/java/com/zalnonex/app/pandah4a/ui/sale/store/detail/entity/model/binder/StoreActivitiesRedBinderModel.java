@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.model.binder;
 
 import com.zalnonex.app.pandah4a.base.base.entity.binder.BaseItemBinderModel;
-import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.StoreRedPacketBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketBean;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.hotarea.entity.HotAreaModel
-import home.trackAdvertExposure
+import app.home.trackAdvertExposure
 import app.provider.ComponentLocator
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

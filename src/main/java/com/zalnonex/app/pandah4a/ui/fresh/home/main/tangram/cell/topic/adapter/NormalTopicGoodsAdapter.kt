@@ -9,7 +9,7 @@ import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
 import app.fresh.util.GoodsTagHelper
 
-import tracking.trackGoodsExposure
+import app.home.trackGoodsExposure
 
 import app.intercept.InterceptorChainHolder
 

@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener
 import addrecommend.StoreMenuProductHelper
-import refresh.OnRefreshListener
+import com.zalnonex.app.pandah4a.widget.refresh.content.listener.OnRefreshListener
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
