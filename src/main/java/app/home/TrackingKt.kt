@@ -1,3 +1,5 @@
+@file:JvmName("TrackingKt")
+
 package app.home
 
 import analytics.event.PageEventEmitter

@@ -1,3 +1,5 @@
+@file:JvmName("TextBufferKt")
+
 package app.network2
 
 import okio.Buffer

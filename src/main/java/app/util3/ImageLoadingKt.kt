@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoadingKt")
+
 package app.util3
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewUtilsKt")
+
 package app.util3
 
 import android.graphics.drawable.Drawable
