@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.ui.pay.card.add.view.BasePayCardInfoView;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
-import toast.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;

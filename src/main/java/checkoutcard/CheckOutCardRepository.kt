@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.pay.card.list.entity.bean.CheckOutCardListBe
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import net.jalvovia.RequestHelper
 import scheduler.SchedulerProvider
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 
 /**
  * Card list and delete requests. Results go to callbacks observed on SchedulerProvider.io().

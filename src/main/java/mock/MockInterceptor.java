@@ -16,7 +16,7 @@ import okhttp3.Response;
 
 import app.util3.AppEnvUtil;
 
-import toast.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 public class MockInterceptor implements Interceptor {
 

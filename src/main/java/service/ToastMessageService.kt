@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel
 import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.webview.entity.ToastMessageParamsModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 import view.BaseView
 
 class ToastMessageService(

@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import view.BaseView
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 
 /**
  * 统一门店导航工具。

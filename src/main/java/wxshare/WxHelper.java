@@ -17,7 +17,7 @@ import app.flags.LanguageManager;
 import app.resources3.StringIds;
 import app.util3.AppEnvUtil;
 
-import toast.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 import share.ShareRequest;
 import share.TimelineShareRequest;

@@ -2,7 +2,7 @@ package xo
 
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.stripe.entity.StripePayTypeModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import fz.ToastUtil
+import com.white.lib.utils.ToastUtil
 import pay.card.list.BaseCardListProvider
 
 /**

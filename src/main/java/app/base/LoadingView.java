@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import app.qualalix.AppPreferences;
-import app.toast.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 /**
  * Every method defaults to a no-op or a toast, so implementers override only what they display.

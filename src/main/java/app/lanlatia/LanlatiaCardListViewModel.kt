@@ -4,7 +4,7 @@ import androidx.core.util.Consumer
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.lanlatia.entity.LanlatiaPayTypeModel
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt
 import pay.card.list.BaseCardListProvider
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 
 /**
  * Lanlatia 卡列表。

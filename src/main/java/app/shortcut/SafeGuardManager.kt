@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.other.entity.bean.DeviceSafeCheckBean
 import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader

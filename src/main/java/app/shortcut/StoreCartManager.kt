@@ -19,7 +19,7 @@ import app.order.dialog.OrderCheckoutManager
 import app.cylara.CylaRaHelper
 import shop.api.ShopApi
 import net.jalvovia.RequestHelper
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 import scheduler.SchedulerProvider
 
 class StoreCartManager private constructor() {

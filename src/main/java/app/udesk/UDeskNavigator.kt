@@ -13,7 +13,7 @@ import config.CustomServiceCountdown
 import java.util.function.Consumer
 import net.jalvovia.RequestHelper
 import scheduler.SchedulerProvider
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 
 /**
  * UDesk 跳转工具类

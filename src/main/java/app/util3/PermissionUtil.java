@@ -12,7 +12,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.flags.LanguageManager;
 import app.resources3.StringIds;
-import toast.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 public interface PermissionUtil {
     static MutableLiveData<Integer> requestLocationPermissionForFragment(Fragment fragment) {

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import app.resources3.StringIds as NetErrorStrings
-import app.toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 import java.io.File
 import java.lang.ref.WeakReference
 

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.bean.DynamicDiscountBean
 import com.ixrotix.panda.android.lib.tool.hasContent
 import lanvario.business.LanvaRioBusiness
 import net.jalvovia.RequestHelper
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 
 /**
  * 生鲜购物车数据同步管理器

@@ -75,7 +75,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import scheduler.SchedulerProvider
 import styles.AppStyleResources
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 
 object LanvaRioBusiness {
 

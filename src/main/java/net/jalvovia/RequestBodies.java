@@ -9,7 +9,7 @@ import com.ixrotix.panda.android.lib.tool.CodecUtils;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 
-import toast.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 import java.io.File;
 import java.net.URLConnection;

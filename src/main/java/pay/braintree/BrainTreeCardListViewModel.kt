@@ -3,7 +3,7 @@ package pay.braintree
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.braintree.entity.BrainTreePayTypeModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import pay.card.list.BaseCardListProvider
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 
 /**
  * Card list provider for BrainTree cards, merging server cards with locally cached ones.

@@ -37,7 +37,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.model.SkuInfoModel
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 import net.jalvovia.RequestHelper
 import base.BaseView
 import scheduler.SchedulerProvider

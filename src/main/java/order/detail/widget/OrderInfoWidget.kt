@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.common.utils.copyToClipboard
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.progress.entity.OrderProgressViewParams
-import fz.ToastUtil
+import com.white.lib.utils.ToastUtil
 import app.orderdetail2.NormalOrderDetailWidget
 import app.orderdetail2.OrderModel
 import app.resources3.StringIds

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.zalnonex.app.pandah4a.base.manager.bus.Rx2Bus;
 import com.zalnonex.app.pandah4a.base.util.DateFormatter;
-import com.zalnonex.app.pandah4a.base.widget.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 import com.zalnonex.app.pandah4a.common.event.OrderSelectedEvent;
 import com.zalnonex.app.pandah4a.model.order.BottomOrderModel;
 import com.zalnonex.app.pandah4a.net.http.exception.NetException;

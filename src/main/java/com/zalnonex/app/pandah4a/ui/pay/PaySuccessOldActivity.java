@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
-import com.zalnonex.app.pandah4a.base.widget.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 import com.zalnonex.app.pandah4a.common.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.network.rx.HttpServiceFactory;
 import com.zalnonex.app.pandah4a.network.rx.NetCallback;

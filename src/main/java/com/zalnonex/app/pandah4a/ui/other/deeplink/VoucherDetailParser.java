@@ -20,7 +20,7 @@ import api.VoucherApi;
 
 import net.jalvovia.RequestHelper;
 
-import util.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 /**
  * @describe Voucher Detail

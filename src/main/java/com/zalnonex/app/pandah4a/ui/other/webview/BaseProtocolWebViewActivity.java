@@ -35,7 +35,7 @@ import rxmain.MainSchedulers;
 import rxworker.WorkerSchedulers;
 import scheduler.TaskScheduler;
 import share.ShareManager;
-import toast.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 import app.tracker.PageInfo;
 import app.util3.StatusBarUtil;
 import app.webview.address.WebViewAddressDelegate;

@@ -110,7 +110,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.unionpay.UPPayAssistEx;
-import com.white.lib.widget.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 

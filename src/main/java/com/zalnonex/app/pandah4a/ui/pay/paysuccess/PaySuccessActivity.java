@@ -28,7 +28,7 @@ import com.zalnonex.app.pandah4a.base.manager.track.event.EventParams;
 import com.zalnonex.app.pandah4a.base.manager.track.event.EventTracker;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.base.stack.ActivityStack;
-import com.zalnonex.app.pandah4a.base.widget.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 import com.zalnonex.app.pandah4a.common.service.TimeCountDownService;
 import com.zalnonex.app.pandah4a.core.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.core.timer.CountDownHelper;

@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 
 import scheduler.TaskScheduler;
 
-import toast.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 import app.flags.ActivityStack;
 

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.UserLocation;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.white.lib.util.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 import java.util.List;
 

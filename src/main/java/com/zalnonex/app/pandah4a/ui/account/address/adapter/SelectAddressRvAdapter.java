@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.entity.UserLocation;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.white.lib.util.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 import java.util.List;
 

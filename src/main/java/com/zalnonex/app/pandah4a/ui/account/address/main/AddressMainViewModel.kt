@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.main.entity.NearbyLocationRe
 import com.zalnonex.app.pandah4a.ui.account.address.main.entity.RequestCacheLatModel
 import com.zalnonex.app.pandah4a.ui.account.address.main.entity.SelectedAddressModel
 import com.ixrotix.panda.android.lib.tool.NumberUtils
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.disposables.Disposable

@@ -30,7 +30,7 @@ import app.qualalix.AppPreferences;
 
 import scheduler.SchedulerProvider;
 
-import toast.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 import view.BaseView;
 

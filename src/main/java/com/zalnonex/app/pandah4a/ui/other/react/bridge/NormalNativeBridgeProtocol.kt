@@ -34,7 +34,7 @@ import com.zalnonex.app.pandah4a.ui.other.react.NormalReactActivity
 import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 import com.ixrotix.panda.android.lib.tool.CodecUtils
 import com.nativebridge.NativeBridgeSpecSpec
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 import java.util.UUID
 
 /**

@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.ToastUtils;
 
 import app.config2.PropertiesConfig;
 import app.resources3.StringIds;
-import toast.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;

@@ -72,7 +72,7 @@ import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper
 

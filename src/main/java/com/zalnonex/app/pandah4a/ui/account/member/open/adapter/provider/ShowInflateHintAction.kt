@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.member.open.adapter.provider
 
 import app.resources3.StringIds
-import util.ToastUtil
+import com.white.lib.utils.ToastUtil
 
 /**
  * Holds no state; each call through the shared instance shows the inflate hint toast once.

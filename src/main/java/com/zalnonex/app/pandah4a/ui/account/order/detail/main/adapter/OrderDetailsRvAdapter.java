@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopBottomListRvAdapter;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
-import com.zalnonex.app.pandah4a.base.widget.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 import transform.RoundedCornersTransform;
 import com.ixrotix.panda.android.lib.tool.DateUtils;
 import com.zalnonex.app.pandah4a.common.utils.StringHelper;

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.common.util.image.ImageLoader;
 import com.zalnonex.app.pandah4a.common.util.value.ValueUtils;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopBottomListRvAdapter;
-import com.zalnonex.app.pandah4a.base.widget.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.business.order.common.helper.ErrorReporter;
 import com.zalnonex.app.pandah4a.business.order.common.helper.OrderButtonHelper;

@@ -17,7 +17,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 import app.advert.MapNavigator
 import transform.RoundedCornersTransform as RoundedCornersTransformation
 

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailNewBean
 import com.zalnonex.app.pandah4a.ui.order.detail.main.point.adapter.PointOrderInfoAdapter
 import com.zalnonex.app.pandah4a.ui.order.detail.main.point.entity.NormalOrderInfoBinderModel
 import com.zalnonex.app.pandah4a.ui.order.detail.main.widget.holder.WidgetViewHolder
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 
 class PointOrderDetailWidget : BasePointOrderWidget() {
 

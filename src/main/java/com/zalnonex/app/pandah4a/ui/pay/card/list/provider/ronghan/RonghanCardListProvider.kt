@@ -4,7 +4,7 @@ import androidx.core.util.Consumer
 import pay.card.list.BaseCardListProvider
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.ronghan.entity.RonghanPayTypeModel
 import com.ixrotix.panda.android.lib.tool.hasContent
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 
 class RonghanCardListProvider(
     private val autoSelectFirst: Boolean = false
