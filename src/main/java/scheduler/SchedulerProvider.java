@@ -55,4 +55,14 @@ public final class SchedulerProvider {
     public static Scheduler getRequestScheduler() {
         return io();
     }
+
+    @NonNull
+    public static Scheduler worker() {
+        return io();
+    }
+
+    @NonNull
+    public static Scheduler background() {
+        return io();
+    }
 }

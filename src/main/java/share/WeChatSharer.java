@@ -31,7 +31,6 @@ import java.io.ByteArrayOutputStream;
 
 import org.jetbrains.annotations.Nullable;
 
-import ioscheduler.BackgroundSchedulers;
 import scheduler.SchedulerProvider;
 import imageload.BitmapLoader;
 import shareerror.ShareError;
@@ -219,7 +218,7 @@ public class WeChatSharer {
         });
         observable
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(SchedulerProvider.io())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) {

@@ -40,13 +40,13 @@ import app.cart.meal.SyneNoAdder;
 
 import app.tangram.TangramCellHelper;
 
-import tangramsupport.CellClickListener;
+import com.tmall.wireless.tangram.support.SimpleClickSupport;
 
 /**
  * 生鲜首页点击事件处理器
  */
 
-public class FreshHomeClickHandler extends CellClickListener {
+public class FreshHomeClickHandler extends SimpleClickSupport {
     
     private FreshHomeFragment fragment;
     

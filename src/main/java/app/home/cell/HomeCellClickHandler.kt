@@ -7,7 +7,7 @@ import app.advert.PriceFormatter
 import android.view.View
 import androidx.core.util.Consumer
 import androidx.lifecycle.ViewModelProvider
-import cellclick.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import com.alibaba.fastjson.JSON
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.entity.params.login.LoginViewParams

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.api2.AddressApi
 import app.request.BasicRequest
-import scheduler.BackgroundSchedulers
+import scheduler.SchedulerProvider as BackgroundSchedulers
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean

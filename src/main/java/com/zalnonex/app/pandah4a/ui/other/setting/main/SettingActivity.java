@@ -50,7 +50,6 @@ import app.util3.PermissionSettingsHelper;
 
 import scheduler.TaskScheduler;
 
-import rxschedulers.BackgroundSchedulers;
 
 import scheduler.SchedulerProvider;
 
@@ -247,7 +246,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
             // scheduler and the result comes back on the main thread. AutoDispose drops the
             // subscription at ON_DESTROY, so neither callback runs on a destroyed activity.
             Observable.create(this::clearDiskCacheAsync)
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(
                             this, Lifecycle.Event.ON_DESTROY)))

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import app.api2.AddressApi
 import app.shortcut.AppState
-import background.BackgroundSchedulers
+import scheduler.SchedulerProvider as BackgroundSchedulers
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver

@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.account.address.main.detail
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import app.api2.AddressApi
-import background.BackgroundSchedulers
+import scheduler.SchedulerProvider as BackgroundSchedulers
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.ui.account.address.add.english.entity.EnAddEditAddressViewParams

@@ -8,7 +8,7 @@ package com.zalnonex.app.pandah4a.ui.account.collect.takeout.adapter
 import android.view.ViewGroup
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalnonex.app.pandah4a.ui.fresh.widget.provider.RoundOutlineProvider
+import outline.RoundOutlineProvider
 import com.zalnonex.app.pandah4a.ui.sale.store.list.StoreContentItemBinder
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams

@@ -26,7 +26,7 @@ import app.market.api.MarketApi
 import app.store.promotion.PromotionCollectionCache
 import storepromotion.StorePromotionRequester
 
-import background.BackgroundSchedulers
+import scheduler.SchedulerProvider as BackgroundSchedulers
 import baseview.BaseView
 import scheduler.SchedulerProvider
 

@@ -42,7 +42,7 @@ import login.LoginManager
 import app.config2.PropertiesConfig
 import api.ShopApiService
 import scheduler.SchedulerProvider
-import workscheduler.BackgroundSchedulers
+import scheduler.SchedulerProvider as BackgroundSchedulers
 
 /**
  *@desc 门店详情页 ViewModel

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cell.CellLifecycleListener
-import cellclick.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeScrollableDoubleRowHotAreaBinding
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.hotarea.adapter.DoubleRowHotAreaAdapter

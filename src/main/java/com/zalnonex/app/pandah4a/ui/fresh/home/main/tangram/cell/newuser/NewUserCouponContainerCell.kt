@@ -9,7 +9,7 @@ import android.view.animation.ScaleAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import cell.CellLifecycleListener
 import cellmodel.TangramCell
-import click.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeNewUserCouponContainerBinding
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.adapter.NewUserCouponAdapter

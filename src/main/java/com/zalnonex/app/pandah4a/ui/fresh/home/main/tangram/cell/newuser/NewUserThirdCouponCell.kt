@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.home.trackAdvertExposure
 import cell.CellLifecycleListener
-import cellclick.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import countdown.CountDownManager
 import lazyinit.lazyFactory
 import login.LoginManager

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import cell.CellLifecycleListener
-import click.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeBannerBinding
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.normal.adapter.BannerAdapter
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.normal.entity.HomeBannerBean

@@ -16,7 +16,7 @@ import app.tangram.TangramCellHelper
 import cell.CellLifecycleListener
 import tangram.TangramCell
 import animation.FadeInAnimation
-import click.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 
 class NoticeCell @JvmOverloads constructor(
     context: Context,

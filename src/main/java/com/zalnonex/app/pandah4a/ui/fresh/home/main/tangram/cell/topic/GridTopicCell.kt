@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.animation.AdapterAnimation
-import app.click.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import app.home.trackAdvertExposure
 import app.image.ImageLoader
 import app.resources3.DrawableIds

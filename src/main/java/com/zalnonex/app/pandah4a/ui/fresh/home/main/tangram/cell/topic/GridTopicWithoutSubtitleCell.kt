@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import animation.AdapterAnimation
-import cellclick.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import cell.CellLifecycleListener
 import cellmodel.TangramCell
 import com.bumptech.glide.request.target.SimpleTarget
