@@ -2,7 +2,7 @@ package pay2
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import app.checkout.paymentmethod.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 import com.zalnonex.app.pandah4a.ui.pay.sdk.dalnenor.entity.DalneNorResultBean
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayHandler
 import com.ixrotix.panda.android.lib.pay.base.base.entity.BasePayRequestParams

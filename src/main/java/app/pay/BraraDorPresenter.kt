@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import app.payrequest.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 import com.zalnonex.app.pandah4a.ui.pay.sdk.citcon.CitconTransformActivity
 import com.zalnonex.app.pandah4a.ui.pay.sdk.citcon.entity.BraraDorResultBean
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayHandler

@@ -2,7 +2,7 @@ package pay.korea
 
 import android.content.Context
 import app.pay.base2.PayHandler
-import app.pay.mapper.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 import com.ixrotix.panda.android.lib.pay.base.base.entity.BasePayBean
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.BankCardInfo
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams

@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
 import pay.api.PayWidgetProvider
-import pay.request.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 
 /**
  * Handles pay code 116, as matched by isCardCode.

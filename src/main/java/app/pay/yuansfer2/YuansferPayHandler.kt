@@ -2,7 +2,7 @@ package app.pay.yuansfer2
 
 import android.content.Context
 import app.pay.base2.PayHandler
-import app.pay.eximbay.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 import com.ixrotix.panda.android.lib.pay.base.base.entity.BasePayBean
 import com.ixrotix.panda.android.lib.pay.base.base.entity.BasePayRequestParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.BankCardInfo

@@ -1,7 +1,7 @@
 package pay.eximbay.kakao
 
 import android.content.Context
-import ay.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 import com.ixrotix.panda.android.lib.pay.base.base.entity.BasePayBean
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.BankCardInfo
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams

@@ -28,7 +28,7 @@ import com.ixrotix.panda.android.lib.pay.checkout.ui.entity.PublishableKeyBean
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import payrequest.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 import pay.api.PayComponent
 import java.util.HashMap
 import kotlinx.coroutines.launch

@@ -40,7 +40,7 @@ import com.stripe.android.model.PaymentMethodCreateParams
 import com.stripe.android.model.StripeIntent
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountResult
 import kotlinx.coroutines.launch
-import payrequest.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 import payment.StripePaymentParamsFactory
 import pay.api.PayComponent
 import paybase.R as PayBaseR

@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
 import com.ixrotix.panda.android.lib.pay.unionpay.entity.UnionPayResultBean
 import com.unionpay.UPPayAssistEx
-import payrequest.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import pay.api.PayComponent

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.pay.wechat.entity.WechatPayBean
 import com.ixrotix.panda.android.lib.pay.wechat.entity.WechatPayResultBean
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import request.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 import pay.api.PayComponent
 
 class WechatPayHandler(

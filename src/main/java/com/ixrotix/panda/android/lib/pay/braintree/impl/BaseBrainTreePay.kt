@@ -3,7 +3,7 @@ package com.ixrotix.panda.android.lib.pay.braintree.impl
 import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import ay.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
 import com.ixrotix.panda.android.lib.pay.braintree.BrainTreeUtils

@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
 import com.ixrotix.panda.android.lib.pay.wechat.cil.entity.CilWechatPayResultBean
-import request.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 import pay.api.PayComponent
 
 class CilPayHandler(

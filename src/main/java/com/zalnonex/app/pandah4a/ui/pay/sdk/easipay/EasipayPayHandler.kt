@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.pay.sdk.easipay
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import app.pay.password.BalancePayVerifier
-import eximbay.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyResultTokenBean
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayHandler
 import com.ixrotix.panda.android.lib.pay.base.base.entity.BasePayBean

@@ -38,7 +38,7 @@ import com.pellavo.pppay.enums.PPPayEnvironment
 import params.ApiParams
 import net.jalvovia.RequestHelper
 import pay.api.PayComponent
-import requestmapper.EximbayRequestMapper
+import mapper.EximbayRequestMapper
 import scheduler.SchedulerProvider
 import scheduler.TaskScheduler
 import paybase.R
