@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderDetailDeliveryInfoBean
 import com.ixrotix.panda.android.lib.tool.StringUtil
 import com.ixrotix.panda.android.lib.tool.ViewUtil
-import image.ImageLoader
+import app.image.ImageLoader
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import utils.DisplayUtils

@@ -26,7 +26,7 @@ import app.renbebex.ProductSaleInterceptorFactory
 import exposure.ExposureTracker
 import goods.GoodsLimitHelper
 import goods.GoodsSaleTypeHelper
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds

@@ -17,7 +17,7 @@ import app.intercept.InterceptorChainHolder
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 
-import image.ImageLoader
+import app.image.ImageLoader
 import transform.RoundedCornersTransform
 
 class SyneNoAdapter(

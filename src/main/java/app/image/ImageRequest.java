@@ -218,6 +218,27 @@ public class ImageRequest extends BaseImageRequest {
     return this;
   }
 
+  @NonNull
+  @Override
+  public ImageRequest override(int size) {
+    this.overrideSize = size;
+    return this;
+  }
+
+  @NonNull
+  @Override
+  public ImageRequest options(@Nullable RequestOptions options) {
+    this.requestOptions = options;
+    return this;
+  }
+
+  @NonNull
+  @Override
+  public ImageRequest dontAnimate() {
+    this.dontAnimate = true;
+    return this;
+  }
+
   @Override
   public void intoView(@NonNull ImageView target) {
     // This hands the instance to the loader, which recycles it before returning; do not reuse it

@@ -23,4 +23,49 @@ public interface ComponentGetter<T extends ImageRequestBuilder> {
     @NonNull
     T forView(@NonNull View view);
 
+    // The other names the screens use for the same entry points.
+    @NonNull
+    default T with(@NonNull Context context) {
+        return forContext(context);
+    }
+
+    @NonNull
+    default T with(@NonNull FragmentActivity activity) {
+        return forActivity(activity);
+    }
+
+    @NonNull
+    default T with(@NonNull Fragment fragment) {
+        return forFragment(fragment);
+    }
+
+    @NonNull
+    default T with(@NonNull View view) {
+        return forView(view);
+    }
+
+    @NonNull
+    default T withContext(@NonNull Context context) {
+        return forContext(context);
+    }
+
+    @NonNull
+    default T withFragment(@NonNull Fragment fragment) {
+        return forFragment(fragment);
+    }
+
+    @NonNull
+    default T withView(@NonNull View view) {
+        return forView(view);
+    }
+
+    @NonNull
+    default T of(@NonNull Context context) {
+        return forContext(context);
+    }
+
+    @NonNull
+    default T of(@NonNull View view) {
+        return forView(view);
+    }
 }

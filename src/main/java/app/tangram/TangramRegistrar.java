@@ -44,7 +44,7 @@ import card.VajraCell;
 import support.ImageBinderSupport;
 import support.ScrollBinderSupport;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Sets up Tangram: the image loader, the card and cell type registrations, and the binders. Type

@@ -46,7 +46,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import config.AppConfig
-import image.ImageLoader
+import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

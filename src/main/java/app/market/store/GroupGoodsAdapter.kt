@@ -30,7 +30,7 @@ import goods.GoodsSaleTypeHelper
 import homepopup.PlaceholderUtils
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import transform.RoundedCornersTransform as RoundedCornersTransformation

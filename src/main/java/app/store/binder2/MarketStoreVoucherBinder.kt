@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import config.AppConfig
-import imageloader.ImageLoader
+import app.image.ImageLoader
 
 /**
  * 门店活动优惠券列表 item

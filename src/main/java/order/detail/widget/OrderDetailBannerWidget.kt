@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import app.advert.AppStartupHelper
 import app.analytics.params.MapBuilder
 import exposure.trackExposure
-import image.ImageLoader
+import app.image.ImageLoader
 import app.orderdetail2.NormalOrderDetailWidget
 import app.orderdetail2.OrderModel
 

@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import app.advert.AppStartupHelper
 import app.analytics.params.MapBuilder
 import exposure.trackExposure
-import image.ImageLoader
+import app.image.ImageLoader
 import app.orderdetail2.NormalOrderDetailWidget
 
 /**

@@ -44,7 +44,7 @@ import app.resources3.ViewIds
 
 import app.home.helper.HomeHelper
 
-import image.ImageLoader
+import app.image.ImageLoader
 
 import app.util3.setAlphaAll
 

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.other.im.main.entity.model.IMUserInfoParamsM
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hyphenate.chat.EMMessage
 import common.DefaultImages
-import image.ImageLoader
+import app.image.ImageLoader
 import kotlin.math.abs
 import app.resources3.AnimRes
 import app.resources3.DrawableIds

@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import image.ImageLoader
+import app.image.ImageLoader
 import transform.RoundedCornersTransform as RoundedCornersTransformation
 import lazyinit.LazyFactory
 import resources.R

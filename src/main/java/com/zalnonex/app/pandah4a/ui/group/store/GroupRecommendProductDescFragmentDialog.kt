@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.advert.AppStartupHelper
-import loader.ImageLoader
+import app.image.ImageLoader
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import transform.RoundedCornersTransform as RoundedCornersTransformation

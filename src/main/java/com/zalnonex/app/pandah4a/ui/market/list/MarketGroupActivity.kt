@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailV
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import image.ImageLoader
+import app.image.ImageLoader
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 import app.advert.AnalyticsEvents

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
-import com.zalnonex.app.pandah4a.common.utils.image.ImageLoader;
+import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.ui.other.robot.entity.ZoomImageViewParams;
 import com.zalnonex.app.pandah4a.widget.ZoomImageView;
 import com.hungrypanda.waimai.R;

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 
 import com.google.gson.JsonElement;
-import com.zalnonex.app.pandah4a.common.utils.image.ImageLoader;
+import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
 import com.zalnonex.app.pandah4a.base.common.util.JsonParser2;

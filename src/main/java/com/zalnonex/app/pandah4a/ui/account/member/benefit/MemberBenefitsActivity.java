@@ -46,7 +46,7 @@ import member.benefit.MemberCouponBenefitItem;
 import member.benefit.MemberShopCouponBenefitItem;
 import member.benefit.PlatformCouponBenefitHolder;
 import member.benefit.PlatformFeeReduceBenefitItem;
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 import app.flags.LiveDataCache;
 import app.advert.PriceFormatter;
 import app.resources3.DrawableIds;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.lujun.androidtagview.TagContainerLayout;
 
-import com.zalnonex.app.pandah4a.common.utils.image.ImageLoader;
+import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.model.store.shop.FullSub;
 import com.zalnonex.app.pandah4a.model.store.shop.Product;
 import com.zalnonex.app.pandah4a.model.store.shop.ShopModel;

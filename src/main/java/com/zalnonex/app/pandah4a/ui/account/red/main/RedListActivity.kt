@@ -31,7 +31,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import common.createListDividerBuilder
 import common.formatCentsInt
 import display.DisplayUtils
-import image.ImageLoader
+import app.image.ImageLoader
 import messagebox.BaseRefreshHelper
 import refreshapi.RefreshLayout
 import resources.R

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.advert.DiscountFormatter
 import common.ImageUtils
 import app.advert.PriceFormatter
-import image.ImageLoader
+import app.image.ImageLoader
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

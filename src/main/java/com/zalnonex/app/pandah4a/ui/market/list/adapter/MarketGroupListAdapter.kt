@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import image.ImageLoader
+import app.image.ImageLoader
 import app.store.label.StoreLabels
 import app.advert.PriceFormatter
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ToastUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import fragments.FragmentSwitcher
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import transform.RoundedCornersTransform
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import base.BaseView
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import transform.RoundedCornersTransform
 
 class SecondOrderShopListAdapter(private val baseView: BaseView<*>) :

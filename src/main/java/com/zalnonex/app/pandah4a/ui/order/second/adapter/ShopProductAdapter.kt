@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.order.second.adapter
 
 import android.widget.ImageView
 import app.advert.PriceFormatter
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -11,7 +11,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopGridListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.SpannableTextUtil;
-import com.zalnonex.app.pandah4a.common.utils.image.ImageLoader;
+import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.core.ui.home.HomeNavigator;
 import com.zalnonex.app.pandah4a.model.integral.Ad;
 import com.zalnonex.app.pandah4a.model.integral.Category;

@@ -11,7 +11,7 @@ import app.advert.PrivacyTextHelper
 import app.guide.ad.getGuideAdBinding
 import app.analytics.params.MapBuilder
 import app.home.helper.HomeHelper
-import image.ImageLoader
+import app.image.ImageLoader
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.util3.ExternalStorageUtil

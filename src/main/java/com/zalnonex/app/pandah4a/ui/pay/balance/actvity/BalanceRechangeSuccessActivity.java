@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.helper.ViewClickDispatcher;
 import com.zalnonex.app.pandah4a.base.util.AppConfig;
 import com.zalnonex.app.pandah4a.common.util.WxShareHelper;
-import com.zalnonex.app.pandah4a.common.util.image.ImageLoader;
+import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.data.api.HttpServiceFactory;
 import com.zalnonex.app.pandah4a.data.api.NetCallback;
 import com.zalnonex.app.pandah4a.data.api.service.RechargeApi;

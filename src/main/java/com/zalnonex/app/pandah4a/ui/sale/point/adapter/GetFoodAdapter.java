@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.lujun.androidtagview.TagContainerLayout;
 
-import com.zalnonex.app.pandah4a.base.util.image.ImageLoader;
+import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.model.common.Store;
 import com.zalnonex.app.pandah4a.model.homepager.FullSubActivity;
 import com.zalnonex.app.pandah4a.model.store.shop.Product;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnonex.app.pandah4a.base.utils.image.ImageLoader;
+import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.common.utils.price.PriceUtils;
 import com.zalnonex.app.pandah4a.model.store.shop.Product;
 import com.zalnonex.app.pandah4a.widget.InvalidationTextView;

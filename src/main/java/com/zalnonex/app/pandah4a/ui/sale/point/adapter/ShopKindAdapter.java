@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnonex.app.pandah4a.base.utils.image.ImageLoader;
+import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.ui.sale.point.entity.FixPointCategory;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
-import com.zalnonex.app.pandah4a.core.image.loader.ImageLoader;
+import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.ui.sale.store.story.ShopStoryViewModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.story.entity.ShopStoryViewParams;
 import com.hungrypanda.waimai.R;

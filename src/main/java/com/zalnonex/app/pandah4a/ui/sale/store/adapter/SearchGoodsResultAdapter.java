@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.zalnonex.app.pandah4a.base.host.ActivityHost;
 import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.cache.CartManager;
-import com.zalnonex.app.pandah4a.core.image.loader.ImageLoader;
+import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.module.common.util.HomeNavigator;
 import com.zalnonex.app.pandah4a.module.common.util.PriceFormatter;
 import com.zalnonex.app.pandah4a.module.store.cart.CartController;

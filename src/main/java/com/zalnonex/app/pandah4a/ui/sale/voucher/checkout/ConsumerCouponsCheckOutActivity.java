@@ -32,7 +32,7 @@ import app.resources3.DrawableIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 import app.util3.ValidateUtil;
 

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.bean.CylaRaComboI
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.bean.CylaRaItemBean
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import app.cart.actions.CartDisplayHelper
-import image.ImageLoader
+import app.image.ImageLoader
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnonex.app.pandah4a.common.utils.image.ImageLoader;
+import app.image.ImageLoader;
 import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.helper.view.label.sale.SaleTypeLabelBinder;
 import com.zalnonex.app.pandah4a.ui.account.cart.entity.ShopCarItems;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipCouponDetail
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import drawable.PlaceholderDrawables
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import outline.RoundOutlineProvider
 import app.advert.DiscountFormatter
 import app.advert.PriceFormatter

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import couponbinding.getSybeZaBinding
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.fresh.util.GlideImages
 import java.text.NumberFormat
 import app.base.LoadingBoxPresenter

@@ -37,7 +37,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import immersion.ImmersionUtils
 import kotlin.math.abs
 import login.LoginHelper

@@ -12,7 +12,7 @@ import app.resources3.ResourceIds as ColorRes
 import app.resources3.ViewIds as IdRes
 import app.resources3.LayoutIds as LayoutRes
 import app.resources3.StringIds as StringRes
-import image.ImageLoader
+import app.image.ImageLoader
 
 @StabilityInferred(parameters = 1)
 class GroupStoreOrderAdapter : BaseQuickAdapter<GroupStoreOrderBean, BaseViewHolder>(LayoutRes.item_layout_order_group) {

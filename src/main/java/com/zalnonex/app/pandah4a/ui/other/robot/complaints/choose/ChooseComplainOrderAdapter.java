@@ -16,7 +16,7 @@ import app.resources3.ViewIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * One row per complaint-eligible order, showing the shop, status, product, deliveryman, price and

@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.advert.PriceFormatter
 import common.PlaceholderIds
 import image.StyleType
-import loader.ImageLoader
+import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds

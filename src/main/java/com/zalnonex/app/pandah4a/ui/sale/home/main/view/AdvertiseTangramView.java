@@ -28,7 +28,7 @@ import app.resources3.ViewIds;
 
 import app.util3.TextViewUtilsKt;
 
-import imagerequest.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder;
 
 import app.provider.ComponentLocator;
 

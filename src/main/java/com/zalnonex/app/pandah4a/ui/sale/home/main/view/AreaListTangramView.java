@@ -17,7 +17,7 @@ import com.hungrypanda.waimai.R;
 
 import tangram.TangramCell;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * 区域列表 view

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
 import app.config2.PropertiesConfig
 import g40.a_2
 import app.push.ImageStyleHelper
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import res.R
 import app.util3.densityScale
 import app.util3.loadScaledSize

@@ -26,7 +26,7 @@ import app.resources3.R
 import app.home.helper.HomeHelper
 import exposure.trackExposure
 import s9.LocationCache
-import app.util3.ImageLoader
+import app.image.ImageLoader
 
 class ComboActTestTangramView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

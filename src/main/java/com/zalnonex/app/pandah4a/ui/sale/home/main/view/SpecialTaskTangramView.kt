@@ -30,7 +30,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
 import cache.UserCache
 import utils.AlphaUtils
-import image.ImageLoader
+import app.image.ImageLoader
 import exposure.ExposureTracker
 import tangram.BaseCell
 

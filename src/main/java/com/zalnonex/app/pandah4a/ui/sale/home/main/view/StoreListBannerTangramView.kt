@@ -15,7 +15,7 @@ import spm.SpmUtils
 import common.AppUtils
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
-import uikit.ImageLoader
+import app.image.ImageLoader
 import uikit.UiUtils
 
 import tangram.TangramCell

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean;
 import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.hungrypanda.waimai.R;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 import spm.SpmUtils;
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import v4.ScreenContext;

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.sale.special.list.entity.bean.TelviVexProduc
 import com.zalnonex.app.pandah4a.widget.InvalidationTextView
 import com.ixrotix.panda.android.lib.tool.DimenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import image.ImageLoader
+import app.image.ImageLoader
 import number.NumberUtils
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zalnonex.app.pandah4a.common.tools.image.ImageLoader;
+import app.image.ImageLoader;
 import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.module.home.navigator.HomeNavigator;
 import com.ixrotix.panda.android.lib.tool.DimenUtils;

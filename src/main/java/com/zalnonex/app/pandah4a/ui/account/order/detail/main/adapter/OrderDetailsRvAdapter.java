@@ -24,7 +24,7 @@ import com.white.lib.utils.ToastUtil;
 import transform.RoundedCornersTransform;
 import com.ixrotix.panda.android.lib.tool.DateUtils;
 import com.zalnonex.app.pandah4a.common.utils.StringHelper;
-import com.zalnonex.app.pandah4a.common.utils.image.ImageLoader;
+import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.common.utils.value.ValueUtils;
 import com.zalnonex.app.pandah4a.feature.order.action.callback.OrderActionCallback;
 import com.zalnonex.app.pandah4a.feature.order.action.helper.OrderButtonHelper;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.zalnonex.app.pandah4a.lib.image.loader.ImageLoader;
+import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseRvAdapter;
 import com.zalnonex.app.pandah4a.model.order.details.OrderDetail;

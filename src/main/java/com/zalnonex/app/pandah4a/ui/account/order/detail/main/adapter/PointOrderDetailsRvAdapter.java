@@ -14,7 +14,7 @@ import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnonex.app.pandah4a.common.util.DiscountFormatter;
-import com.zalnonex.app.pandah4a.common.util.image.ImageLoader;
+import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.common.util.value.ValueUtils;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopBottomListRvAdapter;

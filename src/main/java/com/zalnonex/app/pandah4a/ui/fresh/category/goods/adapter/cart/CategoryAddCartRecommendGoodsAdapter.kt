@@ -20,7 +20,7 @@ import exposure.ExposureTracker
 import lanvario.business.LanvaRioBusiness
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import lazyinit.LazyFactory
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

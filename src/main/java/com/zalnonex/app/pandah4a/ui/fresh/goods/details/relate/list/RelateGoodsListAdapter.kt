@@ -17,7 +17,7 @@ import exposure.ExposureTracker
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
 import app.fresh.util.GoodsTagHelper
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import transform.RoundedCornersTransform
 import app.intercept.InterceptorChainHolder
 import app.resources3.LayoutIds

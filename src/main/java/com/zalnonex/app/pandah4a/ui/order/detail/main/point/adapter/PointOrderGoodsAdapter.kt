@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.widget.InvalidationTextView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.isNotEmpty
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.order.detail.main.point.adapter.PointOrderGoodsAdapter
 import com.zalnonex.app.pandah4a.ui.order.detail.main.widget.holder.WidgetViewHolder
 import com.ixrotix.panda.android.lib.tool.isNotEmpty
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import app.advert.AnalyticsEvents

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListModel
 import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListViewParams
 import com.zalnonex.app.pandah4a.ui.sale.point.entity.FixPointTime
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.zalnonex.app.pandah4a.widget.StarBar
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.isNotEmpty
-import image.ImageLoader
+import app.image.ImageLoader
 
 class PointOrderNormalTopWidget : PointOrderBaseTop() {
     override fun getInnerLayoutId(): Int = LayoutIds.layout_point_order_detail_delivery_user_info

@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
 import cell.TangramCell
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import display.ImageDisplayHelper
 import transform.ImageTransform
 

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.account.red.main.RedPacketHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedBean
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import config.LocationCache
-import image.ImageLoader
+import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedBea
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedShowModel
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import image.ImageLoader
+import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds

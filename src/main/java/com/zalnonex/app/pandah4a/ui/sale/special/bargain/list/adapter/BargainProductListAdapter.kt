@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import config.AppConfig
 import app.bargain.text.BargainTextHelper
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.fresh.util.GlideImages
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds

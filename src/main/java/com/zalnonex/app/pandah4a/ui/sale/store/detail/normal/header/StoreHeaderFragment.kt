@@ -43,7 +43,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.push.ImageStyleHelper
 import app.util3.loadPlaceholder
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.navigation.MapHelper
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

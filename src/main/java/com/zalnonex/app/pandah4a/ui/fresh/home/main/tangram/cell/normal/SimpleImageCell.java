@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import cell.CellLifecycleListener;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 import exposure.ExposureTracker;
 

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import image.ImageLoader
+import app.image.ImageLoader
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

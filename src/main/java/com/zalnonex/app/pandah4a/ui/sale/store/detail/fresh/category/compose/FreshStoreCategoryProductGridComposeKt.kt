@@ -64,7 +64,7 @@ import countdown.CountDownLiveDataManager
 import currency.CurrencyManager
 import feature.FeatureFlags
 import image.ImageUrlUtils
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import imagetransform.RoundedCornerTransform
 import kotlin.jvm.internal.Ref
 import app.advert.PriceFormatter

@@ -26,7 +26,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 
 import cart.ShopCartRepository
 import goods.GoodsCountConfig
-import image.ImageLoader
+import app.image.ImageLoader
 import promote.PromoteTextHelper
 import transform.CornerRadiusTransform
 

@@ -32,7 +32,7 @@ import com.mapbox.maps.plugin.attribution.attribution
 import com.mapbox.maps.plugin.gestures.gestures
 import config.PropertiesManager
 import image.ImageLoadUtils
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import maploader.OnMapLoadListener
 
 @f0.a(path = "/app/ui/sale/store/detail/normal/header/revision/StoreHeaderRevisionFragment")

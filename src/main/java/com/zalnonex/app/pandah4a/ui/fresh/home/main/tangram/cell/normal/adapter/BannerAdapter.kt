@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.normal.entity.HomeBannerBean
 import exposure.trackExposure
 import image.ImageOptions
-import loader.ImageLoader
+import app.image.ImageLoader
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams

@@ -22,7 +22,7 @@ import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.renbebex.ProductSaleInterceptorFactory
 import exposure.ExposureTracker
-import image.ImageLoader
+import app.image.ImageLoader
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
