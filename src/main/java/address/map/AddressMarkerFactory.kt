@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources3.DrawableIds
-import bitmap.BitmapUtils
+import imaging.BitmapUtils
 import com.zalnonex.app.pandah4a.common.utils.distanceTo
 import com.zalnonex.app.pandah4a.databinding.LayoutAddressEditMapNearbyPointBinding
 import com.zalnonex.app.pandah4a.databinding.LayoutAddressEditMapSelectedAddressBinding

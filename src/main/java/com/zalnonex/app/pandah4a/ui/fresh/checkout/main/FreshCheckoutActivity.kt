@@ -38,7 +38,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.checkout.main.entity.bean.promotion.Pr
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.main.entity.bean.promotion.PromotionDiscountListBean
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.map.SelfTakeMapFragment
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.map.entity.SelfTakeMapViewParams
-import com.zalnonex.app.pandah4a.ui.fresh.checkout.navigation.entity.MapNavigationViewParams
+import com.zalnonex.app.pandah4a.ui.other.webview.navigation.entity.MapNavigationViewParams
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.prompt.entity.CheckoutPromptViewParams
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.remark.entity.CheckoutRemarkViewParams
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.reserve.entity.ModifyOrderReserveInfoViewParams

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.map.listener.MapLoadListenerBase
 import app.resources3.LayoutIds
-import bitmap.BitmapUtils
+import imaging.BitmapUtils
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseMvvmFragment
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.map.entity.SelfTakeMapViewParams

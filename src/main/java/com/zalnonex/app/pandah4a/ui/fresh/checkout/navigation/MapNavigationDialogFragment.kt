@@ -16,7 +16,7 @@ import app.resources3.ViewIds
 import base.BaseView
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseAnalyticsDialogFragment
-import com.zalnonex.app.pandah4a.ui.fresh.checkout.navigation.entity.MapNavigationViewParams
+import com.zalnonex.app.pandah4a.ui.other.webview.navigation.entity.MapNavigationViewParams
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -5,7 +5,7 @@
 package com.zalnonex.app.pandah4a.ui.fresh.checkout.navigation
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
-import com.zalnonex.app.pandah4a.ui.fresh.checkout.navigation.entity.MapNavigationViewParams
+import com.zalnonex.app.pandah4a.ui.other.webview.navigation.entity.MapNavigationViewParams
 
 class MapNavigationViewModel : BaseFragmentViewModel<MapNavigationViewParams>() {
 }

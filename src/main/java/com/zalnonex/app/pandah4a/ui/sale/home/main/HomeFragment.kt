@@ -60,7 +60,7 @@ import datashare.DataShareBridgeProvider
 import config.LocationCache
 import app.resources3.ViewIds as BaseResIds
 import utils.hasLocationPermission
-import utils.jsonToObject
+import common.jsonToObject
 import java.util.function.Predicate
 
 @g1.a_2(path = HomeFragment.PATH)

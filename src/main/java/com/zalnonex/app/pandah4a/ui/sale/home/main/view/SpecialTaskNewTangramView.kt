@@ -69,7 +69,7 @@ import exposure.ExposureTracker
 import fontres.R as FontR
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
-import helper.jsonToObject
+import common.jsonToObject
 import numeric.floatToInt
 import app.qualalix.AppPreferences
 import res.R

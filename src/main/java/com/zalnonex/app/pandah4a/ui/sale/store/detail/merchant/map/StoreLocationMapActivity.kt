@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
-import bitmap.BitmapUtils
+import imaging.BitmapUtils
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity

@@ -39,7 +39,7 @@ import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import bitmap.BitmapUtils
+import imaging.BitmapUtils
 import directions.DistanceCalculator
 import location.LocationCache
 import geo.BearingCalculator
