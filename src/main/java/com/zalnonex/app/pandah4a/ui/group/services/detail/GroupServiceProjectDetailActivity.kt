@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import image.ImageLoadUtils
+import app.util3.ImageLoadUtils
 import imageloader.ImageLoaderManager
 import org.json.JSONObject
 import org.json.JSONTokener

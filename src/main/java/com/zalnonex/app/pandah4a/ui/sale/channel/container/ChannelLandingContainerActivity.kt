@@ -36,7 +36,7 @@ import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import util.ImageLoadUtils
+import app.util3.ImageLoadUtils
 import app.util3.StatusBarUtil
 import util.ViewForegroundUtils
 

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.account.collect.group.entity.CollectGroupStoreBean
 import com.zalnonex.app.pandah4a.ui.account.collect.group.entity.CollectGroupStoreVoucherBean
-import com.zalnonex.app.pandah4a.ui.fresh.common.business.ImageLoadUtils
+import app.util3.ImageLoadUtils
 import com.zalnonex.app.pandah4a.ui.other.business.PriceFormatUtil
 import com.zalnonex.app.pandah4a.widget.StarBarView
 import com.ixrotix.panda.android.lib.tool.DensityUtils

@@ -69,7 +69,7 @@ import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import tangram.TangramCell
 import app.home.cell.ProductSpecialTimer
-import util.ImageLoadUtils
+import app.util3.ImageLoadUtils
 import util.NumberFormatUtils
 
 class ProductSpecialAreaTangramView @JvmOverloads constructor(

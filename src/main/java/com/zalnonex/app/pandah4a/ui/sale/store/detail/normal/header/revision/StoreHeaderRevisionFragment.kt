@@ -31,7 +31,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.attribution.attribution
 import com.mapbox.maps.plugin.gestures.gestures
 import config.PropertiesManager
-import image.ImageLoadUtils
+import app.util3.ImageLoadUtils
 import app.image.ImageLoader
 import maploader.OnMapLoadListener
 
