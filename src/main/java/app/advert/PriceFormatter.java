@@ -263,4 +263,168 @@ public class PriceFormatter {
         // "￥12.50" gives "12.50". Dots are kept.
         return priceText.replaceAll("[^\\d.]+", "");
     }
+
+    // ---- the other names the screens use. Amounts in cents come as any number or as numeric
+    // text (null or unparsable text counts as 0); the result is in yuan, as formatCents gives it.
+
+    private static double cents(@Nullable Number priceCents) {
+        return priceCents == null ? 0 : priceCents.doubleValue();
+    }
+
+    private static double cents(@Nullable String priceCents) {
+        return NumberUtils.parseDouble(priceCents);
+    }
+
+    @NonNull
+    public static String parsePrice(@Nullable Number priceCents) {
+        return formatCents(cents(priceCents));
+    }
+
+    @NonNull
+    public static String parsePrice(@Nullable String priceCents) {
+        return formatCents(cents(priceCents));
+    }
+
+    @NonNull
+    public static String format(@Nullable Number priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String format(@Nullable String priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String formatPrice(@Nullable Number priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String formatPrice(@Nullable String priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    /** The amount alone; the caller shows the currency symbol before it. */
+    @NonNull
+    public static String formatPrice(@Nullable String currency, @Nullable Number priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String parseMoney(@Nullable Number priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String parseMoney(@Nullable String priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String formatAmount(@Nullable Number priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String formatAmount(@Nullable String priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String priceString(@Nullable Number priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String priceString(@Nullable String priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String formatCentsByBy(@Nullable Number priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String formatCentsByBy(@Nullable String priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    /** The currency symbol followed by the amount, for example "$" and 1250 give "$12.5". */
+    @NonNull
+    public static String parseMoneyWithCurrency(@Nullable String currency, @Nullable Number priceCents) {
+        return (currency == null ? "" : currency) + parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String parseMoneyWithCurrency(@Nullable String currency, @Nullable String priceCents) {
+        return (currency == null ? "" : currency) + parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String formatWithCurrency(@Nullable String currency, @Nullable Number priceCents) {
+        return parseMoneyWithCurrency(currency, priceCents);
+    }
+
+    @NonNull
+    public static String formatWithCurrency(@Nullable String currency, @Nullable String priceCents) {
+        return parseMoneyWithCurrency(currency, priceCents);
+    }
+
+    @NonNull
+    public static String getPriceText(@Nullable String currency, @Nullable Number priceCents) {
+        return parseMoneyWithCurrency(currency, priceCents);
+    }
+
+    @NonNull
+    public static String getPriceText(@Nullable String currency, @Nullable String priceCents) {
+        return parseMoneyWithCurrency(currency, priceCents);
+    }
+
+    /** Same as formatPriceText: trailing zeros of the decimals removed. */
+    @NotNull
+    public static String deleteEndZero(@Nullable String price) {
+        return formatPriceText(price);
+    }
+
+    /** The number part of an amount text with its currency, for example "$1.50" gives "1.50". */
+    @NonNull
+    public static String subAmountWithCurrency(@Nullable String priceText) {
+        return priceText == null ? "" : splitNumberAndUnit(priceText).second;
+    }
+
+    /** Same as buildSimplePriceSpan: the currency at textSize, then the price at priceSize. */
+    @NonNull
+    public static SpannableStringBuilder processPriceShow(@Nullable String currency, @Nullable String priceText,
+                                                          int textSize, int priceSize) {
+        return buildSimplePriceSpan(currency == null ? "" : currency, priceText == null ? "" : priceText, textSize, priceSize);
+    }
+
+    @NonNull
+    public static SpannableStringBuilder getPriceSpan(@Nullable String currency, @Nullable String priceText,
+                                                      int textSize, int priceSize) {
+        return processPriceShow(currency, priceText, textSize, priceSize);
+    }
+
+    /** Same as processPriceShow, with the amount given in cents. */
+    @NonNull
+    public static SpannableStringBuilder simplePriceSpan(@Nullable String currency, @Nullable Number priceCents,
+                                                         int textSize, int priceSize) {
+        return processPriceShow(currency, parsePrice(priceCents), textSize, priceSize);
+    }
+
+    @NonNull
+    public static SpannableStringBuilder simplePriceSpan(@Nullable String currency, @Nullable String priceText,
+                                                         int textSize, int priceSize) {
+        return processPriceShow(currency, priceText, textSize, priceSize);
+    }
+
+    /** Same as buildDecimalPriceSpan: the decimals at their own size. */
+    @NonNull
+    public static SpannableStringBuilder processPriceShowWithSizes(@Nullable String currency, @Nullable String priceText,
+                                                                   int textSize, int priceSize, int priceDecimalSize) {
+        return buildDecimalPriceSpan(currency == null ? "" : currency, priceText == null ? "" : priceText, textSize,
+                priceSize, priceDecimalSize);
+    }
 }
