@@ -427,4 +427,85 @@ public class PriceFormatter {
         return buildDecimalPriceSpan(currency == null ? "" : currency, priceText == null ? "" : priceText, textSize,
                 priceSize, priceDecimalSize);
     }
+
+    @NonNull
+    public static String format(@Nullable String currency, @Nullable Number priceCents) {
+        return parseMoneyWithCurrency(currency, priceCents);
+    }
+
+    @NonNull
+    public static String format(@Nullable String currency, @Nullable String priceCents) {
+        return parseMoneyWithCurrency(currency, priceCents);
+    }
+
+    @NonNull
+    public static String formatInt(@Nullable Number priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String buildOriginPrice(@Nullable Number priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String buildOriginPrice(@Nullable String priceCents) {
+        return parsePrice(priceCents);
+    }
+
+    @NonNull
+    public static String formatFee(@Nullable String currency, @Nullable Number priceCents) {
+        return parseMoneyWithCurrency(currency, priceCents);
+    }
+
+    @NonNull
+    public static String formatIntWithCurrency(@Nullable String currency, @Nullable Number priceCents) {
+        return parseMoneyWithCurrency(currency, priceCents);
+    }
+
+    @NonNull
+    public static String parseCurrencyPrice(@Nullable String currency, @Nullable Number priceCents) {
+        return parseMoneyWithCurrency(currency, priceCents);
+    }
+
+    @NonNull
+    public static String parseCurrencyPrice(@Nullable String currency, @Nullable String priceCents) {
+        return parseMoneyWithCurrency(currency, priceCents);
+    }
+
+    @NonNull
+    public static String buildOriginPriceText(@Nullable String currency, @Nullable Number priceCents) {
+        return parseMoneyWithCurrency(currency, priceCents);
+    }
+
+    /** The discount as text, as PriceFormatter2.formatDiscount gives it. */
+    @NonNull
+    public static String formatDiscount(@Nullable Object discountRate) {
+        return PriceFormatter2.formatNumberWithPercent(discountRate == null ? null : String.valueOf(discountRate));
+    }
+
+    @NonNull
+    public static SpannableStringBuilder buildSizedPrice(@Nullable String leading, @Nullable String priceText,
+                                                         int textSize, int priceSize) {
+        return processPriceShow(leading, priceText, textSize, priceSize);
+    }
+
+    @NonNull
+    public static SpannableStringBuilder buildPriceText(@Nullable String currency, @Nullable String priceText,
+                                                        int textSize, int priceSize) {
+        return processPriceShow(currency, priceText, textSize, priceSize);
+    }
+
+    @NonNull
+    public static SpannableStringBuilder getPriceWithSymbol(@Nullable String currency, @Nullable String priceText,
+                                                            int textSize, int priceSize) {
+        return processPriceShow(currency, priceText, textSize, priceSize);
+    }
+
+    /** The currency, then the amount (in cents) at its own size. */
+    @NonNull
+    public static SpannableStringBuilder buildPriceSpan(@Nullable String currency, @Nullable Number priceCents,
+                                                        int textSize, int priceSize) {
+        return simplePriceSpan(currency, priceCents, textSize, priceSize);
+    }
 }

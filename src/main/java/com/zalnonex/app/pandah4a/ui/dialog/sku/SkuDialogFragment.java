@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
 import com.zalnonex.app.pandah4a.common.cart.util.ProductPriceUtil;
-import com.zalnonex.app.pandah4a.common.format.util.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.adapter.TagAdapter;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.entity.bean.SkuDetailBean;

@@ -44,7 +44,7 @@ import com.zalnonex.app.pandah4a.ui.group.store.view.SoldaRenContainerView
 import com.zalnonex.app.pandah4a.ui.group.store.view.GroupProductContainerView
 import com.zalnonex.app.pandah4a.ui.group.store.view.GroupSelectedWorksContainerView
 import com.zalnonex.app.pandah4a.ui.group.store.view.GroupServiceContainerView
-import com.zalnonex.app.pandah4a.ui.other.business.PriceFormatter
+import app.advert.PriceFormatter
 import com.zalnonex.app.pandah4a.ui.other.entity.event.TaskRefreshEventModel
 import com.zalnonex.app.pandah4a.ui.other.preview.entity.PreviewImageViewParams
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams

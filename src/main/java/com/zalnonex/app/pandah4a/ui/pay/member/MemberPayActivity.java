@@ -36,7 +36,7 @@ import com.zalnonex.app.pandah4a.base.utils.AppConfig;
 import com.zalnonex.app.pandah4a.base.utils.StatusBarHelper;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.data.api.ApiManager;
-import com.zalnonex.app.pandah4a.data.format.price.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.model.pay.BarclaysInfo;
 import com.zalnonex.app.pandah4a.model.pay.BarclaysResult;
 import com.zalnonex.app.pandah4a.model.pay.CheckPaysSucessModel;

@@ -25,7 +25,7 @@ import com.braintreepayments.api.o.l;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.common.ViewClickDispatcher;
 import com.zalnonex.app.pandah4a.base.common.ui.msgbox.MessageBox;
-import com.zalnonex.app.pandah4a.common.utils.price.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.data.api.HttpServiceFactory;
 import com.zalnonex.app.pandah4a.data.api.NetCallback;
 import com.zalnonex.app.pandah4a.data.api.service.ClientTokenApi;

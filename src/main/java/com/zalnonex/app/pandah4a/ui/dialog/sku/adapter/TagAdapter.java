@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.base.host.ActivityHost;
-import com.zalnonex.app.pandah4a.common.util.format.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.entity.bean.TagBean;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.entity.model.TagItemModel;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.widget.AddOrReduceView;

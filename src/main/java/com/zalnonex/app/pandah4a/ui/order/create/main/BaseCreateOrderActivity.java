@@ -34,7 +34,7 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.common.dialog.order.fee.OrderFeeDialogHelper;
 import com.zalnonex.app.pandah4a.ui.order.create.main.helper.CreateOrderHelper;
-import com.zalnonex.app.pandah4a.common.util.price.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.model.order.remark.OrderRemarkBean;
 import com.zalnonex.app.pandah4a.model.order.virtual.DeliveryWay;
 import com.zalnonex.app.pandah4a.model.order.virtual.OrderDeliveryFeeBean;

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.biz.analytics.report.error.ErrorReporter;
 import com.zalnonex.app.pandah4a.biz.order.create.helper.CreateOrderHelper2;
-import com.zalnonex.app.pandah4a.biz.util.price.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.model.order.virtual.DeliveryWay;
 import com.zalnonex.app.pandah4a.model.pay.PayInfo;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.AddOrEditAddressViewParams;

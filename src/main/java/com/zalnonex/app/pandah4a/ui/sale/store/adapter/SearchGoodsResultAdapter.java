@@ -22,7 +22,7 @@ import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.cache.CartManager;
 import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.module.common.util.HomeNavigator;
-import com.zalnonex.app.pandah4a.module.common.util.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.module.store.cart.CartController;
 import com.zalnonex.app.pandah4a.module.store.cart.promotion.PromotionHelper;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;

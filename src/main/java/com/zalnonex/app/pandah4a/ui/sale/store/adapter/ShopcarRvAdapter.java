@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
 import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.logic.data.price.ProductPriceUtil;
 import com.zalnonex.app.pandah4a.logic.view.util.HomeNavigator;
-import com.zalnonex.app.pandah4a.logic.view.util.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.logic.sale.store.CartController;
 import com.zalnonex.app.pandah4a.logic.sale.store.label.SaleTypeLabelBinder;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;

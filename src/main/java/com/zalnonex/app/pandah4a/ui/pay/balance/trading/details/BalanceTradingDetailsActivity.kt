@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
-import com.zalnonex.app.pandah4a.common.util.price.PriceFormatter
+import app.advert.PriceFormatter
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.details.entity.BalanceTradingDetailsBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.details.entity.BalanceTradingDetailsViewParams
 import com.hungrypanda.waimai.R

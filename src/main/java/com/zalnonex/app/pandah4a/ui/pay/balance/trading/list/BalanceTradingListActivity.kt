@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.entity.model.NewPageBaseModel
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
 import com.zalnonex.app.pandah4a.base.util.RefreshHelper
-import com.zalnonex.app.pandah4a.common.util.price.PriceFormatter
+import app.advert.PriceFormatter
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.details.entity.BalanceTradingDetailsViewParams
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.list.entity.BalanceTradingBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.list.entity.BalanceTradingListBean

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.pay.balance.trading.list
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalnonex.app.pandah4a.common.util.price.PriceFormatter
+import app.advert.PriceFormatter
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.list.entity.BalanceTradingBean
 import com.hungrypanda.waimai.R
 

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.pay.member.record.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zalnonex.app.pandah4a.common.format.price.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.ui.pay.member.record.entity.BuyRecordBean;
 import com.hungrypanda.waimai.R;
 

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.helper.sale.store.status.SaleTypeLabelBinder;
 import com.zalnonex.app.pandah4a.helper.store.label.HomeNavigator;
-import com.zalnonex.app.pandah4a.helper.store.label.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.model.store.shop.Product;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.RecommendStoreModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.FullReductionBean;

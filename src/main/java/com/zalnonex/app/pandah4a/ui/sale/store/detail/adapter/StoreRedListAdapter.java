@@ -10,7 +10,7 @@ import androidx.annotation.StringRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zalnonex.app.pandah4a.util.format.price.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketBean;
 import com.hungrypanda.waimai.R;
 

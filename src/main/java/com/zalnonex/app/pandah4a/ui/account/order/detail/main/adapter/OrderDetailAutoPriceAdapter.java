@@ -8,7 +8,7 @@ import androidx.core.widget.TextViewCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.base.host.ActivityHost;
-import com.zalnonex.app.pandah4a.common.util.helper.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.ui.account.order.detail.main.entity.OrderAutoPriceBean;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams;
 import com.ixrotix.panda.android.lib.tool.StringUtils;

@@ -29,7 +29,7 @@ import com.zalnonex.app.pandah4a.common.utils.value.ValueUtils;
 import com.zalnonex.app.pandah4a.feature.order.action.callback.OrderActionCallback;
 import com.zalnonex.app.pandah4a.feature.order.action.helper.OrderButtonHelper;
 import com.zalnonex.app.pandah4a.feature.order.action.helper.OrderFeeHelper;
-import com.zalnonex.app.pandah4a.feature.price.format.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.model.order.details.OrderDetail;
 import com.zalnonex.app.pandah4a.model.order.details.OrderDetails;
 import com.zalnonex.app.pandah4a.model.order.remark.OrderRemarkBean;

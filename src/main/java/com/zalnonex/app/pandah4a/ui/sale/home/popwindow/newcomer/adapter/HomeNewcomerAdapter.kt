@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalnonex.app.pandah4a.ui.other.business.PriceFormatter
+import app.advert.PriceFormatter
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedBean
 
 import app.resources3.ViewIds as IdRes

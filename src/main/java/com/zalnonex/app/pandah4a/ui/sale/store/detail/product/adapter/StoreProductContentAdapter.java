@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.common.business.store.CartController;
 import com.zalnonex.app.pandah4a.common.business.store.product.PromotionHelper;
 import com.zalnonex.app.pandah4a.common.business.store.product.SaleTypeLabelBinder;
 import com.zalnonex.app.pandah4a.common.tools.helper.HomeNavigator;
-import com.zalnonex.app.pandah4a.common.tools.helper.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.product.entity.StoreProductShowModel;
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView;
