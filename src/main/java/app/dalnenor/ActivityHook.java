@@ -2,14 +2,14 @@ package app.dalnenor;
 
 import androidx.activity.ComponentActivity;
 
-import t70.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implementations must also provide resolve and dispose from LifecycleHook.
  */
 public interface ActivityHook extends LifecycleHook {
 
-    Object fetch(c_2 continuation);
+    Object fetch(Continuation<Object> continuation);
 
     void attach(ComponentActivity composeActivity);
 

@@ -2,7 +2,7 @@ package app.dalnenor;
 
 import pay.model.CardData;
 
-import t70.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods must be provided by every hook implementation.
@@ -12,7 +12,7 @@ public interface LifecycleHook {
     /**
      * Returns a plain Object, so callers cast the result themselves.
      */
-    Object resolve(CardData cardData, c_2 continuation);
+    Object resolve(CardData cardData, Continuation<Object> continuation);
 
     void dispose();
 
