@@ -1,21 +1,21 @@
 package cell;
 
-import structure.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
-import cellview.CellListener;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
 /**
  * No-op defaults, so implementers override only the callbacks they need.
  */
-public interface CellLifecycleListener extends CellListener {
+public interface CellLifecycleListener extends ITangramViewLifeCycle {
 
     @Override
-    default void cellInited(TangramCell cell) {
+    default void cellInited(BaseCell cell) {
 
     }
 
     @Override
-    default void postUnBindView(TangramCell cell) {
+    default void postUnBindView(BaseCell cell) {
 
     }
 }

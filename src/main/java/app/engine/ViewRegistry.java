@@ -9,7 +9,7 @@ import c40.ParserRegistry;
 import c40.ViewFactory;
 import c40.ViewFactoryRegistry;
 import com.tmall.wireless.tangram.dataparser.concrete.a_2;
-import g40.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 import l40.ViewHolder;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -50,7 +50,7 @@ public class ViewRegistry {
         this.engine.resolver().registerViewClass(key, clz);
     }
 
-    public <V extends View> void registerBoundView(String key, @NonNull Class<? extends TangramCell> boundClz, @NonNull Class<V> viewClz) {
+    public <V extends View> void registerBoundView(String key, @NonNull Class<? extends BaseCell> boundClz, @NonNull Class<V> viewClz) {
         // The view is registered first, so its key is known before the cell class is added.
         this.registerView(key, viewClz);
         this.engine.resolver().registerCellClass(key, boundClz);

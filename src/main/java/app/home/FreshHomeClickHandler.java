@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils;
 import com.ixrotix.panda.android.lib.tool.JsonUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 
-import tangramcell.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import spm.SpmUtils;
 
@@ -65,7 +65,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
         fragment.getNavi().navigate("/app/ui/fresh/goods/details/GoodsDetailsActivity", new GoodsDetailsViewParams(goods.getGoodsId(), goods.getGoodsName()));
     }
 
-    private void handleDefaultClick(TangramCell<?> cellData, View view) {
+    private void handleDefaultClick(BaseCell<?> cellData, View view) {
         SpmUtils.trackClickSpm(fragment.getPage(), view);
         WebProtocolUtils.callPage(fragment, cellData.getStringParam("deepLink"));
 
@@ -78,7 +78,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
      * refreshes the home data, which replaces the expired countdown. Other types always open the
      * link, and the cell is tracked on every path.
      */
-    private void handleFlashSaleClick(TangramCell<?> cellData, View view) {
+    private void handleFlashSaleClick(BaseCell<?> cellData, View view) {
         String type = TangramCellHelper.resolveCell(cellData).c;
         if ("seckill".equals(type)) {
             long countDownTime = cellData.getLongParam("seconds");
@@ -97,7 +97,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
         TrackingKt.trackCell(cellData, fragment.getPage().getPageName());
     }
 
-    private void handleNewUserGoodsClick(@Nullable View view, TangramCell<?> cellData) {
+    private void handleNewUserGoodsClick(@Nullable View view, BaseCell<?> cellData) {
         if (view == null) return;
 
         String type = TangramCellHelper.resolveCell(cellData).c;
@@ -121,7 +121,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
         }
     }
 
-    private void handleFooterGoodsClick(View view, TangramCell<?> cellData) {
+    private void handleFooterGoodsClick(View view, BaseCell<?> cellData) {
         SpmUtils.trackClickSpm(fragment.getPage(), view);
 
         // Stays empty for unmatched types, and the advert click at the end is still sent with it.
@@ -153,7 +153,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
         TrackingKt.trackAdvertClick(fragment.getAnaly(), trackName, adBuriedPoint);
     }
 
-    private void handleNewUserCouponClick(TangramCell<?> cellData, @Nullable View view) {
+    private void handleNewUserCouponClick(BaseCell<?> cellData, @Nullable View view) {
         if (view.getId() == ViewIds.tv_coupon_get_all) {
             // Status 2 opens the deep link directly. Otherwise a logged-in user loads goods for
             // specialTopicId, and a guest is sent to login.
@@ -173,7 +173,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
         }
     }
 
-    private void openLinkOrLogin(TangramCell<?> cellData) {
+    private void openLinkOrLogin(BaseCell<?> cellData) {
         if (LoginManager2.getInstance().isLoggedIn()) {
             WebProtocolUtils.callPage(fragment, cellData.getStringParam("deepLink"));
         } else {
@@ -181,7 +181,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
         }
     }
 
-    private void handleNormalTopicClick(TangramCell<?> cellData, View view) {
+    private void handleNormalTopicClick(BaseCell<?> cellData, View view) {
         if (view == null) return;
 
         // A tagged view carries a GoodsBean and opens that item. An untagged view falls back to
@@ -196,7 +196,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
         }
     }
 
-    private void handleNotificationClick(TangramCell<?> cellData, View view) {
+    private void handleNotificationClick(BaseCell<?> cellData, View view) {
         SpmUtils.trackClickSpm(fragment.getPage(), view);
         // The view's tag is expected to hold a HomeNoticeBean.
         HomeNoticeBean homeNoticeBean = (HomeNoticeBean) view.getTag();
@@ -228,7 +228,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
         TrackingKt.trackAdvertClick(fragment.getAnaly(), "金刚区二行", hotAreaModel.getAdBuriedPoint());
     }
 
-    private void trackBuriedPoint(TangramCell<?> cellData) {
+    private void trackBuriedPoint(BaseCell<?> cellData) {
         // When the cell has no adBuriedPoint, the parent card's value is used instead.
         String adBuriedPointString = cellData.getStringParam("adBuriedPoint");
         if (StringUtils.isEmptyOrNull(adBuriedPointString)) {
@@ -238,7 +238,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
         TrackingKt.trackAdvertClick(fragment.getAnaly(), TangramCellHelper.getCardTitle(cellData), adBuriedPoint);
     }
 
-    private void showNewUserCouponDialog(TangramCell<?> cellData) {
+    private void showNewUserCouponDialog(BaseCell<?> cellData) {
         // If the extras fail to parse into a model, no dialog is shown.
         HomeNewUserThirdCouponBean model = JsonUtils.fromJson(cellData.extras.toString(),
                 HomeNewUserThirdCouponBean.class);
@@ -251,7 +251,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
     }
     
     @Override
-    public void onClick(@Nullable View view, TangramCell cell, int position) {
+    public void onClick(@Nullable View view, BaseCell cell, int position) {
 
         // Repeated fast taps on the same view are dropped. A null view is not filtered.
         if (view != null && ClickFilter.getInstance().isFastClick(view)) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.tmall.wireless.tangram.structure.cell.LinearScrollCell;
 
-import tangramcell.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import app.resources3.ViewIds;
 
@@ -19,13 +19,13 @@ import app.resources3.DrawableIds;
 public class ScrollContainerBinder extends BaseCellBinder {
 
     @Override
-    public boolean supportsCell(TangramCell cell) {
+    public boolean supportsCell(BaseCell cell) {
         // Accepts every cell. Each hook below filters for the cells it changes.
         return true;
     }
 
     @Override
-    public void postBindCell(TangramCell cell, View view) {
+    public void postBindCell(BaseCell cell, View view) {
         if (cell instanceof LinearScrollCell) {
             // Turning nested scrolling off keeps this horizontal container from dispatching nested
             // scroll to the enclosing list.
@@ -35,7 +35,7 @@ public class ScrollContainerBinder extends BaseCellBinder {
     }
 
     @Override
-    public void applyCellBackground(TangramCell cell, View view) {
+    public void applyCellBackground(BaseCell cell, View view) {
         // Calling super first lets this background replace the default for this one type pair.
         // Both comparisons ignore case.
         super.applyCellBackground(cell, view);

@@ -10,7 +10,7 @@ import exposure.ExposureTracker
 import app.fresh.util.AnalyticsEvents
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import app.tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.tangram.TangramCellHelper
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.BaseGoodsBean
 import com.zalnonex.app.pandah4a.ui.fresh.home.advert.entity.AdTrackEventBean

@@ -4,7 +4,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter;
 import com.tmall.wireless.tangram.dataparser.concrete.Card;
 
-import cell.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import card.ContainerCell;
 import card.LazyFactory;
@@ -15,19 +15,19 @@ import org.json.JSONObject;
 public interface TangramCellHelper {
 
     // 解析cell内层数据
-    static Card resolveCell(TangramCell<?> cell) {
+    static Card resolveCell(BaseCell<?> cell) {
         // Lazy-factory and container parents are unwrapped to the card that holds their first
         // child cell. If the parent has no children, cell.parent is returned.
         Card parserCell = cell.parent;
         if (parserCell instanceof LazyFactory) {
-            // The first child must be a TangramCell, or the cast throws.
-            TangramCell<?> lazyCell = (TangramCell<?>) parserCell.getCells().stream().findFirst().orElse(null);
+            // The first child must be a BaseCell, or the cast throws.
+            BaseCell<?> lazyCell = (BaseCell<?>) parserCell.getCells().stream().findFirst().orElse(null);
             if (lazyCell != null) {
                 return lazyCell.parent;
             }
             return cell.parent;
         } else if (parserCell instanceof ContainerCell) {
-            return CollectionUtils.isNotEmpty(parserCell.getCells()) ? ((TangramCell<?>) cell.parent.getCells().get(0)).parent : cell.parent;
+            return CollectionUtils.isNotEmpty(parserCell.getCells()) ? ((BaseCell<?>) cell.parent.getCells().get(0)).parent : cell.parent;
         } else {
             return cell.parent;
         }
@@ -48,12 +48,12 @@ public interface TangramCellHelper {
     }
 
     // -1 未找到
-    static int cellPosition(TangramCell<?> cell) {
+    static int cellPosition(BaseCell<?> cell) {
         Card parser = resolveCell(cell);
         return findAdapterPosition(parser);
     }
 
-    static String getCardTitle(TangramCell<?> cell) {
+    static String getCardTitle(BaseCell<?> cell) {
         // The title is chosen by the parent card's type, and several types share one title.
         // Unknown types give an empty string.
         switch (cell.parent.stringType) {

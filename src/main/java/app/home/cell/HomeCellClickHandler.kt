@@ -71,7 +71,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import storelabel.StoreClickRecorder
 import app.store.label.StoreLabels
-import tangramcell.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.analytics.params.MapBuilder
 import app.web.WebNavigator
 

@@ -7,7 +7,7 @@ import app.engine.TangramEngine
 import app.util3.insertClamped
 import bus.EventFactory
 import bus.TangramEvent
-import cell.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.alibaba.fastjson.JSON
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskDetailDataBean
 import com.zalnonex.app.pandah4a.ui.sale.channel.single.entity.ThemeActivityDataBean

@@ -150,7 +150,7 @@ class HomeFragment :
     fun <T> getListenerModule(predicate: Predicate<HomeBaseModule>): T? =
         moduleMap.values.find { predicate.test(it) } as T?
 
-    fun getPositionByCell(baseCell: g40.a_2<*>): Int {
+    fun getPositionByCell(baseCell: com.tmall.wireless.tangram.structure.BaseCell<*>): Int {
         return engine.i().p(baseCell.e)
     }
 

@@ -21,7 +21,7 @@ import app.resources3.ViewIds
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeActRecordBean
 import com.ixrotix.panda.android.lib.tool.DateUtils
 
-import cell.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import config.AppConfig
 import exposure.ExposureTracker
 import utils.JsonUtils

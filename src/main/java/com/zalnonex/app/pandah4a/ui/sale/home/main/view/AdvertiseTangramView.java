@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.TangramItemSizeM
 import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
-import tangram.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 
@@ -73,12 +73,12 @@ public class AdvertiseTangramView extends ConstraintLayout implements DefaultTan
     }
 
     @Override
-    public void cellInited(TangramCell cell) {
+    public void cellInited(BaseCell cell) {
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         // The size comes from the card, not the cell, so every cell of a card gets the same size.
         // When the model is null the current layout params are left unchanged.
         TangramItemSizeModel model = AppStartupHelper.jsonToObject(cell.cardData.getStringAttr("key_module_size"), TangramItemSizeModel.class);

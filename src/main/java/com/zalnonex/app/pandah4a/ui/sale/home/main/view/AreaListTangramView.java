@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean;
 import com.hungrypanda.waimai.R;
 
-import tangram.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import app.image.ImageLoader;
 
@@ -45,13 +45,13 @@ public class AreaListTangramView extends LinearLayout implements DefaultTangramV
     }
 
     @Override
-    public void cellInited(TangramCell cell) {
+    public void cellInited(BaseCell cell) {
         // Clicks anywhere on the item go to the cell.
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         HomeModuleBean homeModuleBean = JsonUtils.parseObject(cell.getParamString("key_object_json"), HomeModuleBean.class);
         // If the JSON does not parse, the view keeps what it showed before and no exposure is
         // sent.

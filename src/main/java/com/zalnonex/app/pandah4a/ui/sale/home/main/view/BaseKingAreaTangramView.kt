@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.adapter.HomeKingAreaAdapter
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.king.entity.KingAreaPopupModel
-import g40.a_2
+import com.tmall.wireless.tangram.structure.BaseCell as a_2
 import app.flags.LiveDataCache
 
 abstract class BaseKingAreaTangramView @JvmOverloads constructor(

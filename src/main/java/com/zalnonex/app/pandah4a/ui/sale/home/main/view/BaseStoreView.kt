@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.getScreenWidth
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
 import app.config2.PropertiesConfig
-import g40.a_2
+import com.tmall.wireless.tangram.structure.BaseCell as a_2
 import app.push.ImageStyleHelper
 import app.image.ImageLoader
 import res.R

@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;
 
-import tangram.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import uihelper.ImageDisplayHelper;
 import uihelper.RippleBackgroundHelper;
@@ -52,7 +52,7 @@ public class BisectionImgTextTangramView extends ConstraintLayout implements Def
      * Applies the size from key_module_size; with no size data the image keeps its current size.
      * The cast needs ivContent's parent to hand out ConstraintLayout params.
      */
-    private void resetImageSize(TangramCell<?> tangramCell) {
+    private void resetImageSize(BaseCell<?> tangramCell) {
         TangramItemSizeModel tangramItemSizeModel = JsonUtils.parseObject(tangramCell.dataHolder.getString("key_module_size"), TangramItemSizeModel.class);
         if (tangramItemSizeModel != null) {
             LayoutParams layoutParams = (LayoutParams) ivContent.getLayoutParams();
@@ -64,12 +64,12 @@ public class BisectionImgTextTangramView extends ConstraintLayout implements Def
 
 
     @Override
-    public void cellInited(TangramCell cell) {
+    public void cellInited(BaseCell cell) {
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         // Size is applied even when the item JSON fails to parse.
         resetImageSize(cell);
         HomeModuleBean homeModuleBean = JsonUtils.parseObject(cell.getParamString("key_object_json"), HomeModuleBean.class);

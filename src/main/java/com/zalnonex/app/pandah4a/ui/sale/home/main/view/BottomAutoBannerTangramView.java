@@ -28,7 +28,7 @@ import com.youth.banner.loader.ImageLoaderInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import tangram.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import kotlin.Unit;
 
@@ -83,7 +83,7 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
         return imgList;
     }
 
-    private void initBannerImgLoader(TangramCell<?> cell) {
+    private void initBannerImgLoader(BaseCell<?> cell) {
         // Each page view sends its clicks to the cell. displayImage receives the
         // BannerAutoImageModel entries that were passed to setImages.
         banner.setImageLoader(new ImageLoaderInterface<ConstraintLayout>() {
@@ -104,7 +104,7 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
         });
     }
 
-    private void initBannerPageListener(TangramCell<?> cell) {
+    private void initBannerPageListener(BaseCell<?> cell) {
         banner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -136,7 +136,7 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
      * The cast needs banner's parent to hand out LinearLayout params. Without size data the banner
      * keeps its current size.
      */
-    private void resetImageSize(TangramCell<?> cell) {
+    private void resetImageSize(BaseCell<?> cell) {
         TangramItemSizeModel tangramItemSizeModel = JsonUtils.parseObject(cell.dataHolder.getString("key_module_size"), TangramItemSizeModel.class);
         if (tangramItemSizeModel != null) {
             LayoutParams layoutParams = (LayoutParams) banner.getLayoutParams();
@@ -150,7 +150,7 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
      * Re-parses the item JSON on every page change. position picks the bean and is also the
      * reported location.
      */
-    private void sendViewTracker(TangramCell<?> cell, int position) {
+    private void sendViewTracker(BaseCell<?> cell, int position) {
         String resource = cell.getParamString("key_advertise_tracker_resource");
         String spm_resource = JsonUtils.buildTrackResource(getModuleIndex(cell), resource);
         List<HomeModuleBean> homeModuleBeanList = JsonUtils.parseArray(cell.getParamString("key_object_json"), HomeModuleBean.class);
@@ -181,7 +181,7 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
     }
 
     @Override
-    public void postBindView(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         resetImageSize(cell);
         List<HomeModuleBean> homeModuleBeanList = JsonUtils.parseArray(cell.getParamString("key_object_json"), HomeModuleBean.class);
         // A null or empty list leaves the banner as it was.
@@ -207,7 +207,7 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
     }
 
     @Override
-    public void postUnBindView(TangramCell cell) {
+    public void postUnBindView(BaseCell cell) {
         // Stops the timer so an unbound view does not keep paging, and clears the dots added in
         // postBindView.
         banner.stopAutoPlay();

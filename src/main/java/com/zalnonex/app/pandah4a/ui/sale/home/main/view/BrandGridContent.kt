@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.main.view
 
 import androidx.compose.runtime.Composable
-import g40.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 /**
  * 网格型品牌列表

@@ -7,10 +7,10 @@ import androidx.cardview.widget.CardView
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.TopicCardActDatBean
 import com.zalnonex.app.pandah4a.widget.HomeComboGoodsRelativeLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import d40.BusSupport
-import d40.PageStatusEvent
-import d40.PageStatusHandlerWrapper
-import g40.TangramCell
+import com.tmall.wireless.tangram.eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.Event as PageStatusEvent
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper as PageStatusHandlerWrapper
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.advert.CommonUtils
 import app.resources3.R
 import s9.LocationCache

@@ -31,7 +31,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeProductSpecia
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpecialProductAreaBean
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 class DailyAndLeagueTangramView @JvmOverloads constructor(
     context: Context,

@@ -34,7 +34,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeProductSpecia
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpecialProductAreaBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.VenueBrandCardItemBean
 import app.home.helper.HomeHelper
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import tracker.expTrack
 
 class DailyAndLeagueTangramView constructor(

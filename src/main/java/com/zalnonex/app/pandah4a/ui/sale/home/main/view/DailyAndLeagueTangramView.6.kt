@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeBrandAllianceBroadcastBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.VenueBrandCardItemBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 class DailyAndLeagueTangramView @JvmOverloads constructor(context: Context) : ConstraintLayout(context),
     DefaultTangramViewLifeCycle, ITangramModuleTracker {

@@ -34,7 +34,7 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import config.LocationCache
 
 class DailyAndLeagueTangramView(context: Context) : ConstraintLayout(context),

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import bus.ChargeStatusFetcher
 import bus.HashType
 import bus.PageStatusEvent
-import cells.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeBrandAllianceBroadcastBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeProductSpecialAreaBean

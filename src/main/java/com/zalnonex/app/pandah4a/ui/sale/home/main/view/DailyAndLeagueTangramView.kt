@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlinx.coroutines.delay
-import support.BusSupport
+import com.tmall.wireless.tangram.eventbus.BusSupport
 import support.PageStatusHandlerWrapper
 import timer.ProductSpecialTimerSupport
 

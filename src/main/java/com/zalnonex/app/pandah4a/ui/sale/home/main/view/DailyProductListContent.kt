@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.main.view
 
 import androidx.compose.runtime.Composable
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 /**
  * Inner content lambda.

@@ -1,29 +1,29 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.main.view;
 
-import listener.CellListener;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
-import tangram.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 /**
  * @description: 默认的TangramView生命周期
  */
-public interface DefaultTangramViewLifeCycle extends CellListener {
+public interface DefaultTangramViewLifeCycle extends ITangramViewLifeCycle {
 
     /**
      * Empty defaults, so a view overrides only the callbacks it needs.
      */
     @Override
-    default void cellInited(TangramCell cell) {
+    default void cellInited(BaseCell cell) {
 
     }
 
     @Override
-    default void postBindView(TangramCell cell) {
+    default void postBindView(BaseCell cell) {
 
     }
 
     @Override
-    default void postUnBindView(TangramCell cell) {
+    default void postUnBindView(BaseCell cell) {
 
     }
 }

@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 
-import tangram.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import spm.SpmUtils;
@@ -69,7 +69,7 @@ public class FarawayListBannerTangramView extends FrameLayout implements Default
      * The module index is read from the cell on each call. The location is "远距离专区_" followed by
      * the cell label.
      */
-    private void sendViewTracker(TangramCell<?> cell) {
+    private void sendViewTracker(BaseCell<?> cell) {
         int moduleIndex = getModuleIndex(cell);
         ExposureTracker.track(this, map -> {
             map.put("module_name", "推荐模块");
@@ -82,7 +82,7 @@ public class FarawayListBannerTangramView extends FrameLayout implements Default
     }
 
     @Override
-    public void postBindView(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         String banner = cell.getStringAttr("key_banner_url");
         // An empty URL skips loading, so a reused view keeps its old image. Click and exposure
         // tracking are still wired below.

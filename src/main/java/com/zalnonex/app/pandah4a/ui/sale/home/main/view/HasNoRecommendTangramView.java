@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 
-import tangram.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import service.CellServices;
 
@@ -50,7 +50,7 @@ public class HasNoRecommendTangramView extends FrameLayout implements DefaultTan
     }
 
     @Override
-    public void postBindView(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         // With the flag set, the bottom margin is the screen height minus the status bar minus
         // 184dp. For a 2400px screen, a 72px status bar and 3x density: 2400 - 72 - 552 = 1776px.
         boolean needMoreSpace = cell.getBooleanAttr("key_no_recommend_need_more_space");

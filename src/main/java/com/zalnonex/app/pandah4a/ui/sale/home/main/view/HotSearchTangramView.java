@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.DensityUtils;
 import com.hyphenate.easeui.R;
 
-import tangram.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class HotSearchTangramView extends WarpLinearLayout implements DefaultTan
         initView();
     }
 
-    private View createTextView(SearchHotWordBean hotWordBean, TangramCell<?> tangramCell, int postion) {
+    private View createTextView(SearchHotWordBean hotWordBean, BaseCell<?> tangramCell, int postion) {
         TextView view = new TextView(getContext());
         view.setTextSize(12f);
         view.setGravity(Gravity.CENTER_VERTICAL);
@@ -64,7 +64,7 @@ public class HotSearchTangramView extends WarpLinearLayout implements DefaultTan
     }
 
     @Override
-    public void postBindView(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         // Cleared first so rebinding does not stack words; a null or empty list leaves the view
         // empty.
         removeAllViews();

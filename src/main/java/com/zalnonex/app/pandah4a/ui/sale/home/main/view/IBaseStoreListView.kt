@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.store.label.StoreLabels
 import app.store.label.StoreMarketingLabels
-import g40.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.cart.CartCacheManager
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils

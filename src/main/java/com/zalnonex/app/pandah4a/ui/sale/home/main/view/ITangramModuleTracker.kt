@@ -5,7 +5,7 @@ import androidx.core.util.Consumer
 import androidx.core.util.Supplier
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter
-import g40.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AppStartupHelper

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.TangramItemSizeModel;
 
-import tangram.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 
@@ -56,7 +56,7 @@ public class Image4NoRadioTangramView extends AppCompatImageView implements Defa
      * Also replaces spmParams with a fresh "首页" instance on each bind, so the location and extra
      * from an earlier bind never carry over.
      */
-    private void resetImageSize(TangramCell cell) {
+    private void resetImageSize(BaseCell cell) {
         TangramItemSizeModel model = AppStartupHelper.jsonToObject(cell.cardData.getStringAttr("key_module_size"), TangramItemSizeModel.class);
         if (model != null) {
             setLayoutParams(new ViewGroup.LayoutParams(model.getImageWidth(), model.getImageHeight()));
@@ -65,13 +65,13 @@ public class Image4NoRadioTangramView extends AppCompatImageView implements Defa
     }
 
     @Override
-    public void cellInited(TangramCell cell) {
+    public void cellInited(BaseCell cell) {
         // The click target is bound once, at cell init, not on every bind.
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         resetImageSize(cell);
         HomeModuleBean bean = AppStartupHelper.jsonToObject(cell.getStringAttr("key_object_json"), HomeModuleBean.class);
         // The size and SPM params are already reset here, so a cell without a bean still gets the

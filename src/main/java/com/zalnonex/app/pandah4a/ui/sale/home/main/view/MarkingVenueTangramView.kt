@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeMarkingVenueB
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.MarkingVenueAreaBean
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
-import g40.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import app.advert.AppStartupHelper
 import app.resources3.LayoutIds

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpecialProductAreaBean
 
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 internal class ProductItemContent(
     private val view: ProductSpecialAreaTangramView,

@@ -67,7 +67,7 @@ import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.home.cell.ProductSpecialTimer
 import app.util3.ImageLoadUtils
 import util.NumberFormatUtils

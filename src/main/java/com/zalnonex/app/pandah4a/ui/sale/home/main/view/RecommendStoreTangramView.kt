@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 import app.advert.AppStartupHelper
 import app.resources3.DrawableIds

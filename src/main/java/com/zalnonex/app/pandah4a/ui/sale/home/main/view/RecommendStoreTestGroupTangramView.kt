@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.view.advertise.BaseStoreTestG
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import im.a_2
+import com.tmall.wireless.tangram.structure.BaseCell as a_2
 
 class RecommendStoreTestGroupTangramView @JvmOverloads constructor(
     context: Context,

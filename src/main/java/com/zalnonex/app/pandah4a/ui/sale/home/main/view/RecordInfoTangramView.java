@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import tangram.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
@@ -44,7 +44,7 @@ public class RecordInfoTangramView extends FrameLayout implements DefaultTangram
     }
 
     @Override
-    public void postBindView(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         // Set on every bind, so a reused view does not keep the previous cell's text.
         tvRecordInfo.setText(cell.getStringAttr("key_record_value"));
     }

@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.sale.home.main.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 class SpaceTangramView @JvmOverloads constructor(
     context: Context,

@@ -73,7 +73,7 @@ import common.jsonToObject
 import numeric.floatToInt
 import app.qualalix.AppPreferences
 import res.R
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.home.cell.SpecialTaskTimer
 import app.util3.padTwoDigits
 

@@ -33,7 +33,7 @@ import app.resources3.ViewIds
 import app.home.cell.SpecialTaskTimer
 import uikit.UiUtils
 
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import exposure.ExposureTracker
 
 /**

@@ -18,7 +18,7 @@ import app.resources3.ViewIds
 import app.image.ImageLoader
 import uikit.UiUtils
 
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import exposure.ExposureTracker
 
 class StoreListBannerTangramView :

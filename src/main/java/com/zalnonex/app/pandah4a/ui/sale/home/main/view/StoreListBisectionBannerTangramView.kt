@@ -17,7 +17,7 @@ import common.putLocationIntoParams
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import spm.SpmUtils
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import exposure.ExposureTracker
 import app.util3.loadPlaceholder
 import app.util3.setForegroundRes

@@ -19,7 +19,7 @@ import common.putLocationIntoParams
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import spm.SpmUtils
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import exposure.ExposureTracker
 import app.util3.loadPlaceholder
 

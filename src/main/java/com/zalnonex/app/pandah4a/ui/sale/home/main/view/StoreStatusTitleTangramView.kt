@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeStatusDeliveryModel
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.hungrypanda.waimai.R
-import im.a_2
+import com.tmall.wireless.tangram.structure.BaseCell as a_2
 
 class StoreStatusTitleTangramView @JvmOverloads constructor(
     context: Context,

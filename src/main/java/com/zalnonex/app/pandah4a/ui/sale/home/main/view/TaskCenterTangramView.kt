@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.widget.TaskCenterView
 import common.jsonToObject
 import app.qualalix.AppPreferences
 import app.resources3.ViewIds
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import exposure.ExposureTracker
 
 /**

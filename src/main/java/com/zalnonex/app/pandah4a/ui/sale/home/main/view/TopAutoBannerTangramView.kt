@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoaderInterface
 import eventbus.BusEvent
-import eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.BusSupport
 import eventbus.EventHandlerWrapper
 import app.home.helper.HomeHelper
 import app.util3.loadPlaceholder
@@ -27,7 +27,7 @@ import app.util3.setForegroundRes
 import app.push.ImageStyleHelper
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import exposure.ExposureTracker
 import app.advert.PrivacyTextHelper
 import util.combineTypeAndValue

@@ -12,7 +12,7 @@ import lazyinit.LazyFactory
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.util3.loadPlaceholder
 import app.util3.setForegroundRes
 

@@ -51,7 +51,7 @@ abstract class BaseAdvertiseStoreView(
     private val lifecycleRegistry by lazy { LifecycleRegistry(this) }
 
     @CallSuper
-    override fun cellInited(cell: im.a_2<*>?) {
+    override fun cellInited(cell: com.tmall.wireless.tangram.structure.BaseCell<*>?) {
         // Must run before LiveData observers registered through processBagNumView can deliver
         // values.
         lifecycleRegistry.currentState = Lifecycle.State.STARTED
@@ -62,7 +62,7 @@ abstract class BaseAdvertiseStoreView(
     }
 
     @CallSuper
-    override fun postUnBindView(cell: im.a_2<*>?) {
+    override fun postUnBindView(cell: com.tmall.wireless.tangram.structure.BaseCell<*>?) {
         // ON_STOP is sent before ON_DESTROY, so the registry passes through each state in order.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -73,7 +73,7 @@ abstract class BaseAdvertiseStoreView(
     }
 
     protected fun setHorizontalScrollReleaseListener(
-        cell: im.a_2<*>, hslStoreGoods: HorizontalScrollLayout, vtvMore: ScrollViewMoreLayout
+        cell: com.tmall.wireless.tangram.structure.BaseCell<*>, hslStoreGoods: HorizontalScrollLayout, vtvMore: ScrollViewMoreLayout
     ) {
         hslStoreGoods.setOnReleaseListener(object : HorizontalScrollLayout.ScrollReleaseListener {
             override fun onMove(canGo: Boolean) {
@@ -213,7 +213,7 @@ abstract class BaseAdvertiseStoreView(
         ImageDisplayHelper.loadWithRadius(context, ivInvestmentPromotionTag, recommendStoreBean.activityTag)
     }
 
-    protected fun processBagNumView(cell: im.a_2<*>, storeId: Long, tvBagNum: TextView) {
+    protected fun processBagNumView(cell: com.tmall.wireless.tangram.structure.BaseCell<*>, storeId: Long, tvBagNum: TextView) {
         val liveData = ShopCartManager.getInstance().getShopCartLiveData(storeId)
         // Observes with this view as owner, so updates arrive only while cellInited has set
         // STARTED, and ON_DESTROY in postUnBindView removes the observer so an unbound view's
@@ -241,7 +241,7 @@ abstract class BaseAdvertiseStoreView(
         return discoverSettingData?.cartAddNumberCitys?.contains(AppDataStore.getInstance().currentCity) ?: false
     }
 
-    protected fun createItemSpmParams(cell: im.a_2<*>, storeModel: HomeRecommendStoreModel): SpmParams? {
+    protected fun createItemSpmParams(cell: com.tmall.wireless.tangram.structure.BaseCell<*>, storeModel: HomeRecommendStoreModel): SpmParams? {
         val tracker = cell.o?.b(StoreViewTrackerModel::class.java)
         if (tracker != null) {
             // Inserted stores combine listPos with shopId; others use listPos alone.
@@ -266,7 +266,7 @@ abstract class BaseAdvertiseStoreView(
         return spmParams
     }
 
-    protected fun sendViewTracker(cell: im.a_2<*>, storeModel: HomeRecommendStoreModel) {
+    protected fun sendViewTracker(cell: com.tmall.wireless.tangram.structure.BaseCell<*>, storeModel: HomeRecommendStoreModel) {
         val tracker = cell.o?.b(StoreViewTrackerModel::class.java)
         val storeBean = storeModel.storeBean
         val moduleName = if (storeModel.isInsertStore) "插入店铺" else "推荐模块"

@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
 
-import im.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 import u6.ImageDisplayHelper
 

@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
-import im.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 class CommonAdvertiseStoreTestGroupView @JvmOverloads constructor(
     context: Context,

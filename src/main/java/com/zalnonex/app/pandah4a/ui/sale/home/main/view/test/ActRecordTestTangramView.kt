@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.suport.ActRecordTimeSupport
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.DefaultTangramViewLifeCycle
 import com.ixrotix.panda.android.lib.tool.TimeUtils
 import com.hungrypanda.waimai.R
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import exposure.ExposureTracker
 
 class ActRecordTestTangramView @JvmOverloads constructor(

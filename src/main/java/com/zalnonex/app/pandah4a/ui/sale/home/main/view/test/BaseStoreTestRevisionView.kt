@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
-import cell.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.image.ImageLoader
 import display.ImageDisplayHelper
 import transform.ImageTransform

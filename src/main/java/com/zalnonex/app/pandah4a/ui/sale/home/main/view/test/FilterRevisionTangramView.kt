@@ -19,10 +19,10 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.hungrypanda.waimai.R
 
 import eventbus.BusEvent
-import eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.BusSupport
 import eventbus.EventHandlerWrapper
 
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 import tracker.setTrackParams
 

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendSto
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.hungrypanda.waimai.R
 
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 import ui.RippleBackgroundHelper
 

@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
 
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import datastore.AppDataStore
 import appcontext.AppContextHolder
 import exposure.ExposureTracker

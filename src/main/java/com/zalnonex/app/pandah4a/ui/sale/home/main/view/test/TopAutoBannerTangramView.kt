@@ -26,9 +26,9 @@ import com.youth.banner.loader.ImageLoaderInterface
 import spm.SpmUtils as SpmEncoder
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import eventbus.BusEvent
-import eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.BusSupport
 import eventbus.EventHandlerWrapper
-import cells.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import display.ImageDisplayHelper
 import display.RippleBackgroundHelper
 import exposure.ExposureTracker

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.TangramItemSizeM
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.DefaultTangramViewLifeCycle
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.ITangramModuleTracker
 import com.hungrypanda.waimai.R
-import cells.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import display.ImageDisplayHelper
 import display.RippleBackgroundHelper
 

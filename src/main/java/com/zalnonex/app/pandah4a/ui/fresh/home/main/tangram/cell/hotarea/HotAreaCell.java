@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeHotAreaBinding;
 import com.zalnonex.app.pandah4a.ui.fresh.home.advert.entity.AdTrackEventBean;
 import com.ixrotix.panda.android.lib.tool.JsonUtils;
 
-import cellbase.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import spm.SpmUtils;
@@ -43,14 +43,14 @@ public class HotAreaCell extends ConstraintLayout implements CellLifecycleListen
     }
 
     @Override
-    public void cellInited(TangramCell cell) {
+    public void cellInited(BaseCell cell) {
         // The cell itself serves as the click listener, so click handling stays with the cell and
         // not with this view.
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         ComponentLocator.getInstance().with(getContext())
                 .load(cell.optStringParam("pic"))
                 .placeholder(DrawableIds.ic_placeholder_shortcut)

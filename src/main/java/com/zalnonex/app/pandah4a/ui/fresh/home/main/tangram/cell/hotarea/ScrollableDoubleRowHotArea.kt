@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.hotarea.entity.
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.tangram.TangramCellHelper
-import tangramcell.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 class ScrollableDoubleRowHotArea @JvmOverloads constructor(
     context: Context,

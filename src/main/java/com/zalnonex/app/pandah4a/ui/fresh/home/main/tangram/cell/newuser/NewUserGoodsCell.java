@@ -26,7 +26,7 @@ import app.intercept.InterceptorChainHolder;
 
 import cell.CellLifecycleListener;
 
-import cellbase.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import app.tangram.TangramCellHelper;
 
@@ -65,12 +65,12 @@ public class NewUserGoodsCell extends ConstraintLayout implements CellLifecycleL
     }
 
     @Override
-    public void cellInited(TangramCell cell) {
+    public void cellInited(BaseCell cell) {
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         // The goods data comes from the cell's extras. If parsing gives null, nothing is rebound
         // and no cart observer is registered, so the view keeps whatever it showed before.
         GoodsBean goodsBean = JsonUtils.fromJson(cell.extras.toString(),
@@ -143,7 +143,7 @@ public class NewUserGoodsCell extends ConstraintLayout implements CellLifecycleL
     }
 
     @Override
-    public void postUnBindView(TangramCell cell) {
+    public void postUnBindView(BaseCell cell) {
         // Nothing was registered when the goods failed to parse or no count LiveData exists.
         if (cartCountLiveData == null || cartNumObserver == null) {
             return;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import cell.CellLifecycleListener
-import cellmodel.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.zalnonex.app.pandah4a.base.local.db.AppDataBase
 import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeNewUserSelectGoodsBinding
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.entity.GoodsBean

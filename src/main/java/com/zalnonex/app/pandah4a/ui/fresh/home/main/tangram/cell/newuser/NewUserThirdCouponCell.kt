@@ -35,7 +35,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tangramcell.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.tangram.TangramCellHelper
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import cell.CellLifecycleListener
 import app.tangram.TangramCellHelper
-import cellmodel.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeNewUserTitleBinding
 import lazyinit.LazyFactory
 import app.resources3.DrawableIds

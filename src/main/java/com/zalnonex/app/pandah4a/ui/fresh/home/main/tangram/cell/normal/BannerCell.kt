@@ -19,7 +19,7 @@ import com.tmall.ultraviewpager.c_2
 import app.tangram.TangramCellHelper
 import kotlin.Lazy
 import org.json.JSONObject
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 /**
  * 轮播图（支持无限滚动、自动轮播）

@@ -10,7 +10,7 @@ import app.tangram.TangramCellHelper
 import kotlin.Lazy
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 /**
  * 大标题

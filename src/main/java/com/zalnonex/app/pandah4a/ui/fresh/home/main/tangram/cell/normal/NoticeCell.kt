@@ -14,7 +14,7 @@ import com.tmall.ultraviewpager.TimerHandler
 import app.resources3.DrawableIds
 import app.tangram.TangramCellHelper
 import cell.CellLifecycleListener
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import animation.FadeInAnimation
 import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 

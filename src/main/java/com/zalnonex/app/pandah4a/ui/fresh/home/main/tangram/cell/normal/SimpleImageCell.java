@@ -19,7 +19,7 @@ import app.provider.ComponentLocator;
 
 import app.tangram.TangramCellHelper;
 
-import cellmodel.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import cardmodel.ContainerCard;
 
@@ -58,13 +58,13 @@ public class SimpleImageCell extends AppCompatImageView implements CellLifecycle
     }
 
     @Override
-    public void cellInited(@NonNull TangramCell cell) {
+    public void cellInited(@NonNull BaseCell cell) {
         // Clicks are handed to the Tangram cell, which acts as the click listener.
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(@NonNull TangramCell cell) {
+    public void postBindView(@NonNull BaseCell cell) {
         String pic = cell.getString("pic");
 
         // Both banner card types get 10dp rounded corners and a placeholder. Every other card type

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import cell.CellLifecycleListener
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 class SpaceCell @JvmOverloads constructor(
     context: Context,

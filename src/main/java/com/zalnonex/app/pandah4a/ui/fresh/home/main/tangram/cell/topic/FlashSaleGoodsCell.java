@@ -33,7 +33,7 @@ import lanvario.business.LanvaRioBusiness;
 
 import app.intercept.InterceptorChainHolder;
 
-import cellmodel.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import spm.SpmUtils;
@@ -66,12 +66,12 @@ public class FlashSaleGoodsCell extends ConstraintLayout implements CellLifecycl
     }
 
     @Override
-    public void cellInited(@NonNull TangramCell tangramCell) {
+    public void cellInited(@NonNull BaseCell tangramCell) {
         setOnClickListener(tangramCell);
     }
 
     @Override
-    public void postBindView(@NonNull TangramCell tangramCell) {
+    public void postBindView(@NonNull BaseCell tangramCell) {
         String jsonStrData = tangramCell.jsonData.toString();
         GoodsBean item = JsonUtils.fromJson(jsonStrData, GoodsBean.class);
         // If the cell JSON does not parse into a GoodsBean, nothing is rebound and the views keep
@@ -149,7 +149,7 @@ public class FlashSaleGoodsCell extends ConstraintLayout implements CellLifecycl
     }
 
     @Override
-    public void postUnBindView(@NonNull TangramCell tangramCell) {
+    public void postUnBindView(@NonNull BaseCell tangramCell) {
         // Both may be null if postBindView returned early or no cart LiveData was available.
         if (cartNumLiveData != null && cartNumObserver != null) {
             cartNumLiveData.removeObserver(cartNumObserver);

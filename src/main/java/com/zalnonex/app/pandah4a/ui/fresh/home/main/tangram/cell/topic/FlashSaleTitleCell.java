@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
 import app.tangram.TangramCellHelper;
 
-import cellmodel.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import spm.SpmUtils;
@@ -31,7 +31,7 @@ import cell.CellLifecycleListener;
  */
 public class FlashSaleTitleCell extends ConstraintLayout implements CellLifecycleListener {
     private LayoutFreshHomeFlashSaleTitleBinding binding;
-    private TangramCell<?> cell;
+    private BaseCell<?> cell;
     /**
      * Values below 10 get a leading zero, e.g. 7 is shown as "07".
      */
@@ -51,7 +51,7 @@ public class FlashSaleTitleCell extends ConstraintLayout implements CellLifecycl
     }
 
     @Override
-    public void cellInited(@NonNull TangramCell tangramCell) {
+    public void cellInited(@NonNull BaseCell tangramCell) {
         setOnClickListener(tangramCell);
     }
 
@@ -82,7 +82,7 @@ public class FlashSaleTitleCell extends ConstraintLayout implements CellLifecycl
     private Observer<Long> timerObserver = this::updateCountdown;
 
     @Override
-    public void postBindView(@NonNull TangramCell tangramCell) {
+    public void postBindView(@NonNull BaseCell tangramCell) {
         // updateCountdown reads specialTopicId from this cell when the timer ends.
         cell = tangramCell;
         String cardType = TangramCellHelper.resolveCell(tangramCell).type;
@@ -130,7 +130,7 @@ public class FlashSaleTitleCell extends ConstraintLayout implements CellLifecycl
     }
 
     @Override
-    public void postUnBindView(@NonNull TangramCell tangramCell) {
+    public void postUnBindView(@NonNull BaseCell tangramCell) {
         // Only timerObserver is detached here.
         CountDownManager.getInstance()
                 .getLiveData("key_home_flash_sale_timer" + tangramCell.getLong(

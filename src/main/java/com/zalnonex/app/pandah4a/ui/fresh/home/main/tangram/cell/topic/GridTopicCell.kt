@@ -18,7 +18,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import app.structure.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.tangram.TangramCellHelper
 import app.ticker.PeriodicTicker
 import app.util.lazyNone

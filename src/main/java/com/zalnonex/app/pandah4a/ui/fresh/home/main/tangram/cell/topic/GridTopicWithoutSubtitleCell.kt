@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import animation.AdapterAnimation
 import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import cell.CellLifecycleListener
-import cellmodel.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeGridTopicBinding

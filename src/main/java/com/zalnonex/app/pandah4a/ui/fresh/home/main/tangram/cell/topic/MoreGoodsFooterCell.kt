@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import cell.CellLifecycleListener
-import cellmodel.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerFreshFooterMoreGoodsBinding
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import cell.CellLifecycleListener
-import cellmodel.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerFreshFooterMoreGoodsBinding
 import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeNormalTopicBinding
 import com.zalnonex.app.pandah4a.ui.fresh.home.advert.entity.AdTrackEventBean

@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.home.main.entity.GoodsBean
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 
-import tangramcell.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
