@@ -26,9 +26,10 @@ import app.resources3.ViewIds
 import app.util3.StatusBarUtil
 import app.util3.setAlphaAll
 import binder.ClickBinder
-import gu.c_2
-import gu.d_2
-import hu.b_2
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshFooter as c_2
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshHeader as d_2
+import com.zalnonex.app.pandah4a.widget.refresh.content.constant.RefreshState as b_2
 import scheduler.TaskScheduler
 import kotlin.math.abs
 
@@ -160,7 +161,7 @@ class HomeSecondFloorController(
             // do nothing...
         }
 
-        override fun i(panel: gu.f_2) {
+        override fun i(panel: RefreshLayout) {
             // do nothing...
         }
 
@@ -187,13 +188,13 @@ class HomeSecondFloorController(
             // do nothing...
         }
 
-        override fun m(panel: gu.f_2) {
+        override fun m(panel: RefreshLayout) {
             viewModel.refreshAddressDefault(viewModel.getCurrentAddress(), 1)
         }
 
         @SuppressLint("RestrictedApi")
         override fun q(
-            panel: gu.f_2,
+            panel: RefreshLayout,
             oldState: b_2,
             newState: b_2,
         ) {

@@ -8,8 +8,8 @@ import com.zalnonex.app.pandah4a.widget.refresh.content.simple.SimpleComponent
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshHeader
 import refreshapi.RefreshKernel
-import refreshapi.RefreshLayout
-import refreshconstant.RefreshState
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
+import com.zalnonex.app.pandah4a.widget.refresh.content.constant.RefreshState
 
 @StabilityInferred(parameters = 0)
 class HomeSecondFloorRefreshHeader @JvmOverloads constructor(

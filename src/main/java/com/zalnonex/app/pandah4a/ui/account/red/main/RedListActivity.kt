@@ -33,7 +33,7 @@ import common.formatCentsInt
 import display.DisplayUtils
 import app.image.ImageLoader
 import messagebox.BaseRefreshHelper
-import refreshapi.RefreshLayout
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ethanhua.skeleton.SkeletonScreen

@@ -56,7 +56,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import refreshapi.RefreshLayout;
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout;
 
 import com.zalnonex.app.pandah4a.widget.refresh.content.listener.OnRefreshLoadMoreListener;
 
