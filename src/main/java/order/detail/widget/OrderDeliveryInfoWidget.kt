@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.setOnClickListeners
 import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import d4.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as b_2
 import app.orderdetail2.NormalOrderDetailWidget
 import app.orderdetail2.OrderModel
 
