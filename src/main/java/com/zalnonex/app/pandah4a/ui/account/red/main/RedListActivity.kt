@@ -32,7 +32,7 @@ import common.createListDividerBuilder
 import common.formatCentsInt
 import display.DisplayUtils
 import app.image.ImageLoader
-import messagebox.BaseRefreshHelper
+import refresh.BaseRefreshHelper
 import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -38,7 +38,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import loading.BaseRefreshHelper
+import refresh.BaseRefreshHelper
 import app.base.LoadingView
 import app.resources3.LayoutIds
 import app.resources3.StringIds

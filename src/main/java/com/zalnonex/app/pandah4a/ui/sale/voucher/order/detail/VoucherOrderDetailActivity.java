@@ -68,7 +68,7 @@ import app.flags.ActivityStack;
 
 import message.MessageBox;
 
-import msgbox.BaseRefreshHelper;
+import refresh.BaseRefreshHelper;
 
 import mt.VoucherBinderFactory;
 import mt.VoucherDetailTracker;
