@@ -5,7 +5,7 @@ import app.chat.notify.ImManager
 import app.config.AppConfig
 import app.config3.CountryConfigHelper
 import app.context.AppContextHolder
-import app.customservice.CustomServiceCountdown
+import customservice.CustomServiceCountdown
 import app.device.DeviceInfoManager
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache

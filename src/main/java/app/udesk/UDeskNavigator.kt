@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskOrderParams
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskUrlBean
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import config.CustomServiceCountdown
+import customservice.CustomServiceCountdown
 import java.util.function.Consumer
 import net.jalvovia.RequestHelper
 import scheduler.SchedulerProvider
