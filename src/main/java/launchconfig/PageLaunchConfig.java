@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import tuple.Triple;
+import kotlin.Triple;
 
 import app.config3.AppNetConfig;
 import app.config3.CountryConfigHelper;

@@ -44,3 +44,6 @@ fun <T> lazyObj(initializer: () -> T): Lazy<T> = lazy(initializer)
 
 /** Same as [LazyFactory.lazyFast]: values read on the Android main thread only. */
 fun <T> lazyAndroid(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
+
+/** Same as [LazyFactory.unsafe]: computed once, without a lock. */
+fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)

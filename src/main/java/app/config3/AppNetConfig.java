@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import tuple.Triple;
+import kotlin.Triple;
 
 public interface AppNetConfig {
     boolean isDebug();

@@ -30,7 +30,6 @@ import app.function2.ThrowingConsumer;
 
 import scheduler.SchedulerProvider;
 
-import workscheduler.WorkSchedulers;
 
 public class WebImageSaver {
     private static String TAG = "WebDownloadHelper";
@@ -118,7 +117,7 @@ public class WebImageSaver {
         // reaches the callback as Uri.EMPTY, never as an error.
         Observable.<Uri>create(e -> decodeAndSave(base64, host, e))
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribeOn(WorkSchedulers.background())
+                .subscribeOn(SchedulerProvider.background())
                 .subscribe(s -> callback.accept(s), t -> callback.accept(Uri.EMPTY));
     }
 }

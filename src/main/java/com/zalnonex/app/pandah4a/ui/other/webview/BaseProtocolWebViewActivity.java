@@ -31,7 +31,7 @@ import app.flags.ActivityStack;
 import forum.PageTrackStack;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
-import rxmain.MainSchedulers;
+import scheduler.SchedulerProvider;
 import rxworker.WorkerSchedulers;
 import scheduler.TaskScheduler;
 import share.ShareManager;
@@ -246,7 +246,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
             l_2.timer(getUrlBuilder()
                             .getLoadingTimeout(getViewParams().getUrl()), TimeUnit.SECONDS)
                     .subscribeOn(WorkerSchedulers.background())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(SchedulerProvider.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(this::onLoadTimeout);
         }

@@ -24,7 +24,7 @@ import io.reactivex.observers.DefaultObserver
 
 import api.AddressApi
 
-import mainthread.MainSchedulers
+import scheduler.SchedulerProvider as MainSchedulers
 
 import app.resources3.StringIds as StringRes
 

@@ -33,7 +33,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
-import crop.CropTypes
+import app.crop.CropTypes
 import fonts.FontRes
 import app.provider.ComponentLocator
 import app.flags.LiveDataCache

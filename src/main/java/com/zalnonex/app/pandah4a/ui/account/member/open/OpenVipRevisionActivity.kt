@@ -49,7 +49,7 @@ import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import com.ixrotix.panda.android.lib.tool.nullToEmpty
 import config.LocationCache
 import countdown.CountDownManager
-import crop.CropTypes
+import app.crop.CropTypes
 import display.DisplayUtils
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache

@@ -20,7 +20,7 @@ import io.reactivex.observers.DefaultObserver
 
 import api.GroupCheckoutApi
 
-import work.WorkSchedulers
+import scheduler.SchedulerProvider as WorkSchedulers
 import scheduler.SchedulerProvider
 import view.BaseView
 

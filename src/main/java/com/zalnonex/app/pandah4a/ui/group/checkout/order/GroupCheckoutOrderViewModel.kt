@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.order.api.OrderApi
 import app.pay.cashier.PayTypeRegistry
-import workscheduler.WorkSchedulers
+import scheduler.SchedulerProvider as WorkSchedulers
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver

@@ -30,7 +30,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeProductSpecia
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpecialProductAreaBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.VenueBrandCardItemBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.ProductAreaAndLeagueModel
-import delegates.unsafeLazy
+import lazyinit.unsafeLazy
 import fonts.FontRes
 import app.flags.LanguageManager
 import app.resources3.ResourceIds as ColorIds

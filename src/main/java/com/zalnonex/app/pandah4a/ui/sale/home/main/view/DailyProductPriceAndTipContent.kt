@@ -34,7 +34,7 @@ import app.advert.PriceFormatter2
 import app.config3.CountryConfigHelper
 import app.resources3.ResourceIds
 
-import tuple.Triple
+import kotlin.Triple
 
 import widget.customSpaceTextString
 

@@ -37,7 +37,7 @@ import app.resources3.ResourceIds
 import com.zalnonex.app.pandah4a.common.compose.autoSizeText
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpecialProductAreaBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import tuples.Triple
+import kotlin.Triple
 import kotlinx.coroutines.channels.Channel
 
 /**

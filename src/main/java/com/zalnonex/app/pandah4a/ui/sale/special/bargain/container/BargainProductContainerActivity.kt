@@ -57,7 +57,7 @@ import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.bargain.text.BargainTextHelper
-import lazyutil.unsafeLazy
+import lazyinit.unsafeLazy
 import app.provider.ComponentLocator
 import com.alibaba.android.arouter.facade.annotation.Route
 import countdown.CountDownManager
