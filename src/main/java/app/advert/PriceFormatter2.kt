@@ -155,6 +155,11 @@ object PriceFormatter2 {
     @JvmOverloads
     fun formatDiscountRate(value: String?, appendPercent: Boolean = true): String = formatDiscount(value, appendPercent)
 
+    /** Same as [formatDiscount]. */
+    @JvmStatic
+    @JvmOverloads
+    fun formatAsPercentage(value: String?, appendPercent: Boolean = true): String = formatDiscount(value, appendPercent)
+
     /** [appendPrice] on the given builder: the first text at firstSize, then the second at secondSize. */
     @JvmName("appendCurrencyPriceTo")
     fun appendCurrencyPrice(builder: AnnotatedString.Builder, first: String, second: String, firstSize: Int, secondSize: Int) =

@@ -39,7 +39,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.home.cell.ProductSpecialTimer
 import app.advert.AppStartupHelper
-import app.advert.DiscountFormatter
+import app.advert.PriceFormatter2 as DiscountFormatter
 import app.advert.PriceFormatter
 
 class DailyAndLeagueTangramView @JvmOverloads constructor(
