@@ -1,7 +1,7 @@
 package refresh
 
 import app.base.LoadingBoxPresenter
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
