@@ -1,8 +1,8 @@
 package app.intercept
 
 import android.view.View
-import app.chain.GoodsOperator
-import app.chain.Interceptor2
+import operator.GoodsOperator
+import operator.Interceptor2
 import app.renbebex.ProductSaleInterceptorFactory
 import app.qualalix.AppPreferences
 import app.exposure.CouponExposureRecorder

@@ -1,7 +1,7 @@
 package app.intercept
 
 import app.base.BaseView
-import app.chain.GoodsOperator
+import operator.GoodsOperator
 import lazyinit.LazyFactory
 import app.sale.interceptor.GoodsFlagInterceptor
 import app.sale.interceptor.ProductLimitInterceptor

@@ -1,7 +1,7 @@
 package app.intercept
 
-import app.chain.GoodsOperator
-import app.chain.Interceptor2
+import operator.GoodsOperator
+import operator.Interceptor2
 import app.flags.LoginManager2
 import com.zalnonex.app.pandah4a.base.base.entity.params.login.LoginViewParams
 

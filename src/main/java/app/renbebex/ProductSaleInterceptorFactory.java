@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.ToastUtils;
 
 import app.cart.actions.CartDisplayHelper;
 
-import app.goods.GoodsOperator;
+import operator.GoodsOperator;
 
 import app.sale.interceptor.DeliveryInterceptor;
 import app.sale.interceptor.GoodsFlagInterceptor;

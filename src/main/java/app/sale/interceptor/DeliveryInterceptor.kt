@@ -7,8 +7,8 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.StoreProductShowModel
 import app.resources3.StringIds
 import app.base.BaseView
-import app.sale.chain.GoodsOperator
-import app.sale.chain.Interceptor2
+import operator.GoodsOperator
+import operator.Interceptor2
 
 class DeliveryInterceptor(private val baseView: BaseView<*>) : Interceptor2 {
 

@@ -1,7 +1,7 @@
 package app.sale.interceptor
 
-import app.sale.chain.GoodsOperator
-import app.sale.chain.Interceptor2
+import operator.GoodsOperator
+import operator.Interceptor2
 
 class GoodsFlagInterceptor : Interceptor2 {
 

@@ -4,8 +4,8 @@ import velsabex.GoodsParamsModel;
 
 import app.resources3.StringIds;
 
-import goodsoperation.GoodsOperator;
-import goodsoperation.Interceptor2;
+import operator.GoodsOperator;
+import operator.Interceptor2;
 
 public class ProductLimitInterceptor implements Interceptor2 {
     @Override

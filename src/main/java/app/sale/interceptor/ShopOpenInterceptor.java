@@ -1,7 +1,7 @@
 package app.sale.interceptor;
 
-import goodsoperation.GoodsOperator;
-import goodsoperation.Interceptor2;
+import operator.GoodsOperator;
+import operator.Interceptor2;
 
 import app.resources3.StringIds;
 

@@ -14,8 +14,8 @@ import app.resources3.StringIds;
 
 import styles.AppStyleResources;
 
-import goodsoperation.GoodsOperator;
-import goodsoperation.Interceptor2;
+import operator.GoodsOperator;
+import operator.Interceptor2;
 
 /**
  * 烟草类商品弹窗提示。

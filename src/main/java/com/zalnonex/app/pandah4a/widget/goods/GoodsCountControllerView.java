@@ -317,6 +317,18 @@ public class GoodsCountControllerView extends ConstraintLayout implements GoodsI
         return this;
     }
 
+    public GoodsCountControllerView setInterceptorChain(GoodsOperator operator) {
+        return setOperator(operator);
+    }
+
+    public GoodsCountControllerView setChain(GoodsOperator operator) {
+        return setOperator(operator);
+    }
+
+    public GoodsCountControllerView setRenbeBex(GoodsOperator operator) {
+        return setOperator(operator);
+    }
+
     public GoodsCountControllerView setIconRes(@DrawableRes int res) {
         this.iconRes = res;
         return this;
