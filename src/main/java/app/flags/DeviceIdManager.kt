@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.config3.CountryConfigHelper
 import app.qualalix.AppPreferences
-import app.lazyinit.lazyFactory
-import app.scheduler.TaskScheduler
-import app.threads.startThread
+import lazyinit.lazyFactory
+import scheduler.TaskScheduler
+import com.ixrotix.panda.android.lib.tool.startThread
 import app.util3.AppEnvUtil
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.CountryConfigModel

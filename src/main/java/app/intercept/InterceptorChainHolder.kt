@@ -1,8 +1,8 @@
 package app.intercept
 
 import app.base.BaseView
-import app.chain.GoodsOperator
-import app.lazy.LazyFactory
+import operator.GoodsOperator
+import lazyinit.LazyFactory
 import app.sale.interceptor.GoodsFlagInterceptor
 import app.sale.interceptor.ProductLimitInterceptor
 

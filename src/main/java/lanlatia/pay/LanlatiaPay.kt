@@ -3,7 +3,7 @@ package lanlatia.pay
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import bz.TaskScheduler
+import scheduler.TaskScheduler
 import com.lanlatia.android.core.Lanlatia
 import com.lanlatia.android.core.LanlatiaPaymentSession
 import com.lanlatia.android.core.LanlatiaPaymentStatus
@@ -31,7 +31,7 @@ import ay.LanlatiaRequestMapper
 import app.api2.CardApi
 import net.jalvovia.RequestHelper
 import pay.api.PayComponent
-import s60.SchedulerProvider
+import scheduler.SchedulerProvider
 import org.json.JSONObject
 import zx.R
 

@@ -46,12 +46,12 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import config.AppConfig
-import image.ImageLoader
+import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import tracking.trackExposure
+import exposure.trackExposure
 import utils.PercentFormatter
 import utils.PlaceholderUtils
 import app.advert.PriceFormatter

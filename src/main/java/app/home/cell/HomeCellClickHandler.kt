@@ -7,7 +7,7 @@ import app.advert.PriceFormatter
 import android.view.View
 import androidx.core.util.Consumer
 import androidx.lifecycle.ViewModelProvider
-import cellclick.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import com.alibaba.fastjson.JSON
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.entity.params.login.LoginViewParams
@@ -67,11 +67,11 @@ import app.home.helper.TaskBroadcastHelper
 import app.ui.listener.FilterPanelListener
 import app.ui.listener.NewcomerRedContainerListener
 import app.qualalix.AppPreferences
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import storelabel.StoreClickRecorder
 import app.store.label.StoreLabels
-import tangramcell.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.analytics.params.MapBuilder
 import app.web.WebNavigator
 

@@ -38,15 +38,15 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailV
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import g1.Route
-import hv.SpmParams
-import hv.SpmUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.advert.AppStartupHelper
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
 import app.resources3.R
 import login.LoginHelper
-import y8.FragmentSwitcher
+import fragments.FragmentSwitcher
 
 @Route(path = OrderListContainerNewFragment.PATH)
 class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContainerViewParams, OrderListContainerViewModel>() {

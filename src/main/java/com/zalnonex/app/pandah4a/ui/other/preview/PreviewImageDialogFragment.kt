@@ -10,9 +10,9 @@ import com.zalnonex.app.pandah4a.ui.other.preview.adapter.PreviewImageAdapter
 import com.zalnonex.app.pandah4a.ui.other.preview.entity.PreviewImageViewParams
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = PreviewImageDialogFragment.PATH)
 class PreviewImageDialogFragment : BaseMvvmDialogFragment<PreviewImageViewParams, PreviewImageViewModel>() {

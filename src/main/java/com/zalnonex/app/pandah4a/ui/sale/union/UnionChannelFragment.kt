@@ -49,14 +49,14 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import com.zalnonex.app.pandah4a.ui.sale.union.SkeletonScreen
-import baseresources.DrawableRes2
+import com.ethanhua.skeleton.SkeletonScreen
+import app.resources3.DrawableIds as DrawableRes2
 import exposure.track
 import config.LocationCache
 import app.util3.StatusBarUtil
 import app.flags.LiveDataCache
 import countdown.CountDownManager
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.math.abs
 
 @Route(path = UnionChannelFragment.PATH)

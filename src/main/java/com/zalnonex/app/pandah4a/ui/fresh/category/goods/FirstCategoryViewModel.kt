@@ -18,8 +18,8 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import spm.SpmParams
-import support.LazyFactory
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import lazyinit.LazyFactory
 import comparison.ComparatorUtils
 
 class FirstCategoryViewModel : BaseFragmentViewModel<FirstCategoryViewParams>() {

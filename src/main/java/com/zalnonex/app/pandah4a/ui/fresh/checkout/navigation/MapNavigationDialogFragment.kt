@@ -10,16 +10,16 @@ import android.view.Window
 import android.view.WindowManager
 import app.advert.MapNavigator
 import app.resources3.AnimRes
-import app.resources3.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import base.BaseView
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseAnalyticsDialogFragment
-import com.zalnonex.app.pandah4a.ui.fresh.checkout.navigation.entity.MapNavigationViewParams
+import com.zalnonex.app.pandah4a.ui.other.webview.navigation.entity.MapNavigationViewParams
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = MapNavigationDialogFragment.PATH)
 class MapNavigationDialogFragment : BaseAnalyticsDialogFragment<MapNavigationViewParams, MapNavigationViewModel>() {

@@ -23,12 +23,13 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import image.ImageLoadUtils
+import app.util3.ImageLoadUtils
 import imageloader.ImageLoaderManager
 import org.json.JSONObject
 import org.json.JSONTokener
 import transform.ResizeTransformation
 import app.web2.SslWebViewClient
+import transform.RoundedCornersTransform
 
 @g1.a_2(extras = 1, path = GroupServiceProjectDetailActivity.PATH)
 class GroupServiceProjectDetailActivity :
@@ -344,7 +345,7 @@ class GroupServiceProjectDetailActivity :
             .load(detail.serviceImg)
             .transforms(
                 CenterCrop(),
-                za.a_2(DisplayUtils.dpToPx(6f), 0),
+                RoundedCornersTransform(DisplayUtils.dpToPx(6f), 0),
                 ResizeTransformation(250)
             )
             .into(binding.ivTopBg)

@@ -23,11 +23,11 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import app.advert.DiscountFormatter
+import app.advert.PriceFormatter2 as DiscountFormatter
 import common.ImageUtils
 import app.advert.PriceFormatter
-import image.ImageLoader
-import resources.ColorIds
+import app.image.ImageLoader
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import baseresource.BaseResIds
+import app.resources3.ViewIds as BaseResIds
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.logic.optimization.TransactionEventManager
@@ -25,7 +25,7 @@ import app.base.LoadingView
 import app.util3.SmartRefreshUtil
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 红包列表

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.advert.GuideAd
 import app.advert.PrivacyTextHelper
-import advertbinding.getGuideAdBinding
+import app.guide.ad.getGuideAdBinding
 import app.analytics.params.MapBuilder
 import app.home.helper.HomeHelper
-import image.ImageLoader
+import app.image.ImageLoader
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.util3.ExternalStorageUtil
@@ -21,8 +21,8 @@ import com.zalnonex.app.pandah4a.ui.other.start.advert.entity.GuideAdViewParams
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.Route
-import spm.SpmParams
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import java.io.File
 

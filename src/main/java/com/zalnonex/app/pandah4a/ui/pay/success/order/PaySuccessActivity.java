@@ -54,11 +54,11 @@ import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import refreshapi.RefreshLayout;
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.zalnonex.app.pandah4a.widget.refresh.content.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

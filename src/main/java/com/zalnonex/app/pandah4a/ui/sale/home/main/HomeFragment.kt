@@ -58,9 +58,9 @@ import app.shortcut.AppState
 import countdown.CountDownManager
 import datashare.DataShareBridgeProvider
 import config.LocationCache
-import baseresources.BaseResIds
+import app.resources3.ViewIds as BaseResIds
 import utils.hasLocationPermission
-import utils.jsonToObject
+import common.jsonToObject
 import java.util.function.Predicate
 
 @g1.a_2(path = HomeFragment.PATH)
@@ -150,7 +150,7 @@ class HomeFragment :
     fun <T> getListenerModule(predicate: Predicate<HomeBaseModule>): T? =
         moduleMap.values.find { predicate.test(it) } as T?
 
-    fun getPositionByCell(baseCell: g40.a_2<*>): Int {
+    fun getPositionByCell(baseCell: com.tmall.wireless.tangram.structure.BaseCell<*>): Int {
         return engine.i().p(baseCell.e)
     }
 

@@ -14,14 +14,14 @@ import com.zalnonex.app.pandah4a.ui.sale.store.search.result.StoreSearchResultFr
 import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import common.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import binding.getStoreSearchBinding
 import app.util3.StatusBarUtil
 import scheduler.TaskScheduler
-import navigation.FragmentSwitcher
+import fragments.FragmentSwitcher
 
 @Route(path = StoreSearchContainerActivity.PATH, extras = 1)
 class StoreSearchContainerActivity : BaseAnalyticsActivity<SearchGoodsResultViewParams, StoreSearchContainerViewModel>() {

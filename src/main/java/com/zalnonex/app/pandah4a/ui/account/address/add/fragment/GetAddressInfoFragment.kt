@@ -22,15 +22,15 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import config.AppSettings
 import helper.TextWatcherAdapter
 import listener.AdapterItemClickListener
-import res.IdRes
-import route.RoutePath
+import app.resources3.ViewIds as IdRes
+import com.alibaba.android.arouter.facade.annotation.Route
 import util.ViewUtil
 
 /**
  * @description 获取地址
  */
 @StabilityInferred(parameters = 0)
-@RoutePath(path = "/app/ui/account/address/add/fragment/GetAddressInfoFragment")
+@Route(path = "/app/ui/account/address/add/fragment/GetAddressInfoFragment")
 class GetAddressInfoFragment : BaseMvvmFragment<BaseViewParams, GetAddressInfoViewModel>() {
     companion object
 

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnonex.app.pandah4a.common.utils.image.ImageLoader;
-import com.zalnonex.app.pandah4a.helper.format.price.PriceFormatter;
+import app.image.ImageLoader;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.helper.view.label.sale.SaleTypeLabelBinder;
 import com.zalnonex.app.pandah4a.ui.account.cart.entity.ShopCarItems;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;

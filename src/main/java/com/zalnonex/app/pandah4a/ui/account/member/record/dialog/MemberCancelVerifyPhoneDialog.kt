@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
-import az.CountDownManager
+import countdown.CountDownManager
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment
 import com.zalnonex.app.pandah4a.ui.account.member.record.dialog.entity.MemberCancelRenewDialogViewParams
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.shortcut.AppState
 import app.resources3.LayoutIds
 import app.resources3.StringIds

@@ -54,8 +54,8 @@ import com.zalnonex.app.pandah4a.ui.order.detail.modify.address.InvalidAddressCa
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.address.entity.ModifyOrderInfoAddressContainerBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import router.Route
-import res.ColorIds
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 

@@ -26,9 +26,9 @@ import app.market.api.MarketApi
 import app.store.promotion.PromotionCollectionCache
 import storepromotion.StorePromotionRequester
 
-import background.BackgroundSchedulers
+import scheduler.SchedulerProvider as BackgroundSchedulers
 import baseview.BaseView
-import mainthread.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * 超市门店详情容器vm

@@ -10,9 +10,9 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.evaluate.big.entity.Evalua
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AppStartupHelper
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 配送员备注弹窗ui

@@ -47,13 +47,13 @@ import features.FeatureSwitches
 import app.provider.ComponentLocator
 import app.order.detail.OrderDetailHelper
 import order.detail.widget.OrderDetailPanel
-import orderpanel.bindRoot
+import order.detail.widget.bindRoot
 import order.detail.status.OrderStatusHandler
 import app.orderdetail2.OrderModel
 import order.detail.OrderDetailPanelListener
 import app.react.navigation.ReactPageNavigator
 import res.R
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.udesk.UDeskNavigator
 import serviceconfig.ConfigHolder
 import app.share.ShareHelper

@@ -20,10 +20,10 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import imageutil.densityScale
-import imageutil.loadDp14Width
-import imageutil.loadPlaceholder
-import imageutil.loadScaledSize
+import app.util3.densityScale
+import app.util3.loadDp14Width
+import app.util3.loadPlaceholder
+import app.util3.loadScaledSize
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StoreMarketingLabelBean
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView
@@ -31,7 +31,7 @@ import com.zalnonex.app.pandah4a.widget.flex.MaxLineFlexboxLayout
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
-import transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * 推荐店铺 UI 控件 统一处理

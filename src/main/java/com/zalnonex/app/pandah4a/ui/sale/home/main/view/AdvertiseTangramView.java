@@ -14,9 +14,9 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.TangramItemSizeM
 import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
-import tangram.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 
 import app.advert.AppStartupHelper;
 
@@ -28,11 +28,11 @@ import app.resources3.ViewIds;
 
 import app.util3.TextViewUtilsKt;
 
-import imagerequest.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder;
 
 import app.provider.ComponentLocator;
 
-import transform.RoundedCornersTransformation;
+import transform.RoundedCornersTransform;
 
 /**
  * @description: 广告图片
@@ -73,12 +73,12 @@ public class AdvertiseTangramView extends ConstraintLayout implements DefaultTan
     }
 
     @Override
-    public void cellInited(TangramCell cell) {
+    public void cellInited(BaseCell cell) {
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         // The size comes from the card, not the cell, so every cell of a card gets the same size.
         // When the model is null the current layout params are left unchanged.
         TangramItemSizeModel model = AppStartupHelper.jsonToObject(cell.cardData.getStringAttr("key_module_size"), TangramItemSizeModel.class);
@@ -93,7 +93,7 @@ public class AdvertiseTangramView extends ConstraintLayout implements DefaultTan
         ImageRequestBuilder imageBuilder = ComponentLocator.getInstance().with(getContext()).radius(radius)
                 .url(ImageStyleHelper.INSTANCE.applyStyleType5(bean.getImgUrl()))
                 .placeholderRequests(Glide.with(getContext()).load(AppStartupHelper.getPlaceholderRes(2))
-                        .transform(new RoundedCornersTransformation(radius, 0)));
+                        .transform(new RoundedCornersTransform(radius, 0)));
         // A request size is set only when the card supplies one.
         if (model != null) {
             imageBuilder.size(model.getImageWidth(), model.getImageHeight());

@@ -25,8 +25,8 @@ import app.home.cell.ProductSpecialTimer
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import util.loadScaledWidth
-import util.padTwoDigits
+import app.util3.loadScaledWidth
+import app.util3.padTwoDigits
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.ProductAreaAndLeagueModel
@@ -34,7 +34,7 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import config.LocationCache
 
 class DailyAndLeagueTangramView(context: Context) : ConstraintLayout(context),

@@ -23,23 +23,23 @@ import androidx.core.content.ContextCompat
 import bus.ChargeStatusFetcher
 import bus.HashType
 import bus.PageStatusEvent
-import cells.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeBrandAllianceBroadcastBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeProductSpecialAreaBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpecialProductAreaBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.VenueBrandCardItemBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.ProductAreaAndLeagueModel
-import delegates.unsafeLazy
+import lazyinit.unsafeLazy
 import fonts.FontRes
 import app.flags.LanguageManager
-import res.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.home.cell.ProductSpecialTimer
 import app.advert.AppStartupHelper
-import app.advert.DiscountFormatter
+import app.advert.PriceFormatter2 as DiscountFormatter
 import app.advert.PriceFormatter
 
 class DailyAndLeagueTangramView @JvmOverloads constructor(

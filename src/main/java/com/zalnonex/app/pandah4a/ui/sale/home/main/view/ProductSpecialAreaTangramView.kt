@@ -63,13 +63,13 @@ import exposure.trackExposure
 import fonts.FontRes
 import app.home.helper.HomeHelper
 import json.JsonUtils
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.home.cell.ProductSpecialTimer
-import util.ImageLoadUtils
+import app.util3.ImageLoadUtils
 import util.NumberFormatUtils
 
 class ProductSpecialAreaTangramView @JvmOverloads constructor(

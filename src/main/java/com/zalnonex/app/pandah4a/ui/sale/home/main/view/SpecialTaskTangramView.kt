@@ -30,8 +30,8 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
 import cache.UserCache
 import utils.AlphaUtils
-import image.ImageLoader
-import tracker.ExposureTracker
+import app.image.ImageLoader
+import exposure.ExposureTracker
 import tangram.BaseCell
 
 /**

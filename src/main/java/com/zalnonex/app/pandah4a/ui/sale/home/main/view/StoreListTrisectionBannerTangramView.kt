@@ -19,9 +19,9 @@ import common.putLocationIntoParams
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import spm.SpmUtils
-import tangram.TangramCell
-import tracker.ExposureTracker
-import util.loadPlaceholder
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
+import exposure.ExposureTracker
+import app.util3.loadPlaceholder
 
 /**
  * 瀑布流：三分位

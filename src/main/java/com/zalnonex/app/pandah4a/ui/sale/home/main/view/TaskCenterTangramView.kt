@@ -11,8 +11,8 @@ import com.zalnonex.app.pandah4a.widget.TaskCenterView
 import common.jsonToObject
 import app.qualalix.AppPreferences
 import app.resources3.ViewIds
-import tangram.TangramCell
-import tracker.ExposureTracker
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
+import exposure.ExposureTracker
 
 /**
  * 首页任务中心

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.advert.AppStartupHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.TangramItemSizeModel
-import delegates.LazyFactory
+import lazyinit.LazyFactory
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import tangram.TangramCell
-import uikit.loadPlaceholder
-import uikit.setForegroundRes
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
+import app.util3.loadPlaceholder
+import app.util3.setForegroundRes
 
 class TopicTangramView @JvmOverloads constructor(
     context: Context,

@@ -41,10 +41,10 @@ import app.popup.HomePopupController
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import util.loadScaledWidth
+import app.util3.loadScaledWidth
 import display.DisplayUtils
-import listener.ItemClickListener
-import spm.SpmParams
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import outline.RoundOutlineProvider
 import kotlin.math.abs

@@ -44,8 +44,8 @@ import kotlin.math.min
 import login.LoginHelper
 import app.util3.PermissionSettingsHelper
 import resources.R
-import router.Route
-import skeleton.SkeletonScreen
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ethanhua.skeleton.SkeletonScreen
 import spm.SpmUtils
 
 @Route(path = BargainProductListFragment.PATH)

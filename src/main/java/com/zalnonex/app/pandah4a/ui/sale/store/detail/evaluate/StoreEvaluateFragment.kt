@@ -66,8 +66,8 @@ import app.advert.AppStartupHelper
 import util.math.MathOpsHolder
 import app.util3.SmartRefreshUtil
 import resources.R
-import router.Route
-import skeleton.SkeletonScreen2
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 
 /**
  * @Describe 主页面—评价

@@ -23,10 +23,10 @@ import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.coupon.CouponTextFormatter
-import app.coupon.list.SybeZaProvider
-import app.coupon.list.ValidCouponProvider
+import app.coupon.adapter.SybeZaProvider
+import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.valid.list.adapter.ValidCouponProvider
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = ValidCouponFragment.PATH)
 class ValidCouponFragment : BaseAnalyticsFragment<ValidCouponViewParams, ValidCouponViewModel>() {

@@ -20,15 +20,15 @@ import exposure.ExposureTracker
 import lanvario.business.LanvaRioBusiness
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import lazyinit.LazyFactory
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import spmtitle.TopicTitleHelper
+import topic.TopicTitleHelper
 import transform.RoundedCornersTransform
 
 /**

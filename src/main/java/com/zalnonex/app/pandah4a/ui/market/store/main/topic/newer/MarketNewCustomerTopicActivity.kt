@@ -39,7 +39,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import app.analytics.params.MapBuilder
 import app.market.adapter.MarketTopicTabBinder
 import app.market.adapter.NewCustomerProductBinder
-import binding.bindActivity
+import app.market.binding.bindActivity
 import app.cart.actions.CartSkuActions
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
@@ -51,7 +51,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.shortcut.StoreCartManager
 import spm.SpmUtils
 import app.store.detail.StoreNavigation

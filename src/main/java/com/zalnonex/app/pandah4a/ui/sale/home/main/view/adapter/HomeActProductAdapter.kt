@@ -15,15 +15,15 @@ import com.ixrotix.panda.android.lib.tool.setStrikethroughText
 import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
 import exposure.ExposureTracker
 import app.push.ImageStyleHelper
-import res.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.IntegerRes
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import uikit.loadPlaceholder
+import app.util3.loadPlaceholder
 
 class HomeActProductAdapter(
     private val moduleName: String,

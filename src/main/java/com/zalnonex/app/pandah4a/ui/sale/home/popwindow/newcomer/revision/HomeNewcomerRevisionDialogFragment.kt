@@ -22,8 +22,8 @@ import app.flags.LoginManager2
 import exposure.trackExposure
 import app.advert.AppStartupHelper
 import login.LoginHelper
-import router.Route
-import spm.SpmParams
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.shortcut.AppState
 

@@ -26,9 +26,9 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.delivery.entity.ProductDeliveryTipViewParams
 
-import resources.AppResourceIds
+import app.resources3.ResourceIds as AppResourceIds
 
-import g1.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = ProductDeliveryTipDialogFragment.PATH)
 class ProductDeliveryTipDialogFragment : BaseMvvmBottomSheetDialogFragment<ProductDeliveryTipViewParams, ProductDeliveryTipViewModel>() {

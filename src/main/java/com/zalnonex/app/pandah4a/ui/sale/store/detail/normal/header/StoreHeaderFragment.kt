@@ -42,14 +42,14 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.push.ImageStyleHelper
-import imageload.loadPlaceholder
-import imageloader.ImageLoader
+import app.util3.loadPlaceholder
+import app.image.ImageLoader
 import app.navigation.MapHelper
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.tracker.PageInfo
 import app.advert.AppStartupHelper
 import app.web.WebNavigator

@@ -14,7 +14,7 @@ import app.advert.AppStartupHelper
 import app.cart.actions.CartSkuActions
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import util.loadPlaceholder
+import app.util3.loadPlaceholder
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.CardListItem4RequestModel
 import com.zalnonex.app.pandah4a.ui.fresh.widget.view.scroll.StoreDetailConsecutiveScrollerLayout
@@ -37,8 +37,8 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
-import router.Route
-import skeleton.SkeletonScreen2
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 
 @Route(path = StoreProductContainerFragment.PATH)
 class StoreProductContainerFragment :

@@ -8,8 +8,8 @@ import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import cell.CellLifecycleListener
-import cellmodel.TangramCell
-import click.CellClickListener
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeNewUserCouponContainerBinding
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.adapter.NewUserCouponAdapter
@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import app.fresh.util.GoodsPriceFormatter
 import lazyinit.LazyFactory
 import app.resources3.StringIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.tangram.TangramCellHelper
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import cell.CellLifecycleListener
-import cellmodel.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.zalnonex.app.pandah4a.base.local.db.AppDataBase
 import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeNewUserSelectGoodsBinding
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.entity.GoodsBean
@@ -18,11 +18,11 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.qualalix.AppPreferences
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
-import home.trackGoodsExposure
+import app.home.trackGoodsExposure
 import lazyinit.LazyFactory
 import app.provider.ComponentLocator
 import app.resources3.DrawableIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.tangram.TangramCellHelper
 import topic.TopicTitleHelper

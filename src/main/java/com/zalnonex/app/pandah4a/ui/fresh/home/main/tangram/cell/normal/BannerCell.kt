@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import cell.CellLifecycleListener
-import click.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeBannerBinding
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.normal.adapter.BannerAdapter
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.normal.entity.HomeBannerBean
@@ -19,7 +19,7 @@ import com.tmall.ultraviewpager.c_2
 import app.tangram.TangramCellHelper
 import kotlin.Lazy
 import org.json.JSONObject
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 /**
  * 轮播图（支持无限滚动、自动轮播）

@@ -14,9 +14,9 @@ import com.tmall.ultraviewpager.TimerHandler
 import app.resources3.DrawableIds
 import app.tangram.TangramCellHelper
 import cell.CellLifecycleListener
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import animation.FadeInAnimation
-import click.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 
 class NoticeCell @JvmOverloads constructor(
     context: Context,

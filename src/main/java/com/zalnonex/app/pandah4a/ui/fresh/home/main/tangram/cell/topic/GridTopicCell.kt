@@ -11,14 +11,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.animation.AdapterAnimation
-import app.click.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import app.home.trackAdvertExposure
 import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
-import app.spm.SpmParams
-import app.spm.SpmUtils
-import app.structure.TangramCell
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.tangram.TangramCellHelper
 import app.ticker.PeriodicTicker
 import app.util.lazyNone

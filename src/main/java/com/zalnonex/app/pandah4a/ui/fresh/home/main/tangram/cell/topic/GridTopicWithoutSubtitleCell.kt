@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.topic
 
-import adtrack.trackAdvertExposure
+import app.home.trackAdvertExposure
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import animation.AdapterAnimation
-import cellclick.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import cell.CellLifecycleListener
-import cellmodel.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeGridTopicBinding
@@ -30,9 +30,9 @@ import com.ixrotix.panda.android.lib.tool.gone
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.market.ui.sale.home.main.tangram.cell.topic.adapter.GridTopicCouponAdapter
 import app.provider.ComponentLocator
-import lazyutil.lazyFast
+import lazyinit.lazyFast
 import resources.R
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.tangram.TangramCellHelper
 import app.ticker.PeriodicTicker

@@ -13,10 +13,10 @@ import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.config2.PropertiesConfig
 import app.push.ImageStyleHelper
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import resources.R
 
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 import exposure.trackExposure
