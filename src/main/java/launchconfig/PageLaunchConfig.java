@@ -107,8 +107,10 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     private String appId;
 
+    private int envType;
+
     /**
-     * debugMode has no setter. It is fixed here and decides both isDebug and isRelease for the
+     * debugMode has no setter. It is fixed here and decides both isDebug and isSafeMode for the
      * object's lifetime.
      */
     public PageLaunchConfig(boolean debugMode) {
@@ -116,7 +118,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public String getReferrer() {
+    public String getCountryCode() {
         return referrer;
     }
 
@@ -126,7 +128,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public String getCacheKey() {
+    public String getAppKey() {
         return cacheKey;
     }
 
@@ -150,7 +152,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public String getShareTitle() {
+    public String getAppVersionCode() {
         return shareTitle;
     }
 
@@ -161,7 +163,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public Pair<String, String> getPrimaryPair() {
+    public Pair<String, String> getLocationRange() {
         return primaryPair;
     }
 
@@ -175,7 +177,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public String getUserToken() {
+    public String getCdnHost() {
         return userToken;
     }
 
@@ -185,7 +187,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public String getWebUrl() {
+    public String getImageHost() {
         return webUrl;
     }
 
@@ -241,7 +243,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public String getUserId() {
+    public String getApiPrefix() {
         return userId;
     }
 
@@ -256,7 +258,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public LimitApiConfigModel getLimitConfig() {
+    public LimitApiConfigModel getLimitApiConfig() {
         return limitConfig;
     }
 
@@ -303,12 +305,12 @@ public class PageLaunchConfig  implements AppNetConfig {
      */
     @NonNull
     @Override
-    public String getAdId() {
+    public String getEnvName() {
         return sourcePage;
     }
 
     @Override
-    public int getPageSize() {
+    public int getTimeoutSeconds() {
         return pageSize;
     }
 
@@ -323,7 +325,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public String getCachePath() {
+    public String getLogUrl() {
         return cachePath;
     }
 
@@ -333,7 +335,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     /**
-     * Like setPrimaryPair, this replaces the whole pair. It is read back through getSecondaryPair.
+     * Like setPrimaryPair, this replaces the whole pair. It is read back through getPairValues.
      */
     public PageLaunchConfig setSecondaryPair(String secondaryKey, String secondaryValue) {
         this.secondaryPair = new Pair<>(secondaryKey, secondaryValue);
@@ -356,7 +358,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public String getRedirectUrl() {
+    public String getSplashUrl() {
         return redirectUrl;
     }
 
@@ -389,7 +391,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public Pair<String, String> getSecondaryPair() {
+    public Pair<String, String> getPairValues() {
         return secondaryPair;
     }
 
@@ -406,7 +408,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public int getPageIndex() {
+    public int getRetryCount() {
         return pageIndex;
     }
 
@@ -425,7 +427,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public String getBizTag() {
+    public String getPushToken() {
         return bizTag;
     }
 
@@ -470,7 +472,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public String getShopId() {
+    public String getPayHost() {
         return shopId;
     }
 
@@ -486,14 +488,14 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public List<String> getQueryList() {
+    public List<String> getWhiteListUrls() {
         return queryList;
     }
 
 
     @NonNull
     @Override
-    public String getPlatform() {
+    public String getRegion() {
         return platform;
     }
 
@@ -508,7 +510,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
 
     @Override
-    public String getFallbackUrl() {
+    public String getSecret() {
         return fallbackUrl;
     }
 
@@ -522,7 +524,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public List<String> getBlockedPaths() {
+    public List<String> getBlockedUrls() {
         return blockedPaths;
     }
 
@@ -565,7 +567,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public boolean isPwaEnabled() {
+    public boolean isLogEnabled() {
         return pwaEnabled;
     }
 
@@ -573,19 +575,19 @@ public class PageLaunchConfig  implements AppNetConfig {
      * Always the opposite of isDebug, so both follow the constructor argument.
      */
     @Override
-    public boolean isRelease() {
+    public boolean isSafeMode() {
         return !isDebug();
     }
 
     @NonNull
     @Override
-    public String getSessionToken() {
+    public String getSid() {
         return sessionToken;
     }
 
     @NonNull
     @Override
-    public String getAddressId() {
+    public String getBuildType() {
         return addressId;
     }
 
@@ -611,5 +613,15 @@ public class PageLaunchConfig  implements AppNetConfig {
     public List<String> getWhiteList() {
         return excludeList;
 
+    }
+
+    @Override
+    public int getEnvType() {
+        return envType;
+    }
+
+    public PageLaunchConfig setEnvType(int envType) {
+        this.envType = envType;
+        return this;
     }
 }

@@ -15,6 +15,10 @@ public interface AppNetConfig {
     boolean isDebug();
     boolean isLogEnabled();
     String getEnvName();
+    /**
+     * 1 domestic, 20 staging, 99 preview; any other value is the general environment.
+     */
+    int getEnvType();
     String getBuildType();
     boolean isSafeMode();
     @NonNull

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package com.ixrotix.panda.android.lib.tool
 
 import android.annotation.SuppressLint

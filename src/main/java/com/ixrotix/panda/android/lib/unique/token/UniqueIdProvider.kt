@@ -212,6 +212,6 @@ class UniqueIdProvider private constructor() {
   }
 
   companion object {
-    val instance: UniqueIdProvider by lazy { UniqueIdProvider() }
+    val factory: UniqueIdProvider by lazy { UniqueIdProvider() }
   }
 }

@@ -41,7 +41,7 @@ import app.util3.ConnectivityChecker;
 import applog.AppLogCommitter;
 
 import deviceinfo.DeviceInfoLoader;
-import deviceinfo.DeviceInfoManager;
+import app.device.DeviceInfoManager;
 
 import kotlin.Unit;
 
@@ -133,6 +133,11 @@ public abstract class BaseApplication extends Application implements DeepLinkReg
 
     @NonNull
     public AppNetConfig getAppConfig() {
+        return appConfig;
+    }
+
+    @NonNull
+    public AppNetConfig getAppNetConfig() {
         return appConfig;
     }
 
@@ -254,6 +259,6 @@ public abstract class BaseApplication extends Application implements DeepLinkReg
                         .setAndroidIdEnabled(true)
                         .setHardwareIdEnabled(true));
         // init runs with this config whether or not runIfEnabled turned the ID sources on.
-        UniqueIdProvider.factory.getInstance().init(this, idConfig);
+        UniqueIdProvider.Companion.getFactory().init(this, idConfig);
     }
 }

@@ -1,0 +1,44 @@
+package com.zalnonex.app.pandah4a.app;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+/**
+ * Static app information for the older screens: version, environment, server URL and user agent.
+ */
+public final class AppContext {
+
+    private AppContext() {
+    }
+
+    private static PackageInfo packageInfo() {
+        App app = App.getInstance();
+        try {
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new PackageInfo();
+        }
+    }
+
+    public static String versionName() {
+        String versionName = packageInfo().versionName;
+        return versionName == null ? "" : versionName;
+    }
+
+    @SuppressWarnings("deprecation")
+    public static int versionCode() {
+        return packageInfo().versionCode;
+    }
+
+    public static boolean isDebudEnv() {
+        return App.getInstance().getAppNetConfig().isDebug();
+    }
+
+    public static String getBaseUrl() {
+        return App.getInstance().getAppNetConfig().getServerUrl();
+    }
+
+    public static String getUserAgentString() {
+        return App.getInstance().getAppNetConfig().getUserAgent();
+    }
+}
