@@ -1,5 +1,3 @@
-@file:JvmName("DeviceUtils")
-
 package com.ixrotix.panda.android.lib.unique.token
 
 import android.app.ActivityManager
@@ -36,6 +34,7 @@ import java.util.UUID
  * - 系统平台：华为鸿蒙版本信息
  * - 设备标识：DRM 设备ID、Android ID
  */
+object DeviceUtils {
 
 /**
  * 获取系统属性（内部辅助方法）
@@ -453,4 +452,5 @@ fun getDrmDeviceId(): String {
         e.printStackTrace()
     }
     return ""
+}
 }

@@ -7,7 +7,8 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import com.ixrotix.panda.android.lib.unique.token.helper.UniqueIdHelper
-import util.HashUtil
+import com.ixrotix.panda.android.lib.unique.token.utils.md5
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import java.util.UUID
 import kotlin.concurrent.thread
 
@@ -138,7 +139,7 @@ class UniqueIdProvider private constructor() {
         if (it.isEmpty()) {
           getHardwareInfo { info ->
             val str = info + DeviceUtils.getDrmDeviceId()
-            taskIdCallback(HashUtil.hash(str))
+            taskIdCallback(str.md5())
           }
         } else {
           taskIdCallback(it)
@@ -183,7 +184,7 @@ class UniqueIdProvider private constructor() {
   fun getHardwareId(idCallback: (String) -> Unit) {
     getId(appContext, "hardware_id", idCallback) { _, taskIdCallback ->
       getHardwareInfo {
-        taskIdCallback(HashUtil.hash(it))
+        taskIdCallback(it.md5())
       }
     }
   }

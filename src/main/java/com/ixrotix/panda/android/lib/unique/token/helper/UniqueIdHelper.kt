@@ -1,6 +1,7 @@
 package com.ixrotix.panda.android.lib.unique.token.helper
 
 import android.content.Context
+import com.ixrotix.panda.android.lib.tool.other.local.SharedPreferenceHelper
 
 /**
  * Ids are looked up in memory first, then in storage; only non-empty values are ever cached or
@@ -8,15 +9,15 @@ import android.content.Context
  */
 internal class UniqueIdHelper {
 
-    private var prefs: UniqueIdStorage? = null
+    private var prefs: SharedPreferenceHelper? = null
     private val idsMap: HashMap<String, String> by lazy { HashMap() }
 
     /**
      * Created once under the lock, from the application context so no Activity is held.
      */
-    private fun getStorage(context: Context): UniqueIdStorage = synchronized(this) {
+    private fun getStorage(context: Context): SharedPreferenceHelper = synchronized(this) {
         if (prefs == null) {
-            prefs = UniqueIdStorage(context.applicationContext, "hp_lib_unique_id", 0)
+            prefs = SharedPreferenceHelper(context.applicationContext, "hp_lib_unique_id", 0)
         }
         prefs!!
     }
@@ -27,7 +28,7 @@ internal class UniqueIdHelper {
             return idInMem
         }
         // An empty stored value is returned but not cached, so the next call reads storage again.
-        val idInPrefs = getStorage(context.applicationContext).get(idKey, "")
+        val idInPrefs = getStorage(context.applicationContext).getString(idKey, "")
         if (idInPrefs.isNotEmpty()) {
             idsMap[idKey] = idInPrefs
         }
@@ -43,7 +44,7 @@ internal class UniqueIdHelper {
         if (value.trim().isNotEmpty()) {
             idsMap[idKey] = value
             context?.let {
-                getStorage(it).put(idKey, value).apply()
+                getStorage(it).setString(idKey, value).apply()
             }
         }
     }
