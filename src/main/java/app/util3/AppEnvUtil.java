@@ -123,7 +123,7 @@ public interface AppEnvUtil {
     @NonNull
     static String buildLogTag(@NonNull Class<?> clz) {
         // The random suffix makes every call return a different tag, even for the same class.
-        return clz.getSimpleName() + "_" + AppUtilsKt.getUuid();
+        return clz.getSimpleName() + "_" + AppUtilsKt.randomUuid();
     }
 
     /**
