@@ -11,6 +11,8 @@ import kotlin.Pair;
 
 import tuple.Triple;
 
+import com.zalnonex.app.pandah4a.common.config.system.SystemConfigImpl;
+
 import app.config3.AppNetConfig;
 import app.config3.CountryConfigHelper;
 import app.config3.ServerEndpoint;
@@ -22,7 +24,7 @@ import app.network.RetrofitManager;
  * chained. Several getters read a field with a different name, so check which field backs a getter
  * before relying on its name.
  */
-public class PageLaunchConfig  implements AppNetConfig {
+public class PageLaunchConfig  extends SystemConfigImpl implements AppNetConfig {
     private Pair<String, String> secondaryPair;
 
     private String redirectUrl;
@@ -114,6 +116,7 @@ public class PageLaunchConfig  implements AppNetConfig {
      * object's lifetime.
      */
     public PageLaunchConfig(boolean debugMode) {
+        super(!debugMode);
         this.debugMode = debugMode;
     }
 

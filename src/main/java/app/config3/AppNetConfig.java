@@ -3,6 +3,7 @@ package app.config3;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalnonex.app.pandah4a.base.common.config.system.ISystemConfig;
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.LimitApiConfigModel;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import kotlin.Pair;
 
 import tuple.Triple;
 
-public interface AppNetConfig {
+public interface AppNetConfig extends ISystemConfig {
     boolean isDebug();
     boolean isLogEnabled();
     String getEnvName();

@@ -141,6 +141,22 @@ public abstract class BaseApplication extends Application implements DeepLinkReg
         return appConfig;
     }
 
+    public String getMapBoxKey() {
+        return appConfig.getMapBoxToken();
+    }
+
+    public String getNaverMapKey() {
+        return appConfig.getNaverMapToken();
+    }
+
+    public String getGoogleLoginKey() {
+        return appConfig.getGoogleRequestIdToken();
+    }
+
+    public String getGeeTestCaptchaId() {
+        return appConfig.getGeeTestCaptchaId();
+    }
+
     /**
      * Synchronized so concurrent first calls share one router.
      */
