@@ -3,17 +3,17 @@ package app.config3
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.CountryConfigModel
 import com.ixrotix.panda.android.lib.tool.ToastUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import app.configstore.JsonConfigStore
+import com.ixrotix.panda.android.lib.tool.other.finder.JsonArrayFinder
 import app.flags.SearchTracker
 import app.qualalix.AppPreferences
-import app.location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import app.util3.AppEnvUtil
 import java.util.function.Function
 
 object CountryConfigHelper {
 
     @JvmStatic
-    fun getConfigModel(envCountryStr: String?): CountryConfigModel? = getConfigCache().get(envCountryStr)
+    fun getConfigModel(envCountryStr: String?): CountryConfigModel? = getConfigCache().find(envCountryStr)
 
     @JvmStatic
     fun getConfigValue(countryConfigTransform: Function<CountryConfigModel, String>): String =
@@ -25,7 +25,7 @@ object CountryConfigHelper {
 
     @JvmStatic
     fun getConfigModelOrFallback(envCountryStr: String?): CountryConfigModel = getConfigModel(envCountryStr) ?: getConfigModel(
-        AppEnvUtil.getInstance().getDefaultEnvironment())!!
+        AppEnvUtil.getAppConfig().getDefaultCountryName())!!
 
     @JvmStatic
     fun getDataShareUrl(): String =
@@ -36,7 +36,7 @@ object CountryConfigHelper {
         // 依据开关，从 appReplaceUrl/appUrl 中择一获取。
         // 注意：业务侧指定 url、且 URL 为 HTTP 链接的情况下，直接使用传入 url。
         return resolveUrl(
-            { config -> LocationCache.select({
+            { config -> BaseBusinessCommon.getConfigByEnvironment({
                     // Any value with an "http" prefix passes, "https" included; otherwise the
                     // config's appUrl is used.
                     if (url != null && url.startsWith("http"))
@@ -67,13 +67,13 @@ object CountryConfigHelper {
 
     @JvmStatic
     fun getH5TopicUrl(): String {
-        val model = LocationCache.select(
-            { getConfigModel(AppEnvUtil.getInstance().getRunEnvironment()) },
+        val model = BaseBusinessCommon.getConfigByEnvironment(
+            { getConfigModel(AppEnvUtil.getAppConfig().getRunEnvironment()) },
             { getConfigModel("global") }
         )
 
         return model?.let {
-            (if (SearchTracker.isEnabled() && it.h5TopicReplaceUrl.hasContent()) {
+            (if (SearchTracker.enabled && it.h5TopicReplaceUrl.hasContent()) {
                 it.h5TopicReplaceUrl
             } else {
                 it.h5TopicUrl
@@ -93,7 +93,7 @@ object CountryConfigHelper {
             return ""
         }
         // The replace URL is chosen only when the tracker is enabled and it has content.
-        return if (SearchTracker.isEnabled() && configModel.freshAppReplaceUrl.hasContent()) {
+        return if (SearchTracker.enabled && configModel.freshAppReplaceUrl.hasContent()) {
             configModel.freshAppReplaceUrl
         } else {
             configModel.freshAppUrl
@@ -137,17 +137,17 @@ object CountryConfigHelper {
      * The JSON file is read on first use, not when this object is created.
      */
     private val configLazy = lazy {
-        JsonConfigStore(AppEnvUtil.getContext(), "country_config.json", CountryConfigModel::class.java)
+        JsonArrayFinder(AppEnvUtil.getAppContext(), "country_config.json", CountryConfigModel::class.java)
     }
 
-    private fun getConfigCache(): JsonConfigStore<CountryConfigModel> = configLazy.value
+    private fun getConfigCache(): JsonArrayFinder<CountryConfigModel> = configLazy.value
 
     /**
      * There is no default-environment fallback on the first branch, so it can yield null.
      */
     private fun loadCurrentConfig(): CountryConfigModel? =
-        LocationCache.select(
-            { getConfigModel(AppEnvUtil.getInstance().getRunEnvironment()) },
+        BaseBusinessCommon.getConfigByEnvironment(
+            { getConfigModel(AppEnvUtil.getAppConfig().getRunEnvironment()) },
             { getConfigModelOrFallback(AppPreferences.getInstance().getSelectedCountry()) }
         )
 
@@ -155,7 +155,7 @@ object CountryConfigHelper {
         defaultConfig: (CountryConfigModel) -> String?,
         sandboxConfig: (CountryConfigModel) -> String?
     ): String = loadCurrentConfig()?.let { config ->
-        if (SearchTracker.isEnabled() && sandboxConfig(config).hasContent())
+        if (SearchTracker.enabled && sandboxConfig(config).hasContent())
             // sandboxConfig runs a second time here; it was already checked for content just
             // above.
             sandboxConfig(config)!!
@@ -167,7 +167,7 @@ object CountryConfigHelper {
     }
 
     private fun logMissingConfig() {
-        val runEnvironment: String = AppEnvUtil.getInstance().getRunEnvironment()
+        val runEnvironment: String = AppEnvUtil.getAppConfig().getRunEnvironment()
         // The missing-config message is shown as a toast, naming both the run environment and the
         // selected country.
         ToastUtils.toast(message = "无法在 country_config.json 文件中找到 keys属性中含有 $runEnvironment 或 ${AppPreferences.getInstance().getSelectedCountry()} 的值。")
@@ -179,7 +179,7 @@ object CountryConfigHelper {
         when {
             // In a sandbox, countryCodeSandbox is used when it has content, otherwise countryCode;
             // a null result makes the `!!` throw.
-            AppEnvUtil.getInstance().isSandbox() -> {
+            AppEnvUtil.getAppConfig().isSandBoxEnvironment() -> {
                 val countryCode = if (configModel.countryCodeSandbox.hasContent()) {
                     configModel.countryCodeSandbox
                 } else {

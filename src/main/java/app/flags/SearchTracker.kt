@@ -10,7 +10,7 @@ object SearchTracker {
     var enabled = false
         set(value) {
             field = value
-            AppEnvUtil.getAppConfig().refresh()
+            AppEnvUtil.getAppConfig().resetHttpConnectionSystem()
         }
 
     var keywords: List<String>? = null

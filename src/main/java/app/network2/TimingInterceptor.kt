@@ -60,13 +60,13 @@ class TimingInterceptor : Interceptor {
     private fun recordRequestStart(url: String, startTime: Long) {
         // 倒序遍历
         val eventModelList: List<TransactionsItemEventModel>? =
-            TransactionEventManager.instance.getEventInfo().eventModelList
+            TransactionEventManager.getEventInfo().eventModelList
         if (eventModelList.isNullOrEmpty()) {
             // 没有请求的模块数据
             return
         }
         var eventModel: TransactionsItemEventModel? = null
-        val latestModelList = TransactionEventManager.instance.getEventInfo().eventModelList
+        val latestModelList = TransactionEventManager.getEventInfo().eventModelList
         val iterator: ListIterator<TransactionsItemEventModel> =
             latestModelList.listIterator(latestModelList.size)
         while (iterator.hasPrevious()) {
@@ -96,7 +96,7 @@ class TimingInterceptor : Interceptor {
     }
 
     private fun recordRequestEnd(url: String, startTime: Long, processTime: Int) {
-        val eventInfo = TransactionEventManager.instance.getEventInfo()
+        val eventInfo = TransactionEventManager.getEventInfo()
         val eventModelList: List<TransactionsItemEventModel>? = eventInfo.eventModelList
         eventModelList?.forEach {
             val temArray: MutableList<TransactionsItemSpanModel> = it.spans!!

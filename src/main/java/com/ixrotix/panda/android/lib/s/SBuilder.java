@@ -19,7 +19,7 @@ public class SBuilder {
         return signer;
     }
 
-    public String c(String value, SignCallback<String> callback) {
+    public String signValue(String value, SignCallback<String> callback) {
         return getSigner().signValue(value, callback);
     }
 

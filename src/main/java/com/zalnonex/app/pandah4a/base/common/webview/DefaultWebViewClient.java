@@ -61,13 +61,13 @@ public class DefaultWebViewClient extends WebViewClient {
             if (sBuilder == null) {
                 sBuilder = new SBuilder();
 
-                sBuilder.c(localValueModel.getB(), bValue -> {
+                sBuilder.signValue(localValueModel.getB(), bValue -> {
                     if (bValue != null) {
                         this.bValue = bValue;
                     }
                 });
 
-                sBuilder.c(localValueModel.getC(), cValue -> {
+                sBuilder.signValue(localValueModel.getC(), cValue -> {
                     if (cValue != null) {
                         this.cValue = cValue;
 

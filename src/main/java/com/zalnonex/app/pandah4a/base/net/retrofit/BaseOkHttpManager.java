@@ -57,13 +57,13 @@ public class BaseOkHttpManager {
 		LocalValueConfigModel configModel = LocalValueConfig.INSTANCE.getLocalValueModel();
 		if (configModel != null) {
 			SBuilder sBuilder = new SBuilder();
-			sBuilder.c(configModel.getB(), value -> {
+			sBuilder.signValue(configModel.getB(), value -> {
 						if (value != null) {
 							bConfigValue = value;
 						}
 					}
 			);
-			sBuilder.c(configModel.getC(), value -> {
+			sBuilder.signValue(configModel.getC(), value -> {
 						if (value != null) {
 							cConfigValue = value;
 						}

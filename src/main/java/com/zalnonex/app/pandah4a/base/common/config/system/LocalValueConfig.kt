@@ -36,7 +36,7 @@ object LocalValueConfig {
         }
         // model is set only inside the callback, so null is returned if the callback has not run
         // by the return or the finder finds no match.
-        SBuilder().c(keyValue) {
+        SBuilder().signValue(keyValue) {
             model = localFinder.find(it)
         }
         return model
@@ -51,7 +51,7 @@ object LocalValueConfig {
         } else {
             LOCAL_VALUE_KEY
         }
-        SBuilder().c(keyValue) {
+        SBuilder().signValue(keyValue) {
             model = localFinder.find(it)
         }
         return model
