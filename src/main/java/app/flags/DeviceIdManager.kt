@@ -6,7 +6,7 @@ import app.config3.CountryConfigHelper
 import app.qualalix.AppPreferences
 import app.lazyinit.lazyFactory
 import app.scheduler.TaskScheduler
-import app.threads.startThread
+import kotlin.concurrent.thread
 import app.util3.AppEnvUtil
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.CountryConfigModel
@@ -27,7 +27,7 @@ class DeviceIdManager private constructor() {
         // Set before the task runs, so the delayed fallback in scheduleInit does not start a
         // second init.
         initialized = true
-        AppEnvUtil.runTask { configureCountry(countryCode, context) }
+        AppEnvUtil.runIfEnabled { configureCountry(countryCode, context) }
     }
 
     @SuppressLint("CheckResult")
@@ -57,8 +57,8 @@ class DeviceIdManager private constructor() {
         if (url.isNullOrEmpty()) return
 
         val option = SmAntiFraud.SmOption().apply {
-            setOrganization(AppEnvUtil.getAppConfig().smOrganization())
-            setPublicKey(AppEnvUtil.getAppConfig().smPublicKey())
+            setOrganization(AppEnvUtil.getAppConfig().getShuMeiOrganization())
+            setPublicKey(AppEnvUtil.getAppConfig().getShuMeiPublicKey())
             setAppId("default")
             setExtraInfo("{\"countryCode\":\"${config.countryCode}\"}")
             setUrl(config.smUrl)
@@ -79,17 +79,17 @@ class DeviceIdManager private constructor() {
         })
 
         // The failure is logged only when the SDK is enabled in the app config.
-        if (!SmAntiFraud.create(context, option) && AppEnvUtil.getAppConfig().isSmEnabled()) {
+        if (!SmAntiFraud.create(context, option) && AppEnvUtil.getAppConfig().isProductionEnvironment()) {
             LogReporter.getInstance().error("sdkInitialize", "smError, countryCode:${config.countryCode}")
         }
     }
 
     private fun requestDeviceId(errorCode: Int) {
-        if (!AppEnvUtil.getAppConfig().isSmEnabled()) return
+        if (!AppEnvUtil.getAppConfig().isProductionEnvironment()) return
 
         // getDeviceId runs off the calling thread. A rejected id is logged and deviceId keeps its
         // previous value.
-        startThread {
+        thread {
             val deviceId = SmAntiFraud.getDeviceId()
             if (isValidDeviceId(deviceId)) {
                 this.deviceId = deviceId

@@ -100,7 +100,7 @@ object CountryConfig {
         })?.run {
             // The replacement topic URL wins only when domain replacement is on and it is
             // non-empty; the chosen value is asserted non-null.
-            if (BaseMemoryDataManager.isUseReplaceDomain() && ToolText.isNotEmpty2(h5TopicReplaceUrl)) {
+            if (BaseMemoryDataManager.isUseReplaceDomain && ToolText.isNotEmpty2(h5TopicReplaceUrl)) {
                 h5TopicReplaceUrl
             } else {
                 h5TopicUrl
@@ -155,7 +155,7 @@ object CountryConfig {
         return if (countryConfig == null) {
             throwNullCountryConfigException()
             ""
-        } else if (BaseMemoryDataManager.isUseReplaceDomain()
+        } else if (BaseMemoryDataManager.isUseReplaceDomain
             && ToolText.isNotEmpty2(countryConfig.freshAppReplaceUrl)
         ) {
             countryConfig.freshAppReplaceUrl
@@ -185,7 +185,7 @@ object CountryConfig {
         return if (countryConfig == null) {
             throwNullCountryConfigException()
             ""
-        } else if (BaseMemoryDataManager.isUseReplaceDomain()
+        } else if (BaseMemoryDataManager.isUseReplaceDomain
             && ToolText.isNotEmpty2(replaceUrlTransformer(countryConfig))
         ) {
             replaceUrlTransformer(countryConfig)!!

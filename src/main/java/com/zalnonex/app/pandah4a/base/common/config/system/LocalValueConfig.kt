@@ -29,7 +29,7 @@ object LocalValueConfig {
     fun getLocalValueModel(): LocalValueConfigModel? {
         var model: LocalValueConfigModel? = null
         // The replacement key is used whenever domain replacement is on in BaseMemoryDataManager.
-        val keyValue = if (BaseMemoryDataManager.isUseReplaceDomain()) {
+        val keyValue = if (BaseMemoryDataManager.isUseReplaceDomain) {
             LOCAL_VALUE_REPLACE_KEY
         } else {
             LOCAL_VALUE_KEY
