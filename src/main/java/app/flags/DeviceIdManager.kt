@@ -6,7 +6,7 @@ import app.config3.CountryConfigHelper
 import app.qualalix.AppPreferences
 import app.lazyinit.lazyFactory
 import app.scheduler.TaskScheduler
-import kotlin.concurrent.thread
+import app.threads.startThread
 import app.util3.AppEnvUtil
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.CountryConfigModel
@@ -89,7 +89,7 @@ class DeviceIdManager private constructor() {
 
         // getDeviceId runs off the calling thread. A rejected id is logged and deviceId keeps its
         // previous value.
-        thread {
+        startThread {
             val deviceId = SmAntiFraud.getDeviceId()
             if (isValidDeviceId(deviceId)) {
                 this.deviceId = deviceId
