@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import tuple.Triple;
+import kotlin.Triple;
 
 import com.zalnonex.app.pandah4a.common.config.system.SystemConfigImpl;
 

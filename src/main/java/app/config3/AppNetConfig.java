@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import tuple.Triple;
+import kotlin.Triple;
 
 public interface AppNetConfig extends ISystemConfig {
     boolean isDebug();

@@ -25,7 +25,7 @@ import callback.ConsumerCallback;
 
 import injection.InjectionHelper;
 
-import tuple.Triple;
+import kotlin.Triple;
 
 import base.BaseView;
 
