@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.httplog.HttpLogInterceptor;
-import app.httplog.HttpLogLevel;
+import com.ihsanbal.logging.Level;
+import com.ihsanbal.logging.LoggingInterceptor;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
@@ -26,10 +26,10 @@ import okio.Buffer;
 
 public interface HttpUtils {
     @NonNull
-    static HttpLogInterceptor.Builder buildLogInterceptor() {
-        return new HttpLogInterceptor.Builder()
-                .level(HttpLogLevel.BASIC)
-                .logPriority(4)
+    static LoggingInterceptor.Builder buildLogInterceptor() {
+        return new LoggingInterceptor.Builder()
+                .setLevel(Level.BASIC)
+                .log(4)
                 .loggable(true)
                 .tag("HttpConn");
     }

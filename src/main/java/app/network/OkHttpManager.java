@@ -2,7 +2,7 @@ package app.network;
 
 import androidx.annotation.NonNull;
 
-import app.httplog.HttpLogInterceptor;
+import com.ihsanbal.logging.LoggingInterceptor;
 import app.interceptor.RequestFilterInterceptor;
 import app.util3.AppEnvUtil;
 
@@ -53,7 +53,7 @@ class OkHttpManager extends HttpClientBase {
         // mock config.
         if (AppEnvUtil.getAppConfig().isDebugEnv()) {
             // 创建日志拦截器
-            HttpLogInterceptor interceptor = HttpUtils.buildLogInterceptor().build();
+            LoggingInterceptor interceptor = HttpUtils.buildLogInterceptor().build();
             // 增加拦截器
             builder.addInterceptor(interceptor);
             // MOCK数据的拦截器
