@@ -79,13 +79,13 @@ public class CommonParamInterceptor implements Interceptor {
     private void addBaseHeaders(Request request, Request.Builder builder) {
         // A non-empty custom version overrides the installed version name, and the same string is
         // also sent as User-Agent.
-        String versionName = StringUtilsKt.hasContent(AppEnvUtil.getConfig().getCustomVersion()) ?
-                AppEnvUtil.getConfig().getCustomVersion() : AppUtilsKt.getVersionName(AppEnvUtil.getContext());
+        String versionName = StringUtilsKt.hasContent(AppEnvUtil.getAppConfig().getAppVersionName()) ?
+                AppEnvUtil.getAppConfig().getAppVersionName() : AppUtilsKt.getVersionName(AppEnvUtil.getAppContext());
         // addHeaderIfAbsent keeps any value the caller already set on the request.
         HttpUtils.addHeaderIfAbsent(request, builder, "version", versionName);
-        HttpUtils.addHeaderIfAbsent(request, builder, "platform", AppEnvUtil.getConfig().getPlatform());
+        HttpUtils.addHeaderIfAbsent(request, builder, "platform", AppEnvUtil.getAppConfig().getPlatform());
         HttpUtils.addHeaderIfAbsent(request, builder, "type", String.valueOf(1));
-        HttpUtils.addHeaderIfAbsent(request, builder, "appTypeId", AppEnvUtil.getConfig().getAppTypeId());
+        HttpUtils.addHeaderIfAbsent(request, builder, "appTypeId", AppEnvUtil.getAppConfig().getAppTypeId());
         HttpUtils.addHeaderIfAbsent(request, builder, "User-Agent", versionName);
         HttpUtils.addHeaderIfAbsent(request, builder, "language", LanguageManager.getInstance().getLanguage());
         HttpUtils.addHeaderIfAbsent(request, builder, "i18n-language", LanguageManager.getInstance().getI18nLanguage());
@@ -96,8 +96,8 @@ public class CommonParamInterceptor implements Interceptor {
         HttpUtils.addHeaderIfAbsent(request, builder, "testGroup", AppPreferences.getInstance().getTestGroup());
 
         HttpUtils.addHeaderIfAbsent(request, builder, "device_safe_token", AppPreferences.getInstance().getDeviceSafeToken());
-        HttpUtils.addHeaderIfAbsent(request, builder, "marketChannel", AppEnvUtil.getConfig().getMarketChannel());
-        HttpUtils.addHeaderIfAbsent(request, builder, "pandaAppId", AppEnvUtil.getConfig().getPandaAppId());
+        HttpUtils.addHeaderIfAbsent(request, builder, "marketChannel", AppEnvUtil.getAppConfig().getMarketChannelName());
+        HttpUtils.addHeaderIfAbsent(request, builder, "pandaAppId", AppEnvUtil.getAppConfig().getApplicationId());
         HttpUtils.addHeaderIfAbsent(request, builder, "sessionId", PageTracker.getInstance().getSessionId());
     }
 
@@ -195,7 +195,7 @@ public class CommonParamInterceptor implements Interceptor {
      * rather than changing it.
      */
     private void addSignedParams(Request.Builder builder, Map<String, Object> oriParams, String accessToken) {
-        Map<String, Object> signParams = getSBuilder().s(oriParams, accessToken, AppEnvUtil.getConfig().getSignKey());
+        Map<String, Object> signParams = getSBuilder().s(oriParams, accessToken, AppEnvUtil.getAppConfig().getSignCipher());
         Map<String, Object> params = new HashMap<>();
         if (oriParams != null) {
             Set<String> keys = oriParams.keySet();
@@ -210,7 +210,7 @@ public class CommonParamInterceptor implements Interceptor {
                 params.put(key, signParams.get(key));
             }
         }
-        Map<String, Object> signWithSecretParams = getSBuilder().s(params, accessToken, AppEnvUtil.getConfig().getPlatform(), AppEnvUtil.getConfig().getSignKey());
+        Map<String, Object> signWithSecretParams = getSBuilder().s(params, accessToken, AppEnvUtil.getAppConfig().getPlatform(), AppEnvUtil.getAppConfig().getSignCipher());
         if (signWithSecretParams != null) {
             Set<String> keys = signWithSecretParams.keySet();
             for (String key : keys) {

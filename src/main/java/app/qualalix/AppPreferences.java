@@ -265,7 +265,7 @@ public class AppPreferences extends PreferencesEditor {
                 return deviceId;
             }
             // 按当前环境选择设备ID的获取方式
-            AppEnvUtil.chooseByEnv(this::registerUniqueIdSourceForCn, this::registerDeviceIdSourceForOther);
+            AppEnvUtil.chooseByConfig(this::registerUniqueIdSourceForCn, this::registerDeviceIdSourceForOther);
             // The provider callbacks assign the field. If none has done so by this point, the id
             // becomes "Unknown". Since that is non-empty, later calls return it without asking
             // again, unless a callback overwrites it afterwards.
@@ -278,7 +278,7 @@ public class AppPreferences extends PreferencesEditor {
 
     private void registerDeviceIdSource() {
         UniqueIdProvider.Companion.getFactory()
-                .fetchDeviceId(this::cacheDeviceId);
+                .getGlobalId(this::cacheDeviceId);
     }
 
     /**
@@ -286,7 +286,7 @@ public class AppPreferences extends PreferencesEditor {
      */
     public void registerUniqueIdSource() {
         UniqueIdProvider.Companion.getFactory()
-                .fetchUniqueId(this::setDeviceId);
+                .getUniqueId(this::setDeviceId);
     }
 
     /**
