@@ -41,4 +41,19 @@ public final class AppContext {
     public static String getUserAgentString() {
         return App.getInstance().getAppNetConfig().getUserAgent();
     }
+
+    public static String getPlatForm() {
+        return App.getInstance().getAppNetConfig().getPlatform();
+    }
+
+    public static String getWxAppId() {
+        return App.getInstance().getAppNetConfig().getWxAppId();
+    }
+
+    /**
+     * WeChat Pay takes the same WeChat app id.
+     */
+    public static String getWxPayAppId() {
+        return getWxAppId();
+    }
 }
