@@ -3,7 +3,7 @@ package app.network;
 import androidx.annotation.NonNull;
 
 import com.ihsanbal.logging.LoggingInterceptor;
-import app.interceptor.RequestFilterInterceptor;
+import app.net.logging.ServerDataLogInterceptor;
 import app.util3.AppEnvUtil;
 
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument;
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.network2.BreakerInterceptor;
 import app.network2.CommonParamInterceptor;
-import app.network2.RequestPrepareInterceptor;
+import com.zalnonex.app.pandah4a.base.net.retrofit.interceptor.TimeoutInterceptor;
 import app.network2.TimingInterceptor;
 import mock.MockInterceptor;
 import okhttp3.OkHttpClient;
@@ -51,25 +51,25 @@ class OkHttpManager extends HttpClientBase {
     private void addAppInterceptors(@NonNull OkHttpClient.Builder builder) {
         // Logging and mocking are added only in debug environments; mocking also needs an enabled
         // mock config.
-        if (AppEnvUtil.getAppConfig().isDebugEnv()) {
+        if (AppEnvUtil.getAppConfig().isSandBoxEnvironment()) {
             // 创建日志拦截器
             LoggingInterceptor interceptor = HttpUtils.buildLogInterceptor().build();
             // 增加拦截器
             builder.addInterceptor(interceptor);
             // MOCK数据的拦截器
-            if (AppEnvUtil.getAppConfig().getMockConfig() != null && AppEnvUtil.getAppConfig().getMockConfig().isEnabled()) {
+            if (AppEnvUtil.getAppConfig().getNetMockConfig() != null && AppEnvUtil.getAppConfig().getNetMockConfig().isMockEnable()) {
                 builder.addInterceptor(new MockInterceptor());
             }
         }
     }
 
     private void configureBuilder(@NonNull OkHttpClient.Builder builder) {
-        builder.addInterceptor(new RequestPrepareInterceptor())
+        builder.addInterceptor(new TimeoutInterceptor())
                 .addInterceptor(new CommonParamInterceptor())
-                .addInterceptor(new RequestFilterInterceptor())
+                .addInterceptor(new ServerDataLogInterceptor())
                 .addInterceptor(new BreakerInterceptor(
-                        AppEnvUtil.getAppConfig().getApiPathConfig().getHealthApiPath(),
-                        AppEnvUtil.getAppConfig().getApiPathConfig().getLimitApiPaths()))
+                        AppEnvUtil.getAppConfig().getLimitApiConfig().getHealthApiPath(),
+                        AppEnvUtil.getAppConfig().getLimitApiConfig().getLimitApiPaths()))
                 .addInterceptor(new TimingInterceptor())
                 .retryOnConnectionFailure(true)
                 // 连接、写、读超时均为30s
