@@ -4,14 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.LimitApiConfigModel;
+import com.zalnonex.app.pandah4a.common.config.system.SystemConfigImpl;
 
 import java.util.List;
 
 import kotlin.Pair;
 
 import kotlin.Triple;
-
-import com.zalnonex.app.pandah4a.common.config.system.SystemConfigImpl;
 
 import app.config3.AppNetConfig;
 import app.config3.CountryConfigHelper;
