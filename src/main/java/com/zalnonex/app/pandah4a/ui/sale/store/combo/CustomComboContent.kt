@@ -46,7 +46,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import coil3.compose.AsyncImage
 import widget.customSpaceTextString
-import app.resources3.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import location.LocationCache
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope

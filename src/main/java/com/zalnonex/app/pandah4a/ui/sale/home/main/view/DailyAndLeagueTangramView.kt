@@ -45,16 +45,16 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeBrandAlliance
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.VenueBrandCardItemBean
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.home.helper.HomeHelper
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
-import tracker.trackExposure
+import exposure.trackExposure
 import widget.customSpaceTextString
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeProductSpecialAreaBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpecialProductAreaBean
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import androidx.compose.foundation.layout.width
 import app.resources3.ResourceIds
 import androidx.compose.ui.text.style.TextAlign
@@ -78,8 +78,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.home.cell.ProductSpecialTimer
 import app.resources3.ViewIds
-import util.loadScaledWidth
-import util.padTwoDigits
+import app.util3.loadScaledWidth
+import app.util3.padTwoDigits
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.ProductAreaAndLeagueModel
 import com.ixrotix.panda.android.lib.tool.DateUtils
@@ -99,12 +99,12 @@ import androidx.core.content.ContextCompat
 import bus.ChargeStatusFetcher
 import bus.HashType
 import bus.PageStatusEvent
-import delegates.unsafeLazy
+import lazyinit.unsafeLazy
 import fonts.FontRes
 import app.flags.LanguageManager
 import app.resources3.LayoutIds
 import app.advert.AppStartupHelper
-import app.advert.DiscountFormatter
+import app.advert.PriceFormatter2 as DiscountFormatter
 
 class DailyAndLeagueTangramView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0

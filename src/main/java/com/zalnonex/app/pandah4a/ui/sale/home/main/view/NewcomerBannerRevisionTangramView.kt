@@ -56,8 +56,8 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.Newcomer
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedContainerDataBean
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.splitHoursMinutesSeconds
-import cell.TangramCell
-import spm.SpmParams
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import kotlinx.coroutines.delay
 import java.util.Locale
 import kotlin.time.Duration.Companion.milliseconds

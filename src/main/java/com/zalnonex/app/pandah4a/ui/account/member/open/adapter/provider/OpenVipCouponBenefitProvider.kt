@@ -32,7 +32,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import coil3.compose.AsyncImage
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipCouponDetail
-import resources.ColorResIds
+import app.resources3.ResourceIds as ColorResIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import androidx.compose.foundation.layout.PaddingValues
