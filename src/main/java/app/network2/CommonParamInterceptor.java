@@ -89,13 +89,13 @@ public class CommonParamInterceptor implements Interceptor {
         HttpUtils.addHeaderIfAbsent(request, builder, "User-Agent", versionName);
         HttpUtils.addHeaderIfAbsent(request, builder, "language", LanguageManager.getInstance().getLanguage());
         HttpUtils.addHeaderIfAbsent(request, builder, "i18n-language", LanguageManager.getInstance().getI18nLanguage());
-        HttpUtils.addHeaderIfAbsent(request, builder, "i18n-translate-status", AppPreferences.getInstance().isTranslateEnabled() ? 1 : 0);
+        HttpUtils.addHeaderIfAbsent(request, builder, "i18n-translate-status", AppPreferences.getInstance().isUsI18nTranslateEnabled() ? 1 : 0);
         HttpUtils.addHeaderIfAbsent(request, builder, "countryCode", CountryConfigHelper.getCountryCode());
         HttpUtils.addHeaderIfAbsent(request, builder, "uniqueToken", AppPreferences.getInstance().getDeviceId());
         addSmBlackBoxHeader(request, builder);
-        HttpUtils.addHeaderIfAbsent(request, builder, "testGroup", AppPreferences.getInstance().getTestGroup());
+        HttpUtils.addHeaderIfAbsent(request, builder, "testGroup", AppPreferences.getInstance().getExperimentalGroup());
 
-        HttpUtils.addHeaderIfAbsent(request, builder, "device_safe_token", AppPreferences.getInstance().getDeviceSafeToken());
+        HttpUtils.addHeaderIfAbsent(request, builder, "device_safe_token", AppPreferences.getInstance().getReferrer());
         HttpUtils.addHeaderIfAbsent(request, builder, "marketChannel", AppEnvUtil.getAppConfig().getMarketChannelName());
         HttpUtils.addHeaderIfAbsent(request, builder, "pandaAppId", AppEnvUtil.getAppConfig().getApplicationId());
         HttpUtils.addHeaderIfAbsent(request, builder, "sessionId", PageTracker.getInstance().getSessionId());
@@ -104,11 +104,11 @@ public class CommonParamInterceptor implements Interceptor {
     private void addSmBlackBoxHeader(@NonNull Request request, @NonNull Request.Builder builder) {
         // smBlackBox is sent only when the device id is non-empty. A failure while adding it is
         // logged and does not stop the request.
-        if (!StringUtilsKt.isNotEmpty(DeviceIdManager.Companion.getInstance3().getDeviceId())) {
+        if (!StringUtilsKt.isNotEmpty(DeviceIdManager.Companion.getInstance().getDeviceId())) {
             return;
         }
         try {
-            HttpUtils.addHeaderIfAbsent(request, builder, "smBlackBox", DeviceIdManager.Companion.getInstance3().getDeviceId());
+            HttpUtils.addHeaderIfAbsent(request, builder, "smBlackBox", DeviceIdManager.Companion.getInstance().getDeviceId());
         } catch (Exception e) {
             BugTrackerHub.Companion.getInstance().logThrowable(e);
         }
@@ -135,7 +135,7 @@ public class CommonParamInterceptor implements Interceptor {
     }
 
     private void addLocationHeaders(Request.Builder builder) {
-        LocationModel data = AppPreferences.getInstance().getLocation();
+        LocationModel data = AppPreferences.getInstance().getHomeLocation();
         if (data != null) {
             int isMockLocation = data.isFromMockProvider() ? 1 : 0;
             // These are appended with addHeader rather than added only if absent. They come from

@@ -138,7 +138,7 @@ public interface AppEnvUtil {
         // Exactly one supplier runs. The China supplier runs only for China or Huawei channels
         // when the preference does not force general config.
         if (isChinaOrHuawei()) {
-            if (AppPreferences.getInstance().useGeneralConfig()) {
+            if (AppPreferences.getInstance().isPrivacyAccepted()) {
                 return generalSupplier.get();
             } else {
                 return chinaSupplier.get();
