@@ -2,6 +2,7 @@ package app.device;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Holds the device properties the app collects (device info, the device safe token, ...), one
@@ -33,5 +34,13 @@ public class DeviceInfoManager {
      */
     public synchronized Map<String, Object> getDeviceProperties() {
         return new HashMap<>(properties);
+    }
+
+    /**
+     * Minutes from local time to UTC, as analytics SDKs report it (UTC+8 gives "-480").
+     */
+    public String getTimezoneOffset() {
+        int offsetMinutes = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000;
+        return String.valueOf(-offsetMinutes);
     }
 }
