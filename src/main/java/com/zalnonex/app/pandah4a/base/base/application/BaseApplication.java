@@ -223,7 +223,7 @@ public abstract class BaseApplication extends Application implements DeepLinkReg
     private void fetchDeviceSafeToken() {
         // The token is stored in preferences, in the device info under "device_safe_token", and in
         // the log config.
-        com.mitetor.library.c_2.a_5.a().g(this, data -> {
+        com.mitetor.library.SafeGuard.getInstance().fetchToken(this, data -> {
             AppPreferences.getInstance().setReferrer(data);
             DeviceInfoManager.getInstance().putString("device_safe_token", data);
             LogReporter.getInstance().updateGlobalConfig(config -> {
