@@ -3,6 +3,7 @@ package app.config3;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalnonex.app.pandah4a.base.common.config.system.ISystemConfig;
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.LimitApiConfigModel;
 
 import java.util.List;
@@ -11,10 +12,14 @@ import kotlin.Pair;
 
 import kotlin.Triple;
 
-public interface AppNetConfig {
+public interface AppNetConfig extends ISystemConfig {
     boolean isDebug();
     boolean isLogEnabled();
     String getEnvName();
+    /**
+     * 1 domestic, 20 staging, 99 preview; any other value is the general environment.
+     */
+    int getEnvType();
     String getBuildType();
     boolean isSafeMode();
     @NonNull
