@@ -22,12 +22,12 @@ import com.zalnonex.app.pandah4a.ui.market.store.main.topic.newer.entity.MarketN
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketListBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.ShopDetailBaseInfoDataBean
-import d4.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import addrecommend.StoreProductFooterHelper
 import app.analytics.params.MapBuilder
-import hv.SpmUtils
+import spm.SpmUtils
 import app.advert.PriceFormatter
-import o70.LazyFactory
+import lazyinit.LazyFactory
 import app.store.detail.StoreNavigation
 
 /**

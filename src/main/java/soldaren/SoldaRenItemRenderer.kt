@@ -16,12 +16,12 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import common.getDefaultImageRes
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import viewext.getVisibleLineCount
-import viewext.loadPlaceholder
+import app.util3.getVisibleLineCount
+import app.util3.loadPlaceholder
 
 /**
  * Renders one group evaluation item: nickname, time, rating, text, round avatar and at most three

@@ -72,8 +72,8 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import app.shortcut.AppState;
 import app.shortcut.RumInitializer;
 
-import app.spm.SpmParams;
-import app.spm.SpmUtils;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
+import spm.SpmUtils;
 
 import io.reactivex.ObservableEmitter;
 
@@ -102,9 +102,9 @@ import app.resources3.StringIds;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.skeleton.Skeleton;
-import app.skeleton.SkeletonScreen;
-import app.skeleton.SkeletonScreen2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 
 import app.qualalix.AppPreferences;
 
@@ -126,13 +126,13 @@ import app.address.AddressManager;
 
 import app.location.LocationCache;
 
-import app.exposure.ExposureTracker;
+import exposure.ExposureTracker;
 
-import app.task.TaskScheduler;
+import scheduler.TaskScheduler;
 
 import app.rx.AppSchedulers;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.config2.PropertiesConfig;
 
@@ -852,7 +852,7 @@ public class AppStartupHelper {
                 .angle(20)
                 .duration(1200)
                 .color(ResourceIds.c_ccfafafa)
-                .itemLayout(skeletonId)
+                .load(skeletonId)
                 .show();
     }
 
@@ -1059,13 +1059,13 @@ public class AppStartupHelper {
         });
     }
 
-    public static SkeletonScreen2 createGridDividerBuilder(View recyclerView, @LayoutRes int skeletonId) {
+    public static ViewSkeletonScreen createGridDividerBuilder(View recyclerView, @LayoutRes int skeletonId) {
         return Skeleton.bind(recyclerView)
                 .shimmer(true)
                 .angle(20)
                 .duration(1200)
                 .color(ResourceIds.c_ccfafafa)
-                .itemLayout(skeletonId)
+                .load(skeletonId)
                 .show();
     }
 

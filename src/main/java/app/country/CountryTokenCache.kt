@@ -5,12 +5,12 @@ import app.chat.notify.ImManager
 import app.config.AppConfig
 import app.config3.CountryConfigHelper
 import app.context.AppContextHolder
-import app.customservice.CustomServiceCountdown
+import customservice.CustomServiceCountdown
 import app.device.DeviceInfoManager
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
-import app.lazy.LazyFactory
+import lazyinit.LazyFactory
 import app.prefs.PreferencesEditor
 import app.push.MessagePollManager
 import app.shortcut.AppState

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.common.LazyFactory
+import lazyinit.LazyFactory
 import app.exposure.track
 import app.fresh.util.AnalyticsEvents
 import app.fresh.util.CheckUtils
@@ -24,9 +24,9 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.spm.SpmParams
-import app.spm.SpmUtils
-import app.transform.RoundedCornersTransform
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
+import transform.RoundedCornersTransform
 import app.transform.RoundedCornersTransform.CornerPosition
 import com.bumptech.glide.RequestBuilder
 import com.google.android.flexbox.FlexboxLayout

@@ -1,14 +1,16 @@
+@file:JvmName("TrackingKt")
+
 package app.home
 
 import analytics.event.PageEventEmitter
 import android.view.View
 import app.analytics.AnalyticsManager
 import app.analytics.params.MapBuilder
-import app.exposure.ExposureTracker
+import exposure.ExposureTracker
 import app.fresh.util.AnalyticsEvents
-import app.spm.SpmParams
-import app.spm.SpmUtils
-import app.tangram.TangramCell
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.tangram.TangramCellHelper
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.BaseGoodsBean
 import com.zalnonex.app.pandah4a.ui.fresh.home.advert.entity.AdTrackEventBean

@@ -9,11 +9,11 @@ import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskOrderParams
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskUrlBean
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import config.CustomServiceCountdown
+import customservice.CustomServiceCountdown
 import java.util.function.Consumer
 import net.jalvovia.RequestHelper
-import schedulers.SchedulerProvider
-import toast.ToastUtil
+import scheduler.SchedulerProvider
+import com.white.lib.utils.ToastUtil
 
 /**
  * UDesk 跳转工具类

@@ -44,7 +44,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.advert.PriceFormatter
 import app.fresh.util.GoodsPriceFormatter
 import app.handler.customSpaceTextAnnotated
-import app.handler.customSpaceTextString
+import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
@@ -58,7 +58,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.bean.NormalShopCartBean
 import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.model.CartExchangeBinderModel
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.BaseGoodsBean
 import com.ixrotix.panda.android.lib.tool.hasContent
-import tracking.ExposureTracker
+import exposure.ExposureTracker
 
 class CartExchangeBinder : QuickItemBinder<CartExchangeBinderModel>() {
 

@@ -16,14 +16,14 @@ import app.cart.CartCacheManager
 import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
 import app.renbebex.GoodsRenbeBexHelper
-import app.exposure.ExposureTracker
+import exposure.ExposureTracker
 import app.order.dialog.OrderCheckoutManager
 import app.provider.ComponentLocator
 import app.resources.R
-import app.spm.SpmParams
-import app.spm.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.store.label.StoreLabels
-import app.transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayout
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketStoreGoodsGroupBean

@@ -45,7 +45,7 @@ import views.ClickBinder;
 import views.ViewHelper;
 
 import res.AppStyleResources;
-import res.BaseResIds;
+import app.resources3.ViewIds;
 
 import ui.BaseView;
 
@@ -54,7 +54,7 @@ import app.util3.AppEnvUtil;
 import app.base.LoadingBoxPresenter;
 import app.base.LoadingView;
 
-import switcher.FragmentSwitcher;
+import fragments.FragmentSwitcher;
 
 import inject.InjectionHelper;
 
@@ -293,7 +293,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
     @Nullable
     @Override
     public ToolbarExt getToolbarExt() {
-        return (ToolbarExt) getViews().findView(BaseResIds.toolbar_ext_main_view);
+        return (ToolbarExt) getViews().findView(ViewIds.toolbar_ext_main_view);
     }
 
     @NonNull

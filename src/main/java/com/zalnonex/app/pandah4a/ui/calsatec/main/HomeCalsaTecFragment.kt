@@ -31,7 +31,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.advert.AnalyticsEvents
 import util.JsonUtils
 import app.qualalix.AppPreferences
@@ -41,12 +41,12 @@ import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import app.calsatec.filter.CalsaTecFilterBar
 import app.util3.StatusBarUtil
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import location.LocationCache
 import map2.MapCallback
 import mapview.OnMoveMapCameraListener
-import fragmentutil.FragmentSwitcher
+import fragments.FragmentSwitcher
 
 /**
  *@Description: 自取首页 fragment

@@ -17,8 +17,8 @@ import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
 import com.ixrotix.panda.android.lib.tool.trim
-import router.Route
-import common.SimpleTextWatcher
+import com.alibaba.android.arouter.facade.annotation.Route
+import watcher.SimpleTextWatcher
 import fragments.FragmentSwitcher
 
 @Route(path = CalsaTecSearchFragment.PATH)

@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
 import com.zalnonex.app.pandah4a.common.cart.util.ProductPriceUtil;
-import com.zalnonex.app.pandah4a.common.format.util.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.adapter.TagAdapter;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.entity.bean.SkuDetailBean;
@@ -42,7 +42,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import java.util.List;
  * Bottom sheet for choosing a SKU, tags and a count. Both the no-SKU exit and a successful submit
  * report back with result code 2052.
  */
-@a(path = "/app/ui/dialog/sku/SkuDialogFragment")
+@Route(path = "/app/ui/dialog/sku/SkuDialogFragment")
 public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParams, SkuDialogViewModel>
 		implements SkuSelectListener {
 

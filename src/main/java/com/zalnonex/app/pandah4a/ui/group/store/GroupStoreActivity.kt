@@ -44,7 +44,7 @@ import com.zalnonex.app.pandah4a.ui.group.store.view.SoldaRenContainerView
 import com.zalnonex.app.pandah4a.ui.group.store.view.GroupProductContainerView
 import com.zalnonex.app.pandah4a.ui.group.store.view.GroupSelectedWorksContainerView
 import com.zalnonex.app.pandah4a.ui.group.store.view.GroupServiceContainerView
-import com.zalnonex.app.pandah4a.ui.other.business.PriceFormatter
+import app.advert.PriceFormatter
 import com.zalnonex.app.pandah4a.ui.other.entity.event.TaskRefreshEventModel
 import com.zalnonex.app.pandah4a.ui.other.preview.entity.PreviewImageViewParams
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
@@ -61,17 +61,17 @@ import com.ixrotix.panda.android.lib.tool.DensityUtil
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 
-import ak.ShareBuilder
+import com.ixrotix.panda.android.lib.share.base.ShareBuilder
 import df.EventBus
 import k9.HeaderIndicatorHelper
-import t4.ColorRes
-import t4.DrawableRes
-import t4.IdRes
-import t4.LayoutRes
-import t4.StringRes
+import app.resources3.ResourceIds as ColorRes
+import app.resources3.DrawableIds as DrawableRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds as LayoutRes
+import app.resources3.StringIds as StringRes
 import t7.LoginNavigator
-import u0.Route
-import v4.BaseDrawableRes
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.resources3.DrawableIds as BaseDrawableRes
 import wj.ShareManager
 import x6.StatusBarUtils
 import x6.XConfig

@@ -55,12 +55,12 @@ import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import composetext.customSpaceTextString
+import widget.customSpaceTextString
 import exposure.ExposureTracker
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = PrivacyUpdateDialogFragment.PATH)
 class PrivacyUpdateDialogFragment : BaseAnalyticsDialogFragment<PrivacyUpdateViewParams, PrivacyUpdateViewModel>() {

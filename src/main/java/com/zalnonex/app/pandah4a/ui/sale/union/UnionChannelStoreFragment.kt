@@ -29,10 +29,10 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import search2.SearchFilterManager
-import router.Route
-import spm.SpmParams
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import config.LocationCache
 
 @Route(path = UnionChannelStoreFragment.PATH)

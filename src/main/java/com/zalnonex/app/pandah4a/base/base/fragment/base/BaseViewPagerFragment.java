@@ -36,11 +36,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import viewhelper.ClickBinder;
 import viewhelper.ViewFinder;
 
-import resource.BaseResIds;
+import app.resources3.ViewIds;
 
 import baseview.BaseView;
 
-import switcher.FragmentSwitcher;
+import fragments.FragmentSwitcher;
 
 /**
  * A standalone base that does not extend BaseFragment, so it repeats the RUM and Sensors tracking
@@ -287,7 +287,7 @@ public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TVie
     @Nullable
     @Override
     public ToolbarExt getToolbarExt() {
-        return getViews().findView(BaseResIds.toolbar_ext_main_view);
+        return getViews().findView(ViewIds.toolbar_ext_main_view);
     }
 
     @NonNull

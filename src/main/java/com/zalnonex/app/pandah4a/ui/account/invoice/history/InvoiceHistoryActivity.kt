@@ -17,15 +17,15 @@ import app.base.LoadingView
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import baseres.BaseResIds
+import app.resources3.ViewIds as BaseResIds
 import com.ixrotix.panda.android.lib.refresh.preloading.SmartRefreshLayout4PreLoad
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.util3.SmartRefreshUtil
-import router.Route
-import listener.OnItemChildClickListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 @Route(path = "/app/ui/account/invoice/history/InvoiceHistoryActivity")
 class InvoiceHistoryActivity :

@@ -49,7 +49,7 @@ import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import com.ixrotix.panda.android.lib.tool.nullToEmpty
 import config.LocationCache
 import countdown.CountDownManager
-import crop.CropTypes
+import app.crop.CropTypes
 import display.DisplayUtils
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache
@@ -64,7 +64,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import transform.CropImageTransformation
 import app.util3.StatusBarUtil
 import app.vip.OpenTipSpanFactory

@@ -22,9 +22,9 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AnalyticsEvents
-import app.advert.DiscountFormatter
+import app.advert.PriceFormatter2 as DiscountFormatter
 import app.advert.PriceFormatter
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import login.LoginHelper
 import app.flags.LiveDataCache
 import manager.LoginManager
@@ -33,8 +33,8 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
-import spm.SpmParams
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 @Route(path = ObraToListActivity.PATH, extras = 1)

@@ -25,9 +25,9 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 
 class SearchRecommendGoodsAdapter(
     list: List<GoodsTrackerModel>?,

@@ -48,13 +48,13 @@ import com.zalnonex.app.pandah4a.ui.group.checkout.result.entity.GroupCheckoutRe
 import com.zalnonex.app.pandah4a.ui.order.detail.group.checkout.entity.GroupCheckoutOrderDetailViewParams
 import com.zalnonex.app.pandah4a.ui.other.react.entity.NormalReactViewParams
 import config.LocationCache
-import delegates.LazyFactory
+import lazyinit.LazyFactory
 import fonts.FontRes
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The route string must stay equal to PATH, since the annotation registers this fragment under it.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.advert.PriceFormatter
-import app.fragment.FragmentSwitcher
+import fragments.FragmentSwitcher
 import app.group.checkout.GroupCheckoutNavigator
 import app.location.LocationCache
 import app.react.navigation.ReactPageNavigator
@@ -16,9 +16,9 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import app.routing.Route
-import app.spm.SpmParams
-import app.spm.SpmUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.util3.StatusBarUtil
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity

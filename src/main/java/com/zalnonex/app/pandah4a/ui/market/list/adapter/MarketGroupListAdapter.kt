@@ -11,12 +11,12 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import image.ImageLoader
+import app.image.ImageLoader
 import app.store.label.StoreLabels
 import app.advert.PriceFormatter
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 import transform.RoundedCornersTransform
 
 /**

@@ -13,8 +13,8 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import app.advert.AppStartupHelper
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
-import util.lazyFast
+import com.alibaba.android.arouter.facade.annotation.Route
+import lazyinit.lazyFast
 
 /**
  * 新人错误提示弹窗，倒计时结束后返回首页

@@ -18,13 +18,13 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
 import app.resources3.AnimRes2
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import settings.AppConfig
-import timer.CountDownManager
+import countdown.CountDownManager
 
 /**
  * Bottom dialog offering a coupon at checkout. dialogType 2 shows a countdown from

@@ -14,8 +14,8 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import remarkbinding.getRemarkBinding
 import resources.R
-import router.Route
-import textwatcher.SimpleTextWatcher
+import com.alibaba.android.arouter.facade.annotation.Route
+import watcher.SimpleTextWatcher
 
 @Route(path = ModifyOrderRemarkActivity.PATH)
 class ModifyOrderRemarkActivity : BaseAnalyticsActivity<OrderRemarkViewParams, ModifyOrderRemarkViewModel>() {

@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderMapBind
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderListIndexItemBean
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderListIndexRespBean
 import com.zalnonex.app.pandah4a.ui.order.list.entity.model.OrderListBtnDetailModel
-import com.zalnonex.app.pandah4a.ui.order.list.getContainerBinding
+import com.zalnonex.app.pandah4a.ui.sale.channel.container.getContainerBinding
 import com.zalnonex.app.pandah4a.ui.order.list.group.entity.GroupStoreOrderBean
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.zalnonex.app.pandah4a.ui.other.questionnaire.entity.QuestionnaireViewParams
@@ -34,10 +34,10 @@ import app.flags.LoginManager2
 import app.order.status.OrderListButtonHandler
 import rating.AppRatingHelper
 import res.R
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
-import skeleton.SkeletonScreen
-import spm.SpmParams
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AppStartupHelper
 import storenav.StoreNavigator

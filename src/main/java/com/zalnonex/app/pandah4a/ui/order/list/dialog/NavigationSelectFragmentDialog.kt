@@ -13,12 +13,12 @@ import com.zalnonex.app.pandah4a.common.utils.map.NavigationAppModel
 import com.zalnonex.app.pandah4a.ui.order.list.adapter.SelectMapAdapter
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
-import delegate.LazyFactory
-import listener.ItemClickListener
+import lazyinit.LazyFactory
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import app.navigation.NavigationLauncher
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = NavigationSelectFragmentDialog.PATH)
 class NavigationSelectFragmentDialog : BaseMvvmDialogFragment<NavigationSelectViewParams, NavigationSelectViewModel>(),

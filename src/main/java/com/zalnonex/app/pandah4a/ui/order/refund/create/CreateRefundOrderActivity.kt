@@ -41,8 +41,8 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 
-import listener.ItemClickListener
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 import app.advert.PriceFormatter
 import format.RegionStringUtils
@@ -51,10 +51,10 @@ import app.refund.util.RefundTextHelper
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.ui.photo.ImagePicker
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import app.web.WebNavigator
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import java.io.File
 

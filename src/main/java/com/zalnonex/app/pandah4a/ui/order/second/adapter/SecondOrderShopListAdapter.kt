@@ -24,8 +24,8 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import base.BaseView
-import imageloader.ImageLoader
-import imagetransform.RoundedCornersTransform
+import app.image.ImageLoader
+import transform.RoundedCornersTransform
 
 class SecondOrderShopListAdapter(private val baseView: BaseView<*>) :
     BaseQuickAdapter<ShopBean, BaseViewHolder>(

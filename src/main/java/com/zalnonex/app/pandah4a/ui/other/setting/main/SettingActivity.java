@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -50,9 +50,8 @@ import app.util3.PermissionSettingsHelper;
 
 import scheduler.TaskScheduler;
 
-import rxschedulers.BackgroundSchedulers;
 
-import rxmain.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.react.navigation.ReactPageNavigator;
 
@@ -247,7 +246,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
             // scheduler and the result comes back on the main thread. AutoDispose drops the
             // subscription at ON_DESTROY, so neither callback runs on a destroyed activity.
             Observable.create(this::clearDiskCacheAsync)
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(
                             this, Lifecycle.Event.ON_DESTROY)))

@@ -32,10 +32,10 @@ import com.braintreepayments.api.o.l;
 import com.brarenor.engine.CILPayEngine;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.api.ApiClient;
-import com.zalnonex.app.pandah4a.api.format.price.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.base.common.json.GsonUtils;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.base.host.ActivityHost;
 import com.zalnonex.app.pandah4a.base.host.view.dialog.MessageBox;
@@ -95,7 +95,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.uber.autodispose.d;
 import com.unionpay.UPPayAssistEx;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -108,7 +108,7 @@ import java.util.Map;
  * lets the user pick one, starts the matching flow and routes every returned result to the success
  * screen or a message. Every request made from here sends payment or order type 3.
  */
-@a(path = "/app/ui/pay/balance/actvity/BalancePayListActivity")
+@Route(path = "/app/ui/pay/balance/actvity/BalancePayListActivity")
 public class BalancePayListActivity extends BaseActivity<BalancePayListViewParams, BalancePayListViewModel>
         implements l, c, b {
     @BindView(R.id.bp_symbol)

@@ -38,7 +38,7 @@ import com.stripe.android.stripecardscan.cardscan.CardScanSheetResult;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import g1.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -49,14 +49,13 @@ import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
-import baseresources.BaseResIds;
 
 /**
  * Screen for entering card details. The card number can be typed, scanned with the Stripe card
  * scanner, or read by tapping an NFC card. Scanned results are handed to cardInfoListView as
  * activity results with request code 2042.
  */
-@a_2(path = AddCardActivity.PATH)
+@Route(path = AddCardActivity.PATH)
 public class AddCardActivity extends BaseAnalyticsActivity<AddCardViewParams, AddCardViewModel> {
     public static final String PATH = "/app/ui/pay/card/add/AddCardActivity";
     private CardInfoListView cardInfoListView;
@@ -121,7 +120,7 @@ public class AddCardActivity extends BaseAnalyticsActivity<AddCardViewParams, Ad
             // activity.
             Observable.<EmvCard>create(e -> emitEmvCard(tag, e))
                     .subscribeOn(b70.a_2.a())
-                    .observeOn(s60.a_2.a())
+                    .observeOn(scheduler.SchedulerProvider.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(this::onEmvCardRead, this::onNfcReadError);
         }
@@ -218,7 +217,7 @@ public class AddCardActivity extends BaseAnalyticsActivity<AddCardViewParams, Ad
 
     @Override
     public void initListener(@NonNull Bundle bundle) {
-        getViews().setClickListeners(BaseResIds.m_base_fl_title_left, ViewIds.tv_save, ViewIds.tv_save_desc);
+        getViews().setClickListeners(ViewIds.m_base_fl_title_left, ViewIds.tv_save, ViewIds.tv_save_desc);
     }
 
     @Override

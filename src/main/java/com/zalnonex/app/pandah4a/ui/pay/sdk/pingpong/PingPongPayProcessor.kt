@@ -38,9 +38,9 @@ import com.pellavo.pppay.enums.PPPayEnvironment
 import params.ApiParams
 import net.jalvovia.RequestHelper
 import pay.api.PayComponent
-import requestmapper.EximbayRequestMapper
-import schedulers.SchedulerProvider
-import task.TaskScheduler
+import mapper.EximbayRequestMapper
+import scheduler.SchedulerProvider
+import scheduler.TaskScheduler
 import paybase.R
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers

@@ -33,10 +33,10 @@ import kotlin.math.abs
 import kotlin.math.min
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
-import router.Route
-import spm.SpmParams
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import util.ImageLoadUtils
+import app.util3.ImageLoadUtils
 import app.util3.StatusBarUtil
 import util.ViewForegroundUtils
 

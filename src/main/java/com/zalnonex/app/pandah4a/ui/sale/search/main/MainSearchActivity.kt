@@ -23,16 +23,16 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.word.entity.MainSearchWordR
 import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import fragment.FragmentSwitcher
+import fragments.FragmentSwitcher
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.TransitionIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import search.SearchInputView
 import search.searchBinding
-import task.TaskScheduler
-import text.SimpleTextWatcher
+import scheduler.TaskScheduler
+import watcher.SimpleTextWatcher
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
 

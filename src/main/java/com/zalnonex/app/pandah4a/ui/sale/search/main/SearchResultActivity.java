@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.adapter.SearchResultFoodsAd
 import com.zalnonex.app.pandah4a.ui.sale.search.main.adapter.SearchResultRvAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchShopResultModel;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.ShopSearchRequestParams;
-import com.zalnonex.app.pandah4a.ui.sale.search.main.history.SearchHistoryStore;
+import search5.SearchHistoryStore;
 import com.zalnonex.app.pandah4a.ui.sale.search.result.SearchResultViewModel;
 import com.zalnonex.app.pandah4a.ui.sale.search.result.entity.SearchResultViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;
@@ -30,12 +30,12 @@ import com.zalnonex.app.pandah4a.widget.search.SearchTabLayout;
 import com.hungrypanda.waimai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * SearchActivity navigates here with this same path string.
  */
-@a(path = "/app/ui/sale/search/main/SearchResultActivity", extras = 1)
+@Route(path = "/app/ui/sale/search/main/SearchResultActivity", extras = 1)
 public class SearchResultActivity extends BaseActivity<SearchResultViewParams, SearchResultViewModel> {
 
     private SearchHistoryStore historyStore;

@@ -22,12 +22,12 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.advert.AppStartupHelper
 import config.AppConfig
 import voucher2.VoucherTracker
-import listener.ItemClickListener
-import listener.OnItemChildClickListener
-import refresh.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
-import router.Route
-import skeleton.SkeletonScreen
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
+import com.zalnonex.app.pandah4a.widget.refresh.content.listener.OnRefreshLoadMoreListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * describe: 我的代金券页面.

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import couponbinding.getSybeZaBinding
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.fresh.util.GlideImages
 import java.text.NumberFormat
 import app.base.LoadingBoxPresenter
@@ -27,7 +27,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import spm.SpmUtils
-import tracking.trackGoodsClick
+import app.home.trackGoodsClick
 
 /**
  * description:单品券券详情页

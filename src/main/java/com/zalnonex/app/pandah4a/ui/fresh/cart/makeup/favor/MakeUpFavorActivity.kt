@@ -26,8 +26,8 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import app.analytics.params.MapBuilder
-import g1.Route
-import hv.SpmUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import spm.SpmUtils
 import lanvario.business.onAddToCartClick
 import makeup.binding
 import app.resources3.DrawableIds

@@ -25,8 +25,8 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.hasNoContent
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 import app.coupon.CouponTextFormatter
-import goodstracking.trackGoodsClick
-import resource.ColorIds
+import app.home.trackGoodsClick
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import fresh.cart.LanvaRioManager
@@ -34,7 +34,7 @@ import lanvario.business.LanvaRioBusiness
 import spm.SpmUtils
 import java.text.NumberFormat
 import makeupbinding.binding
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = MakeUpActivity.PATH)
 class MakeUpActivity : BaseAnalyticsActivity<BaseViewParams, MakeUpViewModel>() {

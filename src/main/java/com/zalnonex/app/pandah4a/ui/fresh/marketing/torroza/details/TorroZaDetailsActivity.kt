@@ -37,7 +37,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import immersion.ImmersionUtils
 import kotlin.math.abs
 import login.LoginHelper
@@ -45,7 +45,7 @@ import app.torroza.SyneNo
 import app.fresh.util.GoodsPriceFormatter
 import resources.R
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @description 随心配专题详情

@@ -22,8 +22,8 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.SubScribePayItemModel
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.zalnonex.app.pandah4a.widget.recycleview.CenterSmoothScroller
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import router.Route
-import delegates.LazyFactory
+import com.alibaba.android.arouter.facade.annotation.Route
+import lazyinit.LazyFactory
 import pay.view2.PayCardPresenter
 
 @Route(path = PayWayDialogFragment.PATH)

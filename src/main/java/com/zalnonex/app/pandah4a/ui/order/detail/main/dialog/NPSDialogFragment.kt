@@ -20,8 +20,8 @@ import app.qualalix.AppPreferences
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import router.Route
-import task.TaskScheduler
+import com.alibaba.android.arouter.facade.annotation.Route
+import scheduler.TaskScheduler
 
 @Route(path = NPSDialogFragment.PATH)
 class NPSDialogFragment : BaseMvvmBottomSheetDialogFragment<NPSViewParams, NPSViewModel>() {

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.entity.model.NewPageBaseModel
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
 import com.zalnonex.app.pandah4a.base.util.RefreshHelper
-import com.zalnonex.app.pandah4a.common.util.price.PriceFormatter
+import app.advert.PriceFormatter
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.details.entity.BalanceTradingDetailsViewParams
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.list.entity.BalanceTradingBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.list.entity.BalanceTradingListBean
@@ -22,13 +22,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import g.a.a.a.b.b.a
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 
 import java.util.Calendar
 
-@a(path = "/app/ui/pay/balance/trading/list/BalanceTradingListActivity")
+@Route(path = "/app/ui/pay/balance/trading/list/BalanceTradingListActivity")
 class BalanceTradingListActivity :
     BaseActivity<DefaultViewParams, BalanceTradingListViewModel>() {
     private lateinit var srlTradingList: SmartRefreshLayout

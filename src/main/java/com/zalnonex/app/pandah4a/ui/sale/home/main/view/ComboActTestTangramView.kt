@@ -16,17 +16,17 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import g40.TangramCell
-import hv.SpmParams
-import hv.SpmUtils
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.advert.CommonUtils
 import app.advert.PriceFormatter
 import app.push.ImageStyleHelper
 import app.resources3.R
 import app.home.helper.HomeHelper
-import s50.trackExposure
+import exposure.trackExposure
 import s9.LocationCache
-import app.util3.ImageLoader
+import app.image.ImageLoader
 
 class ComboActTestTangramView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

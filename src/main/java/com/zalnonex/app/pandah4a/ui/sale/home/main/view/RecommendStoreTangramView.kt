@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 import app.advert.AppStartupHelper
-import res.DrawableIds
+import app.resources3.DrawableIds
 import res.IntegerRes
-import res.LayoutIds
-import res.ViewIds
+import app.resources3.LayoutIds
+import app.resources3.ViewIds
 import widget.ViewUtils
 
 /**

@@ -9,16 +9,16 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeShopListBanne
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 import common.AppUtils
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
-import uikit.ImageLoader
+import app.image.ImageLoader
 import uikit.UiUtils
 
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import exposure.ExposureTracker
 
 class StoreListBannerTangramView :

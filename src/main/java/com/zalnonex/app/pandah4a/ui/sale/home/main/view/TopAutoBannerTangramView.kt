@@ -19,16 +19,16 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoaderInterface
 import eventbus.BusEvent
-import eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.BusSupport
 import eventbus.EventHandlerWrapper
 import app.home.helper.HomeHelper
-import imageload.loadPlaceholder
-import imageload.setForegroundRes
+import app.util3.loadPlaceholder
+import app.util3.setForegroundRes
 import app.push.ImageStyleHelper
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tangram.TangramCell
-import tracker.ExposureTracker
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
+import exposure.ExposureTracker
 import app.advert.PrivacyTextHelper
 import util.combineTypeAndValue
 import util.getCornerRadius

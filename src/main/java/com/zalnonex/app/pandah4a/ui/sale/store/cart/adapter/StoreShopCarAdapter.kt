@@ -24,9 +24,9 @@ import app.config2.PropertiesConfig
 import app.renbebex.ProductSaleInterceptorFactory
 import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
-import image.loadPlaceholder
+import app.util3.loadPlaceholder
 import kotlin.math.max
-import lazyload.LazyFactory
+import lazyinit.LazyFactory
 import location.LocationCache
 import resources.R
 import app.cylara.CylaRaHelper

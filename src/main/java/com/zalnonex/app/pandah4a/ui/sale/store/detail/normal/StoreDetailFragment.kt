@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.main.container.BaseStoreDetails
 import com.zalnonex.app.pandah4a.ui.other.im.common.ImCommon
 import com.zalnonex.app.pandah4a.ui.other.wxapi.share.WxShareDialogViewParams
 import com.zalnonex.app.pandah4a.ui.sale.special.list.view.ImageSwitchCrossFadeView
-import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreCartManager
+import app.shortcut.StoreCartManager
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarFragment
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.BaseStoreDetailFragment
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.eatin.StoreEatInFragment
@@ -46,14 +46,14 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import a5.MsgBox
-import e5.FragmentSwitcher
+import fragments.FragmentSwitcher
 import gk.UiDelayer
 import ma.StoreManager
 import mk.ScreenUtils
 import qc.HeaderInfo
 import t4.R
 import t7.SupportHelper
-import u0.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import x6.DeviceUtils
 import x6.StatusBarUtils
 import kotlin.math.abs

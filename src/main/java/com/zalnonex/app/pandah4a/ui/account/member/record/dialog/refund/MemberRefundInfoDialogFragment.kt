@@ -37,8 +37,8 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.udesk.UDeskNavigator
-import router.Route
-import baseres.ColorRes2
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.resources3.ResourceIds as ColorRes2
 
 @Route(path = MemberRefundInfoDialogFragment.PATH)
 class MemberRefundInfoDialogFragment :

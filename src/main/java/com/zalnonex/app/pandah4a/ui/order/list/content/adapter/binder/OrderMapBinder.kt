@@ -13,11 +13,11 @@ import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderMapBind
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isEmptyText
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import inflater.ViewInflater
 import app.order.detail.OrderDetailHelper
 import app.order.status.OrderListButtonHandler
-import xk.OrderStatusViewFactory
+import orderlist.OrderStatusViewFactory
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds

@@ -10,14 +10,14 @@ import com.zalnonex.app.pandah4a.databinding.LayoutItemOrderBtnActionBinding
 import com.zalnonex.app.pandah4a.ui.order.list.entity.model.OrderListBtnDetailModel
 import com.zalnonex.app.pandah4a.ui.order.list.helper.OrderListHelper
 import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.OrderListItemBean
-import com.zalnonex.app.pandah4a.ui.order.list.tab.entity.model.BaseOrderListItemBinderModel
+import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.BaseOrderListItemBinderModel
 import com.zalnonex.app.pandah4a.ui.other.business.PriceFormatUtil
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import res.IdRes
-import res.StringRes2
+import app.resources3.ViewIds as IdRes
+import app.resources3.StringIds as StringRes2
 
 /**
  * Base for order list binders: holds the helper and builds the action buttons plus shared text for

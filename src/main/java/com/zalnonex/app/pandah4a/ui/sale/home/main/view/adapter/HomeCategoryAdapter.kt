@@ -9,9 +9,9 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StoreCategoryBean
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.hungrypanda.waimai.R
 
-import lg.ImageLoader
+import app.image.ImageLoader
 
-import yn.ExposureTracker
+import exposure.ExposureTracker
 
 class HomeCategoryAdapter(categoryList: MutableList<StoreCategoryBean>) :
     BaseQuickAdapter<StoreCategoryBean, BaseViewHolder>(R.layout.item_recycler_home_store_category, categoryList) {

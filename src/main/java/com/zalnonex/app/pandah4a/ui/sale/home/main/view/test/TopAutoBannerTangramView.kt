@@ -23,15 +23,15 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
 import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoaderInterface
-import spm.SpmEncoder
-import spm.SpmParams
+import spm.SpmUtils as SpmEncoder
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import eventbus.BusEvent
-import eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.BusSupport
 import eventbus.EventHandlerWrapper
-import cells.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import display.ImageDisplayHelper
 import display.RippleBackgroundHelper
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 
 /**
  * @描述：首页顶部自动轮播View

@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import config.AppConfig
 import app.bargain.text.BargainTextHelper
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.fresh.util.GlideImages
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds
@@ -33,7 +33,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import tracking.exposureTrack
 import app.transform.CircleBorderTransformation

@@ -69,7 +69,7 @@ import app.config2.PropertiesConfig
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
 import countdown.CountDownManager
-import delivery.getDeliveryMode
+import app.store.detail.StoreNavigation.getDeliveryMode
 import display.createGridDividerBuilder
 import display.getDefaultPlaceholderIcon
 import app.chat.notify.ImManager
@@ -81,12 +81,12 @@ import app.store.promotion.PromotionCollectionCache
 import app.popup.reissue.ReissueRedManager
 import scheduler.TaskScheduler
 import app.share.miniprogram2.ShopMiniProgramShare
-import skeleton.SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
-import util.loadPlaceholder
-import util.setAlphaAll
-import util.setBackgroundAll
+import app.util3.loadPlaceholder
+import app.util3.setAlphaAll
+import app.util3.setBackgroundAll
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 

@@ -12,15 +12,15 @@ import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeNewUserThirdCouponPr
 import com.zalnonex.app.pandah4a.ui.fresh.home.advert.entity.AdTrackEventBean
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.entity.NewUserCouponBean
 import com.ixrotix.panda.android.lib.tool.JsonUtils
-import advert.trackAdvertExposure
+import app.home.trackAdvertExposure
 import cell.CellLifecycleListener
-import lazyutil.lazyFactory
+import lazyinit.lazyFactory
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tangramcell.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.tangram.TangramCellHelper
 import java.math.BigDecimal
 

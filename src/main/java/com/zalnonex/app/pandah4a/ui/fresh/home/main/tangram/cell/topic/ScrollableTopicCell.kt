@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
 
-import tracking.trackAdvertExposure
+import app.home.trackAdvertExposure
 
 import app.provider.ComponentLocator
 
@@ -25,14 +25,14 @@ import com.zalnonex.app.pandah4a.ui.fresh.home.main.entity.GoodsBean
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 
-import tangramcell.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 import cell.CellLifecycleListener
 
-import lazyutil.LazyFactory
+import lazyinit.LazyFactory
 
 import org.json.JSONObject
 

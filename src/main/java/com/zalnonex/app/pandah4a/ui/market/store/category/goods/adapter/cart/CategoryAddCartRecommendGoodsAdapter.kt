@@ -23,12 +23,13 @@ import app.renbebex.ProductSaleInterceptorFactory
 import exposure.exposureTrack
 import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
-import imageload.ImageLoader
+import app.image.ImageLoader
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
+import transform.RoundedCornersTransform
 
 /**
  * 分类 - 推荐商品
@@ -69,9 +70,9 @@ class CategoryAddCartRecommendGoodsAdapter(
             .placeholder(
                 Glide.with(view)
                     .load(PlaceholderDrawables.getPlaceholderDrawableRes(1))
-                    .transform(za.a_2(4f.dpToPx(), 0))
+                    .transform(RoundedCornersTransform(4f.dpToPx(), 0))
             )
-            .transform(za.a_2(4f.dpToPx(), 0))
+            .transform(RoundedCornersTransform(4f.dpToPx(), 0))
             .build()
             .into(view)
     }

@@ -23,14 +23,14 @@ import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
 import app.transform.CircleBorderTransformation
 import app.provider.ComponentLocator
-import imagetransform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 import app.order.dialog.OrderCheckoutManager
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter

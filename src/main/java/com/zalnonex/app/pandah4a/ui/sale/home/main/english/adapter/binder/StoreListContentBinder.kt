@@ -22,8 +22,8 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
-import tracking.SpmParams
-import lazyutil.lazyFactory
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import lazyinit.lazyFactory
 import base.BaseView
 import transform.RoundedCornersTransform
 

@@ -9,7 +9,7 @@ import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
 import app.fresh.util.GoodsTagHelper
 
-import tracking.trackGoodsExposure
+import app.home.trackGoodsExposure
 
 import app.intercept.InterceptorChainHolder
 
@@ -25,11 +25,11 @@ import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.GoodsCartNu
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.dpToPxWithContext
 
-import topictitle.TopicTitleHelper
+import topic.TopicTitleHelper
 
 import lanvario.business.LanvaRioBusiness
 
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 /**
