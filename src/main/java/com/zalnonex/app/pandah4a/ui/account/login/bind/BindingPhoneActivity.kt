@@ -64,7 +64,7 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
             }
         }
         binding.toolbarExtMainView.setOnLeftViewClick(object :
-            ToolbarLeftView.LeftClickListener() {
+            ToolbarLeftView.LeftClickListener {
             override fun onClick(v: View?) {
                 onBackPressedDispatcher.onBackPressed()
             }

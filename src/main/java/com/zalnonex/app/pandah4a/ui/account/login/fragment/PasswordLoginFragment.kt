@@ -102,7 +102,7 @@ class PasswordLoginFragment :
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
-        toolbarExt?.setOnLeftViewDefaultClick(object : ToolbarLeftView.LeftSecondaryClickListener() {
+        toolbarExt?.setOnLeftViewDefaultClick(object : ToolbarLeftView.LeftSecondaryClickListener {
             override fun onClick(v: View) {
                 this@PasswordLoginFragment.toSmsLoginFragment()
             }

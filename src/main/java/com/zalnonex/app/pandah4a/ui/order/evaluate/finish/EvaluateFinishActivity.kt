@@ -91,7 +91,7 @@ class EvaluateFinishActivity : BaseFrontOfPaymentActivity<EvaluateFinishViewPara
             ViewIds.tv_evaluate_finish_back_home,
             ViewIds.tv_evaluate_finish_view_reviews
         )
-        toolbarExt?.setOnLeftViewDefaultClick(object : ToolbarLeftView.LeftSecondaryClickListener() {
+        toolbarExt?.setOnLeftViewDefaultClick(object : ToolbarLeftView.LeftSecondaryClickListener {
             override fun onClick(view: View) {
                 // Goes through the back dispatcher rather than finishing directly, so the toolbar
                 // button takes the same path as the system back key.

@@ -63,7 +63,7 @@ class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, B
     override fun initListener(argsBundle: Bundle) {
         // Both the banner and the complete button are handled in onViewClick.
         views.setOnClickListener(*intArrayOf(ViewIds.iv_banner, ViewIds.btn_complete))
-        toolbarExt?.setOnLeftViewClick(object : ToolbarLeftView.OnLeftClickListener {
+        toolbarExt?.setOnLeftViewClick(object : ToolbarLeftView.LeftClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View) {
                 TrackInstrument.trackViewOnClick(view)

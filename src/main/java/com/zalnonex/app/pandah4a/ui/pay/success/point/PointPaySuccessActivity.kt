@@ -100,7 +100,7 @@ class PointPaySuccessActivity : BaseAnalyticsActivity<PaySuccessViewParams, PayS
             ViewIds.iv_red_packet,
             ViewIds.iv_invite,
         )
-        toolbarExt?.setOnLeftViewClick(object : ToolbarLeftView.LeftClickListener() {
+        toolbarExt?.setOnLeftViewClick(object : ToolbarLeftView.LeftClickListener {
             override fun onClick(view: View) {
                 // Goes through the dispatcher rather than finishing directly, so the same back
                 // handling as the system back key applies.
