@@ -1,8 +1,6 @@
 package com.ixrotix.panda.android.lib.tool
 
 import android.util.Base64
-import java.net.URLDecoder
-import java.net.URLEncoder
 
 /**
  * The URL and Base64 coding of CodecUtils.kt as static members, for callers that name the class.

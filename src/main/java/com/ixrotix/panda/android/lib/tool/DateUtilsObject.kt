@@ -1,7 +1,5 @@
 package com.ixrotix.panda.android.lib.tool
 
-import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 

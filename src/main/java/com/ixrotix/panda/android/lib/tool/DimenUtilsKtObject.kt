@@ -1,9 +1,7 @@
 package com.ixrotix.panda.android.lib.tool
 
 import android.content.Context
-import android.content.res.Resources
 import androidx.annotation.DimenRes
-import kotlin.math.roundToInt
 
 /**
  * The dp, sp and px conversions of DimenUtilsKt.kt as static members, for callers that name the class.

@@ -1,6 +1,5 @@
 package com.ixrotix.panda.android.lib.tool
 
-import java.security.MessageDigest
 
 /**
  * The hashing of HashUtils.kt as static members, for callers that name the class.

@@ -1,8 +1,5 @@
 package com.ixrotix.panda.android.lib.tool
 
-import java.math.BigDecimal
-import kotlin.contracts.ExperimentalContracts
-import kotlin.contracts.contract
 
 /**
  * The string helpers of StringUtilsKt.kt as static members, for callers that name the class.

@@ -1,16 +1,9 @@
 package com.ixrotix.panda.android.lib.tool
 
-import android.app.Activity
 import android.content.Context
-import android.graphics.Rect
-import android.view.KeyEvent
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.core.util.Consumer
-import com.ixrotix.panda.android.lib.tool.other.MainHandler
 
 /**
  * The keyboard helpers of ToolKeyboard.kt as static members, for callers that name the class.

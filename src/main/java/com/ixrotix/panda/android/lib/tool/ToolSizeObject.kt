@@ -1,7 +1,6 @@
 package com.ixrotix.panda.android.lib.tool
 
 import android.content.Context
-import android.content.res.Resources
 import androidx.annotation.DimenRes
 
 /**

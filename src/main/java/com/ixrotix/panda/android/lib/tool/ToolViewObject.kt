@@ -2,19 +2,12 @@ package com.ixrotix.panda.android.lib.tool
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Color
-import android.graphics.Paint
-import android.graphics.Typeface
 import android.text.SpannableString
-import android.text.Spanned
-import android.text.TextUtils
-import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
-import androidx.core.content.ContextCompat
 
 /**
  * The view helpers of ToolView.kt as static members, for callers that name the class.

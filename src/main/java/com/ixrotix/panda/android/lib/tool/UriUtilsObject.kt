@@ -1,7 +1,6 @@
 package com.ixrotix.panda.android.lib.tool
 
 import android.net.Uri
-import android.text.TextUtils
 
 /**
  * The URI helpers of UriUtils.kt as static members, for callers that name the class.

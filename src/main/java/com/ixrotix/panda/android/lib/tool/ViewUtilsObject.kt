@@ -1,18 +1,12 @@
 package com.ixrotix.panda.android.lib.tool
 
 import android.content.Context
-import android.graphics.Paint
-import android.graphics.Typeface
 import android.text.SpannableString
-import android.text.Spanned
-import android.text.TextUtils
-import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.IdRes
-import androidx.core.content.ContextCompat
 
 /**
  * View helpers of ViewUtils.kt as static members, for callers that name the class.
