@@ -46,7 +46,7 @@ class GroupSearchStoreBinder : StoreSearchBinder() {
             contentWidth = width - dpToPx(16F)
         }
 
-        holder.c().tvLabel.let {
+        holder.viewBinding.tvLabel.let {
             (it.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
             it.layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
         }
@@ -65,7 +65,7 @@ class GroupSearchStoreBinder : StoreSearchBinder() {
             contentWidth = width
         }
 
-        holder.c().tvLabel.let {
+        holder.viewBinding.tvLabel.let {
             (it.layoutParams as ConstraintLayout.LayoutParams).topMargin = dpToPx(8F)
             it.layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
         }
@@ -95,7 +95,7 @@ class GroupSearchStoreBinder : StoreSearchBinder() {
         }
         // This must run after the margin step because it reads the contentWidth that step just
         // set.
-        holder.c().vBorder.let { view ->
+        holder.viewBinding.vBorder.let { view ->
             (view.layoutParams as ConstraintLayout.LayoutParams).width = contentWidth
             view.layoutParams = view.layoutParams
         }

@@ -39,16 +39,16 @@ class RefundDetailBinder(val childClickCallback: (View) -> Unit) : QuickViewBind
      * refund type.
      */
     private fun bindRefundAmount(holder: BinderVBHolder<ItemRecyclerRefundStateDetailBinding>, bean: RefundOrderDetailBean) {
-        holder.c().refundAmount.text = PriceFormatter.concatPriceTextInt(bean.currency, bean.refundAmount)
-        bindRefundAmountExplain(holder.c().tvRefundAmountExplain, bean, bean.changeToPayChannel == 1)
+        holder.viewBinding.refundAmount.text = PriceFormatter.concatPriceTextInt(bean.currency, bean.refundAmount)
+        bindRefundAmountExplain(holder.viewBinding.tvRefundAmountExplain, bean, bean.changeToPayChannel == 1)
 
         // For a merchant change, only the explanation line follows the amount. The title, amount
         // and divider are left as they are.
         if (bean.refundOptType == RefundOrderDetailBean.REFUND_TYPE_MERCHANT_CHANGE) {
-            ViewUtils.setViewsVisibleIf(bean.refundAmount > 0, holder.c().tvRefundAmountExplain)
+            ViewUtils.setViewsVisibleIf(bean.refundAmount > 0, holder.viewBinding.tvRefundAmountExplain)
         } else {
-            ViewUtils.setViewsVisibleIf(bean.refundAmount > 0, holder.c().refundPriceTitle, holder.c().refundAmount,
-                holder.c().tvRefundAmountExplain, holder.c().divider)
+            ViewUtils.setViewsVisibleIf(bean.refundAmount > 0, holder.viewBinding.refundPriceTitle, holder.viewBinding.refundAmount,
+                holder.viewBinding.tvRefundAmountExplain, holder.viewBinding.divider)
         }
     }
 
@@ -84,7 +84,7 @@ class RefundDetailBinder(val childClickCallback: (View) -> Unit) : QuickViewBind
 
 
     private fun bindRedPacket(holder: BinderVBHolder<ItemRecyclerRefundStateDetailBinding>, bean: RefundOrderDetailBean) {
-        val binding = holder.c()
+        val binding = holder.viewBinding
         if (bean.refundRedPacketAmount > 0) {
             binding.refundRedPacket.text =
                 String.format(
@@ -121,7 +121,7 @@ class RefundDetailBinder(val childClickCallback: (View) -> Unit) : QuickViewBind
         holder: BinderVBHolder<ItemRecyclerRefundStateDetailBinding>,
         data: RefundOrderDetailBean
     ) {
-        val binding = holder.c()
+        val binding = holder.viewBinding
         binding.refundState.text =
             StringUtils.nullToEmpty(data.refundStatusStr)
 
@@ -154,7 +154,7 @@ class RefundDetailBinder(val childClickCallback: (View) -> Unit) : QuickViewBind
         bindRedPacket(holder, data)
     }
 
-    override fun a(
+    override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int,

@@ -18,7 +18,7 @@ class RefundGoodsBinder : QuickViewBindingItemBinder<RefundGoodsItemModel, ItemR
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemRecyclerCreateRefundVoucherGoodsBinding>,
         data: RefundGoodsItemModel
     ) {
-        val binding = holder.c()
+        val binding = holder.viewBinding
         // The last row keeps its divider invisible rather than gone, so its space stays. Every
         // other row shows the divider.
         ViewUtil.setViewsVisibility(
@@ -48,7 +48,7 @@ class RefundGoodsBinder : QuickViewBindingItemBinder<RefundGoodsItemModel, ItemR
     ) {
         for (payload in payloads) {
             if (payload == 1) {
-                holder.c().ivCheck.isSelected = data.isProductItemSelected
+                holder.viewBinding.ivCheck.isSelected = data.isProductItemSelected
             }
         }
     }

@@ -20,15 +20,15 @@ class CommonPayHeaderBinder : QuickViewBindingItemBinder<CommonPayItemHeaderMode
         // first-term price is formatted into the tip. The raw values are compared, so "5" and
         // "5.0" count as different.
         if(data.memberBuyPriceBean.memberBuyPrice==data.memberBuyPriceBean.memberBuyPriceRenew){
-            holder.c().tvHeaderTips.text = context.getString(StringIds.check_out_pay_common_header_tips_other)
+            holder.viewBinding.tvHeaderTips.text = context.getString(StringIds.check_out_pay_common_header_tips_other)
         }else{
             val tips = context.getString(StringIds.check_out_pay_common_header_tips,
                 PriceFormatter.concatPriceText(data.currency,NumberUtils.toDouble(data.memberBuyPriceBean.memberBuyPrice)))
-            holder.c().tvHeaderTips.text = tips
+            holder.viewBinding.tvHeaderTips.text = tips
         }
     }
 
-    override fun a(
+    override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int,

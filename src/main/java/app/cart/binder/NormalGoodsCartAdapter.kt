@@ -12,7 +12,7 @@ import app.fresh.util.GoodsPriceFormatter
 import app.intercept.InterceptorChainHolder
 import app.provider.ComponentLocator
 import app.resources3.R
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.bean.NormalShopCartBean
 import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.model.CartCombineSaleTitleModel
@@ -27,9 +27,9 @@ import app.image.transform.RoundedCornersTransform
 class NormalGoodsCartAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
     private val renbeBexHelper: InterceptorChainHolder,
-) : b_2<NormalShopCartBean>() {
+) : QuickItemBinder<NormalShopCartBean>() {
 
-    override fun a(): Int = R.layout.item_recycler_cart_normal_goods
+    override fun getLayoutId(): Int = R.layout.item_recycler_cart_normal_goods
 
     override fun convert(holder: BaseViewHolder, shopCartBean: NormalShopCartBean) {
         // resolveBackground also sets this row's margins and bottom divider. It must run on every

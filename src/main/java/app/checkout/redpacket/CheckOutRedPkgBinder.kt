@@ -36,7 +36,7 @@ class CheckOutRedPkgBinder : QuickViewBindingItemBinder<RedBinderModel, LayoutCh
      * their previous state.
      */
     override fun convert(holder: BinderVBHolder<LayoutCheckOutRedPkgBinding>, data: RedBinderModel) {
-        val binding = holder.c()
+        val binding = holder.viewBinding
         bindCouponTitle(holder, data)
         bindDesc(holder, data)
         fillOtherDescLayout(binding.llOtherDesc, data)
@@ -169,7 +169,7 @@ class CheckOutRedPkgBinder : QuickViewBindingItemBinder<RedBinderModel, LayoutCh
 
     private fun bindOtherDesc(holder: BinderVBHolder<LayoutCheckOutRedPkgBinding>, model: RedBinderModel) {
         val tips = model.orderBean?.orderOpt?.redPacket?.tips
-        holder.c().tvDescOther.run {
+        holder.viewBinding.tvDescOther.run {
             // Hidden while the member label is shown, so the row never carries both.
             if (tips == null || hasOtherMemberRedPacket(model)) {
                 visibility = View.GONE
@@ -205,7 +205,7 @@ class CheckOutRedPkgBinder : QuickViewBindingItemBinder<RedBinderModel, LayoutCh
     @SuppressLint("SetTextI18n")
     private fun bindDesc(holder: BinderVBHolder<LayoutCheckOutRedPkgBinding>, model: RedBinderModel) {
         // Made visible again because the member-label branch below hides it on a recycled row.
-        ViewUtils.setViewsVisibleIf(true, holder.c().tvDesc)
+        ViewUtils.setViewsVisibleIf(true, holder.viewBinding.tvDesc)
 
         val orderOpt = model.orderBean.orderOpt
         val selectedRedBean = orderOpt?.redPacket?.optRedPacket
@@ -214,24 +214,24 @@ class CheckOutRedPkgBinder : QuickViewBindingItemBinder<RedBinderModel, LayoutCh
         when {
             selectedRedBean != null && isOrderBelowThreshold(model) -> {
                 // 订单低于门槛，红包不可用
-                setRedNumTip(holder.c().tvDesc, availableRedCount)
+                setRedNumTip(holder.viewBinding.tvDesc, availableRedCount)
             }
             selectedRedBean == null && availableRedCount > 0 -> {
                 // 红包可用数量大于0
-                setRedNumTip(holder.c().tvDesc, availableRedCount)
+                setRedNumTip(holder.viewBinding.tvDesc, availableRedCount)
             }
             availableRedCount == 0 && hasOtherMemberRedPacket(model) -> {
                 // 会员红包标签pin在前面，此处不显示
-                ViewUtils.setViewsVisibleIf(false, holder.c().tvDesc)
+                ViewUtils.setViewsVisibleIf(false, holder.viewBinding.tvDesc)
             }
             selectedRedBean == null && availableRedCount == 0 -> {
                 // 无可用
-                setNormalDesc(holder.c().tvDesc, context.getString(StringIds.no_valid_red_package))
+                setNormalDesc(holder.viewBinding.tvDesc, context.getString(StringIds.no_valid_red_package))
             }
             else -> {
                 // Reached when a selected packet meets its threshold, or with nothing selected and
                 // a negative count.
-                setNormalDesc(holder.c().tvDesc, context.getString(StringIds.check_out_use_red_label_tip))
+                setNormalDesc(holder.viewBinding.tvDesc, context.getString(StringIds.check_out_use_red_label_tip))
             }
         }
     }
@@ -265,9 +265,9 @@ class CheckOutRedPkgBinder : QuickViewBindingItemBinder<RedBinderModel, LayoutCh
         // Types 10 and 11 take the delivery-coupon title; no selection falls back to the plain
         // coupon title.
         if (redPacketTypeId == 10 || redPacketTypeId == 11) {
-            holder.c().titleText.setText(StringIds.delivery_coupon)
+            holder.viewBinding.titleText.setText(StringIds.delivery_coupon)
         } else {
-            holder.c().titleText.setText(StringIds.coupon)
+            holder.viewBinding.titleText.setText(StringIds.coupon)
         }
     }
 

@@ -55,9 +55,9 @@ class CheckOutVoucherBinder2 :
     ) {
         // Holders are recycled, so without clearing, each bind would stack another tip view on top
         // of the previous item's tip.
-        holder.c().useTipLayout.removeAllViews()
+        holder.viewBinding.useTipLayout.removeAllViews()
         // 每次先清空 FrameLayout 中的视图 再放入新的视图
-        holder.c().useTipLayout.addView(
+        holder.viewBinding.useTipLayout.addView(
             buildVoucherView(data.orderBean),
             FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
@@ -67,7 +67,7 @@ class CheckOutVoucherBinder2 :
             }
         )
 
-        bindVoucherInfo(holder.c(), data.orderBean)
+        bindVoucherInfo(holder.viewBinding, data.orderBean)
     }
 
     /**

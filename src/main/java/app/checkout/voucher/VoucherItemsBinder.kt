@@ -26,7 +26,7 @@ class VoucherItemsBinder(
         data: VoucherItemsBinderModel,
     ) {
         val item = data.orderBean
-        val binding = holder.c()
+        val binding = holder.viewBinding
 
         // A new adapter is built on every bind, so the list and the combined-order voucher sn
         // always come from the current order.

@@ -3,13 +3,13 @@ package app.search.code
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import com.chad.library.adapter.base.binder.b_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.model.SearchCodeModel
 
-class SearchCodeBinder : b_2<SearchCodeModel>() {
+class SearchCodeBinder : QuickItemBinder<SearchCodeModel>() {
 
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.item_en_recycler_search_code_default
     }
 

@@ -381,16 +381,16 @@ class CalsaTecStoreBinder :
         when (orientation) {
             // If bindingAdapterPosition is NO_POSITION (-1), it matches neither the first nor the
             // last index, so both margins get 4dp.
-            RecyclerView.HORIZONTAL -> applyItemMargins(holder.bindingAdapterPosition, holder.c())
-            RecyclerView.VERTICAL -> applyFullWidthMargins(holder.c())
+            RecyclerView.HORIZONTAL -> applyItemMargins(holder.bindingAdapterPosition, holder.viewBinding)
+            RecyclerView.VERTICAL -> applyFullWidthMargins(holder.viewBinding)
         }
         // The base binding is bound onto the same root view, not inflated separately.
-        val base = ItemRecyclerStoreListBaseBinding.bind(holder.c().root)
-        bindStoreInfo(holder.c(), base, data)
+        val base = ItemRecyclerStoreListBaseBinding.bind(holder.viewBinding.root)
+        bindStoreInfo(holder.viewBinding, base, data)
 
         // Runs after bindStoreInfo, so horizontal lists force a single discount line and vertical
         // lists restore the model's expanded state.
-        applyLayoutStyle(holder.c(), base, data, orientation)
+        applyLayoutStyle(holder.viewBinding, base, data, orientation)
     }
 
     override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemRecyclerCalsaTecStoreBinding =

@@ -126,7 +126,7 @@ public class OrderListFragment
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // position indexes the adapter's own data list, which holds OrderListBean items.
-        OrderListBean orderBean = (OrderListBean) adapter.y().get(position);
+        OrderListBean orderBean = (OrderListBean) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.btn_order_second_half:
                 getNavi().navigate("/app/ui/account/order/other/SecondHalfPriceActivity"
@@ -178,10 +178,10 @@ public class OrderListFragment
         // Needs type and dialogHelper from initVariable and recyclerView from initView, so both
         // must run first.
         adapter = new OrderListAdapter(type, dialogHelper);
-        adapter.f(R.id.btn_order_again, R.id.btn_order_second_half,
+        adapter.addChildClickViewIds(R.id.btn_order_again, R.id.btn_order_second_half,
                 R.id.btn_sure_sended, R.id.rl_item_detail, R.id.btn_delete,
                 R.id.ll_item_layout_operation);
-        adapter.x0(this);
+        adapter.setOnItemChildClickListener(this);
         adapter.setOnOperationClickListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -207,11 +207,11 @@ public class OrderListFragment
 
 
     private void removeOrderFromList(String orderSn) {
-        List<OrderListBean> orderList = adapter.y();
+        List<OrderListBean> orderList = adapter.getData();
         for (int i = 0; i < orderList.size(); i++) {
             // Every matching row is removed. A row whose order number is null throws here.
             if (orderList.get(i).getOrderSn().equals(orderSn)) {
-                adapter.f0(i);
+                adapter.removeAt(i);
             }
         }
     }
@@ -338,10 +338,10 @@ public class OrderListFragment
         // A first page replaces the whole list, even when it is null or empty. A later page
         // appends only when it has items.
         if (firstPage) {
-            adapter.t0(orderList);
+            adapter.setList(orderList);
         } else {
             if (CollectionUtils.isNotEmpty(orderList)) {
-                adapter.g(orderList);
+                adapter.addData(orderList);
             }
         }
         // A null result skips the loaded notification.

@@ -96,7 +96,7 @@ class PayWaySelectActivity : BaseActivity<DefaultViewParams, PayWaySelectViewMod
     override fun bindData(argsBundle: Bundle) {
         // Each call creates a new LiveData and sends a new request, so this should run once per
         // screen.
-        viewModel.getPayWaySelectList().observe(this, Observer { payWayAdapter.v0(it) })
+        viewModel.getPayWaySelectList().observe(this, Observer { payWayAdapter.setList(it) })
     }
 
     override fun initAdapter(argsBundle: Bundle) {

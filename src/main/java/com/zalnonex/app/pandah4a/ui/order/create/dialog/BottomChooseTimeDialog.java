@@ -221,9 +221,9 @@ public class BottomChooseTimeDialog extends BaseMvvmDialogFragment<BottomChooseV
         // 日期数据重新定位选中的
         restoreSelectedDay(rvDayId);
 
-        dayAdapter.v0(dayList);
+        dayAdapter.setList(dayList);
         rvDayId.setLayoutManager(new LinearLayoutManager(getContext()));
-        dayAdapter.A0((adapter, view, position) -> {
+        dayAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Clicking the current day skips re-highlighting but still reloads its times below.
             if (selectedDayIndex != position) {
                 boolean dayMatch = highlightDay(adapter, position);
@@ -235,7 +235,7 @@ public class BottomChooseTimeDialog extends BaseMvvmDialogFragment<BottomChooseV
             // The time list is replaced with the clicked day's times, so the old time index no
             // longer applies.
             selectedTimeIndex = -1;
-            timeAdapter.t0(timeLists.get(position));
+            timeAdapter.setList(timeLists.get(position));
         });
     }
 
@@ -249,9 +249,9 @@ public class BottomChooseTimeDialog extends BaseMvvmDialogFragment<BottomChooseV
         // 还原选择的时间
         restoreSelectedTime(rvTimeId, timesSelected);
 
-        timeAdapter.t0(timesSelected);
+        timeAdapter.setList(timesSelected);
         // Every time click ends the dialog, whether or not the highlight succeeded.
-        timeAdapter.A0((adapter, view, position) -> {
+        timeAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (selectedTimeIndex != position) {
                 boolean timeMatch = highlightTime(adapter, position);
                 if (timeMatch) {

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.zalnonex.app.pandah4a.core.util.AmountTextUtil;
 import com.zalnonex.app.pandah4a.core.util.PriceStringUtil;
 import com.zalnonex.app.pandah4a.base.analytics.sensors.event.EventTracker;
@@ -74,7 +74,7 @@ import java.util.List;
  * way. Subclasses supply reloadOrder and submitOrder.
  */
 public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderViewParams, CreateOrderViewModel>
-        implements b {
+        implements OnItemChildClickListener {
     protected int deliveryId;
 
     protected CreateOrderRequestParam requestParam;
@@ -643,7 +643,7 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
      * Opens an explanation only for rows that carry itemInfo. Other rows ignore taps.
      */
     @Override
-    public void D(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         OrderAmountItemBean amountItemBean = (OrderAmountItemBean) adapter.getItem(position);
         if (StringUtils.isNotEmpty(amountItemBean.getItemInfo())) {
             getNavi().toDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
@@ -713,8 +713,8 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
             ViewUtils.setVisibility(View.VISIBLE, autoFee);
             if (this.autoFeeAdapter == null) {
                 autoFeeAdapter = new AutoFeeAdapter();
-                autoFeeAdapter.f(R.id.tv_amount_name);
-                autoFeeAdapter.x0(this);
+                autoFeeAdapter.addChildClickViewIds(R.id.tv_amount_name);
+                autoFeeAdapter.setOnItemChildClickListener(this);
                 autoFee.setAdapter(autoFeeAdapter);
 
                 autoFee.setLayoutManager(new LinearLayoutManager(this));
@@ -730,7 +730,7 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
 
                 autoFee.addItemDecoration(divideDecoration);
             }
-            autoFeeAdapter.t0(orderBean.getOrderAmountItemList());
+            autoFeeAdapter.setList(orderBean.getOrderAmountItemList());
         }
     }
 
@@ -1037,7 +1037,7 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
             }
         }
 
-        foodsAdapter.t0(expanded ? orderBean.getProductCartList() : list);
+        foodsAdapter.setList(expanded ? orderBean.getProductCartList() : list);
 
         getViews().setVisible(orderBean.getProductCartList().size() > 3, R.id.ll_create_order_expand);
     }

@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnonex.app.pandah4a.base.analytics.track.core.EventTracker;
@@ -139,7 +139,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 
 	private boolean loginState;
 
-	private b itemChildClickListener = (adapter, v, position) -> {
+	private OnItemChildClickListener itemChildClickListener = (adapter, v, position) -> {
 		switch (v.getId()) {
 			case R.id.tv_item_store_activities_red_show_all:
 				// Relies on the red packet model sitting at index 0 of itemModels.
@@ -334,9 +334,9 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		// The adapter is built once, and later openings reuse it with whatever itemModels holds.
 		if (activitiesAdapter == null) {
 			activitiesAdapter = new StoreActivitiesAdapter();
-			activitiesAdapter.x0(itemChildClickListener);
+			activitiesAdapter.setOnItemChildClickListener(itemChildClickListener);
 			rvActivitiesContainer.setAdapter(activitiesAdapter);
-			activitiesAdapter.t0(itemModels);
+			activitiesAdapter.setList(itemModels);
 		}
 		ablHeader.setExpanded(true);
 		setHeaderScrollable(false);
@@ -408,7 +408,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		// The list is pushed to the adapter only once the panel has been opened and filled. Until
 		// then, showActivities hands over itemModels when it first builds the adapter.
 		if (activitiesAdapter != null && CollectionUtils.isNotEmpty(activitiesAdapter.getData())) {
-			activitiesAdapter.t0(itemModels);
+			activitiesAdapter.setList(itemModels);
 			activitiesAdapter.notifyDataSetChanged();
 		}
 	}
@@ -517,7 +517,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		getVoucherHelper().resetVoucherViews((HorizontalScrollView) getViewFinder().getView(R.id.sv_store_detail_red_container));
 		getVoucherHelper().addVoucherModels(itemModels, data.getList());
 		if (activitiesAdapter != null && CollectionUtils.isNotEmpty(activitiesAdapter.getData())) {
-			activitiesAdapter.t0(itemModels);
+			activitiesAdapter.setList(itemModels);
 			activitiesAdapter.notifyDataSetChanged();
 		}
 		if (data.getVoucherListInfo() != null && !CollectionUtils.isEmpty(data.getList())) {

@@ -204,7 +204,7 @@ public class AddressListDialogFragment extends BaseMvvmDialogFragment<AddressLis
             // appended.
             if (getViewModel().getPageNo() == 1) {
                 // reset
-                addressAdapter.v0(newList);
+                addressAdapter.setList(newList);
             }
             else if (newList != null) {
                 // append
@@ -219,7 +219,7 @@ public class AddressListDialogFragment extends BaseMvvmDialogFragment<AddressLis
             for (int i = 0; i < adapter.getData().size(); i++) {
                 DeliveryAddress model = adapter.getData().get(i);
                 if (model != null && addressId == model.getAddressId()) {
-                    adapter.f0(i);
+                    adapter.removeAt(i);
                     break;
                 }
             }

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.red.appliance.adapter;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel;
 
 import location.LocationCache;
@@ -16,7 +16,7 @@ public class RedApplianceStoreAdapter extends BaseBinderAdapter {
 
 
     public RedApplianceStoreAdapter() {
-        b_2 binder;
+        QuickItemBinder binder;
         // The binder is chosen once, when the adapter is built. A later change to the
         // LocationCache setting only affects adapters created after it.
         if (LocationCache.useStoreCardBinder()) {

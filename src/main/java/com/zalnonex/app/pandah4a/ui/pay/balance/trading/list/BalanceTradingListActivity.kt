@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.d.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.entity.model.NewPageBaseModel
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
@@ -60,8 +60,8 @@ class BalanceTradingListActivity :
         balanceTradingListAdapter = BalanceTradingListAdapter()
         rvTradingList.layoutManager = LinearLayoutManager(this)
         rvTradingList.adapter = balanceTradingListAdapter
-        balanceTradingListAdapter.A0(object : d {
-            override fun a(
+        balanceTradingListAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int,
@@ -214,7 +214,7 @@ class BalanceTradingListActivity :
 
     private fun updateAdapterData(flows: MutableList<BalanceTradingBean>?, isFirstPage: Boolean) {
         if (isFirstPage) {
-            balanceTradingListAdapter.v0(flows)
+            balanceTradingListAdapter.setList(flows)
         } else {
             if (CollectionUtils.isNotEmpty(flows)) {
                 flows?.run {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.helper.sale.store.status.SaleTypeLabelBinder;
@@ -40,7 +40,7 @@ public class SearchResultRvAdapter extends BaseQuickAdapter<RecommendStoreModel,
      */
     private boolean expanded;
     private String keyword;
-    private d foodClickListener;
+    private OnItemClickListener foodClickListener;
 
     public SearchResultRvAdapter() {
         super(R.layout.item_search_result);
@@ -65,11 +65,11 @@ public class SearchResultRvAdapter extends BaseQuickAdapter<RecommendStoreModel,
             rvItemSearchResultProduct.setLayoutManager(noVerticallyManager);
             rvItemSearchResultProduct.setHasFixedSize(true);
             BaseQuickAdapter<Product, SearchResultFoodsAdapter.SearchFoodsViewHolder> searchResultFoodsAdapter = new SearchResultFoodsAdapter(storeBean, keyword);
-            searchResultFoodsAdapter.v0(searchShopModel.getProductList());
+            searchResultFoodsAdapter.setList(searchShopModel.getProductList());
             rvItemSearchResultProduct.setAdapter(searchResultFoodsAdapter);
             // The listener is read at bind time. Rows bound before setFoodClickListener keep the
             // earlier value.
-            searchResultFoodsAdapter.A0(foodClickListener);
+            searchResultFoodsAdapter.setOnItemClickListener(foodClickListener);
         }
     }
 
@@ -229,7 +229,7 @@ public class SearchResultRvAdapter extends BaseQuickAdapter<RecommendStoreModel,
         this.keyword = keyword;
     }
 
-    public void setFoodClickListener(d foodClickListener) {
+    public void setFoodClickListener(OnItemClickListener foodClickListener) {
         this.foodClickListener = foodClickListener;
     }
 }

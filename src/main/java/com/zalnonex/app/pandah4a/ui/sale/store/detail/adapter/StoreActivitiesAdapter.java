@@ -25,6 +25,6 @@ public class StoreActivitiesAdapter extends BaseBinderAdapter {
 
         // Both ids belong to the red packet and voucher rows; the notice and promote rows pass
         // none.
-        this.f(R.id.tv_item_store_activities_red_show_all, R.id.tv_item_store_activities_voucher_show_all);
+        this.addChildClickViewIds(R.id.tv_item_store_activities_red_show_all, R.id.tv_item_store_activities_voucher_show_all);
     }
 }

@@ -19,7 +19,7 @@ public class StoreActivitiesVoucherAdapter extends BaseQuickAdapter<VoucherBean,
     public StoreActivitiesVoucherAdapter(List<VoucherBean> dataList) {
         super(R.layout.item_recycler_store_activities_voucher_list, dataList);
 
-        this.f(R.id.tv_item_store_activities_voucher_buy, R.id.cl_item_store_activities_voucher_container);
+        this.addChildClickViewIds(R.id.tv_item_store_activities_voucher_buy, R.id.cl_item_store_activities_voucher_container);
     }
 
     @Override

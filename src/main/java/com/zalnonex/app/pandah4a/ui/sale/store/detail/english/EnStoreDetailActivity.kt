@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.d.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.zalnonex.app.pandah4a.base.analytics.sensors.event.EventTracker
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
@@ -100,17 +100,17 @@ class EnStoreDetailActivity : BaseActivity<StoreDetailViewParams, EnStoreDetailV
         // Only menu type headers carry a menu id. Other rows return -1 and leave the current tab
         // unchanged.
         if (menuId == -1) return
-        for ((i, item) in menuTabAdapter.y().withIndex()) {
+        for ((i, item) in menuTabAdapter.data.withIndex()) {
             val menu = item as StoreMenuShowModel
             // Re-selecting only an unselected tab avoids a full rebind on every scroll frame.
-            if (menuId == menu.menuId && !menuTabAdapter.y()[i].isSel) {
+            if (menuId == menu.menuId && !menuTabAdapter.data[i].isSel) {
                 selectMenuTab(i)
             }
         }
     }
 
     private fun findMenuIdAt(index: Int): Int {
-        val item = menuAdapter.y()[index]
+        val item = menuAdapter.data[index]
         return if (item is EnStoreHomeVMenuTypeModel) item.menuId else -1
     }
 
@@ -240,8 +240,8 @@ class EnStoreDetailActivity : BaseActivity<StoreDetailViewParams, EnStoreDetailV
     }
 
     private fun bindMenuClickListener() {
-        menuTabAdapter.A0(object : d {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        menuTabAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 onMenuItemClick(adapter, position)
             }
         })
@@ -271,9 +271,9 @@ class EnStoreDetailActivity : BaseActivity<StoreDetailViewParams, EnStoreDetailV
         // The adapter passed in is either the tab strip or the expanded list. Both are filled from
         // menuShowList, so position indexes the same tab. i is the header's position in the menu
         // list.
-        for ((i, item) in menuAdapter.y().withIndex()) {
+        for ((i, item) in menuAdapter.data.withIndex()) {
             if (item is EnStoreHomeVMenuTypeModel) {
-                val menu = adapter.y()[position] as? StoreMenuShowModel
+                val menu = adapter.data[position] as? StoreMenuShowModel
                 if (menu != null && menu.menuId == item.menuId) {
                     // Suppresses tab syncing until the programmatic scroll settles
                     scrolling = true
@@ -289,7 +289,7 @@ class EnStoreDetailActivity : BaseActivity<StoreDetailViewParams, EnStoreDetailV
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun selectMenuTab(index: Int) {
-        for ((i, item) in menuTabAdapter.y().withIndex()) {
+        for ((i, item) in menuTabAdapter.data.withIndex()) {
             (item as StoreMenuShowModel).setSel(index == i)
         }
         menuTabAdapter.notifyDataSetChanged()
@@ -371,7 +371,7 @@ class EnStoreDetailActivity : BaseActivity<StoreDetailViewParams, EnStoreDetailV
         }
         // The discount strip is hidden when it has no rows.
         getViews().setViewsVisible(CollectionUtils.isNotEmpty(data), activityRecycler)
-        discountAdapter.t0(data)
+        discountAdapter.setList(data)
     }
 
     private fun updateCartLayout(bean: StoreDetailDataBean) {
@@ -410,12 +410,12 @@ class EnStoreDetailActivity : BaseActivity<StoreDetailViewParams, EnStoreDetailV
 
     private fun bindMenuTabs(bean: StoreDetailDataBean) {
         menuShowList = getViewModel().buildMenuTabList(bean)
-        menuTabAdapter.t0(menuShowList)
+        menuTabAdapter.setList(menuShowList)
         getViews().setViewsVisible(CollectionUtils.isNotEmpty(menuShowList), menuTabContainer)
     }
 
     private fun populateMenuAdapter(bean: StoreDetailDataBean) {
-        menuAdapter.t0(getViewModel().buildMenuList(bean))
+        menuAdapter.setList(getViewModel().buildMenuList(bean))
     }
 
     private fun showClosedPrompt(bean: StoreDetailDataBean) {
@@ -467,10 +467,10 @@ class EnStoreDetailActivity : BaseActivity<StoreDetailViewParams, EnStoreDetailV
 
     // Refreshes the cart counts on the current menu items in place
     private fun updateShopCar(shopId: Long?) {
-        val oldItems = menuAdapter.y()
+        val oldItems = menuAdapter.data
         // updateMenuCartCount updates the current items, and the same list is then handed back to
         // the adapter. A null list is passed through as null.
-        menuAdapter.t0(oldItems?.also { getViewModel().updateMenuCartCount(it, shopId) })
+        menuAdapter.setList(oldItems?.also { getViewModel().updateMenuCartCount(it, shopId) })
         storeDetail?.let {
             updateCartLayout(it)
         }
@@ -512,15 +512,15 @@ class EnStoreDetailActivity : BaseActivity<StoreDetailViewParams, EnStoreDetailV
     ) {
         val list = popView.findViewById<RecyclerView>(R.id.rv_dialog_expand_menu_tab)
         // Uses the same list as the tab strip, so positions match what onMenuItemClick expects.
-        adapter.t0(menuShowList)
+        adapter.setList(menuShowList)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
     }
 
     private fun createExpandTabAdapter(window: PopupWindow): EnStoreHomeExpandTabAdapter {
         return EnStoreHomeExpandTabAdapter().apply {
-            A0(object : d {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // The popup is closed before the menu scrolls to the chosen section.
                     window.dismiss()
                     onMenuItemClick(adapter, position)

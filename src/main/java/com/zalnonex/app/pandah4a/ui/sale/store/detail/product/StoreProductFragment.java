@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.d.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
 import com.zalnonex.app.pandah4a.biz.product.util.ProductPriceUtil;
@@ -73,15 +73,15 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
         return productHelper;
     }
 
-    private final d stallClickListener = (adapter, view, position) -> onMenuSelected(position);
-    private final d menuClickListener = (adapter, view, position) -> onMenuClick(position);
-    private final d contentClickListener = (adapter, view, position) -> {
-        ProductModel productModel = contentAdapter.y().get(position).getProductModel();
+    private final OnItemClickListener stallClickListener = (adapter, view, position) -> onMenuSelected(position);
+    private final OnItemClickListener menuClickListener = (adapter, view, position) -> onMenuClick(position);
+    private final OnItemClickListener contentClickListener = (adapter, view, position) -> {
+        ProductModel productModel = contentAdapter.getData().get(position).getProductModel();
         getViewModel().openProductDetails(productModel);
 
         // The location reported is the position in the product list, counted from the top of the
         // bound stall's content.
-        getProductHelper().trackProductClick(contentAdapter.y().get(position), params -> params.putString("pagename", getScreenName())
+        getProductHelper().trackProductClick(contentAdapter.getData().get(position), params -> params.putString("pagename", getScreenName())
                 .putLong("merchant_id", getViewParams().getStoreId())
                 .putString("merchant_name", getViewParams().getStoreName())
                 .putInt("location", position));
@@ -169,10 +169,10 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
             if (firstCompletelyVisibleItemPosition < 0) {
                 return;
             }
-            int menuIndex = contentAdapter.y().get(firstCompletelyVisibleItemPosition).getMenuIndex();
+            int menuIndex = contentAdapter.getData().get(firstCompletelyVisibleItemPosition).getMenuIndex();
             // Skipping an already selected menu avoids a full menu rebind and a smooth scroll on
             // every scroll frame.
-            if (menuAdapter.y().get(menuIndex).isSel()) {
+            if (menuAdapter.getData().get(menuIndex).isSel()) {
                 return;
             }
 
@@ -199,7 +199,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
                 diff = addNum - item.getAddNum();
                 if (diff != 0) {
                     item.setAddNum(addNum);
-                    contentAdapter.notifyItemChanged(contentAdapter.y().indexOf(item));
+                    contentAdapter.notifyItemChanged(contentAdapter.getData().indexOf(item));
                     updateMenuAddNum(item.getMenuIndex(), diff);
                 }
             }
@@ -213,7 +213,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
     private void updateMenuAddNum(int menuIndex, int addNum) {
         // The menu list is swapped when the stall changes, so menuIndex can exceed its size. That
         // update is then dropped.
-        if (menuAdapter != null && CollectionUtils.size(menuAdapter.y()) > menuIndex) {
+        if (menuAdapter != null && CollectionUtils.size(menuAdapter.getData()) > menuIndex) {
             StoreMenuShowModel showModel = menuAdapter.getItem(menuIndex);
             showModel.setAddNum(showModel.getAddNum() + addNum);
             menuAdapter.notifyItemChanged(menuIndex);
@@ -318,7 +318,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
             return;
         }
         // With no stall row (one group or none), only the current menu list is checked.
-        if (stallAdapter == null || !CollectionUtils.isNotEmpty(stallAdapter.y())) {
+        if (stallAdapter == null || !CollectionUtils.isNotEmpty(stallAdapter.getData())) {
             checkMandatoryMenu();
             return;
         }
@@ -334,12 +334,12 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
 
     private void checkMandatoryMenu() {
         // 是否定位固定必须菜单，如果有提示用户未选择的弹窗
-        if (menuAdapter == null || CollectionUtils.isEmpty(menuAdapter.y())) {
+        if (menuAdapter == null || CollectionUtils.isEmpty(menuAdapter.getData())) {
             return;
         }
         // Only the first menu with isMandatory 1 shows the toast and gets scrolled to.
-        for (int i = 0; i < menuAdapter.y().size(); i++) {
-            StoreMenuShowModel showModel = menuAdapter.y().get(i);
+        for (int i = 0; i < menuAdapter.getData().size(); i++) {
+            StoreMenuShowModel showModel = menuAdapter.getData().get(i);
             if (showModel.getIsMandatory() == 1) {
                 getMsgBox().showToast(getString(R.string.store_mandatory_menu_un_sel_tip, showModel.getMenuName()));
                 onMenuClick(i);
@@ -354,7 +354,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
     private void onMenuClick(int menuIndex) {
         // No bounds or null check here. The menu adapter must exist and menuIndex must be within
         // its list.
-        List<StoreMenuShowModel> list = menuAdapter.y();
+        List<StoreMenuShowModel> list = menuAdapter.getData();
 
         selectMenu(menuIndex);
         // Position in the product list of this menu's first product.
@@ -380,7 +380,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
     private void selectMenu(int menuIndex) {
         // Exactly one menu ends up selected. A full rebind follows, then a smooth scroll of the
         // menu list to that index.
-        List<StoreMenuShowModel> list = menuAdapter.y();
+        List<StoreMenuShowModel> list = menuAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setSel(menuIndex == i);
         }
@@ -416,9 +416,9 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
         getProductHelper().refreshMenuList(getViewParams().getStoreId(), menuAdapter, menuList.get(index).getSubMenuList());
         // 更新商品详情
         if (contentAdapter != null) {
-            String menuStallName = stallAdapter == null ? null : stallAdapter.y().get(index).getMenuName();
+            String menuStallName = stallAdapter == null ? null : stallAdapter.getData().get(index).getMenuName();
             List<StoreProductShowModel> list = getProductHelper().createProductList(getViewParams().getStoreId(), menuStallName, menuList.get(index).getSubMenuList());
-            contentAdapter.t0(list);
+            contentAdapter.setList(list);
             contentAdapter.notifyDataSetChanged();
         }
     }
@@ -449,9 +449,9 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
             // 自动选中菜单
             onMenuSelected(index);
         }
-        if (CollectionUtils.isNotEmpty(contentAdapter.y())) {
+        if (CollectionUtils.isNotEmpty(contentAdapter.getData())) {
             // 重新定位商品
-            int positionProduct = getProductHelper().findProductPosition(getViewParams().getClickProductId(), contentAdapter.y());
+            int positionProduct = getProductHelper().findProductPosition(getViewParams().getClickProductId(), contentAdapter.getData());
             if (positionProduct >= 0) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) rvProductContent.getLayoutManager();
                 if (layoutManager != null) {
@@ -468,7 +468,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
      * 点击固定头部
      */
     private void onMenuSelected(int index) {
-        List<StoreMenuShowModel> list = stallAdapter.y();
+        List<StoreMenuShowModel> list = stallAdapter.getData();
         // Tapping the selected stall does nothing, so the menu and product lists keep their
         // scroll.
         if (list.get(index).isSel()) {
@@ -546,10 +546,10 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
         getViews().setVisible(true, R.id.g_store_product_stall);
         if (stallAdapter == null) {
             stallAdapter = new StoreProductStallAdapter(list);
-            stallAdapter.A0(stallClickListener);
+            stallAdapter.setOnItemClickListener(stallClickListener);
             rvStallContent.setAdapter(stallAdapter);
         } else {
-            stallAdapter.t0(list);
+            stallAdapter.setList(list);
             stallAdapter.notifyDataSetChanged();
         }
     }
@@ -564,10 +564,10 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
         List<StoreMenuShowModel> menuShowList = getProductHelper().createMenuList(getViewParams().getStoreId(), subMenuList);
         if (menuAdapter == null) {
             menuAdapter = new StoreProductMenuAdapter(menuShowList);
-            menuAdapter.A0(menuClickListener);
+            menuAdapter.setOnItemClickListener(menuClickListener);
             rvMenuContent.setAdapter(menuAdapter);
         } else {
-            menuAdapter.t0(menuShowList);
+            menuAdapter.setList(menuShowList);
             menuAdapter.notifyDataSetChanged();
             // 重置菜单为初始状态
             getProductHelper().scrollToPosition(rvMenuContent, 0);
@@ -588,7 +588,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
             // Adapter and decorations are set up once. Later binds only swap data, so decorations
             // are not added twice.
             contentAdapter = new StoreProductContentAdapter(this, list, getViewParams().getCurrency(), countListener);
-            contentAdapter.A0(contentClickListener);
+            contentAdapter.setOnItemClickListener(contentClickListener);
             // The clicked product id is passed only when the adapter is created, not on later
             // binds.
             contentAdapter.setClickProductId(getViewParams().getClickProductId());
@@ -598,7 +598,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
             rvProductContent.addItemDecoration(new StoreProductContentDecoration());
             rvProductContent.setAdapter(contentAdapter);
         } else {
-            contentAdapter.t0(list);
+            contentAdapter.setList(list);
             contentAdapter.notifyDataSetChanged();
             // 重置菜单为初识状态
             getProductHelper().scrollToPosition(rvProductContent, 0);

@@ -199,7 +199,7 @@ public class VoucherOrderListFragment extends BaseViewPagerFragment<VoucherOrder
         // Page 1 goes through v0 and later pages are appended with addData. This relies on the
         // view model's page number already matching the page this bean belongs to.
         if (getViewModel().getPageNo() == 1) {
-            orderAdapter.v0(items);
+            orderAdapter.setList(items);
         } else {
             orderAdapter.addData(items);
         }

@@ -32,14 +32,14 @@ public class VoucherOrderDetailAdapter extends BaseBinderAdapter {
         // Group mode holds when VoucherTracker.isStateOneTwoOrFour accepts the state. It swaps the
         // basic, shop and info binders and is passed to the goods binder.
         boolean isGroup = VoucherTracker.isStateOneTwoOrFour(voucherGroupState);
-        com.chad.library.adapter.base.binder.b_2 basicBinder = isGroup ? new VoucherOrderBasicBinder() : new VoucherOrderBasicCompactBinder();
+        com.chad.library.adapter.base.binder.QuickItemBinder basicBinder = isGroup ? new VoucherOrderBasicBinder() : new VoucherOrderBasicCompactBinder();
         addItemBinder(VoucherOrderDetailBasicBinderModel.class, basicBinder);
         addItemBinder(VoucherShopBinderModel.class, createShopBinder(isGroup));
         addItemBinder(VoucherGoodsBinderModel.class, new VoucherGoodsBinder(isGroup));
         addItemBinder(GroupBuyMenuListBinderModel.class, new GroupBuyMenuListBinder(ResourceIds.c_ffffff, 0.0F));
         addItemBinder(VoucherRuleBinderModel.class, new VoucherRuleBinder());
         // The non-group info binder receives the raw state rather than the flag.
-        com.chad.library.adapter.base.binder.b_2 infoBinder = isGroup ? new VoucherOrderInfoGroupBinder() : new VoucherOrderInfoBinder(voucherGroupState);
+        com.chad.library.adapter.base.binder.QuickItemBinder infoBinder = isGroup ? new VoucherOrderInfoGroupBinder() : new VoucherOrderInfoBinder(voucherGroupState);
         addItemBinder(VoucherOrderDetailInfoBinderModel.class, infoBinder);
         addItemBinder(VoucherOrderAfterSaleBinderModel.class, new VoucherRefundTipBinder());
         // Ids from both group and non-group layouts are listed together. A view forwards child
@@ -48,7 +48,7 @@ public class VoucherOrderDetailAdapter extends BaseBinderAdapter {
                 ViewIds.tv_item_voucher_detail_takeaway_shop_label, ViewIds.cl_group_voucher_shop, ViewIds.iv_store_call);
     }
 
-    private com.chad.library.adapter.base.binder.b_2<VoucherShopBinderModel> createShopBinder(boolean isGroup) {
+    private com.chad.library.adapter.base.binder.QuickItemBinder<VoucherShopBinderModel> createShopBinder(boolean isGroup) {
         if (isGroup) {
             return new VoucherShopGroupBinder();
         }
