@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.main.topic.newer.entity.MarketN
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketListBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.ShopDetailBaseInfoDataBean
-import d4.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import addrecommend.StoreProductFooterHelper
 import app.analytics.params.MapBuilder
 import hv.SpmUtils
@@ -36,7 +36,7 @@ import app.store.detail.StoreNavigation
  */
 class MarketStoreContentClickListener(
     private val contentFragment: MarketStoreContentFragment
-) : ItemClickListener {
+) : OnItemClickListener {
 
     // Page of the parent store details fragment, used for click tracking
     private val pageLazy = LazyFactory.create {

@@ -7,19 +7,19 @@ import android.widget.ImageView
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import e4.b_2
-import e4.c_2
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import loading.LoadingDrawable
 
-class LoadMoreFooter : b_2() {
+class LoadMoreFooter : BaseLoadMoreView() {
 
     /**
      * Runs the base binding first; only for the Loading status does it also make sure the progress
      * image shows a running LoadingDrawable.
      */
-    override fun a(holder: BaseViewHolder, position: Int, loadMoreStatus: c_2) {
-        super.a(holder, position, loadMoreStatus)
-        if (loadMoreStatus == c_2.Loading) {
+    override fun convert(holder: BaseViewHolder, position: Int, loadMoreStatus: LoadMoreStatus) {
+        super.convert(holder, position, loadMoreStatus)
+        if (loadMoreStatus == LoadMoreStatus.Loading) {
             val imageView = holder.getView<ImageView>(ViewIds.iv_loading_progress)
             val drawable = imageView.drawable
             // A drawable set on an earlier bind is restarted rather than replaced, so rebinding a
@@ -37,23 +37,23 @@ class LoadMoreFooter : b_2() {
         }
     }
 
-    override fun c(holder: BaseViewHolder): View {
+    override fun getLoadEndView(holder: BaseViewHolder): View {
         return holder.getView(ViewIds.fl_load_more_load_end_view)
     }
 
-    override fun d(holder: BaseViewHolder): View {
+    override fun getLoadFailView(holder: BaseViewHolder): View {
         return holder.getView(ViewIds.fl_load_more_load_fail_view)
     }
 
-    override fun e(holder: BaseViewHolder): View {
+    override fun getLoadingView(holder: BaseViewHolder): View {
         return holder.getView(ViewIds.ll_load_more_loading_view)
     }
 
-    override fun b(holder: BaseViewHolder): View {
+    override fun getLoadComplete(holder: BaseViewHolder): View {
         return holder.getView(ViewIds.fl_load_more_load_complete_view)
     }
 
-    override fun f(parent: ViewGroup): View {
+    override fun getRootView(parent: ViewGroup): View {
         // attachToRoot is false, so the parent only supplies layout params and the list attaches
         // the view itself.
         return LayoutInflater.from(parent.context)

@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.setOnClickListeners
 import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import d4.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.orderdetail2.NormalOrderDetailWidget
 import app.orderdetail2.OrderModel
 
@@ -35,7 +35,7 @@ class OrderDeliveryInfoWidget(
     private val adapter by lazy { createAdapter() }
 
     private val itemClickListener =
-        b_2 { adapter, view, position ->
+        OnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
             // A model row with a non-empty clickTag never falls through to the image branch. Only
             // "delivery_man_remark_tag" opens a dialog, and any other tag is ignored.
@@ -51,7 +51,7 @@ class OrderDeliveryInfoWidget(
                         }
                     )
                 }
-                return@b_2
+                return@OnItemChildClickListener
             }
 
             // Only the remark image view of a delivery info bean opens the big image. Clicks on

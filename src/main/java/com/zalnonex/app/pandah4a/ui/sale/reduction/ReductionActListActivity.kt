@@ -130,12 +130,12 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
     private fun createStoreAdapter(act: ReductionActListActivity): ReductionActStoreAdapter {
         val adapter = ReductionActStoreAdapter(act, viewParams.actType)
         adapter.loadMoreModule.run {
-            w(false)
-            v(true)
-            A(4)
-            x(false)
-            y(LoadMoreFooter())
-            z {
+            isEnableLoadMore = false
+            isAutoLoadMore = true
+            preLoadNumber = 4
+            isEnableLoadMoreIfNotFullPage = false
+            loadMoreView = LoadMoreFooter()
+            setOnLoadMoreListener {
                 loadNextPage()
             }
         }
@@ -224,7 +224,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
                 return
             }
         }
-        storeAdapter.loadMoreModule.w(true)
+        storeAdapter.loadMoreModule.isEnableLoadMore = true
         if (viewModel.pageNo == 1) {
             showHeader(bean.headerVO)
         }
@@ -261,9 +261,9 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
         activityBinding.srlRefresh.c()
         // An empty or null page takes the second load-more branch; any store data takes the first.
         if (CollectionUtils.isNotEmpty(shopIndexVOS)) {
-            storeAdapter.loadMoreModule.p()
+            storeAdapter.loadMoreModule.loadMoreComplete()
         } else {
-            storeAdapter.loadMoreModule.r()
+            storeAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 

@@ -120,8 +120,8 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
             }
             animationEnable = false
             loadMoreModule.apply {
-                w(true)
-                v(true)
+                isEnableLoadMore = true
+                isAutoLoadMore = true
                 // The next page is requested once the list scrolls within 4 items of the end.
                 preLoadNumber = 4
                 loadMoreView = LoadMoreFooter()
@@ -308,7 +308,7 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
                 // Paging stops when the response is null or the last page has been reached, for
                 // example pageNum 3 of totalPage 3.
                 if (bean != null && bean.pageNum < bean.totalPage) {
-                    contentAdapter.loadMoreModule.p()
+                    contentAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     contentAdapter.loadMoreModule.loadMoreEnd()
                 }
@@ -472,7 +472,7 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
             }
             // This replaces every row, including recommendations appended by earlier paging.
             contentAdapter.setNewInstance(list)
-            contentAdapter.loadMoreModule.t()
+            contentAdapter.loadMoreModule.loadMoreToLoading()
             parentViewModel?.shopBaseInfoLiveData?.observe(this) {
                 StoreDetailHelper().trackDetailBrowse(this, it, null, parentViewModel!!)
             }
