@@ -51,7 +51,7 @@ class SetSystemMsgPushService(baseView: BaseView<*>, webView: WebView, protocolA
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // baseView must also be a LifecycleOwner, or the cast throws. The subscription is
             // disposed at ON_DESTROY.
-            rxPermissions.q(Manifest.permission.POST_NOTIFICATIONS)
+            rxPermissions.requestEach(Manifest.permission.POST_NOTIFICATIONS)
                 .`as`(
                     AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(baseView as LifecycleOwner, Lifecycle.Event.ON_DESTROY)

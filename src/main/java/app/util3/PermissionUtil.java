@@ -30,13 +30,13 @@ public interface PermissionUtil {
         MutableLiveData<Integer> liveData = new MutableLiveData<>();
         // The subscription is disposed at the owner's ON_DESTROY. The LiveData receives 1, 2 or 3
         // by branch, and only 2 shows a toast. setValue must run on the main thread.
-        rxPermissions.r(permissions)
+        rxPermissions.requestEachCombined(permissions)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(permission -> {
-                    if (permission.b) {
+                    if (permission.granted) {
                         // 用户已经同意该权限
                         liveData.setValue(1);
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
                         if (!LanguageManager.getInstance().isChinese()) {
                             ToastUtil.show(NetErrorStrings.un_allow_permissions_en);

@@ -110,7 +110,7 @@ class ScanCodeActivity :
     }
 
     private fun subscribeCameraPermission() {
-        permissionHelper.q(Manifest.permission.CAMERA)
+        permissionHelper.requestEach(Manifest.permission.CAMERA)
             .`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider

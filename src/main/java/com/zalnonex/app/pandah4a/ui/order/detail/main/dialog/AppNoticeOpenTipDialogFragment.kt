@@ -82,13 +82,13 @@ class AppNoticeOpenTipDialogFragment :
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       // The subscription is disposed on ON_DESTROY, so a permission result arriving after the
       // fragment is destroyed never reaches this callback.
-      RxPermissions(this).q(Manifest.permission.POST_NOTIFICATIONS)
+      RxPermissions(this).requestEach(Manifest.permission.POST_NOTIFICATIONS)
         .`as`(
           AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
         )
         .subscribe { permission ->
           // Denied with no rationale to show: send the user to the system settings
-          if (!permission.b && !permission.c) {
+          if (!permission.granted && !permission.shouldShowRequestPermissionRationale) {
             PermissionSettingsHelper.openSettings(activityCtx)
           }
           // Runs whatever the permission outcome, so the dialog always closes after the request

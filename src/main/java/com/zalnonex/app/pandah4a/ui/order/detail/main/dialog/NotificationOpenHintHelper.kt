@@ -54,13 +54,13 @@ class NotificationOpenHintHelper {
    */
   fun requestNotificationPermission(activity: FragmentActivity) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      RxPermissions(activity).q(Manifest.permission.POST_NOTIFICATIONS)
+      RxPermissions(activity).requestEach(Manifest.permission.POST_NOTIFICATIONS)
         .`as`(
           AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY))
         )
         .subscribe { permission ->
           // Denied with no rationale to show: send the user to the system settings
-          if (!permission.b && !permission.c) {
+          if (!permission.granted && !permission.shouldShowRequestPermissionRationale) {
             PermissionSettingsHelper.openSettings(activity)
           }
         }
