@@ -40,7 +40,7 @@ import share.WeixinTimelineShareChannel;
 
 import sharing.ShareManager;
 
-import bridge.JsCallback;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import uitools.AppContextHolder;
 import uitools.StatusBarUtils;
@@ -178,7 +178,7 @@ public class InviteWebActivity extends BaseAnalyticsActivity<InviteWebViewParams
         bridgeWebView.registerHandler("weixinShare", (data, callBack) -> onWeixinShare(data, callBack));
     }
 
-    private void onWeixinShare(String data, JsCallback callback) {
+    private void onWeixinShare(String data, CallBackFunction callback) {
         // If parsing fails and the model is null, the dialog still opens, but handleShareResult
         // ignores the choice.
         InviteUserModel shareData = GsonUtils.fromJson(data, InviteUserModel.class);

@@ -43,7 +43,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bridge.JsCallback;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import uitools.StatusBarUtils;
 
@@ -160,7 +160,7 @@ public class TopicWebActivity extends BaseAnalyticsActivity<TopicWebViewParams, 
      * Never calls back to JS. Invalid JSON is only logged. A missing or non-numeric storeId makes
      * optInt return 0, and navigation still happens with id 0.
      */
-    private void onStoreDetailCall(String data, JsCallback callback) {
+    private void onStoreDetailCall(String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             int shopId = jsonObject.optInt("storeId");
@@ -175,7 +175,7 @@ public class TopicWebActivity extends BaseAnalyticsActivity<TopicWebViewParams, 
      * Types "1", "2" and "3" open the store page, and type "2" also adds a product to the cart.
      * Any other type does nothing. JS always gets the callback, even after a parse failure.
      */
-    private void onTopicShare(String data, JsCallback callback) {
+    private void onTopicShare(String data, CallBackFunction callback) {
         TopicDataModel topicDataModel = JsonUtils.fromJson(data, TopicDataModel.class);
         if (topicDataModel != null) {
             if ("1".equals(topicDataModel.getType()) || "2".equals(topicDataModel.getType())
