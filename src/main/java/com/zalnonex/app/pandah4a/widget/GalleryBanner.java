@@ -32,13 +32,13 @@ public class GalleryBanner extends BGABanner {
     public static class ScalePageTransformer extends BGAPageTransformer {
 
         @Override
-        public void b(View page, float position) {
+        public void handleInvisiblePage(View page, float position) {
             page.setScaleX(0.64000005f);
             page.setScaleY(0.64000005f);
         }
 
         @Override
-        public void c(View page, float position) {
+        public void handleLeftPage(View page, float position) {
             // Scale runs from 0.80 at position 0 down to 0.64 at position ±1. For example,
             // position 0.5 gives 0.72.
             float scale = (1 - Math.abs(position)) * 0.15999997f + 0.64000005f;
@@ -48,7 +48,7 @@ public class GalleryBanner extends BGABanner {
         }
 
         @Override
-        public void d(View page, float position) {
+        public void handleRightPage(View page, float position) {
             float scale = (1 - Math.abs(position)) * 0.15999997f + 0.64000005f;
             page.setScaleX(scale);
             page.setTranslationX(-scale);
@@ -106,8 +106,8 @@ public class GalleryBanner extends BGABanner {
     }
 
     @Override
-    public void t(@LayoutRes int layoutId, List<? extends Object> models, List<String> tips) {
-        super.t(layoutId, models, tips);
+    public void setData(@LayoutRes int layoutId, List<? extends Object> models, List<String> tips) {
+        super.setData(layoutId, models, tips);
         applyScaleTransform();
     }
 
@@ -124,8 +124,8 @@ public class GalleryBanner extends BGABanner {
     }
 
     @Override
-    public void u(List<View> views, List<? extends Object> models, List<String> tips) {
-        super.u(views, models, tips);
+    public void setData(List<View> views, List<? extends Object> models, List<String> tips) {
+        super.setData(views, models, tips);
         applyScaleTransform();
     }
 }

@@ -572,7 +572,7 @@ public class EnProductDetailActivity extends BaseAnalyticsActivity<ProductDetail
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                headersDecoration.c();
+                headersDecoration.invalidateHeaders();
             }
         });
 

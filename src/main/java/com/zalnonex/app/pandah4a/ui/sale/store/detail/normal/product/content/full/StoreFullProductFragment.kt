@@ -140,7 +140,7 @@ class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullP
             }
             // init touch
             val touch = StickyRecyclerHeadersTouchListener(binding().rvStoreProductContent, stickyHeadersDecor)
-            touch.e { header, view, position, _ ->
+            touch.setOnHeaderClickListener { header, view, position, _ ->
                 if (view != null && view.id == ViewIds.iv_expend_collapse_category) {
                     processExpendCollapseCategoryClick(header!!, view, position)
                 }
