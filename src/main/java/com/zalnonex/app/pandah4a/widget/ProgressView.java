@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.zalnonex.app.pandah4a.common.util.PriceStringUtil;
 import com.ixrotix.panda.android.lib.tool.IdConverter;
 import com.hungrypanda.waimai.R;
-import com.zhy.autolayout.d.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.text.DecimalFormat;
 
@@ -27,23 +27,23 @@ import java.text.DecimalFormat;
 public class ProgressView extends View {
 
     /** 轨道画笔宽度 */
-    private static final float strokeWidth = b.d(12);
+    private static final float strokeWidth = AutoUtils.getPercentWidthSize(12);
 
     static {
         // 结果未使用
-        b.d(1);
+        AutoUtils.getPercentWidthSize(1);
     }
 
     /** 起点画笔宽度 */
-    private static final float dotWidth = b.d(2);
+    private static final float dotWidth = AutoUtils.getPercentWidthSize(2);
 
-    private int padding = b.d(6);
+    private int padding = AutoUtils.getPercentWidthSize(6);
 
     private Paint progressPaint;
     Paint headPaint;
     private Paint trackPaint, dotPaint;
 
-    private static final float indicatorOffset = b.d(-72);
+    private static final float indicatorOffset = AutoUtils.getPercentWidthSize(-72);
 
     private float currentAngle = 0;
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.zhy.autolayout.d.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 /**
  * Row holder whose whole item view sends clicks to one ItemClickListener; the chained setters skip
@@ -26,7 +26,7 @@ public class AutoViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         // Registered for every holder, so clicks are routed even before a listener is set; onClick
         // skips the listener while it is null.
         itemView.setOnClickListener(this);
-        b.b(itemView);
+        AutoUtils.autoSize(itemView);
     }
 
     /**
