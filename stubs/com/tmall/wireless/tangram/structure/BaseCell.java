@@ -1,0 +1,106 @@
+// Stand-in for Tangram (com.alibaba.android:tangram, served only built on android.support): BaseCell, one item of a
+// card: its type, id, position, the card it sits in, its JSON data (extras) and the engine's services.
+package com.tmall.wireless.tangram.structure;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tmall.wireless.tangram.core.service.ServiceManager;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.dataparser.concrete.Style;
+import com.tmall.wireless.tangram.support.SimpleClickSupport;
+
+import org.json.JSONObject;
+
+public class BaseCell<V extends View> implements View.OnClickListener {
+
+    /** The cell's type as given in the data. */
+    public String stringType;
+    public String id;
+    public String parentId;
+    @Nullable
+    public Card parent;
+    /** Position of the cell in the whole list. */
+    public int pos;
+    /** Position of the cell in its card. */
+    public int position;
+    @NonNull
+    public JSONObject extras = new JSONObject();
+    @Nullable
+    public Style style;
+    @Nullable
+    public ServiceManager serviceManager;
+
+    public BaseCell() {
+    }
+
+    public BaseCell(String stringType) {
+        this.stringType = stringType;
+    }
+
+    /** Reads the cell's own fields from its data; subclasses add theirs. */
+    public void parseWith(@NonNull JSONObject data) {
+    }
+
+    /** Called before a view is bound to this cell. */
+    public void bindView(@NonNull V view) {
+    }
+
+    public void postBindView(@NonNull V view) {
+    }
+
+    public void unbindView(@NonNull V view) {
+    }
+
+    public boolean isValid() {
+        return true;
+    }
+
+    public boolean hasParam(String key) {
+        return extras.has(key);
+    }
+
+    public String optStringParam(String key) {
+        return extras.has(key) && !extras.isNull(key) ? extras.optString(key) : "";
+    }
+
+    public int optIntParam(String key) {
+        return extras.optInt(key);
+    }
+
+    public long optLongParam(String key) {
+        return extras.optLong(key);
+    }
+
+    public double optDoubleParam(String key) {
+        return extras.optDouble(key);
+    }
+
+    public boolean optBoolParam(String key) {
+        return extras.optBoolean(key);
+    }
+
+    @Nullable
+    public JSONObject optJsonObjectParam(String key) {
+        return extras.optJSONObject(key);
+    }
+
+    @Nullable
+    public Object optParam(String key) {
+        return extras.opt(key);
+    }
+
+    /** Taps go to the SimpleClickSupport registered with the engine. */
+    @Override
+    public void onClick(View v) {
+        if (serviceManager == null) {
+            return;
+        }
+        SimpleClickSupport clickSupport = serviceManager.getService(SimpleClickSupport.class);
+        if (clickSupport != null) {
+            clickSupport.onClick(v, this, 0);
+        }
+    }
+}
