@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.normal.entity.H
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import com.tmall.ultraviewpager.c_2
+import com.tmall.ultraviewpager.TimerHandler
 import app.tangram.TangramCellHelper
 import kotlin.Lazy
 import org.json.JSONObject
@@ -31,7 +31,7 @@ class BannerCell @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), CellLifecycleListener, c_2.a_2 {
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), CellLifecycleListener, TimerHandler.TimerHandlerListener {
 
     private val binding: LayoutFreshHomeBannerBinding =
         LayoutFreshHomeBannerBinding.inflate(LayoutInflater.from(context), this)
@@ -58,7 +58,7 @@ class BannerCell @JvmOverloads constructor(
 
     private var cellModel: TangramCell<*>? = null
 
-    private var autoScrollHandler: c_2? = null
+    private var autoScrollHandler: TimerHandler? = null
 
     private fun getCurrentBannerPosition(): Int {
         val currentPosition =
@@ -75,10 +75,10 @@ class BannerCell @JvmOverloads constructor(
 
     private fun startAutoScroll() {
         // A new handler is built on every bind, with a 4000 ms interval.
-        val scrollHandler = c_2(this, 4000L)
+        val scrollHandler = TimerHandler(this, 4000L)
         scrollHandler.removeCallbacksAndMessages(null)
-        scrollHandler.f(0)
-        scrollHandler.e(false)
+        scrollHandler.tick(0)
+        scrollHandler.setStopped(false)
         autoScrollHandler = scrollHandler
     }
 
@@ -86,7 +86,7 @@ class BannerCell @JvmOverloads constructor(
         return 0
     }
 
-    override fun a() {
+    override fun callBack() {
         // 使用自定义的SmoothScroller来控制滚动速度
         val smoothScroller = CustomSmoothScroller(context).apply {
             // Always steps forward by one; the huge virtual item count means there is no end to
@@ -109,7 +109,7 @@ class BannerCell @JvmOverloads constructor(
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 每次拖动之后重新计时
-                    autoScrollHandler?.f(0)
+                    autoScrollHandler?.tick(0)
                     val centerPosition = getCurrentBannerPosition()
                     binding.bannerTabs.selectTab(
                         binding.bannerTabs.getTabAt(
@@ -170,8 +170,8 @@ class BannerCell @JvmOverloads constructor(
         // Stops pending auto-scroll messages so an unbound cell does not keep scrolling.
         autoScrollHandler?.apply {
             removeCallbacksAndMessages(null)
-            c(null)
-            e(true)
+            setListener(null)
+            setStopped(true)
         }
     }
 }
