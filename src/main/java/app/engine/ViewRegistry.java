@@ -8,7 +8,7 @@ import c40.BinderRegistry;
 import c40.ParserRegistry;
 import c40.ViewFactory;
 import c40.ViewFactoryRegistry;
-import com.tmall.wireless.tangram.dataparser.concrete.a_2;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
 import g40.TangramCell;
 import l40.ViewHolder;
 
@@ -36,7 +36,7 @@ public class ViewRegistry {
         return this.engine;
     }
 
-    public void registerParser(String key, Class<? extends a_2> parser) {
+    public void registerParser(String key, Class<? extends Card> parser) {
         this.parsers.register(key, parser);
     }
 

@@ -1,6 +1,6 @@
 package tangram.load;
 
-import com.tmall.wireless.tangram.dataparser.concrete.a_2;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
 
 import io.reactivex.n_2;
 
@@ -13,20 +13,20 @@ public class ItemPipeline {
     private ParseListener listener;
     // 加载策略
     private LoaderDispatcher strategy;
-    private n_2<a_2> startSubject;
-    private n_2<a_2> endSubject;
+    private n_2<Card> startSubject;
+    private n_2<Card> endSubject;
 
     /**
      * 开始监听解析
      */
-    public void start(a_2 item) {
-        // Returns when there is no listener, item.m is already set, or item.q is set. Nothing in
-        // this method clears item.m afterwards.
-        if (listener == null || item.m || item.q) {
+    public void start(Card item) {
+        // Returns when there is no listener, item.loading is already set, or item.loaded is set. Nothing in
+        // this method clears item.loading afterwards.
+        if (listener == null || item.loading || item.loaded) {
             return;
         }
 
-        item.m = true;
+        item.loading = true;
 
         listener.deliver(item, new ParseListener.Completion() {
         });
@@ -35,40 +35,40 @@ public class ItemPipeline {
     /**
      * 加载loadItem
      */
-    public void load(a_2 item) {
-        // Runs only with a strategy, item.m clear, and both item.l and item.r true.
-        if (strategy == null || item.m || !item.l || !item.r) {
+    public void load(Card item) {
+        // Runs only with a strategy, item.loading clear, and both item.loadMore and item.hasMore true.
+        if (strategy == null || item.loading || !item.loadMore || !item.hasMore) {
             return;
         }
 
-        item.m = true;
-        // item.n is reset only while item.q is false, so the count carries over after any
+        item.loading = true;
+        // item.page is reset only while item.loaded is false, so the count carries over after any
         // callback. The first load sends 1, and a retry then sends 2.
-        if (!item.q) {
-            item.n = initialAttempt;
+        if (!item.loaded) {
+            item.page = initialAttempt;
         }
 
-        strategy.dispatch(item.n, item, new LoaderDispatcher.LoadListener() {
+        strategy.dispatch(item.page, item, new LoaderDispatcher.LoadListener() {
             @Override
             public void onFinished(boolean loadResult) {
-                // Both callbacks set item.q and clear item.m so load can run again. A false result
-                // stored in item.r blocks further loads.
-                item.q = true;
-                item.m = false;
-                item.r = loadResult;
+                // Both callbacks set item.loaded and clear item.loading so load can run again. A false result
+                // stored in item.hasMore blocks further loads.
+                item.loaded = true;
+                item.loading = false;
+                item.hasMore = loadResult;
             }
 
             @Override
             public void onRetry(boolean canRetry) {
-                item.q = true;
-                item.m = false;
-                item.n++;
-                item.r = canRetry;
+                item.loaded = true;
+                item.loading = false;
+                item.page++;
+                item.hasMore = canRetry;
             }
         });
     }
 
-    public void emitStart(a_2 item){
+    public void emitStart(Card item){
         if(startSubject == null){
             return;
         }
@@ -76,7 +76,7 @@ public class ItemPipeline {
         startSubject.onNext(item);
     }
 
-    public void emitEnd(a_2 item){
+    public void emitEnd(Card item){
         if (endSubject == null) {
             return;
         }

@@ -2,14 +2,14 @@ package tangram.load;
 
 import androidx.annotation.NonNull;
 
-import com.tmall.wireless.tangram.dataparser.concrete.a_2;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
 
 public interface ParseListener {
 
     /**
-     * ItemPipeline.start passes an empty Completion only after setting item.m to true.
+     * ItemPipeline.start passes an empty Completion only after setting item.loading to true.
      */
-    void deliver(final a_2 item, @NonNull Completion completion);
+    void deliver(final Card item, @NonNull Completion completion);
 
     interface Completion{
 

@@ -169,6 +169,9 @@ public class TangramEngine implements ServiceManager {
         card.extras = data;
         card.style = Style.parse(data.optJSONObject("style"));
         card.serviceManager = this;
+        card.load = data.optString("load", null);
+        card.loadMore = data.optBoolean("loadMore");
+        card.hasMore = data.optBoolean("hasMore", card.loadMore);
         card.parseWith(data);
         parseComponent(card, data.optJSONArray("items"));
         return card;

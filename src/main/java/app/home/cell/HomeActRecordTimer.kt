@@ -3,7 +3,7 @@ package app.home.cell
 import androidx.core.util.Consumer
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeFragment
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeActRecordBean
-import com.tmall.wireless.tangram.dataparser.concrete.a_2
+import com.tmall.wireless.tangram.dataparser.concrete.Card
 import countdown.CountDownManager
 
 /**
@@ -20,7 +20,7 @@ internal class HomeActRecordTimer(
 
     companion object
 
-    private fun buildTimeCard(): a_2 = homeFragment.getEngine().g("34")
+    private fun buildTimeCard(): Card = homeFragment.getEngine().g("34")
 
     private fun onTimeOver() {
         homeFragment.getEngine().i().J(buildTimeCard())

@@ -3,7 +3,7 @@ package app.home.cell
 import androidx.core.util.Consumer
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeFragment
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeNewcomerUrgeBroadcastBean
-import com.tmall.wireless.tangram.dataparser.concrete.a_2
+import com.tmall.wireless.tangram.dataparser.concrete.Card
 import countdown.CountDownManager
 
 /**
@@ -17,7 +17,7 @@ internal class NewcomerUrgeTimer(
 
     companion object
 
-    private fun buildUrgeCard(): a_2 = homeFragment.getEngine().g("59")
+    private fun buildUrgeCard(): Card = homeFragment.getEngine().g("59")
 
     private fun onUrgeTimeOver() {
         homeFragment.getEngine().i().J(buildUrgeCard())

@@ -26,10 +26,14 @@ public class Card {
     public ServiceManager serviceManager;
     @NonNull
     public JSONObject extras = new JSONObject();
-    /** Card-level load flags kept for the callers that read them. */
-    public boolean loaded;
+    /** Paged loading of the card's cells: whether it loads more, has more, is loading, has loaded, and the page. */
+    public boolean loadMore;
+    public boolean hasMore;
     public boolean loading;
+    public boolean loaded;
     public int page;
+    /** The load key named in the data. */
+    public String load;
 
     protected final List<BaseCell> mCells = new ArrayList<>();
 
