@@ -35,7 +35,7 @@ import com.zalnonex.app.pandah4a.ui.other.start.LoadingActivity
 import com.ixrotix.panda.android.lib.tool.MapUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 import net.jalvovia.RequestHelper
 
@@ -412,13 +412,13 @@ object PrivacyTextHelper {
     /**
      * 关闭响应资源
      */
-    private fun closeResponseBodies(result: Result<*>): l_2<Any> {
+    private fun closeResponseBodies(result: Result<*>): Observable<Any> {
         (result.response()?.body() as ResponseBody?)?.close()
         /**
          * The response or either body may be null. Both the success body and the error body are
          * closed.
          */
         result.response()?.errorBody()?.close()
-        return l_2.empty()
+        return Observable.empty()
     }
 }

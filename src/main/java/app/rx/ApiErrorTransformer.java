@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 
-import io.reactivex.l_2;
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.lang.ref.WeakReference;
 import java.util.stream.Stream;
@@ -60,7 +60,7 @@ public class ApiErrorTransformer<T> extends BaseResultTransformer<Result<Respons
     }
 
     @Override
-    public q<T> a(l_2<Result<ResponseBody>> upstream) {
+    public ObservableSource<T> apply(Observable<Result<ResponseBody>> upstream) {
         return upstream.flatMap(this::checkResponse)
                 .flatMap(handler::convertResult2)
                 .doOnError(this::onError3);

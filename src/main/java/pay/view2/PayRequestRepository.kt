@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.net.error.PayRequestResultError
 import com.zalnonex.app.pandah4a.base.net.error.ResponseCodeError
 import com.zalnonex.app.pandah4a.base.net.error.ResultError
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import pay.api.PayRequester
@@ -70,7 +70,7 @@ class PayRequestRepository(private val iBaseView: BaseView<*>, private val viewM
     internal class RequestResultObserver<T>(
         private val mutableLiveData: MutableLiveData<RequestResult<T>>,
         private val requestRepository: PayRequestRepository
-    ) : b_2<T>() {
+    ) : DisposableObserver<T>() {
         override fun onNext(data: T) {
             mutableLiveData.postValue(RequestResult.Success(data))
         }

@@ -1,15 +1,15 @@
 package reactive.queue;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
- * A source that can hand itself over as an {@code l_2} instance.
+ * A source that can hand itself over as an {@code Observable} instance.
  */
 public interface FlowableSource<T> {
     /**
-     * Returns this source as an {@code l_2} instance.
+     * Returns this source as an {@code Observable} instance.
      *
-     * @return the {@code l_2} instance
+     * @return the {@code Observable} instance
      */
-    l_2<T> toFlowable();
+    Observable<T> toFlowable();
 }

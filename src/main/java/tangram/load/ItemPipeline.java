@@ -2,7 +2,7 @@ package tangram.load;
 
 import com.tmall.wireless.tangram.dataparser.concrete.Card;
 
-import io.reactivex.n_2;
+import io.reactivex.ObservableEmitter;
 
 public class ItemPipeline {
 
@@ -13,8 +13,8 @@ public class ItemPipeline {
     private ParseListener listener;
     // 加载策略
     private LoaderDispatcher strategy;
-    private n_2<Card> startSubject;
-    private n_2<Card> endSubject;
+    private ObservableEmitter<Card> startSubject;
+    private ObservableEmitter<Card> endSubject;
 
     /**
      * 开始监听解析

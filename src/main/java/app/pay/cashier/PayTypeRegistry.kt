@@ -50,7 +50,7 @@ import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import config.AppConfig
-import io.reactivex.n_2
+import io.reactivex.ObservableEmitter
 import logging.AppLogger
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
@@ -471,7 +471,7 @@ class PayTypeRegistry {
          * response and never calls onError here.
          */
         private class PayWayEmitterObserver(viewModel: ViewActionHost?,
-                private val emitter: n_2<OrderPaymentBean>,
+                private val emitter: ObservableEmitter<OrderPaymentBean>,
                 private val params: PaymentPatternRequestParams,
         ) : ApiObserver<OrderPaymentBean>(viewModel) {
 
@@ -493,7 +493,7 @@ class PayTypeRegistry {
 
             private fun updatePayWayEmitter(
                 params: PaymentPatternRequestParams,
-                emitter: n_2<OrderPaymentBean>,
+                emitter: ObservableEmitter<OrderPaymentBean>,
                 resultBean: OrderPaymentBean,
             ) {
                 AppLogger.info("getPayWayList " + params.sourcePage)
@@ -585,7 +585,7 @@ class PayTypeRegistry {
         fun fetchPayWayListRx(
             params: PaymentPatternRequestParams,
             viewModel: ViewActionHost,
-            emitter: n_2<OrderPaymentBean>,
+            emitter: ObservableEmitter<OrderPaymentBean>,
         ) {
             attachWalletInstallInfo(params)
             RequestHelper.dispatchByMethod(ApiParams.paymentPatternParams(params), viewModel)

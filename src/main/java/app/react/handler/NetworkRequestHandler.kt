@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.params.RequestNetRNParamsModel
 import com.ixrotix.panda.android.lib.tool.MapUtils
 import io.reactivex.Observable
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import net.jalvovia.RequestHelper
 import net.jalvovia.UrlHelper
 import parser.JsonParser
@@ -31,7 +31,7 @@ class NetworkRequestHandler : BaseNativeHandler() {
         }
         observable
             .observeOn(SchedulerProvider.observeScheduler())
-            .subscribe(object : b_2<RNRemoteBean>() {
+            .subscribe(object : DisposableObserver<RNRemoteBean>() {
                 // Each emitted bean is sent as JSON to the caller's actionCode. Errors are
                 // swallowed, so a failed request never calls back.
                 override fun onNext(value: RNRemoteBean) {

@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.util3.AppEnvUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import location.LocationCache
 import app.flags.LanguageManager
 import app.flags.LoginManager2
@@ -84,7 +84,7 @@ class HomeContainerViewModel(
         Observable.zip(list) { true }
             .subscribeOn(b70.a_2.b())
             .observeOn(s60.a_2.a())
-            .subscribe(object : b_2<Boolean>() {
+            .subscribe(object : DisposableObserver<Boolean>() {
                 override fun onNext(t: Boolean) {
                     loadingState.value = true
                 }
