@@ -2,13 +2,13 @@ package app.di
 
 import androidx.annotation.RestrictTo
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Restricted to the library group, so nothing outside it should use these contexts.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal class CoroutineDispatchers {
-  internal fun mainContext(): CoroutineContext = d1_2.c()
-  internal fun ioContext(): CoroutineContext = d1_2.b()
+  internal fun mainContext(): CoroutineContext = Dispatchers.Main
+  internal fun ioContext(): CoroutineContext = Dispatchers.IO
 }

@@ -42,7 +42,7 @@ import javax.inject.Provider;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import link.analytics.FormAnalyticsRequestFactory;
 import link.form.FormController;
@@ -699,7 +699,7 @@ public final class LinkComponents {
 
         private h1_2 formSpec;
 
-        private n0_2 coroutineScope;
+        private CoroutineScope coroutineScope;
 
         private String publishableKey;
 
@@ -753,7 +753,7 @@ public final class LinkComponents {
         }
 
         @Override
-        public FormComponentBuilder coroutineScope(n0_2 coroutineScope) {
+        public FormComponentBuilder coroutineScope(CoroutineScope coroutineScope) {
             this.coroutineScope = Preconditions.checkNotNull(coroutineScope);
             return this;
         }
@@ -771,7 +771,7 @@ public final class LinkComponents {
             Preconditions.checkBuilderRequirement(formSpec, h1_2.class);
             Preconditions.checkBuilderRequirement(initialValues, Map.class);
             Preconditions.checkBuilderRequirement(hiddenIdentifiers, Set.class);
-            Preconditions.checkBuilderRequirement(coroutineScope, n0_2.class);
+            Preconditions.checkBuilderRequirement(coroutineScope, CoroutineScope.class);
             Preconditions.checkBuilderRequirement(publishableKey, String.class);
             return new FormComponent(applicationComponent, activityComponent, formSpec, initialValues, currentValues, hiddenIdentifiers, coroutineScope, stripeIntent, publishableKey);
         }
@@ -792,7 +792,7 @@ public final class LinkComponents {
 
         private final h1_2 formSpec;
 
-        private final n0_2 coroutineScope;
+        private final CoroutineScope coroutineScope;
 
         private final Set<IdentifierSpec> hiddenIdentifiers;
 
@@ -806,7 +806,7 @@ public final class LinkComponents {
                               ActivityComponent activityComponent, h1_2 formSpec,
                               Map<IdentifierSpec, String> initialValues,
                               Map<IdentifierSpec, String> currentValues,
-                              Set<IdentifierSpec> hiddenIdentifiers, n0_2 coroutineScope,
+                              Set<IdentifierSpec> hiddenIdentifiers, CoroutineScope coroutineScope,
                               StripeIntent stripeIntent, String publishableKey) {
 
             this.applicationComponent = applicationComponent;

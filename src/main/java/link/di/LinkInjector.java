@@ -47,7 +47,7 @@ import javax.inject.Provider;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The class which performs dependency injection to provide link components.
@@ -81,7 +81,7 @@ public final class LinkInjector {
 
         private Set<IdentifierSpec> hiddenIdentifiers;
 
-        private n0_2 coroutineScope;
+        private CoroutineScope coroutineScope;
 
         private StripeIntent stripeIntent;
 
@@ -129,7 +129,7 @@ public final class LinkInjector {
         }
 
         @Override
-        public FormComponentBuilder setCoroutineScope(n0_2 coroutineScope) {
+        public FormComponentBuilder setCoroutineScope(CoroutineScope coroutineScope) {
             this.coroutineScope = Preconditions.checkNotNull(coroutineScope);
             return this;
         }
@@ -143,7 +143,7 @@ public final class LinkInjector {
             Preconditions.checkBuilderRequirement(formArguments, h1_2.class);
             Preconditions.checkBuilderRequirement(initialValues, Map.class);
             Preconditions.checkBuilderRequirement(hiddenIdentifiers, Set.class);
-            Preconditions.checkBuilderRequirement(coroutineScope, n0_2.class);
+            Preconditions.checkBuilderRequirement(coroutineScope, CoroutineScope.class);
             Preconditions.checkBuilderRequirement(merchantName, String.class);
             return new FormComponentImpl(
                 linkComponent,
@@ -173,7 +173,7 @@ public final class LinkInjector {
 
         private final StripeIntent stripeIntent;
 
-        private final n0_2 coroutineScope;
+        private final CoroutineScope coroutineScope;
 
         private final h1_2 formArguments;
 
@@ -217,7 +217,7 @@ public final class LinkInjector {
             Map<IdentifierSpec, String> initialValues,
             Map<IdentifierSpec, String> currentValues,
             Set<IdentifierSpec> hiddenIdentifiers,
-            n0_2 coroutineScope,
+            CoroutineScope coroutineScope,
             StripeIntent stripeIntent,
             String merchantName
         ) {

@@ -16,7 +16,7 @@ import dp.ApiParams
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.b
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -136,7 +136,7 @@ class StripeGoogleVerify {
      * 完整的 Google Pay 可用性判定流程：先拉公钥，再判定 ReadyToPay。
      */
     private suspend fun isReadyToPay4Google(activity: Activity): Boolean {
-        return withContext(Dispatchers.c()) {
+        return withContext(Dispatchers.Main) {
             val publicKey = requestPublishableKey()
             // An empty key means the key request failed, so Google is not asked.
             if (StringUtils.isNullOrEmpty(publicKey)) {
@@ -169,7 +169,7 @@ class StripeGoogleVerify {
         } else {
             // There is no lifecycle here to tie the work to, so it is not cancelled when the
             // activity goes away.
-            CoroutineScope(b().plus(Dispatchers.c())).launch {
+            CoroutineScope(SupervisorJob().plus(Dispatchers.Main)).launch {
                 val result = isReadyToPay4Google(activity)
                 callback(result)
             }

@@ -443,7 +443,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySu
                 .getVoucherShopList(requestParams)
                 .subscribeOn(h.a.e0.a.b())
                 .observeOn(h.a.x.b.a.a())
-                .as(com.uber.autodispose.d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {

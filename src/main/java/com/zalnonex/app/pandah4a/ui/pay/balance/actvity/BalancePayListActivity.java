@@ -92,7 +92,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.uber.autodispose.d;
+import com.uber.autodispose.AutoDispose;
 import com.unionpay.UPPayAssistEx;
 
 import g.a.a.a.b.b.a;
@@ -318,7 +318,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .queryPayStatus(paramMap)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -1092,7 +1092,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(type, map)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -1286,7 +1286,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(23, paramMap)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -1315,7 +1315,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(25, paramMap)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.h(this)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -1869,7 +1869,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(40, param)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.h(this)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -1901,7 +1901,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(21, map)
                 .subscribeOn(h.a.e0.a.b())
                 .observeOn(h.a.x.b.a.a())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -1954,7 +1954,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(30, param)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.h(this)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -1983,7 +1983,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(33, map)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.h(this)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -2011,7 +2011,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(28, param)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.h(this)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -2109,7 +2109,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(35, param)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -2147,7 +2147,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(channelName.equals("UnionPay") ? 24 : 31, param)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -2187,7 +2187,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payWithBody(String.valueOf(type), RequestBodyUtils.toJsonBody(param))
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
