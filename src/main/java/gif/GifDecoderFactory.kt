@@ -1,18 +1,19 @@
 package gif
 
 import android.os.Build
-import coil3.decode.i_2
-import coil3.gif.k_2
-import coil3.util.f_2
+import coil3.decode.Decoder
+import coil3.gif.GifDecoder
+import coil3.util.DecoderServiceLoaderTarget
 
-class GifDecoderFactory : f_2 {
-    override fun factory(): i_2.a_2 {
+@OptIn(coil3.annotation.InternalCoilApi::class)
+class GifDecoderFactory : DecoderServiceLoaderTarget {
+    override fun factory(): Decoder.Factory {
         // API 28 and above use one decoder factory, and older versions use the other.
         val p28 = Build.VERSION.SDK_INT >= 28
         if (p28) {
-            return coil3.gif.f_2.a_2()
+            return coil3.gif.AnimatedImageDecoder.Factory()
         } else {
-            return k_2.a_2()
+            return GifDecoder.Factory()
         }
     }
 

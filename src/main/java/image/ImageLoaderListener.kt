@@ -1,6 +1,6 @@
 package image
 
-import coil3.n_2
+import coil3.request.ImageRequest
 
 /**
  * Every callback is a no-op by default, so implementers override only what they need.
@@ -9,15 +9,15 @@ interface ImageLoaderListener {
     /**
      * Loading start
      */
-    fun onStart(request: n_2?) {}
+    fun onStart(request: ImageRequest?) {}
 
     /**
      * Loading cancel
      */
-    fun onCancel(request: n_2) {}
+    fun onCancel(request: ImageRequest) {}
 
     /**
      * Loading success
      */
-    fun onSuccess(request: n_2?) {}
+    fun onSuccess(request: ImageRequest?) {}
 }

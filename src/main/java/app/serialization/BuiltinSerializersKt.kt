@@ -33,7 +33,7 @@ import kotlinx.serialization.internal.ULongSerializer
 import kotlinx.serialization.internal.UShortArraySerializer
 import kotlinx.serialization.internal.UShortSerializer
 import kotlinx.serialization.internal.UnitSerializer
-import kotlinx.serialization.internal.m0_2
+import kotlinx.serialization.internal.LinkedHashMapSerializer
 
 /**
  * This is an extension on the companion, so it is called as Duration.durationSerializer(). Every
@@ -131,7 +131,7 @@ public fun nullSerializer(): KSerializer<Nothing> = NothingSerializer
 public fun <T> listSerializer(elementSerializer: KSerializer<T>): KSerializer<List<T>> = ArrayListSerializer(elementSerializer)
 
 /**
- * Returns an instance of [m0_2] for maps with [K] key type and [V] value type.
+ * Returns an instance of [LinkedHashMapSerializer] for maps with [K] key type and [V] value type.
  */
 public fun <K, V> mapSerializer(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>): KSerializer<Map<K, V>> =
-    m0_2(keySerializer, valueSerializer)
+    LinkedHashMapSerializer(keySerializer, valueSerializer)
