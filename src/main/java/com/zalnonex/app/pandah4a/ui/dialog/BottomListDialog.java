@@ -113,7 +113,7 @@ public class BottomListDialog extends DialogFragment implements View.OnClickList
                         // On failure the title row is hidden, just as it is for an empty list.
                         ToastUtil.show(e.getMessage());
                         titleLayout.setVisibility(View.GONE);
-                        adapter.k0(emptyView);
+                        adapter.setEmptyView(emptyView);
                     }
 
                     @Override
@@ -123,10 +123,10 @@ public class BottomListDialog extends DialogFragment implements View.OnClickList
 
                         if (orders != null && orders.size() > 0) {
                             titleLayout.setVisibility(View.VISIBLE);
-                            adapter.u0(orders);
+                            adapter.setList(orders);
                         } else {
                             titleLayout.setVisibility(View.GONE);
-                            adapter.k0(emptyView);
+                            adapter.setEmptyView(emptyView);
                         }
                     }
                 });
@@ -163,7 +163,7 @@ public class BottomListDialog extends DialogFragment implements View.OnClickList
         BottomListAdapter adapter = new BottomListAdapter();
         recyclerView.setAdapter(adapter);
         //订单点击事件
-        adapter.A0((adapter1, view1, position) -> {
+        adapter.setOnItemClickListener((adapter1, view1, position) -> {
 
             BottomOrderModel orderModel = (BottomOrderModel) adapter1.getItem(position);
 

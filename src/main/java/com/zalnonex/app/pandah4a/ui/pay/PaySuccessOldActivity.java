@@ -112,7 +112,7 @@ public class PaySuccessOldActivity extends BaseActivity<PaySuccessViewParams, Pa
             }
         });
         recyclerView.setAdapter(adapter);
-        adapter.A0((baseQuickAdapter, view, index) -> openVoucherDetail(index));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, index) -> openVoucherDetail(index));
     }
 
     @Override
@@ -344,8 +344,8 @@ public class PaySuccessOldActivity extends BaseActivity<PaySuccessViewParams, Pa
                         // back. If the bean is null or the list is empty, nothing changes.
                         if (bean != null && CollectionUtils.isNotEmpty(bean.getList())) {
                             tvVoucherTitle.setVisibility(View.VISIBLE);
-                            adapter.t0(bean.getList());
-                            adapter.l0(paySuccessHelper.createView());
+                            adapter.setList(bean.getList());
+                            adapter.setFooterView(paySuccessHelper.createView());
                         }
                     }
 

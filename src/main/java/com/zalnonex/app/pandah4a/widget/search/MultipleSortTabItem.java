@@ -53,7 +53,7 @@ public class MultipleSortTabItem extends AbsSearchSortTabItem<ShopSearchRequestP
             RecyclerView recyclerView = findViewById(R.id.rv_search_result_sort);
             recyclerView.setAdapter(sortAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            sortAdapter.A0((adapter, view, position) -> {
+            sortAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // Without requestParams a tap only closes the panel, and the choice is dropped.
                 if (requestParams != null) {
                     SearchTab tab = sortAdapter.getItem(position);
@@ -76,7 +76,7 @@ public class MultipleSortTabItem extends AbsSearchSortTabItem<ShopSearchRequestP
     public void reset() {
         // Does nothing until the adapter has been created.
         if (sortAdapter != null) {
-            sortAdapter.F0();
+            sortAdapter.clearSelection();
         }
     }
 

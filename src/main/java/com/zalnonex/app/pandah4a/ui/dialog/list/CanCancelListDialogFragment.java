@@ -56,7 +56,7 @@ public class CanCancelListDialogFragment
 		// Rows stack vertically.
 		rvList.setLayoutManager(new LinearLayoutManager(getActivityCtx()));
 		rvList.setAdapter(adapter);
-		adapter.A0((adapter1, view, position) -> {
+		adapter.setOnItemClickListener((adapter1, view, position) -> {
 			// Tapping a row finishes with code 2052 and puts the tapped item under
 			// "key_select_value", the same code the input dialog's confirm uses.
 			Intent intent = new Intent();

@@ -279,7 +279,7 @@ public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParam
 			}
 
 			tagAdapter.setShowLimitMax(tagItemModel.getGroupSelectedCount() >= tagItemModel.getGroupBuyLimitMax());
-			tagAdapter.t0(skuHelper.buildTagItemList(skuDetail.getTagModels()));
+			tagAdapter.setList(skuHelper.buildTagItemList(skuDetail.getTagModels()));
 			tagAdapter.notifyDataSetChanged();
 		}
 	}
@@ -299,7 +299,7 @@ public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParam
 			// The group count never goes below 0.
 			if (group != null && group.getSelectedCount() > 0) {
 				group.setSelectedCount(group.getSelectedCount() - 1);
-				tagAdapter.t0(skuHelper.buildTagItemList(skuDetail.getTagModels()));
+				tagAdapter.setList(skuHelper.buildTagItemList(skuDetail.getTagModels()));
 				tagAdapter.notifyDataSetChanged();
 			}
 		}
@@ -332,7 +332,7 @@ public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParam
 	private void refreshTagList() {
 		// Adds a new header on each call, and this is called only once per load.
 		addSkuHeader();
-		tagAdapter.t0(skuHelper.buildTagItemList(skuDetail.getTagModels()));
+		tagAdapter.setList(skuHelper.buildTagItemList(skuDetail.getTagModels()));
 	}
 
 	private void increaseCount() {
@@ -482,7 +482,7 @@ public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParam
 		skuZoneLayout.setOnSkuListener(this);
 		skuZoneLayout.setDefaultSelectSku(skuHelper.getDefaultSelectSku(skuDetail,
 				getSelectedSkuId()));
-		tagAdapter.p0(skuHeader);
+		tagAdapter.setHeaderView(skuHeader);
 	}
 
 	private void updateSkuText() {

@@ -156,7 +156,7 @@ public class RobotActivity extends BaseActivity<RobotViewParams, RobotViewModel>
         messageAdapter = new RobotMessageAdapter(this, this, messages);
         rvMessage.setAdapter(messageAdapter);
 
-        messageAdapter.p0(getBottomLayout().getView());
+        messageAdapter.setHeaderView(getBottomLayout().getView());
 
         setupTopicClicks();
     }
@@ -334,7 +334,7 @@ public class RobotActivity extends BaseActivity<RobotViewParams, RobotViewModel>
     }
 
     private void setupTopicClicks() {
-        getBottomLayout().getTopicAdapter().A0((adapter, view, position) -> {
+        getBottomLayout().getTopicAdapter().setOnItemClickListener((adapter, view, position) -> {
             TopicBean item = adapter.getItem(position);
             if (item != null) {
                 addMessage(RobotMessage.create(item.getName(), true, 2));

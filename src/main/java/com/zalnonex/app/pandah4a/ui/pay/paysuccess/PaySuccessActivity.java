@@ -68,9 +68,9 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import g.a.a.a.b.b.a;
 
@@ -82,7 +82,7 @@ import java.util.List;
  */
 @a(path = "/app/ui/pay/paysuccess/PaySuccessActivity")
 public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySuccessViewModel> implements
-        d, View.OnClickListener{
+        OnRefreshLoadMoreListener, View.OnClickListener{
 
     @BindView(R.id.titlebar_tv_title)
     TextView tvTitle;
@@ -213,7 +213,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySu
 
         setClickListeners(R.id.titlebar_iv_return, R.id.second_half_time_down_view);
 
-        refreshLayout.Y(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -276,14 +276,14 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySu
     }
 
     @Override
-    public void s(@NonNull h_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarting at page 1 with isRefresh true makes the next update replace the list.
         pageNo = 1;
         requestShopList(true);
     }
 
     @Override
-    public void C(@NonNull h_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNo advances before the request, so the request asks for the next page and the result
         // is appended.
         pageNo += 1;
@@ -416,9 +416,9 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySu
                 .observe(this, secondHalfBean -> {
                     // isRefresh selects which layout call runs, matching s (true) or C (false).
                     if (isRefresh) {
-                        refreshLayout.F();
+                        refreshLayout.finishRefresh();
                     } else {
-                        refreshLayout.B();
+                        refreshLayout.finishLoadMore();
                     }
 
                     // A non-positive remaining time sends the page to the voucher-shop list
@@ -462,10 +462,10 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySu
                         if (null != shopListBean && CollectionUtils.isNotEmpty(shopListBean.getList())) {
                             updateShopItems(shopListBean.getList());
 
-                            refreshLayout.U(false);
+                            refreshLayout.setEnableLoadMore(false);
                             // The footer is added only after voucher shops have been placed in the
                             // list.
-                            adapter.l0(shopListBuilder.createFooterView());
+                            adapter.setFooterView(shopListBuilder.createFooterView());
                         }
                     }
                 });
@@ -526,7 +526,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySu
         // Without a bean the items are built with an empty category list.
         List<CategoryModel> categoryList = null != secondHalfBean ? secondHalfBean.getCategoryList() : new ArrayList<>();
 
-        adapter.t0(shopListBuilder.buildItems(shopList, categoryList, sharePacketBean, categoryId, voucherShopList));
+        adapter.setList(shopListBuilder.buildItems(shopList, categoryList, sharePacketBean, categoryId, voucherShopList));
     }
 
     /**
@@ -790,7 +790,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySu
     }
 
     private void initItemChildClick() {
-        adapter.x0((quickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             switch (view.getId()) {
                 // 查看订单
                 case R.id.btn_order_detail:
@@ -815,7 +815,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySu
     }
 
     private void initItemClick() {
-        adapter.A0((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.cl_voucher:
                     openVoucherDetail(position);

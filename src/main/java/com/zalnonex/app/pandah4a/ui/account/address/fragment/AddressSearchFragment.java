@@ -45,12 +45,12 @@ public class AddressSearchFragment extends BaseFragment<BaseViewParams, PointSea
         if (emptyAdapter == null) {
             return;
         }
-        emptyAdapter.f(R.id.iv_clear_address);
-        emptyAdapter.A0((adapter, view, position) -> {
+        emptyAdapter.addChildClickViewIds(R.id.iv_clear_address);
+        emptyAdapter.setOnItemClickListener((adapter, view, position) -> {
             LocationAddressBean addressBean = emptyAdapter.getItem(position);
             searchLocation(addressBean.getLng(), addressBean.getLat(), addressBean.getAddressName());
         });
-        View view = emptyAdapter.F();
+        View view = emptyAdapter.getHeaderLayout();
         view.findViewById(R.id.iv_clear_address).setOnClickListener(v -> {
             getNavi().createDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
                     new PromptDialogViewParams()
@@ -97,11 +97,11 @@ public class AddressSearchFragment extends BaseFragment<BaseViewParams, PointSea
             adapter = searchAdapter = new AddressSearchAdapter();
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            searchAdapter.A0((baseAdapter, view, position) -> selectAddressItem(searchAdapter.getItem(position)));
+            searchAdapter.setOnItemClickListener((baseAdapter, view, position) -> selectAddressItem(searchAdapter.getItem(position)));
         } else {
             recyclerView.setAdapter(searchAdapter);
         }
-        searchAdapter.v0(bean.getAddressList());
+        searchAdapter.setList(bean.getAddressList());
         // An empty result list falls back to showing the history instead.
         if (searchAdapter.getItemCount() == 0) {
             refreshHistory();
@@ -172,10 +172,10 @@ public class AddressSearchFragment extends BaseFragment<BaseViewParams, PointSea
             emptyAdapter = new AddressSearchEmptyRvAdapter(0, list);
             recyclerView.setAdapter(emptyAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            emptyAdapter.q0(getLayoutInflater().inflate(R.layout.item_recycler_search_address_header, null), 0, 1);
+            emptyAdapter.setHeaderView(getLayoutInflater().inflate(R.layout.item_recycler_search_address_header, null), 0, 1);
             bindListeners();
         } else {
-            emptyAdapter.v0(list);
+            emptyAdapter.setList(list);
             recyclerView.setAdapter(emptyAdapter);
         }
     }

@@ -23,9 +23,9 @@ import com.zalnonex.app.pandah4a.ui.account.address.entity.UserLocation;
 import com.zalnonex.app.pandah4a.widget.location.LocationCallback;
 import com.zalnonex.app.pandah4a.widget.location.LocationHelper;
 import com.hungrypanda.waimai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.a;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists the user's delivery addresses page by page. Every page request first asks for the device
  * location.
  */
-public class DeliveryAddressFragment extends BaseFragment<BaseViewParams, FragmentViewModel> implements a {
+public class DeliveryAddressFragment extends BaseFragment<BaseViewParams, FragmentViewModel> implements OnLoadMoreListener {
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -134,7 +134,7 @@ public class DeliveryAddressFragment extends BaseFragment<BaseViewParams, Fragme
      * first.
      */
     @Override
-    public void C(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         RefreshHelper.loadMore(refreshLayout, pagingModel, this::loadPage);
     }
 
@@ -177,7 +177,7 @@ public class DeliveryAddressFragment extends BaseFragment<BaseViewParams, Fragme
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        refreshLayout.X(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override

@@ -35,9 +35,9 @@ import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewPara
 import com.zalnonex.app.pandah4a.widget.recycleview.PandaHeader;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import g.a.a.a.b.b.a;
 
@@ -47,7 +47,7 @@ import java.util.List;
  * Route path that navigation uses to reach this screen.
  */
 @a(path = "/app/ui/account/order/other/SecondHalfPriceActivity")
-public class SecondHalfPriceActivity extends BaseActivity<SecondHalfPriceViewParams, SecondHalfPriceViewModel> implements d {
+public class SecondHalfPriceActivity extends BaseActivity<SecondHalfPriceViewParams, SecondHalfPriceViewModel> implements OnRefreshLoadMoreListener {
 
     private ShopKindAdapter shopKindAdapter;
     /**
@@ -122,7 +122,7 @@ public class SecondHalfPriceActivity extends BaseActivity<SecondHalfPriceViewPar
         // Starts visible; the receiver hides it once an empty time arrives.
         timeDownView.setVisibility(View.VISIBLE);
 
-        refreshLayout.Y(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class SecondHalfPriceActivity extends BaseActivity<SecondHalfPriceViewPar
         IntentFilter filter = new IntentFilter();
         filter.addAction("second_half_count_down");
         registerReceiver(countDownReceiver, filter);
-        refreshLayout.y();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class SecondHalfPriceActivity extends BaseActivity<SecondHalfPriceViewPar
                 // filters at a time.
                 categoryIds = "[" + categoryModel.getCategoryId() + "]";
                 categoryId = categoryModel.getCategoryId();
-                refreshLayout.y();
+                refreshLayout.autoRefresh();
             });
         } else {
             shopKindAdapter.updateCategories(categories, categoryId);
@@ -260,14 +260,14 @@ public class SecondHalfPriceActivity extends BaseActivity<SecondHalfPriceViewPar
 
     // Refresh: reload from the first page
     @Override
-    public void s(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh always restarts at page 1 with the current category filter.
         loadShops(1, categoryIds);
     }
 
     // Load more: request the next page
     @Override
-    public void C(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The next page index comes from pagingModel, and the same filter is reused so it holds
         // across pages.
         RefreshHelper.loadMore(refreshLayout, pagingModel, integer -> loadShops(integer, categoryIds));

@@ -89,7 +89,7 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
         imgAdapter.A0 { _, _, _ ->
             this@ComplainEditActivity.openCamera()
         }
-        imgAdapter.f(R.id.iv_item_delete)
+        imgAdapter.addChildClickViewIds(R.id.iv_item_delete)
         imgAdapter.x0 { adapter, view, position ->
             when (view.id) {
                 R.id.iv_item_delete -> {
@@ -107,7 +107,7 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
                             )
                         )
                     }
-                    imgAdapter.t0(imgModels)
+                    imgAdapter.setList(imgModels)
                 }
             }
         }
@@ -218,7 +218,7 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
             // indexes 0 to 2.
             imgModels.removeAt(3)
         }
-        imgAdapter.t0(imgModels)
+        imgAdapter.setList(imgModels)
         val compressor = ImageCompressor.getInstance()
         compressor.setCallback(object : ImageCompressor.CompressCallback() {
             override fun onSuccess(data: LubanResultData) {

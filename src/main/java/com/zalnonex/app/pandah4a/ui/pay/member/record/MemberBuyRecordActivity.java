@@ -39,7 +39,7 @@ public class MemberBuyRecordActivity extends BaseActivity<DefaultViewParams, Mem
         getViewModel().getMemberBuyRecord().observe(this, (MemberBuyRecordBean recordBean) -> {
             // An empty list shows the empty-state layout instead of rows.
             if (CollectionUtils.isNotEmpty(recordBean.getBuyRecordList())) {
-                recordAdapter.t0(recordBean.getBuyRecordList());
+                recordAdapter.setList(recordBean.getBuyRecordList());
             } else {
                 recordAdapter.setEmptyView(R.layout.layout_empty_member_reocrd);
             }

@@ -40,9 +40,9 @@ import com.zalnonex.app.pandah4a.widget.location.LocationCallback;
 import com.zalnonex.app.pandah4a.widget.location.LocationHelper;
 import com.ixrotix.panda.android.lib.tool.IdConverter;
 import com.hungrypanda.waimai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;

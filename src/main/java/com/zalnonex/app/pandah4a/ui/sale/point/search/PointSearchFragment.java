@@ -48,7 +48,7 @@ public class PointSearchFragment extends BaseFragment<BaseViewParams, PointSearc
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        adapter.A0((adapter1, view, position) -> fetchLocation(adapter.getItem(position)));
+        adapter.setOnItemClickListener((adapter1, view, position) -> fetchLocation(adapter.getItem(position)));
     }
 
 
@@ -62,7 +62,7 @@ public class PointSearchFragment extends BaseFragment<BaseViewParams, PointSearc
         if (CollectionUtils.isEmpty(data.getAddressList())) {
             return;
         }
-        adapter.v0(data.getAddressList());
+        adapter.setList(data.getAddressList());
     }
 
 

@@ -98,8 +98,8 @@ public class FixPointSelectActivity extends BaseActivity<FixPointSelectViewParam
         RecyclerView rvList = getViews().findView(R.id.rv_list);
         rvList.setLayoutManager(manager);
         rvList.setAdapter(adapter);
-        adapter.j0(R.layout.layout_fix_point_address_empty);
-        adapter.D0(false);
+        adapter.setEmptyView(R.layout.layout_fix_point_address_empty);
+        adapter.setUseEmpty(false);
         bindAdapterEvents();
     }
 
@@ -163,8 +163,8 @@ public class FixPointSelectActivity extends BaseActivity<FixPointSelectViewParam
     }
 
     private void bindAdapterEvents() {
-        adapter.f(R.id.iv_logo, R.id.btn_get_food, R.id.cl_fix_point_view);
-        adapter.x0((adapter1, view, position) -> {
+        adapter.addChildClickViewIds(R.id.iv_logo, R.id.btn_get_food, R.id.cl_fix_point_view);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             FixPointAddressBean bean = adapter.getItem(position);
             // A row without data ignores the click.
             if (bean == null) {
@@ -192,11 +192,11 @@ public class FixPointSelectActivity extends BaseActivity<FixPointSelectViewParam
     private void onAddressPageLoaded(@NonNull FlxPointAddressResultBean fixPointAddressBeans) {
         PagingModel pagingModel = getViewModel().getPagingModel();
         int page = pagingModel.getCurrentPage();
-        adapter.D0(true);
+        adapter.setUseEmpty(true);
         if (page == 1) {
-            adapter.v0(fixPointAddressBeans.getFixPointVoList());
+            adapter.setList(fixPointAddressBeans.getFixPointVoList());
         } else {
-            adapter.g(fixPointAddressBeans.getFixPointVoList());
+            adapter.addData(fixPointAddressBeans.getFixPointVoList());
         }
         // The list can be null, and only a non-null list is passed to the map.
         if (fixPointAddressBeans.getFixPointVoList() != null) {

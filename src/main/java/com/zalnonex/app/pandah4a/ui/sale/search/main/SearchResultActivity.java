@@ -49,16 +49,16 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewParams, S
      * when its shop list is non-null.
      */
     private void showShops(SearchShopResultModel model) {
-        resultAdapter.D0(true);
+        resultAdapter.setUseEmpty(true);
         resultAdapter.setCurrency(model.getCurrency());
         if (getViewModel().getPageParams().isRefresh()) {
-            resultAdapter.v0(model.getShopList());
+            resultAdapter.setList(model.getShopList());
             boolean hasMemberStore = model.getHasMemberShop() == 1;
             tabLayout.setHasMemberStore(hasMemberStore);
             refreshLayout.a(false);
         } else {
             if (model.getShopList() != null){
-                resultAdapter.g(model.getShopList());
+                resultAdapter.addData(model.getShopList());
             }
             if (getViewModel().getPageParams().hasMorePage(model.getShopList())) {
                 refreshLayout.d();
@@ -135,11 +135,11 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewParams, S
         RecyclerView recyclerView = (RecyclerView) getViewFinder().getView(R.id.recyclerView);
         recyclerView.setAdapter(resultAdapter = new SearchResultRvAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        resultAdapter.D0(false);
-        resultAdapter.j0(R.layout.layout_main_shop_search_empty_hint);
-        resultAdapter.f(R.id.iv_item_search_store_label_down);
+        resultAdapter.setUseEmpty(false);
+        resultAdapter.setEmptyView(R.layout.layout_main_shop_search_empty_hint);
+        resultAdapter.addChildClickViewIds(R.id.iv_item_search_store_label_down);
         // A shop row opens the store page by shop id.
-        resultAdapter.A0((adapter, view, position) -> {
+        resultAdapter.setOnItemClickListener((adapter, view, position) -> {
             RecommendStoreBean store = resultAdapter.getItem(position).getStoreBean();
             getNavi().navigate("/app/ui/sale/store/detail/StoreDetailActivity", new StoreDetailViewParams.Builder(store.getShopId()).builder());
             trackMerchantClick(store, position);

@@ -91,7 +91,7 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
         if (adapter == null) {
             return;
         }
-        adapter.x0((adapter, view, i) -> {
+        adapter.setOnItemChildClickListener((adapter, view, i) -> {
             switch (view.getId()) {
                 case R.id.iv_item_voucher_detail_shop_store_call:
                     callShop();
@@ -130,7 +130,7 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
      */
     private boolean isListEmpty() {
         return !adapter.S()
-                && CollectionUtils.isEmpty(adapter.y());
+                && CollectionUtils.isEmpty(adapter.getData());
     }
 
     private void buyVoucher() {
@@ -282,7 +282,7 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
         // read it.
         detailData = detail;
         getViews().setVisible(true, R.id.cl_voucher_detail_bottom);
-        adapter.t0(getDetailHelper().buildItems(getViewParams().getVoucherType(), detail));
+        adapter.setList(getDetailHelper().buildItems(getViewParams().getVoucherType(), detail));
         showStockOutStatus(detail.getIsStockOut());
         bindPrice(detail);
         updateTitle(detail.getVoucherShopName());
@@ -316,11 +316,11 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
     }
 
     private void showLoadFailed() {
-        adapter.t0(null);
+        adapter.setList(null);
         if (adapter.S()) {
             ViewUtils.visible(getLoadingFailView());
         } else {
-            adapter.k0(getLoadingFailView());
+            adapter.setEmptyView(getLoadingFailView());
         }
     }
 
