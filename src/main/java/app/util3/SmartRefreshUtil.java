@@ -11,11 +11,11 @@ public interface SmartRefreshUtil {
 
     static void setRefreshingState(@NonNull SmartRefreshLayout refreshLayout, boolean active) {
         // Runs on every call, ahead of r() or v().
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         if (active) {
-            refreshLayout.r();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

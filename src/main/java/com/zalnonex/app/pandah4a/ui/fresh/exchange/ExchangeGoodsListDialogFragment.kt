@@ -131,10 +131,10 @@ class ExchangeGoodsListDialogFragment :
         viewModel.countLiveData.observe(this) {
             msgBox.hideLoading()
             if (it == 1) {
-                viewBind.srlExchangeGoodsList.v()
+                viewBind.srlExchangeGoodsList.finishLoadMoreWithNoMoreData()
                 adapter.setList(emptyList())
             }
-            viewBind.srlExchangeGoodsList.r()
+            viewBind.srlExchangeGoodsList.finishLoadMore()
         }
         viewModel.topicLiveData.observe(this) { exchangeTopicBean ->
             if (exchangeTopicBean != null) {
@@ -247,16 +247,16 @@ class ExchangeGoodsListDialogFragment :
         // only when they bring goods.
         if (dataBean.pageNo == 1) {
             viewBind.rvExchangeGoodsList.scrollToPosition(0)
-            viewBind.srlExchangeGoodsList.d(true)
-            viewBind.srlExchangeGoodsList.J(false)
+            viewBind.srlExchangeGoodsList.setEnableLoadMore(true)
+            viewBind.srlExchangeGoodsList.setNoMoreData(false)
             adapter.setList(dataBean.goodsList ?: emptyList())
         } else if (CollectionUtils.isNotEmpty(dataBean.goodsList)) {
             adapter.addData(dataBean.goodsList)
         }
         if (CollectionUtils.isEmpty(dataBean.goodsList)) {
-            viewBind.srlExchangeGoodsList.v()
+            viewBind.srlExchangeGoodsList.finishLoadMoreWithNoMoreData()
         } else {
-            viewBind.srlExchangeGoodsList.r()
+            viewBind.srlExchangeGoodsList.finishLoadMore()
         }
     }
 

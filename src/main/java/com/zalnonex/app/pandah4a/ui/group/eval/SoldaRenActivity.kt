@@ -58,7 +58,7 @@ class SoldaRenActivity : BaseAnalyticsActivity<SoldaRenViewParams, SoldaRenViewM
     }
 
     override fun bindData(argsBundle: Bundle) {
-        binding.srlRefresh.n()
+        binding.srlRefresh.autoRefresh()
 
         viewModel.evalData.observe(this, Observer(::processEvalData))
 

@@ -106,7 +106,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
 
         // 观察列表数据
         viewModel.storeListLiveData.observe(this) {
-            fragmentBinding.srlStore.c()
+            fragmentBinding.srlStore.finishRefresh()
             hideSkeleton()
             // The flag is read and cleared before the null check, so a failed load does not leave
             // a pending scroll-to-top for some later, unrelated response.
@@ -114,7 +114,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
             this.isScrollTop4Filter = false
             if (null == it) {
                 // 接口为NULL, 表示接口失败
-                fragmentBinding.srlStore.u(false)
+                fragmentBinding.srlStore.finishLoadMore(false)
                 return@observe
             }
 
@@ -135,7 +135,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
                 if (isScrollTop4Filter) {
                     fragmentBinding.rvStore.scrollToPosition(0)
                 }
-                fragmentBinding.srlStore.J(false)
+                fragmentBinding.srlStore.setNoMoreData(false)
 
                 // The guide is offered only when the first page has at least one store.
                 if (listData.isNotEmpty()) {
@@ -148,9 +148,9 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
             // More pages exist while the server total exceeds the loaded rows. For example,
             // totalCount 45 with 40 rows loaded means another page can be fetched.
             if (it.totalCount > CollectionUtils.size(storeAdapter.data)) {
-                fragmentBinding.srlStore.r()
+                fragmentBinding.srlStore.finishLoadMore()
             } else {
-                fragmentBinding.srlStore.v()
+                fragmentBinding.srlStore.finishLoadMoreWithNoMoreData()
             }
 
             // The browse event is sent once per fragment instance, with the total from the first

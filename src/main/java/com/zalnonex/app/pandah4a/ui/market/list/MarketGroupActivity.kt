@@ -96,7 +96,7 @@ class MarketGroupActivity : BaseAnalyticsActivity<MarketGroupViewParams, MarketG
         adapter.setUseEmpty(true)
         // The layout is set to d(false) when listeners are attached and is switched to d(true)
         // only once data has come back.
-        binding.srlMarketGroup.d(true)
+        binding.srlMarketGroup.setEnableLoadMore(true)
         if (bean != null && bean.detailBgImgUrl?.hasContent() == true) {
             ImageLoader.getInstance().with(this).load(bean.detailBgImgUrl).build().into(binding.ivTopBg)
         }
@@ -108,7 +108,7 @@ class MarketGroupActivity : BaseAnalyticsActivity<MarketGroupViewParams, MarketG
             val refreshLayout = binding.srlMarketGroup
             val dataList = bean?.dataList
             if (dataList != null && CollectionUtils.isNotEmpty(dataList)) {
-                refreshLayout.c()
+                refreshLayout.finishRefresh()
             } else {
                 refreshLayout.z()
             }
@@ -118,9 +118,9 @@ class MarketGroupActivity : BaseAnalyticsActivity<MarketGroupViewParams, MarketG
                 // On load-more, items are appended rather than replaced, so earlier pages stay
                 // visible.
                 adapter.addData(dataList)
-                binding.srlMarketGroup.r()
+                binding.srlMarketGroup.finishLoadMore()
             } else {
-                binding.srlMarketGroup.v()
+                binding.srlMarketGroup.finishLoadMoreWithNoMoreData()
             }
         }
     }

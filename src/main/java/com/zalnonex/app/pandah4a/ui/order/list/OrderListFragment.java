@@ -101,7 +101,7 @@ public class OrderListFragment
     public void bindData(@NonNull Bundle savedInstanceState) {
         // refreshLayout is assigned only in initView, hence the guard.
         if (refreshLayout != null) {
-            refreshLayout.n();
+            refreshLayout.autoRefresh();
         }
         // Stays hidden until updateEmptyState sees the first page result.
         getViews().setVisible(false, R.id.empty_layout_empty);

@@ -79,12 +79,12 @@ public class FindActivity extends BaseActivity<BaseViewParams, ActivityViewModel
         });
 
         // Pulling to refresh always restarts from page 1.
-        refreshLayout.I(layout -> loadPage(1));
+        refreshLayout.setOnRefreshListener(layout -> loadPage(1));
     }
 
     @Override
     public void bindData(@NonNull Bundle savedInstanceState) {
-        refreshLayout.n();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class RobotActivity extends BaseActivity<RobotViewParams, RobotViewModel>
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
-        srlRobot.e(false);
+        srlRobot.setEnableRefresh(false);
         refreshButtons();
     }
 
@@ -165,8 +165,8 @@ public class RobotActivity extends BaseActivity<RobotViewParams, RobotViewModel>
     public void initListener(@NonNull Bundle savedInstanceState) {
         getViews().setOnClickListener(R.id.iv_back, R.id.iv_more, R.id.tv_call
                 , R.id.tv_notice, R.id.tv_qi_yu, R.id.tv_send_order);
-        srlRobot.I(refreshLayout -> {
-            srlRobot.b();
+        srlRobot.setOnRefreshListener(refreshLayout -> {
+            srlRobot.finishRefresh();
             // Only the first pull inserts history; later pulls return at once.
             if (historyLoaded) {
                 return;

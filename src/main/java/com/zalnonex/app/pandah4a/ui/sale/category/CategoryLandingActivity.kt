@@ -228,7 +228,7 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
 
     private fun showViews(bean: RecommendStoreListDataBean?) {
         if (mBinding.srlContent.E()) {
-            mBinding.srlContent.c()
+            mBinding.srlContent.finishRefresh()
         } else {
             // dismissSkeleton is null-safe, so calling it after the skeleton is gone does nothing.
             dismissSkeleton()

@@ -67,7 +67,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
         return messageBox ?: object : LoadingBoxPresenter(this) {
             override fun onCancelled() {
                 dismissDialog()
-                activityBinding.srlRefresh.c()
+                activityBinding.srlRefresh.finishRefresh()
             }
         }.also {
             messageBox = it
@@ -258,7 +258,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
         } else {
             storeAdapter.addData(shopIndexVOS ?: mutableListOf<ReductionActStoreBean>())
         }
-        activityBinding.srlRefresh.c()
+        activityBinding.srlRefresh.finishRefresh()
         // An empty or null page takes the second load-more branch; any store data takes the first.
         if (CollectionUtils.isNotEmpty(shopIndexVOS)) {
             storeAdapter.loadMoreModule.loadMoreComplete()

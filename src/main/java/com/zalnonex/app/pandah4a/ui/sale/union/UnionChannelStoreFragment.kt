@@ -304,12 +304,12 @@ class UnionChannelStoreFragment :
         // A null response and a complete list are handled apart. The list counts as complete once
         // the adapter holds at least totalShopNum items, e.g. 40 loaded of 35 total.
         if (data == null) {
-            binding.srlStoreList.u(false)
+            binding.srlStoreList.finishLoadMore(false)
         } else if (storeListAdapter.itemCount >= data.totalShopNum) {
             // 如果超出，则设置“没有更多数据”
-            binding.srlStoreList.v()
+            binding.srlStoreList.finishLoadMoreWithNoMoreData()
         } else {
-            binding.srlStoreList.r()
+            binding.srlStoreList.finishLoadMore()
         }
 
         if (CollectionUtils.isEmpty(data?.shopList) && viewModel.getPageNo() == 1) {
@@ -327,12 +327,12 @@ class UnionChannelStoreFragment :
         val isEmptyByFilter = filterHelper.hasFilterTypeZeroSelected()
         ViewUtils.setVisible(isEmptyByFilter, binding.rvFilterSort, binding.ivFilterSort)
 
-        binding.srlStoreList.d(false)
+        binding.srlStoreList.setEnableLoadMore(false)
         storeListAdapter.setUseEmpty(true)
     }
 
     private fun showStore4PageOne(it: RecommendStoreListDataBean) {
-        binding.srlStoreList.d(true)
+        binding.srlStoreList.setEnableLoadMore(true)
         binding.srlStoreList.I()
         processFilterView(it)
         storeListAdapter.setList(createShowDataList(it))

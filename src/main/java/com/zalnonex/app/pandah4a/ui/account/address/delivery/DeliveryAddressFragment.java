@@ -71,7 +71,7 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
         // Views are looked up here, so srlAddress stays null until initView runs.
         rvAddress = getViews().n(ViewIds.rv_delivery_address);
         srlAddress = getViews().n(ViewIds.srl_delivery_address);
-        srlAddress.e(false);
+        srlAddress.setEnableRefresh(false);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
             if (LoginManager2.getInstance().isLoggedIn()) {
                 getViewModel().loadPage(getViewModel().getPagingModel().getNext());
             } else {
-                srlAddress.v();
+                srlAddress.finishLoadMoreWithNoMoreData();
             }
         });
     }
@@ -133,15 +133,15 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
         // asks hasMorePage about it.
         if (getViewModel().getPagingModel().hasRefresh()) {
             deliveryAdapter.setNewInstance(deliveryAddressList);
-            srlAddress.c();
+            srlAddress.finishRefresh();
         } else {
             if (deliveryAddressList != null) {
                 deliveryAdapter.addData(deliveryAddressList);
             }
             if (getViewModel().getPagingModel().hasMorePage(deliveryAddressList)) {
-                srlAddress.r();
+                srlAddress.finishLoadMore();
             } else {
-                srlAddress.v();
+                srlAddress.finishLoadMoreWithNoMoreData();
             }
         }
     }

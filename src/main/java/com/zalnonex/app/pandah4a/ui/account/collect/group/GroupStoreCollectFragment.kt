@@ -57,7 +57,7 @@ class GroupStoreCollectFragment :
     }
 
     private fun processStoreList(list: List<GroupSearchStoreBean>) {
-        binding.srlRefresh.c()
+        binding.srlRefresh.finishRefresh()
         hideSkeleton()
         // Page 1 (first load or pull-to-refresh) replaces the whole list; later pages append.
         if (viewModel.page == 1) {
@@ -128,9 +128,9 @@ class GroupStoreCollectFragment :
         viewModel.loadStorePage(1)
         viewModel.storeListLiveData.observe(this) { processStoreList(it) }
         viewModel.failureLiveData.observe(this) {
-            binding.srlRefresh.c()
+            binding.srlRefresh.finishRefresh()
             if (viewModel.page > 1) {
-                binding.srlRefresh.u(false)
+                binding.srlRefresh.finishLoadMore(false)
             }
         }
     }

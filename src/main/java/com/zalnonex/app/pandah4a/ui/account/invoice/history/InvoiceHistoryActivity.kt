@@ -155,7 +155,7 @@ class InvoiceHistoryActivity :
         refreshList(data)
         val smartRefreshLayout: SmartRefreshLayout =
             views.getView<SmartRefreshLayout4PreLoad>(ViewIds.srl_refresh)
-        smartRefreshLayout.d(true).e(true)
+        smartRefreshLayout.setEnableLoadMore(true).setEnableRefresh(true)
         // a full page of 20 items means more may follow
         SmartRefreshUtil.setRefreshingState(
             smartRefreshLayout, CollectionUtils.getSize(data) >= 20

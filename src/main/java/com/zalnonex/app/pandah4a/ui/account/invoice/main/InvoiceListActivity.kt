@@ -102,7 +102,7 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
                 layoutManager = LinearLayoutManager(this@InvoiceListActivity)
                 adapter = this@InvoiceListActivity.adapter
             }
-        refreshLayout.value.e(false).d(false)
+        refreshLayout.value.setEnableRefresh(false).setEnableLoadMore(false)
         // Hidden when the properties are null or the switch is not true.
         getViews().setVisible(
             PropertiesConfig.getProperties()?.isSupportDownDataSwitch == true,
@@ -117,7 +117,7 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
                 .observe(this@InvoiceListActivity, this@InvoiceListActivity::processDataReturn)
             getEmptyLiveData().observe(this@InvoiceListActivity, {
                 getViews().setVisible(false, R.id.group_invoice_list)
-                refreshLayout.value.d(false).e(false)
+                refreshLayout.value.setEnableLoadMore(false).setEnableRefresh(false)
                 // Turns the empty view on and clears the data so it is what the list shows.
                 adapter.setUseEmpty(true)
                 adapter.setNewInstance(null)
@@ -223,7 +223,7 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
             return
         }
 
-        refreshLayout.value.d(true).e(true)
+        refreshLayout.value.setEnableLoadMore(true).setEnableRefresh(true)
         getViews().setVisible(true, R.id.group_invoice_list)
         updateList(list)
         updateSelectionTip()
@@ -235,7 +235,7 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
                 CollectionUtils.size(list) < 20
             )
         SmartRefreshUtil.setRefreshingState(refreshLayout.value, !noMoreData)
-        refreshLayout.value.J(noMoreData)
+        refreshLayout.value.setNoMoreData(noMoreData)
     }
 
     /**

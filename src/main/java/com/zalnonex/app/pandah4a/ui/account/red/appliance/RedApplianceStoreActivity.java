@@ -104,8 +104,8 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        refreshLayout.K(this::onRefresh);
-        refreshLayout.c(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -189,12 +189,12 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
 
         if (CollectionUtils.isEmpty(dataList)) {
             adapter.setEmptyView(R.layout.layout_empty_red_appliance_store);
-            refreshLayout.e(false);
+            refreshLayout.setEnableRefresh(false);
             trackApplyMerchant(false);
             return;
         }
 
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
 
         boolean isInRange = getViewModel().hasInRangeStore(dataList);
         // When there are stores but none are in range, the empty layout becomes a header, and the
@@ -239,7 +239,7 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
     private void onLoadStateChanged(int page) {
         if (page == 1 && CollectionUtils.isEmpty(adapter.getData())) {
             adapter.setEmptyView(R.layout.layout_empty_red_appliance_store);
-            refreshLayout.e(false);
+            refreshLayout.setEnableRefresh(false);
         } else if (page == 1) {
             refreshLayout.z(false);
         } else {

@@ -112,7 +112,7 @@ class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewPar
 
     private fun processStoreList(storeList: List<RecommendStoreBinderModel>) {
         cancelSkeleton()
-        bindingOf().srlRedApplianceStore.c()
+        bindingOf().srlRedApplianceStore.finishRefresh()
         // The view model sets pageIndex before publishing. Page 1 replaces the list and later
         // pages append to it.
         if (viewModel.pageIndex == 1) {
@@ -165,7 +165,7 @@ class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewPar
 
     private fun showEmptyState() {
         adapter.setEmptyView(LayoutIds.layout_empty_red_appliance_store)
-        bindingOf().srlRedApplianceStore.d(false)
+        bindingOf().srlRedApplianceStore.setEnableLoadMore(false)
     }
 
     private fun onStoreClicked(position: Int) {
@@ -198,9 +198,9 @@ class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewPar
             // Otherwise only the pending refresh or load-more is closed, keeping the stores
             // already listed.
             if (bindingOf().srlRedApplianceStore.E()) {
-                bindingOf().srlRedApplianceStore.y(false)
+                bindingOf().srlRedApplianceStore.finishRefresh(false)
             } else {
-                bindingOf().srlRedApplianceStore.u(false)
+                bindingOf().srlRedApplianceStore.finishLoadMore(false)
             }
         }
     }

@@ -102,7 +102,7 @@ class ObraToListActivity : BaseAnalyticsActivity<ObraToListViewParams, ObraToLis
                 }
             }
         })
-        binding.srlContent.d(false)
+        binding.srlContent.setEnableLoadMore(false)
     }
 
     override fun bindData(argsBundle: Bundle) {
@@ -120,8 +120,8 @@ class ObraToListActivity : BaseAnalyticsActivity<ObraToListViewParams, ObraToLis
         // On failure, both refresh views are reset and the items already shown stay in the
         // adapter.
         viewModel.failureLiveData.observe(this) {
-            binding.srlContainer.c()
-            binding.srlContent.u(false)
+            binding.srlContainer.finishRefresh()
+            binding.srlContent.finishLoadMore(false)
         }
     }
 
@@ -233,10 +233,10 @@ class ObraToListActivity : BaseAnalyticsActivity<ObraToListViewParams, ObraToLis
     }
 
     private fun showStoreContent(storeList: List<BaseItemBinderModel>) {
-        binding.srlContainer.c()
+        binding.srlContainer.finishRefresh()
         // Page 1 replaces the adapter contents. Later pages are appended.
         if (viewModel.pageNum == 1) {
-            binding.srlContent.d(true)
+            binding.srlContent.setEnableLoadMore(true)
             getStoreAdapter().setList(storeList)
         } else {
             getStoreAdapter().addData(storeList)

@@ -497,7 +497,7 @@ class OrderListContentFragment : BaseOrderListContentFragment<
 
     private fun showData(list: List<Any>) {
         hideOrderListSkeleton()
-        listContainerFragment?.let { it.getContainerBinding().srlContent.c() }
+        listContainerFragment?.let { it.getContainerBinding().srlContent.finishRefresh() }
 
         contentAdapter.setUseEmpty(true)
 
@@ -505,7 +505,7 @@ class OrderListContentFragment : BaseOrderListContentFragment<
         // appended.
         if (viewModel.currentIndex == 1) {
             contentAdapter.setList(list)
-            binding.srlContent.J(false)
+            binding.srlContent.setNoMoreData(false)
 
             startRefreshProgressOrderListTimer()
         } else {
@@ -514,9 +514,9 @@ class OrderListContentFragment : BaseOrderListContentFragment<
 
         // An empty page and a non-empty page take different calls on srlContent.
         if (CollectionUtils.isEmpty(list)) {
-            binding.srlContent.v()
+            binding.srlContent.finishLoadMoreWithNoMoreData()
         } else {
-            binding.srlContent.r()
+            binding.srlContent.finishLoadMore()
         }
     }
 

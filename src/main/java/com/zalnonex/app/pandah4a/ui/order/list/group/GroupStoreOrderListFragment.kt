@@ -98,7 +98,7 @@ class GroupStoreOrderListFragment :
         // Another screen posting this key makes the container refresh this list.
         KeyValueManager.getInstance().getLiveData("group_store_order_changed")
             .observeEvent(this) {
-                containerFragment?.getBinding()?.srlContent?.n()
+                containerFragment?.getBinding()?.srlContent?.autoRefresh()
             }
         containerFragment?.getScrollHelper()?.attach(binding.rvContent)
     }
@@ -148,7 +148,7 @@ class GroupStoreOrderListFragment :
     private fun showOrderList(it: GroupStoreOrderListContainerBean) {
         // The skeleton is removed before rows are set so it does not cover them.
         hideSkeleton()
-        containerFragment?.getBinding()?.srlContent?.b()
+        containerFragment?.getBinding()?.srlContent?.finishRefresh()
         adapter.isUseEmpty = true
         // A null records list is treated as empty. Paging can then still decide whether more pages
         // remain.
@@ -156,15 +156,15 @@ class GroupStoreOrderListFragment :
         // A refresh replaces all rows, and any other load appends them after the existing ones.
         if (viewModel.pagingModel.isRefresh) {
             adapter.setNewInstance(records)
-            binding.srlContent.J(false)
+            binding.srlContent.setNoMoreData(false)
         } else {
             adapter.addData(records)
         }
 
         if (viewModel.pagingModel.hasMorePage(records)) {
-            binding.srlContent.r()
+            binding.srlContent.finishLoadMore()
         } else {
-            binding.srlContent.v()
+            binding.srlContent.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -182,13 +182,13 @@ class OrderListTabFragment : BaseMvvmFragment<OrderListTabViewParams, OrderListT
         // the footer call.
         if (viewModel.pagingModel.isRefresh) {
             adapter.setList(items)
-            binding.srlOrder.b()
+            binding.srlOrder.finishRefresh()
         } else {
             adapter.addData(items)
             if (viewModel.pagingModel.hasMorePage(items)) {
-                binding.srlOrder.r()
+                binding.srlOrder.finishLoadMore()
             } else {
-                binding.srlOrder.v()
+                binding.srlOrder.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -128,7 +128,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 
 	@Override
 	public void initView(@NonNull Bundle savedInstanceState) {
-		binding.refreshLayout.d(false);
+		binding.refreshLayout.setEnableLoadMore(false);
 		refreshMenuState();
 	}
 
@@ -146,7 +146,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 		getViews().setClickListeners(ViewIds.iv_back, ViewIds.iv_more, ViewIds.tv_call, ViewIds.tv_notice,
 				ViewIds.tv_qi_yu, ViewIds.tv_send_order);
 
-		binding.refreshLayout.K(this::onLoadMore);
+		binding.refreshLayout.setOnRefreshListener(this::onLoadMore);
 	}
 
 	@Override
@@ -496,7 +496,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 	}
 
 	private void onLoadMore(f_2 refreshLayout) {
-		binding.refreshLayout.c();
+		binding.refreshLayout.finishRefresh();
 
 		// 当前已经请求过历史消息，无需继续请求
 		if (historyLoaded) {

@@ -265,9 +265,9 @@ public class PaySuccessActivity extends BaseAnalyticsActivity<PaySuccessViewPara
     private void onSecondHalfLoaded(boolean fromRefresh, SecondHalfBean data) {
         getMsgBox().hideLoading();
         if (fromRefresh) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.r();
+            refreshLayout.finishLoadMore();
         }
         // A remaining time of zero or less means the second-half offer is over. Voucher shops are
         // then loaded on any page.
@@ -287,7 +287,7 @@ public class PaySuccessActivity extends BaseAnalyticsActivity<PaySuccessViewPara
     private void onVoucherListLoaded(VoucherShopListBean data) {
         if (CollectionUtils.isNotEmpty(data.getList())) {
             updateList(data.getList());
-            refreshLayout.d(false);
+            refreshLayout.setEnableLoadMore(false);
             // A footer is attached only once voucher shops are shown.
             adapter.setFooterView(paySuccessHelper.createFootView());
         }

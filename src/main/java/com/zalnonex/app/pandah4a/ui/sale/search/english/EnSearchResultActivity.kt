@@ -81,7 +81,7 @@ class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearc
     private var browseEndHelper: MainSearchBrowseEndEventHelper? = null
 
     override fun initView(argsBundle: Bundle) {
-        srlRefresh.e(false)
+        srlRefresh.setEnableRefresh(false)
         // The keyboard opens only when no keyword was passed in.
         if (StringUtils.isEmpty(viewParams.keyWord)) {
             EditTextUtil.showKeyboard(this, etSearch)
@@ -235,13 +235,13 @@ class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearc
             val models = viewModel.toRecommendModels(shopResultBean.shopList)
             if (viewModel.getPagingModel().hasRefresh()) {
                 browseEndHelper?.setActive(true)
-                srlRefresh.J(false)
+                srlRefresh.setNoMoreData(false)
                 resultAdapter.setList(models)
                 trackSearchResults(shopResultBean.totalShopCount)
             } else {
                 if (!viewModel.getPagingModel().hasMorePage(models)) {
                     browseEndHelper?.setActive(false)
-                    srlRefresh.v()
+                    srlRefresh.finishLoadMoreWithNoMoreData()
                 }
                 resultAdapter.addData(models)
             }

@@ -174,7 +174,7 @@ class TelviVexListActivity :
         if (viewModel.pagingModel.isRefresh) {
             adapter.setNewInstance(model.productList)
             // 结束刷新
-            binding.srlRefresh.c()
+            binding.srlRefresh.finishRefresh()
 
             model.headerVO?.let(this::showThemeTitle)
             // The theme is treated as over when the first page or a refresh returns no products,
@@ -187,10 +187,10 @@ class TelviVexListActivity :
 
             if (viewModel.pagingModel.hasMorePage(model.productList)) {
                 // 结束加载更多
-                binding.srlRefresh.r()
+                binding.srlRefresh.finishLoadMore()
             } else {
                 // 没有更多数据
-                binding.srlRefresh.v()
+                binding.srlRefresh.finishLoadMoreWithNoMoreData()
             }
         }
     }

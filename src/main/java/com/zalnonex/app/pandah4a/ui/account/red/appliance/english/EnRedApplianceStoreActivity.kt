@@ -110,14 +110,14 @@ class EnRedApplianceStoreActivity : BaseAnalyticsActivity<RedApplyStoreListViewP
         // the follow-up call.
         if (pagingDataProvider.hasRefresh()) {
             storeAdapter.apply { setList(list) }
-            refreshLayout.b()
+            refreshLayout.finishRefresh()
         } else {
             storeAdapter.apply { addData(list) }
 
             if (pagingDataProvider.hasMorePage(list)) {
-                refreshLayout.r()
+                refreshLayout.finishLoadMore()
             } else {
-                refreshLayout.v()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -132,14 +132,14 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
             } else {
                 // A null or empty later page counts as no more data.
                 if (CollectionUtils.isEmpty(it?.productList)) {
-                    binding.srlStoreAdvert.v()
+                    binding.srlStoreAdvert.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.srlStoreAdvert.r()
+                    binding.srlStoreAdvert.finishLoadMore()
                 }
                 // A null page appends an empty list, so addData never receives null.
                 goodsAdapter.addData(it?.productList ?: arrayListOf())
             }
-            binding.srlStoreAdvert.c()
+            binding.srlStoreAdvert.finishRefresh()
         })
     }
 
@@ -189,7 +189,7 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
     }
 
     private fun finishRefreshAndRefreshCart() {
-        binding.srlStoreAdvert.n()
+        binding.srlStoreAdvert.autoRefresh()
         StoreCartManager.getInstance().refreshCart(viewParams.storeDetailInfoBean.shopId)
     }
 

@@ -117,7 +117,7 @@ class BalanceTradingListActivity :
         // yearList and yearMonthList are lateinit and only assigned here, so the picker must not
         // open before this runs.
         initDefaultDate()
-        srlTradingList.n()
+        srlTradingList.autoRefresh()
     }
 
     override fun onViewClick(v: View?) {

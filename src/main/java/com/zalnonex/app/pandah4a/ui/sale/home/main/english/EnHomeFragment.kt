@@ -280,7 +280,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
             addOnScrollListener(onScrollListener)
         }
 
-        srlContent.e(false).d(false)
+        srlContent.setEnableRefresh(false).setEnableLoadMore(false)
 
         ViewUtils.setViewsVisibleIf(!LoginManager2.getInstance().isLoggedIn(), views.findView(ViewIds.tv_home_login))
     }
@@ -820,7 +820,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
     private fun changeView4RequestModuleOver(visible: Boolean = true) {
         // Ends the refresh and hides both the inline loading view and the loading dialog,
         // whichever was showing.
-        srlContent.e(visible).c()
+        srlContent.setEnableRefresh(visible).c()
         views.setVisible(false, BaseResIds.m_base_anim_loading)
         msgBox.hideLoading()
     }

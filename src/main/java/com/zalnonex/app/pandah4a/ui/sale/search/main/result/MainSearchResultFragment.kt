@@ -472,7 +472,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
             browseEndEventHelper?.setHasMore(true)
             searchStoreCount = result.totalShopCount
             isShowedRecommend = false
-            binding.srlRefresh.J(false)
+            binding.srlRefresh.setNoMoreData(false)
             sendSensorsEvent(result)
 
             resetTopViewsBySticky(false, true)
@@ -500,9 +500,9 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
             (calShopCount() < result.totalShopCount) && resultAdapter.data.isNotEmpty() -> {
                 if (viewModel.getSearchPage().isRefresh) {
                     msgBox.hide()
-                    binding.srlRefresh.c()
+                    binding.srlRefresh.finishRefresh()
                 } else {
-                    binding.srlRefresh.r()
+                    binding.srlRefresh.finishLoadMore()
                 }
                 hideSkeleton()
             }
@@ -935,14 +935,14 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 resultAdapter.addData(MainSearchStoreRecommendTitleModel())
             }
             msgBox.hide()
-            binding.srlRefresh.c()
+            binding.srlRefresh.finishRefresh()
         } else {
             // On later pages hasMorePage decides whether browsing has reached the end.
             if (!viewModel.getRecommendPage().hasMorePage(model.shopList)) {
                 browseEndEventHelper?.setHasMore(false)
-                binding.srlRefresh.v()
+                binding.srlRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.srlRefresh.r()
+                binding.srlRefresh.finishLoadMore()
             }
         }
 

@@ -253,7 +253,7 @@ class BargainProductListFragment :
                     productListAdapter?.addData(listData.productIndexVOList)
                     binding.srlBargainProduct.t(0, true, !listData.isHasNext())
                 } else {
-                    binding.srlBargainProduct.v()
+                    binding.srlBargainProduct.finishLoadMoreWithNoMoreData()
                 }
             }
     }
@@ -271,7 +271,7 @@ class BargainProductListFragment :
 
         viewModel.refreshProductList(postTabPosition, postTabInfo, postNextTabInfo).observe(this) { listData ->
             binding.rvGoods.smoothScrollToPosition(0)
-            binding.srlBargainProduct.c()
+            binding.srlBargainProduct.finishRefresh()
             hideSkeleton()
             msgBox.hideLoading()
 
@@ -290,7 +290,7 @@ class BargainProductListFragment :
                 }
                 binding.srlBargainProduct.t(0, true, !listData.isHasNext())
             } else {
-                binding.srlBargainProduct.d(false)
+                binding.srlBargainProduct.setEnableLoadMore(false)
             }
         }
     }

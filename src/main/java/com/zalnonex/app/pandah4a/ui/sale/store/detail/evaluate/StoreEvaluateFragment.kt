@@ -98,7 +98,7 @@ class StoreEvaluateFragment :
 
     override fun initListener(argsBundle: Bundle) {
         views.setOnClickListener(srlContent)
-        srlContent.e(false)
+        srlContent.setEnableRefresh(false)
         srlContent.b {
             // The page number is advanced before the request, so the load asks for the next page
             // rather than the current one.
@@ -191,8 +191,8 @@ class StoreEvaluateFragment :
         // Reached only for later pages, because an empty first page always makes `cancel` true and
         // returns above.
         if (CollectionUtils.isEmpty(evaDetailList)) {
-            srlContent.v()
-            srlContent.J(true)
+            srlContent.finishLoadMoreWithNoMoreData()
+            srlContent.setNoMoreData(true)
         }
     }
 
@@ -218,7 +218,7 @@ class StoreEvaluateFragment :
             setHeaderWithEmptyEnable(true)
             setEmptyView(R.layout.layout_empty_store_eval)
         }
-        srlContent.d(false)
+        srlContent.setEnableLoadMore(false)
     }
 
     /**

@@ -84,7 +84,7 @@ class EnSearchGoodsResultActivity :
     override fun initView(argsBundle: Bundle) {
         InputMethodHelper.showSoftInput(this, editText)
 
-        refreshLayout.e(false)
+        refreshLayout.setEnableRefresh(false)
         updateShopCart()
     }
 
@@ -199,7 +199,7 @@ class EnSearchGoodsResultActivity :
         // a null page adds nothing.
         if (viewModel.pagingModel.hasRefresh()) {
             adapter.setList(convertBean2Model(bean.result))
-            refreshLayout.J(false)
+            refreshLayout.setNoMoreData(false)
             trackSearchResults()
         } else {
             val models = convertBean2Model(bean.result)
@@ -209,8 +209,8 @@ class EnSearchGoodsResultActivity :
         }
         // An empty or null page leaves the refresh layout state unchanged.
         if (CollectionUtils.isNotEmpty(bean.result)) {
-            refreshLayout.v()
-            refreshLayout.J(true)
+            refreshLayout.finishLoadMoreWithNoMoreData()
+            refreshLayout.setNoMoreData(true)
         }
         ViewUtils.setViewsVisible(recyclerView)
     }

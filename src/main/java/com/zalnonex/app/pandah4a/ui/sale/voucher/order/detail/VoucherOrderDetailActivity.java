@@ -129,7 +129,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
         recyclerView = getViews().getView(ViewIds.rv_voucher_order_detail_content);
         refreshLayout = getViews().getView(ViewIds.srl_voucher_order_detail);
         topLayout = getViews().getView(ViewIds.cl_voucher_order_detail_top);
-        refreshLayout.d(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new VoucherDetailMarginDecoration(8, ViewIds.cl_refund_tip));
     }
@@ -138,7 +138,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
     public void initListener(@NonNull Bundle savedInstanceState) {
         ((AppBarLayout) getViews().getView(ViewIds.abl_voucher_order_detail_title))
                 .addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onTitleOffsetChanged);
-        refreshLayout.K(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         getViews().setOnClick(ViewIds.btn_voucher_order_detail_buy);
     }
 

@@ -142,8 +142,8 @@ class ValidCouponFragment : BaseAnalyticsFragment<ValidCouponViewParams, ValidCo
         couponContainerViewModel?.loadCouponCount()
         viewModel.couponListLiveData.observe(this) { couponList ->
             if (couponList == null) {
-                binding.srlCoupon.c()
-                binding.srlCoupon.r()
+                binding.srlCoupon.finishRefresh()
+                binding.srlCoupon.finishLoadMore()
             } else {
                 setCouponList(couponList)
             }
@@ -183,13 +183,13 @@ class ValidCouponFragment : BaseAnalyticsFragment<ValidCouponViewParams, ValidCo
         val records = couponList.records ?: mutableListOf()
         if (couponList.current == 1) {
             couponValidAdapter.setNewInstance(CouponTextFormatter.couponBeanListConvertCouponModelList(records))
-            binding.srlCoupon.c()
+            binding.srlCoupon.finishRefresh()
         } else {
             couponValidAdapter.addData(CouponTextFormatter.couponBeanListConvertCouponModelList(records))
-            binding.srlCoupon.r()
+            binding.srlCoupon.finishLoadMore()
         }
         if (CollectionUtils.isEmpty(records)) {
-            binding.srlCoupon.v()
+            binding.srlCoupon.finishLoadMoreWithNoMoreData()
         }
         // Show the footer once the loaded pages cover the total count.
         ViewUtils.setViewsVisibleIf(

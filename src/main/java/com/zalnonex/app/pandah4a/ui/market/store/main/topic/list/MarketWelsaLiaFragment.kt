@@ -189,9 +189,9 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
             ) {
                 goodsAdapter.addData(data.list)
                 // The last argument is true once pageNum has reached totalPage, e.g. page 3 of 3.
-                getFragmentBinding(this).srlTopicGoods.t(0, true, data.totalPage <= data.pageNum)
+                getFragmentBinding(this).srlTopicGoods.finishLoadMore(0, true, data.totalPage <= data.pageNum)
             } else {
-                getFragmentBinding(this).srlTopicGoods.u(false)
+                getFragmentBinding(this).srlTopicGoods.finishLoadMore(false)
             }
         }
     }
@@ -201,7 +201,7 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
             ViewUtils.setViewsGone(
                 getFragmentBinding(this).pbLoadingCategory
             )
-            getFragmentBinding(this).srlTopicGoods.c()
+            getFragmentBinding(this).srlTopicGoods.finishRefresh()
             if (null != data && CollectionUtils.isNotEmpty(
                     data.list
                 )
@@ -216,7 +216,7 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
                 // Reached only with a non-empty list, so an empty first response leaves the scroll
                 // pending for the next refresh.
                 isFirstRequest = false
-                getFragmentBinding(this).srlTopicGoods.t(0, true, data.totalPage <= data.pageNum)
+                getFragmentBinding(this).srlTopicGoods.finishLoadMore(0, true, data.totalPage <= data.pageNum)
             } else {
                 getFragmentBinding(this).srlTopicGoods.z()
             }

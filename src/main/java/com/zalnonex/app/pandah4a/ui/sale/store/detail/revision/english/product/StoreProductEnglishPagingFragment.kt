@@ -411,7 +411,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
 
         when {
             requestPageType == 1 -> {
-                StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.c()
+                StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.finishRefresh()
             }
             // Type 2 marks load-more as failed so that tapping cl_bottom_loading retries it.
             requestPageType == 2 -> {
@@ -501,7 +501,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
 
         }
 
-        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.c()
+        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.finishRefresh()
 
 
         // Otherwise the pull-down moves to the previous first-level menu after 300 ms. At index 0
@@ -583,7 +583,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
             ).rvStoreProductContent.canScrollVertically(
                 -1
             ) else false
-        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.e(
+        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.setEnableRefresh(
             canScrollUp
         )
     }
@@ -629,7 +629,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
     }
 
     private fun resetRefreshAndHeaderScroll(canJumpPreMenu: Boolean) {
-        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.e(canJumpPreMenu)
+        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.setEnableRefresh(canJumpPreMenu)
 
         isCanJumpPreMenu4Scroll = canJumpPreMenu
         // The app bar collapse flag is the inverse of the jump flag. The parent container gets the
@@ -647,7 +647,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showPreSecondMenuView(it: EnStoreProductShowContainerModel) {
-        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.c()
+        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.finishRefresh()
 
         val lastProductId = productAdapter.data.firstOrNull {
             it is StoreProductShowModel
