@@ -13,7 +13,7 @@ import android.widget.ImageView
 
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeFragment
-import com.zalnonex.app.pandah4a.ui.sale.home.main.card.StickyCard
+import com.tmall.wireless.tangram.structure.card.StickyCard
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.ActRecordTangramView
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.AdvertiseTangramView
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.ComboActTangramView
