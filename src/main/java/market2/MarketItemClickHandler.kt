@@ -3,7 +3,7 @@ package market2
 import android.view.View
 import app.advert.PriceFormatter
 import app.advert.TrackUtils
-import app.listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.spm.SpmUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 /**
  * 根据点击 item 类型决定跳页与埋点。
  */
-class MarketItemClickHandler(private val activity: MarketMainActivity) : ItemClickListener {
+class MarketItemClickHandler(private val activity: MarketMainActivity) : OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Mutable because the waterfall store branch may replace it with the spm location.

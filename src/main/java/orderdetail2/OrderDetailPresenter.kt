@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.LinkUtils
 import com.ixrotix.panda.android.lib.tool.NetworkUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import itemclick.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.flags.LiveDataCache
 import app.navigation.NavigationLauncher
 import app.order.detail.OrderDetailHelper
@@ -52,7 +52,7 @@ class OrderDetailPresenter(
   private val viewModel: OrderDetailViewModel,
 
   private val activity: AppCompatActivity
-) : ItemClickListener {
+) : OnItemClickListener {
   private fun addOrderAnalytics(builder: MapBuilder) {
     builder.put("order_sn", orderBean.orderInfo?.orderSn)
     builder.put("order_status", orderBean.orderInfo?.orderViewStatusStr)

@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMGroup
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import listener.ItemLongClickListener
 import listener.OnItemChildClickListener
 import app.chat.notify.ImManager
@@ -84,7 +84,7 @@ class MessageCenterActivity :
      */
     private var conversations: Map<String, EMConversation>? = null
 
-    private val onItemClickListener = ItemClickListener { _, _, position ->
+    private val onItemClickListener = OnItemClickListener { _, _, position ->
         onItemClickAt(position)
     }
 

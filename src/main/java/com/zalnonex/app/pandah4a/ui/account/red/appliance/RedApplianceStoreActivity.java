@@ -32,7 +32,7 @@ import java.util.List;
 import messagebox.MessageBox;
 import messagebox.MessageBoxImpl;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import refresh.RefreshEvent;
 
@@ -54,7 +54,7 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
      */
     private int page;
 
-    private final ItemClickListener itemClickListener = this::onItemClick;
+    private final OnItemClickListener itemClickListener = this::onItemClick;
 
     @Override
     protected Class<RedApplianceStoreViewModel> getViewModelClass() {

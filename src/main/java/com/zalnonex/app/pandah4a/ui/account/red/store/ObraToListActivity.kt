@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AnalyticsEvents
 import app.advert.DiscountFormatter
 import app.advert.PriceFormatter
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import login.LoginHelper
 import app.flags.LiveDataCache
 import manager.LoginManager
@@ -131,7 +131,7 @@ class ObraToListActivity : BaseAnalyticsActivity<ObraToListViewParams, ObraToLis
         }
     }
 
-    private val itemClickListener = ItemClickListener { _, _, position ->
+    private val itemClickListener = OnItemClickListener { _, _, position ->
         onStoreClicked(position)
     }
 

@@ -10,7 +10,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.ui.calsatec.main.dailog.entity.CalsaTecFilterViewParams
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.resources3.ViewIds
 import router.Route
 
@@ -31,7 +31,7 @@ class CalsaTecFilterDialogFragment :
      * marks it and redraws all rows so the old mark goes away. Only the second case sends a click
      * event.
      */
-    private val onItemClick = ItemClickListener { _, _, position ->
+    private val onItemClick = OnItemClickListener { _, _, position ->
         if (contentAdapter.selectedPosition == position) {
             contentAdapter.selectedPosition = -1
             contentAdapter.notifyItemChanged(position)

@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.address.entity.CheckOutAddres
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import itemlistener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import itemlistener.OnItemChildClickListener
 import app.resources3.DrawableIds
 import app.resources3.StringIds
@@ -66,7 +66,7 @@ class CheckOutAddressDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOut
             }
         }
     }
-    private val onItemClick = ItemClickListener { _, _, position ->
+    private val onItemClick = OnItemClickListener { _, _, position ->
         val item = contentAdapter.getItem(position) as? DeliveryAddress
         item?.run {
             // inRange of 0 blocks selection: a message is shown, the event is tracked, and the
@@ -76,7 +76,7 @@ class CheckOutAddressDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOut
                 analy.trackWithParams("order_address_out_range") {
                     put("scene", "1")
                 }
-                return@ItemClickListener
+                return@OnItemClickListener
             }
             analy.trackWithParams("receive_address_select_page_click") {
                 put("element_click", "选择地址")

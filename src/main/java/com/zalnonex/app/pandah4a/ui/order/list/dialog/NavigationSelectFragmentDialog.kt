@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.order.list.adapter.SelectMapAdapter
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import delegate.LazyFactory
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.navigation.NavigationLauncher
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
@@ -22,7 +22,7 @@ import router.Route
 
 @Route(path = NavigationSelectFragmentDialog.PATH)
 class NavigationSelectFragmentDialog : BaseMvvmDialogFragment<NavigationSelectViewParams, NavigationSelectViewModel>(),
-    ItemClickListener {
+    OnItemClickListener {
     /**
      * 选择地图列表适配器
      */

@@ -41,7 +41,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import listener.OnItemChildClickListener
 
 import app.advert.PriceFormatter
@@ -317,8 +317,8 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
         }
     }
 
-    private fun createItemClickListener(): ItemClickListener {
-        return ItemClickListener { clickedAdapter, _, position ->
+    private fun createItemClickListener(): OnItemClickListener {
+        return OnItemClickListener { clickedAdapter, _, position ->
             val item = clickedAdapter.getItem(position)
             if (item is RefundReasonImageModel) {
                 if (item.isAddIcon) {

@@ -11,13 +11,13 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import com.zalnonex.app.pandah4a.ui.account.address.add.dialog.adapter.AddressBuildingTypeAdapter
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.param.AddressBuildingTypeViewParams
 import app.resources3.ViewIds
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import router.Route
 
 @Route(path = AddressBuildingTypeDialogFragment.PATH)
 class AddressBuildingTypeDialogFragment :
     BaseMvvmBottomSheetDialogFragment<AddressBuildingTypeViewParams, AddressBuildingTypeDialogViewModel>(),
-    ItemClickListener {
+    OnItemClickListener {
     companion object {
         const val PATH = "/app/ui/account/address/add/dialog/AddressBuildingTypeDialogFragment"
     }

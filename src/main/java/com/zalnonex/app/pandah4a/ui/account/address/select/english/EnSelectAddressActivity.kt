@@ -28,7 +28,7 @@ import address.AddressSelector
 import app.flags.LiveDataCache
 import app.advert.AppStartupHelper
 import helper.TaskHelper
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import listener.OnItemChildClickListener
 import location.LocationRequest
 import app.util3.PermissionUtil
@@ -93,7 +93,7 @@ class EnSelectAddressActivity :
             }
         }
     private val itemClickListener =
-        ItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        OnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val deliveryAddress = adapter.data[position]
 
             selectAddress(

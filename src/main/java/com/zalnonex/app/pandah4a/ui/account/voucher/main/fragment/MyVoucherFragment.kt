@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.advert.AppStartupHelper
 import config.AppConfig
 import voucher2.VoucherTracker
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import listener.OnItemChildClickListener
 import refresh.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
@@ -36,7 +36,7 @@ import skeleton.SkeletonScreen
     path = MyVoucherFragment.PATH,
 )
 class MyVoucherFragment : BaseMvvmFragment<MyVoucherViewParams, MyVoucherFragmentViewModel>(),
-    OnRefreshLoadMoreListener, OnItemChildClickListener, ItemClickListener {
+    OnRefreshLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
 
     private val srlMyVoucher by lazy { views.findView<SmartRefreshLayout4PreLoad>(ViewIds.srl_my_voucher) }
     private val rvMyVoucher by lazy { views.findView<RecyclerView>(ViewIds.rv_my_voucher) }

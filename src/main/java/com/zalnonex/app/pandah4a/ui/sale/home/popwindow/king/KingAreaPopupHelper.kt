@@ -43,7 +43,7 @@ import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import util.loadScaledWidth
 import display.DisplayUtils
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import spm.SpmParams
 import spm.SpmUtils
 import outline.RoundOutlineProvider
@@ -183,7 +183,7 @@ class KingAreaPopupHelper(private val homeFragment: BaseMvvmFragment<*, *>, priv
             // At most the first three products are shown. getItem(i) reads from this trimmed copy.
             rvPopupGoods.adapter = KingAreaPopupGoodsAdapter(productVOList.take(3).toMutableList())
                 .apply {
-                    setOnItemClickListener(ItemClickListener { _: BaseQuickAdapter<*, *>, _: View, i: Int ->
+                    setOnItemClickListener(OnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, i: Int ->
                         val item = getItem(i)
                         val storeId = item.shopId
                         val productId = item.productId
@@ -387,7 +387,7 @@ class KingAreaPopupHelper(private val homeFragment: BaseMvvmFragment<*, *>, priv
     }
 
     private inner class SpellGroupItemClickListener(private val homeModuleBean: HomeModuleBean) :
-        ItemClickListener {
+        OnItemClickListener {
         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // itemData is null when the bean or the list is null. get throws if position is past
             // the end of the list.

@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacket
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.model.binder.ActivitiesPromoteItemModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import listener.OnItemChildClickListener
 import login.LoginHelper
 import app.resources3.ViewIds
@@ -129,7 +129,7 @@ class EnStoreOffersDialogFragment : BaseMvvmBottomSheetDialogFragment<EnStoreOff
      * Only the show-all marker row reacts to taps. It switches the view model to expanded, then
      * rebuilds the list so the hidden offers appear.
      */
-    private val onItemClick = ItemClickListener { _, _, position ->
+    private val onItemClick = OnItemClickListener { _, _, position ->
         if (contentAdapter.getItem(position) is Int) {
             viewModel.setExpanded(true)
             contentAdapter.setNewInstance(viewModel.getOfferItems(activityCtx))
