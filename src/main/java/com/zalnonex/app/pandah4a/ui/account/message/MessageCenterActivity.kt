@@ -33,8 +33,8 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMGroup
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import listener.ItemLongClickListener
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.chat.notify.ImManager
 import app.flags.LiveDataCache
 import app.message.store.ChatGroupMemberCache
@@ -88,7 +88,7 @@ class MessageCenterActivity :
         onItemClickAt(position)
     }
 
-    private val onItemLongClickListener = ItemLongClickListener { _, view, position ->
+    private val onItemLongClickListener = OnItemLongClickListener { _, view, position ->
         showDeletePopup(view, position)
         true
     }

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.group.store.entity.binder.EvalContentBinderM
 import com.zalnonex.app.pandah4a.ui.group.store.entity.binder.EvalScoreBinderModel
 import com.zalnonex.app.pandah4a.ui.other.preview.entity.PreviewImageViewParams
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.util3.SmartRefreshUtil
 import resources.R
 import router.Route

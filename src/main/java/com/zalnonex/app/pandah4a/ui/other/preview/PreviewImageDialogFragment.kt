@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.other.preview.adapter.PreviewImageAdapter
 import com.zalnonex.app.pandah4a.ui.other.preview.entity.PreviewImageViewParams
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.resources3.ViewIds
 import router.Route
 

@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.util3.SmartRefreshUtil
 import router.Route
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 @Route(path = "/app/ui/account/invoice/history/InvoiceHistoryActivity")
 class InvoiceHistoryActivity :

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import itemlistener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds

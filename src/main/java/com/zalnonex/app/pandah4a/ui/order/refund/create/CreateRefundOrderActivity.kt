@@ -42,7 +42,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 import app.advert.PriceFormatter
 import format.RegionStringUtils

@@ -29,7 +29,7 @@ import app.flags.LiveDataCache
 import app.advert.AppStartupHelper
 import helper.TaskHelper
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import location.LocationRequest
 import app.util3.PermissionUtil
 import app.qualalix.AppPreferences

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutOrderActivity
 import com.zalnonex.app.pandah4a.widget.decoration.LinearLayoutMarginDecoration
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import router.Route
 
 @Route(path = EnExchangeRedActivity.PATH)

@@ -23,7 +23,7 @@ import app.advert.AppStartupHelper
 import config.AppConfig
 import voucher2.VoucherTracker
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import refresh.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
 import router.Route

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.HomeThemeRe
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedShowModel
 import com.zalnonex.app.pandah4a.widget.decoration.LinearLayoutMarginDecoration
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.advert.PriceFormatter
 import app.resources3.ViewIds
 import router.Route

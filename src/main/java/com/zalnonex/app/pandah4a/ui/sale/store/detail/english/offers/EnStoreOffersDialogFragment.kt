@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.model.binder.Activi
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import login.LoginHelper
 import app.resources3.ViewIds
 import router.Route
