@@ -22,7 +22,8 @@ for name in sorted(os.listdir(files_dir)):
             if entry.endswith(".jar") and (entry == "classes.jar" or entry.startswith("libs/")):
                 with zipfile.ZipFile(io.BytesIO(z.read(entry))) as jar:
                     for member in jar.namelist():
-                        if not member.startswith("META-INF/") and not member.endswith("/"):
+                        # META-INF/*.kotlin_module tells kotlinc where the AAR's top-level functions are
+                        if (not member.startswith("META-INF/") or member.endswith(".kotlin_module")) and not member.endswith("/"):
                             jar.extract(member, classes_dir)
             elif entry.startswith(("res/", "assets/")) or entry in ("R.txt", "AndroidManifest.xml"):
                 z.extract(entry, dest)
