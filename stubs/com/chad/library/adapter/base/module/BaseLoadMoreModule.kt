@@ -3,6 +3,8 @@
 // the end (or when the row is tapped after a failure) and shows the state the caller reports back.
 package com.chad.library.adapter.base.module
 
+import android.os.Handler
+import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,6 +17,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 open class BaseLoadMoreModule(private val baseQuickAdapter: BaseQuickAdapter<*, *>) {
 
     private var mLoadMoreListener: OnLoadMoreListener? = null
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     /** false while the list does not fill its screen and isEnableLoadMoreIfNotFullPage is off. */
     private var mNextLoadEnable = true
@@ -75,13 +79,8 @@ open class BaseLoadMoreModule(private val baseQuickAdapter: BaseQuickAdapter<*, 
         if (position < baseQuickAdapter.itemCount - preLoadNumber) return
         if (loadMoreStatus != LoadMoreStatus.Complete) return
         loadMoreStatus = LoadMoreStatus.Loading
-        val recyclerView = baseQuickAdapter.recyclerViewOrNull
-        if (recyclerView != null) {
-            // Not during the bind pass: the listener usually changes the adapter's data.
-            recyclerView.post { invokeLoadMoreListener() }
-        } else {
-            invokeLoadMoreListener()
-        }
+        // Not during the bind pass: the listener usually changes the adapter's data.
+        mainHandler.post { invokeLoadMoreListener() }
     }
 
     private fun invokeLoadMoreListener() {
@@ -134,7 +133,7 @@ open class BaseLoadMoreModule(private val baseQuickAdapter: BaseQuickAdapter<*, 
         mNextLoadEnable = false
         val recyclerView = baseQuickAdapter.recyclerViewOrNull ?: return
         val manager = recyclerView.layoutManager ?: return
-        recyclerView.postDelayed({
+        mainHandler.postDelayed({
             val itemCount = baseQuickAdapter.itemCount
             val full = when (manager) {
                 is LinearLayoutManager -> manager.findLastCompletelyVisibleItemPosition() + 1 != itemCount ||
