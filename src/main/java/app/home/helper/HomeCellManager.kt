@@ -94,15 +94,15 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         val cellList = card.cells.toMutableList()
         val hasTopicCard = insertTopicAndBanners(viewModel, engine, cellList)
         if (hasTopicCard) {
-            card.O(cellList)
-            card.B()
+            card.setCells(cellList)
+            card.notifyDataChange()
         }
     }
 
     fun clearStoreCells(engine: TangramEngine) {
         val card = findStoreCell(engine) ?: return
-        card.K()
-        card.B()
+        card.removeAllCells()
+        card.notifyDataChange()
     }
 
     fun removeSecondaryContainer(engine: TangramEngine) {
@@ -159,7 +159,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         duplicatesCellList.forEach { cell ->
             if (card.cells.indexOf(cell) > 0) {
                 engine.adapter.I(card.cells.indexOf(cell) + beforeCardSize)
-                card.M(cell)
+                card.removeCellSilently(cell)
             }
         }
     }
@@ -174,12 +174,12 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         // Captured before any header is merged, so the tail check below counts only the cells kept
         // by getNormalCells.
         val normalCellsSize = normalCells.size
-        var dailyCell = card.t("cell_id_daily_special")
-        var reductionCell = card.t("cell_id_big_discount")
-        var shippingFeeCell = card.t("cell_id_shipping_fee")
-        val specialCell = card.t("cell_id_store_special")
-        var themeCell = card.t("cell_id_common_theme_act")
-        val farawayCell = card.t("cell_id_faraway")
+        var dailyCell = card.getCellById("cell_id_daily_special")
+        var reductionCell = card.getCellById("cell_id_big_discount")
+        var shippingFeeCell = card.getCellById("cell_id_shipping_fee")
+        val specialCell = card.getCellById("cell_id_store_special")
+        var themeCell = card.getCellById("cell_id_common_theme_act")
+        val farawayCell = card.getCellById("cell_id_faraway")
         when (storePlatformId) {
             0 -> dailyCell = null
             1 -> reductionCell = null
@@ -224,9 +224,9 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         // 无推荐门店
         appendTailCells(normalCellsSize, viewModel, engine, normalCells)
 
-        card.K()
-        card.m(normalCells)
-        card.B()
+        card.removeAllCells()
+        card.addCells(normalCells)
+        card.notifyDataChange()
     }
 
     /**
@@ -256,7 +256,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
                 val components = engine.parseComponent(cells)
                 // Inserting at position + 1 leaves card.cells[position] unchanged, so the adapter
                 // anchor below still points at the same cell.
-                card.l(card, position + 1, components)
+                card.addCells(card, position + 1, components)
                 engine.adapter.run {
                     C(
                         engine.adapter.components.indexOf(card.cells[position]) + 1,
@@ -302,9 +302,9 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         val cellList = components.toMutableList()
         insertTopicAndBanners(viewModel, engine, cellList)
         insertTaskBroadcast(viewModel, engine, cellList)
-        card.O(cellList)
-        card.B()
-        card.n = 1
+        card.setCells(cellList)
+        card.notifyDataChange()
+        card.page = 1
     }
 
     /**
@@ -342,7 +342,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
             storeBean.storeBean?.shopId == shopId
         }
         if (target != null) {
-            card.L(target)
+            card.removeCell(target)
         }
     }
 
@@ -391,9 +391,9 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
 
             val hasTopicCard = insertTopicAndBanners(model, engine, normalCells)
             if (CollectionUtils.isNotEmpty(activityJsonList) || hasTopicCard) {
-                card.K()
-                card.O(normalCells)
-                card.B()
+                card.removeAllCells()
+                card.setCells(normalCells)
+                card.notifyDataChange()
             }
         }
     }
@@ -406,7 +406,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         val card = findStoreCell(engine) ?: return
         val target = card.cells.firstOrNull { cell -> cell.id == "cell_id_task_center_broadcast_test_group" }
         target?.run {
-            card.L(this)
+            card.removeCell(this)
         }
     }
 
@@ -1222,7 +1222,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         // Only the first matching cell is updated.
         if (target != null) {
             target.data.put("key_object_json", JSON.toJSONString(taskDetailBean))
-            card.B()
+            card.notifyDataChange()
         }
     }
 
@@ -1230,11 +1230,11 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         // A null activity leaves the card unchanged.
         if (themeActivity == null) return
         val card = findStoreCell(engine) ?: return
-        card.t("cell_id_common_theme_act").data.put(
+        card.getCellById("cell_id_common_theme_act").data.put(
             "key_object_json",
             JSON.toJSONString(themeActivity)
         )
-        card.B()
+        card.notifyDataChange()
     }
 
     fun buildFilterEvent(refresh: Boolean): TangramEvent {
