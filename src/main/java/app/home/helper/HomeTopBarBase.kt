@@ -24,12 +24,12 @@ import com.google.android.material.appbar.AppBarLayout
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeRemoteBean
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import d40.a_2
-import d40.c_2
+import com.tmall.wireless.tangram.eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.Event
 
 abstract class HomeTopBarBase(
     val context: Context,
-    private val busSupport: a_2
+    private val busSupport: BusSupport
 ) {
     /**
      * mutate() gives these layers their own state, so alpha changes here do not reach other
@@ -52,23 +52,23 @@ abstract class HomeTopBarBase(
      */
     protected var scrollFraction = -1F
 
-    private fun createTopBannerEvent(isRefresh: Boolean): c_2 {
+    private fun createTopBannerEvent(isRefresh: Boolean): Event {
         val map = ArrayMap<String, String>()
         if (isRefresh) {
             map[KEY_TOP_BANNER_REFRESH] = REFRESH
         }
-        return a_2.b("TopAutoBannerTangramView",
+        return BusSupport.obtainEvent("TopAutoBannerTangramView",
                 "TopAutoBannerTangramView", map, null)
     }
 
-    private fun createTopRadiusSpaceEvent(bgColor: Int, isRefresh: Boolean = false): c_2 {
+    private fun createTopRadiusSpaceEvent(bgColor: Int, isRefresh: Boolean = false): Event {
         val map = ArrayMap<String, String>()
         if (isRefresh) {
             map[KEY_TOP_BANNER_REFRESH] = REFRESH
         }
         // Passed as the decimal form of the ARGB int. For example, 0xFFFFFFFF becomes "-1".
         map[COLOR_VALUE] = bgColor.toString()
-        return a_2.b("TopRadiusSpaceTangramView",
+        return BusSupport.obtainEvent("TopRadiusSpaceTangramView",
                 "TopRadiusSpaceTangramView", map, null)
     }
 
@@ -129,9 +129,9 @@ abstract class HomeTopBarBase(
         ) as Int
         val appb = views.findView<AppBarLayout>(ViewIds.abl_home_title_container)
         appb.setBackgroundColor(currentColor)
-        busSupport.c(createTopRadiusSpaceEvent(currentColor))
+        busSupport.post(createTopRadiusSpaceEvent(currentColor))
         // The banner refresh flag is set only when fully expanded with an active banner.
-        busSupport.c(createTopBannerEvent(hasTopBanner && !bannerDisabled && progress == 0f))
+        busSupport.post(createTopBannerEvent(hasTopBanner && !bannerDisabled && progress == 0f))
 
         // The collapsed style fades the message icon and location to alpha 0 at progress 1.
         if (isCollapsedStyle) {

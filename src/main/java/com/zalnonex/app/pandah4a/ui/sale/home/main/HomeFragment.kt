@@ -70,7 +70,7 @@ class HomeFragment :
     // 梯曼引擎
     val engine by lazy { tangramHelper.createEngine(this) }
 
-    val busSupport by lazy { d40.a_2() }
+    val busSupport by lazy { com.tmall.wireless.tangram.eventbus.BusSupport() }
     private var clickSupport: HomeCellClickHandler? = null
     val itemAnimator by lazy { DefaultItemAnimator() }
 
@@ -150,7 +150,7 @@ class HomeFragment :
     fun <T> getListenerModule(predicate: Predicate<HomeBaseModule>): T? =
         moduleMap.values.find { predicate.test(it) } as T?
 
-    fun getPositionByCell(baseCell: g40.a_2<*>): Int {
+    fun getPositionByCell(baseCell: com.tmall.wireless.tangram.structure.BaseCell<*>): Int {
         return engine.i().p(baseCell.e)
     }
 
@@ -190,7 +190,7 @@ class HomeFragment :
             AnalyticsProvider::class.java,
             AnalyticsProvider(this)
         )
-        engine.p(d40.a_2::class.java, busSupport)
+        engine.p(com.tmall.wireless.tangram.eventbus.BusSupport::class.java, busSupport)
 
         initLazyDeepLinkListener()
 
@@ -404,8 +404,8 @@ class HomeFragment :
         // The flag travels as the string "true" or "false". Resume, pause and hidden changes all
         // post it, so a hidden tab reads as paused.
         params["page_status_is_resume"] = isResume.toString()
-        busSupport.c(
-            d40.a_2.b(
+        busSupport.post(
+            com.tmall.wireless.tangram.eventbus.BusSupport.obtainEvent(
                 TAG_PAGE_STATUS,
                 TAG_PAGE_STATUS,
                 params,

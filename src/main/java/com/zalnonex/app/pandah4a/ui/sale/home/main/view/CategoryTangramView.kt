@@ -15,9 +15,9 @@ import com.zalnonex.app.pandah4a.widget.decoration.HomeStoreCategoryDecoration
 import com.zalnonex.app.pandah4a.widget.recycleview.CenterSmoothScroller
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.hungrypanda.waimai.R
-import fm.a_2
-import fm.c_2
-import fm.e_2
+import com.tmall.wireless.tangram.eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.Event
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
 
 /**
  * Horizontal category strip whose highlighted item follows HomeCategorySelInfoModel.
@@ -31,9 +31,9 @@ class CategoryTangramView @JvmOverloads constructor(
 
     private lateinit var rvContent: RecyclerView
     private var categoryAdapter: HomeCategoryAdapter? = null
-    private var serverManager: cm.a_2? = null
-    private var busSupport: a_2? = null
-    private lateinit var eventHandlerWrapper: e_2
+    private var serverManager: com.tmall.wireless.tangram.core.service.ServiceManager? = null
+    private var busSupport: BusSupport? = null
+    private lateinit var eventHandlerWrapper: EventHandlerWrapper
 
     init {
         initViews()
@@ -50,7 +50,7 @@ class CategoryTangramView @JvmOverloads constructor(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun initListener(cell: im.a_2<*>) {
+    private fun initListener(cell: com.tmall.wireless.tangram.structure.BaseCell<*>) {
         // The whole list is redrawn so the old highlight clears, and only then is the click passed
         // on and the item centred.
         categoryAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -77,7 +77,7 @@ class CategoryTangramView @JvmOverloads constructor(
 
         // "refreshView" names the method below as a string, so renaming that method needs this
         // string changed too.
-        eventHandlerWrapper = a_2.g(
+        eventHandlerWrapper = BusSupport.wrapEventHandler(
             TAG,
             TAG,
             this,
@@ -88,7 +88,7 @@ class CategoryTangramView @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     private fun processView4SelPos() {
         // With no selection model available, the current highlight and scroll stay as they are.
-        val value = serverManager?.b(HomeCategorySelInfoModel::class.java) ?: return
+        val value = serverManager?.getService(HomeCategorySelInfoModel::class.java) ?: return
         // An unchanged selection skips the redraw and scroll, so rebinding the same data does not
         // restart the animation.
         if (categoryAdapter != null && value.selPos == categoryAdapter?.selPosition) return
@@ -109,15 +109,15 @@ class CategoryTangramView @JvmOverloads constructor(
         (rvContent.layoutManager as? LinearLayoutManager)?.startSmoothScroll(scroller)
     }
 
-    override fun cellInited(cell: im.a_2<*>) {
-        serverManager = cell.o
-        busSupport = cell.o?.b(a_2::class.java)
-        busSupport?.d(eventHandlerWrapper)
+    override fun cellInited(cell: com.tmall.wireless.tangram.structure.BaseCell<*>) {
+        serverManager = cell.serviceManager
+        busSupport = cell.serviceManager?.getService(BusSupport::class.java)
+        busSupport?.register(eventHandlerWrapper)
     }
 
-    override fun postBindView(cell: im.a_2<*>) {
+    override fun postBindView(cell: com.tmall.wireless.tangram.structure.BaseCell<*>) {
         val data = JsonUtils.parseList<StoreCategoryBean>(
-            cell.w("key_object_json"), StoreCategoryBean::class.java
+            cell.optStringParam("key_object_json"), StoreCategoryBean::class.java
         )
         // The adapter and click listener are set only once, so the listener keeps the first cell
         // it was given. Later binds only swap the list.
@@ -133,7 +133,7 @@ class CategoryTangramView @JvmOverloads constructor(
         processView4SelPos()
     }
 
-    fun refreshView(event: c_2) {
+    fun refreshView(event: Event) {
         processView4SelPos()
     }
 

@@ -7,9 +7,9 @@ import androidx.cardview.widget.CardView
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.TopicCardActDatBean
 import com.zalnonex.app.pandah4a.widget.HomeComboGoodsRelativeLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import d40.BusSupport
-import d40.PageStatusEvent
-import d40.PageStatusHandlerWrapper
+import com.tmall.wireless.tangram.eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.Event
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
 import g40.TangramCell
 import app.advert.CommonUtils
 import app.resources3.R
@@ -22,7 +22,7 @@ class ComboActTangramView @JvmOverloads constructor(
 
     private var busSupport: BusSupport? = null
 
-    private lateinit var pageStatusHandlerWrapper: PageStatusHandlerWrapper
+    private lateinit var pageStatusHandlerWrapper: EventHandlerWrapper
 
     private var flProduct: HomeComboGoodsRelativeLayout? = null
 
@@ -81,7 +81,7 @@ class ComboActTangramView @JvmOverloads constructor(
      * Reached by name through the wrapped handler, so renaming this method stops page status
      * delivery.
      */
-    fun processPageStatusChanged(event: PageStatusEvent) {
+    fun processPageStatusChanged(event: Event) {
         val args = event.args
         if (args.containsKey("page_status_is_resume")) {
             // Any value other than "true", ignoring case, counts as paused and cancels sliding.

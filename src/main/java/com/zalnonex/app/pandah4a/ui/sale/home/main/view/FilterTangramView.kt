@@ -12,8 +12,8 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.view.adapter.HomeFilterRevisi
 import com.zalnonex.app.pandah4a.widget.search.panel.entity.FilterItemModel
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import app.config2.PropertiesConfig
-import d40.c_2
-import d40.e_2
+import com.tmall.wireless.tangram.eventbus.Event
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
 import location.LocationCache
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -32,11 +32,11 @@ class FilterTangramView @JvmOverloads constructor(
 
     private lateinit var contentAdapter: HomeFilterRevisionAdapter
 
-    private var busSupport: d40.a_2? = null
+    private var busSupport: com.tmall.wireless.tangram.eventbus.BusSupport? = null
 
-    private var curCell: g40.a_2<*>? = null
+    private var curCell: com.tmall.wireless.tangram.structure.BaseCell<*>? = null
 
-    private lateinit var eventHandlerWrapper: e_2
+    private lateinit var eventHandlerWrapper: EventHandlerWrapper
 
     companion object {
         const val TAG = "FilterTangramView"
@@ -116,7 +116,7 @@ class FilterTangramView @JvmOverloads constructor(
         setPadding(0, DensityUtils.dpToPx(4f), 0, DensityUtils.dpToPx(4f))
 
         // The string names refreshView as the handler, so it must match that method's name.
-        eventHandlerWrapper = d40.a_2.g(
+        eventHandlerWrapper = com.tmall.wireless.tangram.eventbus.BusSupport.wrapEventHandler(
             TAG,
             TAG,
             this,
@@ -158,14 +158,14 @@ class FilterTangramView @JvmOverloads constructor(
         rvContent.scrollBy(0, 0)
     }
 
-    override fun cellInited(cell: g40.a_2<*>) {
-        busSupport = cell.o?.c(d40.a_2::class.java)
+    override fun cellInited(cell: com.tmall.wireless.tangram.structure.BaseCell<*>) {
+        busSupport = cell.serviceManager?.getService(com.tmall.wireless.tangram.eventbus.BusSupport::class.java)
 
-        busSupport?.f(eventHandlerWrapper)
-        busSupport?.d(eventHandlerWrapper)
+        busSupport?.unregister(eventHandlerWrapper)
+        busSupport?.register(eventHandlerWrapper)
     }
 
-    override fun postBindView(cell: g40.a_2<*>) {
+    override fun postBindView(cell: com.tmall.wireless.tangram.structure.BaseCell<*>) {
         curCell = cell
 
         // Remove before adding because each bind re-adds the same decoration; without this,
@@ -177,7 +177,7 @@ class FilterTangramView @JvmOverloads constructor(
         resetContainerViews4StickyStatus(false)
 
         val list =
-            (cell.o?.c(List::class.java) as? MutableList<FilterItemModel>)?.apply {
+            (cell.serviceManager?.getService(List::class.java) as? MutableList<FilterItemModel>)?.apply {
                 forEach { filter -> filter.itemBgColor = getNormalItemBgRes() }
             }
         contentAdapter.setList(list)
@@ -195,7 +195,7 @@ class FilterTangramView @JvmOverloads constructor(
     }
 
 
-    fun refreshView(event: c_2) {
+    fun refreshView(event: Event) {
         if (event.c.containsKey("refresh_filter_view")) {
             notifyFilterItemView()
         }

@@ -18,9 +18,9 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoaderInterface
-import eventbus.BusEvent
-import eventbus.BusSupport
-import eventbus.EventHandlerWrapper
+import com.tmall.wireless.tangram.eventbus.Event
+import com.tmall.wireless.tangram.eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
 import app.home.helper.HomeHelper
 import imageload.loadPlaceholder
 import imageload.setForegroundRes
@@ -72,8 +72,8 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
         bannerView.setDelayTime(2000)
         // The last argument is the name of the public method below, so a rename must be made in
         // both places; the handler only receives events after cellInited registers it.
-        eventHandlerWrapper = BusSupport.createHandlerWrapper(TAG, TAG, this, "refreshView")
-        pageStatusHandlerWrapper = BusSupport.createHandlerWrapper("tag_page_status", "tag_page_status", this, "processPageStatusChanged")
+        eventHandlerWrapper = BusSupport.wrapEventHandler(TAG, TAG, this, "refreshView")
+        pageStatusHandlerWrapper = BusSupport.wrapEventHandler("tag_page_status", "tag_page_status", this, "processPageStatusChanged")
     }
 
     /**
@@ -81,7 +81,7 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
      *
      * @param event 总线事件
      */
-    fun processPageStatusChanged(event: BusEvent) {
+    fun processPageStatusChanged(event: Event) {
         if (event.data.containsKey("page_status_is_resume")) {
             val isResume = event.data["page_status_is_resume"].toBoolean()
             if (isResume) {
@@ -101,7 +101,7 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
      *
      * @param event 总线事件
      */
-    fun refreshView(event: BusEvent) {
+    fun refreshView(event: Event) {
         // The key's presence alone, not its value, switches to a transparent background.
         if (event.data.containsKey("refresh_top_banner_bg")) {
             setBackgroundColor(

@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import com.zalnonex.app.pandah4a.R
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.parseColor
-import eventbus.BusEvent
-import eventbus.BusSupport
-import eventbus.EventHandlerWrapper
+import com.tmall.wireless.tangram.eventbus.Event
+import com.tmall.wireless.tangram.eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
 import tangram.TangramCell
 
 class TopRadiusSpaceTangramView @JvmOverloads constructor(
@@ -44,7 +44,7 @@ class TopRadiusSpaceTangramView @JvmOverloads constructor(
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(8f))
         // "refreshView" must stay in step with the method name below; the handler is only active
         // between cellInited and postUnBindView.
-        eventHandlerWrapper = BusSupport.createHandlerWrapper(TAG, TAG, this, "refreshView")
+        eventHandlerWrapper = BusSupport.wrapEventHandler(TAG, TAG, this, "refreshView")
     }
 
     override fun cellInited(cell: TangramCell<*>) {
@@ -56,7 +56,7 @@ class TopRadiusSpaceTangramView @JvmOverloads constructor(
         busSupport?.unregister(eventHandlerWrapper)
     }
 
-    fun refreshView(event: BusEvent) {
+    fun refreshView(event: Event) {
         // The key's presence makes the inner view transparent. Otherwise the rounded white top is
         // restored.
         if (event.data.containsKey("refresh_top_banner_bg")) {

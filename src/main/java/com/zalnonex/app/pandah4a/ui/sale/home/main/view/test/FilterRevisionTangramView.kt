@@ -18,9 +18,9 @@ import com.zalnonex.app.pandah4a.widget.search.panel.entity.FilterItemModel
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.hungrypanda.waimai.R
 
-import eventbus.BusEvent
-import eventbus.BusSupport
-import eventbus.EventHandlerWrapper
+import com.tmall.wireless.tangram.eventbus.Event
+import com.tmall.wireless.tangram.eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
 
 import tangram.TangramCell
 
@@ -95,7 +95,7 @@ class FilterRevisionTangramView @JvmOverloads constructor(
         layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(38f))
         setPadding(0, DensityUtils.dpToPx(4f), 0, DensityUtils.dpToPx(4f))
         // The handler names refreshView as a string, so renaming that method or changing its
-        // BusEvent parameter means changing this call too.
+        // Event parameter means changing this call too.
         eventHandlerWrapper = BusSupport.wrapEventHandler("FilterTangramViewNew", "FilterTangramViewNew", this, "refreshView")
 
         setBackgroundResource(com.hyphenate.easeui.R.color.c_f1f1f1)
@@ -156,7 +156,7 @@ class FilterRevisionTangramView @JvmOverloads constructor(
         }
     }
 
-    fun refreshView(event: BusEvent) {
+    fun refreshView(event: Event) {
         // One event may carry both keys. The sticky step runs last, so its item backgrounds win.
         if (event.args.containsKey("refresh_filter_view")) {
             notifyFilterItemView()

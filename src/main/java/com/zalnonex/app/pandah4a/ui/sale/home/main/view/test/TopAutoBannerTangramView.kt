@@ -25,9 +25,9 @@ import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoaderInterface
 import spm.SpmEncoder
 import spm.SpmParams
-import eventbus.BusEvent
-import eventbus.BusSupport
-import eventbus.EventHandlerWrapper
+import com.tmall.wireless.tangram.eventbus.Event
+import com.tmall.wireless.tangram.eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
 import cells.TangramCell
 import display.ImageDisplayHelper
 import display.RippleBackgroundHelper
@@ -274,7 +274,7 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
         busSupport?.unregister(eventHandlerWrapper)
     }
 
-    fun refreshView(event: BusEvent) {
+    fun refreshView(event: Event) {
         when {
             // Only the presence of this key matters, not its value. Any other event restores the
             // white background.
