@@ -3,9 +3,9 @@ package swipe;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import gu.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import hu.b_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Reports a panel's move from one state to another.
@@ -16,5 +16,5 @@ public interface PanelBindListener {
      * Restricted to the library and subclasses, and not meant for app code.
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onPanelBound(@NonNull f_2 header, @NonNull b_2 oldState, @NonNull b_2 newState);
+    void onPanelBound(@NonNull RefreshLayout header, @NonNull RefreshState oldState, @NonNull RefreshState newState);
 }

@@ -2,12 +2,12 @@ package swipe;
 
 import androidx.annotation.NonNull;
 
-import gu.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Called once a panel exists for the given header.
  */
 public interface PanelCreateListener {
 
-    void onPanelCreated(@NonNull f_2 header);
+    void onPanelCreated(@NonNull RefreshLayout header);
 }

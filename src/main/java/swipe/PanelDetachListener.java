@@ -2,12 +2,12 @@ package swipe;
 
 import androidx.annotation.NonNull;
 
-import gu.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Called when a panel is detached from the given header.
  */
 public interface PanelDetachListener {
 
-    void onPanelDetached(@NonNull f_2 header);
+    void onPanelDetached(@NonNull RefreshLayout header);
 }

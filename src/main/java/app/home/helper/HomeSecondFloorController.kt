@@ -26,9 +26,9 @@ import app.resources3.ViewIds
 import app.util3.StatusBarUtil
 import app.util3.setAlphaAll
 import binder.ClickBinder
-import gu.c_2
-import gu.d_2
-import hu.b_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import task.TaskScheduler
 import kotlin.math.abs
 
@@ -126,19 +126,19 @@ class HomeSecondFloorController(
     /**
      * HomeHeader 下拉监听
      */
-    val refreshListener: iu.f_2 = object : iu.f_2 {
+    val refreshListener: com.scwang.smart.refresh.layout.listener.OnMultiListener = object : com.scwang.smart.refresh.layout.listener.OnMultiListener {
 
-        override fun n(header: d_2?, offset: Int, extendHeight: Int) {
+        override fun onHeaderStartAnimator(header: RefreshHeader?, offset: Int, extendHeight: Int) {
             if (!secondFloorEnabled) {
                 return
             }
             val lotView = views.findView<LottieAnimationView>(ViewIds.lav_header_loading)
             ViewUtils.setViewsVisibleIf(true, lotView)
-            lotView.z()
+            lotView.playAnimation()
         }
 
-        override fun p(
-            header: d_2,
+        override fun onHeaderMoving(
+            header: RefreshHeader,
             isDragging: Boolean,
             percent: Float,
             offset: Int,
@@ -152,32 +152,32 @@ class HomeSecondFloorController(
             notifyHeaderModule(offset == 0)
         }
 
-        override fun e(header: d_2, fromPosition: Int, toPosition: Int) {
+        override fun onHeaderReleased(header: RefreshHeader, fromPosition: Int, toPosition: Int) {
             // do nothing...
         }
 
-        override fun r(header: d_2?, success: Boolean) {
+        override fun onHeaderFinish(header: RefreshHeader?, success: Boolean) {
             // do nothing...
         }
 
-        override fun i(panel: gu.f_2) {
+        override fun onLoadMore(panel: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             // do nothing...
         }
 
-        override fun f(footer: c_2?, success: Boolean) {
+        override fun onFooterFinish(footer: RefreshFooter?, success: Boolean) {
             // do nothing...
         }
 
-        override fun g(footer: c_2?, offset: Int, extendHeight: Int) {
+        override fun onFooterReleased(footer: RefreshFooter?, offset: Int, extendHeight: Int) {
             // do nothing...
         }
 
-        override fun h(footer: c_2?, offset: Int, extendHeight: Int) {
+        override fun onFooterStartAnimator(footer: RefreshFooter?, offset: Int, extendHeight: Int) {
             // do nothing...
         }
 
-        override fun k(
-            footer: c_2?,
+        override fun onFooterMoving(
+            footer: RefreshFooter?,
             isDragging: Boolean,
             percent: Float,
             offset: Int,
@@ -187,24 +187,24 @@ class HomeSecondFloorController(
             // do nothing...
         }
 
-        override fun m(panel: gu.f_2) {
+        override fun onRefresh(panel: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             viewModel.refreshAddressDefault(viewModel.getCurrentAddress(), 1)
         }
 
         @SuppressLint("RestrictedApi")
-        override fun q(
-            panel: gu.f_2,
-            oldState: b_2,
-            newState: b_2,
+        override fun onStateChanged(
+            panel: com.scwang.smart.refresh.layout.api.RefreshLayout,
+            oldState: RefreshState,
+            newState: RefreshState,
         ) {
             when (newState) {
-                b_2.TwoLevelReleased -> {
+                RefreshState.TwoLevelReleased -> {
                     trackDropDown("下拉进入二楼")
                 }
-                b_2.Refreshing -> {
+                RefreshState.Refreshing -> {
                     trackDropDown("下拉刷新")
                 }
-                b_2.RefreshReleased -> {
+                RefreshState.RefreshReleased -> {
                     ViewUtils.setViewsVisibleIf(
                         false,
                         views.findView(ViewIds.iv_pull_tab),
@@ -249,13 +249,13 @@ class HomeSecondFloorController(
             return
         }
         when {
-            refreshLayout.state == b_2.Refreshing -> {
+            refreshLayout.state == RefreshState.Refreshing -> {
                 updateRefreshing(isDragging, offset)
             }
-            refreshLayout.state == b_2.RefreshFinish -> {
+            refreshLayout.state == RefreshState.RefreshFinish -> {
                 finishRefreshAnimated(offset)
             }
-            refreshLayout.state == b_2.TwoLevelReleased -> {
+            refreshLayout.state == RefreshState.TwoLevelReleased -> {
                 resetRefreshUi()
             }
             else -> {
@@ -265,8 +265,8 @@ class HomeSecondFloorController(
     }
 
     private fun isTwoLevelState() =
-        refreshLayout.state == b_2.TwoLevel ||
-                refreshLayout.state == b_2.TwoLevelFinish
+        refreshLayout.state == RefreshState.TwoLevel ||
+                refreshLayout.state == RefreshState.TwoLevelFinish
 
     private fun updateRefreshTip(isDragging: Boolean, offset: Int) {
         if (lastOffset > 0 && offset == 0) {
@@ -278,7 +278,7 @@ class HomeSecondFloorController(
         ViewUtils.setViewsVisibleIf(false, views.findView(ViewIds.lav_header_loading))
         // At offset 0 the header stays visible only while in RefreshReleased.
         ViewUtils.setViewsVisibleIf(
-            (offset == 0 && refreshLayout.state == b_2.RefreshReleased) || offset != 0,
+            (offset == 0 && refreshLayout.state == RefreshState.RefreshReleased) || offset != 0,
             secondFloorHeaderLayout
         )
         // Thresholds are compared against offset plus header height. On a 390px screen, offset 30
@@ -287,7 +287,7 @@ class HomeSecondFloorController(
         val totalOffset = offset + floorHeaderHeight
         setHeaderContentHeight(totalOffset)
         // After release without dragging, the refreshing tip is shown whatever the offset.
-        val tipRes = if (isDragging || refreshLayout.state != b_2.RefreshReleased) {
+        val tipRes = if (isDragging || refreshLayout.state != RefreshState.RefreshReleased) {
             refreshTipFor(totalOffset)
         } else {
             StringIds.floor_refresh_refreshing_tip
@@ -327,7 +327,7 @@ class HomeSecondFloorController(
                             )
                             val lav = views.findView<LottieAnimationView>(ViewIds.lav_header_loading)
                             ViewUtils.setViewsVisibleIf(false, lav)
-                            lav.p()
+                            lav.cancelAnimation()
                             // Restores margin 0, which also brings both layouts back to full alpha
                             // for the next pull.
                             setHeaderTopMargin(0)
@@ -352,19 +352,19 @@ class HomeSecondFloorController(
 
     private fun updateStateOffset(isDragging: Boolean, offset: Int) {
         when {
-            refreshLayout.state == b_2.Refreshing -> {
+            refreshLayout.state == RefreshState.Refreshing -> {
                 updateRefreshOffset(isDragging, offset)
             }
-            refreshLayout.state == b_2.TwoLevelFinish -> {
+            refreshLayout.state == RefreshState.TwoLevelFinish -> {
                 updateTwoLevelFinish(offset)
             }
-            refreshLayout.state == b_2.TwoLevelReleased -> {
+            refreshLayout.state == RefreshState.TwoLevelReleased -> {
                 updateTwoLevelReleased(offset)
             }
             // Covers idle and pulling states. Finishing states and an open TwoLevel are not driven
             // from here.
             !refreshLayout.state.isFinishing
-                && refreshLayout.state != b_2.TwoLevel -> {
+                && refreshLayout.state != RefreshState.TwoLevel -> {
                 updateSecondFloorOffset(isDragging, offset)
             }
         }
@@ -372,11 +372,11 @@ class HomeSecondFloorController(
 
     private fun updateSecondFloorOffset(isDragging: Boolean, offset: Int) {
         ViewUtils.setViewsVisibleIf(
-            (offset == 0 && refreshLayout.state == b_2.RefreshReleased) || offset != 0,
+            (offset == 0 && refreshLayout.state == RefreshState.RefreshReleased) || offset != 0,
             secondFloorLayout
         )
         // With fading off, the current page handles its own layout on release.
-        if (!isDragging && !alphaFade && refreshLayout.state == b_2.RefreshReleased) {
+        if (!isDragging && !alphaFade && refreshLayout.state == RefreshState.RefreshReleased) {
             bottomModule?.getCurrentFragment()?.processView4RefreshReleased(offset)
         }
 
@@ -598,15 +598,15 @@ class HomeSecondFloorController(
     }
 
     private fun initNormalHeader() {
-        refreshLayout.L(HomeRefreshHeader(fragment.activityCtx))
+        refreshLayout.setRefreshHeader(HomeRefreshHeader(fragment.activityCtx))
         with(refreshLayout) {
-            H(2.5F)
-            I(1F)
+            setHeaderMaxDragRate(2.5F)
+            setHeaderTriggerRate(1F)
         }
     }
 
     private fun initSecondFloorHeaderView() {
-        refreshLayout.L(
+        refreshLayout.setRefreshHeader(
             HomeSecondFloorRefreshHeader(fragment.activityCtx).apply {
                 // On a 390px screen this is 200 - 120 = 80. That matches refreshTipFor, where
                 // offset 80 (total 200) switches to the second-floor release tip.
@@ -619,8 +619,8 @@ class HomeSecondFloorController(
         refreshLayout.setHomeBottomNavTabHeight(bottomNavHeight)
         refreshLayout.setFloorHeaderHeight(floorHeaderHeight)
         refreshLayout.setCustomRefreshHeight(orgRefreshHeight)
-        refreshLayout.H(2F)
-        refreshLayout.I(0.05F)
+        refreshLayout.setHeaderMaxDragRate(2F)
+        refreshLayout.setHeaderTriggerRate(0.05F)
         // 布局完成后再计算二楼高度
         refreshLayout.post {
             // Measured after layout, plus the bottom nav height, so the floor covers the area

@@ -607,7 +607,7 @@ public class GoodsCountControllerView extends ConstraintLayout implements GoodsI
             // Remembered so that updateView and release can rewind it later.
             currentLottie = lottieImgView;
             ViewUtils.setViewsVisible(lottieImgView);
-            lottieImgView.z();
+            lottieImgView.playAnimation();
         }
 
         private void resetLottie(LottieAnimationView lottieImgView) {
@@ -615,7 +615,7 @@ public class GoodsCountControllerView extends ConstraintLayout implements GoodsI
                 return;
             }
             lottieImgView.setProgress(0f);
-            lottieImgView.p();
+            lottieImgView.cancelAnimation();
         }
 
         @Override

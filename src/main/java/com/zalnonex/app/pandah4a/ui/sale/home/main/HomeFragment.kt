@@ -98,7 +98,7 @@ class HomeFragment :
      * shows only for an open city with no logged-in user.
      */
     private val isSecondFloorPage: Boolean
-        get() = srlRefresh.state == hu.b_2.TwoLevel
+        get() = srlRefresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.TwoLevel
 
 
     override fun bindData(argsBundle: Bundle) {
@@ -170,7 +170,7 @@ class HomeFragment :
         // Returns true only when the page was on the second floor and a return was started, so
         // callers can tell whether the action was consumed.
         if (isSecondFloorPage) {
-            srlRefresh.v()
+            srlRefresh.finishTwoLevel()
             return true
         }
         return false
