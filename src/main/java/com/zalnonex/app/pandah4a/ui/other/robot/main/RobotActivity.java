@@ -34,7 +34,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
 import g1.a_2;
 
-import g20.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.robot.message.RobotMessageFactory;
 
@@ -495,7 +495,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 		getMessageHelper().checkAddressUpdate(data, this);
 	}
 
-	private void onLoadMore(f_2 refreshLayout) {
+	private void onLoadMore(RefreshLayout refreshLayout) {
 		binding.refreshLayout.finishRefresh();
 
 		// 当前已经请求过历史消息，无需继续请求
