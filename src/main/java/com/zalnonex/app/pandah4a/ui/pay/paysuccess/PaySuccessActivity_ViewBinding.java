@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.zalnonex.app.pandah4a.widget.recycleview.PandaHeader;
 import com.hungrypanda.waimai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views by id into its fields and clears them again on unbind.
