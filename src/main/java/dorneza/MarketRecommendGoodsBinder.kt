@@ -26,12 +26,12 @@ import app.renbebex.ProductSaleInterceptorFactory
 import exposure.ExposureTracker
 import goods.GoodsLimitHelper
 import goods.GoodsSaleTypeHelper
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import store.StoreDataManager
 import app.store.label.StoreLabels

@@ -3,8 +3,8 @@ package market2
 import android.view.View
 import app.advert.PriceFormatter
 import app.advert.TrackUtils
-import com.chad.library.adapter.base.listener.OnItemClickListener
-import app.spm.SpmUtils
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import spm.SpmUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
 import com.zalnonex.app.pandah4a.ui.market.list.entity.MarketGroupViewParams
@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 /**
  * 根据点击 item 类型决定跳页与埋点。
  */
-class MarketItemClickHandler(private val activity: MarketMainActivity) : OnItemClickListener {
+class MarketItemClickHandler(private val activity: MarketMainActivity) : ItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Mutable because the waterfall store branch may replace it with the spm location.

@@ -2,7 +2,7 @@ package swipe;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout;
 
 /**
  * Called once a panel exists for the given header.

@@ -1,6 +1,6 @@
 package app.flags
 
-import app.lazyinit.lazyFactory
+import lazyinit.lazyFactory
 import app.util3.AppEnvUtil
 import com.alibaba.fastjson.JSON
 import com.ixrotix.panda.android.lib.tool.MapUtils
@@ -10,7 +10,7 @@ object SearchTracker {
     var enabled = false
         set(value) {
             field = value
-            AppEnvUtil.getAppConfig().refresh()
+            AppEnvUtil.getAppConfig().resetHttpConnectionSystem()
         }
 
     var keywords: List<String>? = null

@@ -5,9 +5,9 @@ import android.view.View;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.tmall.wireless.tangram.structure.cell.LinearScrollCell;
 
-import tangramcell.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
-import tangramres.TangramViewIds;
+import app.resources3.ViewIds;
 
 import tangramsupport.BaseCellBinder;
 
@@ -19,23 +19,23 @@ import app.resources3.DrawableIds;
 public class ScrollContainerBinder extends BaseCellBinder {
 
     @Override
-    public boolean supportsCell(TangramCell cell) {
+    public boolean supportsCell(BaseCell cell) {
         // Accepts every cell. Each hook below filters for the cells it changes.
         return true;
     }
 
     @Override
-    public void postBindCell(TangramCell cell, View view) {
+    public void postBindCell(BaseCell cell, View view) {
         if (cell instanceof LinearScrollCell) {
             // Turning nested scrolling off keeps this horizontal container from dispatching nested
             // scroll to the enclosing list.
-            view.findViewById(TangramViewIds.tangram_linearscrollview_container)
+            view.findViewById(ViewIds.tangram_linearscrollview_container)
                     .setNestedScrollingEnabled(false);
         }
     }
 
     @Override
-    public void applyCellBackground(TangramCell cell, View view) {
+    public void applyCellBackground(BaseCell cell, View view) {
         // Calling super first lets this background replace the default for this one type pair.
         // Both comparisons ignore case.
         super.applyCellBackground(cell, view);

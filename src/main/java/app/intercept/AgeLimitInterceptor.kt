@@ -1,12 +1,12 @@
 package app.intercept
 
 import android.view.View
-import app.chain.GoodsOperator
-import app.chain.Interceptor2
+import operator.GoodsOperator
+import operator.Interceptor2
 import app.renbebex.ProductSaleInterceptorFactory
 import app.qualalix.AppPreferences
 import app.exposure.CouponExposureRecorder
-import app.lazy.LazyFactory
+import lazyinit.LazyFactory
 import app.resources3.StringIds
 import app.theme.AppStyleResources
 import com.zalnonex.app.pandah4a.ui.fresh.category.goods.entity.CategoryGoodsTrackModel

@@ -79,36 +79,36 @@ public class CommonParamInterceptor implements Interceptor {
     private void addBaseHeaders(Request request, Request.Builder builder) {
         // A non-empty custom version overrides the installed version name, and the same string is
         // also sent as User-Agent.
-        String versionName = StringUtilsKt.hasContent(AppEnvUtil.getConfig().getCustomVersion()) ?
-                AppEnvUtil.getConfig().getCustomVersion() : AppUtilsKt.getVersionName(AppEnvUtil.getContext());
+        String versionName = StringUtilsKt.hasContent(AppEnvUtil.getAppConfig().getAppVersionName()) ?
+                AppEnvUtil.getAppConfig().getAppVersionName() : AppUtilsKt.getVersionName(AppEnvUtil.getAppContext());
         // addHeaderIfAbsent keeps any value the caller already set on the request.
         HttpUtils.addHeaderIfAbsent(request, builder, "version", versionName);
-        HttpUtils.addHeaderIfAbsent(request, builder, "platform", AppEnvUtil.getConfig().getPlatform());
+        HttpUtils.addHeaderIfAbsent(request, builder, "platform", AppEnvUtil.getAppConfig().getPlatform());
         HttpUtils.addHeaderIfAbsent(request, builder, "type", String.valueOf(1));
-        HttpUtils.addHeaderIfAbsent(request, builder, "appTypeId", AppEnvUtil.getConfig().getAppTypeId());
+        HttpUtils.addHeaderIfAbsent(request, builder, "appTypeId", AppEnvUtil.getAppConfig().getAppTypeId());
         HttpUtils.addHeaderIfAbsent(request, builder, "User-Agent", versionName);
         HttpUtils.addHeaderIfAbsent(request, builder, "language", LanguageManager.getInstance().getLanguage());
         HttpUtils.addHeaderIfAbsent(request, builder, "i18n-language", LanguageManager.getInstance().getI18nLanguage());
-        HttpUtils.addHeaderIfAbsent(request, builder, "i18n-translate-status", AppPreferences.getInstance().isTranslateEnabled() ? 1 : 0);
+        HttpUtils.addHeaderIfAbsent(request, builder, "i18n-translate-status", AppPreferences.getInstance().isUsI18nTranslateEnabled() ? 1 : 0);
         HttpUtils.addHeaderIfAbsent(request, builder, "countryCode", CountryConfigHelper.getCountryCode());
         HttpUtils.addHeaderIfAbsent(request, builder, "uniqueToken", AppPreferences.getInstance().getDeviceId());
         addSmBlackBoxHeader(request, builder);
-        HttpUtils.addHeaderIfAbsent(request, builder, "testGroup", AppPreferences.getInstance().getTestGroup());
+        HttpUtils.addHeaderIfAbsent(request, builder, "testGroup", AppPreferences.getInstance().getExperimentalGroup());
 
-        HttpUtils.addHeaderIfAbsent(request, builder, "device_safe_token", AppPreferences.getInstance().getDeviceSafeToken());
-        HttpUtils.addHeaderIfAbsent(request, builder, "marketChannel", AppEnvUtil.getConfig().getMarketChannel());
-        HttpUtils.addHeaderIfAbsent(request, builder, "pandaAppId", AppEnvUtil.getConfig().getPandaAppId());
+        HttpUtils.addHeaderIfAbsent(request, builder, "device_safe_token", AppPreferences.getInstance().getReferrer());
+        HttpUtils.addHeaderIfAbsent(request, builder, "marketChannel", AppEnvUtil.getAppConfig().getMarketChannelName());
+        HttpUtils.addHeaderIfAbsent(request, builder, "pandaAppId", AppEnvUtil.getAppConfig().getApplicationId());
         HttpUtils.addHeaderIfAbsent(request, builder, "sessionId", PageTracker.getInstance().getSessionId());
     }
 
     private void addSmBlackBoxHeader(@NonNull Request request, @NonNull Request.Builder builder) {
         // smBlackBox is sent only when the device id is non-empty. A failure while adding it is
         // logged and does not stop the request.
-        if (!StringUtilsKt.isNotEmpty(DeviceIdManager.Companion.getInstance3().getDeviceId())) {
+        if (!StringUtilsKt.isNotEmpty(DeviceIdManager.Companion.getInstance().getDeviceId())) {
             return;
         }
         try {
-            HttpUtils.addHeaderIfAbsent(request, builder, "smBlackBox", DeviceIdManager.Companion.getInstance3().getDeviceId());
+            HttpUtils.addHeaderIfAbsent(request, builder, "smBlackBox", DeviceIdManager.Companion.getInstance().getDeviceId());
         } catch (Exception e) {
             BugTrackerHub.Companion.getInstance().logThrowable(e);
         }
@@ -135,7 +135,7 @@ public class CommonParamInterceptor implements Interceptor {
     }
 
     private void addLocationHeaders(Request.Builder builder) {
-        LocationModel data = AppPreferences.getInstance().getLocation();
+        LocationModel data = AppPreferences.getInstance().getHomeLocation();
         if (data != null) {
             int isMockLocation = data.isFromMockProvider() ? 1 : 0;
             // These are appended with addHeader rather than added only if absent. They come from
@@ -195,7 +195,7 @@ public class CommonParamInterceptor implements Interceptor {
      * rather than changing it.
      */
     private void addSignedParams(Request.Builder builder, Map<String, Object> oriParams, String accessToken) {
-        Map<String, Object> signParams = getSBuilder().s(oriParams, accessToken, AppEnvUtil.getConfig().getSignKey());
+        Map<String, Object> signParams = getSBuilder().s(oriParams, accessToken, AppEnvUtil.getAppConfig().getSignCipher());
         Map<String, Object> params = new HashMap<>();
         if (oriParams != null) {
             Set<String> keys = oriParams.keySet();
@@ -210,7 +210,7 @@ public class CommonParamInterceptor implements Interceptor {
                 params.put(key, signParams.get(key));
             }
         }
-        Map<String, Object> signWithSecretParams = getSBuilder().s(params, accessToken, AppEnvUtil.getConfig().getPlatform(), AppEnvUtil.getConfig().getSignKey());
+        Map<String, Object> signWithSecretParams = getSBuilder().s(params, accessToken, AppEnvUtil.getAppConfig().getPlatform(), AppEnvUtil.getAppConfig().getSignCipher());
         if (signWithSecretParams != null) {
             Set<String> keys = signWithSecretParams.keySet();
             for (String key : keys) {

@@ -26,10 +26,11 @@ import app.resources3.ViewIds
 import app.util3.StatusBarUtil
 import app.util3.setAlphaAll
 import binder.ClickBinder
-import com.scwang.smart.refresh.layout.api.RefreshFooter
-import com.scwang.smart.refresh.layout.api.RefreshHeader
-import com.scwang.smart.refresh.layout.constant.RefreshState
-import task.TaskScheduler
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshFooter as c_2
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshHeader as d_2
+import com.zalnonex.app.pandah4a.widget.refresh.content.constant.RefreshState as b_2
+import scheduler.TaskScheduler
 import kotlin.math.abs
 
 /**
@@ -126,9 +127,9 @@ class HomeSecondFloorController(
     /**
      * HomeHeader 下拉监听
      */
-    val refreshListener: com.scwang.smart.refresh.layout.listener.OnMultiListener = object : com.scwang.smart.refresh.layout.listener.OnMultiListener {
+    val refreshListener: iu.f_2 = object : iu.f_2 {
 
-        override fun onHeaderStartAnimator(header: RefreshHeader?, offset: Int, extendHeight: Int) {
+        override fun n(header: d_2?, offset: Int, extendHeight: Int) {
             if (!secondFloorEnabled) {
                 return
             }
@@ -137,8 +138,8 @@ class HomeSecondFloorController(
             lotView.playAnimation()
         }
 
-        override fun onHeaderMoving(
-            header: RefreshHeader,
+        override fun p(
+            header: d_2,
             isDragging: Boolean,
             percent: Float,
             offset: Int,
@@ -152,32 +153,32 @@ class HomeSecondFloorController(
             notifyHeaderModule(offset == 0)
         }
 
-        override fun onHeaderReleased(header: RefreshHeader, fromPosition: Int, toPosition: Int) {
+        override fun e(header: d_2, fromPosition: Int, toPosition: Int) {
             // do nothing...
         }
 
-        override fun onHeaderFinish(header: RefreshHeader?, success: Boolean) {
+        override fun r(header: d_2?, success: Boolean) {
             // do nothing...
         }
 
-        override fun onLoadMore(panel: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        override fun i(panel: RefreshLayout) {
             // do nothing...
         }
 
-        override fun onFooterFinish(footer: RefreshFooter?, success: Boolean) {
+        override fun f(footer: c_2?, success: Boolean) {
             // do nothing...
         }
 
-        override fun onFooterReleased(footer: RefreshFooter?, offset: Int, extendHeight: Int) {
+        override fun g(footer: c_2?, offset: Int, extendHeight: Int) {
             // do nothing...
         }
 
-        override fun onFooterStartAnimator(footer: RefreshFooter?, offset: Int, extendHeight: Int) {
+        override fun h(footer: c_2?, offset: Int, extendHeight: Int) {
             // do nothing...
         }
 
-        override fun onFooterMoving(
-            footer: RefreshFooter?,
+        override fun k(
+            footer: c_2?,
             isDragging: Boolean,
             percent: Float,
             offset: Int,
@@ -187,24 +188,24 @@ class HomeSecondFloorController(
             // do nothing...
         }
 
-        override fun onRefresh(panel: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        override fun m(panel: RefreshLayout) {
             viewModel.refreshAddressDefault(viewModel.getCurrentAddress(), 1)
         }
 
         @SuppressLint("RestrictedApi")
-        override fun onStateChanged(
-            panel: com.scwang.smart.refresh.layout.api.RefreshLayout,
-            oldState: RefreshState,
-            newState: RefreshState,
+        override fun q(
+            panel: RefreshLayout,
+            oldState: b_2,
+            newState: b_2,
         ) {
             when (newState) {
-                RefreshState.TwoLevelReleased -> {
+                b_2.TwoLevelReleased -> {
                     trackDropDown("下拉进入二楼")
                 }
-                RefreshState.Refreshing -> {
+                b_2.Refreshing -> {
                     trackDropDown("下拉刷新")
                 }
-                RefreshState.RefreshReleased -> {
+                b_2.RefreshReleased -> {
                     ViewUtils.setViewsVisibleIf(
                         false,
                         views.findView(ViewIds.iv_pull_tab),
@@ -249,13 +250,13 @@ class HomeSecondFloorController(
             return
         }
         when {
-            refreshLayout.state == RefreshState.Refreshing -> {
+            refreshLayout.state == b_2.Refreshing -> {
                 updateRefreshing(isDragging, offset)
             }
-            refreshLayout.state == RefreshState.RefreshFinish -> {
+            refreshLayout.state == b_2.RefreshFinish -> {
                 finishRefreshAnimated(offset)
             }
-            refreshLayout.state == RefreshState.TwoLevelReleased -> {
+            refreshLayout.state == b_2.TwoLevelReleased -> {
                 resetRefreshUi()
             }
             else -> {
@@ -265,8 +266,8 @@ class HomeSecondFloorController(
     }
 
     private fun isTwoLevelState() =
-        refreshLayout.state == RefreshState.TwoLevel ||
-                refreshLayout.state == RefreshState.TwoLevelFinish
+        refreshLayout.state == b_2.TwoLevel ||
+                refreshLayout.state == b_2.TwoLevelFinish
 
     private fun updateRefreshTip(isDragging: Boolean, offset: Int) {
         if (lastOffset > 0 && offset == 0) {
@@ -278,7 +279,7 @@ class HomeSecondFloorController(
         ViewUtils.setViewsVisibleIf(false, views.findView(ViewIds.lav_header_loading))
         // At offset 0 the header stays visible only while in RefreshReleased.
         ViewUtils.setViewsVisibleIf(
-            (offset == 0 && refreshLayout.state == RefreshState.RefreshReleased) || offset != 0,
+            (offset == 0 && refreshLayout.state == b_2.RefreshReleased) || offset != 0,
             secondFloorHeaderLayout
         )
         // Thresholds are compared against offset plus header height. On a 390px screen, offset 30
@@ -287,7 +288,7 @@ class HomeSecondFloorController(
         val totalOffset = offset + floorHeaderHeight
         setHeaderContentHeight(totalOffset)
         // After release without dragging, the refreshing tip is shown whatever the offset.
-        val tipRes = if (isDragging || refreshLayout.state != RefreshState.RefreshReleased) {
+        val tipRes = if (isDragging || refreshLayout.state != b_2.RefreshReleased) {
             refreshTipFor(totalOffset)
         } else {
             StringIds.floor_refresh_refreshing_tip
@@ -352,19 +353,19 @@ class HomeSecondFloorController(
 
     private fun updateStateOffset(isDragging: Boolean, offset: Int) {
         when {
-            refreshLayout.state == RefreshState.Refreshing -> {
+            refreshLayout.state == b_2.Refreshing -> {
                 updateRefreshOffset(isDragging, offset)
             }
-            refreshLayout.state == RefreshState.TwoLevelFinish -> {
+            refreshLayout.state == b_2.TwoLevelFinish -> {
                 updateTwoLevelFinish(offset)
             }
-            refreshLayout.state == RefreshState.TwoLevelReleased -> {
+            refreshLayout.state == b_2.TwoLevelReleased -> {
                 updateTwoLevelReleased(offset)
             }
             // Covers idle and pulling states. Finishing states and an open TwoLevel are not driven
             // from here.
             !refreshLayout.state.isFinishing
-                && refreshLayout.state != RefreshState.TwoLevel -> {
+                && refreshLayout.state != b_2.TwoLevel -> {
                 updateSecondFloorOffset(isDragging, offset)
             }
         }
@@ -372,11 +373,11 @@ class HomeSecondFloorController(
 
     private fun updateSecondFloorOffset(isDragging: Boolean, offset: Int) {
         ViewUtils.setViewsVisibleIf(
-            (offset == 0 && refreshLayout.state == RefreshState.RefreshReleased) || offset != 0,
+            (offset == 0 && refreshLayout.state == b_2.RefreshReleased) || offset != 0,
             secondFloorLayout
         )
         // With fading off, the current page handles its own layout on release.
-        if (!isDragging && !alphaFade && refreshLayout.state == RefreshState.RefreshReleased) {
+        if (!isDragging && !alphaFade && refreshLayout.state == b_2.RefreshReleased) {
             bottomModule?.getCurrentFragment()?.processView4RefreshReleased(offset)
         }
 
@@ -598,15 +599,15 @@ class HomeSecondFloorController(
     }
 
     private fun initNormalHeader() {
-        refreshLayout.setRefreshHeader(HomeRefreshHeader(fragment.activityCtx))
+        refreshLayout.L(HomeRefreshHeader(fragment.activityCtx))
         with(refreshLayout) {
-            setHeaderMaxDragRate(2.5F)
-            setHeaderTriggerRate(1F)
+            H(2.5F)
+            I(1F)
         }
     }
 
     private fun initSecondFloorHeaderView() {
-        refreshLayout.setRefreshHeader(
+        refreshLayout.L(
             HomeSecondFloorRefreshHeader(fragment.activityCtx).apply {
                 // On a 390px screen this is 200 - 120 = 80. That matches refreshTipFor, where
                 // offset 80 (total 200) switches to the second-floor release tip.
@@ -619,8 +620,8 @@ class HomeSecondFloorController(
         refreshLayout.setHomeBottomNavTabHeight(bottomNavHeight)
         refreshLayout.setFloorHeaderHeight(floorHeaderHeight)
         refreshLayout.setCustomRefreshHeight(orgRefreshHeight)
-        refreshLayout.setHeaderMaxDragRate(2F)
-        refreshLayout.setHeaderTriggerRate(0.05F)
+        refreshLayout.H(2F)
+        refreshLayout.I(0.05F)
         // 布局完成后再计算二楼高度
         refreshLayout.post {
             // Measured after layout, plus the bottom nav height, so the floor covers the area

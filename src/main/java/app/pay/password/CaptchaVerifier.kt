@@ -12,7 +12,7 @@ import app.flags.LanguageManager
 import app.qualalix.AppPreferences
 import app.resources3.StringIds
 import app.shortcut.AppState
-import app.strings.AppStringIds
+import app.resources3.StringIds as AppStringIds
 import app.util3.AppEnvUtil
 import captcha.CaptchaManager
 import captcha.geetest.GeeTestCaptchaVerifier
@@ -33,7 +33,7 @@ import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import net.jalvovia.ViewActionHost
 import net.jalvovia.dispatchByMethod
 import routing.RouteCallback
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * Verification code sender that may show 图片验证 or GeeTest verification, encapsulating the business processing of obtaining and verifying the code.

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.spm.SpmParams
-import app.spm.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.store.binder.StoreCardBinder2
 import app.store.label.StoreLabels
-import app.tracking.ExposureTracker
+import exposure.ExposureTracker
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.zalnonex.app.pandah4a.ui.calsatec.entity.CalsaTecStoreBinderModel

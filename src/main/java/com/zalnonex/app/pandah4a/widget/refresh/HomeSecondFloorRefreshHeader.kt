@@ -6,10 +6,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeFragment
 import com.zalnonex.app.pandah4a.widget.refresh.content.simple.SimpleComponent
 import com.ixrotix.panda.android.lib.tool.DensityUtils
-import refreshapi.RefreshHeader
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshHeader
 import refreshapi.RefreshKernel
-import refreshapi.RefreshLayout
-import refreshconstant.RefreshState
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
+import com.zalnonex.app.pandah4a.widget.refresh.content.constant.RefreshState
 
 @StabilityInferred(parameters = 0)
 class HomeSecondFloorRefreshHeader @JvmOverloads constructor(

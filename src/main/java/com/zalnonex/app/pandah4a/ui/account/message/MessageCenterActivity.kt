@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMGroup
-import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.chat.notify.ImManager
@@ -44,8 +44,8 @@ import id.ChatMessageContentBinder
 import id.CustomerServiceBinder
 import id.StationMessageMoreBinder
 import id.StationMessageSimpleBinder
-import router.Route
-import skeleton.SkeletonScreen
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ethanhua.skeleton.SkeletonScreen
 import helper.SkeletonHelper
 
 @Route(path = MessageCenterActivity.PATH)
@@ -84,7 +84,7 @@ class MessageCenterActivity :
      */
     private var conversations: Map<String, EMConversation>? = null
 
-    private val onItemClickListener = OnItemClickListener { _, _, position ->
+    private val onItemClickListener = ItemClickListener { _, _, position ->
         onItemClickAt(position)
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import adtracking.trackAdvertClick
+import app.home.trackAdvertClick
 import app.advert2.AdvertImageController
 import bindings.binding
 import app.flags.LiveDataCache
@@ -19,7 +19,7 @@ import app.base.LoadingBoxPresenter
 import app.base.LoadingView
 import app.qualalix.AppPreferences
 import resources.R
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.util3.StatusBarUtil
 import app.fresh.util.AnalyticsEvents

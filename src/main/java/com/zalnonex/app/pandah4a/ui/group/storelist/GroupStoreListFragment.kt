@@ -38,7 +38,7 @@ import app.flags.LoginManager2
 import app.react.navigation.ReactPageNavigator
 import app.ui.listener.FilterPanelListener
 import app.util3.StatusBarUtil
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
@@ -47,7 +47,7 @@ import app.resources3.ViewIds
 import countdown.CountDownManager
 import location.LocationRequest2
 import login.LoginHelper
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import skeleton.ViewSkeleton
 import settings.LocationCache
 import search2.SearchFilterManager

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.market.list
 
-import analytics.SpmUtils
+import spm.SpmUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -14,8 +14,8 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailV
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import image.ImageLoader
-import router.Route
+import app.image.ImageLoader
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 import app.advert.AnalyticsEvents
 

@@ -23,8 +23,8 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import router.Route
-import refresh.RefreshLayout
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
 import listener.HwOpenPayTask
 
 /**

@@ -63,8 +63,8 @@ import com.zalnonex.app.pandah4a.ui.other.questionnaire.entity.QuestionnaireView
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import baseresources.BaseDrawableIds
-import router.Route
+import app.resources3.DrawableIds as BaseDrawableIds
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 问卷页

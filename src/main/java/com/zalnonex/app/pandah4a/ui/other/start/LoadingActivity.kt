@@ -19,11 +19,11 @@ import app.location.LocationCache
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.router.Route
-import app.rx.SchedulerProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import scheduler.SchedulerProvider
 import app.schedulers.Schedulers
 import app.shortcut.AppsFlyerTracker
-import app.task.TaskScheduler
+import scheduler.TaskScheduler
 import app.tracking2.AdvertisingIdProvider
 import app.util3.AppEnvUtil
 import app.util3.PermissionSettingsHelper

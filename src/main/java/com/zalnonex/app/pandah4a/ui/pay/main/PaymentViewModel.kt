@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.pay.main
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bz.TaskScheduler
+import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
@@ -31,7 +31,7 @@ import dp.ApiParams
 import app.pay.processor.ProcessorParamsFactory
 import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper
-import o70.lazyAndroid
+import lazyinit.lazyAndroid
 import app.resources3.StringIds
 import app.config3.CountryConfigHelper
 import app.order.api.OrderApi

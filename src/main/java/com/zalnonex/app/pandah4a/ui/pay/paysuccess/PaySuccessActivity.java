@@ -26,9 +26,9 @@ import butterknife.BindView;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.manager.track.event.EventParams;
 import com.zalnonex.app.pandah4a.base.manager.track.event.EventTracker;
-import com.zalnonex.app.pandah4a.base.manager.user.session.UserSession;
+import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.base.stack.ActivityStack;
-import com.zalnonex.app.pandah4a.base.widget.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 import com.zalnonex.app.pandah4a.common.service.TimeCountDownService;
 import com.zalnonex.app.pandah4a.core.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.core.timer.CountDownHelper;
@@ -72,7 +72,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ import java.util.List;
 /**
  * Pay success page
  */
-@a(path = "/app/ui/pay/paysuccess/PaySuccessActivity")
+@Route(path = "/app/ui/pay/paysuccess/PaySuccessActivity")
 public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySuccessViewModel> implements
         OnRefreshLoadMoreListener, View.OnClickListener{
 

@@ -26,14 +26,14 @@ import com.zalnonex.app.pandah4a.widget.recycleview.CenterSmoothScroller
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import bz.TaskScheduler
-import g1.Route
+import scheduler.TaskScheduler
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.flags.LiveDataCache
 import app.resources3.DimenRes2
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import p4.SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 import p4.SkeletonScreens
 import q8.FontRes
 import s9.LocationCache

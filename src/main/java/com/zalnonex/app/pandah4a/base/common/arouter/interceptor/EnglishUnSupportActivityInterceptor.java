@@ -10,15 +10,15 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 
-import task.TaskScheduler;
+import scheduler.TaskScheduler;
 
-import toast.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 import app.flags.ActivityStack;
 
 import app.navigation2.ViewNavigator;
 
-import res.NetErrorStrings;
+import app.resources3.StringIds;
 
 import app.util3.AppEnvUtil;
 
@@ -36,7 +36,7 @@ public class EnglishUnSupportActivityInterceptor extends BaseRouteInterceptor im
         Activity activeActivity = ActivityStack.getInstance().getTopActivity();
         // The tip is skipped when the top activity is destroyed.
         if (isActivityValid(activeActivity)) {
-            ToastUtil.show(NetErrorStrings.en_english_un_support_tip);
+            ToastUtil.show(StringIds.en_english_un_support_tip);
         }
     }
 

@@ -19,8 +19,8 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import resources.R
-import router.Route
-import skeleton.SkeletonScreen
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * 团购-店铺收藏

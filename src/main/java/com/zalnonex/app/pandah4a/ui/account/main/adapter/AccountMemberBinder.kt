@@ -63,8 +63,8 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import q8.FontRes
-import app.handler.customSpaceTextString
-import s50.trackExposure
+import widget.customSpaceTextString
+import exposure.trackExposure
 
 class AccountMemberBinder : QuickItemBinder<AccountMemberBinderModel>() {
     /**

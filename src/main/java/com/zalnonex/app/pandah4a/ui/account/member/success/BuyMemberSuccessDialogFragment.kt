@@ -44,11 +44,11 @@ import com.zalnonex.app.pandah4a.ui.account.member.success.entity.BuyMemberSucce
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.advert.PriceFormatter
-import handler.customSpaceTextString
+import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 购买会员成功提示弹窗

@@ -20,9 +20,9 @@ import app.intercept.InterceptorChainHolder
 import app.resources3.AnimRes2
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
-import tracking.trackGoodsClick
+import app.home.trackGoodsClick
 
 /**
  * Description:加购推荐全部商品列表弹窗

@@ -36,12 +36,12 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
 import lanvario.business.LanvaRioBusiness
-import goodstracking.trackGoodsClick
+import app.home.trackGoodsClick
 import app.torroza.SyneNo
 import app.base.LoadingBoxPresenter
 import app.base.LoadingView
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
 import app.tracker.PageInfo
 

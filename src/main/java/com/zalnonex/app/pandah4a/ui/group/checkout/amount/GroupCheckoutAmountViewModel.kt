@@ -20,8 +20,8 @@ import io.reactivex.observers.DefaultObserver
 
 import api.GroupCheckoutApi
 
-import work.WorkSchedulers
-import uithread.SchedulerProvider
+import scheduler.SchedulerProvider as WorkSchedulers
+import scheduler.SchedulerProvider
 import view.BaseView
 
 class GroupCheckoutAmountViewModel : BaseFragmentViewModel<GroupCheckoutAmountViewParams>() {

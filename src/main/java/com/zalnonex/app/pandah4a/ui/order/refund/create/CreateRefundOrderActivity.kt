@@ -41,7 +41,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 
-import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 import app.advert.PriceFormatter
@@ -51,10 +51,10 @@ import app.refund.util.RefundTextHelper
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.ui.photo.ImagePicker
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import app.web.WebNavigator
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import java.io.File
 
@@ -317,8 +317,8 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
         }
     }
 
-    private fun createItemClickListener(): OnItemClickListener {
-        return OnItemClickListener { clickedAdapter, _, position ->
+    private fun createItemClickListener(): ItemClickListener {
+        return ItemClickListener { clickedAdapter, _, position ->
             val item = clickedAdapter.getItem(position)
             if (item is RefundReasonImageModel) {
                 if (item.isAddIcon) {

@@ -58,9 +58,9 @@ import app.shortcut.AppState
 import countdown.CountDownManager
 import datashare.DataShareBridgeProvider
 import config.LocationCache
-import baseresources.BaseResIds
+import app.resources3.ViewIds as BaseResIds
 import utils.hasLocationPermission
-import utils.jsonToObject
+import common.jsonToObject
 import java.util.function.Predicate
 
 @g1.a_2(path = HomeFragment.PATH)

@@ -25,7 +25,7 @@ import app.advert.AppStartupHelper
 import common.DiscountRateFormatter
 import app.advert.PriceFormatter
 import exposure.ExposureTracker
-import imageloader.loadPlaceholder
+import app.util3.loadPlaceholder
 import module.AdapterModuleProvider
 import app.qualalix.AppPreferences
 import app.resources3.DrawableIds
@@ -33,7 +33,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.store.label.StoreLabels
 

@@ -37,7 +37,7 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.common.AppConfig;
 import com.zalnonex.app.pandah4a.base.common.LoginManager;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
-import com.zalnonex.app.pandah4a.base.widget.transform.RoundCornerTransform;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.bus.CartEventManager;
 import com.zalnonex.app.pandah4a.common.event.CartChangeEvent;
 import com.zalnonex.app.pandah4a.module.cart.data.local.cache.CylaRaManager;
@@ -65,7 +65,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.evaluate.StoreEvaluateFrag
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.merchant.StoreMerchantFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.product.StoreProductFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.product.ProductScrollListener;
-import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.StoreRedPacketBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.StoreRedPacketListBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.SearchGoodsResultViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;
@@ -81,7 +81,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.thread.executor.TaskExecutor;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ import java.util.List;
  * </p>
  *
  */
-@a(path = "/app/ui/sale/store/detail/StoreDetailActivity", extras = 1)
+@Route(path = "/app/ui/sale/store/detail/StoreDetailActivity", extras = 1)
 public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, StoreDetailViewModel> {
 
 	@BindView(R.id.abl_store_detail_header)
@@ -592,12 +592,12 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		getViewFinder().setText(R.id.tv_store_detail_reserve_tip, getStoreHelper().getReserveTip(this, storeDetailInfoBean));
 		ImageLoader.getInstance().with(this).load(storeDetailInfoBean.getShopLogo()).placeholder(
 				Glide.with(this).load(HomeNavigator.getPlaceholderRes(1)).transform(
-						new RoundCornerTransform(DimenUtils.dp2px(this, 6F), 0))).transform(
-				new RoundCornerTransform(DimenUtils.dp2px(this, 6F), 0)).into((ImageView) getViewFinder().getView(R.id.iv_store_detail_icon));
+						new RoundedCornersTransform(DimenUtils.dp2px(this, 6F), 0))).transform(
+				new RoundedCornersTransform(DimenUtils.dp2px(this, 6F), 0)).into((ImageView) getViewFinder().getView(R.id.iv_store_detail_icon));
 		ImageLoader.getInstance().with(this).load(storeDetailInfoBean.getBgImage()).placeholder(
 				Glide.with(this).load(R.drawable.ic_store_detail_top_bg).transform(
-						new RoundCornerTransform(DimenUtils.dp2px(this, 10F), 0, RoundCornerTransform.CornerType.BOTTOM_LEFT))).transform(
-				new RoundCornerTransform(DimenUtils.dp2px(this, 10F), 0, RoundCornerTransform.CornerType.BOTTOM_LEFT))
+						new RoundedCornersTransform(DimenUtils.dp2px(this, 10F), 0, RoundedCornersTransform.CornerType.BOTTOM_LEFT))).transform(
+				new RoundedCornersTransform(DimenUtils.dp2px(this, 10F), 0, RoundedCornersTransform.CornerType.BOTTOM_LEFT))
 				.into((ImageView) getViewFinder().getView(R.id.iv_store_detail_head_bg));
 		getStoreHelper().bindLabels(storeDetailInfoBean, this, (LinearLayout) getViewFinder().getView(R.id.ll_store_detail_label_container));
 		((ImageView) getViewFinder().getView(R.id.iv_store_detail_collect)).setImageResource(storeDetailInfoBean.getIsCollect() == 0 ? R.drawable.ic_bg_store_detail_collect_red

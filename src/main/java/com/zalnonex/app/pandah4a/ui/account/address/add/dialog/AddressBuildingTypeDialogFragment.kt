@@ -11,13 +11,13 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import com.zalnonex.app.pandah4a.ui.account.address.add.dialog.adapter.AddressBuildingTypeAdapter
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.param.AddressBuildingTypeViewParams
 import app.resources3.ViewIds
-import com.chad.library.adapter.base.listener.OnItemClickListener
-import router.Route
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = AddressBuildingTypeDialogFragment.PATH)
 class AddressBuildingTypeDialogFragment :
     BaseMvvmBottomSheetDialogFragment<AddressBuildingTypeViewParams, AddressBuildingTypeDialogViewModel>(),
-    OnItemClickListener {
+    ItemClickListener {
     companion object {
         const val PATH = "/app/ui/account/address/add/dialog/AddressBuildingTypeDialogFragment"
     }

@@ -28,13 +28,13 @@ import address.AddressSelector
 import app.flags.LiveDataCache
 import app.advert.AppStartupHelper
 import helper.TaskHelper
-import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import location.LocationRequest
 import app.util3.PermissionUtil
 import app.qualalix.AppPreferences
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.AppState
 
 @Route(extras = 1, path = EnSelectAddressActivity.PATH)
@@ -93,7 +93,7 @@ class EnSelectAddressActivity :
             }
         }
     private val itemClickListener =
-        OnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        ItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val deliveryAddress = adapter.data[position]
 
             selectAddress(

@@ -11,12 +11,12 @@ import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.bean.CylaRaComboI
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.bean.CylaRaItemBean
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import app.cart.actions.CartDisplayHelper
-import image.ImageLoader
+import app.image.ImageLoader
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.cylara.CylaRaHelper
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter

@@ -22,13 +22,13 @@ import refresh.RefreshTarget
 
 import refreshbox.RefreshMsgBox
 
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds as LayoutRes
+import app.resources3.StringIds as StringRes
 
-import router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@RouterPath(path = EnRedApplianceStoreActivity.PATH)
+@Route(path = EnRedApplianceStoreActivity.PATH)
 class EnRedApplianceStoreActivity : BaseAnalyticsActivity<RedApplyStoreListViewParams, EnRedApplianceStoreViewModel>() {
     companion object {
         const val PATH = "/app/ui/account/red/appliance/english/EnRedApplianceStoreActivity"

@@ -22,12 +22,12 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.advert.AppStartupHelper
 import config.AppConfig
 import voucher2.VoucherTracker
-import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import refresh.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
-import router.Route
-import skeleton.SkeletonScreen
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
+import com.zalnonex.app.pandah4a.widget.refresh.content.listener.OnRefreshLoadMoreListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * describe: 我的代金券页面.
@@ -36,7 +36,7 @@ import skeleton.SkeletonScreen
     path = MyVoucherFragment.PATH,
 )
 class MyVoucherFragment : BaseMvvmFragment<MyVoucherViewParams, MyVoucherFragmentViewModel>(),
-    OnRefreshLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
+    OnRefreshLoadMoreListener, OnItemChildClickListener, ItemClickListener {
 
     private val srlMyVoucher by lazy { views.findView<SmartRefreshLayout4PreLoad>(ViewIds.srl_my_voucher) }
     private val rvMyVoucher by lazy { views.findView<RecyclerView>(ViewIds.rv_my_voucher) }

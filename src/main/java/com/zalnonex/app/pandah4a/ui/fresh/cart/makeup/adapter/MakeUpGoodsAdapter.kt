@@ -23,9 +23,9 @@ import app.provider.ComponentLocator
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import lanvario.business.LanvaRioBusiness
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import delegate.LazyFactory
+import lazyinit.LazyFactory
 import base.BaseView
 import exposure.ExposureTracker
 import transform.RoundedCornersTransform

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.util.Consumer
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.getMarketStoreCategory2Binding
+import yh.getMarketStoreCategory2Binding
 import collect.StoreCollectHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
@@ -28,11 +28,11 @@ import app.order.dialog.OrderCheckoutManager
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.shortcut.StoreCartManager
 import app.store.detail.StoreNavigation
 import storecache.StoreDetailHelper
-import tasks.TaskScheduler
+import scheduler.TaskScheduler
 import app.util3.StatusBarUtil
 
 @Route(path = MarketStoreCategoryActivity2.PATH, extras = 1)

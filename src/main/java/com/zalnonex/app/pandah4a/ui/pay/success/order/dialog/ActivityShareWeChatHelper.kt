@@ -17,7 +17,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
 import com.zalnonex.app.pandah4a.ui.pay.success.order.dialog.entity.ActivityShareInfoDataBean
 import com.zalnonex.app.pandah4a.ui.pay.success.order.dialog.entity.ActivityShareInfoRequestParams
@@ -26,7 +26,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import ui.BaseView
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import wxshare.WxHelper
 
 /**

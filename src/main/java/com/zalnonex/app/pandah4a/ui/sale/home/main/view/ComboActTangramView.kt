@@ -8,9 +8,9 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.TopicCardActDatBe
 import com.zalnonex.app.pandah4a.widget.HomeComboGoodsRelativeLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.tmall.wireless.tangram.eventbus.BusSupport
-import com.tmall.wireless.tangram.eventbus.Event
-import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
-import g40.TangramCell
+import com.tmall.wireless.tangram.eventbus.Event as PageStatusEvent
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper as PageStatusHandlerWrapper
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.advert.CommonUtils
 import app.resources3.R
 import s9.LocationCache
@@ -22,7 +22,7 @@ class ComboActTangramView @JvmOverloads constructor(
 
     private var busSupport: BusSupport? = null
 
-    private lateinit var pageStatusHandlerWrapper: EventHandlerWrapper
+    private lateinit var pageStatusHandlerWrapper: PageStatusHandlerWrapper
 
     private var flProduct: HomeComboGoodsRelativeLayout? = null
 
@@ -81,7 +81,7 @@ class ComboActTangramView @JvmOverloads constructor(
      * Reached by name through the wrapped handler, so renaming this method stops page status
      * delivery.
      */
-    fun processPageStatusChanged(event: Event) {
+    fun processPageStatusChanged(event: PageStatusEvent) {
         val args = event.args
         if (args.containsKey("page_status_is_resume")) {
             // Any value other than "true", ignoring case, counts as paused and cancels sliding.

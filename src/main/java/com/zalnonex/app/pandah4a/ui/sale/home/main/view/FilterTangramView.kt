@@ -19,7 +19,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 
 class FilterTangramView @JvmOverloads constructor(
     context: Context,
@@ -129,7 +129,7 @@ class FilterTangramView @JvmOverloads constructor(
     private fun notifyFilterItemView() {
         // The cell's models are changed in place, so the new background stays on them after this
         // call.
-        val list = curCell?.o?.c(List::class.java) as? MutableList<FilterItemModel>
+        val list = curCell?.serviceManager?.getService(List::class.java) as? MutableList<FilterItemModel>
         list?.forEach { filter -> filter.itemBgColor = contentAdapter.itemBgColorRes }
         contentAdapter.setList(list)
     }
@@ -148,7 +148,7 @@ class FilterTangramView @JvmOverloads constructor(
     private fun resetViews4StickyStatus(stickyStatus: Boolean) {
         resetContainerViews4StickyStatus(stickyStatus)
 
-        val list = curCell?.o?.c(List::class.java) as? MutableList<FilterItemModel>
+        val list = curCell?.serviceManager?.getService(List::class.java) as? MutableList<FilterItemModel>
         list?.forEach { filter ->
             filter.itemBgColor =
                 if (stickyStatus) DrawableIds.bg_ripple_home_filter_sticky_item else getNormalItemBgRes()

@@ -22,8 +22,8 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import tangram.TangramCell
-import tracker.ExposureTracker
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
+import exposure.ExposureTracker
 import app.home.cell.NewcomerUrgeTimer
 
 /**

@@ -64,18 +64,18 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import config.AppConfig
 import customtext.customSpaceTextAnnotated
-import customtext.customSpaceTextString
+import widget.customSpaceTextString
 import exposure.ExposureTracker
 import fontres.R as FontR
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
-import helper.jsonToObject
+import common.jsonToObject
 import numeric.floatToInt
 import app.qualalix.AppPreferences
 import res.R
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.home.cell.SpecialTaskTimer
-import timeformat.padTwoDigits
+import app.util3.padTwoDigits
 
 class SpecialTaskNewTangramView @JvmOverloads constructor(
     context: Context,

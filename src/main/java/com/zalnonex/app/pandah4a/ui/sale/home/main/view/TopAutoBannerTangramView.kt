@@ -18,17 +18,17 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoaderInterface
-import com.tmall.wireless.tangram.eventbus.Event
+import com.tmall.wireless.tangram.eventbus.Event as BusEvent
 import com.tmall.wireless.tangram.eventbus.BusSupport
 import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
 import app.home.helper.HomeHelper
-import imageload.loadPlaceholder
-import imageload.setForegroundRes
+import app.util3.loadPlaceholder
+import app.util3.setForegroundRes
 import app.push.ImageStyleHelper
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tangram.TangramCell
-import tracker.ExposureTracker
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
+import exposure.ExposureTracker
 import app.advert.PrivacyTextHelper
 import util.combineTypeAndValue
 import util.getCornerRadius
@@ -81,7 +81,7 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
      *
      * @param event 总线事件
      */
-    fun processPageStatusChanged(event: Event) {
+    fun processPageStatusChanged(event: BusEvent) {
         if (event.data.containsKey("page_status_is_resume")) {
             val isResume = event.data["page_status_is_resume"].toBoolean()
             if (isResume) {
@@ -101,7 +101,7 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
      *
      * @param event 总线事件
      */
-    fun refreshView(event: Event) {
+    fun refreshView(event: BusEvent) {
         // The key's presence alone, not its value, switches to a transparent background.
         if (event.data.containsKey("refresh_top_banner_bg")) {
             setBackgroundColor(

@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import com.zalnonex.app.pandah4a.R
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.parseColor
-import com.tmall.wireless.tangram.eventbus.Event
+import com.tmall.wireless.tangram.eventbus.Event as BusEvent
 import com.tmall.wireless.tangram.eventbus.BusSupport
 import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
-import tangram.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 class TopRadiusSpaceTangramView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
@@ -56,7 +56,7 @@ class TopRadiusSpaceTangramView @JvmOverloads constructor(
         busSupport?.unregister(eventHandlerWrapper)
     }
 
-    fun refreshView(event: Event) {
+    fun refreshView(event: BusEvent) {
         // The key's presence makes the inner view transparent. Otherwise the rounded white top is
         // restored.
         if (event.data.containsKey("refresh_top_banner_bg")) {

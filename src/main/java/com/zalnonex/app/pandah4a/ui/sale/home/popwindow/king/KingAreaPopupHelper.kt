@@ -41,10 +41,10 @@ import app.popup.HomePopupController
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import util.loadScaledWidth
+import app.util3.loadScaledWidth
 import display.DisplayUtils
-import com.chad.library.adapter.base.listener.OnItemClickListener
-import spm.SpmParams
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import outline.RoundOutlineProvider
 import kotlin.math.abs
@@ -183,7 +183,7 @@ class KingAreaPopupHelper(private val homeFragment: BaseMvvmFragment<*, *>, priv
             // At most the first three products are shown. getItem(i) reads from this trimmed copy.
             rvPopupGoods.adapter = KingAreaPopupGoodsAdapter(productVOList.take(3).toMutableList())
                 .apply {
-                    setOnItemClickListener(OnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, i: Int ->
+                    setOnItemClickListener(ItemClickListener { _: BaseQuickAdapter<*, *>, _: View, i: Int ->
                         val item = getItem(i)
                         val storeId = item.shopId
                         val productId = item.productId
@@ -387,7 +387,7 @@ class KingAreaPopupHelper(private val homeFragment: BaseMvvmFragment<*, *>, priv
     }
 
     private inner class SpellGroupItemClickListener(private val homeModuleBean: HomeModuleBean) :
-        OnItemClickListener {
+        ItemClickListener {
         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // itemData is null when the bean or the list is null. get throws if position is past
             // the end of the list.

@@ -15,9 +15,9 @@ import com.zalnonex.app.pandah4a.ui.sale.special.list.entity.bean.TelviVexProduc
 import com.zalnonex.app.pandah4a.widget.InvalidationTextView
 import com.ixrotix.panda.android.lib.tool.DimenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import image.ImageLoader
+import app.image.ImageLoader
 import number.NumberUtils
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.telvivex.TelviVexTracker
 import util.ImageUtils

@@ -41,8 +41,8 @@ import app.order.dialog.OrderCheckoutManager
 import login.LoginManager
 import app.config2.PropertiesConfig
 import api.ShopApiService
-import mainscheduler.SchedulerProvider
-import workscheduler.BackgroundSchedulers
+import scheduler.SchedulerProvider
+import scheduler.SchedulerProvider as BackgroundSchedulers
 
 /**
  *@desc 门店详情页 ViewModel

@@ -10,9 +10,9 @@ import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.BaseGoodsBean
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsDetailsViewParams
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.relate.list.entity.RelateGoodsListViewParams
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
-import delegates.LazyFactory
+import lazyinit.LazyFactory
 import app.intercept.InterceptorChainHolder
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
 import tracking.GoodsTracking
 

@@ -7,8 +7,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
-import baseresources.DrawableRes2
-import bindings.binding
+import app.resources3.DrawableIds as DrawableRes2
+import app.welsalia.binding
 import app.order.dialog.OrderCheckoutManager
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.google.android.material.appbar.AppBarLayout
@@ -30,7 +30,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.shortcut.StoreCartManager
 import app.util3.StatusBarUtil
 

@@ -12,14 +12,14 @@ import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListModel
 import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListViewParams
 import com.zalnonex.app.pandah4a.ui.sale.point.entity.FixPointTime
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 import app.advert.MapNavigator
-import transformation.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * Shared top section. Subclasses supply an inner layout placed into cl_order_top_bottom.

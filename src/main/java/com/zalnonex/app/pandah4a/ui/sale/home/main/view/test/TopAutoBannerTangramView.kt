@@ -23,15 +23,15 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
 import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoaderInterface
-import spm.SpmEncoder
-import spm.SpmParams
-import com.tmall.wireless.tangram.eventbus.Event
+import spm.SpmUtils as SpmEncoder
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import com.tmall.wireless.tangram.eventbus.Event as BusEvent
 import com.tmall.wireless.tangram.eventbus.BusSupport
 import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
-import cells.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import display.ImageDisplayHelper
 import display.RippleBackgroundHelper
-import tracker.ExposureTracker
+import exposure.ExposureTracker
 
 /**
  * @描述：首页顶部自动轮播View
@@ -274,7 +274,7 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
         busSupport?.unregister(eventHandlerWrapper)
     }
 
-    fun refreshView(event: Event) {
+    fun refreshView(event: BusEvent) {
         when {
             // Only the presence of this key matters, not its value. Any other event restores the
             // white background.

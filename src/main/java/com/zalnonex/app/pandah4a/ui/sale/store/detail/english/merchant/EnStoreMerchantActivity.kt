@@ -20,12 +20,12 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import res.ColorRes
-import res.IdRes
-import res.LayoutIds
-import res.StringRes2
-import router.RouteAnnotation
-import analytics.EventParams
+import app.resources3.ResourceIds as ColorRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds
+import app.resources3.StringIds as StringRes2
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.shortcut.EventParams
 import helper.StoreInfoHelper
 
 /**
@@ -33,7 +33,7 @@ import helper.StoreInfoHelper
  * weekly and special hours. Taps on these open a map, copy the address, offer a call or expand the
  * week list.
  */
-@RouteAnnotation(path = EnStoreMerchantActivity.PATH, extras = 1)
+@Route(path = EnStoreMerchantActivity.PATH, extras = 1)
 class EnStoreMerchantActivity :
     BaseAnalyticsActivity<EnStoreMerchantViewParams, EnStoreMerchantViewModel>() {
 

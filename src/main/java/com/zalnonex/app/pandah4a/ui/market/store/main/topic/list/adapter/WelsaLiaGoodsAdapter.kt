@@ -35,9 +35,9 @@ import app.provider.ComponentLocator
 import app.store.label.StoreLabels
 import app.order.dialog.OrderCheckoutManager
 import resources.R
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import transform.RoundCornerTransform
+import transform.RoundedCornersTransform as RoundCornerTransform
 
 /**
  * Binds one product row. The ranking badge, labels and highlight depend on the row's adapter

@@ -27,9 +27,9 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import addrecommend.StoreProductFooterHelper
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import listener.RefreshListener
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = StoreProductEnglishPagingFragment.PATH)
 class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreProductEnglishPagingViewModel>() {

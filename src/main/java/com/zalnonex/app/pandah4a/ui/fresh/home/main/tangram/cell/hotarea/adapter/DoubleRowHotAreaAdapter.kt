@@ -4,12 +4,12 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.hotarea.entity.HotAreaModel
-import home.trackAdvertExposure
+import app.home.trackAdvertExposure
 import app.provider.ComponentLocator
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 /**

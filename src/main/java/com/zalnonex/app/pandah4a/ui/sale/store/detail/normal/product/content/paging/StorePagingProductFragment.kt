@@ -32,13 +32,13 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener
 import addrecommend.StoreMenuProductHelper
-import refresh.OnRefreshListener
+import com.zalnonex.app.pandah4a.widget.refresh.content.listener.OnRefreshListener
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import app.advert.AppStartupHelper
 
 /**
