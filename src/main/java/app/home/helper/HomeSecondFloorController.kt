@@ -135,7 +135,7 @@ class HomeSecondFloorController(
             }
             val lotView = views.findView<LottieAnimationView>(ViewIds.lav_header_loading)
             ViewUtils.setViewsVisibleIf(true, lotView)
-            lotView.z()
+            lotView.playAnimation()
         }
 
         override fun p(
@@ -328,7 +328,7 @@ class HomeSecondFloorController(
                             )
                             val lav = views.findView<LottieAnimationView>(ViewIds.lav_header_loading)
                             ViewUtils.setViewsVisibleIf(false, lav)
-                            lav.p()
+                            lav.cancelAnimation()
                             // Restores margin 0, which also brings both layouts back to full alpha
                             // for the next pull.
                             setHeaderTopMargin(0)

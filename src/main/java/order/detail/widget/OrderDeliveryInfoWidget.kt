@@ -35,7 +35,7 @@ class OrderDeliveryInfoWidget(
     private val adapter by lazy { createAdapter() }
 
     private val itemClickListener =
-        b_2 { adapter, view, position ->
+        OnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
             // A model row with a non-empty clickTag never falls through to the image branch. Only
             // "delivery_man_remark_tag" opens a dialog, and any other tag is ignored.
@@ -51,7 +51,7 @@ class OrderDeliveryInfoWidget(
                         }
                     )
                 }
-                return@b_2
+                return@OnItemChildClickListener
             }
 
             // Only the remark image view of a delivery info bean opens the big image. Clicks on

@@ -34,7 +34,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import g20.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.robot.message.RobotMessageFactory;
 
@@ -128,7 +128,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 
 	@Override
 	public void initView(@NonNull Bundle savedInstanceState) {
-		binding.refreshLayout.d(false);
+		binding.refreshLayout.setEnableLoadMore(false);
 		refreshMenuState();
 	}
 
@@ -146,7 +146,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 		getViews().setClickListeners(ViewIds.iv_back, ViewIds.iv_more, ViewIds.tv_call, ViewIds.tv_notice,
 				ViewIds.tv_qi_yu, ViewIds.tv_send_order);
 
-		binding.refreshLayout.K(this::onLoadMore);
+		binding.refreshLayout.setOnRefreshListener(this::onLoadMore);
 	}
 
 	@Override
@@ -495,8 +495,8 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 		getMessageHelper().checkAddressUpdate(data, this);
 	}
 
-	private void onLoadMore(f_2 refreshLayout) {
-		binding.refreshLayout.c();
+	private void onLoadMore(RefreshLayout refreshLayout) {
+		binding.refreshLayout.finishRefresh();
 
 		// 当前已经请求过历史消息，无需继续请求
 		if (historyLoaded) {

@@ -70,7 +70,7 @@ class HomeFragment :
     // 梯曼引擎
     val engine by lazy { tangramHelper.createEngine(this) }
 
-    val busSupport by lazy { d40.a_2() }
+    val busSupport by lazy { com.tmall.wireless.tangram.eventbus.BusSupport() }
     private var clickSupport: HomeCellClickHandler? = null
     val itemAnimator by lazy { DefaultItemAnimator() }
 
@@ -98,7 +98,7 @@ class HomeFragment :
      * shows only for an open city with no logged-in user.
      */
     private val isSecondFloorPage: Boolean
-        get() = srlRefresh.state == hu.b_2.TwoLevel
+        get() = srlRefresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.TwoLevel
 
 
     override fun bindData(argsBundle: Bundle) {
@@ -170,7 +170,7 @@ class HomeFragment :
         // Returns true only when the page was on the second floor and a return was started, so
         // callers can tell whether the action was consumed.
         if (isSecondFloorPage) {
-            srlRefresh.v()
+            srlRefresh.finishTwoLevel()
             return true
         }
         return false
@@ -190,7 +190,7 @@ class HomeFragment :
             AnalyticsProvider::class.java,
             AnalyticsProvider(this)
         )
-        engine.p(d40.a_2::class.java, busSupport)
+        engine.p(com.tmall.wireless.tangram.eventbus.BusSupport::class.java, busSupport)
 
         initLazyDeepLinkListener()
 
@@ -404,8 +404,8 @@ class HomeFragment :
         // The flag travels as the string "true" or "false". Resume, pause and hidden changes all
         // post it, so a hidden tab reads as paused.
         params["page_status_is_resume"] = isResume.toString()
-        busSupport.c(
-            d40.a_2.b(
+        busSupport.post(
+            com.tmall.wireless.tangram.eventbus.BusSupport.obtainEvent(
                 TAG_PAGE_STATUS,
                 TAG_PAGE_STATUS,
                 params,

@@ -88,7 +88,7 @@ class CategoryTangramView @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     private fun processView4SelPos() {
         // With no selection model available, the current highlight and scroll stay as they are.
-        val value = serverManager?.b(HomeCategorySelInfoModel::class.java) ?: return
+        val value = serverManager?.getService(HomeCategorySelInfoModel::class.java) ?: return
         // An unchanged selection skips the redraw and scroll, so rebinding the same data does not
         // restart the animation.
         if (categoryAdapter != null && value.selPos == categoryAdapter?.selPosition) return
@@ -110,14 +110,14 @@ class CategoryTangramView @JvmOverloads constructor(
     }
 
     override fun cellInited(cell: com.tmall.wireless.tangram.structure.BaseCell<*>) {
-        serverManager = cell.o
+        serverManager = cell.serviceManager
         busSupport = cell.serviceManager?.getService(BusSupport::class.java)
         busSupport?.register(eventHandlerWrapper)
     }
 
     override fun postBindView(cell: com.tmall.wireless.tangram.structure.BaseCell<*>) {
         val data = JsonUtils.parseList<StoreCategoryBean>(
-            cell.w("key_object_json"), StoreCategoryBean::class.java
+            cell.optStringParam("key_object_json"), StoreCategoryBean::class.java
         )
         // The adapter and click listener are set only once, so the listener keeps the first cell
         // it was given. Later binds only swap the list.

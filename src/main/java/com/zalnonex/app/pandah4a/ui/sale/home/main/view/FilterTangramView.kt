@@ -129,7 +129,7 @@ class FilterTangramView @JvmOverloads constructor(
     private fun notifyFilterItemView() {
         // The cell's models are changed in place, so the new background stays on them after this
         // call.
-        val list = curCell?.o?.c(List::class.java) as? MutableList<FilterItemModel>
+        val list = curCell?.serviceManager?.getService(List::class.java) as? MutableList<FilterItemModel>
         list?.forEach { filter -> filter.itemBgColor = contentAdapter.itemBgColorRes }
         contentAdapter.setList(list)
     }
@@ -148,7 +148,7 @@ class FilterTangramView @JvmOverloads constructor(
     private fun resetViews4StickyStatus(stickyStatus: Boolean) {
         resetContainerViews4StickyStatus(stickyStatus)
 
-        val list = curCell?.o?.c(List::class.java) as? MutableList<FilterItemModel>
+        val list = curCell?.serviceManager?.getService(List::class.java) as? MutableList<FilterItemModel>
         list?.forEach { filter ->
             filter.itemBgColor =
                 if (stickyStatus) DrawableIds.bg_ripple_home_filter_sticky_item else getNormalItemBgRes()
@@ -177,7 +177,7 @@ class FilterTangramView @JvmOverloads constructor(
         resetContainerViews4StickyStatus(false)
 
         val list =
-            (cell.o?.c(List::class.java) as? MutableList<FilterItemModel>)?.apply {
+            (cell.serviceManager?.getService(List::class.java) as? MutableList<FilterItemModel>)?.apply {
                 forEach { filter -> filter.itemBgColor = getNormalItemBgRes() }
             }
         contentAdapter.setList(list)

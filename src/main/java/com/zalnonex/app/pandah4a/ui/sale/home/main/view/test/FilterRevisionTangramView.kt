@@ -18,9 +18,9 @@ import com.zalnonex.app.pandah4a.widget.search.panel.entity.FilterItemModel
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.hungrypanda.waimai.R
 
-import eventbus.BusEvent
+import com.tmall.wireless.tangram.eventbus.Event as BusEvent
 import com.tmall.wireless.tangram.eventbus.BusSupport
-import eventbus.EventHandlerWrapper
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
 
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
