@@ -1,6 +1,6 @@
 package unionpay.service;
 
-import com.unionpay.utils.j_2;
+import com.unionpay.utils.LogUtil;
 
 class UnionOnlineStatusTask implements Runnable {
     final HwOpenPayTask owner;
@@ -21,14 +21,14 @@ class UnionOnlineStatusTask implements Runnable {
             owner.bindOpenService();
             if (owner.openService != null) {
                 try {
-                    j_2.b("HwOpenPayTask", "getUnionOnlinePayStatus");
+                    LogUtil.log("HwOpenPayTask", "getUnionOnlinePayStatus");
                     owner.openService.registerCallback(owner.callbackStub);
                 } catch (Exception e) {
-                    j_2.c("HwOpenPayTask", "getUnionOnlinePayStatus---RemoteException--");
+                    LogUtil.log("HwOpenPayTask", "getUnionOnlinePayStatus---RemoteException--");
                     owner.onRemoteError();
                 }
             } else {
-                j_2.b("HwOpenPayTask", "mOpenService is null");
+                LogUtil.log("HwOpenPayTask", "mOpenService is null");
             }
         }
     }
