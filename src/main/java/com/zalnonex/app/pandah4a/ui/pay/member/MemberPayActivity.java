@@ -20,9 +20,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.braintreepayments.api.models.PaymentMethodNonce;
-import com.braintreepayments.api.o.b;
-import com.braintreepayments.api.o.c;
-import com.braintreepayments.api.o.l;
+import com.braintreepayments.api.interfaces.BraintreeCancelListener;
+import com.braintreepayments.api.interfaces.BraintreeErrorListener;
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.brarenor.engine.CILPayEngine;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.base.analytics.tracker.core.EventTracker;
@@ -113,7 +113,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 
 @Route(path = "/app/ui/pay/member/MemberPayActivity")
-public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberPayViewModel> implements l, c, b {
+public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberPayViewModel> implements PaymentMethodNonceCreatedListener, BraintreeErrorListener, BraintreeCancelListener {
 
     private int payStatusPollCount = 0;
     int payStatusRetryCount = 0;
@@ -189,7 +189,7 @@ public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberP
     }
 
     @Override
-    public void v(int payType) {
+    public void onCancel(int payType) {
         if (getProcessor(selectedPayType) == null) return;
         // The selected processor only decides which branch runs. The call always goes to the
         // processor registered under 62 or 75, and nothing happens when no processor exists for
@@ -202,7 +202,7 @@ public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberP
     }
 
     @Override
-    public void d(PaymentMethodNonce paymentMethodNonce) {
+    public void onPaymentMethodNonceCreated(PaymentMethodNonce paymentMethodNonce) {
         if (getProcessor(selectedPayType) == null) return;
         // Same routing as v: the instance type picks the branch, and the fixed keys 62 and 75
         // receive the nonce.
@@ -1631,7 +1631,7 @@ public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberP
                 if (paymentMethodNonce instanceof PaymentMethodNonce) {
                     // Result code 2020 submits with methodType 1. Result 2015 and pay_type 27
                     // submit the same way with methodType 2.
-                    submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).c(), 1, deviceData);
+                    submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).getNonce(), 1, deviceData);
                 }
             });
         }
@@ -1674,7 +1674,7 @@ public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberP
         String deviceData = bundle.getString("device_data");
         if (paymentMethodNonce instanceof PaymentMethodNonce) {
             // pay_type 27 uses methodType 2, like result code 2015.
-            submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).c(), 2, deviceData);
+            submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).getNonce(), 2, deviceData);
         }
     }
 
@@ -1687,7 +1687,7 @@ public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberP
                 Parcelable paymentMethodNonce = bundle.getParcelable("payment_result");
                 String deviceData = bundle.getString("device_data");
                 if (paymentMethodNonce instanceof PaymentMethodNonce) {
-                    submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).c(), 2, deviceData);
+                    submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).getNonce(), 2, deviceData);
                 }
             });
         }

@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.braintreepayments.api.models.PaymentMethodNonce;
-import com.braintreepayments.api.o.b;
-import com.braintreepayments.api.o.c;
-import com.braintreepayments.api.o.l;
+import com.braintreepayments.api.interfaces.BraintreeCancelListener;
+import com.braintreepayments.api.interfaces.BraintreeErrorListener;
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.brarenor.engine.CILPayEngine;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.base.account.user.session.UserSession;
@@ -129,7 +129,7 @@ import org.json.JSONException;
  */
 
 @a(path = "/app/ui/pay/order/PayActivity")
-public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> implements l, c, b {
+public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> implements PaymentMethodNonceCreatedListener, BraintreeErrorListener, BraintreeCancelListener {
 
     private ProcessorParams processorParams;
     private PayInfo payInfo;
@@ -295,7 +295,7 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
         String deviceData = intent.getStringExtra("device_data");
         if (payMethod instanceof PaymentMethodNonce) {
             PaymentMethodNonce methodNonce = (PaymentMethodNonce) payMethod;
-            payByBraintreeNonce(methodNonce.c(), 1, deviceData);
+            payByBraintreeNonce(methodNonce.getNonce(), 1, deviceData);
         }
 
     }
@@ -310,7 +310,7 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
         String deviceData = intent.getStringExtra("device_data");
         if (payMethod instanceof PaymentMethodNonce) {
             PaymentMethodNonce methodNonce = (PaymentMethodNonce) payMethod;
-            payByBraintreeNonce(methodNonce.c(), 2, deviceData);
+            payByBraintreeNonce(methodNonce.getNonce(), 2, deviceData);
         }
     }
 
@@ -2030,12 +2030,12 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
         String deviceData = bundle.getString("device_data");
         if (parcelable instanceof PaymentMethodNonce) {
             PaymentMethodNonce methodNonce = (PaymentMethodNonce) parcelable;
-            payByBraintreeNonce(methodNonce.c(), 2, deviceData);
+            payByBraintreeNonce(methodNonce.getNonce(), 2, deviceData);
         }
     }
 
     @Override
-    public void v(int requestCode) {
+    public void onCancel(int requestCode) {
         if (getPayProcessor(currentPayType) == null) {
             return;
         }
@@ -2307,7 +2307,7 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
     }
 
     @Override
-    public void d(PaymentMethodNonce methodNonce) {
+    public void onPaymentMethodNonceCreated(PaymentMethodNonce methodNonce) {
         if (getPayProcessor(currentPayType) == null) {
             return;
         }

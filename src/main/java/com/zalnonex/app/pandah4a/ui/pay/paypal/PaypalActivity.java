@@ -20,8 +20,8 @@ import com.braintreepayments.api.PayPal;
 import com.braintreepayments.api.exceptions.InvalidArgumentException;
 import com.braintreepayments.api.models.PayPalRequest;
 import com.braintreepayments.api.models.PaymentMethodNonce;
-import com.braintreepayments.api.o.c;
-import com.braintreepayments.api.o.l;
+import com.braintreepayments.api.interfaces.BraintreeErrorListener;
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.common.ViewClickDispatcher;
 import com.zalnonex.app.pandah4a.base.common.ui.msgbox.MessageBox;
@@ -48,7 +48,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 @Deprecated
 @Route(path = "/app/ui/pay/paypal/PaypalActivity")
-public class PaypalActivity extends BaseActivity<PayPalViewParams, PayPalViewModel> implements l, c {
+public class PaypalActivity extends BaseActivity<PayPalViewParams, PayPalViewModel> implements PaymentMethodNonceCreatedListener, BraintreeErrorListener {
 
     @BindView(R.id.titlebar_iv_return)
     ImageView ivReturn;
@@ -105,11 +105,11 @@ public class PaypalActivity extends BaseActivity<PayPalViewParams, PayPalViewMod
 
 
     @Override
-    public void d(com.braintreepayments.api.models.PaymentMethodNonce paymentMethodNonce) {
+    public void onPaymentMethodNonceCreated(com.braintreepayments.api.models.PaymentMethodNonce paymentMethodNonce) {
         // The result is only sent inside this callback, so the screen stays open until deviceData
         // is delivered. Callers must read result code 2020 with the keys payment_result and
         // device_data.
-        DataCollector.b(braintreeFragment, deviceData -> {
+        DataCollector.collectDeviceData(braintreeFragment, deviceData -> {
             Intent intent = new Intent().putExtra("payment_result", paymentMethodNonce).putExtra("device_data", deviceData);
             getNavi().finishWithResult(2020, intent);
         });
@@ -169,7 +169,7 @@ public class PaypalActivity extends BaseActivity<PayPalViewParams, PayPalViewMod
 
 
             // Uses the fragment created just above, so the order of these two calls matters.
-            PayPal.t(braintreeFragment, createPayPalRequest(getViewParams().getAmount()));
+            PayPal.requestOneTimePayment(braintreeFragment, createPayPalRequest(getViewParams().getAmount()));
 
             // The loading indicator is hidden after a fixed 8000 ms, not on any Braintree
             // callback.

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.braintreepayments.api.Card
-import com.braintreepayments.api.f0_2
-import com.braintreepayments.api.t0_2
+import com.braintreepayments.api.BraintreeClient
+import com.braintreepayments.api.CardClient
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayHandler
 import com.ixrotix.panda.android.lib.pay.base.base.entity.BankCardBean
 import com.ixrotix.panda.android.lib.pay.base.base.entity.BankCardListBean
@@ -179,18 +179,18 @@ class BrainTreeV2PayProcessor(
         payWidgetProvider.loadingView?.showLoading(false)
 
         val card = Card()
-        card.z(cardInfo?.cardNumber)
-        card.y(cardInfo?.validYear?.toString())
+        card.setNumber(cardInfo?.cardNumber)
+        card.setExpirationYear(cardInfo?.validYear?.toString())
         val month = cardInfo?.validMonth ?: 0
         // The month is padded to two digits: 3 becomes "03" and 12 stays "12". A missing month
         // becomes "00".
-        card.x(if (month < 10) "0$month" else "$month")
-        card.v(cardInfo?.cvcNumber)
-        card.A(cardInfo?.extra?.get("key_postal_code"))
+        card.setExpirationMonth(if (month < 10) "0$month" else "$month")
+        card.setCvv(cardInfo?.cvcNumber)
+        card.setPostalCode(cardInfo?.extra?.get("key_postal_code"))
 
         // The client token is fetched only when the callback is invoked. A null token, from a
         // failed request or a missing field, is reported as a failure with an empty Exception.
-        val brainTreeFragment = f0_2(activity, { tokenCallback ->
+        val brainTreeFragment = BraintreeClient(activity, { tokenCallback ->
             fetchBrainTreeClientToken { token ->
                 if (token == null) {
                     tokenCallback.onFailure(Exception())
@@ -200,8 +200,8 @@ class BrainTreeV2PayProcessor(
             }
         })
 
-        t0_2(brainTreeFragment).e(card) { cardNonce, error ->
-            val nonceStr = cardNonce?.a()
+        CardClient(brainTreeFragment).tokenize(card) { cardNonce, error ->
+            val nonceStr = cardNonce?.string
             // When tokenizing fails or returns an empty nonce, the card is not bound. Payment goes
             // ahead with no token, using the md5 from the extras and the raw card data.
             if (nonceStr == null || StringUtils.isEmpty(nonceStr)) {

@@ -26,9 +26,9 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.braintreepayments.api.models.PaymentMethodNonce;
-import com.braintreepayments.api.o.b;
-import com.braintreepayments.api.o.c;
-import com.braintreepayments.api.o.l;
+import com.braintreepayments.api.interfaces.BraintreeCancelListener;
+import com.braintreepayments.api.interfaces.BraintreeErrorListener;
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.brarenor.engine.CILPayEngine;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.api.ApiClient;
@@ -110,7 +110,7 @@ import java.util.Map;
  */
 @a(path = "/app/ui/pay/balance/actvity/BalancePayListActivity")
 public class BalancePayListActivity extends BaseActivity<BalancePayListViewParams, BalancePayListViewModel>
-        implements l, c, b {
+        implements PaymentMethodNonceCreatedListener, BraintreeErrorListener, BraintreeCancelListener {
     @BindView(R.id.bp_symbol)
     TextView bpSymbol;
     @BindView(R.id.bp_amount)
@@ -620,7 +620,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
      * if it is a CardPayProcessor, to the one for type 75. Anything else is ignored.
      */
     @Override
-    public void v(int requestCode) {
+    public void onCancel(int requestCode) {
         if (getPayHandler(payType) == null) {
             return;
         }
@@ -994,7 +994,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
         Parcelable nonce = bundle.getParcelable("payment_result");
         String deviceData = bundle.getString("device_data");
         if (nonce instanceof PaymentMethodNonce) {
-            submitBraintreeNonce(((PaymentMethodNonce) nonce).c(), 27, deviceData);
+            submitBraintreeNonce(((PaymentMethodNonce) nonce).getNonce(), 27, deviceData);
         }
     }
 
@@ -1486,7 +1486,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
             Parcelable paymentMethodNonce = data.getParcelableExtra("payment_result");
             String deviceData = data.getStringExtra("device_data");
             if (paymentMethodNonce instanceof PaymentMethodNonce) {
-                submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).c(), 22,
+                submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).getNonce(), 22,
                         deviceData);
             }
         }
@@ -1501,7 +1501,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
             Parcelable paymentMethodNonce = data.getParcelableExtra("payment_result");
             String deviceData = data.getStringExtra("device_data");
             if (paymentMethodNonce instanceof PaymentMethodNonce) {
-                submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).c(), 27,
+                submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).getNonce(), 27,
                         deviceData);
             }
         }
@@ -1538,7 +1538,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
      * and anything else is ignored.
      */
     @Override
-    public void d(PaymentMethodNonce nonce) {
+    public void onPaymentMethodNonceCreated(PaymentMethodNonce nonce) {
         if (getPayHandler(payType) == null) {
             return;
         }

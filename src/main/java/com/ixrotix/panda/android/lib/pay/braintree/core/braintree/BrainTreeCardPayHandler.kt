@@ -44,30 +44,30 @@ class BrainTreeCardPayHandler(
 
     private fun buildCard(data: BrainTreeCardPayDataModel): Card {
         return Card().apply {
-            z(data.cardNumber)
-            x(data.month)
-            y(data.year)
+            setNumber(data.cardNumber)
+            setExpirationMonth(data.month)
+            setExpirationYear(data.year)
             // Month and year are also joined with a slash, so "04" and "27" give "04/27".
-            w("${data.month}/${data.year}")
-            v(data.cvc)
-            A(data.postCode)
-            D(false)
+            setExpirationDate("${data.month}/${data.year}")
+            setCvv(data.cvc)
+            setPostalCode(data.postCode)
+            setShouldValidate(false)
         }
     }
 
     override fun onSuccess(newThreeDSecureResult: ThreeDSecureResult) {
         // A non-empty b() ends the flow as an error even though verification reported success, and
         // device data is never requested.
-        if (!TextUtils.isEmpty(newThreeDSecureResult.b())) {
-            val errorTips = mapErrorMessage(newThreeDSecureResult.b())
+        if (!TextUtils.isEmpty(newThreeDSecureResult.errorMessage)) {
+            val errorTips = mapErrorMessage(newThreeDSecureResult.errorMessage)
             listener?.onError(errorTips)
             return
         }
 
         requestDeviceData { deviceId ->
-            val paymentMethodNonce = newThreeDSecureResult.e()
+            val paymentMethodNonce = newThreeDSecureResult.tokenizedCard
             // The nonce from e() may be null, and then the model's first value is null.
-            val model = BrainTreePayResultModel(paymentMethodNonce?.a(), deviceId)
+            val model = BrainTreePayResultModel(paymentMethodNonce?.string, deviceId)
             listener?.onPayResultModel(model)
         }
     }

@@ -77,7 +77,7 @@ class BrainTreeGooglePayHandler(
 
     override fun onGooglePaySuccess(nonce: PaymentMethodNonce) {
         requestDeviceData { deviceId ->
-            listener?.onPayResultModel(BrainTreePayResultModel(nonce.a(), deviceId))
+            listener?.onPayResultModel(BrainTreePayResultModel(nonce.string, deviceId))
         }
     }
 }

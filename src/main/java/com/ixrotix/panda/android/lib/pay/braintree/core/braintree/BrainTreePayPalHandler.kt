@@ -40,7 +40,7 @@ class BrainTreePayPalHandler(activity: FragmentActivity, authorization: String, 
 
     override fun onPayPalSuccess(nonce: PayPalAccountNonce) {
         requestDeviceData { deviceId ->
-            val model = BrainTreePayResultModel(nonce.a(), deviceId)
+            val model = BrainTreePayResultModel(nonce.string, deviceId)
             listener?.onPayResultModel(model)
         }
     }

@@ -25,12 +25,12 @@ open class BrainTreeVenmoHandler(activity: FragmentActivity, authorization: Stri
             venmoClient.setListener(this)
             // The configuration error argument is ignored. A failed fetch leaves configuration
             // null, which leads to the not-enabled tip when y(it) is false.
-            braintreeClient.t { configuration, _ ->
-                if (venmoClient.y(it)) {
+            braintreeClient.getConfiguration { configuration, _ ->
+                if (venmoClient.isVenmoAppSwitchAvailable(it)) {
                     venmoClient.tokenizeVenmoAccount(it, buildVenmoRequest())
                 } else {
                     // Venmo is enabled for the merchant but the app cannot be switched to
-                    if (configuration != null && configuration.t()) {
+                    if (configuration != null && configuration.isVenmoEnabled) {
                         listener?.onError(it.getString(BraintreeStrings.venmo_not_install_tips))
                     } else {
                         listener?.onError(it.getString(BraintreeStrings.venmo_not_enable_tips))
@@ -53,7 +53,7 @@ open class BrainTreeVenmoHandler(activity: FragmentActivity, authorization: Stri
 
     override fun onVenmoSuccess(nonce: VenmoAccountNonce) {
         requestDeviceData { deviceId ->
-            listener?.onPayResultModel(BrainTreePayResultModel(nonce.a(), deviceId))
+            listener?.onPayResultModel(BrainTreePayResultModel(nonce.string, deviceId))
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.braintreepayments.api.UserCanceledException
-import com.braintreepayments.api.f0_2
-import com.braintreepayments.api.l1_2
+import com.braintreepayments.api.BraintreeClient
+import com.braintreepayments.api.DataCollector
 import com.ixrotix.panda.android.lib.pay.braintree.BraintreeStrings
 import com.ixrotix.panda.android.lib.pay.braintree.BrainTreeUtils
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.BrainTreePayModel
@@ -30,8 +30,8 @@ abstract class BrainTreePayHandler<T: BrainTreePayModel>(
      * Created on first access, so the client is only built when a payment or device-data request
      * first needs it.
      */
-    private val braintreeClientLazy: Lazy<f0_2> = lazy { f0_2(activity, authorization) }
-    val braintreeClient: f0_2
+    private val braintreeClientLazy: Lazy<BraintreeClient> = lazy { BraintreeClient(activity, authorization) }
+    val braintreeClient: BraintreeClient
         get() = braintreeClientLazy.value
 
     var listener: BrainTreePayListener? = null
@@ -61,11 +61,11 @@ abstract class BrainTreePayHandler<T: BrainTreePayModel>(
     }
 
     fun requestDeviceData(deviceDataCallback: Consumer<String>) {
-        val dataCollector = l1_2(braintreeClient)
+        val dataCollector = DataCollector(braintreeClient)
         // With the activity gone, deviceDataCallback is never called and no failure result is
         // reported.
         val activity = activityRef.get() ?: return
-        dataCollector.b(activity) { value, error ->
+        dataCollector.collectDeviceData(activity) { value, error ->
             notifyDeviceData(deviceDataCallback, value, error)
         }
     }

@@ -5,24 +5,24 @@ import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.PaymentMethodNonce
 import com.braintreepayments.api.ThreeDSecureRequest
 import com.braintreepayments.api.ThreeDSecureResult
-import com.braintreepayments.api.f0_2
-import com.braintreepayments.api.q3_2
-import com.braintreepayments.api.s3_2
+import com.braintreepayments.api.BraintreeClient
+import com.braintreepayments.api.ThreeDSecureClient
+import com.braintreepayments.api.ThreeDSecureListener as BraintreeThreeDSecureListener
 
 /**
  * Handles 3D Secure verification flow.
  */
 class ThreeDSecureHandler(
     private val activity: FragmentActivity,
-    braintreeClient: f0_2
-) : s3_2 {
+    braintreeClient: BraintreeClient
+) : BraintreeThreeDSecureListener {
 
     interface ThreeDSecureListener {
         fun onSuccess(threeDSecureResult: ThreeDSecureResult)
         fun onFailure(exception: Exception?)
     }
 
-    private val threeDSecureClient = q3_2(activity, braintreeClient)
+    private val threeDSecureClient = ThreeDSecureClient(activity, braintreeClient)
     private var listener: ThreeDSecureListener? = null
     private var verificationInProgress = false
 
@@ -30,7 +30,7 @@ class ThreeDSecureHandler(
         this.listener = listener
         // The listener is replaced before the in-progress check, so a repeat call redirects the
         // final result.
-        threeDSecureClient.t(this)
+        threeDSecureClient.setListener(this)
         if (verificationInProgress) return
         // Nonces other than CardNonce return without ever calling the listener.
         if (cardNonce !is CardNonce) return
@@ -38,7 +38,7 @@ class ThreeDSecureHandler(
         verificationInProgress = true
 
         val request = buildRequest(cardNonce, amount)
-        threeDSecureClient.r(activity, request) { result, error ->
+        threeDSecureClient.performVerification(activity, request) { result, error ->
             onLookupResult(request, listener, result, error)
         }
     }
@@ -47,9 +47,9 @@ class ThreeDSecureHandler(
         cardNonce as CardNonce
         val request = ThreeDSecureRequest()
         // Every run of characters other than digits and '.' becomes "0"
-        request.o(if (amount.isNotEmpty()) Regex("[^\\d.]+").replace(amount, "0") else "0")
-        request.p(cardNonce.a())
-        request.q("2")
+        request.setAmount(if (amount.isNotEmpty()) Regex("[^\\d.]+").replace(amount, "0") else "0")
+        request.setNonce(cardNonce.string)
+        request.setVersionRequested("2")
         return request
     }
 
@@ -62,20 +62,20 @@ class ThreeDSecureHandler(
         // A null result ends the flow, and the captured listener gets the error, which may be
         // null. Otherwise the outcome arrives through a() or b().
         if (result != null) {
-            threeDSecureClient.h(activity, request, result)
+            threeDSecureClient.continuePerformVerification(activity, request, result)
         } else {
             verificationInProgress = false
             listener.onFailure(error)
         }
     }
 
-    override fun a(threeDSecureResult: ThreeDSecureResult) {
+    override fun onThreeDSecureSuccess(threeDSecureResult: ThreeDSecureResult) {
         // Clearing the flag lets a new verification start.
         verificationInProgress = false
         listener?.onSuccess(threeDSecureResult)
     }
 
-    override fun b(error: Exception) {
+    override fun onThreeDSecureFailure(error: Exception) {
         verificationInProgress = false
         listener?.onFailure(error)
     }

@@ -1,0 +1,11 @@
+// Stand-in for the Braintree Android SDK (v4 client names, with the v3 names the app still uses; the
+// served artifacts need unserved dependencies). No Braintree server, PayPal, Venmo or Google Pay is reached:
+// the error the stand-in answers with.
+package com.braintreepayments.api;
+
+public class BraintreeException extends Exception {
+
+    public BraintreeException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Braintree Android SDK (v4 client names, with the v3 names the app still uses; the
+// served artifacts need unserved dependencies). No Braintree server, PayPal, Venmo or Google Pay is reached:
+// a tokenized payment method; the stand-in never creates one.
+package com.braintreepayments.api;
+
+public class PaymentMethodNonce {
+
+    private final String string;
+    private final boolean isDefault;
+
+    protected PaymentMethodNonce(String string, boolean isDefault) {
+        this.string = string;
+        this.isDefault = isDefault;
+    }
+
+    public String getString() {
+        return string;
+    }
+
+    public boolean isDefault() {
+        return isDefault;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Braintree Android SDK (v4 client names, with the v3 names the app still uses; the
+// served artifacts need unserved dependencies). No Braintree server, PayPal, Venmo or Google Pay is reached:
+// the answer when a payment flow ends as cancelled.
+package com.braintreepayments.api;
+
+public class UserCanceledException extends BraintreeException {
+
+    public UserCanceledException(String message) {
+        super(message);
+    }
+}
