@@ -13,16 +13,16 @@ import java.net.HttpURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import environment.Environment2;
-import callback.ResultCallback;
+import com.selvito.checkout.base.api.Environment;
+import com.selvito.checkout.base.network.RequestCallback;
 
 public final class HttpRequester {
 
     public static final class RequestConfig2 {
-        public Environment2 environment;
+        public Environment environment;
         public String endpoint;
         public JSONObject params;
-        public ResultCallback listener;
+        public RequestCallback listener;
         public int timeout;
         /**
          * Values are copied from the builder once, so changing the builder afterwards does not
@@ -40,13 +40,13 @@ public final class HttpRequester {
             /**
              * An unset environment sends requests to production.
              */
-            public Environment2 environment = Environment2.PRODUCTION;
+            public Environment environment = Environment.PRODUCTION;
             public int timeout=2;
             public String endpoint;
             public JSONObject params;
-            public ResultCallback listener;
+            public RequestCallback listener;
 
-            public static ResultCallback getListener(RequestConfig2.Builder builder) {
+            public static RequestCallback getListener(RequestConfig2.Builder builder) {
                 return builder.listener;
             }
 
@@ -56,7 +56,7 @@ public final class HttpRequester {
             }
 
 
-            public static Environment2 getEnvironment(RequestConfig2.Builder builder) {
+            public static Environment getEnvironment(RequestConfig2.Builder builder) {
                 return builder.environment;
             }
 

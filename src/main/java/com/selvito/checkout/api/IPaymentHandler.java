@@ -3,6 +3,7 @@
  */
 package com.selvito.checkout.api;
 
+import app.payment.auth.PaymentResult;
 import com.selvito.checkout.base.exception.QualanoException;
 
 interface IPaymentHandler {

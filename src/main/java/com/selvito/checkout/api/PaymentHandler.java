@@ -4,6 +4,7 @@
  */
 package com.selvito.checkout.api;
 
+import app.payment.auth.PaymentResult;
 import com.selvito.checkout.base.exception.QualanoException;
 
 public abstract class PaymentHandler implements IPaymentHandler {

@@ -8,6 +8,7 @@
  */
 package com.selvito.checkout.api;
 
+import app.payment.auth.PaymentResult;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -17,7 +18,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.selvito.DeviceInfoCollector;
+import checkout3.DeviceInfoFactory;
 import com.selvito.checkout.base.api.CheckoutApi;
 import com.selvito.checkout.base.exception.NetworkException;
 import com.selvito.checkout.base.exception.QualanoException;
@@ -105,7 +106,7 @@ public class QualanoCheckout {
         // Device info is best effort: any exception from collecting it is swallowed and the
         // request goes out without it.
         try {
-            params.setDeviceInfo(DeviceInfoCollector.getDeviceInfo(activity));
+            params.setDeviceInfo(DeviceInfoFactory.create(activity));
         } catch (Exception ignore) {
         }
         CheckoutApi api = new CheckoutApi(config.getEnvironment());
@@ -196,7 +197,7 @@ public class QualanoCheckout {
         this.mHandler = mHandler;
 
         try {
-            params.setDeviceInfo(DeviceInfoCollector.getDeviceInfo(activity));
+            params.setDeviceInfo(DeviceInfoFactory.create(activity));
         } catch (Exception ignore) {
         }
 

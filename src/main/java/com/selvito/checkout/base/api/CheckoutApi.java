@@ -1,7 +1,7 @@
 /*
- * Sends the checkout SDK's server calls. Each public method fills an ApiClient.Request.Builder
+ * Sends the checkout SDK's server calls. Each public method fills an HttpRequester.RequestConfig2.Builder
  * with the stored environment, a path and usually a JSON body from a params object, then builds a
- * fresh ApiClient and calls execute. Results reach the caller only through the callback or handler
+ * fresh HttpRequester and calls send. Results reach the caller only through the callback or handler
  * passed in, never as a return value. createPayment alone wraps its handler, turning the raw JSON
  * reply into a PaymentResult; the other methods hand the caller's RequestCallback straight to the
  * request.
@@ -9,13 +9,13 @@
 package com.selvito.checkout.base.api;
 
 import com.selvito.checkout.api.PaymentHandler;
-import com.selvito.checkout.api.PaymentResult;
+import app.payment.auth.PaymentResult;
 import com.selvito.checkout.base.exception.QualanoException;
 import com.selvito.checkout.base.model.CreateTokenParams;
 import com.selvito.checkout.base.model.PaymentParams;
 import com.selvito.checkout.base.model.QueryFieldsParams;
 import com.selvito.checkout.base.network.RequestCallback;
-import com.selvito.ApiClient;
+import checkout3.HttpRequester;
 
 import org.json.JSONObject;
 
@@ -44,24 +44,24 @@ public class CheckoutApi {
     }
 
     public void queryFieldsConfig(QueryFieldsParams params, RequestCallback callback) {
-        ApiClient.Request.Builder builder = new ApiClient.Request.Builder();
+        HttpRequester.RequestConfig2.Builder builder = new HttpRequester.RequestConfig2.Builder();
         builder.environment = environment;
-        builder.path = QUERY_FIELDS_PATH;
-        builder.body = params.toJSON();
-        builder.callback = callback;
-        ApiClient.Request request = new ApiClient.Request(builder);
-        ApiClient client = new ApiClient(request);
-        client.execute();
+        builder.endpoint = QUERY_FIELDS_PATH;
+        builder.params = params.toJSON();
+        builder.listener = callback;
+        HttpRequester.RequestConfig2 request = new HttpRequester.RequestConfig2(builder);
+        HttpRequester client = new HttpRequester(request);
+        client.send();
     }
 
     public void createPayment(PaymentParams params, PaymentHandler handler) {
-        ApiClient.Request.Builder builder = new ApiClient.Request.Builder();
+        HttpRequester.RequestConfig2.Builder builder = new HttpRequester.RequestConfig2.Builder();
         builder.environment = environment;
-        builder.path = CONFIRM_PAYMENT_PATH;
-        builder.body = params.toJSON();
+        builder.endpoint = CONFIRM_PAYMENT_PATH;
+        builder.params = params.toJSON();
         // A success becomes a PaymentResult, and a QualanoException is passed to the handler
         // unchanged.
-        builder.callback = new RequestCallback<JSONObject>() {
+        builder.listener = new RequestCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject json) {
                 PaymentResult result = new PaymentResult(json);
@@ -81,42 +81,42 @@ public class CheckoutApi {
                 handler.onError(e);
             }
         };
-        ApiClient.Request request = new ApiClient.Request(builder);
-        ApiClient client = new ApiClient(request);
-        client.execute();
+        HttpRequester.RequestConfig2 request = new HttpRequester.RequestConfig2(builder);
+        HttpRequester client = new HttpRequester(request);
+        client.send();
     }
 
     public void createToken(CreateTokenParams params, RequestCallback callback) {
-        ApiClient.Request.Builder builder = new ApiClient.Request.Builder();
+        HttpRequester.RequestConfig2.Builder builder = new HttpRequester.RequestConfig2.Builder();
         builder.environment = environment;
         // Token creation posts to the same confirmPayment path as createPayment; only the body
         // differs, built by CreateTokenParams.toJSON with a bindId and no tokenId.
-        builder.path = CONFIRM_PAYMENT_PATH;
-        builder.body = params.toJSON();
-        builder.callback = callback;
-        ApiClient.Request request = new ApiClient.Request(builder);
-        ApiClient client = new ApiClient(request);
-        client.execute();
+        builder.endpoint = CONFIRM_PAYMENT_PATH;
+        builder.params = params.toJSON();
+        builder.listener = callback;
+        HttpRequester.RequestConfig2 request = new HttpRequester.RequestConfig2(builder);
+        HttpRequester client = new HttpRequester(request);
+        client.send();
     }
 
     public void queryTokenInfo(String bindId, RequestCallback callback) {
-        ApiClient.Request.Builder builder = new ApiClient.Request.Builder();
+        HttpRequester.RequestConfig2.Builder builder = new HttpRequester.RequestConfig2.Builder();
         builder.environment = environment;
-        builder.path = QUERY_TOKEN_INFO_PATH + bindId;
+        builder.endpoint = QUERY_TOKEN_INFO_PATH + bindId;
         // No body is set for this lookup; the id in the path is the only input.
-        builder.callback = callback;
-        ApiClient.Request request = new ApiClient.Request(builder);
-        ApiClient client = new ApiClient(request);
-        client.execute();
+        builder.listener = callback;
+        HttpRequester.RequestConfig2 request = new HttpRequester.RequestConfig2(builder);
+        HttpRequester client = new HttpRequester(request);
+        client.send();
     }
 
     public void deleteTokenInfo(String tokenId, RequestCallback callback) {
-        ApiClient.Request.Builder builder = new ApiClient.Request.Builder();
+        HttpRequester.RequestConfig2.Builder builder = new HttpRequester.RequestConfig2.Builder();
         builder.environment = environment;
-        builder.path = DELETE_TOKEN_INFO_PATH + tokenId;
-        builder.callback = callback;
-        ApiClient.Request request = new ApiClient.Request(builder);
-        ApiClient client = new ApiClient(request);
-        client.execute();
+        builder.endpoint = DELETE_TOKEN_INFO_PATH + tokenId;
+        builder.listener = callback;
+        HttpRequester.RequestConfig2 request = new HttpRequester.RequestConfig2(builder);
+        HttpRequester client = new HttpRequester(request);
+        client.send();
     }
 }
