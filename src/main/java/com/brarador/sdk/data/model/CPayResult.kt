@@ -1,6 +1,7 @@
 package com.brarador.sdk.data.model
 
 import com.brarador.sdk.data.api.response.PlacedOrder
+import vallavia.models.ErrorMessage
 import java.io.Serializable
 
 /**
