@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.solretix.a.object;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.app.entity.RefreshProtocolParamsModel;
@@ -47,7 +46,7 @@ public class RefreshSpecifyRouteHandler extends WebViewHandler {
         if (StringUtils.equalsIgnoreCase("fresh/home", paramsModel.getRoute())) {
             // The event carries no payload. Posting null only tells observers of this key to
             // refresh the home page.
-            LiveDataCache.getInstance().getTypedLiveData("event_key_pf_home_refresh", object.class).postValue(null);
+            LiveDataCache.getInstance().getTypedLiveData("event_key_pf_home_refresh", Object.class).postValue(null);
         }
         // The default response is returned whether or not the route matched.
         return createResponse();

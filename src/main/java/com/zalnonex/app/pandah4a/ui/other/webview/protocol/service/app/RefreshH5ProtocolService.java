@@ -10,7 +10,6 @@ package com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.app;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
-import com.solretix.a.object;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel;
@@ -46,7 +45,7 @@ public class RefreshH5ProtocolService extends WebViewProtocolService {
         // and still gets the default reply.
         if (ToolText.equalsIgnoreCase("fresh/home", paramsModel.getRoute())) {
             // 商b首页刷新
-            GlobalLiveDataManager.getInstance().with("event_key_pf_home_refresh", object.class).postValue(null);
+            GlobalLiveDataManager.getInstance().with("event_key_pf_home_refresh", Object.class).postValue(null);
         }
         return createH5ResponseModel();
     }
