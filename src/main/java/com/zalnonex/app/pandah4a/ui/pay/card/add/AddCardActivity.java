@@ -32,6 +32,8 @@ import com.ixrotix.panda.android.lib.tec.log.LogReporter;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.zaltevan.creditCardNfcReader.model.EmvCard;
+import com.zaltevan.creditCardNfcReader.parser.EmvParser;
+import com.zaltevan.creditCardNfcReader.parser.IsoDepProvider;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.stripe.android.stripecardscan.cardscan.CardScanSheet;
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetResult;
@@ -159,9 +161,9 @@ public class AddCardActivity extends BaseAnalyticsActivity<AddCardViewParams, Ad
         EmvCard emvCard = null;
         try {
             isoDep.connect();
-            a20.d_2 reader = new a20.d_2();
-            reader.b(isoDep);
-            emvCard = new x10.a_2(reader, true).o();
+            IsoDepProvider reader = new IsoDepProvider();
+            reader.setTagCom(isoDep);
+            emvCard = new EmvParser(reader, true).readEmvCard();
         } catch (IOException e) {
             LogReporter.getInstance().errorWithException("NfcScanCardFailed", e);
         } finally {
