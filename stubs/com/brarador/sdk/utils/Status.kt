@@ -4,6 +4,5 @@ package com.brarador.sdk.utils
 
 enum class Status {
     SUCCESS,
-    ERROR,
-    LOADING
+    ERROR
 }

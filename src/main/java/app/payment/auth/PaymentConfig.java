@@ -7,7 +7,7 @@ import java.io.Serializable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.Environment;
+import com.selvito.checkout.base.api.Environment;
 
 /**
  * Serializable so it can go into the "config" extra for Auth3dsActivity. Every construction path

@@ -8,6 +8,8 @@ package com.selvito.checkout.api;
 
 import com.selvito.checkout.base.api.Environment;
 
+import app.payment.auth.SubProductType;
+
 import java.io.Serializable;
 
 import org.json.JSONException;

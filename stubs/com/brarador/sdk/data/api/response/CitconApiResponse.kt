@@ -4,5 +4,5 @@ package com.brarador.sdk.data.api.response
 
 data class CitconApiResponse<T>(
     val status: String,
-    val data: T?
+    val data: T
 )

@@ -13,6 +13,7 @@ import com.brarador.sdk.data.api.response.PlacedOrder
 import com.brarador.sdk.data.model.CPayRequest
 import com.brarador.sdk.utils.Resource
 import com.brarador.sdk.utils.Status
+import vallavia.models.ErrorMessage
 
 class DropinViewModel(private val request: CPayRequest, application: Application) : AndroidViewModel(application) {
 
@@ -23,5 +24,5 @@ class DropinViewModel(private val request: CPayRequest, application: Application
     fun displayNonce(result: DropInResult?): String = result?.paymentMethodNonce ?: ""
 
     fun placeOrderByNonce(nonce: String): LiveData<Resource<CitconApiResponse<PlacedOrder>>> =
-        MutableLiveData(Resource(Status.ERROR, null, "The payment was declined"))
+        MutableLiveData(Resource(Status.ERROR, null, ErrorMessage("declined", "The payment was declined", null)))
 }
