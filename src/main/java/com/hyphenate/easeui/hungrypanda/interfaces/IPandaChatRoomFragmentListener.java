@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.hungrypanda.ExtraMenuBean;
+import com.hyphenate.easeui.hungrypanda.config.PandaConfig;
 import com.hyphenate.easeui.hungrypanda.ui.room.PandaChatRoomHelper;
 import com.hyphenate.easeui.hungrypanda.ui.room.entity.MessageChangeModel;
 import com.hyphenate.easeui.hungrypanda.ui.room.entity.PandaEMMessageAttributeModel;
@@ -28,4 +29,8 @@ public interface IPandaChatRoomFragmentListener {
     void onViewCreated(PandaChatRoomHelper pandaChatRoomHelper);
 
     PandaEMMessageAttributeModel getAttributeModel();
+
+    /** Receives the room configuration after the room helper has reset it. */
+    default void setPandaConfig(PandaConfig pandaConfig) {
+    }
 }
