@@ -1,0 +1,8 @@
+// Stand-in for React Native (com.facebook.react:react-android is served only as a 128 MB native AAR).
+// No JavaScript engine or bundle is here: a callback handed to native code.
+package com.facebook.react.bridge;
+
+public interface Callback {
+
+    void invoke(Object... args);
+}
