@@ -26,7 +26,7 @@ import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.ScreenBox
 import com.mapbox.maps.ScreenCoordinate
-import com.mapbox.maps.plugin.animation.CameraAnimationsUtils
+import com.mapbox.maps.plugin.animation.flyTo
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.util.isEmpty
 import directions.DistanceCalculator
@@ -282,9 +282,9 @@ class ShopMarkerManager(
                 return
             }
             val cameraOptions = map.cameraForCoordinates(icons, camera, bounds)
-            CameraAnimationsUtils.e(
-                map, cameraOptions, MapAnimationOptions.Builder()
-                    .b(700L)
+            map.flyTo(
+                cameraOptions, MapAnimationOptions.Builder()
+                    .duration(700L)
                     .build()
             )
         }
@@ -332,9 +332,9 @@ class ShopMarkerManager(
                 .pitch(map.cameraState.pitch)
                 .build()
 
-            CameraAnimationsUtils.e(
-                map, cameraOptions, MapAnimationOptions.Builder()
-                    .b(700L)
+            map.flyTo(
+                cameraOptions, MapAnimationOptions.Builder()
+                    .duration(700L)
                     .build()
             )
         }
@@ -406,10 +406,10 @@ class ShopMarkerManager(
         if (options.isEmpty) return
         val map = mapboxMap ?: return
 
-        CameraAnimationsUtils.e(
-            map, options,
+        map.flyTo(
+            options,
             MapAnimationOptions.Builder()
-                .b(700L)
+                .duration(700L)
                 .build()
         )
     }
