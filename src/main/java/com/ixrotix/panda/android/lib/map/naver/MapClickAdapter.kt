@@ -11,7 +11,7 @@ import maplistener.MapClickListener
  */
 internal class MapClickAdapter(
     private val listener: MapClickListener,
-) : NaverMap.l_2 {
+) : NaverMap.OnMapClickListener {
 
     /**
      * 클릭한 위치의 위도와 경도를 [LngLatModel]로 변환해 리스너에 전달합니다.
@@ -19,7 +19,7 @@ internal class MapClickAdapter(
      * @param point 클릭한 화면 좌표
      * @param lnglat 클릭한 위치의 위도 및 경도
      */
-    override fun a(
+    override fun onMapClick(
         point: PointF,
         lnglat: LatLng,
     ) {

@@ -15,10 +15,10 @@ import com.naver.maps.geometry.LatLng
 import com.naver.maps.map.MapView
 import com.naver.maps.map.NaverMap
 import com.naver.maps.map.NaverMapSdk
-import com.naver.maps.map.b_2
-import com.naver.maps.map.c_2
-import com.naver.maps.map.d_2
-import com.naver.maps.map.e_2
+import com.naver.maps.map.CameraUpdate
+import com.naver.maps.map.CameraUpdateParams
+import com.naver.maps.map.LocationSource
+import com.naver.maps.map.LocationTrackingMode
 import detector.RegionClickDetectorUtil
 import lazyinit.LazyFactory
 import app.location.LocationFetcher
@@ -43,7 +43,7 @@ public class NaverMapView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : MapView(context, attrs, defStyleAttr), MapDelegate, MapDelegate.MapEventListener,
-    MapLocationListener, NaverMap.j_2, NaverMap.f_2 {
+    MapLocationListener, NaverMap.OnCameraChangeListener, NaverMap.OnCameraIdleListener {
     /**
      * 네이버 지도 객체입니다.
      */
@@ -104,7 +104,7 @@ public class NaverMapView @JvmOverloads constructor(
         }
     }
 
-    public override fun k(reason: Int, animated: Boolean) {
+    public override fun onCameraChange(reason: Int, animated: Boolean) {
         /**
          * 변경 이유가 0 또는 -4이면 이동 이벤트를 보내지 않습니다.
          */
@@ -136,9 +136,9 @@ public class NaverMapView @JvmOverloads constructor(
     ) {
         // This creates the lazy location helper and enables it before the map is ready.
         locationSourceHelper.setEnabled(true)
-        v { naverMap ->
-            naverMap.r(this@NaverMapView)
-            naverMap.p(this@NaverMapView)
+        getMapAsync { naverMap ->
+            naverMap.addOnCameraChangeListener(this@NaverMapView)
+            naverMap.addOnCameraIdleListener(this@NaverMapView)
             // Until this assignment, every naverMap?. call in this class does nothing.
             this.naverMap = naverMap
 
@@ -167,14 +167,14 @@ public class NaverMapView @JvmOverloads constructor(
         zoom: Double?,
         padding: EdgeInsetsModel?,
     ) {
-        val c = c_2()
+        val c = CameraUpdateParams()
         /**
          * 패딩 적용
          */
         padding?.let {
             // toInt truncates the padding values, so 12.7 becomes 12. Padding is applied before
             // the camera update is sent.
-            naverMap?.A0(
+            naverMap?.setContentPadding(
                 padding.left.toInt(),
                 padding.top.toInt(),
                 padding.right.toInt(),
@@ -185,14 +185,14 @@ public class NaverMapView @JvmOverloads constructor(
          * 줌 레벨 지정
          */
         if (zoom != null) {
-            c.m(zoom)
+            c.zoomTo(zoom)
         }
-        naverMap?.o0(
-            b_2.t(
+        naverMap?.moveCamera(
+            CameraUpdate.withParams(
                 /**
                  * 카메라 위치 적용
                  */
-                c.g(
+                c.scrollTo(
                     LatLng(
                         lat,
                         lng,
@@ -215,7 +215,7 @@ public class NaverMapView @JvmOverloads constructor(
         lat: Double,
     ) {
         // If the map isn't loaded, zoom is null here and the move itself does nothing.
-        moveCamera(lng, lat, naverMap?.N()?.zoom)
+        moveCamera(lng, lat, naverMap?.cameraPosition?.zoom)
     }
 
     public override fun setPadding(
@@ -293,7 +293,7 @@ public class NaverMapView @JvmOverloads constructor(
 
     public override fun setOnMapClickListener(listener: MapClickListener) {
         // If the map isn't loaded yet, the listener is dropped and is not registered later.
-        naverMap?.M0(MapClickAdapter(listener))
+        naverMap?.setOnMapClickListener(MapClickAdapter(listener))
     }
 
     public override fun addOverlay(
@@ -309,7 +309,7 @@ public class NaverMapView @JvmOverloads constructor(
      */
     private fun checkMapMissing(): Boolean {
         // A null naverMap also counts as missing and also marks a refresh as pending.
-        if (naverMap?.V() == null) {
+        if (naverMap?.locationSource == null) {
             pendingRefresh = true
             return true
         }
@@ -336,9 +336,9 @@ public class NaverMapView @JvmOverloads constructor(
         longitude = lng
         // The overlay is moved only while it is visible. The stored coordinates and the listener
         // are updated either way.
-        val locationOverlay = naverMap?.U()
+        val locationOverlay = naverMap?.locationOverlay
         if (locationOverlay != null && locationOverlay.isVisible) {
-            val location = naverMap?.U()
+            val location = naverMap?.locationOverlay
             location?.position = LatLng(lat, lng)
         }
         locationChangeListener?.onLocation(longitude, latitude)
@@ -348,7 +348,7 @@ public class NaverMapView @JvmOverloads constructor(
      * 카메라 콜백을 받은 뒤에만 현재 카메라 중심 좌표를 반환합니다.
      */
     public override fun getCameraPosition(): LngLatModel? {
-        val position = naverMap?.N()
+        val position = naverMap?.cameraPosition
         val target = position?.target
 
         return if (cameraReady && target != null) {
@@ -369,7 +369,7 @@ public class NaverMapView @JvmOverloads constructor(
     /**
      * 카메라 콜백을 받으면 카메라 위치를 사용할 수 있음으로 표시합니다.
      */
-    public override fun d() {
+    public override fun onCameraIdle() {
         cameraReady = true
     }
 
@@ -388,7 +388,7 @@ public class NaverMapView @JvmOverloads constructor(
                 setLocationSource(it)
             }
         } else {
-            naverMap?.U()?.setVisible(false)
+            naverMap?.locationOverlay?.setVisible(false)
         }
     }
 
@@ -417,8 +417,8 @@ public class NaverMapView @JvmOverloads constructor(
      *
      * 지도가 구성된 소스로부터 실시간 사용자 좌표를 반영할 수 있도록 합니다.
      */
-    private fun setLocationSource(locationSource: d_2) {
-        naverMap?.I0(locationSource)
+    private fun setLocationSource(locationSource: LocationSource) {
+        naverMap?.locationSource = locationSource
         when (locationSource) {
             is CachedLocationSource -> {
                 // A cached fix is pushed at once, which may run a pending refresh.
@@ -431,13 +431,13 @@ public class NaverMapView @JvmOverloads constructor(
                 /**
                  * 위치 소스 적용
                  */
-                naverMap?.I0(locationSource)
+                naverMap?.locationSource = locationSource
             }
         }
         /**
          * 위치 업데이트 감지 리스너
          */
-        naverMap?.V()?.a { location: Location? ->
+        naverMap?.locationSource?.activate { location: Location? ->
             onLocationChanged(location)
         }
     }
@@ -482,19 +482,19 @@ public class NaverMapView @JvmOverloads constructor(
      */
     private fun configureMapUi() {
         naverMap?.let { naverMap ->
-            naverMap.e0()?.let { config ->
+            naverMap.uiSettings.let { config ->
                 /**
                  * 지도 종류를 Basic으로 설정
                  */
-                naverMap.K0(NaverMap.d_2.Basic)
+                naverMap.mapType = NaverMap.MapType.Basic
                 /**
                  * UI 설정 항목 비활성화
                  */
-                config.E(false)
-                config.z(false)
-                config.q(false)
-                config.t(false)
-                config.s(false)
+                config.isCompassEnabled = false
+                config.isScaleBarEnabled = false
+                config.isZoomControlEnabled = false
+                config.isLocationButtonEnabled = false
+                config.isIndoorLevelPickerEnabled = false
             }
         }
     }
@@ -503,14 +503,14 @@ public class NaverMapView @JvmOverloads constructor(
      * 위치 추적 모드와 위치 오버레이 표시 여부를 설정합니다.
      */
     public override fun setScrollEnabled(isTrack: Boolean) {
-        naverMap?.J0(
+        naverMap?.setLocationTrackingMode(
             if (isTrack) {
-                e_2.NoFollow
+                LocationTrackingMode.NoFollow
             } else {
-                e_2.None
+                LocationTrackingMode.None
             },
         )
-        naverMap?.U()?.setVisible(isTrack)
+        naverMap?.locationOverlay?.setVisible(isTrack)
 
         // This asks for permission only when there is no stored fix. applyLocationVisibility asks
         // every time tracking is on.
@@ -534,20 +534,20 @@ public class NaverMapView @JvmOverloads constructor(
      * 지도 위에서 위치에 따른 오버레이 노출 여부를 조정합니다.
      */
     private fun applyLocationVisibility(isTrack: Boolean) {
-        naverMap?.J0(
+        naverMap?.setLocationTrackingMode(
             if (isTrack) {
                 /**
                  * 위치 추적 활성화
                  */
-                e_2.NoFollow
+                LocationTrackingMode.NoFollow
             } else {
                 /**
                  * 위치 추적 비활성화
                  */
-                e_2.None
+                LocationTrackingMode.None
             },
         )
-        naverMap?.U()?.setVisible(isTrack)
+        naverMap?.locationOverlay?.setVisible(isTrack)
         if (isTrack) {
             requestLocationPermission()
         }
@@ -560,16 +560,16 @@ public class NaverMapView @JvmOverloads constructor(
         // The helper is disabled and this view's map listeners are removed before the MapView is
         // torn down. super.onDestroy runs last.
         locationSourceHelper.setEnabled(false)
-        naverMap?.V()?.deactivate()
-        naverMap?.s0(this)
-        naverMap?.q0(this)
+        naverMap?.locationSource?.deactivate()
+        naverMap?.removeOnCameraChangeListener(this)
+        naverMap?.removeOnCameraIdleListener(this)
 
         RegionClickDetectorUtil.detach()
 
         /**
          * NaverMapSdk 리스너 해제
          */
-        NaverMapSdk.n(context).p(null)
+        NaverMapSdk.getInstance(context).setOnAuthFailedListener(null)
 
         /**
          * 권한 요청 콜백 해제
