@@ -2,6 +2,7 @@
 // drawn and no Naver server is reached; an overlay's image.
 package com.naver.maps.map.overlay;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 public final class OverlayImage {
@@ -17,6 +18,10 @@ public final class OverlayImage {
     }
 
     public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public Bitmap getBitmap(Context context) {
         return bitmap;
     }
 }
