@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat;
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.entity.bean.CollectOrderConfigListBean;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
-import com.stripe.android.q;
 
 import java.util.List;
 
@@ -303,7 +302,7 @@ public class CollectOrderTaskView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.CollectOrderTaskView, defStyleAttr, 0);
         // The fallback 8 is already in pixels, not dp. The same applies to the 2.5 radius below.
         barStrokeWidth = typedArray.getDimension(StyleableIds.CollectOrderTaskView_taskBarWith, 8);
-        taskBarColor = typedArray.getColor(StyleableIds.CollectOrderTaskView_taskBarColor, ContextCompat.getColor(getContext(), q.design_default_color_on_primary));
+        taskBarColor = typedArray.getColor(StyleableIds.CollectOrderTaskView_taskBarColor, ContextCompat.getColor(getContext(), com.google.android.material.R.color.design_default_color_on_primary));
         progressDashColor = typedArray.getColor(StyleableIds.CollectOrderTaskView_taskBarRoundColor, Color.RED);
         roundColor = typedArray.getColor(StyleableIds.CollectOrderTaskView_taskBarRoundColor, Color.RED);
         aboveFinishTextColor = typedArray.getColor(StyleableIds.CollectOrderTaskView_aboveFinishTextColor, Color.RED);
