@@ -4,9 +4,10 @@ import app.advert.AppStartupHelper
 import app.map2.MapDelegate
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.mapbox.maps.MapboxMap
-import com.mapbox.maps.plugin.gestures.g_2
-import com.mapbox.maps.plugin.gestures.m_2
-import wz.p
+import com.mapbox.maps.plugin.gestures.OnScaleListener
+import com.mapbox.maps.plugin.gestures.addOnScaleListener
+import com.mapbox.maps.plugin.gestures.gestures
+import com.mapbox.android.gestures.StandardScaleGestureDetector
 
 /**
  * 地图相机与手势辅助类
@@ -31,8 +32,7 @@ class MapCameraHelper(
         // Otherwise this call does nothing.
         if (AppStartupHelper.isChinaVivoOrOppo()) {
             (mapHost as? MapBoxMapView)?.mapboxMapDeprecated?.let { map ->
-                g_2.c(
-                    map,
+                map.addOnScaleListener(
                     ZoomGestureListener(map, resetCameraCallback)
                 )
             }
@@ -74,11 +74,11 @@ class MapCameraHelper(
             (mapHost as? MapBoxMapView)?.apply {
                 // All five calls get the same flag, so the gestures they cover are switched on or
                 // off together.
-                g_2.e(this).s(enable)
-                g_2.e(this).x(enable)
-                g_2.e(this).m(enable)
-                g_2.e(this).d(enable)
-                g_2.e(this).B(enable)
+                gestures.scrollEnabled = enable
+                gestures.pinchToZoomEnabled = enable
+                gestures.rotateEnabled = enable
+                gestures.pitchEnabled = enable
+                gestures.doubleTapToZoomInEnabled = enable
             }
         }
     }
@@ -113,14 +113,14 @@ class MapCameraHelper(
     private class ZoomGestureListener(
         private val map: MapboxMap,
         private val callback: () -> Unit
-    ) : m_2 {
-        override fun a(detector: p) {
+    ) : OnScaleListener {
+        override fun onScaleBegin(detector: StandardScaleGestureDetector) {
         }
 
-        override fun b(detector: p) {
+        override fun onScale(detector: StandardScaleGestureDetector) {
         }
 
-        override fun c(detector: p) {
+        override fun onScaleEnd(detector: StandardScaleGestureDetector) {
             // 当缩放级别小于 12（视图范围过大）时，触发相机回正
             if (map.cameraState.zoom < 12.0) {
                 callback.invoke()
