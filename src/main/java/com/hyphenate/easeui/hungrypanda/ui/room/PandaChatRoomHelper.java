@@ -234,7 +234,7 @@ public class PandaChatRoomHelper {
             }
             //如果为空，再去后台获取！
             EMClient.getInstance().chatManager().asyncFetchHistoryMessage(mToChatUsername,
-                    conversationType, 10, null, EMConversation.EMSearchDirection.UP, new EMValueCallBack<EMCursorResult<EMMessage>>() {
+                    conversationType, 10, null, new EMValueCallBack<EMCursorResult<EMMessage>>() {
                         @Override
                         public void onSuccess(EMCursorResult<EMMessage> emMessageEMCursorResult) {
                             final List<EMMessage> data = emMessageEMCursorResult.getData();
@@ -326,7 +326,7 @@ public class PandaChatRoomHelper {
         // single existing message has another type.
         pandaCustomMsgModel.setMsgType(0);
         String attr = JSON.toJSON(pandaCustomMsgModel).toString();
-        EMMessage emMessage = EMMessage.createTextSendMessage(messageContent, mToChatUsername);
+        EMMessage emMessage = EMMessage.createTxtSendMessage(messageContent, mToChatUsername);
         // Group messages ask for group read receipts; other chat types do not.
         if (mChatType == 2) {
             emMessage.setIsNeedGroupAck(true);
@@ -350,7 +350,7 @@ public class PandaChatRoomHelper {
         pandaCustomMsgModel.setMsgType(1);
         pandaCustomMsgModel.setSafeTip(safeTip);
         String ext_custom_msg = JSON.toJSON(pandaCustomMsgModel).toString();
-        EMMessage emMessage = EMMessage.createTextSendMessage(messageContent, mToChatUsername);
+        EMMessage emMessage = EMMessage.createTxtSendMessage(messageContent, mToChatUsername);
         emMessage.setAttribute("ext_custom_msg", ext_custom_msg);
         // Stored locally rather than sent through the chat layout; the refresh makes it appear in
         // the list.
@@ -363,7 +363,7 @@ public class PandaChatRoomHelper {
         if (TextUtils.isEmpty(messageContent) || TextUtils.isEmpty(mToChatUsername)) {
             return;
         }
-        EMMessage emMessage = EMMessage.createTextSendMessage(messageContent, mToChatUsername);
+        EMMessage emMessage = EMMessage.createTxtSendMessage(messageContent, mToChatUsername);
         if (mChatType == 2) {
             emMessage.setIsNeedGroupAck(true);
         }
@@ -378,7 +378,7 @@ public class PandaChatRoomHelper {
             pandaCustomMsgModel.setMsgType(2);
             pandaCustomMsgModel.setSampleTip(messageContent);
             String ext_custom_msg = JSON.toJSON(pandaCustomMsgModel).toString();
-            EMMessage emMessage = EMMessage.createTextSendMessage(messageContent, mToChatUsername);
+            EMMessage emMessage = EMMessage.createTxtSendMessage(messageContent, mToChatUsername);
             emMessage.setAttribute("ext_custom_msg", ext_custom_msg);
             EMClient.getInstance().chatManager().saveMessage(emMessage);
             refreshMessageList();
@@ -394,7 +394,7 @@ public class PandaChatRoomHelper {
         pandaCustomMsgModel.setMsgType(3);
         pandaCustomMsgModel.setSafeTip(safeTip);
         String ext_custom_msg = JSON.toJSON(pandaCustomMsgModel).toString();
-        EMMessage emMessage = EMMessage.createTextSendMessage(messageContent, mToChatUsername);
+        EMMessage emMessage = EMMessage.createTxtSendMessage(messageContent, mToChatUsername);
         emMessage.setAttribute("ext_custom_msg", ext_custom_msg);
         EMClient.getInstance().chatManager().saveMessage(emMessage);
         refreshMessageList();
