@@ -2,13 +2,13 @@ package map.markers
 
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.annotation.AnnotationConfig
-import com.mapbox.maps.plugin.annotation.generated.f_2
-import com.mapbox.maps.plugin.annotation.generated.g_2
-import com.mapbox.maps.plugin.annotation.j_2
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PolygonAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.createPolygonAnnotationManager
 import java.lang.ref.WeakReference
 
 /**
- * Lazily creates a single [f_2] placed below the mark icon layer and releases it
+ * Lazily creates a single [PolygonAnnotationManager] placed below the mark icon layer and releases it
  * together with its cache.
  */
 class MapAnnotationHolder(mapView: MapView) {
@@ -19,9 +19,8 @@ class MapAnnotationHolder(mapView: MapView) {
     private val mapView = WeakReference(mapView)
     private val cache: MutableMap<String, Any?> = mutableMapOf()
 
-    val manager: f_2 by lazy {
-        g_2.a(
-            j_2.b(mapView),
+    val manager: PolygonAnnotationManager by lazy {
+        mapView.annotations.createPolygonAnnotationManager(
             AnnotationConfig(MarkIconManager.MARK_ICON_LAYER_ID)
         )
     }

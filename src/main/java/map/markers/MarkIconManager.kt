@@ -16,21 +16,31 @@ import com.mapbox.maps.InteractionContext
 import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxLogger
 import com.mapbox.maps.Style
+import com.mapbox.maps.extension.style.layers.addLayer
+import com.mapbox.maps.extension.style.layers.addLayerBelow
+import com.mapbox.maps.extension.style.layers.generated.LineLayer
+import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
+import com.mapbox.maps.extension.style.layers.generated.symbolLayer
+import com.mapbox.maps.extension.style.layers.getLayer
+import com.mapbox.maps.extension.style.layers.properties.generated.LineCap
+import com.mapbox.maps.extension.style.layers.properties.generated.LineJoin
+import com.mapbox.maps.extension.style.layers.properties.generated.SymbolPlacement
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.getSource
 import com.mapbox.maps.plugin.annotation.AnnotationConfig
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationManager
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationOptions
-import com.mapbox.maps.plugin.annotation.generated.f_2
-import com.mapbox.maps.plugin.annotation.j_2
+import com.mapbox.maps.plugin.annotation.generated.OnPointAnnotationClickListener
+import com.mapbox.maps.plugin.annotation.generated.PolygonAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.createPolylineAnnotationManager
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.locationcomponent.location
 import app.map2.MapDelegate
 import kotlin.collections.ArrayList
-import l00.h_2
-import l00.p
-import l00.q
-import n00.d_2
 
 class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDelegate.MapEventListener {
 
@@ -39,8 +49,7 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
     val markers: ArrayList<PointAnnotation> = ArrayList()
 
     private val pointManager: PointAnnotationManager by lazy {
-        com.mapbox.maps.plugin.annotation.generated.d_2.a(
-            j_2.b(mapView),
+        mapView.annotations.createPointAnnotationManager(
             AnnotationConfig(
                 "",
                 MARK_ICON_LAYER_ID,
@@ -55,8 +64,7 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
      * mark icons.
      */
     private val polylineManager: PolylineAnnotationManager by lazy {
-        com.mapbox.maps.plugin.annotation.generated.j_2.a(
-            j_2.b(mapView),
+        mapView.annotations.createPolylineAnnotationManager(
             AnnotationConfig(
                 MARK_ICON_LAYER_ID,
                 POLYLINE_LAYER_ID,
@@ -79,11 +87,11 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
      * Reading pointManager here creates it during construction, before any marker exists.
      */
     init {
-        pointManager.K(true)
-        pointManager.M(true)
-        val locationManager = com.mapbox.maps.plugin.locationcomponent.m_2.c(mapView)
+        pointManager.iconAllowOverlap = true
+        pointManager.textAllowOverlap = true
+        val locationManager = mapView.location
         // 图标图层 放于 LocationComponentPlugin 用户位置之下
-        locationManager.x(MARK_ICON_LAYER_ID)
+        locationManager.layerBelow = MARK_ICON_LAYER_ID
     }
 
     private fun buildPointOptions(optionModel: MarkIconOptionModel): PointAnnotationOptions {
@@ -91,16 +99,16 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
         // dispatchMarkerClick reads it back by the same key.
         optionModel.extras[MARK_ICON_UNIQUE_ID] = optionModel.markIconUniqueId
         return PointAnnotationOptions()
-            .c(
+            .withData(
                 JsonParser.parseString(
                     Gson().toJson(
                         optionModel.extras
                     )
                 )
             )
-            .e(optionModel.markIconUniqueId).g(optionModel.iconSize)
-            .h(Point.fromLngLat(optionModel.latLng.lng, optionModel.latLng.lat)).i(optionModel.sort)
-            .f(listOf(optionModel.iconOffsetWithLeftRight, optionModel.iconOffsetWithUpDown))
+            .withIconImage(optionModel.markIconUniqueId).withIconSize(optionModel.iconSize)
+            .withPoint(Point.fromLngLat(optionModel.latLng.lng, optionModel.latLng.lat)).withSymbolSortKey(optionModel.sort)
+            .withIconOffset(listOf(optionModel.iconOffsetWithLeftRight, optionModel.iconOffsetWithUpDown))
     }
 
     private fun buildPolylineOptions(polyLineOptionModel: PolyLineOptionModel): PolylineAnnotationOptions {
@@ -114,31 +122,31 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
         // Set on the whole polylineManager, so the dash setting applies to every line it holds.
         // Any non-dotted type clears it with an empty list.
         if (polyLineOptionModel.lineType == PolyLineOptionModel.TYPE_DOTTED_LINE) {
-            polylineManager.L(polyLineOptionModel.lineDashArray)
+            polylineManager.lineDasharray = polyLineOptionModel.lineDashArray
         } else {
-            polylineManager.L(ArrayList())
+            polylineManager.lineDasharray = ArrayList()
         }
 
         applyLineCap(polyLineOptionModel)
 
         // lineColor is a colour resource id, resolved against the map view's context.
         return PolylineAnnotationOptions()
-            .c(ContextCompat.getColor(mapView.context, polyLineOptionModel.lineColor))
-            .e(polyLineOptionModel.lineWidth)
-            .f(list)
-            .d(d_2.d)
+            .withLineColor(ContextCompat.getColor(mapView.context, polyLineOptionModel.lineColor))
+            .withLineWidth(polyLineOptionModel.lineWidth)
+            .withPoints(list)
+            .withLineJoin(LineJoin.ROUND)
     }
 
     private fun applyLineCap(model: PolyLineOptionModel) {
         // Any unrecognised cap takes the same value as LINE_CAP_SQUARE.
         val cap = when (model.lineCap) {
-            PolyLineOptionModel.LINE_CAP_ROUND -> n00.c_2.d
-            PolyLineOptionModel.LINE_CAP_SQUARE -> n00.c_2.e
-            PolyLineOptionModel.LINE_CAP_BUTT -> n00.c_2.c
-            else -> n00.c_2.e
+            PolyLineOptionModel.LINE_CAP_ROUND -> LineCap.ROUND
+            PolyLineOptionModel.LINE_CAP_SQUARE -> LineCap.SQUARE
+            PolyLineOptionModel.LINE_CAP_BUTT -> LineCap.BUTT
+            else -> LineCap.SQUARE
         }
         // Like the dash array, the cap is set manager-wide.
-        polylineManager.K(cap)
+        polylineManager.lineCap = cap
     }
 
     fun addMapClickListener(listener: listeners.MapClickListener) {
@@ -164,9 +172,9 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
     fun addMarkerClickListener(listener: listeners.MarkIconClickListener) {
         // Set up the OnPointAnnotationClickListener
         val manager = pointManager
-        manager.h { pointAnnotation: PointAnnotation ->
-            return@h dispatchMarkerClick(listener, pointAnnotation)
-        }
+        manager.addClickListener(OnPointAnnotationClickListener { pointAnnotation: PointAnnotation ->
+            return@OnPointAnnotationClickListener dispatchMarkerClick(listener, pointAnnotation)
+        })
     }
 
     private fun dispatchMarkerClick(listener: listeners.MarkIconClickListener, it: PointAnnotation): Boolean {
@@ -175,7 +183,7 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
         var extras: Map<String, String> = HashMap()
         try {
             // If parsing fails, extras stays an empty map.
-            extras = builder.fromJson(it.a(), extras.javaClass)
+            extras = builder.fromJson(it.data, extras.javaClass)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
         }
@@ -193,7 +201,7 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
         const val MARK_ICON_UNIQUE_ID = "mark_icon_uniqueId"
     }
 
-    val annotationManager: f_2
+    val annotationManager: PolygonAnnotationManager
         get() = annotationHolder.manager
 
     private fun addSymbolLayer(sourceId: String, layerId: String, symbolLayerOption: SymbolLayerOptionModel) {
@@ -201,36 +209,36 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
         // we need call remove a pre-symbol-id symbol layer
         removeLayerIfExists(sourceId)
 
-        val symbolLayer = q.a(sourceId, layerId) {
+        val symbolLayer = symbolLayer(sourceId, layerId) {
             configureSymbolLayer(symbolLayerOption, this)
         }
 
         // Placed relative to the mark icon layer when that layer exists, otherwise added without a
         // reference layer.
         if (style.styleLayerExists(MARK_ICON_LAYER_ID)) {
-            com.mapbox.maps.extension.style.layers.c_2.b(style, symbolLayer, MARK_ICON_LAYER_ID)
+            style.addLayerBelow(symbolLayer, MARK_ICON_LAYER_ID)
         } else {
-            com.mapbox.maps.extension.style.layers.c_2.a(style, symbolLayer)
+            style.addLayer(symbolLayer)
         }
 
         // Recorded so that reset() and release() can remove this layer.
         layerIds.add(sourceId)
     }
 
-    private fun configureSymbolLayer(symbolLayerOption: SymbolLayerOptionModel, symbolLayer: p) {
+    private fun configureSymbolLayer(symbolLayerOption: SymbolLayerOptionModel, symbolLayer: SymbolLayer) {
         // Any unrecognised placement takes the same value as SymbolPlacementLine.
         val placement = when (symbolLayerOption.symbolPlacement) {
-            SymbolLayerOptionModel.SymbolPlacementLine -> n00.e_2.d
-            SymbolLayerOptionModel.SymbolPlacementLineCenter -> n00.e_2.e
-            SymbolLayerOptionModel.SymbolPlacementPoint -> n00.e_2.c
-            else -> n00.e_2.d
+            SymbolLayerOptionModel.SymbolPlacementLine -> SymbolPlacement.LINE
+            SymbolLayerOptionModel.SymbolPlacementLineCenter -> SymbolPlacement.LINE_CENTER
+            SymbolLayerOptionModel.SymbolPlacementPoint -> SymbolPlacement.POINT
+            else -> SymbolPlacement.LINE
         }
-        symbolLayer.d(placement)
-        symbolLayer.c(symbolLayerOption.symbolSpacing)
-        symbolLayer.g(symbolLayerOption.iconImage)
-        symbolLayer.e(symbolLayerOption.iconSize)
-        symbolLayer.f(symbolLayerOption.iconRotate)
-        symbolLayer.a(symbolLayerOption.isIconAllowOverlap)
+        symbolLayer.symbolPlacement(placement)
+        symbolLayer.symbolSpacing(symbolLayerOption.symbolSpacing)
+        symbolLayer.iconImage(symbolLayerOption.iconImage)
+        symbolLayer.iconSize(symbolLayerOption.iconSize)
+        symbolLayer.iconRotate(symbolLayerOption.iconRotate)
+        symbolLayer.iconAllowOverlap(symbolLayerOption.isIconAllowOverlap)
     }
 
     private fun removeLayerIfExists(layerId: String) {
@@ -254,8 +262,7 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
 
     private fun addPolyline(list: List<Point>, model: PolyLineOptionModel, sourceId: String, layerId: String) {
         // Each call adds a new manager. They are destroyed only by reset() or release().
-        lineManagers += com.mapbox.maps.plugin.annotation.generated.j_2.a(
-            j_2.b(mapView),
+        lineManagers += mapView.annotations.createPolylineAnnotationManager(
             AnnotationConfig(
                 MARK_ICON_LAYER_ID,
                 layerId,
@@ -266,25 +273,25 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
         // Set options for the resulting line layer.
         val lineString = LineString.fromLngLats(list)
 
-        val source = com.mapbox.maps.extension.style.sources.d_2.b(style, sourceId) as? GeoJsonSource
+        val source = style.getSource(sourceId) as? GeoJsonSource
         // A missing or mistyped source is only logged, and the source update below is skipped.
         if (source == null) {
             MapboxLogger.logW("StyleSourcePlugin", "Given sourceId = $sourceId is not requested type in getSourceAs.")
         }
 
-        val layer = com.mapbox.maps.extension.style.layers.c_2.e(
-            style, layerId
-        ) as? h_2
+        val layer = style.getLayer(
+            layerId
+        ) as? LineLayer
         // A missing or mistyped layer is only logged, and the paint calls are skipped.
         if (layer == null) {
             MapboxLogger.logE("Mbgl-LayerUtils", "Given layerId = $layerId is not requested type in Layer")
         }
 
-        layer?.A(ContextCompat.getColor(mapView.context, model.lineColor))
-        layer?.J(model.lineWidth)
-        layer?.z(n00.c_2.d)
+        layer?.lineColor(ContextCompat.getColor(mapView.context, model.lineColor))
+        layer?.lineWidth(model.lineWidth)
+        layer?.lineCap(LineCap.ROUND)
 
-        source?.r(lineString)
+        source?.geometry(lineString)
 
         val symbolLayerOption = model.symbolLayerOption
         if (symbolLayerOption != null) {
@@ -309,16 +316,16 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
      */
     override fun onCameraMoved() {
         markers.clear()
-        pointManager.q()
+        pointManager.deleteAll()
     }
 
     override fun onMarkIconClick(optionModel: MarkIconOptionModel) {
         // Updates an existing marker in place, and an unknown id is a no-op. The pointManager.H
         // call at the end makes the changes take effect.
-        val pointAnnotation = markers.firstOrNull { it.n() == optionModel.markIconUniqueId } ?: return
+        val pointAnnotation = markers.firstOrNull { it.iconImage == optionModel.markIconUniqueId } ?: return
         if (optionModel.bitmap != null) {
             style.addImage(optionModel.markIconUniqueId, optionModel.bitmap!!)
-            pointAnnotation.s(optionModel.markIconUniqueId)
+            pointAnnotation.iconImage = optionModel.markIconUniqueId
         }
         // Checked before the id is inserted, so extras holding only one entry leave the stored
         // data untouched.
@@ -327,76 +334,74 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
             optionModel.extras[MARK_ICON_UNIQUE_ID] = optionModel.markIconUniqueId
             val extras = builder.toJson(optionModel.extras)
             val element = JsonParser.parseString(extras)
-            pointAnnotation.i(element)
+            pointAnnotation.data = element
         }
 
         // Non-positive size and sort values keep the current ones.
         if (optionModel.iconSize > 0) {
-            pointAnnotation.v(optionModel.iconSize)
+            pointAnnotation.iconSize = optionModel.iconSize
         }
 
         if (optionModel.latLng != null) {
-            pointAnnotation.w(
+            pointAnnotation.point =
                 Point.fromLngLat(
                     optionModel.latLng.lng,
                     optionModel.latLng.lat
                 )
-            )
+
         }
 
         // Treats the offset as an [x, y] pair. A null offset becomes [0, 0] first, so the two
         // checks below always have a pair to read.
-        if (pointAnnotation.p() == null) {
+        if (pointAnnotation.iconOffset == null) {
             // Just set it to 0
-            pointAnnotation.u(listOf(0.0, 0.0))
+            pointAnnotation.iconOffset = listOf(0.0, 0.0)
         }
         // Each axis is replaced only when it differs, and the other axis is kept. For example,
         // [3.0, 5.0] with model x = 3.0 and y = -8.0 becomes [3.0, -8.0].
-        if (optionModel.iconOffsetWithLeftRight != pointAnnotation.p()?.firstOrNull()) {
-            val y = if (pointAnnotation.p()?.size == 2) {
-                pointAnnotation.p()?.last() ?: 0.0
+        if (optionModel.iconOffsetWithLeftRight != pointAnnotation.iconOffset?.firstOrNull()) {
+            val y = if (pointAnnotation.iconOffset?.size == 2) {
+                pointAnnotation.iconOffset?.last() ?: 0.0
             } else {
                 0.0
             }
-            pointAnnotation.u(
+            pointAnnotation.iconOffset =
                 listOf(
                     optionModel.iconOffsetWithLeftRight,
                     y
                 )
-            )
         }
 
-        if (optionModel.iconOffsetWithUpDown != pointAnnotation.p()?.last()) {
-            val x = if ((pointAnnotation.p()?.size ?: 0) > 0) {
-                pointAnnotation.p()?.firstOrNull() ?: 0.0
+        if (optionModel.iconOffsetWithUpDown != pointAnnotation.iconOffset?.last()) {
+            val x = if ((pointAnnotation.iconOffset?.size ?: 0) > 0) {
+                pointAnnotation.iconOffset?.firstOrNull() ?: 0.0
             } else {
                 0.0
             }
-            pointAnnotation.u(
+            pointAnnotation.iconOffset =
                 listOf(
                     x,
                     optionModel.iconOffsetWithUpDown
                 )
-            )
         }
 
         if (optionModel.sort > 0) {
-            pointAnnotation.x(optionModel.sort)
+            pointAnnotation.symbolSortKey = optionModel.sort
         }
-        pointManager.H(pointAnnotation)
+        pointManager.update(pointAnnotation)
     }
 
     override fun onPolyLineClick(polylineOption: PolyLineOptionModel) {
-        polylineManager.l(buildPolylineOptions(polylineOption))
+        polylineManager.create(buildPolylineOptions(polylineOption))
     }
 
     override fun onInfoWindowClick(markIconUniqueId: String) {
         // Unknown ids are ignored. The marker is dropped from the list and from the manager
         // together.
-        val pointAnnotation = markers.firstOrNull { it.n() == markIconUniqueId }
+        val pointAnnotation = markers.firstOrNull { it.iconImage == markIconUniqueId }
         if (pointAnnotation != null) {
             markers.remove(pointAnnotation)
-            pointManager.p(pointAnnotation)
+            pointManager.delete(pointAnnotation)
         }
     }
 
@@ -429,7 +434,7 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
         // even when creating the annotation fails.
         style.addImage(optionModel.markIconUniqueId, optionModel.bitmap!!)
         try {
-            val markIcon = pointManager.l(buildPointOptions(optionModel))
+            val markIcon = pointManager.create(buildPointOptions(optionModel))
             markers.add(markIcon)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -453,9 +458,9 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
      * removeLayerIfExists tolerates layers that are already gone.
      */
     override fun reset() {
-        polylineManager.q()
+        polylineManager.deleteAll()
         lineManagers.forEach {
-            it.q()
+            it.deleteAll()
             it.onDestroy()
         }
         layerIds.forEach { removeLayerIfExists(it) }
@@ -473,8 +478,8 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
             }
             val list = ArrayList<MarkIconOptionModel>(markers.size)
             for (marker in markers) {
-                list += MarkIconOptionModel.Builder(marker.n())
-                    .withLatLng(LngLatModel(marker.r().longitude(), marker.r().latitude()))
+                list += MarkIconOptionModel.Builder(marker.iconImage)
+                    .withLatLng(LngLatModel(marker.point.longitude(), marker.point.latitude()))
                     .build()
             }
 

@@ -50,6 +50,9 @@ fun interface OnPointAnnotationClickListener {
 class PointAnnotationManager internal constructor(config: AnnotationConfig?) :
     AnnotationManager<PointAnnotation, PointAnnotationOptions>(config) {
 
+    var iconAllowOverlap: Boolean? = null
+    var textAllowOverlap: Boolean? = null
+
     override fun build(id: String, options: PointAnnotationOptions): PointAnnotation =
         PointAnnotation(id, options.point ?: error("PointAnnotationOptions needs a point")).apply {
             iconImage = options.iconImage

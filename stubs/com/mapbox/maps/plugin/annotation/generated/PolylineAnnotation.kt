@@ -4,6 +4,7 @@ package com.mapbox.maps.plugin.annotation.generated
 
 import com.google.gson.JsonElement
 import com.mapbox.geojson.Point
+import com.mapbox.maps.extension.style.layers.properties.generated.LineCap
 import com.mapbox.maps.extension.style.layers.properties.generated.LineJoin
 import com.mapbox.maps.plugin.annotation.Annotation
 import com.mapbox.maps.plugin.annotation.AnnotationConfig
@@ -37,6 +38,9 @@ class PolylineAnnotationOptions {
 
 class PolylineAnnotationManager internal constructor(config: AnnotationConfig?) :
     AnnotationManager<PolylineAnnotation, PolylineAnnotationOptions>(config) {
+
+    var lineCap: LineCap? = null
+    var lineDasharray: List<Double>? = null
 
     override fun build(id: String, options: PolylineAnnotationOptions): PolylineAnnotation =
         PolylineAnnotation(id, options.points ?: emptyList()).apply {
