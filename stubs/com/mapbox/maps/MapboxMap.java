@@ -151,6 +151,10 @@ public class MapboxMap {
         return fit(coordinates, width, height, insets, bearing, pitch, 0.0, 0.0);
     }
 
+    public CameraOptions cameraForCoordinates(List<Point> coordinates, EdgeInsets padding, Double bearing) {
+        return cameraForCoordinates(coordinates, padding, bearing, null);
+    }
+
     public CameraOptions cameraForCoordinates(List<Point> coordinates, EdgeInsets padding) {
         return cameraForCoordinates(coordinates, padding, null, null);
     }
