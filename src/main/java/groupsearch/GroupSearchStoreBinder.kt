@@ -22,6 +22,7 @@ import app.provider.ComponentLocator
 import app.resources3.R
 
 import group.search.StoreSearchBinder
+import transform.RoundedCornersTransform
 
 class GroupSearchStoreBinder : StoreSearchBinder() {
 
@@ -46,7 +47,7 @@ class GroupSearchStoreBinder : StoreSearchBinder() {
             contentWidth = width - dpToPx(16F)
         }
 
-        holder.c().tvLabel.let {
+        holder.viewBinding.tvLabel.let {
             (it.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
             it.layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
         }
@@ -65,7 +66,7 @@ class GroupSearchStoreBinder : StoreSearchBinder() {
             contentWidth = width
         }
 
-        holder.c().tvLabel.let {
+        holder.viewBinding.tvLabel.let {
             (it.layoutParams as ConstraintLayout.LayoutParams).topMargin = dpToPx(8F)
             it.layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
         }
@@ -95,7 +96,7 @@ class GroupSearchStoreBinder : StoreSearchBinder() {
         }
         // This must run after the margin step because it reads the contentWidth that step just
         // set.
-        holder.c().vBorder.let { view ->
+        holder.viewBinding.vBorder.let { view ->
             (view.layoutParams as ConstraintLayout.LayoutParams).width = contentWidth
             view.layoutParams = view.layoutParams
         }
@@ -111,7 +112,7 @@ class GroupSearchStoreBinder : StoreSearchBinder() {
         ComponentLocator.getInstance().forContext(context)
             .cornerRadius(dpToPx(12F))
             .load(if (isEmpty(data.shopImg)) R.drawable.bg_en_store_home_top else ImageStyleHelper.applyStyleType4(data.shopImg))
-            .error(Glide.with(context).load(AppStartupHelper.getDefaultPlaceholderIcon()).transform(za.a_2(dpToPx(12F), 0)))
+            .error(Glide.with(context).load(AppStartupHelper.getDefaultPlaceholderIcon()).transform(RoundedCornersTransform(dpToPx(12F), 0)))
             .size(contentWidth, dpToPx(156F))
             .into(holder.getView(R.id.iv_logo) as ImageView)
     }

@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.LimitApiConfigModel;
+import com.zalnonex.app.pandah4a.common.config.system.SystemConfigImpl;
 
 import java.util.List;
 
 import kotlin.Pair;
 
-import tuple.Triple;
+import kotlin.Triple;
 
 import app.config3.AppNetConfig;
 import app.config3.CountryConfigHelper;
@@ -22,7 +23,7 @@ import app.network.RetrofitManager;
  * chained. Several getters read a field with a different name, so check which field backs a getter
  * before relying on its name.
  */
-public class PageLaunchConfig  implements AppNetConfig {
+public class PageLaunchConfig  extends SystemConfigImpl implements AppNetConfig {
     private Pair<String, String> secondaryPair;
 
     private String redirectUrl;
@@ -107,16 +108,19 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     private String appId;
 
+    private int envType;
+
     /**
-     * debugMode has no setter. It is fixed here and decides both isDebug and isRelease for the
+     * debugMode has no setter. It is fixed here and decides both isDebug and isSafeMode for the
      * object's lifetime.
      */
     public PageLaunchConfig(boolean debugMode) {
+        super(!debugMode);
         this.debugMode = debugMode;
     }
 
     @Override
-    public String getReferrer() {
+    public String getCountryCode() {
         return referrer;
     }
 
@@ -126,7 +130,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public String getCacheKey() {
+    public String getAppKey() {
         return cacheKey;
     }
 
@@ -150,7 +154,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public String getShareTitle() {
+    public String getAppVersionCode() {
         return shareTitle;
     }
 
@@ -161,7 +165,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public Pair<String, String> getPrimaryPair() {
+    public Pair<String, String> getLocationRange() {
         return primaryPair;
     }
 
@@ -175,7 +179,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public String getUserToken() {
+    public String getCdnHost() {
         return userToken;
     }
 
@@ -185,7 +189,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public String getWebUrl() {
+    public String getImageHost() {
         return webUrl;
     }
 
@@ -241,7 +245,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public String getUserId() {
+    public String getApiPrefix() {
         return userId;
     }
 
@@ -256,7 +260,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public LimitApiConfigModel getLimitConfig() {
+    public LimitApiConfigModel getLimitApiConfig() {
         return limitConfig;
     }
 
@@ -303,12 +307,12 @@ public class PageLaunchConfig  implements AppNetConfig {
      */
     @NonNull
     @Override
-    public String getAdId() {
+    public String getEnvName() {
         return sourcePage;
     }
 
     @Override
-    public int getPageSize() {
+    public int getTimeoutSeconds() {
         return pageSize;
     }
 
@@ -323,7 +327,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public String getCachePath() {
+    public String getLogUrl() {
         return cachePath;
     }
 
@@ -333,7 +337,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     /**
-     * Like setPrimaryPair, this replaces the whole pair. It is read back through getSecondaryPair.
+     * Like setPrimaryPair, this replaces the whole pair. It is read back through getPairValues.
      */
     public PageLaunchConfig setSecondaryPair(String secondaryKey, String secondaryValue) {
         this.secondaryPair = new Pair<>(secondaryKey, secondaryValue);
@@ -356,7 +360,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public String getRedirectUrl() {
+    public String getSplashUrl() {
         return redirectUrl;
     }
 
@@ -389,7 +393,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public Pair<String, String> getSecondaryPair() {
+    public Pair<String, String> getPairValues() {
         return secondaryPair;
     }
 
@@ -406,7 +410,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public int getPageIndex() {
+    public int getRetryCount() {
         return pageIndex;
     }
 
@@ -425,7 +429,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public String getBizTag() {
+    public String getPushToken() {
         return bizTag;
     }
 
@@ -470,7 +474,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public String getShopId() {
+    public String getPayHost() {
         return shopId;
     }
 
@@ -486,14 +490,14 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public List<String> getQueryList() {
+    public List<String> getWhiteListUrls() {
         return queryList;
     }
 
 
     @NonNull
     @Override
-    public String getPlatform() {
+    public String getRegion() {
         return platform;
     }
 
@@ -508,7 +512,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
 
     @Override
-    public String getFallbackUrl() {
+    public String getSecret() {
         return fallbackUrl;
     }
 
@@ -522,7 +526,7 @@ public class PageLaunchConfig  implements AppNetConfig {
 
     @NonNull
     @Override
-    public List<String> getBlockedPaths() {
+    public List<String> getBlockedUrls() {
         return blockedPaths;
     }
 
@@ -565,7 +569,7 @@ public class PageLaunchConfig  implements AppNetConfig {
     }
 
     @Override
-    public boolean isPwaEnabled() {
+    public boolean isLogEnabled() {
         return pwaEnabled;
     }
 
@@ -573,19 +577,19 @@ public class PageLaunchConfig  implements AppNetConfig {
      * Always the opposite of isDebug, so both follow the constructor argument.
      */
     @Override
-    public boolean isRelease() {
+    public boolean isSafeMode() {
         return !isDebug();
     }
 
     @NonNull
     @Override
-    public String getSessionToken() {
+    public String getSid() {
         return sessionToken;
     }
 
     @NonNull
     @Override
-    public String getAddressId() {
+    public String getBuildType() {
         return addressId;
     }
 
@@ -611,5 +615,15 @@ public class PageLaunchConfig  implements AppNetConfig {
     public List<String> getWhiteList() {
         return excludeList;
 
+    }
+
+    @Override
+    public int getEnvType() {
+        return envType;
+    }
+
+    public PageLaunchConfig setEnvType(int envType) {
+        this.envType = envType;
+        return this;
     }
 }

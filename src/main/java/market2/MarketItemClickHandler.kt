@@ -3,8 +3,8 @@ package market2
 import android.view.View
 import app.advert.PriceFormatter
 import app.advert.TrackUtils
-import app.listener.ItemClickListener
-import app.spm.SpmUtils
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import spm.SpmUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
 import com.zalnonex.app.pandah4a.ui.market.list.entity.MarketGroupViewParams

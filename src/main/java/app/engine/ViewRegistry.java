@@ -8,8 +8,8 @@ import c40.BinderRegistry;
 import c40.ParserRegistry;
 import c40.ViewFactory;
 import c40.ViewFactoryRegistry;
-import com.tmall.wireless.tangram.dataparser.concrete.a_2;
-import g40.TangramCell;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.structure.BaseCell;
 import l40.ViewHolder;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,7 +36,7 @@ public class ViewRegistry {
         return this.engine;
     }
 
-    public void registerParser(String key, Class<? extends a_2> parser) {
+    public void registerParser(String key, Class<? extends Card> parser) {
         this.parsers.register(key, parser);
     }
 
@@ -50,7 +50,7 @@ public class ViewRegistry {
         this.engine.resolver().registerViewClass(key, clz);
     }
 
-    public <V extends View> void registerBoundView(String key, @NonNull Class<? extends TangramCell> boundClz, @NonNull Class<V> viewClz) {
+    public <V extends View> void registerBoundView(String key, @NonNull Class<? extends BaseCell> boundClz, @NonNull Class<V> viewClz) {
         // The view is registered first, so its key is known before the cell class is added.
         this.registerView(key, viewClz);
         this.engine.resolver().registerCellClass(key, boundClz);

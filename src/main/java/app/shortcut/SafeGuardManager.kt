@@ -9,7 +9,7 @@ import api2.UserApi
 import app.flags.ActivityStack
 import app.push.EmulatorDetector
 import app.resources3.StringIds
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.other.entity.bean.DeviceSafeCheckBean
 import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -25,7 +25,7 @@ import java.util.Locale
 import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 import net.jalvovia.RequestHelper
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class SafeGuardManager private constructor() {
     private var context: Context? = null

@@ -31,7 +31,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import analytics.trackGoodsClickDetailed
+import app.home.trackGoodsClickDetailed
 import app.api.CartApi
 import base.BaseView
 import com.zalnonex.app.pandah4a.base.local.db.AppDataBase
@@ -70,12 +70,12 @@ import message.MessageHandler
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import app.qualalix.AppPreferences
-import report.SpmUtils
+import spm.SpmUtils
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import scheduler.SchedulerProvider
 import styles.AppStyleResources
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 
 object LanvaRioBusiness {
 

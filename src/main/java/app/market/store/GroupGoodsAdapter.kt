@@ -30,10 +30,10 @@ import goods.GoodsSaleTypeHelper
 import homepopup.PlaceholderUtils
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
-import imageloader.ImageLoader
-import spm.SpmParams
+import app.image.ImageLoader
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import transformation.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * 分组商品展示适配器

@@ -17,8 +17,8 @@ import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
 import app.config2.PropertiesConfig
 import app.renbebex.ProductSaleInterceptorFactory
-import app.exposure.ExposureTracker
-import app.lazyinit.LazyFactory
+import exposure.ExposureTracker
+import lazyinit.LazyFactory
 import app.push.ImageStyleHelper
 import app.resources3.R
 import app.store.label.StoreLabels

@@ -12,11 +12,11 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.spm.SpmParams
-import app.spm.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.store.binder.StoreCardBinder
 import app.store.label.StoreLabels
-import app.tracking.ExposureTracker
+import exposure.ExposureTracker
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.ui.calsatec.entity.CalsaTecStoreBinderModel
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
-import transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * Binder only; the shared helper fills the store info, and this class sizes the card to the list

@@ -33,8 +33,8 @@ import order.detail.button.OrderDetailButtonFactory
 import order.detail.button.TakeFoodButtonBuilder
 import order.detail.status.OrderRemarkFormatter
 import app.base.view.BaseView
-import app.countdown.CountDownManager
-import app.task.TaskScheduler
+import countdown.CountDownManager
+import scheduler.TaskScheduler
 import app.provider.ComponentLocator
 import app.advert.AppStartupHelper
 import app.resources3.DrawableIds

@@ -44,17 +44,17 @@ import app.resources3.ViewIds
 
 import app.home.helper.HomeHelper
 
-import image.ImageLoader
+import app.image.ImageLoader
 
-import util.setAlphaAll
+import app.util3.setAlphaAll
 
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 import base.BaseView
 import exposure.ExposureTracker
 
-import transform.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 import kotlin.math.abs
 

@@ -21,9 +21,9 @@ import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.common.timer.CountDownHelper;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
-import com.zalnonex.app.pandah4a.base.helper.json.GsonUtils;
-import com.zalnonex.app.pandah4a.base.data.local.user.UserSession;
-import com.zalnonex.app.pandah4a.base.widget.ToastUtil;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
+import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
+import com.white.lib.utils.ToastUtil;
 import com.zalnonex.app.pandah4a.common.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.network.rx.HttpServiceFactory;
 import com.zalnonex.app.pandah4a.network.rx.NetCallback;
@@ -112,7 +112,7 @@ public class PaySuccessOldActivity extends BaseActivity<PaySuccessViewParams, Pa
             }
         });
         recyclerView.setAdapter(adapter);
-        adapter.A0((baseQuickAdapter, view, index) -> openVoucherDetail(index));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, index) -> openVoucherDetail(index));
     }
 
     @Override
@@ -344,8 +344,8 @@ public class PaySuccessOldActivity extends BaseActivity<PaySuccessViewParams, Pa
                         // back. If the bean is null or the list is empty, nothing changes.
                         if (bean != null && CollectionUtils.isNotEmpty(bean.getList())) {
                             tvVoucherTitle.setVisibility(View.VISIBLE);
-                            adapter.t0(bean.getList());
-                            adapter.l0(paySuccessHelper.createView());
+                            adapter.setList(bean.getList());
+                            adapter.setFooterView(paySuccessHelper.createView());
                         }
                     }
 

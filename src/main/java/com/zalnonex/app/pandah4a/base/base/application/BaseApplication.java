@@ -41,7 +41,7 @@ import app.util3.ConnectivityChecker;
 import applog.AppLogCommitter;
 
 import deviceinfo.DeviceInfoLoader;
-import deviceinfo.DeviceInfoManager;
+import app.device.DeviceInfoManager;
 
 import kotlin.Unit;
 
@@ -136,6 +136,27 @@ public abstract class BaseApplication extends Application implements DeepLinkReg
         return appConfig;
     }
 
+    @NonNull
+    public AppNetConfig getAppNetConfig() {
+        return appConfig;
+    }
+
+    public String getMapBoxKey() {
+        return appConfig.getMapBoxToken();
+    }
+
+    public String getNaverMapKey() {
+        return appConfig.getNaverMapToken();
+    }
+
+    public String getGoogleLoginKey() {
+        return appConfig.getGoogleRequestIdToken();
+    }
+
+    public String getGeeTestCaptchaId() {
+        return appConfig.getGeeTestCaptchaId();
+    }
+
     /**
      * Synchronized so concurrent first calls share one router.
      */
@@ -202,7 +223,7 @@ public abstract class BaseApplication extends Application implements DeepLinkReg
     private void fetchDeviceSafeToken() {
         // The token is stored in preferences, in the device info under "device_safe_token", and in
         // the log config.
-        com.mitetor.library.c_2.a_5.a().g(this, data -> {
+        com.mitetor.library.SafeGuard.getInstance().fetchToken(this, data -> {
             AppPreferences.getInstance().setReferrer(data);
             DeviceInfoManager.getInstance().putString("device_safe_token", data);
             LogReporter.getInstance().updateGlobalConfig(config -> {
@@ -254,6 +275,6 @@ public abstract class BaseApplication extends Application implements DeepLinkReg
                         .setAndroidIdEnabled(true)
                         .setHardwareIdEnabled(true));
         // init runs with this config whether or not runIfEnabled turned the ID sources on.
-        UniqueIdProvider.factory.getInstance().init(this, idConfig);
+        UniqueIdProvider.Companion.getFactory().init(this, idConfig);
     }
 }

@@ -18,12 +18,12 @@ import com.zalnonex.app.pandah4a.ui.fresh.widget.view.viewpager.NormalViewPagerA
 import com.ixrotix.panda.android.lib.tool.setVisibilityGone
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import delegates.lazyFast
+import lazyinit.lazyFast
 import app.flags.LanguageManager
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The group page exists only for a Chinese app locale or group mode, and initView hides the tab

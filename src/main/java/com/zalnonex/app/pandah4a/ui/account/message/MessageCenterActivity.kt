@@ -32,9 +32,9 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMGroup
-import listener.ItemClickListener
-import listener.ItemLongClickListener
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.chat.notify.ImManager
 import app.flags.LiveDataCache
 import app.message.store.ChatGroupMemberCache
@@ -44,8 +44,8 @@ import id.ChatMessageContentBinder
 import id.CustomerServiceBinder
 import id.StationMessageMoreBinder
 import id.StationMessageSimpleBinder
-import router.Route
-import skeleton.SkeletonScreen
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ethanhua.skeleton.SkeletonScreen
 import helper.SkeletonHelper
 
 @Route(path = MessageCenterActivity.PATH)
@@ -88,7 +88,7 @@ class MessageCenterActivity :
         onItemClickAt(position)
     }
 
-    private val onItemLongClickListener = ItemLongClickListener { _, view, position ->
+    private val onItemLongClickListener = OnItemLongClickListener { _, view, position ->
         showDeletePopup(view, position)
         true
     }

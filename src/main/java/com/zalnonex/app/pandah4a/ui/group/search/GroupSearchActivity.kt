@@ -17,9 +17,9 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
 import com.ixrotix.panda.android.lib.tool.isNotEmpty
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import fragmentswitch.FragmentSwitcher
+import fragments.FragmentSwitcher
 import app.resources3.StringIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
 import searchbinding.binding
 import app.search.input.SearchInputListener

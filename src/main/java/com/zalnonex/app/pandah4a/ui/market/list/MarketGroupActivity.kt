@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.market.list
 
-import analytics.SpmUtils
+import spm.SpmUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -14,8 +14,8 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailV
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import image.ImageLoader
-import router.Route
+import app.image.ImageLoader
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 import app.advert.AnalyticsEvents
 
@@ -96,7 +96,7 @@ class MarketGroupActivity : BaseAnalyticsActivity<MarketGroupViewParams, MarketG
         adapter.setUseEmpty(true)
         // The layout is set to d(false) when listeners are attached and is switched to d(true)
         // only once data has come back.
-        binding.srlMarketGroup.d(true)
+        binding.srlMarketGroup.setEnableLoadMore(true)
         if (bean != null && bean.detailBgImgUrl?.hasContent() == true) {
             ImageLoader.getInstance().with(this).load(bean.detailBgImgUrl).build().into(binding.ivTopBg)
         }
@@ -108,7 +108,7 @@ class MarketGroupActivity : BaseAnalyticsActivity<MarketGroupViewParams, MarketG
             val refreshLayout = binding.srlMarketGroup
             val dataList = bean?.dataList
             if (dataList != null && CollectionUtils.isNotEmpty(dataList)) {
-                refreshLayout.c()
+                refreshLayout.finishRefresh()
             } else {
                 refreshLayout.z()
             }
@@ -118,9 +118,9 @@ class MarketGroupActivity : BaseAnalyticsActivity<MarketGroupViewParams, MarketG
                 // On load-more, items are appended rather than replaced, so earlier pages stay
                 // visible.
                 adapter.addData(dataList)
-                binding.srlMarketGroup.r()
+                binding.srlMarketGroup.finishLoadMore()
             } else {
-                binding.srlMarketGroup.v()
+                binding.srlMarketGroup.finishLoadMoreWithNoMoreData()
             }
         }
     }

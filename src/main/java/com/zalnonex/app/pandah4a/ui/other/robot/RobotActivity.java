@@ -38,7 +38,7 @@ import com.ixrotix.panda.android.lib.tool.thread.executor.TaskExecutor;
 import com.hungrypanda.waimai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * @description: 机器人界面
  */
-@a(extras = 1, path = "/app/ui/other/robot/RobotActivity")
+@Route(extras = 1, path = "/app/ui/other/robot/RobotActivity")
 @SuppressLint("NonConstantResourceId")
 public class RobotActivity extends BaseActivity<RobotViewParams, RobotViewModel>
         implements IssueSelectListener {
@@ -119,7 +119,7 @@ public class RobotActivity extends BaseActivity<RobotViewParams, RobotViewModel>
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
-        srlRobot.e(false);
+        srlRobot.setEnableRefresh(false);
         refreshButtons();
     }
 
@@ -156,7 +156,7 @@ public class RobotActivity extends BaseActivity<RobotViewParams, RobotViewModel>
         messageAdapter = new RobotMessageAdapter(this, this, messages);
         rvMessage.setAdapter(messageAdapter);
 
-        messageAdapter.p0(getBottomLayout().getView());
+        messageAdapter.setHeaderView(getBottomLayout().getView());
 
         setupTopicClicks();
     }
@@ -165,8 +165,8 @@ public class RobotActivity extends BaseActivity<RobotViewParams, RobotViewModel>
     public void initListener(@NonNull Bundle savedInstanceState) {
         getViews().setOnClickListener(R.id.iv_back, R.id.iv_more, R.id.tv_call
                 , R.id.tv_notice, R.id.tv_qi_yu, R.id.tv_send_order);
-        srlRobot.I(refreshLayout -> {
-            srlRobot.b();
+        srlRobot.setOnRefreshListener(refreshLayout -> {
+            srlRobot.finishRefresh();
             // Only the first pull inserts history; later pulls return at once.
             if (historyLoaded) {
                 return;
@@ -334,7 +334,7 @@ public class RobotActivity extends BaseActivity<RobotViewParams, RobotViewModel>
     }
 
     private void setupTopicClicks() {
-        getBottomLayout().getTopicAdapter().A0((adapter, view, position) -> {
+        getBottomLayout().getTopicAdapter().setOnItemClickListener((adapter, view, position) -> {
             TopicBean item = adapter.getItem(position);
             if (item != null) {
                 addMessage(RobotMessage.create(item.getName(), true, 2));

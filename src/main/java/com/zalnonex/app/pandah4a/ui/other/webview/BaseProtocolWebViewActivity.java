@@ -31,17 +31,17 @@ import app.flags.ActivityStack;
 import forum.PageTrackStack;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
-import rxmain.MainSchedulers;
+import scheduler.SchedulerProvider;
 import rxworker.WorkerSchedulers;
 import scheduler.TaskScheduler;
 import share.ShareManager;
-import toast.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 import app.tracker.PageInfo;
 import app.util3.StatusBarUtil;
 import app.webview.address.WebViewAddressDelegate;
 import web.bridge.WebJsBridge;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -243,10 +243,10 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
 
         // 如果FLAG为1, 则进入超时加载时间
         if (getUrlBuilder().isFlagEnabled(getViewParams().getUrl(), "loading")) {
-            l_2.timer(getUrlBuilder()
+            Observable.timer(getUrlBuilder()
                             .getLoadingTimeout(getViewParams().getUrl()), TimeUnit.SECONDS)
                     .subscribeOn(WorkerSchedulers.background())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(SchedulerProvider.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(this::onLoadTimeout);
         }

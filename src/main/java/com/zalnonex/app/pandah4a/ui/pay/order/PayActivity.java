@@ -34,7 +34,7 @@ import com.braintreepayments.api.interfaces.BraintreeErrorListener;
 import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.brarenor.engine.CILPayEngine;
 import com.google.gson.JsonElement;
-import com.zalnonex.app.pandah4a.base.account.user.session.UserSession;
+import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.host.ActivityHost;
@@ -42,10 +42,10 @@ import com.zalnonex.app.pandah4a.base.host.view.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.local.db.pay.PayCardDb;
 import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
 import com.zalnonex.app.pandah4a.base.net.param.RequestParamUtils;
-import com.zalnonex.app.pandah4a.base.utils.data.GsonUtils;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.utils.data.PayWayPreferences;
 import com.zalnonex.app.pandah4a.business.ApiClient;
-import com.zalnonex.app.pandah4a.business.format.price.PriceFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.common.utils.xmlutils.XmlJsonConverter;
 import com.zalnonex.app.pandah4a.core.math.PriceStringUtil;
 import com.zalnonex.app.pandah4a.model.pay.BarclaysInfo;
@@ -95,7 +95,7 @@ import com.zalnonex.app.pandah4a.ui.pay.entity.AnetPayBean;
 import com.zalnonex.app.pandah4a.ui.pay.entity.KgPayBean;
 import com.zalnonex.app.pandah4a.ui.pay.entity.PaySuccessViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.helper.PayMsgBoxFactory;
-import com.zalnonex.app.pandah4a.ui.pay.listener.PayButtonListener;
+import checkout3.PayButtonListener;
 import com.zalnonex.app.pandah4a.ui.pay.listener.PayCallback;
 import com.zalnonex.app.pandah4a.ui.pay.order.adapter.PayRvAdapter;
 import com.zalnonex.app.pandah4a.ui.pay.paypal.entity.PayPalViewParams;
@@ -110,9 +110,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.unionpay.UPPayAssistEx;
-import com.white.lib.widget.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -128,7 +128,7 @@ import org.json.JSONException;
  *
  */
 
-@a(path = "/app/ui/pay/order/PayActivity")
+@Route(path = "/app/ui/pay/order/PayActivity")
 public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> implements PaymentMethodNonceCreatedListener, BraintreeErrorListener, BraintreeCancelListener {
 
     private ProcessorParams processorParams;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import baseresources.BaseResIds
+import app.resources3.ViewIds as BaseResIds
 import baseresources.FontRes
 import app.pay.cashier.PaymentFragmentCallback
 import app.pay.cashier.PaymentStatusCallback
@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.model.PayItemModel
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.entity.VoucherOrderDetailViewParams
 import pay.header.PaymentHeaderView
 import pay.PayDialogHelper
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 import voucher2.VoucherTracker
 

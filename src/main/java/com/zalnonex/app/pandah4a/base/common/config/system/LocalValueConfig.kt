@@ -29,14 +29,14 @@ object LocalValueConfig {
     fun getLocalValueModel(): LocalValueConfigModel? {
         var model: LocalValueConfigModel? = null
         // The replacement key is used whenever domain replacement is on in BaseMemoryDataManager.
-        val keyValue = if (BaseMemoryDataManager.isUseReplaceDomain()) {
+        val keyValue = if (BaseMemoryDataManager.isUseReplaceDomain) {
             LOCAL_VALUE_REPLACE_KEY
         } else {
             LOCAL_VALUE_KEY
         }
         // model is set only inside the callback, so null is returned if the callback has not run
         // by the return or the finder finds no match.
-        SBuilder().c(keyValue) {
+        SBuilder().signValue(keyValue) {
             model = localFinder.find(it)
         }
         return model
@@ -51,7 +51,7 @@ object LocalValueConfig {
         } else {
             LOCAL_VALUE_KEY
         }
-        SBuilder().c(keyValue) {
+        SBuilder().signValue(keyValue) {
             model = localFinder.find(it)
         }
         return model

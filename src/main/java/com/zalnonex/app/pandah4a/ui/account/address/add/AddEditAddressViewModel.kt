@@ -24,9 +24,9 @@ import io.reactivex.observers.DefaultObserver
 
 import api.AddressApi
 
-import mainthread.MainSchedulers
+import scheduler.SchedulerProvider as MainSchedulers
 
-import res.StringRes
+import app.resources3.StringIds as StringRes
 
 import schedulers.RxSchedulers
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.api2.AddressApi
 import app.request.BasicRequest
-import scheduler.BackgroundSchedulers
+import scheduler.SchedulerProvider as BackgroundSchedulers
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean
@@ -16,14 +16,14 @@ import com.zalnonex.app.pandah4a.ui.account.address.main.entity.NearbyLocationRe
 import com.zalnonex.app.pandah4a.ui.account.address.main.entity.RequestCacheLatModel
 import com.zalnonex.app.pandah4a.ui.account.address.main.entity.SelectedAddressModel
 import com.ixrotix.panda.android.lib.tool.NumberUtils
-import toast.ToastUtil
+import com.white.lib.utils.ToastUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import java.util.Locale
 import lazyinit.LazyFactory
-import uischeduler.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * 地址信息主页面 view model

@@ -19,8 +19,8 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import resources.R
-import router.Route
-import skeleton.SkeletonScreen
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * 团购-店铺收藏
@@ -57,7 +57,7 @@ class GroupStoreCollectFragment :
     }
 
     private fun processStoreList(list: List<GroupSearchStoreBean>) {
-        binding.srlRefresh.c()
+        binding.srlRefresh.finishRefresh()
         hideSkeleton()
         // Page 1 (first load or pull-to-refresh) replaces the whole list; later pages append.
         if (viewModel.page == 1) {
@@ -128,9 +128,9 @@ class GroupStoreCollectFragment :
         viewModel.loadStorePage(1)
         viewModel.storeListLiveData.observe(this) { processStoreList(it) }
         viewModel.failureLiveData.observe(this) {
-            binding.srlRefresh.c()
+            binding.srlRefresh.finishRefresh()
             if (viewModel.page > 1) {
-                binding.srlRefresh.u(false)
+                binding.srlRefresh.finishLoadMore(false)
             }
         }
     }

@@ -33,13 +33,13 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
-import crop.CropTypes
+import app.crop.CropTypes
 import fonts.FontRes
 import app.provider.ComponentLocator
 import app.flags.LiveDataCache
 import app.advert.PriceFormatter
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 import app.vip.OpenTipSpanFactory
 import app.transform.CropTransformation

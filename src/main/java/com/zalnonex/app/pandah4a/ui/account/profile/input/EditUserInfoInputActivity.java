@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.ixrotix.panda.android.lib.tool.InputMethodHelper;
 
-import g1.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import k9.DeviceInfoManager;
 
@@ -28,7 +28,7 @@ import app.resources3.ViewIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 
-import s9.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * @description :修改用户信息页面activity

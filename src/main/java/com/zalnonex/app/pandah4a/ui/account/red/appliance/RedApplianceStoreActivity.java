@@ -25,14 +25,14 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.DensityUtil;
 import com.hungrypanda.waimai.R;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
 import messagebox.MessageBox;
 import messagebox.MessageBoxImpl;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import refresh.RefreshEvent;
 
@@ -54,7 +54,7 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
      */
     private int page;
 
-    private final ItemClickListener itemClickListener = this::onItemClick;
+    private final OnItemClickListener itemClickListener = this::onItemClick;
 
     @Override
     protected Class<RedApplianceStoreViewModel> getViewModelClass() {
@@ -104,8 +104,8 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        refreshLayout.K(this::onRefresh);
-        refreshLayout.c(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -189,12 +189,12 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
 
         if (CollectionUtils.isEmpty(dataList)) {
             adapter.setEmptyView(R.layout.layout_empty_red_appliance_store);
-            refreshLayout.e(false);
+            refreshLayout.setEnableRefresh(false);
             trackApplyMerchant(false);
             return;
         }
 
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
 
         boolean isInRange = getViewModel().hasInRangeStore(dataList);
         // When there are stores but none are in range, the empty layout becomes a header, and the
@@ -239,7 +239,7 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
     private void onLoadStateChanged(int page) {
         if (page == 1 && CollectionUtils.isEmpty(adapter.getData())) {
             adapter.setEmptyView(R.layout.layout_empty_red_appliance_store);
-            refreshLayout.e(false);
+            refreshLayout.setEnableRefresh(false);
         } else if (page == 1) {
             refreshLayout.z(false);
         } else {

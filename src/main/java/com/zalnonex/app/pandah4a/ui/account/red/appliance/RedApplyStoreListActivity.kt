@@ -16,14 +16,14 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import location.LocationCache
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
-import router.PageRoute
+import com.alibaba.android.arouter.facade.annotation.Route
 import skeleton.SkeletonHandle
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AnalyticsEvents
 import app.advert.AppStartupHelper
 
-@PageRoute(path = RedApplyStoreListActivity.PATH, extras = 1)
+@Route(path = RedApplyStoreListActivity.PATH, extras = 1)
 class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewParams, RedApplyStoreListViewModel>() {
     private var skeletonHandle: SkeletonHandle? = null
     private val adapter: RedApplianceStoreAdapter by lazy { RedApplianceStoreAdapter() }
@@ -112,7 +112,7 @@ class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewPar
 
     private fun processStoreList(storeList: List<RecommendStoreBinderModel>) {
         cancelSkeleton()
-        bindingOf().srlRedApplianceStore.c()
+        bindingOf().srlRedApplianceStore.finishRefresh()
         // The view model sets pageIndex before publishing. Page 1 replaces the list and later
         // pages append to it.
         if (viewModel.pageIndex == 1) {
@@ -165,7 +165,7 @@ class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewPar
 
     private fun showEmptyState() {
         adapter.setEmptyView(LayoutIds.layout_empty_red_appliance_store)
-        bindingOf().srlRedApplianceStore.d(false)
+        bindingOf().srlRedApplianceStore.setEnableLoadMore(false)
     }
 
     private fun onStoreClicked(position: Int) {
@@ -198,9 +198,9 @@ class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewPar
             // Otherwise only the pending refresh or load-more is closed, keeping the stores
             // already listed.
             if (bindingOf().srlRedApplianceStore.E()) {
-                bindingOf().srlRedApplianceStore.y(false)
+                bindingOf().srlRedApplianceStore.finishRefresh(false)
             } else {
-                bindingOf().srlRedApplianceStore.u(false)
+                bindingOf().srlRedApplianceStore.finishLoadMore(false)
             }
         }
     }

@@ -31,12 +31,12 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import common.createListDividerBuilder
 import common.formatCentsInt
 import display.DisplayUtils
-import image.ImageLoader
-import messagebox.BaseRefreshHelper
-import refreshapi.RefreshLayout
+import app.image.ImageLoader
+import refresh.BaseRefreshHelper
+import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
 import resources.R
-import router.Route
-import skeleton.SkeletonScreen
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * <P>

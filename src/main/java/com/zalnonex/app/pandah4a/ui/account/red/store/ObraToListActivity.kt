@@ -22,9 +22,9 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AnalyticsEvents
-import app.advert.DiscountFormatter
+import app.advert.PriceFormatter2 as DiscountFormatter
 import app.advert.PriceFormatter
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import login.LoginHelper
 import app.flags.LiveDataCache
 import manager.LoginManager
@@ -33,8 +33,8 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import router.Route
-import spm.SpmParams
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
 @Route(path = ObraToListActivity.PATH, extras = 1)
@@ -102,7 +102,7 @@ class ObraToListActivity : BaseAnalyticsActivity<ObraToListViewParams, ObraToLis
                 }
             }
         })
-        binding.srlContent.d(false)
+        binding.srlContent.setEnableLoadMore(false)
     }
 
     override fun bindData(argsBundle: Bundle) {
@@ -120,8 +120,8 @@ class ObraToListActivity : BaseAnalyticsActivity<ObraToListViewParams, ObraToLis
         // On failure, both refresh views are reset and the items already shown stay in the
         // adapter.
         viewModel.failureLiveData.observe(this) {
-            binding.srlContainer.c()
-            binding.srlContent.u(false)
+            binding.srlContainer.finishRefresh()
+            binding.srlContent.finishLoadMore(false)
         }
     }
 
@@ -233,10 +233,10 @@ class ObraToListActivity : BaseAnalyticsActivity<ObraToListViewParams, ObraToLis
     }
 
     private fun showStoreContent(storeList: List<BaseItemBinderModel>) {
-        binding.srlContainer.c()
+        binding.srlContainer.finishRefresh()
         // Page 1 replaces the adapter contents. Later pages are appended.
         if (viewModel.pageNum == 1) {
-            binding.srlContent.d(true)
+            binding.srlContent.setEnableLoadMore(true)
             getStoreAdapter().setList(storeList)
         } else {
             getStoreAdapter().addData(storeList)

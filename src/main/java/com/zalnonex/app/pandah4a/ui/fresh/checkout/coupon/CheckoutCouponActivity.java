@@ -27,14 +27,14 @@ import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.text.NumberFormat;
 import java.util.List;
 
-import binder.InvalidCouponBinder;
-import binder.InvalidCouponTitleBinder;
-import binder.ValidCouponBinder;
+import checkout.coupon.binder.InvalidCouponBinder;
+import checkout.coupon.binder.InvalidCouponTitleBinder;
+import checkout.coupon.binder.ValidCouponBinder;
 
 import callback.ResultCallback;
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.map.listener.MapLoadListenerBase
 import app.resources3.LayoutIds
-import bitmap.BitmapUtils
+import imaging.BitmapUtils
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseMvvmFragment
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.map.entity.SelfTakeMapViewParams
@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import maps.MapKeyHelper
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = SelfTakeMapFragment.PATH)
 class SelfTakeMapFragment : BaseMvvmFragment<SelfTakeMapViewParams, SelfTakeMapViewModel>() {

@@ -24,12 +24,12 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ToastUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import fragments.FragmentSwitcher
-import imageloader.ImageLoader
-import imagetransform.RoundedCornersTransform
+import app.image.ImageLoader
+import transform.RoundedCornersTransform
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
-import routing.Route
-import transformations.RoundedCornersTransformation
+import com.alibaba.android.arouter.facade.annotation.Route
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * 小费选择弹窗页面

@@ -9,8 +9,8 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import app.resources3.LayoutIds
-import routing.Route
-import tasks.TaskScheduler
+import com.alibaba.android.arouter.facade.annotation.Route
+import scheduler.TaskScheduler
 
 @Route(path = FeedbackSuccessDialogFragment.PATH)
 class FeedbackSuccessDialogFragment : BaseMvvmDialogFragment<BaseViewParams, FragmentViewModel>() {

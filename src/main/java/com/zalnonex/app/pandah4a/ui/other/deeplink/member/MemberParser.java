@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.UriUtils;
 
 import java.util.Map;
 
-import account.UserApi;
+import app.api2.UserApi;
 
 import app.flags.ActivityStack;
 import app.flags.LoginManager2;
@@ -28,9 +28,9 @@ import net.jalvovia.RequestHelper;
 
 import app.qualalix.AppPreferences;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
-import toast.ToastUtil;
+import com.white.lib.utils.ToastUtil;
 
 import view.BaseView;
 

@@ -19,8 +19,8 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.KeyboardUtils
 import com.ixrotix.panda.android.lib.tool.LogUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import listener.SimpleTextWatcher
-import task.TaskScheduler
+import watcher.SimpleTextWatcher
+import scheduler.TaskScheduler
 
 /**
  * 发送验证码验证页

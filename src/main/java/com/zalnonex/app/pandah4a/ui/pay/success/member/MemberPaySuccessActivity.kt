@@ -13,13 +13,13 @@ import app.flags.ActivityStack
 import app.flags.LiveDataCache
 import app.flags.SearchTracker
 import app.advert.AppStartupHelper
-import app.countdown.CountDownManager
+import countdown.CountDownManager
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.evaluation.InAppReviewHelper

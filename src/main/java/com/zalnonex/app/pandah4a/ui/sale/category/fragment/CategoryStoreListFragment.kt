@@ -38,12 +38,12 @@ import eventbus.EventBusHelper
 import app.home.helper.HomeHelper
 import lazyutil.createLazy
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import search2.SearchFilterManager
 import search3.SearchWordCache
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import skeleton.SkeletonScreenBuilder
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.store.label.StoreLabels
 import app.tracker.PageInfo

@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.util3.AppEnvUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import location.LocationCache
 import app.flags.LanguageManager
 import app.flags.LoginManager2
@@ -26,7 +26,7 @@ import app.qualalix.AppPreferences
 import scheduler.TaskScheduler
 import app.advert.AppStartupHelper
 import app.shortcut.AppState
-import user.UserApi
+import api2.UserApi
 
 class HomeContainerViewModel(
     savedStateHandle: SavedStateHandle
@@ -83,8 +83,8 @@ class HomeContainerViewModel(
         // signals that loading ended; every callback sets it to true, even on error.
         Observable.zip(list) { true }
             .subscribeOn(b70.a_2.b())
-            .observeOn(s60.a_2.a())
-            .subscribe(object : b_2<Boolean>() {
+            .observeOn(scheduler.SchedulerProvider.mainThread())
+            .subscribe(object : DisposableObserver<Boolean>() {
                 override fun onNext(t: Boolean) {
                     loadingState.value = true
                 }

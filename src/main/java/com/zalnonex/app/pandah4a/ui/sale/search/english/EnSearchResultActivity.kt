@@ -37,8 +37,8 @@ import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import g1.a_2
-import loading.BaseRefreshHelper
+import com.alibaba.android.arouter.facade.annotation.Route
+import refresh.BaseRefreshHelper
 import app.base.LoadingView
 import app.resources3.LayoutIds
 import app.resources3.StringIds
@@ -48,7 +48,7 @@ import app.util3.EditTextUtil
 import app.util3.StatusBarUtil
 import watcher.SimpleTextWatcher
 
-@a_2(path = EnSearchResultActivity.PATH, extras = 1)
+@Route(path = EnSearchResultActivity.PATH, extras = 1)
 class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearchResultViewModel>() {
     companion object {
         const val PATH = "/app/ui/sale/search/english/EnSearchResultActivity"
@@ -81,7 +81,7 @@ class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearc
     private var browseEndHelper: MainSearchBrowseEndEventHelper? = null
 
     override fun initView(argsBundle: Bundle) {
-        srlRefresh.e(false)
+        srlRefresh.setEnableRefresh(false)
         // The keyboard opens only when no keyword was passed in.
         if (StringUtils.isEmpty(viewParams.keyWord)) {
             EditTextUtil.showKeyboard(this, etSearch)
@@ -235,13 +235,13 @@ class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearc
             val models = viewModel.toRecommendModels(shopResultBean.shopList)
             if (viewModel.getPagingModel().hasRefresh()) {
                 browseEndHelper?.setActive(true)
-                srlRefresh.J(false)
+                srlRefresh.setNoMoreData(false)
                 resultAdapter.setList(models)
                 trackSearchResults(shopResultBean.totalShopCount)
             } else {
                 if (!viewModel.getPagingModel().hasMorePage(models)) {
                     browseEndHelper?.setActive(false)
-                    srlRefresh.v()
+                    srlRefresh.finishLoadMoreWithNoMoreData()
                 }
                 resultAdapter.addData(models)
             }

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.adapter.SearchResultFoodsAd
 import com.zalnonex.app.pandah4a.ui.sale.search.main.adapter.SearchResultRvAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchShopResultModel;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.ShopSearchRequestParams;
-import com.zalnonex.app.pandah4a.ui.sale.search.main.history.SearchHistoryStore;
+import search5.SearchHistoryStore;
 import com.zalnonex.app.pandah4a.ui.sale.search.result.SearchResultViewModel;
 import com.zalnonex.app.pandah4a.ui.sale.search.result.entity.SearchResultViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;
@@ -30,12 +30,12 @@ import com.zalnonex.app.pandah4a.widget.search.SearchTabLayout;
 import com.hungrypanda.waimai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * SearchActivity navigates here with this same path string.
  */
-@a(path = "/app/ui/sale/search/main/SearchResultActivity", extras = 1)
+@Route(path = "/app/ui/sale/search/main/SearchResultActivity", extras = 1)
 public class SearchResultActivity extends BaseActivity<SearchResultViewParams, SearchResultViewModel> {
 
     private SearchHistoryStore historyStore;
@@ -49,16 +49,16 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewParams, S
      * when its shop list is non-null.
      */
     private void showShops(SearchShopResultModel model) {
-        resultAdapter.D0(true);
+        resultAdapter.setUseEmpty(true);
         resultAdapter.setCurrency(model.getCurrency());
         if (getViewModel().getPageParams().isRefresh()) {
-            resultAdapter.v0(model.getShopList());
+            resultAdapter.setList(model.getShopList());
             boolean hasMemberStore = model.getHasMemberShop() == 1;
             tabLayout.setHasMemberStore(hasMemberStore);
             refreshLayout.a(false);
         } else {
             if (model.getShopList() != null){
-                resultAdapter.g(model.getShopList());
+                resultAdapter.addData(model.getShopList());
             }
             if (getViewModel().getPageParams().hasMorePage(model.getShopList())) {
                 refreshLayout.d();
@@ -135,11 +135,11 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewParams, S
         RecyclerView recyclerView = (RecyclerView) getViewFinder().getView(R.id.recyclerView);
         recyclerView.setAdapter(resultAdapter = new SearchResultRvAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        resultAdapter.D0(false);
-        resultAdapter.j0(R.layout.layout_main_shop_search_empty_hint);
-        resultAdapter.f(R.id.iv_item_search_store_label_down);
+        resultAdapter.setUseEmpty(false);
+        resultAdapter.setEmptyView(R.layout.layout_main_shop_search_empty_hint);
+        resultAdapter.addChildClickViewIds(R.id.iv_item_search_store_label_down);
         // A shop row opens the store page by shop id.
-        resultAdapter.A0((adapter, view, position) -> {
+        resultAdapter.setOnItemClickListener((adapter, view, position) -> {
             RecommendStoreBean store = resultAdapter.getItem(position).getStoreBean();
             getNavi().navigate("/app/ui/sale/store/detail/StoreDetailActivity", new StoreDetailViewParams.Builder(store.getShopId()).builder());
             trackMerchantClick(store, position);

@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnonex.app.pandah4a.base.analytics.track.core.EventTracker;
@@ -37,7 +37,7 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.common.AppConfig;
 import com.zalnonex.app.pandah4a.base.common.LoginManager;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
-import com.zalnonex.app.pandah4a.base.widget.transform.RoundCornerTransform;
+import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.bus.CartEventManager;
 import com.zalnonex.app.pandah4a.common.event.CartChangeEvent;
 import com.zalnonex.app.pandah4a.module.cart.data.local.cache.CylaRaManager;
@@ -65,7 +65,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.evaluate.StoreEvaluateFrag
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.merchant.StoreMerchantFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.product.StoreProductFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.product.ProductScrollListener;
-import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.StoreRedPacketBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.StoreRedPacketListBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.SearchGoodsResultViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;
@@ -81,7 +81,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.thread.executor.TaskExecutor;
 import com.hungrypanda.waimai.R;
 
-import g.a.a.a.b.b.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ import java.util.List;
  * </p>
  *
  */
-@a(path = "/app/ui/sale/store/detail/StoreDetailActivity", extras = 1)
+@Route(path = "/app/ui/sale/store/detail/StoreDetailActivity", extras = 1)
 public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, StoreDetailViewModel> {
 
 	@BindView(R.id.abl_store_detail_header)
@@ -139,7 +139,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 
 	private boolean loginState;
 
-	private b itemChildClickListener = (adapter, v, position) -> {
+	private OnItemChildClickListener itemChildClickListener = (adapter, v, position) -> {
 		switch (v.getId()) {
 			case R.id.tv_item_store_activities_red_show_all:
 				// Relies on the red packet model sitting at index 0 of itemModels.
@@ -334,9 +334,9 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		// The adapter is built once, and later openings reuse it with whatever itemModels holds.
 		if (activitiesAdapter == null) {
 			activitiesAdapter = new StoreActivitiesAdapter();
-			activitiesAdapter.x0(itemChildClickListener);
+			activitiesAdapter.setOnItemChildClickListener(itemChildClickListener);
 			rvActivitiesContainer.setAdapter(activitiesAdapter);
-			activitiesAdapter.t0(itemModels);
+			activitiesAdapter.setList(itemModels);
 		}
 		ablHeader.setExpanded(true);
 		setHeaderScrollable(false);
@@ -408,7 +408,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		// The list is pushed to the adapter only once the panel has been opened and filled. Until
 		// then, showActivities hands over itemModels when it first builds the adapter.
 		if (activitiesAdapter != null && CollectionUtils.isNotEmpty(activitiesAdapter.getData())) {
-			activitiesAdapter.t0(itemModels);
+			activitiesAdapter.setList(itemModels);
 			activitiesAdapter.notifyDataSetChanged();
 		}
 	}
@@ -517,7 +517,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		getVoucherHelper().resetVoucherViews((HorizontalScrollView) getViewFinder().getView(R.id.sv_store_detail_red_container));
 		getVoucherHelper().addVoucherModels(itemModels, data.getList());
 		if (activitiesAdapter != null && CollectionUtils.isNotEmpty(activitiesAdapter.getData())) {
-			activitiesAdapter.t0(itemModels);
+			activitiesAdapter.setList(itemModels);
 			activitiesAdapter.notifyDataSetChanged();
 		}
 		if (data.getVoucherListInfo() != null && !CollectionUtils.isEmpty(data.getList())) {
@@ -592,12 +592,12 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		getViewFinder().setText(R.id.tv_store_detail_reserve_tip, getStoreHelper().getReserveTip(this, storeDetailInfoBean));
 		ImageLoader.getInstance().with(this).load(storeDetailInfoBean.getShopLogo()).placeholder(
 				Glide.with(this).load(HomeNavigator.getPlaceholderRes(1)).transform(
-						new RoundCornerTransform(DimenUtils.dp2px(this, 6F), 0))).transform(
-				new RoundCornerTransform(DimenUtils.dp2px(this, 6F), 0)).into((ImageView) getViewFinder().getView(R.id.iv_store_detail_icon));
+						new RoundedCornersTransform(DimenUtils.dp2px(this, 6F), 0))).transform(
+				new RoundedCornersTransform(DimenUtils.dp2px(this, 6F), 0)).into((ImageView) getViewFinder().getView(R.id.iv_store_detail_icon));
 		ImageLoader.getInstance().with(this).load(storeDetailInfoBean.getBgImage()).placeholder(
 				Glide.with(this).load(R.drawable.ic_store_detail_top_bg).transform(
-						new RoundCornerTransform(DimenUtils.dp2px(this, 10F), 0, RoundCornerTransform.CornerType.BOTTOM_LEFT))).transform(
-				new RoundCornerTransform(DimenUtils.dp2px(this, 10F), 0, RoundCornerTransform.CornerType.BOTTOM_LEFT))
+						new RoundedCornersTransform(DimenUtils.dp2px(this, 10F), 0, RoundedCornersTransform.CornerType.BOTTOM_LEFT))).transform(
+				new RoundedCornersTransform(DimenUtils.dp2px(this, 10F), 0, RoundedCornersTransform.CornerType.BOTTOM_LEFT))
 				.into((ImageView) getViewFinder().getView(R.id.iv_store_detail_head_bg));
 		getStoreHelper().bindLabels(storeDetailInfoBean, this, (LinearLayout) getViewFinder().getView(R.id.ll_store_detail_label_container));
 		((ImageView) getViewFinder().getView(R.id.iv_store_detail_collect)).setImageResource(storeDetailInfoBean.getIsCollect() == 0 ? R.drawable.ic_bg_store_detail_collect_red

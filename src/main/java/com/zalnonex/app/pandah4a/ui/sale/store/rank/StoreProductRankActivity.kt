@@ -42,10 +42,10 @@ import app.flags.SearchTracker
 import app.order.dialog.OrderCheckoutManager
 import app.util3.StatusBarUtil
 import login.LoginHelper
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import router.Route
-import skeleton.SkeletonScreen
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ethanhua.skeleton.SkeletonScreen
 import settings.AppConfig
 import kotlin.math.abs
 import kotlin.math.min

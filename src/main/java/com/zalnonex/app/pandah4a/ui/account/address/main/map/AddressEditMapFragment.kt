@@ -23,7 +23,7 @@ import app.resources3.ViewIds
 import app.util3.PermissionUtil
 import maplistener.MapCameraListener
 import maplistener.MapClickListener
-import maplistener.MapReadyCallback
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.google.android.gms.maps.GoogleMap
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
@@ -43,7 +43,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.mapbox.maps.MapboxMap
 import com.naver.maps.map.NaverMap
 import address.map.AddressMarkerFactory
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.disposables.Disposable
 import location.LocationCache
 

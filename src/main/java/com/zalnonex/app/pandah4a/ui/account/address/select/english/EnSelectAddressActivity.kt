@@ -28,13 +28,13 @@ import address.AddressSelector
 import app.flags.LiveDataCache
 import app.advert.AppStartupHelper
 import helper.TaskHelper
-import listener.ItemClickListener
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import location.LocationRequest
 import app.util3.PermissionUtil
 import app.qualalix.AppPreferences
 import resources.R
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.AppState
 
 @Route(extras = 1, path = EnSelectAddressActivity.PATH)

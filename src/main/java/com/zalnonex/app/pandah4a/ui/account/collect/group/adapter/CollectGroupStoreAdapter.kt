@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.account.collect.group.entity.CollectGroupStoreBean
 import com.zalnonex.app.pandah4a.ui.account.collect.group.entity.CollectGroupStoreVoucherBean
-import com.zalnonex.app.pandah4a.ui.fresh.common.business.ImageLoadUtils
+import app.util3.ImageLoadUtils
 import com.zalnonex.app.pandah4a.ui.other.business.PriceFormatUtil
 import com.zalnonex.app.pandah4a.widget.StarBarView
 import com.ixrotix.panda.android.lib.tool.DensityUtils
@@ -38,15 +38,15 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 
-import hi.ImageLoader
+import app.image.ImageLoader
 
 import ki.ImageOptions
 
-import t4.ColorRes
-import t4.DrawableRes
-import t4.IdRes
-import t4.LayoutIds
-import t4.StringRes
+import app.resources3.ResourceIds as ColorRes
+import app.resources3.DrawableIds as DrawableRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds
+import app.resources3.StringIds as StringRes
 
 class CollectGroupStoreAdapter :
     BaseQuickAdapter<CollectGroupStoreBean, BaseViewHolder>(LayoutIds.item_recycler_collect_group_store) {

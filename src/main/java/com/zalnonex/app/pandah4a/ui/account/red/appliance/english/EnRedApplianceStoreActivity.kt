@@ -22,13 +22,13 @@ import refresh.RefreshTarget
 
 import refreshbox.RefreshMsgBox
 
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.LayoutIds as LayoutRes
+import app.resources3.StringIds as StringRes
 
-import router.RouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@RouterPath(path = EnRedApplianceStoreActivity.PATH)
+@Route(path = EnRedApplianceStoreActivity.PATH)
 class EnRedApplianceStoreActivity : BaseAnalyticsActivity<RedApplyStoreListViewParams, EnRedApplianceStoreViewModel>() {
     companion object {
         const val PATH = "/app/ui/account/red/appliance/english/EnRedApplianceStoreActivity"
@@ -110,14 +110,14 @@ class EnRedApplianceStoreActivity : BaseAnalyticsActivity<RedApplyStoreListViewP
         // the follow-up call.
         if (pagingDataProvider.hasRefresh()) {
             storeAdapter.apply { setList(list) }
-            refreshLayout.b()
+            refreshLayout.finishRefresh()
         } else {
             storeAdapter.apply { addData(list) }
 
             if (pagingDataProvider.hasMorePage(list)) {
-                refreshLayout.r()
+                refreshLayout.finishLoadMore()
             } else {
-                refreshLayout.v()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -8,13 +8,13 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.provider.ComponentLocator
-import imagetransform.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.bindSpmCode
 import spm.toSpmString
-import tracker.trackExposure
+import exposure.trackExposure
 
 /**
  * storeIndex and productOffset give the store's module and item indices. Each product then adds

@@ -37,7 +37,7 @@ import app.provider.ComponentLocator
 import app.shortcut.StoreCartManager
 import app.store.detail.StoreNavigation
 import app.util3.StatusBarUtil
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
 import kotlin.math.abs
 import login.LoginHelper
@@ -132,14 +132,14 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
             } else {
                 // A null or empty later page counts as no more data.
                 if (CollectionUtils.isEmpty(it?.productList)) {
-                    binding.srlStoreAdvert.v()
+                    binding.srlStoreAdvert.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.srlStoreAdvert.r()
+                    binding.srlStoreAdvert.finishLoadMore()
                 }
                 // A null page appends an empty list, so addData never receives null.
                 goodsAdapter.addData(it?.productList ?: arrayListOf())
             }
-            binding.srlStoreAdvert.c()
+            binding.srlStoreAdvert.finishRefresh()
         })
     }
 
@@ -189,7 +189,7 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
     }
 
     private fun finishRefreshAndRefreshCart() {
-        binding.srlStoreAdvert.n()
+        binding.srlStoreAdvert.autoRefresh()
         StoreCartManager.getInstance().refreshCart(viewParams.storeDetailInfoBean.shopId)
     }
 

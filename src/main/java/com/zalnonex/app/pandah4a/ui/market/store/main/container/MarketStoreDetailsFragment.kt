@@ -54,11 +54,11 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.share.miniprogram2.ShopMiniProgramShare
 import app.shortcut.StoreCartManager
 import storecache.StoreDetailHelper
-import switcher.FragmentSwitcher
+import fragments.FragmentSwitcher
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
 import kotlin.math.abs

@@ -68,11 +68,11 @@ import config.LocationCache
 import countdown.CountDownManager
 import fonts.FontRes
 import app.react.navigation.ReactPageNavigator
-import resources.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
-import router.Route
-import toast.ToastUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.white.lib.utils.ToastUtil
 import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper
 

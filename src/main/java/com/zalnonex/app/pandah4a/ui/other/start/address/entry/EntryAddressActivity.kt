@@ -9,7 +9,7 @@ import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import address.AddressSelectListener
-import addressbinding.getEntryAddressBinding
+import address2.getEntryAddressBinding
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean as AppAddressBean
@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.select.search.entity.SearchA
 import com.zalnonex.app.pandah4a.ui.other.start.language.entity.SelectLanguageViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.EditTextUtil
 import watcher.SimpleTextWatcher
 

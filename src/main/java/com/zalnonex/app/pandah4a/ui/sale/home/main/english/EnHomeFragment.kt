@@ -57,9 +57,9 @@ import app.home.english.EnHomeLayoutHelper
 import app.qualalix.AppPreferences
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import shared.AppStyleResources
-import shared.BaseResIds
+import app.resources3.ViewIds as BaseResIds
 import app.util3.StatusBarUtil
 import app.advert.AppStartupHelper
 import app.advert.GuideAd
@@ -280,7 +280,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
             addOnScrollListener(onScrollListener)
         }
 
-        srlContent.e(false).d(false)
+        srlContent.setEnableRefresh(false).setEnableLoadMore(false)
 
         ViewUtils.setViewsVisibleIf(!LoginManager2.getInstance().isLoggedIn(), views.findView(ViewIds.tv_home_login))
     }
@@ -820,7 +820,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
     private fun changeView4RequestModuleOver(visible: Boolean = true) {
         // Ends the refresh and hides both the inline loading view and the loading dialog,
         // whichever was showing.
-        srlContent.e(visible).c()
+        srlContent.setEnableRefresh(visible).c()
         views.setVisible(false, BaseResIds.m_base_anim_loading)
         msgBox.hideLoading()
     }

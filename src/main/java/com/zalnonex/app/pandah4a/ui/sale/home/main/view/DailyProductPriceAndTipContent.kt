@@ -34,9 +34,9 @@ import app.advert.PriceFormatter2
 import app.config3.CountryConfigHelper
 import app.resources3.ResourceIds
 
-import tuple.Triple
+import kotlin.Triple
 
-import checkout.customSpaceTextString
+import widget.customSpaceTextString
 
 /**
  * Inner content lambda.

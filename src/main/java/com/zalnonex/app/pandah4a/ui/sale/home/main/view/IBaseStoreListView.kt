@@ -10,17 +10,17 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.store.label.StoreLabels
 import app.store.label.StoreMarketingLabels
-import g40.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.cart.CartCacheManager
-import hv.SpmParams
-import hv.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.advert.AppStartupHelper
 import app.advert.PrivacyTextHelper
 import app.config2.PropertiesConfig
 import app.resources3.ViewIds
 import app.home.helper.HomeHelper
 import app.qualalix.AppPreferences
-import s50.ExposureTracker
+import exposure.ExposureTracker
 import x50.TrackerRenderer
 
 /**

@@ -17,10 +17,10 @@ import common.putLocationIntoParams
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import spm.SpmUtils
-import tangram.TangramCell
-import tracker.ExposureTracker
-import util.loadPlaceholder
-import util.setForegroundRes
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
+import exposure.ExposureTracker
+import app.util3.loadPlaceholder
+import app.util3.setForegroundRes
 
 /**
  * 瀑布流：二分位

@@ -18,17 +18,17 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoaderInterface
-import eventbus.BusEvent
-import eventbus.BusSupport
-import eventbus.EventHandlerWrapper
+import com.tmall.wireless.tangram.eventbus.Event as BusEvent
+import com.tmall.wireless.tangram.eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
 import app.home.helper.HomeHelper
-import imageload.loadPlaceholder
-import imageload.setForegroundRes
+import app.util3.loadPlaceholder
+import app.util3.setForegroundRes
 import app.push.ImageStyleHelper
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tangram.TangramCell
-import tracker.ExposureTracker
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
+import exposure.ExposureTracker
 import app.advert.PrivacyTextHelper
 import util.combineTypeAndValue
 import util.getCornerRadius
@@ -72,8 +72,8 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
         bannerView.setDelayTime(2000)
         // The last argument is the name of the public method below, so a rename must be made in
         // both places; the handler only receives events after cellInited registers it.
-        eventHandlerWrapper = BusSupport.createHandlerWrapper(TAG, TAG, this, "refreshView")
-        pageStatusHandlerWrapper = BusSupport.createHandlerWrapper("tag_page_status", "tag_page_status", this, "processPageStatusChanged")
+        eventHandlerWrapper = BusSupport.wrapEventHandler(TAG, TAG, this, "refreshView")
+        pageStatusHandlerWrapper = BusSupport.wrapEventHandler("tag_page_status", "tag_page_status", this, "processPageStatusChanged")
     }
 
     /**

@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import com.zalnonex.app.pandah4a.R
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.parseColor
-import eventbus.BusEvent
-import eventbus.BusSupport
-import eventbus.EventHandlerWrapper
-import tangram.TangramCell
+import com.tmall.wireless.tangram.eventbus.Event as BusEvent
+import com.tmall.wireless.tangram.eventbus.BusSupport
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 class TopRadiusSpaceTangramView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
@@ -44,7 +44,7 @@ class TopRadiusSpaceTangramView @JvmOverloads constructor(
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(8f))
         // "refreshView" must stay in step with the method name below; the handler is only active
         // between cellInited and postUnBindView.
-        eventHandlerWrapper = BusSupport.createHandlerWrapper(TAG, TAG, this, "refreshView")
+        eventHandlerWrapper = BusSupport.wrapEventHandler(TAG, TAG, this, "refreshView")
     }
 
     override fun cellInited(cell: TangramCell<*>) {

@@ -43,15 +43,15 @@ import app.flags.LanguageManager
 import app.flags.LiveDataCache
 import net.jalvovia.RequestHelper
 import app.advert.PriceFormatter
-import reactive.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import task.TaskScheduler
+import scheduler.TaskScheduler
 import app.theme.popup.ThemeRedShowListener
 
 @StabilityInferred(parameters = 0)

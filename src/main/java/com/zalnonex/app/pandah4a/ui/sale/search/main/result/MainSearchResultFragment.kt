@@ -45,11 +45,11 @@ import location.LocationCache
 import app.base.LoadingView
 import app.tracker.PageInfo
 import app.popup.reissue.ReissueRedManager
-import res.ResColors
-import res.ResDrawables
-import res.ResIds
-import res.ResLayouts
-import route.RoutePath
+import app.resources3.ResourceIds as ResColors
+import app.resources3.DrawableIds as ResDrawables
+import app.resources3.ViewIds as ResIds
+import app.resources3.LayoutIds as ResLayouts
+import com.alibaba.android.arouter.facade.annotation.Route
 import search.SearchCallback
 import search.SearchInputView
 import searchpanel.SearchPanelRefreshHelper
@@ -61,7 +61,7 @@ import app.flags.SearchTracker
  *  搜索 - 结果
  *
  */
-@RoutePath(path = "/app/ui/sale/search/main/result/MainSearchResultFragment")
+@Route(path = "/app/ui/sale/search/main/result/MainSearchResultFragment")
 class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         MainSearchResultViewModel>(), SearchCallback {
 
@@ -472,7 +472,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
             browseEndEventHelper?.setHasMore(true)
             searchStoreCount = result.totalShopCount
             isShowedRecommend = false
-            binding.srlRefresh.J(false)
+            binding.srlRefresh.setNoMoreData(false)
             sendSensorsEvent(result)
 
             resetTopViewsBySticky(false, true)
@@ -500,9 +500,9 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
             (calShopCount() < result.totalShopCount) && resultAdapter.data.isNotEmpty() -> {
                 if (viewModel.getSearchPage().isRefresh) {
                     msgBox.hide()
-                    binding.srlRefresh.c()
+                    binding.srlRefresh.finishRefresh()
                 } else {
-                    binding.srlRefresh.r()
+                    binding.srlRefresh.finishLoadMore()
                 }
                 hideSkeleton()
             }
@@ -935,14 +935,14 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 resultAdapter.addData(MainSearchStoreRecommendTitleModel())
             }
             msgBox.hide()
-            binding.srlRefresh.c()
+            binding.srlRefresh.finishRefresh()
         } else {
             // On later pages hasMorePage decides whether browsing has reached the end.
             if (!viewModel.getRecommendPage().hasMorePage(model.shopList)) {
                 browseEndEventHelper?.setHasMore(false)
-                binding.srlRefresh.v()
+                binding.srlRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.srlRefresh.r()
+                binding.srlRefresh.finishLoadMore()
             }
         }
 

@@ -23,12 +23,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import appres.ColorIds
+import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import baseres.BaseDrawableIds
+import app.resources3.DrawableIds as BaseDrawableIds
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.appbar.AppBarLayout
@@ -57,12 +57,12 @@ import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.bargain.text.BargainTextHelper
-import lazyutil.unsafeLazy
+import lazyinit.unsafeLazy
 import app.provider.ComponentLocator
-import router.Route
-import timer.CountDownManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import countdown.CountDownManager
 import app.util3.StatusBarUtil
-import uikit.loadScaledWidth
+import app.util3.loadScaledWidth
 import app.web.WebNavigator
 import kotlin.math.abs
 

@@ -44,8 +44,8 @@ import kotlin.math.min
 import login.LoginHelper
 import app.util3.PermissionSettingsHelper
 import resources.R
-import router.Route
-import skeleton.SkeletonScreen
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ethanhua.skeleton.SkeletonScreen
 import spm.SpmUtils
 
 @Route(path = BargainProductListFragment.PATH)
@@ -253,7 +253,7 @@ class BargainProductListFragment :
                     productListAdapter?.addData(listData.productIndexVOList)
                     binding.srlBargainProduct.t(0, true, !listData.isHasNext())
                 } else {
-                    binding.srlBargainProduct.v()
+                    binding.srlBargainProduct.finishLoadMoreWithNoMoreData()
                 }
             }
     }
@@ -271,7 +271,7 @@ class BargainProductListFragment :
 
         viewModel.refreshProductList(postTabPosition, postTabInfo, postNextTabInfo).observe(this) { listData ->
             binding.rvGoods.smoothScrollToPosition(0)
-            binding.srlBargainProduct.c()
+            binding.srlBargainProduct.finishRefresh()
             hideSkeleton()
             msgBox.hideLoading()
 
@@ -290,7 +290,7 @@ class BargainProductListFragment :
                 }
                 binding.srlBargainProduct.t(0, true, !listData.isHasNext())
             } else {
-                binding.srlBargainProduct.d(false)
+                binding.srlBargainProduct.setEnableLoadMore(false)
             }
         }
     }

@@ -63,7 +63,7 @@ import app.resources3.ViewIds;
 import app.cart.actions.CartDisplayHelper;
 import app.cart.actions.PickUpTypes;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import scheduler.TaskScheduler;
 
@@ -572,7 +572,7 @@ public class EnProductDetailActivity extends BaseAnalyticsActivity<ProductDetail
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                headersDecoration.c();
+                headersDecoration.invalidateHeaders();
             }
         });
 

@@ -57,7 +57,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import countdown.CountDownManager;
 
-import g1.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.advert.AppStartupHelper;
 
@@ -68,7 +68,7 @@ import app.flags.ActivityStack;
 
 import message.MessageBox;
 
-import msgbox.BaseRefreshHelper;
+import refresh.BaseRefreshHelper;
 
 import mt.VoucherBinderFactory;
 import mt.VoucherDetailTracker;
@@ -86,7 +86,7 @@ import app.util3.StatusBarUtil;
 
 import voucher2.VoucherTracker;
 
-@a_2(path = VoucherOrderDetailActivity.PATH)
+@Route(path = VoucherOrderDetailActivity.PATH)
 public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<VoucherOrderDetailViewParams, VoucherOrderDetailViewModel> {
 
     public static final String PATH = "/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity";
@@ -129,7 +129,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
         recyclerView = getViews().getView(ViewIds.rv_voucher_order_detail_content);
         refreshLayout = getViews().getView(ViewIds.srl_voucher_order_detail);
         topLayout = getViews().getView(ViewIds.cl_voucher_order_detail_top);
-        refreshLayout.d(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new VoucherDetailMarginDecoration(8, ViewIds.cl_refund_tip));
     }
@@ -138,7 +138,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
     public void initListener(@NonNull Bundle savedInstanceState) {
         ((AppBarLayout) getViews().getView(ViewIds.abl_voucher_order_detail_title))
                 .addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onTitleOffsetChanged);
-        refreshLayout.K(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         getViews().setOnClick(ViewIds.btn_voucher_order_detail_buy);
     }
 

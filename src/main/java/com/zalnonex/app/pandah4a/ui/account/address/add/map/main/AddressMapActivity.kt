@@ -42,14 +42,14 @@ import listener.OnAddressSelectListener
 import map.IMapView
 import marker.MapMarkerHelper
 import permission.PermissionManager
-import res.DrawableRes
-import res.IdRes
-import res.StringRes
-import router.RoutePath
+import app.resources3.DrawableIds as DrawableRes
+import app.resources3.ViewIds as IdRes
+import app.resources3.StringIds as StringRes
+import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.UiSchedulers
 import task.TaskHandler
 
-@RoutePath(path = AddressMapActivity.PATH)
+@Route(path = AddressMapActivity.PATH)
 class AddressMapActivity : BaseAnalyticsActivity<AddressMapViewParams, AddressMapViewModel>() {
 
     companion object {

@@ -17,12 +17,12 @@ import exposure.ExposureTracker
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
 import app.fresh.util.GoodsTagHelper
-import imageloader.ImageLoader
-import imagetransform.RoundedCornersTransform
+import app.image.ImageLoader
+import transform.RoundedCornersTransform
 import app.intercept.InterceptorChainHolder
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import topic.TopicTitleHelper
 

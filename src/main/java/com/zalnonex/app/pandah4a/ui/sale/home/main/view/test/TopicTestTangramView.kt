@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.TangramItemSizeModel
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.DefaultTangramViewLifeCycle
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.ITangramModuleTracker
 import com.hungrypanda.waimai.R
-import cells.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import display.ImageDisplayHelper
 import display.RippleBackgroundHelper
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
-import bitmap.BitmapUtils
+import imaging.BitmapUtils
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
@@ -18,16 +18,16 @@ import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.tool.NumberUtils
-import g1.a_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.provider.ComponentLocator
 import app.map.camera.MapCameraHelper
-import maploader.MapReadyCallback
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import mapsetup.MapBoxInitializer
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 
-@a_2(path = StoreLocationMapActivity.PATH, extras = 1)
+@Route(path = StoreLocationMapActivity.PATH, extras = 1)
 @StabilityInferred(parameters = 0)
 class StoreLocationMapActivity :
     BaseAnalyticsActivity<StoreLocationMapViewParams, StoreLocationMapViewModel>() {

@@ -22,20 +22,20 @@ import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.entity.
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import advert.trackAdvertExposure
+import app.home.trackAdvertExposure
 import cell.CellLifecycleListener
-import cellclick.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import countdown.CountDownManager
-import lazyutil.lazyFactory
+import lazyinit.lazyFactory
 import login.LoginManager
 import app.advert.PriceFormatter
 import app.resources3.AnimRes
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tangramcell.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.tangram.TangramCellHelper
 
 /**

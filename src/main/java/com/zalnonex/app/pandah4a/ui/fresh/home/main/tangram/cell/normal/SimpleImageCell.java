@@ -19,18 +19,18 @@ import app.provider.ComponentLocator;
 
 import app.tangram.TangramCellHelper;
 
-import cellmodel.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import cardmodel.ContainerCard;
 
-import spm.SpmParams;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 import spm.SpmUtils;
 
 import kotlin.Unit;
 
 import cell.CellLifecycleListener;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 import exposure.ExposureTracker;
 
@@ -58,13 +58,13 @@ public class SimpleImageCell extends AppCompatImageView implements CellLifecycle
     }
 
     @Override
-    public void cellInited(@NonNull TangramCell cell) {
+    public void cellInited(@NonNull BaseCell cell) {
         // Clicks are handed to the Tangram cell, which acts as the click listener.
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(@NonNull TangramCell cell) {
+    public void postBindView(@NonNull BaseCell cell) {
         String pic = cell.getString("pic");
 
         // Both banner card types get 10dp rounded corners and a placeholder. Every other card type

@@ -1,14 +1,14 @@
 package com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.topic
 
-import adtrack.trackAdvertExposure
+import app.home.trackAdvertExposure
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import cellclick.CellClickListener
+import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import cell.CellLifecycleListener
-import cellmodel.TangramCell
+import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerFreshFooterMoreGoodsBinding
 import com.zalnonex.app.pandah4a.databinding.LayoutFreshHomeNormalTopicBinding
 import com.zalnonex.app.pandah4a.ui.fresh.home.advert.entity.AdTrackEventBean
@@ -19,9 +19,9 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.provider.ComponentLocator
-import imagetransform.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import app.intercept.InterceptorChainHolder
-import spm.SpmParams
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.tangram.TangramCellHelper
 

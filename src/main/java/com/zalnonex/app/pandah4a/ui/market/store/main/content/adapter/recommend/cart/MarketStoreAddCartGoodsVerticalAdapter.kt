@@ -17,17 +17,17 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.cart.CartCacheManager
 import app.renbebex.ProductSaleInterceptorFactory
-import hv.SpmParams
-import hv.SpmUtils
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
+import spm.SpmUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.cart.actions.PickUpTypes
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import s50.ExposureTracker
+import exposure.ExposureTracker
 import app.provider.ComponentLocator
 import app.order.dialog.OrderCheckoutManager
-import za.RoundedCornersTransformation
+import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**
  * Vertical product list with an add-to-cart controller per item; each item's cart count is

@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import base.BaseView
 import scheduler.TaskScheduler
 
@@ -140,7 +140,7 @@ class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullP
             }
             // init touch
             val touch = StickyRecyclerHeadersTouchListener(binding().rvStoreProductContent, stickyHeadersDecor)
-            touch.e { header, view, position, _ ->
+            touch.setOnHeaderClickListener { header, view, position, _ ->
                 if (view != null && view.id == ViewIds.iv_expend_collapse_category) {
                     processExpendCollapseCategoryClick(header!!, view, position)
                 }
