@@ -4,7 +4,7 @@ import app.api2.CardApi
 import app.pay.cashier.PayDialogs
 import app.pay.password.BalancePayVerifier
 import app.web.WebNavigator
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
 import com.zalnonex.app.pandah4a.ui.account.alvotro.info.entity.AlvoTroDetailInfoDataBean
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyResultTokenBean

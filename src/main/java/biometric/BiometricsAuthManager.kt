@@ -3,7 +3,7 @@ package biometric
 import android.content.Context
 import android.content.Intent
 import androidx.biometric.BiometricManager
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.config2.PropertiesConfig
 import app.config3.CountryConfigHelper
 import app.flags.ActivityStack

@@ -9,21 +9,21 @@ import com.zalnonex.app.pandah4a.base.common.webview.protocol.error.H5ProtocolEx
 
 import java.util.Map;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * H5 协议处理基类。
  */
 public abstract class H5Handler {
 
-	@NonNull protected BaseView<?> host;
+	@NonNull protected IBaseView<?> host;
 	@Nullable protected ProtocolModel protocol;
 	protected String callback;
 
 	/**
 	 * The host is required, while protocol stays null until the first handle call.
 	 */
-	public H5Handler(@NonNull BaseView<?> host) {
+	public H5Handler(@NonNull IBaseView<?> host) {
 		this.host = host;
 	}
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.address.listener.AddressListener;
 import app.h5.protocol.H5ProtocolUtils;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * 需要 WebView 的 H5 协议处理基类。
@@ -22,7 +22,7 @@ public abstract class WebViewHandler extends H5Handler {
 	@NonNull private final AddressListener presenter;
 
 	public WebViewHandler(
-			@NonNull BaseView<?> host,
+			@NonNull IBaseView<?> host,
 			@NonNull WebView webView,
 			@NonNull AddressListener presenter
 	) {

@@ -26,7 +26,7 @@ import app.resources3.ResourceIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Card-info field for the security code. The host must supply both the activity context and the
@@ -35,7 +35,7 @@ import base.BaseView;
 public class CvcFieldView extends BasePayCardInfoView implements View.OnClickListener {
 
     private final Context context;
-    private final BaseView<?> host;
+    private final IBaseView<?> host;
 
     private EditText cvcInput;
     private View divider;
@@ -43,7 +43,7 @@ public class CvcFieldView extends BasePayCardInfoView implements View.OnClickLis
 
     private boolean valid;
 
-    public CvcFieldView(BaseView<?> host) {
+    public CvcFieldView(IBaseView<?> host) {
         this.context = host.getActivityCtx();
         this.host = host;
     }

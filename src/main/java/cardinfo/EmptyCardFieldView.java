@@ -8,16 +8,16 @@ import androidx.annotation.Nullable;
 import com.zalnonex.app.pandah4a.ui.pay.card.add.view.BasePayCardInfoView;
 
 import app.resources3.LayoutIds;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * 空白视图
  */
 public class EmptyCardFieldView extends BasePayCardInfoView {
 
-    private final BaseView<?> activityHost;
+    private final IBaseView<?> activityHost;
 
-    public EmptyCardFieldView(BaseView<?> host) {
+    public EmptyCardFieldView(IBaseView<?> host) {
         this.activityHost = host;
     }
 

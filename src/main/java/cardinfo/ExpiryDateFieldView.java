@@ -34,7 +34,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Expiry-date field chosen from a two-wheel year/month popup instead of typed. The host must
@@ -43,7 +43,7 @@ import base.BaseView;
 public class ExpiryDateFieldView extends BasePayCardInfoView implements View.OnClickListener {
 
     private final Context context;
-    private final BaseView<?> host;
+    private final IBaseView<?> host;
 
     private TextView expiryDateInput;
     private View divider;
@@ -51,7 +51,7 @@ public class ExpiryDateFieldView extends BasePayCardInfoView implements View.OnC
 
     private boolean valid;
 
-    public ExpiryDateFieldView(BaseView<?> host) {
+    public ExpiryDateFieldView(IBaseView<?> host) {
         this.context = host.getActivityCtx();
         this.host = host;
     }

@@ -28,7 +28,7 @@ import app.resources3.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
 
-import r8.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import s9.SimpleTextWatcher;
 
 /**
@@ -41,7 +41,7 @@ public class PhoneFieldView extends BasePayCardInfoView implements View.OnClickL
      * country code.
      */
     private final Context context;
-    private final BaseView<?> host;
+    private final IBaseView<?> host;
     private TextView codeView;
     private EditText phoneInput;
     private View dividerView;
@@ -57,7 +57,7 @@ public class PhoneFieldView extends BasePayCardInfoView implements View.OnClickL
      *
      * @param host baseview
      */
-    public PhoneFieldView(BaseView<?> host) {
+    public PhoneFieldView(IBaseView<?> host) {
         this.host = host;
         this.context = host.getActivityCtx();
         countryCode = CountryCodeHelper.getPhoneCode(context);

@@ -33,7 +33,7 @@ import app.resources3.StringIds;
 
 import theme.AppStyleResources;
 
-import baseview.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.address.listener.AddressListener;
 
@@ -55,7 +55,7 @@ import app.qualalix.AppPreferences;
 
 public class AddCartProtocolHandler extends WebViewHandler {
 
-    public AddCartProtocolHandler(@NonNull BaseView<?> presenter, @NonNull WebView webView,
+    public AddCartProtocolHandler(@NonNull IBaseView<?> presenter, @NonNull WebView webView,
         @NonNull AddressListener addressListener) {
         super(presenter, webView, addressListener);
     }

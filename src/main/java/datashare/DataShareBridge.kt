@@ -4,7 +4,7 @@ import android.webkit.WebView
 import app.address.listener.AddressListener
 import app.config3.CountryConfigHelper
 import app.web2.SslWebViewClient
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel
 import com.zalnonex.app.pandah4a.ui.other.webview.WebViewUrlBuilder
 import com.ixrotix.panda.android.lib.tool.StringUtils

@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils;
 
 import app.h5.ProtocolErrorCode;
 import bridge.H5Handler;
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class DeepLinkOpenPageService extends H5Handler {
 
-    public DeepLinkOpenPageService(BaseView<?> baseView) {
+    public DeepLinkOpenPageService(IBaseView<?> baseView) {
         super(baseView);
     }
 

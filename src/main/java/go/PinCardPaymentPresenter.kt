@@ -1,6 +1,6 @@
 package go
 
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.pay.base.BaseCardBindingPresenter
 import cardinfo.HolderNameFieldView
 import cardinfo.NormalCardInfoView

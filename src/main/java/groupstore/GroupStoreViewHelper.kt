@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.get
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.group.eval.entity.SoldaRenInfoBean
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupCategoryContainerBean
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupStoreDataBean

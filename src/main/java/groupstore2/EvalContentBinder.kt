@@ -1,6 +1,6 @@
 package groupstore2
 
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.group.store.entity.binder.EvalContentBinderModel
 import soldaren.SoldaRenItemRenderer

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 
 import app.api2.UserApi;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import app.config2.PropertiesConfig;
 import app.flags.ActivityStack;
 import net.jalvovia.RequestHelper;
@@ -41,14 +41,14 @@ public class LoginHelper {
         if (!canRedirectToLogin(activity)) {
             return;
         }
-        if (!(activity instanceof BaseView)) {
+        if (!(activity instanceof IBaseView)) {
             return;
         }
-        BaseView<?> baseView = (BaseView<?>) activity;
+        IBaseView<?> baseView = (IBaseView<?>) activity;
         navigateToLogin(baseView);
     }
 
-    public static void navigateToLogin(@NonNull BaseView<?> baseView) {
+    public static void navigateToLogin(@NonNull IBaseView<?> baseView) {
         // REORDER_TO_FRONT brings an existing LoginActivity forward instead of stacking a second
         // one.
         baseView.getNavi().navigate(

@@ -27,7 +27,7 @@ import java.util.function.Consumer;
 
 import app.advert.AppStartupHelper;
 import app.advert.HomePopupHelper;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import app.country.binding.CountryCodeHelper;
 import app.chat.notify.ImManager;
 import countdown.CountDownManager;
@@ -44,10 +44,10 @@ import app.resources3.StringIds;
 public class LoginViewController {
 
 
-    private final BaseView<?> baseActivity;
+    private final IBaseView<?> baseActivity;
 
 
-    public LoginViewController(BaseView<?> baseActivity) {
+    public LoginViewController(IBaseView<?> baseActivity) {
         this.baseActivity = baseActivity;
     }
 
@@ -151,7 +151,7 @@ public class LoginViewController {
      * EVENT TRACKING METHODS
      ************************************************************************************************/
 
-    public void trackCodeRequest(BaseView<?> baseActivity, int type) {
+    public void trackCodeRequest(IBaseView<?> baseActivity, int type) {
         baseActivity.getAnaly().track(
                 "get_code", builder -> builder
                         .put("get_location", type)
@@ -159,18 +159,18 @@ public class LoginViewController {
         );
     }
 
-    public void trackElementClick(BaseView<?> baseActivity, String label) {
+    public void trackElementClick(IBaseView<?> baseActivity, String label) {
         baseActivity.getAnaly().track(
                 "element_click", builder -> builder
                         .put("element_content", label)
         );
     }
 
-    public void trackPageBrowse(BaseView<?> baseActivity) {
+    public void trackPageBrowse(IBaseView<?> baseActivity) {
         baseActivity.getAnaly().trackPage("page_browse");
     }
 
-    public void trackRegisterClick(BaseView<?> baseActivity, String userId) {
+    public void trackRegisterClick(IBaseView<?> baseActivity, String userId) {
         // Skips tracking silently when there is no view or analytics instance.
         if (baseActivity == null || baseActivity.getAnaly() == null) {
             return;
@@ -214,7 +214,7 @@ public class LoginViewController {
      * Shows the error next to the field the result code belongs to, or in a message box otherwise.
      */
     @SuppressLint("WrongConstant")
-    public void handleErrorCode(BaseView<?> baseActivity, int errorCode, String errorMsg, TextView tvFiled, TextView tvCheck) {
+    public void handleErrorCode(IBaseView<?> baseActivity, int errorCode, String errorMsg, TextView tvFiled, TextView tvCheck) {
         // 2026 and 2038 go to tvFiled, and 2011 and 2036 go to tvCheck, hiding the other view. Any
         // other code uses the message box and hides both.
         switch (errorCode) {
@@ -247,7 +247,7 @@ public class LoginViewController {
      * Calls {@link #handleErrorCode(BaseView, int, String, TextView, TextView)} using some of the
      * fields present in the object {@link BaseDataBean}.
      */
-    public void handleResult(BaseView<?> baseActivity, BaseDataBean data, TextView tvFiled, TextView tvCheck) {
+    public void handleResult(IBaseView<?> baseActivity, BaseDataBean data, TextView tvFiled, TextView tvCheck) {
         handleErrorCode(baseActivity, data.getSuperResultCode(), data.getErrorMsg(), tvFiled, tvCheck);
     }
 
@@ -255,7 +255,7 @@ public class LoginViewController {
      * Calls {@link #handleErrorCode(BaseView, int, String, TextView, TextView)} using some of the
      * fields present in the object {@link StringRemoteBean}.
      */
-    public void handleRemoteResult(BaseView<?> baseActivity, StringRemoteBean data, TextView tvFiled, TextView tvCheck) {
+    public void handleRemoteResult(IBaseView<?> baseActivity, StringRemoteBean data, TextView tvFiled, TextView tvCheck) {
         handleErrorCode(baseActivity, data.getResultCode(), data.getErrorMsg(), tvFiled, tvCheck);
     }
 
@@ -278,7 +278,7 @@ public class LoginViewController {
         inputMethodManager.showSoftInput(view, 0);
     }
 
-    public void showFieldError(BaseView<?> baseActivity, TextView tvError, String errorMsg) {
+    public void showFieldError(IBaseView<?> baseActivity, TextView tvError, String errorMsg) {
         ViewUtils.setViewsVisible(tvError);
         // Repeating the same message shakes the view instead of setting it again, so the user
         // still sees a reaction.

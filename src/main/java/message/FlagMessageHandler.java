@@ -2,7 +2,7 @@ package message;
 
 import androidx.annotation.NonNull;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * When error is true a loading indicator is shown, otherwise it is hidden. The single-argument
@@ -23,7 +23,7 @@ public class FlagMessageHandler implements MessageHandler {
     }
 
     @Override
-    public void showMessage(@NonNull BaseView<?> baseView) {
+    public void showMessage(@NonNull IBaseView<?> baseView) {
         if (error) {
             baseView.getMsgBox().showLoading(cancelable);
         } else {

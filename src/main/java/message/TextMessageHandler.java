@@ -8,7 +8,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 
 import res.NetErrorStrings;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Priority: non-empty text, then a non-zero string resource, then the generic unknown message.
@@ -29,7 +29,7 @@ public class TextMessageHandler implements MessageHandler {
     }
 
     @Override
-    public void showMessage(@NonNull BaseView<?> baseView) {
+    public void showMessage(@NonNull IBaseView<?> baseView) {
         if (StringUtils.isNotEmpty(message)) {
             baseView.getMsgBox().showToast(message);
         } else if (messageRes != 0) {

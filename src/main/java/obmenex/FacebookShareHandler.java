@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.resources3.StringIds;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.util3.AppEnvUtil;
 
@@ -46,7 +46,7 @@ public class FacebookShareHandler extends WebViewHandler {
      * @param webView       WebView instance
      * @param addressListener AddressListener instance
      */
-    public FacebookShareHandler(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull AddressListener addressListener) {
+    public FacebookShareHandler(@NonNull IBaseView<?> view, @NonNull WebView webView, @NonNull AddressListener addressListener) {
         super(view, webView, addressListener);
     }
 

@@ -16,7 +16,7 @@ import bridge.H5Handler;
 
 import bridge.WebViewHandler;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * 监听分享回调
@@ -31,7 +31,7 @@ public class ListenShareHandler extends WebViewHandler {
      * @param webView WebView instance
      * @param addressListener  AddressListener instance
      */
-    public ListenShareHandler(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull AddressListener addressListener) {
+    public ListenShareHandler(@NonNull IBaseView<?> view, @NonNull WebView webView, @NonNull AddressListener addressListener) {
         super(view, webView, addressListener);
     }
 

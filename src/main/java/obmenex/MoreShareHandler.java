@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.web.WebImageSaver;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.address.listener.AddressListener;
 
@@ -37,7 +37,7 @@ public class MoreShareHandler extends WebViewHandler {
      * @param webView       WebView instance
      * @param addressListener AddressListener instance
      */
-    public MoreShareHandler(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull AddressListener addressListener) {
+    public MoreShareHandler(@NonNull IBaseView<?> view, @NonNull WebView webView, @NonNull AddressListener addressListener) {
         super(view, webView, addressListener);
     }
 

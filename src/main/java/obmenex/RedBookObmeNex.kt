@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import appcheck.AppConfig
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import bridge.H5Handler
 import bridge.WebViewHandler
 import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel

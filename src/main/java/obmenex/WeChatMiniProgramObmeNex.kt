@@ -1,7 +1,7 @@
 package obmenex
 
 import android.webkit.WebView
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import bridge.H5Handler
 import bridge.WebViewHandler
 import com.alibaba.fastjson.JSON

@@ -3,7 +3,7 @@ package obmenex
 import android.graphics.BitmapFactory
 import android.webkit.WebView
 import app.util3.AppEnvUtil
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import bridge.H5Handler
 import bridge.WebViewHandler
 import com.alibaba.fastjson.JSON

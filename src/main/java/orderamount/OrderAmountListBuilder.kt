@@ -12,7 +12,7 @@ import app.order.dialog.OrderCreateHelper
 import app.resources3.StringIds
 import app.tipconfig.TipConfigCache
 import app.util3.StringHelper
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.CountryConfigModel
 import com.zalnonex.app.pandah4a.ui.order.common.config.entity.TipConfigModel
 import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.OrderAmountItemBean

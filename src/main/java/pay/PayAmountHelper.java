@@ -39,7 +39,7 @@ import app.resources3.StringIds;
 
 import org.jetbrains.annotations.NotNull;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.pay.cashier.PayTypeRegistry;
 import timer.CountDownManager;
@@ -54,9 +54,9 @@ public class PayAmountHelper {
 
     private final String tag = getClass().getSimpleName();
 
-    private final BaseView<?> page;
+    private final IBaseView<?> page;
 
-    public PayAmountHelper(BaseView<?> page) {
+    public PayAmountHelper(IBaseView<?> page) {
         this.page = page;
     }
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
 import androidx.core.util.Pair
 import androidx.fragment.app.Fragment
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.pay.cashier.PayView
 import app.pay.cashier.PaymentFragmentCallback
 import app.pay.cashier.PaymentStatusCallback

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import com.chad.library.adapter.base.binder.QuickItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -32,10 +32,10 @@ import app.advert.AppStartupHelper;
 
 public class SharePacketBinder extends QuickItemBinder<PaySuccessSharePacketModel> {
 
-    private BaseView<?> host;
+    private IBaseView<?> host;
     private GoogleAdModHelper adHelper;
 
-    public SharePacketBinder(BaseView<?> baseView) {
+    public SharePacketBinder(IBaseView<?> baseView) {
         this.host = baseView;
     }
 

@@ -2,7 +2,7 @@ package paytype2;
 
 import androidx.annotation.NonNull;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.pay.base.BaseCardBindingPresenter;
 
@@ -17,7 +17,7 @@ import cardinfo.EmptyCardFieldView;
  */
 public class PayTypeBinder extends BaseCardBindingPresenter<BasePayTypeModel> {
 
-    public PayTypeBinder(@NonNull BaseView<?> baseView, int index, PaymentConfigBean paymentConfigBean) {
+    public PayTypeBinder(@NonNull IBaseView<?> baseView, int index, PaymentConfigBean paymentConfigBean) {
         super(baseView, index, paymentConfigBean);
     }
 
@@ -34,7 +34,7 @@ public class PayTypeBinder extends BaseCardBindingPresenter<BasePayTypeModel> {
         // Views are cleared first so repeated calls leave at most one placeholder. If the host
         // view has been released, no field is added.
         if (getViewWeakRef() != null && getViewWeakRef().get() != null) {
-            EmptyCardFieldView cardFieldView = new EmptyCardFieldView((BaseView) getViewWeakRef().get());
+            EmptyCardFieldView cardFieldView = new EmptyCardFieldView((IBaseView) getViewWeakRef().get());
             putView("key_default", cardFieldView);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.cart.CartCacheManager
 import app.cart.actions.PickUpTypes
 import app.cart.actions.PriceTipBinder

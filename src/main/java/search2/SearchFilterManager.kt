@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.filter.FilterItemBea
 import com.zalnonex.app.pandah4a.widget.search.panel.entity.FilterGroupModel
 import com.zalnonex.app.pandah4a.widget.search.panel.entity.FilterItemModel
 import com.ixrotix.panda.android.lib.tool.HyLang
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * 筛选项管理

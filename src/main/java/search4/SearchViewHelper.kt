@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import app.resources3.DrawableIds
 import app.resources3.StringIds
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import java.util.function.Consumer
 
 @StabilityInferred(parameters = 1)

@@ -1,6 +1,6 @@
 package searchpanel
 
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.widget.search.panel.SearchPanelLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import refresh.BaseRefreshHelper

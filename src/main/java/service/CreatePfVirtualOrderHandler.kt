@@ -2,7 +2,7 @@ package service
 
 import android.webkit.WebView
 import app.api.CheckoutApi
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import bridge.H5Handler
 import bridge.WebViewHandler
 import fresh.cart.LanvaRioManager

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.app.entity.response.AppLifeCycleResponseModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ToastUtils
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class LifeCycleService(
     baseView: BaseView<*>,

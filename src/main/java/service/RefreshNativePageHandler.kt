@@ -1,7 +1,7 @@
 package service
 
 import android.webkit.WebView
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import bridge.H5Handler
 import bridge.WebViewHandler
 import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel

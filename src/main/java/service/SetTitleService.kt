@@ -7,7 +7,7 @@ import bridge.WebViewHandler
 import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel
 import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.webview.entity.WebViewTitleParamsModel
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import util.LocationCache
 
 class SetTitleService(

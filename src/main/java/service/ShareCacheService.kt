@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.model.
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.params.ShareCacheParamsModel
 import datashare.DataShareBridge
 import datashare.DataShareBridgeProvider
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class ShareCacheService(
     baseView: BaseView<*>,

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.webview.entity.ToastMessageParamsModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import toast.ToastUtil
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class ToastMessageService(
     baseView: BaseView<*>,

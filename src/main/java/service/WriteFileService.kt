@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.FileUtils
 import com.ixrotix.panda.android.lib.tool.HashType
 import com.ixrotix.panda.android.lib.tool.HashUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import java.io.File
 
 class WriteFileService(

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.group.eval.entity.SoldaRenBean
 import com.zalnonex.app.pandah4a.ui.other.preview.entity.PreviewImageViewParams
 import com.zalnonex.app.pandah4a.widget.ratingbar.BaseRatingBar

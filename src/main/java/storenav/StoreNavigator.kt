@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import toast.ToastUtil
 
 /**

@@ -12,7 +12,7 @@ import common.TrackParamsUtils
 import pickup.PickupTabManager
 import spm.SpmParams
 import spm.SpmUtils
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import exposure.ExposureTracker
 
 /**

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.advert.PriceFormatter;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 public interface VoucherTracker {
 
@@ -63,7 +63,7 @@ public interface VoucherTracker {
         }
     }
 
-    static void trackMerchantClick(BaseView<?> view, ShopInfoEventModel model) {
+    static void trackMerchantClick(IBaseView<?> view, ShopInfoEventModel model) {
         // Returns without tracking when the model, the view, its analytics or its page is missing.
         // Only the analytics object is used afterwards.
         if (model == null || view == null || view.getAnaly() == null || view.getAnaly() == null || view.getPage() == null) {
@@ -104,7 +104,7 @@ public interface VoucherTracker {
         return a.equals(b);
     }
 
-    static void trackElementClick(BaseView<?> view, long merchantId, String elementContent) {
+    static void trackElementClick(IBaseView<?> view, long merchantId, String elementContent) {
         if (view == null || view.getPage() == null || view.getAnaly() == null) {
             return;
         }
@@ -118,7 +118,7 @@ public interface VoucherTracker {
     /**
      * Only the shop bean is checked here. Null checks on the view happen in trackMerchantClick.
      */
-    static void trackShopClick(BaseView<?> view, VoucherShopInfoBean bean, long merchantId) {
+    static void trackShopClick(IBaseView<?> view, VoucherShopInfoBean bean, long merchantId) {
         if (bean == null) {
             return;
         }
@@ -146,7 +146,7 @@ public interface VoucherTracker {
     /**
      * This method has no guard, so the view and its analytics must be non-null.
      */
-    static void trackCouponClick(BaseView<?> view, @NonNull VoucherInfoEventModel model) {
+    static void trackCouponClick(IBaseView<?> view, @NonNull VoucherInfoEventModel model) {
 
         view.getAnaly().trackEvent("vouchers_coupon_click", arg -> {
             arg.put("merchant_id", model.getMerchantId())
@@ -165,7 +165,7 @@ public interface VoucherTracker {
         return voucherType == 3;
     }
 
-    static void trackCouponBrowse(BaseView<?> view, BaseVoucherDetailBean voucherDetail, String sourcePage, int location) {
+    static void trackCouponBrowse(IBaseView<?> view, BaseVoucherDetailBean voucherDetail, String sourcePage, int location) {
         if (voucherDetail == null || voucherDetail.getShopInfo() == null || view == null
                 || view.getAnaly() == null || view.getPage() == null) {
             return;

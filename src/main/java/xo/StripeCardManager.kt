@@ -25,7 +25,7 @@ import com.stripe.android.model.PaymentMethodCreateParams
 import dp.ApiParams
 import app.api2.CardApi
 import net.jalvovia.RequestHelper
-import r8.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import s60.SchedulerProvider
 
 /**

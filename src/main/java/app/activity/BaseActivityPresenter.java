@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.ToastUtils;
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 
 import app.util3.StatusBarUtil;
-import baseview.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Runs the creation sequence only for views that are also AppCompatActivity; other BaseView types
@@ -22,7 +22,7 @@ import baseview.BaseView;
  */
 public class BaseActivityPresenter implements ActivityCreateListener {
 
-    private void loadData(@NonNull BaseView<?> view, Bundle savedInstanceState, AppCompatActivity activity) {
+    private void loadData(@NonNull IBaseView<?> view, Bundle savedInstanceState, AppCompatActivity activity) {
         view.bindData(savedInstanceState);
         // bindData always runs; initOnNoNet is an extra step only when offline.
         if(!NetworkUtilsKt.isNetworkConnected(activity)){
@@ -33,7 +33,7 @@ public class BaseActivityPresenter implements ActivityCreateListener {
     /**
      * The content view is set first so the later steps work on a layout already in place.
      */
-    private void setupActivity(@NonNull BaseView<?> view, Bundle savedInstanceState, AppCompatActivity activity) {
+    private void setupActivity(@NonNull IBaseView<?> view, Bundle savedInstanceState, AppCompatActivity activity) {
         setContentView(view,activity);
         applyStatusBar(activity);
         setToolbarClick(view);
@@ -53,7 +53,7 @@ public class BaseActivityPresenter implements ActivityCreateListener {
     }
 
     @SuppressLint("ResourceType")
-    private void setContentView(@NonNull BaseView<?>view, AppCompatActivity activity) {
+    private void setContentView(@NonNull IBaseView<?>view, AppCompatActivity activity) {
         // Tries a ready-made view, then a layout resource id, then a compose view; the toast shows
         // only if all three fail.
         View contentView = view.createContentView();
@@ -66,7 +66,7 @@ public class BaseActivityPresenter implements ActivityCreateListener {
         }
     }
 
-    private void setToolbarClick(BaseView<?> toolBar) {
+    private void setToolbarClick(IBaseView<?> toolBar) {
         ToolbarExt toolbarExt = toolBar.getToolbarExt();
         if (toolbarExt==null){
             return;
@@ -79,7 +79,7 @@ public class BaseActivityPresenter implements ActivityCreateListener {
      * Order matters: variables first, then layout, then listeners and adapters, and data last.
      */
     @Override
-    public void onCreate(@NonNull BaseView<?> baseView, @NonNull Bundle extras, @Nullable Bundle savedInstanceState) {
+    public void onCreate(@NonNull IBaseView<?> baseView, @NonNull Bundle extras, @Nullable Bundle savedInstanceState) {
         if (baseView instanceof AppCompatActivity){
             AppCompatActivity activity = (AppCompatActivity) baseView;
             baseView.initVariable(extras);

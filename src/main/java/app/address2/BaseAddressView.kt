@@ -2,7 +2,7 @@ package app.address2
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.resources3.ViewIds
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.advert.AppStartupHelper
 import app.address3.CityLocationRepository
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache
 import app.fresh.util.PlatformInfoLoader

@@ -10,7 +10,7 @@ import androidx.core.util.Consumer;
 import analytics.event.PageEventEmitter;
 
 import app.analytics.params.MapBuilder;
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import app.cart.actions.CartDisplayHelper;
 import app.chat.notify.ImManager;
 import app.qualalix.AppPreferences;
@@ -60,7 +60,7 @@ public interface AnalyticsEvents {
     /**
      * Returns without reporting when the view is null or inactive, or when there is no task data.
      */
-    static void trackTaskClick(@Nullable BaseView<?> baseView, @Nullable OrderTaskDetailDataBean dataBean, String content) {
+    static void trackTaskClick(@Nullable IBaseView<?> baseView, @Nullable OrderTaskDetailDataBean dataBean, String content) {
         if (baseView == null || !baseView.isActive() || dataBean == null) {
             return;
         }
@@ -78,7 +78,7 @@ public interface AnalyticsEvents {
      * Any exception is logged and swallowed, so a failed report never reaches the caller. The
      * value in bool is sent as is_background.
      */
-    static void trackAppStart(@NonNull BaseView<?> baseView, int bool) {
+    static void trackAppStart(@NonNull IBaseView<?> baseView, int bool) {
         try {
             if (!baseView.isActive() || baseView.getAnaly() == null) {
                 return;
@@ -95,8 +95,8 @@ public interface AnalyticsEvents {
      */
     static void trackForegroundAppStart() {
         Activity activity = ActivityStack.getInstance().getTopActivity();
-        if (activity instanceof BaseView && !(activity instanceof LoadingActivity)) {
-            trackAppStart((BaseView) activity, 1);
+        if (activity instanceof IBaseView && !(activity instanceof LoadingActivity)) {
+            trackAppStart((IBaseView) activity, 1);
         }
     }
 
@@ -104,7 +104,7 @@ public interface AnalyticsEvents {
      * launch_type is sent as a string, for example 2 becomes "2". Exceptions are logged and
      * swallowed, as in trackAppStart.
      */
-    static void trackAppStartSource(@NonNull BaseView<?> baseView, int type, String content) {
+    static void trackAppStartSource(@NonNull IBaseView<?> baseView, int type, String content) {
         try {
             if (!baseView.isActive() || baseView.getAnaly() == null) {
                 return;
@@ -122,7 +122,7 @@ public interface AnalyticsEvents {
      * Fees are passed in cents and sent as formatted amounts, so 350 becomes "3.5". The consumer
      * runs last, after every built-in key is set.
      */
-    static void trackMerchantClick(BaseView<?> view, @NonNull RecommendStoreBean vo, int position, @Nullable Consumer<MapBuilder<String, Object>> consumer) {
+    static void trackMerchantClick(IBaseView<?> view, @NonNull RecommendStoreBean vo, int position, @Nullable Consumer<MapBuilder<String, Object>> consumer) {
         view.getAnaly().reportSegment("merchant_click",
                 builder -> {
                     builder.put("merchant_name", vo.getShopName())
@@ -228,7 +228,7 @@ public interface AnalyticsEvents {
     /**
      * resource_name is always empty and location is always 0. The caller's consumer runs last.
      */
-    static void trackPopupClick(BaseView<?> view, int isClosePopup, String areaName, int isCompleteClick, @Nullable Consumer<MapBuilder<String, Object>> consumer) {
+    static void trackPopupClick(IBaseView<?> view, int isClosePopup, String areaName, int isCompleteClick, @Nullable Consumer<MapBuilder<String, Object>> consumer) {
         view.getAnaly().reportSegment("resource_click",
                 builder -> {
                     builder.put("resource_area", areaName)
@@ -243,7 +243,7 @@ public interface AnalyticsEvents {
         );
     }
 
-    static void trackResourceClick(BaseView<?> view, String resourceArea, String resourceName) {
+    static void trackResourceClick(IBaseView<?> view, String resourceArea, String resourceName) {
         view.getAnaly().reportSegment("resource_click",
                 builder -> builder.put("resource_area", resourceArea)
                         .put("resource_name", resourceName)
@@ -252,7 +252,7 @@ public interface AnalyticsEvents {
     }
 
 
-    static void trackNewcomerRedClick(BaseView<?> baseView, @NonNull NewcomerRedContainerDataBean bean, String resourceArea) {
+    static void trackNewcomerRedClick(IBaseView<?> baseView, @NonNull NewcomerRedContainerDataBean bean, String resourceArea) {
         baseView.getAnaly().reportSegment("new_user_red_click",
                 builder -> {
                     builder.put("resource_area", resourceArea)
@@ -278,7 +278,7 @@ public interface AnalyticsEvents {
         );
     }
 
-    static void trackShare(@NonNull BaseView<?> baseView, SharePacketBean dataBean, @NonNull String shareChannel) {
+    static void trackShare(@NonNull IBaseView<?> baseView, SharePacketBean dataBean, @NonNull String shareChannel) {
         baseView.getAnaly().reportSegment("share", builder ->
                 {
                     builder.put("share_channels", shareChannel)
@@ -289,7 +289,7 @@ public interface AnalyticsEvents {
         );
     }
 
-    static void trackMessagesCenter(BaseView<?> view) {
+    static void trackMessagesCenter(IBaseView<?> view) {
         view.getAnaly().reportSegment("messages_center",
                 builder -> {
                     String state;

@@ -108,7 +108,7 @@ import app.skeleton.SkeletonScreen2;
 
 import app.qualalix.AppPreferences;
 
-import app.mvvm.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.chat.notify.ImManager;
 
@@ -386,7 +386,7 @@ public class AppStartupHelper {
         // Events are only reported when the top activity is an analytics activity. It is then used
         // as a BaseView to reach the tracker.
         if (ActivityStack.getInstance().getTopActivity() instanceof BaseAnalyticsActivity) {
-            BaseView baseView = (BaseView) ActivityStack.getInstance().getTopActivity();
+            IBaseView baseView = (IBaseView) ActivityStack.getInstance().getTopActivity();
             for (MessageEntryBean entry : messageEntryListModel.getMessageEntryList()) {
                 if (CollectionUtils.isNotEmpty(entry.getMessageEntryDetails())) {
                     // Entry type 1 reports one event per detail with its own message type. Every
@@ -409,7 +409,7 @@ public class AppStartupHelper {
         }
     }
 
-    private static void reportMessageEntryCount(BaseView<?> baseView, MessageEntryBean entry) {
+    private static void reportMessageEntryCount(IBaseView<?> baseView, MessageEntryBean entry) {
         if (CollectionUtils.isNotEmpty(entry.getMessageEntryDetails())) {
             // Example: details with totals 2, 0 and 5 give one event with number 7. A sum of 0
             // sends nothing.
@@ -459,7 +459,7 @@ public class AppStartupHelper {
         return count;
     }
 
-    public static void goMessageCenter(BaseView<?> baseView) {
+    public static void goMessageCenter(IBaseView<?> baseView) {
         baseView.getNavi().navigate("/app/ui/account/message/MessageCenterActivity");
         MessageCenterHelper.onMessageCenterOpened(baseView);
         // Unread state is cleared as soon as the message center is opened, not after the user
@@ -470,7 +470,7 @@ public class AppStartupHelper {
     /**
      * 尝试回到首页
      */
-    public static void goHomeContainer(BaseView<?> baseView) {
+    public static void goHomeContainer(IBaseView<?> baseView) {
         Activity activity = ActivityStack.getInstance().getTopActivity();
         // An exact class match is required, so a subclass on top does not count as home.
         if (null != activity && activity.getClass() == HomeContainerActivity.class) {
@@ -487,11 +487,11 @@ public class AppStartupHelper {
         }
     }
 
-    public static void goHomeTabFirst(BaseView<?> baseView) {
+    public static void goHomeTabFirst(IBaseView<?> baseView) {
         goHomeTab(baseView, 0);
     }
 
-    public static void goHomeTab(BaseView<?> baseView, int type) {
+    public static void goHomeTab(IBaseView<?> baseView, int type) {
         Activity activity = ActivityStack.getInstance().getTopActivity();
         // When home is already on top, the tab switches in place without navigation.
         if (null != activity && activity.getClass() == HomeContainerActivity.class) {
@@ -563,7 +563,7 @@ public class AppStartupHelper {
         }
     }
 
-    private static void openLocationSettings(BaseView<?> baseView) {
+    private static void openLocationSettings(IBaseView<?> baseView) {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // Some devices have no settings screen for this action, and starting an unresolved intent
         // throws. In that case a tip is shown instead.
@@ -703,7 +703,7 @@ public class AppStartupHelper {
         EventTracker.getTracker().setServerUrl(CountryConfigHelper.getSelfSendExposureUrl());
     }
 
-    private static void openNewcomerRedDialog(@NonNull BaseView<?> baseView, @NonNull InviteRedContainerDataBean bean) {
+    private static void openNewcomerRedDialog(@NonNull IBaseView<?> baseView, @NonNull InviteRedContainerDataBean bean) {
         // The dialog is skipped only when the locale is not Chinese and no location is available.
         // Either one alone is enough to show it.
         if (!LanguageManager.getInstance().isAppLocaleChinese() && !LocationCache.isAvailable()) {
@@ -717,7 +717,7 @@ public class AppStartupHelper {
     /**
      * 弹起新人红包弹窗
      */
-    static void showInviteRedDialog(BaseView<?> baseView, InviteRedContainerDataBean bean) {
+    static void showInviteRedDialog(IBaseView<?> baseView, InviteRedContainerDataBean bean) {
         openNewcomerRedDialog(baseView, bean);
     }
 
@@ -742,7 +742,7 @@ public class AppStartupHelper {
     /**
      * 拼团分享
      */
-    public static void shareSpellGroupToWeChat(SpellShareRequestParams requestParams, String productId, BaseView<?> baseView, ViewActionHost loadInterceptor, Runnable runnable) {
+    public static void shareSpellGroupToWeChat(SpellShareRequestParams requestParams, String productId, IBaseView<?> baseView, ViewActionHost loadInterceptor, Runnable runnable) {
         // baseView must also be a LifecycleOwner or this cast throws. The share and runnable only
         // run once share info arrives, which happens only on success.
         fetchSpellShareInfo(requestParams, loadInterceptor).observe((LifecycleOwner) baseView, spellShareInfo -> {
@@ -775,7 +775,7 @@ public class AppStartupHelper {
                     @Override
                     protected void onLastCall(boolean success, @Nullable OrderTaskDetailDataBean bean, @Nullable Throwable throwable) {
                         super.onLastCall(success, bean, throwable);
-                        BaseView<?> topBaseView = ActivityStack.getInstance().getTopMvvmActivity();
+                        IBaseView<?> topBaseView = ActivityStack.getInstance().getTopMvvmActivity();
                         if (bean != null && bean.isLogicOk()) {
                             // For status 4 the server's own toast is shown. null is posted only
                             // when a view is active; otherwise the LiveData gets no value.
@@ -823,7 +823,7 @@ public class AppStartupHelper {
     /**
      * 弹窗权限请求框操作结果
      */
-    public static void registerLocationSettingResult(BaseView<?> baseView) {
+    public static void registerLocationSettingResult(IBaseView<?> baseView) {
         baseView.getNavi().navigateForResult("/app/ui/other/dialog/GoLocationSettingDialogFragment", (requestCode, resultCode, data) -> {
             // On result 2052, a missing permission is handled first. Location settings open only
             // when permission is granted but no provider is on.
@@ -1014,7 +1014,7 @@ public class AppStartupHelper {
     /**
      * 展示确认弹窗
      */
-    public static void showConfirmDialog(BaseView<?> baseView, String title, Consumer confirmCallback) {
+    public static void showConfirmDialog(IBaseView<?> baseView, String title, Consumer confirmCallback) {
         //提示确认弹框
         PromptDialogViewParams promptDialogViewParams = new PromptDialogViewParams();
         promptDialogViewParams.setContent(title);
@@ -1028,7 +1028,7 @@ public class AppStartupHelper {
         });
     }
 
-    private static void showPrivacyRefuseDialog(BaseView<?> baseView, @NonNull Runnable allowCallback) {
+    private static void showPrivacyRefuseDialog(IBaseView<?> baseView, @NonNull Runnable allowCallback) {
         //提示确认弹框
         PromptDialogViewParams promptDialogViewParams = new PromptDialogViewParams();
         promptDialogViewParams.setContentStrRes(StringIds.title_tips);
@@ -1047,7 +1047,7 @@ public class AppStartupHelper {
         });
     }
 
-    public static void showPrivacyStatementDialog(BaseView<?> baseView, @NonNull Runnable allowCallback) {
+    public static void showPrivacyStatementDialog(IBaseView<?> baseView, @NonNull Runnable allowCallback) {
         baseView.getNavi().navigateForResult("/app/ui/sale/home/popwindow/privacy/PrivacyStatementDialogFragment", (requestCode, resultCode, data) -> {
             // Declining the statement leads to the refuse dialog, which can loop back here until
             // the user allows or quits.
@@ -1137,7 +1137,7 @@ public class AppStartupHelper {
                 // Dialog, toast and token update run on the background executor, not on the
                 // observer's thread.
                 TaskScheduler.BackgroundExecutor.getInstance().execute(() -> {
-                    BaseView<?> topBaseView = ActivityStack.getInstance().getTopMvvmActivity();
+                    IBaseView<?> topBaseView = ActivityStack.getInstance().getTopMvvmActivity();
                     if (null != topBaseView && topBaseView.isActive()) {
                         // A device flag of 1 or an empty packet list shows the repeat tip instead
                         // of the dialog.

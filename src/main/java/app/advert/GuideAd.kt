@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import net.jalvovia.RequestHelper
-import ui.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

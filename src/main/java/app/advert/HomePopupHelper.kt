@@ -57,7 +57,7 @@ import api.MainApi
 import net.jalvovia.RequestHelper
 import scheduler.SchedulerProvider
 import task.TaskScheduler
-import mvvm.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import cache.LocationCache
 import optional.OptionalUtils
 import design.DesignAnimRes

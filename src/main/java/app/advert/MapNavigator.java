@@ -7,7 +7,7 @@ import com.ixrotix.panda.android.lib.tool.PhoneUtils;
 
 import java.util.stream.Collectors;
 
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import app.resources3.StringIds;
 
 public interface MapNavigator {
@@ -15,11 +15,11 @@ public interface MapNavigator {
     /**
      * Scans the full installed-package list on each call.
      */
-    static boolean isPackageInstalled(BaseView<?> view, String packageName) {
+    static boolean isPackageInstalled(IBaseView<?> view, String packageName) {
         return view.getActivityCtx().getPackageManager().getInstalledPackages(0).stream().map(p -> p.packageName).collect(Collectors.toList()).contains(packageName);
     }
 
-    static void openMapLocation(BaseView<?> view, String latitude, String longitude, String address) {
+    static void openMapLocation(IBaseView<?> view, String latitude, String longitude, String address) {
         // The address is URI-encoded as the q query, after the lat,lng pair.
         Uri uri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + Uri.encode(address));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -29,7 +29,7 @@ public interface MapNavigator {
         view.getActivityCtx().startActivity(intent);
     }
 
-    static void openMapOrPrompt(BaseView<?> view, String latitude, String longitude, String address) {
+    static void openMapOrPrompt(IBaseView<?> view, String latitude, String longitude, String address) {
         if (isPackageInstalled(view, "com.google.android.apps.maps")) {
             openMapLocation(view, latitude, longitude, address);
         } else {

@@ -39,7 +39,7 @@ import io.reactivex.l_2
 
 import net.jalvovia.RequestHelper
 
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 import scheduler.SchedulerProvider
 

@@ -3,7 +3,7 @@ package app.base
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.zalnonex.app.pandah4a.base.base.activity.message.LoadingBoxDialogFragment
 import baseres.BaseLayoutRes
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 open class LoadingBoxPresenter(private val baseView: BaseView<*>) : LoadingView {
 

@@ -26,7 +26,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Static helpers that move shop-bag items between server container beans, the local CylaRaCache
@@ -37,7 +37,7 @@ public interface CylaRaHelper {
      * Builds the params for adding a single unit: the count is always 1, and only id, shop, name,
      * menu, seckill flag and tags are copied.
      */
-    static AddCartEventParams toAddCartEventParams(BaseView baseView, CylaRaCacheItemModel itemModel) {
+    static AddCartEventParams toAddCartEventParams(IBaseView baseView, CylaRaCacheItemModel itemModel) {
         ProductBean cacheProductBean = new ProductBean();
         cacheProductBean.setProductId(itemModel.getProductId());
         cacheProductBean.setShopId(itemModel.getShopId());

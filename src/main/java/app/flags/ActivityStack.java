@@ -9,7 +9,7 @@ import androidx.core.util.Predicate;
 
 import app.navigation.InjectionHelper;
 import app.route.RoutePostcard;
-import app.view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseMvvmActivity;
@@ -242,18 +242,18 @@ public class ActivityStack {
     }
 
     @Nullable
-    public BaseView<?> getTopAbilityActivity() {
+    public IBaseView<?> getTopAbilityActivity() {
         if (CollectionUtils.isNotEmpty(activities)) {
             for (int i = activities.size() - 1; i >= 0; i--) {
                 Activity activity = activities.get(i);
-                if (activity instanceof BaseView) {
+                if (activity instanceof IBaseView) {
                     RoutePostcard metadata = getLoadingActivityRoute();
                     if (metadata != null) {
                         if (!activity.getClass().equals(metadata.getDestination())) {
-                            return (BaseView<?>) activity;
+                            return (IBaseView<?>) activity;
                         }
                     } else {
-                        return (BaseView<?>) activity;
+                        return (IBaseView<?>) activity;
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.intercept
 
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.chain.GoodsOperator
 import app.lazy.LazyFactory
 import app.sale.interceptor.GoodsFlagInterceptor

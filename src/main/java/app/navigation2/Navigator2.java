@@ -31,7 +31,7 @@ import java.util.Stack;
 
 import app.flags.ActivityStack;
 import app.activityresult.ActivityResultCallback2;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import callback.ConsumerCallback;
 import app.route.RoutePostcard;
 import router.InjectionHelper;
@@ -45,7 +45,7 @@ import app.tracker.PageInfo;
 public class Navigator2 implements NavigationApi {
 
     private final PageInfo page;
-    private BaseView<? extends BaseViewParams> baseView;
+    private IBaseView<? extends BaseViewParams> baseView;
     private Fragment fragment;
 
     public Navigator2(@NonNull Activity activity) {
@@ -58,8 +58,8 @@ public class Navigator2 implements NavigationApi {
     }
 
     private Navigator2(@NonNull Activity activity, @Nullable PageInfo page) {
-        if (activity instanceof BaseView) {
-            this.baseView = (BaseView<? extends BaseViewParams>) activity;
+        if (activity instanceof IBaseView) {
+            this.baseView = (IBaseView<? extends BaseViewParams>) activity;
         } else {
             ToastUtils.logMessage("DefaultNavigator", "构造函数-> 参数activity未实现IBaseView。");
         }

@@ -27,7 +27,7 @@ import injection.InjectionHelper;
 
 import tuple.Triple;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import location.LocationCache;
 
@@ -128,7 +128,7 @@ public class ViewNavigator {
      * Navigation is posted, not run inline, and is dropped if the view is no longer active when
      * the task runs. viewContext must be an Activity, and its view code is the request code.
      */
-    private static void postLaunch(@NonNull BaseView<? extends BaseViewParams> viewContext, @NonNull RoutePostcard postcard) {
+    private static void postLaunch(@NonNull IBaseView<? extends BaseViewParams> viewContext, @NonNull RoutePostcard postcard) {
         TaskScheduler.Companion.getInstance().post(() -> {
             if (viewContext.isActive()) {
                 postcard.navigate(((Activity) viewContext), viewContext.getViewCode());
@@ -140,7 +140,7 @@ public class ViewNavigator {
      * Order matters: params and the launcher view code are set first, so the consumer can still
      * override them before the posted navigation.
      */
-    static void launch(@NonNull BaseView<? extends BaseViewParams> viewContext, @NonNull String pathXxx, @Nullable BaseViewParams params, @Nullable ConsumerCallback<RoutePostcard> consumer) {
+    static void launch(@NonNull IBaseView<? extends BaseViewParams> viewContext, @NonNull String pathXxx, @Nullable BaseViewParams params, @Nullable ConsumerCallback<RoutePostcard> consumer) {
         RoutePostcard postcard = buildPostcard(pathXxx);
         ViewNavigator.putParams(postcard, params);
         ViewNavigator.putLauncherViewCode(viewContext, postcard);
@@ -150,7 +150,7 @@ public class ViewNavigator {
         ViewNavigator.postLaunch(viewContext, postcard);
     }
 
-    static void finishWithResult(@NonNull BaseView<? extends BaseViewParams> viewContext, int result, @Nullable Intent data) {
+    static void finishWithResult(@NonNull IBaseView<? extends BaseViewParams> viewContext, int result, @Nullable Intent data) {
         // Views that are not Activities are ignored.
         if (viewContext instanceof Activity) {
             data = withViewParams(viewContext, data);
@@ -162,7 +162,7 @@ public class ViewNavigator {
         }
     }
 
-    static void finishWithTrigger(@NonNull AbsViewTrigger<?> trigger, @NonNull BaseView<? extends BaseViewParams> viewContext, int result, @Nullable Intent data) {
+    static void finishWithTrigger(@NonNull AbsViewTrigger<?> trigger, @NonNull IBaseView<? extends BaseViewParams> viewContext, int result, @Nullable Intent data) {
         // Non-Activity views are ignored and the trigger is not delivered.
         if (viewContext instanceof Activity) {
             if (data == null) {
@@ -209,15 +209,15 @@ public class ViewNavigator {
      */
     @NonNull
     static Intent getResultIntent(@NonNull Activity activity, @Nullable Intent data) {
-        if (activity instanceof BaseView) {
-            return withViewParams(((BaseView<? extends BaseViewParams>) activity), data);
+        if (activity instanceof IBaseView) {
+            return withViewParams(((IBaseView<? extends BaseViewParams>) activity), data);
         } else {
             return data == null ? new Intent() : data;
         }
     }
 
     @NonNull
-    static Intent withViewParams(@NonNull BaseView<? extends BaseViewParams> viewContext, @Nullable Intent data) {
+    static Intent withViewParams(@NonNull IBaseView<? extends BaseViewParams> viewContext, @Nullable Intent data) {
         data = ensureExtras(data);
 
         // Params already put in the result by the caller are kept and not overwritten.
@@ -230,7 +230,7 @@ public class ViewNavigator {
     /**
      * Lets the launched view know which view started it, under "launcher_view_code".
      */
-    private static void putLauncherViewCode(@NonNull BaseView<? extends BaseViewParams> viewContext, @NonNull RoutePostcard postcard) {
+    private static void putLauncherViewCode(@NonNull IBaseView<? extends BaseViewParams> viewContext, @NonNull RoutePostcard postcard) {
         postcard.withInt("launcher_view_code", viewContext.getViewCode());
     }
 

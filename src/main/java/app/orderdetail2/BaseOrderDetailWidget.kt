@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import app.flags.ClickFilter
-import app.view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.OrderDetailViewModel
 import com.ixrotix.panda.android.view.binding.ext.BindingHost

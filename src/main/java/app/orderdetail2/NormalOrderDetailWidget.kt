@@ -2,7 +2,7 @@ package app.orderdetail2
 
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
-import app.view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.OrderDetailViewModel
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.NormalOrderDetailBean
 

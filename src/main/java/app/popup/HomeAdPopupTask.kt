@@ -2,7 +2,7 @@ package app.popup
 
 import app.advert.HomePopupHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeAdDataBean
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * 首页广告弹窗。

@@ -15,15 +15,15 @@ import java.util.function.Consumer;
 
 import app.qualalix.AppPreferences;
 
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.util3.AppEnvUtil;
 import app.util3.PermissionSettingsHelper;
 
 public class NotificationPermissionController extends BasePopupController {
-    private final BaseView<?> host;
+    private final IBaseView<?> host;
 
-    public NotificationPermissionController(BaseView<?> host) {
+    public NotificationPermissionController(IBaseView<?> host) {
         this.host = host;
     }
 

@@ -3,7 +3,7 @@ package app.popup
 import android.content.Intent
 import app.advert.PrivacyTextHelper
 import app.flags.LoginManager2
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.other.privacy.entity.PrivacyPopupCheckDataBean
 import com.zalnonex.app.pandah4a.ui.other.privacy.entity.PrivacyUpdateViewParams
 

@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.promotional.entity.Query
 import net.jalvovia.RequestExecutor
 import net.jalvovia.ViewActionHost
 import app.flags.LoginManager2
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * 营销推广活动弹窗。

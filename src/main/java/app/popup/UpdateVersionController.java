@@ -18,18 +18,18 @@ import com.ixrotix.panda.android.lib.tool.AppUtilsKt;
 
 import app.util3.AppEnvUtil;
 
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Queue entry for the update check. Like the home popup, it waits for both the queue turn and the
  * finished request.
  */
 public class UpdateVersionController extends BasePopupController {
-    private final BaseView<?> host;
+    private final IBaseView<?> host;
     private UpdateVersionBean versionInfo;
     private int loadState;
 
-    public UpdateVersionController(@NonNull BaseView<?> host, @NonNull ViewActionHost actionHost) {
+    public UpdateVersionController(@NonNull IBaseView<?> host, @NonNull ViewActionHost actionHost) {
         this.host = host;
         requestUpdateVersion(actionHost);
     }

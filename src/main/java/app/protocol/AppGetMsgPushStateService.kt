@@ -3,7 +3,7 @@ package app.protocol
 import android.webkit.WebView
 import androidx.core.app.NotificationManagerCompat
 import app.address.listener.AddressListener
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import bridge.H5Handler
 import bridge.WebViewHandler
 import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel

@@ -17,7 +17,7 @@ import bridge.WebViewHandler;
 
 import scheduler.TaskScheduler;
 
-import ui.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class ChangeAppAddressHandler extends WebViewHandler {
 
 
     public ChangeAppAddressHandler(
-            @NonNull BaseView<?> presenter,
+            @NonNull IBaseView<?> presenter,
             @NonNull WebView webView,
             @NonNull AddressListener addressSelectListener) {
         super(presenter, webView, addressSelectListener);

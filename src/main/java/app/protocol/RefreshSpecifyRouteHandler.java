@@ -17,7 +17,7 @@ import app.flags.LiveDataCache;
 import bridge.H5Handler;
 import bridge.WebViewHandler;
 
-import ui.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public class RefreshSpecifyRouteHandler extends WebViewHandler {
 
-    public RefreshSpecifyRouteHandler(@NonNull BaseView<?> presenter,
+    public RefreshSpecifyRouteHandler(@NonNull IBaseView<?> presenter,
                                       @NonNull WebView webView,
                                       @NonNull AddressListener addressSelectListener) {
         super(presenter, webView, addressSelectListener);

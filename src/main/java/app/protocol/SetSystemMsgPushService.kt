@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.address.listener.AddressListener
 import app.util3.PermissionSettingsHelper
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import bridge.H5Handler
 import bridge.WebViewHandler
 import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel

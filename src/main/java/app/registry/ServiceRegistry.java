@@ -13,7 +13,7 @@ import bridge.H5Handler;
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Resolves H5 protocol names to handlers. The handler map is built on first access by asking the
@@ -21,12 +21,12 @@ import base.BaseView;
  */
 public class ServiceRegistry implements BridgeRegistry {
 
-    private BaseView<?> host;
+    private IBaseView<?> host;
     @NonNull
     private ServiceLoader registrar;
     private Map<String, H5Handler> services;
 
-    public ServiceRegistry(@NonNull BaseView<?> host, @NonNull ServiceLoader registrar) {
+    public ServiceRegistry(@NonNull IBaseView<?> host, @NonNull ServiceLoader registrar) {
         this.host = host;
         this.registrar = registrar;
     }

@@ -27,7 +27,7 @@ import app.sale.interceptor.TobaccoDialogInterceptor;
 import velsabex.GoodsItemImpl;
 import velsabex.GoodsParamsModel;
 
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Assembles one GoodsOperator chain per instance. Interceptors are registered in a fixed order:
@@ -38,7 +38,7 @@ public class ProductSaleInterceptorFactory {
     private final GoodsOperator chain;
     private boolean tobaccoEnabled;
 
-    public ProductSaleInterceptorFactory(BaseView<?> view, boolean tobaccoRequested) {
+    public ProductSaleInterceptorFactory(IBaseView<?> view, boolean tobaccoRequested) {
         chain = new GoodsOperator(view);
         chain.addInterceptor(new DeliveryInterceptor(view));
 

@@ -15,7 +15,7 @@ import app.config2.PropertiesConfig;
 import app.config3.CountryConfigHelper;
 import app.web.WebNavigator;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 public interface SelfServiceNavigator {
     /**
@@ -40,7 +40,7 @@ public interface SelfServiceNavigator {
      * @param pageName 页面
      * @param addUserInfo 追加参数
      */
-    static void openSelfService(@NonNull BaseView<?> view, String pageName, @Nullable Consumer<Map<String, Object>> addUserInfo) {
+    static void openSelfService(@NonNull IBaseView<?> view, String pageName, @Nullable Consumer<Map<String, Object>> addUserInfo) {
         Map<String, Object> extra = new HashMap<>();
         // "source" is set before the callback, so addUserInfo can add keys or overwrite it. All
         // entries are then appended to the URL as query parameters.
@@ -57,7 +57,7 @@ public interface SelfServiceNavigator {
      * @param view 视图
      * @param pageName 页面
      */
-    static void openSelfService(@NonNull BaseView<?> view, String pageName) {
+    static void openSelfService(@NonNull IBaseView<?> view, String pageName) {
         openSelfService(view, pageName, null);
     }
 }

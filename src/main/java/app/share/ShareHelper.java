@@ -18,7 +18,7 @@ import app.order.api.OrderApi;
 import app.scheduler.SchedulerProvider;
 import app.shortcut.AppsFlyerTracker;
 import app.util3.AppEnvUtil;
-import app.view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import net.jalvovia.RequestHelper;
 
@@ -121,12 +121,12 @@ public interface ShareHelper {
         return productCounts.toString();
     }
 
-    static void openShareDialog(BaseView<?> mBaseView, SharePacketBean sharePacketBean) {
+    static void openShareDialog(IBaseView<?> mBaseView, SharePacketBean sharePacketBean) {
         // Passes 0, which is never a valid string resource id.
         openShareDialogWithTitle(mBaseView, sharePacketBean, 0);
     }
 
-    static void openShareDialogWithTitle(BaseView<?> mBaseView, SharePacketBean sharePacketBean, @StringRes int title) {
+    static void openShareDialogWithTitle(IBaseView<?> mBaseView, SharePacketBean sharePacketBean, @StringRes int title) {
 
         // Result code 1 shares to the session target and 2 to the favorite target. Any other code,
         // or a null bean, shares nothing.

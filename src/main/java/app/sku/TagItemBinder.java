@@ -26,14 +26,14 @@ import buylimit.BuyLimitHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import ui.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Binder: 商品Sku标签
  */
 public class TagItemBinder extends QuickItemBinder<TagItemModel> {
 
-    private final BaseView<?> host;
+    private final IBaseView<?> host;
 
     private TagItemListener listener;
     private String currencySymbol;
@@ -41,7 +41,7 @@ public class TagItemBinder extends QuickItemBinder<TagItemModel> {
     private boolean inEditMode;
     private final BuyLimitHelper priceCalculator;
 
-    public TagItemBinder(BaseView<?> host) {
+    public TagItemBinder(IBaseView<?> host) {
         this.host = host;
         this.priceCalculator = new BuyLimitHelper();
     }

@@ -11,7 +11,7 @@ import app.resources3.ResourceIds
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.ShopCartCountInfoBean
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.ShopCartDiscountDetailBean
 import com.zalnonex.app.pandah4a.widget.CustomTypefaceSpan
-import com.zalnonex.app.pandah4a.base.base.view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.fonts.FontRes
 
 class CartPriceFormatter {

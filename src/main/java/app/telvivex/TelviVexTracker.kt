@@ -3,7 +3,7 @@ package app.telvivex
 import androidx.compose.runtime.internal.StabilityInferred
 import app.advert.AppStartupHelper
 import app.analytics.params.MapBuilder
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.qualalix.AppPreferences
 import app.exposure.ExposureTracker
 import app.spm.SpmParams

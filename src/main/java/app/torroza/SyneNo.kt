@@ -3,7 +3,7 @@ package app.torroza
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.CartApi
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.qualalix.AppPreferences
 import app.fresh.util.AnalyticsEvents
 import app.util3.AppEnvUtil

@@ -2,7 +2,7 @@ package app.udesk
 
 import api2.UserApi
 import app.flags.LoginManager2
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.ui.other.udesk.dialog.CustomerServiceTypeDialogFragment
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskOrderParams

@@ -22,7 +22,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.util3.AppEnvUtil;
 
@@ -39,7 +39,7 @@ public class WebImageSaver {
      * An undecodable image ends the stream with an error, which saveImageAsync turns into
      * Uri.EMPTY.
      */
-    private void decodeAndSave(String base64, BaseView<?> host, ObservableEmitter<Uri> emitter) throws Exception {
+    private void decodeAndSave(String base64, IBaseView<?> host, ObservableEmitter<Uri> emitter) throws Exception {
         Bitmap bitmap = decodeBase64Bitmap(base64);
         if (bitmap == null) {
             emitter.onError(new Exception());
@@ -49,7 +49,7 @@ public class WebImageSaver {
         saveBitmapToGallery(host, bitmap, emitter);
     }
 
-    public void saveBitmapToGallery(BaseView<?> baseView, @NonNull Bitmap bitmap, ObservableEmitter<Uri> consumer) {
+    public void saveBitmapToGallery(IBaseView<?> baseView, @NonNull Bitmap bitmap, ObservableEmitter<Uri> consumer) {
         // A millisecond timestamp keeps names distinct between saves, e.g. "HP_123.jpg" for time
         // 123.
         String name = "HP_" + System.currentTimeMillis() + ".jpg";
@@ -109,7 +109,7 @@ public class WebImageSaver {
         return null;
     }
 
-    public void saveImageAsync(String base64, BaseView<?> host, ThrowingConsumer<Uri> callback) {
+    public void saveImageAsync(String base64, IBaseView<?> host, ThrowingConsumer<Uri> callback) {
         // Hosts that are not a FragmentActivity get no callback at all.
         if (!(host instanceof FragmentActivity)) {
             return;

@@ -21,13 +21,13 @@ import app.navigation2.NavigationApi;
 
 import app.config3.CountryConfigHelper;
 
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.util3.AppEnvUtil;
 
 public interface WebNavigator {
     @NonNull
-    static NavigationApi resolveNavigation(BaseView<?> self, String url) {
+    static NavigationApi resolveNavigation(IBaseView<?> self, String url) {
         NavigationApi nav = self.getNavi();
         // With clearStack=1, every activity but the home container is finished and navigation runs
         // from home. Without a home container in the stack, the caller's navigator is used as is.
@@ -44,12 +44,12 @@ public interface WebNavigator {
         return nav;
     }
 
-    static void openWebView(BaseView<?> context, String url) {
+    static void openWebView(IBaseView<?> context, String url) {
         WebViewViewParams container = new WebViewViewParams(url);
         openWebViewParams(context, container);
     }
 
-    static void openWebViewParams(BaseView<?> context, @NonNull WebViewViewParams container) {
+    static void openWebViewParams(IBaseView<?> context, @NonNull WebViewViewParams container) {
         String url = container.getUrl();
         // A positive "mode" value in the URL selects the translucent web activity. Any other value
         // selects the normal one.

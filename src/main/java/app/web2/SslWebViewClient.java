@@ -24,18 +24,18 @@ import app.config3.LocalValueConfigHelper;
 
 import app.util3.AppEnvUtil;
 
-import app.view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.task.TaskScheduler;
 
 public class SslWebViewClient extends WebViewClient {
-    final private BaseView<?> baseView;
+    final private IBaseView<?> baseView;
     private String certAlias = "";
     private String certPassword = "";
 
     private SBuilder mSBuilder;
 
-    public SslWebViewClient(BaseView<?> baseView) {
+    public SslWebViewClient(IBaseView<?> baseView) {
         this.baseView = baseView;
     }
 

@@ -5,7 +5,7 @@ import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.task.TaskScheduler
 import app.util3.AppEnvUtil
 

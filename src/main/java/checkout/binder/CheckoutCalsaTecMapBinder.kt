@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.config2.PropertiesConfig
 import app.resources3.ViewIds
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class CheckoutCalsaTecMapBinder(
     private val baseView: BaseView<*>

@@ -4,21 +4,21 @@ import androidx.annotation.NonNull;
 
 import state.RequestState;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import contract.RequestHandler;
 
 public abstract class AbstractRequestHandler implements RequestHandler {
 
     protected @NonNull
-    BaseView<?> request;
+    IBaseView<?> request;
 
     /**
      * The constructor never sets state, so it stays null until a subclass assigns it.
      */
     protected RequestState state;
 
-    public AbstractRequestHandler(@NonNull BaseView<?> request) {
+    public AbstractRequestHandler(@NonNull IBaseView<?> request) {
         this.request = request;
     }
 

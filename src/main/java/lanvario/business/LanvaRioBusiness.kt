@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import analytics.trackGoodsClickDetailed
 import app.api.CartApi
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.local.db.AppDataBase
 import com.zalnonex.app.pandah4a.base.local.db.fresh.LanvaRioGoodsModel
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver

@@ -1,7 +1,7 @@
 package link.intercept
 
 import android.app.Activity
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class KycNavigationHandler : LinkHandler {
 

@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * All-shop coupon card. It reuses PlatformCouponAdapter and differs only in title and tracking
@@ -23,7 +23,7 @@ import base.BaseView;
  */
 public class AllShopCouponBenefitHolder extends BaseCouponBenefitHolder implements OnItemChildClickListener {
 
-    public AllShopCouponBenefitHolder(BaseView<?> host, LinearLayout container, CouponBean data) {
+    public AllShopCouponBenefitHolder(IBaseView<?> host, LinearLayout container, CouponBean data) {
         super(host, container, data);
     }
 

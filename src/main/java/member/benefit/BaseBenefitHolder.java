@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils;
 
 import app.resources3.DrawableIds;
 import app.resources3.StringIds;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.MemberBenefitHelper;
 
 /**
@@ -24,13 +24,13 @@ import com.zalnonex.app.pandah4a.ui.account.member.benefit.MemberBenefitHelper;
 public abstract class BaseBenefitHolder<T> {
     private final MemberBenefitHelper tracker;
     protected final Context context;
-    protected final BaseView<?> host;
+    protected final IBaseView<?> host;
     protected View rootView;
     private final LinearLayout container;
     protected boolean expanded;
     protected T data;
 
-    public BaseBenefitHolder(@NonNull BaseView<?> host, @NonNull LinearLayout container, @NonNull T data,
+    public BaseBenefitHolder(@NonNull IBaseView<?> host, @NonNull LinearLayout container, @NonNull T data,
                              @LayoutRes int layoutRes) {
         this.context = host.getActivityCtx();
         this.host = host;

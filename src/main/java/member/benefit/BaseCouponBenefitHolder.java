@@ -28,7 +28,7 @@ import app.resources3.ResourceIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Coupon card whose list folds to three rows. Subclasses supply the title and the adapter.
@@ -36,7 +36,7 @@ import base.BaseView;
 public abstract class BaseCouponBenefitHolder extends BaseBenefitHolder<CouponBean> {
     private CouponAdapter adapter;
 
-    public BaseCouponBenefitHolder(@NonNull BaseView<?> host, @NonNull LinearLayout container,
+    public BaseCouponBenefitHolder(@NonNull IBaseView<?> host, @NonNull LinearLayout container,
                                    @NonNull CouponBean data) {
         super(host, container, data, LayoutIds.layout_member_benefit_coupon);
     }

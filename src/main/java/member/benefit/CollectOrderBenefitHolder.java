@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Collect-order card with a progress view and a coupon list that folds to two rows.
@@ -38,7 +38,7 @@ public class CollectOrderBenefitHolder extends BaseBenefitHolder<CollectOrderBen
     private CollectOrderAdapter collectOrderAdapter;
     private MemberBenefitsViewModel viewModel;
 
-    public CollectOrderBenefitHolder(@NonNull BaseView<?> host, @NonNull LinearLayout container,
+    public CollectOrderBenefitHolder(@NonNull IBaseView<?> host, @NonNull LinearLayout container,
                                      @NonNull CollectOrderBenefitBean data) {
         super(host, container, data, LayoutIds.layout_member_benefit_collect_order);
     }

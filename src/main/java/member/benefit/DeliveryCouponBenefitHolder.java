@@ -15,14 +15,14 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Delivery coupon card. Its "to use" button opens the coupon's deeplink.
  */
 public class DeliveryCouponBenefitHolder extends BaseCouponBenefitHolder implements OnItemChildClickListener {
 
-    public DeliveryCouponBenefitHolder(BaseView<?> host, LinearLayout container, CouponBean data) {
+    public DeliveryCouponBenefitHolder(IBaseView<?> host, LinearLayout container, CouponBean data) {
         super(host, container, data);
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.resources3.R
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils

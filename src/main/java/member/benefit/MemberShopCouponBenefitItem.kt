@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.advert.PriceFormatter
 import app.resources3.R
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.entity.bean.MemberShopCouponBean
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 

@@ -15,14 +15,14 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Platform coupon card. The same title string is used for the card header and the adapter.
  */
 public class PlatformCouponBenefitHolder extends BaseCouponBenefitHolder implements OnItemChildClickListener {
 
-    public PlatformCouponBenefitHolder(BaseView<?> host, LinearLayout container, CouponBean data) {
+    public PlatformCouponBenefitHolder(IBaseView<?> host, LinearLayout container, CouponBean data) {
         super(host, container, data);
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import app.advert.PriceFormatter
 import app.resources3.R
 import app.vip.OpenVipHelper
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.entity.bean.PlatformFeeReduceBean
 import com.ixrotix.panda.android.lib.tool.DimenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils

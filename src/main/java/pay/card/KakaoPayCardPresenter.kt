@@ -7,7 +7,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import cardinfo.HolderNameFieldView
 import cardinfo.NormalCardInfoView
 import cardinfo.PhoneFieldView
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class KakaoPayCardPresenter(
     iBaseView: BaseView<*>,

@@ -14,7 +14,7 @@ import pay.api.PayComponent
 import pay.center.PayDependencies
 import pay.view2.PaymentListeners
 import balancepay.BalancePayHelper
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * <p>

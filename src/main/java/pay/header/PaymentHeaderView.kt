@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.pay.order.OrderPaymentViewModel
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.CheckStandCombinedSubModel
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.HeaderDataModel

@@ -2,7 +2,7 @@ package pay.view
 
 import alipay.AlipayView
 import app.pay.base.BaseCardBindingPresenter
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
 import paytype2.PayTypeBinder
 import paychannel.PayChannelView

@@ -1,7 +1,7 @@
 package pay.view2
 
 import pay.api.PayLoadingView
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * Hiding and toasts do nothing once the view is inactive.

@@ -35,7 +35,7 @@ import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountResu
 import app.qualalix.AppPreferences
 import app.paycache.PayCacheManager
 import bankaccount.BankAccountLauncher
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import common.LazyFactory
 import pay.api.PayRepository
 import java.util.HashMap

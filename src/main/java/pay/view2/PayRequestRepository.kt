@@ -13,7 +13,7 @@ import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import pay.api.PayRequester
 import resources.NetErrorStrings
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * Pay请求

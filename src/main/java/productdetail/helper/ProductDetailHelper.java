@@ -62,7 +62,7 @@ import app.util3.StatusBarUtil;
 
 import app.common.CommonIds;
 
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 public class ProductDetailHelper {
 
@@ -252,7 +252,7 @@ public class ProductDetailHelper {
         }
     }
 
-    public void trackAddToCartEvent(BaseView<ProductDetailsViewParams> baseView, int addNum, int statusOperate, SkuInfoModel skuInfoModel, ProductBean productBean, SkuDetailBean skuDetailBean) {
+    public void trackAddToCartEvent(IBaseView<ProductDetailsViewParams> baseView, int addNum, int statusOperate, SkuInfoModel skuInfoModel, ProductBean productBean, SkuDetailBean skuDetailBean) {
         EnProductDetailActivitySensorsParams params;
         // When valid combinations exist, prices come from the selected sku plus its tags.
         // Otherwise they come from the product.
@@ -352,7 +352,7 @@ public class ProductDetailHelper {
      * event name:product_browse
      */
 
-    public void trackBrowseEvent(BaseView baseView, ProductDetailsViewParams viewParams, ProductBean productBean, SkuDetailBean skuDetailBean) {
+    public void trackBrowseEvent(IBaseView baseView, ProductDetailsViewParams viewParams, ProductBean productBean, SkuDetailBean skuDetailBean) {
         EnProductDetailActivitySensorsParams params = buildBrowseParams(viewParams.getSourcePage(), productBean, skuDetailBean);
         if (baseView.getAnaly() != null) {
             baseView.getAnaly().trackEvent("product_browse", builder -> builder.put("source_page", params.getSourcePage())

@@ -8,7 +8,7 @@ import app.resources3.ViewIds;
 
 import app.robot.event.RobotEventListener;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,7 +30,7 @@ public class LoginIssueProvider extends RobotMessageProvider {
      * @param activity the hosting view
      * @param callback receives issue actions and feedback events
      */
-    public LoginIssueProvider(BaseView<?> activity, @NonNull RobotEventListener callback) {
+    public LoginIssueProvider(IBaseView<?> activity, @NonNull RobotEventListener callback) {
         super(activity, callback);
     }
 

@@ -33,7 +33,7 @@ import app.resources3.ViewIds;
 
 import app.robot.event.RobotEventListener;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class MultipleIssueProvider extends RobotMessageProvider {
      * @param activity the hosting view
      * @param callback receives issue actions and feedback events
      */
-    public MultipleIssueProvider(BaseView<?> activity, @NonNull RobotEventListener callback) {
+    public MultipleIssueProvider(IBaseView<?> activity, @NonNull RobotEventListener callback) {
         super(activity, callback);
     }
 
@@ -111,8 +111,8 @@ public class MultipleIssueProvider extends RobotMessageProvider {
     private void previewImage(RobotMessage entity) {
         String imageUrl = entity.getAnswer().getImgUrl();
         // Nothing opens when there is no image URL or when the context is not a BaseView.
-        if (StringUtilsKt.isNotEmpty(imageUrl) && getContext() instanceof BaseView) {
-            ((BaseView<?>) getContext()).getNavi().navigate("/app/ui/other/robot/zoom/ZoomImageViewActivity",
+        if (StringUtilsKt.isNotEmpty(imageUrl) && getContext() instanceof IBaseView) {
+            ((IBaseView<?>) getContext()).getNavi().navigate("/app/ui/other/robot/zoom/ZoomImageViewActivity",
                 new ZoomImageViewParams(imageUrl));
         }
     }

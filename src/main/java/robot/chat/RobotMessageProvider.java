@@ -22,7 +22,7 @@ import app.robot.event.RobotEventListener;
 
 import app.udesk.UDeskNavigator;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class RobotMessageProvider extends BaseItemProvider<RobotMessage> {
 
-    private final BaseView<?> activity;
+    private final IBaseView<?> activity;
     @Getter
     @NonNull
     private final RobotEventListener callback;
@@ -51,7 +51,7 @@ public abstract class RobotMessageProvider extends BaseItemProvider<RobotMessage
      * @param activity the hosting view
      * @param callback receives issue actions and feedback events
      */
-    public RobotMessageProvider(BaseView<?> activity, @NonNull RobotEventListener callback) {
+    public RobotMessageProvider(IBaseView<?> activity, @NonNull RobotEventListener callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -148,7 +148,7 @@ public abstract class RobotMessageProvider extends BaseItemProvider<RobotMessage
      * The host is read from the adapter, so this only works once the provider belongs to a
      * RobotMessageAdapter.
      */
-    public BaseView<?> getActivity() {
+    public IBaseView<?> getActivity() {
         return getMessageAdapter().getHost();
     }
 

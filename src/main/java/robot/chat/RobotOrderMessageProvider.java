@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import app.order.popup.OrderAnalytics;
 import app.provider.ComponentLocator;
 import app.resources3.LayoutIds;
@@ -40,7 +40,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class RobotOrderMessageProvider extends RobotMessageProvider {
 
-    public RobotOrderMessageProvider(BaseView<?> baseProvider, @NonNull RobotEventListener callback) {
+    public RobotOrderMessageProvider(IBaseView<?> baseProvider, @NonNull RobotEventListener callback) {
         super(baseProvider, callback);
     }
 

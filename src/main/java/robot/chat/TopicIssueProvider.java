@@ -12,7 +12,7 @@ import app.resources3.ViewIds;
 
 import app.robot.event.RobotEventListener;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.adapter.OrderIssueAdapter;
@@ -36,7 +36,7 @@ public class TopicIssueProvider extends RobotMessageProvider {
      * @param activity the hosting view
      * @param callback receives issue actions and feedback events
      */
-    public TopicIssueProvider(BaseView<?> activity, @NonNull RobotEventListener callback) {
+    public TopicIssueProvider(IBaseView<?> activity, @NonNull RobotEventListener callback) {
         super(activity, callback);
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.SpmUtils
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.adapter.ShopCarInsShopAdapter

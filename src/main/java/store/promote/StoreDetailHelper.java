@@ -9,14 +9,14 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import java.util.Collections;
 import java.util.List;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 public class StoreDetailHelper {
 
     /**
      * 收藏商家上报
      */
-    public void reportCollect(BaseView<?> baseView, @Nullable ShopDetailBaseInfoDataBean baseInfo, int type) {
+    public void reportCollect(IBaseView<?> baseView, @Nullable ShopDetailBaseInfoDataBean baseInfo, int type) {
         if (baseInfo == null) {
             return;
         }

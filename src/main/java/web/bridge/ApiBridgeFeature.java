@@ -6,14 +6,14 @@ import app.registry.ServiceRegistry;
 import core.base.AbstractRequestHandler;
 import core.bridge.BridgeRegistry;
 import deeplink.DeepLinkOpenPageService;
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import webview.protocol.SimpleProtocolHandler;
 
 public class ApiBridgeFeature extends AbstractRequestHandler {
 
 
 
-    public ApiBridgeFeature(@NonNull BaseView<?> a_) {
+    public ApiBridgeFeature(@NonNull IBaseView<?> a_) {
         super(a_);
     }
 

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.address.listener.AddressListener;
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import app.config2.PropertiesConfig;
 import app.registry.ServiceRegistry;
 import app.util3.AppEnvUtil;
@@ -103,7 +103,7 @@ public class WebJsBridge extends AbstractRequestHandler {
             ".grocery.example"
     );
 
-    public WebJsBridge(@NonNull BaseView<?> a_, @NonNull WebView webView, @NonNull AddressListener view) {
+    public WebJsBridge(@NonNull IBaseView<?> a_, @NonNull WebView webView, @NonNull AddressListener view) {
         super(a_);
         this.webView = webView;
         pageContext = view;

@@ -10,13 +10,13 @@ import bridge.H5Handler;
 
 import registry.BridgeRegistry;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import protocol.BaseProtocolHandler;
 
 public class SimpleProtocolHandler extends BaseProtocolHandler {
 
-    public SimpleProtocolHandler(@NonNull BaseView<?> baseView, @NonNull BridgeRegistry bridgeRegistry) {
+    public SimpleProtocolHandler(@NonNull IBaseView<?> baseView, @NonNull BridgeRegistry bridgeRegistry) {
         super(baseView, bridgeRegistry);
     }
 

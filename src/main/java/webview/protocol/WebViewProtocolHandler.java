@@ -23,7 +23,7 @@ import bridge.WebViewHandler;
 
 import registry.BridgeRegistry;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import obmenex.ListenShareHandler;
 
@@ -36,7 +36,7 @@ public class WebViewProtocolHandler extends BaseProtocolHandler {
     @NonNull
     private WebView webView;
 
-    public WebViewProtocolHandler(@NonNull BaseView<?> baseView, @NonNull WebView webView, @NonNull BridgeRegistry bridgeRegistry) {
+    public WebViewProtocolHandler(@NonNull IBaseView<?> baseView, @NonNull WebView webView, @NonNull BridgeRegistry bridgeRegistry) {
         super(baseView, bridgeRegistry);
         this.webView = webView;
     }

@@ -42,7 +42,7 @@ import schedulers.SchedulerProvider
 
 import appconfig.AppConfig
 
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * Builds the item lists for the account page adapter and later updates those items in place. The

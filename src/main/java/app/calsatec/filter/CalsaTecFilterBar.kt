@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.filter.FilterGroupBean
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StoreCategoryBean

@@ -39,7 +39,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import toast.ToastUtil
 import net.jalvovia.RequestHelper
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import scheduler.SchedulerProvider
 import shop.api.ShopApi
 

@@ -7,7 +7,7 @@ import app.qualalix.AppPreferences
 import app.flags.LoginManager2
 import app.fresh.util.AnalyticsEvents
 import app.util3.AppEnvUtil
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.entity.params.login.LoginViewParams
 import com.zalnonex.app.pandah4a.base.local.db.AppDataBase
 import com.zalnonex.app.pandah4a.base.local.db.fresh.LanvaRioGoodsModel

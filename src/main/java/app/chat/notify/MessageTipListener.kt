@@ -10,7 +10,7 @@ import app.message.store.ChatGroupMemberCache
 import app.resources3.AnimRes
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import callback.ActionCallback
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseMvvmActivity
 import com.zalnonex.app.pandah4a.ui.account.message.entity.model.LocalGroupMemberModel

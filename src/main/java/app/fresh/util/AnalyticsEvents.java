@@ -22,7 +22,7 @@ import analytics.DeviceInfoManager;
 
 import cell.BaseCell;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Static helpers that send the fresh-market analytics events. Multi-item events send parallel
@@ -40,7 +40,7 @@ public interface AnalyticsEvents {
      * Each list is streamed from cartBeanList in order, so the lists stay aligned by position. An
      * empty cart still sends the event, with empty lists.
      */
-    static void trackCheckoutClick(@NonNull BaseView<?> view, @NonNull List<BaseShopCartBean> cartBeanList) {
+    static void trackCheckoutClick(@NonNull IBaseView<?> view, @NonNull List<BaseShopCartBean> cartBeanList) {
         // Objects::toString turns a null field into the text "null". The entry is kept, so the
         // list lengths never drift apart.
         List<String> skuId = cartBeanList.stream()
@@ -92,7 +92,7 @@ public interface AnalyticsEvents {
      * Plain single-item add to cart: forceSpecialParams is false, so estimated price and discount
      * label can be attached.
      */
-    static void trackAddToCart(BaseView<?> view, final BaseGoodsBean goodsInfo, final int goodsCount) {
+    static void trackAddToCart(IBaseView<?> view, final BaseGoodsBean goodsInfo, final int goodsCount) {
         trackAddCartClick(view, goodsInfo, goodsCount, false);
     }
 
@@ -109,7 +109,7 @@ public interface AnalyticsEvents {
      * When forceSpecialParams is true, buildGoodsParams gets says = false, which leaves out
      * estimated price and discount label. The search fields are still added.
      */
-    static void trackAddCartClick(BaseView<?> view, final BaseGoodsBean goodsInfo, int goodsCount, boolean forceSpecialParams) {
+    static void trackAddCartClick(IBaseView<?> view, final BaseGoodsBean goodsInfo, int goodsCount, boolean forceSpecialParams) {
         view.getAnaly().trackEvent("pf_add_cart_click",
                 builder -> {
                     builder.addParam("pf_sku_id", goodsInfo.getGoodsSkuId())
@@ -139,7 +139,7 @@ public interface AnalyticsEvents {
      * Add to cart for a bundle of items under one topic. buyNumList is sent as given, so callers
      * must keep it in the same order and length as itemList.
      */
-    static void trackMixAddToCart(BaseView<?> view,
+    static void trackMixAddToCart(IBaseView<?> view,
                                   final List<BaseGoodsBean> itemList,
                                   final List<String> buyNumList,
                                   long topicId,
@@ -176,7 +176,7 @@ public interface AnalyticsEvents {
      * pf_goods_name and pf_goods_id come from showName and sortId, not from goodsBean. goodsBean
      * only feeds the search fields and may be null.
      */
-    static void trackSearchResultClick(BaseView<?> view,
+    static void trackSearchResultClick(IBaseView<?> view,
                                        final String keywordName,
                                        final String showName,
                                        long sortId,
@@ -195,13 +195,13 @@ public interface AnalyticsEvents {
         });
     }
 
-    static void trackSecondGroupClick(BaseView<?> view, final String firstGroupName, final String secondGroupName) {
+    static void trackSecondGroupClick(IBaseView<?> view, final String firstGroupName, final String secondGroupName) {
         view.getAnaly().trackEvent("pf_second_group_click", builder ->
                 builder.addParam("pf_first_group_name", firstGroupName)
                         .addParam("pf_second_group_name", secondGroupName));
     }
 
-    static void trackGoodsPageBrowse(BaseView<?> view, final String goodsName, final String goodsId,
+    static void trackGoodsPageBrowse(IBaseView<?> view, final String goodsName, final String goodsId,
                                      final String sourceSpecialType, final String specialTopicId, final String sourceSpecialTopicName) {
         view.getAnaly().trackEvent("pf_goods_page_browse", builder ->
                 builder.addParam("pf_source_page_name", view.getPage().getSourcePageName())
@@ -215,7 +215,7 @@ public interface AnalyticsEvents {
     /**
      * The keyword is sent twice, as pf_keyword and pf_keywords, so both keys carry the same value.
      */
-    static void trackSearchRequest(@NonNull BaseView<?> view, final String keyword, int resultNum, String keywordType, String searchId) {
+    static void trackSearchRequest(@NonNull IBaseView<?> view, final String keyword, int resultNum, String keywordType, String searchId) {
         view.getAnaly().trackEvent("pf_search_request_click", builder ->
                 builder.addParam("pf_keyword", keyword)
                         .addParam("pf_result_num", resultNum)
@@ -228,7 +228,7 @@ public interface AnalyticsEvents {
      * The ad data is a JSON string on the cell. The cell params are read first, and extras only
      * when the params give an empty value.
      */
-    static void trackHomeNewUserModuleClick(BaseView<?> view, final String elementName, BaseCell<?> baseCell) {
+    static void trackHomeNewUserModuleClick(IBaseView<?> view, final String elementName, BaseCell<?> baseCell) {
         String adBuriedPoint = baseCell.optStringParam("adBuriedPoint");
         if (StringUtils.isEmpty(adBuriedPoint)) {
             adBuriedPoint = baseCell.extras.optString("adBuriedPoint");
@@ -250,7 +250,7 @@ public interface AnalyticsEvents {
      * The ad id and name are added only when a bean is given. Otherwise only the module name is
      * sent.
      */
-    static void trackResourceClick(BaseView<?> view, final String moduleName, @Nullable AdTrackEventBean adTrackEventBean) {
+    static void trackResourceClick(IBaseView<?> view, final String moduleName, @Nullable AdTrackEventBean adTrackEventBean) {
         view.getAnaly().trackEvent("pf_resource_click", builder -> {
             builder.addParam("pf_module_name", moduleName);
             if (adTrackEventBean != null) {
@@ -331,7 +331,7 @@ public interface AnalyticsEvents {
      * Mirrors trackCheckoutClick for the submitted order: lists in goodsList order, with the same
      * "null" text for missing fields.
      */
-    static void trackSubmitOrderClick(@NonNull BaseView<?> view,
+    static void trackSubmitOrderClick(@NonNull IBaseView<?> view,
                                       boolean isFirstOrder,
                                       final int deliveryType,
                                       @NonNull List<CheckoutGoodsBean> goodsList,
@@ -385,7 +385,7 @@ public interface AnalyticsEvents {
         });
     }
 
-    static void trackFirstGroupClick(BaseView<?> view, final String firstGroupName) {
+    static void trackFirstGroupClick(IBaseView<?> view, final String firstGroupName) {
         view.getAnaly().trackEvent("pf_first_group_click", builder -> builder.addParam("pf_first_group_name", firstGroupName));
     }
 }

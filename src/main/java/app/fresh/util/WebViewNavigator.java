@@ -15,7 +15,7 @@ import app.tracker.PageTracker;
 
 import app.flags.LoginManager;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 public interface WebViewNavigator {
     /**
@@ -35,7 +35,7 @@ public interface WebViewNavigator {
      * Mutates the caller's params: any non-empty isShare is applied as the share button flag
      * before navigating.
      */
-    static void openWebView(@NonNull BaseView<?> view, @NonNull String url, WebViewViewParams params) {
+    static void openWebView(@NonNull IBaseView<?> view, @NonNull String url, WebViewViewParams params) {
         final  String isShare = UriUtils.getQueryParamValue(url, "isShare");
         if (StringUtils.isNotEmpty(isShare)) {
             params.setShareButtonFlag(NumberUtils.toInt(isShare));

@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import app.h5.ProtocolErrorCode;
 import app.util3.AppEnvUtil;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * H5协议工具
@@ -45,7 +45,7 @@ public class H5ProtocolUtils {
                 .append(",");
     }
 
-    public static void callH5(@NonNull BaseView<?> baseView, @Nullable WebView webView, @Nullable BaseH5ResponseModel responseModel) {
+    public static void callH5(@NonNull IBaseView<?> baseView, @Nullable WebView webView, @Nullable BaseH5ResponseModel responseModel) {
         if (webView == null || responseModel == null || !StringUtils.isNotEmpty(responseModel.getCallbackName())) {
             baseView.getMsgBox().showToast(ProtocolErrorCode.CALL_H5_ERROR.getShowMessage());
             final String errorMsg = "callH5 error! webView:" + webView + ", responseModel:" + responseModel;

@@ -1,7 +1,7 @@
 package app.home.cell
 
 import analytics.event.PageEventEmitter
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 internal class AnalyticsProvider(private val baseView: BaseView<*>) {
     /**

@@ -3,7 +3,7 @@ package app.home.helper
 import app.analytics.params.MapBuilder
 import android.content.Context
 import api.MainApi
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseMvvmFragment
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean

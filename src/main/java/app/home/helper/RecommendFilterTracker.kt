@@ -1,7 +1,7 @@
 package app.home.helper
 
 import app.analytics.params.MapBuilder
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
 import json.JsonUtils
 import pageengine.PageEngine

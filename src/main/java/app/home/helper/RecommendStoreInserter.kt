@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import net.jalvovia.RequestHelper
 import task.TaskScheduler
 import util.LazyFactory
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * 管理首页推荐商家插入到 Tangram 的流程。

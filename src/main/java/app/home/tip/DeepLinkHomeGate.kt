@@ -4,7 +4,7 @@ import androidx.annotation.MainThread
 import app.config2.PropertiesConfig
 import app.flags.ActivityStack
 import app.shortcut.AppState
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils

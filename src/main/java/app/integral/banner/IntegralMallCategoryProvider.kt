@@ -3,7 +3,7 @@ package app.integral.banner
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.provider.ComponentLocator
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

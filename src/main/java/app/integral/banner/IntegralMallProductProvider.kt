@@ -2,7 +2,7 @@ package app.integral.banner
 
 import android.view.View
 import android.widget.ImageView
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.provider.ComponentLocator
 import app.resources3.LayoutIds
 import app.resources3.StringIds

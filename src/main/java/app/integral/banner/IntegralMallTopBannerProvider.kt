@@ -12,7 +12,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import app.web.WebNavigator
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -5,7 +5,7 @@ import app.analytics.params.MapBuilder
 import app.qualalix.AppPreferences
 import app.resources3.DrawableIds
 import app.resources3.StringIds
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.alibaba.fastjson.JSON
 import com.zalnonex.app.pandah4a.ui.account.message.entity.bean.MessageEntryBean
 import com.zalnonex.app.pandah4a.ui.account.message.entity.bean.MessageEntryListBean

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.get
 import app.advert.PriceFormatter
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.cart.actions.PickUpTypes
 import app.config2.PropertiesConfig
 import app.resources3.DrawableIds

@@ -22,7 +22,7 @@ import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.util.LazyFactory
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import taldemex.CheckOutItemBinder
 
 /**

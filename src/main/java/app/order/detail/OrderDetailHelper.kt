@@ -18,7 +18,7 @@ import app.rx.SchedulerProvider
 import app.selfservice.SelfServiceNavigator
 import app.styles.AppStyleResources
 import app.util3.AppEnvUtil
-import app.view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseFrontOfPaymentActivity
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseMvvmActivity

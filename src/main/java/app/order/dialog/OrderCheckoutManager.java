@@ -30,7 +30,7 @@ import app.cylara.CylaRaHelper;
 import app.qualalix.AppPreferences;
 import app.order.api.OrderApi;
 import net.jalvovia.RequestHelper;
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import core.scheduler.SchedulerProvider;
 
 /**
@@ -150,11 +150,11 @@ public class OrderCheckoutManager {
         setOrderParams(model);
     }
 
-    public void submitOrderDefault(BaseView<?> a_, Consumer<String> setOrderSnConsumer) {
+    public void submitOrderDefault(IBaseView<?> a_, Consumer<String> setOrderSnConsumer) {
         submitOrderWithOptions(a_, setOrderSnConsumer, false);
     }
 
-    public void submitOrderWithOptions(BaseView<?> a_,
+    public void submitOrderWithOptions(IBaseView<?> a_,
                                        Consumer<String> setOrderSnConsumer,
                                        boolean showEnglishSpecialRequest) {
         // When the flag is false the consumer is null and is passed down unchanged.
@@ -167,7 +167,7 @@ public class OrderCheckoutManager {
     /**
      * 携带用户已选的过敏原信息
      */
-    public void submitOrderWithAllergens(BaseView<?> a_,
+    public void submitOrderWithAllergens(IBaseView<?> a_,
                                          Consumer<String> setOrderSnConsumer,
                                          String preAllergenInfo,
                                          ArrayList<AllergenTagBean> preSelectedAllergenTags,
@@ -180,7 +180,7 @@ public class OrderCheckoutManager {
         submitOrder(a_, setOrderSnConsumer, setVirtualParamsConsumer);
     }
 
-    private void submitOrder(BaseView<?> a_,
+    private void submitOrder(IBaseView<?> a_,
                              Consumer<String> setOrderSnConsumer,
                              Consumer<CreateOrderViewParams> setVirtualParamsConsumer) {
         // Does nothing until initOrderParams or initFromStore has created a model.
@@ -220,7 +220,7 @@ public class OrderCheckoutManager {
         orderParam.setDeliveryType(0);
     }
 
-    public void validateOrder(BaseView<?> a_, CreateOrderRequestParam param, Runnable callback) {
+    public void validateOrder(IBaseView<?> a_, CreateOrderRequestParam param, Runnable callback) {
         // This action is discarded in the error-tip branches. If data is null or no branch
         // matches, it stays open.
         TransactionEventManager.beginAction("去结算");
@@ -245,7 +245,7 @@ public class OrderCheckoutManager {
                 });
     }
 
-    private void handleTobaccoCheck(BaseView<?> a_, CheckTobaccoAlcoholDataBean data, Runnable onPassed) {
+    private void handleTobaccoCheck(IBaseView<?> a_, CheckTobaccoAlcoholDataBean data, Runnable onPassed) {
         // Branch order matters. Code 17014 is checked before the user-information case, so it wins
         // when both apply. If the logic fails without 17014 and no information is needed, nothing
         // is shown.
@@ -265,7 +265,7 @@ public class OrderCheckoutManager {
         }
     }
 
-    private void onTobaccoTipResult(BaseView<?> a_, CheckTobaccoAlcoholDataBean data,
+    private void onTobaccoTipResult(IBaseView<?> a_, CheckTobaccoAlcoholDataBean data,
                                      Runnable onPassed, int requestCode, int resultCode, Intent resultData) {
         // Any other result code closes the flow without running onPassed.
         if (resultCode == 2052) {
@@ -273,7 +273,7 @@ public class OrderCheckoutManager {
         }
     }
 
-    private void requestUserInformation(BaseView<?> a_, CheckTobaccoAlcoholDataBean data, Runnable onPassed) {
+    private void requestUserInformation(IBaseView<?> a_, CheckTobaccoAlcoholDataBean data, Runnable onPassed) {
         a_.getNavi().showDialogForResult("/app/ui/sale/tobacco/edit/EditAuthenticationInfoDialogFragment",
                 new EditAuthenticationInfoViewParams(data.getUserInformation()), (requestCode, r, i) -> {
                     // Only 2121 continues to checkout. Otherwise the error text comes from the

@@ -49,7 +49,7 @@ import java.util.Collection;
 
 import net.jalvovia.RequestHelper;
 
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.rx.SchedulerProvider;
 
@@ -62,7 +62,7 @@ import app.config2.PropertiesConfig;
  */
 public class OrderCreateHelper {
 
-  static void handleErrorCode(BaseView baseView, int resultCode, String errorMsg) {
+  static void handleErrorCode(IBaseView baseView, int resultCode, String errorMsg) {
     handleRefreshCode(baseView, resultCode, errorMsg);
   }
 
@@ -71,7 +71,7 @@ public class OrderCreateHelper {
    * not be null, because onFailure calls it without a check.
    */
   public static void checkoutSpell(
-      BaseView<?> baseView,
+      IBaseView<?> baseView,
       CreateOrderRequestParam requestParam,
       Consumer<CreateOrderViewParams> success,
       Consumer<BaseDataBean> failure) {
@@ -82,7 +82,7 @@ public class OrderCreateHelper {
   }
 
   public static void checkoutCommon(
-      BaseView<?> baseView,
+      IBaseView<?> baseView,
       CreateOrderRequestParam requestParam,
       int updateCart,
       Consumer<CreateOrderViewParams> success,
@@ -104,7 +104,7 @@ public class OrderCreateHelper {
   }
 
   public static void checkoutSecond(
-      BaseView<?> baseView,
+      IBaseView<?> baseView,
       CreateOrderRequestParam requestParam,
       Consumer<CreateOrderViewParams> success,
       Consumer<String> finish) {
@@ -146,7 +146,7 @@ public class OrderCreateHelper {
    * @param finish            finish
    */
   public static void checkoutForShop(
-      BaseView<?> baseView,
+      IBaseView<?> baseView,
       long shopId,
       int updateCartProduct,
       int shopDeliveryType,
@@ -168,7 +168,7 @@ public class OrderCreateHelper {
    * @param finish               finish
    */
   public static void checkoutWithAllergen(
-      BaseView<?> baseView,
+      IBaseView<?> baseView,
       long shopId,
       int updateCartProduct,
       int shopDeliveryType,
@@ -206,7 +206,7 @@ public class OrderCreateHelper {
     return context.getString(anInt);
   }
 
-  private static void handleRefreshCode(BaseView<?> baseView, int resultCode, String errorMsg) {
+  private static void handleRefreshCode(IBaseView<?> baseView, int resultCode, String errorMsg) {
     // Only this result code is acted on. All others are ignored.
     if (resultCode == 160040) {
       AppStartupHelper.showConfirmDialog(baseView, errorMsg, result -> {
@@ -238,7 +238,7 @@ public class OrderCreateHelper {
     }
   }
 
-  private static void submitOrder(int orderType, String eventName, BaseView<?> baseView, CreateOrderRequestParam param,
+  private static void submitOrder(int orderType, String eventName, IBaseView<?> baseView, CreateOrderRequestParam param,
       Consumer<CreateOrderViewParams> success, Consumer<String> finish, Consumer<BaseDataBean> failure) {
     // With no param, the loading box is hidden and none of the callbacks run, finish included.
     if (param == null) {

@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.other.robot.complaints.main.entity.Complaint
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.OrderBean
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
-import r8.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * 订单操作弹窗组件

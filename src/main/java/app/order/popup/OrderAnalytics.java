@@ -1,6 +1,6 @@
 package app.order.popup;
 
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.tracking3.TrackingSink;
 
@@ -9,9 +9,9 @@ import app.tracking3.TrackingSink;
  * no sink.
  */
 public class OrderAnalytics {
-    private final BaseView<?> host;
+    private final IBaseView<?> host;
 
-    public OrderAnalytics(BaseView<?> host) {
+    public OrderAnalytics(IBaseView<?> host) {
         this.host = host;
     }
 

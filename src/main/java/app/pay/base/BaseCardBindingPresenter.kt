@@ -6,7 +6,7 @@ import api.ApiParams
 import app.qualalix.AppPreferences
 import app.paycache.PayCacheManager
 import app.resources3.StringIds
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import cardinfo.CardNumberFieldView
 import cardinfo.CvcFieldView
 import cardinfo.ExpiryDateFieldView

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.zalnonex.app.pandah4a.ui.other.verify.phone.entity.VerifyPhoneViewParams
 import com.zalnonex.app.pandah4a.ui.pay.order.dialog.password.PayPassView
 import pay.PayDialogHelper
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * Every entry point routes through baseView.navi; the prompt dialogs report back through a result

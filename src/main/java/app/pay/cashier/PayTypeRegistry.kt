@@ -58,7 +58,7 @@ import pay3.AlipayAppChecker
 import rx.SchedulerProvider
 import services.GoogleServicesUtils
 import style.AppStyleResources
-import views.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import voucher2.VoucherTracker
 
 /**

@@ -2,7 +2,7 @@ package app.pay.checkout
 
 import android.content.Intent
 import androidx.compose.runtime.internal.StabilityInferred
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.pay.base.BaseCardBindingPresenter
 import cardinfo.NormalCardInfoView
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.checkout.entity.CheckOutPayTypeModel

@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.stripe.android.model.CardBrand
 import form.InputFieldView
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import java.util.Calendar
 
 @StabilityInferred(parameters = 1)

@@ -3,7 +3,7 @@ package app.pay.password
 import android.app.Activity
 import android.content.Intent
 import app.api.ApiParams
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.flags.ActivityStack
 import message.FlagMessageHandler
 import app.pay.cashier.PayTypeRegistry

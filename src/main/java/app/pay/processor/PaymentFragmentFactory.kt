@@ -2,7 +2,7 @@ package app.pay.processor
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.ui.pay.balance.entity.BalancePaymentViewParams
 import com.zalnonex.app.pandah4a.ui.pay.easi.entity.AlvoTroPaymentViewParams

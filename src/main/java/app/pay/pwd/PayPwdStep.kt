@@ -5,7 +5,7 @@ import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.ui.other.verify.phone.entity.VerifyPhoneViewParams
 import com.zalnonex.app.pandah4a.ui.pay.pwd.modify.entity.ChangePayPwdActivityViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import r8.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * 密码设置流程步骤控制器

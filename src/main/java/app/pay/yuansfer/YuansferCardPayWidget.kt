@@ -1,7 +1,7 @@
 package app.pay.yuansfer
 
 import app.pay.base.BaseCardBindingPresenter
-import app.view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.yuansfer.entity.YuansferPayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
 

@@ -8,7 +8,7 @@ import app.flags.LoginManager2
 import app.location.LocationCache
 import app.react.host.ReactPageListener
 import app.task.TaskScheduler
-import app.view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.alibaba.fastjson.JSON
 import com.facebook.react.bridge.Callback
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams

@@ -20,7 +20,7 @@ import app.flags.LoginManager2;
 
 import app.resources3.StringIds;
 
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Builds the robot chat's opening messages from a RobotBean; every message here is created with
@@ -120,7 +120,7 @@ public class RobotMessageFactory {
         return messages;
     }
 
-    public void checkAddressUpdate(OrderDetailsBean item, BaseView<?> view) {
+    public void checkAddressUpdate(OrderDetailsBean item, IBaseView<?> view) {
         String[] telephones = splitTelephone(item);
         OrderRemarkBean orderRemarkBean = new OrderRemarkBean();
         orderRemarkBean.setDesc(item.getRemark());

@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.delivery.entity.Pro
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.StoreProductShowModel
 import app.resources3.StringIds
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.sale.chain.GoodsOperator
 import app.sale.chain.Interceptor2
 

@@ -5,7 +5,7 @@ import app.store.binder.EnRecommendStoreBinder as BaseEnRecommendStoreBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.search.english.entity.EnRecommendStoreModel
 import app.spm.SpmParams
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class EnRecommendStoreBinder(private var baseView: BaseView<*>) : BaseEnRecommendStoreBinder() {
 

@@ -8,7 +8,7 @@ import app.qualalix.AppPreferences
 import app.flags.LoginManager2
 import app.resources3.DrawableIds
 import app.resources3.StringIds
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.share.entity.WeChatMiniProgramParamsModel
 import com.ixrotix.panda.android.lib.tool.CodecUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils

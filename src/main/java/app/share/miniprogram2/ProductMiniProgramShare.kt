@@ -2,7 +2,7 @@ package app.share.miniprogram2
 
 import android.view.View
 import app.advert.PriceFormatter
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.config3.CountryConfigHelper
 import app.resources3.ViewIds
 import com.zalnonex.app.pandah4a.ui.other.wxapi.mini.entity.bean.ShareShopBean

@@ -39,7 +39,7 @@ import app.address.AddressModeHelper;
 
 import app.advert.PriceFormatter2;
 
-import app.base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.cart.actions.CartSkuActions;
 import app.cart.actions.PromoteRateUtils;
@@ -60,7 +60,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SkuTagHelper {
 
-    private BaseView<?> host;
+    private IBaseView<?> host;
 
     /**
      * 标签选择详情：key = productTagId, value = TagItemModel
@@ -72,7 +72,7 @@ public class SkuTagHelper {
      */
     private SkuInfoModel skuInfo;
 
-    public SkuTagHelper(BaseView<?> host) {
+    public SkuTagHelper(IBaseView<?> host) {
         this.host = host;
     }
 

@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 
 import app.advert.AnalyticsEvents
 import app.analytics.params.MapBuilder
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.qualalix.AppPreferences
 import app.shortcut.AppsFlyerTracker
 import app.spm.SpmParams

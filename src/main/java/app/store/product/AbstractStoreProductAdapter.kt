@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.cart.CartCacheManager
 import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.advert.PriceFormatter
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
 import app.cart.actions.PriceTipBinder

@@ -3,7 +3,7 @@ package app.store.product2
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import app.store.product.StoreProductCardProvider

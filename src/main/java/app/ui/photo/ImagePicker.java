@@ -36,7 +36,7 @@ import app.advert.AppStartupHelper;
 
 import app.resources3.StringIds;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.util3.AppEnvUtil;
 
@@ -51,7 +51,7 @@ public class ImagePicker {
      * @param view            H5View或NativeView
      * @param permissionsText 需要检测的权限
      */
-    public static void checkPermissionsOrTip(BaseView<?> view,
+    public static void checkPermissionsOrTip(IBaseView<?> view,
                                              Runnable runnable,
                                              RequestPermissionTipViewParams requestPermissionTipViewParams,
                                              String... permissionsText) {
@@ -210,7 +210,7 @@ public class ImagePicker {
     }
 
 
-    public static void checkLocationService(BaseView<?> view,
+    public static void checkLocationService(IBaseView<?> view,
                                             Runnable allowRunnable,
                                             Runnable cancelRunnable) {
         // The location tip appears only in the China/Huawei environment when location permission
@@ -230,7 +230,7 @@ public class ImagePicker {
         });
     }
 
-    private static void showPermissionTip(BaseView<?> view,
+    private static void showPermissionTip(IBaseView<?> view,
                                           Runnable runnable,
                                           RequestPermissionTipViewParams requestPermissionTipViewParams) {
         view.getNavi().navigateWithParamsForResult("/app/ui/other/dialog/RequestPermissionTipDialogFragment", requestPermissionTipViewParams, (requestCode, resultCode, data) -> {
@@ -254,8 +254,8 @@ public class ImagePicker {
         dataList.add(new CanCancelListModel(0, activity.getString(StringIds.user_msg_select_album)));
         CanCancelListViewParams canCancelListViewParams = new CanCancelListViewParams(dataList);
         // An activity that is not a BaseView gets no dialog, so the call does nothing for it.
-        if (activity instanceof BaseView) {
-            ((BaseView) activity)
+        if (activity instanceof IBaseView) {
+            ((IBaseView) activity)
                     .getNavi()
                     .navigateWithParamsForResult("/app/ui/other/dialog/list/CanCancelListDialogFragment", canCancelListViewParams, (requestCode, resultCode, data) -> {
                         // Cancelling the list or returning no selection leaves without any action.
@@ -288,7 +288,7 @@ public class ImagePicker {
                                 // The tip, shown only in the China/Huawei environment, comes
                                 // before the system CAMERA prompt that
                                 // requestCameraCaptureForActivity makes.
-                                checkPermissionsOrTip((BaseView) activity,
+                                checkPermissionsOrTip((IBaseView) activity,
                                         () -> requestCameraCaptureForActivity(activity, contentTypeParam, middleware),
                                         requestPermissionTipViewParams,
                                         Manifest.permission.CAMERA);

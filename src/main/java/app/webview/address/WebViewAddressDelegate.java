@@ -33,7 +33,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import address.AddressPicker;
 
@@ -43,11 +43,11 @@ import address.AddressPicker;
  */
 public class WebViewAddressDelegate<TParams extends WebViewViewParams, TViewModel extends WebViewViewModel<TParams>> implements AddressListener {
 
-    private final BaseView<TParams> host;
+    private final IBaseView<TParams> host;
     private final TViewModel viewModel;
 
 
-    public WebViewAddressDelegate(@NonNull BaseView<TParams> host, @NonNull TViewModel viewModel) {
+    public WebViewAddressDelegate(@NonNull IBaseView<TParams> host, @NonNull TViewModel viewModel) {
         this.host = host;
         this.viewModel = viewModel;
     }

@@ -29,10 +29,10 @@ import app.config3.CountryConfigHelper;
 import bridge.H5Handler;
 import bridge.WebViewHandler;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 public class AppLocalAddressHandler extends WebViewHandler {
-    public AppLocalAddressHandler(@NonNull BaseView<?> host,
+    public AppLocalAddressHandler(@NonNull IBaseView<?> host,
                                   @NonNull WebView webView,
                                   @NonNull AddressListener listener) {
         super(host, webView, listener);

@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel
 import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.response.GetAppContextResponseModel
 import app.address.listener.AddressListener
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.qualalix.AppPreferences
 
 class GetAppContextProtocol(baseView: BaseView<*>, webView: WebView, protocolAction: AddressListener) :

@@ -24,7 +24,7 @@ import app.flags.LoginManager2
 import app.qualalix.AppPreferences
 import net.jalvovia.RequestHelper
 import threading.SchedulerProvider
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class GetUserTokenProtocol(
     baseView: BaseView<*>, webView: WebView, protocolAction: AddressListener

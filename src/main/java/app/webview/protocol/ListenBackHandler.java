@@ -13,12 +13,12 @@ import java.util.Map;
 import bridge.H5Handler;
 import bridge.WebViewHandler;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.address.listener.AddressListener;
 
 public class ListenBackHandler extends WebViewHandler {
-    public ListenBackHandler(@NonNull BaseView<?> host,
+    public ListenBackHandler(@NonNull IBaseView<?> host,
                              @NonNull WebView webView,
                              @NonNull AddressListener listener) {
         super(host, webView, listener);

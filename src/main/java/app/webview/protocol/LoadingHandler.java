@@ -15,12 +15,12 @@ import java.util.Map;
 import bridge.H5Handler;
 import bridge.WebViewHandler;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.address.listener.AddressListener;
 
 public class LoadingHandler extends WebViewHandler {
-    public LoadingHandler(@NonNull BaseView<?> host,
+    public LoadingHandler(@NonNull IBaseView<?> host,
                           @NonNull WebView webView,
                           @NonNull AddressListener listener) {
         super(host, webView, listener);

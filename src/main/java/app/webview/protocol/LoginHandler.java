@@ -26,12 +26,12 @@ import location.LocationCache;
 import bridge.H5Handler;
 import bridge.WebViewHandler;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.address.listener.AddressListener;
 
 public class LoginHandler extends WebViewHandler {
-    public LoginHandler(@NonNull BaseView<?> host,
+    public LoginHandler(@NonNull IBaseView<?> host,
                         @NonNull WebView webView,
                         @NonNull AddressListener listener) {
         super(host, webView, listener);

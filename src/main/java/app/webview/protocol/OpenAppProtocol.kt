@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.params
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.address.listener.AddressListener
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.cache.LocationCache
 import app.h5.ProtocolErrorCode
 import app.util3.AppEnvUtil

@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.appendQueryString
 import app.address.listener.AddressListener
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.h5.ProtocolErrorCode
 
 /**

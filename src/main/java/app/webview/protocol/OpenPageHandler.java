@@ -29,12 +29,12 @@ import app.h5.ProtocolErrorCode;
 import bridge.H5Handler;
 import bridge.WebViewHandler;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.address.listener.AddressListener;
 
 public class OpenPageHandler extends WebViewHandler {
-    public OpenPageHandler(@NonNull BaseView<?> host,
+    public OpenPageHandler(@NonNull IBaseView<?> host,
                            @NonNull WebView webView,
                            @NonNull AddressListener listener) {
         super(host, webView, listener);

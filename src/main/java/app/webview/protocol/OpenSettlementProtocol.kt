@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.params
 import app.address.listener.AddressListener
 import app.order.dialog.OrderCreateHelper
 import parser.JsonHelper
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class OpenSettlementProtocol(
     baseView: BaseView<*>, webView: WebView, protocolAction: AddressListener

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskViewParams
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.params.OpenUDeskProtocolParamsModel
 import app.address.listener.AddressListener
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class OpenUDeskProtocol(
     baseView: BaseView<*>, webView: WebView, protocolAction: AddressListener

@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel
 import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import com.zalnonex.app.pandah4a.base.common.webview.tracker.TrackResponseModel
 import app.address.listener.AddressListener
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.page.PageUrlProvider
 import app.tracker.PageInfo
 import app.tracker.PageTracker

@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import config.resolveCountryCode
 import config.transformConfig
 import app.address.listener.AddressListener
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * 选择地址

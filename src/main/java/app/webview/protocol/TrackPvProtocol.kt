@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.PvTrackParamsModel
 import com.zalnonex.app.pandah4a.base.common.webview.tracker.entity.PageViewTrackResponseModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.address.listener.AddressListener
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class TrackPvProtocol(
     baseView: BaseView<*>, webView: WebView, protocolAction: AddressListener

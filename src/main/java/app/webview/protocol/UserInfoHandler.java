@@ -20,12 +20,12 @@ import location.LocationCache;
 import bridge.H5Handler;
 import bridge.WebViewHandler;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.address.listener.AddressListener;
 
 public class UserInfoHandler extends WebViewHandler {
-    public UserInfoHandler(@NonNull BaseView<?> host,
+    public UserInfoHandler(@NonNull IBaseView<?> host,
                            @NonNull WebView webView,
                            @NonNull AddressListener listener) {
         super(host, webView, listener);

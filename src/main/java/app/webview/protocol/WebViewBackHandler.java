@@ -18,7 +18,7 @@ import app.flags.ActivityStack;
 import bridge.H5Handler;
 import bridge.WebViewHandler;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.address.listener.AddressListener;
 
@@ -26,7 +26,7 @@ import app.address.listener.AddressListener;
  * H5 返回协议
  */
 public class WebViewBackHandler extends WebViewHandler {
-    public WebViewBackHandler(@NonNull BaseView<?> host,
+    public WebViewBackHandler(@NonNull IBaseView<?> host,
                               @NonNull WebView webView,
                               @NonNull AddressListener listener) {
         super(host, webView, listener);

@@ -20,12 +20,12 @@ import app.web.WebImageSaver;
 import bridge.H5Handler;
 import bridge.WebViewHandler;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.address.listener.AddressListener;
 
 public class WebViewDownloadHandler extends WebViewHandler {
-    public WebViewDownloadHandler(@NonNull BaseView<?> host,
+    public WebViewDownloadHandler(@NonNull IBaseView<?> host,
                                   @NonNull WebView webView,
                                   @NonNull AddressListener listener) {
         super(host, webView, listener);
@@ -57,7 +57,7 @@ public class WebViewDownloadHandler extends WebViewHandler {
         sendDownloadResult(success);
     }
 
-    private void showDownloadToast(BaseView<?> baseView, String toastMsg, boolean success) {
+    private void showDownloadToast(IBaseView<?> baseView, String toastMsg, boolean success) {
         if (StringUtilsKt.isTextNotEmpty(toastMsg)) {
             baseView.getMsgBox().showToast(toastMsg);
         } else if (success) {

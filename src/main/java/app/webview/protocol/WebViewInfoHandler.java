@@ -18,12 +18,12 @@ import app.util3.StatusBarUtil;
 import bridge.H5Handler;
 import bridge.WebViewHandler;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.address.listener.AddressListener;
 
 public class WebViewInfoHandler extends WebViewHandler {
-    public WebViewInfoHandler(@NonNull BaseView<?> host,
+    public WebViewInfoHandler(@NonNull IBaseView<?> host,
                               @NonNull WebView webView,
                               @NonNull AddressListener listener) {
         super(host, webView, listener);

@@ -7,7 +7,7 @@ import android.util.Base64
 import android.webkit.MimeTypeMap
 import android.webkit.WebView
 import app.address.listener.AddressListener
-import app.baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.fileio.FileBytesUtils
 import app.h5.ProtocolErrorCode
 import app.ui.photo.ImagePicker

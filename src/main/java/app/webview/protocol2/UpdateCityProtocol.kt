@@ -2,7 +2,7 @@ package app.webview.protocol2
 
 import android.webkit.WebView
 import app.address.listener.AddressListener
-import app.baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.qualalix.AppPreferences
 import bridge.H5Handler
 import bridge.WebViewHandler

@@ -3,7 +3,7 @@ package group.store.binder
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.resources3.LayoutIds

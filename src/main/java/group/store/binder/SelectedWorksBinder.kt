@@ -2,7 +2,7 @@ package group.store.binder
 
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.resources3.ResourceIds
 import com.zalnonex.app.pandah4a.ui.group.store.entity.binder.GroupStoreSelectedWorksBinderModel

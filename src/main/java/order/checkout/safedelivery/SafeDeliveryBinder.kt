@@ -2,7 +2,7 @@ package order.checkout.safedelivery
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import taldemex.CheckOutCallback
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zalnonex.app.pandah4a.databinding.LayoutCheckOutSafeDeliveryBinding

@@ -32,7 +32,7 @@ import order.detail.button.OrderDetailButtonBuilder
 import order.detail.button.OrderDetailButtonFactory
 import order.detail.button.TakeFoodButtonBuilder
 import order.detail.status.OrderRemarkFormatter
-import app.base.view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.countdown.CountDownManager
 import app.task.TaskScheduler
 import app.provider.ComponentLocator

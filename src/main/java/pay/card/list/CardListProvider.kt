@@ -2,7 +2,7 @@ package pay.card.list
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.BasePayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.card.list.entity.bean.DeleteCardResultModel

@@ -42,7 +42,7 @@ import app.resources3.LayoutIds;
 
 import org.jetbrains.annotations.NotNull;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.share.ShareHelper;
 
@@ -94,7 +94,7 @@ public class PaySuccessHelper {
         return result;
     }
 
-    public void openStoreDetail(BaseView<?> view, @Nullable ShopModel model,
+    public void openStoreDetail(IBaseView<?> view, @Nullable ShopModel model,
                                 @NonNull EnterStoreDetailMethodParams methodParams) {
 
         // A null model neither navigates nor tracks.
@@ -112,7 +112,7 @@ public class PaySuccessHelper {
         trackMerchantClick(view, methodParams, model);
     }
 
-    public void trackMerchantClick(BaseView<?> view, @NotNull EnterStoreDetailMethodParams methodParams,
+    public void trackMerchantClick(IBaseView<?> view, @NotNull EnterStoreDetailMethodParams methodParams,
                                    ShopModel model) {
         // The model must be non-null; a missing shop bean skips the event.
         ShopBean bean = model.getShopBean();
@@ -194,7 +194,7 @@ public class PaySuccessHelper {
                 .setCategoryIdList(categoryIdList);
     }
 
-    public void openInvitationPage(BaseView<?> view, @NonNull PaySuccessSharePacketModel model) {
+    public void openInvitationPage(IBaseView<?> view, @NonNull PaySuccessSharePacketModel model) {
         // Without an invitation page there is no navigation and no tracking.
         if (StringUtils.hasContent(model.getInvitationPage())) {
             WebNavigator.openWebView(view, model.getInvitationPage());
@@ -238,7 +238,7 @@ public class PaySuccessHelper {
         return bean != null && bean.getResourceType() == 2;
     }
 
-    public void openGroupVoucherDetail(BaseView<?> view, VoucherShopItemBean bean) {
+    public void openGroupVoucherDetail(IBaseView<?> view, VoucherShopItemBean bean) {
         // A null voucher bean does nothing.
         if (bean != null) {
             GroupVoucherDetailViewParams params = new GroupVoucherDetailViewParams
@@ -249,7 +249,7 @@ public class PaySuccessHelper {
         }
     }
 
-    public void showHomeAdPopup(BaseView<?> view, @NonNull HomeAdDataBean homeAdDataBean) {
+    public void showHomeAdPopup(IBaseView<?> view, @NonNull HomeAdDataBean homeAdDataBean) {
 
         // viewParams stays null when the ad fails the check, so no dialog is shown.
         BaseHomePopupViewParams viewParams = null;
@@ -263,7 +263,7 @@ public class PaySuccessHelper {
     }
 
 
-    public void showSpellLuckDialog(BaseView<?> view, @NonNull PaySuccessShareBean bean) {
+    public void showSpellLuckDialog(IBaseView<?> view, @NonNull PaySuccessShareBean bean) {
 
         view.getNavi().showDialogForResult("/app/ui/pay/success/order/dialog/SpellLuckDialogFragment",
                 new SpellLuckViewParams(bean.getShareRedPacketImgUrl()),

@@ -1,6 +1,6 @@
 package ui.share.context
 
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel

@@ -6,7 +6,7 @@ import app.advert.AppStartupHelper
 import app.analytics.params.MapBuilder
 import app.qualalix.AppPreferences
 import app.shortcut.AppState
-import app.view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.ixrotix.panda.android.lib.tool.StringUtils

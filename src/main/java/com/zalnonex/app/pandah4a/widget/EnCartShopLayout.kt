@@ -22,7 +22,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.storecart.CartPriceFormatter
 import analytics.event.PageEventEmitter
-import app.page.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * <p>

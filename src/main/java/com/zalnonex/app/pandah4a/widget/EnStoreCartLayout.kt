@@ -34,7 +34,7 @@ import androidx.lifecycle.Observer
 import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper
 import app.analytics.params.MapBuilder
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.handler.customSpaceTextAnnotated
 import app.handler.customSpaceTextString
 import app.resources3.DrawableIds

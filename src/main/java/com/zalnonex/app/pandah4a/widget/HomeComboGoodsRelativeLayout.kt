@@ -51,7 +51,7 @@ import util.setAlphaAll
 import spm.SpmParams
 import spm.SpmUtils
 
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import exposure.ExposureTracker
 
 import transform.RoundedCornersTransformation

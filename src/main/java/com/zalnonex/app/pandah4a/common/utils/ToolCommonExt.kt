@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
-import app.view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.mapbox.geojson.Point

@@ -16,7 +16,7 @@ import app.flags.ActivityStack;
 
 import app.h5.protocol.H5ProtocolUtils;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import task.TaskScheduler;
 import web.bridge.ApiBridgeFeature;
 
@@ -32,7 +32,7 @@ public interface WebProtocolUtils {
    * @param view 视图
    * @param protocol 协议
    */
-  static void callPage(@Nullable BaseView<?> view, @Nullable String protocol) {
+  static void callPage(@Nullable IBaseView<?> view, @Nullable String protocol) {
     callPageWithParams(view, protocol, null);
   }
 
@@ -101,7 +101,7 @@ public interface WebProtocolUtils {
    * @param params 参数
    */
   static void callPageWithParams(
-      @Nullable BaseView<?> view, @Nullable String protocol, @Nullable Map<String, Object> params) {
+      @Nullable IBaseView<?> view, @Nullable String protocol, @Nullable Map<String, Object> params) {
     // Nothing is scheduled when the view is null or inactive or the protocol is empty.
     if (view == null || !view.isActive() || !StringUtils.isNotEmpty(protocol)) {
       return;
@@ -171,10 +171,10 @@ public interface WebProtocolUtils {
   static void callTopPage(@Nullable String protocol) {
     // Uses the top activity that is a BaseView; nothing happens when there is none.
     ActivityStack.getInstance()
-        .findTopActivityOptional(activity -> activity instanceof BaseView)
+        .findTopActivityOptional(activity -> activity instanceof IBaseView)
         .ifPresent(
             activity -> {
-              callPage((BaseView<?>) activity, protocol);
+              callPage((IBaseView<?>) activity, protocol);
             });
   }
 }

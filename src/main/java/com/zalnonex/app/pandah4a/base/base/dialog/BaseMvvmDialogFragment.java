@@ -47,7 +47,7 @@ import views.ViewHelper;
 import res.AppStyleResources;
 import res.BaseResIds;
 
-import ui.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.util3.AppEnvUtil;
 
@@ -66,7 +66,7 @@ import app.navigation2.NavigationApi;
  *
  */
 public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>>
-        extends BaseDialogFragment implements BaseView<TParams> {
+        extends BaseDialogFragment implements IBaseView<TParams> {
 
 
     protected View fragmentView;

@@ -15,7 +15,7 @@ import app.request.BaseRequest;
 import net.jalvovia.ViewActionHost;
 import task.TaskScheduler;
 import inject.InjectionHelper;
-import ui.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * token 失败，尝试重新登录
@@ -70,8 +70,8 @@ public class TokenError extends BaseNetError {
      */
     private void sendTokenErrorEvent() {
         Activity activity = ActivityStack.getInstance().getTopActivity();
-        if (activity instanceof BaseView) {
-            BaseView baseView = (BaseView) activity;
+        if (activity instanceof IBaseView) {
+            IBaseView baseView = (IBaseView) activity;
             if (!baseView.isActive() || baseView.getAnaly() == null) {
                 return;
             }

@@ -39,7 +39,7 @@ import app.qualalix.AppPreferences;
 import app.react.navigation.ReactPageNavigator;
 import app.resources3.StringIds;
 import s60.a_2;
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * An interface used only as a holder for static account helpers.
@@ -96,7 +96,7 @@ public interface AccountMainUtil {
 		trackMap.put("member_card_period_default_type", viewModel.getMemberCardPeriodType());
 	}
 
-	static void openReactPage(BaseView<?> page, int requestCode) {
+	static void openReactPage(IBaseView<?> page, int requestCode) {
 		openNormalReactPage(page, requestCode, null);
 	}
 
@@ -174,7 +174,7 @@ public interface AccountMainUtil {
 	/**
 	 * Does nothing unless a NormalReactActivity is already on the activity stack.
 	 */
-	static void openNormalReactPage(BaseView<?> page, int requestCode, @Nullable Intent intent) {
+	static void openNormalReactPage(IBaseView<?> page, int requestCode, @Nullable Intent intent) {
 		if (ActivityStack.getInstance().findActivity(activity -> activity instanceof NormalReactActivity) != null) {
 			page.getNavi().backTo("/app/ui/other/react/NormalReactActivity", requestCode, intent);
 		}
@@ -194,7 +194,7 @@ public interface AccountMainUtil {
 		syncRemoteString(null);
 	}
 
-	static void openGiftCard(BaseView<?> page) {
+	static void openGiftCard(IBaseView<?> page) {
 		openGiftCardRecharge(page, 0);
 	}
 
@@ -213,7 +213,7 @@ public interface AccountMainUtil {
 	 * The rechargeId is appended only when positive. 42 gives
 	 * "giftCard?requireLogin=1&rechargeId=42", and 0 opens the plain page.
 	 */
-	static void openGiftCardRecharge(BaseView<?> page, long rechargeId) {
+	static void openGiftCardRecharge(IBaseView<?> page, long rechargeId) {
 		String path = "giftCard?requireLogin=1";
 		if (rechargeId > 0) {
 			path += "&rechargeId=" + rechargeId;
@@ -269,7 +269,7 @@ public interface AccountMainUtil {
 		}
 	}
 
-	static void showMemberChangedTip(BaseView<?> view) {
+	static void showMemberChangedTip(IBaseView<?> view) {
 		// Logged-out users get no request and no dialog.
 		if (!LoginManager2.getInstance().isLogin()) {
 			return;

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.account.main;
 
 import androidx.core.util.Consumer;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Inputs for AccountMainUtil.startCountdownTip. The price defaults to 0, which makes that method
@@ -10,7 +10,7 @@ import view.BaseView;
  */
 public class PriceCountdownParams {
 
-	private BaseView<?> page;
+	private IBaseView<?> page;
 	private String key;
 	private long durationMillis;
 	/**
@@ -21,13 +21,13 @@ public class PriceCountdownParams {
 	private Runnable finishAction;
 	private double price;
 
-	public PriceCountdownParams(BaseView<?> page, String key, long durationMillis) {
+	public PriceCountdownParams(IBaseView<?> page, String key, long durationMillis) {
 		this.page = page;
 		this.key = key;
 		this.durationMillis = durationMillis;
 	}
 
-	public BaseView<?> getPage() {
+	public IBaseView<?> getPage() {
 		return page;
 	}
 

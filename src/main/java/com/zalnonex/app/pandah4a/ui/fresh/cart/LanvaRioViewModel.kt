@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.cart.entity.SyneNoGo
 import fresh.cart.LanvaRioManager
 import message.TextMessageHandler
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class LanvaRioViewModel : BaseFragmentViewModel<BaseViewParams>() {
 

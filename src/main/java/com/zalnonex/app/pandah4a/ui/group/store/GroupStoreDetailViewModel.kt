@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupStoreDataBean
 import app.api2.VoucherIntegralApi
 import app.resources3.StringIds
 import util.LazyFactory
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class GroupStoreDetailViewModel(handle: SavedStateHandle?) :
     BaseActivityViewModel<GroupStoreViewParams>(handle) {

@@ -46,7 +46,7 @@ import spm.SpmUtils;
 import app.advert.AppStartupHelper;
 import app.advert.PrivacyTextHelper;
 import app.analytics.params.MapBuilder;
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public class HomePagerActivity extends Activity {
     // ------------------------------------------------------------------
 
     private void navigateInActivity(String url, Activity pageActivity) {
-        BaseView base = (BaseView) pageActivity;
+        IBaseView base = (IBaseView) pageActivity;
         // Skip routing if the top page is no longer active.
         if (!base.isActive()) return;
 
@@ -160,7 +160,7 @@ public class HomePagerActivity extends Activity {
         // Only the topmost BaseView in the stack receives the url. If there is none, the url is
         // dropped.
         ActivityStack.getInstance()
-                .findTopActivityOptional(act -> act instanceof BaseView)
+                .findTopActivityOptional(act -> act instanceof IBaseView)
                 .ifPresent(act -> navigateInActivity(url, act));
     }
 
@@ -314,7 +314,7 @@ public class HomePagerActivity extends Activity {
         }
     }
 
-    private void applySpm(BaseView<?> baseView, @Nullable String pushSpm) {
+    private void applySpm(IBaseView<?> baseView, @Nullable String pushSpm) {
         if (pushSpm != null && baseView != null && baseView.getPage() != null) {
             baseView.getPage()
                     .setSpm(pushSpm);

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.order.checkout
 
 import ui.CheckOutDeliveryAddressBinder
 import androidx.compose.runtime.internal.StabilityInferred
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeBinder2

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.order.checkout
 
 import addon.CheckoutAddonProductBinder
 import addressinfo.AddressBinder
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import clicklistener.ChildViewClickListener
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.entity.CheckoutAddonProductBinderModel

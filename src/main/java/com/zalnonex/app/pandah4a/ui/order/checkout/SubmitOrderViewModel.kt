@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModel
 import app.shortcut.AppsFlyerTracker
 import app.shortcut.CylaRaCache
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.common.utils.ToastUtils
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.OrderCheckoutHelper

@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 public class FixPointParser extends BaseDeepLinkParser {
     @Override
-    public void parse(@NonNull ActivityHost<?> activityHost, @NonNull Uri uri) {
+    public void parse(@NonNull IBaseView<?> activityHost, @NonNull Uri uri) {
         // Ignores the Uri and always opens the same route.
         activityHost.getNavi().navigate("/app/ui/sale/point/activity/GetFoodMainNewActivity");
     }

@@ -4,12 +4,12 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.router.main.home.HomeNavigator;
 
 public class HomeParser extends BaseDeepLinkParser {
     @Override
-    public void parse(@NonNull ActivityHost<?> activityHost, @NonNull Uri uri) {
+    public void parse(@NonNull IBaseView<?> activityHost, @NonNull Uri uri) {
         // Ignores the Uri. HomeNavigator decides how the home screen is opened.
         HomeNavigator.openHome(activityHost);
     }

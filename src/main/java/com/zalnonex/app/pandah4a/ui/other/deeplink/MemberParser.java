@@ -5,13 +5,13 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import com.zalnonex.app.pandah4a.base.account.LoginManager;
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator;
 import com.zalnonex.app.pandah4a.ui.pay.member.entity.OpenVipViewParams;
 
 public class MemberParser extends BaseDeepLinkParser {
     @Override
-    public void parse(@NonNull ActivityHost<?> activityHost, @NonNull Uri uri) {
+    public void parse(@NonNull IBaseView<?> activityHost, @NonNull Uri uri) {
         // A logged-out user is sent to login. The member page is not opened in this call.
         if (!LoginManager.getInstance().isLogin()) {
             LoginNavigator.toLogin(activityHost);

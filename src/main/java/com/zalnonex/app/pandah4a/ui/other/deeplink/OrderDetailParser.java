@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import com.zalnonex.app.pandah4a.base.account.LoginManager;
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator;
 import com.zalnonex.app.pandah4a.ui.account.order.detail.main.entity.OrderDetailsViewParams;
 import com.ixrotix.panda.android.lib.tool.UrlParamUtils;
@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.UrlParamUtils;
 public class OrderDetailParser extends BaseDeepLinkParser {
 
     @Override
-    public void parse(@NonNull ActivityHost<?> activityHost, @NonNull Uri uri) {
+    public void parse(@NonNull IBaseView<?> activityHost, @NonNull Uri uri) {
         // Login is required first. A logged-out user only gets the login screen, and the order
         // number is not read.
         if (!LoginManager.getInstance().isLogin()) {

@@ -20,7 +20,7 @@ import app.flags.ActivityStack;
 
 import app.qualalix.AppPreferences;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * @description : 门点详情
@@ -36,7 +36,7 @@ public class StoreDetailParser extends BaseDeepLinkParser {
      * @param couponDiscountId 红包ID
      */
     private void sendEvent(int pushType, int couponDiscountId) {
-        BaseView topMvvmActivity = ActivityStack.getInstance().getTopMvvmActivity();
+        IBaseView topMvvmActivity = ActivityStack.getInstance().getTopMvvmActivity();
         if (AppPreferences.getInstance().isGranted() && topMvvmActivity instanceof BaseAnalyticsActivity) {
             topMvvmActivity.getAnaly().trackEvent("recommend_push_red_click",
                     builder -> builder.put("coupon_discount_id", couponDiscountId)

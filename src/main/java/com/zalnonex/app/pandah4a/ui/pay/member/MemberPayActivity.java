@@ -29,7 +29,7 @@ import com.zalnonex.app.pandah4a.base.analytics.tracker.core.EventTracker;
 import com.zalnonex.app.pandah4a.base.analytics.tracker.core.TrackParams;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.base.common.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.common.ui.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.net.body.RequestBodyUtils;
 import com.zalnonex.app.pandah4a.base.utils.AppConfig;
@@ -123,18 +123,18 @@ public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberP
      */
     private final PayResultListener payResultListener = new PayResultListener() {
         @Override
-        public void onSuccess(ActivityHost<?> context) {
+        public void onSuccess(IBaseView<?> context) {
             getMsgBox().showMessage(R.string.支付成功);
             navigateToSuccess();
         }
 
         @Override
-        public void onPending(ActivityHost<?> context) {
+        public void onPending(IBaseView<?> context) {
             getMsgBox().showMessage(R.string.支付结果确认中);
         }
 
         @Override
-        public void onFail(ActivityHost<?> context) {
+        public void onFail(IBaseView<?> context) {
             getMsgBox().showMessage(R.string.支付失败);
         }
     };

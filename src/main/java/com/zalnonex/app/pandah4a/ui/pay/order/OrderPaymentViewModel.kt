@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt
 import pay.PayAmountHelper
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 open class OrderPaymentViewModel(handle: SavedStateHandle?) : BasePayViewModel<OrderPaymentViewParams>(handle) {
 

@@ -37,7 +37,7 @@ import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.base.account.user.session.UserSession;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.host.view.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.local.db.pay.PayCardDb;
 import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
@@ -2060,7 +2060,7 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
 
     private final PayCallback payCallback = new PayCallback() {
         @Override
-        public void onPaySuccess(ActivityHost<?> activityHost) {
+        public void onPaySuccess(IBaseView<?> activityHost) {
             getMsgBox().showToast(R.string.支付成功);
             PaySuccessViewParams viewParams = new PaySuccessViewParams(orderSn, 0);
             viewParams.setSourceType(sourceType);
@@ -2071,12 +2071,12 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
         }
 
         @Override
-        public void onPayPending(ActivityHost<?> activityHost) {
+        public void onPayPending(IBaseView<?> activityHost) {
             getMsgBox().showToast(R.string.支付结果确认中);
         }
 
         @Override
-        public void onPayFailure(ActivityHost<?> activityHost) {
+        public void onPayFailure(IBaseView<?> activityHost) {
             getMsgBox().showToast(R.string.支付失败);
             jumpToOrderDetail(activityHost);
         }
@@ -2158,7 +2158,7 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
         }
     };
 
-    private void jumpToOrderDetail(ActivityHost<?> host) {
+    private void jumpToOrderDetail(IBaseView<?> host) {
         Activity topActivity = (Activity) ActivityStack.getInstance().findActivity(activity -> activity instanceof PayActivity).orElse(null);
         if (sourceType == 4) {
             if (topActivity instanceof PointOrderDetailsActivity) {

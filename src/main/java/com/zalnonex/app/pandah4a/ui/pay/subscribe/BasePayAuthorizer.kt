@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.annotation.StringRes
 import api.ApiParams
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver

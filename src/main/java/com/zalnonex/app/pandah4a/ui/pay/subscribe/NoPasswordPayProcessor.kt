@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.zalnonex.app.pandah4a.ui.pay.pwd.skip.password.entity.EnableNoPasswordViewParams
 import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import app.resources3.StringIds
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import viewmodel.ActivityViewModel
 
 /**

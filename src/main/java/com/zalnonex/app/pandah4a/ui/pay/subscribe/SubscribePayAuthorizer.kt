@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.pay.subscribe
 
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.ui.pay.member.entity.AuthorizePaymentBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean

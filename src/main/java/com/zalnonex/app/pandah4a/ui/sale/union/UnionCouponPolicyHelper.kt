@@ -18,7 +18,7 @@ import app.config3.CountryConfigHelper
 import app.resources3.ResourceIds
 import app.util3.AppEnvUtil
 import app.web.WebNavigator
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * Coupon and policy helper for union channel fragment.

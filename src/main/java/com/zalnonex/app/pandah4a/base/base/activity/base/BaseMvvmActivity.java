@@ -40,7 +40,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import res.BaseResIds;
 
-import ui.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import launch.BundleUtils;
 
@@ -53,7 +53,7 @@ import host.ViewHost;
  * 描述：Mvvm 的 Activity 基类。
  */
 public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>>
-        extends BaseActivity implements BaseView<TParams>, ViewHost {
+        extends BaseActivity implements IBaseView<TParams>, ViewHost {
 
     protected LoadingView messageBox;
 

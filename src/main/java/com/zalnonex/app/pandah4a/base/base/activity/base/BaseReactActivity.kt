@@ -37,7 +37,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import helper.ActivityHelper
 import inject.InjectionHelper
 import message.MessageHandler
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import exposure.ExposureTracker
 import args.BundleUtils
 

@@ -48,7 +48,7 @@ import org.jetbrains.annotations.NotNull;
 
 import resource.BaseResIds;
 
-import baseview.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import switcher.FragmentSwitcher;
 
@@ -59,7 +59,7 @@ import bridge.FragmentBridge;
  */
 public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>>
 		extends BaseFragment
-		implements BaseView<TParams> {
+		implements IBaseView<TParams> {
 	private Activity activity;
 
 	protected LoadingView messageBox;

@@ -38,7 +38,7 @@ import viewhelper.ViewFinder;
 
 import resource.BaseResIds;
 
-import baseview.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import switcher.FragmentSwitcher;
 
@@ -47,7 +47,7 @@ import switcher.FragmentSwitcher;
  * itself.
  */
 public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>> extends Fragment
-        implements BaseView<TParams>, View.OnClickListener {
+        implements IBaseView<TParams>, View.OnClickListener {
 
     private boolean isFirstLoad = true;
 

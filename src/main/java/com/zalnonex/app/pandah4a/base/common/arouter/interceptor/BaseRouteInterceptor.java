@@ -14,7 +14,7 @@ import app.flags.ActivityStack;
 
 import app.navigation2.ViewNavigator;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * @Description: 路由拦截基类
@@ -34,7 +34,7 @@ public abstract class BaseRouteInterceptor {
                 ViewNavigator.buildPostcard(path)
                         .with(postcard.getExtras())
                         .greenChannel()
-                        .navigation(activity, ((BaseView) activity).getViewCode());
+                        .navigation(activity, ((IBaseView) activity).getViewCode());
             } catch (Exception e) {
                 e.printStackTrace();
             }

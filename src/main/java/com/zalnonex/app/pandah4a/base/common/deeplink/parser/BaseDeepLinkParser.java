@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ToastUtils;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import callback.ConsumerCallback;
 import app.base.LoadingView;
 import app.qualalix.AppPreferences;
@@ -115,7 +115,7 @@ public abstract class BaseDeepLinkParser {
                       @Nullable ConsumerCallback<RoutePostcard> callback) {
         // The call is dropped silently when AppPreferences isGranted is false or there is no top
         // activity.
-        BaseView view = ActivityStack.getInstance().getTopAbilityActivity();
+        IBaseView view = ActivityStack.getInstance().getTopAbilityActivity();
         if (!AppPreferences.getInstance().isGranted() || view == null) {
             return;
         }
@@ -131,7 +131,7 @@ public abstract class BaseDeepLinkParser {
      * @param view             发起跳转的页面
      */
     protected void go(@NonNull String path, @Nullable BaseViewParams navigationParams,
-                      @Nullable ConsumerCallback<RoutePostcard> callback, BaseView<?> view) {
+                      @Nullable ConsumerCallback<RoutePostcard> callback, IBaseView<?> view) {
         // Navigation runs later on the TaskScheduler, so isGranted and view.isActive are checked
         // again when it runs. The page may have become inactive in between. The view must not be
         // null, because the task dereferences it.

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.event.action.NavigationCallback
 import com.zalnonex.app.pandah4a.base.event.observer.RemoteBeanObserver
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
-import com.zalnonex.app.pandah4a.base.ui.ActivityHost
+import com.zalnonex.app.pandah4a.base.base.IBaseView as ActivityHost
 import com.zalnonex.app.pandah4a.base.ui.view.ViewFinder
 import com.zalnonex.app.pandah4a.common.utils.StringUtils
 import com.zalnonex.app.pandah4a.data.api.account.address.AddressApi

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.address.add
 
 import com.zalnonex.app.pandah4a.base.event.action.NavigationCallback
-import com.zalnonex.app.pandah4a.base.ui.ActivityHost
+import com.zalnonex.app.pandah4a.base.base.IBaseView as ActivityHost
 import com.hungrypanda.waimai.R
 
 internal object EditSuccessAction : NavigationCallback {

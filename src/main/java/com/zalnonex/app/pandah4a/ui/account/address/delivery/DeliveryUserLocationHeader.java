@@ -26,7 +26,7 @@ import app.resources3.ViewIds;
 
 import app.util3.AppEnvUtil;
 
-import uibase.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Header row of the address list. It shows the current location and forwards clicks to the owning
@@ -37,7 +37,7 @@ public class DeliveryUserLocationHeader extends ConstraintLayout implements View
     /**
      * 点击事件监听
      */
-    private BaseView<?> clickListener;
+    private IBaseView<?> clickListener;
     private TextView buildNameView;
     private TextView addressDetailView;
     private View loadingView;
@@ -48,7 +48,7 @@ public class DeliveryUserLocationHeader extends ConstraintLayout implements View
     private UserLocationBean userLocation;
     private boolean locationReady = false;
 
-    public DeliveryUserLocationHeader(@NonNull Context context, BaseView<?> clickListener) {
+    public DeliveryUserLocationHeader(@NonNull Context context, IBaseView<?> clickListener) {
         super(context);
         this.clickListener = clickListener;
         inflate(getContext(), LayoutIds.item_address_top, this);

@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.account.alvotro.recharge
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.api2.CardApi
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import lazyinit.LazyFactory
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class InvoiceListViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<DefaultViewParams>(savedStateHandle) {

@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.util.Pair
 import android.view.View
 import androidx.core.content.ContextCompat
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.util3.AppEnvUtil
 import login.LoginHelper
 import app.resources3.StringIds

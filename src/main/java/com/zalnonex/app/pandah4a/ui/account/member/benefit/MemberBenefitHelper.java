@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 
-import baseview.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import app.prefs.PreferencesEditor;
 import app.resources3.ResourceIds;
 
@@ -42,7 +42,7 @@ public class MemberBenefitHelper extends PreferencesEditor {
     /**
      * Sends "memberpage_click" with the clicked area as "resource_area".
      */
-    public void trackClick(BaseView<?> baseView, String value) {
+    public void trackClick(IBaseView<?> baseView, String value) {
         baseView.getAnaly().sendEventWithParams("memberpage_click", param -> {
             param.put("resource_area", value);
         });

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.account.member.record.adapter.MemberBuyRecordAdapter
 import com.zalnonex.app.pandah4a.ui.account.member.record.dialog.MemberCancelRenewDialog
 import com.zalnonex.app.pandah4a.ui.account.member.record.dialog.MemberCancelVerifyPhoneDialog

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.trigger.AbsViewTrigger;
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.entity.ActivityRedirectionModel;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 
-import app.view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * First step of a chained VIP redirection. It starts a VipPageRedirectionTrigger for the same path
@@ -22,7 +22,7 @@ public class VipPageRedirectionThreeTrigger extends AbsViewTrigger<ActivityRedir
     }
 
     @Override
-    public void onTrigger(@NonNull BaseView<?> activity) {
+    public void onTrigger(@NonNull IBaseView<?> activity) {
         // With no model, for example when none was parcelled, firing does nothing.
         if (getData() == null) {
             return;

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.Activity
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.entity.ActivityRedirectionModel;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 
-import app.view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Second step of the VIP redirection chain. It hands the stored path and params unchanged to an
@@ -23,7 +23,7 @@ public class VipPageRedirectionTrigger extends AbsViewTrigger<ActivityRedirectio
     }
 
     @Override
-    public void onTrigger(@NonNull BaseView<?> activity) {
+    public void onTrigger(@NonNull IBaseView<?> activity) {
         // A missing model makes firing a no-op rather than a crash.
         if (getData() == null) {
             return;

@@ -14,7 +14,7 @@ import app.react.navigation.ReactPageNavigator
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.util3.PermissionUtil
-import app.view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel
 import com.zalnonex.app.pandah4a.ui.account.red.exchange.entity.ExchangeRedViewParams
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.common.util.format.PriceFormatter;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.entity.bean.TagBean;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.entity.model.TagItemModel;
@@ -28,7 +28,7 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
  * SKU 弹窗标签列表，按标签分组显示吸顶标题
  */
 public class TagAdapter extends BaseQuickAdapter<TagItemModel, BaseViewHolder> implements StickyRecyclerHeadersAdapter<BaseViewHolder> {
-    private final ActivityHost<?> host;
+    private final IBaseView<?> host;
     private final SkuTagHelper helper;
     /**
      * When true, the add icons show grey and helper.addCount is told that adding is disabled.
@@ -38,7 +38,7 @@ public class TagAdapter extends BaseQuickAdapter<TagItemModel, BaseViewHolder> i
     private boolean showLimitMin;
     private TagCountListener listener;
 
-    public TagAdapter(ActivityHost<?> host) {
+    public TagAdapter(IBaseView<?> host) {
         super(R.layout.item_recycler_tag);
         this.host = host;
         helper = new SkuTagHelper();

@@ -38,7 +38,7 @@ import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
 import com.ixrotix.panda.android.lib.tool.notNullValue
 import message.FlagMessageHandler
 import message.TextMessageHandler
-import page.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.qualalix.AppPreferences
 import app.resources3.StringIds
 import span.HighlightSpan

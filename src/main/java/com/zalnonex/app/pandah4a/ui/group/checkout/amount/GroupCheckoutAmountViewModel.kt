@@ -22,7 +22,7 @@ import api.GroupCheckoutApi
 
 import work.WorkSchedulers
 import uithread.SchedulerProvider
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class GroupCheckoutAmountViewModel : BaseFragmentViewModel<GroupCheckoutAmountViewParams>() {
 

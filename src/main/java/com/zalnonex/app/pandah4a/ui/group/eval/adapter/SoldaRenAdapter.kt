@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.group.eval.adapter
 
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.group.store.entity.binder.EvalContentBinderModel
 import com.zalnonex.app.pandah4a.ui.group.store.entity.binder.EvalScoreBinderModel

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.group.store.view
 
 import android.view.LayoutInflater
 import android.view.View
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils

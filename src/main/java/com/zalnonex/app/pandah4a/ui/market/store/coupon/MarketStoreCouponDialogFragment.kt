@@ -56,7 +56,7 @@ import cache.LocationCache
 import core.LiveDataBus
 import core.LoginManager
 import login.LoginHelper
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import router.Route
 import binding.creator.ViewBindingViewCreator
 import creator.ViewCreator

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.order.checkout.address
 
 import android.widget.EditText
 import androidx.core.content.ContextCompat
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.databinding.LayoutGroupAddressHeaderBinding
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.CheckParamModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.address.entity.SelectGroupAddressResultParams

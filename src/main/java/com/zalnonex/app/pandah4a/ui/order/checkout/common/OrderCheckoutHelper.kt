@@ -32,7 +32,7 @@ import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.flags.LanguageManager
 import app.config3.CountryConfigHelper
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import exposure.ExposureTracker
 import app.tipconfig.TipConfigCache
 

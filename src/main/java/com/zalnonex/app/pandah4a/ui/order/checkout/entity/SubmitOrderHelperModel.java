@@ -5,7 +5,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderRequest
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Plain holder that bundles the objects an order submission needs in one place. It has no logic,
@@ -24,7 +24,7 @@ public class SubmitOrderHelperModel {
     /**
      * Typed as BaseView<?>, so any BaseView can be stored whatever its type argument.
      */
-    private BaseView<?> iBaseView;
+    private IBaseView<?> iBaseView;
 
 
     public PayItemBean getCurPayMethod() {
@@ -47,7 +47,7 @@ public class SubmitOrderHelperModel {
         return checkOutOrderHelper;
     }
 
-    public BaseView<?> getiBaseView() {
+    public IBaseView<?> getiBaseView() {
         return iBaseView;
     }
 
@@ -71,7 +71,7 @@ public class SubmitOrderHelperModel {
         this.checkOutOrderHelper = checkOutOrderHelper;
     }
 
-    public void setiBaseView(BaseView<?> iBaseView) {
+    public void setiBaseView(IBaseView<?> iBaseView) {
         this.iBaseView = iBaseView;
     }
 }

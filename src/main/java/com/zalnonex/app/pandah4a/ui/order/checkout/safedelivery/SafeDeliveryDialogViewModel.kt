@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.ui.order.checkout.safedelivery.entity.SafeDeliveryTextBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.safedelivery.entity.SafeDeliveryViewParams
-import mvvm.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class SafeDeliveryDialogViewModel : BaseFragmentViewModel<SafeDeliveryViewParams>() {
 

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean;
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.entity.ModifyOrderInfoViewParams;
 import api.OrderApi;
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * 类描述：修改订单信息-VM
@@ -35,7 +35,7 @@ public class ModifyOrderInfoViewModel extends BaseActivityViewModel<ModifyOrderI
                 });
     }
 
-    private static void navigateToResult(BaseView v) {
+    private static void navigateToResult(IBaseView v) {
         v.getNavi().backWithResultCode(2029);
     }
 }

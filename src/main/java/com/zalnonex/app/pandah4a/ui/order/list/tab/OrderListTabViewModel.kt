@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import ka.OrderRequests
 import q6.LoadingAction
-import w4.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import zd.VoucherOrderRequests
 
 class OrderListTabViewModel : BaseFragmentViewModel<OrderListTabViewParams>() {

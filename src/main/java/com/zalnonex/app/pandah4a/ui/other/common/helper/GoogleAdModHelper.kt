@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * @desc 谷歌广告工具（提供谷歌广告数据）

@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.MapBuilder
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener

@@ -17,7 +17,7 @@ import app.flags.ActivityStack;
 
 import app.qualalix.AppPreferences;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Fresh 跳转事件
@@ -31,7 +31,7 @@ public class FreshCategoryParser extends BaseFreshDeepLinkParser {
         catIdStr = NumberUtils.isValidNumber(catIdStr) ? catIdStr : "0";
         long category = NumberUtils.parseLong(catIdStr);
         // 当前已在 BeldeNiaActivity 直接调用方法
-        BaseView baseView = ActivityStack.getInstance().getTopMvvmActivity();
+        IBaseView baseView = ActivityStack.getInstance().getTopMvvmActivity();
         if (!AppPreferences.getInstance().isGranted()) {
             return;
         }

@@ -17,7 +17,7 @@ import app.flags.ActivityStack;
 
 import app.qualalix.AppPreferences;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Fresh Home首页
@@ -28,7 +28,7 @@ public class FreshHomeParser extends BaseFreshDeepLinkParser {
 
     @Override
     public void parseFresh(@NonNull Uri uri, @Nullable Map<String, Object> queryMap) {
-        BaseView baseView = ActivityStack.getInstance().getTopMvvmActivity();
+        IBaseView baseView = ActivityStack.getInstance().getTopMvvmActivity();
         String inviteAdIdStr = UriUtils.getQueryParamValue(uri.toString(), "inviteAdId");
         // A missing or non-numeric inviteAdId falls back to "0".
         inviteAdIdStr = NumberUtils.isValidNumber(inviteAdIdStr) ? inviteAdIdStr : "0";

@@ -32,7 +32,7 @@ import rx.SchedulerProvider;
 
 import toast.ToastUtil;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.vip.OpenVipHelper;
 
@@ -130,7 +130,7 @@ public class MemberParser extends BaseDeepLinkParser {
         // Guests are flagged 1 for a membership check, and logged-in users 0.
         paymentViewParams.setIsCheckMember(LoginManager2.getInstance().isLoggedIn() ? 0 : 1);
 
-        BaseView baseView = (BaseView) activity;
+        IBaseView baseView = (IBaseView) activity;
         // The response arrives asynchronously, so navigation is skipped if preferences are not
         // granted or the activity is no longer active.
         if (AppPreferences.getInstance().isGranted() && baseView.isActive()) {

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.other.robot.adapter;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.ui.other.robot.adapter.provider.AnswerCardProvider;
 import com.zalnonex.app.pandah4a.ui.other.robot.adapter.provider.IssueListProvider;
 import com.zalnonex.app.pandah4a.ui.other.robot.adapter.provider.OrderCardProvider;
@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class RobotMessageAdapter extends BaseProviderMultiAdapter<RobotMessage> {
 
-    private final ActivityHost<?> host;
+    private final IBaseView<?> host;
     private OrderBean orderBean;
 
-    public RobotMessageAdapter(ActivityHost<?> host, IssueSelectListener listener, List<RobotMessage> list) {
+    public RobotMessageAdapter(IBaseView<?> host, IssueSelectListener listener, List<RobotMessage> list) {
         super(list);
         this.host = host;
         // Every value returned by a message's getItemType must match one of these providers. All
@@ -41,7 +41,7 @@ public class RobotMessageAdapter extends BaseProviderMultiAdapter<RobotMessage> 
     }
 
 
-    public ActivityHost<?> getHost() {
+    public IBaseView<?> getHost() {
         return host;
     }
 

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.trigger.AbsViewTrigger;
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.entity.ActivityRedirectionModel;
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 public class ScanCodeRedirectionDeepLinkTrigger extends AbsViewTrigger<ActivityRedirectionModel> {
     private String code;
@@ -19,7 +19,7 @@ public class ScanCodeRedirectionDeepLinkTrigger extends AbsViewTrigger<ActivityR
     }
 
     @Override
-    public void showMessage(@NonNull BaseView<?> target) {
+    public void showMessage(@NonNull IBaseView<?> target) {
         WebProtocolUtils.callTopPage(code);
     }
 

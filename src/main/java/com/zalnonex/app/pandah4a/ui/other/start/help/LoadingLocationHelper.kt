@@ -6,7 +6,7 @@ import android.location.Location
 import android.widget.ImageView
 import androidx.core.util.Consumer
 import androidx.lifecycle.Lifecycle
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import callback.ActionCallback
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel

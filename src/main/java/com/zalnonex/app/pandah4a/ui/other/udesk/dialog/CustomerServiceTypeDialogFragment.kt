@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.ui.other.udesk.dialog.entity.CustomServiceTypeDialogViewParams
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskOrderParams

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyCodeBean
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyResultTokenBean
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.request.VerifyCodeRequestParams
 import com.zalnonex.app.pandah4a.ui.pay.pwd.modify.entity.ChangePayPwdActivityViewParams
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class VerifyCodeViewModel(handle: SavedStateHandle?) :
     BaseVerifyViewModel<VerifyCodeViewParams>(handle) {

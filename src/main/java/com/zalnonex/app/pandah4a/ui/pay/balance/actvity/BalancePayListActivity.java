@@ -37,7 +37,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.common.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.host.view.dialog.MessageBox;
 import com.zalnonex.app.pandah4a.base.local.db.pay.PayCardDb;
 import com.zalnonex.app.pandah4a.base.net.body.RequestBodyUtils;
@@ -236,19 +236,19 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
             new PayResultListener() {
 
                 @Override
-                public void onResultSuccess(ActivityHost<?> host) {
+                public void onResultSuccess(IBaseView<?> host) {
                     getMsgBox().showToast(R.string.支付成功);
                     getNavi().navigate("/app/ui/pay/balance/actvity/BalanceRechangeSuccessActivity",
                             new BalanceRechangeSuccessViewParams(orderSn, rechargeAmount));
                 }
 
                 @Override
-                public void onResultPending(ActivityHost<?> host) {
+                public void onResultPending(IBaseView<?> host) {
                     getMsgBox().showToast(R.string.支付结果确认中);
                 }
 
                 @Override
-                public void onResultFailed(ActivityHost<?> host) {
+                public void onResultFailed(IBaseView<?> host) {
                     getMsgBox().showToast(R.string.支付失败);
                 }
             };

@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.pay.balance.verify
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import com.zalnonex.app.pandah4a.base.view.ActivityHost
+import com.zalnonex.app.pandah4a.base.base.IBaseView as ActivityHost
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.rx.callback.NavigationCallback
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver

@@ -30,7 +30,7 @@ import pay.braintree.BrainTreeCardRepository
 import app.pay.windcave.WindcaveCardRepository
 import checkoutcard.CheckOutCardRepository
 import xo.StripeCardManager
-import r8.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.pay.card.list.entity.params.CardListViewPara
 import com.zalnonex.app.pandah4a.ui.pay.center.entity.WindCaveCardPayTypeModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.flags.LiveDataCache
-import ui.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import pay.card.list.CardListProvider
 import pay.card.list.CardListProviderFactory
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import androidx.annotation.NonNull;
 
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.AbsViewTrigger;
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.ActivityRedirectionTrigger;
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.entity.ActivityRedirectionModel;
@@ -21,7 +21,7 @@ public class VipPageRedirectionTrigger extends AbsViewTrigger<ActivityRedirectio
     }
 
     @Override
-    public void redirect(@NonNull ActivityHost<?> host) {
+    public void redirect(@NonNull IBaseView<?> host) {
         // If no model is present, for example when a parcel carried none, the redirect does
         // nothing.
         if (this.getModel() != null) {

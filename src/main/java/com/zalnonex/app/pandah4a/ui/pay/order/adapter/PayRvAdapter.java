@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.zalnonex.app.pandah4a.common.utils.PriceStringUtil;
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopBottomListRvAdapter;
@@ -565,29 +565,29 @@ public class PayRvAdapter extends BaseHasTopBottomListRvAdapter<PayInfo, Pay> {
                     // payInfo, not orderSn. Any other type closes the page.
                     switch (pageType) {
                         case 2:
-                            if (activity instanceof ActivityHost) {
-                                ((ActivityHost) activity).getNavi()
+                            if (activity instanceof IBaseView) {
+                                ((IBaseView) activity).getNavi()
                                         .navigate("/app/ui/account/order/detail/main/OrderDetailsActivity"
                                                 , new OrderDetailsViewParams(orderSn, 1));
                             }
                             break;
                         case 8:
-                            if (activity instanceof ActivityHost) {
-                                ((ActivityHost) activity).getNavi()
+                            if (activity instanceof IBaseView) {
+                                ((IBaseView) activity).getNavi()
                                         .navigate("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity"
                                                 , new VoucherOrderDetailViewParams(payInfo.getVoucherOrderSn()));
                             }
                             break;
                         case 4:
-                            if (activity instanceof ActivityHost) {
-                                ((ActivityHost) activity).getNavi()
+                            if (activity instanceof IBaseView) {
+                                ((IBaseView) activity).getNavi()
                                         .navigate("/app/ui/account/order/detail/main/PointOrderDetailsActivity"
                                                 , new OrderDetailsViewParams(orderSn, 1));
                             }
                             break;
                         default:
-                            if (activity instanceof ActivityHost) {
-                                ((ActivityHost) activity).getNavi().finish();
+                            if (activity instanceof IBaseView) {
+                                ((IBaseView) activity).getNavi().finish();
                             }
                             break;
                     }

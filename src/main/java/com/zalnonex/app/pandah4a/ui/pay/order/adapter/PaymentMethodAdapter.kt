@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.PayMethodModel
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.SubScribePayItemModel
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.SubscribePayItemHeaderModel
 import app.resources3.ViewIds
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * The one params instance is passed to PayItemBinder and ExtendedPayItemBinder, so the setters

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.pay.order.entity
 
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * Defaults hold until the adapter setters run: selectedPayType -1, balance and totalPrice 0,

@@ -16,7 +16,7 @@ import dialog.DialogUtil
 import password.PayPasswordDialog
 import pay.api.PayComponent
 import pay.center.PayDependencies
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * 易生支付处理器

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import animations.AnimIds
 import app.shortcut.AppState
 import app.shortcut.SafeGuardManager
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument

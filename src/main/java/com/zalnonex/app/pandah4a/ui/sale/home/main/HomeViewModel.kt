@@ -60,7 +60,7 @@ import sensors.DeviceInfoManager
 import app.advert.AnalyticsEvents
 import app.advert.AppStartupHelper
 import app.advert.GuideAd
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * 首页页面的 ViewModel 管理类

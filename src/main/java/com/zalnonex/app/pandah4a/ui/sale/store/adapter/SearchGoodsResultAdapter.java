@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.widget.transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.cache.CartManager;
 import com.zalnonex.app.pandah4a.core.image.loader.ImageLoader;
@@ -50,7 +50,7 @@ public class SearchGoodsResultAdapter extends BaseQuickAdapter<ShopProductSearch
     private List<CylaRaCacheItemModel> bagItems;
     private GoodsCountControllerView.CountChangeListener countListener;
 
-    public SearchGoodsResultAdapter(ActivityHost<?> host, long shopId) {
+    public SearchGoodsResultAdapter(IBaseView<?> host, long shopId) {
         super(R.layout.item_recycler_store_product_content);
         this.context = host.getActivityCtx();
         this.shopId = shopId;

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.cart
 
 import androidx.lifecycle.MutableLiveData
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver

@@ -29,7 +29,7 @@ import app.config3.CountryConfigHelper
 
 import app.qualalix.AppPreferences
 
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 import shop.api.ShopApi
 

@@ -54,7 +54,7 @@ import app.resources3.ViewIds;
 import app.base.LoadingBoxPresenter;
 import app.base.LoadingView;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * 代金券详情
@@ -365,7 +365,7 @@ public class GroupVoucherDetailFragment extends BaseViewPagerFragment<GroupVouch
     private void sendClickEvent(String elementName) {
         // Click events are sent only when the host activity is a BaseAnalyticsActivity.
         if (this.getActivity() != null && this.getActivity() instanceof BaseAnalyticsActivity) {
-            BaseView analyticsView = (BaseView) this.getActivity();
+            IBaseView analyticsView = (IBaseView) this.getActivity();
             VoucherTracker.trackElementClick(analyticsView, getViewParams().getShopId(), elementName);
         }
     }
@@ -376,7 +376,7 @@ public class GroupVoucherDetailFragment extends BaseViewPagerFragment<GroupVouch
         }
 
         if (this.getActivity() != null && this.getActivity() instanceof BaseAnalyticsActivity) {
-            BaseView analyticsView = (BaseView) this.getActivity();
+            IBaseView analyticsView = (IBaseView) this.getActivity();
             VoucherTracker.trackShopInfo(analyticsView, detailDataBean.getShopInfo(), detailDataBean.getShopId());
             sendClickEvent("\u5546\u5bb6\u5165\u53e3");
         }

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.entity.A
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 
-import baseview.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * 页面重定向事件触发器.
@@ -31,7 +31,7 @@ public class ActivityRedirectionTrigger extends AbsViewTrigger<ActivityRedirecti
 	 * before navigating, if a page exists.
 	 */
 	@Override
-	public void showMessage(@NonNull BaseView<?> view) {
+	public void showMessage(@NonNull IBaseView<?> view) {
 		if (null != getData()) {
 			if (StringUtils.isNotBlank(itemSpm)) {
 				if (null != view.getPage()) {

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressAddOr
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.param.AddressRequestParams
 import kotlin.Lazy
 import app.resources3.StringIds
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class EnAddressContactViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<EnAddressContactViewParams>(savedStateHandle) {

@@ -24,7 +24,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.observers.DefaultObserver
 import mainthread.SchedulerProvider
 import resources.R
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * Screen model for adding, editing and deleting an address; it keeps the last submitted params so

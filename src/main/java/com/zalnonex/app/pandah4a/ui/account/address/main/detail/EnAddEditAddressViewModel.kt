@@ -16,7 +16,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.functions.BiFunction
 import io.reactivex.observers.DefaultObserver
 import mainthread.SchedulerProvider
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * Counterpart of AddEditAddressViewModel without saving or deleting. It only loads the detail and

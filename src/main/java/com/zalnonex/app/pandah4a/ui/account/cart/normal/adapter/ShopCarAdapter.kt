@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.account.cart.normal.adapter
 
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import shop.cart.InsShopBinder
 import shop.cart.OutsShopBinder
 import com.chad.library.adapter.base.BaseBinderAdapter

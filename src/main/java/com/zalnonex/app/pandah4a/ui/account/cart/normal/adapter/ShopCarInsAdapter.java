@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.zalnonex.app.pandah4a.base.activity.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.common.utils.ResourceUtils;
 import com.zalnonex.app.pandah4a.helper.format.price.PriceFormatter;
 import com.zalnonex.app.pandah4a.manager.CartManager;
@@ -112,8 +112,8 @@ public class ShopCarInsAdapter extends RecyclerView.Adapter<ShopCarInsAdapter.In
             }
             @Override
             public void onShopClick(long shopId) {
-                if (context instanceof ActivityHost) {
-                    ((ActivityHost) context).getNavi().navigateTo(
+                if (context instanceof IBaseView) {
+                    ((IBaseView) context).getNavi().navigateTo(
                             "/app/ui/sale/store/detail/StoreDetailActivity",
                             new StoreDetailViewParams.Builder(shopId).builder()
                     );
@@ -244,8 +244,8 @@ public class ShopCarInsAdapter extends RecyclerView.Adapter<ShopCarInsAdapter.In
         // position is captured at bind time, with lint suppressed on the parameter. Handlers read
         // insList.get(position), so the outer list must be rebound after any removal.
         holder.rootLayout.setOnClickListener(v -> {
-            if (context instanceof ActivityHost) {
-                ((ActivityHost) context).getNavi().navigateTo(
+            if (context instanceof IBaseView) {
+                ((IBaseView) context).getNavi().navigateTo(
                         "/app/ui/sale/store/detail/StoreDetailActivity",
                         new StoreDetailViewParams.Builder(insList.get(position).getShopId()).builder()
                 );
@@ -309,8 +309,8 @@ public class ShopCarInsAdapter extends RecyclerView.Adapter<ShopCarInsAdapter.In
             // the store, going to the mandatory menu only when hasMandatory is 0. Otherwise the
             // owner handles it through onCollectRequested.
             if (ins.getGap() > 0 || ins.getHasMandatory() == 0) {
-                if (context instanceof ActivityHost) {
-                    ((ActivityHost) context).getNavi().navigateTo(
+                if (context instanceof IBaseView) {
+                    ((IBaseView) context).getNavi().navigateTo(
                             "/app/ui/sale/store/detail/StoreDetailActivity",
                             new StoreDetailViewParams.Builder(insList.get(position).getShopId())
                                     .setJump2MandatoryMenu(ins.getHasMandatory() == 0)

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnonex.app.pandah4a.base.activity.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.common.util.PriceStringUtil;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.ui.account.cart.entity.Outs;
@@ -114,8 +114,8 @@ public class ShopCarOutsAdapter extends RecyclerView.Adapter<ShopCarOutsAdapter.
         viewHolder.shopView.setOnClickListener(v -> {
             // Navigation happens only when the context is an ActivityHost. Otherwise the tap is
             // just tracked.
-            if (((Context) context) instanceof ActivityHost) {
-                ((ActivityHost) ((Context) context)).getNavi()
+            if (((Context) context) instanceof IBaseView) {
+                ((IBaseView) ((Context) context)).getNavi()
                         .navigateTo("/app/ui/sale/store/detail/StoreDetailActivity", new StoreDetailViewParams.Builder(outsList.get(positions).getShopId()).builder());
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -192,8 +192,8 @@ public class ShopCarOutsAdapter extends RecyclerView.Adapter<ShopCarOutsAdapter.
      * instead of a row position.
      */
     public void openStoreDetail(long shopId) {
-        if (context instanceof ActivityHost) {
-            ((ActivityHost) context).getNavi()
+        if (context instanceof IBaseView) {
+            ((IBaseView) context).getNavi()
                     .navigateTo("/app/ui/sale/store/detail/StoreDetailActivity", new StoreDetailViewParams.Builder(shopId).builder());
         }
     }

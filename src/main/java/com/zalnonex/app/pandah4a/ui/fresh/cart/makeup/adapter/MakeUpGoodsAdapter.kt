@@ -26,7 +26,7 @@ import lanvario.business.LanvaRioBusiness
 import spm.SpmParams
 import spm.SpmUtils
 import delegate.LazyFactory
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import exposure.ExposureTracker
 import transform.RoundedCornersTransform
 

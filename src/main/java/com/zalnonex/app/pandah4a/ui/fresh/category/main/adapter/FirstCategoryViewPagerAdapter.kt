@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.zalnonex.app.pandah4a.ui.fresh.category.goods.entity.FirstCategoryViewParams
 import com.zalnonex.app.pandah4a.ui.fresh.category.main.entity.bean.CategoryListBean
 
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class FirstCategoryViewPagerAdapter(
     fragment: Fragment,

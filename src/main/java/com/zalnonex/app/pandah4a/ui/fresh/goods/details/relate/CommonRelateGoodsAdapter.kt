@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.fresh.goods.details.relate
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class CommonRelateGoodsAdapter(
     iBaseView: BaseView<*>,

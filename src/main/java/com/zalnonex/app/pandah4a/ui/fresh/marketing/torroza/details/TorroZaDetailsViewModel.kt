@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.details.entity.model
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import spm.SpmParams
 import spm.SpmUtils
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class TorroZaDetailsViewModel(savedStateHandle: SavedStateHandle) : BaseActivityViewModel<TorroZaViewParams>(savedStateHandle) {
 

@@ -4,7 +4,7 @@ import module.AdapterModuleProvider
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import app.groupsearch.ui.GroupStoreListBinder
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.group.search.fragment.entity.GroupSearchStoreBean
 import com.zalnonex.app.pandah4a.ui.group.store.entity.binder.GroupStoreBrandBinderModel

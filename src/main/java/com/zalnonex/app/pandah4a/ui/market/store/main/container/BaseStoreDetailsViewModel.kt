@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.market.store.main.container
 
 import androidx.core.util.Consumer
 import androidx.lifecycle.MutableLiveData
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.order.dialog.OrderCheckoutManager
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver

@@ -27,7 +27,7 @@ import app.store.promotion.PromotionCollectionCache
 import storepromotion.StorePromotionRequester
 
 import background.BackgroundSchedulers
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import mainthread.SchedulerProvider
 
 /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import taldemex.CheckOutCallback
 import taldemex.CheckOutItemBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.main.deliverytime.DeliveryTimeF
 import com.zalnonex.app.pandah4a.ui.order.create.main.deliverytime.IDeliveryTime
 import com.zalnonex.app.pandah4a.ui.order.create.main.deliverytime.IPreorderTime
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.ProductDetailBean
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class DeliveryTimeBinder2(private val context: Context) {
 

@@ -33,7 +33,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.UNSET
 import androidx.core.content.ContextCompat
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import taldemex.CheckOutCallback
 import taldemex.CheckOutItemBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder

@@ -50,7 +50,7 @@ import app.advert.PriceFormatter
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import fonts.FontRes
 
 class RewardHelper(

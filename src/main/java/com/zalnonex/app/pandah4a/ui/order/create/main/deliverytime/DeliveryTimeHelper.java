@@ -17,7 +17,7 @@ import app.util3.DateUtil;
 import app.advert.PriceFormatter;
 import app.flags.LanguageManager;
 import app.config2.PropertiesConfig;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -525,7 +525,7 @@ public class DeliveryTimeHelper {
     /**
      * 长距离配送时间选择错误时，弹框提示用户返回到首页
      */
-    public void showFarawayDeliveryTimeErrorView2Home(BaseView<?> baseView) {
+    public void showFarawayDeliveryTimeErrorView2Home(IBaseView<?> baseView) {
         LongDistanceNoticeViewParams bottomSheetDialogFragment = new LongDistanceNoticeViewParams()
                 .setTitle(context.getString(StringIds.tip))
                 .setContent(context.getString(StringIds.order_create_faraway_delivery_time_over_tip))

@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.entity.model.PreorderTimeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * 预定送达时间相关接口
@@ -24,7 +24,7 @@ public interface IDeliveryTime {
 
     void setDeliveryTimeInfoModel(DeliveryTimeInfoModel deliveryTimeInfoModel);
 
-    boolean checkPreorderDeliveryTimeList(BaseView<?> baseView);
+    boolean checkPreorderDeliveryTimeList(IBaseView<?> baseView);
 
     String getShowDeliveryTime();
 

@@ -19,7 +19,7 @@ import net.jalvovia.RequestHelper
 import app.util3.PermissionSettingsHelper
 import schedulers.SchedulerProvider
 import analytics.event.PageEventEmitter
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class NotificationOpenHintHelper {
 

@@ -38,7 +38,7 @@ import com.zalnonex.app.pandah4a.ui.other.questionnaire.entity.QuestionnaireView
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskUrlBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import net.jalvovia.RequestHelper
-import ui.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import rx.SchedulerProvider
 
 class OrderDetailViewModel(handle: SavedStateHandle?) :

@@ -22,7 +22,7 @@ import com.hyphenate.easeui.hungrypanda.chat.bean.SafeTipMode
 import com.hyphenate.easeui.hungrypanda.ui.room.PandaChatRoomHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import java.util.function.Consumer
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * Drives the quick-reply list and the system and tip messages in a chat window.

@@ -13,7 +13,7 @@ import robot.chat.RobotOrderMessageProvider;
 import robot.chat.RobotTextReceiverProvider;
 import robot.chat.RobotTextSendProvider;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ import org.jetbrains.annotations.NotNull;
 public class RobotMessageAdapter extends BaseProviderMultiAdapter<RobotMessage> {
 
     private OrderBean order;
-    private final BaseView<?> host;
+    private final IBaseView<?> host;
 
-    public RobotMessageAdapter(BaseView<?> host, RobotEventListener listener, List<RobotMessage> list) {
+    public RobotMessageAdapter(IBaseView<?> host, RobotEventListener listener, List<RobotMessage> list) {
         super(list);
         this.host = host;
 
@@ -45,7 +45,7 @@ public class RobotMessageAdapter extends BaseProviderMultiAdapter<RobotMessage> 
         return list.get(position).getItemType();
     }
 
-    public BaseView<?> getHost() {
+    public IBaseView<?> getHost() {
         return host;
     }
 

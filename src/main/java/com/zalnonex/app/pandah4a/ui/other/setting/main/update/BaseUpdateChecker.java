@@ -17,7 +17,7 @@ import java.util.function.Consumer;
 
 import app.qualalix.AppPreferences;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * ClassName: BaseUpdateChecker
@@ -37,7 +37,7 @@ abstract class BaseUpdateChecker {
     public abstract boolean isMarketAvailable();
 
     abstract void checkInAppUpdate(
-            BaseView<?> view,
+            IBaseView<?> view,
             @Nullable UpdateVersionBean updateVersionBean
     );
 
@@ -95,7 +95,7 @@ abstract class BaseUpdateChecker {
     /**
      * Without a market app, the server-driven update dialog is shown directly.
      */
-    public void checkUpdateVersion(BaseView<?> view, @Nullable UpdateVersionBean updateVersionBean) {
+    public void checkUpdateVersion(IBaseView<?> view, @Nullable UpdateVersionBean updateVersionBean) {
         if (needsUpgrade(updateVersionBean)) {
             if (isMarketAvailable()) {
                 checkInAppUpdate(view, updateVersionBean);
@@ -128,7 +128,7 @@ abstract class BaseUpdateChecker {
         }
     }
 
-    protected void showUpdateDialog(@NonNull BaseView<?> baseView, UpdateVersionBean updateVersionBean) {
+    protected void showUpdateDialog(@NonNull IBaseView<?> baseView, UpdateVersionBean updateVersionBean) {
         baseView.getNavi().openDialog("/app/ui/other/setting/main/update/UpdateVersionDialogFragment",
                 new UpdateVersionViewParams(updateVersionBean),
                 this::onUpgradeResult);

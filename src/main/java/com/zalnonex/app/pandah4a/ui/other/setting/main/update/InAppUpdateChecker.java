@@ -29,7 +29,7 @@ import app.qualalix.AppPreferences;
 
 import app.resources3.StringIds;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * ClassName: InAppUpdateChecker
@@ -141,7 +141,7 @@ public class InAppUpdateChecker extends BaseUpdateChecker {
      * other case, including a failed check, resultCallback receives true.
      */
     @Override
-    void checkInAppUpdate(BaseView<?> view, @Nullable UpdateVersionBean updateVersionBean) {
+    void checkInAppUpdate(IBaseView<?> view, @Nullable UpdateVersionBean updateVersionBean) {
         checkUpdateAvailability(new UpdateCallback() {
             @Override
             public void onUpdateInfo(AppUpdateInfo info) {
@@ -215,8 +215,8 @@ public class InAppUpdateChecker extends BaseUpdateChecker {
      */
     private void showInstallPrompt() {
         Activity activity = ActivityStack.getInstance().getTopActivity();
-        if (activity instanceof BaseView) {
-            BaseView<?> baseView = (BaseView<?>) activity;
+        if (activity instanceof IBaseView) {
+            IBaseView<?> baseView = (IBaseView<?>) activity;
             baseView.getNavi().openConfiguredDialog(
                     "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
                     new PromptDialogViewParams()

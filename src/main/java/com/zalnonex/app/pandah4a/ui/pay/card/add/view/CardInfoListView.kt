@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.pay.card.add.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import baseview.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
 import pay.view.PayViewFactory

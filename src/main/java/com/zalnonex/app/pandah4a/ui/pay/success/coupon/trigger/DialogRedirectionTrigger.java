@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.AbsViewTrigger;
 
-import r8.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * When shown, this trigger opens the path held in its DialogRedirectionModel and passes on its
@@ -21,7 +21,7 @@ public class DialogRedirectionTrigger extends AbsViewTrigger<DialogRedirectionMo
     }
 
     @Override
-    public void showMessage(@NonNull BaseView<?> view) {
+    public void showMessage(@NonNull IBaseView<?> view) {
         // Data is null after the no-arg constructor, or when the parcel held null. In that case
         // nothing is opened.
         if (getData() != null) {

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.model.VoucherTitleM
 
 import app.resources3.ViewIds;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import paysuccess.OrderTitleBinder;
 import paysuccess.ShopBinder;
@@ -33,7 +33,7 @@ public class PaySuccessAdapter extends BaseBinderAdapter {
     private final OrderTitleBinder titleBinder;
     private final ShopBinder shopBinder;
 
-    public PaySuccessAdapter(BaseView<?> view) {
+    public PaySuccessAdapter(IBaseView<?> view) {
         titleBinder = new OrderTitleBinder();
         shopBinder = new ShopBinder();
 

@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.CodecUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
-import ui.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import schedulers.SchedulerProvider
 import wxshare.WxHelper
 

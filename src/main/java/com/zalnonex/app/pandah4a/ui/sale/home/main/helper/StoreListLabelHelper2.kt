@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 
 import app.advert.PriceFormatter
-import app.base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.config2.PropertiesConfig
 import app.resources3.R
 import app.store.label.StoreMarketingLabels

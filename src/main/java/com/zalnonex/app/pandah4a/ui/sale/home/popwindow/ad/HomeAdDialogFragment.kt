@@ -23,7 +23,7 @@ import app.resources3.ViewIds
 import app.web.WebNavigator
 import spm.SpmParams
 import spm.SpmUtils
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import exposure.trackExposure
 import router.Route
 

@@ -33,7 +33,7 @@ import app.resources3.LayoutIds;
 
 import app.provider.ComponentLocator;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Popup listing red-packet ads from the view params. The list is filled only after the background
@@ -118,8 +118,8 @@ public class HomeRedDialogFragment extends BaseHomePopDialogFragment<HomeRedView
         getNavi().navigateTo("/app/ui/sale/store/detail/StoreDetailContainerActivity", new StoreDetailViewParams.Builder(adRedBean.getShopId()).builder());
         // Analytics is sent only when the host activity is a BaseView. Navigation and closing
         // happen either way.
-        if (getActivity() instanceof BaseView) {
-            ((BaseView) getActivity()).getAnaly().trackEvent("merchant_click", builder -> builder
+        if (getActivity() instanceof IBaseView) {
+            ((IBaseView) getActivity()).getAnaly().trackEvent("merchant_click", builder -> builder
                     .put("merchant_name", adRedBean.getPopupShopName())
                     .put("merchant_id", adRedBean.getShopId())
                     .put("delivery_distance", adRedBean.getDeliveryRange())
@@ -146,8 +146,8 @@ public class HomeRedDialogFragment extends BaseHomePopDialogFragment<HomeRedView
      * i identifies the clicked action: 0 for "look more", 1 for close.
      */
     private void sendEvent(int i) {
-        if (getActivity() instanceof BaseView) {
-            AnalyticsEvents.trackPopupClick(((BaseView) getActivity()), i, "红包弹窗", getViewParams().getUserTarget(), null);
+        if (getActivity() instanceof IBaseView) {
+            AnalyticsEvents.trackPopupClick(((IBaseView) getActivity()), i, "红包弹窗", getViewParams().getUserTarget(), null);
         }
     }
 

@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.sale.search.english.adapter
 import recommend.EnRecommendStoreBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.sale.search.english.entity.EnRecommendStoreModel
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class EnSearchResultAdapter(private val baseView: BaseView<*>) : BaseBinderAdapter() {
 

@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import analytics.event.PageEventEmitter
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import clicktrack.ClickTracker
 import app.config2.PropertiesConfig
 import extensions.bindSkeleton

@@ -23,7 +23,7 @@ import app.telvivex.TelviVexTracker
 import util.ImageUtils
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class TelviVexAdapter(
         private val baseView: BaseView<*>,

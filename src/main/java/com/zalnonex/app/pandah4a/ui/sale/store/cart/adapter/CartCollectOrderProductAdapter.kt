@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.cart.adapter
 
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.cart.orderproduct.OrderProductProvider
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.StoreProductShowModel

@@ -29,7 +29,7 @@ import app.resources3.ViewIds;
 
 import baseresources.BaseResIds;
 
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.base.LoadingBoxPresenter;
 import app.base.LoadingView;
@@ -74,8 +74,8 @@ public class StoreEatInFragment extends BaseViewPagerFragment<StoreEatInViewPara
                     .builder()
                     .setIsFromShopStore(1);
             getNavi().navigate("/app/ui/sale/voucher/detail/GroupVoucherDetailContainerActivity", params);
-            if (getActivity() instanceof BaseView) {
-                VoucherTracker.trackCouponClick(((BaseView) getActivity()), new VoucherInfoEventModel()
+            if (getActivity() instanceof IBaseView) {
+                VoucherTracker.trackCouponClick(((IBaseView) getActivity()), new VoucherInfoEventModel()
                         .setCouponId(item.getVoucherSn())
                         .setCouponName(item.getVoucherName())
                         .setLocation(position)

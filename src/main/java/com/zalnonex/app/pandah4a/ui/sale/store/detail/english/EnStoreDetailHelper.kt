@@ -31,7 +31,7 @@ import app.resources3.StringIds
 import app.util3.AppEnvUtil
 import app.cylara.CylaRaHelper
 import store.promote.StoreDetailHelper
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import java.util.function.Consumer
 
 class EnStoreDetailHelper(

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.ProductDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.bean.ProductDetailBean;
 
-import views.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import requests.StoreRequests;
 
 public class EnProductDetailViewModel extends BaseActivityViewModel<ProductDetailsViewParams> {
@@ -51,12 +51,12 @@ public class EnProductDetailViewModel extends BaseActivityViewModel<ProductDetai
         return mutableLiveData;
     }
 
-    private static void navigateBackOnFailure(BaseView view) {
+    private static void navigateBackOnFailure(IBaseView view) {
         // 返回上一页面
         view.getNavi().back();
     }
 
-    private static void navigateBackOnError(BaseView view) {
+    private static void navigateBackOnError(IBaseView view) {
         // 返回上一页面
         view.getNavi().back();
     }

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.ui.sale.store.search.english.entity.EnSearchGoodsResultBean
 import com.zalnonex.app.pandah4a.ui.sale.store.search.entity.SearchGoodsResultViewParams
 import message.FlagMessageHandler
-import r8.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import shop.api.ShopApi
 
 class EnSearchGoodsResultViewModel(

@@ -7,7 +7,7 @@ import androidx.core.widget.TextViewCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.common.util.helper.PriceFormatter;
 import com.zalnonex.app.pandah4a.ui.account.order.detail.main.entity.OrderAutoPriceBean;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams;
@@ -31,7 +31,7 @@ public class OrderDetailAutoPriceAdapter extends BaseQuickAdapter<OrderAutoPrice
 
     private void showItemTipDialog(View view, OrderAutoPriceBean beanItem) {
         // The view's context must implement ActivityHost, or this cast throws.
-        ActivityHost cxt = (ActivityHost)view.getContext();
+        IBaseView cxt = (IBaseView)view.getContext();
         PromptDialogViewParams viewParams = new PromptDialogViewParams();
         viewParams.setDescription(beanItem.getItemInfo());
         viewParams.setContent(beanItem.getItemName());

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.category.main.MarketStoreCatego
 import com.zalnonex.app.pandah4a.ui.market.store.category.main.entity.MarketStoreFirstCategoryListBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.BaseStoreViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.ShopDetailBaseInfoDataBean
-import r8.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * One page per first-level category. The page count always follows firstCategoryList, so it stays

@@ -23,7 +23,7 @@ import app.cart.actions.CartSkuActions
 import app.renbebex.ProductSaleInterceptorFactory
 import app.store.detail.StoreNavigation
 import analytics.event.PageEventEmitter
-import base.IBaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView
 import router.Route
 import spm.SpmUtils
 import kotlin.math.abs

@@ -47,7 +47,7 @@ import com.ixrotix.panda.android.lib.tool.nullToEmpty
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import app.analytics.params.MapBuilder
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.config2.PropertiesConfig
 import countdown.CountDownManager
 import location.LocationCache

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.resources3.StringIds;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * 所有类型预定逻辑
@@ -43,7 +43,7 @@ public class AllPreorderDeliveryTime extends BaseSelectLaterDeliveryTime {
     }
 
     @Override
-    public boolean checkPreorderDeliveryTimeList(BaseView<?> view) {
+    public boolean checkPreorderDeliveryTimeList(IBaseView<?> view) {
         // With neither a day nor a time chosen there is nothing to check. Otherwise both lists
         // must be non-empty. This method never shows a message or navigates.
         if (selectTimeModel == null && selectDayModel == null) {

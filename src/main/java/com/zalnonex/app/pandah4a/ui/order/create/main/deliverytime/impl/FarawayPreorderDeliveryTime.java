@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.resources3.StringIds;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * 异地业务实现
@@ -25,7 +25,7 @@ public class FarawayPreorderDeliveryTime extends BaseSelectLaterDeliveryTime {
     }
 
     @Override
-    public boolean checkPreorderDeliveryTimeList(BaseView<?> view) {
+    public boolean checkPreorderDeliveryTimeList(IBaseView<?> view) {
         // A null or empty day list shows the faraway error view and blocks the order. No fallback
         // day is offered, unlike the all-preorder variant.
         if (CollectionUtils.isEmpty(getPreorderDeliveryTimeList())) {

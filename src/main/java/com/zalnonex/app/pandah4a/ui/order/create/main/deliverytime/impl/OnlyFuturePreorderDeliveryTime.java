@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.resources3.StringIds;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * 只能预定不能asap类型预定逻辑实现
@@ -25,7 +25,7 @@ public class OnlyFuturePreorderDeliveryTime extends BaseSelectLaterDeliveryTime 
     }
 
     @Override
-    public boolean checkPreorderDeliveryTimeList(BaseView<?> baseView) {
+    public boolean checkPreorderDeliveryTimeList(IBaseView<?> baseView) {
         // For a null or empty list, the toast is shown first, then the page navigates back and the
         // check reports failure.
         if (CollectionUtils.isEmpty(getPreorderDeliveryTimeList())) {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.resources3.StringIds;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * asap不能预定类型预定逻辑处理
@@ -38,7 +38,7 @@ public class RightNowPreorderDeliveryTime extends BaseDeliveryTime implements IP
      * No day or time can be chosen, so there is nothing to check and this always passes.
      */
     @Override
-    public boolean checkPreorderDeliveryTimeList(BaseView<?> view) {
+    public boolean checkPreorderDeliveryTimeList(IBaseView<?> view) {
         return true;
     }
 

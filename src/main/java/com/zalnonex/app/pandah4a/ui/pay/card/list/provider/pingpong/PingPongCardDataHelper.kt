@@ -27,7 +27,7 @@ import com.pellavo.pppay.enums.PPPayEnvironment
 import app.api2.CardApi
 import payment.ApiParams
 import net.jalvovia.RequestHelper
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import schedulers.SchedulerProvider
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers

@@ -33,7 +33,7 @@ import payapi.ApiParams
 import schedulers.SchedulerProvider
 import sdkcallback.ResultCallback
 import sdkenv.Environment
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * 荣汉卡数据处理 Helper

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.main.english.adapter
 
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.sale.home.main.english.adapter.binder.AreaBinder
 import com.zalnonex.app.pandah4a.ui.sale.home.main.english.adapter.binder.EnHomeAutoBannerBinder

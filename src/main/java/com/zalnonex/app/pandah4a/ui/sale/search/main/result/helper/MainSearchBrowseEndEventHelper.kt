@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import scheduler.TaskScheduler
 

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.Store
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.StoreBuyMemberViewParams
 import app.flags.LoginManager2
 import app.pay.cashier.PayTypeRegistry
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class StoreBuyMemberViewModel : BaseFragmentViewModel<StoreBuyMemberViewParams>() {
     val orderPaymentLiveData: MutableLiveData<OrderPaymentBean> by lazy { createLiveData() }

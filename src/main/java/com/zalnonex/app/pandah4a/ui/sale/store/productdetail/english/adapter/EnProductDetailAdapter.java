@@ -24,7 +24,7 @@ import task.TaskScheduler;
 import org.jetbrains.annotations.NotNull;
 
 import sticky.StickyHeader;
-import base.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Adapter for SKU and tag rows whose sticky headers group consecutive rows by their positive group
@@ -32,7 +32,7 @@ import base.BaseView;
  */
 public class EnProductDetailAdapter extends BaseBinderAdapter implements StickyHeader<BaseViewHolder> {
 
-    private final BaseView<?> scope;
+    private final IBaseView<?> scope;
 
     private final TagItemBinder tagBinder;
     private boolean minLimitHighlight;
@@ -41,7 +41,7 @@ public class EnProductDetailAdapter extends BaseBinderAdapter implements StickyH
     /**
      * The tag binder is kept in a field because the setters below forward to it.
      */
-    public EnProductDetailAdapter(BaseView<?> scope) {
+    public EnProductDetailAdapter(IBaseView<?> scope) {
         super();
         this.scope = scope;
         tagBinder = new TagItemBinder(scope);

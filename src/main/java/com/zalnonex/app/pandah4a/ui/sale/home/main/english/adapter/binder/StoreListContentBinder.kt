@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
 import tracking.SpmParams
 import lazyutil.lazyFactory
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import transform.RoundedCornersTransform
 
 /**

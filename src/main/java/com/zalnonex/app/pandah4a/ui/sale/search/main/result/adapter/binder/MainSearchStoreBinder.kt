@@ -28,7 +28,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import config.AppConfig
 import app.function2.ThrowingBiConsumer
 import app.home.helper.HomeHelper

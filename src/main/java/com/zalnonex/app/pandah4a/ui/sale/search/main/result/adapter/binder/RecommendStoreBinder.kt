@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.search.main.result.adapter.binder
 
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
 import com.ixrotix.panda.android.lib.tool.ViewUtils

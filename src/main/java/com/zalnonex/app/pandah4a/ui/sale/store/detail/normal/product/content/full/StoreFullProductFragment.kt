@@ -30,7 +30,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener
 import router.Route
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import scheduler.TaskScheduler
 
 /**
