@@ -75,6 +75,55 @@ public interface IView {
     }
 
     /**
+     * 同 {@link #findView(int)}
+     */
+    default <T extends View> T getView(int viewId) {
+        return findView(viewId);
+    }
+
+    /**
+     * 同 {@link #setVisibility(boolean, int...)}
+     */
+    default void setVisible(boolean isVisible, int... viewIds) {
+        setVisibility(isVisible, viewIds);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(int...)}
+     */
+    default void setOnClick(int... ids) {
+        setOnClickListener(ids);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(int...)}
+     */
+    default void setClickListener(int... ids) {
+        setOnClickListener(ids);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(int...)}
+     */
+    default void setOnClickListeners(int... ids) {
+        setOnClickListener(ids);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(View...)}
+     */
+    default void setOnClickListeners(View... views) {
+        setOnClickListener(views);
+    }
+
+    /**
+     * 同 {@link #setEnable(int, boolean)}
+     */
+    default void setEnabled(int viewId, boolean isEnable) {
+        setEnable(viewId, isEnable);
+    }
+
+    /**
      * 设置视图的可见性
      *
      * @param isVisibility isVisibility

@@ -10,6 +10,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
@@ -31,6 +32,8 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
+import com.zalnonex.app.pandah4a.base.base.view.ActivityView;
+import com.zalnonex.app.pandah4a.base.base.view.IView;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel;
 import com.zalnonex.app.pandah4a.base.logic.optimization.TransactionEventManager;
 import com.ixrotix.panda.android.lib.tool.ToastUtils;
@@ -53,7 +56,7 @@ import host.ViewHost;
  * 描述：Mvvm 的 Activity 基类。
  */
 public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>>
-        extends BaseActivity implements IBaseView<TParams>, ViewHost {
+        extends AppCompatActivity implements IBaseView<TParams>, ViewHost {
 
     protected LoadingView messageBox;
 
@@ -68,6 +71,8 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
     private TViewModel viewModel;
 
     private NavigationApi navigator;
+
+    private IView views;
 
     /**
      * 判断是否当前 Activity 应该重启。
@@ -323,6 +328,14 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
     public ToolbarExt getToolbarExt() {
         // Null when the layout has no toolbar_ext_main_view.
         return (ToolbarExt) getViews().getView(BaseResIds.toolbar_ext_main_view);
+    }
+
+    @NonNull
+    public IView getViews() {
+        if (views == null) {
+            views = new ActivityView(this, getViewOnClickListener());
+        }
+        return views;
     }
 
     public boolean isShowStatusBar() {

@@ -1,0 +1,41 @@
+package com.zalnonex.app.pandah4a.base.base.activity.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
+import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
+import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel;
+
+/**
+ * 描述：业务页面的 Activity 基类（带埋点），在创建流程上补充无网数据绑定和页面结果处理两个回调。
+ */
+public abstract class BaseActivity<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>>
+        extends BaseAnalyticsActivity<TParams, TViewModel> {
+
+    /**
+     * 无网络时在 bindData 之后回调，交给 {@link #bindData4NoNet(Bundle)}。
+     */
+    @Override
+    public void initOnNoNet(@NonNull Bundle savedInstanceState) {
+        bindData4NoNet(savedInstanceState);
+    }
+
+    /**
+     * 无网络时的数据绑定
+     */
+    public void bindData4NoNet(@NonNull Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void onActivityResultInner(@NonNull ActivityResultModel data) {
+        handleActivityResult(data);
+    }
+
+    /**
+     * 页面结果（经结果拦截器放行后回调）
+     */
+    protected void handleActivityResult(@NonNull ActivityResultModel resultModel) {
+    }
+}
