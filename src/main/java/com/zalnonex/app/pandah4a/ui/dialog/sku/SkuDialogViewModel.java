@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel;
-import com.zalnonex.app.pandah4a.base.net.observer.RemoteBeanObserver;
+import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
 import com.zalnonex.app.pandah4a.common.remote.api.home.HomeAdApi;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.entity.bean.SkuDetailBean;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.entity.bean.SkuDialogViewParams;

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
 import com.zalnonex.app.pandah4a.base.http.observer.DefaultRemoteObserver;
-import com.zalnonex.app.pandah4a.base.http.observer.RemoteBeanObserver;
+import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
 import com.zalnonex.app.pandah4a.base.http.request.core.ApiRequest;
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean;
 import com.zalnonex.app.pandah4a.common.api.remote.service.HomeAdApi;

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.common.sp.PayWayPreferences
-import com.zalnonex.app.pandah4a.base.net.observer.RemoteBeanObserver
+import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver
 import com.zalnonex.app.pandah4a.ui.pay.net.api.BalancePwdApi
 import com.zalnonex.app.pandah4a.ui.pay.payway.entity.PayWaySelectBean
 import com.zalnonex.app.pandah4a.ui.pay.payway.entity.PayWaySelectListBean

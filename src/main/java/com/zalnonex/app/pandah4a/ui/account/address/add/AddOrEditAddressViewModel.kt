@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.event.action.NavigationCallback
-import com.zalnonex.app.pandah4a.base.event.observer.RemoteBeanObserver
+import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.base.base.IBaseView as ActivityHost
 import com.zalnonex.app.pandah4a.base.ui.view.ViewFinder

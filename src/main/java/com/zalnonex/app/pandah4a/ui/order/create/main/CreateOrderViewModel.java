@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
-import com.zalnonex.app.pandah4a.base.net.observer.RemoteBeanObserver;
+import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
 import com.zalnonex.app.pandah4a.model.order.virtual.OrderDeliveryFeeBean;
 import com.zalnonex.app.pandah4a.model.pay.PayInfo;
 import com.zalnonex.app.pandah4a.remote.api.order.create.CreateOrderApi;

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.base.support.account.session.UserSession;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
 import com.zalnonex.app.pandah4a.base.network.observer.BaseResultObserver;
 import com.zalnonex.app.pandah4a.base.network.observer.DataObserver;
-import com.zalnonex.app.pandah4a.base.network.observer.RemoteBeanObserver;
+import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.manager.CartSyncManager;
 import com.zalnonex.app.pandah4a.logic.data.remote.api.StoreApi;
