@@ -55,6 +55,6 @@ public abstract class BaseNetError extends RuntimeException implements INetError
 
     @Override
     public void onError(@NonNull app.request.BaseRequest<?> request, @Nullable ViewActionHost viewActionHost) {
-        ToastUtils.logError(key(), getMessage() + (request != null ? request.toString() : ""));
+        ToastUtils.logError(key(), this);
     }
 }
