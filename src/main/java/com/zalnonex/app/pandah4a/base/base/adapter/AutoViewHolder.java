@@ -5,9 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.zalnonex.app.pandah4a.common.utils.FrescoUtils;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -131,5 +136,73 @@ public class AutoViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         return this;
     }
 
+    /**
+     * 同 {@link #findView(int)}
+     */
+    public <T extends View> T get(@IdRes int id) {
+        return findView(id);
+    }
+
+    public AutoViewHolder text(@IdRes int id, CharSequence text) {
+        return setText2(id, text);
+    }
+
+    public AutoViewHolder text(@IdRes int id, @StringRes int resourceId) {
+        return setTextRes(id, resourceId);
+    }
+
+    public AutoViewHolder textColorId(@IdRes int id, @ColorRes int colorRes) {
+        View view = findView(id);
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
+        }
+        return this;
+    }
+
+    /**
+     * 隐藏时为 GONE
+     */
+    public AutoViewHolder visibility(@IdRes int id, boolean isVisible) {
+        return setVisible(id, isVisible);
+    }
+
+    /**
+     * 隐藏时为 INVISIBLE
+     */
+    public AutoViewHolder visibilityInVisible(@IdRes int id, boolean isVisible) {
+        return setInvisible(id, isVisible);
+    }
+
+    public AutoViewHolder sdvSmall(@IdRes int id, String url) {
+        View view = findView(id);
+        if (view instanceof SimpleDraweeView) {
+            FrescoUtils.sdvSmall((SimpleDraweeView) view, url);
+        }
+        return this;
+    }
+
+    public AutoViewHolder sdvSmall(@IdRes int id, int resId) {
+        View view = findView(id);
+        if (view instanceof SimpleDraweeView) {
+            FrescoUtils.sdvSmall((SimpleDraweeView) view, resId);
+        }
+        return this;
+    }
+
+    public AutoViewHolder sdvBig(@IdRes int id, String url) {
+        View view = findView(id);
+        if (view instanceof SimpleDraweeView) {
+            FrescoUtils.sdvBig((SimpleDraweeView) view, url);
+        }
+        return this;
+    }
+
+    public AutoViewHolder sdvInside(@IdRes int id, String url) {
+        View view = findView(id);
+        if (view instanceof SimpleDraweeView) {
+            FrescoUtils.sdvInside((SimpleDraweeView) view, url);
+        }
+        return this;
+    }
 
 }

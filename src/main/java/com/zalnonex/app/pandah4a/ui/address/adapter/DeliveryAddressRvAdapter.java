@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseHasTopListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.StringUtils;
 import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
 import com.zalnonex.app.pandah4a.model.address.UserLocation;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseHasTopListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopListRvAdapter;
 import com.zalnonex.app.pandah4a.model.address.LocationCity;
 import com.zalnonex.app.pandah4a.model.address.UserLocation;
 import com.white.lib.utils.ToastUtil;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.GetScreenUntils;
 import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
 

@@ -3,8 +3,8 @@ package com.zalnonex.app.pandah4a.ui.dialog.adapter;
 import android.view.View;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
 import com.zalnonex.app.pandah4a.model.order.virtual.DeliveryWay;
 
 import java.util.List;

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import co.lujun.androidtagview.TagContainerLayout;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.StringUtils;
 import com.zalnonex.app.pandah4a.model.common.Store;
 import com.zalnonex.app.pandah4a.model.homepager.FullSubActivity;

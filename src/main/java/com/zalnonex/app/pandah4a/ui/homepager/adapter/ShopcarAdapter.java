@@ -1,8 +1,8 @@
 package com.zalnonex.app.pandah4a.ui.homepager.adapter;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
 import com.zalnonex.app.pandah4a.ui.homepager.model.ShopCarData;
 
 import java.util.List;

@@ -6,8 +6,8 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseHasTopListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.FrescoUtils;
 import com.zalnonex.app.pandah4a.model.integral.Category;
 import com.zalnonex.app.pandah4a.ui.homepager.model.SupermarketData;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.app.App;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.fragment.BaseFragment;
 import com.zalnonex.app.pandah4a.common.utils.ActivityJumpUtils;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;

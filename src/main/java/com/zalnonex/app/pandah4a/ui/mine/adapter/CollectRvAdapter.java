@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.FrescoUtils;
 import com.zalnonex.app.pandah4a.common.utils.GetScreenUntils;
 import com.zalnonex.app.pandah4a.common.utils.ParseUtils;

@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.app.AppContext;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseHasTopListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.ActivityJumpUtils;
 import com.zalnonex.app.pandah4a.common.utils.ShareUtils;
 import com.zalnonex.app.pandah4a.common.utils.StringUtils;

@@ -3,8 +3,8 @@ package com.zalnonex.app.pandah4a.ui.mine.adapter;
 import android.view.View;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseHasTopListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopListRvAdapter;
 import com.zalnonex.app.pandah4a.model.mine.ServiceCenter;
 
 import java.util.List;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseHasTopBottomListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopBottomListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.FilterDataUtils;
 import com.zalnonex.app.pandah4a.common.utils.ParseUtils;
 import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;

@@ -3,8 +3,8 @@ package com.zalnonex.app.pandah4a.ui.order.adapter;
 import android.view.View;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseHasTopBottomListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopBottomListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.NumberUtils;
 import com.zalnonex.app.pandah4a.model.order.details.OrderDetails;
 import com.zalnonex.app.pandah4a.model.order.details.OrderProgressItem;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseHasTopListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.TextViewUtils;
 import com.zalnonex.app.pandah4a.model.special.HotSale;
 import com.zalnonex.app.pandah4a.model.special.SpecialStore;

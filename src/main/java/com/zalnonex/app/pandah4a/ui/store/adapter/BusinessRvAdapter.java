@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseHasTopListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.ShopDataUtils;
 import com.zalnonex.app.pandah4a.model.store.shop.Store;
 import com.zalnonex.app.pandah4a.model.store.shop.StoreDetails;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
-import com.zalnonex.app.pandah4a.base.adapter.BaseListRvAdapter;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
 import com.zalnonex.app.pandah4a.model.store.shopcar.ShopcarItem;
 import com.zalnonex.app.pandah4a.ui.store.model.ShopProductSearch;
 import com.zalnonex.app.pandah4a.widget.AnimNumView;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.adapter.MultipleSourcesRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.TextViewUtils;
 import com.zalnonex.app.pandah4a.model.store.shop.Menu;

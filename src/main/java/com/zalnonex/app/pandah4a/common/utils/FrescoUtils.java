@@ -1,0 +1,64 @@
+package com.zalnonex.app.pandah4a.common.utils;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
+
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * 描述：SimpleDraweeView 加载图片。small、big 铺满裁剪（centerCrop），inside 完整显示（fitCenter）。
+ */
+public class FrescoUtils {
+
+    private FrescoUtils() {
+    }
+
+    public static void sdvSmall(SimpleDraweeView sdv, String url) {
+        load(sdv, toUri(url), ScalingUtils.ScaleType.CENTER_CROP);
+    }
+
+    public static void sdvSmall(SimpleDraweeView sdv, @DrawableRes int resId) {
+        loadRes(sdv, resId, ScalingUtils.ScaleType.CENTER_CROP);
+    }
+
+    public static void sdvBig(SimpleDraweeView sdv, String url) {
+        load(sdv, toUri(url), ScalingUtils.ScaleType.CENTER_CROP);
+    }
+
+    public static void sdvBig(SimpleDraweeView sdv, @DrawableRes int resId) {
+        loadRes(sdv, resId, ScalingUtils.ScaleType.CENTER_CROP);
+    }
+
+    public static void sdvInside(SimpleDraweeView sdv, String url) {
+        load(sdv, toUri(url), ScalingUtils.ScaleType.FIT_CENTER);
+    }
+
+    public static void sdvInside(SimpleDraweeView sdv, Uri uri) {
+        load(sdv, uri, ScalingUtils.ScaleType.FIT_CENTER);
+    }
+
+    @Nullable
+    private static Uri toUri(@Nullable String url) {
+        return TextUtils.isEmpty(url) ? null : Uri.parse(url);
+    }
+
+    private static void load(SimpleDraweeView sdv, @Nullable Uri uri, ScalingUtils.ScaleType scaleType) {
+        if (sdv == null) {
+            return;
+        }
+        sdv.getHierarchy().setActualImageScaleType(scaleType);
+        sdv.setImageURI(uri);
+    }
+
+    private static void loadRes(SimpleDraweeView sdv, @DrawableRes int resId, ScalingUtils.ScaleType scaleType) {
+        if (sdv == null) {
+            return;
+        }
+        sdv.getHierarchy().setActualImageScaleType(scaleType);
+        sdv.setActualImageResource(resId);
+    }
+}
