@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.zalnonex.app.pandah4a.ui.other.entity.PushInfoRequestParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import device.DeviceInfoManager
-import flags.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import app.shortcut.AppState
 import java.util.function.Consumer
 

@@ -38,6 +38,44 @@ public class LoginManager2 {
     }
 
 
+    /**
+     * 同 {@link #getInstance()}
+     */
+    @NonNull
+    public static LoginManager2 get() {
+        return getInstance();
+    }
+
+    /**
+     * 同 {@link #isLoggedIn()}
+     */
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    /**
+     * 当前登录的 accessToken，未登录时为 null
+     */
+    @Nullable
+    public String getToken() {
+        LoginInfoBean loginInfoBean = getLoginInfo();
+        return loginInfoBean != null ? loginInfoBean.getAccessToken() : null;
+    }
+
+    /**
+     * 退出登录成功，清除本地登录信息，同 {@code logout(true)}
+     */
+    public void logout() {
+        logout(true);
+    }
+
+    /**
+     * 同 {@link #logout()}
+     */
+    public void clearLogin() {
+        logout(true);
+    }
+
     public boolean isLoggedIn() {
         LoginInfoBean loginInfoBean = getLoginInfo();
         // Logged in requires stored login info with a non-empty access token.

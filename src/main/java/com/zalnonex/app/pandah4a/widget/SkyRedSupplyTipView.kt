@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.TextView
-import com.zalnonex.app.pandah4a.base.manager.ActivityStack
+import app.flags.ActivityStack
 import com.zalnonex.app.pandah4a.base.manager.EventBus
 import com.zalnonex.app.pandah4a.common.utils.JumpUtils
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessStringUtils

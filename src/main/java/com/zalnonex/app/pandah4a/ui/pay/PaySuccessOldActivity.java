@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.common.timer.CountDownHelper;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
-import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
+import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.helper.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.data.local.user.UserSession;
 import com.zalnonex.app.pandah4a.base.widget.ToastUtil;

@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.common.json.JsonUtils;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
-import com.zalnonex.app.pandah4a.base.login.LoginManager;
+import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;
 import com.zalnonex.app.pandah4a.common.utils.KeyboardUtils;
 import com.zalnonex.app.pandah4a.data.net.callback.json.ResponseCallback;
@@ -137,7 +137,7 @@ public class SelectAddressActivity
                 goBack();
                 break;
             case R.id.titlebar_tv_add:
-                if (LoginManager.getInstance().isLogin()) {
+                if (LoginManager2.getInstance().isLogin()) {
                     getNavi().navigate("/app/ui/account/address/add/AddOrEditAddressActivity",
                             new AddOrEditAddressViewParams(1));
                 } else {
@@ -275,7 +275,7 @@ public class SelectAddressActivity
                                 @Override
                                 public void onLeftClick() {
                                     super.onLeftClick();
-                                    LoginManager.getInstance().logout();
+                                    LoginManager2.getInstance().logout();
                                     returnHayaLocation(twoBtn.getHayaLocation());
                                 }
 
@@ -550,7 +550,7 @@ public class SelectAddressActivity
                                 @Override
                                 public void onLeftClick() {
                                     super.onLeftClick();
-                                    LoginManager.getInstance().logout();
+                                    LoginManager2.getInstance().logout();
                                     returnUserLocation(twoBtn.getUserLocation());
                                 }
 
@@ -584,7 +584,7 @@ public class SelectAddressActivity
                                 @Override
                                 public void onLeftClick() {
                                     super.onLeftClick();
-                                    LoginManager.getInstance().logout();
+                                    LoginManager2.getInstance().logout();
                                     returnDeliveryAddress(twoBtn.getDeliveryAddress());
                                 }
 
@@ -620,7 +620,7 @@ public class SelectAddressActivity
                                 @Override
                                 public void onLeftClick() {
                                     super.onLeftClick();
-                                    LoginManager.getInstance().logout();
+                                    LoginManager2.getInstance().logout();
                                     returnUserLocation(twoBtn.getUserLocation());
                                 }
 
@@ -687,7 +687,7 @@ public class SelectAddressActivity
                         public void onRightClick() {
 
                             super.onRightClick();
-                            LoginManager.getInstance().logout();
+                            LoginManager2.getInstance().logout();
                             selectedCityItem = twoBtn.getCityItem();
                             twoBtn.dismiss();
 

@@ -51,7 +51,7 @@ import app.advert.PriceFormatter;
 
 import app.web.WebNavigator;
 
-import common.LoginManager;
+import app.flags.LoginManager2;
 import app.flags.LiveDataCache;
 
 import app.resources3.ViewIds;
@@ -262,7 +262,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
     private void checkConvertVip() {
         // A login-status event reopens the convert flow only if the convert entry was tapped
         // before. The flag is cleared in every case, so one tap is consumed by one event.
-        if (LoginManager.getInstance().isLoggedIn() && convertClicked) {
+        if (LoginManager2.getInstance().isLoggedIn() && convertClicked) {
             getViewModel().loadVipDetail();
             getViewParams().setShowConvertVip(true);
         } else {
@@ -448,7 +448,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
         // After each item rebuild the convert dialog opens automatically when there is a convert
         // entry and the user is logged in. Otherwise the pending code key is dropped. The show
         // flag is reset either way, so the dialog opens at most once per request.
-        if (hasVipConvertEntry() && LoginManager.getInstance().isLoggedIn()) {
+        if (hasVipConvertEntry() && LoginManager2.getInstance().isLoggedIn()) {
             showConvertVipDialog();
         } else {
             getViewParams().setVipCdKey("");
@@ -637,7 +637,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
     }
 
     private void loadRenewPayment(OpenVipDetailBean result) {
-        if (!LoginManager.getInstance().isLoggedIn()) {
+        if (!LoginManager2.getInstance().isLoggedIn()) {
             return;
         }
 
@@ -663,7 +663,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
             return;
         }
 
-        if (!LoginManager.getInstance().isLoggedIn()) {
+        if (!LoginManager2.getInstance().isLoggedIn()) {
             LoginHelper.redirectToLogin();
             return;
         }

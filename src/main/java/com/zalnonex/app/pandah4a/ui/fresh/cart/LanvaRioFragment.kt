@@ -18,7 +18,7 @@ import app.fresh.util.GoodsPriceFormatter
 import app.qualalix.AppPreferences
 import app.exposure.CouponExposureRecorder
 import app.flags.LiveDataCache
-import flags.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import app.intercept.InterceptorChainHolder
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.group.store
 
 import app.flags.LiveDataCache
-import account.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import android.content.res.ColorStateList
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.manager.LiveEventManager
-import com.zalnonex.app.pandah4a.base.manager.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import com.zalnonex.app.pandah4a.evaluation.EvaluationHelper
 import com.zalnonex.app.pandah4a.ui.account.main.AccountHelper
 import com.zalnonex.app.pandah4a.ui.order.list.entity.params.OrderListContainerViewParams

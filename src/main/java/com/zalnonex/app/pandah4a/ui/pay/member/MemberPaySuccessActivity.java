@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
-import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
+import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.common.CountDownHelper;
 import com.zalnonex.app.pandah4a.support.router.home.HomeNavigator;
 import com.zalnonex.app.pandah4a.ui.account.member.OpenVipActivity;

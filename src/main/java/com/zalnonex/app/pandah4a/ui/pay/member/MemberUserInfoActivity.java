@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.common.utils.image.ImageLoader;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
-import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
+import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.common.util.JsonParser2;
 import com.zalnonex.app.pandah4a.base.common.util.PayWayPreferences;
 import com.zalnonex.app.pandah4a.base.widget.transform.RoundedCornersTransform;

@@ -40,7 +40,7 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.host.view.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.local.db.pay.PayCardDb;
-import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
+import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.net.param.RequestParamUtils;
 import com.zalnonex.app.pandah4a.base.utils.data.GsonUtils;
 import com.zalnonex.app.pandah4a.base.utils.data.PayWayPreferences;

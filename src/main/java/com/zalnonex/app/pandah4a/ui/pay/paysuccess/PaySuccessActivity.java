@@ -27,7 +27,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.manager.track.event.EventParams;
 import com.zalnonex.app.pandah4a.base.manager.track.event.EventTracker;
 import com.zalnonex.app.pandah4a.base.manager.user.session.UserSession;
-import com.zalnonex.app.pandah4a.base.stack.ActivityStack;
+import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.widget.ToastUtil;
 import com.zalnonex.app.pandah4a.common.service.TimeCountDownService;
 import com.zalnonex.app.pandah4a.core.config.GlobalConfig;

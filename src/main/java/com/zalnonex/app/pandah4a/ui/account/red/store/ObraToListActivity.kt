@@ -27,7 +27,7 @@ import app.advert.PriceFormatter
 import listener.ItemClickListener
 import login.LoginHelper
 import app.flags.LiveDataCache
-import manager.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import app.util3.SmartRefreshUtil
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

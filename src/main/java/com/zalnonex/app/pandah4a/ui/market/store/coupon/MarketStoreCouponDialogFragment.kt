@@ -54,7 +54,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.config2.PropertiesConfig
 import cache.LocationCache
 import core.LiveDataBus
-import core.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import login.LoginHelper
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import router.Route

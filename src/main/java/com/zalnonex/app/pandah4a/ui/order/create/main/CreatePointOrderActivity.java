@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
-import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
+import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.common.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.common.image.transform.RoundCornerTransform;
 import com.zalnonex.app.pandah4a.manager.CartManager;

@@ -55,7 +55,7 @@ import app.util3.StatusBarUtil;
 
 import app.udesk.UDeskNavigator;
 
-import login.LoginManager;
+import app.flags.LoginManager2;
 
 import task.TaskScheduler;
 
@@ -328,7 +328,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 	}
 
 	private void refreshMenuState() {
-		boolean isLogin = LoginManager.getInstance().isLoggedIn();
+		boolean isLogin = LoginManager2.getInstance().isLoggedIn();
 		// Logged-out users get the call button instead of the header, send-order and more buttons.
 		// The title goes INVISIBLE rather than GONE, so it keeps its space.
 		ViewUtils.setViewsVisibleIf(isLogin, getHeaderHelper().getHeaderView(), binding.sendOrderText);

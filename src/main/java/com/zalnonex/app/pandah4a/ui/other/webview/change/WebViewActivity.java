@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.api.ApiManager;
-import com.zalnonex.app.pandah4a.base.manager.LoginManager;
+import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.webview.ProtocolWebViewActivity;
 import com.zalnonex.app.pandah4a.base.webview.entity.BaseH5ResponseModel;
 import com.zalnonex.app.pandah4a.base.webview.entity.BaseWebViewViewParams;
@@ -175,7 +175,7 @@ public class WebViewActivity extends ProtocolWebViewActivity<BaseWebViewViewPara
 		getMsgBox().showToast(R.string.logout_success);
 		// Local state is cleared and the login screen opened before the page is told 1, so the
 		// page never sees success while the old session is still held.
-		LoginManager.getInstance().clearLogin();
+		LoginManager2.getInstance().clearLogin();
 		CartManager.getInstance().clearCart();
 		LoginNavigator.toLogin(this);
 		protocolProcess.callH5(callbackId, new BaseH5ResponseModel(1));

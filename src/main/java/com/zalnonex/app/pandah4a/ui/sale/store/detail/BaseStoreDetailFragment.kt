@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment
 import com.zalnonex.app.pandah4a.base.manager.LiveEventManager
-import com.zalnonex.app.pandah4a.base.manager.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.promotional.entity.StoreDetailPromotionalViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams

@@ -35,7 +35,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.binder.BaseItemBinderModel;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.common.AppConfig;
-import com.zalnonex.app.pandah4a.base.common.LoginManager;
+import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.base.widget.transform.RoundCornerTransform;
 import com.zalnonex.app.pandah4a.bus.CartEventManager;
@@ -368,7 +368,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		if (shopCarFragment.isMandatoryMissing() && currentFragment instanceof StoreProductFragment) {
 			((StoreProductFragment) currentFragment).scrollToMandatoryMenu();
 		} else {
-			if (LoginManager.getInstance().isLogin()) {
+			if (LoginManager2.getInstance().isLogin()) {
 				CylaRaManager.getInstance().toSettlement(this);
 			} else {
 				getMsgBox().showToast(R.string.未登录);
@@ -378,7 +378,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 	}
 
 	private void receiveRedPacket(@NonNull StoreRedPacketBean storeRedPacketBean) {
-		if (!LoginManager.getInstance().isLogin()) {
+		if (!LoginManager2.getInstance().isLogin()) {
 			LoginHelper.toLogin(this);
 			return;
 		}
@@ -732,8 +732,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 			default:
 				break;
 		}
-		if (loginState != LoginManager.getInstance().isLogin()) {
-			loginState = LoginManager.getInstance().isLogin();
+		if (loginState != LoginManager2.getInstance().isLogin()) {
+			loginState = LoginManager2.getInstance().isLogin();
 			getViewModel().loadRedPacketList(false);
 			getViewModel().loadVouchers(true);
 		}
@@ -832,7 +832,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 	public void initVariable(@NonNull Bundle savedInstanceState) {
 		itemModels = new ArrayList<>();
 		CylaRaManager.getInstance().setStoreParams(getViewParams());
-		loginState = LoginManager.getInstance().isLogin();
+		loginState = LoginManager2.getInstance().isLogin();
 	}
 
 	@Override
@@ -876,7 +876,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 	public void onViewClick(View v) {
 		switch (v.getId()) {
 			case R.id.iv_store_detail_collect:
-				if (LoginManager.getInstance().isLogin()) {
+				if (LoginManager2.getInstance().isLogin()) {
 					getViewModel().toggleCollect();
 				} else {
 					LoginHelper.toLogin(this);

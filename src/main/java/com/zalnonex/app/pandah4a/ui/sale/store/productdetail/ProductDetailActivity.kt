@@ -43,7 +43,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
-import appstate.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import app.cart.actions.CartDisplayImpl
 import app.cart.actions.CartSkuActions
 import app.cart.actions.PickUpTypes

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.zalnonex.app.pandah4a.base.account.LoginManager;
+import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
 import com.zalnonex.app.pandah4a.base.common.ui.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.manager.analytics.event.EventTracker;
@@ -139,7 +139,7 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
         if (detailData == null) {
             return;
         }
-        if (!LoginManager.getInstance().isLoggedIn()) {
+        if (!LoginManager2.getInstance().isLoggedIn()) {
             LoginNavigator.toLogin(this);
             return;
         }

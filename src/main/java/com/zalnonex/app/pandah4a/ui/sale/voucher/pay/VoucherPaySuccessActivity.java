@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.zalnonex.app.pandah4a.base.analytics.tracker.event.EventTracker;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
-import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
+import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.helper.navigation.home.HomeNavigator;
 import com.zalnonex.app.pandah4a.ui.pay.entity.PaySuccessViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.order.PayActivity;

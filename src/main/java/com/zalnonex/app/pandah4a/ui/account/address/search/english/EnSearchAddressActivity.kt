@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import location.LocationHelper
 import app.flags.ActivityStack
-import manager.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import app.qualalix.AppPreferences
 import router.Route
 

@@ -23,7 +23,7 @@ import app.advert.PriceFormatter
 import res.R
 import spm.SpmParams
 import spm.SpmUtils
-import user.LoginManager
+import app.flags.LoginManager2 as LoginManager
 
 /**
  * 购物车-商铺列表 Adapter

@@ -30,7 +30,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
-import com.zalnonex.app.pandah4a.base.app.ActivityStack;
+import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.app.AppConfig;
 import com.zalnonex.app.pandah4a.base.util.TimeFormatUtils;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;

@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.base.store.local.user.UserSession;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.adapter.FragmentVpAdapter;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.base.runtime.ActivityStack;
+import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.runtime.AppConfig;
 import com.zalnonex.app.pandah4a.base.tools.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.manager.bus.BusSubscriptionHelper;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.qualalix.AppPreferences
-import login.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import orders.OrderApi
 import fresh.FreshApi
 import app.api2.VoucherIntegralApi

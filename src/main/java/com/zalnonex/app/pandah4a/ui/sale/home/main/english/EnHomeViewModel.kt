@@ -33,7 +33,7 @@ import app.home.popup.PopWindowManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import login.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import app.popup.HomeAdPopupTask
 import app.popup.HomePopupController
 import app.popup.PromotionPopupTask

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseMvvmActivity
 import com.zalnonex.app.pandah4a.base.manager.LiveEventManager
-import com.zalnonex.app.pandah4a.base.manager.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import com.zalnonex.app.pandah4a.manager.supply.SupplyManager
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.BaseStoreDetailsViewModel
 import com.zalnonex.app.pandah4a.ui.other.im.common.ImCommon

@@ -38,7 +38,7 @@ import app.advert.AppStartupHelper
 import kotlin.Lazy
 import app.cart.actions.CartSkuActions
 import app.order.dialog.OrderCheckoutManager
-import login.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import app.config2.PropertiesConfig
 import api.ShopApiService
 import mainscheduler.SchedulerProvider

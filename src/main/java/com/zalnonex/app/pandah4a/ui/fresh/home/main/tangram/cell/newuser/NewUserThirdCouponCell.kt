@@ -27,7 +27,7 @@ import cell.CellLifecycleListener
 import cellclick.CellClickListener
 import countdown.CountDownManager
 import lazyutil.lazyFactory
-import login.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import app.advert.PriceFormatter
 import app.resources3.AnimRes
 import app.resources3.DrawableIds
