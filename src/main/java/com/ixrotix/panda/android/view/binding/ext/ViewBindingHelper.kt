@@ -101,10 +101,10 @@ class ViewBindingHelper {
         create: (LayoutInflater, ViewGroup?) -> T,
     ): T {
         // The binding is cached in tagHolder, so repeated calls inflate only once.
-        return ((host.tagHolder.getValue() as? ViewBinding) as? T) ?: run {
+        return ((host.tagHolder.tag as? ViewBinding) as? T) ?: run {
             val inflater = host.inflater
             inflateBinding(inflater, host.container, create).also {
-                host.tagHolder.setValue(it)
+                host.tagHolder.tag = it
             }
         }
     }

@@ -1,9 +1,10 @@
 package com.zalnonex.app.pandah4a.base.rx.observer;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 
 import com.zalnonex.app.pandah4a.base.net.observer.IServerResult;
-import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 
 import io.reactivex.observers.DefaultObserver;
 
@@ -118,9 +119,9 @@ public abstract class RemoteBeanObserver<T extends IServerResult> extends Defaul
         if (!isShowFailureMsg) {
             return;
         }
-        if (StringUtilsKt.isNotEmpty(result.getErrorMsg())) {
+        if (!TextUtils.isEmpty(result.getErrorMsg())) {
             callView(new TextMessageHandler(result.getErrorMsg()));
-        } else if (StringUtilsKt.isNotEmpty(result.getReasonMsg())) {
+        } else if (!TextUtils.isEmpty(result.getReasonMsg())) {
             callView(new TextMessageHandler(result.getReasonMsg()));
         }
     }
