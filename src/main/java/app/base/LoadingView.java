@@ -58,6 +58,51 @@ public interface LoadingView {
     default void onCancelled() {
     }
 
+    @MainThread
+    default void showToast(@StringRes int msgRes) {
+        showMessageRes(msgRes);
+    }
+
+    @MainThread
+    default void showToastText(@Nullable String msg) {
+        showToast(msg);
+    }
+
+    @MainThread
+    default void showMsg(@Nullable String msg) {
+        displayMessage(msg);
+    }
+
+    @MainThread
+    default void showMsg(@StringRes int msgRes) {
+        showMessageRes(msgRes);
+    }
+
+    @MainThread
+    default void showLoading(boolean cancelable) {
+        showLoadingCancelable(cancelable);
+    }
+
+    @MainThread
+    default void hideLoading() {
+        dismissDialog();
+    }
+
+    @MainThread
+    default void dismissLoading() {
+        dismissDialog();
+    }
+
+    @MainThread
+    default void showProcessLoading() {
+        showLoading();
+    }
+
+    @MainThread
+    default void hideProcessLoading() {
+        dismissDialog();
+    }
+
     /**
      * This is static and outside any view. It shows a toast only when isGranted is true; otherwise
      * the message is dropped.

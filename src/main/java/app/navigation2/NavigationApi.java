@@ -75,4 +75,104 @@ public interface NavigationApi {
     @NonNull
     Fragment createFragmentWithParams(@NonNull String path, @Nullable BaseViewParams baseViewParams);
 
+    /**
+     * 同 {@link #openPage(String)}
+     */
+    default void go(@NonNull String path) {
+        openPage(path);
+    }
+
+    /**
+     * 同 {@link #openPageWithParams(String, BaseViewParams)}
+     */
+    default void go(@NonNull String path, @NonNull BaseViewParams params) {
+        openPageWithParams(path, params);
+    }
+
+    /**
+     * 同 {@link #finish()}
+     */
+    default void back() {
+        finish();
+    }
+
+    /**
+     * 同 {@link #finish()}
+     */
+    default void goBackWithResult() {
+        finish();
+    }
+
+    /**
+     * 同 {@link #finishWithCode(int)}
+     */
+    default void goBackWithResult(int resultCode) {
+        finishWithCode(resultCode);
+    }
+
+    /**
+     * 同 {@link #finishWithIntent(int, Intent)}
+     */
+    default void goBackWithResult(int resultCode, @Nullable Intent intent) {
+        finishWithIntent(resultCode, intent);
+    }
+
+    /**
+     * 同 {@link #popTo(String)}
+     */
+    default void goBackMoreWithResult(@NonNull String path) {
+        popTo(path);
+    }
+
+    /**
+     * 同 {@link #popToWithCode(String, int)}
+     */
+    default void goBackMoreWithResult(@NonNull String path, int resultCode) {
+        popToWithCode(path, resultCode);
+    }
+
+    /**
+     * 同 {@link #popToWithResult(String, int, Intent)}
+     */
+    default void goBackMoreWithResult(@NonNull String path, int resultCode, @Nullable Intent intent) {
+        popToWithResult(path, resultCode, intent);
+    }
+
+    /**
+     * 同 {@link #openDialogWithDefaults(String)}
+     */
+    default void showDialog(@NonNull String path) {
+        openDialogWithDefaults(path);
+    }
+
+    /**
+     * 同 {@link #openDialog(String, BaseViewParams)}
+     */
+    default void showDialog(@NonNull String path, @NonNull BaseViewParams params) {
+        openDialog(path, params);
+    }
+
+    /**
+     * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultCallback2)}
+     */
+    default void showDialog(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultCallback2 resultCallback) {
+        openDialogForResult(path, params, resultCallback);
+    }
+
+    /**
+     * 同 {@link #createFragment(String)}
+     */
+    @NonNull
+    default Fragment buildFragment(@NonNull String path) {
+        return createFragment(path);
+    }
+
+    /**
+     * 同 {@link #createFragmentWithParams(String, BaseViewParams)}
+     */
+    @NonNull
+    default Fragment buildFragment(@NonNull String path, @Nullable BaseViewParams params) {
+        return createFragmentWithParams(path, params);
+    }
+
 }

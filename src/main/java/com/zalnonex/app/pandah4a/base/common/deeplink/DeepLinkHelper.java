@@ -9,7 +9,7 @@ package com.zalnonex.app.pandah4a.base.common.deeplink;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.zalnonex.app.pandah4a.base.base.activity.message.IMsgBox;
+import app.base.LoadingView;
 import com.zalnonex.app.pandah4a.base.common.deeplink.parser.BaseDeepLinkParser;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol;
 import com.zalnonex.app.pandah4a.base.manager.LanguageManager;
@@ -42,7 +42,7 @@ public class DeepLinkHelper {
         // parser.
         String protocolName = deepLinkParser.getProtocolName().toLowerCase();
         if (TextUtils.isEmpty(protocolName)) {
-            IMsgBox.showMessage("DeepLink Name Error![Code=150]");
+            LoadingView.showMessage("DeepLink Name Error![Code=150]");
         } else {
             getDeepLinkParsers().put(protocolName, deepLinkParser);
         }
@@ -74,7 +74,7 @@ public class DeepLinkHelper {
                 // With no parser at all, the user sees a message only when the app language is not
                 // Chinese; the tech log below is sent in either case.
                 if (!LanguageManager.getInstance().isAppChineseLanguage()) {
-                    IMsgBox.showMessage("No DeepLink Parser![Code=152]");
+                    LoadingView.showMessage("No DeepLink Parser![Code=152]");
                 }
             } else {
                 defaultDeepLinkParser.parse(deepLinkUri, buData);
@@ -93,7 +93,7 @@ public class DeepLinkHelper {
     }
 
     private void showErrorMessage(final String errorMsg, final String deepLink) {
-        IMsgBox.showMessage(errorMsg);
+        LoadingView.showMessage(errorMsg);
         sendTecLog(errorMsg, deepLink);
     }
 

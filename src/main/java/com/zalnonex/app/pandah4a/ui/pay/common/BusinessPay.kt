@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.base.base.activity.message.DefaultMsgBox
-import com.zalnonex.app.pandah4a.base.base.activity.message.IMsgBox
+import app.base.LoadingView as IMsgBox
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.ActivityRedirectionTrigger
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import com.zalnonex.app.pandah4a.base.manager.LanguageManager

@@ -30,7 +30,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
-import com.zalnonex.app.pandah4a.base.base.activity.message.IMsgBox;
+import app.base.LoadingView;
 import com.zalnonex.app.pandah4a.base.common.function.SimpleTextWatcher;
 import com.zalnonex.app.pandah4a.base.manager.GlobalLiveDataManager;
 import com.zalnonex.app.pandah4a.base.manager.UserManager;
@@ -366,7 +366,7 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
     }
 
     @Override
-    public IMsgBox getMsgBox() {
+    public LoadingView getMsgBox() {
         // Created on first use and bound to the refresh layout; loading views and messages from
         // requestData and requestSearch go through it.
         if (messageBox == null) {

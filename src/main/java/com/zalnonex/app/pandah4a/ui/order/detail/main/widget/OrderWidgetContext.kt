@@ -7,7 +7,7 @@ package com.zalnonex.app.pandah4a.ui.order.detail.main.widget
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
-import com.zalnonex.app.pandah4a.base.base.activity.message.IMsgBox
+import app.base.LoadingView as IMsgBox
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
 import com.zalnonex.app.pandah4a.base.common.arouter.navigator.INavigator

@@ -5,10 +5,10 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.search.message;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.base.base.activity.message.NewMsgBox;
+import app.base.LoadingBoxPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public class SmartRefreshMsgBox extends NewMsgBox {
+public class SmartRefreshMsgBox extends LoadingBoxPresenter {
 
     private final SmartRefreshLayout refreshLayout;
 
