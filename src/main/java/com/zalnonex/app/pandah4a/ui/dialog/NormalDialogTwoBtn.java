@@ -81,6 +81,20 @@ public class NormalDialogTwoBtn extends NormalDialog {
         return this;
     }
 
+    /**
+     * 同 {@link #setContent(String)}
+     */
+    public NormalDialogTwoBtn setContentText(String content) {
+        return setContent(content);
+    }
+
+    /**
+     * 取消（左）按钮文字，同 {@link #setLeftButtonRes(int)}
+     */
+    public NormalDialogTwoBtn setCancelTextRes(@StringRes int cancelTextRes) {
+        return setLeftButtonRes(cancelTextRes);
+    }
+
     public void setDeliveryAddress(DeliveryAddress deliveryAddress) {
         this.deliveryAddress = deliveryAddress;
     }
