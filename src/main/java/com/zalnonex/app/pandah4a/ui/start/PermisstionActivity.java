@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.common.utils.CustomerServiceUtils;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.LogUtils;
 import com.zalnonex.app.pandah4a.common.utils.NetUtils;
-import com.zalnonex.app.pandah4a.common.utils.StatusBarUtil;
+import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil;
 import com.zalnonex.app.pandah4a.common.utils.StringUtils;
 import com.zalnonex.app.pandah4a.common.utils.helper.Phoenix;
 import com.zalnonex.app.pandah4a.common.utils.helper.listener.IDownloadResult;

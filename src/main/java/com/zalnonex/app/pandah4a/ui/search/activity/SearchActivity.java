@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.base.activity.BaseActivity;
 import com.zalnonex.app.pandah4a.common.utils.ActivityJumpUtils;
 import com.zalnonex.app.pandah4a.common.utils.EditTextUtils;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
-import com.zalnonex.app.pandah4a.common.utils.StatusBarUtil;
+import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil;
 import com.zalnonex.app.pandah4a.common.utils.StoreSearchUtils;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.dialog.factory.NormalDialogFactory;

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.common.utils.ActivityJumpUtils;
 import com.zalnonex.app.pandah4a.common.utils.EditTextUtils;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.RefreshLayoutUtils;
-import com.zalnonex.app.pandah4a.common.utils.StatusBarUtil;
+import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil;
 import com.zalnonex.app.pandah4a.common.utils.StoreSearchUtils;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.CountryUtils;
 import com.zalnonex.app.pandah4a.model.common.Store;

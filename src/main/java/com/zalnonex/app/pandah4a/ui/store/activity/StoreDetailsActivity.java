@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.activity.BaseActivity;
 import com.zalnonex.app.pandah4a.common.utils.ActivityJumpUtils;
-import com.zalnonex.app.pandah4a.common.utils.StatusBarUtil;
+import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil;
 import com.zalnonex.app.pandah4a.ui.store.fragment.StoreDetailsFragment;
 
 /**

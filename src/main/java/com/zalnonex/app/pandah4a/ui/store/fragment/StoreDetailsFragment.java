@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.NumberUtils;
 import com.zalnonex.app.pandah4a.common.utils.ShopDataUtils;
 import com.zalnonex.app.pandah4a.common.utils.SpecUtils;
-import com.zalnonex.app.pandah4a.common.utils.StatusBarUtil;
+import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.ShopcarUtils;
 import com.zalnonex.app.pandah4a.model.order.param.OrderVirtualParam;
 import com.zalnonex.app.pandah4a.model.store.shop.OperateTime;
