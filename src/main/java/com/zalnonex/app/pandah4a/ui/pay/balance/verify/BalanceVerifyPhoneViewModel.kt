@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.pwd.setting.entity.SettingBalancePwdViewParams
 import com.zalnonex.app.pandah4a.ui.pay.balance.verify.entity.BalanceVerifyPhoneViewParams
-import com.zalnonex.app.pandah4a.ui.pay.remote.api.BalancePwdApi
+import com.zalnonex.app.pandah4a.ui.pay.net.api.BalancePwdApi
 
 class BalanceVerifyPhoneViewModel(handle: SavedStateHandle) : BaseActivityViewModel<BalanceVerifyPhoneViewParams>(handle){
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
 import com.zalnonex.app.pandah4a.ui.pay.center.BasePayViewModel;
-import com.zalnonex.app.pandah4a.ui.pay.data.remote.BalancePwdApi;
+import com.zalnonex.app.pandah4a.ui.pay.net.api.BalancePwdApi;
 import com.zalnonex.app.pandah4a.ui.pay.member.pay.entity.MemberOrderInfoBean;
 import com.zalnonex.app.pandah4a.ui.pay.member.pay.entity.MemberPayViewParams;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
-import com.zalnonex.app.pandah4a.ui.pay.data.remote.BalancePwdApi;
+import com.zalnonex.app.pandah4a.ui.pay.net.api.BalancePwdApi;
 import com.zalnonex.app.pandah4a.ui.pay.member.record.entity.MemberBuyRecordBean;
 
 public class MemberBuyRecordViewModel extends BaseActivityViewModel<DefaultViewParams> {

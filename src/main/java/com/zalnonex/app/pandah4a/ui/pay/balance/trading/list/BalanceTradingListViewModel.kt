@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteObserver
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.list.entity.BalanceTradingListBean
-import com.zalnonex.app.pandah4a.ui.pay.remote.api.BalancePwdApi
+import com.zalnonex.app.pandah4a.ui.pay.net.api.BalancePwdApi
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 
 class BalanceTradingListViewModel(handle: SavedStateHandle) : BaseActivityViewModel<DefaultViewParams>(handle){
