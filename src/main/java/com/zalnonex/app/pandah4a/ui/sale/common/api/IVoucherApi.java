@@ -31,6 +31,8 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.entity.VoucherOrde
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.entity.VoucherOrderDetailRequestParams;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderCancelBean;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderItemBean;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderListBean;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderListRequestParams;
 
 public interface IVoucherApi {
 
@@ -150,6 +152,14 @@ public interface IVoucherApi {
                 voucherShopListRequestParams,
                 VoucherShopListBean.class
         ).setMethodPost();
+    }
+
+    /**
+     * 代金券订单列表（按页码和订单状态 tab）
+     */
+    static Request<VoucherOrderListBean> requestVoucherOrderList(VoucherOrderListRequestParams requestParams) {
+        return new Request<>(IAppHost.app("/api/user/voucher/orderList"), requestParams, VoucherOrderListBean.class)
+                .setMethodPost();
     }
 
     static Request<VoucherOrderCancelBean> requestVoucherCancelOrder(String voucherOrderSn) {

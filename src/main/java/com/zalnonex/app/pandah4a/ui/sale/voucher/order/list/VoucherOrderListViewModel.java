@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel;
 import com.zalnonex.app.pandah4a.base.rx.observer.ViewModelDataObserver;
 import com.zalnonex.app.pandah4a.base.rx.observer.ViewModelObserver;
-import com.zalnonex.app.pandah4a.remote.api.sale.voucher.VoucherOrderApi;
+import com.zalnonex.app.pandah4a.ui.sale.common.api.IVoucherApi;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderCancelBean;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderItemBean;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderListBean;
@@ -30,7 +30,7 @@ public class VoucherOrderListViewModel extends BaseFragmentViewModel<VoucherOrde
 
     public void cancelOrder(String orderSn) {
 
-        api().request(VoucherOrderApi.cancelOrder(orderSn)).subscribe(new ViewModelObserver<VoucherOrderCancelBean>(this) {
+        api().request(IVoucherApi.requestVoucherCancelOrder(orderSn)).subscribe(new ViewModelObserver<VoucherOrderCancelBean>(this) {
             @Override
             protected void onFinish(boolean isCache, @Nullable VoucherOrderCancelBean data, @Nullable Throwable e) {
                 // Runs on success and on failure, so the loading indicator is always cleared once
@@ -69,7 +69,7 @@ public class VoucherOrderListViewModel extends BaseFragmentViewModel<VoucherOrde
 
         // The tab type comes from the view params, so each fragment only ever requests its own
         // tab's orders.
-        api().request(VoucherOrderApi.getOrderList(new VoucherOrderListRequestParams(pageNo, getViewParams().getTabType())))
+        api().request(IVoucherApi.requestVoucherOrderList(new VoucherOrderListRequestParams(pageNo, getViewParams().getTabType())))
                 .subscribe(new ViewModelDataObserver<VoucherOrderListBean>(this) {
             @Override
             protected void onFinish(boolean isCache, @Nullable VoucherOrderListBean data, @Nullable Throwable e) {
@@ -98,7 +98,7 @@ public class VoucherOrderListViewModel extends BaseFragmentViewModel<VoucherOrde
 
     public void loadOrderItem(String orderSn) {
 
-        api().request(VoucherOrderApi.getOrderDetail(orderSn)).subscribe(new ViewModelDataObserver<VoucherOrderItemBean>(this) {
+        api().request(IVoucherApi.requestVoucherOrderItemDetail(orderSn)).subscribe(new ViewModelDataObserver<VoucherOrderItemBean>(this) {
             @Override
             protected void onFinish(boolean isCache, @Nullable VoucherOrderItemBean data, @Nullable Throwable e) {
                 callView(view -> view.getMsgBox().hideLoading());
