@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.details.entity.BalanceTradingDetailsBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.details.entity.BalanceTradingDetailsViewParams
-import com.zalnonex.app.pandah4a.ui.pay.remote.api.PayApi
+import com.zalnonex.app.pandah4a.ui.pay.api.remote.PayApi
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 
 class BalanceTradingDetailsViewModel(savedStateHandle: SavedStateHandle) :
