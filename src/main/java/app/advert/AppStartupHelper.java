@@ -119,7 +119,6 @@ import net.jalvovia.ViewActionHost;
 
 import api2.UserApi;
 
-import app.api2.MessageApi;
 import app.api2.UserApi2;
 
 import app.address.AddressManager;
@@ -289,7 +288,7 @@ public class AppStartupHelper {
             return;
         }
 
-        RequestHelper.dispatch(MessageApi.getMessageCenter(buildMessageEntryRequestParams()))
+        RequestHelper.dispatch(app.api2.UserApi.getMessageCenter(buildMessageEntryRequestParams()))
                 .subscribe(new SimpleObserver<MessageEntryListBean>() {
                     @Override
                     protected void onSuccess(@NonNull MessageEntryListBean messageEntryListModel) {

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 
 import app.advert.AppStartupHelper
-import api.UserApi
+import app.api2.UserApi
 import app.pay.cashier.PayTypeRegistry
 import common.CommonApi
 import app.qualalix.AppPreferences

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.other.questionnaire.entity.QuestionnaireOpti
 import com.zalnonex.app.pandah4a.ui.other.questionnaire.entity.QuestionnaireViewParams
 import com.zalnonex.app.pandah4a.ui.other.questionnaire.entity.SubmitQuestionnaireRequestParams
 import app.order.api.OrderApi
-import questionnaireapi.QuestionnaireApi
+import api2.UserApi as QuestionnaireApi
 import viewbase.IQuestionnaireView
 
 class QuestionnaireViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<QuestionnaireViewParams>(

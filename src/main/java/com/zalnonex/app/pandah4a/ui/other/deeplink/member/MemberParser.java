@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.UriUtils;
 
 import java.util.Map;
 
-import account.UserApi;
+import app.api2.UserApi;
 
 import app.flags.ActivityStack;
 import app.flags.LoginManager2;

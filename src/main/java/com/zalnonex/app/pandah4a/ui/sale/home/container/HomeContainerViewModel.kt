@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.container
 
-import account.AccountApi
+import com.zalnonex.app.pandah4a.ui.account.common.api.IAccountApi as AccountApi
 import android.text.format.DateUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -26,7 +26,7 @@ import app.qualalix.AppPreferences
 import scheduler.TaskScheduler
 import app.advert.AppStartupHelper
 import app.shortcut.AppState
-import user.UserApi
+import api2.UserApi
 
 class HomeContainerViewModel(
     savedStateHandle: SavedStateHandle

@@ -51,7 +51,7 @@ import app.popup.HomePopupController
 import app.popup.PromotionPopupTask
 import app.home.popup.PopWindowManager
 import app.qualalix.AppPreferences
-import promotion.NewcomerApi
+import com.zalnonex.app.pandah4a.ui.account.common.api.IRedPacketApi
 import promotion.UserTaskApi
 import app.popup.reissue.ReissueRedManager
 import res.R
@@ -754,7 +754,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
      */
     fun requestNewcomerRed(benefitNo: String): MutableLiveData<NewcomerRedContainerDataBean> {
         val liveData = MutableLiveData<NewcomerRedContainerDataBean>()
-        api().execute(NewcomerApi.getRedContainer(benefitNo))
+        api().execute(IRedPacketApi.receiveNewcomerRed(benefitNo))
             .subscribe(object : LoadingObserver<NewcomerRedContainerDataBean>(this) {
                 override fun onFailure(redContainerDataBean: NewcomerRedContainerDataBean) {
                     liveData.value = null
