@@ -35,7 +35,7 @@ import com.zalnonex.app.pandah4a.ui.other.start.LoadingActivity
 import com.ixrotix.panda.android.lib.tool.MapUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 
-import io.reactivex.Observable as l_2
+import io.reactivex.l_2
 
 import net.jalvovia.RequestHelper
 

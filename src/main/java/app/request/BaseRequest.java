@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.base.net.error.NullPointerError;
 import com.ixrotix.panda.android.lib.tool.MapUtils;
 import com.ixrotix.panda.android.lib.tool.ToastUtils;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public abstract class BaseRequest<T> {
     private Map<String, Object> headers;
     private Object tag;
     private Class<T> dataType;
-    private ThrowingFunction<Result<ResponseBody>, Observable<T>> dataConverter;
+    private ThrowingFunction<Result<ResponseBody>, l_2<T>> dataConverter;
     private String httpMethod;
 
     BaseRequest(@NonNull String url) {
@@ -145,16 +145,16 @@ public abstract class BaseRequest<T> {
         return null;
     }
 
-    public Observable<T> convertResult2(@NonNull Result<ResponseBody> result) {
+    public l_2<T> convertResult2(@NonNull Result<ResponseBody> result) {
         try {
             // A converter set through setDataConverter takes precedence over createConverter().
             // Exceptions become an error emission carrying toString() and are never thrown to the
             // caller.
-            ThrowingFunction<Result<ResponseBody>, Observable<T>> converter = dataConverter != null ? dataConverter : createConverter();
+            ThrowingFunction<Result<ResponseBody>, l_2<T>> converter = dataConverter != null ? dataConverter : createConverter();
             return converter.apply(result);
         } catch(Exception e) {
             String message = "convertResult() exception! 原始请求:" + this.toString();
-            return Observable.error(new CustomMessageError(e, message));
+            return l_2.error(new CustomMessageError(e, message));
         }
     }
 
@@ -188,28 +188,28 @@ public abstract class BaseRequest<T> {
     }
 
     @NonNull
-    protected ThrowingFunction<Result<ResponseBody>, Observable<T>> createConverter() {
+    protected ThrowingFunction<Result<ResponseBody>, l_2<T>> createConverter() {
         return this::parseBody;
     }
 
-    private Observable parseBody(final Result<ResponseBody> result) throws Exception {
+    private l_2 parseBody(final Result<ResponseBody> result) throws Exception {
         String body = readBody(result);
         // Null or empty text, a JSON null and a parse failure each become an error; the
         // parse-failure message includes the raw server text.
         if (!TextUtils.isEmpty(body)) {
             try {
                 T data = JSON.parseObject(body, dataType);
-                return data != null ? Observable.just(data) : Observable.error(new NullPointerError(String.format("RemoteBean is null! 原始请求：%s", toString())));
+                return data != null ? l_2.just(data) : l_2.error(new NullPointerError(String.format("RemoteBean is null! 原始请求：%s", toString())));
             } catch (Throwable throwable) {
                 String message = String.format("转换服务器Json数据异常！server response：%s, 原始请求：%s", body, toString());
-                return Observable.error(new CustomMessageError(throwable, message));
+                return l_2.error(new CustomMessageError(throwable, message));
             }
         }
         String message = String.format("Server response is empty! 原始请求：%s", toString());
-        return Observable.error(new NullPointerError(message));
+        return l_2.error(new NullPointerError(message));
     }
 
-    public BaseRequest<T> setDataConverter(ThrowingFunction<Result<ResponseBody>, Observable<T>> converter) {
+    public BaseRequest<T> setDataConverter(ThrowingFunction<Result<ResponseBody>, l_2<T>> converter) {
         this.dataConverter = converter;
         return this;
     }

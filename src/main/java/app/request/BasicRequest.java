@@ -3,7 +3,7 @@ package app.request;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 
 import okhttp3.ResponseBody;
 
@@ -39,7 +39,7 @@ public class BasicRequest<T> extends BaseRequest<T> {
         return this;
     }
 
-    public BasicRequest<T> withConverter(ThrowingFunction<Result<ResponseBody>, Observable<T>> converter) {
+    public BasicRequest<T> withConverter(ThrowingFunction<Result<ResponseBody>, l_2<T>> converter) {
         setDataConverter(converter);
         return this;
     }

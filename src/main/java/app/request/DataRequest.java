@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.base.net.error.CustomMessageError;
 import com.zalnonex.app.pandah4a.base.net.error.NullPointerError;
 import com.ixrotix.panda.android.lib.tool.ToastUtils;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 
 import java.util.Map;
 
@@ -99,7 +99,7 @@ public class DataRequest<T extends BaseDataBean> extends BaseRequest<T> {
 
     @Override
     @NonNull
-    protected ThrowingFunction<Result<ResponseBody>, Observable<T>> createConverter() {
+    protected ThrowingFunction<Result<ResponseBody>, l_2<T>> createConverter() {
         // Runs the check on every call, that is once per conversion when no custom converter is
         // set.
         ensureDefaultBean();
@@ -123,11 +123,11 @@ public class DataRequest<T extends BaseDataBean> extends BaseRequest<T> {
     }
 
     @NonNull
-    private ThrowingFunction<Result<ResponseBody>, Observable<T>> createDefaultConverter() {
+    private ThrowingFunction<Result<ResponseBody>, l_2<T>> createDefaultConverter() {
         return this::parseDataBean;
     }
 
-    private Observable parseDataBean(final Result<ResponseBody> result) throws Exception {
+    private l_2 parseDataBean(final Result<ResponseBody> result) throws Exception {
         // Declared outside the try so the catch message can include the raw text; it stays null if
         // readBody threw.
         String body = null;
@@ -135,13 +135,13 @@ public class DataRequest<T extends BaseDataBean> extends BaseRequest<T> {
             body = readBody(result);
             if (TextUtils.isEmpty(body)) {
                 String message = String.format("Server response is empty! 原始请求：%s", toString());
-                return Observable.error(new NullPointerError(message));
+                return l_2.error(new NullPointerError(message));
             }
             Class<T> dataType = getDataType();
             RemoteBean<T> remoteBean = JSON.parseObject(body, buildParameterizedType(RemoteBean.class, dataType));
             if (remoteBean == null) {
                 String message = String.format("RemoteBean is null! 原始请求：%s", toString());
-                return Observable.error(new NullPointerError(message));
+                return l_2.error(new NullPointerError(message));
             }
             // A null result is replaced by a fresh instance, so the result is never null when
             // setValuesToData() is called. If creation fails, the catch below turns it into an
@@ -149,10 +149,10 @@ public class DataRequest<T extends BaseDataBean> extends BaseRequest<T> {
             if (remoteBean.getResult() == null) {
                 remoteBean.setResult(getDataType().newInstance());
             }
-            return Observable.just(remoteBean.setValuesToData());
+            return l_2.just(remoteBean.setValuesToData());
         } catch (Exception e) {
             String message = String.format("转换服务器Json数据异常！server response：%s, 原始请求：%s", body, toString());
-            return Observable.error(new CustomMessageError(e, message));
+            return l_2.error(new CustomMessageError(e, message));
         }
     }
 }

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.base.net.error.TokenError;
 import com.ixrotix.panda.android.lib.tec.log.LogReporter;
 import com.ixrotix.panda.android.lib.tool.ToastUtils;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 
 import java.util.Map;
 
@@ -42,7 +42,7 @@ public class PayRequest<T> extends BaseRequest<T> {
     }
 
     @Override
-    protected ThrowingFunction<Result<ResponseBody>, Observable<T>> createConverter() {
+    protected ThrowingFunction<Result<ResponseBody>, l_2<T>> createConverter() {
         return this::parseBody;
     }
 
@@ -51,26 +51,26 @@ public class PayRequest<T> extends BaseRequest<T> {
      * error wins over the generic code check. Code 2015 maps to TokenError only when a result is
      * present; with a null result it becomes a PayRequestResultError.
      */
-    private Observable parseBody(final Result<ResponseBody> result) throws Exception {
+    private l_2 parseBody(final Result<ResponseBody> result) throws Exception {
         try {
             String body = readBody(result);
             if (TextUtils.isEmpty(body)) {
-                return Observable.error(new NullPointerError("Server data is empty."));
+                return l_2.error(new NullPointerError("Server data is empty."));
             }
             Class<T> dataType = getDataType();
             PayRemoteBean<T> remoteBean = JSON.parseObject(body, buildParameterizedType(PayRemoteBean.class, dataType));
             if (remoteBean != null && remoteBean.getResult() != null) {
                 if (remoteBean.getResultCode() == 2015) {
-                    return Observable.error(new TokenError(this));
+                    return l_2.error(new TokenError(this));
                 }
 
                 if (remoteBean.getResultCode() != 1000) {
-                    return Observable.error(new PayRequestResultError(remoteBean.getResultCode(), remoteBean.getError()));
+                    return l_2.error(new PayRequestResultError(remoteBean.getResultCode(), remoteBean.getError()));
                 }
-                return Observable.just(remoteBean.getResult());
+                return l_2.just(remoteBean.getResult());
             }
             if (remoteBean == null) {
-                return Observable.error(new Exception("Server data error.[1]"));
+                return l_2.error(new Exception("Server data error.[1]"));
             } else {
                 // Code 1000 with no result emits a fresh dataType instance, which needs an
                 // accessible no-arg constructor. If creating it fails, the failure is logged and a
@@ -78,16 +78,16 @@ public class PayRequest<T> extends BaseRequest<T> {
                 if (1000 == remoteBean.getResultCode() && getDataType() != null) {
                     try {
                         remoteBean.setResult(getDataType().newInstance());
-                        return Observable.just(remoteBean.getResult());
+                        return l_2.just(remoteBean.getResult());
                     } catch (Exception e) {
                         LogReporter.getInstance().errorWithException("PayRequest", e);
                     }
                 }
-                return Observable.error(new PayRequestResultError(remoteBean.getResultCode(), remoteBean.getError()));
+                return l_2.error(new PayRequestResultError(remoteBean.getResultCode(), remoteBean.getError()));
             }
         } catch (Exception e) {
             ToastUtils.logError("转换bean异常", e);
-            return Observable.error(new CustomMessageError(e, "Server data error.[2]"));
+            return l_2.error(new CustomMessageError(e, "Server data error.[2]"));
         }
     }
 }

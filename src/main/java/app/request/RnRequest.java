@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.base.net.error.CustomMessageError;
 import com.zalnonex.app.pandah4a.base.net.error.NullPointerError;
 import com.ixrotix.panda.android.lib.tool.JsonUtils;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,23 +39,23 @@ public class RnRequest extends BaseRequest<RNRemoteBean> {
     }
 
     @Override
-    public Observable<RNRemoteBean> convertResult2(@NonNull Result<ResponseBody> result) {
+    public l_2<RNRemoteBean> convertResult2(@NonNull Result<ResponseBody> result) {
         try {
-            ThrowingFunction<Result<ResponseBody>, Observable<RNRemoteBean>> converter = createConverter();
+            ThrowingFunction<Result<ResponseBody>, l_2<RNRemoteBean>> converter = createConverter();
             return converter.apply(result);
         } catch(Exception e) {
             String message = "convertResult() exception! 原始请求:" + this.toString();
-            return Observable.error(new CustomMessageError(e, message));
+            return l_2.error(new CustomMessageError(e, message));
         }
     }
 
     @Override
     @NonNull
-    protected ThrowingFunction<Result<ResponseBody>, Observable<RNRemoteBean>> createConverter() {
+    protected ThrowingFunction<Result<ResponseBody>, l_2<RNRemoteBean>> createConverter() {
         return this::parseBody;
     }
 
-    private Observable parseBody(final Result<ResponseBody> result) throws Exception {
+    private l_2 parseBody(final Result<ResponseBody> result) throws Exception {
         Response<ResponseBody> response = result.response();
         // Only a missing response is an error; any HTTP status, including error statuses, still
         // yields a bean.
@@ -78,14 +78,14 @@ public class RnRequest extends BaseRequest<RNRemoteBean> {
                 if (response.body() != null) {
                     rnRemoteBean.setData(response.body().string());
                 }
-                return Observable.just(rnRemoteBean);
+                return l_2.just(rnRemoteBean);
             } catch (Throwable throwable) {
                 String message = String.format("RN通信解析异常 %s", this);
-                return Observable.error(new CustomMessageError(throwable, message));
+                return l_2.error(new CustomMessageError(throwable, message));
             }
         } else {
             String message = String.format("Server response is empty! 原始请求：%s", toString());
-            return Observable.error(new NullPointerError(message));
+            return l_2.error(new NullPointerError(message));
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 import io.reactivex.q;
 
 import java.lang.ref.WeakReference;
@@ -60,7 +60,7 @@ public class ApiErrorTransformer<T> extends BaseResultTransformer<Result<Respons
     }
 
     @Override
-    public q<T> a(Observable<Result<ResponseBody>> upstream) {
+    public q<T> a(l_2<Result<ResponseBody>> upstream) {
         return upstream.flatMap(this::checkResponse)
                 .flatMap(handler::convertResult2)
                 .doOnError(this::onError3);

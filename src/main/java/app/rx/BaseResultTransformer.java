@@ -8,9 +8,9 @@ import com.zalnonex.app.pandah4a.base.net.error.ResponseCodeError;
 import com.zalnonex.app.pandah4a.base.net.error.ResultError;
 import com.zalnonex.app.pandah4a.base.net.error.base.ErrorHandler;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 import io.reactivex.q;
-import io.reactivex.ObservableTransformer;
+import io.reactivex.r_2;
 
 import net.jalvovia.ViewActionHost;
 
@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.adapter.rxjava2.Result;
 
-public abstract class BaseResultTransformer<Upstream, Downstream> implements ObservableTransformer<Upstream, Downstream> {
+public abstract class BaseResultTransformer<Upstream, Downstream> implements r_2<Upstream, Downstream> {
 
     void notifyError(@NonNull BaseRequest<?> handler, @Nullable ViewActionHost listener, @Nullable Throwable throwable) {
         if (throwable instanceof ErrorHandler) {
@@ -31,18 +31,18 @@ public abstract class BaseResultTransformer<Upstream, Downstream> implements Obs
     @NonNull
     protected q<? extends Result<ResponseBody>> checkResponse(Result<ResponseBody> result) {
         if (result.isError()) {
-            return Observable.error(new ResultError(result.error()));
+            return l_2.error(new ResultError(result.error()));
         }
 
         if (result.response() != null) {
             if (!result.response().isSuccessful()) {
                 int code = result.response().code();
                 if (code == 490 || code == 491) {
-                    return Observable.error(new ServerBusyError(result.response()));
+                    return l_2.error(new ServerBusyError(result.response()));
                 }
-                return Observable.error(new ResponseCodeError(result.response()));
+                return l_2.error(new ResponseCodeError(result.response()));
             }
         }
-        return Observable.just(result);
+        return l_2.just(result);
     }
 }

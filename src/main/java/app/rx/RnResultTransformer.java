@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.zalnonex.app.pandah4a.base.net.entity.remote.RNRemoteBean;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 import io.reactivex.q;
 
 import app.request.BaseRequest;
@@ -23,7 +23,7 @@ public class RnResultTransformer extends BaseResultTransformer<Result<ResponseBo
     }
 
     @Override
-    public q<RNRemoteBean> a(Observable<Result<ResponseBody>> upstream) {
+    public q<RNRemoteBean> a(l_2<Result<ResponseBody>> upstream) {
         return upstream.flatMap(handler::convertResult2)
                 .doOnError(this::onError4);
     }

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.net.entity.remote.old.OldRemoteBean;
 import com.zalnonex.app.pandah4a.base.net.error.CustomMessageError;
 import com.zalnonex.app.pandah4a.base.net.error.TokenError;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 import io.reactivex.q;
 
 import net.jalvovia.ViewActionHost;
@@ -44,7 +44,7 @@ public class ServerResultTransformer<T> extends BaseResultTransformer<Result<Res
     }
 
     @Override
-    public q<T> a(Observable<Result<ResponseBody>> upstream) {
+    public q<T> a(l_2<Result<ResponseBody>> upstream) {
         return upstream.flatMap(this::checkResponse)
                 .flatMap(handler::convertResult2)
                 .flatMap(serverDataMapper())
@@ -67,12 +67,12 @@ public class ServerResultTransformer<T> extends BaseResultTransformer<Result<Res
     @NotNull
     private q<? extends T> checkResult(T t, int superResultCode) {
         if (isSessionExpired(superResultCode)) {
-            return Observable.error(new TokenError(this.handler));
+            return l_2.error(new TokenError(this.handler));
         } else {
             if (t instanceof BaseDataBean) {
                 SearchTracker.INSTANCE.setCurrentPage(((BaseDataBean) t).getCurrency());
             }
-            return Observable.just(t);
+            return l_2.just(t);
         }
     }
 
@@ -82,7 +82,7 @@ public class ServerResultTransformer<T> extends BaseResultTransformer<Result<Res
         } else if (o instanceof OldRemoteBean) {
             return checkResult((T) o, ((OldRemoteBean) o).getResultCode());
         } else {
-            return Observable.error(new CustomMessageError(null, "serverData 不是期待的数据类型！"));
+            return l_2.error(new CustomMessageError(null, "serverData 不是期待的数据类型！"));
         }
     }
 

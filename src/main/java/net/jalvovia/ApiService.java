@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 
 import java.util.Map;
 
@@ -21,19 +21,19 @@ public interface ApiService {
 
     //从服务端获取get数据。
     @GET
-    Observable<Result<ResponseBody>> getQuery(@Url String url, @QueryMap Map<String, Object> params, @HeaderMap Map<String, Object> headers);
+    l_2<Result<ResponseBody>> getQuery(@Url String url, @QueryMap Map<String, Object> params, @HeaderMap Map<String, Object> headers);
 
     //表单方式请求服务端
     @FormUrlEncoded
     @POST
-    Observable<Result<ResponseBody>> postForm(@Url String url, @FieldMap Map<String, Object> fields, @HeaderMap Map<String, Object> headers);
+    l_2<Result<ResponseBody>> postForm(@Url String url, @FieldMap Map<String, Object> fields, @HeaderMap Map<String, Object> headers);
 
     //发送post数据
     @POST
-    Observable<Result<ResponseBody>> postJson(@Url String url, @Body Object content, @HeaderMap Map<String, Object> headers);
+    l_2<Result<ResponseBody>> postJson(@Url String url, @Body Object content, @HeaderMap Map<String, Object> headers);
 
     //上传文件
     @POST
-    Observable<Result<ResponseBody>> uploadMultipart(@Url String url, @Body MultipartBody uploadBody, @HeaderMap Map<String, Object> headers);
+    l_2<Result<ResponseBody>> uploadMultipart(@Url String url, @Body MultipartBody uploadBody, @HeaderMap Map<String, Object> headers);
 
 }

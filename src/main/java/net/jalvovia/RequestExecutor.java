@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.request.BaseRequest;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 
 import schedulers.SchedulerProvider;
 
@@ -27,25 +27,25 @@ public class RequestExecutor {
      * @see ViewActionHost#getViewAction()
      */
     @NonNull
-    public <T> Observable<T> requestDefault(BaseRequest<T> baseRequest) {
+    public <T> l_2<T> requestDefault(BaseRequest<T> baseRequest) {
         return RequestHelper.requestWithCallback(baseRequest, host).observeOn(SchedulerProvider.scheduler());
     }
 
 
 
     @NonNull
-    public <T> Observable<T> requestWithHeaders(@NonNull BaseRequest<T> baseRequest) {
+    public <T> l_2<T> requestWithHeaders(@NonNull BaseRequest<T> baseRequest) {
         return RequestHelper.requestWithHeadersAndCallback(baseRequest, host).observeOn(SchedulerProvider.scheduler());
     }
 
 
     @NonNull
-    public <T> Observable<T> requestForm(BaseRequest<T> baseRequest) {
+    public <T> l_2<T> requestForm(BaseRequest<T> baseRequest) {
         return RequestHelper.requestFormWithCallback(baseRequest, host).observeOn(SchedulerProvider.scheduler());
     }
 
     @NonNull
-    public <T> Observable<T> dispatch(@NonNull BaseRequest<T> baseRequest) {
+    public <T> l_2<T> dispatch(@NonNull BaseRequest<T> baseRequest) {
         return RequestHelper.dispatchByMethod(baseRequest, host).observeOn(SchedulerProvider.scheduler());
     }
 
@@ -53,13 +53,13 @@ public class RequestExecutor {
      * 按 method 分发，不传入 host。
      */
     @NonNull
-    public <T> Observable<T> requestRaw(@NonNull BaseRequest<T> baseRequest) {
+    public <T> l_2<T> requestRaw(@NonNull BaseRequest<T> baseRequest) {
         // Routes by method without passing the held host, so the host-less transformers are used.
         return RequestHelper.dispatch(baseRequest).observeOn(SchedulerProvider.scheduler());
     }
 
     @NonNull
-    public <T> Observable<T> upload(BaseRequest<T> baseRequest) {
+    public <T> l_2<T> upload(BaseRequest<T> baseRequest) {
         // The request body must be a MultipartBody; see RequestHelper.uploadMultipart.
         return RequestHelper.uploadMultipart(baseRequest, host).observeOn(SchedulerProvider.scheduler());
     }

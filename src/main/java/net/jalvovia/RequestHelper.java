@@ -13,8 +13,8 @@ import app.rx.ServerResultTransformer;
 import com.zalnonex.app.pandah4a.base.net.entity.remote.RNRemoteBean;
 import com.ixrotix.panda.android.lib.tool.ToastUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableTransformer;
+import io.reactivex.l_2;
+import io.reactivex.r_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ public class RequestHelper {
     }
 
     @NonNull
-    public static <T> Observable<T> request(@NonNull BaseRequest<T> request) {
+    public static <T> l_2<T> request(@NonNull BaseRequest<T> request) {
         // GET request whose response goes through ServerResultTransformer with no host.
         return requestWithConverter(request, new ServerResultTransformer<>(request));
     }
@@ -45,7 +45,7 @@ public class RequestHelper {
 
     // GET with query params
     @NonNull
-    public static <T> Observable<T> requestWithConverter(@NonNull BaseRequest<T> request, @NonNull ObservableTransformer<Result<ResponseBody>, T> converter) {
+    public static <T> l_2<T> requestWithConverter(@NonNull BaseRequest<T> request, @NonNull r_2<Result<ResponseBody>, T> converter) {
         // Null fields or headers become a shared empty map, because Retrofit rejects a null
         // @QueryMap or @HeaderMap.
         return createService(ApiService.class)
@@ -54,12 +54,12 @@ public class RequestHelper {
     }
 
     @NonNull
-    public static <T> Observable<T> requestWithCallback(@NonNull BaseRequest<T> request, @NonNull ViewActionHost host) {
+    public static <T> l_2<T> requestWithCallback(@NonNull BaseRequest<T> request, @NonNull ViewActionHost host) {
         return requestWithConverter(request, new ServerResultTransformer<>(request, host));
     }
 
     @NonNull
-    public static Observable<RNRemoteBean> requestRemote(@NonNull BaseRequest<RNRemoteBean> request) {
+    public static l_2<RNRemoteBean> requestRemote(@NonNull BaseRequest<RNRemoteBean> request) {
         return requestWithConverter(request, new RnResultTransformer(request));
     }
 
@@ -91,14 +91,14 @@ public class RequestHelper {
     }
 
     @NonNull
-    public static <T> Observable<T> requestWithHeaders(@NonNull BaseRequest<T> request) {
+    public static <T> l_2<T> requestWithHeaders(@NonNull BaseRequest<T> request) {
         return requestWithHeadersAndConverter(request, new ServerResultTransformer<>(request));
     }
 
 
     // request with body
     @NonNull
-    public static <T> Observable<T> requestWithHeadersAndConverter(@NonNull BaseRequest<T> request, @NonNull ObservableTransformer<Result<ResponseBody>, T> converter) {
+    public static <T> l_2<T> requestWithHeadersAndConverter(@NonNull BaseRequest<T> request, @NonNull r_2<Result<ResponseBody>, T> converter) {
         // POST with a body from buildBody and with headers; getFields is not sent here.
         return createService(ApiService.class)
                 .postJson(request.getUrl(), nonNullBody(request.buildBody()), nonNullParams(request.getHeaders()))
@@ -106,25 +106,25 @@ public class RequestHelper {
     }
 
     @NonNull
-    public static <T> Observable<T> requestWithHeadersAndCallback(@NonNull BaseRequest<T> request, @NonNull ViewActionHost host) {
+    public static <T> l_2<T> requestWithHeadersAndCallback(@NonNull BaseRequest<T> request, @NonNull ViewActionHost host) {
         return requestWithHeadersAndConverter(request, new ServerResultTransformer<>(request, host));
     }
 
     @NonNull
-    public static Observable<RNRemoteBean> requestRemoteWithHeaders(@NonNull BaseRequest<RNRemoteBean> request) {
+    public static l_2<RNRemoteBean> requestRemoteWithHeaders(@NonNull BaseRequest<RNRemoteBean> request) {
         return requestWithHeadersAndConverter(request, new RnResultTransformer(request));
     }
 
 
     // request with fields
     @NonNull
-    public static <T> Observable<T> requestForm(@NonNull BaseRequest<T> request) {
+    public static <T> l_2<T> requestForm(@NonNull BaseRequest<T> request) {
         return requestFormWithConverter(request, new ServerResultTransformer<>(request));
     }
 
 
     @NonNull
-    public static <T> Observable<T> requestFormWithConverter(@NonNull BaseRequest<T> request, @NonNull ObservableTransformer<Result<ResponseBody>, T> converter) {
+    public static <T> l_2<T> requestFormWithConverter(@NonNull BaseRequest<T> request, @NonNull r_2<Result<ResponseBody>, T> converter) {
         // Form POST that sends getFields as url-encoded fields.
         return createService(ApiService.class)
                 .postForm(request.getUrl(), nonNullParams(request.getFields()), nonNullParams(request.getHeaders()))
@@ -133,13 +133,13 @@ public class RequestHelper {
 
 
     @NonNull
-    public static <T> Observable<T> requestFormWithCallback(@NonNull BaseRequest<T> request, @NonNull ViewActionHost host) {
+    public static <T> l_2<T> requestFormWithCallback(@NonNull BaseRequest<T> request, @NonNull ViewActionHost host) {
         return requestFormWithConverter(request, new ServerResultTransformer<>(request, host));
     }
 
 
     @NonNull
-    public static <T> Observable<T> dispatchByMethod(@NonNull BaseRequest<T> request, @Nullable ViewActionHost host) {
+    public static <T> l_2<T> dispatchByMethod(@NonNull BaseRequest<T> request, @Nullable ViewActionHost host) {
         // Methods are matched exactly and case-sensitively. Anything else, including null or
         // empty, shows a toast and falls back to a body POST without the host.
         if ("post_body".equals(request.getHttpMethod())) {
@@ -161,14 +161,14 @@ public class RequestHelper {
     }
 
     @NonNull
-    public static <T> Observable<T> dispatch(@NonNull BaseRequest<T> request) {
+    public static <T> l_2<T> dispatch(@NonNull BaseRequest<T> request) {
         // Same routing as dispatchByMethod, but every branch takes its host-less variant.
         return dispatchByMethod(request, null);
     }
 
 
     @NonNull
-    private static <T> Observable<T> dispatchPostBody(@NonNull BaseRequest<T> request, @Nullable ViewActionHost host) {
+    private static <T> l_2<T> dispatchPostBody(@NonNull BaseRequest<T> request, @Nullable ViewActionHost host) {
         // The host variant is chosen only when host is non-null.
         if (host == null) {
             return requestWithHeaders(request);
@@ -178,7 +178,7 @@ public class RequestHelper {
 
 
     @NonNull
-    private static <T> Observable<T> dispatchPostForm(@NonNull BaseRequest<T> request, @Nullable ViewActionHost host) {
+    private static <T> l_2<T> dispatchPostForm(@NonNull BaseRequest<T> request, @Nullable ViewActionHost host) {
         if (host == null) {
             return requestForm(request);
         }
@@ -187,7 +187,7 @@ public class RequestHelper {
 
 
     @NonNull
-    private static <T> Observable<T> dispatchGet(@NonNull BaseRequest<T> request, @Nullable ViewActionHost host) {
+    private static <T> l_2<T> dispatchGet(@NonNull BaseRequest<T> request, @Nullable ViewActionHost host) {
         if (host == null) {
             return RequestHelper.request(request);
         }
@@ -196,7 +196,7 @@ public class RequestHelper {
 
 
     @NonNull
-    public static <T> Observable<T> uploadMultipart(@NonNull BaseRequest<T> request, @NonNull ViewActionHost host) {
+    public static <T> l_2<T> uploadMultipart(@NonNull BaseRequest<T> request, @NonNull ViewActionHost host) {
         // buildBody must return a MultipartBody; the cast throws ClassCastException for any other
         // type. Headers are the only other thing sent.
         return createService(ApiService.class)

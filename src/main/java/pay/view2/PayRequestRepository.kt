@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.net.error.PayRequestResultError
 import com.zalnonex.app.pandah4a.base.net.error.ResponseCodeError
 import com.zalnonex.app.pandah4a.base.net.error.ResultError
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
-import io.reactivex.observers.DefaultObserver as b_2
+import io.reactivex.observers.b_2
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import pay.api.PayRequester

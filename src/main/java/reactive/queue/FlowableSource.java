@@ -1,6 +1,6 @@
 package reactive.queue;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 
 /**
  * A source that can hand itself over as an {@code l_2} instance.
@@ -11,5 +11,5 @@ public interface FlowableSource<T> {
      *
      * @return the {@code l_2} instance
      */
-    Observable<T> toFlowable();
+    l_2<T> toFlowable();
 }

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.params.RequestNetRNParamsModel
 import com.ixrotix.panda.android.lib.tool.MapUtils
 import io.reactivex.Observable
-import io.reactivex.observers.DefaultObserver as b_2
+import io.reactivex.observers.b_2
 import net.jalvovia.RequestHelper
 import net.jalvovia.UrlHelper
 import parser.JsonParser

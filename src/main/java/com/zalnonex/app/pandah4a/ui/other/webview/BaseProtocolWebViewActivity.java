@@ -41,7 +41,7 @@ import app.util3.StatusBarUtil;
 import app.webview.address.WebViewAddressDelegate;
 import web.bridge.WebJsBridge;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -243,7 +243,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
 
         // 如果FLAG为1, 则进入超时加载时间
         if (getUrlBuilder().isFlagEnabled(getViewParams().getUrl(), "loading")) {
-            Observable.timer(getUrlBuilder()
+            l_2.timer(getUrlBuilder()
                             .getLoadingTimeout(getViewParams().getUrl()), TimeUnit.SECONDS)
                     .subscribeOn(WorkerSchedulers.background())
                     .observeOn(MainSchedulers.mainThread())

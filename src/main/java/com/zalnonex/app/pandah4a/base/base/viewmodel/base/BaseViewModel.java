@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 
 import message.MessageHandler;
 
@@ -110,7 +110,7 @@ public class BaseViewModel<TParams extends BaseViewParams> extends ViewModel imp
 	 * @return request stream
 	 */
 	@NonNull
-	protected <T> Observable<T> sendRequest(@NonNull BaseRequest<T> req) {
+	protected <T> l_2<T> sendRequest(@NonNull BaseRequest<T> req) {
 		// Both request variants share the one executor from api().
 		return api().dispatch(req);
 	}
@@ -122,7 +122,7 @@ public class BaseViewModel<TParams extends BaseViewParams> extends ViewModel imp
 	 * @return request stream
 	 */
 	@NonNull
-	protected <T> Observable<T> sendRequest4NoToast(@NonNull BaseRequest<T> req) {
+	protected <T> l_2<T> sendRequest4NoToast(@NonNull BaseRequest<T> req) {
 		// Same executor as sendRequest, but goes through requestRaw instead of dispatch.
 		return api().requestRaw(req);
 	}

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.other.robot.order.entity.OrderDetailsBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.order.entity.RobotSimpleOrderModel;
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 
-import io.reactivex.Observable;
+import io.reactivex.l_2;
 import io.reactivex.n_2;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class RobotViewModel extends BaseActivityViewModel<RobotViewParams> {
 		MutableLiveData<List<RobotMessage>> result = new MutableLiveData<>();
 		// fetchHistory runs on the scheduler given to subscribeOn. It delivers through postValue,
 		// which LiveData accepts from any thread.
-		Observable.create(emitter -> fetchHistory(result, emitter))
+		l_2.create(emitter -> fetchHistory(result, emitter))
 				.subscribeOn(b70.a_2.c())
 				.observeOn(a_2.a())
 				.subscribe();

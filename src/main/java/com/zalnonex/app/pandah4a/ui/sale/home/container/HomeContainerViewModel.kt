@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.util3.AppEnvUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import io.reactivex.observers.DefaultObserver as b_2
+import io.reactivex.observers.b_2
 import location.LocationCache
 import app.flags.LanguageManager
 import app.flags.LoginManager2
