@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.common.timer.CountDownHelper;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.helper.json.GsonUtils;
-import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
+import com.zalnonex.app.pandah4a.base.data.local.user.UserSession;
 import com.zalnonex.app.pandah4a.base.widget.ToastUtil;
 import com.zalnonex.app.pandah4a.common.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.network.rx.HttpServiceFactory;

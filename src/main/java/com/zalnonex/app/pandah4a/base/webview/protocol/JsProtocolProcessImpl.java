@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
+import com.zalnonex.app.pandah4a.base.data.local.prefs.UserSession;
 import com.zalnonex.app.pandah4a.base.data.country.CountryCodeUtils;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;

@@ -34,7 +34,7 @@ import com.braintreepayments.api.o.c;
 import com.braintreepayments.api.o.l;
 import com.brarenor.engine.CILPayEngine;
 import com.google.gson.JsonElement;
-import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
+import com.zalnonex.app.pandah4a.base.account.user.session.UserSession;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;

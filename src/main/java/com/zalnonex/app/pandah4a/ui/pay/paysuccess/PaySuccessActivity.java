@@ -26,7 +26,7 @@ import butterknife.BindView;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.manager.track.event.EventParams;
 import com.zalnonex.app.pandah4a.base.manager.track.event.EventTracker;
-import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
+import com.zalnonex.app.pandah4a.base.manager.user.session.UserSession;
 import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.widget.ToastUtil;
 import com.zalnonex.app.pandah4a.common.service.TimeCountDownService;

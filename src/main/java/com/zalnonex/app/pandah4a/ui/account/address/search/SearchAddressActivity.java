@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
-import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
+import com.zalnonex.app.pandah4a.base.common.data.cache.UserSession;
 import com.zalnonex.app.pandah4a.base.common.watcher.SimpleTextWatcher;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnonex.app.pandah4a.common.image.transform.RoundCornerTransform;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
+import com.zalnonex.app.pandah4a.base.manager.user.session.UserSession;
 import com.zalnonex.app.pandah4a.biz.analytics.report.error.ErrorReporter;
 import com.zalnonex.app.pandah4a.biz.order.create.helper.CreateOrderHelper2;
 import com.zalnonex.app.pandah4a.biz.util.price.PriceFormatter;

@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel;
 import com.zalnonex.app.pandah4a.base.common.json.GsonUtils;
-import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
+import com.zalnonex.app.pandah4a.base.data.local.session.UserSession;
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.common.refresh.RefreshHelper;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
+import com.zalnonex.app.pandah4a.base.common.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.support.analytics.event.EventTracker;
 import com.zalnonex.app.pandah4a.base.support.analytics.event.TrackParams;
-import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
+import com.zalnonex.app.pandah4a.base.support.account.session.UserSession;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
 import com.zalnonex.app.pandah4a.base.network.observer.BaseResultObserver;
 import com.zalnonex.app.pandah4a.base.network.observer.DataObserver;

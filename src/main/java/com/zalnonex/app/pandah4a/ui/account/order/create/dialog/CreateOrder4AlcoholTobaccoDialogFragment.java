@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
+import com.zalnonex.app.pandah4a.base.logic.data.user.UserSession;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
-import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
+import com.zalnonex.app.pandah4a.base.manager.account.session.UserSession;
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean;
 import com.zalnonex.app.pandah4a.common.utils.PhoneCallUtils;
 import com.zalnonex.app.pandah4a.module.customer.service.helper.CustomerServiceHelper;

@@ -19,7 +19,7 @@ import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.shared.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.shared.event.CountDownEvent;
 import com.zalnonex.app.pandah4a.shared.util.PhoneCallUtils;
-import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
+import com.zalnonex.app.pandah4a.base.store.local.user.UserSession;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.adapter.FragmentVpAdapter;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
