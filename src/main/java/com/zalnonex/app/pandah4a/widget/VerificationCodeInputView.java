@@ -10,7 +10,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -151,11 +150,6 @@ public class VerificationCodeInputView extends FrameLayout {
                 onInputListener.onInputComplete(input);
             }
         }
-    }
-
-    @Override
-    public void setOnClickListener(@Nullable View.OnClickListener l) {
-        editText.setOnClickListener(l);
     }
 
     /**
