@@ -27,13 +27,13 @@ import java.util.Map;
 
 import lanvario.business.LanvaRioBusiness;
 
-import flags.LoginManager;
+import app.flags.LoginManager2;
 
 import app.resources3.StringIds;
 
 import theme.AppStyleResources;
 
-import baseview.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.address.listener.AddressListener;
 
@@ -55,7 +55,7 @@ import app.qualalix.AppPreferences;
 
 public class AddCartProtocolHandler extends WebViewHandler {
 
-    public AddCartProtocolHandler(@NonNull BaseView<?> presenter, @NonNull WebView webView,
+    public AddCartProtocolHandler(@NonNull IBaseView<?> presenter, @NonNull WebView webView,
         @NonNull AddressListener addressListener) {
         super(presenter, webView, addressListener);
     }
@@ -88,7 +88,7 @@ public class AddCartProtocolHandler extends WebViewHandler {
     private void handleAddCart(AddCartH5GoodsParamsModel goodsParams1) {
         // Order matters: login comes first, then special topic types 8 and 9, then age-restricted
         // goods, then a plain add.
-        if (!LoginManager.getInstance().isLoggedIn()) {
+        if (!LoginManager2.getInstance().isLoggedIn()) {
             // 未登录跳到登录页。
             presenter.getNavi().navigate("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
         } else if (goodsParams1.getSpecialTopicType() == 8) {

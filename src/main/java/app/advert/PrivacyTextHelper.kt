@@ -39,7 +39,7 @@ import io.reactivex.Observable
 
 import net.jalvovia.RequestHelper
 
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 import scheduler.SchedulerProvider
 

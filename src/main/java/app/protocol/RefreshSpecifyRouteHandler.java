@@ -16,7 +16,7 @@ import app.flags.LiveDataCache;
 import bridge.H5Handler;
 import bridge.WebViewHandler;
 
-import ui.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class RefreshSpecifyRouteHandler extends WebViewHandler {
 
-    public RefreshSpecifyRouteHandler(@NonNull BaseView<?> presenter,
+    public RefreshSpecifyRouteHandler(@NonNull IBaseView<?> presenter,
                                       @NonNull WebView webView,
                                       @NonNull AddressListener addressSelectListener) {
         super(presenter, webView, addressSelectListener);

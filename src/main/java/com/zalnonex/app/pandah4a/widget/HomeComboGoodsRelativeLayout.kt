@@ -51,7 +51,7 @@ import app.util3.setAlphaAll
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import exposure.ExposureTracker
 
 import transform.RoundedCornersTransform as RoundedCornersTransformation

@@ -26,7 +26,7 @@ import lanvario.business.LanvaRioBusiness
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import lazyinit.LazyFactory
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import exposure.ExposureTracker
 import transform.RoundedCornersTransform
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.qualalix.AppPreferences
-import login.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import orders.OrderApi
 import fresh.FreshApi
 import app.api2.VoucherIntegralApi
@@ -38,7 +38,7 @@ import com.zalnonex.app.pandah4a.ui.other.questionnaire.entity.QuestionnaireView
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskUrlBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import net.jalvovia.RequestHelper
-import ui.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import scheduler.SchedulerProvider
 
 class OrderDetailViewModel(handle: SavedStateHandle?) :
