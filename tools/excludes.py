@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
-"""Writes build-excludes.txt: every first-commit source under src/main/java that is not in the build.
+"""Writes build-excludes.txt: every first-commit source under src/main/java that is not in the build, and the
+stand-ins under stubs/ (as `stubs/...` lines) that wait for first-commit classes not in the build yet.
 
 usage: tools/excludes.py INCLUDED.txt [REASONS.tsv]
-INCLUDED.txt lists the files (paths under src/main/java) that are in the build, one a line.
+INCLUDED.txt lists the files (paths under src/main/java, or stubs/... for stand-ins) that are in the build, one a line.
 REASONS.tsv (optional) holds `path<TAB>reason` for the excluded files; others get "not in the build yet".
 Folders whose files are all excluded (with one reason) are written as `folder/**`.
 """
@@ -24,6 +25,10 @@ for d, _, names in os.walk(src):
     for n in names:
         if n.endswith((".java", ".kt")):
             files.append(os.path.relpath(os.path.join(d, n), src).replace(os.sep, "/"))
+for d, _, names in os.walk(os.path.join(root, "stubs")):
+    for n in names:
+        if n.endswith((".java", ".kt")):
+            files.append(os.path.relpath(os.path.join(d, n), root).replace(os.sep, "/"))
 files.sort()
 
 # a folder collapses to `folder/**` when nothing below it is included and all below share one reason
