@@ -13,9 +13,9 @@ import com.ixrotix.panda.android.lib.tool.UriUtils;
 import app.tracker.PageInfo;
 import app.tracker.PageTracker;
 
-import app.flags.LoginManager;
+import app.flags.LoginManager2;
 
-import view.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 public interface WebViewNavigator {
     /**
@@ -35,7 +35,7 @@ public interface WebViewNavigator {
      * Mutates the caller's params: any non-empty isShare is applied as the share button flag
      * before navigating.
      */
-    static void openWebView(@NonNull BaseView<?> view, @NonNull String url, WebViewViewParams params) {
+    static void openWebView(@NonNull IBaseView<?> view, @NonNull String url, WebViewViewParams params) {
         final  String isShare = UriUtils.getQueryParamValue(url, "isShare");
         if (StringUtils.isNotEmpty(isShare)) {
             params.setShareButtonFlag(NumberUtils.toInt(isShare));
@@ -48,7 +48,7 @@ public interface WebViewNavigator {
             intent.putExtra("key_web_view_params", params);
             view.getNavi().navigateWithFlags("/app/ui/fresh/main/BeldeNiaActivity", 2064, intent);
         } else if (hasFlag(url,"needLogin")) {
-            if (LoginManager.getInstance().isLoggedIn()) {
+            if (LoginManager2.getInstance().isLoggedIn()) {
                 view.getNavi().navigate("/app/ui/fresh/marketing/webview/FreshWebViewActivity", params);
             } else  {
                 // Not logged in: open login and pass the web view path and params, so login can

@@ -29,18 +29,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.braintreepayments.api.models.PaymentMethodNonce;
-import com.braintreepayments.api.o.b;
-import com.braintreepayments.api.o.c;
-import com.braintreepayments.api.o.l;
+import com.braintreepayments.api.interfaces.BraintreeCancelListener;
+import com.braintreepayments.api.interfaces.BraintreeErrorListener;
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.brarenor.engine.CILPayEngine;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.host.view.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.local.db.pay.PayCardDb;
-import com.zalnonex.app.pandah4a.base.manager.ActivityStack;
+import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.net.param.RequestParamUtils;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.utils.data.PayWayPreferences;
@@ -129,7 +129,7 @@ import org.json.JSONException;
  */
 
 @Route(path = "/app/ui/pay/order/PayActivity")
-public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> implements l, c, b {
+public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> implements PaymentMethodNonceCreatedListener, BraintreeErrorListener, BraintreeCancelListener {
 
     private ProcessorParams processorParams;
     private PayInfo payInfo;
@@ -295,7 +295,7 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
         String deviceData = intent.getStringExtra("device_data");
         if (payMethod instanceof PaymentMethodNonce) {
             PaymentMethodNonce methodNonce = (PaymentMethodNonce) payMethod;
-            payByBraintreeNonce(methodNonce.c(), 1, deviceData);
+            payByBraintreeNonce(methodNonce.getNonce(), 1, deviceData);
         }
 
     }
@@ -310,7 +310,7 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
         String deviceData = intent.getStringExtra("device_data");
         if (payMethod instanceof PaymentMethodNonce) {
             PaymentMethodNonce methodNonce = (PaymentMethodNonce) payMethod;
-            payByBraintreeNonce(methodNonce.c(), 2, deviceData);
+            payByBraintreeNonce(methodNonce.getNonce(), 2, deviceData);
         }
     }
 
@@ -2030,12 +2030,12 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
         String deviceData = bundle.getString("device_data");
         if (parcelable instanceof PaymentMethodNonce) {
             PaymentMethodNonce methodNonce = (PaymentMethodNonce) parcelable;
-            payByBraintreeNonce(methodNonce.c(), 2, deviceData);
+            payByBraintreeNonce(methodNonce.getNonce(), 2, deviceData);
         }
     }
 
     @Override
-    public void v(int requestCode) {
+    public void onCancel(int requestCode) {
         if (getPayProcessor(currentPayType) == null) {
             return;
         }
@@ -2060,7 +2060,7 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
 
     private final PayCallback payCallback = new PayCallback() {
         @Override
-        public void onPaySuccess(ActivityHost<?> activityHost) {
+        public void onPaySuccess(IBaseView<?> activityHost) {
             getMsgBox().showToast(R.string.支付成功);
             PaySuccessViewParams viewParams = new PaySuccessViewParams(orderSn, 0);
             viewParams.setSourceType(sourceType);
@@ -2071,12 +2071,12 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
         }
 
         @Override
-        public void onPayPending(ActivityHost<?> activityHost) {
+        public void onPayPending(IBaseView<?> activityHost) {
             getMsgBox().showToast(R.string.支付结果确认中);
         }
 
         @Override
-        public void onPayFailure(ActivityHost<?> activityHost) {
+        public void onPayFailure(IBaseView<?> activityHost) {
             getMsgBox().showToast(R.string.支付失败);
             jumpToOrderDetail(activityHost);
         }
@@ -2158,7 +2158,7 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
         }
     };
 
-    private void jumpToOrderDetail(ActivityHost<?> host) {
+    private void jumpToOrderDetail(IBaseView<?> host) {
         Activity topActivity = (Activity) ActivityStack.getInstance().findActivity(activity -> activity instanceof PayActivity).orElse(null);
         if (sourceType == 4) {
             if (topActivity instanceof PointOrderDetailsActivity) {
@@ -2307,7 +2307,7 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
     }
 
     @Override
-    public void d(PaymentMethodNonce methodNonce) {
+    public void onPaymentMethodNonceCreated(PaymentMethodNonce methodNonce) {
         if (getPayProcessor(currentPayType) == null) {
             return;
         }

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import account.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import app.advert.AnalyticsEvents
 import app.loadmore.LoadMoreFooter
 import login.LoginHelper
@@ -67,7 +67,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
         return messageBox ?: object : LoadingBoxPresenter(this) {
             override fun onCancelled() {
                 dismissDialog()
-                activityBinding.srlRefresh.c()
+                activityBinding.srlRefresh.finishRefresh()
             }
         }.also {
             messageBox = it
@@ -130,12 +130,12 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
     private fun createStoreAdapter(act: ReductionActListActivity): ReductionActStoreAdapter {
         val adapter = ReductionActStoreAdapter(act, viewParams.actType)
         adapter.loadMoreModule.run {
-            w(false)
-            v(true)
-            A(4)
-            x(false)
-            y(LoadMoreFooter())
-            z {
+            isEnableLoadMore = false
+            isAutoLoadMore = true
+            preLoadNumber = 4
+            isEnableLoadMoreIfNotFullPage = false
+            loadMoreView = LoadMoreFooter()
+            setOnLoadMoreListener {
                 loadNextPage()
             }
         }
@@ -224,7 +224,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
                 return
             }
         }
-        storeAdapter.loadMoreModule.w(true)
+        storeAdapter.loadMoreModule.isEnableLoadMore = true
         if (viewModel.pageNo == 1) {
             showHeader(bean.headerVO)
         }
@@ -258,12 +258,12 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
         } else {
             storeAdapter.addData(shopIndexVOS ?: mutableListOf<ReductionActStoreBean>())
         }
-        activityBinding.srlRefresh.c()
+        activityBinding.srlRefresh.finishRefresh()
         // An empty or null page takes the second load-more branch; any store data takes the first.
         if (CollectionUtils.isNotEmpty(shopIndexVOS)) {
-            storeAdapter.loadMoreModule.p()
+            storeAdapter.loadMoreModule.loadMoreComplete()
         } else {
-            storeAdapter.loadMoreModule.r()
+            storeAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 

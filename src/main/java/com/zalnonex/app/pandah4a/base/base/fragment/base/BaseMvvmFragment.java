@@ -48,7 +48,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.resources3.ViewIds;
 
-import baseview.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import fragments.FragmentSwitcher;
 
@@ -59,7 +59,7 @@ import bridge.FragmentBridge;
  */
 public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>>
 		extends BaseFragment
-		implements BaseView<TParams> {
+		implements IBaseView<TParams> {
 	private Activity activity;
 
 	protected LoadingView messageBox;

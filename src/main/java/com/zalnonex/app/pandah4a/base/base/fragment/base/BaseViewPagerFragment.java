@@ -38,7 +38,7 @@ import viewhelper.ViewFinder;
 
 import app.resources3.ViewIds;
 
-import baseview.BaseView;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import fragments.FragmentSwitcher;
 
@@ -47,7 +47,7 @@ import fragments.FragmentSwitcher;
  * itself.
  */
 public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>> extends Fragment
-        implements BaseView<TParams>, View.OnClickListener {
+        implements IBaseView<TParams>, View.OnClickListener {
 
     private boolean isFirstLoad = true;
 

@@ -54,9 +54,9 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.config2.PropertiesConfig
 import cache.LocationCache
 import core.LiveDataBus
-import core.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import login.LoginHelper
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.alibaba.android.arouter.facade.annotation.Route
 import binding.creator.ViewBindingViewCreator
 import creator.ViewCreator

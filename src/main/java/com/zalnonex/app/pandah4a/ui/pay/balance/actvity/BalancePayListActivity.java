@@ -26,9 +26,9 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.braintreepayments.api.models.PaymentMethodNonce;
-import com.braintreepayments.api.o.b;
-import com.braintreepayments.api.o.c;
-import com.braintreepayments.api.o.l;
+import com.braintreepayments.api.interfaces.BraintreeCancelListener;
+import com.braintreepayments.api.interfaces.BraintreeErrorListener;
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.brarenor.engine.CILPayEngine;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.api.ApiClient;
@@ -37,7 +37,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
-import com.zalnonex.app.pandah4a.base.host.ActivityHost;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.host.view.dialog.MessageBox;
 import com.zalnonex.app.pandah4a.base.local.db.pay.PayCardDb;
 import com.zalnonex.app.pandah4a.base.net.body.RequestBodyUtils;
@@ -92,7 +92,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.uber.autodispose.d;
+import com.uber.autodispose.AutoDispose;
 import com.unionpay.UPPayAssistEx;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -110,7 +110,7 @@ import java.util.Map;
  */
 @Route(path = "/app/ui/pay/balance/actvity/BalancePayListActivity")
 public class BalancePayListActivity extends BaseActivity<BalancePayListViewParams, BalancePayListViewModel>
-        implements l, c, b {
+        implements PaymentMethodNonceCreatedListener, BraintreeErrorListener, BraintreeCancelListener {
     @BindView(R.id.bp_symbol)
     TextView bpSymbol;
     @BindView(R.id.bp_amount)
@@ -236,19 +236,19 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
             new PayResultListener() {
 
                 @Override
-                public void onResultSuccess(ActivityHost<?> host) {
+                public void onResultSuccess(IBaseView<?> host) {
                     getMsgBox().showToast(R.string.支付成功);
                     getNavi().navigate("/app/ui/pay/balance/actvity/BalanceRechangeSuccessActivity",
                             new BalanceRechangeSuccessViewParams(orderSn, rechargeAmount));
                 }
 
                 @Override
-                public void onResultPending(ActivityHost<?> host) {
+                public void onResultPending(IBaseView<?> host) {
                     getMsgBox().showToast(R.string.支付结果确认中);
                 }
 
                 @Override
-                public void onResultFailed(ActivityHost<?> host) {
+                public void onResultFailed(IBaseView<?> host) {
                     getMsgBox().showToast(R.string.支付失败);
                 }
             };
@@ -318,7 +318,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .queryPayStatus(paramMap)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -620,7 +620,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
      * if it is a CardPayProcessor, to the one for type 75. Anything else is ignored.
      */
     @Override
-    public void v(int requestCode) {
+    public void onCancel(int requestCode) {
         if (getPayHandler(payType) == null) {
             return;
         }
@@ -994,7 +994,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
         Parcelable nonce = bundle.getParcelable("payment_result");
         String deviceData = bundle.getString("device_data");
         if (nonce instanceof PaymentMethodNonce) {
-            submitBraintreeNonce(((PaymentMethodNonce) nonce).c(), 27, deviceData);
+            submitBraintreeNonce(((PaymentMethodNonce) nonce).getNonce(), 27, deviceData);
         }
     }
 
@@ -1092,7 +1092,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(type, map)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -1286,7 +1286,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(23, paramMap)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -1315,7 +1315,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(25, paramMap)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.h(this)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -1486,7 +1486,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
             Parcelable paymentMethodNonce = data.getParcelableExtra("payment_result");
             String deviceData = data.getStringExtra("device_data");
             if (paymentMethodNonce instanceof PaymentMethodNonce) {
-                submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).c(), 22,
+                submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).getNonce(), 22,
                         deviceData);
             }
         }
@@ -1501,7 +1501,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
             Parcelable paymentMethodNonce = data.getParcelableExtra("payment_result");
             String deviceData = data.getStringExtra("device_data");
             if (paymentMethodNonce instanceof PaymentMethodNonce) {
-                submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).c(), 27,
+                submitBraintreeNonce(((PaymentMethodNonce) paymentMethodNonce).getNonce(), 27,
                         deviceData);
             }
         }
@@ -1538,7 +1538,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
      * and anything else is ignored.
      */
     @Override
-    public void d(PaymentMethodNonce nonce) {
+    public void onPaymentMethodNonceCreated(PaymentMethodNonce nonce) {
         if (getPayHandler(payType) == null) {
             return;
         }
@@ -1869,7 +1869,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(40, param)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.h(this)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -1901,7 +1901,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(21, map)
                 .subscribeOn(h.a.e0.a.b())
                 .observeOn(h.a.x.b.a.a())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -1954,7 +1954,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(30, param)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.h(this)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -1983,7 +1983,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(33, map)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.h(this)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -2011,7 +2011,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(28, param)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.h(this)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -2109,7 +2109,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(35, param)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -2147,7 +2147,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payByType(channelName.equals("UnionPay") ? 24 : 31, param)
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {
@@ -2187,7 +2187,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                 .payWithBody(String.valueOf(type), RequestBodyUtils.toJsonBody(param))
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(h.a.e0.a.b())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.i(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
                     public void onFault(NetException exception) {

@@ -3,14 +3,14 @@ package com.zalnonex.app.pandah4a.ui.pay.balance.verify
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import com.zalnonex.app.pandah4a.base.view.ActivityHost
+import com.zalnonex.app.pandah4a.base.base.IBaseView as ActivityHost
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.rx.callback.NavigationCallback
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.pwd.setting.entity.SettingBalancePwdViewParams
 import com.zalnonex.app.pandah4a.ui.pay.balance.verify.entity.BalanceVerifyPhoneViewParams
-import com.zalnonex.app.pandah4a.ui.pay.remote.api.BalancePwdApi
+import com.zalnonex.app.pandah4a.ui.pay.net.api.BalancePwdApi
 
 class BalanceVerifyPhoneViewModel(handle: SavedStateHandle) : BaseActivityViewModel<BalanceVerifyPhoneViewParams>(handle){
     /**

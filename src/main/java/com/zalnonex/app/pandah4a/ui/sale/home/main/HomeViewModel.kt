@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.main
 
-import account.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import api.MainApi
@@ -51,7 +51,7 @@ import app.popup.HomePopupController
 import app.popup.PromotionPopupTask
 import app.home.popup.PopWindowManager
 import app.qualalix.AppPreferences
-import promotion.NewcomerApi
+import com.zalnonex.app.pandah4a.ui.account.common.api.IRedPacketApi
 import promotion.UserTaskApi
 import app.popup.reissue.ReissueRedManager
 import res.R
@@ -60,7 +60,7 @@ import sensors.DeviceInfoManager
 import app.advert.AnalyticsEvents
 import app.advert.AppStartupHelper
 import app.advert.GuideAd
-import view.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
  * 首页页面的 ViewModel 管理类
@@ -754,7 +754,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
      */
     fun requestNewcomerRed(benefitNo: String): MutableLiveData<NewcomerRedContainerDataBean> {
         val liveData = MutableLiveData<NewcomerRedContainerDataBean>()
-        api().execute(NewcomerApi.getRedContainer(benefitNo))
+        api().execute(IRedPacketApi.receiveNewcomerRed(benefitNo))
             .subscribe(object : LoadingObserver<NewcomerRedContainerDataBean>(this) {
                 override fun onFailure(redContainerDataBean: NewcomerRedContainerDataBean) {
                     liveData.value = null

@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnonex.app.pandah4a.base.analytics.track.core.EventTracker;
@@ -35,7 +35,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.binder.BaseItemBinderModel;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.common.AppConfig;
-import com.zalnonex.app.pandah4a.base.common.LoginManager;
+import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.bus.CartEventManager;
@@ -139,7 +139,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 
 	private boolean loginState;
 
-	private b itemChildClickListener = (adapter, v, position) -> {
+	private OnItemChildClickListener itemChildClickListener = (adapter, v, position) -> {
 		switch (v.getId()) {
 			case R.id.tv_item_store_activities_red_show_all:
 				// Relies on the red packet model sitting at index 0 of itemModels.
@@ -334,9 +334,9 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		// The adapter is built once, and later openings reuse it with whatever itemModels holds.
 		if (activitiesAdapter == null) {
 			activitiesAdapter = new StoreActivitiesAdapter();
-			activitiesAdapter.x0(itemChildClickListener);
+			activitiesAdapter.setOnItemChildClickListener(itemChildClickListener);
 			rvActivitiesContainer.setAdapter(activitiesAdapter);
-			activitiesAdapter.t0(itemModels);
+			activitiesAdapter.setList(itemModels);
 		}
 		ablHeader.setExpanded(true);
 		setHeaderScrollable(false);
@@ -368,7 +368,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		if (shopCarFragment.isMandatoryMissing() && currentFragment instanceof StoreProductFragment) {
 			((StoreProductFragment) currentFragment).scrollToMandatoryMenu();
 		} else {
-			if (LoginManager.getInstance().isLogin()) {
+			if (LoginManager2.getInstance().isLogin()) {
 				CylaRaManager.getInstance().toSettlement(this);
 			} else {
 				getMsgBox().showToast(R.string.未登录);
@@ -378,7 +378,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 	}
 
 	private void receiveRedPacket(@NonNull StoreRedPacketBean storeRedPacketBean) {
-		if (!LoginManager.getInstance().isLogin()) {
+		if (!LoginManager2.getInstance().isLogin()) {
 			LoginHelper.toLogin(this);
 			return;
 		}
@@ -408,7 +408,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		// The list is pushed to the adapter only once the panel has been opened and filled. Until
 		// then, showActivities hands over itemModels when it first builds the adapter.
 		if (activitiesAdapter != null && CollectionUtils.isNotEmpty(activitiesAdapter.getData())) {
-			activitiesAdapter.t0(itemModels);
+			activitiesAdapter.setList(itemModels);
 			activitiesAdapter.notifyDataSetChanged();
 		}
 	}
@@ -517,7 +517,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		getVoucherHelper().resetVoucherViews((HorizontalScrollView) getViewFinder().getView(R.id.sv_store_detail_red_container));
 		getVoucherHelper().addVoucherModels(itemModels, data.getList());
 		if (activitiesAdapter != null && CollectionUtils.isNotEmpty(activitiesAdapter.getData())) {
-			activitiesAdapter.t0(itemModels);
+			activitiesAdapter.setList(itemModels);
 			activitiesAdapter.notifyDataSetChanged();
 		}
 		if (data.getVoucherListInfo() != null && !CollectionUtils.isEmpty(data.getList())) {
@@ -732,8 +732,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 			default:
 				break;
 		}
-		if (loginState != LoginManager.getInstance().isLogin()) {
-			loginState = LoginManager.getInstance().isLogin();
+		if (loginState != LoginManager2.getInstance().isLogin()) {
+			loginState = LoginManager2.getInstance().isLogin();
 			getViewModel().loadRedPacketList(false);
 			getViewModel().loadVouchers(true);
 		}
@@ -832,7 +832,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 	public void initVariable(@NonNull Bundle savedInstanceState) {
 		itemModels = new ArrayList<>();
 		CylaRaManager.getInstance().setStoreParams(getViewParams());
-		loginState = LoginManager.getInstance().isLogin();
+		loginState = LoginManager2.getInstance().isLogin();
 	}
 
 	@Override
@@ -876,7 +876,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 	public void onViewClick(View v) {
 		switch (v.getId()) {
 			case R.id.iv_store_detail_collect:
-				if (LoginManager.getInstance().isLogin()) {
+				if (LoginManager2.getInstance().isLogin()) {
 					getViewModel().toggleCollect();
 				} else {
 					LoginHelper.toLogin(this);

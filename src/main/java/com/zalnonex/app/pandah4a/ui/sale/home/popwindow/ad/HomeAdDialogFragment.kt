@@ -23,7 +23,7 @@ import app.resources3.ViewIds
 import app.web.WebNavigator
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import exposure.trackExposure
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.flags.LiveDataCache
-import core.LoginManager
+import app.flags.LoginManager2 as LoginManager
 import countdown.CountDownManager
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
@@ -253,7 +253,7 @@ class BargainProductListFragment :
                     productListAdapter?.addData(listData.productIndexVOList)
                     binding.srlBargainProduct.t(0, true, !listData.isHasNext())
                 } else {
-                    binding.srlBargainProduct.v()
+                    binding.srlBargainProduct.finishLoadMoreWithNoMoreData()
                 }
             }
     }
@@ -271,7 +271,7 @@ class BargainProductListFragment :
 
         viewModel.refreshProductList(postTabPosition, postTabInfo, postNextTabInfo).observe(this) { listData ->
             binding.rvGoods.smoothScrollToPosition(0)
-            binding.srlBargainProduct.c()
+            binding.srlBargainProduct.finishRefresh()
             hideSkeleton()
             msgBox.hideLoading()
 
@@ -290,7 +290,7 @@ class BargainProductListFragment :
                 }
                 binding.srlBargainProduct.t(0, true, !listData.isHasNext())
             } else {
-                binding.srlBargainProduct.d(false)
+                binding.srlBargainProduct.setEnableLoadMore(false)
             }
         }
     }

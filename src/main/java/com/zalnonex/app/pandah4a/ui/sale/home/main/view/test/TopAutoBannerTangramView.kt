@@ -25,9 +25,9 @@ import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoaderInterface
 import spm.SpmUtils as SpmEncoder
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
-import eventbus.BusEvent
+import com.tmall.wireless.tangram.eventbus.Event as BusEvent
 import com.tmall.wireless.tangram.eventbus.BusSupport
-import eventbus.EventHandlerWrapper
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import display.ImageDisplayHelper
 import display.RippleBackgroundHelper
