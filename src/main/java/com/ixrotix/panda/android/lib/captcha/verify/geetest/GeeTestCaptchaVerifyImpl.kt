@@ -212,8 +212,8 @@ internal class GeeTestCaptchaVerifyImpl {
             // verify does nothing.
             captcha = NativeSecurityConfig.initGtCaptcha(
                 context = context!!,
-                captchaId = captchaId,
-                config = configBuilder.build(),
+                encryptedCaptchaId = captchaId,
+                gtConfig = configBuilder.build(),
             ) as? GTCaptcha4Client
         }
         return captcha
