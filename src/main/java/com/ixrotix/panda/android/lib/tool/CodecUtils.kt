@@ -1,4 +1,4 @@
-@file:JvmName("CodecUtils")
+@file:JvmName("CodecUtilsKt")
 
 package com.ixrotix.panda.android.lib.tool
 
@@ -78,3 +78,6 @@ fun base64Encode(normalStr: String?): String {
         return ""
     }
 }
+
+/** URL-encoded text (see urlEncode). */
+fun String?.encodeUrl(): String = urlEncode(this)

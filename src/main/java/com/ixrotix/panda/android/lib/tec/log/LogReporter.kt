@@ -29,9 +29,11 @@ class LogReporter private constructor() {
     companion object {
 
         private val instanceLazy = lazy { LogReporter() }
-        @JvmStatic
         val instance: LogReporter
-            get() = instanceLazy.value
+            @JvmName("instance") get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): LogReporter = instanceLazy.value
     }
 
     private var context: Context? = null
@@ -372,7 +374,7 @@ class LogReporter private constructor() {
         this.globalConfigConsumer = dynamicGlobalLogConfigConsumer
     }
 
-    fun applyGlobalConfig(globalLogConfigConsumer: Consumer<LogGlobalConfig>) {
+    fun updateGlobalConfig(globalLogConfigConsumer: Consumer<LogGlobalConfig>) {
         globalLogConfigConsumer.accept(globalConfig)
     }
 
@@ -412,4 +414,17 @@ class LogReporter private constructor() {
         this.carrierInfoEnabled = enabled
         return this
     }
+
+    /** 是否发送运营商信息 */
+    var isCarrierInfoEnabled: Boolean
+        get() = carrierInfoEnabled
+        @JvmName("updateCarrierInfoEnabled") set(value) {
+            carrierInfoEnabled = value
+        }
+
+    /** 发送异常日志 (see error) */
+    fun report(keyword: String, content: String?) = error(keyword, content)
+
+    /** 发送异常日志 (see errorWithException) */
+    fun reportError(keyword: String, e: Throwable?) = errorWithException(keyword, e)
 }

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.container
 
-import account.AccountApi
+import com.zalnonex.app.pandah4a.ui.account.common.api.IAccountApi as AccountApi
 import android.text.format.DateUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

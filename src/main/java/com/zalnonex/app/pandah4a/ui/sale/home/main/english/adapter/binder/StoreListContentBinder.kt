@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import lazyinit.lazyFactory
-import base.BaseView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import transform.RoundedCornersTransform
 
 /**
