@@ -135,7 +135,7 @@ public class SslWebViewClient extends WebViewClient {
                 mSBuilder.signValue(localValueConfigModel.getC(), val -> setCertPassword(val));
             }
 
-            privateKeyPrivateKeyCert = new SSLBuilder().cpcc(localValueConfigModel.getA(), certAlias, certPassword);
+            privateKeyPrivateKeyCert = new SSLBuilder().loadClientCredentials(localValueConfigModel.getA(), certAlias, certPassword);
         }
         if (privateKeyPrivateKeyCert != null) {
             request.proceed(privateKeyPrivateKeyCert.first, privateKeyPrivateKeyCert.second);

@@ -78,7 +78,7 @@ public class DefaultWebViewClient extends WebViewClient {
 
             // These are the fields, not the lambda parameters of the same name, so the call uses
             // whatever the callbacks have stored by now.
-            pair = new SSLBuilder().cpcc(localValueModel.getA(), bValue, cValue);
+            pair = new SSLBuilder().loadClientCredentials(localValueModel.getA(), bValue, cValue);
         }
 
         // With no model or no pair, the base class handles the request by cancelling it.

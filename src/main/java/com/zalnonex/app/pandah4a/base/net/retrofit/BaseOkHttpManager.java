@@ -51,7 +51,7 @@ public class BaseOkHttpManager {
 		// 要使用的旧证书
 		@RawRes int oldSslCertificate = BaseBusinessCommon.getSSLSocketSignResId();
 		String password = BaseApplication.getInstance().getAppConfig().getSslPassword();
-		Pair<SSLSocketFactory, X509TrustManager> oldSslSocketFactory = sslBuilder.c(BaseApplication.getInstance(), oldSslCertificate, password);
+		Pair<SSLSocketFactory, X509TrustManager> oldSslSocketFactory = sslBuilder.createSocketFactoryFromRes(BaseApplication.getInstance(), oldSslCertificate, password);
 
 		// 有本地配置时改用配置中的证书
 		LocalValueConfigModel configModel = LocalValueConfig.INSTANCE.getLocalValueModel();
@@ -71,7 +71,7 @@ public class BaseOkHttpManager {
 			);
 			// When a config exists, the resource-based pair is discarded whatever this returns. A
 			// null result here means no custom socket factory is set.
-			oldSslSocketFactory = sslBuilder.cc(configModel.getA(), bConfigValue, cConfigValue);
+			oldSslSocketFactory = sslBuilder.createSocketFactory(configModel.getA(), bConfigValue, cConfigValue);
 		}
 
 		if (oldSslSocketFactory != null) {

@@ -36,26 +36,26 @@ public class SSLBuilder {
      * certRes must be a raw resource id. The result may be null.
      */
     @Nullable
-    public synchronized Pair<SSLSocketFactory, X509TrustManager> c(
+    public synchronized Pair<SSLSocketFactory, X509TrustManager> createSocketFactoryFromRes(
             @NonNull Context context, @RawRes int certRes,
             @NonNull String pwd) {
         return getHelper().createSocketFactoryFromRes(context, certRes, pwd);
     }
 
     @Nullable
-    public synchronized Pair<SSLSocketFactory, X509TrustManager> cc(
+    public synchronized Pair<SSLSocketFactory, X509TrustManager> createSocketFactory(
             @NonNull String certificate, @NonNull String caPwd, @NonNull String algorithm) {
         return getHelper().createSocketFactory(certificate, caPwd, algorithm);
     }
 
-    public synchronized KeyManagerFactory ck(@NonNull String certificate, @NonNull String caPwd,
+    public synchronized KeyManagerFactory createKeyManagerFactory(@NonNull String certificate, @NonNull String caPwd,
                                              @NonNull String algorithm){
         return getHelper().createKeyManagerFactory(certificate, caPwd, algorithm);
 
     }
 
     @Nullable
-    public synchronized Pair<PrivateKey, X509Certificate[]> cpc(
+    public synchronized Pair<PrivateKey, X509Certificate[]> loadClientCredentialsFromRes(
             @NonNull Context context, @RawRes int res, @NonNull String p12Pwd) {
         return getHelper().loadClientCredentialsFromRes(context, res, p12Pwd);
     }
@@ -65,7 +65,7 @@ public class SSLBuilder {
      * separately.
      */
     @Nullable
-    public synchronized Pair<PrivateKey, X509Certificate[]> cpcc(
+    public synchronized Pair<PrivateKey, X509Certificate[]> loadClientCredentials(
             @NonNull String p12Path, @NonNull String p12Pwd, @NonNull String keyPwd) {
         return getHelper().loadClientCredentials(p12Path, p12Pwd, keyPwd);
     }
