@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Predicate;
 
-import app.navigation.InjectionHelper;
-import app.route.RoutePostcard;
+import inject.InjectionHelper;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
@@ -41,8 +41,8 @@ public class ActivityStack {
 
     
     @Nullable
-    private RoutePostcard getLoadingActivityRoute() {
-        RoutePostcard postcard = null;
+    private Postcard getLoadingActivityRoute() {
+        Postcard postcard = null;
         try {
             postcard = InjectionHelper.getRouter().build("/app/ui/other/start/LoadingActivity");
             LogisticsCenter.completion(postcard);
@@ -227,7 +227,7 @@ public class ActivityStack {
                 if (activity instanceof BaseMvvmActivity) {
                     // The route is resolved on every candidate. If resolution fails, the loading
                     // activity is not excluded.
-                    RoutePostcard metadata = getLoadingActivityRoute();
+                    Postcard metadata = getLoadingActivityRoute();
                     if (metadata != null) {
                         if (!activity.getClass().equals(metadata.getDestination())) {
                             return (BaseMvvmActivity<?, ?>) activity;
@@ -247,7 +247,7 @@ public class ActivityStack {
             for (int i = activities.size() - 1; i >= 0; i--) {
                 Activity activity = activities.get(i);
                 if (activity instanceof IBaseView) {
-                    RoutePostcard metadata = getLoadingActivityRoute();
+                    Postcard metadata = getLoadingActivityRoute();
                     if (metadata != null) {
                         if (!activity.getClass().equals(metadata.getDestination())) {
                             return (IBaseView<?>) activity;

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 
 import app.activityresult.ActivityResultCallback2;
 import callback.ConsumerCallback;
-import app.route.RoutePostcard;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * Navigation for one host page, addressed by route path strings. It opens pages and dialogs,
@@ -25,7 +25,7 @@ public interface NavigationApi {
 
     void openPageWithParams(@NonNull String path, @NonNull BaseViewParams params);
 
-    void startPage(@NonNull String path, @Nullable BaseViewParams params, @Nullable ConsumerCallback<RoutePostcard> callback);
+    void startPage(@NonNull String path, @Nullable BaseViewParams params, @Nullable ConsumerCallback<Postcard> callback);
 
     void openWithTrigger(@NonNull String path, @NonNull AbsViewTrigger<? extends Parcelable> trigger);
 

@@ -33,8 +33,8 @@ import app.flags.ActivityStack;
 import app.activityresult.ActivityResultCallback2;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import callback.ConsumerCallback;
-import app.route.RoutePostcard;
-import router.InjectionHelper;
+import com.alibaba.android.arouter.facade.Postcard;
+import inject.InjectionHelper;
 import app.tracker.PageInfo;
 
 /**
@@ -102,7 +102,7 @@ public class Navigator2 implements NavigationApi {
     }
 
     @Override
-    public void startPage(@NonNull String path, @Nullable BaseViewParams params, @Nullable ConsumerCallback<RoutePostcard> callback) {
+    public void startPage(@NonNull String path, @Nullable BaseViewParams params, @Nullable ConsumerCallback<Postcard> callback) {
         // While the view is inactive nothing is launched and the call is dropped without notice.
         if (baseView.isActive()) {
             ViewNavigator.launch(baseView, path, params, callback);
@@ -271,7 +271,7 @@ public class Navigator2 implements NavigationApi {
         backWithTriggerIntent(trigger, resultCode, null);
     }
 
-    public RoutePostcard buildPostcard(String path) {
+    public Postcard buildPostcard(String path) {
         return ViewNavigator.buildPostcard(path);
     }
 
@@ -325,7 +325,7 @@ public class Navigator2 implements NavigationApi {
     private Stack<Activity> buildBackStack(@NonNull List<Activity> activities,
                                            @NonNull String targetActivityPath) {
         Stack<Activity> popActivities = new Stack<>();
-        RoutePostcard postcard = null;
+        Postcard postcard = null;
         try {
             targetActivityPath = ViewNavigator.resolvePath(targetActivityPath);
             // If resolving or building the route throws, postcard stays null and the returned

@@ -18,12 +18,12 @@ import com.zalnonex.app.pandah4a.base.base.fragment.error.PathErrorFragment;
 
 import app.flags.ActivityStack;
 import app.flags.LanguageManager;
-import app.route.RoutePostcard;
+import com.alibaba.android.arouter.facade.Postcard;
 import app.util3.AppEnvUtil;
 
 import callback.ConsumerCallback;
 
-import injection.InjectionHelper;
+import inject.InjectionHelper;
 
 import kotlin.Triple;
 
@@ -72,7 +72,7 @@ public class ViewNavigator {
     }
 
     @NonNull
-    public static RoutePostcard buildPostcard(@NonNull String path) {
+    public static Postcard buildPostcard(@NonNull String path) {
         String resolvePath = resolvePath(path);
         // An empty resolved path is replaced by a fixed one, so build() never receives an empty
         // path.
@@ -128,7 +128,7 @@ public class ViewNavigator {
      * Navigation is posted, not run inline, and is dropped if the view is no longer active when
      * the task runs. viewContext must be an Activity, and its view code is the request code.
      */
-    private static void postLaunch(@NonNull IBaseView<? extends BaseViewParams> viewContext, @NonNull RoutePostcard postcard) {
+    private static void postLaunch(@NonNull IBaseView<? extends BaseViewParams> viewContext, @NonNull Postcard postcard) {
         TaskScheduler.Companion.getInstance().post(() -> {
             if (viewContext.isActive()) {
                 postcard.navigate(((Activity) viewContext), viewContext.getViewCode());
@@ -140,8 +140,8 @@ public class ViewNavigator {
      * Order matters: params and the launcher view code are set first, so the consumer can still
      * override them before the posted navigation.
      */
-    static void launch(@NonNull IBaseView<? extends BaseViewParams> viewContext, @NonNull String pathXxx, @Nullable BaseViewParams params, @Nullable ConsumerCallback<RoutePostcard> consumer) {
-        RoutePostcard postcard = buildPostcard(pathXxx);
+    static void launch(@NonNull IBaseView<? extends BaseViewParams> viewContext, @NonNull String pathXxx, @Nullable BaseViewParams params, @Nullable ConsumerCallback<Postcard> consumer) {
+        Postcard postcard = buildPostcard(pathXxx);
         ViewNavigator.putParams(postcard, params);
         ViewNavigator.putLauncherViewCode(viewContext, postcard);
         if (consumer != null) {
@@ -198,7 +198,7 @@ public class ViewNavigator {
         bundle.putParcelable("key_view_params", viewParams);
     }
 
-    private static void putParams(@NonNull RoutePostcard postcard, @Nullable BaseViewParams params) {
+    private static void putParams(@NonNull Postcard postcard, @Nullable BaseViewParams params) {
         BaseViewParams viewParams = (params == null ? new DefaultViewParams() : params);
         postcard.withParcelable("key_view_params", viewParams);
     }
@@ -230,7 +230,7 @@ public class ViewNavigator {
     /**
      * Lets the launched view know which view started it, under "launcher_view_code".
      */
-    private static void putLauncherViewCode(@NonNull IBaseView<? extends BaseViewParams> viewContext, @NonNull RoutePostcard postcard) {
+    private static void putLauncherViewCode(@NonNull IBaseView<? extends BaseViewParams> viewContext, @NonNull Postcard postcard) {
         postcard.withInt("launcher_view_code", viewContext.getViewCode());
     }
 

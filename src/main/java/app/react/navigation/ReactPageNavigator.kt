@@ -1,7 +1,7 @@
 package app.react.navigation
 
 import app.flags.ActivityStack
-import app.route.RoutePostcard
+import com.alibaba.android.arouter.facade.Postcard as RoutePostcard
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.other.react.entity.NormalReactViewParams
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty

@@ -14,7 +14,7 @@ import app.device.DeviceInfoManager
 import app.qualalix.AppPreferences
 import app.flags.LanguageManager
 import app.fresh.util.PlatformInfoLoader
-import app.inject.InjectionHelper
+import inject.InjectionHelper
 import app.location.LocationCache
 import app.resources3.LayoutIds
 import app.resources3.StringIds

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import callback.ConsumerCallback;
 import app.base.LoadingView;
 import app.qualalix.AppPreferences;
-import app.route.RoutePostcard;
+import com.alibaba.android.arouter.facade.Postcard;
 import scheduler.TaskScheduler;
 import app.flags.ActivityStack;
 
@@ -112,7 +112,7 @@ public abstract class BaseDeepLinkParser {
      * @param callback         回调函数
      */
     protected void go(@NonNull String path, @Nullable BaseViewParams navigationParams,
-                      @Nullable ConsumerCallback<RoutePostcard> callback) {
+                      @Nullable ConsumerCallback<Postcard> callback) {
         // The call is dropped silently when AppPreferences isGranted is false or there is no top
         // activity.
         IBaseView view = ActivityStack.getInstance().getTopAbilityActivity();
@@ -131,7 +131,7 @@ public abstract class BaseDeepLinkParser {
      * @param view             发起跳转的页面
      */
     protected void go(@NonNull String path, @Nullable BaseViewParams navigationParams,
-                      @Nullable ConsumerCallback<RoutePostcard> callback, IBaseView<?> view) {
+                      @Nullable ConsumerCallback<Postcard> callback, IBaseView<?> view) {
         // Navigation runs later on the TaskScheduler, so isGranted and view.isActive are checked
         // again when it runs. The page may have become inactive in between. The view must not be
         // null, because the task dereferences it.

@@ -33,7 +33,7 @@ import app.qualalix.AppPreferences
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.route.RoutePostcard
+import com.alibaba.android.arouter.facade.Postcard as RoutePostcard
 import styles.AppStyleResources
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
