@@ -27,7 +27,7 @@ import kotlin.Unit;
 
 import app.util3.AppEnvUtil;
 
-import app.json.LocationCache;
+import com.ixrotix.panda.android.lib.tool.JsonUtils;
 
 /**
  * 封装了所有SP存储相关的操作
@@ -479,7 +479,7 @@ public class AppPreferences extends PreferencesEditor {
         if (deliveryArea != null) {
             return deliveryArea;
         }
-        AddressBean homeLocation = LocationCache.parseObject(getHomeAddress(), AddressBean.class);
+        AddressBean homeLocation = JsonUtils.parseObject(getHomeAddress(), AddressBean.class);
         if (homeLocation != null) {
             deliveryArea = homeLocation.getAddDeliveryArea();
         }
@@ -496,7 +496,7 @@ public class AppPreferences extends PreferencesEditor {
         if (area != null) {
             return area;
         }
-        AddressBean homeLocation = LocationCache.parseObject(getHomeAddress(), AddressBean.class);
+        AddressBean homeLocation = JsonUtils.parseObject(getHomeAddress(), AddressBean.class);
         if (homeLocation != null) {
             area = homeLocation.getAddArea();
         }
@@ -699,7 +699,7 @@ public class AppPreferences extends PreferencesEditor {
         // rereading storage.
         if (parses == null) {
             String recordStr = getString2("experimental_group_record", "");
-            parses = LocationCache.parseList(recordStr, ExperimentalRecordModel.class);
+            parses = JsonUtils.parseList(recordStr, ExperimentalRecordModel.class);
         }
         if (CollectionUtils.isEmpty(parses)) {
             return null;
@@ -729,7 +729,7 @@ public class AppPreferences extends PreferencesEditor {
         // group for the selected country right away.
         mCountryExpRecord = new ExperimentalRecordModel(selectedCountry, experimentalGroup);
         String recordStr = getString2("experimental_group_record", "");
-        List<ExperimentalRecordModel> parses = LocationCache.parseList(recordStr, ExperimentalRecordModel.class);
+        List<ExperimentalRecordModel> parses = JsonUtils.parseList(recordStr, ExperimentalRecordModel.class);
         if (CollectionUtils.isEmpty(parses)) {
             parses = new ArrayList<>();
         }
