@@ -26,7 +26,7 @@ import app.util3.AppEnvUtil;
 
 import app.security.NativeSecurityConfig;
 
-import debug.DebugLogger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 
 public abstract class BaseAliYunLogManager {
 
@@ -104,7 +104,7 @@ public abstract class BaseAliYunLogManager {
             // The callback only logs in debug builds. Send results are otherwise ignored.
             return new LogProducerClient(config, (lst, par, logLst, errC, errMsg) -> {
                 if (AppEnvUtil.getAppConfig().isDebug()) {
-                    DebugLogger.log("AliYunLog", String.format("%s %s %s %s %s", LogProducerResult.fromInt(lst), par, logLst, errC, errMsg));
+                    LogUtils.log("AliYunLog", String.format("%s %s %s %s %s", LogProducerResult.fromInt(lst), par, logLst, errC, errMsg));
                 }
             });
 
