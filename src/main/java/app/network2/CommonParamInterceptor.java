@@ -87,8 +87,8 @@ public class CommonParamInterceptor implements Interceptor {
         HttpUtils.addHeaderIfAbsent(request, builder, "type", String.valueOf(1));
         HttpUtils.addHeaderIfAbsent(request, builder, "appTypeId", AppEnvUtil.getAppConfig().getAppTypeId());
         HttpUtils.addHeaderIfAbsent(request, builder, "User-Agent", versionName);
-        HttpUtils.addHeaderIfAbsent(request, builder, "language", LanguageManager.getInstance().getLanguage());
-        HttpUtils.addHeaderIfAbsent(request, builder, "i18n-language", LanguageManager.getInstance().getI18nLanguage());
+        HttpUtils.addHeaderIfAbsent(request, builder, "language", LanguageManager.getInstance().getAppCountryCode());
+        HttpUtils.addHeaderIfAbsent(request, builder, "i18n-language", LanguageManager.getInstance().getAppLanguageCode());
         HttpUtils.addHeaderIfAbsent(request, builder, "i18n-translate-status", AppPreferences.getInstance().isUsI18nTranslateEnabled() ? 1 : 0);
         HttpUtils.addHeaderIfAbsent(request, builder, "countryCode", CountryConfigHelper.getCountryCode());
         HttpUtils.addHeaderIfAbsent(request, builder, "uniqueToken", AppPreferences.getInstance().getDeviceId());
