@@ -15,8 +15,8 @@ import app.tracker.PageTracker;
 import analytics.event.EventDispatcher;
 import analytics.event.PageEventEmitter;
 
-import clicker.AnalyticsClickerInterceptor;
-import clicker.ClickerInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.clicker.AnalyticsViewClickerInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.clicker.IViewClickerInterceptor;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment;
@@ -163,11 +163,11 @@ public abstract class BaseAnalyticsActivity<TParams extends BaseViewParams, TVie
 
     @NonNull
     @Override
-    protected ClickerInterceptor getClickerInterceptor() {
+    protected IViewClickerInterceptor getClickerInterceptor() {
         // Shares the field with the base getter, which this overrides, so the analytics
         // interceptor is the only one ever created here.
         if (clickerInterceptor == null) {
-            clickerInterceptor = new AnalyticsClickerInterceptor();
+            clickerInterceptor = new AnalyticsViewClickerInterceptor();
         }
 
         return clickerInterceptor;

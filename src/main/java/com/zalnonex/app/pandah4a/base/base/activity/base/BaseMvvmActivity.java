@@ -22,11 +22,11 @@ import app.navigation2.Navigator2;
 
 import analytics.event.PageEventEmitter;
 
-import clicker.ClickerInterceptor;
-import clicker.DefaultClickerInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.clicker.IViewClickerInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.clicker.ViewClickerInterceptor;
 
-import result.ActivityHelper;
-import result.ResultInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.result.ActivityResultInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.result.IResultInterceptor;
 
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
@@ -62,9 +62,9 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
 
     protected ActivityCreateListener onCreateEvent;
 
-    protected ResultInterceptor resultInterceptor;
+    protected IResultInterceptor resultInterceptor;
 
-    protected ClickerInterceptor clickerInterceptor;
+    protected IViewClickerInterceptor clickerInterceptor;
 
     private boolean isActivityFirstCreate;
 
@@ -268,18 +268,18 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
         // afterClick run. Sensors tracks the click either way.
         TrackInstrument.trackViewOnClick(v);
 
-        if (getClickerInterceptor().shouldHandleClick(this, v)) {
+        if (getClickerInterceptor().onClickFirstCall(this, v)) {
             onViewClick(v);
-            getClickerInterceptor().afterClick(this, v);
+            getClickerInterceptor().onClickLastCall(this, v);
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @NonNull
-    protected ClickerInterceptor getClickerInterceptor() {
+    protected IViewClickerInterceptor getClickerInterceptor() {
         if (clickerInterceptor == null) {
-            clickerInterceptor = new DefaultClickerInterceptor();
+            clickerInterceptor = new ViewClickerInterceptor();
         }
 
         return clickerInterceptor;
@@ -301,9 +301,9 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
         super.onActivityResult(requestCode, resultCode, data);
         ActivityResultModel model = new ActivityResultModel(requestCode, resultCode, data);
 
-        if (getResultInterceptor().shouldHandleResult(this, model)) {
+        if (getResultInterceptor().doResultFirstCall(this, model)) {
             onActivityResultInner(model);
-            getResultInterceptor().afterResult(this, model);
+            getResultInterceptor().doResultLastCall(this, model);
         }
     }
 
@@ -311,9 +311,9 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
     }
 
     @NonNull
-    protected ResultInterceptor getResultInterceptor() {
+    protected IResultInterceptor getResultInterceptor() {
         if (resultInterceptor == null) {
-            resultInterceptor = new ActivityHelper();
+            resultInterceptor = new ActivityResultInterceptor();
         }
 
         return resultInterceptor;
