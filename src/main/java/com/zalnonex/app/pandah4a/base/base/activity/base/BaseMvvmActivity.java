@@ -50,13 +50,12 @@ import launch.BundleUtils;
 import app.base.LoadingBoxPresenter;
 import app.base.LoadingView;
 
-import host.ViewHost;
 
 /**
  * 描述：Mvvm 的 Activity 基类。
  */
 public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>>
-        extends AppCompatActivity implements IBaseView<TParams>, ViewHost {
+        extends AppCompatActivity implements IBaseView<TParams>, View.OnClickListener {
 
     protected LoadingView messageBox;
 
