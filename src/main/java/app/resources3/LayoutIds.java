@@ -2734,4 +2734,10 @@ public final class LayoutIds {
      * 2131560110 = 15923537 below Integer.MAX_VALUE, so every value fits in a positive int.
      */
     public static int toast_complaint_view = 2131560110;
+
+    // Names the closure reads; the values are the linked ids, pinned in tools/res/stable-ids.txt.
+    public static int m_base_activity_path_error = 2131560194;
+    public static int m_base_activity_reloading = 2131560195;
+    public static int m_base_layout_dialog_loading = 2131560196;
+    public static int m_base_layout_dialog_loading_strong = 2131560197;
 }

@@ -823,4 +823,7 @@ public final class ResourceIds {
      * so later ids can still share the 0x7f06 upper half.
      */
     public static int theme_text_subtitle = 0x7f06073d;
+
+    // Names the closure reads; the values are the linked ids, pinned in tools/res/stable-ids.txt.
+    public static int m_base_c_ffffff = 2131100831;
 }

@@ -2931,4 +2931,13 @@ public final class StringIds {
    * need a value above 2132021309 to keep values rising with name order.
    */
   public static int yes=2132021309;
+
+    // Names the closure reads; the values are the linked ids, pinned in tools/res/stable-ids.txt.
+    public static int m_base_app_crash_info = 2132017620;
+    public static int m_base_net_error_code = 2132017621;
+    public static int m_base_net_error_tip = 2132017623;
+    public static int m_base_unknown_message = 2132017624;
+    public static int pay_base_default_error_hint = 2132017991;
+    public static int un_allow_permissions = 2132019176;
+    public static int un_allow_permissions_en = 2132019177;
 }

@@ -8263,4 +8263,10 @@ public final class ViewIds {
     public static int wv_tip_value = 2131368285;
     public static int wv_web_view_content = 2131368286;
     public static int wv_year = 2131368287;
+
+    // Names the closure reads; the values are the linked ids, pinned in tools/res/stable-ids.txt.
+    public static int m_base_anim_loading = 2131365316;
+    public static int m_base_click_max_interval = 2131365318;
+    public static int m_base_status_bar = 2131365321;
+    public static int m_base_tv_error_msg = 2131365323;
 }
