@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView.OnSizeCha
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import app.views.ClickBinder
+import com.zalnonex.app.pandah4a.base.base.view.IView as ClickBinder
 import app.advert.PrivacyTextHelper
 import app.advert.PriceFormatter
 import app.util3.AppEnvUtil
@@ -56,7 +56,7 @@ class CollectOrderPresenter(
 
     private var sortedProductList: List<StoreProductShowModel>? = null
 
-    private fun putMenuType(item: Any, it: MapBuilder<String, Any>) {
+    private fun putMenuType(item: Any, it: MapBuilder<String?, Any?>) {
         val productShowEntity = item as StoreProductShowModel
         it.put("menu_type", productShowEntity.menuType)
     }
@@ -279,7 +279,7 @@ class CollectOrderPresenter(
         // The menu_type modifier exists only for StoreProductShowModel goods. The early return
         // below also stops anything without a product bean.
         val paramsModifier =
-            if (isStoreProduct) Consumer<MapBuilder<String, Any>> { putMenuType(goodsData, it) } else null
+            if (isStoreProduct) Consumer<MapBuilder<String?, Any?>> { putMenuType(goodsData, it) } else null
         if (productBean == null) {
             return
         }

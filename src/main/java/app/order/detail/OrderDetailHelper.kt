@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.advert.AppStartupHelper
 import app.advert.PrivacyTextHelper
 import app.analytics.params.MapBuilder
-import app.network.ApiDispatcher
+import net.jalvovia.RequestHelper as ApiDispatcher
 import app.order.api.OrderApi
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds

@@ -1,7 +1,7 @@
 package app.pay.processor
 
 import androidx.core.util.Consumer
-import app.pay.cashier.PayItemBuilder
+import com.zalnonex.app.pandah4a.ui.pay.common.BusinessPaymentMethod
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.ui.pay.balance.entity.BalancePaymentBean
 import com.zalnonex.app.pandah4a.ui.pay.center.BasePayViewModel
@@ -40,7 +40,7 @@ class PaymentMethodHelper {
     }
 
     /**
-     * Fill the adapter with the order's balance, currency and payment items built by [PayItemBuilder].
+     * Fill the adapter with the order's balance, currency and payment items built by [BusinessPaymentMethod].
      */
     fun bindOrderBalance(
         adapter: PaymentMethodAdapter,
@@ -57,7 +57,7 @@ class PaymentMethodHelper {
         adapter.setSelectedPayType(viewModel.selectedPayItem.payType)
         adapter.setPayment(true)
 
-        adapter.setList(PayItemBuilder.build(payment))
+        adapter.setList(BusinessPaymentMethod.transformOrderPaymentMethodList(payment))
     }
 
     /**
@@ -93,7 +93,7 @@ class PaymentMethodHelper {
         adapter.setSelectedPayType(viewModel.selectedPayItem.payType)
         adapter.setGroupCheckoutPayment(true)
 
-        val list = PayItemBuilder.build(payment)
+        val list = BusinessPaymentMethod.transformOrderPaymentMethodList(payment)
             .filter {
                 // Only CommonPayItemModel rows on the "balancePay" channel are dropped. Other
                 // model types from the builder pass through unchanged.

@@ -22,7 +22,7 @@ import lazyinit.LazyFactory
 import app.push.ImageStyleHelper
 import app.resources3.R
 import app.store.label.StoreLabels
-import app.util3.SmartGlide
+import app.util3.ImageLoadUtils as SmartGlide
 import com.google.android.flexbox.FlexboxLayout
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.MemberBenefitLabelHelper
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleBinder

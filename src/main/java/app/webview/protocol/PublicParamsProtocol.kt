@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import com.zalnonex.app.pandah4a.base.common.webview.tracker.TrackResponseModel
 import app.address.listener.AddressListener
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import app.page.PageUrlProvider
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.tracker.PageInfo
 import app.tracker.PageTracker
 
@@ -32,7 +32,7 @@ class PublicParamsProtocol(baseView: BaseView<*>, webView: WebView, protocolActi
             model.spm = pageInfo.getSpm()
             model.sourcePage = pageInfo.getSourcePage()
             model.pageTitle = PageTracker.getInstance().getSessionId()
-            model.pageUrl = PageUrlProvider.getInstance().pageUrl
+            model.pageUrl = SensorsManager.getInstance().distinctId
             return model
         }
         return BaseH5ResponseModel(2)
