@@ -123,7 +123,7 @@ class PayTypeRegistry {
         fun loadPaymentConfig(orderType: Int? = null, callback: Consumer2<PaymentConfigBean>) {
             // Results are moved to the main thread before the observer runs, so the callback may
             // touch views.
-            RequestHelper.dispatchRequest(ApiParams.paymentConfigParams(orderType))
+            RequestHelper.dispatch(ApiParams.paymentConfigParams(orderType))
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(PayConfigObserver(callback))
         }

@@ -33,7 +33,7 @@ class ReissuePopupController(private val startRuleRunnable: Runnable) : ReissueT
         if (l != null && 0L == l) {
             CountDownManager.getInstance().cancel(KEY_VISIT_TIME)
             visitTimeReached = true
-            if (isAppInForeground(AppEnvUtil.getAppContext()) && (isHomeContainerReady || isSearchOnTop)) {
+            if (isAppInForeground(AppEnvUtil.getAppContext()) && (isHomeContainerReady() || isSearchOnTop())) {
                 startRuleRunnable.run()
             }
         }
@@ -62,15 +62,15 @@ class ReissuePopupController(private val startRuleRunnable: Runnable) : ReissueT
     fun findRuleToShow(popType: Int, stayTime: Int): ThemeRedReissueRuleBean? {
         if (tipShown) return null
         // A finished visit timer takes precedence over the pop-count and stay-time rules.
-        if (visitTimeReached && (isHomeContainerReady || isSearchOnTop)) {
+        if (visitTimeReached && (isHomeContainerReady() || isSearchOnTop())) {
             return currentRule
         }
         val r2 = findSecondRuleUpTo(popType)
-        if (r2 != null && (isHomeContainerReady || isSearchOnTop)) {
+        if (r2 != null && (isHomeContainerReady() || isSearchOnTop())) {
             return r2
         }
         val r3 = findThirdRuleUpTo(stayTime)
-        return if (r3 == null || !(isHomeContainerReady || isStoreDetailOnTop)) null else r3
+        return if (r3 == null || !(isHomeContainerReady() || isStoreDetailOnTop())) null else r3
     }
 
     fun getCurrentRule(): ThemeRedReissueRuleBean? {
@@ -84,9 +84,9 @@ class ReissuePopupController(private val startRuleRunnable: Runnable) : ReissueT
     ) {
         // Nothing is shown when the red packet id is missing or not positive.
         if ((popupDataBean.getRedPacketVO()?.getRedPacketId() ?: 0) <= 0L) return
-        if (isHomeContainerReady || isSearchOnTop) {
+        if (isHomeContainerReady() || isSearchOnTop()) {
             showTipView(popupDataBean, meetRuleBean)
-        } else if (isStoreDetailOnTop && ReissueRedManager.getInstance().getCurrentStoreId() == storeId) {
+        } else if (isStoreDetailOnTop() && ReissueRedManager.getInstance().getCurrentStoreId() == storeId) {
             showTipView(popupDataBean, meetRuleBean, 2)
         }
     }

@@ -24,8 +24,10 @@ import cache.LocationCache
 
 class ReissueRedManager private constructor() {
     companion object {
+        private val instance = ReissueRedManager()
+
         @JvmStatic
-        val instance = ReissueRedManager()
+        fun getInstance(): ReissueRedManager = instance
     }
 
     private var ruleListData: ThemeRedReissueListRuleDataBean? = null
@@ -140,8 +142,8 @@ class ReissueRedManager private constructor() {
             // Tip flags are set before the request is sent, whatever its outcome. The reissue sns
             // of every promoted rule go out in one combined request.
             for ((ruleType, rule) in rules) {
-                if (ruleType == 0) ruleController.setTipShown(true)
-                if (ruleType == 1) redPacketController.setTipShown(true)
+                if (ruleType == 0) ruleController.tipShown = true
+                if (ruleType == 1) redPacketController.tipShown = true
                 snList.addAll(rule.reissueSns)
             }
 

@@ -99,7 +99,7 @@ class ReissueRuleScheduler : ReissueTipPopupBase() {
 
     fun updateThresholds(popType: Int, stayTime: Int) {
         // Pop-count thresholds advance only while home or search is on top.
-        if ((isHomeContainerReady || isSearchOnTop) && triggeredCounts.getOrDefault(
+        if ((isHomeContainerReady() || isSearchOnTop()) && triggeredCounts.getOrDefault(
                 2,
                 0
             ) < popType
@@ -110,7 +110,7 @@ class ReissueRuleScheduler : ReissueTipPopupBase() {
             triggeredCounts[2] = popType
         }
         // Stay time is checked on home or store detail instead.
-        if ((isHomeContainerReady || isStoreDetailOnTop) && triggeredCounts.getOrDefault(
+        if ((isHomeContainerReady() || isStoreDetailOnTop()) && triggeredCounts.getOrDefault(
                 3,
                 0
             ) < stayTime

@@ -34,7 +34,7 @@ import shop.api.ShopApi
 
 interface StoreLabels {
 
-    companion object StoreLabelHelper {
+    companion object helper {
 
         /** 绑定商店标签列表 */
         fun bindLabels(flLabelContainer: LineFrameLayout, store: RecommendStoreBean) {

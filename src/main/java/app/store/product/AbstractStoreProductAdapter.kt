@@ -110,7 +110,7 @@ abstract class AbstractStoreProductAdapter(
     }
 
     private fun bindMarketingTags(holder: BaseLifecycleViewHolder, item: ProductBean) {
-        val hasSys = StoreLabels.bindMarketingTag(
+        val hasSys = StoreLabels.bindMarketTip(
             holder.getView<TextView>(R.id.tv_item_store_product_content_market),
             item.systemMarketingTag,
             item.marketingTag
@@ -240,7 +240,7 @@ abstract class AbstractStoreProductAdapter(
         // The newcomer tip requires the test flag, a negative estimated price and a newcomer price
         // all together.
         val showNewcomerPrice =
-            PropertiesConfig.isProductInfoOptimizeTest && item.getEstimatedPrice() < 0 && PickUpTypes.isNewcomerPrice(
+            PropertiesConfig.isProductInfoOptimizeTest() && item.getEstimatedPrice() < 0 && PickUpTypes.isNewcomerPrice(
                 item
             )
         if (showNewcomerPrice) {
@@ -617,7 +617,7 @@ abstract class AbstractStoreProductAdapter(
             // Under the test flag, label_name and list_type are joined in the same order, so the
             // nth entry of each belongs to the same tag. Otherwise label_name falls back to a
             // single text, or is left out.
-            if (PropertiesConfig.isProductInfoOptimizeTest && CollectionUtils.isNotEmpty(item.productBean.getSystemMarketingTags())) {
+            if (PropertiesConfig.isProductInfoOptimizeTest() && CollectionUtils.isNotEmpty(item.productBean.getSystemMarketingTags())) {
                 map.put("label_name", item.productBean.getSystemMarketingTags().joinToString(",") {
                     it.content
                 })

@@ -147,7 +147,7 @@ class ThemeRedContainerManager {
             // Each cart found overwrites the result, so the last fragment in the list decides. The
             // English cart dialog is never checked.
             if (fragment is StoreShopCarFragment) {
-                isNewcomerTipShowing = fragment.isShowNewcomerPromoteTip
+                isNewcomerTipShowing = fragment.isShowNewcomerPromoteTip()
                 continue
             }
 
@@ -157,7 +157,7 @@ class ThemeRedContainerManager {
 
             val shopCarFragment = (targetFragment as? StoreShopCarFragment)
             if (shopCarFragment != null) {
-                isNewcomerTipShowing = shopCarFragment.isShowNewcomerPromoteTip
+                isNewcomerTipShowing = shopCarFragment.isShowNewcomerPromoteTip()
             }
         }
 
