@@ -9,33 +9,39 @@ import com.zalnonex.app.pandah4a.ui.other.entity.bean.invite.InviteConfigDataBea
  * process restarts.
  */
 object AppState {
-    var storedIntValue = 0
+    /**
+     * The object itself, for the callers that read it as AppState.instance.
+     */
+    @JvmField
+    val instance: AppState = this
 
-    var promoDialogShown = false
-    var evaluationOffBean: AppEvaluationOffBean? = null
+    var launchCount = 0
+
+    var popupShown = false
+    var evaluationOff: AppEvaluationOffBean? = null
     var inviteConfig: InviteConfigDataBean? = null
-    var hasRequestedInviteConfig = false
-    var storedFlag = false
+    var hasChecked = false
+    var reportShown = false
 
     var lastPayRunningOrderId: String? = null
-    var continuousScrollRequestTime = 0L
-    var isSyncingBuildInfo = false
+    var lastTimestamp = 0L
+    var isSyncing = false
 
-    var cartSaveAddrModel: AddressCacheModel? = null
-    val cartUpdateRequestTimeMs: HashMap<Int, Long> by lazy { HashMap() }
-    var enableFlutterPageRefresh = false
+    var addressCache: AddressCacheModel? = null
+    val timestampCache: HashMap<Int, Long> by lazy { HashMap() }
+    var needRefresh = false
 
-    var startPageForRefresh = 0
-    var incrTotalRefresh = 0
-    var orderListOnResumeCallback: Runnable? = null
+    var pendingPage = 0
+    var channel = 0
+    var callback: Runnable? = null
     /**
      * This one starts true, unlike the other flags here.
      */
     var orderSubmitDialogShown = true
 
     @JvmStatic
-    val mapSketchMarkerCache: HashMap<Long, List<Int>> by lazy { HashMap() }
+    val slotCache: HashMap<Long, MutableList<Int>> by lazy { HashMap() }
 
-    var isInShellProtection = false
+    var isGuardActive = false
 
 }

@@ -103,6 +103,13 @@ fun loadPlaceholder(
 }
 
 /**
+ * The same as [loadPlaceholder], called on the context.
+ */
+@JvmName("loadPlaceholderWith")
+fun Context.loadPlaceholder(imageView: ImageView, model: Any?, @DrawableRes drawable: Int, cornerRadius: Int) =
+    loadPlaceholder(this, imageView, model, drawable, cornerRadius)
+
+/**
  * 加载 Drawable，按比例计算尺寸并设置为图片。
  */
 fun loadScaledSize(
