@@ -90,7 +90,7 @@ class SyneNo {
             LanvaRioManager.getInstance().refresh()
             val userId = AppPreferences.getInstance().getUserId()
             var lanvaRioGoodsModel: LanvaRioGoodsModel? =
-                getDatabase().payCacheDao().queryTorroZaModel(userId, specialTopicId)
+                getDatabase().lanvaRioDao().findTopicCart(userId, specialTopicId)
             // With no cached row for this user and topic, a new model is created, so the first add
             // still produces a saved row.
             if (lanvaRioGoodsModel == null) {
@@ -102,7 +102,7 @@ class SyneNo {
             val count = lanvaRioGoodsModel.cartCount
             lanvaRioGoodsModel.cartCount = count + 1
 
-            getDatabase().payCacheDao().saveTorroZa(lanvaRioGoodsModel)
+            getDatabase().lanvaRioDao().insertCart(lanvaRioGoodsModel)
         }
 
         /**
@@ -111,7 +111,7 @@ class SyneNo {
         fun observeCount(specialTopicId: Long): LiveData<Int> {
             // The user id is read once, when this is called. A later user switch does not re-key
             // the returned LiveData.
-            return getDatabase().payCacheDao().queryTorroZaCountNum(
+            return getDatabase().lanvaRioDao().getTopicCountLive(
                 AppPreferences.getInstance().getUserId(),
                 specialTopicId
             )
@@ -125,14 +125,14 @@ class SyneNo {
             // checked. Unlike increaseCount, the cart manager is not refreshed here.
             val userId = AppPreferences.getInstance().getUserId()
             var lanvaRioGoodsModel: LanvaRioGoodsModel? =
-                getDatabase().payCacheDao().queryTorroZaModel(userId, specialTopicId)
+                getDatabase().lanvaRioDao().findTopicCart(userId, specialTopicId)
             if (lanvaRioGoodsModel == null) {
                 lanvaRioGoodsModel = LanvaRioGoodsModel()
                 lanvaRioGoodsModel.userId = userId
                 lanvaRioGoodsModel.specialTopicId = specialTopicId
             }
             lanvaRioGoodsModel.cartCount = count
-            getDatabase().payCacheDao().saveTorroZa(lanvaRioGoodsModel)
+            getDatabase().lanvaRioDao().insertCart(lanvaRioGoodsModel)
         }
     }
 

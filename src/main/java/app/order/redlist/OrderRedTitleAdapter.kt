@@ -30,7 +30,7 @@ class OrderRedTitleAdapter : BaseItemBinder<OrderRedTitleItemModel, BaseViewHold
         // by an earlier binding.
         if (data.tips != null) {
             tvRedPkgTips.visibility = View.VISIBLE
-            tvRedPkgTips.text = OrderCheckoutHelper.instance.highlightRedPkgTips(data.tips)
+            tvRedPkgTips.text = OrderCheckoutHelper.highlightRedPkgTips(data.tips)
         } else {
             tvRedPkgTips.text = ""
             tvRedPkgTips.visibility = View.GONE

@@ -94,7 +94,7 @@ abstract class ReissueTipPopupBase {
         redType: Int = 1,
     ) {
         val activity = ActivityStack.getInstance().topMvvmActivity ?: return
-        val containerLayout = HomePopupHelper.instance.getContainerLayout(activity) ?: return
+        val containerLayout = HomePopupHelper.getContainerLayout(activity) ?: return
         val tipView = ThemeRedSupplyTipView(containerLayout.context)
 
         // 避免重复添加相同视图。Avoid adding the same view multiple times.

@@ -80,7 +80,7 @@ abstract class BaseNativeHandler {
     }
 
     protected fun currentHostActivity(): BaseView<*>? {
-        return ActivityStack.instance.topActivity as? BaseView<*>
+        return ActivityStack.getInstance().topActivity as? BaseView<*>
     }
 
     protected fun navigateTo(activityPath: String, params: BaseViewParams?) {
@@ -98,7 +98,7 @@ abstract class BaseNativeHandler {
         TaskScheduler.instance.doOnBackgroundThread {
             // The host may close while this waits, so it is checked again here, together with
             // isGranted.
-            if (AppPreferences.instance.isGranted() && host.isActive) {
+            if (AppPreferences.getInstance().isGranted() && host.isActive) {
                 if (params == null) {
                     host.navi.openPage(activityPath)
                 } else {

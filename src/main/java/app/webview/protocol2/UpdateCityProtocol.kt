@@ -44,7 +44,7 @@ class UpdateCityProtocol(
      */
     private fun ChangeAppAddressModel.toAddressBean(): AddressBean {
         return AddressBean().apply {
-            addCountry = AppPreferences.instance.selectedCountry
+            addCountry = AppPreferences.getInstance().selectedCountry
             addLongitude = this@toAddressBean.longitude
             addLatitude = this@toAddressBean.latitude
             addCity = this@toAddressBean.cityName
