@@ -98,7 +98,7 @@ class GroupGoodsAdapter(
     }
 
     override fun convert(holder: BaseLifecycleViewHolder, data: ProductBean) {
-        super.bindLifecycle(holder, data)
+        super.bindItem(holder, data)
 
         // 设置商品名称
         holder.setText(R.id.tv_goods_name, data.productName)

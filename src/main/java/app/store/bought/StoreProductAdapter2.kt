@@ -69,7 +69,7 @@ open class StoreProductAdapter2(
         return BaseLifecycleViewHolder(itemView)
     }
 
-    override fun bindExtras(
+    override fun bind(
         helper: BaseLifecycleViewHolder,
         item: StoreProductShowModel,
     ) {
@@ -277,7 +277,7 @@ open class StoreProductAdapter2(
     }
 
     /**
-     * Also called from bindExtras, so the countdown is rebound together with the cart-count
+     * Also called from bind, so the countdown is rebound together with the cart-count
      * observer.
      */
     protected fun bindCountdown(

@@ -49,8 +49,8 @@ class OpenFilePickerProtocol(
     /**
      * 获取此协议的名称
      */
-    override val protocolName: String
-        get() = "native/openFilePicker"
+    override fun getProtocolName(): String =
+        "native/openFilePicker"
 
     /**
      * Returns BaseH5ResponseModel(false) at once; the picked file data goes to H5 later through
@@ -122,9 +122,9 @@ class OpenFilePickerProtocol(
     }
 
     private fun handleSelectedUris(uriList: List<Uri>) {
-        // Only answers while pendingPath has content; it is cleared after sending, so one call
+        // Only answers while callback has content; it is cleared after sending, so one call
         // gets at most one response.
-        if (pendingPath.hasContent) {
+        if (callback.hasContent()) {
             // Videos are base64-encoded as they are; images go through ImageCompressor first.
             if (protocolParams?.fileType?.startsWith("video/") == true) {
                 // 处理视频逻辑
@@ -132,7 +132,7 @@ class OpenFilePickerProtocol(
                     .map { "data:${this.getMimeType(it!!)};base64,${Base64.encodeToString(FileBytesUtils.readBytes(it), Base64.NO_WRAP)}" }
                     .toList()
                     .toResponse())
-                pendingPath = null
+                callback = null
                 return
             }
             // 处理图片逻辑
@@ -142,14 +142,14 @@ class OpenFilePickerProtocol(
                 }
 
                 // The response is sent only here, once for the whole list. If resultList is null,
-                // nothing is sent and pendingPath stays set.
+                // nothing is sent and callback stays set.
                 override fun onComplete(resultList: List<LubanResultData>?) {
 
                     if (resultList != null) {
                         resultList.map { "data:${getMimeType(it.afterFile)};base64,${Base64.encodeToString(FileBytesUtils.readBytes(it.afterFile), Base64.NO_WRAP)}" }.toList()
                             .toResponse()?.let {
                                 sendResponse(it)
-                                pendingPath = null
+                                callback = null
                             }
                     }
                 }

@@ -23,8 +23,8 @@ class UpdateCityProtocol(
     protocolAction: AddressListener,
 ) : WebViewHandler(baseView, webView, protocolAction) {
 
-    override val protocolName: String
-        get() = "native/updateCity"
+    override fun getProtocolName(): String =
+        "native/updateCity"
 
     /**
      * 执行协议逻辑
