@@ -129,11 +129,11 @@ class OrderRedContentBinder : BaseItemBinder<OrderRedContentItemModel, BaseViewH
     private fun bindSwellButton(helper: BaseViewHolder, item: OrderRedContentItemModel) {
         // The swelled tip applies only to a usable scope type 2 coupon not shown as showType 3.
         // That combination with showType 3 shows the original-price arrow instead.
-        ViewUtils.setViewsVisibleIf(item.redBean.redPacketScopeType == 2 && !item.isInvalid() && item.redBean.showType != 3, helper.getView(R.id.tv_swelled_tip))
+        ViewUtils.setViewsVisibleIf(item.redBean.redPacketScopeType == 2 && !item.isInvalid && item.redBean.showType != 3, helper.getView(R.id.tv_swelled_tip))
         // Scope type 1 with isExpand 1 replaces the plain radio (iv_check) with the swell button.
         // The radio is then drawn as a compound drawable on tv_check, which bindSelectState keeps
         // in sync.
-        val isGoExpand = !item.isInvalid() && item.redBean.redPacketScopeType == 1 && item.redBean.isExpand == 1
+        val isGoExpand = !item.isInvalid && item.redBean.redPacketScopeType == 1 && item.redBean.isExpand == 1
         val swellBtn = helper.getView<TextView>(R.id.tv_swell_btn)
         swellBtn.setBackgroundResource(if (isMemberCoupon(item.redBean)) { memberLevelStyle.swellBtnBgRes } else { R.drawable.bg_coupon_inflate_btn })
         helper.setImageResource(R.id.iv_swell_btn, if (isMemberCoupon(item.redBean)) { memberLevelStyle.swellArrowRes } else { R.drawable.ic_coupon_swell_arrow })
@@ -288,7 +288,7 @@ class OrderRedContentBinder : BaseItemBinder<OrderRedContentItemModel, BaseViewH
 
     private fun bindSelectState(helper: BaseViewHolder, data: OrderRedContentItemModel) {
         // 不可用
-        if (data.isInvalid()) {
+        if (data.isInvalid) {
             helper.setGone(R.id.v_mask, false)
             helper.getView<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_radio_unable_18)
             return
@@ -312,7 +312,7 @@ class OrderRedContentBinder : BaseItemBinder<OrderRedContentItemModel, BaseViewH
         val hasAddress = CollectionUtils.isNotEmpty(data.redBean.activityAddressList)
         helper.setImageResource(R.id.iv_arrow, if (data.isShowAllInfo) R.drawable.ic_arrow_up_cccccc_12 else R.drawable.ic_arrow_down_cccccc_12)
         // 不可用
-        if (data.isInvalid()) {
+        if (data.isInvalid) {
             // Invalid coupons list their error reasons instead of tips and cannot expand, so the
             // arrow is hidden.
             bindInvalidTips(helper, data.redBean.errorReasonList, hasAddress)

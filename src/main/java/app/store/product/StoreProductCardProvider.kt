@@ -40,7 +40,7 @@ import app.resources3.ViewIds
  */
 open class StoreProductCardProvider(
     baseView: BaseView<*>,
-    onCountChangedListener: GoodsCountControllerView.OnCountChangedListener
+    onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener
 ) : AbstractStoreProductAdapter(baseView, onCountChangedListener) {
 
     var selectedProductId: Long = 0L
@@ -109,10 +109,10 @@ open class StoreProductCardProvider(
         bindLimitAndPickupTags(flPickupLimitBuy, product)
     }
 
-    override fun bindCartCount(holder: BaseLifecycleViewHolder, item: StoreProductShowModel) {
+    override fun bind(holder: BaseLifecycleViewHolder, item: StoreProductShowModel) {
         // The base count binding runs first. Then price and estimate, then the price tip, then the
         // countdown.
-        super.bindCartCount(holder, item)
+        super.bind(holder, item)
         PickUpTypes.bindSalePriceAndEstimate(
             holder,
             item.productBean,
