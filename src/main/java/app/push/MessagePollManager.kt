@@ -81,7 +81,7 @@ object MessagePollManager {
         if (!permissionGranted || !LoginManager2.getInstance().isLoggedIn) return
 
         // The request passes the time of the last shown message; showTip updates it.
-        val lastMessageTime = AppPreferences.getInstance().commonMsgLastTime
+        val lastMessageTime = AppPreferences.getInstance().commonMessageLastTime
         RequestHelper.dispatch(UserApi.pollCommonMessage(lastMessageTime))
             .observeOn(SchedulerProvider.observeScheduler())
             .subscribe(PollObserver())

@@ -76,7 +76,7 @@ public class ServerResultTransformer<T> extends BaseResultTransformer<Result<Res
         }
     }
 
-    private q mapServerData(Object o) throws Exception {
+    private ObservableSource<? extends T> mapServerData(Object o) throws Exception {
         if (o instanceof BaseDataBean) {
             return checkResult((T) o, ((BaseDataBean) o).getSuperResultCode());
         } else if (o instanceof OldRemoteBean) {
