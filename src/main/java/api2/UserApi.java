@@ -44,7 +44,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils;
 
 import app.qualalix.AppPreferences;
 
-import app.device.DeviceInfoManager;
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 
 import app.flags.LoginManager2;
 
@@ -237,16 +237,16 @@ public interface UserApi {
         // request after a login or logout finishes, or the other id is sent.
         String distinctId;
         if (LoginManager2.getInstance().isLoggedIn()) {
-            distinctId = DeviceInfoManager.getInstance().getLoginDistinctId();
+            distinctId = SensorsManager.getInstance().getDistinctId();
         } else {
-            distinctId = DeviceInfoManager.getInstance().getAnonymousDistinctId();
+            distinctId = SensorsManager.getInstance().getAnonymousId();
         }
         // Device and app properties are also read now, so the request carries a snapshot taken
         // when it was built.
         SyncSensorsRequestParams syncSensorsRequestParams = new SyncSensorsRequestParams(
                 distinctId,
-                DeviceInfoManager.getInstance().getDeviceProperties(),
-                DeviceInfoManager.getInstance().getAppProperties()
+                SensorsManager.getInstance().getPresetProperties(),
+                SensorsManager.getInstance().getSuperProperties()
         );
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/sensors/sync/properties"),
                 syncSensorsRequestParams, DefaultDataBean.class).withPostBody();

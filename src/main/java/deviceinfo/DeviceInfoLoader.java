@@ -2,17 +2,17 @@ package deviceinfo;
 
 import androidx.annotation.NonNull;
 
-import app.device.DeviceInfoManager;
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 import app.util3.AppEnvUtil;
 
 /**
  * Reads the device's brand and model (system properties first, then Build) into a
- * DeviceInfoManager.
+ * SensorsManager (user profile properties).
  */
 public class DeviceInfoLoader {
 
-    public void load(@NonNull DeviceInfoManager manager) {
-        manager.putString("brand", AppEnvUtil.getDeviceBrand());
-        manager.putString("model", AppEnvUtil.getDeviceModel());
+    public void load(@NonNull SensorsManager manager) {
+        manager.profileSet("brand", AppEnvUtil.getDeviceBrand());
+        manager.profileSet("model", AppEnvUtil.getDeviceModel());
     }
 }

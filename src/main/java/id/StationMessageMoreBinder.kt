@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 
-import config.LocationCache
+import location.LocationCache
 
 class StationMessageMoreBinder : QuickItemBinder<StationMessageMoreContentBinderModel>() {
 

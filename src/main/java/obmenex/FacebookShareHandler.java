@@ -28,7 +28,7 @@ import bridge.H5Handler;
 
 import bridge.WebViewHandler;
 
-import location.LocationCache;
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 
 import sharing.ShareManager;
 
@@ -61,7 +61,7 @@ public class FacebookShareHandler extends WebViewHandler {
     protected BaseH5ResponseModel execute(@NonNull ProtocolModel protocol, @NonNull Map<String, H5Handler> h5HandlerMap) {
         // The Facebook app must be installed. Otherwise a toast is shown and status 4 is returned
         // at once.
-        boolean isAppInstall = LocationCache.AppConfig.isAppInstalled(host.getActivityCtx(), "com.facebook.katana");
+        boolean isAppInstall = BaseBusinessCommon.Companion.checkInstallApp(host.getActivityCtx(), "com.facebook.katana");
         if (!isAppInstall) {
             host.getMsgBox().showToast(StringIds.un_install_facebook);
             return new BaseH5ResponseModel(4);

@@ -3,7 +3,7 @@ package obmenex
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
-import appcheck.AppConfig
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import bridge.H5Handler
 import bridge.WebViewHandler
@@ -66,7 +66,7 @@ class RedBookObmeNex(
     ): BaseH5ResponseModel {
         // When package com.xingin.xhs is missing, a message is shown and code 4 is returned before
         // params are read.
-        if (!AppConfig.isAppInstalled(baseView.activityCtx, "com.xingin.xhs")) {
+        if (!BaseBusinessCommon.checkInstallApp(baseView.activityCtx, "com.xingin.xhs")) {
             baseView.msgBox.showMessageRes(StringIds.un_install_red_book)
             return BaseH5ResponseModel(4)
         }

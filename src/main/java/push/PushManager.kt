@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zalnonex.app.pandah4a.ui.other.entity.PushInfoRequestParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import device.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.flags.LoginManager2 as LoginManager
 import app.shortcut.AppState
 import java.util.function.Consumer
@@ -62,9 +62,9 @@ class PushManager {
 			// The distinctId follows the login state: the login id when logged in, otherwise the
 			// anonymous id.
 			params.distinctId = if (LoginManager.getInstance().isLoggedIn)
-				DeviceInfoManager.getInstance().getLoginId()
+				SensorsManager.getInstance().getDistinctId()
 			else
-				DeviceInfoManager.getInstance().getAnonymousId()
+				SensorsManager.getInstance().getAnonymousId()
 
 			consumer.accept(params)
 		}

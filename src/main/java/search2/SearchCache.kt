@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchHotWordBean
 import com.zalnonex.app.pandah4a.ui.sale.search.main.search.entity.SearchCategoryGroupBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.JsonUtils
-import config.AppConfig
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 
 /**
  * 搜索缓存管理类
@@ -17,7 +17,7 @@ class SearchCache : PreferencesEditor(BaseApplication.getInstance(), "search_cac
      * @return 获取热门搜索关键字
      */
     val hotWords: List<SearchHotWordBean>
-        get() = AppConfig.parseList(
+        get() = BaseBusinessCommon.parseArray(
             getString(HOT_WORDS_KEY, ""),
             SearchHotWordBean::class.java
         )
@@ -26,7 +26,7 @@ class SearchCache : PreferencesEditor(BaseApplication.getInstance(), "search_cac
      * @return 获取大家都在追的分组
      */
     val recommendCategories: List<SearchCategoryGroupBean>
-        get() = AppConfig.parseList(
+        get() = BaseBusinessCommon.parseArray(
             getString(RECOMMEND_CATEGORIES_KEY, ""),
             SearchCategoryGroupBean::class.java
         )

@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.applyWeight
 import com.ixrotix.panda.android.lib.tool.equalsIgnoreCase
 import com.ixrotix.panda.android.lib.tool.isEmpty
 import app.flags.ActivityStack
-import location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import net.jalvovia.RequestHelper
 import scheduler.TaskScheduler
 import textutil.isAlphabetic
@@ -75,7 +75,7 @@ object SearchWordCache {
      */
     private fun refresh(timeout: Long) {
         // first holds the name and second the key, matching the comparison in refreshIfStale.
-        val keywords: Pair<String, String>? = LocationCache.AppConfig.getCurrentKeyPair()
+        val keywords: Pair<String, String>? = BaseBusinessCommon.getLocalLatLong()
         cachedSearchKey = keywords?.second
         cachedSearchName = keywords?.first
         expireTime = SystemClock.elapsedRealtime() + timeout
@@ -216,7 +216,7 @@ object SearchWordCache {
     fun refreshIfStale() {
         // Refetching is skipped only when both key and name match ignoring case and expireTime is
         // still in the future.
-        val searchKeywords: Pair<String, String>? = LocationCache.AppConfig.getCurrentKeyPair()
+        val searchKeywords: Pair<String, String>? = BaseBusinessCommon.getLocalLatLong()
         // Check if the keywords in AppConfig match and cache is still valid
          if (
             equalsIgnoreCase(cachedSearchKey, searchKeywords?.second) &&

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel
 import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.webview.entity.WebViewTitleParamsModel
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import util.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 
 class SetTitleService(
     baseView: BaseView<*>,
@@ -26,7 +26,7 @@ class SetTitleService(
     ): BaseH5ResponseModel {
         // parseJson can yield null. The title is then left unchanged, but a normal response is
         // still returned.
-        val params = LocationCache.AppConfig.parseJson(
+        val params = BaseBusinessCommon.parseObject(
             protocolModel.params, WebViewTitleParamsModel::class.java
         )
         params?.let {

@@ -28,7 +28,7 @@ import com.ixrotix.panda.android.lib.highlight.shape.HighlightShape
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import config.AppConfig
+import location.LocationCache.AppConfig
 import customer.CrowdTypeUtils
 import app.util3.AppEnvUtil
 import app.highlight.Constraint

@@ -83,7 +83,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
-import app.device.DeviceInfoManager;
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 
 import kotlin.Unit;
 
@@ -123,7 +123,7 @@ import app.api2.UserApi2;
 
 import app.address.AddressManager;
 
-import app.location.LocationCache;
+import location.LocationCache;
 
 import exposure.ExposureTracker;
 
@@ -150,6 +150,7 @@ import app.store.promotion.PromotionCollectionCache;
 import push.PushManager;
 
 import shop.api.ShopApi;
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 
 public class AppStartupHelper {
 
@@ -270,7 +271,7 @@ public class AppStartupHelper {
         LocationNoticeRequestParams params = new LocationNoticeRequestParams(imgUrl, imgName);
         // The last coordinates are added only when the stored home address parses. Otherwise the
         // request goes out without them.
-        AddressBean addressBean = LocationCache.parseObject(AppPreferences.getInstance().getHomeAddress(), AddressBean.class);
+        AddressBean addressBean = BaseBusinessCommon.parseObject(AppPreferences.getInstance().getHomeAddress(), AddressBean.class);
         if (null != addressBean) {
             params.setLastLatitude(addressBean.getAddLatitude());
             params.setLastLongitude(addressBean.getAddLongitude());
@@ -632,11 +633,11 @@ public class AppStartupHelper {
             refreshVipDomainStatus(null);
         }
         AccountMainUtil.syncRemoteStringNow();
-        DeviceInfoManager.getInstance().setCountry(newCountry);
+        SensorsManager.getInstance().resetServerUrl(newCountry);
         // Called after the new country is stored, so the tracker picks up the URL for that
         // country.
         initTrackerServerUrl();
-        DeviceInfoManager.getInstance().updateParams(map -> map.put("country", newCountry));
+        SensorsManager.getInstance().profileSet(map -> map.put("country", newCountry));
         fetchProperties();
         refreshUnreadMessageCount();
         fetchInviteConfig();
@@ -815,7 +816,7 @@ public class AppStartupHelper {
         boolean isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         // As a side effect this records the provider state in device info. Either provider being
         // on counts as enabled.
-        DeviceInfoManager.getInstance().putBoolean("is_open_gps", isGpsProviderEnabled || isNetworkEnabled);
+        SensorsManager.getInstance().profileSet("is_open_gps", isGpsProviderEnabled || isNetworkEnabled);
         return isGpsProviderEnabled || isNetworkEnabled;
     }
 
@@ -1071,12 +1072,12 @@ public class AppStartupHelper {
     @NonNull
     public static <T> List<T> jsonToList(String value, Class<T> cls) {
         // Declared non-null, so callers stream the result without a null check.
-        return LocationCache.parseList(value, cls);
+        return BaseBusinessCommon.parseArray(value, cls);
     }
 
     @Nullable
     public static <T> T jsonToObject(String value, Class<T> cls) {
-        return LocationCache.parseObject(value, cls);
+        return BaseBusinessCommon.parseObject(value, cls);
     }
 
     public static Pair<String, String> getDistanceUnit() {

@@ -58,10 +58,11 @@ import net.jalvovia.RequestHelper
 import scheduler.SchedulerProvider
 import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import cache.LocationCache
+import location.LocationCache
 import optional.OptionalUtils
 import design.DesignAnimRes
 import java.util.LinkedHashMap
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 
 /**
  * 首页各类弹窗请求和展示的聚合工具类。
@@ -404,7 +405,7 @@ object HomePopupHelper {
 
     private fun scheduleDirectShopJump() {
         val info =
-            LocationCache.AppConfig.getObject(
+            BaseBusinessCommon.parseObject(
                 AppPreferences.getInstance().token,
                 LoginInfoBean::class.java
             )

@@ -8,8 +8,8 @@ import app.flags.LanguageManager
 import app.config3.CountryConfigHelper
 import app.qualalix.AppPreferences
 import app.util3.AppEnvUtil
-import app.device.DeviceInfoManager
-import app.location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 
 class CommonLogFiller {
     companion object {
@@ -30,7 +30,7 @@ class CommonLogFiller {
 
             log.putContent("version", AppEnvUtil.getAppConfig().getVersionName())
             log.putContent("device_id", AppPreferences.getInstance().getDeviceId())
-            log.putContent("sa_distinct_id", DeviceInfoManager.getInstance().getDistinctId())
+            log.putContent("sa_distinct_id", SensorsManager.getInstance().getDistinctId())
 
             if (AppPreferences.getInstance().getUserId() > 0) {
                 log.putContent("user_id", AppPreferences.getInstance().getUserId().toString())
@@ -46,7 +46,7 @@ class CommonLogFiller {
         }
 
         private fun putLocation(log: Log) {
-            val location = LocationCache.instance.getLocation()
+            val location = BaseBusinessCommon.getLocalLatLong()
             if (location != null) {
                 log.putContent("latitude", location.second)
                 log.putContent("longitude", location.first)

@@ -7,7 +7,7 @@ import app.analytics.params.MapBuilder;
 
 import app.analytics.Tracker;
 
-import sensors.DeviceInfoManager;
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 import app.shortcut.EventParams;
 
 import app.tracker.PageInfo;
@@ -48,7 +48,7 @@ public class SensorsDataCommitter implements Tracker {
     @Override
     public void send(@NonNull String key, @Nullable PageInfo pageInfo, @Nullable MapBuilder<String, Object> builder) {
         // pageInfo and builder may both be null; the event is then tracked with its key alone.
-        DeviceInfoManager.getInstance().track(key, v -> fillEvent(pageInfo, builder, v));
+        SensorsManager.getInstance().sendEvent(key, v -> fillEvent(pageInfo, builder, v));
     }
 
     @Override

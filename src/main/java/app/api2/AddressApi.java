@@ -31,7 +31,7 @@ import java.util.List;
 import net.jalvovia.UrlHelper;
 import app.request.BasicRequest;
 import app.request.DataRequest;
-import s9.LocationCache;
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 
 /**
  * Static factories for address, location and delivery-method endpoints. Nothing is sent until the
@@ -118,7 +118,7 @@ public interface AddressApi {
     static DataRequest<AddressSearchResultBean> searchAddress(String keyword, int countryCode) {
         // The cached pair is expected to hold strings, longitude first and latitude second. A
         // non-string value would fail the cast with a ClassCastException.
-        Pair location = LocationCache.getLocation();
+        Pair location = BaseBusinessCommon.getLocalLatLong();
         String longitude;
         String latitude;
         if (location != null) {

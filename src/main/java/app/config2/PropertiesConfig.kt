@@ -7,7 +7,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 
 import app.prefs.PreferencesEditor
 import app.flags.LanguageManager
-import app.location.LocationCache
+import location.LocationCache
 
 /**
  * 功能配置

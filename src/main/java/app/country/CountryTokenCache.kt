@@ -2,11 +2,11 @@ package app.country
 
 import app.advert.AppStartupHelper
 import app.chat.notify.ImManager
-import app.config.AppConfig
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import app.config3.CountryConfigHelper
 import app.context.AppContextHolder
 import customservice.CustomServiceCountdown
-import app.device.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
@@ -55,7 +55,7 @@ class CountryTokenCache private constructor() :
      */
     private fun getCachedTokens(): List<CountryTokenModel> {
         val json = getString(KEY_COUNTRY_TOKEN, "")
-        return AppConfig.parseList(json, CountryTokenModel::class.java)
+        return BaseBusinessCommon.parseArray(json, CountryTokenModel::class.java)
     }
 
     private fun getCurrentCountryCode(): String {
@@ -136,7 +136,7 @@ class CountryTokenCache private constructor() :
             return
         }
 
-        val loginInfo = AppConfig.parseObject(tokenJson, LoginInfoBean::class.java)
+        val loginInfo = BaseBusinessCommon.parseObject(tokenJson, LoginInfoBean::class.java)
         if (loginInfo == null) {
             return
         }
@@ -151,7 +151,7 @@ class CountryTokenCache private constructor() :
             .apply()
 
         AccountMainUtil.fetchAndSaveUser()
-        DeviceInfoManager.getInstance().onUserLogin()
+        SensorsManager.getInstance().sendLoginEvent()
         AppStartupHelper.onUserLogin()
         // The response is ignored; only the request is sent.
         refreshRemoteTokens()
@@ -183,7 +183,7 @@ class CountryTokenCache private constructor() :
         ImManager.logout()
         UnreadMessagePollManager.getInstance().reset()
         MessagePollManager.stopPolling()
-        DeviceInfoManager.getInstance().onUserLogout()
+        SensorsManager.getInstance().doLogoutThing()
         AppState.addressCache = null
     }
 
@@ -202,7 +202,7 @@ class CountryTokenCache private constructor() :
     }
 
     private fun refreshRemoteTokens() {
-        val sensorsId: String = DeviceInfoManager.getInstance().sensorsId
+        val sensorsId: String = SensorsManager.getInstance().distinctId
         RequestHelper.requestWithHeaders(
             UserApi.sendSensorsUserInfo(sensorsId)
         ).subscribe(

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.LocaleManagerCompat;
 import androidx.core.os.LocaleListCompat;
 
-import app.location.LocationCache;
+import location.LocationCache;
 import app.prefs.PreferencesEditor;
 import app.util3.AppEnvUtil;
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt;

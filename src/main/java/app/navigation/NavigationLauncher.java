@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.common.utils.map.NavigationAppModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.location.LocationCache;
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 
 public class NavigationLauncher {
 
@@ -26,7 +26,7 @@ public class NavigationLauncher {
 
         ArrayList<NavigationAppModel> navigationAppList = new ArrayList<>();
         PackageManager manager = context.getPackageManager();
-        Pair<String, String> lngAndLat = LocationCache.getLngAndLat();
+        Pair<String, String> lngAndLat = BaseBusinessCommon.getLocalLatLong();
         // The second pair element goes first in the query, then the first. With no cached location
         // the query is just ",". This URI only serves to find apps that handle geo: links.
         Uri uri = Uri.parse("geo:0,0?q=" + (lngAndLat == null ? "" : lngAndLat.second) +"," + (lngAndLat == null ? "" : lngAndLat.first));

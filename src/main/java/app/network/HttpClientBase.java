@@ -2,7 +2,7 @@ package app.network;
 
 import android.util.Pair;
 
-import app.cache.LocationCache;
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 import app.config3.LocalValueConfigHelper;
 
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
@@ -31,7 +31,7 @@ public class HttpClientBase {
         //ssl证书文件
         SSLBuilder sslBuilder = new SSLBuilder();
         Pair<SSLSocketFactory, X509TrustManager> sslPair = sslBuilder.createSocketFactoryFromRes(BaseApplication.getInstance()
-                , LocationCache.getCertificateSource(), BaseApplication.getInstance().getAppConfig().getCertificateConfig());
+                , BaseBusinessCommon.getSSLSocketSignResId(), BaseApplication.getInstance().getAppConfig().getCertificateConfig());
 
         LocalValueConfigModel localValueConfigModel = LocalValueConfigHelper.INSTANCE.getLocalValue();
         if (localValueConfigModel != null) {

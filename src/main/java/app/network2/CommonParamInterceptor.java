@@ -30,13 +30,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.device.DeviceInfoManager;
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.location.LocationCache;
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 
 /**
  * Desc: 通用入参拦截器
@@ -170,7 +170,7 @@ public class CommonParamInterceptor implements Interceptor {
         // are written only if both cached values are non-empty.
         if (TextUtils.isEmpty(longitude) || TextUtils.isEmpty(latitude)) {
             String[] LonLatInfo = null;
-            Pair<String, String> stringStringPair = LocationCache.getCachedLocation();
+            Pair<String, String> stringStringPair = BaseBusinessCommon.getLocalLatLong();
             if (stringStringPair != null) {
                 LonLatInfo = new String[]{stringStringPair.first, stringStringPair.second};
             }
@@ -185,7 +185,7 @@ public class CommonParamInterceptor implements Interceptor {
     }
 
     private void addTimezoneHeader(Request request, Request.Builder builder) {
-        HttpUtils.addHeaderIfAbsent(request, builder, "timezoneOffset", DeviceInfoManager.getInstance().getTimezoneOffset());
+        HttpUtils.addHeaderIfAbsent(request, builder, "timezoneOffset", SensorsManager.getInstance().getTimezoneOffset());
     }
 
     /**

@@ -5,7 +5,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 
 import java.util.Map;
 
-import app.device.DeviceInfoManager;
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 
 import app.qualalix.AppPreferences;
 
@@ -36,7 +36,7 @@ class ConversionListener implements AppsFlyerConversionListener {
             Object devicesource = conversionData.get("media_source");
             if (devicesource instanceof String) {
                 String value = devicesource.toString();
-                DeviceInfoManager.getInstance().setMediaSource(value);
+                SensorsManager.getInstance().setOneLinkMediaSource(value);
             }
         }
     }

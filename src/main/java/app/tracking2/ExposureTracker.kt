@@ -3,11 +3,11 @@ package app.tracking2
 import android.util.Log
 import android.util.Pair
 import androidx.annotation.WorkerThread
-import app.core.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.qualalix.AppPreferences
 import app.flags.LanguageManager
 import app.flags.SearchTracker
-import app.location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import app.trackevent.TrackEvent
 import app.tracker.PageTracker
 import app.tracker2.ExposureListener
@@ -135,14 +135,14 @@ class ExposureTracker : ExposureListener {
         log.putContent("event_time", System.currentTimeMillis().toString())
         log.putContent("event_type", "2")
         log.putContent("duration", exposureTime.toString())
-        log.putContent("sa_distinct_id", DeviceInfoManager.getInstance().getDistinctId())
+        log.putContent("sa_distinct_id", SensorsManager.getInstance().getDistinctId())
         // user_id is only added for ids greater than zero.
         if (AppPreferences.getInstance().userId > 0) {
             log.putContent("user_id", AppPreferences.getInstance().userId.toString())
         }
         log.putContent("app_language", LanguageManager.getInstance().appLanguageCode)
         log.putContent("experimental_group", AppPreferences.getInstance().experimentalGroup)
-        val coordinate: Pair<*, *>? = LocationCache.getCoordinate()
+        val coordinate: Pair<*, *>? = BaseBusinessCommon.getLocalLatLong()
         if (coordinate != null) {
             // The pair's second element is written as latitude and its first as longitude. Both
             // are cast to String, so a non-String element throws ClassCastException.

@@ -9,7 +9,7 @@ import androidx.annotation.WorkerThread;
 
 import app.config2.PropertiesConfig;
 import app.config3.CountryConfigHelper;
-import app.location.LocationCache;
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 import app.util3.AppEnvUtil;
 import app.util3.ExternalStorageUtil;
 
@@ -51,7 +51,7 @@ public class OfflinePageCache {
     @Nullable
     @WorkerThread
     private String resolveLocale(@NonNull String url) {
-        return LocationCache.resolve(() -> tryConfigLocale(url), () -> tryUrlLocale(url));
+        return BaseBusinessCommon.getConfigByEnvironment(() -> tryConfigLocale(url), () -> tryUrlLocale(url));
     }
 
     private String tryConfigLocale(String url) {

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PaymentMessageBean
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper
 import app.flags.LanguageManager

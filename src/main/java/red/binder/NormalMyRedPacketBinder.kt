@@ -45,7 +45,7 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

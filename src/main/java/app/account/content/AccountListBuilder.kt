@@ -40,7 +40,7 @@ import net.jalvovia.RequestHelper
 
 import scheduler.SchedulerProvider
 
-import appconfig.AppConfig
+import location.LocationCache.AppConfig
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 

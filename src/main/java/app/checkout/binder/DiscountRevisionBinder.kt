@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import cache.LocationCache
+import location.LocationCache
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.discount.DiscountDetailAdapter

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import analytics.DeviceInfoManager;
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 
 import cell.BaseCell;
 
@@ -268,7 +268,7 @@ public interface AnalyticsEvents {
                                        @NonNull AdTrackEventBean bean,
                                        @NonNull String pvId,
                                        @Nullable Map<String, String> extras) {
-        DeviceInfoManager.getInstance().reportEvent(locationName, params -> {
+        SensorsManager.getInstance().sendEvent(locationName, params -> {
             params.put("pf_adverts_id", bean.getAdvertsId()).
                     put("pf_adverts_name", bean.getAdvertsName()).
                     put("pf_adverts_type", bean.getAdvertsType()).

@@ -51,7 +51,7 @@ import app.resources3.ViewIds
 import app.highlight.Constraint
 import app.highlight.HighlightConfig
 import app.highlight.MarginOffset
-import s9.LocationCache
+import location.LocationCache
 import app.util3.StatusBarUtil
 
 class GroupStoreListGuideHelper(

@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeNewcomerUrgeB
 import com.zalnonex.app.pandah4a.ui.sale.search.english.entity.EnRecommendStoreModel
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import device.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.qualalix.AppPreferences
 import app.resources3.DrawableIds
 import app.resources3.StringIds
@@ -263,7 +263,7 @@ class EnHomeLayoutHelper {
         // so later calls never write.
         if (cityOperatingReported) return
         if (AppPreferences.getInstance().isFlagged) {
-            DeviceInfoManager.getInstance().putBoolean("city_operating", isDefault)
+            SensorsManager.getInstance().profileSet("city_operating", isDefault)
         }
         cityOperatingReported = true
     }

@@ -33,7 +33,7 @@ import net.jalvovia.RequestHelper
 import app.qualalix.AppPreferences
 import app.advert.AppStartupHelper
 import app.util3.StatusBarUtil
-import tracking.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import tracking.TrackingParams
 
 /**
@@ -291,7 +291,7 @@ object HomeHelper {
      * @param deliveryArea 配送区域
      */
     fun trackDeliveryArea(operatingArea: String? = null, deliveryArea: String? = null) {
-        DeviceInfoManager.getInstance().track { params -> addAreaParams(operatingArea, deliveryArea, params) }
+        SensorsManager.getInstance().profileSet { params -> addAreaParams(operatingArea, deliveryArea, params) }
     }
 
 

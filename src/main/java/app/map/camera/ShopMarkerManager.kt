@@ -31,7 +31,7 @@ import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.util.isEmpty
 import directions.DistanceCalculator
 import imaging.BitmapUtils
-import location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import storetype.StoreIcoType
 import kotlin.math.min
 
@@ -435,7 +435,7 @@ class ShopMarkerManager(
     }
 
     private fun getLastLocation(): LngLatModel? {
-        return LocationCache.cachedLocation()?.let { coords ->
+        return BaseBusinessCommon.getLocalLatLong()?.let { coords ->
             LngLatModel(NumberUtils.toDouble(coords.first), NumberUtils.toDouble(coords.second))
         }
     }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.cart.CartCacheManager
 import app.renbebex.ProductSaleInterceptorFactory
 import app.transform.CircleBorderTransformation
-import cache.LocationCache
+import location.LocationCache
 import app.order.dialog.OrderCheckoutManager
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

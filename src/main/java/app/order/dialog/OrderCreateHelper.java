@@ -53,7 +53,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import scheduler.SchedulerProvider;
 
-import app.location.LocationCache;
+import location.LocationCache;
 
 import app.config2.PropertiesConfig;
 

@@ -45,7 +45,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.advert.PriceFormatter2 as DiscountFormatter
 import app.advert.PriceFormatter
 import resources.R

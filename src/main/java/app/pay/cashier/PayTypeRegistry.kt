@@ -49,7 +49,7 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.entity.VoucherOrde
 import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
-import config.AppConfig
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import io.reactivex.ObservableEmitter
 import logging.AppLogger
 import net.jalvovia.RequestHelper
@@ -663,7 +663,7 @@ class PayTypeRegistry {
 
         fun isAliPayHkInstalled(): Int = if (AlipayAppChecker.isAlipayHkInstalled(AppEnvUtil.getAppContext())) 1 else 0
 
-        fun isWeChatAppInstalled(): Int = if (AppConfig.isPackageInstalled(AppEnvUtil.getAppContext(), "com.tencent.mm")) 1 else 0
+        fun isWeChatAppInstalled(): Int = if (BaseBusinessCommon.checkInstallApp(AppEnvUtil.getAppContext(), "com.tencent.mm")) 1 else 0
 
         /**
          * 判断是否为特殊V2支付方式

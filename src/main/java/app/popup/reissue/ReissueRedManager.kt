@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.MapUtils
 import com.ixrotix.panda.android.lib.tool.isNetworkConnected
 import net.jalvovia.RequestHelper
 import scheduler.SchedulerProvider
-import cache.LocationCache
+import location.LocationCache
 
 class ReissueRedManager private constructor() {
     companion object {

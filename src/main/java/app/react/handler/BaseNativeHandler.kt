@@ -5,7 +5,7 @@ import androidx.annotation.UiThread
 import app.qualalix.AppPreferences
 import app.flags.ActivityStack
 import app.flags.LoginManager2
-import app.location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import app.react.host.ReactPageListener
 import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
@@ -51,7 +51,7 @@ abstract class BaseNativeHandler {
      */
     protected fun buildLoginResponse(): LoginNativeResponseModel = LoginNativeResponseModel().apply {
         success = 1
-        val location = LocationCache.AppConfig.getLocationPair()
+        val location = BaseBusinessCommon.getLocalLatLong()
         // The location pair holds longitude first and latitude second.
         latitude = location?.second
         longitude = location?.first

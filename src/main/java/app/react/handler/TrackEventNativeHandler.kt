@@ -1,7 +1,7 @@
 package app.react.handler
 
 import app.advert.AppStartupHelper
-import app.device.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.device.EventParamBuilder
 import app.tracker2.TrackerConfig
 import app.tracking2.ExposureTracker
@@ -61,7 +61,7 @@ class TrackEventNativeHandler : BaseNativeHandler() {
     private fun dispatchEventWithListener(params: TrackEventRNParamsModel) {
         // The params are copied into the builder only when the listener runs, using the params
         // object captured here.
-        DeviceInfoManager.instance.addEventListener(params.eventName) { eventInfoBuilder ->
+        SensorsManager.getInstance().sendEvent(params.eventName) { eventInfoBuilder ->
             fillEventParams(params, eventInfoBuilder)
         }
     }

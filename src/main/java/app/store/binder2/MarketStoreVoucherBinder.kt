@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.image.ImageLoader
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.advert.PriceFormatter
-import app.location.LocationCache
+import location.LocationCache
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean

@@ -21,7 +21,7 @@ import app.advert.AppStartupHelper;
 
 import app.flags.LoginManager2;
 
-import location.LocationCache;
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 
 import bridge.H5Handler;
 import bridge.WebViewHandler;
@@ -82,7 +82,7 @@ public class LoginHandler extends WebViewHandler {
     private LoginH5ResponseModel buildLoginInfo() {
         LoginH5ResponseModel responseModel = new LoginH5ResponseModel();
         LoginInfoBean loginInfoBean = LoginManager2.getInstance().getLoginInfo();
-        Pair<String, String> location = LocationCache.getLatLng();
+        Pair<String, String> location = BaseBusinessCommon.getLocalLatLong();
         if (location != null) {
             responseModel.setLongitude(location.first);
             responseModel.setLatitude(location.second);

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.address.listener.AddressListener
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import app.cache.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import app.h5.ProtocolErrorCode
 import app.util3.AppEnvUtil
 
@@ -41,7 +41,7 @@ class OpenAppProtocol(baseView: BaseView<*>, webView: WebView, protocolAction: A
     private fun openApp(param: OpenAppProtocolParamsModel): BaseH5ResponseModel {
         if (param.onlyCheckAppExists == 1) {
             val isSuccess =
-                LocationCache.AppConfig.isAppInstalled(
+                BaseBusinessCommon.checkInstallApp(
                     AppEnvUtil.getAppContext(),
                     param.packageName
                 )

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.flags.LoginManager2;
 
-import location.LocationCache;
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 
 import bridge.H5Handler;
 import bridge.WebViewHandler;
@@ -43,7 +43,7 @@ public class UserInfoHandler extends WebViewHandler {
                                           @NonNull Map<String, H5Handler> handlerMap) {
         LoginH5ResponseModel responseModel = new LoginH5ResponseModel();
         LoginInfoBean loginInfoBean = LoginManager2.getInstance().getLoginInfo();
-        Pair<String, String> location = LocationCache.getLatLng();
+        Pair<String, String> location = BaseBusinessCommon.getLocalLatLong();
         if (location != null) {
             responseModel.setLongitude(location.first);
             responseModel.setLatitude(location.second);

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import app.device.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import app.flags.ActivityStack
 import app.resources3.StringIds
 import app.util3.AppEnvUtil
@@ -17,7 +17,7 @@ class XhsJumpHelper : LinkHandler {
 
     private fun launchXhs(url: String) {
         val context = AppEnvUtil.getAppContext()
-        if (LocationCache.AppConfig.isPackageInstalled(context, XHS_PACKAGE_NAME)) {
+        if (BaseBusinessCommon.checkInstallApp(context, XHS_PACKAGE_NAME)) {
             showOpenPrompt(url)
         } else {
             val ac = ActivityStack.getInstance().getTopMvvmActivity()

@@ -5,7 +5,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import com.zalnonex.app.pandah4a.ui.group.store.entity.binder.GroupStoreRecShopTitleBinderModel
-import config.AppConfig
+import location.LocationCache.AppConfig
 
 class RecShopTitleBinder: HashType<GroupStoreRecShopTitleBinderModel>() {
     override fun getLayoutId(): Int {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.search.main.word.entity.SearchWordStoreBean
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.provider.ComponentLocator
 import exposure.trackExposure
 

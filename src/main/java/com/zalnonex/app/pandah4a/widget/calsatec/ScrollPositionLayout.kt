@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
-import config.AppConfig
+import location.LocationCache.AppConfig
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

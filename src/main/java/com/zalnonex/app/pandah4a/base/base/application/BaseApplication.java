@@ -41,7 +41,7 @@ import app.util3.ConnectivityChecker;
 import applog.AppLogCommitter;
 
 import deviceinfo.DeviceInfoLoader;
-import app.device.DeviceInfoManager;
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 
 import kotlin.Unit;
 
@@ -122,7 +122,7 @@ public abstract class BaseApplication extends Application implements DeepLinkReg
     }
 
     public void initBackgroundTasks() {
-        AppEnvUtil.runIfEnabled(() -> new DeviceInfoLoader().load(DeviceInfoManager.getInstance()));
+        AppEnvUtil.runIfEnabled(() -> new DeviceInfoLoader().load(SensorsManager.getInstance()));
     }
 
     public void clearCache(long delay) {
@@ -225,7 +225,7 @@ public abstract class BaseApplication extends Application implements DeepLinkReg
         // the log config.
         com.mitetor.library.SafeGuard.getInstance().fetchToken(this, data -> {
             AppPreferences.getInstance().setReferrer(data);
-            DeviceInfoManager.getInstance().putString("device_safe_token", data);
+            SensorsManager.getInstance().profileSet("device_safe_token", data);
             LogReporter.getInstance().updateGlobalConfig(config -> {
                 config.setDeviceSafeToken(data);
                 if (data != null) {

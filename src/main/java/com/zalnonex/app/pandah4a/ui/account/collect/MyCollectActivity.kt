@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import binding.getCollectListBinding
-import cache.LocationCache
+import location.LocationCache
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity

@@ -43,7 +43,7 @@ import app.calsatec.filter.CalsaTecFilterBar
 import app.util3.StatusBarUtil
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import map2.MapCallback
 import mapview.OnMoveMapCameraListener
 import fragments.FragmentSwitcher
@@ -511,7 +511,7 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
             else -> viewModel.address?.let { address ->
                 params.longitude = address.addLongitude
                 params.latitude = address.addLatitude
-            } ?: LocationCache.getLastLngLat()?.let { pair ->
+            } ?: BaseBusinessCommon.getLocalLatLong()?.let { pair ->
                 params.longitude = pair.first
                 params.latitude = pair.second
             }

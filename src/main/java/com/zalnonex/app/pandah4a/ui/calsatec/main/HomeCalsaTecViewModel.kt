@@ -7,7 +7,7 @@ import app.advert.AppStartupHelper
 import app.config2.PropertiesConfig
 import lazyinit.LazyFactory
 import app.flags.LanguageManager
-import app.location.LocationCache
+import location.LocationCache
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean

@@ -74,7 +74,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import config.AppConfig
+import location.LocationCache.AppConfig
 import core.AppHelper
 import app.util3.StatusBarUtil
 import display.DisplayUtils

@@ -49,10 +49,11 @@ import location.LocationRequest2
 import login.LoginHelper
 import com.ethanhua.skeleton.SkeletonScreen
 import skeleton.ViewSkeleton
-import settings.LocationCache
+import location.LocationCache
 import search2.SearchFilterManager
 import java.util.Locale
 import kotlin.math.abs
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 
 /**
  * 买单商家列表 Fragment
@@ -294,7 +295,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
      * reflects whether the panel is open at request time.
      */
     private fun createRequestParams(page: Int): LocalLifeStoreListRequestParams = LocalLifeStoreListRequestParams().apply {
-        LocationCache.AppConfig.getLocation()?.let {
+        BaseBusinessCommon.getLocalLatLong()?.let {
             longitude = it.first
             latitude = it.second
         }

@@ -31,7 +31,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import app.analytics.AnalyticsManager;
 import api2.UserApi;
 import bundle.IntentBundleUtils;
-import device.DeviceInfoManager;
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 import app.home.helper.HomeHelper;
 import app.flags.ActivityStack;
 import app.flags.LanguageManager;
@@ -125,7 +125,7 @@ public class HomePagerActivity extends Activity {
      * may replace or clear the url, so the url routed can differ from the one stored.
      */
     private void handlePushModel(PushReceiverModel model) {
-        DeviceInfoManager.getInstance()
+        SensorsManager.getInstance()
                 .setPushUrl(model.getUrl());
 
         SearchTracker.INSTANCE.clear();
@@ -184,8 +184,8 @@ public class HomePagerActivity extends Activity {
         String mediaSource = CodecUtils.urlDecode(
                 UriUtils.getQueryParamValue(data, "media_source"));
         if (StringUtils.hasContent(mediaSource)) {
-            DeviceInfoManager.getInstance()
-                    .setMediaSource(mediaSource);
+            SensorsManager.getInstance()
+                    .setOneLinkMediaSource(mediaSource);
         }
 
         String deep = CodecUtils.urlDecode(

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
 import app.store.binder.StoreCardBinder
 import app.store.binder.StoreCardBinder2
-import s9.AppConfig
+import location.LocationCache.AppConfig
 
 class BoughtStoreListAdapter : BaseBinderAdapter() {
 

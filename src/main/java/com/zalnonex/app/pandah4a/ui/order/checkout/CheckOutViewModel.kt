@@ -75,6 +75,7 @@ import app.resources3.StringIds
 import scheduler.SchedulerProvider
 import shop.api.ShopApi
 import app.cylara.CylaRaHelper
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 
 class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<CreateOrderViewParams>(handle),
     OrderChangeListener {
@@ -1092,7 +1093,7 @@ class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Creat
         if (productJson == null || productJson.isEmpty() || createOrderParams.shopId == null) {
             return null
         }
-        val list = LocationCache.jsonToList(productJson, ProductCart::class.java)
+        val list = BaseBusinessCommon.parseArray(productJson, ProductCart::class.java)
         if (CollectionUtils.isEmptyList(list)) {
             return null
         }

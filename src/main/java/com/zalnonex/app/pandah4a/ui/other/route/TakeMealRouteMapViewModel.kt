@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import directions.DirectionsClient
 import directions.DistanceCalculator
-import location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import java.util.HashMap
 
 class TakeMealRouteMapViewModel(handle: SavedStateHandle?) :
@@ -31,7 +31,7 @@ class TakeMealRouteMapViewModel(handle: SavedStateHandle?) :
      * null when no location is cached.
      */
     fun getRoutePoints(): Pair<LngLatModel, LngLatModel>? {
-        LocationCache.getCachedLocation()?.let {
+        BaseBusinessCommon.getLocalLatLong()?.let {
             val currentLng = NumberUtils.parseDouble(it.first)
             val currentLat = NumberUtils.parseDouble(it.second)
 

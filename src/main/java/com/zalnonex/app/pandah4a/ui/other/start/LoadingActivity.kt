@@ -10,12 +10,12 @@ import app.advert.GuideAd
 import app.advert.PrivacyTextHelper
 import app.callback.ActionCallback
 import app.country.CountryTokenCache
-import app.device.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.qualalix.AppPreferences
 import app.flags.LanguageManager
 import app.fresh.util.PlatformInfoLoader
 import inject.InjectionHelper
-import app.location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -161,7 +161,7 @@ class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>(
     }
 
     private fun checkAddressAndProceed() {
-        if (LocationCache.AppConfig.getCachedAddress() == null) {
+        if (BaseBusinessCommon.getLocalLatLong() == null) {
             navigateTo("/app/ui/other/start/address/AddressAuthorizationActivity")
             return
         }
@@ -314,9 +314,9 @@ class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>(
     private fun initAnalytics() {
         AnalyticsEvents.trackAppStart(this, 0)
 
-        DeviceInfoManager.getInstance().init()
-        DeviceInfoManager.getInstance().addAdProvider(AdvertisingIdProvider())
-        DeviceInfoManager.getInstance().collectInfo { params ->
+        SensorsManager.getInstance().initSensors()
+        SensorsManager.getInstance().trackAppInstall(AdvertisingIdProvider())
+        SensorsManager.getInstance().profileSet { params ->
             params.put("bu_device_id", AppPreferences.getInstance().deviceId)
                 .put("location_ornot", AppStartupHelper.hasLocationPermission(this))
                 .put("is_push_state", if (PermissionSettingsHelper.isNotificationEnabled(this)) 1 else 0)

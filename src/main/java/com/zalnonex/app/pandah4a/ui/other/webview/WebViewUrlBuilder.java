@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 import com.ixrotix.panda.android.lib.tool.UriUtils;
 
 import app.config3.CountryConfigHelper;
-import deviceinfo.DeviceInfoManager;
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 import locale.LocaleSettings;
 import app.flags.LanguageManager;
 import app.flags.LoginManager2;
@@ -226,7 +226,7 @@ public class WebViewUrlBuilder {
         params.put("pandaAppId", CodecUtils.urlEncode(AppEnvUtil.getAppConfig().getPandaAppId()));
 
         //神策id
-        params.put("saDistinctId", DeviceInfoManager.getInstance().getDistinctId());
+        params.put("saDistinctId", SensorsManager.getInstance().getDistinctId());
 
         // 添加经纬度
         Pair<String, String> netLoc = LocaleSettings.getLocation();

@@ -36,7 +36,7 @@ import app.resources3.ViewIds
 import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 import p4.SkeletonScreens
 import q8.FontRes
-import s9.LocationCache
+import location.LocationCache
 import app.util3.StatusBarUtil
 import kotlin.math.max
 

@@ -52,7 +52,7 @@ import app.resources3.ViewIds
 import com.ethanhua.skeleton.SkeletonScreen
 import app.resources3.DrawableIds as DrawableRes2
 import exposure.track
-import config.LocationCache
+import location.LocationCache
 import app.util3.StatusBarUtil
 import app.flags.LiveDataCache
 import countdown.CountDownManager

@@ -33,7 +33,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import com.ethanhua.skeleton.SkeletonScreen
-import config.LocationCache
+import location.LocationCache
 
 @Route(path = UnionChannelStoreFragment.PATH)
 class UnionChannelStoreFragment :

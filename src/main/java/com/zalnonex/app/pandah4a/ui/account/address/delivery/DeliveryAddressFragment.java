@@ -45,7 +45,7 @@ import location.LocationRequest2;
 
 import login.LoginHelper;
 
-import cache.LocationCache;
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 
 import refresh.BaseRefreshHelper;
 
@@ -230,7 +230,7 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
         } else {
             // Without permission, the last cached location is used. If there is none,
             // refreshLocation is called instead.
-            Pair<String, String> location = LocationCache.getCachedLocation();
+            Pair<String, String> location = BaseBusinessCommon.getLocalLatLong();
             if (location != null) {
                 getViewModel().requestLocation(location.first, location.second);
             } else {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.advert.AppStartupHelper
 import app.flags.LanguageManager
-import cache.LocationCache
+import location.LocationCache
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseMvvmFragment

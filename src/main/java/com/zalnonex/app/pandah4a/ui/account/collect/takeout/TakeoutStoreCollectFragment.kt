@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailV
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.flags.LanguageManager

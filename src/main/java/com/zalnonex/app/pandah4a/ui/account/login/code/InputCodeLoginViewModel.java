@@ -22,7 +22,7 @@ import app.pay.password.CaptchaVerifier;
 
 import app.advert.AppStartupHelper;
 
-import device.DeviceInfoManager;
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 
 import kotlin.Unit;
 
@@ -70,7 +70,7 @@ public class InputCodeLoginViewModel extends BaseActivityViewModel<InputCodeLogi
         LoginRequestParam param = new LoginRequestParam();
         // The city name is URL-encoded before it goes into the request.
         param.setCityName(CodecUtils.urlEncode(AppPreferences.getInstance().getCurrentCity()));
-        param.setDistinctId(DeviceInfoManager.getInstance().getDistinctId());
+        param.setDistinctId(SensorsManager.getInstance().getDistinctId());
         param.setVerification(verification);
         param.setAreaCode(areaCode);
         param.setAccount(phoneNumber);

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
 import com.zalnonex.app.pandah4a.ui.account.login.fragment.entity.PasswordLoginViewParams
 import com.zalnonex.app.pandah4a.ui.account.login.main.entity.LoginRequestParam
-import device.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import risk.RiskTokenHelper
 
 class PasswordLoginViewModel : BaseViewModel<PasswordLoginViewParams>() {
@@ -47,7 +47,7 @@ class PasswordLoginViewModel : BaseViewModel<PasswordLoginViewParams>() {
         val param = LoginRequestParam()
         param.account = account
         param.password = password
-        param.distinctId = DeviceInfoManager.getInstance().getDistinctId()
+        param.distinctId = SensorsManager.getInstance().getDistinctId()
         param.areaCode = areaCode
         param.type = "2"
         // The login request is sent once the risk token has been obtained

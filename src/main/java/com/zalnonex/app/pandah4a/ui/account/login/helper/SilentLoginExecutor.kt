@@ -4,7 +4,7 @@ import app.advert.AppStartupHelper
 import app.api2.UserApi
 import com.zalnonex.app.pandah4a.ui.account.login.main.entity.LoginRequestParam
 import com.ixrotix.panda.android.lib.tool.CodecUtils
-import device.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.qualalix.AppPreferences
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
@@ -87,7 +87,7 @@ class SilentLoginExecutor(private val service: ViewActionHost?) {
         body.areaCode = areaCode
         body.account = phone
         body.cityName = CodecUtils.urlEncode(AppPreferences.getInstance().getCurrentCity())
-        body.distinctId = DeviceInfoManager.getInstance().getDistinctId()
+        body.distinctId = SensorsManager.getInstance().getDistinctId()
         body.type = "1"
         body.riskToken = riskToken
 

@@ -47,7 +47,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import com.ixrotix.panda.android.lib.tool.nullToEmpty
-import config.LocationCache
+import location.LocationCache
 import countdown.CountDownManager
 import app.crop.CropTypes
 import display.DisplayUtils

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.InputMethodHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import k9.DeviceInfoManager;
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 
 import app.resources3.ViewIds;
 import app.resources3.LayoutIds;
@@ -165,7 +165,7 @@ public class EditUserInfoInputActivity
 
 	private void saveNicknameAndReturn(String inputStr, DefaultDataBean defaultDataBean) {
 		// The nickname is also cached under "username" before leaving the page.
-		DeviceInfoManager.getInstance().putString("username", inputStr);
+		SensorsManager.getInstance().profileSet("username", inputStr);
 		returnResult(defaultDataBean);
 	}
 

@@ -6,7 +6,7 @@ import android.location.Location
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.advert.AppStartupHelper
-import app.cache.LocationCache
+import location.LocationCache
 import app.qualalix.AppPreferences
 import app.flags.ActivityStack
 import app.flags.LanguageManager

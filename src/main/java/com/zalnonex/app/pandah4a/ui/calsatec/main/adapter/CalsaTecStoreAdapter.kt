@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.sale.search.english.entity.EnRecommendStoreModel
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
 import com.zalnonex.app.pandah4a.ui.calsatec.entity.CalsaTecStoreBinderModel
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.search.adapter.EnSearchStoreAdapter
 import app.ui.store.CalsaTecStoreAdTipBinder
 import app.ui.store.CalsaTecStoreBinder

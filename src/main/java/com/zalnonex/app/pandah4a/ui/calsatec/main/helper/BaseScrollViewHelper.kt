@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.widget.calsatec.ScrollPositionLayout.AnchorPosi
 import com.zalnonex.app.pandah4a.widget.calsatec.ScrollPositionLayout.OnScrollPositionListener
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import config.AppConfig
+import location.LocationCache.AppConfig
 import kotlin.math.abs
 
 /**

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.zalnonex.app.pandah4a.ui.calsatec.main.HomeCalsaTecFragment
 import com.zalnonex.app.pandah4a.ui.calsatec.main.getBinding
 import com.zalnonex.app.pandah4a.widget.calsatec.ScrollPositionLayout
-import common.LocationCache
+import location.LocationCache
 
 class HomeCalsaTecScrollHelper(private val fragment: HomeCalsaTecFragment) : BaseScrollViewHelper() {
     /**

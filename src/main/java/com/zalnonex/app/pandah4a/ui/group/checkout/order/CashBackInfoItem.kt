@@ -26,7 +26,7 @@ import java.util.Locale
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import config.LocationCache
+import location.LocationCache
 
 class CashBackInfoItem(
     private val index: Int,

@@ -47,7 +47,7 @@ import com.zalnonex.app.pandah4a.ui.group.checkout.result.entity.GroupCheckoutPa
 import com.zalnonex.app.pandah4a.ui.group.checkout.result.entity.GroupCheckoutResultViewParams
 import com.zalnonex.app.pandah4a.ui.order.detail.group.checkout.entity.GroupCheckoutOrderDetailViewParams
 import com.zalnonex.app.pandah4a.ui.other.react.entity.NormalReactViewParams
-import config.LocationCache
+import location.LocationCache
 import lazyinit.LazyFactory
 import fonts.FontRes
 import app.advert.PriceFormatter

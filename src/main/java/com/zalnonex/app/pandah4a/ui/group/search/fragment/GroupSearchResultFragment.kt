@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.refresh.preloading.SmartRefreshLayout4PreLo
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.alibaba.android.arouter.facade.annotation.Route
-import config.AppConfig
+import location.LocationCache.AppConfig
 import voucher2.VoucherTracker
 import refresh.BaseRefreshHelper
 

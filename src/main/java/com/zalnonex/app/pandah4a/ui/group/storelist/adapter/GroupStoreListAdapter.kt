@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.group.storelist.adapter
 
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.group.search.fragment.entity.GroupSearchStoreBean
-import config.LocationCache
+import location.LocationCache
 import app.groupsearch.ui.GroupStoreListBinder
 import groupsearch.GroupSearchStoreBinder
 

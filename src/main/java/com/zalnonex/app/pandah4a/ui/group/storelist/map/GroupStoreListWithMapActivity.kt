@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.advert.PriceFormatter
 import fragments.FragmentSwitcher
 import app.group.checkout.GroupCheckoutNavigator
-import app.location.LocationCache
+import location.LocationCache
 import app.react.navigation.ReactPageNavigator
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -44,6 +44,7 @@ import loadmore.LoadMoreViewProvider
 import map2.MapCallback
 import map2.MoveMapCameraListener
 import search2.SearchFilterManager
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 
 @Route(path = GroupStoreListWithMapActivity.PATH, extras = 1)
 class GroupStoreListWithMapActivity :
@@ -261,7 +262,7 @@ class GroupStoreListWithMapActivity :
                 }
             }
             else -> {
-                val location = LocationCache.getLngLat()
+                val location = BaseBusinessCommon.getLocalLatLong()
                 if (location != null) {
                     // getLngLat returns longitude first, then latitude.
                     params.longitude = location.first

@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.group.storelist.map
 import adaptermodule.AdapterModuleProvider
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.group.search.fragment.entity.GroupSearchStoreBean
-import config.LocationCache
+import location.LocationCache
 import groupsearch.GroupSearchStoreBinder
 
 class GroupStoreListWithMapAdapter : BaseBinderAdapter(), AdapterModuleProvider {

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.calsatec.main.helper.BaseScrollViewHelper
 import com.zalnonex.app.pandah4a.widget.calsatec.ScrollPositionLayout
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
-import config.LocationCache
+import location.LocationCache
 import app.flags.LanguageManager
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

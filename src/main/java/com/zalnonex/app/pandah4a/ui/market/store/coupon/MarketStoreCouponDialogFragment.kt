@@ -52,7 +52,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.config2.PropertiesConfig
-import cache.LocationCache
+import location.LocationCache
 import core.LiveDataBus
 import app.flags.LoginManager2 as LoginManager
 import login.LoginHelper
@@ -498,7 +498,7 @@ class MarketStoreCouponDialogFragment :
 
         // English users with the new confirm-order flag get the English member dialog at once,
         // without loading member details.
-        if (LocationCache.isNewEnglishConfirmOrderEnabled() &&
+        if (PropertiesConfig.isNewEnglishConfirmOrderEnabled() &&
             PropertiesConfig.isEnglish()
         ) {
             navi.showDialog(

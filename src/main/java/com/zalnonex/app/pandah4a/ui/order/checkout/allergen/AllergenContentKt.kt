@@ -40,7 +40,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutViewModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.allergen.entity.AllergenValidateDataBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.allergen.entity.CheckOutAllergenViewParams
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.AllergenTagBean
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.config2.PropertiesConfig
 import lazyinit.lazyFactory
 import app.resources3.DrawableIds
-import cache.LocationCache
+import location.LocationCache
 
 @Route(path = CheckOutAllergenDialogFragment.PATH)
 class CheckOutAllergenDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOutAllergenViewParams, CheckOutAllergenViewModel>() {

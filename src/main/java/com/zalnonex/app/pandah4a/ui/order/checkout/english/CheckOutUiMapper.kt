@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.config2.PropertiesConfig
 import directions.DistanceCalculator
-import location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import app.pay.cashier.PayTypeRegistry
 import app.cart.actions.PickUpTypes
 import app.qualalix.AppPreferences
@@ -342,7 +342,7 @@ class CheckOutUiMapper(
     private fun getDistanceText(stepIndex: Int): String {
         if (stepIndex != 2) return ""
         // Any missing location, shop address or unparseable coordinate yields no distance text.
-        val location = LocationCache.getLastLocation() ?: return ""
+        val location = BaseBusinessCommon.getLocalLatLong() ?: return ""
         val shopAddress = viewModel.getCurrentShop()?.shopAddress ?: return ""
         val latitude = shopAddress.addLatitude?.toDoubleOrNull() ?: return ""
         val longitude = shopAddress.addLongitude?.toDoubleOrNull() ?: return ""

@@ -23,7 +23,7 @@ import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import settings.AppConfig
+import location.LocationCache.AppConfig
 import countdown.CountDownManager
 
 /**

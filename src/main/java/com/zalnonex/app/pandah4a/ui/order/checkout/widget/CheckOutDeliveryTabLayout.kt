@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.flags.LanguageManager
 
 /**

@@ -31,7 +31,7 @@ import com.zalnonex.app.pandah4a.ui.other.marketing.coupon.entity.MarketingCoupo
 import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import config.AppConfig
+import location.LocationCache.AppConfig
 
 @Route(path = MarketingCouponInflateDialogFragment.PATH)
 class MarketingCouponInflateDialogFragment : BaseAnalyticsDialogFragment<MarketingCouponInflateViewParams, MarketingCouponInflateViewModel>() {

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appconfig.AppConfig
+import location.LocationCache.AppConfig
 import com.alibaba.fastjson.JSON
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity

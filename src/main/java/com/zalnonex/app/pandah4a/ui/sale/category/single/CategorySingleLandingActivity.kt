@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreListDat
 import bindings.getBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.analytics.params.MapBuilder
-import config.AppConfig
+import location.LocationCache.AppConfig
 
 /**
  * <p>

@@ -44,7 +44,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import datashare.DataShareBridge
 import datashare.DataShareBridgeProvider
-import device.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.flags.LanguageManager
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
@@ -740,8 +740,8 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         }
         viewModel.popTipLiveData.observe(this, ::processOrderPopTip)
         getDataShareBridge().attachToWebView()
-        DeviceInfoManager.getInstance()
-            .putTrackParam("bu_device_id", AppPreferences.getInstance().deviceId)
+        SensorsManager.getInstance()
+            .profileSet("bu_device_id", AppPreferences.getInstance().deviceId)
         SafeGuardManager.getInstance().checkSafety(AppPreferences.getInstance().referrer)
         if (!ImManager.isSdkInitialized()) ImManager.scheduleLogin()
         GoogleAdModHelper(this).init(this)

@@ -57,7 +57,7 @@ import app.resources3.ViewIds
 import app.shortcut.AppState
 import countdown.CountDownManager
 import datashare.DataShareBridgeProvider
-import config.LocationCache
+import location.LocationCache
 import app.resources3.ViewIds as BaseResIds
 import utils.hasLocationPermission
 import common.jsonToObject

@@ -56,7 +56,7 @@ import promotion.UserTaskApi
 import app.popup.reissue.ReissueRedManager
 import res.R
 import search2.SearchHistory
-import sensors.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.advert.AnalyticsEvents
 import app.advert.AppStartupHelper
 import app.advert.GuideAd
@@ -362,7 +362,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
     private fun onCityChanged(addressBean: AddressBean) {
         GuideAd.saveCity(addressBean.addCity)
         applyAddress(addressBean, false)
-        DeviceInfoManager.getInstance().addPutParams {
+        SensorsManager.getInstance().profileSet {
             it.put("city", addressBean.addCity)
         }
         if (LoginManager.getInstance().isLoggedIn) {
@@ -831,7 +831,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
 
     private fun requestCityInfo() {
         api().execute(
-            UserApi.sendSensorsUserInfo(DeviceInfoManager.getInstance().getDeviceId())
+            UserApi.sendSensorsUserInfo(SensorsManager.getInstance().getDistinctId())
         ).subscribe(object : SimpleObserver<DefaultDataBean>() {
             override fun onSuccess(t: DefaultDataBean) {
             }
@@ -847,7 +847,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
 
         if (AppPreferences.getInstance().isFlagged
             && AppPreferences.getInstance().isPrivacyAccepted) {
-            DeviceInfoManager.getInstance().trackBoolean("city_operating", isOperating)
+            SensorsManager.getInstance().profileSet("city_operating", isOperating)
         }
 
         cityOperatingReported = true

@@ -76,7 +76,7 @@ import countdown.CountDownManager
 
 import analytics.event.PageEventEmitter
 
-import locale.LocationCache
+import location.LocationCache
 
 import login.LoginHelper
 

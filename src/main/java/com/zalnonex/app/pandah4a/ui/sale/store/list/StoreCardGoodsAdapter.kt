@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import auth.LocationCache
+import location.LocationCache
 import app.cart.actions.PickUpTypes
 import com.zalnonex.app.pandah4a.base.widget.adapter.BaseQuickViewBindingAdapter
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerNewMainSearchGoodsBinding

@@ -50,7 +50,7 @@ import app.cart.actions.PickUpTypes
 import app.cart.actions.PriceTipBinder
 import app.cart.CartCacheManager
 import app.order.dialog.OrderCheckoutManager
-import config.AppConfig
+import location.LocationCache.AppConfig
 import countdown.CountDownManager
 import app.push.ImageStyleHelper
 import app.provider.ComponentLocator

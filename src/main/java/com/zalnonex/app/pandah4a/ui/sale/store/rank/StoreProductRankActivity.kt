@@ -46,7 +46,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ethanhua.skeleton.SkeletonScreen
-import settings.AppConfig
+import location.LocationCache.AppConfig
 import kotlin.math.abs
 import kotlin.math.min
 

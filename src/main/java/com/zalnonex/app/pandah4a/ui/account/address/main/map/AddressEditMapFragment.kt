@@ -45,7 +45,7 @@ import com.naver.maps.map.NaverMap
 import address.map.AddressMarkerFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.disposables.Disposable
-import location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 
 @Route(path = AddressEditMapFragment.PATH)
 class AddressEditMapFragment : BaseAnalyticsFragment<BaseViewParams, AddressEditMapViewModel>() {
@@ -582,7 +582,7 @@ class AddressEditMapFragment : BaseAnalyticsFragment<BaseViewParams, AddressEdit
 
     private fun getUserLocation(): LocationModel? {
         // Null when the cache has no location.
-        return LocationCache.AppConfig.getLocation()?.let {
+        return BaseBusinessCommon.getLocalLatLong()?.let {
             LocationModel(it.first, it.second)
         }
     }

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.entity.VoucherOrde
 import com.ixrotix.panda.android.lib.refresh.preloading.SmartRefreshLayout4PreLoad
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.advert.AppStartupHelper
-import config.AppConfig
+import location.LocationCache.AppConfig
 import voucher2.VoucherTracker
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.chad.library.adapter.base.listener.OnItemChildClickListener

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.group.search.fragment.adapter
 
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.group.search.fragment.entity.GroupSearchStoreBean
-import config.AppConfig
+import location.LocationCache.AppConfig
 import group.search.GroupSearchStoreBinder
 import group.search.StoreSearchBinder
 import app.groupsearch.ui.GroupStoreListBinder

@@ -41,7 +41,7 @@ import app.ui.back.BackPressListener
 import baseres.DimenIds
 import app.chat.notify.ImManager
 import app.order.dialog.OrderCheckoutManager
-import config.AppConfig
+import location.LocationCache.AppConfig
 import wellatec.WellaTecPrefs
 import immersion.ImmersionUtils
 import login.LoginHelper

@@ -64,7 +64,7 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
 import com.ixrotix.panda.android.lib.tool.DateUtils
 import app.analytics.params.MapBuilder
-import config.LocationCache
+import location.LocationCache
 import countdown.CountDownManager
 import fonts.FontRes
 import app.react.navigation.ReactPageNavigator

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.sale.category.fragment.adapter
 
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
-import config.LocationCache
+import location.LocationCache
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
 class CategoryStoreAdapter(

@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.config3.CountryConfigHelper
-import device.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.qualalix.AppPreferences
 import app.home.popup.PopWindowManager
 import io.reactivex.Observable
@@ -127,7 +127,7 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
         if (!LoginManager.getInstance().isLoggedIn) {
             return
         }
-        sendRequest(UserApi.sendSensorsUserInfo(DeviceInfoManager.getInstance().getUserInfo()))
+        sendRequest(UserApi.sendSensorsUserInfo(SensorsManager.getInstance().getDistinctId()))
             .subscribe(DefaultSuccessObserver())
     }
 
@@ -166,7 +166,7 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
 
     fun saveCity(curAddress: AddressBean) {
         // The city is written into user info before requestHomeData sends it.
-        DeviceInfoManager.getInstance().updateUserInfo {
+        SensorsManager.getInstance().profileSet {
             it.put("city", curAddress.addCity)
         }
 

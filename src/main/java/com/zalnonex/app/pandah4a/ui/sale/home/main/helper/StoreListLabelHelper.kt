@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.config2.PropertiesConfig
 import app.advert.PriceFormatter
 import res.R
-import settings.AppConfig
+import location.LocationCache.AppConfig
 
 open class StoreListLabelHelper(
     context: Context,

@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeActRecordBean
 import com.ixrotix.panda.android.lib.tool.DateUtils
 
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
-import config.AppConfig
+import location.LocationCache.AppConfig
 import exposure.ExposureTracker
 import utils.JsonUtils
 

@@ -13,7 +13,7 @@ import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper as PageStatusHand
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.advert.CommonUtils
 import app.resources3.R
-import s9.LocationCache
+import location.LocationCache
 
 class ComboActTangramView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

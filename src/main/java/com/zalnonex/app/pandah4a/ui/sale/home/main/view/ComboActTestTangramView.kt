@@ -25,7 +25,7 @@ import app.push.ImageStyleHelper
 import app.resources3.R
 import app.home.helper.HomeHelper
 import exposure.trackExposure
-import s9.LocationCache
+import location.LocationCache
 import app.image.ImageLoader
 
 class ComboActTestTangramView @JvmOverloads constructor(

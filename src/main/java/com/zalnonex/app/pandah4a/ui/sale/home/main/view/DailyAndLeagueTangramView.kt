@@ -85,7 +85,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.ProductAreaAndLe
 import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import config.LocationCache
+import location.LocationCache
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan

@@ -58,7 +58,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import config.LocationCache
+import location.LocationCache
 import exposure.trackExposure
 import fonts.FontRes
 import app.home.helper.HomeHelper

@@ -62,7 +62,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeTaskRecordMo
 import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import config.AppConfig
+import location.LocationCache.AppConfig
 import customtext.customSpaceTextAnnotated
 import widget.customSpaceTextString
 import exposure.ExposureTracker

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
 import common.AppUtils
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.flags.LanguageManager
 import app.qualalix.AppPreferences
 import app.resources3.DrawableIds

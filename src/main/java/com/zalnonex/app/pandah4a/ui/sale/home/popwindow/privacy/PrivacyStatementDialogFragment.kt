@@ -31,7 +31,7 @@ import app.shortcut.AppsFlyerTracker
 
 import app.web.WebNavigator
 
-import k9.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
@@ -149,7 +149,7 @@ class PrivacyStatementDialogFragment : BaseMvvmDialogFragment<BaseViewParams, Fr
             // dismissed only after they return, so the loading indicator covers the whole setup.
             TaskScheduler.getBackgroundExecutor().postDelayed(500L) {
                 AppPreferences.getInstance().registerUniqueIdSource()
-                DeviceInfoManager.getInstance().init()
+                SensorsManager.getInstance().initSensors()
                 BaseApplication.getInstance().initDeviceSafeTokenAsync()
                 BaseApplication.getInstance().onInitialized()
                 AppsFlyerTracker.getInstance().initSdkAsync()

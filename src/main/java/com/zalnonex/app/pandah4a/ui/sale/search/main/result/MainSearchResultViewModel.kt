@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import delegate.factory
 import message.FlagMessageHandler
-import settings.AppConfig
+import location.LocationCache.AppConfig
 import java.util.UUID
 
 class MainSearchResultViewModel : BaseFragmentViewModel<MainSearchResultViewParams>() {

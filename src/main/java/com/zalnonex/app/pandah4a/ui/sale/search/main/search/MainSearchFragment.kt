@@ -39,7 +39,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.flags.LanguageManager
 import app.flags.SearchTracker
 import app.resources3.DrawableIds

@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.Stor
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.model.ProductIntroductionBinderModel
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.model.ProductLabelTitleBinderModel
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.renbebex.ProductSaleInterceptorFactory
 import app.store.product2.ProductIntroductionBinder
 import app.store.product2.ProductLabelTitleBinder

@@ -4,7 +4,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.StoreProductShowModel
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
-import common.LocationCache
+import location.LocationCache
 import app.renbebex.ProductSaleInterceptorFactory
 import rank.ProductRankAdapter
 import rank.ProductRankCartAdapter

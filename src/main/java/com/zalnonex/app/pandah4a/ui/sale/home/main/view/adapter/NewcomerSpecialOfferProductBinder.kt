@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import exposure.ExposureTracker
-import config.LocationCache
+import location.LocationCache
 import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 /**

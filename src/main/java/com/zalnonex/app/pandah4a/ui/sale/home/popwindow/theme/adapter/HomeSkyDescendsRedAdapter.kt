@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.databinding.ItemRecyclerHomeSkyRedBinding
 import com.zalnonex.app.pandah4a.ui.account.red.main.RedPacketHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedBean
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import config.LocationCache
+import location.LocationCache
 import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

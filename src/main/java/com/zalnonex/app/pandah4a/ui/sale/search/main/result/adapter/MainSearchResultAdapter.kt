@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.search.main.result.adapter
 
-import app.AppConfig
+import location.LocationCache.AppConfig
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.sale.search.main.result.adapter.binder.MainSearchCloseInfoBinder
 import com.zalnonex.app.pandah4a.ui.sale.search.main.result.adapter.binder.MainSearchEmptyBinder

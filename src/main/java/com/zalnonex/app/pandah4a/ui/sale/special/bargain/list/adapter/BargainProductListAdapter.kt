@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.bargain.text.BargainTextHelper
 import app.image.ImageLoader
 import app.fresh.util.GlideImages

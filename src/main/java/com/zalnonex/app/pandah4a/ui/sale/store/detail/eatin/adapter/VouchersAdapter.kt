@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.advert.DimenUtils
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
-import app.config.AppConfig
+import location.LocationCache.AppConfig
 import app.util3.loadPlaceholder
 import app.number.isEmptyScore
 import app.number.isEqualText

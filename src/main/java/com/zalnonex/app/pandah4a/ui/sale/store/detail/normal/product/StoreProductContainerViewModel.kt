@@ -19,7 +19,7 @@ import addrecommend.StoreMenuProductHelper
 import kotlin.Lazy
 import app.cart.actions.CartDisplayHelper
 import shop.api.ShopApi
-import appconfig.LocationCache
+import location.LocationCache
 import storecache.StoreDetailCache
 
 /**

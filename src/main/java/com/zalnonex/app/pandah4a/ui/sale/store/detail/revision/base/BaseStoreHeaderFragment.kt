@@ -32,7 +32,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.revision.widget.StoreHeade
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import analytics.event.PageEventEmitter
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.util3.AppEnvUtil
 import fonts.FontRes
 import kotlin.Pair

@@ -20,7 +20,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import config.LocationCache
+import location.LocationCache
 import storecache.StoreDetailHelper
 
 /**

@@ -24,7 +24,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import config.LocationCache
+import location.LocationCache
 
 /**
  * Tab bar of delivery types with a sliding highlight. It is hidden when fewer than two tabs are

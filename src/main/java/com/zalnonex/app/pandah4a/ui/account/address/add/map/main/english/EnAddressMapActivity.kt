@@ -26,7 +26,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtil
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import maplistener.CameraMoveListener
 import maplistener.MapLoadListener
 import mapview.IMapView
@@ -340,7 +340,7 @@ class EnAddressMapActivity : BaseAnalyticsActivity<DefaultViewParams, EnAddressM
     }
 
     private val cachedLocation: LocationModel?
-        get() = LocationCache.getLastLocation()?.let { data ->
+        get() = BaseBusinessCommon.getLocalLatLong()?.let { data ->
             LocationModel(data.first, data.second)
         }
 

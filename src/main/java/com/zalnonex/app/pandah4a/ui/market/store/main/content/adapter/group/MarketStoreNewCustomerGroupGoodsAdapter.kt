@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.GoodsCartNu
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.renbebex.ProductSaleInterceptorFactory
 import exposure.ExposureTracker
 import app.cart.actions.CartDisplayHelper

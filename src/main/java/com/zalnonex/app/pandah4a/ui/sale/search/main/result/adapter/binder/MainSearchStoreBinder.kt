@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import config.AppConfig
+import location.LocationCache.AppConfig
 import app.function2.ThrowingBiConsumer
 import app.home.helper.HomeHelper
 import app.resources3.DrawableIds

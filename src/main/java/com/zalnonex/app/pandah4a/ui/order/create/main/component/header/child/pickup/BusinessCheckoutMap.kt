@@ -41,7 +41,7 @@ import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import imaging.BitmapUtils
 import directions.DistanceCalculator
-import location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import geo.BearingCalculator
 import camera.CameraUtils
 import java.util.Locale
@@ -110,7 +110,7 @@ class BusinessCheckoutMap {
          */
         fun calculateUserToShopDistance(mapView: MapDelegate, shopMapModel: OrderDetailMapModel) {
             // 获取用户位置
-            val userLocation = LocationCache.getUserLocation() ?: return
+            val userLocation = BaseBusinessCommon.getLocalLatLong() ?: return
             // The first value of the cached pair is used as longitude and the second as latitude.
             val userLngLat = LngLatModel(NumberUtils.parseDouble(userLocation.first), NumberUtils.parseDouble(userLocation.second))
            // 创建用户位置标记
