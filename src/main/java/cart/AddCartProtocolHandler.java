@@ -31,7 +31,7 @@ import app.flags.LoginManager2;
 
 import app.resources3.StringIds;
 
-import theme.AppStyleResources;
+import app.resources3.AppStyleResources;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 

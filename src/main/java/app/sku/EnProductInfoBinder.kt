@@ -36,7 +36,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.ixrotix.panda.android.lib.tool.hasContent
-import fonts.FontRes
+import app.resources3.FontRes
 
 class EnProductInfoBinder : BaseItemBinder<ProductBean, BaseViewHolder>() {
 

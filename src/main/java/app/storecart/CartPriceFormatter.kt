@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.ShopCartCountInf
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.ShopCartDiscountDetailBean
 import com.zalnonex.app.pandah4a.widget.CustomTypefaceSpan
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import app.fonts.FontRes
+import app.resources3.FontRes
 
 class CartPriceFormatter {
 

@@ -74,7 +74,7 @@ import spm.SpmUtils
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import scheduler.SchedulerProvider
-import styles.AppStyleResources
+import app.resources3.AppStyleResources
 import com.white.lib.utils.ToastUtil
 
 object LanvaRioBusiness {

@@ -16,7 +16,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import scheduler.SchedulerProvider
 import app.selfservice.SelfServiceNavigator
-import app.styles.AppStyleResources
+import app.resources3.AppStyleResources
 import app.util3.AppEnvUtil
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 

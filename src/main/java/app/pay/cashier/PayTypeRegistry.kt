@@ -57,7 +57,7 @@ import net.jalvovia.ViewActionHost
 import pay3.AlipayAppChecker
 import scheduler.SchedulerProvider
 import services.GoogleServicesUtils
-import style.AppStyleResources
+import app.resources3.AppStyleResources
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import voucher2.VoucherTracker
 

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.dialog.password.PayPassView;
 import app.resources3.ViewIds;
 import app.resources3.LayoutIds;
 
-import app.styles.AppStyleResources;
+import app.resources3.AppStyleResources;
 
 /**
  * Bottom dialog holding the payment password view. It is shown as soon as it is constructed.

@@ -12,7 +12,7 @@ import app.config2.PropertiesConfig;
 import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 
-import styles.AppStyleResources;
+import app.resources3.AppStyleResources;
 
 import operator.GoodsOperator;
 import operator.Interceptor2;

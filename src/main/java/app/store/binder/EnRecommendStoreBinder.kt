@@ -31,7 +31,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import fonts.FontRes
+import app.resources3.FontRes
 import transform.RoundedCornersTransform
 
 /**

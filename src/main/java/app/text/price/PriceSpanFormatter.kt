@@ -14,7 +14,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.widget.CustomTypefaceSpan
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import fonts.FontRes
+import app.resources3.FontRes
 import spans.SpacingSpan
 import java.util.regex.Pattern
 

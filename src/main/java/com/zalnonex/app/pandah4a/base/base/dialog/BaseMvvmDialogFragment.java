@@ -44,7 +44,7 @@ import app.tracker.PageInfo;
 import views.ClickBinder;
 import views.ViewHelper;
 
-import res.AppStyleResources;
+import app.resources3.AppStyleResources;
 import app.resources3.ViewIds;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;

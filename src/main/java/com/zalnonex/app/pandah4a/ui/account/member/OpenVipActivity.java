@@ -58,7 +58,7 @@ import app.resources3.ViewIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 import app.resources3.ResourceIds;
-import resources.AnimIds;
+import app.resources3.AnimRes;
 
 import app.vip.OpenVipHelper;
 
@@ -228,10 +228,10 @@ public class OpenVipActivity extends BaseOpenVipActivity {
             // The enter or exit animation runs only on a real visibility change, so repeated
             // scroll callbacks do not restart it.
             if (isShow && vipContainer.getVisibility() == View.GONE) {
-                Animation animation = AnimationUtils.loadAnimation(getActivityCtx(), AnimIds.dialog_enter);
+                Animation animation = AnimationUtils.loadAnimation(getActivityCtx(), AnimRes.dialog_enter);
                 vipContainer.startAnimation(animation);
             } else if (!isShow && vipContainer.getVisibility() == View.VISIBLE) {
-                Animation animation = AnimationUtils.loadAnimation(getActivityCtx(), AnimIds.dialog_exit);
+                Animation animation = AnimationUtils.loadAnimation(getActivityCtx(), AnimRes.dialog_exit);
                 vipContainer.startAnimation(animation);
             }
             ViewUtils.setViewsVisibleIf(isShow, vipContainer);

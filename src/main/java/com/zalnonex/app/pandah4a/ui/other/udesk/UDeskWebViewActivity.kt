@@ -16,7 +16,7 @@ import api2.UserApi
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import baseres.AppStyleResources
+import app.resources3.AppStyleResources
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils

@@ -12,7 +12,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.resources3.ViewIds as BaseResIds
-import baseresources.FontRes
+import app.resources3.FontRes
 import app.pay.cashier.PaymentFragmentCallback
 import app.pay.cashier.PaymentStatusCallback
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument

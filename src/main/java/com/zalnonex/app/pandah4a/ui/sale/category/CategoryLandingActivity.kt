@@ -35,7 +35,7 @@ import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 import p4.SkeletonScreens
-import q8.FontRes
+import app.resources3.FontRes
 import location.LocationCache
 import app.util3.StatusBarUtil
 import kotlin.math.max

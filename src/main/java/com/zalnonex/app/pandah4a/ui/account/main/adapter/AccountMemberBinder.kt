@@ -62,7 +62,7 @@ import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import q8.FontRes
+import app.resources3.FontRes
 import widget.customSpaceTextString
 import exposure.trackExposure
 

@@ -34,7 +34,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.crop.CropTypes
-import fonts.FontRes
+import app.resources3.FontRes
 import app.provider.ComponentLocator
 import app.flags.LiveDataCache
 import app.advert.PriceFormatter

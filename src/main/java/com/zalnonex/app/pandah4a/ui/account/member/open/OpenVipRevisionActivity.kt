@@ -54,7 +54,7 @@ import display.DisplayUtils
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
-import fonts.FontRes
+import app.resources3.FontRes
 import app.advert.PriceFormatter
 import login.LoginHelper
 import app.member.MemberAnalytics

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.other.verify.entity.request.VerifyCodeReques
 import com.zalnonex.app.pandah4a.ui.other.verify.phone.entity.VerifyPhoneViewParams
 import com.zalnonex.app.pandah4a.widget.CustomTypefaceSpan
 import app.qualalix.AppPreferences
-import res.FontRes
+import app.resources3.FontRes
 
 class VerifyPhoneViewModel(handle: SavedStateHandle?) :
     BaseActivityViewModel<VerifyPhoneViewParams>(handle) {

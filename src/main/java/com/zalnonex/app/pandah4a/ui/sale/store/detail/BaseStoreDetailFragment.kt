@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.promotional.entity.
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.StoreDetailViewModel
 import com.zalnonex.app.pandah4a.widget.ThemeRedSupplyTipView
-import t4.AnimRes
+import app.resources3.AnimRes
 import app.resources3.ViewIds as IdRes
 import x6.DensityUtil
 

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import styles.AppStyleResources
+import app.resources3.AppStyleResources
 
 @Route(path = BiometricsAuthEnableDialogFragment.PATH)
 class BiometricsAuthEnableDialogFragment : BaseAnalyticsDialogFragment<BaseViewParams, FragmentViewModel>() {

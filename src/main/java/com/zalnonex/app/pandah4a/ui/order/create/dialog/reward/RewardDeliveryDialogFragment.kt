@@ -48,7 +48,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.dialog.reward.entity.RewardDeli
 import com.zalnonex.app.pandah4a.ui.order.evaluate.main.entity.EvalTagBean
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
 import com.ixrotix.panda.android.lib.tool.hasContent
-import fonts.FontRes
+import app.resources3.FontRes
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

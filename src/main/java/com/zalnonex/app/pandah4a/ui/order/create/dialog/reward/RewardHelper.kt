@@ -51,7 +51,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import fonts.FontRes
+import app.resources3.FontRes
 
 class RewardHelper(
     private val baseView: BaseView<*>,

@@ -66,7 +66,7 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import app.analytics.params.MapBuilder
 import location.LocationCache
 import countdown.CountDownManager
-import fonts.FontRes
+import app.resources3.FontRes
 import app.react.navigation.ReactPageNavigator
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds

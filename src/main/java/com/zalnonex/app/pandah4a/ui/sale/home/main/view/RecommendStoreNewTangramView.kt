@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.sale.home.main.view
 import android.content.Context
 import android.util.AttributeSet
 
-import res.IntegerRes
+import app.resources3.IntegerRes
 import app.resources3.LayoutIds
 
 /**

@@ -10,7 +10,7 @@ import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 import app.advert.AppStartupHelper
 import app.resources3.DrawableIds
-import res.IntegerRes
+import app.resources3.IntegerRes
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import widget.ViewUtils

@@ -24,7 +24,7 @@ import login.LoginHelper
 
 import net.jalvovia.RequestHelper
 
-import q8.AppStyleResources
+import app.resources3.AppStyleResources
 
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -60,7 +60,7 @@ import app.advert.PriceFormatter2
 import app.resources3.ResourceIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import fonts.FontRes
+import app.resources3.FontRes
 
 class OpenVipCouponBenefitProvider :
     BaseItemProvider<OpenVipBenefitDetail>() {

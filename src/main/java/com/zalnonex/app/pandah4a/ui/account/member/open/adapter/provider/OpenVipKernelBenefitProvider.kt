@@ -41,7 +41,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.text.price.PriceSpanFormatter
-import fonts.FontRes
+import app.resources3.FontRes
 
 class OpenVipKernelBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() {
 

@@ -20,9 +20,9 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.DrawableIds
-import resources.StyleIds
+import app.resources3.AnimRes2 as StyleIds
 import app.resources3.ViewIds
-import styles.AppStyleResources
+import app.resources3.AppStyleResources
 
 /**
  * des 费用介绍页面

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import themes.AppStyleResources
+import app.resources3.AppStyleResources
 import java.util.LinkedHashMap
 
 @Route(path = ExplanationDialogFragment.PATH)
