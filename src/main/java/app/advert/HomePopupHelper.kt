@@ -60,7 +60,7 @@ import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import location.LocationCache
 import optional.OptionalUtils
-import design.DesignAnimRes
+import app.resources3.AnimRes as DesignAnimRes
 import java.util.LinkedHashMap
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 

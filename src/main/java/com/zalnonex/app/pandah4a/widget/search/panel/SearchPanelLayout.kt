@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.widget.search.panel.entity.FilterItemModel
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import dialog.DialogAnimRes
+import app.resources3.AnimRes as DialogAnimRes
 import location.LocationCache
 import app.popup.reissue.ReissueRedManager
 import app.resources3.AnimRes

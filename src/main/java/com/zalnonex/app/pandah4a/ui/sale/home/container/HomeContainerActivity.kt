@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import animations.AnimIds
+import app.resources3.AnimRes as AnimIds
 import app.shortcut.AppState
 import app.shortcut.SafeGuardManager
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView

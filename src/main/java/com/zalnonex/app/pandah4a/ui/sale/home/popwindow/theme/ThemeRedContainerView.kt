@@ -37,7 +37,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.analytics.params.MapBuilder
 import app.api2.RedPacketApi
-import baseresources.AnimIds
+import app.resources3.AnimRes as AnimIds
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.flags.LanguageManager
 import app.flags.LiveDataCache
