@@ -54,7 +54,7 @@ import app.home.tip.HomeCalsaTecTip
 import app.chat.notify.ImManager
 import locale.LocaleUtils
 import poll.UnreadMessagePollManager
-import app.home.popup.PopWindowManager
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager as PopWindowManager
 import app.popup.NotificationPermissionController
 import app.popup.PrivacyPopupTask
 import app.popup.UpdateVersionController
@@ -670,7 +670,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         super.onDestroyLastCall()
         calsaTecTip.cancelCountDown()
         viewModel.unregisterRefreshTimer()
-        PopWindowManager.getInstance().reset()
+        PopWindowManager.getInstance().destroy()
     }
 
     /**
@@ -762,7 +762,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         PopWindowManager.getInstance().addObserver(PrivacyPopupTask(this))
             .addObserver(UpdateVersionController(this, viewModel))
             .addObserver(NotificationPermissionController(this))
-            .notifyCurrent()
+            .beginShowPopWindow()
         viewModel.requestAll()
         viewModel.fetchOrderPopTip()
         viewModel.fetchEvaluationOff()

@@ -50,7 +50,7 @@ import app.home.cell.AnalyticsProvider
 import app.home.cell.HomeCellClickHandler
 import app.home.helper.HomeDataSaver
 import app.home.helper.TangramViewFactory
-import app.home.popup.PopWindowManager
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager as PopWindowManager
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
@@ -260,7 +260,7 @@ class HomeFragment :
         CountDownManager.getInstance().cancel("HomeActRecordTimeSupport")
 
         // Clears the singleton's callback so it no longer refers to this fragment after destroy.
-        PopWindowManager.getInstance().setCallback(null)
+        PopWindowManager.getInstance().registerPopEndListener(null)
         pandaLocation.release()
         engine.e()
     }

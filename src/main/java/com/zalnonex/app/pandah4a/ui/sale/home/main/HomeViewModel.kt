@@ -49,7 +49,7 @@ import java.util.HashMap
 import app.popup.HomeAdPopupTask
 import app.popup.HomePopupController
 import app.popup.PromotionPopupTask
-import app.home.popup.PopWindowManager
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager as PopWindowManager
 import app.qualalix.AppPreferences
 import com.zalnonex.app.pandah4a.ui.account.common.api.IRedPacketApi
 import promotion.UserTaskApi
@@ -418,7 +418,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
                 .addObserver(popController)
                 .addObserver(promoTask)
                 .addObserver(adTask)
-                .notifyCurrent()
+                .beginShowPopWindow()
 
             fragment.getListenerModule { m -> m is FloatingWindowModule }
                 ?.let { module -> (module as FloatingWindowModule).isFloatingShown = false }

@@ -29,7 +29,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.config3.CountryConfigHelper
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.qualalix.AppPreferences
-import app.home.popup.PopWindowManager
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager as PopWindowManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -342,10 +342,10 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
         }
         callView { view ->
             PopWindowManager.getInstance()
-                .addObserver2(HomePopupController(view as EnHomeFragment, this))
-                .addObserver2(PromotionPopupTask(view, this))
-                .addObserver2(HomeAdPopupTask(view))
-                .notifyCurrent()
+                .addObserver(HomePopupController(view as EnHomeFragment, this))
+                .addObserver(PromotionPopupTask(view, this))
+                .addObserver(HomeAdPopupTask(view))
+                .beginShowPopWindow()
         }
 
         GuideAd.onAddressChanged()

@@ -28,7 +28,7 @@ import app.config2.PropertiesConfig
 import app.qualalix.AppPreferences
 import app.home.helper.HomeOverdueTipHelper
 import app.home.popup.HomePopWindowListener
-import app.home.popup.PopWindowManager
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager as PopWindowManager
 import resources.R
 import app.util3.StatusBarUtil
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
@@ -342,7 +342,7 @@ class FloatingWindowModule(homeFragment: HomeFragment) : HomeBaseModule(homeFrag
             R.id.tv_home_overdue_red_bag,
             R.id.iv_cart
         )
-        PopWindowManager.getInstance().setCallback(popWindowListener)
+        PopWindowManager.getInstance().registerPopEndListener(popWindowListener)
     }
 
     override fun onPause() {
