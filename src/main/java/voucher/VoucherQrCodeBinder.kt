@@ -3,7 +3,7 @@ package voucher
 import android.widget.FrameLayout
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderItemBean
 import com.zalnonex.app.pandah4a.widget.voucher.group.GroupCouponQrCodeLayout
-import binder.ClickBinder
+import com.zalnonex.app.pandah4a.base.base.view.IView as ClickBinder
 import app.resources3.ViewIds
 
 class VoucherQrCodeBinder(private val views: ClickBinder) {

@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView.OnSizeCha
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import app.views.ClickBinder
+import com.zalnonex.app.pandah4a.base.base.view.IView as ClickBinder
 import app.advert.PrivacyTextHelper
 import app.advert.PriceFormatter
 import app.util3.AppEnvUtil

@@ -25,7 +25,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.util3.StatusBarUtil
 import app.util3.setAlphaAll
-import binder.ClickBinder
+import com.zalnonex.app.pandah4a.base.base.view.IView as ClickBinder
 import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshFooter as c_2
 import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
 import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshHeader as d_2

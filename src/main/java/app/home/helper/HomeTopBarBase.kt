@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.advert.AppStartupHelper
-import app.binder.ClickBinder
+import com.zalnonex.app.pandah4a.base.base.view.IView as ClickBinder
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds

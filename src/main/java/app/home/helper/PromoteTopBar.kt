@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import bus.HashType
-import binding.ClickBinder
+import com.zalnonex.app.pandah4a.base.base.view.IView as ClickBinder
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds

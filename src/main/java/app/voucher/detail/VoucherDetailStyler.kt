@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
-import binder.ClickBinder
+import com.zalnonex.app.pandah4a.base.base.view.IView as ClickBinder
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds

@@ -41,8 +41,8 @@ import analytics.event.PageEventEmitter;
 import app.activityresult.ActivityResultCallback2;
 import app.tracker.PageInfo;
 
-import views.ClickBinder;
-import views.ViewHelper;
+import com.zalnonex.app.pandah4a.base.base.view.IView;
+import com.zalnonex.app.pandah4a.base.base.view.FragmentView;
 
 import app.resources3.AppStyleResources;
 import app.resources3.ViewIds;
@@ -80,7 +80,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
      */
     @Nullable
     private ActivityResultCallback2 dismissCallback;
-    private ClickBinder viewHelper;
+    private IView viewHelper;
     private NavigationApi navigator;
     protected LoadingView messageBox;
     protected CreateLifecycle createLifecycle;
@@ -174,10 +174,10 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
     }
 
     @NonNull
-    public ClickBinder getViews() {
+    public IView getViews() {
         if (viewHelper == null) {
             // Bound to the fragmentView present at the first call and kept afterwards.
-            viewHelper = new ViewHelper(fragmentView, this);
+            viewHelper = new FragmentView(fragmentView, this);
         }
         return viewHelper;
     }

@@ -41,8 +41,8 @@ import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import viewhelper.ClickBinder;
-import viewhelper.ViewFinder;
+import com.zalnonex.app.pandah4a.base.base.view.IView;
+import com.zalnonex.app.pandah4a.base.base.view.FragmentView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -76,7 +76,7 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
 
 	protected ResultInterceptor resultInterceptor;
 
-	private ClickBinder viewHelper;
+	private IView viewHelper;
 
 	/**
 	 * Uses getViewModelClass, which returns null here, so subclasses either supply the class or
@@ -166,9 +166,9 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
 	}
 
 	@NonNull
-	public ClickBinder getViews() {
+	public IView getViews() {
 		if (this.viewHelper == null) {
-			this.viewHelper = new ViewFinder(fragmentView, this);
+			this.viewHelper = new FragmentView(fragmentView, this);
 		}
 		return this.viewHelper;
 	}
