@@ -11,7 +11,7 @@ import app.resources3.AnimRes
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import callback.ActionCallback
+import com.zalnonex.app.pandah4a.base.tool.lamda.Action as ActionCallback
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseMvvmActivity
 import com.zalnonex.app.pandah4a.ui.account.message.entity.model.LocalGroupMemberModel
 import com.zalnonex.app.pandah4a.ui.other.im.main.entity.model.IMUserInfoParamsModel

@@ -1,7 +1,7 @@
 package app.home.cell
 
 import androidx.core.util.Consumer
-import callback.ActionCallback
+import com.zalnonex.app.pandah4a.base.tool.lamda.Action as ActionCallback
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeFragment
 import countdown.CountDownManager
 

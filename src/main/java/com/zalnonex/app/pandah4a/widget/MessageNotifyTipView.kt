@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import callback.ActionCallback
+import com.zalnonex.app.pandah4a.base.tool.lamda.Action as ActionCallback
 import app.chat.notify.ImManager
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.CommonMessageItemBean
 import com.zalnonex.app.pandah4a.ui.other.im.main.entity.model.IMUserInfoParamsModel

@@ -8,7 +8,7 @@ import app.advert.AnalyticsEvents
 import app.advert.AppStartupHelper
 import app.advert.GuideAd
 import app.advert.PrivacyTextHelper
-import app.callback.ActionCallback
+import com.zalnonex.app.pandah4a.base.tool.lamda.Action as ActionCallback
 import app.country.CountryTokenCache
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.qualalix.AppPreferences

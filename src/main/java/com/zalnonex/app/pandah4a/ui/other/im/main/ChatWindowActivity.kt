@@ -39,7 +39,7 @@ import com.hyphenate.easeui.interfaces.EaseGroupListener
 import com.hyphenate.easeui.modules.chat.model.EaseChatItemStyleHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonex.app.pandah4a.databinding.ActivityChatWindowBinding
-import callback.ActionCallback
+import com.zalnonex.app.pandah4a.base.tool.lamda.Action as ActionCallback
 import thread.ThreadUtils
 
 /**

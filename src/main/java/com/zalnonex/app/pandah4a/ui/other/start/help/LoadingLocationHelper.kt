@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.core.util.Consumer
 import androidx.lifecycle.Lifecycle
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import callback.ActionCallback
+import com.zalnonex.app.pandah4a.base.tool.lamda.Action as ActionCallback
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel
 import com.zalnonex.app.pandah4a.ui.other.start.LoadingActivity
