@@ -40,7 +40,7 @@ public class DeepLinkOpenPageService extends H5Handler {
             throw new H5ProtocolException(ProtocolErrorCode.EXECUTE_SERVICE_CATCH_ERROR);
         }
         // The protocol's buData is passed along unchanged with the URL.
-        BaseApplication.getInstance().getHelper().openUrl(paramsModel.getUrl(), protocol.getBuData());
+        BaseApplication.getInstance().getHelper().openWithParams(paramsModel.getUrl(), protocol.getBuData());
         // The page only learns that the call ran, not what the opened URL did.
         return createResponse();
     }

@@ -10,9 +10,9 @@ import androidx.core.util.Consumer
 import androidx.core.util.Pair
 import androidx.fragment.app.Fragment
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import app.pay.cashier.PayView
-import app.pay.cashier.PaymentFragmentCallback
-import app.pay.cashier.PaymentStatusCallback
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayViewVisiAbleControl as PayView
+import com.zalnonex.app.pandah4a.ui.pay.common.IBalancePayControl as PaymentFragmentCallback
+import com.zalnonex.app.pandah4a.ui.pay.common.IRefreshPaymentMethodControl as PaymentStatusCallback
 import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.zalnonex.app.pandah4a.ui.pay.center.entity.ProcessorParams
@@ -134,13 +134,13 @@ class PayDialogHelper(baseView: BaseView<*>) : PreferencesEditor(baseView.activi
     fun createPayProcessor(iBaseView: BaseView<*>, viewModel: ViewActionHost, processorParams: ProcessorParams, fragment: Fragment?): PayDependencies {
         val listeners = PaymentListeners()
         if (fragment is PayView) {
-            listeners.setPayView(fragment)
+            listeners.firstListener = fragment
         }
         if (fragment is PaymentStatusCallback) {
-            listeners.setPaymentStatusCallback(fragment)
+            listeners.secondListener = fragment
         }
         if (fragment is PaymentFragmentCallback) {
-            listeners.setPaymentFragmentCallback(fragment)
+            listeners.thirdListener = fragment
         }
         return PayDependencies(iBaseView, viewModel, processorParams, listeners)
     }

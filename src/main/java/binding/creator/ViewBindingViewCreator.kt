@@ -1,6 +1,6 @@
 package binding.creator
 
-import app.view.ActivityBindings
+import createlifecycle.DefaultCreateLifecycle as ActivityBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,8 +1,8 @@
 package pay.view2
 
-import app.pay.cashier.PayView
-import app.pay.cashier.PaymentFragmentCallback
-import app.pay.cashier.PaymentStatusCallback
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayViewVisiAbleControl as PayView
+import com.zalnonex.app.pandah4a.ui.pay.common.IBalancePayControl as PaymentFragmentCallback
+import com.zalnonex.app.pandah4a.ui.pay.common.IRefreshPaymentMethodControl as PaymentStatusCallback
 
 /**
  * Holds three optional callbacks, each null until a caller assigns it.

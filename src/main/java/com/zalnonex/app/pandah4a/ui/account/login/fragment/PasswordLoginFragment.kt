@@ -334,7 +334,7 @@ class PasswordLoginFragment :
             showAgreementTip4UnSel()
             return
         }
-        loginHelper.prepareLogin(
+        loginHelper.hideKeyboard(
             requireActivity(),
             passwordLoginBinding.etLoginPwd,
         )

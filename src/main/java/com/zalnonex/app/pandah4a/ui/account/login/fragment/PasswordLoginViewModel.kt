@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
 import com.zalnonex.app.pandah4a.ui.account.login.fragment.entity.PasswordLoginViewParams
 import com.zalnonex.app.pandah4a.ui.account.login.main.entity.LoginRequestParam
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
-import risk.RiskTokenHelper
+import app.advert.AppStartupHelper
 
 class PasswordLoginViewModel : BaseViewModel<PasswordLoginViewParams>() {
     private var defaultDataLiveDataField: MutableLiveData<DefaultDataBean>? = null
@@ -51,7 +51,7 @@ class PasswordLoginViewModel : BaseViewModel<PasswordLoginViewParams>() {
         param.areaCode = areaCode
         param.type = "2"
         // The login request is sent once the risk token has been obtained
-        RiskTokenHelper.requestRiskToken { riskToken ->
+        AppStartupHelper.fetchGeeToken { riskToken ->
             param.riskToken = riskToken
             sendRequest(UserApi.combineLogin(param))
                 .subscribe(LoginInfoObserver(this@PasswordLoginViewModel))

@@ -17,8 +17,9 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingExcept
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.ui.account.login.main.entity.ThirdLoginRequestParams
-import config.AppConfigUtil
-import logger.AppLog
+import app.advert.AppStartupHelper as AppConfigUtil
+import com.ixrotix.panda.android.lib.tool.LogUtils
+import com.ixrotix.panda.android.lib.tool.ToastUtils
 import resources.R
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
@@ -82,7 +83,7 @@ class ThirdGoogleLoginHelper(
                 val result = credMgr.getCredential(ctx, request)
                 handleCredentialResponse(result)
             } catch (e: GetCredentialException) {
-                AppLog.logWithError(TAG, "getCredential Error", e)
+                ToastUtils.logError(TAG, "getCredential Error", e)
                 // The activity is read again because it may have been destroyed while the picker
                 // was open.
                 weakAct.get()?.msgBox?.showMessageRes(R.string.third_login_error_tip)
@@ -122,15 +123,15 @@ class ThirdGoogleLoginHelper(
                     doLogin.accept(ThirdLoginRequestParams(getThirdType(), googleIdTokenCredential.idToken))
                 } catch (e: GoogleIdTokenParsingException) {
                     weakAct.get()?.msgBox?.showMessageRes(R.string.third_login_error_tip)
-                    AppLog.logWithError(TAG, "Received an invalid google id token response", e)
+                    ToastUtils.logError(TAG, "Received an invalid google id token response", e)
                 }
             } else {
                 weakAct.get()?.msgBox?.showMessageRes(R.string.third_login_error_tip)
-                AppLog.logMessage(TAG, "Unexpected type of credential")
+                LogUtils.log(TAG, "Unexpected type of credential")
             }
         } else {
             weakAct.get()?.msgBox?.showMessageRes(R.string.third_login_error_tip)
-            AppLog.logMessage(TAG, "Unexpected type of credential")
+            LogUtils.log(TAG, "Unexpected type of credential")
         }
     }
 
