@@ -53,7 +53,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import exposure.trackExposure
 import utils.PercentFormatter
-import utils.PlaceholderUtils
+import app.advert.AppStartupHelper as PlaceholderUtils
 import app.advert.PriceFormatter
 import java.math.BigDecimal
 

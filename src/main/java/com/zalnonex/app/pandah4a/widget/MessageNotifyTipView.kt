@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.other.entity.bean.CommonMessageItemBean
 import com.zalnonex.app.pandah4a.ui.other.im.main.entity.model.IMUserInfoParamsModel
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hyphenate.chat.EMMessage
-import common.DefaultImages
+import app.advert.AppStartupHelper as DefaultImages
 import app.image.ImageLoader
 import kotlin.math.abs
 import app.resources3.AnimRes

@@ -28,8 +28,8 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import common.createListDividerBuilder
-import common.formatCentsInt
+import app.advert.AppStartupHelper.createListDividerBuilder
+import app.advert.PriceFormatter.formatCentsInt
 import display.DisplayUtils
 import app.image.ImageLoader
 import refresh.BaseRefreshHelper

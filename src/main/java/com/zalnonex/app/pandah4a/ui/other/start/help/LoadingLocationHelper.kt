@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.location.LocationClient
 import com.ixrotix.panda.android.lib.location.listener.collection.CurrentLocationListener
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import common.CommonUtils
+import app.advert.AppStartupHelper as CommonUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers

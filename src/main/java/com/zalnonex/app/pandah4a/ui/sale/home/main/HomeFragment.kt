@@ -59,7 +59,7 @@ import countdown.CountDownManager
 import datashare.DataShareBridgeProvider
 import location.LocationCache
 import app.resources3.ViewIds as BaseResIds
-import utils.hasLocationPermission
+import app.advert.AppStartupHelper.hasLocationPermission
 import common.jsonToObject
 import java.util.function.Predicate
 

@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.advert.PriceFormatter
-import common.PlaceholderIds
+import app.advert.AppStartupHelper as PlaceholderIds
 import image.StyleType
 import app.image.ImageLoader
 import app.resources3.DrawableIds

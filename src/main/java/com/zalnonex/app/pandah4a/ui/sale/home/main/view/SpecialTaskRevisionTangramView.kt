@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
-import common.AppUtils
+import app.advert.AppStartupHelper as AppUtils
 import location.LocationCache.AppConfig
 import app.flags.LanguageManager
 import app.qualalix.AppPreferences

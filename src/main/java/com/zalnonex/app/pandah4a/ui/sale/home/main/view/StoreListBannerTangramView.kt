@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 
-import common.AppUtils
+import app.advert.AppStartupHelper as AppUtils
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import app.image.ImageLoader
@@ -84,7 +84,7 @@ class StoreListBannerTangramView :
                     context,
                     this,
                     data.imgUrl,
-                    AppUtils.getCornerRadius(2),
+                    AppUtils.getPlaceholderRes(2),
                     12
                 )
                 setOnClickListener(cell)

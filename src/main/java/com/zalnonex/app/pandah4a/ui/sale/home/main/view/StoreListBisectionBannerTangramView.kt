@@ -10,10 +10,10 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeShopListBanne
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import common.getCornerRadiusRes
-import common.getPromotionTypeName
+import app.advert.AppStartupHelper.getPlaceholderRes
+import app.advert.AppStartupHelper.getPromotionTypeName
 import common.jsonToObject
-import common.putLocationIntoParams
+import app.advert.AppStartupHelper.putLocationIntoParams
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import spm.SpmUtils
@@ -93,7 +93,7 @@ class StoreListBisectionBannerTangramView @JvmOverloads constructor(
                     context,
                     imgV,
                     bean.imgUrl,
-                    getCornerRadiusRes(2),
+                    getPlaceholderRes(2),
                     6
                 )
                 imgV.setOnClickListener {

@@ -12,10 +12,10 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeShopListBanne
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import common.getCornerRadiusRes
-import common.getPromotionTypeName
+import app.advert.AppStartupHelper.getPlaceholderRes
+import app.advert.AppStartupHelper.getPromotionTypeName
 import common.jsonToObject
-import common.putLocationIntoParams
+import app.advert.AppStartupHelper.putLocationIntoParams
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import spm.SpmUtils
@@ -56,7 +56,7 @@ class StoreListTrisectionBannerTangramView @JvmOverloads constructor(
             view.context,
             view.findViewById<ImageView>(ViewIds.iv_icon),
             data.imgUrl,
-            getCornerRadiusRes(2),
+            getPlaceholderRes(2),
             0
         )
 

@@ -30,11 +30,11 @@ import spm.SpmUtils
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import exposure.ExposureTracker
 import app.advert.PrivacyTextHelper
-import util.combineTypeAndValue
-import util.getCornerRadius
-import util.getPromotionTypeName
-import util.parseArray
-import util.putLocationIntoParams
+import app.advert.AppStartupHelper.combineTypeAndValue
+import app.advert.AppStartupHelper.getPlaceholderRes
+import app.advert.AppStartupHelper.getPromotionTypeName
+import app.advert.AppStartupHelper.jsonToList as parseArray
+import app.advert.AppStartupHelper.putLocationIntoParams
 
 /**
  * 首页顶部自动滚动的banner View
@@ -227,7 +227,7 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
                         context,
                         imageView,
                         path.path,
-                        getCornerRadius(2),
+                        getPlaceholderRes(2),
                         radius
                     )
                 }

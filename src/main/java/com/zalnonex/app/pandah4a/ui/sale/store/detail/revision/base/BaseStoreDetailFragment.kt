@@ -70,8 +70,8 @@ import app.flags.LiveDataCache
 import app.flags.LoginManager2
 import countdown.CountDownManager
 import app.store.detail.StoreNavigation.getDeliveryMode
-import display.createGridDividerBuilder
-import display.getDefaultPlaceholderIcon
+import app.advert.AppStartupHelper.createGridDividerBuilder
+import app.advert.AppStartupHelper.getDefaultPlaceholderIcon
 import app.chat.notify.ImManager
 import immersion.ImmersionUtils
 import location.LocationCache

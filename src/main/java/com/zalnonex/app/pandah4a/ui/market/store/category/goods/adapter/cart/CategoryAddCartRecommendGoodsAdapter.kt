@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import common.PlaceholderDrawables
+import app.advert.AppStartupHelper as PlaceholderDrawables
 import app.advert.PriceFormatter
 import app.renbebex.ProductSaleInterceptorFactory
 import exposure.exposureTrack
@@ -69,7 +69,7 @@ class CategoryAddCartRecommendGoodsAdapter(
         ImageLoader.getInstance().forView(view).load(url)
             .placeholder(
                 Glide.with(view)
-                    .load(PlaceholderDrawables.getPlaceholderDrawableRes(1))
+                    .load(PlaceholderDrawables.getPlaceholderRes(1))
                     .transform(RoundedCornersTransform(4f.dpToPx(), 0))
             )
             .transform(RoundedCornersTransform(4f.dpToPx(), 0))

@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import common.ImagePlaceholders
+import app.advert.AppStartupHelper as ImagePlaceholders
 import app.advert.PriceFormatter
 import app.renbebex.ProductSaleInterceptorFactory
 import app.provider.ComponentLocator
@@ -114,7 +114,7 @@ class HotSaleMenuGoodsAdapter(
         ComponentLocator.getInstance().forContext(context)
             .load(ImageStyleHelper.applyStyleType2(bean.productImg))
             .thumbnail(
-                Glide.with(context).load(ImagePlaceholders.getDefaultRes(1))
+                Glide.with(context).load(ImagePlaceholders.getDefaultImageRes(1))
                     .transform(cornerTransform)
             )
             .transform(cornerTransform)
