@@ -2,7 +2,7 @@ package push
 
 import android.content.Intent
 import com.zalnonex.app.pandah4a.common.push.entity.PushReceiverModel
-import json.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 
 class PushIntentParser {
 

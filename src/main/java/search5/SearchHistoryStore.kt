@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.ui.sale.store.search.entity.SearchHistoryItemModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import json.JsonHelper
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon as JsonHelper
 import java.util.concurrent.TimeUnit
 
 class SearchHistoryStore(private val userId: Long) :

@@ -52,7 +52,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import exposure.trackExposure
-import utils.PercentFormatter
+import app.advert.PriceFormatter2 as PercentFormatter
 import app.advert.AppStartupHelper as PlaceholderUtils
 import app.advert.PriceFormatter
 import java.math.BigDecimal
@@ -204,7 +204,7 @@ open class NormalMyRedPacketBinder<T : NormalMyRedPacketItemModel>(
         // unless showType is 3.
         ViewUtils.setViewsVisibleIf(isStoreScope(item), binding.tvSwellTip)
         val valueText = when (item.redPacketTypeId) {
-            12 -> context.getString(StringIds.discount, PercentFormatter.formatPercent(item.minDiscountRate))
+            12 -> context.getString(StringIds.discount, PercentFormatter.formatNumberWithPercent(item.minDiscountRate))
             else -> PriceFormatter.concatPriceText(item.currency, item.maxExpandRedPacketPrice)
         }
         // The colour span runs from 0 to where valueText begins, so it colours the text before the

@@ -3,7 +3,7 @@ package app.home.helper
 import app.analytics.params.MapBuilder
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
-import json.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import pageengine.PageEngine
 import search2.SearchFilterManager
 
@@ -48,7 +48,7 @@ class RecommendFilterTracker(
             .take(200)  // 只取前200条
             .map { cell ->
                 // 解析出店铺ID
-                JsonUtils.parseJson(cell.getStringParam("key_object_json"), HomeRecommendStoreModel::class.java)
+                JsonUtils.jsonToObject(cell.getStringParam("key_object_json"), HomeRecommendStoreModel::class.java)
                     ?.storeBean
                     ?.shopId ?: 0L
             }

@@ -5,7 +5,7 @@ import com.zalnonex.app.pandah4a.ui.other.react.entity.BaseNativeResponseModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.params.OpenCustomerServiceParamsModel
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskOrderParams
-import json.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 
 class OpenCustomerServiceHandler : BaseNativeHandler() {
     override val actionCode: String get() = "reactNative/openCustomerService"

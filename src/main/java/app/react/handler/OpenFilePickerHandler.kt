@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.other.react.entity.BaseNativeResponseModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.natives.entity.params.PickFileProtocolParamsModel
 import image.compress.ImageCompressor
-import json.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import java.io.File
 import java.util.Locale
 

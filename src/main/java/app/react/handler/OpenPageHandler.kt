@@ -4,7 +4,7 @@ import com.zalnonex.app.pandah4a.ui.other.react.entity.BaseNativeResponseModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.params.OpenPageRNParamsModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import json.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import app.react.navigation.ReactPageNavigator
 
 class OpenPageHandler : BaseNativeHandler() {

@@ -4,7 +4,7 @@ import com.zalnonex.app.pandah4a.ui.other.react.entity.BaseNativeResponseModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.params.OrderPaymentRNParamsModel
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
-import json.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import scheduler.TaskScheduler
 
 class OrderPaymentHandler : BaseNativeHandler() {

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderRequest
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.params.OpenSettlementProtocolParamsModel
 import app.address.listener.AddressListener
 import app.order.dialog.OrderCreateHelper
-import parser.JsonHelper
+import com.ixrotix.panda.android.lib.tool.JsonUtils as JsonHelper
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class OpenSettlementProtocol(

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import location.LocationCache.AppConfig
 import exposure.ExposureTracker
-import utils.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 
 /**
  * This Tangram cell shows an activity record title and countdown. It is its own LifecycleOwner:

@@ -62,7 +62,7 @@ import location.LocationCache
 import exposure.trackExposure
 import app.resources3.FontRes
 import app.home.helper.HomeHelper
-import json.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

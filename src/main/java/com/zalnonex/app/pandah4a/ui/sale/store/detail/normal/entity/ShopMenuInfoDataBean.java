@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.MenuContainerB
 
 import java.util.List;
 
-import json.JsonHelper;
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 
 /**
  * Menu data with a list of menu containers and an int paging flag. It can be copied deeply through
@@ -46,7 +46,7 @@ public class ShopMenuInfoDataBean extends BaseDataBean {
      */
     @Nullable
     public ShopMenuInfoDataBean deepClone() {
-        return JsonHelper.parseObject(JSON.toJSONString(this), ShopMenuInfoDataBean.class);
+        return BaseBusinessCommon.parseObject(JSON.toJSONString(this), ShopMenuInfoDataBean.class);
     }
 
     @Override
