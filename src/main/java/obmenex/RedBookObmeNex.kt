@@ -49,7 +49,7 @@ class RedBookObmeNex(
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.type = "image/*"
         intent.putExtra(Intent.EXTRA_STREAM, uri)
-        baseView.activityCtx.startActivity(Intent.createChooser(intent, null))
+        host.activityCtx.startActivity(Intent.createChooser(intent, null))
     }
 
     private fun createImageSaver(): WebImageSaver {
@@ -66,8 +66,8 @@ class RedBookObmeNex(
     ): BaseH5ResponseModel {
         // When package com.xingin.xhs is missing, a message is shown and code 4 is returned before
         // params are read.
-        if (!BaseBusinessCommon.checkInstallApp(baseView.activityCtx, "com.xingin.xhs")) {
-            baseView.msgBox.showMessageRes(StringIds.un_install_red_book)
+        if (!BaseBusinessCommon.checkInstallApp(host.activityCtx, "com.xingin.xhs")) {
+            host.msgBox.showMessageRes(StringIds.un_install_red_book)
             return BaseH5ResponseModel(4)
         }
 
@@ -97,7 +97,7 @@ class RedBookObmeNex(
 
     private fun saveBase64Image(imgUrl: String) {
         imageSaver.saveImageAsync(imgUrl,
-            baseView,
+            host,
             { imageUri -> handleSavedUri(this, imageUri) })
     }
 
@@ -133,7 +133,7 @@ class RedBookObmeNex(
             emitter: ObservableEmitter<Uri>,
         ) {
             val bitmap = BitmapLoader.loadBitmap(imgUrl)
-            k.imageSaver.saveBitmapToGallery(k.baseView, bitmap, emitter)
+            k.imageSaver.saveBitmapToGallery(k.host, bitmap, emitter)
         }
 
         private fun handleDownloadedUri(

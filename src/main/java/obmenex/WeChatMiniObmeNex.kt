@@ -33,7 +33,7 @@ class WeChatMiniObmeNex(
     ): BaseH5ResponseModel {
         // Needs an MVVM activity for its window and view model; otherwise code 2 is returned and
         // no async reply is sent.
-        val activity = baseView as? BaseMvvmActivity<*, *>
+        val activity = host as? BaseMvvmActivity<*, *>
         if (activity == null) {
             return BaseH5ResponseModel(2)
         }
@@ -51,7 +51,7 @@ class WeChatMiniObmeNex(
         val contentView = window?.decorView as? ViewGroup
         // Without a decor view nothing is requested and no async reply is sent.
         if (contentView != null) {
-            val shareHelper = ActivityShareWeChatHelper(baseView, contentView, activity.viewModel)
+            val shareHelper = ActivityShareWeChatHelper(host, contentView, activity.viewModel)
             val requestParams = ActivityShareInfoRequestParams()
             requestParams.activitySn = activitySn
             requestParams.triggerType = triggerType

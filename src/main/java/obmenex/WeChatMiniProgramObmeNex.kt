@@ -29,14 +29,14 @@ class WeChatMiniProgramObmeNex(
         protocolServiceMap: Map<String, H5Handler>,
     ): BaseH5ResponseModel {
         // Only an MVVM activity can host this share; any other view gets code 2.
-        if (baseView !is BaseMvvmActivity<*, *>) {
+        if (host !is BaseMvvmActivity<*, *>) {
             return BaseH5ResponseModel(2)
         }
 
         val paramsModel: WeChatMiniProgramParamsModel? =
             JSON.parseObject(protocolModel.getParams(),
                 WeChatMiniProgramParamsModel::class.java)
-        val shareHelper = WeChatMiniProgramShare(baseView)
+        val shareHelper = WeChatMiniProgramShare(host)
         shareHelper.share(paramsModel!!)
 
         // Returns true at once; this handler sends no later reply of its own.

@@ -42,7 +42,7 @@ class WeChatObmeNex(
         // If WeChat is not installed, a message is shown and code 4 is returned before params are
         // parsed.
         if (!WxHelper.getApi().isWXAppInstalled) {
-            baseView.msgBox.showMessageRes(StringIds.un_install_wx)
+            host.msgBox.showMessageRes(StringIds.un_install_wx)
             return BaseH5ResponseModel(4)
         }
         val paramsModel: WechatShareH5ParamsModel? =
@@ -71,7 +71,7 @@ class WeChatObmeNex(
 
         if (StringUtils.isEmpty(paramsModel.imgUrl)) {
             // no image given, use the launcher icon as thumbnail
-            val shareHead = BitmapFactory.decodeResource(baseView.activityCtx.resources,
+            val shareHead = BitmapFactory.decodeResource(host.activityCtx.resources,
                 MipmapResources.ic_launcher)
             builder.setThumb(shareHead)
         }
@@ -97,7 +97,7 @@ class WeChatObmeNex(
             if (1 == model.resultCode) {
                 o.sendResponse(o.createResponse())
             } else {
-                o.baseView.msgBox.showToast(model.resultMessage)
+                o.host.msgBox.showToast(model.resultMessage)
                 o.sendResponse(BaseH5ResponseModel(2))
             }
         }

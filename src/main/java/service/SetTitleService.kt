@@ -32,6 +32,6 @@ class SetTitleService(
         params?.let {
             presenter.setTitle(it.title)
         }
-        return createH5ResponseModel()
+        return createResponse()
     }
 }

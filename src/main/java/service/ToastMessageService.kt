@@ -45,7 +45,7 @@ class ToastMessageService(
         }
         // The reply is pushed through sendResponse, so the returned model is built with false
         // instead.
-        sendResponse(createH5ResponseModel())
+        sendResponse(createResponse())
         return BaseH5ResponseModel(false)
     }
 }

@@ -54,7 +54,7 @@ class WriteFileService(
                     )
                     if (null != folder) {
                         FileUtils.writeFile(folder, params.content, false)
-                        return createH5ResponseModel()
+                        return createResponse()
                     }
                 }
             } else if (
@@ -69,7 +69,7 @@ class WriteFileService(
                             )
                     )
                 )
-                return createH5ResponseModel()
+                return createResponse()
             }
         }
         return BaseH5ResponseModel(2)
