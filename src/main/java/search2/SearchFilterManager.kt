@@ -251,7 +251,7 @@ class SearchFilterManager(
      * @param filterItem 筛选项模型
      * @param params 跟踪参数
      */
-    private fun trackFilterType(filterItem: FilterItemModel, params: MapBuilder) {
+    private fun trackFilterType(filterItem: FilterItemModel, params: MapBuilder<String, Any>) {
         params.put("filter_type", filterItem.filterName)
     }
 

@@ -113,7 +113,7 @@ internal class FlyToCartAnimator {
         val yDistance = ((endLocation[1] - startLocation[1] + abs(xRange)) / duration) / duration * 2
 
         // The start and end values are ignored; the point depends only on fraction.
-        val animator = ValueAnimator.ofObject(TypeEvaluator { fraction, _, _ ->
+        val animator = ValueAnimator.ofObject(TypeEvaluator<PointF> { fraction, _, _ ->
             evaluatePoint(xDistance, duration, yDistance, xRange, fraction)
         }, PointF(0f, 0f))
         animator.duration = duration * 200L

@@ -245,7 +245,7 @@ class SyneNoContainerBinder(
         // renbeBexHelper.chain. Rows here are never shown as sold out.
         holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)
             .setGoods(bean)
-            .setRenbeBex(renbeBexHelper.chain)
+            .setRenbeBex(renbeBexHelper.getChain())
             .setOnSizeChangeListener(onCountChangedListener)
             .setCount(bean.goodsCount)
             .setSoldOut(false)
