@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import animations.AnimIds
+import app.resources3.AnimRes as AnimIds
 import app.shortcut.AppState
 import app.shortcut.SafeGuardManager
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
@@ -44,7 +44,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import datashare.DataShareBridge
 import datashare.DataShareBridgeProvider
-import device.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.flags.LanguageManager
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
@@ -54,7 +54,7 @@ import app.home.tip.HomeCalsaTecTip
 import app.chat.notify.ImManager
 import locale.LocaleUtils
 import poll.UnreadMessagePollManager
-import app.home.popup.PopWindowManager
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager as PopWindowManager
 import app.popup.NotificationPermissionController
 import app.popup.PrivacyPopupTask
 import app.popup.UpdateVersionController
@@ -670,7 +670,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         super.onDestroyLastCall()
         calsaTecTip.cancelCountDown()
         viewModel.unregisterRefreshTimer()
-        PopWindowManager.getInstance().reset()
+        PopWindowManager.getInstance().destroy()
     }
 
     /**
@@ -740,8 +740,8 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         }
         viewModel.popTipLiveData.observe(this, ::processOrderPopTip)
         getDataShareBridge().attachToWebView()
-        DeviceInfoManager.getInstance()
-            .putTrackParam("bu_device_id", AppPreferences.getInstance().deviceId)
+        SensorsManager.getInstance()
+            .profileSet("bu_device_id", AppPreferences.getInstance().deviceId)
         SafeGuardManager.getInstance().checkSafety(AppPreferences.getInstance().referrer)
         if (!ImManager.isSdkInitialized()) ImManager.scheduleLogin()
         GoogleAdModHelper(this).init(this)
@@ -762,7 +762,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         PopWindowManager.getInstance().addObserver(PrivacyPopupTask(this))
             .addObserver(UpdateVersionController(this, viewModel))
             .addObserver(NotificationPermissionController(this))
-            .notifyCurrent()
+            .beginShowPopWindow()
         viewModel.requestAll()
         viewModel.fetchOrderPopTip()
         viewModel.fetchEvaluationOff()

@@ -27,9 +27,9 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.config3.CountryConfigHelper
-import device.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.qualalix.AppPreferences
-import app.home.popup.PopWindowManager
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager as PopWindowManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -127,7 +127,7 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
         if (!LoginManager.getInstance().isLoggedIn) {
             return
         }
-        sendRequest(UserApi.sendSensorsUserInfo(DeviceInfoManager.getInstance().getUserInfo()))
+        sendRequest(UserApi.sendSensorsUserInfo(SensorsManager.getInstance().getDistinctId()))
             .subscribe(DefaultSuccessObserver())
     }
 
@@ -166,7 +166,7 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
 
     fun saveCity(curAddress: AddressBean) {
         // The city is written into user info before requestHomeData sends it.
-        DeviceInfoManager.getInstance().updateUserInfo {
+        SensorsManager.getInstance().profileSet {
             it.put("city", curAddress.addCity)
         }
 
@@ -342,10 +342,10 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
         }
         callView { view ->
             PopWindowManager.getInstance()
-                .addObserver2(HomePopupController(view as EnHomeFragment, this))
-                .addObserver2(PromotionPopupTask(view, this))
-                .addObserver2(HomeAdPopupTask(view))
-                .notifyCurrent()
+                .addObserver(HomePopupController(view as EnHomeFragment, this))
+                .addObserver(PromotionPopupTask(view, this))
+                .addObserver(HomeAdPopupTask(view))
+                .beginShowPopWindow()
         }
 
         GuideAd.onAddressChanged()

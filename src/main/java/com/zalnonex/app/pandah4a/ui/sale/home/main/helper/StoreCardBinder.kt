@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.advert.PriceFormatter
-import common.PlaceholderIds
+import app.advert.AppStartupHelper as PlaceholderIds
 import image.StyleType
 import app.image.ImageLoader
 import app.resources3.DrawableIds
@@ -35,7 +35,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import fonts.FontRes
+import app.resources3.FontRes
 
 /**
  * Binds one store card from a RecommendStoreBean. Labels built here are 12sp, use custom style 2
