@@ -104,6 +104,23 @@ public interface LoadingView {
     }
 
     /**
+     * 同 {@link #displayMessage(String)}: the instance form the hosts' msgBox callers use (the static
+     * showMessage(String) below is a separate, view-less toast).
+     */
+    @MainThread
+    default void showMessage(@Nullable CharSequence msg) {
+        displayMessage(msg == null ? null : msg.toString());
+    }
+
+    /**
+     * 同 {@link #showMessageRes(int)}
+     */
+    @MainThread
+    default void showMessage(@StringRes int msgRes) {
+        showMessageRes(msgRes);
+    }
+
+    /**
      * This is static and outside any view. It shows a toast only when isGranted is true; otherwise
      * the message is dropped.
      */

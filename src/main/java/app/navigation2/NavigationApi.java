@@ -175,4 +175,76 @@ public interface NavigationApi {
         return createFragmentWithParams(path, params);
     }
 
+    /**
+     * 同 {@link #openPage(String)}
+     */
+    default void navigate(@NonNull String path) {
+        openPage(path);
+    }
+
+    /**
+     * 同 {@link #openPageWithParams(String, BaseViewParams)}
+     */
+    default void navigate(@NonNull String path, @NonNull BaseViewParams params) {
+        openPageWithParams(path, params);
+    }
+
+    /**
+     * 同 {@link #startPage(String, BaseViewParams, ConsumerCallback)}
+     */
+    default void navigate(@NonNull String path, @Nullable BaseViewParams params, @Nullable ConsumerCallback<Postcard> callback) {
+        startPage(path, params, callback);
+    }
+
+    /**
+     * 同 {@link #openPage(String)}
+     */
+    default void navigateTo(@NonNull String path) {
+        openPage(path);
+    }
+
+    /**
+     * 同 {@link #openPageWithParams(String, BaseViewParams)}
+     */
+    default void navigateTo(@NonNull String path, @NonNull BaseViewParams params) {
+        openPageWithParams(path, params);
+    }
+
+    /**
+     * 同 {@link #openPageWithParams(String, BaseViewParams)}
+     */
+    default void navigateWithParams(@NonNull String path, @NonNull BaseViewParams params) {
+        openPageWithParams(path, params);
+    }
+
+    /**
+     * 同 {@link #openDialogForResultWithDefaults(String, ActivityResultCallback2)}
+     */
+    default void navigateForResult(@NonNull String path, @NonNull ActivityResultCallback2 resultCallback) {
+        openDialogForResultWithDefaults(path, resultCallback);
+    }
+
+    /**
+     * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultCallback2)}
+     */
+    default void navigateForResult(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultCallback2 resultCallback) {
+        openDialogForResult(path, params, resultCallback);
+    }
+
+    /**
+     * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultCallback2)}
+     */
+    default void navigateWithParamsForResult(@NonNull String path, @NonNull BaseViewParams params,
+                                             @NonNull ActivityResultCallback2 resultCallback) {
+        openDialogForResult(path, params, resultCallback);
+    }
+
+    /**
+     * 同 {@link #createFragmentWithParams(String, BaseViewParams)}
+     */
+    @NonNull
+    default Fragment navigateForFragment(@NonNull String path, @Nullable BaseViewParams params) {
+        return createFragmentWithParams(path, params);
+    }
+
 }

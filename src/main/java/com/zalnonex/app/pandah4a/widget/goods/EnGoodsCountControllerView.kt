@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import styles.AppStyleResources
+import app.resources3.AppStyleResources
 
 class EnGoodsCountControllerView @JvmOverloads constructor(
     context: Context,

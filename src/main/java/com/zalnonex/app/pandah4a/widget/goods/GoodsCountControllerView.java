@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.flags.ClickFilter;
 
-import fonts.FontRes;
+import app.resources3.FontRes;
 
 import velsabex.FlyToCartAnimator;
 import velsabex.GoodsItem;

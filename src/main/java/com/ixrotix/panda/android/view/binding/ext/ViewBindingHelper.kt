@@ -141,8 +141,46 @@ class ViewBindingHelper {
         }
     }
 
+    /**
+     * 同 [createBinding]
+     */
+    fun <T : ViewBinding> getBindingHolder(
+        host: Any,
+        create: (LayoutInflater, ViewGroup?) -> T,
+    ): T = createBinding(host, create)
+
+    /**
+     * The helper itself, so that `instance()` / `instanceLazy()` read the same as the properties.
+     */
+    operator fun invoke(): ViewBindingHelper = this
+
+    /**
+     * The shared helper under the holder names the callers use.
+     */
+    object Holder {
+        fun getInstance(): ViewBindingHelper = instance
+
+        fun getInstanceLazy(): ViewBindingHelper = instance
+    }
+
+    object Provider {
+        fun getInstanceLazy(): ViewBindingHelper = instance
+    }
+
     companion object {
         val instance by LazyFactory.create { ViewBindingHelper() }
+
+        val instanceLazy: ViewBindingHelper
+            get() = instance
+
+        val bindingProvider: ViewBindingHelper
+            get() = instance
+
+        @JvmName("instanceOf")
+        fun getInstance(): ViewBindingHelper = instance
+
+        @JvmName("instanceLazyOf")
+        fun getInstanceLazy(): ViewBindingHelper = instance
     }
 
 }

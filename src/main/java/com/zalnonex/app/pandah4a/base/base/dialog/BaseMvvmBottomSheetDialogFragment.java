@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel;
 
-import res.AppStyleResources;
+import app.resources3.AppStyleResources;
 
 /**
  * Mvvm 底部弹出对话框基类

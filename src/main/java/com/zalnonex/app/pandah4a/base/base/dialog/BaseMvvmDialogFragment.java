@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
-import click.ClickerInterceptor;
-import click.DefaultClickerInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.clicker.IViewClickerInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.clicker.ViewClickerInterceptor;
 
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseMvvmActivity;
@@ -33,18 +33,18 @@ import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import create.CreateLifecycle;
-import create.CreateLifecycleImpl;
+import createlifecycle.CreateLifecycle;
+import createlifecycle.DefaultCreateLifecycle;
 
 import analytics.event.PageEventEmitter;
 
 import app.activityresult.ActivityResultCallback2;
 import app.tracker.PageInfo;
 
-import views.ClickBinder;
-import views.ViewHelper;
+import com.zalnonex.app.pandah4a.base.base.view.IView;
+import com.zalnonex.app.pandah4a.base.base.view.FragmentView;
 
-import res.AppStyleResources;
+import app.resources3.AppStyleResources;
 import app.resources3.ViewIds;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
@@ -70,7 +70,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
 
 
     protected View fragmentView;
-    protected ClickerInterceptor clickerInterceptor;
+    protected IViewClickerInterceptor clickerInterceptor;
     private String viewUniqueId;
     protected int viewCode;
     private TViewModel viewModel;
@@ -80,7 +80,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
      */
     @Nullable
     private ActivityResultCallback2 dismissCallback;
-    private ClickBinder viewHelper;
+    private IView viewHelper;
     private NavigationApi navigator;
     protected LoadingView messageBox;
     protected CreateLifecycle createLifecycle;
@@ -131,7 +131,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
     @NonNull
     protected CreateLifecycle getCreateLifecycle() {
         if (createLifecycle == null) {
-            createLifecycle = new CreateLifecycleImpl();
+            createLifecycle = new DefaultCreateLifecycle();
         }
         return createLifecycle;
     }
@@ -174,10 +174,10 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
     }
 
     @NonNull
-    public ClickBinder getViews() {
+    public IView getViews() {
         if (viewHelper == null) {
             // Bound to the fragmentView present at the first call and kept afterwards.
-            viewHelper = new ViewHelper(fragmentView, this);
+            viewHelper = new FragmentView(fragmentView, this);
         }
         return viewHelper;
     }
@@ -188,17 +188,17 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
         TrackInstrument.trackViewOnClick(v);
         // onViewClick and afterClick run only when the interceptor returns true. Both tracking
         // calls run either way.
-        if (getClickerInterceptor().intercept(this, v)) {
+        if (getClickerInterceptor().onClickFirstCall(this, v)) {
             onViewClick(v);
-            getClickerInterceptor().afterClick(this, v);
+            getClickerInterceptor().onClickLastCall(this, v);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @NonNull
-    protected ClickerInterceptor getClickerInterceptor() {
+    protected IViewClickerInterceptor getClickerInterceptor() {
         if (clickerInterceptor == null) {
-            this.clickerInterceptor = new DefaultClickerInterceptor();
+            this.clickerInterceptor = new ViewClickerInterceptor();
         }
         return clickerInterceptor;
     }

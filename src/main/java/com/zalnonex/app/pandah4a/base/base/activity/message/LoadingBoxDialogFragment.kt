@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.DialogFragment
-import styles.AppStyleResources
+import app.resources3.AppStyleResources
 
 class LoadingBoxDialogFragment(@LayoutRes layoutId: Int) : AppCompatDialogFragment(layoutId) {
     override fun onCreate(savedInstanceState: Bundle?) {

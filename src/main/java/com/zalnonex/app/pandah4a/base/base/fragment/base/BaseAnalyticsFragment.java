@@ -14,13 +14,13 @@ import app.tracker.PageTracker;
 import analytics.event.EventDispatcher;
 import analytics.event.PageEventEmitter;
 
-import clicker.AnalyticsClickInterceptor;
-import clicker.ClickInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.clicker.AnalyticsViewClickerInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.clicker.IViewClickerInterceptor;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel;
 
-import visibility.VisibleObserver;
+import com.ixrotix.panda.android.lib.bi.tracker.helper.FragmentVisibleObserver;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public abstract class BaseAnalyticsFragment<TParams extends BaseViewParams, TVie
 	 * Runs on each visible transition. The page appearance is always recorded; exposure is tracked
 	 * only when view tracking is on, the fragment is at least CREATED and a page exists.
 	 */
-	private VisibleObserver.Callback visibleCallback = new VisibleObserver.Callback() {
+	private FragmentVisibleObserver.IVisibleCallback visibleCallback = new FragmentVisibleObserver.IVisibleCallback() {
 		@Override
 		public void onVisible() {
 			PageTracker.getInstance().onPageAppear(BaseAnalyticsFragment.this);
@@ -67,11 +67,11 @@ public abstract class BaseAnalyticsFragment<TParams extends BaseViewParams, TVie
 		}
 	};
 
-	private VisibleObserver visibleObserver = new VisibleObserver();
+	private FragmentVisibleObserver visibleObserver = new FragmentVisibleObserver();
 	{
 		// Registered at construction, after visibleCallback is initialised by field order, so the
 		// first setVisible from onAttach reaches it.
-		visibleObserver.register(visibleCallback);
+		visibleObserver.setCallback(visibleCallback);
 	}
 
 	/**
@@ -137,7 +137,7 @@ public abstract class BaseAnalyticsFragment<TParams extends BaseViewParams, TVie
 		// Subclasses that return false get their first visibility from setUserVisibleHint or
 		// onHiddenChanged instead.
 		if (attachMeansVisible()) {
-			visibleObserver.setVisible(true);
+			visibleObserver.setVisibleChanged(true);
 		}
 	}
 
@@ -153,28 +153,28 @@ public abstract class BaseAnalyticsFragment<TParams extends BaseViewParams, TVie
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		visibleObserver.setVisible(!hidden);
+		visibleObserver.setVisibleChanged(!hidden);
 	}
 
 	@CallSuper
 	@Override
 	public void onPause() {
 		super.onPause();
-		visibleObserver.pause();
+		visibleObserver.onPause();
 	}
 
 	@CallSuper
 	@Override
 	public void onResume() {
 		super.onResume();
-		visibleObserver.resume();
+		visibleObserver.onResume();
 	}
 
 	@CallSuper
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		visibleObserver.setVisible(isVisibleToUser);
+		visibleObserver.setVisibleChanged(isVisibleToUser);
 	}
 
 	@Override
@@ -190,11 +190,11 @@ public abstract class BaseAnalyticsFragment<TParams extends BaseViewParams, TVie
 
 	@NonNull
 	@Override
-	protected ClickInterceptor getClickerInterceptor() {
+	protected IViewClickerInterceptor getClickerInterceptor() {
 		// Replaces the default interceptor. The field is shared with BaseMvvmFragment, so a single
 		// instance serves every click.
 		if (clickerInterceptor == null) {
-			clickerInterceptor = new AnalyticsClickInterceptor();
+			clickerInterceptor = new AnalyticsViewClickerInterceptor();
 		}
 		return clickerInterceptor;
 	}

@@ -21,11 +21,11 @@ import app.navigation2.Navigator2;
 import app.tracker.PageInfo;
 import analytics.event.PageEventEmitter;
 
-import clicker.ClickInterceptor;
-import clicker.DefaultClickInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.clicker.IViewClickerInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.clicker.ViewClickerInterceptor;
 
-import resultinterceptor.DefaultResultInterceptor;
-import resultinterceptor.ResultInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.result.FragmentResultInterceptor;
+import com.zalnonex.app.pandah4a.base.base.interceptor.result.IResultInterceptor;
 
 import createlifecycle.CreateLifecycle;
 import createlifecycle.DefaultCreateLifecycle;
@@ -41,8 +41,8 @@ import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import viewhelper.ClickBinder;
-import viewhelper.ViewFinder;
+import com.zalnonex.app.pandah4a.base.base.view.IView;
+import com.zalnonex.app.pandah4a.base.base.view.FragmentView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -52,7 +52,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import fragments.FragmentSwitcher;
 
-import bridge.FragmentBridge;
+import com.zalnonex.app.pandah4a.base.base.fragment.base.bridge.IFragmentBridge;
 
 /**
  * 基类Fragment
@@ -72,11 +72,11 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
 
 	protected CreateLifecycle createLifecycle;
 
-	protected ClickInterceptor clickerInterceptor;
+	protected IViewClickerInterceptor clickerInterceptor;
 
-	protected ResultInterceptor resultInterceptor;
+	protected IResultInterceptor resultInterceptor;
 
-	private ClickBinder viewHelper;
+	private IView viewHelper;
 
 	/**
 	 * Uses getViewModelClass, which returns null here, so subclasses either supply the class or
@@ -139,9 +139,9 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
 	@Override
 	public final void onClick(View view) {
 		TrackInstrument.trackViewOnClick(view);
-		if (getClickerInterceptor().shouldHandleClick(this, view)) {
+		if (getClickerInterceptor().onClickFirstCall(this, view)) {
 			onViewClick(view);
-			getClickerInterceptor().onClickHandled(this, view);
+			getClickerInterceptor().onClickLastCall(this, view);
 		}
 		SensorsDataAutoTrackHelper.trackViewOnClick(view);
 	}
@@ -166,9 +166,9 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
 	}
 
 	@NonNull
-	public ClickBinder getViews() {
+	public IView getViews() {
 		if (this.viewHelper == null) {
-			this.viewHelper = new ViewFinder(fragmentView, this);
+			this.viewHelper = new FragmentView(fragmentView, this);
 		}
 		return this.viewHelper;
 	}
@@ -288,17 +288,17 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
 	}
 
 	@NonNull
-	protected ClickInterceptor getClickerInterceptor() {
+	protected IViewClickerInterceptor getClickerInterceptor() {
 		if (clickerInterceptor == null) {
-			clickerInterceptor = new DefaultClickInterceptor();
+			clickerInterceptor = new ViewClickerInterceptor();
 		}
 		return clickerInterceptor;
 	}
 
 	@NonNull
-	protected ResultInterceptor getResultInterceptor() {
+	protected IResultInterceptor getResultInterceptor() {
 		if (resultInterceptor == null) {
-			resultInterceptor = new DefaultResultInterceptor();
+			resultInterceptor = new FragmentResultInterceptor();
 		}
 		return resultInterceptor;
 	}
@@ -349,8 +349,8 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
 	 */
 	protected boolean isFragmentVisible() {
 		boolean res = false;
-		if (getActivity() instanceof FragmentBridge) {
-			res = ((FragmentBridge) getActivity()).isCurrentView(this);
+		if (getActivity() instanceof IFragmentBridge) {
+			res = ((IFragmentBridge) getActivity()).isCurrentView(this);
 		} else {
 			ToastUtils.showToast(getScreenName() + "未实现IFragmentBridge接口。");
 		}

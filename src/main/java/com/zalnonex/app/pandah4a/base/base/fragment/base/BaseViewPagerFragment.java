@@ -33,8 +33,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import viewhelper.ClickBinder;
-import viewhelper.ViewFinder;
+import com.zalnonex.app.pandah4a.base.base.view.IView;
+import com.zalnonex.app.pandah4a.base.base.view.FragmentView;
 
 import app.resources3.ViewIds;
 
@@ -63,7 +63,7 @@ public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TVie
 
     private Activity activity;
 
-    private ClickBinder viewHelper;
+    private IView viewHelper;
 
     private String viewUniqueId;
 
@@ -83,9 +83,9 @@ public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TVie
     }
 
     @NonNull
-    public ClickBinder getViews() {
+    public IView getViews() {
         if (this.viewHelper == null) {
-            this.viewHelper = new ViewFinder(fragmentView, this);
+            this.viewHelper = new FragmentView(fragmentView, this);
         }
         return this.viewHelper;
     }

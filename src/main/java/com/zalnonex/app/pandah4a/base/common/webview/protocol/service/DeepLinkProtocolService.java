@@ -51,7 +51,7 @@ public class DeepLinkProtocolService extends BaseH5ProtocolService {
             throw new H5ProtocolException(H5ProtocolErrorEnum.EXECUTE_SERVICE_CATCH_ERROR);
         }
 
-        BaseApplication.getInstance().getDeepLink().analysis(protocolParams.getUrl(), protocolModel.getBuData());
+        BaseApplication.getInstance().getHelper().openWithParams(protocolParams.getUrl(), protocolModel.getBuData());
         return createH5ResponseModel();
     }
 }
