@@ -23,6 +23,7 @@ import com.tmall.wireless.tangram.structure.card.FiveColumnCard;
 import com.tmall.wireless.tangram.structure.card.LinearScrollCard;
 import com.tmall.wireless.tangram.structure.card.SingleColumnCard;
 import com.tmall.wireless.tangram.structure.card.StaggeredCard;
+import com.tmall.wireless.tangram.support.SimpleClickSupport;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -103,6 +104,35 @@ public class TangramEngine implements ServiceManager {
         return groupBasicAdapter;
     }
 
+    // The home screens call several members by other names: bindView d, getGroupBasicAdapter adapter and i,
+    // getLayoutManager j, register p, the click support v, enableAutoLoadMore z, setPreLoadNumber H, onScrolled E,
+    // destroy e, findCardById findCard and g, parseData buildCells and parseCards.
+
+    public void d(@NonNull RecyclerView view) {
+        bindView(view);
+    }
+
+    public GroupBasicAdapter<Card, BaseCell> getGroupAdapter() {
+        return groupBasicAdapter;
+    }
+
+    public GroupBasicAdapter<Card, BaseCell> getAdapter() {
+        return groupBasicAdapter;
+    }
+
+    public GroupBasicAdapter<Card, BaseCell> i() {
+        return groupBasicAdapter;
+    }
+
+    public GridLayoutManager j() {
+        return layoutManager;
+    }
+
+    /** The support that the cells' taps go to. */
+    public void v(SimpleClickSupport clickSupport) {
+        register(SimpleClickSupport.class, clickSupport);
+    }
+
     // ------------------------------------------------------------------ services
 
     @Override
@@ -113,6 +143,10 @@ public class TangramEngine implements ServiceManager {
     @Override
     public <T> T getService(Class<T> type) {
         return (T) services.get(type);
+    }
+
+    public <T> void p(Class<T> type, T service) {
+        register(type, service);
     }
 
     // ------------------------------------------------------------------ load more
@@ -133,7 +167,19 @@ public class TangramEngine implements ServiceManager {
         return preLoadNumber;
     }
 
+    public void z(boolean enable) {
+        enableAutoLoadMore(enable);
+    }
+
+    public void H(int preLoadNumber) {
+        setPreLoadNumber(preLoadNumber);
+    }
+
     public void onScrolled() {
+    }
+
+    public void E() {
+        onScrolled();
     }
 
     // ------------------------------------------------------------------ data
@@ -159,6 +205,19 @@ public class TangramEngine implements ServiceManager {
             }
         }
         return cards;
+    }
+
+    /** Cards of the page JSON, not yet shown. */
+    public List<Card> buildCells(@Nullable JSONArray data) {
+        return parseData(data);
+    }
+
+    public List<Card> parseCards(@Nullable JSONArray data) {
+        return parseData(data);
+    }
+
+    public Card buildCard(@NonNull JSONObject data) {
+        return parseSingleData(data);
     }
 
     public Card parseSingleData(@NonNull JSONObject data) {
@@ -234,6 +293,16 @@ public class TangramEngine implements ServiceManager {
         return cells;
     }
 
+    /** Adds the cells of the JSON to the card, without showing them. */
+    public List<BaseCell> appendCells(@NonNull Card card, @Nullable JSONArray data) {
+        return parseComponent(card, data);
+    }
+
+    /** A cell of the card (not added to it), or with no card. */
+    public BaseCell buildCell(@Nullable Card parent, @NonNull JSONObject data) {
+        return parseSingleComponent(parent, data);
+    }
+
     public BaseCell parseSingleComponent(@Nullable Card parent, @NonNull JSONObject data) {
         String type = data.optString("type");
         Class<? extends BaseCell> cellClass = cellClasses.get(type);
@@ -276,6 +345,31 @@ public class TangramEngine implements ServiceManager {
         return getCardById(id);
     }
 
+    @Nullable
+    public Card findCard(@Nullable String id) {
+        return getCardById(id);
+    }
+
+    @Nullable
+    public Card g(@Nullable String id) {
+        return getCardById(id);
+    }
+
+    /** The card with the key as its id, else the first card of that type. */
+    @Nullable
+    public Card getCardByType(@Nullable String key) {
+        Card card = getCardById(key);
+        if (card != null || key == null) {
+            return card;
+        }
+        for (Card group : groupBasicAdapter.getGroups()) {
+            if (key.equals(group.stringType)) {
+                return group;
+            }
+        }
+        return null;
+    }
+
     public List<Card> getGroups() {
         return groupBasicAdapter.getGroups();
     }
@@ -294,6 +388,20 @@ public class TangramEngine implements ServiceManager {
         }
     }
 
+    public void insertCards(int index, @Nullable List<Card> cards) {
+        insertBatchWith(index, cards);
+    }
+
+    public void appendWith(@Nullable Card card) {
+        addCard(card);
+    }
+
+    public void addCard(@Nullable Card card) {
+        if (card != null) {
+            appendBatchWith(Collections.singletonList(card));
+        }
+    }
+
     public void appendBatchWith(@Nullable List<Card> cards) {
         if (cards == null || cards.isEmpty()) {
             return;
@@ -305,13 +413,16 @@ public class TangramEngine implements ServiceManager {
     public void removeBatchBy(@Nullable Card card) {
         if (card != null) {
             groupBasicAdapter.removeGroup(card);
-            groupBasicAdapter.notifyDataSetChanged();
         }
     }
 
     /** Appends the operation's cards. */
     public Consumer<AppendGroupsOp> asAppendGroupsConsumer() {
         return op -> appendBatchWith(op.getArg1());
+    }
+
+    public Consumer<AppendGroupsOp> getEventConsumer() {
+        return asAppendGroupsConsumer();
     }
 
     public void refresh() {
@@ -322,5 +433,9 @@ public class TangramEngine implements ServiceManager {
     public void destroy() {
         unbind();
         services.clear();
+    }
+
+    public void e() {
+        destroy();
     }
 }

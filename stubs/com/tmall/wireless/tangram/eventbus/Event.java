@@ -11,4 +11,13 @@ public class Event {
     public ArrayMap<String, String> args;
     @Nullable
     public EventContext eventContext;
+
+    /** The arguments, under the names the views read them by. */
+    public ArrayMap<String, String> getData() {
+        return args;
+    }
+
+    public ArrayMap<String, String> getC() {
+        return args;
+    }
 }

@@ -2,6 +2,7 @@
 // card: its type, id, position, the card it sits in, its JSON data (extras) and the engine's services.
 package com.tmall.wireless.tangram.structure;
 
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public class BaseCell<V extends View> implements View.OnClickListener {
     public String stringType;
     public String id;
     public String parentId;
-    @Nullable
+    /** Null until the cell is put in a card. */
     public Card parent;
     /** Position of the cell in the whole list. */
     public int pos;
@@ -32,6 +33,9 @@ public class BaseCell<V extends View> implements View.OnClickListener {
     public Style style;
     @Nullable
     public ServiceManager serviceManager;
+
+    /** Values the views keep on the cell under view-tag ids (its position, its bean, its type, ...). */
+    private final SparseArray<Object> tags = new SparseArray<>();
 
     public BaseCell() {
     }
@@ -90,6 +94,63 @@ public class BaseCell<V extends View> implements View.OnClickListener {
     @Nullable
     public Object optParam(String key) {
         return extras.opt(key);
+    }
+
+    @Nullable
+    public Object getTag(int key) {
+        return tags.get(key);
+    }
+
+    public void setTag(int key, @Nullable Object value) {
+        tags.put(key, value);
+    }
+
+    /** setTag, under the names the home screens call it by. */
+    public void setTagValue(int key, @Nullable Object value) {
+        setTag(key, value);
+    }
+
+    public void C(int key, @Nullable Object value) {
+        setTag(key, value);
+    }
+
+    public String getCellId() {
+        return id;
+    }
+
+    /** The id of the card the cell sits in. */
+    public String getCardId() {
+        return parentId;
+    }
+
+    /** The card the cell sits in (the name HomeFragment reads). */
+    @Nullable
+    public Card getE() {
+        return parent;
+    }
+
+    @Nullable
+    public ServiceManager getServices() {
+        return serviceManager;
+    }
+
+    /** The cell's JSON data; what is put here is read back by the param getters. */
+    @NonNull
+    public JSONObject getData() {
+        return extras;
+    }
+
+    /** optStringParam, under the names the views call it by. */
+    public String getStringParam(String key) {
+        return optStringParam(key);
+    }
+
+    public String getString(String key) {
+        return optStringParam(key);
+    }
+
+    public boolean getBoolean(String key) {
+        return optBoolParam(key);
     }
 
     /** Taps go to the SimpleClickSupport registered with the engine. */

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,8 +79,83 @@ public class GroupBasicAdapter<L, C extends BaseCell> extends RecyclerView.Adapt
         refreshWithoutNotify();
     }
 
-    public void removeGroup(Card card) {
+    /** Removes the card and shows its rows gone. */
+    public void removeGroup(@Nullable Card card) {
+        if (card == null || !groups.contains(card)) {
+            return;
+        }
+        Range<Integer> rows = getCardRange(card);
         groups.remove(card);
+        refreshWithoutNotify();
+        notifyItemRangeRemoved(rows.getLower(), rows.getUpper() - rows.getLower());
+    }
+
+    /** Removes the row at the position until the cards are read again (refreshWithoutNotify). */
+    public void removeComponent(int position) {
+        if (position < 0 || position >= components.size()) {
+            return;
+        }
+        components.remove(position);
+        componentCards.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    /** Shows the cells as rows from the position, those not shown already. */
+    public void insertComponents(int position, @Nullable List<? extends BaseCell> cells) {
+        if (cells == null) {
+            return;
+        }
+        int at = Math.max(0, Math.min(position, components.size()));
+        int added = 0;
+        for (BaseCell cell : cells) {
+            if (cell != null && !components.contains(cell)) {
+                components.add(at + added, cell);
+                componentCards.add(at + added, cell.parent);
+                added++;
+            }
+        }
+        if (added > 0) {
+            notifyItemRangeInserted(at, added);
+        }
+    }
+
+    // The home screens call several members by other names: removeGroup J and removeCard, getGroups w,
+    // removeComponent I, insertComponents C, getCardRange s, findCardIdxForCard p and indexOfCard,
+    // refreshWithoutNotify H.
+
+    public void removeCard(@Nullable Card card) {
+        removeGroup(card);
+    }
+
+    public int indexOfCard(@Nullable Card card) {
+        return findCardIdxForCard(card);
+    }
+
+    public void J(@Nullable Card card) {
+        removeGroup(card);
+    }
+
+    public List<Card> w() {
+        return getGroups();
+    }
+
+    public void I(int position) {
+        removeComponent(position);
+    }
+
+    public void C(int position, @Nullable List<? extends BaseCell> cells) {
+        insertComponents(position, cells);
+    }
+
+    public Range<Integer> s(Card card) {
+        return getCardRange(card);
+    }
+
+    public int p(@Nullable Card card) {
+        return findCardIdxForCard(card);
+    }
+
+    public void H() {
         refreshWithoutNotify();
     }
 

@@ -49,6 +49,11 @@ public class Card {
         return Collections.unmodifiableList(mCells);
     }
 
+    /** getCells, under the name RecommendStoreInserter calls. */
+    public List<BaseCell> u() {
+        return getCells();
+    }
+
     public boolean isValid() {
         return true;
     }
