@@ -4,7 +4,8 @@ stand-ins under stubs/ (as `stubs/...` lines) that wait for first-commit classes
 
 usage: tools/excludes.py INCLUDED.txt [REASONS.tsv]
 INCLUDED.txt lists the files (paths under src/main/java, or stubs/... for stand-ins) that are in the build, one a line.
-REASONS.tsv (optional) holds `path<TAB>reason` for the excluded files; others get "not in the build yet".
+REASONS.tsv (optional) holds `path<TAB>reason` for the excluded files (tools/reasons.py writes it from the compilers'
+errors and then calls this script); others get "not in the build yet".
 Folders whose files are all excluded (with one reason) are written as `folder/**`.
 """
 import os, sys
