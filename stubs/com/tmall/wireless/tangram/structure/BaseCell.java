@@ -129,6 +129,11 @@ public class BaseCell<V extends View> implements View.OnClickListener {
         return parent;
     }
 
+    /** The cell's position in its card (the name BaseStoreView reads). */
+    public int getG() {
+        return position;
+    }
+
     @Nullable
     public ServiceManager getServices() {
         return serviceManager;
