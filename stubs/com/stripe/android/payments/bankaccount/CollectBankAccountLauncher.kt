@@ -20,6 +20,11 @@ class CollectBankAccountLauncher private constructor(private val callback: (Coll
         main.post { callback(CollectBankAccountResult.Cancelled) }
     }
 
+    /** presentWithPaymentIntent with no connected account, under the name the card presenter calls. */
+    fun collectBankAccount(publishableKey: String, clientSecret: String, usBankAccount: CollectBankAccountConfiguration) {
+        presentWithPaymentIntent(publishableKey, null, clientSecret, usBankAccount)
+    }
+
     companion object {
         @JvmStatic
         fun create(activity: ComponentActivity, callback: (CollectBankAccountResult) -> Unit): CollectBankAccountLauncher =
