@@ -250,6 +250,9 @@ def main():
     files = sources()
     if "--no-build" not in sys.argv:
         build(files)
+    for log, mark in ((JLOG, ": error:"), (KLOG, "[ERROR] file:")):
+        if not os.path.exists(log) or mark not in open(log, errors="replace").read():
+            print("warning: no file's error in " + log + "; the reasons come from the other log only", file=sys.stderr)
     byfq, _, info = index(files)
     excluded = {f for f in files if f not in included}
     per = {}
