@@ -73,8 +73,8 @@ def build(files):
 
 
 def index(files):
-    """fully qualified name -> files that declare it; simple name -> files; file -> (package, imports)."""
-    byfq, bysimple, info = {}, {}, {}
+    """fully qualified name -> files that declare it; file -> (package, imports, text)."""
+    byfq, info = {}, {}
     for f in files:
         text = open(path(f), errors="replace").read()
         m = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
@@ -89,8 +89,7 @@ def index(files):
                                     re.M))
         for n in names:
             byfq.setdefault(pkg + "." + n if pkg else n, set()).add(f)
-            bysimple.setdefault(n, set()).add(f)
-    return byfq, bysimple, info
+    return byfq, info
 
 
 def resolve(name, f, byfq, info):
@@ -253,7 +252,7 @@ def main():
     for log, mark in ((JLOG, ": error:"), (KLOG, "[ERROR] file:")):
         if not os.path.exists(log) or mark not in open(log, errors="replace").read():
             print("warning: no file's error in " + log + "; the reasons come from the other log only", file=sys.stderr)
-    byfq, _, info = index(files)
+    byfq, info = index(files)
     excluded = {f for f in files if f not in included}
     per = {}
     for e in errors(info):
