@@ -99,7 +99,7 @@ object PropertiesConfig : PreferencesEditor(BaseApplication.getInstance(), "prop
      * ABtest 购物车商品模板 新模板 true / 旧模板 false
      */
     @JvmStatic
-    fun isShopCardNewEnabled(): Boolean {
+    fun isEnShopCardNewEnabled(): Boolean {
         return getProperties()?.isEnShopCardNew == true
     }
 

@@ -6,10 +6,10 @@ object BannerShowTracker {
      * Entries are never removed, and duplicate times are kept.
      */
     private val list by lazy { mutableListOf<Long>() }
-    var enabled = true
+    var isEnabled = true
     var lastShownTime = 0L
 
-    var shownFlag = false
+    var isShown = false
 
     fun add(time: Long) {
         list.add(time)

@@ -71,7 +71,7 @@ class HomeCalsaTecTip {
         if (!show) return
 
         val container = containerActivity.views.getView(ViewIds.fl_jump_take_self_tip) as FrameLayout
-        val isDataLessShowing = BannerShowTracker.isEnabled()
+        val isDataLessShowing = BannerShowTracker.isEnabled
         container.removeAllViews()
         layoutTipParams(isDataLessShowing, container)
         // BannerShowTracker decides which of the two tip layouts is shown; the layout params are
