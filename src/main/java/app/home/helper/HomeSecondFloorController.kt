@@ -30,6 +30,7 @@ import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshFooter as c_2
 import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
 import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshHeader as d_2
 import com.zalnonex.app.pandah4a.widget.refresh.content.constant.RefreshState as b_2
+import com.zalnonex.app.pandah4a.widget.refresh.content.listener.OnMultiListener
 import scheduler.TaskScheduler
 import kotlin.math.abs
 
@@ -127,9 +128,9 @@ class HomeSecondFloorController(
     /**
      * HomeHeader 下拉监听
      */
-    val refreshListener: iu.f_2 = object : iu.f_2 {
+    val refreshListener: OnMultiListener = object : OnMultiListener {
 
-        override fun n(header: d_2?, offset: Int, extendHeight: Int) {
+        override fun onHeaderStartAnimator(header: d_2?, offset: Int, extendHeight: Int) {
             if (!secondFloorEnabled) {
                 return
             }
@@ -138,7 +139,7 @@ class HomeSecondFloorController(
             lotView.playAnimation()
         }
 
-        override fun p(
+        override fun onHeaderMoving(
             header: d_2,
             isDragging: Boolean,
             percent: Float,
@@ -153,31 +154,31 @@ class HomeSecondFloorController(
             notifyHeaderModule(offset == 0)
         }
 
-        override fun e(header: d_2, fromPosition: Int, toPosition: Int) {
+        override fun onHeaderReleased(header: d_2, fromPosition: Int, toPosition: Int) {
             // do nothing...
         }
 
-        override fun r(header: d_2?, success: Boolean) {
+        override fun onHeaderFinish(header: d_2?, success: Boolean) {
             // do nothing...
         }
 
-        override fun i(panel: RefreshLayout) {
+        override fun onLoadMore(panel: RefreshLayout) {
             // do nothing...
         }
 
-        override fun f(footer: c_2?, success: Boolean) {
+        override fun onFooterFinish(footer: c_2?, success: Boolean) {
             // do nothing...
         }
 
-        override fun g(footer: c_2?, offset: Int, extendHeight: Int) {
+        override fun onFooterReleased(footer: c_2?, offset: Int, extendHeight: Int) {
             // do nothing...
         }
 
-        override fun h(footer: c_2?, offset: Int, extendHeight: Int) {
+        override fun onFooterStartAnimator(footer: c_2?, offset: Int, extendHeight: Int) {
             // do nothing...
         }
 
-        override fun k(
+        override fun onFooterMoving(
             footer: c_2?,
             isDragging: Boolean,
             percent: Float,
@@ -188,12 +189,12 @@ class HomeSecondFloorController(
             // do nothing...
         }
 
-        override fun m(panel: RefreshLayout) {
-            viewModel.refreshAddressDefault(viewModel.getCurrentAddress(), 1)
+        override fun onRefresh(panel: RefreshLayout) {
+            viewModel.refreshAddress(viewModel.currentAddress, 1)
         }
 
         @SuppressLint("RestrictedApi")
-        override fun q(
+        override fun onStateChanged(
             panel: RefreshLayout,
             oldState: b_2,
             newState: b_2,
@@ -274,7 +275,7 @@ class HomeSecondFloorController(
             trackDropDown("取消下拉")
         }
         if (offset == 0) {
-            bottomModule?.setDropDownShown(false)
+            bottomModule?.isDropDownShown = false
         }
         ViewUtils.setViewsVisibleIf(false, views.findView(ViewIds.lav_header_loading))
         // At offset 0 the header stays visible only while in RefreshReleased.
@@ -297,7 +298,7 @@ class HomeSecondFloorController(
     }
 
     private fun finishRefreshAnimated(offset: Int) {
-        bottomModule?.setDropDownShown(false)
+        bottomModule?.isDropDownShown = false
         setHeaderContentHeight(floorRefreshHeight - offset)
         // 刷新完回调
         if (offset <= orgRefreshHeight) {
@@ -332,7 +333,7 @@ class HomeSecondFloorController(
                             // Restores margin 0, which also brings both layouts back to full alpha
                             // for the next pull.
                             setHeaderTopMargin(0)
-                            bottomModule?.getCurrentFragment()?.processRefreshFinish()
+                            bottomModule?.currentFragment?.processRefreshFinish()
                         }
 
                         override fun onAnimationRepeat(p0: Animator) {}
@@ -378,7 +379,7 @@ class HomeSecondFloorController(
         )
         // With fading off, the current page handles its own layout on release.
         if (!isDragging && !alphaFade && refreshLayout.state == b_2.RefreshReleased) {
-            bottomModule?.getCurrentFragment()?.processView4RefreshReleased(offset)
+            bottomModule?.currentFragment?.processView4RefreshReleased(offset)
         }
 
         val secondLP = secondFloorLayout.layoutParams as ConstraintLayout.LayoutParams
@@ -444,7 +445,7 @@ class HomeSecondFloorController(
     }
 
     private fun resetRefreshUi() {
-        bottomModule?.setDropDownShown(false)
+        bottomModule?.isDropDownShown = false
         ViewUtils.setViewsVisibleIf(false, secondFloorHeaderLayout)
     }
 
@@ -520,7 +521,7 @@ class HomeSecondFloorController(
     private fun notifyHeaderModule(show: Boolean) {
         if (show) {
             val headerModule: HeaderModule? = fragment.getListenerModule { it is HeaderModule }
-            headerModule?.updateStatusBarStyle()
+            headerModule?.updateStatusBarMode()
         } else {
             // Uses alphaFade as the light-icon flag while pulled. At offset 0 the header module
             // restores its own style.
@@ -547,7 +548,7 @@ class HomeSecondFloorController(
                 secondFloorHeaderLayout, secondFloorLayout
             )
             setHeaderTopMargin(0)
-            bottomModule?.getCurrentFragment()?.processRefreshFinish()
+            bottomModule?.currentFragment?.processRefreshFinish()
         }
     }
 
@@ -584,14 +585,14 @@ class HomeSecondFloorController(
         } else {
             setHeaderTopMargin(dragOffset)
         }
-        bottomModule?.getCurrentFragment()
+        bottomModule?.currentFragment
             ?.closeGuideView(refreshHeight - dragOffset - abs(floorRefreshHeight))
         va.addListener(RefreshFinishListener())
     }
 
     private fun trackDropDown(errorMsg: String?) {
         // A missing module counts as not on the guide.
-        val isOnGuide = bottomModule?.isDropDownShown() == true
+        val isOnGuide = bottomModule?.isDropDownShown == true
         fragment.analy?.reportSegment("home_drop_down") { map ->
             map.put("down_result", errorMsg)
                 .put("guide_ornot", isOnGuide)
@@ -599,19 +600,19 @@ class HomeSecondFloorController(
     }
 
     private fun initNormalHeader() {
-        refreshLayout.L(HomeRefreshHeader(fragment.activityCtx))
+        refreshLayout.setRefreshHeader(HomeRefreshHeader(fragment.activityCtx))
         with(refreshLayout) {
-            H(2.5F)
-            I(1F)
+            setHeaderMaxDragRate(2.5F)
+            setHeaderTriggerRate(1F)
         }
     }
 
     private fun initSecondFloorHeaderView() {
-        refreshLayout.L(
+        refreshLayout.setRefreshHeader(
             HomeSecondFloorRefreshHeader(fragment.activityCtx).apply {
                 // On a 390px screen this is 200 - 120 = 80. That matches refreshTipFor, where
                 // offset 80 (total 200) switches to the second-floor release tip.
-                setTriggerFloorOffset(floorReleaseHeight - floorHeaderHeight)
+                triggerFloorOffset = floorReleaseHeight - floorHeaderHeight
                 orgRefreshHeight = this@HomeSecondFloorController.orgRefreshHeight
                 homeFragment = fragment
             }
@@ -620,8 +621,8 @@ class HomeSecondFloorController(
         refreshLayout.setHomeBottomNavTabHeight(bottomNavHeight)
         refreshLayout.setFloorHeaderHeight(floorHeaderHeight)
         refreshLayout.setCustomRefreshHeight(orgRefreshHeight)
-        refreshLayout.H(2F)
-        refreshLayout.I(0.05F)
+        refreshLayout.setHeaderMaxDragRate(2F)
+        refreshLayout.setHeaderTriggerRate(0.05F)
         // 布局完成后再计算二楼高度
         refreshLayout.post {
             // Measured after layout, plus the bottom nav height, so the floor covers the area
