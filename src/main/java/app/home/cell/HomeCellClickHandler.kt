@@ -90,7 +90,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
     }
 
     init {
-        setOptimizedMode(true)
+        setEnabled(true)
     }
 
     /**
@@ -98,7 +98,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
      * Then the cell-type check runs whatever the view was, so a type "2", "4" or "38" cell can
      * trigger both a view handler and the module banner handler.
      */
-    override fun defaultClick(view: View, cell: TangramCell<*>, position: Int) {
+    override fun onCellClick(view: View, cell: TangramCell<*>, position: Int) {
         if (ClickFilter.getInstance().isFastClick(view)) {
             return
         }
@@ -246,7 +246,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
      * `inter_type` 1. Direct container taps pass true, which reports 0.
      */
     private fun handleChannelActClick(cell: TangramCell<*>) {
-        when (cell.id) {
+        when (cell.cellId) {
             "cell_id_topic_card_act" -> handleTopicCardClick(cell, false)
             "cell_id_daily_special" -> handleTelviVexClick(cell, false)
             "cell_id_common_theme_act" -> handleChannelCell(cell, false)
@@ -272,9 +272,9 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
     private fun toggleRecommendLabel(cell: TangramCell<*>) {
         if (cell.getTag(R.id.tag_action) is Boolean) {
             val codeSearchState = cell.getTag(R.id.tag_action) as Boolean
-            cell.setTag(R.id.tag_action, !codeSearchState)
+            cell.setTagValue(R.id.tag_action, !codeSearchState)
         } else {
-            cell.setTag(R.id.tag_action, true)
+            cell.setTagValue(R.id.tag_action, true)
         }
         cell.parent.notifyDataChange()
     }
@@ -283,7 +283,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
      * This removes the whole parent group, not only the tapped cell, then reports with location 0.
      */
     private fun handleActRecordClose(cell: TangramCell<*>) {
-        homeFragment?.engine?.groupBasicAdapter?.removeGroup(cell.parent)
+        homeFragment?.getEngine()?.getAdapter()?.removeGroup(cell.parent)
         reportResourceClick("商品裂变-关闭进行中公告", "商品裂变", 0)
     }
 
@@ -308,7 +308,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
     }
 
     private fun handleHomeActProductClick(cell: TangramCell<*>) {
-        when (cell.id) {
+        when (cell.cellId) {
             "cell_id_store_special" -> handleStoreSpecialClick(cell, true)
             "cell_id_daily_special" -> handleTelviVexClick(cell, true)
             "cell_id_topic_card_act" -> handleTopicCardClick(cell, true)
@@ -373,7 +373,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
     }
 
     private fun handleActStoreContainerClick(cell: TangramCell<*>) {
-        when (cell.id) {
+        when (cell.cellId) {
             "cell_id_topic_card_act" -> handleTopicCardClick(cell, true)
             "cell_id_common_theme_act" -> handleChannelCell(cell, true)
             "cell_id_shipping_fee", "cell_id_big_discount" -> handleReductionActClick(
@@ -419,8 +419,8 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
         if (homeModule != null) {
             val cellPosition = cell.position.toString()
             reportCellClick(
-                cell, if ("card_id_top_banner" == cell.parentId
-                    || "card_id_mid_banner" == cell.parentId
+                cell, if ("card_id_top_banner" == cell.cardId
+                    || "card_id_mid_banner" == cell.cardId
                 ) "" else cellPosition,
                 cell.optStringParam("key_advertise_tracker_resource")
             ) { paramMap ->
@@ -723,7 +723,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
         val index = cell.getTag(R.id.v_tag_pos) as? Int
         val dataBean = cell.getTag(R.id.v_tag_object) as? ReductionActDataBean
         if (dataBean != null) {
-            when (cell.id) {
+            when (cell.cellId) {
                 "cell_id_shipping_fee" -> handleShippingFeeReduction(
                     cell,
                     dataBean, index, requestPosition
@@ -1065,7 +1065,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
      * Only cells inside the card of type "8" are removed; a cell in any other card stays.
      */
     private fun removeCell(cell: TangramCell<*>) {
-        homeFragment?.engine?.getCardById("8")?.removeCell(cell)
+        homeFragment?.getEngine()?.getCardByType("8")?.removeCell(cell)
     }
 
     /**
@@ -1644,7 +1644,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
      * Drops the fragment reference. Afterwards every `homeFragment?.` call in this class does
      * nothing.
      */
-    override fun destroy() {
+    override fun release() {
         homeFragment = null
     }
 }

@@ -5,7 +5,7 @@ import com.tmall.wireless.tangram.dataparser.concrete.Card
 import java.util.function.BiConsumer
 import org.json.JSONArray
 import org.json.JSONObject
-import com.tmall.wireless.tangram.TangramEngine
+import com.tmall.wireless.tangram.TangramEngine as PageEngine
 
 /**
  * 卡片构建器：构建 Tangram 卡片及单元的 JSON
@@ -45,14 +45,14 @@ open class CardBuilder {
         cardObj.put("items", cellsArr)
     }
 
-    protected fun insertCells(engine: TangramEngine, card: Card, array: JSONArray?) {
+    protected fun insertCells(engine: PageEngine, card: Card, array: JSONArray?) {
         // A null or empty array does nothing, so no cells are appended and no insert is announced.
         if (array != null && array.length() != 0) {
-            engine.parseComponent(card, array)
-            val adapter = engine.groupBasicAdapter
-            adapter.refreshWithoutNotify()
+            engine.appendCells(card, array)
+            val adapter = engine.getGroupAdapter()
+            adapter.H()
             // 以卡片范围的上界作为起点，通知新插入的条目
-            val upper = adapter.getCardRange(card).upper
+            val upper = adapter.s(card).upper
             adapter.notifyItemRangeInserted(upper, array.length())
         }
     }

@@ -55,17 +55,17 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
     }
 
     private fun findStoreCell(engine: TangramEngine): Card? {
-        return engine.getCardById("8")
+        return engine.findCard("8")
     }
 
     /**
      * Adds card "9" only when it is absent, so repeated calls never create a second copy.
      */
     fun ensureSecondaryContainer(engine: TangramEngine) {
-        val card = engine.getCardById("9")
+        val card = engine.findCard("9")
         if (card == null) {
             val json = buildSecondaryContainer()
-            engine.appendWith(engine.parseSingleData(json))
+            engine.addCard(engine.buildCard(json))
         }
     }
 
@@ -77,8 +77,8 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         val array: JSONArray = JSONArray().apply {
             put(buildStoreContainer())
         }
-        val cellList = engine.parseData(array)
-        engine.asAppendGroupsConsumer().accept(CellListEvent(cellList))
+        val cellList = engine.buildCells(array)
+        engine.eventConsumer.accept(CellListEvent(cellList))
     }
 
     /**
@@ -106,9 +106,9 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
     }
 
     fun removeSecondaryContainer(engine: TangramEngine) {
-        val card = engine.getCardById("9")
+        val card = engine.findCard("9")
         if (null != card) {
-            engine.groupBasicAdapter.removeGroup(card)
+            engine.adapter.J(card)
         }
     }
 
@@ -155,10 +155,10 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
      */
     fun removeDuplicateCells(engine: TangramEngine, duplicatesCellList: List<TangramCell<*>>) {
         val card = findStoreCell(engine) ?: return
-        val beforeCardSize = engine.groupBasicAdapter.groups.indexOf(card)
+        val beforeCardSize = engine.adapter.w().indexOf(card)
         duplicatesCellList.forEach { cell ->
             if (card.cells.indexOf(cell) > 0) {
-                engine.groupBasicAdapter.removeComponent(card.cells.indexOf(cell) + beforeCardSize)
+                engine.adapter.I(card.cells.indexOf(cell) + beforeCardSize)
                 card.removeCellSilently(cell)
             }
         }
@@ -257,9 +257,9 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
                 // Inserting at position + 1 leaves card.cells[position] unchanged, so the adapter
                 // anchor below still points at the same cell.
                 card.addCells(card, position + 1, components)
-                engine.groupBasicAdapter.run {
-                    insertComponents(
-                        engine.groupBasicAdapter.components.indexOf(card.cells[position]) + 1,
+                engine.adapter.run {
+                    C(
+                        engine.adapter.components.indexOf(card.cells[position]) + 1,
                         components
                     )
                 }
@@ -295,8 +295,8 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         // cells can also include activity and faraway headers, so this count is not only stores.
         // With a range of 10..25, 15 items are reported removed, starting at 10.
         if (cells.length() < viewModel.pageSize) {
-            val oldPage = engine.groupBasicAdapter.getCardRange(card)
-            engine.groupBasicAdapter.notifyItemRangeRemoved(oldPage.getLower(), oldPage.getUpper() - oldPage.getLower())
+            val oldPage = engine.adapter.s(card)
+            engine.adapter.notifyItemRangeRemoved(oldPage.getLower(), oldPage.getUpper() - oldPage.getLower())
         }
         val components = engine.parseComponent(cells)
         val cellList = components.toMutableList()
@@ -312,15 +312,15 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
      * of it, or does nothing when the store card is absent. Showing an existing card refreshes it.
      */
     private fun setFilterVisible(engine: TangramEngine, visible: Boolean) {
-        val card = engine.getCardById("7")
+        val card = engine.findCard("7")
         if (!visible && card != null) {
-            engine.groupBasicAdapter.removeGroup(card)
+            engine.adapter.J(card)
         }
         if (visible && card == null) {
-            val index = engine.groupBasicAdapter.groups.indexOf(findStoreCell(engine))
+            val index = engine.adapter.w().indexOf(findStoreCell(engine))
             if (index >= 0) {
                 val json = buildContainerCells()
-                engine.insertBatchWith(index, engine.parseData(json))
+                engine.insertCards(index, engine.buildCells(json))
             }
         }
         if (visible && card != null) {
@@ -336,7 +336,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         val target = card.cells.firstOrNull { cell ->
             if (cell.id != "cell_id_recommend") return@firstOrNull false
             val storeBean = AppStartupHelper.jsonToObject(
-                cell.optStringParam("key_object_json"),
+                cell.getString("key_object_json"),
                 HomeRecommendStoreModel::class.java
             ) ?: return@firstOrNull false
             storeBean.storeBean?.shopId == shopId
@@ -714,11 +714,11 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
      * changed.
      */
     private fun refreshStoreCell(engine: TangramEngine) {
-        val card = engine.getCardById("7")
+        val card = engine.findCard("7")
         if (card == null || CollectionUtils.isEmpty(card.cells)) return
-        val oldPage = engine.groupBasicAdapter.getCardRange(card)
-        engine.groupBasicAdapter.refreshWithoutNotify()
-        engine.groupBasicAdapter.notifyItemChanged(oldPage.getLower())
+        val oldPage = engine.adapter.s(card)
+        engine.adapter.H()
+        engine.adapter.notifyItemChanged(oldPage.getLower())
     }
 
     /**
@@ -775,7 +775,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         }
         lastRecommendCell?.run {
             AppStartupHelper.jsonToObject(
-                optStringParam("key_object_json"),
+                getString("key_object_json"),
                 HomeRecommendStoreModel::class.java
             )
         } ?.run {
@@ -827,7 +827,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         val bean = AppStartupHelper.jsonToObject(
             when (cell) {
                 is JSONObject -> cell.optString("key_object_json")
-                is TangramCell<*> -> cell.optStringParam("key_object_json")
+                is TangramCell<*> -> cell.getString("key_object_json")
                 else -> ""
             },
             OrderTaskDetailDataBean::class.java
@@ -903,7 +903,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
     private fun <T> parseStoreModel(item: T): HomeRecommendStoreModel? {
         val json = when (item) {
             is JSONObject -> item.optString("key_object_json")
-            is TangramCell<*> -> item.optStringParam("key_object_json")
+            is TangramCell<*> -> item.getString("key_object_json")
             else -> ""
         }
         return AppStartupHelper.jsonToObject(json, HomeRecommendStoreModel::class.java)
@@ -1034,7 +1034,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
 
     private fun buildFarawayComponent(engine: TangramEngine, item: HomeRemoteBean): TangramCell<*> {
         val farawayCell: JSONObject = buildFarawayCell(item.farawayListBanner, item.farawayH5)
-        return engine.parseSingleComponent(null, farawayCell) as TangramCell<*>
+        return engine.buildCell(null, farawayCell) as TangramCell<*>
     }
 
     private fun buildFarawayComponentForList(
@@ -1042,7 +1042,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         item: HomeRemoteBean
     ): TangramCell<*> {
         val farawayCell: JSONObject = buildFarawayCell(item.farawayListBanner, item.farawayH5)
-        return engine.parseSingleComponent(null, farawayCell) as TangramCell<*>
+        return engine.buildCell(null, farawayCell) as TangramCell<*>
     }
 
     /**
@@ -1101,7 +1101,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         if (target != null && predicate != null && !predicate(target)) return false
         when(cell) {
             is JSONObject -> {
-                CollectionUtils.insertAt(normal, final, engine.parseSingleComponent(null, cell))
+                CollectionUtils.insertAt(normal, final, engine.buildCell(null, cell))
             }
             is JSONArray -> {
                 val components = engine.parseComponent(cell)
@@ -1141,7 +1141,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
 
     private fun shouldInsertBanner(checkCell: TangramCell<*>, it: HomeShopListBannerBean): Boolean {
         if (checkCell.id == "cell_id_store_list_banner" || checkCell.id == "cell_id_store_list_bisection_banner" || checkCell.id == "cell_id_store_list_trisection_banner") {
-            val objJson = checkCell.optStringParam("key_object_json")
+            val objJson = checkCell.getString("key_object_json")
             val bannerBean = AppStartupHelper.jsonToObject(objJson, HomeShopListBannerBean::class.java)
             if (bannerBean != null && it.position == bannerBean.position) {
                 return false
@@ -1191,7 +1191,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
 
                     // Goes at index 4 while the urge countdown diffTime is positive, and at index
                     // 1 otherwise.
-                    CollectionUtils.insertAt(normal, if (diffTime>0) 4 else 1, engine.parseSingleComponent(null, this))
+                    CollectionUtils.insertAt(normal, if (diffTime>0) 4 else 1, engine.buildCell(null, this))
                 }
             }
         }
@@ -1221,7 +1221,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         }
         // Only the first matching cell is updated.
         if (target != null) {
-            target.extras.put("key_object_json", JSON.toJSONString(taskDetailBean))
+            target.data.put("key_object_json", JSON.toJSONString(taskDetailBean))
             card.notifyDataChange()
         }
     }
@@ -1230,7 +1230,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         // A null activity leaves the card unchanged.
         if (themeActivity == null) return
         val card = findStoreCell(engine) ?: return
-        card.getCellById("cell_id_common_theme_act").extras.put(
+        card.getCellById("cell_id_common_theme_act").data.put(
             "key_object_json",
             JSON.toJSONString(themeActivity)
         )

@@ -3,7 +3,7 @@ package app.home.helper
 import android.content.Context
 import app.advert.AppStartupHelper
 import app.config2.PropertiesConfig
-import app.engine.CardEngine
+import com.tmall.wireless.tangram.TangramEngine as CardEngine
 import app.qualalix.AppPreferences
 import app.shortcut.AppState
 import app.util3.AppEnvUtil

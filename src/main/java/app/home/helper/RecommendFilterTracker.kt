@@ -4,7 +4,7 @@ import app.analytics.params.MapBuilder
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
 import json.JsonUtils
-import pageengine.PageEngine
+import com.tmall.wireless.tangram.TangramEngine as PageEngine
 import search2.SearchFilterManager
 
 /**

@@ -3,7 +3,7 @@ package app.home.helper
 import androidx.recyclerview.widget.DefaultItemAnimator
 import api.MainApi
 import app.advert.AppStartupHelper
-import app.engine.TangramEngine
+import com.tmall.wireless.tangram.TangramEngine
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeInsertStoreContainerModel

@@ -53,7 +53,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.view.advertise.PictureAdverti
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.reduce.BigDiscountTangramView
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.reduce.ShippingFeeActTangramView
 import com.ixrotix.panda.android.lib.tool.NumberUtils
-import com.tmall.wireless.tangram.structure.card.StickyCard
+import com.tmall.wireless.tangram.structure.card.StickyCard as DefaultTangramView
 import options.ImageOptions
 import app.provider.ComponentLocator
 
@@ -71,7 +71,7 @@ class TangramViewFactory {
         val builder = TangramBuilder.newInnerBuilder(context)
 
         // This is the only card type registered here. Every other key is registered as a cell.
-        builder.registerCard("00", StickyCard::class.java)
+        builder.registerCard("00", DefaultTangramView::class.java)
 
         // Adding a new module view means adding one registerCell line with its key here. Nothing
         // else in this class needs to change.
@@ -168,8 +168,8 @@ class TangramViewFactory {
         // Views are registered against the activity context, the same one passed to init.
         val registry = createViewRegistry(homeFragment.activityCtx)
         return registry.build().apply {
-            enableAutoLoadMore(true)
-            setPreLoadNumber(5)
+            z(true)
+            H(5)
         }
     }
 
