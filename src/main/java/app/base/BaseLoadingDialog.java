@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import app.resources.AppStyleResources;
+import app.resources3.AppStyleResources;
 import app.resources3.LayoutIds;
 
 /**

@@ -8,7 +8,7 @@ import app.qualalix.AppPreferences
 import app.exposure.CouponExposureRecorder
 import lazyinit.LazyFactory
 import app.resources3.StringIds
-import app.theme.AppStyleResources
+import app.resources3.AppStyleResources
 import com.zalnonex.app.pandah4a.ui.fresh.category.goods.entity.CategoryGoodsTrackModel
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.BaseGoodsBean
 import com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.model.GoodsTrackerModel

@@ -29,7 +29,7 @@ import java.util.function.Consumer
  */
 class MessageTipListener(private val context: Context) : EMMessageListener {
     override fun onMessageReceived(messages: MutableList<EMMessage>) {
-        val mgr = ImManager.instance
+        val mgr = ImManager
         mgr.postUnreadCount()
         this.refreshMessageList()
         // Only the first message of the batch is considered for a tip, so the batch must be
@@ -80,7 +80,7 @@ class MessageTipListener(private val context: Context) : EMMessageListener {
         // Dismissing only unregisters the tip from the activity lifecycle that bindTipView
         // registered it with.
         tipView.removeAction = Runnable { detachTipView(topActivity, tipView) }
-        ImManager.instance.fetchUserInfo(
+        ImManager.fetchUserInfo(
             arrayOf(message.from),
             Consumer { list -> bindTipView(decors, tipView, topActivity, message, list) }
         )
@@ -126,7 +126,7 @@ class MessageTipListener(private val context: Context) : EMMessageListener {
             return false
         }
         // Messages from the logged-in user never raise a tip.
-        return message.from != ImManager.instance.client?.currentUser
+        return message.from != ImManager.getClient()?.currentUser
     }
 
     /**
