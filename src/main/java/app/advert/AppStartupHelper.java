@@ -119,9 +119,9 @@ import net.jalvovia.ViewActionHost;
 
 import api2.UserApi;
 
-import app.api2.UserApi2;
+import app.api2.VoucherIntegralApi;
 
-import app.address.AddressManager;
+import app.order.dialog.OrderCheckoutManager;
 
 import app.location.LocationCache;
 
@@ -755,7 +755,7 @@ public class AppStartupHelper {
     public static MutableLiveData<SpellShareInfoBean> fetchSpellShareInfo(SpellShareRequestParams requestParams, ViewActionHost loadInterceptor) {
         MutableLiveData<SpellShareInfoBean> liveData = new MutableLiveData<>();
         // The returned LiveData gets a value only on success. On failure it stays empty.
-        RequestHelper.dispatchByMethod(UserApi2.getSpellShareInfo(requestParams), loadInterceptor)
+        RequestHelper.dispatchByMethod(VoucherIntegralApi.getSpellShareInfo(requestParams), loadInterceptor)
                 .observeOn(SchedulerProvider.main())
                 .subscribe(new LoadingObserver<SpellShareInfoBean>(loadInterceptor) {
                     @Override
@@ -768,7 +768,7 @@ public class AppStartupHelper {
 
     public static MutableLiveData<OrderTaskDetailDataBean> receiveOrderTask(String taskId, ViewActionHost loadInterceptor) {
         MutableLiveData<OrderTaskDetailDataBean> liveData = new MutableLiveData<>();
-        RequestHelper.dispatchByMethod(UserApi2.receiveOrderTask(taskId), loadInterceptor)
+        RequestHelper.dispatchByMethod(VoucherIntegralApi.receiveTask(taskId), loadInterceptor)
                 .observeOn(SchedulerProvider.main())
                 .subscribe(new LoadingObserver<OrderTaskDetailDataBean>(loadInterceptor) {
                     @Override
@@ -1091,7 +1091,7 @@ public class AppStartupHelper {
     public static void fetchStorePromotionCollection(long shopId, int type,
             @Nullable ObservableEmitter<StorePromotionCollectionDateBean> emitter,
             @Nullable Consumer<StorePromotionCollectionDateBean> callback) {
-        RequestHelper.dispatch(ShopApi.getStorePromotionCollection(new StorePromotionRequestParams(shopId, type, AddressManager.getInstance().getCurrentLocation())))
+        RequestHelper.dispatch(ShopApi.getStorePromotionCollection(new StorePromotionRequestParams(shopId, type, OrderCheckoutManager.getInstance().hasMemberBuyDetail())))
                 .subscribe(new SimpleObserver<StorePromotionCollectionDateBean>() {
                     @Override
                     protected void onSuccess(@NonNull StorePromotionCollectionDateBean bean) {

@@ -4,7 +4,7 @@ import app.advert.AppStartupHelper
 import app.chat.notify.ImManager
 import app.config.AppConfig
 import app.config3.CountryConfigHelper
-import app.context.AppContextHolder
+import app.util3.AppEnvUtil
 import customservice.CustomServiceCountdown
 import app.device.DeviceInfoManager
 import app.qualalix.AppPreferences
@@ -34,7 +34,7 @@ import poll.UnreadMessagePollManager
  * 按国家分别存储登录 token。
  */
 class CountryTokenCache private constructor() :
-    PreferencesEditor(AppContextHolder.getContext(), "country_token", 0) {
+    PreferencesEditor(AppEnvUtil.getAppContext(), "country_token", 0) {
 
     /**
      * Lazily created singleton; the constructor is private, so every caller shares this one

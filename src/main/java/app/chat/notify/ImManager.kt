@@ -22,7 +22,7 @@ import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.chat.EMUserInfo
 import com.hyphenate.chat.EMVideoMessageBody
 import com.hyphenate.chat.EMVoiceMessageBody
-import com.hyphenate.easeui.EaseIM
+import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.manager.UserManager
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
@@ -102,7 +102,7 @@ object ImManager {
             val options = EMOptions()
             options.appKey = token.appKey
             options.autoLogin = false
-            EaseIM.getInstance().init(BaseApplication.getInstance(), options)
+            EMClient.getInstance().init(BaseApplication.getInstance(), options)
             EMClient.getInstance().chatManager()
                 .addMessageListener(MessageTipListener(BaseApplication.getInstance()))
         }
@@ -170,11 +170,11 @@ object ImManager {
     fun getMessageSummary(context: Context, body: EMMessageBody?): String {
         return when (body) {
             is EMTextMessageBody -> body.message ?: ""
-            is EMImageMessageBody -> context.getString(com.hyphenate.easeui.R.string.picture)
-            is EMVoiceMessageBody -> context.getString(com.hyphenate.easeui.R.string.voice_prefix)
-            is EMVideoMessageBody -> context.getString(com.hyphenate.easeui.R.string.video)
-            is EMLocationMessageBody -> context.getString(com.hyphenate.easeui.R.string.location_prefix)
-            is EMFileMessageBody -> context.getString(com.hyphenate.easeui.R.string.file)
+            is EMImageMessageBody -> context.getString(R.string.im_message_summary_image)
+            is EMVoiceMessageBody -> context.getString(R.string.im_message_summary_voice)
+            is EMVideoMessageBody -> context.getString(R.string.im_message_summary_video)
+            is EMLocationMessageBody -> context.getString(R.string.im_message_summary_location)
+            is EMFileMessageBody -> context.getString(R.string.im_message_summary_file)
             else -> ""
         }
     }
