@@ -7,7 +7,7 @@ import com.ixrotix.panda.android.lib.tool.ApiClient
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import app.store.JsonConfigStore
+import com.ixrotix.panda.android.lib.tool.other.finder.JsonArrayFinder as JsonConfigStore
 import app.flags.LanguageManager
 
 class CityLocationRepository(private val appContext: Context) {
@@ -32,7 +32,7 @@ class CityLocationRepository(private val appContext: Context) {
     fun findCityLocation(cityName: String): CityLocationModel? {
         // Null when the store has no entry; otherwise the looked-up name is written onto the
         // result.
-        return cityCache.get(cityName)?.also { it.cityName = cityName }
+        return cityCache.find(cityName)?.also { it.cityName = cityName }
     }
 
     fun findAddressAuthorization(): AddressAuthorizationPageBean? {

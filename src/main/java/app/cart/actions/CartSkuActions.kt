@@ -540,7 +540,7 @@ object CartSkuActions {
         }
 
         // The default duration is 300 ms. A hop back through start uses 150 ms.
-        mlView.transitionDuration = 300
+        mlView.setTransitionDuration(300)
 
         if (!useTransition) {
             mlView.transitionToState(targetState)
@@ -555,7 +555,7 @@ object CartSkuActions {
             targetState -> {}
 
             else -> {
-                mlView.transitionDuration = 150
+                mlView.setTransitionDuration(150)
                 // From any state other than start, the layout first returns to start and only then
                 // moves on to the target.
                 mlView.setTransition(mlView.currentState, ViewIds.start)
