@@ -80,7 +80,7 @@ fun PageEventEmitter.trackAdvertClick(
 private fun fillAdvertClickParams(
     moduleName: String,
     adTrackBean: AdTrackEventBean?,
-    builder: MapBuilder
+    builder: MapBuilder<String, Any>
 ) {
     builder.put("module_name", moduleName)
     builder.put("adverts_id", adTrackBean?.advertsId)
@@ -112,7 +112,7 @@ private fun fillGoodsClickParams(
     goodsId: Long,
     clickRegion: String,
     bean: BaseGoodsBean?,
-    builder: MapBuilder
+    builder: MapBuilder<String, Any>
 ) {
     builder.put("module_name", moduleName)
     builder.put("goods_id", goodsId)

@@ -406,7 +406,7 @@ class AccountListBuilder(val baseView: BaseView<*>) {
         baseView.analy.track("element_click") { addElementContent(eventContent, it) }
     }
 
-    private fun addElementContent(eventContent: String, map: MapBuilder) {
+    private fun addElementContent(eventContent: String, map: MapBuilder<String, Any>) {
         map.put("element_content", eventContent)
     }
 
@@ -416,7 +416,7 @@ class AccountListBuilder(val baseView: BaseView<*>) {
         }
     }
 
-    private fun addRedPacketNumber(userBean: UserBean, map: MapBuilder) {
+    private fun addRedPacketNumber(userBean: UserBean, map: MapBuilder<String, Any>) {
         map.put("red_packet_number", userBean.redPacketNum)
     }
 

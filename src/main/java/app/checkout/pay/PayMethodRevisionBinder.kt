@@ -110,7 +110,7 @@ class PayMethodRevisionBinder constructor(private val baseView: BaseView<*>) :
         )
     }
 
-    private fun exposeCheckoutPage(params: MapBuilder) {
+    private fun exposeCheckoutPage(params: MapBuilder<String, Any>) {
         params.put("expose_page", "结算页")
     }
 

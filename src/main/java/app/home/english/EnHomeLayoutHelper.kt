@@ -283,21 +283,21 @@ class EnHomeLayoutHelper {
         }
     }
 
-    private fun MapBuilder.putResourceTrackParams(
+    private fun MapBuilder<String, Any>.putResourceTrackParams(
         resourceArea: String,
         resourceName: String,
         position: Int
-    ): MapBuilder {
+    ): MapBuilder<String, Any> {
         return this.put("resource_area", resourceArea)
             .put("resource_name", resourceName)
             .put("location", position)
     }
 
-    private fun MapBuilder.putModuleTrackParams(
+    private fun MapBuilder<String, Any>.putModuleTrackParams(
         resourceArea: String,
         bean: HomeModuleBean,
         position: Int
-    ): MapBuilder {
+    ): MapBuilder<String, Any> {
         return this.put("resource_area", resourceArea)
             .put("resource_name", bean.title)
             .put("location", position)

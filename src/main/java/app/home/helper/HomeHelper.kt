@@ -60,8 +60,8 @@ object HomeHelper {
      */
     private fun addRecommendStoreParams(
         storeBean: RecommendStoreBean,
-        builder: MapBuilder
-    ): MapBuilder {
+        builder: MapBuilder<String, Any>
+    ): MapBuilder<String, Any> {
         return builder
             .put("merchant_id", storeBean.shopId)
             .put("ad_types", storeBean.saType)

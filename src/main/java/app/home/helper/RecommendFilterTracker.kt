@@ -83,9 +83,9 @@ class RecommendFilterTracker(
      * @param dataSize 数据大小
      */
     private fun addFilterParams(
-        builder: MapBuilder,
+        builder: MapBuilder<String, Any>,
         dataSize: Int
-    ): MapBuilder = builder.put(
+    ): MapBuilder<String, Any> = builder.put(
         "filter_type",
         filterHelper.selectedFilterNames.toString()  // 选中的过滤器名称
     ).put(
