@@ -4,7 +4,7 @@ import app.analytics.params.MapBuilder
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
 import com.ixrotix.panda.android.lib.tool.JsonUtils
-import pageengine.PageEngine
+import com.tmall.wireless.tangram.TangramEngine as PageEngine
 import search2.SearchFilterManager
 
 /**
@@ -83,9 +83,9 @@ class RecommendFilterTracker(
      * @param dataSize 数据大小
      */
     private fun addFilterParams(
-        builder: MapBuilder,
+        builder: MapBuilder<String, Any>,
         dataSize: Int
-    ): MapBuilder = builder.put(
+    ): MapBuilder<String, Any> = builder.put(
         "filter_type",
         filterHelper.selectedFilterNames.toString()  // 选中的过滤器名称
     ).put(
