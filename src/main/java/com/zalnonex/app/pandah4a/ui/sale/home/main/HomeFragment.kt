@@ -439,7 +439,7 @@ class HomeFragment :
         }
 
         moduleMap.values.forEach {
-            it.onShowContent(fromRemote)
+            it.showContentViews(!fromRemote)
         }
     }
 

@@ -18,20 +18,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeFragment
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeViewModel
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
-abstract class BaseHomeModule(val homeFragment: HomeFragment) {
-
-    /**
-     * The view model is scoped to homeFragment, so every module of one fragment gets the same
-     * HomeViewModel and its LiveData.
-     */
-    val viewModel: HomeViewModel by lazy {
-        ViewModelProvider(homeFragment).get(HomeViewModel::class.java)
-    }
-
-    protected val views: IView
-        get() = homeFragment.views
-
-    protected fun <T : View> findView(@IdRes idRes: Int): T = views.findView(idRes)
+abstract class BaseHomeModule(val homeFragment: HomeFragment) : HomeBaseModule(homeFragment) {
 
     protected val context: Context
         get() = homeFragment.activityCtx
@@ -50,9 +37,4 @@ abstract class BaseHomeModule(val homeFragment: HomeFragment) {
 
     open fun bindData() {}
 
-    open fun onViewClick(view: View) {}
-
-    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
-
-    open fun showContentViews(isCache: Boolean) {}
 }

@@ -54,7 +54,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
     private val searchHintLazy = lazy { activityContext.getString(StringIds.search_merchant_product) }
     private val searchHint: String get() = searchHintLazy.value
 
-    private val presenterLazy = lazy { PromoteTopBar(activityContext, homeFragment.getBusSupport()) }
+    private val presenterLazy = lazy { PromoteTopBar(activityContext, homeFragment.busSupport) }
     private val presenter: PromoteTopBar get() = presenterLazy.value
 
     private var addressTipWindow: PopupWindow? = null
@@ -84,7 +84,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         }
         // Pull-to-refresh is enabled only while the bar is fully expanded (offset 0). Any collapse
         // disables it.
-        homeFragment.getSrlRefresh().setEnableRefresh(verticalOffset == 0)
+        homeFragment.srlRefresh.setEnableRefresh(verticalOffset == 0)
     }
 
     private val onScrollListener = object : RecyclerView.OnScrollListener() {
@@ -93,7 +93,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
             if (!homeFragment.isActive()) {
                 return
             }
-            presenter.updateTopBgMargin(views, homeFragment.getEngine().getLayoutManager())
+            presenter.updateTopBgMargin(views, homeFragment.engine.getLayoutManager())
         }
     }
 

@@ -3,6 +3,7 @@ package com.zalnonex.app.pandah4a.ui.sale.home.main.module
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.annotation.IdRes
 import androidx.lifecycle.ViewModelProvider
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity
@@ -19,14 +20,17 @@ abstract class HomeBaseModule(val fragment: HomeFragment) {
      * Scoped to the fragment, so every module built on the same HomeFragment shares one
      * HomeViewModel instance. It is created on first use, not when the module is constructed.
      */
-    private val homeViewModel: HomeViewModel by lazy {
+    protected val homeViewModel: HomeViewModel by lazy {
         ViewModelProvider(fragment)[HomeViewModel::class.java]
     }
+
+    protected val viewModel: HomeViewModel
+        @JvmName("viewModel") get() = homeViewModel
 
     protected val views: ClickBinder
         get() = fragment.views
 
-    protected val activityCtx: Context
+    protected val activityContext: Context
         get() = fragment.activityCtx
 
 
@@ -54,6 +58,11 @@ abstract class HomeBaseModule(val fragment: HomeFragment) {
     open fun onHomeRefresh(background: Boolean) {}
 
     /**
+     * Home data was shown: isCache is true for the saved copy, false for data just loaded.
+     */
+    open fun showContentViews(isCache: Boolean) {}
+
+    /**
      * 所有请求数据入口
      */
     fun getViewModel(): HomeViewModel {
@@ -67,6 +76,8 @@ abstract class HomeBaseModule(val fragment: HomeFragment) {
      */
     protected val homeActivity: HomeContainerActivity?
         get() = (fragment.activity as? HomeContainerActivity)
+
+    protected fun <T : View> findView(@IdRes idRes: Int): T = views.findView(idRes)
 
     /**
      * Unchecked cast. The caller's T must match the real view type, or a ClassCastException

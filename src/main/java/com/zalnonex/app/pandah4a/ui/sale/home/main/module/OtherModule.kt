@@ -105,7 +105,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
     override fun initListener() {
         inviteConfigHelper.bindScrollListener(rvContent)
 
-        getViews().setOnClickListener(
+        views.setOnClickListener(
             R.id.cl_home_login_tip_container,
             R.id.iv_invite_icon,
             R.id.tv_home_overdue_red_bag,
@@ -127,31 +127,31 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
                 inviteConfigHelper.doClickInvite()
             }
             R.id.cl_home_login_tip_container -> {
-                getHomeFragment().getAnaly().sendEvent("element_click") {
+                homeFragment.getAnaly().sendEvent("element_click") {
                     it.put("element_content", "立即登录（首页底部bar按钮）")
                 }
                 // When login returns, onActivityResult recomputes the tip bar, so a new token
                 // hides it.
                 BusinessLogin.goToLogin(
-                    getHomeFragment() as IBaseView
+                    homeFragment as IBaseView
                 )
             }
             R.id.tv_home_overdue_red_bag -> {
-                getHomeFragment().getNavi().go(
+                homeFragment.getNavi().go(
                     "/app/ui/account/red/main/RedListActivity",
                     RedListViewParams.Builder(0).setDeliveryType(-1).builder()
                 )
                 // The tip is hidden once tapped and shows again only if processRedBagOver runs
                 // again.
-                getViews().setVisibility(false, R.id.tv_home_overdue_red_bag)
+                views.setVisibility(false, R.id.tv_home_overdue_red_bag)
             }
             R.id.iv_cart -> {
                 ToolSpm.setSpmItem2Page(
-                    getHomeFragment().getPage(),
-                    SpmParams(getHomeFragment().getScreenName())
+                    homeFragment.getPage(),
+                    SpmParams(homeFragment.getScreenName())
                         .setModule("全局购物车")
                 )
-                getHomeFragment().getNavi().go("/app/ui/account/cart/normal/ShopCarActivity")
+                homeFragment.getNavi().go("/app/ui/account/cart/normal/ShopCarActivity")
             }
         }
     }
@@ -167,7 +167,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         // Cached content never schedules the red-packet tip, so only freshly loaded data can show
         // it.
         if (!isCache) {
-            getContainerActivity()?.setShowOtherTipRunnable {
+            containerActivity?.setShowOtherTipRunnable {
                 processRedBagOver()
             }
         }
@@ -212,7 +212,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
             viewModel.cityOpenStatusLiveData.value == true
         }
 
-        getViews().setVisibility(showTipView, R.id.cl_home_login_tip_container)
+        views.setVisibility(showTipView, R.id.cl_home_login_tip_container)
 
         val tvHomeLogin = findView<TextView>(R.id.tv_home_login)
 
@@ -227,7 +227,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         // 城市未开通时不显示
         viewModel.cityOpenStatusLiveData.value?.takeIf { it }?.let {
             inviteConfigHelper.showViews()
-            resetCartIconLayout4OrderTip(getContainerActivity() != null && getContainerActivity()!!.isOrderTipInfoViewShow())
+            resetCartIconLayout4OrderTip(containerActivity != null && containerActivity!!.isOrderTipInfoViewShow())
         }
     }
 
@@ -284,15 +284,15 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         val remoteData = viewModel.homeRemoteLiveData.value as HomeRemoteBean?
         remoteData?.let {
             otherHelper.getRedBagOverTipValue(context, it.amountAboutToExpire).also { tipValue ->
-                val tvOverdueRedBag = getViews().findView<TextView>(R.id.tv_home_overdue_red_bag)
+                val tvOverdueRedBag = views.findView<TextView>(R.id.tv_home_overdue_red_bag)
                 // Empty tip text, a missing container activity or a visible order tip each leave
                 // the red-packet tip hidden, so this path never shows both tips together.
                 if (ToolText.isNotEmpty2(tipValue)) {
-                    getContainerActivity()?.takeIf {
+                    containerActivity?.takeIf {
                         !it.isOrderTipInfoViewShow()
                     }?.let {
-                        getViews().setVisibility(true, tvOverdueRedBag)
-                        getViews().setText(tvOverdueRedBag, tipValue)
+                        views.setVisibility(true, tvOverdueRedBag)
+                        views.setText(tvOverdueRedBag, tipValue)
                         otherHelper.showRedBagOverdueView(tvOverdueRedBag!!)
                     }
                 }

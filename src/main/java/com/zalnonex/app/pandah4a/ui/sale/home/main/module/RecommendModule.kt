@@ -103,7 +103,7 @@ class RecommendModule(homeFragment: HomeFragment) :
         }
     }
 
-    override fun onAttach() {
+    override fun onDetach() {
         // Only the second lambda does work: it forwards each page the pipeline asks for, with its
         // callback.
         engine.u(ItemPipeline({ _, _ ->

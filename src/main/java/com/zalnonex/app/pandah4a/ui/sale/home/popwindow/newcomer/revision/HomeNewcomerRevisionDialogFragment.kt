@@ -89,9 +89,9 @@ class HomeNewcomerRevisionDialogFragment : BaseHomePopDialogFragment<HomeNewcome
         (fragmentView as ComposeView).setContent {
             AppComposeTheme {
                 HomeNewcomerRevisionContent(
-                    entity = redContainerState.value,
+                    data = redContainerState.value,
                     mode = mode,
-                    onUseClick = ::processUseClick,
+                    onUse = ::processUseClick,
                     onClose = ::closeDialog
                 )
             }
