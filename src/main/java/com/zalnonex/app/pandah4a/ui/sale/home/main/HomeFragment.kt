@@ -345,11 +345,11 @@ class HomeFragment :
         if (addressStrCache.isEmptyOrNull()) {
             viewParams.selAddressBean?.let {
                 AppPreferences.getInstance().setHomeAddress(JSON.toJSONString(it)).apply()
-                viewModel.refreshAddressDefault(it, 5)
+                viewModel.refreshAddress(it, 5)
             }
         } else {
             jsonToObject(addressStrCache, AddressBean::class.java)?.let {
-                viewModel.refreshAddressDefault(it, 5)
+                viewModel.refreshAddress(it, 5)
             }
         }
         // Reports false on every no-permission path, including when no address was found.
@@ -388,7 +388,7 @@ class HomeFragment :
                     }
 
             locationModel?.let {
-                viewModel.refreshAddressDefault(
+                viewModel.refreshAddress(
                     AddressBean(
                         it.latitude,
                         it.longitude
@@ -496,7 +496,7 @@ class HomeFragment :
                         // content is not hidden behind it.
                         goHomeFromSecondFloor()
                         msgBox.showLoading()
-                        viewModel.refreshAddressDefault(
+                        viewModel.refreshAddress(
                             AddressBean(
                                 location.latitude.toString(),
                                 location.longitude.toString()

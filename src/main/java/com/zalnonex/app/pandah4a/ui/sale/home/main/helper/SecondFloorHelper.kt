@@ -311,7 +311,7 @@ class SecondFloorHelper(val viewModel: HomeViewModel, val fragment: HomeFragment
 
         // A pull refresh reloads home data for the current address, passing 1.
         override fun onRefresh(refreshLayout: RefreshLayout) {
-            viewModel.requestHomeData(viewModel.curAddress, 1)
+            viewModel.refreshAddress(viewModel.currentAddress, 1)
         }
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -199,7 +199,7 @@ class FloatingWindowModule(homeFragment: HomeFragment) : HomeBaseModule(homeFrag
                 updateLoginTip()
                 if (!PropertiesConfig.instance.isNewComerOptSwitch()) {
                     fragment.msgBox.refresh()
-                    viewModel.refreshAddressDefault(viewModel.getCurrentAddress(), 4)
+                    viewModel.refreshAddress(viewModel.currentAddress, 4)
                 }
             }
         }

@@ -195,7 +195,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
             homeFragment.addOrDoAction(it!!) { addressBean ->
                 homeFragment.getMsgBox().showLoading()
                 onAddressChanged()
-                homeViewModel.refreshAddressDefault(addressBean, 3)
+                homeViewModel.refreshAddress(addressBean, 3)
             }
             // The refresh is requested only while the view is visible.
             if (homeFragment.isViewVisible()) {
@@ -259,7 +259,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
                         .observe(homeFragment) {
                             it?.let { location ->
                                 AppPreferences.getInstance().homeLocation = LocationModel(location)
-                                homeViewModel.refreshAddressDefault(
+                                homeViewModel.refreshAddress(
                                     AddressBean(location.latitude.toString(),
                                         location.longitude.toString()))
                             }

@@ -36,7 +36,7 @@ class HomeMainModule(homeFragment: HomeFragment) : HomeBaseModule(homeFragment),
     private val specialThemeModule: ProductSpecialTimer by lazy {
         ProductSpecialTimer(homeFragment) {
             homeFragment.msgBox.showLoading()
-            getViewModel().loadBroadcastDefault(getViewModel().getCurrentAddress())
+            getViewModel().loadBroadcast(getViewModel().currentAddress)
         }
     }
 
@@ -45,13 +45,13 @@ class HomeMainModule(homeFragment: HomeFragment) : HomeBaseModule(homeFragment),
 
 
     override fun observeHomeData() {
-        getViewModel().getBroadcastLiveData().observe(fragment) {
+        getViewModel().broadcastLiveData.observe(fragment) {
             if (it == null) {
                 return@observe
             }
             // Broadcast updates that arrive while a request is in progress are skipped, not
             // queued. Null values are ignored before this check.
-            if (!getViewModel().isRequesting()) {
+            if (!getViewModel().requesting) {
                 dispatchInviteRecord()
                 dispatchNewcomerUrge()
                 dispatchSpecialTheme()
@@ -65,7 +65,7 @@ class HomeMainModule(homeFragment: HomeFragment) : HomeBaseModule(homeFragment),
                     // With the switch on, the event must carry a non-null Int, or this throws.
                     fragment.addOrDoAction(it!!) {
                         fragment.msgBox.showLoading()
-                        getViewModel().refreshAddress(getViewModel().getCurrentAddress(), 1, true)
+                        getViewModel().refreshAddress(getViewModel().currentAddress, 1, true)
                     }
                 } else {
                     // A value of 0 claims the stored benefit. Null or any other value only
@@ -75,7 +75,7 @@ class HomeMainModule(homeFragment: HomeFragment) : HomeBaseModule(homeFragment),
                     } else {
                         couponModule.refreshNewcomerCard(fragment.engine)
                     }
-                    getViewModel().loadBroadcastDefault(getViewModel().getCurrentAddress())
+                    getViewModel().loadBroadcast(getViewModel().currentAddress)
                 }
             }
     }
@@ -97,7 +97,7 @@ class HomeMainModule(homeFragment: HomeFragment) : HomeBaseModule(homeFragment),
             fragment.engine.G(
                 couponModule.toJsonArray(
                     home,
-                    getViewModel().getBroadcastLiveData().value,
+                    getViewModel().broadcastLiveData.value,
                     background
                 )
             )
@@ -148,7 +148,7 @@ class HomeMainModule(homeFragment: HomeFragment) : HomeBaseModule(homeFragment),
     }
 
     private fun dispatchInviteRecord() {
-        getViewModel().getBroadcastLiveData().value?.let {
+        getViewModel().broadcastLiveData.value?.let {
             it.inviteUserRecordVO?.let {
 
                 // Timers start only for a positive remaining time. The module is handed to the
@@ -162,7 +162,7 @@ class HomeMainModule(homeFragment: HomeFragment) : HomeBaseModule(homeFragment),
     }
 
     private fun dispatchNewcomerUrge() {
-        getViewModel().getBroadcastLiveData().value?.let {
+        getViewModel().broadcastLiveData.value?.let {
             it.newUserUrgeIndexBroadCastVO?.let {
                 if (it.diffTime > 0) {
                     newcomerUrgeModule.startUrgeTimer(it)
@@ -173,7 +173,7 @@ class HomeMainModule(homeFragment: HomeFragment) : HomeBaseModule(homeFragment),
     }
 
     private fun dispatchSpecialTheme() {
-        getViewModel().getBroadcastLiveData().value?.let {
+        getViewModel().broadcastLiveData.value?.let {
             it.specialThemeBroadCastVO?.let {
                 // A countdown runs only for themeType 2 with time left.
                 if (it.themeType == 2 && it.remainTime > 0) {

@@ -49,7 +49,7 @@ class HomeSecondFloorModule(
         views.setOnClickListener(ViewIds.tv_go_home)
         smartRefreshLayout.setTwoLevelListener(presenter.refreshListener)
         LiveDataCache.getInstance().getLiveData("event_key_refresh_union_red").observe(fragment) {
-            viewModel.refreshHomeDefault()
+            viewModel.loadUnionRedPacket()
         }
     }
 
@@ -325,7 +325,7 @@ class HomeSecondFloorModule(
         fragment.analy.trackEvent("second_floor_page_browse", ::addRedPacketAnalytics)
         // The home refresh on open happens only in alphaFade mode.
         if (presenter.alphaFade) {
-            viewModel.refreshHomeDefault(refreshFrom = "homeFloor")
+            viewModel.loadUnionRedPacket(pageId = "homeFloor")
         }
         adjustContentMargins(true)
         ViewUtils.setViewsVisibleIf(false, views.findView<View>(ViewIds.v_shadow))

@@ -3,7 +3,7 @@
  * invite icon, the global cart shortcut and the tip about red packets that are about to expire.
  * The base module's hooks drive it: initListener wires clicks, the content scroll and the
  * pop-window end listener, and bindData subscribes to global live-data events for login status,
- * invite config and the order tip. Most visibility follows viewModel.cityOpenStatusLiveData, so a
+ * invite config and the order tip. Most visibility follows viewModel.cityFlagLiveData, so a
  * closed city hides the login tip and invite views and toggles the cart. The red-packet tip is
  * handed to the container activity as a runnable and only appears while the order tip is not on
  * screen.
@@ -209,7 +209,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         val showTipView = if (UserManager.getInstance().hasToken()) {
             false
         } else {
-            viewModel.cityOpenStatusLiveData.value == true
+            viewModel.cityFlagLiveData.value == true
         }
 
         views.setVisibility(showTipView, R.id.cl_home_login_tip_container)
@@ -225,7 +225,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
 
     private fun showInviteViews() {
         // 城市未开通时不显示
-        viewModel.cityOpenStatusLiveData.value?.takeIf { it }?.let {
+        viewModel.cityFlagLiveData.value?.takeIf { it }?.let {
             inviteConfigHelper.showViews()
             resetCartIconLayout4OrderTip(containerActivity != null && containerActivity!!.isOrderTipInfoViewShow())
         }
@@ -261,7 +261,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
 
                     // 拿当前地址信息，执行接口请求
                     homeFragment.getMsgBox().showLoading()
-                    viewModel.requestHomeData(viewModel.curAddress, 4)
+                    viewModel.refreshAddress(viewModel.currentAddress, 4)
                 }
             }
 
@@ -281,7 +281,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
 
     private fun processRedBagOver() {
         // Nothing happens until remote home data has loaded.
-        val remoteData = viewModel.homeRemoteLiveData.value as HomeRemoteBean?
+        val remoteData = viewModel.localHomeLiveData.value as HomeRemoteBean?
         remoteData?.let {
             otherHelper.getRedBagOverTipValue(context, it.amountAboutToExpire).also { tipValue ->
                 val tvOverdueRedBag = views.findView<TextView>(R.id.tv_home_overdue_red_bag)

@@ -198,7 +198,7 @@ class RecommendModule(homeFragment: HomeFragment) :
 
     private fun onTaskRefresh(eventModel: TaskRefreshEventModel?) {
         fragment.addOrDoAction(eventModel!!) {
-            viewModel.loadBroadcastDefault(viewModel.currentAddress)
+            viewModel.loadBroadcast(viewModel.currentAddress)
         }
     }
 

@@ -77,14 +77,14 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
         // The result of this request comes back through unionRedLiveData, observed in bindData.
         GlobalLiveDataManager.getInstance().with("event_key_refresh_union_red")
             .observe(homeFragment) {
-                viewModel.requestUnionRed()
+                viewModel.loadUnionRedPacket()
             }
     }
 
     override fun bindData() {
         viewModel.unionRedLiveData.observe(homeFragment) { processUnionRed(it) }
         // An error is handled like empty data, so the content is removed and the header reverts.
-        viewModel.unionRedErrorLiveData.observe(homeFragment) { processUnionRed(null) }
+        viewModel.unionShownLiveData.observe(homeFragment) { processUnionRed(null) }
     }
 
     override fun onViewClick(view: View) {
@@ -149,7 +149,7 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
         if (floorHelper.isReceivedStatus()) {
             // The response reaches processUnionRed while the state is TwoLevel, so it only
             // refreshes a shown UnionChannelFragment and never swaps the page.
-            viewModel.requestUnionRed(src = "homeFloor")
+            viewModel.loadUnionRedPacket(pageId = "homeFloor")
         }
         // Full open with received status gives a positive bottom margin; see
         // resetFloorContentBottom.
@@ -220,7 +220,7 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
             ToolView.toggle(unionRedBean != null && floorHelper.isReceivedStatus(), views.findView<View>(R.id.iv_home_second_floor_top_bg))
         }
         // The guide check needs new content, non-null data and a request type other than 1.
-        if (isContentChanged && viewModel.curRequestType != 1 && unionRedBean != null) {
+        if (isContentChanged && viewModel.requestType != 1 && unionRedBean != null) {
             isContentChanged = false
             processFloorGuide()
         }
@@ -353,7 +353,7 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
      * 按远端配置的间隔天数判断是否展示二楼引导
      */
     private fun processFloorGuide() {
-        val newHomeRemoteBean = viewModel.homeRemoteLiveData.value as HomeRemoteBean?
+        val newHomeRemoteBean = viewModel.localHomeLiveData.value as HomeRemoteBean?
         newHomeRemoteBean?.let {
             // pandaLeagueHomeViewTimes 0 means never show the guide.
             if (newHomeRemoteBean.pandaLeagueHomeViewTimes == 0) {
