@@ -30,7 +30,7 @@ import com.ixrotix.panda.android.lib.tool.equalsIgnoreCase
 import com.ixrotix.panda.android.lib.tool.setViewsGone
 import com.ixrotix.panda.android.lib.tool.setViewsVisible
 import com.tmall.wireless.tangram.TangramBuilder
-import app.engine.TangramEngine
+import com.tmall.wireless.tangram.TangramEngine
 import countdown.CountDownManager
 import layout.HomeLayoutSupport
 import app.flags.LiveDataCache

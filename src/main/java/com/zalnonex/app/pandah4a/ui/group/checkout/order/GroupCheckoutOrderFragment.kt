@@ -72,7 +72,7 @@ import app.analytics.params.MapBuilder
 import app.activityresult.ActivityResultCallback2
 import app.util3.AppEnvUtil
 import executor.BackgroundExecutor
-import fonts.FontRes
+import app.resources3.FontRes
 import util.math.MathOpsHolder
 import app.checkout.group.GroupCheckoutNavigable
 import app.resources3.ResourceIds as ColorIds

@@ -49,7 +49,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.group.checkout.entity.GroupChec
 import com.zalnonex.app.pandah4a.ui.other.react.entity.NormalReactViewParams
 import config.LocationCache
 import lazyinit.LazyFactory
-import fonts.FontRes
+import app.resources3.FontRes
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

@@ -59,7 +59,7 @@ import login.LoginHelper
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.alibaba.android.arouter.facade.annotation.Route
 import binding.creator.ViewBindingViewCreator
-import creator.ViewCreator
+import createlifecycle.CreateLifecycle as ViewCreator
 
 /**
  * Description：商家优惠弹窗

@@ -450,7 +450,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
         onCityChanged(address)
         // This is reported before the operating check, so non-operating cities are counted too.
         reportCityOperating(bean.isCityFlag)
-        BannerShowTracker.setEnabled(bean.isCityFlag)
+        BannerShowTracker.isEnabled = bean.isCityFlag
         cityFlagLiveData.value = bean.isCityFlag
 
         // For a non-operating city, loading is not hidden here, popups and union red are skipped,
@@ -619,7 +619,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
                     cacheStoreList(data, requestParams)
                     // The banner time is recorded only when the first page loads.
                     if (requestParams.pageNo == 1) {
-                        BannerShowTracker.setLastShownTime(System.currentTimeMillis())
+                        BannerShowTracker.lastShownTime = System.currentTimeMillis()
                     }
                 }
 

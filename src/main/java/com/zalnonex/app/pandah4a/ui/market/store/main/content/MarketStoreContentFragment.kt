@@ -61,7 +61,7 @@ import market.store.advert.MarketStoreAdvertGoodsBinder
 import spm.SpmUtils
 import ii.MarketStoreContentClickListener
 import binding.creator.ViewBindingViewCreator
-import pagelifecycle.CreateLifecycle
+import createlifecycle.CreateLifecycle
 import storecache.StoreDetailHelper
 import app.analytics.params.MapBuilder
 

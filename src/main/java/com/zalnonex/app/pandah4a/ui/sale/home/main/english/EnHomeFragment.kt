@@ -58,7 +58,7 @@ import app.qualalix.AppPreferences
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import shared.AppStyleResources
+import app.resources3.AppStyleResources
 import app.resources3.ViewIds as BaseResIds
 import app.util3.StatusBarUtil
 import app.advert.AppStartupHelper

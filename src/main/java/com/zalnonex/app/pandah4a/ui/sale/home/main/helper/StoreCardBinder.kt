@@ -35,7 +35,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import fonts.FontRes
+import app.resources3.FontRes
 
 /**
  * Binds one store card from a RecommendStoreBean. Labels built here are 12sp, use custom style 2

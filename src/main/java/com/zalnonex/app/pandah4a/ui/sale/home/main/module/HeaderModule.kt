@@ -34,7 +34,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.Postcard as RoutePostcard
-import styles.AppStyleResources
+import app.resources3.AppStyleResources
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.util3.AppEnvUtil
@@ -132,8 +132,8 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         // Shown at most once while BannerShowTracker reports not shown, and only without location
         // permission and when AppEnvUtil.isChinaOrHuawei() is true. The flag is set before showing
         // so later refreshes skip it.
-        if (!BannerShowTracker.isShown() && !AppStartupHelper.hasLocationPermission(homeFragment.activityCtx) && AppEnvUtil.isChinaOrHuawei()) {
-            BannerShowTracker.setShown(true)
+        if (!BannerShowTracker.isShown && !AppStartupHelper.hasLocationPermission(homeFragment.activityCtx) && AppEnvUtil.isChinaOrHuawei()) {
+            BannerShowTracker.isShown = true
         } else {
             return
         }

@@ -9,7 +9,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeFragment
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeViewModel
-import view.ClickBinder
+import com.zalnonex.app.pandah4a.base.base.view.IView as ClickBinder
 
 /**
  * 首页各个模块的基类，每个基类都应该持有[HomeViewModel]。

@@ -100,7 +100,7 @@ import bus.ChargeStatusFetcher
 import bus.HashType
 import bus.PageStatusEvent
 import lazyinit.unsafeLazy
-import fonts.FontRes
+import app.resources3.FontRes
 import app.flags.LanguageManager
 import app.resources3.LayoutIds
 import app.advert.AppStartupHelper

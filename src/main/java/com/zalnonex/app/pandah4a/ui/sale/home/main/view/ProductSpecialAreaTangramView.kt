@@ -60,7 +60,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import config.LocationCache
 import exposure.trackExposure
-import fonts.FontRes
+import app.resources3.FontRes
 import app.home.helper.HomeHelper
 import json.JsonUtils
 import app.resources3.ResourceIds as ColorIds

@@ -70,7 +70,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 
-import fonts.FontRes
+import app.resources3.FontRes
 
 import customtext.customSpaceTextAnnotated
 

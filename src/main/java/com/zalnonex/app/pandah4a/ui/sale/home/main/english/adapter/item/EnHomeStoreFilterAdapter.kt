@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.sale.home.main.english.entity.binder.EnHomeStoreFilterModel
-import fonts.FontRes
+import app.resources3.FontRes
 
 class EnHomeStoreFilterAdapter(private val filterModels: List<EnHomeStoreFilterModel>? = null) :
     BaseQuickAdapter<EnHomeStoreFilterModel, BaseViewHolder>(LayoutIds.item_recycler_en_home_store_filter, filterModels) {
