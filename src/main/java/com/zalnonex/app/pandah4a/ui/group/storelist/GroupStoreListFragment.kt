@@ -178,7 +178,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
             }
             val activity = activity
             if (activity is HomeContainerActivity) {
-                activity.onSearchPanelVisibilityChanged(it)
+                activity.animateBottomMask(it)
             }
         }
 

@@ -348,7 +348,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         if (currentModel?.contentFragment is HomeFragment) {
             val headerModule = (currentModel?.contentFragment as HomeFragment)
                 .getListenerModule { it is HeaderModule } as HeaderModule?
-            headerModule?.updateStatusBarStyle()
+            headerModule?.updateStatusBarMode()
         } else {
             StatusBarUtil.setActivityLightStatusBarIcons(this, true)
         }
@@ -639,7 +639,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
     }
 
     fun refreshViewModel() {
-        viewModel.refreshHomeData()
+        viewModel.requestAll()
     }
 
     /**
@@ -1064,7 +1064,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
     }
 
     fun markSuperMarketLoaded(superMarket: Boolean) {
-        viewModel.setSuperMarketLoaded(superMarket)
+        viewModel.superMarketLoaded = superMarket
     }
 
     companion object {

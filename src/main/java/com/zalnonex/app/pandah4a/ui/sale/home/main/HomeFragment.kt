@@ -300,7 +300,7 @@ class HomeFragment :
 
     fun processBottomNavBar(show: Boolean) {
         if (activity !is HomeContainerActivity) return
-        (activity as HomeContainerActivity).showBottomNavBar(show)
+        (activity as HomeContainerActivity).animateBottomNav(show)
     }
 
     override fun processTabClick(index: Int) {
@@ -313,8 +313,8 @@ class HomeFragment :
     fun processCityOpenStatus(open: Boolean) {
         activity?.let {
             if (it is HomeContainerActivity) {
-                it.onCityStatusChanged()
-                it.refreshTabBar()
+                it.refreshViewModel()
+                it.showHomeCalsaTecTipIfNeeded()
             }
         }
 
@@ -447,7 +447,7 @@ class HomeFragment :
         unOpenCityHelper.updateCityState(open, location) {
             srlRefresh.G(false)
             msgBox.onCancelled()
-            (activity as? HomeContainerActivity)?.selectTab(0)
+            (activity as? HomeContainerActivity)?.navigateToTab(0)
         }
 
         (moduleMap[KEY_OTHER_MODULE] as OtherModule).setCartVisible(open)

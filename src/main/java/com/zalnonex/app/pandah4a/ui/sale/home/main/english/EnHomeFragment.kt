@@ -399,7 +399,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
             }
         }
 
-        (activity as? HomeContainerActivity)?.selectTab(0)
+        (activity as? HomeContainerActivity)?.navigateToTab(0)
     }
 
     /**

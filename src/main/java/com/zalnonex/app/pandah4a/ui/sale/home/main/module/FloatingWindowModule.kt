@@ -254,7 +254,7 @@ class FloatingWindowModule(homeFragment: HomeFragment) : HomeBaseModule(homeFrag
         val overdueBagView = views.findTextView(R.id.tv_home_overdue_red_bag)
         // A null activity gives null, not false, so the tip is not shown then. An empty tip leaves
         // the view as it was.
-        if (StringUtils.hasContent(overdueTip) && homeActivity?.isMainTabActive() == false) {
+        if (StringUtils.hasContent(overdueTip) && homeActivity?.isHomeTab == false) {
             views.setViewVisible(true, overdueBagView)
             views.setText(overdueBagView, overdueTip)
             redBagHelper.showOverdueTip(overdueBagView)
@@ -281,7 +281,7 @@ class FloatingWindowModule(homeFragment: HomeFragment) : HomeBaseModule(homeFrag
             viewModel.requestOperation(it)
         }
         // True only when the activity exists and its main tab is active.
-        updateCartAnimation(homeActivity?.isMainTabActive() == true)
+        updateCartAnimation(homeActivity?.isHomeTab == true)
     }
 
     /**
@@ -298,7 +298,7 @@ class FloatingWindowModule(homeFragment: HomeFragment) : HomeBaseModule(homeFrag
         // The image ball is dismissed before the invite icon is bound to the same view.
         floatingViewHelper?.dismiss()
         floatingHelper.bindData()
-        updateCartAnimation(homeActivity?.isMainTabActive() == true)
+        updateCartAnimation(homeActivity?.isHomeTab == true)
     }
 
     // ===== 生命周期方法 =====
@@ -393,8 +393,8 @@ class FloatingWindowModule(homeFragment: HomeFragment) : HomeBaseModule(homeFrag
     override fun onHomeRefresh(showLoading: Boolean) {
         if (!showLoading) {
             // Refreshes only when no loading is shown, and waits until the activity is ready.
-            homeActivity?.runOnReady { updateOverdueRedBag() }
+            homeActivity?.setPendingRunnable { updateOverdueRedBag() }
         }
-        updateCartAnimation(homeActivity?.isMainTabActive() == true)
+        updateCartAnimation(homeActivity?.isHomeTab == true)
     }
 }

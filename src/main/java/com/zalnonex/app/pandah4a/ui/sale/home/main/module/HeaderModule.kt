@@ -146,7 +146,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         val activity1 = module.homeActivity
         // Checked again when the posted task runs, because the home tab may have been left since
         // the post.
-        if (activity1 == null || !activity1.isHomeTabSelected()) {
+        if (activity1 == null || !activity1.isHomeTab) {
             return
         }
         module.locationTipWindow = module.createLocationUnableTip()

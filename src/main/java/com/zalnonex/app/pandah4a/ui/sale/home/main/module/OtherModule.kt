@@ -167,7 +167,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         // Cached content never schedules the red-packet tip, so only freshly loaded data can show
         // it.
         if (!isCache) {
-            containerActivity?.setShowOtherTipRunnable {
+            containerActivity?.setPendingRunnable {
                 processRedBagOver()
             }
         }
@@ -227,7 +227,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         // 城市未开通时不显示
         viewModel.cityFlagLiveData.value?.takeIf { it }?.let {
             inviteConfigHelper.showViews()
-            resetCartIconLayout4OrderTip(containerActivity != null && containerActivity!!.isOrderTipInfoViewShow())
+            resetCartIconLayout4OrderTip(containerActivity != null && containerActivity!!.isOrderTipVisible)
         }
     }
 

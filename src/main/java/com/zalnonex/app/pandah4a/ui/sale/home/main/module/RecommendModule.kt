@@ -92,14 +92,14 @@ class RecommendModule(homeFragment: HomeFragment) :
         override fun onUnsticky(position: Int, view: View) {
             pendingJump = false
             homeFragment.busSupport.c(cellManager.buildFilterStickyEvent(false))
-            (homeFragment.activity as? HomeContainerActivity)?.updateTabBarMode(spanSize())
+            (homeFragment.activity as? HomeContainerActivity)?.updateHomeTabIcon(spanSize())
         }
 
         override fun onSticky(position: Int, view: View) {
             // Setting pendingJump here must come before spanSize() so the tab bar gets mode 2.
             pendingJump = true
             homeFragment.busSupport.c(cellManager.buildFilterStickyEvent(true))
-            (homeFragment.activity as? HomeContainerActivity)?.updateTabBarMode(spanSize())
+            (homeFragment.activity as? HomeContainerActivity)?.updateHomeTabIcon(spanSize())
         }
     }
 
@@ -122,7 +122,7 @@ class RecommendModule(homeFragment: HomeFragment) :
         viewModel.errorLiveData.observe(fragment, Observer { notifyLoadResult(false, false) })
         filterManager.secondaryLiveData.observe(fragment, Observer { refreshFilterState(true) })
         filterManager.refreshLiveData.observe(fragment, Observer { onFilterVisibilityChanged() })
-        searchPanel.visibilityLiveData.observe(fragment) { homeActivity?.onSearchPanelVisibilityChanged(it!!) }
+        searchPanel.visibilityLiveData.observe(fragment) { homeActivity?.animateBottomMask(it!!) }
         viewModel.loadingLiveData.observe(fragment, Observer { processThemeAct(it) })
         viewModel.broadcastLiveData.observe(fragment, Observer { handleBroadcast(it) })
     }
@@ -455,7 +455,7 @@ class RecommendModule(homeFragment: HomeFragment) :
     private fun applyPendingJump() {
         if (pendingJump) {
             pendingJump = false
-            (fragment.activity as? HomeContainerActivity)?.updateTabBarMode(spanSize())
+            (fragment.activity as? HomeContainerActivity)?.updateHomeTabIcon(spanSize())
         }
     }
 

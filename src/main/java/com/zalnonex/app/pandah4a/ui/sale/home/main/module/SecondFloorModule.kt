@@ -133,8 +133,8 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
      */
     fun processFullOpen() {
         // A null activity gives null, not false, so the tab switch is skipped then.
-        if (containerActivity?.isHomeTabPage() == false) {
-            containerActivity?.let { it.selectTab(0) }
+        if (containerActivity?.isHomeTab == false) {
+            containerActivity?.let { it.navigateToTab(0) }
         }
         homeFragment.analy.sendEvent("second_floor_page_browse") {
             // The two flags record whether the first-receive page is shown and whether any packet
