@@ -41,7 +41,7 @@ class BaseLifecycleViewHolder : BaseViewHolder, LifecycleOwner {
         })
     }
 
-    override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry
+    override val lifecycle: LifecycleRegistry get() = lifecycleRegistry
 
     interface ILiveDataBinder<T, VH : BaseLifecycleViewHolder> {
         fun bind(holder: VH, item: T)

@@ -46,7 +46,7 @@ class ActRecordTangramView @JvmOverloads constructor(
         initViews()
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     private fun initViews() {
         View.inflate(context, LayoutIds.layout_home_act_record, this)

@@ -80,7 +80,7 @@ class NewcomerRedToUsedTangramView @JvmOverloads constructor(
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(41F))
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
 
     override fun cellInited(cell: TangramCell<*>) {

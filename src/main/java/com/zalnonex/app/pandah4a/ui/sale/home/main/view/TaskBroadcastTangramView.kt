@@ -228,7 +228,7 @@ class TaskBroadcastTangramView @JvmOverloads constructor(
 
     }
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return lifecycleRegistry
     }
 

@@ -142,7 +142,7 @@ abstract class BaseStoreTestGroupView constructor(
         }
     }
 
-    override fun getLifecycle(): LifecycleRegistry {
+    override val lifecycle: LifecycleRegistry get() {
         return lifecycleRegistry
     }
 }

@@ -104,7 +104,7 @@ class ActRecordTestTangramView @JvmOverloads constructor(
         actRecordTimeSupport = null
     }
 
-    override fun getLifecycle(): LifecycleRegistry {
+    override val lifecycle: LifecycleRegistry get() {
         return lifecycleRegistry
     }
 }

@@ -56,7 +56,7 @@ class TaskBroadcastTestTangramView @JvmOverloads constructor(
         initViews()
     }
 
-    override fun getLifecycle(): LifecycleRegistry {
+    override val lifecycle: LifecycleRegistry get() {
         return lifecycleRegistry
     }
 
