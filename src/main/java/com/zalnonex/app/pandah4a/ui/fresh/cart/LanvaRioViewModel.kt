@@ -73,7 +73,7 @@ class LanvaRioViewModel : BaseFragmentViewModel<BaseViewParams>() {
         return result
     }
 
-    private fun BaseView.hideMsgBoxForSeparate() {
+    private fun BaseView<*>.hideMsgBoxForSeparate() {
         msgBox.showLoading(false)
     }
 
@@ -158,7 +158,7 @@ class LanvaRioViewModel : BaseFragmentViewModel<BaseViewParams>() {
         return finalResult
     }
 
-    private fun BaseView.hideMsgBoxForMulti() {
+    private fun BaseView<*>.hideMsgBoxForMulti() {
         this.msgBox.showLoading(false)
     }
 

@@ -338,7 +338,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
     private fun reportCityAnalytics(
         addressBean: AddressBean,
         noShowCityTip: Boolean,
-        baseView: BaseView,
+        baseView: BaseView<*>,
     ) {
         baseView.analy.trackEvent("appstart_city") {
             it.put(

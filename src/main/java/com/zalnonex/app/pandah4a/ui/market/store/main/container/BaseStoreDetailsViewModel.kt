@@ -201,14 +201,14 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
             .subscribe(object : ApiObserver<StoreBuyMemberDetailDataBean>(this@BaseStoreDetailsViewModel) {
                 override fun onStart() {
                     memberLoading = true
-                    callView { view: BaseView -> view.msgBox.showLoading() }
+                    callView { view: BaseView<*> -> view.msgBox.showLoading() }
                 }
 
                 // Loading is hidden here only for a result that came back not logic-ok. Other
                 // outcomes leave the loading state to later steps.
                 override fun onLastCall(isSuccess: Boolean, memberBuyDetailBean: StoreBuyMemberDetailDataBean?, throwable: Throwable?) {
                     if (memberBuyDetailBean != null && !memberBuyDetailBean.isLogicOk) {
-                        callView { view: BaseView -> view.msgBox.hideLoading() }
+                        callView { view: BaseView<*> -> view.msgBox.hideLoading() }
                     }
                     memberLoading = false
                 }
@@ -251,7 +251,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                     // conversation and user id. The shop logo and name are null if base info has
                     // not loaded yet.
                     if (StringUtil.isNotEmpty(imIdDataBean.imId)) {
-                        callView { r: BaseView ->
+                        callView { r: BaseView<*> ->
                             r.navi
                                 .openPageWithParams<ChatWindowViewParams>(
                                     "/app/ui/other/im/main/ChatWindowActivity",
@@ -305,11 +305,11 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                 // A failed or broken base info load closes the page, but onLastCall still emits an
                 // empty bean to the emitter.
                 override fun onFailure(t: ShopDetailBaseInfoDataBean) {
-                    callView { r: BaseView -> r.navi.finish() }
+                    callView { r: BaseView<*> -> r.navi.finish() }
                 }
 
                 override fun onErrors(e: Throwable) {
-                    callView { r: BaseView -> r.navi.finish() }
+                    callView { r: BaseView<*> -> r.navi.finish() }
                 }
 
                 override fun onLastCall(isSuccess: Boolean, bean: ShopDetailBaseInfoDataBean?, e: Throwable?) {
@@ -364,7 +364,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                     // Code 1801 leads to the location permission check instead of a refresh or a
                     // click report.
                     if (fetchStoreRedDataBean.superResultCode == 1801) {
-                        callView { v: BaseView -> RedPacketHelper.checkLocationPermission(v) }
+                        callView { v: BaseView<*> -> RedPacketHelper.checkLocationPermission(v) }
                     } else {
                         refreshStoreDetails()
                         reportCouponClick(redPacket, false)
@@ -391,20 +391,20 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
         if (success || fetchStoreRedDataBean.isPopups != 1) {
             refreshStoreDetails()
             if (!success) {
-                callView { view: BaseView -> showFetchError(fetchStoreRedDataBean, view) }
+                callView { view: BaseView<*> -> showFetchError(fetchStoreRedDataBean, view) }
             }
             return
         }
-        callView { view: BaseView -> showMemberDialog(fetchStoreRedDataBean, view) }
+        callView { view: BaseView<*> -> showMemberDialog(fetchStoreRedDataBean, view) }
     }
 
-    private fun showMemberDialog(fetchStoreRedDataBean: FetchStoreRedDataBean, view: BaseView) {
+    private fun showMemberDialog(fetchStoreRedDataBean: FetchStoreRedDataBean, view: BaseView<*>) {
         val params = StoreMemberViewParams(fetchStoreRedDataBean)
         view.navi
             .openDialog("/app/ui/sale/store/detail/dialog/member/StoreMemberFragmentDialog", params)
     }
 
-    private fun showFetchError(fetchStoreRedDataBean: FetchStoreRedDataBean, view: BaseView) {
+    private fun showFetchError(fetchStoreRedDataBean: FetchStoreRedDataBean, view: BaseView<*>) {
         view.msgBox.showError(fetchStoreRedDataBean.superError)
     }
 
@@ -418,10 +418,10 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
     }
 
     private fun reportCouponClick(bean: StoreRedPacketBean, success: Boolean) {
-        callView { view: BaseView -> reportCouponClickEvent(bean, success, view) }
+        callView { view: BaseView<*> -> reportCouponClickEvent(bean, success, view) }
     }
 
-    private fun reportCouponClickEvent(bean: StoreRedPacketBean, success: Boolean, view: BaseView) {
+    private fun reportCouponClickEvent(bean: StoreRedPacketBean, success: Boolean, view: BaseView<*>) {
         view.analy.track("getcoupon_click") { builder ->
             builder
                 .put("merchant_id", viewParams.storeId)

@@ -96,7 +96,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
     private val onItemClickListener = OnItemClickListener { adapter, view, position ->
         val mItem = adapter.getItemOrNull(position)
         if (mItem is EnHomeStoreFilterModel) {
-            mItem.setSel(!mItem.isSel)
+            mItem.isSel = !mItem.isSel
             val adapterModel = homeAdapter.data.firstOrNull {
                 it is EnHomeStoreFilterBinderModel
             } as? EnHomeStoreFilterBinderModel
@@ -155,7 +155,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
                 (view.getTag(ViewIds.v_tag_object) as? EnRecommendStoreModel)?.let {
                     doClickShop(
                         it.storeBean,
-                        homeHelper.findAdjustedPosition<EnHomeAdapter>(homeAdapter, position),
+                        homeHelper.findAdjustedPosition(homeAdapter, position),
                         "首页推荐瀑布"
                     )
                 }
@@ -337,15 +337,15 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
         viewModel.refreshPending = true
         viewModel.loadHomeContainer(this)
 
-        viewModel.getAddressContainerData().observe(this) {
+        viewModel.addressContainerData.observe(this) {
             processCacheData(it)
         }
 
-        viewModel.getContainerData().observe(this) {
+        viewModel.containerData.observe(this) {
             processModuleReturn(it)
         }
 
-        viewModel.getRecommendStoresData().observe(this) {
+        viewModel.recommendStoresData.observe(this) {
             processStoreListReturnSuccess(it)
         }
 
@@ -353,7 +353,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
             processStoreList4Error(it)
         }
 
-        viewModel.getBroadcastData().observe(this) {
+        viewModel.broadcastData.observe(this) {
             processBroadcastReturn(it)
         }
 
@@ -388,7 +388,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
         LiveDataCache.getInstance()
             .getLiveData("event_auto_received_newcomer_coupon")
             .observe(this) {
-                viewModel.reloadContainerData(getCurAddress())
+                viewModel.fetchContainerData(getCurAddress())
             }
 
         analy.logEvent("en_home_brows")
@@ -483,7 +483,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
         changeView4RequestModuleOver()
         bindCurAddressData(data.address, true)
         // Cached content is shown as a finished list, so no load-more is attempted on it.
-        homeAdapter.setNewInstance(homeHelper.buildBinderModels<EnHomeAdapter>(activityCtx, data))
+        homeAdapter.setNewInstance(homeHelper.buildBinderModels(activityCtx, data))
         homeAdapter.loadMoreModule.loadMoreEnd()
     }
 
@@ -563,8 +563,8 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
         AppPreferences.getInstance().pageIndex = containerData.circleOut
 
         (activity as? HomeContainerActivity)?.apply {
-            updateTabState()
-            refreshTabBadge()
+            refreshViewModel()
+            showHomeCalsaTecTipIfNeeded()
         }
 
         val countHomeModules = homeHelper.countHomeModules(containerData)
@@ -575,7 +575,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
             data = homeHelper.buildBinderModels(
                 activityCtx,
                 containerData,
-                viewModel.getBroadcastData().value
+                viewModel.broadcastData.value
             )
         }
         homeAdapter.setNewInstance(data)
@@ -614,7 +614,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
             )
         } else {
             // 首页有数据缺失
-            if (homeHelper.hasMissingSection(viewModel.getContainerData().value, homeAdapter)) {
+            if (homeHelper.hasMissingSection(viewModel.containerData.value, homeAdapter)) {
                 resetAdapterData4RecommendByFirst(
                     data = storeList,
                     data2Insert = insertHomeData()
@@ -640,7 +640,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
         // Only the default sort is handled here. After a failed filtered fetch, the current rows
         // stay as they are.
         if (homeHelper.isDefaultSort(filterSortValueList)) {
-            if (homeHelper.hasMissingSection(viewModel.getContainerData().value, homeAdapter)) {
+            if (homeHelper.hasMissingSection(viewModel.containerData.value, homeAdapter)) {
                 val data2Insert = insertHomeData()
                 // A store title is appended so the failed load-more footer still sits under the
                 // store heading.
@@ -729,7 +729,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
 
     private fun processLoadStoreOver(newData: MutableList<Any>, storeList: List<RecommendStoreBean>? = null) {
         if (isShowRecordInfo(storeList)) {
-            val content = viewModel.getContainerData().value?.recordInfo ?: ""
+            val content = viewModel.containerData.value?.recordInfo ?: ""
             newData.add(EnHomeRecordBinderModel(content))
         }
         // A full page (10 or more shops) means more may exist and paging continues. A shorter
@@ -745,18 +745,18 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
         // The record row is added only on a short last page, when recordInfo has text, and when no
         // record row is already in the adapter, so it appears at most once.
         return CollectionUtils.size(storeList) < STORE_PER_PAGE_MAX_NUMBER &&
-            StringUtils.isNotEmpty(viewModel.getContainerData().value?.recordInfo) &&
+            StringUtils.isNotEmpty(viewModel.containerData.value?.recordInfo) &&
             homeAdapter.data.filterIsInstance<EnHomeRecordBinderModel>().firstOrNull() == null
     }
 
     private fun insertHomeData(): MutableList<Any> {
         val data = mutableListOf<Any>()
-        val containerData = viewModel.getContainerData().value ?: EnHomeContainerDataBean()
+        val containerData = viewModel.containerData.value ?: EnHomeContainerDataBean()
         data.addAll(
-            homeHelper.buildBinderModels<EnHomeAdapter>(
+            homeHelper.buildBinderModels(
                 activityCtx,
                 containerData,
-                viewModel.getBroadcastData().value
+                viewModel.broadcastData.value
             )
         )
         return data
@@ -883,10 +883,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
     }
 
     private fun showJumpCalsaTecTip() {
-        (activity as? HomeContainerActivity)?.apply {
-            setCalsaTecVisible(true)
-            showCalsaTecTip()
-        }
+        (activity as? HomeContainerActivity)?.showHomeCalsaTecTipIfNeeded()
     }
 
     companion object {
