@@ -64,19 +64,19 @@ class DynamicDiscountView @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, StyleableIds.DynamicDiscountView).run {
             showDiscountType = getBoolean(StyleableIds.DynamicDiscountView_showDiscountType, false)
             showAction = getBoolean(StyleableIds.DynamicDiscountView_showAction, false)
-            ViewUtils.setVisibleIf(showAction, viewBinding.goPromotion)
-            viewBinding.discountContent.gravity =
+            ViewUtils.setVisibleIf(showAction, viewBinding.tvGoPromotion)
+            viewBinding.tvDiscountContent.gravity =
                 Gravity.CENTER_VERTICAL or if (showDiscountType) Gravity.START else Gravity.CENTER_HORIZONTAL
             recycle()
         }
     }
 
     private fun setCouponDiscountStatus(bean: DynamicDiscountBean) {
-        viewBinding.goPromotion.setText(StringIds.go_promotion)
-        viewBinding.discountContent.text = buildDiscountText(context, bean)
+        viewBinding.tvGoPromotion.setText(StringIds.go_promotion)
+        viewBinding.tvDiscountContent.text = buildDiscountText(context, bean)
         // The action only appears when a next red packet exists, even if showAction is set.
-        ViewUtils.setVisibleIf(showAction && bean.nextRedPacket != null, viewBinding.goPromotion)
-        viewBinding.discountContent.gravity =
+        ViewUtils.setVisibleIf(showAction && bean.nextRedPacket != null, viewBinding.tvGoPromotion)
+        viewBinding.tvDiscountContent.gravity =
             Gravity.CENTER_VERTICAL or if (showDiscountType && bean.nextRedPacket != null) {
                 Gravity.START
             } else {
@@ -264,7 +264,7 @@ class DynamicDiscountView @JvmOverloads constructor(
     }
 
     private fun setDeliveryFeeDiscountStatus(bean: DynamicDiscountBean) {
-        viewBinding.discountContent.text = PrivacyTextHelper.buildHighlightedText(
+        viewBinding.tvDiscountContent.text = PrivacyTextHelper.buildHighlightedText(
             context,
             bean.deliveryFeeTips,
             bean.deliveryFeeTipsMap,
@@ -278,16 +278,16 @@ class DynamicDiscountView @JvmOverloads constructor(
                 )
             }
         }
-        viewBinding.goPromotion.setText(StringIds.go_promotion)
-        ViewUtils.setVisibleIf(showAction, viewBinding.goPromotion)
-        viewBinding.discountContent.gravity =
+        viewBinding.tvGoPromotion.setText(StringIds.go_promotion)
+        ViewUtils.setVisibleIf(showAction, viewBinding.tvGoPromotion)
+        viewBinding.tvDiscountContent.gravity =
             Gravity.CENTER_VERTICAL or if (showDiscountType) Gravity.START else Gravity.CENTER_HORIZONTAL
     }
 
     private fun setExchangeDiscountStatus(bean: DynamicDiscountBean) {
-        viewBinding.discountContent.text = buildExchangeText(bean)
+        viewBinding.tvDiscountContent.text = buildExchangeText(bean)
         setExchangeActionStatus(bean)
-        viewBinding.discountContent.gravity =
+        viewBinding.tvDiscountContent.gravity =
             Gravity.CENTER_VERTICAL or if (showDiscountType) Gravity.START else Gravity.CENTER_HORIZONTAL
     }
 
@@ -312,14 +312,14 @@ class DynamicDiscountView @JvmOverloads constructor(
         // showAction.
         when (bean.reachThresholdType) {
             1 -> {
-                viewBinding.goPromotion.setText(StringIds.go_exchange)
-                ViewUtils.setVisibleIf(showAction, viewBinding.goPromotion)
+                viewBinding.tvGoPromotion.setText(StringIds.go_exchange)
+                ViewUtils.setVisibleIf(showAction, viewBinding.tvGoPromotion)
             }
             2 -> {
-                viewBinding.goPromotion.setText(StringIds.go_exchange_again)
-                ViewUtils.setVisibleIf(showAction, viewBinding.goPromotion)
+                viewBinding.tvGoPromotion.setText(StringIds.go_exchange_again)
+                ViewUtils.setVisibleIf(showAction, viewBinding.tvGoPromotion)
             }
-            else -> ViewUtils.setVisibleIf(false, viewBinding.goPromotion)
+            else -> ViewUtils.setVisibleIf(false, viewBinding.tvGoPromotion)
         }
     }
 
@@ -341,7 +341,7 @@ class DynamicDiscountView @JvmOverloads constructor(
         // The tag height is 95% of the text line height, and the width is scaled to keep the
         // bitmap's aspect ratio. For example, a 60x20 bitmap with a 40px line gives a height of 38
         // and a width of 60 * 38 / 20 = 114.
-        val textSize = viewBinding.discountContent.paint.getFontMetricsInt(null) * 0.95f
+        val textSize = viewBinding.tvDiscountContent.paint.getFontMetricsInt(null) * 0.95f
         val iconWidthRescale = (iconWidth * textSize / iconHeight).toInt()
 
         iconDrawable.setBounds(0, 0, iconWidthRescale, textSize.toInt())

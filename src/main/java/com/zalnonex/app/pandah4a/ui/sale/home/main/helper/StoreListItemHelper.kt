@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 /**
  * Binds store list cards using the English label and status tip layouts.
  */
-class StoreListItemHelper(context: Context) : StoreCardBinder(context) {
+class StoreListItemHelper(context: Context) : StoreCardHelper(context) {
 
     override fun createCustomLabelView(
         drawableRes: Int,

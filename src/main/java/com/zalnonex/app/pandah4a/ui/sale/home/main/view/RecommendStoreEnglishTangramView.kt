@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
-import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreCardBinder
+import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreCardHelper
 
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
@@ -26,7 +26,7 @@ class RecommendStoreEnglishTangramView @JvmOverloads constructor(
      * The binder is created lazily, on first bind rather than at construction.
      */
     private val storeHelper by lazy {
-        StoreCardBinder(context)
+        StoreCardHelper(context)
     }
 
     init {

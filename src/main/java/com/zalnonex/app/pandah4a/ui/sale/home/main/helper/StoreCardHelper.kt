@@ -41,7 +41,7 @@ import app.resources3.FontRes
  * Binds one store card from a RecommendStoreBean. Labels built here are 12sp, use custom style 2
  * and share one medium typeface.
  */
-open class StoreCardBinder(context: Context) : StoreListLabelHelper(context) {
+open class StoreCardHelper(context: Context) : StoreListLabelHelper(context) {
 
     /**
      * The font is resolved once per binder on first use and reused for every label. A null result
@@ -324,7 +324,7 @@ open class StoreCardBinder(context: Context) : StoreListLabelHelper(context) {
         ViewUtils.setViewsVisibleIf((container?.childCount ?: 0) > 0, container)
     }
 
-    private fun bindTimeDistance(itemView: View, storeBean: RecommendStoreBean) {
+    protected open fun bindTimeDistance(itemView: View, storeBean: RecommendStoreBean) {
         findView<TextView>(itemView, ViewIds.tv_store_list_time_distance)?.run {
             val spannableBuilder = SpannableStringBuilder()
             appendDeliveryInfo(this, spannableBuilder, storeBean)
