@@ -300,7 +300,7 @@ class HomeFragment :
 
     fun processBottomNavBar(show: Boolean) {
         if (activity !is HomeContainerActivity) return
-        (activity as HomeContainerActivity).showBottomNavBar(show)
+        (activity as HomeContainerActivity).animateBottomNav(show)
     }
 
     override fun processTabClick(index: Int) {
@@ -313,8 +313,8 @@ class HomeFragment :
     fun processCityOpenStatus(open: Boolean) {
         activity?.let {
             if (it is HomeContainerActivity) {
-                it.onCityStatusChanged()
-                it.refreshTabBar()
+                it.refreshViewModel()
+                it.showHomeCalsaTecTipIfNeeded()
             }
         }
 
@@ -345,11 +345,11 @@ class HomeFragment :
         if (addressStrCache.isEmptyOrNull()) {
             viewParams.selAddressBean?.let {
                 AppPreferences.getInstance().setHomeAddress(JSON.toJSONString(it)).apply()
-                viewModel.refreshAddressDefault(it, 5)
+                viewModel.refreshAddress(it, 5)
             }
         } else {
             jsonToObject(addressStrCache, AddressBean::class.java)?.let {
-                viewModel.refreshAddressDefault(it, 5)
+                viewModel.refreshAddress(it, 5)
             }
         }
         // Reports false on every no-permission path, including when no address was found.
@@ -388,7 +388,7 @@ class HomeFragment :
                     }
 
             locationModel?.let {
-                viewModel.refreshAddressDefault(
+                viewModel.refreshAddress(
                     AddressBean(
                         it.latitude,
                         it.longitude
@@ -439,7 +439,7 @@ class HomeFragment :
         }
 
         moduleMap.values.forEach {
-            it.onShowContent(fromRemote)
+            it.showContentViews(!fromRemote)
         }
     }
 
@@ -447,7 +447,7 @@ class HomeFragment :
         unOpenCityHelper.updateCityState(open, location) {
             srlRefresh.G(false)
             msgBox.onCancelled()
-            (activity as? HomeContainerActivity)?.selectTab(0)
+            (activity as? HomeContainerActivity)?.navigateToTab(0)
         }
 
         (moduleMap[KEY_OTHER_MODULE] as OtherModule).setCartVisible(open)
@@ -496,7 +496,7 @@ class HomeFragment :
                         // content is not hidden behind it.
                         goHomeFromSecondFloor()
                         msgBox.showLoading()
-                        viewModel.refreshAddressDefault(
+                        viewModel.refreshAddress(
                             AddressBean(
                                 location.latitude.toString(),
                                 location.longitude.toString()
