@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import watcher.SimpleTextWatcher
-import binding.getStoreSearchBinding
+import ss.getStoreSearchBinding
 import app.util3.StatusBarUtil
 import scheduler.TaskScheduler
 import fragments.FragmentSwitcher
@@ -80,19 +80,19 @@ class StoreSearchContainerActivity : BaseAnalyticsActivity<SearchGoodsResultView
     }
 
     override fun createContentView(): View {
-        return getStoreSearchBinding(this).root
+        return getStoreSearchBinding().root
     }
 
     override fun initListener(argsBundle: Bundle) {
         views.setOnClickListener(ViewIds.iv_return, ViewIds.tv_action_search, ViewIds.iv_clear)
         // This also fires on programmatic setText, such as the one in search().
-        getStoreSearchBinding(this).etStoreGoodsSearch.addTextChangedListener(object : SimpleTextWatcher() {
+        getStoreSearchBinding().etStoreGoodsSearch.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(searchCode: CharSequence, start: Int, before: Int, count: Int) {
                 onInputChanged(searchCode.toString())
             }
 
         })
-        InputMethodHelper.setOnImeActionListener(getStoreSearchBinding(this).etStoreGoodsSearch, EditorInfo.IME_ACTION_SEARCH) { input ->
+        InputMethodHelper.setOnImeActionListener(getStoreSearchBinding().etStoreGoodsSearch, EditorInfo.IME_ACTION_SEARCH) { input ->
             search(input)
         }
     }
@@ -100,8 +100,8 @@ class StoreSearchContainerActivity : BaseAnalyticsActivity<SearchGoodsResultView
     override fun initView(argsBundle: Bundle) {
         switchFragment(getMiddleFragment())
         if (StringUtils.hasContent(viewParams.defaultHintWord)) {
-            getStoreSearchBinding(this).tvActionSearch.isEnabled = true
-            getStoreSearchBinding(this).etStoreGoodsSearch.hint = viewParams.defaultHintWord
+            getStoreSearchBinding().tvActionSearch.isEnabled = true
+            getStoreSearchBinding().etStoreGoodsSearch.hint = viewParams.defaultHintWord
         }
 
         // The keyboard stays hidden when the page opens, and the window pans instead of resizing
@@ -113,14 +113,14 @@ class StoreSearchContainerActivity : BaseAnalyticsActivity<SearchGoodsResultView
     override fun onViewClick(view: View) {
         when (view.id) {
             ViewIds.iv_return -> {
-                InputMethodHelper.hideSoftInput(getStoreSearchBinding(this).etStoreGoodsSearch)
+                InputMethodHelper.hideSoftInput(getStoreSearchBinding().etStoreGoodsSearch)
                 processBack()
             }
             ViewIds.tv_action_search -> {
-                search(getStoreSearchBinding(this).etStoreGoodsSearch.text.toString())
+                search(getStoreSearchBinding().etStoreGoodsSearch.text.toString())
             }
             ViewIds.iv_clear -> {
-                getStoreSearchBinding(this).etStoreGoodsSearch.setText("")
+                getStoreSearchBinding().etStoreGoodsSearch.setText("")
             }
         }
     }
@@ -136,7 +136,7 @@ class StoreSearchContainerActivity : BaseAnalyticsActivity<SearchGoodsResultView
         // setText triggers onInputChanged, which schedules a delayed search. The clear call must
         // come after it to cancel that request and reset searchWords, so that only this explicit
         // search runs.
-        getStoreSearchBinding(this).etStoreGoodsSearch.setText(keyword)
+        getStoreSearchBinding().etStoreGoodsSearch.setText(keyword)
         viewModel.clearSearchWords()
         val trim = StringUtils.trim(StringUtils.nullToEmpty(keyword))!!
 
@@ -149,7 +149,7 @@ class StoreSearchContainerActivity : BaseAnalyticsActivity<SearchGoodsResultView
     private fun onInputChanged(input: String) {
         val hasContent = StringUtils.hasContent(input)
         ViewUtils.setViewsVisibleIf(hasContent,
-            getStoreSearchBinding(this).ivClear)
+            getStoreSearchBinding().ivClear)
         // Pages opened from the market never trigger live search while typing; they search only on
         // explicit submit.
         if (!viewParams.isFromMarket) {
@@ -157,7 +157,7 @@ class StoreSearchContainerActivity : BaseAnalyticsActivity<SearchGoodsResultView
         }
 
         // Enabled whenever doSearch has something to use: either typed text or the hint fallback.
-        getStoreSearchBinding(this).tvActionSearch.isEnabled = hasContent
+        getStoreSearchBinding().tvActionSearch.isEnabled = hasContent
             || StringUtils.hasContent(viewParams.defaultHintWord)
 
         // Clearing the input always returns to the middle page.
@@ -178,8 +178,8 @@ class StoreSearchContainerActivity : BaseAnalyticsActivity<SearchGoodsResultView
             return
         }
 
-        InputMethodHelper.hideSoftInput(getStoreSearchBinding(this).etStoreGoodsSearch)
-        getStoreSearchBinding(this).etStoreGoodsSearch.clearFocus()
+        InputMethodHelper.hideSoftInput(getStoreSearchBinding().etStoreGoodsSearch)
+        getStoreSearchBinding().etStoreGoodsSearch.clearFocus()
         getMiddleFragment().onStartSearch(searchWord)
         startResultSearch(searchWord)
     }

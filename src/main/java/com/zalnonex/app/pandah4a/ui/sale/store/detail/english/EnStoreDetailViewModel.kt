@@ -164,7 +164,7 @@ class EnStoreDetailViewModel : BaseViewModel<StoreDetailViewParams>() {
                                 product = productBean
                                 currency = bean.currency
                                 // Marks the last product of each menu.
-                                menuLastProduct = productIndex == it.productList.size - 1
+                                isMenuLastProduct = productIndex == it.productList.size - 1
                             }
                         }
                     )
