@@ -58,6 +58,7 @@ import app.flags.LiveDataCache
 import countdown.CountDownManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.math.abs
+import com.zalnonex.app.pandah4a.ui.sale.union.holder as fragmentBinding
 
 @Route(path = UnionChannelFragment.PATH)
 class UnionChannelFragment : BaseMvvmFragment<UnionChannelViewParams, UnionChannelViewModel>(), SecondFloorCallback {

@@ -59,7 +59,7 @@ import login.LoginHelper
 import app.share.miniprogram2.ProductMiniProgramShare
 import app.advert.PriceFormatter
 import store.product.ui.ProductViewFactory
-import productui.binding
+import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.holder as binding
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds

@@ -49,6 +49,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import settings.AppConfig
 import kotlin.math.abs
 import kotlin.math.min
+import com.zalnonex.app.pandah4a.ui.sale.store.rank.holder as binding
 
 /**
  * [StoreProductRankActivity] 商品榜单页（销量榜单 / 复购榜单）

@@ -56,6 +56,7 @@ import searchpanel.SearchPanelRefreshHelper
 import skeleton.LoadingSkeleton
 import app.store.label.StoreLabels
 import app.flags.SearchTracker
+import com.zalnonex.app.pandah4a.ui.sale.search.main.result.holder as binding
 
 /**
  *  搜索 - 结果

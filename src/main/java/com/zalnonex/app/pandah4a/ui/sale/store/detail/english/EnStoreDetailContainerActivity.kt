@@ -57,6 +57,7 @@ import app.cart.actions.CartSkuActions
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
 import java.math.BigDecimal
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.bindStoreDetail as bindingOf
 
 /**
  * 英文店铺的店铺首页

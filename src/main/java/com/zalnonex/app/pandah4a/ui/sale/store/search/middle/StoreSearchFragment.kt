@@ -25,6 +25,7 @@ import search5.SearchHistoryStore
 
 @Route(path = StoreSearchFragment.PATH)
 class StoreSearchFragment : BaseAnalyticsFragment<SearchGoodsResultViewParams, StoreSearchFragmentViewModel>() {
+    private val binding get() = getStoreSearchBinding()
     companion object {
         const val PATH = "/app/ui/sale/store/search/middle/StoreSearchFragment"
         private const val SEARCH_HOT_TAG_COUNT = 3

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
-import app.advert.DimenUtils
+import com.ixrotix.panda.android.lib.tool.DimenUtils
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
 import app.config.AppConfig

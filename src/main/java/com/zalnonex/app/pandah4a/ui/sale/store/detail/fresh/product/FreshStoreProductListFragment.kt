@@ -35,6 +35,7 @@ import app.flags.LiveDataCache
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ethanhua.skeleton.ViewSkeletonScreen as f_2
 import app.resources3.LayoutIds
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.fresh.product.productListBinding as binding
 
 /**
  * 商超店铺首页商品列表
