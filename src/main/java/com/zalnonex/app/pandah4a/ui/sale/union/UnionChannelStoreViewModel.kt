@@ -13,22 +13,14 @@ import com.zalnonex.app.pandah4a.ui.sale.union.entity.UnionStoreListRequestParam
 @StabilityInferred(parameters = 0)
 class UnionChannelStoreViewModel : BaseFragmentViewModel<UnionChannelStoreViewParams>() {
 
-    private val totalShopNumLiveData by lazy { ProtectedUnPeekLiveData<Int>() }
+    val totalShopNumLiveData by lazy { ProtectedUnPeekLiveData<Int>() }
 
-    private val storeListLiveData by lazy { MutableLiveData<RecommendStoreListDataBean>() }
+    val storeListLiveData by lazy { MutableLiveData<RecommendStoreListDataBean>() }
 
     /**
      * Paging starts at 1; it moves only when a non-filtering page loads successfully.
      */
     private var pageNo = 1
-
-    fun getTotalShopNumLiveData(): ProtectedUnPeekLiveData<Int> {
-        return totalShopNumLiveData
-    }
-
-    fun getStoreListLiveData(): MutableLiveData<RecommendStoreListDataBean> {
-        return storeListLiveData
-    }
 
     fun getPageNo(): Int {
         return pageNo
@@ -52,7 +44,7 @@ class UnionChannelStoreViewModel : BaseFragmentViewModel<UnionChannelStoreViewPa
             // Filtering requests only refresh the total shop count and never touch the list or the
             // page number.
             if (requestParams.isFiltering) {
-                model.getTotalShopNumLiveData().value = listDataBean.totalShopNum
+                model.totalShopNumLiveData.value = listDataBean.totalShopNum
             }
         }
 
@@ -67,7 +59,7 @@ class UnionChannelStoreViewModel : BaseFragmentViewModel<UnionChannelStoreViewPa
                 // without product lists.
                 listDataBean?.shopList?.forEach { it.productVOList?.clear() }
                 // Posted even when null or failed, so observers always see the request end.
-                model.getStoreListLiveData().value = listDataBean
+                model.storeListLiveData.value = listDataBean
             }
         }
     }

@@ -27,8 +27,8 @@ import app.api2.RedPacketApi
 @StabilityInferred(parameters = 0)
 class UnionChannelViewModel : BaseFragmentViewModel<UnionChannelViewParams>() {
 
-    private val receiveResultLiveData by lazy { MutableLiveData<DefaultDataBean>() }
-    private val channelRedLiveData by lazy { MutableLiveData<UnionChannelRedDataBean>() }
+    val receiveResultLiveData by lazy { MutableLiveData<DefaultDataBean>() }
+    val channelRedLiveData by lazy { MutableLiveData<UnionChannelRedDataBean>() }
 
     private val analyticsParams by lazy { UnionCouponPolicyHelper() }
 
@@ -37,9 +37,9 @@ class UnionChannelViewModel : BaseFragmentViewModel<UnionChannelViewParams>() {
      */
     private var loading = false
 
-    private var couponOrderModel: CreateCouponOrderModel? = null
+    var couponOrderModel: CreateCouponOrderModel? = null
 
-    private var hasCollectableCoupon = false
+    var hasCollectableCoupon = false
 
     /**
      * This only ever sets the flag to true. Clearing it is left to setHasCollectableCoupon.
@@ -83,7 +83,7 @@ class UnionChannelViewModel : BaseFragmentViewModel<UnionChannelViewParams>() {
             ) {
                 // The flag becomes the result of this receipt. The reload below can only raise it
                 // back to true.
-                setHasCollectableCoupon(listDataBean != null && listDataBean.isLogicOk)
+                hasCollectableCoupon = (listDataBean != null && listDataBean.isLogicOk)
                 reportReceiveResult(
                     "手动领取",
                     receiveParams.couponPackageId.toLong(),
@@ -187,14 +187,6 @@ class UnionChannelViewModel : BaseFragmentViewModel<UnionChannelViewParams>() {
         }
     }
 
-    fun setCouponOrderModel(couponOrderModel: CreateCouponOrderModel?) {
-        this.couponOrderModel = couponOrderModel
-    }
-
-    fun setHasCollectableCoupon(hasCollectableCoupon: Boolean) {
-        this.hasCollectableCoupon = hasCollectableCoupon
-    }
-
     fun createCouponOrder(unionRedContainerBean: UnionSaveMoneyRedContainerBean): LiveData<CreateCouponOrderResponseBean> {
         val requestParams = CreateCouponOrderRequestParams().apply {
             couponGroupId = unionRedContainerBean.couponPackageId
@@ -216,7 +208,7 @@ class UnionChannelViewModel : BaseFragmentViewModel<UnionChannelViewParams>() {
                 resultLiveData.postValue(data)
                 // The order model is stored only on success, so a failed order keeps the previous
                 // one.
-                setCouponOrderModel(
+                couponOrderModel = (
                     CreateCouponOrderModel(
                         data,
                         unionRedContainerBean
@@ -227,29 +219,13 @@ class UnionChannelViewModel : BaseFragmentViewModel<UnionChannelViewParams>() {
         return resultLiveData
     }
 
-    fun getCouponOrderModel(): CreateCouponOrderModel? {
-        return couponOrderModel
-    }
-
-    fun getReceiveResultLiveData(): MutableLiveData<DefaultDataBean> {
-        return receiveResultLiveData
-    }
-
-    fun getChannelRedData(): UnionChannelRedDataBean? {
+    val channelRedData: UnionChannelRedDataBean? get() {
         // A bean passed in through the view params takes precedence over the one loaded here.
         if (viewParams.channelRedDataBean != null) {
             return viewParams.channelRedDataBean
         }
 
-        return getChannelRedLiveData().value
-    }
-
-    fun getChannelRedLiveData(): MutableLiveData<UnionChannelRedDataBean> {
-        return channelRedLiveData
-    }
-
-    fun getHasCollectableCoupon(): Boolean {
-        return hasCollectableCoupon
+        return channelRedLiveData.value
     }
 
     private fun getAnalyticsParams(): UnionCouponPolicyHelper {

@@ -246,6 +246,22 @@ public class StoreShopCarManager {
 		this.count = count;
 	}
 
+	/**
+	 * The count is the cart's delivery type (1 delivery, 2 self pickup); callers read and write it
+	 * under this name too.
+	 */
+	public int getDeliveryType() {
+		return getCount();
+	}
+
+	public void setDeliveryType(int deliveryType) {
+		setCount(deliveryType);
+	}
+
+	public int getOrderType() {
+		return getCount();
+	}
+
 	public void setCollectEnabled(boolean collectEnabled) {
 		this.collectEnabled = collectEnabled;
 	}

@@ -692,7 +692,7 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
         // Succeeds at most once. If the manager returns no fragment, the method returns, and the
         // next call tries again.
         if (storeShopCarFragment == null) {
-            storeShopCarFragment = StoreShopCarManager.getInstance().createShopCarFragment(getNavi());
+            storeShopCarFragment = StoreShopCarManager.getInstance().openShopCarFragment(getNavi());
             if (storeShopCarFragment == null) {
                 return;
             }

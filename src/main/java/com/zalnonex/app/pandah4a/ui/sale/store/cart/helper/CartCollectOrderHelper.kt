@@ -154,7 +154,7 @@ class CartCollectOrderHelper constructor(
 
                 for (i in 0 until count) {
                     // 暂存凑单商品到本地
-                    StoreShopCarManager.getInstance().addCollectOrderRecordCacheMap(
+                    StoreShopCarManager.getInstance().addCollectRecord(
                         AddCollectProductRecordModel(
                             it.productId, skuInfo?.skuId ?: 0L
                         ).apply {
@@ -179,7 +179,7 @@ class CartCollectOrderHelper constructor(
             if (isAdd) {
                 for (i in 0 until dealNum) {
                     // 暂存凑单商品到本地
-                    StoreShopCarManager.getInstance().addCollectOrderRecordCacheMap(
+                    StoreShopCarManager.getInstance().addCollectRecord(
                         AddCollectProductRecordModel(
                             productBean.productId, productBean.defaultSelectSkuId
                         ).apply {

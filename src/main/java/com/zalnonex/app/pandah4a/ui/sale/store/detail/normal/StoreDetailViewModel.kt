@@ -54,7 +54,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
     /**
      * 商品数据
      */
-    private val menuInfoLiveData: Lazy<MutableLiveData<ShopMenuInfoDataBean>> = lazy {
+    val menuInfoLiveData: MutableLiveData<ShopMenuInfoDataBean> by lazy {
         // Each LiveData is created on first access through its getter.
         MutableLiveData()
     }
@@ -62,30 +62,24 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
     /**
      * 红包主题
      */
-    private val redPacketLiveData: Lazy<MutableLiveData<ThemeRedBean>> = lazy {
+    val redPacketLiveData: MutableLiveData<ThemeRedBean> by lazy {
         MutableLiveData()
     }
 
     /**
      * 热门搜索
      */
-    private val hotSearchLiveData = lazy {
+    val hotSearchLiveData by lazy {
         MutableLiveData<ShopHotSearchDataBean>()
     }
 
-    private val supermarketLiveData = lazy {
+    val supermarketLiveData by lazy {
         MutableLiveData<SupermarketV2IndexDataBean>()
     }
 
     private var boomOrder = false
 
-    fun getMenuInfoLiveData() = menuInfoLiveData.value
-
-    fun getThemeRedLiveData() = redPacketLiveData.value
-
-    fun getHotSearchLiveData() = hotSearchLiveData.value
-
-    fun getSupermarketLiveData() = supermarketLiveData.value
+    fun getThemeRedLiveData() = redPacketLiveData
 
     private val memberBuyLiveData = lazy {
         MutableLiveData<StoreBuyMemberDetailDataBean>()
@@ -105,7 +99,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
 
     private fun getCachedStoreDetail(): StoreDetailCacheModel? {
         // Returns null when there is no entry for the current store.
-        return getStoreDetailCache()[getCurrentStoreId()] as StoreDetailCacheModel?
+        return getStoreDetailCache()[deliveryType3] as StoreDetailCacheModel?
     }
 
     fun hasHeaderBgImage(): Boolean {
@@ -192,7 +186,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
             .subscribe(object : RequestObserver<ShopHotSearchDataBean>() {
 
                 override fun onSuccess(result: ShopHotSearchDataBean) {
-                    getHotSearchLiveData().value = result
+                    hotSearchLiveData.value = result
                 }
             })
     }
@@ -234,7 +228,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
             .subscribe(object : DefaultObserver<ShopMenuInfoDataBean>() {
 
                 override fun onNext(shopMenuInfoDataBean: ShopMenuInfoDataBean) {
-                    getMenuInfoLiveData().value = shopMenuInfoDataBean
+                    menuInfoLiveData.value = shopMenuInfoDataBean
                 }
 
                 override fun onError(e: Throwable) {
@@ -276,7 +270,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
                     }
 
                     if (isShowUi) {
-                        getMenuInfoLiveData().value = result
+                        menuInfoLiveData.value = result
                     }
                 }
 
@@ -306,7 +300,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         if (getShopBaseInfoLiveData().value?.isHomePageV2Enable == true) {
             refreshSupermarketIndex()
         } else {
-            requestMenuInfo(getCurrentStoreId(), null, true)
+            requestMenuInfo(deliveryType3, null, true)
         }
         StoreCartManager.getInstance().requestCartByShopId(viewParams.storeId)
         // Keeps only the current store's entry. Filtering first builds a new map, so removing from
@@ -317,9 +311,9 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
     fun reloadStorePage() {
         clearCartState()
         if (getShopBaseInfoLiveData().value?.isHomePageV2Enable == true) {
-            loadSupermarketHomePage(getCurrentStoreId())
+            loadSupermarketHomePage(deliveryType3)
         } else {
-            loadMenuInfoPage(getCurrentStoreId())
+            loadMenuInfoPage(deliveryType3)
         }
         refreshStoreExtraInfo()
         loadMemberBuyDetail()
@@ -351,7 +345,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
 
                 override fun onNext(shopMenuInfoDataBean: ShopMenuInfoDataBean) {
                     callView { it.msgBox.hideLoading() }
-                    getMenuInfoLiveData().value = shopMenuInfoDataBean
+                    menuInfoLiveData.value = shopMenuInfoDataBean
                     // Load tracking is finished on every outcome: item, error, or completion.
                     finishLoadTracking()
                 }
@@ -393,7 +387,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
 
                 override fun onNext(shopMenuInfoDataBean: SupermarketV2IndexDataBean) {
                     callView { it.msgBox.hideLoading() }
-                    getSupermarketLiveData().value = shopMenuInfoDataBean
+                    supermarketLiveData.value = shopMenuInfoDataBean
                 }
 
                 override fun onError(e: Throwable) {
@@ -433,7 +427,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
     ) : RequestObserver<SupermarketV2IndexDataBean>() {
         override fun onSuccess(result: SupermarketV2IndexDataBean) {
             if (isShowUi) {
-                viewModel.getSupermarketLiveData().value = result
+                viewModel.supermarketLiveData.value = result
             }
         }
 
@@ -448,7 +442,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         val hashMap = getStoreDetailCache()
         // filter returns a separate map, and its keys are what the loop walks.
         hashMap.filter {
-            it.key != getCurrentStoreId()
+            it.key != deliveryType3
         }.keys.forEach {
             getStoreDetailCache().remove(it)
         }
@@ -458,7 +452,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         // Resets one-shot navigation hints so a reload does not jump again to a previously clicked
         // product or to the mandatory menu.
         viewParams.clickProductId = 0
-        viewParams.jump2MandatoryMenu = false
+        viewParams.isJump2MandatoryMenu = false
         // 清空缓存数据
         getStoreDetailCache().clear()
         StoreStateHolder.getInstance().clearStore(viewParams.storeId)
@@ -468,7 +462,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
     }
 
     fun refreshSupermarketIndex() {
-        requestSupermarketIndex(getCurrentStoreId(), isShowUi = true)
+        requestSupermarketIndex(deliveryType3, isShowUi = true)
     }
 
     fun finishLoadTracking() {
@@ -587,9 +581,9 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         // The same loaders as reloadStorePage, but without the extra store info refresh or the
         // cart request.
         if (getShopBaseInfoLiveData().value?.isHomePageV2Enable == true) {
-            loadSupermarketHomePage(getCurrentStoreId())
+            loadSupermarketHomePage(deliveryType3)
         } else {
-            loadMenuInfoPage(getCurrentStoreId())
+            loadMenuInfoPage(deliveryType3)
         }
         removeOtherStoreCache()
         loadMemberBuyDetail()

@@ -272,7 +272,7 @@ class EnSearchGoodsResultActivity :
             productId = bean.productId
             sourcePage = screenName
             // True only when the store has at least one promote item.
-            hasPromote = CollectionUtils.hasItems(viewParams.promoteBeanList)
+            isHasPromote = CollectionUtils.hasItems(viewParams.promoteBeanList)
             shopName = viewParams.shopName
             merchantCategoryName = viewParams.merchantCategoryName
             merchantCategoryId = viewParams.merchantCategoryId

@@ -31,13 +31,9 @@ class StoreProductContainerViewModel : BaseFragmentViewModel<StoreProductViewPar
     /**
      * The LiveData is created on first access through getMenuIdLiveData.
      */
-    private val menuIdLiveData: Lazy<MutableLiveData<Int>> = lazy { MutableLiveData() }
+    val menuIdLiveData: MutableLiveData<Int> by lazy { MutableLiveData() }
 
     private fun isEnglishMode() = LocationCache.AppConfig.isEnglish()
-
-    fun getMenuIdLiveData(): MutableLiveData<Int> {
-        return menuIdLiveData.value
-    }
 
     fun requestProducts(menuInfoBean: ShopMenuInfoDataBean) {
         val requestParams = StoreProductRequestParams()
@@ -63,7 +59,7 @@ class StoreProductContainerViewModel : BaseFragmentViewModel<StoreProductViewPar
                     // Cache is filled before the menu id is set, so observers reacting to the new
                     // id already find the page in the cache.
                     handleProductData(productContainerDataBean, menuInfoBean)
-                    getMenuIdLiveData().value = menuId
+                    menuIdLiveData.value = menuId
                 }
             })
     }

@@ -581,7 +581,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
             LiveDataCache.getInstance().getLiveData<Rect?>("event_show_store_discount_menu_popup").observe(this) { rect ->
                 if (needShowDiscountMenuHighlight()) {
                     TaskScheduler.getInstance().postDelayed(50L) {
-                        detailHelper.showDiscountMenuHighlight(this, rect!!)
+                        detailHelper.showDiscountMenuPopup(this, rect!!)
                     }
                 }
             }
@@ -730,19 +730,19 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     protected fun showStoreStatusTipView(it: ShopDetailBaseInfoDataBean) {
         // The old label is removed first, so repeated calls never stack labels.
         flTip.removeAllViews()
-        var labelView =  detailHelper.createStoreStatusTipView(viewModel.getDeliveryType3(), it)
+        var labelView =  detailHelper.buildTipView(viewModel.getDeliveryType3(), it)
         labelView?.let {view ->
             val limitWidth = ScreenUtils.getScreenWidth(activityCtx) - dpToPx(12f) - dpToPx(44f) - dpToPx(8f) - dpToPx(36f) * 3 - if ((ImManager.isSdkInitialized() && it.imShopIndexSwitch == 1)) dpToPx(36f) else 0
             flTip.addView(view, FrameLayout.LayoutParams(limitWidth, dpToPx(21f)))
             // Posted so the width is adjusted after the label has been laid out.
-            view.post { detailHelper.adjustStatusTipWidth(limitWidth, view) }
+            view.post { detailHelper.startTipScroll(limitWidth, view) }
 
         }
     }
 
     protected fun resetTipView4Revision(shopInfoBean: ShopDetailBaseInfoDataBean) {
         tvTip.setBackgroundResource(
-            if (detailHelper.checkShopStatus(viewModel.getDeliveryType3(), shopInfoBean)) {
+            if (detailHelper.isDeliveryTypeAvailable(viewModel.getDeliveryType3(), shopInfoBean)) {
                 // When the shop is open for the current type, a yellow background is used if a
                 // status time string is present, otherwise green. When it is closed, grey is used.
                 if (hasContent(shopInfoBean.shopStatusTimeStr)) R.color.c_fff9e2 else R.color.c_e8f9e8
@@ -955,7 +955,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     protected fun changedShopCarStatus() {
         // checkShopStatus's result is passed on as isClosed to both the cart fragment and the cart
         // manager.
-        val isClosed = detailHelper.checkShopStatus(viewModel.getDeliveryType3(), viewModel.shopBaseInfoLiveData.value)
+        val isClosed = detailHelper.isDeliveryTypeAvailable(viewModel.getDeliveryType3(), viewModel.shopBaseInfoLiveData.value)
         shopCarFragment?.resetOpenStatus(isClosed)
         StoreShopCarManager.getInstance().setShopClosed(isClosed)
     }
@@ -975,7 +975,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
             // The previous cart fragment is removed before a new one is added, so only one exists
             // under SHOP_CART_FRAGMENT_TAG.
             shopCarFragment?.let { fragment -> childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss() }
-            shopCarFragment = StoreShopCarManager.getInstance().createShopCarFragment(navi)
+            shopCarFragment = StoreShopCarManager.getInstance().openShopCarFragment(navi)
             shopCarFragment?.let {
                 it.setFragClickListener(onFragClickListener)
                 it.setShowCloseView(true)

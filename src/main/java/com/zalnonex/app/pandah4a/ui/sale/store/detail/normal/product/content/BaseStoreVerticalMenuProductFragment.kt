@@ -219,7 +219,7 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
         }
 
         if (stallAdapter.data.isNotEmpty()) {
-            val position = productHelper.indexOfMandatoryMenu(menuInfoBean?.menuList)
+            val position = getProductHelper().indexOfMandatoryMenu(menuInfoBean?.menuList)
             if (position >= 0) {
                 processStallClick(position)
                 // processStallClick swaps the menu list through showMenuAndProductView. The
@@ -361,7 +361,7 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
     internal fun showViews(menuRsp: ShopMenuInfoDataBean) {
         menuInfoBean = menuRsp
 
-        productHelper.trackMenuInfoProducts(viewParams.storeId, menuRsp)
+        getProductHelper().trackMenuInfoProducts(viewParams.storeId, menuRsp)
 
         showStallViews(menuRsp)
 
@@ -430,7 +430,7 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
             return
         }
 
-        val index = productHelper.indexOfMenuBySubMenuId(
+        val index = getProductHelper().indexOfMenuBySubMenuId(
             viewParams.jumpWithMenuId,
             menuInfoBean?.menuList,
         )
@@ -450,7 +450,7 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
             }
 
             if (menuAdapter.data.isNullOrEmpty().not()) {
-                val menuIndex = productHelper.indexOfMenuShowModel(
+                val menuIndex = getProductHelper().indexOfMenuShowModel(
                     viewParams.jumpWithMenuId,
                     menuAdapter.data,
                 )
@@ -496,10 +496,10 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
         menuAdapter.setList(menuShowList)
 
         // A new list always starts at its top entry, with the footer appended after it.
-        productHelper.scrollToPosition(storeProductMenuView, 0)
+        getProductHelper().scrollToPosition(storeProductMenuView, 0)
 
         menuAdapter.setFooterView(
-            productHelper.createFooterView(activityCtx),
+            getProductHelper().createFooterView(activityCtx),
         )
     }
 }
