@@ -56,7 +56,7 @@ class OneTapLoginFragment : BaseAnalyticsFragment<OneTapLoginViewParams, OneTapL
         // When the host activity is not an AgreementSwitch, the agreement counts as accepted and
         // never blocks login.
         val agreement = activityCtx as? AgreementSwitch ?: return true
-        return agreement.isChecked
+        return agreement.isChecked()
     }
 
     /**
@@ -85,8 +85,8 @@ class OneTapLoginFragment : BaseAnalyticsFragment<OneTapLoginViewParams, OneTapL
         (activityCtx as? AgreementSwitch)?.let {
             // The host's switch holds the real state. agreementChecked only mirrors it so Compose
             // recomposes. Without an AgreementSwitch host, only the tip is closed.
-            val newChecked = !it.isChecked
-            it.isChecked = newChecked
+            val newChecked = !it.isChecked()
+            it.setChecked(newChecked)
             agreementChecked.value = newChecked
         }
         agreementTipVisible.value = false
@@ -179,16 +179,16 @@ class OneTapLoginFragment : BaseAnalyticsFragment<OneTapLoginViewParams, OneTapL
                     val shakeKey = agreementShakeKey.intValue
                     val tipVisible = agreementTipVisible.value
 
-                    oneTapLoginScreen(
-                        accountMasked = accountMasked,
-                        agreementSpan = agreementSpan,
+                    OneTapLoginScreen(
+                        phone = accountMasked,
+                        agreementText = agreementSpan,
                         agreementChecked = checked,
-                        agreementShakeKey = shakeKey,
-                        agreementTipVisible = tipVisible,
-                        onBackClick = { requireActivity().finish() },
+                        shakePlayToken = shakeKey,
+                        showAgreementTip = tipVisible,
+                        onCloseClick = { requireActivity().finish() },
                         onOneTapClick = { performOneTapLogin() },
-                        onElseLoginClick = { switchToSmsLogin() },
-                        onAgreementClick = { toggleAgreement() },
+                        onPhoneCardClick = { switchToSmsLogin() },
+                        onAgreementCheckClick = { toggleAgreement() },
                     )
                 }
             }

@@ -44,7 +44,7 @@ class OneTapLoginViewModel : BaseViewModel<OneTapLoginViewParams>() {
                 if (areaCode.isNullOrEmpty() || account.isNullOrEmpty()) {
                     LoginOutcome.BusinessFailure
                 } else {
-                    SilentLoginExecutor(this@OneTapLoginViewModel).silentLogin(areaCode, account)
+                    SilentLoginExecutor(this@OneTapLoginViewModel).login(areaCode, account)
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -61,7 +61,7 @@ class OneTapLoginViewModel : BaseViewModel<OneTapLoginViewParams>() {
 
                 // A network error updates neither LiveData.
                 LoginOutcome.NetworkError -> {}
-                is LoginOutcome.LoginSuccess -> {
+                is LoginOutcome.Success -> {
                     loginInfo.value = outcome.loginInfoBean
                 }
             }

@@ -78,11 +78,11 @@ class PasswordLoginFragment :
         AgreementTextBuilder(this, linkColorRes, true)
     }
 
-    override val viewModelClass: Class<PasswordLoginViewModel>
-        get() = PasswordLoginViewModel::class.java
+    override fun getViewModelClass(): Class<PasswordLoginViewModel> =
+        PasswordLoginViewModel::class.java
 
-    override val viewCode: Int
-        get() = 20277
+    override fun getViewCode(): Int =
+        20277
 
     override fun getScreenName(): String {
         return "密码登录"
@@ -249,13 +249,13 @@ class PasswordLoginFragment :
     private fun checkAgreement(): Boolean {
         // The agreement state lives in the host activity. When the host is not an AgreementSwitch,
         // this counts as agreed.
-        return (activityCtx as? AgreementSwitch)?.isChecked ?: true
+        return (activityCtx as? AgreementSwitch)?.isChecked() ?: true
     }
 
     private fun setAgreement() {
         if (activityCtx is AgreementSwitch) {
-            (activityCtx as AgreementSwitch).isChecked =
-                passwordLoginBinding.ivAgreement.isSelected
+            (activityCtx as AgreementSwitch).setChecked(
+                passwordLoginBinding.ivAgreement.isSelected)
         }
 
         hiddenAgreementTipPop()

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.login.fragment
 
 import agreement.AgreementSwitch
-import agreement.AgreementSwitchTipListener
+import agreement.AgreementTipListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.SystemClock
@@ -49,7 +49,7 @@ import app.util3.ValidateUtil
 import watcher.SimpleTextWatcher
 
 @Route(path = "/app/ui/account/login/fragment/SMSLoginFragment")
-class SMSLoginFragment : BaseAnalyticsFragment<SMSLoginViewParams, SmsLoginViewModel>(), AgreementSwitchTipListener {
+class SMSLoginFragment : BaseAnalyticsFragment<SMSLoginViewParams, SmsLoginViewModel>(), AgreementTipListener {
 
     companion object {
         const val SCREEN_NAME_SMS_LOGIN = "验证码登录"
@@ -71,7 +71,7 @@ class SMSLoginFragment : BaseAnalyticsFragment<SMSLoginViewParams, SmsLoginViewM
         AgreementTextBuilder(
             this,
             if (AppEnvUtil.isChinaOrHuawei()) ResourceIds.c_ffa826 else ResourceIds.c_9a9d9f,
-            isRegister = true
+            underlined = true
         )
     }
 
@@ -91,7 +91,7 @@ class SMSLoginFragment : BaseAnalyticsFragment<SMSLoginViewParams, SmsLoginViewM
         return 20276
     }
 
-    override fun getViewModelClass(): Class<SmsLoginViewModel?> {
+    override fun getViewModelClass(): Class<SmsLoginViewModel> {
         return SmsLoginViewModel::class.java
     }
 
@@ -119,12 +119,12 @@ class SMSLoginFragment : BaseAnalyticsFragment<SMSLoginViewParams, SmsLoginViewM
 
     override fun bindData(argsBundle: Bundle) {
         setAreaCode(viewParams.countryCode ?: "")
-        viewModel.verifyCodeLiveData.observe(
+        viewModel.verifyCodeData.observe(
             this,
             this::processFailureData
         )
 
-        viewModel.inviteCheckLiveData.observe(this, this::processCheckInvitationCodeResult)
+        viewModel.inviteCheckData.observe(this, this::processCheckInvitationCodeResult)
         initAutoGetPhone()
     }
 
@@ -299,11 +299,11 @@ class SMSLoginFragment : BaseAnalyticsFragment<SMSLoginViewParams, SmsLoginViewM
 
     private fun checkAgreement(): Boolean {
         // Without an AgreementSwitch activity the agreement counts as accepted.
-        return (activityCtx as? AgreementSwitch)?.isChecked ?: true
+        return (activityCtx as? AgreementSwitch)?.isChecked() ?: true
     }
 
     private fun setAgreement() {
-        (activityCtx as? AgreementSwitch)?.isChecked = binding.ivAgreement.isSelected
+        (activityCtx as? AgreementSwitch)?.setChecked(binding.ivAgreement.isSelected)
 
         hiddenAgreementTipPop()
     }
@@ -385,7 +385,7 @@ class SMSLoginFragment : BaseAnalyticsFragment<SMSLoginViewParams, SmsLoginViewM
     private fun proceedLogin(phone: String, inviteCode: String? = null) {
         val loginActivity = activity as? LoginActivity
         val ac = areaCode
-        if (loginActivity != null && !ac.isNullOrEmpty() && loginActivity.canAttemptDirectLogin(ac, phone)) {
+        if (loginActivity != null && !ac.isNullOrEmpty() && loginActivity.isBiometricEligible(ac, phone)) {
             // The box cannot be dismissed by the user while silent login runs. It is closed only
             // after an outcome arrives.
             msgBox.setCancelable(false)
@@ -404,7 +404,7 @@ class SMSLoginFragment : BaseAnalyticsFragment<SMSLoginViewParams, SmsLoginViewM
                 msgBox.dismiss()
 
                 when (outcome) {
-                    is LoginOutcome.LoginSuccess -> {
+                    is LoginOutcome.Success -> {
                         // 静默命中
                         loginActivity.completeLoginWithCode(
                             outcome.loginInfoBean, ac, phone, inviteCode
@@ -412,7 +412,7 @@ class SMSLoginFragment : BaseAnalyticsFragment<SMSLoginViewParams, SmsLoginViewM
                     }
                     LoginOutcome.BusinessFailure -> {
                         // 要验证码：走原流程拿验证码
-                        loginActivity.markPhoneVerified(ac, phone)
+                        loginActivity.recordPhoneKey(ac, phone)
                         requestGetCodeWithRecordCheck(phone, inviteCode)
                     }
                     // A network error neither sends a code nor logs in. The user has to tap again.

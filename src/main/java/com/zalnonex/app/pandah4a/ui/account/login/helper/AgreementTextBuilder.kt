@@ -46,12 +46,12 @@ class AgreementTextBuilder(
         applyLink(
             spanString,
             ctx.getString(StringIds.user_protocol),
-            urlBuilder.secondaryUrl
+            urlBuilder.getSecondaryUrl()
         )
         applyLink(
             spanString,
             ctx.getString(StringIds.user_private_protocol),
-            urlBuilder.loginUrl
+            urlBuilder.getLoginUrl()
         )
 
         return spanString

@@ -91,7 +91,7 @@ class AutoGetPhoneHelper(private val activity: AppCompatActivity) {
 
         if (financePhone.hasContent()) {
             if (financePhone != null) {
-                val countryModel = CountryFinder().findCountryByPhone(financePhone)
+                val countryModel = PhoneCountryResolver().findCountryByPhone(financePhone)
                 model.setCountryModel(countryModel)
                 // phone and isSuccess are set only when a country matches the number.
                 if (countryModel != null) {

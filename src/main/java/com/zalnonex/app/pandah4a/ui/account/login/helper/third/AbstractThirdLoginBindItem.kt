@@ -49,7 +49,7 @@ abstract class AbstractThirdLoginBindItem(
      * 处理点击的item 绑定、解绑
      */
     fun performAction() {
-        if (isNullOrEmpty(thirdId)) {
+        if (thirdId.isNullOrEmpty()) {
             login()
         } else {
             showUnbindDialog()

@@ -108,7 +108,7 @@ class FacebookBindItem(
     private fun requestUserInfo(loginResult: LoginResult) {
         GraphRequest.newMeRequest(loginResult.accessToken) { jsonObject, _ ->
             val email = jsonObject?.optString("email")
-            if (isNullOrEmpty(loginResult.accessToken.userId)) {
+            if (loginResult.accessToken.userId.isNullOrEmpty()) {
                 TaskScheduler.getInstance().execute {
                     showLoginError()
                 }

@@ -30,14 +30,14 @@ import kotlinx.coroutines.launch
 class ThirdGoogleLoginHelper(
     private val weakAct: WeakReference<BaseAnalyticsActivity<*, *>>,
     private val doLogin: Consumer<ThirdLoginRequestParams>,
-    consumer: Consumer<String>?
+    consumer: Consumer<String?>?
 ) : AbstractThirdLoginBindItem(weakAct, consumer) {
 
-    override val titleRes: Int
-        get() = R.string.user_unbinding_google_hit_title
+    override fun getTitleRes(): Int =
+        R.string.user_unbinding_google_hit_title
 
-    override val contentRes: Int
-        get() = R.string.user_unbinding_google_hit_content
+    override fun getContentRes(): Int =
+        R.string.user_unbinding_google_hit_content
 
     override fun getThirdType(): String {
         return "google"

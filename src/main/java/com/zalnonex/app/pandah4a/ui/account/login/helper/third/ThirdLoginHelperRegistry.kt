@@ -11,14 +11,14 @@ import app.util3.AppEnvUtil
 class ThirdLoginHelperRegistry(
     activity: BaseAnalyticsActivity<*, *>,
     doLoginConsumer: Consumer<ThirdLoginRequestParams>,
-    consumer: Consumer<String>?
+    consumer: Consumer<String?>?
 ) : ThirdLoginBindManager(activity, doLoginConsumer, consumer) {
 
     /**
      * Google is added only outside the preview environment, so preview builds show no Google
      * entry.
      */
-    override fun onLoadHelp(helperList: MutableList<AbstractThirdLoginBindItem>) {
-        if (!AppEnvUtil.isPreviewEnv()) helperList.add(ThirdGoogleLoginHelper(activityRef, doLoginConsumer, unbindConsumer))
+    override fun populateItems(helperList: MutableList<AbstractThirdLoginBindItem>) {
+        if (!AppEnvUtil.isPreviewEnv()) helperList.add(ThirdGoogleLoginHelper(getActivityRef(), getDoLoginConsumer(), getUnbindConsumer()))
     }
 }
