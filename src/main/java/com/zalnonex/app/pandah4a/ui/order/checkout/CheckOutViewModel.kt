@@ -494,7 +494,7 @@ class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Creat
     }
 
     fun requestAllergenTags() {
-        sendRequest(OrderApi.getAllergenTagList()).subscribe(object : SimpleObserver<AllergenTagDataBean>() {
+        sendRequest(OrderApi.fetchAllergenTags()).subscribe(object : SimpleObserver<AllergenTagDataBean>() {
             override fun onSuccess(bean: AllergenTagDataBean) {
                 getAllergenLiveData().value = bean
             }
@@ -895,7 +895,7 @@ class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Creat
                     it.productSkuId
                 }
             params.purchasedSkuIds = skuIds
-            sendRequest(OrderApi.getShippingAddonProducts(params)).subscribe(
+            sendRequest(OrderApi.fetchMakeUpList(params)).subscribe(
                 object : SimpleObserver<CheckoutShippingAddonProductListBean>() {
                     override fun onLastCall(flag: Boolean, data: CheckoutShippingAddonProductListBean?, error: Throwable?) {
                         getShippingAddonLiveData().postValue(data?.productSkuList)
@@ -1103,7 +1103,7 @@ class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Creat
 
     // 配送方式切换前校验门店购物车起送条件
     private fun requestShopCart(cartParams: StoreShopCarRequestParams, productJson: String?) {
-        sendRequest(ShopApi.getStoreShopCart(cartParams))
+        sendRequest(ShopApi.loadStoreShoppingCart(cartParams))
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : ApiObserver<StoreShopCartDataBean>(this@CheckOutViewModel) {
                 override fun onSuccess(result: StoreShopCartDataBean) {
@@ -1495,7 +1495,7 @@ class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Creat
         }
         params.skuPriceList = skus
 
-        sendRequest(OrderApi.getAddonProductList(params)).subscribe(object : SimpleObserver<CheckoutAddonProductContainerBean>() {
+        sendRequest(OrderApi.fetchSuperValueExchangeList(params)).subscribe(object : SimpleObserver<CheckoutAddonProductContainerBean>() {
             override fun onLastCall(flag: Boolean, data: CheckoutAddonProductContainerBean?, error: Throwable?) {
                 getAddonProductLiveData().postValue(
                     if (null != data && !CollectionUtils.isEmptyList(data.details)) CheckoutAddonProductCacheModel(
@@ -1768,14 +1768,14 @@ class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Creat
             parentOrderType = getViewParams().orderType
             tipRatePrice = calculateTipPrice()
             selectTipPosition = selectedTipPosition
-            payOffer = isDiscountShown()
-            selectedFastDelivery = fastDeliverySelected
-            selNumberProtection = createOrderParams.isNeedNumberMasking() ?: false
+            isPayOffer = isDiscountShown()
+            isSelectedFastDelivery = fastDeliverySelected
+            isSelNumberProtection = createOrderParams.isNeedNumberMasking() ?: false
             mapForMemberEvent = buildMemberEventMap()
             orderBeanReturnSuccessTime = orderReturnTime
             // 收货地址  addressChangedTip -- start
-            showModifyAddressTimeTip = addressChangedTip
-            showDistanceTip = addressChangedTip
+            isShowModifyAddressTimeTip = addressChangedTip
+            isShowDistanceTip = addressChangedTip
             // One-shot: the address-change tips show on the first model built after an address
             // change, then switch off.
             addressChangedTip = false

@@ -213,7 +213,7 @@ class SMSLoginFragment : BaseAnalyticsFragment<SMSLoginViewParams, SmsLoginViewM
     }
 
     private fun getAutoGetPhoneHelper(): AutoGetPhoneHelper? {
-        return (activityCtx as? LoginHelperProvider)?.loginHelper
+        return (activityCtx as? LoginHelperProvider)?.getLoginHelper()
     }
 
     private fun initAutoGetPhone() {
