@@ -397,9 +397,9 @@ class RedListActivity :
     @SuppressLint("InflateParams")
     private fun createEmptyView(): View {
         val binding = LayoutCommonEmptyBinding.inflate(layoutInflater)
-        binding.emptyImage.setImageResource(R.drawable.ic_empty_red_package)
-        binding.emptyLabel.setText(R.string.empty_red_package)
-        binding.emptyOperationTip.setText(R.string.empty_click_to_exchange)
+        binding.ivEmptyImage.setImageResource(R.drawable.ic_empty_red_package)
+        binding.tvEmptyLabel.setText(R.string.empty_red_package)
+        binding.tvEmptyOperationTip.setText(R.string.empty_click_to_exchange)
         return binding.root
     }
 

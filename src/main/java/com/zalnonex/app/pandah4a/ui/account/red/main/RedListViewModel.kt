@@ -20,15 +20,15 @@ class RedListViewModel(savedStateHandle: SavedStateHandle?) :
     /**
      * Created on first access, so the activity and this view model share one instance.
      */
-    val containerLiveData: MutableLiveData<RedContainerDataBean?> by lazy { createLiveData() }
+    val containerLiveData: MutableLiveData<RedContainerDataBean> by lazy { createLiveData() }
     val pagingModel: PagingModel by lazy { createPagingModel() }
 
     private fun createPagingModel(): PagingModel {
         return PagingModel(10)
     }
 
-    private fun createLiveData(): MutableLiveData<RedContainerDataBean?> {
-        return MutableLiveData<RedContainerDataBean?>()
+    private fun createLiveData(): MutableLiveData<RedContainerDataBean> {
+        return MutableLiveData<RedContainerDataBean>()
     }
 
     /**
@@ -37,7 +37,7 @@ class RedListViewModel(savedStateHandle: SavedStateHandle?) :
      */
     fun checkRedUseStatus(redBean: RedItemBean, position: Int): MutableLiveData<Int?> {
         val result = MutableLiveData<Int?>()
-        sendRequest(RedPacketApi.checkRedUse(redBean.redUseSn, redBean.isPast))
+        sendRequest(RedPacketApi.deleteRed(redBean.redUseSn, redBean.isPast))
             .subscribe(object : ApiObserver<DefaultDataBean>(this) {
                 protected override fun onFailure(defaultDataBean: DefaultDataBean) {
                     // result code 160018 is handled like a success
@@ -96,7 +96,7 @@ class RedListViewModel(savedStateHandle: SavedStateHandle?) :
     }
 
     fun loadRedList(page: Int) {
-        sendRequest(RedPacketApi.getRedList(page, this.buildQueryParams(page)))
+        sendRequest(RedPacketApi.getMyRedPackets(page, this.buildQueryParams(page)))
             .subscribe(object : ApiObserver<RedContainerDataBean>(this) {
                 protected override fun onSuccess(containerDataBean: RedContainerDataBean) {
                     // The page is recorded only on success, so a failed load leaves the current
