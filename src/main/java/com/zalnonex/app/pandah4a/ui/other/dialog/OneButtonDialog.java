@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import styles.AppStyleResources;
+import app.resources3.AppStyleResources;
 
 /**
  * 单个确定按钮弹窗
