@@ -62,7 +62,7 @@ class BalancePaymentViewModel(savedStateHandle: SavedStateHandle?) :
         val amount = getAmount()
         val usePayItem = hasSelectedPayItem()
         return if (usePayItem) {
-            val payItem = getSelectedPayItem()
+            val payItem = selectedPayItem
             applyFloatingRate(payItem, amount)
         } else {
             NumberUtils.toDouble(amount)
@@ -89,7 +89,7 @@ class BalancePaymentViewModel(savedStateHandle: SavedStateHandle?) :
         if (!hasSelectedPayItem()) {
             return false
         }
-        val payItem = getSelectedPayItem()
+        val payItem = selectedPayItem
         // The rate is compared with a tolerance, not ==; any rate other than 1.0 means a fee. At
         // 1.0 the fee message text decides.
         if (!DoubleUtils.isEqual(payItem.floatingRate, 1.0)) {
@@ -218,7 +218,7 @@ class BalancePaymentViewModel(savedStateHandle: SavedStateHandle?) :
     /**
      * This flow keeps no order payment; the pattern result is merged into balancePayment.
      */
-    override fun getOrderPayment(): OrderPaymentBean? {
+    override val orderPayment: OrderPaymentBean? get() {
         return null
     }
 }

@@ -10,40 +10,39 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 abstract class BasePayViewModel<TParams : BaseViewParams>(savedStateHandle: SavedStateHandle?) :
     BaseActivityViewModel<TParams>(savedStateHandle) {
 
-    abstract fun getOrderPayment(): OrderPaymentBean?
+    abstract val orderPayment: OrderPaymentBean?
 
     abstract fun getPayItems(): List<PayItemBean>?
 
-    private var selectedPayItem: PayItemBean? = null
+    private var selectedItem: PayItemBean? = null
 
     // Without a selection a placeholder item with pay type -1 is returned
-    fun getSelectedPayItem(): PayItemBean {
-        return selectedPayItem ?: PayItemBean().apply { payType = -1 }
-    }
+    val selectedPayItem: PayItemBean
+        get() = selectedItem ?: PayItemBean().apply { payType = -1 }
 
     fun hasSelectedPayItem(): Boolean {
         // The pay type -1 placeholder counts as no selection.
-        return selectedPayItem != null && selectedPayItem?.payType != -1
+        return selectedItem != null && selectedItem?.payType != -1
     }
 
     fun isPasswordSet(): Boolean {
         // With no order payment this is false.
-        return getOrderPayment()?.passwordNotSet == 0
+        return orderPayment?.passwordNotSet == 0
     }
 
     fun hasSubOrderTypeTwo(): Boolean {
         // With no payment or no sub orders this is false.
-        return getOrderPayment()?.checkStandCombinedDTO?.subOrderList?.any {
+        return orderPayment?.checkStandCombinedDTO?.subOrderList?.any {
             it.orderSubType == 2
         } ?: false
     }
 
     fun isAutoRenewOpen(): Boolean {
-        return getOrderPayment()?.checkStandCombinedDTO?.memberBuyPriceDTO?.autoRenewOpenFlag == 1
+        return orderPayment?.checkStandCombinedDTO?.memberBuyPriceDTO?.autoRenewOpenFlag == 1
     }
 
     fun isAutoPaymentEnabled(): Boolean {
-        return selectedPayItem?.autoPaymentFlag == 1
+        return selectedItem?.autoPaymentFlag == 1
     }
 
     open fun setDefaultPaymentMethod(defaultPayType: Int? = null) {
@@ -88,6 +87,6 @@ abstract class BasePayViewModel<TParams : BaseViewParams>(savedStateHandle: Save
     }
 
     fun setSelectedPayItem(payItem: PayItemBean) {
-        selectedPayItem = payItem
+        selectedItem = payItem
     }
 }

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import cashier.MessageBoxFactory
-import app.pay.cashier.PaymentStatusHost
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayActivityFunctionInterface as PaymentStatusHost
 import app.pay.cashier.PayDialogs
 import pay.PayDialogHelper
 import app.advert.PriceFormatter

@@ -89,7 +89,7 @@ class AlvoTroPaymentViewModel(handle: SavedStateHandle?) :
         return mutableListOf()
     }
 
-    override fun getOrderPayment(): OrderPaymentBean? {
+    override val orderPayment: OrderPaymentBean? get() {
         return null
     }
 

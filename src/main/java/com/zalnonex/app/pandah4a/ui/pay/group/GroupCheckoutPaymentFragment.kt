@@ -14,6 +14,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.Activity
 import com.zalnonex.app.pandah4a.common.utils.delayOnLifecycle
 import com.zalnonex.app.pandah4a.ui.order.detail.group.checkout.entity.GroupCheckoutOrderDetailViewParams
 import com.zalnonex.app.pandah4a.ui.pay.main.BasePaymentFragment
+import com.zalnonex.app.pandah4a.ui.pay.order.OrderPaymentViewModel as GroupCheckoutPaymentViewModel
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.CheckStandCombinedSubModel
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.HeaderDataModel
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.OrderPaymentViewParams
@@ -29,10 +30,10 @@ import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper
 import app.base.LoadingView
 import app.pay.cashier.PayTypeRegistry
-import app.pay.cashier.PayView
-import app.pay.cashier.PaymentFragmentCallback
-import app.pay.cashier.PaymentStatusCallback
-import app.pay.cashier.PaymentStatusHost
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayViewVisiAbleControl as PayView
+import com.zalnonex.app.pandah4a.ui.pay.common.IBalancePayControl as PaymentFragmentCallback
+import com.zalnonex.app.pandah4a.ui.pay.common.IRefreshPaymentMethodControl as PaymentStatusCallback
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayActivityFunctionInterface as PaymentStatusHost
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -246,7 +247,7 @@ class GroupCheckoutPaymentFragment : BasePaymentFragment<OrderPaymentViewParams,
         bindHeaderViewData(true)
 
         val rvPay = views.findView<RecyclerView>(ViewIds.rv_pay)
-        scrollToTargetPotion(rvPay, viewModel.selectedPatternIndex)
+        scrollToTargetPotion(rvPay, viewModel.getSelectedPatternIndex())
 
         toPayIfExistPaymentMethod(orderPayment)
     }
@@ -276,7 +277,7 @@ class GroupCheckoutPaymentFragment : BasePaymentFragment<OrderPaymentViewParams,
     private fun toPayIfExistPaymentMethod(orderPayment: OrderPaymentBean?) {
         // Submits straight away only when an order can be created and the caller asked for it, or
         // the order is balance-only. Otherwise the payment sheet is shown.
-        if (viewModel.canCreateOrder
+        if (viewModel.canCreateOrder()
             && (viewParams.isCreateOrder || (orderPayment != null && orderPayment.orderPayType == ORDER_PAY_TYPE_BALANCE))
         ) {
             // Cleared before submitting so that a later reload of payLiveData does not submit the
@@ -376,7 +377,7 @@ class GroupCheckoutPaymentFragment : BasePaymentFragment<OrderPaymentViewParams,
     }
 
     override fun hasExistPassword(): Boolean {
-        return viewModel.isPasswordSet
+        return viewModel.isPasswordSet()
     }
 
     override fun getMsgBox(): LoadingView {
@@ -388,7 +389,7 @@ class GroupCheckoutPaymentFragment : BasePaymentFragment<OrderPaymentViewParams,
 
     override fun submitPay() {
         // With no method selected, only a toast appears and nothing is submitted.
-        if (viewModel.hasSelectedPayItem) {
+        if (viewModel.hasSelectedPayItem()) {
             val orderPayment = viewModel.orderPayment
             val headerModel = headerDataModel
             // The zero or express path is re-checked at submit time because the selection may have

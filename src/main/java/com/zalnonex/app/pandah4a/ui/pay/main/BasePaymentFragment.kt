@@ -5,8 +5,8 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.cashier.PayView
-import app.pay.cashier.PaymentStatusHost
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayViewVisiAbleControl as PayView
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayActivityFunctionInterface as PaymentStatusHost
 import app.pay.processor.PaymentMethodHelper
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -194,7 +194,7 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
     }
 
     fun isMemberSupportRenew(): Boolean {
-        return viewModel.isAutoRenewOpen
+        return viewModel.isAutoRenewOpen()
     }
 
     fun isMemberCombinedOrder(): Boolean {

@@ -8,9 +8,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import cashier.CountryFinder
 import app.pay.cashier.PayTypeRegistry
-import app.pay.cashier.PayView
-import app.pay.cashier.PaymentFragmentCallback
-import app.pay.cashier.PaymentStatusHost
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayViewVisiAbleControl as PayView
+import com.zalnonex.app.pandah4a.ui.pay.common.IBalancePayControl as PaymentFragmentCallback
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayActivityFunctionInterface as PaymentStatusHost
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
@@ -98,7 +98,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
     override fun showPayItem(payItemModel: PayItemModel) {
         viewModel.selectPayItem(payItemModel.payItemBean)
         val fragment = paymentFragment as? BasePaymentFragment<*, *>
-        val sidePayment = viewModel.params.isSidePayment
+        val sidePayment = viewModel.getParams().isSidePayment
         // automaticPayBizRecordId takes precedence over memberAuthId. Either one skips the renewal
         // and no-password paths. selectPayItem runs first so that startPayment finds the chosen
         // item.
@@ -247,7 +247,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
                     val payResult = PandaPay.with(this).startPay(payParams)
                     // The result LiveData is stored on the view model, so onResume can tell that a
                     // payment result exists.
-                    viewModel.setPayResultLiveData(payResult)
+                    viewModel.payResultLiveData = payResult
                     payResult.observe(this, ::onSdkPayResult)
                 } else {
                     onPayCanceled()
@@ -269,7 +269,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
         } else {
             // A null or empty message falls back to the generic failure text.
             msgBox.showToast(if (!StringUtilsKt.isNotEmpty(msg)) getString(StringIds.order_pay_failed) else msg)
-            viewModel.isSpecialPayChannel.let {
+            viewModel.isSpecialPayChannel().let {
                 if (true == it) {
                     TaskScheduler.getInstance().postDelayed(50L) {
                         PayTypeRegistry.navigateToOrderResult(
@@ -342,7 +342,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
     }
 
     fun getProcessorParams(): ProcessorParams {
-        return viewModel.params
+        return viewModel.getParams()
     }
 
     /**
@@ -473,7 +473,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
                     LogReporter.getInstance().error("pd_payment_error_sos", "payType:${payType}, errorMsg:${result.errorMsg}")
                     val isStartPaySuccess = viewModel.startPay(this)
                     if (!isStartPaySuccess) {
-                        if (viewModel.params.payOrderType == 13) {
+                        if (viewModel.getParams().payOrderType == 13) {
                             navigateBackWithResult(result.appServerErrorCode, result.errorMsg)
                         } else {
                             showPayError(result.errorMsg)
@@ -481,7 +481,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
                     }
                     ToastUtils.log("PaymentActivity", "call pay sos result = ${isStartPaySuccess} ,payType = ${viewModel.selectedPayItem?.payType}")
                 } else {
-                    if (viewModel.params.payOrderType == 13) {
+                    if (viewModel.getParams().payOrderType == 13) {
                         navigateBackWithResult(result.appServerErrorCode, result.errorMsg)
                     } else {
                         showPayError(getSafeErrorMsg(result.errorMsg))
@@ -500,7 +500,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
     }
 
     private fun initTakeOutPayWidget() {
-        takeOutPayWidgetProvider = presenter.createWidgetProvider(this, viewModel, viewModel.params, paymentFragment)
+        takeOutPayWidgetProvider = presenter.createWidgetProvider(this, viewModel, viewModel.getParams(), paymentFragment)
         // The widget config is registered before the provider is set, and the dialog helper is
         // bound last.
         PandaPay.with(this)
@@ -525,7 +525,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
         // Finishes with result code 2131. The error code extra may be null when no server code is
         // known.
         navi.finishWithIntent(2131, Intent().apply {
-            putExtra("key_order_sn", viewModel.params.orderSn)
+            putExtra("key_order_sn", viewModel.getParams().orderSn)
             putExtra("key_error_code", appServerErrorCode)
             putExtra("key_error_reason", errorMsg)
         })
@@ -534,7 +534,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
     private fun onQueryPayStatusResult(result: PayOrderResultStatusModel) {
         msgBox.dismissDialog()
         if (result.isSuccess) {
-            val params = viewModel.params
+            val params = viewModel.getParams()
             PayTypeRegistry.dispatchPaySuccess(
                 this,
                 params,

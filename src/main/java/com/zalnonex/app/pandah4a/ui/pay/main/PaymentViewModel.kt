@@ -51,18 +51,18 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
         MutableLiveData()
     }
 
-    private var selectedPayItem: PayItemBean? = null
+    var selectedPayItem: PayItemBean? = null
+        private set
     private var paymentStarted = false
     private var queryTimes = 0
     private var retryCount = 0
     private var polling = false
 
     private var onPayingTimeout: (() -> Unit)? = null
-    private var payResultLiveData: LiveData<PayResult>? = null
+    var payResultLiveData: LiveData<PayResult>? = null
 
     fun getParams(): ProcessorParams = processorParams
-    fun getSelectedPayItem(): PayItemBean? = selectedPayItem
-    fun isPaymentStarted(): Boolean = paymentStarted
+    val isPaymentStarted: Boolean get() = paymentStarted
 
     fun selectPayItem(payItemBean: PayItemBean) {
         this.selectedPayItem = payItemBean
@@ -141,12 +141,8 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
 
     fun getPayResultLiveData(): LiveData<PayResult>? = payResultLiveData
 
-    fun setPayResultLiveData(liveData: LiveData<PayResult>?) {
-        payResultLiveData = liveData
-    }
-
     fun isSpecialPayChannel(): Boolean {
-        val payItem = getSelectedPayItem()
+        val payItem = selectedPayItem
         // All four conditions must hold. paymentChannel must be 0 or 1, and orderSn must have
         // content.
         return payItem != null
@@ -156,9 +152,8 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
                 || viewParams.paymentChannel == 0)
     }
 
-    fun isDirectPayChannel(): Boolean {
-        return viewParams.paymentChannel == 1
-    }
+    val isDirectChannel: Boolean
+        get() = viewParams.paymentChannel == 1
 
     fun startPay(paymentActivity: PaymentActivity): Boolean {
         // This returns false without starting when no item is selected or its payType has no
@@ -421,7 +416,7 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
         LogReporter.getInstance().logJsonWithContent("pd_payment_checkstand_success", "收银台支付成功") {
             it.put("orderSn", viewParams.orderSn)
             it.put("queryTimes", queryTimes)
-            it.put("selectPaywayParams", getSelectedPayItem())
+            it.put("selectPaywayParams", selectedPayItem)
         }
     }
 

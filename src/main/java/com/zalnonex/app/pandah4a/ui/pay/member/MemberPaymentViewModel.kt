@@ -245,7 +245,7 @@ class MemberPaymentViewModel(savedStateHandle: SavedStateHandle?) : BasePayViewM
     fun getCardNameOrDefault(default: String?): String? {
         val memberCardModel = viewParams.memberCardModel
         // getSelectedPayItem() is only evaluated when auto payment is enabled.
-        val isAutoRenew = isAutoPaymentEnabled2() && getSelectedPayItem().autoPaymentFlag == 1
+        val isAutoRenew = isAutoPaymentEnabled2() && selectedPayItem.autoPaymentFlag == 1
         return if (isAutoRenew || memberCardModel.openCardType == 2) {
             // 自动续费或 openCardType 为 2 时，取 memberCardName
             memberCardModel.memberCardName
@@ -256,7 +256,7 @@ class MemberPaymentViewModel(savedStateHandle: SavedStateHandle?) : BasePayViewM
 
     @StringRes
     fun getRecommendTitleRes(): Int {
-        return if (isAutoPaymentEnabled2() && getSelectedPayItem().autoPaymentFlag == 1) {
+        return if (isAutoPaymentEnabled2() && selectedPayItem.autoPaymentFlag == 1) {
             StringIds.member_open_vip_recommend
         } else {
             StringIds.vip_limited_time_offer
@@ -295,7 +295,7 @@ class MemberPaymentViewModel(savedStateHandle: SavedStateHandle?) : BasePayViewM
     }
 
     // 支持自动续费时，用 getPayItems() 替换支付方式列表
-    override fun getOrderPayment(): OrderPaymentBean? {
+    override val orderPayment: OrderPaymentBean? get() {
         val bean = orderPaymentLiveData.value ?: return null
         if (isAutoPaymentEnabled2()) {
             // This overwrites patternDTOList on the bean held by orderPaymentLiveData, not on a

@@ -22,8 +22,7 @@ open class OrderPaymentViewModel(handle: SavedStateHandle?) : BasePayViewModel<O
     val payLiveData: MutableLiveData<OrderPaymentBean> by lazy { createPayLiveData() }
     private var paymentConfig: PaymentConfigBean? = null
 
-    override val payItems: MutableList<PayItemBean>?
-        get() {
+    override fun getPayItems(): MutableList<PayItemBean>? {
             val payBean = payLiveData.value
             return payBean?.patternDTOList
         }
@@ -57,7 +56,7 @@ open class OrderPaymentViewModel(handle: SavedStateHandle?) : BasePayViewModel<O
         return DoubleUtils.isEqual(payAmount, 0.0) &&
                 selectedPayItem.autoPaymentFlag == 1 &&
                 StringUtilsKt.isNotEmpty(selectedPayItem.autoRenewPayDesc) &&
-                hasSubOrderTypeTwo
+                hasSubOrderTypeTwo()
     }
 
     /**
@@ -142,7 +141,7 @@ open class OrderPaymentViewModel(handle: SavedStateHandle?) : BasePayViewModel<O
             if (1 == paymentBean.expressActionDTO?.expressAction) {
                 // With expressAction 1, either flag being false is enough; with 0, express pay
                 // must not be blocked. Both cases also require a zero fee.
-                return (!isExpressPayBlocked || !isAutoRenewOpen) &&
+                return (!isExpressPayBlocked || !isAutoRenewOpen()) &&
                         DoubleUtils.isEqual(0.0, calculateFee(paymentBean, selectedPayItem, headerDataModel, headerViewHelper))
             }
             if (paymentBean.expressActionDTO?.expressAction == 0 && !isExpressPayBlocked &&
@@ -160,7 +159,7 @@ open class OrderPaymentViewModel(handle: SavedStateHandle?) : BasePayViewModel<O
             }?.also {
                 // Only the first sub-order of type 2 is repriced. The renewal price applies only
                 // when all four conditions hold; a missing price becomes 0.
-                it.subFixedPrice = if (hasSubOrderTypeTwo && isAutoRenewOpen && !headerModel.isMergePayment && 1 == payItemBean.autoPaymentFlag) {
+                it.subFixedPrice = if (hasSubOrderTypeTwo() && isAutoRenewOpen() && !headerModel.isMergePayment && 1 == payItemBean.autoPaymentFlag) {
                     NumberUtils.toInt(combinedDTO.memberBuyPriceDTO?.memberBuyPriceRenew ?: 0)
                 } else NumberUtils.toInt(combinedDTO.memberBuyPriceDTO?.memberBuyPrice ?: 0)
             }

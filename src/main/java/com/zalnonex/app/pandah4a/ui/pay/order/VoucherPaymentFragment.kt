@@ -13,8 +13,8 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.resources3.ViewIds as BaseResIds
 import baseresources.FontRes
-import app.pay.cashier.PaymentFragmentCallback
-import app.pay.cashier.PaymentStatusCallback
+import com.zalnonex.app.pandah4a.ui.pay.common.IBalancePayControl as PaymentFragmentCallback
+import com.zalnonex.app.pandah4a.ui.pay.common.IRefreshPaymentMethodControl as PaymentStatusCallback
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.ui.pay.main.BasePaymentFragment
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.HeaderDataModel
@@ -72,7 +72,7 @@ class VoucherPaymentFragment : BasePaymentFragment<OrderPaymentViewParams, Order
     }
 
     override fun hasExistPassword(): Boolean {
-        return viewModel.isPasswordSet
+        return viewModel.isPasswordSet()
     }
 
     /**

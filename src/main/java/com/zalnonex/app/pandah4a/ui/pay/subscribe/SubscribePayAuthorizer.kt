@@ -4,7 +4,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.ui.pay.member.entity.AuthorizePaymentBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
-import app.pay.cashier.PayView
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayViewVisiAbleControl as PayView
 import net.jalvovia.ViewActionHost
 import app.resources3.StringIds
 

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.advert.PriceFormatter
 import app.base.LoadingView
 import app.pay.cashier.PayTypeRegistry
-import app.pay.cashier.PayView
-import app.pay.cashier.PaymentFragmentCallback
-import app.pay.cashier.PaymentStatusCallback
-import app.pay.cashier.PaymentStatusHost
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayViewVisiAbleControl as PayView
+import com.zalnonex.app.pandah4a.ui.pay.common.IBalancePayControl as PaymentFragmentCallback
+import com.zalnonex.app.pandah4a.ui.pay.common.IRefreshPaymentMethodControl as PaymentStatusCallback
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayActivityFunctionInterface as PaymentStatusHost
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -216,7 +216,7 @@ class FrontPaymentFragment :
         bindHeaderViewData(true)
         // 滚动到目标位置
         if (!isMemberSupportRenew) {
-            scrollToTargetPotion(views.findView<RecyclerView>(ViewIds.rv_pay), viewModel.selectedPatternIndex)
+            scrollToTargetPotion(views.findView<RecyclerView>(ViewIds.rv_pay), viewModel.getSelectedPatternIndex())
         }
         // 是否需要支付
         toPayIfExistPaymentMethod()
@@ -224,7 +224,7 @@ class FrontPaymentFragment :
 
     private fun toPayIfExistPaymentMethod() {
         // 自动支付不需要创建订单
-        if (viewModel.canCreateOrder) {
+        if (viewModel.canCreateOrder()) {
             // createOrder is cleared before submitting, and on this path the pay sheet is never
             // shown.
             viewParams.createOrder = false
@@ -293,7 +293,7 @@ class FrontPaymentFragment :
         // 不处理返回键
     }
 
-    override fun hasExistPassword(): Boolean = viewModel.isPasswordSet
+    override fun hasExistPassword(): Boolean = viewModel.isPasswordSet()
 
     override fun checkMoneyIsTooLittle(): Boolean = viewModel.isBalanceInsufficient
 
@@ -344,7 +344,7 @@ class FrontPaymentFragment :
     }
 
     override fun submitPay() {
-        if (viewModel.hasSelectedPayItem) {
+        if (viewModel.hasSelectedPayItem()) {
             viewModel.orderPayment?.let {
                 // 快捷支付
                 if (headerDataModel != null && viewModel.needsExpressPayment(it, headerDataModel!!, headerViewHelper)) {
@@ -443,7 +443,7 @@ class FrontPaymentFragment :
             ViewIds.iv_close -> onCloseClick()
             ViewIds.cl_front_payment_container ->
                 // 显示支付方式
-                if (clPay.visibility == View.GONE && viewModel.hasSelectedPayItem) {
+                if (clPay.visibility == View.GONE && viewModel.hasSelectedPayItem()) {
                     showPayView()
                 }
             else -> {}
