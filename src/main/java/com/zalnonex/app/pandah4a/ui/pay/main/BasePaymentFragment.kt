@@ -222,7 +222,7 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
     lateinit var paymentListener: PayContinueListener
 
     open fun onPayAuthSuccess(resultType: Int, authId: String) {
-        paymentListener.onPayAuthorized(authId)
+        paymentListener.continuePay(authId)
     }
 
     /**

@@ -92,7 +92,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
     }
 
     override fun initListener(argsBundle: Bundle) {
-        (paymentFragment as BasePaymentFragment<*, *>).setPaymentListener(this)
+        (paymentFragment as BasePaymentFragment<*, *>).paymentListener = this
     }
 
     override fun showPayItem(payItemModel: PayItemModel) {
@@ -113,7 +113,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
 
         // Member renewal authorization takes precedence over no-password pay. Side payments use
         // neither.
-        if (!sidePayment && fragment != null && true == fragment.isMemberSupportRenew && 1 == payItemModel.payItemBean.autoPaymentFlag) {
+        if (!sidePayment && fragment != null && true == fragment.isMemberSupportRenew() && 1 == payItemModel.payItemBean.autoPaymentFlag) {
             fragment.memberRenewalPayHelper.authorizeSubscribe(payItemModel.payItemBean)
         } else if (!sidePayment && fragment != null && fragment.noPasswordHelper?.isNoPasswordEnabled(payItemModel.payItemBean) == true) {
             fragment.noPasswordHelper?.startNoPasswordPay(payItemModel.payItemBean)
