@@ -11,5 +11,5 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
  */
 interface IPayActivityFunctionInterface {
     fun onBackPressed()
-    fun onActivityResultInner(resultModel: ActivityResultModel?): Boolean
+    fun onActivityResultInner(resultModel: ActivityResultModel): Boolean
 }

@@ -400,7 +400,7 @@ class GroupCheckoutPaymentFragment : BasePaymentFragment<OrderPaymentViewParams,
                 submitPay4ZeroOrderFront(orderPayment)
                 onSubmitPayEvent()
             } else {
-                paymentListener.notifyPayItemSelected(PayItemModel(viewModel.selectedPayItem))
+                paymentListener.showPayItem(PayItemModel(viewModel.selectedPayItem))
                 onSubmitPayEvent()
             }
         } else {
@@ -409,7 +409,7 @@ class GroupCheckoutPaymentFragment : BasePaymentFragment<OrderPaymentViewParams,
     }
 
     private fun submitPay4ZeroOrderFront(orderPayment: OrderPaymentBean) {
-        viewModel.prepareZeroOrderPay(processorParams)
+        viewModel.setPayProcessProcess(processorParams)
         submitPay4ZeroOrder(orderPayment)
     }
 

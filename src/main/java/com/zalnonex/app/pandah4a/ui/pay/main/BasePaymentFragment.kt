@@ -67,16 +67,16 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
      * This throws ClassCastException if the host activity is not a PaymentActivity.
      */
     val processorParams: ProcessorParams
-        get() = (activityCtx as PaymentActivity).processorParams
+        get() = (activityCtx as PaymentActivity).getProcessorParams()
 
-    open val payCardSwitchType: String
-        get() = "收银台订单"
+    open fun getPayCardSwitchType(): String =
+        "收银台订单"
     val paymentViewModel: BasePayViewModel<*>
         get() = viewModel
 
     override fun initAdapter(argsBundle: Bundle) {
         // With no RecyclerView, neither the click handlers nor the adapter are installed.
-        paymentRecycleView?.let { recycleView ->
+        getPaymentRecycleView()?.let { recycleView ->
             orderPayAdapter.addChildClickViewIds(
                 ViewIds.tv_recharge_balance, ViewIds.tv_card_switch)
             orderPayAdapter.setOnItemClickListener { _, _, position ->
@@ -98,7 +98,7 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
                             PayCardPresenter(this).navigateToCardList(it)
                         }
                         analy.track(
-                                "paymentcheckout_replace_click", "paymentcheckout_tpye", payCardSwitchType
+                                "paymentcheckout_replace_click", "paymentcheckout_tpye", getPayCardSwitchType()
                         )
                         // Only a tag equal to Boolean true sends the induce event. A missing or
                         // other tag skips it.
@@ -117,7 +117,7 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
 
     @CallSuper
     override fun initListener(argsBundle: Bundle) {
-        val btnViewId = submitPayBtnViewId
+        val btnViewId = getSubmitPayBtnViewId()
         // A value of -1 means there is no submit button, so no listener is attached.
         if (btnViewId != -1) {
             views.findView(btnViewId).setOnClickListener {
@@ -148,7 +148,7 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
             return true
         }
         // results returned from the balance pay setting pages
-        if (isSupportBalancePay && (resultModel.isResultCode(2004)
+        if (isSupportBalancePay() && (resultModel.isResultCode(2004)
                         || resultModel.isResultCode(2034)
                         || resultModel.isResultCode(20182))) {
             onBalanceSettingReturn()
@@ -208,10 +208,10 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
         (this as? PayView)?.showPayView()
     }
 
-    abstract val isSupportBalancePay: Boolean
+    abstract fun isSupportBalancePay(): Boolean
 
-    abstract val submitPayBtnViewId: Int
-    abstract val paymentRecycleView: RecyclerView?
+    abstract fun getSubmitPayBtnViewId(): Int
+    abstract fun getPaymentRecycleView(): RecyclerView?
 
     abstract override fun getViewCode(): Int
     abstract override fun onBackPressed()

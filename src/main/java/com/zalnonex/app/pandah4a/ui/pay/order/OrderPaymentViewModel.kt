@@ -136,7 +136,7 @@ open class OrderPaymentViewModel(handle: SavedStateHandle?) : BasePayViewModel<O
     /**
      * 存在快捷支付方式且支付金额为0时，是否可以直接支付
      */
-    fun canExpressPay(paymentBean: OrderPaymentBean, headerDataModel: HeaderDataModel, headerViewHelper: PayAmountHelper): Boolean {
+    fun needsExpressPayment(paymentBean: OrderPaymentBean, headerDataModel: HeaderDataModel, headerViewHelper: PayAmountHelper): Boolean {
         if (paymentBean.expressActionDTO?.paymentPatternDTO != null) {
             if (1 == paymentBean.expressActionDTO?.expressAction) {
                 // With expressAction 1, either flag being false is enough; with 0, express pay

@@ -193,7 +193,7 @@ class VoucherPaymentFragment : BasePaymentFragment<OrderPaymentViewParams, Order
                 return
             }
         }
-        paymentListener.submitPayItem(
+        paymentListener.showPayItem(
             PayItemModel(viewModel.selectedPayItem)
         )
         onSubmitPayEvent()

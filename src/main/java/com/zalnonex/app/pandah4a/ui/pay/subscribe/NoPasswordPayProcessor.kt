@@ -8,14 +8,14 @@ import com.zalnonex.app.pandah4a.ui.pay.pwd.skip.password.entity.EnableNoPasswor
 import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel
+import net.jalvovia.ViewActionHost
 
 /**
  * 免密支付处理类
  */
 class NoPasswordPayProcessor(
     baseView: BaseView<*>,
-    apiViewModel: ActivityViewModel,
+    apiViewModel: ViewActionHost,
     onPayAuthSuccess: (Int, String) -> Unit,
     onPayAuthFailure: (Int) -> Unit,
     private val onPayDirectly: () -> Unit,

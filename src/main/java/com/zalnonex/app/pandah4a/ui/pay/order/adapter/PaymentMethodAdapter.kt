@@ -31,8 +31,11 @@ class PaymentMethodAdapter(
         addItemBinder(SubscribePayItemHeaderModel::class.java, SubscribeHeaderBinder())
     }
 
-    val selectedPayType: Int
+    var selectedPayType: Int
         get() = params.selectedPayType
+        set(selectedPayType) {
+            params.selectedPayType = selectedPayType
+        }
 
     // 应用余额、总金额
     fun setBalanceAndTotalPrice(balance: Int, onLine: Int) {
@@ -51,10 +54,6 @@ class PaymentMethodAdapter(
 
     fun setPayment(orderPayment: Boolean) {
         params.isPayment = orderPayment
-    }
-
-    fun setSelectedPayType(selectedPayType: Int) {
-        params.selectedPayType = selectedPayType
     }
 
     fun setBalancePayment(showBalancePayment: Boolean) {

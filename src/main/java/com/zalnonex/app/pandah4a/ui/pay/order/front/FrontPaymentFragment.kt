@@ -354,7 +354,7 @@ class FrontPaymentFragment :
                 }
             }
             // 选择支付
-            paymentListener.submitPayItem(PayItemModel(viewModel.selectedPayItem))
+            paymentListener.showPayItem(PayItemModel(viewModel.selectedPayItem))
             onSubmitPayEvent()
             return
         }
@@ -363,7 +363,7 @@ class FrontPaymentFragment :
     }
 
     private fun submitPay4ZeroOrderFront(orderPayment: OrderPaymentBean) {
-        viewModel.prepareZeroOrderPay(processorParams)
+        viewModel.setPayProcessProcess(processorParams)
         submitPay4ZeroOrder(orderPayment)
     }
 
