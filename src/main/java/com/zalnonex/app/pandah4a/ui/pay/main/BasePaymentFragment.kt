@@ -85,7 +85,7 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
                     // The view model and the adapter are updated before the subclass callback, so
                     // the callback sees the new selection. The full redraw then clears the
                     // previously checked row.
-                    orderPayAdapter.selectedPayType = model.payItemBean.payType
+                    orderPayAdapter.setSelectedPayType(model.payItemBean.payType)
                     onPaymentItemClickListener(model.payItemBean)
                     orderPayAdapter.notifyDataSetChanged()
                 }

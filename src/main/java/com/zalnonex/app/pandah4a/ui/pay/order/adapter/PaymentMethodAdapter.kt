@@ -31,11 +31,8 @@ class PaymentMethodAdapter(
         addItemBinder(SubscribePayItemHeaderModel::class.java, SubscribeHeaderBinder())
     }
 
-    var selectedPayType: Int
+    val selectedPayType: Int
         get() = params.selectedPayType
-        set(selectedPayType) {
-            params.selectedPayType = selectedPayType
-        }
 
     // 应用余额、总金额
     fun setBalanceAndTotalPrice(balance: Int, onLine: Int) {
@@ -54,6 +51,10 @@ class PaymentMethodAdapter(
 
     fun setPayment(orderPayment: Boolean) {
         params.isPayment = orderPayment
+    }
+
+    fun setSelectedPayType(selectedPayType: Int) {
+        params.selectedPayType = selectedPayType
     }
 
     fun setBalancePayment(showBalancePayment: Boolean) {
