@@ -29,7 +29,7 @@ import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
 import com.zalnonex.app.pandah4a.ui.other.common.api.ICommonApi
 import com.zalnonex.app.pandah4a.ui.other.common.manager.CommonMessagePollManager
 import com.zalnonex.app.pandah4a.ui.other.common.poll.ChatMessagePollManager
-import com.zalnonex.app.pandah4a.ui.other.im.common.EaseIMManager
+import app.chat.notify.ImManager
 import com.zalnonex.app.pandah4a.ui.other.udesk.config.UDeskConfig
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.CustomServiceWindowEvent
 import com.ixrotix.panda.android.lib.tool.ToolNumber
@@ -88,7 +88,7 @@ class CountryTokenManager private constructor() :
         GlobalLiveDataManager.getInstance().with("CustomServiceWindowEvent")
             .postValue(CustomServiceWindowEvent(false))
         UDeskConfig.getInstance().clearUDeskSession()
-        EaseIMManager.logout()
+        ImManager.logout()
         // Both pollers stop here, but simulationLogin only restarts CommonMessagePollManager.
         ChatMessagePollManager.getInstance().stopPoll()
         CommonMessagePollManager.stopPoll()

@@ -45,7 +45,7 @@ class MessageCenterViewModel constructor(
         // The first admin who is not the current user is chosen. If no client exists, currentUser
         // is null, so the first admin is chosen. If every admin is the current user, nothing is
         // saved.
-        adminList.firstOrNull { it != ImManager.instance.client?.currentUser }?.also {
+        adminList.firstOrNull { it != ImManager.getClient()?.currentUser }?.also {
             val model = LocalGroupMemberModel()
             model.groupId = conversationId
             model.userId = it
@@ -59,8 +59,8 @@ class MessageCenterViewModel constructor(
     ) {
         // Only that one admin is fetched. The result is paired with the conversation id so
         // observers can match it.
-        adminList.firstOrNull { it != ImManager.instance.client?.currentUser }?.also {
-            ImManager.instance.fetchUserInfo(
+        adminList.firstOrNull { it != ImManager.getClient()?.currentUser }?.also {
+            ImManager.fetchUserInfo(
                 arrayOf(it),
                 Consumer {
                     userInfoLiveData.value = Pair(conversationId, it.get(0))
@@ -74,7 +74,7 @@ class MessageCenterViewModel constructor(
         isLookUp: Boolean = false
     ) {
         // Without a group manager this returns without emitting anything.
-        val groupManager = ImManager.instance.groupManager ?: return
+        val groupManager = ImManager.getGroupManager() ?: return
         groupManager.asyncGetGroupFromServer(
             contentModel.conversationId,
             object :

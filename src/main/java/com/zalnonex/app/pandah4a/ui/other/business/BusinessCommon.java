@@ -83,7 +83,7 @@ import com.zalnonex.app.pandah4a.ui.other.entity.bean.InviteRedBean;
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.InviteRedContainerDataBean;
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.ShowItemBean;
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.invite.InviteConfigDataBean;
-import com.zalnonex.app.pandah4a.ui.other.im.common.EaseIMManager;
+import app.chat.notify.ImManager;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams;
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.share.entity.WeChatMiniProgramParamsModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.share.sharer.WeChatMiniProgramSharer;
@@ -183,7 +183,7 @@ public class BusinessCommon {
 		// 重新拉取邀请有礼
 		BusinessCommon.requestInviteConfig();
 		// 重新获取IM token
-		EaseIMManager.INSTANCE.requestToken();
+		ImManager.INSTANCE.scheduleLogin();
 
 		// Sent after the risk-control re-init above, so the token goes out under the new country's
 		// configuration.
@@ -796,7 +796,7 @@ public class BusinessCommon {
 	}
 
 	public static void showMessageNumTip(View vMsgTip) {
-		int num = EaseIMManager.INSTANCE.getUnReadMessageNum();
+		int num = ImManager.INSTANCE.getUnreadCount();
 		int netMsgUnReadNum = MemoryDataManager.INSTANCE.getUnReadStationMsgNum();
 		// The tip is shown if IM has unread messages, station messages are unread, or the poller
 		// flagged new mail.

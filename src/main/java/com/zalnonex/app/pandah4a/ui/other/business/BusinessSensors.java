@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.business.BusinessMarketStoreKt;
 import com.zalnonex.app.pandah4a.ui.order.create.business.ShopVirtualOrderParamsManager;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskDetailDataBean;
 import com.zalnonex.app.pandah4a.ui.other.entity.AddCartEventParams;
-import com.zalnonex.app.pandah4a.ui.other.im.common.EaseIMManager;
+import app.chat.notify.ImManager;
 import com.zalnonex.app.pandah4a.ui.other.start.LoadingActivity;
 import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.bean.SharePacketBean;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedContainerDataBean;
@@ -256,9 +256,9 @@ public interface BusinessSensors {
             int numbers = 0;
             // Unread IM messages take precedence: station messages are reported only when the IM
             // count is zero, and with both at zero the default label and 0 are sent.
-            if (EaseIMManager.INSTANCE.getUnReadMessageNum() != 0) {
+            if (ImManager.INSTANCE.getUnreadCount() != 0) {
                 buttonState = "强提醒";
-                numbers = EaseIMManager.INSTANCE.getUnReadMessageNum();
+                numbers = ImManager.INSTANCE.getUnreadCount();
             } else if (MemoryDataManager.INSTANCE.getUnReadStationMsgNum() != 0) {
                 buttonState = "弱提醒";
                 numbers = MemoryDataManager.INSTANCE.getUnReadStationMsgNum();

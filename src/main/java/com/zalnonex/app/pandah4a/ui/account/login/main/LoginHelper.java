@@ -38,7 +38,7 @@ import com.zalnonex.app.pandah4a.ui.account.main.BusinessAccount;
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessFreshCommon;
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon;
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessThemeRed;
-import com.zalnonex.app.pandah4a.ui.other.im.common.EaseIMManager;
+import app.chat.notify.ImManager;
 import com.zalnonex.app.pandah4a.ui.other.select.BusinessSelectCountry;
 import com.ixrotix.panda.android.lib.timer.TimerManager;
 import com.ixrotix.panda.android.lib.tool.ToolJson;
@@ -102,7 +102,7 @@ public class LoginHelper {
         // 刷新登录状态
         GlobalLiveDataManager.getInstance().with("event_key_refresh_login_status", Integer.class).setValue(1);
         // 请求IM token
-        EaseIMManager.INSTANCE.requestToken();
+        ImManager.INSTANCE.scheduleLogin();
         // 请求消息中心
         BusinessCommon.requestMessageCenter();
         // 请求属性

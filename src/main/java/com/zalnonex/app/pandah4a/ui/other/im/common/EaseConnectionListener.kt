@@ -5,6 +5,7 @@
  */
 package com.zalnonex.app.pandah4a.ui.other.im.common
 
+import app.chat.notify.ImManager
 import com.zalnonex.app.pandah4a.base.manager.UserManager
 import com.zalnonex.app.pandah4a.base.net.http.Http
 import com.zalnonex.app.pandah4a.base.net.observer.NoToastNetObserver
@@ -68,11 +69,11 @@ class EaseConnectionListener : EMConnectionListener {
     private fun refreshToken(imToken: String) {
         // These conditions are checked when the reply arrives, so logging out during the request
         // prevents the renewal.
-        if (!(EaseIMManager.isSDKInit() && UserManager.getInstance().hasToken())) {
+        if (!(ImManager.isSdkInitialized() && UserManager.getInstance().hasToken())) {
             return
         }
 
-        EaseIMManager.getEMClient()?.renewToken(imToken, object : EMCallBack {
+        ImManager.getClient()?.renewToken(imToken, object : EMCallBack {
             override fun onSuccess() {
             }
 

@@ -8,6 +8,7 @@
  */
 package com.zalnonex.app.pandah4a.ui.other.im.common
 
+import app.chat.notify.ImManager
 import android.content.Context
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
@@ -32,7 +33,7 @@ import com.hyphenate.chat.EMMessage
 class EaseMessageListener(val context: Context) : EMMessageListener {
 
     override fun onMessageReceived(messages: List<EMMessage>) {
-        EaseIMManager.notifyUnReadMessageNumTip()
+        ImManager.postUnreadCount()
         //刷新消息列表
         refreshMessageList()
 
@@ -41,7 +42,7 @@ class EaseMessageListener(val context: Context) : EMMessageListener {
 
         saveGroupMember(messages)
         // 记录最后一条收到消息的时间
-        EaseIMManager.recordMessageLastReceivedTime()
+        ImManager.syncLastMessageTime()
     }
 
     private fun saveGroupMember(messages: List<EMMessage>) {
@@ -77,10 +78,10 @@ class EaseMessageListener(val context: Context) : EMMessageListener {
             activity.lifecycle.removeObserver(tipView)
         }
         //加载用户信息并显示
-        EaseIMManager.loadUserInfo(arrayOf(message.from), {
+        ImManager.fetchUserInfo(arrayOf(message.from), {
             // User info loads asynchronously, so the window is checked again here; a tip added by
             // another message in the meantime prevents a second one.
-            if (hasTipView(viewGroup)) return@loadUserInfo
+            if (hasTipView(viewGroup)) return@fetchUserInfo
 
             val model = if (ToolList.isNotEmpty2(it)) it[0] else null
             tipView.setClickAction(createClickAction(activity, message, model))
@@ -143,7 +144,7 @@ class EaseMessageListener(val context: Context) : EMMessageListener {
         } else {
             // Messages that the current user sent from elsewhere get no tip. If the client is
             // null, the sender is compared with null instead.
-            message.from != EaseIMManager.getEMClient()?.currentUser
+            message.from != ImManager.getClient()?.currentUser
         }
     }
 

@@ -26,7 +26,7 @@ class DeepLinkRNProtocolService : BaseRNProtocolService() {
         if (deepLinkParamsModel != null) {
             // Runs before the deep link is analysed, so the page's itemSpm is updated first.
             setItemSpm(deepLinkParamsModel.getUrl())
-            BaseApplication.getInstance().getDeepLink().analysis(deepLinkParamsModel.getUrl())
+            BaseApplication.getInstance().getHelper().open(deepLinkParamsModel.getUrl())
         }
         return createRNResponseModel()
     }

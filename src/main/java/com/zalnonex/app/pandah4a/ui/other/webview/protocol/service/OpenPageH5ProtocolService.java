@@ -85,7 +85,7 @@ public class OpenPageH5ProtocolService extends WebViewProtocolService {
         if (paramsModel.getUrl().startsWith("http://") || paramsModel.getUrl().startsWith("https://")) {
             BusinessWebView.go2WebView(baseView, paramsModel.getUrl());
         } else if (ToolH5Protocol.isLegalProtocolScheme(paramsModel.getUrl())) {
-            BaseApplication.getInstance().getDeepLink().analysis(paramsModel.getUrl());
+            BaseApplication.getInstance().getHelper().open(paramsModel.getUrl());
             responseModel.setIsLeave(2);
         } else {
             throw new H5ProtocolException(H5ProtocolErrorEnum.PROTOCOL_PARAMS_ERROR);

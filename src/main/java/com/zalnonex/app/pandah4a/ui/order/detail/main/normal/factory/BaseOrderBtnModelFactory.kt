@@ -5,7 +5,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.NormalO
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderDetailImInfoBean
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.model.OrderDetailButtonModel
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.status.base.BaseOrderStatusProcess
-import com.zalnonex.app.pandah4a.ui.other.im.common.EaseIMManager
+import app.chat.notify.ImManager
 
 abstract class BaseOrderBtnModelFactory(var imInfo: OrderDetailImInfoBean?, orderBean: NormalOrderDetailBean) :
     BaseOrderStatusProcess(orderBean) {
@@ -64,7 +64,7 @@ abstract class BaseOrderBtnModelFactory(var imInfo: OrderDetailImInfoBean?, orde
         model.btnNormalDrawableRes = R.drawable.ic_order_contact_store
         model.actionType = 5
         model.btnNameOfSensors = "电话商家"
-        model.showNewMsgFlag = EaseIMManager.getUnReadMessageNum(imInfo?.merchantImId) > 0
+        model.showNewMsgFlag = ImManager.getUnreadCountOf(imInfo?.merchantImId) > 0
         return model
     }
 
@@ -89,7 +89,7 @@ abstract class BaseOrderBtnModelFactory(var imInfo: OrderDetailImInfoBean?, orde
         model.btnNormalDrawableRes = R.drawable.ic_order_contact_delivery
         model.actionType = 6
         model.btnNameOfSensors = "联系骑手"
-        model.showNewMsgFlag = EaseIMManager.getUnReadMessageNum(imInfo?.imGroupId) > 0
+        model.showNewMsgFlag = ImManager.getUnreadCountOf(imInfo?.imGroupId) > 0
         return model
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -241,7 +241,7 @@ class BusinessCheckoutMap {
             }
 
             // 检查 LifecycleOwner 和生命周期状态
-            val lifecycleOwner = ViewTreeLifecycleOwner.get(mapView.view)
+            val lifecycleOwner = mapView.view.findViewTreeLifecycleOwner()
 
             // The image callback can arrive after the screen is gone. A view with no lifecycle
             // owner, or one whose owner is destroyed, gets no marker update.

@@ -18,7 +18,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -180,7 +180,7 @@ class BusinessPickUpMap {
             // Header
             val headerIcon = markIconView.findViewById<ImageView>(R.id.iv_header_icon)
             headerIcon.setImageBitmap(targetBitmap)
-            val lifecycleOwner = ViewTreeLifecycleOwner.get(mapView.view) ?: return
+            val lifecycleOwner = mapView.view.findViewTreeLifecycleOwner() ?: return
             val state = lifecycleOwner.lifecycle.currentState
             if (state == Lifecycle.State.DESTROYED) return
             val bitmap = ToolBitmap.viewToBitmap(markIconView) ?: return
