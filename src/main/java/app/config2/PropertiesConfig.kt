@@ -7,7 +7,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 
 import app.prefs.PreferencesEditor
 import app.flags.LanguageManager
-import app.location.LocationCache
+import location.LocationCache
 
 /**
  * 功能配置
@@ -99,7 +99,7 @@ object PropertiesConfig : PreferencesEditor(BaseApplication.getInstance(), "prop
      * ABtest 购物车商品模板 新模板 true / 旧模板 false
      */
     @JvmStatic
-    fun isShopCardNewEnabled(): Boolean {
+    fun isEnShopCardNewEnabled(): Boolean {
         return getProperties()?.isEnShopCardNew == true
     }
 

@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeNewcomerUrgeB
 import com.zalnonex.app.pandah4a.ui.sale.search.english.entity.EnRecommendStoreModel
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import device.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.qualalix.AppPreferences
 import app.resources3.DrawableIds
 import app.resources3.StringIds
@@ -263,7 +263,7 @@ class EnHomeLayoutHelper {
         // so later calls never write.
         if (cityOperatingReported) return
         if (AppPreferences.getInstance().isFlagged) {
-            DeviceInfoManager.getInstance().putBoolean("city_operating", isDefault)
+            SensorsManager.getInstance().profileSet("city_operating", isDefault)
         }
         cityOperatingReported = true
     }
@@ -283,21 +283,21 @@ class EnHomeLayoutHelper {
         }
     }
 
-    private fun MapBuilder.putResourceTrackParams(
+    private fun MapBuilder<String, Any>.putResourceTrackParams(
         resourceArea: String,
         resourceName: String,
         position: Int
-    ): MapBuilder {
+    ): MapBuilder<String, Any> {
         return this.put("resource_area", resourceArea)
             .put("resource_name", resourceName)
             .put("location", position)
     }
 
-    private fun MapBuilder.putModuleTrackParams(
+    private fun MapBuilder<String, Any>.putModuleTrackParams(
         resourceArea: String,
         bean: HomeModuleBean,
         position: Int
-    ): MapBuilder {
+    ): MapBuilder<String, Any> {
         return this.put("resource_area", resourceArea)
             .put("resource_name", bean.title)
             .put("location", position)

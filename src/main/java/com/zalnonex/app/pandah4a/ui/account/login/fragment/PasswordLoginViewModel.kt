@@ -8,8 +8,8 @@ import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
 import com.zalnonex.app.pandah4a.ui.account.login.fragment.entity.PasswordLoginViewParams
 import com.zalnonex.app.pandah4a.ui.account.login.main.entity.LoginRequestParam
-import device.DeviceInfoManager
-import risk.RiskTokenHelper
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
+import app.advert.AppStartupHelper
 
 class PasswordLoginViewModel : BaseViewModel<PasswordLoginViewParams>() {
     private var defaultDataLiveDataField: MutableLiveData<DefaultDataBean>? = null
@@ -47,11 +47,11 @@ class PasswordLoginViewModel : BaseViewModel<PasswordLoginViewParams>() {
         val param = LoginRequestParam()
         param.account = account
         param.password = password
-        param.distinctId = DeviceInfoManager.getInstance().getDistinctId()
+        param.distinctId = SensorsManager.getInstance().getDistinctId()
         param.areaCode = areaCode
         param.type = "2"
         // The login request is sent once the risk token has been obtained
-        RiskTokenHelper.requestRiskToken { riskToken ->
+        AppStartupHelper.fetchGeeToken { riskToken ->
             param.riskToken = riskToken
             sendRequest(UserApi.combineLogin(param))
                 .subscribe(LoginInfoObserver(this@PasswordLoginViewModel))

@@ -50,7 +50,7 @@ import app.cart.actions.PickUpTypes
 import app.cart.actions.PriceTipBinder
 import app.cart.CartCacheManager
 import app.order.dialog.OrderCheckoutManager
-import config.AppConfig
+import location.LocationCache.AppConfig
 import countdown.CountDownManager
 import app.push.ImageStyleHelper
 import app.provider.ComponentLocator
@@ -59,7 +59,7 @@ import login.LoginHelper
 import app.share.miniprogram2.ProductMiniProgramShare
 import app.advert.PriceFormatter
 import store.product.ui.ProductViewFactory
-import productui.binding
+import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.holder as binding
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
