@@ -244,13 +244,13 @@ object MessagePollManager {
         return root.children.any { it is MessageNotifyTipView }
     }
 
-    private fun putTrackParams(message: CommonMessageItemBean, params: MapBuilder) {
+    private fun putTrackParams(message: CommonMessageItemBean, params: MapBuilder<String, Any>) {
         params.put("push_title", message.msgTitle)
         params.put("push_content", message.msgContent)
         params.put("messages_type", message.memberMessageTypeText ?: "")
     }
 
-    private fun putClickParams(message: CommonMessageItemBean, params: MapBuilder) {
+    private fun putClickParams(message: CommonMessageItemBean, params: MapBuilder<String, Any>) {
         params.put("push_title", message.msgTitle)
         params.put("push_content", message.msgContent)
         params.put("messages_type", message.memberMessageTypeText ?: "")

@@ -44,4 +44,19 @@ object AppState {
 
     var isGuardActive = false
 
+    /**
+     * Set when the user confirms an address on the address picker.
+     */
+    var addressChanged = false
+
+    /**
+     * The newcomer red packet is not shown while this is set.
+     */
+    var isNewcomerRedPacketHidden = false
+
+    /**
+     * The server switch "TAKE_SLEF_TAB_SWITCH" (the home pick-up tab); on until the config says otherwise.
+     */
+    var autoRefresh = true
+
 }

@@ -10,7 +10,7 @@ import app.cart.actions.CartSkuActions
 import app.resources3.ViewIds
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.CardListItem4RequestModel
 import com.zalnonex.app.pandah4a.ui.other.entity.AddCartEventParams
-import com.zalnonex.app.pandah4a.ui.sale.store.cart.CartHelper
+import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarManager
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarFragment
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.adapter.CartCollectOrderProductAdapter
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.AddCollectProductRecordModel
@@ -105,7 +105,7 @@ class CollectOrderPresenter(
         if (isAdd) {
             // One collect record per added unit, so adding three units writes three records.
             for (i in 0 until diff) {
-                CartHelper.instance
+                StoreShopCarManager.getInstance()
                     .addCollectRecord(
                         AddCollectProductRecordModel(
                             goodsData.productBean.productId,
@@ -228,10 +228,10 @@ class CollectOrderPresenter(
         }
         return sortedProductList
             ?.filter {
-                // Keeps products whose pickUpType is 0 or equals CartHelper.instance.count, then
+                // Keeps products whose pickUpType is 0 or equals StoreShopCarManager.getInstance().count, then
                 // orders them by closeness of price to the target.
                 it.productBean.pickUpType == 0 || it.productBean
-                    .pickUpType == CartHelper.instance.count
+                    .pickUpType == StoreShopCarManager.getInstance().count
             }
             ?.sortedWith(PriceDistanceComparator(targetPrice))
     }
@@ -240,7 +240,7 @@ class CollectOrderPresenter(
         // Without a SKU model, one record is written with SKU id 0.
         val num = skuModel?.count ?: 1
         for (i in 0 until num) {
-            CartHelper.instance
+            StoreShopCarManager.getInstance()
                 .addCollectRecord(
                     AddCollectProductRecordModel(
                         productBean.productId,

@@ -1,8 +1,8 @@
 package app.tracking2
 
 import android.content.Context
-import app.core.JsonBody
-import app.function2.ThrowingBiConsumer
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.IAdvertisementId as JsonBody
+import io.reactivex.functions.BiConsumer as ThrowingBiConsumer
 import scheduler.TaskScheduler
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.ConnectionResult
@@ -16,7 +16,7 @@ import kotlin.concurrent.thread
  */
 class AdvertisingIdProvider : JsonBody {
 
-    override fun collectAdInfo(
+    override fun findAdId(
         context: Context,
         adInfoConsumer: ThrowingBiConsumer<String?, Boolean>
     ) {

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import api.ApiParams
 import app.base.BaseLoadingDialog
-import app.base.LoadingDialogHelper
-import app.callback.Consumer2
+import app.base.BaseLoadingDialog as LoadingDialogHelper
+import com.ixrotix.panda.android.lib.tool.other.lambda.Consumer2
 import app.flags.ActivityStack
 import app.flags.LanguageManager
 import app.flags.LiveDataCache
@@ -244,7 +244,7 @@ class PayTypeRegistry {
         private fun returnToPreviousOrderDetail(baseView: BaseView<*>, orderSn: String) {
             // If no matching activity is on the stack, nothing happens and the current page stays
             // open.
-            ActivityStack.getInstance().getPrevious { activity ->
+            ActivityStack.getInstance().findPreviousActivityOptional { activity ->
                 activity is PaymentActivity
             }.ifPresent {
                 openOrderDetailFrom(baseView, orderSn, it)
@@ -534,10 +534,10 @@ class PayTypeRegistry {
         private class PayConfigObserver(private val callback: Consumer2<PaymentConfigBean>) : SimpleObserver<PaymentConfigBean>() {
             override fun onLastCall(result: Boolean, bean: PaymentConfigBean?, throwable: Throwable?) {
                 if (bean == null || !bean.isLogicOk) {
-                    callback.call(null)
+                    callback.accept(null)
                     return
                 }
-                callback.call(bean)
+                callback.accept(bean)
             }
         }
 

@@ -30,7 +30,7 @@ class StoreBoughtInfoBinder : BaseItemBinder<StoreBoughtInfoModel, BaseViewHolde
         // detail list.
         it["item_id"] = data.boughtInfoBean?.orderProductDetailList?.map { productBean -> productBean.productId }
             ?.joinToString(",")
-        it["pickup_tab"] = CartDisplayHelper.getPickupTab()
+        it["pickup_tab"] = CartDisplayHelper.getOrderTypeText()
         it["menu_type"] = data.menuType
         // Always 0 for this module.
         it["estimate_ornot"] = 0

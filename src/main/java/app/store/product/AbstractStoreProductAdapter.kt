@@ -76,7 +76,7 @@ abstract class AbstractStoreProductAdapter(
             baseView.activityCtx,
             iv,
             url,
-            AppStartupHelper.getDefaultPlaceholder(1),
+            AppStartupHelper.getPlaceholderRes(1),
             8
         )
     }
@@ -607,7 +607,7 @@ abstract class AbstractStoreProductAdapter(
             map.put("shop_id", item.shopId)
             map.put("location", holder.bindingAdapterPosition)
             map.put("item_id", item.productBean.productId)
-            map.put("pickup_tab", CartDisplayHelper.getPickupTab())
+            map.put("pickup_tab", CartDisplayHelper.getOrderTypeText())
             map.put("menu_type", item.menuType)
             map.put("menu_name", item.menuName)
             // Added only for layouts that have this view: 1 when visible, 0 otherwise.

@@ -8,7 +8,6 @@ import android.webkit.MimeTypeMap
 import android.webkit.WebView
 import app.address.listener.AddressListener
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import app.fileio.FileBytesUtils
 import app.h5.ProtocolErrorCode
 import app.ui.photo.ImagePicker
 import app.util3.FileUtil
@@ -129,7 +128,7 @@ class OpenFilePickerProtocol(
             if (protocolParams?.fileType?.startsWith("video/") == true) {
                 // 处理视频逻辑
                 sendResponse(uriList.map { FileUtil.getFileFromUri(BaseApplication.getInstance(), it) }
-                    .map { "data:${this.getMimeType(it!!)};base64,${Base64.encodeToString(FileBytesUtils.readBytes(it), Base64.NO_WRAP)}" }
+                    .map { "data:${this.getMimeType(it!!)};base64,${Base64.encodeToString(it.readBytes(), Base64.NO_WRAP)}" }
                     .toList()
                     .toResponse())
                 callback = null
@@ -146,7 +145,7 @@ class OpenFilePickerProtocol(
                 override fun onComplete(resultList: List<LubanResultData>?) {
 
                     if (resultList != null) {
-                        resultList.map { "data:${getMimeType(it.afterFile)};base64,${Base64.encodeToString(FileBytesUtils.readBytes(it.afterFile), Base64.NO_WRAP)}" }.toList()
+                        resultList.map { "data:${getMimeType(it.afterFile)};base64,${Base64.encodeToString(it.afterFile.readBytes(), Base64.NO_WRAP)}" }.toList()
                             .toResponse()?.let {
                                 sendResponse(it)
                                 callback = null
