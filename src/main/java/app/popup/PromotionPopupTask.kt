@@ -25,7 +25,7 @@ internal class PromotionPopupTask(
     private var promotionPopupState: Int = 0
 
     init {
-        if (LoginManager2.getInstance().isLoginValid()) {
+        if (LoginManager2.getInstance().isLoggedIn()) {
             // Only logged-in users request promotion info. Otherwise the state is ready with no
             // data, and tryShow just dismisses.
             loadPromotionInfo()

@@ -50,7 +50,7 @@ fun loadScaledWidth(
         return
     }
     val scaleRequest = ComponentLocator.getInstance().of(context).load(model)
-    scaleRequest.into(
+    scaleRequest.intoTarget(
             object : CustomTarget<Drawable>() {
                 override fun onResourceReady(
                         resource: Drawable,
@@ -128,7 +128,7 @@ fun loadScaledSize(
         return
     }
     val sizeRequest = ComponentLocator.getInstance().of(context).load(model)
-    sizeRequest.into(
+    sizeRequest.intoTarget(
             object : CustomTarget<Drawable>() {
                 override fun onResourceReady(
                         resource: Drawable,
@@ -168,7 +168,7 @@ fun loadDp14Width(
         return
     }
     val dp14Request = ComponentLocator.getInstance().of(context).load(model)
-    dp14Request.into(
+    dp14Request.intoTarget(
             object : CustomTarget<Drawable>() {
                 override fun onResourceReady(
                         resource: Drawable,

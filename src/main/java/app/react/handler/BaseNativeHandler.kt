@@ -55,10 +55,10 @@ abstract class BaseNativeHandler {
         // The location pair holds longitude first and latitude second.
         latitude = location?.second
         longitude = location?.first
-        if (LoginManager2.instance.isLoggedIn()) {
-            token = LoginManager2.instance.getLoginInfo()?.accessToken
-            phone = LoginManager2.instance.getLoginInfo()?.username
-            userId = NumberUtils.toUserId(LoginManager2.instance.getLoginInfo()?.userId)
+        if (LoginManager2.getInstance().isLoggedIn()) {
+            token = LoginManager2.getInstance().getLoginInfo()?.accessToken
+            phone = LoginManager2.getInstance().getLoginInfo()?.username
+            userId = NumberUtils.toUserId(LoginManager2.getInstance().getLoginInfo()?.userId)
             isLogin = 1
         } else {
             isLogin = 2

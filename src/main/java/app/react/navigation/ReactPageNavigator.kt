@@ -27,7 +27,7 @@ object ReactPageNavigator {
     @JvmStatic
     fun openReactPage(baseView: BaseView<*>, url: String?, action: Int) {
         // Null or empty links are dropped without navigating.
-        if (url == null || isNullOrEmpty(url)) {
+        if (url == null || url.isNullOrEmpty()) {
             return
         }
         // Plain substring match, so "requireLogin=1" anywhere in the url sets the flag.
@@ -41,7 +41,7 @@ object ReactPageNavigator {
     private fun requestLoginResult(requireLogin: Boolean, postcard: RoutePostcard) {
         // 链接要求登录时给路由打上标记
         if (requireLogin) {
-            postcard.withTag(1)
+            postcard.setTag(1)
         }
     }
 }

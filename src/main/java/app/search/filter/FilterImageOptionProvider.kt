@@ -25,7 +25,7 @@ class FilterImageOptionProvider : BaseItemProvider<Any>() {
         helper.itemView.isSelected = options.isSelected
         // The active image is used only when the option is selected and has a non-empty active
         // URL. Otherwise imgUrl is used.
-        val imgActiveUrl = if (options.isSelected && isNotEmpty(options.imgActiveUrl)) {
+        val imgActiveUrl = if (options.isSelected && options.imgActiveUrl.isNotEmpty()) {
             options.imgActiveUrl
         } else {
             options.imgUrl

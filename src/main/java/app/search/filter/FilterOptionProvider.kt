@@ -30,12 +30,12 @@ class FilterOptionProvider : BaseItemProvider<Any>() {
             val isEnable = context.resources.getBoolean(BoolRes.main_search_filter_icon_status_enable)
             // The icon shows when there is a base URL, or when the option is selected and has an
             // active URL.
-            val showIcon = (isNotEmpty(it.iconUrl) || (isNotEmpty(it.iconActiveUrl) && it.isSelected))
+            val showIcon = (it.iconUrl.isNotEmpty() || (it.iconActiveUrl.isNotEmpty() && it.isSelected))
             val ivIcon = helper.getView<ImageView>(ViewIds.iv_filter_icon)
             if (showIcon) {
                 // The active icon also requires the resource flag. With the flag off, a selected
                 // option still loads iconUrl.
-                val url = if (it.isSelected && isNotEmpty(it.iconActiveUrl) && isEnable) {
+                val url = if (it.isSelected && it.iconActiveUrl.isNotEmpty() && isEnable) {
                     it.iconActiveUrl
                 } else {
                     it.iconUrl

@@ -423,9 +423,9 @@ open class StoreProductAdapter2(
         }
         // Product tags appear only when all three single marketing tags are empty. salesTag and
         // the sale-stock chip do not suppress them.
-        if (isNullOrEmpty(productBean.systemMarketingTag) &&
-            isNullOrEmpty(productBean.marketingTag) &&
-            isNullOrEmpty(productBean.userMarketingTag) &&
+        if (productBean.systemMarketingTag.isNullOrEmpty() &&
+            productBean.marketingTag.isNullOrEmpty() &&
+            productBean.userMarketingTag.isNullOrEmpty() &&
             CollectionUtils.isNotEmpty(productBean.productTags)
         ) {
             productBean.productTags?.forEach { tag ->

@@ -179,7 +179,7 @@ abstract class AbstractStoreProductAdapter(
     }
 
     private fun bindDesc(tv: TextView, item: ProductBean) {
-        if (isEmptyOrNull(item.productDesc)) {
+        if (item.productDesc.isEmptyOrNull()) {
             ViewUtils.setViewsGone(tv)
             return
         }
@@ -187,13 +187,13 @@ abstract class AbstractStoreProductAdapter(
         // The description is hidden when a marketing tag and product tags are both present.
         // Otherwise it gets the full getMaxLines() cap only when neither exists, and one line in
         // any other case.
-        if (isNotEmpty(item.marketingTag) && CollectionUtils.isNotEmpty(item.productTags)) {
+        if (item.marketingTag.isNotEmpty() && CollectionUtils.isNotEmpty(item.productTags)) {
             ViewUtils.setViewsGone(tv)
             return
         }
 
         ViewUtils.setViewsVisible(tv)
-        if (isEmptyOrNull(item.marketingTag) && (item.productTags == null || item.productTags.isEmpty())) {
+        if (item.marketingTag.isEmptyOrNull() && (item.productTags == null || item.productTags.isEmpty())) {
             tv.setMaxLines(getMaxLines())
         } else {
             tv.setMaxLines(1)
@@ -442,9 +442,9 @@ abstract class AbstractStoreProductAdapter(
         }
 
         // Product tags are added only when there is no system, evaluation or user marketing text.
-        if (isNullOrEmpty(item.systemMarketingTag)
-            && isNullOrEmpty(item.marketingTag)
-            && isNullOrEmpty(item.userMarketingTag)
+        if (item.systemMarketingTag.isNullOrEmpty()
+            && item.marketingTag.isNullOrEmpty()
+            && item.userMarketingTag.isNullOrEmpty()
             && CollectionUtils.isNotEmpty(item.productTags)
         ) {
             val productTags = item.productTags
@@ -517,7 +517,7 @@ abstract class AbstractStoreProductAdapter(
         // The observer is tied to the holder's lifecycle. Count updates for this shop and product
         // reach the control only while that lifecycle is active.
         CartCacheManager.getInstance()
-            .getProductCountLiveData(item.shopId, item.productBean.productId)
+            .countProductLive(item.shopId, item.productBean.productId)
             .observe(
                 holder,
                 GoodsCartNumObserver(holder.getView<GoodsCountControllerView>(R.id.num_item_store_product_content_add))

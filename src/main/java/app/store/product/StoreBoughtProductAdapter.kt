@@ -28,7 +28,7 @@ class StoreBoughtProductAdapter(
     val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
 ) : BaseLifecycleBinder<StoreBoughtProductModel, BaseLifecycleViewHolder>() {
 
-    override fun observeCartCount(holder: BaseLifecycleViewHolder, item: StoreBoughtProductModel) {
+    override fun bind(holder: BaseLifecycleViewHolder, item: StoreBoughtProductModel) {
         // The count view is updated through GoodsCartNumObserver, which is bound to the holder's
         // lifecycle.
         CartCacheManager.getInstance()
@@ -50,7 +50,7 @@ class StoreBoughtProductAdapter(
         val ivProductImg = holder.getView<ImageView>(ViewIds.iv_product_img)
         val productBean = data.productBean
 
-        loadPlaceholder(context, ivProductImg, productBean.productImg, AppStartupHelper.getPlaceholder(1), 4)
+        loadPlaceholder(context, ivProductImg, productBean.productImg, AppStartupHelper.getPlaceholderRes(1), 4)
 
         holder.setText(ViewIds.tv_product_name, productBean.productName)
 
@@ -124,7 +124,7 @@ class StoreBoughtProductAdapter(
         // This is a single product id, unlike the bought-info card, which joins the ids of a whole
         // order.
         paramsMap["item_id"] = item.productBean.productId
-        paramsMap["pickup_tab"] = CartDisplayHelper.currentPickupTab()
+        paramsMap["pickup_tab"] = CartDisplayHelper.getOrderTypeText()
         paramsMap["menu_type"] = item.menuType
         paramsMap["estimate_ornot"] = 0
         AppStartupHelper.fillTrackParams(paramsMap)

@@ -55,7 +55,7 @@ class ThemeRedContainerManager {
         val redContainerView = findThemeRedContainerView(constraintLayout)
         val isRedContainer = isRedContainerPage(constraintLayout.context)
         if (redContainerView != null) {
-            redContainerView.e0(redContainerModel, isRedContainer)
+            redContainerView.showContainer(redContainerModel, isRedContainer)
         } else {
             addThemeRedContainer(constraintLayout, redContainerModel, isRedContainer)
         }
@@ -82,7 +82,7 @@ class ThemeRedContainerManager {
         }
 
         val redContainerView = createThemeRedContainerView(constraintLayout.context)
-        redContainerView.e0(model, isRedContainer)
+        redContainerView.showContainer(model, isRedContainer)
         constraintLayout.addView(redContainerView, layoutParams)
 
         // Carts are closed only when the container is first added. Updating an existing container
