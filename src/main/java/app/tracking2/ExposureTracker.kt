@@ -120,7 +120,7 @@ class ExposureTracker : ExposureListener {
         // Device fields are put after the params, so fixed keys such as event_type and session_id
         // are written after any param with the same name.
         putSegment(log, exposureModel)
-        TrackingLogManager.getInstance().addLog(log)
+        TrackingLogManager.getInstance().sendAsync(log)
         if (AppEnvUtil.getAppConfig().isEventTrackerEnabled()) {
             EventTracker.getInstance().track(TrackEvent().apply { setContent(log.content) })
         }

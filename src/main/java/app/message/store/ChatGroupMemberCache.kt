@@ -21,7 +21,7 @@ object ChatGroupMemberCache : PreferencesEditor(
      * Returns null when no stored entry has this groupId.
      */
     fun findByGroupId(groupId: String): LocalGroupMemberModel? {
-        val cache = getString2(KEY_CHAT_GROUP_MEMBER, "")
+        val cache = getString(KEY_CHAT_GROUP_MEMBER, "")
         return AppStartupHelper.jsonToList(cache, LocalGroupMemberModel::class.java).find {
             it.groupId == groupId
         }
@@ -31,7 +31,7 @@ object ChatGroupMemberCache : PreferencesEditor(
      * Rewrites the whole list, keeping at most one entry per groupId.
      */
     fun saveMember(showMember: LocalGroupMemberModel) {
-        val cache = getString2(KEY_CHAT_GROUP_MEMBER, "")
+        val cache = getString(KEY_CHAT_GROUP_MEMBER, "")
         val allGroupMember =
             AppStartupHelper
                 .jsonToList(cache, LocalGroupMemberModel::class.java)

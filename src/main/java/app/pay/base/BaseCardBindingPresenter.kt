@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import api.ApiParams
 import app.qualalix.AppPreferences
-import app.paycache.PayCacheManager
+import com.zalnonex.app.pandah4a.base.local.db.pay.PayCacheDaoManager
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import cardinfo.CardNumberFieldView
@@ -118,7 +118,7 @@ abstract class BaseCardBindingPresenter<T : BasePayTypeModel> : CardModelProvide
      */
     private fun readExpiryPart(position: Int): String {
         val value = getFieldValue("key_expiry_date")
-        if (isNullOrEmpty(value)) {
+        if (value.isNullOrEmpty()) {
             return ""
         }
 
@@ -175,7 +175,7 @@ abstract class BaseCardBindingPresenter<T : BasePayTypeModel> : CardModelProvide
             val lastFour = number.takeLast(4)
             val firstSix = number.take(6)
             val digest = HashUtils.hash(number, HashType.ENC_TYPE_MD5).lowercase(Locale.US)
-            RequestHelper.send(ApiParams.addCard(AddCardRequestParams(lastFour, digest, firstSix)))
+            RequestHelper.dispatch(ApiParams.addCard(AddCardRequestParams(lastFour, digest, firstSix)))
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(SaveCardObserver())
         }
@@ -199,8 +199,8 @@ abstract class BaseCardBindingPresenter<T : BasePayTypeModel> : CardModelProvide
     protected fun saveToLocal(model: T): Boolean {
         val json = JSON.toJSONString(model)
         if (hasContent(json)) {
-            return PayCacheManager.getInstance()
-                .saveCard(payType, AppPreferences.getInstance().getUserId(), model.cardNumber, json)
+            return PayCacheDaoManager.getInstance()
+                .saveNewPayValue(payType, AppPreferences.getInstance().getUserId(), model.cardNumber, json)
         }
         return false
     }

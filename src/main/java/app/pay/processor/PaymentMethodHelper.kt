@@ -73,7 +73,7 @@ class PaymentMethodHelper {
         adapter.setCurrency(StringUtils.nullToEmpty(balancePaymentBean.currency))
         adapter.setSelectedPayType(viewModel.selectedPayItem.payType)
         adapter.setList(
-            viewModel.payItems?.filter { it.onlyAutoPayment == 0 }?.map { payItemBean ->
+            viewModel.getPayItems()?.filter { it.onlyAutoPayment == 0 }?.map { payItemBean ->
                 CommonPayItemModel().apply { this.payItemBean = payItemBean }
             }
         )
@@ -116,7 +116,7 @@ class PaymentMethodHelper {
         if (viewParams.sourceType == 4) {
             orderPaymentBean.orderTime = viewParams.orderTime
         }
-        viewModel.refreshPayment(processorParams, false)
+        viewModel.setPayProcessProcess(processorParams, false)
     }
 
     /**
@@ -139,7 +139,7 @@ class PaymentMethodHelper {
         consumer: Consumer<Unit>? = null
     ) {
         viewModel.applySidePayment(processorParams, isMerge)
-        headerDataModel.mergePayment = isMerge
+        headerDataModel.isMergePayment = isMerge
         // The callback runs before the adapter learns the new merge state, so at this point only
         // the ViewModel and header reflect it. It receives null as its value.
         consumer?.accept(null)
