@@ -26,6 +26,7 @@ import com.zalnonex.app.pandah4a.widget.MessageNotifyTipView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import net.jalvovia.RequestHelper
+import com.zalnonex.app.pandah4a.base.tool.lamda.Action
 import java.lang.ref.WeakReference
 import scheduler.SchedulerProvider
 import scheduler.TaskScheduler
@@ -152,8 +153,8 @@ object MessagePollManager {
         message: CommonMessageItemBean,
     ): MessageNotifyTipView {
         return MessageNotifyTipView(activity).apply {
-            removeAction = { onTipDismissed(activity, this) }
-            clickAction = { onTipClicked(activity, message) }
+            removeAction = Action { onTipDismissed(activity, this) }
+            clickAction = Action { onTipClicked(activity, message) }
             bindItem(message)
         }
     }

@@ -25,14 +25,14 @@ class PublicParamsProtocol(baseView: BaseView<*>, webView: WebView, protocolActi
         protocolModel: ProtocolModel,
         protocolServiceMap: Map<String, H5Handler>
     ): BaseH5ResponseModel {
-        val pageInfo: PageInfo? = presenter.currentPage
+        val pageInfo: PageInfo? = presenter.trackSpan
         if (pageInfo != null) {
             val model = TrackResponseModel(1)
-            model.pvId = pageInfo.getPvId()
-            model.spm = pageInfo.getSpm()
-            model.sourcePage = pageInfo.getSourcePage()
-            model.pageTitle = PageTracker.getInstance().getSessionId()
-            model.pageUrl = SensorsManager.getInstance().distinctId
+            model.setPvId(pageInfo.getPvId())
+            model.setSpm(pageInfo.getSpm())
+            model.setSourcePage(pageInfo.getSourcePage())
+            model.setPageTitle(PageTracker.getInstance().getSessionId())
+            model.setPageUrl(SensorsManager.getInstance().distinctId)
             return model
         }
         return BaseH5ResponseModel(2)

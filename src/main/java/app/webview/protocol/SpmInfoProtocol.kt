@@ -23,7 +23,7 @@ class SpmInfoProtocol(baseView: BaseView<*>, webView: WebView, protocolAction: A
         protocolModel: ProtocolModel,
         protocolServiceMap: Map<String, H5Handler>
     ): BaseH5ResponseModel {
-        val pageInfo: PageInfo? = presenter.currentPage
+        val pageInfo: PageInfo? = presenter.trackSpan
         return if (pageInfo != null) {
             PageViewTrackResponseModel(1, pageInfo.getPvId(), pageInfo.getSpm())
         } else BaseH5ResponseModel(2)

@@ -43,7 +43,7 @@ class TrackPvProtocol(
                 // is sent instead.
                 if (null == pageInfo) return BaseH5ResponseModel(2)
                 return PageViewTrackResponseModel(
-                    1, pageInfo.pageId, pageInfo.pageUrl
+                    1, pageInfo.getPvId(), pageInfo.getSpm()
                 )
             }
         } catch (ignore: Exception) {
