@@ -826,4 +826,7 @@ public final class ResourceIds {
 
     // Names the closure reads; the values are the linked ids, pinned in tools/res/stable-ids.txt.
     public static int m_base_c_ffffff = 2131100831;
+    public static int dalnenorTextColorPrimary = 2131100505;
+    public static int m_base_c_1a1a1a = 2131100830;
+    public static int m_base_ripper_color_26242526 = 2131100832;
 }

@@ -2940,4 +2940,13 @@ public final class StringIds {
     public static int pay_base_default_error_hint = 2132017991;
     public static int un_allow_permissions = 2132019176;
     public static int un_allow_permissions_en = 2132019177;
+    public static int button_title_close = 2132017175;
+    public static int en_english_un_support_tip = 2132017409;
+    public static int en_merchant_opening = 2132017410;
+    public static int en_today = 2132017414;
+    public static int group_store_recent_sales = 2132017466;
+    public static int m_base_net_error_refresh_fail_tip = 2132017629;
+    public static int order_mark_self_tip = 2132017988;
+    public static int order_mark_store_tip = 2132017989;
+    public static int order_remark_default = 2132017990;
 }
