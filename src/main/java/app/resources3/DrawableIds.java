@@ -4726,4 +4726,6 @@ public final class DrawableIds {
     public static int ic_spell_empty_portrait = 2131234259;
     public static int ic_spell_unknown_portrait = 2131234260;
     public static int m_base_en_btn_return_back = 2131230954;
+    public static int ic_black_close = 2131230883;
+    public static int ic_en_black_close = 2131230898;
 }

@@ -2949,4 +2949,19 @@ public final class StringIds {
     public static int order_mark_self_tip = 2132017988;
     public static int order_mark_store_tip = 2132017989;
     public static int order_remark_default = 2132017990;
+    public static int address_enterUnitNumberHint = 2132017152;
+    public static int app_fresh_initiate_separate_shipping_and_checkout = 2132017163;
+    public static int delivery_reward = 2132017400;
+    public static int driver_pick_up_rate = 2132017416;
+    public static int en_all_countries = 2132017419;
+    public static int en_available_vouchers = 2132017420;
+    public static int en_base = 2132017421;
+    public static int en_member_buy_one_time_header = 2132017422;
+    public static int en_member_buy_subscribe_header = 2132017423;
+    public static int en_selected_for_you = 2132017424;
+    public static int en_unavailable_vouchers = 2132017426;
+    public static int jobs = 2132017505;
+    public static int od_bottom_msg_delivery_address = 2132017966;
+    public static int satisfy_rider = 2132018125;
+    public static int submit = 2132019087;
 }

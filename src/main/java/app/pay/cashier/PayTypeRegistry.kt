@@ -269,7 +269,7 @@ class PayTypeRegistry {
                     // Source type 13 notifies the waiting screen through the shared LiveData and
                     // closes, instead of opening the member success page.
                     if (processorParams.sourceType == 13) {
-                        LiveDataCache.getInstance().getLiveData("event_key_member_pay_success").postValue(true)
+                        LiveDataCache.getInstance().getLiveData<Boolean>("event_key_member_pay_success").postValue(true)
                         baseView.navi.finish()
                     } else {
                         // A null payWay becomes 0. spawnMemberSuccessPage only sets

@@ -64,13 +64,13 @@ class ReissueRedManager private constructor() {
         if (resumeObserver == null) {
             resumeObserver = Observer { refresh() }
         }
-        LiveDataCache.getInstance().getLiveData("event_key_activity_resume")
+        LiveDataCache.getInstance().getLiveData<Int>("event_key_activity_resume")
             .observeForever(resumeObserver!!)
     }
 
     private fun unregisterResumeObserver() {
         resumeObserver?.let {
-            LiveDataCache.getInstance().getLiveData("event_key_activity_resume")
+            LiveDataCache.getInstance().getLiveData<Int>("event_key_activity_resume")
                 .removeObserver(it)
         }
         resumeObserver = null
@@ -161,7 +161,7 @@ class ReissueRedManager private constructor() {
     }
 
     fun observeUnLogin() {
-        LiveDataCache.getInstance().getLiveData("receive_un_login_visit_rule_red")
+        LiveDataCache.getInstance().getLiveData<Boolean>("receive_un_login_visit_rule_red")
             .observeForever { isUnLogin ->
                 LiveDataCache.getInstance().removeLiveData("receive_un_login_visit_rule_red")
                 pendingRule?.let { rule ->
@@ -186,7 +186,7 @@ class ReissueRedManager private constructor() {
                             t.redPacketVO?.let { redPacket ->
                                 if (redPacket.redPacketId > 0) {
                                     LiveDataCache.getInstance()
-                                        .getLiveData("event_auto_received_newcomer_coupon")
+                                        .getLiveData<Int>("event_auto_received_newcomer_coupon")
                                         .postValue(1)
                                 }
                             }

@@ -63,7 +63,7 @@ class ThemeRedReissueManager(private val startRuleRunnable: Runnable) : ReissueT
     ) {
         // 已登录时刷新联盟红包。
         if (LoginManager2.getInstance().isLoggedIn()) {
-            LiveDataCache.getInstance().getLiveData(
+            LiveDataCache.getInstance().getLiveData<Boolean>(
                 "event_key_refresh_union_red",
             ).postValue(true)
         }
