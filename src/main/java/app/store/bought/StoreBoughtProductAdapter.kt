@@ -112,7 +112,7 @@ class StoreBoughtProductAdapter(
         // Read when the lambda runs, so it can differ from the position at bind time.
         record["location"] = holder.bindingAdapterPosition
         record["item_id"] = model.productBean.productId
-        record["pickup_tab"] = CartDisplayHelper.pickupTab()
+        record["pickup_tab"] = CartDisplayHelper.getOrderTypeText()
         record["menu_type"] = model.menuType
         record["estimate_ornot"] = 0
         AppStartupHelper.putLocationIntoParams(record)

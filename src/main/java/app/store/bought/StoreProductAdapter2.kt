@@ -119,7 +119,7 @@ open class StoreProductAdapter2(
             helper.getView<ImageView>(
                 ViewIds.iv_product_content_sale_type_label,
             )
-        CartDisplayHelper.bindTagImage(iconTypeImageView, productBean.productSaleType)
+        CartDisplayHelper.CartDisplayImpl.bindTagImage(iconTypeImageView, productBean.productSaleType)
 
         val labelTextView = helper.getView<TextView>(ViewIds.tv_product_content_label)
         bindProductLabel(labelTextView, productBean.productLabel)
@@ -288,8 +288,8 @@ open class StoreProductAdapter2(
 
         // The countdown group shows only for a positive remaining time on goods that are not
         // restricted.
-        if (timeLeft > 0 && !CartDisplayHelper.isRestrictedGoods(data.productBean.productSaleType)) {
-            val cartKey = CartDisplayHelper.buildCartKey(data.shopId, data.productBean)
+        if (timeLeft > 0 && !CartDisplayHelper.CartDisplayImpl.isRestrictedGoods(data.productBean.productSaleType)) {
+            val cartKey = CartDisplayHelper.CartDisplayImpl.getCountdownKey(data.shopId, data.productBean)
             ViewUtils.setViewsVisible(helper.getView(ViewIds.g_time))
             val textView = helper.getView<StoreProductCountDownTimeView>(ViewIds.ctv_time)
             // Resets the timer before observing, so a recycled row never shows the previous

@@ -67,7 +67,7 @@ class StoreBoughtInfoAdapter : BaseItemBinder<StoreBoughtInfoModel, BaseViewHold
         // Product ids are joined by ",". The value is null when the bean or its list is null, and
         // "" when the list is empty.
         paramsMap["item_id"] = item.boughtInfoBean?.orderProductDetailList?.map { it.productId }?.joinToString(",")
-        paramsMap["pickup_tab"] = CartDisplayHelper.currentPickupTab()
+        paramsMap["pickup_tab"] = CartDisplayHelper.getOrderTypeText()
         paramsMap["menu_type"] = item.menuType
         paramsMap["estimate_ornot"] = 0
         AppStartupHelper.fillTrackParams(paramsMap)

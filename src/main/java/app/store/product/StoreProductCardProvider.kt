@@ -138,7 +138,7 @@ open class StoreProductCardProvider(
         if (showModel.productBean.secKillRemainTimeMs > 0
             && !CartDisplayHelper.CartDisplayImpl.isRestrictedGoods(showModel.productBean.productSaleType)
         ) {
-            val cacheKey = CartDisplayHelper.CartDisplayImpl.buildCartKey(showModel.shopId, showModel.productBean)
+            val cacheKey = CartDisplayHelper.CartDisplayImpl.getCountdownKey(showModel.shopId, showModel.productBean)
             ViewUtils.setViewsVisible(holder.getView(ViewIds.g_time))
             val time: StoreProductCountDownTimeView = holder.getView(ViewIds.ctv_time)
             // Views are recycled, so the timer is reset to 0 first. Without this, a reused holder

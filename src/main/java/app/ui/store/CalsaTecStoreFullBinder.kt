@@ -56,7 +56,7 @@ class CalsaTecStoreFullBinder : StoreCardBinder<CalsaTecStoreBinderModel>() {
         val params = holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         params.marginStart = 0
         params.marginEnd = 0
-        params.bottomMargin = if (PropertiesConfig.isEnShopCardNewEnabled) 0 else 4f.dpToPx()
+        params.bottomMargin = if (PropertiesConfig.isEnShopCardNewEnabled()) 0 else 4f.dpToPx()
         params.width = ScreenUtils.getScreenWidth(context)
         holder.itemView.layoutParams = params
         contentWidth = params.width - 24f.dpToPx()
