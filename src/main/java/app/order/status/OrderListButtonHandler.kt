@@ -423,7 +423,7 @@ class OrderListButtonHandler(
         val spellGroupVO = bean.spellGroupVO ?: return
         val curViewModel: OrderListContentViewModel =
             getContentFragment()?.curViewModel ?: return
-        AppStartupHelper.shareSpellGroupOrder(
+        AppStartupHelper.shareSpellGroupToWeChat(
             SpellShareRequestParams(
                 spellGroupVO.groupSn,
                 bean.orderSn,

@@ -227,7 +227,7 @@ class CalsaTecStoreBinder :
             context,
             binding.ivStoreIcon,
             ImageUrlHelper.getUrl(storeBean.shopLogo),
-            AppStartupHelper.getPlaceholder(1),
+            AppStartupHelper.getPlaceholderRes(1),
             densityFactor = 2
         )
         // Any density other than 1 gets 0.1 added before loading the label. For example, 2.0
