@@ -45,7 +45,7 @@ object UDeskNavigator {
         serviceType: Int,
         businessType: Int,
         udeskOrderParams: UDeskOrderParams?,
-        callback: Consumer<Void>? = null,
+        callback: Consumer<Void?>? = null,
     ) {
         val udeskViewParams = UDeskViewParams()
         udeskViewParams.serviceType = serviceType
@@ -77,7 +77,7 @@ object UDeskNavigator {
         // Logged-out users skip the dialog and get a URL fetched with businessType 3 and
         // serviceType 1, with no order data.
         if (LoginManager2.getInstance().isLoggedIn) {
-            CustomerServiceTypeDialogFragment.show(baseView, serviceType, orderInfo)
+            CustomerServiceTypeDialogFragment.launch(baseView, serviceType, orderInfo)
         } else {
             openUDeskDefault(baseView)
         }
@@ -97,7 +97,7 @@ object UDeskNavigator {
     private fun fetchUrlAndOpen(
         baseView: BaseView<*>,
         udeskViewParams: UDeskViewParams,
-        callback: Consumer<Void>?,
+        callback: Consumer<Void?>?,
     ) {
         // Loading is shown only on an active view. onLastCall hides it under the same check.
         if (baseView.isActive) {

@@ -509,7 +509,7 @@ open class StoreProductAdapter2(
 
     private fun loadImage(
         iconImageView: ImageView,
-        firstImg: String,
+        firstImg: String?,
     ) {
         val imageContext = iconImageView.context
         loadPlaceholder(
