@@ -17,7 +17,7 @@ class PrivacyPopupTask(private val baseView: BaseView<*>) : BasePopupController(
     private var popupData: PrivacyPopupCheckDataBean? = null
 
     init {
-        if (LoginManager2.getInstance().isLoginValid()) {
+        if (LoginManager2.getInstance().isLoggedIn()) {
             // Only logged-in users are checked. If the view is inactive, the result is dropped and
             // the state stays not ready.
             PrivacyTextHelper.checkPrivacyPopup(0) { dataBean ->

@@ -174,13 +174,13 @@ class SafeGuardManager private constructor() {
 
     private fun reportEmulatorReissue() {
         if (EmulatorDetector.isRunningOnEmulator()) {
-            (ActivityStack.getInstance().getTopActivity() as? BaseAnalyticsActivity)
+            (ActivityStack.getInstance().getTopActivity() as? BaseAnalyticsActivity<*, *>)
                 ?.analy?.finishEvent("emulator_reissue_send")
         }
     }
 
     private fun reportEmulatorExit() {
-        (ActivityStack.getInstance().getTopActivity() as? BaseAnalyticsActivity)
+        (ActivityStack.getInstance().getTopActivity() as? BaseAnalyticsActivity<*, *>)
             ?.analy?.finishEvent("emulator_exit")
     }
 

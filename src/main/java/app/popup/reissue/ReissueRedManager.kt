@@ -242,7 +242,7 @@ class ReissueRedManager private constructor() {
 
     fun refreshAllTimers() {
         ruleController.refreshAllTimers()
-        redPacketController.refreshTimers()
+        redPacketController.restartVisitTimer()
     }
 
     private fun hasNewcomerRule(): Boolean {

@@ -100,7 +100,7 @@ class ThemeRedReissueManager(private val startRuleRunnable: Runnable) : ReissueT
             7 -> if (isHomeContainerReady() || isSearchOnTop() || isStoreDetailOnTop()
                 && ReissueRedManager.getInstance().getCurrentStoreId() == storeId
             ) {
-                ReissueRedManager.getInstance().onUnLoginRuleTriggered()
+                ReissueRedManager.getInstance().observeUnLogin()
                 showTipView(popupDataBean, rule)
             }
         }
