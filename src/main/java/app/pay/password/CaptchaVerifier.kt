@@ -153,7 +153,7 @@ class CaptchaVerifier(
                 override fun onSuccess(result: CaptchaImageBean) {
                     val bitmap = decodeImage(result.image)
                     if (bitmap == null) {
-                        (viewModel as? BaseViewModel)?.callView { it.msgBox.showMessage(StringIds.m_base_unknown_message) }
+                        (viewModel as? BaseViewModel<*>)?.callView { it.msgBox.showMessage(StringIds.m_base_unknown_message) }
                     } else {
                         data.value = bitmap
                     }
