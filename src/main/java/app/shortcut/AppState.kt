@@ -23,7 +23,7 @@ object AppState {
     var hasChecked = false
     var reportShown = false
 
-    var lastPayRunningOrderId: String? = null
+    var lastUrl: String? = null
     var lastTimestamp = 0L
     var isSyncing = false
 

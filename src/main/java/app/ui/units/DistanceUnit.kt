@@ -9,6 +9,6 @@ interface DistanceUnit {
         /**
          * Keys are DISTANCE_UNIT codes. Any other code returns null from the map.
          */
-        val units = mapOf<Int, String>(0 to "km", 1 to "mile", 2 to "m")
+        val unitMap = mapOf<Int, String>(0 to "km", 1 to "mile", 2 to "m")
     }
 }

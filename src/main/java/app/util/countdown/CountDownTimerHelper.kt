@@ -38,7 +38,7 @@ class CountDownTimerHelper private constructor(
          * Listeners are set inside init. The timer is returned unstarted, so the caller must call
          * start().
          */
-        fun create(
+        fun createTimer(
             millisInFuture: Long,
             countDownInterval: Long,
             init: CountDownTimerHelper.() -> Unit
