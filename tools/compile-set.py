@@ -2,11 +2,12 @@
 """Finds the set of sources that compiles and writes build-excludes.txt from it (through tools/excludes.py).
 
 usage: tools/compile-set.py [START.txt]
-Starts from START.txt (paths under src/main/java, or stubs/...), or from every source. First drops Java files whose
+Starts from START.txt (paths under src/main/java, or stubs/...), or from every source. First drops files whose
 imports name no class that is there (library jars, target/classes, the sources still in), until none is left; then
 builds with Maven over and over, each time taking out the files the compilers name in errors (Kotlin first, then
-javac), until the build passes. Compiled classes of the project are removed before each build, so stale classes
-hide no error. Writes the set to target/compile-set.txt. Run from the repository root; it takes a while.
+javac) and the files whose imports then name no class, until the build passes. Compiled classes of the
+project are removed before each build, so stale classes hide no error. Writes the set to target/compile-set.txt.
+Run from the repository root; it takes a while.
 """
 import os, re, subprocess, sys, zipfile
 
@@ -80,12 +81,19 @@ def prune_imports(included, libs):
         have = libs | declared(included)
         bad = set()
         for f in included:
-            if not f.endswith(".java"):
-                continue
-            for m in re.finditer(r"^import\s+(static\s+)?([\w.]+)(\.\*)?\s*;", open(path(f), errors="replace").read(), re.M):
-                static, name, wild = m.groups()
-                if wild or name.startswith(("java.", "javax.", "kotlin.", "sun.")):
+            kotlin = f.endswith(".kt")
+            pattern = r"^import\s+([\w.]+)(\.\*)?" if kotlin else r"^import\s+(static\s+)?([\w.]+)(\.\*)?\s*;"
+            for m in re.finditer(pattern, open(path(f), errors="replace").read(), re.M):
+                static, name, wild = (None,) + m.groups() if kotlin else m.groups()
+                if wild or name.startswith(("java.", "javax.", "kotlin.", "kotlinx.", "sun.")):
                     continue
+                if kotlin:
+                    # a class (capitalised) whose outer name is no class either: functions and members can't be told
+                    last = name.rsplit(".", 1)
+                    if not last[-1][:1].isupper() or name in have or last[0] in have:
+                        continue
+                    bad.add(f)
+                    break
                 if (name.rsplit(".", 1)[0] if static else name) not in have:
                     bad.add(f)
                     break
@@ -100,7 +108,8 @@ def main():
     if mvn("-q", "generate-sources") != 0:
         sys.exit("the build fails before compiling (generate-sources)")
     base = {os.path.relpath(os.path.join(d, n), CLASSES) for d, _, ns in os.walk(CLASSES) for n in ns}
-    included = prune_imports(included, library_classes())
+    libs = library_classes()
+    included = prune_imports(included, libs)
     errors = re.compile(r"(src-included|stubs-included)/(\S+?\.(?:kt|java))[:\[]")
     while True:
         write(included)
@@ -121,8 +130,8 @@ def main():
         bad &= included
         if not bad:
             sys.exit("the build fails with no file named in its errors: see " + log)
-        print(f"{len(bad)} files out, {len(included) - len(bad)} left", flush=True)
-        included -= bad
+        included = prune_imports(included - bad, libs)
+        print(f"{len(bad)} files out, {len(included)} left", flush=True)
 
 
 main()
