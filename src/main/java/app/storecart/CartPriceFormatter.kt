@@ -19,7 +19,7 @@ class CartPriceFormatter {
     fun buildBannerContent(
         context: Context,
         content: String?,
-        highlightMap: Map<String?, String?>?,
+        highlightMap: Map<String, String>?,
     ): CharSequence {
         return PrivacyTextHelper.buildHighlightedText(
             context, content, highlightMap, ResourceIds.c_f73b3b

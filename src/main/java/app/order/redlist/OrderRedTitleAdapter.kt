@@ -24,7 +24,7 @@ class OrderRedTitleAdapter : BaseItemBinder<OrderRedTitleItemModel, BaseViewHold
     override fun convert(holder: BaseViewHolder, data: OrderRedTitleItemModel) {
         holder.setText(ViewIds.tv_title, data.title)
         // The subtitle is the red packet count followed by the localized unit text.
-        holder.setText(ViewIds.tv_sub_title, data.redNum + context.getString(StringIds.coupon_count_unit))
+        holder.setText(ViewIds.tv_sub_title, data.redNum.toString() + context.getString(StringIds.coupon_count_unit))
         val tvRedPkgTips = holder.getView<TextView>(ViewIds.tv_redpkg_tips)
         // Rows are recycled, so both branches set text and visibility; a null tip clears text left
         // by an earlier binding.

@@ -94,7 +94,7 @@ class ReissuePopupController(private val startRuleRunnable: Runnable) : ReissueT
     fun setRuleList(ruleList: List<ThemeRedReissueRuleBean>?) {
         // Earlier rules, tip state and timer are dropped even when the new list is empty.
         dismissRule()
-        if (CollectionUtils.isEmpty<ThemeRedReissueRuleBean>(ruleList)) return
+        if (CollectionUtils.isEmpty(ruleList)) return
         rules = ruleList?.toMutableList()
         currentRule = findActiveRule(1)
         observeVisitTime()

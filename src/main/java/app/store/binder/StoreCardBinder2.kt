@@ -139,10 +139,10 @@ open class StoreCardBinder2<T : RecommendStoreBinderModel> : QuickItemBinder<T>(
         if (CollectionUtils.isNotEmpty(store.productVOList)) {
             // A fresh adapter is made on every bind and keeps the position it had at bind time.
             val goodsAdapter = StoreCardGoodsAdapter(store.currency, helper.bindingAdapterPosition, item.isSquareProductIcon)
-            goodsAdapter.setBindListener(getGoodsListener(helper.bindingAdapterPosition))
+            goodsAdapter.bindListener = getGoodsListener(helper.bindingAdapterPosition)
             goodsAdapter.setOnItemClickListener(adapter.onItemClickListener)
             goodsAdapter.setList(store.productVOList)
-            goodsAdapter.setDiscountVisible(isSearchModel(item))
+            goodsAdapter.discountVisible = isSearchModel(item)
             val rvGoods = helper.getView<RecyclerView>(ViewIds.rv_goods)
             rvGoods.adapter = goodsAdapter
         }
