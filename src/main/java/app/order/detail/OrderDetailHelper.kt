@@ -159,7 +159,7 @@ object OrderDetailHelper {
         if (bean == null) {
             return null
         }
-        return PrivacyTextHelper.matchLightUrlWithStart(
+        return PrivacyTextHelper.buildHighlightedText(
             AppEnvUtil.getAppContext(),
             bean.tipInfo,
             bean.lightMap,
