@@ -107,7 +107,7 @@ public class AppPreferences extends PreferencesEditor {
      * @return 邮箱
      */
     public String getUserEmail() {
-        return getString2("user_email", "");
+        return getString("user_email", "");
     }
 
     public AppPreferences setUserEmail(String str) {
@@ -126,11 +126,11 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getToken() {
-        return getString2("token", "");
+        return getString("token", "");
     }
 
     public String getUserNick() {
-        return getString2("user_nick", "");
+        return getString("user_nick", "");
     }
 
     public AppPreferences setUserPhone(String str) {
@@ -139,7 +139,7 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getUserPhone() {
-        return getString2("user_phone", "");
+        return getString("user_phone", "");
     }
 
     public AppPreferences setCallingCode(String str) {
@@ -148,7 +148,7 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getCallingCode() {
-        return getString2("callingCode", "");
+        return getString("callingCode", "");
     }
 
     public AppPreferences setUserName(String str) {
@@ -157,7 +157,7 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getUserName() {
-        return getString2("user_name", "");
+        return getString("user_name", "");
     }
 
     public AppPreferences setHeadUrl(String str) {
@@ -166,7 +166,7 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getHeadUrl() {
-        return getString2("head_url", "");
+        return getString("head_url", "");
     }
 
     public boolean isPushEnabled() {
@@ -260,7 +260,7 @@ public class AppPreferences extends PreferencesEditor {
         // provider.
         if (StringUtilsKt.isEmptyOrNull(deviceId)) {
             // A stored "device_id" value takes priority over any provider and is returned as is.
-            deviceId = getString2("device_id", "");
+            deviceId = getString("device_id", "");
             if (StringUtilsKt.isNotEmpty(deviceId)) {
                 return deviceId;
             }
@@ -337,7 +337,7 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getCountryCode() {
-        return getString2("country_code", "");
+        return getString("country_code", "");
     }
 
     public AppPreferences setRegionCode(String regionCode) {
@@ -355,7 +355,7 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getZipCode() {
-        return getString2("zip_code", "");
+        return getString("zip_code", "");
     }
 
     public AppPreferences setRememberLogin(boolean rememberLogin) {
@@ -373,11 +373,11 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getSelectedCountry() {
-        return getString2("sel_country", "");
+        return getString("sel_country", "");
     }
 
     public String getCurrentCity() {
-        return getString2("key_current_city", "");
+        return getString("key_current_city", "");
     }
 
     public AppPreferences setCurrentCity(String currentCity) {
@@ -440,7 +440,7 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getFirstOpenVersion() {
-        return getString2("key_first_open_version", "");
+        return getString("key_first_open_version", "");
     }
 
     public AppPreferences setIsOpenMember(int isOpenMember) {
@@ -464,7 +464,7 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getHomeAddress() {
-        return getString2("home_address", "");
+        return getString("home_address", "");
     }
 
     public AppPreferences setDeliveryArea(String deliveryArea) {
@@ -523,7 +523,7 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getAccountWechatStatusRecord() {
-        return getString2("account_wechat_status_record", "");
+        return getString("account_wechat_status_record", "");
     }
 
     public boolean isStoreDiscountMenuHighlight() {
@@ -611,7 +611,7 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getHomeKingAreaClickRecord() {
-        return getString2("home_king_area_click_record", "");
+        return getString("home_king_area_click_record", "");
     }
 
     public AppPreferences setHomeKingAreaClickRecord(String value) {
@@ -620,7 +620,7 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getHomeTaskOperateRecord() {
-        return getString2("home_task_operate_record", "");
+        return getString("home_task_operate_record", "");
     }
 
     public AppPreferences setHomeTaskOperateRecord(String value) {
@@ -638,7 +638,7 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getMessageEntryClickRecord() {
-        return getString2("message_entry_click_record", "");
+        return getString("message_entry_click_record", "");
     }
 
     public AppPreferences setMessageEntryClickRecord(String value) {
@@ -649,7 +649,7 @@ public class AppPreferences extends PreferencesEditor {
     public String[] getHomeThemeRedPop() {
         // Splits on every "-". An empty stored value yields one empty string, so the array is
         // never empty.
-        return getString2("home_theme_red_pop", "").split("-");
+        return getString("home_theme_red_pop", "").split("-");
     }
 
     public long getHomeFloorGuideTime() {
@@ -698,7 +698,7 @@ public class AppPreferences extends PreferencesEditor {
         // A null list means read the stored JSON. A list passed in is searched as given, without
         // rereading storage.
         if (parses == null) {
-            String recordStr = getString2("experimental_group_record", "");
+            String recordStr = getString("experimental_group_record", "");
             parses = JsonUtils.parseList(recordStr, ExperimentalRecordModel.class);
         }
         if (CollectionUtils.isEmpty(parses)) {
@@ -728,7 +728,7 @@ public class AppPreferences extends PreferencesEditor {
         // The cache is replaced before storage is updated, so getExperimentalGroup returns the new
         // group for the selected country right away.
         mCountryExpRecord = new ExperimentalRecordModel(selectedCountry, experimentalGroup);
-        String recordStr = getString2("experimental_group_record", "");
+        String recordStr = getString("experimental_group_record", "");
         List<ExperimentalRecordModel> parses = JsonUtils.parseList(recordStr, ExperimentalRecordModel.class);
         if (CollectionUtils.isEmpty(parses)) {
             parses = new ArrayList<>();

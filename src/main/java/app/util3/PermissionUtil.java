@@ -38,7 +38,7 @@ public interface PermissionUtil {
                         liveData.setValue(1);
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
-                        if (!LanguageManager.getInstance().isChinese()) {
+                        if (!LanguageManager.getInstance().isAppLocaleChinese()) {
                             ToastUtil.show(StringIds.un_allow_permissions_en);
                         } else {
                             ToastUtil.show(StringIds.un_allow_permissions);

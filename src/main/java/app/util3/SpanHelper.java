@@ -57,7 +57,7 @@ public class SpanHelper {
     }
 
     public SpanBuilder bold() {
-      last.setSpan(new StyleSpan(android.text.Typeface.BOLD),
+      last.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
           0, last.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       return this;
     }

@@ -30,10 +30,10 @@ class AddCartRecommendCache(context: Context) : PreferencesEditor(context, "mark
     fun hasReachedLimit(shopId: Long): Boolean {
         // A missing or non-today date leaves the list null, so entries from an earlier day are not
         // counted.
-        val todayDate = getString2(dateKey, "")
+        val todayDate = getString(dateKey, "")
         var list: List<String>? = null
         if (StringUtilsKt.hasContent(todayDate) && DateUtils.isToday(todayDate, "yyyy-MM-dd")) {
-            val value = getString2("$shopKeyPrefix$shopId", "")
+            val value = getString("$shopKeyPrefix$shopId", "")
             list = value.split(separator)
         }
         // With maxCount 5, this turns true once five or more entries are stored for the shop.
@@ -41,11 +41,11 @@ class AddCartRecommendCache(context: Context) : PreferencesEditor(context, "mark
     }
 
     fun recordProduct(productBean: ProductBean) {
-        val todayDate = getString2(dateKey, "")
+        val todayDate = getString(dateKey, "")
         // On the same day, the id is appended to the shop's comma-joined list. Repeated ids are
         // kept, so each one counts again.
         if (StringUtilsKt.hasContent(todayDate) && DateUtils.isToday(todayDate, "yyyy-MM-dd")) {
-            val value = getString2("$shopKeyPrefix${productBean.shopId}", "")
+            val value = getString("$shopKeyPrefix${productBean.shopId}", "")
             val list = mutableListOf<String>()
             list.addAll(value.split(separator))
             list.add(productBean.productId.toString())

@@ -205,7 +205,7 @@ public class OrderCheckoutManager {
     }
 
     public void applyAddressAndCoupon(@NonNull CreateOrderRequestParam param) {
-        param.setAddressId(AppPreferences.getInstance().getAddressId());
+        param.setAddressId(AppPreferences.getInstance().getKeyHomeSelAddressId());
         // Turns on automatic red-packet use and clears any chosen red-packet sn, so no earlier
         // manual choice is carried over.
         param.setAutoUseRedPacketStatus(1);

@@ -31,7 +31,7 @@ public class RobotHistoryStore extends PreferencesEditor {
 
     @NonNull
     public List<RobotMessage> loadHistory() {
-        String json = getString2(historyKey, "");
+        String json = getString(historyKey, "");
         if (StringUtilsKt.isNotEmpty(json)) {
             try {
                 messages = JsonUtils.parseList(json, RobotMessage.class);

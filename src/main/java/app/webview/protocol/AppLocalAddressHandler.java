@@ -71,12 +71,12 @@ public class AppLocalAddressHandler extends WebViewHandler {
 
     @Nullable
     private AppLocalAddressH5ResponseModel buildAddressFromCache() {
-        if (TextUtils.isEmpty(AppPreferences.getInstance().getAddressJson())) {
+        if (TextUtils.isEmpty(AppPreferences.getInstance().getHomeAddress())) {
             return null;
         }
         try {
             AddressBean bean =
-                    JSON.parseObject(AppPreferences.getInstance().getAddressJson(), AddressBean.class);
+                    JSON.parseObject(AppPreferences.getInstance().getHomeAddress(), AddressBean.class);
             AppLocalAddressH5ResponseModel model = new AppLocalAddressH5ResponseModel();
             model.setLongitude(bean.getAddLongitude());
             model.setLatitude(bean.getAddLatitude());
