@@ -102,7 +102,7 @@ public interface ShareHelper {
         // anywhere.
         if (url != null && !url.contains("appTypeId=")) {
             Map<String, String> map = new HashMap<>();
-            map.put("appTypeId", AppEnvUtil.getAppConfig().getAppTypeId());
+            map.put("appTypeId", "" + AppEnvUtil.getAppConfig().getAppTypeId());
             url = UrlUtilsKt.appendQueryString(url, map);
         }
         return url;

@@ -177,7 +177,7 @@ public class ImagePicker {
     /**
      * Same flow as above, but it always launches still image capture whatever the content type.
      */
-    private static void requestCameraCapture(@NonNull BaseActivity activity, Function<Context, File> middleware) {
+    private static void requestCameraCapture(@NonNull BaseMvvmActivity<?, ?> activity, Function<Context, File> middleware) {
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions
                 .request(Manifest.permission.CAMERA)
