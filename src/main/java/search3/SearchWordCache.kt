@@ -15,7 +15,7 @@ import app.flags.ActivityStack
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import net.jalvovia.RequestHelper
 import scheduler.TaskScheduler
-import textutil.isAlphabetic
+import app.util3.StringHelper
 
 /**
  * Cache for search store list and recent keyword IDs.
@@ -143,7 +143,7 @@ object SearchWordCache {
                 // An alphabetic keyword found in the name keeps the store outright. Otherwise,
                 // including an alphabetic keyword that is not found, the store is kept only when
                 // similarity is above 0. For example, "ab" vs "cd" is dropped.
-                if (searchCode.isAlphabetic() && store.shopName.contains(searchCode, ignoreCase = true)) {
+                if (StringHelper.isAlphabetic(searchCode) && store.shopName.contains(searchCode, ignoreCase = true)) {
                     result.add(store)
                 } else {
                     // Filter stores where the edit-distance similarity is greater than 0%
@@ -188,7 +188,7 @@ object SearchWordCache {
         override fun compare(store1: SearchWordStoreBean, store2: SearchWordStoreBean): Int {
             // Compute similarity based on alphabetic match or edit distance
             // 根据字母匹配或编辑距离计算相似度
-            val similarity1 = if (searchCode.isAlphabetic() && store1.shopName.contains(searchCode, ignoreCase = true)) {
+            val similarity1 = if (StringHelper.isAlphabetic(searchCode) && store1.shopName.contains(searchCode, ignoreCase = true)) {
                 // A name match starts at 101 plus the highest store score among filtered entries,
                 // before its own score is added. For example, with maxScore 50 it starts at 151,
                 // above an unweighted similarity of 100 plus any filtered store's score.
@@ -198,7 +198,7 @@ object SearchWordCache {
             }
             val totalScore1 = similarity1.addScore(store1.score) // Add store score
 
-            val similarity2 = if (searchCode.isAlphabetic() && store2.shopName.contains(searchCode, ignoreCase = true)) {
+            val similarity2 = if (StringHelper.isAlphabetic(searchCode) && store2.shopName.contains(searchCode, ignoreCase = true)) {
                 101.0 + maxScore
             } else {
                 applyWeight(TextSimilarity.similarityPercent(searchCode, store2.shopName), storeList.editDistanceWeight)
