@@ -47,7 +47,7 @@ class CreatePfVirtualOrderHandler(baseView: BaseView<*>, webView: WebView, proto
     private fun createVirtualOrder(params: CheckoutVirtualH5ParamsModel) {
         // The loading dialog cannot be cancelled. doFinally dismisses it on both success and
         // error.
-        baseView.msgBox.showLoadingCancelable(false)
+        host.msgBox.showLoadingCancelable(false)
         RequestHelper.dispatch(CheckoutApi.createVirtualOrder(params))
                 .doFinally { dismissMsgBox() }
                 .subscribe(object : SimpleObserver<CheckoutResultBean?>() {
@@ -55,14 +55,14 @@ class CreatePfVirtualOrderHandler(baseView: BaseView<*>, webView: WebView, proto
                         // An orderId of 0 counts as failure. The toast shows the server's
                         // superError, falling back to the exception message.
                         if (bean == null || bean.orderId == 0L) {
-                            baseView.msgBox.showToast(bean?.superError ?: e?.message)
+                            host.msgBox.showToast(bean?.superError ?: e?.message)
                             return
                         }
 
                         // The payment page opens only when the host is a
                         // BaseFrontOfPaymentActivity. Otherwise the order is created but nothing
                         // navigates.
-                        val activity = baseView as? BaseFrontOfPaymentActivity
+                        val activity = host as? BaseFrontOfPaymentActivity
                         if (activity != null) {
                             val params = PaymentViewParams(activity)
                             params.orderSn = bean.orderSn
@@ -71,7 +71,7 @@ class CreatePfVirtualOrderHandler(baseView: BaseView<*>, webView: WebView, proto
                             params.shopId = LanvaRioManager.getInstance().cacheTimestamp ?: 0L
                             params.paymentChannel = 1
                             params.sourceType = 2
-                            baseView.navi.startActivity("/app/ui/pay/main/PaymentActivity", params)
+                            host.navi.startActivity("/app/ui/pay/main/PaymentActivity", params)
                         }
 
                     }
@@ -79,6 +79,6 @@ class CreatePfVirtualOrderHandler(baseView: BaseView<*>, webView: WebView, proto
     }
 
     private fun dismissMsgBox() {
-        baseView.msgBox.dismissDialog()
+        host.msgBox.dismissDialog()
     }
 }
