@@ -1,9 +1,9 @@
 package orderamount
 
-import amountaction.ClickAction
-import amountaction.PlasticBagAction
-import amountaction.SmallOrderFeeAction
-import amountaction.TaxAction
+import com.zalnonex.app.pandah4a.ui.order.detail.main.point.amount.AmountClickAction as ClickAction
+import com.zalnonex.app.pandah4a.ui.order.detail.main.point.amount.AmountPlasticBagClickAction as PlasticBagAction
+import com.zalnonex.app.pandah4a.ui.order.detail.main.point.amount.AmountSmallOrderFeeAction as SmallOrderFeeAction
+import com.zalnonex.app.pandah4a.ui.order.detail.main.point.amount.TaxAmountClickAction as TaxAction
 import android.content.Context
 import app.advert.PriceFormatter
 import app.config3.CountryConfigHelper

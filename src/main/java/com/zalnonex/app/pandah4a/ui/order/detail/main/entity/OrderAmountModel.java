@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.zalnonex.app.pandah4a.base.base.entity.model.BaseParcelableModel;
 
-import ok.HashType;
+import com.zalnonex.app.pandah4a.ui.order.detail.main.point.amount.AmountClickAction;
 
 /**
  * One line of the order amount breakdown. The amounts are kept as strings exactly as received, and
@@ -41,14 +41,14 @@ public class OrderAmountModel extends BaseParcelableModel {
 	/**
 	 * 点击动作
 	 */
-	private HashType clickAction;
+	private AmountClickAction clickAction;
 
 	@Override
 	public int describeContents() {
 		return 0;
 	}
 
-	public HashType getClickAction() {
+	public AmountClickAction getClickAction() {
 		return clickAction;
 	}
 
@@ -85,7 +85,7 @@ public class OrderAmountModel extends BaseParcelableModel {
 		this.originAmount = in.readString();
 	}
 
-	public void setClickAction(HashType clickAction) {
+	public void setClickAction(AmountClickAction clickAction) {
 		this.clickAction = clickAction;
 	}
 
