@@ -219,8 +219,8 @@ object SearchWordCache {
         val searchKeywords: Pair<String, String>? = BaseBusinessCommon.getLocalLatLong()
         // Check if the keywords in AppConfig match and cache is still valid
          if (
-            equalsIgnoreCase(cachedSearchKey, searchKeywords?.second) &&
-            equalsIgnoreCase(cachedSearchName, searchKeywords?.first) &&
+            cachedSearchKey.equalsIgnoreCase(searchKeywords?.second) &&
+            cachedSearchName.equalsIgnoreCase(searchKeywords?.first) &&
             expireTime > SystemClock.elapsedRealtime()
             ) return
         // Clear existing cache before fetching fresh data

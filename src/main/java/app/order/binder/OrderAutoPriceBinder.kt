@@ -73,6 +73,6 @@ class OrderAutoPriceBinder(private val orderBean: OrderDetailNewBean) :
         view: View,
         priceBean: OrderAmountModel
     ) {
-        priceBean.clickAction?.onClick(view, orderBean, priceBean)
+        priceBean.clickAction?.onClickAction(view, orderBean, priceBean)
     }
 }
