@@ -30,9 +30,9 @@ import bridge.WebViewHandler;
 
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 
-import sharing.ShareManager;
+import com.ixrotix.panda.android.lib.share.base.SmartShare;
 
-import sharerequest.ShareRequestBuilder;
+import com.ixrotix.panda.android.lib.share.facebook.FacebookShareBuilder;
 
 /**
  * FaceBook 分享.
@@ -74,10 +74,10 @@ public class FacebookShareHandler extends WebViewHandler {
         // Parameters come from the protocol JSON. The share URL gets the app type id appended
         // before it is shared on platform 105.
         FacebookShareH5ParamsModel facebookShareParam = JSON.parseObject(protocol.getParams(), FacebookShareH5ParamsModel.class);
-        ShareManager.getInstance().with(new ShareRequestBuilder(host.getActivityCtx())
-                .setPlatform(105)
-                .setShareUrl(ShareHelper.appendAppTypeId(facebookShareParam.getShareUrl()))
-                .setResultCallback(this::onFacebookShareResult)).share();
+        SmartShare.getInstance().build(new FacebookShareBuilder(host.getActivityCtx())
+                .setShareType(105)
+                .setWebUrl(ShareHelper.appendAppTypeId(facebookShareParam.getShareUrl()))
+                .setOnShareListener(this::onFacebookShareResult)).share();
         // The share outcome is not known here; onFacebookShareResult sends it later.
         return new BaseH5ResponseModel(false);
     }
@@ -88,7 +88,7 @@ public class FacebookShareHandler extends WebViewHandler {
         // its result callback.
         ActivityShareResultModel activityShareResultModel = new ActivityShareResultModel(resultModel.getRequestCode(),
                 resultModel.getResultCode(), resultModel.getResultIntent());
-        ShareManager.getInstance().onActivityResult(host.getActivityCtx(), activityShareResultModel);
+        SmartShare.getInstance().performShareResult(host.getActivityCtx(), activityShareResultModel);
     }
 
     private void onFacebookShareResult(ShareResultModel resultModel) {

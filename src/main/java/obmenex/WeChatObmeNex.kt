@@ -19,7 +19,7 @@ import app.share.ShareHelper
 import share.FavoriteShareRequest
 import share.SessionShareRequest
 import share.ShareRequest
-import sharing.ShareManager
+import com.ixrotix.panda.android.lib.share.base.SmartShare as ShareManager
 import app.resources3.StringIds
 import wxshare.WxHelper
 
@@ -77,7 +77,7 @@ class WeChatObmeNex(
         }
 
         // The reply comes later from the share listener, so execute returns before sharing ends.
-        ShareManager.getInstance().setRequest(builder).share()
+        ShareManager.getInstance().build(builder).share()
     }
 
     private fun createShareBuilder(scene: Int): ShareRequest {

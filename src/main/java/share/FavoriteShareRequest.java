@@ -12,8 +12,8 @@ public class FavoriteShareRequest extends ShareRequest{
      * session target.
      */
     @Override
-    public void generateTransactionId() {
-        super.generateTransactionId();
+    public void share() {
+        super.share();
         scene = 2;
         new WeChatSharer().share(this);
     }

@@ -15,8 +15,8 @@ public class SessionShareRequest extends ShareRequest {
      * share() so the request and its results carry it.
      */
     @Override
-    public void generateTransactionId() {
-        super.generateTransactionId();
+    public void share() {
+        super.share();
         scene = 3;
         new WeChatSharer().share(this);
     }

@@ -6,15 +6,15 @@ import android.graphics.Bitmap;
 import com.ixrotix.panda.android.lib.share.base.entity.ShareResultModel;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import sharecore.ShareBase;
-import sharecore.ShareCallback;
-import sharecore.ShareManager;
+import com.ixrotix.panda.android.lib.share.base.ShareBuilder;
+import com.ixrotix.panda.android.lib.share.base.OnShareListener;
+import com.ixrotix.panda.android.lib.share.base.SmartShare;
 
 /**
  * A mutable share request whose setters return this for chaining. Subclasses send it from
- * generateTransactionId.
+ * share().
  */
-public class ShareRequest extends ShareBase {
+public class ShareRequest extends ShareBuilder {
 
     public String appId;
 
@@ -48,7 +48,7 @@ public class ShareRequest extends ShareBase {
 
     public String filePath;
 
-    public ShareCallback listener;
+    public OnShareListener listener;
 
     private String transactionId;
 
@@ -58,7 +58,7 @@ public class ShareRequest extends ShareBase {
     }
 
     @Override
-    public void onResponse(Object resp) {
+    public void onShareResult(Object resp) {
         // Responses that are not BaseResp are ignored, and so is everything when no listener is
         // set. transactionId must already be generated here. Only a response whose transaction
         // matches it is reported, so replies to other requests are dropped.
@@ -69,23 +69,23 @@ public class ShareRequest extends ShareBase {
                 // errCode 0 reports success and -2 reports status 3. Any other code reports status
                 // 2 carrying the SDK's errStr.
                 if (errCode == 0) {
-                    listener.onResult(new ShareResultModel(scene, shareType));
+                    listener.onShareResult(new ShareResultModel(scene, shareType));
                 } else if (errCode == -2) {
-                    listener.onResult(new ShareResultModel(scene, shareType, 3));
+                    listener.onShareResult(new ShareResultModel(scene, shareType, 3));
                 } else {
                     ShareResultModel model = new ShareResultModel(scene, shareType, 2);
                     model.setResultMessage(((BaseResp) resp).errStr);
-                    listener.onResult(model);
+                    listener.onShareResult(model);
                 }
             }
         }
     }
 
     @Override
-    public void generateTransactionId() {
+    public void share() {
         // Post-increment on the shared counter gives each request its own id. For example, counter
         // 7 yields "7" and leaves 8.
-        transactionId = ShareManager.counter++ + "";
+        transactionId = SmartShare.code++ + "";
     }
 
     public String getTransactionId() {
@@ -122,7 +122,7 @@ public class ShareRequest extends ShareBase {
         return this;
     }
 
-    public ShareRequest setListener(ShareCallback listener) {
+    public ShareRequest setListener(OnShareListener listener) {
         this.listener = listener;
         return this;
     }

@@ -13,8 +13,8 @@ public class TimelineShareRequest extends ShareRequest{
      * scene must be set before share() reads it.
      */
     @Override
-    public void generateTransactionId() {
-        super.generateTransactionId();
+    public void share() {
+        super.share();
         scene = 4;
         new WeChatSharer().share(this);
     }

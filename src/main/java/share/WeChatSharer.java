@@ -33,8 +33,8 @@ import org.jetbrains.annotations.Nullable;
 
 import scheduler.SchedulerProvider;
 import imageload.BitmapLoader;
-import shareerror.ShareError;
-import wechaterror.WeChatShareError;
+import com.ixrotix.panda.android.lib.share.base.consts.CommonShareErrorEnum;
+import com.ixrotix.panda.android.lib.share.wechat.consts.WeChatShareErrorEnum;
 
 /**
  * Sends a ShareRequest through the WeChat SDK. Failures are reported to the request's listener as
@@ -96,7 +96,7 @@ public class WeChatSharer {
                 ret = buildMiniProgramObject(shareRequest);
                 break;
             default:
-                notifyError(shareRequest, new ShareException(ShareError.SHARE_TYPE_NOT_SUPPORT));
+                notifyError(shareRequest, new ShareException(CommonShareErrorEnum.SHARE_TYPE_NOT_SUPPORT));
                 break;
         }
 
@@ -105,7 +105,7 @@ public class WeChatSharer {
 
     private WXMiniProgramObject buildMiniProgramObject(ShareRequest shareRequest) {
         if (isMiniProgramParamMissing(shareRequest)) {
-            notifyError(shareRequest, new ShareException(WeChatShareError.MINI_PROGRAM_PARAM_REQUIRED));
+            notifyError(shareRequest, new ShareException(WeChatShareErrorEnum.MINI_PROGRAM_PARAM_REQUIRED));
             return null;
         } else {
             WXMiniProgramObject wxMiniProgramObject = new WXMiniProgramObject();
@@ -125,7 +125,7 @@ public class WeChatSharer {
         if (imgObj != null) {
             ret = new WXImageObject(imgObj);
         } else {
-            notifyError(shareRequest, new ShareException(ShareError.IMAGE_IS_EMPTY));
+            notifyError(shareRequest, new ShareException(CommonShareErrorEnum.IMAGE_IS_EMPTY));
         }
         return ret;
     }
@@ -133,7 +133,7 @@ public class WeChatSharer {
     private WXMusicObject buildMusicObject(ShareRequest shareRequest) {
         WXMusicObject ret = null;
         if (TextUtils.isEmpty(shareRequest.musicUrl)) {
-            notifyError(shareRequest, new ShareException(ShareError.MUSIC_IS_EMPTY));
+            notifyError(shareRequest, new ShareException(CommonShareErrorEnum.MUSIC_IS_EMPTY));
         } else {
             ret = new WXMusicObject();
             ret.musicUrl = shareRequest.musicUrl;
@@ -144,7 +144,7 @@ public class WeChatSharer {
     private WXTextObject buildTextObject(ShareRequest shareRequest) {
         WXTextObject ret = null;
         if (TextUtils.isEmpty(shareRequest.text)) {
-            notifyError(shareRequest, new ShareException(ShareError.TEXT_IS_EMPTY));
+            notifyError(shareRequest, new ShareException(CommonShareErrorEnum.TEXT_IS_EMPTY));
         } else {
             ret = new WXTextObject(shareRequest.text);
         }
@@ -154,7 +154,7 @@ public class WeChatSharer {
     private WXVideoObject buildVideoObject(ShareRequest shareRequest) {
         WXVideoObject ret = null;
         if (TextUtils.isEmpty(shareRequest.videoUrl)) {
-            notifyError(shareRequest, new ShareException(ShareError.VIDEO_IS_EMPTY));
+            notifyError(shareRequest, new ShareException(CommonShareErrorEnum.VIDEO_IS_EMPTY));
         } else {
             ret = new WXVideoObject();
             ret.videoUrl = shareRequest.videoUrl;
@@ -165,7 +165,7 @@ public class WeChatSharer {
     private WXWebpageObject buildWebpageObject(ShareRequest shareRequest) {
         WXWebpageObject ret = null;
         if (TextUtils.isEmpty(shareRequest.webpageUrl)) {
-            notifyError(shareRequest, new ShareException(ShareError.WEBPAGE_IS_EMPTY));
+            notifyError(shareRequest, new ShareException(CommonShareErrorEnum.WEBPAGE_IS_EMPTY));
         } else {
             ret = new WXWebpageObject(shareRequest.webpageUrl);
         }
@@ -212,7 +212,7 @@ public class WeChatSharer {
                     emitter.onNext(bitmap);
                 } else {
                     // 如果还是无法获取到应用图标 就直接抛异常
-                    emitter.onError(new ShareException(ShareError.IMAGE_LINK_IS_ERROR));
+                    emitter.onError(new ShareException(CommonShareErrorEnum.IMAGE_LINK_IS_ERROR));
                 }
             }
         });
@@ -288,14 +288,14 @@ public class WeChatSharer {
 
     /**
      * Checks run in order: a null media object, then checkArgs, and only then the build and send.
-     * The request's transaction id goes into the request so onResponse can match the reply.
+     * The request's transaction id goes into the request so onShareResult can match the reply.
      */
     private void sendMessage(Bitmap bitmap, IWXAPI api, ShareRequest shareRequest) {
         WXMediaMessage.IMediaObject mediaObject = buildMediaObject(shareRequest, bitmap);
         if (mediaObject == null) {
-            notifyError(shareRequest, new ShareException(WeChatShareError.REQUIRED_PARAM_LACK));
+            notifyError(shareRequest, new ShareException(WeChatShareErrorEnum.REQUIRED_PARAM_LACK));
         } else if (!mediaObject.checkArgs()) {
-            notifyError(shareRequest, new ShareException(ShareError.SHARE_PARAMS_ERROR));
+            notifyError(shareRequest, new ShareException(CommonShareErrorEnum.SHARE_PARAMS_ERROR));
         } else {
             WXMediaMessage msg = buildMessage(bitmap, shareRequest, mediaObject);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -365,7 +365,7 @@ public class WeChatSharer {
         IWXAPI wxApi = getOrCreateApi(shareRequest.context, shareRequest.appId);
         // Without the WeChat app installed, the error is reported and nothing is sent.
         if (!wxApi.isWXAppInstalled()) {
-            notifyError(shareRequest, new ShareException(WeChatShareError.NO_WECHAT_APP));
+            notifyError(shareRequest, new ShareException(WeChatShareErrorEnum.NO_WECHAT_APP));
             return;
         }
         IWXAPI api = getOrCreateApi(shareRequest.context, shareRequest.appId);

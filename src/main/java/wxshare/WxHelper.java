@@ -22,8 +22,8 @@ import com.white.lib.utils.ToastUtil;
 import share.ShareRequest;
 import share.TimelineShareRequest;
 
-import sharetask.ShareBase;
-import sharetask.ShareManager;
+import com.ixrotix.panda.android.lib.share.base.ShareBuilder;
+import com.ixrotix.panda.android.lib.share.base.SmartShare;
 
 public interface WxHelper {
 
@@ -58,11 +58,11 @@ public interface WxHelper {
     /**
      * 执行分享任务
      */
-    static void executeTask(@NonNull ShareBase task) {
+    static void executeTask(@NonNull ShareBuilder task) {
         // Any exception from queuing or running the task is printed and swallowed, so callers get
         // no failure signal.
         try {
-            ShareManager.getInstance().add(task).execute();
+            SmartShare.getInstance().build(task).share();
         } catch (Exception e) {
             e.printStackTrace();
         }

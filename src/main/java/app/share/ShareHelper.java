@@ -26,7 +26,7 @@ import share.FavoriteShareRequest;
 import share.SessionShareRequest;
 import share.ShareRequest;
 
-import sharemanager.ShareManager;
+import com.ixrotix.panda.android.lib.share.base.SmartShare;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,9 +44,9 @@ public interface ShareHelper {
             shareRequest = new FavoriteShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().getAppId());
         }
 
-        ShareManager.getInstance().share(
+        SmartShare.getInstance().build(
                 shareRequest.setShareType(105).setTitle(bean.getInviteTitle()).setText(bean.getInviteContent()).setWebpageUrl(ShareHelper.appendAppTypeId(bean.getInviteUrl())).setImageUrl(bean.getShareIconImgUrl())
-        ).execute();
+        ).share();
     }
 
 

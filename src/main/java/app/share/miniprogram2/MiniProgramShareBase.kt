@@ -22,8 +22,8 @@ import net.jalvovia.RequestHelper
 import scheduler.SchedulerProvider
 import share.ShareRequest
 import share.TimelineShareRequest
-import sharesdk.ShareBase
-import sharesdk.ShareManager
+import com.ixrotix.panda.android.lib.share.base.ShareBuilder as ShareBase
+import com.ixrotix.panda.android.lib.share.base.SmartShare as ShareManager
 import shop.api.ShopApi
 import scheduler.TaskScheduler
 
@@ -149,7 +149,7 @@ abstract class MiniProgramShareBase(
     protected abstract fun bindShareContent(shareRoot: View, shareShopBean: ShareShopBean)
 
     protected fun onShare(weChatShare: ShareBase) {
-        ShareManager.getInstance().setBuilder(weChatShare).share()
+        ShareManager.getInstance().build(weChatShare).share()
     }
 
     /**

@@ -34,7 +34,7 @@ import app.resources3.ViewIds;
 import scheduler.SchedulerProvider;
 import rxworker.WorkerSchedulers;
 import scheduler.TaskScheduler;
-import share.ShareManager;
+import com.ixrotix.panda.android.lib.share.base.SmartShare;
 import com.white.lib.utils.ToastUtil;
 import app.tracker.PageInfo;
 import app.util3.StatusBarUtil;
@@ -148,7 +148,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
     @Override
     protected void onDestroyLastCall() {
         super.onDestroyLastCall();
-        ShareManager.getInstance().unregister(this);
+        SmartShare.getInstance().clear(this);
         getPageTracker().clearPages();
         notifyWebViewCleanup();
     }

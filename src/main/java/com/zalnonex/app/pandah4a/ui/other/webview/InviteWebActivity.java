@@ -38,7 +38,7 @@ import share.ShareChannel;
 import share.WeixinShareChannel;
 import share.WeixinTimelineShareChannel;
 
-import sharing.ShareManager;
+import com.ixrotix.panda.android.lib.share.base.SmartShare;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 
@@ -220,7 +220,7 @@ public class InviteWebActivity extends BaseAnalyticsActivity<InviteWebViewParams
         }
 
         // The invite URL goes through UrlUtils.toShareUrl before it is shared.
-        ShareManager.getInstance().share(
+        SmartShare.getInstance().build(
                 message.setPlatform(105)
                         .setTitle(shareData.getInviteTitle())
                         .setDescription(shareData.getInviteContent())

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import share.ShareManager
+import com.ixrotix.panda.android.lib.share.base.SmartShare as ShareManager
 import app.util3.AppEnvUtil
 import wxshare.WxHelper
 
@@ -48,7 +48,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp) {
         // 2: 分享消息回调
         if (resp.getType() == 2) {
-            ShareManager.getInstance().handleResp(AppEnvUtil.getAppContext(), resp)
+            ShareManager.getInstance().performShareResult(AppEnvUtil.getAppContext(), resp)
         } else if (resp is SendAuth.Resp) {
             val authResp = resp as SendAuth.Resp
             if (resp.errCode == 0) {

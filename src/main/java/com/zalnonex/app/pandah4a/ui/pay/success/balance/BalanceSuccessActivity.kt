@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import share.FavoriteShareRequest
 import share.SessionShareRequest
 import share.ShareRequest
-import sharing.ShareManager
+import com.ixrotix.panda.android.lib.share.base.SmartShare as ShareManager
 import app.share.ShareHelper
 
 /**
@@ -146,7 +146,7 @@ class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, B
     private fun shareBalanceCard(request: ShareRequest) {
         // Every field comes from successBean, so each one is null if no data has loaded yet.
         ShareManager.getInstance()
-            .share(
+            .build(
                 request.setShareType(105)
                     .setTitle(successBean?.title)
                     .setText(successBean?.content)
@@ -157,7 +157,7 @@ class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, B
                     )
                     .setImageUrl(successBean?.imgUrl)
             )
-            .execute()
+            .share()
     }
 
     override fun onResume() {
