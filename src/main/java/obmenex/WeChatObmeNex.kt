@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.param.WechatShar
 import com.ixrotix.panda.android.lib.share.base.entity.ShareResultModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.address.listener.AddressListener
-import mipmaps.MipmapResources
+import com.zalnonex.app.pandah4a.R.mipmap as MipmapResources
 import app.share.ShareHelper
 import share.FavoriteShareRequest
 import share.SessionShareRequest

@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.homepager.activity.HomePagerActivity
 import com.ixrotix.panda.android.lib.tool.ToastUtils
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import kotlin.random.Random
-import resources.MipmapResources
+import com.zalnonex.app.pandah4a.R.mipmap as MipmapResources
 
 class NotificationHelper {
 
