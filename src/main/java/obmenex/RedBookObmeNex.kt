@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.params.RedBookProtocolParamsModel
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import imageloader.BitmapLoader
+import com.ixrotix.panda.android.lib.share.base.tool.ToolShareBitmap as BitmapLoader
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import app.address.listener.AddressListener
@@ -108,7 +108,7 @@ class RedBookObmeNex(
             fetchBitmap(imgUrl, this, emitter)
         })
             .observeOn(scheduler.SchedulerProvider.mainThread())
-            .subscribeOn(b70.a_2.b())
+            .subscribeOn(scheduler.SchedulerProvider.io())
             .subscribe(
                 { imageUri -> handleDownloadedUri(this, imageUri) }
             ) { e -> onDownloadError(this, e) }
@@ -132,7 +132,7 @@ class RedBookObmeNex(
             k: RedBookObmeNex,
             emitter: ObservableEmitter<Uri>,
         ) {
-            val bitmap = BitmapLoader.loadBitmap(imgUrl)
+            val bitmap = BitmapLoader.convertUrl2Bitmap(imgUrl)
             k.imageSaver.saveBitmapToGallery(k.host, bitmap, emitter)
         }
 

@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream;
 import org.jetbrains.annotations.Nullable;
 
 import scheduler.SchedulerProvider;
-import imageload.BitmapLoader;
+import com.ixrotix.panda.android.lib.share.base.tool.ToolShareBitmap;
 import com.ixrotix.panda.android.lib.share.base.consts.CommonShareErrorEnum;
 import com.ixrotix.panda.android.lib.share.wechat.consts.WeChatShareErrorEnum;
 
@@ -202,7 +202,7 @@ public class WeChatSharer {
         // failed load falls back to the app icon, and only when that also fails does the share end
         // in IMAGE_LINK_IS_ERROR.
         Observable<Bitmap> observable = Observable.create(emitter -> {
-            Bitmap bitmap = BitmapLoader.load(shareRequest.imageUrl);
+            Bitmap bitmap = ToolShareBitmap.convertUrl2Bitmap(shareRequest.imageUrl);
             if (bitmap != null) {
                 emitter.onNext(bitmap);
             } else {
