@@ -41,7 +41,7 @@ class WeChatObmeNex(
     ): BaseH5ResponseModel {
         // If WeChat is not installed, a message is shown and code 4 is returned before params are
         // parsed.
-        if (!WxHelper.getApi().isWXAppInstalled) {
+        if (!WxHelper.createWxApi().isWXAppInstalled) {
             host.msgBox.showMessageRes(StringIds.un_install_wx)
             return BaseH5ResponseModel(4)
         }
@@ -51,7 +51,7 @@ class WeChatObmeNex(
         // Type 2 only opens the WeChat app and replies success at once; every other type shares a
         // web page.
         if (paramsModel!!.type == 2) {
-            WxHelper.getApi().openWXApp()
+            WxHelper.createWxApi().openWXApp()
             sendResponse(createResponse())
         } else {
             shareToWeChat(paramsModel)
@@ -65,7 +65,7 @@ class WeChatObmeNex(
             .setShareType(105)
             .setTitle(paramsModel.title)
             .setText(paramsModel.desc)
-            .setWebpageUrl(ShareHelper.formatLink(paramsModel.link))
+            .setWebpageUrl(ShareHelper.appendAppTypeId(paramsModel.link))
             .setImageUrl(paramsModel.imgUrl)
             .setListener { model: ShareResultModel? -> onShareResult(this, model!!) }
 
@@ -84,9 +84,9 @@ class WeChatObmeNex(
         // Scene 2 builds a SessionShareRequest; every other value, a missing one included, builds
         // a FavoriteShareRequest.
         return if (scene == 2) {
-            SessionShareRequest(BaseApplication.getInstance(), AppEnvUtil.getInstance().getWxAppId())
+            SessionShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().getWxAppId())
         } else {
-            FavoriteShareRequest(BaseApplication.getInstance(), AppEnvUtil.getInstance().getWxAppId())
+            FavoriteShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().getWxAppId())
         }
     }
 
