@@ -14,6 +14,7 @@ import com.zalnonex.app.pandah4a.ui.pay.common.IPayViewVisiAbleControl as PayVie
 import com.zalnonex.app.pandah4a.ui.pay.common.IBalancePayControl as PaymentFragmentCallback
 import com.zalnonex.app.pandah4a.ui.pay.common.IRefreshPaymentMethodControl as PaymentStatusCallback
 import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil
+import com.zalnonex.app.pandah4a.ui.other.prompt.base.entity.BasePromptDialogViewParams
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.zalnonex.app.pandah4a.ui.pay.center.entity.ProcessorParams
 import com.zalnonex.app.pandah4a.ui.pay.member.entity.MemberCardModel
@@ -45,7 +46,7 @@ class PayDialogHelper(baseView: BaseView<*>) : PreferencesEditor(baseView.activi
      * Recharge sits on the negative button and supplementary payment on the positive. So in this
      * dialog 2053 means recharge and 2052 means pay the rest.
      */
-    private fun buildBalanceNotEnoughParams(): PromptDialogViewParams =
+    private fun buildBalanceNotEnoughParams(): BasePromptDialogViewParams =
         PromptDialogViewParams()
             .setContentStrRes(PrivacyTextHelper.mapWalletStringRes(StringIds.pay_balance_is_not_enough_tip))
             .setNegativeBtnTextRes(StringIds.balance_recharge_now)
@@ -58,7 +59,7 @@ class PayDialogHelper(baseView: BaseView<*>) : PreferencesEditor(baseView.activi
      * dismissal included, closes the current page only when needBack is true.
      */
     fun showBalanceNotEnoughDialog(baseView: BaseView<*>, needBack: Boolean) {
-        baseView.getNavi().f(
+        baseView.getNavi().openDialogForResult(
             "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
             PromptDialogViewParams()
                 .setContentStrRes(PrivacyTextHelper.mapWalletStringRes(StringIds.pay_member_payment_balance_un_enough))
@@ -74,7 +75,7 @@ class PayDialogHelper(baseView: BaseView<*>) : PreferencesEditor(baseView.activi
      * page. A null callback makes confirm do nothing.
      */
     fun showBalanceNotEnoughDialogWithCallback(baseView: BaseView<*>, callback: PayResultCallback?) {
-        baseView.getNavi().f(
+        baseView.getNavi().openDialogForResult(
             "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
             buildBalanceNotEnoughParams()
         ) { requestCode, resultCode, data ->
@@ -168,8 +169,8 @@ class PayDialogHelper(baseView: BaseView<*>) : PreferencesEditor(baseView.activi
     /**
      * The dialog cannot be cancelled, so the user must pick a button. Both consumers receive null.
      */
-    fun showConfirmPayDialog(iBaseView: BaseView<*>, successCallback: Consumer<Void>, cancelCallback: Consumer<Void>) {
-        iBaseView.getNavi().f(
+    fun showConfirmPayDialog(iBaseView: BaseView<*>, successCallback: Consumer<Void?>, cancelCallback: Consumer<Void?>) {
+        iBaseView.getNavi().openDialogForResult(
             "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
             PromptDialogViewParams()
                 .setContentStrRes(StringIds.pay_confirm_pay_dialog_conent)
@@ -189,7 +190,7 @@ class PayDialogHelper(baseView: BaseView<*>) : PreferencesEditor(baseView.activi
                 return
             }
             if (needBack) {
-                baseView.getNavi().r()
+                baseView.getNavi().finish()
             }
         }
 
@@ -203,7 +204,7 @@ class PayDialogHelper(baseView: BaseView<*>) : PreferencesEditor(baseView.activi
         /**
          * Results other than 2052 and 2053 invoke neither callback.
          */
-        private fun onConfirmPayResult(successCallback: Consumer<Void>, cancelCallback: Consumer<Void>, requestCode: Int, resultCode: Int, data: Intent?) {
+        private fun onConfirmPayResult(successCallback: Consumer<Void?>, cancelCallback: Consumer<Void?>, requestCode: Int, resultCode: Int, data: Intent?) {
             when (resultCode) {
                 2052 -> successCallback.accept(null)
                 2053 -> cancelCallback.accept(null)
