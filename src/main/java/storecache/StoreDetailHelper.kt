@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import location.LocationCache.AppConfig
-import customer.CrowdTypeUtils
+import com.zalnonex.app.pandah4a.ui.market.store.business.isShopNewCustom
 import app.util3.AppEnvUtil
 import app.highlight.Constraint
 import app.highlight.HighlightConfig
@@ -78,12 +78,12 @@ open class StoreDetailHelper {
     }
 
     companion object {
-        private fun addDetailBrowseParams(bean: ShopDetailBaseInfoDataBean, isOpen: Boolean, baseInfo: ShopDetailBaseInfoDataBean, deliveryTime: String, menuList: List<MenuContainerBean>?, helper: StoreDetailHelper, viewModel: BaseStoreDetailsViewModel<*>, merchantState: Boolean, baseView: BaseView<*>, deliveryBean: ShopDeliveryInfoBean?, it: MapBuilder) {
+        private fun addDetailBrowseParams(bean: ShopDetailBaseInfoDataBean, isOpen: Boolean, baseInfo: ShopDetailBaseInfoDataBean, deliveryTime: String, menuList: List<MenuContainerBean>?, helper: StoreDetailHelper, viewModel: BaseStoreDetailsViewModel<*>, merchantState: Boolean, baseView: BaseView<*>, deliveryBean: ShopDeliveryInfoBean?, it: MapBuilder<String, Any>) {
             // menu_num counts second-level menus only when there is exactly one top-level
             // container, else 0. Both casts assume the view params are BaseStoreViewParams.
             it.put("merchant_id", bean.shopId)
                 .put("merchant_name", bean.shopName)
-                .put("shop_new_customer", if (CrowdTypeUtils.isSpecialStatus(bean.crowdType)) 1 else 2)
+                .put("shop_new_customer", if (isShopNewCustom(bean.crowdType)) 1 else 2)
                 .put("operating_state", if (isOpen) "open" else "closed")
                 .put("comprehensive_score", baseInfo.composite)
                 .put("shipping_fee", PriceFormatter.formatCentsInt(baseInfo.deliveryPrice))
@@ -123,14 +123,14 @@ open class StoreDetailHelper {
          * browse_duration is in milliseconds since pageEnterTime. Example: entered at 1000, exit
          * at 6000 gives 5000.
          */
-        private fun addDetailExitParams(baseView: BaseView<*>, bean: ShopDetailBaseInfoDataBean?, helper: StoreDetailHelper, it: MapBuilder) {
+        private fun addDetailExitParams(baseView: BaseView<*>, bean: ShopDetailBaseInfoDataBean?, helper: StoreDetailHelper, it: MapBuilder<String, Any>) {
             it.put("spm", baseView.page.spm)
                 .put("merchant_id", bean?.shopId)
                 .put("browse_duration", System.currentTimeMillis() - helper.pageEnterTime)
                 .put("cate_id", bean?.merchantCategoryId)
         }
 
-        private fun addMerchantParams(bean: ShopDetailBaseInfoDataBean, it: MapBuilder) {
+        private fun addMerchantParams(bean: ShopDetailBaseInfoDataBean, it: MapBuilder<String, Any>) {
             it.put("merchant_name", bean.shopName).put("merchant_id", bean.shopId).put("merchant_category", bean.merchantCategoryName)
         }
     }

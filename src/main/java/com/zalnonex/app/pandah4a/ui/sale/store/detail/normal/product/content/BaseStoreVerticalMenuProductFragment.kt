@@ -36,7 +36,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import crowd.CrowdTypeUtils
+import com.zalnonex.app.pandah4a.ui.market.store.business.isShopNewCustom
 import scheduler.TaskScheduler
 
 abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<StoreProductViewParams>> :
@@ -148,7 +148,7 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
                 .put("menu_type", menuInfoBean.menuType)
                 .put(
                     "shop_new_customer",
-                    if (CrowdTypeUtils.isNewCustomer(viewParams.crowdType)) 1 else 2,
+                    if (isShopNewCustom(viewParams.crowdType)) 1 else 2,
                 )
         }
     }
