@@ -56,7 +56,7 @@ class CollectOrderPresenter(
 
     private var sortedProductList: List<StoreProductShowModel>? = null
 
-    private fun putMenuType(item: Any, it: MapBuilder<String, Any>) {
+    private fun putMenuType(item: Any, it: MapBuilder<String?, Any?>) {
         val productShowEntity = item as StoreProductShowModel
         it.put("menu_type", productShowEntity.menuType)
     }
@@ -279,7 +279,7 @@ class CollectOrderPresenter(
         // The menu_type modifier exists only for StoreProductShowModel goods. The early return
         // below also stops anything without a product bean.
         val paramsModifier =
-            if (isStoreProduct) Consumer<MapBuilder<String, Any>> { putMenuType(goodsData, it) } else null
+            if (isStoreProduct) Consumer<MapBuilder<String?, Any?>> { putMenuType(goodsData, it) } else null
         if (productBean == null) {
             return
         }

@@ -1004,7 +1004,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
                     System.currentTimeMillis()
                 AppPreferences.getInstance()
                     .setHomeKingAreaClickRecord(JSON.toJSONString(operateRecord)).apply()
-                BannerShowTracker.recordShown(model.getModuleBean().getIndexModuleDetailId())
+                BannerShowTracker.add(model.getModuleBean().getIndexModuleDetailId())
             }
             homeFragment?.let { GuideAd.helper.openGuideLink(it, model.getModuleBean().drainageScene, model.getModuleBean().url, model.getModuleBean().androidUrl) }
             reportResourceClick(

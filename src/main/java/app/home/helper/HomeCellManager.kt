@@ -3,10 +3,10 @@ package app.home.helper
 import androidx.collection.ArrayMap
 import app.advert.AppStartupHelper
 import app.config2.PropertiesConfig
-import app.engine.TangramEngine
+import com.tmall.wireless.tangram.TangramEngine
 import app.util3.insertClamped
-import bus.EventFactory
-import bus.TangramEvent
+import com.tmall.wireless.tangram.eventbus.BusSupport as EventFactory
+import com.tmall.wireless.tangram.eventbus.Event as TangramEvent
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.alibaba.fastjson.JSON
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskDetailDataBean
@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.tmall.wireless.tangram.dataparser.concrete.Card
-import event.CellListEvent
+import com.tmall.wireless.tangram.op.AppendGroupsOp as CellListEvent
 import location.LocationCache
 import org.json.JSONArray
 import org.json.JSONObject

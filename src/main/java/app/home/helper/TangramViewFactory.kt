@@ -3,7 +3,7 @@ package app.home.helper
 import android.content.Context
 import android.widget.ImageView
 import com.tmall.wireless.tangram.TangramBuilder
-import app.engine.TangramEngine
+import com.tmall.wireless.tangram.TangramEngine
 import com.tmall.wireless.tangram.util.IInnerImageSetter
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeFragment
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.ActRecordTangramView
@@ -53,7 +53,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.view.advertise.PictureAdverti
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.reduce.BigDiscountTangramView
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.reduce.ShippingFeeActTangramView
 import com.ixrotix.panda.android.lib.tool.NumberUtils
-import card.DefaultTangramView
+import com.tmall.wireless.tangram.structure.card.StickyCard as DefaultTangramView
 import options.ImageOptions
 import app.provider.ComponentLocator
 
