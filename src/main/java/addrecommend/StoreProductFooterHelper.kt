@@ -47,7 +47,7 @@ open class StoreProductFooterHelper {
             product: OrderProductSimpleModel,
             index: Long,
         ): CardListItem4RequestModel {
-            return StoreCartManager.toCartRequestModel(product, index, 6)
+            return StoreCartManager.createRequestModel(product, index, 6)
         }
 
         private fun fillProductClickParams(
@@ -109,7 +109,7 @@ open class StoreProductFooterHelper {
         for (bean in orderProductList) {
             productList.add(toSimpleModel(bean))
         }
-        return StoreCartManager.buildProductItems(productList) { product, index ->
+        return StoreCartManager.createRequestModels(productList) { product, index ->
             toCardListItem(product, index.toLong())
         }
     }

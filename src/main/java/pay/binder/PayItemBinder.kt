@@ -118,7 +118,7 @@ open class PayItemBinder(payParams: PayMethodModel) : QuickViewBindingItemBinder
         if (payMethod.isMergePay) {
             return DrawableIds.ic_pay_way_enable
         } else if (payMethod.selectedPayType != -1
-            && !PayTypeRegistry.isBalancePayTypeCode(payMethod.selectedPayType)
+            && !PayTypeRegistry.isBalancePayType(payMethod.selectedPayType)
         ) {
             // A non-balance type is selected here, so the balance row shows as unselected, or as
             // disabled when balance is 0 or the item has selectStatus 2.
@@ -127,7 +127,7 @@ open class PayItemBinder(payParams: PayMethodModel) : QuickViewBindingItemBinder
             } else {
                 DrawableIds.ic_pay_way_unenable_unselect
             }
-        } else if (payMethod.selectedPayType != -1 && PayTypeRegistry.isBalancePayTypeCode(payMethod.selectedPayType)) {
+        } else if (payMethod.selectedPayType != -1 && PayTypeRegistry.isBalancePayType(payMethod.selectedPayType)) {
             return DrawableIds.ic_pay_way_selected
         } else if (item.selectStatus == 1) {
             return DrawableIds.ic_pay_way_selected
@@ -142,7 +142,7 @@ open class PayItemBinder(payParams: PayMethodModel) : QuickViewBindingItemBinder
      */
     private fun getBalanceDesc(item: PayItemBean): String? {
         // Only used for the icon of balance-type items (see updateCheckState).
-        if (PayTypeRegistry.isBalancePayTypeCode(item.payType)) {
+        if (PayTypeRegistry.isBalancePayType(item.payType)) {
             return PrivacyTextHelper.getRegionString(
                 context,
                 if (isPartialBalancePay(true) && payMethod.isMergePay) StringIds.front_pay_recharge_balance else StringIds.pay_secure_and_fast
@@ -224,7 +224,7 @@ open class PayItemBinder(payParams: PayMethodModel) : QuickViewBindingItemBinder
             holder.getView<ImageView>(ViewIds.iv_check).isSelected =
                 payMethod.selectedPayType == item.payType
         }
-        if (PayTypeRegistry.isBalancePayTypeCode(item.payType)) {
+        if (PayTypeRegistry.isBalancePayType(item.payType)) {
             holder.getView<ImageView>(ViewIds.iv_check).setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
@@ -235,14 +235,14 @@ open class PayItemBinder(payParams: PayMethodModel) : QuickViewBindingItemBinder
         // The row is disabled for selectStatus 2, and for a balance type while merge pay and
         // payment are both active.
         holder.itemView.isEnabled =
-            (!PayTypeRegistry.isBalancePayTypeCode(item.payType) || !payMethod.isMergePay || !payMethod.isPayment) && item.selectStatus != 2
+            (!PayTypeRegistry.isBalancePayType(item.payType) || !payMethod.isMergePay || !payMethod.isPayment) && item.selectStatus != 2
     }
 
     private fun bindBalanceInfo(
         item: PayItemBean,
         holder: BaseViewHolder
     ) {
-        val isBalancePayment = PayTypeRegistry.isBalancePayTypeCode(item.payType)
+        val isBalancePayment = PayTypeRegistry.isBalancePayType(item.payType)
         val isPartialBalancePay = isPartialBalancePay(isBalancePayment)
         // The recharge hint needs a partial balance and an active payment, plus either a Chinese
         // locale or enableDeliver.
@@ -371,7 +371,7 @@ open class PayItemBinder(payParams: PayMethodModel) : QuickViewBindingItemBinder
         // The balance amount uses full-width parentheses, while the account description uses ASCII
         // ones.
         val payWayName: String?
-        if (PayTypeRegistry.isBalancePayTypeCode(item.payType) && payMethod.balance > 0) {
+        if (PayTypeRegistry.isBalancePayType(item.payType) && payMethod.balance > 0) {
             //显示余额
             payWayName =
                 item.payWayName + "（" + PriceFormatter.concatPriceTextInt(
