@@ -87,7 +87,7 @@ object LanvaRioBusiness {
         // The lookup only matches rows whose special topic type is 9 or 11. Goods of other topic
         // types are treated as absent here.
         var cartGoodsModel =
-            cartDatabase.payCacheDao().findCartGoods(userId, goodsModel.goodsSkuId, goodsList)
+            cartDatabase.lanvaRioDao().findCart(userId, goodsModel.goodsSkuId, goodsList)
 
         // A cartCount of 1 means "add one". Any other value, including 0 or 2, means "remove one".
         if (cartCount == 1) {
@@ -106,14 +106,14 @@ object LanvaRioBusiness {
             // A row is deleted rather than kept at zero. Removing from a missing row is ignored,
             // so repeated removals never go below one row's worth.
             if (cartGoodsModel!!.cartCount <= 1) {
-                cartDatabase.payCacheDao().deleteCartGoods(userId, goodsModel.goodsSkuId)
+                cartDatabase.lanvaRioDao().deleteBySku(userId, goodsModel.goodsSkuId)
                 return
             }
 
             cartGoodsModel!!.cartCount -= 1
         }
 
-        cartDatabase.payCacheDao().updateCartGoods(cartGoodsModel)
+        cartDatabase.lanvaRioDao().insertCart(cartGoodsModel)
     }
 
     /**
@@ -139,9 +139,9 @@ object LanvaRioBusiness {
     private fun replaceLanvaRioGoods(cartGoodsModels: List<LanvaRioGoodsModel>?) {
         // Every row of the current user is removed first. A null or empty list therefore leaves
         // that user with an empty local cart.
-        cartDatabase.payCacheDao().deleteByUser(AppPreferences.getInstance().userId)
+        cartDatabase.lanvaRioDao().deleteByUser(AppPreferences.getInstance().userId)
         if (CollectionUtils.isNotEmpty(cartGoodsModels)) {
-            cartDatabase.payCacheDao().insertAll(cartGoodsModels)
+            cartDatabase.lanvaRioDao().insertCarts(cartGoodsModels)
         }
     }
 
@@ -353,13 +353,13 @@ object LanvaRioBusiness {
     fun queryGoodsCount2(goodsId: Long): LiveData<Int> {
         val userId = AppPreferences.getInstance().userId
         val goodsList = listOf(9, 11)
-        return cartDatabase.payCacheDao().queryGoodsCount(userId, goodsId, goodsList)
+        return cartDatabase.lanvaRioDao().getTotalCountLive(userId, goodsId, goodsList)
     }
 
     fun queryGoodsSkuCount2(goodsSkuId: Long): LiveData<Int> {
         val userId = AppPreferences.getInstance().userId
         val goodsList = listOf(9, 11)
-        return cartDatabase.payCacheDao().queryGoodsSkuCount(userId, goodsSkuId, goodsList)
+        return cartDatabase.lanvaRioDao().getSkuTotalLive(userId, goodsSkuId, goodsList)
     }
 
     @JvmStatic
