@@ -51,7 +51,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.ethanhua.skeleton.SkeletonScreen
 import app.resources3.DrawableIds as DrawableRes2
-import exposure.track
+import exposure.trackExposure as track
 import location.LocationCache
 import app.util3.StatusBarUtil
 import app.flags.LiveDataCache

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.sale.category.fragment.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
-import exposure.doOnExpose
+import exposure.trackExposure as doOnExpose
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.store.binder.StoreCardBinder

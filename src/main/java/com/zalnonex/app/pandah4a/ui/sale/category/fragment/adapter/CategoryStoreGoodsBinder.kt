@@ -5,8 +5,8 @@ import com.zalnonex.app.pandah4a.base.widget.adapter.BaseQuickViewBindingAdapter
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerNewMainSearchGoodsBinding
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
-import exposure.doOnExpose
-import exposure.doOnViewExpose
+import exposure.trackExposure as doOnExpose
+import exposure.trackExposure as doOnViewExpose
 import app.function2.ThrowingBiConsumer
 import app.home.helper.HomeHelper
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams

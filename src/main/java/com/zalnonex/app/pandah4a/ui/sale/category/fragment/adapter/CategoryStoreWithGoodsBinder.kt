@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderM
 import com.zalnonex.app.pandah4a.widget.horizontal.HorizontalScrollLayout
 import com.zalnonex.app.pandah4a.widget.horizontal.ScrollViewMoreLayout
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import exposure.doOnExpose
+import exposure.trackExposure as doOnExpose
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds

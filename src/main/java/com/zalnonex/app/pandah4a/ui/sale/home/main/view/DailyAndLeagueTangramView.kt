@@ -62,7 +62,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.zalnonex.app.pandah4a.R
-import tracker.expTrack
+import exposure.trackExposure as expTrack
 import androidx.compose.foundation.layout.fillMaxSize
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils

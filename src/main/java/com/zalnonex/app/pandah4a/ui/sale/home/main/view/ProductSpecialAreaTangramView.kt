@@ -70,7 +70,7 @@ import app.resources3.ViewIds
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.home.cell.ProductSpecialTimer
 import app.util3.ImageLoadUtils
-import util.NumberFormatUtils
+import app.util3.padTwoDigits
 
 class ProductSpecialAreaTangramView @JvmOverloads constructor(
     context: Context,
@@ -428,11 +428,11 @@ class ProductSpecialAreaTangramView @JvmOverloads constructor(
 
     private fun showTimeCountView(hours: Int, minutes: Int, seconds: Int) {
         findViewById<TextView>(ViewIds.tv_remain_hours)?.text =
-            NumberFormatUtils.padTwoDigits(hours)
+            padTwoDigits(hours)
         findViewById<TextView>(ViewIds.tv_remain_minutes)?.text =
-            NumberFormatUtils.padTwoDigits(minutes)
+            padTwoDigits(minutes)
         findViewById<TextView>(ViewIds.tv_remain_seconds)?.text =
-            NumberFormatUtils.padTwoDigits(seconds)
+            padTwoDigits(seconds)
     }
 
     companion object {

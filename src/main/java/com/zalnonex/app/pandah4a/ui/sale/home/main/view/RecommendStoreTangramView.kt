@@ -13,7 +13,7 @@ import app.resources3.DrawableIds
 import app.resources3.IntegerRes
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import widget.ViewUtils
+import app.util3.setForegroundRes
 
 /**
  * 推荐商家
@@ -36,7 +36,7 @@ open class RecommendStoreTangramView @JvmOverloads constructor(
         setBackgroundResource(DrawableIds.bg_home_store_revision_module)
         id = ViewIds.cl_item_recommend_store_container
         setPadding(0, 0, 0, DisplayUtils.dpToPx(10f))
-        ViewUtils.setForegroundRes(this, DrawableIds.bg_foreground_ripple_ffffff_radius_12)
+        setForegroundRes(DrawableIds.bg_foreground_ripple_ffffff_radius_12)
     }
 
     protected open fun getLayoutRes(): Int {

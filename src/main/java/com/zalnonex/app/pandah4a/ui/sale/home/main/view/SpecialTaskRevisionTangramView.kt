@@ -31,7 +31,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.home.cell.SpecialTaskTimer
-import uikit.UiUtils
+import app.util3.padTwoDigits
 
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import exposure.ExposureTracker
@@ -245,11 +245,11 @@ class SpecialTaskRevisionTangramView :
                             append(" ")
                         }
                     }
-                    append(UiUtils.padTwoDigits(hour))
+                    append(padTwoDigits(hour))
                     append(context.getString(StringIds.colon))
-                    append(UiUtils.padTwoDigits(minute))
+                    append(padTwoDigits(minute))
                     append(context.getString(StringIds.colon))
-                    append(UiUtils.padTwoDigits(second))
+                    append(padTwoDigits(second))
                     if (day <= 0) {
                         append(context.getString(StringIds.bottom_point))
                         append(millis)

@@ -16,7 +16,7 @@ import app.advert.AppStartupHelper as AppUtils
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import app.image.ImageLoader
-import uikit.UiUtils
+import app.util3.setForegroundRes
 
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import exposure.ExposureTracker
@@ -52,7 +52,7 @@ class StoreListBannerTangramView :
             // The fixed id lets postBindView look the image up again by id.
             id = ViewIds.iv_store_list_banner
             scaleType = ImageView.ScaleType.CENTER_CROP
-            UiUtils.setForegroundRes(this, DrawableIds.bg_foreground_ripple_ffffff_radius_12)
+            setForegroundRes(DrawableIds.bg_foreground_ripple_ffffff_radius_12)
         }
 
     private fun initViews() {

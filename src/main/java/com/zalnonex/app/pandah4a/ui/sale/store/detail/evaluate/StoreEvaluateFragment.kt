@@ -60,7 +60,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import exposure.trackInViews
+import exposure.trackExposure as trackInViews
 import app.resources3.FontRes
 import app.advert.AppStartupHelper
 import util.math.MathOpsHolder

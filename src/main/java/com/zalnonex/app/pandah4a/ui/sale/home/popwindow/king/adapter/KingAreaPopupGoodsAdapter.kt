@@ -8,8 +8,8 @@ import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import app.advert.PriceFormatter2
-import apputils.concatPriceTextInt
-import apputils.dp
+import app.advert.PriceFormatter.concatPriceTextInt
+import app.advert.AppStartupHelper.getPlaceholderRes
 import app.util3.loadPlaceholder
 
 @StabilityInferred(parameters = 1)
@@ -17,7 +17,7 @@ class KingAreaPopupGoodsAdapter(dataList: MutableList<ProductBean>) :
     BaseQuickAdapter<ProductBean, BaseViewHolder>(R.layout.item_recycler_king_area_popup_goods, dataList) {
 
     override fun convert(holder: BaseViewHolder, item: ProductBean) {
-        loadPlaceholder(context, holder.getView<ImageView>(R.id.iv_goods), item.productImg, dp(1), 2)
+        loadPlaceholder(context, holder.getView<ImageView>(R.id.iv_goods), item.productImg, getPlaceholderRes(1), 2)
         holder.setText(R.id.tv_goods_name, item.productName)
         holder.setText(R.id.tv_goods_price, concatPriceTextInt(item.currency, item.productPrice))
         // The badge shows only for rates strictly between 0 and 10, e.g. "8.5" shows while "0" and

@@ -7,7 +7,7 @@ import app.resources3.ViewIds
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.BaseHomeNewcomerDialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import exposure.track
+import exposure.trackExposure as track
 
 /**
  * 新人补发弹窗

@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.advert.AppStartupHelper as PlaceholderDrawables
 import app.advert.PriceFormatter
 import app.renbebex.ProductSaleInterceptorFactory
-import exposure.exposureTrack
+import exposure.trackExposure as exposureTrack
 import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
 import app.image.ImageLoader
