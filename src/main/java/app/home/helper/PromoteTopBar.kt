@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
-import bus.HashType
+import com.tmall.wireless.tangram.eventbus.BusSupport as HashType
 import com.zalnonex.app.pandah4a.base.base.view.IView as ClickBinder
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

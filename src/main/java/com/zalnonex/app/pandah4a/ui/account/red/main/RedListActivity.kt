@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.params.MapBuilder
-import bus.LiveDataBus
+import app.flags.LiveDataCache as LiveDataBus
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity

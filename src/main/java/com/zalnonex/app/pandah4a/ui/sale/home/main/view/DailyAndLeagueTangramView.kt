@@ -96,9 +96,9 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.withStyle
 import androidx.core.content.ContextCompat
-import bus.ChargeStatusFetcher
-import bus.HashType
-import bus.PageStatusEvent
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper as ChargeStatusFetcher
+import com.tmall.wireless.tangram.eventbus.BusSupport as HashType
+import com.tmall.wireless.tangram.eventbus.Event as PageStatusEvent
 import lazyinit.unsafeLazy
 import app.resources3.FontRes
 import app.flags.LanguageManager
@@ -1172,7 +1172,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
 
     private fun initViews() {
         View.inflate(getContext(), LayoutIds.layout_home_daily_and_league, this)
-        pageStatusHandlerWrapper = HashType.wrapHandler(
+        pageStatusHandlerWrapper = HashType.wrapEventHandler(
             "tag_page_status",
             "tag_page_status",
             this,
@@ -1289,8 +1289,8 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
     // Looked up by name through the page status handler wrapper.
     fun processPageStatusChanged(event: PageStatusEvent) {
         // Events without this key leave isPageResumed unchanged.
-        if (event.params.containsKey("page_status_is_resume")) {
-            isPageResumed = event.params["page_status_is_resume"].toBoolean()
+        if (event.args.containsKey("page_status_is_resume")) {
+            isPageResumed = event.args["page_status_is_resume"].toBoolean()
         }
     }
 }
