@@ -4,12 +4,13 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import modulename.ModuleNameHelper
+import app.home.helper.HomeHelper as ModuleNameHelper
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.store.binder.StoreCardBinder2
-import track.TrackHelper
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
+import app.advert.AppStartupHelper
 
 /**
  * 搜索结果页推荐模块binder
@@ -34,10 +35,10 @@ class RecommendStoreBinder : StoreCardBinder2<RecommendStoreBinderModel>() {
         val screenName = baseView.screenName ?: return
         val position = adapter.getItemPosition(data)
         val spmParams = SpmParams(screenName).withPosition(position)
-        val moduleName = TrackHelper.appendModuleName(1, "搜索结果页推荐模块")
+        val moduleName = BusinessCommon.appendModuleName(1, "搜索结果页推荐模块")
         val spmParams1 = spmParams.withModuleName(ModuleNameHelper.buildModuleName(moduleName, data.storeBean))
             .withCategory("美食外卖")
         SpmUtils.trackView(spmParams1, holder.itemView)
-        TrackHelper.trackSearchStoreExposure(spmParams1, holder, data.storeBean, "搜索结果页推荐模块", "美食外卖")
+        AppStartupHelper.trackSearchStoreExposure(spmParams1, holder, data.storeBean, "搜索结果页推荐模块", "美食外卖")
     }
 }
