@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import executor.BackgroundExecutor
+import scheduler.TaskScheduler.BackgroundExecutor
 
 class DeepLinkHomeGate(
     private val homeContainerBaseView: BaseView<*>,
@@ -94,7 +94,7 @@ class DeepLinkHomeGate(
         val r = pendingShowHome ?: return
         // If removal throws, pendingShowHome keeps its reference.
         runCatching {
-            BackgroundExecutor.getInstance().remove(r)
+            BackgroundExecutor.getInstance().removeCallbacks(r)
             pendingShowHome = null
         }
     }

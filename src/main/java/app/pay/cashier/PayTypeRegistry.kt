@@ -51,12 +51,12 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import io.reactivex.ObservableEmitter
-import logging.AppLogger
+import com.ixrotix.panda.android.lib.tool.LogUtils as AppLogger
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import pay3.AlipayAppChecker
 import scheduler.SchedulerProvider
-import services.GoogleServicesUtils
+import app.advert.AppStartupHelper as GoogleServicesUtils
 import app.resources3.AppStyleResources
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import voucher2.VoucherTracker
@@ -446,7 +446,7 @@ class PayTypeRegistry {
                 liveData: MutableLiveData<OrderPaymentBean>,
                 resultBean: OrderPaymentBean,
             ) {
-                AppLogger.info("getPayWayList " + params.sourcePage)
+                AppLogger.log("getPayWayList " + params.sourcePage)
                 resultBean.sourceType = params.sourcePage
                 liveData.value = resultBean
             }
@@ -496,7 +496,7 @@ class PayTypeRegistry {
                 emitter: ObservableEmitter<OrderPaymentBean>,
                 resultBean: OrderPaymentBean,
             ) {
-                AppLogger.info("getPayWayList " + params.sourcePage)
+                AppLogger.log("getPayWayList " + params.sourcePage)
                 resultBean.sourceType = params.sourcePage
                 emitter.onNext(resultBean)
             }

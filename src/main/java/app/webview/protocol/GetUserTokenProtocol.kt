@@ -2,7 +2,7 @@ package app.webview.protocol
 
 import android.webkit.WebView
 import app.api2.UserApi
-import background.IoSchedulers
+import scheduler.SchedulerProvider as IoSchedulers
 import bridge.H5Handler
 import bridge.WebViewHandler
 import com.alibaba.fastjson.JSON

@@ -71,7 +71,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.analytics.params.MapBuilder
 import app.activityresult.ActivityResultCallback2
 import app.util3.AppEnvUtil
-import executor.BackgroundExecutor
+import scheduler.TaskScheduler.BackgroundExecutor
 import app.resources3.FontRes
 import util.math.MathOpsHolder
 import app.checkout.group.GroupCheckoutNavigable

@@ -52,7 +52,7 @@ import app.flags.SearchTracker
 import app.home.tip.DeepLinkHomeGate
 import app.home.tip.HomeCalsaTecTip
 import app.chat.notify.ImManager
-import locale.LocaleUtils
+import location.LocationCache as LocaleUtils
 import poll.UnreadMessagePollManager
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager as PopWindowManager
 import app.popup.NotificationPermissionController

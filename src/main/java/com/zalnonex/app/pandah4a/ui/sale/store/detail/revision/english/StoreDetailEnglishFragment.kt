@@ -47,7 +47,7 @@ import app.order.dialog.OrderCheckoutManager
 import resource.R
 import app.store.detail.StoreNavigation
 import login.LoginHelper
-import executor.BackgroundExecutor
+import scheduler.TaskScheduler.BackgroundExecutor
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = StoreDetailEnglishFragment.PATH)
