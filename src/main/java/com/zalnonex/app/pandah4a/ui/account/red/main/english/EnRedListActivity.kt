@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedListViewParams
 import com.ixrotix.panda.android.lib.refresh.preloading.SmartRefreshLayout4PreLoad
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.util3.SmartRefreshUtil
-import skeleton.ListSkeleton
+import com.ethanhua.skeleton.SkeletonScreen as ListSkeleton
 
 /**
  * 红包列表页

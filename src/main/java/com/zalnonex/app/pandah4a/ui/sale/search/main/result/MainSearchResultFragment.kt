@@ -38,7 +38,7 @@ import analytics.event.PageEventEmitter
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import clicktrack.ClickTracker
 import app.config2.PropertiesConfig
-import extensions.bindSkeleton
+import app.advert.AppStartupHelper.createListDividerBuilder
 import extensions.isInAlliance
 import search2.SearchFilterManager
 import location.LocationCache
@@ -53,7 +53,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import search.SearchCallback
 import search.SearchInputView
 import searchpanel.SearchPanelRefreshHelper
-import skeleton.LoadingSkeleton
+import com.ethanhua.skeleton.SkeletonScreen as LoadingSkeleton
 import app.store.label.StoreLabels
 import app.flags.SearchTracker
 import com.zalnonex.app.pandah4a.ui.sale.search.main.result.holder as binding
@@ -1003,7 +1003,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
             } else {
                 ResLayouts.item_recycler_main_search_store_skeleton
             }
-        skeletonScreen = binding.rvSearchShop.bindSkeleton(resultAdapter, skeletonResId)
+        skeletonScreen = createListDividerBuilder(binding.rvSearchShop, resultAdapter, skeletonResId)
         viewModel.setSkeletonShowing(true)
     }
 

@@ -41,7 +41,7 @@ import app.resources3.ViewIds
 import app.config2.PropertiesConfig
 import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 import app.tracker.PageInfo
-import viewutil.SkeletonUtils
+import app.advert.AppStartupHelper as SkeletonUtils
 import app.web.WebNavigator
 
 abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionViewParams, StoreHeaderRevisionViewModel>(),
@@ -452,7 +452,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
         // A zero layout resource disables the skeleton, leaving headerSkeleton null so
         // hiddenSkeleton does nothing.
         if (skeletonLayoutRes != 0) {
-            headerSkeleton = SkeletonUtils.showSkeleton(skeletonTargetView, skeletonLayoutRes)
+            headerSkeleton = SkeletonUtils.createGridDividerBuilder(skeletonTargetView, skeletonLayoutRes)
         }
     }
 }
