@@ -26,8 +26,8 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.tracker.PageInfo
 import analytics.event.PageEventEmitter
-import msgbox.DefaultMessageBox
-import msgbox.MessageBox
+import app.base.LoadingBoxPresenter as DefaultMessageBox
+import app.base.LoadingView as MessageBox
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseMvvmActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
