@@ -7,10 +7,10 @@ import com.ixrotix.panda.android.lib.basemap.map.entity.EdgeInsetsModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.PolyLineOptionModel
-import maplistener.MapCameraListener
-import maplistener.MapClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as MapCameraListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapClickListener as MapClickListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
-import maplistener.MarkIconClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.OnMarkIconClickListener as MarkIconClickListener
 
 interface MapDelegate {
 

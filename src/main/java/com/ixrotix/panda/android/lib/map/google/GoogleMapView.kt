@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import app.map2.MapDelegate
-import maplistener.MapCameraListener
-import maplistener.MapClickListener
-import maplistener.MapLocationListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as MapCameraListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapClickListener as MapClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.LocationChangeListener as MapLocationListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
-import maplistener.MarkIconClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.OnMarkIconClickListener as MarkIconClickListener
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions

@@ -36,11 +36,11 @@ import java.lang.ref.WeakReference
 import locationhelper.LocationHelper
 import locationupdates.LocationCallback
 import map.markers.MarkIconManager
-import maplistener.MapCameraListener
-import maplistener.MapClickListener
-import maplistener.MapLocationListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as MapCameraListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapClickListener as MapClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.LocationChangeListener as MapLocationListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
-import maplistener.MarkIconClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.OnMarkIconClickListener as MarkIconClickListener
 import app.map2.MapDelegate
 import permission.LocationPermissionUtils
 

@@ -4,7 +4,7 @@ import android.graphics.PointF
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.naver.maps.geometry.LatLng
 import com.naver.maps.map.NaverMap
-import maplistener.MapClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapClickListener as MapClickListener
 
 /**
  * 네이버 지도 클릭 콜백을 [MapClickListener]로 전달하는 어댑터입니다.

@@ -24,11 +24,11 @@ import lazyinit.LazyFactory
 import app.location.LocationFetcher
 import locationsource.CachedLocationSource
 import app.map2.MapDelegate
-import maplistener.MapCameraListener
-import maplistener.MapClickListener
-import maplistener.MapLocationListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as MapCameraListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapClickListener as MapClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.LocationChangeListener as MapLocationListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
-import maplistener.MarkIconClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.OnMarkIconClickListener as MarkIconClickListener
 import app.map.naver.NaverMarkerManager
 import permission.PermissionRequester
 

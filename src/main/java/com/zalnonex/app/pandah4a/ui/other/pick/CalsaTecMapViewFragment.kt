@@ -27,7 +27,7 @@ import app.map.camera.MapCameraHelper
 import app.map.camera.ShopMarkerManager
 import mapinit.MapBoxInitializer
 import map2.MapCallback
-import maplistener.MapMoveListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as MapMoveListener
 import app.map2.MapDelegate
 import app.resources3.StringIds
 import app.resources3.ViewIds

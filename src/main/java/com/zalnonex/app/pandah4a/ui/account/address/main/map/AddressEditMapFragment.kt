@@ -21,8 +21,8 @@ import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.util3.PermissionUtil
-import maplistener.MapCameraListener
-import maplistener.MapClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as MapCameraListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapClickListener as MapClickListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.google.android.gms.maps.GoogleMap

@@ -27,8 +27,8 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
-import maplistener.CameraMoveListener
-import maplistener.MapLoadListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as CameraMoveListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapLoadListener
 import mapview.IMapView
 import app.resources3.ViewIds as IdRes
 import app.resources3.StringIds as StringRes
