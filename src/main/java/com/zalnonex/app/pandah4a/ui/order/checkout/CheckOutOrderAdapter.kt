@@ -25,10 +25,10 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.VoucherItemsBind
 import beldetro.DeliveryMethodBinder
 import checkout.DeliveryTabBinder
 import checkout.fee.CheckoutFeeBinder
-import listener.ChildViewClickListener
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.TaldeMexChildViewClickListener as ChildViewClickListener
 import app.checkout.member.MemberDeliveryFeeBinder
 import app.checkout.member.MemberSubscribeBinder
-import numberprotection.NumberProtectionTableWareRemarkBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.tablewareremark.NumberProtectionTableWareRemarkBinder
 import app.checkout.pay.PayMethodBinder
 import app.checkout.redpacket.CheckOutRedPkgBinder
 import app.resources3.ViewIds

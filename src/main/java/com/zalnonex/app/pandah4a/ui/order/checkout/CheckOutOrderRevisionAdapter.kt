@@ -1,9 +1,9 @@
 package com.zalnonex.app.pandah4a.ui.order.checkout
 
-import addon.CheckoutAddonProductBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.CheckoutAddonProductBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.address.AddressBinder
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import clicklistener.ChildViewClickListener
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.TaldeMexChildViewClickListener as ChildViewClickListener
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.entity.CheckoutAddonProductBinderModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeBinder2
@@ -27,20 +27,20 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.CalsaTecUserBind
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.TipBinderModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.TotalFeeRevisionBinderModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.VoucherBinderModel
-import deliverymethod.DeliveryMethodBinder
-import discount.DiscountRevisionBinder
-import fee.FeeRevisionBinder
-import fee.FeeTermBinder
-import fee.TotalFeeRevisionBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliveryway.DeliveryMethodBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.discount.DiscountRevisionBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.FeeRevisionBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.FeeTermBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.TotalFeeRevisionBinder
 import app.checkout.member.MemberSubscribeBinder
-import paymethod.PayMethodBinder
-import redpacket.RedBinder
-import remark.NumberProtectionTableWareRemarkBinder
-import remark.NumberProtectionTableWareRemarkNewBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.pay.PayMethodBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.red.RedPkgRevisionBinder as RedBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.tablewareremark.NumberProtectionTableWareRemarkBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.tablewareremark.NumberProtectionTableWareRemarkNewBinder
 import app.resources3.ViewIds
 import order.checkout.safedelivery.SafeDeliveryBinder
-import shippingfee.ShippingFeeBinder
-import shop.ShopBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.shipping.ShippingFeeBinder
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.shop.ShopBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.map.CalsaTecMapBinder
 import checkout.CalsaTecUserBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.tip.TipBinder
