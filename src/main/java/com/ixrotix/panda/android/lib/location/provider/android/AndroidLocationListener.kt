@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.core.location.LocationListenerCompat
 import com.ixrotix.panda.android.lib.location.listener.collection.LocationChangeListener
 import java.lang.ref.WeakReference
-import location.createNativeLocationBundle
+import location.LocationSources
 
 /**
  * Holds the listener weakly. Once it is collected, platform callbacks are silently dropped.
@@ -15,7 +15,7 @@ internal class AndroidLocationListener(
 
     override fun onLocationChanged(location: Location) {
         // Assignment replaces any extras the platform put on the fix.
-        location.extras = createNativeLocationBundle()
+        location.extras = LocationSources.createNativeLocationBundle()
         locationChangeListenerRef.get()?.onLocationChanged(location)
     }
 

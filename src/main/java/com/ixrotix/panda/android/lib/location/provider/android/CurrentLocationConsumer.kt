@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.core.util.Consumer
 import com.ixrotix.panda.android.lib.location.listener.collection.CurrentLocationListener
 import java.lang.ref.WeakReference
-import location.createNativeLocationBundle
+import location.LocationSources
 
 /**
  * Weak reference, so a pending request does not keep the listener alive.
@@ -24,7 +24,7 @@ internal class CurrentLocationConsumer(
     override fun accept(location: Location?) {
         // Runs on the executor thread. A null fix stays null. Posting moves delivery onto the main
         // thread.
-        location?.extras = createNativeLocationBundle()
+        location?.extras = LocationSources.createNativeLocationBundle()
         mainHandler.post { deliverLocation(location) }
     }
 }
