@@ -63,7 +63,7 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import location.LocationCache.AppConfig
-import customtext.customSpaceTextAnnotated
+import widget.customSpaceTextAnnotated
 import widget.customSpaceTextString
 import exposure.ExposureTracker
 import fontres.R as FontR

@@ -72,7 +72,7 @@ import app.resources3.StringIds
 
 import app.resources3.FontRes
 
-import customtext.customSpaceTextAnnotated
+import widget.customSpaceTextAnnotated
 
 private val NumberFontFamily = FontFamily(
     Font(FontRes.ali_pu_hui_bold, FontWeight.Black),
