@@ -35,7 +35,7 @@ import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper
 import app.analytics.params.MapBuilder
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import app.handler.customSpaceTextAnnotated
+import widget.customSpaceTextAnnotated
 import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
