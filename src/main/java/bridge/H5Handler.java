@@ -30,6 +30,11 @@ public abstract class H5Handler {
 
 
 	@NonNull
+	protected IBaseView<?> getBaseView() {
+		return host;
+	}
+
+	@NonNull
 	protected final BaseH5ResponseModel createResponse() {
 		return new BaseH5ResponseModel();
 	}

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel;
 import java.util.Map;
 
 import app.address.listener.AddressListener;
-import app.h5.protocol.H5ProtocolUtils;
+import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
@@ -46,8 +46,8 @@ public abstract class WebViewHandler extends H5Handler {
 	public final void sendResponse(@NonNull BaseH5ResponseModel response) {
 		// Uses the callback saved by the most recent handle call, so a late reply goes to
 		// whichever request arrived last.
-		H5ProtocolUtils.fillCallbackDefaults(response, callback);
-		H5ProtocolUtils.sendToWebView(host, webView, response);
+		ToolH5Protocol.setResponseNecessaryData(response, callback);
+		ToolH5Protocol.callH5(host, webView, response);
 	}
 
 	/**

@@ -70,9 +70,9 @@ class MarketRecommendGoodsBinder(
     }
 
     private fun bindDesc(holder: BaseLifecycleViewHolder, bean: ProductBean) {
-        // The description is hidden whenever showMarketingTag returns true, so the tag and the
+        // The description is hidden whenever bindMarketTip returns true, so the tag and the
         // description never show together.
-        val t = StoreLabels.showMarketingTag(holder.getView(ViewIds.tv_goods_content_market),
+        val t = StoreLabels.bindMarketTip(holder.getView(ViewIds.tv_goods_content_market),
             bean.systemMarketingTag,
             bean.marketingTag)
         holder.setText(ViewIds.tv_goods_desc, bean.productDesc)

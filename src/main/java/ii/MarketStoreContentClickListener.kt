@@ -254,7 +254,7 @@ class MarketStoreContentClickListener(
             shopInfo: ShopDetailBaseInfoDataBean,
             position: Int,
             adapter: BaseQuickAdapter<*, *>,
-            builder: MapBuilder,
+            builder: MapBuilder<String, Any>,
         ) {
 
             builder.put("merchant_id", shopInfo.shopId)
@@ -278,7 +278,7 @@ class MarketStoreContentClickListener(
             contentFragment: MarketStoreContentFragment,
             recommendRow: MarketStoreGoodsGroupBean,
             recommendProduct: ProductBean?,
-            builder: MapBuilder,
+            builder: MapBuilder<String, Any>,
         ) {
             builder.put("merchant_name", shopInfo.shopName)
                 .put("merchant_id", contentFragment.viewParams.getStoreId())

@@ -53,7 +53,7 @@ class OrderDetailPresenter(
 
   private val activity: AppCompatActivity
 ) : ItemClickListener {
-  private fun addOrderAnalytics(builder: MapBuilder) {
+  private fun addOrderAnalytics(builder: MapBuilder<String, Any>) {
     builder.put("order_sn", orderBean.orderInfo?.orderSn)
     builder.put("order_status", orderBean.orderInfo?.orderViewStatusStr)
   }

@@ -265,7 +265,7 @@ class StoreProductBinder(
      * the lower ones are hidden.
      */
     private fun bindMarketingTags(holder: BaseLifecycleViewHolder, item: ProductBean) {
-        if (StoreLabels.showMarketingTag(
+        if (StoreLabels.bindMarketTip(
                 holder.getView(ViewIds.tv_item_store_product_content_market),
                 item.systemMarketingTag, item.marketingTag
             )

@@ -34,7 +34,7 @@ import com.stripe.android.payments.bankaccount.CollectBankAccountConfiguration
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountResult
 import app.qualalix.AppPreferences
 import app.paycache.PayCacheManager
-import bankaccount.BankAccountLauncher
+import com.stripe.android.payments.bankaccount.CollectBankAccountLauncher as BankAccountLauncher
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import lazyinit.LazyFactory
 import pay.api.PayRepository

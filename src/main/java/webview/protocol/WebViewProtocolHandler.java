@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.error.H5ProtocolException;
 
-import app.h5.protocol.H5ProtocolUtils;
+import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol;
 
 import app.protocol.AppLifeCycleService;
 
@@ -57,7 +57,7 @@ public class WebViewProtocolHandler extends BaseProtocolHandler {
         // The error response takes its status and callback name from the exception and is sent to
         // the page.
         BaseH5ResponseModel responseModel = new BaseH5ResponseModel(protocolError.getErrorStatus(), protocolError.getCallBackName());
-        H5ProtocolUtils.sendResponse(view, webView, responseModel);
+        ToolH5Protocol.callH5(view, webView, responseModel);
     }
 
     private void dispatchActivityResult(ActivityResultModel result, String key, H5Handler h5Handler) {
@@ -115,7 +115,7 @@ public class WebViewProtocolHandler extends BaseProtocolHandler {
     protected BaseH5ResponseModel dispatch(@NonNull H5Handler h5Handler, @NonNull ProtocolModel protocolModel) throws H5ProtocolException {
         BaseH5ResponseModel baseH5ResponseModel = h5Handler.handle(protocolModel, getRequestParams().getParams());
         // Fills callback defaults from the request's callback before the response is returned.
-        H5ProtocolUtils.fillCallbackDefaults(baseH5ResponseModel, protocolModel.getCallback());
+        ToolH5Protocol.setResponseNecessaryData(baseH5ResponseModel, protocolModel.getCallback());
         // Registered by protocol name only after handling succeeds, so later lifecycle and result
         // broadcasts reach it. A handler with the same name replaces the earlier one.
         getHandlers().put(h5Handler.getProtocolName(), h5Handler);
@@ -126,7 +126,7 @@ public class WebViewProtocolHandler extends BaseProtocolHandler {
     protected void onHandled(@NonNull BaseH5ResponseModel resultModel) {
         // A response is sent only when the model asks to call the page.
         if (resultModel.isCallH5()) {
-            H5ProtocolUtils.sendResponse(view, webView, resultModel);
+            ToolH5Protocol.callH5(view, webView, resultModel);
         }
     }
 }

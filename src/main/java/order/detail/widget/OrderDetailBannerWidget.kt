@@ -30,7 +30,7 @@ class OrderDetailBannerWidget(widgetParentView: ViewGroup) : NormalOrderDetailWi
         }
     }
 
-    private fun buildBannerAnalyticsEvent(data: OrderDetailBannerBean, builder: MapBuilder) {
+    private fun buildBannerAnalyticsEvent(data: OrderDetailBannerBean, builder: MapBuilder<String, Any>) {
         builder.put("resource_area", "订单详情banner")
             .put("ad_types", data.bannerType)
             .also {

@@ -118,7 +118,7 @@ class OrderTaskWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(wid
         iBaseView.analy.sendEvent("exposure") { builder -> fillExposureParams(taskDetail, builder) }
     }
 
-    private fun fillExposureParams(taskDetail: OrderTaskDetailDataBean, builder: MapBuilder) {
+    private fun fillExposureParams(taskDetail: OrderTaskDetailDataBean, builder: MapBuilder<String, Any>) {
         builder.put("task_sn", taskDetail.taskSn)
         builder.put("task_rule", taskDetail.taskRule)
     }

@@ -39,7 +39,7 @@ class PaySuccessAdWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(
         map["ad_id"] = data.adId
     }
 
-    private fun buildAdAnalyticsEvent(data: PaySuccessAdvertBean, builder: MapBuilder) {
+    private fun buildAdAnalyticsEvent(data: PaySuccessAdvertBean, builder: MapBuilder<String, Any>) {
         builder.put("resource_area", "订单详情页底部广告banner")
             .put("ad_id", data.adId)
             .put("order_sn", orderBean.orderInfo.orderSn)
