@@ -21,18 +21,6 @@ import com.white.lib.utils.ToastUtil
  */
 class LanvaRioManager private constructor() {
 
-    /**
-     * Each getter forces its lazy LiveData, so the same object is returned for the life of this
-     * instance.
-     */
-    fun getLoadingLiveData(): MutableLiveData<Boolean> = loadingLiveData.value!!
-
-    fun getCartLiveData(): MutableLiveData<CartListBean> = cartLiveData.value!!
-
-    fun getDiscountLiveData(): MutableLiveData<DynamicDiscountBean> = discountLiveData.value!!
-
-    fun getProtectedLiveData(): ProtectedUnPeekLiveData<Boolean> = protectedLiveData.value!!
-
     var cacheTimestamp: Long? = null
 
     var platformInfo: FreshPlatformInfoBean? = null
@@ -43,25 +31,29 @@ class LanvaRioManager private constructor() {
         instance = null
     }
 
-    private val loadingLiveData = lazy { MutableLiveData<Boolean>() }
+    /**
+     * Each LiveData is created on first read, so the same object is returned for the life of this
+     * instance.
+     */
+    val loadingLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     /** 购物车数据 */
-    private val cartLiveData = lazy { MutableLiveData<CartListBean>() }
+    val cartLiveData: MutableLiveData<CartListBean> by lazy { MutableLiveData<CartListBean>() }
 
     /** 生鲜降价数据 */
-    private val discountLiveData = lazy { MutableLiveData<DynamicDiscountBean>() }
+    val discountLiveData: MutableLiveData<DynamicDiscountBean> by lazy { MutableLiveData<DynamicDiscountBean>() }
 
-    private val protectedLiveData = lazy { ProtectedUnPeekLiveData<Boolean>() }
+    val protectedLiveData: ProtectedUnPeekLiveData<Boolean> by lazy { ProtectedUnPeekLiveData<Boolean>() }
 
     private fun requestCart() {
         // Set true before the request and posted false again in onLastCall.
-        protectedLiveData.value!!.postValue(true)
-        loadingLiveData.value!!.postValue(true)
+        protectedLiveData.postValue(true)
+        loadingLiveData.postValue(true)
         RequestHelper.request(CartApi.getCartList()).subscribe(object : SimpleObserver<CartListBean>() {
             override fun onSuccess(t: CartListBean) {
                 // postValue may be called off the main thread; several posts before dispatch
                 // deliver only the last value.
-                cartLiveData.value!!.postValue(t)
+                cartLiveData.postValue(t)
                 if (t.autoSubtractMsg.hasContent()) {
                     ToastUtil.showWarning(t.autoSubtractMsg)
                 }
@@ -73,7 +65,7 @@ class LanvaRioManager private constructor() {
                 data: CartListBean?,
                 other: Throwable?
             ) {
-                protectedLiveData.value!!.postValue(false)
+                protectedLiveData.postValue(false)
             }
         })
     }
@@ -86,7 +78,7 @@ class LanvaRioManager private constructor() {
         RequestHelper.request(HomeApi.getDynamicDiscount(addressId))
             .subscribe(object : SimpleObserver<DynamicDiscountBean>() {
                 override fun onSuccess(t: DynamicDiscountBean) {
-                    discountLiveData.value!!.postValue(t)
+                    discountLiveData.postValue(t)
                 }
             })
     }
@@ -117,5 +109,7 @@ class LanvaRioManager private constructor() {
             }
             return instance as LanvaRioManager
         }
+
+        fun getInstance(): LanvaRioManager = get()
     }
 }
