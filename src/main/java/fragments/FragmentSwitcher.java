@@ -24,10 +24,14 @@ public final class FragmentSwitcher {
     private FragmentSwitcher() {
     }
 
-    public static void switchFragment(@NonNull FragmentManager fragmentManager, @Nullable Fragment current,
-                                      @NonNull Fragment target, @IdRes int containerId) {
+    /**
+     * Shows target in the container, hiding current; returns target, the fragment now shown.
+     */
+    @NonNull
+    public static Fragment switchFragment(@NonNull FragmentManager fragmentManager, @Nullable Fragment current,
+                                          @NonNull Fragment target, @IdRes int containerId) {
         if (current == target) {
-            return;
+            return target;
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (current != null && current.isAdded()) {
@@ -39,6 +43,7 @@ public final class FragmentSwitcher {
             transaction.add(containerId, target, target.getClass().getName());
         }
         transaction.commitAllowingStateLoss();
+        return target;
     }
 
     public static void switchTo(@NonNull FragmentManager fragmentManager, @Nullable Fragment current,

@@ -158,10 +158,10 @@ open class StoreDetailHelper {
     }
 
     private fun hasVoucher(viewModel: BaseStoreDetailsViewModel<*>): Boolean =
-        CollectionUtils.isNotEmpty(viewModel.getVoucherLiveData().value?.getList())
+        CollectionUtils.isNotEmpty(viewModel.voucherLiveData.value?.getList())
 
     private fun hasRedPacket(viewModel: BaseStoreDetailsViewModel<*>): Boolean =
-        CollectionUtils.isNotEmpty(viewModel.getRedPacketListLiveData().value?.getRedPacketList())
+        CollectionUtils.isNotEmpty(viewModel.redPacketListLiveData.value?.getRedPacketList())
 
     private fun hasPriceCut(shopId: Long): Boolean =
         CollectionUtils.isNotEmpty(PromotionCollectionCache.getCollectionDate(shopId)?.getShopPromotionList())
