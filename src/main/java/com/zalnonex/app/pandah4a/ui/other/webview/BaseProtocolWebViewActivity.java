@@ -26,7 +26,7 @@ import analytics.event.EventDispatcher;
 import analytics.event.PageEventEmitter;
 import datashare.DataShareBridgeProvider;
 import app.analytics.params.MapBuilder;
-import logging.Logger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 import app.flags.ActivityStack;
 import forum.PageTrackStack;
 import app.resources3.StringIds;
@@ -237,7 +237,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
      * url带loading=1时展示loading界面，超时（最长15秒）仍在加载则展示失败界面或关闭页面
      */
     private void startLoadingTimer() {
-        Logger.e("webView url = " + getViewParams().getUrl());
+        LogUtils.logE("webView url = " + getViewParams().getUrl());
         boolean visible = getUrlBuilder().isFlagEnabled(getViewParams().getUrl(), "loading");
         ViewUtils.setViewsVisibleIf(visible, getLoadingView());
 

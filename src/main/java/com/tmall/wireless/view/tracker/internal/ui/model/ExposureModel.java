@@ -1,6 +1,6 @@
 package com.tmall.wireless.view.tracker.internal.ui.model;
 
-import logging.Logger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public class ExposureModel implements Cloneable {
         } catch (Exception e) {
             // On failure the error is only logged and null is returned, so callers must handle
             // null.
-            Logger.error(e.getMessage());
+            LogUtils.logE(e.getMessage());
         }
 
         return clone;
