@@ -33,7 +33,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.stripe.android.payments.bankaccount.CollectBankAccountConfiguration
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountResult
 import app.qualalix.AppPreferences
-import app.paycache.PayCacheManager
+import com.zalnonex.app.pandah4a.base.local.db.pay.PayCacheDaoManager as PayCacheManager
 import com.stripe.android.payments.bankaccount.CollectBankAccountLauncher as BankAccountLauncher
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import lazyinit.LazyFactory
@@ -249,7 +249,7 @@ class PayCardPresenter(private val iBaseView: BaseView<*>) : PayRepository {
      * Cached list stored under type 48 for the current user id. It can be null or empty.
      */
     private fun loadKakaoPayModels(): List<KaKaoPayTypeModel>? {
-        return PayCacheManager.getInstance().getObjectList(
+        return PayCacheManager.getInstance().getPayValue4Entity(
             48,
             AppPreferences.getInstance().userId,
             KaKaoPayTypeModel::class.java

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.BasePayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.card.list.entity.bean.DeleteCardResultModel
 import com.zalnonex.app.pandah4a.ui.pay.card.list.entity.model.CardTecLogModel
 import app.qualalix.AppPreferences
-import app.paycache.PayCacheManager
+import com.zalnonex.app.pandah4a.base.local.db.pay.PayCacheDaoManager as PayCacheManager
 import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import com.ixrotix.panda.android.lib.tool.HashType
 import com.ixrotix.panda.android.lib.tool.HashUtils
@@ -100,7 +100,7 @@ abstract class BaseCardListProvider<T : BasePayTypeModel>(
     override fun <M : BasePayTypeModel> deleteCard(model: M): Boolean {
         return if (isCardExist(model.cardNumber)) {
             PayCacheManager.getInstance()
-                .deleteByTypeUserCard(payType, AppPreferences.getInstance().userId, model.cardNumber)
+                .deleteByTypeAndNumber(payType, AppPreferences.getInstance().userId, model.cardNumber)
         } else {
             false
         }
@@ -185,7 +185,7 @@ abstract class BaseCardListProvider<T : BasePayTypeModel>(
 
     fun isCardExist(cardNumber: String): Boolean {
         return PayCacheManager.getInstance()
-            .hasPayJson(payType, AppPreferences.getInstance().userId, cardNumber)
+            .hasData(payType, AppPreferences.getInstance().userId, cardNumber)
     }
 
     fun hideLoading() {
