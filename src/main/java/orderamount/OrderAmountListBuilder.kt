@@ -211,7 +211,7 @@ class OrderAmountListBuilder(
      */
     fun getTipConfig(): TipConfigModel? {
         val countryName = CountryConfigHelper.getConfigValue { obj: CountryConfigModel ->
-            CountryConfigHelper.resolveCountryCode(obj)
+            CountryConfigHelper.countryCodeOf(obj)
         }
         val languageCode = LanguageManager.getInstance().appLanguage4Server
         return TipConfigCache.getTipConfig(

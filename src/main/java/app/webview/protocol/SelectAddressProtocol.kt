@@ -10,8 +10,8 @@ import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.SelectAddressViewParams
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.model.SelectAddressH5ResponseModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import config.resolveCountryCode
-import config.transformConfig
+import app.config3.CountryConfigHelper
+import app.config3.CountryConfigHelper.transformConfig
 import app.address.listener.AddressListener
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
@@ -52,7 +52,7 @@ class SelectAddressProtocol(
                     // The country is passed through resolveCountryCode instead of being sent to
                     // the page as stored.
                     countryCode = transformConfig(addressBean.addCountry) { country ->
-                        country.resolveCountryCode()
+                        CountryConfigHelper.countryCodeOf(country)
                     }
                     longitude = addressBean.addLongitude
                     latitude = addressBean.addLatitude
