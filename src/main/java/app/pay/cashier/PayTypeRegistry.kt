@@ -315,7 +315,7 @@ class PayTypeRegistry {
             when (screenTag) {
                 2 -> baseView.navi.openPageWithParams("/app/ui/order/detail/main/normal/OrderDetailActivity", OrderDetailsViewParams(orderSn, 1))
                 4 -> baseView.navi.openPageWithParams("/app/ui/order/detail/main/point/PointOrderDetailActivity", OrderDetailsViewParams(orderSn, 1))
-                8 -> baseView.navi.openPageWithParams("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity", VoucherOrderDetailViewParams(voucherOrderSn, VoucherTracker.isStateThree(consumerState).not()))
+                8 -> baseView.navi.openPageWithParams("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity", VoucherOrderDetailViewParams(voucherOrderSn, VoucherTracker.isVoucherType3(consumerState).not()))
                 else -> baseView.navi.finish()
             }
         }

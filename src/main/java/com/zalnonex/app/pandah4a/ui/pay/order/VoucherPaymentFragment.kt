@@ -216,14 +216,14 @@ class VoucherPaymentFragment : BasePaymentFragment<OrderPaymentViewParams, Order
 
     private fun onClickBack() {
         // Source type 8 opens the voucher order detail instead of just closing. Its flag is the
-        // negation of VoucherTracker.isStateThree for the voucher type.
+        // negation of VoucherTracker.isVoucherType3 for the voucher type.
         if (viewParams.sourceType == 8) {
             // 需要跳转订单详情
             navi.navigate(
                 "/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity",
                 VoucherOrderDetailViewParams(
                     viewParams.voucherOrderSn,
-                    !VoucherTracker.isStateThree(viewParams.voucherType)
+                    !VoucherTracker.isVoucherType3(viewParams.voucherType)
                 )
             )
         } else {
