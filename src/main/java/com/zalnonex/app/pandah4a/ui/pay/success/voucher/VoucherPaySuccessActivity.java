@@ -214,7 +214,7 @@ public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessV
 			// The second argument is true for every voucher type except state three.
 			getNavi().navigateTo("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity",
 					new VoucherOrderDetailViewParams(getViewParams().getVoucherOrderSn(),
-							!VoucherTracker.isStateThree(voucherItem.getVoucherType())));
+							!VoucherTracker.isVoucherType3(voucherItem.getVoucherType())));
 		}
 	}
 
@@ -286,7 +286,7 @@ public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessV
 		if (voucherItem != null) {
 			// State-three vouchers open the regular store page. All other types open the group
 			// store page.
-			if (VoucherTracker.isStateThree(voucherItem.getVoucherType())) {
+			if (VoucherTracker.isVoucherType3(voucherItem.getVoucherType())) {
 				if (ActivityStack.getInstance().containsActivity(StoreDetailContainerActivity.class)) {
 					getNavi().backTo("/app/ui/sale/store/detail/StoreDetailContainerActivity", 2002);
 				} else {
