@@ -42,7 +42,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.util3.loadPlaceholder
 import countdown.CountDownManager
-import inflater.ViewInflater
+import com.chad.library.adapter.base.util.getItemView
 import exposure.ExposureTracker
 
 /**
@@ -65,7 +65,7 @@ open class StoreProductAdapter2(
         parent: ViewGroup,
         viewType: Int,
     ): BaseLifecycleViewHolder {
-        val itemView = ViewInflater.inflate(parent, LayoutIds.item_recycler_en_store_product)
+        val itemView = parent.getItemView(LayoutIds.item_recycler_en_store_product)
         return BaseLifecycleViewHolder(itemView)
     }
 

@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.PriceFormatter
 import countdown.CountDownManager
-import inflater.ViewInflater
+import com.chad.library.adapter.base.util.getItemView
 import app.order.status.OrderListButtonHandler
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
@@ -33,7 +33,7 @@ class OrderGroupTaldeMex(orderHelper: OrderListButtonHandler) :
 
     public override fun onCreateViewHolder(parent: ViewGroup,
         viewType: Int): BaseLifecycleViewHolder {
-        return BaseLifecycleViewHolder(ViewInflater.inflate(parent, LayoutIds.item_recycler_order_list_group))
+        return BaseLifecycleViewHolder(parent.getItemView(LayoutIds.item_recycler_order_list_group))
     }
 
     override fun convert(holder: BaseLifecycleViewHolder, data: OrderGroupTaldeMexModel) {

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isEmptyText
 import app.util3.loadPlaceholder
-import inflater.ViewInflater
+import com.chad.library.adapter.base.util.getItemView
 import app.order.detail.OrderDetailHelper
 import app.order.status.OrderListButtonHandler
 import orderlist.OrderStatusViewFactory
@@ -35,7 +35,7 @@ class OrderMapBinder(orderHelper: OrderListButtonHandler) :
     }
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseLifecycleViewHolder {
-        return BaseLifecycleViewHolder(ViewInflater.inflate(parent, LayoutIds.item_recycler_order_list_with_map))
+        return BaseLifecycleViewHolder(parent.getItemView(LayoutIds.item_recycler_order_list_with_map))
     }
 
     override fun convert(holder: BaseLifecycleViewHolder, data: OrderMapBinderModel) {
