@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView;
 public abstract class WebViewHandler extends H5Handler {
 
 	private final WebView webView;
-	@NonNull private final AddressListener presenter;
+	@NonNull protected final AddressListener presenter;
 
 	public WebViewHandler(
 			@NonNull IBaseView<?> host,

@@ -98,7 +98,7 @@ public class FacebookShareHandler extends WebViewHandler {
             sendResponse(createResponse());
             return;
         }
-        host.getMsgBox().showMessage(resultModel.getResultMessage());
+        host.getMsgBox().showMsg(resultModel.getResultMessage());
         sendResponse(new BaseH5ResponseModel(2));
     }
 }

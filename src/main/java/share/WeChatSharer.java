@@ -55,7 +55,7 @@ public class WeChatSharer {
         if (shareRequest.listener != null) {
             ShareResultModel shareResultModel = new ShareResultModel(shareRequest.scene, shareRequest.shareType, 2);
             shareResultModel.setResultMessage(e.getShareError().getShowMessage());
-            shareRequest.listener.onResult(shareResultModel);
+            shareRequest.listener.onShareResult(shareResultModel);
         }
     }
 
