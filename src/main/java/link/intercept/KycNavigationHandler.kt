@@ -12,7 +12,7 @@ class KycNavigationHandler : LinkHandler {
      * ignored.
      */
     override fun open(activity: Activity?) {
-        (activity as? BaseView)?.let {
+        (activity as? BaseView<*>)?.let {
             it.navi.closeView(it.viewCode)
         }
     }
