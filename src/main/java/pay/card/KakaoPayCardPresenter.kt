@@ -1,7 +1,7 @@
 package pay.card
 
 import app.pay.base.BaseCardBindingPresenter
-import com.zalnonex.app.pandah4a.ui.pay.card.add.component.kakao.entity.KaKaoPayTypeModel
+import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.KaKaoPayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import cardinfo.HolderNameFieldView
