@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.model.InvalidMyRedPacketItemModel
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.model.NormalMyRedPacketItemModel
 import com.zalnonex.app.pandah4a.ui.account.red.main.adapter.binder.InvalidMyRedPacketBinder
-import red.binder.NormalMyRedPacketBinder
+import com.zalnonex.app.pandah4a.ui.account.red.main.adapter.binder.NormalMyRedPacketBinder
 
 /**
  * Both binders get the same isUseStyle flag. The row layout is picked by the item's model class,
