@@ -108,6 +108,14 @@ public class RoundedCornersTransform extends BitmapTransformation {
         this(radius, margin, type.mask);
     }
 
+    public RoundedCornersTransform(int radius, @NonNull CornerType type) {
+        this(radius, 0, type.mask);
+    }
+
+    public RoundedCornersTransform(float radius, @NonNull CornerType type) {
+        this(radius, 0, type.mask);
+    }
+
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int width = toTransform.getWidth();
