@@ -121,6 +121,22 @@ public interface LoadingView {
     }
 
     /**
+     * 同 {@link #showLoadingCancelable(boolean)}: shows the loading box, which the user can dismiss only when cancelable.
+     */
+    @MainThread
+    default void setCancelable(boolean cancelable) {
+        showLoadingCancelable(cancelable);
+    }
+
+    /**
+     * 同 {@link #dismissDialog()}
+     */
+    @MainThread
+    default void dismiss() {
+        dismissDialog();
+    }
+
+    /**
      * This is static and outside any view. It shows a toast only when isGranted is true; otherwise
      * the message is dropped.
      */

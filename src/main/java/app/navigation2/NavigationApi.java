@@ -232,6 +232,20 @@ public interface NavigationApi {
     }
 
     /**
+     * 同 {@link #openDialogForResultWithDefaults(String, ActivityResultCallback2)}
+     */
+    default void showDialogForResult(@NonNull String path, @NonNull ActivityResultCallback2 resultCallback) {
+        openDialogForResultWithDefaults(path, resultCallback);
+    }
+
+    /**
+     * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultCallback2)}
+     */
+    default void showDialogForResult(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultCallback2 resultCallback) {
+        openDialogForResult(path, params, resultCallback);
+    }
+
+    /**
      * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultCallback2)}
      */
     default void navigateWithParamsForResult(@NonNull String path, @NonNull BaseViewParams params,

@@ -20,6 +20,7 @@ class CustomSpaceTextView : AppCompatTextView {
      * bottom, and 2 shifts the drawing. Setting a new value invalidates and requests layout.
      */
     var customStyle = -1
+        @JvmName("applyCustomStyle")
         set(value) {
             if (field != value) {
                 field = value
@@ -52,6 +53,13 @@ class CustomSpaceTextView : AppCompatTextView {
             customStyle = obtainStyledAttributes.getInt(StyleableIds.CustomSpaceTextView_cp_style, -1)
             obtainStyledAttributes.recycle()
         }
+    }
+
+    /**
+     * 同 [customStyle] = style (the setter form callers use)
+     */
+    fun setCustomStyle(style: Int) {
+        customStyle = style
     }
 
     private fun hasCustomStyle() = customStyle != -1

@@ -47,6 +47,15 @@ fun String?.isNullOrEmpty(): Boolean {
     return this == null || this.isEmpty()
 }
 
+/**
+ * 同 [String.isNullOrEmpty] in the argument form callers use
+ */
+@JvmName("isNullOrEmptyText")
+fun isNullOrEmpty(str: String?): Boolean {
+    contract { returns(false) implies (str != null) }
+    return str.isNullOrEmpty()
+}
+
 fun String?.length(): Int = this?.length ?: 0
 
 fun String?.equalsIgnoreCase(other: String?): Boolean = this.equals(other, true)

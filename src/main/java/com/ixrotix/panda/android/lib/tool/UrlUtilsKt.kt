@@ -5,6 +5,12 @@ package com.ixrotix.panda.android.lib.tool
 fun buildUrlWithParams(url: String?, key: String?, value: Any?): String =
     appendQueryString(url, mapOf((key ?: "") to value))
 
+/**
+ * 同 [appendQueryString] with this url
+ */
+@JvmName("appendQueryStringTo")
+fun String?.appendQueryString(params: Map<String, Any?>?): String = appendQueryString(this, params)
+
 fun appendQueryString(url: String?, params: Map<String, Any?>?): String {
     if (url == null || url.isEmpty()) {
         return ""

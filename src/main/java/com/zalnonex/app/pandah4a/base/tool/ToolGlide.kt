@@ -1,12 +1,10 @@
 /*
- * Top-level Glide helpers, exposed to Java as ToolGlide, that load images into ImageViews. The
+ * Glide helpers of the ToolGlide object (static for Java), that load images into ImageViews. The
  * label loaders fetch a drawable through ImageLoader into a CustomTarget, resize the view's layout
  * params from the drawable's intrinsic size, and then show it. calStoreLabelBitmapSizeOffset
  * supplies the scale factor that loadStoreLabel takes. The GIF helpers play a GIF once or stop it,
  * and getDefaultThumbnail builds the placeholder request used as a thumbnail.
  */
-@file:JvmName("ToolGlide")
-
 package com.zalnonex.app.pandah4a.base.tool
 
 import android.content.Context
@@ -27,6 +25,9 @@ import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTra
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText
 
+object ToolGlide {
+
+@JvmStatic
 fun <TParams> loadGifLimitLoopCount(baseView: IBaseView<TParams>, imageView: ImageView, resId: Int) {
     // Nothing is loaded when baseView reports that it is not active.
     if (baseView.isActive.not()) {
@@ -67,12 +68,14 @@ fun <TParams> loadGifLimitLoopCount(baseView: IBaseView<TParams>, imageView: Ima
         })
 }
 
+@JvmStatic
 fun stopGif(drawable: Drawable?) {
     if (drawable is GifDrawable && drawable.isRunning) {
         drawable.stop()
     }
 }
 
+@JvmStatic
 fun loadRoundImageWithThumbnail(
     context: Context,
     imageView: ImageView,
@@ -95,6 +98,7 @@ fun loadRoundImageWithThumbnail(
         .into(imageView)
 }
 
+@JvmStatic
 fun loadStoreLabel(context: Context, imageView: ImageView, url: Any?, sizeOffset: Float) {
     // A null or empty-string url clears the image and starts no request.
     if (url == null || (url is String && ToolText.isNullOrEmpty2(url))) {
@@ -129,6 +133,7 @@ fun loadStoreLabel(context: Context, imageView: ImageView, url: Any?, sizeOffset
  * Maps screen density to a label scale step. Density 3.0 gives 1.25, 2.75 falls to the 2.5 step
  * and gives 1.1, and anything below 2.0 gives 0.8.
  */
+@JvmStatic
 fun calStoreLabelBitmapSizeOffset(context: Context): Float {
     val density = context.resources.displayMetrics.density
 
@@ -142,6 +147,7 @@ fun calStoreLabelBitmapSizeOffset(context: Context): Float {
     }
 }
 
+@JvmStatic
 fun loadStoreNameTagLabel(context: Context, imageView: ImageView, url: Any?) {
     if (url == null || (url is String && ToolText.isNullOrEmpty2(url))) {
         imageView.background = null
@@ -171,6 +177,7 @@ fun loadStoreNameTagLabel(context: Context, imageView: ImageView, url: Any?) {
         })
 }
 
+@JvmStatic
 fun loadImageByFixedHeight(context: Context, imageView: ImageView, url: Any?, fixedHeight: Int) {
     if (url == null || (url is String && ToolText.isNullOrEmpty2(url))) {
         imageView.background = null
@@ -199,11 +206,13 @@ fun loadImageByFixedHeight(context: Context, imageView: ImageView, url: Any?, fi
     )
 }
 
+@JvmStatic
 fun getDefaultThumbnail(context: Context, radius: Int, placeholder: Int): RequestBuilder<Drawable> {
     // Rounds all corners by default.
     return getDefaultThumbnail(context, radius, placeholder, CornersTransformation.CornerType.ALL)
 }
 
+@JvmStatic
 fun getDefaultThumbnail(
     context: Context,
     radius: Int,
@@ -220,4 +229,5 @@ fun getDefaultThumbnail(
     }
 
     return thumbRequest
+}
 }

@@ -124,6 +124,169 @@ public interface IView {
     }
 
     /**
+     * 同 {@link #findView(int)}
+     */
+    default <T extends View> T get(int viewId) {
+        return findView(viewId);
+    }
+
+    /**
+     * 同 {@link #findView(int)}
+     */
+    default <T extends View> T findViewById(int viewId) {
+        return findView(viewId);
+    }
+
+    /**
+     * 同 {@link #findView(int)}
+     */
+    default TextView findTextView(int viewId) {
+        return findView(viewId);
+    }
+
+    /**
+     * 同 {@link #findViewOpt(int)}
+     */
+    default <T extends View> Optional<T> getOptionalView(int viewId) {
+        return findViewOpt(viewId);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(int...)}
+     */
+    default void setClickListeners(int... ids) {
+        setOnClickListener(ids);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(int...)}
+     */
+    default void setClickListenersByIds(int... ids) {
+        setOnClickListener(ids);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(int...)}
+     */
+    default void setClickIds(int... ids) {
+        setOnClickListener(ids);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(int...)}
+     */
+    default void setViewsOnclickListener(int... ids) {
+        setOnClickListener(ids);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(int...)}
+     */
+    default void registerClicks(int... ids) {
+        setOnClickListener(ids);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(int...)}
+     */
+    default void bindClicks(int... ids) {
+        setOnClickListener(ids);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(View...)}
+     */
+    default void bindClicks(View... views) {
+        setOnClickListener(views);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(View...)}
+     */
+    default void bindClick(View... views) {
+        setOnClickListener(views);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(View...)}
+     */
+    default void bindClickViews(View... views) {
+        setOnClickListener(views);
+    }
+
+    /**
+     * 同 {@link #setOnClickListener(View...)}
+     */
+    default void bind(View... views) {
+        setOnClickListener(views);
+    }
+
+    /**
+     * 同 {@link #setVisibility(boolean, int...)}
+     */
+    default void setVisibilityById(boolean isVisible, int... viewIds) {
+        setVisibility(isVisible, viewIds);
+    }
+
+    /**
+     * 同 {@link #setVisibility(boolean, int...)}
+     */
+    default void setVisibleById(boolean isVisible, int... viewIds) {
+        setVisibility(isVisible, viewIds);
+    }
+
+    /**
+     * 同 {@link #setVisibility(boolean, int...)}
+     */
+    default void visibleById(boolean isVisible, int... viewIds) {
+        setVisibility(isVisible, viewIds);
+    }
+
+    /**
+     * 同 {@link #setVisibility(boolean, View...)}
+     */
+    default void setViewVisible(boolean isVisible, View... views) {
+        setVisibility(isVisible, views);
+    }
+
+    /**
+     * 同 {@link #setVisibility(boolean, View...)}
+     */
+    default void visibleIf(boolean isVisible, View... views) {
+        setVisibility(isVisible, views);
+    }
+
+    /**
+     * 同 {@link #setEnable(int, boolean)}
+     */
+    default void setEnabledById(int viewId, boolean isEnable) {
+        setEnable(viewId, isEnable);
+    }
+
+    /**
+     * {@link #setEnable(int, boolean)} on each id
+     */
+    default void setViewsEnabled(boolean isEnable, int... viewIds) {
+        if (viewIds != null) {
+            Arrays.stream(viewIds).forEach(viewId -> setEnable(viewId, isEnable));
+        }
+    }
+
+    /**
+     * 同 {@link #setTextWatcher(View, TextWatcher)}
+     */
+    default void addTextWatcher(View editText, TextWatcher textWatcher) {
+        setTextWatcher(editText, textWatcher);
+    }
+
+    /**
+     * 同 {@link #setTextWatcher(View, TextWatcher)}
+     */
+    default void addTextChangedListener(View editText, TextWatcher textWatcher) {
+        setTextWatcher(editText, textWatcher);
+    }
+
+    /**
      * 设置视图的可见性
      *
      * @param isVisibility isVisibility

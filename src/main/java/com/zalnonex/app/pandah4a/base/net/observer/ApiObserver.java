@@ -11,7 +11,7 @@ import net.jalvovia.ViewActionHost;
 /**
  * 网络接口回调监听器，具有组装的通用功能
  */
-public abstract class ApiObserver<T extends ApiResult> extends io.reactivex.observers.b_2<T> {
+public abstract class ApiObserver<T extends ApiResult> extends io.reactivex.observers.DefaultObserver<T> {
 
     private boolean isShowFailureMsg;
 

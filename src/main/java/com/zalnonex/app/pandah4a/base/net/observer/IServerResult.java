@@ -7,7 +7,7 @@ package com.zalnonex.app.pandah4a.base.net.observer;
 /**
  * @Description: 所有服务器返回的基本数据都必须继承该接口
  */
-public interface IServerResult {
+public interface IServerResult extends ApiResult {
 
 	/**
 	 * 判断接口逻辑是否成功
