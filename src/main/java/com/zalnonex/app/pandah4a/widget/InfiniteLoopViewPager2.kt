@@ -101,14 +101,14 @@ class InfiniteLoopViewPager2<VH : RecyclerView.ViewHolder> @JvmOverloads constru
             dispatchEnabled = false
             viewPager2.setCurrentItem(offset - 1, false)
             dispatchEnabled = true
-            TaskScheduler.getInstance().execute(20L, Runnable {
+            TaskScheduler.getInstance().postDelayed(20L, Runnable {
                 viewPager2.setCurrentItem(offset)
             })
         } else if (index == offset - 1) {
             dispatchEnabled = false
             viewPager2.setCurrentItem(realCount + offset, false)
             dispatchEnabled = true
-            TaskScheduler.getInstance().execute(20L, Runnable {
+            TaskScheduler.getInstance().postDelayed(20L, Runnable {
                 viewPager2.setCurrentItem(realCount + offset - 1)
             })
         } else {

@@ -111,6 +111,13 @@ public abstract class NormalDecoration extends RecyclerView.ItemDecoration {
         this.headerProvider = headerProvider;
     }
 
+    /**
+     * 同 {@link #setHeaderProvider(HeaderProvider)}
+     */
+    public void setHeaderViewCreator(HeaderProvider headerProvider) {
+        setHeaderProvider(headerProvider);
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
             RecyclerView.State state) {
@@ -251,9 +258,18 @@ public abstract class NormalDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * 返回分组名
+     * 返回分组名 (by default {@link #getHeaderName(int)}, which subclasses override instead)
      */
-    public abstract String getSectionName(int position);
+    public String getSectionName(int position) {
+        return getHeaderName(position);
+    }
+
+    /**
+     * 同 {@link #getSectionName(int)}
+     */
+    public String getHeaderName(int position) {
+        return null;
+    }
 
     /**
      * Header点击监听器

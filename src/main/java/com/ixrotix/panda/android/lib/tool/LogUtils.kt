@@ -31,6 +31,11 @@ object LogUtils {
     fun logException(clazz: Class<*>?, msg: String?, throwable: Throwable?) = e(clazz, msg, throwable)
 
     @JvmStatic
+    fun i(tag: String?, msg: String?, throwable: Throwable?) {
+        Log.i(tagOf(tag), msg.orEmpty(), throwable)
+    }
+
+    @JvmStatic
     fun log(msg: String?) {
         Log.d(DEFAULT_TAG, msg.orEmpty())
     }

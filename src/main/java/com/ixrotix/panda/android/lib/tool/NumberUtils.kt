@@ -184,7 +184,7 @@ object NumberUtils {
     fun toAmountValue(value: Number?): Int = value?.toInt() ?: 0
 
     @JvmStatic
-    fun toPrice(value: Number?): Double = value?.toDouble() ?: 0.0
+    fun toPrice(value: Number?): Int = value?.toInt() ?: 0
 
     @JvmStatic
     fun toPriceValue(value: Number?): Double = value?.toDouble() ?: 0.0

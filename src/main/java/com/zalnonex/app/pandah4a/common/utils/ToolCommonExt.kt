@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
@@ -31,6 +31,12 @@ fun Double.metresToMiles(): Double {
 
 }
 
+/**
+ * 同 [copyToClipboard] with this context
+ */
+@JvmName("copyTextToClipboard")
+fun Context.copyToClipboard(text: String?, onCopied: (() -> Unit)? = null) = copyToClipboard(this, text, onCopied)
+
 fun copyToClipboard(context: Context, text: String?, onCopied: (() -> Unit)? = null) {
     // A null text leaves the clipboard untouched and onCopied is not called.
     if (text == null) return
@@ -47,7 +53,7 @@ fun View.delayOnLifecycle(
     // Returns null and schedules nothing when the view has no lifecycle owner; the block runs in
     // the lifecycle's scope, so it never runs if that lifecycle is destroyed before the delay
     // ends.
-    return ViewTreeLifecycleOwner.get(this)?.lifecycle?.coroutineScope?.launch(dispatcher) {
+    return findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope?.launch(dispatcher) {
         delay(durationInMillis)
         block()
     }
@@ -66,7 +72,7 @@ fun addMapClickListener(mapBox: MapBoxMapView, onMapClickListener: OnMapClickLis
 }
 
 fun BaseView<*>.showMsgResId(resId: Int) {
-    msgBox.showResMessage(resId)
+    msgBox.showMessageRes(resId)
 }
 
 fun BaseView<*>.showMsg(msg: String) {

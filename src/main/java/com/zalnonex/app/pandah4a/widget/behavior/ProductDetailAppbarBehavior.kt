@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import kotlin.math.abs
 import kotlin.math.max
-import logging.HLogs
+import com.ixrotix.panda.android.lib.tool.LogUtils as HLogs
 
 /**
  * Clamps like the other behaviors, and also snaps the header to -threshold whenever it rests

@@ -180,6 +180,13 @@ public class GoodsCountControllerView extends ConstraintLayout implements GoodsI
     }
 
     /**
+     * 同 {@link #setOnSizeChangeListener(OnSizeChangeListener)}
+     */
+    public GoodsCountControllerView setOnCountChangedListener(OnSizeChangeListener listener) {
+        return setOnSizeChangeListener(listener);
+    }
+
+    /**
      * 替换整个视图
      */
     public GoodsCountControllerView resetView(boolean removeAllViews) {
@@ -332,6 +339,12 @@ public class GoodsCountControllerView extends ConstraintLayout implements GoodsI
     public GoodsCountControllerView setIconRes(@DrawableRes int res) {
         this.iconRes = res;
         return this;
+    }
+
+    /**
+     * 同 {@link OnSizeChangeListener}, the name most callers implement
+     */
+    public interface OnCountChangedListener extends OnSizeChangeListener {
     }
 
     /**

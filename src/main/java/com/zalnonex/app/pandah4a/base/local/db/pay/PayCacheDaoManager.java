@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 import com.zalnonex.app.pandah4a.base.local.db.AppDataBase;
+import app.paycache.PayCacheDao;
 import com.ixrotix.panda.android.lib.tool.ToolException;
 import com.ixrotix.panda.android.lib.tool.ToolList;
 import com.ixrotix.panda.android.lib.tool.ToolText;
@@ -121,7 +122,7 @@ public class PayCacheDaoManager {
 
         List<PayCacheModel> cacheModelList = queryByType(type);
         if (ToolList.isNotEmpty2(cacheModelList)) {
-            PayCache4Room room = AppDataBase.getInstance(BaseApplication.getInstance()).getPayCache4Room();
+            PayCacheDao room = AppDataBase.getInstance(BaseApplication.getInstance()).payCacheDao();
             if (null != room) {
                 room.delete4Key(type);
                 return true;
@@ -138,7 +139,7 @@ public class PayCacheDaoManager {
 
         PayCacheModel payCacheModel = queryByTypeAndCard(type, userId, cardNumber);
         if (null != payCacheModel) {
-            PayCache4Room room = AppDataBase.getInstance(BaseApplication.getInstance()).getPayCache4Room();
+            PayCacheDao room = AppDataBase.getInstance(BaseApplication.getInstance()).payCacheDao();
             if (null != room) {
                 room.deleteItemPay4Key(type, userId, cardNumber);
                 return true;
@@ -153,7 +154,7 @@ public class PayCacheDaoManager {
      */
     private boolean insert(PayCacheModel payCacheModel) {
 
-        PayCache4Room room = AppDataBase.getInstance(BaseApplication.getInstance()).getPayCache4Room();
+        PayCacheDao room = AppDataBase.getInstance(BaseApplication.getInstance()).payCacheDao();
         if (null == room) {
             return false;
         }
@@ -173,7 +174,7 @@ public class PayCacheDaoManager {
      * hold the instance lock.
      */
     public boolean update(PayCacheModel payCacheModel) {
-        PayCache4Room room = AppDataBase.getInstance(BaseApplication.getInstance()).getPayCache4Room();
+        PayCacheDao room = AppDataBase.getInstance(BaseApplication.getInstance()).payCacheDao();
         if (null == room) {
             return false;
         }
@@ -193,7 +194,7 @@ public class PayCacheDaoManager {
      */
     public List<PayCacheModel> queryByType(int type) {
 
-        PayCache4Room room = AppDataBase.getInstance(BaseApplication.getInstance()).getPayCache4Room();
+        PayCacheDao room = AppDataBase.getInstance(BaseApplication.getInstance()).payCacheDao();
         if (null != room) {
             return room.getPayCaches4Key(type);
         }
@@ -202,7 +203,7 @@ public class PayCacheDaoManager {
 
     public List<PayCacheModel> queryByType(int type, long userId) {
 
-        PayCache4Room room = AppDataBase.getInstance(BaseApplication.getInstance()).getPayCache4Room();
+        PayCacheDao room = AppDataBase.getInstance(BaseApplication.getInstance()).payCacheDao();
         if (null != room) {
             return room.getPayCaches4Key(type, userId);
         }
@@ -213,7 +214,7 @@ public class PayCacheDaoManager {
      * Uses the user id currently held in UserConfig rather than taking one as a parameter.
      */
     public List<PayCacheModel> queryByUserId() {
-        PayCache4Room room = AppDataBase.getInstance(BaseApplication.getInstance()).getPayCache4Room();
+        PayCacheDao room = AppDataBase.getInstance(BaseApplication.getInstance()).payCacheDao();
         return room.queryAllCard4UserId(UserConfig.getInstance().getUserId());
     }
 
@@ -221,7 +222,7 @@ public class PayCacheDaoManager {
      * Each model is deleted through its own DAO call, one at a time, in list order.
      */
     public void deleteCardByCardModel(List<PayCacheModel> payCacheModelList) {
-        PayCache4Room room = AppDataBase.getInstance(BaseApplication.getInstance()).getPayCache4Room();
+        PayCacheDao room = AppDataBase.getInstance(BaseApplication.getInstance()).payCacheDao();
         for (PayCacheModel model : payCacheModelList) {
             room.deleteCardData(model);
         }
@@ -236,7 +237,7 @@ public class PayCacheDaoManager {
      * This shared lookup skips the database and returns null for a null or empty cardNumber.
      */
     private PayCacheModel queryByTypeAndCard(int type, long userId, String cardNumber) {
-        PayCache4Room room = AppDataBase.getInstance(BaseApplication.getInstance()).getPayCache4Room();
+        PayCacheDao room = AppDataBase.getInstance(BaseApplication.getInstance()).payCacheDao();
         if (null != room && ToolText.isNotEmpty(cardNumber)) {
             return room.getPayCache4Key(type, userId, cardNumber);
         }
