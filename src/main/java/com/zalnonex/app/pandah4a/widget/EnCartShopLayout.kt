@@ -100,7 +100,7 @@ class EnCartShopLayout : ConstraintLayout, View.OnClickListener {
 
     fun getAnaly(): PageEventEmitter? {
         // Null when the hosting context is not a BaseView.
-        return if (context is BaseView) (context as BaseView).analy else null
+        return if (context is BaseView<*>) (context as BaseView<*>).analy else null
     }
 
     private fun createShopCarHelper(): CartPriceFormatter {

@@ -666,6 +666,6 @@ class HomeComboGoodsRelativeLayout @JvmOverloads constructor(
      * Only true when the context is a BaseView reporting itself active.
      */
     private fun isContextActive(): Boolean {
-        return (context as? BaseView)?.isActive == true
+        return (context as? BaseView<*>)?.isActive == true
     }
 }

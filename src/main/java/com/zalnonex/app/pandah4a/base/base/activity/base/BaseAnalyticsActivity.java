@@ -75,7 +75,7 @@ public abstract class BaseAnalyticsActivity<TParams extends BaseViewParams, TVie
         // current at emit time, not the one present at creation.
         if (pageAnalytics == null) {
             pageAnalytics = new EventDispatcher(this::getPage);
-            pageAnalytics.setEventCommitters(createEventCommitters());
+            pageAnalytics.onTrackersChanged(createEventCommitters());
         }
 
         return pageAnalytics;

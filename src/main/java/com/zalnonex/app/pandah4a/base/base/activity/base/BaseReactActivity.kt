@@ -34,12 +34,12 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import helper.ActivityHelper
+import com.zalnonex.app.pandah4a.base.base.interceptor.result.ActivityResultInterceptor as ActivityHelper
 import inject.InjectionHelper
 import message.MessageHandler
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import exposure.ExposureTracker
-import args.BundleUtils
+import launch.BundleUtils
 
 abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseViewModel<TParams>> : ReactActivity(),
     BaseView<TParams>, View.OnClickListener {
@@ -68,7 +68,7 @@ abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseView
             return
         }
         ExposureTracker.trackPageExposure(this) { map ->
-            getAnaly().onPageExposure(map, pageToBind)
+            getAnaly().addPageInfo(map, pageToBind)
         }
     }
 
@@ -147,7 +147,7 @@ abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseView
     }
 
     protected fun createEventCommitters(): List<Tracker> {
-        return AnalyticsManager.getInstance().getDefault()
+        return AnalyticsManager.getInstance().getTrackers()
     }
     // <editor-fold defaultstate="collapsed" desc="Lifecycle">
     override fun onCreate(savedInstanceState: Bundle?) { // Only affects Android 8.0
@@ -159,11 +159,11 @@ abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseView
         // Runs before super.onCreate, ahead of any view setup by ReactActivity.
         this.onCreateFirstCall(savedInstanceState)
         // Check args
-        val bundle = BundleUtils.getBundleOrCreate(this, false)
-        val args = BundleUtils.getArgs(bundle)
+        val bundle = BundleUtils.getLaunchBundle(this, false)
+        val args = BundleUtils.getViewParams(bundle)
         // On invalid args initData is skipped, so viewParams stays null and getViewParams() must
         // not be reached on this path.
-        if (BundleUtils.isInvalidArgs(false, args, viewParams)) {
+        if (BundleUtils.shouldRestartApp(false, args, viewParams)) {
             redirected = true
             BaseApplication.getInstance().checkNetworkAndRedirect(this)
             finish()
@@ -288,7 +288,7 @@ abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseView
         if (null == analytics) {
             // getPage is passed as a reference, so each call sees the page current at that moment.
             val dispatcher = EventDispatcher(::getPage)
-            dispatcher.committers = createEventCommitters()
+            dispatcher.onTrackersChanged(createEventCommitters())
             analytics = dispatcher
         }
         return analytics!!
@@ -346,9 +346,9 @@ abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseView
         val resultModel = ActivityResultModel(requestCode, resultCode, data)
         // Only results accepted by activityHelper reach onActivityResultInner, and each is
         // reported handled afterwards.
-        if (activityHelper.shouldHandleResult(this, resultModel)) {
+        if (activityHelper.doResultFirstCall(this, resultModel)) {
             onActivityResultInner(resultModel)
-            activityHelper.onResultHandled(this, resultModel)
+            activityHelper.doResultLastCall(this, resultModel)
         }
     }
 

@@ -183,7 +183,7 @@ public abstract class BaseAnalyticsFragment<TParams extends BaseViewParams, TVie
 		// rather than as the current value.
 		if (pageAnalytics == null) {
 			pageAnalytics = new EventDispatcher(this::getPage);
-			pageAnalytics.setTrackers(createEventCommitters());
+			pageAnalytics.onTrackersChanged(createEventCommitters());
 		}
 		return pageAnalytics;
 	}
