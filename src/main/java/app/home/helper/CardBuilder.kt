@@ -5,7 +5,7 @@ import com.tmall.wireless.tangram.dataparser.concrete.Card
 import java.util.function.BiConsumer
 import org.json.JSONArray
 import org.json.JSONObject
-import pageengine.PageEngine
+import com.tmall.wireless.tangram.TangramEngine as PageEngine
 
 /**
  * 卡片构建器：构建 Tangram 卡片及单元的 JSON
@@ -58,12 +58,12 @@ open class CardBuilder {
     }
 
     protected fun createViewTypeJson(
-        cardType: String,
+        style: String,
         setter: Consumer<JSONObject>? = null
     ): JSONObject {
         // "style" is added only when a setter is given. Without one, the object holds only "type".
         val styleObj = JSONObject()
-        styleObj.put("type", cardType)
+        styleObj.put("type", style)
         setter?.let {
             val params = JSONObject()
             it.accept(params)

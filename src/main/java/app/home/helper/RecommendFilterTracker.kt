@@ -3,8 +3,8 @@ package app.home.helper
 import app.analytics.params.MapBuilder
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
-import json.JsonUtils
-import pageengine.PageEngine
+import com.ixrotix.panda.android.lib.tool.JsonUtils
+import com.tmall.wireless.tangram.TangramEngine as PageEngine
 import search2.SearchFilterManager
 
 /**
@@ -48,7 +48,7 @@ class RecommendFilterTracker(
             .take(200)  // 只取前200条
             .map { cell ->
                 // 解析出店铺ID
-                JsonUtils.parseJson(cell.getStringParam("key_object_json"), HomeRecommendStoreModel::class.java)
+                JsonUtils.jsonToObject(cell.getStringParam("key_object_json"), HomeRecommendStoreModel::class.java)
                     ?.storeBean
                     ?.shopId ?: 0L
             }
@@ -83,9 +83,9 @@ class RecommendFilterTracker(
      * @param dataSize 数据大小
      */
     private fun addFilterParams(
-        builder: MapBuilder,
+        builder: MapBuilder<String, Any>,
         dataSize: Int
-    ): MapBuilder = builder.put(
+    ): MapBuilder<String, Any> = builder.put(
         "filter_type",
         filterHelper.selectedFilterNames.toString()  // 选中的过滤器名称
     ).put(

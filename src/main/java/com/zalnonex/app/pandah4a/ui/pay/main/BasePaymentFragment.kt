@@ -5,8 +5,8 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.cashier.PayView
-import app.pay.cashier.PaymentStatusHost
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayViewVisiAbleControl as PayView
+import com.zalnonex.app.pandah4a.ui.pay.common.IPayActivityFunctionInterface as PaymentStatusHost
 import app.pay.processor.PaymentMethodHelper
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -67,16 +67,16 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
      * This throws ClassCastException if the host activity is not a PaymentActivity.
      */
     val processorParams: ProcessorParams
-        get() = (activityCtx as PaymentActivity).processorParams
+        get() = (activityCtx as PaymentActivity).getProcessorParams()
 
-    open val payCardSwitchType: String
-        get() = "收银台订单"
+    open fun getPayCardSwitchType(): String =
+        "收银台订单"
     val paymentViewModel: BasePayViewModel<*>
         get() = viewModel
 
     override fun initAdapter(argsBundle: Bundle) {
         // With no RecyclerView, neither the click handlers nor the adapter are installed.
-        paymentRecycleView?.let { recycleView ->
+        getPaymentRecycleView()?.let { recycleView ->
             orderPayAdapter.addChildClickViewIds(
                 ViewIds.tv_recharge_balance, ViewIds.tv_card_switch)
             orderPayAdapter.setOnItemClickListener { _, _, position ->
@@ -85,7 +85,7 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
                     // The view model and the adapter are updated before the subclass callback, so
                     // the callback sees the new selection. The full redraw then clears the
                     // previously checked row.
-                    orderPayAdapter.selectedPayType = model.payItemBean.payType
+                    orderPayAdapter.setSelectedPayType(model.payItemBean.payType)
                     onPaymentItemClickListener(model.payItemBean)
                     orderPayAdapter.notifyDataSetChanged()
                 }
@@ -98,7 +98,7 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
                             PayCardPresenter(this).navigateToCardList(it)
                         }
                         analy.track(
-                                "paymentcheckout_replace_click", "paymentcheckout_tpye", payCardSwitchType
+                                "paymentcheckout_replace_click", "paymentcheckout_tpye", getPayCardSwitchType()
                         )
                         // Only a tag equal to Boolean true sends the induce event. A missing or
                         // other tag skips it.
@@ -117,7 +117,7 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
 
     @CallSuper
     override fun initListener(argsBundle: Bundle) {
-        val btnViewId = submitPayBtnViewId
+        val btnViewId = getSubmitPayBtnViewId()
         // A value of -1 means there is no submit button, so no listener is attached.
         if (btnViewId != -1) {
             views.findView(btnViewId).setOnClickListener {
@@ -148,7 +148,7 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
             return true
         }
         // results returned from the balance pay setting pages
-        if (isSupportBalancePay && (resultModel.isResultCode(2004)
+        if (isSupportBalancePay() && (resultModel.isResultCode(2004)
                         || resultModel.isResultCode(2034)
                         || resultModel.isResultCode(20182))) {
             onBalanceSettingReturn()
@@ -194,7 +194,7 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
     }
 
     fun isMemberSupportRenew(): Boolean {
-        return viewModel.isAutoRenewOpen
+        return viewModel.isAutoRenewOpen()
     }
 
     fun isMemberCombinedOrder(): Boolean {
@@ -208,10 +208,10 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
         (this as? PayView)?.showPayView()
     }
 
-    abstract val isSupportBalancePay: Boolean
+    abstract fun isSupportBalancePay(): Boolean
 
-    abstract val submitPayBtnViewId: Int
-    abstract val paymentRecycleView: RecyclerView?
+    abstract fun getSubmitPayBtnViewId(): Int
+    abstract fun getPaymentRecycleView(): RecyclerView?
 
     abstract override fun getViewCode(): Int
     abstract override fun onBackPressed()
@@ -222,7 +222,7 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
     lateinit var paymentListener: PayContinueListener
 
     open fun onPayAuthSuccess(resultType: Int, authId: String) {
-        paymentListener.onPayAuthorized(authId)
+        paymentListener.continuePay(authId)
     }
 
     /**

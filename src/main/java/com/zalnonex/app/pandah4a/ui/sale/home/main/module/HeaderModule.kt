@@ -34,7 +34,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.Postcard as RoutePostcard
-import styles.AppStyleResources
+import app.resources3.AppStyleResources
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.util3.AppEnvUtil
@@ -54,7 +54,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
     private val searchHintLazy = lazy { activityContext.getString(StringIds.search_merchant_product) }
     private val searchHint: String get() = searchHintLazy.value
 
-    private val presenterLazy = lazy { PromoteTopBar(activityContext, homeFragment.getBusSupport()) }
+    private val presenterLazy = lazy { PromoteTopBar(activityContext, homeFragment.busSupport) }
     private val presenter: PromoteTopBar get() = presenterLazy.value
 
     private var addressTipWindow: PopupWindow? = null
@@ -84,7 +84,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         }
         // Pull-to-refresh is enabled only while the bar is fully expanded (offset 0). Any collapse
         // disables it.
-        homeFragment.getSrlRefresh().setEnableRefresh(verticalOffset == 0)
+        homeFragment.srlRefresh.setEnableRefresh(verticalOffset == 0)
     }
 
     private val onScrollListener = object : RecyclerView.OnScrollListener() {
@@ -93,7 +93,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
             if (!homeFragment.isActive()) {
                 return
             }
-            presenter.updateTopBgMargin(views, homeFragment.getEngine().getLayoutManager())
+            presenter.updateTopBgMargin(views, homeFragment.engine.getLayoutManager())
         }
     }
 
@@ -132,8 +132,8 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         // Shown at most once while BannerShowTracker reports not shown, and only without location
         // permission and when AppEnvUtil.isChinaOrHuawei() is true. The flag is set before showing
         // so later refreshes skip it.
-        if (!BannerShowTracker.isShown() && !AppStartupHelper.hasLocationPermission(homeFragment.activityCtx) && AppEnvUtil.isChinaOrHuawei()) {
-            BannerShowTracker.setShown(true)
+        if (!BannerShowTracker.isShown && !AppStartupHelper.hasLocationPermission(homeFragment.activityCtx) && AppEnvUtil.isChinaOrHuawei()) {
+            BannerShowTracker.isShown = true
         } else {
             return
         }
@@ -146,7 +146,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         val activity1 = module.homeActivity
         // Checked again when the posted task runs, because the home tab may have been left since
         // the post.
-        if (activity1 == null || !activity1.isHomeTabSelected()) {
+        if (activity1 == null || !activity1.isHomeTab) {
             return
         }
         module.locationTipWindow = module.createLocationUnableTip()
@@ -195,7 +195,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
             homeFragment.addOrDoAction(it!!) { addressBean ->
                 homeFragment.getMsgBox().showLoading()
                 onAddressChanged()
-                homeViewModel.refreshAddressDefault(addressBean, 3)
+                homeViewModel.refreshAddress(addressBean, 3)
             }
             // The refresh is requested only while the view is visible.
             if (homeFragment.isViewVisible()) {
@@ -259,7 +259,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
                         .observe(homeFragment) {
                             it?.let { location ->
                                 AppPreferences.getInstance().homeLocation = LocationModel(location)
-                                homeViewModel.refreshAddressDefault(
+                                homeViewModel.refreshAddress(
                                     AddressBean(location.latitude.toString(),
                                         location.longitude.toString()))
                             }

@@ -58,11 +58,11 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import config.LocationCache
+import location.LocationCache
 import exposure.trackExposure
-import fonts.FontRes
+import app.resources3.FontRes
 import app.home.helper.HomeHelper
-import json.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
