@@ -354,7 +354,7 @@ class EnStoreCartLayout @JvmOverloads constructor(
         return enStoreShopCarViewParams
     }
 
-    private fun putCartAnalytics(builder: MapBuilder) {
+    private fun putCartAnalytics(builder: MapBuilder<String, Any>) {
         val shopCarViewParams = StoreShopCarManager.getInstance().viewParams
         builder.put("merchant_name", shopCarViewParams.shopName)
         builder.put("merchant_id", shopId)

@@ -15,6 +15,9 @@ object ToolSize {
     fun dp2px(dpValue: Float): Int = com.ixrotix.panda.android.lib.tool.dp2px(dpValue)
 
     @JvmStatic
+    fun dp2px(dpValue: Int): Int = com.ixrotix.panda.android.lib.tool.dp2px(dpValue.toFloat())
+
+    @JvmStatic
     fun px2dp(context: Context, pxValue: Float) = com.ixrotix.panda.android.lib.tool.px2dp(context, pxValue)
 
     @JvmStatic

@@ -21,7 +21,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import transform.RoundedCornersTransform as RoundedCornersTransformation
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
-import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText
 
@@ -209,7 +208,7 @@ fun loadImageByFixedHeight(context: Context, imageView: ImageView, url: Any?, fi
 @JvmStatic
 fun getDefaultThumbnail(context: Context, radius: Int, placeholder: Int): RequestBuilder<Drawable> {
     // Rounds all corners by default.
-    return getDefaultThumbnail(context, radius, placeholder, CornersTransformation.CornerType.ALL)
+    return getDefaultThumbnail(context, radius, placeholder, RoundedCornersTransformation.CornerType.ALL)
 }
 
 @JvmStatic
@@ -217,7 +216,7 @@ fun getDefaultThumbnail(
     context: Context,
     radius: Int,
     placeholder: Int,
-    cornerType: CornersTransformation.CornerType
+    cornerType: RoundedCornersTransformation.CornerType
 ): RequestBuilder<Drawable> {
     var thumbRequest = Glide.with(context)
         .load(placeholder)
@@ -225,7 +224,7 @@ fun getDefaultThumbnail(
     // A radius of 0 leaves the placeholder untransformed. Otherwise the dp radius is converted to
     // pixels and applied to the chosen corners.
     if (radius != 0) {
-        thumbRequest = thumbRequest.transform(CornersTransformation(ToolSize.dp2px(radius), cornerType))
+        thumbRequest = thumbRequest.transform(RoundedCornersTransformation(ToolSize.dp2px(radius), 0, cornerType))
     }
 
     return thumbRequest

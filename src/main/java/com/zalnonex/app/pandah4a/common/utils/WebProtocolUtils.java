@@ -15,6 +15,7 @@ import java.util.Map;
 import app.flags.ActivityStack;
 
 import app.h5.protocol.H5ProtocolUtils;
+import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol;
 
 import scheduler.TaskScheduler;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
@@ -151,8 +152,8 @@ public interface WebProtocolUtils {
      */
     static boolean isProtocolMatch(@NonNull String protocol,@NonNull String module) {
         try {
-            String json = H5ProtocolUtils.parseProtocolToJson(protocol);
-            ProtocolModel protocolModel = H5ProtocolUtils.parseProtocolModel(json, protocol);
+            String json = ToolH5Protocol.parseProtocolModelJsonString(protocol);
+            ProtocolModel protocolModel = ToolH5Protocol.transformProtocol2Model(json, protocol);
             // Matches when the parsed params contain "://" followed by module; for example, module
             // "home" matches params holding "://home".
             return protocolModel != null&&protocolModel.getParams()!= null&&protocolModel.getParams().contains("://"+module);

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.internal.StabilityInferred
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeFragment
-import com.zalnonex.app.pandah4a.widget.refresh.content.simple.SimpleComponent
+import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.ixrotix.panda.android.lib.tool.DensityUtils
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshHeader
-import refreshapi.RefreshKernel
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
-import com.zalnonex.app.pandah4a.widget.refresh.content.constant.RefreshState
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 @StabilityInferred(parameters = 0)
 class HomeSecondFloorRefreshHeader @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.scwang.smart.refresh.layout.listener.OnMultiPurposeListener
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
 
 /**
  * Starts load-more while the user scrolls down, before the footer is reached.
@@ -33,26 +33,26 @@ class SmartRefreshLayout4PreLoad : SmartRefreshLayout {
         if ((rv.adapter?.itemCount ?: 0) <= 0) {
             return false
         }
-        return C
+        return mEnableLoadMore
     }
 
-    override fun b(listener: OnLoadMoreListener?): SmartRefreshLayout4PreLoad {
+    override fun setOnLoadMoreListener(listener: OnLoadMoreListener?): SmartRefreshLayout4PreLoad {
         findRecycler()
-        v1 = LoadMoreDelegate(listener)
-        C = C || !K0 && listener != null
+        mLoadMoreListener = LoadMoreDelegate(listener)
+        mEnableLoadMore = mEnableLoadMore || !mManualLoadMore && listener != null
         return this
     }
 
-    override fun L(listener: OnMultiPurposeListener?): SmartRefreshLayout4PreLoad {
+    override fun setOnMultiListener(listener: OnMultiListener?): SmartRefreshLayout4PreLoad {
         findRecycler()
-        p1 = listener
-        v1 = LoadMoreDelegate(listener)
-        C = C || !K0 && listener != null
+        mOnMultiListener = listener
+        mLoadMoreListener = LoadMoreDelegate(listener)
+        mEnableLoadMore = mEnableLoadMore || !mManualLoadMore && listener != null
         return this
     }
 
-    override fun t(delayed: Int, refreshing: Boolean, loadMoreNoMoreData: Boolean): RefreshLayout {
-        super.t(delayed, refreshing, loadMoreNoMoreData)
+    override fun finishLoadMore(delayed: Int, refreshing: Boolean, loadMoreNoMoreData: Boolean): RefreshLayout {
+        super.finishLoadMore(delayed, refreshing, loadMoreNoMoreData)
         // Both flags clear here so the next scroll can start another load.
         isScrollLoading = false
         isLoadMoreLocked = false
@@ -74,11 +74,11 @@ class SmartRefreshLayout4PreLoad : SmartRefreshLayout {
     // Triggers load more once the last visible item is within preLoadNum items of the end
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val listener = v1 ?: return
+            val listener = mLoadMoreListener ?: return
             if (hasItemsToPreLoad()) {
                 // Only downward scrolls start a load, and only while no scroll-started load is
                 // pending.
-                if (dy <= 0 || isScrollLoading || T) {
+                if (dy <= 0 || isScrollLoading || mFooterNoMoreData) {
                     return
                 }
                 val lastVisibleItemPosition =
@@ -96,7 +96,7 @@ class SmartRefreshLayout4PreLoad : SmartRefreshLayout {
     }
 
     /**
-     * Every call through this delegate shares one lock; further calls are dropped until t clears
+     * Every call through this delegate shares one lock; further calls are dropped until finishLoadMore clears
      * it, so each load runs once.
      */
     inner class LoadMoreDelegate(private val listener: OnLoadMoreListener?) : OnLoadMoreListener {

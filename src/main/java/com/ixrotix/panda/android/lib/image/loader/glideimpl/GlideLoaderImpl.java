@@ -29,8 +29,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.ixrotix.panda.android.lib.image.loader.ILoad;
-import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation;
 import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.RotateTransformation;
+
+import transform.RoundedCornersTransform;
 
 public class GlideLoaderImpl implements ILoad<GlideLoaderConfig> {
 
@@ -192,7 +193,7 @@ public class GlideLoaderImpl implements ILoad<GlideLoaderConfig> {
     }
     // With centerInside or fitCenter the scaling and the rounding are chained, scaling first.
     // cornerAngle is truncated to int, e.g. 8.7 becomes 8. Without either flag,
-    // CornersTransformation is used alone.
+    // RoundedCornersTransform is used alone.
     if (config.cornerAngle > 0 && config.isCenterInside) {
       int angle = (int) config.cornerAngle;
       options = options.transforms(new CenterInside(), new RoundedCorners(angle));
@@ -201,7 +202,7 @@ public class GlideLoaderImpl implements ILoad<GlideLoaderConfig> {
       options = options.transforms(new FitCenter(), new RoundedCorners(angle));
     } else if (config.cornerAngle > 0) {
       int angle = (int) config.cornerAngle;
-      options = options.transform(new CornersTransformation(angle));
+      options = options.transform(new RoundedCornersTransform(angle));
     }
 
     // Only a positive rotateDegrees applies; zero or negative leaves the image unrotated.
@@ -368,14 +369,14 @@ public class GlideLoaderImpl implements ILoad<GlideLoaderConfig> {
 
   /**
    * Builds the thumbnail from a clone of the main request, so it shares its type, options and
-   * listener but loads the placeholder instead, passed through a CornersTransformation built from
+   * listener but loads the placeholder instead, passed through a RoundedCornersTransform built from
    * cornerAngle. The placeholder choice follows setPlaceholderAndError's order. Returns null when
    * no placeholder of any kind is set.
    */
   private RequestBuilder<GifDrawable> createDefaultPlaceholderGifDrawable(RequestBuilder<GifDrawable> requestBuilder,
       GlideLoaderConfig config) {
     RequestBuilder<GifDrawable> thumbnailRequestBuilder = null;
-    CornersTransformation trans = new CornersTransformation(config.cornerAngle);
+    RoundedCornersTransform trans = new RoundedCornersTransform(config.cornerAngle);
     if (null != config.placeholder || config.placeholderResId != 0) {
       if (config.placeholderResId != 0) {
         thumbnailRequestBuilder =
@@ -397,7 +398,7 @@ public class GlideLoaderImpl implements ILoad<GlideLoaderConfig> {
   private RequestBuilder<Drawable> createDefaultPlaceholderDrawable(RequestBuilder<Drawable> requestBuilder,
       GlideLoaderConfig config) {
     RequestBuilder<Drawable> thumbnailRequestBuilder = null;
-    CornersTransformation trans = new CornersTransformation(config.cornerAngle);
+    RoundedCornersTransform trans = new RoundedCornersTransform(config.cornerAngle);
     if (null != config.placeholder || config.placeholderResId != 0) {
       if (config.placeholderResId != 0) {
         thumbnailRequestBuilder =
@@ -449,7 +450,7 @@ public class GlideLoaderImpl implements ILoad<GlideLoaderConfig> {
   private RequestBuilder<Bitmap> createDefaultPlaceholderBitmap(RequestBuilder<Bitmap> requestBuilder,
       GlideLoaderConfig config) {
     RequestBuilder<Bitmap> thumbnailRequestBuilder = null;
-    CornersTransformation trans = new CornersTransformation(config.cornerAngle);
+    RoundedCornersTransform trans = new RoundedCornersTransform(config.cornerAngle);
     if (null != config.placeholder || config.placeholderResId != 0) {
       if (config.placeholderResId != 0) {
         thumbnailRequestBuilder =

@@ -4,6 +4,9 @@
  */
 package com.ixrotix.panda.android.lib.pay.base.base.entity;
 
+import com.zalnonex.app.pandah4a.ui.order.create.main.entity.GoogleWalletInstallReqParams;
+import com.zalnonex.app.pandah4a.ui.order.create.main.entity.WechatWalletInstallReqParams;
+
 public class AppWalletInstallReqParams {
     /**
      * Setters store the caller's object itself, so changes the caller makes to it afterwards show
