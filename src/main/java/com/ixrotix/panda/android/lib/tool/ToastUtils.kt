@@ -37,6 +37,9 @@ object ToastUtils {
     }
 
     @JvmStatic
+    fun logError(tag: String?, msg: String?) = logError(tag, msg, null)
+
+    @JvmStatic
     fun logError(clazz: Class<*>?, msg: String?, throwable: Throwable?) = logError(tagOf(clazz), msg, throwable)
 
     @JvmStatic

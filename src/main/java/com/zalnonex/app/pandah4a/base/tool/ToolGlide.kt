@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.ToolText
 object ToolGlide {
 
 @JvmStatic
-fun <TParams> loadGifLimitLoopCount(baseView: IBaseView<TParams>, imageView: ImageView, resId: Int) {
+fun loadGifLimitLoopCount(baseView: IBaseView<*>, imageView: ImageView, resId: Int) {
     // Nothing is loaded when baseView reports that it is not active.
     if (baseView.isActive.not()) {
         return

@@ -84,7 +84,7 @@ public abstract class BaseHasTopBottomListRvAdapter<TopData, BodyData> extends B
     }
 
     @Override
-    public AutoViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public AutoViewHolder createAutoViewHolder(ViewGroup parent, int viewType) {
         View v;
         switch (viewType) {
             case 0:

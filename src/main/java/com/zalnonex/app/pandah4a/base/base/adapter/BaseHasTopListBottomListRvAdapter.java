@@ -122,7 +122,7 @@ public abstract class BaseHasTopListBottomListRvAdapter<TopData, BodyData>
     }
 
     @Override
-    public AutoViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public AutoViewHolder createAutoViewHolder(ViewGroup parent, int viewType) {
         View v;
         if (viewType == 0) {
             v = inflateView(parent, getTopLayoutId());

@@ -178,7 +178,7 @@ public abstract class BaseHasTopListRvAdapter<TopData, BodyData> extends BaseRvA
     }
 
     @Override
-    public AutoViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public AutoViewHolder createAutoViewHolder(ViewGroup parent, int viewType) {
         View v;
         if (viewType == 0) {
             v = inflateView(parent, getTopLayoutId());

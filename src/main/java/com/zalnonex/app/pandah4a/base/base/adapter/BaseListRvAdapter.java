@@ -71,7 +71,7 @@ public abstract class BaseListRvAdapter<T> extends BaseRvAdapter {
 
 
     @Override
-    public AutoViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public AutoViewHolder createAutoViewHolder(ViewGroup parent, int viewType) {
         View v = inflateView(parent, getLayoutId());
         return new AutoViewHolder(v);
     }

@@ -25,7 +25,7 @@ public abstract class BaseRvAdapter extends RecyclerView.Adapter {
 
     public abstract void bindViewHolder(AutoViewHolder holder, int position);
 
-    public abstract AutoViewHolder createViewHolder(ViewGroup parent, int viewType);
+    public abstract AutoViewHolder createAutoViewHolder(ViewGroup parent, int viewType);
 
     public abstract void bindPayload(AutoViewHolder holder, int position, List payloads);
 
@@ -36,7 +36,7 @@ public abstract class BaseRvAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return createAutoViewHolder(parent, viewType);
     }
 
     @Override

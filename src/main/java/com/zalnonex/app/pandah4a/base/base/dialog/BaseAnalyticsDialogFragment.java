@@ -42,7 +42,7 @@ public abstract class BaseAnalyticsDialogFragment<TParams extends BaseViewParams
         // this still reaches later events.
         if (this.pageAnalytics == null) {
             this.pageAnalytics = new EventDispatcher(this::getPage);
-            this.pageAnalytics.setCommitters(createEventCommitters());
+            this.pageAnalytics.onTrackersChanged(createEventCommitters());
         }
         return this.pageAnalytics;
     }
@@ -64,7 +64,7 @@ public abstract class BaseAnalyticsDialogFragment<TParams extends BaseViewParams
     @Override
     public String getScreenName() {
         // Needs setPage first: page has no default, and getPage() returns the stored value as is.
-        return getPage().getName();
+        return getPage().getPageName();
     }
 
     @Override

@@ -20,18 +20,20 @@ import kotlinx.coroutines.flow.flow
  */
 object TransactionEventManager { private val eventInfoLazy = lazy { createEventInfo() }
 
+    @JvmStatic fun getInstance(): TransactionEventManager = this
+
     // 打点上传任务
     private var sendJob: Job? = null
 
     // 丢弃页面
-    fun discardPage(pageName: String) {
+    @JvmStatic fun discardPage(pageName: String) {
         // Only a page still open (endTime 0) is dropped; an ended page stays until the next flush
         // reports it.
         runCatching { eventInfoLazy.value.eventModelList.removeIf { it.name == pageName && it.type == 0 && it.endTime == 0L } }
     }
 
     // 丢弃事件
-    fun discardAction(actionName: String) {
+    @JvmStatic fun discardAction(actionName: String) {
         runCatching {
             eventInfoLazy.value.eventModelList.removeIf { it.name == actionName && it.type == 1 && it.endTime == 0L }
         }
@@ -65,11 +67,11 @@ object TransactionEventManager { private val eventInfoLazy = lazy { createEventI
     }
 
     // 每15秒上报一次
-    fun startSendEvent() { sendJob = CoroutineScope(Dispatchers.IO).launch { flow { while (true) { emit(Unit); delay(15000) } }.collect(FlushCollector) }
+    @JvmStatic fun startSendEvent() { sendJob = CoroutineScope(Dispatchers.IO).launch { flow { while (true) { emit(Unit); delay(15000) } }.collect(FlushCollector) }
     }
 
     // 获取上报的事件信息
-    fun getEventInfo(): TransactionsEventInfoModel = eventInfoLazy.value
+    @JvmStatic fun getEventInfo(): TransactionsEventInfoModel = eventInfoLazy.value
 
     // 创建上报的事件信息
     private fun createEventInfo() = TransactionsEventInfoModel(arrayListOf())
@@ -82,28 +84,28 @@ object TransactionEventManager { private val eventInfoLazy = lazy { createEventI
     private fun findOpenPage(pageName: String) = eventInfoLazy.value.eventModelList.find { it.name == pageName && it.type == 0 }
 
     // 结束当前页面事件
-    fun endPage(pageName: String) { runCatching { val page = findOpenPage(pageName); if (page != null && page.endTime == 0L) page.endTime = System.currentTimeMillis() } }
+    @JvmStatic fun endPage(pageName: String) { runCatching { val page = findOpenPage(pageName); if (page != null && page.endTime == 0L) page.endTime = System.currentTimeMillis() } }
 
     // 结束init
-    fun endInitSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 0 }?.spanEnd = System.currentTimeMillis() } }
+    @JvmStatic fun endInitSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 0 }?.spanEnd = System.currentTimeMillis() } }
 
     // 结束Loading
-    fun endLoadSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 1 }?.spanEnd = System.currentTimeMillis(); startRenderSpan(pageName) } }
+    @JvmStatic fun endLoadSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 1 }?.spanEnd = System.currentTimeMillis(); startRenderSpan(pageName) } }
 
     // 结束渲染
-    fun endRenderSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 2 && it.spanEnd == 0L }?.spanEnd = System.currentTimeMillis(); startDataSpan(pageName) } }
+    @JvmStatic fun endRenderSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 2 && it.spanEnd == 0L }?.spanEnd = System.currentTimeMillis(); startDataSpan(pageName) } }
 
     // 结束数据获取
-    fun endDataSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 3 && it.spanEnd == 0L }?.spanEnd = System.currentTimeMillis() }; endPage(pageName) }
+    @JvmStatic fun endDataSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 3 && it.spanEnd == 0L }?.spanEnd = System.currentTimeMillis() }; endPage(pageName) }
 
     // 开始埋点
-    fun beginPage(pageName: String) { runCatching { eventInfoLazy.value.eventModelList.add(TransactionsItemEventModel(pageName,0).also { ieb -> ieb.spans = arrayListOf<TransactionsItemSpanModel>().also { tsm-> tsm.add(TransactionsItemSpanModel().also { tsmm-> tsmm.spanStart = System.currentTimeMillis();tsmm.spanType = 0 }) };ieb.pageName = pageName }) } }
+    @JvmStatic fun beginPage(pageName: String) { runCatching { eventInfoLazy.value.eventModelList.add(TransactionsItemEventModel(pageName,0).also { ieb -> ieb.spans = arrayListOf<TransactionsItemSpanModel>().also { tsm-> tsm.add(TransactionsItemSpanModel().also { tsmm-> tsmm.spanStart = System.currentTimeMillis();tsmm.spanType = 0 }) };ieb.pageName = pageName }) } }
 
     // 开始事件
-    fun beginAction(actionName: String) { runCatching { eventInfoLazy.value.eventModelList.removeIf { it.name == actionName && it.endTime == 0L }; eventInfoLazy.value.eventModelList.add(TransactionsItemEventModel(actionName,1).also { it.pageName = PageTracker.getInstance().getCurrentPage()?.getPageName() }) } }
+    @JvmStatic fun beginAction(actionName: String) { runCatching { eventInfoLazy.value.eventModelList.removeIf { it.name == actionName && it.endTime == 0L }; eventInfoLazy.value.eventModelList.add(TransactionsItemEventModel(actionName,1).also { it.pageName = PageTracker.getInstance().getCurrentPage()?.getPageName() }) } }
 
     // 开始Loading
-    fun startLoadSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.add(TransactionsItemSpanModel().also { it.spanStart = System.currentTimeMillis();it.spanType = 1 }) } }
+    @JvmStatic fun startLoadSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.add(TransactionsItemSpanModel().also { it.spanStart = System.currentTimeMillis();it.spanType = 1 }) } }
 
     // 开始渲染
     private fun startRenderSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.add(TransactionsItemSpanModel().also { it.spanStart = System.currentTimeMillis();it.spanType = 2 }) } }
@@ -112,4 +114,4 @@ object TransactionEventManager { private val eventInfoLazy = lazy { createEventI
     private fun startDataSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.add(TransactionsItemSpanModel().also { it.spanStart = System.currentTimeMillis();it.spanType = 3 }) } }
 
     // 结束事件
-    fun endAction(actionName: String) { runCatching { eventInfoLazy.value.eventModelList.find { it.name == actionName && it.type == 1 && it.endTime == 0L }?.endTime = System.currentTimeMillis() } } }
+    @JvmStatic fun endAction(actionName: String) { runCatching { eventInfoLazy.value.eventModelList.find { it.name == actionName && it.type == 1 && it.endTime == 0L }?.endTime = System.currentTimeMillis() } } }

@@ -25,7 +25,8 @@ public class ReloadingActivity extends Activity {
         setContentView(LayoutIds.m_base_activity_reloading);
 
         // Navigation is issued in onCreate, before the first resume finishes this activity.
-        ViewNavigator.build("/app/ui/other/start/LoadingActivity").withRestartFlags().navigate();
+        ViewNavigator.buildPostcard("/app/ui/other/start/LoadingActivity")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigate();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ActivityResultInterceptor extends BaseResultInterceptor {
     private void exeViewTrigger(IBaseView<?> baseView, ActivityResultModel resultModel) {
         AbsViewTrigger<?> actionTrigger = getViewTrigger(baseView, resultModel);
         if (actionTrigger != null) {
-            actionTrigger.call(baseView);
+            actionTrigger.showMessage(baseView);
         }
     }
 

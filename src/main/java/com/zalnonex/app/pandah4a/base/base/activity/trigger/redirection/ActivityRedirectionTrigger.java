@@ -38,7 +38,7 @@ public class ActivityRedirectionTrigger extends AbsViewTrigger<ActivityRedirecti
 					view.getPage().setItemSpm(itemSpm);
 				}
 			}
-			view.getNavi().openPage(getData().getNextViewPath(), getData().getNextViewParams());
+			view.getNavi().openPageWithParams(getData().getNextViewPath(), getData().getNextViewParams());
 		}
 	}
 
