@@ -16,6 +16,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.ixrotix.panda.android.lib.unique.token.helper.CacheHelper
 import com.ixrotix.panda.android.lib.unique.token.utils.md5
 import java.util.UUID
@@ -97,9 +98,9 @@ class UniqueIdManager private constructor() {
     /**
      * 初始化
      *
-     * 注意，并不需要所有的 id 都需要初始化，想要初始化哪个，使用 [IdConfigModel] 进行开启.
+     * 注意，并不需要所有的 id 都需要初始化，想要初始化哪个，使用 [IdConfig] 进行开启.
      */
-    fun init(context: Context, idConfig: IdConfigModel) {
+    fun init(context: Context, idConfig: IdConfig) {
         // The start time is captured before the worker thread starts, so log4Init reports time
         // elapsed since init was called, including thread startup.
         val begin = System.currentTimeMillis()
@@ -111,16 +112,16 @@ class UniqueIdManager private constructor() {
             // The enabled lookups run one after another on a single background thread; because
             // getId caches each result, getter calls made afterwards find the value already
             // stored.
-            if (idConfig.isInitUniqueId) {
+            if (idConfig.isUniqueIdEnabled) {
                 // 注意:获取唯一id时会用到 android id 以及 widevine id
                 getUniqueId { log4Init("unique id", begin) }
             }
 
-            if (idConfig.isInitHardwareId) {
+            if (idConfig.isHardwareIdEnabled) {
                 getHardwareId { log4Init("hardware id", begin) }
             }
 
-            if (idConfig.isInitAdvertisingId) {
+            if (idConfig.isGoogleAdIdEnabled) {
                 getAdvertisingId { log4Init("google id", begin) }
             }
         }
@@ -139,7 +140,7 @@ class UniqueIdManager private constructor() {
                         // The fallback runs only when the Android id is empty; hardware info is
                         // combined with widevineID and passed through md5.
                         getHardwareInfo { hardwareInfo ->
-                            val id = md5(hardwareInfo + widevineID)
+                            val id = (hardwareInfo + getWidevineID()).md5()
                             taskIdCallback(id)
                         }
                     } else {
@@ -278,7 +279,7 @@ class UniqueIdManager private constructor() {
         // as a different screen size, produces a different id.
         getId(applicationContext, HARDWARE_ID, { _, taskIdCallback ->
             getHardwareInfo {
-                taskIdCallback(md5(it))
+                taskIdCallback(it.md5())
             }
         }, {
             idCallback(it)
@@ -314,8 +315,8 @@ class UniqueIdManager private constructor() {
         // string.
         runCatching {
             val hardwareInfoSb: StringBuilder = StringBuilder()
-            appendHardwareInfo(hardwareInfoSb, "systemName", systemName)
-            appendHardwareInfo(hardwareInfoSb, "systemVersion", systemVersion)
+            appendHardwareInfo(hardwareInfoSb, "systemName", getSystemName())
+            appendHardwareInfo(hardwareInfoSb, "systemVersion", getSystemVersion())
             appendHardwareInfo(hardwareInfoSb, "device", getSystemProperty { Build.DEVICE })
             appendHardwareInfo(hardwareInfoSb, "buildId", getSystemProperty { Build.ID })
             appendHardwareInfo(hardwareInfoSb, "manufacturer", getSystemProperty { Build.MANUFACTURER })
@@ -324,8 +325,8 @@ class UniqueIdManager private constructor() {
             appendHardwareInfo(hardwareInfoSb, "product", getSystemProperty { Build.PRODUCT })
             appendHardwareInfo(hardwareInfoSb, "bootloader", getSystemProperty { Build.BOOTLOADER })
             appendHardwareInfo(hardwareInfoSb, "hardware", getSystemProperty { Build.HARDWARE })
-            appendHardwareInfo(hardwareInfoSb, "cpuCores", CPUCores)
-            appendHardwareInfo(hardwareInfoSb, "cpuAbi", cpuAbi)
+            appendHardwareInfo(hardwareInfoSb, "cpuCores", getCPUCores())
+            appendHardwareInfo(hardwareInfoSb, "cpuAbi", getCpuAbi())
 
             appendHardwareInfo(hardwareInfoSb, "display", getSystemProperty { Build.DISPLAY })
 
@@ -348,7 +349,7 @@ class UniqueIdManager private constructor() {
             }
 
             appendHardwareInfo(hardwareInfoSb, "Ram", getRamSize(applicationContext!!))
-            appendHardwareInfo(hardwareInfoSb, "Rom", romSize.toString())
+            appendHardwareInfo(hardwareInfoSb, "Rom", getRomSize().toString())
 
             // The result looks like "systemName=…,systemVersion=…,…,Rom=…," and ends with a
             // trailing comma.

@@ -7,6 +7,7 @@ package com.ixrotix.panda.android.lib.unique.token.helper
 
 import android.content.Context
 import android.text.TextUtils
+import com.ixrotix.panda.android.lib.tool.other.local.SharedPreferenceHelper
 
 class CacheHelper {
 
