@@ -122,8 +122,8 @@ class StoreProductCountDownTimeView @JvmOverloads constructor(
         // The value is divided by 1000 with integer division, so any sub-second remainder is
         // dropped. For example, 1999 becomes 1 second.
         val times = DateUtils.splitHoursMinutesSeconds(time / 1000)
-        findViewById<TextView>(ViewIds.tv_hour).text = times[0].padTwoDigits()
-        findViewById<TextView>(ViewIds.tv_minutes).text = times[1].padTwoDigits()
-        findViewById<TextView>(ViewIds.tv_second).text = times[2].padTwoDigits()
+        findViewById<TextView>(ViewIds.tv_hour).text = padTwoDigits(times[0])
+        findViewById<TextView>(ViewIds.tv_minutes).text = padTwoDigits(times[1])
+        findViewById<TextView>(ViewIds.tv_second).text = padTwoDigits(times[2])
     }
 }

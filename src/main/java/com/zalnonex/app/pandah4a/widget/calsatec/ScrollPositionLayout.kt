@@ -219,7 +219,7 @@ class ScrollPositionLayout : FrameLayout, NestedScrollingChild2, NestedScrolling
                 velocityTracker?.addMovement(vEvent)
                 isDragging = false
                 slopConsumed = false
-                velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity)
+                velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
                 // Negated so a positive velocity matches dy > 0 (finger up), in pixels per second.
                 // A speed over 1200 picks the anchor before drag distance does. dy spans the whole
                 // gesture from the down point.

@@ -74,7 +74,7 @@ internal class RightView(val context: Context) : IToolbarExt, View.OnClickListen
         defaultFocusHighlight = ta.getDrawable(0)
         ta.recycle()
         // Falls back to padding12 when unset, and is applied as left and right padding only.
-        rightViewPadding = array.getDimension(R.styleable.ToolbarExt_rightViewPadding, padding12)
+        rightViewPadding = array.getDimension(R.styleable.ToolbarExt_rightViewPadding, padding12.toFloat())
         when (rightType) {
             1 -> {
                 initTextViewAttributes(array)
@@ -91,7 +91,7 @@ internal class RightView(val context: Context) : IToolbarExt, View.OnClickListen
      *
      * @return
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return rightType
     }
 
@@ -100,7 +100,7 @@ internal class RightView(val context: Context) : IToolbarExt, View.OnClickListen
      *
      * @return
      */
-    override fun getView(): View? {
+    override val view: View? get() {
         // Gives the view that matches the current type, which is null until initMainRightViews or
         // setRightCustomView has created it.
         return when (rightType) {
