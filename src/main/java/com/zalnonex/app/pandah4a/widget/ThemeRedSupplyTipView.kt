@@ -98,7 +98,7 @@ class ThemeRedSupplyTipView @JvmOverloads constructor(
         )
         // 自动领取且已登录时发送新人券领取事件
         if (actionType == 2 && LoginManager2.getInstance().isLoggedIn() && redBean.popupType != 1) {
-            LiveDataCache.getInstance().getLiveData<Any, Int>("event_auto_received_newcomer_coupon").postValue(1)
+            LiveDataCache.getInstance().getLiveData<Int>("event_auto_received_newcomer_coupon").postValue(1)
         }
 
         findViewById<TextView>(ViewIds.tv_use).setOnClickListener {

@@ -17,6 +17,8 @@ fun dimenResToPx(context: Context, @DimenRes resId: Int) = context.resources.get
 /** px 转 dp */
 fun pxToDp(px: Float) = (px / Resources.getSystem().displayMetrics.density + 0.5F).roundToInt()
 
+fun pxToDp(px: Int): Int = pxToDp(px.toFloat())
+
 /** sp 转 px */
 fun spToPx(sp: Float) = (sp * Resources.getSystem().displayMetrics.scaledDensity + 0.5F).roundToInt()
 
