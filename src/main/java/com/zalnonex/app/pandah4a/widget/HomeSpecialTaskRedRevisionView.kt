@@ -71,7 +71,7 @@ class HomeSpecialTaskRedRevisionView @JvmOverloads constructor(
         val unit = if (isCoupon) {
             priceView.context.getString(StringIds.coupon_discount)
         } else {
-            PriceFormatter.formatPriceText(taskAwardBean.award)
+            PriceFormatter.formatPriceText(taskAwardBean.award.toString())
         }
 
         var leftSp = if (isCoupon) 8 else 12
