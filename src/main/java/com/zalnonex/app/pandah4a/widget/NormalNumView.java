@@ -17,7 +17,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.callback.Action;
+import com.zalnonex.app.pandah4a.base.tool.lamda.Action;
 import app.resources3.LayoutIds;
 import app.resources3.StyleableIds;
 import app.resources3.ViewIds;
@@ -81,11 +81,11 @@ public class NormalNumView extends RelativeLayout implements View.OnClickListene
     }
 
     private void runAddAction(Action block) {
-        block.call();
+        block.run();
     }
 
     private void runReduceAction(Action block) {
-        block.call();
+        block.run();
     }
 
     /**

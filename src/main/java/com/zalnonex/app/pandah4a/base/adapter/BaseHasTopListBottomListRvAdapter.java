@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.base.adapter;
 
-import android.support.annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 import android.view.View;
 import android.view.ViewGroup;
 

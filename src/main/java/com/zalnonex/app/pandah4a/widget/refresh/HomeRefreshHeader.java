@@ -16,10 +16,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshHeader;
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout;
-import com.zalnonex.app.pandah4a.widget.refresh.content.constant.RefreshState;
-import com.zalnonex.app.pandah4a.widget.refresh.content.simple.SimpleComponent;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.ixrotix.panda.android.lib.tool.ToolSize;
 
 /**
