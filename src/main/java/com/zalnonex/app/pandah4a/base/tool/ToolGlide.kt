@@ -1,12 +1,10 @@
 /*
- * Top-level Glide helpers, exposed to Java as ToolGlide, that load images into ImageViews. The
+ * Glide helpers of the ToolGlide object (static for Java), that load images into ImageViews. The
  * label loaders fetch a drawable through ImageLoader into a CustomTarget, resize the view's layout
  * params from the drawable's intrinsic size, and then show it. calStoreLabelBitmapSizeOffset
  * supplies the scale factor that loadStoreLabel takes. The GIF helpers play a GIF once or stop it,
  * and getDefaultThumbnail builds the placeholder request used as a thumbnail.
  */
-@file:JvmName("ToolGlide")
-
 package com.zalnonex.app.pandah4a.base.tool
 
 import android.content.Context
@@ -23,11 +21,13 @@ import com.bumptech.glide.request.transition.Transition
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import transform.RoundedCornersTransform as RoundedCornersTransformation
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
-import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText
 
-fun <TParams> loadGifLimitLoopCount(baseView: IBaseView<TParams>, imageView: ImageView, resId: Int) {
+object ToolGlide {
+
+@JvmStatic
+fun loadGifLimitLoopCount(baseView: IBaseView<*>, imageView: ImageView, resId: Int) {
     // Nothing is loaded when baseView reports that it is not active.
     if (baseView.isActive.not()) {
         return
@@ -67,12 +67,14 @@ fun <TParams> loadGifLimitLoopCount(baseView: IBaseView<TParams>, imageView: Ima
         })
 }
 
+@JvmStatic
 fun stopGif(drawable: Drawable?) {
     if (drawable is GifDrawable && drawable.isRunning) {
         drawable.stop()
     }
 }
 
+@JvmStatic
 fun loadRoundImageWithThumbnail(
     context: Context,
     imageView: ImageView,
@@ -95,6 +97,7 @@ fun loadRoundImageWithThumbnail(
         .into(imageView)
 }
 
+@JvmStatic
 fun loadStoreLabel(context: Context, imageView: ImageView, url: Any?, sizeOffset: Float) {
     // A null or empty-string url clears the image and starts no request.
     if (url == null || (url is String && ToolText.isNullOrEmpty2(url))) {
@@ -129,6 +132,7 @@ fun loadStoreLabel(context: Context, imageView: ImageView, url: Any?, sizeOffset
  * Maps screen density to a label scale step. Density 3.0 gives 1.25, 2.75 falls to the 2.5 step
  * and gives 1.1, and anything below 2.0 gives 0.8.
  */
+@JvmStatic
 fun calStoreLabelBitmapSizeOffset(context: Context): Float {
     val density = context.resources.displayMetrics.density
 
@@ -142,6 +146,7 @@ fun calStoreLabelBitmapSizeOffset(context: Context): Float {
     }
 }
 
+@JvmStatic
 fun loadStoreNameTagLabel(context: Context, imageView: ImageView, url: Any?) {
     if (url == null || (url is String && ToolText.isNullOrEmpty2(url))) {
         imageView.background = null
@@ -171,6 +176,7 @@ fun loadStoreNameTagLabel(context: Context, imageView: ImageView, url: Any?) {
         })
 }
 
+@JvmStatic
 fun loadImageByFixedHeight(context: Context, imageView: ImageView, url: Any?, fixedHeight: Int) {
     if (url == null || (url is String && ToolText.isNullOrEmpty2(url))) {
         imageView.background = null
@@ -199,16 +205,18 @@ fun loadImageByFixedHeight(context: Context, imageView: ImageView, url: Any?, fi
     )
 }
 
+@JvmStatic
 fun getDefaultThumbnail(context: Context, radius: Int, placeholder: Int): RequestBuilder<Drawable> {
     // Rounds all corners by default.
-    return getDefaultThumbnail(context, radius, placeholder, CornersTransformation.CornerType.ALL)
+    return getDefaultThumbnail(context, radius, placeholder, RoundedCornersTransformation.CornerType.ALL)
 }
 
+@JvmStatic
 fun getDefaultThumbnail(
     context: Context,
     radius: Int,
     placeholder: Int,
-    cornerType: CornersTransformation.CornerType
+    cornerType: RoundedCornersTransformation.CornerType
 ): RequestBuilder<Drawable> {
     var thumbRequest = Glide.with(context)
         .load(placeholder)
@@ -216,8 +224,9 @@ fun getDefaultThumbnail(
     // A radius of 0 leaves the placeholder untransformed. Otherwise the dp radius is converted to
     // pixels and applied to the chosen corners.
     if (radius != 0) {
-        thumbRequest = thumbRequest.transform(CornersTransformation(ToolSize.dp2px(radius), cornerType))
+        thumbRequest = thumbRequest.transform(RoundedCornersTransformation(ToolSize.dp2px(radius), 0, cornerType))
     }
 
     return thumbRequest
+}
 }

@@ -68,7 +68,7 @@ abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseView
             return
         }
         ExposureTracker.trackPageExposure(this) { map ->
-            getAnaly().onPageExposure(map, pageToBind)
+            getAnaly().addPageInfo(map, pageToBind)
         }
     }
 
@@ -147,7 +147,7 @@ abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseView
     }
 
     protected fun createEventCommitters(): List<Tracker> {
-        return AnalyticsManager.getInstance().getDefault()
+        return AnalyticsManager.getInstance().getTrackers()
     }
     // <editor-fold defaultstate="collapsed" desc="Lifecycle">
     override fun onCreate(savedInstanceState: Bundle?) { // Only affects Android 8.0
@@ -288,7 +288,7 @@ abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseView
         if (null == analytics) {
             // getPage is passed as a reference, so each call sees the page current at that moment.
             val dispatcher = EventDispatcher(::getPage)
-            dispatcher.committers = createEventCommitters()
+            dispatcher.onTrackersChanged(createEventCommitters())
             analytics = dispatcher
         }
         return analytics!!
