@@ -13,6 +13,7 @@ import com.tmall.wireless.tangram.dataparser.concrete.Card;
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import com.tmall.wireless.tangram.support.SimpleClickSupport;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class BaseCell<V extends View> implements View.OnClickListener {
@@ -154,8 +155,73 @@ public class BaseCell<V extends View> implements View.OnClickListener {
         return optStringParam(key);
     }
 
+    public String getStr(String key) {
+        return optStringParam(key);
+    }
+
+    public String getParam(String key) {
+        return optStringParam(key);
+    }
+
+    public String w(String key) {
+        return optStringParam(key);
+    }
+
+    /** optIntParam and optBoolParam, under the names the views call them by. */
+    public int getInt(String key) {
+        return optIntParam(key);
+    }
+
+    public int getIntParam(String key) {
+        return optIntParam(key);
+    }
+
     public boolean getBoolean(String key) {
         return optBoolParam(key);
+    }
+
+    @Nullable
+    public JSONArray optJsonArrayParam(String key) {
+        return extras.optJSONArray(key);
+    }
+
+    /** The cell's JSON data (the name the fresh cells read). */
+    @NonNull
+    public JSONObject getParams() {
+        return extras;
+    }
+
+    public String getCellType() {
+        return stringType;
+    }
+
+    public String getId_2() {
+        return id;
+    }
+
+    /** The cell's position in its card. */
+    public int getIndex() {
+        return position;
+    }
+
+    /** The card the cell sits in. */
+    public Card getCard() {
+        return parent;
+    }
+
+    /** The engine's services, under the names the views read them by. */
+    @Nullable
+    public ServiceManager getContext() {
+        return serviceManager;
+    }
+
+    @Nullable
+    public ServiceManager getCellServices() {
+        return serviceManager;
+    }
+
+    public void putTag(int key, @Nullable Object value) {
+        setTag(key, value);
     }
 
     /** Taps go to the SimpleClickSupport registered with the engine. */

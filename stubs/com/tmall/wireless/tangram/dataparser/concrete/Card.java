@@ -62,6 +62,11 @@ public class Card {
         return extras.has(key) && !extras.isNull(key) ? extras.optString(key) : "";
     }
 
+    /** optStringParam, under the name the fresh cells call it by. */
+    public String D(String key) {
+        return optStringParam(key);
+    }
+
     public int optIntParam(String key) {
         return extras.optInt(key);
     }
