@@ -18,7 +18,7 @@ The reason of a file is the first that holds of:
   5. the first other error, shortened;
   6. no error of its own: "needs FILE", the first excluded file it imports (or names from its own package).
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 from collections import Counter
 
 ROOT = os.getcwd()
@@ -52,7 +52,7 @@ def build(files):
     argfile = os.path.join(WORK, "java-files.txt")
     open(argfile, "w").write("\n".join(os.path.relpath(path(f), ROOT) for f in files if f.endswith(".java")) + "\n")
     out = os.path.join(WORK, "javac-out")
-    subprocess.run(["rm", "-rf", out])
+    shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
     with open(JLOG, "w") as fh:
         subprocess.run(["javac", "-J-Xmx5g", "-d", out, "-cp", jars + os.pathsep + os.path.join(ROOT, "target/classes"),
@@ -70,6 +70,9 @@ def build(files):
                            env=env)
     finally:
         open(excludes, "w").write(saved)
+    for name in os.listdir(WORK):  # the logs stay, the build's copies go
+        if os.path.isdir(os.path.join(WORK, name)):
+            shutil.rmtree(os.path.join(WORK, name))
 
 
 def index(files):
