@@ -33,7 +33,7 @@ import net.jalvovia.RequestHelper
 import app.qualalix.AppPreferences
 import app.advert.AppStartupHelper
 import app.util3.StatusBarUtil
-import tracking.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import tracking.TrackingParams
 
 /**
@@ -60,8 +60,8 @@ object HomeHelper {
      */
     private fun addRecommendStoreParams(
         storeBean: RecommendStoreBean,
-        builder: MapBuilder
-    ): MapBuilder {
+        builder: MapBuilder<String, Any>
+    ): MapBuilder<String, Any> {
         return builder
             .put("merchant_id", storeBean.shopId)
             .put("ad_types", storeBean.saType)
@@ -291,7 +291,7 @@ object HomeHelper {
      * @param deliveryArea 配送区域
      */
     fun trackDeliveryArea(operatingArea: String? = null, deliveryArea: String? = null) {
-        DeviceInfoManager.getInstance().track { params -> addAreaParams(operatingArea, deliveryArea, params) }
+        SensorsManager.getInstance().profileSet { params -> addAreaParams(operatingArea, deliveryArea, params) }
     }
 
 

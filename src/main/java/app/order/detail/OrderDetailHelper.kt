@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.advert.AppStartupHelper
 import app.advert.PrivacyTextHelper
 import app.analytics.params.MapBuilder
-import app.network.ApiDispatcher
+import net.jalvovia.RequestHelper as ApiDispatcher
 import app.order.api.OrderApi
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
@@ -16,7 +16,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import scheduler.SchedulerProvider
 import app.selfservice.SelfServiceNavigator
-import app.styles.AppStyleResources
+import app.resources3.AppStyleResources
 import app.util3.AppEnvUtil
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 

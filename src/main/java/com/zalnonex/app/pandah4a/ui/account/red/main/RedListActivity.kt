@@ -28,8 +28,8 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import common.createListDividerBuilder
-import common.formatCentsInt
+import app.advert.AppStartupHelper.createListDividerBuilder
+import app.advert.PriceFormatter.formatCentsInt
 import display.DisplayUtils
 import app.image.ImageLoader
 import refresh.BaseRefreshHelper
@@ -397,9 +397,9 @@ class RedListActivity :
     @SuppressLint("InflateParams")
     private fun createEmptyView(): View {
         val binding = LayoutCommonEmptyBinding.inflate(layoutInflater)
-        binding.emptyImage.setImageResource(R.drawable.ic_empty_red_package)
-        binding.emptyLabel.setText(R.string.empty_red_package)
-        binding.emptyOperationTip.setText(R.string.empty_click_to_exchange)
+        binding.ivEmptyImage.setImageResource(R.drawable.ic_empty_red_package)
+        binding.tvEmptyLabel.setText(R.string.empty_red_package)
+        binding.tvEmptyOperationTip.setText(R.string.empty_click_to_exchange)
         return binding.root
     }
 

@@ -64,9 +64,9 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
 import com.ixrotix.panda.android.lib.tool.DateUtils
 import app.analytics.params.MapBuilder
-import config.LocationCache
+import location.LocationCache
 import countdown.CountDownManager
-import fonts.FontRes
+import app.resources3.FontRes
 import app.react.navigation.ReactPageNavigator
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
