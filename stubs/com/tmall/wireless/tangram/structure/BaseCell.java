@@ -204,6 +204,22 @@ public class BaseCell<V extends View> implements View.OnClickListener {
         return position;
     }
 
+    /**
+     * The key the views' exposure tracking joins to their tag, so that a reused view tells its cells apart: the
+     * cell's position in the list (the names the views read it by).
+     */
+    public int getTrackInfo() {
+        return pos;
+    }
+
+    public int getTrackParams() {
+        return pos;
+    }
+
+    public int getExposureData() {
+        return pos;
+    }
+
     /** The card the cell sits in. */
     public Card getCard() {
         return parent;
