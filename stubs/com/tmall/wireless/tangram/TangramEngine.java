@@ -327,7 +327,7 @@ public class TangramEngine implements ServiceManager {
 
     // ------------------------------------------------------------------ cards
 
-    @Nullable
+    /** The card with the id, or null (callers that know it is there use it directly). */
     public Card getCardById(@Nullable String id) {
         if (id == null) {
             return null;
@@ -340,23 +340,19 @@ public class TangramEngine implements ServiceManager {
         return null;
     }
 
-    @Nullable
     public Card findCardById(@Nullable String id) {
         return getCardById(id);
     }
 
-    @Nullable
     public Card findCard(@Nullable String id) {
         return getCardById(id);
     }
 
-    @Nullable
     public Card g(@Nullable String id) {
         return getCardById(id);
     }
 
     /** The card with the key as its id, else the first card of that type. */
-    @Nullable
     public Card getCardByType(@Nullable String key) {
         Card card = getCardById(key);
         if (card != null || key == null) {

@@ -71,7 +71,7 @@ public class Card {
         return extras.optInt(key);
     }
 
-    @Nullable
+    /** The card's cell with the id, or null. */
     public BaseCell getCellById(String id) {
         for (BaseCell cell : mCells) {
             if (id != null && id.equals(cell.id)) {
