@@ -780,7 +780,7 @@ public class AppStartupHelper {
                             // when a view is active; otherwise the LiveData gets no value.
                             if (bean.getStatus() == 4) {
                                 if (topBaseView != null && topBaseView.isActive()) {
-                                    topBaseView.getMsgBox().showMessage(bean.getToastContent());
+                                    topBaseView.getMsgBox().showMsg(bean.getToastContent());
                                     liveData.setValue(null);
                                 }
                                 return;

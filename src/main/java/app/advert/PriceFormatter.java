@@ -106,6 +106,15 @@ public class PriceFormatter {
         return newPrice;
     }
 
+    /** For Kotlin callers holding long or int cent amounts (Kotlin does not widen them to double). */
+    public static String concatPriceText(String priceText, long price) {
+        return concatPriceText(priceText, (double) price);
+    }
+
+    public static String concatPriceText(String priceText, int price) {
+        return concatPriceText(priceText, (double) price);
+    }
+
     public static String concatPriceTextInt(String priceText, int price) {
         if (StringUtilsKt.isEmptyOrNull(priceText)) {
             return formatCentsInt(price);
