@@ -104,7 +104,7 @@ class HomeTangramCardFactory(
         // buildInviteOrTaskCard read this cached value, and with it null the task center card may
         // be shown instead.
         homeData?.indexModuleVo?.newUserRedPacketVo = null
-        viewModel.loadBroadcastDefault(viewModel.getCurrentAddress())
+        viewModel.loadBroadcast(viewModel.currentAddress)
     }
 
     // ==================== 主编排方法 ====================
@@ -212,11 +212,11 @@ class HomeTangramCardFactory(
 
     private fun buildNewcomerRedPacketCard(newComerBean: NewcomerRedContainerDataBean) =
         createViewTypeJson("container-oneColumn") { config ->
-                val marginValue = if (PropertiesConfig.isNewComerOptSwitch) "[8,10,0,10]" else "[8,12,0,12]"
+                val marginValue = if (PropertiesConfig.isNewComerOptSwitch()) "[8,10,0,10]" else "[8,12,0,12]"
                 config.put("margin", marginValue)
             }.also { json ->
                 json.put("id", "card_id_newcomer")
-                val tangramId = if (PropertiesConfig.isNewComerOptSwitch) "37_revision" else "37"
+                val tangramId = if (PropertiesConfig.isNewComerOptSwitch()) "37_revision" else "37"
                 addCellView(json, tangramId) { jsonObj ->
                     jsonObj.put("key_object_json", JSON.toJSONString(newComerBean))
                         .put("id", "cell_id_newcomer")
@@ -264,13 +264,13 @@ class HomeTangramCardFactory(
      */
     private fun buildNewcomerOfferCard(broadcastBean: HomeBroadcastDataBean?): JSONObject? {
         if (broadcastBean == null) return null
-        val newUserRedPacketVo = if (!AppState.isNewcomerRedPacketHidden()) {
+        val newUserRedPacketVo = if (!AppState.isNewcomerRedPacketHidden) {
             viewModel.getHomeData(false)?.indexModuleVo?.newUserRedPacketVo
         } else {
             null
         }
         if (broadcastBean.newUserBroadcastVO == null) {
-            if (!AppState.isNewcomerRedPacketHidden() && newUserRedPacketVo != null) {
+            if (!AppState.isNewcomerRedPacketHidden && newUserRedPacketVo != null) {
                 return buildNewcomerRedPacketCard(newUserRedPacketVo)
             }
             return null
@@ -321,9 +321,9 @@ class HomeTangramCardFactory(
         if (broadcastBean.inviteUserRecordVO != null) {
             return buildActRecordCardOrNull(broadcastBean.inviteUserRecordVO)
         }
-        val taskDetail = HomeTaskHelper.toTaskDetail(broadcastBean.indexTaskVO)
+        val taskDetail = HomeHelper.getCurrentTask(broadcastBean.indexTaskVO)
         if (taskDetail != null && CollectionUtils.isNotEmpty(taskDetail.specialSubTaskList)
-            && taskDetail.userTaskType == 2 && PropertiesConfig.isNewComerOptSwitch
+            && taskDetail.userTaskType == 2 && PropertiesConfig.isNewComerOptSwitch()
         ) {
             // 首页没有新人红包时才展示任务中心卡片
             val newUserRedPacketVo = viewModel.getHomeData(false)?.indexModuleVo?.newUserRedPacketVo
@@ -395,7 +395,7 @@ class HomeTangramCardFactory(
                 json.put("id", "54")
                 // Only the cell type follows the style test flag; the card id stays "54", which
                 // removeStaleCards relies on.
-                val tangramId = if (PropertiesConfig.isStyleOptimizationTest) "54_test" else "54"
+                val tangramId = if (PropertiesConfig.isStyleOptimizationTest()) "54_test" else "54"
                 addCellView(json, tangramId) { jsonObj ->
                     jsonObj.put("key_object_json", JSON.toJSONString(topicBean))
                         .put("key_refresh_mark", true)
@@ -496,7 +496,7 @@ class HomeTangramCardFactory(
         allModules: List<HomeModuleBean>
     ) {
         val candidates = findBubbleCandidates(kingAreaRecord, allModules)
-        val isBubbleRequest = viewModel.getRequestType() == 5
+        val isBubbleRequest = viewModel.requestType == 5
         var lastShown = Pair(-1, -1L)
         for (candidate in candidates) {
             var index = 0
@@ -545,7 +545,7 @@ class HomeTangramCardFactory(
         allModules: List<HomeModuleBean>
     ): List<Pair<Int, Long>> {
         val result = ArrayList<Pair<Int, Long>>()
-        val bubbleCount = PropertiesConfig.properties?.bubbleConfig ?: 0
+        val bubbleCount = PropertiesConfig.getProperties()?.bubbleConfig ?: 0
         var index = 0
         for (module in allModules) {
             val currentIndex = index++

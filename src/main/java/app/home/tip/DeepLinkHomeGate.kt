@@ -70,7 +70,7 @@ class DeepLinkHomeGate(
         val openAction = Runnable { openDeepLink(url) }
         if (!PropertiesConfig.isInitialized()) {
             // Opening is deferred until AppState runs the callback.
-            AppState.setCallback(openAction)
+            AppState.callback = openAction
         } else {
             openAction.run()
         }
