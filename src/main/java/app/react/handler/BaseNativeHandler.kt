@@ -5,7 +5,7 @@ import androidx.annotation.UiThread
 import app.qualalix.AppPreferences
 import app.flags.ActivityStack
 import app.flags.LoginManager2
-import app.location.LocationCache
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import app.react.host.ReactPageListener
 import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
@@ -51,7 +51,7 @@ abstract class BaseNativeHandler {
      */
     protected fun buildLoginResponse(): LoginNativeResponseModel = LoginNativeResponseModel().apply {
         success = 1
-        val location = LocationCache.AppConfig.getLocationPair()
+        val location = BaseBusinessCommon.getLocalLatLong()
         // The location pair holds longitude first and latitude second.
         latitude = location?.second
         longitude = location?.first
@@ -80,7 +80,7 @@ abstract class BaseNativeHandler {
     }
 
     protected fun currentHostActivity(): BaseView<*>? {
-        return ActivityStack.instance.topActivity as? BaseView<*>
+        return ActivityStack.getInstance().topActivity as? BaseView<*>
     }
 
     protected fun navigateTo(activityPath: String, params: BaseViewParams?) {
@@ -98,7 +98,7 @@ abstract class BaseNativeHandler {
         TaskScheduler.instance.doOnBackgroundThread {
             // The host may close while this waits, so it is checked again here, together with
             // isGranted.
-            if (AppPreferences.instance.isGranted() && host.isActive) {
+            if (AppPreferences.getInstance().isGranted() && host.isActive) {
                 if (params == null) {
                     host.navi.openPage(activityPath)
                 } else {

@@ -52,12 +52,13 @@ import app.resources3.ViewIds
 import com.ethanhua.skeleton.SkeletonScreen
 import app.resources3.DrawableIds as DrawableRes2
 import exposure.track
-import config.LocationCache
+import location.LocationCache
 import app.util3.StatusBarUtil
 import app.flags.LiveDataCache
 import countdown.CountDownManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.math.abs
+import com.zalnonex.app.pandah4a.ui.sale.union.holder as fragmentBinding
 
 @Route(path = UnionChannelFragment.PATH)
 class UnionChannelFragment : BaseMvvmFragment<UnionChannelViewParams, UnionChannelViewModel>(), SecondFloorCallback {

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.list
 
 import app.advert.AppStartupHelper
-import advert.PercentFormatter
+import app.advert.PriceFormatter2 as PercentFormatter
 import app.advert.PriceFormatter
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import auth.LocationCache
+import location.LocationCache
 import app.cart.actions.PickUpTypes
 import com.zalnonex.app.pandah4a.base.widget.adapter.BaseQuickViewBindingAdapter
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerNewMainSearchGoodsBinding
