@@ -495,7 +495,7 @@ object HomePopupHelper {
         ) {
             return true
         }
-        val activity = ActivityStack.getInstance().getPrevious(
+        val activity = ActivityStack.getInstance().findPreviousActivityOptional(
             ::isLoginActivity
         )
         val top = OptionalUtils.unwrap<Activity?>(activity)

@@ -110,8 +110,7 @@ object CountryConfigHelper {
     }
 
     @JvmStatic
-    val countryCode: String
-        get() = getConfigValue { countryCodeOf(it) }
+    fun getCountryCode(): String = getConfigValue { countryCodeOf(it) }
 
     @JvmStatic
     val currencyCode: String

@@ -217,6 +217,11 @@ object CartDisplayHelper {
     }
 
     @JvmStatic
+    fun bindSaleTypeLabel(imgTag: ImageView?, tagType: Int) {
+        impl.bindTagImage(imgTag, tagType)
+    }
+
+    @JvmStatic
     fun isRestricted(tagType: Int): Boolean {
         return impl.isRestrictedGoods(tagType)
     }
