@@ -140,7 +140,7 @@ object HomePopupHelper {
         // Tested before the general activity case, so the container activity resolves to its
         // current fragment's view, not the content root.
         if (baseView is HomeContainerActivity) {
-            val fragment = baseView.currentFragment
+            val fragment = baseView.currentContentFragment
             return fragment?.view as? ConstraintLayout
         }
         if (baseView is BaseMvvmActivity<*, *>) {
@@ -257,7 +257,7 @@ object HomePopupHelper {
 
     private fun isHomePage(baseView: BaseView<*>): Boolean {
         if (baseView is HomeContainerActivity) {
-            return baseView.isShowingHomePage()
+            return baseView.isHomeTab
         }
         if (baseView is BaseMvvmFragment<*, *>) {
             return baseView is HomeFragment
@@ -430,7 +430,7 @@ object HomePopupHelper {
         // it.
         info.directShopDeepLink = null
         val json = JsonUtils.toJson(info)
-        CountryTokenCache.getInstance().saveCountryToken(json)
+        CountryTokenCache.instance.saveCountryToken(json)
         AppPreferences.getInstance()
             .setToken(json)
             .apply()

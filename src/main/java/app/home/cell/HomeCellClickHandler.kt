@@ -227,7 +227,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
         if (dataBean != null) {
             homeFragment?.let { fragment ->
                 (fragment.getListenerModule(this::isRecommendModule) as? RecommendModule)
-                    ?.onDislike(dataBean.storeBean.shopId)
+                    ?.removeRecommendStore(dataBean.storeBean.shopId)
             }
             HomeHelper.trackCloseButton(homeFragment, dataBean.storeBean)
         }
@@ -283,7 +283,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
      * This removes the whole parent group, not only the tapped cell, then reports with location 0.
      */
     private fun handleActRecordClose(cell: TangramCell<*>) {
-        homeFragment?.getEngine()?.getAdapter()?.removeGroup(cell.parent)
+        homeFragment?.engine?.getAdapter()?.removeGroup(cell.parent)
         reportResourceClick("商品裂变-关闭进行中公告", "商品裂变", 0)
     }
 
@@ -501,7 +501,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
         if (dataBean != null) {
             homeFragment?.let { fragment ->
                 (fragment.getListenerModule(this::isRecommendModuleListener) as? RecommendModule)
-                    ?.refreshTask(dataBean)
+                    ?.observeTaskDetail(dataBean)
             }
             homeFragment?.getAnaly()
                 ?.reportSegment("exposure") { paramMap ->
@@ -1065,7 +1065,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
      * Only cells inside the card of type "8" are removed; a cell in any other card stays.
      */
     private fun removeCell(cell: TangramCell<*>) {
-        homeFragment?.getEngine()?.getCardByType("8")?.removeCell(cell)
+        homeFragment?.engine?.getCardByType("8")?.removeCell(cell)
     }
 
     /**
@@ -1418,14 +1418,13 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
             params.setSaType(item.getSaType())
             val recommendModule = getRecommendModule()
             if (recommendModule != null) {
-                // A store opened from the natural list that is not yet in `cellHelperStore` gets
-                // added. An inserted store, or a repeat tap on a natural one, clears the store
-                // with `0L` instead. The next recommend request therefore sees either the growing
-                // click set or a reset.
-                if (!dataBean.isInsertStore() && !recommendModule.cellHelperStore.contains(item.getShopId())) {
-                    recommendModule.cellHelperStore.add(item.getShopId())
+                // A store opened from the natural list that the inserter has not shown yet gets
+                // its recommendations loaded. An inserted store, or a repeat tap on a natural one,
+                // resets the selected shop to `0L` instead.
+                if (!dataBean.isInsertStore() && !recommendModule.inserter.isShopShown(item.getShopId())) {
+                    recommendModule.inserter.loadRecommendStores(item.getShopId())
                 } else {
-                    recommendModule.cellHelperStore.clear(0L)
+                    recommendModule.inserter.setSelectedShopId(0L)
                 }
             }
             homeFragment?.getNavi()
