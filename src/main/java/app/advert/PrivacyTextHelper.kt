@@ -18,7 +18,7 @@ import app.config3.CountryConfigHelper
 import app.qualalix.AppPreferences
 import app.flags.ActivityStack
 import app.flags.LoginManager2
-import app.h5.protocol.H5ProtocolUtils
+import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol
 import app.request.BasicRequest
 import app.resources3.StringIds
 
@@ -175,10 +175,10 @@ object PrivacyTextHelper {
             2 -> protocolUrl = url
             3 -> {
                 if (!StringUtils.isEmpty(param)) {
-                    val jsonElement = H5ProtocolUtils.parseProtocolModelJsonString(param)
+                    val jsonElement = ToolH5Protocol.parseProtocolModelJsonString(param)
                     // A missing protocol model or missing params become an empty string before
                     // JSON mapping, and a missing url also ends up empty.
-                    val params = H5ProtocolUtils.parseProtocolModel(jsonElement, param)?.params.orEmpty()
+                    val params = ToolH5Protocol.transformProtocol2Model(jsonElement, param)?.params.orEmpty()
                     protocolUrl =
                         AppStartupHelper
                             .jsonToObject(
@@ -356,7 +356,7 @@ object PrivacyTextHelper {
                     requestUrl,
                     StringRemoteBean::class.java,
                 ).withGet()
-                    .setFlag("key_ignore_common_parameter_interceptor", 1)
+                    .putHeader("key_ignore_common_parameter_interceptor", 1)
                     .withConverter { result ->
                         closeResponseBodies(result)
                     },

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.base.LoadingView;
 import app.flags.LanguageManager;
-import app.h5.protocol.H5ProtocolUtils;
+import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol;
 
 import com.zalnonex.app.pandah4a.base.common.deeplink.parser.BaseDeepLinkParser;
 import com.ixrotix.panda.android.lib.tec.log.LogReporter;
@@ -75,7 +75,7 @@ public class DeepLinkRouter {
      */
     public synchronized void openWithParams(@Nullable String url, @Nullable Map<String,Object> params) {
         // 检查是否是协议
-        if (!H5ProtocolUtils.startsWithScheme(url)) {
+        if (!ToolH5Protocol.isLegalProtocolScheme(url)) {
             showError("DeepLink Content Error![Code=151]", url);
             return;
         }

@@ -78,15 +78,15 @@ class SyneNoAdder {
             // The delete and the insert share one transaction, so existing rows for this user and
             // 9 are replaced by the single new row together.
             appDataBase.runInTransaction {
-                appDataBase.payCacheDao
-                    .deleteCartGoods(AppPreferences.getInstance().userId, 9)
+                appDataBase.lanvaRioDao()
+                    .deleteByTopicType(AppPreferences.getInstance().userId, 9)
                 val cartGoodsModel: LanvaRioGoodsModel =
                     LanvaRioBusiness.buildLanvaRioGoodsModel(bean)
                 cartGoodsModel.cartCount = 1
-                appDataBase.payCacheDao.insertCartGoods(cartGoodsModel)
+                appDataBase.lanvaRioDao().insertCart(cartGoodsModel)
             }
             // The cart refresh runs only after the transaction has finished.
-            LanvaRioManager.getInstance().refresh()
+            LanvaRioManager.get().refresh()
         }
 
         private class AddCartObserver(
