@@ -72,7 +72,7 @@ fun PageEventEmitter.trackAdvertClick(
     moduleName: String,
     adTrackBean: AdTrackEventBean?,
 ) {
-    emit(AnalyticsManager.getInstance().localTracker, "adverts_click") {
+    reportExposure(AnalyticsManager.getInstance().localTracker, "adverts_click") {
         fillAdvertClickParams(moduleName, adTrackBean, it)
     }
 }
@@ -102,7 +102,7 @@ fun PageEventEmitter.trackGoodsClickDetailed(
     moduleName: String? = null,
     bean: BaseGoodsBean? = null,
 ) {
-    emit(AnalyticsManager.getInstance().localTracker, "goods_click") {
+    reportExposure(AnalyticsManager.getInstance().localTracker, "goods_click") {
         fillGoodsClickParams(moduleName, goodsId, clickRegion, bean, it)
     }
 }
@@ -132,12 +132,12 @@ fun trackCell(cell: TangramCell<*>, pvId: String) {
  */
 fun trackCellWithSpm(cell: TangramCell<*>, pvId: String, actionUrl: String? = null) {
     // Cells without ad tracking data report no click event.
-    val adTrackBean = JsonUtils.fromJson(cell.getParam("adBuriedPoint"), AdTrackEventBean::class.java)
+    val adTrackBean = JsonUtils.fromJson(cell.optStringParam("adBuriedPoint"), AdTrackEventBean::class.java)
         ?: return
     // Some event names are shared by several cell types. cell_flash_sale_title and
     // key_cell_footer_goods both send the seckill event. The two recommend branches differ only in
     // pf_module_name.
-    when (cell.cellType) {
+    when (cell.stringType) {
         "cell_shortcut" -> {
             AnalyticsEvents.trackAdEvent("pf_home_jingang_click", adTrackBean, pvId)
         }
@@ -160,11 +160,11 @@ fun trackCellWithSpm(cell: TangramCell<*>, pvId: String, actionUrl: String? = nu
         }
 
         "cell_image" -> {
-            // The girdle check runs first and ignores case on cellBean.style. The banner check
-            // uses the resolved cell's style and must match exactly.
-            if (StringUtils.equalsIgnoreCase(cell.cellBean.style, "girdle")) {
+            // The girdle check runs first and ignores case on the parent card type. The banner check
+            // uses the resolved card type and must match exactly.
+            if (StringUtils.equalsIgnoreCase(cell.parent.stringType, "girdle")) {
                 AnalyticsEvents.trackAdEvent("pf_home_middle_ads_click", adTrackBean, pvId)
-            } else if (TangramCellHelper.resolveCell(cell).style == "banner") {
+            } else if (TangramCellHelper.resolveCell(cell).stringType == "banner") {
                 AnalyticsEvents.trackAdEventWithExtras(
                     "pf_home_carousel_click",
                     adTrackBean,

@@ -106,7 +106,7 @@ public interface AnalyticsEvents {
     }
 
     /**
-     * When forceSpecialParams is true, buildGoodsParams gets says = false, which leaves out
+     * When forceSpecialParams is true, buildPfSearchParams gets says = false, which leaves out
      * estimated price and discount label. The search fields are still added.
      */
     static void trackAddCartClick(IBaseView<?> view, final BaseGoodsBean goodsInfo, int goodsCount, boolean forceSpecialParams) {
@@ -130,7 +130,7 @@ public interface AnalyticsEvents {
                             .addParam("pf_relate_goods_id", goodsInfo.getRelateGoodsId() == 0 ? null : goodsInfo.getRelateGoodsId());
                     // Search-related keys come last. They are added only when the goods carries a
                     // non-blank search id.
-                    buildGoodsParams(goodsInfo, !forceSpecialParams).forEach(builder::addParam);
+                    buildPfSearchParams(goodsInfo, !forceSpecialParams).forEach(builder::addParam);
                 });
     }
 
@@ -191,7 +191,7 @@ public interface AnalyticsEvents {
                     .addParam("pf_keyword_type", searchType);
             // says = true: estimated price and discount label are included when the goods came
             // from a search.
-            buildGoodsParams(goodsBean, true).forEach(builder::addParam);
+            buildPfSearchParams(goodsBean, true).forEach(builder::addParam);
         });
     }
 
@@ -291,7 +291,7 @@ public interface AnalyticsEvents {
      * keys below describe search-originated goods only.
      */
     @NonNull
-    static Map<String, Object> buildGoodsParams(@Nullable BaseGoodsBean goods, boolean says) {
+    static Map<String, Object> buildPfSearchParams(@Nullable BaseGoodsBean goods, boolean says) {
         Map<String, Object> params = new HashMap<>();
         if (goods != null && !StringUtils.isBlank(goods.getPfSearchId())) {
             params.put("pf_search_id", goods.getPfSearchId());
