@@ -226,12 +226,12 @@ class GuideAd {
             }
 
             // Rotate through the valid ads, one step per call
-            val currentIndex = AppPreferences.getInstance().getGuideAdIndex()
+            val currentIndex = AppPreferences.getInstance().getShowGuideAdIndex()
             // Advances the stored rotation index before picking. With 3 valid ads, stored 0 gives
             // 1, and stored 2 gives 0. A stored index past the end, such as 5 with 2 ads, also
             // wraps to 0.
             val nextIndex = if (CollectionUtils.size(validAds) - 1 > currentIndex) currentIndex + 1 else 0
-            AppPreferences.getInstance().setGuideAdIndex(nextIndex).commit()
+            AppPreferences.getInstance().setShowGuideAdIndex(nextIndex).commit()
             // The index is saved even when nothing is valid, so an empty list leaves it at 0.
             return if (CollectionUtils.size(validAds) > 0) validAds[nextIndex] else null
         }

@@ -3,7 +3,7 @@ package app.config3
 import app.prefs.PreferencesEditor
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 
-object GooglePayCache : PreferencesEditor(BaseApplication.instance, "custom_cache_config", 0) {
+object GooglePayCache : PreferencesEditor(BaseApplication.getInstance(), "custom_cache_config", 0) {
     @JvmStatic
     val googlePaySupport: Int
         get() = getInt("has_support_googlePay", -1)

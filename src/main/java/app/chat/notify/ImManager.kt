@@ -24,6 +24,7 @@ import com.hyphenate.chat.EMVideoMessageBody
 import com.hyphenate.chat.EMVoiceMessageBody
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
+import com.zalnonex.app.pandah4a.base.tool.lamda.Action
 import com.zalnonex.app.pandah4a.base.manager.UserManager
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.ui.account.message.entity.model.IMUserInfoExtModel
@@ -43,7 +44,7 @@ object ImManager {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /** Actions waiting for a login that is under way. */
-    private val pendingActions = mutableListOf<Runnable>()
+    private val pendingActions = mutableListOf<Action>()
     private var loggingIn = false
 
     fun isSdkInitialized(): Boolean = EMClient.getInstance().isSdkInited
@@ -63,9 +64,9 @@ object ImManager {
      * Runs [action] on the main thread once the user is logged in to IM, logging in first when
      * needed. The action is dropped when the token request or the login fails.
      */
-    fun ensureLoggedIn(action: Runnable?) {
+    fun ensureLoggedIn(action: Action?) {
         if (getClient()?.isLoggedIn == true) {
-            action?.let { mainHandler.post(it) }
+            action?.let { mainHandler.post { it.run() } }
             return
         }
         synchronized(pendingActions) {
@@ -121,14 +122,14 @@ object ImManager {
     }
 
     private fun finishLogin(success: Boolean) {
-        val actions: List<Runnable>
+        val actions: List<Action>
         synchronized(pendingActions) {
             loggingIn = false
             actions = pendingActions.toList()
             pendingActions.clear()
         }
         if (success) {
-            actions.forEach { mainHandler.post(it) }
+            actions.forEach { mainHandler.post { it.run() } }
         }
     }
 

@@ -68,7 +68,7 @@ class MessageTipListener(private val context: Context) : EMMessageListener {
     private fun showTipIfNeeded(message: EMMessage) {
         val topActivity = ActivityStack.getInstance().topMvvmActivity ?: return
         // Pages are matched by the activity's simple class name against the configured page list.
-        if (!AppEnvUtil.appConfig.pages.contains(topActivity.javaClass.simpleName)) {
+        if (!AppEnvUtil.getAppConfig().pages.contains(topActivity.javaClass.simpleName)) {
             return
         }
         val decors = topActivity.window.decorView as? ViewGroup ?: return
@@ -79,7 +79,7 @@ class MessageTipListener(private val context: Context) : EMMessageListener {
         val tipView = MessageNotifyTipView(this.context)
         // Dismissing only unregisters the tip from the activity lifecycle that bindTipView
         // registered it with.
-        tipView.removeAction = Runnable { detachTipView(topActivity, tipView) }
+        tipView.removeAction = ActionCallback { detachTipView(topActivity, tipView) }
         ImManager.fetchUserInfo(
             arrayOf(message.from),
             Consumer { list -> bindTipView(decors, tipView, topActivity, message, list) }
@@ -89,7 +89,7 @@ class MessageTipListener(private val context: Context) : EMMessageListener {
     private fun bindTipView(
         decors: ViewGroup,
         tipView: MessageNotifyTipView,
-        topActivity: BaseMvvmActivity,
+        topActivity: BaseMvvmActivity<*, *>,
         message: EMMessage,
         list: List<IMUserInfoParamsModel>,
     ) {
@@ -187,7 +187,7 @@ class MessageTipListener(private val context: Context) : EMMessageListener {
     // endregion
 
     // region 关闭 Tip View
-    private fun detachTipView(topActivity: BaseMvvmActivity, tipView: MessageNotifyTipView) {
+    private fun detachTipView(topActivity: BaseMvvmActivity<*, *>, tipView: MessageNotifyTipView) {
         topActivity.lifecycle.removeObserver(tipView)
     }
     // endregion

@@ -20,10 +20,10 @@ internal class HomeActRecordTimer(
 
     companion object
 
-    private fun buildTimeCard(): Card = homeFragment.getEngine().g("34")
+    private fun buildTimeCard(): Card = homeFragment.engine.g("34")
 
     private fun onTimeOver() {
-        homeFragment.getEngine().i().J(buildTimeCard())
+        homeFragment.engine.i().J(buildTimeCard())
         CountDownManager.getInstance().cancel("HomeActRecordTimeSupport")
     }
 

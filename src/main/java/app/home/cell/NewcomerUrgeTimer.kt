@@ -17,10 +17,10 @@ internal class NewcomerUrgeTimer(
 
     companion object
 
-    private fun buildUrgeCard(): Card = homeFragment.getEngine().g("59")
+    private fun buildUrgeCard(): Card = homeFragment.engine.g("59")
 
     private fun onUrgeTimeOver() {
-        homeFragment.getEngine().i().J(buildUrgeCard())
+        homeFragment.engine.i().J(buildUrgeCard())
         CountDownManager.getInstance().cancel("HomeActRecordTimeSupport")
     }
 

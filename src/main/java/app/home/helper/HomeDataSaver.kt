@@ -29,7 +29,7 @@ internal class HomeDataSaver {
                     .put("key_home_data_json", JSON.toJSONString(homeRemoteBean))
             )
         }
-            .subscribeOn(b70.a_2.b())
+            .subscribeOn(scheduler.SchedulerProvider.io())
             .observeOn(scheduler.SchedulerProvider.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
             .subscribe({ isSave: Boolean ->
