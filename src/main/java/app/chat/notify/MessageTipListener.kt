@@ -68,7 +68,7 @@ class MessageTipListener(private val context: Context) : EMMessageListener {
     private fun showTipIfNeeded(message: EMMessage) {
         val topActivity = ActivityStack.getInstance().topMvvmActivity ?: return
         // Pages are matched by the activity's simple class name against the configured page list.
-        if (!AppEnvUtil.getAppConfig().pages.contains(topActivity.javaClass.simpleName)) {
+        if (!AppEnvUtil.getAppConfig().allowShowMessageTipClassName.contains(topActivity.javaClass.simpleName)) {
             return
         }
         val decors = topActivity.window.decorView as? ViewGroup ?: return
