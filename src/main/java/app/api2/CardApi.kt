@@ -42,7 +42,7 @@ interface CardApi {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/payment/v2/channel/queryCard"), PingPongCardBean::class.java)
                 .putField("cardNoMd5", cardNumberMd5)
                 .putField("payChannel", channel)
-                .setMethodPost() as DataRequest<PingPongCardBean>
+                .withPostBody() as DataRequest<PingPongCardBean>
         }
 
         /**
@@ -70,12 +70,12 @@ interface CardApi {
             if (noPasswordStatus != null && noPasswordStatus >= 0) {
                 requestParams.noPasswordStatus = noPasswordStatus
             }
-            return dataRequest.withBody(requestParams).setMethodPost() as DataRequest<PingPongCardListBean>
+            return dataRequest.withBody(requestParams).withPostBody() as DataRequest<PingPongCardListBean>
         }
 
         fun createKycUrl(): DataRequest<KycUrlBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/createKycUrl"), KycUrlBean::class.java)
-                .setMethodPost() as DataRequest<KycUrlBean>
+                .withPostBody() as DataRequest<KycUrlBean>
         }
 
         /**
@@ -85,7 +85,7 @@ interface CardApi {
         fun bindPingPongCard(params: BindCardRequestParams): DataRequest<PingPongCardBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/payment/v2/channel/createCard"), PingPongCardBean::class.java)
                 .withBody(params)
-                .setMethodPost() as DataRequest<PingPongCardBean>
+                .withPostBody() as DataRequest<PingPongCardBean>
         }
 
         /**
@@ -96,12 +96,12 @@ interface CardApi {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/payment/v2/channel/deleteCard"), DefaultDataBean::class.java)
                 .putField("paymentCardToken", paymentCardToken)
                 .putField("payChannel", channel)
-                .setMethodPost() as DataRequest<DefaultDataBean>
+                .withPostBody() as DataRequest<DefaultDataBean>
         }
 
         fun getGiftCardSwitch(): DataRequest<GiftCardSwitchBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/rechargeCard/getSwitch"), GiftCardSwitchBean::class.java)
-                .setMethodPost() as DataRequest<GiftCardSwitchBean>
+                .withPostBody() as DataRequest<GiftCardSwitchBean>
         }
 
         /**
@@ -112,7 +112,7 @@ interface CardApi {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/rechargeCard/app/validated/card/account"), DefaultDataBean::class.java)
                 .putField("cardNo", cardNo)
                 .putField("cardPwd", cardPwd)
-                .setMethodPost()
+                .withPostBody()
                     as DataRequest<DefaultDataBean>
         }
 
@@ -120,7 +120,7 @@ interface CardApi {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/rechargeCard/app/pop/recharge"), DefaultDataBean::class.java)
                 .putField("cardNo", cardNo)
                 .putField("cardPwd", cardPwd)
-                .setMethodPost()
+                .withPostBody()
                     as DataRequest<DefaultDataBean>
         }
 
@@ -131,7 +131,7 @@ interface CardApi {
         fun bindStripeCard(params: BindStripeCardRequestParams?): DataRequest<StripeCardBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/user/pandaPay/biz/stripeCreateAndAttachPaymentMethod"), StripeCardBean::class.java)
                 .withBody(params!!)
-                .setMethodPost() as DataRequest<StripeCardBean>
+                .withPostBody() as DataRequest<StripeCardBean>
         }
 
         /**
@@ -142,17 +142,17 @@ interface CardApi {
             return DataRequest(UrlHelper.absoluteUrl("/api/user/pandaPay/biz/stripeDetachPaymentMethod"), DefaultDataBean::class.java)
                 .putField("paymentMethodId", paymentMethodId)
                 .putField("cardNoMd5", cardNoMd5)
-                .setMethodPost() as DataRequest<DefaultDataBean>
+                .withPostBody() as DataRequest<DefaultDataBean>
         }
 
         fun getEasiOpenAccountInfo(): DataRequest<EasiOpenInfoDataBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/openAccountInfo"), EasiOpenInfoDataBean::class.java)
-                .setMethodPost() as DataRequest<EasiOpenInfoDataBean>
+                .withPostBody() as DataRequest<EasiOpenInfoDataBean>
         }
 
         fun getAlvoTroInfo(): DataRequest<AlvoTroInfoDataBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/accountInfo"), AlvoTroInfoDataBean::class.java)
-                .setMethodPost() as DataRequest<AlvoTroInfoDataBean>
+                .withPostBody() as DataRequest<AlvoTroInfoDataBean>
         }
 
         /**
@@ -162,13 +162,13 @@ interface CardApi {
         fun getAlvoTroDetail(userVerifyToken: String): DataRequest<AlvoTroDetailInfoDataBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/cardDetail"), AlvoTroDetailInfoDataBean::class.java)
                 .putField("userVerifyToken", userVerifyToken)
-                .setMethodPost() as DataRequest<AlvoTroDetailInfoDataBean>
+                .withPostBody() as DataRequest<AlvoTroDetailInfoDataBean>
         }
 
         fun rechargeAlvoTro(params: AlvoTroRechargeRequestParams): DataRequest<RechargeCardResultBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/recharge"), RechargeCardResultBean::class.java)
                 .withBody(params)
-                .setMethodPost() as DataRequest<RechargeCardResultBean>
+                .withPostBody() as DataRequest<RechargeCardResultBean>
         }
 
         /**
@@ -177,13 +177,13 @@ interface CardApi {
         fun getAlvoTroRecords(page: Int): DataRequest<AlvoTroRecordDataBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/getRecord"), AlvoTroRecordDataBean::class.java)
                 .putField("pageNo", page)
-                .setMethodPost() as DataRequest<AlvoTroRecordDataBean>
+                .withPostBody() as DataRequest<AlvoTroRecordDataBean>
         }
 
         fun lockAlvoTro(status: Int): DataRequest<DefaultDataBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/lockCard"), DefaultDataBean::class.java)
                 .putField("status", status)
-                .setMethodPost() as DataRequest<DefaultDataBean>
+                .withPostBody() as DataRequest<DefaultDataBean>
         }
 
         @JvmStatic
@@ -192,18 +192,18 @@ interface CardApi {
                 UrlHelper.absoluteUrl("/api/user/pandaPay/biz/pinPayments/cardValidation"),
                 paramBean!!, PinCheckSuccessBean::class.java
             ).putHeader("countryCode", CountryConfigHelper.getCountryCode())
-                .setMethodPost() as DataRequest<PinCheckSuccessBean>
+                .withPostBody() as DataRequest<PinCheckSuccessBean>
         }
 
         fun queryCheckoutCardList(): DataRequest<CheckOutCardListBean?> {
             return DataRequest("/api/user/pandaPay/biz/checkoutPay/queryCardList", CheckOutCardListBean::class.java)
-                .setMethodPost() as DataRequest<CheckOutCardListBean?>
+                .withPostBody() as DataRequest<CheckOutCardListBean?>
         }
 
         fun deleteCheckoutCard(paymentCardToken: String?): DataRequest<DefaultDataBean?> {
             return DataRequest("/api/user/pandaPay/biz/checkoutPay/deleteCard", DefaultDataBean::class.java)
                 .putField("paymentCardToken", paymentCardToken)
-                .setMethodPost() as DataRequest<DefaultDataBean?>
+                .withPostBody() as DataRequest<DefaultDataBean?>
         }
 
         /**
@@ -212,7 +212,7 @@ interface CardApi {
          */
         fun queryElvavelCardList(paramBean: ObtainElvavelCardRequestParams?): DataRequest<ElvavelCardListBean?> {
             return DataRequest(UrlHelper.absoluteUrl("/api/user/pandaPay/biz/elvavel/cardList"), paramBean!!, ElvavelCardListBean::class.java)
-                .setMethodPost() as DataRequest<ElvavelCardListBean?>
+                .withPostBody() as DataRequest<ElvavelCardListBean?>
         }
 
         /**
@@ -221,18 +221,18 @@ interface CardApi {
          */
         fun deleteElvavelCard(paramBean: DeleteElvavelCardRequestParams?): DataRequest<DefaultDataBean?> {
             return DataRequest(UrlHelper.absoluteUrl("/api/user/pandaPay/biz/elvavel/delCards"), paramBean!!, DefaultDataBean::class.java)
-                .setMethodPost() as DataRequest<DefaultDataBean?>
+                .withPostBody() as DataRequest<DefaultDataBean?>
         }
 
         fun queryWindcaveCardList(): DataRequest<WindcaveCardListBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/user/pandaPay/biz/windcave/queryCardList"), WindcaveCardListBean::class.java)
-                .setMethodPost() as DataRequest<WindcaveCardListBean>
+                .withPostBody() as DataRequest<WindcaveCardListBean>
         }
 
         fun deleteWindcaveCard(paymentCardToken: String?): DataRequest<DefaultDataBean?> {
             return DataRequest(UrlHelper.absoluteUrl("/api/user/pandaPay/biz/windcave/deleteCard"), DefaultDataBean::class.java)
                 .putField("paymentCardToken", paymentCardToken)
-                .setMethodPost() as DataRequest<DefaultDataBean?>
+                .withPostBody() as DataRequest<DefaultDataBean?>
         }
 
     }

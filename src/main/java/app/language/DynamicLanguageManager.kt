@@ -68,7 +68,7 @@ class DynamicLanguageManager private constructor() {
     private fun buildUpdateRequest(localUpdateTime: Long): DataRequest<DynamicLanguageBean> {
         return DataRequest(UrlHelper.absoluteUrl(API_UPDATE_ENTRY), DynamicLanguageBean::class.java)
             .putField(PARAM_UPDATE_TIME, localUpdateTime)
-            .setMethodPost()
+            .withPostBody()
     }
 
     @WorkerThread

@@ -39,7 +39,7 @@ class DeliveryAddressBinder(private val selectedAddressId: Long) :
         holder.setGone(ViewIds.v_mask, data.inRange == 1)
 
         // The no-upstairs tip needs all three: flag 1, inRange 1 and tip text with content.
-        val showNotUpstairsTip = data.noUpstairsFlag == 1  && data.inRange == 1 && data.noUpstairsTip.hasContent
+        val showNotUpstairsTip = data.noUpstairsFlag == 1  && data.inRange == 1 && data.noUpstairsTip.hasContent()
         holder.setGone(ViewIds.group_no_upstairs, !showNotUpstairsTip)
         if (showNotUpstairsTip) {
             holder.setText(ViewIds.tv_no_upstairs_tip, data.noUpstairsTip)

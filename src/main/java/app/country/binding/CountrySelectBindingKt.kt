@@ -9,6 +9,6 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
  */
 val CountrySelectionActivity.binding: ActivityCountrySelectBinding
     get() = ViewBindingHelper.getInstanceLazy()
-        .getBindingHolder<CountrySelectionActivity, ActivityCountrySelectBinding>(this) { inflater, parent ->
+        .getBindingHolder<ActivityCountrySelectBinding>(this) { inflater, parent ->
             ActivityCountrySelectBinding.inflate(inflater, parent, false)
         }
