@@ -54,19 +54,19 @@ class MemberSubscribeBinder(private val childViewClickListener: CheckOutCallback
         // True only when a member city id is present and non-zero; a missing model counts as zero.
         val cityEnabled = (data.orderBean.customCheckOutModel?.memberCityId ?: 0) != 0
 
-        // These fields are written onto the bean before bindData reads it; hidePayTips is reset to
+        // These fields are written onto the bean before bindData reads it; isHidePayTips is reset to
         // false on every bind.
         memberBuyDetailOrderShowResBean.apply {
             patternDTOList = data.patternDTOList
-            hidePayTips = false
-            payOffer = data.orderBean.customCheckOutModel?.isPayOffer ?: false
+            isHidePayTips = false
+            isPayOffer = data.orderBean.customCheckOutModel?.isPayOffer ?: false
             memberLevel = data.orderBean.orderOther.memberLevel
             gracePeriod = data.orderBean.orderOther.gracePeriod
         }
 
         val orderBeanReturnSuccessTime = data.orderBean.customCheckOutModel.orderBeanReturnSuccessTime
         holder.viewBinding.memberCombinedOrderView.orderBeanReturnSuccessTime = orderBeanReturnSuccessTime
-        holder.viewBinding.memberCombinedOrderView.onMemberClickListener =
+        holder.viewBinding.memberCombinedOrderView.setOnMemberClickListener(
             object : MemberCombinedOrderView.MemberClickListener {
 
                 override fun onExpandStateChanged(expand: Boolean) {
@@ -90,7 +90,7 @@ class MemberSubscribeBinder(private val childViewClickListener: CheckOutCallback
                 override fun refreshData() {
                     childViewClickListener.refreshData()
                 }
-            }
+            })
         holder.viewBinding.memberCombinedOrderView.bindData(cityEnabled, memberBuyDetailOrderShowResBean)
         // The extra 12dp left padding applies only when the host adapter is
         // CheckOutOrderRevisionAdapter.
