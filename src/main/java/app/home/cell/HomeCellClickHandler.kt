@@ -428,7 +428,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
                     homeModule, paramMap
                 )
             }
-            homeFragment?.let { GuideAd.helper.openGuideLink(it, homeModule.drainageScene, homeModule.url, homeModule.androidUrl) }
+            homeFragment?.let { GuideAd.handleAdClick(it, homeModule.drainageScene, homeModule.url, homeModule.androidUrl) }
             reportResourceClick(
                 cell.optStringParam("key_advertise_resource_area")!!, homeModule.getTitle(),
                 cell.position
@@ -1006,7 +1006,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
                     .setHomeKingAreaClickRecord(JSON.toJSONString(operateRecord)).apply()
                 BannerShowTracker.add(model.getModuleBean().getIndexModuleDetailId())
             }
-            homeFragment?.let { GuideAd.helper.openGuideLink(it, model.getModuleBean().drainageScene, model.getModuleBean().url, model.getModuleBean().androidUrl) }
+            homeFragment?.let { GuideAd.handleAdClick(it, model.getModuleBean().drainageScene, model.getModuleBean().url, model.getModuleBean().androidUrl) }
             reportResourceClick(
                 "金刚区尝鲜版", model.getModuleBean()
                     .getTitle(), postion
@@ -1252,7 +1252,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
                         banner, paramMap
                     )
                 }
-                homeFragment?.let { fragment -> GuideAd.helper.openGuideLink(fragment, banner.drainageScene, banner.url, banner.androidUrl) }
+                homeFragment?.let { fragment -> GuideAd.handleAdClick(fragment, banner.drainageScene, banner.url, banner.androidUrl) }
 
                 reportResourceClick(
                     cell.optStringParam("key_advertise_resource_area")!!, banner.getTitle(),
@@ -1563,7 +1563,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
      */
     private fun handleBannerClick(cell: TangramCell<*>, banner: HomeModuleBean, index: Int, resourceName: String) {
         reportCellClick(cell, index, resourceName)
-        homeFragment?.let { fragment -> GuideAd.helper.openGuideLink(fragment, banner.drainageScene, banner.url, banner.androidUrl) }
+        homeFragment?.let { fragment -> GuideAd.handleAdClick(fragment, banner.drainageScene, banner.url, banner.androidUrl) }
         reportResourceClick(resourceName, banner.getTitle(), index) { paramMap ->
             fillBannerParams(
                 banner, paramMap

@@ -231,7 +231,7 @@ class EnHomeLayoutHelper {
         resourceArea: String
     ) {
         // Navigation runs before the click event is tracked.
-        GuideAd.helper.navigate(
+        GuideAd.handleAdClick(
             baseView,
             moduleBean.drainageScene,
             moduleBean.url,
