@@ -8,14 +8,14 @@ import app.shortcut.AppState
  * 应用进入后台观察者
  *
  * 用户离开应用时触发：
- * 1. 停止引导广告
+ * 1. 请求引导广告配置
  * 2. 关闭分享桥接
  * 3. 记录当前时间戳
  */
 class BackgroundObserver : AppLifecycleObserver() {
 
     private fun stopSession() {
-        GuideAd.helper.stop()
+        GuideAd.fetchAdConfig()
     }
 
     /**
