@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
-import bus.HashType
+import com.tmall.wireless.tangram.eventbus.BusSupport as HashType
 import com.zalnonex.app.pandah4a.base.base.view.IView as ClickBinder
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
@@ -34,10 +34,10 @@ class PromoteTopBar(context: Context, busSupport: HashType) :
     private val searchBackground by lazy { context.createSearchBackground() }
 
     override val isTopEnabled: Boolean
-        get() = isTopBannerEnabled
+        get() = hasTopBanner
 
     override val isCollapsedStyle: Boolean
-        get() = isBannerDisabled
+        get() = bannerDisabled
 
 
     /**
@@ -49,11 +49,11 @@ class PromoteTopBar(context: Context, busSupport: HashType) :
         val hotAreaList = bean?.venueVO?.hotAreaList
         // A null or empty hot-area list disables the banner. That alone enables the top area, even
         // when the background image URL is absent.
-        isBannerDisabled = CollectionUtils.isEmpty(hotAreaList)
-        this.isTopBannerEnabled = hasContent(topBg?.imgUrl) || isBannerDisabled
+        bannerDisabled = CollectionUtils.isEmpty(hotAreaList)
+        this.hasTopBanner = hasContent(topBg?.imgUrl) || bannerDisabled
 
         bindTopBackground(views, bean)
-        bindBanner(bean)
+        createSearchIconBg(bean)
 
         applyTextColors(views, isTopEnabled)
 
@@ -75,7 +75,7 @@ class PromoteTopBar(context: Context, busSupport: HashType) :
         val layoutParams = topBg.layoutParams as FrameLayout.LayoutParams
         if (isTopEnabled) {
             height = when {
-                isBannerDisabled -> HomeHelper.getCardImageHeight(topBg.context)
+                bannerDisabled -> HomeHelper.getCardImageHeight(topBg.context)
                 else -> StatusBarUtil.getStatusBarHeight(topBg.context) + dpToPx(75F) +
                         HomeHelper.getGridItemWidth(topBg.context)
             }
@@ -87,13 +87,13 @@ class PromoteTopBar(context: Context, busSupport: HashType) :
             // Without a banner the image comes from venueVO; with a banner it comes from the
             // indexModuleVo background.
             val bgUrl = when {
-                isBannerDisabled -> bannerBean?.venueVO?.backgroundImg
+                bannerDisabled -> bannerBean?.venueVO?.backgroundImg
                 else -> bannerBean?.indexModuleVo?.background?.imgUrl
             }
 
             val glideRequest = ComponentLocator.getInstance().forContext(topBg.context).load(bgUrl)
             // Only the banner-less image gets rounded bottom corners, with a 24dp radius.
-            if (isBannerDisabled) {
+            if (bannerDisabled) {
                 val transformation = RoundedCornersTransform(
                     dpToPx(24F),
                     RoundedCornersTransform.CornerPosition.BOTTOM
@@ -112,7 +112,7 @@ class PromoteTopBar(context: Context, busSupport: HashType) :
                 shape = GradientDrawable.RECTANGLE
                 setColor(Color.parseColor(bgColor))
                 setStroke(
-                    dpToPx(1.5F), ContextCompat.getColor(context2, ResourceIds.c_ffffff)
+                    dpToPx(1.5F), ContextCompat.getColor(context, ResourceIds.c_ffffff)
                 )
                 cornerRadius = dpToPx(18F).toFloat()
             }
@@ -120,15 +120,15 @@ class PromoteTopBar(context: Context, busSupport: HashType) :
     }
 
     override fun onScrollChanged(views: ClickBinder, progress: Float) {
-        bgDrawable?.let {
-            it.applyLayerAlpha(progress)
+        backgroundDrawable?.let {
+            applyLayerAlpha(it, progress)
             views.getView<TextView>(ViewIds.tv_search).background = it
         }
-        bgLayerDrawable.applyLayerAlpha(progress)
+        applyLayerAlpha(bgLayerDrawable, progress)
         views.getView<ConstraintLayout>(ViewIds.cl_home_search_container).background = bgLayerDrawable
 
-        val textColorFrom = ContextCompat.getColor(context2, ResourceIds.c_ffffff)
-        val textColorTo = ContextCompat.getColor(context2, ResourceIds.theme_font)
+        val textColorFrom = ContextCompat.getColor(context, ResourceIds.c_ffffff)
+        val textColorTo = ContextCompat.getColor(context, ResourceIds.theme_font)
         // Text colour blends from white at progress 0 to theme_font at progress 1.
         val textColor = ArgbEvaluatorCompat.getInstance().evaluate(
             progress, textColorFrom, textColorTo
