@@ -65,7 +65,7 @@ class RecommendFilterTracker(
      */
     fun trackFilterResults(baseView: BaseView<*>?, dataSize: Int) {
         // 没有选中的过滤条件时不上报
-        if (filterHelper.selectedItems.isEmpty()) return
+        if (filterHelper.getSelectedItems().isEmpty()) return
         // A null view skips the report without error. It is checked only after the filter check.
         baseView ?: return
 
@@ -87,7 +87,7 @@ class RecommendFilterTracker(
         dataSize: Int
     ): MapBuilder<String, Any> = builder.put(
         "filter_type",
-        filterHelper.selectedFilterNames.toString()  // 选中的过滤器名称
+        filterHelper.getSelectedFilterNames().toString()  // 选中的过滤器名称
     ).put(
         "filter_num",
         dataSize  // 数据大小
