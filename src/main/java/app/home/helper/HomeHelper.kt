@@ -34,7 +34,7 @@ import app.qualalix.AppPreferences
 import app.advert.AppStartupHelper
 import app.util3.StatusBarUtil
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
-import tracking.TrackingParams
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsParamsJson as TrackingParams
 
 /**
  * 首页辅助工具类
