@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.advert.PriceFormatter
 import app.fresh.util.GoodsPriceFormatter
-import app.handler.customSpaceTextAnnotated
+import widget.customSpaceTextAnnotated
 import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
