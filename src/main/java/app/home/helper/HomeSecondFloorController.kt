@@ -26,11 +26,11 @@ import app.resources3.ViewIds
 import app.util3.StatusBarUtil
 import app.util3.setAlphaAll
 import com.zalnonex.app.pandah4a.base.base.view.IView as ClickBinder
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshFooter as c_2
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshHeader as d_2
-import com.zalnonex.app.pandah4a.widget.refresh.content.constant.RefreshState as b_2
-import com.zalnonex.app.pandah4a.widget.refresh.content.listener.OnMultiListener
+import com.scwang.smart.refresh.layout.api.RefreshFooter as c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader as d_2
+import com.scwang.smart.refresh.layout.constant.RefreshState as b_2
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
 import scheduler.TaskScheduler
 import kotlin.math.abs
 
