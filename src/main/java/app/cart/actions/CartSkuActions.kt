@@ -243,8 +243,8 @@ object CartSkuActions {
         cardListItemModel?.setNeedComboPanel(CollectionUtils.isNotEmpty(cardListItemModel.getComboItems()))
         TransactionEventManager.beginAction("加入购物车")
         // The float is hidden and the side entry recalculated before the add request goes out.
-        ReissueRedManager.getInstance().isFloatVisible = false
-        ReissueRedManager.getInstance().refreshSideVisible()
+        ReissueRedManager.getInstance().setFloatVisible(false)
+        ReissueRedManager.getInstance().setSideVisible()
         //门店商品的配送状态
         countControllerView.getDeliveryAndBagQuerySource()?.let {
             cardListItemModel?.setDelivery(it.first)
@@ -289,7 +289,7 @@ object CartSkuActions {
             val currentEntity = CylaRaCache.getInstance().getItemsByShop(shopId)
             // The side entry stays visible only while the shop still has items in the cache after
             // the reduction.
-            ReissueRedManager.getInstance().isSideVisible = CollectionUtils.isNotEmpty(currentEntity)
+            ReissueRedManager.getInstance().setSideVisible(CollectionUtils.isNotEmpty(currentEntity))
         }
     }
 
@@ -440,8 +440,8 @@ object CartSkuActions {
         val originalGoods = originalItems.filter { entity ->
             CylaRaComboRequestModel.equalComboItems(entity.comboItems, requestList)
         }
-        ReissueRedManager.getInstance().isFloatVisible = false
-        ReissueRedManager.getInstance().refreshSideVisible()
+        ReissueRedManager.getInstance().setFloatVisible(false)
+        ReissueRedManager.getInstance().setSideVisible()
 
         val toModify = originalGoods.firstOrNull()
         val modifyItem: CardListItem4RequestModel =
