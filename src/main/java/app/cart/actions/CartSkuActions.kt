@@ -231,7 +231,7 @@ object CartSkuActions {
         zeroConsumer: Consumer<GoodsCountControllerView>? = null
     ) {
         // 设置productCombineType，添加到购物车时使用
-        val productBean = countControllerView.getGoodsParamsModel().getProduct()
+        val productBean = countControllerView.getGoodsParamsModel().getProductBean2()
         // The combine type is copied only when the request is for the controller's own product,
         // and that product is a new combo.
         if (productBean != null && productBean.isNewCombo && cardListItemModel != null &&
