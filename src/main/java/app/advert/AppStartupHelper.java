@@ -960,6 +960,13 @@ public class AppStartupHelper {
     }
 
 
+    /**
+     * The module name as the tracker reads it: index 2 and "banner" give "2@&banner".
+     */
+    public static String appendModuleName(int index, String moduleName) {
+        return index + "@&" + moduleName;
+    }
+
     public static void putLocationIntoParams(Map<String, Object> map) {
         LocationModel currentLocation = AppPreferences.getInstance().getSelectedLocation();
         if (null != currentLocation) {
