@@ -73,7 +73,7 @@ class DynamicLanguageManager private constructor() {
 
     @WorkerThread
     private fun getCurrentLanguage(): String = if (currentLanguage == null || StringUtils.isEmpty(currentLanguage)) {
-        LanguageManager.getInstance().getAppI18NLanguage4Server()
+        LanguageManager.getInstance().getAppLanguageCode()
     } else currentLanguage!!
 
     @WorkerThread
