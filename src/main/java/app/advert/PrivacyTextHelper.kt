@@ -323,7 +323,7 @@ object PrivacyTextHelper {
      */
     fun checkPrivacyPopup(
         openType: Int,
-        privacyPolicyViewOperate: Consumer<PrivacyPopupCheckDataBean>? = null,
+        privacyPolicyViewOperate: Consumer<PrivacyPopupCheckDataBean?>? = null,
     ) {
         // When the user is logged out nothing is requested and the consumer is never called.
         if (!LoginManager2.getInstance().isLoggedIn()) {
@@ -368,7 +368,7 @@ object PrivacyTextHelper {
      * 隐私政策检查观察者
      */
     private class PrivacyCheckObserver(
-        private val privacyPolicyViewOperate: Consumer<PrivacyPopupCheckDataBean>?,
+        private val privacyPolicyViewOperate: Consumer<PrivacyPopupCheckDataBean?>?,
         private val openType: Int,
     ) : SimpleObserver<PrivacyPopupCheckDataBean?>() {
 
@@ -412,7 +412,7 @@ object PrivacyTextHelper {
     /**
      * 关闭响应资源
      */
-    private fun closeResponseBodies(result: Result<*>): Observable<Any> {
+    private fun <T> closeResponseBodies(result: Result<*>): Observable<T> {
         (result.response()?.body() as ResponseBody?)?.close()
         /**
          * The response or either body may be null. Both the success body and the error body are

@@ -152,7 +152,7 @@ class CountryTokenCache private constructor() :
 
         AccountMainUtil.fetchAndSaveUser()
         SensorsManager.getInstance().sendLoginEvent()
-        AppStartupHelper.onUserLogin()
+        AppStartupHelper.requestDefaultData()
         // The response is ignored; only the request is sent.
         refreshRemoteTokens()
 

@@ -149,7 +149,7 @@ class DynamicLanguageManager private constructor() {
 
     @WorkerThread
     private fun applyLanguageMap(languageMap: HashMap<String, Array<String>>) {
-        DynamicStringManager.INSTANCE.apply {
+        DynamicStringManager.apply {
             init(AppEnvUtil.getAppContext(), languageMap)
             // Debug mode stays on while dynamic strings are active, and resetLanguageState turns
             // it off again.
@@ -161,7 +161,7 @@ class DynamicLanguageManager private constructor() {
 
     @WorkerThread
     private fun resetLanguageState() {
-        DynamicStringManager.INSTANCE.apply {
+        DynamicStringManager.apply {
             setDebugMode(false)
             clearStringResources()
         }

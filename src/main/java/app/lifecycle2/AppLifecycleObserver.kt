@@ -46,14 +46,14 @@ abstract class AppLifecycleObserver : Runnable {
      * left as it was.
      */
     private fun updateWebViewShare(enabled: Boolean) {
-        val topActivity = ActivityStack.INSTANCE.topActivity
+        val topActivity = ActivityStack.getInstance().topActivity
         if (topActivity is WebViewActivity && topActivity.isActive) {
             topActivity.webClient.shareBridge.enabled = enabled
         }
     }
 
     private fun updateShareWebView(enabled: Boolean) {
-        ActivityStack.INSTANCE.findTopActivityOptional { isShareWebViewActivity(it) }.ifPresent {
+        ActivityStack.getInstance().findTopActivityOptional { isShareWebViewActivity(it) }.ifPresent {
             applyShareState(enabled, it)
         }
     }
@@ -84,8 +84,8 @@ abstract class AppLifecycleObserver : Runnable {
     private fun onLongBackground(elapsed: Long) {
         // INTERVAL_3MIN_MS is 3 * 60 * 1000 = 180,000 ms.
         if (elapsed >= INTERVAL_3MIN_MS) {
-            ReissueRedManager.INSTANCE.resetCounters()
-            ReissueRedManager.INSTANCE.clearCaches()
+            ReissueRedManager.getInstance().resetCounters()
+            ReissueRedManager.getInstance().clearCaches()
         }
     }
 
@@ -105,7 +105,7 @@ abstract class AppLifecycleObserver : Runnable {
 
         // 15 * 60 * 1000 = 900,000 ms. Only a home screen that is on top and active is refreshed.
         if (elapsed >= 15 * 60 * 1000L) {
-            val topActivity = ActivityStack.INSTANCE.topActivity
+            val topActivity = ActivityStack.getInstance().topActivity
             if (topActivity is HomeContainerActivity && topActivity.isActive) {
                 topActivity.refreshHome()
             }
@@ -133,7 +133,7 @@ abstract class AppLifecycleObserver : Runnable {
      */
     private fun logoutToHome() {
         AppStartupHelper.onCountryChanged(AppPreferences.getInstance().selectedCountry)
-        ActivityStack.INSTANCE.restartActivity(HomeContainerActivity::class.java)
+        ActivityStack.getInstance().restartActivity(HomeContainerActivity::class.java)
     }
 
     /**

@@ -26,6 +26,6 @@ class BackgroundObserver : AppLifecycleObserver() {
         onShareUpdated(false)
         // Written last and outside the guard. The foreground checks measure absence from this
         // value.
-        AppState.INSTANCE.lastTimestamp = SystemClock.elapsedRealtime()
+        AppState.lastTimestamp = SystemClock.elapsedRealtime()
     }
 }

@@ -13,8 +13,8 @@ class ForegroundObserver : AppLifecycleObserver() {
         AnalyticsEvents.trackForegroundAppStart()
         PrivacyTextHelper.showPrivacyUpdateDialog()
         // The privacy popup check is skipped while no background timestamp has been recorded.
-        if (AppState.INSTANCE.lastTimestamp > 0L) {
-            PrivacyTextHelper.INSTANCE.checkPrivacyPopup(1)
+        if (AppState.lastTimestamp > 0L) {
+            PrivacyTextHelper.checkPrivacyPopup(1)
         }
     }
 
