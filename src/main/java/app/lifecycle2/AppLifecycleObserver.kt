@@ -90,7 +90,7 @@ abstract class AppLifecycleObserver : Runnable {
     }
 
     private fun checkHomeTimeout() {
-        val appState = AppState.INSTANCE
+        val appState = AppState
         // A zero timestamp means no background time was recorded, so nothing is reset or
         // refreshed.
         if (appState.lastTimestamp == 0L) return
@@ -114,7 +114,7 @@ abstract class AppLifecycleObserver : Runnable {
 
     private fun checkSessionExpired() {
         val currentTime = SystemClock.elapsedRealtime()
-        val appState = AppState.INSTANCE
+        val appState = AppState
         if (appState.lastTimestamp == 0L) return
 
         val elapsed = currentTime - appState.lastTimestamp
