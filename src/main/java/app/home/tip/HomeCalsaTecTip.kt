@@ -136,9 +136,9 @@ class HomeCalsaTecTip {
                 unit
             )
             // One decimal place, so 3.14159 becomes "3.1" followed by a space and the unit label
-            // from DistanceUnit.units.
+            // from DistanceUnit.unitMap.
             return String.format("%.1f", distanceResult) +
-                    " " + DistanceUnit.units[orderPopTipBean.metricUnitType]
+                    " " + DistanceUnit.unitMap[orderPopTipBean.metricUnitType]
         }
         return ""
     }
