@@ -28,7 +28,7 @@ class DeliveryAddressBinder(private val selectedAddressId: Long) :
      * @param data   data item to bind.
      */
     override fun convert(holder: BaseViewHolder, data: DeliveryAddress) {
-        holder.setText(ViewIds.tv_address_detail, OrderCheckoutHelper.instance.buildAddressText(context, data))
+        holder.setText(ViewIds.tv_address_detail, OrderCheckoutHelper.buildAddressText(context, data))
         holder.setText(ViewIds.tv_address_tel, data.addConnName.plus(" ").plus(data.addConnTel))
 
         holder.setImageResource(

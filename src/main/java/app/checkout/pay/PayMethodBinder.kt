@@ -29,7 +29,7 @@ class PayMethodBinder : QuickViewBindingItemBinder<PayMethodBinderModel, LayoutC
     ) {
 
         val paymentBean = data.paymentBean
-        val selectedPayItem = OrderCheckoutHelper.PaymentHelper.getSelectedPayItem(paymentBean)
+        val selectedPayItem = OrderCheckoutHelper.getSelectedPayItem(paymentBean)
         holder.setText(ViewIds.tv_pay_method_name, buildPayWayText(selectedPayItem))
 
         // showDiscount takes priority over marketingInfo. The text is null when no item is
