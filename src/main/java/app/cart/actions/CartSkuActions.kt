@@ -490,7 +490,7 @@ object CartSkuActions {
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SimpleObserver<ComboPanelDataBean?>() {
                 override fun onStart() {
-                    baseView.msgBox.show()
+                    baseView.msgBox.showLoading()
                 }
 
                 override fun onLastCall(isError: Boolean, comboPanelDataBean: ComboPanelDataBean?, t: Throwable?) {
