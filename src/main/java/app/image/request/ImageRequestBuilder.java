@@ -137,6 +137,10 @@ public interface ImageRequestBuilder {
         intoDrawableTarget(target);
     }
 
+    default void into(@NonNull Target<Drawable> target) {
+        intoDrawableTarget(target);
+    }
+
     @NonNull
     default ImageRequestBuilder placeholderImage(@DrawableRes int placeholderRes) {
         return placeholder(placeholderRes);
