@@ -70,7 +70,7 @@ import app.qualalix.AppPreferences
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import storelabel.StoreClickRecorder
-import app.store.label.StoreLabels
+import com.zalnonex.app.pandah4a.ui.sale.business.BusinessStoreListTestGroup
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.analytics.params.MapBuilder
 import app.web.WebNavigator
@@ -1307,7 +1307,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
         // The number of marketing labels counted comes from the cell's exposed label count.
         paramMap.put(
             "shop_feature_list",
-            StoreLabels.helper.buildMarketingLabels(
+            BusinessStoreListTestGroup.buildExposedLabelInFlexboxJson(
                 cell.optIntParam("key_recommend_store_exposed_marketing_label_count"),
                 item.getShopFeatureList()
             )
