@@ -69,7 +69,7 @@ import app.ui.listener.NewcomerRedContainerListener
 import app.qualalix.AppPreferences
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import storelabel.StoreClickRecorder
+import com.zalnonex.app.pandah4a.ui.sale.business.BusinessStoreList
 import com.zalnonex.app.pandah4a.ui.sale.business.BusinessStoreListTestGroup
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.analytics.params.MapBuilder
@@ -1430,7 +1430,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
             homeFragment?.getNavi()
                 ?.openPageWithParams("/app/ui/sale/store/detail/StoreDetailContainerActivity", params)
             trackRecommendStoreExposure(dataBean, cell, tag)
-            StoreClickRecorder.helper.recordStoreClick(item, 0)
+            BusinessStoreList.createShopChargeOrder(item, 0)
         }
     }
 
