@@ -32,7 +32,7 @@ class LocationViewModel(private val countryChangeEnabled: Boolean = false) {
      * The language request runs only for non-simplified Chinese with privacy not yet accepted.
      */
     private fun needsLocationUpdate(): Boolean =
-            LanguageManager.getInstance().isNonSimplifiedChinese() && !AppPreferences.getInstance().privacyAccepted
+            LanguageManager.getInstance().isNonSimplifiedChinese() && !AppPreferences.getInstance().isPrivacyAccepted
 
     private fun loadLanguageData(countryCode: String) {
         // A skipped request is signalled as a load failure, so observers cannot tell the two
@@ -69,7 +69,7 @@ class LocationViewModel(private val countryChangeEnabled: Boolean = false) {
         val topActivity = ActivityStack.getInstance().topActivity
         // Skipped silently unless the top activity is a BaseAnalyticsActivity with a non-null
         // analy.
-        if (topActivity is BaseAnalyticsActivity) {
+        if (topActivity is BaseAnalyticsActivity<*, *>) {
             topActivity.analy?.reportSegment("launch_country_change") { params ->
                 params.put("last_country", CountryConfigHelper.transformConfig(AppPreferences.getInstance().selectedCountry) { CountryConfigHelper.resolveCountryCode(it) })
                     .put("country", CountryConfigHelper.transformConfig(countryName) { CountryConfigHelper.resolveCountryCode(it) })

@@ -110,7 +110,7 @@ object CountryConfigHelper {
     }
 
     @JvmStatic
-    fun getCountryCode(): String = getConfigValue { countryCodeOf(it) }
+    fun getCountryCode(): String = getConfigValue { resolveCountryCode(it) }
 
     @JvmStatic
     val currencyCode: String
@@ -174,7 +174,7 @@ object CountryConfigHelper {
 
     // 沙盒环境下优先使用 countryCodeSandbox
     @JvmStatic
-    fun countryCodeOf(configModel: CountryConfigModel): String =
+    fun resolveCountryCode(configModel: CountryConfigModel): String =
         when {
             // In a sandbox, countryCodeSandbox is used when it has content, otherwise countryCode;
             // a null result makes the `!!` throw.
