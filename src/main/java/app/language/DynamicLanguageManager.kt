@@ -68,12 +68,12 @@ class DynamicLanguageManager private constructor() {
     private fun buildUpdateRequest(localUpdateTime: Long): DataRequest<DynamicLanguageBean> {
         return DataRequest(UrlHelper.absoluteUrl(API_UPDATE_ENTRY), DynamicLanguageBean::class.java)
             .putField(PARAM_UPDATE_TIME, localUpdateTime)
-            .setMethodPost()
+            .withPostBody()
     }
 
     @WorkerThread
     private fun getCurrentLanguage(): String = if (currentLanguage == null || StringUtils.isEmpty(currentLanguage)) {
-        LanguageManager.getInstance().getAppI18NLanguage4Server()
+        LanguageManager.getInstance().getAppLanguageCode()
     } else currentLanguage!!
 
     @WorkerThread
@@ -149,7 +149,7 @@ class DynamicLanguageManager private constructor() {
 
     @WorkerThread
     private fun applyLanguageMap(languageMap: HashMap<String, Array<String>>) {
-        DynamicStringManager.INSTANCE.apply {
+        DynamicStringManager.apply {
             init(AppEnvUtil.getAppContext(), languageMap)
             // Debug mode stays on while dynamic strings are active, and resetLanguageState turns
             // it off again.
@@ -161,7 +161,7 @@ class DynamicLanguageManager private constructor() {
 
     @WorkerThread
     private fun resetLanguageState() {
-        DynamicStringManager.INSTANCE.apply {
+        DynamicStringManager.apply {
             setDebugMode(false)
             clearStringResources()
         }

@@ -231,7 +231,7 @@ object CartSkuActions {
         zeroConsumer: Consumer<GoodsCountControllerView>? = null
     ) {
         // 设置productCombineType，添加到购物车时使用
-        val productBean = countControllerView.getGoodsParamsModel().getProduct()
+        val productBean = countControllerView.getGoodsParamsModel().getProductBean2()
         // The combine type is copied only when the request is for the controller's own product,
         // and that product is a new combo.
         if (productBean != null && productBean.isNewCombo && cardListItemModel != null &&
@@ -243,8 +243,8 @@ object CartSkuActions {
         cardListItemModel?.setNeedComboPanel(CollectionUtils.isNotEmpty(cardListItemModel.getComboItems()))
         TransactionEventManager.beginAction("加入购物车")
         // The float is hidden and the side entry recalculated before the add request goes out.
-        ReissueRedManager.getInstance().isFloatVisible = false
-        ReissueRedManager.getInstance().refreshSideVisible()
+        ReissueRedManager.getInstance().setFloatVisible(false)
+        ReissueRedManager.getInstance().setSideVisible()
         //门店商品的配送状态
         countControllerView.getDeliveryAndBagQuerySource()?.let {
             cardListItemModel?.setDelivery(it.first)
@@ -289,7 +289,7 @@ object CartSkuActions {
             val currentEntity = CylaRaCache.getInstance().getItemsByShop(shopId)
             // The side entry stays visible only while the shop still has items in the cache after
             // the reduction.
-            ReissueRedManager.getInstance().isSideVisible = CollectionUtils.isNotEmpty(currentEntity)
+            ReissueRedManager.getInstance().setSideVisible(CollectionUtils.isNotEmpty(currentEntity))
         }
     }
 
@@ -440,8 +440,8 @@ object CartSkuActions {
         val originalGoods = originalItems.filter { entity ->
             CylaRaComboRequestModel.equalComboItems(entity.comboItems, requestList)
         }
-        ReissueRedManager.getInstance().isFloatVisible = false
-        ReissueRedManager.getInstance().refreshSideVisible()
+        ReissueRedManager.getInstance().setFloatVisible(false)
+        ReissueRedManager.getInstance().setSideVisible()
 
         val toModify = originalGoods.firstOrNull()
         val modifyItem: CardListItem4RequestModel =
@@ -490,7 +490,7 @@ object CartSkuActions {
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SimpleObserver<ComboPanelDataBean?>() {
                 override fun onStart() {
-                    baseView.msgBox.show()
+                    baseView.msgBox.showLoading()
                 }
 
                 override fun onLastCall(isError: Boolean, comboPanelDataBean: ComboPanelDataBean?, t: Throwable?) {
