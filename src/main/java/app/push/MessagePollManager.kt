@@ -26,6 +26,7 @@ import com.zalnonex.app.pandah4a.widget.MessageNotifyTipView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import net.jalvovia.RequestHelper
+import com.zalnonex.app.pandah4a.base.tool.lamda.Action
 import java.lang.ref.WeakReference
 import scheduler.SchedulerProvider
 import scheduler.TaskScheduler
@@ -81,7 +82,7 @@ object MessagePollManager {
         if (!permissionGranted || !LoginManager2.getInstance().isLoggedIn) return
 
         // The request passes the time of the last shown message; showTip updates it.
-        val lastMessageTime = AppPreferences.getInstance().commonMsgLastTime
+        val lastMessageTime = AppPreferences.getInstance().commonMessageLastTime
         RequestHelper.dispatch(UserApi.pollCommonMessage(lastMessageTime))
             .observeOn(SchedulerProvider.observeScheduler())
             .subscribe(PollObserver())
@@ -152,8 +153,8 @@ object MessagePollManager {
         message: CommonMessageItemBean,
     ): MessageNotifyTipView {
         return MessageNotifyTipView(activity).apply {
-            removeAction = { onTipDismissed(activity, this) }
-            clickAction = { onTipClicked(activity, message) }
+            removeAction = Action { onTipDismissed(activity, this) }
+            clickAction = Action { onTipClicked(activity, message) }
             bindItem(message)
         }
     }
@@ -244,13 +245,13 @@ object MessagePollManager {
         return root.children.any { it is MessageNotifyTipView }
     }
 
-    private fun putTrackParams(message: CommonMessageItemBean, params: MapBuilder) {
+    private fun putTrackParams(message: CommonMessageItemBean, params: MapBuilder<String, Any>) {
         params.put("push_title", message.msgTitle)
         params.put("push_content", message.msgContent)
         params.put("messages_type", message.memberMessageTypeText ?: "")
     }
 
-    private fun putClickParams(message: CommonMessageItemBean, params: MapBuilder) {
+    private fun putClickParams(message: CommonMessageItemBean, params: MapBuilder<String, Any>) {
         params.put("push_title", message.msgTitle)
         params.put("push_content", message.msgContent)
         params.put("messages_type", message.memberMessageTypeText ?: "")
