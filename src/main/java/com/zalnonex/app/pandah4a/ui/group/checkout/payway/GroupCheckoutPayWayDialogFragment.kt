@@ -86,7 +86,7 @@ class GroupCheckoutPayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<Grou
             // A tap on a switchable item that is not yet selected only highlights it and redraws
             // the list. Tapping the highlighted item again returns it and closes the dialog.
             if (isSwitchCardButton(payItemBean)) {
-                payAdapter.selectedPayType = itemModel.payItemBean.payType
+                payAdapter.setSelectedPayType(itemModel.payItemBean.payType)
                 payAdapter.notifyDataSetChanged()
             } else {
                 dismissWithPayItem(itemModel)

@@ -362,7 +362,7 @@ class GroupServiceProjectDetailActivity :
         ViewUtils.setVisible(StringUtils.hasContent(storeInfo.servicePhone), binding.gBottom)
     }
 
-    private fun fillContactClickEvent(detail: GroupServiceProjectDetailDataBean, data: MapBuilder) {
+    private fun fillContactClickEvent(detail: GroupServiceProjectDetailDataBean, data: MapBuilder<String, Any>) {
         data
             .put("element_content", "项目详情页立即联系按钮点击")
             .put("advertisement_store", "是")

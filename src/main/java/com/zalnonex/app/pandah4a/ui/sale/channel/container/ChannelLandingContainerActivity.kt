@@ -269,7 +269,7 @@ class ChannelLandingContainerActivity : BaseAnalyticsActivity<ChannelLandingCont
         }
     }
 
-    private fun putTopicParams(bean: ChannelResponseBean?, params: MapBuilder) {
+    private fun putTopicParams(bean: ChannelResponseBean?, params: MapBuilder<String, Any>) {
         params.put("topicchanel_ID", bean?.id)
         params.put("topicchanel_name", bean?.title)
     }

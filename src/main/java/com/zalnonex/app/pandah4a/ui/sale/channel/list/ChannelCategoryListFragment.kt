@@ -149,7 +149,7 @@ class ChannelCategoryListFragment :
             }
         }
 
-        StoreLabels.recordStoreClick(store, 1)
+        StoreLabels.reportAdExposure(store, 1)
 
         navi.navigate(
             "/app/ui/sale/store/detail/StoreDetailContainerActivity",

@@ -232,7 +232,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             calsaTecTip.hideTip(this)
         }
         if (tabIndex == TAB_LOCAL_LIFE || tabIndex == TAB_LOCAL_LIFE_M) {
-            AppState.setGuardActive(true)
+            AppState.isGuardActive = true
             getViews().setVisible<View>(false, ViewIds.g_home_pay_tab_tip)
         }
         refreshHeaderStatusBar()
@@ -503,7 +503,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         // tab. The text below is still set while the bubble is hidden.
         ViewUtils.setViewsVisibleIf(
             (config.isLocalLifePayEntryShow || config.isLocalLifeMapModeOpen)
-                    && StringUtils.hasContent(config.pandaPayBubbleText) && !AppState.isGuardActive(),
+                    && StringUtils.hasContent(config.pandaPayBubbleText) && !AppState.isGuardActive,
             getViews().findView<View>(ViewIds.g_home_pay_tab_tip)
         )
         getViews().setText(ViewIds.tv_home_pay_tab_tip, config.pandaPayBubbleText)

@@ -152,7 +152,7 @@ class HomeContainerViewModel(
         override fun onSuccess(t: AppEvaluationOffBean) {
             // Stored only when isShow is exactly 1.
             if (t.isShow == 1) {
-                AppState.setEvaluationOff(t)
+                AppState.evaluationOff = t
             }
         }
     }

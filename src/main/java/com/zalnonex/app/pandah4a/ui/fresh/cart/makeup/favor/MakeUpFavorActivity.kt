@@ -240,7 +240,7 @@ class MakeUpFavorActivity : BaseAnalyticsActivity<MakeUpFavorViewParams, MakeUpF
         }
 
         @JvmStatic
-        private fun trackBrowseEvent(activity: MakeUpFavorActivity, it: MapBuilder) {
+        private fun trackBrowseEvent(activity: MakeUpFavorActivity, it: MapBuilder<String, Any>) {
             activity.run {
                 it.put("pf_source_page_name", page.sourcePageName)
                 it.put("pf_page_name", getScreenName())

@@ -312,7 +312,7 @@ class MarketStoreCategoryActivity :
         }
     }
 
-    private fun fillBrowseAnalytics(paramTransfer: MapBuilder) {
+    private fun fillBrowseAnalytics(paramTransfer: MapBuilder<String, Any>) {
         paramTransfer.apply {
             put("merchant_name", viewParams.storeDetailDataBean?.shopName)
             put("merchant_id", viewParams.storeDetailDataBean?.shopId)
@@ -323,7 +323,7 @@ class MarketStoreCategoryActivity :
         }
     }
 
-    private fun fillFirstMenuAnalytics(paramTransfer: MapBuilder, item: Any) {
+    private fun fillFirstMenuAnalytics(paramTransfer: MapBuilder<String, Any>, item: Any) {
         paramTransfer.apply {
             put("merchant_name", viewParams.storeDetailDataBean?.shopName)
             put("merchant_id", viewParams.storeDetailDataBean?.shopId)

@@ -50,7 +50,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
     /**
      * Each live data is created on first access through its getter.
      */
-    private val shopBaseInfoLiveData: Lazy<MutableLiveData<ShopDetailBaseInfoDataBean>> = lazy { MutableLiveData<ShopDetailBaseInfoDataBean>() }
+    val shopBaseInfoLiveData: MutableLiveData<ShopDetailBaseInfoDataBean> by lazy { MutableLiveData<ShopDetailBaseInfoDataBean>() }
     private var buyMemberDetail: StoreBuyMemberDetailDataBean? = null
     private val collectStatusLiveData: Lazy<MutableLiveData<Int>> = lazy { MutableLiveData<Int>() }
     private val redPacketListLiveData: Lazy<MutableLiveData<StoreRedPacketListBean>> = lazy { MutableLiveData<StoreRedPacketListBean>() }
@@ -59,7 +59,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
     private val collectionOrderLiveData: Lazy<MutableLiveData<StoreDetailCollectionOrderBean>> = lazy { MutableLiveData<StoreDetailCollectionOrderBean>() }
     private val subMenuLiveData: Lazy<MutableLiveData<SubMenuContainerBean>> = lazy { MutableLiveData<SubMenuContainerBean>() }
     private var memberLoading = false
-    private var deliveryType = 1
+    var deliveryType = 1
     /**
      * Every assignment also pushes the value to OrderCheckoutManager and StoreShopCarManager, so
      * setting this is not a plain field write. For 10 the value pushed is the cart manager's
@@ -101,10 +101,6 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
         }
     }
 
-    fun getShopBaseInfoLiveData(): MutableLiveData<ShopDetailBaseInfoDataBean> {
-        return shopBaseInfoLiveData.value
-    }
-
     /**
      * Entries are keyed by delivery type; editStoreDetailCache reads and writes the entry for the
      * current one.
@@ -144,7 +140,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
     val isDeliveryClosed: Boolean
         get() {
             // Reports open, not closed, until base info has been loaded.
-            val baseInfoBean = getShopBaseInfoLiveData().value ?: return false
+            val baseInfoBean = shopBaseInfoLiveData.value ?: return false
             var deliveryInfoBean: ShopDeliveryInfoBean? = null
             val deliveryInfoList = baseInfoBean.deliveryInfoList
             if (deliveryInfoList != null) {
@@ -259,8 +255,8 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                                         conversationId = imIdDataBean.imId
                                         userId = imIdDataBean.imId
                                         chatType = 1
-                                        userIcon = getShopBaseInfoLiveData().value?.shopLogo
-                                        userName = getShopBaseInfoLiveData().value?.shopName
+                                        userIcon = shopBaseInfoLiveData.value?.shopLogo
+                                        userName = shopBaseInfoLiveData.value?.shopName
                                     }
                                 )
                         }
@@ -298,7 +294,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                     ensureDeliveryType(baseInfoBean)
                     // A shopId of 0 is not published, so observers never see that bean.
                     if (updateLiveData == true && baseInfoBean.shopId != 0L) {
-                        getShopBaseInfoLiveData().value = baseInfoBean
+                        shopBaseInfoLiveData.value = baseInfoBean
                     }
                 }
 
@@ -425,7 +421,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
         view.analy.track("getcoupon_click") { builder ->
             builder
                 .put("merchant_id", viewParams.storeId)
-                .put("merchant_name", getShopBaseInfoLiveData().value?.shopName)
+                .put("merchant_name", shopBaseInfoLiveData.value?.shopName)
                 .put("coupon_name", bean.redPacketName)
                 .put("coupon_price_s", bean.redPacketPrice)
                 .put("coupon_discount_id", bean.redPacketId)

@@ -97,7 +97,7 @@ class MarketStoreDetailsViewModel : BaseStoreDetailsViewModel<MarketStoreDetails
     }
 
     fun loadDetails(deliveryType: Int) {
-        setDeliveryType(deliveryType)
+        deliveryType3 = deliveryType
         val baseInfoObservable = baseInfoObservable()
         val voucherObservable = voucherObservable()
         val redObservable = redPacketObservable()

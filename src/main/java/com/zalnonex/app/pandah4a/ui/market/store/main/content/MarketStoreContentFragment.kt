@@ -227,7 +227,7 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
             ) { fillMenuParams(view, it) }
         }
 
-        private fun fillMenuParams(view: GoodsCountControllerView, builder: MapBuilder) {
+        private fun fillMenuParams(view: GoodsCountControllerView, builder: MapBuilder<String, Any>) {
             val tag = view.tag
             (tag as? MarketStoreGoodsGroupBean)?.apply {
                 builder.put("menu_type", menuType)

@@ -143,7 +143,7 @@ class HomeSecondFloorModule(
         }
     }
 
-    private fun addRedPacketAnalytics(analy: MapBuilder) {
+    private fun addRedPacketAnalytics(analy: MapBuilder<String, Any>) {
         analy.put("red_packet_ornot", currentFragment is SecondFloorFragment)
         analy.put(
             "god_packet_ornot",

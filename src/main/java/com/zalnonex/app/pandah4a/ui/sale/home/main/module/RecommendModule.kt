@@ -501,7 +501,7 @@ class RecommendModule(homeFragment: HomeFragment) :
         inserter.reset()
     }
 
-    private fun tagFilterType(tracker: MapBuilder) {
+    private fun tagFilterType(tracker: MapBuilder<String, Any>) {
         tracker.put("filter_type", "筛选按钮")
     }
 

@@ -620,7 +620,7 @@ class BargainProductContainerActivity : BaseAnalyticsActivity<BargainProductCont
      * @param clickType   点击类型
      * @param brandIndex  当前点击品牌在所有品牌中的位置
      */
-    private fun MapBuilder.fillProductClickParams(model: BargainProductBean?, themeZone: BrandZoneListDataBean, productIndex: Int, clickType: String?, brandIndex: Int) {
+    private fun MapBuilder<String, Any>.fillProductClickParams(model: BargainProductBean?, themeZone: BrandZoneListDataBean, productIndex: Int, clickType: String?, brandIndex: Int) {
         this["module_name"] = "菜品专区_列表"
         this["shop_id"] = model?.shopId
         this["item_id"] = model?.productId
@@ -651,7 +651,7 @@ class BargainProductContainerActivity : BaseAnalyticsActivity<BargainProductCont
         analy.analytics("theme_click") { fillThemeClickParams(defaultData) }
     }
 
-    private fun MapBuilder.fillThemeClickParams(defaultData: BargainProductTabInfoBean?) {
+    private fun MapBuilder<String, Any>.fillThemeClickParams(defaultData: BargainProductTabInfoBean?) {
         this["key_theme"] = defaultData?.themeName
         this["key_theme_id"] = defaultData?.themeId
         // Recommended themes are always reported with theme type 0.

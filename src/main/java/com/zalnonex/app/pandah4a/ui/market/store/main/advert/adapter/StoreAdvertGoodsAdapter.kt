@@ -227,7 +227,7 @@ class StoreAdvertGoodsAdapter(
     }
 
     private fun bindMarketing(holder: BaseLifecycleViewHolder, bean: ProductBean) {
-        StoreLabels.bindMarketingTag(
+        StoreLabels.bindMarketTip(
             holder.getView(ViewIds.tv_item_store_product_content_market), bean.systemMarketingTag,
             bean.marketingTag
         )

@@ -426,7 +426,7 @@ class MarketNewCustomerTopicActivity :
 
     private fun ShopDetailBaseInfoDataBean.putShopTrackInfo(
         position: Int,
-        mapBuilder: MapBuilder
+        mapBuilder: MapBuilder<String, Any>
     ) {
         mapBuilder
             .put("merchant_id", shopId)

@@ -215,7 +215,7 @@ class WelsaLiaGoodsAdapter(
 
     private fun bindMarketingInfo(holder: BaseViewHolder, goods: ProductBean) {
         val marketingTag = holder.getView<TextView>(R.id.tv_item_store_product_content_market)
-        StoreLabels.bindMarketingTag(marketingTag, goods.systemMarketingTag, goods.marketingTag)
+        StoreLabels.bindMarketTip(marketingTag, goods.systemMarketingTag, goods.marketingTag)
 
         val productTag = holder.getView<FlexboxLayout>(R.id.fl_item_store_product_content_tag)
         val hasTags = bindProductTags(productTag, goods.productTags)
