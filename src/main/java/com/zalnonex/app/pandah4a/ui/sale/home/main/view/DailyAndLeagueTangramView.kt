@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -42,6 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import coil3.compose.AsyncImage
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeBrandAllianceBroadcastBean
+import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.RecommendBrandCardBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.VenueBrandCardItemBean
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.home.helper.HomeHelper
@@ -445,7 +447,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
      * Box.
      */
     @Composable
-    private fun BoxScope.DailyProductExposureAnchor(specialAreaBean: HomeProductSpecialAreaBean?, homeBean: SpecialProductAreaBean?, index: Int) {
+    private fun BoxScope.DailyProductExposureAnchor(specialAreaBean: HomeProductSpecialAreaBean?, homeBean: SpecialProductAreaBean, index: Int) {
 
         // With no special-area data, no anchor view is added and no exposure is reported.
         if (specialAreaBean == null) {
@@ -480,10 +482,9 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
         // so it is laid out against the item's full-width bounds without becoming part of the
         // clickable Row.
         DailyProductExposureAnchor(
-            scope = this,
-            bean = bean,
-            productBean = productBean,
-            position = position,
+            specialAreaBean = bean,
+            homeBean = productBean,
+            index = position,
         )
         // The click handler sits on the Row, so taps on the image, the gap and the info column all
         // trigger onClick.
@@ -531,29 +532,29 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
                 )
 
                 // 价格与促销信息
-                DailyProductPriceAndTip(productBean = productBean)
+                DailyProductPriceAndTip(data = productBean)
             }
         }
     }
 
     @Composable
     fun DailyProductList(cell: TangramCell<*>) {
-        val refreshVersion = getRefreshVersion()
-        val products = getDailyProducts()
+        val refreshVersion = this.refreshVersion
+        val products = dailyProducts
 
         // pageSize is the column count, so changing DAILY_PRODUCT_COLUMNS changes how many
         // products go on each page. refreshVersion is read each time this composes and passed
         // along with the product list.
         AnimatedPagedContent(
-            refreshVersion = refreshVersion,
+            contentKey = refreshVersion,
             items = products,
             pageSize = DAILY_PRODUCT_COLUMNS,
             modifier = Modifier.fillMaxWidth(),
         ) { pageItems, index, pageModifier ->
             DailyProductPage(
                 cell = cell,
-                pageItems = pageItems,
-                index = index,
+                beanList = pageItems,
+                offset = index,
                 modifier = pageModifier,
             )
         }
@@ -577,7 +578,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
             horizontalAlignment = Alignment.Start
         ) {
             beanList.forEachIndexed { index, bean ->
-                val todayBean = getTelviVexBean()
+                val todayBean = telviVexBean
                 DailyProductItem(
                     todayBean,
                     bean, index,
@@ -732,12 +733,11 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
     ) {
         Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
             // Declared before BrandItem, so the Box stacks it underneath the brand item.
-            LeagueBrandExposureAnchor(broadcastBean = broadcastBean, venueBean = venueBean)
+            LeagueBrandExposureAnchor(scope = this, broadcastBean = broadcastBean, brandCardItem = venueBean)
             BrandItem(
-                venueBean = venueBean,
-                modifier = Modifier.fillMaxWidth(),
-                logoTextRowArrangement = Arrangement.spacedBy(2.dp),
-                minHeight = 43.dp,
+                brand = venueBean,
+                modifier = Modifier.fillMaxWidth().heightIn(min = 43.dp),
+                verticalArrangement = Arrangement.spacedBy(2.dp),
                 onClick = onClick,
             )
         }
@@ -745,7 +745,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
 
     @Composable
     fun LeagueBrandList(cell: TangramCell<*>) {
-        val leagueVenueBean = getLeagueVenueBean()
+        val leagueVenueBean = this.leagueVenueBean
         val homeRecommend = leagueVenueBean?.homeRecommend
         val redPacket = homeRecommend?.redPacket
         // Order matters: a red packet takes priority over brand cards, and the default content is
@@ -756,6 +756,24 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
             // brandCard makes items null through the safe call.
             CollectionUtils.isNotEmpty(homeRecommend?.brandCard?.items) -> BrandCardLeagueContent(cell, homeRecommend?.brandCard!!)
             else -> DefaultLeagueContent(cell)
+        }
+    }
+
+    /**
+     * The recommended brand cards: one row per card, each with its exposure anchor; a tap reports
+     * card type 2 with the card's index.
+     */
+    @Composable
+    private fun BrandCardLeagueContent(cell: TangramCell<*>, brandCard: RecommendBrandCardBean) {
+        Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top) {
+            brandCard.items.orEmpty().forEachIndexed { index, item ->
+                Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
+                    BrandCardRow(bean = item, modifier = Modifier.fillMaxWidth()) {
+                        processLeagueClick(cell, 2, index)
+                    }
+                    BrandCardRowExposureAnchor(leagueVenueBean, item, "大牌联盟2分")
+                }
+            }
         }
     }
 
@@ -778,7 +796,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
             // Declared last in the Box, so it is stacked above the red packet row and the brand
             // grid.
             RedPacketLeagueExposureAnchor(
-                broadcastBean = getLeagueVenueBean(),
+                broadcastBean = leagueVenueBean,
                 redPacket = redPacket,
                 label = "大牌联盟2分",
             )
@@ -798,11 +816,11 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
         // recomposition, so tracking can repeat.
         AndroidView(
             factory = {
-                redPacketLeagueExposureAnchorFactory(it)
+                createTrackerView(it)
             },
             modifier = Modifier.matchParentSize(),
             update = {
-                redPacketLeagueExposureAnchorTrack(broadcastBean, label, redPacket, it)
+                bindTrackerView(broadcastBean, label, redPacket, it)
             },
         )
     }
@@ -945,7 +963,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
     private fun bindDailyArea(cell: TangramCell<*>, model: ProductAreaAndLeagueModel) {
         val specialThemeVO = model.specialThemeBroadCastVO
         // --- 标题 ---
-        setTelviVexBean(specialThemeVO)
+        telviVexBean = specialThemeVO
         loadScaledWidth(
             context,
             findViewById(ViewIds.iv_daily_icon),
@@ -968,7 +986,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
             timeSupport?.setTickListener { millisUntilFinished ->
                 val timeList = DateUtils.splitHoursMinutesSeconds(millisUntilFinished / 1000)
                 findViewById<TextView>(ViewIds.tv_daily_time_value).text =
-                    timeList[0].padTwoDigits() + ":" + timeList[1].padTwoDigits() + ":" + timeList[2].padTwoDigits()
+                    padTwoDigits(timeList[0]) + ":" + padTwoDigits(timeList[1]) + ":" + padTwoDigits(timeList[2])
             }
         } else {
             ViewUtils.setViewsGone(findViewById(ViewIds.tv_daily_time_value))
@@ -980,7 +998,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
         val productList = specialThemeVO.productVOList ?: return
 
         // --- 数据 ---
-        setDailyProducts(productList)
+        dailyProducts = productList
 
         // --- 首次绑定：初始化 ComposeView ---
         if (!composeInitialized) {
@@ -990,7 +1008,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
                 setContent {
                     AppComposeTheme {
-                        DailyAreaComposable(this@DailyAndLeagueTangramView, cell)
+                        DailyProductListContent(this@DailyAndLeagueTangramView, cell)()
                     }
                 }
             }
@@ -1008,7 +1026,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
     private fun bindLeagueArea(cell: TangramCell<*>, model: ProductAreaAndLeagueModel) {
         val venueVO = model.venueVO
         // --- 标题 ---
-        setLeagueVenueBean(venueVO)
+        leagueVenueBean = venueVO
         loadScaledWidth(
             context,
             findViewById(ViewIds.iv_league_icon),
@@ -1036,7 +1054,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
         val brandList = venueVO.brandCarouselList ?: return
 
         // --- 数据 ---
-        setLeagueBrands(brandList)
+        leagueBrands = brandList
 
         // --- 首次绑定：初始化 ComposeView ---
         if (!composeInitialized) {
@@ -1044,7 +1062,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
                 setContent {
                     AppComposeTheme {
-                        LeagueAreaComposable(this@DailyAndLeagueTangramView, cell)
+                        LeagueBrandListContent(this@DailyAndLeagueTangramView, cell)()
                     }
                 }
             }
@@ -1087,7 +1105,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
                         .padding(start = 4.dp, end = 80.dp)
                 )
                 RedPacketRightGroup(
-                    bean = bean,
+                    redItem = bean,
                     modifier = Modifier
                         .width(85.dp)
                         .fillMaxHeight()
@@ -1147,9 +1165,9 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
                 }
             } else {
                 val priceStr = if (isMaxValue) {
-                    PriceFormatter.formatFormCents(redItemBean.maxExpandRedPacketPrice)
+                    PriceFormatter.formatCents(redItemBean.maxExpandRedPacketPrice)
                 } else {
-                    PriceFormatter.formatFormCentsInt(redItemBean.redPacketPricePenny)
+                    PriceFormatter.formatCentsInt(redItemBean.redPacketPricePenny)
                 }
                 val currency = redItemBean.currency ?: ""
                 // Long amounts get a smaller font. For example, "£" plus "12.50" is 6 characters

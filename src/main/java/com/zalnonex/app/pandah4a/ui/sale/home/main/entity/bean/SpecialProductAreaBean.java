@@ -54,6 +54,10 @@ public class SpecialProductAreaBean extends ProductBean {
     private String themeTypeImg;
     private int isRecommend;
     private long brandId;
+    /** Daily-specials price, original price and sold-quantity tip, shown as sent. */
+    private String specialPrice;
+    private String originalPrice;
+    private String soldQuantityTip;
 
     protected SpecialProductAreaBean(Parcel in) {
         // Reads the ProductBean part first, matching super.writeToParcel at the top of
@@ -70,6 +74,9 @@ public class SpecialProductAreaBean extends ProductBean {
         themeTypeImg = in.readString();
         isRecommend = in.readInt();
         brandId = in.readLong();
+        specialPrice = in.readString();
+        originalPrice = in.readString();
+        soldQuantityTip = in.readString();
     }
 
     public static final Parcelable.Creator<SpecialProductAreaBean> CREATOR = new Parcelable.Creator<SpecialProductAreaBean>() {
@@ -199,5 +206,32 @@ public class SpecialProductAreaBean extends ProductBean {
         dest.writeString(themeTypeImg);
         dest.writeInt(isRecommend);
         dest.writeLong(brandId);
+        dest.writeString(specialPrice);
+        dest.writeString(originalPrice);
+        dest.writeString(soldQuantityTip);
+    }
+
+    public String getSpecialPrice() {
+        return specialPrice;
+    }
+
+    public void setSpecialPrice(String specialPrice) {
+        this.specialPrice = specialPrice;
+    }
+
+    public String getOriginalPrice() {
+        return originalPrice;
+    }
+
+    public void setOriginalPrice(String originalPrice) {
+        this.originalPrice = originalPrice;
+    }
+
+    public String getSoldQuantityTip() {
+        return soldQuantityTip;
+    }
+
+    public void setSoldQuantityTip(String soldQuantityTip) {
+        this.soldQuantityTip = soldQuantityTip;
     }
 }
