@@ -218,7 +218,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                         val params = PaymentPatternRequestParams()
                         params.paymentType = 1
                         params.orderPrice = memberBuyDetailBean.memberBuyPriceRenew
-                        PayTypeRegistry.requestPaymentPattern(params, this@BaseStoreDetailsViewModel, data)
+                        PayTypeRegistry.fetchPayWayList(params, this@BaseStoreDetailsViewModel, data)
                     } else {
                         data.value = OrderPaymentBean()
                     }

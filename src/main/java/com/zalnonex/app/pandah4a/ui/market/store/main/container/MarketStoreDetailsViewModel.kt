@@ -78,8 +78,8 @@ class MarketStoreDetailsViewModel : BaseStoreDetailsViewModel<MarketStoreDetails
         // The store's cached bag is emptied first, so the built items start from an empty bag for
         // this store.
         CylaRaCache.getInstance().clearShop(viewParams.storeId)
-        return StoreCartManager.buildProductItems(viewParams.productList) { product: OrderProductSimpleModel, count: Long ->
-            StoreCartManager.toCartRequestModel(product, count, 0)
+        return StoreCartManager.createRequestModels(viewParams.productList) { product: OrderProductSimpleModel, count: Long ->
+            StoreCartManager.createRequestModel(product, count, 0)
         }
     }
 

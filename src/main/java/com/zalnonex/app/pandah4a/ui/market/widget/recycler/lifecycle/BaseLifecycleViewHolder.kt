@@ -30,7 +30,7 @@ class BaseLifecycleViewHolder : BaseViewHolder, LifecycleOwner {
                 // reattach restarts the lifecycle and binds again with the tagged item. A null
                 // tag, left after recycling, skips the bind.
                 lifecycle.currentState = Lifecycle.State.STARTED
-                v.tag?.let { binder?.bind(this@BaseLifecycleViewHolder, it) }
+                v.tag?.let { binder?.bindLiveData(this@BaseLifecycleViewHolder, it) }
             }
 
             override fun onViewDetachedFromWindow(v: View) {
@@ -44,6 +44,6 @@ class BaseLifecycleViewHolder : BaseViewHolder, LifecycleOwner {
     override val lifecycle: LifecycleRegistry get() = lifecycleRegistry
 
     interface ILiveDataBinder<T, VH : BaseLifecycleViewHolder> {
-        fun bind(holder: VH, item: T)
+        fun bindLiveData(holder: VH, item: T)
     }
 }

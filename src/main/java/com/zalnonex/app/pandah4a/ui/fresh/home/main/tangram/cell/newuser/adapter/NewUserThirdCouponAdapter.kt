@@ -52,7 +52,7 @@ class NewUserThirdCouponAdapter(
      * The holder is the lifecycle owner, so the countdown observer is dropped with it. Only row 0
      * observes, and only for a logged-in user at level 0.
      */
-    override fun bind(holder: BaseLifecycleViewHolder, item: NewUserCouponBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: NewUserCouponBean) {
         // Only the first coupon of a logged-in user without any order shows the countdown
         if (LoginManager.getInstance().isLoggedIn && holder.bindingAdapterPosition == 0 && activeOrderLevel == 0) {
             CountDownManager.getInstance()
