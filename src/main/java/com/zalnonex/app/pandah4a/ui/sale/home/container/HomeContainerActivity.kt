@@ -218,7 +218,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
     private fun switchTab(tabIndex: Int, userClick: Boolean = true) {
         (currentModel?.contentFragment as? HomeTabContainer)?.processTabClick(tabIndex)
         selectTab(tabIndex, userClick)
-        getViews().setVisible<View>(
+        getViews().setVisible(
             isHomeTab && orderTipVisible,
             ViewIds.fl_home_order_tip
         )
@@ -226,14 +226,14 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             ReissueRedManager.getInstance().refresh()
             calsaTecTip.refreshHomeIfStale()
         }
-        getViews().setVisible<View>(isHomeTab && calsaTecTip.isTipShowing, ViewIds.g_jump_take_self_tip)
+        getViews().setVisible(isHomeTab && calsaTecTip.isTipShowing(), ViewIds.g_jump_take_self_tip)
         if (tabIndex == TAB_SELF) {
-            getViews().setVisible<View>(false, ViewIds.iv_home_container_nav_tab_take_self_tip)
+            getViews().setVisible(false, ViewIds.iv_home_container_nav_tab_take_self_tip)
             calsaTecTip.hideTip(this)
         }
         if (tabIndex == TAB_LOCAL_LIFE || tabIndex == TAB_LOCAL_LIFE_M) {
             AppState.isGuardActive = true
-            getViews().setVisible<View>(false, ViewIds.g_home_pay_tab_tip)
+            getViews().setVisible(false, ViewIds.g_home_pay_tab_tip)
         }
         refreshHeaderStatusBar()
     }
@@ -300,7 +300,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
      * (isOpen == 1) with a non-empty URL opens a page.
      */
     private fun onSuperMarketTabClick() {
-        getViews().setVisible<View>(false, ViewIds.iv_home_super_market_tip)
+        getViews().setVisible(false, ViewIds.iv_home_super_market_tip)
         val value = viewModel.superMarketStatus ?: return
         val supermarketName = if (2 == value.type) "本地生活" else "超市"
         analy.trackWith("element_click") { builder ->
@@ -469,13 +469,13 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         // The remember-login flag is cleared before opening, so CalsaTecActivity opens at most
         // once each time the flag is set.
         if (config.isUserPackConfig && !AppPreferences.getInstance().isClickCalsaTecTab) {
-            getViews().setVisible<View>(true, ViewIds.iv_home_container_nav_tab_take_self_tip)
+            getViews().setVisible(true, ViewIds.iv_home_container_nav_tab_take_self_tip)
             if (AppPreferences.getInstance().isRememberLogin) {
                 AppPreferences.getInstance().setRememberLogin(false)
                 navi.openPage("/app/ui/calsatec/main/CalsaTecActivity")
             }
         } else {
-            getViews().setVisible<View>(false, ViewIds.iv_home_container_nav_tab_take_self_tip)
+            getViews().setVisible(false, ViewIds.iv_home_container_nav_tab_take_self_tip)
         }
     }
 
@@ -560,7 +560,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             getViews().findView(ViewIds.g_home_container_nav_tab_take_self),
             View.GONE
         )
-        getViews().setVisible<View>(false, ViewIds.iv_home_container_nav_tab_take_self_tip)
+        getViews().setVisible(false, ViewIds.iv_home_container_nav_tab_take_self_tip)
         dismissCalsaTecTip()
     }
 
@@ -658,7 +658,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             getViews().findView(ViewIds.g_home_container_nav_tab_take_self),
             View.VISIBLE
         )
-        getViews().setVisible<View>(false, ViewIds.iv_home_container_nav_tab_take_self_tip)
+        getViews().setVisible(false, ViewIds.iv_home_container_nav_tab_take_self_tip)
         dismissCalsaTecTip()
     }
 
@@ -805,7 +805,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
 
     override fun onActivityResultInner(model: ActivityResultModel) {
         super.onActivityResultInner(model)
-        if (!calsaTecTip.invoke(tabModels)) {
+        if (!calsaTecTip.checkLanguage(tabModels)) {
             return
         }
         // A go-back-home result switches to the tab given by "type", defaulting to TAB_HOME. The
@@ -819,7 +819,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
                         }
                     }
                 }
-                (currentModel?.contentFragment as? BaseView)?.apply {
+                (currentModel?.contentFragment as? BaseView<*>)?.apply {
                     if (isActive) currentModel?.contentFragment?.onActivityResult(
                         model.requestCode,
                         model.resultCode,
@@ -849,7 +849,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         LiveDataCache.getInstance()
             .getTypedLiveData("event_key_home_container_order_tip", Boolean::class.java)
             .setValue(orderTipVisible)
-        getViews().setVisible<View>(false, ViewIds.fl_home_order_tip)
+        getViews().setVisible(false, ViewIds.fl_home_order_tip)
     }
 
     /**
@@ -865,7 +865,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         LiveDataCache.getInstance()
             .getTypedLiveData("event_key_home_container_order_tip", Boolean::class.java)
             .setValue(orderTipVisible)
-        getViews().setVisible<View>(isHomeTab, ViewIds.fl_home_order_tip)
+        getViews().setVisible(isHomeTab, ViewIds.fl_home_order_tip)
         getViews().setText(
             ViewIds.tv_home_order_tip_status,
             value.orderViewStatusStr
@@ -877,7 +877,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             value.leftCountDown, this
         ) { remainingCountDown: Long ->
             updateOrderTipInfo(
-                value.orderViewDesc, calsaTecTip.formatCountDown(
+                value.orderViewDesc, calsaTecTip.createCountDownText(
                     remainingCountDown / 1000
                 ), true
             )
@@ -899,7 +899,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
      */
     private fun updateOrderTipInfo(desc: String?, countDown: String?, countDownOnly: Boolean) {
         val tipInfo = calsaTecTip.fillPlaceholder(desc, countDown)
-        getViews().setVisible<View>(
+        getViews().setVisible(
             StringUtils.hasContent(tipInfo) && (!countDownOnly || StringUtils.hasContent(countDown)),
             ViewIds.tv_home_order_tip_info
         )
