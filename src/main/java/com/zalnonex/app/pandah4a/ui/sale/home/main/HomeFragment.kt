@@ -50,16 +50,16 @@ import app.home.cell.AnalyticsProvider
 import app.home.cell.HomeCellClickHandler
 import app.home.helper.HomeDataSaver
 import app.home.helper.TangramViewFactory
-import app.home.popup.PopWindowManager
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager as PopWindowManager
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import app.shortcut.AppState
 import countdown.CountDownManager
 import datashare.DataShareBridgeProvider
-import config.LocationCache
+import location.LocationCache
 import app.resources3.ViewIds as BaseResIds
-import utils.hasLocationPermission
+import app.advert.AppStartupHelper.hasLocationPermission
 import common.jsonToObject
 import java.util.function.Predicate
 
@@ -260,7 +260,7 @@ class HomeFragment :
         CountDownManager.getInstance().cancel("HomeActRecordTimeSupport")
 
         // Clears the singleton's callback so it no longer refers to this fragment after destroy.
-        PopWindowManager.getInstance().setCallback(null)
+        PopWindowManager.getInstance().registerPopEndListener(null)
         pandaLocation.release()
         engine.e()
     }

@@ -49,14 +49,14 @@ import java.util.HashMap
 import app.popup.HomeAdPopupTask
 import app.popup.HomePopupController
 import app.popup.PromotionPopupTask
-import app.home.popup.PopWindowManager
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager as PopWindowManager
 import app.qualalix.AppPreferences
 import com.zalnonex.app.pandah4a.ui.account.common.api.IRedPacketApi
 import promotion.UserTaskApi
 import app.popup.reissue.ReissueRedManager
 import res.R
 import search2.SearchHistory
-import sensors.DeviceInfoManager
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.advert.AnalyticsEvents
 import app.advert.AppStartupHelper
 import app.advert.GuideAd
@@ -362,7 +362,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
     private fun onCityChanged(addressBean: AddressBean) {
         GuideAd.saveCity(addressBean.addCity)
         applyAddress(addressBean, false)
-        DeviceInfoManager.getInstance().addPutParams {
+        SensorsManager.getInstance().profileSet {
             it.put("city", addressBean.addCity)
         }
         if (LoginManager.getInstance().isLoggedIn) {
@@ -418,7 +418,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
                 .addObserver(popController)
                 .addObserver(promoTask)
                 .addObserver(adTask)
-                .notifyCurrent()
+                .beginShowPopWindow()
 
             fragment.getListenerModule { m -> m is FloatingWindowModule }
                 ?.let { module -> (module as FloatingWindowModule).isFloatingShown = false }
@@ -831,7 +831,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
 
     private fun requestCityInfo() {
         api().execute(
-            UserApi.sendSensorsUserInfo(DeviceInfoManager.getInstance().getDeviceId())
+            UserApi.sendSensorsUserInfo(SensorsManager.getInstance().getDistinctId())
         ).subscribe(object : SimpleObserver<DefaultDataBean>() {
             override fun onSuccess(t: DefaultDataBean) {
             }
@@ -847,7 +847,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
 
         if (AppPreferences.getInstance().isFlagged
             && AppPreferences.getInstance().isPrivacyAccepted) {
-            DeviceInfoManager.getInstance().trackBoolean("city_operating", isOperating)
+            SensorsManager.getInstance().profileSet("city_operating", isOperating)
         }
 
         cityOperatingReported = true
