@@ -195,7 +195,7 @@ open class StoreListLabelHelper2(
     ) {
         // Without the label container nothing is bound, including the arrow and the grouped
         // panels.
-        val flLabelContainer = itemView.findView<LineFrameLayout>(R.id.ll_item_recommend_store_label_container) ?: return
+        val flLabelContainer = itemView.findViewById<LineFrameLayout>(R.id.ll_item_recommend_store_label_container) ?: return
 
         ViewUtils.setViewsVisible(flLabelContainer)
         flLabelContainer.maxLine = 1
@@ -224,7 +224,7 @@ open class StoreListLabelHelper2(
             flLabelContainer.setOnClickListener { onLabelContainerClick(itemView, shopBean, position, tagOneList, tagTwoList) }
         }
 
-        val ivArrow = itemView.findView<ImageView>(R.id.iv_item_recommend_store_label_down)
+        val ivArrow = itemView.findViewById<ImageView>(R.id.iv_item_recommend_store_label_down)
         ivArrow?.run {
             ViewUtils.setViewsVisibleIf(flLabelContainer.hasMoreLine, this)
             setImageResource(R.drawable.ic_arrow_down_cccccc_12)
@@ -279,7 +279,7 @@ open class StoreListLabelHelper2(
             }
         )
 
-        StoreMarketingLabels.bindStoreInfo(itemView, shopBean)
+        StoreMarketingLabels.bindStatusTip(itemView, shopBean)
     }
 
     /**
@@ -413,7 +413,7 @@ open class StoreListLabelHelper2(
 
     private fun addShortDivineIfActive(flLabelContainer: LineFrameLayout) {
         // A context that is not a BaseView never counts as active, so no short label is added.
-        val activeView = context as? BaseView
+        val activeView = context as? BaseView<*>
         if (activeView?.isActive == true && flLabelContainer.needAddShortDivine) {
             addShortDivineLabel(flLabelContainer)
         }
@@ -550,27 +550,27 @@ open class StoreListLabelHelper2(
     ) {
         // Starts hidden on every bind, so a reused item never opens with the panel already
         // expanded.
-        ViewUtils.setViewsVisibleIf(false, itemView.findView<View>(R.id.cl_item_recommend_store_more_label))
+        ViewUtils.setViewsVisibleIf(false, itemView.findViewById<View>(R.id.cl_item_recommend_store_more_label))
         // The panel is hidden first. When both lists are empty it stays hidden, and no click
         // listener is set on it.
         if (!CollectionUtils.isNotEmpty(tagOneList) && !CollectionUtils.isNotEmpty(tagTwoList)) {
             return
         }
-        itemView.findView<LineFrameLayout>(R.id.ll_coupon_label_container)?.let {
+        itemView.findViewById<LineFrameLayout>(R.id.ll_coupon_label_container)?.let {
             fillLabelContainer(it, tagOneList)
             // The 26 dp reserved width leaves room for the icon beside each container. Both icon
             // and container are hidden when nothing was added.
             it.remeasureWidth(flLabelContainerWidth - 26F.dpToPx())
-            ViewUtils.setViewsVisibleIf(it.childCount > 0, it, itemView.findView<View>(R.id.iv_coupon_label))
+            ViewUtils.setViewsVisibleIf(it.childCount > 0, it, itemView.findViewById<View>(R.id.iv_coupon_label))
         }
 
-        itemView.findView<LineFrameLayout>(R.id.ll_activity_label_container)?.let {
+        itemView.findViewById<LineFrameLayout>(R.id.ll_activity_label_container)?.let {
             fillLabelContainer(it, tagTwoList)
             it.remeasureWidth(flLabelContainerWidth - 26F.dpToPx())
-            ViewUtils.setViewsVisibleIf(it.childCount > 0, it, itemView.findView<View>(R.id.iv_activity_label))
+            ViewUtils.setViewsVisibleIf(it.childCount > 0, it, itemView.findViewById<View>(R.id.iv_activity_label))
         }
 
-        itemView.findView<ConstraintLayout>(R.id.cl_item_recommend_store_more_label)?.run {
+        itemView.findViewById<ConstraintLayout>(R.id.cl_item_recommend_store_more_label)?.run {
             setOnClickListener { doMoreLabelStateChange(itemView, shopBean, position, tagOneList, tagTwoList) }
         }
     }
@@ -660,7 +660,7 @@ open class StoreListLabelHelper2(
         tagOneList: List<StorePromoteBean>?,
         tagTwoList: List<StorePromoteBean>?,
     ) {
-        val ivArrow = itemView.findView<ImageView>(R.id.iv_item_recommend_store_label_down)
+        val ivArrow = itemView.findViewById<ImageView>(R.id.iv_item_recommend_store_label_down)
         ivArrow?.run {
             updateMoreLabelState(itemView, ivArrow, shopBean, position, tagOneList, tagTwoList)
         }
@@ -682,7 +682,7 @@ open class StoreListLabelHelper2(
         tagOneList: List<StorePromoteBean>?,
         tagTwoList: List<StorePromoteBean>?
     ) {
-        val ivArrow = itemView.findView<ImageView>(R.id.iv_item_recommend_store_label_down)
+        val ivArrow = itemView.findViewById<ImageView>(R.id.iv_item_recommend_store_label_down)
         ivArrow?.run {
             updateMoreLabelState(itemView, ivArrow, shopBean, position, tagOneList, tagTwoList)
         }
@@ -696,11 +696,11 @@ open class StoreListLabelHelper2(
         tagOneList: List<StorePromoteBean>?,
         tagTwoList: List<StorePromoteBean>?,
     ) {
-        val flLabelContainer = itemView.findView<LineFrameLayout>(R.id.ll_item_recommend_store_label_container)
+        val flLabelContainer = itemView.findViewById<LineFrameLayout>(R.id.ll_item_recommend_store_label_container)
         // Both views are required. If either is missing, the toggle does nothing and nothing is
         // reported.
         flLabelContainer ?: return
-        val clMoreLabel = itemView.findView<ConstraintLayout>(R.id.cl_item_recommend_store_more_label)
+        val clMoreLabel = itemView.findViewById<ConstraintLayout>(R.id.cl_item_recommend_store_more_label)
         clMoreLabel ?: return
         var finalStatus: String
 
@@ -742,7 +742,7 @@ open class StoreListLabelHelper2(
         position: Int,
         finalStatus: String,
     ) {
-        val baseView = context as? BaseView
+        val baseView = context as? BaseView<*>
         // Nothing is reported when the context is not a BaseView or analy is null.
         baseView?.analy?.reportSegment(
             "merchant_card_toggle_click"

@@ -43,10 +43,10 @@ import app.util3.StatusBarUtil
 
 @StabilityInferred(parameters = 0)
 class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
-    private val appBarLayoutLazy = lazy { findViewById<AppBarLayout>(ViewIds.abl_home_title_container) }
+    private val appBarLayoutLazy = lazy { findView<AppBarLayout>(ViewIds.abl_home_title_container) }
     private val appBarLayout: AppBarLayout get() = appBarLayoutLazy.value
 
-    private val statusBarLazy = lazy { findViewById<View>(ViewIds.v_home_status_bar) }
+    private val statusBarLazy = lazy { findView<View>(ViewIds.v_home_status_bar) }
     private val statusBarView: View get() = statusBarLazy.value
 
     private var locationView: TextView? = null
@@ -157,7 +157,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         homeFragment.getAnaly().sendEvent("search_click")
         SpmUtils.report(homeFragment.getPage(), SpmParams(homeFragment.screenName).setButtonName("\u641c\u7d22"))
         val viewParams = MainSearchViewParams()
-        val curShowView = findViewById<TextBanner>(ViewIds.tb_home_search_content).curShowView
+        val curShowView = findView<TextBanner>(ViewIds.tb_home_search_content).curShowView
         (curShowView as? TextView)?.let { textView ->
             val content = textView.text.toString()
             // The placeholder text is never sent as a hint. Only a real hot word is.
@@ -209,10 +209,10 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
     }
 
     override fun onPause() {
-        locationView = findViewById<TextView>(ViewIds.tv_home_location)
-        findViewById<TextBanner>(ViewIds.tb_home_search_content).setAdapter(searchTextAdapter)
+        locationView = findView<TextView>(ViewIds.tv_home_location)
+        findView<TextBanner>(ViewIds.tb_home_search_content).setAdapter(searchTextAdapter)
         searchTextAdapter.setData(listOf(SearchHotWordBean().also { it.keywords = searchHint }))
-        findViewById<TextBanner>(ViewIds.tb_home_search_content).observeLifecycle(homeFragment)
+        findView<TextBanner>(ViewIds.tb_home_search_content).observeLifecycle(homeFragment)
         presenter.updateUnreadMessage(views)
     }
 
@@ -294,7 +294,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
             // The address tip shows only on a non-refresh load.
             showAddressTip()
         }
-        presenter.bindData(views, homeViewModel.getHomeData(refresh))
+        presenter.bind(views, homeViewModel.getHomeData(refresh))
     }
 
     private fun showAddressTip() {
