@@ -68,7 +68,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
      */
     private val inviteConfigHelper by lazy {
         InviteConfigProcessHelper(
-            homeFragment as IBaseView,
+            homeFragment as IBaseView<*>,
             1,
             2,
             findView(R.id.iv_invite_icon),
@@ -133,7 +133,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
                 // When login returns, onActivityResult recomputes the tip bar, so a new token
                 // hides it.
                 BusinessLogin.goToLogin(
-                    homeFragment as IBaseView
+                    homeFragment as IBaseView<*>
                 )
             }
             R.id.tv_home_overdue_red_bag -> {
@@ -199,7 +199,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         // Only direct children of cl_home_parent are searched, and the first floating view found
         // is closed. This is a no-op when there is none.
         findView<ViewGroup>(R.id.cl_home_parent).children.firstOrNull { it is HomeMemberFloatingView }?.also {
-            (it as HomeMemberFloatingView).closeViews()
+            (it as HomeMemberFloatingView).dismissWithAnimation()
         }
     }
 
@@ -289,7 +289,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
                 // the red-packet tip hidden, so this path never shows both tips together.
                 if (ToolText.isNotEmpty2(tipValue)) {
                     containerActivity?.takeIf {
-                        !it.isOrderTipInfoViewShow()
+                        !it.isOrderTipVisible
                     }?.let {
                         views.setVisibility(true, tvOverdueRedBag)
                         views.setText(tvOverdueRedBag, tipValue)

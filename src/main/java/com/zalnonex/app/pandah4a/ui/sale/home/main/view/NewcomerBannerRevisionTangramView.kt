@@ -513,7 +513,7 @@ class NewcomerBannerRevisionTangramView : ConstraintLayout, DefaultTangramViewLi
         // The same first-two cap as the display is used, so the tracked ids match the visible
         // cards.
         val redPackets = redContainerState.value?.redPackets.orEmpty().take(2)
-        sendViewTracker(this, cell, {
+        sendViewTracker(cell, {
             spmParams.setModule(AppStartupHelper.combineTypeAndValue(getModuleIndex(cell), "新人中通"))
         }) {
             it.put(

@@ -33,7 +33,7 @@ class TopicTangramView @JvmOverloads constructor(
     private fun initViews() {
         inflate(context, LayoutIds.layout_home_topic_test, this)
         setBackgroundResource(DrawableIds.bg_home_topic_revision_module)
-        setForegroundRes(this, DrawableIds.bg_ripple_radius_6)
+        setForegroundRes(DrawableIds.bg_ripple_radius_6)
     }
 
     override fun cellInited(cell: TangramCell<*>) {
@@ -59,7 +59,7 @@ class TopicTangramView @JvmOverloads constructor(
             0
         )
         // The shared spmParams gets this cell's position just before the view event is sent.
-        sendViewTracker(this, cell, { spmParams.setLocation(cell.position) }) {
+        sendViewTracker(cell, { spmParams.setLocation(cell.position) }) {
             it.put("content_type", bean.type)
             it.put("resource_name", bean.title)
             it.put("location", cell.position)

@@ -27,7 +27,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import exposure.trackExposure
 import com.alibaba.android.arouter.facade.annotation.Route
 
-@Route(path = PATH)
+@Route(path = HomeAdDialogFragment.PATH)
 class HomeAdDialogFragment :
     BaseHomePopDialogFragment<HomeAdViewParams, HomeAdViewModel>() {
     /**
@@ -201,6 +201,7 @@ class HomeAdDialogFragment :
     }
 
     companion object {
+        const val PATH = "/app/ui/sale/home/popwindow/ad/HomeAdDialogFragment"
         const val MODULE_NAME = "图片弹窗"
 
         const val PATH = "/app/ui/sale/home/popwindow/ad/HomeAdDialogFragment"
