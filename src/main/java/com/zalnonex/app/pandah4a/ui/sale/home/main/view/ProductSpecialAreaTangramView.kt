@@ -210,7 +210,7 @@ class ProductSpecialAreaTangramView @JvmOverloads constructor(
                 leftMargin = DensityUtils.dp2px(if (index > 0) 8f else 10f)
             })
             composeView.trackExposure { map ->
-                HomeHelper.fillSpecialProductParams(map, bean, productBean, "\u5e73\u94fa", index)
+                HomeHelper.putSpecialAreaParams(map, bean, productBean, "\u5e73\u94fa", index)
             }
         }
     }
