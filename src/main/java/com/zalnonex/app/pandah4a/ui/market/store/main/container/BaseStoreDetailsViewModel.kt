@@ -52,12 +52,12 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
      */
     val shopBaseInfoLiveData: MutableLiveData<ShopDetailBaseInfoDataBean> by lazy { MutableLiveData<ShopDetailBaseInfoDataBean>() }
     private var buyMemberDetail: StoreBuyMemberDetailDataBean? = null
-    private val collectStatusLiveData: Lazy<MutableLiveData<Int>> = lazy { MutableLiveData<Int>() }
-    private val redPacketListLiveData: Lazy<MutableLiveData<StoreRedPacketListBean>> = lazy { MutableLiveData<StoreRedPacketListBean>() }
-    private val promotionLiveData: Lazy<MutableLiveData<StorePromotionCollectionDateBean>> = lazy { MutableLiveData<StorePromotionCollectionDateBean>() }
-    private val voucherLiveData: Lazy<MutableLiveData<StoreVoucherContainerBean>> = lazy { MutableLiveData<StoreVoucherContainerBean>() }
-    private val collectionOrderLiveData: Lazy<MutableLiveData<StoreDetailCollectionOrderBean>> = lazy { MutableLiveData<StoreDetailCollectionOrderBean>() }
-    private val subMenuLiveData: Lazy<MutableLiveData<SubMenuContainerBean>> = lazy { MutableLiveData<SubMenuContainerBean>() }
+    val collectStatusLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    val redPacketListLiveData: MutableLiveData<StoreRedPacketListBean> by lazy { MutableLiveData<StoreRedPacketListBean>() }
+    val promotionLiveData: MutableLiveData<StorePromotionCollectionDateBean> by lazy { MutableLiveData<StorePromotionCollectionDateBean>() }
+    val voucherLiveData: MutableLiveData<StoreVoucherContainerBean> by lazy { MutableLiveData<StoreVoucherContainerBean>() }
+    val collectionOrderLiveData: MutableLiveData<StoreDetailCollectionOrderBean> by lazy { MutableLiveData<StoreDetailCollectionOrderBean>() }
+    val subMenuLiveData: MutableLiveData<SubMenuContainerBean> by lazy { MutableLiveData<SubMenuContainerBean>() }
     private var memberLoading = false
     var deliveryType = 1
     /**
@@ -109,32 +109,8 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
         return StoreDetailCache.getInstance().getDetailCache(viewParams.storeId)
     }
 
-    fun getCollectStatusLiveData(): MutableLiveData<Int> {
-        return collectStatusLiveData.value
-    }
-
-    fun getCollectionOrderLiveData(): MutableLiveData<StoreDetailCollectionOrderBean> {
-        return collectionOrderLiveData.value
-    }
-
-    fun getSubMenuLiveData(): MutableLiveData<SubMenuContainerBean> {
-        return subMenuLiveData.value
-    }
-
     fun getMemberBuyDetail(): StoreBuyMemberDetailDataBean? {
         return buyMemberDetail
-    }
-
-    fun getPromotionLiveData(): MutableLiveData<StorePromotionCollectionDateBean> {
-        return promotionLiveData.value
-    }
-
-    fun getRedPacketListLiveData(): MutableLiveData<StoreRedPacketListBean> {
-        return redPacketListLiveData.value
-    }
-
-    fun getVoucherLiveData(): MutableLiveData<StoreVoucherContainerBean> {
-        return voucherLiveData.value
     }
 
     val isDeliveryClosed: Boolean
@@ -163,7 +139,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
     fun loadCollectStatus() {
         api().request(ShopApi.loadStoreCollect(viewParams.storeId)).subscribe(object : ApiObserver<StoreCollectDataBean>(this@BaseStoreDetailsViewModel) {
             override fun onSuccess(storeCollectBean: StoreCollectDataBean) {
-                getCollectStatusLiveData().value = storeCollectBean.collectStatus
+                collectStatusLiveData.value = storeCollectBean.collectStatus
             }
         })
     }
@@ -233,7 +209,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                 // An empty notice leaves the live data unchanged, so an earlier notice stays
                 // shown.
                 if (StringUtil.hasContent(collectionOrderBean.noticeInfoStr)) {
-                    getCollectionOrderLiveData().value = collectionOrderBean
+                    collectionOrderLiveData.value = collectionOrderBean
                 }
             }
         })
@@ -269,7 +245,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
         api().execute(ShopApi.loadRedPackets(viewParams.storeId, deliveryType))
             .subscribe(object : ApiObserver<StoreRedPacketListBean>(this@BaseStoreDetailsViewModel, false) {
                 override fun onSuccess(redPacketListBean: StoreRedPacketListBean) {
-                    getRedPacketListLiveData().value = redPacketListBean
+                    redPacketListLiveData.value = redPacketListBean
                     val memberLabelStr = MemberBenefitLabelHelper.buildVipLabelText(redPacketListBean.memberLevel, redPacketListBean.isMember, redPacketListBean.gracePeriod)
                     StoreDetailCache.getInstance().putMemberType(viewParams.storeId, memberLabelStr)
                 }
@@ -318,7 +294,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
         api().execute(VoucherApi.fetchShopVoucherIndex(viewParams.storeId))
             .subscribe(object : ApiObserver<StoreVoucherContainerBean>(this@BaseStoreDetailsViewModel) {
                 override fun onSuccess(storeVoucherContainerBean: StoreVoucherContainerBean) {
-                    getVoucherLiveData().value = storeVoucherContainerBean
+                    voucherLiveData.value = storeVoucherContainerBean
                 }
 
                 override fun onLastCall(z: Boolean, bean: StoreVoucherContainerBean?, e: Throwable?) {
