@@ -185,7 +185,7 @@ class HomeSecondFloorModule(
             return
         }
 
-        val listener = fragment.getListenerModule { it is ListenerModule } as ListenerModule?
+        val listener = fragment.getListenerModule { it is FloatingWindowModule } as FloatingWindowModule?
         if (listener != null && listener.isFloatingShown) {
             TaskScheduler.getInstance().postDelayed(300L) {
                 showDropDownPopup(this)

@@ -429,8 +429,8 @@ class RecommendModule(homeFragment: HomeFragment) :
         // login once, since the preference is disabled right after.
         if (pageNo == 3) {
             val listenerModule = fragment.getListenerModule {
-                it is ListenerModule
-            } as ListenerModule?
+                it is FloatingWindowModule
+            } as FloatingWindowModule?
             listenerModule?.refreshMemberFloating()
             if (!LoginManager2.getInstance().isLoggedIn && AppPreferences.getInstance().isHomeAutoGoLoginTip) {
                 LoginHelper.redirectToLogin()

@@ -104,7 +104,7 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
     fun reductionViewStatus() {
         curSecondFun?.reductionViewStatus()
         processSecondContent(viewModel.unionRedLiveData.value)
-        ToolView.toggle(floorHelper.isReceivedStatus(), views.findView<View>(R.id.iv_home_second_floor_top_bg))
+        ToolView.toggle(floorHelper.isReceivedStatus, views.findView<View>(R.id.iv_home_second_floor_top_bg))
         resetFloorContentBottom()
     }
 
@@ -146,7 +146,7 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
             put("god_packet_ornot", if (isDivineRed == true) 1 else 0)
         }
         //二楼二次请求领红接口
-        if (floorHelper.isReceivedStatus()) {
+        if (floorHelper.isReceivedStatus) {
             // The response reaches processUnionRed while the state is TwoLevel, so it only
             // refreshes a shown UnionChannelFragment and never swaps the page.
             viewModel.loadUnionRedPacket(pageId = "homeFloor")
@@ -174,7 +174,7 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
 
     fun changedGoHomeBg(@DrawableRes bgRes: Int = R.drawable.bg_home_second_floor_go_home_unreceived) {
         // In received status, the style set by processViews4ReceiveStatus is kept.
-        if (floorHelper.isReceivedStatus()) return
+        if (floorHelper.isReceivedStatus) return
         views.findView<TextView>(R.id.tv_go_home)
             .setBackgroundResource(bgRes)
     }
@@ -185,7 +185,7 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
             return
         }
         // A missing OtherModule counts as pop-ups not ended.
-        val isAllPopUpEnd = (homeFragment.getListenerModule { it is OtherModule } as OtherModule?)?.isAllPopUpEnd() == true
+        val isAllPopUpEnd = (homeFragment.getListenerModule { it is OtherModule } as OtherModule?)?.isAllPopUpEnd == true
         if (!isAllPopUpEnd) {
             return
         }
@@ -217,7 +217,7 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
             (curSecondFun as? UnionChannelFragment)?.refreshUnionRed(unionRedBean)
         } else {
             processSecondContent(unionRedBean)
-            ToolView.toggle(unionRedBean != null && floorHelper.isReceivedStatus(), views.findView<View>(R.id.iv_home_second_floor_top_bg))
+            ToolView.toggle(unionRedBean != null && floorHelper.isReceivedStatus, views.findView<View>(R.id.iv_home_second_floor_top_bg))
         }
         // The guide check needs new content, non-null data and a request type other than 1.
         if (isContentChanged && viewModel.requestType != 1 && unionRedBean != null) {
@@ -235,7 +235,7 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
             processRedUnable()
             return
         }
-        if (!floorHelper.isSecondFloorStyle()) {
+        if (!floorHelper.isSecondFloorStyle) {
             // Data exists, so the header switches to the second-floor style.
             floorHelper.initRefreshHeader(true)
         }
@@ -264,7 +264,7 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
      */
     private fun processRedUnable() {
         // Reverts the header only if it was in second-floor style.
-        if (floorHelper.isSecondFloorStyle()) {
+        if (floorHelper.isSecondFloorStyle) {
             floorHelper.initRefreshHeader(false)
         }
         (curSecondFun as? Fragment)?.run {
@@ -315,7 +315,7 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
      */
     private fun processViews4ReceiveStatus(isReceived: Boolean, isProcessFullOpen: Boolean = false) {
         // Received status is stored first because resetFloorContentBottom reads it.
-        floorHelper.setReceivedStatus(isReceived)
+        floorHelper.isReceivedStatus = isReceived
         resetFloorContentBottom(isProcessFullOpen)
         views.findView<TextView>(R.id.tv_go_home).run {
             setBackgroundResource(if (isReceived) R.drawable.bg_home_second_floor_go_home else R.drawable.bg_home_second_floor_go_home_unreceived_trans)
@@ -330,8 +330,8 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
         // With 48dp = 144px (density 3): full open and received gives +144, received but not full
         // open gives -144, and unreceived gives 0.
         val flBottom = when {
-            isProcessFullOpen && floorHelper.isReceivedStatus() -> navHeight
-            floorHelper.isReceivedStatus() -> -navHeight
+            isProcessFullOpen && floorHelper.isReceivedStatus -> navHeight
+            floorHelper.isReceivedStatus -> -navHeight
             else -> 0
         }
         views.findView<View>(R.id.fl_home_second_floor_content).run {
