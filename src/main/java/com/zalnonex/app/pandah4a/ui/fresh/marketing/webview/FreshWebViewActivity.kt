@@ -69,7 +69,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
     }
 
     override fun createContentView(): View {
-        return getWebViewBinding(this).root
+        return getWebViewBinding().root
     }
 
     override fun getExtraView(): View {
@@ -130,7 +130,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
         }
         // The share button is added only when shareButtonFlag is exactly 1.
         if (viewParams.shareButtonFlag == 1) {
-            val binding = getWebViewBinding(this)
+            val binding = getWebViewBinding()
             val toolbarExt = binding.toolbarExtMainView
             val shareView = ImageView(this).apply {
                 val padding = 12f.dpToPx()
@@ -150,7 +150,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
             responseModel.callbackName = "refreshH5GoodsList"
             responseModel.isCallH5 = true
             responseModel.success = 1
-            H5ProtocolUtils.sendResponse(this, getWebViewBinding(this).wvWebViewContent, responseModel)
+            H5ProtocolUtils.sendResponse(this, getWebViewBinding().wvWebViewContent, responseModel)
         }
     }
 
@@ -177,7 +177,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
     }
 
     private fun applyBottomMargin(visible: Boolean) {
-        val webView = getWebViewBinding(this).wvWebViewContent
+        val webView = getWebViewBinding().wvWebViewContent
         (webView.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             // The bottom margin keeps web content above the cart, and above the discount strip too
             // while that strip is visible.
