@@ -471,7 +471,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
 
     @Composable
     private fun DailyProductItem(
-        bean: HomeProductSpecialAreaBean,
+        bean: HomeProductSpecialAreaBean?,
         productBean: SpecialProductAreaBean,
         position: Int,
         onClick: () -> Unit,
@@ -726,7 +726,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
 
     @Composable
     private fun LeagueBrandItem(
-        broadcastBean: HomeBrandAllianceBroadcastBean,
+        broadcastBean: HomeBrandAllianceBroadcastBean?,
         venueBean: VenueBrandCardItemBean,
         modifier: Modifier = Modifier,
         onClick: () -> Unit,
@@ -1034,7 +1034,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
             dpToPx(16f)
         )
         val tvLeagueSubTitle = findViewById<TextView>(ViewIds.tv_league_sub_title)
-        tvLeagueSubTitle.text = venueVO.subtitle.buildLeagueSubtitleText(
+        tvLeagueSubTitle.text = buildLeagueSubtitleText(venueVO.subtitle,
             if (venueVO.homeRecommend?.redPacket == null) venueVO.redPacketSummary else null
         )
         // A click only acts when the subtitle has text, the same check that decides its visibility
@@ -1264,7 +1264,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
             else -> {
                 // A non-blank redPacketPrice is used as given; otherwise the text is built from
                 // the currency and redPacketPricePenny.
-                item.redPacketPrice.takeIf { !it.isNullOrBlank() } ?: PriceFormatter.concatPriceText(item.currency, item.redPacketPricePenny)
+                item.redPacketPrice.takeIf { !it.isNullOrBlank() } ?: PriceFormatter.concatPriceTextInt(item.currency, item.redPacketPricePenny)
             }
         }
 
