@@ -318,7 +318,7 @@ abstract class BaseHeaderModuleHelper(val context: Context, val busSupport: BusS
     /**
      * 构建促销背景下的 searchDrawable
      */
-    abstract fun createSearchBg4PromoteBg(bgColor: String): GradientDrawable
+    abstract fun createSearchBg4PromoteBg(bgColor: String): GradientDrawable?
 
     private fun createChangedTopBannerBg(isChanged: Boolean): Event {
         // The args map stays empty unless isChanged, so the banner receives an event either way

@@ -53,7 +53,7 @@ class HeaderModuleHelper(context: Context, busSupport: BusSupport) : BaseHeaderM
      * The background scrolls only when a promo background is shown.
      */
     override fun isPromoteBgScroll(): Boolean {
-        return isNeedShowPromoteBg()
+        return isNeedShowPromoteBg
     }
 
     /**
@@ -65,24 +65,24 @@ class HeaderModuleHelper(context: Context, busSupport: BusSupport) : BaseHeaderM
     override fun processPromoteBg(views: IView, homeBean: HomeRemoteBean?) {
         val moduleBean = homeBean?.indexModuleVo?.background
         // Venue mode is on exactly when the venue has at least one hot area.
-        setMarkingPromote(ToolList.isNotEmpty2(homeBean?.venueVO?.hotAreaList))
+        isMarkingPromote = ToolList.isNotEmpty2(homeBean?.venueVO?.hotAreaList)
         // The promo background shows if there is a module background image URL or if venue mode is
         // on.
-        setNeedShowPromoteBg(ToolText.isNotEmpty2(moduleBean?.imgUrl) || isMarkingPromote())
+        isNeedShowPromoteBg = ToolText.isNotEmpty2(moduleBean?.imgUrl) || isMarkingPromote
 
         // init bg view
         initPromoteBgView(views, homeBean)
         createSearchIconBg(homeBean)
 
         // init search bg
-        resetViews4PromoteBg(views, isNeedShowPromoteBg())
-        ToolView.toggle(isNeedShowPromoteBg(), views.findView(R.id.fl_promote_top_bg))
+        resetViews4PromoteBg(views, isNeedShowPromoteBg)
+        ToolView.toggle(isNeedShowPromoteBg, views.findView(R.id.fl_promote_top_bg))
 
         // init alpha
-        setChangedAlpha(-1.0f)
+        changedAlpha = -1.0f
         // Starts at 0, the promo look, when the background is shown, and at 1, the plain look,
         // otherwise.
-        changeViews4Alpha(views, if (isNeedShowPromoteBg()) 0.0f else 1.0f)
+        changeViews4Alpha(views, if (isNeedShowPromoteBg) 0.0f else 1.0f)
     }
 
     /**
@@ -92,7 +92,7 @@ class HeaderModuleHelper(context: Context, busSupport: BusSupport) : BaseHeaderM
      */
     override fun processSearchViewsDrawable(views: IView, showPromoteAlpha: Float) {
         // 搜索icon
-        val drawable = getSearchIconBgDrawable()
+        val drawable = searchIconBgDrawable
         // With no icon drawable, the search text keeps its current background, but the container
         // background and the text colour are still updated.
         if (null != drawable) {
@@ -101,9 +101,9 @@ class HeaderModuleHelper(context: Context, busSupport: BusSupport) : BaseHeaderM
         }
 
         // 搜索bg
-        resetDrawableAlpha(getSearchBgDrawable(), showPromoteAlpha)
+        resetDrawableAlpha(searchBgDrawable, showPromoteAlpha)
         (views.findView(R.id.cl_home_search_container) as ConstraintLayout).background =
-            getSearchBgDrawable()
+            searchBgDrawable
 
         // 搜索color
         val textColor = ArgbEvaluatorCompat.getInstance().evaluate(
@@ -144,10 +144,10 @@ class HeaderModuleHelper(context: Context, busSupport: BusSupport) : BaseHeaderM
 
         // The height stays 0 when no promo background is shown, which collapses the image.
         var bgHeight = 0
-        if (isNeedShowPromoteBg()) {
+        if (isNeedShowPromoteBg) {
             // Venue mode uses the venue background height. Otherwise the height is the status bar
             // plus the 75dp header band plus the top banner height.
-            bgHeight = if (isMarkingPromote()) {
+            bgHeight = if (isMarkingPromote) {
                 BusinessHome.getMarkingVenueBgHeight(bgView.context)
             } else {
                 StatusBarUtil.getStatusBarHeight(bgView.context) + ToolSize.dp2px(75f) + BusinessHome.getTopAutoBannerHeight(
@@ -158,17 +158,17 @@ class HeaderModuleHelper(context: Context, busSupport: BusSupport) : BaseHeaderM
         params.height = bgHeight
         bgView.layoutParams = params
 
-        if (isNeedShowPromoteBg()) {
+        if (isNeedShowPromoteBg) {
             // The image URL follows the same branch as the height, so the venue image always pairs
             // with the venue height.
-            val imgUrl = if (isMarkingPromote()) {
+            val imgUrl = if (isMarkingPromote) {
                 bean?.venueVO?.backgroundImg
             } else {
                 bean?.indexModuleVo?.background?.imgUrl
             }
 
             ImageLoader.getIns().with(bgView.context).load(imgUrl).apply {
-                if (isMarkingPromote()) {
+                if (isMarkingPromote) {
                     // Only the venue image gets rounded bottom corners of 24dp.
                     transform(
                         CornersTransformation(
@@ -182,6 +182,6 @@ class HeaderModuleHelper(context: Context, busSupport: BusSupport) : BaseHeaderM
 
     override fun isNeedChangedLocationAlpha(): Boolean {
         // The location alpha changes only in venue mode.
-        return isMarkingPromote()
+        return isMarkingPromote
     }
 }
