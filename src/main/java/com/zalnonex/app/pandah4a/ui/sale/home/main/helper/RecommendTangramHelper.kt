@@ -468,7 +468,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
      * missing places it at index 1. A null task bean or null detail inserts nothing.
      */
     private fun insertTaskModule(viewModel: HomeViewModel, engine: TangramEngine, allCells: MutableList<BaseCell<*>>) {
-        val isSelectedStoreFilter = filterHelper?.isSelectedFilterType ?: false
+        val isSelectedStoreFilter = filterHelper?.isSelectedFilterType() ?: false
         //插入任务,筛选不展示
         if (!isSelectedStoreFilter && ToolList.getSize(allCells) >= 1) {
             val taskBroadcastBean = viewModel.broadcastLiveData.value?.indexTaskVO
@@ -520,7 +520,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
      */
     private fun insertListBannerViews(viewModel: HomeViewModel, engine: TangramEngine, allCells: MutableList<BaseCell<*>>): Int {
         var returnPos = -1
-        val isSelectedStoreFilter = filterHelper?.isSelectedFilterType ?: false
+        val isSelectedStoreFilter = filterHelper?.isSelectedFilterType() ?: false
         if (isSelectedStoreFilter) return returnPos
         val listBannerModules = viewModel.getHomeRemote(false)?.shopListBannerModules
         listBannerModules?.forEach unit@{ listBannerBean ->
@@ -588,7 +588,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
      */
     private fun insertTopicCardView(viewModel: HomeViewModel, engine: TangramEngine, allCells: MutableList<BaseCell<*>>): Int {
         val storeThemeActivity = viewModel.themeActivityLiveData.value ?: false
-        val isSelectedStoreFilter = filterHelper?.isSelectedFilterType ?: false
+        val isSelectedStoreFilter = filterHelper?.isSelectedFilterType() ?: false
         //没有选中筛选项
         if (storeThemeActivity && !isSelectedStoreFilter) {
             val isTopicById = allCells.any { it.id_2 == "cell_id_topic_card_act" }
@@ -1054,7 +1054,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
         val needHomeActivity = viewModel.homeRemoteLiveData.value?.locationVOList?.run {
             ToolList.isNotEmpty2(this) && viewModel.storeListPageNo == 1
         } ?: false
-        return needHomeActivity && filterHelper?.isSelectedFilterType != true
+        return needHomeActivity && filterHelper?.isSelectedFilterType() != true
     }
 
     /**
@@ -1125,11 +1125,11 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
 
     /**
      * The view type follows saStyle, with 4 and 5 sharing one type and other values using the
-     * default, and the family depends on PropertiesConfig.isStoreCardNewType. The serialized model
+     * default, and the family depends on PropertiesConfig.isStoreCardNewType(). The serialized model
      * and the "cell_id_recommend" id are what every later lookup parses and matches.
      */
     private fun createStoreItemView(storeModel: HomeRecommendStoreModel): JSONObject {
-        val cellType = if (PropertiesConfig.isStoreCardNewType) {
+        val cellType = if (PropertiesConfig.isStoreCardNewType()) {
             getStoreCellType4New(storeModel.storeBean.saStyle)
         } else {
             getStoreCellType(storeModel.storeBean.saStyle)
@@ -1333,5 +1333,5 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
      * store card type give "[0,10,8,10]", otherwise "[0,12,8,12]".
      */
     private val marginValue: String
-        get() = "[0,${if (PropertiesConfig.isStoreCardNewType) 10 else 12},8,${if (PropertiesConfig.isStoreCardNewType) 10 else 12}]"
+        get() = "[0,${if (PropertiesConfig.isStoreCardNewType()) 10 else 12},8,${if (PropertiesConfig.isStoreCardNewType()) 10 else 12}]"
 }

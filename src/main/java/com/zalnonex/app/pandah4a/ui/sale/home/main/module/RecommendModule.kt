@@ -232,7 +232,7 @@ class RecommendModule(homeFragment: HomeFragment) :
     private fun refreshFilterState(hasFilter: Boolean) {
         // Deferred while the panel is open; the confirm click closes the panel and then calls this
         // with false.
-        if (!searchPanel.isPanelShown) {
+        if (!searchPanel.isPanelShown()) {
             filterInfo.filterNum = filterManager.selectedItems.size
             fragment.busSupport.c(cellManager.buildFilterEvent(hasFilter))
         }

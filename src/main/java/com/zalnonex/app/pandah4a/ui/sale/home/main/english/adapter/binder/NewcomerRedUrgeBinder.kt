@@ -30,7 +30,7 @@ class NewcomerRedUrgeBinder : BaseLifecycleBinder<EnHomeNewcomerRedUrgeBinderMod
         private const val COUNT_DOWN_KEY = "EnHomeNewcomerRedUrgeBinder"
     }
 
-    override fun onBindLifecycle(helper: BaseLifecycleViewHolder, item: EnHomeNewcomerRedUrgeBinderModel) {
+    override fun bindLiveData(helper: BaseLifecycleViewHolder, item: EnHomeNewcomerRedUrgeBinderModel) {
     }
 
     override fun convert(helper: BaseLifecycleViewHolder, item: EnHomeNewcomerRedUrgeBinderModel) {

@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
 import lazyinit.LazyFactory
 import transform.RoundedCornersTransform
 
-class EnHomeSpecialStoreAdapter(private var currency: String?, private var storeList: List<RecommendStoreBean>?) :
+class EnHomeSpecialStoreAdapter(var currency: String?, private var storeList: List<RecommendStoreBean>?) :
     BaseQuickAdapter<RecommendStoreBean, BaseViewHolder>(LayoutIds.item_recycler_en_home_special, storeList) {
 
     /**
