@@ -50,16 +50,16 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
     /**
      * Each live data is created on first access through its getter.
      */
-    private val shopBaseInfoLiveData: Lazy<MutableLiveData<ShopDetailBaseInfoDataBean>> = lazy { MutableLiveData<ShopDetailBaseInfoDataBean>() }
+    val shopBaseInfoLiveData: MutableLiveData<ShopDetailBaseInfoDataBean> by lazy { MutableLiveData<ShopDetailBaseInfoDataBean>() }
     private var buyMemberDetail: StoreBuyMemberDetailDataBean? = null
-    private val collectStatusLiveData: Lazy<MutableLiveData<Int>> = lazy { MutableLiveData<Int>() }
-    private val redPacketListLiveData: Lazy<MutableLiveData<StoreRedPacketListBean>> = lazy { MutableLiveData<StoreRedPacketListBean>() }
-    private val promotionLiveData: Lazy<MutableLiveData<StorePromotionCollectionDateBean>> = lazy { MutableLiveData<StorePromotionCollectionDateBean>() }
-    private val voucherLiveData: Lazy<MutableLiveData<StoreVoucherContainerBean>> = lazy { MutableLiveData<StoreVoucherContainerBean>() }
-    private val collectionOrderLiveData: Lazy<MutableLiveData<StoreDetailCollectionOrderBean>> = lazy { MutableLiveData<StoreDetailCollectionOrderBean>() }
-    private val subMenuLiveData: Lazy<MutableLiveData<SubMenuContainerBean>> = lazy { MutableLiveData<SubMenuContainerBean>() }
+    val collectStatusLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    val redPacketListLiveData: MutableLiveData<StoreRedPacketListBean> by lazy { MutableLiveData<StoreRedPacketListBean>() }
+    val promotionLiveData: MutableLiveData<StorePromotionCollectionDateBean> by lazy { MutableLiveData<StorePromotionCollectionDateBean>() }
+    val voucherLiveData: MutableLiveData<StoreVoucherContainerBean> by lazy { MutableLiveData<StoreVoucherContainerBean>() }
+    val collectionOrderLiveData: MutableLiveData<StoreDetailCollectionOrderBean> by lazy { MutableLiveData<StoreDetailCollectionOrderBean>() }
+    val subMenuLiveData: MutableLiveData<SubMenuContainerBean> by lazy { MutableLiveData<SubMenuContainerBean>() }
     private var memberLoading = false
-    private var deliveryType = 1
+    var deliveryType = 1
     /**
      * Every assignment also pushes the value to OrderCheckoutManager and StoreShopCarManager, so
      * setting this is not a plain field write. For 10 the value pushed is the cart manager's
@@ -101,10 +101,6 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
         }
     }
 
-    fun getShopBaseInfoLiveData(): MutableLiveData<ShopDetailBaseInfoDataBean> {
-        return shopBaseInfoLiveData.value
-    }
-
     /**
      * Entries are keyed by delivery type; editStoreDetailCache reads and writes the entry for the
      * current one.
@@ -113,38 +109,14 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
         return StoreDetailCache.getInstance().getDetailCache(viewParams.storeId)
     }
 
-    fun getCollectStatusLiveData(): MutableLiveData<Int> {
-        return collectStatusLiveData.value
-    }
-
-    fun getCollectionOrderLiveData(): MutableLiveData<StoreDetailCollectionOrderBean> {
-        return collectionOrderLiveData.value
-    }
-
-    fun getSubMenuLiveData(): MutableLiveData<SubMenuContainerBean> {
-        return subMenuLiveData.value
-    }
-
     fun getMemberBuyDetail(): StoreBuyMemberDetailDataBean? {
         return buyMemberDetail
-    }
-
-    fun getPromotionLiveData(): MutableLiveData<StorePromotionCollectionDateBean> {
-        return promotionLiveData.value
-    }
-
-    fun getRedPacketListLiveData(): MutableLiveData<StoreRedPacketListBean> {
-        return redPacketListLiveData.value
-    }
-
-    fun getVoucherLiveData(): MutableLiveData<StoreVoucherContainerBean> {
-        return voucherLiveData.value
     }
 
     val isDeliveryClosed: Boolean
         get() {
             // Reports open, not closed, until base info has been loaded.
-            val baseInfoBean = getShopBaseInfoLiveData().value ?: return false
+            val baseInfoBean = shopBaseInfoLiveData.value ?: return false
             var deliveryInfoBean: ShopDeliveryInfoBean? = null
             val deliveryInfoList = baseInfoBean.deliveryInfoList
             if (deliveryInfoList != null) {
@@ -167,7 +139,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
     fun loadCollectStatus() {
         api().request(ShopApi.loadStoreCollect(viewParams.storeId)).subscribe(object : ApiObserver<StoreCollectDataBean>(this@BaseStoreDetailsViewModel) {
             override fun onSuccess(storeCollectBean: StoreCollectDataBean) {
-                getCollectStatusLiveData().value = storeCollectBean.collectStatus
+                collectStatusLiveData.value = storeCollectBean.collectStatus
             }
         })
     }
@@ -222,7 +194,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                         val params = PaymentPatternRequestParams()
                         params.paymentType = 1
                         params.orderPrice = memberBuyDetailBean.memberBuyPriceRenew
-                        PayTypeRegistry.requestPaymentPattern(params, this@BaseStoreDetailsViewModel, data)
+                        PayTypeRegistry.fetchPayWayList(params, this@BaseStoreDetailsViewModel, data)
                     } else {
                         data.value = OrderPaymentBean()
                     }
@@ -237,7 +209,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                 // An empty notice leaves the live data unchanged, so an earlier notice stays
                 // shown.
                 if (StringUtil.hasContent(collectionOrderBean.noticeInfoStr)) {
-                    getCollectionOrderLiveData().value = collectionOrderBean
+                    collectionOrderLiveData.value = collectionOrderBean
                 }
             }
         })
@@ -259,8 +231,8 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                                         conversationId = imIdDataBean.imId
                                         userId = imIdDataBean.imId
                                         chatType = 1
-                                        userIcon = getShopBaseInfoLiveData().value?.shopLogo
-                                        userName = getShopBaseInfoLiveData().value?.shopName
+                                        userIcon = shopBaseInfoLiveData.value?.shopLogo
+                                        userName = shopBaseInfoLiveData.value?.shopName
                                     }
                                 )
                         }
@@ -273,7 +245,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
         api().execute(ShopApi.loadRedPackets(viewParams.storeId, deliveryType))
             .subscribe(object : ApiObserver<StoreRedPacketListBean>(this@BaseStoreDetailsViewModel, false) {
                 override fun onSuccess(redPacketListBean: StoreRedPacketListBean) {
-                    getRedPacketListLiveData().value = redPacketListBean
+                    redPacketListLiveData.value = redPacketListBean
                     val memberLabelStr = MemberBenefitLabelHelper.buildVipLabelText(redPacketListBean.memberLevel, redPacketListBean.isMember, redPacketListBean.gracePeriod)
                     StoreDetailCache.getInstance().putMemberType(viewParams.storeId, memberLabelStr)
                 }
@@ -298,7 +270,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                     ensureDeliveryType(baseInfoBean)
                     // A shopId of 0 is not published, so observers never see that bean.
                     if (updateLiveData == true && baseInfoBean.shopId != 0L) {
-                        getShopBaseInfoLiveData().value = baseInfoBean
+                        shopBaseInfoLiveData.value = baseInfoBean
                     }
                 }
 
@@ -322,7 +294,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
         api().execute(VoucherApi.fetchShopVoucherIndex(viewParams.storeId))
             .subscribe(object : ApiObserver<StoreVoucherContainerBean>(this@BaseStoreDetailsViewModel) {
                 override fun onSuccess(storeVoucherContainerBean: StoreVoucherContainerBean) {
-                    getVoucherLiveData().value = storeVoucherContainerBean
+                    voucherLiveData.value = storeVoucherContainerBean
                 }
 
                 override fun onLastCall(z: Boolean, bean: StoreVoucherContainerBean?, e: Throwable?) {
@@ -425,7 +397,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
         view.analy.track("getcoupon_click") { builder ->
             builder
                 .put("merchant_id", viewParams.storeId)
-                .put("merchant_name", getShopBaseInfoLiveData().value?.shopName)
+                .put("merchant_name", shopBaseInfoLiveData.value?.shopName)
                 .put("coupon_name", bean.redPacketName)
                 .put("coupon_price_s", bean.redPacketPrice)
                 .put("coupon_discount_id", bean.redPacketId)
