@@ -135,7 +135,7 @@ class StoreDetailContainerActivity :
         // regionCode holds FreshPlatformInfoBean JSON. When it does not parse, routing waits for
         // freshPlatformInfo, and each emission routes again.
         if (bean == null) {
-            viewModel.freshPlatformInfo.observe(this) { fetchedBean ->
+            viewModel.getFreshPlatformInfo().observe(this) { fetchedBean ->
                 routeByPlatform(fetchedBean, supportSupermarket)
             }
             return
@@ -155,7 +155,7 @@ class StoreDetailContainerActivity :
         val regionCode = AppPreferences.getInstance().regionCode
         val bean = JsonUtils.fromJson(regionCode, FreshPlatformInfoBean::class.java)
         if (bean == null) {
-            viewModel.freshPlatformInfo.observe(this) { b ->
+            viewModel.getFreshPlatformInfo().observe(this) { b ->
                 ensureRegionInfo(b)
             }
             return
@@ -171,7 +171,7 @@ class StoreDetailContainerActivity :
             handleHpfBean(bean)
         } else {
             viewModel.refreshByDeeplink({ handleHpfBean(bean) }, {
-                viewModel.freshPlatformInfo.observe(this) { b ->
+                viewModel.getFreshPlatformInfo().observe(this) { b ->
                     handleHpfBean(b)
                 }
             })
@@ -220,7 +220,7 @@ class StoreDetailContainerActivity :
             fetchPlatformInfo()
             return
         }
-        viewModel.storeType.observe(this) { bean ->
+        viewModel.getStoreType().observe(this) { bean ->
             if (bean.shopType == 1) {
                 // The enable index becomes supportSupermarket. The market page opens only for a
                 // non-HPF platform with an index of 1.

@@ -252,8 +252,8 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 if (item is ProductBean) {
                     // 点击商品时，取商品所属商家在列表中的位置
                     val storePosition = when (adapter) {
-                        is StoreCardGoodsAdapter -> adapter.getStorePosition()
-                        is StoreCardEnglishGoodsAdapter -> adapter.getStorePosition()
+                        is StoreCardGoodsAdapter -> adapter.listType
+                        is StoreCardEnglishGoodsAdapter -> adapter.listType
                         else -> null
                     }
                     if (storePosition != null) {
@@ -402,7 +402,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         filterItems.forEach {
             // On a refresh with the panel closed the items get the normal background; otherwise
             // they keep the adapter's current one, which follows the sticky state.
-            it.itemBgColor = if (viewModel.getSearchPage().isRefresh) {
+            it.itemBgColor = if (viewModel.searchPagingModel.isRefresh) {
                 if (binding.splSearch.visibility == View.GONE) {
                     ResDrawables.bg_ripple_home_filter_normal_item
                 } else {
@@ -469,8 +469,8 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
      * 处理搜索结果列表
      */
     fun processSearchResult(result: SearchShopResultModel) {
-        if (viewModel.getSearchPage().isRefresh) {
-            browseEndEventHelper?.setHasMore(true)
+        if (viewModel.searchPagingModel.isRefresh) {
+            browseEndEventHelper?.setActive(true)
             searchStoreCount = result.totalShopCount
             isShowedRecommend = false
             binding.srlRefresh.setNoMoreData(false)
@@ -489,7 +489,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
             }
         }
 
-        setAdapterData(viewModel.getSearchPage().isRefresh, result)
+        setAdapterData(viewModel.searchPagingModel.isRefresh, result)
         // The skeleton is non-null only until the first result after showSkeleton, so the "搜索"
         // transaction ends once per search. This must run before hideSkeleton below, which nulls
         // the field.
@@ -499,7 +499,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         }
         when {
             (calShopCount() < result.totalShopCount) && resultAdapter.data.isNotEmpty() -> {
-                if (viewModel.getSearchPage().isRefresh) {
+                if (viewModel.searchPagingModel.isRefresh) {
                     msgBox.hide()
                     binding.srlRefresh.finishRefresh()
                 } else {
@@ -513,15 +513,15 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 // Once every search result is loaded, or nothing was found, paging switches to
                 // recommended stores. isShowedRecommend now sends load-more to the recommend
                 // pages, and the page is reset so the next request starts at page 1.
-                viewModel.getRecommendPage().resetPage(0)
-                viewModel.requestRecommendStores(currentWord, 1, resultAdapter.data)
+                viewModel.shopPagingModel.resetPage(0)
+                viewModel.loadShopPage(currentWord, 1, resultAdapter.data)
             }
         }
 
         // The empty view is added after the recommend request was already issued in the branch
         // above.
         if (resultAdapter.data.isEmpty()) {
-            viewModel.showEmptyResult()
+            viewModel.loadOtherRecommendWords()
         }
 
         ViewUtils.visible(binding.root, binding.rvSearchSort)
@@ -542,7 +542,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         // Recorded before the request, so processFilterData decides the sort bar's visibility from
         // the filters of this request.
         searchFilterSize = tagList.size
-        viewModel.requestSearch(getSearchRequestParams(keyword, isShowSearchField, tagList), page, isCurrentWord)
+        viewModel.searchShops(getSearchRequestParams(keyword, isShowSearchField, tagList), page, isCurrentWord)
     }
 
     /**
@@ -550,19 +550,19 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
      */
     private fun requestDataForSmartListener(isRefresh: Boolean) {
         if (isRefresh || !isShowedRecommend) { //正常搜索结果
-            browseEndEventHelper?.setHasMore(true)
+            browseEndEventHelper?.setActive(true)
             currentWord?.apply {
-                val page = if (isRefresh) 1 else viewModel.getSearchPage().next
+                val page = if (isRefresh) 1 else viewModel.searchPagingModel.next
                 requestData(page, false, this, true)
             }
         } else {
             // Recommend load-more only runs after the first recommend page was requested from
             // processSearchResult; until then next stays 1. A refresh always returns to the normal
             // search above.
-            if (viewModel.getRecommendPage().next != 1) {
-                viewModel.requestRecommendStores(
+            if (viewModel.shopPagingModel.next != 1) {
+                viewModel.loadShopPage(
                         currentWord,
-                        viewModel.getRecommendPage().next,
+                        viewModel.shopPagingModel.next,
                         resultAdapter.data
                 )
             }
@@ -623,7 +623,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
     private fun sendFilterResultEvent(result: SearchShopResultModel) {
         // Reported only for the first page of a search with filters selected. When filterType is
         // empty, takeIf yields null and filter_type is not added.
-        if (filterHelper.getSelectedFilters().isNotEmpty() && viewModel.getSearchPage().currentPage == 1) {
+        if (filterHelper.getSelectedFilters().isNotEmpty() && viewModel.searchPagingModel.currentPage == 1) {
             val filterType = filterHelper.getSelectedFilterTypes()
             getAnaly()?.sendEvent("filter_results") {
                 it.put("filter_num", result.totalShopCount)
@@ -748,7 +748,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 processPanelFilterChanged(it)
             }
         }
-        viewModel.getFilterInfoLiveData().observe(this) {
+        viewModel.filterInfoLiveData.observe(this) {
             processFilterData(it)
         }
 
@@ -928,19 +928,19 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
     }
 
     fun showRecommendResult(model: SearchShopResultModel) {
-        if (viewModel.getRecommendPage().isRefresh) {
+        if (viewModel.shopPagingModel.isRefresh) {
             // On the first recommend page the title row is added only when shops came back, so it
             // sits before them.
             if (CollectionUtils.isNotEmpty(model.shopList)) {
-                browseEndEventHelper?.setHasMore(true)
+                browseEndEventHelper?.setActive(true)
                 resultAdapter.addData(MainSearchStoreRecommendTitleModel())
             }
             msgBox.hide()
             binding.srlRefresh.finishRefresh()
         } else {
             // On later pages hasMorePage decides whether browsing has reached the end.
-            if (!viewModel.getRecommendPage().hasMorePage(model.shopList)) {
-                browseEndEventHelper?.setHasMore(false)
+            if (!viewModel.shopPagingModel.hasMorePage(model.shopList)) {
+                browseEndEventHelper?.setActive(false)
                 binding.srlRefresh.finishLoadMoreWithNoMoreData()
             } else {
                 binding.srlRefresh.finishLoadMore()

@@ -33,6 +33,7 @@ import app.cylara.CylaRaHelper
 import store.promote.StoreDetailHelper
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import java.util.function.Consumer
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.bindStoreDetail as getContainerBinding
 
 class EnStoreDetailHelper(
     private val context: BaseAnalyticsActivity<*, *>,

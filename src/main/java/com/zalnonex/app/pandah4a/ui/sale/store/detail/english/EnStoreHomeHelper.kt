@@ -50,6 +50,7 @@ import com.ixrotix.panda.android.lib.tool.ToolNumber
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText
 import java.util.function.Consumer
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.bindStoreDetail as getHolder
 
 /**
  * 英文门店详情页 Helper

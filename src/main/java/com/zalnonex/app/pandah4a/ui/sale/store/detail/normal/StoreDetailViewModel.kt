@@ -263,7 +263,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
             .subscribe(object : RequestObserver<ShopMenuInfoDataBean>() {
 
                 override fun onSuccess(result: ShopMenuInfoDataBean) {
-                    updateStoreCache {
+                    editStoreDetailCache {
                         // A deep copy goes into the cache, so later changes to the bean shown on
                         // screen do not alter the cached menu.
                         it.menuInfoDataBean = result.deepClone()

@@ -166,7 +166,7 @@ class StoreHeaderFragment :
         this.parentViewModel.redPacketListLiveData
             .observe(
                 this, Observer { data: StoreRedPacketListBean? ->
-                    parentViewModel.updateStoreCache { it.redPacketListBean = data }
+                    parentViewModel.editStoreDetailCache { it.redPacketListBean = data }
                     showDiscountInfo()
                 }
             )
@@ -179,7 +179,7 @@ class StoreHeaderFragment :
         this.parentViewModel.promotionLiveData
             .observe(
                 this, Observer { data: StorePromotionCollectionDateBean? ->
-                    parentViewModel.updateStoreCache { it.promotionCollectionBean = data }
+                    parentViewModel.editStoreDetailCache { it.promotionCollectionBean = data }
                     showDiscountInfo()
                 }
             )

@@ -96,7 +96,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
 
         parentViewModel.redPacketListLiveData.observe(this) {
             // The cache is updated before the strip is rebuilt from the view model.
-            parentViewModel.updateStoreCache { storeCache -> storeCache.redPacketListBean = it }
+            parentViewModel.editStoreDetailCache { storeCache -> storeCache.redPacketListBean = it }
             showPromoteInfos()
         }
 
@@ -105,7 +105,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
         }
 
         parentViewModel.promotionLiveData.observe(this) {
-            parentViewModel.updateStoreCache { storeCache -> storeCache.promotionCollectionBean = it }
+            parentViewModel.editStoreDetailCache { storeCache -> storeCache.promotionCollectionBean = it }
             showPromoteInfos()
         }
 
