@@ -402,7 +402,7 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
                     .put("click_item_info", "${product.productName}${product.currency}${PriceFormatter.formatCentsInt(product.productPrice)}")
             }
         }
-        StoreLabels.recordClick(storeBean, 1)
+        StoreLabels.reportAdExposure(storeBean, 1)
         val viewParams = detailViewParams
             .builder()
             .setSaType(storeBean.saType)

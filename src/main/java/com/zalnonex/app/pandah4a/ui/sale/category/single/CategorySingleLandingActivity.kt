@@ -110,7 +110,7 @@ class CategorySingleLandingActivity :
         }
     }
 
-    private fun fillTrackingParams(activity: CategorySingleLandingActivity, data: RecommendStoreListDataBean?, map: MapBuilder) {
+    private fun fillTrackingParams(activity: CategorySingleLandingActivity, data: RecommendStoreListDataBean?, map: MapBuilder<String, Any>) {
         map.put("search_word", activity.viewParams.storeCategoryBean?.categoryName)
             .put("keyword_type", activity.viewParams.groupName)
             .put("source_page", activity.page?.pageName())

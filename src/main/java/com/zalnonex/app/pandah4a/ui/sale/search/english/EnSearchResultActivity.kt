@@ -285,7 +285,7 @@ class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearc
         // True only while the text equals keyWord, which is set from launch params or a history
         // click and cleared on any other edit.
         val isFromHistory = editable.length > 0 && editable.toString() == viewParams.keyWord
-        analy.trackEvent("search_results") { parameter: MapBuilder ->
+        analy.trackEvent("search_results") { parameter: MapBuilder<String, Any> ->
             parameter
                 .put("source_page", "首页")
                 .put("keyword_type",
@@ -296,12 +296,12 @@ class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearc
     }
 
     private fun trackStoreClick(recommendStoreBean: RecommendStoreBean, position: Int) {
-        AnalyticsEvents.trackMerchantClick(this, recommendStoreBean, position) { parameter: MapBuilder ->
+        AnalyticsEvents.trackMerchantClick(this, recommendStoreBean, position) { parameter: MapBuilder<String, Any> ->
             addSearchTrackParameters(parameter)
         }
     }
 
-    private fun addSearchTrackParameters(analyticsParameter: MapBuilder) {
+    private fun addSearchTrackParameters(analyticsParameter: MapBuilder<String, Any>) {
         val editable = etSearch.getText()
         val isFromHistory = editable.length > 0 && editable.toString() == viewParams.keyWord
         analyticsParameter.put("search_word", editable)

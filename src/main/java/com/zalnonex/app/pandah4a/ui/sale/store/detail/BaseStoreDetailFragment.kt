@@ -92,7 +92,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
                 StoreDetailPromotionalViewParams(
                     data,
                     viewParams.storeId,
-                    viewModel.getShopBaseInfoLiveData().value?.shopName ?: ""
+                    viewModel.shopBaseInfoLiveData.value?.shopName ?: ""
                 )
             ) { _, resultCode, _ ->
                 // 2126: result code returned after a successful login
@@ -111,7 +111,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
                 .put("red_packet_id", data.redPacketId)
                 .put("red_packet_name", data.redPacketName)
                 .put("shop_id", viewParams.storeId)
-                .put("shop_name", viewModel.getShopBaseInfoLiveData().value?.shopName ?: "")
+                .put("shop_name", viewModel.shopBaseInfoLiveData.value?.shopName ?: "")
         }
     }
 }

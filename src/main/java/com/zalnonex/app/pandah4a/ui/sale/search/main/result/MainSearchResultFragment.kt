@@ -352,7 +352,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         }
         navi.navigate("/app/ui/sale/store/detail/StoreDetailContainerActivity", storeParam)
 
-        StoreLabels.recordStoreClick(storeBean, 2)
+        StoreLabels.reportAdExposure(storeBean, 2)
     }
 
 

@@ -61,7 +61,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import exposure.trackInViews
-import fonts.FontRes
+import app.resources3.FontRes
 import app.advert.AppStartupHelper
 import util.math.MathOpsHolder
 import app.util3.SmartRefreshUtil

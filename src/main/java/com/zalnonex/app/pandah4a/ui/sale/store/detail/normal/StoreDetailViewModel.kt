@@ -104,9 +104,9 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
 
     fun hasHeaderBgImage(): Boolean {
         return if (boomOrder) {
-            StringUtils.isNotEmpty(getShopBaseInfoLiveData().value?.bgImage)
+            StringUtils.isNotEmpty(shopBaseInfoLiveData.value?.bgImage)
         } else {
-            StringUtils.isNotEmpty(getShopBaseInfoLiveData().value?.boomOrderBgImage)
+            StringUtils.isNotEmpty(shopBaseInfoLiveData.value?.boomOrderBgImage)
         }
     }
 
@@ -285,7 +285,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
 
     fun loadMenuByDeliveryType(deliveryType: Int) {
         // A null base info or a null flag falls through to the classic menu page.
-        if (getShopBaseInfoLiveData().value?.isHomePageV2Enable == true) {
+        if (shopBaseInfoLiveData.value?.isHomePageV2Enable == true) {
             loadSupermarketHomePage(deliveryType)
         } else {
             loadMenuInfoPage(deliveryType)
@@ -297,7 +297,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         // All cached state is dropped before reloading, so the reload does not start from stale
         // cart or menu data.
         clearCartState()
-        if (getShopBaseInfoLiveData().value?.isHomePageV2Enable == true) {
+        if (shopBaseInfoLiveData.value?.isHomePageV2Enable == true) {
             refreshSupermarketIndex()
         } else {
             requestMenuInfo(deliveryType3, null, true)
@@ -310,7 +310,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
 
     fun reloadStorePage() {
         clearCartState()
-        if (getShopBaseInfoLiveData().value?.isHomePageV2Enable == true) {
+        if (shopBaseInfoLiveData.value?.isHomePageV2Enable == true) {
             loadSupermarketHomePage(deliveryType3)
         } else {
             loadMenuInfoPage(deliveryType3)
@@ -580,7 +580,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         clearCartState()
         // The same loaders as reloadStorePage, but without the extra store info refresh or the
         // cart request.
-        if (getShopBaseInfoLiveData().value?.isHomePageV2Enable == true) {
+        if (shopBaseInfoLiveData.value?.isHomePageV2Enable == true) {
             loadSupermarketHomePage(deliveryType3)
         } else {
             loadMenuInfoPage(deliveryType3)

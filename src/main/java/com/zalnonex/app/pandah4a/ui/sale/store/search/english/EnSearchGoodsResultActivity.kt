@@ -138,7 +138,7 @@ class EnSearchGoodsResultActivity :
 
     private fun openProductDetail(bean: ProductBean, i: Int) {
         // The click is tracked before the amount-limit check, so blocked clicks are still counted.
-        clickHelper.trackProductClick(bean, i) { builder: MapBuilder ->
+        clickHelper.trackProductClick(bean, i) { builder: MapBuilder<String, Any> ->
             builder.put("keyword_type", "手动输入词")
             builder.put("search_word", editText.text.toString())
         }
@@ -217,7 +217,7 @@ class EnSearchGoodsResultActivity :
 
     private fun trackSearchResults() {
         val text = editText.text
-        analy.trackEvent("search_results") { builder: MapBuilder ->
+        analy.trackEvent("search_results") { builder: MapBuilder<String, Any> ->
             builder.put("source_page", "店铺首页")
                 .put("keyword_type", "手动输入词")
                 .put("search_word", text)

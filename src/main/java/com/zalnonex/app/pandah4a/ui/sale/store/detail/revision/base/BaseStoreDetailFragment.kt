@@ -181,18 +181,18 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     protected val onTabClickListener = object : StoreHeaderDeliveryTabLayoutRevision.OnTabClickListener {
         override fun onTabClick(deliveryTabModel: StoreHeaderTabModel) {
             // delivery type 10 is eat-in
-            if (viewModel.getDeliveryType3() != 10 && deliveryTabModel.deliveryType == 10) {
-                viewModel.setDeliveryType2(deliveryTabModel.deliveryType)
+            if (viewModel.deliveryType3 != 10 && deliveryTabModel.deliveryType == 10) {
+                viewModel.deliveryType3 = deliveryTabModel.deliveryType
                 change2EatIn()
                 return
-            } else if (viewModel.getDeliveryType3() == 10 && deliveryTabModel.deliveryType != 10) {
-                viewModel.setDeliveryType2(deliveryTabModel.deliveryType)
+            } else if (viewModel.deliveryType3 == 10 && deliveryTabModel.deliveryType != 10) {
+                viewModel.deliveryType3 = deliveryTabModel.deliveryType
                 ViewUtils.setViewsVisible(clTabContainer)
                 showContentViews()
             } else {
                 // The type changes but the same pages stay, so only the selected page is reset to
                 // the first one.
-                viewModel.setDeliveryType2(deliveryTabModel.deliveryType)
+                viewModel.deliveryType3 = deliveryTabModel.deliveryType
                 if (vpStoreDetailContent.currentItem != 0) {
                     vpStoreDetailContent.setCurrentItem(0, false)
                 }
@@ -247,7 +247,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
             if (ablStoreDetailHeader.totalScrollRange == abs(verticalOffset)) {
                 clTabContainer.setBackgroundColor(ContextCompat.getColor(activityCtx, R.color.c_ffffff))
                 // The closed tip is not hidden while the eat-in type (10) is active.
-                if (shopCarFragment?.isActive == true && viewModel.getDeliveryType3() != 10) {
+                if (shopCarFragment?.isActive == true && viewModel.deliveryType3 != 10) {
                     shopCarFragment?.hiddenClosedTip()
                 }
                 ViewUtils.setViewsVisible(ivReturnTop)
@@ -504,7 +504,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
 
     override fun initVariable(argsBundle: Bundle) {
         OrderCheckoutManager.getInstance().initOrderParams(viewParams, true)
-        viewModel.setDeliveryType2(viewParams.deliveryType)
+        viewModel.deliveryType3 = viewParams.deliveryType
     }
 
     override fun initView(argsBundle: Bundle) {
@@ -668,10 +668,10 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         // After any returning result, checkout params are rebuilt from the store and the current
         // delivery type is re-applied, so the cart params match the latest shop info.
         OrderCheckoutManager.getInstance().initFromStore(viewParams)
-        viewModel.setDeliveryType2(viewModel.getDeliveryType3())
+        viewModel.deliveryType3 = viewModel.deliveryType3
         val shopInfoBean = viewModel.shopBaseInfoLiveData.value
         shopInfoBean?.let {
-            StoreShopCarManager.getInstance().setViewParams(detailHelper.buildCartParamsFromView(viewParams, shopInfoBean, viewModel.getDeliveryType3(), viewModel.getCachedMenuInfo()?.menuList))
+            StoreShopCarManager.getInstance().setViewParams(detailHelper.buildCartParamsFromView(viewParams, shopInfoBean, viewModel.deliveryType3, viewModel.getCachedMenuInfo()?.menuList))
         }
     }
 
@@ -723,14 +723,14 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         viewModel.shopBaseInfoLiveData.value?.let {
             showStoreStatusTipView(it)
             resetTipView4Revision(it)
-            tvTip.text = detailHelper.buildStatusText(activityCtx, viewModel.getDeliveryType3(), it)
+            tvTip.text = detailHelper.buildStatusText(activityCtx, viewModel.deliveryType3, it)
         }
     }
 
     protected fun showStoreStatusTipView(it: ShopDetailBaseInfoDataBean) {
         // The old label is removed first, so repeated calls never stack labels.
         flTip.removeAllViews()
-        var labelView =  detailHelper.buildTipView(viewModel.getDeliveryType3(), it)
+        var labelView =  detailHelper.buildTipView(viewModel.deliveryType3, it)
         labelView?.let {view ->
             val limitWidth = ScreenUtils.getScreenWidth(activityCtx) - dpToPx(12f) - dpToPx(44f) - dpToPx(8f) - dpToPx(36f) * 3 - if ((ImManager.isSdkInitialized() && it.imShopIndexSwitch == 1)) dpToPx(36f) else 0
             flTip.addView(view, FrameLayout.LayoutParams(limitWidth, dpToPx(21f)))
@@ -742,7 +742,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
 
     protected fun resetTipView4Revision(shopInfoBean: ShopDetailBaseInfoDataBean) {
         tvTip.setBackgroundResource(
-            if (detailHelper.isDeliveryTypeAvailable(viewModel.getDeliveryType3(), shopInfoBean)) {
+            if (detailHelper.isDeliveryTypeAvailable(viewModel.deliveryType3, shopInfoBean)) {
                 // When the shop is open for the current type, a yellow background is used if a
                 // status time string is present, otherwise green. When it is closed, grey is used.
                 if (hasContent(shopInfoBean.shopStatusTimeStr)) R.color.c_fff9e2 else R.color.c_e8f9e8
@@ -955,13 +955,13 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     protected fun changedShopCarStatus() {
         // checkShopStatus's result is passed on as isClosed to both the cart fragment and the cart
         // manager.
-        val isClosed = detailHelper.isDeliveryTypeAvailable(viewModel.getDeliveryType3(), viewModel.shopBaseInfoLiveData.value)
+        val isClosed = detailHelper.isDeliveryTypeAvailable(viewModel.deliveryType3, viewModel.shopBaseInfoLiveData.value)
         shopCarFragment?.resetOpenStatus(isClosed)
         StoreShopCarManager.getInstance().setShopClosed(isClosed)
     }
 
     protected fun showShopCarViews(shopInfo: ShopDetailBaseInfoDataBean) {
-        StoreShopCarManager.getInstance().setViewParams(detailHelper.buildCartParamsFromView(viewParams, shopInfo, viewModel.getDeliveryType3(), viewModel.getCachedMenuInfo()?.menuList))
+        StoreShopCarManager.getInstance().setViewParams(detailHelper.buildCartParamsFromView(viewParams, shopInfo, viewModel.deliveryType3, viewModel.getCachedMenuInfo()?.menuList))
         // In the English build, shopCarFragment is set to null, so every later cart fragment call
         // is a no-op.
         if (PropertiesConfig.isEnVersion() && getEnStoreCartLayout() != null) {

@@ -34,7 +34,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import analytics.event.PageEventEmitter
 import config.AppConfig
 import app.util3.AppEnvUtil
-import fonts.FontRes
+import app.resources3.FontRes
 import kotlin.Pair
 import app.resources3.StringIds
 import app.resources3.ViewIds

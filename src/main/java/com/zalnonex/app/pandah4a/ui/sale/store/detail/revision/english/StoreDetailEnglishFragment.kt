@@ -336,7 +336,7 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
 
     private fun sendMenuClickEvent(position: Int) {
         val menuModel = menuAdapter.data[position]
-        val shopBaseInfoModel = viewModel.getShopBaseInfoLiveData().value
+        val shopBaseInfoModel = viewModel.shopBaseInfoLiveData.value
         // menu_special and menu_type carry the same menuType value. shop_new_customer is 1 for a
         // special crowd status, otherwise 2.
         analy.sendEvent("merchant_menu_click") {
@@ -558,7 +558,7 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
         enCartBarInited = true
         cartLayout.setOnMenuClick { showExpandMenuTab() }
         cartLayout.setBaseView(this)
-        cartLayout.bindStore(this, viewParams.storeId) { viewModel.getShopBaseInfoLiveData().value?.currency }
+        cartLayout.bindStore(this, viewParams.storeId) { viewModel.shopBaseInfoLiveData.value?.currency }
     }
 
     override fun getHeaderBgImgUrl(baseInfoBean: ShopDetailBaseInfoDataBean): String? {

@@ -85,7 +85,7 @@ class StoreHeaderEnglishFragment : BaseStoreHeaderFragment() {
      */
     private fun bindQualityLabel(qualityLabel: ShopQualityLabelBean?) {
         val colorRes = CartDisplayHelper.getQualityLabelRes(qualityLabel)
-        val shopName = parentViewModel.getShopBaseInfoLiveData().value?.shopName
+        val shopName = parentViewModel.shopBaseInfoLiveData.value?.shopName
 
         // Without a label, or without colours for it, only the plain shop name is shown.
         if (qualityLabel == null || colorRes == null) {
@@ -125,11 +125,11 @@ class StoreHeaderEnglishFragment : BaseStoreHeaderFragment() {
             override fun onClick(view2: View) {
                 // Shop info is read when the tap happens, not when the label is bound.
                 analy.reportSegment("shop_quality_tag_click") { builder ->
-                    builder.add("shop_id", parentViewModel.getShopBaseInfoLiveData().value?.shopId?.toString() ?: "")
+                    builder.add("shop_id", parentViewModel.shopBaseInfoLiveData.value?.shopId?.toString() ?: "")
                     builder.add("tag_type", qualityLabel?.labelType?.toString() ?: "0")
                 }
                 val viewParams = StoreQualityScoreDescViewParams().apply {
-                    this.shopQualityLabel = parentViewModel.getShopBaseInfoLiveData().value?.shopQualityLabel
+                    this.shopQualityLabel = parentViewModel.shopBaseInfoLiveData.value?.shopQualityLabel
                 }
                 navi.navigate("/app/ui/sale/store/detail/dialog/quality/StoreQualityScoreDescDialogFragment", viewParams)
             }
@@ -149,7 +149,7 @@ class StoreHeaderEnglishFragment : BaseStoreHeaderFragment() {
 
         // Reported on every bind that shows a label, not just once per screen.
         analy.reportSegment("shop_quality_tag_browse") { builder ->
-            builder.add("shop_id", parentViewModel.getShopBaseInfoLiveData().value?.shopId?.toString() ?: "")
+            builder.add("shop_id", parentViewModel.shopBaseInfoLiveData.value?.shopId?.toString() ?: "")
             builder.add("tag_type", qualityLabel?.labelType?.toString() ?: "0")
         }
     }
