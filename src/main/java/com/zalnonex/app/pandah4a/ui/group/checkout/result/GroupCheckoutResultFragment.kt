@@ -47,9 +47,9 @@ import com.zalnonex.app.pandah4a.ui.group.checkout.result.entity.GroupCheckoutPa
 import com.zalnonex.app.pandah4a.ui.group.checkout.result.entity.GroupCheckoutResultViewParams
 import com.zalnonex.app.pandah4a.ui.order.detail.group.checkout.entity.GroupCheckoutOrderDetailViewParams
 import com.zalnonex.app.pandah4a.ui.other.react.entity.NormalReactViewParams
-import config.LocationCache
+import location.LocationCache
 import lazyinit.LazyFactory
-import fonts.FontRes
+import app.resources3.FontRes
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

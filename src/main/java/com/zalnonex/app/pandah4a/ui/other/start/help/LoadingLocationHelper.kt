@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.core.util.Consumer
 import androidx.lifecycle.Lifecycle
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import callback.ActionCallback
+import com.zalnonex.app.pandah4a.base.tool.lamda.Action as ActionCallback
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel
 import com.zalnonex.app.pandah4a.ui.other.start.LoadingActivity
@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.location.LocationClient
 import com.ixrotix.panda.android.lib.location.listener.collection.CurrentLocationListener
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import common.CommonUtils
+import app.advert.AppStartupHelper as CommonUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers

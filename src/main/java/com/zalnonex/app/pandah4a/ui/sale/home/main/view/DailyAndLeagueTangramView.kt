@@ -85,7 +85,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.ProductAreaAndLe
 import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import config.LocationCache
+import location.LocationCache
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -100,7 +100,7 @@ import bus.ChargeStatusFetcher
 import bus.HashType
 import bus.PageStatusEvent
 import lazyinit.unsafeLazy
-import fonts.FontRes
+import app.resources3.FontRes
 import app.flags.LanguageManager
 import app.resources3.LayoutIds
 import app.advert.AppStartupHelper
