@@ -30,7 +30,7 @@ import app.resources3.TransitionIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import search.SearchInputView
-import search.searchBinding
+import com.zalnonex.app.pandah4a.ui.sale.search.main.holder as searchBinding
 import scheduler.TaskScheduler
 import watcher.SimpleTextWatcher
 import app.util3.AppEnvUtil
@@ -341,8 +341,8 @@ class MainSearchActivity : BaseAnalyticsActivity<MainSearchViewParams, MainSearc
         return "搜索结果页"
     }
 
-    override fun submitSearch(keywords: String, wordType: String, tagList: List<SearchTagIdBean>?) {
-        performSearch(keywords, wordType, tagList)
+    override fun submitSearch(keywords: String, wordType: String, tagList: List<SearchTagIdBean?>?) {
+        performSearch(keywords, wordType, tagList?.filterNotNull())
     }
 
     override fun onViewClick(view: View) {

@@ -50,17 +50,13 @@ class StoreSearchContainerActivity : BaseAnalyticsActivity<SearchGoodsResultView
         return searchResultFragment!!
     }
 
-    override val viewCode: Int
-        get() = 20064
+    override fun getViewCode(): Int = 20064
 
-    override val isShowStatusBar: Boolean
-        get() = true
+    override fun isShowStatusBar(): Boolean = true
 
-    override val screenName: String
-        get() = "店铺搜索结果页"
+    override fun getScreenName(): String = "店铺搜索结果页"
 
-    override val viewModelClass: Class<StoreSearchContainerViewModel>
-        get() = StoreSearchContainerViewModel::class.java
+    override fun getViewModelClass(): Class<StoreSearchContainerViewModel> = StoreSearchContainerViewModel::class.java
 
     override fun bindData(argsBundle: Bundle) {
         viewModel.resultLiveData.observe(this) {

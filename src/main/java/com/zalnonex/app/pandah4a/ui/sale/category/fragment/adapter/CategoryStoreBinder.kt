@@ -11,7 +11,7 @@ import app.advert.PrivacyTextHelper
 
 class CategoryStoreBinder(private val spmParams: SpmParams, private val moduleName: String?,
     private val categoryName: String?) : StoreCardBinder<RecommendStoreBinderModel>() {
-    override fun convert2(helper: BaseViewHolder, item: RecommendStoreBinderModel) {
+    override fun convertExtra(helper: BaseViewHolder, item: RecommendStoreBinderModel) {
         val storeBean = item.storeBean
         // Each bind builds a fresh SpmParams. It copies page, module and extra from the shared
         // params and adds this row's position, so the shared instance is never written to.

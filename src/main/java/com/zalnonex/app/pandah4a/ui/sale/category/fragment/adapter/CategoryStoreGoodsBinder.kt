@@ -18,7 +18,7 @@ import app.advert.PrivacyTextHelper
 
 class CategoryStoreGoodsBinder(private val spmParams: SpmParams, private val moduleName: String?, private val categoryName: String?) : StoreCardBinder2<RecommendStoreBinderModel>() {
 
-    override fun convert3(helper: BaseViewHolder, item: RecommendStoreBinderModel) {
+    override fun bindExtra(helper: BaseViewHolder, item: RecommendStoreBinderModel) {
         val storeBean = item.storeBean
         val itemSpmParams = SpmParams(spmParams.getPageName())
         // A null module name becomes an empty string before HomeHelper builds the per-store module

@@ -94,7 +94,7 @@ class MainSearchWordRelationFragment : BaseAnalyticsFragment<MainSearchWordRelat
         }
     }
 
-    override fun onStartSearch(keywords: String, wordType: String, hotTags: List<SearchTagIdBean?>?) {}
+    override fun onStartSearch(keywords: String, wordType: String, hotTags: List<SearchTagIdBean>?) {}
 
     private fun initSearchCodeAdapter() {
         getBinding()

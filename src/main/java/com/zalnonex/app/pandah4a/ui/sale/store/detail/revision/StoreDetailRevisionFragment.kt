@@ -87,12 +87,9 @@ class StoreDetailRevisionFragment : BaseStoreDetailFragment() {
     override val flDetailCylaRa: FrameLayout
         get() = getBinding().flDetailCylaRa
 
-    override val skeletonLayoutRes: Int
-        get() = LayoutIds.layout_store_detail_middle_skeleton_revision
-    override val viewCode: Int
-        get() = 20084
-    override val screenName: String
-        get() = "店铺首页"
+    override fun getSkeletonLayoutRes(): Int = LayoutIds.layout_store_detail_middle_skeleton_revision
+    override fun getViewCode(): Int = 20084
+    override fun getScreenName(): String = "店铺首页"
 
     override fun createContentView(): ConstraintLayout {
         return getBinding().root

@@ -113,8 +113,8 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
         }
     }
 
-    override val viewCode: Int get() = 20068
-    override val screenName: String get() = "商超店铺品类页"
+    override fun getViewCode(): Int = 20068
+    override fun getScreenName(): String = "商超店铺品类页"
     override fun getViewModelClass(): Class<FreshStoreCategoryViewModel> = FreshStoreCategoryViewModel::class.java
 
     override fun createContentView(): ConstraintLayout = binding.root

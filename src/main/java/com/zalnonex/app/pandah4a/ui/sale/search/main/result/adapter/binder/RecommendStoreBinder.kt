@@ -29,7 +29,7 @@ class RecommendStoreBinder : StoreCardBinder2<RecommendStoreBinderModel>() {
      * Exposure is skipped unless the context is a BaseView with a screen name; the position is the
      * item's index in the adapter.
      */
-    override fun trackExposure(holder: BaseViewHolder, data: RecommendStoreBinderModel) {
+    override fun bindExtra(holder: BaseViewHolder, data: RecommendStoreBinderModel) {
         val baseView = context as? BaseView ?: return
         val screenName = baseView.screenName ?: return
         val position = adapter.getItemPosition(data)

@@ -29,7 +29,7 @@ class RecommendStoreEnglishBinder : StoreCardBinder<RecommendStoreBinderModel>()
      * Same exposure tracking as RecommendStoreBinder; it is skipped without a BaseView context or
      * a screen name.
      */
-    override fun trackExposure(holder: BaseViewHolder, data: RecommendStoreBinderModel) {
+    override fun convertExtra(holder: BaseViewHolder, data: RecommendStoreBinderModel) {
         val baseView = context as? BaseView ?: return
         val screenName = baseView.screenName ?: return
         val position = adapter.getItemPosition(data)

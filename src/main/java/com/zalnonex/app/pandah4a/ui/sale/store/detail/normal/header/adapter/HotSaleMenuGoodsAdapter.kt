@@ -136,7 +136,7 @@ class HotSaleMenuGoodsAdapter(
             .setOnSizeChangeListener(onCountChangedListener)
     }
 
-    override fun bindLifecycleData(
+    override fun bindLiveData(
         holder: BaseLifecycleViewHolder,
         item: ProductModel,
     ) {

@@ -45,7 +45,7 @@ class StoreAddRecommendProductAdapter(
      * The holder is the lifecycle owner, so the cart count updates reach only the row currently
      * bound to this product.
      */
-    override fun onBindLifecycle(holder: BaseLifecycleViewHolder, menuType: StoreAddRecommendProductModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, menuType: StoreAddRecommendProductModel) {
         CartCacheManager.getInstance().countProductLive(menuType.shopId, menuType.productBean.productId).apply {
             observe(
                 holder,

@@ -39,8 +39,7 @@ import scheduler.TaskScheduler
 @Route(path = StoreFullProductFragment.PATH)
 class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullProductViewModel>() {
 
-    override val viewModelClass: Class<StoreFullProductViewModel>
-        get() = StoreFullProductViewModel::class.java
+    override fun getViewModelClass(): Class<StoreFullProductViewModel> = StoreFullProductViewModel::class.java
 
     companion object {
         const val PATH = "/app/ui/sale/store/detail/normal/product/content/full/StoreFullProductFragment"
@@ -54,8 +53,7 @@ class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullP
 
     private var isClickMenu: Boolean = false
 
-    override val viewCode: Int
-        get() = 20074
+    override fun getViewCode(): Int = 20074
 
     /**
      * analytics
