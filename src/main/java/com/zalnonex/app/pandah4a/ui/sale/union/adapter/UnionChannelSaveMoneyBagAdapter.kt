@@ -135,10 +135,10 @@ class UnionChannelSaveMoneyBagAdapter :
         holder.setText(
             ViewIds.tv_sale_price,
             PriceFormatter.buildSimplePriceSpan(
-                symbol = item.currency,
-                price = PriceFormatter.formatCents(item.sellingPrice),
-                symbolSizeSp = 11,
-                priceSizeSp = fontSize
+                item.currency,
+                PriceFormatter.formatCents(item.sellingPrice),
+                11,
+                fontSize
             )
         )
         holder.setTextColorRes(
@@ -291,17 +291,17 @@ class UnionChannelSaveMoneyBagAdapter :
             layoutView.findViewById<TextView>(ViewIds.tv_price).text =
                 if (isDiscount) {
                     PriceFormatter.buildSimplePriceSpan(
-                        symbol = DiscountFormatter.formatNumberWithPercent(discountRate),
-                        price = context.getString(StringIds.shop_car_discount_flag),
-                        symbolSizeSp = 24,
-                        priceSizeSp = 12
+                        DiscountFormatter.formatNumberWithPercent(discountRate),
+                        context.getString(StringIds.shop_car_discount_flag),
+                        24,
+                        12
                     )
                 } else {
                     PriceFormatter.buildSimplePriceSpan(
-                        symbol = currency,
-                        price = PriceFormatter.formatCentsInt(redPacketPricePenny),
-                        symbolSizeSp = 12,
-                        priceSizeSp = 24
+                        currency,
+                        PriceFormatter.formatCentsInt(redPacketPricePenny),
+                        12,
+                        24
                     )
                 }
 
@@ -339,10 +339,10 @@ class UnionChannelSaveMoneyBagAdapter :
 
         layoutView.findViewById<TextView>(ViewIds.tv_price).text =
             PriceFormatter.buildSimplePriceSpan(
-                symbol = bean.currency,
-                price = PriceFormatter.formatCents(bean.couponPackagePrice),
-                symbolSizeSp = 12,
-                priceSizeSp = 24
+                bean.currency,
+                PriceFormatter.formatCents(bean.couponPackagePrice),
+                12,
+                24
             )
     }
 
