@@ -55,7 +55,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.rank.StoreProductRankActivity
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.bean.SkuDialogViewParams
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView
 import com.zalnonex.app.pandah4a.widget.NewcomerTipCountDownTimeView
-import com.zalnonex.app.pandah4a.widget.decoration.NormalDecoration
+import com.zalnonex.app.pandah4a.widget.NormalDecoration
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils

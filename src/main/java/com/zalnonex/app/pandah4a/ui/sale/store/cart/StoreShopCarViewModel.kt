@@ -63,7 +63,7 @@ class StoreShopCarViewModel : BaseFragmentViewModel<StoreShopCarViewParams>() {
                     }
                     // The same pattern list goes to both delivery and pickup. The cart is posted
                     // only from this callback.
-                    PayTypeRegistry.resolvePaymentPatterns(data) { payment ->
+                    PayTypeRegistry.checkGooglePayPatterns(data) { payment ->
                         it.delivery?.orderPaymentCombinedVO?.patternDTOList = payment.patternDTOList
                         it.pickup?.orderPaymentCombinedVO?.patternDTOList = payment.patternDTOList
                         cartData.postValue(it)

@@ -420,7 +420,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
     }
 
     private fun reloadProduct() {
-        StoreCartManager.getInstance().refreshShopCart(viewParams.shopId)
+        StoreCartManager.getInstance().refreshCart(viewParams.shopId)
         viewModel.loadProductDetail(viewParams.productId)
     }
 

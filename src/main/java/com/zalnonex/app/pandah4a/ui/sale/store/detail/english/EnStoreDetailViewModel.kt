@@ -241,7 +241,7 @@ class EnStoreDetailViewModel : BaseViewModel<StoreDetailViewParams>() {
             return null
         }
         CylaRaCache.getInstance().clearShop(viewParams.storeId)
-        return StoreCartManager.buildProductItems(viewParams.productList) { p1, p2 ->
+        return StoreCartManager.createRequestModels(viewParams.productList) { p1, p2 ->
             toCartItem(p1, p2)
         }
     }
@@ -250,6 +250,6 @@ class EnStoreDetailViewModel : BaseViewModel<StoreDetailViewParams>() {
         product: OrderProductSimpleModel,
         p2: Long
     ): CardListItem4RequestModel {
-        return StoreCartManager.toCartRequestModel(product, p2, 1)
+        return StoreCartManager.createRequestModel(product, p2, 1)
     }
 }

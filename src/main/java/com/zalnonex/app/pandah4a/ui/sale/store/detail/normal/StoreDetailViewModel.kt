@@ -2,9 +2,9 @@ package com.zalnonex.app.pandah4a.ui.sale.store.detail.normal
 
 import androidx.lifecycle.MutableLiveData
 import storestate.StoreStateHolder
-import com.zalnonex.app.pandah4a.base.logic.optimization.LoadTimeTracker
-import com.zalnonex.app.pandah4a.base.net.observer.ViewModelRequestObserver
-import com.zalnonex.app.pandah4a.base.net.observer.RequestObserver
+import com.zalnonex.app.pandah4a.base.logic.optimization.TransactionEventManager as LoadTimeTracker
+import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver as ViewModelRequestObserver
+import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver as RequestObserver
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.CardListItem4RequestModel
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.BaseStoreDetailsViewModel
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedBean
@@ -156,8 +156,8 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         // The incoming product list replaces whatever the bag held for this store. With no product
         // list, null is returned and the bag is left alone.
         CylaRaCache.getInstance().clearShop(viewParams.storeId)
-        return StoreCartManager.convertToCardList(viewParams.productList) { product, count ->
-            StoreCartManager.createCardItem(product, count, 1)
+        return StoreCartManager.createRequestModels(viewParams.productList) { product, count ->
+            StoreCartManager.createRequestModel(product, count, 1)
         }
     }
 
@@ -290,7 +290,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         } else {
             loadMenuInfoPage(deliveryType)
         }
-        StoreCartManager.getInstance().syncCartByShopId(viewParams.storeId)
+        StoreCartManager.getInstance().submitCartQuery(viewParams.storeId)
     }
 
     fun reloadMenu() {
@@ -302,7 +302,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         } else {
             requestMenuInfo(deliveryType3, null, true)
         }
-        StoreCartManager.getInstance().requestCartByShopId(viewParams.storeId)
+        StoreCartManager.getInstance().submitCartQuery(viewParams.storeId)
         // Keeps only the current store's entry. Filtering first builds a new map, so removing from
         // the cache does not change the collection being iterated.
         removeOtherStoreCache()
@@ -317,7 +317,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         }
         refreshStoreExtraInfo()
         loadMemberBuyDetail()
-        StoreCartManager.getInstance().requestCartByShopId(viewParams.storeId)
+        StoreCartManager.getInstance().submitCartQuery(viewParams.storeId)
         removeOtherStoreCache()
     }
 
@@ -466,8 +466,8 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
     }
 
     fun finishLoadTracking() {
-        LoadTimeTracker.finish("\u81ea\u53d6")
-        LoadTimeTracker.finish("\u914d\u9001")
+        LoadTimeTracker.endAction("\u81ea\u53d6")
+        LoadTimeTracker.endAction("\u914d\u9001")
     }
 
     /**

@@ -22,7 +22,7 @@ class EnStoreHomeFeatureAdapter(
      * The holder is the lifecycle owner of both observers, so the count and close signals stop
      * updating this row with the holder's lifecycle.
      */
-    override fun bind(holder: BaseLifecycleViewHolder, item: ProductBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: ProductBean) {
         val countView: EnGoodsCountControllerView = holder.getView(ViewIds.gccv_count)
         CartCacheManager.getInstance()
             .countProductLive(item.shopId, item.productId)

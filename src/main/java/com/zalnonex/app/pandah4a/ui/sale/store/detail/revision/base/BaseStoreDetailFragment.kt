@@ -817,7 +817,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         }
     }
     protected val tabClickInterceptor = Consumer<Pair<Int, Runnable>> { changedTab: Pair<Int, Runnable> ->
-        val render = { shopCarFragment?.getCartDataBean()?.items ?: (StoreCartManager.getInstance().getStoreCartLiveData(viewParams.storeId).value?.cart?.items) }
+        val render = { shopCarFragment?.getCartDataBean()?.items ?: (StoreCartManager.getInstance().getCartLiveData(viewParams.storeId).value?.cart?.items) }
         // products that cannot be served by the target delivery type block the switch
         render.invoke()?.find {
             // Target 1 is blocked by any item with pickUpType 2, and target 2 by any with

@@ -38,7 +38,7 @@ open class EnStoreHomeProductBinder(
      * Observers are tied to the holder. Cart count changes and close signals reach only rows whose
      * holder is still active.
      */
-    override fun bind(holder: BaseLifecycleViewHolder, item: EnStoreHomeProductModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: EnStoreHomeProductModel) {
         val countView: EnGoodsCountControllerView = holder.getView(ViewIds.gccv_count)
         CartCacheManager.getInstance()
             .countProductLive(item.product.shopId, item.product.productId)

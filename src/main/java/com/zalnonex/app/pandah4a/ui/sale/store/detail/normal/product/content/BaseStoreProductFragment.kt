@@ -365,7 +365,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
         val h = BuyAgainHandler(Looper.getMainLooper())
         // 请求超过两秒仍未返回时才显示loading
         h.sendEmptyMessageDelayed(BUY_AGAIN_LOADING_MES_WHAT, 2000L)
-        StoreCartManager.getInstance().addBuyAgainProducts(
+        StoreCartManager.getInstance().appendAndSubmit(
             viewParams.storeId, getProductHelper().toCartProducts(
                 productBean.orderProductDetailList
             )
