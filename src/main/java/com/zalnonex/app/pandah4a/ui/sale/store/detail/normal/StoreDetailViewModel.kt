@@ -209,7 +209,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         }
 
         val ob4 = Observable.create<StoreRedPacketListBean> {
-            requestStoreRedPacket(it, deliveryType)
+            requestRedPacket(it, deliveryType)
         }
 
         val ob5 = createPromotionObservable(deliveryType)
@@ -328,7 +328,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         }
 
         val ob2 = Observable.create<StoreRedPacketListBean> {
-            requestStoreRedPacket(it, deliveryType)
+            requestRedPacket(it, deliveryType)
         }
 
         val ob3 = createPromotionObservable(deliveryType)
@@ -370,7 +370,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         }
 
         val ob2 = Observable.create<StoreRedPacketListBean> {
-            requestStoreRedPacket(it, deliveryType)
+            requestRedPacket(it, deliveryType)
         }
 
         val ob3 = createPromotionObservable(deliveryType)

@@ -264,7 +264,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     }
 
     private fun changedViews4HasBgImg(verticalOffset: Int) {
-        if (!viewModel.hasBackgroundImage()) return
+        if (!viewModel.hasHeaderBgImage()) return
         // Clamping to topSpaceValue keeps the alpha at or below 1 and stops moving the image once
         // it is fully covered. With topSpaceValue 168, an offset of -84 gives alpha 0.5, and any
         // offset of -168 or beyond gives 1.
@@ -447,7 +447,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     }
 
     protected fun showCollectView(isUnCollectStatus: Boolean) {
-        val defResId = if (viewModel.hasBackgroundImage() && !isPackUpBgImg) R.drawable.ic_store_detail_white_collection_revision else R.drawable.ic_store_detail_collection_revision
+        val defResId = if (viewModel.hasHeaderBgImage() && !isPackUpBgImg) R.drawable.ic_store_detail_white_collection_revision else R.drawable.ic_store_detail_collection_revision
         ivCollection.setImageResource(if (isUnCollectStatus) R.drawable.ic_store_detail_collected_revision else defResId)
     }
 
@@ -542,31 +542,31 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         views.setOnClickListeners(R.id.iv_share, R.id.tv_food, R.id.tv_eval, R.id.tv_merchant, R.id.iv_return, R.id.tb_search_content, R.id.iv_collection, R.id.iv_chat_entry)
 
         LiveDataCache.getInstance().getLiveData<Int>("event_auto_received_newcomer_coupon").observe(this) {
-            viewModel.onStoreRefresh()
+            viewModel.reloadMenu()
         }
 
         LiveDataCache.getInstance().getLiveData<Int>("event_store_newcomer_get_coupon_success").observe(this) {
-            viewModel.onStoreRefresh()
+            viewModel.reloadMenu()
         }
 
         LiveDataCache.getInstance().getLiveData<Boolean>("event_key_refresh_store_details").observe(this) {
-            viewModel.reloadStoreData()
+            viewModel.reloadStorePage()
         }
 
         LiveDataCache.getInstance().getLiveData<Boolean>("event_key_member_pay_success").observe(this) {
-            viewModel.onStoreRefreshWithoutPaging()
+            viewModel.reloadMenuAndMember()
         }
 
         LiveDataCache.getInstance().getLiveData<Boolean>("event_key_store_cart_member_selected_status").observe(this) {
-            viewModel.onStoreRefreshWithoutPaging()
+            viewModel.reloadMenuAndMember()
         }
 
         CartDisplayHelper.registerCartChangedListener(this, viewParams.storeId, 1) {
-            viewModel.reloadStoreData()
+            viewModel.reloadStorePage()
         }
 
         LiveDataCache.getInstance().getLiveData<Boolean>("on_coupon_inflated").observe(this) {
-            viewModel.onStoreRefresh()
+            viewModel.reloadMenu()
         }
 
         LiveDataCache.getInstance().getLiveData<Int>("change_store_delivery").observe(this) {
@@ -769,7 +769,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
      * topSpaceValue, so the background image is scrolled fully away.
      */
     fun scrollUpBgImg4SearchJump() {
-        if (viewModel.hasBackgroundImage()) {
+        if (viewModel.hasHeaderBgImage()) {
             (ablStoreDetailHeader.layoutParams as? CoordinatorLayout.LayoutParams)?.let {
                 (it.behavior as? AppBarLayout.Behavior)?.let { appbarBehavior ->
                     if (appbarBehavior is StoreDetailHeaderBehavior) appbarBehavior.setTopAndBottomOffset(-topSpaceValue)

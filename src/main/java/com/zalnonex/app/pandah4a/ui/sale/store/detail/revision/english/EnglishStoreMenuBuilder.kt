@@ -143,7 +143,7 @@ class EnglishStoreMenuBuilder : StoreMenuProductHelper() {
         }
         // Products are appended on every page, after any headers.
         val productModels: List<Any> =
-            this.createProductModels(shopId, selMenuModel, containerDataBean.list)
+            this.createShowProductModels(shopId, selMenuModel, containerDataBean.list).filterNotNull()
         mergeModels.addAll(productModels)
 
         return mergeModels
