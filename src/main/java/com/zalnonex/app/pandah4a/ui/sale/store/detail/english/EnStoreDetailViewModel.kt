@@ -195,7 +195,7 @@ class EnStoreDetailViewModel : BaseViewModel<StoreDetailViewParams>() {
      * CartSkuActions only when a sync is needed and products exist.
      */
     fun addToCart() {
-        StoreCartManager.getInstance().addCartItems(
+        StoreCartManager.getInstance().refreshWithItems(
             viewParams.storeId,
             buildCartItems()
         ) { isNeedSyncBagProduct ->
@@ -234,7 +234,7 @@ class EnStoreDetailViewModel : BaseViewModel<StoreDetailViewParams>() {
             })
     }
 
-    private fun buildCartItems(): MutableList<CardListItem4RequestModel>? {
+    private fun buildCartItems(): List<CardListItem4RequestModel>? {
         // Returns before clearing, so the store's bag is cleared only when there are products to
         // put in it.
         if (CollectionUtils.isEmpty(viewParams.productList)) {

@@ -60,7 +60,7 @@ class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductLis
     private val renbeBexHelper by lazy { ProductSaleInterceptorFactory(this, false) }
     private val productListAdapter by lazy {
         FreshStoreProductListAdapter(
-            clickCategoryEvent = { categoryBean ->
+            onCategoryClick = { categoryBean ->
                 analy.reportSegment("category_nav_click") {
                     it.put("shop_id", viewParams.storeId.toString())
                     it.put("source", "home_category_nav")
@@ -76,11 +76,11 @@ class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductLis
                 params.source = "home_category_nav"
                 navi.openPageWithParams("/app/ui/sale/store/detail/fresh/category/FreshStoreCategoryActivity", params)
             },
-            clickProductEvent = {
+            onProductClick = {
                 jumpToProductDetail(it)
             },
             countChangedListener = onCountChangedListener,
-            renbeBexHelper = renbeBexHelper,
+            interceptorFactory = renbeBexHelper,
         )
     }
 
@@ -191,7 +191,7 @@ class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductLis
                 viewParams.storeId,
                 it.name,
                 it.menuType,
-                items = it.items
+                productList = it.items
             )
         }
         // Category groups are stored with sectionType 0 and their groupId. The click handler tells

@@ -72,7 +72,7 @@ class StoreProductContainerFragment :
     }
 
     override fun createContentView(): StoreDetailConsecutiveScrollerLayout {
-        return getBinding(this).root
+        return getBinding().root
     }
 
     override fun getViewCode(): Int {
@@ -108,7 +108,7 @@ class StoreProductContainerFragment :
     }
 
     override fun initView(argsBundle: Bundle) {
-        getBinding(this).rvHotSale.apply {
+        getBinding().rvHotSale.apply {
             layoutManager = LinearLayoutManager(activityCtx, RecyclerView.HORIZONTAL, false)
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -176,13 +176,13 @@ class StoreProductContainerFragment :
         viewSkeleton?.hide()
         // Clearing the reference makes repeated calls skip hide().
         viewSkeleton = null
-        getBinding(this).root.removeView(getBinding(this).vSkeleton)
+        getBinding().root.removeView(getBinding().vSkeleton)
     }
 
     private fun showSkeleton() {
         viewSkeleton =
             AppStartupHelper.createGridDividerBuilder(
-                getBinding(this).vSkeleton,
+                getBinding().vSkeleton,
                 LayoutIds.layout_store_detail_middle_skeleton
             )
     }
@@ -194,9 +194,9 @@ class StoreProductContainerFragment :
         // This must be set before the adapter is assigned below, because the item decoration and
         // the adapter both read the current value.
         hasHotSaleBg = hasContent(data.menuInfo.bgImg)
-        val ivHotSaleBg = getBinding(this).ivHotSaleBg
-        val tvHotSaleTitle = getBinding(this).tvHotSaleTitle
-        val tvHotSaleSubTitle = getBinding(this).tvHotSaleSubTitle
+        val ivHotSaleBg = getBinding().ivHotSaleBg
+        val tvHotSaleTitle = getBinding().tvHotSaleTitle
+        val tvHotSaleSubTitle = getBinding().tvHotSaleSubTitle
         ViewUtils.setViewsVisibilityByFlag(
             hasHotSaleBg,
             ivHotSaleBg,
@@ -204,7 +204,7 @@ class StoreProductContainerFragment :
             tvHotSaleSubTitle
         )
 
-        val rvHotSale = getBinding(this).rvHotSale
+        val rvHotSale = getBinding().rvHotSale
         if (hasHotSaleBg) {
             loadPlaceholder(
                 activityCtx,
@@ -218,7 +218,7 @@ class StoreProductContainerFragment :
             // The list height can be read now only if a layout pass has finished and none is
             // pending. Otherwise the height is applied from the next layout change.
             if (rvHotSale.isLaidOut && !rvHotSale.isLayoutRequested) {
-                getBinding(this).clHotSale.apply {
+                getBinding().clHotSale.apply {
                     layoutParams = layoutParams.apply {
                         // The height is the list height plus the 36dp top margin set below plus
                         // 24dp of vertical padding (8dp top + 16dp bottom with a background). For
@@ -256,7 +256,7 @@ class StoreProductContainerFragment :
         rvHotSale.updateLayoutParams<ConstraintLayout.LayoutParams> {
             topMargin = if (hasHotSaleBg) dpToPx(36f) else 0
         }
-        getBinding(this).clHotSale.setPadding(
+        getBinding().clHotSale.setPadding(
             dpToPx(12f),
             dpToPx(8f),
             dpToPx(12f),
@@ -272,7 +272,7 @@ class StoreProductContainerFragment :
         }
 
         // The strip is shown only after its style and adapter are set.
-        ViewUtils.showView(getBinding(this).clHotSale)
+        ViewUtils.showView(getBinding().clHotSale)
     }
 
     /**
@@ -444,14 +444,14 @@ class StoreProductContainerFragment :
         if (!isActive) {
             return
         }
-        getBinding(this).cslContent.setIntercept(intercept)
+        getBinding().cslContent.setIntercept(intercept)
     }
 
     fun changedStoreHeaderStatus(expanded: Boolean) {
         if (!isActive) {
             return
         }
-        getBinding(this).cslContent.setStoreHeaderExpanded(expanded)
+        getBinding().cslContent.setStoreHeaderExpanded(expanded)
     }
 
     /**
@@ -466,16 +466,16 @@ class StoreProductContainerFragment :
      */
     fun processMenuClick() {
         // Scrolling to the products only applies when the hot-sale strip is shown above them.
-        if (getBinding(this).clHotSale.visibility == View.VISIBLE) {
-            getBinding(this).cslContent.scrollToView(getBinding(this).clProduct)
+        if (getBinding().clHotSale.visibility == View.VISIBLE) {
+            getBinding().cslContent.scrollToView(getBinding().clProduct)
         }
     }
 
     fun resetTopStatus() {
         // The child list is reset before the outer scroller returns to the hot-sale strip.
         curFragment?.resetTopStatus()
-        if (getBinding(this).clHotSale.visibility == View.VISIBLE) {
-            getBinding(this).cslContent.scrollToView(getBinding(this).clHotSale)
+        if (getBinding().clHotSale.visibility == View.VISIBLE) {
+            getBinding().cslContent.scrollToView(getBinding().clHotSale)
         }
     }
 }

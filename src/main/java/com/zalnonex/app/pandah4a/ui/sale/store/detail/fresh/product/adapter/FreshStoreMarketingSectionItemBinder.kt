@@ -152,9 +152,9 @@ class FreshStoreMarketingSectionItemBinder(
             ProductCard(
                 product = product,
                 shopId = model.shopId,
-                goodsCountListener = goodsCountListener,
-                cartHandler = cartHandler,
-                onProductClick = onProductClick
+                onSizeChangeListener = goodsCountListener,
+                interceptorFactory = cartHandler,
+                onClick = onProductClick
             )
         }
     }

@@ -20,7 +20,7 @@ import app.renbebex.ProductSaleInterceptorFactory
 class FreshStoreProductListAdapter(
     onCategoryClick: ((SupermarketV2CategoryGroupBean) -> Unit)? = null,
     onProductClick: ((ProductBean) -> Unit)? = null,
-    countChangedListener: GoodsCountControllerView.OnCountChangedListener? = null,
+    countChangedListener: GoodsCountControllerView.OnSizeChangeListener? = null,
     interceptorFactory: ProductSaleInterceptorFactory? = null,
 ) : BaseBinderAdapter() {
 

@@ -188,7 +188,7 @@ class HotSaleMenuGoodsAdapter(
                 flex.addView(
                     MemberBenefitLabelHelper.createVipLabelView(
                         flex.context, item.productBean.memberLevel,
-                        tip, textSize = 10f, horizontalPadding = 7, cornerRadius = 4f
+                        tip, 16f, 10f, 7, 4f
                     )
                 )
             } else {
