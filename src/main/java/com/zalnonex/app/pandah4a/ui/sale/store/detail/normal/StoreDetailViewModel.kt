@@ -93,9 +93,8 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
     /**
      * 缓存的商品数据
      */
-    fun getCachedMenuInfo(): ShopMenuInfoDataBean? {
-        return getCachedStoreDetail()?.menuInfoDataBean
-    }
+    val cachedMenuInfo: ShopMenuInfoDataBean?
+        get() = getCachedStoreDetail()?.menuInfoDataBean
 
     private fun getCachedStoreDetail(): StoreDetailCacheModel? {
         // Returns null when there is no entry for the current store.

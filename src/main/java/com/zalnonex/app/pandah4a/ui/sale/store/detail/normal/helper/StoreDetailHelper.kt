@@ -49,7 +49,7 @@ import com.ixrotix.panda.android.lib.tool.ToolText
  * Holds no data beyond per-instance timing, so one instance is meant to live as long as a single
  * store page visit.
  */
-class StoreDetailHelper {
+open class StoreDetailHelper {
 
     private var isBackRotationLeftAnimStart: Boolean = false
     private var isBackRotationUpAnimStart: Boolean = false
@@ -533,7 +533,7 @@ class StoreDetailHelper {
     private fun hasTakeawayVoucher4Event(viewModel: BaseStoreDetailsViewModel<*>): Boolean {
         // Like the red packet check, this is false until the voucher LiveData holds a non-empty
         // list.
-        return ToolList.isNotEmpty2(viewModel.voucherContainerLiveData.value?.list)
+        return ToolList.isNotEmpty2(viewModel.voucherLiveData.value?.list)
     }
 
     /**

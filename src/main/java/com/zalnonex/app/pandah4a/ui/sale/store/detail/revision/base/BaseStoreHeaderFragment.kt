@@ -73,21 +73,21 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
 
     abstract override fun getViewCode(): Int
 
-    protected abstract val gSale: Group
-    protected abstract val tvEvalScore: TextView
-    protected abstract val gDeliveryTip: Group
-    protected abstract val tvDeliveryLabel: TextView
-    protected abstract val tvDeliveryValue: TextView
-    protected abstract val tvBulletin: TextView
-    protected abstract val tvFeeInfo: TextView
-    protected abstract val tvSaleValue: TextView
-    protected abstract val tabContainer: StoreHeaderDeliveryTabLayoutRevision
-    protected abstract val vTopSpace: View
-    protected abstract val tvName: TextView
-    protected abstract val flDiscountContainer: FrameLayout
-    protected abstract val flCollectionContainer: FrameLayout
-    protected abstract val skeletonTargetView: View
-    protected abstract val skeletonLayoutRes: Int
+    protected abstract fun getGSale(): Group
+    protected abstract fun getTvEvalScore(): TextView
+    protected abstract fun getGDeliveryTip(): Group
+    protected abstract fun getTvDeliveryLabel(): TextView
+    protected abstract fun getTvDeliveryValue(): TextView
+    protected abstract fun getTvBulletin(): TextView
+    protected abstract fun getTvFeeInfo(): TextView
+    protected abstract fun getTvSaleValue(): TextView
+    protected abstract fun getTabContainer(): StoreHeaderDeliveryTabLayoutRevision
+    protected abstract fun getVTopSpace(): View
+    protected abstract fun getTvName(): TextView
+    protected abstract fun getFlDiscountContainer(): FrameLayout
+    protected abstract fun getFlCollectionContainer(): FrameLayout
+    protected abstract fun getSkeletonTargetView(): View
+    protected abstract fun getSkeletonLayoutRes(): Int
 
     override fun bindData(argsBundle: Bundle) {
         parentViewModel.shopBaseInfoLiveData.observe(this) {
@@ -113,7 +113,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
     }
 
     fun changeDeliveryType(deliveryType: Int) {
-        tabContainer.updateSliderPosition(deliveryType)
+        getTabContainer().updateSliderPosition(deliveryType)
     }
 
     // Lets a tap on the scrollable discount strip open the coupon dialog as well.
@@ -186,18 +186,18 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.setOnClickListener(flDiscountContainer, tvFeeInfo)
+        views.setOnClickListener(getFlDiscountContainer(), getTvFeeInfo())
 
-        tabContainer.setOnTabClickListener(this)
+        getTabContainer().setOnTabClickListener(this)
 
-        tabContainer.setClickInterceptor(clickInterceptor)
+        getTabContainer().setClickInterceptor(clickInterceptor)
     }
 
     override fun initView(argsBundle: Bundle) {
         // Outside cafe model, a long shop name scrolls horizontally instead of wrapping.
         if (!AppConfig.isCafeModel()) {
-            tvName.movementMethod = ScrollingMovementMethod.getInstance()
-            tvName.setHorizontallyScrolling(true)
+            getTvName().movementMethod = ScrollingMovementMethod.getInstance()
+            getTvName().setHorizontallyScrolling(true)
         }
 
         showSkeleton()
@@ -261,10 +261,10 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
     }
 
     protected fun processBulletinView(baseInfoBean: ShopDetailBaseInfoDataBean) {
-        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(baseInfoBean.shopNotice), tvBulletin)
+        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(baseInfoBean.shopNotice), getTvBulletin())
         if (StringUtils.hasContent(baseInfoBean.shopNotice)) {
-            tvBulletin.text = getString(StringIds.store_notice, baseInfoBean.shopNotice)
-            tvBulletin.isSelected = true
+            getTvBulletin().text = getString(StringIds.store_notice, baseInfoBean.shopNotice)
+            getTvBulletin().isSelected = true
         }
     }
 
@@ -272,12 +272,12 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
         // An empty URL leaves vTopSpace as it was and skips the subclass hook.
         if (url.isNullOrEmpty()) return
 
-        ViewUtils.setViewsVisibilityByFlag(true, vTopSpace)
+        ViewUtils.setViewsVisibilityByFlag(true, getVTopSpace())
         // The cast requires vTopSpace to sit inside a ConstraintLayout. Reassigning the params is
         // what makes the new height take effect.
-        val topSpaceLP = vTopSpace.layoutParams as ConstraintLayout.LayoutParams
+        val topSpaceLP = getVTopSpace().layoutParams as ConstraintLayout.LayoutParams
         topSpaceLP.height = topSpaceHeight
-        vTopSpace.layoutParams = topSpaceLP
+        getVTopSpace().layoutParams = topSpaceLP
 
         processHeaderViews4BgImgExtra(url, topSpaceHeight)
     }
@@ -295,11 +295,11 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
     protected fun showCollectionInfo(collectionOrderBean: StoreDetailCollectionOrderBean) {
         // The container is cleared before adding, so repeated emissions replace the collection
         // view instead of stacking copies.
-        flCollectionContainer.visibility = View.GONE
-        flCollectionContainer.removeAllViews()
+        getFlCollectionContainer().visibility = View.GONE
+        getFlCollectionContainer().removeAllViews()
         val collectionOrderContainer = headerHelper.createCollectionOrderView(collectionOrderBean, this)
-        flCollectionContainer.addView(collectionOrderContainer)
-        flCollectionContainer.visibility = View.VISIBLE
+        getFlCollectionContainer().addView(collectionOrderContainer)
+        getFlCollectionContainer().visibility = View.VISIBLE
     }
 
     fun showDeliveryTabView(baseInfoBean: ShopDetailBaseInfoDataBean) {
@@ -318,7 +318,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
             tabModel
         }
 
-        tabContainer.setTabData(
+        getTabContainer().setTabData(
             parentViewModel.deliveryType3,
             tabData,
             StringUtils.nullToEmpty(baseInfoBean.selfCollectionOfferText)
@@ -327,11 +327,11 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
 
     protected fun showEvalScoreView(baseInfoBean: ShopDetailBaseInfoDataBean) {
         val isShowGrade = baseInfoBean.showShopEvaluation == 1
-        tvEvalScore.text = if (isShowGrade) baseInfoBean.composite else getString(StringIds.have_not)
+        getTvEvalScore().text = if (isShowGrade) baseInfoBean.composite else getString(StringIds.have_not)
         // A shown grade uses 14 with a bold font; the placeholder uses 13 with a medium font.
-        tvEvalScore.textSize = if (isShowGrade) 14F else 13F
+        getTvEvalScore().textSize = if (isShowGrade) 14F else 13F
         val typeface = ResourcesCompat.getFont(activityCtx, if (isShowGrade) FontRes.inter_bold else FontRes.inter_medium)
-        tvEvalScore.typeface = typeface
+        getTvEvalScore().typeface = typeface
     }
 
     fun showHeaderViews(baseInfoBean: ShopDetailBaseInfoDataBean) {
@@ -339,12 +339,12 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
         // no-op.
         hiddenSkeleton()
 
-        tvName.text = baseInfoBean.shopName
+        getTvName().text = baseInfoBean.shopName
 
-        tvSaleValue.text = if (StringUtils.hasContent(baseInfoBean.shopMonthlySales)) baseInfoBean.shopMonthlySales
+        getTvSaleValue().text = if (StringUtils.hasContent(baseInfoBean.shopMonthlySales)) baseInfoBean.shopMonthlySales
         else getString(StringIds.store_detail_sale_label_not)
 
-        ViewUtils.setViewsVisibleIf(PropertiesConfig.isShopMonthSaleShow(), gSale)
+        ViewUtils.setViewsVisibleIf(PropertiesConfig.isShopMonthSaleShow(), getGSale())
 
 
         showEvalScoreView(baseInfoBean)
@@ -355,7 +355,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
 
         processBulletinView(baseInfoBean)
 
-        tvFeeInfo.apply {
+        getTvFeeInfo().apply {
             val showFeeDescInfo =
                 StringUtils.hasContent(baseInfoBean.feeDescription?.title) && AppEnvUtil.isDomesticEnv()
             ViewUtils.setViewsVisibleIf(showFeeDescInfo, this)
@@ -376,7 +376,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
             it.deliveryType == parentViewModel.deliveryType3
         } ?: return
 
-        ViewUtils.setViewsVisibleIf(deliveryBean.deliveryType != 10, gDeliveryTip)
+        ViewUtils.setViewsVisibleIf(deliveryBean.deliveryType != 10, getGDeliveryTip())
 
         var tvEtaValue: String
         // Zero means no label resource, so types other than 1 and 2 leave the label text
@@ -406,19 +406,19 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
         }
 
         if (tvEtaLabel != 0) {
-            tvDeliveryLabel.setText(tvEtaLabel)
+            getTvDeliveryLabel().setText(tvEtaLabel)
         }
-        tvDeliveryValue.text = tvEtaValue
+        getTvDeliveryValue().text = tvEtaValue
     }
 
     protected fun showPromoteInfos() {
-        flDiscountContainer.visibility = View.GONE
-        flDiscountContainer.removeAllViews()
+        getFlDiscountContainer().visibility = View.GONE
+        getFlDiscountContainer().removeAllViews()
         // A null result leaves the strip hidden and empty. Each rebuild creates a new view, so the
         // tap handling is attached again below.
         val discoundInfoContainer = headerHelper.createDiscountInfoView(parentViewModel) ?: return
-        flDiscountContainer.addView(discoundInfoContainer)
-        flDiscountContainer.visibility = View.VISIBLE
+        getFlDiscountContainer().addView(discoundInfoContainer)
+        getFlDiscountContainer().visibility = View.VISIBLE
         // The discount view must contain hs_scrollview; a missing view fails here, because the
         // result is assigned to a non-null type.
         val hScrollView: HorizontalScrollView = discoundInfoContainer.findViewById(ViewIds.hs_scrollview)
@@ -451,8 +451,8 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
     protected open fun showSkeleton() {
         // A zero layout resource disables the skeleton, leaving headerSkeleton null so
         // hiddenSkeleton does nothing.
-        if (skeletonLayoutRes != 0) {
-            headerSkeleton = SkeletonUtils.showSkeleton(skeletonTargetView, skeletonLayoutRes)
+        if (getSkeletonLayoutRes() != 0) {
+            headerSkeleton = SkeletonUtils.showSkeleton(getSkeletonTargetView(), getSkeletonLayoutRes())
         }
     }
 }

@@ -94,7 +94,7 @@ class StoreDetailRevisionHelper(val fragment: BaseMvvmFragment<*, *>) : StoreDet
         // fragment, which is the same instance that holds the loaded menu.
         val viewModel =
             ViewModelProvider(storeDetailFragment).get(StoreDetailViewModel::class.java)
-        val menuInfoBean = viewModel.menuInfoData
+        val menuInfoBean = viewModel.cachedMenuInfo
         val intent = Intent()
         if (menuInfoBean == null) {
             intent.putExtra(
@@ -142,7 +142,7 @@ class StoreDetailRevisionHelper(val fragment: BaseMvvmFragment<*, *>) : StoreDet
 
         addRedDiscountViews(viewModel, flPromote, flLayoutParams)
 
-        val shopBaseInfoBean = viewModel.baseInfoLiveData.value
+        val shopBaseInfoBean = viewModel.shopBaseInfoLiveData.value
         // A null base info passes a null shop id to StorePromotionManager.
         addFullDiscountViews(flPromote, flLayoutParams, shopBaseInfoBean?.shopId)
 
@@ -165,7 +165,7 @@ class StoreDetailRevisionHelper(val fragment: BaseMvvmFragment<*, *>) : StoreDet
         // These are snapshots of the current LiveData values. The views are not updated if the
         // data changes later, so the caller must rebuild the views to refresh them.
         val shopRedListBean = viewModel.redPacketListLiveData.value
-        val voucherContainerBean = viewModel.voucherContainerLiveData.value
+        val voucherContainerBean = viewModel.voucherLiveData.value
         val memberRedView = createMemberRedLabel(shopRedListBean)
         if (memberRedView != null) {
             // Fixed ids let the fragment's onClick tell the member label and the voucher label
