@@ -34,6 +34,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import com.ethanhua.skeleton.SkeletonScreen
 import location.LocationCache
+import com.zalnonex.app.pandah4a.ui.sale.union.holder as binding
 
 @Route(path = UnionChannelStoreFragment.PATH)
 class UnionChannelStoreFragment :

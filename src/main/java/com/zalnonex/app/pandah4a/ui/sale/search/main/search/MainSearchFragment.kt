@@ -317,7 +317,7 @@ class MainSearchFragment : BaseAnalyticsFragment<MainSearchViewParams, MainSearc
         // the first empty load, when the group is not yet visible.
         if (!hasData && headerViewBinding.historyGroup.visibility==View.VISIBLE) {
             val transition = TransitionInflater.from(context).inflateTransition(TransitionIds.transitions_main_search_hide_history)
-            TransitionManager.beginDelayedTransition(getMainSearchBinding(this).root, transition)
+            TransitionManager.beginDelayedTransition(mainSearchBinding.root, transition)
         }
         ViewUtils.setViewsVisibleIf(hasData, headerViewBinding.historyGroup)
 
@@ -436,7 +436,7 @@ class MainSearchFragment : BaseAnalyticsFragment<MainSearchViewParams, MainSearc
 
 
     override fun createContentView(): ConstraintLayout {
-        return getMainSearchBinding(this).root
+        return mainSearchBinding.root
     }
 
     override fun getViewModelClass(): Class<MainSearchViewModel> {
@@ -445,7 +445,7 @@ class MainSearchFragment : BaseAnalyticsFragment<MainSearchViewParams, MainSearc
 
 
     override fun initAdapter(argsBundle: Bundle) {
-        getMainSearchBinding(this).rvHotAndHistory.apply {
+        mainSearchBinding.rvHotAndHistory.apply {
             adapter = mainSearchAdapter
             addItemDecoration(GridSpacingItemWithMarginDecoration(0, DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(12f)))
         }
