@@ -32,7 +32,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StorePromoteBean
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView
 import com.zalnonex.app.pandah4a.widget.LineFrameLayout
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
-import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation
+import transform.RoundedCornersTransform as CornersTransformation
 import com.ixrotix.panda.android.lib.tool.ToolList
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText

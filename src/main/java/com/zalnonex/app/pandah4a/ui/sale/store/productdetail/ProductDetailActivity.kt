@@ -44,7 +44,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
 import app.flags.LoginManager2 as LoginManager
-import app.cart.actions.CartDisplayImpl
+import app.cart.actions.CartDisplayHelper.CartDisplayImpl
 import app.cart.actions.CartSkuActions
 import app.cart.actions.PickUpTypes
 import app.cart.actions.PriceTipBinder
@@ -701,7 +701,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
     private fun showShopCarFragment() {
         // Without a fragment from the manager no cart is shown and cartListener is never attached.
         val fragment = StoreShopCarManager.getInstance().openShopCarFragment(navi) ?: return
-        fragment.setFragClickListener(cartListener)
+        fragment.fragClickListener = cartListener
         // Uses replace under a fixed tag, so repeated binds keep one cart fragment.
         supportFragmentManager.beginTransaction().replace(
             ViewIds.fl_shop_car, fragment, "store_shop_car_fragment_tag"

@@ -259,7 +259,7 @@ class StoreProductRankActivity :
             // The cart fragment is only created and added once, even if this runs again.
             if (shopCarFragment == null) {
                 shopCarFragment = StoreShopCarManager.getInstance().openShopCarFragment(navi)
-                shopCarFragment?.setFragClickListener(object : StoreShopCarFragment.FragClickListener {
+                shopCarFragment?.fragClickListener = (object : StoreShopCarFragment.FragClickListener {
                     override fun onMemberCombineStatusChanged(haveMemberProduct: Boolean) {
                         cartController.updateFooterHeight(adapter, haveMemberProduct)
                     }

@@ -413,7 +413,7 @@ class MainSearchResultContainerFragment :
                 requireContext(),
                 containerBinding.ivBrandZoneLogo,
                 ImageStyleHelper.applyStyleType1(bz.shopLogo),
-                AppStartupHelper.getPlaceholder(1),
+                AppStartupHelper.getPlaceholderRes(1),
                 8
             )
 

@@ -150,7 +150,7 @@ class StoreShopCarAdapter(
 
     override fun convert(holder: BaseLifecycleViewHolder, item: ShopCartGoodItemBean) {
         bindIcon(holder, item)
-        CartDisplayHelper.showSaleTypeLabel(
+        CartDisplayHelper.bindSaleTypeLabel(
             holder.getView(R.id.iv_item_store_shop_car_type_label),
             item.productSaleType
         )

@@ -475,12 +475,12 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
     private fun createPromotionObservable(deliveryType: Int): Observable<StorePromotionCollectionDateBean> =
         Observable.create<StorePromotionCollectionDateBean> {
             // postValue is used instead of setValue, so this callback may run off the main thread.
-            AppStartupHelper.loadPromotionCollection(
+            AppStartupHelper.fetchStorePromotionCollection(
                 viewParams.storeId,
                 deliveryType,
                 it
             ) { data ->
-                getPromotionCollectionLiveData().postValue(data)
+                promotionLiveData.postValue(data)
             }
         }
 

@@ -43,7 +43,7 @@ class EnStoreHomeFeatureAdapter(
             context,
             holder.getView(ViewIds.iv_product_icon),
             ImageStyleHelper.applyStyleType2(item.productImg),
-            AppStartupHelper.placeholderRes(1),
+            AppStartupHelper.getPlaceholderRes(1),
             radius = 8
         )
         val countView: EnGoodsCountControllerView = holder.getView(ViewIds.gccv_count)

@@ -317,7 +317,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
             val manager = StoreShopCarManager.getInstance()
             val fragment = manager.openShopCarFragment(navi)
             if (fragment != null) {
-                fragment.setFragClickListener(cartFragmentListener)
+                fragment.fragClickListener = cartFragmentListener
                 supportFragmentManager.beginTransaction()
                     .replace(ViewIds.fl_shop_car, fragment, "store_shop_car_fragment_tag")
                     .commit()

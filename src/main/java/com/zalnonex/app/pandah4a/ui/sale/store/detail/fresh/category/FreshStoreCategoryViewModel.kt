@@ -127,7 +127,7 @@ class FreshStoreCategoryViewModel(savedStateHandle: SavedStateHandle) :
             .subscribe(object : ApiObserver<SupermarketV2CategoryPageProductListDataBean>(this) {
                 override fun onSuccess(dataBean: SupermarketV2CategoryPageProductListDataBean) {
                     dataBean.list?.forEach {
-                        CartDisplayHelper.startSeckillCountdown(viewParams.storeId, it)
+                        CartDisplayHelper.CartDisplayImpl.startSeckillCountdown(viewParams.storeId, it)
                     }
                     pageNo = dataBean.pageNo
                     if (sort == 0) cacheProductPage(dataBean)

@@ -527,7 +527,7 @@ class StoreHeaderFragment :
             activityCtx,
             binding.ivStoreHeader,
             ImageStyleHelper.applyStyleType1(bean.shopLogo),
-            AppStartupHelper.createPlaceholder(1),
+            AppStartupHelper.getPlaceholderRes(1),
             12
         )
         // The first background follows the delivery type from the params, not the current tab

@@ -55,7 +55,7 @@ class StoreProductContainerViewModel : BaseFragmentViewModel<StoreProductViewPar
                     val menuId: Int = productBean?.menuId ?: 0
                     // Countdown starts for every returned product, even when no page gets cached
                     // below.
-                    productContainerDataBean?.list?.forEach { bean -> CartDisplayHelper.startSeckillCountdown(viewParams.storeId, bean) }
+                    productContainerDataBean?.list?.forEach { bean -> CartDisplayHelper.CartDisplayImpl.startSeckillCountdown(viewParams.storeId, bean) }
                     // Cache is filled before the menu id is set, so observers reacting to the new
                     // id already find the page in the cache.
                     handleProductData(productContainerDataBean, menuInfoBean)

@@ -977,8 +977,8 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
             shopCarFragment?.let { fragment -> childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss() }
             shopCarFragment = StoreShopCarManager.getInstance().openShopCarFragment(navi)
             shopCarFragment?.let {
-                it.setFragClickListener(onFragClickListener)
-                it.setShowCloseView(true)
+                it.fragClickListener = onFragClickListener
+                it.isShowCloseView = true
                 childFragmentManager.beginTransaction().add(R.id.fl_detail_shop_bag, it, SHOP_CART_FRAGMENT_TAG).show(it).commitAllowingStateLoss()
             }
             viewParams.productList?.clear()

@@ -109,7 +109,7 @@ open class EnStoreHomeProductBinder(
             context,
             holder.getView(ViewIds.iv_product_icon),
             ImageStyleHelper.applyStyleType2(bean.productImg),
-            AppStartupHelper.placeholderRes(1),
+            AppStartupHelper.getPlaceholderRes(1),
             radius = 8
         )
         val pickUpRes = PickUpTypes.getTextRes(bean.pickUpType)
@@ -120,7 +120,7 @@ open class EnStoreHomeProductBinder(
             holder.setText(ViewIds.tv_pick_up_type, pickUpRes)
         }
 
-        CartDisplayHelper.showSaleTypeLabel(
+        CartDisplayHelper.bindSaleTypeLabel(
             holder.getView(ViewIds.iv_product_sale_type_label),
             data.product.productSaleType
         )

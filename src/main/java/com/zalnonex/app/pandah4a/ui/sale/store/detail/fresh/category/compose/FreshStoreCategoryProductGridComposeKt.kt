@@ -68,7 +68,7 @@ import app.image.ImageLoader
 import imagetransform.RoundedCornerTransform
 import kotlin.jvm.internal.Ref
 import app.advert.PriceFormatter
-import app.cart.actions.CartDisplayImpl
+import app.cart.actions.CartDisplayHelper.CartDisplayImpl
 import product.ProductDisplayHelper
 import app.resources3.ResourceIds as Colors
 import app.resources3.DrawableIds as Drawables

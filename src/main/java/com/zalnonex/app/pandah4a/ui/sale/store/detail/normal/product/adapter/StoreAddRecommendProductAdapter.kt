@@ -63,7 +63,7 @@ class StoreAddRecommendProductAdapter(
                 PriceFormatter.buildSimplePriceSpan(productBean.currency,
                     PriceFormatter.formatCentsInt(productBean.productPrice), 10, 15)
             )
-        loadPlaceholder(context, holder.getView<ImageView>(R.id.iv_icon), ImageStyleHelper.applyStyleType2(productBean.productImg), AppStartupHelper.dpToPx(1), 4)
+        loadPlaceholder(context, holder.getView<ImageView>(R.id.iv_icon), ImageStyleHelper.applyStyleType2(productBean.productImg), AppStartupHelper.getPlaceholderRes(1), 4)
         // The begin label is hidden when hasPriceLabel is 0.
         holder.setGone(R.id.tv_begin, productBean.hasPriceLabel == 0)
 

@@ -171,7 +171,7 @@ class StoreProductEnglishPagingViewModel : BaseFragmentViewModel<StoreProductVie
         // Countdowns start for every loaded product, even when the page is only cached because a
         // newer request has replaced it.
         for (product in containerDataBean.list) {
-            CartDisplayHelper.startSeckillCountdown(viewParams.storeId, product)
+            CartDisplayHelper.CartDisplayImpl.startSeckillCountdown(viewParams.storeId, product)
         }
         cacheContainer(containerShowModel)
         // Every successful page is cached. Only the latest request, set in requestProducts or

@@ -324,7 +324,7 @@ class StorePagingProductViewModel : BaseFragmentViewModel<StoreProductViewParams
             responseDataBean.list,
             responseDataBean.pageNum == responseDataBean.totalPage)
         responseDataBean.list.forEach {
-            CartDisplayHelper.startSeckillCountdown(viewParams.storeId, it)
+            CartDisplayHelper.CartDisplayImpl.startSeckillCountdown(viewParams.storeId, it)
         }
         // 缓存
         cacheContainer(containerModel)
