@@ -500,7 +500,7 @@ class UnionChannelFragment : BaseMvvmFragment<UnionChannelViewParams, UnionChann
                 requestRed()
                 return@observe
             }
-            (activity as? BaseFrontOfPaymentActivity)?.let {
+            (activity as? BaseFrontOfPaymentActivity<*, *>)?.let {
                 // The payment page opens only when the host activity is a
                 // BaseFrontOfPaymentActivity.
                 it.navi.openPageWithParams(

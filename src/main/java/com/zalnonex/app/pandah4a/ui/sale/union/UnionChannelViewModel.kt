@@ -239,7 +239,7 @@ class UnionChannelViewModel : BaseFragmentViewModel<UnionChannelViewParams>() {
         errorMsg: String,
         model: UnionChannelViewModel,
         list: List<RedItemBean>?,
-        baseView: BaseView,
+        baseView: BaseView<*>,
     ) {
         baseView.analy.trackEvent("save_money_packet_into") { params ->
             params.apply {

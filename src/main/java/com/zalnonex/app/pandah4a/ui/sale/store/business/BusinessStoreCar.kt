@@ -82,7 +82,7 @@ object BusinessStoreCar {
             viewParams.skuDetailBean = skuDetailBean
             // The dialog result arrives in this lambda; the SkuInfoModel under key_sku_info is
             // read once and shared by both branches and by the event below.
-            baseView.navi.showDialog<BaseViewParams>("/app/ui/sale/store/sku/SkuDialogFragment",
+            baseView.navi.showDialog("/app/ui/sale/store/sku/SkuDialogFragment",
                 viewParams) { requestCode: Int, responseCode: Int, intent: Intent? ->
                 val skuInfoModel = intent?.getParcelableExtra<SkuInfoModel>("key_sku_info")
                 when (responseCode) {

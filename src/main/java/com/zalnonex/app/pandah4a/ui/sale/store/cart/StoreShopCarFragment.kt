@@ -296,13 +296,13 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
     override fun getAnaly(): PageEventEmitter {
         // Analytics use the parent fragment's emitter first, then the activity's, and this
         // fragment's own only as a last resort.
-        val fragment = parentFragment as? BaseAnalyticsFragment
-        return fragment?.analy ?: (activity as? BaseAnalyticsActivity)?.analy ?: super.getAnaly()
+        val fragment = parentFragment as? BaseAnalyticsFragment<*, *>
+        return fragment?.analy ?: (activity as? BaseAnalyticsActivity<*, *>)?.analy ?: super.getAnaly()
     }
 
     override fun getPage(): PageInfo {
-        val fragment = parentFragment as? BaseAnalyticsFragment
-        return fragment?.page ?: (activity as? BaseAnalyticsActivity)?.page ?: super.getPage()
+        val fragment = parentFragment as? BaseAnalyticsFragment<*, *>
+        return fragment?.page ?: (activity as? BaseAnalyticsActivity<*, *>)?.page ?: super.getPage()
     }
 
     private fun setBottomBarVisibility(visible: Boolean) {

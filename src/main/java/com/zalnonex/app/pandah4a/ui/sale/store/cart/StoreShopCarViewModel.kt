@@ -101,7 +101,7 @@ class StoreShopCarViewModel : BaseFragmentViewModel<StoreShopCarViewParams>() {
     }
 
     private fun showNewcomerRedPackets(data: NewcomerRedContainerDataBean?) {
-        fun reportCouponIds(data: NewcomerRedContainerDataBean?, baseView: BaseView) {
+        fun reportCouponIds(data: NewcomerRedContainerDataBean?, baseView: BaseView<*>) {
             // Comma-joined ids, such as "12,34". This is null when there is no data or no red
             // packets.
             val couponIds = data?.redPackets?.map { it.redPacketId }?.joinToString(",")

@@ -135,7 +135,7 @@ class StoreDetailContainerViewModel(savedStateHandle: SavedStateHandle) : BaseAc
         callView { it.submitAddressChange(bean) }
     }
 
-    private fun BaseView.submitAddressChange(bean: AddressBean) {
+    private fun BaseView<*>.submitAddressChange(bean: AddressBean) {
         // The switch goes from the stored current address to the new one, and the home address is
         // saved only once the switch reports back.
         ProcessorRouter(this).switchAddress(AppPreferences.getInstance().getCurrentAddress(), bean, onSwitched = {

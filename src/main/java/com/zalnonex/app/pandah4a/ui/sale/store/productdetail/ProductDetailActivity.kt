@@ -322,7 +322,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
 
         val params = WxShareDialogViewParams()
         params.setHideFriendCircle(true)
-        navi.openDialogForResult<WxShareDialogViewParams>("/app/ui/other/wxapi/share/WxShareDialogFragment", params) { _, resultCode, _ ->
+        navi.openDialogForResult("/app/ui/other/wxapi/share/WxShareDialogFragment", params) { _, resultCode, _ ->
             if (1 == resultCode) {
                 trackShare()
                 shareDlg?.share(this@ProductDetailActivity)
@@ -363,7 +363,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
                 .setMerchantCategoryName(viewParams.merchantCategoryName)
                 .setSourcePage(screenName)
                 .setShopName(viewParams.shopName)
-                .builder<ProductDetailsViewParams>()
+                .builder()
                 .setMerchantCategoryId(viewParams.merchantCategoryId)
                 .apply { type = viewParams.type }
             navi.openPageWithParams(PATH, detailsViewParams)

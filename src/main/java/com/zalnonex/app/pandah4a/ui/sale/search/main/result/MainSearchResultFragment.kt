@@ -886,7 +886,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
     override fun getPage(): PageInfo {
         return when {
             parentFragment is BaseAnalyticsFragment<*, *> -> (parentFragment as BaseAnalyticsFragment<*, *>).page
-            else -> (activityCtx as? BaseView)?.page
+            else -> (activityCtx as? BaseView<*>)?.page
         } ?: super.getPage()
     }
 
@@ -894,7 +894,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         return when {
             parentFragment is BaseAnalyticsFragment<*, *> ->
                 (parentFragment as BaseAnalyticsFragment<*, *>).screenName
-            else -> (activityCtx as? BaseView)?.screenName
+            else -> (activityCtx as? BaseView<*>)?.screenName
         } ?: super.getScreenName()
     }
 
@@ -902,7 +902,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         val fragment = parentFragment
         return when {
             fragment is BaseAnalyticsFragment<*, *> -> fragment.analy
-            else -> (activityCtx as? BaseView)?.analy
+            else -> (activityCtx as? BaseView<*>)?.analy
         } ?: super.getAnaly()
     }
 

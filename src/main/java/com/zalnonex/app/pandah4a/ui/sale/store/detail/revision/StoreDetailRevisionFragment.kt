@@ -192,7 +192,7 @@ class StoreDetailRevisionFragment : BaseStoreDetailFragment() {
             productListFragment?.resetTopStatus()
         } else {
             // Header fully collapsed: let the first menu product page adjust itself to the header
-            productListFragment?.childFragmentManager?.fragments?.filterIsInstance<BaseStoreVerticalMenuProductFragment>()
+            productListFragment?.childFragmentManager?.fragments?.filterIsInstance<BaseStoreVerticalMenuProductFragment<*>>()
                 ?.firstOrNull()
                 ?.processThings4Header(true)
         }

@@ -51,7 +51,7 @@ class EnSearchGoodsResultViewModel(
             })
     }
 
-    private fun dismissMsgBox(view: BaseView) {
+    private fun dismissMsgBox(view: BaseView<*>) {
         view.msgBox.dismiss()
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.cart.english.compose
 
-import com.zalnonex.app.pandah4a.ui.sale.store.cart.CartHelper
+import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarManager as CartHelper
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.ShopCartGoodItemBean
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.ShopCartTipValueBean
 

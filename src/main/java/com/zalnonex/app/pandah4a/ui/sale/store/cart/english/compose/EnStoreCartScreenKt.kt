@@ -105,7 +105,7 @@ private fun rippleBackgroundColor(backgroundRes: Int): Int = when (backgroundRes
 
 @Composable
 private fun BottomBar(
-    cartData: StoreCartData?,
+    cartData: EnStoreCartCartData?,
     onCollectOrderClick: () -> Unit,
     onMemberTipClick: () -> Unit,
     onCheckout: () -> Unit,
@@ -371,7 +371,7 @@ private fun SubtotalRow(p: EnStoreCartSubtotalState, onSubtotalClick: () -> Unit
 @Composable
 fun EnStoreCartScreen(
     shopName: String,
-    cartData: StoreCartData?,
+    cartData: EnStoreCartCartData?,
     count: Int,
     remark: String,
     allergenText: String,
@@ -436,7 +436,7 @@ fun EnStoreCartScreen(
 
 /** 把购物车列表 + footer + subtotal 写到 LazyListScope 中。 */
 private fun populateCartList(
-    cartData: StoreCartData?,
+    cartData: EnStoreCartCartData?,
     onProductClick: (ShopCartGoodItemBean) -> Unit,
     onAdd: (ShopCartGoodItemBean) -> Unit,
     onReduce: (ShopCartGoodItemBean) -> Unit,

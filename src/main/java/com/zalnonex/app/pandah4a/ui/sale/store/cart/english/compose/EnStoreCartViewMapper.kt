@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.ShopCartTipValue
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarManager
 
 /**
- * Maps the shared [ShopCartItemBean] + [StoreShopCarManager] state into [StoreCartData].
+ * Maps the shared [ShopCartItemBean] + [StoreShopCarManager] state into [EnStoreCartCartData].
  *
  * `items` sorted ascending by `purchaseTimeList.firstOrNull()`.
  */
@@ -19,7 +19,7 @@ internal object EnStoreCartViewMapper {
         cart: ShopCartItemBean,
         params: EnStoreShopCarViewParams,
         context: Context,
-    ): StoreCartData {
+    ): EnStoreCartCartData {
         // Items without a purchase time sort as 0, ahead of timed items; equal keys keep their
         // cart order.
         val sortedItems = (cart.items ?: emptyList())
@@ -36,7 +36,7 @@ internal object EnStoreCartViewMapper {
             tip.isShowMakeUpLabel && isMakeUpSizeValid(cart, manager)
         } ?: false
 
-        return StoreCartData(
+        return EnStoreCartCartData(
             items = sortedItems,
             checkoutButton = checkoutButton,
             subtotal = subtotalState,

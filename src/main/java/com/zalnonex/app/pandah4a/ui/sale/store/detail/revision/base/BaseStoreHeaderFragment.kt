@@ -140,11 +140,11 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
     override fun getAnaly(): PageEventEmitter {
         // Analytics and page info come from the parent when it is an analytics fragment, otherwise
         // from this fragment itself.
-        return (parentFragment as? BaseAnalyticsFragment)?.getAnaly() ?: super.getAnaly()
+        return (parentFragment as? BaseAnalyticsFragment<*, *>)?.getAnaly() ?: super.getAnaly()
     }
 
     override fun getPage(): PageInfo {
-        return (parentFragment as? BaseAnalyticsFragment)?.page ?: super.getPage()
+        return (parentFragment as? BaseAnalyticsFragment<*, *>)?.page ?: super.getPage()
     }
 
     protected fun getTabShowValue(deliveryType: Int): String {

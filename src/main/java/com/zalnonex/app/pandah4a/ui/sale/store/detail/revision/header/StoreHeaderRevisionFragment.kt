@@ -43,11 +43,11 @@ class StoreHeaderRevisionFragment : BaseStoreHeaderFragment() {
     override fun onViewClick(view: View) {
         super.onViewClick(view)
         if (view.id == R.id.cl_quality_label) {
-            val bean = parentViewModel.baseInfoData.value?.shopQualityLabel
+            val bean = parentViewModel.shopBaseInfoLiveData.value?.shopQualityLabel
             // A missing shop id is sent as an empty string, and a missing label type is sent as
             // "0".
             analy.trackEvent("shop_quality_tag_click") {
-                it.put("shop_id", parentViewModel.baseInfoData.value?.shopId?.toString() ?: "")
+                it.put("shop_id", parentViewModel.shopBaseInfoLiveData.value?.shopId?.toString() ?: "")
                 it.put("tag_type", bean?.labelType?.toString() ?: "0")
             }
             // The dialog gets the label as the view model holds it at click time, which may be
@@ -55,7 +55,7 @@ class StoreHeaderRevisionFragment : BaseStoreHeaderFragment() {
             navi.showDialog(
                 "/app/ui/sale/store/detail/dialog/quality/StoreQualityScoreDescDialogFragment",
                 StoreQualityScoreDescViewParams().apply {
-                    shopQualityLabel = parentViewModel.baseInfoData.value?.shopQualityLabel
+                    shopQualityLabel = parentViewModel.shopBaseInfoLiveData.value?.shopQualityLabel
                 }
             )
         }
@@ -185,7 +185,7 @@ class StoreHeaderRevisionFragment : BaseStoreHeaderFragment() {
         }
         // The browse event fires on every bind that shows a styled label, not once per screen.
         analy.trackEvent("shop_quality_tag_browse") {
-            it.put("shop_id", parentViewModel.baseInfoData.value?.shopId?.toString() ?: "")
+            it.put("shop_id", parentViewModel.shopBaseInfoLiveData.value?.shopId?.toString() ?: "")
             it.put("tag_type", qualityLabel?.labelType?.toString() ?: "0")
         }
     }

@@ -76,6 +76,6 @@ class MainSearchResultBinder : StoreCardItemBinder<MainSearchStoreBinderModel>()
      * Returns null when the context is not an IBaseView, which makes both trackers skip sending.
      */
     private fun getScreenName(): String? {
-        return (context as? IBaseView)?.screenName
+        return (context as? IBaseView<*>)?.screenName
     }
 }

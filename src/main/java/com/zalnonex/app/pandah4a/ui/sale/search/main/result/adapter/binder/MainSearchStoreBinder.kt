@@ -270,7 +270,7 @@ internal class MainSearchStoreBinder : QuickItemBinder<MainSearchStoreBinderMode
         }
 
     private fun getPageName(): String? {
-        val baseView = context as? BaseView
+        val baseView = context as? BaseView<*>
         return baseView?.screenName
     }
 

@@ -30,7 +30,7 @@ class RecommendStoreBinder : StoreCardBinder2<RecommendStoreBinderModel>() {
      * item's index in the adapter.
      */
     override fun bindExtra(holder: BaseViewHolder, data: RecommendStoreBinderModel) {
-        val baseView = context as? BaseView ?: return
+        val baseView = context as? BaseView<*> ?: return
         val screenName = baseView.screenName ?: return
         val position = adapter.getItemPosition(data)
         val spmParams = SpmParams(screenName).withPosition(position)

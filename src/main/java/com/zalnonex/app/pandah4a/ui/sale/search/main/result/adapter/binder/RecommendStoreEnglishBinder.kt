@@ -30,7 +30,7 @@ class RecommendStoreEnglishBinder : StoreCardBinder<RecommendStoreBinderModel>()
      * a screen name.
      */
     override fun convertExtra(holder: BaseViewHolder, data: RecommendStoreBinderModel) {
-        val baseView = context as? BaseView ?: return
+        val baseView = context as? BaseView<*> ?: return
         val screenName = baseView.screenName ?: return
         val position = adapter.getItemPosition(data)
         val spmParams = SpmParams(screenName).withPosition(position)
