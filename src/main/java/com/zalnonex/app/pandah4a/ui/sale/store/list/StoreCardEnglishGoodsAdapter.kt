@@ -149,7 +149,7 @@ class StoreCardEnglishGoodsAdapter(
         bindListener?.accept(holder, item)
     }
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): ItemRecyclerEnSearchResultGoodsBinding {
+    override fun onCreateViewBinding(parent: ViewGroup?, viewType: Int): ItemRecyclerEnSearchResultGoodsBinding {
         // attachToParent is false because the RecyclerView attaches the row itself.
         return ItemRecyclerEnSearchResultGoodsBinding.inflate(LayoutInflater.from(context), parent, false)
     }

@@ -171,7 +171,7 @@ class StoreCardGoodsAdapter(
         bindListener?.accept(holder, item)
     }
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): ItemRecyclerNewMainSearchGoodsBinding {
+    override fun onCreateViewBinding(parent: ViewGroup?, viewType: Int): ItemRecyclerNewMainSearchGoodsBinding {
         return ItemRecyclerNewMainSearchGoodsBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 }

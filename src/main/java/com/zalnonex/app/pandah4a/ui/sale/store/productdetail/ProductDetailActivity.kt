@@ -562,9 +562,9 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
 
     private fun cacheProducts(detail: ProductDetailBean) {
         // Countdowns start for the main product and for each recommended product.
-        CartDisplayImpl.startSeckillCountdownAll(viewParams.shopId, detail.productDetail)
+        CartDisplayImpl.startSeckillCountdown(viewParams.shopId, detail.productDetail)
         detail.recommendProductList?.forEach {
-            CartDisplayImpl.startSeckillCountdownAll(viewParams.shopId, it)
+            CartDisplayImpl.startSeckillCountdown(viewParams.shopId, it)
         }
     }
 
@@ -585,7 +585,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
             ViewUtils.setViewsGone(binding.cvtTime)
             return
         }
-        val cacheKey = CartDisplayImpl.buildCartKey(viewParams.shopId, product)
+        val cacheKey = CartDisplayImpl.getCountdownKey(viewParams.shopId, product)
         if (CountDownManager.getInstance().hasCountDown(cacheKey)) {
             CountDownManager.getInstance().getCountDown(cacheKey)
                 .observe(this) { time -> binding.cvtTime.updateTime(time) }

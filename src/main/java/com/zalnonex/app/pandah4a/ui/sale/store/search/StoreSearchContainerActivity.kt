@@ -34,11 +34,11 @@ class StoreSearchContainerActivity : BaseAnalyticsActivity<SearchGoodsResultView
     private var currentFragment: Fragment? = null
 
     private fun createMiddleFragment(): StoreSearchFragment {
-        return navi.createFragment("/app/ui/sale/store/search/middle/StoreSearchFragment", viewParams) as StoreSearchFragment
+        return navi.createFragmentWithParams("/app/ui/sale/store/search/middle/StoreSearchFragment", viewParams) as StoreSearchFragment
     }
 
     private fun createSearchResultFragment(): StoreSearchResultFragment {
-        return navi.createFragment("/app/ui/sale/store/search/result/StoreSearchResultFragment", viewParams) as StoreSearchResultFragment
+        return navi.createFragmentWithParams("/app/ui/sale/store/search/result/StoreSearchResultFragment", viewParams) as StoreSearchResultFragment
     }
 
     private fun getMiddleFragment() = prefabMiddleFragment

@@ -671,7 +671,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         viewModel.deliveryType3 = viewModel.deliveryType3
         val shopInfoBean = viewModel.shopBaseInfoLiveData.value
         shopInfoBean?.let {
-            StoreShopCarManager.getInstance().setViewParams(detailHelper.buildCartParamsFromView(viewParams, shopInfoBean, viewModel.deliveryType3, viewModel.getCachedMenuInfo()?.menuList))
+            StoreShopCarManager.getInstance().setViewParams(detailHelper.buildCartParamsFromView(viewParams, shopInfoBean, viewModel.deliveryType3, viewModel.cachedMenuInfo?.menuList))
         }
     }
 
@@ -961,7 +961,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     }
 
     protected fun showShopCarViews(shopInfo: ShopDetailBaseInfoDataBean) {
-        StoreShopCarManager.getInstance().setViewParams(detailHelper.buildCartParamsFromView(viewParams, shopInfo, viewModel.deliveryType3, viewModel.getCachedMenuInfo()?.menuList))
+        StoreShopCarManager.getInstance().setViewParams(detailHelper.buildCartParamsFromView(viewParams, shopInfo, viewModel.deliveryType3, viewModel.cachedMenuInfo?.menuList))
         // In the English build, shopCarFragment is set to null, so every later cart fragment call
         // is a no-op.
         if (PropertiesConfig.isEnVersion() && getEnStoreCartLayout() != null) {
