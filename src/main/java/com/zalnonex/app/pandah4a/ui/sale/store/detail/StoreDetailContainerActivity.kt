@@ -105,7 +105,7 @@ class StoreDetailContainerActivity :
             // market page is shown.
             cartNavigated = true
 
-            ReissueRedManager.getInstance().onEnterStore()
+            ReissueRedManager.getInstance().nextSession()
             StoreShopCarManager.getInstance().setCollectEnabled(true)
 
             val poiPageToOpen = if (LocationCache.AppConfig.isEnglish()) {

@@ -495,7 +495,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         // the field.
         skeletonScreen?.let {
             TransactionEventManager.end("搜索")
-            ReissueRedManager.getInstance().resume()
+            ReissueRedManager.getInstance().setBannerVisible(true)
         }
         when {
             (calShopCount() < result.totalShopCount) && resultAdapter.data.isNotEmpty() -> {
@@ -808,7 +808,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
     override fun onDestroyView() {
         // Ends any search transaction still open when the view goes away.
         TransactionEventManager.end("搜索")
-        ReissueRedManager.getInstance().pause(false)
+        ReissueRedManager.getInstance().setBannerVisible(false)
         super.onDestroyView()
     }
 
@@ -863,14 +863,14 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                     binding.splSearch.showPanel()
                 }
                 // Paused while the filter panel is open and resumed on confirm.
-                ReissueRedManager.getInstance().pause(false) // 打开筛选弹窗
+                ReissueRedManager.getInstance().setBannerVisible(false) // 打开筛选弹窗
             }
 
             ResIds.tv_search_panel_confirm -> {// 确认筛选
                 currentWord?.apply {
                     requestData(1, false, this, false)
                 }
-                ReissueRedManager.getInstance().resume()
+                ReissueRedManager.getInstance().setBannerVisible(true)
 
                 binding.splSearch.dismissPanel(true)
             }

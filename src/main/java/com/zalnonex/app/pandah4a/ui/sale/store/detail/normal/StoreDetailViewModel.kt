@@ -140,7 +140,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         if (CollectionUtils.isEmpty(CylaRaCache.getInstance().getItemsByShop(viewParams.storeId))
             && CollectionUtils.isEmpty(viewParams.productList)
         ) {
-            ReissueRedManager.getInstance().refreshForEmptyCart()
+            ReissueRedManager.getInstance().refreshAllTimers()
         }
         StoreCartManager.getInstance()
             .refreshWithItems(viewParams.storeId, buildCardList(), 5) {
@@ -171,9 +171,9 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
 
         // The choice depends on the bag contents after the refresh, not before it.
         if (CollectionUtils.isEmpty(CylaRaCache.getInstance().getItemsByShop(viewParams.storeId))) {
-            ReissueRedManager.getInstance().refreshForEmptyCart()
+            ReissueRedManager.getInstance().refreshAllTimers()
         } else {
-            ReissueRedManager.getInstance().refreshForFilledCart()
+            ReissueRedManager.getInstance().refreshAllTimers()
         }
     }
 

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper
 import app.flags.SearchTracker
-import app.handler.customSpaceTextAnnotated
+import widget.customSpaceTextAnnotated
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds

@@ -149,7 +149,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         }
         // The new list goes into the cached model first, so the cache already holds it when
         // showVoucherArea rebuilds from storeViewModel.
-        storeViewModel.getRedPacketListLiveData().observe(this) {
+        storeViewModel.redPacketListLiveData.observe(this) {
             storeViewModel.updateCacheModel { model ->
                 model.redPacketListBean = it
             }
@@ -160,8 +160,8 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
             storeViewModel.updateCacheModel { info -> info.promotionCollectionBean = it }
             showVoucherArea()
         }
-        storeViewModel.getCollectionOrderLiveData().observe(this, ::showCollectionInfo)
-        storeViewModel.getSubMenuLiveData().observe(this, ::showHotMenuView)
+        storeViewModel.collectionOrderLiveData.observe(this, ::showCollectionInfo)
+        storeViewModel.subMenuLiveData.observe(this, ::showHotMenuView)
         storeViewModel.getOrderPaymentLiveData().observe(this) {
             // Hides the loading state on the parent's message box, if the parent has one. The
             // dialog opens only when buy-member details exist, and it carries the newly received
@@ -240,7 +240,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
      * afterwards.
      */
     private fun onMemberLabelClick() {
-        storeViewModel.getRedPacketListLiveData().value?.let {
+        storeViewModel.redPacketListLiveData.value?.let {
             if (it.isMember == 0) {
                 redPacketBean = it.memberBenefitVO
                 storeViewModel.requestBuyMember()
@@ -275,7 +275,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
             productModel.productBean,
             { playAddCartAnim(countControllerView) },
             { paramsMap ->
-                storeViewModel.getSubMenuLiveData().value?.menuInfo?.let { menuInfo ->
+                storeViewModel.subMenuLiveData.value?.menuInfo?.let { menuInfo ->
                     paramsMap.put("menu_type", menuInfo.menuType)
                     paramsMap.put("menu_name", menuInfo.menuName)
                     paramsMap.put("product_source", menuInfo.productSource)
@@ -306,7 +306,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
             storeViewModel.getShopInfoLiveData().value?.merchantCategoryId
         )
         CartHelper.trackAddCart(params) { paramsMap ->
-            storeViewModel.getSubMenuLiveData().value?.menuInfo?.let { menuInfo ->
+            storeViewModel.subMenuLiveData.value?.menuInfo?.let { menuInfo ->
                 paramsMap.put("menu_type", menuInfo.menuType)
                 paramsMap.put("menu_name", menuInfo.menuName)
                 paramsMap.put("product_source", menuInfo.productSource)
@@ -397,7 +397,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
             // before the red packet list loads.
             navi.showDialogForResult("/app/ui/market/store/coupon/MarketStoreCouponDialogFragment", params) { _, _, _ -> }
             analy.track("detailpage_coupon_click") { b ->
-                b.put("element_click", clickElement).put("member_or_not", storeViewModel.getRedPacketListLiveData().value?.isMember)
+                b.put("element_click", clickElement).put("member_or_not", storeViewModel.redPacketListLiveData.value?.isMember)
             }
         }
     }
@@ -460,7 +460,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
             }
 
             R.id.tv_collection_title -> {
-                val value = storeViewModel.getCollectionOrderLiveData().value
+                val value = storeViewModel.collectionOrderLiveData.value
                 WebPageHelper.open(this, value?.ruleUrl)
             }
 
