@@ -721,21 +721,21 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
     @SuppressLint("NotifyDataSetChanged")
     override fun bindData(argsBundle: Bundle) {
         viewModel.run {
-            getRecommendResultLiveData().observe(this@MainSearchResultFragment) {
+            simpleResultLiveData.observe(this@MainSearchResultFragment) {
                 showRecommendResult(it)
             }
-            getSearchResultLiveData().observe(this@MainSearchResultFragment) {
+            resultLiveData.observe(this@MainSearchResultFragment) {
                 processSearchResult(it)
 
             }
-            getSearchCodeLiveData().observe(this@MainSearchResultFragment) {
+            searchCodeLiveData.observe(this@MainSearchResultFragment) {
                 processSearchCodeResult(it)
             }
-            getSkeletonHideLiveData().observe(this@MainSearchResultFragment) {
+            loadErrorLiveData.observe(this@MainSearchResultFragment) {
                 TransactionEventManager.end("搜索")
                 hideSkeleton()
             }
-            getOtherSearchWordLiveData().observe(this@MainSearchResultFragment) {
+            emptyLiveData.observe(this@MainSearchResultFragment) {
                 showOtherSearchWord(it)
             }
         }

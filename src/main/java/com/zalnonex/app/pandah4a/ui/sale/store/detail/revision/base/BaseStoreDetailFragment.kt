@@ -198,7 +198,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
                 }
             }
             shopCarFragment?.notifyDeliveryTypeChanged()
-            viewModel.loadStoreMenuByType(deliveryTabModel.deliveryType)
+            viewModel.loadMenuByDeliveryType(deliveryTabModel.deliveryType)
             changedShopCarStatus()
             processTipView4Scroll()
             if (deliveryTabModel.deliveryType == 2) {
@@ -452,7 +452,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     }
 
     private fun showContentViews() {
-        val list = ArrayList<Fragment>()
+        val list = ArrayList<BaseViewPagerFragment<*, *>>()
         // The V2 product page turns off swiping between pages.
         if(viewModel.shopBaseInfoLiveData.value?.isHomePageV2Enable == true) {
             list.add(
@@ -817,7 +817,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         }
     }
     protected val tabClickInterceptor = Consumer<Pair<Int, Runnable>> { changedTab: Pair<Int, Runnable> ->
-        val render = { shopCarFragment?.getCartDataBean()?.items ?: (StoreCartManager.getInstance().getCartLiveData(viewParams.storeId).value?.cart?.items) }
+        val render = { shopCarFragment?.cartDataBean?.items ?: (StoreCartManager.getInstance().getCartLiveData(viewParams.storeId).value?.cart?.items) }
         // products that cannot be served by the target delivery type block the switch
         render.invoke()?.find {
             // Target 1 is blocked by any item with pickUpType 2, and target 2 by any with
@@ -848,9 +848,9 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         // The English build feeds collect-order products to its own cart layout instead of the
         // cart fragment.
         if (PropertiesConfig.isEnVersion() && getEnStoreCartLayout() != null) {
-            getEnStoreCartLayout()?.setCollectOrderProducts(viewModel.flattenMenuInfo(menuInfoBean))
+            getEnStoreCartLayout()?.setCollectOrderProducts(viewModel.getMakeUpProducts(menuInfoBean))
         } else {
-            shopCarFragment?.setCollectOrderProducts(viewModel.flattenMenuInfo(menuInfoBean))
+            shopCarFragment?.setCollectOrderProducts(viewModel.getMakeUpProducts(menuInfoBean))
         }
 
         // The browse event is sent once per fragment instance, on the first menu result.
