@@ -165,7 +165,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         // product list.
         if (it && CollectionUtils.isNotEmpty(viewParams.productList)) {
             callView { baseView ->
-                CartSkuActions.showAddedProducts(baseView, viewParams.storeId, viewParams.productList)
+                CartSkuActions.addOrderProductsToCart(baseView, viewParams.storeId, viewParams.productList)
             }
         }
 
@@ -191,7 +191,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
     }
 
     fun loadStoreDetailPage(deliveryType: Int) {
-        updateDeliveryType(deliveryType)
+        deliveryType3 = deliveryType
         // Zip emits only after every source has emitted once. Its combiner keeps only the menu
         // bean; the other results reach the screen through their own side effects.
         val ob1 = Observable.create<ShopDetailBaseInfoDataBean> {
@@ -204,7 +204,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         }
 
         val ob3 = Observable.create<StoreVoucherContainerBean> {
-            requestStoreVoucher(it)
+            requestVoucher(it)
         }
 
         val ob4 = Observable.create<StoreRedPacketListBean> {

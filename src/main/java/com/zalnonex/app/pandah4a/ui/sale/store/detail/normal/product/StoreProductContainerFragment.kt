@@ -402,7 +402,7 @@ class StoreProductContainerFragment :
         params.merchantCategoryId =
             parentViewModel.shopBaseInfoLiveData.value?.merchantCategoryId ?: 0
 
-        CartSkuActions.openSkuPanel(
+        CartSkuActions.openSkuDialog(
             this, params, controllerView,
             productModel.productBean, { showAddAnim(controllerView) }
         ) { mapBuilder ->
@@ -432,7 +432,7 @@ class StoreProductContainerFragment :
         )?.let {
             // Checking view first keeps requireView() from throwing after the view is destroyed.
             if (it is StoreShopCarFragment && view != null) {
-                val shopCarImgView = it.getShopCarImgView()
+                val shopCarImgView = it.shopCarImgView
                 // The fly-to-cart animation runs inside this fragment's parent view group.
                 controllerView.animateAddSimple(shopCarImgView, requireView().parent as ViewGroup)
             }
