@@ -952,7 +952,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
         // Without cart data only the product list is stored. The button and tip are refreshed on
         // the next cart update.
         cartDataBean?.let {
-            showCommitBtn(it.gap)
+            showCommitBtn(it.gap.toDouble())
             processCollectOrderBtnInTip()
             sendPromoteTipBrowseEvent()
         }
@@ -976,7 +976,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
     }
 
     private fun isCanShowCollect(): Boolean {
-        return collectOrderHelper?.isOrderMakeUpAvailable == true &&
+        return collectOrderHelper?.isOrderMakeUpAvailable() == true &&
             CollectionUtils.isNotEmpty(cartDataBean?.items)
     }
 
@@ -1025,7 +1025,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
             return
         }
         cartDataBean?.let {
-            showCommitBtn(it.gap)
+            showCommitBtn(it.gap.toDouble())
         }
     }
 

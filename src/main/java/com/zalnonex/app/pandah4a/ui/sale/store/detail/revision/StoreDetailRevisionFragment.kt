@@ -103,7 +103,7 @@ class StoreDetailRevisionFragment : BaseStoreDetailFragment() {
         super.processTipView4Scroll()
         // The height is reapplied only when a status tip exists, leaving the layout default
         // otherwise.
-        if (viewModel.hasStatusTip()) {
+        if (viewModel.isDeliveryClosed) {
             updateStatusTipHeight(statusTipHeight)
         }
     }

@@ -545,7 +545,7 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
 
     override fun processTipView4Scroll() {
         super.processTipView4Scroll()
-        if (viewModel.hasStatusTip()) {
+        if (viewModel.isDeliveryClosed) {
             updateStatusTipHeight(statusTipHeight)
         }
     }
