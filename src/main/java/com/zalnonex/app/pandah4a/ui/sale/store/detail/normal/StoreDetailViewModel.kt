@@ -2,9 +2,9 @@ package com.zalnonex.app.pandah4a.ui.sale.store.detail.normal
 
 import androidx.lifecycle.MutableLiveData
 import storestate.StoreStateHolder
-import com.zalnonex.app.pandah4a.base.logic.optimization.LoadTimeTracker
-import com.zalnonex.app.pandah4a.base.net.observer.ViewModelRequestObserver
-import com.zalnonex.app.pandah4a.base.net.observer.RequestObserver
+import com.zalnonex.app.pandah4a.base.logic.optimization.TransactionEventManager as LoadTimeTracker
+import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver as ViewModelRequestObserver
+import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver as RequestObserver
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.CardListItem4RequestModel
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.BaseStoreDetailsViewModel
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedBean
@@ -93,9 +93,8 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
     /**
      * 缓存的商品数据
      */
-    fun getCachedMenuInfo(): ShopMenuInfoDataBean? {
-        return getCachedStoreDetail()?.menuInfoDataBean
-    }
+    val cachedMenuInfo: ShopMenuInfoDataBean?
+        get() = getCachedStoreDetail()?.menuInfoDataBean
 
     private fun getCachedStoreDetail(): StoreDetailCacheModel? {
         // Returns null when there is no entry for the current store.
@@ -104,9 +103,9 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
 
     fun hasHeaderBgImage(): Boolean {
         return if (boomOrder) {
-            StringUtils.isNotEmpty(getShopBaseInfoLiveData().value?.bgImage)
+            StringUtils.isNotEmpty(shopBaseInfoLiveData.value?.bgImage)
         } else {
-            StringUtils.isNotEmpty(getShopBaseInfoLiveData().value?.boomOrderBgImage)
+            StringUtils.isNotEmpty(shopBaseInfoLiveData.value?.boomOrderBgImage)
         }
     }
 
@@ -141,7 +140,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         if (CollectionUtils.isEmpty(CylaRaCache.getInstance().getItemsByShop(viewParams.storeId))
             && CollectionUtils.isEmpty(viewParams.productList)
         ) {
-            ReissueRedManager.getInstance().refreshForEmptyCart()
+            ReissueRedManager.getInstance().refreshAllTimers()
         }
         StoreCartManager.getInstance()
             .refreshWithItems(viewParams.storeId, buildCardList(), 5) {
@@ -156,8 +155,8 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         // The incoming product list replaces whatever the bag held for this store. With no product
         // list, null is returned and the bag is left alone.
         CylaRaCache.getInstance().clearShop(viewParams.storeId)
-        return StoreCartManager.convertToCardList(viewParams.productList) { product, count ->
-            StoreCartManager.createCardItem(product, count, 1)
+        return StoreCartManager.createRequestModels(viewParams.productList) { product, count ->
+            StoreCartManager.createRequestModel(product, count, 1)
         }
     }
 
@@ -166,15 +165,15 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         // product list.
         if (it && CollectionUtils.isNotEmpty(viewParams.productList)) {
             callView { baseView ->
-                CartSkuActions.showAddedProducts(baseView, viewParams.storeId, viewParams.productList)
+                CartSkuActions.addOrderProductsToCart(baseView, viewParams.storeId, viewParams.productList)
             }
         }
 
         // The choice depends on the bag contents after the refresh, not before it.
         if (CollectionUtils.isEmpty(CylaRaCache.getInstance().getItemsByShop(viewParams.storeId))) {
-            ReissueRedManager.getInstance().refreshForEmptyCart()
+            ReissueRedManager.getInstance().refreshAllTimers()
         } else {
-            ReissueRedManager.getInstance().refreshForFilledCart()
+            ReissueRedManager.getInstance().refreshAllTimers()
         }
     }
 
@@ -192,7 +191,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
     }
 
     fun loadStoreDetailPage(deliveryType: Int) {
-        updateDeliveryType(deliveryType)
+        deliveryType3 = deliveryType
         // Zip emits only after every source has emitted once. Its combiner keeps only the menu
         // bean; the other results reach the screen through their own side effects.
         val ob1 = Observable.create<ShopDetailBaseInfoDataBean> {
@@ -205,11 +204,11 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         }
 
         val ob3 = Observable.create<StoreVoucherContainerBean> {
-            requestStoreVoucher(it)
+            requestVoucher(it)
         }
 
         val ob4 = Observable.create<StoreRedPacketListBean> {
-            requestStoreRedPacket(it, deliveryType)
+            requestRedPacket(it, deliveryType)
         }
 
         val ob5 = createPromotionObservable(deliveryType)
@@ -263,7 +262,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
             .subscribe(object : RequestObserver<ShopMenuInfoDataBean>() {
 
                 override fun onSuccess(result: ShopMenuInfoDataBean) {
-                    updateStoreCache {
+                    editStoreDetailCache {
                         // A deep copy goes into the cache, so later changes to the bean shown on
                         // screen do not alter the cached menu.
                         it.menuInfoDataBean = result.deepClone()
@@ -285,24 +284,24 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
 
     fun loadMenuByDeliveryType(deliveryType: Int) {
         // A null base info or a null flag falls through to the classic menu page.
-        if (getShopBaseInfoLiveData().value?.isHomePageV2Enable == true) {
+        if (shopBaseInfoLiveData.value?.isHomePageV2Enable == true) {
             loadSupermarketHomePage(deliveryType)
         } else {
             loadMenuInfoPage(deliveryType)
         }
-        StoreCartManager.getInstance().syncCartByShopId(viewParams.storeId)
+        StoreCartManager.getInstance().submitCartQuery(viewParams.storeId)
     }
 
     fun reloadMenu() {
         // All cached state is dropped before reloading, so the reload does not start from stale
         // cart or menu data.
         clearCartState()
-        if (getShopBaseInfoLiveData().value?.isHomePageV2Enable == true) {
+        if (shopBaseInfoLiveData.value?.isHomePageV2Enable == true) {
             refreshSupermarketIndex()
         } else {
             requestMenuInfo(deliveryType3, null, true)
         }
-        StoreCartManager.getInstance().requestCartByShopId(viewParams.storeId)
+        StoreCartManager.getInstance().submitCartQuery(viewParams.storeId)
         // Keeps only the current store's entry. Filtering first builds a new map, so removing from
         // the cache does not change the collection being iterated.
         removeOtherStoreCache()
@@ -310,14 +309,14 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
 
     fun reloadStorePage() {
         clearCartState()
-        if (getShopBaseInfoLiveData().value?.isHomePageV2Enable == true) {
+        if (shopBaseInfoLiveData.value?.isHomePageV2Enable == true) {
             loadSupermarketHomePage(deliveryType3)
         } else {
             loadMenuInfoPage(deliveryType3)
         }
         refreshStoreExtraInfo()
         loadMemberBuyDetail()
-        StoreCartManager.getInstance().requestCartByShopId(viewParams.storeId)
+        StoreCartManager.getInstance().submitCartQuery(viewParams.storeId)
         removeOtherStoreCache()
     }
 
@@ -328,7 +327,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         }
 
         val ob2 = Observable.create<StoreRedPacketListBean> {
-            requestStoreRedPacket(it, deliveryType)
+            requestRedPacket(it, deliveryType)
         }
 
         val ob3 = createPromotionObservable(deliveryType)
@@ -370,7 +369,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         }
 
         val ob2 = Observable.create<StoreRedPacketListBean> {
-            requestStoreRedPacket(it, deliveryType)
+            requestRedPacket(it, deliveryType)
         }
 
         val ob3 = createPromotionObservable(deliveryType)
@@ -466,8 +465,8 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
     }
 
     fun finishLoadTracking() {
-        LoadTimeTracker.finish("\u81ea\u53d6")
-        LoadTimeTracker.finish("\u914d\u9001")
+        LoadTimeTracker.endAction("\u81ea\u53d6")
+        LoadTimeTracker.endAction("\u914d\u9001")
     }
 
     /**
@@ -476,12 +475,12 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
     private fun createPromotionObservable(deliveryType: Int): Observable<StorePromotionCollectionDateBean> =
         Observable.create<StorePromotionCollectionDateBean> {
             // postValue is used instead of setValue, so this callback may run off the main thread.
-            AppStartupHelper.loadPromotionCollection(
+            AppStartupHelper.fetchStorePromotionCollection(
                 viewParams.storeId,
                 deliveryType,
                 it
             ) { data ->
-                getPromotionCollectionLiveData().postValue(data)
+                promotionLiveData.postValue(data)
             }
         }
 
@@ -580,7 +579,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         clearCartState()
         // The same loaders as reloadStorePage, but without the extra store info refresh or the
         // cart request.
-        if (getShopBaseInfoLiveData().value?.isHomePageV2Enable == true) {
+        if (shopBaseInfoLiveData.value?.isHomePageV2Enable == true) {
             loadSupermarketHomePage(deliveryType3)
         } else {
             loadMenuInfoPage(deliveryType3)

@@ -87,12 +87,9 @@ class StoreDetailRevisionFragment : BaseStoreDetailFragment() {
     override val flDetailCylaRa: FrameLayout
         get() = getBinding().flDetailCylaRa
 
-    override val skeletonLayoutRes: Int
-        get() = LayoutIds.layout_store_detail_middle_skeleton_revision
-    override val viewCode: Int
-        get() = 20084
-    override val screenName: String
-        get() = "店铺首页"
+    override fun getSkeletonLayoutRes(): Int = LayoutIds.layout_store_detail_middle_skeleton_revision
+    override fun getViewCode(): Int = 20084
+    override fun getScreenName(): String = "店铺首页"
 
     override fun createContentView(): ConstraintLayout {
         return getBinding().root
@@ -106,7 +103,7 @@ class StoreDetailRevisionFragment : BaseStoreDetailFragment() {
         super.processTipView4Scroll()
         // The height is reapplied only when a status tip exists, leaving the layout default
         // otherwise.
-        if (viewModel.hasStatusTip()) {
+        if (viewModel.isDeliveryClosed) {
             updateStatusTipHeight(statusTipHeight)
         }
     }
@@ -195,7 +192,7 @@ class StoreDetailRevisionFragment : BaseStoreDetailFragment() {
             productListFragment?.resetTopStatus()
         } else {
             // Header fully collapsed: let the first menu product page adjust itself to the header
-            productListFragment?.childFragmentManager?.fragments?.filterIsInstance<BaseStoreVerticalMenuProductFragment>()
+            productListFragment?.childFragmentManager?.fragments?.filterIsInstance<BaseStoreVerticalMenuProductFragment<*>>()
                 ?.firstOrNull()
                 ?.processThings4Header(true)
         }

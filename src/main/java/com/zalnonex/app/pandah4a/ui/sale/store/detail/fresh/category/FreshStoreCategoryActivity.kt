@@ -113,8 +113,8 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
         }
     }
 
-    override val viewCode: Int get() = 20068
-    override val screenName: String get() = "商超店铺品类页"
+    override fun getViewCode(): Int = 20068
+    override fun getScreenName(): String = "商超店铺品类页"
     override fun getViewModelClass(): Class<FreshStoreCategoryViewModel> = FreshStoreCategoryViewModel::class.java
 
     override fun createContentView(): ConstraintLayout = binding.root
@@ -317,7 +317,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
             val manager = StoreShopCarManager.getInstance()
             val fragment = manager.openShopCarFragment(navi)
             if (fragment != null) {
-                fragment.setFragClickListener(cartFragmentListener)
+                fragment.fragClickListener = cartFragmentListener
                 supportFragmentManager.beginTransaction()
                     .replace(ViewIds.fl_shop_car, fragment, "store_shop_car_fragment_tag")
                     .commit()

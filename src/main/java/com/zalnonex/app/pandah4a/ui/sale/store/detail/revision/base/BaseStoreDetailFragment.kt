@@ -181,24 +181,24 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     protected val onTabClickListener = object : StoreHeaderDeliveryTabLayoutRevision.OnTabClickListener {
         override fun onTabClick(deliveryTabModel: StoreHeaderTabModel) {
             // delivery type 10 is eat-in
-            if (viewModel.getDeliveryType3() != 10 && deliveryTabModel.deliveryType == 10) {
-                viewModel.setDeliveryType2(deliveryTabModel.deliveryType)
+            if (viewModel.deliveryType3 != 10 && deliveryTabModel.deliveryType == 10) {
+                viewModel.deliveryType3 = deliveryTabModel.deliveryType
                 change2EatIn()
                 return
-            } else if (viewModel.getDeliveryType3() == 10 && deliveryTabModel.deliveryType != 10) {
-                viewModel.setDeliveryType2(deliveryTabModel.deliveryType)
+            } else if (viewModel.deliveryType3 == 10 && deliveryTabModel.deliveryType != 10) {
+                viewModel.deliveryType3 = deliveryTabModel.deliveryType
                 ViewUtils.setViewsVisible(clTabContainer)
                 showContentViews()
             } else {
                 // The type changes but the same pages stay, so only the selected page is reset to
                 // the first one.
-                viewModel.setDeliveryType2(deliveryTabModel.deliveryType)
+                viewModel.deliveryType3 = deliveryTabModel.deliveryType
                 if (vpStoreDetailContent.currentItem != 0) {
                     vpStoreDetailContent.setCurrentItem(0, false)
                 }
             }
             shopCarFragment?.notifyDeliveryTypeChanged()
-            viewModel.loadStoreMenuByType(deliveryTabModel.deliveryType)
+            viewModel.loadMenuByDeliveryType(deliveryTabModel.deliveryType)
             changedShopCarStatus()
             processTipView4Scroll()
             if (deliveryTabModel.deliveryType == 2) {
@@ -247,7 +247,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
             if (ablStoreDetailHeader.totalScrollRange == abs(verticalOffset)) {
                 clTabContainer.setBackgroundColor(ContextCompat.getColor(activityCtx, R.color.c_ffffff))
                 // The closed tip is not hidden while the eat-in type (10) is active.
-                if (shopCarFragment?.isActive == true && viewModel.getDeliveryType3() != 10) {
+                if (shopCarFragment?.isActive == true && viewModel.deliveryType3 != 10) {
                     shopCarFragment?.hiddenClosedTip()
                 }
                 ViewUtils.setViewsVisible(ivReturnTop)
@@ -264,7 +264,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     }
 
     private fun changedViews4HasBgImg(verticalOffset: Int) {
-        if (!viewModel.hasBackgroundImage()) return
+        if (!viewModel.hasHeaderBgImage()) return
         // Clamping to topSpaceValue keeps the alpha at or below 1 and stops moving the image once
         // it is fully covered. With topSpaceValue 168, an offset of -84 gives alpha 0.5, and any
         // offset of -168 or beyond gives 1.
@@ -447,12 +447,12 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     }
 
     protected fun showCollectView(isUnCollectStatus: Boolean) {
-        val defResId = if (viewModel.hasBackgroundImage() && !isPackUpBgImg) R.drawable.ic_store_detail_white_collection_revision else R.drawable.ic_store_detail_collection_revision
+        val defResId = if (viewModel.hasHeaderBgImage() && !isPackUpBgImg) R.drawable.ic_store_detail_white_collection_revision else R.drawable.ic_store_detail_collection_revision
         ivCollection.setImageResource(if (isUnCollectStatus) R.drawable.ic_store_detail_collected_revision else defResId)
     }
 
     private fun showContentViews() {
-        val list = ArrayList<Fragment>()
+        val list = ArrayList<BaseViewPagerFragment<*, *>>()
         // The V2 product page turns off swiping between pages.
         if(viewModel.shopBaseInfoLiveData.value?.isHomePageV2Enable == true) {
             list.add(
@@ -504,7 +504,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
 
     override fun initVariable(argsBundle: Bundle) {
         OrderCheckoutManager.getInstance().initOrderParams(viewParams, true)
-        viewModel.setDeliveryType2(viewParams.deliveryType)
+        viewModel.deliveryType3 = viewParams.deliveryType
     }
 
     override fun initView(argsBundle: Bundle) {
@@ -542,31 +542,31 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         views.setOnClickListeners(R.id.iv_share, R.id.tv_food, R.id.tv_eval, R.id.tv_merchant, R.id.iv_return, R.id.tb_search_content, R.id.iv_collection, R.id.iv_chat_entry)
 
         LiveDataCache.getInstance().getLiveData<Int>("event_auto_received_newcomer_coupon").observe(this) {
-            viewModel.onStoreRefresh()
+            viewModel.reloadMenu()
         }
 
         LiveDataCache.getInstance().getLiveData<Int>("event_store_newcomer_get_coupon_success").observe(this) {
-            viewModel.onStoreRefresh()
+            viewModel.reloadMenu()
         }
 
         LiveDataCache.getInstance().getLiveData<Boolean>("event_key_refresh_store_details").observe(this) {
-            viewModel.reloadStoreData()
+            viewModel.reloadStorePage()
         }
 
         LiveDataCache.getInstance().getLiveData<Boolean>("event_key_member_pay_success").observe(this) {
-            viewModel.onStoreRefreshWithoutPaging()
+            viewModel.reloadMenuAndMember()
         }
 
         LiveDataCache.getInstance().getLiveData<Boolean>("event_key_store_cart_member_selected_status").observe(this) {
-            viewModel.onStoreRefreshWithoutPaging()
+            viewModel.reloadMenuAndMember()
         }
 
         CartDisplayHelper.registerCartChangedListener(this, viewParams.storeId, 1) {
-            viewModel.reloadStoreData()
+            viewModel.reloadStorePage()
         }
 
         LiveDataCache.getInstance().getLiveData<Boolean>("on_coupon_inflated").observe(this) {
-            viewModel.onStoreRefresh()
+            viewModel.reloadMenu()
         }
 
         LiveDataCache.getInstance().getLiveData<Int>("change_store_delivery").observe(this) {
@@ -668,10 +668,10 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         // After any returning result, checkout params are rebuilt from the store and the current
         // delivery type is re-applied, so the cart params match the latest shop info.
         OrderCheckoutManager.getInstance().initFromStore(viewParams)
-        viewModel.setDeliveryType2(viewModel.getDeliveryType3())
+        viewModel.deliveryType3 = viewModel.deliveryType3
         val shopInfoBean = viewModel.shopBaseInfoLiveData.value
         shopInfoBean?.let {
-            StoreShopCarManager.getInstance().setViewParams(detailHelper.buildCartParamsFromView(viewParams, shopInfoBean, viewModel.getDeliveryType3(), viewModel.getCachedMenuInfo()?.menuList))
+            StoreShopCarManager.getInstance().setViewParams(detailHelper.buildCartParamsFromView(viewParams, shopInfoBean, viewModel.deliveryType3, viewModel.cachedMenuInfo?.menuList))
         }
     }
 
@@ -723,14 +723,14 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         viewModel.shopBaseInfoLiveData.value?.let {
             showStoreStatusTipView(it)
             resetTipView4Revision(it)
-            tvTip.text = detailHelper.buildStatusText(activityCtx, viewModel.getDeliveryType3(), it)
+            tvTip.text = detailHelper.buildStatusText(activityCtx, viewModel.deliveryType3, it)
         }
     }
 
     protected fun showStoreStatusTipView(it: ShopDetailBaseInfoDataBean) {
         // The old label is removed first, so repeated calls never stack labels.
         flTip.removeAllViews()
-        var labelView =  detailHelper.buildTipView(viewModel.getDeliveryType3(), it)
+        var labelView =  detailHelper.buildTipView(viewModel.deliveryType3, it)
         labelView?.let {view ->
             val limitWidth = ScreenUtils.getScreenWidth(activityCtx) - dpToPx(12f) - dpToPx(44f) - dpToPx(8f) - dpToPx(36f) * 3 - if ((ImManager.isSdkInitialized() && it.imShopIndexSwitch == 1)) dpToPx(36f) else 0
             flTip.addView(view, FrameLayout.LayoutParams(limitWidth, dpToPx(21f)))
@@ -742,7 +742,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
 
     protected fun resetTipView4Revision(shopInfoBean: ShopDetailBaseInfoDataBean) {
         tvTip.setBackgroundResource(
-            if (detailHelper.isDeliveryTypeAvailable(viewModel.getDeliveryType3(), shopInfoBean)) {
+            if (detailHelper.isDeliveryTypeAvailable(viewModel.deliveryType3, shopInfoBean)) {
                 // When the shop is open for the current type, a yellow background is used if a
                 // status time string is present, otherwise green. When it is closed, grey is used.
                 if (hasContent(shopInfoBean.shopStatusTimeStr)) R.color.c_fff9e2 else R.color.c_e8f9e8
@@ -769,7 +769,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
      * topSpaceValue, so the background image is scrolled fully away.
      */
     fun scrollUpBgImg4SearchJump() {
-        if (viewModel.hasBackgroundImage()) {
+        if (viewModel.hasHeaderBgImage()) {
             (ablStoreDetailHeader.layoutParams as? CoordinatorLayout.LayoutParams)?.let {
                 (it.behavior as? AppBarLayout.Behavior)?.let { appbarBehavior ->
                     if (appbarBehavior is StoreDetailHeaderBehavior) appbarBehavior.setTopAndBottomOffset(-topSpaceValue)
@@ -817,7 +817,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         }
     }
     protected val tabClickInterceptor = Consumer<Pair<Int, Runnable>> { changedTab: Pair<Int, Runnable> ->
-        val render = { shopCarFragment?.getCartDataBean()?.items ?: (StoreCartManager.getInstance().getStoreCartLiveData(viewParams.storeId).value?.cart?.items) }
+        val render = { shopCarFragment?.cartDataBean?.items ?: (StoreCartManager.getInstance().getCartLiveData(viewParams.storeId).value?.cart?.items) }
         // products that cannot be served by the target delivery type block the switch
         render.invoke()?.find {
             // Target 1 is blocked by any item with pickUpType 2, and target 2 by any with
@@ -848,9 +848,9 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         // The English build feeds collect-order products to its own cart layout instead of the
         // cart fragment.
         if (PropertiesConfig.isEnVersion() && getEnStoreCartLayout() != null) {
-            getEnStoreCartLayout()?.setCollectOrderProducts(viewModel.flattenMenuInfo(menuInfoBean))
+            getEnStoreCartLayout()?.setCollectOrderProducts(viewModel.getMakeUpProducts(menuInfoBean))
         } else {
-            shopCarFragment?.setCollectOrderProducts(viewModel.flattenMenuInfo(menuInfoBean))
+            shopCarFragment?.setCollectOrderProducts(viewModel.getMakeUpProducts(menuInfoBean))
         }
 
         // The browse event is sent once per fragment instance, on the first menu result.
@@ -955,13 +955,13 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     protected fun changedShopCarStatus() {
         // checkShopStatus's result is passed on as isClosed to both the cart fragment and the cart
         // manager.
-        val isClosed = detailHelper.isDeliveryTypeAvailable(viewModel.getDeliveryType3(), viewModel.shopBaseInfoLiveData.value)
+        val isClosed = detailHelper.isDeliveryTypeAvailable(viewModel.deliveryType3, viewModel.shopBaseInfoLiveData.value)
         shopCarFragment?.resetOpenStatus(isClosed)
         StoreShopCarManager.getInstance().setShopClosed(isClosed)
     }
 
     protected fun showShopCarViews(shopInfo: ShopDetailBaseInfoDataBean) {
-        StoreShopCarManager.getInstance().setViewParams(detailHelper.buildCartParamsFromView(viewParams, shopInfo, viewModel.getDeliveryType3(), viewModel.getCachedMenuInfo()?.menuList))
+        StoreShopCarManager.getInstance().setViewParams(detailHelper.buildCartParamsFromView(viewParams, shopInfo, viewModel.deliveryType3, viewModel.cachedMenuInfo?.menuList))
         // In the English build, shopCarFragment is set to null, so every later cart fragment call
         // is a no-op.
         if (PropertiesConfig.isEnVersion() && getEnStoreCartLayout() != null) {
@@ -977,8 +977,8 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
             shopCarFragment?.let { fragment -> childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss() }
             shopCarFragment = StoreShopCarManager.getInstance().openShopCarFragment(navi)
             shopCarFragment?.let {
-                it.setFragClickListener(onFragClickListener)
-                it.setShowCloseView(true)
+                it.fragClickListener = onFragClickListener
+                it.isShowCloseView = true
                 childFragmentManager.beginTransaction().add(R.id.fl_detail_shop_bag, it, SHOP_CART_FRAGMENT_TAG).show(it).commitAllowingStateLoss()
             }
             viewParams.productList?.clear()

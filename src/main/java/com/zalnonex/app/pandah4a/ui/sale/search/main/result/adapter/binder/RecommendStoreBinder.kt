@@ -30,8 +30,8 @@ class RecommendStoreBinder : StoreCardBinder2<RecommendStoreBinderModel>() {
      * Exposure is skipped unless the context is a BaseView with a screen name; the position is the
      * item's index in the adapter.
      */
-    override fun trackExposure(holder: BaseViewHolder, data: RecommendStoreBinderModel) {
-        val baseView = context as? BaseView ?: return
+    override fun bindExtra(holder: BaseViewHolder, data: RecommendStoreBinderModel) {
+        val baseView = context as? BaseView<*> ?: return
         val screenName = baseView.screenName ?: return
         val position = adapter.getItemPosition(data)
         val spmParams = SpmParams(screenName).withPosition(position)

@@ -38,7 +38,7 @@ open class EnStoreHomeProductBinder(
      * Observers are tied to the holder. Cart count changes and close signals reach only rows whose
      * holder is still active.
      */
-    override fun bind(holder: BaseLifecycleViewHolder, item: EnStoreHomeProductModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: EnStoreHomeProductModel) {
         val countView: EnGoodsCountControllerView = holder.getView(ViewIds.gccv_count)
         CartCacheManager.getInstance()
             .countProductLive(item.product.shopId, item.product.productId)
@@ -109,7 +109,7 @@ open class EnStoreHomeProductBinder(
             context,
             holder.getView(ViewIds.iv_product_icon),
             ImageStyleHelper.applyStyleType2(bean.productImg),
-            AppStartupHelper.placeholderRes(1),
+            AppStartupHelper.getPlaceholderRes(1),
             radius = 8
         )
         val pickUpRes = PickUpTypes.getTextRes(bean.pickUpType)
@@ -120,7 +120,7 @@ open class EnStoreHomeProductBinder(
             holder.setText(ViewIds.tv_pick_up_type, pickUpRes)
         }
 
-        CartDisplayHelper.showSaleTypeLabel(
+        CartDisplayHelper.bindSaleTypeLabel(
             holder.getView(ViewIds.iv_product_sale_type_label),
             data.product.productSaleType
         )
