@@ -53,7 +53,7 @@ abstract class AppEvaluationBase(val activity: BaseActivity) {
 
         // Nothing is shown when getEvaluationOff returns null or isShow is not 1. A non-empty
         // sceneTypes from it wins over defaultSceneType, and the fallback is an empty string.
-        AppState.instance.getEvaluationOff()?.let {
+        AppState.evaluationOff?.let {
             val sceneType = if (StringUtils.isNotEmpty(it.sceneTypes)) {
                 it.sceneTypes
             } else {

@@ -128,7 +128,7 @@ class StoreBagOperateManager private constructor() {
         // This runs after the request above was recorded. The in-flight call's clearRequestRecord
         // then finds no list, and its null-safe remove does nothing.
         requestRecordMap.remove(shopId)
-        StoreShopCarManager.getInstance().removeCollectOrderRecord(shopId)
+        StoreShopCarManager.getInstance().removeCollectRecords(shopId)
     }
 
     /**
@@ -622,7 +622,7 @@ class StoreBagOperateManager private constructor() {
         // A null list means there are no records to correct, and an empty list leaves nothing to
         // adjust.
         val recordModelList = StoreShopCarManager.getInstance()
-            .getCollectOrderRecordList(shopId)
+            .getCollectRecords(shopId)
         if (null != recordModelList) {
             if (ToolList.isNullOrEmpty(recordModelList)) {
                 return

@@ -467,7 +467,7 @@ class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Creat
             val cache = AddressCacheModel()
             cache.addressId = addrId
             cache.timeMillis = System.currentTimeMillis()
-            AppState.setAddressCache(cache)
+            AppState.addressCache = cache
         }
     }
 

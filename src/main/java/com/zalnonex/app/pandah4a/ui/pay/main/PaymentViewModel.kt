@@ -25,7 +25,6 @@ import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import app.pay.cashier.PayAppHelper
 import app.pay.cashier.PayTypeRegistry
 import dp.ApiParams
 import app.pay.processor.ProcessorParamsFactory
@@ -90,9 +89,9 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
         extra["orderSn"] = processorParams.payOrderSn.orEmpty()
         extra["key_city_id"] = "${processorParams.memberCityId}"
         extra["payment_version"] = payItem.paymentVersion.orEmpty()
-        extra["installAliCN"] = "${PayAppHelper.isAliPayCnInstalled}"
-        extra["installAliHK"] = "${PayAppHelper.isAliPayHkInstalled}"
-        extra["installWechatApp"] = "${PayAppHelper.isWeChatAppInstalled}"
+        extra["installAliCN"] = "${PayTypeRegistry.isAliPayCnInstalled()}"
+        extra["installAliHK"] = "${PayTypeRegistry.isAliPayHkInstalled()}"
+        extra["installWechatApp"] = "${PayTypeRegistry.isWeChatAppInstalled()}"
         extra["key_pay_item_bean"] = "${JsonUtils.toJson(payItem)}"
     }
 

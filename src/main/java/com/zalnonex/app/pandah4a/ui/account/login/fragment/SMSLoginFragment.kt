@@ -280,7 +280,7 @@ class SMSLoginFragment : BaseAnalyticsFragment<SMSLoginViewParams, SmsLoginViewM
 
     private fun checkVerifyCodeSendRecord(): Boolean {
         // 102：上次发送验证码的时间
-        val time = AppState.instance.timestampCacheManager[102] ?: return false
+        val time = AppState.instance.timestampCache[102] ?: return false
 
         if (time <= 0) {
             return false

@@ -131,7 +131,7 @@ public class LoginActivity extends BaseAnalyticsActivity<LoginViewParams, LoginV
 	public void initVariable(@NonNull Bundle savedInstanceState) {
 		AppState appState = AppState.INSTANCE;
 		appState.setPendingPage(getViewParams().getNoNeedLuckyRedPacket());
-		appState.setTotalCount(getViewParams().getLoginChannel());
+		appState.setChannel(getViewParams().getLoginChannel());
 		loginHelper = new LoginViewController(this);
 		accountHelper = new AutoGetPhoneHelper(this);
 		accountHelper.registerLauncher();

@@ -149,7 +149,7 @@ class CheckPhoneActivity : BaseAnalyticsActivity<CheckPhoneViewParams, CheckPhon
 
     // Resumes a code countdown that is still running; the start time is cached under key 107
     private fun restoreCountdown() {
-        val countdownStartedAt = AppState.instance.getTimestampCache()[107]
+        val countdownStartedAt = AppState.instance.timestampCache[107]
         // Uses elapsedRealtime, so changing the wall clock does not affect the check. It resumes
         // only if less than 30 seconds have passed since the cached start.
         if (countdownStartedAt != null && countdownStartedAt > 0 && SystemClock.elapsedRealtime() - countdownStartedAt < 30 * 1000) {

@@ -1582,7 +1582,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
             // True when the chosen countdown is above 0.
             it.put("countdown_ornot", orderCountdownCouponTime > 0)
             // True when any collect-order record for the shop has addScene 2.
-            it.put("deliveryfee_add_on_ornot", StoreShopCarManager.getInstance().getCollectOrderRecordList(orderBean.shop?.shopId
+            it.put("deliveryfee_add_on_ornot", StoreShopCarManager.getInstance().getCollectRecords(orderBean.shop?.shopId
                     ?: 0L)?.any { record ->
                 record.addScene == 2
             }
@@ -1664,7 +1664,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     private fun hasCollectOrderProduct(orderBean: CheckOutOrderBean): Boolean {
         // shop is read without a safe call here.
-        val list = StoreShopCarManager.getInstance().getCollectOrderRecordList(orderBean.shop.shopId)
+        val list = StoreShopCarManager.getInstance().getCollectRecords(orderBean.shop.shopId)
         // No records gives false.
         if (list.isNullOrEmpty()) {
             // Nothing to match.

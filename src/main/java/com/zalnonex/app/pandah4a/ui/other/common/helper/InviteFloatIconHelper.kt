@@ -89,7 +89,7 @@ class InviteFloatIconHelper(
     }
 
     private fun isCommunityPage(): Boolean {
-        val pageList = AppState.getInviteConfig()?.pageVOList
+        val pageList = AppState.inviteConfig?.pageVOList
         // The first config entry whose pageType matches this helper decides the result.
         val pageConfig = pageList?.firstOrNull { it.pageType == pageType }
         return pageConfig != null && pageConfig.type == InvitePageItemBean.TYPE_COMMUNITY
@@ -428,7 +428,7 @@ class InviteFloatIconHelper(
             it.addOnScrollListener(scrollListener)
         }
 
-        val pageConfig = AppState.getInviteConfig()?.pageVOList?.firstOrNull {
+        val pageConfig = AppState.inviteConfig?.pageVOList?.firstOrNull {
             it.pageType == pageType
         }
         val itemList = pageConfig?.itemVOList
@@ -443,7 +443,7 @@ class InviteFloatIconHelper(
     }
 
     fun onBubbleClick() {
-        val pageConfig = AppState.getInviteConfig()?.pageVOList?.firstOrNull {
+        val pageConfig = AppState.inviteConfig?.pageVOList?.firstOrNull {
             it.pageType == pageType
         }
         val url = pageConfig?.url

@@ -34,7 +34,7 @@ class VerifyCodeActivity : BaseVerifyActivity<VerifyCodeViewParams, VerifyCodeVi
             // 60 seconds.
             val key = CaptchaVerifier.getRemainCodeKey(viewParams.verifyType)
                 ?: return 60000L
-            val cached = AppState.getTimestampCache()[key]
+            val cached = AppState.timestampCache[key]
             // A missing or non-positive timestamp means no send is on record, so the countdown
             // starts at the full 60 seconds.
             if (cached == null || cached <= 0) return 60000L

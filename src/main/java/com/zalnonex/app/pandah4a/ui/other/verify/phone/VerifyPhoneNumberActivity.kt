@@ -52,7 +52,7 @@ class VerifyPhoneNumberActivity :
     private fun isInCooldown(): Boolean {
         val cacheKey = CaptchaVerifier.getRemainCodeKey(viewParams.verifyType)
         if (cacheKey != null) {
-            val cached: Long? = AppState.getTimestampCache()[cacheKey]
+            val cached: Long? = AppState.timestampCache[cacheKey]
             if (cached != null && cached > 0) {
                 val elapsed = SystemClock.elapsedRealtime() - cached
                 // The strict less-than matches the code page, which has zero milliseconds left at

@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.HashType
 import com.ixrotix.panda.android.lib.tool.HashUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import app.paycache.PayCacheManager
+import com.zalnonex.app.pandah4a.base.local.db.pay.PayCacheDaoManager
 import app.elvavel.card.ElvavelCardManager
 import app.lanlatia.LanlatiaCardRepository
 import pay.braintree.BrainTreeCardRepository
@@ -67,7 +67,7 @@ class BankManagerActivityViewModel(savedStateHandle: SavedStateHandle?) :
             // Besides returning the models, this replaces cardList, which deleteCard reads. Until
             // the first load finishes, cardList is empty and deleteCard removes nothing from the
             // cache.
-            cardList = PayCacheManager.getInstance().queryByUserId().toMutableList()
+            cardList = PayCacheDaoManager.getInstance().queryByUserId().toMutableList()
             val basePayTypeModelList = ArrayList<BasePayTypeModel>()
             cardList.forEach {
                 val baseTokenModel = JSON.parseObject(it.payJson, BasePayTypeModel::class.java)
@@ -240,7 +240,7 @@ class BankManagerActivityViewModel(savedStateHandle: SavedStateHandle?) :
                     HashType.ENC_TYPE_MD5
                 ) == basePayTypeModel.cardNoMd5
             }
-            PayCacheManager.getInstance().deleteAll(deleteCardList)
+            PayCacheDaoManager.getInstance().deleteCardByCardModel(deleteCardList)
         }
         // Removal uses equals on a copy of the list. If no list has been published yet, the value
         // stays null.

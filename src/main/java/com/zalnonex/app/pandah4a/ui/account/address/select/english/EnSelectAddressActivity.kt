@@ -304,7 +304,7 @@ class EnSelectAddressActivity :
     }
 
     private fun onAddressConfirmed(addressBean: AddressBean) {
-        AppState.getInstance().setAddressChanged(true)
+        AppState.addressChanged = true
         msgBox.showLoading()
         // Posted so that the loading shown just above is visible before notifyAddressChanged hides
         // it and leaves the page.
