@@ -259,7 +259,7 @@ class UDeskWebViewActivity :
             }
            // Every clicked link is tracked as web_browse with scene 2, whether it was a short link
            // or not.
-           activity.analy.trackEvent("web_browse"){ mapBuilder: MapBuilder ->
+           activity.analy.trackEvent("web_browse"){ mapBuilder: MapBuilder<String, Any> ->
                trackUrlClick(url, mapBuilder)
             }
 
@@ -287,7 +287,7 @@ class UDeskWebViewActivity :
                 .subscribe(OriginUrlObserver(activity))
         }
 
-        private fun trackUrlClick(url: String?, param: MapBuilder) {
+        private fun trackUrlClick(url: String?, param: MapBuilder<String, Any>) {
             param.put("scene", 2)
             param.put("url", url)
         }

@@ -188,7 +188,7 @@ class RedListActivity :
         }
     }
 
-    private fun addSourcePageParam(builder: MapBuilder) {
+    private fun addSourcePageParam(builder: MapBuilder<String, Any>) {
         builder.put("source_page", screenName)
     }
 
@@ -229,7 +229,7 @@ class RedListActivity :
         item: RedItemBean,
         position: Int,
         model: NormalMyRedPacketItemModel,
-        builder: MapBuilder,
+        builder: MapBuilder<String, Any>,
     ) {
         builder.put("page_jump", item.jumpType)
             .put(
@@ -332,7 +332,7 @@ class RedListActivity :
         getAnaly().trackEvent("coupon_page_open", this::addCouponTaskParam)
     }
 
-    private fun addCouponTaskParam(builder: MapBuilder) {
+    private fun addCouponTaskParam(builder: MapBuilder<String, Any>) {
         // An empty string is sent when no task info was passed in, so the key is always present.
         builder.put("coupon_task_info", viewParams.couponTaskInfo ?: "")
     }
@@ -387,7 +387,7 @@ class RedListActivity :
         RedPacketHelper.openExchangeRed()
     }
 
-    private fun addExchangeClickParam(builder: MapBuilder) {
+    private fun addExchangeClickParam(builder: MapBuilder<String, Any>) {
         builder.put("element_content", "兑换红包")
     }
 

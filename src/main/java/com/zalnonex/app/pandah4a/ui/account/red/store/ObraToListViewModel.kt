@@ -175,7 +175,7 @@ class ObraToListViewModel(stateHandle: SavedStateHandle) : BaseActivityViewModel
     fun getStoreListLiveData(): MutableLiveData<List<BaseItemBinderModel>> = storeListLiveData.value
 
     companion object {
-        private fun fillGetCouponEvent(model: ObraToListViewModel, success: Boolean, builder: MapBuilder) {
+        private fun fillGetCouponEvent(model: ObraToListViewModel, success: Boolean, builder: MapBuilder<String, Any>) {
             // Missing price and threshold are reported as 0; the other coupon fields may be null.
             builder.put("coupon_name", model.redInfo?.redPacketName)
                     .put("coupon_price_s", PriceFormatter.formatCents(model.redInfo?.price ?: 0.0))
@@ -187,7 +187,7 @@ class ObraToListViewModel(stateHandle: SavedStateHandle) : BaseActivityViewModel
                     .put("coupon_threshold_s", PriceFormatter.formatCentsInt(model.redInfo?.thresholdPrice ?: 0))
         }
 
-        private fun fillRecommendPushEvent(model: ObraToListViewModel, data: RedInfoBean, builder: MapBuilder) {
+        private fun fillRecommendPushEvent(model: ObraToListViewModel, data: RedInfoBean, builder: MapBuilder<String, Any>) {
             builder.put("push_type_str", AppStartupHelper.getEntryChannelName(model.viewParams.pushType))
                     .put("coupon_discount_id", data.redPacketId)
                     .put("coupon_type", data.redPacketType)

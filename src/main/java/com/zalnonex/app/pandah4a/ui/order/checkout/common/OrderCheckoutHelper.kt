@@ -315,7 +315,7 @@ object OrderCheckoutHelper {
         currentThriftAmount: String,
         merchantId: Long,
         extraParams: HashMap<String, Any?>?,
-        builder: MapBuilder
+        builder: MapBuilder<String, Any>
     ) {
         builder.put("member_type", memberBuyDetailBean.memberExpireFlag.toString())
         builder.put("click_type", memberPageClickType)

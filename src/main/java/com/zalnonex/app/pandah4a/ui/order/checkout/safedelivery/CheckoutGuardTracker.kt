@@ -34,7 +34,7 @@ object CheckoutGuardTracker {
 
     private fun fillCheckoutGuardClick(
         storeId: String,
-        builder: MapBuilder
+        builder: MapBuilder<String, Any>
     ) {
         // Checkout events always report the configured country, because no argument is passed.
         builder.put("store_id", storeId)
@@ -49,7 +49,7 @@ object CheckoutGuardTracker {
 
     private fun fillCheckoutGuardExposure(
         storeId: String,
-        builder: MapBuilder
+        builder: MapBuilder<String, Any>
     ) {
         builder.put("store_id", storeId)
             .put("country_code", resolveCountryCode())
@@ -70,7 +70,7 @@ object CheckoutGuardTracker {
         storeId: String,
         orderId: String,
         countryCode: String?,
-        builder: MapBuilder
+        builder: MapBuilder<String, Any>
     ) {
         // Order detail events prefer the order's own country code and fall back to the configured
         // one when it is blank.
@@ -94,7 +94,7 @@ object CheckoutGuardTracker {
         storeId: String,
         orderId: String,
         countryCode: String?,
-        builder: MapBuilder
+        builder: MapBuilder<String, Any>
     ) {
         builder.put("store_id", storeId)
             .put("order_id", orderId)
@@ -118,7 +118,7 @@ object CheckoutGuardTracker {
         entrySource: String?,
         clickElement: String,
         countryCode: String?,
-        builder: MapBuilder
+        builder: MapBuilder<String, Any>
     ) {
         // Here the country code is sent as given, with no AU/NZ mapping or fallback. Null values
         // are sent as "".

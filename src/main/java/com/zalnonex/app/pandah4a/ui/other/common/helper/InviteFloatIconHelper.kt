@@ -163,7 +163,7 @@ class InviteFloatIconHelper(
         }
     }
 
-    private fun addResourceClickProps(closeFlag: Int, linkId: String?, params: MapBuilder) {
+    private fun addResourceClickProps(closeFlag: Int, linkId: String?, params: MapBuilder<String, Any>) {
         params.add(
             "resource_area",
             if (isCommunityPage()) "社群首页悬浮icon" else "推荐有奖icon"

@@ -33,7 +33,7 @@ class ScanCodeWebViewActivity : WebViewActivity() {
             }
             val url = request.url.toString()
             // Every intercepted URL is tracked with scene 2 before it is checked.
-            analy.trackEvent("web_browse") { builder: MapBuilder ->
+            analy.trackEvent("web_browse") { builder: MapBuilder<String, Any> ->
                 addAnalyticsParams(
                     url,
                     builder
@@ -64,7 +64,7 @@ class ScanCodeWebViewActivity : WebViewActivity() {
             return super.shouldOverrideUrlLoading(view, request)
         }
 
-        private fun addAnalyticsParams(url: String, builder: MapBuilder) {
+        private fun addAnalyticsParams(url: String, builder: MapBuilder<String, Any>) {
             builder.put("scene", 2)
             builder.put("url", url)
         }

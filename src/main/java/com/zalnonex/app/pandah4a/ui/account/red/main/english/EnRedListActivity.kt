@@ -126,7 +126,7 @@ class EnRedListActivity : BaseAnalyticsActivity<RedListViewParams, EnRedListView
         }
     }
 
-    private fun addElementContent(builder: MapBuilder) {
+    private fun addElementContent(builder: MapBuilder<String, Any>) {
         builder.put("element_content", "兑换红包")
     }
 
@@ -214,7 +214,7 @@ class EnRedListActivity : BaseAnalyticsActivity<RedListViewParams, EnRedListView
         }
     }
 
-    private fun addCouponTaskInfo(builder: MapBuilder) {
+    private fun addCouponTaskInfo(builder: MapBuilder<String, Any>) {
         builder.put("coupon_task_info", viewParams.couponTaskInfo ?: "")
     }
 }

@@ -92,12 +92,12 @@ class NotificationOpenHintHelper {
     }
   }
 
-  private fun trackPushGuideClick(module: Int, clickType: String, builder: MapBuilder) {
+  private fun trackPushGuideClick(module: Int, clickType: String, builder: MapBuilder<String, Any>) {
     builder.put("guide_type", module)
     builder.put("click_type", clickType)
   }
 
-  private fun trackPushGuideExposure(module: Int, builder: MapBuilder) {
+  private fun trackPushGuideExposure(module: Int, builder: MapBuilder<String, Any>) {
     builder.put("module_name", "系统通知引导模块")
     builder.put("guide_type", module)
   }

@@ -499,7 +499,7 @@ class ModifyOrderInfoAddressListActivity :
             }
         }
 
-        private fun addAddressIdParam(address: DeliveryAddress, params: MapBuilder) {
+        private fun addAddressIdParam(address: DeliveryAddress, params: MapBuilder<String, Any>) {
             // The address id is sent as a string value under "address_id".
             params.put("address_id", address.addressId.toString())
         }

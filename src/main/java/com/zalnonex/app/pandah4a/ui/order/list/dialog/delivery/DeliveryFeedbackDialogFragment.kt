@@ -48,7 +48,7 @@ class DeliveryFeedbackDialogFragment : BaseMvvmBottomSheetDialogFragment<Deliver
         const val PATH = "/app/ui/order/list/dialog/delivery/DeliveryFeedbackDialogFragment"
     }
 
-    private fun addResultParams(value: Int, map: MapBuilder) {
+    private fun addResultParams(value: Int, map: MapBuilder<String, Any>) {
         map.put("order_ID", viewParams.orderSn)
         map.put("issue_detail", viewParams.popUpTitle)
         // Only 1 gets the first label; 2 and any other value get the second, so 0 must be filtered

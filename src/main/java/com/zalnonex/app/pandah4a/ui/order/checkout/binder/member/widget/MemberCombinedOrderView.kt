@@ -798,12 +798,12 @@ class MemberCombinedOrderView : FrameLayout {
             ?.analy
             ?.reportSegment(
                 "membershipe_pay_tips"
-            ) { m: MapBuilder -> this.fillPopupAnalytics(orderBean, m) }
+            ) { m: MapBuilder<String, Any> -> this.fillPopupAnalytics(orderBean, m) }
     }
 
     private fun fillPopupAnalytics(
         orderBean: MemberBuyDetailOrderShowResBean,
-        trackParams: MapBuilder
+        trackParams: MapBuilder<String, Any>
     ) {
         trackParams.put("member_type", orderBean.autoRenewOpenFlag.toString())
         trackParams.put("prompt_type", "popup提示")
