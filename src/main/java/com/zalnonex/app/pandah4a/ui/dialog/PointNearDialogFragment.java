@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
-import com.zalnonex.app.pandah4a.ui.dialog.list.entity.CanCancelListModel;
+import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListModel;
 import com.zalnonex.app.pandah4a.ui.dialog.list.entity.CanCancelListViewParams;
 import com.zalnonex.app.pandah4a.ui.dialog.point.near.PointNearImageAdapter;
 import com.zalnonex.app.pandah4a.ui.dialog.point.near.PointNearViewModel;

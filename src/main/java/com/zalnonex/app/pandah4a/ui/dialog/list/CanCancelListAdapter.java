@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.dialog.list;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zalnonex.app.pandah4a.ui.dialog.list.entity.CanCancelListModel;
+import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListModel;
 import com.hungrypanda.waimai.R;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.base.tool.luban.model.LubanResultData
 import com.zalnonex.app.pandah4a.base.util.compress.ImageCompressor
 import com.zalnonex.app.pandah4a.data.order.helper.ComplaintDataHelper
 import com.zalnonex.app.pandah4a.ui.dialog.function.FunctionDialogFactory
-import com.zalnonex.app.pandah4a.ui.dialog.list.entity.CanCancelListModel
+import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListModel
 import com.zalnonex.app.pandah4a.ui.dialog.list.entity.CanCancelListViewParams
 import com.zalnonex.app.pandah4a.ui.other.complaints.edit.adapter.ComplaintImgAdapter
 import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainEditViewParams

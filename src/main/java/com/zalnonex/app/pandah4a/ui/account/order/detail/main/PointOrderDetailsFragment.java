@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.model.order.details.OrderDetail;
 import com.zalnonex.app.pandah4a.model.order.details.OrderDetails;
 import com.zalnonex.app.pandah4a.ui.account.order.create.dialog.entity.OrderTaxTipViewParams;
 import com.zalnonex.app.pandah4a.ui.account.order.detail.main.adapter.PointOrderDetailsRvAdapter;
-import com.zalnonex.app.pandah4a.ui.dialog.list.entity.CanCancelListModel;
+import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListModel;
 import com.zalnonex.app.pandah4a.ui.dialog.list.entity.CanCancelListViewParams;
 import com.zalnonex.app.pandah4a.ui.other.webview.invite.entity.InviteWebViewParams;
 import com.zalnonex.app.pandah4a.ui.other.webview.navigation.MapNavigationHelper;
