@@ -42,125 +42,125 @@ public final class ActivityProductDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout ablProductDetail;
 
   @NonNull
-  public final Barrier discountTimeBarrier;
+  public final Barrier barrierDiscountTime;
 
   @NonNull
-  public final ConstraintLayout enAddCartContainer;
+  public final ConstraintLayout clEnAddCartContainer;
 
   @NonNull
-  public final CoordinatorLayout productDetailContainer;
+  public final CoordinatorLayout clProductDetail;
 
   @NonNull
-  public final ConstraintLayout productDetailHeader;
+  public final ConstraintLayout clProductDetailHeader;
 
   @NonNull
-  public final ConstraintLayout productDetailHeaderLabel;
+  public final ConstraintLayout clProductDetailHeaderLabel;
 
   @NonNull
-  public final ConstraintLayout productDetailHeaderPrice;
+  public final ConstraintLayout clProductDetailHeaderPrice;
 
   /**
    * Not looked up by ID. bind assigns the root view itself here, so this field and getRoot()
    * always refer to the same ConstraintLayout.
    */
   @NonNull
-  public final ConstraintLayout rootContainer;
+  public final ConstraintLayout clProductDetailRoot;
 
   @NonNull
-  public final ConstraintLayout productDetailTitle;
+  public final ConstraintLayout clProductDetailTitle;
 
   @NonNull
-  public final ConstraintLayout productNameContainer;
+  public final ConstraintLayout clProductName;
 
   @NonNull
-  public final StoreProductCountDownTimeView countDownTimeView;
+  public final StoreProductCountDownTimeView cvtTime;
 
   @NonNull
-  public final EstimatedPriceView estimatedPriceView;
+  public final EstimatedPriceView epvEstimated;
 
   @NonNull
-  public final MaxLineFlexboxLayout discountTipFlexbox;
+  public final MaxLineFlexboxLayout flProductDetailDiscountTip;
 
   @NonNull
-  public final FlexboxLayout saleTagFlexbox;
+  public final FlexboxLayout flSaleTag;
 
   @NonNull
-  public final FrameLayout shopCartLayout;
+  public final FrameLayout flShopCar;
 
   @NonNull
-  public final GoodsCountControllerView goodsCountController;
+  public final GoodsCountControllerView gccvProductDetailCount;
 
   @NonNull
-  public final ImageView productImage;
+  public final ImageView ivProduct;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivProductDetailsBack;
 
   @NonNull
-  public final ImageView shareImage;
+  public final ImageView ivProductShare;
 
   @NonNull
-  public final AutoScrollRecyclerView productTagRecycler;
+  public final AutoScrollRecyclerView rvProductDetailTag;
 
   @NonNull
-  public final RecyclerView productDetailsRecycler;
+  public final RecyclerView rvProductDetails;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar tlProductDetail;
 
   @NonNull
-  public final CustomSpaceTextView enAddCartText;
+  public final CustomSpaceTextView tvEnAddCart;
 
   @NonNull
-  public final CustomSpaceTextView memberPriceLabel;
+  public final CustomSpaceTextView tvMemberPriceLabel;
 
   @NonNull
-  public final CustomSpaceTextView nonMemberPriceLabel;
+  public final CustomSpaceTextView tvNonMemberPriceLabel;
 
   @NonNull
-  public final TextView productDetailLabel;
+  public final TextView tvProductDetailLabel;
 
   @NonNull
-  public final TextView productDetailName;
+  public final TextView tvProductDetailName;
 
   @NonNull
-  public final TextView newcomerPriceTip;
+  public final TextView tvProductDetailNewcomerPriceTip;
 
   @NonNull
-  public final TextView originalPrice;
+  public final TextView tvProductDetailOriginalPrice;
 
   @NonNull
-  public final TextView salePrice;
+  public final TextView tvProductDetailSalePrice;
 
   @NonNull
-  public final TextView productRecommendLabel;
+  public final TextView tvProductRecommendLabel;
 
   @NonNull
-  public final TextView saleRanking;
+  public final TextView tvSaleRanking;
 
   @NonNull
-  public final TextView salesTag;
+  public final TextView tvSalesTag;
 
   @NonNull
-  public final TextView secKillStock;
+  public final TextView tvSecKillStock;
 
   @NonNull
-  public final View line;
+  public final View vLine;
 
   @NonNull
-  public final View productDetailLabelDivider;
+  public final View vProductDetailLabel;
 
   @NonNull
-  public final View productRecommendLabelDivider;
+  public final View vProductRecommendLabel;
 
   /**
    * Held as a plain View, so only View methods are available without a cast.
    */
   @NonNull
-  public final View productDetailsImageStub;
+  public final View vsProductDetailsImage;
 
   /**
    * Private, so instances come only from bind, which checks every view for null first. The
@@ -192,44 +192,44 @@ public final class ActivityProductDetailBinding implements ViewBinding {
       @NonNull View productDetailLabelDivider,
       @NonNull View productRecommendLabelDivider, @NonNull View productDetailsImageStub) {
     this.rootView = rootView;
-    this.appBarLayout = appBarLayout;
-    this.discountTimeBarrier = discountTimeBarrier;
-    this.enAddCartContainer = enAddCartContainer;
-    this.productDetailContainer = productDetailContainer;
-    this.productDetailHeader = productDetailHeader;
-    this.productDetailHeaderLabel = productDetailHeaderLabel;
-    this.productDetailHeaderPrice = productDetailHeaderPrice;
-    this.rootContainer = rootContainer;
-    this.productDetailTitle = productDetailTitle;
-    this.productNameContainer = productNameContainer;
-    this.countDownTimeView = countDownTimeView;
-    this.estimatedPriceView = estimatedPriceView;
-    this.discountTipFlexbox = discountTipFlexbox;
-    this.saleTagFlexbox = saleTagFlexbox;
-    this.shopCartLayout = shopCartLayout;
-    this.goodsCountController = goodsCountController;
-    this.productImage = productImage;
-    this.backImage = backImage;
-    this.shareImage = shareImage;
-    this.productTagRecycler = productTagRecycler;
-    this.productDetailsRecycler = productDetailsRecycler;
-    this.toolbar = toolbar;
-    this.enAddCartText = enAddCartText;
-    this.memberPriceLabel = memberPriceLabel;
-    this.nonMemberPriceLabel = nonMemberPriceLabel;
-    this.productDetailLabel = productDetailLabel;
-    this.productDetailName = productDetailName;
-    this.newcomerPriceTip = newcomerPriceTip;
-    this.originalPrice = originalPrice;
-    this.salePrice = salePrice;
-    this.productRecommendLabel = productRecommendLabel;
-    this.saleRanking = saleRanking;
-    this.salesTag = salesTag;
-    this.secKillStock = secKillStock;
-    this.line = line;
-    this.productDetailLabelDivider = productDetailLabelDivider;
-    this.productRecommendLabelDivider = productRecommendLabelDivider;
-    this.productDetailsImageStub = productDetailsImageStub;
+    this.ablProductDetail = appBarLayout;
+    this.barrierDiscountTime = discountTimeBarrier;
+    this.clEnAddCartContainer = enAddCartContainer;
+    this.clProductDetail = productDetailContainer;
+    this.clProductDetailHeader = productDetailHeader;
+    this.clProductDetailHeaderLabel = productDetailHeaderLabel;
+    this.clProductDetailHeaderPrice = productDetailHeaderPrice;
+    this.clProductDetailRoot = rootContainer;
+    this.clProductDetailTitle = productDetailTitle;
+    this.clProductName = productNameContainer;
+    this.cvtTime = countDownTimeView;
+    this.epvEstimated = estimatedPriceView;
+    this.flProductDetailDiscountTip = discountTipFlexbox;
+    this.flSaleTag = saleTagFlexbox;
+    this.flShopCar = shopCartLayout;
+    this.gccvProductDetailCount = goodsCountController;
+    this.ivProduct = productImage;
+    this.ivProductDetailsBack = backImage;
+    this.ivProductShare = shareImage;
+    this.rvProductDetailTag = productTagRecycler;
+    this.rvProductDetails = productDetailsRecycler;
+    this.tlProductDetail = toolbar;
+    this.tvEnAddCart = enAddCartText;
+    this.tvMemberPriceLabel = memberPriceLabel;
+    this.tvNonMemberPriceLabel = nonMemberPriceLabel;
+    this.tvProductDetailLabel = productDetailLabel;
+    this.tvProductDetailName = productDetailName;
+    this.tvProductDetailNewcomerPriceTip = newcomerPriceTip;
+    this.tvProductDetailOriginalPrice = originalPrice;
+    this.tvProductDetailSalePrice = salePrice;
+    this.tvProductRecommendLabel = productRecommendLabel;
+    this.tvSaleRanking = saleRanking;
+    this.tvSalesTag = salesTag;
+    this.tvSecKillStock = secKillStock;
+    this.vLine = line;
+    this.vProductDetailLabel = productDetailLabelDivider;
+    this.vProductRecommendLabel = productRecommendLabelDivider;
+    this.vsProductDetailsImage = productDetailsImageStub;
   }
 
   @Override

@@ -37,115 +37,115 @@ public final class FragmentLanvaRioBinding implements ViewBinding {
   public final Barrier barrierPriceLabel;
 
   @NonNull
-  public final ConstraintLayout cartBottomLayout;
+  public final ConstraintLayout clCartBottom;
 
   @NonNull
-  public final ConstraintLayout cartListLayout;
+  public final ConstraintLayout clCartList;
 
   @NonNull
-  public final ConstraintLayout deliveryFeeDetailsLayout;
+  public final ConstraintLayout clDeliveryFeeDetails;
 
   @NonNull
-  public final ConstraintLayout totalPriceDetailsLayout;
+  public final ConstraintLayout clTotalPriceDetails;
 
   @NonNull
-  public final DynamicDiscountView discountView;
+  public final DynamicDiscountView ddvContent;
 
   @NonNull
-  public final FrameLayout clearCartLayout;
+  public final FrameLayout flLanvaRioClear;
 
   @NonNull
-  public final Guideline cartLogoGuideline;
+  public final Guideline guidelineCartLogo;
 
   @NonNull
-  public final ImageView cartLogoImage;
+  public final ImageView ivCartLogo;
 
   @NonNull
-  public final ImageView closeTotalPriceDetailsImage;
+  public final ImageView ivCloseTotalPriceDetails;
 
   @NonNull
-  public final ImageView deliveryFeeDetailsCloseImage;
+  public final ImageView ivDeliveryFeeDetailsClose;
 
   @NonNull
-  public final ImageView totalPriceDetailsImage;
+  public final ImageView ivTotalPriceDetails;
 
   @NonNull
-  public final Layer totalPriceLayer;
+  public final Layer layerTotalPrice;
 
   @NonNull
-  public final LinearLayout deliveryFeeDetailsInfosLayout;
+  public final LinearLayout llDeliveryFeeDetailsInfos;
 
   @NonNull
-  public final MotionLayout cartListMotionLayout;
+  public final MotionLayout mlCartList;
 
   @NonNull
-  public final MotionLayout deliveryFeeDetailsMotionLayout;
+  public final MotionLayout mlDeliveryFeeDetails;
 
   @NonNull
-  public final MotionLayout totalPriceDetailsMotionLayout;
+  public final MotionLayout mlTotalPriceDetails;
 
   @NonNull
-  public final RecyclerView cartList;
+  public final RecyclerView rvCartList;
 
   @NonNull
-  public final RecyclerView totalPriceDetailsList;
+  public final RecyclerView rvTotalPriceDetails;
 
   @NonNull
-  public final TextView cartEmptyTipText;
+  public final TextView tvCartEmptyTip;
 
   @NonNull
-  public final TextView cartListSubtitleText;
+  public final TextView tvCartListSubtitle;
 
   @NonNull
-  public final TextView cartListTitleText;
+  public final TextView tvCartListTitle;
 
   @NonNull
-  public final TextView cartNumText;
+  public final TextView tvCartNum;
 
   @NonNull
-  public final CustomSpaceTextView deliveryFeeDetailsTitleText;
+  public final CustomSpaceTextView tvDeliveryFeeDetailsTitle;
 
   @NonNull
-  public final CustomSpaceTextView deliveryFeeDetailsTotalLabelText;
+  public final CustomSpaceTextView tvDeliveryFeeDetailsTotalLabel;
 
   @NonNull
-  public final CustomSpaceTextView deliveryFeeDetailsTotalValueText;
+  public final CustomSpaceTextView tvDeliveryFeeDetailsTotalValue;
 
   @NonNull
-  public final TextView deliveryFeeHintText;
+  public final TextView tvDeliveryFeeHint;
 
   @NonNull
-  public final TextView estPriceLabelText;
+  public final TextView tvEstPriceLabel;
 
   @NonNull
-  public final TextView toSettleText;
+  public final TextView tvToSettle;
 
   @NonNull
-  public final TextView totalOriginalPriceText;
+  public final TextView tvTotalOriginalPrice;
 
   @NonNull
-  public final TextView totalPriceText;
+  public final TextView tvTotalPrice;
 
   @NonNull
-  public final TextView totalPriceDetailsSubtitleText;
+  public final TextView tvTotalPriceDetailsSubtitle;
 
   @NonNull
-  public final TextView totalPriceDetailsTitleText;
+  public final TextView tvTotalPriceDetailsTitle;
 
   @NonNull
-  public final View cartListMask;
+  public final View vCartListMask;
 
   @NonNull
-  public final View deliveryFeeDetailsMask;
+  public final View vDeliveryFeeDetailsMask;
 
   @NonNull
-  public final View dividerLine;
+  public final View vLine;
 
   @NonNull
-  public final View totalPriceMask;
+  public final View vTotalPriceMask;
 
   @NonNull
-  public final View totalPriceTitleDivider;
+  public final View vTotalPriceTitleDivider;
 
   /**
    * Private, so bind() is the only way to build one, and only after every lookup has succeeded.
@@ -177,43 +177,43 @@ public final class FragmentLanvaRioBinding implements ViewBinding {
       @NonNull View totalPriceTitleDivider) {
     this.root = root;
     this.barrierPriceLabel = barrierPriceLabel;
-    this.cartBottomLayout = cartBottomLayout;
-    this.cartListLayout = cartListLayout;
-    this.deliveryFeeDetailsLayout = deliveryFeeDetailsLayout;
-    this.totalPriceDetailsLayout = totalPriceDetailsLayout;
-    this.discountView = discountView;
-    this.clearCartLayout = clearCartLayout;
-    this.cartLogoGuideline = cartLogoGuideline;
-    this.cartLogoImage = cartLogoImage;
-    this.closeTotalPriceDetailsImage = closeTotalPriceDetailsImage;
-    this.deliveryFeeDetailsCloseImage = deliveryFeeDetailsCloseImage;
-    this.totalPriceDetailsImage = totalPriceDetailsImage;
-    this.totalPriceLayer = totalPriceLayer;
-    this.deliveryFeeDetailsInfosLayout = deliveryFeeDetailsInfosLayout;
-    this.cartListMotionLayout = cartListMotionLayout;
-    this.deliveryFeeDetailsMotionLayout = deliveryFeeDetailsMotionLayout;
-    this.totalPriceDetailsMotionLayout = totalPriceDetailsMotionLayout;
-    this.cartList = cartList;
-    this.totalPriceDetailsList = totalPriceDetailsList;
-    this.cartEmptyTipText = cartEmptyTipText;
-    this.cartListSubtitleText = cartListSubtitleText;
-    this.cartListTitleText = cartListTitleText;
-    this.cartNumText = cartNumText;
-    this.deliveryFeeDetailsTitleText = deliveryFeeDetailsTitleText;
-    this.deliveryFeeDetailsTotalLabelText = deliveryFeeDetailsTotalLabelText;
-    this.deliveryFeeDetailsTotalValueText = deliveryFeeDetailsTotalValueText;
-    this.deliveryFeeHintText = deliveryFeeHintText;
-    this.estPriceLabelText = estPriceLabelText;
-    this.toSettleText = toSettleText;
-    this.totalOriginalPriceText = totalOriginalPriceText;
-    this.totalPriceText = totalPriceText;
-    this.totalPriceDetailsSubtitleText = totalPriceDetailsSubtitleText;
-    this.totalPriceDetailsTitleText = totalPriceDetailsTitleText;
-    this.cartListMask = cartListMask;
-    this.deliveryFeeDetailsMask = deliveryFeeDetailsMask;
-    this.dividerLine = dividerLine;
-    this.totalPriceMask = totalPriceMask;
-    this.totalPriceTitleDivider = totalPriceTitleDivider;
+    this.clCartBottom = cartBottomLayout;
+    this.clCartList = cartListLayout;
+    this.clDeliveryFeeDetails = deliveryFeeDetailsLayout;
+    this.clTotalPriceDetails = totalPriceDetailsLayout;
+    this.ddvContent = discountView;
+    this.flLanvaRioClear = clearCartLayout;
+    this.guidelineCartLogo = cartLogoGuideline;
+    this.ivCartLogo = cartLogoImage;
+    this.ivCloseTotalPriceDetails = closeTotalPriceDetailsImage;
+    this.ivDeliveryFeeDetailsClose = deliveryFeeDetailsCloseImage;
+    this.ivTotalPriceDetails = totalPriceDetailsImage;
+    this.layerTotalPrice = totalPriceLayer;
+    this.llDeliveryFeeDetailsInfos = deliveryFeeDetailsInfosLayout;
+    this.mlCartList = cartListMotionLayout;
+    this.mlDeliveryFeeDetails = deliveryFeeDetailsMotionLayout;
+    this.mlTotalPriceDetails = totalPriceDetailsMotionLayout;
+    this.rvCartList = cartList;
+    this.rvTotalPriceDetails = totalPriceDetailsList;
+    this.tvCartEmptyTip = cartEmptyTipText;
+    this.tvCartListSubtitle = cartListSubtitleText;
+    this.tvCartListTitle = cartListTitleText;
+    this.tvCartNum = cartNumText;
+    this.tvDeliveryFeeDetailsTitle = deliveryFeeDetailsTitleText;
+    this.tvDeliveryFeeDetailsTotalLabel = deliveryFeeDetailsTotalLabelText;
+    this.tvDeliveryFeeDetailsTotalValue = deliveryFeeDetailsTotalValueText;
+    this.tvDeliveryFeeHint = deliveryFeeHintText;
+    this.tvEstPriceLabel = estPriceLabelText;
+    this.tvToSettle = toSettleText;
+    this.tvTotalOriginalPrice = totalOriginalPriceText;
+    this.tvTotalPrice = totalPriceText;
+    this.tvTotalPriceDetailsSubtitle = totalPriceDetailsSubtitleText;
+    this.tvTotalPriceDetailsTitle = totalPriceDetailsTitleText;
+    this.vCartListMask = cartListMask;
+    this.vDeliveryFeeDetailsMask = deliveryFeeDetailsMask;
+    this.vLine = dividerLine;
+    this.vTotalPriceMask = totalPriceMask;
+    this.vTotalPriceTitleDivider = totalPriceTitleDivider;
   }
 
   @Override
