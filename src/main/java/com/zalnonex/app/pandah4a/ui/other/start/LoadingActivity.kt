@@ -55,7 +55,7 @@ import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-@Route(path = PATH, extras = 3)
+@Route(path = LoadingActivity.PATH, extras = 3)
 class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>() {
 
     /**
@@ -116,9 +116,9 @@ class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>(
         // The value is not read. Any emission only picks which path leads into startAppFlow,
         // depending on the location helper's state.
         viewModel.stateLiveData.observe(this) {
-            if (helper.isLocationReady) {
+            if (helper.isLocationReady()) {
                 helper.runBeforeLoadingAction { startAppFlow() }
-            } else if (helper.shouldShowLocationGuide) {
+            } else if (helper.shouldShowLocationGuide()) {
                 // This goes through runOrDefer and so sets isActionPending. startAppFlow clears
                 // the flag afterwards so that navigation can still happen.
                 runOrDefer {

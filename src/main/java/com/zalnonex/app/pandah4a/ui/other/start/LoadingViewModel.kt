@@ -31,8 +31,8 @@ class LoadingViewModel(stateHandle: SavedStateHandle) : BaseActivityViewModel<Ba
         AppStartupHelper.refreshVipDomainStatus { stateLiveData.postValue(true) }
     }
 
-    fun getLaunchLiveData(): MutableLiveData<Boolean> = repo.loadFailedLiveData
-    fun getLanguageLiveData(): MutableLiveData<ShowSelectLanguageDataBean> = repo.languageLiveData
+    fun getLaunchLiveData(): MutableLiveData<Boolean> = repo.getLoadFailedLiveData()
+    fun getLanguageLiveData(): MutableLiveData<ShowSelectLanguageDataBean> = repo.getLanguageLiveData()
     fun updateLocation(longitude: String, latitude: String) {
         repo.requestCityLocation(longitude, latitude)
     }

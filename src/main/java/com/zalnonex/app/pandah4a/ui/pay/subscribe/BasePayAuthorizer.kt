@@ -131,7 +131,7 @@ abstract class BasePayAuthorizer(
      */
     @CallSuper
     protected open fun resetAuthState() {
-        (baseView as? BasePaymentFragment)?.hideAuthLoading()
+        (baseView as? BasePaymentFragment<*, *>)?.hideAuthLoading()
         baseView.msgBox.hideLoading()
         retryCount = 0
     }
@@ -166,7 +166,7 @@ abstract class BasePayAuthorizer(
         retryCount++
 
         if (this is SubscribePayAuthorizer) {
-            (baseView as? BasePaymentFragment)?.showAuthLoading()
+            (baseView as? BasePaymentFragment<*, *>)?.showAuthLoading()
         } else {
             baseView.msgBox.showLoading(false)
         }
@@ -190,7 +190,7 @@ abstract class BasePayAuthorizer(
         if (data == null || !data.isLogicOk) {
             retryCount = 0
             baseView.msgBox.hideLoading()
-            (baseView as? BasePaymentFragment)?.hideAuthLoading()
+            (baseView as? BasePaymentFragment<*, *>)?.hideAuthLoading()
             return
         }
 
@@ -198,14 +198,14 @@ abstract class BasePayAuthorizer(
         when (data.authStatus) {
             1 -> {
                 baseView.msgBox.hideLoading()
-                (baseView as? BasePaymentFragment)?.hideAuthLoading()
+                (baseView as? BasePaymentFragment<*, *>)?.hideAuthLoading()
                 retryCount = 0
                 onPayAuthSuccess(getAuthType(), queryId.toString())
             }
             2 -> {
                 retryCount = 0
                 baseView.msgBox.hideLoading()
-                (baseView as? BasePaymentFragment)?.hideAuthLoading()
+                (baseView as? BasePaymentFragment<*, *>)?.hideAuthLoading()
                 showStringError(StringIds.member_pay_auth_cancel)
             }
             0 -> {

@@ -92,20 +92,20 @@ class PayAuthorizeTransitActivity : FragmentActivity() {
     }
 
     private fun authorizeAlipayScheme(params: PayAuthorizeTransitViewParams) {
-        val data = params.alipayAuth
+        val data = params.alipayAuthData
         if (data == null) {
             finishWithResult(null)
             return
         }
-        val scheme = params.alipayAuth?.schemeUrl
-        val appId = params.alipayAuth?.appIdentifier
+        val scheme = params.alipayAuthData?.schemeUrl
+        val appId = params.alipayAuthData?.appIdentifier
         // The package-targeted scheme is used only when both values are non-empty and that package
         // has a matching activity. Otherwise the URL chain in launchAlipayAuth is used.
         if (isNonEmpty(scheme, appId) && canHandlePackageIntent(this@PayAuthorizeTransitActivity, scheme!!, appId!!)) {
             launchWithPackage(scheme, appId)
             return
         }
-        launchAlipayAuth(params.alipayAuth!!)
+        launchAlipayAuth(params.alipayAuthData!!)
     }
 
     private fun authorizeLatipay(params: PayAuthorizeTransitViewParams) {
@@ -130,17 +130,17 @@ class PayAuthorizeTransitActivity : FragmentActivity() {
     }
 
     private fun authorizeIcbpay(params: PayAuthorizeTransitViewParams) {
-        if (params.icbpayAuth == null) {
+        if (params.alipayAuthDataExt == null) {
             finishWithResult(null)
         } else {
-            val scheme = params.icbpayAuth?.schemeUrl
-            val pkg = params.icbpayAuth?.appIdentifier
+            val scheme = params.alipayAuthDataExt?.schemeUrl
+            val pkg = params.alipayAuthDataExt?.appIdentifier
             if (isNonEmpty(scheme, pkg) && canHandlePackageIntent(this, scheme!!, pkg!!)) {
                 launchWithPackage(scheme, pkg)
             } else {
                 // The ICB data uses the same bean type as Alipay, so it shares the same URL
                 // fallback chain.
-                launchAlipayAuth(params.icbpayAuth!!)
+                launchAlipayAuth(params.alipayAuthDataExt!!)
             }
         }
     }
