@@ -243,7 +243,7 @@ class OrderRedListActivity :
     private fun updateMemberPriceTip() {
         orderRedListBinding.tvVipPrice.text = getString(
             R.string.red_list_buy_vip_order_tips,
-            PriceFormatter.concatPriceText(viewParams.currency, viewParams.memberBuyDetail.memberBuyPrice),
+            PriceFormatter.concatPriceText(viewParams.currency, viewParams.memberBuyDetail.memberBuyPrice.toDouble()),
         )
         msgBox.showMessage(
             getString(
@@ -416,7 +416,7 @@ class OrderRedListActivity :
         }
         updateMemberPrice()
         // Records whether the view starts expanded, read after it was created.
-        memberInfo.defaultState = if (memberView?.isExpanded == true) 1 else 0
+        memberInfo.defaultState = if (memberView?.isExpanded() == true) 1 else 0
         OrderCheckoutHelper.showMemberDetailDialog(view, viewParams.shopId, memberInfo)
     }
 
@@ -428,7 +428,7 @@ class OrderRedListActivity :
         // be accepted before the item is selected; deselecting such an item skips the check.
         if (!model.isSelected && model.redBean.showType == 3) {
             // 有会员契约 选中
-            if (memberView?.isSubscribed == true) return selectRed(position, model)
+            if (memberView?.isSubscribed() == true) return selectRed(position, model)
             // 没有会员契约
             val memberInfo = viewParams.memberBuyDetail ?: return
             val patternDTOList = memberInfo.patternDTOList
@@ -438,9 +438,9 @@ class OrderRedListActivity :
                 it.autoPaymentFlag == 1
             } == true
             val price = if (renewFlag) {
-                PriceFormatter.concatPriceText(viewParams.currency, memberInfo.renewPrice)
+                PriceFormatter.concatPriceText(viewParams.currency, memberInfo.renewPrice.toDouble())
             } else {
-                PriceFormatter.concatPriceText(viewParams.currency, memberInfo.memberBuyPrice)
+                PriceFormatter.concatPriceText(viewParams.currency, memberInfo.memberBuyPrice.toDouble())
             }
             navi.openDialogForResult(
                 "/app/ui/order/red/dialog/MemberRedOpenTipDialogFragment",
@@ -448,12 +448,12 @@ class OrderRedListActivity :
                     this.price = price
                     payItemList = memberInfo.patternDTOList
                     protocolUrl = memberInfo.protocolUrl
-                    autoRenew = renewFlag
+                    isAutoRenew = renewFlag
                 },
             ) { _, resultCode, _ ->
                 if (resultCode == 2052) {
                     selectRed(position, model)
-                    memberView?.isSubscribed = true
+                    memberView?.setSubscribed(true)
                     onMemberSelectChanged(true)
                     trackMembershipSelect(true)
                 }
@@ -528,7 +528,7 @@ class OrderRedListActivity :
         // selectedRed may be null, meaning no red packet. isSubscribed is null when there is no
         // member view.
         intent.putExtra("key_sel_red_data", viewModel.selectedRed)
-        intent.putExtra("key_red_list_open_vip", memberView?.isSubscribed)
+        intent.putExtra("key_red_list_open_vip", memberView?.isSubscribed())
         navi.finishWithIntent(2022, intent)
     }
 

@@ -19,13 +19,13 @@ import app.resources3.StringIds
 class OrderRedListViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<OrderRedListViewParams>(savedStateHandle) {
 
-    val listLiveData: MutableLiveData<MutableList<Any?>> by LazyFactory.create {
+    val listLiveData: MutableLiveData<MutableList<Any>> by LazyFactory.create {
         MutableLiveData()
     }
 
     var selectedRed: RedItemBean? = null
     var containerData: OrderRedListContainerDataBean? = null
-    val secondaryLiveData: MutableLiveData<MutableList<Any?>> by LazyFactory.create {
+    val secondaryLiveData: MutableLiveData<MutableList<Any>> by LazyFactory.create {
         MutableLiveData()
     }
 
@@ -72,7 +72,7 @@ class OrderRedListViewModel(savedStateHandle: SavedStateHandle) :
      * @param containerDataBean 红包数据
      */
     private fun buildItems(containerDataBean: OrderRedListContainerDataBean) {
-        val items: MutableList<Any?> = ArrayList()
+        val items: MutableList<Any> = ArrayList()
         items.run {
             // The header counts packets by quantity, and a quantity below 1 counts as 1. For
             // example, quantities 3, 0 and 2 give 6.
