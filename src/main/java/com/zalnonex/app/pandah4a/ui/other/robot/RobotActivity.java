@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.ui.other.robot.adapter.RobotMessageAdapter;
 import com.zalnonex.app.pandah4a.ui.other.robot.entity.OrderBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.entity.RobotBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.entity.RobotMessage;
-import com.zalnonex.app.pandah4a.ui.other.robot.entity.TopicBean;
+import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.TopicBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.layout.RobotBottomLayout;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.RobotViewModel;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.RobotViewParams;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.image.ImageLoader;
-import com.zalnonex.app.pandah4a.ui.other.robot.entity.TopicBean;
+import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.TopicBean;
 import com.hungrypanda.waimai.R;
 
 /**

@@ -1,5 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.other.robot.entity;
 
+import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.TextBean;
+import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.TopicBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean;
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver;
-import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.AnswerModel;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.AnswerModel;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.RobotViewParams;
 import com.zalnonex.app.pandah4a.ui.other.robot.entity.AnswerBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.RobotBean;

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.ui.other.robot.entity.IssuesBean;
-import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.OrderBean;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.OrderBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.RobotMessage;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.event.IssueEvent;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.other.robot.main.adapter;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.OrderBean;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.OrderBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.RobotMessage;
 
 import app.robot.event.RobotEventListener;

@@ -31,7 +31,7 @@ import com.zalnonex.app.pandah4a.ui.other.robot.constant.RobotOptionType;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.adapter.RobotAdapterAction;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.adapter.RobotMessageAdapter;
 import com.zalnonex.app.pandah4a.ui.other.robot.entity.IssuesBean;
-import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.OrderBean;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.OrderBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.RobotMessage;
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskOrderParams;
 import com.zalnonex.app.pandah4a.ui.other.udesk.manager.UDeskServiceManager;

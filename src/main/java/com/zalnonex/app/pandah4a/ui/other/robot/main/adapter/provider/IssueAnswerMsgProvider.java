@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.adapter.OrderIssueAdapter;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.adapter.RobotAdapterAction;
-import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.AnswerModel;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.AnswerModel;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.RobotMessage;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.event.RobotFeedBackEvent;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.wiget.LayoutMangerCanScrollVertically;

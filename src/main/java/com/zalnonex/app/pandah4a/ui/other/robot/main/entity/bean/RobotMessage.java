@@ -8,12 +8,14 @@
  */
 package com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean;
 
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.IssuesBean;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.OrderBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.zalnonex.app.pandah4a.base.net.entity.data.BaseDataBean;
-import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.AnswerModel;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.AnswerModel;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean;
 
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.IssuesBean;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.OrderBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 

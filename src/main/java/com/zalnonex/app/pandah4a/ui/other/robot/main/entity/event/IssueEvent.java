@@ -4,7 +4,7 @@
  */
 package com.zalnonex.app.pandah4a.ui.other.robot.main.entity.event;
 
-import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.OrderBean;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.OrderBean;
 
 public class IssueEvent {
     public OrderBean orderBean;
