@@ -12,7 +12,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.resources3.ViewIds as BaseResIds
-import baseresources.FontRes
+import app.resources3.FontRes
 import com.zalnonex.app.pandah4a.ui.pay.common.IBalancePayControl as PaymentFragmentCallback
 import com.zalnonex.app.pandah4a.ui.pay.common.IRefreshPaymentMethodControl as PaymentStatusCallback
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument

@@ -47,14 +47,14 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import com.ixrotix.panda.android.lib.tool.nullToEmpty
-import config.LocationCache
+import location.LocationCache
 import countdown.CountDownManager
 import app.crop.CropTypes
 import display.DisplayUtils
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
-import fonts.FontRes
+import app.resources3.FontRes
 import app.advert.PriceFormatter
 import login.LoginHelper
 import app.member.MemberAnalytics

@@ -46,9 +46,10 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ethanhua.skeleton.SkeletonScreen
-import settings.AppConfig
+import location.LocationCache.AppConfig
 import kotlin.math.abs
 import kotlin.math.min
+import com.zalnonex.app.pandah4a.ui.sale.store.rank.holder as binding
 
 /**
  * [StoreProductRankActivity] 商品榜单页（销量榜单 / 复购榜单）

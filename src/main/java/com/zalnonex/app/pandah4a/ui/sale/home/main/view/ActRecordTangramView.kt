@@ -22,9 +22,9 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeActRecordBean
 import com.ixrotix.panda.android.lib.tool.DateUtils
 
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
-import config.AppConfig
+import location.LocationCache.AppConfig
 import exposure.ExposureTracker
-import utils.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 
 /**
  * This Tangram cell shows an activity record title and countdown. It is its own LifecycleOwner:
@@ -46,7 +46,7 @@ class ActRecordTangramView @JvmOverloads constructor(
         initViews()
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     private fun initViews() {
         View.inflate(context, LayoutIds.layout_home_act_record, this)
