@@ -33,4 +33,13 @@ class CheckoutOrderCache(context: Context = AppEnvUtil.getAppContext()) : Prefer
         lastUpdateTime = now
         putLong(cacheKey, now).apply()
     }
+
+    /**
+     * Forgets the window start, so a configured window counts as expired until the next
+     * refreshTimestamp.
+     */
+    fun clear() {
+        lastUpdateTime = 0L
+        remove(cacheKey)
+    }
 }
