@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.widget.decoration.GridSpacingItemDecoration
 import com.ixrotix.panda.android.lib.location.LocationProvider
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import app.address3.AddressAuthorizationBindings
+import app.address3.getAddressAuthorizationBinding
 import app.address3.CityLocationRepository
 import app.advert.AppStartupHelper
 import app.qualalix.AppPreferences
@@ -48,19 +48,19 @@ class AddressAuthorizationActivity : BaseAnalyticsActivity<BaseViewParams, Addre
 
     override fun getViewModelClass(): Class<AddressAuthorizationViewModel> = AddressAuthorizationViewModel::class.java
 
-    override fun createContentView(): ConstraintLayout = AddressAuthorizationBindings.getAddressAuthorizationBinding(this).root
+    override fun createContentView(): ConstraintLayout = getAddressAuthorizationBinding().root
 
     override fun initListener(argsBundle: Bundle) {
         getViews().setOnClick(ViewIds.tv_share_location, ViewIds.tv_enter_address)
     }
 
     override fun initView(argsBundle: Bundle) {
-        val recyclerView = AddressAuthorizationBindings.getAddressAuthorizationBinding(this).rvCity
+        val recyclerView = getAddressAuthorizationBinding().rvCity
         recyclerView.layoutManager = GridLayoutManager(this, 3)
         // Span count 3 matches the GridLayoutManager above.
         recyclerView.addItemDecoration(GridSpacingItemDecoration(3, DensityUtils.dpToPx(20f), DensityUtils.dpToPx(12f)))
         recyclerView.adapter = cityAdapter
-        ViewUtils.setViewsVisibleIf(!AppEnvUtil.isChinaOrHuawei, AddressAuthorizationBindings.getAddressAuthorizationBinding(this).tvShareLocation)
+        ViewUtils.setViewsVisibleIf(!AppEnvUtil.isChinaOrHuawei, getAddressAuthorizationBinding().tvShareLocation)
     }
 
     override fun bindData(argsBundle: Bundle) {
@@ -180,11 +180,11 @@ class AddressAuthorizationActivity : BaseAnalyticsActivity<BaseViewParams, Addre
     }
 
     private fun renderPage(bean: AddressAuthorizationPageBean) {
-        AddressAuthorizationBindings.getAddressAuthorizationBinding(this).tvTitle.text = bean.title
-        AddressAuthorizationBindings.getAddressAuthorizationBinding(this).tvSubTitle.text = bean.subTitle
-        AddressAuthorizationBindings.getAddressAuthorizationBinding(this).tvEnterAddress.text = bean.entryAddress
-        AddressAuthorizationBindings.getAddressAuthorizationBinding(this).tvShareLocation.text = bean.shareLocation
-        AddressAuthorizationBindings.getAddressAuthorizationBinding(this).tvCityLabel.text = bean.cityLabel
+        getAddressAuthorizationBinding().tvTitle.text = bean.title
+        getAddressAuthorizationBinding().tvSubTitle.text = bean.subTitle
+        getAddressAuthorizationBinding().tvEnterAddress.text = bean.entryAddress
+        getAddressAuthorizationBinding().tvShareLocation.text = bean.shareLocation
+        getAddressAuthorizationBinding().tvCityLabel.text = bean.cityLabel
         cityAdapter.setList(
             bean.cityList
                 .mapNotNull(cityLookup::findCityLocation)
