@@ -19,11 +19,11 @@ public final class ActivityUnionChannelBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout flContainer;
 
     private ActivityUnionChannelBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container) {
         this.rootView = rootView;
-        this.container = container;
+        this.flContainer = container;
     }
 
     @NonNull

@@ -113,7 +113,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
     @Override
     public PageEventEmitter getAnaly() {
         EventDispatcher eventDispatcher = new EventDispatcher(this::getPage);
-        eventDispatcher.setEventCommitters(createEventCommitters());
+        eventDispatcher.onTrackersChanged(createEventCommitters());
         return eventDispatcher;
     }
 

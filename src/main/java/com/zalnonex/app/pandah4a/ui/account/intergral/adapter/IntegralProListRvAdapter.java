@@ -78,7 +78,7 @@ public class IntegralProListRvAdapter extends BaseHasTopGridListRvAdapter<Intege
     }
 
     @Override
-    public AutoViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public AutoViewHolder createAutoViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType != 0) {
             view = inflateView(parent, getBodyLayoutId());
