@@ -265,7 +265,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
                 goToBoughtList()
             }
             R.id.iv_message -> {
-                AppStartupHelper.openMessageCenter(this)
+                AppStartupHelper.goMessageCenter(this)
             }
             R.id.iv_invite_icon->{
                inviteConfigHelper.onBubbleClick()

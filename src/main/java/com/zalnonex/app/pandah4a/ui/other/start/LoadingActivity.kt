@@ -110,7 +110,7 @@ class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>(
         reportSdkCheck()
         TransactionEventManager.getInstance().startSendEvent()
         ClearWebViewDatabaseHelper(this).clearIfNeeded()
-        CountryTokenCache.getInstance().updateTokenIfLoggedIn()
+        CountryTokenCache.instance.updateTokenIfLoggedIn()
         startTimer()
         viewModel.loadInitialState()
         // The value is not read. Any emission only picks which path leads into startAppFlow,

@@ -67,7 +67,7 @@ class TakeoutStoreCollectFragment :
                 // extra spacing. English with the new shop card has no gap, English otherwise gets
                 // 4dp below each item, and other configs get 8dp above.
                 if (CollectionUtils.isNotEmpty(collectAdapter.data)) {
-                    if (AppConfig.isEnglish && PropertiesConfig.isEnShopCardNewEnabled) {
+                    if (AppConfig.isEnglish && PropertiesConfig.isEnShopCardNewEnabled()) {
                         outRect.bottom = 0
                     } else if (AppConfig.isEnglish) {
                         outRect.bottom = dpToPx(4f)

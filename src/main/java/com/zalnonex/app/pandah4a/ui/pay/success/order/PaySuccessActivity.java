@@ -423,7 +423,7 @@ public class PaySuccessActivity extends BaseAnalyticsActivity<PaySuccessViewPara
 
     private void observeTaskUpdate(PaySuccessTaskModel taskProgressModel, int position) {
         OrderTaskDetailDataBean taskDetailDataBean = taskProgressModel.getTaskDetailDataBean();
-        AppStartupHelper.fetchOrderTaskDetail(taskDetailDataBean.getTaskSn(), getViewModel()).observe(this, taskBean
+        AppStartupHelper.receiveOrderTask(taskDetailDataBean.getTaskSn(), getViewModel()).observe(this, taskBean
                 -> updateTaskItem(position, taskDetailDataBean, taskBean));
         // Exposure is tracked when the fetch is started, not when its result arrives.
         trackTaskExposure(taskProgressModel);

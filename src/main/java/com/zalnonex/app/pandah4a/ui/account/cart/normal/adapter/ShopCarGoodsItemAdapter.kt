@@ -37,7 +37,7 @@ class ShopCarGoodsItemAdapter(private val itemClickable: Boolean, private val ba
         // This is set on every bind so a recycled view doesn't keep the previous item's
         // clickability.
         holder.getView<ConstraintLayout>(ViewIds.cl_item_product_view).isClickable = itemClickable
-        CartDisplayHelper.setSaleTypeLabel(
+        CartDisplayHelper.bindSaleTypeLabel(
             holder.getView<ImageView>(ViewIds.iv_shop_car_item_sale_type_label),
             item.productSaleType,
         )
@@ -116,7 +116,7 @@ class ShopCarGoodsItemAdapter(private val itemClickable: Boolean, private val ba
             context,
             holder.getView<ImageView>(ViewIds.iv_item_product_picture),
             data.productImg,
-            AppStartupHelper.placeholderOf(1),
+            AppStartupHelper.getPlaceholderRes(1),
             6,
         )
     }

@@ -109,7 +109,7 @@ class SpellOrderInviteDialogFragment :
             gotoDetail()
         } else {
             viewParams.inviteBean?.run {
-                AppStartupHelper.shareSpellOrder(
+                AppStartupHelper.shareSpellGroupToWeChat(
                     SpellShareRequestParams(groupSn, viewParams.orderSn, 6),
                     activitySn,
                     this@SpellOrderInviteDialogFragment, viewModel

@@ -46,7 +46,7 @@ class PointOrderTopWaitWidget : PointOrderBaseTop() {
             // Only an activity matched by isOrderDetailActivity is passed on. If none is found,
             // the tap does nothing.
             ActivityStack.getInstance()
-                .getPrevious(this::isOrderDetailActivity)
+                .findPreviousActivityOptional(this::isOrderDetailActivity)
                 .ifPresent(this::onPreviousActivityFound)
 
         }

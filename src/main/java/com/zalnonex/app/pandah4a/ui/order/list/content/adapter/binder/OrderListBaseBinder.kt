@@ -94,7 +94,7 @@ abstract class OrderListBaseBinder<T : BaseOrderListItemBinderModel, VH : BaseLi
         context.loadPlaceholder(
             viewHolder.getView(ViewIds.iv_logo),
             item.shopImg,
-            AppStartupHelper.getDefaultImageRes(1),
+            AppStartupHelper.getPlaceholderRes(1),
             4
         )
         val vo = item.shopCardVO

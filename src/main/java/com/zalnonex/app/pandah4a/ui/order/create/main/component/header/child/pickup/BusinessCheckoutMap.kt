@@ -317,7 +317,7 @@ class BusinessCheckoutMap {
         private fun addDistanceMarker(mapView: MapDelegate, userLngLat: LngLatModel, shopLngLat: LngLatModel, centerLngLat: LngLatModel?) {
             // The first value picks the unit passed to the distance calculation. The second is the
             // text appended after the number.
-            val unitPair = AppStartupHelper.getDistanceUnitPair()
+            val unitPair = AppStartupHelper.getDistanceUnit()
 
             val distanceView = (LayoutInflater.from(mapView.view.context)
                     .inflate(LayoutIds.layout_check_out_take_self_map_distance, null, false) as? TextView)?.apply {
