@@ -44,7 +44,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
 import app.flags.LoginManager2 as LoginManager
-import app.cart.actions.CartDisplayImpl
+import app.cart.actions.CartDisplayHelper.CartDisplayImpl
 import app.cart.actions.CartSkuActions
 import app.cart.actions.PickUpTypes
 import app.cart.actions.PriceTipBinder
@@ -322,7 +322,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
 
         val params = WxShareDialogViewParams()
         params.setHideFriendCircle(true)
-        navi.openDialogForResult<WxShareDialogViewParams>("/app/ui/other/wxapi/share/WxShareDialogFragment", params) { _, resultCode, _ ->
+        navi.openDialogForResult("/app/ui/other/wxapi/share/WxShareDialogFragment", params) { _, resultCode, _ ->
             if (1 == resultCode) {
                 trackShare()
                 shareDlg?.share(this@ProductDetailActivity)
@@ -363,7 +363,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
                 .setMerchantCategoryName(viewParams.merchantCategoryName)
                 .setSourcePage(screenName)
                 .setShopName(viewParams.shopName)
-                .builder<ProductDetailsViewParams>()
+                .builder()
                 .setMerchantCategoryId(viewParams.merchantCategoryId)
                 .apply { type = viewParams.type }
             navi.openPageWithParams(PATH, detailsViewParams)
@@ -420,7 +420,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
     }
 
     private fun reloadProduct() {
-        StoreCartManager.getInstance().refreshShopCart(viewParams.shopId)
+        StoreCartManager.getInstance().refreshCart(viewParams.shopId)
         viewModel.loadProductDetail(viewParams.productId)
     }
 
@@ -562,9 +562,9 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
 
     private fun cacheProducts(detail: ProductDetailBean) {
         // Countdowns start for the main product and for each recommended product.
-        CartDisplayImpl.startSeckillCountdownAll(viewParams.shopId, detail.productDetail)
+        CartDisplayImpl.startSeckillCountdown(viewParams.shopId, detail.productDetail)
         detail.recommendProductList?.forEach {
-            CartDisplayImpl.startSeckillCountdownAll(viewParams.shopId, it)
+            CartDisplayImpl.startSeckillCountdown(viewParams.shopId, it)
         }
     }
 
@@ -585,7 +585,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
             ViewUtils.setViewsGone(binding.cvtTime)
             return
         }
-        val cacheKey = CartDisplayImpl.buildCartKey(viewParams.shopId, product)
+        val cacheKey = CartDisplayImpl.getCountdownKey(viewParams.shopId, product)
         if (CountDownManager.getInstance().hasCountDown(cacheKey)) {
             CountDownManager.getInstance().getCountDown(cacheKey)
                 .observe(this) { time -> binding.cvtTime.updateTime(time) }
@@ -701,7 +701,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
     private fun showShopCarFragment() {
         // Without a fragment from the manager no cart is shown and cartListener is never attached.
         val fragment = StoreShopCarManager.getInstance().openShopCarFragment(navi) ?: return
-        fragment.setFragClickListener(cartListener)
+        fragment.fragClickListener = cartListener
         // Uses replace under a fixed tag, so repeated binds keep one cart fragment.
         supportFragmentManager.beginTransaction().replace(
             ViewIds.fl_shop_car, fragment, "store_shop_car_fragment_tag"

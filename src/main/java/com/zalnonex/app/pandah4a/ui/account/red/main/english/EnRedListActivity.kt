@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedListViewParams
 import com.ixrotix.panda.android.lib.refresh.preloading.SmartRefreshLayout4PreLoad
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.util3.SmartRefreshUtil
-import skeleton.ListSkeleton
+import com.ethanhua.skeleton.SkeletonScreen as ListSkeleton
 
 /**
  * 红包列表页
@@ -126,7 +126,7 @@ class EnRedListActivity : BaseAnalyticsActivity<RedListViewParams, EnRedListView
         }
     }
 
-    private fun addElementContent(builder: MapBuilder) {
+    private fun addElementContent(builder: MapBuilder<String, Any>) {
         builder.put("element_content", "兑换红包")
     }
 
@@ -214,7 +214,7 @@ class EnRedListActivity : BaseAnalyticsActivity<RedListViewParams, EnRedListView
         }
     }
 
-    private fun addCouponTaskInfo(builder: MapBuilder) {
+    private fun addCouponTaskInfo(builder: MapBuilder<String, Any>) {
         builder.put("coupon_task_info", viewParams.couponTaskInfo ?: "")
     }
 }
