@@ -96,6 +96,13 @@ public abstract class BaseRequest<T> {
         return this;
     }
 
+    /**
+     * A request parameter: the same map as addField (query for GET, form or body otherwise).
+     */
+    public BaseRequest<T> addParam(String name, Object value) {
+        return addField(name, value);
+    }
+
     public BaseRequest<T> addFields(Map<String, Object> params) {
         // A null or empty map is ignored. Entries are copied as they are, so null values inside
         // the map are kept, unlike addField.

@@ -29,6 +29,11 @@ public class BasicRequest<T> extends BaseRequest<T> {
         return this;
     }
 
+    @Override
+    public BasicRequest<T> addParam(String name, Object value) {
+        return putField(name, value);
+    }
+
     public BasicRequest<T> putHeader(String name, Object value) {
         addHeader(name, value);
         return this;

@@ -43,6 +43,12 @@ public class DataRequest<T extends BaseDataBean> extends BaseRequest<T> {
     }
 
     @NonNull
+    @Override
+    public DataRequest<T> addParam(String name, Object value) {
+        return putField(name, value);
+    }
+
+    @NonNull
     public DataRequest<T> putFields(Map<String, Object> params) {
         super.addFields(params);
         return this;

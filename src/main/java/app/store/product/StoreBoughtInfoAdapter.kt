@@ -70,6 +70,6 @@ class StoreBoughtInfoAdapter : BaseItemBinder<StoreBoughtInfoModel, BaseViewHold
         paramsMap["pickup_tab"] = CartDisplayHelper.getOrderTypeText()
         paramsMap["menu_type"] = item.menuType
         paramsMap["estimate_ornot"] = 0
-        AppStartupHelper.fillTrackParams(paramsMap)
+        AppStartupHelper.putLocationIntoParams(paramsMap)
     }
 }

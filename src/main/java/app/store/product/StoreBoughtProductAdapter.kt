@@ -127,7 +127,7 @@ class StoreBoughtProductAdapter(
         paramsMap["pickup_tab"] = CartDisplayHelper.getOrderTypeText()
         paramsMap["menu_type"] = item.menuType
         paramsMap["estimate_ornot"] = 0
-        AppStartupHelper.fillTrackParams(paramsMap)
+        AppStartupHelper.putLocationIntoParams(paramsMap)
     }
 
 }
