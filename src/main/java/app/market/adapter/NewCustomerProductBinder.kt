@@ -59,7 +59,7 @@ class NewCustomerProductBinder(
         )
     }
 
-    override fun bind(holder: BaseLifecycleViewHolder, item: MarketNewCustomerProductModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: MarketNewCustomerProductModel) {
         val goodsCountControlView =
             holder.getView<GoodsCountControllerView>(R.id.num_item_store_product_content_add)
         val product = item.productBean

@@ -35,7 +35,7 @@ class StoreBoughtProductAdapter(
      * Observes this product's cart count with the holder as lifecycle owner, so the stepper
      * follows cart changes made elsewhere while the row is bound.
      */
-    override fun bind(holder: BaseLifecycleViewHolder, model: StoreBoughtProductModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, model: StoreBoughtProductModel) {
         val countController = holder.getView<GoodsCountControllerView>(ViewIds.num_product_add)
         CartCacheManager.getInstance()
             .countProductLive(model.shopId, model.productBean.productId)

@@ -69,7 +69,7 @@ open class StoreProductAdapter2(
         return BaseLifecycleViewHolder(itemView)
     }
 
-    override fun bind(
+    override fun bindLiveData(
         helper: BaseLifecycleViewHolder,
         item: StoreProductShowModel,
     ) {
@@ -277,7 +277,7 @@ open class StoreProductAdapter2(
     }
 
     /**
-     * Also called from bind, so the countdown is rebound together with the cart-count
+     * Also called from bindLiveData, so the countdown is rebound together with the cart-count
      * observer.
      */
     protected fun bindCountdown(

@@ -513,7 +513,7 @@ abstract class AbstractStoreProductAdapter(
     }
 
     // Keeps the add/subtract control in sync with the cached cart count of this product
-    override fun bind(holder: BaseLifecycleViewHolder, item: StoreProductShowModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: StoreProductShowModel) {
         // The observer is tied to the holder's lifecycle. Count updates for this shop and product
         // reach the control only while that lifecycle is active.
         CartCacheManager.getInstance()

@@ -26,7 +26,7 @@ class StoreAddRecommendAdapter(
      * The count is observed against the holder, so the observer follows that holder's lifecycle
      * and not the adapter's.
      */
-    override fun bind(holder: BaseLifecycleViewHolder, item: StoreAddRecommendShowModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: StoreAddRecommendShowModel) {
         CartCacheManager.getInstance()
             .countProductLive(item.shopId, item.addProductShowModel.productBean.productId)
             .observe(holder) { countInt: Int? ->

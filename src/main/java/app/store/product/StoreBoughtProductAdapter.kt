@@ -28,7 +28,7 @@ class StoreBoughtProductAdapter(
     val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
 ) : BaseLifecycleBinder<StoreBoughtProductModel, BaseLifecycleViewHolder>() {
 
-    override fun bind(holder: BaseLifecycleViewHolder, item: StoreBoughtProductModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: StoreBoughtProductModel) {
         // The count view is updated through GoodsCartNumObserver, which is bound to the holder's
         // lifecycle.
         CartCacheManager.getInstance()

@@ -109,10 +109,10 @@ open class StoreProductCardProvider(
         bindLimitAndPickupTags(flPickupLimitBuy, product)
     }
 
-    override fun bind(holder: BaseLifecycleViewHolder, item: StoreProductShowModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: StoreProductShowModel) {
         // The base count binding runs first. Then price and estimate, then the price tip, then the
         // countdown.
-        super.bind(holder, item)
+        super.bindLiveData(holder, item)
         PickUpTypes.bindSalePriceAndEstimate(
             holder,
             item.productBean,
