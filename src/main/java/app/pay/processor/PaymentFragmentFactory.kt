@@ -130,16 +130,16 @@ object PaymentFragmentFactory {
     }
 
     /**
-     * The fragment is built from its route and shown in the pay fragment container. The returned
-     * value is whatever FragmentSwitcher.showFragment returns.
+     * The fragment is built from its route, shown in the pay fragment container and returned.
      */
     private fun openFragment(view: BaseView<*>, uri: String, params: BaseViewParams): Fragment {
         val fragment = view.navi.createFragmentWithParams(uri, params)
-        return FragmentSwitcher.showFragment(
+        FragmentSwitcher.showFragment(
             view.currentFragmentManager,
             null,
             fragment,
             ViewIds.fl_pay_fragment_container
         )
+        return fragment
     }
 }

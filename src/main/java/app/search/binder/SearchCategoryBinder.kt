@@ -1,5 +1,6 @@
 package app.search.binder
 
+import android.widget.ImageView
 import app.provider.ComponentLocator
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -20,7 +21,7 @@ class SearchCategoryBinder : QuickItemBinder<SearchCategoryBean>() {
             .radius(dpToPx(20f))
             .placeholder(DrawableIds.ic_home_category_default_icon)
             .load(data.getCategoryImage())
-            .into(holder.getView(ViewIds.iv_category))
+            .into(holder.getView<ImageView>(ViewIds.iv_category))
 
         // If no group header comes before this item, the module name stays empty and the group
         // position stays 0.
