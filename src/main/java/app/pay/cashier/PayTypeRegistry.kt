@@ -417,7 +417,7 @@ class PayTypeRegistry {
          * This observer delivers the payment-method list into LiveData. The failure path also
          * posts a value, so observers always receive one.
          */
-        private class PayWayListObserver(viewModel: ViewActionHost?,
+        private class PayWayListObserver(viewModel: ViewActionHost,
                 private val liveData: MutableLiveData<OrderPaymentBean>,
                 private val params: PaymentPatternRequestParams,
         ) : ApiObserver<OrderPaymentBean>(viewModel) {
@@ -470,7 +470,7 @@ class PayTypeRegistry {
          * This mirrors PayWayListObserver but pushes into an Rx emitter. It emits once per
          * response and never calls onError here.
          */
-        private class PayWayEmitterObserver(viewModel: ViewActionHost?,
+        private class PayWayEmitterObserver(viewModel: ViewActionHost,
                 private val emitter: ObservableEmitter<OrderPaymentBean>,
                 private val params: PaymentPatternRequestParams,
         ) : ApiObserver<OrderPaymentBean>(viewModel) {
