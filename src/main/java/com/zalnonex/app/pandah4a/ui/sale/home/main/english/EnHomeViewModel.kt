@@ -38,7 +38,7 @@ import app.popup.HomeAdPopupTask
 import app.popup.HomePopupController
 import app.popup.PromotionPopupTask
 import app.config2.PropertiesConfig
-import track.DeliveryAreaTracker
+import app.home.helper.HomeHelper as DeliveryAreaTracker
 import api2.UserApi
 
 class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {

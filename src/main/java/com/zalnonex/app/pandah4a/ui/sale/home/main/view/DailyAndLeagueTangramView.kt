@@ -71,7 +71,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.advert.PriceFormatter
 import app.resources3.StringIds
-import track.BrandAllianceTracker
+import app.home.helper.HomeHelper as BrandAllianceTracker
 import android.annotation.SuppressLint
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
