@@ -65,7 +65,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
-import abtest.AbTestManager
+import app.config2.PropertiesConfig as AbTestManager
 
 import app.shortcut.StoreCartManager
 

@@ -38,7 +38,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
 import app.image.ImageLoader
-import immersion.ImmersionUtils
+import app.util3.StatusBarUtil as ImmersionUtils
 import kotlin.math.abs
 import login.LoginHelper
 import app.torroza.SyneNo

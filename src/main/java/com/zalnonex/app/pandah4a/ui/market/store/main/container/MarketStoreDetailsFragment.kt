@@ -43,7 +43,7 @@ import app.chat.notify.ImManager
 import app.order.dialog.OrderCheckoutManager
 import location.LocationCache.AppConfig
 import wellatec.WellaTecPrefs
-import immersion.ImmersionUtils
+import app.util3.StatusBarUtil as ImmersionUtils
 import login.LoginHelper
 import app.flags.ActivityStack
 import app.flags.LiveDataCache

@@ -36,7 +36,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import analytics.event.PageEventEmitter
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import clicktrack.ClickTracker
+import spm.SpmUtils as ClickTracker
 import app.config2.PropertiesConfig
 import app.advert.AppStartupHelper.createListDividerBuilder
 import extensions.isInAlliance
@@ -244,7 +244,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 }
             }
             setOnItemClickListener { adapter, view, position ->
-                ClickTracker.trackClick(page, view)
+                ClickTracker.trackViewClick(page, view)
                 var item = adapter.getItem(position)
                 var storeBean: RecommendStoreBean? = null
                 // A ProductBean comes from a goods-card adapter, whose positions are not rows of

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderM
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StoreMarketingLabelBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import delegate.factory
+import lazyinit.lazyFactory as factory
 import message.FlagMessageHandler
 import location.LocationCache.AppConfig
 import java.util.UUID

@@ -73,7 +73,7 @@ import app.store.detail.StoreNavigation.getDeliveryMode
 import app.advert.AppStartupHelper.createGridDividerBuilder
 import app.advert.AppStartupHelper.getDefaultPlaceholderIcon
 import app.chat.notify.ImManager
-import immersion.ImmersionUtils
+import app.util3.StatusBarUtil as ImmersionUtils
 import location.LocationCache
 import login.navigateToLogin
 import app.base.LoadingView
