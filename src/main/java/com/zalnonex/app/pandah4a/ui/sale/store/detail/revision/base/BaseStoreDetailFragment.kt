@@ -75,7 +75,7 @@ import app.advert.AppStartupHelper.getDefaultPlaceholderIcon
 import app.chat.notify.ImManager
 import app.util3.StatusBarUtil as ImmersionUtils
 import location.LocationCache
-import login.navigateToLogin
+import login.LoginHelper.navigateToLogin
 import app.base.LoadingView
 import app.store.promotion.PromotionCollectionCache
 import app.popup.reissue.ReissueRedManager
