@@ -18,7 +18,7 @@ import app.config3.CountryConfigHelper
 import app.qualalix.AppPreferences
 import app.flags.ActivityStack
 import app.flags.LoginManager2
-import app.h5.protocol.H5ProtocolUtils
+import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol
 import app.request.BasicRequest
 import app.resources3.StringIds
 
@@ -175,10 +175,10 @@ object PrivacyTextHelper {
             2 -> protocolUrl = url
             3 -> {
                 if (!StringUtils.isEmpty(param)) {
-                    val jsonElement = H5ProtocolUtils.parseProtocolModelJsonString(param)
+                    val jsonElement = ToolH5Protocol.parseProtocolModelJsonString(param)
                     // A missing protocol model or missing params become an empty string before
                     // JSON mapping, and a missing url also ends up empty.
-                    val params = H5ProtocolUtils.parseProtocolModel(jsonElement, param)?.params.orEmpty()
+                    val params = ToolH5Protocol.transformProtocol2Model(jsonElement, param)?.params.orEmpty()
                     protocolUrl =
                         AppStartupHelper
                             .jsonToObject(
@@ -323,7 +323,7 @@ object PrivacyTextHelper {
      */
     fun checkPrivacyPopup(
         openType: Int,
-        privacyPolicyViewOperate: Consumer<PrivacyPopupCheckDataBean>? = null,
+        privacyPolicyViewOperate: Consumer<PrivacyPopupCheckDataBean?>? = null,
     ) {
         // When the user is logged out nothing is requested and the consumer is never called.
         if (!LoginManager2.getInstance().isLoggedIn()) {
@@ -356,7 +356,7 @@ object PrivacyTextHelper {
                     requestUrl,
                     StringRemoteBean::class.java,
                 ).withGet()
-                    .setFlag("key_ignore_common_parameter_interceptor", 1)
+                    .putHeader("key_ignore_common_parameter_interceptor", 1)
                     .withConverter { result ->
                         closeResponseBodies(result)
                     },
@@ -368,7 +368,7 @@ object PrivacyTextHelper {
      * 隐私政策检查观察者
      */
     private class PrivacyCheckObserver(
-        private val privacyPolicyViewOperate: Consumer<PrivacyPopupCheckDataBean>?,
+        private val privacyPolicyViewOperate: Consumer<PrivacyPopupCheckDataBean?>?,
         private val openType: Int,
     ) : SimpleObserver<PrivacyPopupCheckDataBean?>() {
 
@@ -412,7 +412,7 @@ object PrivacyTextHelper {
     /**
      * 关闭响应资源
      */
-    private fun closeResponseBodies(result: Result<*>): Observable<Any> {
+    private fun <T> closeResponseBodies(result: Result<*>): Observable<T> {
         (result.response()?.body() as ResponseBody?)?.close()
         /**
          * The response or either body may be null. Both the success body and the error body are

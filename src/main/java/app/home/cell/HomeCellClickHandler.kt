@@ -69,8 +69,8 @@ import app.ui.listener.NewcomerRedContainerListener
 import app.qualalix.AppPreferences
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import storelabel.StoreClickRecorder
-import app.store.label.StoreLabels
+import com.zalnonex.app.pandah4a.ui.sale.business.BusinessStoreList
+import com.zalnonex.app.pandah4a.ui.sale.business.BusinessStoreListTestGroup
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.analytics.params.MapBuilder
 import app.web.WebNavigator
@@ -227,7 +227,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
         if (dataBean != null) {
             homeFragment?.let { fragment ->
                 (fragment.getListenerModule(this::isRecommendModule) as? RecommendModule)
-                    ?.onDislike(dataBean.storeBean.shopId)
+                    ?.removeRecommendStore(dataBean.storeBean.shopId)
             }
             HomeHelper.trackCloseButton(homeFragment, dataBean.storeBean)
         }
@@ -283,7 +283,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
      * This removes the whole parent group, not only the tapped cell, then reports with location 0.
      */
     private fun handleActRecordClose(cell: TangramCell<*>) {
-        homeFragment?.getEngine()?.getAdapter()?.removeGroup(cell.parent)
+        homeFragment?.engine?.getAdapter()?.removeGroup(cell.parent)
         reportResourceClick("商品裂变-关闭进行中公告", "商品裂变", 0)
     }
 
@@ -428,7 +428,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
                     homeModule, paramMap
                 )
             }
-            homeFragment?.let { GuideAd.helper.openGuideLink(it, homeModule.drainageScene, homeModule.url, homeModule.androidUrl) }
+            homeFragment?.let { GuideAd.handleAdClick(it, homeModule.drainageScene, homeModule.url, homeModule.androidUrl) }
             reportResourceClick(
                 cell.optStringParam("key_advertise_resource_area")!!, homeModule.getTitle(),
                 cell.position
@@ -501,7 +501,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
         if (dataBean != null) {
             homeFragment?.let { fragment ->
                 (fragment.getListenerModule(this::isRecommendModuleListener) as? RecommendModule)
-                    ?.refreshTask(dataBean)
+                    ?.observeTaskDetail(dataBean)
             }
             homeFragment?.getAnaly()
                 ?.reportSegment("exposure") { paramMap ->
@@ -1006,7 +1006,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
                     .setHomeKingAreaClickRecord(JSON.toJSONString(operateRecord)).apply()
                 BannerShowTracker.add(model.getModuleBean().getIndexModuleDetailId())
             }
-            homeFragment?.let { GuideAd.helper.openGuideLink(it, model.getModuleBean().drainageScene, model.getModuleBean().url, model.getModuleBean().androidUrl) }
+            homeFragment?.let { GuideAd.handleAdClick(it, model.getModuleBean().drainageScene, model.getModuleBean().url, model.getModuleBean().androidUrl) }
             reportResourceClick(
                 "金刚区尝鲜版", model.getModuleBean()
                     .getTitle(), postion
@@ -1065,7 +1065,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
      * Only cells inside the card of type "8" are removed; a cell in any other card stays.
      */
     private fun removeCell(cell: TangramCell<*>) {
-        homeFragment?.getEngine()?.getCardByType("8")?.removeCell(cell)
+        homeFragment?.engine?.getCardByType("8")?.removeCell(cell)
     }
 
     /**
@@ -1252,7 +1252,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
                         banner, paramMap
                     )
                 }
-                homeFragment?.let { fragment -> GuideAd.helper.openGuideLink(fragment, banner.drainageScene, banner.url, banner.androidUrl) }
+                homeFragment?.let { fragment -> GuideAd.handleAdClick(fragment, banner.drainageScene, banner.url, banner.androidUrl) }
 
                 reportResourceClick(
                     cell.optStringParam("key_advertise_resource_area")!!, banner.getTitle(),
@@ -1307,7 +1307,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
         // The number of marketing labels counted comes from the cell's exposed label count.
         paramMap.put(
             "shop_feature_list",
-            StoreLabels.helper.buildMarketingLabels(
+            BusinessStoreListTestGroup.buildExposedLabelInFlexboxJson(
                 cell.optIntParam("key_recommend_store_exposed_marketing_label_count"),
                 item.getShopFeatureList()
             )
@@ -1418,20 +1418,19 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
             params.setSaType(item.getSaType())
             val recommendModule = getRecommendModule()
             if (recommendModule != null) {
-                // A store opened from the natural list that is not yet in `cellHelperStore` gets
-                // added. An inserted store, or a repeat tap on a natural one, clears the store
-                // with `0L` instead. The next recommend request therefore sees either the growing
-                // click set or a reset.
-                if (!dataBean.isInsertStore() && !recommendModule.cellHelperStore.contains(item.getShopId())) {
-                    recommendModule.cellHelperStore.add(item.getShopId())
+                // A store opened from the natural list that the inserter has not shown yet gets
+                // its recommendations loaded. An inserted store, or a repeat tap on a natural one,
+                // resets the selected shop to `0L` instead.
+                if (!dataBean.isInsertStore() && !recommendModule.inserter.isShopShown(item.getShopId())) {
+                    recommendModule.inserter.loadRecommendStores(item.getShopId())
                 } else {
-                    recommendModule.cellHelperStore.clear(0L)
+                    recommendModule.inserter.setSelectedShopId(0L)
                 }
             }
             homeFragment?.getNavi()
                 ?.openPageWithParams("/app/ui/sale/store/detail/StoreDetailContainerActivity", params)
             trackRecommendStoreExposure(dataBean, cell, tag)
-            StoreClickRecorder.helper.recordStoreClick(item, 0)
+            BusinessStoreList.createShopChargeOrder(item, 0)
         }
     }
 
@@ -1564,7 +1563,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
      */
     private fun handleBannerClick(cell: TangramCell<*>, banner: HomeModuleBean, index: Int, resourceName: String) {
         reportCellClick(cell, index, resourceName)
-        homeFragment?.let { fragment -> GuideAd.helper.openGuideLink(fragment, banner.drainageScene, banner.url, banner.androidUrl) }
+        homeFragment?.let { fragment -> GuideAd.handleAdClick(fragment, banner.drainageScene, banner.url, banner.androidUrl) }
         reportResourceClick(resourceName, banner.getTitle(), index) { paramMap ->
             fillBannerParams(
                 banner, paramMap

@@ -69,7 +69,7 @@ open class StoreProductAdapter2(
         return BaseLifecycleViewHolder(itemView)
     }
 
-    override fun bindExtras(
+    override fun bind(
         helper: BaseLifecycleViewHolder,
         item: StoreProductShowModel,
     ) {
@@ -119,7 +119,7 @@ open class StoreProductAdapter2(
             helper.getView<ImageView>(
                 ViewIds.iv_product_content_sale_type_label,
             )
-        CartDisplayHelper.bindTagImage(iconTypeImageView, productBean.productSaleType)
+        CartDisplayHelper.CartDisplayImpl.bindTagImage(iconTypeImageView, productBean.productSaleType)
 
         val labelTextView = helper.getView<TextView>(ViewIds.tv_product_content_label)
         bindProductLabel(labelTextView, productBean.productLabel)
@@ -277,7 +277,7 @@ open class StoreProductAdapter2(
     }
 
     /**
-     * Also called from bindExtras, so the countdown is rebound together with the cart-count
+     * Also called from bind, so the countdown is rebound together with the cart-count
      * observer.
      */
     protected fun bindCountdown(
@@ -288,8 +288,8 @@ open class StoreProductAdapter2(
 
         // The countdown group shows only for a positive remaining time on goods that are not
         // restricted.
-        if (timeLeft > 0 && !CartDisplayHelper.isRestrictedGoods(data.productBean.productSaleType)) {
-            val cartKey = CartDisplayHelper.buildCartKey(data.shopId, data.productBean)
+        if (timeLeft > 0 && !CartDisplayHelper.CartDisplayImpl.isRestrictedGoods(data.productBean.productSaleType)) {
+            val cartKey = CartDisplayHelper.CartDisplayImpl.getCountdownKey(data.shopId, data.productBean)
             ViewUtils.setViewsVisible(helper.getView(ViewIds.g_time))
             val textView = helper.getView<StoreProductCountDownTimeView>(ViewIds.ctv_time)
             // Resets the timer before observing, so a recycled row never shows the previous
@@ -423,9 +423,9 @@ open class StoreProductAdapter2(
         }
         // Product tags appear only when all three single marketing tags are empty. salesTag and
         // the sale-stock chip do not suppress them.
-        if (isNullOrEmpty(productBean.systemMarketingTag) &&
-            isNullOrEmpty(productBean.marketingTag) &&
-            isNullOrEmpty(productBean.userMarketingTag) &&
+        if (productBean.systemMarketingTag.isNullOrEmpty() &&
+            productBean.marketingTag.isNullOrEmpty() &&
+            productBean.userMarketingTag.isNullOrEmpty() &&
             CollectionUtils.isNotEmpty(productBean.productTags)
         ) {
             productBean.productTags?.forEach { tag ->
@@ -509,7 +509,7 @@ open class StoreProductAdapter2(
 
     private fun loadImage(
         iconImageView: ImageView,
-        firstImg: String,
+        firstImg: String?,
     ) {
         val imageContext = iconImageView.context
         loadPlaceholder(

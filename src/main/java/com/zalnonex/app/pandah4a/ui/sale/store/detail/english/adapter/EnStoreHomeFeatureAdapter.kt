@@ -22,7 +22,7 @@ class EnStoreHomeFeatureAdapter(
      * The holder is the lifecycle owner of both observers, so the count and close signals stop
      * updating this row with the holder's lifecycle.
      */
-    override fun bind(holder: BaseLifecycleViewHolder, item: ProductBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: ProductBean) {
         val countView: EnGoodsCountControllerView = holder.getView(ViewIds.gccv_count)
         CartCacheManager.getInstance()
             .countProductLive(item.shopId, item.productId)
@@ -43,7 +43,7 @@ class EnStoreHomeFeatureAdapter(
             context,
             holder.getView(ViewIds.iv_product_icon),
             ImageStyleHelper.applyStyleType2(item.productImg),
-            AppStartupHelper.placeholderRes(1),
+            AppStartupHelper.getPlaceholderRes(1),
             radius = 8
         )
         val countView: EnGoodsCountControllerView = holder.getView(ViewIds.gccv_count)
