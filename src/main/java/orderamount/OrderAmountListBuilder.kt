@@ -211,7 +211,7 @@ class OrderAmountListBuilder(
      */
     fun getTipConfig(): TipConfigModel? {
         val countryName = CountryConfigHelper.getConfigValue { obj: CountryConfigModel ->
-            CountryConfigHelper.countryCodeOf(obj)
+            CountryConfigHelper.resolveCountryCode(obj)
         }
         val languageCode = LanguageManager.getInstance().appLanguage4Server
         return TipConfigCache.getTipConfig(

@@ -52,7 +52,7 @@ class SelectAddressProtocol(
                     // The country is passed through resolveCountryCode instead of being sent to
                     // the page as stored.
                     countryCode = transformConfig(addressBean.addCountry) { country ->
-                        CountryConfigHelper.countryCodeOf(country)
+                        CountryConfigHelper.resolveCountryCode(country)
                     }
                     longitude = addressBean.addLongitude
                     latitude = addressBean.addLatitude
