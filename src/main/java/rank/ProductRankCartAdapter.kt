@@ -84,10 +84,10 @@ internal class ProductRankCartAdapter(
      * Replaces the parent's cart count binding. It also binds the member price tip and the
      * countdown timer.
      */
-    override fun bindCartCount(helper: BaseLifecycleViewHolder, item: StoreProductShowModel) {
+    override fun bindLiveData(helper: BaseLifecycleViewHolder, item: StoreProductShowModel) {
         // The count observer is bound to the view holder as its lifecycle owner, so the count
         // control tracks this shop's cart quantity for the product.
-        CartCacheManager.instance.countProductLive(item.shopId, item.productBean.productId)
+        CartCacheManager.getInstance().countProductLive(item.shopId, item.productBean.productId)
             .observe(
                 helper,
                 GoodsCartNumObserver(
