@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 
@@ -8,11 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
 
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.AbsViewTrigger;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseDialogFragment;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 
 import app.activityresult.ActivityResultCallback2;
+import app.flags.ActivityStack;
 import callback.ConsumerCallback;
 import com.alibaba.android.arouter.facade.Postcard;
 
@@ -251,6 +254,17 @@ public interface NavigationApi {
     default void navigateWithParamsForResult(@NonNull String path, @NonNull BaseViewParams params,
                                              @NonNull ActivityResultCallback2 resultCallback) {
         openDialogForResult(path, params, resultCallback);
+    }
+
+    /**
+     * Finishes the nearest open page whose view code is viewCode (nothing when none is open).
+     */
+    default void closeView(int viewCode) {
+        Activity activity = ActivityStack.getInstance().findActivity(
+                page -> page instanceof IBaseView && ((IBaseView<?>) page).getViewCode() == viewCode);
+        if (activity != null) {
+            activity.finish();
+        }
     }
 
     /**

@@ -12,6 +12,13 @@ public class LocationModel {
     private String latitude;
     private boolean fromMockProvider;
 
+    /**
+     * The position text and the city name saved with a city location.
+     */
+    private String location;
+
+    private String city;
+
     public LocationModel() {
     }
 
@@ -47,5 +54,21 @@ public class LocationModel {
 
     public void setFromMockProvider(boolean fromMockProvider) {
         this.fromMockProvider = fromMockProvider;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
     }
 }
