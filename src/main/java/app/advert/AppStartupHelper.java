@@ -993,14 +993,14 @@ public class AppStartupHelper {
     }
 
     public static boolean isChinaVivoOrOppo() {
-        return AppEnvUtil.isDomesticEnv() && "china".equalsIgnoreCase(AppEnvUtil.getAppConfig().getCountry())
-                && ("vivo".equalsIgnoreCase(AppEnvUtil.getAppConfig().getBrand())
-                || "oppo".equalsIgnoreCase(AppEnvUtil.getAppConfig().getBrand()));
+        return AppEnvUtil.isDomesticEnv() && "china".equalsIgnoreCase(AppEnvUtil.getAppConfig().getBuildFlavor())
+                && ("vivo".equalsIgnoreCase(AppEnvUtil.getAppConfig().getMarketChannelName())
+                || "oppo".equalsIgnoreCase(AppEnvUtil.getAppConfig().getMarketChannelName()));
     }
 
     public static boolean isChinaXiaomi() {
-        return AppEnvUtil.isDomesticEnv() && "china".equalsIgnoreCase(AppEnvUtil.getAppConfig().getCountry())
-                && ("xiaomi".equalsIgnoreCase(AppEnvUtil.getAppConfig().getBrand()));
+        return AppEnvUtil.isDomesticEnv() && "china".equalsIgnoreCase(AppEnvUtil.getAppConfig().getBuildFlavor())
+                && ("xiaomi".equalsIgnoreCase(AppEnvUtil.getAppConfig().getMarketChannelName()));
     }
 
     /**

@@ -22,4 +22,10 @@ public class MapBuilder<K, V> {
         return this;
     }
 
+    /** The same as {@link #put}: the fresh screens' event builders name it addParam. */
+    @NonNull
+    public MapBuilder<K, V> addParam(@NonNull K key, V value) {
+        return put(key, value);
+    }
+
 }
