@@ -19,7 +19,7 @@ import app.qualalix.AppPreferences;
 import app.flags.LanguageManager;
 import app.util3.AppEnvUtil;
 
-import app.logger.ErrorLogger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 
 import app.report.LogReporter;
 
@@ -69,7 +69,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (ex == null) {
             return;
         }
-        ErrorLogger.i("CrashHandler", "threadId:" + threadId, ex);
+        LogUtils.e(CrashHandler.class, "threadId:" + threadId, ex);
     }
 
     /**
@@ -82,22 +82,22 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         sLog.putContent("pd_content", ToastUtils.getStackTraceString(ex));
         sLog.putContent("pd_log_type", "ERROR");
-        sLog.putContent("pd_app_id", "" + AppEnvUtil.getConfig().getAppTypeId());
-        sLog.putContent("pd_app_version", AppUtilsKt.getVersionName(AppEnvUtil.getContext()));
-        sLog.putContent("pd_app_version_code", AppUtilsKt.getVersionCode(AppEnvUtil.getContext()) + "");
+        sLog.putContent("pd_app_id", "" + AppEnvUtil.getAppConfig().getAppTypeId());
+        sLog.putContent("pd_app_version", AppUtilsKt.getVersionName(AppEnvUtil.getAppContext()));
+        sLog.putContent("pd_app_version_code", AppUtilsKt.getVersionCode(AppEnvUtil.getAppContext()) + "");
         sLog.putContent("pd_agent_type", "0");
-        sLog.putContent("pd_install_time", AppPreferences.getInstance().getInstallTime() + "");
-        sLog.putContent("pd_install_version", AppPreferences.getInstance().getInstallVersion());
-        sLog.putContent("pd_current_language", LanguageManager.getInstance().getCurrentLocale().toString());
+        sLog.putContent("pd_install_time", AppPreferences.getInstance().getFirstOpenTime() + "");
+        sLog.putContent("pd_install_version", AppPreferences.getInstance().getFirstOpenVersion());
+        sLog.putContent("pd_current_language", LanguageManager.getInstance().getAppLocale().toString());
         sLog.putContent("pd_system_language", LanguageManager.getInstance().getSystemLocale().toString());
         sLog.putContent("pd_device_id", AppPreferences.getInstance().getDeviceId());
         sLog.putContent("pd_device_version", Build.VERSION.RELEASE);
         sLog.putContent("pd_device_name", Build.BRAND);
         sLog.putContent("pd_device_type", Build.MODEL);
-        sLog.putContent("pd_network_state", NetworkUtilsKt.getNetworkType(AppEnvUtil.getContext()) + "");
+        sLog.putContent("pd_network_state", NetworkUtilsKt.getNetworkType(AppEnvUtil.getAppContext()) + "");
         sLog.putContent("pd_user_id", AppPreferences.getInstance().getUserId() + "");
-        sLog.putContent("pd_country", AppPreferences.getInstance().getCountry());
-        LocationModel locationModel = AppPreferences.getInstance().getLocation();
+        sLog.putContent("pd_country", AppPreferences.getInstance().getSelectedCountry());
+        LocationModel locationModel = AppPreferences.getInstance().getSelectedLocation();
         // Location fields are added only when a location has been stored.
         if (locationModel != null) {
             sLog.putContent("pd_longitude", locationModel.getLongitude());
