@@ -623,7 +623,7 @@ public class AppStartupHelper {
         // An empty or null country is stored as "". It is stored before the config refresh and
         // everything that follows.
         AppPreferences.getInstance().setSelectedCountry(!StringUtilsKt.isEmptyOrNull(newCountry) ? newCountry : "").commit();
-        AppEnvUtil.getAppConfig().refresh();
+        AppEnvUtil.getAppConfig().resetHttpConnectionSystem();
         DeviceIdManager.Companion.getInstance().init(BaseApplication.getInstance(), newCountry);
 
         if (difference) {
@@ -1099,13 +1099,13 @@ public class AppStartupHelper {
     public static void fetchStorePromotionCollection(long shopId, int type,
             @Nullable ObservableEmitter<StorePromotionCollectionDateBean> emitter,
             @Nullable Consumer<StorePromotionCollectionDateBean> callback) {
-        RequestHelper.dispatch(ShopApi.getStorePromotionCollection(new StorePromotionRequestParams(shopId, type, OrderCheckoutManager.getInstance().hasMemberBuyDetail())))
+        RequestHelper.dispatch(ShopApi.loadStorePromotions(new StorePromotionRequestParams(shopId, type, OrderCheckoutManager.getInstance().hasMemberBuyDetail())))
                 .subscribe(new SimpleObserver<StorePromotionCollectionDateBean>() {
                     @Override
                     protected void onSuccess(@NonNull StorePromotionCollectionDateBean bean) {
                         // The cache is saved before the callback runs. The callback only runs on
                         // success.
-                        PromotionCollectionCache.save(shopId, bean);
+                        PromotionCollectionCache.saveCollectionDate(shopId, bean);
                         if (callback != null) {
                             callback.accept(bean);
                         }
