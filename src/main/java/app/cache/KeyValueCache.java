@@ -56,7 +56,7 @@ public class KeyValueCache {
      * @return true 成功 false 失败
      */
     private boolean insert2(@NonNull DbCacheModel model) {
-        CacheDao dao = AppDataBase.getInstance(BaseApplication.getInstance()).cacheDao();
+        CacheDao dao = AppDataBase.getInstance(BaseApplication.getInstance()).appCacheDao();
         // Returns false when the DAO is null. A DAO exception is logged and also reported as
         // false.
         if (dao != null && model != null) {
@@ -74,7 +74,7 @@ public class KeyValueCache {
 
     @Nullable
     private DbCacheModel findModel(String key) {
-        CacheDao dao = AppDataBase.getInstance(BaseApplication.getInstance()).cacheDao();
+        CacheDao dao = AppDataBase.getInstance(BaseApplication.getInstance()).appCacheDao();
         // Null or empty keys never reach the DAO and always miss.
         if (dao != null && !TextUtils.isEmpty(key)) {
             return dao.queryByKey(key);
@@ -90,7 +90,7 @@ public class KeyValueCache {
      * @return true 成功 false 失败
      */
     private boolean update2(@NonNull DbCacheModel model) {
-        CacheDao dao = AppDataBase.getInstance(BaseApplication.getInstance()).cacheDao();
+        CacheDao dao = AppDataBase.getInstance(BaseApplication.getInstance()).appCacheDao();
         if (dao != null && model != null) {
             try {
 
@@ -110,7 +110,7 @@ public class KeyValueCache {
     public synchronized boolean remove(String key) {
         DbCacheModel model = findModel(key);
         if (model != null) {
-            CacheDao dao = AppDataBase.getInstance(BaseApplication.getInstance()).cacheDao();
+            CacheDao dao = AppDataBase.getInstance(BaseApplication.getInstance()).appCacheDao();
             if (dao != null) {
                 dao.delete(model);
                 return true;

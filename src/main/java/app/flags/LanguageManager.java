@@ -210,7 +210,7 @@ public class LanguageManager extends PreferencesEditor {
         if (!contains(CURRENT_LANGUAGE)) {
             return null;
         }
-        String location = getString2(CURRENT_LANGUAGE, "");
+        String location = getString(CURRENT_LANGUAGE, "");
         Locale locale = parseLocale(location);
         if (locale == null) {
             locale = LOCALE_ZH_HANS;
