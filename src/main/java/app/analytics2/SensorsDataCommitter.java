@@ -8,7 +8,7 @@ import app.analytics.params.MapBuilder;
 import app.analytics.Tracker;
 
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
-import app.shortcut.EventParams;
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsParamsJson;
 
 import app.tracker.PageInfo;
 
@@ -18,7 +18,7 @@ public class SensorsDataCommitter implements Tracker {
      * Page fields are put before extras, so an extra keyed pv_id or page_name is put after the
      * page value.
      */
-    private void fillEvent(PageInfo pageInfo, MapBuilder builder, EventParams eventParams) {
+    private void fillEvent(PageInfo pageInfo, MapBuilder builder, SensorsParamsJson eventParams) {
         putPageInfo(pageInfo, eventParams);
         putExtras(builder, eventParams);
     }
@@ -26,14 +26,14 @@ public class SensorsDataCommitter implements Tracker {
     /**
      * A null pageInfo adds no page fields.
      */
-    private void putPageInfo(@Nullable PageInfo pageInfo, EventParams eventParams) {
+    private void putPageInfo(@Nullable PageInfo pageInfo, SensorsParamsJson eventParams) {
         if (pageInfo != null) {
             eventParams.put("pv_id", pageInfo.getPvId());
             eventParams.put("page_name", pageInfo.getPageName());
         }
     }
 
-    private void putExtras(@Nullable MapBuilder<String, Object> builder, EventParams eventParams) {
+    private void putExtras(@Nullable MapBuilder<String, Object> builder, SensorsParamsJson eventParams) {
         if (builder != null) {
             for (String key : builder.getMap().keySet()) {
                 Object value = builder.getMap().get(key);
