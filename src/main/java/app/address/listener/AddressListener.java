@@ -43,4 +43,8 @@ public interface AddressListener {
     default void onAddressConfirmed(@NonNull WebViewHandler handler, @NonNull AddressBean entity) {
     }
 
+    /** The H5 page logged the user out; a host that holds user state overrides this. */
+    default void onLogout() {
+    }
+
 }
