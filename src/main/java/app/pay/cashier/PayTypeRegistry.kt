@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import api.ApiParams
 import app.base.BaseLoadingDialog
-import app.base.LoadingDialogHelper
-import app.callback.Consumer2
+import app.base.BaseLoadingDialog as LoadingDialogHelper
+import com.ixrotix.panda.android.lib.tool.other.lambda.Consumer2
 import app.flags.ActivityStack
 import app.flags.LanguageManager
 import app.flags.LiveDataCache
@@ -51,12 +51,12 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import io.reactivex.ObservableEmitter
-import logging.AppLogger
+import com.ixrotix.panda.android.lib.tool.LogUtils as AppLogger
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import pay3.AlipayAppChecker
 import scheduler.SchedulerProvider
-import services.GoogleServicesUtils
+import app.advert.AppStartupHelper as GoogleServicesUtils
 import app.resources3.AppStyleResources
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import voucher2.VoucherTracker
@@ -244,7 +244,7 @@ class PayTypeRegistry {
         private fun returnToPreviousOrderDetail(baseView: BaseView<*>, orderSn: String) {
             // If no matching activity is on the stack, nothing happens and the current page stays
             // open.
-            ActivityStack.getInstance().getPrevious { activity ->
+            ActivityStack.getInstance().findPreviousActivityOptional { activity ->
                 activity is PaymentActivity
             }.ifPresent {
                 openOrderDetailFrom(baseView, orderSn, it)
@@ -269,7 +269,7 @@ class PayTypeRegistry {
                     // Source type 13 notifies the waiting screen through the shared LiveData and
                     // closes, instead of opening the member success page.
                     if (processorParams.sourceType == 13) {
-                        LiveDataCache.getInstance().getLiveData("event_key_member_pay_success").postValue(true)
+                        LiveDataCache.getInstance().getLiveData<Boolean>("event_key_member_pay_success").postValue(true)
                         baseView.navi.finish()
                     } else {
                         // A null payWay becomes 0. spawnMemberSuccessPage only sets
@@ -315,7 +315,7 @@ class PayTypeRegistry {
             when (screenTag) {
                 2 -> baseView.navi.openPageWithParams("/app/ui/order/detail/main/normal/OrderDetailActivity", OrderDetailsViewParams(orderSn, 1))
                 4 -> baseView.navi.openPageWithParams("/app/ui/order/detail/main/point/PointOrderDetailActivity", OrderDetailsViewParams(orderSn, 1))
-                8 -> baseView.navi.openPageWithParams("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity", VoucherOrderDetailViewParams(voucherOrderSn, VoucherTracker.isStateThree(consumerState).not()))
+                8 -> baseView.navi.openPageWithParams("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity", VoucherOrderDetailViewParams(voucherOrderSn, VoucherTracker.isVoucherType3(consumerState).not()))
                 else -> baseView.navi.finish()
             }
         }
@@ -446,7 +446,7 @@ class PayTypeRegistry {
                 liveData: MutableLiveData<OrderPaymentBean>,
                 resultBean: OrderPaymentBean,
             ) {
-                AppLogger.info("getPayWayList " + params.sourcePage)
+                AppLogger.log("getPayWayList " + params.sourcePage)
                 resultBean.sourceType = params.sourcePage
                 liveData.value = resultBean
             }
@@ -496,7 +496,7 @@ class PayTypeRegistry {
                 emitter: ObservableEmitter<OrderPaymentBean>,
                 resultBean: OrderPaymentBean,
             ) {
-                AppLogger.info("getPayWayList " + params.sourcePage)
+                AppLogger.log("getPayWayList " + params.sourcePage)
                 resultBean.sourceType = params.sourcePage
                 emitter.onNext(resultBean)
             }
@@ -534,10 +534,10 @@ class PayTypeRegistry {
         private class PayConfigObserver(private val callback: Consumer2<PaymentConfigBean>) : SimpleObserver<PaymentConfigBean>() {
             override fun onLastCall(result: Boolean, bean: PaymentConfigBean?, throwable: Throwable?) {
                 if (bean == null || !bean.isLogicOk) {
-                    callback.call(null)
+                    callback.accept(null)
                     return
                 }
-                callback.call(bean)
+                callback.accept(bean)
             }
         }
 

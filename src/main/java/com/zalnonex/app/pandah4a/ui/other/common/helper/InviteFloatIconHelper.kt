@@ -89,7 +89,7 @@ class InviteFloatIconHelper(
     }
 
     private fun isCommunityPage(): Boolean {
-        val pageList = AppState.getInviteConfig()?.pageVOList
+        val pageList = AppState.inviteConfig?.pageVOList
         // The first config entry whose pageType matches this helper decides the result.
         val pageConfig = pageList?.firstOrNull { it.pageType == pageType }
         return pageConfig != null && pageConfig.type == InvitePageItemBean.TYPE_COMMUNITY
@@ -163,7 +163,7 @@ class InviteFloatIconHelper(
         }
     }
 
-    private fun addResourceClickProps(closeFlag: Int, linkId: String?, params: MapBuilder) {
+    private fun addResourceClickProps(closeFlag: Int, linkId: String?, params: MapBuilder<String, Any>) {
         params.add(
             "resource_area",
             if (isCommunityPage()) "社群首页悬浮icon" else "推荐有奖icon"
@@ -428,7 +428,7 @@ class InviteFloatIconHelper(
             it.addOnScrollListener(scrollListener)
         }
 
-        val pageConfig = AppState.getInviteConfig()?.pageVOList?.firstOrNull {
+        val pageConfig = AppState.inviteConfig?.pageVOList?.firstOrNull {
             it.pageType == pageType
         }
         val itemList = pageConfig?.itemVOList
@@ -443,7 +443,7 @@ class InviteFloatIconHelper(
     }
 
     fun onBubbleClick() {
-        val pageConfig = AppState.getInviteConfig()?.pageVOList?.firstOrNull {
+        val pageConfig = AppState.inviteConfig?.pageVOList?.firstOrNull {
             it.pageType == pageType
         }
         val url = pageConfig?.url

@@ -232,7 +232,7 @@ class RecommendModule(homeFragment: HomeFragment) :
     private fun refreshFilterState(hasFilter: Boolean) {
         // Deferred while the panel is open; the confirm click closes the panel and then calls this
         // with false.
-        if (!searchPanel.isPanelShown) {
+        if (!searchPanel.isPanelShown()) {
             filterInfo.filterNum = filterManager.selectedItems.size
             fragment.busSupport.c(cellManager.buildFilterEvent(hasFilter))
         }
@@ -429,8 +429,8 @@ class RecommendModule(homeFragment: HomeFragment) :
         // login once, since the preference is disabled right after.
         if (pageNo == 3) {
             val listenerModule = fragment.getListenerModule {
-                it is ListenerModule
-            } as ListenerModule?
+                it is FloatingWindowModule
+            } as FloatingWindowModule?
             listenerModule?.refreshMemberFloating()
             if (!LoginManager2.getInstance().isLoggedIn && AppPreferences.getInstance().isHomeAutoGoLoginTip) {
                 LoginHelper.redirectToLogin()
@@ -501,7 +501,7 @@ class RecommendModule(homeFragment: HomeFragment) :
         inserter.reset()
     }
 
-    private fun tagFilterType(tracker: MapBuilder) {
+    private fun tagFilterType(tracker: MapBuilder<String, Any>) {
         tracker.put("filter_type", "筛选按钮")
     }
 

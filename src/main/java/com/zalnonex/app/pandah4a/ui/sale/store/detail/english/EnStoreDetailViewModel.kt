@@ -195,7 +195,7 @@ class EnStoreDetailViewModel : BaseViewModel<StoreDetailViewParams>() {
      * CartSkuActions only when a sync is needed and products exist.
      */
     fun addToCart() {
-        StoreCartManager.getInstance().addCartItems(
+        StoreCartManager.getInstance().refreshWithItems(
             viewParams.storeId,
             buildCartItems()
         ) { isNeedSyncBagProduct ->
@@ -234,14 +234,14 @@ class EnStoreDetailViewModel : BaseViewModel<StoreDetailViewParams>() {
             })
     }
 
-    private fun buildCartItems(): MutableList<CardListItem4RequestModel>? {
+    private fun buildCartItems(): List<CardListItem4RequestModel>? {
         // Returns before clearing, so the store's bag is cleared only when there are products to
         // put in it.
         if (CollectionUtils.isEmpty(viewParams.productList)) {
             return null
         }
         CylaRaCache.getInstance().clearShop(viewParams.storeId)
-        return StoreCartManager.buildProductItems(viewParams.productList) { p1, p2 ->
+        return StoreCartManager.createRequestModels(viewParams.productList) { p1, p2 ->
             toCartItem(p1, p2)
         }
     }
@@ -250,6 +250,6 @@ class EnStoreDetailViewModel : BaseViewModel<StoreDetailViewParams>() {
         product: OrderProductSimpleModel,
         p2: Long
     ): CardListItem4RequestModel {
-        return StoreCartManager.toCartRequestModel(product, p2, 1)
+        return StoreCartManager.createRequestModel(product, p2, 1)
     }
 }
