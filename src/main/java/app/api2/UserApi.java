@@ -151,8 +151,8 @@ public interface UserApi {
      */
     static BasicRequest<StringRemoteBean> userTokenSync() {
         return new BasicRequest<>(UrlHelper.absoluteUrl("/api/oauth2/userTokenSync"), StringRemoteBean.class)
-                .putField("areaCode", AppPreferences.getInstance().getAreaCode())
-                .putField("account", AppPreferences.getInstance().getAccount());
+                .putField("areaCode", AppPreferences.getInstance().getCountryCode())
+                .putField("account", AppPreferences.getInstance().getUserPhone());
     }
 
     @NonNull
@@ -222,7 +222,7 @@ public interface UserApi {
      * sending. The caller's instance is changed in place.
      */
     static DataRequest<LoginInfoBean> thirdLogin(ThirdLoginRequestParams params) {
-        params.setChannel(AppState.instance.getChannel());
+        params.setChannel(AppState.INSTANCE.getChannel());
         params.setDeviceBrand(AppEnvUtil.getDeviceBrand());
         params.setDeviceModel(AppEnvUtil.getDeviceModel());
         // The login type becomes a path segment. For example, type "x" gives "/api/third/x/login".
@@ -255,7 +255,7 @@ public interface UserApi {
      */
     @NonNull
     static DataRequest<LoginInfoBean> combineLogin(LoginRequestParam param) {
-        param.setChannel(AppState.instance.getChannel());
+        param.setChannel(AppState.INSTANCE.getChannel());
         param.setDeviceBrand(AppEnvUtil.getDeviceBrand());
         param.setDeviceModel(AppEnvUtil.getDeviceModel());
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/combine/login"), LoginInfoBean.class).withBody(param).withPostBody();
@@ -321,7 +321,7 @@ public interface UserApi {
      * it.
      */
     static DataRequest<SilentLoginStartDatabean> silentLoginStart(LoginRequestParam param) {
-        param.setChannel(AppState.instance.getChannel());
+        param.setChannel(AppState.INSTANCE.getChannel());
         param.setDeviceBrand(AppEnvUtil.getDeviceBrand());
         param.setDeviceModel(AppEnvUtil.getDeviceModel());
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/silent-login/start"), SilentLoginStartDatabean.class).withBody(param).withPostBody();
@@ -360,7 +360,7 @@ public interface UserApi {
         param.setCityName(AppPreferences.getInstance().getCityName());
 
         param.setBioAuthToken(authModel.getBioAuthToken());
-        param.setChannel(AppState.instance.getChannel());
+        param.setChannel(AppState.INSTANCE.getChannel());
 
         param.setRiskToken(riskTokenId);
         param.setDeviceBrand(AppEnvUtil.getDeviceBrand());
