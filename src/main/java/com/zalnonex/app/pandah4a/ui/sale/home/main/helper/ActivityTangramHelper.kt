@@ -91,8 +91,8 @@ class ActivityTangramHelper(val context: Context, val viewModel: HomeViewModel) 
             return@refreshView4ReceiveRed
         }
 
-        viewModel.getHomeRemote(false)?.indexModuleVo?.newUserRedPacketVo = null
-        viewModel.requestIndexBroadcast(viewModel.curAddress)
+        viewModel.getHomeData(false)?.indexModuleVo?.newUserRedPacketVo = null
+        viewModel.loadBroadcast(viewModel.currentAddress)
     }
 
     /**
@@ -500,7 +500,7 @@ class ActivityTangramHelper(val context: Context, val viewModel: HomeViewModel) 
             return null
         }
         val newUserRedPacket: NewcomerRedContainerDataBean? = if (!MemoryDataManager.isBindUserInvite) {
-            viewModel.getHomeRemote(false)?.indexModuleVo?.newUserRedPacketVo
+            viewModel.getHomeData(false)?.indexModuleVo?.newUserRedPacketVo
         } else null
         return if (broadcastBean.newUserBroadcastVO == null) {
             if (!MemoryDataManager.isBindUserInvite && newUserRedPacket != null) createNewcomerRed(

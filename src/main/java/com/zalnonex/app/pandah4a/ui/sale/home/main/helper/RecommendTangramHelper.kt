@@ -113,7 +113,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
         // When the new page yields fewer cell objects than pageStoreItemCount, the adapter is told
         // that the card's current range is gone before the cells are swapped; for a range with
         // lower 5 and upper 25 that removes 20 items starting at 5.
-        if (dataJSONArray.length() < viewModel.pageStoreItemCount) {
+        if (dataJSONArray.length() < viewModel.pageSize) {
             val range = engine.groupBasicAdapter.getCardRange(recommendCard4Store)
             engine.groupBasicAdapter.notifyItemRangeRemoved(range.lower.toInt(), range.upper.toInt() - range.lower.toInt())
         }
@@ -214,7 +214,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
             // extra-space flag is true only below 6 cells.
             if (storeCellSize >= totalShopNum) {
                 val array = JSONArray()
-                val recordInfo = viewModel.homeRemoteLiveData.value?.recordInfo
+                val recordInfo = viewModel.localHomeLiveData.value?.recordInfo
                 if (!recordInfo.isNullOrEmpty()) {
                     array.put(createRecordInfoView(recordInfo))
                 }
@@ -298,7 +298,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
      * fewer than 6 cells of any kind.
      */
     fun processLoadMoreOver4Success(engine: TangramEngine, viewModel: HomeViewModel) {
-        val recordInfo = viewModel.homeRemoteLiveData.value?.recordInfo
+        val recordInfo = viewModel.localHomeLiveData.value?.recordInfo
         val recommendCard = getRecommendCard(engine) ?: return
         val cellArray = JSONArray()
         if (!recordInfo.isNullOrEmpty()) {
@@ -522,7 +522,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
         var returnPos = -1
         val isSelectedStoreFilter = filterHelper?.isSelectedFilterType() ?: false
         if (isSelectedStoreFilter) return returnPos
-        val listBannerModules = viewModel.getHomeRemote(false)?.shopListBannerModules
+        val listBannerModules = viewModel.getHomeData(false)?.shopListBannerModules
         listBannerModules?.forEach unit@{ listBannerBean ->
 
             val insertPos = listBannerBean.position - 1
@@ -587,13 +587,13 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
      * selected and no topic card is in the list yet; returns the index used, or -1.
      */
     private fun insertTopicCardView(viewModel: HomeViewModel, engine: TangramEngine, allCells: MutableList<BaseCell<*>>): Int {
-        val storeThemeActivity = viewModel.themeActivityLiveData.value ?: false
+        val storeThemeActivity = viewModel.loadingLiveData.value ?: false
         val isSelectedStoreFilter = filterHelper?.isSelectedFilterType() ?: false
         //没有选中筛选项
         if (storeThemeActivity && !isSelectedStoreFilter) {
             val isTopicById = allCells.any { it.id_2 == "cell_id_topic_card_act" }
             if (!isTopicById) {
-                val card = viewModel.topicCardActBean ?: return -1
+                val card = viewModel.topicCardAct ?: return -1
                 val insertPos = card.recommendIndex - 1
 
                 val insertActCell = insertActItemCellView(insertPos, allCells, engine, createTopicCardActView(card))
@@ -653,7 +653,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
         val totalShopNum = viewModel.storeListLiveData.value?.totalShopNum ?: 0
         if (storeCellSize >= totalShopNum) {
             val array = JSONArray()
-            val recordInfo = viewModel.homeRemoteLiveData.value?.recordInfo
+            val recordInfo = viewModel.localHomeLiveData.value?.recordInfo
             if (!recordInfo.isNullOrEmpty()) {
                 array.put(createRecordInfoView(recordInfo))
             }
@@ -670,7 +670,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
      * dropped. E.g. weights 0:1.0, 1:2.0, 4:3.0 give time channel, big discount, daily special.
      */
     private fun sortThemeCell(themeCellMap: Map<Int, BaseCell<*>>, viewModel: HomeViewModel): List<BaseCell<*>> {
-        val homeRemoteBean = viewModel.homeRemoteLiveData.value ?: return ArrayList()
+        val homeRemoteBean = viewModel.localHomeLiveData.value ?: return ArrayList()
 
         val themeActScoreList = homeRemoteBean.themeScoreList
 
@@ -744,7 +744,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
      * the longer list.
      */
     private fun <T> insertThemeActView(showDataList: MutableList<T>, actList: List<T>, viewModel: HomeViewModel, createFaraway: Function<HomeRemoteBean, T>) {
-        viewModel.homeRemoteLiveData.value?.also {
+        viewModel.localHomeLiveData.value?.also {
             it.locationVOList?.forEachIndexed { index, bean ->
                 var insertPos = bean.location - 1
                 if (isAd4InsertPos(insertPos, showDataList) || isTask4InsertPos(insertPos, showDataList)) {
@@ -759,7 +759,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
         }
 
         //加载异地券
-        viewModel.homeRemoteLiveData.value?.also {
+        viewModel.localHomeLiveData.value?.also {
             //没有活动，添加异地券
             if (ToolList.isNullOrEmpty(actList) && ToolText.isNotEmpty2(it.farawayH5) && ToolText.isNotEmpty2(it.farawayListBanner)) {
                 var insertPos = Math.min(ToolList.getSize(showDataList), 6)
@@ -846,7 +846,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
         //主题插入数据
         val jsonDataList = ArrayList<JSONObject>()
 
-        val isThemeActivity = viewModel.themeActivityLiveData.value ?: false
+        val isThemeActivity = viewModel.loadingLiveData.value ?: false
         if (isThemeActivity) {
             val actModelList = createAndSortActList(viewModel)
             actModelList.forEach {
@@ -858,7 +858,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
         }
 
         //加载异地券
-        viewModel.homeRemoteLiveData.value?.also {
+        viewModel.localHomeLiveData.value?.also {
             if (ToolList.isNotEmpty2(jsonDataList) && ToolText.isNotEmpty2(it.farawayH5) && ToolText.isNotEmpty2(it.farawayListBanner)) {
                 val farawayListBanner = it.farawayListBanner
                 val farawayH5 = it.farawayH5
@@ -879,27 +879,27 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
     private fun createAndSortActList(viewModel: HomeViewModel): MutableList<HomeActivityModel> {
         //暂存及排序活动
         val actModelList = ArrayList<HomeActivityModel>()
-        viewModel.homeRemoteLiveData.value?.also { homeRemote ->
+        viewModel.localHomeLiveData.value?.also { homeRemote ->
 
             val actStoreBeanList = homeRemote.themeScoreList ?: return@also
 
-            viewModel.telviVexActBean?.also {
+            viewModel.telviVexAct?.also {
                 actModelList.add(HomeActivityModel(0, it, getThemeActWeight(actStoreBeanList, 0)))
             }
 
-            viewModel.bigDiscountActBean?.also {
+            viewModel.reductionAct?.also {
                 actModelList.add(HomeActivityModel(1, it, getThemeActWeight(actStoreBeanList, 1)))
             }
 
-            viewModel.newStoreSpecialActBean?.also {
+            viewModel.newStoreSpecial?.also {
                 actModelList.add(HomeActivityModel(3, it, getThemeActWeight(actStoreBeanList, 3)))
             }
 
-            viewModel.shippingFeeActBean?.also {
+            viewModel.secondReductionAct?.also {
                 actModelList.add(HomeActivityModel(2, it, getThemeActWeight(actStoreBeanList, 2)))
             }
 
-            viewModel.timeChannelActBean?.also {
+            viewModel.themeActivity?.also {
                 actModelList.add(HomeActivityModel(4, it, getThemeActWeight(actStoreBeanList, 4)))
             }
         }
@@ -920,7 +920,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
         if (ToolList.isNullOrEmpty(actModelList)) return
         //过滤重复数据
         var recommendStoreList: MutableList<RecommendStoreBean>? = null
-        if (viewModel.storeListPageNo == 1 && viewModel.storeListLiveData.value != null) {
+        if (viewModel.pageNo == 1 && viewModel.storeListLiveData.value != null) {
             viewModel.storeListLiveData.value?.also {
                 recommendStoreList = it.shopList
             }
@@ -1051,8 +1051,8 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
      * when no filter is selected; a null filterHelper counts as no filter.
      */
     private fun isNeedInsertThemeAct(viewModel: HomeViewModel): Boolean {
-        val needHomeActivity = viewModel.homeRemoteLiveData.value?.locationVOList?.run {
-            ToolList.isNotEmpty2(this) && viewModel.storeListPageNo == 1
+        val needHomeActivity = viewModel.localHomeLiveData.value?.locationVOList?.run {
+            ToolList.isNotEmpty2(this) && viewModel.pageNo == 1
         } ?: false
         return needHomeActivity && filterHelper?.isSelectedFilterType() != true
     }

@@ -49,7 +49,7 @@ class ActivityModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment),
     private val productSpecialTimeSupport by lazy {
         HomeProductSpecialTimeSupport(homeFragment) {
             homeFragment.msgBox.showLoading()
-            viewModel.requestIndexBroadcast(viewModel.curAddress)
+            viewModel.loadBroadcast(viewModel.currentAddress)
         }
     }
 
@@ -87,7 +87,7 @@ class ActivityModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment),
             } else {
                 tangramHelper.refreshView4ReceiveRed(homeFragment.engine)
             }
-            viewModel.requestIndexBroadcast(viewModel.curAddress)
+            viewModel.loadBroadcast(viewModel.currentAddress)
         }
     }
 
@@ -107,7 +107,7 @@ class ActivityModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment),
      */
     override fun receiveNewcomerRed(benefitNo: String) {
         if (UserManager.getInstance().hasToken()) {
-            viewModel.receiveNewcomerRed(benefitNo).observe(homeFragment) {
+            viewModel.requestNewcomerRed(benefitNo).observe(homeFragment) {
                 processNewcomerReceived(it, true)
             }
         } else {
@@ -136,7 +136,7 @@ class ActivityModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment),
     override fun showContentViews(isCache: Boolean) {
         // Nothing happens when getHomeRemote returns null. Otherwise the engine data is rebuilt
         // from the home data plus the current broadcast value, which may itself be null.
-        viewModel.getHomeRemote(isCache)?.let {
+        viewModel.getHomeData(isCache)?.let {
             // 注册滚动体
             registerActRecordTime()
             // 注册新人红包紧急任务
@@ -155,7 +155,7 @@ class ActivityModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment),
     fun closeSpecialTask(taskDetailBean: OrderTaskDetailDataBean) {
         val userTaskSn = taskDetailBean.userTaskSn
         if (userTaskSn != null) {
-            viewModel.requestCloseSpecialTasK(userTaskSn)
+            viewModel.requestUserTask(userTaskSn)
         }
     }
 
@@ -221,7 +221,7 @@ class ActivityModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment),
         // 检测用户是否登录成功,登录成功,自动领取新人红包
         if (UserManager.getInstance().hasToken()) {
             benefitNo4ClickReceived?.let {
-                viewModel.receiveNewcomerRed(it).observe(homeFragment) { dataBean ->
+                viewModel.requestNewcomerRed(it).observe(homeFragment) { dataBean ->
                     processNewcomerReceived(dataBean, true)
                 }
             }
