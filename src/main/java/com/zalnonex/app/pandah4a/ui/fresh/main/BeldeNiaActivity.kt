@@ -156,11 +156,11 @@ class BeldeNiaActivity : BaseAnalyticsActivity<BeldeNiaViewParams, BeldeNiaViewM
             this.handleSwitchEvent(status)
         }
 
-        viewModel.stringLiveData.observe(this) { hint: String? ->
+        viewModel.getStringLiveData().observe(this) { hint: String? ->
             showMessage(hint)
         }
 
-        viewModel.floatAdvertLiveData.observe(this) { bean: FloatAdvertBean? ->
+        viewModel.getFloatAdvertLiveData().observe(this) { bean: FloatAdvertBean? ->
             this.handleFloatAd(bean)
         }
     }
@@ -367,7 +367,7 @@ class BeldeNiaActivity : BaseAnalyticsActivity<BeldeNiaViewParams, BeldeNiaViewM
 
             viewModel.fetchFloatAdvert()
             if (viewParams.freshDeeplink?.hasContent() == true) {
-                viewModel.stringLiveData.postValue(viewParams.freshDeeplink)
+                viewModel.getStringLiveData().postValue(viewParams.freshDeeplink)
                 // Cleared after posting, so a later applyPlatformInfo run after an address change
                 // does not post it again.
                 viewParams.freshDeeplink = ""
@@ -448,7 +448,7 @@ class BeldeNiaActivity : BaseAnalyticsActivity<BeldeNiaViewParams, BeldeNiaViewM
 
     fun openCategory(id: Long) {
         navigateToFragment("/app/ui/fresh/category/main/CategoryFragment")
-        viewModel.categoryIdLiveData.postValue(id)
+        viewModel.getUnPeekLongLiveData().postValue(id)
     }
 
     fun openInviteAd(inviteId: Long?) {
