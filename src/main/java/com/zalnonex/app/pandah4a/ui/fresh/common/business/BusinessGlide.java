@@ -12,12 +12,12 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon;
-import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation;
+import transform.RoundedCornersTransform;
 import com.ixrotix.panda.android.lib.tool.ToolSize;
 
 public interface BusinessGlide {
     static RequestBuilder<Drawable> getDefaultThumbnail(Context context,final int cornerRadius) {
-        return getDefaultThumbnail(context,cornerRadius, CornersTransformation.CornerType.ALL);
+        return getDefaultThumbnail(context,cornerRadius, RoundedCornersTransform.CornerPosition.ALL);
     }
 
 
@@ -26,17 +26,17 @@ public interface BusinessGlide {
      * rounding and returns the plain shape. Boxing to Integer makes Glide treat the value as a
      * resource id.
      */
-    static RequestBuilder<Drawable> getDefaultThumbnail(Context context,final int cornerRadius, final CornersTransformation.CornerType cornerType) {
+    static RequestBuilder<Drawable> getDefaultThumbnail(Context context,final int cornerRadius, final RoundedCornersTransform.CornerPosition cornerType) {
         RequestBuilder<Drawable> thumbnail = Glide.with(context)
                 .load(Integer.valueOf(BusinessCommon.getDefaultShape(1)));
         if (cornerRadius != 0) {
-            thumbnail = thumbnail.transform(new CornersTransformation(ToolSize.dp2px(context,cornerRadius),cornerType));
+            thumbnail = thumbnail.transform(new RoundedCornersTransform(ToolSize.dp2px(context,cornerRadius),cornerType));
         }
         return thumbnail;
     }
 
     static RequestBuilder<Drawable> getBannerThumbnail(Context context,final int cornerRadius) {
-        return getBannerThumbnail(context,cornerRadius, CornersTransformation.CornerType.ALL);
+        return getBannerThumbnail(context,cornerRadius, RoundedCornersTransform.CornerPosition.ALL);
     }
 
 
@@ -44,11 +44,11 @@ public interface BusinessGlide {
      * Same steps as the default thumbnail with a different shape argument. For example,
      * cornerRadius 8 with CornerType.ALL rounds all four corners by dp2px(context, 8).
      */
-    static RequestBuilder<Drawable> getBannerThumbnail(Context context,final int cornerRadius, final CornersTransformation.CornerType cornerType) {
+    static RequestBuilder<Drawable> getBannerThumbnail(Context context,final int cornerRadius, final RoundedCornersTransform.CornerPosition cornerType) {
         RequestBuilder<Drawable> thumbnail = Glide.with(context)
                 .load(Integer.valueOf(BusinessCommon.getDefaultShape(2)));
         if (cornerRadius != 0) {
-            thumbnail = thumbnail.transform(new CornersTransformation(ToolSize.dp2px(context,cornerRadius),cornerType));
+            thumbnail = thumbnail.transform(new RoundedCornersTransform(ToolSize.dp2px(context,cornerRadius),cornerType));
         }
         return thumbnail;
     }

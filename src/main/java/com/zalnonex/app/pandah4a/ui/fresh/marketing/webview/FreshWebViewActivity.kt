@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import app.flags.LoginManager2
 import app.h5.protocol.H5ProtocolUtils
+import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol
 import app.resources3.DimenRes2
 import app.resources3.DrawableIds
 import app.resources3.StringIds
@@ -150,7 +151,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
             responseModel.callbackName = "refreshH5GoodsList"
             responseModel.isCallH5 = true
             responseModel.success = 1
-            H5ProtocolUtils.sendResponse(this, getWebViewBinding().wvWebViewContent, responseModel)
+            ToolH5Protocol.callH5(this, getWebViewBinding().wvWebViewContent, responseModel)
         }
     }
 

@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.market.main.entity.bean.MarketFreshModuleBea
 import com.zalnonex.app.pandah4a.ui.market.main.entity.bean.MarketFreshNavigationBean
 import com.zalnonex.app.pandah4a.ui.market.widget.snap.MarketFreshModuleLinearSnapHelper
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
-import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation
+import transform.RoundedCornersTransform as CornersTransformation
 import com.ixrotix.panda.android.lib.tool.ToolList
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText

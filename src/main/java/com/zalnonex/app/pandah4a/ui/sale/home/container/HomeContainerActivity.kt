@@ -409,7 +409,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         get() {
             val status = viewModel.superMarketStatus
             return status != null && status.isOpen == 1 &&
-                    (LanguageManager.getInstance().isLanguageZh() || LocaleUtils.isEnglish())
+                    (LanguageManager.getInstance().isAppLocaleChinese() || LocaleUtils.isEnglish())
         }
 
     /**
@@ -519,7 +519,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
     }
 
     private fun showShopChannel(value: SuperMarketStatusDataBean) {
-        if (LanguageManager.getInstance().isLanguageZh() || LocaleUtils.isEnglish()) {
+        if (LanguageManager.getInstance().isAppLocaleChinese() || LocaleUtils.isEnglish()) {
             val showShopTab = 1 == value.isOpen
             updateSuperMarketTab(showShopTab, value)
             calsaTecTip.animateBottomTab(

@@ -133,7 +133,7 @@ class HomeContainerViewModel(
                 ((LanguageManager.getInstance().isAppLocaleChinese == true && LoginManager2.getInstance().isLoggedIn)
                         || LanguageManager.getInstance().isAppLocaleChinese != true)
             model.userPackConfig = data.isUserPackConfig && validator
-            AppStartupHelper.applyUserPackConfig(data)
+            AppStartupHelper.saveUserPackConfig(data)
             emitter.onNext(data)
         }
     }

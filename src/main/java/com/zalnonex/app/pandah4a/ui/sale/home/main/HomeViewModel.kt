@@ -360,7 +360,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
      * logged-in users.
      */
     private fun onCityChanged(addressBean: AddressBean) {
-        GuideAd.saveCity(addressBean.addCity)
+        GuideAd.onCityChanged(addressBean.addCity)
         applyAddress(addressBean, false)
         SensorsManager.getInstance().profileSet {
             it.put("city", addressBean.addCity)

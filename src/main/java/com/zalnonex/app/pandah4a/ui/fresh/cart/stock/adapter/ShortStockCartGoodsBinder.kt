@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessFreshPrice
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessGlide
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
-import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation
+import transform.RoundedCornersTransform as CornersTransformation
 import com.ixrotix.panda.android.lib.tool.ToolSize
 
 /**

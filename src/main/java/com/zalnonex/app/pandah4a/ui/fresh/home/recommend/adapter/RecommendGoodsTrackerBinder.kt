@@ -36,7 +36,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
-import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation
+import transform.RoundedCornersTransform as CornersTransformation
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText
 import com.ixrotix.panda.android.lib.tool.ToolView
@@ -55,11 +55,11 @@ class RecommendGoodsTrackerBinder(
      * every card. Both the placeholder and the transform round only the top corners, by 6dp.
      */
     private val defaultGoodsThumbnail by lazy {
-        BusinessGlide.getDefaultThumbnail(context, ToolSize.dp2px(6f), CornersTransformation.CornerType.TOP)
+        BusinessGlide.getDefaultThumbnail(context, ToolSize.dp2px(6f), CornersTransformation.CornerPosition.TOP)
     }
 
     private val defaultGoodsTransformation by lazy {
-        CornersTransformation(ToolSize.dp2px(6f), CornersTransformation.CornerType.TOP)
+        CornersTransformation(ToolSize.dp2px(6f), CornersTransformation.CornerPosition.TOP)
     }
 
     /**

@@ -182,7 +182,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
             when (view.id) {
                 ViewIds.cl_item_en_home_area -> {
                     (view.getTag(ViewIds.v_tag_object) as? HomeModuleBean)?.let {
-                        GuideAd.openDrainageLink(this, it.drainageScene, it.url, it.androidUrl)
+                        GuideAd.handleAdClick(this, it.drainageScene, it.url, it.androidUrl)
                         homeHelper.trackResourceClick(
                             this@EnHomeFragment,
                             position,
@@ -528,7 +528,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
         // Sort filters are cleared first so later store fetches for the new address start from the
         // default sort.
         clearData4ModuleRefresh()
-        GuideAd.recordCity(containerData.address.addCity)
+        GuideAd.onCityChanged(containerData.address.addCity)
         bindCurAddressData(containerData.address)
         // When the address is not out of service, the flow hands off to changeAddress and skips
         // every step below, including tracking, tab updates and rebuilding the list.

@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.base.base.view.IView
 import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeRemoteBean
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
-import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation
+import transform.RoundedCornersTransform as CornersTransformation
 import com.ixrotix.panda.android.lib.tool.ToolList
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText

@@ -109,7 +109,7 @@ open class RecommendStoreViewHelper(val context: Context) {
             useGif && hasContent(storeBean.shopLogoGif) -> storeBean.shopLogoGif
             else -> ImageStyleHelper.applyStyleType1(storeBean.shopLogo)
         }
-        loadPlaceholder(context, ivStoreIcon, url, AppStartupHelper.getPlaceholder(1), radius)
+        loadPlaceholder(context, ivStoreIcon, url, AppStartupHelper.getPlaceholderRes(1), radius)
 
         val baseScale = densityScale(context)
         // Screens whose density scale isn't 1 get an extra 0.1 before the caller's factor: base

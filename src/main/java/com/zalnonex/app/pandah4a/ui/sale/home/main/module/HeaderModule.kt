@@ -237,7 +237,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
             }
             )
         } else if (view.id == ViewIds.iv_home_message) {
-            AppStartupHelper.openMessageCenter(homeFragment)
+            AppStartupHelper.goMessageCenter(homeFragment)
         } else if (view.id == ViewIds.iv_home_scan) {
             homeFragment.getNavi().toPage("/app/ui/other/scan/ScanCodeActivity")
         }
@@ -320,10 +320,10 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         if (homeViewModel.darkHeaderLiveData.value == true) {
             // With a dark header, dark status bar icons are used only when the top bar background
             // is not dark.
-            StatusBarUtil.setStatusBarDarkMode(homeFragment.getActivity(), !presenter.isDarkBackground())
+            StatusBarUtil.setActivityLightStatusBarIcons(homeFragment.getActivity(), !presenter.isDarkBackground())
             return
         }
-        StatusBarUtil.setStatusBarDarkMode(homeFragment.getActivity(), true)
+        StatusBarUtil.setActivityLightStatusBarIcons(homeFragment.getActivity(), true)
     }
 
     override fun onFirstShow() {

@@ -362,7 +362,7 @@ class RecommendModule(homeFragment: HomeFragment) :
     }
 
     fun observeTaskDetail(taskDetailBean: OrderTaskDetailDataBean) {
-        AppStartupHelper.fetchOrderTaskDetail(taskDetailBean.taskSn, viewModel).observe(fragment, Observer {
+        AppStartupHelper.receiveOrderTask(taskDetailBean.taskSn, viewModel).observe(fragment, Observer {
             applyTaskDetail(taskDetailBean, it)
         })
     }

@@ -138,7 +138,7 @@ interface IBaseStoreListView : DefaultTangramViewLifeCycle, ITangramModuleTracke
             // 曝光参数缓存在 itemView 的 tag（key 为 -9001）中
             val baseMap = TrackerRenderer.getTagMap(itemView, -9001)?.toMutableMap()
             val countFirstLineViews: Int =
-                StoreMarketingLabels.countFirstLineViews(flStoreMarkingLabel)
+                StoreMarketingLabels.countFirstLineItems(flStoreMarkingLabel)
             baseMap?.put(
                 "shop_feature_list",
                 StoreMarketingLabels.toMarketingLabelsJson(

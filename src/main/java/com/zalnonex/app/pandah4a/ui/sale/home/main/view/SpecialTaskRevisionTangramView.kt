@@ -334,7 +334,7 @@ class SpecialTaskRevisionTangramView :
             // moment.
             processProgressView(orderTaskDetailDataBean)
             findViewById<ImageView>(ViewIds.iv_special_task_close).setOnClickListener(cell)
-            val language: String = LanguageManager.getInstance().getAppI18NLanguage4Server()
+            val language: String = LanguageManager.getInstance().getAppLanguageCode()
             // JP, FR and KR show the tv_end_tip_en view and every other language shows tv_end_tip.
             // Exactly one of the two is visible.
             val notUseEn: Boolean =

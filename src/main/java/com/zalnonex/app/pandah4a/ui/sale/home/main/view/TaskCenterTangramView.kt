@@ -46,7 +46,7 @@ class TaskCenterTangramView @JvmOverloads constructor(
                 list.add(sn)
             }
             it.completedTaskSnList = list.toMutableList()
-            AppPreferences.instance.setHomeTaskOperateRecord(JSON.toJSONString(it)).apply()
+            AppPreferences.getInstance().setHomeTaskOperateRecord(JSON.toJSONString(it)).apply()
         } ?: let {
             val homeTaskRecord = HomeTaskRecordModel()
             homeTaskRecord.completedTaskSnList = listOf(sn).toMutableList()

@@ -128,11 +128,11 @@ class HomeAdDialogFragment :
         if (!url.isNullOrEmpty() && viewParams.shopId == 0L) {
             // Scene 1 with a web URL opens outside the app. Scene 1 with a non-web URL falls
             // through to the default handling below.
-            if (1 == viewParams.drainageScene && GuideAd.isWebUrl(url)) {
+            if (1 == viewParams.drainageScene && GuideAd.isHttpUrl(url)) {
                 PhoneUtils.openUrl(activityCtx, url)
             } else {
                 if (2 == viewParams.drainageScene) {
-                    if (GuideAd.isWebUrl(url)) {
+                    if (GuideAd.isHttpUrl(url)) {
                         val params = WebViewViewParams(url)
                         // Only scene 2 passes androidUrl, as the URL to intercept.
                         params.interceptUrl = viewParams.androidUrl
@@ -145,7 +145,7 @@ class HomeAdDialogFragment :
                         )
                     }
                 } else {
-                    if (GuideAd.isWebUrl(url)) {
+                    if (GuideAd.isHttpUrl(url)) {
                         WebNavigator.openWebView(this@HomeAdDialogFragment, url)
                     } else {
                         WebProtocolUtils.callPage(this@HomeAdDialogFragment, url)

@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessGlide
 import app.glide.ColorFilterTransformation
 import com.zalnonex.app.pandah4a.ui.fresh.widget.view.CouponDetailExpandLayout
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
-import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation
+import transform.RoundedCornersTransform as CornersTransformation
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText
 import com.ixrotix.panda.android.lib.tool.ToolView

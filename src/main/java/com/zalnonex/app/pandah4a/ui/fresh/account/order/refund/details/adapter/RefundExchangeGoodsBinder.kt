@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.Ex
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.ExchangeGoodsRecordBean
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessGlide
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
-import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation
+import transform.RoundedCornersTransform as CornersTransformation
 import com.ixrotix.panda.android.lib.tool.ToolList
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import java.math.BigDecimal

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.FreshRefundOrderGoodsBean
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessGlide
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
-import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CornersTransformation
+import transform.RoundedCornersTransform as CornersTransformation
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import java.math.BigDecimal
 

@@ -116,7 +116,7 @@ class CategoryAddCartRecommendGoodsAdapter(
         bindPrice(holder, item)
 
         val productSaleTypeView = holder.getView<ImageView>(ViewIds.iv_goods_sale_type_label)
-        CartDisplayHelper.showSaleTypeLabel(productSaleTypeView, item.productSaleType)
+        CartDisplayHelper.bindSaleTypeLabel(productSaleTypeView, item.productSaleType)
         // Hidden when purchasedCount is zero or negative. The text is still set either way.
         holder.setGone(ViewIds.tv_bought_count, item.purchasedCount <= 0)
         holder.setText(ViewIds.tv_bought_count,

@@ -27,7 +27,7 @@ class EnHomeAreaAdapter(list: List<HomeModuleBean>?) : BaseQuickAdapter<HomeModu
 
         ComponentLocator.getInstance().forContext(context)
             .loadUrl(item.imgUrl)
-            .placeholder(AppStartupHelper.getPlaceholder(1))
+            .placeholder(AppStartupHelper.getPlaceholderRes(1))
             .into(holder.getView<ImageView>(ViewIds.iv_item_en_home_area))
         // Tags the container with this row's item on every bind, so a child-click handler reads
         // the current item even after the view is recycled.
