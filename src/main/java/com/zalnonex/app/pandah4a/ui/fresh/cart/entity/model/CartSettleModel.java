@@ -30,6 +30,10 @@ public class CartSettleModel extends BaseParcelableModel {
         return 0;
     }
 
+    public List<? extends BaseShopCartBean> getNormalShopCartList() {
+        return normalShopCartList;
+    }
+
     /**
      * This setter takes only List<BaseShopCartBean>, which is narrower than the constructor's
      * wildcard parameter.
