@@ -169,7 +169,7 @@ class ChannelCategoryListFragment :
 
             // Selected filter ids go with every request, load-more included, so later pages match
             // the first page's filtering.
-            filters = filterHelper.selectedItems.map { it.id }.toMutableList()
+            filters = filterHelper.getSelectedItems().map { it.id }.toMutableList()
         }
 
     private fun observeData() {
@@ -275,7 +275,7 @@ class ChannelCategoryListFragment :
 
     private fun sendFilterResultEvent(num: Int) {
         // filter_results is sent only for a first page with at least one filter selected.
-        if (filterHelper.selectedItems.isEmpty() || viewModel.pageNo != 1) return
+        if (filterHelper.getSelectedItems().isEmpty() || viewModel.pageNo != 1) return
 
         val strBuilder = filterHelper.selectedFilterNames
         analy.trackEvent("filter_results") {
@@ -287,7 +287,7 @@ class ChannelCategoryListFragment :
     }
 
     private fun showFilterNum() {
-        val selectedSize = filterHelper.selectedItems.size
+        val selectedSize = filterHelper.getSelectedItems().size
         // The badge is hidden at zero selections but its text is still set, so it is correct when
         // it shows again.
         ViewUtils.setViewsVisibility(selectedSize > 0, binding.tvFilterSortCount)

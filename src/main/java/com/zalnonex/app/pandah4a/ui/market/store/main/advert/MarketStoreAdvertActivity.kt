@@ -311,7 +311,7 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
                 .setMerchantCategoryName(viewParams.storeDetailInfoBean.merchantCategoryName)
                 .setMerchantCategoryId(viewParams.storeDetailInfoBean.merchantCategoryId)
 
-        CartSkuActions.showSkuDialog(
+        CartSkuActions.openSkuDialog(
                 this,
                 skuViewParams,
                 view,

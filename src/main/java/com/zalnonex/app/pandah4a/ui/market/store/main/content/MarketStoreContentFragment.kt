@@ -242,7 +242,7 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
             .setShopName(shopBean?.shopName)
             .setMerchantCategoryName(shopBean?.merchantCategoryName)
             .setMerchantCategoryId(shopBean?.merchantCategoryId ?: 0L)
-        CartSkuActions.showSkuDialog(
+        CartSkuActions.openSkuDialog(
             this,
             params!!,
             view,

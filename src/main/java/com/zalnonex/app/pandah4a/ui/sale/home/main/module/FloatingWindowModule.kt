@@ -197,7 +197,7 @@ class FloatingWindowModule(homeFragment: HomeFragment) : HomeBaseModule(homeFrag
             AppPreferences.getInstance().setKeyHomeSelAddressId(0).apply()
             fragment.addOrDoAction(it) {
                 updateLoginTip()
-                if (!PropertiesConfig.instance.isNewComerOptSwitch()) {
+                if (!PropertiesConfig.isNewComerOptSwitch()) {
                     fragment.msgBox.refresh()
                     viewModel.refreshAddress(viewModel.currentAddress, 4)
                 }

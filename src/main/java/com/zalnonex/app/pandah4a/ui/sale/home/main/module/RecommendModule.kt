@@ -233,7 +233,7 @@ class RecommendModule(homeFragment: HomeFragment) :
         // Deferred while the panel is open; the confirm click closes the panel and then calls this
         // with false.
         if (!searchPanel.isPanelShown()) {
-            filterInfo.filterNum = filterManager.selectedItems.size
+            filterInfo.filterNum = filterManager.getSelectedItems().size
             fragment.busSupport.c(cellManager.buildFilterEvent(hasFilter))
         }
     }
@@ -258,7 +258,7 @@ class RecommendModule(homeFragment: HomeFragment) :
     private fun collapseFilter() {
         // Jumps to the filter cell and collapses the app bar only when a filter is selected. Page
         // 1 is requested either way.
-        if (filterManager.selectedItems.isNotEmpty()) {
+        if (filterManager.getSelectedItems().isNotEmpty()) {
             scroll2FilterCell(false)
             appBarLayout.setExpanded(false)
         }
@@ -269,7 +269,7 @@ class RecommendModule(homeFragment: HomeFragment) :
     private fun applyFilterGroups(data: RecommendStoreListDataBean) {
         // With a selection active, the panel's groups and filter-cell visibility are kept. A
         // filtered response therefore never replaces what the user is choosing from.
-        if (filterManager.selectedItems.isNotEmpty()) {
+        if (filterManager.getSelectedItems().isNotEmpty()) {
             return
         }
         val groups = data.filterGroup
@@ -445,7 +445,7 @@ class RecommendModule(homeFragment: HomeFragment) :
         params.setCityName(viewModel.currentAddress?.addCity ?: "")
         // True only while the filter panel is visible.
         params.setFiltering(searchPanel.visibility == View.VISIBLE)
-        params.setFilters(filterManager.selectedItems.map { it.id }.toMutableList())
+        params.setFilters(filterManager.getSelectedItems().map { it.id }.toMutableList())
         params.setIsAutoRefresh(refreshType)
         // the first page starts over; later pages pass the shops already shown
         params.setShopIdList(if (pageNo == 1) null else filterTracker.getShownShopIds(engine))

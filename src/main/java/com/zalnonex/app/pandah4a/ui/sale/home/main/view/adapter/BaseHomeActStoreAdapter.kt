@@ -108,7 +108,7 @@ abstract class BaseHomeActStoreAdapter<T : RecommendStoreBean>(
             it.put("merchant_id", item.shopId)
             it.put("theme_type", themeType)
             it.put("theme_title", themeTitle)
-            AppStartupHelper.appendCommonParams(it)
+            AppStartupHelper.putLocationIntoParams(it)
         }
     }
 }

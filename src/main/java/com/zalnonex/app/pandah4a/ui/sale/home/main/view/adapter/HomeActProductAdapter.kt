@@ -142,7 +142,7 @@ class HomeActProductAdapter(
             it.put("merchant_id", item.shopId)
             it.put("theme_type", themeType)
             it.put("theme_title", themeTitle)
-            AppStartupHelper.appendCommonParams(it)
+            AppStartupHelper.putLocationIntoParams(it)
         }
     }
 }

@@ -49,7 +49,7 @@ class GroupStoreRecommendFoodAdapter : BaseQuickAdapter<GroupStoreRecommendedPro
             context,
             holder.getView<ImageView>(ViewIds.iv_recommended_food_image),
             productPic,
-            AppStartupHelper.placeholderRes(1),
+            AppStartupHelper.getPlaceholderRes(1),
             8
         )
     }

@@ -91,7 +91,7 @@ class MarketWelsaLiaGoodsAdapter(
             .load(imageUrl)
             .thumbnail(
                 Glide.with(imageView)
-                    .load(AppStartupHelper.defaultImageRes(1))
+                    .load(AppStartupHelper.getPlaceholderRes(1))
                     .transform(RoundedCornersTransformation(DensityUtils.dpToPx(2f), 0))
             )
             .transform(RoundedCornersTransformation(DensityUtils.dpToPx(2f), 0))

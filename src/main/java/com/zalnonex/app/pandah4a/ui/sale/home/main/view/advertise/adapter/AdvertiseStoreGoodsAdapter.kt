@@ -45,7 +45,7 @@ class AdvertiseStoreGoodsAdapter(
       context,
       holder.getView(R.id.iv_advertise_store_goods),
       ImageStyleHelper.applyStyleType2(item.productImg),
-      AppStartupHelper.placeholderRes(1),
+      AppStartupHelper.getPlaceholderRes(1),
       2,
     )
     // 商品名称

@@ -84,7 +84,7 @@ class AdvertiseStoreGoodsRevisionAdapter(
       context,
       holder.getView(R.id.iv_icon),
       ImageStyleHelper.applyStyleType2(item.productImg),
-      AppStartupHelper.placeholderRes(1),
+      AppStartupHelper.getPlaceholderRes(1),
       imageRadius
     )
 
