@@ -281,7 +281,7 @@ class StoreProductContainerFragment :
     private fun createHotSaleMenuAdapter(data: SubMenuContainerBean): HotSaleMenuGoodsAdapter {
         return HotSaleMenuGoodsAdapter(
             this,
-            parentViewModel.toProductModels(data.productList),
+            parentViewModel.toProductModels(data.productList).toMutableList(),
             data.menuInfo,
             data.currency,
             hasHotSaleBg,

@@ -923,7 +923,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         // Eat-in replaces all pages with a single one and hides the tab bar and the cart. Leaving
         // eat-in is handled in onTabClickListener.
         ViewUtils.setViewsGone(clTabContainer)
-        val fragments = ArrayList<Fragment>()
+        val fragments = ArrayList<BaseViewPagerFragment<*, *>>()
         fragments.add(
             navi
                 .createFragmentWithParams(

@@ -228,7 +228,7 @@ class FreshStoreFlashSaleItemBinder(
      * Payload updates do nothing here, so the Compose content is refreshed only through a full
      * convert.
      */
-    override fun onBindPayload(holder: BaseLifecycleViewHolder, item: FlashSaleModel) {}
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: FlashSaleModel) {}
 
     override fun convert(holder: BaseLifecycleViewHolder, data: FlashSaleModel) {
         super.bindItem(holder, data)

@@ -53,10 +53,10 @@ class FreshStoreMarketingSectionItemBinder(
     /**
      * Left empty; all binding work happens in convert.
      */
-    override fun bindItem(holder: BaseLifecycleViewHolder, item: MarketingSectionModel) = Unit
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: MarketingSectionModel) = Unit
 
     override fun convert(holder: BaseLifecycleViewHolder, data: MarketingSectionModel) {
-        super.bindHolder(holder, data)
+        super.bindItem(holder, data)
         // Each bind replaces the composition content, so a recycled holder shows only the current
         // section.
         holder.getView<ComposeView>(ViewIds.compose_marketing_section).setContent {

@@ -16,7 +16,7 @@ class StickySecondCategoryAdapter(
 ) :
     BaseQuickAdapter<SubMenuContainerBean, BaseViewHolder>(
         if (grid) R.layout.item_recycler_market_second_category_grid else R.layout.item_recycler_market_second_category_horizontal,
-        dataList
+        dataList?.toMutableList()
     ) {
 
 
