@@ -162,7 +162,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
                 viewModel.getProductDetail().ifPresent { bean: ProductBean ->
                     val viewModel = ProductWeChatMiniProgramModel().apply {
                         productId = bean.productId
-                        salePrice = bean.productPrice
+                        salePrice = bean.productPrice.toDouble()
                         shopName = viewParams.shopName
                         shopId = viewParams.shopId
                         shareImageBackgroundUrl = bean.productImg
@@ -460,7 +460,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
             return
         }
         ViewUtils.setViewsVisible(binding.rvProductDetailTag)
-        val list = viewModel.getProductTags(detail.productDetail)
+        val list = viewModel.buildMarketingTags(detail.productDetail)
         val adapter = ProductTagAdapter(list)
         binding.rvProductDetailTag.adapter = adapter
         binding.rvProductDetailTag.setDisableDrag(true)
