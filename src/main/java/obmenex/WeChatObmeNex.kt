@@ -14,12 +14,12 @@ import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.param.WechatShar
 import com.ixrotix.panda.android.lib.share.base.entity.ShareResultModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.address.listener.AddressListener
-import mipmaps.MipmapResources
+import com.zalnonex.app.pandah4a.R.mipmap as MipmapResources
 import app.share.ShareHelper
 import share.FavoriteShareRequest
 import share.SessionShareRequest
 import share.ShareRequest
-import sharing.ShareManager
+import com.ixrotix.panda.android.lib.share.base.SmartShare as ShareManager
 import app.resources3.StringIds
 import wxshare.WxHelper
 
@@ -41,7 +41,7 @@ class WeChatObmeNex(
     ): BaseH5ResponseModel {
         // If WeChat is not installed, a message is shown and code 4 is returned before params are
         // parsed.
-        if (!WxHelper.getApi().isWXAppInstalled) {
+        if (!WxHelper.createWxApi().isWXAppInstalled) {
             host.msgBox.showMessageRes(StringIds.un_install_wx)
             return BaseH5ResponseModel(4)
         }
@@ -51,7 +51,7 @@ class WeChatObmeNex(
         // Type 2 only opens the WeChat app and replies success at once; every other type shares a
         // web page.
         if (paramsModel!!.type == 2) {
-            WxHelper.getApi().openWXApp()
+            WxHelper.createWxApi().openWXApp()
             sendResponse(createResponse())
         } else {
             shareToWeChat(paramsModel)
@@ -65,7 +65,7 @@ class WeChatObmeNex(
             .setShareType(105)
             .setTitle(paramsModel.title)
             .setText(paramsModel.desc)
-            .setWebpageUrl(ShareHelper.formatLink(paramsModel.link))
+            .setWebpageUrl(ShareHelper.appendAppTypeId(paramsModel.link))
             .setImageUrl(paramsModel.imgUrl)
             .setListener { model: ShareResultModel? -> onShareResult(this, model!!) }
 
@@ -77,16 +77,16 @@ class WeChatObmeNex(
         }
 
         // The reply comes later from the share listener, so execute returns before sharing ends.
-        ShareManager.getInstance().setRequest(builder).share()
+        ShareManager.getInstance().build(builder).share()
     }
 
     private fun createShareBuilder(scene: Int): ShareRequest {
         // Scene 2 builds a SessionShareRequest; every other value, a missing one included, builds
         // a FavoriteShareRequest.
         return if (scene == 2) {
-            SessionShareRequest(BaseApplication.getInstance(), AppEnvUtil.getInstance().getWxAppId())
+            SessionShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().getWxAppId())
         } else {
-            FavoriteShareRequest(BaseApplication.getInstance(), AppEnvUtil.getInstance().getWxAppId())
+            FavoriteShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().getWxAppId())
         }
     }
 

@@ -781,7 +781,7 @@ public class AppStartupHelper {
                             // when a view is active; otherwise the LiveData gets no value.
                             if (bean.getStatus() == 4) {
                                 if (topBaseView != null && topBaseView.isActive()) {
-                                    topBaseView.getMsgBox().showMessage(bean.getToastContent());
+                                    topBaseView.getMsgBox().showMsg(bean.getToastContent());
                                     liveData.setValue(null);
                                 }
                                 return;
@@ -959,6 +959,13 @@ public class AppStartupHelper {
         });
     }
 
+
+    /**
+     * The module name as the tracker reads it: index 2 and "banner" give "2@&banner".
+     */
+    public static String appendModuleName(int index, String moduleName) {
+        return index + "@&" + moduleName;
+    }
 
     public static void putLocationIntoParams(Map<String, Object> map) {
         LocationModel currentLocation = AppPreferences.getInstance().getSelectedLocation();

@@ -62,11 +62,16 @@ public class Card {
         return extras.has(key) && !extras.isNull(key) ? extras.optString(key) : "";
     }
 
+    /** optStringParam, under the name the fresh cells call it by. */
+    public String D(String key) {
+        return optStringParam(key);
+    }
+
     public int optIntParam(String key) {
         return extras.optInt(key);
     }
 
-    @Nullable
+    /** The card's cell with the id, or null. */
     public BaseCell getCellById(String id) {
         for (BaseCell cell : mCells) {
             if (id != null && id.equals(cell.id)) {
