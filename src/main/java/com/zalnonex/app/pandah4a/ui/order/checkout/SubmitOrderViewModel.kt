@@ -240,7 +240,7 @@ class SubmitOrderViewModel : ViewModel() {
         // Type 4 orders use the spell-order endpoint without the page_token header; every other
         // type sends orderBean.pageToken.
         return if (orderRequestParam.orderType == 4) {
-            OrderApi.toCreateSpellOrder(orderRequestParam)
+            OrderApi.createSpellGroupOrder(orderRequestParam)
         } else {
             OrderApi.createOrder(orderRequestParam).addHeader("page_token", orderBean.pageToken)
         }
@@ -520,7 +520,7 @@ class SubmitOrderViewModel : ViewModel() {
         if (orderRequestParam.payType == -1) {
             val params = PaySuccessViewParams(payInfo.orderSn, 1)
             params.shopId = getShopId()
-            PayTypeRegistry.navigateToPaySuccess(iBaseView, params)
+            PayTypeRegistry.navigateToPaySuccessPage(iBaseView, params)
         } else {
             val sourceType = getPayTypeSource()
             // The result is null when the view is not a CheckOutOrderActivity.

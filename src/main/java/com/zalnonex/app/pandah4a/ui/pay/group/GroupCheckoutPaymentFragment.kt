@@ -116,7 +116,7 @@ class GroupCheckoutPaymentFragment : BasePaymentFragment<OrderPaymentViewParams,
         // The gateway discount applies to the remainder, not to fixedPrice, so combined orders are
         // discounted only on the non-balance part.
         val payPrice: Double =
-            if (PayTypeRegistry.hasGatewayDiscountOf(selectedItem)) {
+            if (PayTypeRegistry.hasGatewayDiscount(selectedItem)) {
                 DoubleUtils.applyDiscount(originalPrice, selectedItem.gatewayDiscount)
             } else {
                 originalPrice.toDouble()

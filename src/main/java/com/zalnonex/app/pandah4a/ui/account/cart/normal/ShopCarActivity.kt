@@ -137,7 +137,7 @@ class ShopCarActivity: BaseAnalyticsActivity<DefaultViewParams, ShopCarViewModel
      * 加载购物车
      */
     fun loadBag() {
-        val cache = CylaRaCache.getInstance().getAllData()
+        val cache = CylaRaCache.getInstance().getAllStoreBags()
         // An empty local bag never reaches the server. It shows the empty state and hides the
         // clear action directly.
         if (CollectionUtils.isEmpty(cache)) {

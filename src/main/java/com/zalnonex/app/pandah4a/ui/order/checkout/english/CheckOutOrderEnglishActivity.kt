@@ -79,7 +79,7 @@ class CheckOutOrderEnglishActivity : BaseCheckoutOrderActivity() {
         viewModel.getTransformedPaymentLiveData().observe(this) {
             onPaymentBeanChanged(this, it)
         }
-        ReissueRedManager.getInstance().onEnterCheckout()
+        ReissueRedManager.getInstance().nextStage()
     }
 
     override fun initView(argsBundle: Bundle) {

@@ -20,7 +20,7 @@ class AddCardViewModel(savedStateHandle: SavedStateHandle?) :
      * A null config is replaced with an empty bean, so observers always receive a value.
      */
     fun loadPaymentConfig() {
-        PayTypeRegistry.loadPaymentConfigByPayType(viewParams.payBean.payType) { config ->
+        PayTypeRegistry.loadPaymentConfig(viewParams.payBean.payType) { config ->
             paymentConfigLiveData.value = config ?: PaymentConfigBean()
         }
     }

@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.base.local.db.pay.PayCacheDaoManager
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.lanlatia.entity.LanlatiaPayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.braintree.entity.BrainTreePayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.checkout.entity.CheckOutPayTypeModel
-import com.zalnonex.app.pandah4a.ui.pay.card.add.component.kakao.entity.KaKaoPayTypeModel
+import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.KaKaoPayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.PinPaymentPayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.pingpong.entity.PingPongPayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.ronghan.entity.RonghanPayTypeModel

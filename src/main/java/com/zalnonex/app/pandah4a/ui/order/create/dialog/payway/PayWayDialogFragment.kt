@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.cashier.PayItemBuilder
+import com.zalnonex.app.pandah4a.ui.pay.common.BusinessPaymentMethod
 import app.pay.cashier.PayTypeRegistry
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -75,7 +75,7 @@ class PayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<PayWayDialogViewP
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        val allPayWally = PayItemBuilder.buildPayItems(getViewParams().orderPaymentBean, getViewParams().memberBuyPriceBean)
+        val allPayWally = BusinessPaymentMethod.transformOrderPaymentMethodList(getViewParams().orderPaymentBean, getViewParams().memberBuyPriceBean)
         val subscription = allPayWally.filterIsInstance<SubScribePayItemModel>()
         // Auto-renew display turns on when at least one subscription item was built.
         payAdapter.memberAutoRenew = CollectionUtils.isNotEmpty(subscription)

@@ -4,14 +4,14 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.ui.order.create.dialog.payway.entity.PayWayDialogViewParams
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.PayMethodModel
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.SubScribePayItemModel
-import app.pay.cashier.PayItemBuilder
+import com.zalnonex.app.pandah4a.ui.pay.common.BusinessPaymentMethod
 
 class EnPayWayViewModel : BaseFragmentViewModel<PayWayDialogViewParams>() {
 
     fun buildPayItems(): List<Any> {
         // Each call returns a new mutable copy, so the analytics call and the Compose content
         // never share a list.
-        return PayItemBuilder.createPayItems(viewParams.orderPaymentBean, viewParams.memberBuyPriceBean).toMutableList()
+        return BusinessPaymentMethod.transformOrderPaymentMethodList(viewParams.orderPaymentBean, viewParams.memberBuyPriceBean).filterNotNull().toMutableList()
     }
 
     /**

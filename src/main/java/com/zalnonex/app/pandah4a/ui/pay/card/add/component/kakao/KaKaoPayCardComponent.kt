@@ -7,7 +7,7 @@ package com.zalnonex.app.pandah4a.ui.pay.card.add.component.kakao
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.base.BaseCardComponent
-import com.zalnonex.app.pandah4a.ui.pay.card.add.component.kakao.entity.KaKaoPayTypeModel
+import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.KaKaoPayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.card.add.view.HolderNameView
 import com.zalnonex.app.pandah4a.ui.pay.card.add.view.NormalCardInfoView
 import com.zalnonex.app.pandah4a.ui.pay.card.add.view.PhoneView
