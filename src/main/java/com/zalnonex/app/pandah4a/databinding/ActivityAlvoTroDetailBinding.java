@@ -32,67 +32,67 @@ public final class ActivityAlvoTroDetailBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     @NonNull
-    public final Group contentGroup;
+    public final Group gContent;
 
     @NonNull
-    public final Group lockedHiddenGroup;
+    public final Group gLockedHidden;
 
     @NonNull
-    public final Group lockedShowGroup;
+    public final Group gLockedShow;
 
     @NonNull
-    public final ImageView topIcon;
+    public final ImageView ivTopIcon;
 
     @NonNull
-    public final Layer rechargeLayer;
+    public final Layer layerRecharge;
 
     @NonNull
-    public final NestedScrollView contentScrollView;
+    public final NestedScrollView nsvContent;
 
     @NonNull
-    public final RecyclerView recordRecyclerView;
+    public final RecyclerView rvRecord;
 
     @NonNull
-    public final SmartRefreshLayout recordRefreshLayout;
+    public final SmartRefreshLayout srlRecord;
 
     @NonNull
     public final ToolbarExt toolbar;
 
     @NonNull
-    public final TextView balanceText;
+    public final TextView tvBalance;
 
     @NonNull
-    public final TextView balanceValueText;
+    public final TextView tvBalanceValue;
 
     @NonNull
-    public final TextView cardInfoText;
+    public final TextView tvCardInfo;
 
     @NonNull
-    public final TextView cardLockedText;
+    public final TextView tvCardLocked;
 
     @NonNull
-    public final TextView cardNumText;
+    public final TextView tvCardNum;
 
     @NonNull
-    public final TextView paymentCodeText;
+    public final TextView tvPaymentCode;
 
     @NonNull
-    public final TextView rechargeText;
+    public final TextView tvRecharge;
 
     @NonNull
-    public final TextView recordTitleText;
+    public final TextView tvRecordTitle;
 
     @NonNull
-    public final TextView scanCodeText;
+    public final TextView tvScanCode;
 
     @NonNull
-    public final View paymentCodeView;
+    public final View vPaymentCode;
 
     @NonNull
-    public final View scanCodeView;
+    public final View vScanCode;
 
     @NonNull
-    public final View topIconMaskView;
+    public final View vTopIconMask;
 
     /**
      * Only reached from bind, after every lookup has returned a view. Arguments must follow the
@@ -100,39 +100,39 @@ public final class ActivityAlvoTroDetailBinding implements ViewBinding {
      * still compiles but binds the wrong view.
      */
     private ActivityAlvoTroDetailBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull Group contentGroup, @NonNull Group lockedHiddenGroup,
-            @NonNull Group lockedShowGroup, @NonNull ImageView topIcon,
-            @NonNull Layer rechargeLayer, @NonNull NestedScrollView contentScrollView,
-            @NonNull RecyclerView recordRecyclerView,
-            @NonNull SmartRefreshLayout recordRefreshLayout, @NonNull ToolbarExt toolbar,
-            @NonNull TextView balanceText, @NonNull TextView balanceValueText,
-            @NonNull TextView cardInfoText, @NonNull TextView cardLockedText,
-            @NonNull TextView cardNumText, @NonNull TextView paymentCodeText,
-            @NonNull TextView rechargeText, @NonNull TextView recordTitleText,
-            @NonNull TextView scanCodeText, @NonNull View paymentCodeView,
-            @NonNull View scanCodeView, @NonNull View topIconMaskView) {
+            @NonNull Group gContent, @NonNull Group gLockedHidden,
+            @NonNull Group gLockedShow, @NonNull ImageView ivTopIcon,
+            @NonNull Layer layerRecharge, @NonNull NestedScrollView nsvContent,
+            @NonNull RecyclerView rvRecord,
+            @NonNull SmartRefreshLayout srlRecord, @NonNull ToolbarExt toolbar,
+            @NonNull TextView tvBalance, @NonNull TextView tvBalanceValue,
+            @NonNull TextView tvCardInfo, @NonNull TextView tvCardLocked,
+            @NonNull TextView tvCardNum, @NonNull TextView tvPaymentCode,
+            @NonNull TextView tvRecharge, @NonNull TextView tvRecordTitle,
+            @NonNull TextView tvScanCode, @NonNull View vPaymentCode,
+            @NonNull View vScanCode, @NonNull View vTopIconMask) {
         this.rootLayout = rootLayout;
-        this.contentGroup = contentGroup;
-        this.lockedHiddenGroup = lockedHiddenGroup;
-        this.lockedShowGroup = lockedShowGroup;
-        this.topIcon = topIcon;
-        this.rechargeLayer = rechargeLayer;
-        this.contentScrollView = contentScrollView;
-        this.recordRecyclerView = recordRecyclerView;
-        this.recordRefreshLayout = recordRefreshLayout;
+        this.gContent = gContent;
+        this.gLockedHidden = gLockedHidden;
+        this.gLockedShow = gLockedShow;
+        this.ivTopIcon = ivTopIcon;
+        this.layerRecharge = layerRecharge;
+        this.nsvContent = nsvContent;
+        this.rvRecord = rvRecord;
+        this.srlRecord = srlRecord;
         this.toolbar = toolbar;
-        this.balanceText = balanceText;
-        this.balanceValueText = balanceValueText;
-        this.cardInfoText = cardInfoText;
-        this.cardLockedText = cardLockedText;
-        this.cardNumText = cardNumText;
-        this.paymentCodeText = paymentCodeText;
-        this.rechargeText = rechargeText;
-        this.recordTitleText = recordTitleText;
-        this.scanCodeText = scanCodeText;
-        this.paymentCodeView = paymentCodeView;
-        this.scanCodeView = scanCodeView;
-        this.topIconMaskView = topIconMaskView;
+        this.tvBalance = tvBalance;
+        this.tvBalanceValue = tvBalanceValue;
+        this.tvCardInfo = tvCardInfo;
+        this.tvCardLocked = tvCardLocked;
+        this.tvCardNum = tvCardNum;
+        this.tvPaymentCode = tvPaymentCode;
+        this.tvRecharge = tvRecharge;
+        this.tvRecordTitle = tvRecordTitle;
+        this.tvScanCode = tvScanCode;
+        this.vPaymentCode = vPaymentCode;
+        this.vScanCode = vScanCode;
+        this.vTopIconMask = vTopIconMask;
     }
 
     @Override
@@ -165,50 +165,50 @@ public final class ActivityAlvoTroDetailBinding implements ViewBinding {
         // views reaches the return.
         missingId: {
             id = ViewIds.g_content;
-            Group contentGroup = ViewBindings.findChildViewById(rootView, id);
-            if (contentGroup == null) {
+            Group gContent = ViewBindings.findChildViewById(rootView, id);
+            if (gContent == null) {
                 break missingId;
             }
 
             id = ViewIds.g_locked_hidden;
-            Group lockedHiddenGroup = ViewBindings.findChildViewById(rootView, id);
-            if (lockedHiddenGroup == null) {
+            Group gLockedHidden = ViewBindings.findChildViewById(rootView, id);
+            if (gLockedHidden == null) {
                 break missingId;
             }
 
             id = ViewIds.g_locked_show;
-            Group lockedShowGroup = ViewBindings.findChildViewById(rootView, id);
-            if (lockedShowGroup == null) {
+            Group gLockedShow = ViewBindings.findChildViewById(rootView, id);
+            if (gLockedShow == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_top_icon;
-            ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
-            if (topIcon == null) {
+            ImageView ivTopIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivTopIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.layer_recharge;
-            Layer rechargeLayer = ViewBindings.findChildViewById(rootView, id);
-            if (rechargeLayer == null) {
+            Layer layerRecharge = ViewBindings.findChildViewById(rootView, id);
+            if (layerRecharge == null) {
                 break missingId;
             }
 
             id = ViewIds.nsv_content;
-            NestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
-            if (contentScrollView == null) {
+            NestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
+            if (nsvContent == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_record;
-            RecyclerView recordRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recordRecyclerView == null) {
+            RecyclerView rvRecord = ViewBindings.findChildViewById(rootView, id);
+            if (rvRecord == null) {
                 break missingId;
             }
 
             id = ViewIds.srl_record;
-            SmartRefreshLayout recordRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (recordRefreshLayout == null) {
+            SmartRefreshLayout srlRecord = ViewBindings.findChildViewById(rootView, id);
+            if (srlRecord == null) {
                 break missingId;
             }
 
@@ -221,81 +221,81 @@ public final class ActivityAlvoTroDetailBinding implements ViewBinding {
             }
 
             id = ViewIds.tv_balance;
-            TextView balanceText = ViewBindings.findChildViewById(rootView, id);
-            if (balanceText == null) {
+            TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+            if (tvBalance == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_balance_value;
-            TextView balanceValueText = ViewBindings.findChildViewById(rootView, id);
-            if (balanceValueText == null) {
+            TextView tvBalanceValue = ViewBindings.findChildViewById(rootView, id);
+            if (tvBalanceValue == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_card_info;
-            TextView cardInfoText = ViewBindings.findChildViewById(rootView, id);
-            if (cardInfoText == null) {
+            TextView tvCardInfo = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardInfo == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_card_locked;
-            TextView cardLockedText = ViewBindings.findChildViewById(rootView, id);
-            if (cardLockedText == null) {
+            TextView tvCardLocked = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardLocked == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_card_num;
-            TextView cardNumText = ViewBindings.findChildViewById(rootView, id);
-            if (cardNumText == null) {
+            TextView tvCardNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardNum == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_payment_code;
-            TextView paymentCodeText = ViewBindings.findChildViewById(rootView, id);
-            if (paymentCodeText == null) {
+            TextView tvPaymentCode = ViewBindings.findChildViewById(rootView, id);
+            if (tvPaymentCode == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_recharge;
-            TextView rechargeText = ViewBindings.findChildViewById(rootView, id);
-            if (rechargeText == null) {
+            TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
+            if (tvRecharge == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_record_title;
-            TextView recordTitleText = ViewBindings.findChildViewById(rootView, id);
-            if (recordTitleText == null) {
+            TextView tvRecordTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvRecordTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_scan_code;
-            TextView scanCodeText = ViewBindings.findChildViewById(rootView, id);
-            if (scanCodeText == null) {
+            TextView tvScanCode = ViewBindings.findChildViewById(rootView, id);
+            if (tvScanCode == null) {
                 break missingId;
             }
 
             id = ViewIds.v_payment_code;
-            View paymentCodeView = ViewBindings.findChildViewById(rootView, id);
-            if (paymentCodeView == null) {
+            View vPaymentCode = ViewBindings.findChildViewById(rootView, id);
+            if (vPaymentCode == null) {
                 break missingId;
             }
 
             id = ViewIds.v_scan_code;
-            View scanCodeView = ViewBindings.findChildViewById(rootView, id);
-            if (scanCodeView == null) {
+            View vScanCode = ViewBindings.findChildViewById(rootView, id);
+            if (vScanCode == null) {
                 break missingId;
             }
 
             id = ViewIds.v_top_icon_mask;
-            View topIconMaskView = ViewBindings.findChildViewById(rootView, id);
-            if (topIconMaskView == null) {
+            View vTopIconMask = ViewBindings.findChildViewById(rootView, id);
+            if (vTopIconMask == null) {
                 break missingId;
             }
 
             // The root is cast only after all children are found. A layout whose root is not a
             // ConstraintLayout fails here with ClassCastException, not with the missing-view
             // message.
-            return new ActivityAlvoTroDetailBinding((ConstraintLayout) rootView, contentGroup, lockedHiddenGroup, lockedShowGroup, topIcon, rechargeLayer, contentScrollView, recordRecyclerView, recordRefreshLayout, toolbar, balanceText, balanceValueText, cardInfoText, cardLockedText, cardNumText, paymentCodeText, rechargeText, recordTitleText, scanCodeText, paymentCodeView, scanCodeView, topIconMaskView);
+            return new ActivityAlvoTroDetailBinding((ConstraintLayout) rootView, gContent, gLockedHidden, gLockedShow, ivTopIcon, layerRecharge, nsvContent, rvRecord, srlRecord, toolbar, tvBalance, tvBalanceValue, tvCardInfo, tvCardLocked, tvCardNum, tvPaymentCode, tvRecharge, tvRecordTitle, tvScanCode, vPaymentCode, vScanCode, vTopIconMask);
         }
         // Turns the numeric ID into its full resource name. For example, a missing tv_card_num
         // gives a message ending in id/tv_card_num.

@@ -27,79 +27,79 @@ public final class ActivityAlvoTroOpenBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     @NonNull
-    public final CheckBox agreementCheckBox;
+    public final CheckBox cbTerms;
 
     @NonNull
-    public final ImageView cashBackIcon;
+    public final ImageView ivCashBack;
 
     @NonNull
-    public final ImageView paymentIcon;
+    public final ImageView ivPayment;
 
     @NonNull
-    public final ImageView topIcon;
+    public final ImageView ivTopIcon;
 
     @NonNull
-    public final ImageView universalIcon;
+    public final ImageView ivUniversal;
 
     @NonNull
     public final ToolbarExt toolbar;
 
     @NonNull
-    public final TextView benefitExplainText;
+    public final TextView tvBenefitExplain;
 
     @NonNull
-    public final TextView benefitIntroText;
+    public final TextView tvBenefitIntro;
 
     @NonNull
-    public final TextView benefitTipText;
+    public final TextView tvBenefitTip;
 
     @NonNull
-    public final TextView benefitTitleText;
+    public final TextView tvBenefitTitle;
 
     @NonNull
-    public final TextView cashBackText;
+    public final TextView tvCashBack;
 
     @NonNull
-    public final TextView openText;
+    public final TextView tvOpen;
 
     @NonNull
-    public final TextView paymentText;
+    public final TextView tvPayment;
 
     @NonNull
-    public final TextView termsText;
+    public final TextView tvTerms;
 
     @NonNull
-    public final TextView universalText;
+    public final TextView tvUniversal;
 
     /**
      * Arguments must follow the field order. Several are ImageViews or TextViews, so a swap would
      * compile and bind the wrong view.
      */
     private ActivityAlvoTroOpenBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull CheckBox agreementCheckBox, @NonNull ImageView cashBackIcon,
-            @NonNull ImageView paymentIcon, @NonNull ImageView topIcon,
-            @NonNull ImageView universalIcon, @NonNull ToolbarExt toolbar,
-            @NonNull TextView benefitExplainText, @NonNull TextView benefitIntroText,
-            @NonNull TextView benefitTipText, @NonNull TextView benefitTitleText,
-            @NonNull TextView cashBackText, @NonNull TextView openText,
-            @NonNull TextView paymentText, @NonNull TextView termsText,
-            @NonNull TextView universalText) {
+            @NonNull CheckBox cbTerms, @NonNull ImageView ivCashBack,
+            @NonNull ImageView ivPayment, @NonNull ImageView ivTopIcon,
+            @NonNull ImageView ivUniversal, @NonNull ToolbarExt toolbar,
+            @NonNull TextView tvBenefitExplain, @NonNull TextView tvBenefitIntro,
+            @NonNull TextView tvBenefitTip, @NonNull TextView tvBenefitTitle,
+            @NonNull TextView tvCashBack, @NonNull TextView tvOpen,
+            @NonNull TextView tvPayment, @NonNull TextView tvTerms,
+            @NonNull TextView tvUniversal) {
         this.rootLayout = rootLayout;
-        this.agreementCheckBox = agreementCheckBox;
-        this.cashBackIcon = cashBackIcon;
-        this.paymentIcon = paymentIcon;
-        this.topIcon = topIcon;
-        this.universalIcon = universalIcon;
+        this.cbTerms = cbTerms;
+        this.ivCashBack = ivCashBack;
+        this.ivPayment = ivPayment;
+        this.ivTopIcon = ivTopIcon;
+        this.ivUniversal = ivUniversal;
         this.toolbar = toolbar;
-        this.benefitExplainText = benefitExplainText;
-        this.benefitIntroText = benefitIntroText;
-        this.benefitTipText = benefitTipText;
-        this.benefitTitleText = benefitTitleText;
-        this.cashBackText = cashBackText;
-        this.openText = openText;
-        this.paymentText = paymentText;
-        this.termsText = termsText;
-        this.universalText = universalText;
+        this.tvBenefitExplain = tvBenefitExplain;
+        this.tvBenefitIntro = tvBenefitIntro;
+        this.tvBenefitTip = tvBenefitTip;
+        this.tvBenefitTitle = tvBenefitTitle;
+        this.tvCashBack = tvCashBack;
+        this.tvOpen = tvOpen;
+        this.tvPayment = tvPayment;
+        this.tvTerms = tvTerms;
+        this.tvUniversal = tvUniversal;
     }
 
     @Override
@@ -129,32 +129,32 @@ public final class ActivityAlvoTroOpenBinding implements ViewBinding {
             // The agreement checkbox is found by cb_terms and the terms text by tv_terms. Renaming
             // either ID in the layout needs the matching constant here.
             id = ViewIds.cb_terms;
-            CheckBox agreementCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (agreementCheckBox == null) {
+            CheckBox cbTerms = ViewBindings.findChildViewById(rootView, id);
+            if (cbTerms == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_cash_back;
-            ImageView cashBackIcon = ViewBindings.findChildViewById(rootView, id);
-            if (cashBackIcon == null) {
+            ImageView ivCashBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivCashBack == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_payment;
-            ImageView paymentIcon = ViewBindings.findChildViewById(rootView, id);
-            if (paymentIcon == null) {
+            ImageView ivPayment = ViewBindings.findChildViewById(rootView, id);
+            if (ivPayment == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_top_icon;
-            ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
-            if (topIcon == null) {
+            ImageView ivTopIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivTopIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_universal;
-            ImageView universalIcon = ViewBindings.findChildViewById(rootView, id);
-            if (universalIcon == null) {
+            ImageView ivUniversal = ViewBindings.findChildViewById(rootView, id);
+            if (ivUniversal == null) {
                 break missingId;
             }
 
@@ -165,62 +165,62 @@ public final class ActivityAlvoTroOpenBinding implements ViewBinding {
             }
 
             id = ViewIds.tv_benefit_explain;
-            TextView benefitExplainText = ViewBindings.findChildViewById(rootView, id);
-            if (benefitExplainText == null) {
+            TextView tvBenefitExplain = ViewBindings.findChildViewById(rootView, id);
+            if (tvBenefitExplain == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_benefit_intro;
-            TextView benefitIntroText = ViewBindings.findChildViewById(rootView, id);
-            if (benefitIntroText == null) {
+            TextView tvBenefitIntro = ViewBindings.findChildViewById(rootView, id);
+            if (tvBenefitIntro == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_benefit_tip;
-            TextView benefitTipText = ViewBindings.findChildViewById(rootView, id);
-            if (benefitTipText == null) {
+            TextView tvBenefitTip = ViewBindings.findChildViewById(rootView, id);
+            if (tvBenefitTip == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_benefit_title;
-            TextView benefitTitleText = ViewBindings.findChildViewById(rootView, id);
-            if (benefitTitleText == null) {
+            TextView tvBenefitTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvBenefitTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_cash_back;
-            TextView cashBackText = ViewBindings.findChildViewById(rootView, id);
-            if (cashBackText == null) {
+            TextView tvCashBack = ViewBindings.findChildViewById(rootView, id);
+            if (tvCashBack == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_open;
-            TextView openText = ViewBindings.findChildViewById(rootView, id);
-            if (openText == null) {
+            TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
+            if (tvOpen == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_payment;
-            TextView paymentText = ViewBindings.findChildViewById(rootView, id);
-            if (paymentText == null) {
+            TextView tvPayment = ViewBindings.findChildViewById(rootView, id);
+            if (tvPayment == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_terms;
-            TextView termsText = ViewBindings.findChildViewById(rootView, id);
-            if (termsText == null) {
+            TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
+            if (tvTerms == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_universal;
-            TextView universalText = ViewBindings.findChildViewById(rootView, id);
-            if (universalText == null) {
+            TextView tvUniversal = ViewBindings.findChildViewById(rootView, id);
+            if (tvUniversal == null) {
                 break missingId;
             }
 
             // Reached only when every lookup succeeded. The root cast throws ClassCastException if
             // the layout root is not a ConstraintLayout.
-            return new ActivityAlvoTroOpenBinding((ConstraintLayout) rootView, agreementCheckBox, cashBackIcon, paymentIcon, topIcon, universalIcon, toolbar, benefitExplainText, benefitIntroText, benefitTipText, benefitTitleText, cashBackText, openText, paymentText, termsText, universalText);
+            return new ActivityAlvoTroOpenBinding((ConstraintLayout) rootView, cbTerms, ivCashBack, ivPayment, ivTopIcon, ivUniversal, toolbar, tvBenefitExplain, tvBenefitIntro, tvBenefitTip, tvBenefitTitle, tvCashBack, tvOpen, tvPayment, tvTerms, tvUniversal);
         }
         // The message carries the resource name rather than the raw number, such as one ending in
         // id/tv_open.

@@ -30,34 +30,34 @@ public final class ActivityAlvoTroRecharegeBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     @NonNull
-    public final CheckBox protocolCheckBox;
+    public final CheckBox checkProtocolState;
 
     @NonNull
-    public final EditText amountEditText;
+    public final EditText editAmount;
 
     @NonNull
-    public final ConstraintLayout amountLayout;
+    public final ConstraintLayout flAmount;
 
     @NonNull
-    public final Flow rechargeFlow;
+    public final Flow flowEasiRecharge;
 
     @NonNull
-    public final HorizontalScrollView amountScrollView;
+    public final HorizontalScrollView hScroll;
 
     @NonNull
-    public final Layer layer;
+    public final Layer layer2;
 
     @NonNull
     public final ToolbarExt toolbar;
 
     @NonNull
-    public final TextView amountText;
+    public final TextView tvAmount;
 
     @NonNull
-    public final TextView balanceTipsText;
+    public final TextView tvBalanceTips;
 
     @NonNull
-    public final TextView currencyUnitText;
+    public final TextView tvCurrencyUnit;
 
     @NonNull
     public final TextView rechargeReminderText;
@@ -66,57 +66,57 @@ public final class ActivityAlvoTroRecharegeBinding implements ViewBinding {
     public final TextView rechargeAmountText;
 
     @NonNull
-    public final TextView openCardProtocolText;
+    public final TextView tvEasiOpenCardProtocol;
 
     @NonNull
-    public final TextView otherAmountText;
+    public final TextView tvOtherRechargeAmount;
 
     @NonNull
-    public final TextView rechargeText;
+    public final TextView tvRecharge;
 
     @NonNull
-    public final View lineView;
+    public final View vLine;
 
     @NonNull
-    public final View tempView;
+    public final View vTemp;
 
     /**
      * Arguments follow the field order. Many share a type (nine TextViews, two plain Views), so a
      * swap still compiles but binds the wrong view.
      */
     private ActivityAlvoTroRecharegeBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull CheckBox protocolCheckBox, @NonNull EditText amountEditText,
-            @NonNull ConstraintLayout amountLayout, @NonNull Flow rechargeFlow,
-            @NonNull HorizontalScrollView amountScrollView, @NonNull Layer layer,
-            @NonNull ToolbarExt toolbar, @NonNull TextView amountText,
-            @NonNull TextView balanceTipsText, @NonNull TextView currencyUnitText,
+            @NonNull CheckBox checkProtocolState, @NonNull EditText editAmount,
+            @NonNull ConstraintLayout flAmount, @NonNull Flow flowEasiRecharge,
+            @NonNull HorizontalScrollView hScroll, @NonNull Layer layer2,
+            @NonNull ToolbarExt toolbar, @NonNull TextView tvAmount,
+            @NonNull TextView tvBalanceTips, @NonNull TextView tvCurrencyUnit,
             @NonNull TextView rechargeReminderText, @NonNull TextView rechargeAmountText,
-            @NonNull TextView openCardProtocolText, @NonNull TextView otherAmountText,
-            @NonNull TextView rechargeText, @NonNull View lineView, @NonNull View tempView) {
+            @NonNull TextView tvEasiOpenCardProtocol, @NonNull TextView tvOtherRechargeAmount,
+            @NonNull TextView tvRecharge, @NonNull View vLine, @NonNull View vTemp) {
         this.rootLayout = rootLayout;
-        this.protocolCheckBox = protocolCheckBox;
-        this.amountEditText = amountEditText;
-        this.amountLayout = amountLayout;
-        this.rechargeFlow = rechargeFlow;
-        this.amountScrollView = amountScrollView;
-        this.layer = layer;
+        this.checkProtocolState = checkProtocolState;
+        this.editAmount = editAmount;
+        this.flAmount = flAmount;
+        this.flowEasiRecharge = flowEasiRecharge;
+        this.hScroll = hScroll;
+        this.layer2 = layer2;
         this.toolbar = toolbar;
-        this.amountText = amountText;
-        this.balanceTipsText = balanceTipsText;
-        this.currencyUnitText = currencyUnitText;
+        this.tvAmount = tvAmount;
+        this.tvBalanceTips = tvBalanceTips;
+        this.tvCurrencyUnit = tvCurrencyUnit;
         this.rechargeReminderText = rechargeReminderText;
         this.rechargeAmountText = rechargeAmountText;
-        this.openCardProtocolText = openCardProtocolText;
-        this.otherAmountText = otherAmountText;
-        this.rechargeText = rechargeText;
-        this.lineView = lineView;
-        this.tempView = tempView;
+        this.tvEasiOpenCardProtocol = tvEasiOpenCardProtocol;
+        this.tvOtherRechargeAmount = tvOtherRechargeAmount;
+        this.tvRecharge = tvRecharge;
+        this.vLine = vLine;
+        this.vTemp = vTemp;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        // This is the view passed to bind, not amountLayout, which is a separate ConstraintLayout
+        // This is the view passed to bind, not flAmount, which is a separate ConstraintLayout
         // found inside it.
         return rootLayout;
     }
@@ -143,42 +143,42 @@ public final class ActivityAlvoTroRecharegeBinding implements ViewBinding {
         // reaches the constructor.
         missingId: {
             id = ViewIds.check_protocol_state;
-            CheckBox protocolCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (protocolCheckBox == null) {
+            CheckBox checkProtocolState = ViewBindings.findChildViewById(rootView, id);
+            if (checkProtocolState == null) {
                 break missingId;
             }
 
             id = ViewIds.edit_amount;
-            EditText amountEditText = ViewBindings.findChildViewById(rootView, id);
-            if (amountEditText == null) {
+            EditText editAmount = ViewBindings.findChildViewById(rootView, id);
+            if (editAmount == null) {
                 break missingId;
             }
 
-            // amountLayout is found by fl_amount and is a nested ConstraintLayout, distinct from
+            // flAmount is found by fl_amount and is a nested ConstraintLayout, distinct from
             // the root.
             id = ViewIds.fl_amount;
-            ConstraintLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
-            if (amountLayout == null) {
+            ConstraintLayout flAmount = ViewBindings.findChildViewById(rootView, id);
+            if (flAmount == null) {
                 break missingId;
             }
 
             id = ViewIds.flow_easi_recharge;
-            Flow rechargeFlow = ViewBindings.findChildViewById(rootView, id);
-            if (rechargeFlow == null) {
+            Flow flowEasiRecharge = ViewBindings.findChildViewById(rootView, id);
+            if (flowEasiRecharge == null) {
                 break missingId;
             }
 
             id = ViewIds.h_scroll;
-            HorizontalScrollView amountScrollView = ViewBindings.findChildViewById(rootView, id);
-            if (amountScrollView == null) {
+            HorizontalScrollView hScroll = ViewBindings.findChildViewById(rootView, id);
+            if (hScroll == null) {
                 break missingId;
             }
 
-            // The field layer is bound to the ID layer2. Changing that ID in the layout requires
+            // The field layer2 is bound to the ID layer2. Changing that ID in the layout requires
             // changing it here.
             id = ViewIds.layer2;
-            Layer layer = ViewBindings.findChildViewById(rootView, id);
-            if (layer == null) {
+            Layer layer2 = ViewBindings.findChildViewById(rootView, id);
+            if (layer2 == null) {
                 break missingId;
             }
 
@@ -189,20 +189,20 @@ public final class ActivityAlvoTroRecharegeBinding implements ViewBinding {
             }
 
             id = ViewIds.tv_amount;
-            TextView amountText = ViewBindings.findChildViewById(rootView, id);
-            if (amountText == null) {
+            TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvAmount == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_balance_tips;
-            TextView balanceTipsText = ViewBindings.findChildViewById(rootView, id);
-            if (balanceTipsText == null) {
+            TextView tvBalanceTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvBalanceTips == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_currency_unit;
-            TextView currencyUnitText = ViewBindings.findChildViewById(rootView, id);
-            if (currencyUnitText == null) {
+            TextView tvCurrencyUnit = ViewBindings.findChildViewById(rootView, id);
+            if (tvCurrencyUnit == null) {
                 break missingId;
             }
 
@@ -219,38 +219,38 @@ public final class ActivityAlvoTroRecharegeBinding implements ViewBinding {
             }
 
             id = ViewIds.tv_easi_open_card_protocol;
-            TextView openCardProtocolText = ViewBindings.findChildViewById(rootView, id);
-            if (openCardProtocolText == null) {
+            TextView tvEasiOpenCardProtocol = ViewBindings.findChildViewById(rootView, id);
+            if (tvEasiOpenCardProtocol == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_other_recharge_amount;
-            TextView otherAmountText = ViewBindings.findChildViewById(rootView, id);
-            if (otherAmountText == null) {
+            TextView tvOtherRechargeAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvOtherRechargeAmount == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_recharge;
-            TextView rechargeText = ViewBindings.findChildViewById(rootView, id);
-            if (rechargeText == null) {
+            TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
+            if (tvRecharge == null) {
                 break missingId;
             }
 
             id = ViewIds.v_line;
-            View lineView = ViewBindings.findChildViewById(rootView, id);
-            if (lineView == null) {
+            View vLine = ViewBindings.findChildViewById(rootView, id);
+            if (vLine == null) {
                 break missingId;
             }
 
             id = ViewIds.v_temp;
-            View tempView = ViewBindings.findChildViewById(rootView, id);
-            if (tempView == null) {
+            View vTemp = ViewBindings.findChildViewById(rootView, id);
+            if (vTemp == null) {
                 break missingId;
             }
 
             // The root cast runs only after all children are found. A non-ConstraintLayout root
             // throws ClassCastException here instead of the missing-view message.
-            return new ActivityAlvoTroRecharegeBinding((ConstraintLayout) rootView, protocolCheckBox, amountEditText, amountLayout, rechargeFlow, amountScrollView, layer, toolbar, amountText, balanceTipsText, currencyUnitText, rechargeReminderText, rechargeAmountText, openCardProtocolText, otherAmountText, rechargeText, lineView, tempView);
+            return new ActivityAlvoTroRecharegeBinding((ConstraintLayout) rootView, checkProtocolState, editAmount, flAmount, flowEasiRecharge, hScroll, layer2, toolbar, tvAmount, tvBalanceTips, tvCurrencyUnit, rechargeReminderText, rechargeAmountText, tvEasiOpenCardProtocol, tvOtherRechargeAmount, tvRecharge, vLine, vTemp);
         }
         // Names the missing view by resource name, such as one ending in id/edit_amount, rather
         // than by number.

@@ -29,48 +29,48 @@ public final class ActivityCategoryLandingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout ablCategory;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
-  public final LayoutCategoryStoreEmptyBinding emptyLayout;
+  public final LayoutCategoryStoreEmptyBinding layoutEmpty;
 
   @NonNull
-  public final RecyclerView categoryList;
+  public final RecyclerView rvCategory;
 
   @NonNull
-  public final RecyclerView categoryIconList;
+  public final RecyclerView rvCategoryIcon;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout srlContent;
 
   @NonNull
-  public final TextView searchText;
+  public final TextView tvSearch;
 
   @NonNull
-  public final View statusBarView;
+  public final View vStatusBar;
 
   @NonNull
-  public final ViewPager2 contentPager;
+  public final ViewPager2 vpContent;
 
   private ActivityCategoryLandingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarLayout appBar, @NonNull ImageView backButton,
-      @NonNull LayoutCategoryStoreEmptyBinding emptyLayout, @NonNull RecyclerView categoryList,
-      @NonNull RecyclerView categoryIconList, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TextView searchText, @NonNull View statusBarView,
-      @NonNull ViewPager2 contentPager) {
+      @NonNull AppBarLayout ablCategory, @NonNull ImageView ivBack,
+      @NonNull LayoutCategoryStoreEmptyBinding layoutEmpty, @NonNull RecyclerView rvCategory,
+      @NonNull RecyclerView rvCategoryIcon, @NonNull SmartRefreshLayout srlContent,
+      @NonNull TextView tvSearch, @NonNull View vStatusBar,
+      @NonNull ViewPager2 vpContent) {
     this.rootView = rootView;
-    this.appBar = appBar;
-    this.backButton = backButton;
-    this.emptyLayout = emptyLayout;
-    this.categoryList = categoryList;
-    this.categoryIconList = categoryIconList;
-    this.refreshLayout = refreshLayout;
-    this.searchText = searchText;
-    this.statusBarView = statusBarView;
-    this.contentPager = contentPager;
+    this.ablCategory = ablCategory;
+    this.ivBack = ivBack;
+    this.layoutEmpty = layoutEmpty;
+    this.rvCategory = rvCategory;
+    this.rvCategoryIcon = rvCategoryIcon;
+    this.srlContent = srlContent;
+    this.tvSearch = tvSearch;
+    this.vStatusBar = vStatusBar;
+    this.vpContent = vpContent;
   }
 
   @Override
@@ -100,69 +100,69 @@ public final class ActivityCategoryLandingBinding implements ViewBinding {
     // missing, the exception names only the first one.
     missingId: {
       id = ViewIds.abl_category;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
-      if (appBar == null) {
+      AppBarLayout ablCategory = ViewBindings.findChildViewById(rootView, id);
+      if (ablCategory == null) {
         break missingId;
       }
 
       id = ViewIds.iv_back;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = ViewIds.layout_empty;
-      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyLayout == null) {
+      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmpty == null) {
         break missingId;
       }
       // The nested binding is built at once, so a view missing inside the empty layout throws from
       // its own bind before the later ids here are checked.
-      LayoutCategoryStoreEmptyBinding binding_emptyLayout = LayoutCategoryStoreEmptyBinding.bind(emptyLayout);
+      LayoutCategoryStoreEmptyBinding binding_emptyLayout = LayoutCategoryStoreEmptyBinding.bind(layoutEmpty);
 
       id = ViewIds.rv_category;
-      RecyclerView categoryList = ViewBindings.findChildViewById(rootView, id);
-      if (categoryList == null) {
+      RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
+      if (rvCategory == null) {
         break missingId;
       }
 
       id = ViewIds.rv_category_icon;
-      RecyclerView categoryIconList = ViewBindings.findChildViewById(rootView, id);
-      if (categoryIconList == null) {
+      RecyclerView rvCategoryIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rvCategoryIcon == null) {
         break missingId;
       }
 
       id = ViewIds.srl_content;
       // The view under srl_content must be a SmartRefreshLayout or a subclass. Any other type
       // fails with ClassCastException rather than a null break.
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout srlContent = ViewBindings.findChildViewById(rootView, id);
+      if (srlContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_search;
-      TextView searchText = ViewBindings.findChildViewById(rootView, id);
-      if (searchText == null) {
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearch == null) {
         break missingId;
       }
 
       id = ViewIds.v_status_bar;
-      View statusBarView = ViewBindings.findChildViewById(rootView, id);
-      if (statusBarView == null) {
+      View vStatusBar = ViewBindings.findChildViewById(rootView, id);
+      if (vStatusBar == null) {
         break missingId;
       }
 
       id = ViewIds.vp_content;
-      ViewPager2 contentPager = ViewBindings.findChildViewById(rootView, id);
-      if (contentPager == null) {
+      ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
+      if (vpContent == null) {
         break missingId;
       }
 
       // The cast requires the inflated root to be a ConstraintLayout. Any other root type throws
       // ClassCastException.
-      return new ActivityCategoryLandingBinding((ConstraintLayout) rootView, appBar, backButton,
-          binding_emptyLayout, categoryList, categoryIconList, refreshLayout, searchText,
-          statusBarView, contentPager);
+      return new ActivityCategoryLandingBinding((ConstraintLayout) rootView, ablCategory, ivBack,
+          binding_emptyLayout, rvCategory, rvCategoryIcon, srlContent, tvSearch,
+          vStatusBar, vpContent);
     }
     // Reached only through a break, so id is the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

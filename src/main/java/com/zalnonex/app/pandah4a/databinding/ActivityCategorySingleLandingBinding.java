@@ -25,15 +25,15 @@ public final class ActivityCategorySingleLandingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout contentContainer;
+  public final FrameLayout flContainer;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   private ActivityCategorySingleLandingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout contentContainer, @NonNull ToolbarExt toolbar) {
+      @NonNull FrameLayout flContainer, @NonNull ToolbarExt toolbar) {
     this.rootView = rootView;
-    this.contentContainer = contentContainer;
+    this.flContainer = flContainer;
     this.toolbar = toolbar;
   }
 
@@ -64,8 +64,8 @@ public final class ActivityCategorySingleLandingBinding implements ViewBinding {
     // The first missing id, in lookup order, ends the block and is named in the exception.
     missingId: {
       id = ViewIds.fl_container;
-      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (contentContainer == null) {
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flContainer == null) {
         break missingId;
       }
 
@@ -79,7 +79,7 @@ public final class ActivityCategorySingleLandingBinding implements ViewBinding {
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new ActivityCategorySingleLandingBinding((ConstraintLayout) rootView,
-          contentContainer, toolbar);
+          flContainer, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,40 +30,40 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
   public final LayoutLoginPhoneBinding phoneCodeLayout;
 
   @NonNull
-  public final EditText verifyCodeInput;
+  public final EditText etVerifyCode;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final CustomSpaceTextView changeButton;
+  public final CustomSpaceTextView tvChangeBtn;
 
   @NonNull
-  public final CustomSpaceTextView getCodeButton;
+  public final CustomSpaceTextView tvGetCode;
 
   @NonNull
-  public final TextView phonePromptText;
+  public final TextView tvPhonePrompt;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tvTip;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   private ActivityChangePhoneBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutLoginPhoneBinding phoneCodeLayout, @NonNull EditText verifyCodeInput,
-      @NonNull ToolbarExt toolbar, @NonNull CustomSpaceTextView changeButton,
-      @NonNull CustomSpaceTextView getCodeButton, @NonNull TextView phonePromptText,
-      @NonNull TextView tipText, @NonNull TextView titleText) {
+      @NonNull LayoutLoginPhoneBinding phoneCodeLayout, @NonNull EditText etVerifyCode,
+      @NonNull ToolbarExt toolbar, @NonNull CustomSpaceTextView tvChangeBtn,
+      @NonNull CustomSpaceTextView tvGetCode, @NonNull TextView tvPhonePrompt,
+      @NonNull TextView tvTip, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.phoneCodeLayout = phoneCodeLayout;
-    this.verifyCodeInput = verifyCodeInput;
+    this.etVerifyCode = etVerifyCode;
     this.toolbar = toolbar;
-    this.changeButton = changeButton;
-    this.getCodeButton = getCodeButton;
-    this.phonePromptText = phonePromptText;
-    this.tipText = tipText;
-    this.titleText = titleText;
+    this.tvChangeBtn = tvChangeBtn;
+    this.tvGetCode = tvGetCode;
+    this.tvPhonePrompt = tvPhonePrompt;
+    this.tvTip = tvTip;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -100,8 +100,8 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
       LayoutLoginPhoneBinding binding_clPhoneCode = LayoutLoginPhoneBinding.bind(clPhoneCode);
 
       id = ViewIds.et_verify_code;
-      EditText verifyCodeInput = ViewBindings.findChildViewById(rootView, id);
-      if (verifyCodeInput == null) {
+      EditText etVerifyCode = ViewBindings.findChildViewById(rootView, id);
+      if (etVerifyCode == null) {
         break missingId;
       }
 
@@ -114,38 +114,38 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
       id = ViewIds.tv_change_btn;
       // Both buttons must be CustomSpaceTextView or a subclass in the layout. A plain TextView
       // there fails with ClassCastException, not the missing-view error.
-      CustomSpaceTextView changeButton = ViewBindings.findChildViewById(rootView, id);
-      if (changeButton == null) {
+      CustomSpaceTextView tvChangeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tvChangeBtn == null) {
         break missingId;
       }
 
       id = ViewIds.tv_get_code;
-      CustomSpaceTextView getCodeButton = ViewBindings.findChildViewById(rootView, id);
-      if (getCodeButton == null) {
+      CustomSpaceTextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvGetCode == null) {
         break missingId;
       }
 
       id = ViewIds.tv_phone_prompt;
-      TextView phonePromptText = ViewBindings.findChildViewById(rootView, id);
-      if (phonePromptText == null) {
+      TextView tvPhonePrompt = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhonePrompt == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tip;
-      TextView tipText = ViewBindings.findChildViewById(rootView, id);
-      if (tipText == null) {
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or the cast throws.
-      return new ActivityChangePhoneBinding((ConstraintLayout) rootView, binding_clPhoneCode, verifyCodeInput,
-          toolbar, changeButton, getCodeButton, phonePromptText, tipText, titleText);
+      return new ActivityChangePhoneBinding((ConstraintLayout) rootView, binding_clPhoneCode, etVerifyCode,
+          toolbar, tvChangeBtn, tvGetCode, tvPhonePrompt, tvTip, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,20 +26,20 @@ public final class ActivityChannelLandingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView channelList;
+  public final RecyclerView rvContent;
 
   @NonNull
-  public final SmartRefreshLayout4PreLoad refreshLayout;
+  public final SmartRefreshLayout4PreLoad srlContent;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   private ActivityChannelLandingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView channelList, @NonNull SmartRefreshLayout4PreLoad refreshLayout,
+      @NonNull RecyclerView rvContent, @NonNull SmartRefreshLayout4PreLoad srlContent,
       @NonNull ToolbarExt toolbar) {
     this.rootView = rootView;
-    this.channelList = channelList;
-    this.refreshLayout = refreshLayout;
+    this.rvContent = rvContent;
+    this.srlContent = srlContent;
     this.toolbar = toolbar;
   }
 
@@ -66,8 +66,8 @@ public final class ActivityChannelLandingBinding implements ViewBinding {
     // The first missing view in this order is the one named in the exception.
     missingId: {
       id = ViewIds.rv_content;
-      RecyclerView channelList = ViewBindings.findChildViewById(rootView, id);
-      if (channelList == null) {
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
         break missingId;
       }
 
@@ -75,8 +75,8 @@ public final class ActivityChannelLandingBinding implements ViewBinding {
       // Here srl_content is typed SmartRefreshLayout4PreLoad, while the category landing binding
       // reads the same id as SmartRefreshLayout. Each layout's own view class decides, and a
       // mismatch throws ClassCastException.
-      SmartRefreshLayout4PreLoad refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout4PreLoad srlContent = ViewBindings.findChildViewById(rootView, id);
+      if (srlContent == null) {
         break missingId;
       }
 
@@ -87,8 +87,8 @@ public final class ActivityChannelLandingBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout for this cast.
-      return new ActivityChannelLandingBinding((ConstraintLayout) rootView, channelList,
-          refreshLayout, toolbar);
+      return new ActivityChannelLandingBinding((ConstraintLayout) rootView, rvContent,
+          srlContent, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,7 @@ public final class ActivityChannelLandingContainerBinding implements ViewBinding
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout ablChannelContainer;
 
   @NonNull
   public final Banner banner;
@@ -42,69 +42,69 @@ public final class ActivityChannelLandingContainerBinding implements ViewBinding
   public final CoordinatorLayout container;
 
   @NonNull
-  public final ConstraintLayout emptyContainer;
+  public final ConstraintLayout clEmpty;
 
   @NonNull
-  public final ImageView emptyBackButton;
+  public final ImageView ivEmptyBack;
 
   @NonNull
-  public final ImageView emptyHintIcon;
+  public final ImageView ivEmptyHint;
 
   @NonNull
-  public final ImageView titleBackButton;
+  public final ImageView ivTitleBack;
 
   @NonNull
-  public final ConstraintLayout channelContainerLayout;
+  public final ConstraintLayout mlChannelContainer;
 
   @NonNull
-  public final RelativeLayout searchLayout;
+  public final RelativeLayout rlSearch;
 
   @NonNull
-  public final RelativeLayout searchTitleLayout;
+  public final RelativeLayout rlSearchTitle;
 
   @NonNull
-  public final RecyclerView channelCategoryList;
+  public final RecyclerView rvChannelCategory;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar tlChannelContainer;
 
   @NonNull
-  public final TextView emptyActionText;
+  public final TextView tvEmptyAction;
 
   @NonNull
-  public final TextView emptyHintText;
+  public final TextView tvEmptyHint;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final ViewPager2 channelPager;
+  public final ViewPager2 vpChannel;
 
   private ActivityChannelLandingContainerBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull AppBarLayout appBar, @NonNull Banner banner, @NonNull CoordinatorLayout container,
-      @NonNull ConstraintLayout emptyContainer, @NonNull ImageView emptyBackButton,
-      @NonNull ImageView emptyHintIcon, @NonNull ImageView titleBackButton,
-      @NonNull ConstraintLayout channelContainerLayout, @NonNull RelativeLayout searchLayout,
-      @NonNull RelativeLayout searchTitleLayout, @NonNull RecyclerView channelCategoryList,
-      @NonNull Toolbar toolbar, @NonNull TextView emptyActionText, @NonNull TextView emptyHintText,
-      @NonNull TextView titleText, @NonNull ViewPager2 channelPager) {
+      @NonNull AppBarLayout ablChannelContainer, @NonNull Banner banner, @NonNull CoordinatorLayout container,
+      @NonNull ConstraintLayout clEmpty, @NonNull ImageView ivEmptyBack,
+      @NonNull ImageView ivEmptyHint, @NonNull ImageView ivTitleBack,
+      @NonNull ConstraintLayout mlChannelContainer, @NonNull RelativeLayout rlSearch,
+      @NonNull RelativeLayout rlSearchTitle, @NonNull RecyclerView rvChannelCategory,
+      @NonNull Toolbar tlChannelContainer, @NonNull TextView tvEmptyAction, @NonNull TextView tvEmptyHint,
+      @NonNull TextView tvTitle, @NonNull ViewPager2 vpChannel) {
     this.rootView = rootView;
-    this.appBar = appBar;
+    this.ablChannelContainer = ablChannelContainer;
     this.banner = banner;
     this.container = container;
-    this.emptyContainer = emptyContainer;
-    this.emptyBackButton = emptyBackButton;
-    this.emptyHintIcon = emptyHintIcon;
-    this.titleBackButton = titleBackButton;
-    this.channelContainerLayout = channelContainerLayout;
-    this.searchLayout = searchLayout;
-    this.searchTitleLayout = searchTitleLayout;
-    this.channelCategoryList = channelCategoryList;
-    this.toolbar = toolbar;
-    this.emptyActionText = emptyActionText;
-    this.emptyHintText = emptyHintText;
-    this.titleText = titleText;
-    this.channelPager = channelPager;
+    this.clEmpty = clEmpty;
+    this.ivEmptyBack = ivEmptyBack;
+    this.ivEmptyHint = ivEmptyHint;
+    this.ivTitleBack = ivTitleBack;
+    this.mlChannelContainer = mlChannelContainer;
+    this.rlSearch = rlSearch;
+    this.rlSearchTitle = rlSearchTitle;
+    this.rvChannelCategory = rvChannelCategory;
+    this.tlChannelContainer = tlChannelContainer;
+    this.tvEmptyAction = tvEmptyAction;
+    this.tvEmptyHint = tvEmptyHint;
+    this.tvTitle = tvTitle;
+    this.vpChannel = vpChannel;
   }
 
   @Override
@@ -132,8 +132,8 @@ public final class ActivityChannelLandingContainerBinding implements ViewBinding
     // Sixteen views are resolved in this order. The first missing one is the only id reported.
     missingId: {
       id = ViewIds.abl_channel_container;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
-      if (appBar == null) {
+      AppBarLayout ablChannelContainer = ViewBindings.findChildViewById(rootView, id);
+      if (ablChannelContainer == null) {
         break missingId;
       }
 
@@ -150,90 +150,90 @@ public final class ActivityChannelLandingContainerBinding implements ViewBinding
       // The empty-state views and the channel views are both required. A layout that omits either
       // group fails bind.
       id = ViewIds.cl_empty;
-      ConstraintLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
-      if (emptyContainer == null) {
+      ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (clEmpty == null) {
         break missingId;
       }
 
       id = ViewIds.iv_empty_back;
-      ImageView emptyBackButton = ViewBindings.findChildViewById(rootView, id);
-      if (emptyBackButton == null) {
+      ImageView ivEmptyBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmptyBack == null) {
         break missingId;
       }
 
       id = ViewIds.iv_empty_hint;
-      ImageView emptyHintIcon = ViewBindings.findChildViewById(rootView, id);
-      if (emptyHintIcon == null) {
+      ImageView ivEmptyHint = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmptyHint == null) {
         break missingId;
       }
 
       id = ViewIds.iv_title_back;
-      ImageView titleBackButton = ViewBindings.findChildViewById(rootView, id);
-      if (titleBackButton == null) {
+      ImageView ivTitleBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitleBack == null) {
         break missingId;
       }
 
       id = ViewIds.ml_channel_container;
-      ConstraintLayout channelContainerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (channelContainerLayout == null) {
+      ConstraintLayout mlChannelContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mlChannelContainer == null) {
         break missingId;
       }
 
       id = ViewIds.rl_search;
-      RelativeLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
-      if (searchLayout == null) {
+      RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
+      if (rlSearch == null) {
         break missingId;
       }
 
       id = ViewIds.rl_search_title;
-      RelativeLayout searchTitleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (searchTitleLayout == null) {
+      RelativeLayout rlSearchTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rlSearchTitle == null) {
         break missingId;
       }
 
       id = ViewIds.rv_channel_category;
-      RecyclerView channelCategoryList = ViewBindings.findChildViewById(rootView, id);
-      if (channelCategoryList == null) {
+      RecyclerView rvChannelCategory = ViewBindings.findChildViewById(rootView, id);
+      if (rvChannelCategory == null) {
         break missingId;
       }
 
       // This field is the appcompat Toolbar, not the ToolbarExt used by the other bindings for
       // toolbar_ext_main_view.
       id = ViewIds.tl_channel_container;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      Toolbar tlChannelContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tlChannelContainer == null) {
         break missingId;
       }
 
       id = ViewIds.tv_empty_action;
-      TextView emptyActionText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyActionText == null) {
+      TextView tvEmptyAction = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyAction == null) {
         break missingId;
       }
 
       id = ViewIds.tv_empty_hint;
-      TextView emptyHintText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyHintText == null) {
+      TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyHint == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.vp_channel;
-      ViewPager2 channelPager = ViewBindings.findChildViewById(rootView, id);
-      if (channelPager == null) {
+      ViewPager2 vpChannel = ViewBindings.findChildViewById(rootView, id);
+      if (vpChannel == null) {
         break missingId;
       }
 
       // The root must be a CoordinatorLayout, the same cast already made for container.
-      return new ActivityChannelLandingContainerBinding((CoordinatorLayout) rootView, appBar,
-          banner, container, emptyContainer, emptyBackButton, emptyHintIcon, titleBackButton,
-          channelContainerLayout, searchLayout, searchTitleLayout, channelCategoryList, toolbar,
-          emptyActionText, emptyHintText, titleText, channelPager);
+      return new ActivityChannelLandingContainerBinding((CoordinatorLayout) rootView, ablChannelContainer,
+          banner, container, clEmpty, ivEmptyBack, ivEmptyHint, ivTitleBack,
+          mlChannelContainer, rlSearch, rlSearchTitle, rvChannelCategory, tlChannelContainer,
+          tvEmptyAction, tvEmptyHint, tvTitle, vpChannel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,21 +25,21 @@ public final class ActivityChatWindowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout contentContainer;
+  public final FrameLayout flContent;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final View dividerLine;
+  public final View vLine;
 
   private ActivityChatWindowBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout contentContainer, @NonNull ToolbarExt toolbar,
-      @NonNull View dividerLine) {
+      @NonNull FrameLayout flContent, @NonNull ToolbarExt toolbar,
+      @NonNull View vLine) {
     this.rootView = rootView;
-    this.contentContainer = contentContainer;
+    this.flContent = flContent;
     this.toolbar = toolbar;
-    this.dividerLine = dividerLine;
+    this.vLine = vLine;
   }
 
   @Override
@@ -66,8 +66,8 @@ public final class ActivityChatWindowBinding implements ViewBinding {
     // Ids are checked in order, and the exception names the first one not found.
     missingId: {
       id = ViewIds.fl_content;
-      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (contentContainer == null) {
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
+      if (flContent == null) {
         break missingId;
       }
 
@@ -79,14 +79,14 @@ public final class ActivityChatWindowBinding implements ViewBinding {
 
       // The divider is bound as a plain View, so any view class under this id passes.
       id = ViewIds.v_line;
-      View dividerLine = ViewBindings.findChildViewById(rootView, id);
-      if (dividerLine == null) {
+      View vLine = ViewBindings.findChildViewById(rootView, id);
+      if (vLine == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new ActivityChatWindowBinding((ConstraintLayout) rootView, contentContainer, toolbar,
-          dividerLine);
+      return new ActivityChatWindowBinding((ConstraintLayout) rootView, flContent, toolbar,
+          vLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView;
 import com.zalnonex.app.pandah4a.widget.NewcomerTipCountDownTimeView;
-import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
+import com.ixrotix.panda.android.lib.toolbarExtMainView.ToolbarExt;
 
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
@@ -28,104 +28,104 @@ public final class ActivityCheckOutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final NewcomerTipCountDownTimeView newcomerTipCountDownTimeView;
+    public final NewcomerTipCountDownTimeView cdtvNewcomerTime;
 
     @NonNull
-    public final ConstraintLayout newcomerNewTipLabel;
+    public final ConstraintLayout clNewcomerNewTipLabel;
 
     @NonNull
-    public final ConstraintLayout payOfferTips;
+    public final ConstraintLayout clPayOfferTips;
 
     @NonNull
-    public final Group discountGroup;
+    public final Group groupDiscount;
 
     @NonNull
-    public final Group orderTipsGroup;
+    public final Group groupOrderTips;
 
     @NonNull
-    public final ImageView newLabelImage;
+    public final ImageView ivNewLabel;
 
     @NonNull
-    public final Layer orderTipsLayer;
+    public final Layer layerOrderTips;
 
     @NonNull
-    public final RecyclerView orderDetailList;
+    public final RecyclerView rvOrderDetail;
 
     @NonNull
-    public final ToolbarExt toolbar;
+    public final ToolbarExt toolbarExtMainView;
 
     @NonNull
-    public final TextView countPrice;
+    public final TextView tvCountPrice;
 
     @NonNull
-    public final TextView discountPrice;
+    public final TextView tvDiscountPrice;
 
     @NonNull
-    public final TextView discountPriceTips;
+    public final TextView tvDiscountPriceTips;
 
     @NonNull
-    public final TextView memberShipTip;
+    public final TextView tvMemberShipTip;
 
     @NonNull
-    public final CustomSpaceTextView newTipValue;
+    public final CustomSpaceTextView tvNewTipValue;
 
     @NonNull
-    public final TextView orderDiscountTips;
+    public final TextView tvOrderDiscountTips;
 
     @NonNull
-    public final TextView orderPrice;
+    public final TextView tvOrderPrice;
 
     @NonNull
-    public final TextView payOfferTipText;
+    public final TextView tvPayOfferTips;
 
     @NonNull
-    public final TextView secondOrderTime;
+    public final TextView tvSecondOrderTime;
 
     @NonNull
-    public final TextView submitOrder;
+    public final TextView tvSubmitOrder;
 
     @NonNull
-    public final TextView switchPayMethod;
+    public final TextView tvSwitchPayMethod;
 
     @NonNull
-    public final View tempView;
+    public final View vTemp;
 
     @NonNull
-    public final View titleMarkView;
+    public final View vTitleMark;
 
     private ActivityCheckOutBinding(@NonNull ConstraintLayout rootView,
-            @NonNull NewcomerTipCountDownTimeView newcomerTipCountDownTimeView,
-            @NonNull ConstraintLayout newcomerNewTipLabel, @NonNull ConstraintLayout payOfferTips,
-            @NonNull Group discountGroup, @NonNull Group orderTipsGroup, @NonNull ImageView newLabelImage,
-            @NonNull Layer orderTipsLayer, @NonNull RecyclerView orderDetailList, @NonNull ToolbarExt toolbar,
-            @NonNull TextView countPrice, @NonNull TextView discountPrice, @NonNull TextView discountPriceTips,
-            @NonNull TextView memberShipTip, @NonNull CustomSpaceTextView newTipValue,
-            @NonNull TextView orderDiscountTips, @NonNull TextView orderPrice, @NonNull TextView payOfferTipText,
-            @NonNull TextView secondOrderTime, @NonNull TextView submitOrder, @NonNull TextView switchPayMethod,
-            @NonNull View tempView, @NonNull View titleMarkView) {
+            @NonNull NewcomerTipCountDownTimeView cdtvNewcomerTime,
+            @NonNull ConstraintLayout clNewcomerNewTipLabel, @NonNull ConstraintLayout clPayOfferTips,
+            @NonNull Group groupDiscount, @NonNull Group groupOrderTips, @NonNull ImageView ivNewLabel,
+            @NonNull Layer layerOrderTips, @NonNull RecyclerView rvOrderDetail, @NonNull ToolbarExt toolbarExtMainView,
+            @NonNull TextView tvCountPrice, @NonNull TextView tvDiscountPrice, @NonNull TextView tvDiscountPriceTips,
+            @NonNull TextView tvMemberShipTip, @NonNull CustomSpaceTextView tvNewTipValue,
+            @NonNull TextView tvOrderDiscountTips, @NonNull TextView tvOrderPrice, @NonNull TextView tvPayOfferTips,
+            @NonNull TextView tvSecondOrderTime, @NonNull TextView tvSubmitOrder, @NonNull TextView tvSwitchPayMethod,
+            @NonNull View vTemp, @NonNull View vTitleMark) {
         this.rootView = rootView;
-        this.newcomerTipCountDownTimeView = newcomerTipCountDownTimeView;
-        this.newcomerNewTipLabel = newcomerNewTipLabel;
-        this.payOfferTips = payOfferTips;
-        this.discountGroup = discountGroup;
-        this.orderTipsGroup = orderTipsGroup;
-        this.newLabelImage = newLabelImage;
-        this.orderTipsLayer = orderTipsLayer;
-        this.orderDetailList = orderDetailList;
-        this.toolbar = toolbar;
-        this.countPrice = countPrice;
-        this.discountPrice = discountPrice;
-        this.discountPriceTips = discountPriceTips;
-        this.memberShipTip = memberShipTip;
-        this.newTipValue = newTipValue;
-        this.orderDiscountTips = orderDiscountTips;
-        this.orderPrice = orderPrice;
-        this.payOfferTipText = payOfferTipText;
-        this.secondOrderTime = secondOrderTime;
-        this.submitOrder = submitOrder;
-        this.switchPayMethod = switchPayMethod;
-        this.tempView = tempView;
-        this.titleMarkView = titleMarkView;
+        this.cdtvNewcomerTime = cdtvNewcomerTime;
+        this.clNewcomerNewTipLabel = clNewcomerNewTipLabel;
+        this.clPayOfferTips = clPayOfferTips;
+        this.groupDiscount = groupDiscount;
+        this.groupOrderTips = groupOrderTips;
+        this.ivNewLabel = ivNewLabel;
+        this.layerOrderTips = layerOrderTips;
+        this.rvOrderDetail = rvOrderDetail;
+        this.toolbarExtMainView = toolbarExtMainView;
+        this.tvCountPrice = tvCountPrice;
+        this.tvDiscountPrice = tvDiscountPrice;
+        this.tvDiscountPriceTips = tvDiscountPriceTips;
+        this.tvMemberShipTip = tvMemberShipTip;
+        this.tvNewTipValue = tvNewTipValue;
+        this.tvOrderDiscountTips = tvOrderDiscountTips;
+        this.tvOrderPrice = tvOrderPrice;
+        this.tvPayOfferTips = tvPayOfferTips;
+        this.tvSecondOrderTime = tvSecondOrderTime;
+        this.tvSubmitOrder = tvSubmitOrder;
+        this.tvSwitchPayMethod = tvSwitchPayMethod;
+        this.vTemp = vTemp;
+        this.vTitleMark = vTitleMark;
     }
 
     /**
@@ -168,149 +168,149 @@ public final class ActivityCheckOutBinding implements ViewBinding {
             id = ViewIds.cdtv_newcomer_time;
             // findChildViewById searches only the views below rootView, so the root's own id is
             // never matched here.
-            NewcomerTipCountDownTimeView newcomerTipCountDownTimeView = ViewBindings.findChildViewById(rootView, id);
-            if (newcomerTipCountDownTimeView == null) {
+            NewcomerTipCountDownTimeView cdtvNewcomerTime = ViewBindings.findChildViewById(rootView, id);
+            if (cdtvNewcomerTime == null) {
                 break missingId;
             }
 
             id = ViewIds.cl_newcomer_new_tip_label;
-            ConstraintLayout newcomerNewTipLabel = ViewBindings.findChildViewById(rootView, id);
-            if (newcomerNewTipLabel == null) {
+            ConstraintLayout clNewcomerNewTipLabel = ViewBindings.findChildViewById(rootView, id);
+            if (clNewcomerNewTipLabel == null) {
                 break missingId;
             }
 
             id = ViewIds.cl_pay_offer_tips;
-            ConstraintLayout payOfferTips = ViewBindings.findChildViewById(rootView, id);
-            if (payOfferTips == null) {
+            ConstraintLayout clPayOfferTips = ViewBindings.findChildViewById(rootView, id);
+            if (clPayOfferTips == null) {
                 break missingId;
             }
 
             id = ViewIds.group_discount;
             // Group and Layer are ConstraintLayout helpers. They are found by id like ordinary
             // views, and the layout must contain them too.
-            Group discountGroup = ViewBindings.findChildViewById(rootView, id);
-            if (discountGroup == null) {
+            Group groupDiscount = ViewBindings.findChildViewById(rootView, id);
+            if (groupDiscount == null) {
                 break missingId;
             }
 
             id = ViewIds.group_order_tips;
-            Group orderTipsGroup = ViewBindings.findChildViewById(rootView, id);
-            if (orderTipsGroup == null) {
+            Group groupOrderTips = ViewBindings.findChildViewById(rootView, id);
+            if (groupOrderTips == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_new_label;
-            ImageView newLabelImage = ViewBindings.findChildViewById(rootView, id);
-            if (newLabelImage == null) {
+            ImageView ivNewLabel = ViewBindings.findChildViewById(rootView, id);
+            if (ivNewLabel == null) {
                 break missingId;
             }
 
             id = ViewIds.layer_order_tips;
-            Layer orderTipsLayer = ViewBindings.findChildViewById(rootView, id);
-            if (orderTipsLayer == null) {
+            Layer layerOrderTips = ViewBindings.findChildViewById(rootView, id);
+            if (layerOrderTips == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_order_detail;
-            RecyclerView orderDetailList = ViewBindings.findChildViewById(rootView, id);
-            if (orderDetailList == null) {
+            RecyclerView rvOrderDetail = ViewBindings.findChildViewById(rootView, id);
+            if (rvOrderDetail == null) {
                 break missingId;
             }
 
             // ActivityCheckOutOrderEnglishBinding also looks up toolbar_ext_main_view, so both
-            // layouts must give their toolbar this same id.
+            // layouts must give their toolbarExtMainView this same id.
             id = ViewIds.toolbar_ext_main_view;
-            ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
+            ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarExtMainView == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_count_price;
-            TextView countPrice = ViewBindings.findChildViewById(rootView, id);
-            if (countPrice == null) {
+            TextView tvCountPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvCountPrice == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_discount_price;
-            TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
-            if (discountPrice == null) {
+            TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvDiscountPrice == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_discount_price_tips;
-            TextView discountPriceTips = ViewBindings.findChildViewById(rootView, id);
-            if (discountPriceTips == null) {
+            TextView tvDiscountPriceTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvDiscountPriceTips == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_member_ship_tip;
-            TextView memberShipTip = ViewBindings.findChildViewById(rootView, id);
-            if (memberShipTip == null) {
+            TextView tvMemberShipTip = ViewBindings.findChildViewById(rootView, id);
+            if (tvMemberShipTip == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_new_tip_value;
-            CustomSpaceTextView newTipValue = ViewBindings.findChildViewById(rootView, id);
-            if (newTipValue == null) {
+            CustomSpaceTextView tvNewTipValue = ViewBindings.findChildViewById(rootView, id);
+            if (tvNewTipValue == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_order_discount_tips;
-            TextView orderDiscountTips = ViewBindings.findChildViewById(rootView, id);
-            if (orderDiscountTips == null) {
+            TextView tvOrderDiscountTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvOrderDiscountTips == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_order_price;
-            TextView orderPrice = ViewBindings.findChildViewById(rootView, id);
-            if (orderPrice == null) {
+            TextView tvOrderPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvOrderPrice == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_pay_offer_tips;
-            TextView payOfferTipText = ViewBindings.findChildViewById(rootView, id);
-            if (payOfferTipText == null) {
+            TextView tvPayOfferTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvPayOfferTips == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_second_order_time;
-            TextView secondOrderTime = ViewBindings.findChildViewById(rootView, id);
-            if (secondOrderTime == null) {
+            TextView tvSecondOrderTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvSecondOrderTime == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_submit_order;
-            TextView submitOrder = ViewBindings.findChildViewById(rootView, id);
-            if (submitOrder == null) {
+            TextView tvSubmitOrder = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubmitOrder == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_switch_pay_method;
-            TextView switchPayMethod = ViewBindings.findChildViewById(rootView, id);
-            if (switchPayMethod == null) {
+            TextView tvSwitchPayMethod = ViewBindings.findChildViewById(rootView, id);
+            if (tvSwitchPayMethod == null) {
                 break missingId;
             }
 
             id = ViewIds.v_temp;
-            View tempView = ViewBindings.findChildViewById(rootView, id);
-            if (tempView == null) {
+            View vTemp = ViewBindings.findChildViewById(rootView, id);
+            if (vTemp == null) {
                 break missingId;
             }
 
             id = ViewIds.v_title_mark;
-            View titleMarkView = ViewBindings.findChildViewById(rootView, id);
-            if (titleMarkView == null) {
+            View vTitleMark = ViewBindings.findChildViewById(rootView, id);
+            if (vTitleMark == null) {
                 break missingId;
             }
 
             // This is reached only when all twenty-two lookups succeeded, so every public field is
             // non-null. The cast throws ClassCastException if the root view is not a
             // ConstraintLayout.
-            return new ActivityCheckOutBinding((ConstraintLayout) rootView, newcomerTipCountDownTimeView,
-                    newcomerNewTipLabel, payOfferTips, discountGroup, orderTipsGroup, newLabelImage, orderTipsLayer,
-                    orderDetailList, toolbar, countPrice, discountPrice, discountPriceTips, memberShipTip, newTipValue,
-                    orderDiscountTips, orderPrice, payOfferTipText, secondOrderTime, submitOrder, switchPayMethod,
-                    tempView, titleMarkView);
+            return new ActivityCheckOutBinding((ConstraintLayout) rootView, cdtvNewcomerTime,
+                    clNewcomerNewTipLabel, clPayOfferTips, groupDiscount, groupOrderTips, ivNewLabel, layerOrderTips,
+                    rvOrderDetail, toolbarExtMainView, tvCountPrice, tvDiscountPrice, tvDiscountPriceTips, tvMemberShipTip, tvNewTipValue,
+                    tvOrderDiscountTips, tvOrderPrice, tvPayOfferTips, tvSecondOrderTime, tvSubmitOrder, tvSwitchPayMethod,
+                    vTemp, vTitleMark);
         }
         // getResourceName turns the int id into a readable package:type/entry name for the
         // exception message.

@@ -42,46 +42,46 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
   public final MotionLayout motionLayout;
 
   @NonNull
-  public final ConstraintLayout checkoutBottomLayout;
+  public final ConstraintLayout clCheckoutBottom;
 
   @NonNull
-  public final ConstraintLayout checkoutContentLayout;
+  public final ConstraintLayout clCheckoutContent;
 
   @NonNull
-  public final View checkoutMaskView;
+  public final View vCheckoutMask;
 
   @NonNull
-  public final CheckOutDeliveryTabLayout deliveryTabLayout;
+  public final CheckOutDeliveryTabLayout deliveryTab;
 
   @NonNull
-  public final ImageView closeCheckoutImage;
+  public final ImageView ivCloseCheckout;
 
   @NonNull
-  public final ConstraintLayout chooseHintLayout;
+  public final ConstraintLayout clChooseHint;
 
   @NonNull
-  public final TextView chooseAddressHintText;
+  public final TextView tvChooseAddressHint;
 
   @NonNull
-  public final TextView chooseNameHintText;
+  public final TextView tvChooseNameHint;
 
   @NonNull
-  public final TextView chooseTelHintText;
+  public final TextView tvChooseTelHint;
 
   @NonNull
-  public final View chooseAddressHintDividerView;
+  public final View vChooseAddressHintDivider;
 
   @NonNull
-  public final TextView countPriceText;
+  public final TextView tvCountPrice;
 
   @NonNull
-  public final ConstraintLayout couponTimerLayout;
+  public final ConstraintLayout clCouponTimer;
 
   @NonNull
-  public final TextView discountPriceText;
+  public final TextView tvDiscountPrice;
 
   @NonNull
-  public final ImageView discountPriceTipsImage;
+  public final ImageView tvDiscountPriceTips;
 
   @NonNull
   public final ConstraintLayout memberProtocolLayout;
@@ -108,49 +108,49 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
   public final View memberProtocolLineView;
 
   @NonNull
-  public final ConstraintLayout newcomerNewTipLabelLayout;
+  public final ConstraintLayout clNewcomerNewTipLabel;
 
   @NonNull
-  public final NewcomerTipCountDownTimeView newcomerTimeView;
+  public final NewcomerTipCountDownTimeView cdtvNewcomerTime;
 
   @NonNull
-  public final CustomSpaceTextView newTipValueView;
+  public final CustomSpaceTextView tvNewTipValue;
 
   @NonNull
-  public final ImageView newLabelImage;
+  public final ImageView ivNewLabel;
 
   @NonNull
-  public final TextView orderDiscountTipsText;
+  public final TextView tvOrderDiscountTips;
 
   @NonNull
-  public final AppCompatTextView orderPriceText;
+  public final AppCompatTextView tvOrderPrice;
 
   @NonNull
-  public final RecyclerView orderDetailList;
+  public final RecyclerView rvOrderDetail;
 
   @NonNull
-  public final ConstraintLayout payOfferTipsLayout;
+  public final ConstraintLayout clPayOfferTips;
 
   @NonNull
-  public final TextView payOfferTipsText;
+  public final TextView tvPayOfferTips;
 
   @NonNull
-  public final TextView secondOrderRemainDividerText;
+  public final TextView tvSecondOrderRemainDivider;
 
   @NonNull
-  public final TextView secondOrderRemainMinuteText;
+  public final TextView tvSecondOrderRemainMinute;
 
   @NonNull
-  public final TextView secondOrderRemainSecondText;
+  public final TextView tvSecondOrderRemainSecond;
 
   @NonNull
-  public final ConstraintLayout secondOrderTipsLayout;
+  public final ConstraintLayout clSecondOrderTips;
 
   @NonNull
-  public final TextView submitOrderText;
+  public final TextView tvSubmitOrder;
 
   @NonNull
-  public final TextView switchPayMethodText;
+  public final TextView tvSwitchPayMethod;
 
   /**
    * Thirteen parameters are TextViews and several more share other types, so the compiler cannot
@@ -158,46 +158,46 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
    */
   private ActivityCheckOutRevisionBinding(@NonNull MotionLayout rootView,
       @NonNull MotionLayout motionLayout,
-      @NonNull ConstraintLayout checkoutBottomLayout,
-      @NonNull ConstraintLayout checkoutContentLayout, @NonNull View checkoutMaskView,
-      @NonNull CheckOutDeliveryTabLayout deliveryTabLayout, @NonNull ImageView closeCheckoutImage,
-      @NonNull ConstraintLayout chooseHintLayout, @NonNull TextView chooseAddressHintText,
-      @NonNull TextView chooseNameHintText, @NonNull TextView chooseTelHintText,
-      @NonNull View chooseAddressHintDividerView, @NonNull TextView countPriceText,
-      @NonNull ConstraintLayout couponTimerLayout, @NonNull TextView discountPriceText,
-      @NonNull ImageView discountPriceTipsImage,
+      @NonNull ConstraintLayout clCheckoutBottom,
+      @NonNull ConstraintLayout clCheckoutContent, @NonNull View vCheckoutMask,
+      @NonNull CheckOutDeliveryTabLayout deliveryTab, @NonNull ImageView ivCloseCheckout,
+      @NonNull ConstraintLayout clChooseHint, @NonNull TextView tvChooseAddressHint,
+      @NonNull TextView tvChooseNameHint, @NonNull TextView tvChooseTelHint,
+      @NonNull View vChooseAddressHintDivider, @NonNull TextView tvCountPrice,
+      @NonNull ConstraintLayout clCouponTimer, @NonNull TextView tvDiscountPrice,
+      @NonNull ImageView tvDiscountPriceTips,
       @NonNull ConstraintLayout memberProtocolLayout,
       @NonNull CustomSpaceTextView memberProtocolLabelView,
       @NonNull CustomSpaceTextView memberProtocolPromoteTipView,
       @NonNull CustomSpaceTextView memberProtocolPromptValueView,
       @NonNull ImageView memberProtocolPromptArrow, @NonNull ImageView memberProtocolSelTip,
       @NonNull TextView memberProtocolTipValueText, @NonNull View memberProtocolLineView,
-      @NonNull ConstraintLayout newcomerNewTipLabelLayout,
-      @NonNull NewcomerTipCountDownTimeView newcomerTimeView,
-      @NonNull CustomSpaceTextView newTipValueView, @NonNull ImageView newLabelImage,
-      @NonNull TextView orderDiscountTipsText, @NonNull AppCompatTextView orderPriceText,
-      @NonNull RecyclerView orderDetailList, @NonNull ConstraintLayout payOfferTipsLayout,
-      @NonNull TextView payOfferTipsText, @NonNull TextView secondOrderRemainDividerText,
-      @NonNull TextView secondOrderRemainMinuteText,
-      @NonNull TextView secondOrderRemainSecondText,
-      @NonNull ConstraintLayout secondOrderTipsLayout, @NonNull TextView submitOrderText,
-      @NonNull TextView switchPayMethodText) {
+      @NonNull ConstraintLayout clNewcomerNewTipLabel,
+      @NonNull NewcomerTipCountDownTimeView cdtvNewcomerTime,
+      @NonNull CustomSpaceTextView tvNewTipValue, @NonNull ImageView ivNewLabel,
+      @NonNull TextView tvOrderDiscountTips, @NonNull AppCompatTextView tvOrderPrice,
+      @NonNull RecyclerView rvOrderDetail, @NonNull ConstraintLayout clPayOfferTips,
+      @NonNull TextView tvPayOfferTips, @NonNull TextView tvSecondOrderRemainDivider,
+      @NonNull TextView tvSecondOrderRemainMinute,
+      @NonNull TextView tvSecondOrderRemainSecond,
+      @NonNull ConstraintLayout clSecondOrderTips, @NonNull TextView tvSubmitOrder,
+      @NonNull TextView tvSwitchPayMethod) {
     this.rootLayout = rootView;
     this.motionLayout = motionLayout;
-    this.checkoutBottomLayout = checkoutBottomLayout;
-    this.checkoutContentLayout = checkoutContentLayout;
-    this.checkoutMaskView = checkoutMaskView;
-    this.deliveryTabLayout = deliveryTabLayout;
-    this.closeCheckoutImage = closeCheckoutImage;
-    this.chooseHintLayout = chooseHintLayout;
-    this.chooseAddressHintText = chooseAddressHintText;
-    this.chooseNameHintText = chooseNameHintText;
-    this.chooseTelHintText = chooseTelHintText;
-    this.chooseAddressHintDividerView = chooseAddressHintDividerView;
-    this.countPriceText = countPriceText;
-    this.couponTimerLayout = couponTimerLayout;
-    this.discountPriceText = discountPriceText;
-    this.discountPriceTipsImage = discountPriceTipsImage;
+    this.clCheckoutBottom = clCheckoutBottom;
+    this.clCheckoutContent = clCheckoutContent;
+    this.vCheckoutMask = vCheckoutMask;
+    this.deliveryTab = deliveryTab;
+    this.ivCloseCheckout = ivCloseCheckout;
+    this.clChooseHint = clChooseHint;
+    this.tvChooseAddressHint = tvChooseAddressHint;
+    this.tvChooseNameHint = tvChooseNameHint;
+    this.tvChooseTelHint = tvChooseTelHint;
+    this.vChooseAddressHintDivider = vChooseAddressHintDivider;
+    this.tvCountPrice = tvCountPrice;
+    this.clCouponTimer = clCouponTimer;
+    this.tvDiscountPrice = tvDiscountPrice;
+    this.tvDiscountPriceTips = tvDiscountPriceTips;
     this.memberProtocolLayout = memberProtocolLayout;
     this.memberProtocolLabelView = memberProtocolLabelView;
     this.memberProtocolPromoteTipView = memberProtocolPromoteTipView;
@@ -206,21 +206,21 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
     this.memberProtocolSelTip = memberProtocolSelTip;
     this.memberProtocolTipValueText = memberProtocolTipValueText;
     this.memberProtocolLineView = memberProtocolLineView;
-    this.newcomerNewTipLabelLayout = newcomerNewTipLabelLayout;
-    this.newcomerTimeView = newcomerTimeView;
-    this.newTipValueView = newTipValueView;
-    this.newLabelImage = newLabelImage;
-    this.orderDiscountTipsText = orderDiscountTipsText;
-    this.orderPriceText = orderPriceText;
-    this.orderDetailList = orderDetailList;
-    this.payOfferTipsLayout = payOfferTipsLayout;
-    this.payOfferTipsText = payOfferTipsText;
-    this.secondOrderRemainDividerText = secondOrderRemainDividerText;
-    this.secondOrderRemainMinuteText = secondOrderRemainMinuteText;
-    this.secondOrderRemainSecondText = secondOrderRemainSecondText;
-    this.secondOrderTipsLayout = secondOrderTipsLayout;
-    this.submitOrderText = submitOrderText;
-    this.switchPayMethodText = switchPayMethodText;
+    this.clNewcomerNewTipLabel = clNewcomerNewTipLabel;
+    this.cdtvNewcomerTime = cdtvNewcomerTime;
+    this.tvNewTipValue = tvNewTipValue;
+    this.ivNewLabel = ivNewLabel;
+    this.tvOrderDiscountTips = tvOrderDiscountTips;
+    this.tvOrderPrice = tvOrderPrice;
+    this.rvOrderDetail = rvOrderDetail;
+    this.clPayOfferTips = clPayOfferTips;
+    this.tvPayOfferTips = tvPayOfferTips;
+    this.tvSecondOrderRemainDivider = tvSecondOrderRemainDivider;
+    this.tvSecondOrderRemainMinute = tvSecondOrderRemainMinute;
+    this.tvSecondOrderRemainSecond = tvSecondOrderRemainSecond;
+    this.clSecondOrderTips = clSecondOrderTips;
+    this.tvSubmitOrder = tvSubmitOrder;
+    this.tvSwitchPayMethod = tvSwitchPayMethod;
   }
 
   /**
@@ -262,32 +262,32 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
       id = ViewIds.cdtv_newcomer_time;
       // The result is cast to the declared variable type. A view of another class under this id
       // therefore fails with ClassCastException rather than the missing-view message.
-      NewcomerTipCountDownTimeView newcomerTimeView = ViewBindings.findChildViewById(rootView, id);
-      if (newcomerTimeView == null) {
+      NewcomerTipCountDownTimeView cdtvNewcomerTime = ViewBindings.findChildViewById(rootView, id);
+      if (cdtvNewcomerTime == null) {
         break missingId;
       }
 
       id = ViewIds.cl_checkout_bottom;
-      ConstraintLayout checkoutBottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (checkoutBottomLayout == null) {
+      ConstraintLayout clCheckoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (clCheckoutBottom == null) {
         break missingId;
       }
 
       id = ViewIds.cl_checkout_content;
-      ConstraintLayout checkoutContentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (checkoutContentLayout == null) {
+      ConstraintLayout clCheckoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (clCheckoutContent == null) {
         break missingId;
       }
 
       id = ViewIds.cl_choose_hint;
-      ConstraintLayout chooseHintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (chooseHintLayout == null) {
+      ConstraintLayout clChooseHint = ViewBindings.findChildViewById(rootView, id);
+      if (clChooseHint == null) {
         break missingId;
       }
 
       id = ViewIds.cl_coupon_timer;
-      ConstraintLayout couponTimerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (couponTimerLayout == null) {
+      ConstraintLayout clCouponTimer = ViewBindings.findChildViewById(rootView, id);
+      if (clCouponTimer == null) {
         break missingId;
       }
 
@@ -298,32 +298,32 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
       }
 
       id = ViewIds.cl_newcomer_new_tip_label;
-      ConstraintLayout newcomerNewTipLabelLayout = ViewBindings.findChildViewById(rootView, id);
-      if (newcomerNewTipLabelLayout == null) {
+      ConstraintLayout clNewcomerNewTipLabel = ViewBindings.findChildViewById(rootView, id);
+      if (clNewcomerNewTipLabel == null) {
         break missingId;
       }
 
       id = ViewIds.cl_pay_offer_tips;
-      ConstraintLayout payOfferTipsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (payOfferTipsLayout == null) {
+      ConstraintLayout clPayOfferTips = ViewBindings.findChildViewById(rootView, id);
+      if (clPayOfferTips == null) {
         break missingId;
       }
 
       id = ViewIds.cl_second_order_tips;
-      ConstraintLayout secondOrderTipsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondOrderTipsLayout == null) {
+      ConstraintLayout clSecondOrderTips = ViewBindings.findChildViewById(rootView, id);
+      if (clSecondOrderTips == null) {
         break missingId;
       }
 
       id = ViewIds.delivery_tab;
-      CheckOutDeliveryTabLayout deliveryTabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryTabLayout == null) {
+      CheckOutDeliveryTabLayout deliveryTab = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryTab == null) {
         break missingId;
       }
 
       id = ViewIds.iv_close_checkout;
-      ImageView closeCheckoutImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeCheckoutImage == null) {
+      ImageView ivCloseCheckout = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseCheckout == null) {
         break missingId;
       }
 
@@ -340,8 +340,8 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
       }
 
       id = ViewIds.iv_new_label;
-      ImageView newLabelImage = ViewBindings.findChildViewById(rootView, id);
-      if (newLabelImage == null) {
+      ImageView ivNewLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivNewLabel == null) {
         break missingId;
       }
 
@@ -350,46 +350,46 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
       MotionLayout motionLayout = (MotionLayout) rootView;
 
       id = ViewIds.rv_order_detail;
-      RecyclerView orderDetailList = ViewBindings.findChildViewById(rootView, id);
-      if (orderDetailList == null) {
+      RecyclerView rvOrderDetail = ViewBindings.findChildViewById(rootView, id);
+      if (rvOrderDetail == null) {
         break missingId;
       }
 
       id = ViewIds.tv_choose_address_hint;
-      TextView chooseAddressHintText = ViewBindings.findChildViewById(rootView, id);
-      if (chooseAddressHintText == null) {
+      TextView tvChooseAddressHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvChooseAddressHint == null) {
         break missingId;
       }
 
       id = ViewIds.tv_choose_name_hint;
-      TextView chooseNameHintText = ViewBindings.findChildViewById(rootView, id);
-      if (chooseNameHintText == null) {
+      TextView tvChooseNameHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvChooseNameHint == null) {
         break missingId;
       }
 
       id = ViewIds.tv_choose_tel_hint;
-      TextView chooseTelHintText = ViewBindings.findChildViewById(rootView, id);
-      if (chooseTelHintText == null) {
+      TextView tvChooseTelHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvChooseTelHint == null) {
         break missingId;
       }
 
       id = ViewIds.tv_count_price;
-      TextView countPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (countPriceText == null) {
+      TextView tvCountPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tv_discount_price;
-      TextView discountPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (discountPriceText == null) {
+      TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscountPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tv_discount_price_tips;
       // Declared as ImageView although the id begins with tv_. The layout must place an ImageView
       // or subclass under this id.
-      ImageView discountPriceTipsImage = ViewBindings.findChildViewById(rootView, id);
-      if (discountPriceTipsImage == null) {
+      ImageView tvDiscountPriceTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscountPriceTips == null) {
         break missingId;
       }
 
@@ -418,70 +418,70 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_new_tip_value;
-      CustomSpaceTextView newTipValueView = ViewBindings.findChildViewById(rootView, id);
-      if (newTipValueView == null) {
+      CustomSpaceTextView tvNewTipValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewTipValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_discount_tips;
-      TextView orderDiscountTipsText = ViewBindings.findChildViewById(rootView, id);
-      if (orderDiscountTipsText == null) {
+      TextView tvOrderDiscountTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderDiscountTips == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_price;
       // Typed AppCompatTextView, unlike the other text fields, so the element under this id must
       // be that class or a subclass.
-      AppCompatTextView orderPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (orderPriceText == null) {
+      AppCompatTextView tvOrderPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pay_offer_tips;
-      TextView payOfferTipsText = ViewBindings.findChildViewById(rootView, id);
-      if (payOfferTipsText == null) {
+      TextView tvPayOfferTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayOfferTips == null) {
         break missingId;
       }
 
       id = ViewIds.tv_second_order_remain_divider;
-      TextView secondOrderRemainDividerText = ViewBindings.findChildViewById(rootView, id);
-      if (secondOrderRemainDividerText == null) {
+      TextView tvSecondOrderRemainDivider = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecondOrderRemainDivider == null) {
         break missingId;
       }
 
       id = ViewIds.tv_second_order_remain_minute;
-      TextView secondOrderRemainMinuteText = ViewBindings.findChildViewById(rootView, id);
-      if (secondOrderRemainMinuteText == null) {
+      TextView tvSecondOrderRemainMinute = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecondOrderRemainMinute == null) {
         break missingId;
       }
 
       id = ViewIds.tv_second_order_remain_second;
-      TextView secondOrderRemainSecondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondOrderRemainSecondText == null) {
+      TextView tvSecondOrderRemainSecond = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecondOrderRemainSecond == null) {
         break missingId;
       }
 
       id = ViewIds.tv_submit_order;
-      TextView submitOrderText = ViewBindings.findChildViewById(rootView, id);
-      if (submitOrderText == null) {
+      TextView tvSubmitOrder = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmitOrder == null) {
         break missingId;
       }
 
       id = ViewIds.tv_switch_pay_method;
-      TextView switchPayMethodText = ViewBindings.findChildViewById(rootView, id);
-      if (switchPayMethodText == null) {
+      TextView tvSwitchPayMethod = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitchPayMethod == null) {
         break missingId;
       }
 
       id = ViewIds.v_checkout_mask;
-      View checkoutMaskView = ViewBindings.findChildViewById(rootView, id);
-      if (checkoutMaskView == null) {
+      View vCheckoutMask = ViewBindings.findChildViewById(rootView, id);
+      if (vCheckoutMask == null) {
         break missingId;
       }
 
       id = ViewIds.v_choose_address_hint_divider;
-      View chooseAddressHintDividerView = ViewBindings.findChildViewById(rootView, id);
-      if (chooseAddressHintDividerView == null) {
+      View vChooseAddressHintDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vChooseAddressHintDivider == null) {
         break missingId;
       }
 
@@ -493,17 +493,17 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
 
       // The cast root is passed twice, once as the binding root and once as the motionLayout
       // field.
-      return new ActivityCheckOutRevisionBinding(motionLayout, motionLayout, checkoutBottomLayout,
-          checkoutContentLayout, checkoutMaskView, deliveryTabLayout, closeCheckoutImage,
-          chooseHintLayout, chooseAddressHintText, chooseNameHintText, chooseTelHintText,
-          chooseAddressHintDividerView, countPriceText, couponTimerLayout, discountPriceText,
-          discountPriceTipsImage, memberProtocolLayout, memberProtocolLabelView,
+      return new ActivityCheckOutRevisionBinding(motionLayout, motionLayout, clCheckoutBottom,
+          clCheckoutContent, vCheckoutMask, deliveryTab, ivCloseCheckout,
+          clChooseHint, tvChooseAddressHint, tvChooseNameHint, tvChooseTelHint,
+          vChooseAddressHintDivider, tvCountPrice, clCouponTimer, tvDiscountPrice,
+          tvDiscountPriceTips, memberProtocolLayout, memberProtocolLabelView,
           memberProtocolPromoteTipView, memberProtocolPromptValueView, memberProtocolPromptArrow,
           memberProtocolSelTip, memberProtocolTipValueText, memberProtocolLineView,
-          newcomerNewTipLabelLayout, newcomerTimeView, newTipValueView, newLabelImage,
-          orderDiscountTipsText, orderPriceText, orderDetailList, payOfferTipsLayout,
-          payOfferTipsText, secondOrderRemainDividerText, secondOrderRemainMinuteText,
-          secondOrderRemainSecondText, secondOrderTipsLayout, submitOrderText, switchPayMethodText);
+          clNewcomerNewTipLabel, cdtvNewcomerTime, tvNewTipValue, ivNewLabel,
+          tvOrderDiscountTips, tvOrderPrice, rvOrderDetail, clPayOfferTips,
+          tvPayOfferTips, tvSecondOrderRemainDivider, tvSecondOrderRemainMinute,
+          tvSecondOrderRemainSecond, clSecondOrderTips, tvSubmitOrder, tvSwitchPayMethod);
     }
     // getResourceName yields the full package:type/entry name. It throws
     // Resources.NotFoundException if the id is unknown to rootView's resources.

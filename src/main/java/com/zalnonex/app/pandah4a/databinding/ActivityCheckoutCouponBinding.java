@@ -32,34 +32,34 @@ public final class ActivityCheckoutCouponBinding implements ViewBinding {
    * itself.
    */
   @NonNull
-  public final Group checkoutNotUseCouponGroup;
+  public final Group groupCheckoutNotUseCoupon;
 
   @NonNull
-  public final RecyclerView couponList;
+  public final RecyclerView rvCheckoutCoupon;
 
   @NonNull
-  public final TextView notUseCouponText;
+  public final TextView tvCheckoutNotUseCoupon;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout srlCheckoutCoupon;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final View dividerView;
+  public final View vDividerCheckoutCoupon;
 
   private ActivityCheckoutCouponBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Group checkoutNotUseCouponGroup, @NonNull RecyclerView couponList,
-      @NonNull TextView notUseCouponText, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull ToolbarExt toolbar, @NonNull View dividerView) {
+      @NonNull Group groupCheckoutNotUseCoupon, @NonNull RecyclerView rvCheckoutCoupon,
+      @NonNull TextView tvCheckoutNotUseCoupon, @NonNull SmartRefreshLayout srlCheckoutCoupon,
+      @NonNull ToolbarExt toolbar, @NonNull View vDividerCheckoutCoupon) {
     this.rootLayout = rootView;
-    this.checkoutNotUseCouponGroup = checkoutNotUseCouponGroup;
-    this.couponList = couponList;
-    this.notUseCouponText = notUseCouponText;
-    this.refreshLayout = refreshLayout;
+    this.groupCheckoutNotUseCoupon = groupCheckoutNotUseCoupon;
+    this.rvCheckoutCoupon = rvCheckoutCoupon;
+    this.tvCheckoutNotUseCoupon = tvCheckoutNotUseCoupon;
+    this.srlCheckoutCoupon = srlCheckoutCoupon;
     this.toolbar = toolbar;
-    this.dividerView = dividerView;
+    this.vDividerCheckoutCoupon = vDividerCheckoutCoupon;
   }
 
   @Override
@@ -86,20 +86,20 @@ public final class ActivityCheckoutCouponBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.group_checkout_not_use_coupon;
-      Group checkoutNotUseCouponGroup = ViewBindings.findChildViewById(rootView, id);
-      if (checkoutNotUseCouponGroup == null) {
+      Group groupCheckoutNotUseCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (groupCheckoutNotUseCoupon == null) {
         break missingId;
       }
 
       id = ViewIds.rv_checkout_coupon;
-      RecyclerView couponList = ViewBindings.findChildViewById(rootView, id);
-      if (couponList == null) {
+      RecyclerView rvCheckoutCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (rvCheckoutCoupon == null) {
         break missingId;
       }
 
       id = ViewIds.srl_checkout_coupon;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout srlCheckoutCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (srlCheckoutCoupon == null) {
         break missingId;
       }
 
@@ -111,22 +111,22 @@ public final class ActivityCheckoutCouponBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_checkout_not_use_coupon;
-      TextView notUseCouponText = ViewBindings.findChildViewById(rootView, id);
-      if (notUseCouponText == null) {
+      TextView tvCheckoutNotUseCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckoutNotUseCoupon == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider_checkout_coupon;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      View vDividerCheckoutCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (vDividerCheckoutCoupon == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout. This cast runs only after
       // all six lookups succeed.
       return new ActivityCheckoutCouponBinding((ConstraintLayout) rootView,
-          checkoutNotUseCouponGroup, couponList, notUseCouponText, refreshLayout, toolbar,
-          dividerView);
+          groupCheckoutNotUseCoupon, rvCheckoutCoupon, tvCheckoutNotUseCoupon, srlCheckoutCoupon, toolbar,
+          vDividerCheckoutCoupon);
     }
     // Names the first missing id in lookup order. An id unknown to the resources makes
     // getResourceName throw Resources.NotFoundException instead.

@@ -25,15 +25,15 @@ public final class ActivityCheckoutListBinding implements ViewBinding {
   private final RelativeLayout rootLayout;
 
   @NonNull
-  public final RecyclerView checkoutList;
+  public final RecyclerView rvCheckoutList;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   private ActivityCheckoutListBinding(@NonNull RelativeLayout rootView,
-      @NonNull RecyclerView checkoutList, @NonNull ToolbarExt toolbar) {
+      @NonNull RecyclerView rvCheckoutList, @NonNull ToolbarExt toolbar) {
     this.rootLayout = rootView;
-    this.checkoutList = checkoutList;
+    this.rvCheckoutList = rvCheckoutList;
     this.toolbar = toolbar;
   }
 
@@ -61,8 +61,8 @@ public final class ActivityCheckoutListBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.rv_checkout_list;
-      RecyclerView checkoutList = ViewBindings.findChildViewById(rootView, id);
-      if (checkoutList == null) {
+      RecyclerView rvCheckoutList = ViewBindings.findChildViewById(rootView, id);
+      if (rvCheckoutList == null) {
         break missingId;
       }
 
@@ -73,7 +73,7 @@ public final class ActivityCheckoutListBinding implements ViewBinding {
       }
 
       // The RelativeLayout cast runs last, so a missing view is reported before a wrong root type.
-      return new ActivityCheckoutListBinding((RelativeLayout) rootView, checkoutList, toolbar);
+      return new ActivityCheckoutListBinding((RelativeLayout) rootView, rvCheckoutList, toolbar);
     }
     // id holds the lookup that failed, which is rv_checkout_list when both views are missing.
     String missingId = rootView.getResources().getResourceName(id);

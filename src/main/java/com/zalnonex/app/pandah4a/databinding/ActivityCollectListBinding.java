@@ -29,7 +29,7 @@ public final class ActivityCollectListBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TabLayout tabCollectStore;
+  public final TabLayout tlCollectStore;
 
   @NonNull
   public final ToolbarExt toolbarExtMainView;
@@ -38,11 +38,11 @@ public final class ActivityCollectListBinding implements ViewBinding {
   public final ViewPager2 vpCollectStore;
 
   private ActivityCollectListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull TabLayout tabCollectStore,
+      @NonNull ConstraintLayout container, @NonNull TabLayout tlCollectStore,
       @NonNull ToolbarExt toolbarExtMainView, @NonNull ViewPager2 vpCollectStore) {
     this.rootView = rootView;
     this.container = container;
-    this.tabCollectStore = tabCollectStore;
+    this.tlCollectStore = tlCollectStore;
     this.toolbarExtMainView = toolbarExtMainView;
     this.vpCollectStore = vpCollectStore;
   }
@@ -76,8 +76,8 @@ public final class ActivityCollectListBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ViewIds.tl_collect_store;
-      TabLayout tabCollectStore = ViewBindings.findChildViewById(rootView, id);
-      if (tabCollectStore == null) {
+      TabLayout tlCollectStore = ViewBindings.findChildViewById(rootView, id);
+      if (tlCollectStore == null) {
         break missingId;
       }
 
@@ -94,7 +94,7 @@ public final class ActivityCollectListBinding implements ViewBinding {
       }
 
       return new ActivityCollectListBinding((ConstraintLayout) rootView, container,
-          tabCollectStore, toolbarExtMainView, vpCollectStore);
+          tlCollectStore, toolbarExtMainView, vpCollectStore);
     }
     // Turns the numeric id into its full resource name so the message names the view.
     String missingId = rootView.getResources().getResourceName(id);

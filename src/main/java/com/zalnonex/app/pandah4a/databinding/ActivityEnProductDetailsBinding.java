@@ -30,7 +30,7 @@ public final class ActivityEnProductDetailsBinding implements ViewBinding {
     private final MotionLayout rootLayout;
 
     @NonNull
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout ablProductContent;
 
     @NonNull
     public final ConstraintLayout clProductBottom;
@@ -66,14 +66,14 @@ public final class ActivityEnProductDetailsBinding implements ViewBinding {
     public final View vProductMask;
 
     private ActivityEnProductDetailsBinding(@NonNull MotionLayout rootLayout,
-            @NonNull AppBarLayout appBarLayout, @NonNull ConstraintLayout clProductBottom,
+            @NonNull AppBarLayout ablProductContent, @NonNull ConstraintLayout clProductBottom,
             @NonNull CoordinatorLayout clProductContent, @NonNull ConstraintLayout clProductTitle,
             @NonNull ImageView ivClose, @NonNull ImageView ivProduct,
             @NonNull MotionLayout motionLayout, @NonNull RecyclerView rvProductContent,
             @NonNull Space spaceAddCart, @NonNull TextView tvAddCart, @NonNull TextView tvTitle,
             @NonNull View vProductMask) {
         this.rootLayout = rootLayout;
-        this.appBarLayout = appBarLayout;
+        this.ablProductContent = ablProductContent;
         this.clProductBottom = clProductBottom;
         this.clProductContent = clProductContent;
         this.clProductTitle = clProductTitle;
@@ -111,11 +111,11 @@ public final class ActivityEnProductDetailsBinding implements ViewBinding {
         // id tracks the current lookup, so a break reports the first missing view in the order
         // below.
         missingId: {
-            // The appBarLayout field is found under abl_product_content, so that id, not the field
+            // The ablProductContent field is found under abl_product_content, so that id, not the field
             // name, must exist in the layout.
             id = ViewIds.abl_product_content;
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
-            if (appBarLayout == null) {
+            AppBarLayout ablProductContent = ViewBindings.findChildViewById(rootView, id);
+            if (ablProductContent == null) {
                 break missingId;
             }
             id = ViewIds.cl_product_bottom;
@@ -175,7 +175,7 @@ public final class ActivityEnProductDetailsBinding implements ViewBinding {
             }
 
             // Same cast again for rootLayout. It cannot fail once the cast above has succeeded.
-            return new ActivityEnProductDetailsBinding((MotionLayout) rootView, appBarLayout,
+            return new ActivityEnProductDetailsBinding((MotionLayout) rootView, ablProductContent,
                 clProductBottom, clProductContent, clProductTitle, ivClose, ivProduct, motionLayout,
                 rvProductContent, spaceAddCart, tvAddCart, tvTitle, vProductMask);
         }

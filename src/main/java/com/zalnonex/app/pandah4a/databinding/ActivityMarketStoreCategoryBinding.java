@@ -28,79 +28,79 @@ public final class ActivityMarketStoreCategoryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout categoryGrid;
+  public final ConstraintLayout clCategoryGrid;
 
   @NonNull
-  public final ConstraintLayout gridContent;
+  public final ConstraintLayout clGridContent;
 
   @NonNull
-  public final ConstraintLayout marketStoreTitle;
+  public final ConstraintLayout clMarketStoreTitle;
 
   @NonNull
   public final FrameLayout cylaRaContainer;
 
   @NonNull
-  public final ImageView categoryCloseIcon;
+  public final ImageView ivCategoryClose;
 
   @NonNull
-  public final ImageView marketStoreCollectIcon;
+  public final ImageView ivMarketStoreCollect;
 
   @NonNull
-  public final ImageView titleBackIcon;
+  public final ImageView ivTitleBack;
 
   @NonNull
-  public final RecyclerView firstCategoryList;
+  public final RecyclerView rvFirstCategory;
 
   @NonNull
-  public final RecyclerView firstCategoryGrid;
+  public final RecyclerView rvFirstCategoryGrid;
 
   @NonNull
-  public final TextView allCategoryText;
+  public final TextView tvAllCategory;
 
   @NonNull
-  public final TextView categoryExpandText;
+  public final TextView tvCategoryExpand;
 
   @NonNull
-  public final TextView reserveTipText;
+  public final TextView tvMarketStoreReserveTip;
 
   @NonNull
-  public final TextView marketStoreSearchText;
+  public final TextView tvMarketStoreSearch;
 
   @NonNull
-  public final View maskView;
+  public final View vMask;
 
   @NonNull
-  public final ViewPager2 firstCategoryPager;
+  public final ViewPager2 vpFirstCategory;
 
   /**
    * Private so the lookups in bind cannot be bypassed. The arguments are stored as given, with no
    * checks of their own.
    */
   private ActivityMarketStoreCategoryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout categoryGrid, @NonNull ConstraintLayout gridContent,
-      @NonNull ConstraintLayout marketStoreTitle, @NonNull FrameLayout cylaRaContainer,
-      @NonNull ImageView categoryCloseIcon, @NonNull ImageView marketStoreCollectIcon,
-      @NonNull ImageView titleBackIcon, @NonNull RecyclerView firstCategoryList,
-      @NonNull RecyclerView firstCategoryGrid, @NonNull TextView allCategoryText,
-      @NonNull TextView categoryExpandText, @NonNull TextView reserveTipText,
-      @NonNull TextView marketStoreSearchText, @NonNull View maskView,
-      @NonNull ViewPager2 firstCategoryPager) {
+      @NonNull ConstraintLayout clCategoryGrid, @NonNull ConstraintLayout clGridContent,
+      @NonNull ConstraintLayout clMarketStoreTitle, @NonNull FrameLayout cylaRaContainer,
+      @NonNull ImageView ivCategoryClose, @NonNull ImageView ivMarketStoreCollect,
+      @NonNull ImageView ivTitleBack, @NonNull RecyclerView rvFirstCategory,
+      @NonNull RecyclerView rvFirstCategoryGrid, @NonNull TextView tvAllCategory,
+      @NonNull TextView tvCategoryExpand, @NonNull TextView tvMarketStoreReserveTip,
+      @NonNull TextView tvMarketStoreSearch, @NonNull View vMask,
+      @NonNull ViewPager2 vpFirstCategory) {
     this.rootView = rootView;
-    this.categoryGrid = categoryGrid;
-    this.gridContent = gridContent;
-    this.marketStoreTitle = marketStoreTitle;
+    this.clCategoryGrid = clCategoryGrid;
+    this.clGridContent = clGridContent;
+    this.clMarketStoreTitle = clMarketStoreTitle;
     this.cylaRaContainer = cylaRaContainer;
-    this.categoryCloseIcon = categoryCloseIcon;
-    this.marketStoreCollectIcon = marketStoreCollectIcon;
-    this.titleBackIcon = titleBackIcon;
-    this.firstCategoryList = firstCategoryList;
-    this.firstCategoryGrid = firstCategoryGrid;
-    this.allCategoryText = allCategoryText;
-    this.categoryExpandText = categoryExpandText;
-    this.reserveTipText = reserveTipText;
-    this.marketStoreSearchText = marketStoreSearchText;
-    this.maskView = maskView;
-    this.firstCategoryPager = firstCategoryPager;
+    this.ivCategoryClose = ivCategoryClose;
+    this.ivMarketStoreCollect = ivMarketStoreCollect;
+    this.ivTitleBack = ivTitleBack;
+    this.rvFirstCategory = rvFirstCategory;
+    this.rvFirstCategoryGrid = rvFirstCategoryGrid;
+    this.tvAllCategory = tvAllCategory;
+    this.tvCategoryExpand = tvCategoryExpand;
+    this.tvMarketStoreReserveTip = tvMarketStoreReserveTip;
+    this.tvMarketStoreSearch = tvMarketStoreSearch;
+    this.vMask = vMask;
+    this.vpFirstCategory = vpFirstCategory;
   }
 
   /**
@@ -141,20 +141,20 @@ public final class ActivityMarketStoreCategoryBinding implements ViewBinding {
     // always means id holds the missing view's ID.
     missingId: {
       id = ViewIds.cl_category_grid;
-      ConstraintLayout categoryGrid = ViewBindings.findChildViewById(rootView, id);
-      if (categoryGrid == null) {
+      ConstraintLayout clCategoryGrid = ViewBindings.findChildViewById(rootView, id);
+      if (clCategoryGrid == null) {
         break missingId;
       }
 
       id = ViewIds.cl_grid_content;
-      ConstraintLayout gridContent = ViewBindings.findChildViewById(rootView, id);
-      if (gridContent == null) {
+      ConstraintLayout clGridContent = ViewBindings.findChildViewById(rootView, id);
+      if (clGridContent == null) {
         break missingId;
       }
 
       id = ViewIds.cl_market_store_title;
-      ConstraintLayout marketStoreTitle = ViewBindings.findChildViewById(rootView, id);
-      if (marketStoreTitle == null) {
+      ConstraintLayout clMarketStoreTitle = ViewBindings.findChildViewById(rootView, id);
+      if (clMarketStoreTitle == null) {
         break missingId;
       }
 
@@ -165,78 +165,78 @@ public final class ActivityMarketStoreCategoryBinding implements ViewBinding {
       }
 
       id = ViewIds.iv_category_close;
-      ImageView categoryCloseIcon = ViewBindings.findChildViewById(rootView, id);
-      if (categoryCloseIcon == null) {
+      ImageView ivCategoryClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivCategoryClose == null) {
         break missingId;
       }
 
       id = ViewIds.iv_market_store_collect;
-      ImageView marketStoreCollectIcon = ViewBindings.findChildViewById(rootView, id);
-      if (marketStoreCollectIcon == null) {
+      ImageView ivMarketStoreCollect = ViewBindings.findChildViewById(rootView, id);
+      if (ivMarketStoreCollect == null) {
         break missingId;
       }
 
       id = ViewIds.iv_title_back;
-      ImageView titleBackIcon = ViewBindings.findChildViewById(rootView, id);
-      if (titleBackIcon == null) {
+      ImageView ivTitleBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitleBack == null) {
         break missingId;
       }
 
       id = ViewIds.rv_first_category;
-      RecyclerView firstCategoryList = ViewBindings.findChildViewById(rootView, id);
-      if (firstCategoryList == null) {
+      RecyclerView rvFirstCategory = ViewBindings.findChildViewById(rootView, id);
+      if (rvFirstCategory == null) {
         break missingId;
       }
 
       id = ViewIds.rv_first_category_grid;
-      RecyclerView firstCategoryGrid = ViewBindings.findChildViewById(rootView, id);
-      if (firstCategoryGrid == null) {
+      RecyclerView rvFirstCategoryGrid = ViewBindings.findChildViewById(rootView, id);
+      if (rvFirstCategoryGrid == null) {
         break missingId;
       }
 
       id = ViewIds.tv_all_category;
-      TextView allCategoryText = ViewBindings.findChildViewById(rootView, id);
-      if (allCategoryText == null) {
+      TextView tvAllCategory = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllCategory == null) {
         break missingId;
       }
 
       id = ViewIds.tv_category_expand;
-      TextView categoryExpandText = ViewBindings.findChildViewById(rootView, id);
-      if (categoryExpandText == null) {
+      TextView tvCategoryExpand = ViewBindings.findChildViewById(rootView, id);
+      if (tvCategoryExpand == null) {
         break missingId;
       }
 
       id = ViewIds.tv_market_store_reserve_tip;
-      TextView reserveTipText = ViewBindings.findChildViewById(rootView, id);
-      if (reserveTipText == null) {
+      TextView tvMarketStoreReserveTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvMarketStoreReserveTip == null) {
         break missingId;
       }
 
       id = ViewIds.tv_market_store_search;
-      TextView marketStoreSearchText = ViewBindings.findChildViewById(rootView, id);
-      if (marketStoreSearchText == null) {
+      TextView tvMarketStoreSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvMarketStoreSearch == null) {
         break missingId;
       }
 
       id = ViewIds.v_mask;
-      View maskView = ViewBindings.findChildViewById(rootView, id);
-      if (maskView == null) {
+      View vMask = ViewBindings.findChildViewById(rootView, id);
+      if (vMask == null) {
         break missingId;
       }
 
       id = ViewIds.vp_first_category;
-      ViewPager2 firstCategoryPager = ViewBindings.findChildViewById(rootView, id);
-      if (firstCategoryPager == null) {
+      ViewPager2 vpFirstCategory = ViewBindings.findChildViewById(rootView, id);
+      if (vpFirstCategory == null) {
         break missingId;
       }
 
       // The root is cast only after all fourteen children were found. A root that is not a
       // ConstraintLayout fails here with ClassCastException, not with the missing-view message.
-      return new ActivityMarketStoreCategoryBinding((ConstraintLayout) rootView, categoryGrid,
-          gridContent, marketStoreTitle, cylaRaContainer, categoryCloseIcon,
-          marketStoreCollectIcon, titleBackIcon, firstCategoryList, firstCategoryGrid,
-          allCategoryText, categoryExpandText, reserveTipText, marketStoreSearchText, maskView,
-          firstCategoryPager);
+      return new ActivityMarketStoreCategoryBinding((ConstraintLayout) rootView, clCategoryGrid,
+          clGridContent, clMarketStoreTitle, cylaRaContainer, ivCategoryClose,
+          ivMarketStoreCollect, ivTitleBack, rvFirstCategory, rvFirstCategoryGrid,
+          tvAllCategory, tvCategoryExpand, tvMarketStoreReserveTip, tvMarketStoreSearch, vMask,
+          vpFirstCategory);
     }
     // getResourceName gives the full name. With the mask view absent, for example, the message
     // ends in "<package>:id/v_mask".

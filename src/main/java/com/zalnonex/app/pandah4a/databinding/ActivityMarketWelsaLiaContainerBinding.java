@@ -51,16 +51,16 @@ public final class ActivityMarketWelsaLiaContainerBinding implements ViewBinding
   public final FrameLayout cylaRaContainer;
 
   @NonNull
-  public final FrameLayout topicBenefitContainer;
+  public final FrameLayout flTopicBenefit;
 
   @NonNull
-  public final ImageView titleBackIcon;
+  public final ImageView ivTitleBack;
 
   @NonNull
-  public final ImageView topicBenefitIcon;
+  public final ImageView ivTopicBenefit;
 
   @NonNull
-  public final ImageView topicNameIcon;
+  public final ImageView ivTopicName;
 
   @NonNull
   public final TabLayout topicTabLayout;
@@ -69,10 +69,10 @@ public final class ActivityMarketWelsaLiaContainerBinding implements ViewBinding
   public final Toolbar titleToolbar;
 
   @NonNull
-  public final TextView centerTitleText;
+  public final TextView tvTitleCenter;
 
   @NonNull
-  public final TextView topicBenefitText;
+  public final TextView tvTopicBenefit;
 
   @NonNull
   public final ViewPager2 topicPager;
@@ -84,25 +84,25 @@ public final class ActivityMarketWelsaLiaContainerBinding implements ViewBinding
       @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout coordinatorLayout,
       @NonNull ConstraintLayout topicHeaderLayout,
       @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull FrameLayout cylaRaContainer, @NonNull FrameLayout topicBenefitContainer,
-      @NonNull ImageView titleBackIcon, @NonNull ImageView topicBenefitIcon,
-      @NonNull ImageView topicNameIcon, @NonNull TabLayout topicTabLayout,
-      @NonNull Toolbar titleToolbar, @NonNull TextView centerTitleText,
-      @NonNull TextView topicBenefitText, @NonNull ViewPager2 topicPager) {
+      @NonNull FrameLayout cylaRaContainer, @NonNull FrameLayout flTopicBenefit,
+      @NonNull ImageView ivTitleBack, @NonNull ImageView ivTopicBenefit,
+      @NonNull ImageView ivTopicName, @NonNull TabLayout topicTabLayout,
+      @NonNull Toolbar titleToolbar, @NonNull TextView tvTitleCenter,
+      @NonNull TextView tvTopicBenefit, @NonNull ViewPager2 topicPager) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.coordinatorLayout = coordinatorLayout;
     this.topicHeaderLayout = topicHeaderLayout;
     this.collapsingToolbar = collapsingToolbar;
     this.cylaRaContainer = cylaRaContainer;
-    this.topicBenefitContainer = topicBenefitContainer;
-    this.titleBackIcon = titleBackIcon;
-    this.topicBenefitIcon = topicBenefitIcon;
-    this.topicNameIcon = topicNameIcon;
+    this.flTopicBenefit = flTopicBenefit;
+    this.ivTitleBack = ivTitleBack;
+    this.ivTopicBenefit = ivTopicBenefit;
+    this.ivTopicName = ivTopicName;
     this.topicTabLayout = topicTabLayout;
     this.titleToolbar = titleToolbar;
-    this.centerTitleText = centerTitleText;
-    this.topicBenefitText = topicBenefitText;
+    this.tvTitleCenter = tvTitleCenter;
+    this.tvTopicBenefit = tvTopicBenefit;
     this.topicPager = topicPager;
   }
 
@@ -167,26 +167,26 @@ public final class ActivityMarketWelsaLiaContainerBinding implements ViewBinding
       }
 
       id = ViewIds.fl_topic_benefit;
-      FrameLayout topicBenefitContainer = ViewBindings.findChildViewById(rootView, id);
-      if (topicBenefitContainer == null) {
+      FrameLayout flTopicBenefit = ViewBindings.findChildViewById(rootView, id);
+      if (flTopicBenefit == null) {
         break missingId;
       }
 
       id = ViewIds.iv_title_back;
-      ImageView titleBackIcon = ViewBindings.findChildViewById(rootView, id);
-      if (titleBackIcon == null) {
+      ImageView ivTitleBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitleBack == null) {
         break missingId;
       }
 
       id = ViewIds.iv_topic_benefit;
-      ImageView topicBenefitIcon = ViewBindings.findChildViewById(rootView, id);
-      if (topicBenefitIcon == null) {
+      ImageView ivTopicBenefit = ViewBindings.findChildViewById(rootView, id);
+      if (ivTopicBenefit == null) {
         break missingId;
       }
 
       id = ViewIds.iv_topic_name;
-      ImageView topicNameIcon = ViewBindings.findChildViewById(rootView, id);
-      if (topicNameIcon == null) {
+      ImageView ivTopicName = ViewBindings.findChildViewById(rootView, id);
+      if (ivTopicName == null) {
         break missingId;
       }
 
@@ -203,14 +203,14 @@ public final class ActivityMarketWelsaLiaContainerBinding implements ViewBinding
       }
 
       id = ViewIds.tv_title_center;
-      TextView centerTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (centerTitleText == null) {
+      TextView tvTitleCenter = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleCenter == null) {
         break missingId;
       }
 
       id = ViewIds.tv_topic_benefit;
-      TextView topicBenefitText = ViewBindings.findChildViewById(rootView, id);
-      if (topicBenefitText == null) {
+      TextView tvTopicBenefit = ViewBindings.findChildViewById(rootView, id);
+      if (tvTopicBenefit == null) {
         break missingId;
       }
 
@@ -223,8 +223,8 @@ public final class ActivityMarketWelsaLiaContainerBinding implements ViewBinding
       // The root is cast again for the rootView field, so both fields hold the same object.
       return new ActivityMarketWelsaLiaContainerBinding((CoordinatorLayout) rootView, appBarLayout,
           coordinatorLayout, topicHeaderLayout, collapsingToolbar, cylaRaContainer,
-          topicBenefitContainer, titleBackIcon, topicBenefitIcon, topicNameIcon, topicTabLayout,
-          titleToolbar, centerTitleText, topicBenefitText, topicPager);
+          flTopicBenefit, ivTitleBack, ivTopicBenefit, ivTopicName, topicTabLayout,
+          titleToolbar, tvTitleCenter, tvTopicBenefit, topicPager);
     }
     // Reached only through a break, so id always names the first missing view. With the pager
     // absent, for example, the message ends in "<package>:id/vp_store_topic".

@@ -27,34 +27,34 @@ public final class ActivityMessageCenterBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout openNotificationHintLayout;
+  public final ConstraintLayout clOpenNotificationHint;
 
   @NonNull
-  public final ImageView negativeIcon;
+  public final ImageView ivOpenNotificationNegative;
 
   @NonNull
-  public final RecyclerView contentList;
+  public final RecyclerView rvContent;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvOpenNotificationHint;
 
   @NonNull
-  public final TextView positiveText;
+  public final TextView tvOpenNotificationPositive;
 
   private ActivityMessageCenterBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout openNotificationHintLayout, @NonNull ImageView negativeIcon,
-      @NonNull RecyclerView contentList, @NonNull ToolbarExt toolbar, @NonNull TextView hintText,
-      @NonNull TextView positiveText) {
+      @NonNull ConstraintLayout clOpenNotificationHint, @NonNull ImageView ivOpenNotificationNegative,
+      @NonNull RecyclerView rvContent, @NonNull ToolbarExt toolbar, @NonNull TextView tvOpenNotificationHint,
+      @NonNull TextView tvOpenNotificationPositive) {
     this.rootLayout = rootLayout;
-    this.openNotificationHintLayout = openNotificationHintLayout;
-    this.negativeIcon = negativeIcon;
-    this.contentList = contentList;
+    this.clOpenNotificationHint = clOpenNotificationHint;
+    this.ivOpenNotificationNegative = ivOpenNotificationNegative;
+    this.rvContent = rvContent;
     this.toolbar = toolbar;
-    this.hintText = hintText;
-    this.positiveText = positiveText;
+    this.tvOpenNotificationHint = tvOpenNotificationHint;
+    this.tvOpenNotificationPositive = tvOpenNotificationPositive;
   }
 
   @Override
@@ -83,20 +83,20 @@ public final class ActivityMessageCenterBinding implements ViewBinding {
     // order below, not every missing one.
     missingId: {
       id = ViewIds.cl_open_notification_hint;
-      ConstraintLayout openNotificationHintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (openNotificationHintLayout == null) {
+      ConstraintLayout clOpenNotificationHint = ViewBindings.findChildViewById(rootView, id);
+      if (clOpenNotificationHint == null) {
         break missingId;
       }
 
       id = ViewIds.iv_open_notification_negative;
-      ImageView negativeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (negativeIcon == null) {
+      ImageView ivOpenNotificationNegative = ViewBindings.findChildViewById(rootView, id);
+      if (ivOpenNotificationNegative == null) {
         break missingId;
       }
 
       id = ViewIds.rv_content;
-      RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
-      if (contentList == null) {
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
         break missingId;
       }
 
@@ -107,21 +107,21 @@ public final class ActivityMessageCenterBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_open_notification_hint;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      TextView tvOpenNotificationHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpenNotificationHint == null) {
         break missingId;
       }
 
       id = ViewIds.tv_open_notification_positive;
-      TextView positiveText = ViewBindings.findChildViewById(rootView, id);
-      if (positiveText == null) {
+      TextView tvOpenNotificationPositive = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpenNotificationPositive == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root view is not a ConstraintLayout, even when all six
       // children were found.
       return new ActivityMessageCenterBinding((ConstraintLayout) rootView,
-          openNotificationHintLayout, negativeIcon, contentList, toolbar, hintText, positiveText);
+          clOpenNotificationHint, ivOpenNotificationNegative, rvContent, toolbar, tvOpenNotificationHint, tvOpenNotificationPositive);
     }
     // Reached only through a break. The message carries the resource name of the missing ID.
     String missingId = rootView.getResources().getResourceName(id);

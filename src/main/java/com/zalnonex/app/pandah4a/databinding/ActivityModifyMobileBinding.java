@@ -26,21 +26,21 @@ public final class ActivityModifyMobileBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final EditText phoneNumberInput;
+  public final EditText etModifyMobilePhoneNum;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final TextView areaCodeText;
+  public final TextView tvModifyMobileAreaCode;
 
   private ActivityModifyMobileBinding(@NonNull LinearLayout rootLayout,
-      @NonNull EditText phoneNumberInput, @NonNull ToolbarExt toolbar,
-      @NonNull TextView areaCodeText) {
+      @NonNull EditText etModifyMobilePhoneNum, @NonNull ToolbarExt toolbar,
+      @NonNull TextView tvModifyMobileAreaCode) {
     this.rootLayout = rootLayout;
-    this.phoneNumberInput = phoneNumberInput;
+    this.etModifyMobilePhoneNum = etModifyMobilePhoneNum;
     this.toolbar = toolbar;
-    this.areaCodeText = areaCodeText;
+    this.tvModifyMobileAreaCode = tvModifyMobileAreaCode;
   }
 
   @Override
@@ -69,8 +69,8 @@ public final class ActivityModifyMobileBinding implements ViewBinding {
     // earliest one in this order.
     missingId: {
       id = ViewIds.et_modify_mobile_phone_num;
-      EditText phoneNumberInput = ViewBindings.findChildViewById(rootView, id);
-      if (phoneNumberInput == null) {
+      EditText etModifyMobilePhoneNum = ViewBindings.findChildViewById(rootView, id);
+      if (etModifyMobilePhoneNum == null) {
         break missingId;
       }
 
@@ -81,14 +81,14 @@ public final class ActivityModifyMobileBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_modify_mobile_area_code;
-      TextView areaCodeText = ViewBindings.findChildViewById(rootView, id);
-      if (areaCodeText == null) {
+      TextView tvModifyMobileAreaCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifyMobileAreaCode == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root view is not a LinearLayout.
-      return new ActivityModifyMobileBinding((LinearLayout) rootView, phoneNumberInput, toolbar,
-          areaCodeText);
+      return new ActivityModifyMobileBinding((LinearLayout) rootView, etModifyMobilePhoneNum, toolbar,
+          tvModifyMobileAreaCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,21 +26,21 @@ public final class ActivityModifyOrderInfomationBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ComposeView contentView;
+  public final ComposeView cvModifyContent;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final TextView instructionsText;
+  public final TextView tvModifyInstructions;
 
   private ActivityModifyOrderInfomationBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ComposeView contentView, @NonNull ToolbarExt toolbar,
-      @NonNull TextView instructionsText) {
+      @NonNull ComposeView cvModifyContent, @NonNull ToolbarExt toolbar,
+      @NonNull TextView tvModifyInstructions) {
     this.rootLayout = rootLayout;
-    this.contentView = contentView;
+    this.cvModifyContent = cvModifyContent;
     this.toolbar = toolbar;
-    this.instructionsText = instructionsText;
+    this.tvModifyInstructions = tvModifyInstructions;
   }
 
   @Override
@@ -70,8 +70,8 @@ public final class ActivityModifyOrderInfomationBinding implements ViewBinding {
     // later views are never checked.
     missingId: {
       id = ViewIds.cv_modify_content;
-      ComposeView contentView = ViewBindings.findChildViewById(rootView, id);
-      if (contentView == null) {
+      ComposeView cvModifyContent = ViewBindings.findChildViewById(rootView, id);
+      if (cvModifyContent == null) {
         break missingId;
       }
 
@@ -82,14 +82,14 @@ public final class ActivityModifyOrderInfomationBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_modify_instructions;
-      TextView instructionsText = ViewBindings.findChildViewById(rootView, id);
-      if (instructionsText == null) {
+      TextView tvModifyInstructions = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifyInstructions == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root view is not a ConstraintLayout.
-      return new ActivityModifyOrderInfomationBinding((ConstraintLayout) rootView, contentView,
-          toolbar, instructionsText);
+      return new ActivityModifyOrderInfomationBinding((ConstraintLayout) rootView, cvModifyContent,
+          toolbar, tvModifyInstructions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

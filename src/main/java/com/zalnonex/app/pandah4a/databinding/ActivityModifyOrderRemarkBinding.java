@@ -18,7 +18,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 /**
- * Holds the views of LayoutIds.activity_modify_order_remark. commitButton is typed as a TextView,
+ * Holds the views of LayoutIds.activity_modify_order_remark. btnRemarkCommit is typed as a TextView,
  * so only TextView members are reachable through it.
  */
 public final class ActivityModifyOrderRemarkBinding implements ViewBinding {
@@ -26,29 +26,29 @@ public final class ActivityModifyOrderRemarkBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView commitButton;
+  public final TextView btnRemarkCommit;
 
   @NonNull
-  public final EditText remarkInput;
+  public final EditText etRemark;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvRemarkCount;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvSubTitle;
 
   private ActivityModifyOrderRemarkBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull TextView commitButton, @NonNull EditText remarkInput, @NonNull ToolbarExt toolbar,
-      @NonNull TextView countText, @NonNull TextView subtitleText) {
+      @NonNull TextView btnRemarkCommit, @NonNull EditText etRemark, @NonNull ToolbarExt toolbar,
+      @NonNull TextView tvRemarkCount, @NonNull TextView tvSubTitle) {
     this.rootLayout = rootLayout;
-    this.commitButton = commitButton;
-    this.remarkInput = remarkInput;
+    this.btnRemarkCommit = btnRemarkCommit;
+    this.etRemark = etRemark;
     this.toolbar = toolbar;
-    this.countText = countText;
-    this.subtitleText = subtitleText;
+    this.tvRemarkCount = tvRemarkCount;
+    this.tvSubTitle = tvSubTitle;
   }
 
   @Override
@@ -77,14 +77,14 @@ public final class ActivityModifyOrderRemarkBinding implements ViewBinding {
     // the exception, and the rest are skipped.
     missingId: {
       id = ViewIds.btn_remark_commit;
-      TextView commitButton = ViewBindings.findChildViewById(rootView, id);
-      if (commitButton == null) {
+      TextView btnRemarkCommit = ViewBindings.findChildViewById(rootView, id);
+      if (btnRemarkCommit == null) {
         break missingId;
       }
 
       id = ViewIds.et_remark;
-      EditText remarkInput = ViewBindings.findChildViewById(rootView, id);
-      if (remarkInput == null) {
+      EditText etRemark = ViewBindings.findChildViewById(rootView, id);
+      if (etRemark == null) {
         break missingId;
       }
 
@@ -95,20 +95,20 @@ public final class ActivityModifyOrderRemarkBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_remark_count;
-      TextView countText = ViewBindings.findChildViewById(rootView, id);
-      if (countText == null) {
+      TextView tvRemarkCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemarkCount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sub_title;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root view is not a ConstraintLayout.
-      return new ActivityModifyOrderRemarkBinding((ConstraintLayout) rootView, commitButton,
-          remarkInput, toolbar, countText, subtitleText);
+      return new ActivityModifyOrderRemarkBinding((ConstraintLayout) rootView, btnRemarkCommit,
+          etRemark, toolbar, tvRemarkCount, tvSubTitle);
     }
     // Uses the ID of the failed lookup. For example, a layout lacking both et_remark and
     // tv_sub_title reports only et_remark.

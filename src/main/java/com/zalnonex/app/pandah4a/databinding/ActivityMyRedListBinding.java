@@ -28,51 +28,51 @@ public final class ActivityMyRedListBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout hintLayout;
+  public final ConstraintLayout clOpenNotificationHint;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivInviteClose;
 
   @NonNull
-  public final ImageView expandIcon;
+  public final ImageView ivInviteExpandIcon;
 
   @NonNull
-  public final ImageView inviteIcon;
+  public final ImageView ivInviteIcon;
 
   @NonNull
-  public final ImageView negativeIcon;
+  public final ImageView ivOpenNotificationNegative;
 
   @NonNull
-  public final RecyclerView redList;
+  public final RecyclerView rvRedList;
 
   @NonNull
-  public final SmartRefreshLayout4PreLoad refreshLayout;
+  public final SmartRefreshLayout4PreLoad srlRedList;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvOpenNotificationHint;
 
   @NonNull
-  public final TextView positiveText;
+  public final TextView tvOpenNotificationPositive;
 
   private ActivityMyRedListBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout hintLayout, @NonNull ImageView closeIcon,
-      @NonNull ImageView expandIcon, @NonNull ImageView inviteIcon, @NonNull ImageView negativeIcon,
-      @NonNull RecyclerView redList, @NonNull SmartRefreshLayout4PreLoad refreshLayout,
-      @NonNull ToolbarExt toolbar, @NonNull TextView hintText, @NonNull TextView positiveText) {
+      @NonNull ConstraintLayout clOpenNotificationHint, @NonNull ImageView ivInviteClose,
+      @NonNull ImageView ivInviteExpandIcon, @NonNull ImageView ivInviteIcon, @NonNull ImageView ivOpenNotificationNegative,
+      @NonNull RecyclerView rvRedList, @NonNull SmartRefreshLayout4PreLoad srlRedList,
+      @NonNull ToolbarExt toolbar, @NonNull TextView tvOpenNotificationHint, @NonNull TextView tvOpenNotificationPositive) {
     this.rootLayout = rootLayout;
-    this.hintLayout = hintLayout;
-    this.closeIcon = closeIcon;
-    this.expandIcon = expandIcon;
-    this.inviteIcon = inviteIcon;
-    this.negativeIcon = negativeIcon;
-    this.redList = redList;
-    this.refreshLayout = refreshLayout;
+    this.clOpenNotificationHint = clOpenNotificationHint;
+    this.ivInviteClose = ivInviteClose;
+    this.ivInviteExpandIcon = ivInviteExpandIcon;
+    this.ivInviteIcon = ivInviteIcon;
+    this.ivOpenNotificationNegative = ivOpenNotificationNegative;
+    this.rvRedList = rvRedList;
+    this.srlRedList = srlRedList;
     this.toolbar = toolbar;
-    this.hintText = hintText;
-    this.positiveText = positiveText;
+    this.tvOpenNotificationHint = tvOpenNotificationHint;
+    this.tvOpenNotificationPositive = tvOpenNotificationPositive;
   }
 
   @Override
@@ -101,46 +101,46 @@ public final class ActivityMyRedListBinding implements ViewBinding {
     // iv_invite_icon and rv_red_list are missing, only iv_invite_icon is reported.
     missingId: {
       id = ViewIds.cl_open_notification_hint;
-      ConstraintLayout hintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (hintLayout == null) {
+      ConstraintLayout clOpenNotificationHint = ViewBindings.findChildViewById(rootView, id);
+      if (clOpenNotificationHint == null) {
         break missingId;
       }
 
       id = ViewIds.iv_invite_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivInviteClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivInviteClose == null) {
         break missingId;
       }
 
       id = ViewIds.iv_invite_expand_icon;
-      ImageView expandIcon = ViewBindings.findChildViewById(rootView, id);
-      if (expandIcon == null) {
+      ImageView ivInviteExpandIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivInviteExpandIcon == null) {
         break missingId;
       }
 
       id = ViewIds.iv_invite_icon;
-      ImageView inviteIcon = ViewBindings.findChildViewById(rootView, id);
-      if (inviteIcon == null) {
+      ImageView ivInviteIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivInviteIcon == null) {
         break missingId;
       }
 
       id = ViewIds.iv_open_notification_negative;
-      ImageView negativeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (negativeIcon == null) {
+      ImageView ivOpenNotificationNegative = ViewBindings.findChildViewById(rootView, id);
+      if (ivOpenNotificationNegative == null) {
         break missingId;
       }
 
       id = ViewIds.rv_red_list;
-      RecyclerView redList = ViewBindings.findChildViewById(rootView, id);
-      if (redList == null) {
+      RecyclerView rvRedList = ViewBindings.findChildViewById(rootView, id);
+      if (rvRedList == null) {
         break missingId;
       }
 
-      // The refresh layout is found by ID like any other child. Its nesting around redList is not
+      // The refresh layout is found by ID like any other child. Its nesting around rvRedList is not
       // checked here.
       id = ViewIds.srl_red_list;
-      SmartRefreshLayout4PreLoad refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout4PreLoad srlRedList = ViewBindings.findChildViewById(rootView, id);
+      if (srlRedList == null) {
         break missingId;
       }
 
@@ -151,22 +151,22 @@ public final class ActivityMyRedListBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_open_notification_hint;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      TextView tvOpenNotificationHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpenNotificationHint == null) {
         break missingId;
       }
 
       id = ViewIds.tv_open_notification_positive;
-      TextView positiveText = ViewBindings.findChildViewById(rootView, id);
-      if (positiveText == null) {
+      TextView tvOpenNotificationPositive = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpenNotificationPositive == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root view is not a ConstraintLayout, even when all ten
       // children were found.
-      return new ActivityMyRedListBinding((ConstraintLayout) rootView, hintLayout, closeIcon,
-          expandIcon, inviteIcon, negativeIcon, redList, refreshLayout, toolbar, hintText,
-          positiveText);
+      return new ActivityMyRedListBinding((ConstraintLayout) rootView, clOpenNotificationHint, ivInviteClose,
+          ivInviteExpandIcon, ivInviteIcon, ivOpenNotificationNegative, rvRedList, srlRedList, toolbar, tvOpenNotificationHint,
+          tvOpenNotificationPositive);
     }
     // Reached only through a break. id names the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,15 +25,15 @@ public final class ActivityNoPasswordCyleRoBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RecyclerView settingList;
+  public final RecyclerView rvPayNoPasswordSetting;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   private ActivityNoPasswordCyleRoBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull RecyclerView settingList, @NonNull ToolbarExt toolbar) {
+      @NonNull RecyclerView rvPayNoPasswordSetting, @NonNull ToolbarExt toolbar) {
     this.rootLayout = rootLayout;
-    this.settingList = settingList;
+    this.rvPayNoPasswordSetting = rvPayNoPasswordSetting;
     this.toolbar = toolbar;
   }
 
@@ -63,8 +63,8 @@ public final class ActivityNoPasswordCyleRoBinding implements ViewBinding {
     // rv_pay_no_password_setting.
     missingId: {
       id = ViewIds.rv_pay_no_password_setting;
-      RecyclerView settingList = ViewBindings.findChildViewById(rootView, id);
-      if (settingList == null) {
+      RecyclerView rvPayNoPasswordSetting = ViewBindings.findChildViewById(rootView, id);
+      if (rvPayNoPasswordSetting == null) {
         break missingId;
       }
 
@@ -75,7 +75,7 @@ public final class ActivityNoPasswordCyleRoBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root view is not a ConstraintLayout.
-      return new ActivityNoPasswordCyleRoBinding((ConstraintLayout) rootView, settingList,
+      return new ActivityNoPasswordCyleRoBinding((ConstraintLayout) rootView, rvPayNoPasswordSetting,
           toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -34,28 +34,28 @@ public final class ActivityObraToListBinding implements ViewBinding {
   public final ItemRecyclerObraToCouponBinding couponHeaderBinding;
 
   @NonNull
-  public final RecyclerView contentRecycler;
+  public final RecyclerView rvContent;
 
   @NonNull
-  public final SmartRefreshLayout containerRefreshLayout;
+  public final SmartRefreshLayout srlContainer;
 
   @NonNull
-  public final SmartRefreshLayout4PreLoad contentRefreshLayout;
+  public final SmartRefreshLayout4PreLoad srlContent;
 
   @NonNull
-  public final ToolbarExt toolbarExt;
+  public final ToolbarExt toolbarExtMainView;
 
   private ActivityObraToListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ItemRecyclerObraToCouponBinding couponHeaderBinding,
-      @NonNull RecyclerView contentRecycler,
-      @NonNull SmartRefreshLayout containerRefreshLayout,
-      @NonNull SmartRefreshLayout4PreLoad contentRefreshLayout, @NonNull ToolbarExt toolbarExt) {
+      @NonNull RecyclerView rvContent,
+      @NonNull SmartRefreshLayout srlContainer,
+      @NonNull SmartRefreshLayout4PreLoad srlContent, @NonNull ToolbarExt toolbarExtMainView) {
     this.rootView = rootView;
     this.couponHeaderBinding = couponHeaderBinding;
-    this.contentRecycler = contentRecycler;
-    this.containerRefreshLayout = containerRefreshLayout;
-    this.contentRefreshLayout = contentRefreshLayout;
-    this.toolbarExt = toolbarExt;
+    this.rvContent = rvContent;
+    this.srlContainer = srlContainer;
+    this.srlContent = srlContent;
+    this.toolbarExtMainView = toolbarExtMainView;
   }
 
   @Override
@@ -97,35 +97,35 @@ public final class ActivityObraToListBinding implements ViewBinding {
           ItemRecyclerObraToCouponBinding.bind(couponHeader);
 
       id = ViewIds.rv_content;
-      RecyclerView contentRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (contentRecycler == null) {
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
         break missingId;
       }
 
       // Two separate refresh layouts, found under srl_container and srl_content. The content one
       // has its own type, so the two IDs must stay distinct in the layout.
       id = ViewIds.srl_container;
-      SmartRefreshLayout containerRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (containerRefreshLayout == null) {
+      SmartRefreshLayout srlContainer = ViewBindings.findChildViewById(rootView, id);
+      if (srlContainer == null) {
         break missingId;
       }
 
       id = ViewIds.srl_content;
-      SmartRefreshLayout4PreLoad contentRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentRefreshLayout == null) {
+      SmartRefreshLayout4PreLoad srlContent = ViewBindings.findChildViewById(rootView, id);
+      if (srlContent == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbarExt = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarExt == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
       // The root is cast only after every lookup has succeeded. A non-ConstraintLayout root throws
       // ClassCastException here.
       return new ActivityObraToListBinding((ConstraintLayout) rootView, couponHeaderBinding,
-          contentRecycler, containerRefreshLayout, contentRefreshLayout, toolbarExt);
+          rvContent, srlContainer, srlContent, toolbarExtMainView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,10 +37,10 @@ public final class ActivityOpenVipRevisionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final AppBarLayout abl;
+    public final AppBarLayout ablOpenVip;
 
     @NonNull
-    public final Barrier barrier;
+    public final Barrier barrierOpenVipBottom;
 
     @NonNull
     public final ConstraintLayout clOpenVipMain;
@@ -49,7 +49,7 @@ public final class ActivityOpenVipRevisionBinding implements ViewBinding {
     public final ConstraintLayout clOpenVipNotice;
 
     @NonNull
-    public final ConstraintLayout clOpenVipPayment;
+    public final ConstraintLayout clOpenVipPaymentContent;
 
     @NonNull
     public final ConstraintLayout clOpenVipPrice;
@@ -174,9 +174,9 @@ public final class ActivityOpenVipRevisionBinding implements ViewBinding {
      * neighbours share a type. Swapping two arguments of the same type compiles and silently binds
      * the wrong view.
      */
-    private ActivityOpenVipRevisionBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout abl,
-            @NonNull Barrier barrier, @NonNull ConstraintLayout clOpenVipMain,
-            @NonNull ConstraintLayout clOpenVipNotice, @NonNull ConstraintLayout clOpenVipPayment,
+    private ActivityOpenVipRevisionBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout ablOpenVip,
+            @NonNull Barrier barrierOpenVipBottom, @NonNull ConstraintLayout clOpenVipMain,
+            @NonNull ConstraintLayout clOpenVipNotice, @NonNull ConstraintLayout clOpenVipPaymentContent,
             @NonNull ConstraintLayout clOpenVipPrice, @NonNull ConstraintLayout clSelectedPayment,
             @NonNull CollapsingToolbarLayout ctlOpenVip,
             @NonNull ShapeableImageView ivOpenVipHeadContentBackground,
@@ -201,11 +201,11 @@ public final class ActivityOpenVipRevisionBinding implements ViewBinding {
         // The root is kept separately from the public fields so that getRoot() can return it
         // without exposing it through another name. clOpenVipMain still refers to the same object.
         this.rootView = rootView;
-        this.abl = abl;
-        this.barrier = barrier;
+        this.ablOpenVip = ablOpenVip;
+        this.barrierOpenVipBottom = barrierOpenVipBottom;
         this.clOpenVipMain = clOpenVipMain;
         this.clOpenVipNotice = clOpenVipNotice;
-        this.clOpenVipPayment = clOpenVipPayment;
+        this.clOpenVipPaymentContent = clOpenVipPaymentContent;
         this.clOpenVipPrice = clOpenVipPrice;
         this.clSelectedPayment = clSelectedPayment;
         this.ctlOpenVip = ctlOpenVip;
@@ -300,14 +300,14 @@ public final class ActivityOpenVipRevisionBinding implements ViewBinding {
             // findChildViewById searches below rootView, and its result is cast to the declared
             // type on assignment. A view with the right id but an incompatible class throws
             // ClassCastException here instead of the missing-view exception.
-            AppBarLayout abl = ViewBindings.findChildViewById(rootView, id);
-            if (abl == null) {
+            AppBarLayout ablOpenVip = ViewBindings.findChildViewById(rootView, id);
+            if (ablOpenVip == null) {
                 break missingId;
             }
 
             id = ViewIds.barrier_open_vip_bottom;
-            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
-            if (barrier == null) {
+            Barrier barrierOpenVipBottom = ViewBindings.findChildViewById(rootView, id);
+            if (barrierOpenVipBottom == null) {
                 break missingId;
             }
 
@@ -321,8 +321,8 @@ public final class ActivityOpenVipRevisionBinding implements ViewBinding {
             }
 
             id = ViewIds.cl_open_vip_payment_content;
-            ConstraintLayout clOpenVipPayment = ViewBindings.findChildViewById(rootView, id);
-            if (clOpenVipPayment == null) {
+            ConstraintLayout clOpenVipPaymentContent = ViewBindings.findChildViewById(rootView, id);
+            if (clOpenVipPaymentContent == null) {
                 break missingId;
             }
 
@@ -574,8 +574,8 @@ public final class ActivityOpenVipRevisionBinding implements ViewBinding {
             // The same ConstraintLayout is passed twice, once as rootView and once as
             // clOpenVipMain. getRoot() and clOpenVipMain therefore always return the same object,
             // and changing one view's padding or visibility changes the other.
-            return new ActivityOpenVipRevisionBinding(clOpenVipMain, abl, barrier,
-                    clOpenVipMain, clOpenVipNotice, clOpenVipPayment, clOpenVipPrice, clSelectedPayment,
+            return new ActivityOpenVipRevisionBinding(clOpenVipMain, ablOpenVip, barrierOpenVipBottom,
+                    clOpenVipMain, clOpenVipNotice, clOpenVipPaymentContent, clOpenVipPrice, clSelectedPayment,
                     ctlOpenVip, ivOpenVipHeadContentBackground, ivOpenVipHeaderBackground,
                     ivOpenVipMemberLogo, ivOpenVipNoticeIcon, ivOpenVipTitleBackground, ivTitleBack,
                     ivVipBgLogo, layerOpenVipBottom, layerOpenVipBottomGray, mlOpenVipPayment,

@@ -26,21 +26,21 @@ public final class ActivityRedApplianceStoreBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView redApplianceStoreRecycler;
+  public final RecyclerView rvRedApplianceStore;
 
   @NonNull
-  public final SmartRefreshLayout4PreLoad refreshLayout;
+  public final SmartRefreshLayout4PreLoad srlRedApplianceStore;
 
   @NonNull
-  public final ToolbarExt toolbarExt;
+  public final ToolbarExt toolbarExtMainView;
 
   private ActivityRedApplianceStoreBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView redApplianceStoreRecycler,
-      @NonNull SmartRefreshLayout4PreLoad refreshLayout, @NonNull ToolbarExt toolbarExt) {
+      @NonNull RecyclerView rvRedApplianceStore,
+      @NonNull SmartRefreshLayout4PreLoad srlRedApplianceStore, @NonNull ToolbarExt toolbarExtMainView) {
     this.rootView = rootView;
-    this.redApplianceStoreRecycler = redApplianceStoreRecycler;
-    this.refreshLayout = refreshLayout;
-    this.toolbarExt = toolbarExt;
+    this.rvRedApplianceStore = rvRedApplianceStore;
+    this.srlRedApplianceStore = srlRedApplianceStore;
+    this.toolbarExtMainView = toolbarExtMainView;
   }
 
   @Override
@@ -70,29 +70,29 @@ public final class ActivityRedApplianceStoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.rv_red_appliance_store;
-      RecyclerView redApplianceStoreRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (redApplianceStoreRecycler == null) {
+      RecyclerView rvRedApplianceStore = ViewBindings.findChildViewById(rootView, id);
+      if (rvRedApplianceStore == null) {
         break missingId;
       }
 
       id = ViewIds.srl_red_appliance_store;
-      SmartRefreshLayout4PreLoad refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout4PreLoad srlRedApplianceStore = ViewBindings.findChildViewById(rootView, id);
+      if (srlRedApplianceStore == null) {
         break missingId;
       }
 
       // The same ID is used by other screens' toolbars, so the lookup only searches under this
       // rootView.
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbarExt = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarExt == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
       // The root is cast only after all three lookups succeed. A non-ConstraintLayout root throws
       // ClassCastException here.
       return new ActivityRedApplianceStoreBinding((ConstraintLayout) rootView,
-          redApplianceStoreRecycler, refreshLayout, toolbarExt);
+          rvRedApplianceStore, srlRedApplianceStore, toolbarExtMainView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,24 +27,24 @@ public final class ActivityReductionActListBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final ImageView goTopImage;
+  public final ImageView ivGoTop;
 
   @NonNull
-  public final RecyclerView contentList;
+  public final RecyclerView rvContent;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout srlRefresh;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   private ActivityReductionActListBinding(@NonNull ConstraintLayout root,
-      @NonNull ImageView goTopImage, @NonNull RecyclerView contentList,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull ToolbarExt toolbar) {
+      @NonNull ImageView ivGoTop, @NonNull RecyclerView rvContent,
+      @NonNull SmartRefreshLayout srlRefresh, @NonNull ToolbarExt toolbar) {
     this.root = root;
-    this.goTopImage = goTopImage;
-    this.contentList = contentList;
-    this.refreshLayout = refreshLayout;
+    this.ivGoTop = ivGoTop;
+    this.rvContent = rvContent;
+    this.srlRefresh = srlRefresh;
     this.toolbar = toolbar;
   }
 
@@ -74,20 +74,20 @@ public final class ActivityReductionActListBinding implements ViewBinding {
     // named in the exception; later ones are not checked.
     missingId: {
       id = ViewIds.iv_go_top;
-      ImageView goTopImage = ViewBindings.findChildViewById(rootView, id);
-      if (goTopImage == null) {
+      ImageView ivGoTop = ViewBindings.findChildViewById(rootView, id);
+      if (ivGoTop == null) {
         break missingId;
       }
 
       id = ViewIds.rv_content;
-      RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
-      if (contentList == null) {
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
         break missingId;
       }
 
       id = ViewIds.srl_refresh;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (srlRefresh == null) {
         break missingId;
       }
 
@@ -98,8 +98,8 @@ public final class ActivityReductionActListBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if rootView is not a ConstraintLayout.
-      return new ActivityReductionActListBinding((ConstraintLayout) rootView, goTopImage,
-          contentList, refreshLayout, toolbar);
+      return new ActivityReductionActListBinding((ConstraintLayout) rootView, ivGoTop,
+          rvContent, srlRefresh, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,25 +26,25 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final RecyclerView refundList;
+  public final RecyclerView rvRefund;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final TextView cancelButton;
+  public final TextView tvRefundCancel;
 
   @NonNull
-  public final View bottomBar;
+  public final View vBottomBar;
 
   private ActivityRefundDetailBinding(@NonNull ConstraintLayout root,
-      @NonNull RecyclerView refundList, @NonNull ToolbarExt toolbar, @NonNull TextView cancelButton,
-      @NonNull View bottomBar) {
+      @NonNull RecyclerView rvRefund, @NonNull ToolbarExt toolbar, @NonNull TextView tvRefundCancel,
+      @NonNull View vBottomBar) {
     this.root = root;
-    this.refundList = refundList;
+    this.rvRefund = rvRefund;
     this.toolbar = toolbar;
-    this.cancelButton = cancelButton;
-    this.bottomBar = bottomBar;
+    this.tvRefundCancel = tvRefundCancel;
+    this.vBottomBar = vBottomBar;
   }
 
   @Override
@@ -73,8 +73,8 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
     // view, so the message names it.
     missingId: {
       id = ViewIds.rv_refund;
-      RecyclerView refundList = ViewBindings.findChildViewById(rootView, id);
-      if (refundList == null) {
+      RecyclerView rvRefund = ViewBindings.findChildViewById(rootView, id);
+      if (rvRefund == null) {
         break missingId;
       }
 
@@ -85,20 +85,20 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_refund_cancel;
-      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      TextView tvRefundCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefundCancel == null) {
         break missingId;
       }
 
       id = ViewIds.v_bottom_bar;
-      View bottomBar = ViewBindings.findChildViewById(rootView, id);
-      if (bottomBar == null) {
+      View vBottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (vBottomBar == null) {
         break missingId;
       }
 
       // The cast requires the layout's top element to be a ConstraintLayout.
-      return new ActivityRefundDetailBinding((ConstraintLayout) rootView, refundList, toolbar,
-          cancelButton, bottomBar);
+      return new ActivityRefundDetailBinding((ConstraintLayout) rootView, rvRefund, toolbar,
+          tvRefundCancel, vBottomBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,42 +27,42 @@ public final class ActivityScanPayQrResultBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText etInput;
 
   @NonNull
-  public final ImageView storeLogo;
+  public final ImageView ivStoreLogo;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final TextView currencyText;
+  public final TextView tvCurrency;
 
   @NonNull
-  public final TextView goPayButton;
+  public final TextView tvGoPay;
 
   @NonNull
-  public final TextView inputTitle;
+  public final TextView tvInputTitle;
 
   @NonNull
-  public final TextView storeName;
+  public final TextView tvStoreName;
 
   @NonNull
-  public final View payInputArea;
+  public final View vPayInput;
 
   private ActivityScanPayQrResultBinding(@NonNull ConstraintLayout root,
-      @NonNull EditText inputField, @NonNull ImageView storeLogo, @NonNull ToolbarExt toolbar,
-      @NonNull TextView currencyText, @NonNull TextView goPayButton, @NonNull TextView inputTitle,
-      @NonNull TextView storeName, @NonNull View payInputArea) {
+      @NonNull EditText etInput, @NonNull ImageView ivStoreLogo, @NonNull ToolbarExt toolbar,
+      @NonNull TextView tvCurrency, @NonNull TextView tvGoPay, @NonNull TextView tvInputTitle,
+      @NonNull TextView tvStoreName, @NonNull View vPayInput) {
     this.root = root;
-    this.inputField = inputField;
-    this.storeLogo = storeLogo;
+    this.etInput = etInput;
+    this.ivStoreLogo = ivStoreLogo;
     this.toolbar = toolbar;
-    this.currencyText = currencyText;
-    this.goPayButton = goPayButton;
-    this.inputTitle = inputTitle;
-    this.storeName = storeName;
-    this.payInputArea = payInputArea;
+    this.tvCurrency = tvCurrency;
+    this.tvGoPay = tvGoPay;
+    this.tvInputTitle = tvInputTitle;
+    this.tvStoreName = tvStoreName;
+    this.vPayInput = vPayInput;
   }
 
   @Override
@@ -91,14 +91,14 @@ public final class ActivityScanPayQrResultBinding implements ViewBinding {
     // resource name.
     missingId: {
       id = ViewIds.et_input;
-      EditText inputField = ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
+      if (etInput == null) {
         break missingId;
       }
 
       id = ViewIds.iv_store_logo;
-      ImageView storeLogo = ViewBindings.findChildViewById(rootView, id);
-      if (storeLogo == null) {
+      ImageView ivStoreLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivStoreLogo == null) {
         break missingId;
       }
 
@@ -111,39 +111,39 @@ public final class ActivityScanPayQrResultBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_currency;
-      TextView currencyText = ViewBindings.findChildViewById(rootView, id);
-      if (currencyText == null) {
+      TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrency == null) {
         break missingId;
       }
 
       id = ViewIds.tv_go_pay;
-      TextView goPayButton = ViewBindings.findChildViewById(rootView, id);
-      if (goPayButton == null) {
+      TextView tvGoPay = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoPay == null) {
         break missingId;
       }
 
       id = ViewIds.tv_input_title;
-      TextView inputTitle = ViewBindings.findChildViewById(rootView, id);
-      if (inputTitle == null) {
+      TextView tvInputTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvInputTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_store_name;
-      TextView storeName = ViewBindings.findChildViewById(rootView, id);
-      if (storeName == null) {
+      TextView tvStoreName = ViewBindings.findChildViewById(rootView, id);
+      if (tvStoreName == null) {
         break missingId;
       }
 
       id = ViewIds.v_pay_input;
-      View payInputArea = ViewBindings.findChildViewById(rootView, id);
-      if (payInputArea == null) {
+      View vPayInput = ViewBindings.findChildViewById(rootView, id);
+      if (vPayInput == null) {
         break missingId;
       }
 
       // The cast assumes the layout's root element is a ConstraintLayout; otherwise it throws
       // ClassCastException.
-      return new ActivityScanPayQrResultBinding((ConstraintLayout) rootView, inputField, storeLogo,
-          toolbar, currencyText, goPayButton, inputTitle, storeName, payInputArea);
+      return new ActivityScanPayQrResultBinding((ConstraintLayout) rootView, etInput, ivStoreLogo,
+          toolbar, tvCurrency, tvGoPay, tvInputTitle, tvStoreName, vPayInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

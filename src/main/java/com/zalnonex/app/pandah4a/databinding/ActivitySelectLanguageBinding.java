@@ -23,51 +23,51 @@ public final class ActivitySelectLanguageBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final TextView chineseText;
+  public final TextView tvChinese;
 
   @NonNull
-  public final TextView englishText;
+  public final TextView tvEnglish;
 
   @NonNull
-  public final TextView franceText;
+  public final TextView tvFrance;
 
   @NonNull
-  public final TextView japanText;
+  public final TextView tvJapan;
 
   @NonNull
-  public final TextView koreaText;
+  public final TextView tvKorea;
 
   @NonNull
-  public final TextView commitButton;
+  public final TextView tvSelectLanguageCommit;
 
   @NonNull
-  public final TextView selectLanguageTitle;
+  public final TextView tvSelectLanguageTitle;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvSubtitle;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tvTip;
 
   @NonNull
-  public final TextView traditionalChineseText;
+  public final TextView tvTraditionalChinese;
 
   private ActivitySelectLanguageBinding(@NonNull ConstraintLayout root,
-      @NonNull TextView chineseText, @NonNull TextView englishText, @NonNull TextView franceText,
-      @NonNull TextView japanText, @NonNull TextView koreaText, @NonNull TextView commitButton,
-      @NonNull TextView selectLanguageTitle, @NonNull TextView subtitleText,
-      @NonNull TextView tipText, @NonNull TextView traditionalChineseText) {
+      @NonNull TextView tvChinese, @NonNull TextView tvEnglish, @NonNull TextView tvFrance,
+      @NonNull TextView tvJapan, @NonNull TextView tvKorea, @NonNull TextView tvSelectLanguageCommit,
+      @NonNull TextView tvSelectLanguageTitle, @NonNull TextView tvSubtitle,
+      @NonNull TextView tvTip, @NonNull TextView tvTraditionalChinese) {
     this.root = root;
-    this.chineseText = chineseText;
-    this.englishText = englishText;
-    this.franceText = franceText;
-    this.japanText = japanText;
-    this.koreaText = koreaText;
-    this.commitButton = commitButton;
-    this.selectLanguageTitle = selectLanguageTitle;
-    this.subtitleText = subtitleText;
-    this.tipText = tipText;
-    this.traditionalChineseText = traditionalChineseText;
+    this.tvChinese = tvChinese;
+    this.tvEnglish = tvEnglish;
+    this.tvFrance = tvFrance;
+    this.tvJapan = tvJapan;
+    this.tvKorea = tvKorea;
+    this.tvSelectLanguageCommit = tvSelectLanguageCommit;
+    this.tvSelectLanguageTitle = tvSelectLanguageTitle;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTip = tvTip;
+    this.tvTraditionalChinese = tvTraditionalChinese;
   }
 
   @Override
@@ -97,70 +97,70 @@ public final class ActivitySelectLanguageBinding implements ViewBinding {
     // constructor argument in matching order.
     missingId: {
       id = ViewIds.tv_chinese;
-      TextView chineseText = ViewBindings.findChildViewById(rootView, id);
-      if (chineseText == null) {
+      TextView tvChinese = ViewBindings.findChildViewById(rootView, id);
+      if (tvChinese == null) {
         break missingId;
       }
 
       id = ViewIds.tv_english;
-      TextView englishText = ViewBindings.findChildViewById(rootView, id);
-      if (englishText == null) {
+      TextView tvEnglish = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnglish == null) {
         break missingId;
       }
 
       id = ViewIds.tv_france;
-      TextView franceText = ViewBindings.findChildViewById(rootView, id);
-      if (franceText == null) {
+      TextView tvFrance = ViewBindings.findChildViewById(rootView, id);
+      if (tvFrance == null) {
         break missingId;
       }
 
       id = ViewIds.tv_japan;
-      TextView japanText = ViewBindings.findChildViewById(rootView, id);
-      if (japanText == null) {
+      TextView tvJapan = ViewBindings.findChildViewById(rootView, id);
+      if (tvJapan == null) {
         break missingId;
       }
 
       id = ViewIds.tv_korea;
-      TextView koreaText = ViewBindings.findChildViewById(rootView, id);
-      if (koreaText == null) {
+      TextView tvKorea = ViewBindings.findChildViewById(rootView, id);
+      if (tvKorea == null) {
         break missingId;
       }
 
       id = ViewIds.tv_select_language_commit;
-      TextView commitButton = ViewBindings.findChildViewById(rootView, id);
-      if (commitButton == null) {
+      TextView tvSelectLanguageCommit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectLanguageCommit == null) {
         break missingId;
       }
 
       id = ViewIds.tv_select_language_title;
-      TextView selectLanguageTitle = ViewBindings.findChildViewById(rootView, id);
-      if (selectLanguageTitle == null) {
+      TextView tvSelectLanguageTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectLanguageTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_subtitle;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tip;
-      TextView tipText = ViewBindings.findChildViewById(rootView, id);
-      if (tipText == null) {
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
         break missingId;
       }
 
       id = ViewIds.tv_traditional_chinese;
-      TextView traditionalChineseText = ViewBindings.findChildViewById(rootView, id);
-      if (traditionalChineseText == null) {
+      TextView tvTraditionalChinese = ViewBindings.findChildViewById(rootView, id);
+      if (tvTraditionalChinese == null) {
         break missingId;
       }
 
       // Argument order must match the constructor's parameter order. Every parameter is a
       // TextView, so a swap would still compile and silently bind the wrong view.
-      return new ActivitySelectLanguageBinding((ConstraintLayout) rootView, chineseText,
-          englishText, franceText, japanText, koreaText, commitButton, selectLanguageTitle,
-          subtitleText, tipText, traditionalChineseText);
+      return new ActivitySelectLanguageBinding((ConstraintLayout) rootView, tvChinese,
+          tvEnglish, tvFrance, tvJapan, tvKorea, tvSelectLanguageCommit, tvSelectLanguageTitle,
+          tvSubtitle, tvTip, tvTraditionalChinese);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,45 +18,45 @@ import app.resources3.ViewIds;
 
 /**
  * Typed handles for the store evaluation layout: a tab header with an indicator and a ViewPager2
- * for the pages. tabLayout is itself a ConstraintLayout, distinct from root.
+ * for the pages. clTab is itself a ConstraintLayout, distinct from root.
  */
 public final class ActivityStoreAboutEvaluateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
   @NonNull
-  public final ConstraintLayout tabLayout;
+  public final ConstraintLayout clTab;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView evaluateText;
+  public final TextView tvEvaluate;
 
   @NonNull
-  public final TextView evaluateCountText;
+  public final TextView tvEvaluateCount;
 
   @NonNull
-  public final TextView storeText;
+  public final TextView tvStore;
 
   @NonNull
-  public final View indicatorView;
+  public final View vIndicator;
 
   @NonNull
-  public final ViewPager2 evaluatePager;
+  public final ViewPager2 vpEvaluateStore;
 
   private ActivityStoreAboutEvaluateBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout tabLayout, @NonNull ImageView backButton,
-      @NonNull TextView evaluateText, @NonNull TextView evaluateCountText,
-      @NonNull TextView storeText, @NonNull View indicatorView, @NonNull ViewPager2 evaluatePager) {
+      @NonNull ConstraintLayout clTab, @NonNull ImageView ivBack,
+      @NonNull TextView tvEvaluate, @NonNull TextView tvEvaluateCount,
+      @NonNull TextView tvStore, @NonNull View vIndicator, @NonNull ViewPager2 vpEvaluateStore) {
     this.root = root;
-    this.tabLayout = tabLayout;
-    this.backButton = backButton;
-    this.evaluateText = evaluateText;
-    this.evaluateCountText = evaluateCountText;
-    this.storeText = storeText;
-    this.indicatorView = indicatorView;
-    this.evaluatePager = evaluatePager;
+    this.clTab = clTab;
+    this.ivBack = ivBack;
+    this.tvEvaluate = tvEvaluate;
+    this.tvEvaluateCount = tvEvaluateCount;
+    this.tvStore = tvStore;
+    this.vIndicator = vIndicator;
+    this.vpEvaluateStore = vpEvaluateStore;
   }
 
   @Override
@@ -85,52 +85,52 @@ public final class ActivityStoreAboutEvaluateBinding implements ViewBinding {
     // goes into the NullPointerException.
     missingId: {
       id = ViewIds.cl_tab;
-      ConstraintLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      ConstraintLayout clTab = ViewBindings.findChildViewById(rootView, id);
+      if (clTab == null) {
         break missingId;
       }
 
       // iv_back is also used by other layouts. The lookup is limited to this rootView's
       // descendants.
       id = ViewIds.iv_back;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = ViewIds.tv_evaluate;
-      TextView evaluateText = ViewBindings.findChildViewById(rootView, id);
-      if (evaluateText == null) {
+      TextView tvEvaluate = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvaluate == null) {
         break missingId;
       }
 
       id = ViewIds.tv_evaluate_count;
-      TextView evaluateCountText = ViewBindings.findChildViewById(rootView, id);
-      if (evaluateCountText == null) {
+      TextView tvEvaluateCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvaluateCount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_store;
-      TextView storeText = ViewBindings.findChildViewById(rootView, id);
-      if (storeText == null) {
+      TextView tvStore = ViewBindings.findChildViewById(rootView, id);
+      if (tvStore == null) {
         break missingId;
       }
 
       id = ViewIds.v_indicator;
-      View indicatorView = ViewBindings.findChildViewById(rootView, id);
-      if (indicatorView == null) {
+      View vIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (vIndicator == null) {
         break missingId;
       }
 
       id = ViewIds.vp_evaluate_store;
-      ViewPager2 evaluatePager = ViewBindings.findChildViewById(rootView, id);
-      if (evaluatePager == null) {
+      ViewPager2 vpEvaluateStore = ViewBindings.findChildViewById(rootView, id);
+      if (vpEvaluateStore == null) {
         break missingId;
       }
 
       // Reached only when all seven views were found; rootView must be a ConstraintLayout.
-      return new ActivityStoreAboutEvaluateBinding((ConstraintLayout) rootView, tabLayout,
-          backButton, evaluateText, evaluateCountText, storeText, indicatorView, evaluatePager);
+      return new ActivityStoreAboutEvaluateBinding((ConstraintLayout) rootView, clTab,
+          ivBack, tvEvaluate, tvEvaluateCount, tvStore, vIndicator, vpEvaluateStore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,7 +59,7 @@ public final class ActivityTorroZaBinding implements ViewBinding {
   public final Group titleGroup;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView torroZaIcon;
@@ -74,13 +74,13 @@ public final class ActivityTorroZaBinding implements ViewBinding {
   public final RecyclerView torroZaMenuList;
 
   @NonNull
-  public final Toolbar titleToolbar;
+  public final Toolbar tbTitleContainer;
 
   @NonNull
-  public final TextView discountContentText;
+  public final TextView tvDiscountContent;
 
   @NonNull
-  public final TextView discountTitleText;
+  public final TextView tvDiscountTitle;
 
   @NonNull
   public final TextView addCartText;
@@ -102,22 +102,22 @@ public final class ActivityTorroZaBinding implements ViewBinding {
   public final TextView torroZaNameText;
 
   @NonNull
-  public final TextView salePriceBottomText;
+  public final TextView tvSalePriceBottom;
 
   @NonNull
-  public final TextView salePriceTopText;
+  public final TextView tvSalePriceTop;
 
   @NonNull
-  public final TextView strikeThroughPriceBottomText;
+  public final TextView tvStrikeThroughPriceBottom;
 
   @NonNull
-  public final TextView centerTitleText;
+  public final TextView tvTitleCenter;
 
   @NonNull
-  public final View dividerBottomView;
+  public final View vDividerBottom;
 
   @NonNull
-  public final View topBgView;
+  public final View vTopBg;
 
   /**
    * Private; the only caller is bind, which passes the root twice, as rootView and as
@@ -127,16 +127,16 @@ public final class ActivityTorroZaBinding implements ViewBinding {
       @NonNull AppBarLayout appBarLayout, @NonNull ConstraintLayout addCartLayout,
       @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout invalidLayout,
       @NonNull ConstraintLayout titleLayout, @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull Group titleGroup, @NonNull ImageView backIcon, @NonNull ImageView torroZaIcon,
+      @NonNull Group titleGroup, @NonNull ImageView ivBack, @NonNull ImageView torroZaIcon,
       @NonNull ImageView invalidIcon, @NonNull RecyclerView torroZaList,
-      @NonNull RecyclerView torroZaMenuList, @NonNull Toolbar titleToolbar,
-      @NonNull TextView discountContentText, @NonNull TextView discountTitleText,
+      @NonNull RecyclerView torroZaMenuList, @NonNull Toolbar tbTitleContainer,
+      @NonNull TextView tvDiscountContent, @NonNull TextView tvDiscountTitle,
       @NonNull TextView addCartText, @NonNull TextView cartText,
       @NonNull MaxLinesTextCollapseTextView descText, @NonNull TextView invalidText,
-      @NonNull TextView torroZaNameText, @NonNull TextView salePriceBottomText,
-      @NonNull TextView salePriceTopText, @NonNull TextView strikeThroughPriceBottomText,
-      @NonNull TextView centerTitleText, @NonNull View dividerBottomView,
-      @NonNull View topBgView) {
+      @NonNull TextView torroZaNameText, @NonNull TextView tvSalePriceBottom,
+      @NonNull TextView tvSalePriceTop, @NonNull TextView tvStrikeThroughPriceBottom,
+      @NonNull TextView tvTitleCenter, @NonNull View vDividerBottom,
+      @NonNull View vTopBg) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.addCartLayout = addCartLayout;
@@ -145,25 +145,25 @@ public final class ActivityTorroZaBinding implements ViewBinding {
     this.titleLayout = titleLayout;
     this.collapsingToolbar = collapsingToolbar;
     this.titleGroup = titleGroup;
-    this.backIcon = backIcon;
+    this.ivBack = ivBack;
     this.torroZaIcon = torroZaIcon;
     this.invalidIcon = invalidIcon;
     this.torroZaList = torroZaList;
     this.torroZaMenuList = torroZaMenuList;
-    this.titleToolbar = titleToolbar;
-    this.discountContentText = discountContentText;
-    this.discountTitleText = discountTitleText;
+    this.tbTitleContainer = tbTitleContainer;
+    this.tvDiscountContent = tvDiscountContent;
+    this.tvDiscountTitle = tvDiscountTitle;
     this.addCartText = addCartText;
     this.cartText = cartText;
     this.descText = descText;
     this.invalidText = invalidText;
     this.torroZaNameText = torroZaNameText;
-    this.salePriceBottomText = salePriceBottomText;
-    this.salePriceTopText = salePriceTopText;
-    this.strikeThroughPriceBottomText = strikeThroughPriceBottomText;
-    this.centerTitleText = centerTitleText;
-    this.dividerBottomView = dividerBottomView;
-    this.topBgView = topBgView;
+    this.tvSalePriceBottom = tvSalePriceBottom;
+    this.tvSalePriceTop = tvSalePriceTop;
+    this.tvStrikeThroughPriceBottom = tvStrikeThroughPriceBottom;
+    this.tvTitleCenter = tvTitleCenter;
+    this.vDividerBottom = vDividerBottom;
+    this.vTopBg = vTopBg;
   }
 
   @Override
@@ -241,8 +241,8 @@ public final class ActivityTorroZaBinding implements ViewBinding {
       }
 
       id = ViewIds.iv_back;
-      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
-      if (backIcon == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
@@ -271,20 +271,20 @@ public final class ActivityTorroZaBinding implements ViewBinding {
       }
 
       id = ViewIds.tb_title_container;
-      Toolbar titleToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (titleToolbar == null) {
+      Toolbar tbTitleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tbTitleContainer == null) {
         break missingId;
       }
 
       id = ViewIds.tv_discount_content;
-      TextView discountContentText = ViewBindings.findChildViewById(rootView, id);
-      if (discountContentText == null) {
+      TextView tvDiscountContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscountContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_discount_title;
-      TextView discountTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (discountTitleText == null) {
+      TextView tvDiscountTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscountTitle == null) {
         break missingId;
       }
 
@@ -319,49 +319,49 @@ public final class ActivityTorroZaBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_sale_price_bottom;
-      TextView salePriceBottomText = ViewBindings.findChildViewById(rootView, id);
-      if (salePriceBottomText == null) {
+      TextView tvSalePriceBottom = ViewBindings.findChildViewById(rootView, id);
+      if (tvSalePriceBottom == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sale_price_top;
-      TextView salePriceTopText = ViewBindings.findChildViewById(rootView, id);
-      if (salePriceTopText == null) {
+      TextView tvSalePriceTop = ViewBindings.findChildViewById(rootView, id);
+      if (tvSalePriceTop == null) {
         break missingId;
       }
 
       id = ViewIds.tv_strike_through_price_bottom;
-      TextView strikeThroughPriceBottomText = ViewBindings.findChildViewById(rootView, id);
-      if (strikeThroughPriceBottomText == null) {
+      TextView tvStrikeThroughPriceBottom = ViewBindings.findChildViewById(rootView, id);
+      if (tvStrikeThroughPriceBottom == null) {
         break missingId;
       }
 
       // tv_title_center also appears in the topic container layout. The lookup searches only this
       // tree, so the shared name does not clash.
       id = ViewIds.tv_title_center;
-      TextView centerTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (centerTitleText == null) {
+      TextView tvTitleCenter = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleCenter == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider_bottom;
-      View dividerBottomView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerBottomView == null) {
+      View vDividerBottom = ViewBindings.findChildViewById(rootView, id);
+      if (vDividerBottom == null) {
         break missingId;
       }
 
       id = ViewIds.v_top_bg;
-      View topBgView = ViewBindings.findChildViewById(rootView, id);
-      if (topBgView == null) {
+      View vTopBg = ViewBindings.findChildViewById(rootView, id);
+      if (vTopBg == null) {
         break missingId;
       }
 
       return new ActivityTorroZaBinding((ConstraintLayout) rootView, appBarLayout, addCartLayout,
-          contentLayout, invalidLayout, titleLayout, collapsingToolbar, titleGroup, backIcon,
-          torroZaIcon, invalidIcon, torroZaList, torroZaMenuList, titleToolbar,
-          discountContentText, discountTitleText, addCartText, cartText, descText, invalidText,
-          torroZaNameText, salePriceBottomText, salePriceTopText, strikeThroughPriceBottomText,
-          centerTitleText, dividerBottomView, topBgView);
+          contentLayout, invalidLayout, titleLayout, collapsingToolbar, titleGroup, ivBack,
+          torroZaIcon, invalidIcon, torroZaList, torroZaMenuList, tbTitleContainer,
+          tvDiscountContent, tvDiscountTitle, addCartText, cartText, descText, invalidText,
+          torroZaNameText, tvSalePriceBottom, tvSalePriceTop, tvStrikeThroughPriceBottom,
+          tvTitleCenter, vDividerBottom, vTopBg);
     }
     // Reached only through a break, so id holds the first missing view. With the top background
     // absent, the message ends in "<package>:id/v_top_bg".

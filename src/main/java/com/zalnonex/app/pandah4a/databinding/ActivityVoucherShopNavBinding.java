@@ -24,17 +24,17 @@ import app.resources3.ViewIds;
 public final class ActivityVoucherShopNavBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
-  @NonNull public final ConstraintLayout layoutBottomShopInfo;
+  @NonNull public final ConstraintLayout clBottomShopInfo;
 
-  @NonNull public final MapBoxMapView mapView;
+  @NonNull public final MapBoxMapView mvMap;
 
-  @NonNull public final TextView shopAddressDetailText;
+  @NonNull public final TextView tvVoucherShopAddressDetail;
 
-  @NonNull public final TextView shopDistanceText;
+  @NonNull public final TextView tvVoucherShopDistance;
 
-  @NonNull public final TextView shopNameText;
+  @NonNull public final TextView tvVoucherShopName;
 
-  @NonNull public final TextView openNavigationText;
+  @NonNull public final TextView tvVoucherShopOpenNavigation;
 
   @NonNull public final ToolbarExt toolbar;
 
@@ -43,17 +43,17 @@ public final class ActivityVoucherShopNavBinding implements ViewBinding {
    * bind, or texts bind to the wrong views without a compile error.
    */
   private ActivityVoucherShopNavBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layoutBottomShopInfo, @NonNull MapBoxMapView mapView,
-      @NonNull ToolbarExt toolbar, @NonNull TextView shopAddressDetailText,
-      @NonNull TextView shopDistanceText, @NonNull TextView shopNameText,
-      @NonNull TextView openNavigationText) {
+      @NonNull ConstraintLayout clBottomShopInfo, @NonNull MapBoxMapView mvMap,
+      @NonNull ToolbarExt toolbar, @NonNull TextView tvVoucherShopAddressDetail,
+      @NonNull TextView tvVoucherShopDistance, @NonNull TextView tvVoucherShopName,
+      @NonNull TextView tvVoucherShopOpenNavigation) {
     this.rootView = rootView;
-    this.layoutBottomShopInfo = layoutBottomShopInfo;
-    this.mapView = mapView;
-    this.shopAddressDetailText = shopAddressDetailText;
-    this.shopDistanceText = shopDistanceText;
-    this.shopNameText = shopNameText;
-    this.openNavigationText = openNavigationText;
+    this.clBottomShopInfo = clBottomShopInfo;
+    this.mvMap = mvMap;
+    this.tvVoucherShopAddressDetail = tvVoucherShopAddressDetail;
+    this.tvVoucherShopDistance = tvVoucherShopDistance;
+    this.tvVoucherShopName = tvVoucherShopName;
+    this.tvVoucherShopOpenNavigation = tvVoucherShopOpenNavigation;
     this.toolbar = toolbar;
   }
 
@@ -82,14 +82,14 @@ public final class ActivityVoucherShopNavBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.cl_bottom_shop_info;
-      ConstraintLayout layoutBottomShopInfo = ViewBindings.findChildViewById(rootView, id);
-      if (layoutBottomShopInfo == null) {
+      ConstraintLayout clBottomShopInfo = ViewBindings.findChildViewById(rootView, id);
+      if (clBottomShopInfo == null) {
         break missingId;
       }
 
       id = ViewIds.mv_map;
-      MapBoxMapView mapView = ViewBindings.findChildViewById(rootView, id);
-      if (mapView == null) {
+      MapBoxMapView mvMap = ViewBindings.findChildViewById(rootView, id);
+      if (mvMap == null) {
         break missingId;
       }
 
@@ -100,33 +100,33 @@ public final class ActivityVoucherShopNavBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_voucher_shop_address_detail;
-      TextView shopAddressDetailText = ViewBindings.findChildViewById(rootView, id);
-      if (shopAddressDetailText == null) {
+      TextView tvVoucherShopAddressDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvVoucherShopAddressDetail == null) {
         break missingId;
       }
 
       id = ViewIds.tv_voucher_shop_distance;
-      TextView shopDistanceText = ViewBindings.findChildViewById(rootView, id);
-      if (shopDistanceText == null) {
+      TextView tvVoucherShopDistance = ViewBindings.findChildViewById(rootView, id);
+      if (tvVoucherShopDistance == null) {
         break missingId;
       }
 
       id = ViewIds.tv_voucher_shop_name;
-      TextView shopNameText = ViewBindings.findChildViewById(rootView, id);
-      if (shopNameText == null) {
+      TextView tvVoucherShopName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVoucherShopName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_voucher_shop_open_navigation;
-      TextView openNavigationText = ViewBindings.findChildViewById(rootView, id);
-      if (openNavigationText == null) {
+      TextView tvVoucherShopOpenNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (tvVoucherShopOpenNavigation == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ActivityVoucherShopNavBinding((ConstraintLayout) rootView, layoutBottomShopInfo,
-          mapView, toolbar, shopAddressDetailText, shopDistanceText, shopNameText,
-          openNavigationText);
+      return new ActivityVoucherShopNavBinding((ConstraintLayout) rootView, clBottomShopInfo,
+          mvMap, toolbar, tvVoucherShopAddressDetail, tvVoucherShopDistance, tvVoucherShopName,
+          tvVoucherShopOpenNavigation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,30 +23,30 @@ import app.resources3.ViewIds;
 public final class DialogCheckoutShippingAddonProductBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
-  @NonNull public final RecyclerView addonProductList;
+  @NonNull public final RecyclerView rvAddonProduct;
 
-  @NonNull public final TextView addonProductHintText;
+  @NonNull public final TextView tvAddonProductHint;
 
-  @NonNull public final ImageView closeIcon;
+  @NonNull public final ImageView ivClose;
 
-  @NonNull public final TextView confirmText;
+  @NonNull public final TextView tvConfirm;
 
-  @NonNull public final TextView titleText;
+  @NonNull public final TextView tvTitle;
 
   /**
-   * closeIcon comes first here but is declared third among the fields. Three TextViews share a
+   * ivClose comes first here but is declared third among the fields. Three TextViews share a
    * type, so reordering the arguments compiles but swaps the views.
    */
   private DialogCheckoutShippingAddonProductBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeIcon, @NonNull RecyclerView addonProductList,
-      @NonNull TextView addonProductHintText, @NonNull TextView confirmText,
-      @NonNull TextView titleText) {
+      @NonNull ImageView ivClose, @NonNull RecyclerView rvAddonProduct,
+      @NonNull TextView tvAddonProductHint, @NonNull TextView tvConfirm,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.addonProductList = addonProductList;
-    this.addonProductHintText = addonProductHintText;
-    this.closeIcon = closeIcon;
-    this.confirmText = confirmText;
-    this.titleText = titleText;
+    this.rvAddonProduct = rvAddonProduct;
+    this.tvAddonProductHint = tvAddonProductHint;
+    this.ivClose = ivClose;
+    this.tvConfirm = tvConfirm;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -74,38 +74,38 @@ public final class DialogCheckoutShippingAddonProductBinding implements ViewBind
     int id;
     missingId: {
       id = ViewIds.iv_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.rv_addon_product;
-      RecyclerView addonProductList = ViewBindings.findChildViewById(rootView, id);
-      if (addonProductList == null) {
+      RecyclerView rvAddonProduct = ViewBindings.findChildViewById(rootView, id);
+      if (rvAddonProduct == null) {
         break missingId;
       }
 
       id = ViewIds.tv_addon_product_hint;
-      TextView addonProductHintText = ViewBindings.findChildViewById(rootView, id);
-      if (addonProductHintText == null) {
+      TextView tvAddonProductHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddonProductHint == null) {
         break missingId;
       }
 
       id = ViewIds.tv_confirm;
-      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
-      if (confirmText == null) {
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws.
       return new DialogCheckoutShippingAddonProductBinding((ConstraintLayout) rootView,
-          closeIcon, addonProductList, addonProductHintText, confirmText, titleText);
+          ivClose, rvAddonProduct, tvAddonProductHint, tvConfirm, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

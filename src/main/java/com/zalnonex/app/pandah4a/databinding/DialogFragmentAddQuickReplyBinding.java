@@ -23,25 +23,25 @@ import app.resources3.ViewIds;
 public final class DialogFragmentAddQuickReplyBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
-  @NonNull public final EditText contentEditText;
+  @NonNull public final EditText etContent;
 
-  @NonNull public final ImageView closeIcon;
+  @NonNull public final ImageView ivClose;
 
-  @NonNull public final TextView saveText;
+  @NonNull public final TextView tvSave;
 
-  @NonNull public final TextView titleText;
+  @NonNull public final TextView tvTitle;
 
   /**
-   * saveText and titleText are both TextViews, so swapping them in a call still compiles.
+   * tvSave and tvTitle are both TextViews, so swapping them in a call still compiles.
    */
   private DialogFragmentAddQuickReplyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText contentEditText, @NonNull ImageView closeIcon, @NonNull TextView saveText,
-      @NonNull TextView titleText) {
+      @NonNull EditText etContent, @NonNull ImageView ivClose, @NonNull TextView tvSave,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.contentEditText = contentEditText;
-    this.closeIcon = closeIcon;
-    this.saveText = saveText;
-    this.titleText = titleText;
+    this.etContent = etContent;
+    this.ivClose = ivClose;
+    this.tvSave = tvSave;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -69,32 +69,32 @@ public final class DialogFragmentAddQuickReplyBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.et_content;
-      EditText contentEditText = ViewBindings.findChildViewById(rootView, id);
-      if (contentEditText == null) {
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
+      if (etContent == null) {
         break missingId;
       }
 
       id = ViewIds.iv_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.tv_save;
-      TextView saveText = ViewBindings.findChildViewById(rootView, id);
-      if (saveText == null) {
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the layout root is a ConstraintLayout.
-      return new DialogFragmentAddQuickReplyBinding((ConstraintLayout) rootView, contentEditText,
-          closeIcon, saveText, titleText);
+      return new DialogFragmentAddQuickReplyBinding((ConstraintLayout) rootView, etContent,
+          ivClose, tvSave, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,23 +23,23 @@ import app.resources3.ViewIds;
 public final class DialogFragmentBiometricsAuthEnableBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
-  @NonNull public final CustomSpaceTextView enableText;
+  @NonNull public final CustomSpaceTextView tvBiometricsEnable;
 
-  @NonNull public final TextView enableTitleText;
+  @NonNull public final TextView tvBiometricsEnableTitle;
 
-  @NonNull public final CustomSpaceTextView nextTimeText;
+  @NonNull public final CustomSpaceTextView tvBiometricsNextTime;
 
   /**
-   * enableText and nextTimeText share a type, so exchanging them compiles but binds each to the
+   * tvBiometricsEnable and tvBiometricsNextTime share a type, so exchanging them compiles but binds each to the
    * other's view.
    */
   private DialogFragmentBiometricsAuthEnableBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CustomSpaceTextView enableText, @NonNull TextView enableTitleText,
-      @NonNull CustomSpaceTextView nextTimeText) {
+      @NonNull CustomSpaceTextView tvBiometricsEnable, @NonNull TextView tvBiometricsEnableTitle,
+      @NonNull CustomSpaceTextView tvBiometricsNextTime) {
     this.rootView = rootView;
-    this.enableText = enableText;
-    this.enableTitleText = enableTitleText;
-    this.nextTimeText = nextTimeText;
+    this.tvBiometricsEnable = tvBiometricsEnable;
+    this.tvBiometricsEnableTitle = tvBiometricsEnableTitle;
+    this.tvBiometricsNextTime = tvBiometricsNextTime;
   }
 
   @Override
@@ -67,26 +67,26 @@ public final class DialogFragmentBiometricsAuthEnableBinding implements ViewBind
     int id;
     missingId: {
       id = ViewIds.tv_biometrics_enable;
-      CustomSpaceTextView enableText = ViewBindings.findChildViewById(rootView, id);
-      if (enableText == null) {
+      CustomSpaceTextView tvBiometricsEnable = ViewBindings.findChildViewById(rootView, id);
+      if (tvBiometricsEnable == null) {
         break missingId;
       }
 
       id = ViewIds.tv_biometrics_enable_title;
-      TextView enableTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (enableTitleText == null) {
+      TextView tvBiometricsEnableTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvBiometricsEnableTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_biometrics_next_time;
-      CustomSpaceTextView nextTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (nextTimeText == null) {
+      CustomSpaceTextView tvBiometricsNextTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvBiometricsNextTime == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout.
-      return new DialogFragmentBiometricsAuthEnableBinding((ConstraintLayout) rootView, enableText,
-          enableTitleText, nextTimeText);
+      return new DialogFragmentBiometricsAuthEnableBinding((ConstraintLayout) rootView, tvBiometricsEnable,
+          tvBiometricsEnableTitle, tvBiometricsNextTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,36 +23,36 @@ import app.resources3.ViewIds;
 public final class DialogFragmentCardHolderInfoBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
-  @NonNull public final EditText emailEditText;
+  @NonNull public final EditText etInputEmail;
 
-  @NonNull public final EditText nameEditText;
+  @NonNull public final EditText etInputName;
 
-  @NonNull public final ImageView closeIcon;
+  @NonNull public final ImageView ivClose;
 
-  @NonNull public final TextView emailTitleText;
+  @NonNull public final TextView tvInputEmailTitle;
 
-  @NonNull public final TextView nameTitleText;
+  @NonNull public final TextView tvInputNameTitle;
 
-  @NonNull public final TextView submitText;
+  @NonNull public final TextView tvSubmit;
 
-  @NonNull public final TextView titleText;
+  @NonNull public final TextView tvTitle;
 
   /**
    * Two EditTexts and four TextViews are passed by position. The order must match the call in
    * bind, or the email and name fields, for example, are silently swapped.
    */
   private DialogFragmentCardHolderInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText emailEditText, @NonNull EditText nameEditText,
-      @NonNull ImageView closeIcon, @NonNull TextView emailTitleText,
-      @NonNull TextView nameTitleText, @NonNull TextView submitText, @NonNull TextView titleText) {
+      @NonNull EditText etInputEmail, @NonNull EditText etInputName,
+      @NonNull ImageView ivClose, @NonNull TextView tvInputEmailTitle,
+      @NonNull TextView tvInputNameTitle, @NonNull TextView tvSubmit, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.emailEditText = emailEditText;
-    this.nameEditText = nameEditText;
-    this.closeIcon = closeIcon;
-    this.emailTitleText = emailTitleText;
-    this.nameTitleText = nameTitleText;
-    this.submitText = submitText;
-    this.titleText = titleText;
+    this.etInputEmail = etInputEmail;
+    this.etInputName = etInputName;
+    this.ivClose = ivClose;
+    this.tvInputEmailTitle = tvInputEmailTitle;
+    this.tvInputNameTitle = tvInputNameTitle;
+    this.tvSubmit = tvSubmit;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -80,50 +80,50 @@ public final class DialogFragmentCardHolderInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.et_input_email;
-      EditText emailEditText = ViewBindings.findChildViewById(rootView, id);
-      if (emailEditText == null) {
+      EditText etInputEmail = ViewBindings.findChildViewById(rootView, id);
+      if (etInputEmail == null) {
         break missingId;
       }
 
       id = ViewIds.et_input_name;
-      EditText nameEditText = ViewBindings.findChildViewById(rootView, id);
-      if (nameEditText == null) {
+      EditText etInputName = ViewBindings.findChildViewById(rootView, id);
+      if (etInputName == null) {
         break missingId;
       }
 
       id = ViewIds.iv_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.tv_input_email_title;
-      TextView emailTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (emailTitleText == null) {
+      TextView tvInputEmailTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvInputEmailTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_input_name_title;
-      TextView nameTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (nameTitleText == null) {
+      TextView tvInputNameTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvInputNameTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_submit;
-      TextView submitText = ViewBindings.findChildViewById(rootView, id);
-      if (submitText == null) {
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new DialogFragmentCardHolderInfoBinding((ConstraintLayout) rootView, emailEditText,
-          nameEditText, closeIcon, emailTitleText, nameTitleText, submitText, titleText);
+      return new DialogFragmentCardHolderInfoBinding((ConstraintLayout) rootView, etInputEmail,
+          etInputName, ivClose, tvInputEmailTitle, tvInputNameTitle, tvSubmit, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,19 +25,19 @@ public final class DialogFragmentNpsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView close;
+  public final ImageView ivClose;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout llContainer;
 
   @NonNull
-  public final TextView mustNo;
+  public final TextView tvMustNo;
 
   @NonNull
-  public final TextView titleTip;
+  public final TextView tvTitleTip;
 
   @NonNull
-  public final TextView toWant;
+  public final TextView tvToWant;
 
   @NonNull
   public final View vBottomBg;
@@ -45,15 +45,15 @@ public final class DialogFragmentNpsBinding implements ViewBinding {
   @NonNull
   public final View vTopBg;
 
-  private DialogFragmentNpsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView close,
-      @NonNull LinearLayout container, @NonNull TextView mustNo, @NonNull TextView titleTip,
-      @NonNull TextView toWant, @NonNull View vBottomBg, @NonNull View vTopBg) {
+  private DialogFragmentNpsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
+      @NonNull LinearLayout llContainer, @NonNull TextView tvMustNo, @NonNull TextView tvTitleTip,
+      @NonNull TextView tvToWant, @NonNull View vBottomBg, @NonNull View vTopBg) {
     this.rootView = rootView;
-    this.close = close;
-    this.container = container;
-    this.mustNo = mustNo;
-    this.titleTip = titleTip;
-    this.toWant = toWant;
+    this.ivClose = ivClose;
+    this.llContainer = llContainer;
+    this.tvMustNo = tvMustNo;
+    this.tvTitleTip = tvTitleTip;
+    this.tvToWant = tvToWant;
     this.vBottomBg = vBottomBg;
     this.vTopBg = vTopBg;
   }
@@ -82,35 +82,35 @@ public final class DialogFragmentNpsBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      // Field names differ from the ids: close is iv_close, container is ll_container, mustNo is
-      // tv_must_no, toWant is tv_to_want.
+      // Field names differ from the ids: ivClose is iv_close, llContainer is ll_container, tvMustNo is
+      // tv_must_no, tvToWant is tv_to_want.
       id = ViewIds.iv_close;
-      ImageView close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.ll_container;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llContainer == null) {
         break missingId;
       }
 
       id = ViewIds.tv_must_no;
-      TextView mustNo = ViewBindings.findChildViewById(rootView, id);
-      if (mustNo == null) {
+      TextView tvMustNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvMustNo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title_tip;
-      TextView titleTip = ViewBindings.findChildViewById(rootView, id);
-      if (titleTip == null) {
+      TextView tvTitleTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleTip == null) {
         break missingId;
       }
 
       id = ViewIds.tv_to_want;
-      TextView toWant = ViewBindings.findChildViewById(rootView, id);
-      if (toWant == null) {
+      TextView tvToWant = ViewBindings.findChildViewById(rootView, id);
+      if (tvToWant == null) {
         break missingId;
       }
 
@@ -127,8 +127,8 @@ public final class DialogFragmentNpsBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new DialogFragmentNpsBinding((ConstraintLayout) rootView, close, container, mustNo,
-          titleTip, toWant, vBottomBg, vTopBg);
+      return new DialogFragmentNpsBinding((ConstraintLayout) rootView, ivClose, llContainer, tvMustNo,
+          tvTitleTip, tvToWant, vBottomBg, vTopBg);
     }
     // Reached only through a break. It names the first missing id in lookup order, and the caller
     // gets an exception rather than a null binding.

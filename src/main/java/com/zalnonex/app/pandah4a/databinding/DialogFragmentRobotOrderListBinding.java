@@ -16,7 +16,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 /**
- * Binding for dialog_fragment_robot_order_list with a LinearLayout root. close, titleContainer and
+ * Binding for dialog_fragment_robot_order_list with a LinearLayout root. ivClose, llTitle and
  * order are all required.
  */
 public final class DialogFragmentRobotOrderListBinding implements ViewBinding {
@@ -24,19 +24,19 @@ public final class DialogFragmentRobotOrderListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView close;
+  public final ImageView ivClose;
 
   @NonNull
-  public final LinearLayout titleContainer;
+  public final LinearLayout llTitle;
 
   @NonNull
   public final RecyclerView order;
 
   private DialogFragmentRobotOrderListBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView close, @NonNull LinearLayout titleContainer, @NonNull RecyclerView order) {
+      @NonNull ImageView ivClose, @NonNull LinearLayout llTitle, @NonNull RecyclerView order) {
     this.rootView = rootView;
-    this.close = close;
-    this.titleContainer = titleContainer;
+    this.ivClose = ivClose;
+    this.llTitle = llTitle;
     this.order = order;
   }
 
@@ -63,17 +63,17 @@ public final class DialogFragmentRobotOrderListBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      // Field names differ from the ids: close is iv_close, titleContainer is ll_title, order is
+      // Field names differ from the ids: ivClose is iv_close, llTitle is ll_title, order is
       // rv_order. iv_close is also used by the nps dialog binding.
       id = ViewIds.iv_close;
-      ImageView close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.ll_title;
-      LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
-      if (titleContainer == null) {
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
+      if (llTitle == null) {
         break missingId;
       }
 
@@ -84,7 +84,7 @@ public final class DialogFragmentRobotOrderListBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new DialogFragmentRobotOrderListBinding((LinearLayout) rootView, close, titleContainer,
+      return new DialogFragmentRobotOrderListBinding((LinearLayout) rootView, ivClose, llTitle,
           order);
     }
     // Reached only via break. It reports the first missing view in the order iv_close, ll_title,

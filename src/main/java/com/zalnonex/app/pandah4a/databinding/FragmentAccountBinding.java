@@ -32,7 +32,7 @@ public final class FragmentAccountBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Group groupBindWechat;
+  public final Group gBindWechat;
 
   @NonNull
   public final ImageView ivCloseBind;
@@ -83,7 +83,7 @@ public final class FragmentAccountBinding implements ViewBinding {
    * Private, so instances come only from bind, which first confirms that every view exists.
    */
   private FragmentAccountBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Group groupBindWechat, @NonNull ImageView ivCloseBind, @NonNull ImageView ivIcon,
+      @NonNull Group gBindWechat, @NonNull ImageView ivCloseBind, @NonNull ImageView ivIcon,
       @NonNull ImageView ivMessage, @NonNull ImageView ivSetting,
       @NonNull ImageView ivWechatIcon, @NonNull RecyclerView rvContent,
       @NonNull CustomSpaceTextView tvBindWechat, @NonNull CustomSpaceTextView tvBindWechatTip,
@@ -91,7 +91,7 @@ public final class FragmentAccountBinding implements ViewBinding {
       @NonNull View vLevelBg, @NonNull View vMessageEntryTip, @NonNull View vStatusBar,
       @NonNull View vTitle) {
     this.rootView = rootView;
-    this.groupBindWechat = groupBindWechat;
+    this.gBindWechat = gBindWechat;
     this.ivCloseBind = ivCloseBind;
     this.ivIcon = ivIcon;
     this.ivMessage = ivMessage;
@@ -139,8 +139,8 @@ public final class FragmentAccountBinding implements ViewBinding {
       // The lookup searches the whole subtree under rootView. The result is cast to the declared
       // type, so a view with this id but a different class throws ClassCastException, not the
       // missing-view error.
-      Group groupBindWechat = ViewBindings.findChildViewById(rootView, id);
-      if (groupBindWechat == null) {
+      Group gBindWechat = ViewBindings.findChildViewById(rootView, id);
+      if (gBindWechat == null) {
         break missingId;
       }
 
@@ -238,7 +238,7 @@ public final class FragmentAccountBinding implements ViewBinding {
 
       // The root cast runs only after every lookup has succeeded. A root that is not a
       // ConstraintLayout fails here with ClassCastException.
-      return new FragmentAccountBinding((ConstraintLayout) rootView, groupBindWechat, ivCloseBind,
+      return new FragmentAccountBinding((ConstraintLayout) rootView, gBindWechat, ivCloseBind,
           ivIcon, ivMessage, ivSetting, ivWechatIcon, rvContent, tvBindWechat, tvBindWechatTip,
           tvName, tvRegisterLogin, vBindWechatBg, vLevelBg, vMessageEntryTip, vStatusBar, vTitle);
     }

@@ -25,46 +25,46 @@ public final class FragmentDialogAppNoticeOpenTipBinding implements ViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView appIcon;
+  public final ImageView ivAppIcon;
 
   @NonNull
   public final Layer layer;
 
   @NonNull
-  public final TextView notOpen;
+  public final TextView tvNotOpen;
 
   @NonNull
-  public final TextView open;
+  public final TextView tvOpen;
 
   @NonNull
-  public final TextView orderStatus;
+  public final TextView tvOrderStatus;
 
   @NonNull
-  public final TextView orderStatusDesc;
+  public final TextView tvOrderStatusDesc;
 
   @NonNull
-  public final TextView subTitle;
+  public final TextView tvSubTitle;
 
   @NonNull
-  public final TextView time;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitle;
 
   private FragmentDialogAppNoticeOpenTipBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView appIcon, @NonNull Layer layer, @NonNull TextView notOpen,
-      @NonNull TextView open, @NonNull TextView orderStatus, @NonNull TextView orderStatusDesc,
-      @NonNull TextView subTitle, @NonNull TextView time, @NonNull TextView title) {
+      @NonNull ImageView ivAppIcon, @NonNull Layer layer, @NonNull TextView tvNotOpen,
+      @NonNull TextView tvOpen, @NonNull TextView tvOrderStatus, @NonNull TextView tvOrderStatusDesc,
+      @NonNull TextView tvSubTitle, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.appIcon = appIcon;
+    this.ivAppIcon = ivAppIcon;
     this.layer = layer;
-    this.notOpen = notOpen;
-    this.open = open;
-    this.orderStatus = orderStatus;
-    this.orderStatusDesc = orderStatusDesc;
-    this.subTitle = subTitle;
-    this.time = time;
-    this.title = title;
+    this.tvNotOpen = tvNotOpen;
+    this.tvOpen = tvOpen;
+    this.tvOrderStatus = tvOrderStatus;
+    this.tvOrderStatusDesc = tvOrderStatusDesc;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -102,8 +102,8 @@ public final class FragmentDialogAppNoticeOpenTipBinding implements ViewBinding 
     int id;
     missingId: {
       id = ViewIds.iv_app_icon;
-      ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
-      if (appIcon == null) {
+      ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivAppIcon == null) {
         break missingId;
       }
 
@@ -116,49 +116,49 @@ public final class FragmentDialogAppNoticeOpenTipBinding implements ViewBinding 
       }
 
       id = ViewIds.tv_not_open;
-      TextView notOpen = ViewBindings.findChildViewById(rootView, id);
-      if (notOpen == null) {
+      TextView tvNotOpen = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotOpen == null) {
         break missingId;
       }
 
       id = ViewIds.tv_open;
-      TextView open = ViewBindings.findChildViewById(rootView, id);
-      if (open == null) {
+      TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpen == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_status;
-      TextView orderStatus = ViewBindings.findChildViewById(rootView, id);
-      if (orderStatus == null) {
+      TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_status_desc;
-      TextView orderStatusDesc = ViewBindings.findChildViewById(rootView, id);
-      if (orderStatusDesc == null) {
+      TextView tvOrderStatusDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderStatusDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sub_title;
-      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
-      if (subTitle == null) {
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_time;
-      TextView time = ViewBindings.findChildViewById(rootView, id);
-      if (time == null) {
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new FragmentDialogAppNoticeOpenTipBinding((ConstraintLayout) rootView, appIcon, layer,
-          notOpen, open, orderStatus, orderStatusDesc, subTitle, time, title);
+      return new FragmentDialogAppNoticeOpenTipBinding((ConstraintLayout) rootView, ivAppIcon, layer,
+          tvNotOpen, tvOpen, tvOrderStatus, tvOrderStatusDesc, tvSubTitle, tvTime, tvTitle);
     }
     // Turns the int id into its "package:id/name" form so the message names the view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,20 +23,20 @@ public final class FragmentDialogBalanceBacktrackBinding implements ViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView cancel;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView confirm;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView desc;
+  public final TextView tvDesc;
 
   private FragmentDialogBalanceBacktrackBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView cancel, @NonNull TextView confirm, @NonNull TextView desc) {
+      @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvDesc) {
     this.rootView = rootView;
-    this.cancel = cancel;
-    this.confirm = confirm;
-    this.desc = desc;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvDesc = tvDesc;
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class FragmentDialogBalanceBacktrackBinding implements ViewBinding 
   }
 
   /**
-   * Checks cancel, confirm and desc in that order. The first one missing is named in the
+   * Checks tvCancel, tvConfirm and tvDesc in that order. The first one missing is named in the
    * NullPointerException. The root must be a ConstraintLayout.
    */
   @NonNull
@@ -69,25 +69,25 @@ public final class FragmentDialogBalanceBacktrackBinding implements ViewBinding 
     int id;
     missingId: {
       id = ViewIds.tv_cancel;
-      TextView cancel = ViewBindings.findChildViewById(rootView, id);
-      if (cancel == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_confirm;
-      TextView confirm = ViewBindings.findChildViewById(rootView, id);
-      if (confirm == null) {
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
         break missingId;
       }
 
       id = ViewIds.tv_desc;
-      TextView desc = ViewBindings.findChildViewById(rootView, id);
-      if (desc == null) {
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
-      return new FragmentDialogBalanceBacktrackBinding((ConstraintLayout) rootView, cancel, confirm,
-          desc);
+      return new FragmentDialogBalanceBacktrackBinding((ConstraintLayout) rootView, tvCancel, tvConfirm,
+          tvDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,36 +23,36 @@ public final class FragmentDialogBbdGoodsPromptBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView goodsList;
+  public final RecyclerView rvBbdGoods;
 
   @NonNull
-  public final TextView negative;
+  public final TextView tvNormalPromptNegative;
 
   @NonNull
-  public final TextView positive;
+  public final TextView tvNormalPromptPositive;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitle;
 
   /**
    * The dividers are typed as plain View, so any View subclass with these ids passes the lookup.
    */
   @NonNull
-  public final View dividerHorizontal;
+  public final View vDividerHorizontal;
 
   @NonNull
-  public final View dividerVertical;
+  public final View vDividerVertical;
 
   private FragmentDialogBbdGoodsPromptBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView goodsList, @NonNull TextView negative, @NonNull TextView positive,
-      @NonNull TextView title, @NonNull View dividerHorizontal, @NonNull View dividerVertical) {
+      @NonNull RecyclerView rvBbdGoods, @NonNull TextView tvNormalPromptNegative, @NonNull TextView tvNormalPromptPositive,
+      @NonNull TextView tvTitle, @NonNull View vDividerHorizontal, @NonNull View vDividerVertical) {
     this.rootView = rootView;
-    this.goodsList = goodsList;
-    this.negative = negative;
-    this.positive = positive;
-    this.title = title;
-    this.dividerHorizontal = dividerHorizontal;
-    this.dividerVertical = dividerVertical;
+    this.rvBbdGoods = rvBbdGoods;
+    this.tvNormalPromptNegative = tvNormalPromptNegative;
+    this.tvNormalPromptPositive = tvNormalPromptPositive;
+    this.tvTitle = tvTitle;
+    this.vDividerHorizontal = vDividerHorizontal;
+    this.vDividerVertical = vDividerVertical;
   }
 
   @Override
@@ -85,45 +85,45 @@ public final class FragmentDialogBbdGoodsPromptBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.rv_bbd_goods;
-      RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
-      if (goodsList == null) {
+      RecyclerView rvBbdGoods = ViewBindings.findChildViewById(rootView, id);
+      if (rvBbdGoods == null) {
         break missingId;
       }
 
       id = ViewIds.tv_normal_prompt_negative;
-      TextView negative = ViewBindings.findChildViewById(rootView, id);
-      if (negative == null) {
+      TextView tvNormalPromptNegative = ViewBindings.findChildViewById(rootView, id);
+      if (tvNormalPromptNegative == null) {
         break missingId;
       }
 
       id = ViewIds.tv_normal_prompt_positive;
-      TextView positive = ViewBindings.findChildViewById(rootView, id);
-      if (positive == null) {
+      TextView tvNormalPromptPositive = ViewBindings.findChildViewById(rootView, id);
+      if (tvNormalPromptPositive == null) {
         break missingId;
       }
 
       // tv_title is searched under this root only. If the layout held two views with it, the first
       // match found would be bound.
       id = ViewIds.tv_title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider_horizontal;
-      View dividerHorizontal = ViewBindings.findChildViewById(rootView, id);
-      if (dividerHorizontal == null) {
+      View vDividerHorizontal = ViewBindings.findChildViewById(rootView, id);
+      if (vDividerHorizontal == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider_vertical;
-      View dividerVertical = ViewBindings.findChildViewById(rootView, id);
-      if (dividerVertical == null) {
+      View vDividerVertical = ViewBindings.findChildViewById(rootView, id);
+      if (vDividerVertical == null) {
         break missingId;
       }
 
-      return new FragmentDialogBbdGoodsPromptBinding((ConstraintLayout) rootView, goodsList,
-          negative, positive, title, dividerHorizontal, dividerVertical);
+      return new FragmentDialogBbdGoodsPromptBinding((ConstraintLayout) rootView, rvBbdGoods,
+          tvNormalPromptNegative, tvNormalPromptPositive, tvTitle, vDividerHorizontal, vDividerVertical);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

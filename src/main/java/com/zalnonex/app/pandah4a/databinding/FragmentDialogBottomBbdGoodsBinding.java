@@ -18,36 +18,36 @@ import app.resources3.ViewIds;
 
 /**
  * Typed references to the views of the bottom bbd goods dialog: a close icon, a goods list, two
- * buttons and a title.
+ * buttons and a tvTitle.
  */
 public final class FragmentDialogBottomBbdGoodsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivCloseDialog;
 
   @NonNull
-  public final RecyclerView goodsList;
+  public final RecyclerView rvBbdGoods;
 
   @NonNull
-  public final TextView negative;
+  public final TextView tvNegative;
 
   @NonNull
-  public final TextView positive;
+  public final TextView tvPositive;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitle;
 
   private FragmentDialogBottomBbdGoodsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeIcon, @NonNull RecyclerView goodsList, @NonNull TextView negative,
-      @NonNull TextView positive, @NonNull TextView title) {
+      @NonNull ImageView ivCloseDialog, @NonNull RecyclerView rvBbdGoods, @NonNull TextView tvNegative,
+      @NonNull TextView tvPositive, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.goodsList = goodsList;
-    this.negative = negative;
-    this.positive = positive;
-    this.title = title;
+    this.ivCloseDialog = ivCloseDialog;
+    this.rvBbdGoods = rvBbdGoods;
+    this.tvNegative = tvNegative;
+    this.tvPositive = tvPositive;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -81,37 +81,37 @@ public final class FragmentDialogBottomBbdGoodsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.iv_close_dialog;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseDialog == null) {
         break missingId;
       }
 
       id = ViewIds.rv_bbd_goods;
-      RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
-      if (goodsList == null) {
+      RecyclerView rvBbdGoods = ViewBindings.findChildViewById(rootView, id);
+      if (rvBbdGoods == null) {
         break missingId;
       }
 
       id = ViewIds.tv_negative;
-      TextView negative = ViewBindings.findChildViewById(rootView, id);
-      if (negative == null) {
+      TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
+      if (tvNegative == null) {
         break missingId;
       }
 
       id = ViewIds.tv_positive;
-      TextView positive = ViewBindings.findChildViewById(rootView, id);
-      if (positive == null) {
+      TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
+      if (tvPositive == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new FragmentDialogBottomBbdGoodsBinding((ConstraintLayout) rootView, closeIcon,
-          goodsList, negative, positive, title);
+      return new FragmentDialogBottomBbdGoodsBinding((ConstraintLayout) rootView, ivCloseDialog,
+          rvBbdGoods, tvNegative, tvPositive, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

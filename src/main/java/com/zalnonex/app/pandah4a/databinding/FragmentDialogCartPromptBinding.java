@@ -23,36 +23,36 @@ public final class FragmentDialogCartPromptBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView goodsList;
+  public final RecyclerView rvCartDialogGoods;
 
   @NonNull
-  public final TextView negative;
+  public final TextView tvCartPromptNegative;
 
   @NonNull
-  public final TextView positive;
+  public final TextView tvCartPromptPositive;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvCartPromptTitle;
 
   /**
    * The dividers are typed as plain View, so their presence is checked but not their class.
    */
   @NonNull
-  public final View dividerHorizontal;
+  public final View vDividerHorizontal;
 
   @NonNull
-  public final View dividerVertical;
+  public final View vDividerVertical;
 
   private FragmentDialogCartPromptBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView goodsList, @NonNull TextView negative, @NonNull TextView positive,
-      @NonNull TextView title, @NonNull View dividerHorizontal, @NonNull View dividerVertical) {
+      @NonNull RecyclerView rvCartDialogGoods, @NonNull TextView tvCartPromptNegative, @NonNull TextView tvCartPromptPositive,
+      @NonNull TextView tvCartPromptTitle, @NonNull View vDividerHorizontal, @NonNull View vDividerVertical) {
     this.rootView = rootView;
-    this.goodsList = goodsList;
-    this.negative = negative;
-    this.positive = positive;
-    this.title = title;
-    this.dividerHorizontal = dividerHorizontal;
-    this.dividerVertical = dividerVertical;
+    this.rvCartDialogGoods = rvCartDialogGoods;
+    this.tvCartPromptNegative = tvCartPromptNegative;
+    this.tvCartPromptPositive = tvCartPromptPositive;
+    this.tvCartPromptTitle = tvCartPromptTitle;
+    this.vDividerHorizontal = vDividerHorizontal;
+    this.vDividerVertical = vDividerVertical;
   }
 
   @Override
@@ -85,45 +85,45 @@ public final class FragmentDialogCartPromptBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.rv_cart_dialog_goods;
-      RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
-      if (goodsList == null) {
+      RecyclerView rvCartDialogGoods = ViewBindings.findChildViewById(rootView, id);
+      if (rvCartDialogGoods == null) {
         break missingId;
       }
 
-      // The buttons and title use cart-specific ids, while the dividers use the shared v_divider
+      // The buttons and tvCartPromptTitle use cart-specific ids, while the dividers use the shared v_divider
       // ids. A layout must keep each id to one view under this root.
       id = ViewIds.tv_cart_prompt_negative;
-      TextView negative = ViewBindings.findChildViewById(rootView, id);
-      if (negative == null) {
+      TextView tvCartPromptNegative = ViewBindings.findChildViewById(rootView, id);
+      if (tvCartPromptNegative == null) {
         break missingId;
       }
 
       id = ViewIds.tv_cart_prompt_positive;
-      TextView positive = ViewBindings.findChildViewById(rootView, id);
-      if (positive == null) {
+      TextView tvCartPromptPositive = ViewBindings.findChildViewById(rootView, id);
+      if (tvCartPromptPositive == null) {
         break missingId;
       }
 
       id = ViewIds.tv_cart_prompt_title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvCartPromptTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCartPromptTitle == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider_horizontal;
-      View dividerHorizontal = ViewBindings.findChildViewById(rootView, id);
-      if (dividerHorizontal == null) {
+      View vDividerHorizontal = ViewBindings.findChildViewById(rootView, id);
+      if (vDividerHorizontal == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider_vertical;
-      View dividerVertical = ViewBindings.findChildViewById(rootView, id);
-      if (dividerVertical == null) {
+      View vDividerVertical = ViewBindings.findChildViewById(rootView, id);
+      if (vDividerVertical == null) {
         break missingId;
       }
 
-      return new FragmentDialogCartPromptBinding((ConstraintLayout) rootView, goodsList, negative,
-          positive, title, dividerHorizontal, dividerVertical);
+      return new FragmentDialogCartPromptBinding((ConstraintLayout) rootView, rvCartDialogGoods, tvCartPromptNegative,
+          tvCartPromptPositive, tvCartPromptTitle, vDividerHorizontal, vDividerVertical);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 /**
- * Typed references to the check error tip dialog: a confirm button, a tip text and a title.
+ * Typed references to the check error tip dialog: a confirm button, a tip text and a tvTitle.
  */
 public final class FragmentDialogCheckErrorTipBinding implements ViewBinding {
   @NonNull
@@ -28,20 +28,20 @@ public final class FragmentDialogCheckErrorTipBinding implements ViewBinding {
    * TextView would fail the cast in bind.
    */
   @NonNull
-  public final CustomSpaceTextView sureButton;
+  public final CustomSpaceTextView tvSureBtn;
 
   @NonNull
   public final TextView tip;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitle;
 
   private FragmentDialogCheckErrorTipBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CustomSpaceTextView sureButton, @NonNull TextView tip, @NonNull TextView title) {
+      @NonNull CustomSpaceTextView tvSureBtn, @NonNull TextView tip, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.sureButton = sureButton;
+    this.tvSureBtn = tvSureBtn;
     this.tip = tip;
-    this.title = title;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class FragmentDialogCheckErrorTipBinding implements ViewBinding {
   }
 
   /**
-   * Checks sureButton, tip and title in that order, and names the first one missing. The root must
+   * Checks tvSureBtn, tip and tvTitle in that order, and names the first one missing. The root must
    * be a ConstraintLayout.
    */
   @NonNull
@@ -74,8 +74,8 @@ public final class FragmentDialogCheckErrorTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.tv_sure_btn;
-      CustomSpaceTextView sureButton = ViewBindings.findChildViewById(rootView, id);
-      if (sureButton == null) {
+      CustomSpaceTextView tvSureBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tvSureBtn == null) {
         break missingId;
       }
 
@@ -86,13 +86,13 @@ public final class FragmentDialogCheckErrorTipBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new FragmentDialogCheckErrorTipBinding((ConstraintLayout) rootView, sureButton, tip,
-          title);
+      return new FragmentDialogCheckErrorTipBinding((ConstraintLayout) rootView, tvSureBtn, tip,
+          tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,32 +17,32 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 /**
- * Typed references to the checkout address dialog: close icon, address list, add button and title.
+ * Typed references to the checkout address dialog: close icon, address list, tvAdd button and tvTitle.
  */
 public final class FragmentDialogCheckOutAddressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final RecyclerView contentList;
+  public final RecyclerView rvContent;
 
   @NonNull
-  public final TextView add;
+  public final TextView tvAdd;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitle;
 
   private FragmentDialogCheckOutAddressBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeIcon, @NonNull RecyclerView contentList, @NonNull TextView add,
-      @NonNull TextView title) {
+      @NonNull ImageView ivClose, @NonNull RecyclerView rvContent, @NonNull TextView tvAdd,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.contentList = contentList;
-    this.add = add;
-    this.title = title;
+    this.ivClose = ivClose;
+    this.rvContent = rvContent;
+    this.tvAdd = tvAdd;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -76,31 +76,31 @@ public final class FragmentDialogCheckOutAddressBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.iv_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.rv_content;
-      RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
-      if (contentList == null) {
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_add;
-      TextView add = ViewBindings.findChildViewById(rootView, id);
-      if (add == null) {
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdd == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new FragmentDialogCheckOutAddressBinding((ConstraintLayout) rootView, closeIcon,
-          contentList, add, title);
+      return new FragmentDialogCheckOutAddressBinding((ConstraintLayout) rootView, ivClose,
+          rvContent, tvAdd, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,27 +16,27 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 /**
- * Typed references to the checkout newcomer error tip dialog. Both views are CustomSpaceTextView.
+ * Typed references to the checkout newcomer error tvTip dialog. Both views are CustomSpaceTextView.
  */
 public final class FragmentDialogCheckOutNewcomerErrorTipBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CustomSpaceTextView close;
+  public final CustomSpaceTextView tvClose;
 
   /**
    * tv_tip is a CustomSpaceTextView here, while other layouts bind the same id as TextView. Each
    * binding must match its own layout.
    */
   @NonNull
-  public final CustomSpaceTextView tip;
+  public final CustomSpaceTextView tvTip;
 
   private FragmentDialogCheckOutNewcomerErrorTipBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CustomSpaceTextView close, @NonNull CustomSpaceTextView tip) {
+      @NonNull CustomSpaceTextView tvClose, @NonNull CustomSpaceTextView tvTip) {
     this.rootView = rootView;
-    this.close = close;
-    this.tip = tip;
+    this.tvClose = tvClose;
+    this.tvTip = tvTip;
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class FragmentDialogCheckOutNewcomerErrorTipBinding implements View
   }
 
   /**
-   * Checks close, then tip, and names the first one missing. The root must be a ConstraintLayout.
+   * Checks tvClose, then tvTip, and names the first one missing. The root must be a ConstraintLayout.
    */
   @NonNull
   public static FragmentDialogCheckOutNewcomerErrorTipBinding bind(@NonNull View rootView) {
@@ -68,19 +68,19 @@ public final class FragmentDialogCheckOutNewcomerErrorTipBinding implements View
     int id;
     missingId: {
       id = ViewIds.tv_close;
-      CustomSpaceTextView close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      CustomSpaceTextView tvClose = ViewBindings.findChildViewById(rootView, id);
+      if (tvClose == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tip;
-      CustomSpaceTextView tip = ViewBindings.findChildViewById(rootView, id);
-      if (tip == null) {
+      CustomSpaceTextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
         break missingId;
       }
 
-      return new FragmentDialogCheckOutNewcomerErrorTipBinding((ConstraintLayout) rootView, close,
-          tip);
+      return new FragmentDialogCheckOutNewcomerErrorTipBinding((ConstraintLayout) rootView, tvClose,
+          tvTip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

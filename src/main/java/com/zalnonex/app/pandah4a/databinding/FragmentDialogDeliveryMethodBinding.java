@@ -27,52 +27,52 @@ public final class FragmentDialogDeliveryMethodBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RadioGroup deliveryMethodGroup;
+  public final RadioGroup cgDeliveryMethod;
 
   @NonNull
-  public final EditText remarkEdit;
+  public final EditText etDeliveryRemark;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final HorizontalScrollView scrollView;
+  public final HorizontalScrollView nsvDeliveryMethod;
 
   @NonNull
-  public final TextView methodTitle;
+  public final TextView tvDeliveryMethodTitle;
 
   @NonNull
-  public final TextView remarkTitle;
+  public final TextView tvDeliveryRemarkTitle;
 
   @NonNull
-  public final TextView wordsCountHint;
+  public final TextView tvRemarksWordsCountHint;
 
   @NonNull
-  public final TextView saveButton;
+  public final TextView tvSave;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final View divider;
+  public final View vDivider;
 
   private FragmentDialogDeliveryMethodBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RadioGroup deliveryMethodGroup, @NonNull EditText remarkEdit,
-      @NonNull ImageView closeIcon, @NonNull HorizontalScrollView scrollView,
-      @NonNull TextView methodTitle, @NonNull TextView remarkTitle,
-      @NonNull TextView wordsCountHint, @NonNull TextView saveButton, @NonNull TextView titleText,
-      @NonNull View divider) {
+      @NonNull RadioGroup cgDeliveryMethod, @NonNull EditText etDeliveryRemark,
+      @NonNull ImageView ivClose, @NonNull HorizontalScrollView nsvDeliveryMethod,
+      @NonNull TextView tvDeliveryMethodTitle, @NonNull TextView tvDeliveryRemarkTitle,
+      @NonNull TextView tvRemarksWordsCountHint, @NonNull TextView tvSave, @NonNull TextView tvTitle,
+      @NonNull View vDivider) {
     this.rootView = rootView;
-    this.deliveryMethodGroup = deliveryMethodGroup;
-    this.remarkEdit = remarkEdit;
-    this.closeIcon = closeIcon;
-    this.scrollView = scrollView;
-    this.methodTitle = methodTitle;
-    this.remarkTitle = remarkTitle;
-    this.wordsCountHint = wordsCountHint;
-    this.saveButton = saveButton;
-    this.titleText = titleText;
-    this.divider = divider;
+    this.cgDeliveryMethod = cgDeliveryMethod;
+    this.etDeliveryRemark = etDeliveryRemark;
+    this.ivClose = ivClose;
+    this.nsvDeliveryMethod = nsvDeliveryMethod;
+    this.tvDeliveryMethodTitle = tvDeliveryMethodTitle;
+    this.tvDeliveryRemarkTitle = tvDeliveryRemarkTitle;
+    this.tvRemarksWordsCountHint = tvRemarksWordsCountHint;
+    this.tvSave = tvSave;
+    this.tvTitle = tvTitle;
+    this.vDivider = vDivider;
   }
 
   @Override
@@ -103,71 +103,71 @@ public final class FragmentDialogDeliveryMethodBinding implements ViewBinding {
       id = ViewIds.cg_delivery_method;
       // findChildViewById is generic, so a view with this id but another type throws
       // ClassCastException here rather than breaking out.
-      RadioGroup deliveryMethodGroup = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryMethodGroup == null) {
+      RadioGroup cgDeliveryMethod = ViewBindings.findChildViewById(rootView, id);
+      if (cgDeliveryMethod == null) {
         break missingId;
       }
 
       id = ViewIds.et_delivery_remark;
-      EditText remarkEdit = ViewBindings.findChildViewById(rootView, id);
-      if (remarkEdit == null) {
+      EditText etDeliveryRemark = ViewBindings.findChildViewById(rootView, id);
+      if (etDeliveryRemark == null) {
         break missingId;
       }
 
       // iv_close, tv_title and v_divider also appear in other layouts. The search covers only
       // rootView's children, so they do not clash.
       id = ViewIds.iv_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.nsv_delivery_method;
-      HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      HorizontalScrollView nsvDeliveryMethod = ViewBindings.findChildViewById(rootView, id);
+      if (nsvDeliveryMethod == null) {
         break missingId;
       }
 
       id = ViewIds.tv_delivery_method_title;
-      TextView methodTitle = ViewBindings.findChildViewById(rootView, id);
-      if (methodTitle == null) {
+      TextView tvDeliveryMethodTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeliveryMethodTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_delivery_remark_title;
-      TextView remarkTitle = ViewBindings.findChildViewById(rootView, id);
-      if (remarkTitle == null) {
+      TextView tvDeliveryRemarkTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeliveryRemarkTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_remarks_words_count_hint;
-      TextView wordsCountHint = ViewBindings.findChildViewById(rootView, id);
-      if (wordsCountHint == null) {
+      TextView tvRemarksWordsCountHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemarksWordsCountHint == null) {
         break missingId;
       }
 
       id = ViewIds.tv_save;
-      TextView saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vDivider == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root view is a ConstraintLayout.
       return new FragmentDialogDeliveryMethodBinding((ConstraintLayout) rootView,
-          deliveryMethodGroup, remarkEdit, closeIcon, scrollView, methodTitle, remarkTitle,
-          wordsCountHint, saveButton, titleText, divider);
+          cgDeliveryMethod, etDeliveryRemark, ivClose, nsvDeliveryMethod, tvDeliveryMethodTitle, tvDeliveryRemarkTitle,
+          tvRemarksWordsCountHint, tvSave, tvTitle, vDivider);
     }
     // getResourceName throws Resources.NotFoundException for an id with no resource name, and that
     // replaces the message below.

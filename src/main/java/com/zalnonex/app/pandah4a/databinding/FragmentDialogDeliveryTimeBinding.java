@@ -24,38 +24,38 @@ public final class FragmentDialogDeliveryTimeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivDeliveryTimeClose;
 
   @NonNull
-  public final View loadingView;
+  public final View pbLoading;
 
   @NonNull
-  public final RecyclerView dateList;
+  public final RecyclerView rvDeliveryDate;
 
   @NonNull
-  public final RecyclerView timeList;
+  public final RecyclerView rvDeliveryTime;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView tvConfirmDeliveryTime;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvDeliveryTimeTitle;
 
   @NonNull
-  public final View divider;
+  public final View vDividerDeliveryTime;
 
   private FragmentDialogDeliveryTimeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeIcon, @NonNull View loadingView, @NonNull RecyclerView dateList,
-      @NonNull RecyclerView timeList, @NonNull TextView confirmButton,
-      @NonNull TextView titleText, @NonNull View divider) {
+      @NonNull ImageView ivDeliveryTimeClose, @NonNull View pbLoading, @NonNull RecyclerView rvDeliveryDate,
+      @NonNull RecyclerView rvDeliveryTime, @NonNull TextView tvConfirmDeliveryTime,
+      @NonNull TextView tvDeliveryTimeTitle, @NonNull View vDividerDeliveryTime) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.loadingView = loadingView;
-    this.dateList = dateList;
-    this.timeList = timeList;
-    this.confirmButton = confirmButton;
-    this.titleText = titleText;
-    this.divider = divider;
+    this.ivDeliveryTimeClose = ivDeliveryTimeClose;
+    this.pbLoading = pbLoading;
+    this.rvDeliveryDate = rvDeliveryDate;
+    this.rvDeliveryTime = rvDeliveryTime;
+    this.tvConfirmDeliveryTime = tvConfirmDeliveryTime;
+    this.tvDeliveryTimeTitle = tvDeliveryTimeTitle;
+    this.vDividerDeliveryTime = vDividerDeliveryTime;
   }
 
   @Override
@@ -83,53 +83,53 @@ public final class FragmentDialogDeliveryTimeBinding implements ViewBinding {
     // After a break, id is the view that was not found.
     missingId: {
       id = ViewIds.iv_delivery_time_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivDeliveryTimeClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeliveryTimeClose == null) {
         break missingId;
       }
 
       id = ViewIds.pb_loading;
       // Typed as View, so any widget carrying pb_loading is accepted without a cast failure.
-      View loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      View pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
         break missingId;
       }
 
       id = ViewIds.rv_delivery_date;
       // A view with this id that is not a RecyclerView throws ClassCastException instead of
       // breaking out.
-      RecyclerView dateList = ViewBindings.findChildViewById(rootView, id);
-      if (dateList == null) {
+      RecyclerView rvDeliveryDate = ViewBindings.findChildViewById(rootView, id);
+      if (rvDeliveryDate == null) {
         break missingId;
       }
 
       id = ViewIds.rv_delivery_time;
-      RecyclerView timeList = ViewBindings.findChildViewById(rootView, id);
-      if (timeList == null) {
+      RecyclerView rvDeliveryTime = ViewBindings.findChildViewById(rootView, id);
+      if (rvDeliveryTime == null) {
         break missingId;
       }
 
       id = ViewIds.tv_confirm_delivery_time;
-      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      TextView tvConfirmDeliveryTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirmDeliveryTime == null) {
         break missingId;
       }
 
       id = ViewIds.tv_delivery_time_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvDeliveryTimeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeliveryTimeTitle == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider_delivery_time;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View vDividerDeliveryTime = ViewBindings.findChildViewById(rootView, id);
+      if (vDividerDeliveryTime == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new FragmentDialogDeliveryTimeBinding((ConstraintLayout) rootView, closeIcon,
-          loadingView, dateList, timeList, confirmButton, titleText, divider);
+      return new FragmentDialogDeliveryTimeBinding((ConstraintLayout) rootView, ivDeliveryTimeClose,
+          pbLoading, rvDeliveryDate, rvDeliveryTime, tvConfirmDeliveryTime, tvDeliveryTimeTitle, vDividerDeliveryTime);
     }
     // The id is turned into its resource name so the exception names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,61 +28,61 @@ public final class FragmentDialogEditAuthenticationInfoBinding implements ViewBi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox cbCheck;
 
   @NonNull
-  public final EditText firstNameEdit;
+  public final EditText etFirstName;
 
   @NonNull
-  public final EditText lastNameEdit;
+  public final EditText etLastName;
 
   @NonNull
-  public final EditText middleNameEdit;
+  public final EditText etMiddleName;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView dateTipIcon;
+  public final ImageView ivDateTip;
 
   @NonNull
-  public final TextView checkTipText;
+  public final TextView tvCheckTip;
 
   @NonNull
-  public final CustomSpaceTextView commitButton;
+  public final CustomSpaceTextView tvCommitBtn;
 
   @NonNull
-  public final TextView dateLabel;
+  public final TextView tvDate;
 
   @NonNull
-  public final TextView dateValue;
+  public final TextView tvDateValue;
 
   @NonNull
-  public final TextView firstNameLabel;
+  public final TextView tvFirstName;
 
   @NonNull
-  public final TextView lastNameLabel;
+  public final TextView tvLastName;
 
   @NonNull
-  public final TextView middleNameLabel;
+  public final TextView tvMiddleName;
 
   @NonNull
-  public final CustomSpaceTextView preInfoButton;
+  public final CustomSpaceTextView tvPreInfoBtn;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final View dateDivider;
+  public final View vDate;
 
   @NonNull
-  public final View firstNameDivider;
+  public final View vFirstName;
 
   @NonNull
-  public final View lastNameDivider;
+  public final View vLastName;
 
   @NonNull
-  public final View middleNameDivider;
+  public final View vMiddleName;
 
   /**
    * Several arguments share a type, such as the three EditTexts, the TextView labels and the four
@@ -90,35 +90,35 @@ public final class FragmentDialogEditAuthenticationInfoBinding implements ViewBi
    * view.
    */
   private FragmentDialogEditAuthenticationInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatCheckBox checkBox, @NonNull EditText firstNameEdit,
-      @NonNull EditText lastNameEdit, @NonNull EditText middleNameEdit,
-      @NonNull ImageView closeIcon, @NonNull ImageView dateTipIcon, @NonNull TextView checkTipText,
-      @NonNull CustomSpaceTextView commitButton, @NonNull TextView dateLabel,
-      @NonNull TextView dateValue, @NonNull TextView firstNameLabel,
-      @NonNull TextView lastNameLabel, @NonNull TextView middleNameLabel,
-      @NonNull CustomSpaceTextView preInfoButton, @NonNull TextView titleText,
-      @NonNull View dateDivider, @NonNull View firstNameDivider, @NonNull View lastNameDivider,
-      @NonNull View middleNameDivider) {
+      @NonNull AppCompatCheckBox cbCheck, @NonNull EditText etFirstName,
+      @NonNull EditText etLastName, @NonNull EditText etMiddleName,
+      @NonNull ImageView ivClose, @NonNull ImageView ivDateTip, @NonNull TextView tvCheckTip,
+      @NonNull CustomSpaceTextView tvCommitBtn, @NonNull TextView tvDate,
+      @NonNull TextView tvDateValue, @NonNull TextView tvFirstName,
+      @NonNull TextView tvLastName, @NonNull TextView tvMiddleName,
+      @NonNull CustomSpaceTextView tvPreInfoBtn, @NonNull TextView tvTitle,
+      @NonNull View vDate, @NonNull View vFirstName, @NonNull View vLastName,
+      @NonNull View vMiddleName) {
     this.rootView = rootView;
-    this.checkBox = checkBox;
-    this.firstNameEdit = firstNameEdit;
-    this.lastNameEdit = lastNameEdit;
-    this.middleNameEdit = middleNameEdit;
-    this.closeIcon = closeIcon;
-    this.dateTipIcon = dateTipIcon;
-    this.checkTipText = checkTipText;
-    this.commitButton = commitButton;
-    this.dateLabel = dateLabel;
-    this.dateValue = dateValue;
-    this.firstNameLabel = firstNameLabel;
-    this.lastNameLabel = lastNameLabel;
-    this.middleNameLabel = middleNameLabel;
-    this.preInfoButton = preInfoButton;
-    this.titleText = titleText;
-    this.dateDivider = dateDivider;
-    this.firstNameDivider = firstNameDivider;
-    this.lastNameDivider = lastNameDivider;
-    this.middleNameDivider = middleNameDivider;
+    this.cbCheck = cbCheck;
+    this.etFirstName = etFirstName;
+    this.etLastName = etLastName;
+    this.etMiddleName = etMiddleName;
+    this.ivClose = ivClose;
+    this.ivDateTip = ivDateTip;
+    this.tvCheckTip = tvCheckTip;
+    this.tvCommitBtn = tvCommitBtn;
+    this.tvDate = tvDate;
+    this.tvDateValue = tvDateValue;
+    this.tvFirstName = tvFirstName;
+    this.tvLastName = tvLastName;
+    this.tvMiddleName = tvMiddleName;
+    this.tvPreInfoBtn = tvPreInfoBtn;
+    this.tvTitle = tvTitle;
+    this.vDate = vDate;
+    this.vFirstName = vFirstName;
+    this.vLastName = vLastName;
+    this.vMiddleName = vMiddleName;
   }
 
   @Override
@@ -150,128 +150,128 @@ public final class FragmentDialogEditAuthenticationInfoBinding implements ViewBi
       id = ViewIds.cb_check;
       // The generic lookup casts on assignment. A view with this id of another type throws
       // ClassCastException instead of reaching the break.
-      AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
-      if (checkBox == null) {
+      AppCompatCheckBox cbCheck = ViewBindings.findChildViewById(rootView, id);
+      if (cbCheck == null) {
         break missingId;
       }
 
       id = ViewIds.et_first_name;
-      EditText firstNameEdit = ViewBindings.findChildViewById(rootView, id);
-      if (firstNameEdit == null) {
+      EditText etFirstName = ViewBindings.findChildViewById(rootView, id);
+      if (etFirstName == null) {
         break missingId;
       }
 
       id = ViewIds.et_last_name;
-      EditText lastNameEdit = ViewBindings.findChildViewById(rootView, id);
-      if (lastNameEdit == null) {
+      EditText etLastName = ViewBindings.findChildViewById(rootView, id);
+      if (etLastName == null) {
         break missingId;
       }
 
       id = ViewIds.et_middle_name;
-      EditText middleNameEdit = ViewBindings.findChildViewById(rootView, id);
-      if (middleNameEdit == null) {
+      EditText etMiddleName = ViewBindings.findChildViewById(rootView, id);
+      if (etMiddleName == null) {
         break missingId;
       }
 
       id = ViewIds.iv_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.iv_date_tip;
-      ImageView dateTipIcon = ViewBindings.findChildViewById(rootView, id);
-      if (dateTipIcon == null) {
+      ImageView ivDateTip = ViewBindings.findChildViewById(rootView, id);
+      if (ivDateTip == null) {
         break missingId;
       }
 
       id = ViewIds.tv_check_tip;
-      TextView checkTipText = ViewBindings.findChildViewById(rootView, id);
-      if (checkTipText == null) {
+      TextView tvCheckTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckTip == null) {
         break missingId;
       }
 
       id = ViewIds.tv_commit_btn;
       // Both buttons must be CustomSpaceTextView. A plain TextView with this id fails the cast
       // rather than the null check.
-      CustomSpaceTextView commitButton = ViewBindings.findChildViewById(rootView, id);
-      if (commitButton == null) {
+      CustomSpaceTextView tvCommitBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommitBtn == null) {
         break missingId;
       }
 
       id = ViewIds.tv_date;
-      TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
-      if (dateLabel == null) {
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
         break missingId;
       }
 
       id = ViewIds.tv_date_value;
-      TextView dateValue = ViewBindings.findChildViewById(rootView, id);
-      if (dateValue == null) {
+      TextView tvDateValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_first_name;
-      TextView firstNameLabel = ViewBindings.findChildViewById(rootView, id);
-      if (firstNameLabel == null) {
+      TextView tvFirstName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFirstName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_last_name;
-      TextView lastNameLabel = ViewBindings.findChildViewById(rootView, id);
-      if (lastNameLabel == null) {
+      TextView tvLastName = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_middle_name;
-      TextView middleNameLabel = ViewBindings.findChildViewById(rootView, id);
-      if (middleNameLabel == null) {
+      TextView tvMiddleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvMiddleName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pre_info_btn;
-      CustomSpaceTextView preInfoButton = ViewBindings.findChildViewById(rootView, id);
-      if (preInfoButton == null) {
+      CustomSpaceTextView tvPreInfoBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tvPreInfoBtn == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // The four dividers are typed as View, so any widget type with these ids is accepted.
       id = ViewIds.v_date;
-      View dateDivider = ViewBindings.findChildViewById(rootView, id);
-      if (dateDivider == null) {
+      View vDate = ViewBindings.findChildViewById(rootView, id);
+      if (vDate == null) {
         break missingId;
       }
 
       id = ViewIds.v_first_name;
-      View firstNameDivider = ViewBindings.findChildViewById(rootView, id);
-      if (firstNameDivider == null) {
+      View vFirstName = ViewBindings.findChildViewById(rootView, id);
+      if (vFirstName == null) {
         break missingId;
       }
 
       id = ViewIds.v_last_name;
-      View lastNameDivider = ViewBindings.findChildViewById(rootView, id);
-      if (lastNameDivider == null) {
+      View vLastName = ViewBindings.findChildViewById(rootView, id);
+      if (vLastName == null) {
         break missingId;
       }
 
       id = ViewIds.v_middle_name;
-      View middleNameDivider = ViewBindings.findChildViewById(rootView, id);
-      if (middleNameDivider == null) {
+      View vMiddleName = ViewBindings.findChildViewById(rootView, id);
+      if (vMiddleName == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless rootView is a ConstraintLayout.
-      return new FragmentDialogEditAuthenticationInfoBinding((ConstraintLayout) rootView, checkBox,
-          firstNameEdit, lastNameEdit, middleNameEdit, closeIcon, dateTipIcon, checkTipText,
-          commitButton, dateLabel, dateValue, firstNameLabel, lastNameLabel, middleNameLabel,
-          preInfoButton, titleText, dateDivider, firstNameDivider, lastNameDivider,
-          middleNameDivider);
+      return new FragmentDialogEditAuthenticationInfoBinding((ConstraintLayout) rootView, cbCheck,
+          etFirstName, etLastName, etMiddleName, ivClose, ivDateTip, tvCheckTip,
+          tvCommitBtn, tvDate, tvDateValue, tvFirstName, tvLastName, tvMiddleName,
+          tvPreInfoBtn, tvTitle, vDate, vFirstName, vLastName,
+          vMiddleName);
     }
     // getResourceName throws Resources.NotFoundException for an id with no name, replacing the
     // message below.

@@ -26,21 +26,21 @@ public final class FragmentDialogEnStoreOffersBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final RecyclerView contentList;
+  public final RecyclerView rvContent;
 
   @NonNull
-  public final CustomSpaceTextView titleText;
+  public final CustomSpaceTextView tvTitle;
 
   private FragmentDialogEnStoreOffersBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeIcon, @NonNull RecyclerView contentList,
-      @NonNull CustomSpaceTextView titleText) {
+      @NonNull ImageView ivClose, @NonNull RecyclerView rvContent,
+      @NonNull CustomSpaceTextView tvTitle) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.contentList = contentList;
-    this.titleText = titleText;
+    this.ivClose = ivClose;
+    this.rvContent = rvContent;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -68,28 +68,28 @@ public final class FragmentDialogEnStoreOffersBinding implements ViewBinding {
     // Any break leaves id set to the view that was not found.
     missingId: {
       id = ViewIds.iv_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.rv_content;
-      RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
-      if (contentList == null) {
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
       // The title must be a CustomSpaceTextView. Another type with tv_title throws
       // ClassCastException here.
-      CustomSpaceTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      CustomSpaceTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // Throws ClassCastException if rootView is not a ConstraintLayout.
-      return new FragmentDialogEnStoreOffersBinding((ConstraintLayout) rootView, closeIcon,
-          contentList, titleText);
+      return new FragmentDialogEnStoreOffersBinding((ConstraintLayout) rootView, ivClose,
+          rvContent, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,51 +27,51 @@ public final class FragmentDialogEnStoreShopCarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Group packingGroup;
+  public final Group groupPacking;
 
   @NonNull
-  public final ImageView deleteIcon;
+  public final ImageView ivDelete;
 
   @NonNull
-  public final Layer contentLayer;
+  public final Layer layerContent;
 
   @NonNull
-  public final LayoutEnCartButtonBinding buttonLayout;
+  public final LayoutEnCartButtonBinding layoutButton;
 
   @NonNull
-  public final RecyclerView contentList;
+  public final RecyclerView rvContent;
 
   @NonNull
-  public final TextView discountTipText;
+  public final TextView tvDiscountTip;
 
   @NonNull
-  public final TextView packingLabel;
+  public final TextView tvPacking;
 
   @NonNull
-  public final TextView packingValueText;
+  public final TextView tvPackingValue;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final View line1;
+  public final View vLine1;
 
   private FragmentDialogEnStoreShopCarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Group packingGroup, @NonNull ImageView deleteIcon, @NonNull Layer contentLayer,
-      @NonNull LayoutEnCartButtonBinding buttonLayout, @NonNull RecyclerView contentList,
-      @NonNull TextView discountTipText, @NonNull TextView packingLabel,
-      @NonNull TextView packingValueText, @NonNull TextView titleText, @NonNull View line1) {
+      @NonNull Group groupPacking, @NonNull ImageView ivDelete, @NonNull Layer layerContent,
+      @NonNull LayoutEnCartButtonBinding layoutButton, @NonNull RecyclerView rvContent,
+      @NonNull TextView tvDiscountTip, @NonNull TextView tvPacking,
+      @NonNull TextView tvPackingValue, @NonNull TextView tvTitle, @NonNull View vLine1) {
     this.rootView = rootView;
-    this.packingGroup = packingGroup;
-    this.deleteIcon = deleteIcon;
-    this.contentLayer = contentLayer;
-    this.buttonLayout = buttonLayout;
-    this.contentList = contentList;
-    this.discountTipText = discountTipText;
-    this.packingLabel = packingLabel;
-    this.packingValueText = packingValueText;
-    this.titleText = titleText;
-    this.line1 = line1;
+    this.groupPacking = groupPacking;
+    this.ivDelete = ivDelete;
+    this.layerContent = layerContent;
+    this.layoutButton = layoutButton;
+    this.rvContent = rvContent;
+    this.tvDiscountTip = tvDiscountTip;
+    this.tvPacking = tvPacking;
+    this.tvPackingValue = tvPackingValue;
+    this.tvTitle = tvTitle;
+    this.vLine1 = vLine1;
   }
 
   @Override
@@ -99,20 +99,20 @@ public final class FragmentDialogEnStoreShopCarBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.group_packing;
-      Group packingGroup = ViewBindings.findChildViewById(rootView, id);
-      if (packingGroup == null) {
+      Group groupPacking = ViewBindings.findChildViewById(rootView, id);
+      if (groupPacking == null) {
         break missingId;
       }
 
       id = ViewIds.iv_delete;
-      ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
-      if (deleteIcon == null) {
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
         break missingId;
       }
 
       id = ViewIds.layer_content;
-      Layer contentLayer = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayer == null) {
+      Layer layerContent = ViewBindings.findChildViewById(rootView, id);
+      if (layerContent == null) {
         break missingId;
       }
 
@@ -123,49 +123,49 @@ public final class FragmentDialogEnStoreShopCarBinding implements ViewBinding {
       }
       // The nested binding checks its own children at this point, so a view missing inside
       // layout_button fails here, before rv_content and the later ids are looked up.
-      LayoutEnCartButtonBinding buttonLayout = LayoutEnCartButtonBinding.bind(layoutButton);
+      LayoutEnCartButtonBinding layoutButton = LayoutEnCartButtonBinding.bind(layoutButton);
 
       id = ViewIds.rv_content;
-      RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
-      if (contentList == null) {
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_discount_tip;
-      TextView discountTipText = ViewBindings.findChildViewById(rootView, id);
-      if (discountTipText == null) {
+      TextView tvDiscountTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscountTip == null) {
         break missingId;
       }
 
       id = ViewIds.tv_packing;
-      TextView packingLabel = ViewBindings.findChildViewById(rootView, id);
-      if (packingLabel == null) {
+      TextView tvPacking = ViewBindings.findChildViewById(rootView, id);
+      if (tvPacking == null) {
         break missingId;
       }
 
       id = ViewIds.tv_packing_value;
-      TextView packingValueText = ViewBindings.findChildViewById(rootView, id);
-      if (packingValueText == null) {
+      TextView tvPackingValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvPackingValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.v_line1;
-      View line1 = ViewBindings.findChildViewById(rootView, id);
-      if (line1 == null) {
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
+      if (vLine1 == null) {
         break missingId;
       }
 
       // The cast needs the layout root to be a ConstraintLayout; otherwise ClassCastException is
       // thrown, and only after every child has been found.
-      return new FragmentDialogEnStoreShopCarBinding((ConstraintLayout) rootView, packingGroup,
-          deleteIcon, contentLayer, buttonLayout, contentList, discountTipText, packingLabel,
-          packingValueText, titleText, line1);
+      return new FragmentDialogEnStoreShopCarBinding((ConstraintLayout) rootView, groupPacking,
+          ivDelete, layerContent, layoutButton, rvContent, tvDiscountTip, tvPacking,
+          tvPackingValue, tvTitle, vLine1);
     }
     // id still holds the lookup that failed, so when several views are absent the message names
     // the first one in lookup order.

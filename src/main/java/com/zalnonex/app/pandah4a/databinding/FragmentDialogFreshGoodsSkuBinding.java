@@ -27,56 +27,56 @@ public final class FragmentDialogFreshGoodsSkuBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivSkuClose;
 
   @NonNull
-  public final ImageView goodsImage;
+  public final ImageView ivSkuGoods;
 
   @NonNull
-  public final View loadingView;
+  public final View pbLoadingSku;
 
   @NonNull
-  public final RecyclerView skuList;
+  public final RecyclerView rvSku;
 
   @NonNull
-  public final SkuCartNumView cartNumView;
+  public final SkuCartNumView scnvSku;
 
   @NonNull
-  public final TextView perSaleTimeText;
+  public final TextView tvPerSaleTime;
 
   @NonNull
-  public final TextView goodsNameText;
+  public final TextView tvSkuGoodsName;
 
   @NonNull
-  public final TextView groupNameText;
+  public final TextView tvSkuGroupName;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvSkuPrice;
 
   @NonNull
-  public final TextView purchaseLimitHintText;
+  public final TextView tvSkuPurchaseLimitHint;
 
   @NonNull
-  public final TextView strikeThroughPriceText;
+  public final TextView tvSkuStrikeThroughPrice;
 
   private FragmentDialogFreshGoodsSkuBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeIcon, @NonNull ImageView goodsImage, @NonNull View loadingView,
-      @NonNull RecyclerView skuList, @NonNull SkuCartNumView cartNumView,
-      @NonNull TextView perSaleTimeText, @NonNull TextView goodsNameText,
-      @NonNull TextView groupNameText, @NonNull TextView priceText,
-      @NonNull TextView purchaseLimitHintText, @NonNull TextView strikeThroughPriceText) {
+      @NonNull ImageView ivSkuClose, @NonNull ImageView ivSkuGoods, @NonNull View pbLoadingSku,
+      @NonNull RecyclerView rvSku, @NonNull SkuCartNumView scnvSku,
+      @NonNull TextView tvPerSaleTime, @NonNull TextView tvSkuGoodsName,
+      @NonNull TextView tvSkuGroupName, @NonNull TextView tvSkuPrice,
+      @NonNull TextView tvSkuPurchaseLimitHint, @NonNull TextView tvSkuStrikeThroughPrice) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.goodsImage = goodsImage;
-    this.loadingView = loadingView;
-    this.skuList = skuList;
-    this.cartNumView = cartNumView;
-    this.perSaleTimeText = perSaleTimeText;
-    this.goodsNameText = goodsNameText;
-    this.groupNameText = groupNameText;
-    this.priceText = priceText;
-    this.purchaseLimitHintText = purchaseLimitHintText;
-    this.strikeThroughPriceText = strikeThroughPriceText;
+    this.ivSkuClose = ivSkuClose;
+    this.ivSkuGoods = ivSkuGoods;
+    this.pbLoadingSku = pbLoadingSku;
+    this.rvSku = rvSku;
+    this.scnvSku = scnvSku;
+    this.tvPerSaleTime = tvPerSaleTime;
+    this.tvSkuGoodsName = tvSkuGoodsName;
+    this.tvSkuGroupName = tvSkuGroupName;
+    this.tvSkuPrice = tvSkuPrice;
+    this.tvSkuPurchaseLimitHint = tvSkuPurchaseLimitHint;
+    this.tvSkuStrikeThroughPrice = tvSkuStrikeThroughPrice;
   }
 
   @Override
@@ -104,80 +104,80 @@ public final class FragmentDialogFreshGoodsSkuBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.iv_sku_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivSkuClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivSkuClose == null) {
         break missingId;
       }
 
       id = ViewIds.iv_sku_goods;
-      ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
-      if (goodsImage == null) {
+      ImageView ivSkuGoods = ViewBindings.findChildViewById(rootView, id);
+      if (ivSkuGoods == null) {
         break missingId;
       }
 
       id = ViewIds.pb_loading_sku;
-      // loadingView is kept as a plain View, so any view type under pb_loading_sku passes this
+      // pbLoadingSku is kept as a plain View, so any view type under pb_loading_sku passes this
       // check.
-      View loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      View pbLoadingSku = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoadingSku == null) {
         break missingId;
       }
 
       id = ViewIds.rv_sku;
-      RecyclerView skuList = ViewBindings.findChildViewById(rootView, id);
-      if (skuList == null) {
+      RecyclerView rvSku = ViewBindings.findChildViewById(rootView, id);
+      if (rvSku == null) {
         break missingId;
       }
 
       id = ViewIds.scnv_sku;
       // The result is cast to the declared type on assignment. A view of another type under
       // scnv_sku throws ClassCastException instead of reaching the missing-id message.
-      SkuCartNumView cartNumView = ViewBindings.findChildViewById(rootView, id);
-      if (cartNumView == null) {
+      SkuCartNumView scnvSku = ViewBindings.findChildViewById(rootView, id);
+      if (scnvSku == null) {
         break missingId;
       }
 
       id = ViewIds.tv_per_sale_time;
-      TextView perSaleTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (perSaleTimeText == null) {
+      TextView tvPerSaleTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvPerSaleTime == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sku_goods_name;
-      TextView goodsNameText = ViewBindings.findChildViewById(rootView, id);
-      if (goodsNameText == null) {
+      TextView tvSkuGoodsName = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkuGoodsName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sku_group_name;
-      TextView groupNameText = ViewBindings.findChildViewById(rootView, id);
-      if (groupNameText == null) {
+      TextView tvSkuGroupName = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkuGroupName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sku_price;
-      TextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      TextView tvSkuPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkuPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sku_purchase_limit_hint;
-      TextView purchaseLimitHintText = ViewBindings.findChildViewById(rootView, id);
-      if (purchaseLimitHintText == null) {
+      TextView tvSkuPurchaseLimitHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkuPurchaseLimitHint == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sku_strike_through_price;
-      TextView strikeThroughPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (strikeThroughPriceText == null) {
+      TextView tvSkuStrikeThroughPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkuStrikeThroughPrice == null) {
         break missingId;
       }
 
       // rootView must be a ConstraintLayout or this cast throws ClassCastException. That is
       // checked only after all eleven children are found.
-      return new FragmentDialogFreshGoodsSkuBinding((ConstraintLayout) rootView, closeIcon,
-          goodsImage, loadingView, skuList, cartNumView, perSaleTimeText, goodsNameText,
-          groupNameText, priceText, purchaseLimitHintText, strikeThroughPriceText);
+      return new FragmentDialogFreshGoodsSkuBinding((ConstraintLayout) rootView, ivSkuClose,
+          ivSkuGoods, pbLoadingSku, rvSku, scnvSku, tvPerSaleTime, tvSkuGoodsName,
+          tvSkuGroupName, tvSkuPrice, tvSkuPurchaseLimitHint, tvSkuStrikeThroughPrice);
     }
     // id is left at the failed lookup, so the message reports the first missing view in the order
     // above.

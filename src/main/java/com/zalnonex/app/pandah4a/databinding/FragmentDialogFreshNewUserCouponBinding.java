@@ -25,25 +25,25 @@ public final class FragmentDialogFreshNewUserCouponBinding implements ViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout couponListButton;
+  public final FrameLayout flGoCouponList;
 
   @NonNull
-  public final RecyclerView couponList;
+  public final RecyclerView rvCoupon;
 
   @NonNull
-  public final TextView descText;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   private FragmentDialogFreshNewUserCouponBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout couponListButton, @NonNull RecyclerView couponList,
-      @NonNull TextView descText, @NonNull TextView titleText) {
+      @NonNull FrameLayout flGoCouponList, @NonNull RecyclerView rvCoupon,
+      @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.couponListButton = couponListButton;
-    this.couponList = couponList;
-    this.descText = descText;
-    this.titleText = titleText;
+    this.flGoCouponList = flGoCouponList;
+    this.rvCoupon = rvCoupon;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -70,33 +70,33 @@ public final class FragmentDialogFreshNewUserCouponBinding implements ViewBindin
     int id;
     missingId: {
       id = ViewIds.fl_go_coupon_list;
-      FrameLayout couponListButton = ViewBindings.findChildViewById(rootView, id);
-      if (couponListButton == null) {
+      FrameLayout flGoCouponList = ViewBindings.findChildViewById(rootView, id);
+      if (flGoCouponList == null) {
         break missingId;
       }
 
       id = ViewIds.rv_coupon;
-      RecyclerView couponList = ViewBindings.findChildViewById(rootView, id);
-      if (couponList == null) {
+      RecyclerView rvCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (rvCoupon == null) {
         break missingId;
       }
 
       id = ViewIds.tv_desc;
-      TextView descText = ViewBindings.findChildViewById(rootView, id);
-      if (descText == null) {
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       // tv_title is also looked up by other bindings. The search is limited to this rootView's
       // tree, so each layout resolves its own view.
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       return new FragmentDialogFreshNewUserCouponBinding((ConstraintLayout) rootView,
-          couponListButton, couponList, descText, titleText);
+          flGoCouponList, rvCoupon, tvDesc, tvTitle);
     }
     // The reported name is the first id in lookup order that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,25 +23,25 @@ public final class FragmentDialogGoLocationSettingBinding implements ViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView promptTitleText;
+  public final TextView tvNormalPromptTitle;
 
   @NonNull
-  public final TextView settingText;
+  public final TextView tvSetting;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   private FragmentDialogGoLocationSettingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView cancelText, @NonNull TextView promptTitleText,
-      @NonNull TextView settingText, @NonNull TextView titleText) {
+      @NonNull TextView tvCancel, @NonNull TextView tvNormalPromptTitle,
+      @NonNull TextView tvSetting, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.cancelText = cancelText;
-    this.promptTitleText = promptTitleText;
-    this.settingText = settingText;
-    this.titleText = titleText;
+    this.tvCancel = tvCancel;
+    this.tvNormalPromptTitle = tvNormalPromptTitle;
+    this.tvSetting = tvSetting;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -69,32 +69,32 @@ public final class FragmentDialogGoLocationSettingBinding implements ViewBinding
     int id;
     missingId: {
       id = ViewIds.tv_cancel;
-      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
-      if (cancelText == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_normal_prompt_title;
-      TextView promptTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (promptTitleText == null) {
+      TextView tvNormalPromptTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvNormalPromptTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_setting;
-      TextView settingText = ViewBindings.findChildViewById(rootView, id);
-      if (settingText == null) {
+      TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
+      if (tvSetting == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // This cast fails with ClassCastException unless the layout root is a ConstraintLayout.
-      return new FragmentDialogGoLocationSettingBinding((ConstraintLayout) rootView, cancelText,
-          promptTitleText, settingText, titleText);
+      return new FragmentDialogGoLocationSettingBinding((ConstraintLayout) rootView, tvCancel,
+          tvNormalPromptTitle, tvSetting, tvTitle);
     }
     // id still names the failed lookup, which is the first missing view in the order above.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,20 +25,20 @@ public final class FragmentDialogGoodsDetailsAddCartRecommendBinding implements 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final RecyclerView goodsList;
+  public final RecyclerView rvGoodsList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   private FragmentDialogGoodsDetailsAddCartRecommendBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeIcon, @NonNull RecyclerView goodsList, @NonNull TextView titleText) {
+      @NonNull ImageView ivClose, @NonNull RecyclerView rvGoodsList, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.goodsList = goodsList;
-    this.titleText = titleText;
+    this.ivClose = ivClose;
+    this.rvGoodsList = rvGoodsList;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -66,26 +66,26 @@ public final class FragmentDialogGoodsDetailsAddCartRecommendBinding implements 
     int id;
     missingId: {
       id = ViewIds.iv_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.rv_goods_list;
-      RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
-      if (goodsList == null) {
+      RecyclerView rvGoodsList = ViewBindings.findChildViewById(rootView, id);
+      if (rvGoodsList == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout or the cast throws ClassCastException.
       return new FragmentDialogGoodsDetailsAddCartRecommendBinding((ConstraintLayout) rootView,
-          closeIcon, goodsList, titleText);
+          ivClose, rvGoodsList, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,43 +25,43 @@ public final class FragmentDialogGroupChooseAddressBinding implements ViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final RecyclerView addressList;
+  public final RecyclerView rvAddress;
 
   @NonNull
-  public final TextView chooseAddressText;
+  public final TextView tvChooseAddress;
 
   @NonNull
-  public final TextView saveText;
+  public final TextView tvSave;
 
   @NonNull
-  public final TextView stickyTipText;
+  public final TextView tvTipSticky;
 
   @NonNull
-  public final View buttonBackground;
+  public final View vBgBtn;
 
   @NonNull
-  public final View divider1;
+  public final View vDivider1;
 
   @NonNull
-  public final View divider2;
+  public final View vDivider2;
 
   private FragmentDialogGroupChooseAddressBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeIcon, @NonNull RecyclerView addressList,
-      @NonNull TextView chooseAddressText, @NonNull TextView saveText,
-      @NonNull TextView stickyTipText, @NonNull View buttonBackground, @NonNull View divider1,
-      @NonNull View divider2) {
+      @NonNull ImageView ivClose, @NonNull RecyclerView rvAddress,
+      @NonNull TextView tvChooseAddress, @NonNull TextView tvSave,
+      @NonNull TextView tvTipSticky, @NonNull View vBgBtn, @NonNull View vDivider1,
+      @NonNull View vDivider2) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.addressList = addressList;
-    this.chooseAddressText = chooseAddressText;
-    this.saveText = saveText;
-    this.stickyTipText = stickyTipText;
-    this.buttonBackground = buttonBackground;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
+    this.ivClose = ivClose;
+    this.rvAddress = rvAddress;
+    this.tvChooseAddress = tvChooseAddress;
+    this.tvSave = tvSave;
+    this.tvTipSticky = tvTipSticky;
+    this.vBgBtn = vBgBtn;
+    this.vDivider1 = vDivider1;
+    this.vDivider2 = vDivider2;
   }
 
   @Override
@@ -89,60 +89,60 @@ public final class FragmentDialogGroupChooseAddressBinding implements ViewBindin
     int id;
     missingId: {
       id = ViewIds.iv_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.rv_address;
-      RecyclerView addressList = ViewBindings.findChildViewById(rootView, id);
-      if (addressList == null) {
+      RecyclerView rvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (rvAddress == null) {
         break missingId;
       }
 
       id = ViewIds.tv_choose_address;
-      TextView chooseAddressText = ViewBindings.findChildViewById(rootView, id);
-      if (chooseAddressText == null) {
+      TextView tvChooseAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvChooseAddress == null) {
         break missingId;
       }
 
       id = ViewIds.tv_save;
-      TextView saveText = ViewBindings.findChildViewById(rootView, id);
-      if (saveText == null) {
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tip_sticky;
-      TextView stickyTipText = ViewBindings.findChildViewById(rootView, id);
-      if (stickyTipText == null) {
+      TextView tvTipSticky = ViewBindings.findChildViewById(rootView, id);
+      if (tvTipSticky == null) {
         break missingId;
       }
 
       // v_bg_btn, v_divider1 and v_divider2 are kept as plain Views, so any view type under those
       // ids passes.
       id = ViewIds.v_bg_btn;
-      View buttonBackground = ViewBindings.findChildViewById(rootView, id);
-      if (buttonBackground == null) {
+      View vBgBtn = ViewBindings.findChildViewById(rootView, id);
+      if (vBgBtn == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider1;
-      View divider1 = ViewBindings.findChildViewById(rootView, id);
-      if (divider1 == null) {
+      View vDivider1 = ViewBindings.findChildViewById(rootView, id);
+      if (vDivider1 == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider2;
-      View divider2 = ViewBindings.findChildViewById(rootView, id);
-      if (divider2 == null) {
+      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
+      if (vDivider2 == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException unless the layout root is a ConstraintLayout, and it
       // runs only after all eight children are found.
-      return new FragmentDialogGroupChooseAddressBinding((ConstraintLayout) rootView, closeIcon,
-          addressList, chooseAddressText, saveText, stickyTipText, buttonBackground, divider1,
-          divider2);
+      return new FragmentDialogGroupChooseAddressBinding((ConstraintLayout) rootView, ivClose,
+          rvAddress, tvChooseAddress, tvSave, tvTipSticky, vBgBtn, vDivider1,
+          vDivider2);
     }
     // When several views are absent, id holds the first missing one in lookup order, and that is
     // the name in the message.

@@ -15,7 +15,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 /**
- * Binds the fragment_dialog_home_advert layout. Its root is a ConstraintLayout holding advertImage
+ * Binds the fragment_dialog_home_advert layout. Its root is a ConstraintLayout holding ivAdvertImage
  * and ivClose.
  */
 public final class FragmentDialogHomeAdvertBinding implements ViewBinding {
@@ -23,15 +23,15 @@ public final class FragmentDialogHomeAdvertBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView advertImage;
+  public final ImageView ivAdvertImage;
 
   @NonNull
   public final ImageView ivClose;
 
   private FragmentDialogHomeAdvertBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView advertImage, @NonNull ImageView ivClose) {
+      @NonNull ImageView ivAdvertImage, @NonNull ImageView ivClose) {
     this.rootView = rootView;
-    this.advertImage = advertImage;
+    this.ivAdvertImage = ivAdvertImage;
     this.ivClose = ivClose;
   }
 
@@ -58,11 +58,11 @@ public final class FragmentDialogHomeAdvertBinding implements ViewBinding {
   public static FragmentDialogHomeAdvertBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // advertImage is looked up under the id iv_advert_image, so the field name and the id
+      // ivAdvertImage is looked up under the id iv_advert_image, so the field name and the id
       // differ.
       id = ViewIds.iv_advert_image;
-      ImageView advertImage = ViewBindings.findChildViewById(rootView, id);
-      if (advertImage == null) {
+      ImageView ivAdvertImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivAdvertImage == null) {
         break missingId;
       }
 
@@ -73,7 +73,7 @@ public final class FragmentDialogHomeAdvertBinding implements ViewBinding {
       }
 
       // Requires a ConstraintLayout root, or this throws ClassCastException.
-      return new FragmentDialogHomeAdvertBinding((ConstraintLayout) rootView, advertImage, ivClose);
+      return new FragmentDialogHomeAdvertBinding((ConstraintLayout) rootView, ivAdvertImage, ivClose);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -23,16 +23,16 @@ public final class FragmentDialogMarketStoreRecoverBinding implements ViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView recoverNewerIcon;
+  public final ImageView ivRecoverNewer;
 
   private FragmentDialogMarketStoreRecoverBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeIcon, @NonNull ImageView recoverNewerIcon) {
+      @NonNull ImageView ivClose, @NonNull ImageView ivRecoverNewer) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.recoverNewerIcon = recoverNewerIcon;
+    this.ivClose = ivClose;
+    this.ivRecoverNewer = ivRecoverNewer;
   }
 
   @Override
@@ -60,19 +60,19 @@ public final class FragmentDialogMarketStoreRecoverBinding implements ViewBindin
     int id;
     missingId: {
       id = ViewIds.iv_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.iv_recover_newer;
-      ImageView recoverNewerIcon = ViewBindings.findChildViewById(rootView, id);
-      if (recoverNewerIcon == null) {
+      ImageView ivRecoverNewer = ViewBindings.findChildViewById(rootView, id);
+      if (ivRecoverNewer == null) {
         break missingId;
       }
 
-      return new FragmentDialogMarketStoreRecoverBinding((ConstraintLayout) rootView, closeIcon,
-          recoverNewerIcon);
+      return new FragmentDialogMarketStoreRecoverBinding((ConstraintLayout) rootView, ivClose,
+          ivRecoverNewer);
     }
     // id still holds the lookup that failed, so the message names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

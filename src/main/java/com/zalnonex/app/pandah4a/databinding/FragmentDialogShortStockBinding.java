@@ -23,7 +23,7 @@ public final class FragmentDialogShortStockBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View bottomDivider;
+  public final View vDividerBottom;
 
   @NonNull
   public final RecyclerView rvShortStock;
@@ -38,23 +38,23 @@ public final class FragmentDialogShortStockBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final View topDivider;
+  public final View vDividerTop;
 
   /**
-   * bottomDivider and topDivider are both View and adjacent. Keep the call in bind in this order,
+   * vDividerBottom and vDividerTop are both View and adjacent. Keep the call in bind in this order,
    * because a swap compiles and the dividers trade places.
    */
   private FragmentDialogShortStockBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvShortStock, @NonNull TextView tvPositive,
-      @NonNull TextView tvSubTitle, @NonNull TextView tvTitle, @NonNull View bottomDivider,
-      @NonNull View topDivider) {
+      @NonNull TextView tvSubTitle, @NonNull TextView tvTitle, @NonNull View vDividerBottom,
+      @NonNull View vDividerTop) {
     this.rootView = rootView;
     this.rvShortStock = rvShortStock;
     this.tvPositive = tvPositive;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
-    this.bottomDivider = bottomDivider;
-    this.topDivider = topDivider;
+    this.vDividerBottom = vDividerBottom;
+    this.vDividerTop = vDividerTop;
   }
 
   @Override
@@ -106,19 +106,19 @@ public final class FragmentDialogShortStockBinding implements ViewBinding {
       // The divider lookups come last, so a layout missing both a text view and a divider reports
       // the text view.
       id = ViewIds.v_divider_bottom;
-      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
-      if (bottomDivider == null) {
+      View vDividerBottom = ViewBindings.findChildViewById(rootView, id);
+      if (vDividerBottom == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider_top;
-      View topDivider = ViewBindings.findChildViewById(rootView, id);
-      if (topDivider == null) {
+      View vDividerTop = ViewBindings.findChildViewById(rootView, id);
+      if (vDividerTop == null) {
         break missingId;
       }
 
       return new FragmentDialogShortStockBinding((ConstraintLayout) rootView, rvShortStock,
-          tvPositive, tvSubTitle, tvTitle, bottomDivider, topDivider);
+          tvPositive, tvSubTitle, tvTitle, vDividerBottom, vDividerTop);
     }
     // id is the first lookup that returned null. The resource name it resolves to makes the
     // message point at the missing id.

@@ -24,29 +24,29 @@ public final class FragmentDialogSyneNoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View bottomDivider;
+  public final View vDividerBottom;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final View loadingView;
+  public final View pbLoading;
 
   @NonNull
   public final RecyclerView syneNoList;
 
   /**
-   * Parameter order differs from field order. loadingView and bottomDivider are both plain View,
+   * Parameter order differs from field order. pbLoading and vDividerBottom are both plain View,
    * so swapping them in the call compiles and binds the wrong view.
    */
   private FragmentDialogSyneNoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View loadingView, @NonNull RecyclerView syneNoList,
-      @NonNull TextView confirmText, @NonNull View bottomDivider) {
+      @NonNull View pbLoading, @NonNull RecyclerView syneNoList,
+      @NonNull TextView tvConfirm, @NonNull View vDividerBottom) {
     this.rootView = rootView;
-    this.loadingView = loadingView;
+    this.pbLoading = pbLoading;
     this.syneNoList = syneNoList;
-    this.confirmText = confirmText;
-    this.bottomDivider = bottomDivider;
+    this.tvConfirm = tvConfirm;
+    this.vDividerBottom = vDividerBottom;
   }
 
   @Override
@@ -72,8 +72,8 @@ public final class FragmentDialogSyneNoBinding implements ViewBinding {
       // Lookups run in a fixed order and stop at the first miss, so when several ids are absent
       // only the first is reported.
       id = ViewIds.pb_loading;
-      View loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      View pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
         break missingId;
       }
 
@@ -84,21 +84,21 @@ public final class FragmentDialogSyneNoBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_confirm;
-      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
-      if (confirmText == null) {
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider_bottom;
-      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
-      if (bottomDivider == null) {
+      View vDividerBottom = ViewBindings.findChildViewById(rootView, id);
+      if (vDividerBottom == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout, and that
       // is not turned into the missing-view error.
-      return new FragmentDialogSyneNoBinding((ConstraintLayout) rootView, loadingView,
-          syneNoList, confirmText, bottomDivider);
+      return new FragmentDialogSyneNoBinding((ConstraintLayout) rootView, pbLoading,
+          syneNoList, tvConfirm, vDividerBottom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,118 +28,118 @@ public final class FragmentEnAddEditAddressBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText accessCode;
+  public final EditText etAccessCode;
 
   @NonNull
-  public final EditText buildingPlaceName;
+  public final EditText etBuildingPlaceName;
 
   @NonNull
-  public final EditText floor;
+  public final EditText etFloor;
 
   @NonNull
-  public final EditText notes;
+  public final EditText etNotes;
 
   @NonNull
-  public final EditText zipcode;
+  public final EditText etZipcode;
 
   @NonNull
-  public final ImageView accessCodeErrorTip;
+  public final ImageView ivAccessCodeErrorTip;
 
   @NonNull
-  public final ImageView buildingPlaceNameErrorTip;
+  public final ImageView ivBuildingPlaceNameErrorTip;
 
   @NonNull
-  public final ImageView buildingTypeErrorTip;
+  public final ImageView ivBuildingTypeErrorTip;
 
   @NonNull
-  public final ImageView floorErrorTip;
+  public final ImageView ivFloorErrorTip;
 
   @NonNull
-  public final ImageView zipErrorTip;
+  public final ImageView ivZipErrorTip;
 
   @NonNull
-  public final NestedScrollView addressScroll;
+  public final NestedScrollView svAddress;
 
   @NonNull
   public final CustomSpaceTextView address;
 
   @NonNull
-  public final CustomSpaceTextView buildingType;
+  public final CustomSpaceTextView tvBuildingType;
 
   @NonNull
-  public final CustomSpaceTextView homeLabel;
+  public final CustomSpaceTextView tvHomeLabel;
 
   @NonNull
-  public final CustomSpaceTextView label;
+  public final CustomSpaceTextView tvLabel;
 
   @NonNull
-  public final CustomSpaceTextView notesLabel;
+  public final CustomSpaceTextView tvNotesLabel;
 
   @NonNull
-  public final CustomSpaceTextView otherLabel;
+  public final CustomSpaceTextView tvOtherLabel;
 
   @NonNull
-  public final CustomSpaceTextView save;
+  public final CustomSpaceTextView tvSave;
 
   @NonNull
-  public final CustomSpaceTextView schoolLabel;
+  public final CustomSpaceTextView tvSchoolLabel;
 
   @NonNull
-  public final CustomSpaceTextView workLabel;
+  public final CustomSpaceTextView tvWorkLabel;
 
   @NonNull
-  public final TextView zipcodeErrorTip;
+  public final TextView tvZipcodeErrorTip;
 
   @NonNull
-  public final View lineOne;
+  public final View vLineOne;
 
   @NonNull
-  public final View lineThree;
+  public final View vLineThree;
 
   @NonNull
-  public final View lineTwo;
+  public final View vLineTwo;
 
   /**
    * Private so that every instance passes through bind's checks. Each argument is stored once and
    * never reassigned.
    */
   private FragmentEnAddEditAddressBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText accessCode, @NonNull EditText buildingPlaceName, @NonNull EditText floor,
-      @NonNull EditText notes, @NonNull EditText zipcode, @NonNull ImageView accessCodeErrorTip,
-      @NonNull ImageView buildingPlaceNameErrorTip, @NonNull ImageView buildingTypeErrorTip,
-      @NonNull ImageView floorErrorTip, @NonNull ImageView zipErrorTip,
-      @NonNull NestedScrollView addressScroll, @NonNull CustomSpaceTextView address,
-      @NonNull CustomSpaceTextView buildingType, @NonNull CustomSpaceTextView homeLabel,
-      @NonNull CustomSpaceTextView label, @NonNull CustomSpaceTextView notesLabel,
-      @NonNull CustomSpaceTextView otherLabel, @NonNull CustomSpaceTextView save,
-      @NonNull CustomSpaceTextView schoolLabel, @NonNull CustomSpaceTextView workLabel,
-      @NonNull TextView zipcodeErrorTip, @NonNull View lineOne, @NonNull View lineThree,
-      @NonNull View lineTwo) {
+      @NonNull EditText etAccessCode, @NonNull EditText etBuildingPlaceName, @NonNull EditText etFloor,
+      @NonNull EditText etNotes, @NonNull EditText etZipcode, @NonNull ImageView ivAccessCodeErrorTip,
+      @NonNull ImageView ivBuildingPlaceNameErrorTip, @NonNull ImageView ivBuildingTypeErrorTip,
+      @NonNull ImageView ivFloorErrorTip, @NonNull ImageView ivZipErrorTip,
+      @NonNull NestedScrollView svAddress, @NonNull CustomSpaceTextView address,
+      @NonNull CustomSpaceTextView tvBuildingType, @NonNull CustomSpaceTextView tvHomeLabel,
+      @NonNull CustomSpaceTextView tvLabel, @NonNull CustomSpaceTextView tvNotesLabel,
+      @NonNull CustomSpaceTextView tvOtherLabel, @NonNull CustomSpaceTextView tvSave,
+      @NonNull CustomSpaceTextView tvSchoolLabel, @NonNull CustomSpaceTextView tvWorkLabel,
+      @NonNull TextView tvZipcodeErrorTip, @NonNull View vLineOne, @NonNull View vLineThree,
+      @NonNull View vLineTwo) {
     this.rootView = rootView;
-    this.accessCode = accessCode;
-    this.buildingPlaceName = buildingPlaceName;
-    this.floor = floor;
-    this.notes = notes;
-    this.zipcode = zipcode;
-    this.accessCodeErrorTip = accessCodeErrorTip;
-    this.buildingPlaceNameErrorTip = buildingPlaceNameErrorTip;
-    this.buildingTypeErrorTip = buildingTypeErrorTip;
-    this.floorErrorTip = floorErrorTip;
-    this.zipErrorTip = zipErrorTip;
-    this.addressScroll = addressScroll;
+    this.etAccessCode = etAccessCode;
+    this.etBuildingPlaceName = etBuildingPlaceName;
+    this.etFloor = etFloor;
+    this.etNotes = etNotes;
+    this.etZipcode = etZipcode;
+    this.ivAccessCodeErrorTip = ivAccessCodeErrorTip;
+    this.ivBuildingPlaceNameErrorTip = ivBuildingPlaceNameErrorTip;
+    this.ivBuildingTypeErrorTip = ivBuildingTypeErrorTip;
+    this.ivFloorErrorTip = ivFloorErrorTip;
+    this.ivZipErrorTip = ivZipErrorTip;
+    this.svAddress = svAddress;
     this.address = address;
-    this.buildingType = buildingType;
-    this.homeLabel = homeLabel;
-    this.label = label;
-    this.notesLabel = notesLabel;
-    this.otherLabel = otherLabel;
-    this.save = save;
-    this.schoolLabel = schoolLabel;
-    this.workLabel = workLabel;
-    this.zipcodeErrorTip = zipcodeErrorTip;
-    this.lineOne = lineOne;
-    this.lineThree = lineThree;
-    this.lineTwo = lineTwo;
+    this.tvBuildingType = tvBuildingType;
+    this.tvHomeLabel = tvHomeLabel;
+    this.tvLabel = tvLabel;
+    this.tvNotesLabel = tvNotesLabel;
+    this.tvOtherLabel = tvOtherLabel;
+    this.tvSave = tvSave;
+    this.tvSchoolLabel = tvSchoolLabel;
+    this.tvWorkLabel = tvWorkLabel;
+    this.tvZipcodeErrorTip = tvZipcodeErrorTip;
+    this.vLineOne = vLineOne;
+    this.vLineThree = vLineThree;
+    this.vLineTwo = vLineTwo;
   }
 
   @Override
@@ -177,68 +177,68 @@ public final class FragmentEnAddEditAddressBinding implements ViewBinding {
       // Lookups run in this fixed order, so when several views are missing, only the first one in
       // this order is reported.
       id = ViewIds.et_access_code;
-      EditText accessCode = ViewBindings.findChildViewById(rootView, id);
-      if (accessCode == null) {
+      EditText etAccessCode = ViewBindings.findChildViewById(rootView, id);
+      if (etAccessCode == null) {
         break missingId;
       }
 
       id = ViewIds.et_building_place_name;
-      EditText buildingPlaceName = ViewBindings.findChildViewById(rootView, id);
-      if (buildingPlaceName == null) {
+      EditText etBuildingPlaceName = ViewBindings.findChildViewById(rootView, id);
+      if (etBuildingPlaceName == null) {
         break missingId;
       }
 
       id = ViewIds.et_floor;
-      EditText floor = ViewBindings.findChildViewById(rootView, id);
-      if (floor == null) {
+      EditText etFloor = ViewBindings.findChildViewById(rootView, id);
+      if (etFloor == null) {
         break missingId;
       }
 
       id = ViewIds.et_notes;
-      EditText notes = ViewBindings.findChildViewById(rootView, id);
-      if (notes == null) {
+      EditText etNotes = ViewBindings.findChildViewById(rootView, id);
+      if (etNotes == null) {
         break missingId;
       }
 
       id = ViewIds.et_zipcode;
-      EditText zipcode = ViewBindings.findChildViewById(rootView, id);
-      if (zipcode == null) {
+      EditText etZipcode = ViewBindings.findChildViewById(rootView, id);
+      if (etZipcode == null) {
         break missingId;
       }
 
       id = ViewIds.iv_access_code_error_tip;
-      ImageView accessCodeErrorTip = ViewBindings.findChildViewById(rootView, id);
-      if (accessCodeErrorTip == null) {
+      ImageView ivAccessCodeErrorTip = ViewBindings.findChildViewById(rootView, id);
+      if (ivAccessCodeErrorTip == null) {
         break missingId;
       }
 
       id = ViewIds.iv_building_place_name_error_tip;
-      ImageView buildingPlaceNameErrorTip = ViewBindings.findChildViewById(rootView, id);
-      if (buildingPlaceNameErrorTip == null) {
+      ImageView ivBuildingPlaceNameErrorTip = ViewBindings.findChildViewById(rootView, id);
+      if (ivBuildingPlaceNameErrorTip == null) {
         break missingId;
       }
 
       id = ViewIds.iv_building_type_error_tip;
-      ImageView buildingTypeErrorTip = ViewBindings.findChildViewById(rootView, id);
-      if (buildingTypeErrorTip == null) {
+      ImageView ivBuildingTypeErrorTip = ViewBindings.findChildViewById(rootView, id);
+      if (ivBuildingTypeErrorTip == null) {
         break missingId;
       }
 
       id = ViewIds.iv_floor_error_tip;
-      ImageView floorErrorTip = ViewBindings.findChildViewById(rootView, id);
-      if (floorErrorTip == null) {
+      ImageView ivFloorErrorTip = ViewBindings.findChildViewById(rootView, id);
+      if (ivFloorErrorTip == null) {
         break missingId;
       }
 
       id = ViewIds.iv_zip_error_tip;
-      ImageView zipErrorTip = ViewBindings.findChildViewById(rootView, id);
-      if (zipErrorTip == null) {
+      ImageView ivZipErrorTip = ViewBindings.findChildViewById(rootView, id);
+      if (ivZipErrorTip == null) {
         break missingId;
       }
 
       id = ViewIds.sv_address;
-      NestedScrollView addressScroll = ViewBindings.findChildViewById(rootView, id);
-      if (addressScroll == null) {
+      NestedScrollView svAddress = ViewBindings.findChildViewById(rootView, id);
+      if (svAddress == null) {
         break missingId;
       }
 
@@ -249,84 +249,84 @@ public final class FragmentEnAddEditAddressBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_building_type;
-      CustomSpaceTextView buildingType = ViewBindings.findChildViewById(rootView, id);
-      if (buildingType == null) {
+      CustomSpaceTextView tvBuildingType = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuildingType == null) {
         break missingId;
       }
 
       id = ViewIds.tv_home_label;
-      CustomSpaceTextView homeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (homeLabel == null) {
+      CustomSpaceTextView tvHomeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_label;
-      CustomSpaceTextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      CustomSpaceTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_notes_label;
-      CustomSpaceTextView notesLabel = ViewBindings.findChildViewById(rootView, id);
-      if (notesLabel == null) {
+      CustomSpaceTextView tvNotesLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotesLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_other_label;
-      CustomSpaceTextView otherLabel = ViewBindings.findChildViewById(rootView, id);
-      if (otherLabel == null) {
+      CustomSpaceTextView tvOtherLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvOtherLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_save;
-      CustomSpaceTextView save = ViewBindings.findChildViewById(rootView, id);
-      if (save == null) {
+      CustomSpaceTextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
         break missingId;
       }
 
       id = ViewIds.tv_school_label;
-      CustomSpaceTextView schoolLabel = ViewBindings.findChildViewById(rootView, id);
-      if (schoolLabel == null) {
+      CustomSpaceTextView tvSchoolLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvSchoolLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_work_label;
-      CustomSpaceTextView workLabel = ViewBindings.findChildViewById(rootView, id);
-      if (workLabel == null) {
+      CustomSpaceTextView tvWorkLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvWorkLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_zipcode_error_tip;
-      TextView zipcodeErrorTip = ViewBindings.findChildViewById(rootView, id);
-      if (zipcodeErrorTip == null) {
+      TextView tvZipcodeErrorTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvZipcodeErrorTip == null) {
         break missingId;
       }
 
       id = ViewIds.v_line_one;
-      View lineOne = ViewBindings.findChildViewById(rootView, id);
-      if (lineOne == null) {
+      View vLineOne = ViewBindings.findChildViewById(rootView, id);
+      if (vLineOne == null) {
         break missingId;
       }
 
       id = ViewIds.v_line_three;
-      View lineThree = ViewBindings.findChildViewById(rootView, id);
-      if (lineThree == null) {
+      View vLineThree = ViewBindings.findChildViewById(rootView, id);
+      if (vLineThree == null) {
         break missingId;
       }
 
       id = ViewIds.v_line_two;
-      View lineTwo = ViewBindings.findChildViewById(rootView, id);
-      if (lineTwo == null) {
+      View vLineTwo = ViewBindings.findChildViewById(rootView, id);
+      if (vLineTwo == null) {
         break missingId;
       }
 
       // The root itself must be a ConstraintLayout. Any other root type throws a
       // ClassCastException here, after all the child lookups have already succeeded.
-      return new FragmentEnAddEditAddressBinding((ConstraintLayout) rootView, accessCode,
-          buildingPlaceName, floor, notes, zipcode, accessCodeErrorTip, buildingPlaceNameErrorTip,
-          buildingTypeErrorTip, floorErrorTip, zipErrorTip, addressScroll, address, buildingType,
-          homeLabel, label, notesLabel, otherLabel, save, schoolLabel, workLabel, zipcodeErrorTip,
-          lineOne, lineThree, lineTwo);
+      return new FragmentEnAddEditAddressBinding((ConstraintLayout) rootView, etAccessCode,
+          etBuildingPlaceName, etFloor, etNotes, etZipcode, ivAccessCodeErrorTip, ivBuildingPlaceNameErrorTip,
+          ivBuildingTypeErrorTip, ivFloorErrorTip, ivZipErrorTip, svAddress, address, tvBuildingType,
+          tvHomeLabel, tvLabel, tvNotesLabel, tvOtherLabel, tvSave, tvSchoolLabel, tvWorkLabel, tvZipcodeErrorTip,
+          vLineOne, vLineThree, vLineTwo);
     }
     // Reached only through a break, so id holds the id of the view that was not found. The
     // resource name makes the error readable, for example a package-qualified form such as

@@ -26,53 +26,53 @@ public final class FragmentFreshCategoryBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final ConstraintLayout categoryGridLayout;
+  public final ConstraintLayout clCategoryGrid;
 
   @NonNull
-  public final ConstraintLayout gridContentLayout;
+  public final ConstraintLayout clGridContent;
 
   @NonNull
-  public final LayoutNetworkErrorBinding networkErrorBinding;
+  public final LayoutNetworkErrorBinding clNetworkError;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivCategoryClose;
 
   @NonNull
-  public final RecyclerView firstCategoryList;
+  public final RecyclerView rvFirstCategory;
 
   @NonNull
-  public final RecyclerView firstCategoryGridList;
+  public final RecyclerView rvFirstCategoryGrid;
 
   @NonNull
-  public final TextView allCategoryText;
+  public final TextView tvAllCategory;
 
   @NonNull
-  public final TextView categoryExpandText;
+  public final TextView tvCategoryExpand;
 
   @NonNull
-  public final View maskView;
+  public final View vMask;
 
   @NonNull
-  public final ViewPager2 firstCategoryPager;
+  public final ViewPager2 vpFirstCategory;
 
   private FragmentFreshCategoryBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout categoryGridLayout,
-      @NonNull ConstraintLayout gridContentLayout,
-      @NonNull LayoutNetworkErrorBinding networkErrorBinding, @NonNull ImageView closeImage,
-      @NonNull RecyclerView firstCategoryList, @NonNull RecyclerView firstCategoryGridList,
-      @NonNull TextView allCategoryText, @NonNull TextView categoryExpandText,
-      @NonNull View maskView, @NonNull ViewPager2 firstCategoryPager) {
+      @NonNull ConstraintLayout clCategoryGrid,
+      @NonNull ConstraintLayout clGridContent,
+      @NonNull LayoutNetworkErrorBinding clNetworkError, @NonNull ImageView ivCategoryClose,
+      @NonNull RecyclerView rvFirstCategory, @NonNull RecyclerView rvFirstCategoryGrid,
+      @NonNull TextView tvAllCategory, @NonNull TextView tvCategoryExpand,
+      @NonNull View vMask, @NonNull ViewPager2 vpFirstCategory) {
     this.root = root;
-    this.categoryGridLayout = categoryGridLayout;
-    this.gridContentLayout = gridContentLayout;
-    this.networkErrorBinding = networkErrorBinding;
-    this.closeImage = closeImage;
-    this.firstCategoryList = firstCategoryList;
-    this.firstCategoryGridList = firstCategoryGridList;
-    this.allCategoryText = allCategoryText;
-    this.categoryExpandText = categoryExpandText;
-    this.maskView = maskView;
-    this.firstCategoryPager = firstCategoryPager;
+    this.clCategoryGrid = clCategoryGrid;
+    this.clGridContent = clGridContent;
+    this.clNetworkError = clNetworkError;
+    this.ivCategoryClose = ivCategoryClose;
+    this.rvFirstCategory = rvFirstCategory;
+    this.rvFirstCategoryGrid = rvFirstCategoryGrid;
+    this.tvAllCategory = tvAllCategory;
+    this.tvCategoryExpand = tvCategoryExpand;
+    this.vMask = vMask;
+    this.vpFirstCategory = vpFirstCategory;
   }
 
   @Override
@@ -97,14 +97,14 @@ public final class FragmentFreshCategoryBinding implements ViewBinding {
     // A missing required view leaves this block with its id still in "id".
     missingId: {
       id = ViewIds.cl_category_grid;
-      ConstraintLayout categoryGridLayout = ViewBindings.findChildViewById(rootView, id);
-      if (categoryGridLayout == null) {
+      ConstraintLayout clCategoryGrid = ViewBindings.findChildViewById(rootView, id);
+      if (clCategoryGrid == null) {
         break missingId;
       }
 
       id = ViewIds.cl_grid_content;
-      ConstraintLayout gridContentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (gridContentLayout == null) {
+      ConstraintLayout clGridContent = ViewBindings.findChildViewById(rootView, id);
+      if (clGridContent == null) {
         break missingId;
       }
 
@@ -117,55 +117,55 @@ public final class FragmentFreshCategoryBinding implements ViewBinding {
       }
       // Runs only after the include was found, so an absent include is reported under
       // cl_network_error here rather than inside the nested binding.
-      LayoutNetworkErrorBinding networkErrorBinding = LayoutNetworkErrorBinding.bind(clNetworkError);
+      LayoutNetworkErrorBinding clNetworkError = LayoutNetworkErrorBinding.bind(clNetworkError);
 
       id = ViewIds.iv_category_close;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      ImageView ivCategoryClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivCategoryClose == null) {
         break missingId;
       }
 
       id = ViewIds.rv_first_category;
-      RecyclerView firstCategoryList = ViewBindings.findChildViewById(rootView, id);
-      if (firstCategoryList == null) {
+      RecyclerView rvFirstCategory = ViewBindings.findChildViewById(rootView, id);
+      if (rvFirstCategory == null) {
         break missingId;
       }
 
       id = ViewIds.rv_first_category_grid;
-      RecyclerView firstCategoryGridList = ViewBindings.findChildViewById(rootView, id);
-      if (firstCategoryGridList == null) {
+      RecyclerView rvFirstCategoryGrid = ViewBindings.findChildViewById(rootView, id);
+      if (rvFirstCategoryGrid == null) {
         break missingId;
       }
 
       id = ViewIds.tv_all_category;
-      TextView allCategoryText = ViewBindings.findChildViewById(rootView, id);
-      if (allCategoryText == null) {
+      TextView tvAllCategory = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllCategory == null) {
         break missingId;
       }
 
       id = ViewIds.tv_category_expand;
-      TextView categoryExpandText = ViewBindings.findChildViewById(rootView, id);
-      if (categoryExpandText == null) {
+      TextView tvCategoryExpand = ViewBindings.findChildViewById(rootView, id);
+      if (tvCategoryExpand == null) {
         break missingId;
       }
 
       id = ViewIds.v_mask;
-      View maskView = ViewBindings.findChildViewById(rootView, id);
-      if (maskView == null) {
+      View vMask = ViewBindings.findChildViewById(rootView, id);
+      if (vMask == null) {
         break missingId;
       }
 
       id = ViewIds.vp_first_category;
-      ViewPager2 firstCategoryPager = ViewBindings.findChildViewById(rootView, id);
-      if (firstCategoryPager == null) {
+      ViewPager2 vpFirstCategory = ViewBindings.findChildViewById(rootView, id);
+      if (vpFirstCategory == null) {
         break missingId;
       }
 
       // rootView must be this layout's top-level ConstraintLayout, or this cast throws
       // ClassCastException. The argument order must match the constructor.
-      return new FragmentFreshCategoryBinding((ConstraintLayout) rootView, categoryGridLayout,
-          gridContentLayout, networkErrorBinding, closeImage, firstCategoryList, firstCategoryGridList,
-          allCategoryText, categoryExpandText, maskView, firstCategoryPager);
+      return new FragmentFreshCategoryBinding((ConstraintLayout) rootView, clCategoryGrid,
+          clGridContent, clNetworkError, ivCategoryClose, rvFirstCategory, rvFirstCategoryGrid,
+          tvAllCategory, tvCategoryExpand, vMask, vpFirstCategory);
     }
     // id still holds the first lookup that came back null, e.g. "<package>:id/v_mask". The message
     // therefore names the layout id that is absent.

@@ -30,48 +30,48 @@ public final class FragmentFreshFirstCategoryBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
-  public final ClassicsFooter goodsListFooter;
+  public final ClassicsFooter cfGoodsListFooter;
 
   @NonNull
-  public final CategoryGoodsSortView sortView;
+  public final CategoryGoodsSortView cgsvSort;
 
   @NonNull
-  public final ClassicsHeader goodsListHeader;
+  public final ClassicsHeader chGoodsListHeader;
 
   @NonNull
-  public final ConstraintLayout sortLayout;
+  public final ConstraintLayout clSort;
 
   @NonNull
-  public final View loadingView;
+  public final View pbLoadingCategory;
 
   @NonNull
-  public final RecyclerView goodsList;
+  public final RecyclerView rvGoodsList;
 
   @NonNull
-  public final RecyclerView secondCategoryList;
+  public final RecyclerView rvSecondCategory;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout srlCategoryGoods;
 
   @NonNull
-  public final TextView secondCategoryName;
+  public final TextView tvSecondCategoryName;
 
   private FragmentFreshFirstCategoryBinding(@NonNull CardView rootView,
-      @NonNull ClassicsFooter goodsListFooter, @NonNull CategoryGoodsSortView sortView,
-      @NonNull ClassicsHeader goodsListHeader, @NonNull ConstraintLayout sortLayout,
-      @NonNull View loadingView, @NonNull RecyclerView goodsList,
-      @NonNull RecyclerView secondCategoryList, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TextView secondCategoryName) {
+      @NonNull ClassicsFooter cfGoodsListFooter, @NonNull CategoryGoodsSortView cgsvSort,
+      @NonNull ClassicsHeader chGoodsListHeader, @NonNull ConstraintLayout clSort,
+      @NonNull View pbLoadingCategory, @NonNull RecyclerView rvGoodsList,
+      @NonNull RecyclerView rvSecondCategory, @NonNull SmartRefreshLayout srlCategoryGoods,
+      @NonNull TextView tvSecondCategoryName) {
     this.rootView = rootView;
-    this.goodsListFooter = goodsListFooter;
-    this.sortView = sortView;
-    this.goodsListHeader = goodsListHeader;
-    this.sortLayout = sortLayout;
-    this.loadingView = loadingView;
-    this.goodsList = goodsList;
-    this.secondCategoryList = secondCategoryList;
-    this.refreshLayout = refreshLayout;
-    this.secondCategoryName = secondCategoryName;
+    this.cfGoodsListFooter = cfGoodsListFooter;
+    this.cgsvSort = cgsvSort;
+    this.chGoodsListHeader = chGoodsListHeader;
+    this.clSort = clSort;
+    this.pbLoadingCategory = pbLoadingCategory;
+    this.rvGoodsList = rvGoodsList;
+    this.rvSecondCategory = rvSecondCategory;
+    this.srlCategoryGoods = srlCategoryGoods;
+    this.tvSecondCategoryName = tvSecondCategoryName;
   }
 
   @Override
@@ -101,64 +101,64 @@ public final class FragmentFreshFirstCategoryBinding implements ViewBinding {
     // first, cf_goods_list_footer before cgsv_sort and so on.
     missingId: {
       id = ViewIds.cf_goods_list_footer;
-      ClassicsFooter goodsListFooter = ViewBindings.findChildViewById(rootView, id);
-      if (goodsListFooter == null) {
+      ClassicsFooter cfGoodsListFooter = ViewBindings.findChildViewById(rootView, id);
+      if (cfGoodsListFooter == null) {
         break missingId;
       }
 
       id = ViewIds.cgsv_sort;
-      CategoryGoodsSortView sortView = ViewBindings.findChildViewById(rootView, id);
-      if (sortView == null) {
+      CategoryGoodsSortView cgsvSort = ViewBindings.findChildViewById(rootView, id);
+      if (cgsvSort == null) {
         break missingId;
       }
 
       id = ViewIds.ch_goods_list_header;
-      ClassicsHeader goodsListHeader = ViewBindings.findChildViewById(rootView, id);
-      if (goodsListHeader == null) {
+      ClassicsHeader chGoodsListHeader = ViewBindings.findChildViewById(rootView, id);
+      if (chGoodsListHeader == null) {
         break missingId;
       }
 
       id = ViewIds.cl_sort;
-      ConstraintLayout sortLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sortLayout == null) {
+      ConstraintLayout clSort = ViewBindings.findChildViewById(rootView, id);
+      if (clSort == null) {
         break missingId;
       }
 
       id = ViewIds.pb_loading_category;
-      View loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      View pbLoadingCategory = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoadingCategory == null) {
         break missingId;
       }
 
       id = ViewIds.rv_goods_list;
-      RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
-      if (goodsList == null) {
+      RecyclerView rvGoodsList = ViewBindings.findChildViewById(rootView, id);
+      if (rvGoodsList == null) {
         break missingId;
       }
 
       id = ViewIds.rv_second_category;
-      RecyclerView secondCategoryList = ViewBindings.findChildViewById(rootView, id);
-      if (secondCategoryList == null) {
+      RecyclerView rvSecondCategory = ViewBindings.findChildViewById(rootView, id);
+      if (rvSecondCategory == null) {
         break missingId;
       }
 
       id = ViewIds.srl_category_goods;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout srlCategoryGoods = ViewBindings.findChildViewById(rootView, id);
+      if (srlCategoryGoods == null) {
         break missingId;
       }
 
       id = ViewIds.tv_second_category_name;
-      TextView secondCategoryName = ViewBindings.findChildViewById(rootView, id);
-      if (secondCategoryName == null) {
+      TextView tvSecondCategoryName = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecondCategoryName == null) {
         break missingId;
       }
 
       // The root is cast only after every child is found, so a root that is not a CardView throws
       // ClassCastException here rather than the missing-view error.
-      return new FragmentFreshFirstCategoryBinding((CardView) rootView, goodsListFooter, sortView,
-          goodsListHeader, sortLayout, loadingView, goodsList, secondCategoryList, refreshLayout,
-          secondCategoryName);
+      return new FragmentFreshFirstCategoryBinding((CardView) rootView, cfGoodsListFooter, cgsvSort,
+          chGoodsListHeader, clSort, pbLoadingCategory, rvGoodsList, rvSecondCategory, srlCategoryGoods,
+          tvSecondCategoryName);
     }
     // Reached only through a break, with id still holding the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

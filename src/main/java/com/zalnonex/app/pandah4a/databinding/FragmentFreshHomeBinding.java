@@ -28,22 +28,22 @@ public final class FragmentFreshHomeBinding implements ViewBinding {
   public final ConsecutiveScrollerLayout scrollLayout;
 
   @NonNull
-  public final RecyclerView freshHomeList;
+  public final RecyclerView rvFreshHome;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tlFreshHome;
 
   @NonNull
-  public final ConsecutiveViewPager2 viewPager;
+  public final ConsecutiveViewPager2 vpFreshHome;
 
   private FragmentFreshHomeBinding(@NonNull ConsecutiveScrollerLayout rootView,
-      @NonNull ConsecutiveScrollerLayout scrollLayout, @NonNull RecyclerView freshHomeList,
-      @NonNull TabLayout tabLayout, @NonNull ConsecutiveViewPager2 viewPager) {
+      @NonNull ConsecutiveScrollerLayout scrollLayout, @NonNull RecyclerView rvFreshHome,
+      @NonNull TabLayout tlFreshHome, @NonNull ConsecutiveViewPager2 vpFreshHome) {
     this.rootView = rootView;
     this.scrollLayout = scrollLayout;
-    this.freshHomeList = freshHomeList;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.rvFreshHome = rvFreshHome;
+    this.tlFreshHome = tlFreshHome;
+    this.vpFreshHome = vpFreshHome;
   }
 
   @Override
@@ -74,25 +74,25 @@ public final class FragmentFreshHomeBinding implements ViewBinding {
       ConsecutiveScrollerLayout scrollLayout = (ConsecutiveScrollerLayout) rootView;
 
       id = ViewIds.rv_fresh_home;
-      RecyclerView freshHomeList = ViewBindings.findChildViewById(rootView, id);
-      if (freshHomeList == null) {
+      RecyclerView rvFreshHome = ViewBindings.findChildViewById(rootView, id);
+      if (rvFreshHome == null) {
         break missingId;
       }
 
       id = ViewIds.tl_fresh_home;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      TabLayout tlFreshHome = ViewBindings.findChildViewById(rootView, id);
+      if (tlFreshHome == null) {
         break missingId;
       }
 
       id = ViewIds.vp_fresh_home;
-      ConsecutiveViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ConsecutiveViewPager2 vpFreshHome = ViewBindings.findChildViewById(rootView, id);
+      if (vpFreshHome == null) {
         break missingId;
       }
 
       return new FragmentFreshHomeBinding((ConsecutiveScrollerLayout) rootView, scrollLayout,
-          freshHomeList, tabLayout, viewPager);
+          rvFreshHome, tlFreshHome, vpFreshHome);
     }
     // id names the first of rv_fresh_home, tl_fresh_home and vp_fresh_home that was not found.
     String missingId = rootView.getResources().getResourceName(id);

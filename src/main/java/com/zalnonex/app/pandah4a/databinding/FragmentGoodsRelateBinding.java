@@ -27,34 +27,34 @@ public final class FragmentGoodsRelateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Barrier typeBarrier;
+  public final Barrier barrierRelateGoodsType;
 
   @NonNull
-  public final TabLayout collocationIndicator;
+  public final TabLayout tlCollocationGoodsIndicator;
 
   @NonNull
-  public final TabLayout goodsRelateTabs;
+  public final TabLayout tlGoodsRelate;
 
   @NonNull
-  public final TabLayout similarIndicator;
+  public final TabLayout tlSimilarGoodsIndicator;
 
   @NonNull
-  public final TextView relateTypeText;
+  public final TextView tvRelateGoodsType;
 
   @NonNull
-  public final AutoHeightViewPager goodsRelatePager;
+  public final AutoHeightViewPager vpGoodsRelate;
 
   private FragmentGoodsRelateBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Barrier typeBarrier, @NonNull TabLayout collocationIndicator,
-      @NonNull TabLayout goodsRelateTabs, @NonNull TabLayout similarIndicator,
-      @NonNull TextView relateTypeText, @NonNull AutoHeightViewPager goodsRelatePager) {
+      @NonNull Barrier barrierRelateGoodsType, @NonNull TabLayout tlCollocationGoodsIndicator,
+      @NonNull TabLayout tlGoodsRelate, @NonNull TabLayout tlSimilarGoodsIndicator,
+      @NonNull TextView tvRelateGoodsType, @NonNull AutoHeightViewPager vpGoodsRelate) {
     this.rootView = rootView;
-    this.typeBarrier = typeBarrier;
-    this.collocationIndicator = collocationIndicator;
-    this.goodsRelateTabs = goodsRelateTabs;
-    this.similarIndicator = similarIndicator;
-    this.relateTypeText = relateTypeText;
-    this.goodsRelatePager = goodsRelatePager;
+    this.barrierRelateGoodsType = barrierRelateGoodsType;
+    this.tlCollocationGoodsIndicator = tlCollocationGoodsIndicator;
+    this.tlGoodsRelate = tlGoodsRelate;
+    this.tlSimilarGoodsIndicator = tlSimilarGoodsIndicator;
+    this.tvRelateGoodsType = tvRelateGoodsType;
+    this.vpGoodsRelate = vpGoodsRelate;
   }
 
   @Override
@@ -82,45 +82,45 @@ public final class FragmentGoodsRelateBinding implements ViewBinding {
       // The Barrier is a ConstraintLayout helper but still a view with its own id in the
       // hierarchy, so it is looked up and required like the others.
       id = ViewIds.barrier_relate_goods_type;
-      Barrier typeBarrier = ViewBindings.findChildViewById(rootView, id);
-      if (typeBarrier == null) {
+      Barrier barrierRelateGoodsType = ViewBindings.findChildViewById(rootView, id);
+      if (barrierRelateGoodsType == null) {
         break missingId;
       }
 
       id = ViewIds.tl_collocation_goods_indicator;
-      TabLayout collocationIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (collocationIndicator == null) {
+      TabLayout tlCollocationGoodsIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (tlCollocationGoodsIndicator == null) {
         break missingId;
       }
 
       id = ViewIds.tl_goods_relate;
-      TabLayout goodsRelateTabs = ViewBindings.findChildViewById(rootView, id);
-      if (goodsRelateTabs == null) {
+      TabLayout tlGoodsRelate = ViewBindings.findChildViewById(rootView, id);
+      if (tlGoodsRelate == null) {
         break missingId;
       }
 
       id = ViewIds.tl_similar_goods_indicator;
-      TabLayout similarIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (similarIndicator == null) {
+      TabLayout tlSimilarGoodsIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (tlSimilarGoodsIndicator == null) {
         break missingId;
       }
 
       id = ViewIds.tv_relate_goods_type;
-      TextView relateTypeText = ViewBindings.findChildViewById(rootView, id);
-      if (relateTypeText == null) {
+      TextView tvRelateGoodsType = ViewBindings.findChildViewById(rootView, id);
+      if (tvRelateGoodsType == null) {
         break missingId;
       }
 
       id = ViewIds.vp_goods_relate;
       // The generic lookup result is cast to AutoHeightViewPager on assignment, so a different
       // view type under vp_goods_relate fails with ClassCastException, not the missing-view error.
-      AutoHeightViewPager goodsRelatePager = ViewBindings.findChildViewById(rootView, id);
-      if (goodsRelatePager == null) {
+      AutoHeightViewPager vpGoodsRelate = ViewBindings.findChildViewById(rootView, id);
+      if (vpGoodsRelate == null) {
         break missingId;
       }
 
-      return new FragmentGoodsRelateBinding((ConstraintLayout) rootView, typeBarrier,
-          collocationIndicator, goodsRelateTabs, similarIndicator, relateTypeText, goodsRelatePager);
+      return new FragmentGoodsRelateBinding((ConstraintLayout) rootView, barrierRelateGoodsType,
+          tlCollocationGoodsIndicator, tlGoodsRelate, tlSimilarGoodsIndicator, tvRelateGoodsType, vpGoodsRelate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,16 +25,16 @@ public final class FragmentGroupCheckoutResultBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ComposeView contentView;
+  public final ComposeView cvContent;
 
   @NonNull
-  public final LottieAnimationView successAnimation;
+  public final LottieAnimationView lavSuccess;
 
   private FragmentGroupCheckoutResultBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ComposeView contentView, @NonNull LottieAnimationView successAnimation) {
+      @NonNull ComposeView cvContent, @NonNull LottieAnimationView lavSuccess) {
     this.rootView = rootView;
-    this.contentView = contentView;
-    this.successAnimation = successAnimation;
+    this.cvContent = cvContent;
+    this.lavSuccess = lavSuccess;
   }
 
   @Override
@@ -61,20 +61,20 @@ public final class FragmentGroupCheckoutResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.cv_content;
-      ComposeView contentView = ViewBindings.findChildViewById(rootView, id);
-      if (contentView == null) {
+      ComposeView cvContent = ViewBindings.findChildViewById(rootView, id);
+      if (cvContent == null) {
         break missingId;
       }
 
       id = ViewIds.lav_success;
-      LottieAnimationView successAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (successAnimation == null) {
+      LottieAnimationView lavSuccess = ViewBindings.findChildViewById(rootView, id);
+      if (lavSuccess == null) {
         break missingId;
       }
 
       // The root is cast to ConstraintLayout only after both children are found.
-      return new FragmentGroupCheckoutResultBinding((ConstraintLayout) rootView, contentView,
-          successAnimation);
+      return new FragmentGroupCheckoutResultBinding((ConstraintLayout) rootView, cvContent,
+          lavSuccess);
     }
     // id holds cv_content or lav_success, whichever lookup failed first.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,25 +27,25 @@ public final class FragmentGroupSearchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaxLineFlexboxLayout searchHistoryLayout;
+  public final MaxLineFlexboxLayout flSearchHistory;
 
   @NonNull
-  public final ImageView deleteIcon;
+  public final ImageView ivDelete;
 
   @NonNull
-  public final NestedScrollView hotAndHistoryScroll;
+  public final NestedScrollView nsvHotAndHistory;
 
   @NonNull
-  public final TextView searchHistoryText;
+  public final TextView tvSearchHistory;
 
   private FragmentGroupSearchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaxLineFlexboxLayout searchHistoryLayout, @NonNull ImageView deleteIcon,
-      @NonNull NestedScrollView hotAndHistoryScroll, @NonNull TextView searchHistoryText) {
+      @NonNull MaxLineFlexboxLayout flSearchHistory, @NonNull ImageView ivDelete,
+      @NonNull NestedScrollView nsvHotAndHistory, @NonNull TextView tvSearchHistory) {
     this.rootView = rootView;
-    this.searchHistoryLayout = searchHistoryLayout;
-    this.deleteIcon = deleteIcon;
-    this.hotAndHistoryScroll = hotAndHistoryScroll;
-    this.searchHistoryText = searchHistoryText;
+    this.flSearchHistory = flSearchHistory;
+    this.ivDelete = ivDelete;
+    this.nsvHotAndHistory = nsvHotAndHistory;
+    this.tvSearchHistory = tvSearchHistory;
   }
 
   @Override
@@ -73,35 +73,35 @@ public final class FragmentGroupSearchBinding implements ViewBinding {
     // nsv_hot_and_history, then tv_search_history.
     missingId: {
       id = ViewIds.fl_search_history;
-      // The history views are searched for from rootView, not from inside hotAndHistoryScroll, so
+      // The history views are searched for from rootView, not from inside nsvHotAndHistory, so
       // they may sit at any depth below the root.
-      MaxLineFlexboxLayout searchHistoryLayout = ViewBindings.findChildViewById(rootView, id);
-      if (searchHistoryLayout == null) {
+      MaxLineFlexboxLayout flSearchHistory = ViewBindings.findChildViewById(rootView, id);
+      if (flSearchHistory == null) {
         break missingId;
       }
 
       id = ViewIds.iv_delete;
-      ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
-      if (deleteIcon == null) {
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
         break missingId;
       }
 
       id = ViewIds.nsv_hot_and_history;
-      NestedScrollView hotAndHistoryScroll = ViewBindings.findChildViewById(rootView, id);
-      if (hotAndHistoryScroll == null) {
+      NestedScrollView nsvHotAndHistory = ViewBindings.findChildViewById(rootView, id);
+      if (nsvHotAndHistory == null) {
         break missingId;
       }
 
       id = ViewIds.tv_search_history;
-      TextView searchHistoryText = ViewBindings.findChildViewById(rootView, id);
-      if (searchHistoryText == null) {
+      TextView tvSearchHistory = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchHistory == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout fails here with ClassCastException, after all four
       // lookups succeed.
-      return new FragmentGroupSearchBinding((ConstraintLayout) rootView, searchHistoryLayout,
-          deleteIcon, hotAndHistoryScroll, searchHistoryText);
+      return new FragmentGroupSearchBinding((ConstraintLayout) rootView, flSearchHistory,
+          ivDelete, nsvHotAndHistory, tvSearchHistory);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

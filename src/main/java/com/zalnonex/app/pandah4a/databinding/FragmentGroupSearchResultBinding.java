@@ -24,15 +24,15 @@ public final class FragmentGroupSearchResultBinding implements ViewBinding {
   private final SmartRefreshLayout4PreLoad rootView;
 
   @NonNull
-  public final RecyclerView goodsList;
+  public final RecyclerView rvGoods;
 
   @NonNull
   public final SmartRefreshLayout4PreLoad refreshLayout;
 
   private FragmentGroupSearchResultBinding(@NonNull SmartRefreshLayout4PreLoad rootView,
-      @NonNull RecyclerView goodsList, @NonNull SmartRefreshLayout4PreLoad refreshLayout) {
+      @NonNull RecyclerView rvGoods, @NonNull SmartRefreshLayout4PreLoad refreshLayout) {
     this.rootView = rootView;
-    this.goodsList = goodsList;
+    this.rvGoods = rvGoods;
     this.refreshLayout = refreshLayout;
   }
 
@@ -59,8 +59,8 @@ public final class FragmentGroupSearchResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.rv_goods;
-      RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
-      if (goodsList == null) {
+      RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
+      if (rvGoods == null) {
         break missingId;
       }
 
@@ -68,7 +68,7 @@ public final class FragmentGroupSearchResultBinding implements ViewBinding {
       // cast runs after rv_goods is found, so a missing list is reported first.
       SmartRefreshLayout4PreLoad refreshLayout = (SmartRefreshLayout4PreLoad) rootView;
 
-      return new FragmentGroupSearchResultBinding((SmartRefreshLayout4PreLoad) rootView, goodsList,
+      return new FragmentGroupSearchResultBinding((SmartRefreshLayout4PreLoad) rootView, rvGoods,
           refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,42 +25,42 @@ public final class FragmentGroupSearchResultContainerBinding implements ViewBind
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout contentLayout;
+  public final FrameLayout flContent;
 
   @NonNull
-  public final Group productGroup;
+  public final Group gProduct;
 
   @NonNull
-  public final Group storeGroup;
+  public final Group gStore;
 
   @NonNull
-  public final TextView productText;
+  public final TextView tvProduct;
 
   @NonNull
-  public final TextView storeText;
+  public final TextView tvStore;
 
   @NonNull
-  public final View productView;
+  public final View vProduct;
 
   @NonNull
-  public final View storeView;
+  public final View vStore;
 
   @NonNull
-  public final View topBgView;
+  public final View vTopBg;
 
   private FragmentGroupSearchResultContainerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout contentLayout, @NonNull Group productGroup, @NonNull Group storeGroup,
-      @NonNull TextView productText, @NonNull TextView storeText, @NonNull View productView,
-      @NonNull View storeView, @NonNull View topBgView) {
+      @NonNull FrameLayout flContent, @NonNull Group gProduct, @NonNull Group gStore,
+      @NonNull TextView tvProduct, @NonNull TextView tvStore, @NonNull View vProduct,
+      @NonNull View vStore, @NonNull View vTopBg) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.productGroup = productGroup;
-    this.storeGroup = storeGroup;
-    this.productText = productText;
-    this.storeText = storeText;
-    this.productView = productView;
-    this.storeView = storeView;
-    this.topBgView = topBgView;
+    this.flContent = flContent;
+    this.gProduct = gProduct;
+    this.gStore = gStore;
+    this.tvProduct = tvProduct;
+    this.tvStore = tvStore;
+    this.vProduct = vProduct;
+    this.vStore = vStore;
+    this.vTopBg = vTopBg;
   }
 
   @Override
@@ -88,61 +88,61 @@ public final class FragmentGroupSearchResultContainerBinding implements ViewBind
     // the first missing id even if several are absent.
     missingId: {
       id = ViewIds.fl_content;
-      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
+      if (flContent == null) {
         break missingId;
       }
 
       // Group is a ConstraintLayout helper but still a view with an id in the hierarchy, so it
       // must be present like the others.
       id = ViewIds.g_product;
-      Group productGroup = ViewBindings.findChildViewById(rootView, id);
-      if (productGroup == null) {
+      Group gProduct = ViewBindings.findChildViewById(rootView, id);
+      if (gProduct == null) {
         break missingId;
       }
 
       id = ViewIds.g_store;
-      Group storeGroup = ViewBindings.findChildViewById(rootView, id);
-      if (storeGroup == null) {
+      Group gStore = ViewBindings.findChildViewById(rootView, id);
+      if (gStore == null) {
         break missingId;
       }
 
       id = ViewIds.tv_product;
-      TextView productText = ViewBindings.findChildViewById(rootView, id);
-      if (productText == null) {
+      TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
+      if (tvProduct == null) {
         break missingId;
       }
 
       id = ViewIds.tv_store;
-      TextView storeText = ViewBindings.findChildViewById(rootView, id);
-      if (storeText == null) {
+      TextView tvStore = ViewBindings.findChildViewById(rootView, id);
+      if (tvStore == null) {
         break missingId;
       }
 
       id = ViewIds.v_product;
-      // productView, storeView and topBgView are plain View fields, so any view type under those
+      // vProduct, vStore and vTopBg are plain View fields, so any view type under those
       // ids is accepted.
-      View productView = ViewBindings.findChildViewById(rootView, id);
-      if (productView == null) {
+      View vProduct = ViewBindings.findChildViewById(rootView, id);
+      if (vProduct == null) {
         break missingId;
       }
 
       id = ViewIds.v_store;
-      View storeView = ViewBindings.findChildViewById(rootView, id);
-      if (storeView == null) {
+      View vStore = ViewBindings.findChildViewById(rootView, id);
+      if (vStore == null) {
         break missingId;
       }
 
       id = ViewIds.v_top_bg;
-      View topBgView = ViewBindings.findChildViewById(rootView, id);
-      if (topBgView == null) {
+      View vTopBg = ViewBindings.findChildViewById(rootView, id);
+      if (vTopBg == null) {
         break missingId;
       }
 
       // The root is cast only after all eight children are found; a root that is not a
       // ConstraintLayout throws ClassCastException instead.
-      return new FragmentGroupSearchResultContainerBinding((ConstraintLayout) rootView, contentLayout,
-          productGroup, storeGroup, productText, storeText, productView, storeView, topBgView);
+      return new FragmentGroupSearchResultContainerBinding((ConstraintLayout) rootView, flContent,
+          gProduct, gStore, tvProduct, tvStore, vProduct, vStore, vTopBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ public final class FragmentGroupVoucherSearchResultBinding implements ViewBindin
   private final SmartRefreshLayout4PreLoad rootView;
 
   @NonNull
-  public final RecyclerView voucherList;
+  public final RecyclerView rvGrouVoucher;
 
   /**
    * Same object as rootView; both fields refer to the root.
@@ -33,9 +33,9 @@ public final class FragmentGroupVoucherSearchResultBinding implements ViewBindin
   public final SmartRefreshLayout4PreLoad refreshLayout;
 
   private FragmentGroupVoucherSearchResultBinding(@NonNull SmartRefreshLayout4PreLoad rootView,
-      @NonNull RecyclerView voucherList, @NonNull SmartRefreshLayout4PreLoad refreshLayout) {
+      @NonNull RecyclerView rvGrouVoucher, @NonNull SmartRefreshLayout4PreLoad refreshLayout) {
     this.rootView = rootView;
-    this.voucherList = voucherList;
+    this.rvGrouVoucher = rvGrouVoucher;
     this.refreshLayout = refreshLayout;
   }
 
@@ -64,8 +64,8 @@ public final class FragmentGroupVoucherSearchResultBinding implements ViewBindin
     int id;
     missingId: {
       id = ViewIds.rv_grou_voucher;
-      RecyclerView voucherList = ViewBindings.findChildViewById(rootView, id);
-      if (voucherList == null) {
+      RecyclerView rvGrouVoucher = ViewBindings.findChildViewById(rootView, id);
+      if (rvGrouVoucher == null) {
         break missingId;
       }
 
@@ -74,7 +74,7 @@ public final class FragmentGroupVoucherSearchResultBinding implements ViewBindin
       SmartRefreshLayout4PreLoad refreshLayout = (SmartRefreshLayout4PreLoad) rootView;
 
       return new FragmentGroupVoucherSearchResultBinding((SmartRefreshLayout4PreLoad) rootView,
-          voucherList, refreshLayout);
+          rvGrouVoucher, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

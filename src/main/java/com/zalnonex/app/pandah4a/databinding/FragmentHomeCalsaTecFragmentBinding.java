@@ -37,68 +37,68 @@ public final class FragmentHomeCalsaTecFragmentBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
 
     @NonNull
-    public final ConstraintLayout addressLayout;
+    public final ConstraintLayout clAddress;
 
     /**
      * This is a nested binding for an included layout, not a view. Its root is the child found
      * under cl_not_open.
      */
     @NonNull
-    public final LayoutCalsaTecNotOpenBinding notOpenLayout;
+    public final LayoutCalsaTecNotOpenBinding clNotOpen;
 
     @NonNull
-    public final ConstraintLayout searchLayout;
+    public final ConstraintLayout clSearch;
 
     @NonNull
-    public final ConstraintLayout searchInputLayout;
+    public final ConstraintLayout clSearchInput;
 
     @NonNull
     public final CoordinatorLayout calsaTecLayout;
 
     @NonNull
-    public final FrameLayout mapViewContainer;
+    public final FrameLayout flMapviewContainer;
 
     @NonNull
-    public final FrameLayout searchContainer;
+    public final FrameLayout flSearchContainer;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView goUserAddressIcon;
+    public final ImageView ivGoUserAddress;
 
     @NonNull
-    public final ImageView searchFlagIcon;
+    public final ImageView ivSearchFlag;
 
     @NonNull
-    public final ImageView uiSwitchIcon;
+    public final ImageView ivUiSwitchOri;
 
     @NonNull
-    public final LinearLayout filterLayout;
+    public final LinearLayout llFilter;
 
     @NonNull
-    public final RecyclerView storeList;
+    public final RecyclerView rvStore;
 
     @NonNull
     public final ScrollPositionLayout scrollPositionLayout;
 
     @NonNull
-    public final HorizontalScrollView filterScrollView;
+    public final HorizontalScrollView svFilter;
 
     @NonNull
-    public final TextView addressText;
+    public final TextView tvAddress;
 
     @NonNull
-    public final TextView searchCodeText;
+    public final TextView tvSearchCode;
 
     @NonNull
-    public final ImageView dragMarkView;
+    public final ImageView vDragMark;
 
     @NonNull
-    public final View listBgView;
+    public final View vListBg;
 
     @NonNull
-    public final View statusBarView;
+    public final View vStatusBar;
 
     /**
      * Private, so instances come only from bind, which has already checked every argument for
@@ -106,48 +106,48 @@ public final class FragmentHomeCalsaTecFragmentBinding implements ViewBinding {
      */
     private FragmentHomeCalsaTecFragmentBinding(@NonNull ConstraintLayout rootView,
                                                 @NonNull AppBarLayout appBarLayout,
-                                                @NonNull ConstraintLayout addressLayout,
-                                                @NonNull LayoutCalsaTecNotOpenBinding notOpenLayout,
-                                                @NonNull ConstraintLayout searchLayout,
-                                                @NonNull ConstraintLayout searchInputLayout,
+                                                @NonNull ConstraintLayout clAddress,
+                                                @NonNull LayoutCalsaTecNotOpenBinding clNotOpen,
+                                                @NonNull ConstraintLayout clSearch,
+                                                @NonNull ConstraintLayout clSearchInput,
                                                 @NonNull CoordinatorLayout calsaTecLayout,
-                                                @NonNull FrameLayout mapViewContainer,
-                                                @NonNull FrameLayout searchContainer,
-                                                @NonNull ImageView backIcon,
-                                                @NonNull ImageView goUserAddressIcon,
-                                                @NonNull ImageView searchFlagIcon,
-                                                @NonNull ImageView uiSwitchIcon,
-                                                @NonNull LinearLayout filterLayout,
-                                                @NonNull RecyclerView storeList,
+                                                @NonNull FrameLayout flMapviewContainer,
+                                                @NonNull FrameLayout flSearchContainer,
+                                                @NonNull ImageView ivBack,
+                                                @NonNull ImageView ivGoUserAddress,
+                                                @NonNull ImageView ivSearchFlag,
+                                                @NonNull ImageView ivUiSwitchOri,
+                                                @NonNull LinearLayout llFilter,
+                                                @NonNull RecyclerView rvStore,
                                                 @NonNull ScrollPositionLayout scrollPositionLayout,
-                                                @NonNull HorizontalScrollView filterScrollView,
-                                                @NonNull TextView addressText,
-                                                @NonNull TextView searchCodeText,
-                                                @NonNull ImageView dragMarkView,
-                                                @NonNull View listBgView,
-                                                @NonNull View statusBarView) {
+                                                @NonNull HorizontalScrollView svFilter,
+                                                @NonNull TextView tvAddress,
+                                                @NonNull TextView tvSearchCode,
+                                                @NonNull ImageView vDragMark,
+                                                @NonNull View vListBg,
+                                                @NonNull View vStatusBar) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
-        this.addressLayout = addressLayout;
-        this.notOpenLayout = notOpenLayout;
-        this.searchLayout = searchLayout;
-        this.searchInputLayout = searchInputLayout;
+        this.clAddress = clAddress;
+        this.clNotOpen = clNotOpen;
+        this.clSearch = clSearch;
+        this.clSearchInput = clSearchInput;
         this.calsaTecLayout = calsaTecLayout;
-        this.mapViewContainer = mapViewContainer;
-        this.searchContainer = searchContainer;
-        this.backIcon = backIcon;
-        this.goUserAddressIcon = goUserAddressIcon;
-        this.searchFlagIcon = searchFlagIcon;
-        this.uiSwitchIcon = uiSwitchIcon;
-        this.filterLayout = filterLayout;
-        this.storeList = storeList;
+        this.flMapviewContainer = flMapviewContainer;
+        this.flSearchContainer = flSearchContainer;
+        this.ivBack = ivBack;
+        this.ivGoUserAddress = ivGoUserAddress;
+        this.ivSearchFlag = ivSearchFlag;
+        this.ivUiSwitchOri = ivUiSwitchOri;
+        this.llFilter = llFilter;
+        this.rvStore = rvStore;
         this.scrollPositionLayout = scrollPositionLayout;
-        this.filterScrollView = filterScrollView;
-        this.addressText = addressText;
-        this.searchCodeText = searchCodeText;
-        this.dragMarkView = dragMarkView;
-        this.listBgView = listBgView;
-        this.statusBarView = statusBarView;
+        this.svFilter = svFilter;
+        this.tvAddress = tvAddress;
+        this.tvSearchCode = tvSearchCode;
+        this.vDragMark = vDragMark;
+        this.vListBg = vListBg;
+        this.vStatusBar = vStatusBar;
     }
 
     @Override
@@ -197,29 +197,29 @@ public final class FragmentHomeCalsaTecFragmentBinding implements ViewBinding {
             }
 
             id = ViewIds.cl_address;
-            ConstraintLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
-            if (addressLayout == null) {
+            ConstraintLayout clAddress = ViewBindings.findChildViewById(rootView, id);
+            if (clAddress == null) {
                 break missingId;
             }
 
             id = ViewIds.cl_not_open;
-            View notOpenLayout = ViewBindings.findChildViewById(rootView, id);
-            if (notOpenLayout == null) {
+            View clNotOpen = ViewBindings.findChildViewById(rootView, id);
+            if (clNotOpen == null) {
                 break missingId;
             }
             // Binding the include can throw on its own if the included layout lacks one of its
             // required views.
-            LayoutCalsaTecNotOpenBinding binding_notOpenLayout = LayoutCalsaTecNotOpenBinding.bind(notOpenLayout);
+            LayoutCalsaTecNotOpenBinding binding_notOpenLayout = LayoutCalsaTecNotOpenBinding.bind(clNotOpen);
 
             id = ViewIds.cl_search;
-            ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
-            if (searchLayout == null) {
+            ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
+            if (clSearch == null) {
                 break missingId;
             }
 
             id = ViewIds.cl_search_input;
-            ConstraintLayout searchInputLayout = ViewBindings.findChildViewById(rootView, id);
-            if (searchInputLayout == null) {
+            ConstraintLayout clSearchInput = ViewBindings.findChildViewById(rootView, id);
+            if (clSearchInput == null) {
                 break missingId;
             }
 
@@ -230,50 +230,50 @@ public final class FragmentHomeCalsaTecFragmentBinding implements ViewBinding {
             }
 
             id = ViewIds.fl_mapview_container;
-            FrameLayout mapViewContainer = ViewBindings.findChildViewById(rootView, id);
-            if (mapViewContainer == null) {
+            FrameLayout flMapviewContainer = ViewBindings.findChildViewById(rootView, id);
+            if (flMapviewContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.fl_search_container;
-            FrameLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
-            if (searchContainer == null) {
+            FrameLayout flSearchContainer = ViewBindings.findChildViewById(rootView, id);
+            if (flSearchContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_back;
-            ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
-            if (backIcon == null) {
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_go_user_address;
-            ImageView goUserAddressIcon = ViewBindings.findChildViewById(rootView, id);
-            if (goUserAddressIcon == null) {
+            ImageView ivGoUserAddress = ViewBindings.findChildViewById(rootView, id);
+            if (ivGoUserAddress == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_search_flag;
-            ImageView searchFlagIcon = ViewBindings.findChildViewById(rootView, id);
-            if (searchFlagIcon == null) {
+            ImageView ivSearchFlag = ViewBindings.findChildViewById(rootView, id);
+            if (ivSearchFlag == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_ui_switch_ori;
-            ImageView uiSwitchIcon = ViewBindings.findChildViewById(rootView, id);
-            if (uiSwitchIcon == null) {
+            ImageView ivUiSwitchOri = ViewBindings.findChildViewById(rootView, id);
+            if (ivUiSwitchOri == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_filter;
-            LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
-            if (filterLayout == null) {
+            LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
+            if (llFilter == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_store;
-            RecyclerView storeList = ViewBindings.findChildViewById(rootView, id);
-            if (storeList == null) {
+            RecyclerView rvStore = ViewBindings.findChildViewById(rootView, id);
+            if (rvStore == null) {
                 break missingId;
             }
 
@@ -284,48 +284,48 @@ public final class FragmentHomeCalsaTecFragmentBinding implements ViewBinding {
             }
 
             id = ViewIds.sv_filter;
-            HorizontalScrollView filterScrollView = ViewBindings.findChildViewById(rootView, id);
-            if (filterScrollView == null) {
+            HorizontalScrollView svFilter = ViewBindings.findChildViewById(rootView, id);
+            if (svFilter == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_address;
-            TextView addressText = ViewBindings.findChildViewById(rootView, id);
-            if (addressText == null) {
+            TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+            if (tvAddress == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_search_code;
-            TextView searchCodeText = ViewBindings.findChildViewById(rootView, id);
-            if (searchCodeText == null) {
+            TextView tvSearchCode = ViewBindings.findChildViewById(rootView, id);
+            if (tvSearchCode == null) {
                 break missingId;
             }
 
             id = ViewIds.v_drag_mark;
-            ImageView dragMarkView = ViewBindings.findChildViewById(rootView, id);
-            if (dragMarkView == null) {
+            ImageView vDragMark = ViewBindings.findChildViewById(rootView, id);
+            if (vDragMark == null) {
                 break missingId;
             }
 
             id = ViewIds.v_list_bg;
-            View listBgView = ViewBindings.findChildViewById(rootView, id);
-            if (listBgView == null) {
+            View vListBg = ViewBindings.findChildViewById(rootView, id);
+            if (vListBg == null) {
                 break missingId;
             }
 
             id = ViewIds.v_status_bar;
-            View statusBarView = ViewBindings.findChildViewById(rootView, id);
-            if (statusBarView == null) {
+            View vStatusBar = ViewBindings.findChildViewById(rootView, id);
+            if (vStatusBar == null) {
                 break missingId;
             }
 
             // A root of any type other than ConstraintLayout makes this cast throw
             // ClassCastException.
-            return new FragmentHomeCalsaTecFragmentBinding((ConstraintLayout) rootView, appBarLayout, addressLayout,
-                    binding_notOpenLayout, searchLayout, searchInputLayout, calsaTecLayout, mapViewContainer,
-                    searchContainer, backIcon, goUserAddressIcon, searchFlagIcon, uiSwitchIcon, filterLayout, storeList,
-                    scrollPositionLayout, filterScrollView, addressText, searchCodeText, dragMarkView, listBgView,
-                    statusBarView);
+            return new FragmentHomeCalsaTecFragmentBinding((ConstraintLayout) rootView, appBarLayout, clAddress,
+                    binding_notOpenLayout, clSearch, clSearchInput, calsaTecLayout, flMapviewContainer,
+                    flSearchContainer, ivBack, ivGoUserAddress, ivSearchFlag, ivUiSwitchOri, llFilter, rvStore,
+                    scrollPositionLayout, svFilter, tvAddress, tvSearchCode, vDragMark, vListBg,
+                    vStatusBar);
         }
         // Reached only after a break. The resource name has the form package:id/entry, such as
         // ...:id/cl_search. Lookups run in the order above, so only the first absent ID is

@@ -26,16 +26,16 @@ public final class FragmentHomeRecommendBinding implements ViewBinding {
    * Declared as a plain View, so any view class under this id satisfies the lookup.
    */
   @NonNull
-  public final View loadingView;
+  public final View pbLoading;
 
   @NonNull
-  public final RecyclerView recommendList;
+  public final RecyclerView rvHomeRecommend;
 
-  private FragmentHomeRecommendBinding(@NonNull FrameLayout rootView, @NonNull View loadingView,
-      @NonNull RecyclerView recommendList) {
+  private FragmentHomeRecommendBinding(@NonNull FrameLayout rootView, @NonNull View pbLoading,
+      @NonNull RecyclerView rvHomeRecommend) {
     this.rootView = rootView;
-    this.loadingView = loadingView;
-    this.recommendList = recommendList;
+    this.pbLoading = pbLoading;
+    this.rvHomeRecommend = rvHomeRecommend;
   }
 
   @Override
@@ -63,20 +63,20 @@ public final class FragmentHomeRecommendBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.pb_loading;
-      View loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      View pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
         break missingId;
       }
 
       id = ViewIds.rv_home_recommend;
-      RecyclerView recommendList = ViewBindings.findChildViewById(rootView, id);
-      if (recommendList == null) {
+      RecyclerView rvHomeRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (rvHomeRecommend == null) {
         break missingId;
       }
 
       // A root that is not a FrameLayout throws ClassCastException here, after both children were
       // found.
-      return new FragmentHomeRecommendBinding((FrameLayout) rootView, loadingView, recommendList);
+      return new FragmentHomeRecommendBinding((FrameLayout) rootView, pbLoading, rvHomeRecommend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,45 +27,45 @@ public final class FragmentHotSearchBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout searchTitleContainer;
+    public final ConstraintLayout clSearchTitleContainer;
 
     @NonNull
-    public final EditText searchTitleEdit;
+    public final EditText etSearchTitle;
 
     @NonNull
-    public final ImageView searchClearIcon;
+    public final ImageView ivSearchClear;
 
     @NonNull
-    public final ImageView searchBackIcon;
+    public final ImageView ivSearchTitleLeft;
 
     @NonNull
-    public final RecyclerView hotSearchList;
+    public final RecyclerView rvHotSearch;
 
     @NonNull
-    public final RecyclerView searchWordsList;
+    public final RecyclerView rvSearchWords;
 
     @NonNull
-    public final TextView searchActionText;
+    public final TextView tvSearchAction;
 
     /**
      * Private, so only bind creates instances, and only after checking each view.
      */
     private FragmentHotSearchBinding(@NonNull ConstraintLayout rootView,
-                                     @NonNull ConstraintLayout searchTitleContainer,
-                                     @NonNull EditText searchTitleEdit,
-                                     @NonNull ImageView searchClearIcon,
-                                     @NonNull ImageView searchBackIcon,
-                                     @NonNull RecyclerView hotSearchList,
-                                     @NonNull RecyclerView searchWordsList,
-                                     @NonNull TextView searchActionText) {
+                                     @NonNull ConstraintLayout clSearchTitleContainer,
+                                     @NonNull EditText etSearchTitle,
+                                     @NonNull ImageView ivSearchClear,
+                                     @NonNull ImageView ivSearchTitleLeft,
+                                     @NonNull RecyclerView rvHotSearch,
+                                     @NonNull RecyclerView rvSearchWords,
+                                     @NonNull TextView tvSearchAction) {
         this.rootView = rootView;
-        this.searchTitleContainer = searchTitleContainer;
-        this.searchTitleEdit = searchTitleEdit;
-        this.searchClearIcon = searchClearIcon;
-        this.searchBackIcon = searchBackIcon;
-        this.hotSearchList = hotSearchList;
-        this.searchWordsList = searchWordsList;
-        this.searchActionText = searchActionText;
+        this.clSearchTitleContainer = clSearchTitleContainer;
+        this.etSearchTitle = etSearchTitle;
+        this.ivSearchClear = ivSearchClear;
+        this.ivSearchTitleLeft = ivSearchTitleLeft;
+        this.rvHotSearch = rvHotSearch;
+        this.rvSearchWords = rvSearchWords;
+        this.tvSearchAction = tvSearchAction;
     }
 
     @Override
@@ -98,50 +98,50 @@ public final class FragmentHotSearchBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cl_search_title_container;
-            ConstraintLayout searchTitleContainer = ViewBindings.findChildViewById(rootView, id);
-            if (searchTitleContainer == null) {
+            ConstraintLayout clSearchTitleContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clSearchTitleContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.et_search_title;
-            EditText searchTitleEdit = ViewBindings.findChildViewById(rootView, id);
-            if (searchTitleEdit == null) {
+            EditText etSearchTitle = ViewBindings.findChildViewById(rootView, id);
+            if (etSearchTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_search_clear;
-            ImageView searchClearIcon = ViewBindings.findChildViewById(rootView, id);
-            if (searchClearIcon == null) {
+            ImageView ivSearchClear = ViewBindings.findChildViewById(rootView, id);
+            if (ivSearchClear == null) {
                 break missingId;
             }
 
-            // The field name differs from the ID: iv_search_title_left is bound as searchBackIcon.
+            // The field name differs from the ID: iv_search_title_left is bound as ivSearchTitleLeft.
             id = ViewIds.iv_search_title_left;
-            ImageView searchBackIcon = ViewBindings.findChildViewById(rootView, id);
-            if (searchBackIcon == null) {
+            ImageView ivSearchTitleLeft = ViewBindings.findChildViewById(rootView, id);
+            if (ivSearchTitleLeft == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_hot_search;
-            RecyclerView hotSearchList = ViewBindings.findChildViewById(rootView, id);
-            if (hotSearchList == null) {
+            RecyclerView rvHotSearch = ViewBindings.findChildViewById(rootView, id);
+            if (rvHotSearch == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_search_words;
-            RecyclerView searchWordsList = ViewBindings.findChildViewById(rootView, id);
-            if (searchWordsList == null) {
+            RecyclerView rvSearchWords = ViewBindings.findChildViewById(rootView, id);
+            if (rvSearchWords == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_search_action;
-            TextView searchActionText = ViewBindings.findChildViewById(rootView, id);
-            if (searchActionText == null) {
+            TextView tvSearchAction = ViewBindings.findChildViewById(rootView, id);
+            if (tvSearchAction == null) {
                 break missingId;
             }
 
-            return new FragmentHotSearchBinding((ConstraintLayout) rootView, searchTitleContainer, searchTitleEdit,
-                    searchClearIcon, searchBackIcon, hotSearchList, searchWordsList, searchActionText);
+            return new FragmentHotSearchBinding((ConstraintLayout) rootView, clSearchTitleContainer, etSearchTitle,
+                    ivSearchClear, ivSearchTitleLeft, rvHotSearch, rvSearchWords, tvSearchAction);
         }
         // Reached only via a break, with id still set to the lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

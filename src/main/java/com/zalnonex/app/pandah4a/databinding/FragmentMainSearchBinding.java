@@ -23,12 +23,12 @@ public final class FragmentMainSearchBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView hotAndHistoryList;
+    public final RecyclerView rvHotAndHistory;
 
     private FragmentMainSearchBinding(@NonNull ConstraintLayout rootView,
-                                      @NonNull RecyclerView hotAndHistoryList) {
+                                      @NonNull RecyclerView rvHotAndHistory) {
         this.rootView = rootView;
-        this.hotAndHistoryList = hotAndHistoryList;
+        this.rvHotAndHistory = rvHotAndHistory;
     }
 
     @Override
@@ -56,14 +56,14 @@ public final class FragmentMainSearchBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.rv_hot_and_history;
-            RecyclerView hotAndHistoryList = ViewBindings.findChildViewById(rootView, id);
-            if (hotAndHistoryList == null) {
+            RecyclerView rvHotAndHistory = ViewBindings.findChildViewById(rootView, id);
+            if (rvHotAndHistory == null) {
                 break missingId;
             }
 
             // Assumes the layout root is a ConstraintLayout; any other type throws
             // ClassCastException.
-            return new FragmentMainSearchBinding((ConstraintLayout) rootView, hotAndHistoryList);
+            return new FragmentMainSearchBinding((ConstraintLayout) rootView, rvHotAndHistory);
         }
         // Reached only when rv_hot_and_history is absent.
         String missingId = rootView.getResources().getResourceName(id);

@@ -42,14 +42,14 @@ public final class FragmentMainSearchContainerBinding implements ViewBinding {
     public final ConstraintLayout tabLayout;
 
     @NonNull
-    public final FrameLayout resultContainer;
+    public final FrameLayout flResultContainer;
 
     /**
      * A ConstraintLayout Group draws nothing itself. Visibility set on it is applied to the views
      * it references.
      */
     @NonNull
-    public final Group tabGroup;
+    public final Group gTab;
 
     @NonNull
     public final ImageView brandZoneImage;
@@ -70,16 +70,16 @@ public final class FragmentMainSearchContainerBinding implements ViewBinding {
     public final TextView brandZoneNameText;
 
     @NonNull
-    public final TextView tabGroupText;
+    public final TextView tvTabGroup;
 
     @NonNull
-    public final TextView tabTakeoutText;
+    public final TextView tvTabTakeout;
 
     @NonNull
-    public final View tabLineView;
+    public final View vTabLine;
 
     @NonNull
-    public final View topView;
+    public final View vTop;
 
     /**
      * Private, so only bind creates instances, after every lookup has returned non-null.
@@ -88,34 +88,34 @@ public final class FragmentMainSearchContainerBinding implements ViewBinding {
                                                @NonNull AppBarLayout topAppBar,
                                                @NonNull ConstraintLayout brandZoneLayout,
                                                @NonNull ConstraintLayout tabLayout,
-                                               @NonNull FrameLayout resultContainer,
-                                               @NonNull Group tabGroup,
+                                               @NonNull FrameLayout flResultContainer,
+                                               @NonNull Group gTab,
                                                @NonNull ImageView brandZoneImage,
                                                @NonNull ImageView brandZoneLogo,
                                                @NonNull TextView brandZoneActivityText,
                                                @NonNull TextView brandZoneAdText,
                                                @NonNull TextView brandZoneEnterText,
                                                @NonNull TextView brandZoneNameText,
-                                               @NonNull TextView tabGroupText,
-                                               @NonNull TextView tabTakeoutText,
-                                               @NonNull View tabLineView,
-                                               @NonNull View topView) {
+                                               @NonNull TextView tvTabGroup,
+                                               @NonNull TextView tvTabTakeout,
+                                               @NonNull View vTabLine,
+                                               @NonNull View vTop) {
         this.rootView = rootView;
         this.topAppBar = topAppBar;
         this.brandZoneLayout = brandZoneLayout;
         this.tabLayout = tabLayout;
-        this.resultContainer = resultContainer;
-        this.tabGroup = tabGroup;
+        this.flResultContainer = flResultContainer;
+        this.gTab = gTab;
         this.brandZoneImage = brandZoneImage;
         this.brandZoneLogo = brandZoneLogo;
         this.brandZoneActivityText = brandZoneActivityText;
         this.brandZoneAdText = brandZoneAdText;
         this.brandZoneEnterText = brandZoneEnterText;
         this.brandZoneNameText = brandZoneNameText;
-        this.tabGroupText = tabGroupText;
-        this.tabTakeoutText = tabTakeoutText;
-        this.tabLineView = tabLineView;
-        this.topView = topView;
+        this.tvTabGroup = tvTabGroup;
+        this.tvTabTakeout = tvTabTakeout;
+        this.vTabLine = vTabLine;
+        this.vTop = vTop;
     }
 
     @Override
@@ -167,16 +167,16 @@ public final class FragmentMainSearchContainerBinding implements ViewBinding {
             }
 
             id = ViewIds.fl_result_container;
-            FrameLayout resultContainer = ViewBindings.findChildViewById(rootView, id);
-            if (resultContainer == null) {
+            FrameLayout flResultContainer = ViewBindings.findChildViewById(rootView, id);
+            if (flResultContainer == null) {
                 break missingId;
             }
 
             // The Group is looked up like any other view, so it needs its own ID in the layout
             // even though it only references other views.
             id = ViewIds.g_tab;
-            Group tabGroup = ViewBindings.findChildViewById(rootView, id);
-            if (tabGroup == null) {
+            Group gTab = ViewBindings.findChildViewById(rootView, id);
+            if (gTab == null) {
                 break missingId;
             }
 
@@ -217,35 +217,35 @@ public final class FragmentMainSearchContainerBinding implements ViewBinding {
             }
 
             id = ViewIds.tv_tab_group;
-            TextView tabGroupText = ViewBindings.findChildViewById(rootView, id);
-            if (tabGroupText == null) {
+            TextView tvTabGroup = ViewBindings.findChildViewById(rootView, id);
+            if (tvTabGroup == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_tab_takeout;
-            TextView tabTakeoutText = ViewBindings.findChildViewById(rootView, id);
-            if (tabTakeoutText == null) {
+            TextView tvTabTakeout = ViewBindings.findChildViewById(rootView, id);
+            if (tvTabTakeout == null) {
                 break missingId;
             }
 
             id = ViewIds.v_tab_line;
-            View tabLineView = ViewBindings.findChildViewById(rootView, id);
-            if (tabLineView == null) {
+            View vTabLine = ViewBindings.findChildViewById(rootView, id);
+            if (vTabLine == null) {
                 break missingId;
             }
 
             id = ViewIds.v_top;
-            View topView = ViewBindings.findChildViewById(rootView, id);
-            if (topView == null) {
+            View vTop = ViewBindings.findChildViewById(rootView, id);
+            if (vTop == null) {
                 break missingId;
             }
 
             // Casts to CoordinatorLayout, matching getRoot's return type. A different root type
             // throws here.
             return new FragmentMainSearchContainerBinding((CoordinatorLayout) rootView, topAppBar, brandZoneLayout,
-                    tabLayout, resultContainer, tabGroup, brandZoneImage, brandZoneLogo, brandZoneActivityText,
-                    brandZoneAdText, brandZoneEnterText, brandZoneNameText, tabGroupText, tabTakeoutText, tabLineView,
-                    topView);
+                    tabLayout, flResultContainer, gTab, brandZoneImage, brandZoneLogo, brandZoneActivityText,
+                    brandZoneAdText, brandZoneEnterText, brandZoneNameText, tvTabGroup, tvTabTakeout, vTabLine,
+                    vTop);
         }
         // Reached only after a break. Only the first absent ID is named, even if later ones are
         // missing too.

@@ -30,29 +30,29 @@ public final class FragmentMainSearchResultBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final ImageView sortIcon;
+  public final ImageView ivSearchSort;
 
   @NonNull
-  public final RecyclerView shopList;
+  public final RecyclerView rvSearchShop;
 
   @NonNull
-  public final RecyclerView sortList;
+  public final RecyclerView rvSearchSort;
 
   @NonNull
-  public final SearchPanelLayout searchPanel;
+  public final SearchPanelLayout splSearch;
 
   @NonNull
-  public final SmartRefreshLayout4PreLoad refreshLayout;
+  public final SmartRefreshLayout4PreLoad srlRefresh;
 
   private FragmentMainSearchResultBinding(@NonNull ConstraintLayout root,
-      @NonNull ImageView sortIcon, @NonNull RecyclerView shopList, @NonNull RecyclerView sortList,
-      @NonNull SearchPanelLayout searchPanel, @NonNull SmartRefreshLayout4PreLoad refreshLayout) {
+      @NonNull ImageView ivSearchSort, @NonNull RecyclerView rvSearchShop, @NonNull RecyclerView rvSearchSort,
+      @NonNull SearchPanelLayout splSearch, @NonNull SmartRefreshLayout4PreLoad srlRefresh) {
     this.root = root;
-    this.sortIcon = sortIcon;
-    this.shopList = shopList;
-    this.sortList = sortList;
-    this.searchPanel = searchPanel;
-    this.refreshLayout = refreshLayout;
+    this.ivSearchSort = ivSearchSort;
+    this.rvSearchShop = rvSearchShop;
+    this.rvSearchSort = rvSearchSort;
+    this.splSearch = splSearch;
+    this.srlRefresh = srlRefresh;
   }
 
   /**
@@ -81,39 +81,39 @@ public final class FragmentMainSearchResultBinding implements ViewBinding {
     // that view is the only one reported.
     missingId: {
       id = ViewIds.iv_search_sort;
-      ImageView sortIcon = ViewBindings.findChildViewById(view, id);
-      if (sortIcon == null) {
+      ImageView ivSearchSort = ViewBindings.findChildViewById(view, id);
+      if (ivSearchSort == null) {
         break missingId;
       }
 
       id = ViewIds.rv_search_shop;
-      RecyclerView shopList = ViewBindings.findChildViewById(view, id);
-      if (shopList == null) {
+      RecyclerView rvSearchShop = ViewBindings.findChildViewById(view, id);
+      if (rvSearchShop == null) {
         break missingId;
       }
 
       id = ViewIds.rv_search_sort;
-      RecyclerView sortList = ViewBindings.findChildViewById(view, id);
-      if (sortList == null) {
+      RecyclerView rvSearchSort = ViewBindings.findChildViewById(view, id);
+      if (rvSearchSort == null) {
         break missingId;
       }
 
       id = ViewIds.spl_search;
-      SearchPanelLayout searchPanel = ViewBindings.findChildViewById(view, id);
-      if (searchPanel == null) {
+      SearchPanelLayout splSearch = ViewBindings.findChildViewById(view, id);
+      if (splSearch == null) {
         break missingId;
       }
 
       id = ViewIds.srl_refresh;
-      SmartRefreshLayout4PreLoad refreshLayout = ViewBindings.findChildViewById(view, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout4PreLoad srlRefresh = ViewBindings.findChildViewById(view, id);
+      if (srlRefresh == null) {
         break missingId;
       }
 
       // The root is cast without a check, so bind must be given the root of this layout. Any other
       // view type throws ClassCastException here.
-      return new FragmentMainSearchResultBinding((ConstraintLayout) view, sortIcon, shopList,
-          sortList, searchPanel, refreshLayout);
+      return new FragmentMainSearchResultBinding((ConstraintLayout) view, ivSearchSort, rvSearchShop,
+          rvSearchSort, splSearch, srlRefresh);
     }
     // Converts the integer ID to its resource name, in the form "package:id/name", so the message
     // shows which view is missing.

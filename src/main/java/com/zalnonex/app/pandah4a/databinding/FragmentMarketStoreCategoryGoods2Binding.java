@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.cfGoodsListFooter.ClassicsFooter;
+import com.scwang.smart.refresh.chGoodsListHeader.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.resources3.LayoutIds;
@@ -33,70 +33,70 @@ public final class FragmentMarketStoreCategoryGoods2Binding implements ViewBindi
   private final ConstraintLayout root;
 
   @NonNull
-  public final ClassicsFooter footer;
+  public final ClassicsFooter cfGoodsListFooter;
 
   @NonNull
-  public final ClassicsHeader header;
+  public final ClassicsHeader chGoodsListHeader;
 
   @NonNull
-  public final Group categoryGroup;
+  public final Group groupCategoryContent;
 
   @NonNull
-  public final ImageView expandCollapseIcon;
+  public final ImageView ivExpendCollapseCategory;
 
   /**
    * Holds a binding for the included loading-failure layout rather than its root view. Callers
    * reach the included children through that binding.
    */
   @NonNull
-  public final LayoutLoadingFailBinding loadingFail;
+  public final LayoutLoadingFailBinding loadingFailBinding;
 
   @NonNull
-  public final MotionLayout categoryMotionLayout;
+  public final MotionLayout mlCategoryGoods;
 
   @NonNull
-  public final View loadingProgress;
+  public final View pbLoadingCategory;
 
   @NonNull
-  public final RecyclerView goodsList;
+  public final RecyclerView rvGoodsList;
 
   @NonNull
-  public final RecyclerView secondCategoryList;
+  public final RecyclerView rvSecondCategory;
 
   @NonNull
-  public final RecyclerView secondCategoryGrid;
+  public final RecyclerView rvSecondCategoryGrid;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout srlCategoryGoods;
 
   @NonNull
-  public final View mask;
+  public final View vMask;
 
   /**
    * Private, so instances are built only by bind after every required view has been found. All
    * fields are then non-null and never reassigned.
    */
   private FragmentMarketStoreCategoryGoods2Binding(@NonNull ConstraintLayout root,
-      @NonNull ClassicsFooter footer, @NonNull ClassicsHeader header,
-      @NonNull Group categoryGroup, @NonNull ImageView expandCollapseIcon,
-      @NonNull LayoutLoadingFailBinding loadingFail,
-      @NonNull MotionLayout categoryMotionLayout, @NonNull View loadingProgress,
-      @NonNull RecyclerView goodsList, @NonNull RecyclerView secondCategoryList,
-      @NonNull RecyclerView secondCategoryGrid, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull View mask) {
+      @NonNull ClassicsFooter cfGoodsListFooter, @NonNull ClassicsHeader chGoodsListHeader,
+      @NonNull Group groupCategoryContent, @NonNull ImageView ivExpendCollapseCategory,
+      @NonNull LayoutLoadingFailBinding loadingFailBinding,
+      @NonNull MotionLayout mlCategoryGoods, @NonNull View pbLoadingCategory,
+      @NonNull RecyclerView rvGoodsList, @NonNull RecyclerView rvSecondCategory,
+      @NonNull RecyclerView rvSecondCategoryGrid, @NonNull SmartRefreshLayout srlCategoryGoods,
+      @NonNull View vMask) {
     this.root = root;
-    this.footer = footer;
-    this.header = header;
-    this.categoryGroup = categoryGroup;
-    this.expandCollapseIcon = expandCollapseIcon;
-    this.loadingFail = loadingFail;
-    this.categoryMotionLayout = categoryMotionLayout;
-    this.loadingProgress = loadingProgress;
-    this.goodsList = goodsList;
-    this.secondCategoryList = secondCategoryList;
-    this.secondCategoryGrid = secondCategoryGrid;
-    this.refreshLayout = refreshLayout;
-    this.mask = mask;
+    this.cfGoodsListFooter = cfGoodsListFooter;
+    this.chGoodsListHeader = chGoodsListHeader;
+    this.groupCategoryContent = groupCategoryContent;
+    this.ivExpendCollapseCategory = ivExpendCollapseCategory;
+    this.loadingFailBinding = loadingFailBinding;
+    this.mlCategoryGoods = mlCategoryGoods;
+    this.pbLoadingCategory = pbLoadingCategory;
+    this.rvGoodsList = rvGoodsList;
+    this.rvSecondCategory = rvSecondCategory;
+    this.rvSecondCategoryGrid = rvSecondCategoryGrid;
+    this.srlCategoryGoods = srlCategoryGoods;
+    this.vMask = vMask;
   }
 
   /**
@@ -125,87 +125,87 @@ public final class FragmentMarketStoreCategoryGoods2Binding implements ViewBindi
     // present.
     missingId: {
       id = ViewIds.cf_goods_list_footer;
-      ClassicsFooter footer = ViewBindings.findChildViewById(view, id);
-      if (footer == null) {
+      ClassicsFooter cfGoodsListFooter = ViewBindings.findChildViewById(view, id);
+      if (cfGoodsListFooter == null) {
         break missingId;
       }
 
       id = ViewIds.ch_goods_list_header;
-      ClassicsHeader header = ViewBindings.findChildViewById(view, id);
-      if (header == null) {
+      ClassicsHeader chGoodsListHeader = ViewBindings.findChildViewById(view, id);
+      if (chGoodsListHeader == null) {
         break missingId;
       }
 
       id = ViewIds.group_category_content;
-      Group categoryGroup = ViewBindings.findChildViewById(view, id);
-      if (categoryGroup == null) {
+      Group groupCategoryContent = ViewBindings.findChildViewById(view, id);
+      if (groupCategoryContent == null) {
         break missingId;
       }
 
       id = ViewIds.iv_expend_collapse_category;
-      ImageView expandCollapseIcon = ViewBindings.findChildViewById(view, id);
-      if (expandCollapseIcon == null) {
+      ImageView ivExpendCollapseCategory = ViewBindings.findChildViewById(view, id);
+      if (ivExpendCollapseCategory == null) {
         break missingId;
       }
 
       id = ViewIds.loading_fail_binding;
       // Looked up as a plain View because the included layout's inner views are resolved by its
       // own binding.
-      View loadingFail = ViewBindings.findChildViewById(view, id);
-      if (loadingFail == null) {
+      View loadingFailBinding = ViewBindings.findChildViewById(view, id);
+      if (loadingFailBinding == null) {
         break missingId;
       }
       // Runs before the remaining lookups in this method. Anything it throws surfaces ahead of a
       // missing view further down.
-      LayoutLoadingFailBinding loadingFailBinding = LayoutLoadingFailBinding.bind(loadingFail);
+      LayoutLoadingFailBinding loadingFailBinding = LayoutLoadingFailBinding.bind(loadingFailBinding);
 
       id = ViewIds.ml_category_goods;
-      MotionLayout categoryMotionLayout = ViewBindings.findChildViewById(view, id);
-      if (categoryMotionLayout == null) {
+      MotionLayout mlCategoryGoods = ViewBindings.findChildViewById(view, id);
+      if (mlCategoryGoods == null) {
         break missingId;
       }
 
       id = ViewIds.pb_loading_category;
-      View loadingProgress = ViewBindings.findChildViewById(view, id);
-      if (loadingProgress == null) {
+      View pbLoadingCategory = ViewBindings.findChildViewById(view, id);
+      if (pbLoadingCategory == null) {
         break missingId;
       }
 
       id = ViewIds.rv_goods_list;
-      RecyclerView goodsList = ViewBindings.findChildViewById(view, id);
-      if (goodsList == null) {
+      RecyclerView rvGoodsList = ViewBindings.findChildViewById(view, id);
+      if (rvGoodsList == null) {
         break missingId;
       }
 
       id = ViewIds.rv_second_category;
-      RecyclerView secondCategoryList = ViewBindings.findChildViewById(view, id);
-      if (secondCategoryList == null) {
+      RecyclerView rvSecondCategory = ViewBindings.findChildViewById(view, id);
+      if (rvSecondCategory == null) {
         break missingId;
       }
 
       id = ViewIds.rv_second_category_grid;
-      RecyclerView secondCategoryGrid = ViewBindings.findChildViewById(view, id);
-      if (secondCategoryGrid == null) {
+      RecyclerView rvSecondCategoryGrid = ViewBindings.findChildViewById(view, id);
+      if (rvSecondCategoryGrid == null) {
         break missingId;
       }
 
       id = ViewIds.srl_category_goods;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout srlCategoryGoods = ViewBindings.findChildViewById(view, id);
+      if (srlCategoryGoods == null) {
         break missingId;
       }
 
       id = ViewIds.v_mask;
-      View mask = ViewBindings.findChildViewById(view, id);
-      if (mask == null) {
+      View vMask = ViewBindings.findChildViewById(view, id);
+      if (vMask == null) {
         break missingId;
       }
 
       // The unchecked cast requires view to be the root of this layout. A root of another type
       // throws ClassCastException.
-      return new FragmentMarketStoreCategoryGoods2Binding((ConstraintLayout) view, footer, header,
-          categoryGroup, expandCollapseIcon, loadingFailBinding, categoryMotionLayout,
-          loadingProgress, goodsList, secondCategoryList, secondCategoryGrid, refreshLayout, mask);
+      return new FragmentMarketStoreCategoryGoods2Binding((ConstraintLayout) view, cfGoodsListFooter, chGoodsListHeader,
+          groupCategoryContent, ivExpendCollapseCategory, loadingFailBinding, mlCategoryGoods,
+          pbLoadingCategory, rvGoodsList, rvSecondCategory, rvSecondCategoryGrid, srlCategoryGoods, vMask);
     }
     // Reports the missing view by resource name instead of the bare integer ID.
     String missingId = view.getResources().getResourceName(id);

@@ -30,38 +30,38 @@ public final class FragmentMarketStoreDetailsBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout ablMarketStore;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout clMarketStore;
 
   @NonNull
-  public final FrameLayout contentContainer;
+  public final FrameLayout flMarketStoreContent;
 
   @NonNull
-  public final FrameLayout headerContainer;
+  public final FrameLayout flStoreHeader;
 
   @NonNull
   public final FrameLayout cylaRaContainer;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tvTip;
 
   /**
    * Private, so every instance comes from bind with all six views found. Fields are non-null and
    * fixed for the binding's life.
    */
   private FragmentMarketStoreDetailsBinding(@NonNull ConstraintLayout root,
-      @NonNull AppBarLayout appBar, @NonNull CoordinatorLayout coordinatorLayout,
-      @NonNull FrameLayout contentContainer, @NonNull FrameLayout headerContainer,
-      @NonNull FrameLayout cylaRaContainer, @NonNull TextView tipText) {
+      @NonNull AppBarLayout ablMarketStore, @NonNull CoordinatorLayout clMarketStore,
+      @NonNull FrameLayout flMarketStoreContent, @NonNull FrameLayout flStoreHeader,
+      @NonNull FrameLayout cylaRaContainer, @NonNull TextView tvTip) {
     this.root = root;
-    this.appBar = appBar;
-    this.coordinatorLayout = coordinatorLayout;
-    this.contentContainer = contentContainer;
-    this.headerContainer = headerContainer;
+    this.ablMarketStore = ablMarketStore;
+    this.clMarketStore = clMarketStore;
+    this.flMarketStoreContent = flMarketStoreContent;
+    this.flStoreHeader = flStoreHeader;
     this.cylaRaContainer = cylaRaContainer;
-    this.tipText = tipText;
+    this.tvTip = tvTip;
   }
 
   /**
@@ -89,26 +89,26 @@ public final class FragmentMarketStoreDetailsBinding implements ViewBinding {
     // and stop at the first missing view; later views are not checked.
     missingId: {
       id = ViewIds.abl_market_store;
-      AppBarLayout appBar = ViewBindings.findChildViewById(view, id);
-      if (appBar == null) {
+      AppBarLayout ablMarketStore = ViewBindings.findChildViewById(view, id);
+      if (ablMarketStore == null) {
         break missingId;
       }
 
       id = ViewIds.cl_market_store;
-      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(view, id);
-      if (coordinatorLayout == null) {
+      CoordinatorLayout clMarketStore = ViewBindings.findChildViewById(view, id);
+      if (clMarketStore == null) {
         break missingId;
       }
 
       id = ViewIds.fl_market_store_content;
-      FrameLayout contentContainer = ViewBindings.findChildViewById(view, id);
-      if (contentContainer == null) {
+      FrameLayout flMarketStoreContent = ViewBindings.findChildViewById(view, id);
+      if (flMarketStoreContent == null) {
         break missingId;
       }
 
       id = ViewIds.fl_store_header;
-      FrameLayout headerContainer = ViewBindings.findChildViewById(view, id);
-      if (headerContainer == null) {
+      FrameLayout flStoreHeader = ViewBindings.findChildViewById(view, id);
+      if (flStoreHeader == null) {
         break missingId;
       }
 
@@ -119,15 +119,15 @@ public final class FragmentMarketStoreDetailsBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_tip;
-      TextView tipText = ViewBindings.findChildViewById(view, id);
-      if (tipText == null) {
+      TextView tvTip = ViewBindings.findChildViewById(view, id);
+      if (tvTip == null) {
         break missingId;
       }
 
       // The cast is unchecked, so view must be this layout's ConstraintLayout root. Another type
       // throws ClassCastException.
-      return new FragmentMarketStoreDetailsBinding((ConstraintLayout) view, appBar,
-          coordinatorLayout, contentContainer, headerContainer, cylaRaContainer, tipText);
+      return new FragmentMarketStoreDetailsBinding((ConstraintLayout) view, ablMarketStore,
+          clMarketStore, flMarketStoreContent, flStoreHeader, cylaRaContainer, tvTip);
     }
     // Builds the message from the resource name of the failing ID, not its integer value.
     String missingId = view.getResources().getResourceName(id);

@@ -31,25 +31,25 @@ public final class FragmentMarketWelsaLiaBinding implements ViewBinding {
    * Typed as plain View, so callers can only use View methods on it without a cast.
    */
   @NonNull
-  public final View loadingProgress;
+  public final View pbLoadingCategory;
 
   @NonNull
-  public final RecyclerView goodsList;
+  public final RecyclerView rvGoodsList;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout srlTopicGoods;
 
   /**
    * Private, so instances come only from bind once all three views have been found. Fields are
    * non-null and never reassigned.
    */
   private FragmentMarketWelsaLiaBinding(@NonNull ConstraintLayout root,
-      @NonNull View loadingProgress, @NonNull RecyclerView goodsList,
-      @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull View pbLoadingCategory, @NonNull RecyclerView rvGoodsList,
+      @NonNull SmartRefreshLayout srlTopicGoods) {
     this.root = root;
-    this.loadingProgress = loadingProgress;
-    this.goodsList = goodsList;
-    this.refreshLayout = refreshLayout;
+    this.pbLoadingCategory = pbLoadingCategory;
+    this.rvGoodsList = rvGoodsList;
+    this.srlTopicGoods = srlTopicGoods;
   }
 
   /**
@@ -76,27 +76,27 @@ public final class FragmentMarketWelsaLiaBinding implements ViewBinding {
     // view is reported; only the first is.
     missingId: {
       id = ViewIds.pb_loading_category;
-      View loadingProgress = ViewBindings.findChildViewById(view, id);
-      if (loadingProgress == null) {
+      View pbLoadingCategory = ViewBindings.findChildViewById(view, id);
+      if (pbLoadingCategory == null) {
         break missingId;
       }
 
       id = ViewIds.rv_goods_list;
-      RecyclerView goodsList = ViewBindings.findChildViewById(view, id);
-      if (goodsList == null) {
+      RecyclerView rvGoodsList = ViewBindings.findChildViewById(view, id);
+      if (rvGoodsList == null) {
         break missingId;
       }
 
       id = ViewIds.srl_topic_goods;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout srlTopicGoods = ViewBindings.findChildViewById(view, id);
+      if (srlTopicGoods == null) {
         break missingId;
       }
 
       // The unchecked cast requires view to be this layout's ConstraintLayout root, or
       // ClassCastException is thrown.
-      return new FragmentMarketWelsaLiaBinding((ConstraintLayout) view, loadingProgress,
-          goodsList, refreshLayout);
+      return new FragmentMarketWelsaLiaBinding((ConstraintLayout) view, pbLoadingCategory,
+          rvGoodsList, srlTopicGoods);
     }
     // Uses the resource name so the message identifies the view without decoding an integer ID.
     String missingId = view.getResources().getResourceName(id);

@@ -36,58 +36,58 @@ public final class FragmentSearchResultBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayout titleContainer;
+  public final ConstraintLayout clSearchTitleContainer;
 
   @NonNull
-  public final Group sortGroup;
+  public final Group grpSort;
 
   @NonNull
-  public final ImageView titleLeftIcon;
+  public final ImageView ivSearchTitleLeft;
 
   @NonNull
-  public final ImageView sortPriceIcon;
+  public final ImageView ivSortPrice;
 
   @NonNull
-  public final LinearLayout sortPriceLayout;
+  public final LinearLayout llSortPrice;
 
   @NonNull
-  public final RecyclerView searchResultList;
+  public final RecyclerView rvSearchResult;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout srlSearchResult;
 
   @NonNull
-  public final TextView searchTitle;
+  public final TextView tvSearchTitle;
 
   @NonNull
-  public final TextView sortComplex;
+  public final TextView tvSortComplex;
 
   @NonNull
-  public final TextView sortPrice;
+  public final TextView tvSortPrice;
 
   @NonNull
-  public final TextView sortSales;
+  public final TextView tvSortSales;
 
   private FragmentSearchResultBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout titleContainer,
-      @NonNull Group sortGroup, @NonNull ImageView titleLeftIcon,
-      @NonNull ImageView sortPriceIcon, @NonNull LinearLayout sortPriceLayout,
-      @NonNull RecyclerView searchResultList, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TextView searchTitle, @NonNull TextView sortComplex, @NonNull TextView sortPrice,
-      @NonNull TextView sortSales) {
+      @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout clSearchTitleContainer,
+      @NonNull Group grpSort, @NonNull ImageView ivSearchTitleLeft,
+      @NonNull ImageView ivSortPrice, @NonNull LinearLayout llSortPrice,
+      @NonNull RecyclerView rvSearchResult, @NonNull SmartRefreshLayout srlSearchResult,
+      @NonNull TextView tvSearchTitle, @NonNull TextView tvSortComplex, @NonNull TextView tvSortPrice,
+      @NonNull TextView tvSortSales) {
     this.root = root;
     this.contentLayout = contentLayout;
-    this.titleContainer = titleContainer;
-    this.sortGroup = sortGroup;
-    this.titleLeftIcon = titleLeftIcon;
-    this.sortPriceIcon = sortPriceIcon;
-    this.sortPriceLayout = sortPriceLayout;
-    this.searchResultList = searchResultList;
-    this.refreshLayout = refreshLayout;
-    this.searchTitle = searchTitle;
-    this.sortComplex = sortComplex;
-    this.sortPrice = sortPrice;
-    this.sortSales = sortSales;
+    this.clSearchTitleContainer = clSearchTitleContainer;
+    this.grpSort = grpSort;
+    this.ivSearchTitleLeft = ivSearchTitleLeft;
+    this.ivSortPrice = ivSortPrice;
+    this.llSortPrice = llSortPrice;
+    this.rvSearchResult = rvSearchResult;
+    this.srlSearchResult = srlSearchResult;
+    this.tvSearchTitle = tvSearchTitle;
+    this.tvSortComplex = tvSortComplex;
+    this.tvSortPrice = tvSortPrice;
+    this.tvSortSales = tvSortSales;
   }
 
   @Override
@@ -110,74 +110,74 @@ public final class FragmentSearchResultBinding implements ViewBinding {
       // The id is stored before each lookup so that after a break it still names the view that was
       // not found. When several views are missing, only the first in this order is reported.
       id = ViewIds.cl_search_title_container;
-      ConstraintLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
-      if (titleContainer == null) {
+      ConstraintLayout clSearchTitleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (clSearchTitleContainer == null) {
         break missingId;
       }
 
       id = ViewIds.grp_sort;
-      Group sortGroup = ViewBindings.findChildViewById(rootView, id);
-      if (sortGroup == null) {
+      Group grpSort = ViewBindings.findChildViewById(rootView, id);
+      if (grpSort == null) {
         break missingId;
       }
 
       id = ViewIds.iv_search_title_left;
-      ImageView titleLeftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (titleLeftIcon == null) {
+      ImageView ivSearchTitleLeft = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearchTitleLeft == null) {
         break missingId;
       }
 
       id = ViewIds.iv_sort_price;
-      ImageView sortPriceIcon = ViewBindings.findChildViewById(rootView, id);
-      if (sortPriceIcon == null) {
+      ImageView ivSortPrice = ViewBindings.findChildViewById(rootView, id);
+      if (ivSortPrice == null) {
         break missingId;
       }
 
       id = ViewIds.ll_sort_price;
-      LinearLayout sortPriceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sortPriceLayout == null) {
+      LinearLayout llSortPrice = ViewBindings.findChildViewById(rootView, id);
+      if (llSortPrice == null) {
         break missingId;
       }
 
       id = ViewIds.rv_search_result;
-      RecyclerView searchResultList = ViewBindings.findChildViewById(rootView, id);
-      if (searchResultList == null) {
+      RecyclerView rvSearchResult = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearchResult == null) {
         break missingId;
       }
 
       id = ViewIds.srl_search_result;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout srlSearchResult = ViewBindings.findChildViewById(rootView, id);
+      if (srlSearchResult == null) {
         break missingId;
       }
 
       id = ViewIds.tv_search_title;
-      TextView searchTitle = ViewBindings.findChildViewById(rootView, id);
-      if (searchTitle == null) {
+      TextView tvSearchTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sort_complex;
-      TextView sortComplex = ViewBindings.findChildViewById(rootView, id);
-      if (sortComplex == null) {
+      TextView tvSortComplex = ViewBindings.findChildViewById(rootView, id);
+      if (tvSortComplex == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sort_price;
-      TextView sortPrice = ViewBindings.findChildViewById(rootView, id);
-      if (sortPrice == null) {
+      TextView tvSortPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvSortPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sort_sales;
-      TextView sortSales = ViewBindings.findChildViewById(rootView, id);
-      if (sortSales == null) {
+      TextView tvSortSales = ViewBindings.findChildViewById(rootView, id);
+      if (tvSortSales == null) {
         break missingId;
       }
 
       return new FragmentSearchResultBinding((ConstraintLayout) rootView, contentLayout,
-          titleContainer, sortGroup, titleLeftIcon, sortPriceIcon, sortPriceLayout,
-          searchResultList, refreshLayout, searchTitle, sortComplex, sortPrice, sortSales);
+          clSearchTitleContainer, grpSort, ivSearchTitleLeft, ivSortPrice, llSortPrice,
+          rvSearchResult, srlSearchResult, tvSearchTitle, tvSortComplex, tvSortPrice, tvSortSales);
     }
     // Turns the numeric id into its resource name so the exception message names the layout id
     // instead of a bare number.

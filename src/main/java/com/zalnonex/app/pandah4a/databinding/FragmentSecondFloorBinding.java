@@ -28,35 +28,35 @@ public final class FragmentSecondFloorBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBtnBack;
 
   @NonNull
-  public final ImageView animFirstImage;
+  public final ImageView ivSecondFloorAnimFirst;
 
   @NonNull
-  public final RecyclerView redList;
+  public final RecyclerView rvRed;
 
   @NonNull
-  public final TextView clickReceiveText;
+  public final TextView tvClickReceive;
 
   @NonNull
-  public final View clickArea;
+  public final View vClickArea;
 
   @NonNull
-  public final View redArea;
+  public final View vRedArea;
 
   private FragmentSecondFloorBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout contentLayout, @NonNull ImageView backButton,
-      @NonNull ImageView animFirstImage, @NonNull RecyclerView redList,
-      @NonNull TextView clickReceiveText, @NonNull View clickArea, @NonNull View redArea) {
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageView ivBtnBack,
+      @NonNull ImageView ivSecondFloorAnimFirst, @NonNull RecyclerView rvRed,
+      @NonNull TextView tvClickReceive, @NonNull View vClickArea, @NonNull View vRedArea) {
     this.root = root;
     this.contentLayout = contentLayout;
-    this.backButton = backButton;
-    this.animFirstImage = animFirstImage;
-    this.redList = redList;
-    this.clickReceiveText = clickReceiveText;
-    this.clickArea = clickArea;
-    this.redArea = redArea;
+    this.ivBtnBack = ivBtnBack;
+    this.ivSecondFloorAnimFirst = ivSecondFloorAnimFirst;
+    this.rvRed = rvRed;
+    this.tvClickReceive = tvClickReceive;
+    this.vClickArea = vClickArea;
+    this.vRedArea = vRedArea;
   }
 
   @Override
@@ -78,45 +78,45 @@ public final class FragmentSecondFloorBinding implements ViewBinding {
 
       // The id is set before the lookup so that a break leaves it naming the view that was absent.
       id = ViewIds.iv_btn_back;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView ivBtnBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBtnBack == null) {
         break missingId;
       }
 
       id = ViewIds.iv_second_floor_anim_first;
-      ImageView animFirstImage = ViewBindings.findChildViewById(rootView, id);
-      if (animFirstImage == null) {
+      ImageView ivSecondFloorAnimFirst = ViewBindings.findChildViewById(rootView, id);
+      if (ivSecondFloorAnimFirst == null) {
         break missingId;
       }
 
       id = ViewIds.rv_red;
-      RecyclerView redList = ViewBindings.findChildViewById(rootView, id);
-      if (redList == null) {
+      RecyclerView rvRed = ViewBindings.findChildViewById(rootView, id);
+      if (rvRed == null) {
         break missingId;
       }
 
       id = ViewIds.tv_click_receive;
-      TextView clickReceiveText = ViewBindings.findChildViewById(rootView, id);
-      if (clickReceiveText == null) {
+      TextView tvClickReceive = ViewBindings.findChildViewById(rootView, id);
+      if (tvClickReceive == null) {
         break missingId;
       }
 
-      // clickArea and redArea are bound as plain View, so a view of any class under these ids is
+      // vClickArea and vRedArea are bound as plain View, so a view of any class under these ids is
       // accepted.
       id = ViewIds.v_click_area;
-      View clickArea = ViewBindings.findChildViewById(rootView, id);
-      if (clickArea == null) {
+      View vClickArea = ViewBindings.findChildViewById(rootView, id);
+      if (vClickArea == null) {
         break missingId;
       }
 
       id = ViewIds.v_red_area;
-      View redArea = ViewBindings.findChildViewById(rootView, id);
-      if (redArea == null) {
+      View vRedArea = ViewBindings.findChildViewById(rootView, id);
+      if (vRedArea == null) {
         break missingId;
       }
 
-      return new FragmentSecondFloorBinding((ConstraintLayout) rootView, contentLayout, backButton,
-          animFirstImage, redList, clickReceiveText, clickArea, redArea);
+      return new FragmentSecondFloorBinding((ConstraintLayout) rootView, contentLayout, ivBtnBack,
+          ivSecondFloorAnimFirst, rvRed, tvClickReceive, vClickArea, vRedArea);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

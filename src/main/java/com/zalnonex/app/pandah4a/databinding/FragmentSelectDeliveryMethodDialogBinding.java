@@ -27,43 +27,43 @@ public final class FragmentSelectDeliveryMethodDialogBinding implements ViewBind
   private final ConstraintLayout root;
 
   @NonNull
-  public final EditText remarkEdit;
+  public final EditText edtRemark;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final LinearLayout deliveryMethodLayout;
+  public final LinearLayout llDeliveryMethod;
 
   @NonNull
   public final HorizontalScrollView scrollView;
 
   @NonNull
-  public final TextView remarkText;
+  public final TextView tvRemark;
 
   @NonNull
-  public final TextView saveText;
+  public final TextView tvSave;
 
   @NonNull
-  public final TextView selectText;
+  public final TextView tvSelect;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   private FragmentSelectDeliveryMethodDialogBinding(@NonNull ConstraintLayout root,
-      @NonNull EditText remarkEdit, @NonNull ImageView closeIcon,
-      @NonNull LinearLayout deliveryMethodLayout, @NonNull HorizontalScrollView scrollView,
-      @NonNull TextView remarkText, @NonNull TextView saveText, @NonNull TextView selectText,
-      @NonNull TextView titleText) {
+      @NonNull EditText edtRemark, @NonNull ImageView ivClose,
+      @NonNull LinearLayout llDeliveryMethod, @NonNull HorizontalScrollView scrollView,
+      @NonNull TextView tvRemark, @NonNull TextView tvSave, @NonNull TextView tvSelect,
+      @NonNull TextView tvTitle) {
     this.root = root;
-    this.remarkEdit = remarkEdit;
-    this.closeIcon = closeIcon;
-    this.deliveryMethodLayout = deliveryMethodLayout;
+    this.edtRemark = edtRemark;
+    this.ivClose = ivClose;
+    this.llDeliveryMethod = llDeliveryMethod;
     this.scrollView = scrollView;
-    this.remarkText = remarkText;
-    this.saveText = saveText;
-    this.selectText = selectText;
-    this.titleText = titleText;
+    this.tvRemark = tvRemark;
+    this.tvSave = tvSave;
+    this.tvSelect = tvSelect;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -85,20 +85,20 @@ public final class FragmentSelectDeliveryMethodDialogBinding implements ViewBind
       // The id is set before each lookup so that, after a break, it names the first missing view
       // in this order.
       id = ViewIds.edt_remark;
-      EditText remarkEdit = ViewBindings.findChildViewById(rootView, id);
-      if (remarkEdit == null) {
+      EditText edtRemark = ViewBindings.findChildViewById(rootView, id);
+      if (edtRemark == null) {
         break missingId;
       }
 
       id = ViewIds.iv_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.ll_delivery_method;
-      LinearLayout deliveryMethodLayout = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryMethodLayout == null) {
+      LinearLayout llDeliveryMethod = ViewBindings.findChildViewById(rootView, id);
+      if (llDeliveryMethod == null) {
         break missingId;
       }
 
@@ -111,31 +111,31 @@ public final class FragmentSelectDeliveryMethodDialogBinding implements ViewBind
       }
 
       id = ViewIds.tv_remark;
-      TextView remarkText = ViewBindings.findChildViewById(rootView, id);
-      if (remarkText == null) {
+      TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemark == null) {
         break missingId;
       }
 
       id = ViewIds.tv_save;
-      TextView saveText = ViewBindings.findChildViewById(rootView, id);
-      if (saveText == null) {
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
         break missingId;
       }
 
       id = ViewIds.tv_select;
-      TextView selectText = ViewBindings.findChildViewById(rootView, id);
-      if (selectText == null) {
+      TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelect == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new FragmentSelectDeliveryMethodDialogBinding((ConstraintLayout) rootView, remarkEdit,
-          closeIcon, deliveryMethodLayout, scrollView, remarkText, saveText, selectText, titleText);
+      return new FragmentSelectDeliveryMethodDialogBinding((ConstraintLayout) rootView, edtRemark,
+          ivClose, llDeliveryMethod, scrollView, tvRemark, tvSave, tvSelect, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ import app.resources3.ViewIds;
 /**
  * Binding for the SMS login layout. The phone code area is held as a nested
  * LayoutSmsLoginPhoneBinding rather than a view, so its children are reached through
- * phoneCodeBinding.
+ * clPhoneCode.
  */
 public final class FragmentSmsLoginBinding implements ViewBinding {
   @NonNull
@@ -34,76 +34,76 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
   public final Barrier loginInputBarrier;
 
   @NonNull
-  public final ConstraintLayout invitationCodeLayout;
+  public final ConstraintLayout clInvitationCode;
 
   /**
    * Built from the child with id cl_phone_code when this binding is bound. That child must be
    * present, or bind throws.
    */
   @NonNull
-  public final LayoutSmsLoginPhoneBinding phoneCodeBinding;
+  public final LayoutSmsLoginPhoneBinding clPhoneCode;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final EditText invitationCodeInput;
+  public final EditText etInvitationCode;
 
   @NonNull
-  public final ImageView agreementIcon;
+  public final ImageView ivAgreement;
 
   @NonNull
-  public final ImageView loginClearIcon;
+  public final ImageView ivLoginClear;
 
   @NonNull
-  public final NestedScrollView loginScrollView;
+  public final NestedScrollView nsvLogin;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final CustomSpaceTextView getCodeText;
+  public final CustomSpaceTextView tvGetCode;
 
   @NonNull
-  public final TextView inputInvitationCodeText;
+  public final TextView tvInputInvitationCode;
 
   @NonNull
-  public final TextView loginProtocolText;
+  public final TextView tvLoginProtocol;
 
   @NonNull
-  public final TextView loginWithPasswordText;
+  public final TextView tvLoginWithPassword;
 
   @NonNull
-  public final TextView registerPromptText;
+  public final TextView tvRegisterPrompt;
 
   @NonNull
-  public final TextView sloganText;
+  public final TextView tvSlogan;
 
   private FragmentSmsLoginBinding(@NonNull ConstraintLayout root,
-      @NonNull Barrier loginInputBarrier, @NonNull ConstraintLayout invitationCodeLayout,
-      @NonNull LayoutSmsLoginPhoneBinding phoneCodeBinding,
-      @NonNull ConstraintLayout contentLayout, @NonNull EditText invitationCodeInput,
-      @NonNull ImageView agreementIcon, @NonNull ImageView loginClearIcon,
-      @NonNull NestedScrollView loginScrollView, @NonNull ToolbarExt toolbar,
-      @NonNull CustomSpaceTextView getCodeText, @NonNull TextView inputInvitationCodeText,
-      @NonNull TextView loginProtocolText, @NonNull TextView loginWithPasswordText,
-      @NonNull TextView registerPromptText, @NonNull TextView sloganText) {
+      @NonNull Barrier loginInputBarrier, @NonNull ConstraintLayout clInvitationCode,
+      @NonNull LayoutSmsLoginPhoneBinding clPhoneCode,
+      @NonNull ConstraintLayout contentLayout, @NonNull EditText etInvitationCode,
+      @NonNull ImageView ivAgreement, @NonNull ImageView ivLoginClear,
+      @NonNull NestedScrollView nsvLogin, @NonNull ToolbarExt toolbar,
+      @NonNull CustomSpaceTextView tvGetCode, @NonNull TextView tvInputInvitationCode,
+      @NonNull TextView tvLoginProtocol, @NonNull TextView tvLoginWithPassword,
+      @NonNull TextView tvRegisterPrompt, @NonNull TextView tvSlogan) {
     this.root = root;
     this.loginInputBarrier = loginInputBarrier;
-    this.invitationCodeLayout = invitationCodeLayout;
-    this.phoneCodeBinding = phoneCodeBinding;
+    this.clInvitationCode = clInvitationCode;
+    this.clPhoneCode = clPhoneCode;
     this.contentLayout = contentLayout;
-    this.invitationCodeInput = invitationCodeInput;
-    this.agreementIcon = agreementIcon;
-    this.loginClearIcon = loginClearIcon;
-    this.loginScrollView = loginScrollView;
+    this.etInvitationCode = etInvitationCode;
+    this.ivAgreement = ivAgreement;
+    this.ivLoginClear = ivLoginClear;
+    this.nsvLogin = nsvLogin;
     this.toolbar = toolbar;
-    this.getCodeText = getCodeText;
-    this.inputInvitationCodeText = inputInvitationCodeText;
-    this.loginProtocolText = loginProtocolText;
-    this.loginWithPasswordText = loginWithPasswordText;
-    this.registerPromptText = registerPromptText;
-    this.sloganText = sloganText;
+    this.tvGetCode = tvGetCode;
+    this.tvInputInvitationCode = tvInputInvitationCode;
+    this.tvLoginProtocol = tvLoginProtocol;
+    this.tvLoginWithPassword = tvLoginWithPassword;
+    this.tvRegisterPrompt = tvRegisterPrompt;
+    this.tvSlogan = tvSlogan;
   }
 
   @Override
@@ -129,49 +129,49 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
       }
 
       id = ViewIds.cl_invitation_code;
-      ConstraintLayout invitationCodeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (invitationCodeLayout == null) {
+      ConstraintLayout clInvitationCode = ViewBindings.findChildViewById(rootView, id);
+      if (clInvitationCode == null) {
         break missingId;
       }
 
       // Kept as a plain View because it is only handed to the nested binding's bind.
       id = ViewIds.cl_phone_code;
-      View phoneCodeBinding = ViewBindings.findChildViewById(rootView, id);
-      if (phoneCodeBinding == null) {
+      View clPhoneCode = ViewBindings.findChildViewById(rootView, id);
+      if (clPhoneCode == null) {
         break missingId;
       }
       // The nested bind runs before the remaining outer ids are checked. Any exception it throws
       // escapes from here, ahead of a report for any later missing view in this layout.
-      LayoutSmsLoginPhoneBinding binding_phoneCodeBinding = LayoutSmsLoginPhoneBinding.bind(phoneCodeBinding);
+      LayoutSmsLoginPhoneBinding binding_phoneCodeBinding = LayoutSmsLoginPhoneBinding.bind(clPhoneCode);
 
       // This is the root cast to ConstraintLayout, so it is the same object as root.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.et_invitation_code;
-      EditText invitationCodeInput = ViewBindings.findChildViewById(rootView, id);
-      if (invitationCodeInput == null) {
+      EditText etInvitationCode = ViewBindings.findChildViewById(rootView, id);
+      if (etInvitationCode == null) {
         break missingId;
       }
 
       id = ViewIds.iv_agreement;
-      ImageView agreementIcon = ViewBindings.findChildViewById(rootView, id);
-      if (agreementIcon == null) {
+      ImageView ivAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (ivAgreement == null) {
         break missingId;
       }
 
       id = ViewIds.iv_login_clear;
-      ImageView loginClearIcon = ViewBindings.findChildViewById(rootView, id);
-      if (loginClearIcon == null) {
+      ImageView ivLoginClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoginClear == null) {
         break missingId;
       }
 
       id = ViewIds.nsv_login;
-      NestedScrollView loginScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (loginScrollView == null) {
+      NestedScrollView nsvLogin = ViewBindings.findChildViewById(rootView, id);
+      if (nsvLogin == null) {
         break missingId;
       }
 
-      // toolbar and getCodeText are typed to custom view classes. The views under these ids must
+      // toolbar and tvGetCode are typed to custom view classes. The views under these ids must
       // be of those classes, or the assignment throws ClassCastException.
       id = ViewIds.toolbar_ext_main_view;
       ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -180,46 +180,46 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_get_code;
-      CustomSpaceTextView getCodeText = ViewBindings.findChildViewById(rootView, id);
-      if (getCodeText == null) {
+      CustomSpaceTextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvGetCode == null) {
         break missingId;
       }
 
       id = ViewIds.tv_input_invitation_code;
-      TextView inputInvitationCodeText = ViewBindings.findChildViewById(rootView, id);
-      if (inputInvitationCodeText == null) {
+      TextView tvInputInvitationCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvInputInvitationCode == null) {
         break missingId;
       }
 
       id = ViewIds.tv_login_protocol;
-      TextView loginProtocolText = ViewBindings.findChildViewById(rootView, id);
-      if (loginProtocolText == null) {
+      TextView tvLoginProtocol = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoginProtocol == null) {
         break missingId;
       }
 
       id = ViewIds.tv_login_with_password;
-      TextView loginWithPasswordText = ViewBindings.findChildViewById(rootView, id);
-      if (loginWithPasswordText == null) {
+      TextView tvLoginWithPassword = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoginWithPassword == null) {
         break missingId;
       }
 
       id = ViewIds.tv_register_prompt;
-      TextView registerPromptText = ViewBindings.findChildViewById(rootView, id);
-      if (registerPromptText == null) {
+      TextView tvRegisterPrompt = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegisterPrompt == null) {
         break missingId;
       }
 
       id = ViewIds.tv_slogan;
-      TextView sloganText = ViewBindings.findChildViewById(rootView, id);
-      if (sloganText == null) {
+      TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
+      if (tvSlogan == null) {
         break missingId;
       }
 
       return new FragmentSmsLoginBinding((ConstraintLayout) rootView, loginInputBarrier,
-          invitationCodeLayout, binding_phoneCodeBinding, contentLayout, invitationCodeInput,
-          agreementIcon, loginClearIcon, loginScrollView, toolbar, getCodeText,
-          inputInvitationCodeText, loginProtocolText, loginWithPasswordText, registerPromptText,
-          sloganText);
+          clInvitationCode, binding_phoneCodeBinding, contentLayout, etInvitationCode,
+          ivAgreement, ivLoginClear, nsvLogin, toolbar, tvGetCode,
+          tvInputInvitationCode, tvLoginProtocol, tvLoginWithPassword, tvRegisterPrompt,
+          tvSlogan);
     }
     // Turns the numeric id of the first missing view into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

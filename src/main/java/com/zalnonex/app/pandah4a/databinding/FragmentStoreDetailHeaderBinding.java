@@ -34,135 +34,135 @@ public final class FragmentStoreDetailHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout hotSaleMenu;
+  public final ConstraintLayout clHotSaleMenu;
 
   @NonNull
-  public final FrameLayout collectionContainer;
+  public final FrameLayout flCollectionContainer;
 
   @NonNull
-  public final FrameLayout discountContainer;
+  public final FrameLayout flDiscountContainer;
 
   /**
-   * This tabContainer is a FrameLayout, while the English binding's field of the same name is a
+   * This flTabContainer is a FrameLayout, while the English binding's field of the same name is a
    * ConstraintLayout. They are separate views in separate layouts.
    */
   @NonNull
-  public final FrameLayout tabContainer;
+  public final FrameLayout flTabContainer;
 
   /**
    * A Group only steers the visibility of the views it references. It is looked up like any other
    * child and must be present.
    */
   @NonNull
-  public final Group headerMapGroup;
+  public final Group gHeaderMap;
 
   @NonNull
-  public final Group longDistanceTipsGroup;
+  public final Group groupLongDistanceTips;
 
   @NonNull
-  public final ImageView headerBackground;
+  public final ImageView ivHeaderBg;
 
   @NonNull
-  public final ImageView mapIconBackground;
+  public final ImageView ivMapIconBg;
 
   @NonNull
-  public final ImageView mapStoreIcon;
+  public final ImageView ivMapStoreIcon;
 
   @NonNull
-  public final ImageView maskImage;
+  public final ImageView ivMask;
 
   @NonNull
-  public final ImageView storeHeaderImage;
+  public final ImageView ivStoreHeader;
 
   @NonNull
-  public final LinearLayout storeBaseInfo;
+  public final LinearLayout llStoreBaseInfo;
 
   @NonNull
-  public final RecyclerView menuGoodsList;
+  public final RecyclerView rvMenuGoods;
 
   /**
-   * The layout id is plain "space" while the field is topSpace. Search the layout by the id, not
+   * The layout id is plain "space" while the field is space. Search the layout by the id, not
    * the field name.
    */
   @NonNull
-  public final Space topSpace;
+  public final Space space;
 
   @NonNull
-  public final Space bottomSpace;
+  public final Space spaceBottom;
 
   @NonNull
-  public final CustomSpaceTextView longDistanceTag;
+  public final CustomSpaceTextView tvLongDistanceTag;
 
   @NonNull
-  public final CustomSpaceTextView longDistanceTips;
+  public final CustomSpaceTextView tvLongDistanceTips;
 
   @NonNull
-  public final CustomSpaceTextView lookEvaluateText;
+  public final CustomSpaceTextView tvLookEvaluate;
 
   @NonNull
-  public final TextView menuSubtitle;
+  public final TextView tvMenuSubtitle;
 
   @NonNull
-  public final TextView menuTitle;
+  public final TextView tvMenuTitle;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvName;
 
   @NonNull
-  public final View headerSkeleton;
+  public final View vHeaderSkeleton;
 
   @NonNull
-  public final View hotSaleMenuBackground;
+  public final View vHotSaleMenuBg;
 
   @NonNull
-  public final View iconBorder;
+  public final View vIconBorder;
 
   @NonNull
-  public final View storeInfoView;
+  public final View vStoreInfo;
 
   /**
    * Only stores views resolved in bind. Several neighbouring parameters share a type, so a
    * reordered argument still compiles but binds the wrong view.
    */
   private FragmentStoreDetailHeaderBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout hotSaleMenu, @NonNull FrameLayout collectionContainer,
-      @NonNull FrameLayout discountContainer, @NonNull FrameLayout tabContainer,
-      @NonNull Group headerMapGroup, @NonNull Group longDistanceTipsGroup,
-      @NonNull ImageView headerBackground, @NonNull ImageView mapIconBackground,
-      @NonNull ImageView mapStoreIcon, @NonNull ImageView maskImage,
-      @NonNull ImageView storeHeaderImage, @NonNull LinearLayout storeBaseInfo,
-      @NonNull RecyclerView menuGoodsList, @NonNull Space topSpace, @NonNull Space bottomSpace,
-      @NonNull CustomSpaceTextView longDistanceTag, @NonNull CustomSpaceTextView longDistanceTips,
-      @NonNull CustomSpaceTextView lookEvaluateText, @NonNull TextView menuSubtitle,
-      @NonNull TextView menuTitle, @NonNull TextView nameText, @NonNull View headerSkeleton,
-      @NonNull View hotSaleMenuBackground, @NonNull View iconBorder,
-      @NonNull View storeInfoView) {
+      @NonNull ConstraintLayout clHotSaleMenu, @NonNull FrameLayout flCollectionContainer,
+      @NonNull FrameLayout flDiscountContainer, @NonNull FrameLayout flTabContainer,
+      @NonNull Group gHeaderMap, @NonNull Group groupLongDistanceTips,
+      @NonNull ImageView ivHeaderBg, @NonNull ImageView ivMapIconBg,
+      @NonNull ImageView ivMapStoreIcon, @NonNull ImageView ivMask,
+      @NonNull ImageView ivStoreHeader, @NonNull LinearLayout llStoreBaseInfo,
+      @NonNull RecyclerView rvMenuGoods, @NonNull Space space, @NonNull Space spaceBottom,
+      @NonNull CustomSpaceTextView tvLongDistanceTag, @NonNull CustomSpaceTextView tvLongDistanceTips,
+      @NonNull CustomSpaceTextView tvLookEvaluate, @NonNull TextView tvMenuSubtitle,
+      @NonNull TextView tvMenuTitle, @NonNull TextView tvName, @NonNull View vHeaderSkeleton,
+      @NonNull View vHotSaleMenuBg, @NonNull View vIconBorder,
+      @NonNull View vStoreInfo) {
     this.rootLayout = rootLayout;
-    this.hotSaleMenu = hotSaleMenu;
-    this.collectionContainer = collectionContainer;
-    this.discountContainer = discountContainer;
-    this.tabContainer = tabContainer;
-    this.headerMapGroup = headerMapGroup;
-    this.longDistanceTipsGroup = longDistanceTipsGroup;
-    this.headerBackground = headerBackground;
-    this.mapIconBackground = mapIconBackground;
-    this.mapStoreIcon = mapStoreIcon;
-    this.maskImage = maskImage;
-    this.storeHeaderImage = storeHeaderImage;
-    this.storeBaseInfo = storeBaseInfo;
-    this.menuGoodsList = menuGoodsList;
-    this.topSpace = topSpace;
-    this.bottomSpace = bottomSpace;
-    this.longDistanceTag = longDistanceTag;
-    this.longDistanceTips = longDistanceTips;
-    this.lookEvaluateText = lookEvaluateText;
-    this.menuSubtitle = menuSubtitle;
-    this.menuTitle = menuTitle;
-    this.nameText = nameText;
-    this.headerSkeleton = headerSkeleton;
-    this.hotSaleMenuBackground = hotSaleMenuBackground;
-    this.iconBorder = iconBorder;
-    this.storeInfoView = storeInfoView;
+    this.clHotSaleMenu = clHotSaleMenu;
+    this.flCollectionContainer = flCollectionContainer;
+    this.flDiscountContainer = flDiscountContainer;
+    this.flTabContainer = flTabContainer;
+    this.gHeaderMap = gHeaderMap;
+    this.groupLongDistanceTips = groupLongDistanceTips;
+    this.ivHeaderBg = ivHeaderBg;
+    this.ivMapIconBg = ivMapIconBg;
+    this.ivMapStoreIcon = ivMapStoreIcon;
+    this.ivMask = ivMask;
+    this.ivStoreHeader = ivStoreHeader;
+    this.llStoreBaseInfo = llStoreBaseInfo;
+    this.rvMenuGoods = rvMenuGoods;
+    this.space = space;
+    this.spaceBottom = spaceBottom;
+    this.tvLongDistanceTag = tvLongDistanceTag;
+    this.tvLongDistanceTips = tvLongDistanceTips;
+    this.tvLookEvaluate = tvLookEvaluate;
+    this.tvMenuSubtitle = tvMenuSubtitle;
+    this.tvMenuTitle = tvMenuTitle;
+    this.tvName = tvName;
+    this.vHeaderSkeleton = vHeaderSkeleton;
+    this.vHotSaleMenuBg = vHotSaleMenuBg;
+    this.vIconBorder = vIconBorder;
+    this.vStoreInfo = vStoreInfo;
   }
 
   @Override
@@ -193,164 +193,164 @@ public final class FragmentStoreDetailHeaderBinding implements ViewBinding {
       // Lookups run in this order and stop at the first missing view. Only that view is reported,
       // even when several are absent.
       id = ViewIds.cl_hot_sale_menu;
-      ConstraintLayout hotSaleMenu = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
-      if (hotSaleMenu == null) {
+      ConstraintLayout clHotSaleMenu = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+      if (clHotSaleMenu == null) {
         break missingId;
       }
 
       id = ViewIds.fl_collection_container;
-      FrameLayout collectionContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
-      if (collectionContainer == null) {
+      FrameLayout flCollectionContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
+      if (flCollectionContainer == null) {
         break missingId;
       }
 
       id = ViewIds.fl_discount_container;
-      FrameLayout discountContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
-      if (discountContainer == null) {
+      FrameLayout flDiscountContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
+      if (flDiscountContainer == null) {
         break missingId;
       }
 
       id = ViewIds.fl_tab_container;
-      FrameLayout tabContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
-      if (tabContainer == null) {
+      FrameLayout flTabContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
+      if (flTabContainer == null) {
         break missingId;
       }
 
       id = ViewIds.g_header_map;
-      Group headerMapGroup = (Group)ViewBindings.findChildViewById(rootView, id);
-      if (headerMapGroup == null) {
+      Group gHeaderMap = (Group)ViewBindings.findChildViewById(rootView, id);
+      if (gHeaderMap == null) {
         break missingId;
       }
 
       id = ViewIds.group_long_distance_tips;
-      Group longDistanceTipsGroup = (Group)ViewBindings.findChildViewById(rootView, id);
-      if (longDistanceTipsGroup == null) {
+      Group groupLongDistanceTips = (Group)ViewBindings.findChildViewById(rootView, id);
+      if (groupLongDistanceTips == null) {
         break missingId;
       }
 
       id = ViewIds.iv_header_bg;
-      ImageView headerBackground = (ImageView)ViewBindings.findChildViewById(rootView, id);
-      if (headerBackground == null) {
+      ImageView ivHeaderBg = (ImageView)ViewBindings.findChildViewById(rootView, id);
+      if (ivHeaderBg == null) {
         break missingId;
       }
 
       id = ViewIds.iv_map_icon_bg;
-      ImageView mapIconBackground = (ImageView)ViewBindings.findChildViewById(rootView, id);
-      if (mapIconBackground == null) {
+      ImageView ivMapIconBg = (ImageView)ViewBindings.findChildViewById(rootView, id);
+      if (ivMapIconBg == null) {
         break missingId;
       }
 
       id = ViewIds.iv_map_store_icon;
-      ImageView mapStoreIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
-      if (mapStoreIcon == null) {
+      ImageView ivMapStoreIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
+      if (ivMapStoreIcon == null) {
         break missingId;
       }
 
       id = ViewIds.iv_mask;
-      ImageView maskImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
-      if (maskImage == null) {
+      ImageView ivMask = (ImageView)ViewBindings.findChildViewById(rootView, id);
+      if (ivMask == null) {
         break missingId;
       }
 
       id = ViewIds.iv_store_header;
-      ImageView storeHeaderImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
-      if (storeHeaderImage == null) {
+      ImageView ivStoreHeader = (ImageView)ViewBindings.findChildViewById(rootView, id);
+      if (ivStoreHeader == null) {
         break missingId;
       }
 
       id = ViewIds.ll_store_base_info;
-      LinearLayout storeBaseInfo = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
-      if (storeBaseInfo == null) {
+      LinearLayout llStoreBaseInfo = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+      if (llStoreBaseInfo == null) {
         break missingId;
       }
 
       id = ViewIds.rv_menu_goods;
-      RecyclerView menuGoodsList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
-      if (menuGoodsList == null) {
+      RecyclerView rvMenuGoods = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
+      if (rvMenuGoods == null) {
         break missingId;
       }
 
       id = ViewIds.space;
-      Space topSpace = (Space)ViewBindings.findChildViewById(rootView, id);
-      if (topSpace == null) {
+      Space space = (Space)ViewBindings.findChildViewById(rootView, id);
+      if (space == null) {
         break missingId;
       }
 
       id = ViewIds.space_bottom;
-      Space bottomSpace = (Space)ViewBindings.findChildViewById(rootView, id);
-      if (bottomSpace == null) {
+      Space spaceBottom = (Space)ViewBindings.findChildViewById(rootView, id);
+      if (spaceBottom == null) {
         break missingId;
       }
 
       id = ViewIds.tv_long_distance_tag;
-      CustomSpaceTextView longDistanceTag = (CustomSpaceTextView)ViewBindings.findChildViewById(rootView, id);
-      if (longDistanceTag == null) {
+      CustomSpaceTextView tvLongDistanceTag = (CustomSpaceTextView)ViewBindings.findChildViewById(rootView, id);
+      if (tvLongDistanceTag == null) {
         break missingId;
       }
 
       id = ViewIds.tv_long_distance_tips;
-      CustomSpaceTextView longDistanceTips = (CustomSpaceTextView)ViewBindings.findChildViewById(rootView, id);
-      if (longDistanceTips == null) {
+      CustomSpaceTextView tvLongDistanceTips = (CustomSpaceTextView)ViewBindings.findChildViewById(rootView, id);
+      if (tvLongDistanceTips == null) {
         break missingId;
       }
 
       id = ViewIds.tv_look_evaluate;
-      CustomSpaceTextView lookEvaluateText = (CustomSpaceTextView)ViewBindings.findChildViewById(rootView, id);
-      if (lookEvaluateText == null) {
+      CustomSpaceTextView tvLookEvaluate = (CustomSpaceTextView)ViewBindings.findChildViewById(rootView, id);
+      if (tvLookEvaluate == null) {
         break missingId;
       }
 
       id = ViewIds.tv_menu_subtitle;
-      TextView menuSubtitle = (TextView)ViewBindings.findChildViewById(rootView, id);
-      if (menuSubtitle == null) {
+      TextView tvMenuSubtitle = (TextView)ViewBindings.findChildViewById(rootView, id);
+      if (tvMenuSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_menu_title;
-      TextView menuTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
-      if (menuTitle == null) {
+      TextView tvMenuTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
+      if (tvMenuTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_name;
-      TextView nameText = (TextView)ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView tvName = (TextView)ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = ViewIds.v_header_skeleton;
-      View headerSkeleton = ViewBindings.findChildViewById(rootView, id);
-      if (headerSkeleton == null) {
+      View vHeaderSkeleton = ViewBindings.findChildViewById(rootView, id);
+      if (vHeaderSkeleton == null) {
         break missingId;
       }
 
       id = ViewIds.v_hot_sale_menu_bg;
-      View hotSaleMenuBackground = ViewBindings.findChildViewById(rootView, id);
-      if (hotSaleMenuBackground == null) {
+      View vHotSaleMenuBg = ViewBindings.findChildViewById(rootView, id);
+      if (vHotSaleMenuBg == null) {
         break missingId;
       }
 
       id = ViewIds.v_icon_border;
-      View iconBorder = ViewBindings.findChildViewById(rootView, id);
-      if (iconBorder == null) {
+      View vIconBorder = ViewBindings.findChildViewById(rootView, id);
+      if (vIconBorder == null) {
         break missingId;
       }
 
       id = ViewIds.v_store_info;
-      View storeInfoView = ViewBindings.findChildViewById(rootView, id);
-      if (storeInfoView == null) {
+      View vStoreInfo = ViewBindings.findChildViewById(rootView, id);
+      if (vStoreInfo == null) {
         break missingId;
       }
 
       // The root is cast to ConstraintLayout here, after all child lookups have succeeded. A
       // layout with another root type throws ClassCastException at this point rather than the
       // missing-view error.
-      return new FragmentStoreDetailHeaderBinding((ConstraintLayout) rootView, hotSaleMenu,
-          collectionContainer, discountContainer, tabContainer, headerMapGroup, longDistanceTipsGroup,
-          headerBackground, mapIconBackground, mapStoreIcon, maskImage, storeHeaderImage,
-          storeBaseInfo, menuGoodsList, topSpace, bottomSpace, longDistanceTag, longDistanceTips,
-          lookEvaluateText, menuSubtitle, menuTitle, nameText, headerSkeleton, hotSaleMenuBackground,
-          iconBorder, storeInfoView);
+      return new FragmentStoreDetailHeaderBinding((ConstraintLayout) rootView, clHotSaleMenu,
+          flCollectionContainer, flDiscountContainer, flTabContainer, gHeaderMap, groupLongDistanceTips,
+          ivHeaderBg, ivMapIconBg, ivMapStoreIcon, ivMask, ivStoreHeader,
+          llStoreBaseInfo, rvMenuGoods, space, spaceBottom, tvLongDistanceTag, tvLongDistanceTips,
+          tvLookEvaluate, tvMenuSubtitle, tvMenuTitle, tvName, vHeaderSkeleton, vHotSaleMenuBg,
+          vIconBorder, vStoreInfo);
     }
     // getResourceName gives the full "package:id/name" form. For example, a missing v_store_info
     // is reported under a name ending in id/v_store_info.

@@ -31,10 +31,10 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout ablStoreDetailHeader;
 
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout clDetailContainer;
 
     /**
      * This is the same object as the root returned by getRoot, not a separate child.
@@ -43,10 +43,10 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
     public final ConstraintLayout constraintRoot;
 
     @NonNull
-    public final ConstraintLayout tabContainer;
+    public final ConstraintLayout clTabContainer;
 
     @NonNull
-    public final LayoutStoreDetailTitleRevisionBinding titleBar;
+    public final LayoutStoreDetailTitleRevisionBinding clTitleBar;
 
     @NonNull
     public final FrameLayout cylaRaContainer;
@@ -55,73 +55,73 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
     public final FrameLayout headerContainer;
 
     @NonNull
-    public final ImageView returnTopIcon;
+    public final ImageView ivReturnTop;
 
     @NonNull
-    public final ImageView topBackground;
+    public final ImageView ivTopBg;
 
     @NonNull
-    public final CustomSpaceTextView evalText;
+    public final CustomSpaceTextView tvEval;
 
     @NonNull
-    public final CustomSpaceTextView evalNumText;
+    public final CustomSpaceTextView tvEvalNum;
 
     @NonNull
-    public final CustomSpaceTextView foodText;
+    public final CustomSpaceTextView tvFood;
 
     @NonNull
-    public final CustomSpaceTextView merchantText;
+    public final CustomSpaceTextView tvMerchant;
 
     @NonNull
-    public final View evalSplit;
+    public final View vEvalSplit;
 
     @NonNull
-    public final View foodSplit;
+    public final View vFoodSplit;
 
     @NonNull
-    public final View merchantSplit;
+    public final View vMerchantSplit;
 
     @NonNull
-    public final ViewPager2 contentPager;
+    public final ViewPager2 vpStoreDetailContent;
 
     private FragmentStoreDetailRevisionBinding(
         @NonNull ConstraintLayout rootLayout,
-        @NonNull AppBarLayout appBarLayout,
+        @NonNull AppBarLayout ablStoreDetailHeader,
         @NonNull CoordinatorLayout coordinatorLayout1,
         @NonNull ConstraintLayout constraintRoot1,
-        @NonNull ConstraintLayout tabContainer,
-        @NonNull LayoutStoreDetailTitleRevisionBinding titleBar,
+        @NonNull ConstraintLayout clTabContainer,
+        @NonNull LayoutStoreDetailTitleRevisionBinding clTitleBar,
         @NonNull FrameLayout cylaRaContainer,
         @NonNull FrameLayout headerContainer,
-        @NonNull ImageView returnTopIcon,
-        @NonNull ImageView topBackground,
-        @NonNull CustomSpaceTextView evalText,
-        @NonNull CustomSpaceTextView evalNumText,
-        @NonNull CustomSpaceTextView foodText,
-        @NonNull CustomSpaceTextView merchantText,
-        @NonNull View evalSplit,
-        @NonNull View foodSplit,
-        @NonNull View merchantSplit,
-        @NonNull ViewPager2 contentPager
+        @NonNull ImageView ivReturnTop,
+        @NonNull ImageView ivTopBg,
+        @NonNull CustomSpaceTextView tvEval,
+        @NonNull CustomSpaceTextView tvEvalNum,
+        @NonNull CustomSpaceTextView tvFood,
+        @NonNull CustomSpaceTextView tvMerchant,
+        @NonNull View vEvalSplit,
+        @NonNull View vFoodSplit,
+        @NonNull View vMerchantSplit,
+        @NonNull ViewPager2 vpStoreDetailContent
     ) {
         this.rootLayout = rootLayout;
-        this.appBarLayout = appBarLayout;
-        this.coordinatorLayout = coordinatorLayout1;
+        this.ablStoreDetailHeader = ablStoreDetailHeader;
+        this.clDetailContainer = coordinatorLayout1;
         this.constraintRoot = constraintRoot1;
-        this.tabContainer = tabContainer;
-        this.titleBar = titleBar;
+        this.clTabContainer = clTabContainer;
+        this.clTitleBar = clTitleBar;
         this.cylaRaContainer = cylaRaContainer;
         this.headerContainer = headerContainer;
-        this.returnTopIcon = returnTopIcon;
-        this.topBackground = topBackground;
-        this.evalText = evalText;
-        this.evalNumText = evalNumText;
-        this.foodText = foodText;
-        this.merchantText = merchantText;
-        this.evalSplit = evalSplit;
-        this.foodSplit = foodSplit;
-        this.merchantSplit = merchantSplit;
-        this.contentPager = contentPager;
+        this.ivReturnTop = ivReturnTop;
+        this.ivTopBg = ivTopBg;
+        this.tvEval = tvEval;
+        this.tvEvalNum = tvEvalNum;
+        this.tvFood = tvFood;
+        this.tvMerchant = tvMerchant;
+        this.vEvalSplit = vEvalSplit;
+        this.vFoodSplit = vFoodSplit;
+        this.vMerchantSplit = vMerchantSplit;
+        this.vpStoreDetailContent = vpStoreDetailContent;
     }
 
     @Override
@@ -160,14 +160,14 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
         // that failed. Only a complete set of views reaches the constructor.
         missingId: {
             id = ViewIds.abl_store_detail_header;
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
-            if (appBarLayout == null) {
+            AppBarLayout ablStoreDetailHeader = ViewBindings.findChildViewById(rootView, id);
+            if (ablStoreDetailHeader == null) {
                 break missingId;
             }
 
             id = ViewIds.cl_detail_container;
-            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
-            if (coordinatorLayout == null) {
+            CoordinatorLayout clDetailContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clDetailContainer == null) {
                 break missingId;
             }
 
@@ -176,8 +176,8 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
             ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
             id = ViewIds.cl_tab_container;
-            ConstraintLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
-            if (tabContainer == null) {
+            ConstraintLayout clTabContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clTabContainer == null) {
                 break missingId;
             }
 
@@ -188,7 +188,7 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
             if (clTitleBar == null) {
                 break missingId;
             }
-            LayoutStoreDetailTitleRevisionBinding titleBar = LayoutStoreDetailTitleRevisionBinding.bind(clTitleBar);
+            LayoutStoreDetailTitleRevisionBinding clTitleBar = LayoutStoreDetailTitleRevisionBinding.bind(clTitleBar);
 
             id = ViewIds.fl_detail_shop_bag;
             FrameLayout cylaRaContainer = ViewBindings.findChildViewById(rootView, id);
@@ -203,85 +203,85 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
             }
 
             id = ViewIds.iv_return_top;
-            ImageView returnTopIcon = ViewBindings.findChildViewById(rootView, id);
-            if (returnTopIcon == null) {
+            ImageView ivReturnTop = ViewBindings.findChildViewById(rootView, id);
+            if (ivReturnTop == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_top_bg;
-            ImageView topBackground = ViewBindings.findChildViewById(rootView, id);
-            if (topBackground == null) {
+            ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
+            if (ivTopBg == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_eval;
-            CustomSpaceTextView evalText = ViewBindings.findChildViewById(rootView, id);
-            if (evalText == null) {
+            CustomSpaceTextView tvEval = ViewBindings.findChildViewById(rootView, id);
+            if (tvEval == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_eval_num;
-            CustomSpaceTextView evalNumText = ViewBindings.findChildViewById(rootView, id);
-            if (evalNumText == null) {
+            CustomSpaceTextView tvEvalNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvEvalNum == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_food;
-            CustomSpaceTextView foodText = ViewBindings.findChildViewById(rootView, id);
-            if (foodText == null) {
+            CustomSpaceTextView tvFood = ViewBindings.findChildViewById(rootView, id);
+            if (tvFood == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_merchant;
-            CustomSpaceTextView merchantText = ViewBindings.findChildViewById(rootView, id);
-            if (merchantText == null) {
+            CustomSpaceTextView tvMerchant = ViewBindings.findChildViewById(rootView, id);
+            if (tvMerchant == null) {
                 break missingId;
             }
 
             id = ViewIds.v_eval_split;
-            View evalSplit = ViewBindings.findChildViewById(rootView, id);
-            if (evalSplit == null) {
+            View vEvalSplit = ViewBindings.findChildViewById(rootView, id);
+            if (vEvalSplit == null) {
                 break missingId;
             }
 
             id = ViewIds.v_food_split;
-            View foodSplit = ViewBindings.findChildViewById(rootView, id);
-            if (foodSplit == null) {
+            View vFoodSplit = ViewBindings.findChildViewById(rootView, id);
+            if (vFoodSplit == null) {
                 break missingId;
             }
 
             id = ViewIds.v_merchant_split;
-            View merchantSplit = ViewBindings.findChildViewById(rootView, id);
-            if (merchantSplit == null) {
+            View vMerchantSplit = ViewBindings.findChildViewById(rootView, id);
+            if (vMerchantSplit == null) {
                 break missingId;
             }
 
             id = ViewIds.vp_store_detail_content;
-            ViewPager2 contentPager = ViewBindings.findChildViewById(rootView, id);
-            if (contentPager == null) {
+            ViewPager2 vpStoreDetailContent = ViewBindings.findChildViewById(rootView, id);
+            if (vpStoreDetailContent == null) {
                 break missingId;
             }
 
             // rootView is passed twice, once as the private root and once as constraintRoot.
             return new FragmentStoreDetailRevisionBinding(
                 (ConstraintLayout) rootView,
-                appBarLayout,
-                coordinatorLayout,
+                ablStoreDetailHeader,
+                clDetailContainer,
                 constraintRoot,
-                tabContainer,
-                titleBar,
+                clTabContainer,
+                clTitleBar,
                 cylaRaContainer,
                 headerContainer,
-                returnTopIcon,
-                topBackground,
-                evalText,
-                evalNumText,
-                foodText,
-                merchantText,
-                evalSplit,
-                foodSplit,
-                merchantSplit,
-                contentPager
+                ivReturnTop,
+                ivTopBg,
+                tvEval,
+                tvEvalNum,
+                tvFood,
+                tvMerchant,
+                vEvalSplit,
+                vFoodSplit,
+                vMerchantSplit,
+                vpStoreDetailContent
             );
         }
         // getResourceName turns the numeric id into its package:type/name form for the message.

@@ -34,46 +34,46 @@ public final class FragmentStoreFullProductBinding implements ViewBinding {
     public final ConstraintLayout containerLayout;
 
     @NonNull
-    public final CardView contentCard;
+    public final CardView cvContent;
 
     @NonNull
-    public final MotionLayout categoryMotionLayout;
+    public final MotionLayout mlCategoryGoods;
 
     @NonNull
-    public final RecyclerView secondCategoryGrid;
+    public final RecyclerView rvSecondCategoryGrid;
 
     @NonNull
-    public final RecyclerView productContentList;
+    public final RecyclerView rvStoreProductContent;
 
     @NonNull
-    public final RecyclerView productMenuList;
+    public final RecyclerView rvStoreProductMenu;
 
     @NonNull
-    public final ScrollConfilictRecyclerView stallList;
+    public final ScrollConfilictRecyclerView rvStoreProductStall;
 
     @NonNull
-    public final View maskView;
+    public final View vMask;
 
     private FragmentStoreFullProductBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull ConstraintLayout containerLayout,
-        @NonNull CardView contentCard,
-        @NonNull MotionLayout categoryMotionLayout,
-        @NonNull RecyclerView secondCategoryGrid,
-        @NonNull RecyclerView productContentList,
-        @NonNull RecyclerView productMenuList,
-        @NonNull ScrollConfilictRecyclerView stallList,
-        @NonNull View maskView
+        @NonNull CardView cvContent,
+        @NonNull MotionLayout mlCategoryGoods,
+        @NonNull RecyclerView rvSecondCategoryGrid,
+        @NonNull RecyclerView rvStoreProductContent,
+        @NonNull RecyclerView rvStoreProductMenu,
+        @NonNull ScrollConfilictRecyclerView rvStoreProductStall,
+        @NonNull View vMask
     ) {
         this.rootLayout = rootLayout;
         this.containerLayout = containerLayout;
-        this.contentCard = contentCard;
-        this.categoryMotionLayout = categoryMotionLayout;
-        this.secondCategoryGrid = secondCategoryGrid;
-        this.productContentList = productContentList;
-        this.productMenuList = productMenuList;
-        this.stallList = stallList;
-        this.maskView = maskView;
+        this.cvContent = cvContent;
+        this.mlCategoryGoods = mlCategoryGoods;
+        this.rvSecondCategoryGrid = rvSecondCategoryGrid;
+        this.rvStoreProductContent = rvStoreProductContent;
+        this.rvStoreProductMenu = rvStoreProductMenu;
+        this.rvStoreProductStall = rvStoreProductStall;
+        this.vMask = vMask;
     }
 
     @Override
@@ -107,32 +107,32 @@ public final class FragmentStoreFullProductBinding implements ViewBinding {
             ConstraintLayout cl = (ConstraintLayout) rootView;
 
             id = ViewIds.cv_content;
-            CardView contentCard = ViewBindings.findChildViewById(rootView, id);
-            if (contentCard == null) {
+            CardView cvContent = ViewBindings.findChildViewById(rootView, id);
+            if (cvContent == null) {
                 break missingId;
             }
 
             id = ViewIds.ml_category_goods;
-            MotionLayout categoryMotionLayout = ViewBindings.findChildViewById(rootView, id);
-            if (categoryMotionLayout == null) {
+            MotionLayout mlCategoryGoods = ViewBindings.findChildViewById(rootView, id);
+            if (mlCategoryGoods == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_second_category_grid;
-            RecyclerView secondCategoryGrid = ViewBindings.findChildViewById(rootView, id);
-            if (secondCategoryGrid == null) {
+            RecyclerView rvSecondCategoryGrid = ViewBindings.findChildViewById(rootView, id);
+            if (rvSecondCategoryGrid == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_store_product_content;
-            RecyclerView productContentList = ViewBindings.findChildViewById(rootView, id);
-            if (productContentList == null) {
+            RecyclerView rvStoreProductContent = ViewBindings.findChildViewById(rootView, id);
+            if (rvStoreProductContent == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_store_product_menu;
-            RecyclerView productMenuList = ViewBindings.findChildViewById(rootView, id);
-            if (productMenuList == null) {
+            RecyclerView rvStoreProductMenu = ViewBindings.findChildViewById(rootView, id);
+            if (rvStoreProductMenu == null) {
                 break missingId;
             }
 
@@ -140,27 +140,27 @@ public final class FragmentStoreFullProductBinding implements ViewBinding {
             // findChildViewById is generic, so the cast to ScrollConfilictRecyclerView happens at
             // this assignment. A plain view of another class under this id throws
             // ClassCastException here.
-            ScrollConfilictRecyclerView stallList = ViewBindings.findChildViewById(rootView, id);
-            if (stallList == null) {
+            ScrollConfilictRecyclerView rvStoreProductStall = ViewBindings.findChildViewById(rootView, id);
+            if (rvStoreProductStall == null) {
                 break missingId;
             }
 
             id = ViewIds.v_mask;
-            View maskView = ViewBindings.findChildViewById(rootView, id);
-            if (maskView == null) {
+            View vMask = ViewBindings.findChildViewById(rootView, id);
+            if (vMask == null) {
                 break missingId;
             }
 
             return new FragmentStoreFullProductBinding(
                 (ConstraintLayout) rootView,
                 cl,
-                contentCard,
-                categoryMotionLayout,
-                secondCategoryGrid,
-                productContentList,
-                productMenuList,
-                stallList,
-                maskView
+                cvContent,
+                mlCategoryGoods,
+                rvSecondCategoryGrid,
+                rvStoreProductContent,
+                rvStoreProductMenu,
+                rvStoreProductStall,
+                vMask
             );
         }
         // This is reached only through a break. The message names the first view in lookup order

@@ -32,19 +32,19 @@ public final class FragmentUnionChannelBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout ablTitle;
 
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout clContent;
 
     @NonNull
-    public final ConstraintLayout redContainer;
+    public final ConstraintLayout clRedContainer;
 
     @NonNull
-    public final ConstraintLayout saveMoneyRedContainer;
+    public final ConstraintLayout clSaveMoneyRedContainer;
 
     @NonNull
-    public final ConstraintLayout storeTypeContainer;
+    public final ConstraintLayout clStoreType;
 
     @NonNull
     public final ImageView ivBack;
@@ -66,7 +66,7 @@ public final class FragmentUnionChannelBinding implements ViewBinding {
      * through this object.
      */
     @NonNull
-    public final LayoutOrderListEmptyBinding emptyLayout;
+    public final LayoutOrderListEmptyBinding layoutEmpty;
 
     @NonNull
     public final RecyclerView rvSaveMoneyRed;
@@ -117,12 +117,12 @@ public final class FragmentUnionChannelBinding implements ViewBinding {
      * Private, so instances come only from bind, which has already checked that every view exists.
      */
     private FragmentUnionChannelBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout coordinatorLayout,
-            @NonNull ConstraintLayout redContainer, @NonNull ConstraintLayout saveMoneyRedContainer,
-            @NonNull ConstraintLayout storeTypeContainer, @NonNull ImageView ivBack,
+            @NonNull AppBarLayout ablTitle, @NonNull CoordinatorLayout clContent,
+            @NonNull ConstraintLayout clRedContainer, @NonNull ConstraintLayout clSaveMoneyRedContainer,
+            @NonNull ConstraintLayout clStoreType, @NonNull ImageView ivBack,
             @NonNull ImageView ivTitleContent, @NonNull ImageView ivTopBg,
             @NonNull ImageView ivTopRedTip, @NonNull LottieAnimationView lavReceive,
-            @NonNull LayoutOrderListEmptyBinding emptyLayout,
+            @NonNull LayoutOrderListEmptyBinding layoutEmpty,
             @NonNull RecyclerView rvSaveMoneyRed, @NonNull RecyclerView rvUnionRed,
             @NonNull Space spaceBottom, @NonNull TextView tvDivinityStore,
             @NonNull TextView tvPolicyTip, @NonNull CustomSpaceTextView tvReceive,
@@ -131,17 +131,17 @@ public final class FragmentUnionChannelBinding implements ViewBinding {
             @NonNull View vDivinityStore, @NonNull View vStatusBar, @NonNull View vSwellStore,
             @NonNull View vTitleBg, @NonNull ViewPager2 vpStore) {
         this.rootView = rootView;
-        this.appBarLayout = appBarLayout;
-        this.coordinatorLayout = coordinatorLayout;
-        this.redContainer = redContainer;
-        this.saveMoneyRedContainer = saveMoneyRedContainer;
-        this.storeTypeContainer = storeTypeContainer;
+        this.ablTitle = ablTitle;
+        this.clContent = clContent;
+        this.clRedContainer = clRedContainer;
+        this.clSaveMoneyRedContainer = clSaveMoneyRedContainer;
+        this.clStoreType = clStoreType;
         this.ivBack = ivBack;
         this.ivTitleContent = ivTitleContent;
         this.ivTopBg = ivTopBg;
         this.ivTopRedTip = ivTopRedTip;
         this.lavReceive = lavReceive;
-        this.emptyLayout = emptyLayout;
+        this.layoutEmpty = layoutEmpty;
         this.rvSaveMoneyRed = rvSaveMoneyRed;
         this.rvUnionRed = rvUnionRed;
         this.spaceBottom = spaceBottom;
@@ -194,20 +194,20 @@ public final class FragmentUnionChannelBinding implements ViewBinding {
         // exception.
         missingId: {
             id = ViewIds.abl_title;
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
-            if (appBarLayout == null) break missingId;
+            AppBarLayout ablTitle = ViewBindings.findChildViewById(rootView, id);
+            if (ablTitle == null) break missingId;
             id = ViewIds.cl_content;
-            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
-            if (coordinatorLayout == null) break missingId;
+            CoordinatorLayout clContent = ViewBindings.findChildViewById(rootView, id);
+            if (clContent == null) break missingId;
             id = ViewIds.cl_red_container;
-            ConstraintLayout redContainer = ViewBindings.findChildViewById(rootView, id);
-            if (redContainer == null) break missingId;
+            ConstraintLayout clRedContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clRedContainer == null) break missingId;
             id = ViewIds.cl_save_money_red_container;
-            ConstraintLayout saveMoneyRedContainer = ViewBindings.findChildViewById(rootView, id);
-            if (saveMoneyRedContainer == null) break missingId;
+            ConstraintLayout clSaveMoneyRedContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clSaveMoneyRedContainer == null) break missingId;
             id = ViewIds.cl_store_type;
-            ConstraintLayout storeTypeContainer = ViewBindings.findChildViewById(rootView, id);
-            if (storeTypeContainer == null) break missingId;
+            ConstraintLayout clStoreType = ViewBindings.findChildViewById(rootView, id);
+            if (clStoreType == null) break missingId;
             id = ViewIds.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) break missingId;
@@ -227,10 +227,10 @@ public final class FragmentUnionChannelBinding implements ViewBinding {
             // The root of the included layout carries the include's ID.
             // LayoutOrderListEmptyBinding.bind checks its own children and may throw naming an ID
             // inside that layout instead.
-            View emptyLayout = ViewBindings.findChildViewById(rootView, id);
+            View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
             LayoutOrderListEmptyBinding binding_emptyLayout;
-            if (emptyLayout != null) {
-                binding_emptyLayout = LayoutOrderListEmptyBinding.bind(emptyLayout);
+            if (layoutEmpty != null) {
+                binding_emptyLayout = LayoutOrderListEmptyBinding.bind(layoutEmpty);
             } else {
                 break missingId;
             }
@@ -282,8 +282,8 @@ public final class FragmentUnionChannelBinding implements ViewBinding {
 
             // The root must itself be a ConstraintLayout; any other root type fails here with a
             // ClassCastException rather than the missing-view message.
-            return new FragmentUnionChannelBinding((ConstraintLayout) rootView, appBarLayout,
-                    coordinatorLayout, redContainer, saveMoneyRedContainer, storeTypeContainer,
+            return new FragmentUnionChannelBinding((ConstraintLayout) rootView, ablTitle,
+                    clContent, clRedContainer, clSaveMoneyRedContainer, clStoreType,
                     ivBack, ivTitleContent, ivTopBg, ivTopRedTip, lavReceive, binding_emptyLayout,
                     rvSaveMoneyRed, rvUnionRed, spaceBottom, tvDivinityStore, tvPolicyTip, tvReceive,
                     tvRedTitle, tvRedTitleNum, tvSaveMoneyRedTitle, tvSwellStore, vDivinityStore, vStatusBar, vSwellStore,

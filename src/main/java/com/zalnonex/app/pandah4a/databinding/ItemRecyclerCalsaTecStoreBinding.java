@@ -32,7 +32,7 @@ public final class ItemRecyclerCalsaTecStoreBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final LineFrameLayout discountFrame;
+    public final LineFrameLayout flDiscount;
 
     @NonNull
     public final ImageView arrow;
@@ -44,11 +44,11 @@ public final class ItemRecyclerCalsaTecStoreBinding implements ViewBinding {
     public final TextView storeTime;
 
     private ItemRecyclerCalsaTecStoreBinding(@NonNull CardView rootView, @NonNull ConstraintLayout contentLayout,
-                                             @NonNull LineFrameLayout discountFrame, @NonNull ImageView arrow,
+                                             @NonNull LineFrameLayout flDiscount, @NonNull ImageView arrow,
                                              @NonNull TextView distance, @NonNull TextView storeTime) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
-        this.discountFrame = discountFrame;
+        this.flDiscount = flDiscount;
         this.arrow = arrow;
         this.distance = distance;
         this.storeTime = storeTime;
@@ -91,8 +91,8 @@ public final class ItemRecyclerCalsaTecStoreBinding implements ViewBinding {
             }
 
             id = ViewIds.fl_discount;
-            LineFrameLayout discountFrame = ViewBindings.findChildViewById(rootView, id);
-            if (discountFrame == null) {
+            LineFrameLayout flDiscount = ViewBindings.findChildViewById(rootView, id);
+            if (flDiscount == null) {
                 break missingId;
             }
 
@@ -114,7 +114,7 @@ public final class ItemRecyclerCalsaTecStoreBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ItemRecyclerCalsaTecStoreBinding((CardView) rootView, contentLayout, discountFrame, arrow, distance, storeTime);
+            return new ItemRecyclerCalsaTecStoreBinding((CardView) rootView, contentLayout, flDiscount, arrow, distance, storeTime);
         }
         // Converts the failing id to its resource name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);

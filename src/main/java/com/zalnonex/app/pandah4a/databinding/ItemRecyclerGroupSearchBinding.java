@@ -36,13 +36,13 @@ public final class ItemRecyclerGroupSearchBinding implements ViewBinding {
   public final Group cashBackGroup;
 
   @NonNull
-  public final Group navigateGroup;
+  public final Group gNavigate;
 
   @NonNull
-  public final Group phoneGroup;
+  public final Group gPhone;
 
   @NonNull
-  public final MaxLineFlexboxLayout flagLabelLayout;
+  public final MaxLineFlexboxLayout flLabel;
 
   @NonNull
   public final ImageView callPhoneIcon;
@@ -51,13 +51,13 @@ public final class ItemRecyclerGroupSearchBinding implements ViewBinding {
   public final ImageView cashBackLabelIcon;
 
   @NonNull
-  public final ImageView goodsIcon;
+  public final ImageView ivGoodsIcon;
 
   @NonNull
   public final ImageView navigateIcon;
 
   @NonNull
-  public final LinearLayout discountLayout;
+  public final LinearLayout llDiscount;
 
   @NonNull
   public final BaseRatingBar evalRatingBar;
@@ -99,15 +99,15 @@ public final class ItemRecyclerGroupSearchBinding implements ViewBinding {
   public final View navigateDivider;
 
   /**
-   * Parameters follow lookup order in bind, not field declaration order, so flagLabelLayout comes
+   * Parameters follow lookup order in bind, not field declaration order, so flLabel comes
    * before the three groups. Nine CustomSpaceTextView and three View parameters sit in a row, so a
    * swapped pair still compiles. Keep the call below aligned with this signature.
    */
   private ItemRecyclerGroupSearchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaxLineFlexboxLayout flagLabelLayout, @NonNull Group cashBackGroup,
-      @NonNull Group navigateGroup, @NonNull Group phoneGroup, @NonNull ImageView callPhoneIcon,
-      @NonNull ImageView cashBackLabelIcon, @NonNull ImageView goodsIcon,
-      @NonNull ImageView navigateIcon, @NonNull LinearLayout discountLayout,
+      @NonNull MaxLineFlexboxLayout flLabel, @NonNull Group cashBackGroup,
+      @NonNull Group gNavigate, @NonNull Group gPhone, @NonNull ImageView callPhoneIcon,
+      @NonNull ImageView cashBackLabelIcon, @NonNull ImageView ivGoodsIcon,
+      @NonNull ImageView navigateIcon, @NonNull LinearLayout llDiscount,
       @NonNull BaseRatingBar evalRatingBar, @NonNull CustomSpaceTextView businessTipText,
       @NonNull CustomSpaceTextView callPhoneText, @NonNull CustomSpaceTextView cashBackText,
       @NonNull CustomSpaceTextView distanceText, @NonNull CustomSpaceTextView evalNumText,
@@ -116,14 +116,14 @@ public final class ItemRecyclerGroupSearchBinding implements ViewBinding {
       @NonNull View borderView, @NonNull View callPhoneDivider, @NonNull View navigateDivider) {
     this.rootView = rootView;
     this.cashBackGroup = cashBackGroup;
-    this.navigateGroup = navigateGroup;
-    this.phoneGroup = phoneGroup;
-    this.flagLabelLayout = flagLabelLayout;
+    this.gNavigate = gNavigate;
+    this.gPhone = gPhone;
+    this.flLabel = flLabel;
     this.callPhoneIcon = callPhoneIcon;
     this.cashBackLabelIcon = cashBackLabelIcon;
-    this.goodsIcon = goodsIcon;
+    this.ivGoodsIcon = ivGoodsIcon;
     this.navigateIcon = navigateIcon;
-    this.discountLayout = discountLayout;
+    this.llDiscount = llDiscount;
     this.evalRatingBar = evalRatingBar;
     this.businessTipText = businessTipText;
     this.callPhoneText = callPhoneText;
@@ -165,8 +165,8 @@ public final class ItemRecyclerGroupSearchBinding implements ViewBinding {
       // Lookups run in this order and stop at the first null. Only the first absent ID is
       // reported, even when several are missing.
       id = ViewIds.fl_label;
-      MaxLineFlexboxLayout flagLabelLayout = ViewBindings.findChildViewById(rootView, id);
-      if (flagLabelLayout == null) {
+      MaxLineFlexboxLayout flLabel = ViewBindings.findChildViewById(rootView, id);
+      if (flLabel == null) {
         break missingId;
       }
 
@@ -179,14 +179,14 @@ public final class ItemRecyclerGroupSearchBinding implements ViewBinding {
       }
 
       id = ViewIds.g_navigate;
-      Group navigateGroup = ViewBindings.findChildViewById(rootView, id);
-      if (navigateGroup == null) {
+      Group gNavigate = ViewBindings.findChildViewById(rootView, id);
+      if (gNavigate == null) {
         break missingId;
       }
 
       id = ViewIds.g_phone;
-      Group phoneGroup = ViewBindings.findChildViewById(rootView, id);
-      if (phoneGroup == null) {
+      Group gPhone = ViewBindings.findChildViewById(rootView, id);
+      if (gPhone == null) {
         break missingId;
       }
 
@@ -203,8 +203,8 @@ public final class ItemRecyclerGroupSearchBinding implements ViewBinding {
       }
 
       id = ViewIds.iv_goods_icon;
-      ImageView goodsIcon = ViewBindings.findChildViewById(rootView, id);
-      if (goodsIcon == null) {
+      ImageView ivGoodsIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivGoodsIcon == null) {
         break missingId;
       }
 
@@ -215,8 +215,8 @@ public final class ItemRecyclerGroupSearchBinding implements ViewBinding {
       }
 
       id = ViewIds.ll_discount;
-      LinearLayout discountLayout = ViewBindings.findChildViewById(rootView, id);
-      if (discountLayout == null) {
+      LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (llDiscount == null) {
         break missingId;
       }
 
@@ -301,9 +301,9 @@ public final class ItemRecyclerGroupSearchBinding implements ViewBinding {
 
       // Argument order must match the constructor exactly. The cast requires a ConstraintLayout
       // root.
-      return new ItemRecyclerGroupSearchBinding((ConstraintLayout) rootView, flagLabelLayout,
-          cashBackGroup, navigateGroup, phoneGroup, callPhoneIcon, cashBackLabelIcon, goodsIcon,
-          navigateIcon, discountLayout, evalRatingBar, businessTipText, callPhoneText, cashBackText,
+      return new ItemRecyclerGroupSearchBinding((ConstraintLayout) rootView, flLabel,
+          cashBackGroup, gNavigate, gPhone, callPhoneIcon, cashBackLabelIcon, ivGoodsIcon,
+          navigateIcon, llDiscount, evalRatingBar, businessTipText, callPhoneText, cashBackText,
           distanceText, evalNumText, infoTipText, navigateText, scoreText, shopNameText, borderView,
           callPhoneDivider, navigateDivider);
     }

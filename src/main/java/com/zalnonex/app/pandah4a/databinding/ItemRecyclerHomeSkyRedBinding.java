@@ -38,10 +38,10 @@ public final class ItemRecyclerHomeSkyRedBinding implements ViewBinding {
   public final Group productGroup;
 
   @NonNull
-  public final ImageView productImage;
+  public final ImageView ivProductImg;
 
   @NonNull
-  public final ImageView redLabel;
+  public final ImageView ivRedLabel;
 
   @NonNull
   public final ImageView split;
@@ -56,7 +56,7 @@ public final class ItemRecyclerHomeSkyRedBinding implements ViewBinding {
   public final TextView name;
 
   @NonNull
-  public final CustomSpaceTextView price;
+  public final CustomSpaceTextView tvPrice;
 
   @NonNull
   public final CustomSpaceTextView productOrgPrice;
@@ -93,10 +93,10 @@ public final class ItemRecyclerHomeSkyRedBinding implements ViewBinding {
   public final View rightView;
 
   private ItemRecyclerHomeSkyRedBinding(@NonNull ConstraintLayout root,
-      @NonNull Barrier barrierEnd, @NonNull Group productGroup, @NonNull ImageView productImage,
-      @NonNull ImageView redLabel, @NonNull ImageView split, @NonNull ImageView swellTip,
+      @NonNull Barrier barrierEnd, @NonNull Group productGroup, @NonNull ImageView ivProductImg,
+      @NonNull ImageView ivRedLabel, @NonNull ImageView split, @NonNull ImageView swellTip,
       @NonNull LottieAnimationView swellAnimation, @NonNull TextView name,
-      @NonNull CustomSpaceTextView price, @NonNull CustomSpaceTextView productOrgPrice,
+      @NonNull CustomSpaceTextView tvPrice, @NonNull CustomSpaceTextView productOrgPrice,
       @NonNull CustomSpaceTextView productSalePrice, @NonNull TextView receiveSwellMaxTip,
       @NonNull CustomSpaceTextView threshold, @NonNull TextView time,
       @NonNull TextView unReceiveSwellMaxTip, @NonNull CustomSpaceTextView use,
@@ -104,13 +104,13 @@ public final class ItemRecyclerHomeSkyRedBinding implements ViewBinding {
     this.root = root;
     this.barrierEnd = barrierEnd;
     this.productGroup = productGroup;
-    this.productImage = productImage;
-    this.redLabel = redLabel;
+    this.ivProductImg = ivProductImg;
+    this.ivRedLabel = ivRedLabel;
     this.split = split;
     this.swellTip = swellTip;
     this.swellAnimation = swellAnimation;
     this.name = name;
-    this.price = price;
+    this.tvPrice = tvPrice;
     this.productOrgPrice = productOrgPrice;
     this.productSalePrice = productSalePrice;
     this.receiveSwellMaxTip = receiveSwellMaxTip;
@@ -164,14 +164,14 @@ public final class ItemRecyclerHomeSkyRedBinding implements ViewBinding {
       }
 
       id = ViewIds.iv_product_img;
-      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
-      if (productImage == null) {
+      ImageView ivProductImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivProductImg == null) {
         break missingId;
       }
 
       id = ViewIds.iv_red_label;
-      ImageView redLabel = ViewBindings.findChildViewById(rootView, id);
-      if (redLabel == null) {
+      ImageView ivRedLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivRedLabel == null) {
         break missingId;
       }
 
@@ -200,8 +200,8 @@ public final class ItemRecyclerHomeSkyRedBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_price;
-      CustomSpaceTextView price = ViewBindings.findChildViewById(rootView, id);
-      if (price == null) {
+      CustomSpaceTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
         break missingId;
       }
 
@@ -268,7 +268,7 @@ public final class ItemRecyclerHomeSkyRedBinding implements ViewBinding {
       // This list has four ImageViews, five CustomSpaceTextViews, four TextViews and three Views,
       // so a swapped argument still compiles. Keep the order matching the constructor.
       return new ItemRecyclerHomeSkyRedBinding((ConstraintLayout) rootView, barrierEnd,
-          productGroup, productImage, redLabel, split, swellTip, swellAnimation, name, price,
+          productGroup, ivProductImg, ivRedLabel, split, swellTip, swellAnimation, name, tvPrice,
           productOrgPrice, productSalePrice, receiveSwellMaxTip, threshold, time,
           unReceiveSwellMaxTip, use, leftView, productPriceBg, rightView);
     }

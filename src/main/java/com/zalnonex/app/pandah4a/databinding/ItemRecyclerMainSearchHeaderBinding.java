@@ -34,7 +34,7 @@ public final class ItemRecyclerMainSearchHeaderBinding implements ViewBinding {
   public final MaxLineFlexboxLayout searchHistoryFlex;
 
   @NonNull
-  public final FlexboxLayout searchHotFlex;
+  public final FlexboxLayout flSearchHot;
 
   @NonNull
   public final Group historyGroup;
@@ -53,14 +53,14 @@ public final class ItemRecyclerMainSearchHeaderBinding implements ViewBinding {
 
   private ItemRecyclerMainSearchHeaderBinding(@NonNull ConstraintLayout root,
       @NonNull MaxLineFlexboxLayout hotSearchFlex,
-      @NonNull MaxLineFlexboxLayout searchHistoryFlex, @NonNull FlexboxLayout searchHotFlex,
+      @NonNull MaxLineFlexboxLayout searchHistoryFlex, @NonNull FlexboxLayout flSearchHot,
       @NonNull Group historyGroup, @NonNull ImageView deleteIcon,
       @NonNull TextView searchHistoryTitle, @NonNull TextView searchHotTitle,
       @NonNull View contentBackground) {
     this.root = root;
     this.hotSearchFlex = hotSearchFlex;
     this.searchHistoryFlex = searchHistoryFlex;
-    this.searchHotFlex = searchHotFlex;
+    this.flSearchHot = flSearchHot;
     this.historyGroup = historyGroup;
     this.deleteIcon = deleteIcon;
     this.searchHistoryTitle = searchHistoryTitle;
@@ -114,8 +114,8 @@ public final class ItemRecyclerMainSearchHeaderBinding implements ViewBinding {
       }
 
       id = ViewIds.fl_search_hot;
-      FlexboxLayout searchHotFlex = ViewBindings.findChildViewById(rootView, id);
-      if (searchHotFlex == null) {
+      FlexboxLayout flSearchHot = ViewBindings.findChildViewById(rootView, id);
+      if (flSearchHot == null) {
         break missingId;
       }
 
@@ -152,7 +152,7 @@ public final class ItemRecyclerMainSearchHeaderBinding implements ViewBinding {
       // rootView must be the layout's ConstraintLayout root. Any other view type fails here with
       // ClassCastException.
       return new ItemRecyclerMainSearchHeaderBinding((ConstraintLayout) rootView, hotSearchFlex,
-          searchHistoryFlex, searchHotFlex, historyGroup, deleteIcon, searchHistoryTitle,
+          searchHistoryFlex, flSearchHot, historyGroup, deleteIcon, searchHistoryTitle,
           searchHotTitle, contentBackground);
     }
     // id holds the first id that was not found. getResourceName gives it in "package:type/name"

@@ -31,7 +31,7 @@ public final class ItemRecyclerNewMainSearchGoodsBinding implements ViewBinding 
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView goodsIcon;
+  public final ImageView ivGoodsIcon;
 
   @NonNull
   public final CustomSpaceTextView discountText;
@@ -46,7 +46,7 @@ public final class ItemRecyclerNewMainSearchGoodsBinding implements ViewBinding 
   public final CustomSpaceTextView goodsOrgPrice;
 
   @NonNull
-  public final CustomSpaceTextView goodsPrice;
+  public final CustomSpaceTextView tvGoodsPrice;
 
   @NonNull
   public final CustomSpaceTextView goodsTag;
@@ -55,19 +55,19 @@ public final class ItemRecyclerNewMainSearchGoodsBinding implements ViewBinding 
   public final CustomSpaceTextView newUserTag;
 
   private ItemRecyclerNewMainSearchGoodsBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout contentLayout, @NonNull ImageView goodsIcon,
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageView ivGoodsIcon,
       @NonNull CustomSpaceTextView discountText, @NonNull CustomSpaceTextView estimateLabel,
       @NonNull TextView goodsName, @NonNull CustomSpaceTextView goodsOrgPrice,
-      @NonNull CustomSpaceTextView goodsPrice, @NonNull CustomSpaceTextView goodsTag,
+      @NonNull CustomSpaceTextView tvGoodsPrice, @NonNull CustomSpaceTextView goodsTag,
       @NonNull CustomSpaceTextView newUserTag) {
     this.root = root;
     this.contentLayout = contentLayout;
-    this.goodsIcon = goodsIcon;
+    this.ivGoodsIcon = ivGoodsIcon;
     this.discountText = discountText;
     this.estimateLabel = estimateLabel;
     this.goodsName = goodsName;
     this.goodsOrgPrice = goodsOrgPrice;
-    this.goodsPrice = goodsPrice;
+    this.tvGoodsPrice = tvGoodsPrice;
     this.goodsTag = goodsTag;
     this.newUserTag = newUserTag;
   }
@@ -101,8 +101,8 @@ public final class ItemRecyclerNewMainSearchGoodsBinding implements ViewBinding 
 
       // Lookups run in order and stop at the first missing id. Later views are never checked.
       id = ViewIds.iv_goods_icon;
-      ImageView goodsIcon = ViewBindings.findChildViewById(rootView, id);
-      if (goodsIcon == null) {
+      ImageView ivGoodsIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivGoodsIcon == null) {
         break missingId;
       }
 
@@ -131,8 +131,8 @@ public final class ItemRecyclerNewMainSearchGoodsBinding implements ViewBinding 
       }
 
       id = ViewIds.tv_goods_price;
-      CustomSpaceTextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
-      if (goodsPrice == null) {
+      CustomSpaceTextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsPrice == null) {
         break missingId;
       }
 
@@ -149,7 +149,7 @@ public final class ItemRecyclerNewMainSearchGoodsBinding implements ViewBinding 
       }
 
       return new ItemRecyclerNewMainSearchGoodsBinding((ConstraintLayout) rootView, contentLayout,
-          goodsIcon, discountText, estimateLabel, goodsName, goodsOrgPrice, goodsPrice, goodsTag,
+          ivGoodsIcon, discountText, estimateLabel, goodsName, goodsOrgPrice, tvGoodsPrice, goodsTag,
           newUserTag);
     }
     // Only the first missing id is reported, by resource name. This is always a child id, never

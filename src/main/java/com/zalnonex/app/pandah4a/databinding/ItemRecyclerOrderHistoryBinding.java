@@ -27,7 +27,7 @@ public final class ItemRecyclerOrderHistoryBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout orderDetailContainer;
+  public final ConstraintLayout flOrderDetailContainer;
 
   @NonNull
   public final ImageView moreShopTagIcon;
@@ -39,7 +39,7 @@ public final class ItemRecyclerOrderHistoryBinding implements ViewBinding {
   public final LineFrameLayout shopTagsLayout;
 
   @NonNull
-  public final LinearLayout itemButtonContainer;
+  public final LinearLayout llItemOrderBtnContainer;
 
   @NonNull
   public final TextView orderStatusNameText;
@@ -48,16 +48,16 @@ public final class ItemRecyclerOrderHistoryBinding implements ViewBinding {
   public final TextView shopNameText;
 
   private ItemRecyclerOrderHistoryBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout orderDetailContainer, @NonNull ImageView moreShopTagIcon,
+      @NonNull ConstraintLayout flOrderDetailContainer, @NonNull ImageView moreShopTagIcon,
       @NonNull ImageView shopFlagIcon, @NonNull LineFrameLayout shopTagsLayout,
-      @NonNull LinearLayout itemButtonContainer, @NonNull TextView orderStatusNameText,
+      @NonNull LinearLayout llItemOrderBtnContainer, @NonNull TextView orderStatusNameText,
       @NonNull TextView shopNameText) {
     this.rootLayout = rootLayout;
-    this.orderDetailContainer = orderDetailContainer;
+    this.flOrderDetailContainer = flOrderDetailContainer;
     this.moreShopTagIcon = moreShopTagIcon;
     this.shopFlagIcon = shopFlagIcon;
     this.shopTagsLayout = shopTagsLayout;
-    this.itemButtonContainer = itemButtonContainer;
+    this.llItemOrderBtnContainer = llItemOrderBtnContainer;
     this.orderStatusNameText = orderStatusNameText;
     this.shopNameText = shopNameText;
   }
@@ -89,8 +89,8 @@ public final class ItemRecyclerOrderHistoryBinding implements ViewBinding {
       id = ViewIds.fl_order_detail_container;
       // This id must resolve to a ConstraintLayout. Otherwise the assignment's cast throws
       // ClassCastException instead of reporting a missing view.
-      ConstraintLayout orderDetailContainer = ViewBindings.findChildViewById(rootView, id);
-      if (orderDetailContainer == null) {
+      ConstraintLayout flOrderDetailContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flOrderDetailContainer == null) {
         break missingId;
       }
 
@@ -113,8 +113,8 @@ public final class ItemRecyclerOrderHistoryBinding implements ViewBinding {
       }
 
       id = ViewIds.ll_item_order_btn_container;
-      LinearLayout itemButtonContainer = ViewBindings.findChildViewById(rootView, id);
-      if (itemButtonContainer == null) {
+      LinearLayout llItemOrderBtnContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llItemOrderBtnContainer == null) {
         break missingId;
       }
 
@@ -131,8 +131,8 @@ public final class ItemRecyclerOrderHistoryBinding implements ViewBinding {
       }
 
       // The layout root must be a ConstraintLayout for this cast to succeed.
-      return new ItemRecyclerOrderHistoryBinding((ConstraintLayout) rootView, orderDetailContainer,
-          moreShopTagIcon, shopFlagIcon, shopTagsLayout, itemButtonContainer, orderStatusNameText,
+      return new ItemRecyclerOrderHistoryBinding((ConstraintLayout) rootView, flOrderDetailContainer,
+          moreShopTagIcon, shopFlagIcon, shopTagsLayout, llItemOrderBtnContainer, orderStatusNameText,
           shopNameText);
     }
     // Only the first missing id in lookup order appears in the message.

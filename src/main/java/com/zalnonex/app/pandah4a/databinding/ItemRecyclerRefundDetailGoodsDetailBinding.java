@@ -23,15 +23,15 @@ public final class ItemRecyclerRefundDetailGoodsDetailBinding implements ViewBin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView goodsList;
+  public final RecyclerView rvGoods;
 
   @NonNull
   public final TextView tvModelTitle;
 
   private ItemRecyclerRefundDetailGoodsDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView goodsList, @NonNull TextView tvModelTitle) {
+      @NonNull RecyclerView rvGoods, @NonNull TextView tvModelTitle) {
     this.rootView = rootView;
-    this.goodsList = goodsList;
+    this.rvGoods = rvGoods;
     this.tvModelTitle = tvModelTitle;
   }
 
@@ -60,11 +60,11 @@ public final class ItemRecyclerRefundDetailGoodsDetailBinding implements ViewBin
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      // The field goodsList is bound to id rv_goods. Renaming either the field or the id must keep
+      // The field rvGoods is bound to id rv_goods. Renaming either the field or the id must keep
       // the pair in step.
       id = ViewIds.rv_goods;
-      RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
-      if (goodsList == null) {
+      RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
+      if (rvGoods == null) {
         break missingId;
       }
 
@@ -76,7 +76,7 @@ public final class ItemRecyclerRefundDetailGoodsDetailBinding implements ViewBin
 
       // The root is cast only after both lookups succeed, so a missing child is reported before a
       // wrong root type.
-      return new ItemRecyclerRefundDetailGoodsDetailBinding((ConstraintLayout) rootView, goodsList,
+      return new ItemRecyclerRefundDetailGoodsDetailBinding((ConstraintLayout) rootView, rvGoods,
           tvModelTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

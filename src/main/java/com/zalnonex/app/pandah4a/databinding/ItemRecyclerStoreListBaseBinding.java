@@ -37,16 +37,16 @@ public final class ItemRecyclerStoreListBaseBinding implements ViewBinding {
     public final ImageView bottomIcon;
 
     @NonNull
-    public final ImageView goMap;
+    public final ImageView ivGoMap;
 
     @NonNull
-    public final ImageView investmentPromotionTag;
+    public final ImageView ivInvestmentPromotionTag;
 
     @NonNull
     public final ImageView label;
 
     @NonNull
-    public final ImageView storeIcon;
+    public final ImageView ivStoreIcon;
 
     @NonNull
     public final TextView advertiseTip;
@@ -85,7 +85,7 @@ public final class ItemRecyclerStoreListBaseBinding implements ViewBinding {
     public final CustomSpaceTextView storeName;
 
     @NonNull
-    public final View closedTipBg;
+    public final View vClosedTipBg;
 
     @NonNull
     public final View storeIconMantle;
@@ -96,24 +96,24 @@ public final class ItemRecyclerStoreListBaseBinding implements ViewBinding {
      */
     private ItemRecyclerStoreListBaseBinding(@NonNull View rootView, @NonNull Group closedGroup,
                                              @NonNull Group statusTipGroup, @NonNull ImageView bottomIcon,
-                                             @NonNull ImageView goMap, @NonNull ImageView investmentPromotionTag,
-                                             @NonNull ImageView label, @NonNull ImageView storeIcon,
+                                             @NonNull ImageView ivGoMap, @NonNull ImageView ivInvestmentPromotionTag,
+                                             @NonNull ImageView label, @NonNull ImageView ivStoreIcon,
                                              @NonNull TextView advertiseTip, @NonNull TextView category,
                                              @NonNull TextView closedTip, @NonNull TextView score,
                                              @NonNull TextView scoreUnit, @NonNull Space space,
                                              @NonNull TextView statusTipOne, @NonNull TextView statusTipTwo,
                                              @NonNull CustomSpaceTextView storeBoughtTip,
                                              @NonNull TextView storeListFirstDelivery, @NonNull TextView storeListRank,
-                                             @NonNull CustomSpaceTextView storeName, @NonNull View closedTipBg,
+                                             @NonNull CustomSpaceTextView storeName, @NonNull View vClosedTipBg,
                                              @NonNull View storeIconMantle) {
         this.rootView = rootView;
         this.closedGroup = closedGroup;
         this.statusTipGroup = statusTipGroup;
         this.bottomIcon = bottomIcon;
-        this.goMap = goMap;
-        this.investmentPromotionTag = investmentPromotionTag;
+        this.ivGoMap = ivGoMap;
+        this.ivInvestmentPromotionTag = ivInvestmentPromotionTag;
         this.label = label;
-        this.storeIcon = storeIcon;
+        this.ivStoreIcon = ivStoreIcon;
         this.advertiseTip = advertiseTip;
         this.category = category;
         this.closedTip = closedTip;
@@ -126,7 +126,7 @@ public final class ItemRecyclerStoreListBaseBinding implements ViewBinding {
         this.storeListFirstDelivery = storeListFirstDelivery;
         this.storeListRank = storeListRank;
         this.storeName = storeName;
-        this.closedTipBg = closedTipBg;
+        this.vClosedTipBg = vClosedTipBg;
         this.storeIconMantle = storeIconMantle;
     }
 
@@ -162,14 +162,14 @@ public final class ItemRecyclerStoreListBaseBinding implements ViewBinding {
             }
 
             id = ViewIds.iv_go_map;
-            ImageView goMap = ViewBindings.findChildViewById(rootView, id);
-            if (goMap == null) {
+            ImageView ivGoMap = ViewBindings.findChildViewById(rootView, id);
+            if (ivGoMap == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_investment_promotion_tag;
-            ImageView investmentPromotionTag = ViewBindings.findChildViewById(rootView, id);
-            if (investmentPromotionTag == null) {
+            ImageView ivInvestmentPromotionTag = ViewBindings.findChildViewById(rootView, id);
+            if (ivInvestmentPromotionTag == null) {
                 break missingId;
             }
 
@@ -180,8 +180,8 @@ public final class ItemRecyclerStoreListBaseBinding implements ViewBinding {
             }
 
             id = ViewIds.iv_store_icon;
-            ImageView storeIcon = ViewBindings.findChildViewById(rootView, id);
-            if (storeIcon == null) {
+            ImageView ivStoreIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivStoreIcon == null) {
                 break missingId;
             }
 
@@ -258,8 +258,8 @@ public final class ItemRecyclerStoreListBaseBinding implements ViewBinding {
             }
 
             id = ViewIds.v_closed_tip_bg;
-            View closedTipBg = ViewBindings.findChildViewById(rootView, id);
-            if (closedTipBg == null) {
+            View vClosedTipBg = ViewBindings.findChildViewById(rootView, id);
+            if (vClosedTipBg == null) {
                 break missingId;
             }
 
@@ -271,10 +271,10 @@ public final class ItemRecyclerStoreListBaseBinding implements ViewBinding {
 
             // Reached only when all twenty-one lookups succeeded, so every final field is non-null
             // as annotated.
-            return new ItemRecyclerStoreListBaseBinding(rootView, closedGroup, statusTipGroup, bottomIcon, goMap,
-                    investmentPromotionTag, label, storeIcon, advertiseTip, category, closedTip, score, scoreUnit,
+            return new ItemRecyclerStoreListBaseBinding(rootView, closedGroup, statusTipGroup, bottomIcon, ivGoMap,
+                    ivInvestmentPromotionTag, label, ivStoreIcon, advertiseTip, category, closedTip, score, scoreUnit,
                     space, statusTipOne, statusTipTwo, storeBoughtTip, storeListFirstDelivery, storeListRank,
-                    storeName, closedTipBg, storeIconMantle);
+                    storeName, vClosedTipBg, storeIconMantle);
         }
         // getResourceName turns the numeric id into its package:type/name form for the message. It
         // throws Resources.NotFoundException if these resources do not know the id.

@@ -24,20 +24,20 @@ public final class LayoutBargainProductTabBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView tabDefault;
+  public final ImageView ivTabDefault;
 
   @NonNull
-  public final ImageView tabSelected;
+  public final ImageView ivTabSelected;
 
   @NonNull
-  public final TextView tabName;
+  public final TextView tvTabName;
 
   private LayoutBargainProductTabBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView tabDefault, @NonNull ImageView tabSelected, @NonNull TextView tabName) {
+      @NonNull ImageView ivTabDefault, @NonNull ImageView ivTabSelected, @NonNull TextView tvTabName) {
     this.rootView = rootView;
-    this.tabDefault = tabDefault;
-    this.tabSelected = tabSelected;
-    this.tabName = tabName;
+    this.ivTabDefault = ivTabDefault;
+    this.ivTabSelected = ivTabSelected;
+    this.tvTabName = tvTabName;
   }
 
   @Override
@@ -74,25 +74,25 @@ public final class LayoutBargainProductTabBinding implements ViewBinding {
     // The first null lookup jumps past the return to the throw below, and id then names that view.
     missingId: {
       id = ViewIds.iv_tab_default;
-      ImageView tabDefault = ViewBindings.findChildViewById(rootView, id);
-      if (tabDefault == null) {
+      ImageView ivTabDefault = ViewBindings.findChildViewById(rootView, id);
+      if (ivTabDefault == null) {
         break missingId;
       }
 
       id = ViewIds.iv_tab_selected;
-      ImageView tabSelected = ViewBindings.findChildViewById(rootView, id);
-      if (tabSelected == null) {
+      ImageView ivTabSelected = ViewBindings.findChildViewById(rootView, id);
+      if (ivTabSelected == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tab_name;
-      TextView tabName = ViewBindings.findChildViewById(rootView, id);
-      if (tabName == null) {
+      TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabName == null) {
         break missingId;
       }
 
-      return new LayoutBargainProductTabBinding((ConstraintLayout) rootView, tabDefault,
-          tabSelected, tabName);
+      return new LayoutBargainProductTabBinding((ConstraintLayout) rootView, ivTabDefault,
+          ivTabSelected, tvTabName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,17 +28,17 @@ public final class LayoutCheckOutCalsaTecUserInfoRevisionBinding implements View
   public final ImageView arrowImage;
 
   @NonNull
-  public final CustomSpaceTextView phoneText;
+  public final CustomSpaceTextView tvUserPhone;
 
   @NonNull
   public final ConstraintLayout userInfoLayout;
 
   private LayoutCheckOutCalsaTecUserInfoRevisionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView arrowImage, @NonNull CustomSpaceTextView phoneText,
+      @NonNull ImageView arrowImage, @NonNull CustomSpaceTextView tvUserPhone,
       @NonNull ConstraintLayout userInfoLayout) {
     this.rootView = rootView;
     this.arrowImage = arrowImage;
-    this.phoneText = phoneText;
+    this.tvUserPhone = tvUserPhone;
     this.userInfoLayout = userInfoLayout;
   }
 
@@ -76,13 +76,13 @@ public final class LayoutCheckOutCalsaTecUserInfoRevisionBinding implements View
       }
 
       id = ViewIds.tv_user_phone;
-      CustomSpaceTextView phoneText = ViewBindings.findChildViewById(rootView, id);
-      if (phoneText == null) {
+      CustomSpaceTextView tvUserPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserPhone == null) {
         break missingId;
       }
 
       return new LayoutCheckOutCalsaTecUserInfoRevisionBinding((ConstraintLayout) rootView, arrowImage,
-          phoneText, userInfoLayout);
+          tvUserPhone, userInfoLayout);
     }
     // id still holds the lookup that returned null; it is turned into a resource name for the
     // exception message.

@@ -41,13 +41,13 @@ public final class LayoutCheckOutRedPkgBinding implements ViewBinding {
   public final ImageView rightIcon;
 
   @NonNull
-  public final LinearLayout otherDescLayout;
+  public final LinearLayout llOtherDesc;
 
   @NonNull
-  public final CustomSpaceTextView descText;
+  public final CustomSpaceTextView tvDesc;
 
   @NonNull
-  public final AppCompatTextView otherDescText;
+  public final AppCompatTextView tvDescOther;
 
   @NonNull
   public final TextView titleText;
@@ -58,17 +58,17 @@ public final class LayoutCheckOutRedPkgBinding implements ViewBinding {
   private LayoutCheckOutRedPkgBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrier, @NonNull ConstraintLayout rootLayout,
       @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
-      @NonNull LinearLayout otherDescLayout, @NonNull CustomSpaceTextView descText,
-      @NonNull AppCompatTextView otherDescText, @NonNull TextView titleText,
+      @NonNull LinearLayout llOtherDesc, @NonNull CustomSpaceTextView tvDesc,
+      @NonNull AppCompatTextView tvDescOther, @NonNull TextView titleText,
       @NonNull View spaceView) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.rootLayout = rootLayout;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
-    this.otherDescLayout = otherDescLayout;
-    this.descText = descText;
-    this.otherDescText = otherDescText;
+    this.llOtherDesc = llOtherDesc;
+    this.tvDesc = tvDesc;
+    this.tvDescOther = tvDescOther;
     this.titleText = titleText;
     this.spaceView = spaceView;
   }
@@ -120,22 +120,22 @@ public final class LayoutCheckOutRedPkgBinding implements ViewBinding {
       }
 
       id = ViewIds.ll_other_desc;
-      LinearLayout otherDescLayout = ViewBindings.findChildViewById(rootView, id);
-      if (otherDescLayout == null) {
+      LinearLayout llOtherDesc = ViewBindings.findChildViewById(rootView, id);
+      if (llOtherDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tv_desc;
       // The view under tv_desc must be a CustomSpaceTextView, or the assignment throws
       // ClassCastException.
-      CustomSpaceTextView descText = ViewBindings.findChildViewById(rootView, id);
-      if (descText == null) {
+      CustomSpaceTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tv_desc_other;
-      AppCompatTextView otherDescText = ViewBindings.findChildViewById(rootView, id);
-      if (otherDescText == null) {
+      AppCompatTextView tvDescOther = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescOther == null) {
         break missingId;
       }
 
@@ -153,7 +153,7 @@ public final class LayoutCheckOutRedPkgBinding implements ViewBinding {
       }
 
       return new LayoutCheckOutRedPkgBinding((ConstraintLayout) rootView, barrier, rootLayout,
-          leftIcon, rightIcon, otherDescLayout, descText, otherDescText, titleText, spaceView);
+          leftIcon, rightIcon, llOtherDesc, tvDesc, tvDescOther, titleText, spaceView);
     }
     // Reports only the first missing view in lookup order, by its resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -34,20 +34,20 @@ public final class LayoutCheckOutRedPkgRevisionBinding implements ViewBinding {
   public final ImageView rightArrow;
 
   @NonNull
-  public final CustomSpaceTextView discountTipText;
+  public final CustomSpaceTextView tvDiscountTip;
 
   @NonNull
   public final CustomSpaceTextView redLabelText;
 
   private LayoutCheckOutRedPkgRevisionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout, @NonNull FrameLayout redUseTipLayout,
-      @NonNull ImageView rightArrow, @NonNull CustomSpaceTextView discountTipText,
+      @NonNull ImageView rightArrow, @NonNull CustomSpaceTextView tvDiscountTip,
       @NonNull CustomSpaceTextView redLabelText) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.redUseTipLayout = redUseTipLayout;
     this.rightArrow = rightArrow;
-    this.discountTipText = discountTipText;
+    this.tvDiscountTip = tvDiscountTip;
     this.redLabelText = redLabelText;
   }
 
@@ -92,8 +92,8 @@ public final class LayoutCheckOutRedPkgRevisionBinding implements ViewBinding {
       id = ViewIds.tv_discount_tip;
       // Both text views must be CustomSpaceTextView instances, or ClassCastException is thrown
       // here.
-      CustomSpaceTextView discountTipText = ViewBindings.findChildViewById(rootView, id);
-      if (discountTipText == null) {
+      CustomSpaceTextView tvDiscountTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscountTip == null) {
         break missingId;
       }
 
@@ -104,7 +104,7 @@ public final class LayoutCheckOutRedPkgRevisionBinding implements ViewBinding {
       }
 
       return new LayoutCheckOutRedPkgRevisionBinding((ConstraintLayout) rootView, rootLayout,
-          redUseTipLayout, rightArrow, discountTipText, redLabelText);
+          redUseTipLayout, rightArrow, tvDiscountTip, redLabelText);
     }
     // id still holds the lookup that failed, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,7 +28,7 @@ public final class LayoutCheckOutShopBinding implements ViewBinding {
   public final ImageView shoppingIcon;
 
   @NonNull
-  public final LinearLayout goodsLayout;
+  public final LinearLayout llGoods;
 
   @NonNull
   public final TextView shopHandleText;
@@ -43,12 +43,12 @@ public final class LayoutCheckOutShopBinding implements ViewBinding {
   public final View line;
 
   private LayoutCheckOutShopBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView shoppingIcon, @NonNull LinearLayout goodsLayout,
+      @NonNull ImageView shoppingIcon, @NonNull LinearLayout llGoods,
       @NonNull TextView shopHandleText, @NonNull TextView shoppingTitleText,
       @NonNull View dividerLine, @NonNull View line) {
     this.rootView = rootView;
     this.shoppingIcon = shoppingIcon;
-    this.goodsLayout = goodsLayout;
+    this.llGoods = llGoods;
     this.shopHandleText = shopHandleText;
     this.shoppingTitleText = shoppingTitleText;
     this.dividerLine = dividerLine;
@@ -86,8 +86,8 @@ public final class LayoutCheckOutShopBinding implements ViewBinding {
       }
 
       id = ViewIds.ll_goods;
-      LinearLayout goodsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (goodsLayout == null) {
+      LinearLayout llGoods = ViewBindings.findChildViewById(rootView, id);
+      if (llGoods == null) {
         break missingId;
       }
 
@@ -118,7 +118,7 @@ public final class LayoutCheckOutShopBinding implements ViewBinding {
 
       // The root is cast only after all lookups succeed. A wrong root type then fails with
       // ClassCastException.
-      return new LayoutCheckOutShopBinding((ConstraintLayout) rootView, shoppingIcon, goodsLayout,
+      return new LayoutCheckOutShopBinding((ConstraintLayout) rootView, shoppingIcon, llGoods,
           shopHandleText, shoppingTitleText, dividerLine, line);
     }
     String missingId = rootView.getResources().getResourceName(id);

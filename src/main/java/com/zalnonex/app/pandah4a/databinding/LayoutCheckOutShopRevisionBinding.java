@@ -26,25 +26,25 @@ public final class LayoutCheckOutShopRevisionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout goodsLayout;
+  public final LinearLayout llGoods;
 
   @NonNull
-  public final CustomSpaceTextView deliveryTypeText;
+  public final CustomSpaceTextView tvDeliveryType;
 
   @NonNull
-  public final TextView shopHandleText;
+  public final TextView tvShopHandle;
 
   @NonNull
-  public final CustomSpaceTextView shopNameText;
+  public final CustomSpaceTextView tvShopName;
 
   private LayoutCheckOutShopRevisionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout goodsLayout, @NonNull CustomSpaceTextView deliveryTypeText,
-      @NonNull TextView shopHandleText, @NonNull CustomSpaceTextView shopNameText) {
+      @NonNull LinearLayout llGoods, @NonNull CustomSpaceTextView tvDeliveryType,
+      @NonNull TextView tvShopHandle, @NonNull CustomSpaceTextView tvShopName) {
     this.rootView = rootView;
-    this.goodsLayout = goodsLayout;
-    this.deliveryTypeText = deliveryTypeText;
-    this.shopHandleText = shopHandleText;
-    this.shopNameText = shopNameText;
+    this.llGoods = llGoods;
+    this.tvDeliveryType = tvDeliveryType;
+    this.tvShopHandle = tvShopHandle;
+    this.tvShopName = tvShopName;
   }
 
   @Override
@@ -71,33 +71,33 @@ public final class LayoutCheckOutShopRevisionBinding implements ViewBinding {
     // A break leaves id on the failed lookup, and the code after this block throws for it.
     missingId: {
       id = ViewIds.ll_goods;
-      LinearLayout goodsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (goodsLayout == null) {
+      LinearLayout llGoods = ViewBindings.findChildViewById(rootView, id);
+      if (llGoods == null) {
         break missingId;
       }
 
       id = ViewIds.tv_delivery_type;
       // The views under tv_delivery_type and tv_shop_name must be CustomSpaceTextView instances,
       // or ClassCastException is thrown.
-      CustomSpaceTextView deliveryTypeText = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryTypeText == null) {
+      CustomSpaceTextView tvDeliveryType = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeliveryType == null) {
         break missingId;
       }
 
       id = ViewIds.tv_shop_handle;
-      TextView shopHandleText = ViewBindings.findChildViewById(rootView, id);
-      if (shopHandleText == null) {
+      TextView tvShopHandle = ViewBindings.findChildViewById(rootView, id);
+      if (tvShopHandle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_shop_name;
-      CustomSpaceTextView shopNameText = ViewBindings.findChildViewById(rootView, id);
-      if (shopNameText == null) {
+      CustomSpaceTextView tvShopName = ViewBindings.findChildViewById(rootView, id);
+      if (tvShopName == null) {
         break missingId;
       }
 
-      return new LayoutCheckOutShopRevisionBinding((ConstraintLayout) rootView, goodsLayout,
-          deliveryTypeText, shopHandleText, shopNameText);
+      return new LayoutCheckOutShopRevisionBinding((ConstraintLayout) rootView, llGoods,
+          tvDeliveryType, tvShopHandle, tvShopName);
     }
     // Reports only the first missing view, by resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -35,7 +35,7 @@ public final class LayoutCheckOutVoucherBinding implements ViewBinding {
   public final ImageView leftIcon;
 
   @NonNull
-  public final LinearLayout otherDescLayout;
+  public final LinearLayout llOtherDesc;
 
   @NonNull
   public final ImageView rightIcon;
@@ -48,13 +48,13 @@ public final class LayoutCheckOutVoucherBinding implements ViewBinding {
 
   private LayoutCheckOutVoucherBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull CustomSpaceTextView descText,
-      @NonNull ImageView leftIcon, @NonNull LinearLayout otherDescLayout,
+      @NonNull ImageView leftIcon, @NonNull LinearLayout llOtherDesc,
       @NonNull ImageView rightIcon, @NonNull TextView titleText, @NonNull View topLine) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.descText = descText;
     this.leftIcon = leftIcon;
-    this.otherDescLayout = otherDescLayout;
+    this.llOtherDesc = llOtherDesc;
     this.rightIcon = rightIcon;
     this.titleText = titleText;
     this.topLine = topLine;
@@ -100,8 +100,8 @@ public final class LayoutCheckOutVoucherBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.ll_other_desc;
-      LinearLayout otherDescLayout = ViewBindings.findChildViewById(rootView, id);
-      if (otherDescLayout == null) {
+      LinearLayout llOtherDesc = ViewBindings.findChildViewById(rootView, id);
+      if (llOtherDesc == null) {
         break missingId;
       }
 
@@ -125,7 +125,7 @@ public final class LayoutCheckOutVoucherBinding implements ViewBinding {
       }
 
       return new LayoutCheckOutVoucherBinding((ConstraintLayout) rootView, contentLayout, descText, leftIcon,
-          otherDescLayout, rightIcon, titleText, topLine);
+          llOtherDesc, rightIcon, titleText, topLine);
     }
     // id is the first absent view in lookup order, from the left icon through the top line.
     String missingId = rootView.getResources().getResourceName(id);

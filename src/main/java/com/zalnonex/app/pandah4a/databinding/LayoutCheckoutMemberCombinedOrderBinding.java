@@ -55,7 +55,7 @@ public final class LayoutCheckoutMemberCombinedOrderBinding implements ViewBindi
   public final RecyclerView redContainerList;
 
   @NonNull
-  public final TextView doubleMemberPriceText;
+  public final TextView tvDoubleMemberPrice;
 
   @NonNull
   public final TextView expandOrCloseText;
@@ -105,7 +105,7 @@ public final class LayoutCheckoutMemberCombinedOrderBinding implements ViewBindi
       @NonNull Barrier bottomBarrier, @NonNull ConstraintLayout containerLayout,
       @NonNull FrameLayout mainBenefitContainer, @NonNull FlexboxLayout vipSaveLayout,
       @NonNull Group limitedTimeGroup, @NonNull Group payTipsGroup, @NonNull ImageView arrowIcon,
-      @NonNull RecyclerView redContainerList, @NonNull TextView doubleMemberPriceText,
+      @NonNull RecyclerView redContainerList, @NonNull TextView tvDoubleMemberPrice,
       @NonNull TextView expandOrCloseText, @NonNull CustomSpaceTextView limitedTimeText,
       @NonNull TextView memberExpireText, @NonNull TextView openTypeText,
       @NonNull TextView payRecommendText, @NonNull TextView rightsAndInterestsText,
@@ -122,7 +122,7 @@ public final class LayoutCheckoutMemberCombinedOrderBinding implements ViewBindi
     this.payTipsGroup = payTipsGroup;
     this.arrowIcon = arrowIcon;
     this.redContainerList = redContainerList;
-    this.doubleMemberPriceText = doubleMemberPriceText;
+    this.tvDoubleMemberPrice = tvDoubleMemberPrice;
     this.expandOrCloseText = expandOrCloseText;
     this.limitedTimeText = limitedTimeText;
     this.memberExpireText = memberExpireText;
@@ -219,8 +219,8 @@ public final class LayoutCheckoutMemberCombinedOrderBinding implements ViewBindi
       }
 
       id = ViewIds.tv_double_member_price;
-      TextView doubleMemberPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (doubleMemberPriceText == null) {
+      TextView tvDoubleMemberPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvDoubleMemberPrice == null) {
         break missingId;
       }
 
@@ -305,7 +305,7 @@ public final class LayoutCheckoutMemberCombinedOrderBinding implements ViewBindi
       // The root is cast again here. It is the same object as containerLayout.
       return new LayoutCheckoutMemberCombinedOrderBinding((ConstraintLayout) rootView, bottomBarrier,
           containerLayout, mainBenefitContainer, vipSaveLayout, limitedTimeGroup, payTipsGroup,
-          arrowIcon, redContainerList, doubleMemberPriceText, expandOrCloseText, limitedTimeText,
+          arrowIcon, redContainerList, tvDoubleMemberPrice, expandOrCloseText, limitedTimeText,
           memberExpireText, openTypeText, payRecommendText, rightsAndInterestsText, savingTipsText,
           savingTipsMoneyText, subscriptionTipsText, switchPayMethodText,
           memberCombinedOrderBgView, payRecommendView, redContainerEndMaskView);

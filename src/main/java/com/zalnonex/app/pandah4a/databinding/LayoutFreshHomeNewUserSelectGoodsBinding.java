@@ -24,29 +24,29 @@ public final class LayoutFreshHomeNewUserSelectGoodsBinding implements ViewBindi
   private final View rootView;
 
   @NonNull
-  public final ConstraintLayout selectStatusLayout;
+  public final ConstraintLayout clSelectGoodsStatus;
 
   @NonNull
-  public final ImageView goodsImage;
+  public final ImageView ivGoods;
 
   @NonNull
-  public final TextView goodsNameText;
+  public final TextView tvGoodsName;
 
   @NonNull
-  public final TextView goodsPriceText;
+  public final TextView tvGoodsPrice;
 
   @NonNull
   public final TextView strikeThroughPriceText;
 
   private LayoutFreshHomeNewUserSelectGoodsBinding(@NonNull View rootView,
-      @NonNull ConstraintLayout selectStatusLayout, @NonNull ImageView goodsImage,
-      @NonNull TextView goodsNameText, @NonNull TextView goodsPriceText,
+      @NonNull ConstraintLayout clSelectGoodsStatus, @NonNull ImageView ivGoods,
+      @NonNull TextView tvGoodsName, @NonNull TextView tvGoodsPrice,
       @NonNull TextView strikeThroughPriceText) {
     this.rootView = rootView;
-    this.selectStatusLayout = selectStatusLayout;
-    this.goodsImage = goodsImage;
-    this.goodsNameText = goodsNameText;
-    this.goodsPriceText = goodsPriceText;
+    this.clSelectGoodsStatus = clSelectGoodsStatus;
+    this.ivGoods = ivGoods;
+    this.tvGoodsName = tvGoodsName;
+    this.tvGoodsPrice = tvGoodsPrice;
     this.strikeThroughPriceText = strikeThroughPriceText;
   }
 
@@ -75,28 +75,28 @@ public final class LayoutFreshHomeNewUserSelectGoodsBinding implements ViewBindi
     int id;
     missingId: {
       id = ViewIds.cl_select_goods_status;
-      ConstraintLayout selectStatusLayout = ViewBindings.findChildViewById(rootView, id);
-      if (selectStatusLayout == null) {
+      ConstraintLayout clSelectGoodsStatus = ViewBindings.findChildViewById(rootView, id);
+      if (clSelectGoodsStatus == null) {
         break missingId;
       }
 
       // iv_goods, tv_goods_name and tv_strike_through_price are the same ids the goods item
       // binding uses. Each binding resolves them only below its own root.
       id = ViewIds.iv_goods;
-      ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
-      if (goodsImage == null) {
+      ImageView ivGoods = ViewBindings.findChildViewById(rootView, id);
+      if (ivGoods == null) {
         break missingId;
       }
 
       id = ViewIds.tv_goods_name;
-      TextView goodsNameText = ViewBindings.findChildViewById(rootView, id);
-      if (goodsNameText == null) {
+      TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_goods_price;
-      TextView goodsPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (goodsPriceText == null) {
+      TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsPrice == null) {
         break missingId;
       }
 
@@ -106,8 +106,8 @@ public final class LayoutFreshHomeNewUserSelectGoodsBinding implements ViewBindi
         break missingId;
       }
 
-      return new LayoutFreshHomeNewUserSelectGoodsBinding(rootView, selectStatusLayout, goodsImage,
-          goodsNameText, goodsPriceText, strikeThroughPriceText);
+      return new LayoutFreshHomeNewUserSelectGoodsBinding(rootView, clSelectGoodsStatus, ivGoods,
+          tvGoodsName, tvGoodsPrice, strikeThroughPriceText);
     }
     // Reached only through a break. The resource name of the first missing id is appended to the
     // message.

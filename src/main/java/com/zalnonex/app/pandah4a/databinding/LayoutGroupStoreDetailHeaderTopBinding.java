@@ -40,13 +40,13 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
   public final ConstraintLayout addressLayout;
 
   @NonNull
-  public final ConstraintLayout redBookEvalLayout;
+  public final ConstraintLayout clRedBookEvaluate;
 
   @NonNull
   public final ConstraintLayout storeInfoLayout;
 
   @NonNull
-  public final ConstraintLayout takeoutLayout;
+  public final ConstraintLayout clTakeout;
 
   @NonNull
   public final FlexboxLayout scoreDetailLayout;
@@ -74,7 +74,7 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
   public final ShapeableImageView appLogoImage;
 
   @NonNull
-  public final ImageView callStoreImage;
+  public final ImageView ivCallStore;
 
   @NonNull
   public final ImageView storeLocationImage;
@@ -83,7 +83,7 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
   public final ImageView takeoutMoreImage;
 
   @NonNull
-  public final LinearLayout headerIndicatorLayout;
+  public final LinearLayout llHeaderIndicator;
 
   @NonNull
   public final SlashProgressView redBookProgress;
@@ -92,25 +92,25 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
   public final BaseRatingBar evalRatingBar;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView tvAddress;
 
   @NonNull
-  public final TextView businessStatusText;
+  public final TextView tvBusinessStatus;
 
   @NonNull
   public final CustomSpaceTextView capitaText;
 
   @NonNull
-  public final CustomSpaceTextView categoryText;
+  public final CustomSpaceTextView tvCategory;
 
   @NonNull
   public final CustomSpaceTextView deliveryDurationText;
 
   @NonNull
-  public final TextView distanceText;
+  public final TextView tvDistance;
 
   @NonNull
-  public final CustomSpaceTextView evalCountText;
+  public final CustomSpaceTextView tvEvalCount;
 
   @NonNull
   public final CustomSpaceTextView evalScoreText;
@@ -119,13 +119,13 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
   public final TextView nameText;
 
   @NonNull
-  public final TextView photoAlbumText;
+  public final TextView tvPhotoAlbum;
 
   @NonNull
-  public final TextView redBookNoteCountText;
+  public final TextView tvRedBookNoteCount;
 
   @NonNull
-  public final TextView redBookPositiveRateText;
+  public final TextView tvRedBookPositiveRate;
 
   @NonNull
   public final TextView redBookUpBadReviewText;
@@ -160,20 +160,20 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
    * views.
    */
   private LayoutGroupStoreDetailHeaderTopBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout addressLayout, @NonNull ConstraintLayout redBookEvalLayout,
-      @NonNull ConstraintLayout storeInfoLayout, @NonNull ConstraintLayout takeoutLayout,
+      @NonNull ConstraintLayout addressLayout, @NonNull ConstraintLayout clRedBookEvaluate,
+      @NonNull ConstraintLayout storeInfoLayout, @NonNull ConstraintLayout clTakeout,
       @NonNull FlexboxLayout scoreDetailLayout, @NonNull MaxLineFlexboxLayout storeTagLayout,
       @NonNull FrameLayout tabContainerLayout, @NonNull Group redBookGroup,
       @NonNull Group takeoutGroup, @NonNull ShapeableImageView appLogoImage,
-      @NonNull ImageView callStoreImage, @NonNull ImageView storeLocationImage,
-      @NonNull ImageView takeoutMoreImage, @NonNull LinearLayout headerIndicatorLayout,
+      @NonNull ImageView ivCallStore, @NonNull ImageView storeLocationImage,
+      @NonNull ImageView takeoutMoreImage, @NonNull LinearLayout llHeaderIndicator,
       @NonNull SlashProgressView redBookProgress, @NonNull BaseRatingBar evalRatingBar,
-      @NonNull TextView addressText, @NonNull TextView businessStatusText,
-      @NonNull CustomSpaceTextView capitaText, @NonNull CustomSpaceTextView categoryText,
-      @NonNull CustomSpaceTextView deliveryDurationText, @NonNull TextView distanceText,
-      @NonNull CustomSpaceTextView evalCountText, @NonNull CustomSpaceTextView evalScoreText,
-      @NonNull TextView nameText, @NonNull TextView photoAlbumText,
-      @NonNull TextView redBookNoteCountText, @NonNull TextView redBookPositiveRateText,
+      @NonNull TextView tvAddress, @NonNull TextView tvBusinessStatus,
+      @NonNull CustomSpaceTextView capitaText, @NonNull CustomSpaceTextView tvCategory,
+      @NonNull CustomSpaceTextView deliveryDurationText, @NonNull TextView tvDistance,
+      @NonNull CustomSpaceTextView tvEvalCount, @NonNull CustomSpaceTextView evalScoreText,
+      @NonNull TextView nameText, @NonNull TextView tvPhotoAlbum,
+      @NonNull TextView tvRedBookNoteCount, @NonNull TextView tvRedBookPositiveRate,
       @NonNull TextView redBookUpBadReviewText, @NonNull TextView redBookUpGoodReviewText,
       @NonNull TextView takeoutLabelText, @NonNull View bottomSpaceView,
       @NonNull View lineBusinessStatusView, @NonNull View lineTagView,
@@ -181,33 +181,33 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
       @NonNull ViewPager2 headerViewPager) {
     this.rootView = rootView;
     this.addressLayout = addressLayout;
-    this.redBookEvalLayout = redBookEvalLayout;
+    this.clRedBookEvaluate = clRedBookEvaluate;
     this.storeInfoLayout = storeInfoLayout;
-    this.takeoutLayout = takeoutLayout;
+    this.clTakeout = clTakeout;
     this.scoreDetailLayout = scoreDetailLayout;
     this.storeTagLayout = storeTagLayout;
     this.tabContainerLayout = tabContainerLayout;
     this.redBookGroup = redBookGroup;
     this.takeoutGroup = takeoutGroup;
     this.appLogoImage = appLogoImage;
-    this.callStoreImage = callStoreImage;
+    this.ivCallStore = ivCallStore;
     this.storeLocationImage = storeLocationImage;
     this.takeoutMoreImage = takeoutMoreImage;
-    this.headerIndicatorLayout = headerIndicatorLayout;
+    this.llHeaderIndicator = llHeaderIndicator;
     this.redBookProgress = redBookProgress;
     this.evalRatingBar = evalRatingBar;
-    this.addressText = addressText;
-    this.businessStatusText = businessStatusText;
+    this.tvAddress = tvAddress;
+    this.tvBusinessStatus = tvBusinessStatus;
     this.capitaText = capitaText;
-    this.categoryText = categoryText;
+    this.tvCategory = tvCategory;
     this.deliveryDurationText = deliveryDurationText;
-    this.distanceText = distanceText;
-    this.evalCountText = evalCountText;
+    this.tvDistance = tvDistance;
+    this.tvEvalCount = tvEvalCount;
     this.evalScoreText = evalScoreText;
     this.nameText = nameText;
-    this.photoAlbumText = photoAlbumText;
-    this.redBookNoteCountText = redBookNoteCountText;
-    this.redBookPositiveRateText = redBookPositiveRateText;
+    this.tvPhotoAlbum = tvPhotoAlbum;
+    this.tvRedBookNoteCount = tvRedBookNoteCount;
+    this.tvRedBookPositiveRate = tvRedBookPositiveRate;
     this.redBookUpBadReviewText = redBookUpBadReviewText;
     this.redBookUpGoodReviewText = redBookUpGoodReviewText;
     this.takeoutLabelText = takeoutLabelText;
@@ -257,8 +257,8 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
       }
 
       id = ViewIds.cl_red_book_evaluate;
-      ConstraintLayout redBookEvalLayout = ViewBindings.findChildViewById(rootView, id);
-      if (redBookEvalLayout == null) {
+      ConstraintLayout clRedBookEvaluate = ViewBindings.findChildViewById(rootView, id);
+      if (clRedBookEvaluate == null) {
         break missingId;
       }
 
@@ -269,8 +269,8 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
       }
 
       id = ViewIds.cl_takeout;
-      ConstraintLayout takeoutLayout = ViewBindings.findChildViewById(rootView, id);
-      if (takeoutLayout == null) {
+      ConstraintLayout clTakeout = ViewBindings.findChildViewById(rootView, id);
+      if (clTakeout == null) {
         break missingId;
       }
 
@@ -313,8 +313,8 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
       }
 
       id = ViewIds.iv_call_store;
-      ImageView callStoreImage = ViewBindings.findChildViewById(rootView, id);
-      if (callStoreImage == null) {
+      ImageView ivCallStore = ViewBindings.findChildViewById(rootView, id);
+      if (ivCallStore == null) {
         break missingId;
       }
 
@@ -331,8 +331,8 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
       }
 
       id = ViewIds.ll_header_indicator;
-      LinearLayout headerIndicatorLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerIndicatorLayout == null) {
+      LinearLayout llHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (llHeaderIndicator == null) {
         break missingId;
       }
 
@@ -349,14 +349,14 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
       }
 
       id = ViewIds.tv_address;
-      TextView addressText = ViewBindings.findChildViewById(rootView, id);
-      if (addressText == null) {
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
         break missingId;
       }
 
       id = ViewIds.tv_business_status;
-      TextView businessStatusText = ViewBindings.findChildViewById(rootView, id);
-      if (businessStatusText == null) {
+      TextView tvBusinessStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvBusinessStatus == null) {
         break missingId;
       }
 
@@ -367,8 +367,8 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
       }
 
       id = ViewIds.tv_category;
-      CustomSpaceTextView categoryText = ViewBindings.findChildViewById(rootView, id);
-      if (categoryText == null) {
+      CustomSpaceTextView tvCategory = ViewBindings.findChildViewById(rootView, id);
+      if (tvCategory == null) {
         break missingId;
       }
 
@@ -379,14 +379,14 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
       }
 
       id = ViewIds.tv_distance;
-      TextView distanceText = ViewBindings.findChildViewById(rootView, id);
-      if (distanceText == null) {
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
+      if (tvDistance == null) {
         break missingId;
       }
 
       id = ViewIds.tv_eval_count;
-      CustomSpaceTextView evalCountText = ViewBindings.findChildViewById(rootView, id);
-      if (evalCountText == null) {
+      CustomSpaceTextView tvEvalCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvalCount == null) {
         break missingId;
       }
 
@@ -407,20 +407,20 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
       }
 
       id = ViewIds.tv_photo_album;
-      TextView photoAlbumText = ViewBindings.findChildViewById(rootView, id);
-      if (photoAlbumText == null) {
+      TextView tvPhotoAlbum = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhotoAlbum == null) {
         break missingId;
       }
 
       id = ViewIds.tv_red_book_note_count;
-      TextView redBookNoteCountText = ViewBindings.findChildViewById(rootView, id);
-      if (redBookNoteCountText == null) {
+      TextView tvRedBookNoteCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvRedBookNoteCount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_red_book_positive_rate;
-      TextView redBookPositiveRateText = ViewBindings.findChildViewById(rootView, id);
-      if (redBookPositiveRateText == null) {
+      TextView tvRedBookPositiveRate = ViewBindings.findChildViewById(rootView, id);
+      if (tvRedBookPositiveRate == null) {
         break missingId;
       }
 
@@ -483,12 +483,12 @@ public final class LayoutGroupStoreDetailHeaderTopBinding implements ViewBinding
       // The root itself is not looked up by id. It is cast directly, so the layout's top element
       // must be a ConstraintLayout.
       return new LayoutGroupStoreDetailHeaderTopBinding((ConstraintLayout) rootView, addressLayout,
-          redBookEvalLayout, storeInfoLayout, takeoutLayout, scoreDetailLayout, storeTagLayout,
-          tabContainerLayout, redBookGroup, takeoutGroup, appLogoImage, callStoreImage,
-          storeLocationImage, takeoutMoreImage, headerIndicatorLayout, redBookProgress,
-          evalRatingBar, addressText, businessStatusText, capitaText, categoryText,
-          deliveryDurationText, distanceText, evalCountText, evalScoreText, nameText, photoAlbumText,
-          redBookNoteCountText, redBookPositiveRateText, redBookUpBadReviewText,
+          clRedBookEvaluate, storeInfoLayout, clTakeout, scoreDetailLayout, storeTagLayout,
+          tabContainerLayout, redBookGroup, takeoutGroup, appLogoImage, ivCallStore,
+          storeLocationImage, takeoutMoreImage, llHeaderIndicator, redBookProgress,
+          evalRatingBar, tvAddress, tvBusinessStatus, capitaText, tvCategory,
+          deliveryDurationText, tvDistance, tvEvalCount, evalScoreText, nameText, tvPhotoAlbum,
+          tvRedBookNoteCount, tvRedBookPositiveRate, redBookUpBadReviewText,
           redBookUpGoodReviewText, takeoutLabelText, bottomSpaceView, lineBusinessStatusView,
           lineTagView, lineTopRedBookEvalView, lineTopTakeoutView, headerViewPager);
     }

@@ -22,16 +22,16 @@ public final class LayoutGroupStorePayOrderButtonBinding implements ViewBinding 
   private final View rootView;
 
   @NonNull
-  public final CustomSpaceTextView cashbackDesc;
+  public final CustomSpaceTextView tvHPayCashbackDesc;
 
   @NonNull
-  public final CustomSpaceTextView orderTitle;
+  public final CustomSpaceTextView tvHPayOrderTitle;
 
   private LayoutGroupStorePayOrderButtonBinding(@NonNull View rootView,
-      @NonNull CustomSpaceTextView cashbackDesc, @NonNull CustomSpaceTextView orderTitle) {
+      @NonNull CustomSpaceTextView tvHPayCashbackDesc, @NonNull CustomSpaceTextView tvHPayOrderTitle) {
     this.rootView = rootView;
-    this.cashbackDesc = cashbackDesc;
-    this.orderTitle = orderTitle;
+    this.tvHPayCashbackDesc = tvHPayCashbackDesc;
+    this.tvHPayOrderTitle = tvHPayOrderTitle;
   }
 
   @Override
@@ -59,18 +59,18 @@ public final class LayoutGroupStorePayOrderButtonBinding implements ViewBinding 
     int id;
     missingId: {
       id = ViewIds.tv_h_pay_cashback_desc;
-      CustomSpaceTextView cashbackDesc = ViewBindings.findChildViewById(rootView, id);
-      if (cashbackDesc == null) {
+      CustomSpaceTextView tvHPayCashbackDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvHPayCashbackDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tv_h_pay_order_title;
-      CustomSpaceTextView orderTitle = ViewBindings.findChildViewById(rootView, id);
-      if (orderTitle == null) {
+      CustomSpaceTextView tvHPayOrderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvHPayOrderTitle == null) {
         break missingId;
       }
 
-      return new LayoutGroupStorePayOrderButtonBinding(rootView, cashbackDesc, orderTitle);
+      return new LayoutGroupStorePayOrderButtonBinding(rootView, tvHPayCashbackDesc, tvHPayOrderTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

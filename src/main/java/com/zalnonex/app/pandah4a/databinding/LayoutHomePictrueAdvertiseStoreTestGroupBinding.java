@@ -32,13 +32,13 @@ public final class LayoutHomePictrueAdvertiseStoreTestGroupBinding implements Vi
   public final ConstraintLayout storeInfoContainer;
 
   @NonNull
-  public final HorizontalScrollLayout storeGoodsScroll;
+  public final HorizontalScrollLayout hslStoreGoods;
 
   @NonNull
-  public final ImageView label;
+  public final ImageView ivLabel;
 
   @NonNull
-  public final ImageView merchantIcon;
+  public final ImageView ivMerchantIcon;
 
   @NonNull
   public final RecyclerView storeGoodsList;
@@ -47,47 +47,47 @@ public final class LayoutHomePictrueAdvertiseStoreTestGroupBinding implements Vi
   public final TextView advertiseTip;
 
   @NonNull
-  public final TextView bagNum;
+  public final TextView tvBagNum;
 
   @NonNull
-  public final TextView closedTip;
+  public final TextView tvClosedTip;
 
   @NonNull
   public final TextView storeEvaluation;
 
   @NonNull
-  public final View closeBg;
+  public final View vCloseBg;
 
   @NonNull
-  public final View closedTipBg;
+  public final View vClosedTipBg;
 
   @NonNull
-  public final ScrollViewMoreLayout moreLayout;
+  public final ScrollViewMoreLayout vtvMore;
 
   /**
    * Private, so bind is the only way to build one. That keeps all fourteen references non-null.
    */
   private LayoutHomePictrueAdvertiseStoreTestGroupBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout storeInfoContainer,
-      @NonNull HorizontalScrollLayout storeGoodsScroll, @NonNull ImageView label,
-      @NonNull ImageView merchantIcon, @NonNull RecyclerView storeGoodsList,
-      @NonNull TextView advertiseTip, @NonNull TextView bagNum, @NonNull TextView closedTip,
-      @NonNull TextView storeEvaluation, @NonNull View closeBg, @NonNull View closedTipBg,
-      @NonNull ScrollViewMoreLayout moreLayout) {
+      @NonNull HorizontalScrollLayout hslStoreGoods, @NonNull ImageView ivLabel,
+      @NonNull ImageView ivMerchantIcon, @NonNull RecyclerView storeGoodsList,
+      @NonNull TextView advertiseTip, @NonNull TextView tvBagNum, @NonNull TextView tvClosedTip,
+      @NonNull TextView storeEvaluation, @NonNull View vCloseBg, @NonNull View vClosedTipBg,
+      @NonNull ScrollViewMoreLayout vtvMore) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.storeInfoContainer = storeInfoContainer;
-    this.storeGoodsScroll = storeGoodsScroll;
-    this.label = label;
-    this.merchantIcon = merchantIcon;
+    this.hslStoreGoods = hslStoreGoods;
+    this.ivLabel = ivLabel;
+    this.ivMerchantIcon = ivMerchantIcon;
     this.storeGoodsList = storeGoodsList;
     this.advertiseTip = advertiseTip;
-    this.bagNum = bagNum;
-    this.closedTip = closedTip;
+    this.tvBagNum = tvBagNum;
+    this.tvClosedTip = tvClosedTip;
     this.storeEvaluation = storeEvaluation;
-    this.closeBg = closeBg;
-    this.closedTipBg = closedTipBg;
-    this.moreLayout = moreLayout;
+    this.vCloseBg = vCloseBg;
+    this.vClosedTipBg = vClosedTipBg;
+    this.vtvMore = vtvMore;
   }
 
   @Override
@@ -129,20 +129,20 @@ public final class LayoutHomePictrueAdvertiseStoreTestGroupBinding implements Vi
       id = R.id.hsl_store_goods;
       // The result is cast to HorizontalScrollLayout on assignment. A view of another class under
       // hsl_store_goods throws ClassCastException instead of the missing-view error.
-      HorizontalScrollLayout storeGoodsScroll = ViewBindings.findChildViewById(rootView, id);
-      if (storeGoodsScroll == null) {
+      HorizontalScrollLayout hslStoreGoods = ViewBindings.findChildViewById(rootView, id);
+      if (hslStoreGoods == null) {
         break missingId;
       }
 
       id = R.id.iv_label;
-      ImageView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      ImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_merchant_icon;
-      ImageView merchantIcon = ViewBindings.findChildViewById(rootView, id);
-      if (merchantIcon == null) {
+      ImageView ivMerchantIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivMerchantIcon == null) {
         break missingId;
       }
 
@@ -159,14 +159,14 @@ public final class LayoutHomePictrueAdvertiseStoreTestGroupBinding implements Vi
       }
 
       id = R.id.tv_bag_num;
-      TextView bagNum = ViewBindings.findChildViewById(rootView, id);
-      if (bagNum == null) {
+      TextView tvBagNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvBagNum == null) {
         break missingId;
       }
 
       id = R.id.tv_closed_tip;
-      TextView closedTip = ViewBindings.findChildViewById(rootView, id);
-      if (closedTip == null) {
+      TextView tvClosedTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvClosedTip == null) {
         break missingId;
       }
 
@@ -177,28 +177,28 @@ public final class LayoutHomePictrueAdvertiseStoreTestGroupBinding implements Vi
       }
 
       id = R.id.v_close_bg;
-      View closeBg = ViewBindings.findChildViewById(rootView, id);
-      if (closeBg == null) {
+      View vCloseBg = ViewBindings.findChildViewById(rootView, id);
+      if (vCloseBg == null) {
         break missingId;
       }
 
       id = R.id.v_closed_tip_bg;
-      View closedTipBg = ViewBindings.findChildViewById(rootView, id);
-      if (closedTipBg == null) {
+      View vClosedTipBg = ViewBindings.findChildViewById(rootView, id);
+      if (vClosedTipBg == null) {
         break missingId;
       }
 
       id = R.id.vtv_more;
       // Same cast rule for ScrollViewMoreLayout: vtv_more must be that class or a subclass.
-      ScrollViewMoreLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
-      if (moreLayout == null) {
+      ScrollViewMoreLayout vtvMore = ViewBindings.findChildViewById(rootView, id);
+      if (vtvMore == null) {
         break missingId;
       }
 
       // rootView and rootLayout are the same object.
       return new LayoutHomePictrueAdvertiseStoreTestGroupBinding((ConstraintLayout) rootView,
-          rootLayout, storeInfoContainer, storeGoodsScroll, label, merchantIcon, storeGoodsList,
-          advertiseTip, bagNum, closedTip, storeEvaluation, closeBg, closedTipBg, moreLayout);
+          rootLayout, storeInfoContainer, hslStoreGoods, ivLabel, ivMerchantIcon, storeGoodsList,
+          advertiseTip, tvBagNum, tvClosedTip, storeEvaluation, vCloseBg, vClosedTipBg, vtvMore);
     }
     // Reached only through a break, while id still holds the lookup that failed. Its resource name
     // goes into the exception message.

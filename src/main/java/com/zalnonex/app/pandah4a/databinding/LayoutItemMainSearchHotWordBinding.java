@@ -25,21 +25,21 @@ public final class LayoutItemMainSearchHotWordBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout hotWordContainer;
+  public final FrameLayout flSearchHotKeyWordAnima;
 
   @NonNull
   public final ImageView hotIcon;
 
   @NonNull
-  public final TextView hotWord;
+  public final TextView tvHotWord;
 
   private LayoutItemMainSearchHotWordBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout hotWordContainer, @NonNull ImageView hotIcon,
-      @NonNull TextView hotWord) {
+      @NonNull FrameLayout flSearchHotKeyWordAnima, @NonNull ImageView hotIcon,
+      @NonNull TextView tvHotWord) {
     this.rootView = rootView;
-    this.hotWordContainer = hotWordContainer;
+    this.flSearchHotKeyWordAnima = flSearchHotKeyWordAnima;
     this.hotIcon = hotIcon;
-    this.hotWord = hotWord;
+    this.tvHotWord = tvHotWord;
   }
 
   @Override
@@ -67,8 +67,8 @@ public final class LayoutItemMainSearchHotWordBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.fl_search_hot_key_word_anima;
-      FrameLayout hotWordContainer = ViewBindings.findChildViewById(rootView, id);
-      if (hotWordContainer == null) {
+      FrameLayout flSearchHotKeyWordAnima = ViewBindings.findChildViewById(rootView, id);
+      if (flSearchHotKeyWordAnima == null) {
         break missingId;
       }
 
@@ -79,14 +79,14 @@ public final class LayoutItemMainSearchHotWordBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_hot_word;
-      TextView hotWord = ViewBindings.findChildViewById(rootView, id);
-      if (hotWord == null) {
+      TextView tvHotWord = ViewBindings.findChildViewById(rootView, id);
+      if (tvHotWord == null) {
         break missingId;
       }
 
       // Fails with ClassCastException unless the layout root is a ConstraintLayout.
-      return new LayoutItemMainSearchHotWordBinding((ConstraintLayout) rootView, hotWordContainer,
-          hotIcon, hotWord);
+      return new LayoutItemMainSearchHotWordBinding((ConstraintLayout) rootView, flSearchHotKeyWordAnima,
+          hotIcon, tvHotWord);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,19 +31,19 @@ public final class LayoutMergeRecyclerRecommendStoreTestGroupBinding implements 
   public final Group closedGroup;
 
   @NonNull
-  public final ImageView bottomIcon;
+  public final ImageView ivBottomIcon;
 
   @NonNull
-  public final ImageView label;
+  public final ImageView ivLabel;
 
   @NonNull
-  public final ImageView storeIcon;
+  public final ImageView ivStoreIcon;
 
   @NonNull
   public final TextView advertiseTip;
 
   @NonNull
-  public final TextView bagNum;
+  public final TextView tvBagNum;
 
   @NonNull
   public final TextView closedTip;
@@ -59,18 +59,18 @@ public final class LayoutMergeRecyclerRecommendStoreTestGroupBinding implements 
    */
   private LayoutMergeRecyclerRecommendStoreTestGroupBinding(@NonNull View rootView,
       @NonNull Barrier bottomBarrier, @NonNull ConstraintLayout storeInfoContainer,
-      @NonNull Group closedGroup, @NonNull ImageView bottomIcon, @NonNull ImageView label,
-      @NonNull ImageView storeIcon, @NonNull TextView advertiseTip, @NonNull TextView bagNum,
+      @NonNull Group closedGroup, @NonNull ImageView ivBottomIcon, @NonNull ImageView ivLabel,
+      @NonNull ImageView ivStoreIcon, @NonNull TextView advertiseTip, @NonNull TextView tvBagNum,
       @NonNull TextView closedTip, @NonNull View closedTipBg, @NonNull View storeIconMantle) {
     this.rootView = rootView;
     this.bottomBarrier = bottomBarrier;
     this.storeInfoContainer = storeInfoContainer;
     this.closedGroup = closedGroup;
-    this.bottomIcon = bottomIcon;
-    this.label = label;
-    this.storeIcon = storeIcon;
+    this.ivBottomIcon = ivBottomIcon;
+    this.ivLabel = ivLabel;
+    this.ivStoreIcon = ivStoreIcon;
     this.advertiseTip = advertiseTip;
-    this.bagNum = bagNum;
+    this.tvBagNum = tvBagNum;
     this.closedTip = closedTip;
     this.closedTipBg = closedTipBg;
     this.storeIconMantle = storeIconMantle;
@@ -111,20 +111,20 @@ public final class LayoutMergeRecyclerRecommendStoreTestGroupBinding implements 
       }
 
       id = R.id.iv_bottom_icon;
-      ImageView bottomIcon = ViewBindings.findChildViewById(rootView, id);
-      if (bottomIcon == null) {
+      ImageView ivBottomIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivBottomIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_label;
-      ImageView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      ImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_store_icon;
-      ImageView storeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (storeIcon == null) {
+      ImageView ivStoreIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivStoreIcon == null) {
         break missingId;
       }
 
@@ -135,8 +135,8 @@ public final class LayoutMergeRecyclerRecommendStoreTestGroupBinding implements 
       }
 
       id = R.id.tv_bag_num;
-      TextView bagNum = ViewBindings.findChildViewById(rootView, id);
-      if (bagNum == null) {
+      TextView tvBagNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvBagNum == null) {
         break missingId;
       }
 
@@ -160,7 +160,7 @@ public final class LayoutMergeRecyclerRecommendStoreTestGroupBinding implements 
 
       // rootView is passed through unchanged as the root.
       return new LayoutMergeRecyclerRecommendStoreTestGroupBinding(rootView, bottomBarrier,
-          storeInfoContainer, closedGroup, bottomIcon, label, storeIcon, advertiseTip, bagNum,
+          storeInfoContainer, closedGroup, ivBottomIcon, ivLabel, ivStoreIcon, advertiseTip, tvBagNum,
           closedTip, closedTipBg, storeIconMantle);
     }
     // Reached only through a break, while id still holds the failed lookup, named in the message.

@@ -28,27 +28,27 @@ public final class LayoutOrderListStatusDeliveryGoToShopBinding implements ViewB
   public final ConstraintLayout background;
 
   @NonNull
-  public final ImageView arrowDown;
+  public final ImageView ivArrowDown;
 
   @NonNull
-  public final ImageView deliveryTool;
+  public final ImageView ivDeliveryTool;
 
   @NonNull
   public final CustomSpaceTextView statusDesc;
 
   @NonNull
-  public final CustomSpaceTextView statusSubtitle;
+  public final CustomSpaceTextView tvStatusSubtitle;
 
   private LayoutOrderListStatusDeliveryGoToShopBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout background, @NonNull ImageView arrowDown,
-      @NonNull ImageView deliveryTool, @NonNull CustomSpaceTextView statusDesc,
-      @NonNull CustomSpaceTextView statusSubtitle) {
+      @NonNull ConstraintLayout background, @NonNull ImageView ivArrowDown,
+      @NonNull ImageView ivDeliveryTool, @NonNull CustomSpaceTextView statusDesc,
+      @NonNull CustomSpaceTextView tvStatusSubtitle) {
     this.rootView = rootView;
     this.background = background;
-    this.arrowDown = arrowDown;
-    this.deliveryTool = deliveryTool;
+    this.ivArrowDown = ivArrowDown;
+    this.ivDeliveryTool = ivDeliveryTool;
     this.statusDesc = statusDesc;
-    this.statusSubtitle = statusSubtitle;
+    this.tvStatusSubtitle = tvStatusSubtitle;
   }
 
   @Override
@@ -96,14 +96,14 @@ public final class LayoutOrderListStatusDeliveryGoToShopBinding implements ViewB
       }
 
       id = ViewIds.iv_arrow_down;
-      ImageView arrowDown = ViewBindings.findChildViewById(rootView, id);
-      if (arrowDown == null) {
+      ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrowDown == null) {
         break missingId;
       }
 
       id = ViewIds.iv_delivery_tool;
-      ImageView deliveryTool = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryTool == null) {
+      ImageView ivDeliveryTool = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeliveryTool == null) {
         break missingId;
       }
 
@@ -114,14 +114,14 @@ public final class LayoutOrderListStatusDeliveryGoToShopBinding implements ViewB
       }
 
       id = ViewIds.tv_status_subtitle;
-      CustomSpaceTextView statusSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (statusSubtitle == null) {
+      CustomSpaceTextView tvStatusSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatusSubtitle == null) {
         break missingId;
       }
 
       // The root cast comes last, so a missing child is reported before a root of the wrong type.
       return new LayoutOrderListStatusDeliveryGoToShopBinding((ConstraintLayout) rootView,
-          background, arrowDown, deliveryTool, statusDesc, statusSubtitle);
+          background, ivArrowDown, ivDeliveryTool, statusDesc, tvStatusSubtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,17 +37,17 @@ public final class LayoutOrderListStatusMealPreBinding implements ViewBinding {
   public final CustomSpaceTextView statusDesc;
 
   @NonNull
-  public final CustomSpaceTextView statusSubtitle;
+  public final CustomSpaceTextView tvStatusSubtitle;
 
   private LayoutOrderListStatusMealPreBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout background, @NonNull ImageView location, @NonNull ImageView status,
-      @NonNull CustomSpaceTextView statusDesc, @NonNull CustomSpaceTextView statusSubtitle) {
+      @NonNull CustomSpaceTextView statusDesc, @NonNull CustomSpaceTextView tvStatusSubtitle) {
     this.rootView = rootView;
     this.background = background;
     this.location = location;
     this.status = status;
     this.statusDesc = statusDesc;
-    this.statusSubtitle = statusSubtitle;
+    this.tvStatusSubtitle = tvStatusSubtitle;
   }
 
   @Override
@@ -112,15 +112,15 @@ public final class LayoutOrderListStatusMealPreBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_status_subtitle;
-      CustomSpaceTextView statusSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (statusSubtitle == null) {
+      CustomSpaceTextView tvStatusSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatusSubtitle == null) {
         break missingId;
       }
 
       // The root is cast only after all five children are found, so a missing child wins over a
       // wrong root type.
       return new LayoutOrderListStatusMealPreBinding((ConstraintLayout) rootView, background,
-          location, status, statusDesc, statusSubtitle);
+          location, status, statusDesc, tvStatusSubtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,10 +25,10 @@ public final class LayoutOrderListStatusRiderDeliveryIngBinding implements ViewB
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView arrowDown;
+  public final ImageView ivArrowDown;
 
   @NonNull
-  public final ImageView deliveryTool;
+  public final ImageView ivDeliveryTool;
 
   @NonNull
   public final ConstraintLayout background;
@@ -37,18 +37,18 @@ public final class LayoutOrderListStatusRiderDeliveryIngBinding implements ViewB
   public final CustomSpaceTextView statusDesc;
 
   @NonNull
-  public final CustomSpaceTextView statusSubtitle;
+  public final CustomSpaceTextView tvStatusSubtitle;
 
   private LayoutOrderListStatusRiderDeliveryIngBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView arrowDown, @NonNull ImageView deliveryTool,
+      @NonNull ImageView ivArrowDown, @NonNull ImageView ivDeliveryTool,
       @NonNull ConstraintLayout background, @NonNull CustomSpaceTextView statusDesc,
-      @NonNull CustomSpaceTextView statusSubtitle) {
+      @NonNull CustomSpaceTextView tvStatusSubtitle) {
     this.rootView = rootView;
-    this.arrowDown = arrowDown;
-    this.deliveryTool = deliveryTool;
+    this.ivArrowDown = ivArrowDown;
+    this.ivDeliveryTool = ivDeliveryTool;
     this.background = background;
     this.statusDesc = statusDesc;
-    this.statusSubtitle = statusSubtitle;
+    this.tvStatusSubtitle = tvStatusSubtitle;
   }
 
   @Override
@@ -90,14 +90,14 @@ public final class LayoutOrderListStatusRiderDeliveryIngBinding implements ViewB
     int id;
     missingId: {
       id = ViewIds.iv_arrow_down;
-      ImageView arrowDown = ViewBindings.findChildViewById(rootView, id);
-      if (arrowDown == null) {
+      ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrowDown == null) {
         break missingId;
       }
 
       id = ViewIds.iv_delivery_tool;
-      ImageView deliveryTool = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryTool == null) {
+      ImageView ivDeliveryTool = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeliveryTool == null) {
         break missingId;
       }
 
@@ -116,15 +116,15 @@ public final class LayoutOrderListStatusRiderDeliveryIngBinding implements ViewB
       }
 
       id = ViewIds.tv_status_subtitle;
-      CustomSpaceTextView statusSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (statusSubtitle == null) {
+      CustomSpaceTextView tvStatusSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatusSubtitle == null) {
         break missingId;
       }
 
       // The root cast happens last, so a missing child is reported before a root of the wrong
       // type.
       return new LayoutOrderListStatusRiderDeliveryIngBinding((ConstraintLayout) rootView,
-          arrowDown, deliveryTool, background, statusDesc, statusSubtitle);
+          ivArrowDown, ivDeliveryTool, background, statusDesc, tvStatusSubtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,7 +40,7 @@ public final class LayoutOrderListStatusRiderPickUpMealBinding implements ViewBi
     public final CustomSpaceTextView statusDescText;
 
     @NonNull
-    public final CustomSpaceTextView statusSubtitleText;
+    public final CustomSpaceTextView tvStatusSubtitle;
 
     private LayoutOrderListStatusRiderPickUpMealBinding(
             @NonNull ConstraintLayout rootView,
@@ -49,7 +49,7 @@ public final class LayoutOrderListStatusRiderPickUpMealBinding implements ViewBi
             @NonNull ImageView locationIcon,
             @NonNull ImageView statusIcon,
             @NonNull CustomSpaceTextView statusDescText,
-            @NonNull CustomSpaceTextView statusSubtitleText
+            @NonNull CustomSpaceTextView tvStatusSubtitle
             ) {
         this.rootView = rootView;
         this.backgroundLayout = backgroundLayout;
@@ -57,7 +57,7 @@ public final class LayoutOrderListStatusRiderPickUpMealBinding implements ViewBi
         this.locationIcon = locationIcon;
         this.statusIcon = statusIcon;
         this.statusDescText = statusDescText;
-        this.statusSubtitleText = statusSubtitleText;
+        this.tvStatusSubtitle = tvStatusSubtitle;
     }
 
     @Override
@@ -124,14 +124,14 @@ public final class LayoutOrderListStatusRiderPickUpMealBinding implements ViewBi
             }
 
             id = ViewIds.tv_status_subtitle;
-            CustomSpaceTextView statusSubtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (statusSubtitleText == null) {
+            CustomSpaceTextView tvStatusSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvStatusSubtitle == null) {
                 break missingId;
             }
 
             // The root must itself be a ConstraintLayout, otherwise this cast throws.
             return new LayoutOrderListStatusRiderPickUpMealBinding((ConstraintLayout) rootView, backgroundLayout,
-                    deliveryToolIcon, locationIcon, statusIcon, statusDescText, statusSubtitleText
+                    deliveryToolIcon, locationIcon, statusIcon, statusDescText, tvStatusSubtitle
                     );
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -37,7 +37,7 @@ public final class LayoutOrderListStatusShopDeliveryBinding implements ViewBindi
     public final CustomSpaceTextView statusDescText;
 
     @NonNull
-    public final CustomSpaceTextView statusSubtitleText;
+    public final CustomSpaceTextView tvStatusSubtitle;
 
     private LayoutOrderListStatusShopDeliveryBinding(
             @NonNull ConstraintLayout rootView,
@@ -45,14 +45,14 @@ public final class LayoutOrderListStatusShopDeliveryBinding implements ViewBindi
             @NonNull ImageView locationIcon,
             @NonNull ImageView statusIcon,
             @NonNull CustomSpaceTextView statusDescText,
-            @NonNull CustomSpaceTextView statusSubtitleText
+            @NonNull CustomSpaceTextView tvStatusSubtitle
             ) {
         this.rootView = rootView;
         this.backgroundLayout = backgroundLayout;
         this.locationIcon = locationIcon;
         this.statusIcon = statusIcon;
         this.statusDescText = statusDescText;
-        this.statusSubtitleText = statusSubtitleText;
+        this.tvStatusSubtitle = tvStatusSubtitle;
     }
 
     @Override
@@ -114,14 +114,14 @@ public final class LayoutOrderListStatusShopDeliveryBinding implements ViewBindi
             }
 
             id = ViewIds.tv_status_subtitle;
-            CustomSpaceTextView statusSubtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (statusSubtitleText == null) {
+            CustomSpaceTextView tvStatusSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvStatusSubtitle == null) {
                 break missingId;
             }
 
             // Throws ClassCastException unless the root is a ConstraintLayout.
             return new LayoutOrderListStatusShopDeliveryBinding((ConstraintLayout) rootView, backgroundLayout,
-                    locationIcon, statusIcon, statusDescText, statusSubtitleText
+                    locationIcon, statusIcon, statusDescText, tvStatusSubtitle
                     );
         }
         String missingId = rootView.getResources().getResourceName(id);

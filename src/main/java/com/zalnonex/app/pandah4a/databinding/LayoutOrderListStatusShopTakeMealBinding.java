@@ -36,7 +36,7 @@ public final class LayoutOrderListStatusShopTakeMealBinding implements ViewBindi
     public final CustomSpaceTextView statusDescText;
 
     @NonNull
-    public final CustomSpaceTextView statusSubtitleText;
+    public final CustomSpaceTextView tvStatusSubtitle;
 
     private LayoutOrderListStatusShopTakeMealBinding(
             @NonNull ConstraintLayout rootView,
@@ -44,14 +44,14 @@ public final class LayoutOrderListStatusShopTakeMealBinding implements ViewBindi
             @NonNull ImageView locationIcon,
             @NonNull ImageView statusIcon,
             @NonNull CustomSpaceTextView statusDescText,
-            @NonNull CustomSpaceTextView statusSubtitleText
+            @NonNull CustomSpaceTextView tvStatusSubtitle
             ) {
         this.rootView = rootView;
         this.backgroundLayout = backgroundLayout;
         this.locationIcon = locationIcon;
         this.statusIcon = statusIcon;
         this.statusDescText = statusDescText;
-        this.statusSubtitleText = statusSubtitleText;
+        this.tvStatusSubtitle = tvStatusSubtitle;
     }
 
     @Override
@@ -112,14 +112,14 @@ public final class LayoutOrderListStatusShopTakeMealBinding implements ViewBindi
             }
 
             id = ViewIds.tv_status_subtitle;
-            CustomSpaceTextView statusSubtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (statusSubtitleText == null) {
+            CustomSpaceTextView tvStatusSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvStatusSubtitle == null) {
                 break missingId;
             }
 
             // Casting the root requires the layout's top element to be a ConstraintLayout.
             return new LayoutOrderListStatusShopTakeMealBinding((ConstraintLayout) rootView, backgroundLayout,
-                    locationIcon, statusIcon, statusDescText, statusSubtitleText
+                    locationIcon, statusIcon, statusDescText, tvStatusSubtitle
                     );
         }
         String missingId = rootView.getResources().getResourceName(id);

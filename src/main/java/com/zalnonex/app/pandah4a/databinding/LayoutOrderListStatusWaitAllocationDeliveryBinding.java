@@ -37,7 +37,7 @@ public final class LayoutOrderListStatusWaitAllocationDeliveryBinding implements
     public final CustomSpaceTextView statusDescText;
 
     @NonNull
-    public final CustomSpaceTextView statusSubtitleText;
+    public final CustomSpaceTextView tvStatusSubtitle;
 
     private LayoutOrderListStatusWaitAllocationDeliveryBinding(
             @NonNull ConstraintLayout rootView,
@@ -45,14 +45,14 @@ public final class LayoutOrderListStatusWaitAllocationDeliveryBinding implements
             @NonNull ImageView locationIcon,
             @NonNull ImageView statusIcon,
             @NonNull CustomSpaceTextView statusDescText,
-            @NonNull CustomSpaceTextView statusSubtitleText
+            @NonNull CustomSpaceTextView tvStatusSubtitle
             ) {
         this.rootView = rootView;
         this.backgroundLayout = backgroundLayout;
         this.locationIcon = locationIcon;
         this.statusIcon = statusIcon;
         this.statusDescText = statusDescText;
-        this.statusSubtitleText = statusSubtitleText;
+        this.tvStatusSubtitle = tvStatusSubtitle;
     }
 
     @Override
@@ -115,14 +115,14 @@ public final class LayoutOrderListStatusWaitAllocationDeliveryBinding implements
             }
 
             id = ViewIds.tv_status_subtitle;
-            CustomSpaceTextView statusSubtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (statusSubtitleText == null) {
+            CustomSpaceTextView tvStatusSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvStatusSubtitle == null) {
                 break missingId;
             }
 
             // The root view is cast directly, so a different root type throws ClassCastException.
             return new LayoutOrderListStatusWaitAllocationDeliveryBinding((ConstraintLayout) rootView,
-                    backgroundLayout, locationIcon, statusIcon, statusDescText, statusSubtitleText
+                    backgroundLayout, locationIcon, statusIcon, statusDescText, tvStatusSubtitle
                     );
         }
         String missingId = rootView.getResources().getResourceName(id);

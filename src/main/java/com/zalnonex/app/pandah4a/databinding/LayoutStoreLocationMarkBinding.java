@@ -25,13 +25,13 @@ public final class LayoutStoreLocationMarkBinding implements ViewBinding {
   public final ImageView shopLogo;
 
   @NonNull
-  public final View backgroundView;
+  public final View vBackground;
 
   private LayoutStoreLocationMarkBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView shopLogo, @NonNull View backgroundView) {
+      @NonNull ImageView shopLogo, @NonNull View vBackground) {
     this.rootView = rootView;
     this.shopLogo = shopLogo;
-    this.backgroundView = backgroundView;
+    this.vBackground = vBackground;
   }
 
   @Override
@@ -78,13 +78,13 @@ public final class LayoutStoreLocationMarkBinding implements ViewBinding {
       }
 
       id = ViewIds.v_background;
-      View backgroundView = ViewBindings.findChildViewById(rootView, id);
-      if (backgroundView == null) {
+      View vBackground = ViewBindings.findChildViewById(rootView, id);
+      if (vBackground == null) {
         break missingId;
       }
 
       return new LayoutStoreLocationMarkBinding((ConstraintLayout) rootView, shopLogo,
-          backgroundView);
+          vBackground);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,16 +24,16 @@ public final class LayoutWidgetOrderDetailAdModInfoBinding implements ViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout flGoogleAd;
 
   @NonNull
-  public final ImageView advertImage;
+  public final ImageView ivAdvert;
 
   private LayoutWidgetOrderDetailAdModInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout adContainer, @NonNull ImageView advertImage) {
+      @NonNull FrameLayout flGoogleAd, @NonNull ImageView ivAdvert) {
     this.rootView = rootView;
-    this.adContainer = adContainer;
-    this.advertImage = advertImage;
+    this.flGoogleAd = flGoogleAd;
+    this.ivAdvert = ivAdvert;
   }
 
   @Override
@@ -68,19 +68,19 @@ public final class LayoutWidgetOrderDetailAdModInfoBinding implements ViewBindin
     int id;
     missingId: {
       id = ViewIds.fl_google_ad;
-      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
-      if (adContainer == null) {
+      FrameLayout flGoogleAd = ViewBindings.findChildViewById(rootView, id);
+      if (flGoogleAd == null) {
         break missingId;
       }
 
       id = ViewIds.iv_advert;
-      ImageView advertImage = ViewBindings.findChildViewById(rootView, id);
-      if (advertImage == null) {
+      ImageView ivAdvert = ViewBindings.findChildViewById(rootView, id);
+      if (ivAdvert == null) {
         break missingId;
       }
 
-      return new LayoutWidgetOrderDetailAdModInfoBinding((ConstraintLayout) rootView, adContainer,
-          advertImage);
+      return new LayoutWidgetOrderDetailAdModInfoBinding((ConstraintLayout) rootView, flGoogleAd,
+          ivAdvert);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

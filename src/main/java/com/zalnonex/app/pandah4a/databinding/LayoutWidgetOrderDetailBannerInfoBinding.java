@@ -23,16 +23,16 @@ public final class LayoutWidgetOrderDetailBannerInfoBinding implements ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView infoIcon;
+  public final ImageView ivBannerInfoIcon;
 
   @NonNull
-  public final View infoBackground;
+  public final View vBannerInfoBg;
 
   private LayoutWidgetOrderDetailBannerInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView infoIcon, @NonNull View infoBackground) {
+      @NonNull ImageView ivBannerInfoIcon, @NonNull View vBannerInfoBg) {
     this.rootView = rootView;
-    this.infoIcon = infoIcon;
-    this.infoBackground = infoBackground;
+    this.ivBannerInfoIcon = ivBannerInfoIcon;
+    this.vBannerInfoBg = vBannerInfoBg;
   }
 
   @Override
@@ -67,19 +67,19 @@ public final class LayoutWidgetOrderDetailBannerInfoBinding implements ViewBindi
     int id;
     missingId: {
       id = ViewIds.iv_banner_info_icon;
-      ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
-      if (infoIcon == null) {
+      ImageView ivBannerInfoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivBannerInfoIcon == null) {
         break missingId;
       }
 
       id = ViewIds.v_banner_info_bg;
-      View infoBackground = ViewBindings.findChildViewById(rootView, id);
-      if (infoBackground == null) {
+      View vBannerInfoBg = ViewBindings.findChildViewById(rootView, id);
+      if (vBannerInfoBg == null) {
         break missingId;
       }
 
-      return new LayoutWidgetOrderDetailBannerInfoBinding((ConstraintLayout) rootView, infoIcon,
-          infoBackground);
+      return new LayoutWidgetOrderDetailBannerInfoBinding((ConstraintLayout) rootView, ivBannerInfoIcon,
+          vBannerInfoBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

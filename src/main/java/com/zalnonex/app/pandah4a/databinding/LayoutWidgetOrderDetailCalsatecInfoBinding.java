@@ -23,16 +23,16 @@ public final class LayoutWidgetOrderDetailCalsatecInfoBinding implements ViewBin
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout addressLayout;
+  public final ConstraintLayout clAddress;
 
   @NonNull
-  public final ConstraintLayout pickUpOrderCodeLayout;
+  public final ConstraintLayout clPickUpOrderCode;
 
   @NonNull
-  public final TextView pickUpOrderCodeText;
+  public final TextView tvPickUpOrderCode;
 
   @NonNull
-  public final TextView pickUpOrderCodeHintText;
+  public final TextView tvPickUpOrderCodeHint;
 
   @NonNull
   public final TextView calsaTecAddressText;
@@ -41,21 +41,21 @@ public final class LayoutWidgetOrderDetailCalsatecInfoBinding implements ViewBin
   public final TextView calsaTecAddressTitleText;
 
   @NonNull
-  public final View addressDivider;
+  public final View vAddressDivider;
 
   private LayoutWidgetOrderDetailCalsatecInfoBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout addressLayout, @NonNull ConstraintLayout pickUpOrderCodeLayout,
-      @NonNull TextView pickUpOrderCodeText, @NonNull TextView pickUpOrderCodeHintText,
+      @NonNull ConstraintLayout clAddress, @NonNull ConstraintLayout clPickUpOrderCode,
+      @NonNull TextView tvPickUpOrderCode, @NonNull TextView tvPickUpOrderCodeHint,
       @NonNull TextView calsaTecAddressText, @NonNull TextView calsaTecAddressTitleText,
-      @NonNull View addressDivider) {
+      @NonNull View vAddressDivider) {
     this.rootLayout = rootLayout;
-    this.addressLayout = addressLayout;
-    this.pickUpOrderCodeLayout = pickUpOrderCodeLayout;
-    this.pickUpOrderCodeText = pickUpOrderCodeText;
-    this.pickUpOrderCodeHintText = pickUpOrderCodeHintText;
+    this.clAddress = clAddress;
+    this.clPickUpOrderCode = clPickUpOrderCode;
+    this.tvPickUpOrderCode = tvPickUpOrderCode;
+    this.tvPickUpOrderCodeHint = tvPickUpOrderCodeHint;
     this.calsaTecAddressText = calsaTecAddressText;
     this.calsaTecAddressTitleText = calsaTecAddressTitleText;
-    this.addressDivider = addressDivider;
+    this.vAddressDivider = vAddressDivider;
   }
 
   @Override
@@ -71,28 +71,28 @@ public final class LayoutWidgetOrderDetailCalsatecInfoBinding implements ViewBin
     int id;
     missingId: {
       id = ViewIds.cl_address;
-      ConstraintLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (addressLayout == null) {
+      ConstraintLayout clAddress = ViewBindings.findChildViewById(rootView, id);
+      if (clAddress == null) {
         break missingId;
       }
 
       // findChildViewById searches below rootView but never matches rootView itself. Nested views
       // such as the pick-up code texts therefore resolve wherever they sit in the subtree.
       id = ViewIds.cl_pick_up_order_code;
-      ConstraintLayout pickUpOrderCodeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (pickUpOrderCodeLayout == null) {
+      ConstraintLayout clPickUpOrderCode = ViewBindings.findChildViewById(rootView, id);
+      if (clPickUpOrderCode == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pick_up_order_code;
-      TextView pickUpOrderCodeText = ViewBindings.findChildViewById(rootView, id);
-      if (pickUpOrderCodeText == null) {
+      TextView tvPickUpOrderCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvPickUpOrderCode == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pick_up_order_code_hint;
-      TextView pickUpOrderCodeHintText = ViewBindings.findChildViewById(rootView, id);
-      if (pickUpOrderCodeHintText == null) {
+      TextView tvPickUpOrderCodeHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvPickUpOrderCodeHint == null) {
         break missingId;
       }
 
@@ -109,14 +109,14 @@ public final class LayoutWidgetOrderDetailCalsatecInfoBinding implements ViewBin
       }
 
       id = ViewIds.v_address_divider;
-      View addressDivider = ViewBindings.findChildViewById(rootView, id);
-      if (addressDivider == null) {
+      View vAddressDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vAddressDivider == null) {
         break missingId;
       }
 
       return new LayoutWidgetOrderDetailCalsatecInfoBinding((ConstraintLayout) rootView,
-          addressLayout, pickUpOrderCodeLayout, pickUpOrderCodeText, pickUpOrderCodeHintText,
-          calsaTecAddressText, calsaTecAddressTitleText, addressDivider);
+          clAddress, clPickUpOrderCode, tvPickUpOrderCode, tvPickUpOrderCodeHint,
+          calsaTecAddressText, calsaTecAddressTitleText, vAddressDivider);
     }
     // A missing view surfaces as NullPointerException naming the resource, not as a null field.
     // Callers never receive a partly filled binding.

@@ -24,25 +24,25 @@ public final class LayoutWidgetOrderDetailDeliveryBinding implements ViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView deliveryList;
+  public final RecyclerView rvDeliveryInfo;
 
   @NonNull
-  public final TextView deliveryTitle;
+  public final TextView tvDeliveryTitle;
 
   @NonNull
-  public final TextView modifyAddressText;
+  public final TextView tvModifyAddress;
 
   @NonNull
-  public final View dividerView;
+  public final View vDivider;
 
   private LayoutWidgetOrderDetailDeliveryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView deliveryList, @NonNull TextView deliveryTitle,
-      @NonNull TextView modifyAddressText, @NonNull View dividerView) {
+      @NonNull RecyclerView rvDeliveryInfo, @NonNull TextView tvDeliveryTitle,
+      @NonNull TextView tvModifyAddress, @NonNull View vDivider) {
     this.rootView = rootView;
-    this.deliveryList = deliveryList;
-    this.deliveryTitle = deliveryTitle;
-    this.modifyAddressText = modifyAddressText;
-    this.dividerView = dividerView;
+    this.rvDeliveryInfo = rvDeliveryInfo;
+    this.tvDeliveryTitle = tvDeliveryTitle;
+    this.tvModifyAddress = tvModifyAddress;
+    this.vDivider = vDivider;
   }
 
   @Override
@@ -78,31 +78,31 @@ public final class LayoutWidgetOrderDetailDeliveryBinding implements ViewBinding
     int id;
     missingId: {
       id = ViewIds.rv_delivery_info;
-      RecyclerView deliveryList = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryList == null) {
+      RecyclerView rvDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rvDeliveryInfo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_delivery_title;
-      TextView deliveryTitle = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryTitle == null) {
+      TextView tvDeliveryTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeliveryTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_modify_address;
-      TextView modifyAddressText = ViewBindings.findChildViewById(rootView, id);
-      if (modifyAddressText == null) {
+      TextView tvModifyAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifyAddress == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vDivider == null) {
         break missingId;
       }
 
-      return new LayoutWidgetOrderDetailDeliveryBinding((ConstraintLayout) rootView, deliveryList,
-          deliveryTitle, modifyAddressText, dividerView);
+      return new LayoutWidgetOrderDetailDeliveryBinding((ConstraintLayout) rootView, rvDeliveryInfo,
+          tvDeliveryTitle, tvModifyAddress, vDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

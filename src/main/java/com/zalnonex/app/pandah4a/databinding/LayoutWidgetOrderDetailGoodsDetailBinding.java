@@ -28,92 +28,92 @@ public final class LayoutWidgetOrderDetailGoodsDetailBinding implements ViewBind
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout orderDiscountLayout;
+  public final ConstraintLayout clSpellOrderDiscount;
 
   @NonNull
-  public final Group discountGroup;
+  public final Group groupDiscount;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivLeft;
 
   @NonNull
-  public final ImageView shopFlagIcon;
+  public final ImageView ivShopFlagIcon;
 
   @NonNull
-  public final RecyclerView amountList;
+  public final RecyclerView rvAmount;
 
   @NonNull
-  public final RecyclerView goodsList;
+  public final RecyclerView rvGoods;
 
   @NonNull
-  public final TextView amountDescText;
+  public final TextView tvAmountDesc;
 
   @NonNull
-  public final TextView amountTotalText;
+  public final TextView tvAmountTotal;
 
   @NonNull
-  public final TextView goodsExpendText;
+  public final TextView tvGoodsExpend;
 
   @NonNull
-  public final CustomSpaceTextView spellDiscountText;
+  public final CustomSpaceTextView tvSpellDiscount;
 
   @NonNull
-  public final CustomSpaceTextView spellTipText;
+  public final CustomSpaceTextView tvSpellTip;
 
   @NonNull
-  public final TextView storeNameText;
+  public final TextView tvStoreName;
 
   @NonNull
-  public final CustomSpaceTextView totalDiscountText;
+  public final CustomSpaceTextView tvTotalDiscount;
 
   @NonNull
-  public final CustomSpaceTextView totalDiscountTitleText;
+  public final CustomSpaceTextView tvTotalDiscountTitle;
 
   @NonNull
-  public final TextView totalTitleText;
+  public final TextView tvTotalTitle;
 
   @NonNull
-  public final View amountLineView;
+  public final View vAmountLine;
 
   @NonNull
-  public final View expendLineView;
+  public final View vExpendLine;
 
   @NonNull
-  public final View shopNameLineView;
+  public final View vShopNameLine;
 
   /**
    * Private, so instances come only from bind, which has already checked every argument against
    * null.
    */
   private LayoutWidgetOrderDetailGoodsDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout orderDiscountLayout, @NonNull Group discountGroup,
-      @NonNull ImageView leftIcon, @NonNull ImageView shopFlagIcon,
-      @NonNull RecyclerView amountList, @NonNull RecyclerView goodsList,
-      @NonNull TextView amountDescText, @NonNull TextView amountTotalText,
-      @NonNull TextView goodsExpendText, @NonNull CustomSpaceTextView spellDiscountText,
-      @NonNull CustomSpaceTextView spellTipText, @NonNull TextView storeNameText,
-      @NonNull CustomSpaceTextView totalDiscountText,
-      @NonNull CustomSpaceTextView totalDiscountTitleText, @NonNull TextView totalTitleText,
-      @NonNull View amountLineView, @NonNull View expendLineView, @NonNull View shopNameLineView) {
+      @NonNull ConstraintLayout clSpellOrderDiscount, @NonNull Group groupDiscount,
+      @NonNull ImageView ivLeft, @NonNull ImageView ivShopFlagIcon,
+      @NonNull RecyclerView rvAmount, @NonNull RecyclerView rvGoods,
+      @NonNull TextView tvAmountDesc, @NonNull TextView tvAmountTotal,
+      @NonNull TextView tvGoodsExpend, @NonNull CustomSpaceTextView tvSpellDiscount,
+      @NonNull CustomSpaceTextView tvSpellTip, @NonNull TextView tvStoreName,
+      @NonNull CustomSpaceTextView tvTotalDiscount,
+      @NonNull CustomSpaceTextView tvTotalDiscountTitle, @NonNull TextView tvTotalTitle,
+      @NonNull View vAmountLine, @NonNull View vExpendLine, @NonNull View vShopNameLine) {
     this.rootView = rootView;
-    this.orderDiscountLayout = orderDiscountLayout;
-    this.discountGroup = discountGroup;
-    this.leftIcon = leftIcon;
-    this.shopFlagIcon = shopFlagIcon;
-    this.amountList = amountList;
-    this.goodsList = goodsList;
-    this.amountDescText = amountDescText;
-    this.amountTotalText = amountTotalText;
-    this.goodsExpendText = goodsExpendText;
-    this.spellDiscountText = spellDiscountText;
-    this.spellTipText = spellTipText;
-    this.storeNameText = storeNameText;
-    this.totalDiscountText = totalDiscountText;
-    this.totalDiscountTitleText = totalDiscountTitleText;
-    this.totalTitleText = totalTitleText;
-    this.amountLineView = amountLineView;
-    this.expendLineView = expendLineView;
-    this.shopNameLineView = shopNameLineView;
+    this.clSpellOrderDiscount = clSpellOrderDiscount;
+    this.groupDiscount = groupDiscount;
+    this.ivLeft = ivLeft;
+    this.ivShopFlagIcon = ivShopFlagIcon;
+    this.rvAmount = rvAmount;
+    this.rvGoods = rvGoods;
+    this.tvAmountDesc = tvAmountDesc;
+    this.tvAmountTotal = tvAmountTotal;
+    this.tvGoodsExpend = tvGoodsExpend;
+    this.tvSpellDiscount = tvSpellDiscount;
+    this.tvSpellTip = tvSpellTip;
+    this.tvStoreName = tvStoreName;
+    this.tvTotalDiscount = tvTotalDiscount;
+    this.tvTotalDiscountTitle = tvTotalDiscountTitle;
+    this.tvTotalTitle = tvTotalTitle;
+    this.vAmountLine = vAmountLine;
+    this.vExpendLine = vExpendLine;
+    this.vShopNameLine = vShopNameLine;
   }
 
   /**
@@ -155,119 +155,119 @@ public final class LayoutWidgetOrderDetailGoodsDetailBinding implements ViewBind
     // missing.
     missingId: {
       id = ViewIds.cl_spell_order_discount;
-      ConstraintLayout orderDiscountLayout = ViewBindings.findChildViewById(rootView, id);
-      if (orderDiscountLayout == null) {
+      ConstraintLayout clSpellOrderDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (clSpellOrderDiscount == null) {
         break missingId;
       }
 
       id = ViewIds.group_discount;
-      Group discountGroup = ViewBindings.findChildViewById(rootView, id);
-      if (discountGroup == null) {
+      Group groupDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (groupDiscount == null) {
         break missingId;
       }
 
       id = ViewIds.iv_left;
-      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
+      if (ivLeft == null) {
         break missingId;
       }
 
       id = ViewIds.iv_shop_flag_icon;
-      ImageView shopFlagIcon = ViewBindings.findChildViewById(rootView, id);
-      if (shopFlagIcon == null) {
+      ImageView ivShopFlagIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivShopFlagIcon == null) {
         break missingId;
       }
 
       id = ViewIds.rv_amount;
-      RecyclerView amountList = ViewBindings.findChildViewById(rootView, id);
-      if (amountList == null) {
+      RecyclerView rvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (rvAmount == null) {
         break missingId;
       }
 
       id = ViewIds.rv_goods;
-      RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
-      if (goodsList == null) {
+      RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
+      if (rvGoods == null) {
         break missingId;
       }
 
       id = ViewIds.tv_amount_desc;
-      TextView amountDescText = ViewBindings.findChildViewById(rootView, id);
-      if (amountDescText == null) {
+      TextView tvAmountDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmountDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tv_amount_total;
-      TextView amountTotalText = ViewBindings.findChildViewById(rootView, id);
-      if (amountTotalText == null) {
+      TextView tvAmountTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmountTotal == null) {
         break missingId;
       }
 
       id = ViewIds.tv_goods_expend;
-      TextView goodsExpendText = ViewBindings.findChildViewById(rootView, id);
-      if (goodsExpendText == null) {
+      TextView tvGoodsExpend = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsExpend == null) {
         break missingId;
       }
 
       id = ViewIds.tv_spell_discount;
-      CustomSpaceTextView spellDiscountText = ViewBindings.findChildViewById(rootView, id);
-      if (spellDiscountText == null) {
+      CustomSpaceTextView tvSpellDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpellDiscount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_spell_tip;
-      CustomSpaceTextView spellTipText = ViewBindings.findChildViewById(rootView, id);
-      if (spellTipText == null) {
+      CustomSpaceTextView tvSpellTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpellTip == null) {
         break missingId;
       }
 
       id = ViewIds.tv_store_name;
-      TextView storeNameText = ViewBindings.findChildViewById(rootView, id);
-      if (storeNameText == null) {
+      TextView tvStoreName = ViewBindings.findChildViewById(rootView, id);
+      if (tvStoreName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_total_discount;
-      CustomSpaceTextView totalDiscountText = ViewBindings.findChildViewById(rootView, id);
-      if (totalDiscountText == null) {
+      CustomSpaceTextView tvTotalDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalDiscount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_total_discount_title;
-      CustomSpaceTextView totalDiscountTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (totalDiscountTitleText == null) {
+      CustomSpaceTextView tvTotalDiscountTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalDiscountTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_total_title;
-      TextView totalTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (totalTitleText == null) {
+      TextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalTitle == null) {
         break missingId;
       }
 
       id = ViewIds.v_amount_line;
-      View amountLineView = ViewBindings.findChildViewById(rootView, id);
-      if (amountLineView == null) {
+      View vAmountLine = ViewBindings.findChildViewById(rootView, id);
+      if (vAmountLine == null) {
         break missingId;
       }
 
       id = ViewIds.v_expend_line;
-      View expendLineView = ViewBindings.findChildViewById(rootView, id);
-      if (expendLineView == null) {
+      View vExpendLine = ViewBindings.findChildViewById(rootView, id);
+      if (vExpendLine == null) {
         break missingId;
       }
 
       id = ViewIds.v_shop_name_line;
-      View shopNameLineView = ViewBindings.findChildViewById(rootView, id);
-      if (shopNameLineView == null) {
+      View vShopNameLine = ViewBindings.findChildViewById(rootView, id);
+      if (vShopNameLine == null) {
         break missingId;
       }
 
       // Reached only when no lookup broke out, so every argument here is non-null.
       return new LayoutWidgetOrderDetailGoodsDetailBinding((ConstraintLayout) rootView,
-          orderDiscountLayout, discountGroup, leftIcon, shopFlagIcon, amountList, goodsList,
-          amountDescText, amountTotalText, goodsExpendText, spellDiscountText, spellTipText,
-          storeNameText, totalDiscountText, totalDiscountTitleText, totalTitleText, amountLineView,
-          expendLineView, shopNameLineView);
+          clSpellOrderDiscount, groupDiscount, ivLeft, ivShopFlagIcon, rvAmount, rvGoods,
+          tvAmountDesc, tvAmountTotal, tvGoodsExpend, tvSpellDiscount, tvSpellTip,
+          tvStoreName, tvTotalDiscount, tvTotalDiscountTitle, tvTotalTitle, vAmountLine,
+          vExpendLine, vShopNameLine);
     }
     // getResourceName gives the full "package:type/entry" form. For example, an absent store name
     // reports "<package>:id/tv_store_name".

@@ -32,10 +32,10 @@ public final class LayoutWidgetOrderDetailHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Barrier orderTitleBarrier;
+  public final Barrier barrierOrderTitle;
 
   @NonNull
-  public final ConstraintLayout fastDeliveryRefundLayout;
+  public final ConstraintLayout clFastDeliveryRefund;
 
   @NonNull
   public final ConstraintLayout containerLayout;
@@ -44,108 +44,108 @@ public final class LayoutWidgetOrderDetailHeaderBinding implements ViewBinding {
   public final FrameLayout deliveryMemberLabel;
 
   @NonNull
-  public final ImageView copyDeliveryNumberIcon;
+  public final ImageView ivCopyDeliveryNumber;
 
   @NonNull
-  public final ImageView deliveryIcon;
+  public final ImageView ivDeliveryIcon;
 
   @NonNull
-  public final ShapeableImageView deliveryRemarkImage;
+  public final ShapeableImageView ivDeliveryRemark;
 
   @NonNull
-  public final ImageView refundFlagIcon;
+  public final ImageView ivRefundFlag;
 
   @NonNull
-  public final ImageView tipsFlagIcon;
+  public final ImageView ivTipsFlag;
 
   @NonNull
-  public final LinearLayout refundLayout;
+  public final LinearLayout llRefund;
 
   @NonNull
-  public final MotionLayout orderTitleMotionLayout;
+  public final MotionLayout mlOrderTitle;
 
   @NonNull
-  public final RecyclerView orderActionList;
+  public final RecyclerView rvOrderAction;
 
   @NonNull
-  public final CustomSpaceTextView deliverManNameText;
+  public final CustomSpaceTextView tvDeliverManName;
 
   @NonNull
-  public final TextView deliveryNameText;
+  public final TextView tvDeliveryName;
 
   @NonNull
-  public final TextView fastDeliveryText;
+  public final TextView tvFastDelivery;
 
   @NonNull
-  public final TextView fastDeliveryRefundText;
+  public final TextView tvFastDeliveryRefund;
 
   @NonNull
-  public final TextView fastDeliveryRefundContentText;
+  public final TextView tvFastDeliveryRefundContent;
 
   @NonNull
-  public final TextView fastDeliveryRefundTitleText;
+  public final TextView tvFastDeliveryRefundTitle;
 
   @NonNull
-  public final TextView orderTipsText;
+  public final TextView tvOrderTips;
 
   @NonNull
-  public final TextView presaleDeliveryTimeTagText;
+  public final TextView tvPfPresaleDeliveryTimeTag;
 
   @NonNull
-  public final TextView refundExpandText;
+  public final TextView tvRefundExpand;
 
   @NonNull
-  public final TextView stateSubTitleText;
+  public final TextView tvStateSubTitle;
 
   @NonNull
-  public final TextView stateTitleText;
+  public final TextView tvStateTitle;
 
   @NonNull
-  public final View lineView;
+  public final View vLine;
 
   /**
    * Private, so instances come only from bind, which has already checked every argument against
    * null.
    */
   private LayoutWidgetOrderDetailHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Barrier orderTitleBarrier, @NonNull ConstraintLayout fastDeliveryRefundLayout,
+      @NonNull Barrier barrierOrderTitle, @NonNull ConstraintLayout clFastDeliveryRefund,
       @NonNull ConstraintLayout containerLayout, @NonNull FrameLayout deliveryMemberLabel,
-      @NonNull ImageView copyDeliveryNumberIcon, @NonNull ImageView deliveryIcon,
-      @NonNull ShapeableImageView deliveryRemarkImage, @NonNull ImageView refundFlagIcon,
-      @NonNull ImageView tipsFlagIcon, @NonNull LinearLayout refundLayout,
-      @NonNull MotionLayout orderTitleMotionLayout, @NonNull RecyclerView orderActionList,
-      @NonNull CustomSpaceTextView deliverManNameText, @NonNull TextView deliveryNameText,
-      @NonNull TextView fastDeliveryText, @NonNull TextView fastDeliveryRefundText,
-      @NonNull TextView fastDeliveryRefundContentText,
-      @NonNull TextView fastDeliveryRefundTitleText, @NonNull TextView orderTipsText,
-      @NonNull TextView presaleDeliveryTimeTagText, @NonNull TextView refundExpandText,
-      @NonNull TextView stateSubTitleText, @NonNull TextView stateTitleText,
-      @NonNull View lineView) {
+      @NonNull ImageView ivCopyDeliveryNumber, @NonNull ImageView ivDeliveryIcon,
+      @NonNull ShapeableImageView ivDeliveryRemark, @NonNull ImageView ivRefundFlag,
+      @NonNull ImageView ivTipsFlag, @NonNull LinearLayout llRefund,
+      @NonNull MotionLayout mlOrderTitle, @NonNull RecyclerView rvOrderAction,
+      @NonNull CustomSpaceTextView tvDeliverManName, @NonNull TextView tvDeliveryName,
+      @NonNull TextView tvFastDelivery, @NonNull TextView tvFastDeliveryRefund,
+      @NonNull TextView tvFastDeliveryRefundContent,
+      @NonNull TextView tvFastDeliveryRefundTitle, @NonNull TextView tvOrderTips,
+      @NonNull TextView tvPfPresaleDeliveryTimeTag, @NonNull TextView tvRefundExpand,
+      @NonNull TextView tvStateSubTitle, @NonNull TextView tvStateTitle,
+      @NonNull View vLine) {
     this.rootView = rootView;
-    this.orderTitleBarrier = orderTitleBarrier;
-    this.fastDeliveryRefundLayout = fastDeliveryRefundLayout;
+    this.barrierOrderTitle = barrierOrderTitle;
+    this.clFastDeliveryRefund = clFastDeliveryRefund;
     this.containerLayout = containerLayout;
     this.deliveryMemberLabel = deliveryMemberLabel;
-    this.copyDeliveryNumberIcon = copyDeliveryNumberIcon;
-    this.deliveryIcon = deliveryIcon;
-    this.deliveryRemarkImage = deliveryRemarkImage;
-    this.refundFlagIcon = refundFlagIcon;
-    this.tipsFlagIcon = tipsFlagIcon;
-    this.refundLayout = refundLayout;
-    this.orderTitleMotionLayout = orderTitleMotionLayout;
-    this.orderActionList = orderActionList;
-    this.deliverManNameText = deliverManNameText;
-    this.deliveryNameText = deliveryNameText;
-    this.fastDeliveryText = fastDeliveryText;
-    this.fastDeliveryRefundText = fastDeliveryRefundText;
-    this.fastDeliveryRefundContentText = fastDeliveryRefundContentText;
-    this.fastDeliveryRefundTitleText = fastDeliveryRefundTitleText;
-    this.orderTipsText = orderTipsText;
-    this.presaleDeliveryTimeTagText = presaleDeliveryTimeTagText;
-    this.refundExpandText = refundExpandText;
-    this.stateSubTitleText = stateSubTitleText;
-    this.stateTitleText = stateTitleText;
-    this.lineView = lineView;
+    this.ivCopyDeliveryNumber = ivCopyDeliveryNumber;
+    this.ivDeliveryIcon = ivDeliveryIcon;
+    this.ivDeliveryRemark = ivDeliveryRemark;
+    this.ivRefundFlag = ivRefundFlag;
+    this.ivTipsFlag = ivTipsFlag;
+    this.llRefund = llRefund;
+    this.mlOrderTitle = mlOrderTitle;
+    this.rvOrderAction = rvOrderAction;
+    this.tvDeliverManName = tvDeliverManName;
+    this.tvDeliveryName = tvDeliveryName;
+    this.tvFastDelivery = tvFastDelivery;
+    this.tvFastDeliveryRefund = tvFastDeliveryRefund;
+    this.tvFastDeliveryRefundContent = tvFastDeliveryRefundContent;
+    this.tvFastDeliveryRefundTitle = tvFastDeliveryRefundTitle;
+    this.tvOrderTips = tvOrderTips;
+    this.tvPfPresaleDeliveryTimeTag = tvPfPresaleDeliveryTimeTag;
+    this.tvRefundExpand = tvRefundExpand;
+    this.tvStateSubTitle = tvStateSubTitle;
+    this.tvStateTitle = tvStateTitle;
+    this.vLine = vLine;
   }
 
   /**
@@ -187,14 +187,14 @@ public final class LayoutWidgetOrderDetailHeaderBinding implements ViewBinding {
       // Helper views such as this Barrier are real children of the layout, so they are looked up
       // and required like any drawn view.
       id = ViewIds.barrier_order_title;
-      Barrier orderTitleBarrier = ViewBindings.findChildViewById(rootView, id);
-      if (orderTitleBarrier == null) {
+      Barrier barrierOrderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (barrierOrderTitle == null) {
         break missingId;
       }
 
       id = ViewIds.cl_fast_delivery_refund;
-      ConstraintLayout fastDeliveryRefundLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fastDeliveryRefundLayout == null) {
+      ConstraintLayout clFastDeliveryRefund = ViewBindings.findChildViewById(rootView, id);
+      if (clFastDeliveryRefund == null) {
         break missingId;
       }
 
@@ -211,136 +211,136 @@ public final class LayoutWidgetOrderDetailHeaderBinding implements ViewBinding {
       }
 
       id = ViewIds.iv_copy_delivery_number;
-      ImageView copyDeliveryNumberIcon = ViewBindings.findChildViewById(rootView, id);
-      if (copyDeliveryNumberIcon == null) {
+      ImageView ivCopyDeliveryNumber = ViewBindings.findChildViewById(rootView, id);
+      if (ivCopyDeliveryNumber == null) {
         break missingId;
       }
 
       id = ViewIds.iv_delivery_icon;
-      ImageView deliveryIcon = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryIcon == null) {
+      ImageView ivDeliveryIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeliveryIcon == null) {
         break missingId;
       }
 
       id = ViewIds.iv_delivery_remark;
-      ShapeableImageView deliveryRemarkImage = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryRemarkImage == null) {
+      ShapeableImageView ivDeliveryRemark = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeliveryRemark == null) {
         break missingId;
       }
 
       id = ViewIds.iv_refund_flag;
-      ImageView refundFlagIcon = ViewBindings.findChildViewById(rootView, id);
-      if (refundFlagIcon == null) {
+      ImageView ivRefundFlag = ViewBindings.findChildViewById(rootView, id);
+      if (ivRefundFlag == null) {
         break missingId;
       }
 
       id = ViewIds.iv_tips_flag;
-      ImageView tipsFlagIcon = ViewBindings.findChildViewById(rootView, id);
-      if (tipsFlagIcon == null) {
+      ImageView ivTipsFlag = ViewBindings.findChildViewById(rootView, id);
+      if (ivTipsFlag == null) {
         break missingId;
       }
 
       id = ViewIds.ll_refund;
-      LinearLayout refundLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refundLayout == null) {
+      LinearLayout llRefund = ViewBindings.findChildViewById(rootView, id);
+      if (llRefund == null) {
         break missingId;
       }
 
       // Only the MotionLayout itself is checked here. Views inside it that appear in this binding
       // are found by the same search over the whole subtree.
       id = ViewIds.ml_order_title;
-      MotionLayout orderTitleMotionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (orderTitleMotionLayout == null) {
+      MotionLayout mlOrderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (mlOrderTitle == null) {
         break missingId;
       }
 
       id = ViewIds.rv_order_action;
-      RecyclerView orderActionList = ViewBindings.findChildViewById(rootView, id);
-      if (orderActionList == null) {
+      RecyclerView rvOrderAction = ViewBindings.findChildViewById(rootView, id);
+      if (rvOrderAction == null) {
         break missingId;
       }
 
       id = ViewIds.tv_deliver_man_name;
-      CustomSpaceTextView deliverManNameText = ViewBindings.findChildViewById(rootView, id);
-      if (deliverManNameText == null) {
+      CustomSpaceTextView tvDeliverManName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeliverManName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_delivery_name;
-      TextView deliveryNameText = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryNameText == null) {
+      TextView tvDeliveryName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeliveryName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_fast_delivery;
-      TextView fastDeliveryText = ViewBindings.findChildViewById(rootView, id);
-      if (fastDeliveryText == null) {
+      TextView tvFastDelivery = ViewBindings.findChildViewById(rootView, id);
+      if (tvFastDelivery == null) {
         break missingId;
       }
 
       id = ViewIds.tv_fast_delivery_refund;
-      TextView fastDeliveryRefundText = ViewBindings.findChildViewById(rootView, id);
-      if (fastDeliveryRefundText == null) {
+      TextView tvFastDeliveryRefund = ViewBindings.findChildViewById(rootView, id);
+      if (tvFastDeliveryRefund == null) {
         break missingId;
       }
 
       id = ViewIds.tv_fast_delivery_refund_content;
-      TextView fastDeliveryRefundContentText = ViewBindings.findChildViewById(rootView, id);
-      if (fastDeliveryRefundContentText == null) {
+      TextView tvFastDeliveryRefundContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvFastDeliveryRefundContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_fast_delivery_refund_title;
-      TextView fastDeliveryRefundTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (fastDeliveryRefundTitleText == null) {
+      TextView tvFastDeliveryRefundTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvFastDeliveryRefundTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_tips;
-      TextView orderTipsText = ViewBindings.findChildViewById(rootView, id);
-      if (orderTipsText == null) {
+      TextView tvOrderTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderTips == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pf_presale_delivery_time_tag;
-      TextView presaleDeliveryTimeTagText = ViewBindings.findChildViewById(rootView, id);
-      if (presaleDeliveryTimeTagText == null) {
+      TextView tvPfPresaleDeliveryTimeTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvPfPresaleDeliveryTimeTag == null) {
         break missingId;
       }
 
       id = ViewIds.tv_refund_expand;
-      TextView refundExpandText = ViewBindings.findChildViewById(rootView, id);
-      if (refundExpandText == null) {
+      TextView tvRefundExpand = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefundExpand == null) {
         break missingId;
       }
 
       id = ViewIds.tv_state_sub_title;
-      TextView stateSubTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (stateSubTitleText == null) {
+      TextView tvStateSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStateSubTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_state_title;
-      TextView stateTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (stateTitleText == null) {
+      TextView tvStateTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStateTitle == null) {
         break missingId;
       }
 
       id = ViewIds.v_line;
-      View lineView = ViewBindings.findChildViewById(rootView, id);
-      if (lineView == null) {
+      View vLine = ViewBindings.findChildViewById(rootView, id);
+      if (vLine == null) {
         break missingId;
       }
 
       // rootView goes in twice, as the private root and as containerLayout. Both fields therefore
       // refer to one view.
       return new LayoutWidgetOrderDetailHeaderBinding((ConstraintLayout) rootView,
-          orderTitleBarrier, fastDeliveryRefundLayout, containerLayout, deliveryMemberLabel,
-          copyDeliveryNumberIcon, deliveryIcon, deliveryRemarkImage, refundFlagIcon, tipsFlagIcon,
-          refundLayout, orderTitleMotionLayout, orderActionList, deliverManNameText,
-          deliveryNameText, fastDeliveryText, fastDeliveryRefundText, fastDeliveryRefundContentText,
-          fastDeliveryRefundTitleText, orderTipsText, presaleDeliveryTimeTagText, refundExpandText,
-          stateSubTitleText, stateTitleText, lineView);
+          barrierOrderTitle, clFastDeliveryRefund, containerLayout, deliveryMemberLabel,
+          ivCopyDeliveryNumber, ivDeliveryIcon, ivDeliveryRemark, ivRefundFlag, ivTipsFlag,
+          llRefund, mlOrderTitle, rvOrderAction, tvDeliverManName,
+          tvDeliveryName, tvFastDelivery, tvFastDeliveryRefund, tvFastDeliveryRefundContent,
+          tvFastDeliveryRefundTitle, tvOrderTips, tvPfPresaleDeliveryTimeTag, tvRefundExpand,
+          tvStateSubTitle, tvStateTitle, vLine);
     }
     // getResourceName gives the full "package:type/entry" form. For example, an absent divider
     // reports "<package>:id/v_line".

@@ -24,61 +24,61 @@ public final class LayoutWidgetOrderDetailInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout orderProgressLayout;
+  public final ConstraintLayout clOrderProgress;
 
   @NonNull
-  public final ImageView copyOrderSnIcon;
+  public final ImageView ivCpyOrderSn;
 
   @NonNull
-  public final TextView orderCreateTimeText;
+  public final TextView tvOrderCreateTime;
 
   @NonNull
-  public final TextView orderCreateTimeTitleText;
+  public final TextView tvOrderCreateTimeTitle;
 
   @NonNull
-  public final TextView orderInfoTitleText;
+  public final TextView tvOrderInfoTitle;
 
   @NonNull
-  public final TextView orderPayTypeText;
+  public final TextView tvOrderPayType;
 
   @NonNull
-  public final TextView orderPayTypeTitleText;
+  public final TextView tvOrderPayTypeTitle;
 
   @NonNull
-  public final TextView orderProgressText;
+  public final TextView tvOrderProgress;
 
   @NonNull
-  public final TextView orderProgressDetailText;
+  public final TextView tvOrderProgressDetail;
 
   @NonNull
-  public final TextView orderSnText;
+  public final TextView tvOrderSn;
 
   @NonNull
-  public final TextView orderSnTitleText;
+  public final TextView tvOrderSnTitle;
 
   /**
    * Private, so instances come only from bind, which has already checked every argument against
    * null.
    */
   private LayoutWidgetOrderDetailInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout orderProgressLayout, @NonNull ImageView copyOrderSnIcon,
-      @NonNull TextView orderCreateTimeText, @NonNull TextView orderCreateTimeTitleText,
-      @NonNull TextView orderInfoTitleText, @NonNull TextView orderPayTypeText,
-      @NonNull TextView orderPayTypeTitleText, @NonNull TextView orderProgressText,
-      @NonNull TextView orderProgressDetailText, @NonNull TextView orderSnText,
-      @NonNull TextView orderSnTitleText) {
+      @NonNull ConstraintLayout clOrderProgress, @NonNull ImageView ivCpyOrderSn,
+      @NonNull TextView tvOrderCreateTime, @NonNull TextView tvOrderCreateTimeTitle,
+      @NonNull TextView tvOrderInfoTitle, @NonNull TextView tvOrderPayType,
+      @NonNull TextView tvOrderPayTypeTitle, @NonNull TextView tvOrderProgress,
+      @NonNull TextView tvOrderProgressDetail, @NonNull TextView tvOrderSn,
+      @NonNull TextView tvOrderSnTitle) {
     this.rootView = rootView;
-    this.orderProgressLayout = orderProgressLayout;
-    this.copyOrderSnIcon = copyOrderSnIcon;
-    this.orderCreateTimeText = orderCreateTimeText;
-    this.orderCreateTimeTitleText = orderCreateTimeTitleText;
-    this.orderInfoTitleText = orderInfoTitleText;
-    this.orderPayTypeText = orderPayTypeText;
-    this.orderPayTypeTitleText = orderPayTypeTitleText;
-    this.orderProgressText = orderProgressText;
-    this.orderProgressDetailText = orderProgressDetailText;
-    this.orderSnText = orderSnText;
-    this.orderSnTitleText = orderSnTitleText;
+    this.clOrderProgress = clOrderProgress;
+    this.ivCpyOrderSn = ivCpyOrderSn;
+    this.tvOrderCreateTime = tvOrderCreateTime;
+    this.tvOrderCreateTimeTitle = tvOrderCreateTimeTitle;
+    this.tvOrderInfoTitle = tvOrderInfoTitle;
+    this.tvOrderPayType = tvOrderPayType;
+    this.tvOrderPayTypeTitle = tvOrderPayTypeTitle;
+    this.tvOrderProgress = tvOrderProgress;
+    this.tvOrderProgressDetail = tvOrderProgressDetail;
+    this.tvOrderSn = tvOrderSn;
+    this.tvOrderSnTitle = tvOrderSnTitle;
   }
 
   @Override
@@ -114,76 +114,76 @@ public final class LayoutWidgetOrderDetailInfoBinding implements ViewBinding {
     // lookup order.
     missingId: {
       id = ViewIds.cl_order_progress;
-      ConstraintLayout orderProgressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (orderProgressLayout == null) {
+      ConstraintLayout clOrderProgress = ViewBindings.findChildViewById(rootView, id);
+      if (clOrderProgress == null) {
         break missingId;
       }
 
       id = ViewIds.iv_cpy_order_sn;
-      ImageView copyOrderSnIcon = ViewBindings.findChildViewById(rootView, id);
-      if (copyOrderSnIcon == null) {
+      ImageView ivCpyOrderSn = ViewBindings.findChildViewById(rootView, id);
+      if (ivCpyOrderSn == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_create_time;
-      TextView orderCreateTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (orderCreateTimeText == null) {
+      TextView tvOrderCreateTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderCreateTime == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_create_time_title;
-      TextView orderCreateTimeTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (orderCreateTimeTitleText == null) {
+      TextView tvOrderCreateTimeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderCreateTimeTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_info_title;
-      TextView orderInfoTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (orderInfoTitleText == null) {
+      TextView tvOrderInfoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderInfoTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_pay_type;
-      TextView orderPayTypeText = ViewBindings.findChildViewById(rootView, id);
-      if (orderPayTypeText == null) {
+      TextView tvOrderPayType = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderPayType == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_pay_type_title;
-      TextView orderPayTypeTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (orderPayTypeTitleText == null) {
+      TextView tvOrderPayTypeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderPayTypeTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_progress;
-      TextView orderProgressText = ViewBindings.findChildViewById(rootView, id);
-      if (orderProgressText == null) {
+      TextView tvOrderProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderProgress == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_progress_detail;
-      TextView orderProgressDetailText = ViewBindings.findChildViewById(rootView, id);
-      if (orderProgressDetailText == null) {
+      TextView tvOrderProgressDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderProgressDetail == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_sn;
-      TextView orderSnText = ViewBindings.findChildViewById(rootView, id);
-      if (orderSnText == null) {
+      TextView tvOrderSn = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderSn == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_sn_title;
-      TextView orderSnTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (orderSnTitleText == null) {
+      TextView tvOrderSnTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderSnTitle == null) {
         break missingId;
       }
 
       // Reached only when no lookup broke out, so every argument here is non-null.
-      return new LayoutWidgetOrderDetailInfoBinding((ConstraintLayout) rootView, orderProgressLayout,
-          copyOrderSnIcon, orderCreateTimeText, orderCreateTimeTitleText, orderInfoTitleText,
-          orderPayTypeText, orderPayTypeTitleText, orderProgressText, orderProgressDetailText,
-          orderSnText, orderSnTitleText);
+      return new LayoutWidgetOrderDetailInfoBinding((ConstraintLayout) rootView, clOrderProgress,
+          ivCpyOrderSn, tvOrderCreateTime, tvOrderCreateTimeTitle, tvOrderInfoTitle,
+          tvOrderPayType, tvOrderPayTypeTitle, tvOrderProgress, tvOrderProgressDetail,
+          tvOrderSn, tvOrderSnTitle);
     }
     // For example, an absent order number reports "<package>:id/tv_order_sn".
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,25 +24,25 @@ public final class LayoutWidgetOrderDetailReserveInfoBinding implements ViewBind
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RecyclerView reserveInfoList;
+  public final RecyclerView rvReserveInfo;
 
   @NonNull
-  public final TextView modifyReserveInfoText;
+  public final TextView tvModifyReserveInfo;
 
   @NonNull
-  public final TextView reserveInfoTitleText;
+  public final TextView tvReserveInfoTitle;
 
   @NonNull
-  public final View divider;
+  public final View vDivider;
 
   private LayoutWidgetOrderDetailReserveInfoBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull RecyclerView reserveInfoList, @NonNull TextView modifyReserveInfoText,
-      @NonNull TextView reserveInfoTitleText, @NonNull View divider) {
+      @NonNull RecyclerView rvReserveInfo, @NonNull TextView tvModifyReserveInfo,
+      @NonNull TextView tvReserveInfoTitle, @NonNull View vDivider) {
     this.rootLayout = rootLayout;
-    this.reserveInfoList = reserveInfoList;
-    this.modifyReserveInfoText = modifyReserveInfoText;
-    this.reserveInfoTitleText = reserveInfoTitleText;
-    this.divider = divider;
+    this.rvReserveInfo = rvReserveInfo;
+    this.tvModifyReserveInfo = tvModifyReserveInfo;
+    this.tvReserveInfoTitle = tvReserveInfoTitle;
+    this.vDivider = vDivider;
   }
 
   @Override
@@ -58,33 +58,33 @@ public final class LayoutWidgetOrderDetailReserveInfoBinding implements ViewBind
     int id;
     missingId: {
       id = ViewIds.rv_reserve_info;
-      RecyclerView reserveInfoList = ViewBindings.findChildViewById(rootView, id);
-      if (reserveInfoList == null) {
+      RecyclerView rvReserveInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rvReserveInfo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_modify_reserve_info;
-      TextView modifyReserveInfoText = ViewBindings.findChildViewById(rootView, id);
-      if (modifyReserveInfoText == null) {
+      TextView tvModifyReserveInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifyReserveInfo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_reserve_info_title;
-      TextView reserveInfoTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (reserveInfoTitleText == null) {
+      TextView tvReserveInfoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvReserveInfoTitle == null) {
         break missingId;
       }
 
       id = ViewIds.v_divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vDivider == null) {
         break missingId;
       }
 
       // The root itself must be a ConstraintLayout. Any other root type fails this cast with
       // ClassCastException, and only after all four children have been found.
       return new LayoutWidgetOrderDetailReserveInfoBinding((ConstraintLayout) rootView,
-          reserveInfoList, modifyReserveInfoText, reserveInfoTitleText, divider);
+          rvReserveInfo, tvModifyReserveInfo, tvReserveInfoTitle, vDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 /**
- * Holds the views of layout_widget_order_detail_root. contentLayout, bottomBg and topBg must all
+ * Holds the views of layout_widget_order_detail_root. llRoot, vBottomBg and vTopBg must all
  * exist under the root, or bind throws.
  */
 public final class LayoutWidgetOrderDetailRootBinding implements ViewBinding {
@@ -23,20 +23,20 @@ public final class LayoutWidgetOrderDetailRootBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llRoot;
 
   @NonNull
-  public final View bottomBg;
+  public final View vBottomBg;
 
   @NonNull
-  public final View topBg;
+  public final View vTopBg;
 
   private LayoutWidgetOrderDetailRootBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull LinearLayout contentLayout, @NonNull View bottomBg, @NonNull View topBg) {
+      @NonNull LinearLayout llRoot, @NonNull View vBottomBg, @NonNull View vTopBg) {
     this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
-    this.bottomBg = bottomBg;
-    this.topBg = topBg;
+    this.llRoot = llRoot;
+    this.vBottomBg = vBottomBg;
+    this.vTopBg = vTopBg;
   }
 
   @Override
@@ -49,28 +49,28 @@ public final class LayoutWidgetOrderDetailRootBinding implements ViewBinding {
   public static LayoutWidgetOrderDetailRootBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The field contentLayout is looked up under ll_root, not under an ID matching its name.
+      // The field llRoot is looked up under ll_root, not under an ID matching its name.
       // Renaming that layout ID means changing this line.
       id = ViewIds.ll_root;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
+      if (llRoot == null) {
         break missingId;
       }
 
       id = ViewIds.v_bottom_bg;
-      View bottomBg = ViewBindings.findChildViewById(rootView, id);
-      if (bottomBg == null) {
+      View vBottomBg = ViewBindings.findChildViewById(rootView, id);
+      if (vBottomBg == null) {
         break missingId;
       }
 
       id = ViewIds.v_top_bg;
-      View topBg = ViewBindings.findChildViewById(rootView, id);
-      if (topBg == null) {
+      View vTopBg = ViewBindings.findChildViewById(rootView, id);
+      if (vTopBg == null) {
         break missingId;
       }
 
-      return new LayoutWidgetOrderDetailRootBinding((ConstraintLayout) rootView, contentLayout,
-          bottomBg, topBg);
+      return new LayoutWidgetOrderDetailRootBinding((ConstraintLayout) rootView, llRoot,
+          vBottomBg, vTopBg);
     }
     // This is reached only through a break. getResourceName turns the int ID into its resource
     // name, so a missing v_top_bg is reported by name rather than as a number.

@@ -33,32 +33,32 @@ public final class LayoutWidgetOrderDetailSpellOrderBinding implements ViewBindi
   public final CountDownView countDownView;
 
   @NonNull
-  public final FlexboxLayout titleFlexLayout;
+  public final FlexboxLayout flTitle;
 
   @NonNull
-  public final LinearLayout progressLayout;
+  public final LinearLayout llProgress;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView viewDetailText;
+  public final TextView tvViewDetail;
 
   @NonNull
-  public final View line;
+  public final View vLine;
 
   private LayoutWidgetOrderDetailSpellOrderBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout container, @NonNull CountDownView countDownView,
-      @NonNull FlexboxLayout titleFlexLayout, @NonNull LinearLayout progressLayout,
-      @NonNull TextView titleText, @NonNull TextView viewDetailText, @NonNull View line) {
+      @NonNull FlexboxLayout flTitle, @NonNull LinearLayout llProgress,
+      @NonNull TextView tvTitle, @NonNull TextView tvViewDetail, @NonNull View vLine) {
     this.rootLayout = rootLayout;
     this.container = container;
     this.countDownView = countDownView;
-    this.titleFlexLayout = titleFlexLayout;
-    this.progressLayout = progressLayout;
-    this.titleText = titleText;
-    this.viewDetailText = viewDetailText;
-    this.line = line;
+    this.flTitle = flTitle;
+    this.llProgress = llProgress;
+    this.tvTitle = tvTitle;
+    this.tvViewDetail = tvViewDetail;
+    this.vLine = vLine;
   }
 
   @Override
@@ -84,39 +84,39 @@ public final class LayoutWidgetOrderDetailSpellOrderBinding implements ViewBindi
       }
 
       id = ViewIds.fl_title;
-      FlexboxLayout titleFlexLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleFlexLayout == null) {
+      FlexboxLayout flTitle = ViewBindings.findChildViewById(rootView, id);
+      if (flTitle == null) {
         break missingId;
       }
 
       id = ViewIds.ll_progress;
-      LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (progressLayout == null) {
+      LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
+      if (llProgress == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_view_detail;
-      TextView viewDetailText = ViewBindings.findChildViewById(rootView, id);
-      if (viewDetailText == null) {
+      TextView tvViewDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewDetail == null) {
         break missingId;
       }
 
       id = ViewIds.v_line;
-      View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
+      View vLine = ViewBindings.findChildViewById(rootView, id);
+      if (vLine == null) {
         break missingId;
       }
 
       // rootView is cast a second time here. It is the same object as container, so getRoot() and
       // container refer to one view.
       return new LayoutWidgetOrderDetailSpellOrderBinding((ConstraintLayout) rootView, container,
-          countDownView, titleFlexLayout, progressLayout, titleText, viewDetailText, line);
+          countDownView, flTitle, llProgress, tvTitle, tvViewDetail, vLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,13 +25,13 @@ public final class LayoutWidgetOrderDetailTaskBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final View line;
+  public final View vLine;
 
   private LayoutWidgetOrderDetailTaskBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout container, @NonNull View line) {
+      @NonNull ConstraintLayout container, @NonNull View vLine) {
     this.rootLayout = rootLayout;
     this.container = container;
-    this.line = line;
+    this.vLine = vLine;
   }
 
   @Override
@@ -49,12 +49,12 @@ public final class LayoutWidgetOrderDetailTaskBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.v_line;
-      View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
+      View vLine = ViewBindings.findChildViewById(rootView, id);
+      if (vLine == null) {
         break missingId;
       }
 
-      return new LayoutWidgetOrderDetailTaskBinding((ConstraintLayout) rootView, container, line);
+      return new LayoutWidgetOrderDetailTaskBinding((ConstraintLayout) rootView, container, vLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

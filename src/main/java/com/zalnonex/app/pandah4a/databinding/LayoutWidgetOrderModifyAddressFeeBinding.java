@@ -23,30 +23,30 @@ public final class LayoutWidgetOrderModifyAddressFeeBinding implements ViewBindi
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView tvModifyAddressAmount;
 
   @NonNull
-  public final TextView feeSubtitleText;
+  public final TextView tvModifyAddressFeeSubtitle;
 
   @NonNull
-  public final TextView feeTitleText;
+  public final TextView tvModifyAddressFeeTitle;
 
   @NonNull
-  public final TextView serviceFeeText;
+  public final TextView tvModifyAddressServiceFee;
 
   @NonNull
-  public final View topDivider;
+  public final View vTopDivider;
 
   private LayoutWidgetOrderModifyAddressFeeBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull TextView amountText, @NonNull TextView feeSubtitleText,
-      @NonNull TextView feeTitleText, @NonNull TextView serviceFeeText,
-      @NonNull View topDivider) {
+      @NonNull TextView tvModifyAddressAmount, @NonNull TextView tvModifyAddressFeeSubtitle,
+      @NonNull TextView tvModifyAddressFeeTitle, @NonNull TextView tvModifyAddressServiceFee,
+      @NonNull View vTopDivider) {
     this.rootLayout = rootLayout;
-    this.amountText = amountText;
-    this.feeSubtitleText = feeSubtitleText;
-    this.feeTitleText = feeTitleText;
-    this.serviceFeeText = serviceFeeText;
-    this.topDivider = topDivider;
+    this.tvModifyAddressAmount = tvModifyAddressAmount;
+    this.tvModifyAddressFeeSubtitle = tvModifyAddressFeeSubtitle;
+    this.tvModifyAddressFeeTitle = tvModifyAddressFeeTitle;
+    this.tvModifyAddressServiceFee = tvModifyAddressServiceFee;
+    this.vTopDivider = vTopDivider;
   }
 
   @Override
@@ -59,40 +59,40 @@ public final class LayoutWidgetOrderModifyAddressFeeBinding implements ViewBindi
   public static LayoutWidgetOrderModifyAddressFeeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Field names differ from their IDs. For example, amountText comes from
+      // Field names differ from their IDs. For example, tvModifyAddressAmount comes from
       // tv_modify_address_amount, so renaming a layout ID means changing its line here.
       id = ViewIds.tv_modify_address_amount;
-      TextView amountText = ViewBindings.findChildViewById(rootView, id);
-      if (amountText == null) {
+      TextView tvModifyAddressAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifyAddressAmount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_modify_address_fee_subtitle;
-      TextView feeSubtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (feeSubtitleText == null) {
+      TextView tvModifyAddressFeeSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifyAddressFeeSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_modify_address_fee_title;
-      TextView feeTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (feeTitleText == null) {
+      TextView tvModifyAddressFeeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifyAddressFeeTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_modify_address_service_fee;
-      TextView serviceFeeText = ViewBindings.findChildViewById(rootView, id);
-      if (serviceFeeText == null) {
+      TextView tvModifyAddressServiceFee = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifyAddressServiceFee == null) {
         break missingId;
       }
 
       id = ViewIds.v_top_divider;
-      View topDivider = ViewBindings.findChildViewById(rootView, id);
-      if (topDivider == null) {
+      View vTopDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vTopDivider == null) {
         break missingId;
       }
 
-      return new LayoutWidgetOrderModifyAddressFeeBinding((ConstraintLayout) rootView, amountText,
-          feeSubtitleText, feeTitleText, serviceFeeText, topDivider);
+      return new LayoutWidgetOrderModifyAddressFeeBinding((ConstraintLayout) rootView, tvModifyAddressAmount,
+          tvModifyAddressFeeSubtitle, tvModifyAddressFeeTitle, tvModifyAddressServiceFee, vTopDivider);
     }
     // This is reached only through a break, with id holding the first view not found. The message
     // carries its resource name, not the raw int.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.zalnonex.app.pandah4a.databinding.FragmentPasswordLoginBinding
 import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 
-fun PasswordLoginFragment.getPasswordLoginBinding(): FragmentPasswordLoginBinding {
+val PasswordLoginFragment.passwordLoginBinding: FragmentPasswordLoginBinding get() {
     // The lambda only inflates the binding; the cast throws ClassCastException if the holder
     // returns another binding type.
     return ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, parent ->

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.zalnonex.app.pandah4a.databinding.FragmentSmsLoginBinding
 import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 
-fun SMSLoginFragment.getSmsLoginBinding(): FragmentSmsLoginBinding {
+val SMSLoginFragment.binding: FragmentSmsLoginBinding get() {
     // The cast throws ClassCastException if the holder returns a binding of another type.
     return ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, parent ->
         inflateSmsLoginBinding(inflater, parent)

@@ -14,7 +14,7 @@ private fun inflateBinding(
         .inflate(inflater, viewGroup, false)
 }
 
-fun RedListActivity.getBinding(): ActivityMyRedListBinding {
+val RedListActivity.binding: ActivityMyRedListBinding get() {
     // The cast relies on the holder returning the binding this lambda inflated.
     return ViewBindingHelper.getInstanceLazy()
         .getBindingHolder(this) { inflater: LayoutInflater, viewGroup: ViewGroup? ->
