@@ -46,7 +46,7 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
     public final ConstraintLayout clTabContainer;
 
     @NonNull
-    public final LayoutStoreDetailTitleRevisionBinding clTitleBar;
+    public final LayoutStoreDetailTitleRevisionBinding titleBar;
 
     @NonNull
     public final FrameLayout cylaRaContainer;
@@ -90,7 +90,7 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
         @NonNull CoordinatorLayout coordinatorLayout1,
         @NonNull ConstraintLayout constraintRoot1,
         @NonNull ConstraintLayout clTabContainer,
-        @NonNull LayoutStoreDetailTitleRevisionBinding clTitleBar,
+        @NonNull LayoutStoreDetailTitleRevisionBinding titleBar,
         @NonNull FrameLayout cylaRaContainer,
         @NonNull FrameLayout headerContainer,
         @NonNull ImageView ivReturnTop,
@@ -109,7 +109,7 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
         this.clDetailContainer = coordinatorLayout1;
         this.constraintRoot = constraintRoot1;
         this.clTabContainer = clTabContainer;
-        this.clTitleBar = clTitleBar;
+        this.titleBar = titleBar;
         this.cylaRaContainer = cylaRaContainer;
         this.headerContainer = headerContainer;
         this.ivReturnTop = ivReturnTop;
@@ -184,11 +184,11 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
             // The title bar is an included layout. Only its root is found here, and binding its
             // children is left to the nested binding's bind.
             id = ViewIds.cl_title_bar;
-            View clTitleBar = ViewBindings.findChildViewById(rootView, id);
-            if (clTitleBar == null) {
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
+            if (titleBar == null) {
                 break missingId;
             }
-            LayoutStoreDetailTitleRevisionBinding clTitleBar = LayoutStoreDetailTitleRevisionBinding.bind(clTitleBar);
+            LayoutStoreDetailTitleRevisionBinding titleBar = LayoutStoreDetailTitleRevisionBinding.bind(titleBar);
 
             id = ViewIds.fl_detail_shop_bag;
             FrameLayout cylaRaContainer = ViewBindings.findChildViewById(rootView, id);
@@ -269,7 +269,7 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
                 clDetailContainer,
                 constraintRoot,
                 clTabContainer,
-                clTitleBar,
+                titleBar,
                 cylaRaContainer,
                 headerContainer,
                 ivReturnTop,
