@@ -73,9 +73,9 @@ import app.store.detail.StoreNavigation.getDeliveryMode
 import app.advert.AppStartupHelper.createGridDividerBuilder
 import app.advert.AppStartupHelper.getDefaultPlaceholderIcon
 import app.chat.notify.ImManager
-import immersion.ImmersionUtils
+import app.util3.StatusBarUtil as ImmersionUtils
 import location.LocationCache
-import login.navigateToLogin
+import login.LoginHelper.navigateToLogin
 import app.base.LoadingView
 import app.store.promotion.PromotionCollectionCache
 import app.popup.reissue.ReissueRedManager
@@ -923,7 +923,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         // Eat-in replaces all pages with a single one and hides the tab bar and the cart. Leaving
         // eat-in is handled in onTabClickListener.
         ViewUtils.setViewsGone(clTabContainer)
-        val fragments = ArrayList<Fragment>()
+        val fragments = ArrayList<BaseViewPagerFragment<*, *>>()
         fragments.add(
             navi
                 .createFragmentWithParams(
