@@ -52,7 +52,7 @@ public class ServerResultTransformer<T> extends BaseResultTransformer<Result<Res
     }
 
     @NonNull
-    private ThrowingFunction<T, ObservableSource<? extends T>> serverDataMapper() {
+    private io.reactivex.functions.Function<T, ObservableSource<? extends T>> serverDataMapper() {
         return this::mapServerData;
     }
 

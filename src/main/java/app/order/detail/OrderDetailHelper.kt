@@ -297,7 +297,7 @@ internal class EvaluationObserver(
     ) {
         //去评价
         if (bean != null && bean.isLogicOk && bean.isShow == 1) {
-            helper.requestReview(baseView, "订单完成")
+            helper.showEvaluationDialog(baseView, "订单完成")
         }
     }
 

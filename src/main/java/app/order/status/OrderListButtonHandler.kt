@@ -104,7 +104,7 @@ class OrderListButtonHandler(
         // freshInfo is null when the stored value does not parse; the first branch then fails and
         // only isHpf == 2 or the store page remain.
         val freshInfo = JsonUtils.fromJson(
-            AppPreferences.getInstance().getFreshPlatformInfo(),
+            AppPreferences.getInstance().getRegionCode(),
             FreshPlatformInfoBean::class.java
         )
         if ((StoreNavigator.instance.isValidDeliveryType(bean.isHpf)
