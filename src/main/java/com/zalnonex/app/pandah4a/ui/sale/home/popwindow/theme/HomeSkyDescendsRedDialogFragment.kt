@@ -2,6 +2,7 @@ package com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -12,6 +13,7 @@ import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
+import com.zalnonex.app.pandah4a.databinding.FragmentDialogHomeSkyRedBinding
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.base.BaseHomePopDialogFragment
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.adapter.HomeSkyDescendsRedAdapter
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.HomeThemeRedViewParams
@@ -31,10 +33,14 @@ class HomeSkyDescendsRedDialogFragment :
     }
 
     private val redAdapter by lazy { HomeSkyDescendsRedAdapter() }
+    private lateinit var binding: FragmentDialogHomeSkyRedBinding
 
     override fun getViewModelClass(): Class<HomeSkyDescendsRedViewModel> = HomeSkyDescendsRedViewModel::class.java
 
-    override fun createContentView(): View = binding.root
+    override fun createContentView(): View {
+        binding = FragmentDialogHomeSkyRedBinding.inflate(LayoutInflater.from(activityCtx))
+        return binding.root
+    }
 
     override fun initView(argsBundle: Bundle) {
         isCancelable = false
