@@ -86,7 +86,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
     private var shareDialog: ProductMiniProgramShare? = null
 
     private val countListener =
-        object : GoodsCountControllerView.OnSizeChangeListener {
+        object : GoodsCountControllerView.OnCountChangedListener {
             override fun onIncrease(controllerView: GoodsCountControllerView) {
                 val productBean = controllerView.getProductBean() ?: return
                 val param = CardListItem4RequestModel(productBean.getProductId())

@@ -81,7 +81,7 @@ class StoreProductRankActivity :
     }
 
     private val countListener =
-        object : GoodsCountControllerView.OnSizeChangeListener {
+        object : GoodsCountControllerView.OnCountChangedListener {
             override fun onIncrease(goodsCountControllerView: GoodsCountControllerView) {
                 changeGoodsCount(goodsCountControllerView, true)
             }

@@ -190,7 +190,7 @@ class StoreShopCarAdapter(
      * The view holder is the lifecycle owner, so the minimum count keeps updating while the row is
      * active. It uses the same rule as bindCountView.
      */
-    override fun bind(viewHolder: BaseLifecycleViewHolder, item: ShopCartGoodItemBean) {
+    override fun bindLiveData(viewHolder: BaseLifecycleViewHolder, item: ShopCartGoodItemBean) {
         CartCacheManager
             .getInstance()
             .countProductLive(shopId, item.productId)

@@ -16,7 +16,7 @@ import app.store.bought.StoreProductAdapter2
 
 class ProductDetailAdapter(
     baseView: BaseView<*>?,
-    onNumChangedListener: GoodsCountControllerView.OnSizeChangeListener,
+    onNumChangedListener: GoodsCountControllerView.OnCountChangedListener,
 ) : BaseBinderAdapter() {
     /**
      * Lazy, so the interceptor factory is created only when the add-to-cart binder below is

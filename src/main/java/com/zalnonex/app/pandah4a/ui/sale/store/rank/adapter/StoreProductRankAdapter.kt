@@ -15,7 +15,7 @@ import rank.ProductRankCartAdapter
  */
 class StoreProductRankAdapter(
     private val baseView: BaseView<*>,
-    private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
+    private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
 ) : BaseBinderAdapter() {
 
     /**

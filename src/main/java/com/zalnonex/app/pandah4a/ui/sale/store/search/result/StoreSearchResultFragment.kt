@@ -37,7 +37,7 @@ class StoreSearchResultFragment : BaseAnalyticsFragment<SearchGoodsResultViewPar
      */
     private var searchWords: String = ""
 
-    private val onCountChangedListener = object : GoodsCountControllerView.OnSizeChangeListener {
+    private val onCountChangedListener = object : GoodsCountControllerView.OnCountChangedListener {
         override fun onIncrease(controllerView: GoodsCountControllerView) {
             val bean = controllerView.goodsParamsModel.productBean2 ?: return
             if (bean.isNeedSelectionPanel) {

@@ -62,7 +62,7 @@ class EnglishStoreMenuBuilder : StoreMenuProductHelper() {
     ): List<Any> {
         if (this.isSpecialBuyAgainMenu(subMenuBean)) {
             // 构建购买历史菜单
-            return this.createBoughtInfoModels(subMenuBean, curSelMenuInfo)
+            return this.createBoughtInfoModels(subMenuBean, curSelMenuInfo).filterNotNull()
         }
         if (this.isEmptyCategoryMenu(subMenuBean)) {
             // 构建空类目
