@@ -7,7 +7,7 @@ import app.store.label.StoreLabels
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import com.zalnonex.app.pandah4a.ui.sale.category.fragment.entity.CategoryPictureAdvertiseStoreBinderModel
-import exposure.doOnExpose
+import exposure.trackExposure as doOnExpose
 import spm.SpmUtils
 
 /**

@@ -34,7 +34,7 @@ import refresh.BaseRefreshHelper
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import com.zalnonex.app.pandah4a.ui.market.store.business.sendAddCartEvent
+import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessStoreCar.sendAddCartEvent
 import watcher.SimpleTextWatcher
 
 @g1.a_2(extras = 1, path = EnSearchGoodsResultActivity.PATH)

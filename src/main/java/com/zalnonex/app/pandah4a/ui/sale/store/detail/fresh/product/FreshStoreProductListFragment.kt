@@ -124,7 +124,7 @@ class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductLis
 
     private fun go2Sku(view: GoodsCountControllerView) {
         val bean = view.goodsParamsModel.item as? ProductBean ?: return
-        CartSkuActions.showSkuDialog(
+        CartSkuActions.openSkuDialog(
             this,
             SkuDialogViewParams(screenName, bean)
                 .setShopId(viewParams.storeId)
@@ -134,7 +134,7 @@ class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductLis
                 .apply {
                     // A default SKU of 0 means none is preselected, so the dialog keeps its own
                     // default.
-                    if (bean.defaultSelectSkuId != NumberUtils.toInt(0)) {
+                    if (bean.defaultSelectSkuId != 0L) {
                         setSkuId(bean.defaultSelectSkuId)
                     }
                 },
