@@ -52,7 +52,7 @@ val StoreDetailRevisionFragment.clTabContainer: ConstraintLayout
  * Like clHeader, this is a nested binding for the title bar layout, not a single view.
  */
 val StoreDetailRevisionFragment.clTitleBar: LayoutStoreDetailTitleRevisionBinding
-  get() = holder.clTitleBar
+  get() = holder.titleBar
 
 val StoreDetailRevisionFragment.flDetailCylaRa: FrameLayout
   get() = holder.flDetailCylaRa

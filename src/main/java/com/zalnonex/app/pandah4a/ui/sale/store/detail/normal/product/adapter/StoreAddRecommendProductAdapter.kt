@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 
 class StoreAddRecommendProductAdapter(
     private val renbeBexHelper: ProductSaleInterceptorFactory,
-    private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener
+    private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener
 ) : BaseLifecycleQuickAdapter<StoreAddRecommendProductModel, BaseLifecycleViewHolder>(R.layout.item_recycler_store_add_recommend_product) {
 
     /**
