@@ -31,7 +31,7 @@ public final class ActivityObraToListBinding implements ViewBinding {
    * own child views are reached through it.
    */
   @NonNull
-  public final ItemRecyclerObraToCouponBinding couponHeaderBinding;
+  public final ItemRecyclerObraToCouponBinding layoutHeader;
 
   @NonNull
   public final RecyclerView rvContent;
@@ -46,12 +46,12 @@ public final class ActivityObraToListBinding implements ViewBinding {
   public final ToolbarExt toolbarExtMainView;
 
   private ActivityObraToListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ItemRecyclerObraToCouponBinding couponHeaderBinding,
+      @NonNull ItemRecyclerObraToCouponBinding layoutHeader,
       @NonNull RecyclerView rvContent,
       @NonNull SmartRefreshLayout srlContainer,
       @NonNull SmartRefreshLayout4PreLoad srlContent, @NonNull ToolbarExt toolbarExtMainView) {
     this.rootView = rootView;
-    this.couponHeaderBinding = couponHeaderBinding;
+    this.layoutHeader = layoutHeader;
     this.rvContent = rvContent;
     this.srlContainer = srlContainer;
     this.srlContent = srlContent;
@@ -93,7 +93,7 @@ public final class ActivityObraToListBinding implements ViewBinding {
       }
       // The nested binding is built before the remaining IDs here are checked, so it is already
       // created when a later lookup then fails and the method throws.
-      ItemRecyclerObraToCouponBinding couponHeaderBinding =
+      ItemRecyclerObraToCouponBinding layoutHeader =
           ItemRecyclerObraToCouponBinding.bind(couponHeader);
 
       id = ViewIds.rv_content;
@@ -124,7 +124,7 @@ public final class ActivityObraToListBinding implements ViewBinding {
 
       // The root is cast only after every lookup has succeeded. A non-ConstraintLayout root throws
       // ClassCastException here.
-      return new ActivityObraToListBinding((ConstraintLayout) rootView, couponHeaderBinding,
+      return new ActivityObraToListBinding((ConstraintLayout) rootView, layoutHeader,
           rvContent, srlContainer, srlContent, toolbarExtMainView);
     }
     String missingId = rootView.getResources().getResourceName(id);

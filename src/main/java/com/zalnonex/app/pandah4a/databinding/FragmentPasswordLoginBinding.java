@@ -39,7 +39,7 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
    * of this class.
    */
   @NonNull
-  public final LayoutSmsLoginPhoneBinding clPhoneCode;
+  public final LayoutLoginPhoneBinding clPhoneCode;
 
   @NonNull
   public final EditText etLoginPwd;
@@ -76,7 +76,7 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
 
   private FragmentPasswordLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrierLoginInput, @NonNull ConstraintLayout clLoginPasswd,
-      @NonNull LayoutSmsLoginPhoneBinding clPhoneCode, @NonNull EditText etLoginPwd,
+      @NonNull LayoutLoginPhoneBinding clPhoneCode, @NonNull EditText etLoginPwd,
       @NonNull ImageView ivAgreement, @NonNull ImageView ivLoginClear,
       @NonNull ImageView ivPasswdEye, @NonNull ToolbarExt toolbarExtMainView,
       @NonNull TextView tvLoginForgetPwd, @NonNull TextView tvLoginProtocol,
@@ -148,7 +148,7 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
       }
       // The nested bind runs before the remaining lookups. Whatever it raises surfaces before
       // et_login_pwd and the later ids are checked.
-      LayoutSmsLoginPhoneBinding binding_clPhoneCode = LayoutSmsLoginPhoneBinding.bind(clPhoneCode);
+      LayoutLoginPhoneBinding binding_clPhoneCode = LayoutLoginPhoneBinding.bind(clPhoneCode);
 
       id = ViewIds.et_login_pwd;
       EditText etLoginPwd = ViewBindings.findChildViewById(rootView, id);

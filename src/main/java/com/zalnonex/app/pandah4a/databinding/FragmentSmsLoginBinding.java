@@ -23,7 +23,7 @@ import app.resources3.ViewIds;
 
 /**
  * Binding for the SMS login layout. The phone code area is held as a nested
- * LayoutSmsLoginPhoneBinding rather than a view, so its children are reached through
+ * LayoutLoginPhoneBinding rather than a view, so its children are reached through
  * clPhoneCode.
  */
 public final class FragmentSmsLoginBinding implements ViewBinding {
@@ -41,7 +41,7 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
    * present, or bind throws.
    */
   @NonNull
-  public final LayoutSmsLoginPhoneBinding clPhoneCode;
+  public final LayoutLoginPhoneBinding clPhoneCode;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -81,7 +81,7 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
 
   private FragmentSmsLoginBinding(@NonNull ConstraintLayout root,
       @NonNull Barrier loginInputBarrier, @NonNull ConstraintLayout clInvitationCode,
-      @NonNull LayoutSmsLoginPhoneBinding clPhoneCode,
+      @NonNull LayoutLoginPhoneBinding clPhoneCode,
       @NonNull ConstraintLayout contentLayout, @NonNull EditText etInvitationCode,
       @NonNull ImageView ivAgreement, @NonNull ImageView ivLoginClear,
       @NonNull NestedScrollView nsvLogin, @NonNull ToolbarExt toolbar,
@@ -142,7 +142,7 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
       }
       // The nested bind runs before the remaining outer ids are checked. Any exception it throws
       // escapes from here, ahead of a report for any later missing view in this layout.
-      LayoutSmsLoginPhoneBinding binding_phoneCodeBinding = LayoutSmsLoginPhoneBinding.bind(clPhoneCode);
+      LayoutLoginPhoneBinding binding_phoneCodeBinding = LayoutLoginPhoneBinding.bind(clPhoneCode);
 
       // This is the root cast to ConstraintLayout, so it is the same object as root.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;

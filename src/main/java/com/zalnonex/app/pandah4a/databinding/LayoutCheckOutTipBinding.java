@@ -24,38 +24,38 @@ public final class LayoutCheckOutTipBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView amountText1;
+  public final TextView tvTipAmount1;
 
   @NonNull
-  public final TextView amountText2;
+  public final TextView tvTipAmount2;
 
   @NonNull
-  public final TextView amountText3;
+  public final TextView tvTipAmount3;
 
   @NonNull
-  public final TextView descText;
+  public final TextView tvTipDesc;
 
   @NonNull
-  public final ImageView flagImage;
+  public final ImageView ivTipFlag;
 
   @NonNull
-  public final TextView otherAmountText;
+  public final TextView tvTipAmountOther;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTipTitle;
 
   private LayoutCheckOutTipBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView amountText1, @NonNull TextView amountText2, @NonNull TextView amountText3,
-      @NonNull TextView descText, @NonNull ImageView flagImage, @NonNull TextView otherAmountText,
-      @NonNull TextView titleText) {
+      @NonNull TextView tvTipAmount1, @NonNull TextView tvTipAmount2, @NonNull TextView tvTipAmount3,
+      @NonNull TextView tvTipDesc, @NonNull ImageView ivTipFlag, @NonNull TextView tvTipAmountOther,
+      @NonNull TextView tvTipTitle) {
     this.rootView = rootView;
-    this.amountText1 = amountText1;
-    this.amountText2 = amountText2;
-    this.amountText3 = amountText3;
-    this.descText = descText;
-    this.flagImage = flagImage;
-    this.otherAmountText = otherAmountText;
-    this.titleText = titleText;
+    this.tvTipAmount1 = tvTipAmount1;
+    this.tvTipAmount2 = tvTipAmount2;
+    this.tvTipAmount3 = tvTipAmount3;
+    this.tvTipDesc = tvTipDesc;
+    this.ivTipFlag = ivTipFlag;
+    this.tvTipAmountOther = tvTipAmountOther;
+    this.tvTipTitle = tvTipTitle;
   }
 
   @Override
@@ -84,51 +84,51 @@ public final class LayoutCheckOutTipBinding implements ViewBinding {
       // Lookup order, not field order, decides which id the exception names when several views are
       // absent; the flag is checked first.
       id = ViewIds.iv_tip_flag;
-      ImageView flagImage = ViewBindings.findChildViewById(rootView, id);
-      if (flagImage == null) {
+      ImageView ivTipFlag = ViewBindings.findChildViewById(rootView, id);
+      if (ivTipFlag == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tip_amount_1;
-      TextView amountText1 = ViewBindings.findChildViewById(rootView, id);
-      if (amountText1 == null) {
+      TextView tvTipAmount1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTipAmount1 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tip_amount_2;
-      TextView amountText2 = ViewBindings.findChildViewById(rootView, id);
-      if (amountText2 == null) {
+      TextView tvTipAmount2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTipAmount2 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tip_amount_3;
-      TextView amountText3 = ViewBindings.findChildViewById(rootView, id);
-      if (amountText3 == null) {
+      TextView tvTipAmount3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTipAmount3 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tip_amount_other;
-      TextView otherAmountText = ViewBindings.findChildViewById(rootView, id);
-      if (otherAmountText == null) {
+      TextView tvTipAmountOther = ViewBindings.findChildViewById(rootView, id);
+      if (tvTipAmountOther == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tip_desc;
-      TextView descText = ViewBindings.findChildViewById(rootView, id);
-      if (descText == null) {
+      TextView tvTipDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvTipDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tip_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTipTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTipTitle == null) {
         break missingId;
       }
 
       // The root is cast only after every lookup succeeds, so a root that is not a
       // ConstraintLayout throws ClassCastException here, not a missing-id message.
-      return new LayoutCheckOutTipBinding((ConstraintLayout) rootView, amountText1, amountText2,
-          amountText3, descText, flagImage, otherAmountText, titleText);
+      return new LayoutCheckOutTipBinding((ConstraintLayout) rootView, tvTipAmount1, tvTipAmount2,
+          tvTipAmount3, tvTipDesc, ivTipFlag, tvTipAmountOther, tvTipTitle);
     }
     // id holds the last lookup tried, which is the one that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -38,18 +38,18 @@ public final class LayoutStoreDetailHeaderCollectionBinding implements ViewBindi
     public final LinearLayout processLayout;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvSubtitle;
 
     private LayoutStoreDetailHeaderCollectionBinding(@NonNull ConstraintLayout rootLayout,
         @NonNull ImageView collectedTagIcon, @NonNull LinearLayout contentLayout,
         @NonNull TextView collectionTitleText, @NonNull LinearLayout processLayout,
-        @NonNull AppCompatTextView subtitleText) {
+        @NonNull AppCompatTextView tvSubtitle) {
         this.rootLayout = rootLayout;
         this.collectedTagIcon = collectedTagIcon;
         this.contentLayout = contentLayout;
         this.collectionTitleText = collectionTitleText;
         this.processLayout = processLayout;
-        this.subtitleText = subtitleText;
+        this.tvSubtitle = tvSubtitle;
     }
 
     @Override
@@ -111,12 +111,12 @@ public final class LayoutStoreDetailHeaderCollectionBinding implements ViewBindi
             id= ViewIds.tv_subtitle;
             // This must be an AppCompatTextView or a subclass, not just any TextView, or the
             // assignment cast fails.
-            AppCompatTextView subtitleText=ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            AppCompatTextView tvSubtitle=ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle == null) {
                 break missingId;
             }
 
-            return new LayoutStoreDetailHeaderCollectionBinding((ConstraintLayout)rootView, collectedTagIcon, contentLayout, collectionTitleText, processLayout, subtitleText);
+            return new LayoutStoreDetailHeaderCollectionBinding((ConstraintLayout)rootView, collectedTagIcon, contentLayout, collectionTitleText, processLayout, tvSubtitle);
         }
         // id holds the first missing view's ID, which getResourceName turns into a readable name.
         String missingId=rootView.getResources().getResourceName(id);
