@@ -44,7 +44,7 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
   public final LayoutLoginPhoneBinding clPhoneCode;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clSmsLoginRootView;
 
   @NonNull
   public final EditText etInvitationCode;
@@ -59,7 +59,7 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
   public final NestedScrollView nsvLogin;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   @NonNull
   public final CustomSpaceTextView tvGetCode;
@@ -82,9 +82,9 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
   private FragmentSmsLoginBinding(@NonNull ConstraintLayout root,
       @NonNull Barrier loginInputBarrier, @NonNull ConstraintLayout clInvitationCode,
       @NonNull LayoutLoginPhoneBinding clPhoneCode,
-      @NonNull ConstraintLayout contentLayout, @NonNull EditText etInvitationCode,
+      @NonNull ConstraintLayout clSmsLoginRootView, @NonNull EditText etInvitationCode,
       @NonNull ImageView ivAgreement, @NonNull ImageView ivLoginClear,
-      @NonNull NestedScrollView nsvLogin, @NonNull ToolbarExt toolbar,
+      @NonNull NestedScrollView nsvLogin, @NonNull ToolbarExt toolbarExtMainView,
       @NonNull CustomSpaceTextView tvGetCode, @NonNull TextView tvInputInvitationCode,
       @NonNull TextView tvLoginProtocol, @NonNull TextView tvLoginWithPassword,
       @NonNull TextView tvRegisterPrompt, @NonNull TextView tvSlogan) {
@@ -92,12 +92,12 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
     this.loginInputBarrier = loginInputBarrier;
     this.clInvitationCode = clInvitationCode;
     this.clPhoneCode = clPhoneCode;
-    this.contentLayout = contentLayout;
+    this.clSmsLoginRootView = clSmsLoginRootView;
     this.etInvitationCode = etInvitationCode;
     this.ivAgreement = ivAgreement;
     this.ivLoginClear = ivLoginClear;
     this.nsvLogin = nsvLogin;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
     this.tvGetCode = tvGetCode;
     this.tvInputInvitationCode = tvInputInvitationCode;
     this.tvLoginProtocol = tvLoginProtocol;
@@ -145,7 +145,7 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
       LayoutLoginPhoneBinding binding_phoneCodeBinding = LayoutLoginPhoneBinding.bind(clPhoneCode);
 
       // This is the root cast to ConstraintLayout, so it is the same object as root.
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      ConstraintLayout clSmsLoginRootView = (ConstraintLayout) rootView;
 
       id = ViewIds.et_invitation_code;
       EditText etInvitationCode = ViewBindings.findChildViewById(rootView, id);
@@ -171,11 +171,11 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      // toolbar and tvGetCode are typed to custom view classes. The views under these ids must
+      // toolbarExtMainView and tvGetCode are typed to custom view classes. The views under these ids must
       // be of those classes, or the assignment throws ClassCastException.
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
@@ -216,8 +216,8 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
       }
 
       return new FragmentSmsLoginBinding((ConstraintLayout) rootView, loginInputBarrier,
-          clInvitationCode, binding_phoneCodeBinding, contentLayout, etInvitationCode,
-          ivAgreement, ivLoginClear, nsvLogin, toolbar, tvGetCode,
+          clInvitationCode, binding_phoneCodeBinding, clSmsLoginRootView, etInvitationCode,
+          ivAgreement, ivLoginClear, nsvLogin, toolbarExtMainView, tvGetCode,
           tvInputInvitationCode, tvLoginProtocol, tvLoginWithPassword, tvRegisterPrompt,
           tvSlogan);
     }

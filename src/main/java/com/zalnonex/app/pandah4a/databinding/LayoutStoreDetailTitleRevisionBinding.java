@@ -49,27 +49,27 @@ public final class LayoutStoreDetailTitleRevisionBinding implements ViewBinding 
    * MotionLayout by name.
    */
   @NonNull
-  public final MotionLayout motionLayout;
+  public final MotionLayout mlStoreTitle;
 
   @NonNull
-  public final TextBanner searchBanner;
+  public final TextBanner tbSearchContent;
 
   @NonNull
-  public final CustomSpaceTextView statusTipView;
+  public final CustomSpaceTextView tvStatusTip;
 
   @NonNull
-  public final View statusBarView;
+  public final View vStatusBar;
 
   @NonNull
-  public final View titleBgView;
+  public final View vTitleBg;
 
   private LayoutStoreDetailTitleRevisionBinding(@NonNull MotionLayout rootView,
       @NonNull FrameLayout flTip, @NonNull ImageView ivChatEntry, @NonNull ImageView ivCollection,
       @NonNull ImageView ivReturn, @NonNull ImageSwitchCrossFadeView ivSearchBg,
       @NonNull ImageSwitchCrossFadeView ivSearchFlag, @NonNull ImageView ivShare,
-      @NonNull MotionLayout motionLayout, @NonNull TextBanner searchBanner,
-      @NonNull CustomSpaceTextView statusTipView, @NonNull View statusBarView,
-      @NonNull View titleBgView) {
+      @NonNull MotionLayout mlStoreTitle, @NonNull TextBanner tbSearchContent,
+      @NonNull CustomSpaceTextView tvStatusTip, @NonNull View vStatusBar,
+      @NonNull View vTitleBg) {
     this.rootView = rootView;
     this.flTip = flTip;
     this.ivChatEntry = ivChatEntry;
@@ -78,11 +78,11 @@ public final class LayoutStoreDetailTitleRevisionBinding implements ViewBinding 
     this.ivSearchBg = ivSearchBg;
     this.ivSearchFlag = ivSearchFlag;
     this.ivShare = ivShare;
-    this.motionLayout = motionLayout;
-    this.searchBanner = searchBanner;
-    this.statusTipView = statusTipView;
-    this.statusBarView = statusBarView;
-    this.titleBgView = titleBgView;
+    this.mlStoreTitle = mlStoreTitle;
+    this.tbSearchContent = tbSearchContent;
+    this.tvStatusTip = tvStatusTip;
+    this.vStatusBar = vStatusBar;
+    this.vTitleBg = vTitleBg;
   }
 
   @Override
@@ -145,37 +145,37 @@ public final class LayoutStoreDetailTitleRevisionBinding implements ViewBinding 
       // There is no id lookup here because the root itself is the motion layout. A root of another
       // type throws ClassCastException, not the missing-view exception, and only once every
       // earlier child has been found.
-      MotionLayout motionLayout = (MotionLayout) rootView;
+      MotionLayout mlStoreTitle = (MotionLayout) rootView;
 
       id = ViewIds.tb_search_content;
-      TextBanner searchBanner = ViewBindings.findChildViewById(rootView, id);
-      if (searchBanner == null) {
+      TextBanner tbSearchContent = ViewBindings.findChildViewById(rootView, id);
+      if (tbSearchContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_status_tip;
-      CustomSpaceTextView statusTipView = ViewBindings.findChildViewById(rootView, id);
-      if (statusTipView == null) {
+      CustomSpaceTextView tvStatusTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatusTip == null) {
         break missingId;
       }
 
       id = ViewIds.v_status_bar;
-      View statusBarView = ViewBindings.findChildViewById(rootView, id);
-      if (statusBarView == null) {
+      View vStatusBar = ViewBindings.findChildViewById(rootView, id);
+      if (vStatusBar == null) {
         break missingId;
       }
 
       id = ViewIds.v_title_bg;
-      View titleBgView = ViewBindings.findChildViewById(rootView, id);
-      if (titleBgView == null) {
+      View vTitleBg = ViewBindings.findChildViewById(rootView, id);
+      if (vTitleBg == null) {
         break missingId;
       }
 
-      // The root is cast a second time for the private field, so rootView and motionLayout always
+      // The root is cast a second time for the private field, so rootView and mlStoreTitle always
       // refer to the same view.
       return new LayoutStoreDetailTitleRevisionBinding((MotionLayout) rootView, flTip,
-          ivChatEntry, ivCollection, ivReturn, ivSearchBg, ivSearchFlag, ivShare, motionLayout,
-          searchBanner, statusTipView, statusBarView, titleBgView);
+          ivChatEntry, ivCollection, ivReturn, ivSearchBg, ivSearchFlag, ivShare, mlStoreTitle,
+          tbSearchContent, tvStatusTip, vStatusBar, vTitleBg);
     }
     // Turns the failing id into its resource name in package:type/entry form, so the message says
     // which view is absent.

@@ -359,11 +359,11 @@ class RedSupplyReminderManager private constructor() {
             if (rulePosition == RULE_MODULE_SKY_RED) {
                 // Each helper is marked as reissued before the request is sent, and the mark is
                 // not undone here if the request fails.
-                skyRedHelper.setReissue(true)
+                skyRedHelper.isReissue = true
             }
 
             if (rulePosition == RULE_MODULE_NEWCOMER) {
-                newcomerRedHelper.setReissue(true)
+                newcomerRedHelper.isReissue = true
             }
 
             // Serials are appended in the map's insertion order, so sky serials come first when

@@ -133,7 +133,7 @@ class SkyRedSupplyHelper constructor(private val startRuleRunnable: Runnable) : 
         // below only runs with a rule present; for example, a value of 30 gives a 30000 ms
         // countdown.
         val countTime = unLoginVisitRule?.value ?: 0L
-        if (countTime == 0L || isReissue()) {
+        if (countTime == 0L || isReissue) {
             return
         }
         startVisitTimer(UN_LOGIN_VISIT_TIME_KEY, countTime, unLoginVisitRule!!)
@@ -142,7 +142,7 @@ class SkyRedSupplyHelper constructor(private val startRuleRunnable: Runnable) : 
     private fun startHomeVisitRule() {
         stopHomeVisitRule()
         val countTime = homeVisitRule?.value ?: 0L
-        if (hasStorePageInStack() || countTime == 0L || isReissue()) {
+        if (hasStorePageInStack() || countTime == 0L || isReissue) {
             return
         }
         startVisitTimer(HOME_VISIT_TIME_KEY, countTime, homeVisitRule!!)
@@ -156,7 +156,7 @@ class SkyRedSupplyHelper constructor(private val startRuleRunnable: Runnable) : 
     fun startUnAddCartVisitRule() {
         stopUnAddCartVisitRule()
         val countTime = unAddCartVisitRule?.value ?: 0L
-        if (countTime == 0L || isReissue()) {
+        if (countTime == 0L || isReissue) {
             return
         }
         startVisitTimer(UN_ADD_CART_VISIT_TIME_KEY, countTime, unAddCartVisitRule!!)
@@ -170,7 +170,7 @@ class SkyRedSupplyHelper constructor(private val startRuleRunnable: Runnable) : 
     fun startUnCartCheckoutVisitRule() {
         stopUnCartCheckoutVisitRule()
         val countTime = unCartCheckoutVisitRule?.value ?: 0L
-        if (countTime == 0L || isReissue()) {
+        if (countTime == 0L || isReissue) {
             return
         }
         startVisitTimer(UN_CART_CHECKOUT_VISIT_TIME_KEY, countTime, unCartCheckoutVisitRule!!)
@@ -185,7 +185,7 @@ class SkyRedSupplyHelper constructor(private val startRuleRunnable: Runnable) : 
         stopSearchVisitRule()
         // The page check comes after the stop, so calling this away from the search page just
         // cancels the search countdown.
-        if (!isSearchResult4Cur() || isReissue()) {
+        if (!isSearchResult4Cur() || isReissue) {
             return
         }
         val countTime = searchVisitRule?.value ?: 0L
@@ -218,7 +218,7 @@ class SkyRedSupplyHelper constructor(private val startRuleRunnable: Runnable) : 
      * null without falling back to the counters.
      */
     fun getMeetRuleBean(intoStoreNum: Int, intoCheckoutNum: Int): ThemeRedReissueRuleBean? {
-        if (isReissue()) {
+        if (isReissue) {
             return null
         }
         if (ToolList.isNotEmpty2(meetVisitRuleList)) {
@@ -330,7 +330,7 @@ class SkyRedSupplyHelper constructor(private val startRuleRunnable: Runnable) : 
      */
     fun clearAllData() {
         ToolList.clear2(getRuleList())
-        setReissue(false)
+        isReissue = false
         unLoginVisitRule = null
         homeVisitRule = null
         searchVisitRule = null

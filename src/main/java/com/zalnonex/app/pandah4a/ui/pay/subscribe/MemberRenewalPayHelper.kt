@@ -56,12 +56,12 @@ class MemberRenewalPayHelper(
      * isPayAuthorizationReturn.
      */
     override fun doAuthorizationStatusWait(authorizePaymentBean: AuthorizePaymentBean) {
-        if (isAliPay(getPayItemBean())) {
-            doAliPayAuth(getPayItemBean(), authorizePaymentBean, REQUEST_CODE_PAY_AUTO_RENEW)
-        } else if (isBraintreePay(getPayItemBean())) {
+        if (isAliPay(payItemBean)) {
+            doAliPayAuth(payItemBean, authorizePaymentBean, REQUEST_CODE_PAY_AUTO_RENEW)
+        } else if (isBraintreePay(payItemBean)) {
             onPayAuthSuccess.invoke(getPayAuthType(), authorizePaymentBean.authId.toString())
-        } else if (isWechatPay(getPayItemBean())) {
-            doWechatPayAuth(getPayItemBean(), authorizePaymentBean, REQUEST_CODE_PAY_AUTO_RENEW)
+        } else if (isWechatPay(payItemBean)) {
+            doWechatPayAuth(payItemBean, authorizePaymentBean, REQUEST_CODE_PAY_AUTO_RENEW)
         } else {
             doOtherAuthStatusWait(authorizePaymentBean)
         }

@@ -114,14 +114,14 @@ class NoPasswordPayHelper(
      * branching on authType.
      */
     override fun doAuthorizationStatusWait(authorizePaymentBean: AuthorizePaymentBean) {
-        if (isAliPay(getPayItemBean())) {
-            doAliPayAuth(getPayItemBean(), authorizePaymentBean, REQUEST_CODE_ALI_PAY_NO_PASSWORD)
-        } else if (isBraintreePay(getPayItemBean())) {
+        if (isAliPay(payItemBean)) {
+            doAliPayAuth(payItemBean, authorizePaymentBean, REQUEST_CODE_ALI_PAY_NO_PASSWORD)
+        } else if (isBraintreePay(payItemBean)) {
             onPayAuthSuccess.invoke(getPayAuthType(), authorizePaymentBean.authId.toString())
-        } else if (isWechatPay(getPayItemBean())) {
+        } else if (isWechatPay(payItemBean)) {
             // WeChat shares request code 202, so its return is matched by isPayAuthorizationReturn
             // as well.
-            doWechatPayAuth(getPayItemBean(), authorizePaymentBean, REQUEST_CODE_ALI_PAY_NO_PASSWORD)
+            doWechatPayAuth(payItemBean, authorizePaymentBean, REQUEST_CODE_ALI_PAY_NO_PASSWORD)
         } else {
             loopQueryAuthResult(authorizePaymentBean.authId)
         }
@@ -135,8 +135,8 @@ class NoPasswordPayHelper(
         baseView.navi.showDialog(
             "/app/ui/pay/pwd/skip/PayAuthorizationFailureDialogFragment") { _, resultCode, _ ->
             if (2109 == resultCode) {
-                if (getPayItemBean() != null) {
-                    startAuthorization(getPayItemBean()!!, getPayAuthType())
+                if (payItemBean != null) {
+                    startAuthorization(payItemBean!!, getPayAuthType())
                 } else {
                     doAuthorizationFailure(R.string.member_pay_auth_fail)
                 }

@@ -16,7 +16,7 @@ class PaySubscribeTipsDialogFragment :
     }
 
     override fun createContentView(): View {
-        return getPaySubscribeTipsBinding(this).root
+        return getPaySubscribeTipsBinding().root
     }
 
     override fun getViewModelClass(): Class<ActivityViewModel> {
@@ -25,7 +25,7 @@ class PaySubscribeTipsDialogFragment :
 
     override fun initListener(argsBundle: Bundle) {
         // Both buttons are routed to onViewClick.
-        getViews().setOnClickListener(getPaySubscribeTipsBinding(this).btnConfirm, getPaySubscribeTipsBinding(this).btnCancel)
+        getViews().setOnClickListener(getPaySubscribeTipsBinding().btnConfirm, getPaySubscribeTipsBinding().btnCancel)
     }
 
     override fun initView(argsBundle: Bundle) {
@@ -38,8 +38,8 @@ class PaySubscribeTipsDialogFragment :
 
         when (view) {
             // Confirm returns 2100 and cancel returns 2101. Callers must check for these codes.
-            getPaySubscribeTipsBinding(this).btnConfirm -> dismissForResult(2100)
-            getPaySubscribeTipsBinding(this).btnCancel -> dismissForResult(2101)
+            getPaySubscribeTipsBinding().btnConfirm -> dismissForResult(2100)
+            getPaySubscribeTipsBinding().btnCancel -> dismissForResult(2101)
             else -> {}
         }
     }
