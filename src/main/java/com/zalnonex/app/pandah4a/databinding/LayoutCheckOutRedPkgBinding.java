@@ -35,10 +35,10 @@ public final class LayoutCheckOutRedPkgBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivLeftIcon;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView ivRightIcon;
 
   @NonNull
   public final LinearLayout llOtherDesc;
@@ -50,27 +50,27 @@ public final class LayoutCheckOutRedPkgBinding implements ViewBinding {
   public final AppCompatTextView tvDescOther;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final View spaceView;
+  public final View vSpace;
 
   private LayoutCheckOutRedPkgBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrier, @NonNull ConstraintLayout rootLayout,
-      @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
+      @NonNull ImageView ivLeftIcon, @NonNull ImageView ivRightIcon,
       @NonNull LinearLayout llOtherDesc, @NonNull CustomSpaceTextView tvDesc,
-      @NonNull AppCompatTextView tvDescOther, @NonNull TextView titleText,
-      @NonNull View spaceView) {
+      @NonNull AppCompatTextView tvDescOther, @NonNull TextView tvTitle,
+      @NonNull View vSpace) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.rootLayout = rootLayout;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.ivLeftIcon = ivLeftIcon;
+    this.ivRightIcon = ivRightIcon;
     this.llOtherDesc = llOtherDesc;
     this.tvDesc = tvDesc;
     this.tvDescOther = tvDescOther;
-    this.titleText = titleText;
-    this.spaceView = spaceView;
+    this.tvTitle = tvTitle;
+    this.vSpace = vSpace;
   }
 
   @Override
@@ -108,14 +108,14 @@ public final class LayoutCheckOutRedPkgBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.iv_left_icon;
-      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      ImageView ivLeftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivLeftIcon == null) {
         break missingId;
       }
 
       id = ViewIds.iv_right_icon;
-      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
-      if (rightIcon == null) {
+      ImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivRightIcon == null) {
         break missingId;
       }
 
@@ -140,20 +140,20 @@ public final class LayoutCheckOutRedPkgBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.v_space;
       // v_space is bound as a plain View, so any view type with that id is accepted.
-      View spaceView = ViewBindings.findChildViewById(rootView, id);
-      if (spaceView == null) {
+      View vSpace = ViewBindings.findChildViewById(rootView, id);
+      if (vSpace == null) {
         break missingId;
       }
 
       return new LayoutCheckOutRedPkgBinding((ConstraintLayout) rootView, barrier, rootLayout,
-          leftIcon, rightIcon, llOtherDesc, tvDesc, tvDescOther, titleText, spaceView);
+          ivLeftIcon, ivRightIcon, llOtherDesc, tvDesc, tvDescOther, tvTitle, vSpace);
     }
     // Reports only the first missing view in lookup order, by its resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,35 +29,35 @@ public final class LayoutCheckOutVoucherBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final CustomSpaceTextView descText;
+  public final CustomSpaceTextView tvDesc;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivLeftIcon;
 
   @NonNull
   public final LinearLayout llOtherDesc;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView ivRightIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final View topLine;
+  public final View vTopLine;
 
   private LayoutCheckOutVoucherBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull CustomSpaceTextView descText,
-      @NonNull ImageView leftIcon, @NonNull LinearLayout llOtherDesc,
-      @NonNull ImageView rightIcon, @NonNull TextView titleText, @NonNull View topLine) {
+      @NonNull ConstraintLayout contentLayout, @NonNull CustomSpaceTextView tvDesc,
+      @NonNull ImageView ivLeftIcon, @NonNull LinearLayout llOtherDesc,
+      @NonNull ImageView ivRightIcon, @NonNull TextView tvTitle, @NonNull View vTopLine) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.descText = descText;
-    this.leftIcon = leftIcon;
+    this.tvDesc = tvDesc;
+    this.ivLeftIcon = ivLeftIcon;
     this.llOtherDesc = llOtherDesc;
-    this.rightIcon = rightIcon;
-    this.titleText = titleText;
-    this.topLine = topLine;
+    this.ivRightIcon = ivRightIcon;
+    this.tvTitle = tvTitle;
+    this.vTopLine = vTopLine;
   }
 
   @Override
@@ -84,14 +84,14 @@ public final class LayoutCheckOutVoucherBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.iv_left_icon;
-      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      ImageView ivLeftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivLeftIcon == null) {
         break missingId;
       }
 
       id = ViewIds.iv_right_icon;
-      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
-      if (rightIcon == null) {
+      ImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivRightIcon == null) {
         break missingId;
       }
 
@@ -106,26 +106,26 @@ public final class LayoutCheckOutVoucherBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_desc;
-      CustomSpaceTextView descText = ViewBindings.findChildViewById(rootView, id);
-      if (descText == null) {
+      CustomSpaceTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.v_top_line;
-      // topLine is typed only as View, so a view of any type with this id satisfies the lookup.
-      View topLine = ViewBindings.findChildViewById(rootView, id);
-      if (topLine == null) {
+      // vTopLine is typed only as View, so a view of any type with this id satisfies the lookup.
+      View vTopLine = ViewBindings.findChildViewById(rootView, id);
+      if (vTopLine == null) {
         break missingId;
       }
 
-      return new LayoutCheckOutVoucherBinding((ConstraintLayout) rootView, contentLayout, descText, leftIcon,
-          llOtherDesc, rightIcon, titleText, topLine);
+      return new LayoutCheckOutVoucherBinding((ConstraintLayout) rootView, contentLayout, tvDesc, ivLeftIcon,
+          llOtherDesc, ivRightIcon, tvTitle, vTopLine);
     }
     // id is the first absent view in lookup order, from the left icon through the top line.
     String missingId = rootView.getResources().getResourceName(id);
