@@ -103,7 +103,7 @@ class PasswordLoginFragment :
 
     override fun showTitleBar(argsBundle: Bundle) {
         toolbarExt?.setOnLeftViewDefaultClick(object : ToolbarLeftView.LeftSecondaryClickListener {
-            override fun onClick(v: View) {
+            override fun onClick(v: View?) {
                 this@PasswordLoginFragment.toSmsLoginFragment()
             }
         })
