@@ -23,7 +23,7 @@ object AppState {
     var hasChecked = false
     var reportShown = false
 
-    var lastPayRunningOrderId: String? = null
+    var lastUrl: String? = null
     var lastTimestamp = 0L
     var isSyncing = false
 
@@ -43,5 +43,20 @@ object AppState {
     val slotCache: HashMap<Long, MutableList<Int>> by lazy { HashMap() }
 
     var isGuardActive = false
+
+    /**
+     * Set when the user confirms an address on the address picker.
+     */
+    var addressChanged = false
+
+    /**
+     * The newcomer red packet is not shown while this is set.
+     */
+    var isNewcomerRedPacketHidden = false
+
+    /**
+     * The server switch "TAKE_SLEF_TAB_SWITCH" (the home pick-up tab); on until the config says otherwise.
+     */
+    var autoRefresh = true
 
 }

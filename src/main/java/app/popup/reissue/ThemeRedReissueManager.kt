@@ -63,7 +63,7 @@ class ThemeRedReissueManager(private val startRuleRunnable: Runnable) : ReissueT
     ) {
         // 已登录时刷新联盟红包。
         if (LoginManager2.getInstance().isLoggedIn()) {
-            LiveDataCache.getInstance().getLiveData(
+            LiveDataCache.getInstance().getLiveData<Boolean>(
                 "event_key_refresh_union_red",
             ).postValue(true)
         }
@@ -100,7 +100,7 @@ class ThemeRedReissueManager(private val startRuleRunnable: Runnable) : ReissueT
             7 -> if (isHomeContainerReady() || isSearchOnTop() || isStoreDetailOnTop()
                 && ReissueRedManager.getInstance().getCurrentStoreId() == storeId
             ) {
-                ReissueRedManager.getInstance().onUnLoginRuleTriggered()
+                ReissueRedManager.getInstance().observeUnLogin()
                 showTipView(popupDataBean, rule)
             }
         }

@@ -76,7 +76,7 @@ abstract class AbstractStoreProductAdapter(
             baseView.activityCtx,
             iv,
             url,
-            AppStartupHelper.getDefaultPlaceholder(1),
+            AppStartupHelper.getPlaceholderRes(1),
             8
         )
     }
@@ -179,7 +179,7 @@ abstract class AbstractStoreProductAdapter(
     }
 
     private fun bindDesc(tv: TextView, item: ProductBean) {
-        if (isEmptyOrNull(item.productDesc)) {
+        if (item.productDesc.isEmptyOrNull()) {
             ViewUtils.setViewsGone(tv)
             return
         }
@@ -187,13 +187,13 @@ abstract class AbstractStoreProductAdapter(
         // The description is hidden when a marketing tag and product tags are both present.
         // Otherwise it gets the full getMaxLines() cap only when neither exists, and one line in
         // any other case.
-        if (isNotEmpty(item.marketingTag) && CollectionUtils.isNotEmpty(item.productTags)) {
+        if (item.marketingTag.isNotEmpty() && CollectionUtils.isNotEmpty(item.productTags)) {
             ViewUtils.setViewsGone(tv)
             return
         }
 
         ViewUtils.setViewsVisible(tv)
-        if (isEmptyOrNull(item.marketingTag) && (item.productTags == null || item.productTags.isEmpty())) {
+        if (item.marketingTag.isEmptyOrNull() && (item.productTags == null || item.productTags.isEmpty())) {
             tv.setMaxLines(getMaxLines())
         } else {
             tv.setMaxLines(1)
@@ -442,9 +442,9 @@ abstract class AbstractStoreProductAdapter(
         }
 
         // Product tags are added only when there is no system, evaluation or user marketing text.
-        if (isNullOrEmpty(item.systemMarketingTag)
-            && isNullOrEmpty(item.marketingTag)
-            && isNullOrEmpty(item.userMarketingTag)
+        if (item.systemMarketingTag.isNullOrEmpty()
+            && item.marketingTag.isNullOrEmpty()
+            && item.userMarketingTag.isNullOrEmpty()
             && CollectionUtils.isNotEmpty(item.productTags)
         ) {
             val productTags = item.productTags
@@ -513,11 +513,11 @@ abstract class AbstractStoreProductAdapter(
     }
 
     // Keeps the add/subtract control in sync with the cached cart count of this product
-    override fun bindLifecycle(holder: BaseLifecycleViewHolder, item: StoreProductShowModel) {
+    override fun bind(holder: BaseLifecycleViewHolder, item: StoreProductShowModel) {
         // The observer is tied to the holder's lifecycle. Count updates for this shop and product
         // reach the control only while that lifecycle is active.
         CartCacheManager.getInstance()
-            .getProductCountLiveData(item.shopId, item.productBean.productId)
+            .countProductLive(item.shopId, item.productBean.productId)
             .observe(
                 holder,
                 GoodsCartNumObserver(holder.getView<GoodsCountControllerView>(R.id.num_item_store_product_content_add))
@@ -607,7 +607,7 @@ abstract class AbstractStoreProductAdapter(
             map.put("shop_id", item.shopId)
             map.put("location", holder.bindingAdapterPosition)
             map.put("item_id", item.productBean.productId)
-            map.put("pickup_tab", CartDisplayHelper.getPickupTab())
+            map.put("pickup_tab", CartDisplayHelper.getOrderTypeText())
             map.put("menu_type", item.menuType)
             map.put("menu_name", item.menuName)
             // Added only for layouts that have this view: 1 when visible, 0 otherwise.

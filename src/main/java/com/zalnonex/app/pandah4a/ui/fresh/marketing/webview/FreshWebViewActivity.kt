@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import app.flags.LoginManager2
 import app.h5.protocol.H5ProtocolUtils
+import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol
 import app.resources3.DimenRes2
 import app.resources3.DrawableIds
 import app.resources3.StringIds
@@ -69,7 +70,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
     }
 
     override fun createContentView(): View {
-        return getWebViewBinding(this).root
+        return getWebViewBinding().root
     }
 
     override fun getExtraView(): View {
@@ -130,7 +131,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
         }
         // The share button is added only when shareButtonFlag is exactly 1.
         if (viewParams.shareButtonFlag == 1) {
-            val binding = getWebViewBinding(this)
+            val binding = getWebViewBinding()
             val toolbarExt = binding.toolbarExtMainView
             val shareView = ImageView(this).apply {
                 val padding = 12f.dpToPx()
@@ -150,7 +151,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
             responseModel.callbackName = "refreshH5GoodsList"
             responseModel.isCallH5 = true
             responseModel.success = 1
-            H5ProtocolUtils.sendResponse(this, getWebViewBinding(this).wvWebViewContent, responseModel)
+            ToolH5Protocol.callH5(this, getWebViewBinding().wvWebViewContent, responseModel)
         }
     }
 
@@ -177,7 +178,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
     }
 
     private fun applyBottomMargin(visible: Boolean) {
-        val webView = getWebViewBinding(this).wvWebViewContent
+        val webView = getWebViewBinding().wvWebViewContent
         (webView.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             // The bottom margin keeps web content above the cart, and above the discount strip too
             // while that strip is visible.

@@ -133,7 +133,7 @@ class HomeContainerViewModel(
                 ((LanguageManager.getInstance().isAppLocaleChinese == true && LoginManager2.getInstance().isLoggedIn)
                         || LanguageManager.getInstance().isAppLocaleChinese != true)
             model.userPackConfig = data.isUserPackConfig && validator
-            AppStartupHelper.applyUserPackConfig(data)
+            AppStartupHelper.saveUserPackConfig(data)
             emitter.onNext(data)
         }
     }
@@ -152,7 +152,7 @@ class HomeContainerViewModel(
         override fun onSuccess(t: AppEvaluationOffBean) {
             // Stored only when isShow is exactly 1.
             if (t.isShow == 1) {
-                AppState.setEvaluationOff(t)
+                AppState.evaluationOff = t
             }
         }
     }

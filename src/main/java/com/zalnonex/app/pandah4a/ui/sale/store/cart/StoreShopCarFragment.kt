@@ -55,7 +55,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.rank.StoreProductRankActivity
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.bean.SkuDialogViewParams
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView
 import com.zalnonex.app.pandah4a.widget.NewcomerTipCountDownTimeView
-import com.zalnonex.app.pandah4a.widget.decoration.NormalDecoration
+import com.zalnonex.app.pandah4a.widget.NormalDecoration
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
@@ -65,7 +65,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
-import abtest.AbTestManager
+import app.config2.PropertiesConfig as AbTestManager
 
 import app.shortcut.StoreCartManager
 
@@ -296,13 +296,13 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
     override fun getAnaly(): PageEventEmitter {
         // Analytics use the parent fragment's emitter first, then the activity's, and this
         // fragment's own only as a last resort.
-        val fragment = parentFragment as? BaseAnalyticsFragment
-        return fragment?.analy ?: (activity as? BaseAnalyticsActivity)?.analy ?: super.getAnaly()
+        val fragment = parentFragment as? BaseAnalyticsFragment<*, *>
+        return fragment?.analy ?: (activity as? BaseAnalyticsActivity<*, *>)?.analy ?: super.getAnaly()
     }
 
     override fun getPage(): PageInfo {
-        val fragment = parentFragment as? BaseAnalyticsFragment
-        return fragment?.page ?: (activity as? BaseAnalyticsActivity)?.page ?: super.getPage()
+        val fragment = parentFragment as? BaseAnalyticsFragment<*, *>
+        return fragment?.page ?: (activity as? BaseAnalyticsActivity<*, *>)?.page ?: super.getPage()
     }
 
     private fun setBottomBarVisibility(visible: Boolean) {
@@ -952,7 +952,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
         // Without cart data only the product list is stored. The button and tip are refreshed on
         // the next cart update.
         cartDataBean?.let {
-            showCommitBtn(it.gap)
+            showCommitBtn(it.gap.toDouble())
             processCollectOrderBtnInTip()
             sendPromoteTipBrowseEvent()
         }
@@ -976,7 +976,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
     }
 
     private fun isCanShowCollect(): Boolean {
-        return collectOrderHelper?.isOrderMakeUpAvailable == true &&
+        return collectOrderHelper?.isOrderMakeUpAvailable() == true &&
             CollectionUtils.isNotEmpty(cartDataBean?.items)
     }
 
@@ -1025,7 +1025,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
             return
         }
         cartDataBean?.let {
-            showCommitBtn(it.gap)
+            showCommitBtn(it.gap.toDouble())
         }
     }
 

@@ -5,8 +5,8 @@ import com.zalnonex.app.pandah4a.base.widget.adapter.BaseQuickViewBindingAdapter
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerNewMainSearchGoodsBinding
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
-import exposure.doOnExpose
-import exposure.doOnViewExpose
+import exposure.trackExposure as doOnExpose
+import exposure.trackExposure as doOnViewExpose
 import app.function2.ThrowingBiConsumer
 import app.home.helper.HomeHelper
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
@@ -18,7 +18,7 @@ import app.advert.PrivacyTextHelper
 
 class CategoryStoreGoodsBinder(private val spmParams: SpmParams, private val moduleName: String?, private val categoryName: String?) : StoreCardBinder2<RecommendStoreBinderModel>() {
 
-    override fun convert3(helper: BaseViewHolder, item: RecommendStoreBinderModel) {
+    override fun bindExtra(helper: BaseViewHolder, item: RecommendStoreBinderModel) {
         val storeBean = item.storeBean
         val itemSpmParams = SpmParams(spmParams.getPageName())
         // A null module name becomes an empty string before HomeHelper builds the per-store module

@@ -143,7 +143,7 @@ class HomeSecondFloorModule(
         }
     }
 
-    private fun addRedPacketAnalytics(analy: MapBuilder) {
+    private fun addRedPacketAnalytics(analy: MapBuilder<String, Any>) {
         analy.put("red_packet_ornot", currentFragment is SecondFloorFragment)
         analy.put(
             "god_packet_ornot",
@@ -185,7 +185,7 @@ class HomeSecondFloorModule(
             return
         }
 
-        val listener = fragment.getListenerModule { it is ListenerModule } as ListenerModule?
+        val listener = fragment.getListenerModule { it is FloatingWindowModule } as FloatingWindowModule?
         if (listener != null && listener.isFloatingShown) {
             TaskScheduler.getInstance().postDelayed(300L) {
                 showDropDownPopup(this)

@@ -31,7 +31,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.home.cell.SpecialTaskTimer
-import uikit.UiUtils
+import app.util3.padTwoDigits
 
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import exposure.ExposureTracker
@@ -245,11 +245,11 @@ class SpecialTaskRevisionTangramView :
                             append(" ")
                         }
                     }
-                    append(UiUtils.padTwoDigits(hour))
+                    append(padTwoDigits(hour))
                     append(context.getString(StringIds.colon))
-                    append(UiUtils.padTwoDigits(minute))
+                    append(padTwoDigits(minute))
                     append(context.getString(StringIds.colon))
-                    append(UiUtils.padTwoDigits(second))
+                    append(padTwoDigits(second))
                     if (day <= 0) {
                         append(context.getString(StringIds.bottom_point))
                         append(millis)
@@ -334,7 +334,7 @@ class SpecialTaskRevisionTangramView :
             // moment.
             processProgressView(orderTaskDetailDataBean)
             findViewById<ImageView>(ViewIds.iv_special_task_close).setOnClickListener(cell)
-            val language: String = LanguageManager.getInstance().getAppI18NLanguage4Server()
+            val language: String = LanguageManager.getInstance().getAppLanguageCode()
             // JP, FR and KR show the tv_end_tip_en view and every other language shows tv_end_tip.
             // Exactly one of the two is visible.
             val notUseEn: Boolean =

@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.advert.AppStartupHelper as PlaceholderDrawables
 import app.advert.PriceFormatter
 import app.renbebex.ProductSaleInterceptorFactory
-import exposure.exposureTrack
+import exposure.trackExposure as exposureTrack
 import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
 import app.image.ImageLoader
@@ -116,7 +116,7 @@ class CategoryAddCartRecommendGoodsAdapter(
         bindPrice(holder, item)
 
         val productSaleTypeView = holder.getView<ImageView>(ViewIds.iv_goods_sale_type_label)
-        CartDisplayHelper.showSaleTypeLabel(productSaleTypeView, item.productSaleType)
+        CartDisplayHelper.bindSaleTypeLabel(productSaleTypeView, item.productSaleType)
         // Hidden when purchasedCount is zero or negative. The text is still set either way.
         holder.setGone(ViewIds.tv_bought_count, item.purchasedCount <= 0)
         holder.setText(ViewIds.tv_bought_count,
