@@ -350,9 +350,9 @@ public class MemberBenefitsActivity extends BaseMemberBenefitsActivity {
     }
 
     private void bindHeader(MemberDetailDataBean data) {
-        String userIcon = helper.getString2("head_url", "");
+        String userIcon = helper.getString("head_url", "");
         ImageLoader.getInstance().with(this).load(userIcon).placeholder(DrawableIds.ic_account_icon_default).circleCrop().into(getViews().findView(ViewIds.iv_member_vip_avatar));
-        getViews().setText(ViewIds.tv_member_vip_name, helper.getString2("user_nick", ""));
+        getViews().setText(ViewIds.tv_member_vip_name, helper.getString("user_nick", ""));
         getViews().setText(ViewIds.tv_member_vip_invalid_date, getString(StringIds.vip_end_time, data.getMemberDeadline()));
 
         String thriftAmountStr = data.getCurrency() + PriceFormatter.formatCentsInt(data.getThriftAmount());
