@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView;
 import com.zalnonex.app.pandah4a.widget.NewcomerTipCountDownTimeView;
-import com.ixrotix.panda.android.lib.toolbarExtMainView.ToolbarExt;
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
