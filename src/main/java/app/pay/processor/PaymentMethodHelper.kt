@@ -136,7 +136,7 @@ class PaymentMethodHelper {
         processorParams: ProcessorParams,
         headerDataModel: HeaderDataModel,
         isMerge: Boolean,
-        consumer: Consumer<Unit>? = null
+        consumer: Consumer<Unit?>? = null
     ) {
         viewModel.applySidePayment(processorParams, isMerge)
         headerDataModel.isMergePayment = isMerge
