@@ -3,7 +3,7 @@ package mock;
 import androidx.annotation.Nullable;
 
 import com.zalnonex.app.pandah4a.base.net.mock.entity.MockBean;
-import com.zalnonex.app.pandah4a.base.net.observer.DataObserver;
+import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 
@@ -74,7 +74,7 @@ public class MockUrlResolver {
             // The mock list is fetched from the backup URL followed by the primary URL.
             String url = serverEndpoint.getBackupUrl() + serverEndpoint.getPrimaryUrl();
             DataRequest<MockBean> baseRequest = new DataRequest<>(url, MockBean.class);
-            DataObserver<MockBean> dataObserver = new DataObserver<MockBean>() {
+            SimpleObserver<MockBean> dataObserver = new SimpleObserver<MockBean>() {
                 @Override
                 public void onSuccess(MockBean bean) {
                     // Each successful load replaces the list. Only onSuccess is overridden, so a

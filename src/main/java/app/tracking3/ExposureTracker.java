@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import app.analytics.params.MapBuilder;
 import app.tracker2.TrackerConfig;
-import settings.TrackerSettings;
+import trackerenv.TrackerSettings;
 
 import com.ixrotix.panda.android.lib.tool.ThreadUtilsKt;
 import com.ixrotix.panda.android.lib.tool.ToastUtils;
@@ -78,7 +78,7 @@ public interface ExposureTracker {
             }
             // Global params are read when the thread runs, not when exposeWithParams is called.
             final HashMap<String, Object> params = TrackerConfig.getInstance().getParams();
-            TrackerConfig.getInstance().getListener().onExposure(params, exposureModel, delayTime);
+            TrackerConfig.getInstance().getListener().onExposureRecord(params, exposureModel, delayTime);
         });
     }
 }

@@ -129,17 +129,23 @@ public interface ImageRequestBuilder {
         return loadUrl(url);
     }
 
-    default void into(@NonNull ImageView target) {
-        intoView(target);
+    /**
+     * Loads into an ImageView, or into a Glide drawable target: one method for both, so that a caller's generic
+     * view lookup (holder.getView(id)) still picks it.
+     */
+    @SuppressWarnings("unchecked")
+    default void into(@NonNull Object target) {
+        if (target instanceof ImageView) {
+            intoView((ImageView) target);
+        } else {
+            intoDrawableTarget((Target<Drawable>) target);
+        }
     }
 
     default void intoTarget(@NonNull Target<Drawable> target) {
         intoDrawableTarget(target);
     }
 
-    default void into(@NonNull Target<Drawable> target) {
-        intoDrawableTarget(target);
-    }
 
     @NonNull
     default ImageRequestBuilder placeholderImage(@DrawableRes int placeholderRes) {

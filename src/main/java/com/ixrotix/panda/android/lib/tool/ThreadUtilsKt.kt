@@ -1,3 +1,5 @@
+@file:JvmName("ThreadUtilsKt")
+
 package com.ixrotix.panda.android.lib.tool
 
 import kotlin.concurrent.thread

@@ -16,7 +16,7 @@ import analytics.event.PageEventEmitter;
 
 import exposure.ExposureTracker;
 
-import render.TrackerRenderer;
+import trackerview.TrackerRenderer;
 
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 /*
  * Default click gate: onClickFirstCall returns false, blocking the click, when the page is no
- * longer active or FastClickEventManager flags the view as a fast repeat. onClickLastCall does
+ * longer active or ClickFilter flags the view as a fast repeat. onClickLastCall does
  * nothing.
  */
 package com.zalnonex.app.pandah4a.base.base.interceptor.clicker;
@@ -8,7 +8,7 @@ package com.zalnonex.app.pandah4a.base.base.interceptor.clicker;
 import android.view.View;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.base.manager.FastClickEventManager;
+import app.flags.ClickFilter;
 
 public class BaseClickerInterceptor implements IViewClickerInterceptor {
     @Override
@@ -18,7 +18,7 @@ public class BaseClickerInterceptor implements IViewClickerInterceptor {
         }
 
         // 校验是否是快速点击事件
-        if (FastClickEventManager.getInstance().isFastClick(clickView)) {
+        if (ClickFilter.getInstance().isFastClick(clickView)) {
             return false;
         }
 

@@ -157,6 +157,6 @@ object PropertiesConfig :
     }
 
     fun isShowMemberCombineProtocolSelect(): Boolean {
-        return getProperties()?.isConfirmOrderMemberCombineProtocolABTest == true
+        return getProperties()?.isMemberCombineEnhanceProtocolABTest == true
     }
 }

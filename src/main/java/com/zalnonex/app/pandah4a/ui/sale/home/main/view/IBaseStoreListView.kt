@@ -21,7 +21,7 @@ import app.resources3.ViewIds
 import app.home.helper.HomeHelper
 import app.qualalix.AppPreferences
 import exposure.ExposureTracker
-import x50.TrackerRenderer
+import trackerview.TrackerRenderer
 
 /**
  * 推荐店铺列表容器
