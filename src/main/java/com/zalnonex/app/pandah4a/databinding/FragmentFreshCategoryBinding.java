@@ -111,13 +111,13 @@ public final class FragmentFreshCategoryBinding implements ViewBinding {
       // The include's id resolves to the root of the included layout. Here it is only checked for
       // presence. Checks on views inside that layout are left to LayoutNetworkErrorBinding.bind.
       id = ViewIds.cl_network_error;
-      View clNetworkError = ViewBindings.findChildViewById(rootView, id);
-      if (clNetworkError == null) {
+      View clNetworkErrorView = ViewBindings.findChildViewById(rootView, id);
+      if (clNetworkErrorView == null) {
         break missingId;
       }
       // Runs only after the include was found, so an absent include is reported under
       // cl_network_error here rather than inside the nested binding.
-      LayoutNetworkErrorBinding clNetworkError = LayoutNetworkErrorBinding.bind(clNetworkError);
+      LayoutNetworkErrorBinding clNetworkError = LayoutNetworkErrorBinding.bind(clNetworkErrorView);
 
       id = ViewIds.iv_category_close;
       ImageView ivCategoryClose = ViewBindings.findChildViewById(rootView, id);

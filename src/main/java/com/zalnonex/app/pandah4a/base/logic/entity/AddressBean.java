@@ -42,6 +42,10 @@ public class AddressBean extends BaseParcelableBean {
      * 区域
      */
     private String addArea;
+    /**
+     * 配送区域
+     */
+    private String addDeliveryArea;
 
     /**
      * Despite the class label, this holds a full address, not only a coordinate pair; the no-arg
@@ -99,6 +103,14 @@ public class AddressBean extends BaseParcelableBean {
         this.addArea = addArea;
     }
 
+    public String getAddDeliveryArea() {
+        return addDeliveryArea;
+    }
+
+    public void setAddDeliveryArea(String addDeliveryArea) {
+        this.addDeliveryArea = addDeliveryArea;
+    }
+
     public void setAddCity(String addCity) {
         this.addCity = addCity;
     }
@@ -128,7 +140,7 @@ public class AddressBean extends BaseParcelableBean {
     }
 
     /**
-     * Writes the id first, then seven strings; the Parcel constructor must read the same types in
+     * Writes the id first, then eight strings; the Parcel constructor must read the same types in
      * the same order, or every later field shifts.
      */
     @Override
@@ -141,6 +153,7 @@ public class AddressBean extends BaseParcelableBean {
         dest.writeString(this.addPostCode);
         dest.writeString(this.addCountry);
         dest.writeString(this.addArea);
+        dest.writeString(this.addDeliveryArea);
     }
 
     /**
@@ -155,6 +168,7 @@ public class AddressBean extends BaseParcelableBean {
         this.addPostCode = in.readString();
         this.addCountry = in.readString();
         this.addArea = in.readString();
+        this.addDeliveryArea = in.readString();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.os.Parcel;
  */
 public abstract class BaseCurrencyBean extends BaseParcelableBean {
 
-    private String currency;
+    protected String currency;
 
     public BaseCurrencyBean() {
     }

@@ -512,14 +512,14 @@ public class UserConfig extends SharedPreferenceHelper {
      * unchanged.
      */
     public void initDeviceIdByUniqueId() {
-        UniqueIdManager.Companion_2.getIns().getUniqueId(id -> {
+        UniqueIdManager.Companion.getIns().getUniqueId(id -> {
             deviceId = id;
             return Unit.INSTANCE;
         });
     }
 
     private void initDeviceIdByGlobalId() {
-        UniqueIdManager.Companion_2.getIns().getGlobalId(id -> {
+        UniqueIdManager.Companion.getIns().getGlobalId(id -> {
             // Removes "-" and caps the result at 32 characters. For example, a 36-character id
             // containing four hyphens ends up with 32 characters, and a hyphen-free id of 40
             // characters is cut to its first 32.

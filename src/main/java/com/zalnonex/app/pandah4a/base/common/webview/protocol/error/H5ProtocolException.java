@@ -6,6 +6,8 @@ import java.util.Map;
 
 import app.h5.ProtocolErrorCode;
 
+import com.zalnonex.app.pandah4a.base.common.webview.consts.H5ProtocolErrorEnum;
+
 /**
  * H5 协议异常
  */
@@ -47,6 +49,17 @@ public class H5ProtocolException extends Exception {
     public H5ProtocolException(@NonNull ProtocolErrorCode errorCode) {
         // With no cause, the exception gets the same defaults as the two-argument constructor.
         this( null, errorCode);
+    }
+
+    /**
+     * H5ProtocolErrorEnum is the same list as ProtocolErrorCode: the value of the same name is kept.
+     */
+    public H5ProtocolException(@NonNull H5ProtocolErrorEnum errorEnum) {
+        this(null, ProtocolErrorCode.valueOf(errorEnum.name()));
+    }
+
+    public H5ProtocolException(Throwable cause, @NonNull H5ProtocolErrorEnum errorEnum) {
+        this(cause, ProtocolErrorCode.valueOf(errorEnum.name()));
     }
 
     public H5ProtocolException(Throwable cause, @NonNull ProtocolErrorCode errorCode) {
