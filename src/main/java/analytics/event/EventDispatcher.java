@@ -61,7 +61,7 @@ public class EventDispatcher implements PageEventEmitter {
     @Override
     public void setEventParam(@NonNull String paramKey, @NonNull String paramKey1, @Nullable Object paramValue) {
         // Sends paramKey as the event name with a single parameter.
-        reportSegment(paramKey, params -> params.add(paramKey1, paramValue));
+        reportSegment(paramKey, params -> params.put(paramKey1, paramValue));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class EventDispatcher implements PageEventEmitter {
 
     @Override
     public void exposeWithDelay(long delayMills, @NonNull Consumer<MapBuilder<String, Object>> extraParams) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         PageInfo pageInfo = contextSupplier.get();
         // Without page info, params stays empty.
         if (pageInfo != null) {

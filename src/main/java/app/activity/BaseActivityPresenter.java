@@ -44,7 +44,7 @@ public class BaseActivityPresenter implements ActivityCreateListener {
     private void applyStatusBar(AppCompatActivity activity) {
         // Only a BaseMvvmActivity can opt in to the default status bar and its placeholder.
         if (activity instanceof BaseMvvmActivity){
-            boolean showStatusBar = ((BaseMvvmActivity<?>) activity).isShowStatusBar();
+            boolean showStatusBar = ((BaseMvvmActivity<?, ?>) activity).isShowStatusBar();
             if (showStatusBar){
                 StatusBarUtil.setDefaultWindowStatusBar(activity);
                 StatusBarUtil.addStatusBarPlaceholder(activity);

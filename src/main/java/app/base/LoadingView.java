@@ -64,6 +64,11 @@ public interface LoadingView {
     }
 
     @MainThread
+    default void showToastRes(@StringRes int msgRes) {
+        showMessageRes(msgRes);
+    }
+
+    @MainThread
     default void showToastText(@Nullable String msg) {
         showToast(msg);
     }

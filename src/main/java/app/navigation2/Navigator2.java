@@ -211,7 +211,7 @@ public class Navigator2 implements NavigationApi {
         // The route for path must resolve to a BaseMvvmDialogFragment, or this cast fails.
         BaseMvvmDialogFragment<?, ?> dialogFragment = (BaseMvvmDialogFragment<?, ?>) buildPostcard(path)
                 .withParcelable("key_view_params", params)
-                .navigate();
+                .navigation();
 
         // dialog应用页面信息
         applyPageToDialog(dialogFragment, page);

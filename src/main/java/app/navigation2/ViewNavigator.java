@@ -45,7 +45,7 @@ public class ViewNavigator {
      */
     @NonNull
     static Fragment createFragment(@NonNull String path, @Nullable BaseViewParams params, @Nullable ConsumerCallback<Fragment> consumer) {
-        Object target = buildPostcard(path).navigate();
+        Object target = buildPostcard(path).navigation();
         Fragment fragment;
         if (target instanceof Fragment) {
             fragment = (Fragment) target;
@@ -106,7 +106,7 @@ public class ViewNavigator {
         if (!shouldUseFallback()) {
             String rewrittenPath = appendParams(pathXxx, AppEnvUtil.getAppConfig().getPathRewriteRule());
             // the rewritten path is used only when the router check accepts it
-            if (com.alibaba.android.arouter.core.a_2.a(rewrittenPath)) {
+            if (com.alibaba.android.arouter.core.ARouterWarehouse.hasPath(rewrittenPath)) {
                 return rewrittenPath;
             }
         }
@@ -131,7 +131,7 @@ public class ViewNavigator {
     private static void postLaunch(@NonNull IBaseView<? extends BaseViewParams> viewContext, @NonNull Postcard postcard) {
         TaskScheduler.Companion.getInstance().post(() -> {
             if (viewContext.isActive()) {
-                postcard.navigate(((Activity) viewContext), viewContext.getViewCode());
+                postcard.navigation(((Activity) viewContext), viewContext.getViewCode());
             }
         });
     }

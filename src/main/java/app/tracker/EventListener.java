@@ -3,7 +3,6 @@ package app.tracker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -12,19 +11,17 @@ import java.util.Map;
  */
 public interface EventListener {
 
-    /** A page view: the page's properties, and the segment properties (none for plain pages). */
+    /** A named event: its event properties, and its segment properties. */
     void trackPageEvent(@NonNull Map<String, String> pageEventProps, @NonNull Map<String, String> segmentProps);
 
-    /** Any other event with its common parameters. */
+    /** A page view with the page's properties; sourceType is the page type, beta true when it appeared. */
     void trackEvent(@Nullable Map<String, String> commonParams, int sourceType, boolean beta);
 
     /**
-     * A page appeared (appear true) or went away. An appearance is reported as a page view; the
-     * page type (0 activity, 1 fragment, 2 other) needs no report of its own.
+     * A page appeared (appear true) or went away, with its type (0 activity, 1 fragment, 2 other);
+     * handed on as a page view.
      */
     default void onPageEvent(@NonNull Map<String, String> pageProps, int pageType, boolean appear) {
-        if (appear) {
-            trackPageEvent(pageProps, new HashMap<>());
-        }
+        trackEvent(pageProps, pageType, appear);
     }
 }

@@ -115,6 +115,12 @@ public class PageInfo {
         this.itemSpm = itemSpm;
     }
 
+    /** The page's own parameters, sent as segment properties with its events. */
+    @NonNull
+    public Map<String, Object> getParams() {
+        return params;
+    }
+
     /** Replaces the page's own parameters; null clears them. */
     public void setParams(@Nullable Map<String, Object> params) {
         this.params.clear();

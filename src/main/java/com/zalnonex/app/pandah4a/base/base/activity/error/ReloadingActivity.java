@@ -26,7 +26,7 @@ public class ReloadingActivity extends Activity {
 
         // Navigation is issued in onCreate, before the first resume finishes this activity.
         ViewNavigator.buildPostcard("/app/ui/other/start/LoadingActivity")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigate();
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     @Override
