@@ -28,7 +28,7 @@ public class MockInterceptor implements Interceptor {
     private void logMockRequest(String logInfo) {
         // Strips the backup URL from the toast text so only the path is shown; skipped when no
         // endpoint is configured.
-        ServerEndpoint serverEndpoint = AppEnvUtil.getAppConfig().getServerEndpoint();
+        ServerEndpoint serverEndpoint = AppEnvUtil.getAppConfig().getEndpoint();
         if (serverEndpoint != null && logInfo != null) {
             logInfo = logInfo.replace(serverEndpoint.getBackupUrl(), "");
         }

@@ -40,7 +40,7 @@ public class MockUrlResolver {
 
     @Nullable
     String resolveMockUrl(String url) {
-        ServerEndpoint serverEndpoint = AppEnvUtil.getAppConfig().getServerEndpoint();
+        ServerEndpoint serverEndpoint = AppEnvUtil.getAppConfig().getEndpoint();
         // Mocking applies only while logged out, with a non-empty URL and a configured endpoint;
         // otherwise null is returned.
         if (StringUtils.isNotEmpty(url) && serverEndpoint != null && !AppPreferences.getInstance().isLoggedIn()) {
@@ -69,7 +69,7 @@ public class MockUrlResolver {
     }
 
     public void loadMockBean() {
-        ServerEndpoint serverEndpoint = AppEnvUtil.getAppConfig().getServerEndpoint();
+        ServerEndpoint serverEndpoint = AppEnvUtil.getAppConfig().getEndpoint();
         if (serverEndpoint != null) {
             // The mock list is fetched from the backup URL followed by the primary URL.
             String url = serverEndpoint.getBackupUrl() + serverEndpoint.getPrimaryUrl();

@@ -8,7 +8,7 @@ package app.function2;
  * @param <T> the type of the input to the function
  * @param <R> the type of the result of the function
  */
-public interface ThrowingFunction<T, R> {
+public interface ThrowingFunction<T, R> extends io.reactivex.functions.Function<T, R> {
 
     /**
      * Unlike java.util.function.Function, apply may throw any checked exception.

@@ -104,7 +104,7 @@ public class ViewNavigator {
         // When the fallback applies, the rewrite rule is skipped and the path is returned as
         // given.
         if (!shouldUseFallback()) {
-            String rewrittenPath = appendParams(pathXxx, AppEnvUtil.getAppConfig().getPathRewriteRule());
+            String rewrittenPath = appendParams(pathXxx, AppEnvUtil.getAppConfig().getViewRouteConfig());
             // the rewritten path is used only when the router check accepts it
             if (com.alibaba.android.arouter.core.a_2.a(rewrittenPath)) {
                 return rewrittenPath;

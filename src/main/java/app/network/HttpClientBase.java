@@ -31,7 +31,7 @@ public class HttpClientBase {
         //ssl证书文件
         SSLBuilder sslBuilder = new SSLBuilder();
         Pair<SSLSocketFactory, X509TrustManager> sslPair = sslBuilder.createSocketFactoryFromRes(BaseApplication.getInstance()
-                , BaseBusinessCommon.getSSLSocketSignResId(), BaseApplication.getInstance().getAppConfig().getCertificateConfig());
+                , BaseBusinessCommon.getSSLSocketSignResId(), BaseApplication.getInstance().getAppConfig().getSslPassword());
 
         LocalValueConfigModel localValueConfigModel = LocalValueConfigHelper.INSTANCE.getLocalValue();
         if (localValueConfigModel != null) {

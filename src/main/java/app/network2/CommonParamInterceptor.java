@@ -120,7 +120,7 @@ public class CommonParamInterceptor implements Interceptor {
     private void addFreshPlatformHeaders(Request request, Request.Builder builder) {
         // The stored platform info is parsed from JSON on every request. Nothing is added when it
         // parses to null or the HPF flag is off.
-        FreshPlatformInfoBean freshPlatformInfoBean = JsonUtils.fromJson(AppPreferences.getInstance().getFreshPlatformInfo(), FreshPlatformInfoBean.class);
+        FreshPlatformInfoBean freshPlatformInfoBean = JsonUtils.fromJson(AppPreferences.getInstance().getRegionCode(), FreshPlatformInfoBean.class);
         if (freshPlatformInfoBean != null && freshPlatformInfoBean.isHpfLogic()) {
             HttpUtils.addHeaderIfAbsent(request, builder, "portalId", freshPlatformInfoBean.getPortalId());
             HttpUtils.addHeaderIfAbsent(request, builder, "regionId", freshPlatformInfoBean.getRegionId());

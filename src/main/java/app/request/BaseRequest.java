@@ -240,7 +240,7 @@ public abstract class BaseRequest<T> {
 
     public Map<String, Object> getHeaders() {
         // headers is passed as it is and is still null when nothing was added.
-        RequestBodies.prepareHeaders(headers);
+        RequestBodies.fixHeaders(headers);
         return headers;
     }
 

@@ -85,7 +85,7 @@ public abstract class BaseAliYunLogManager {
     @Nullable
     private LogProducerClient createLogClient(@Nullable String countryCode) {
         try {
-            Pair<String, String> accessPoint = AppEnvUtil.getAppConfig().getAliYunAccessKey();
+            Pair<String, String> accessPoint = AppEnvUtil.getAppConfig().getLogServerKeyAndSecret();
             // First is the track URL and second is the project, matching what resolveEndpoint
             // returns.
             Pair<String, String> countryAccessPoint = resolveEndpoint(countryCode);
@@ -117,16 +117,16 @@ public abstract class BaseAliYunLogManager {
     }
 
     private Pair<String, String> resolveEndpoint(@Nullable String countryCode) {
-        // Falls back to the default endpoint when the feature is off, the code is null or empty,
+        // Falls back to the default endpoint outside production, the code is null or empty,
         // or no config exists for that country.
-        if (AppEnvUtil.getAppConfig().isCountryEndpointEnabled() && StringUtilsKt.isNotEmpty(countryCode)) {
+        if (AppEnvUtil.getAppConfig().isProductionEnvironment() && StringUtilsKt.isNotEmpty(countryCode)) {
             CountryConfigModel model = CountryConfigHelper.getConfigModel(countryCode);
             if (model != null) {
                 return new Pair<>(model.getAliYunTrackUrl(), model.getAliYunTrackProject());
             }
         }
 
-        return AppEnvUtil.getAppConfig().getDefaultTrackEndpoint();
+        return AppEnvUtil.getAppConfig().getDefaultLogServerUrlAndProject();
     }
 
     private void doSend(@NonNull Log trackLog, int transportType) {

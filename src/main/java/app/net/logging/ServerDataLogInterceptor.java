@@ -122,7 +122,7 @@ public class ServerDataLogInterceptor implements Interceptor {
         // ignored, and an empty path never matches.
         String path = request.url().url().getPath();
         if (StringUtilsKt.hasContent(path)) {
-            return AppEnvUtil.getAppConfig().getLogIgnorePaths().stream().anyMatch(s -> StringUtilsKt.equalsIgnoreCase(s, path));
+            return AppEnvUtil.getAppConfig().getServerDataLogBlackPaths().stream().anyMatch(s -> StringUtilsKt.equalsIgnoreCase(s, path));
         }
         return false;
     }

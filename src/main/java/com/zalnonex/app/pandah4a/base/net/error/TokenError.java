@@ -54,7 +54,7 @@ public class TokenError extends BaseNetError {
             // The time is recorded before posting. Errors at 0, 1500 and 2500 ms therefore prompt
             // only at 0 and 2500.
             AppPreferences.getInstance().recordStartTime();
-            TaskScheduler.backgroundExecutor.get().post(() -> {
+            TaskScheduler.getBackgroundExecutor().post(() -> {
                 // Skipped while injection is not ready. The time is already recorded, so nothing
                 // retries within the window.
                 if (InjectionHelper.isReady()) {

@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.base.manager.UserManager;
 import com.zalnonex.app.pandah4a.base.net.retrofit.ToolRetrofit;
 import com.zalnonex.app.pandah4a.base.tool.ToolAppExt;
 import com.ixrotix.panda.android.lib.bi.tracker.Tracker;
-import com.ixrotix.panda.android.lib.bug.tracker.BugTracker;
+import com.ixrotix.panda.android.lib.bug.tracker.BugTrackerHub;
 import com.ixrotix.panda.android.lib.s.SBuilder;
 import com.ixrotix.panda.android.lib.tool.ToolApp;
 import com.ixrotix.panda.android.lib.tool.ToolEncode;
@@ -221,7 +221,7 @@ public class CommonParameterInterceptor implements Interceptor {
                 ToolRetrofit.addHeaderParamIfNotExist(request, builder,
                         "smBlackBox", RiskControlManager.Companion.getIns().getBlackBoxShuMei());
             } catch (Exception e) {
-                BugTracker.Companion.getIns().track(e);
+                BugTrackerHub.Companion.getInstance().logThrowable(e);
             }
         }
     }
