@@ -28,7 +28,7 @@ class StoreBoughtProductAdapter(
     val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
 ) : BaseLifecycleBinder<StoreBoughtProductModel, BaseLifecycleViewHolder>() {
 
-    override fun bind(holder: BaseLifecycleViewHolder, item: StoreBoughtProductModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: StoreBoughtProductModel) {
         // The count view is updated through GoodsCartNumObserver, which is bound to the holder's
         // lifecycle.
         CartCacheManager.getInstance()
@@ -127,7 +127,7 @@ class StoreBoughtProductAdapter(
         paramsMap["pickup_tab"] = CartDisplayHelper.getOrderTypeText()
         paramsMap["menu_type"] = item.menuType
         paramsMap["estimate_ornot"] = 0
-        AppStartupHelper.fillTrackParams(paramsMap)
+        AppStartupHelper.putLocationIntoParams(paramsMap)
     }
 
 }
