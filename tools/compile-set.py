@@ -79,6 +79,7 @@ def declared(included):
 def prune_imports(included, libs):
     while True:
         have = libs | declared(included)
+        packages = {n.rsplit(".", 1)[0] for n in have}
         bad = set()
         for f in included:
             kotlin = f.endswith(".kt")
@@ -88,9 +89,9 @@ def prune_imports(included, libs):
                 if wild or name.startswith(("java.", "javax.", "kotlin.", "kotlinx.", "sun.")):
                     continue
                 if kotlin:
-                    # a class (capitalised) whose outer name is no class either: functions and members can't be told
+                    # a capitalised name in a package that holds nothing (functions can't be told from classes)
                     last = name.rsplit(".", 1)
-                    if not last[-1][:1].isupper() or name in have or last[0] in have:
+                    if not last[-1][:1].isupper() or name in have or last[0] in have or last[0] in packages:
                         continue
                     bad.add(f)
                     break
