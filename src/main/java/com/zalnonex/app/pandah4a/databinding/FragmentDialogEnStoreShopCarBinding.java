@@ -117,13 +117,13 @@ public final class FragmentDialogEnStoreShopCarBinding implements ViewBinding {
       }
 
       id = ViewIds.layout_button;
-      View layoutButton = ViewBindings.findChildViewById(rootView, id);
-      if (layoutButton == null) {
+      View layoutButtonView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutButtonView == null) {
         break missingId;
       }
       // The nested binding checks its own children at this point, so a view missing inside
       // layout_button fails here, before rv_content and the later ids are looked up.
-      LayoutEnCartButtonBinding layoutButton = LayoutEnCartButtonBinding.bind(layoutButton);
+      LayoutEnCartButtonBinding layoutButton = LayoutEnCartButtonBinding.bind(layoutButtonView);
 
       id = ViewIds.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);

@@ -151,13 +151,13 @@ public final class FragmentMarketStoreCategoryGoods2Binding implements ViewBindi
       id = ViewIds.loading_fail_binding;
       // Looked up as a plain View because the included layout's inner views are resolved by its
       // own binding.
-      View loadingFailBinding = ViewBindings.findChildViewById(view, id);
-      if (loadingFailBinding == null) {
+      View loadingFailBindingView = ViewBindings.findChildViewById(view, id);
+      if (loadingFailBindingView == null) {
         break missingId;
       }
       // Runs before the remaining lookups in this method. Anything it throws surfaces ahead of a
       // missing view further down.
-      LayoutLoadingFailBinding loadingFailBinding = LayoutLoadingFailBinding.bind(loadingFailBinding);
+      LayoutLoadingFailBinding loadingFailBinding = LayoutLoadingFailBinding.bind(loadingFailBindingView);
 
       id = ViewIds.ml_category_goods;
       MotionLayout mlCategoryGoods = ViewBindings.findChildViewById(view, id);

@@ -184,11 +184,11 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
             // The title bar is an included layout. Only its root is found here, and binding its
             // children is left to the nested binding's bind.
             id = ViewIds.cl_title_bar;
-            View titleBar = ViewBindings.findChildViewById(rootView, id);
-            if (titleBar == null) {
+            View titleBarView = ViewBindings.findChildViewById(rootView, id);
+            if (titleBarView == null) {
                 break missingId;
             }
-            LayoutStoreDetailTitleRevisionBinding titleBar = LayoutStoreDetailTitleRevisionBinding.bind(titleBar);
+            LayoutStoreDetailTitleRevisionBinding titleBar = LayoutStoreDetailTitleRevisionBinding.bind(titleBarView);
 
             id = ViewIds.fl_detail_shop_bag;
             FrameLayout cylaRaContainer = ViewBindings.findChildViewById(rootView, id);
