@@ -3,8 +3,12 @@ package com.zalnonex.app.pandah4a.base.activity;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextWatcher;
 import android.util.SparseArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -41,12 +45,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     /**
      * 获取并且赋值 views
      */
-    public abstract void findView();
+    public void findView() {
+    }
 
     /**
      * 设置监听
      */
-    public abstract void setListener();
+    public void setListener() {
+    }
 
     /**
      * 初始化视图
@@ -146,6 +152,40 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
+    }
+
+    public void setViewVisibility(@IdRes int viewId, boolean visible) {
+        setViewVisibility(getView(viewId), visible);
+    }
+
+    /**
+     * visibility is View.VISIBLE, View.INVISIBLE or View.GONE.
+     */
+    public void setViewVisibility(@IdRes int viewId, int visibility) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    public void setViewVisibility(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void setEtTextWatcher(@IdRes int viewId, TextWatcher watcher) {
+        View view = getView(viewId);
+        if (view instanceof EditText) {
+            ((EditText) view).addTextChangedListener(watcher);
+        }
+    }
+
+    /**
+     * The layout inflated with parent's layout params, not attached to it.
+     */
+    public View inflater(@LayoutRes int layoutId, ViewGroup parent) {
+        return LayoutInflater.from(this).inflate(layoutId, parent, false);
     }
 
     public void setViewSelected(@IdRes int viewId, boolean isSelected) {

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.app.App;
 import com.zalnonex.app.pandah4a.app.AppContext;
 import com.zalnonex.app.pandah4a.base.activity.BaseActivity;
 import com.zalnonex.app.pandah4a.common.utils.ActivityJumpUtils;
-import com.zalnonex.app.pandah4a.common.utils.ParseUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.CommonUtils;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.ModelUtls;
 import com.zalnonex.app.pandah4a.model.pay.SharePacket;
@@ -79,7 +79,7 @@ public class PayCardListActivity extends BaseActivity {
                 case 10000:
                     ResponseCard responseCard = (ResponseCard) data.getSerializableExtra("com.worldpay.ResponseCard");
                     if (null != responseCard) {
-                        long myId = ParseUtils.parseLong(App.getUserName());
+                        long myId = NumberUtils.parseLong(App.getUserName());
                         boolean result = CommonUtils.getInstance(this).insert(myId, 1, responseCard, data.getStringExtra("cvcValue"));
                         if (result) {
                             ToastUtil.show(R.string.添加成功);
@@ -145,7 +145,7 @@ public class PayCardListActivity extends BaseActivity {
     }
 
     private void requestData() {
-        long myId = ParseUtils.parseLong(App.getUserName());
+        long myId = NumberUtils.parseLong(App.getUserName());
         List<ModelUtls.MyResponseCard> list = ModelUtls.getList(CommonUtils.getInstance(this).select(myId, 1));
         initRvAdapter(list);
     }

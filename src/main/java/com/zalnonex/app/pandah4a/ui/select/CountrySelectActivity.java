@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.activity.BaseActivity;
 import com.zalnonex.app.pandah4a.common.utils.BundleUtils;
 import com.zalnonex.app.pandah4a.common.utils.ExcelUtils;
-import com.zalnonex.app.pandah4a.common.utils.PinyinUtils;
+import app.util3.StringHelper;
 import com.zalnonex.app.pandah4a.ui.select.adapter.CountrySelectRvAdapter;
 import com.zalnonex.app.pandah4a.ui.select.model.CountrySelectItem;
 import com.zalnonex.app.pandah4a.widget.QuickIndexView;
@@ -99,7 +99,7 @@ public class CountrySelectActivity extends BaseActivity {
         for (int i = 0; i < len; i++) {
             CountrySelectItem item = data.get(i);
             // 汉字转换成拼音
-            item.setFirstPY(PinyinUtils.getLetter(item.getName()));
+            item.setFirstPY(StringHelper.indexLetter(item.getName()));
             String pinyin = item.getFirstPY();
 
             // Adds each distinct first pinyin once, so the index has one entry per group.

@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.common.utils.ActivityJumpUtils;
 import com.zalnonex.app.pandah4a.common.utils.CustomerServiceUtils;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.LogUtils;
-import com.zalnonex.app.pandah4a.common.utils.NetUtils;
+import com.ixrotix.panda.android.lib.tool.ToolNet;
 import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil;
 import com.zalnonex.app.pandah4a.common.utils.StringUtils;
 import com.zalnonex.app.pandah4a.common.utils.helper.Phoenix;
@@ -244,7 +244,7 @@ public class PermisstionActivity extends BaseActivity {
             // Leave without the ad when there is no page, no network, or the close time has
             // passed. The close time is compared with the server time from the ad response, not
             // the device clock.
-            if (App.getPage() == null || !NetUtils.isConnected(this) || App.getPage().getCloseTime() < nowTime) {
+            if (App.getPage() == null || !ToolNet.isConnected(this) || App.getPage().getCloseTime() < nowTime) {
                 continueCount = false;
                 goNext();//终止停留，开始跳转
                 finish();

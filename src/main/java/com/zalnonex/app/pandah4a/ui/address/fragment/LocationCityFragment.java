@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.app.App;
 import com.zalnonex.app.pandah4a.base.LocationListener;
 import com.zalnonex.app.pandah4a.base.fragment.BaseFragment;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
-import com.zalnonex.app.pandah4a.common.utils.PinyinUtils;
+import app.util3.StringHelper;
 import com.zalnonex.app.pandah4a.model.address.LocationCity;
 import com.zalnonex.app.pandah4a.model.address.UserLocation;
 import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
@@ -88,7 +88,7 @@ public class LocationCityFragment extends BaseFragment implements QuickIndexView
         int size = list == null ? 0 : list.size();
         for (int i = 0; i < size; i++) {
             LocationCity.Item address = list.get(i);
-            String firstPy = PinyinUtils.getLetter(address.getCityName());
+            String firstPy = StringHelper.indexLetter(address.getCityName());
             address.setFirstPY(firstPy);
 
             // Letters are kept unique, for example cities with letters B, S, B give the index [B,

@@ -6,7 +6,7 @@ import android.view.ViewGroup.LayoutParams;
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
-import com.zalnonex.app.pandah4a.common.utils.GetScreenUntils;
+import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class AddressListDialogRvAdapter extends BaseListRvAdapter<DeliveryAddres
 		final LayoutParams layoutParams = item_layout_address.getLayoutParams();
 		// Forces the address row to the full screen width on every bind, whatever width the layout
 		// declares.
-		layoutParams.width = GetScreenUntils.getScreenWidth(getContext());
+		layoutParams.width = ScreenUtils.getScreenWidth(getContext());
 
 		// Set again on each bind so a reused holder always comes back enabled.
 		holder.get(R.id.slidingDeleteView).setEnabled(true);

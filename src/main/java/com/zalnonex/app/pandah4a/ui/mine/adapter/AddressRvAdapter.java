@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
-import com.zalnonex.app.pandah4a.common.utils.GetScreenUntils;
+import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 import com.zalnonex.app.pandah4a.common.utils.StringUtils;
 import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
 
@@ -92,7 +92,7 @@ public class AddressRvAdapter extends BaseListRvAdapter<DeliveryAddress> {
     public void customBindView(AutoViewHolder holder, int position) {
         super.customBindView(holder, position);
         // The address content takes the full screen width, read from the context on every bind.
-        holder.get(R.id.item_layout_address).getLayoutParams().width= GetScreenUntils.getScreenWidth(getContext());
+        holder.get(R.id.item_layout_address).getLayoutParams().width= ScreenUtils.getScreenWidth(getContext());
         holder.get(R.id.slidingDeleteView).setEnabled(true);
     }
 

@@ -9,8 +9,8 @@ import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.FrescoUtils;
-import com.zalnonex.app.pandah4a.common.utils.GetScreenUntils;
-import com.zalnonex.app.pandah4a.common.utils.ParseUtils;
+import com.ixrotix.panda.android.lib.tool.ScreenUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.zalnonex.app.pandah4a.common.utils.ShopDataUtils;
 import com.zalnonex.app.pandah4a.common.utils.StringUtils;
 import com.zalnonex.app.pandah4a.model.common.Store;
@@ -53,7 +53,7 @@ public class CollectRvAdapter extends BaseListRvAdapter<Store> {
         String sendPrice = getString(R.string.配送费) + itemData.getSendMoneyStr();
         String distance = ShopDataUtils.getDistanceMinute(getContext(), itemData.getDistance(), itemData.getTime());
         // The praise average arrives as a string and is parsed to an int for the star bar.
-        starBar.setCurProgress(ParseUtils.parseInt(itemData.getPraiseAverage()));
+        starBar.setCurProgress(NumberUtils.parseInt(itemData.getPraiseAverage()));
         // A null or empty picture URL falls back to the bundled empty logo, so a recycled row
         // never shows the previous store's image.
         if (itemData.getStorePic() != null && !itemData.getStorePic().isEmpty()){
@@ -128,7 +128,7 @@ public class CollectRvAdapter extends BaseListRvAdapter<Store> {
     public void customBindView(AutoViewHolder holder, int position) {
         super.customBindView(holder, position);
         // The store content takes the full screen width, read from the context on every bind.
-        holder.get(R.id.item_rl_collect).getLayoutParams().width= GetScreenUntils.getScreenWidth(getContext());
+        holder.get(R.id.item_rl_collect).getLayoutParams().width= ScreenUtils.getScreenWidth(getContext());
         holder.get(R.id.slidingDeleteView).setEnabled(true);
     }
 

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.common.utils.ActivityJumpUtils;
 import com.zalnonex.app.pandah4a.common.utils.FilterDataUtils;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.LogUtils;
-import com.zalnonex.app.pandah4a.common.utils.ParseUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.BarclaysUtils;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.ShopcarUtils;
 import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
@@ -363,7 +363,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                     // After re-pricing, the red packet is dropped again if the order total is
                     // below its threshold.
                     if (mRedItem != null) {
-                        long aLong = ParseUtils.parseLong(mVirtual.getTotalPrice());
+                        long aLong = NumberUtils.parseLong(mVirtual.getTotalPrice());
                         if (aLong < mRedItem.getThresholdPrice()) {
                             mVirtual.setRedItem(null);
                             bindData(mVirtual);

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopBottomListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.FilterDataUtils;
-import com.zalnonex.app.pandah4a.common.utils.ParseUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
 import com.zalnonex.app.pandah4a.model.order.remark.OrderRemark;
 import com.zalnonex.app.pandah4a.model.order.virtual.DeliveryWay;
@@ -252,7 +252,7 @@ public class OrderCreateRvAdapter extends BaseHasTopBottomListRvAdapter<OrderVir
             // The red packet shows only once the parsed total reaches its threshold. For example,
             // a total parsing to 30 against a threshold of 50 shows the "choose red packet" prompt
             // instead.
-            long total = ParseUtils.parseLong(orderVirtual.getTotalPrice());
+            long total = NumberUtils.parseLong(orderVirtual.getTotalPrice());
             // 未达到红包使用门槛时不显示红包
             if (total < redItem.getThresholdPrice()) {
                 holder.text(R.id.item_tv_add_red, R.string.选择红包);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.zalnonex.app.pandah4a.common.event.CardDeletedEvent;
-import com.zalnonex.app.pandah4a.common.util.ScreenUtils;
+import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
 import com.zalnonex.app.pandah4a.base.manager.bus.Rx2Bus;

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.FilterDataUtils;
 import com.zalnonex.app.pandah4a.common.utils.FrescoUtils;
 import com.zalnonex.app.pandah4a.common.utils.ListUtils;
-import com.zalnonex.app.pandah4a.common.utils.ParseUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.zalnonex.app.pandah4a.common.utils.ShopDataUtils;
 import com.zalnonex.app.pandah4a.common.utils.StringUtils;
 import com.zalnonex.app.pandah4a.model.common.Store;
@@ -82,7 +82,7 @@ public class SearchResultRvAdapter extends BaseListRvAdapter<Store> {
         String sendPrice = StringUtils.stringFormat(R.string.配送费加标点, data.getSendMoneyStr());
         String deliveryTime = ShopDataUtils.getDistanceMinute(getContext(), data.getDistance(), data.getTime());
         // Star progress is the parsed whole-number praise average.
-        int star = ParseUtils.parseInt(data.getPraiseAverage());
+        int star = NumberUtils.parseInt(data.getPraiseAverage());
         starBar.setCurProgress(star);
         holder.sdvSmall(R.id.item_hm_sdv_logo, icon);
         holder.text(R.id.item_hm_tv_name, storName);

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
-import com.zalnonex.app.pandah4a.common.util.PinyinUtils;
+import app.util3.StringHelper;
 import com.zalnonex.app.pandah4a.manager.ApiManager;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.network.http.response.callback.JsonCallback;
@@ -93,7 +93,7 @@ public class LocationCityFragment extends BaseFragment<BaseViewParams, FragmentV
         String pyName;
         for (int i = 0; i < size; i++) {
             LocationCity.Item item = data.get(i);
-            pyName = PinyinUtils.getFirstLetter(item.getCityName());
+            pyName = StringHelper.indexLetter(item.getCityName());
             // Stored on the item because the comparator and onIndexChanged both read it back.
             item.setFirstPY(pyName);
             // Each letter is kept once, e.g. initials B, S, B give the index [B, S].

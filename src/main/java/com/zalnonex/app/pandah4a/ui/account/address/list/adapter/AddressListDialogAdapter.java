@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
-import com.zalnonex.app.pandah4a.common.util.ScreenUtils;
+import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 import com.zalnonex.app.pandah4a.manager.data.address.AddressTagHelper;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.widget.SlidingDeleteView;
