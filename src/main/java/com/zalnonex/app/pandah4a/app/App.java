@@ -1,12 +1,17 @@
 package com.zalnonex.app.pandah4a.app;
 
+import android.app.Activity;
+import android.app.FragmentManager;
 import android.content.pm.ApplicationInfo;
 
 import androidx.annotation.NonNull;
 
+import com.white.lib.utils.SPUtil;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
+import com.zalnonex.app.pandah4a.model.common.Page;
 
 import app.deeplink.DeepLinkRouter;
+import app.flags.ActivityStack;
 import launchconfig.PageLaunchConfig;
 
 /**
@@ -14,8 +19,50 @@ import launchconfig.PageLaunchConfig;
  */
 public class App extends BaseApplication {
 
+    private static final String KEY_AD_FILE_PATH = "ad_file_path";
+
+    /**
+     * The launch ad of this run, as the ad request returned it.
+     */
+    private static Page page;
+
     public static App getInstance() {
         return (App) BaseApplication.getInstance();
+    }
+
+    /**
+     * The activity on top of the task, or null when none is open.
+     */
+    public Activity getCurrentActivity() {
+        return ActivityStack.getInstance().getTopActivity();
+    }
+
+    /**
+     * The fragment manager of the top activity, for the older dialogs; null when none is open.
+     */
+    @SuppressWarnings("deprecation")
+    public FragmentManager getFragmentManager() {
+        Activity activity = getCurrentActivity();
+        return activity == null ? null : activity.getFragmentManager();
+    }
+
+    public static Page getPage() {
+        return page;
+    }
+
+    public static void setPage(Page adPage) {
+        page = adPage;
+    }
+
+    /**
+     * Where the launch ad's file was saved by an earlier run ("" when none).
+     */
+    public static String getADfilePath() {
+        return SPUtil.getInstance(getInstance()).getString(KEY_AD_FILE_PATH);
+    }
+
+    public static void setADPath(String path) {
+        SPUtil.getInstance(getInstance()).putString(KEY_AD_FILE_PATH, path);
     }
 
     @Override

@@ -76,7 +76,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         Bundle extras = getIntent() != null ? getIntent().getExtras() : null;
         getIntentParam(extras != null ? extras : new Bundle());
-        setContentView(getContentViewResId());
+        // A page that only starts others (the launcher) has no layout: 0 sets no content view.
+        if (getContentViewResId() != 0) {
+            setContentView(getContentViewResId());
+        }
         findView();
         setListener();
         initView();
@@ -168,9 +171,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
     }
 
+    /**
+     * VISIBLE or INVISIBLE: the view keeps its space (setVisibilityGone frees it).
+     */
     public void setViewVisibility(View view, boolean visible) {
         if (view != null) {
-            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+            view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

@@ -21,7 +21,7 @@ public final class LogUtils {
     /**
      * 输出 “[tag] method: msg”
      */
-    public static void logFormat(Object tag, String method, String msg) {
+    public static void logFormat(Object tag, String method, Object msg) {
         Log.d(TAG, "[" + tagName(tag) + "] " + method + ": " + msg);
     }
 
