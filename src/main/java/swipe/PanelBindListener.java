@@ -3,9 +3,9 @@ package swipe;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import com.zalnonex.app.pandah4a.widget.refresh.content.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Reports a panel's move from one state to another.

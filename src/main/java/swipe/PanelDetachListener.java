@@ -2,7 +2,7 @@ package swipe;
 
 import androidx.annotation.NonNull;
 
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Called when a panel is detached from the given header.

@@ -1,7 +1,7 @@
 package swipe;
 
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshFooter;
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * Combines the panel lifecycle callbacks with the holder and item movement, slide and expand

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import listener.HwOpenPayTask
 
 /**

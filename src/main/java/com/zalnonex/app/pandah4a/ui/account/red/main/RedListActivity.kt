@@ -33,7 +33,7 @@ import app.advert.PriceFormatter.formatCentsInt
 import display.DisplayUtils
 import app.image.ImageLoader
 import refresh.BaseRefreshHelper
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ethanhua.skeleton.SkeletonScreen

@@ -56,9 +56,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import com.zalnonex.app.pandah4a.widget.refresh.content.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

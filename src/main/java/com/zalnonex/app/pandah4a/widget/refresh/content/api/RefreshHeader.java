@@ -1,5 +1,7 @@
 package com.zalnonex.app.pandah4a.widget.refresh.content.api;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+
 /**
  * 列表顶部刷新组件(接口)
  *

@@ -2,8 +2,8 @@ package com.zalnonex.app.pandah4a.widget.refresh.content.listener;
 
 import android.content.Context;
 
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshFooter;
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Default Footer creator.

@@ -6,7 +6,7 @@ package com.zalnonex.app.pandah4a.widget.refresh.content.listener;
 
 import androidx.annotation.NonNull;
 
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface OnLoadMoreListener {
 

@@ -2,8 +2,8 @@ package com.zalnonex.app.pandah4a.widget.refresh.content.listener;
 
 import androidx.annotation.NonNull;
 
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout;
-import com.zalnonex.app.pandah4a.widget.refresh.content.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * 状态改变监听器

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshKernel;
-import com.zalnonex.app.pandah4a.widget.refresh.content.listener.CoordinatorLayoutListener;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
 
 /**
  * Material Design Widget

@@ -24,8 +24,8 @@ import location.LocationCache.AppConfig
 import voucher2.VoucherTracker
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
-import com.zalnonex.app.pandah4a.widget.refresh.content.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ethanhua.skeleton.SkeletonScreen
 

@@ -30,11 +30,11 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.module.SecondFloorModule
 import com.zalnonex.app.pandah4a.widget.refresh.HomeRefreshHeader
 import com.zalnonex.app.pandah4a.widget.refresh.HomeSecondFloorRefreshHeader
 import com.zalnonex.app.pandah4a.widget.refresh.content.HomeSmartRefreshLayout
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshFooter
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshHeader
-import com.zalnonex.app.pandah4a.widget.refresh.content.api.RefreshLayout
-import com.zalnonex.app.pandah4a.widget.refresh.content.constant.RefreshState
-import com.zalnonex.app.pandah4a.widget.refresh.content.listener.OnMultiListener
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
 import com.ixrotix.panda.android.lib.tool.ToolNumber
 import com.ixrotix.panda.android.lib.tool.ToolScreen
 import com.ixrotix.panda.android.lib.tool.ToolSize

@@ -25,7 +25,7 @@ import app.home.helper.HomeSecondFloorController
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache
 import scheduler.TaskScheduler
-import com.zalnonex.app.pandah4a.widget.refresh.content.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.util.concurrent.TimeUnit
 
 class HomeSecondFloorModule(

@@ -29,7 +29,7 @@ import com.zalnonex.app.pandah4a.ui.sale.union.UnionChannelFragment
 import com.zalnonex.app.pandah4a.ui.sale.union.entity.UnionChannelRedDataBean
 import com.zalnonex.app.pandah4a.ui.sale.union.entity.UnionChannelViewParams
 import com.zalnonex.app.pandah4a.widget.refresh.content.HomeSmartRefreshLayout
-import com.zalnonex.app.pandah4a.widget.refresh.content.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.ixrotix.panda.android.lib.tool.ToolList
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolView
