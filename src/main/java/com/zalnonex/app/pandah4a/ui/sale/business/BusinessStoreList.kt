@@ -161,7 +161,7 @@ interface BusinessStoreList {
             val request = IShopApi.requestShopChargeOrder(recommendStoreBean.saKey, moduleType)
             // The response is never read, because the anonymous observer overrides nothing. The
             // report is fire-and-forget, and callers get no result or failure signal.
-            Http.postBody(request as BaseRequest<*>).subscribe(object : NoToastNetObserver<DefaultDataBean>() {
+            Http.postBody(request).subscribe(object : NoToastNetObserver<DefaultDataBean>() {
 
             })
         }

@@ -121,7 +121,7 @@ public interface BusinessProduct {
                 ToolView.setVisibility(View.INVISIBLE, estimatedPriceView);
             } else {
                 ToolView.showView(estimatedPriceView);
-                estimatedPriceView.setEstimatedPrice(currency, productBean.getEstimatedPrice());
+                estimatedPriceView.setPrice(currency, productBean.getEstimatedPrice());
             }
             // Inside the observer the color depends only on bagNum, so the newcomer red is never
             // used once an estimate exists.

@@ -63,13 +63,13 @@ object BusinessStoreCar {
         productBean: ProductBean,
         addConsumer: Consumer<GoodsCountControllerView>? = null,
         paramsCollector: Consumer<EventParamMap<String, Any>>? = null,
-        doAddConsumer: Consumer<SkuInfoModel>? = null,
+        doAddConsumer: Consumer<SkuInfoModel?>? = null,
     ) {
         // Registered before the request so the action spans the SKU fetch; the failure branch
         // below removes the same key again.
         UserLinkOptimizationEventManager.registerViewActionEvent("选规格")
         requestSkuInfo(productBean.productId, viewParams.deliveryType) { skuDetailBean: SkuDetailBean? ->
-            countControllerView.clearOperationStatus()
+            countControllerView.reset()
             // Stops when the request failed, when the server marked the result as not logically OK
             // (requestSkuInfo has already shown its error toast), or when the screen is no longer
             // active, so no dialog opens on an inactive view.
@@ -102,7 +102,7 @@ object BusinessStoreCar {
                         // runs even if the add later fails.
                         doAddConsumer?.accept(skuInfoModel)
                         // 点击加车须进入loading
-                        countControllerView.operationHolder.startLoadingView(2)
+                        countControllerView.operationHolder.animateChange(2)
                         // addNum is passed apart from the request model as the count
                         // StoreBagOperateManager should add.
                         requestAddBag(viewParams.shopId,
@@ -248,7 +248,7 @@ object BusinessStoreCar {
         isAdd: Boolean = false,
         addConsumer: Consumer<GoodsCountControllerView>? = null,
     ) {
-        countControllerView.clearOperationStatus()
+        countControllerView.reset()
         if (isAdd && addConsumer != null) {
             addConsumer.accept(countControllerView)
         }
@@ -356,7 +356,7 @@ object BusinessStoreCar {
             // Each event gets the page's refPage as addtocart_button and null for
             // shop_new_customer.
             sendAddCartEvent(params) { eventParamMap ->
-                eventParamMap.put("addtocart_button", baseView.page.refPage)
+                eventParamMap.put("addtocart_button", baseView.page.sourcePage)
                     .put("shop_new_customer", null)
             }
         }
@@ -438,7 +438,7 @@ object BusinessStoreCar {
             return
         }
         // In non-queued mode the layout moves straight to stateId with a 300 ms transition.
-        mlView.transitionDuration = 300
+        mlView.setTransitionDuration(300)
         if (!needQueue) {
             mlView.transitionToState(stateId)
             return
@@ -451,7 +451,7 @@ object BusinessStoreCar {
             mlView.transitionToState(stateId)
         } else if (currentState == stateId) {
         } else {
-            mlView.transitionDuration = 150
+            mlView.setTransitionDuration(150)
             mlView.setTransition(mlView.currentState, R.id.start)
             mlView.transitionToEnd { mlView.transitionToState(stateId) }
 

@@ -276,7 +276,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
                     )
                     sendCartGoodsChangedEvent(shopCartGoodItemBean, 1)
                 } else if (goodsParamsModel.goods is StoreProductShowModel) {
-                    collectOrderHelper?.reduceProductFromCart(controllerView, false)
+                    collectOrderHelper?.addProductToCart(controllerView, false)
                 }
             }
         }
@@ -1274,7 +1274,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
         // refreshes.
         if (!isSendNewcomerTipExposure) {
             isSendNewcomerTipExposure = true
-            analy.sendExposureEvent {
+            analy.expose {
                 it.put(
                     "module_name", "首单优惠提醒"
                 ).put(
@@ -1304,8 +1304,8 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
             ).observe(
                 this
             ) {
-                cdtvNewcomerTime.updateTime(it)
-                newcomerDownTimeTipEmpty.updateTime(it)
+                cdtvNewcomerTime.updateCountdown(it)
+                newcomerDownTimeTipEmpty.updateCountdown(it)
                 if (it == 0L) {
                     LiveDataCache.getInstance()
                         .getLiveData<Int>("event_auto_received_newcomer_coupon").postValue(1)
@@ -1313,7 +1313,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
                 }
             }
         }
-        tvNewTipValue.text = shopCarHelper.buildNoticeSpan(
+        tvNewTipValue.text = shopCarHelper.buildBannerContent(
             activityCtx,
             notice.content,
             notice.noticeParam
@@ -1326,7 +1326,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
         )
         val content: CharSequence =
             if (MapUtils.isNotEmpty(notice.noticeParam)) {
-                shopCarHelper.buildNoticeSpan(
+                shopCarHelper.buildBannerContent(
                     activityCtx,
                     notice.content,
                     notice.noticeParam
@@ -1408,7 +1408,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
             ViewUtils.setViewsVisible(gNewcomerTip4Empty)
             notice.let {
                 views.findView<TextView>(ViewIds.tv_new_tip_value_empty).text =
-                    shopCarHelper.buildEmptyNoticeSpan(
+                    shopCarHelper.buildPromoteNoticeSpannable(
                         activityCtx, it.content, it.noticeParam
                     )
             }
@@ -1733,7 +1733,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
         ).apply {
             setCountChangedListener(countChangedListener)
             setOnItemChildClickListener { _, _, position: Int ->
-                analy.sendClickEvent("specification_edit_click")
+                analy.sendEvent("specification_edit_click")
                 go2Sku(position)
             }
             setOnItemClickListener { _, _, position: Int ->
@@ -1767,7 +1767,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
         if (isShow) {
             // Opening animates to the cart-product state and collapses the member panel. Closing
             // snaps back to start without animation.
-            CartSkuActions.transitionMotionState(
+            CartSkuActions.switchMotionState(
                 clAllBottom,
                 ViewIds.show_cart_product,
                 hasPromoteTip()

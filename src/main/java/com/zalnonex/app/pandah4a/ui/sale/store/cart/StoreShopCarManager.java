@@ -213,6 +213,13 @@ public class StoreShopCarManager {
 		return false;
 	}
 
+	/**
+	 * The per-shop flag that putFlag stores: the shop's cart uses a red packet.
+	 */
+	public boolean isUsedRedPromote(long shopId) {
+		return MapUtils.isNotEmpty(flagsByProduct) && Boolean.TRUE.equals(flagsByProduct.get(shopId));
+	}
+
 	public void removeCollectRecords(long shopId) {
 		if (MapUtils.isNotEmpty(collectRecordsByShop)) {
 			collectRecordsByShop.remove(shopId);

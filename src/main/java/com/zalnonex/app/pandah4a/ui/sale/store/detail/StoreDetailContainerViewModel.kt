@@ -61,7 +61,7 @@ class StoreDetailContainerViewModel(savedStateHandle: SavedStateHandle) : BaseAc
         val data = MutableLiveData<StoreTypeBean>()
         callView { it.msgBox.hide() }
 
-        api().execute(ShopApi.loadStoreType(viewParams.getStoreId()))
+        api().dispatch(ShopApi.loadStoreType(viewParams.getStoreId()))
             .subscribe(object : ApiObserver<StoreTypeBean>(this@StoreDetailContainerViewModel) {
                 override fun onFailure(entity: StoreTypeBean) {
                     callView { it.navi.back() }

@@ -154,7 +154,7 @@ class MainSearchResultViewModel : BaseFragmentViewModel<MainSearchResultViewPara
      * search other recommend words.
      */
     fun loadOtherRecommendWords() {
-        api().execute(MainApi.fetchOtherPeopleSearchWords())
+        api().dispatch(MainApi.fetchOtherPeopleSearchWords())
             .subscribe(object : ApiObserver<MainSearchOtherRecommendWordBean>(this@MainSearchResultViewModel) {
                 override fun onSuccess(bean: MainSearchOtherRecommendWordBean) {
                     emptyBinderModel.wordBean = bean
@@ -174,7 +174,7 @@ class MainSearchResultViewModel : BaseFragmentViewModel<MainSearchResultViewPara
 
         attachShopIds(params, list)
 
-        api().execute(MainApi.fetchRecommendShops(page, shopPagingModel.pageSize, params))
+        api().dispatch(MainApi.fetchRecommendShops(page, shopPagingModel.pageSize, params))
             .subscribe(object : ApiObserver<SearchShopResultNewBean>(this@MainSearchResultViewModel) {
                 override fun onSuccess(searchShopResultBean: SearchShopResultNewBean) {
                     // The page counter advances only on success.
@@ -212,7 +212,7 @@ class MainSearchResultViewModel : BaseFragmentViewModel<MainSearchResultViewPara
         }
         params.searchId = searchId
 
-        api().execute(MainApi.searchShops(page, searchPagingModel.pageSize, params))
+        api().dispatch(MainApi.searchShops(page, searchPagingModel.pageSize, params))
             .subscribe(object : ApiObserver<SearchShopResultNewBean>(this@MainSearchResultViewModel) {
                 override fun onSuccess(searchShopResultBean: SearchShopResultNewBean) {
                     val searchCodeVO = searchShopResultBean.searchCodeVO

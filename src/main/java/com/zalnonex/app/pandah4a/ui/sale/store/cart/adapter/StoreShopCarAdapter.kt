@@ -23,7 +23,7 @@ import app.advert.PriceFormatter
 import app.config2.PropertiesConfig
 import app.renbebex.ProductSaleInterceptorFactory
 import app.cart.actions.CartDisplayHelper
-import app.cart.actions.PickUpTypes
+import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessProduct
 import app.util3.loadPlaceholder
 import kotlin.math.max
 import lazyinit.LazyFactory
@@ -164,7 +164,7 @@ class StoreShopCarAdapter(
         bindPrice(holder, item)
         bindComboAndSkuTag(holder, item)
         bindCountView(holder.getView(R.id.num_item_store_shop_car), item)
-        val pickupTypeTag = PickUpTypes.getLimitedTextRes(item.pickUpType)
+        val pickupTypeTag = BusinessProduct.getProductDeliveryLimitedLabelRes(item.pickUpType)
         ViewUtils.setViewsVisibleIf(pickupTypeTag > 0, holder.getViewOrNull<TextView>(R.id.tv_item_store_shop_car_delivery_limited_flag))
         if (pickupTypeTag > 0) {
             holder.setText(R.id.tv_item_store_shop_car_delivery_limited_flag, pickupTypeTag)
@@ -252,8 +252,8 @@ class StoreShopCarAdapter(
                 )
             )
             .setStartCount(item.buyLimitMin)
-            .setInterceptor(
-                getCountController().createInterceptor()
+            .setInterceptorChain(
+                getCountController().getChain()
             )
             .setOnSizeChangeListener(countChangedListener)
             .setGoods(item)
@@ -311,7 +311,7 @@ class StoreShopCarAdapter(
             context,
             holder.getView(R.id.iv_item_store_shop_car_icon),
             item.productImg,
-            AppStartupHelper.getImageOptions(1),
+            AppStartupHelper.getPlaceholderRes(1),
             8
         )
     }

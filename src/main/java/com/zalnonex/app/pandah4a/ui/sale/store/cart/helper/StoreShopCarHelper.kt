@@ -28,7 +28,7 @@ class StoreShopCarHelper {
     ): CharSequence {
         return BusinessCommonEx.createNoticeTipValue(
             context, promoteNotice, noticeParams, R.color.c_f73b3b
-        )
+        ) ?: ""
     }
 
     fun createPromoteTipValue4NewcomerEmpty(

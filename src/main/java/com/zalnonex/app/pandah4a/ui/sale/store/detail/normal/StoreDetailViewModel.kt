@@ -40,7 +40,7 @@ import app.cart.actions.CartSkuActions
 import app.order.dialog.OrderCheckoutManager
 import app.flags.LoginManager2 as LoginManager
 import app.config2.PropertiesConfig
-import api.ShopApiService
+import shop.api.ShopApi as ShopApiService
 import scheduler.SchedulerProvider
 import scheduler.SchedulerProvider as BackgroundSchedulers
 

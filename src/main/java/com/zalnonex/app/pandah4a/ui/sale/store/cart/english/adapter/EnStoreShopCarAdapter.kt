@@ -62,10 +62,10 @@ class EnStoreShopCarAdapter(
 
     private fun setAddOrReduce(holder: BaseViewHolder, item: ShopCartGoodItemBean) {
         val addOrReduce = holder.getView<AddOrReduceView>(ViewIds.arv_num)
-        addOrReduce.addIcon = DrawableIds.ic_en_store_shop_car_add
-        addOrReduce.reduceIcon = DrawableIds.ic_en_store_shop_car_reduce
-        addOrReduce.countTextSize = 14F
-        addOrReduce.countTextColor = ResourceIds.theme_font
+        addOrReduce.setAddIcon(DrawableIds.ic_en_store_shop_car_add)
+        addOrReduce.setReduceIcon(DrawableIds.ic_en_store_shop_car_reduce)
+        addOrReduce.setCountTextSize(14F)
+        addOrReduce.setCountTextColor(ResourceIds.theme_font)
         addOrReduce.setCount(item.itemCount, true, 100)
         // The listener is replaced on every bind, so a recycled holder reports the item it
         // currently shows. The count argument is ignored and only the direction is forwarded.

@@ -91,7 +91,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 // 外卖 详情页
-abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewParams, StoreDetailViewModel>(), BackPressListener, CountdownTimer {
+abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewParams, StoreDetailViewModel>(), BackPressListener, CountdownTimer, StoreCartLayoutProvider {
     companion object {
         const val BG_IMAGE_RATIO_DEFAULT = 0.3897436f
         const val BG_IMAGE_RATIO_ENGLISH = 0.41025642f
