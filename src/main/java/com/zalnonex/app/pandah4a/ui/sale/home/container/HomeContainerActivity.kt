@@ -49,6 +49,7 @@ import app.flags.LanguageManager
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
 import app.flags.SearchTracker
+import app.home.helper.BannerShowTracker
 import app.home.tip.DeepLinkHomeGate
 import app.home.tip.HomeCalsaTecTip
 import app.chat.notify.ImManager
@@ -141,7 +142,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
     private val homeFragment: Fragment
         get() {
             intent.putExtra("key_view_params", HomeViewParams())
-            return navi.getFragmentWithParams("/app/ui/sale/home/main/HomeFragment", viewParams)
+            return navi.createFragmentWithParams("/app/ui/sale/home/main/HomeFragment", viewParams)
         }
 
     private val bridgeLazy = lazy {
@@ -154,20 +155,20 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
 
     private fun getCurrentFragment(i: Int): Fragment? {
         return when (i) {
-            TAB_LOCAL_LIFE, TAB_LOCAL_LIFE_M -> navi.getFragment("/app/ui/group/storelist/GroupStoreListFragment")
+            TAB_LOCAL_LIFE, TAB_LOCAL_LIFE_M -> navi.createFragment("/app/ui/group/storelist/GroupStoreListFragment")
             TAB_HOME -> {
                 return homeFragment
             }
             TAB_SELF -> {
-                return navi.getFragment("/app/ui/calsatec/main/HomeCalsaTecFragment")
+                return navi.createFragment("/app/ui/calsatec/main/HomeCalsaTecFragment")
             }
             TAB_ORDER -> {
                 OrderListContainerViewParams().run {
-                    return navi.getFragmentWithParams("/app/ui/order/list/OrderListContainerNewFragment", this)
+                    return navi.createFragmentWithParams("/app/ui/order/list/OrderListContainerNewFragment", this)
                 }
             }
             TAB_MINE -> {
-                return navi.getFragment("/app/ui/account/main/AccountFragment")
+                return navi.createFragment("/app/ui/account/main/AccountFragment")
             }
             else -> {
                 return null
@@ -255,7 +256,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             getViews().findView<TextView>(it.tabNameId).isSelected = false
             ViewUtils.setBoldText(false, getViews().findView<TextView>(it.tabNameId))
             getViews().findView<LottieAnimationView>(it.tabIconId).progress = 0f
-            getViews().findView<LottieAnimationView>(it.tabIconId).p()
+            getViews().findView<LottieAnimationView>(it.tabIconId).cancelAnimation()
             // This runs while currentModel is still the old tab, so it only resets the home
             // animation when leaving home; the call after the switch only acts when home is the
             // new tab.
@@ -268,7 +269,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         if (tabIndex != TAB_LOCAL_LIFE || !payTabVisible) {
             getViews().findView<TextView>(selectedModel.tabNameId).isSelected = true
             ViewUtils.setBoldText(true, getViews().findView<TextView>(selectedModel.tabNameId))
-            getViews().findView<LottieAnimationView>(selectedModel.tabIconId).z()
+            getViews().findView<LottieAnimationView>(selectedModel.tabIconId).playAnimation()
         }
         toggleHomeTabAnim(true)
     }
@@ -310,7 +311,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             )
         }
         val spmParams = SpmParams(
-            this.page.pageId
+            this.page.pageName
         )
         spmParams.setChannel(supermarketName + "频道")
         SpmUtils.track(this.page, spmParams)
@@ -388,7 +389,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         if (config.isLocalLifeMapModeOpen) {
             return TAB_LOCAL_LIFE_M
         }
-        if (config.isUserPackConfig && AppState.isNeedAutoRefreshPreIntent() && !isLocalLifePayReady) {
+        if (config.isUserPackConfig && AppState.autoRefresh && !isLocalLifePayReady) {
             return TAB_SELF
         }
         return if (config.isLocalLifePayEntryShow && !isSuperMarketOpen) {
@@ -582,7 +583,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             if (tag == null || tag != tabContainerType) {
                 view.setTag(ViewIds.v_tag_object, tabContainerType)
                 view.setAnimation(anim)
-                view.z()
+                view.playAnimation()
             }
         }
     }
@@ -1061,6 +1062,17 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             return
         }
         calsaTecTip.showTip(this, viewModel.isReady()) { navigateToTab(TAB_SELF) }
+    }
+
+    /**
+     * The home list found too few shops: the tip shows its less-data form (BannerShowTracker.isEnabled).
+     */
+    fun setFilterShowing(showing: Boolean) {
+        BannerShowTracker.isEnabled = showing
+    }
+
+    fun onFilterShown() {
+        showHomeCalsaTecTipIfNeeded()
     }
 
     fun markSuperMarketLoaded(superMarket: Boolean) {

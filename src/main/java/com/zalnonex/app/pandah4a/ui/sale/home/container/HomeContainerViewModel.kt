@@ -61,7 +61,7 @@ class HomeContainerViewModel(
 
     private val refreshRunnable: Runnable = Runnable { fetchOrderPopTip() }
     private val refreshInterval: Long
-        get() = if (AppEnvUtil.getInstance().isLongPolling()) DateUtils.SECOND_MILLIS * 30 else DateUtils.SECOND_MILLIS * 15
+        get() = if (AppEnvUtil.getInstance().isLongPolling()) DateUtils.SECOND_IN_MILLIS * 30 else DateUtils.SECOND_IN_MILLIS * 15
 
     private fun registerRefreshTimer() {
         // fetchOrderPopTip runs from this same runnable and comes back here each time, so
@@ -82,7 +82,7 @@ class HomeContainerViewModel(
         // zip fires once both sources have emitted. Their values are ignored, so loadingState only
         // signals that loading ended; every callback sets it to true, even on error.
         Observable.zip(list) { true }
-            .subscribeOn(b70.a_2.b())
+            .subscribeOn(scheduler.SchedulerProvider.io())
             .observeOn(scheduler.SchedulerProvider.mainThread())
             .subscribe(object : DisposableObserver<Boolean>() {
                 override fun onNext(t: Boolean) {

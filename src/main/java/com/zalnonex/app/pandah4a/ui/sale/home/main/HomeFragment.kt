@@ -36,7 +36,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.module.OtherModule
 import com.zalnonex.app.pandah4a.ui.sale.home.main.module.RecommendModule
 import com.zalnonex.app.pandah4a.widget.refresh.content.HomeSmartRefreshLayout
 import com.ixrotix.panda.android.lib.location.PandaLocation
-import com.ixrotix.panda.android.lib.location.listener.collection.CurrentLocationListener
+import com.ixrotix.panda.android.lib.location.listener.collection.ICurrentLocationListener
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
@@ -63,7 +63,7 @@ import app.advert.AppStartupHelper.hasLocationPermission
 import common.jsonToObject
 import java.util.function.Predicate
 
-@g1.a_2(path = HomeFragment.PATH)
+@com.alibaba.android.arouter.facade.annotation.Route(path = HomeFragment.PATH)
 class HomeFragment :
     BaseHomeContainerFragment<HomeViewParams, HomeViewModel>(), HomeScrollable, Refreshable {
 
@@ -261,7 +261,7 @@ class HomeFragment :
 
         // Clears the singleton's callback so it no longer refers to this fragment after destroy.
         PopWindowManager.getInstance().registerPopEndListener(null)
-        pandaLocation.release()
+        pandaLocation.stopLocate()
         engine.e()
     }
 
@@ -415,10 +415,10 @@ class HomeFragment :
     }
 
     private fun setHomeSpm() {
-        page.resetSpm()
+        page.setSpm(null)
         // The SPM is reset first, so a missing notificationSpm leaves no earlier source behind.
         viewParams?.notificationSpm?.let {
-            page.setFromSpm(it)
+            page.setSpm(it)
         }
     }
 
@@ -434,7 +434,7 @@ class HomeFragment :
         if (!fromRemote) {
             homeHelper.saveHomeData(homeRemoteBean, this)
             (context as? DataShareBridgeProvider)?.let {
-                it.dataShareBridge.updateLocation(AppPreferences.getInstance().selectedLocation)
+                it.getDataShareBridge().updateLocation(AppPreferences.getInstance().selectedLocation)
             }
         }
 
@@ -450,7 +450,7 @@ class HomeFragment :
             (activity as? HomeContainerActivity)?.navigateToTab(0)
         }
 
-        (moduleMap[KEY_OTHER_MODULE] as OtherModule).setCartVisible(open)
+        (moduleMap[KEY_OTHER_MODULE] as OtherModule).processOpenStatus4City(open)
     }
 
     private val onScrollListener = object : RecyclerView.OnScrollListener() {
@@ -483,7 +483,7 @@ class HomeFragment :
         // The MissingPermission suppression relies on this check; without permission, refreshData
         // does nothing.
         if (hasLocationPermission(activityCtx)) {
-            pandaLocation.requestLocation(object : CurrentLocationListener {
+            pandaLocation.getCurrentLocation(object : ICurrentLocationListener {
                 override fun onCurrentLocation(location: Location?) {
                     // A null fix, or one with latitude or longitude equal to 0.0, is treated as no
                     // location and ignored silently.
@@ -523,7 +523,7 @@ class HomeFragment :
         )
         (views.findView<AppBarLayout>(ViewIds.abl_home_title_container)).setExpanded(false)
 
-        (getListenerModule<RecommendModule> { it is RecommendModule })?.scrollToRecommend()
+        (getListenerModule<RecommendModule> { it is RecommendModule })?.scroll2FilterCell()
     }
 
     override fun scroll2Top() {

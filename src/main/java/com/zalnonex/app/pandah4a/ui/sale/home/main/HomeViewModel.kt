@@ -754,7 +754,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
      */
     fun requestNewcomerRed(benefitNo: String): MutableLiveData<NewcomerRedContainerDataBean> {
         val liveData = MutableLiveData<NewcomerRedContainerDataBean>()
-        api().execute(IRedPacketApi.receiveNewcomerRed(benefitNo))
+        api().request(IRedPacketApi.receiveNewcomerRed(benefitNo))
             .subscribe(object : LoadingObserver<NewcomerRedContainerDataBean>(this) {
                 override fun onFailure(redContainerDataBean: NewcomerRedContainerDataBean) {
                     liveData.value = null
@@ -830,7 +830,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
     }
 
     private fun requestCityInfo() {
-        api().execute(
+        api().request(
             UserApi.sendSensorsUserInfo(SensorsManager.getInstance().getDistinctId())
         ).subscribe(object : SimpleObserver<DefaultDataBean>() {
             override fun onSuccess(t: DefaultDataBean) {
