@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 
 import app.home.trackAdvertClick
 import app.advert2.AdvertImageController
-import bindings.binding
 import app.flags.LiveDataCache
 import app.flags.SearchTracker
 import fresh.cart.LanvaRioManager
@@ -78,9 +77,9 @@ class BeldeNiaActivity : BaseAnalyticsActivity<BeldeNiaViewParams, BeldeNiaViewM
 
     private fun createFragmentList(): ArrayList<Fragment> {
         val list = ArrayList<Fragment>()
-        list.add(navi.getFragment("/app/ui/fresh/home/main/FreshHomeFragment"))
+        list.add(navi.createFragment("/app/ui/fresh/home/main/FreshHomeFragment"))
         list.add(
-            navi.getFragmentWithParams(
+            navi.createFragmentWithParams(
                 "/app/ui/fresh/category/main/CategoryFragment",
                 CategoryViewParams(viewParams.clickProductId)
             )
@@ -122,7 +121,7 @@ class BeldeNiaActivity : BaseAnalyticsActivity<BeldeNiaViewParams, BeldeNiaViewM
             }
 
             R.id.tv_fresh_main_search -> {
-                navi.to("/app/ui/fresh/search/FreshSearchMainActivity", SearchViewParams())
+                navi.navigate("/app/ui/fresh/search/FreshSearchMainActivity", SearchViewParams())
             }
 
             R.id.iv_float_advert -> {
@@ -130,20 +129,20 @@ class BeldeNiaActivity : BaseAnalyticsActivity<BeldeNiaViewParams, BeldeNiaViewM
                 if (view.tag is AdvertBean) {
                     SpmUtils.report(page, SpmParams(screenName).add("x"))
                     val adTag = view.tag as AdvertBean
-                    WebProtocolUtils.openProtocolPage(this, adTag.deepLink)
-                    trackAdvertClick(analy, "右下角浮窗", adTag.adBuriedPoint)
+                    WebProtocolUtils.callPage(this, adTag.deepLink)
+                    analy.trackAdvertClick("右下角浮窗", adTag.adBuriedPoint)
                     AnalyticsEvents.trackResourceClick(this, "右下角浮窗", adTag.adBuriedPoint)
                 }
             }
 
             R.id.tv_empty_action -> {
-                navi.to(
+                navi.navigate(
                     "/app/ui/account/address/select/SelectAddressActivity", SelectAddressViewParams()
                 )
             }
 
             R.id.cl_invite_ad -> {
-                WebProtocolUtils.openProtocolPage(this, (view.tag as? InviteAdvertBean)?.deepLink)
+                WebProtocolUtils.callPage(this, (view.tag as? InviteAdvertBean)?.deepLink)
             }
 
             else -> {}
@@ -152,7 +151,7 @@ class BeldeNiaActivity : BaseAnalyticsActivity<BeldeNiaViewParams, BeldeNiaViewM
 
     override fun bindData(argsBundle: Bundle) {
         // 浮窗状态变化：当前为首页 Tab 时重置浮窗。
-        floatAdvertController.visibleState.observe(this) { status: Boolean? ->
+        floatAdvertController.getVisibleState().observe(this) { status: Boolean? ->
             this.handleSwitchEvent(status)
         }
 
@@ -395,8 +394,8 @@ class BeldeNiaActivity : BaseAnalyticsActivity<BeldeNiaViewParams, BeldeNiaViewM
                 applyTabTextStyle(binding.tlBeldeNia.getTabAt(0))
             }
             analy.emit("pf_page_browse") {
-                put("pf_source_page_name", page.pageName)
-                put("pf_page_name", screenName)
+                it.put("pf_source_page_name", page.pageName)
+                it.put("pf_page_name", screenName)
             }
 
             return
@@ -407,13 +406,13 @@ class BeldeNiaActivity : BaseAnalyticsActivity<BeldeNiaViewParams, BeldeNiaViewM
     }
 
     private fun showMessage(hint: String?) {
-       BaseApplication.getInstance().getHelper().showToast(hint)
+       ToastUtils.showToast(hint)
     }
 
     fun findCartFragment(): LanvaRioFragment? {
         // Prefers the fragment already added under the tag. Otherwise it creates a new,
         // not-yet-added instance from the router.
-        val tempFragment = currentFragmentManager.findFragmentByTag("fresh_cart_fragment_tag") ?: navi.getFragment("/app/ui/fresh/cart/LanvaRioFragment")
+        val tempFragment = currentFragmentManager.findFragmentByTag("fresh_cart_fragment_tag") ?: navi.createFragment("/app/ui/fresh/cart/LanvaRioFragment")
 
         return if (tempFragment is LanvaRioFragment) tempFragment
         else null

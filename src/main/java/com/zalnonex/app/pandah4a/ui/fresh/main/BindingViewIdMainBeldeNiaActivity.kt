@@ -125,3 +125,6 @@ val BeldeNiaActivity.tvStoreName: TextView
  */
 val BeldeNiaActivity.vpBeldeNia: ViewPager2
     get() = getHolder().vpBeldeNia
+
+val BeldeNiaActivity.binding: ActivityBeldeNiaBinding
+    get() = getHolder()

@@ -631,7 +631,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             ViewIds.v_home_container_nav_tab_pay, ViewIds.tv_home_pay_tab_tip
         )
         // Only a logged-in state triggers a refresh; logout events are ignored here.
-        LiveDataCache.getInstance().getLiveData("event_key_refresh_login_status")
+        LiveDataCache.getInstance().getLiveData<Int>("event_key_refresh_login_status")
             .observe(this, { _: Int? ->
                 if (LoginManager2.getInstance().isLoggedIn) {
                     refreshViewModel()

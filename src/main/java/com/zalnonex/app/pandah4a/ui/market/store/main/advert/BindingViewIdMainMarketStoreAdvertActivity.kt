@@ -75,3 +75,6 @@ val MarketStoreAdvertActivity.holder: ActivityMarketStoreAdvertBinding
 				return@getBindingHolder ActivityMarketStoreAdvertBinding.inflate(inflater, container, false)
 			}
 	}
+
+val MarketStoreAdvertActivity.binding: ActivityMarketStoreAdvertBinding
+    get() = holder

@@ -27,7 +27,6 @@ import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import addrecommend.StoreProductFooterHelper
 import appres.R
 import baseres.R as BaseR
-import bindings.binding
 import app.cart.actions.CartSkuActions
 import app.renbebex.ProductSaleInterceptorFactory
 import app.flags.LiveDataCache
