@@ -165,7 +165,7 @@ class ChannelCategoryListFragment :
             this.pageNo = pageNo
             setIsNeedMarketCategory(0)
             // Tells the request whether the filter panel was open when it was built.
-            filtering = binding.splCategory.isPanelShown()
+            isFiltering = binding.splCategory.isPanelShown()
 
             // Selected filter ids go with every request, load-more included, so later pages match
             // the first page's filtering.

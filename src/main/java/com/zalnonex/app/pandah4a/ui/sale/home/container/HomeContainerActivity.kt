@@ -216,7 +216,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         }
     }
 
-    private fun switchTab(tabIndex: Int, userClick: Boolean = true) {
+    fun switchTab(tabIndex: Int, userClick: Boolean = true) {
         (currentModel?.contentFragment as? HomeTabContainer)?.processTabClick(tabIndex)
         selectTab(tabIndex, userClick)
         getViews().setVisible(

@@ -198,7 +198,7 @@ class FloatingWindowModule(homeFragment: HomeFragment) : HomeBaseModule(homeFrag
             fragment.addOrDoAction(it) {
                 updateLoginTip()
                 if (!PropertiesConfig.isNewComerOptSwitch()) {
-                    fragment.msgBox.refresh()
+                    fragment.msgBox.showLoading()
                     viewModel.refreshAddress(viewModel.currentAddress, 4)
                 }
             }

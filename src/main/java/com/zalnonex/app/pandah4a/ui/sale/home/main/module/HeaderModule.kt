@@ -76,7 +76,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         if (verticalOffset < -5) {
             homeFragment.getViews().setVisible(false, ViewIds.cl_home_second_floor_header, ViewIds.cl_home_second_floor)
         }
-        presenter.onOffsetChanged(views, appBarLayout.totalScrollRange, verticalOffset)
+        presenter.onScrolled(views, appBarLayout.totalScrollRange, verticalOffset)
         // Fully collapsed, e.g. range 200 and offset -200, means the location view is scrolled
         // away, so popups anchored to it are dismissed.
         if (appBarLayout.totalScrollRange == Math.abs(verticalOffset)) {
@@ -97,12 +97,12 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         }
     }
 
-    private val searchTextAdapter = object : TextBanner.BannerAdapter<SearchHotWordBean?>() {
+    private val searchTextAdapter = object : TextBanner.BannerAdapter2<SearchHotWordBean?>() {
         override fun bindView(convertView: View, position: Int) {
             // The bean is kept as a tag so openSearch can read the hot word back from the view
             // currently shown.
-            convertView.setTag(ViewIds.v_tag_object, data?.get(position))
-            (convertView as? TextView)?.text = data?.get(position)?.keywords
+            convertView.setTag(ViewIds.v_tag_object, getData()?.get(position))
+            (convertView as? TextView)?.text = getData()?.get(position)?.keywords
         }
 
         override fun createView(parent: ViewGroup): View {
@@ -157,7 +157,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         homeFragment.getAnaly().sendEvent("search_click")
         SpmUtils.report(homeFragment.getPage(), SpmParams(homeFragment.screenName).setButtonName("\u641c\u7d22"))
         val viewParams = MainSearchViewParams()
-        val curShowView = findView<TextBanner>(ViewIds.tb_home_search_content).curShowView
+        val curShowView = findView<TextBanner>(ViewIds.tb_home_search_content).getCurShowView()
         (curShowView as? TextView)?.let { textView ->
             val content = textView.text.toString()
             // The placeholder text is never sent as a hint. Only a real hot word is.
@@ -175,7 +175,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
             }
             viewParams.hotSearch = homeViewModel.localHomeLiveData.value?.hotSearch
         }
-        homeFragment.getNavi().toPageWithOptions("/app/ui/sale/search/main/MainSearchActivity", viewParams) { postcard ->
+        homeFragment.getNavi().navigate("/app/ui/sale/search/main/MainSearchActivity", viewParams) { postcard ->
             startSearchTransition(postcard)
         }
     }
@@ -195,7 +195,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
             homeFragment.addOrDoAction(it!!) { addressBean ->
                 homeFragment.getMsgBox().showLoading()
                 onAddressChanged()
-                homeViewModel.refreshAddress(addressBean, 3)
+                homeViewModel.refreshAddress(addressBean as AddressBean, 3)
             }
             // The refresh is requested only while the view is visible.
             if (homeFragment.isViewVisible()) {
@@ -204,7 +204,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         }
 
         LiveDataCache.getInstance().getLiveData<Int>("event_key_un_read_msg_num").observe(homeFragment.getViewLifecycleOwner()) {
-            presenter.updateUnreadMessage(views)
+            presenter.hideMessageTip(views)
         }
     }
 
@@ -213,13 +213,13 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         findView<TextBanner>(ViewIds.tb_home_search_content).setAdapter(searchTextAdapter)
         searchTextAdapter.setData(listOf(SearchHotWordBean().also { it.keywords = searchHint }))
         findView<TextBanner>(ViewIds.tb_home_search_content).observeLifecycle(homeFragment)
-        presenter.updateUnreadMessage(views)
+        presenter.hideMessageTip(views)
     }
 
     override fun onViewClick(view: View) {
         TrackInstrument.trackViewOnClick(HeaderModule::class.java, view)
         if (view.id == ViewIds.tv_home_location) {
-            homeFragment.getNavi().toPageWithParams("/app/ui/account/address/select/SelectAddressActivity", SelectAddressViewParams())
+            homeFragment.getNavi().navigate("/app/ui/account/address/select/SelectAddressActivity", SelectAddressViewParams())
             dismissTips()
         } else if (view.id == ViewIds.cl_home_search_container) {
             openSearch()
@@ -239,12 +239,12 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         } else if (view.id == ViewIds.iv_home_message) {
             AppStartupHelper.goMessageCenter(homeFragment)
         } else if (view.id == ViewIds.iv_home_scan) {
-            homeFragment.getNavi().toPage("/app/ui/other/scan/ScanCodeActivity")
+            homeFragment.getNavi().navigate("/app/ui/other/scan/ScanCodeActivity")
         }
     }
 
     private fun openAddressSelect(module: HeaderModule) {
-        module.homeFragment.getNavi().toPageWithParams("/app/ui/account/address/select/SelectAddressActivity", SelectAddressViewParams())
+        module.homeFragment.getNavi().navigate("/app/ui/account/address/select/SelectAddressActivity", SelectAddressViewParams())
     }
 
     @SuppressLint("MissingPermission")
@@ -270,7 +270,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
 
     override fun onHomeRefresh(refresh: Boolean) {
         lastOffset = 1
-        presenter.reset(views)
+        presenter.resetStatusBar(views)
         // Expands without animation, so the offset listener sees 0 and pull-to-refresh is enabled
         // again.
         appBarLayout.setExpanded(true, false)
@@ -320,7 +320,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
         if (homeViewModel.darkHeaderLiveData.value == true) {
             // With a dark header, dark status bar icons are used only when the top bar background
             // is not dark.
-            StatusBarUtil.setActivityLightStatusBarIcons(homeFragment.getActivity(), !presenter.isDarkBackground())
+            StatusBarUtil.setActivityLightStatusBarIcons(homeFragment.getActivity(), !presenter.isTransparentAtTop())
             return
         }
         StatusBarUtil.setActivityLightStatusBarIcons(homeFragment.getActivity(), true)

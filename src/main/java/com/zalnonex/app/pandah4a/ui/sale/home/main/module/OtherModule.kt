@@ -248,7 +248,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
 
     private fun initEvent() {
         GlobalLiveDataManager.getInstance()
-            .with("event_key_refresh_login_status")
+            .with<Int>("event_key_refresh_login_status")
             .observe(homeFragment.viewLifecycleOwner) {
                 // The saved home address id is reset to 0 before any reload triggered by a login
                 // change.
@@ -266,13 +266,13 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
             }
 
         GlobalLiveDataManager.getInstance()
-            .with("event_key_invite_config")
+            .with<Any>("event_key_invite_config")
             .observe(homeFragment.viewLifecycleOwner) {
                 showInviteViews()
             }
 
         GlobalLiveDataManager.getInstance()
-            .with("event_key_home_container_order_tip")
+            .with<Boolean>("event_key_home_container_order_tip")
             .observe(homeFragment.viewLifecycleOwner) {
                 // 动态调整右边购物车的位置
                 resetCartIconLayout4OrderTip(it!!)

@@ -370,7 +370,7 @@ class RecommendModule(homeFragment: HomeFragment) :
     private fun applyTaskDetail(taskDetailBean: OrderTaskDetailDataBean, detailResponse: OrderTaskDetailDataBean?) {
         // A null detail removes the task broadcast cell instead of updating it.
         if (detailResponse == null) {
-            cellManager.removeTaskBroadcastCell(fragment.getEngine())
+            cellManager.removeTaskBroadcastCell(fragment.engine)
             return
         }
         // Copies into the caller's bean in place. taskCenterUrl and taskAward keep their old
@@ -389,7 +389,7 @@ class RecommendModule(homeFragment: HomeFragment) :
         }
         taskDetailBean.myRedPacketUrl = detailResponse.myRedPacketUrl
         taskDetailBean.completeOrders = detailResponse.completeOrders
-        cellManager.updateTaskDetail(fragment.getEngine(), taskDetailBean)
+        cellManager.updateTaskDetail(fragment.engine, taskDetailBean)
     }
 
     private fun handleBroadcast(broadcastData: HomeBroadcastDataBean?) {
@@ -416,7 +416,7 @@ class RecommendModule(homeFragment: HomeFragment) :
             && taskDetailBean.status != 3
         ) {
             taskTimer.startCountdown(taskDetailBean.taskTimeCountdown)
-            fragment.getEngine().p(SpecialTaskTimer::class.java, taskTimer)
+            fragment.engine.p(SpecialTaskTimer::class.java, taskTimer)
         } else {
             taskTimer.cancelCountdown()
         }
