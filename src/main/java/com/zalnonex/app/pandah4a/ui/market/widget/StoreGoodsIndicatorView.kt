@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.resources3.ResourceIds
-import resources.StyleableIds
+import com.zalnonex.app.pandah4a.R.styleable as StyleableIds
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import lazyinit.lazyFactory
 

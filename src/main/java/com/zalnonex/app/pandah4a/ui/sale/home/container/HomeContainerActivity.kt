@@ -103,6 +103,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
     private var currentModel: BottomBarFragmentModel? = null
     private var backPressed = false
     private var orderTipVisible = false
+    private var bottomBarHidden = false
     private val deepLinkHomeLazy: Lazy<DeepLinkHomeGate> =
         lazy { DeepLinkHomeGate(this, viewParams) }
     override fun fitSystemBarToWindow() {
@@ -776,6 +777,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
      * hiding. Its measured height is used, so an unmeasured bar does not move.
      */
     fun animateBottomNav(visible: Boolean) {
+        bottomBarHidden = !visible
         val bottomBar = getViews().findView<View>(ViewIds.cl_home_nav_tab_container)
         val holderAnimator = ValueAnimator.ofInt(
             if (visible) 0 else bottomBar.measuredHeight,
@@ -1074,6 +1076,12 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
     fun onFilterShown() {
         showHomeCalsaTecTipIfNeeded()
     }
+
+    /** Whether animateBottomNav last slid the bottom bar out. */
+    fun isBottomBarHidden() = bottomBarHidden
+
+    /** State 0 slides the bottom bar out, any other state brings it back. */
+    fun setBottomBarState(state: Int) = animateBottomNav(state != 0)
 
     fun markSuperMarketLoaded(superMarket: Boolean) {
         viewModel.superMarketLoaded = superMarket

@@ -420,7 +420,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
                 .addObserver(adTask)
                 .beginShowPopWindow()
 
-            fragment.getListenerModule { m -> m is FloatingWindowModule }
+            fragment.getListenerModule<FloatingWindowModule> { m -> m is FloatingWindowModule }
                 ?.let { module -> (module as FloatingWindowModule).isFloatingShown = false }
         }
 

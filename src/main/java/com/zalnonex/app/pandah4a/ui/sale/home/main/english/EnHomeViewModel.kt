@@ -216,7 +216,7 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
                                     location = it.addLocation
                                     city = it.addCity
                                 }
-                            ).save()
+                            ).apply()
                         DeliveryAreaTracker.trackDeliveryArea(it.addArea, it.addDeliveryArea)
                     }
                     // Only isCityOpen values 1 and 3 go on to popups; the pointer is passed as the
@@ -324,7 +324,7 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
             containerData.value?.address?.let {
                 JSON.toJSONString(containerData.value?.address)
             } ?: ""
-        ).save()
+        ).apply()
         // With no container data this stores "" under the same key that loadHomeContainer reads.
         KeyValueCache.getInstance().put(
             "key_en_home_data_json",

@@ -175,7 +175,7 @@ class HomeSecondFloorModule(
         module.fragment.analy.sendEvent("drop_down_new_popup")
         module.isDropDownShown = true
         module.presenter.startAutoOpen()
-        AppPreferences.getInstance().markHomeFloorGuideShown().save()
+        AppPreferences.getInstance().markHomeFloorGuideShown().apply()
     }
 
     fun scheduleDropDownPopup() {
@@ -319,8 +319,8 @@ class HomeSecondFloorModule(
     }
 
     fun showSecondFloorPage() {
-        if (activity?.isBottomBarHidden() == false) {
-            activity?.setBottomBarState(0)
+        if (homeActivity?.isBottomBarHidden() == false) {
+            homeActivity?.setBottomBarState(0)
         }
         fragment.analy.trackEvent("second_floor_page_browse", ::addRedPacketAnalytics)
         // The home refresh on open happens only in alphaFade mode.
@@ -343,6 +343,12 @@ class HomeSecondFloorModule(
         )
         adjustContentMargins(false)
     }
+
+    /**
+     * The red packets were received on the open second floor: the go-home button and shadow take
+     * the received style.
+     */
+    fun updateStatus() = applyGoHomeButtonState(true, true)
 
     fun setGoHomeBackground(res: Int = DrawableIds.bg_home_second_floor_go_home_unreceived) {
         // In alphaFade mode the background set by applyGoHomeButtonState is kept and not

@@ -77,12 +77,12 @@ class SecondFloorFragment : BaseMvvmFragment<SecondFloorViewParams, SecondFloorV
     }
 
     override fun bindData(argsBundle: Bundle) {
-        viewModel.channelLiveData.observe(this) {
+        viewModel.mChannelLiveData.observe(this) {
             // A null value posted here throws.
             secondModule?.showUnionRedOnHome(it!!)
         }
 
-        viewModel.defaultLiveData.observe(this, this::processReceivedSuccess)
+        viewModel.mDefaultLiveData.observe(this, this::processReceivedSuccess)
     }
 
     override fun getViewCode(): Int {
@@ -251,7 +251,7 @@ class SecondFloorFragment : BaseMvvmFragment<SecondFloorViewParams, SecondFloorV
     private val secondModule: HomeSecondFloorModule?
         get() {
             val fragment = parentFragment
-            val module = (fragment as? HomeFragment)?.getListenerModule { it is HomeSecondFloorModule }
+            val module = (fragment as? HomeFragment)?.getListenerModule<HomeSecondFloorModule> { it is HomeSecondFloorModule }
             // Null when the parent is not a HomeFragment or has no HomeSecondFloorModule.
             return module as HomeSecondFloorModule?
         }
@@ -261,7 +261,7 @@ class SecondFloorFragment : BaseMvvmFragment<SecondFloorViewParams, SecondFloorV
         val onSuccess = data != null && data.isLogicOk
         analy.trackEvent("panda_module_click") {
             it.put("module_name", getRedModuleName())
-            it.params.putAll(channelHelper.buildCouponParams(viewParams.redPacketList))
+            it.map.putAll(channelHelper.buildCouponParams(viewParams.redPacketList))
             it.put("success_ornot", onSuccess)
             it.put("element_click", "领取按钮")
             if (!onSuccess) {

@@ -100,7 +100,7 @@ class SecondFloorRedAdapter :
         val threshold = if (item.thresholdPrice > 0) {
             context.getString(
                 StringIds.have_threshold,
-                PriceFormatter.formatCents(item.thresholdPrice)
+                PriceFormatter.formatCents(item.thresholdPrice.toDouble())
             )
         } else {
             context.getString(StringIds.no_threshold)

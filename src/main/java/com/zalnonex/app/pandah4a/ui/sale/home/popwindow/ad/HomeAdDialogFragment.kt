@@ -155,7 +155,7 @@ class HomeAdDialogFragment :
         }
 
         if (viewParams.shopId != 0L) {
-            navi.toPage("/app/ui/sale/store/detail/StoreDetailContainerActivity", StoreDetailViewParams.Builder(viewParams.shopId).builder())
+            navi.navigate("/app/ui/sale/store/detail/StoreDetailContainerActivity", StoreDetailViewParams.Builder(viewParams.shopId).builder())
         }
 
         // Every image click closes the dialog, even when there was no URL and no shop to open.
@@ -203,7 +203,5 @@ class HomeAdDialogFragment :
     companion object {
         const val PATH = "/app/ui/sale/home/popwindow/ad/HomeAdDialogFragment"
         const val MODULE_NAME = "图片弹窗"
-
-        const val PATH = "/app/ui/sale/home/popwindow/ad/HomeAdDialogFragment"
     }
 }

@@ -40,7 +40,7 @@ class AreaBinder : QuickItemBinder<EnHomeAreaBinderModel>() {
             // On later binds the list is replaced only for a refreshed model, and the list scrolls
             // back to its first area.
             if (item.isRefresh) {
-                areaAdapter?.setNewInstance(item.moduleList)
+                areaAdapter?.setNewInstance(item.moduleList?.toMutableList())
                 rvArea.scrollToPosition(0)
             }
         }

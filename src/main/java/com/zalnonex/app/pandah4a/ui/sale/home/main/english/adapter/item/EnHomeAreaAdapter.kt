@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean
  * Rows are bound from HomeModuleBean: the title, the image and a click tag set on the item
  * container.
  */
-class EnHomeAreaAdapter(list: List<HomeModuleBean>?) : BaseQuickAdapter<HomeModuleBean, BaseViewHolder>(LayoutIds.item_recycler_en_home_area, list) {
+class EnHomeAreaAdapter(list: List<HomeModuleBean>?) : BaseQuickAdapter<HomeModuleBean, BaseViewHolder>(LayoutIds.item_recycler_en_home_area, list?.toMutableList()) {
     init {
         // Registers the container for child clicks; the tag set in convert tells the handler which
         // item was tapped.

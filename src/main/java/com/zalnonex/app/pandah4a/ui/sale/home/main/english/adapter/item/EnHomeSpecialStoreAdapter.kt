@@ -24,7 +24,7 @@ import lazyinit.LazyFactory
 import transform.RoundedCornersTransform
 
 class EnHomeSpecialStoreAdapter(var currency: String?, private var storeList: List<RecommendStoreBean>?) :
-    BaseQuickAdapter<RecommendStoreBean, BaseViewHolder>(LayoutIds.item_recycler_en_home_special, storeList) {
+    BaseQuickAdapter<RecommendStoreBean, BaseViewHolder>(LayoutIds.item_recycler_en_home_special, storeList?.toMutableList()) {
 
     /**
      * Lazy, so adapter.context is first read on the first bind, not in the constructor. One

@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.english.entity.binder.EnHomeS
 import app.resources3.FontRes
 
 class EnHomeStoreFilterAdapter(private val filterModels: List<EnHomeStoreFilterModel>? = null) :
-    BaseQuickAdapter<EnHomeStoreFilterModel, BaseViewHolder>(LayoutIds.item_recycler_en_home_store_filter, filterModels) {
+    BaseQuickAdapter<EnHomeStoreFilterModel, BaseViewHolder>(LayoutIds.item_recycler_en_home_store_filter, filterModels?.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: EnHomeStoreFilterModel) {
         val composeView: ComposeView = holder.getView(ViewIds.cv_filter_sort)
