@@ -139,7 +139,7 @@ class HomeFragment :
             messageBox = object : LoadingBoxPresenter(this) {
                 override fun onCancelled() {
                     dismissDialog()
-                    srlRefresh.q()
+                    srlRefresh.finishRefresh()
                     views.setVisible(false, BaseResIds.m_base_anim_loading)
                 }
             }
@@ -228,7 +228,7 @@ class HomeFragment :
 
     override fun initView(argsBundle: Bundle) {
         engine.d(rvContent)
-        srlRefresh.F(false)
+        srlRefresh.setEnableLoadMore(false)
         moduleMap.values.forEach {
             it.onPause()
         }
@@ -445,7 +445,7 @@ class HomeFragment :
 
     private fun showUnOpenCity(open: Boolean, location: AddressBean?) {
         unOpenCityHelper.updateCityState(open, location) {
-            srlRefresh.G(false)
+            srlRefresh.setEnableRefresh(false)
             msgBox.onCancelled()
             (activity as? HomeContainerActivity)?.navigateToTab(0)
         }

@@ -224,9 +224,9 @@ class SecondFloorHelper(val viewModel: HomeViewModel, val fragment: HomeFragment
      */
     private fun setSecondFloorRefreshHeader() {
         val refreshHeader = HomeSecondFloorRefreshHeader(fragment.activityCtx)
-        refreshHeader.setTriggerFloorOffset(triggerFloorHeight - orgHeaderContentHeight)
-        refreshHeader.setOrgRefreshHeight(orgRefreshHeight)
-        refreshHeader.setHomeFragment(fragment)
+        refreshHeader.triggerFloorOffset = triggerFloorHeight - orgHeaderContentHeight
+        refreshHeader.orgRefreshHeight = orgRefreshHeight
+        refreshHeader.homeFragment = fragment
         srlRefresh.setRefreshHeader(refreshHeader)
         srlRefresh.setFloorRefreshHeight(refreshingHeight)
         srlRefresh.setHomeBottomNavTabHeight(homeBottomNavTabHeight)

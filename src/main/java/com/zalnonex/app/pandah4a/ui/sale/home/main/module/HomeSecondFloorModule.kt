@@ -47,7 +47,7 @@ class HomeSecondFloorModule(
 
     override fun observeHomeData() {
         views.setOnClickListener(ViewIds.tv_go_home)
-        smartRefreshLayout.setTwoLevelListener(presenter.refreshListener)
+        smartRefreshLayout.setOnMultiListener(presenter.refreshListener)
         LiveDataCache.getInstance().getLiveData("event_key_refresh_union_red").observe(fragment) {
             viewModel.loadUnionRedPacket()
         }

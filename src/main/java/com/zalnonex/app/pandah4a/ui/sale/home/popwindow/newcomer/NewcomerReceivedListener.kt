@@ -5,8 +5,8 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.Newcomer
 /**
  * Told by a newcomer red packet dialog whether collecting its packets succeeded.
  */
-interface NewcomerReceivedListener {
+fun interface NewcomerReceivedListener {
     fun onReceived(redContainerBean: NewcomerRedContainerDataBean)
 
-    fun onReceiveFailed()
+    fun onReceiveFailed() {}
 }
