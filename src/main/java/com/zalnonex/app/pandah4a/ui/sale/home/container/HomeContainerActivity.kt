@@ -49,6 +49,7 @@ import app.flags.LanguageManager
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
 import app.flags.SearchTracker
+import app.home.helper.BannerShowTracker
 import app.home.tip.DeepLinkHomeGate
 import app.home.tip.HomeCalsaTecTip
 import app.chat.notify.ImManager
@@ -102,6 +103,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
     private var currentModel: BottomBarFragmentModel? = null
     private var backPressed = false
     private var orderTipVisible = false
+    private var bottomBarHidden = false
     private val deepLinkHomeLazy: Lazy<DeepLinkHomeGate> =
         lazy { DeepLinkHomeGate(this, viewParams) }
     override fun fitSystemBarToWindow() {
@@ -141,7 +143,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
     private val homeFragment: Fragment
         get() {
             intent.putExtra("key_view_params", HomeViewParams())
-            return navi.getFragmentWithParams("/app/ui/sale/home/main/HomeFragment", viewParams)
+            return navi.createFragmentWithParams("/app/ui/sale/home/main/HomeFragment", viewParams)
         }
 
     private val bridgeLazy = lazy {
@@ -154,20 +156,20 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
 
     private fun getCurrentFragment(i: Int): Fragment? {
         return when (i) {
-            TAB_LOCAL_LIFE, TAB_LOCAL_LIFE_M -> navi.getFragment("/app/ui/group/storelist/GroupStoreListFragment")
+            TAB_LOCAL_LIFE, TAB_LOCAL_LIFE_M -> navi.createFragment("/app/ui/group/storelist/GroupStoreListFragment")
             TAB_HOME -> {
                 return homeFragment
             }
             TAB_SELF -> {
-                return navi.getFragment("/app/ui/calsatec/main/HomeCalsaTecFragment")
+                return navi.createFragment("/app/ui/calsatec/main/HomeCalsaTecFragment")
             }
             TAB_ORDER -> {
                 OrderListContainerViewParams().run {
-                    return navi.getFragmentWithParams("/app/ui/order/list/OrderListContainerNewFragment", this)
+                    return navi.createFragmentWithParams("/app/ui/order/list/OrderListContainerNewFragment", this)
                 }
             }
             TAB_MINE -> {
-                return navi.getFragment("/app/ui/account/main/AccountFragment")
+                return navi.createFragment("/app/ui/account/main/AccountFragment")
             }
             else -> {
                 return null
@@ -215,7 +217,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         }
     }
 
-    private fun switchTab(tabIndex: Int, userClick: Boolean = true) {
+    fun switchTab(tabIndex: Int, userClick: Boolean = true) {
         (currentModel?.contentFragment as? HomeTabContainer)?.processTabClick(tabIndex)
         selectTab(tabIndex, userClick)
         getViews().setVisible(
@@ -255,7 +257,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             getViews().findView<TextView>(it.tabNameId).isSelected = false
             ViewUtils.setBoldText(false, getViews().findView<TextView>(it.tabNameId))
             getViews().findView<LottieAnimationView>(it.tabIconId).progress = 0f
-            getViews().findView<LottieAnimationView>(it.tabIconId).p()
+            getViews().findView<LottieAnimationView>(it.tabIconId).cancelAnimation()
             // This runs while currentModel is still the old tab, so it only resets the home
             // animation when leaving home; the call after the switch only acts when home is the
             // new tab.
@@ -268,7 +270,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         if (tabIndex != TAB_LOCAL_LIFE || !payTabVisible) {
             getViews().findView<TextView>(selectedModel.tabNameId).isSelected = true
             ViewUtils.setBoldText(true, getViews().findView<TextView>(selectedModel.tabNameId))
-            getViews().findView<LottieAnimationView>(selectedModel.tabIconId).z()
+            getViews().findView<LottieAnimationView>(selectedModel.tabIconId).playAnimation()
         }
         toggleHomeTabAnim(true)
     }
@@ -310,7 +312,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             )
         }
         val spmParams = SpmParams(
-            this.page.pageId
+            this.page.pageName
         )
         spmParams.setChannel(supermarketName + "频道")
         SpmUtils.track(this.page, spmParams)
@@ -388,7 +390,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         if (config.isLocalLifeMapModeOpen) {
             return TAB_LOCAL_LIFE_M
         }
-        if (config.isUserPackConfig && AppState.isNeedAutoRefreshPreIntent() && !isLocalLifePayReady) {
+        if (config.isUserPackConfig && AppState.autoRefresh && !isLocalLifePayReady) {
             return TAB_SELF
         }
         return if (config.isLocalLifePayEntryShow && !isSuperMarketOpen) {
@@ -582,7 +584,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             if (tag == null || tag != tabContainerType) {
                 view.setTag(ViewIds.v_tag_object, tabContainerType)
                 view.setAnimation(anim)
-                view.z()
+                view.playAnimation()
             }
         }
     }
@@ -630,7 +632,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
             ViewIds.v_home_container_nav_tab_pay, ViewIds.tv_home_pay_tab_tip
         )
         // Only a logged-in state triggers a refresh; logout events are ignored here.
-        LiveDataCache.getInstance().getLiveData("event_key_refresh_login_status")
+        LiveDataCache.getInstance().getLiveData<Int>("event_key_refresh_login_status")
             .observe(this, { _: Int? ->
                 if (LoginManager2.getInstance().isLoggedIn) {
                     refreshViewModel()
@@ -775,6 +777,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
      * hiding. Its measured height is used, so an unmeasured bar does not move.
      */
     fun animateBottomNav(visible: Boolean) {
+        bottomBarHidden = !visible
         val bottomBar = getViews().findView<View>(ViewIds.cl_home_nav_tab_container)
         val holderAnimator = ValueAnimator.ofInt(
             if (visible) 0 else bottomBar.measuredHeight,
@@ -1062,6 +1065,23 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         }
         calsaTecTip.showTip(this, viewModel.isReady()) { navigateToTab(TAB_SELF) }
     }
+
+    /**
+     * The home list found too few shops: the tip shows its less-data form (BannerShowTracker.isEnabled).
+     */
+    fun setFilterShowing(showing: Boolean) {
+        BannerShowTracker.isEnabled = showing
+    }
+
+    fun onFilterShown() {
+        showHomeCalsaTecTipIfNeeded()
+    }
+
+    /** Whether animateBottomNav last slid the bottom bar out. */
+    fun isBottomBarHidden() = bottomBarHidden
+
+    /** State 0 slides the bottom bar out, any other state brings it back. */
+    fun setBottomBarState(state: Int) = animateBottomNav(state != 0)
 
     fun markSuperMarketLoaded(superMarket: Boolean) {
         viewModel.superMarketLoaded = superMarket
