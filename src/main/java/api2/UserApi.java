@@ -136,10 +136,10 @@ public interface UserApi {
      * @return 返回布尔值
      */
     static BasicRequest<BooleanRemoteBean> increaseTestUpgrade(long appUpgradeId) {
-        // The upgrade id goes out as a parameter with usePost; the response is read as a boolean.
+        // The upgrade id goes out as a form parameter; the response is read as a boolean.
         return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/v1/test/increase"), BooleanRemoteBean.class)
                 .addParam("appUpgradeId", appUpgradeId)
-                .usePost();
+                .withPostForm();
     }
 
     /**
@@ -360,8 +360,8 @@ public interface UserApi {
     static BasicRequest<BooleanRemoteBean> saveQuestionnaireRecord(SubmitQuestionnaireRequestParams dataBean) {
         return new BasicRequest<>(UrlHelper.absoluteUrl("/api/app/user/questionnaire/record/save"),
                 BooleanRemoteBean.class)
-                .setBody(dataBean)
-                .usePost();
+                .withBody(dataBean)
+                .withPostBody();
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.cyvirel.app.base.recylerview;
 
-import android.support.annotation.IdRes;
-import android.support.annotation.StringRes;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.IdRes;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
