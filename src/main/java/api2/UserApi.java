@@ -110,7 +110,7 @@ public interface UserApi {
         // The request is dereferenced, so it must not be null. The category list is turned into a
         // JSON string because it goes out as a single query parameter.
         return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/shop/spellList"), StringRemoteBean.class)
-                .useGet()
+                .withGet()
                 .addParam("orderSn", request.getOrderSn())
                 .addParam("pageNo", request.getPageNo())
                 .addParam("pageSize", request.getPageSize())

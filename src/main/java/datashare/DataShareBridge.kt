@@ -157,11 +157,11 @@ class DataShareBridge(
     }
 
     fun setEnabled(enabled: Boolean) {
-        bridge.webBridge.setEnabled(enabled)
+        bridge.webBridge.setRefreshEnabled(enabled)
     }
 
     fun reload() {
-        bridge.webBridge.reload()
+        bridge.webBridge.dismissAll()
     }
 
     companion object

@@ -6,9 +6,9 @@ import state.RequestState;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
-import contract.RequestHandler;
+import bridge.ServiceLoader;
 
-public abstract class AbstractRequestHandler implements RequestHandler {
+public abstract class AbstractRequestHandler implements ServiceLoader {
 
     protected @NonNull
     IBaseView<?> request;

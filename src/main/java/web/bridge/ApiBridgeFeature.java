@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.registry.ServiceRegistry;
 import core.base.AbstractRequestHandler;
-import core.bridge.BridgeRegistry;
+import bridge.BridgeRegistry;
 import deeplink.DeepLinkOpenPageService;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import webview.protocol.SimpleProtocolHandler;
@@ -18,7 +18,7 @@ public class ApiBridgeFeature extends AbstractRequestHandler {
     }
 
     @Override
-    public void request(@NonNull BridgeRegistry registry) {
+    public void loadServices(@NonNull BridgeRegistry registry) {
         registry.register(new DeepLinkOpenPageService(request));
     }
 

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.common.config.properties.entity.PropertiesDataBean;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 
-import core.bridge.BridgeRegistry;
+import bridge.BridgeRegistry;
 
 import java.net.URI;
 import java.util.Arrays;
@@ -110,7 +110,7 @@ public class WebJsBridge extends AbstractRequestHandler {
     }
 
     @Override
-    public void request(@NonNull BridgeRegistry registry) {
+    public void loadServices(@NonNull BridgeRegistry registry) {
         // Each handler gets the same request, WebView and page context. getWebBridge builds its
         // registry from this class, through ServiceRegistry.
         registry.register(new OpenBrowserProtocol(request, webView, pageContext));
@@ -236,7 +236,7 @@ public class WebJsBridge extends AbstractRequestHandler {
             // The request is checked again because it can become inactive between the post and the
             // background run, and the message is then dropped.
             if (request.isActive()) {
-                getWebBridge().handleMessage(message, null);
+                getWebBridge().invoke(message, null);
             }
         }
 

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.protocol.error.H5ProtocolEx
 
 import bridge.H5Handler;
 
-import registry.BridgeRegistry;
+import bridge.BridgeRegistry;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
@@ -32,7 +32,7 @@ public class SimpleProtocolHandler extends BaseProtocolHandler {
     protected BaseH5ResponseModel dispatch(@NonNull H5Handler h5Handler, @NonNull ProtocolModel protocolModel) throws H5ProtocolException {
         // Unlike WebViewProtocolHandler, no callback defaults are filled and the handler is not
         // added to getHandlers().
-        return h5Handler.handle(protocolModel, getRequestParams().getParams());
+        return h5Handler.handle(protocolModel, getRequestParams().getServices());
     }
 
 }

@@ -21,7 +21,7 @@ import bridge.H5Handler;
 
 import bridge.WebViewHandler;
 
-import registry.BridgeRegistry;
+import bridge.BridgeRegistry;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
@@ -113,7 +113,7 @@ public class WebViewProtocolHandler extends BaseProtocolHandler {
     @NonNull
     @Override
     protected BaseH5ResponseModel dispatch(@NonNull H5Handler h5Handler, @NonNull ProtocolModel protocolModel) throws H5ProtocolException {
-        BaseH5ResponseModel baseH5ResponseModel = h5Handler.handle(protocolModel, getRequestParams().getParams());
+        BaseH5ResponseModel baseH5ResponseModel = h5Handler.handle(protocolModel, getRequestParams().getServices());
         // Fills callback defaults from the request's callback before the response is returned.
         ToolH5Protocol.setResponseNecessaryData(baseH5ResponseModel, protocolModel.getCallback());
         // Registered by protocol name only after handling succeeds, so later lifecycle and result
