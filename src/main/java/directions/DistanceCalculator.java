@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel;
 import com.mapbox.geojson.Point;
 
-import geometry.DistanceMeasurement;
+import com.mapbox.turf.TurfMeasurement;
 
 public class DistanceCalculator {
 
@@ -16,8 +16,8 @@ public class DistanceCalculator {
     public static double calculateDistance(@NonNull LngLatModel start, @NonNull LngLatModel end,
                                            @NonNull String unit) {
         // Point.fromLngLat takes longitude before latitude. The unit string is passed through
-        // unchanged to DistanceMeasurement.
-        return DistanceMeasurement.distance(Point.fromLngLat(start.getLng(), start.getLat()),
+        // unchanged to TurfMeasurement.
+        return TurfMeasurement.distance(Point.fromLngLat(start.getLng(), start.getLat()),
                 Point.fromLngLat(end.getLng(), end.getLat()), unit);
     }
 

@@ -54,7 +54,7 @@ public class LoginHelper {
         baseView.getNavi().navigate(
                 "/app/ui/account/login/main/LoginActivity",
                 new LoginViewParams(),
-                builder -> builder.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                builder -> builder.withFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     public static void applyAxisTransition(MaterialSharedAxis materialSharedAxis) {

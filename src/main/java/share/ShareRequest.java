@@ -141,4 +141,9 @@ public class ShareRequest extends ShareBuilder {
         this.webpageUrl = webpageUrl;
         return this;
     }
+
+    public ShareRequest setFilePath(String filePath) {
+        this.filePath = filePath;
+        return this;
+    }
 }

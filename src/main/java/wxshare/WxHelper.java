@@ -44,7 +44,7 @@ public interface WxHelper {
      * 当前小程序版本
      */
     static int getMiniProgramType() {
-        String env = AppEnvUtil.getAppConfig().getEnv();
+        String env = AppEnvUtil.getAppConfig().getEnvName();
         // The dev, test and beta environments get 2, and every other env, including null, gets 0.
         // Shares and mini program launches both use this value, so they always target the same
         // version.
@@ -85,12 +85,12 @@ public interface WxHelper {
      */
     static ShareRequest newShareBuilder(@NonNull Context context, @NonNull String path, @Nullable String imagePath) {
         return new TimelineShareRequest(context, AppEnvUtil.getAppConfig().getWxAppId())
-                .userName(CountryConfigHelper.getWeChatMiniProgramId())
-                .webPageUrl("https://www.shop.example")
-                .shareType(106)
-                .miniProgramType(WxHelper.getMiniProgramType())
-                .imagePath(imagePath == null ? "" : imagePath)
-                .path(path);
+                .setMiniProgramUserName(CountryConfigHelper.getWeChatMiniProgramId())
+                .setWebpageUrl("https://www.shop.example")
+                .setShareType(106)
+                .setMiniProgramType(WxHelper.getMiniProgramType())
+                .setFilePath(imagePath == null ? "" : imagePath)
+                .setMiniProgramPath(path);
     }
 
     /**

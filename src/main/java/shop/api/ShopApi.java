@@ -187,13 +187,13 @@ public interface ShopApi {
 
     /**
      * The city comes from AppPreferences at build time. If no city has been stored yet, the field
-     * carries whatever getCity() returns then.
+     * carries whatever getCurrentCity() returns then.
      */
     static DataRequest<ShopCartMemberCombinedContainerBean> loadMemberCartContainer(long shopId) {
 
         return new DataRequest<>(absoluteUrl("/api/app/user/combined/order/shopDisplay"), ShopCartMemberCombinedContainerBean.class)
                 .putField("shopId", shopId)
-                .putField("city", AppPreferences.getInstance().getCity())
+                .putField("city", AppPreferences.getInstance().getCurrentCity())
                 .withPostBody();
     }
 
@@ -380,7 +380,7 @@ public interface ShopApi {
 
         return new DataRequest<>(absoluteUrl("/api/app/user/shop/buy/member"), StoreBuyMemberDetailDataBean.class)
                 .putField("shopId", shopId)
-                .putField("city", AppPreferences.getInstance().getCity())
+                .putField("city", AppPreferences.getInstance().getCurrentCity())
                 .withPostBody();
     }
 

@@ -184,7 +184,7 @@ public class WebJsBridge extends AbstractRequestHandler {
      */
     public final boolean isTrustedUrl(@Nullable String url) {
         // Debug mode accepts every URL, including null or malformed ones.
-        if (AppEnvUtil.getAppConfig().isDebugMode()) {
+        if (AppEnvUtil.getAppConfig().isDebug()) {
             return true;
         }
         if (url == null || url.isEmpty()) {
