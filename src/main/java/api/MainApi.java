@@ -302,7 +302,7 @@ public interface MainApi {
      */
     static DataRequest<HomeAdDataBean> fetchThemeRedPacketPopup(ThemeRedRequestParams params) {
         params.setCityName(AppPreferences.getInstance().getCurrentCity());
-        params.setSceneType(AppState.instance.getSyncing() ? 1 : 0);
+        params.setSceneType(AppState.instance.isSyncing() ? 1 : 0);
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/app/user/popup/redpacket"), params, HomeAdDataBean.class)
                 .withPostBody();
     }

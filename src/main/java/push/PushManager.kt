@@ -27,8 +27,8 @@ class PushManager {
 		fun bindPush(bind: Boolean, bindOrUnBindConsumer: Consumer<PushInfoRequestParams>) {
 			// A non-empty host value from AppState is sent as the token directly. Otherwise the
 			// Firebase token is fetched asynchronously.
-			val pushToken = if (StringUtils.hasContent(AppState.getInviteConfigHost())) {
-				AppState.getInviteConfigHost()!!
+			val pushToken = if (StringUtils.hasContent(AppState.lastUrl)) {
+				AppState.lastUrl!!
 			} else {
 				FirebaseMessaging.getInstance().getToken().addOnCompleteListener {
 					onTokenComplete(bindOrUnBindConsumer, it)
@@ -45,8 +45,8 @@ class PushManager {
 
 			if (task.isSuccessful) {
 				token = task.result
-				// The fetched token is saved through setLastUrl before it is sent.
-				AppState.setLastUrl(token)
+				// The fetched token is saved in AppState.lastUrl before it is sent.
+				AppState.lastUrl = token
 			} else {
 				// A failed fetch never reaches the consumer.
 				return

@@ -9,6 +9,8 @@ import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.PolyLineOptionModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.SymbolLayerOptionModel
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.OnMarkIconClickListener
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.maps.ClickInteraction
@@ -149,7 +151,7 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
         polylineManager.lineCap = cap
     }
 
-    fun addMapClickListener(listener: listeners.MapClickListener) {
+    fun addMapClickListener(listener: IMapClickListener) {
         // Add the click listener
         mapView.mapboxMap.addInteraction(
             ClickInteraction.map { context ->
@@ -157,7 +159,7 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
             })
     }
 
-    private fun dispatchMapClick(listener: listeners.MapClickListener, context: InteractionContext): Boolean {
+    private fun dispatchMapClick(listener: IMapClickListener, context: InteractionContext): Boolean {
         // Handle click
         listener.onMapClick(
             LngLatModel(
@@ -169,7 +171,7 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
         return true
     }
 
-    fun addMarkerClickListener(listener: listeners.MarkIconClickListener) {
+    fun addMarkerClickListener(listener: OnMarkIconClickListener) {
         // Set up the OnPointAnnotationClickListener
         val manager = pointManager
         manager.addClickListener(OnPointAnnotationClickListener { pointAnnotation: PointAnnotation ->
@@ -177,7 +179,7 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
         })
     }
 
-    private fun dispatchMarkerClick(listener: listeners.MarkIconClickListener, it: PointAnnotation): Boolean {
+    private fun dispatchMarkerClick(listener: OnMarkIconClickListener, it: PointAnnotation): Boolean {
 
         val builder = Gson()
         var extras: Map<String, String> = HashMap()
@@ -247,7 +249,7 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
         }
     }
 
-    override fun addPolylineFromGeometry(
+    fun addPolylineFromGeometry(
         geometry: String,
         polyLineOption: PolyLineOptionModel,
         sourceId: String,
@@ -457,7 +459,7 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
      * Clears the per-call line managers and recorded layers but keeps the point markers.
      * removeLayerIfExists tolerates layers that are already gone.
      */
-    override fun reset() {
+    fun reset() {
         polylineManager.deleteAll()
         lineManagers.forEach {
             it.deleteAll()
