@@ -53,7 +53,7 @@ public class ListenShareHandler extends WebViewHandler {
      * nobody listens. Each call sends the response again.
      */
     public void resendShareIfNeeded() {
-        if (StringUtils.isEmptyOrNull(callbackId)) {
+        if (StringUtils.isEmptyOrNull(callback)) {
             return;
         }
         sendResponse(createResponse());

@@ -62,7 +62,7 @@ class CreatePfVirtualOrderHandler(baseView: BaseView<*>, webView: WebView, proto
                         // The payment page opens only when the host is a
                         // BaseFrontOfPaymentActivity. Otherwise the order is created but nothing
                         // navigates.
-                        val activity = host as? BaseFrontOfPaymentActivity
+                        val activity = host as? BaseFrontOfPaymentActivity<*, *>
                         if (activity != null) {
                             val params = PaymentViewParams(activity)
                             params.orderSn = bean.orderSn
@@ -71,7 +71,7 @@ class CreatePfVirtualOrderHandler(baseView: BaseView<*>, webView: WebView, proto
                             params.shopId = LanvaRioManager.getInstance().cacheTimestamp ?: 0L
                             params.paymentChannel = 1
                             params.sourceType = 2
-                            host.navi.startActivity("/app/ui/pay/main/PaymentActivity", params)
+                            host.navi.openPageWithParams("/app/ui/pay/main/PaymentActivity", params)
                         }
 
                     }

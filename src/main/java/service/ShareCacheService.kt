@@ -103,7 +103,7 @@ class ShareCacheService(
 
     private fun runRemoveAll(callbackName: String): ShareCacheResponseModel {
         return runWithBridge { shareBridge: DataShareBridge ->
-            shareBridge.removeAll(
+            shareBridge.removeAll2(
                 {
                     sendResult(
                         it,
@@ -146,13 +146,13 @@ class ShareCacheService(
      */
     private fun runWithBridge(function: (DataShareBridge) -> Unit): ShareCacheResponseModel {
         // 找出实现了 DataShareBridgeProvider 的页面，当前活动页面不一定是实现了 DataShareBridgeProvider 的页面
-        val optional = ActivityStack.getInstance().get { it is DataShareBridgeProvider }
+        val optional = ActivityStack.getInstance().findTopActivityOptional { it is DataShareBridgeProvider }
         // The page found may be lower in the stack than the top activity. The type check repeats
         // the search predicate so the bridge can be read from it.
         if (optional.isPresent) {
             val activity = optional.get()
             if (activity is DataShareBridgeProvider) {
-                function(activity.dataShareBridge)
+                function(activity.getDataShareBridge())
                 // The real result arrives asynchronously through the callback, so the synchronous
                 // answer carries no data.
                 return createNoCallbackResponse()
@@ -167,7 +167,7 @@ class ShareCacheService(
         // Records every stacked activity class and the top one, so the missing-bridge error shows
         // what was open.
         val errMap = mutableMapOf<String, Any?>()
-        errMap["activities"] = ActivityStack.getInstance().all.map { it::class.java }
+        errMap["activities"] = ActivityStack.getInstance().activities.map { it::class.java }
         errMap["curAct"] = ActivityStack.getInstance().topActivity?.javaClass
 
         throw H5ProtocolException(
