@@ -22,7 +22,7 @@ import com.stripe.android.Stripe
 import com.stripe.android.model.CardParams
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
-import dp.ApiParams
+import api.ApiParams
 import app.api2.CardApi
 import net.jalvovia.RequestHelper
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView

@@ -2,7 +2,7 @@ package app.pay.password
 
 import android.app.Activity
 import android.content.Intent
-import app.api.ApiParams
+import api.ApiParams
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.flags.ActivityStack
 import message.FlagMessageHandler

@@ -20,7 +20,7 @@ import app.advert.PriceFormatter
 import app.api2.CardApi
 import app.pay.cashier.PayTypeRegistry
 import pay.PayTextHelper
-import dp.ApiParams
+import api.ApiParams
 import lazyinit.lazyObj
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -208,7 +208,7 @@ class BalancePaymentViewModel(savedStateHandle: SavedStateHandle?) :
         params.paymentType = 3
         params.orderSn = payment.orderSn
         PayTypeRegistry.attachWalletInstallInfo(params)
-        return sendRequest(ApiParams.createPaymentPattern(params))
+        return sendRequest(ApiParams.paymentPatternParams(params))
     }
 
     override fun getPayItems(): List<PayItemBean>? {

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.pay.center.BasePayViewModel
 import com.zalnonex.app.pandah4a.ui.pay.easi.entity.AlvoTroPaymentViewParams
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
-import dp.ApiParams
+import api.ApiParams
 import app.pay.password.BalancePayVerifier
 
 /**

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.pay.google.entity.PublishableKeyBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.stripe.android.GooglePayJsonFactory
 import com.stripe.android.PaymentConfiguration
-import dp.ApiParams
+import api.ApiParams
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -26,7 +26,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.pay.cashier.PayTypeRegistry
-import dp.ApiParams
+import api.ApiParams
 import app.pay.processor.ProcessorParamsFactory
 import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper

@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import memberapi.ApiParams
+import api.ApiParams
 import message.FlagMessageHandler
 import app.advert.PriceFormatter
 import app.resources3.ResourceIds

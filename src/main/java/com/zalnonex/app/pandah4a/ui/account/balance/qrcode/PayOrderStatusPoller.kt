@@ -4,7 +4,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.ui.account.balance.qrcode.entity.PayOrderResultStatusBean
 import scheduler.TaskScheduler
-import params.ApiParams
+import api.ApiParams
 import net.jalvovia.RequestExecutor
 
 /**
@@ -33,7 +33,7 @@ class PayOrderStatusPoller(
     private fun queryStatus(orderSn: String, from: Int) {
         // Counted before the request, so failed and errored requests also use up the budget.
         pollCount++
-        val observable = apiHelper.dispatch(ApiParams.orderStatus(orderSn, from))
+        val observable = apiHelper.dispatch(ApiParams.getPayOrderStatus(orderSn, from))
         observable.subscribe(
             object : ApiObserver<PayOrderResultStatusBean>(viewMode, false) {
                 override fun onSuccess(statusBean: PayOrderResultStatusBean) {

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.account.balance.qrcode.entity.PayOrderResult
 import com.zalnonex.app.pandah4a.ui.account.balance.qrcode.entity.PayQrCodeBean
 import com.zalnonex.app.pandah4a.ui.account.balance.qrcode.entity.PayQrCodeViewParams
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyResultTokenBean
-import params.ApiParams
+import api.ApiParams
 import delegate.lazyFory
 
 class PayQrCodeViewModel(savedStateHandle: SavedStateHandle?) :

@@ -5,7 +5,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.ui.group.checkout.result.entity.GroupCheckoutPayResultBean
 import com.zalnonex.app.pandah4a.ui.group.checkout.result.entity.GroupCheckoutResultViewParams
-import params.ApiParams
+import api.ApiParams
 
 class GroupCheckoutResultViewModel : BaseFragmentViewModel<GroupCheckoutResultViewParams>() {
 

@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isContentEmpty
 import com.pellavo.pppay.PPPayManager
 import com.pellavo.pppay.enums.PPPayEnvironment
-import params.ApiParams
+import api.ApiParams
 import net.jalvovia.RequestHelper
 import pay.api.PayComponent
 import mapper.EximbayRequestMapper
@@ -204,7 +204,7 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
 
     private suspend fun fetchClientInfo(): PingPongPayClientInfoBean? =
         suspendCancellableCoroutine { cont ->
-            RequestHelper.dispatch(ApiParams.pingPongClientInfo(payChannel))
+            RequestHelper.dispatch(ApiParams.getPublishableKey(payChannel))
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(PublishableKeyCallback(cont))
         }

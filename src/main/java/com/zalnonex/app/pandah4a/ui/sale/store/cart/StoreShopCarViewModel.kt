@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.member.ShopCartM
 import app.flags.LoginManager2 as LoginManager
 import net.jalvovia.RequestHelper
 import app.pay.cashier.PayTypeRegistry
-import paymentapi.ApiParams
+import api.ApiParams
 import app.api2.RedPacketApi
 import scheduler.SchedulerProvider
 import shop.api.ShopApi
@@ -46,7 +46,7 @@ class StoreShopCarViewModel : BaseFragmentViewModel<StoreShopCarViewParams>() {
         paymentPatternRequestParams.paymentType = 1
         paymentPatternRequestParams.orderPrice = finalPrice
         PayTypeRegistry.attachWalletInstallInfo(paymentPatternRequestParams)
-        val observable = RequestHelper.execute(ApiParams.getPaymentPatterns(paymentPatternRequestParams), this)
+        val observable = RequestHelper.execute(ApiParams.paymentPatternParams(paymentPatternRequestParams), this)
         // The result is handled on the main thread.
         observable.observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SimpleObserver<OrderPaymentBean>() {

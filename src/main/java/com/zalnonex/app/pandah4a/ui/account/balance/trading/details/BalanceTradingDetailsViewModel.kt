@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.account.balance.trading.details.entity.Balan
 import com.zalnonex.app.pandah4a.ui.account.balance.trading.details.entity.BalanceTradingDetailsViewParams
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 
-import dp.ApiParams
+import api.ApiParams
 
 /**
  * 余额交易明细 model view

@@ -12,7 +12,7 @@ class EnableNoPasswordPayViewModel : BaseViewModel<EnableNoPasswordViewParams>()
         // With a null or empty paymentPattern no request is sent, and the click still closes the
         // dialog.
         if (StringUtils.hasContent(viewParams.paymentPattern)) {
-            sendRequest(ApiParams.updateNoPasswordPayStatus(viewParams.paymentPattern, status))
+            sendRequest(ApiParams.updateNoPasswordStatus(viewParams.paymentPattern, status))
                 .subscribe(Subscriber())
         }
     }

@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.pellavo.pppay.PPPayManager
 import com.pellavo.pppay.enums.PPPayEnvironment
 import app.api2.CardApi
-import payment.ApiParams
+import api.ApiParams
 import net.jalvovia.RequestHelper
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import scheduler.SchedulerProvider
@@ -263,7 +263,7 @@ class PingPongCardDataHelper {
 
     private suspend fun awaitClientInfo(): PingPongPayClientInfoBean? =
         suspendCancellableCoroutine { continuation ->
-            RequestHelper.dispatch(ApiParams.forPayChannel(PingPongPayProcessor.payChannel))
+            RequestHelper.dispatch(ApiParams.getPublishableKey(PingPongPayProcessor.payChannel))
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(PublishableKeyObserver(continuation))
         }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.jalvovia.RequestHelper
 import org.json.JSONObject
-import payapi.ApiParams
+import api.ApiParams
 import scheduler.SchedulerProvider
 import sdkcallback.ResultCallback
 import sdkenv.Environment
