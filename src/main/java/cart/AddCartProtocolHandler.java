@@ -77,11 +77,11 @@ public class AddCartProtocolHandler extends WebViewHandler {
             goodsToken.setSourceType(1);
             if (1 == goodsToken.getIsAdd()) {
                 // The spm set here is cleared in onAddCartResult or onSkuDialogResult.
-                presenter.getPage().setSpm(goodsToken.getItemSpm());
+                host.getPage().setSpm(goodsToken.getItemSpm());
                 handleAddCart(goodsToken);
             }
         }
-        // Always returns false; the page learns the outcome later through notifyCartChanged.
+        // Always returns false; the page learns the outcome later through sendResponse.
         return new BaseH5ResponseModel(false);
     }
 
@@ -90,14 +90,14 @@ public class AddCartProtocolHandler extends WebViewHandler {
         // goods, then a plain add.
         if (!LoginManager2.getInstance().isLoggedIn()) {
             // 未登录跳到登录页。
-            presenter.getNavi().navigate("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
+            host.getNavi().navigate("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
         } else if (goodsParams1.getSpecialTopicType() == 8) {
             // Meal Deal 专题加购
             handleSpecialTopic(goodsParams1);
         } else if (goodsParams1.getSpecialTopicType() == 9) {
             // 其他专题加购
-            SyneNoAdder.addToCart(presenter, goodsParams1)
-                .observe((LifecycleOwner) presenter, this::onAddCartResult);
+            SyneNoAdder.addToCart(host, goodsParams1)
+                .observe((LifecycleOwner) host, this::onAddCartResult);
         } else if (goodsParams1.getIsAlcohol() == 1
             || goodsParams1.getIsTobacco() == 1
             || AgeLimitInterceptor.Companion.getAllowedCategoryIds().contains(goodsParams1.getCategoryGoodsType())) {
@@ -114,18 +114,18 @@ public class AddCartProtocolHandler extends WebViewHandler {
 
     private void onTorroZaAddCartResult(TorroZaAddCartResultBean result) {
         // Hidden on failure too, undoing the show() in handleSpecialTopic.
-        presenter.getMsgBox().hide();
+        host.getMsgBox().hideLoading();
         if (result != null && result.isResult()) {
-            notifyCartChanged(getWebView());
+            sendResponse(createResponse());
         }
     }
 
     private void onSkuDialogResult(int requestCode, int resultCode, Intent data) {
         // The spm is cleared for every result code, but the cart is refreshed only on 2052.
-        presenter.getPage().setSpm("");
+        host.getPage().setSpm("");
         // 规格弹窗返回的结果码
         if (resultCode == 2052) {
-            notifyCartChanged(getWebView());
+            sendResponse(createResponse());
         }
     }
 
@@ -141,20 +141,20 @@ public class AddCartProtocolHandler extends WebViewHandler {
 
     private void onAddCartResult(AddCartResultModel addCartResultModel) {
         // Hidden on every result, including failures.
-        presenter.getMsgBox().hide();
-        presenter.getPage().setSpm("");
+        host.getMsgBox().hideLoading();
+        host.getPage().setSpm("");
         if (addCartResultModel.isSucceed()) {
-            notifyCartChanged(getWebView());
+            sendResponse(createResponse());
         }
     }
 
     private void handleSpecialTopic(AddCartH5GoodsParamsModel goodsParams1) {
         // Needs the activity's view model; for other presenters the request is silently dropped.
-        if (presenter instanceof BaseAnalyticsActivity) {
-            presenter.getMsgBox().show();
-            BaseAnalyticsActivity baseAnalyticsActivity = (BaseAnalyticsActivity) this.presenter;
-            SyneNo.addTorroZaToCart(presenter, baseAnalyticsActivity.getViewModel(),
-                goodsParams1.getSpecialTopicId()).observe((LifecycleOwner) presenter, this::onTorroZaAddCartResult);
+        if (host instanceof BaseAnalyticsActivity) {
+            host.getMsgBox().showLoading();
+            BaseAnalyticsActivity baseAnalyticsActivity = (BaseAnalyticsActivity) host;
+            SyneNo.addTorroZaToCart(host, baseAnalyticsActivity.getViewModel(),
+                goodsParams1.getSpecialTopicId()).observe((LifecycleOwner) host, this::onTorroZaAddCartResult);
         }
     }
 
@@ -162,28 +162,28 @@ public class AddCartProtocolHandler extends WebViewHandler {
         // SKU goods go through the spec dialog, whose result arrives in onSkuDialogResult, so no
         // message box is shown.
         if (goodsParams.isHaveSku()) {
-            presenter.getNavi()
+            host.getNavi()
                 .navigateForResult("/app/ui/fresh/goods/sku/FreshSkuDialogFragment",
                     new SkuViewParams(goodsParams),
                     this::onSkuDialogResult);
         } else {
-            presenter.getMsgBox().show();
-            // Casting presenter to LifecycleOwner throws ClassCastException if it is not one.
+            host.getMsgBox().showLoading();
+            // Casting host to LifecycleOwner throws ClassCastException if it is not one.
             LanvaRioBusiness
-                .addGoodsToCart(this.presenter, goodsParams)
-                .observe((LifecycleOwner) this.presenter, this::onAddCartResult);
+                .addGoodsToCart(host, goodsParams)
+                .observe((LifecycleOwner) host, this::onAddCartResult);
         }
     }
 
     private void showTobaccoAlertDialog(AddCartH5GoodsParamsModel goodsParams) {
-        AlertDialogWithTwoButton alertDialog = new AlertDialogWithTwoButton(presenter.getActivityCtx(),
+        AlertDialogWithTwoButton alertDialog = new AlertDialogWithTwoButton(host.getActivityCtx(),
             AppStyleResources.Theme_Base_Dialog);
         // The tip string is formatted with the stored tab index.
-        alertDialog.setContent(presenter.getActivityCtx().getString(
+        alertDialog.setContent(host.getActivityCtx().getString(
             StringIds.tobacco_goods_dialog_tip,
             AppPreferences.getInstance().getTabIndex()))
-            .setLeftButtonText(presenter.getActivityCtx().getString(StringIds.no))
-            .setRightButtonText(presenter.getActivityCtx().getString(StringIds.yes))
+            .setLeftButtonText(host.getActivityCtx().getString(StringIds.no))
+            .setRightButtonText(host.getActivityCtx().getString(StringIds.yes))
             .registerRightClick(v -> {
                 addGoodsAndTrackClick(goodsParams, v);
             });
