@@ -32,8 +32,8 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
 import app.qualalix.AppPreferences;
-import app.paycache.PayCacheManager;
-import cardbrand.CardBrandUtils;
+import com.zalnonex.app.pandah4a.base.local.db.pay.PayCacheDaoManager;
+import card.CardTypeUtils;
 
 /**
  * Card-number field. The context must be an AddCardActivity, because the scan icon's click
@@ -62,8 +62,8 @@ public class CardNumberFieldView extends BasePayCardInfoView {
      * resolves card_abc. An empty brand falls back to the default card image.
      */
     private void showBankIcon(String cardNum) {
-        if (StringUtils.isNotEmpty(CardBrandUtils.getBrand(cardNum))) {
-            int imgId = context.getResources().getIdentifier("card_" + CardBrandUtils.getBrand(cardNum).toLowerCase(), "drawable", context.getPackageName());
+        if (StringUtils.isNotEmpty(CardTypeUtils.getCardType(cardNum))) {
+            int imgId = context.getResources().getIdentifier("card_" + CardTypeUtils.getCardType(cardNum).toLowerCase(), "drawable", context.getPackageName());
             Drawable image = ContextCompat.getDrawable(context, imgId);
             cardTypeIcon.setImageDrawable(image);
         } else {
@@ -76,7 +76,7 @@ public class CardNumberFieldView extends BasePayCardInfoView {
      * current user.
      */
     private boolean isAlreadyAdded() {
-        return PayCacheManager.getInstance().hasPayJson(bankId, AppPreferences.getInstance().getUserId(),
+        return PayCacheDaoManager.getInstance().hasData(bankId, AppPreferences.getInstance().getUserId(),
                 cardNumberInput.getText().toString());
     }
 

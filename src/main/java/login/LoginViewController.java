@@ -167,7 +167,7 @@ public class LoginViewController {
     }
 
     public void trackPageBrowse(IBaseView<?> baseActivity) {
-        baseActivity.getAnaly().trackPage("page_browse");
+        baseActivity.getAnaly().trackEvent("page_browse");
     }
 
     public void trackRegisterClick(IBaseView<?> baseActivity, String userId) {
@@ -236,7 +236,7 @@ public class LoginViewController {
             }
             break;
             default:
-                baseActivity.getMsgBox().show(errorMsg);
+                baseActivity.getMsgBox().showToast(errorMsg);
                 ViewUtils.setViewsGone(tvFiled, tvCheck);
                 break;
         }

@@ -241,7 +241,7 @@ public class PayAmountHelper {
         // At zero or below, the page shows a timeout message and leaves for the order detail. A
         // null voucher order number is passed as an empty string.
         if (aLong <= 0) {
-            page.getMsgBox().show(StringIds.pay_payment_timeout);
+            page.getMsgBox().showToast(StringIds.pay_payment_timeout);
             PayTypeRegistry.Companion.navigateToOrderDetail(page,
                 headerModel.getSourceType(),
                 headerModel.getOrderPaymentBean().getOrderSn(),
