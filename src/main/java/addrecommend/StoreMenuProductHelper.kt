@@ -129,8 +129,8 @@ open class StoreMenuProductHelper : BaseProductFinder() {
             // The flags are set again on the new bought models; with one product that model is
             // both first and last.
             if (CollectionUtils.isNotEmpty(boughtProductModels)) {
-                boughtProductModels[0].top4Menu = true
-                boughtProductModels[boughtProductModels.lastIndex].last4Menu = true
+                boughtProductModels[0].isTop4Menu = true
+                boughtProductModels[boughtProductModels.lastIndex].isLast4Menu = true
             }
         }
 
@@ -226,8 +226,8 @@ open class StoreMenuProductHelper : BaseProductFinder() {
                 isMandatory = menuModel?.isMandatory ?: 0
                 // Example: for 3 products, index 0 is top4Menu and index 2 is last4Menu; with
                 // addFooterEmpty false no item is marked last.
-                top4Menu = index == 0
-                last4Menu = index == CollectionUtils.size(productBeanList) - 1 && addFooterEmpty
+                isTop4Menu = index == 0
+                isLast4Menu = index == CollectionUtils.size(productBeanList) - 1 && addFooterEmpty
 
                 showProductModels.add(this)
             }

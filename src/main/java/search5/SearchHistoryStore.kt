@@ -96,7 +96,7 @@ class SearchHistoryStore(private val userId: Long) :
         return String.format(
             "product_search_history_key_%s_%s",
             userId,
-            LanguageManager.getInstance().getLanguageCode()
+            LanguageManager.getInstance().getAppLanguageCode()
         )
     }
 

@@ -550,7 +550,7 @@ object LanvaRioBusiness {
                     "/app/ui/fresh/goods/sku/FreshSkuDialogFragment",
                     SkuViewParams(goods)
                 ) { requestCode: Int, resultCode: Int, data: Intent? ->
-                    v.getPage()?.pageSource = ""
+                    v.getPage()?.itemSpm = ""
                     // 2052: result code returned by the SKU dialog
                     if (resultCode == 2052) {
                         if (addCallback != null) {
@@ -568,7 +568,7 @@ object LanvaRioBusiness {
                     v as LifecycleOwner
                 ) { result: AddCartResultModel ->
                     goodsCountView.reset()
-                    v.getPage()?.pageSource = ""
+                    v.getPage()?.itemSpm = ""
                     if (result.isSucceed) {
                         if (addCallback != null) {
                             addCallback.accept(o)
@@ -579,7 +579,7 @@ object LanvaRioBusiness {
             // Tracking runs as soon as the add or dialog is started, whatever the outcome.
             val analy = v.getAnaly()
             if (analy != null) {
-                analy.trackGoodsClickDetailed(goods.goodsId, "加购按钮", goodsBean = goods)
+                analy.trackGoodsClickDetailed(goods.goodsId, "加购按钮", bean = goods)
             }
         }
     }
