@@ -3,7 +3,7 @@ package checkoutaction
 import taldemex.CheckOutCallback
 import com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutViewModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.base.BaseCheckoutOrderActivity
-import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutDialogHelper
+import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutOrderHelper
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.OrderCheckoutHelper
 import com.zalnonex.app.pandah4a.ui.order.checkout.safedelivery.CheckoutGuardTracker
 import com.zalnonex.app.pandah4a.ui.order.checkout.safedelivery.entity.SafeDeliveryViewParams
@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.VoucherInfoBean
 class CheckOutActionHandler(
     private val checkOutActivity: BaseCheckoutOrderActivity,
     private val viewModel: CheckOutViewModel,
-    private val checkOutOrderHelper: CheckOutDialogHelper
+    private val checkOutOrderHelper: CheckOutOrderHelper
 ) : CheckOutCallback {
 
     // 这里是处理会员协议选择逻辑统一方法
@@ -53,7 +53,7 @@ class CheckOutActionHandler(
         // tracking run.
         viewModel.changeDeliveryType(position)
         checkOutActivity.onCheckoutStep(position)
-        checkOutOrderHelper.trackPickupClick(checkOutActivity, position)
+        checkOutOrderHelper.processSensorsEvent4SwitchDelivery(checkOutActivity, position)
     }
 
     override fun setVoucherEnabled(enabled: Boolean) {
@@ -74,7 +74,7 @@ class CheckOutActionHandler(
     }
 
     override fun onCheckoutStarted() {
-        checkOutOrderHelper.openDeliveryMethodDialog(viewModel)
+        checkOutOrderHelper.naviToSelectDeliveryMethod(viewModel)
     }
 
     override fun onCouponCleared() {
@@ -87,7 +87,7 @@ class CheckOutActionHandler(
 
     override fun setSubmitEnabled(enabled: Boolean) {
         viewModel.isFastDeliverySelected = enabled
-        checkOutOrderHelper.trackFastDelivery(viewModel, enabled)
+        checkOutOrderHelper.sendFastDeliveryClickEvent(viewModel, enabled)
     }
 
     override fun onLoadFinished() {

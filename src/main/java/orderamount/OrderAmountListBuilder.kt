@@ -8,13 +8,13 @@ import android.content.Context
 import app.advert.PriceFormatter
 import app.config3.CountryConfigHelper
 import app.flags.LanguageManager
-import app.order.dialog.OrderCreateHelper
 import app.resources3.StringIds
-import app.tipconfig.TipConfigCache
 import app.util3.StringHelper
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.CountryConfigModel
+import com.zalnonex.app.pandah4a.ui.order.common.config.CountryTipConfig
 import com.zalnonex.app.pandah4a.ui.order.common.config.entity.TipConfigModel
+import com.zalnonex.app.pandah4a.ui.order.create.business.BusinessOrderCreate
 import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.OrderAmountItemBean
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderAmountModel
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailModel
@@ -85,7 +85,7 @@ class OrderAmountListBuilder(
 
     private fun addDiscountFee() {
         if (!PriceFormatter.isPositivePrice(bean.subStr)) return
-        val replace = StringHelper.switchNotEmpty(
+        val replace = StringHelper.valueOr(
             StringHelper.removeWhitespace(bean.fullSubName),
             context.getString(StringIds.point_order_full_reduction_activity)
         )
@@ -108,7 +108,7 @@ class OrderAmountListBuilder(
             createAmountModel(
                 itemName = context.getString(StringIds.create_order_fee_bale),
                 itemAmount = packingFee!!,
-                clickAction = if (!isNotEmpty(bean.usePlasticMessage)) {
+                clickAction = if (!bean.usePlasticMessage.isNotEmpty()) {
                     null
                 } else {
                     PlasticBagAction(iView)
@@ -168,7 +168,7 @@ class OrderAmountListBuilder(
         if (bean.tax <= 0 && (bean.platformFee <= 0 || taxSize <= 0)) return
 
 
-        val taxName = OrderCreateHelper.getOrderTaxShowTxt(
+        val taxName = BusinessOrderCreate.getOrderTaxShowTxt(
             context,
             bean.tax,
             bean.platformFee,
@@ -214,7 +214,7 @@ class OrderAmountListBuilder(
             CountryConfigHelper.resolveCountryCode(obj)
         }
         val languageCode = LanguageManager.getInstance().appLanguage4Server
-        return TipConfigCache.getTipConfig(
+        return CountryTipConfig.findTipConfigModel(
             countryName,
             languageCode
         )

@@ -50,6 +50,14 @@ public class RequestExecutor {
     }
 
     /**
+     * The name most callers send under (api().request(x)): the same routed send as dispatch.
+     */
+    @NonNull
+    public <T> Observable<T> request(@NonNull BaseRequest<T> baseRequest) {
+        return dispatch(baseRequest);
+    }
+
+    /**
      * 按 method 分发，不传入 host。
      */
     @NonNull
