@@ -94,7 +94,7 @@ import app.flags.LiveDataCache;
 import app.flags.LoginManager2;
 import app.flags.SearchTracker;
 
-import poll.UnreadMessagePollManager;
+import com.zalnonex.app.pandah4a.ui.other.common.poll.ChatMessagePollManager;
 
 import app.resources3.DrawableIds;
 import app.resources3.ResourceIds;
@@ -129,7 +129,6 @@ import exposure.ExposureTracker;
 
 import scheduler.TaskScheduler;
 
-import app.rx.AppSchedulers;
 
 import scheduler.SchedulerProvider;
 
@@ -305,7 +304,7 @@ public class AppStartupHelper {
     }
 
     public static MessageEntryRequestParams buildMessageEntryRequestParams() {
-        String records = AppPreferences.getInstance().getStationMsgRecords();
+        String records = AppPreferences.getInstance().getMessageEntryClickRecord();
         MessageEntryRequestParams params = new MessageEntryRequestParams();
         if (StringUtilsKt.isNotEmpty(records)) {
             // Only the first saved record whose user id matches the current user is used. With no
@@ -461,7 +460,7 @@ public class AppStartupHelper {
 
     public static void goMessageCenter(IBaseView<?> baseView) {
         baseView.getNavi().navigate("/app/ui/account/message/MessageCenterActivity");
-        MessageCenterHelper.onMessageCenterOpened(baseView);
+        AnalyticsEvents.trackMessagesCenter(baseView);
         // Unread state is cleared as soon as the message center is opened, not after the user
         // reads anything.
         resetUnreadMessageState();
@@ -480,10 +479,10 @@ public class AppStartupHelper {
         // An existing home activity is brought forward. Otherwise a fresh task is started,
         // clearing every other activity.
         if (ActivityStack.getInstance().containsActivity(HomeContainerActivity.class)) {
-            baseView.getNavi().navigateToExisting("/app/ui/sale/home/container/HomeContainerActivity");
+            baseView.getNavi().popTo("/app/ui/sale/home/container/HomeContainerActivity");
         } else {
-            baseView.getNavi().navigateWithOptions("/app/ui/sale/home/container/HomeContainerActivity", new HomeViewParams(),
-                    builder -> builder.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            baseView.getNavi().navigate("/app/ui/sale/home/container/HomeContainerActivity", new HomeViewParams(),
+                    builder -> builder.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
     }
 
@@ -502,10 +501,10 @@ public class AppStartupHelper {
             intent.putExtra("action", "action_go_back_home");
             // The tab index and action travel as extras under request code 2010 to the existing
             // home activity.
-            baseView.getNavi().navigateWithRequestCode("/app/ui/sale/home/container/HomeContainerActivity", 2010, intent);
+            baseView.getNavi().popToWithResult("/app/ui/sale/home/container/HomeContainerActivity", 2010, intent);
         } else {
-            baseView.getNavi().navigateWithOptions("/app/ui/sale/home/container/HomeContainerActivity", new HomeViewParams(),
-                    builder -> builder.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            baseView.getNavi().navigate("/app/ui/sale/home/container/HomeContainerActivity", new HomeViewParams(),
+                    builder -> builder.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
     }
 
@@ -521,7 +520,7 @@ public class AppStartupHelper {
      */
     public static void resetUnreadMessageState() {
         AppState.INSTANCE.setLaunchCount(0);
-        UnreadMessagePollManager.Companion.getInstance().setUnreadShown(false);
+        ChatMessagePollManager.Companion.getInstance().setHasNewNotify(false);
         LiveDataCache.getInstance().getTypedLiveData("event_key_un_read_msg_num", Integer.class).postValue(0);
     }
 
@@ -723,7 +722,7 @@ public class AppStartupHelper {
 
     public static void fetchProperties() {
         RequestHelper.dispatch(UserApi.getProperties())
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(SchedulerProvider.io())
                 .subscribe(new SimpleObserver<PropertiesDataBean>() {
                     @Override
                     protected void onSuccess(@NonNull PropertiesDataBean propertiesDataBean) {
@@ -861,7 +860,7 @@ public class AppStartupHelper {
         int launchCount = AppState.INSTANCE.getLaunchCount();
         // Any one source is enough to show the dot: IM unread, message launch count, or the poll
         // manager's unread flag.
-        if (chatUnreadSize > 0 || launchCount > 0 || UnreadMessagePollManager.Companion.getInstance().isUnreadShown()) {
+        if (chatUnreadSize > 0 || launchCount > 0 || ChatMessagePollManager.Companion.getInstance().getHasNewNotify()) {
             ViewUtils.setViewsVisibleIf(true, redDot);
         } else {
             ViewUtils.setViewsVisibleIf(false, redDot);
@@ -1176,7 +1175,7 @@ public class AppStartupHelper {
         newcomerRedBean.setRedPacketPricePenny(bean.getRedPacketPrice());
         newcomerRedBean.setRedPacketTypeId(bean.getRedPacketType());
         newcomerRedBean.setDiscountRate(bean.getDiscountRate());
-        newcomerRedBean.setThresholdPrice(bean.getThresholdPrice());
+        newcomerRedBean.setThresholdPrice((int) bean.getThresholdPrice());
         newcomerRedBean.setUnitSendNum(bean.getCollectNum());
         newcomerRedBean.setCurrency(bean.getCurrency());
         return newcomerRedBean;

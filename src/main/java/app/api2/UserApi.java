@@ -357,7 +357,7 @@ public interface UserApi {
         param.setAreaCode(authModel.getPhoneAreaCode());
 
         param.setAccount(authModel.getPhoneNumber());
-        param.setCityName(AppPreferences.getInstance().getCityName());
+        param.setCityName(AppPreferences.getInstance().getCurrentCity());
 
         param.setBioAuthToken(authModel.getBioAuthToken());
         param.setChannel(AppState.INSTANCE.getChannel());

@@ -28,7 +28,7 @@ import com.zalnonex.app.pandah4a.ui.other.udesk.entity.CustomServiceWindowEvent
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import net.jalvovia.RequestHelper
-import poll.UnreadMessagePollManager
+import com.zalnonex.app.pandah4a.ui.other.common.poll.ChatMessagePollManager
 
 /**
  * 按国家分别存储登录 token。
@@ -181,7 +181,7 @@ class CountryTokenCache private constructor() :
             .postValue(CustomServiceWindowEvent(false))
         CustomServiceCountdown.getInstance().cancel()
         ImManager.logout()
-        UnreadMessagePollManager.getInstance().reset()
+        ChatMessagePollManager.getInstance().stopPoll()
         MessagePollManager.stopPolling()
         SensorsManager.getInstance().doLogoutThing()
         AppState.addressCache = null

@@ -21,11 +21,11 @@ import app.util3.AppEnvUtil;
 
 import com.ixrotix.panda.android.lib.tool.LogUtils;
 
-import app.report.LogReporter;
+import com.zalnonex.app.pandah4a.base.common.analytics.aliyun.tec.AliYunTecLogManager;
 
 import app.resources3.StringIds;
 
-import app.monitor.ExceptionTracker;
+import com.ixrotix.panda.android.lib.dynamic.strings.exceptions.DynamicStringCrashCatchHandler;
 
 /**
  * 异常处理类,负责捕获未处理的异常并上报
@@ -50,7 +50,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             // Reporting runs first so the crash is sent even if the later steps fail.
             reportException(ex);
-            ExceptionTracker.INSTANCE.track(ex);
+            DynamicStringCrashCatchHandler.INSTANCE.uncaughtException(ex);
             // The handler runs on the thread that threw, so this id is the crashing thread's.
             logThreadError(ex, Thread.currentThread().getId());
 
@@ -104,7 +104,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             sLog.putContent("pd_latitude", locationModel.getLatitude());
             sLog.putContent("pd_gps_mock", String.valueOf(locationModel.isFromMockProvider()));
         }
-        LogReporter.getInstance().report(sLog);
+        AliYunTecLogManager.getInstance().sendEventImmediately(sLog);
     }
 
     private void showCrashToast() {
@@ -150,7 +150,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 .setCountryCode(CountryConfigHelper.getCountryCode())
                 .logThrowable(ex);
 
-        if (AppEnvUtil.getConfig().isCrashLogEnabled()) {
+        if (AppEnvUtil.getAppConfig().isSandBoxEnvironment()) {
             reportCrashDetails(ex);
         }
     }

@@ -63,6 +63,7 @@ public class AppPreferences extends PreferencesEditor {
     private LocationModel homeLocation;
     private LocationModel selectedLocation;
     private String regionCode;
+    private boolean userPackConfig;
 
     private AppPreferences() {
         // Every key below is stored in this one private preferences file named "SPUtil". Renaming
@@ -790,6 +791,11 @@ public class AppPreferences extends PreferencesEditor {
 
     public AppPreferences setHomeKingAreaPopupLastShowTime(long value) {
         putLong("home_king_area_popup_last_show_time", value);
+        return this;
+    }
+
+    public AppPreferences setUserPackConfig(boolean userPackConfig) {
+        this.userPackConfig = userPackConfig;
         return this;
     }
 

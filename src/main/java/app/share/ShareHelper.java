@@ -39,9 +39,9 @@ public interface ShareHelper {
         // true selects the session request and false the favorite request. Both use the same app
         // id.
         if (isSession) {
-            shareRequest = new SessionShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().getAppId());
+            shareRequest = new SessionShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().getWxAppId());
         } else {
-            shareRequest = new FavoriteShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().getAppId());
+            shareRequest = new FavoriteShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().getWxAppId());
         }
 
         SmartShare.getInstance().build(

@@ -61,7 +61,7 @@ public interface WebNavigator {
 
     static String buildCodeUrl(@Nullable String code) {
         // The code parameter is added to the country H5 prefix plus the app's URL suffix.
-        String base = CountryConfigHelper.getH5PackageUrlPrefix() + AppEnvUtil.getAppConfig().getUrlSuffix();
+        String base = CountryConfigHelper.getH5PackageUrlPrefix() + AppEnvUtil.getAppConfig().getWebArticleSubUrl();
         return UrlUtilsKt.buildUrlWithParams(base, "code", code);
     }
 }

@@ -150,7 +150,7 @@ public class SslWebViewClient extends WebViewClient {
      */
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        if (AppEnvUtil.getAppConfig().isIgnoreSslError()) {
+        if (!AppEnvUtil.getAppConfig().isSafeMode()) {
             handler.proceed();
             return;
         }

@@ -69,7 +69,7 @@ public class OfflinePageCache {
         // The config locale applies only to URLs under the configured prefix. An empty prefix
         // turns off this path.
         if (StringUtils.isNotEmpty(urlPrefix) && url.startsWith(urlPrefix)) {
-            return AppEnvUtil.getAppConfig().getLocale();
+            return AppEnvUtil.getAppConfig().getLanguage();
         }
         return null;
     }

@@ -86,7 +86,7 @@ object CartSkuActions {
                 return@fetchSkuDetail
             }
             skuDialogViewParams.setSkuDetailBean(skuDetailBean)
-            baseView.navi.openForResult(
+            baseView.navi.navigateForResult(
                 "/app/ui/sale/store/sku/SkuDialogFragment",
                 skuDialogViewParams
             ) { _, resultCode, data ->
@@ -107,7 +107,7 @@ object CartSkuActions {
                             val unionCount = skuInfoModel?.count ?: 1
                             skuInfoModelConsumer?.accept(skuInfoModel)
                             // The combo flow sets the same operation value before adding.
-                            countControllerView.operationHolder.operation = 2
+                            countControllerView.operationHolder.startLoadingView(2)
                             addItemToBag(skuDialogViewParams.shopId, cardListItemModel, countControllerView, unionCount, zeroConsumer)
                         }
                     }
@@ -380,7 +380,7 @@ object CartSkuActions {
                             memberCombinedState = memberBuyState
                             this.comboPanelData = comboPanelDataBean
                         }
-                        baseView.navi.openForResult(
+                        baseView.navi.navigateForResult(
                             "/app/ui/sale/store/combo/CustomComboDialogFragment", viewParams
                         ) { _, resultCode, data ->
                             val comboInfoModel = data?.let { parseComboInfo(it) }
@@ -396,7 +396,7 @@ object CartSkuActions {
                                 skuInfoModelConsumer?.accept(SkuInfoModel().apply {
                                     count = unionCount
                                 })
-                                countControllerView.operationHolder.operation = 2
+                                countControllerView.operationHolder.startLoadingView(2)
                                 addItemToBag(skuDialogViewParams.shopId, cardListItemModel, countControllerView, unionCount, zeroConsumer)
                                 addToCart(
                                     AddCartEventParams(
@@ -510,13 +510,13 @@ object CartSkuActions {
                             cartComboItems = skuItem.comboItems
                             comboPanelData = comboPanelDataBean
                         }
-                        baseView.navi.openForResult(
+                        baseView.navi.navigateForResult(
                             "/app/ui/sale/store/combo/CustomComboDialogFragment", viewParams
                         ) { _, resultCode, data ->
                             if (resultCode != 2052 || data == null) {
                                 // Any result other than an add with data leaves the cart
                                 // unchanged.
-                                return@openForResult
+                                return@navigateForResult
                             }
                             val info = parseComboInfo(data)
                             if (info != null) {

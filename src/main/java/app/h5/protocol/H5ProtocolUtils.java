@@ -103,7 +103,7 @@ public class H5ProtocolUtils {
 
     @NonNull
     public static String getProtocolPrefix() {
-        return AppEnvUtil.getAppConfig().getScheme() + "://";
+        return AppEnvUtil.getAppConfig().getProtocolPrefix() + "://";
     }
 
     @NonNull

@@ -168,8 +168,8 @@ class TangramViewFactory {
         // Views are registered against the activity context, the same one passed to init.
         val registry = createViewRegistry(homeFragment.activityCtx)
         return registry.build().apply {
-            z(true)
-            H(5)
+            enableAutoLoadMore(true)
+            setPreLoadNumber(5)
         }
     }
 

@@ -94,7 +94,7 @@ public class AppLocalAddressHandler extends WebViewHandler {
 
     @Nullable
     private AppLocalAddressH5ResponseModel buildAddressFromLocation() {
-        LocationModel locationModel = AppPreferences.getInstance().getLocation();
+        LocationModel locationModel = AppPreferences.getInstance().getSelectedLocation();
         if (locationModel == null) {
             return null;
         }

@@ -60,7 +60,7 @@ public class LoginHandler extends WebViewHandler {
                 channel = paramsModel.getChannel();
             }
             host.getNavi()
-                    .toPage("/app/ui/account/login/main/LoginActivity",
+                    .navigate("/app/ui/account/login/main/LoginActivity",
                             new LoginViewParams()
                                     .setNoNeedLuckyRedPacket(noNeedLuckyRedpacket)
                                     .setLoginChannel(channel));
