@@ -59,7 +59,6 @@ import scheduler.SchedulerProvider
 import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import location.LocationCache
-import optional.OptionalUtils
 import app.resources3.AnimRes as DesignAnimRes
 import java.util.LinkedHashMap
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
@@ -363,7 +362,7 @@ object HomePopupHelper {
         // The top margin equals the status bar height, so the tip starts below it.
         params.topMargin = StatusBarUtil.getStatusBarHeight(container.context)
         val view = NewcomerReceivedPopTipView(container.context)
-        view.bindData(bean.newUserRedPacketPopup, bean.type)
+        view.showViews(bean.newUserRedPacketPopup, bean.type)
         container.addView(view, params)
         view.startAnimation(
             AnimationUtils.loadAnimation(
@@ -498,7 +497,7 @@ object HomePopupHelper {
         val activity = ActivityStack.getInstance().findPreviousActivityOptional(
             ::isLoginActivity
         )
-        val top = OptionalUtils.unwrap<Activity?>(activity)
+        val top = activity.orElse(null)
         // Store detail, store search, product detail and cart pages, or a pending page of 1, also
         // suppress the ad.
         return (top is StoreDetailContainerActivity || top is StoreSearchContainerActivity

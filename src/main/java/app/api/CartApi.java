@@ -57,7 +57,7 @@ public interface CartApi extends UrlUtils {
     static DataRequest<AddCartResultBean> addCart(@NonNull AddCartRequestParams addCartRequestParams) {
         // The whole params object is set at once instead of adding single keys.
         return new ShopRequest<>(UrlUtils.absUrl("/shopcart/addShopcart"), AddCartResultBean.class)
-                .setParams(addCartRequestParams);
+                .withBody(addCartRequestParams);
     }
 
     /**
@@ -82,7 +82,7 @@ public interface CartApi extends UrlUtils {
     @NonNull
     static DataRequest<CartSettleBean> settleCart(@NonNull SettleCartRequestParams settleCartRequestParams) {
         return new ShopRequest<>(UrlUtils.absUrl("/shopcart/settleShopCart"), CartSettleBean.class)
-                .setParams(settleCartRequestParams);
+                .withBody(settleCartRequestParams);
     }
 
     /**
@@ -93,7 +93,7 @@ public interface CartApi extends UrlUtils {
     @NonNull
     static DataRequest<AddCartResultBean> updateGoodsCount(@NonNull UpdateGoodsCountRequestParams updateGoodsCountRequestParams) {
         return new ShopRequest<>(UrlUtils.absUrl("/shopcart/updateGoodsCount"), AddCartResultBean.class)
-                .setParams(updateGoodsCountRequestParams);
+                .withBody(updateGoodsCountRequestParams);
     }
 
     /**
@@ -118,7 +118,7 @@ public interface CartApi extends UrlUtils {
     @NonNull
     static DataRequest<TorroZaAddCartResultBean> addTorroZaToCart(AddTorroZaToCartRequestParams addTorroZaToCartParams) {
         return new ShopRequest<>(UrlUtils.absUrl("/shopcart/addShopCartOfSpecial"), TorroZaAddCartResultBean.class)
-                .setParams(addTorroZaToCartParams);
+                .withBody(addTorroZaToCartParams);
     }
 
     /**
@@ -158,7 +158,7 @@ public interface CartApi extends UrlUtils {
     static DataRequest<SeparateSettleResponseBean> getSettleCartMultiList(@NonNull SettleCartRequestParams settleCartRequestParams) {
         // Takes the same params type as settleCart but asks for the split settlement list.
         return new ShopRequest<>(UrlUtils.absUrl("/shopcart/getShopCartMultiSettleList"), SeparateSettleResponseBean.class)
-                .setParams(settleCartRequestParams);
+                .withBody(settleCartRequestParams);
     }
 
     /**
@@ -168,9 +168,9 @@ public interface CartApi extends UrlUtils {
      */
     @NonNull
     static DataRequest<ExchangeTopicBean> getExchangeTopicInfo(long topicId) {
-        // topicId is a primitive long, so an id is always sent. The request ends with configure().
+        // topicId is a primitive long, so an id is always sent. The request ends with withPostBody().
         return new ShopRequest<>(UrlUtils.absUrl("/topic/getExchangeTopicInfo"), ExchangeTopicBean.class)
                 .addParam("specialTopicId", topicId)
-                .configure();
+                .withPostBody();
     }
 }

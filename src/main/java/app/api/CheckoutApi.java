@@ -27,7 +27,7 @@ public interface CheckoutApi extends UrlUtils {
     static DataRequest<CheckoutInfoBean> getPreOrderInfo(CheckoutInfoRequestParams checkoutInfoRequestParams) {
         // Takes the info params type, while createOrder takes CheckoutRequestParams.
         return new ShopRequest<>(UrlUtils.absUrl("/order/getPreOrderInfo"), CheckoutInfoBean.class)
-                .setParams(checkoutInfoRequestParams);
+                .withBody(checkoutInfoRequestParams);
     }
 
     /**
@@ -38,7 +38,7 @@ public interface CheckoutApi extends UrlUtils {
     @NonNull
     static DataRequest<CheckoutResultBean> createOrder(CheckoutRequestParams checkoutRequestParams) {
         return new ShopRequest<>(UrlUtils.absUrl("/order/createOrder"), CheckoutResultBean.class)
-                .setParams(checkoutRequestParams);
+                .withBody(checkoutRequestParams);
     }
 
     /**
@@ -49,9 +49,9 @@ public interface CheckoutApi extends UrlUtils {
     @NonNull
     static DataRequest<CheckoutResultBean> createVirtualOrder(CheckoutVirtualH5ParamsModel virtualParamsModel) {
         // Takes the H5 virtual-order params model, not CheckoutRequestParams. Unlike createOrder,
-        // it ends with configure().
+        // it ends with withPostBody().
         return new ShopRequest<>(UrlUtils.absUrl("/order/createVirtualOrder"), CheckoutResultBean.class)
-                .setParams(virtualParamsModel)
-                .configure();
+                .withBody(virtualParamsModel)
+                .withPostBody();
     }
 }

@@ -69,7 +69,7 @@ public interface CouponApi extends UrlUtils {
     static DataRequest<CouponBeanList> getCouponList(@NonNull CouponListRequestParams couponListRequestParams) {
         // Also a plain DataRequest, while the checkout coupon list below uses ShopRequest.
         return new DataRequest<>(UrlUtils.absUrl("/redPacket/getRedPacketList"), CouponBeanList.class)
-                .setParams(couponListRequestParams);
+                .withBody(couponListRequestParams);
     }
 
     /**
@@ -81,6 +81,6 @@ public interface CouponApi extends UrlUtils {
     @NonNull
     static DataRequest<CheckoutCouponListBean> getCheckoutCouponList(CheckoutCouponListRequestParams checkoutCouponListRequestParams) {
         return new ShopRequest<>(UrlUtils.absUrl("/redPacket/getRedPacketListByOrder"), CheckoutCouponListBean.class)
-                .setParams(checkoutCouponListRequestParams);
+                .withBody(checkoutCouponListRequestParams);
     }
 }

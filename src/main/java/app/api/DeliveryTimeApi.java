@@ -30,7 +30,7 @@ public interface DeliveryTimeApi extends UrlUtils {
                     deliveryTimeRequestParams, DeliveryTimeListBean.class);
         } else {
             return new ShopRequest<>(UrlUtils.absUrl("/deliveryTime/getDeliveryTime"), DeliveryTimeListBean.class)
-                    .setParams(deliveryTimeRequestParams);
+                    .withBody(deliveryTimeRequestParams);
         }
     }
 
@@ -43,6 +43,6 @@ public interface DeliveryTimeApi extends UrlUtils {
     static DataRequest<PickupTimeListBean> getPickupTimes(DeliveryTimeRequestParams deliveryTimeRequestParams) {
         // Pick-up times reuse DeliveryTimeRequestParams and have no super-market branch.
         return new ShopRequest<>(UrlUtils.absUrl("/takesTime/getTakesTime"), PickupTimeListBean.class)
-                .setParams(deliveryTimeRequestParams);
+                .withBody(deliveryTimeRequestParams);
     }
 }

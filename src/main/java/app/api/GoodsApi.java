@@ -34,7 +34,7 @@ public interface GoodsApi extends UrlUtils {
     static DataRequest<GoodsDetailsBean> getGoodsDetails(GoodsDetailsRequestParams goodsDetailsRequestParams) {
         // The whole params object is set as the request parameters.
         return new ShopRequest<>(UrlUtils.absUrl( "/goods/getGoods"), GoodsDetailsBean.class)
-                .setParams(goodsDetailsRequestParams);
+                .withBody(goodsDetailsRequestParams);
     }
 
     /**
@@ -81,12 +81,12 @@ public interface GoodsApi extends UrlUtils {
      */
     @NonNull
     static DataRequest<AddCartRecommendBean> getRecommendGoods(Long goodsSkuId, Integer pageType) {
-        // Both ids are boxed and may be null. The request ends with configure(), as
+        // Both ids are boxed and may be null. The request ends with withPostBody(), as
         // getExchangeTopicInfo does.
         return new ShopRequest<>(UrlUtils.absUrl("/goods/recommend/goods"), AddCartRecommendBean.class)
                 .addParam("goodsSkuId", goodsSkuId)
                 .addParam("pageType", pageType)
-                .configure();
+                .withPostBody();
     }
 
     /**

@@ -26,7 +26,7 @@ public interface MakeUpApi {
     static DataRequest<MakeUpGoodsListBean> getMakeUpGoods(MakeUpGoodsRequestParams requestParams) {
         // This interface does not extend UrlUtils and calls its static absUrl directly.
         return new ShopRequest<>(UrlUtils.absUrl("/collectOrder/goods"), MakeUpGoodsListBean.class)
-                .setParams(requestParams);
+                .withBody(requestParams);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.popup;
 import java.util.Observable;
 import java.util.Observer;
 
-import app.home.popup.PopWindowQueue;
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowObservable;
 
 /**
  * Observer on the popup queue. update() receives the popup type whose turn it is, and only the
@@ -17,15 +17,15 @@ public abstract class BasePopupController implements Observer {
     public abstract void tryShow();
 
     protected void notifyDismiss() {
-        // Does nothing until update() has stored a PopWindowQueue.
-        if (observable instanceof PopWindowQueue) {
-            ((PopWindowQueue) observable).dismiss(getPopupType());
+        // Does nothing until update() has stored a HomePopWindowObservable.
+        if (observable instanceof HomePopWindowObservable) {
+            ((HomePopWindowObservable) observable).processEndStatus(getPopupType());
         }
     }
 
     protected void notifyShow() {
-        if (observable instanceof PopWindowQueue) {
-            ((PopWindowQueue) observable).markSkipped(getPopupType());
+        if (observable instanceof HomePopWindowObservable) {
+            ((HomePopWindowObservable) observable).processShowStatus(getPopupType());
         }
     }
 

@@ -92,7 +92,7 @@ public class HomePopupController extends BasePopupController {
             long lastShowTime = AppPreferences.getInstance().getHomeKingAreaPopupLastShowTime();
             // Elapsed milliseconds are cut to whole seconds before splitting. Only element 0 of
             // the split is compared with the period.
-            long[] result = DateUtils.splitDuration((System.currentTimeMillis() - lastShowTime) / 1000);
+            int[] result = DateUtils.splitDuration((System.currentTimeMillis() - lastShowTime) / 1000);
             if (result[0] < period) {
                 return 1;
             }
@@ -247,7 +247,7 @@ public class HomePopupController extends BasePopupController {
         HomeHelper.INSTANCE.dismissHomeDialogs(fragment);
         // The consumer receives the created dialog, which is how the newcomer listener gets
         // attached. The dialog's result is what ends this popup's turn.
-        fragment.getNavi().navigate(target, viewParams, (BaseDialogFragment baseDialogFragment) -> {
+        fragment.getNavi().openDialogWithCallback(target, viewParams, (BaseDialogFragment baseDialogFragment) -> {
             if (consumer != null) {
                 consumer.accept(baseDialogFragment);
             }

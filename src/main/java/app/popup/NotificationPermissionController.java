@@ -51,7 +51,7 @@ public class NotificationPermissionController extends BasePopupController {
         if (isNotificationPermissionNeeded()) {
             FragmentActivity activity = (FragmentActivity) host;
             new RxPermissions(activity)
-                    .q(Manifest.permission.POST_NOTIFICATIONS)
+                    .requestEach(Manifest.permission.POST_NOTIFICATIONS)
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(it -> {
                         // Neither granted nor eligible for a rationale means the user denied
@@ -66,7 +66,7 @@ public class NotificationPermissionController extends BasePopupController {
                         }
                     });
         } else {
-            host.getNavi().navigate("/app/ui/order/detail/main/dialog/AppNoticeOpenTipDialogFragment", (resultCode, requestCode, result) -> {
+            host.getNavi().navigateForResult("/app/ui/order/detail/main/dialog/AppNoticeOpenTipDialogFragment", (resultCode, requestCode, result) -> {
                 if (onResult != null) {
                     onResult.accept(true);
                 }

@@ -81,7 +81,7 @@ public class UpdateVersionController extends BasePopupController {
             // The host's activity context must be a BaseMvvmActivity. The turn ends when the
             // checker calls onUpdateDone.
             new InAppUpdateChecker(this::onUpdateDone, (BaseMvvmActivity) host.getActivityCtx())
-                    .checkInAppUpdate(host, versionInfo);
+                    .checkUpdateVersion(host, versionInfo);
         } else {
             notifyDismiss();
         }

@@ -294,7 +294,7 @@ class PayTypeRegistry {
                 // Order types without a branch here fall through silently, leaving the page open
                 // with no navigation.
                 14 -> baseView.navi.finishWithCode(2012)
-                13 -> baseView.navi.finishWithResult(2012, Intent().apply { putExtra("key_order_sn", processorParams.orderSn) })
+                13 -> baseView.navi.finishWithIntent(2012, Intent().apply { putExtra("key_order_sn", processorParams.orderSn) })
                 12 -> {
                     baseView.msgBox.showMessageRes(StringIds.modify_success)
                     baseView.navi.popToWithCode("/app/ui/order/detail/main/normal/OrderDetailActivity", 2012)
