@@ -117,7 +117,7 @@ internal class ProductRankCartAdapter(
         // Red is used only when the product is a pick-up type and the product-info test flag is
         // on. Otherwise the theme sale price colour applies, and it is set on every bind because
         // views are reused.
-        val colorId = if (PickUpTypes.isPickUpType(item.productBean) && PropertiesConfig.isProductInfoOptimizeTest()) {
+        val colorId = if (PickUpTypes.isNewcomerProduct(item.productBean) && PropertiesConfig.isProductInfoOptimizeTest()) {
             ResourceIds.c_f73b3b
         } else {
             ResourceIds.theme_sale_price

@@ -356,7 +356,7 @@ class StoreProductBinder(
         bindBoughtCount(holder, item)
         // 销量标签
         val tvSale = holder.getView<TextView>(ViewIds.tv_item_store_product_content_tip)
-        PickUpTypes.bindSalesTip(
+        PickUpTypes.bindTip(
             context, tvSale, item
         )
         // These are applied after bindSalesTip, so this bold face and background are what remain

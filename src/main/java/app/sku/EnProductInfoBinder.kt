@@ -77,7 +77,7 @@ class EnProductInfoBinder : BaseItemBinder<ProductBean, BaseViewHolder>() {
                         fontFamily = getFontFamily()
                     )
 
-                    val pickUpText = PickUpTypes.getPickUpTypeNameRes(data.pickUpType)
+                    val pickUpText = PickUpTypes.getPickUpTypeLabelRes(data.pickUpType)
                     // A result of 0 or less means there is no label for this pick-up type, so no
                     // chip is drawn.
                     if (pickUpText > 0) {

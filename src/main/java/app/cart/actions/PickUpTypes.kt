@@ -1,11 +1,20 @@
 package app.cart.actions
 
+import android.content.Context
+import android.widget.TextView
+import app.resources3.StringIds
 import com.ixrotix.panda.android.lib.tool.NumberUtils
+import com.ixrotix.panda.android.lib.tool.ToolText
+import com.ixrotix.panda.android.lib.tool.ViewUtils
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
+import resources.DrawableRes2
 
 /**
  * The goods cards' price checks, under the names the cards call them: a price (in cents) below
  * the original price means the goods are discounted and the original price is shown struck out;
- * a discount or promotion rate above zero means a rate tag is shown.
+ * a discount or promotion rate in [0, 10) means a rate tag is shown. Also the goods labels: the
+ * pick-up type label, the newcomer check, and the discount/sale tag texts and views.
  */
 object PickUpTypes {
 
@@ -31,9 +40,10 @@ object PickUpTypes {
     @JvmStatic
     fun isLessThan(price: Int, originalPrice: Int): Boolean = isDiscounted(price, originalPrice)
 
-    /** True when the rate (a number as text) is above zero; empty or unreadable text is zero. */
+    /** True when the rate (a number as text, e.g. "8.5") lies in [0, 10); "10", "-1" or empty text give false. */
     @JvmStatic
-    fun hasDiscount(rate: String?): Boolean = NumberUtils.parseDouble(rate) > 0
+    fun hasDiscount(rate: String?): Boolean =
+        !rate.isNullOrEmpty() && NumberUtils.parseDouble(rate) >= 0 && NumberUtils.parseDouble(rate) < 10
 
     @JvmStatic
     fun hasDiscountRate(rate: String?): Boolean = hasDiscount(rate)
@@ -43,4 +53,102 @@ object PickUpTypes {
 
     @JvmStatic
     fun isPositive(rate: String?): Boolean = hasDiscount(rate)
+
+    /** The "delivery only" (1) or "pick-up only" (2) label; 0 for any other type, so check it before use. */
+    @JvmStatic
+    fun getPickUpTypeLabelRes(pickUpType: Int): Int = when (pickUpType) {
+        1 -> StringIds.delivery_only
+        2 -> StringIds.take_yourself_only
+        else -> 0
+    }
+
+    /** Promote type 10 is the newcomer price. */
+    @JvmStatic
+    fun isNewcomerProduct(productBean: ProductBean): Boolean = productBean.promoteType == 10
+
+    /**
+     * Appends the promotion segments, each followed by space, to a builder the caller trims: a combo
+     * product's combo text alone, otherwise the rate (with the flash-sale and newcomer/cart-only
+     * prefixes) when the rate is shown; the threshold text only after an earlier segment.
+     */
+    @JvmStatic
+    fun appendPromotionText(context: Context, productBean: ProductBean, builder: StringBuilder, space: String) {
+        val promoteRate = productBean.promoteRate
+        if (productBean.isCombine == 1 && ToolText.isNotEmpty2(productBean.comboDiscountContext)) {
+            builder.append(productBean.comboDiscountContext).append(space)
+        } else if (hasDiscount(promoteRate)) {
+            if (productBean.secKillFlag == 1) {
+                builder.append(context.getString(StringIds.product_sec_kill_label))
+            }
+            // 10: 新人价, 4: 购物车专享
+            if (productBean.promoteType == 10) {
+                builder.append(context.getString(StringIds.newcomer_label))
+            } else if (productBean.promoteType == 4) {
+                builder.append(context.getString(StringIds.shop_car_exclusive_label))
+            }
+            builder.append(context.getString(StringIds.product_detail_discount, BusinessPrice.deleteEndZero(promoteRate)))
+                .append(space)
+        }
+        if (builder.isNotEmpty() && ToolText.isNotEmpty2(productBean.discountThresholdDesc)) {
+            builder.append(productBean.discountThresholdDesc).append(space)
+        }
+    }
+
+    /** The promotion text without the limit description (a separate label shows the limit). */
+    @JvmStatic
+    fun getPriceTagText(context: Context, productBean: ProductBean): String {
+        val space = context.getString(StringIds.home_big_discount_value_append)
+        val builder = StringBuilder()
+        appendPromotionText(context, productBean, builder, space)
+        return trimLastSpace(builder, space)
+    }
+
+    /** The promotion text, then the limit description when no limit count is shown. */
+    @JvmStatic
+    fun getDiscountTipText(context: Context, productBean: ProductBean): String {
+        val space = context.getString(StringIds.home_big_discount_value_append)
+        val builder = StringBuilder()
+        appendPromotionText(context, productBean, builder, space)
+        if (productBean.limitNum <= 0 && ToolText.isNotEmpty2(productBean.limitDesc)) {
+            builder.append(productBean.limitDesc).append(space)
+        }
+        return trimLastSpace(builder, space)
+    }
+
+    /** Shows the discount tip text (hidden when empty), with the discount icon for a shown rate other than the newcomer/cart-only types. */
+    @JvmStatic
+    fun bindTip(context: Context, textView: TextView, productBean: ProductBean) {
+        val text = getDiscountTipText(context, productBean)
+        ViewUtils.setViewsVisibleIf(text.isNotEmpty(), textView)
+        textView.text = text
+        val icon = if (hasDiscount(productBean.promoteRate) && productBean.promoteType != 10 && productBean.promoteType != 4) {
+            DrawableRes2.ic_product_discount_label
+        } else {
+            0
+        }
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
+    }
+
+    /** Shows the sales tag and the limit count, joined by the separator (hidden when both are empty). */
+    @JvmStatic
+    fun bindSalesTag(context: Context, textView: TextView, productBean: ProductBean) {
+        val space = context.getString(StringIds.home_big_discount_value_append)
+        val builder = StringBuilder()
+        if (ToolText.isNotEmpty2(productBean.salesTag)) {
+            builder.append(productBean.salesTag).append(space)
+        }
+        if (productBean.limitNum > 0) {
+            builder.append(context.getString(StringIds.product_detail_limit_buy_label, productBean.limitNum)).append(space)
+        }
+        val text = trimLastSpace(builder, space)
+        textView.text = text
+        ViewUtils.setViewsVisibleIf(text.isNotEmpty(), textView)
+    }
+
+    private fun trimLastSpace(builder: StringBuilder, space: String): String {
+        if (builder.isNotEmpty()) {
+            builder.delete(builder.length - space.length, builder.length)
+        }
+        return builder.toString()
+    }
 }

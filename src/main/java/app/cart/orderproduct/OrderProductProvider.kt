@@ -52,7 +52,7 @@ class OrderProductProvider(baseView: BaseView<*>, onCountChangedListener: GoodsC
         bindLimitNum(helper, p.limitNum)
         // A resource id of zero or less means there is no delivery label, so the view is hidden
         // and keeps its old text.
-        val resId = PickUpTypes.getDeliveryLabelRes(p.pickUpType)
+        val resId = PickUpTypes.getPickUpTypeLabelRes(p.pickUpType)
         ViewUtils.setViewsVisibleIf(resId > 0, helper.getView(ViewIds.tv_item_store_product_content_delivery))
         if (resId > 0) {
             helper.setText(ViewIds.tv_item_store_product_content_delivery, resId)

@@ -197,7 +197,7 @@ class CheckOutShopBinder(
         binding.tvPayPrice.text =
             PriceFormatter.concatPriceTextInt(currency, bean.totalProductPrice.toInt())
 
-        binding.tvOrgPrice.showPrice(
+        binding.tvOrgPrice.updateAmountInt(
             currency,
             bean.totalOriginalPrice.toInt(),
             bean.totalProductPrice.toInt(),
@@ -205,7 +205,7 @@ class CheckOutShopBinder(
 
         ViewUtils.setViewsVisibleIf(bean.tagName.isNotEmpty(), binding.tvGoodsSku)
 
-        val res = PickUpTypes.getPickUpTypeTextRes(bean.pickUpType)
+        val res = PickUpTypes.getPickUpTypeLabelRes(bean.pickUpType)
 
         // A resource id of 0 or less means there is no pick-up label, so the view is hidden.
         ViewUtils.setViewsVisibleIf(res > 0, binding.tvPickUpType)

@@ -60,7 +60,7 @@ class CheckOutShopBinder2(private val iBaseView: BaseView<*>) :
         data: ShopBinderModel,
     ) {
         holder.viewBinding.apply {
-            deliveryTypeText.setText(deliveryTypeText(data.orderBean))
+            tvDeliveryType.setText(deliveryTypeText(data.orderBean))
         }
     }
 
@@ -69,7 +69,7 @@ class CheckOutShopBinder2(private val iBaseView: BaseView<*>) :
         data: ShopBinderModel,
     ) {
         holder.viewBinding.apply {
-            shopNameText.text = data.orderBean.shop.shopName
+            tvShopName.text = data.orderBean.shop.shopName
 
             bindGoodsList(llGoods, data)
             bindShopHandle(tvShopHandle, data)
@@ -81,7 +81,7 @@ class CheckOutShopBinder2(private val iBaseView: BaseView<*>) :
         data: ShopBinderModel,
     ) {
         holder.viewBinding.apply {
-            deliveryTypeText.text = ""
+            tvDeliveryType.text = ""
         }
     }
 
@@ -198,14 +198,14 @@ class CheckOutShopBinder2(private val iBaseView: BaseView<*>) :
                 currency,
                 data.totalProductPrice.toInt()
             )
-            tvOrgPrice.setPriceText(
+            tvOrgPrice.updateAmountInt(
                 currency, data.totalOriginalPrice.toInt(),
                 data.totalProductPrice.toInt()
             )
             ViewUtils.setViewsVisibleIf(
                 tagName.isNotEmpty(), tvGoodsSku
             )
-            val pickUpTypeTextRes = PickUpTypes.getPickUpTextRes(data.pickUpType)
+            val pickUpTypeTextRes = PickUpTypes.getPickUpTypeLabelRes(data.pickUpType)
             ViewUtils.setViewsVisibleIf(pickUpTypeTextRes > 0, tvPickUpType)
             // The text is set only for a positive resource id, because 0 marks a pick-up type with
             // no label.

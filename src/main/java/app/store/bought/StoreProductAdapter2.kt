@@ -148,7 +148,7 @@ open class StoreProductAdapter2(
 
         // All three must hold. An estimated price of zero or less hides both the price and its
         // label.
-        val showEstimatedPrice = PickUpTypes.isEstimatedPriceShown(productBean) &&
+        val showEstimatedPrice = PickUpTypes.isNewcomerProduct(productBean) &&
             PropertiesConfig.isProductInfoOptimizeTest() &&
             productBean.estimatedPrice > 0
         helper.setGone(ViewIds.tv_new_user_price, !showEstimatedPrice)
@@ -351,7 +351,7 @@ open class StoreProductAdapter2(
                 )
             }
         }
-        val pickUpText = PickUpTypes.getPickUpText(context, productBean)
+        val pickUpText = PickUpTypes.getPriceTagText(context, productBean)
         if (hasContent(pickUpText)) {
             // promoteType 11 or 12 uses the member-level label, matching the check in
             // bindMemberPriceLabel.
@@ -379,7 +379,7 @@ open class StoreProductAdapter2(
                 params,
             )
         }
-        val pickUpTypeRes = PickUpTypes.getPickUpTypeRes(productBean.pickUpType)
+        val pickUpTypeRes = PickUpTypes.getPickUpTypeLabelRes(productBean.pickUpType)
         if (pickUpTypeRes > 0) {
             flDiscountTip.addView(createGrayTag(context.getString(pickUpTypeRes)), params)
         }

@@ -240,7 +240,7 @@ abstract class AbstractStoreProductAdapter(
         // The newcomer tip requires the test flag, a negative estimated price and a newcomer price
         // all together.
         val showNewcomerPrice =
-            PropertiesConfig.isProductInfoOptimizeTest() && item.getEstimatedPrice() < 0 && PickUpTypes.isNewcomerPrice(
+            PropertiesConfig.isProductInfoOptimizeTest() && item.getEstimatedPrice() < 0 && PickUpTypes.isNewcomerProduct(
                 item
             )
         if (showNewcomerPrice) {

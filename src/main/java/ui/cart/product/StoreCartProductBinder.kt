@@ -149,7 +149,7 @@ class StoreCartProductBinder : QuickItemBinder<ShopCartGoodItemBean>() {
         )
 
         holder.setText(ViewIds.tv_product_name, data.productName)
-        val pickUpTextRes = PickUpTypes.getPickUpTextRes(data.pickUpType)
+        val pickUpTextRes = PickUpTypes.getPickUpTypeLabelRes(data.pickUpType)
         // A resource id of 0 or less means there is no pick-up label. Text is set only for a
         // positive id.
         holder.setGone(ViewIds.tv_pick_up_type, pickUpTextRes <= 0)

@@ -684,7 +684,7 @@ class CheckOutUiMapper(
                     } else {
                         null
                     },
-                    pickUpTypeRes = PickUpTypes.getPickUpTypeRes(product.pickUpType)
+                    pickUpTypeRes = PickUpTypes.getPickUpTypeLabelRes(product.pickUpType)
                 )
             }
         )

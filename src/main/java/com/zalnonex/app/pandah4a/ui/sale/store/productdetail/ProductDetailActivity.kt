@@ -600,7 +600,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
         layoutParams.rightMargin = DisplayUtils.dpToPx(4f)
 
         // Discount description tag
-        val discountText = PickUpTypes.discountTipText(this, product)
+        val discountText = PickUpTypes.getPriceTagText(this, product)
         if (StringUtils.hasContent(discountText)) {
             if (product.promoteType == 11 || product.promoteType == 12) {
                 binding.flProductDetailDiscountTip.addView(
@@ -624,7 +624,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
         }
 
         // Pick-up type label as a tag
-        val pickUpLabelRes = PickUpTypes.pickUpTypeLabelRes(product.pickUpType)
+        val pickUpLabelRes = PickUpTypes.getPickUpTypeLabelRes(product.pickUpType)
         if (pickUpLabelRes > 0) {
             binding.flProductDetailDiscountTip.addView(
                 tagHelper.createTagView(this, getString(pickUpLabelRes)),
@@ -741,7 +741,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
             sb.append(getString(StringIds.begin)).append(" ")
         }
         // The red colour is used only for the newcomer tip. Otherwise grey is used.
-        val newcomerTip = product.estimatedPrice < 0 && PickUpTypes.isNewcomerPrice(product)
+        val newcomerTip = product.estimatedPrice < 0 && PickUpTypes.isNewcomerProduct(product)
         if (newcomerTip) {
             sb.append(getString(StringIds.store_product_newcomer_price_tip)).append(" ")
         }

@@ -164,7 +164,7 @@ class StoreShopCarAdapter(
         bindPrice(holder, item)
         bindComboAndSkuTag(holder, item)
         bindCountView(holder.getView(R.id.num_item_store_shop_car), item)
-        val pickupTypeTag = PickUpTypes.getLimitedTextRes(item.pickUpType)
+        val pickupTypeTag = PickUpTypes.getPickUpTypeLabelRes(item.pickUpType)
         ViewUtils.setViewsVisibleIf(pickupTypeTag > 0, holder.getViewOrNull<TextView>(R.id.tv_item_store_shop_car_delivery_limited_flag))
         if (pickupTypeTag > 0) {
             holder.setText(R.id.tv_item_store_shop_car_delivery_limited_flag, pickupTypeTag)

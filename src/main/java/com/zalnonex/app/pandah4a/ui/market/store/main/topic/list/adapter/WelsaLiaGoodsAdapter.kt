@@ -285,7 +285,7 @@ class WelsaLiaGoodsAdapter(
         bindMarketingInfo(holder, productBean)
 
         holder.getView<TextView>(R.id.tv_item_store_product_content_tip).apply {
-            PickUpTypes.bindProductTip(context, this@apply, productBean)
+            PickUpTypes.bindTip(context, this@apply, productBean)
             typeface = Typeface.DEFAULT_BOLD
             setBackgroundResource(R.drawable.bg_rect_ffe8ed_radius_2)
         }

@@ -112,7 +112,7 @@ open class EnStoreHomeProductBinder(
             AppStartupHelper.getPlaceholderRes(1),
             radius = 8
         )
-        val pickUpRes = PickUpTypes.getTextRes(bean.pickUpType)
+        val pickUpRes = PickUpTypes.getPickUpTypeLabelRes(bean.pickUpType)
         // A result of 0 or less means this pickUpType has no label. setText with a resource id is
         // only reached for a positive id.
         holder.setGone(ViewIds.tv_pick_up_type, pickUpRes <= 0)

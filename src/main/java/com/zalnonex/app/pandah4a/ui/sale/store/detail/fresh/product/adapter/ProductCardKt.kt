@@ -203,7 +203,7 @@ fun DiscountLabels(product: ProductBean) {
     // Recomputed only when product changes. A null promote label becomes an empty string, so no
     // promote label is drawn.
     val promotesText = remember(product) {
-        PickUpTypes.getPromoteLabelText(context, product).takeIf { it != null } ?: ""
+        PickUpTypes.getPriceTagText(context, product).takeIf { it != null } ?: ""
     }
     // Promote types 11 and 12 are drawn with the member label view instead of the plain discount
     // label.

@@ -178,7 +178,7 @@ class HotSaleMenuGoodsAdapter(
         // Keeps the tip row's space when other items in the list show promotion info
         var tipVisibility = if (hasPromotion && item.productBean.limitNum <= 0) View.INVISIBLE else View.GONE
         if (!cartEmpty) {
-            val tip = PickUpTypes.getPromoteTip(tvContent.context, item.productBean)
+            val tip = PickUpTypes.getDiscountTipText(tvContent.context, item.productBean)
             // Promote types 11 and 12 with a non-empty tip get the member label in the frame;
             // other tips go into tvContent.
             if ((item.productBean.promoteType == 11 || item.productBean.promoteType == 12) && StringUtils.hasContent(tip)) {
