@@ -14,7 +14,13 @@ object SearchTracker {
         }
 
     var keywords: List<String>? = null
-    var currentPage = ""
+    private var currentPage = ""
+
+    fun getCurrentPage(): String = currentPage
+
+    fun setCurrentPage(page: String) {
+        currentPage = page
+    }
 
     /**
      * Each map is read through lazyFactory on every access; clear() empties all three but keeps

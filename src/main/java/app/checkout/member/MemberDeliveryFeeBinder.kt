@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zalnonex.app.pandah4a.databinding.LayoutCheckOutMemberDeliveryFeeBinding
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.MemberDeliveryFeeBinderModel
 import app.advert.PriceFormatter
-import exposure.exposurePositionData
+import exposure.trackExposure as exposurePositionData
 import app.resources3.StringIds
 
 class MemberDeliveryFeeBinder :

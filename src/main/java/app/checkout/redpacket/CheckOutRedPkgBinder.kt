@@ -265,9 +265,9 @@ class CheckOutRedPkgBinder : QuickViewBindingItemBinder<RedBinderModel, LayoutCh
         // Types 10 and 11 take the delivery-coupon title; no selection falls back to the plain
         // coupon title.
         if (redPacketTypeId == 10 || redPacketTypeId == 11) {
-            holder.viewBinding.titleText.setText(StringIds.delivery_coupon)
+            holder.viewBinding.tvTitle.setText(StringIds.delivery_coupon)
         } else {
-            holder.viewBinding.titleText.setText(StringIds.coupon)
+            holder.viewBinding.tvTitle.setText(StringIds.coupon)
         }
     }
 

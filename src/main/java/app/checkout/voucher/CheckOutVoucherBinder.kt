@@ -66,7 +66,7 @@ class CheckOutVoucherBinder :
         val selectPrice = bean.orderOpt.voucher?.optVoucher?.goodsPrice
             ?: NumberUtils.intToLong(0)
         val availableCount = bean.orderOpt?.voucher?.availableVouchers?.size ?: 0
-        val descText = holder.viewBinding.descText
+        val descText = holder.viewBinding.tvDesc
         // Branch order sets priority: a selected voucher beats the available count, which beats
         // the buy-voucher tip. The plain "without voucher" text is the fallback.
         when {

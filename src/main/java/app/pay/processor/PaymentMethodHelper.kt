@@ -50,14 +50,14 @@ class PaymentMethodHelper {
         // Without loaded order payment data the adapter is left exactly as it was.
         val payment = viewModel.orderPayment ?: return
         // totalPrice arrives as text and is parsed to a number here.
-        adapter.setBalanceAndTotalPrice(payment.balance, NumberUtils.parseNumber(totalPrice))
+        adapter.setBalanceAndTotalPrice(payment.balance, NumberUtils.parseInt(totalPrice))
         adapter.setCurrency(StringUtils.nullToEmpty(payment.currency))
         // Flags and selection are set first and the list last, the same order as in the other bind
         // methods.
         adapter.setSelectedPayType(viewModel.selectedPayItem.payType)
         adapter.setPayment(true)
 
-        adapter.setList(BusinessPaymentMethod.transformOrderPaymentMethodList(payment))
+        adapter.setList(BusinessPaymentMethod.transformOrderPaymentMethodList(payment).filterNotNull())
     }
 
     /**
@@ -88,12 +88,12 @@ class PaymentMethodHelper {
         totalPrice: String
     ) {
         val payment = viewModel.orderPayment ?: return
-        adapter.setBalanceAndTotalPrice(payment.balance, NumberUtils.parseNumber(totalPrice))
+        adapter.setBalanceAndTotalPrice(payment.balance, NumberUtils.parseInt(totalPrice))
         adapter.setCurrency(StringUtils.nullToEmpty(payment.currency))
         adapter.setSelectedPayType(viewModel.selectedPayItem.payType)
         adapter.setGroupCheckoutPayment(true)
 
-        val list = BusinessPaymentMethod.transformOrderPaymentMethodList(payment)
+        val list = BusinessPaymentMethod.transformOrderPaymentMethodList(payment).filterNotNull()
             .filter {
                 // Only CommonPayItemModel rows on the "balancePay" channel are dropped. Other
                 // model types from the builder pass through unchanged.

@@ -26,7 +26,7 @@ class ReissueRuleScheduler : ReissueTipPopupBase() {
         if (rule.getRuleType() != 2 || rule.getRuleType() != 3) {
             triggeredCounts[rule.getRuleType()] = rule.value.toInt()
         }
-        ActivityStack.getInstance().getTopActivity()?.analy?.reportSegment("hesitate_trigger") { builder ->
+        ActivityStack.getInstance().topMvvmActivity?.analy?.reportSegment("hesitate_trigger") { builder ->
             builder.put(
                 "trigger_mechanism_str",
                 ReissueRedManager.getInstance().describeTrigger(rule)

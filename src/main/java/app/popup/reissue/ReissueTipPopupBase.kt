@@ -55,7 +55,7 @@ abstract class ReissueTipPopupBase {
         // This checks the whole stack, not just the top activity. A null activity list counts as
         // absent.
         return ActivityStack.getInstance().activities?.any { activity ->
-            activity is StoreDetailContainerActivity && activity.isStoreDetailReady()
+            activity is StoreDetailContainerActivity && activity.isTakeoutStore
         } ?: false
     }
 
@@ -64,7 +64,7 @@ abstract class ReissueTipPopupBase {
      */
     protected fun isHomeContainerReady(): Boolean {
         return ActivityStack.getInstance().topMvvmActivity
-            .let { it is HomeContainerActivity && it.isHomeReady() }
+            .let { it is HomeContainerActivity && it.isHomeTab }
     }
 
     /**
@@ -80,7 +80,7 @@ abstract class ReissueTipPopupBase {
      */
     protected fun isStoreDetailOnTop(): Boolean {
         return ActivityStack.getInstance().topMvvmActivity
-            .let { it is StoreDetailContainerActivity && it.isStoreDetailReady() }
+            .let { it is StoreDetailContainerActivity && it.isTakeoutStore }
     }
 
     /**

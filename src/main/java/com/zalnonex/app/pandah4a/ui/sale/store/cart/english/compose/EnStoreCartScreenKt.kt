@@ -288,7 +288,7 @@ private fun SavingTipBanner(
 @Composable
 private fun SubtotalRow(p: EnStoreCartSubtotalState, onSubtotalClick: () -> Unit) {
     // The current page is read once per composition and used for all three prices.
-    val currentPage = SearchTracker.currentPage
+    val currentPage = SearchTracker.getCurrentPage()
     Column(
         modifier = Modifier
             .fillMaxWidth()
