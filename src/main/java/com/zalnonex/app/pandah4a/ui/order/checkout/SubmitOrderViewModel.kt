@@ -397,7 +397,7 @@ class SubmitOrderViewModel : ViewModel() {
     }
 
     private fun calculateOriginalPrice(): Long {
-        return submitHelper.checkOutOrderHelper.calculateOrderPayAmount(orderBean, submitHelper.curPayMethod, true)
+        return submitHelper.checkOutOrderHelper.getShowOrderAmount(orderBean, submitHelper.curPayMethod, true)
     }
 
     private fun getDeliveryTimeText(
@@ -554,7 +554,7 @@ class SubmitOrderViewModel : ViewModel() {
             160048, 180001 -> listener.reRefreshCheckOutOrderData(data.superResultCode, errMsg)
             160040 -> listener.onAlert(data.errorMsg ?: "")
             5038, 5039 -> listener.onPaymentWarning(errMsg)
-            6009, 10010 -> submitHelper.checkOutOrderHelper.showMessageAndBack(errMsg, iBaseView)
+            6009, 10010 -> submitHelper.checkOutOrderHelper.returnPreviousActivity(errMsg, iBaseView)
             30037 -> listener.onCouponError(errMsg)
             180000 -> listener.onShowErrorDialog(errMsg)
             50000 -> listener.onStockError(errMsg)

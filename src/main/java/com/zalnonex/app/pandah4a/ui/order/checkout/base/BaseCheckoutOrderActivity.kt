@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.order.checkout.base
 
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseFrontOfPaymentActivity
 import com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutViewModel
-import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutDialogHelper
+import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutOrderHelper
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import app.resources3.StringIds
@@ -12,7 +12,7 @@ open abstract class BaseCheckoutOrderActivity : BaseFrontOfPaymentActivity<Creat
      * Lazy, so viewParams is read on first use rather than while the activity is being
      * constructed.
      */
-    protected val checkoutHelper by lazy { CheckOutDialogHelper(this, viewParams) }
+    protected val checkoutHelper by lazy { CheckOutOrderHelper(this, viewParams) }
 
     abstract val checkoutType: String
 
@@ -27,12 +27,12 @@ open abstract class BaseCheckoutOrderActivity : BaseFrontOfPaymentActivity<Creat
      * never attached. With no matched item, the flow goes straight on.
      */
     fun confirmPayment() {
-        viewModel.matchedPayItem?.let {
+        viewModel.getMatchedPayItem()?.let {
             if (it.payType == 2) {
                 msgBox.showMessage(getString(StringIds.only_support_offline))
                 return
             }
         }
-        checkoutHelper.observePayWay(viewModel, ::onSelectedPayMethodResult)
+        checkoutHelper.requestShowPayWaySelectedDialog(viewModel, ::onSelectedPayMethodResult)
     }
 }

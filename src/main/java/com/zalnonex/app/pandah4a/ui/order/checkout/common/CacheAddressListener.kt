@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.binder.address.CacheAddressVi
  */
 class CacheAddressListener internal constructor(private val model: CacheAddressViewModel) : ICacheAddressListener {
     override fun onCacheAddress(cacheAddressContainer: DeliveryAddressContainerDataBean) {
-        model.setDeliveryAddressContainer(cacheAddressContainer)
+        model.cacheAddressContainer(cacheAddressContainer)
     }
 
     override fun removeCacheAddress(id: Long) {

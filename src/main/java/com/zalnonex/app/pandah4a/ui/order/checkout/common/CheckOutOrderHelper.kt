@@ -170,7 +170,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
             addNumberProtectionTableWayReMarkBinder(checkOutOrderBean).apply {
                 // Set after the builder returns because the builder itself always leaves tableware
                 // and remark visible.
-                this.hideTablewareAndRemark = true
+                this.isHideTablewareAndRemark = true
                 resultList.add(this)
             }
         }
@@ -191,7 +191,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
         val resultList: MutableList<BaseTaldeMexModel> = ArrayList()
         // Falls back to an empty OrderPaymentBean so the member and pay-method rows can still be
         // built before payment data has arrived.
-        val paymentBean = viewModel.orderPaymentBeanLiveData.value ?: OrderPaymentBean()
+        val paymentBean = viewModel.getPaymentLiveData().value ?: OrderPaymentBean()
         // create map view
         addCalsaTecMapBinder(checkOutOrderBean)?.apply { resultList.add(this) }
         // create delivery addr info model
@@ -249,7 +249,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
         if (!BusinessCheckOutOrder.isCalsaTec(checkOutOrderBean)) {
             // Read from LiveData at build time, so the add-on notice reflects whatever products
             // were loaded before this call.
-            val shippingAddonProducts = viewModel.shippingAddonProductLive.value
+            val shippingAddonProducts = viewModel.getShippingAddonLiveData().value
             // Both null and an empty list mean no add-on notice is attached to the shipping row.
             val showShippingAddon = shippingAddonProducts != null && ToolList.isNotEmpty2(shippingAddonProducts)
             // Shipping row is skipped for take-self orders and whenever priceInfo has no
@@ -298,7 +298,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
             addMemberBinder(checkOutOrderBean, paymentBean)?.apply {
                 // Pushes the view model's protocol checkbox state into the order bean before the
                 // row is added, so the checkbox survives list rebuilds.
-                orderBean?.orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes?.isMemberCombineProtocolSelected = viewModel.isMemberCombineProtocolSelected
+                orderBean?.orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes?.isMemberCombineProtocolSelected = viewModel.isProtocolSigned()
                 // Added only when needCreateMember holds, because addMemberBinder returns null
                 // otherwise.
                 resultList.add(this)
@@ -372,7 +372,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
             this.remarkValue = checkOutOrderBean.customCheckOutModel?.remarkValue ?: ""
             // The user's number-protection choice is used when one exists; otherwise the server's
             // default selection is used.
-            this.selNumberProtection =
+            this.isSelNumberProtection =
                     checkOutOrderBean.customCheckOutModel?.isSelNumberProtection ?: checkOutOrderBean.numberMasking.isDefaultSelected
             this.numberMaskingBean = checkOutOrderBean.numberMasking
         }
@@ -390,7 +390,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
             // With no custom model yet, the remark starts empty.
             this.remarkValue = checkOutOrderBean.customCheckOutModel?.remarkValue ?: ""
             // The user's choice first, then the server's default selection.
-            this.selNumberProtection =
+            this.isSelNumberProtection =
                 checkOutOrderBean.customCheckOutModel?.isSelNumberProtection ?: checkOutOrderBean.numberMasking.isDefaultSelected
             this.numberMaskingBean = checkOutOrderBean.numberMasking
         }
@@ -673,7 +673,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     fun refreshOrderAmountDesBeanList(viewModel: CheckOutViewModel, totalAmount: Long) {
         // Works on the view model's current bean; the list is mutated, not replaced.
-        val orderBean = viewModel.checkOutOrderBean
+        val orderBean = viewModel.getCheckOutOrder()
         // Null when tips are not allowed for the order.
         val tipAmount = createTipAmountItemDesBean(orderBean)
         // Null when no payment method is chosen or the method changes nothing.
@@ -724,7 +724,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
         }
         // With paymentFeeMerge 1 a payment fee is shown as platform fee instead of as a row of its
         // own.
-        if (viewModel.paymentConfig.paymentFeeMerge == 1) {
+        if (viewModel.getPaymentConfig().paymentFeeMerge == 1) {
             // Only a fee (itemType 0) is merged; a payment discount stays its own row.
             if (null != payAmount && payAmount.itemType == 0) {
                 // Renamed first, so it reads as platform fee even when there is no platform fee
@@ -820,8 +820,8 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     fun getPaymentFloatingPrice(viewModel: CheckOutViewModel): Double {
         // No payment method chosen means no floating price.
-        val curSelectedPay = viewModel.currentPayMethod ?: return ToolNumber.toDouble(0)
-        val orderBean = viewModel.checkOutOrderBean
+        val curSelectedPay = viewModel.getMatchedPayItem() ?: return ToolNumber.toDouble(0)
+        val orderBean = viewModel.getCheckOutOrder()
         // Tip counts only when isAllowAddTipModel holds, matching the other totals here.
         val tipRatePrice = if (isAllowAddTipModel(orderBean)) orderBean.customCheckOutModel?.tipRatePrice
                 ?: 0L else 0L
@@ -840,7 +840,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     fun getRevisionOrderTaxesMergeFeeBean(viewModel: CheckOutViewModel, paymentFloatingPrice: Double): OrderAmountItemDesBean? {
         // Uses the view model's current order bean.
-        val orderBean = viewModel.checkOutOrderBean
+        val orderBean = viewModel.getCheckOutOrder()
         // With no difference, the original bean from priceInfo is returned as is, not a clone.
         if (paymentFloatingPrice == 0.0)
             // Returned as is; callers that edit it edit priceInfo too.
@@ -923,7 +923,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     private fun createDiscountPayAmountItemDesBean(totalAmount: Long, viewModel: CheckOutViewModel): OrderAmountItemDesBean? {
         // Without a chosen payment method there is no discount row.
-        val curSelectedPay = viewModel.currentPayMethod
+        val curSelectedPay = viewModel.getMatchedPayItem()
                 ?: return null
 
         // Only methods with gateway discount support produce a row.
@@ -935,9 +935,9 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
             desBean.itemName = iBaseView.activityCtx.getString(R.string.check_out_offer)
             // The totalAmount parameter of the caller is not used here; the order's own total is
             // read.
-            val amount = viewModel.checkOutOrderBean.priceInfo?.totalAmount ?: 0L
+            val amount = viewModel.getCheckOutOrder().priceInfo?.totalAmount ?: 0L
             // Tip counts only when tips are allowed.
-            val tipRatePrice = if (isAllowAddTipModel(viewModel.checkOutOrderBean)) viewModel.checkOutOrderBean.customCheckOutModel?.tipRatePrice
+            val tipRatePrice = if (isAllowAddTipModel(viewModel.getCheckOutOrder())) viewModel.getCheckOutOrder().customCheckOutModel?.tipRatePrice
                     ?: 0L else 0L
 
             // The base is the price after the payment method's own adjustment.
@@ -988,7 +988,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     private fun createPayAmountItemDesBean(orderBean: CheckOutOrderBean, viewModel: CheckOutViewModel): OrderAmountItemDesBean? {
         // Without a chosen payment method there is no row.
-        val curSelectedPay = viewModel.currentPayMethod
+        val curSelectedPay = viewModel.getMatchedPayItem()
                 ?: return null
         // Tip counts only when tips are allowed.
         val tipRatePrice = if (isAllowAddTipModel(orderBean)) orderBean.customCheckOutModel?.tipRatePrice
@@ -1116,11 +1116,11 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     fun requestShowPayWaySelectedDialog(viewModel: CheckOutViewModel, changedPayWayCallback: (PayItemBean) -> Unit) {
         // Decides between loading pay methods first and showing the dialog now.
-        if (ToolList.isNullOrEmpty(viewModel.allPayItemList)) {
+        if (ToolList.isNullOrEmpty(viewModel.getPayItemList())) {
             // A new LiveData per call carries this one request's result.
             val payLiveData = MutableLiveData<OrderPaymentBean>()
             // The request result is posted to payLiveData.
-            viewModel.requestPayMethod(payLiveData)
+            viewModel.refreshPaymentLiveData(payLiveData)
             (iBaseView.activityCtx as LifecycleOwner).apply {
                 // Needs activityCtx to be a LifecycleOwner; the cast throws otherwise. The
                 // observer lives as long as that lifecycle and runs again on every later value of
@@ -1128,9 +1128,9 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
                 payLiveData.observe(this, Observer {
                     // Stored into the view model first so allPayItemList can reflect it in the
                     // next check.
-                    viewModel.payMethodLiveData.value = it
+                    viewModel.getPaymentLiveData().value = it
                     // If loading still yields no pay items, no dialog is shown.
-                    if (ToolList.isNotEmpty2(viewModel.allPayItemList)) {
+                    if (ToolList.isNotEmpty2(viewModel.getPayItemList())) {
                         // Shown only once the list is non-empty.
                         showPayWaySelectedDialog(viewModel, changedPayWayCallback)
                     }
@@ -1147,7 +1147,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     private fun showPayWaySelectedDialog(viewMode: CheckOutViewModel, changedPayWayCallback: (PayItemBean) -> Unit) {
         // Without payment data no dialog is shown.
-        val orderPaymentBean = viewMode.orderPaymentBeanLiveData.value ?: return
+        val orderPaymentBean = viewMode.getPaymentLiveData().value ?: return
         // Every field below is filled inside apply before showDialog receives the parameters.
         iBaseView.navi.showDialog("/app/ui/order/create/dialog/payway/PayWayDialogFragment", PayWayDialogViewParams().apply {
             // All methods shown come from this bean.
@@ -1155,7 +1155,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
             // Null unless the order is a member combined order that supports subscription.
             this.memberBuyPriceBean = createMemberCombinedOrder(viewMode)
             // The current order bean supplies the total shown in the dialog.
-            val orderBean = viewMode.checkOutOrderBean
+            val orderBean = viewMode.getCheckOutOrder()
             // Tip counts only when tips are allowed.
             val tipOrderPrice = if (isAllowAddTipModel(orderBean)) orderBean.customCheckOutModel?.tipRatePrice
                     ?: 0L else 0L
@@ -1189,10 +1189,10 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     private fun createMemberCombinedOrder(viewMode: CheckOutViewModel): MemberBuyPriceBean? {
         // Either flag false, or no offer in the order, returns null early.
-        val memberBuyDetailOrderShowRes = if (viewMode.isMemberCombinedOrder
+        val memberBuyDetailOrderShowRes = if (viewMode.hasMemberCityId()
                 && viewMode.isSupportMemberSubscribe) {
             // The offer is read from the combined payment of the order.
-            viewMode.checkOutOrderBean.orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes
+            viewMode.getCheckOutOrder().orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes
                     ?: return null
         } else return null
         // Built new on each call.
@@ -1470,9 +1470,9 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     fun sensorBrowPage(baseView: IBaseView<*>, checkOutViewModel: CheckOutViewModel) {
         // Most properties come from this bean.
-        val orderBean = checkOutViewModel.checkOutOrderBean
+        val orderBean = checkOutViewModel.getCheckOutOrder()
         // Without request params the event is skipped entirely.
-        val requestParams = checkOutViewModel.onlyReadRequestParams ?: return
+        val requestParams = checkOutViewModel.getCreateOrderParamCopy() ?: return
         // Used only for the delivery city.
         val address = orderBean.orderOpt?.address?.optAddress
         // Used for the coupon price, red packet id and use serial.
@@ -1481,7 +1481,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
         val deliveryType = BusinessCheckOutOrder.getDeliveryType(orderBean).toString()
         // The tip allowance is checked on the view model's bean but the amount is read from the
         // view params' bean.
-        val tipAmount = if (isAllowAddTipModel(checkOutViewModel.checkOutOrderBean)) viewParams.checkOutOrderBean.customCheckOutModel?.tipRatePrice ?: 0L else 0L
+        val tipAmount = if (isAllowAddTipModel(checkOutViewModel.getCheckOutOrder())) viewParams.checkOutOrderBean.customCheckOutModel?.tipRatePrice ?: 0L else 0L
 
         // Properties are chained on the event builder; some blocks below add conditional ones.
         baseView.analy.sendEvent("confirm_browse") {
@@ -1525,7 +1525,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
                     .run {
                         // Used as the buy-all price for both member and voucher combined orders.
                         val buyPrice = BusinessPrice.parsePrice(
-                                ToolNumber.toDouble(getShowOrderAmount(orderBean, checkOutViewModel.currentPayMethod)))
+                                ToolNumber.toDouble(getShowOrderAmount(orderBean, checkOutViewModel.getMatchedPayItem())))
                         // Member combined takes priority over voucher combined; neither sends
                         // three null values.
                         val saveInfo = when {
@@ -1620,7 +1620,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
             it.put("shipping_dis_type", shippingDiscountTypeList.joinToString(","))
             // 购买的会员价格
             orderBean.orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes?.also { mBean ->
-                it.put("buy_member_price", BusinessPrice.parsePrice(getShowingBuyMemberPrice(mBean, checkOutViewModel.orderPaymentBeanLiveData.value, isMemberCombineOrder(checkOutViewModel)).toInt()))
+                it.put("buy_member_price", BusinessPrice.parsePrice(getShowingBuyMemberPrice(mBean, checkOutViewModel.getPaymentLiveData().value, isMemberCombineOrder(checkOutViewModel)).toInt()))
             }
 
         }
@@ -1690,9 +1690,9 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     fun sendFastDeliveryClickEvent(checkOutViewModel: CheckOutViewModel, selected: Boolean) {
         // The bean supplies the delivery time and the fast delivery offer.
-        val orderBean = checkOutViewModel.checkOutOrderBean
+        val orderBean = checkOutViewModel.getCheckOutOrder()
         // No request params: no event.
-        val requestParams = checkOutViewModel.onlyReadRequestParams ?: return
+        val requestParams = checkOutViewModel.getCreateOrderParamCopy() ?: return
         // Nothing is sent when analy is null.
         iBaseView.analy?.sendEvent("fast_delivery_click") {
             // Same delivery time rule as the page event.
@@ -1729,13 +1729,13 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      * A non-empty combineOrderVoucherSn in the custom model.
      */
     private fun isVoucherCombineOrder(checkOutViewModel: CheckOutViewModel) =
-            ToolText.isNotEmpty2(checkOutViewModel.checkOutOrderBean.customCheckOutModel?.combineOrderVoucherSn)
+            ToolText.isNotEmpty2(checkOutViewModel.getCheckOutOrder().customCheckOutModel?.combineOrderVoucherSn)
 
     /**
      * A memberCityId other than 0; a missing custom model counts as 0.
      */
     private fun isMemberCombineOrder(checkOutViewModel: CheckOutViewModel) =
-            (checkOutViewModel.checkOutOrderBean.customCheckOutModel?.memberCityId ?: 0) != 0
+            (checkOutViewModel.getCheckOutOrder().customCheckOutModel?.memberCityId ?: 0) != 0
 
     /**
      * Formatted "smallOrder" fee.
@@ -1794,7 +1794,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     private fun navigationToRouteMapActivity(iBaseView: IBaseView<*>, viewMode: CheckOutViewModel) {
         // Missing coordinates become 0.0.
-        val lngLatPair: Pair<Double, Double> = viewMode.shop?.shopAddress.run {
+        val lngLatPair: Pair<Double, Double> = viewMode.getCurrentShop()?.shopAddress.run {
             // Longitude first, latitude second.
             Pair(ToolNumber.toDouble(this?.addLongitude ?: 0.0), ToolNumber.toDouble(this?.addLatitude ?: 0.0))
         }
@@ -1803,7 +1803,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
         iBaseView.navi.go("/app/ui/other/route/TakeMealRouteMapActivity",
                 TakeMealRouteMapViewParams().apply {
                     // Fields are set only when the shop exists.
-                    viewMode.shop?.let { shop ->
+                    viewMode.getCurrentShop()?.let { shop ->
                         lng = lngLatPair.first
                         // Latitude from the pair above.
                         lat = lngLatPair.second
@@ -1825,21 +1825,21 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     fun navigationToRedPkgActivity(iBaseView: IBaseView<*>, viewModel: CheckOutViewModel, addressViewModel: CacheAddressViewModel) {
         // Without either, the red packet list is not opened.
-        if (viewModel.hasAddress() || viewModel.isCalsaTec) {
+        if (viewModel.hasOptAddress() || viewModel.isPickupOrder()) {
             // Copies the view model's pay items into the member offer, changing the order bean
             // itself.
-            viewModel.checkOutOrderBean.orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes?.apply {
+            viewModel.getCheckOutOrder().orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes?.apply {
                 // Shared by reference with the view model.
-                this.patternDTOList = viewModel.allPayItemList
+                this.patternDTOList = viewModel.getPayItemList()
             }
             // A new helper per call builds the red packet screen parameters.
             val helper = BaseCreateOrderHelper()
             // Nullable; treated as non-member when missing.
-            val requestParams = viewModel.onlyReadRequestParams
+            val requestParams = viewModel.getCreateOrderParamCopy()
             // memberCityId above 0 marks a member order.
             val isMember = (requestParams?.memberCityId ?: 0) > 0
             // Built from the current bean and the exclusive discount.
-            val redViewParams = helper.createOrderRedViewParams(isMember, viewModel.checkOutOrderBean, viewModel.exclusiveDiscount).apply {
+            val redViewParams = helper.createOrderRedViewParams(isMember, viewModel.getCheckOutOrder(), viewModel.getExclusiveDiscount()).apply {
                 // The benefits window is collapsed (1) unless the user expanded it, which gives 0.
                 memberBuyDetail?.apply {
                     //默认会员展示收起(即关闭权益弹窗);1:是收起
@@ -1848,10 +1848,10 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
                 // Carries the protocol checkbox state into the red packet screen.
                 memberBuyDetail?.apply {
                     // Copied from the view model.
-                    this.isMemberCombineProtocolSelected = viewModel.isMemberCombineProtocolSelected
+                    this.isMemberCombineProtocolSelected = viewModel.isProtocolSigned()
                 }
                 // Request order type 4 with the red module shown sets newBrand to 1.
-                if (viewModel.onlyReadRequestParams?.orderType == 4 && viewModel.viewParams.isShowRedModule) {
+                if (viewModel.getCreateOrderParamCopy()?.orderType == 4 && viewModel.viewParams.isShowRedModule) {
                     // Set only in that case.
                     this.newBrand = 1
                 }
@@ -1871,7 +1871,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     fun showSelectAddressDialog(iBaseView: IBaseView<*>, viewModel: CheckOutViewModel, addressViewModel: CacheAddressViewModel, fromOtherBinder: Boolean? = false) {
         // A null fromOtherBinder is not equal to false, so it never opens the route map.
-        if (viewModel.isCalsaTec && fromOtherBinder == false) {
+        if (viewModel.isPickupOrder() && fromOtherBinder == false) {
             // Route map for the shop.
             navigationToRouteMapActivity(iBaseView, viewModel)
         } else if (viewModel.isGroupShop){
@@ -1888,11 +1888,11 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     private fun selectGroupAddress(iBaseView: IBaseView<*>, viewModel: CheckOutViewModel) {
         // A missing shop gives shop id 0.
-        showGroupAddressListDialog(iBaseView, viewModel.shop?.shopId ?: 0L,
-                viewModel.address,
-                viewModel.checkOutOrderBean.productDetailList?.map { it.productId }, {
+        showGroupAddressListDialog(iBaseView, viewModel.getCurrentShop()?.shopId ?: 0L,
+                viewModel.getOptAddress(),
+                viewModel.getCheckOutOrder().productDetailList?.map { it.productId }, {
             // Only non-null results reach the view model.
-            it?.let { viewModel.onGroupChangeAddressEvent(it) }
+            it?.let { viewModel.setAddressFromGroup(it) }
         }
         )
     }
@@ -1903,36 +1903,30 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     private fun selectAddress(iBaseView: IBaseView<*>, viewModel: CheckOutViewModel, addressViewModel: CacheAddressViewModel) {
         // Decided by the cache view model from the view model's address status.
-        val hasUserAddress = addressViewModel.hasUserAddress(viewModel.addressStatus)
+        val hasUserAddress = addressViewModel.hasAnyAddress(viewModel.getHasUserAddress())
         // No address yet: create one.
         if (!hasUserAddress) {
             // The list dialog is skipped on this path.
             iBaseView.navi.go("/app/ui/account/address/main/AddressMainActivity",
                     AddressMainViewParams(1).apply {
                         // A missing shop gives id 0.
-                        this.shopId = viewModel.shop?.shopId ?: 0L
+                        this.shopId = viewModel.getCurrentShop()?.shopId ?: 0L
                         // Product ids go with the address main screen parameters.
-                        this.checkoutProductIdList = viewModel.checkOutOrderBean.productDetailList?.map { it.productId }
+                        this.checkoutProductIdList = viewModel.getCheckOutOrder().productDetailList?.map { it.productId }
                     }
             )
         } else {
             // The cached address container is passed in so the dialog can reuse it.
-            showAddressListDialog(iBaseView, viewModel.shop?.shopId
-                    ?: 0L, viewModel.addressId, addressViewModel.getCacheAddressContainer(),
-                    viewModel.checkOutOrderBean.productDetailList?.map { it.productId },
+            showAddressListDialog(iBaseView, viewModel.getCurrentShop()?.shopId
+                    ?: 0L, viewModel.getAddressId(), addressViewModel.getCachedAddressContainer(),
+                    viewModel.getCheckOutOrder().productDetailList?.map { it.productId },
                     // keeps the address list loaded by the dialog in the cache view model
-                    object : ICacheAddressListener {
-                        // Each list the dialog loads replaces the cache, null included.
-                        override fun onCacheAddress(addressContainerBean: DeliveryAddressContainerDataBean?) {
-                            // Stored in the cache view model.
-                            addressViewModel.setCacheAddressContainer(addressContainerBean)
-                        }
-                    }
+                    CacheAddressListener(addressViewModel)
             ) { address ->
                 if (address != null) {
                     // A null selection is ignored; otherwise the id and shop distance go to the
                     // view model.
-                    viewModel.onChangeAddressEvent(addressId = address.addressId, toShopDistance = address.toShopDistance)
+                    viewModel.onChangeAddressEvent(false, address.addressId, address.toShopDistance)
                 }
             }
         }
@@ -2078,7 +2072,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      */
     fun naviToSelectDeliveryMethod(viewModel: CheckOutViewModel) {
         // Without an address no dialog is opened.
-        viewModel.address?.let { address ->
+        viewModel.getOptAddress()?.let { address ->
             iBaseView.navi.showDialog("/app/ui/order/checkout/binder/deliveryway/method/SelectDeliveryMethodRevisionDialogFragment",
                     SelectDeliveryMethodViewParams().apply {
                         // Id of the current address.
@@ -2088,23 +2082,23 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
                         // Current deliverable remark of the address.
                         remark = address.deliverableRemark
                         // A missing shop gives id 0.
-                        shopId = viewModel.shop?.shopId ?: 0L
+                        shopId = viewModel.getCurrentShop()?.shopId ?: 0L
                         // Read from the LiveData bean, 0 when missing.
-                        orderMarkType = viewModel.orderBeanLiveData.value?.orderOther?.orderMarkType
+                        orderMarkType = viewModel.getCheckOutOrderLiveData().value?.orderOther?.orderMarkType
                                 ?: 0
                         // Location text of the chosen address.
-                        addressName = viewModel.orderBeanLiveData.value?.orderOpt?.address?.optAddress?.addLocation
+                        addressName = viewModel.getCheckOutOrderLiveData().value?.orderOpt?.address?.optAddress?.addLocation
                         // Guide image of the chosen address.
-                        deliverablePhoto = viewModel.orderBeanLiveData.value?.orderOpt?.address?.optAddress?.guideImage
+                        deliverablePhoto = viewModel.getCheckOutOrderLiveData().value?.orderOpt?.address?.optAddress?.guideImage
                     }) { _, responseCode, intent ->
                 if (responseCode == 2116) {
                     // Missing intent or extra gives 0.
                     val action = intent?.getIntExtra("key_select_delivery_method", 0)
                             ?: 0
                     // An action of 0 is sent as null.
-                    viewModel.updateDeliverableActionParams(if (action == 0) null else action)
+                    viewModel.setDeliverableAction(if (action == 0) null else action)
                     // Refreshes with request type 11 after the update.
-                    viewModel.refreshData(reqType = 11)
+                    viewModel.refreshCheckOutWithFlag(11)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressDetailBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutViewModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeHelper
-import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutDialogHelper
+import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutOrderHelper
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.OrderCheckoutHelper
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.*
 import com.zalnonex.app.pandah4a.ui.order.create.entity.model.PreorderDayModel
@@ -39,7 +39,7 @@ class CheckOutUiMapper(
     private val deliveryTimeHelper: DeliveryTimeHelper,
     private val orderType: String,
     private val isSpellOrder: Boolean,
-    private val checkOutOrderHelper: CheckOutDialogHelper,
+    private val checkOutOrderHelper: CheckOutOrderHelper,
 ) {
 
     /**
@@ -610,7 +610,7 @@ class CheckOutUiMapper(
                 ?.let { add(buildAmountItem(it, currency, mergeList = true)) }
         }
 
-        val payableAmount = checkOutOrderHelper.calculatePayableAmount(order, payItem)
+        val payableAmount = checkOutOrderHelper.getShowOrderAmount(order, payItem)
         // Adds up the deduction items (itemType 1), rounding each to an int. The original total is
         // payable plus these deductions. For example, payable 1500 with deductions 200 and 99.6
         // gives 1500 + 200 + 100 = 1800. It is shown only when the deductions sum above zero.
@@ -829,7 +829,7 @@ class CheckOutUiMapper(
         }
 
         val memberExcluded = order.orderOther?.isCurrentUserMember == 1
-        val promotionAmountText = checkOutOrderHelper.getNegativeAmountText(order)
+        val promotionAmountText = checkOutOrderHelper.getDiscountPrice(order)
         uiState.promptInfo = promotionAmountText?.takeIf { isNonZero(it) }?.let {
             CheckoutPromotionBar(
                 amountText = it,

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.order.checkout.entity;
 
-import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutDialogHelper;
+import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutOrderHelper;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderRequestParam;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean;
@@ -20,7 +20,7 @@ public class SubmitOrderHelperModel {
     private CheckOutOrderBean checkOutOrderBean;
     private CreateOrderRequestParam orderRequestParam;
     private CreateOrderViewParams orderViewParams;
-    private CheckOutDialogHelper checkOutOrderHelper;
+    private CheckOutOrderHelper checkOutOrderHelper;
     /**
      * Typed as BaseView<?>, so any BaseView can be stored whatever its type argument.
      */
@@ -43,7 +43,7 @@ public class SubmitOrderHelperModel {
         return orderViewParams;
     }
 
-    public CheckOutDialogHelper getCheckOutOrderHelper() {
+    public CheckOutOrderHelper getCheckOutOrderHelper() {
         return checkOutOrderHelper;
     }
 
@@ -67,7 +67,7 @@ public class SubmitOrderHelperModel {
         this.orderViewParams = orderViewParams;
     }
 
-    public void setCheckOutOrderHelper(CheckOutDialogHelper checkOutOrderHelper) {
+    public void setCheckOutOrderHelper(CheckOutOrderHelper checkOutOrderHelper) {
         this.checkOutOrderHelper = checkOutOrderHelper;
     }
 
