@@ -33,7 +33,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.FeeRevisionBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.FeeTermBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.TotalFeeRevisionBinder
 import app.checkout.member.MemberSubscribeBinder
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.pay.PayMethodBinder
+import app.checkout.pay.PayMethodRevisionBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.red.RedPkgRevisionBinder as RedBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.tablewareremark.NumberProtectionTableWareRemarkBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.tablewareremark.NumberProtectionTableWareRemarkNewBinder
@@ -86,7 +86,7 @@ class CheckOutOrderRevisionAdapter(iBaseView: BaseView<*>, childViewClickListene
         // the list.
         addItemBinder(NumberProtectionTableWareRemarkNewBinderModel::class.java, NumberProtectionTableWareRemarkNewBinder())
         //支付方式
-        addItemBinder(PayMethodBinderModel::class.java, PayMethodBinder(iBaseView))
+        addItemBinder(PayMethodBinderModel::class.java, PayMethodRevisionBinder(iBaseView))
         //费用说明
         addItemBinder(FeeRevisionBinderModel::class.java, FeeRevisionBinder())
         // Discount, total and fee-term rows belong with the fee explanation block above.

@@ -81,6 +81,11 @@ class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Creat
     OrderChangeListener {
 
     private var memberDiscountDismissed = false
+    /**
+     * Whether the member benefits panel is expanded; the red packet page opens with it collapsed
+     * unless it is.
+     */
+    var memberBenefitsExpended = false
     private var memberCheckTimestamp = 0L
     private var protocolSigned = false
     private var exclusiveDiscountShown = false

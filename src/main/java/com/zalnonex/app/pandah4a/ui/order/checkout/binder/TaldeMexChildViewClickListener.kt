@@ -6,11 +6,12 @@
 package com.zalnonex.app.pandah4a.ui.order.checkout.binder
 
 import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.VoucherInfoBean
+import taldemex.CheckOutCallback
 
 /**
  * Only updateExpandOrClose has a default empty body. Every other callback must be implemented.
  */
-interface TaldeMexChildViewClickListener {
+interface TaldeMexChildViewClickListener : CheckOutCallback {
 
     /**
      * 刷新数据
@@ -64,4 +65,21 @@ interface TaldeMexChildViewClickListener {
      * 处理券点击
      */
     fun processVoucherClick(voucherItemBean: VoucherInfoBean)
+
+    // The binders that take a CheckOutCallback call the same actions under these names.
+    override fun updateSelectedPosition(newPosition: Int) = onDeliverySwitch(newPosition)
+
+    override fun setVoucherEnabled(voucherEnable: Boolean) = processMemberInterestsClick(voucherEnable)
+
+    override fun setSubmitEnabled(submitEnable: Boolean) = processFastDeliveryClick(submitEnable)
+
+    override fun onCheckoutStarted() = processDeliveryMethodClick()
+
+    override fun onPriceChanged() = onMemberSwitchPayMethod()
+
+    override fun onCouponCleared() = processMemberClick()
+
+    override fun onVoucherSelected(voucherInfoList: VoucherInfoBean?) {
+        voucherInfoList?.let { processVoucherClick(it) }
+    }
 }

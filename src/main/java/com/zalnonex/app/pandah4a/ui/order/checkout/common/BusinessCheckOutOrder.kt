@@ -70,7 +70,7 @@ object BusinessCheckOutOrder {
      *
      * @return 当前国家的三阶梯文本文案枚举
      */
-    fun getTipStringName4CountryLanguage(): TipConfigModel {
+    fun getTipStringName4CountryLanguage(): TipConfigModel? {
         // The country comes from CountryConfig's own code lookup and the language from the
         // server-side app language, and the pair selects the tip wording model.
         val userCountry = CountryConfig.findByCountry { CountryConfig.getCountryCode(it) }

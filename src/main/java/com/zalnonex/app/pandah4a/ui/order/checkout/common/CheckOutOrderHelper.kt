@@ -1190,7 +1190,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
     private fun createMemberCombinedOrder(viewMode: CheckOutViewModel): MemberBuyPriceBean? {
         // Either flag false, or no offer in the order, returns null early.
         val memberBuyDetailOrderShowRes = if (viewMode.hasMemberCityId()
-                && viewMode.isSupportMemberSubscribe) {
+                && viewMode.getCheckOutOrder().orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes?.let { BusinessCheckOutOrder.isSupportMemberSubscribe(it) } == true) {
             // The offer is read from the combined payment of the order.
             viewMode.getCheckOutOrder().orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes
                     ?: return null
@@ -1874,7 +1874,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
         if (viewModel.isPickupOrder() && fromOtherBinder == false) {
             // Route map for the shop.
             navigationToRouteMapActivity(iBaseView, viewModel)
-        } else if (viewModel.isGroupShop){
+        } else if (viewModel.isShopOrderTypeTwo()){
                 // Group shop address flow.
                 selectGroupAddress(iBaseView, viewModel)
         } else {

@@ -30,11 +30,11 @@ import com.ixrotix.panda.android.lib.tool.ToastUtils
 import app.analytics.params.MapBuilder
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import app.flags.LanguageManager
+import com.zalnonex.app.pandah4a.base.manager.LanguageManager
 import app.config3.CountryConfigHelper
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import exposure.ExposureTracker
-import app.tipconfig.TipConfigCache
+import com.zalnonex.app.pandah4a.ui.order.common.config.CountryTipConfig
 
 /**
  * 订单结算通用工具
@@ -244,8 +244,8 @@ object OrderCheckoutHelper {
     fun getTipConfig():TipConfigModel? {
         // The cache is looked up by country code together with the server-side app language.
         val countryCode = CountryConfigHelper.getConfigValue { formatCountryConfig(it) }
-        val locale = LanguageManager.getInstance().getAppI18NLanguage4Server()
-        return TipConfigCache.getTipConfig(countryCode,locale)
+        val locale = LanguageManager.getInstance().appLanguage4Server
+        return CountryTipConfig.findTipConfigModel(countryCode,locale)
     }
 
     fun showMemberDetailDialog(

@@ -24,8 +24,8 @@ class TaldeMexChildViewClickListenerImpl(private val checkOutActivity: BaseCheck
      * the helper sends its analytics event, so those steps run after the state has changed.
      */
     override fun onDeliverySwitch(deliveryType: Int) {
-        viewModel.onChangeDeliveryTypeEvent(deliveryType)
-        checkOutActivity.processDeliverySwitch(deliveryType)
+        viewModel.changeDeliveryType(deliveryType)
+        checkOutActivity.onCheckoutStep(deliveryType)
         checkOutOrderHelper.processSensorsEvent4SwitchDelivery(checkOutActivity, deliveryType)
     }
 
@@ -36,10 +36,10 @@ class TaldeMexChildViewClickListenerImpl(private val checkOutActivity: BaseCheck
      * "0" when selected. If the details are null, no event is sent but the flag is still stored.
      */
     override fun processMemberClick() {
-        viewModel.onChangeOpenMemberCombineEvent {
-            viewModel.memberCombineProtocolSelected = it
-            viewModel.checkOutOrderBean.orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes?.let { memberBuyDetailOrderShowResBean ->
-                BusinessCheckOutOrder.sendMemberModelClickEvent(checkOutActivity, viewModel.checkOutOrderBean.currency, if (it) "选中" else "取消选中", memberBuyDetailOrderShowResBean, viewModel.checkOutOrderBean.customCheckOutModel.getMapForMemberEvent())
+        viewModel.refreshMemberCity {
+            viewModel.setProtocolSigned(it)
+            viewModel.getCheckOutOrder().orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes?.let { memberBuyDetailOrderShowResBean ->
+                BusinessCheckOutOrder.sendMemberModelClickEvent(checkOutActivity, viewModel.getCheckOutOrder().currency, if (it) "选中" else "取消选中", memberBuyDetailOrderShowResBean, viewModel.getCheckOutOrder().customCheckOutModel.getMapForMemberEvent())
                 if (it) {
                     checkOutActivity.analy.sendEvent("membership_contract_select") { params -> params.put("choose_type", "0") }
                 }
@@ -53,8 +53,8 @@ class TaldeMexChildViewClickListenerImpl(private val checkOutActivity: BaseCheck
      * the flag.
      */
     override fun onMemberProtocolSelectedClick(isSelected: Boolean) {
-        viewModel.memberCombineProtocolSelected = isSelected
-        if (isSelected && !viewModel.isMemberCombinedOrder) {
+        viewModel.setProtocolSigned(isSelected)
+        if (isSelected && !viewModel.hasMemberCityId()) {
             processMemberClick()
         }
     }
@@ -64,8 +64,8 @@ class TaldeMexChildViewClickListenerImpl(private val checkOutActivity: BaseCheck
      * sent when they are absent.
      */
     override fun processMemberInterestsClick(isExpand: Boolean) {
-        viewModel.checkOutOrderBean.orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes?.let {
-            BusinessCheckOutOrder.sendMemberModelClickEvent(checkOutActivity, viewModel.checkOutOrderBean.currency, if (isExpand) "展开权益" else "收起权益", it, viewModel.checkOutOrderBean.customCheckOutModel.getMapForMemberEvent())
+        viewModel.getCheckOutOrder().orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes?.let {
+            BusinessCheckOutOrder.sendMemberModelClickEvent(checkOutActivity, viewModel.getCheckOutOrder().currency, if (isExpand) "展开权益" else "收起权益", it, viewModel.getCheckOutOrder().customCheckOutModel.getMapForMemberEvent())
         }
     }
 
@@ -74,17 +74,17 @@ class TaldeMexChildViewClickListenerImpl(private val checkOutActivity: BaseCheck
      * click in the activity runs in every case.
      */
     override fun onMemberSwitchPayMethod() {
-        viewModel.checkOutOrderBean.orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes?.let {
-            BusinessCheckOutOrder.sendMemberModelClickEvent(checkOutActivity, viewModel.checkOutOrderBean.currency, "切换", it, viewModel.checkOutOrderBean.customCheckOutModel.getMapForMemberEvent())
+        viewModel.getCheckOutOrder().orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes?.let {
+            BusinessCheckOutOrder.sendMemberModelClickEvent(checkOutActivity, viewModel.getCheckOutOrder().currency, "切换", it, viewModel.getCheckOutOrder().customCheckOutModel.getMapForMemberEvent())
         }
-        checkOutActivity.processPaymentMethodClick()
+        checkOutActivity.confirmPayment()
     }
 
     /**
      * The view model applies the fast delivery choice before the helper reports it.
      */
     override fun processFastDeliveryClick(selected: Boolean) {
-        viewModel.onChangeFastDeliveryEvent(selected)
+        viewModel.setFastDeliverySelected(selected)
         checkOutOrderHelper.sendFastDeliveryClickEvent(viewModel, selected)
     }
 
@@ -93,11 +93,11 @@ class TaldeMexChildViewClickListenerImpl(private val checkOutActivity: BaseCheck
     }
 
     override fun processVoucherClick(voucherItemBean: VoucherInfoBean) {
-        viewModel.onChangeVoucherCombineEvent(voucherItemBean)
+        viewModel.selectVoucher(voucherItemBean)
     }
 
     override fun refreshData() {
-        viewModel.refreshData()
+        viewModel.refreshCheckOut()
     }
 
     /**
