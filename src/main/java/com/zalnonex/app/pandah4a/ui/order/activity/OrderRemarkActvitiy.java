@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.order.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.IdRes;
+import androidx.annotation.IdRes;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;

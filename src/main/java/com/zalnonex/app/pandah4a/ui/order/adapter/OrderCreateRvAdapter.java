@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.order.adapter;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;

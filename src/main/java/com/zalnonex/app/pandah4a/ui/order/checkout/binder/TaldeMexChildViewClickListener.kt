@@ -16,7 +16,7 @@ interface TaldeMexChildViewClickListener : CheckOutCallback {
     /**
      * 刷新数据
      * */
-    fun refreshData()
+    override fun refreshData()
 
     /**
      * 选择配送方式
