@@ -1,0 +1,79 @@
+package com.zalnonex.app.pandah4a.ui.order.checkout.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.zalnonex.app.pandah4a.base.base.entity.bean.BaseParcelableBean;
+
+import java.util.List;
+
+/**
+ * One delivery method (递送方式) of the checkout: its action id, its name and, for a group of
+ * methods, the methods under it.
+ */
+public class DeliveryMethodBean extends BaseParcelableBean {
+
+	public static final Parcelable.Creator<DeliveryMethodBean> CREATOR = new Parcelable.Creator<DeliveryMethodBean>() {
+		@Override
+		public DeliveryMethodBean createFromParcel(Parcel in) {
+			return new DeliveryMethodBean(in);
+		}
+
+		@Override
+		public DeliveryMethodBean[] newArray(int size) {
+			return new DeliveryMethodBean[size];
+		}
+	};
+
+	private int id;
+	private String name;
+	private List<DeliveryMethodBean> subList;
+
+	public DeliveryMethodBean() {
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public List<DeliveryMethodBean> getSubList() {
+		return subList;
+	}
+
+	public void setSubList(List<DeliveryMethodBean> subList) {
+		this.subList = subList;
+	}
+
+	/**
+	 * Written as id, name, subList; the Parcel constructor reads them back in that order.
+	 */
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeInt(this.id);
+		dest.writeString(this.name);
+		dest.writeTypedList(this.subList);
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	protected DeliveryMethodBean(Parcel in) {
+		this.id = in.readInt();
+		this.name = in.readString();
+		this.subList = in.createTypedArrayList(CREATOR);
+	}
+}
