@@ -12,6 +12,7 @@ import app.shortcut.CylaRaCache
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.common.utils.ToastUtils
+import com.zalnonex.app.pandah4a.ui.order.checkout.base.BaseCheckoutOrderActivity
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.OrderCheckoutHelper
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.SubmitOrderHelperModel
@@ -37,7 +38,7 @@ import res.R
 import scheduler.SchedulerProvider
 import security.DeviceTokenManager
 import theme.R as ThemeR
-import tracking.AnalyticsParams
+import app.analytics.params.MapBuilder as AnalyticsParams
 import java.math.BigDecimal
 
 class SubmitOrderViewModel : ViewModel() {
@@ -242,7 +243,7 @@ class SubmitOrderViewModel : ViewModel() {
         return if (orderRequestParam.orderType == 4) {
             OrderApi.createSpellGroupOrder(orderRequestParam)
         } else {
-            OrderApi.createOrder(orderRequestParam).addHeader("page_token", orderBean.pageToken)
+            OrderApi.createOrder(orderRequestParam).putHeader("page_token", orderBean.pageToken)
         }
     }
 
@@ -523,8 +524,8 @@ class SubmitOrderViewModel : ViewModel() {
             PayTypeRegistry.navigateToPaySuccessPage(iBaseView, params)
         } else {
             val sourceType = getPayTypeSource()
-            // The result is null when the view is not a CheckOutOrderActivity.
-            val paymentViewParams = PaymentViewParams(iBaseView as? CheckOutOrderActivity).apply {
+            // The result is null when the view is not a checkout screen.
+            val paymentViewParams = PaymentViewParams(iBaseView as? BaseCheckoutOrderActivity).apply {
                 orderSn = payInfo.orderSn
                 this.sourceType = sourceType
                 shopId = getShopId()
@@ -604,7 +605,7 @@ class SubmitOrderViewModel : ViewModel() {
         val totalOrderAmount = orderBean.priceInfo?.totalAmount ?: 0L
         var fixedPrice = BigDecimal(totalOrderAmount)
         fixedPrice = fixedPrice.add(BigDecimal(tipPriceCents))
-        orderRequestParam.fixedPrice = fixedPrice.longValue().toString()
+        orderRequestParam.fixedPrice = fixedPrice.toLong().toString()
     }
 
     /**

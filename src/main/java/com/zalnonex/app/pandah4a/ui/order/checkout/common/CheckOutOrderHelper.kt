@@ -1054,7 +1054,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
         // The pre-show hook attaches the cache listener so the dialog can push its loaded list
         // back.
         iBaseView.navi.showDialog("/app/ui/order/checkout/address/CheckOutAddressDialogFragment", dialogViewParams, { dialog ->
-            (dialog as? CheckOutAddressDialogFragment)?.setCacheAddressListener(cacheAddressListener)
+            (dialog as? CheckOutAddressDialogFragment)?.cacheAddressListener = cacheAddressListener
         }) { _, responseCode, intent ->
             if (responseCode == 2090 && intent != null) {
                 // Response 2090 with an intent gives the address stored under
@@ -1337,7 +1337,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
                 // a copy.
                 orderCombVoucher?.apply {
                     // Marks the voucher as coming from the order.
-                    this.orderVoucher = true
+                    this.isOrderVoucher = true
                     // Appended; moved to the front below if it is the selection.
                     availableVouchers2.add(this)
                 }
@@ -1804,9 +1804,9 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
                 TakeMealRouteMapViewParams().apply {
                     // Fields are set only when the shop exists.
                     viewMode.getCurrentShop()?.let { shop ->
-                        lng = lngLatPair.first
+                        longitude = lngLatPair.first
                         // Latitude from the pair above.
-                        lat = lngLatPair.second
+                        latitude = lngLatPair.second
                         // Empty name when the shop has none.
                         shopName = shop.shopName ?: ""
 
@@ -1814,7 +1814,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
                         shopIcon = shop.shopLogo ?: ""
 
                         // Empty address when the shop has none.
-                        addressDetail = shop.shopAddress?.addLocation ?: ""
+                        address = shop.shopAddress?.addLocation ?: ""
                     }
                 })
     }
@@ -1939,7 +1939,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
         // Any other value sends nothing.
         if (deliveryType == 2) {
             // Fixed Chinese area label.
-            iBaseView.analy.sendEvent("pickup_click",
+            iBaseView.analy.trackEvent("pickup_click",
                     "click_area", "自取按钮")
         }
     }
