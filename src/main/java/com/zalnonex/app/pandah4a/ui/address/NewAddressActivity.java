@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.address;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

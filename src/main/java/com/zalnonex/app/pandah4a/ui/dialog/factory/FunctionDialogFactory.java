@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.dialog.factory;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import com.zalnonex.app.pandah4a.R;

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.login.androidenum;
 
-import android.support.annotation.IntDef;
+import androidx.annotation.IntDef;
 
 /**
  * No retention is given, so Java's default class retention applies.

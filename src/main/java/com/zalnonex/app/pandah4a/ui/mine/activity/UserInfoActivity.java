@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.mine.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import com.google.gson.JsonElement;

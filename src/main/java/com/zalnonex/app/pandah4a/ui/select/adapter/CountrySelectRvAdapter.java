@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.select.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
