@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.LogUtils;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.CountryUtils;
 import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
-import com.zalnonex.app.pandah4a.model.address.LocationCity;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.LocationCity;
 import com.zalnonex.app.pandah4a.model.address.UserLocation;
 import com.zalnonex.app.pandah4a.model.common.HayaLocation;
 import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;

@@ -39,6 +39,12 @@ public class NormalDialogTwoBtn extends NormalDialog {
     private DeliveryAddress deliveryAddress;
     private HayaLocation hayaLocation;
     private LocationCity.Item cityItem;
+    private View.OnClickListener leftBtnClickListener;
+    private View.OnClickListener rightBtnClickListener;
+    /**
+     * 单按钮弹窗：隐藏左键，只留右键
+     */
+    private boolean leftButtonHidden;
 
     /**
      * The address and location fields are carried for the caller to read back from the dialog. The
@@ -95,6 +101,56 @@ public class NormalDialogTwoBtn extends NormalDialog {
         return setLeftButtonRes(cancelTextRes);
     }
 
+    /**
+     * 同 {@link #setContentRes(int)}
+     */
+    public NormalDialogTwoBtn setContentText(@StringRes int contentRes) {
+        return setContentRes(contentRes);
+    }
+
+    /**
+     * 同 {@link #setLeftButtonRes(int)}
+     */
+    public NormalDialogTwoBtn setLeftBtnText(@StringRes int leftButtonRes) {
+        return setLeftButtonRes(leftButtonRes);
+    }
+
+    /**
+     * 同 {@link #setRightButtonRes(int)}
+     */
+    public NormalDialogTwoBtn setRightBtnText(@StringRes int rightButtonRes) {
+        return setRightButtonRes(rightButtonRes);
+    }
+
+    /**
+     * 左键点击，在 {@link ButtonClickCallback#onLeftClick()} 之前调用
+     */
+    public NormalDialogTwoBtn setLeftBtnClickListener(View.OnClickListener listener) {
+        this.leftBtnClickListener = listener;
+        return this;
+    }
+
+    /**
+     * 右键点击，在 {@link ButtonClickCallback#onRightClick()} 之前调用
+     */
+    public NormalDialogTwoBtn setRightBtnClickListener(View.OnClickListener listener) {
+        this.rightBtnClickListener = listener;
+        return this;
+    }
+
+    /**
+     * 只显示右键（单按钮弹窗）
+     */
+    public NormalDialogTwoBtn hideLeftButton() {
+        this.leftButtonHidden = true;
+        return this;
+    }
+
+    @Override
+    public NormalDialogTwoBtn setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+        return (NormalDialogTwoBtn) super.setCanceledOnTouchOutside(canceledOnTouchOutside);
+    }
+
     public void setDeliveryAddress(DeliveryAddress deliveryAddress) {
         this.deliveryAddress = deliveryAddress;
     }
@@ -137,6 +193,9 @@ public class NormalDialogTwoBtn extends NormalDialog {
         if (!TextUtils.isEmpty(rightButtonText)) {
             setText(rightButton, rightButtonText);
         }
+        if (leftButtonHidden) {
+            leftButton.setVisibility(View.GONE);
+        }
         setClickListener(leftButton, this);
         setClickListener(rightButton, this);
         return view;
@@ -147,6 +206,9 @@ public class NormalDialogTwoBtn extends NormalDialog {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_dialog_two_btn_left_btn:
+                if (leftBtnClickListener != null) {
+                    leftBtnClickListener.onClick(v);
+                }
                 // The callback runs before dismiss, so onLeftClick is always followed by
                 // onDismiss.
                 if (callback != null) {
@@ -155,6 +217,9 @@ public class NormalDialogTwoBtn extends NormalDialog {
                 dismiss();
                 break;
             case R.id.tv_dialog_two_btn_right_btn:
+                if (rightBtnClickListener != null) {
+                    rightBtnClickListener.onClick(v);
+                }
                 if (callback != null) {
                     callback.onRightClick();
                 }

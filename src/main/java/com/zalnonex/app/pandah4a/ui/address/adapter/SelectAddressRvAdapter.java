@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopListRvAdapter;
-import com.zalnonex.app.pandah4a.model.address.LocationCity;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.LocationCity;
 import com.zalnonex.app.pandah4a.model.address.UserLocation;
 import com.white.lib.utils.ToastUtil;
 

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.base.LocationListener;
 import com.zalnonex.app.pandah4a.base.fragment.BaseFragment;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.PinyinUtils;
-import com.zalnonex.app.pandah4a.model.address.LocationCity;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.LocationCity;
 import com.zalnonex.app.pandah4a.model.address.UserLocation;
 import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;

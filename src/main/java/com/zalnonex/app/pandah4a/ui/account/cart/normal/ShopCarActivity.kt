@@ -155,7 +155,7 @@ class ShopCarActivity: BaseAnalyticsActivity<DefaultViewParams, ShopCarViewModel
     private fun showBag(data: CylaRaContainerDataBean) {
         //清空本地缓存购物车
         CylaRaCache.getInstance().clearAll()
-        val changedStatus = CylaRaHelper.processShoppingBagReturn(data, null)
+        val changedStatus = CylaRaHelper.buildChangedStatus(data, null)
         if (changedStatus.isBuyMinChanged || changedStatus.isTagLimitChanged) {
             msgBox.showTip(StringIds.card_change_and_refresh)
         }

@@ -47,7 +47,7 @@ class SilentLoginExecutor(private val service: ViewActionHost?) {
         // Fetched first because the token goes into the request body; a null token becomes an
         // empty string.
         val riskToken = fetchRiskToken()
-        val request = UserApi.startSilentLogin(
+        val request = UserApi.silentLoginStart(
             buildRequestParam(
                 areaCode = areaCode,
                 phone = phone,
