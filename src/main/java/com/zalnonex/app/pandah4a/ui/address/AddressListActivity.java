@@ -125,7 +125,7 @@ public class AddressListActivity extends BaseActivity implements OnRefreshLoadmo
                                     });
                                 }
                             })
-                            .show(getFragmentManager());
+                            .show(getSupportFragmentManager());
                 }
 
                 @Override

@@ -226,7 +226,7 @@ public class NewAddressActivity extends BaseActivity {
 									}
 								});
 							}
-						}).show(getFragmentManager());
+						}).show(getSupportFragmentManager());
 
 				break;
 
@@ -266,7 +266,7 @@ public class NewAddressActivity extends BaseActivity {
 			requestAddEdit(postParam, param, R.string.新增地址成功);
 		} else {
 			NormalDialogFactory.getNormalDialogOneBtn().setContentText(getString(R.string.请您重新定位地址) + "\n" + info)
-					.show(getFragmentManager());
+					.show(getSupportFragmentManager());
 		}
 	}
 
@@ -361,7 +361,7 @@ public class NewAddressActivity extends BaseActivity {
 			requestAddEdit(postParam, param, R.string.修改地址成功);
 		} else {
 			NormalDialogFactory.getNormalDialogOneBtn().setContentText(getString(R.string.请您重新定位地址) + "\n" + info)
-					.show(getFragmentManager());
+					.show(getSupportFragmentManager());
 		}
 	}
 
@@ -498,7 +498,7 @@ public class NewAddressActivity extends BaseActivity {
 			ToastUtil.show(R.string.valid_姓名格式不正确);
 		} else if (!ValidUtils.phone(sPhone)) {
 			NormalDialogFactory.getNormalDialogOneBtn().setContentText(R.string.valid_账号示例)
-					.show(getFragmentManager());
+					.show(getSupportFragmentManager());
 		} else if (mLocation == null && mDetails == null) {
 			ToastUtil.show(R.string.valid_msg_address);
 		} else if (TextUtils.isEmpty(sHouseNo)) {

@@ -22,9 +22,9 @@ import com.zalnonex.app.pandah4a.common.utils.FragmentUtils;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.LogUtils;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.CountryUtils;
-import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.LocationCity;
-import com.zalnonex.app.pandah4a.model.address.UserLocation;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.UserLocation;
 import com.zalnonex.app.pandah4a.model.common.HayaLocation;
 import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
@@ -243,7 +243,7 @@ public class SelectAddressActivity extends BaseActivity {
                             NormalDialogTwoBtn normalDialog = new NormalDialogTwoBtn();
                             normalDialog.setLeftBtnText(R.string.yes);
                             normalDialog.setRightBtnText(R.string.no);
-                            normalDialog.setDdata(deliveryAddress);
+                            normalDialog.setDeliveryAddress(deliveryAddress);
                             normalDialog.setCanceledOnTouchOutside(false);
                             // Outside touches cannot dismiss the dialog, so the user must press
                             // one of the two buttons.
@@ -262,13 +262,13 @@ public class SelectAddressActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     requestLogout();
-                                    App.getService().setBaseUrl(normalDialog.getDdata().getAddCountry());
+                                    App.getService().setBaseUrl(normalDialog.getDeliveryAddress().getAddCountry());
                                     countryUtils.delete();
-                                    countryUtils.insert(normalDialog.getDdata().getAddCountry());
-                                    resultData(new HomeLocation(normalDialog.getDdata()));
+                                    countryUtils.insert(normalDialog.getDeliveryAddress().getAddCountry());
+                                    resultData(new HomeLocation(normalDialog.getDeliveryAddress()));
                                 }
                             });
-                            normalDialog.show(getFragmentManager());
+                            normalDialog.show(getSupportFragmentManager());
                         } else {
                             resultData(deliveryAddress);
                         }
@@ -290,7 +290,7 @@ public class SelectAddressActivity extends BaseActivity {
                             NormalDialogTwoBtn normalDialog = new NormalDialogTwoBtn();
                             normalDialog.setLeftBtnText(R.string.yes);
                             normalDialog.setRightBtnText(R.string.no);
-                            normalDialog.setUdata(userLocation);
+                            normalDialog.setUserLocation(userLocation);
                             normalDialog.setCanceledOnTouchOutside(false);
                             normalDialog.setContentText("所选城市超出范围当前登陆将会退出");
                             normalDialog.setRightBtnClickListener(new View.OnClickListener() {
@@ -302,13 +302,13 @@ public class SelectAddressActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     requestLogout();
-                                    App.getService().setBaseUrl(normalDialog.getUdata().getCountry());
+                                    App.getService().setBaseUrl(normalDialog.getUserLocation().getCountry());
                                     countryUtils.delete();
-                                    countryUtils.insert(normalDialog.getUdata().getCountry());
-                                    resultData(new HomeLocation(normalDialog.getUdata()));
+                                    countryUtils.insert(normalDialog.getUserLocation().getCountry());
+                                    resultData(new HomeLocation(normalDialog.getUserLocation()));
                                 }
                             });
-                            normalDialog.show(getFragmentManager());
+                            normalDialog.show(getSupportFragmentManager());
                         } else {
                             resultData(userLocation);
                         }
@@ -331,7 +331,7 @@ public class SelectAddressActivity extends BaseActivity {
                             NormalDialogTwoBtn normalDialog = new NormalDialogTwoBtn();
                             normalDialog.setLeftBtnText(R.string.yes);
                             normalDialog.setRightBtnText(R.string.no);
-                            normalDialog.setUdata(userLocation);
+                            normalDialog.setUserLocation(userLocation);
                             normalDialog.setCanceledOnTouchOutside(false);
                             normalDialog.setContentText("所选城市超出范围当前登陆将会退出");
                             normalDialog.setRightBtnClickListener(new View.OnClickListener() {
@@ -344,13 +344,13 @@ public class SelectAddressActivity extends BaseActivity {
                                 public void onClick(View v) {
                                     isfinsh = true;
                                     requestLogout();
-                                    App.getService().setBaseUrl(normalDialog.getUdata().getCountry());
+                                    App.getService().setBaseUrl(normalDialog.getUserLocation().getCountry());
                                     countryUtils.delete();
-                                    countryUtils.insert(normalDialog.getUdata().getCountry());
-                                    resultData(new HomeLocation(normalDialog.getUdata()));
+                                    countryUtils.insert(normalDialog.getUserLocation().getCountry());
+                                    resultData(new HomeLocation(normalDialog.getUserLocation()));
                                 }
                             });
-                            normalDialog.show(getFragmentManager());
+                            normalDialog.show(getSupportFragmentManager());
                         } else {
                             resultData(userLocation);
                         }
@@ -379,7 +379,7 @@ public class SelectAddressActivity extends BaseActivity {
                             NormalDialogTwoBtn normalDialog = new NormalDialogTwoBtn();
                             normalDialog.setLeftBtnText(R.string.yes);
                             normalDialog.setRightBtnText(R.string.no);
-                            normalDialog.setHdata(hayaLocation);
+                            normalDialog.setHayaLocation(hayaLocation);
                             normalDialog.setCanceledOnTouchOutside(false);
                             normalDialog.setContentText("所选城市超出范围当前登陆将会退出");
                             normalDialog.setRightBtnClickListener(new View.OnClickListener() {
@@ -391,13 +391,13 @@ public class SelectAddressActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     requestLogout();
-                                    App.getService().setBaseUrl(normalDialog.getHdata().getCountry());
+                                    App.getService().setBaseUrl(normalDialog.getHayaLocation().getCountry());
                                     countryUtils.delete();
-                                    countryUtils.insert(normalDialog.getHdata().getCountry());
-                                    resultData(new HomeLocation(normalDialog.getHdata()));
+                                    countryUtils.insert(normalDialog.getHayaLocation().getCountry());
+                                    resultData(new HomeLocation(normalDialog.getHayaLocation()));
                                 }
                             });
-                            normalDialog.show(getFragmentManager());
+                            normalDialog.show(getSupportFragmentManager());
                         } else {
                             resultData(hayaLocation);
                         }
@@ -431,7 +431,7 @@ public class SelectAddressActivity extends BaseActivity {
                     NormalDialogTwoBtn normalDialog = new NormalDialogTwoBtn();
                     normalDialog.setLeftBtnText(R.string.yes);
                     normalDialog.setRightBtnText(R.string.no);
-                    normalDialog.setLdata(item);
+                    normalDialog.setCityItem(item);
                     normalDialog.setCanceledOnTouchOutside(false);
                     normalDialog.setContentText("所选城市超出范围当前登陆将会退出");
                     normalDialog.setRightBtnClickListener(new View.OnClickListener() {
@@ -448,15 +448,15 @@ public class SelectAddressActivity extends BaseActivity {
                         public void onClick(View v) {
                             isfinsh = true;
                             requestLogout();
-                            mCurSelectCity = normalDialog.getLdata();
-                            App.getService().setBaseUrl(normalDialog.getLdata().getCountry());
+                            mCurSelectCity = normalDialog.getCityItem();
+                            App.getService().setBaseUrl(normalDialog.getCityItem().getCountry());
                             countryUtils.delete();
-                            countryUtils.insert(normalDialog.getLdata().getCountry());
+                            countryUtils.insert(normalDialog.getCityItem().getCountry());
                             normalDialog.dismiss();
-                            resultData(new HomeLocation(normalDialog.getLdata()));
+                            resultData(new HomeLocation(normalDialog.getCityItem()));
                         }
                     });
-                    normalDialog.show(getFragmentManager());
+                    normalDialog.show(getSupportFragmentManager());
                 }
             }
         }

@@ -214,7 +214,7 @@ public class BindThirdActivity extends BaseActivity {
                 NormalDialogFactory
                         .getNormalDialogOneBtn()
                         .setContentText(R.string.valid_账号示例)
-                        .show(getFragmentManager());
+                        .show(getSupportFragmentManager());
             } else if (!ValidUtils.verifyCode(code)) {
                 ToastUtil.show(R.string.valid_msg_code);
             } else {
@@ -235,7 +235,7 @@ public class BindThirdActivity extends BaseActivity {
             NormalDialogFactory
                     .getNormalDialogOneBtn()
                     .setContentText(R.string.valid_账号示例)
-                    .show(getFragmentManager());
+                    .show(getSupportFragmentManager());
             return;
         }
         if (countDownUtils != null) {

@@ -212,7 +212,7 @@ public class CodeLoginActivity extends BaseActivity {
                 NormalDialogFactory
                         .getNormalDialogOneBtn()
                         .setContentText(R.string.valid_账号示例)
-                        .show(getFragmentManager());
+                        .show(getSupportFragmentManager());
             } else if (!ValidUtils.verifyCode(code)) {
                 ToastUtil.show(R.string.valid_msg_code);
             } else {
@@ -232,7 +232,7 @@ public class CodeLoginActivity extends BaseActivity {
             NormalDialogFactory
                     .getNormalDialogOneBtn()
                     .setContentText(R.string.valid_账号示例)
-                    .show(getFragmentManager());
+                    .show(getSupportFragmentManager());
             return;
         }
         if (countDownUtils != null) {

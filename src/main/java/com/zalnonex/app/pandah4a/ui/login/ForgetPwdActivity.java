@@ -249,7 +249,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 NormalDialogFactory
                         .getNormalDialogOneBtn()
                         .setContentText(R.string.valid_账号示例)
-                        .show(getFragmentManager());
+                        .show(getSupportFragmentManager());
             } else if (!ValidUtils.verifyCode(code)) {
                 ToastUtil.show(R.string.valid_msg_code);
             } else if (!ValidUtils.pwd(pwd)) {
@@ -273,7 +273,7 @@ public class ForgetPwdActivity extends BaseActivity {
             NormalDialogFactory
                     .getNormalDialogOneBtn()
                     .setContentText(R.string.valid_账号示例)
-                    .show(getFragmentManager());
+                    .show(getSupportFragmentManager());
             return;
         }
         if (countDownUtils != null) {

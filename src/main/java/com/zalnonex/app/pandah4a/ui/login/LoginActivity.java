@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity {
                     if (!ValidUtils.phone(phone)) {
                         NormalDialogFactory.getNormalDialogOneBtn()
                                 .setContentText(R.string.valid_账号示例)
-                                .show(getFragmentManager());
+                                .show(getSupportFragmentManager());
                         isValid = false;
                     } else {
                         // 密码
@@ -301,7 +301,7 @@ public class LoginActivity extends BaseActivity {
                     if (!ValidUtils.phone(phone)) {
                         NormalDialogFactory.getNormalDialogOneBtn()
                                 .setContentText(R.string.valid_账号示例)
-                                .show(getFragmentManager());
+                                .show(getSupportFragmentManager());
                         isValid = false;
                     } else {
                         // 验证码
@@ -401,7 +401,7 @@ public class LoginActivity extends BaseActivity {
         if (!ValidShowBtnUtils.phone(phone)) {
             NormalDialogFactory.getNormalDialogOneBtn()
                     .setContentText(R.string.valid_账号示例)
-                    .show(getFragmentManager());
+                    .show(getSupportFragmentManager());
             return;
         }
 

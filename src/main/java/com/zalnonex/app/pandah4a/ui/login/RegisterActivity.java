@@ -239,7 +239,7 @@ public class RegisterActivity extends BaseActivity {
             if (!ValidUtils.phone(phone)) {
                 NormalDialogFactory.getNormalDialogOneBtn()
                         .setContentText(R.string.valid_账号示例)
-                        .show(getFragmentManager());
+                        .show(getSupportFragmentManager());
             } else {
                 // code
                 if (!ValidUtils.verifyCode(code)) {
@@ -308,7 +308,7 @@ public class RegisterActivity extends BaseActivity {
         if (!ValidShowBtnUtils.phone(phone)) {
             NormalDialogFactory.getNormalDialogOneBtn()
                     .setContentText(R.string.valid_账号示例)
-                    .show(getFragmentManager());
+                    .show(getSupportFragmentManager());
             return;
         }
         if (countDownUtils != null) {

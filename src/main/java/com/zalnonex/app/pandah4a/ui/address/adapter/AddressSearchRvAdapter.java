@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
-import com.zalnonex.app.pandah4a.model.address.AddressSearch;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.AddressSearch;
 
 import java.util.List;
 

@@ -7,8 +7,8 @@ import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.StringUtils;
-import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
-import com.zalnonex.app.pandah4a.model.address.UserLocation;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.UserLocation;
 import com.white.lib.utils.ToastUtil;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.app.App;
 import com.zalnonex.app.pandah4a.base.fragment.BaseFragment;
 import com.zalnonex.app.pandah4a.common.utils.AddressSearchUtils;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
-import com.zalnonex.app.pandah4a.model.address.AddressSearch;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.AddressSearch;
 import com.zalnonex.app.pandah4a.model.common.HayaLocation;
 import com.zalnonex.app.pandah4a.model.common.param.LocationParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;

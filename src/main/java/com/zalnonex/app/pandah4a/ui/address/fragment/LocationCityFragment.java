@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.base.fragment.BaseFragment;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.PinyinUtils;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.LocationCity;
-import com.zalnonex.app.pandah4a.model.address.UserLocation;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.UserLocation;
 import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;

@@ -23,7 +23,7 @@ public class FunctionDialogFactory {
     public static void showBigSdvDialog(final AppCompatActivity activity, String imgUrl) {
         // The image dialog is shown through the activity's framework fragment manager, not the
         // support one.
-        BigSdvDialog.getInstance(imgUrl).show(activity.getFragmentManager());
+        BigSdvDialog.getInstance(imgUrl).show(activity.getSupportFragmentManager());
     }
 
 
@@ -57,7 +57,7 @@ public class FunctionDialogFactory {
                 }
             }
         });
-        dialog.show(activity.getFragmentManager());
+        dialog.show(activity.getSupportFragmentManager());
     }
 
 }

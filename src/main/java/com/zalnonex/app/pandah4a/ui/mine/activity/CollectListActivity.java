@@ -172,7 +172,7 @@ public class CollectListActivity extends BaseActivity implements OnRefreshLoadmo
                                     // server confirms the store is no longer collected.
                                     requestCollect(store.getStoreId(), runnable);
                                 }
-                            }).show(getFragmentManager());
+                            }).show(getSupportFragmentManager());
                 }
 
                 @Override

@@ -106,7 +106,7 @@ public class ServiceCenterActivity extends BaseActivity implements OnLoadmoreLis
 						public void onClick(View v) {
 							CallPhoneUtil.call(ServiceCenterActivity.this, phone);
 						}
-					}).show(getFragmentManager());
+					}).show(getSupportFragmentManager());
 				}
 
 				@Override

@@ -76,7 +76,7 @@ public class UserBindPhoneActivity extends BaseActivity {
 		String phone = getTvText(R.id.user_et_phone);
 		// 手机号非法
 		if (!ValidUtils.phone(phone)) {
-			NormalDialogFactory.getNormalDialogOneBtn().setContentText(R.string.valid_账号示例).show(getFragmentManager());
+			NormalDialogFactory.getNormalDialogOneBtn().setContentText(R.string.valid_账号示例).show(getSupportFragmentManager());
 			return;
 		}
 

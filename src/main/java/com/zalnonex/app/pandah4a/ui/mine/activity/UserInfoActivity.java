@@ -109,7 +109,7 @@ public class UserInfoActivity extends BaseActivity {
                     public void onClick( View v ) {
 
                     }
-                }).show(getFragmentManager());
+                }).show(getSupportFragmentManager());
                 break;
             case R.id.user_layout_pwd_modify:
                 if( null != mData ) {
@@ -128,7 +128,7 @@ public class UserInfoActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        dialog.show(getFragmentManager());
+        dialog.show(getSupportFragmentManager());
     }
 
     private void updatePhoto( Uri uri ) {
