@@ -21,8 +21,6 @@ public class FunctionDialogFactory {
      * 显示大图Dialog
      */
     public static void showBigSdvDialog(final AppCompatActivity activity, String imgUrl) {
-        // The image dialog is shown through the activity's framework fragment manager, not the
-        // support one.
         BigSdvDialog.getInstance(imgUrl).show(activity.getSupportFragmentManager());
     }
 

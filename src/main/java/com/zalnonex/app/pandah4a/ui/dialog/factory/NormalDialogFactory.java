@@ -42,6 +42,14 @@ public final class NormalDialogFactory {
     }
 
     /**
+     * 提醒弹窗：内容为 contentRes，右键点击交给 rightClickListener
+     */
+    @NonNull
+    public static NormalDialogTwoBtn getReminderDialogTwoBtn(@StringRes int contentRes, View.OnClickListener rightClickListener) {
+        return create().setContentText(contentRes).setRightBtnClickListener(rightClickListener);
+    }
+
+    /**
      * 权限被拒后的提示并立即显示：右键再次申请 permissions（结果回到 activity 的 requestCode），
      * 左键放弃，finishOnRefuse 为 true 时同时关闭 activity。
      */
