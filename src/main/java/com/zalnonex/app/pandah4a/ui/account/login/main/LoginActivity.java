@@ -208,7 +208,7 @@ public class LoginActivity extends BaseAnalyticsActivity<LoginViewParams, LoginV
 			// The phone and area code come from the current fragment and the areaCode field, and
 			// may be null.
 			PasswordLoginViewParams params = new PasswordLoginViewParams(getInputPhone2(), getCurrentAreaCode2(), "");
-			switchFragment(getNavi().createFragment("/app/ui/account/login/fragment/PasswordLoginFragment", params));
+			switchFragment(getNavi().createFragmentWithParams("/app/ui/account/login/fragment/PasswordLoginFragment", params));
 		}
 		// The third-party helper receives every result, including the ones handled above.
 		thirdLoginHelper.onActivityResult(resultModel.getRequestCode(), resultModel.getResultCode(), resultModel.getResultIntent());
@@ -507,7 +507,7 @@ public class LoginActivity extends BaseAnalyticsActivity<LoginViewParams, LoginV
 	public void switchFragment(Fragment fragment) {
 		// currentFragment becomes whatever FragmentSwitcher returns. The null check covers calls
 		// made before addPhoneLoginIcon has run.
-		currentFragment = FragmentSwitcher.switchTo(getSupportFragmentManager(),
+		currentFragment = FragmentSwitcher.switchFragment(getSupportFragmentManager(),
 				currentFragment, fragment, ViewIds.fl_login_fragment_container);
 		if (phoneLoginIcon != null) {
 			phoneLoginIcon.setVisibility(currentFragment instanceof OneTapLoginFragment ? View.VISIBLE : View.GONE);
@@ -532,14 +532,14 @@ public class LoginActivity extends BaseAnalyticsActivity<LoginViewParams, LoginV
 		if (phoneData != null && StringUtilsKt.isNotEmpty(phoneData.getAccountMasked())) {
 			OneTapLoginViewParams p = new OneTapLoginViewParams();
 			p.setPhoneData(phoneData);
-			switchFragment(getNavi().createFragment("/app/ui/account/login/fragment/OneTapLoginFragment", p));
+			switchFragment(getNavi().createFragmentWithParams("/app/ui/account/login/fragment/OneTapLoginFragment", p));
 		} else {
 			SMSLoginViewParams params = new SMSLoginViewParams();
 			if (hasBiometricsAuth) {
 				params.setCountryCode(biometricsAuthModel.getPhoneAreaCode());
 				params.setPhone(biometricsAuthModel.getPhoneNumber());
 			}
-			switchFragment(getNavi().createFragment("/app/ui/account/login/fragment/SMSLoginFragment", params));
+			switchFragment(getNavi().createFragmentWithParams("/app/ui/account/login/fragment/SMSLoginFragment", params));
 		}
 		getViews().findView(ViewIds.ll_union_login).setVisibility(View.VISIBLE);
 	}
