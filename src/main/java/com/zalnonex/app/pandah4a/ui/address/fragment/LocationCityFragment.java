@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.address.fragment;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -11,8 +11,8 @@ import com.zalnonex.app.pandah4a.base.LocationListener;
 import com.zalnonex.app.pandah4a.base.fragment.BaseFragment;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import app.util3.StringHelper;
-import com.zalnonex.app.pandah4a.model.address.LocationCity;
-import com.zalnonex.app.pandah4a.model.address.UserLocation;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.LocationCity;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.UserLocation;
 import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
