@@ -21,7 +21,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.SchedulerProvider
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.shortcut.AppsFlyerTracker
 import scheduler.TaskScheduler
 import app.tracking2.AdvertisingIdProvider
@@ -150,7 +150,7 @@ class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>(
         //语言
         val locale = LanguageManager.getInstance().savedLocale
         if (locale != null) {
-            LanguageManager.getInstance().locale = locale
+            LanguageManager.getInstance().setLocale(locale)
             LanguageManager.getInstance().resetLanguage()
         }
         // Starts the 4500 ms budget that isSplashTimeUp and onResumeAfterResult measure against.
@@ -280,7 +280,7 @@ class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>(
                 finish()
                 return@runOrDefer
             }
-            PrivacyTextHelper.getInstance().runAfterTranslateSwitch {
+            PrivacyTextHelper.runAfterTranslateSwitch {
                 AppsFlyerTracker.getInstance().trackDefaultEventAsync()
                 // This must run before buildHomeParams, which removes the deep-link extra that
                 // launchAppStart reads.
@@ -295,7 +295,7 @@ class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>(
         // Defaults to 1 when the extra is missing or the intent is null.
         val launchType = intent?.getIntExtra("key_app_start_launch_type", 1) ?: 1
         val deepLink = intent?.getStringExtra("key_deep_link_url_for_start")
-        PrivacyTextHelper.reportLaunch(this, launchType, intent?.getStringExtra("key_app_start_push_plan_id"), deepLink)
+        PrivacyTextHelper.showProtocolDialog(this, launchType, intent?.getStringExtra("key_app_start_push_plan_id"), deepLink)
     }
 
     private fun navigateTo(path: String, params: BaseViewParams? = null) {
@@ -343,7 +343,7 @@ class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>(
 
     private fun showGuideAd() {
         // Does nothing when no guide ad is cached.
-        val guideAdItem: GuideAdItemBean = GuideAd.getInstance().guideAdItem ?: return
+        val guideAdItem: GuideAdItemBean = GuideAd.getCurrentAd() ?: return
         navigateTo("/app/ui/other/start/advert/GuideAdActivity", GuideAdViewParams(guideAdItem))
     }
 

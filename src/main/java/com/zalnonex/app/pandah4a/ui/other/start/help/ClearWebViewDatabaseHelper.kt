@@ -23,7 +23,7 @@ class ClearWebViewDatabaseHelper(private val context:Context) : PreferencesEdito
     private fun clearWebViewDatabase() {
         // The stamp below is written right after launch, before deletion ends, so an interrupted
         // run still counts as cleared.
-        CoroutineScope(kotlinx.coroutines.d1_2.b()).launch {
+        CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
             val webViewDirs = context.dataDir?.listFiles { _, name ->
                 name.contains("webview")
             }

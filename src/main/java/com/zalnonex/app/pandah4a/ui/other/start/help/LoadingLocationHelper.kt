@@ -101,12 +101,12 @@ class LoadingLocationHelper(private val context: Context) {
     }
 
     fun isLocationReady(): Boolean {
-        return AppEnvUtil.isPreviewEnv && AppPreferences.getInstance().isFlagged
+        return AppEnvUtil.isPreviewEnv() && AppPreferences.getInstance().isFlagged
     }
 
     fun shouldShowLocationGuide(): Boolean {
         // Guide applies only while privacy is not accepted and AppEnvUtil.isChinaOrHuawei is true.
-        return !AppPreferences.getInstance().isPrivacyAccepted && AppEnvUtil.isChinaOrHuawei
+        return !AppPreferences.getInstance().isPrivacyAccepted && AppEnvUtil.isChinaOrHuawei()
     }
 
     class LocationEmitterListener(private val emitter: ObservableEmitter<LocationModel>) : CurrentLocationListener {
@@ -144,7 +144,7 @@ class LoadingLocationHelper(private val context: Context) {
         // the activity's ON_DESTROY, with results observed on the main thread.
         Observable.create<LocationModel> { emitter ->
             locationClient.requestCurrentLocation(LocationEmitterListener(emitter))
-        }.subscribeOn(b70.a_2.b())
+        }.subscribeOn(scheduler.SchedulerProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(
