@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.model.login;
 
-import com.zalnonex.app.pandah4a.base.model.ParamBaseModel;
+import com.zalnonex.app.pandah4a.base.base.entity.model.ParamBaseModel;
 import com.zalnonex.app.pandah4a.common.utils.MD5Utils;
 
 public class LoginParam extends ParamBaseModel {

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.model.address.param;
 
-import com.zalnonex.app.pandah4a.base.model.ParamBaseModel;
+import com.zalnonex.app.pandah4a.base.base.entity.model.ParamBaseModel;
 
 /**
  * Request fields use boxed types, so a field that is never set stays null rather than becoming 0.

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.model.order.param;
 
-import com.zalnonex.app.pandah4a.base.model.ParamBaseModel;
+import com.zalnonex.app.pandah4a.base.base.entity.model.ParamBaseModel;
 
 /**
  * Request body for an order evaluation. The setters store values as given with no range check, so

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.model.order.param;
 
 import android.text.TextUtils;
 
-import com.zalnonex.app.pandah4a.base.model.ParamBaseModel;
+import com.zalnonex.app.pandah4a.base.base.entity.model.ParamBaseModel;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
 import com.zalnonex.app.pandah4a.model.order.virtual.OrderVirtual;

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.homepager.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.zalnonex.app.pandah4a.R;

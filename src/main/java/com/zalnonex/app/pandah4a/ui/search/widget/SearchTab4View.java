@@ -1,8 +1,8 @@
 package com.zalnonex.app.pandah4a.ui.search.widget;
 
 import android.content.Context;
-import android.support.annotation.IdRes;
-import android.support.annotation.Nullable;
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;

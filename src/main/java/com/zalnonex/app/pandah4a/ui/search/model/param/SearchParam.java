@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.search.model.param;
 
 import com.zalnonex.app.pandah4a.app.App;
-import com.zalnonex.app.pandah4a.base.model.ParamBaseModel;
+import com.zalnonex.app.pandah4a.base.base.entity.model.ParamBaseModel;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.ui.search.model.FilterData;
 
