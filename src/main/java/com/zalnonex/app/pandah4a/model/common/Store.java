@@ -49,6 +49,7 @@ public class Store extends BaseShop {
     private String shopImg;
     private String shopName;
     private String praiseAverage;
+    private float storeGrade;
     private int takeOutable;
     private String time;
     private int makeTime;
@@ -113,6 +114,25 @@ public class Store extends BaseShop {
 
     public List<FullSubActivity> getFullSubList() {
         return fullSubList;
+    }
+
+    /**
+     * Joins the names of getFullSubList() with "、", e.g. A, B, C gives "A、B、C"; null or empty list
+     * gives "".
+     */
+    public String getFullSubListStr() {
+        List<FullSubActivity> list = getFullSubList();
+        String fullSubStr = "";
+        if (list != null) {
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                fullSubStr += list.get(i).getFullSubName();
+                if (i < size - 1) {
+                    fullSubStr += "、";
+                }
+            }
+        }
+        return fullSubStr;
     }
 
     /**
@@ -246,6 +266,13 @@ public class Store extends BaseShop {
 
     public String getStartSendMoneyStr() {
         return startSendMoneyStr;
+    }
+
+    /**
+     * The shop's star grade shown by the list's StarBar.
+     */
+    public float getStoreGrade() {
+        return storeGrade;
     }
 
     /**

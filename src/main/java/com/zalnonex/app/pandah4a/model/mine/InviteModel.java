@@ -1,13 +1,14 @@
 package com.zalnonex.app.pandah4a.model.mine;
 
 import com.zalnonex.app.pandah4a.base.model.BaseModel;
+import com.zalnonex.app.pandah4a.model.redpacket.InviteNewUser;
 
 import java.util.ArrayList;
 
 public class InviteModel extends BaseModel {
     private String activityRule;
     private String myprice;
-    private inviteNewUser inviteNewUser;
+    private InviteNewUser inviteNewUser;
     private ArrayList<InviteUser> inviteList;
     private String invitePrice;
     private int successCount;
@@ -20,7 +21,7 @@ public class InviteModel extends BaseModel {
         return inviteList;
     }
 
-    public inviteNewUser getInviteNewUser() {
+    public InviteNewUser getInviteNewUser() {
         return inviteNewUser;
     }
 
@@ -44,7 +45,7 @@ public class InviteModel extends BaseModel {
         this.inviteList = inviteList;
     }
 
-    public void setInviteNewUser(inviteNewUser inviteNewUser) {
+    public void setInviteNewUser(InviteNewUser inviteNewUser) {
         this.inviteNewUser = inviteNewUser;
     }
 

@@ -1,25 +1,20 @@
 package com.zalnonex.app.pandah4a.model.redpacket;
 
 import com.zalnonex.app.pandah4a.base.model.BaseModel;
-import com.zalnonex.app.pandah4a.model.mine.inviteNewUser;
 
 /**
  * Plain holder with no checks: ints read 0, and strings and inviteNewUser read null until set.
  */
 public class GetResult extends BaseModel {
 
-    private inviteNewUser inviteNewUser;
+    private InviteNewUser inviteNewUser;
     private int inviteShow;
     private String reason;
     private String redPacketPrice;
     private int type;
     private String userPhone;
 
-    /**
-     * The field and its type share the name inviteNewUser. The fully qualified name here refers to
-     * the same class imported above.
-     */
-    public com.zalnonex.app.pandah4a.model.mine.inviteNewUser getInviteNewUser() {
+    public InviteNewUser getInviteNewUser() {
         return inviteNewUser;
     }
 
@@ -43,7 +38,7 @@ public class GetResult extends BaseModel {
         return userPhone;
     }
 
-    public void setInviteNewUser(com.zalnonex.app.pandah4a.model.mine.inviteNewUser inviteNewUser) {
+    public void setInviteNewUser(InviteNewUser inviteNewUser) {
         this.inviteNewUser = inviteNewUser;
     }
 

@@ -1,7 +1,6 @@
 package com.zalnonex.app.pandah4a.model.redpacket;
 
 import com.zalnonex.app.pandah4a.base.model.BaseModel;
-import com.zalnonex.app.pandah4a.model.mine.inviteNewUser;
 
 /**
  * The price is kept as a String, as in the sample above.
@@ -16,7 +15,7 @@ public class RedPacketPage extends BaseModel {
     private String activityRule;
     private String redPacketCode;
     private String redPacketPrice;
-    private inviteNewUser inviteNewUser;
+    private InviteNewUser inviteNewUser;
 
     public String getActivityRule() {
         return activityRule;

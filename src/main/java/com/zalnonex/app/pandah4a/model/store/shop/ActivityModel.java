@@ -7,6 +7,14 @@ import java.util.List;
 
 public class ActivityModel extends BaseModel {
     private List<FullSub> fullSub;
+    private String discount;
+
+    /**
+     * The shop's first-order discount text.
+     */
+    public String getDiscount() {
+        return discount;
+    }
 
     /**
      * Sorts the stored list in place by ascending full amount on every call, so the caller sees
