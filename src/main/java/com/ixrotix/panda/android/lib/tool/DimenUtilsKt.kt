@@ -32,3 +32,6 @@ fun Context?.dpToPxWithContext(dp: Float): Int = dpToPx(dp)
 /** dp 转 px */
 @JvmName("dpToPxOf")
 fun Float.dpToPx(): Int = dpToPx(this)
+
+@JvmName("dpToPxOfInt")
+fun Int.dpToPx(): Int = dpToPx(this.toFloat())

@@ -3,7 +3,8 @@ package com.zalnonex.app.pandah4a.common.utils;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.zalnonex.app.pandah4a.base.model.BaseModel;
+import java.io.Serializable;
+
 
 /**
  * desc 键值对工具类(避免因为键值对的key重复和value取值失败）
@@ -78,11 +79,7 @@ public class BundleUtils {
         return this;
     }
 
-    /**
-     * Only BaseModel values are accepted. Because Bundle.putSerializable takes a Serializable,
-     * BaseModel must be Serializable.
-     */
-    public BundleUtils putSerializable(String key, BaseModel value) {
+    public BundleUtils putSerializable(String key, Serializable value) {
         mBundle.putSerializable(key, value);
         return this;
     }

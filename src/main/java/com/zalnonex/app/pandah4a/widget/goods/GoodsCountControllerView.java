@@ -398,6 +398,13 @@ public class GoodsCountControllerView extends ConstraintLayout implements GoodsI
         public abstract void animateChange(int opsType);
 
         /**
+         * 进入加载（如点击加车后等待请求）：播放该操作的动画，直到下次 updateView 复位
+         */
+        public void startLoadingView(int opsType) {
+            animateChange(opsType);
+        }
+
+        /**
          * 释放，如：停止动画
          */
         public abstract void release();
@@ -591,7 +598,7 @@ public class GoodsCountControllerView extends ConstraintLayout implements GoodsI
                 view = chooseSkuView;
             }
             Drawable flipDrawable = ContextCompat.getDrawable(destination.getContext(), DrawableIds.ic_goods_add_anim);
-            getAnimHelper().startAnimation(view, flipDrawable, anchor, destination, 3);
+            getAnimHelper().flyToCart(view, flipDrawable, anchor, destination, 3);
         }
 
         private int getAddIconRes() {

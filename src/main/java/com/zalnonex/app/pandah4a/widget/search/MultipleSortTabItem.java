@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnonex.app.pandah4a.ui.sale.search.main.adapter.SearchResultMultipleSortAdapter;
-import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchTab;
+import com.zalnonex.app.pandah4a.ui.search.model.SearchTab;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.ShopSearchRequestParams;
 import com.hungrypanda.waimai.R;
 

@@ -85,6 +85,8 @@ public class SensorsManager {
      */
     private String oneLinkMediaSource;
 
+    private String pushUrl;
+
     /**
      * Nothing runs until ToolAppExt lets the privacy-gated task run. The server URL comes from the
      * currently selected country, and SDK logging is on only in the sandbox environment.
@@ -454,6 +456,17 @@ public class SensorsManager {
             }
             setOneLinkMediaSource(mediaSourceValue);
         }
+    }
+
+    /**
+     * The url of the push message the app was last opened from.
+     */
+    public String getPushUrl() {
+        return pushUrl;
+    }
+
+    public void setPushUrl(String pushUrl) {
+        this.pushUrl = pushUrl;
     }
 
     public void setOneLinkMediaSource(String oneLinkMediaSource) {
