@@ -8,7 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.white.lib.utils.SPUtil;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
+import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
+import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
 import com.zalnonex.app.pandah4a.model.common.Page;
+import com.zalnonex.app.pandah4a.ui.login.model.TokenInfo;
 
 import app.deeplink.DeepLinkRouter;
 import app.flags.ActivityStack;
@@ -20,6 +23,10 @@ import launchconfig.PageLaunchConfig;
 public class App extends BaseApplication {
 
     private static final String KEY_AD_FILE_PATH = "ad_file_path";
+
+    private static final String KEY_TOKEN_INFO = "token_info";
+
+    private static final String KEY_LOCATION_PREFIX = "location_";
 
     /**
      * The launch ad of this run, as the ad request returned it.
@@ -44,6 +51,52 @@ public class App extends BaseApplication {
     public FragmentManager getFragmentManager() {
         Activity activity = getCurrentActivity();
         return activity == null ? null : activity.getFragmentManager();
+    }
+
+    /**
+     * The signed-in user's token of the older screens (kept across runs), or null when signed out.
+     */
+    public static TokenInfo getTokenInfo() {
+        return JsonUtils.fromJson(SPUtil.getInstance(getInstance()).getString(KEY_TOKEN_INFO), TokenInfo.class);
+    }
+
+    /**
+     * Keeps the token; null signs out.
+     */
+    public static void setTokenInfo(TokenInfo tokenInfo) {
+        SPUtil.getInstance(getInstance()).putString(KEY_TOKEN_INFO, tokenInfo == null ? "" : JsonUtils.toJson(tokenInfo));
+    }
+
+    public static boolean hasToken() {
+        TokenInfo tokenInfo = getTokenInfo();
+        return tokenInfo != null && !tokenInfo.isNull();
+    }
+
+    /**
+     * The signed-in account's name ("" when signed out).
+     */
+    public static String getUserName() {
+        TokenInfo tokenInfo = getTokenInfo();
+        return tokenInfo == null || tokenInfo.getUsername() == null ? "" : tokenInfo.getUsername();
+    }
+
+    /**
+     * The location saved under key (e.g. "index_location", the home page's), or null.
+     */
+    public static HomeLocation getLocation(String key) {
+        return JsonUtils.fromJson(SPUtil.getInstance(getInstance()).getString(KEY_LOCATION_PREFIX + key), HomeLocation.class);
+    }
+
+    public static void setLocation(String key, HomeLocation location) {
+        SPUtil.getInstance(getInstance()).putString(KEY_LOCATION_PREFIX + key, location == null ? "" : JsonUtils.toJson(location));
+    }
+
+    /**
+     * The country of the home page's location ("" when none is saved).
+     */
+    public static String getCountry() {
+        HomeLocation location = getLocation("index_location");
+        return location == null || location.getCountry() == null ? "" : location.getCountry();
     }
 
     public static Page getPage() {
