@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.zalnonex.app.pandah4a.base.tool.lamda.Action;
 import app.resources3.LayoutIds;
 import app.resources3.StyleableIds;
 import app.resources3.ViewIds;
+import velsabex.FlyToCartAnimator;
 
 /**
  * Counter with add and reduce buttons, clamped to minNum and maxNum. With hasSku the plain counter
@@ -73,6 +76,13 @@ public class NormalNumView extends RelativeLayout implements View.OnClickListene
 
     public NormalNumView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, @LayoutRes int layoutRes) {
         super(context, attrs, defStyleAttr);
+        initView(context, attrs, layoutRes);
+    }
+
+    /**
+     * Builds the view from the attributes and the layout (subclasses add to it after super).
+     */
+    protected void initView(Context context, AttributeSet attrs, @LayoutRes int layoutRes) {
         initAttrs(context, attrs, layoutRes);
     }
 
@@ -190,6 +200,17 @@ public class NormalNumView extends RelativeLayout implements View.OnClickListene
             num = minNum;
             isMin = true;
         }
+        updateNumber(num, notify);
+        // setCurNumber and the initial value pass false, so the listener hears nothing.
+        if (notify) {
+            notifyNumChanged(num, isMin, isMax);
+        }
+    }
+
+    /**
+     * Shows the (already clamped) number; animate is whether the change came with a notification.
+     */
+    protected void updateNumber(int num, boolean animate) {
         curNumber = num;
         if (null != numText) {
             numText.setText(String.valueOf(num));
@@ -206,10 +227,88 @@ public class NormalNumView extends RelativeLayout implements View.OnClickListene
                 }
             }
         }
-        // setCurNumber and the initial value pass false, so the listener hears nothing.
-        if (notify) {
-            notifyNumChanged(num, isMin, isMax);
+    }
+
+    public boolean isMinNumber() {
+        return curNumber <= minNum;
+    }
+
+    /**
+     * Whether the layout has the separate add view (number_add_view) beside the add button.
+     */
+    public boolean isUseAddView() {
+        return findViewById(ViewIds.number_add_view) != null;
+    }
+
+    /**
+     * One less, the listener told.
+     */
+    public void reduceNum() {
+        reduceNum(true);
+    }
+
+    /**
+     * One more, the listener told, with the start image flying from start to end inside parent
+     * (the add-to-cart animation).
+     */
+    public void addNumAim(ImageView start, ImageView end, Context context, ViewGroup parent) {
+        if (start != null && end != null && parent != null) {
+            new FlyToCartAnimator().flyToCart(start, start.getDrawable(), end, parent, 3);
         }
+        applyNum(curNumber + 1, true);
+    }
+
+    public void setCurNumber(int num, boolean notify) {
+        setNum(num, notify);
+    }
+
+    /**
+     * The older screens' listener: the add and reduce clicks, and every change of the number.
+     */
+    public interface OnNumChangedListener {
+
+        void onNumAdd(int num);
+
+        void onNumReduce(int num);
+
+        void onNumChanged(int num, boolean isMin, boolean isMax);
+    }
+
+    /**
+     * An OnNumChangedListener that does nothing; override what is needed.
+     */
+    public static class DefaultOnNumChangedListener implements OnNumChangedListener {
+
+        @Override
+        public void onNumAdd(int num) {
+        }
+
+        @Override
+        public void onNumReduce(int num) {
+        }
+
+        @Override
+        public void onNumChanged(int num, boolean isMin, boolean isMax) {
+        }
+    }
+
+    public void setOnNumChangedListener(OnNumChangedListener listener) {
+        setOnNumChangedListener(listener == null ? null : new NumChangeListener() {
+            @Override
+            public void onNumChanged(int number, boolean isMin, boolean isMax) {
+                listener.onNumChanged(number, isMin, isMax);
+            }
+
+            @Override
+            public void onReduced(NormalNumView numView, int number) {
+                listener.onNumReduce(number);
+            }
+
+            @Override
+            public void onAdded(NormalNumView numView, int number) {
+                listener.onNumAdd(number);
+            }
+        });
     }
 
     @SensorsDataInstrumented
