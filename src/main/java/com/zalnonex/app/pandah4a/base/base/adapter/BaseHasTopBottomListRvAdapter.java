@@ -11,9 +11,26 @@ import java.util.List;
  */
 public abstract class BaseHasTopBottomListRvAdapter<TopData, BodyData> extends BaseHasTopListRvAdapter<TopData, BodyData> {
 
-    public abstract int getBottomLayoutId();
+    /**
+     * The older adapters give it as getBottomItemResId().
+     */
+    public int getBottomLayoutId() {
+        return getBottomItemResId();
+    }
 
-    public abstract void convertBottom(AutoViewHolder helper, int position, TopData item);
+    /**
+     * The older adapters bind the footer in bindBottomData.
+     */
+    public void convertBottom(AutoViewHolder helper, int position, TopData item) {
+        bindBottomData(helper, position, item);
+    }
+
+    public int getBottomItemResId() {
+        return 0;
+    }
+
+    public void bindBottomData(AutoViewHolder holder, int position, TopData topData) {
+    }
 
     /**
      * 获取 Bottom count

@@ -14,15 +14,65 @@ import java.util.List;
  */
 public abstract class BaseHasTopListRvAdapter<TopData, BodyData> extends BaseRvAdapter {
 
-    public abstract void convertTop(AutoViewHolder helper, int position, TopData item);
+    /**
+     * The older adapters bind the header in bindTopData.
+     */
+    public void convertTop(AutoViewHolder helper, int position, TopData item) {
+        bindTopData(helper, position, item);
+    }
 
-    public abstract void convertBody(AutoViewHolder helper, int position, BodyData item);
+    /**
+     * The older adapters bind a body row in bindBodyData.
+     */
+    public void convertBody(AutoViewHolder helper, int position, BodyData item) {
+        bindBodyData(helper, position, item);
+    }
+
+    /**
+     * The older adapters give it as getTopItemResId().
+     */
+    @LayoutRes
+    public int getTopLayoutId() {
+        return getTopItemResId();
+    }
+
+    /**
+     * The older adapters give it as getBodyItemResId().
+     */
+    @LayoutRes
+    public int getBodyLayoutId() {
+        return getBodyItemResId();
+    }
 
     @LayoutRes
-    public abstract int getTopLayoutId();
+    public int getTopItemResId() {
+        return 0;
+    }
 
     @LayoutRes
-    public abstract int getBodyLayoutId();
+    public int getBodyItemResId() {
+        return 0;
+    }
+
+    public void bindTopData(AutoViewHolder holder, int position, TopData topData) {
+    }
+
+    public void bindBodyData(AutoViewHolder holder, int position, BodyData bodyData) {
+    }
+
+    /**
+     * 同 {@link #setData(Object, List, boolean)}: isRefresh replaces the body, else it is appended.
+     */
+    public void notifyData(TopData topData, List<BodyData> dataList, boolean isRefresh) {
+        setData(topData, dataList, isRefresh);
+    }
+
+    /**
+     * 同 {@link #getBodyList()}
+     */
+    public List<BodyData> getBodyData() {
+        return getBodyList();
+    }
 
     private List<BodyData> bodyData;
 

@@ -36,10 +36,35 @@ public abstract class BaseListRvAdapter<T> extends BaseRvAdapter {
         }
     }
 
+    /**
+     * The row layout; the older adapters give it as getItemResId().
+     */
     @LayoutRes
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return getItemResId();
+    }
 
-    public abstract void convert(AutoViewHolder holder, int position, @NonNull T item);
+    /**
+     * Binds a row; the older adapters bind in customBindView then bindBodyData.
+     */
+    public void convert(AutoViewHolder holder, int position, @NonNull T item) {
+        customBindView(holder, position);
+        bindBodyData(holder, position, item);
+    }
+
+    @LayoutRes
+    public int getItemResId() {
+        return 0;
+    }
+
+    public void customBindView(AutoViewHolder holder, int position) {
+    }
+
+    public void bindBodyData(AutoViewHolder holder, int position, T item) {
+    }
+
+    public void bindBodyDataLocalRefresh(AutoViewHolder holder, int position, T item) {
+    }
 
     /**
      * 带 payload 的局部刷新时使用
@@ -49,6 +74,7 @@ public abstract class BaseListRvAdapter<T> extends BaseRvAdapter {
      * @param item
      */
     public void convertPartial(AutoViewHolder holder, int position, @NonNull T item) {
+        bindBodyDataLocalRefresh(holder, position, item);
     }
 
     @Override
@@ -83,6 +109,20 @@ public abstract class BaseListRvAdapter<T> extends BaseRvAdapter {
 
     public List<T> getItems() {
         return items;
+    }
+
+    /**
+     * 同 {@link #getItems()}
+     */
+    public List<T> getData() {
+        return getItems();
+    }
+
+    /**
+     * 同 {@link #removeItem(int)}
+     */
+    public void remove(int position) {
+        removeItem(position);
     }
 
     public int getDataCount() {

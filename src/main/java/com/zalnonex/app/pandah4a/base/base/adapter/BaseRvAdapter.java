@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
@@ -47,6 +49,21 @@ public abstract class BaseRvAdapter extends RecyclerView.Adapter {
         } else {
             bindPayload((AutoViewHolder) holder, position, payloads);
         }
+    }
+
+    /**
+     * The app's context, for the older adapters' texts, colours and sizes.
+     */
+    public Context getContext() {
+        return BaseApplication.getInstance();
+    }
+
+    public String getString(@StringRes int id) {
+        return getContext().getString(id);
+    }
+
+    public int getColor(@ColorRes int id) {
+        return ContextCompat.getColor(getContext(), id);
     }
 
     public String getStringFromRes(Context context, @StringRes int id) {
