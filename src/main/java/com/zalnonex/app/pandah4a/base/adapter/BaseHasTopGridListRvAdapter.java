@@ -1,5 +1,7 @@
 package com.zalnonex.app.pandah4a.base.adapter;
 
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
+import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.ListUtils;
 
 import java.util.ArrayList;

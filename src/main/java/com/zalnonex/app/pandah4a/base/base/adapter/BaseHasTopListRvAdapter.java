@@ -93,6 +93,13 @@ public abstract class BaseHasTopListRvAdapter<TopData, BodyData> extends BaseRvA
     }
 
     public int getBodyCount() {
+        return getBodyItemCount();
+    }
+
+    /**
+     * The body rows; one per body item unless an older adapter groups items into rows.
+     */
+    public int getBodyItemCount() {
         return this.getBodyList() == null ? 0 : this.getBodyList().size();
     }
 
