@@ -1,10 +1,11 @@
 package com.zalnonex.app.pandah4a.app;
 
 import android.app.Activity;
-import android.app.FragmentManager;
 import android.content.pm.ApplicationInfo;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.white.lib.utils.SPUtil;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
@@ -47,10 +48,9 @@ public class App extends BaseApplication {
     /**
      * The fragment manager of the top activity, for the older dialogs; null when none is open.
      */
-    @SuppressWarnings("deprecation")
     public FragmentManager getFragmentManager() {
         Activity activity = getCurrentActivity();
-        return activity == null ? null : activity.getFragmentManager();
+        return activity instanceof FragmentActivity ? ((FragmentActivity) activity).getSupportFragmentManager() : null;
     }
 
     /**

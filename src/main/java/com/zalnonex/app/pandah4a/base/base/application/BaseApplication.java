@@ -174,6 +174,7 @@ public abstract class BaseApplication extends Application implements DeepLinkReg
         super.onCreate();
         if (AppUtilsKt.isMainProcess(this)) {
             instance = this;
+            registerActivityLifecycleCallbacks(new ActivityRecorder());
         } else {
             // Other processes need their own WebView data directory
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
