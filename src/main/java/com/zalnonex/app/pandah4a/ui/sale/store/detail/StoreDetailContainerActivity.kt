@@ -50,7 +50,7 @@ class StoreDetailContainerActivity :
     }
 
     override fun initVariable(argsBundle: Bundle) {
-        isTrackingEnabled = AppStartupHelper.isTrackingEnabled(this)
+        isTrackingEnabled = AppStartupHelper.hasLocationPermission(this)
     }
 
     override fun getScreenName(): String {
@@ -199,7 +199,7 @@ class StoreDetailContainerActivity :
             this.freshPlatformInfoBean = freshPlatformInfoBean
             clickProductId = viewParams.clickProductId
             freshDeeplink = viewParams.freshDeeplink
-            showCartListView = CollectionUtils.isNotEmpty((viewParams as StoreDetailViewParams).productList)
+            isShowCartListView = CollectionUtils.isNotEmpty((viewParams as StoreDetailViewParams).productList)
         }
         navi.startPage(
             "/app/ui/fresh/main/BeldeNiaActivity",
@@ -290,7 +290,7 @@ class StoreDetailContainerActivity :
         super.onResume()
         // Location is requested once, on the first resume after tracking turns on since
         // initVariable.
-        if (!isTrackingEnabled && AppStartupHelper.isTrackingEnabled(this)) {
+        if (!isTrackingEnabled && AppStartupHelper.hasLocationPermission(this)) {
             isTrackingEnabled = true
             RedPacketHelper.requestLocation(this)
         }

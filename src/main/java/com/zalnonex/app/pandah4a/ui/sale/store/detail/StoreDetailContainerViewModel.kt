@@ -33,7 +33,8 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 import shop.api.ShopApi
 
-import router.ProcessorRouter
+import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper
+import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
 
 import app.market.api.MarketApi
 
@@ -59,7 +60,7 @@ class StoreDetailContainerViewModel(savedStateHandle: SavedStateHandle) : BaseAc
      */
     fun getStoreType(): LiveData<StoreTypeBean> {
         val data = MutableLiveData<StoreTypeBean>()
-        callView { it.msgBox.hide() }
+        callView { it.msgBox.hideLoading() }
 
         api().dispatch(ShopApi.loadStoreType(viewParams.getStoreId()))
             .subscribe(object : ApiObserver<StoreTypeBean>(this@StoreDetailContainerViewModel) {
@@ -138,15 +139,15 @@ class StoreDetailContainerViewModel(savedStateHandle: SavedStateHandle) : BaseAc
     private fun BaseView<*>.submitAddressChange(bean: AddressBean) {
         // The switch goes from the stored current address to the new one, and the home address is
         // saved only once the switch reports back.
-        ProcessorRouter(this).switchAddress(AppPreferences.getInstance().getCurrentAddress(), bean, onSwitched = {
+        ChangeAddressHelper(this).changeAddress(UserConfig.getInstance().selCountry, bean, changeAddressLastCallback = {
             saveHomeAddress(it)
         })
     }
 
     private fun saveHomeAddress(it: AddressBean) {
         ReissueRedManager.getInstance().resetState(true)
-        AppPreferences.getInstance().setAddressType(0).commit()
-        LiveDataCache.getInstance().getLiveData("event_key_home_address_changed").postValue(it)
+        AppPreferences.getInstance().setKeyHomeSelAddressId(0).commit()
+        LiveDataCache.getInstance().getLiveData<AddressBean>("event_key_home_address_changed").postValue(it)
     }
 
     /**

@@ -116,7 +116,7 @@ public class ProductDetailsViewModel extends BaseActivityViewModel<ProductDetail
             ProductMarketingTagBinderModel model = new ProductMarketingTagBinderModel();
             // The merchant tag is shown inside the store_evaluation_tip string, while the other
             // tags show their raw text.
-            model.setText(AppEnvUtil.getContext().getString(StringIds.store_evaluation_tip, productBean.getMarketingTag()));
+            model.setText(AppEnvUtil.getAppContext().getString(StringIds.store_evaluation_tip, productBean.getMarketingTag()));
             model.setTextColorRes(ResourceIds.c_f0840a);
             model.setBackgroundRes(DrawableIds.bg_rect_fff7eb_radius_4);
             model.setStartDrawableRes(0);

@@ -314,7 +314,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         } else {
             loadMenuInfoPage(deliveryType3)
         }
-        refreshStoreExtraInfo()
+        refreshStoreDetails()
         loadMemberBuyDetail()
         StoreCartManager.getInstance().submitCartQuery(viewParams.storeId)
         removeOtherStoreCache()

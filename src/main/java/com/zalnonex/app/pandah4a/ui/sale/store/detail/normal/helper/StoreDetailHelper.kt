@@ -367,7 +367,7 @@ open class StoreDetailHelper {
 
         baseView.analy.sendEvent("detailpage_exit"
         ) {
-            it.put("spm", baseView.page.rootSpm)
+            it.put("spm", baseView.page.spm)
                 .put("merchant_id", detailInfoBean?.shopId)
                 .put("browse_duration", (System.currentTimeMillis() - entryStoreTime))
                 .put("cate_id", detailInfoBean?.merchantCategoryId)

@@ -202,12 +202,12 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
             changedShopCarStatus()
             processTipView4Scroll()
             if (deliveryTabModel.deliveryType == 2) {
-                analy.sendEvent("pickup_click", "click_area", "自取TAB")
+                analy.trackEvent("pickup_click", "click_area", "自取TAB")
             }
             shopCarFragment?.showOrHideShopCarByOut(true)
             // In the English build, the alternative cart layout is made visible again after every
             // tab switch.
-            if (PropertiesConfig.isEnVersion()) {
+            if (LocationCache.AppConfig.isEnglish()) {
                 getEnStoreCartLayout()?.let {
                     ViewUtils.setViewsVisible(it)
                 }
@@ -255,7 +255,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
             } else {
                 clTabContainer.setBackgroundResource(R.drawable.bg_rect_ffffff_top_radius_12)
                 ViewUtils.setViewsGone(ivReturnTop)
-                tbTextBanner.startAutoPlay()
+                tbTextBanner.restartAutoPlay()
             }
             processOffsetChanged(verticalOffset)
             changedViews4HasBgImg(verticalOffset)
@@ -358,7 +358,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         tvEvalNum.text = StringBuilder().append(baseInfoBean.shopEvaluationNum).toString()
         // For the V2 home page, the food tab shows the shop label instead.
         if(viewModel.shopBaseInfoLiveData.value?.isHomePageV2Enable == true) {
-            views.getOptionalView(R.id.tv_food).ifPresent {
+            views.getOptionalView<View>(R.id.tv_food).ifPresent {
                 (it as TextView).setText(R.string.home_msg_tab_shop)
             }
         }
@@ -410,7 +410,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     protected fun processShopHotSearch(dataBean: ShopHotSearchDataBean) {
         if (CollectionUtils.isNotEmpty(dataBean.keyWords)) {
             shopHotSearchAdapter.setData(dataBean.keyWords.take(MAX_HOT_SEARCH_KEYWORDS))
-            tbTextBanner.startAutoPlay()
+            tbTextBanner.restartAutoPlay()
         } else {
             shopHotSearchAdapter.setData(arrayListOf(getString(R.string.store_search_hint)))
         }
@@ -434,7 +434,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
 
         override fun bindView(view: View, position: Int) {
             // Positions outside the data leave the recycled view's previous text in place.
-            val item = data?.getOrNull(position)
+            val item = getData()?.getOrNull(position)
             item?.let {
                 (view as? TextView)?.text = item
             }
@@ -514,9 +514,9 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         // The status bar spacer height is fixed in both constraint sets for the same reason.
         mlStoreTitle.getConstraintSet(R.id.start).constrainHeight(R.id.v_status_bar, ImmersionUtils.getStatusBarHeight(activityCtx))
         mlStoreTitle.getConstraintSet(R.id.end).constrainHeight(R.id.v_status_bar, ImmersionUtils.getStatusBarHeight(activityCtx))
-        tbTextBanner.setDelayTime(3000L)
+        tbTextBanner.delayTime = 3000L
         tbTextBanner.setAdapter(shopHotSearchAdapter)
-        tbTextBanner.bindLifecycle(this)
+        tbTextBanner.observeLifecycle(this)
     }
 
     protected fun jump2AssignTab() {
@@ -561,7 +561,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
             viewModel.reloadMenuAndMember()
         }
 
-        CartDisplayHelper.registerCartChangedListener(this, viewParams.storeId, 1) {
+        CartDisplayHelper.CartDisplayImpl.observeCheckoutReturn(this, viewParams.storeId, 1) {
             viewModel.reloadStorePage()
         }
 
@@ -603,7 +603,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     protected fun clickCollect() {
         if (LoginManager2.getInstance().isLoggedIn()) {
             viewModel.shopBaseInfoLiveData.value?.let {
-                detailHelper.changeCollectStatus(this, it, collectStatus)
+                detailHelper.trackCollectMerchant(this, it, collectStatus)
                 // The icon is flipped right away. collectStatus itself changes only when
                 // collectStatusLiveData emits after the reload.
                 showCollectView(collectStatus == 1)
@@ -615,7 +615,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     }
 
     protected fun clickShare() {
-        analy.sendEvent("element_click", "element_content", "分享icon")
+        analy.trackEvent("element_click", "element_content", "分享icon")
         val wxShareDialogParams = WxShareDialogViewParams()
         wxShareDialogParams.setHideFriendCircle(true)
         navi.openDialogForResult("/app/ui/other/wxapi/share/WxShareDialogFragment", wxShareDialogParams) { _, resultCode, _ ->
@@ -643,7 +643,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
             val hotWordList = viewModel.hotSearchLiveData.value?.keyWords
             searchGoodsResultViewParams.setHotWordList(hotWordList)
             // Reads whichever banner item is on screen at the moment of the click.
-            val curHint = (tbTextBanner.curShowView as? TextView)?.text?.toString()
+            val curHint = (tbTextBanner.getCurShowView() as? TextView)?.text?.toString()
             // The banner's current word is passed as the default hint only when it is a real
             // keyword and the header has scrolled more than 5px up.
             if (curHint != getString(R.string.store_search_hint) && curVerticalOffset < -5) {
@@ -847,7 +847,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         }
         // The English build feeds collect-order products to its own cart layout instead of the
         // cart fragment.
-        if (PropertiesConfig.isEnVersion() && getEnStoreCartLayout() != null) {
+        if (LocationCache.AppConfig.isEnglish() && getEnStoreCartLayout() != null) {
             getEnStoreCartLayout()?.setCollectOrderProducts(viewModel.getMakeUpProducts(menuInfoBean))
         } else {
             shopCarFragment?.setCollectOrderProducts(viewModel.getMakeUpProducts(menuInfoBean))
@@ -880,7 +880,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 topMargin = StatusBarUtil.getStatusBarHeight(this@BaseStoreDetailFragment.activityCtx)
             }
-            tipView.setThemeRedData(redBean, 2)
+            tipView.bindRedBean(redBean, 2)
             clStoreDetailContentContainer.addView(tipView, params)
             tipView.startAnimation(AnimationUtils.loadAnimation(activityCtx, R.anim.top_in_translate))
             sendShowPromotionalRedTipEvent("店推红包推送", redBean)
@@ -964,7 +964,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         StoreShopCarManager.getInstance().setViewParams(detailHelper.buildCartParamsFromView(viewParams, shopInfo, viewModel.deliveryType3, viewModel.cachedMenuInfo?.menuList))
         // In the English build, shopCarFragment is set to null, so every later cart fragment call
         // is a no-op.
-        if (PropertiesConfig.isEnVersion() && getEnStoreCartLayout() != null) {
+        if (LocationCache.AppConfig.isEnglish() && getEnStoreCartLayout() != null) {
             shopCarFragment = null
             ViewUtils.setViewsGone(flDetailCylaRa)
             showEnStoreCartLayout(shopInfo)
@@ -995,11 +995,11 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
      */
     override fun onDestroyView() {
         PromotionCollectionCache.removeCollectionDate(viewParams.storeId)
-        detailHelper.onStoreDetailDestroy(this, viewModel.shopBaseInfoLiveData.value)
+        detailHelper.trackDetailExit(this, viewModel.shopBaseInfoLiveData.value)
         ReissueRedManager.getInstance().setFloatVisible(false)
         ReissueRedManager.getInstance().setSideVisible(false)
-        viewModel.reportOrderTypeEvents()
-        CountDownManager.getInstance().removeCountDown(CartDisplayHelper.getCountDownKey(viewParams.storeId))
+        viewModel.finishLoadTracking()
+        CountDownManager.getInstance().removeCountDown(CartDisplayHelper.CartDisplayImpl.buildStorePrefix(viewParams.storeId))
         super.onDestroyView()
     }
 }

@@ -190,7 +190,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
 
         getTabContainer().setOnTabClickListener(this)
 
-        getTabContainer().setClickInterceptor(clickInterceptor)
+        getTabContainer().clickInterceptor = clickInterceptor
     }
 
     override fun initView(argsBundle: Bundle) {

@@ -17,9 +17,9 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.util3.loadPlaceholder
 import app.push.ImageStyleHelper
-import placeholder.PlaceholderHelper
+import app.advert.AppStartupHelper
 import com.alibaba.android.arouter.facade.annotation.Route
-import storelabel.StoreLabelHelper
+import app.cart.actions.CartDisplayHelper
 
 /**
  * The route path must equal PATH, so code that navigates by PATH reaches this fragment.
@@ -143,7 +143,7 @@ class StoreHeaderRevisionFragment : BaseStoreHeaderFragment() {
         }
         // The header content gets a white 12dp-radius background, and the name and border margins
         // change to 12dp and 16dp.
-        binding.clHeader.headerContent.setBackgroundResource(R.drawable.bg_rect_ffffff_radius_12)
+        binding.clHeader.clHeaderContent.setBackgroundResource(R.drawable.bg_rect_ffffff_radius_12)
     }
 
     override fun showHeaderViewsExtra(baseInfoBean: ShopDetailBaseInfoDataBean) {
@@ -151,7 +151,7 @@ class StoreHeaderRevisionFragment : BaseStoreHeaderFragment() {
             activityCtx,
             binding.clHeader.ivLogo,
             ImageStyleHelper.applyStyleType1(baseInfoBean.shopLogo),
-            PlaceholderHelper.getPlaceholder(1),
+            AppStartupHelper.getPlaceholderRes(1),
             8
         )
         // The label is redrawn on each header bind, so an earlier label never lingers.
@@ -166,7 +166,7 @@ class StoreHeaderRevisionFragment : BaseStoreHeaderFragment() {
             return
         }
         // Background, text colour and icon resources for the label; null when the label has no style
-        val colors = StoreLabelHelper.getQualityLabelStyle(qualityLabel)
+        val colors = CartDisplayHelper.CartDisplayImpl.getQualityLabelStyle(qualityLabel)
         if (colors == null) {
             ViewUtils.gone(qualityLabelLayout)
             return
@@ -176,8 +176,8 @@ class StoreHeaderRevisionFragment : BaseStoreHeaderFragment() {
             setBackgroundResource(colors.first)
             ViewUtils.visible(this)
         }
-        binding.clHeader.qualityIcon.setImageResource(colors.third)
-        binding.clHeader.qualityLabel.run {
+        binding.clHeader.ivQualityIcon.setImageResource(colors.third)
+        binding.clHeader.tvQualityLabel.run {
             text = qualityLabel.labelName
             // colors.second is a colour resource id, so it must be resolved first; passing it
             // straight to setTextColor would be read as a raw colour value.

@@ -200,6 +200,15 @@ class StoreStatusTipHelper(private val fragment: BaseMvvmFragment<*, *>) : Store
         storeDetailFragment.getNavi().setResult(2068, buildProductIntent(storeDetailFragment))
     }
 
+    /**
+     * Back from the store page hands the clicked product back to the caller (result 2068), then
+     * closes the page.
+     */
+    fun handleBackPressed(storeDetailFragment: BaseStoreDetailFragment) {
+        sendProductIntent(storeDetailFragment)
+        storeDetailFragment.getNavi().back()
+    }
+
     private fun buildProductIntent(fragment: BaseStoreDetailFragment): Intent? {
         // No clicked product gives a null intent. No cached menu sends the clicked product as is.
         // If the product is not found in the menu, the intent carries no "key_product".
