@@ -140,7 +140,7 @@ class MainSearchResultContainerFragment :
         // A click does nothing when no valid brand zone bean is stored.
         brandZoneBean?.let { bean ->
             SpmUtils.report(page, SpmUtils.build(SpmParams(screenName).setElementContent(MODULE_BRAND_ZONE)))
-            analy.event("merchant_click") {
+            analy.trackEvent("merchant_click") {
                 it.put("merchant_id", bean.jumpShopId)
                     .put("merchant_name", bean.brandName)
                     .put("ad_style", bean.saStyle)
@@ -177,7 +177,7 @@ class MainSearchResultContainerFragment :
 
         setSelectedTabStyle(v)
 
-        analy.sendEvent("search_list_tab_click", "tab_type", tab)
+        analy.trackEvent("search_list_tab_click", "tab_type", tab)
     }
 
     private fun removeGroupFragment() {
@@ -264,7 +264,7 @@ class MainSearchResultContainerFragment :
         }
     }
 
-    private fun showFragment(showFragment: Fragment?, isChangeKey: Boolean) {
+    private fun showFragment(showFragment: Fragment, isChangeKey: Boolean) {
         currentFragment =
             FragmentSwitcher.switchFragment(
                 childFragmentManager,
@@ -321,7 +321,7 @@ class MainSearchResultContainerFragment :
         WebProtocolUtils.callTopPage(jumpUrl)
 
         // The refresh is delayed 200 ms and skipped if the fragment is no longer active by then.
-        TaskScheduler.backgroundExecutor.instance().postDelayed(200) {
+        TaskScheduler.backgroundExecutor.postDelayed(200) {
             if (isActive) {
                 (activity as? MainSearchActivity)?.refreshSearchInput()
             }

@@ -986,7 +986,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     }
 
     override fun onBackPressed() {
-        detailHelper.handleBackPressed(this)
+        detailHelper.sendProductIntent(this)
     }
 
     /**

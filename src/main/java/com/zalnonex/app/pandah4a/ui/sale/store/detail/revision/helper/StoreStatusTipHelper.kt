@@ -197,16 +197,7 @@ class StoreStatusTipHelper(private val fragment: BaseMvvmFragment<*, *>) : Store
 
     fun sendProductIntent(storeDetailFragment: BaseStoreDetailFragment) {
         // The intent may be null when no product was clicked.
-        storeDetailFragment.getNavi().setResult(2068, buildProductIntent(storeDetailFragment))
-    }
-
-    /**
-     * Back from the store page hands the clicked product back to the caller (result 2068), then
-     * closes the page.
-     */
-    fun handleBackPressed(storeDetailFragment: BaseStoreDetailFragment) {
-        sendProductIntent(storeDetailFragment)
-        storeDetailFragment.getNavi().back()
+        storeDetailFragment.getNavi().finishWithIntent(2068, buildProductIntent(storeDetailFragment))
     }
 
     private fun buildProductIntent(fragment: BaseStoreDetailFragment): Intent? {
