@@ -102,7 +102,7 @@ object BusinessStoreCar {
                         // runs even if the add later fails.
                         doAddConsumer?.accept(skuInfoModel)
                         // 点击加车须进入loading
-                        countControllerView.operationHolder.animateChange(2)
+                        countControllerView.operationHolder.startLoadingView(2)
                         // addNum is passed apart from the request model as the count
                         // StoreBagOperateManager should add.
                         requestAddBag(viewParams.shopId,

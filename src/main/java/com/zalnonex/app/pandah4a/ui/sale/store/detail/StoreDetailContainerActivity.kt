@@ -101,7 +101,7 @@ class StoreDetailContainerActivity :
             )
         } else {
             msgBox.dismiss()
-            // Set only on the regular store branch, so isCartNavigated stays false while the
+            // Set only on the regular store branch, so isTakeoutStore stays false while the
             // market page is shown.
             cartNavigated = true
 
@@ -234,9 +234,8 @@ class StoreDetailContainerActivity :
     /**
      * 当前是否已进入店铺详情
      */
-    fun isCartNavigated(): Boolean {
-        return cartNavigated
-    }
+    val isTakeoutStore: Boolean
+        get() = cartNavigated
 
     override fun getAnaly(): PageEventEmitter {
         val fragment = supportFragmentManager.fragments

@@ -733,7 +733,7 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
         // The delivery type and the same query source as onAdd are stored on the count view before
         // the dialog opens. When the dialog reports back and the activity is still active, the
         // count animates into the cart icon.
-        countChangeView.setDeliveryAndSource4RequestBag(productBean.getPickUpType(), 4);
+        countChangeView.setDeliveryAndBagQuerySource(productBean.getPickUpType(), 4);
         SkuDialogViewParams skuDialogViewParams = new SkuDialogViewParams(getScreenName(), createProductModel(productBean))
                 .setMerchantCategoryName(getViewParams().getMerchantCategoryName())
                 .setMerchantCategoryId(getViewParams().getMerchantCategoryId())

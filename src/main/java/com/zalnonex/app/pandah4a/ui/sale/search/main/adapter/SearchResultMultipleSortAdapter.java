@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.sale.search.main.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchTab;
+import com.zalnonex.app.pandah4a.ui.search.model.SearchTab;
 import com.hungrypanda.waimai.R;
 
 import java.util.List;
