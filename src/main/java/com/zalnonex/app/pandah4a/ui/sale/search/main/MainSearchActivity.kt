@@ -88,7 +88,7 @@ class MainSearchActivity : BaseAnalyticsActivity<MainSearchViewParams, MainSearc
 
         // Only for app type 99, the search box is marked selected while the result fragment is
         // current.
-        if (AppEnvUtil.getAppConfig().getAppType() == 99) {
+        if (AppEnvUtil.getAppConfig().getAppTypeId() == 99) {
             searchBinding.etSearch.isSelected = currentFragment == resultFragment
         }
     }
@@ -193,7 +193,7 @@ class MainSearchActivity : BaseAnalyticsActivity<MainSearchViewParams, MainSearc
         }
 
         // 软键盘打开或关闭时, 显示或隐藏搜索按钮
-        searchBinding.etSearch.setOnKeyBordShow {
+        searchBinding.etSearch.onKeyBordShow = {
             if (searchBinding.etSearch.isFocusable) {
                 this@MainSearchActivity.dispatchInputChange()
             }

@@ -32,7 +32,7 @@ class StoreProductRankViewModel(savedStateHandle: SavedStateHandle) :
                 StoreProductRankRequestParams(
                     viewParams.shopId,
                     viewParams.rankingType,
-                    StoreShopCarManager.instance.count
+                    StoreShopCarManager.getInstance().count
                 )
             )
         ).subscribe(object : ApiObserver<StoreProductRankDataBean>(this) {

@@ -278,7 +278,7 @@ class UnionChannelSaveMoneyBagAdapter :
             layoutView.findViewById<TextView>(ViewIds.tv_threshold).text = if (thresholdPrice > 0) {
                 context.getString(
                     StringIds.have_threshold,
-                    PriceFormatter.formatCents(thresholdPrice)
+                    PriceFormatter.formatCents(thresholdPrice.toDouble())
                 )
             } else {
                 context.getString(StringIds.no_threshold)

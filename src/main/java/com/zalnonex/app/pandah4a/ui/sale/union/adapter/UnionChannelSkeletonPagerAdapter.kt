@@ -20,7 +20,7 @@ class UnionChannelSkeletonPagerAdapter(
         return fragment.navi.buildFragment(
             "/app/ui/sale/union/UnionChannelStoreFragment",
             UnionChannelStoreViewParams().apply {
-                showSkeleton = true
+                isShowSkeleton = true
             }
         )
     }

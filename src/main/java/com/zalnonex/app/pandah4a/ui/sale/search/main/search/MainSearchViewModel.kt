@@ -72,10 +72,10 @@ class MainSearchViewModel : BaseFragmentViewModel<MainSearchViewParams>() {
     }
 
     private fun loadLocalHotWords() {
-        hotWordsLiveData.value = repository.getHotWords()
+        hotWordsLiveData.value = repository.hotWords
     }
 
     private fun loadLocalCategories() {
-        categoriesLiveData.value = repository.getRecommendCategories()
+        categoriesLiveData.value = repository.recommendCategories
     }
 }

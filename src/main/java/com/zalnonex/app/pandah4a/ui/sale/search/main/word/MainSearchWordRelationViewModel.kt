@@ -16,7 +16,7 @@ class MainSearchWordRelationViewModel : BaseFragmentViewModel<MainSearchWordRela
 
     private fun requestRelationWords(code: String?) {
         val city = AppPreferences.getInstance().getCurrentCity()
-        api().sendRequest(MainApi.fetchSuggestSearch(city, code)).subscribe(object : ApiObserver<SearchLinkCodeBean>(this) {
+        api().request(MainApi.fetchSuggestSearch(city, code)).subscribe(object : ApiObserver<SearchLinkCodeBean>(this) {
                 override fun onLastCall(isSuccess: Boolean, bean: SearchLinkCodeBean?, throwable: Throwable?) {
                     super.onLastCall(isSuccess, bean, throwable)
                     // onLastCall runs for both success and failure, so a failed request posts null

@@ -16,7 +16,7 @@ class StoreEatInViewModel : BaseFragmentViewModel<StoreEatInViewParams>() {
     }
 
     fun getVouchers() {
-        api().getEatInVouchers(VoucherApi.fetchEatInWelfare(viewParams.shopId))
+        api().request(VoucherApi.fetchEatInWelfare(viewParams.shopId))
             .subscribe(object : ApiObserver<VoucherContainerDataBean>(this, false) {
                 override fun onFailure(data: VoucherContainerDataBean) {
                     // Posting null on failure clears any vouchers shown from an earlier load.

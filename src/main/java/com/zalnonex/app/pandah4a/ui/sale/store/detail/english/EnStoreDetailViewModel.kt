@@ -68,7 +68,7 @@ class EnStoreDetailViewModel : BaseViewModel<StoreDetailViewParams>() {
     }
 
     fun loadStoreDetail() {
-        api().getStoreDetail(shop.api.ShopApi.loadStoreDetail(viewParams.storeId))
+        api().request(shop.api.ShopApi.loadStoreDetail(viewParams.storeId))
             .subscribe(object : LoadingObserver<StoreDetailDataBean>(this) {
                 override fun onSuccess(storeDetailBean: StoreDetailDataBean) {
                     // getStoreDetailBean reads baseInfo without a null check, so nothing is posted
@@ -212,7 +212,7 @@ class EnStoreDetailViewModel : BaseViewModel<StoreDetailViewParams>() {
     }
 
     fun loadCollectStatus() {
-        api().getStoreCollectStatus(shop.api.ShopApi.loadStoreCollect(viewParams.storeId))
+        api().request(shop.api.ShopApi.loadStoreCollect(viewParams.storeId))
             .subscribe(object : LoadingObserver<StoreCollectDataBean>(this) {
                 override fun onSuccess(storeCollectBean: StoreCollectDataBean) {
                     collectStatusLiveData.value = storeCollectBean.collectStatus
@@ -221,7 +221,7 @@ class EnStoreDetailViewModel : BaseViewModel<StoreDetailViewParams>() {
     }
 
     fun loadRedPacketList() {
-        api().getStoreRedPackets(
+        api().request(
             shop.api.ShopApi.loadRedPackets(
                 viewParams.storeId,
                 viewParams.deliveryType

@@ -32,7 +32,7 @@ class EnSearchGoodsResultViewModel(
         if (page == 1) {
             callView(FlagMessageHandler(true))
         }
-        api().sendRequest(ShopApi.searchEnglishGoods(page, shopId, keyword))
+        api().request(ShopApi.searchEnglishGoods(page, shopId, keyword))
             .subscribe(object : ApiObserver<EnSearchGoodsResultBean>(this) {
                 // Runs after both success and failure, so the box is dismissed whatever the
                 // outcome.

@@ -52,7 +52,7 @@ class StoreSearchFragment : BaseAnalyticsFragment<SearchGoodsResultViewParams, S
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.setOnClick(binding.ivClearHistory)
+        views.setOnClickListener(binding.ivClearHistory)
     }
 
     override fun bindData(argsBundle: Bundle) {

@@ -35,7 +35,7 @@ class StoreSearchResultViewModel : BaseFragmentViewModel<SearchGoodsResultViewPa
      * 搜索商品词语，联想
      */
     fun searchGoods(searchWord: String?) {
-        api().sendRequest(ShopApi.searchSimilarGoods(viewParams.getStoreId(), searchWord))
+        api().request(ShopApi.searchSimilarGoods(viewParams.getStoreId(), searchWord))
             .subscribe(object : LoadingObserver<SearchGoodsResultBean>(this) {
                 override fun onSuccess(searchGoodsResultBean: SearchGoodsResultBean) {
                     // Filtering runs before posting, so observers of resultPage never see the
@@ -50,7 +50,7 @@ class StoreSearchResultViewModel : BaseFragmentViewModel<SearchGoodsResultViewPa
      * 获取商品列表
      */
     fun loadGoodsPage(pageNum: Int, keyword: String) {
-        api().sendRequest(ShopApi.searchShopGoods(pageNum, viewParams.storeId, keyword))
+        api().request(ShopApi.searchShopGoods(pageNum, viewParams.storeId, keyword))
             .subscribe(object : ApiObserver<SearchGoodsResultBean>(this) {
                 override fun onSuccess(resultBean: SearchGoodsResultBean) {
                     // The page number is stored only on success, so a failed load keeps the last

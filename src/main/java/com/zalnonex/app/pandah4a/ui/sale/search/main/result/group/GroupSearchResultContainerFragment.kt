@@ -130,7 +130,7 @@ class GroupSearchResultContainerFragment :
     private fun processStoreTabStatus(aBoolean: Boolean) {
         processTabViewByStatus(binding.vStore, binding.tvStore, aBoolean)
         if (aBoolean) {
-            curFragment = FragmentSwitcher.switchTo(
+            curFragment = FragmentSwitcher.switchFragment(
                 childFragmentManager,
                 curFragment,
                 storeResultFragment,
@@ -142,7 +142,7 @@ class GroupSearchResultContainerFragment :
     private fun processProductTabStatus(aBoolean: Boolean) {
         processTabViewByStatus(binding.vProduct, binding.tvProduct, aBoolean)
         if (aBoolean) {
-            curFragment = FragmentSwitcher.switchTo(
+            curFragment = FragmentSwitcher.switchFragment(
                 childFragmentManager,
                 curFragment,
                 productResultFragment,

@@ -22,6 +22,7 @@ import com.ixrotix.panda.android.lib.tool.ToolMath
 import com.ixrotix.panda.android.lib.tool.ToolText
 import com.ixrotix.panda.android.lib.tool.other.MainHandler
 import kotlin.math.max
+import search3.TextSimilarity.similarityPercent as minDistance
 
 /**
  * 搜索匹配数据缓存管理类

@@ -92,7 +92,7 @@ class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductLis
      */
     private val onCountChangedListener = object : GoodsCountControllerView.OnSizeChangeListener {
         override fun onIncrease(controllerView: GoodsCountControllerView) {
-            val bean = controllerView.goodsParamsModel.item as? ProductBean ?: return
+            val bean = controllerView.goodsParamsModel.goods as? ProductBean ?: return
             // Products that need a selection panel open the SKU dialog instead of being added
             // straight to the cart.
             if (bean.isNeedSelectionPanel) {
@@ -104,10 +104,10 @@ class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductLis
                 viewParams.storeId,
                 CardListItem4RequestModel(bean.productId, bean.secKillFlag),
                 controllerView,
-                controllerView.goodsParamsModel.maxCount - controllerView.currentCount,
+                controllerView.goodsParamsModel.count - controllerView.currentCount,
                 Consumer { showAddAnim(controllerView) }
             )
-            CartSkuActions.addCartEvent(
+            CartSkuActions.addToCart(
                 AddCartEventParams(
                     this@FreshStoreProductListFragment,
                     bean,
@@ -123,7 +123,7 @@ class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductLis
     }
 
     private fun go2Sku(view: GoodsCountControllerView) {
-        val bean = view.goodsParamsModel.item as? ProductBean ?: return
+        val bean = view.goodsParamsModel.goods as? ProductBean ?: return
         CartSkuActions.openSkuDialog(
             this,
             SkuDialogViewParams(screenName, bean)
@@ -149,7 +149,7 @@ class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductLis
      * longer a child, so later calls change nothing.
      */
     private fun hiddenSkeleton() {
-        viewSkeleton?.c()
+        viewSkeleton?.hide()
         viewSkeleton = null
         binding.root.removeView(binding.vSkeleton)
     }
@@ -162,7 +162,7 @@ class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductLis
         params.merchantCategoryId = viewParams.merchantCategoryId
         params.deliveryType = bean.pickUpType
         navi.openPageWithParams("/app/ui/sale/store/productdetail/ProductDetailActivity", params)
-        productHelper.trackProductClick(analy, bean) {
+        productHelper.sendProductClickEvent(analy, bean) {
             it.put("merchant_id", viewParams.storeId)
                 .put("merchant_name", viewParams.storeName)
         }
@@ -244,7 +244,7 @@ class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductLis
         // 订阅viewModel
         detailViewModel.supermarketLiveData.observe(this, ::processData)
         // Asks the shared ViewModel to load. Results arrive through supermarketLiveData.
-        detailViewModel.refreshCurrentStoreMenu()
+        detailViewModel.refreshSupermarketIndex()
     }
 
     override fun getScreenName(): String {

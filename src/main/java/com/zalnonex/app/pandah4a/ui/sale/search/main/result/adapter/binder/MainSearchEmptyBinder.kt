@@ -27,7 +27,7 @@ class MainSearchEmptyBinder(private val onRecommendWordClick: (String?) -> Unit)
             // Holder views are reused, so chips from a previous item are cleared before this
             // item's words are added.
             otherSearchLayout.removeAllViews()
-            otherSearchLayout.setMaxLine(1)
+            otherSearchLayout.maxLine = 1
             // One params object is shared by every chip: 23dp tall, wrap-content wide, 6dp start
             // margin.
             val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dpToPx(23f))

@@ -333,7 +333,7 @@ internal class MainSearchStoreBinder : QuickItemBinder<MainSearchStoreBinderMode
                 bindListener = createProductClickListener(helper.bindingAdapterPosition)
                 setOnItemClickListener(this@MainSearchStoreBinder.adapter.onItemClickListener)
                 setList(bean.productVOList)
-                isShowDiscountPriceTag = true
+                discountVisible = true
                 memberPriceEnabled = true
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -161,7 +162,7 @@ fun AddToCartButton(
     onSizeChangeListener: GoodsCountControllerView.OnSizeChangeListener? = null,
     interceptorFactory: ProductSaleInterceptorFactory? = null,
 ) {
-    val cartCountLive = CartCacheManager.getInstance().getCartProductNum(shopId, product.productId)
+    val cartCountLive = CartCacheManager.getInstance().countProductLive(shopId, product.productId)
     // Shows 0 until the cart LiveData first emits.
     val cartCount = cartCountLive.observeAsState(initial = 0)
 
@@ -197,6 +198,7 @@ fun AddToCartButton(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun DiscountLabels(product: ProductBean) {
     val context = LocalContext.current

@@ -127,7 +127,7 @@ class HotSaleMenuGoodsAdapter(
         // start count is buyLimitMin and the maximum is limitNum.
         holder.getView<GoodsCountControllerView>(ViewIds.cv_item_store_product_add).resetView(true)
             .setGoods(item)
-            .setSaleInterceptor(presenter.create())
+            .setInterceptorChain(presenter.getChain())
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .applyCompactStyle()
