@@ -272,7 +272,7 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
 
     override fun initListener(argsBundle: Bundle) {
         views.setOnClick(mBinding.ivBack, mBinding.tvSearch)
-        mBinding.srlContent.K {
+        mBinding.srlContent.setOnRefreshListener {
             viewModel.requestStores()
         }
         // Taps on either row only move the pager. Selection, scrolling and analytics all go

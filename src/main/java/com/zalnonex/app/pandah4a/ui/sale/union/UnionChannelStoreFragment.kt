@@ -129,7 +129,7 @@ class UnionChannelStoreFragment :
     override fun initListener(argsBundle: Bundle) {
         views.registerClicks(R.id.tv_search_panel_confirm, R.id.iv_filter_sort)
         // 添加加载更多监听
-        binding.srlStoreList.b {
+        binding.srlStoreList.setOnLoadMoreListener {
             // The next page is the view model's current page plus one.
             viewModel.loadStoreList(createStoreListRequestParams(viewModel.getPageNo() + 1))
         }
@@ -334,7 +334,7 @@ class UnionChannelStoreFragment :
 
     private fun showStore4PageOne(it: RecommendStoreListDataBean) {
         binding.srlStoreList.setEnableLoadMore(true)
-        binding.srlStoreList.I()
+        binding.srlStoreList.resetNoMoreData()
         processFilterView(it)
         storeListAdapter.setList(createShowDataList(it))
         binding.rvStoreList.layoutManager.let {

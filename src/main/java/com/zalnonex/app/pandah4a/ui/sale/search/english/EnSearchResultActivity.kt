@@ -104,7 +104,7 @@ class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearc
             ViewIds.tv_en_search_result_filter_spend_and_save,
             ViewIds.iv_en_search_clear)
 
-        srlRefresh.b { searchWithInputText(viewModel.getPagingModel().next, false) }
+        srlRefresh.setOnLoadMoreListener { searchWithInputText(viewModel.getPagingModel().next, false) }
 
         browseEndHelper = MainSearchBrowseEndEventHelper(this, rvSearchResult, resultAdapter)
         rvSearchResult.addOnScrollListener(browseEndHelper!!)

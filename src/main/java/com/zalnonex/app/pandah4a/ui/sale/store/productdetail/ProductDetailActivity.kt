@@ -47,6 +47,7 @@ import app.flags.LoginManager2 as LoginManager
 import app.cart.actions.CartDisplayHelper.CartDisplayImpl
 import app.cart.actions.CartSkuActions
 import app.cart.actions.PickUpTypes
+import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessProduct
 import app.cart.actions.PriceTipBinder
 import app.cart.CartCacheManager
 import app.order.dialog.OrderCheckoutManager
@@ -93,7 +94,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
                 param.delivery = productBean.getPickUpType()
                 param.secKillFlag = productBean.getSecKillFlag()
                 param.querySource = 4
-                val limit = controllerView.getGoodsParamsModel().limit()
+                val limit = controllerView.getGoodsParamsModel().getCount()
                 // The amount passed on is limit() minus the current count. For example, limit 3
                 // with a count of 1 gives 2.
                 val nums = limit - controllerView.getCurrentCount()
@@ -130,7 +131,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
 
             override fun onDecrease(controllerView: GoodsCountControllerView) {
                 val productBean = controllerView.getProductBean() ?: return
-                val limit = controllerView.getGoodsParamsModel().limit()
+                val limit = controllerView.getGoodsParamsModel().getCount()
                 // This is the mirror of onIncrease: current count minus limit(). For example, a
                 // count of 5 with limit 3 gives 2.
                 val nums = controllerView.getCurrentCount() - limit
@@ -463,7 +464,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
         val list = viewModel.buildMarketingTags(detail.productDetail)
         val adapter = ProductTagAdapter(list)
         binding.rvProductDetailTag.adapter = adapter
-        binding.rvProductDetailTag.setDisableDrag(true)
+        binding.rvProductDetailTag.disableDrag = true
         // Auto-scroll every 2000 ms only when there is more than one tag to cycle through.
         if (CollectionUtils.count(adapter.data) > 1) {
             binding.rvProductDetailTag.setAutoScroll(2000L)
@@ -542,13 +543,13 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
             .setGoods(product)
             .setMaxCount(product.limitNum)
             .setStartCount(product.buyLimitMin)
-            .setInterceptors(ProductSaleInterceptorFactory(this@ProductDetailActivity, false).getChain())
+            .setInterceptorChain(ProductSaleInterceptorFactory(this@ProductDetailActivity, false).getChain())
         // Keeps the controller's count in step with the cart cache for this product.
         CartCacheManager.getInstance().countProductLive(viewParams.shopId, product.productId)
             .observe(this, GoodsCartNumObserver(binding.gccvProductDetailCount))
 
         // Estimated price
-        PickUpTypes.bindEstimatedPrice(this, product, viewParams.shopId, detail.currency, binding.tvProductDetailSalePrice, binding.epvEstimated)
+        BusinessProduct.bindingEstimatePriceLiveData(this, product, viewParams.shopId, detail.currency, binding.tvProductDetailSalePrice, binding.epvEstimated)
 
         // Non-member price tip
         PriceTipBinder.bindPriceTip(this, product, viewParams.shopId, binding.tvNonMemberPriceLabel)

@@ -788,10 +788,10 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
             it.addOnScrollListener(onScrollListener)
         }
 
-        binding.srlRefresh.b {
+        binding.srlRefresh.setOnLoadMoreListener {
             requestDataForSmartListener(false)
         }
-        binding.srlRefresh.K {
+        binding.srlRefresh.setOnRefreshListener {
             requestDataForSmartListener(true)
         }
 

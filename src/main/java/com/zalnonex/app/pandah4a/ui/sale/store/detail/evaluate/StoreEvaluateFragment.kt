@@ -63,7 +63,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import exposure.trackExposure as trackInViews
 import app.resources3.FontRes
 import app.advert.AppStartupHelper
-import util.math.MathOpsHolder
+import util.math.MathOps
 import app.util3.SmartRefreshUtil
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -99,7 +99,7 @@ class StoreEvaluateFragment :
     override fun initListener(argsBundle: Bundle) {
         views.setOnClickListener(srlContent)
         srlContent.setEnableRefresh(false)
-        srlContent.b {
+        srlContent.setOnLoadMoreListener {
             // The page number is advanced before the request, so the load asks for the next page
             // rather than the current one.
             pageNo++
@@ -338,7 +338,7 @@ class StoreEvaluateFragment :
         }
         val evaluate = bean.evaluate
         val start = NumberUtils.toFloat(evaluate.compositeToFiveStr)
-        val startInt = MathOpsHolder.toInt(start)
+        val startInt = MathOps.roundFloatToInt(start)
         // The rating is capped at 5 before it is passed to the star bar.
         simpleTextView.setStarRating((if (startInt > 5) 5 else startInt).toFloat())
 
@@ -397,7 +397,7 @@ class StoreEvaluateFragment :
         // Going back to page 1 makes the next response replace the list through `setNewInstance`
         // instead of appending to the old filter's items.
         pageNo = 1
-        srlContent.I()
+        srlContent.resetNoMoreData()
         viewModel.loadEvaluations(currentFilterType, pageNo)
     }
 
@@ -434,17 +434,17 @@ class StoreEvaluateFragment :
         // Only the first chip starts out selected. After that, selection changes only through
         // `selectFilterType`.
         if (i == 0) {
-            selectItem(itemBinding.tvFilterType)
+            selectItem(itemBinding.text)
         }
         // Filter type 2 shows its name alone. Every other type appends its count, for example
         // "name 12".
         if (bean.evaluateFilterType == 2) {
-            itemBinding.tvFilterType.text = bean.evaluateFilterName
+            itemBinding.text.text = bean.evaluateFilterName
         } else {
-            itemBinding.tvFilterType.text = (bean.evaluateFilterName + " " + bean.evaluateCount)
+            itemBinding.text.text = (bean.evaluateFilterName + " " + bean.evaluateCount)
         }
-        itemBinding.tvFilterType.setOnClickListener {
-            selectFilterType(itemBinding.tvFilterType, bean)
+        itemBinding.text.setOnClickListener {
+            selectFilterType(itemBinding.text, bean)
         }
         return itemBinding.root
     }

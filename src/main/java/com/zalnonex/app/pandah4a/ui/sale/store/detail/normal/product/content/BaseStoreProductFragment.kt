@@ -36,7 +36,7 @@ import app.resources3.ViewIds
 import app.shortcut.StoreCartManager
 import app.cart.actions.CartDisplayHelper
 import app.cart.actions.CartSkuActions
-import app.cart.actions.PickUpTypes
+import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessProduct
 import addrecommend.AddRecommendManager
 import addrecommend.StoreProductFooterHelper
 
@@ -156,14 +156,14 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
         menuType: Int,
         addProductId: Long = 0L
     ) {
-        CartSkuActions.trackAddCart(
+        CartSkuActions.addToCart(
             AddCartEventParams(
                 this,
                 product,
                 viewParams.merchantCategoryName,
                 viewParams.merchantCategoryId
             )
-        ) { map: MapBuilder<String, Any> ->
+        ) { map: MapBuilder<String?, Any?> ->
             map.put("menu_type", menuType)
             // The default 0 means no add-recommend source, so the key is left out.
             if (addProductId > 0L) {
@@ -188,9 +188,9 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
             // groupType 2, which the ProductModel and ProductBean paths pass, skips add-recommend
             // marking here and insertion in the success callback.
             if (groupType != 2) {
-                addRecommendHelper.markAddView(countControllerView)
+                addRecommendHelper.onCountIncreased(countControllerView)
             }
-            CartSkuActions.addProduct(
+            CartSkuActions.addItemToBag(
                 viewParams.storeId,
                 CardListItem4RequestModel(productBean.productId, productBean.secKillFlag),
                 countControllerView,
@@ -206,7 +206,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
             // Tracked right after the add request is issued, not in its success callback.
             sendAddCartEvent(productBean, groupType, addProductId)
         } else {
-            CartSkuActions.reduceProduct(
+            CartSkuActions.reduceItemFromBag(
                 viewParams.storeId,
                 CardListItem4RequestModel(productBean.productId, productBean.secKillFlag).apply {
                     // Only the reduce request carries the combine type; the add request does not
@@ -243,7 +243,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
         }
     }
 
-    private fun createSkuParamsCollector(goods: Any?): Consumer<MapBuilder<String, Any>>? {
+    private fun createSkuParamsCollector(goods: Any?): Consumer<MapBuilder<String?, Any?>>? {
         return when (goods) {
             is StoreProductShowModel -> {
                 Consumer {
@@ -326,10 +326,10 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
             .setMerchantCategoryId(viewParams.merchantCategoryId)
         // A default SKU is preselected only when it differs from 0; otherwise the dialog opens
         // with no preset SKU.
-        if (product.defaultSelectSkuId != NumberUtils.toInt(0)) {
+        if (product.defaultSelectSkuId != 0L) {
             params.setSkuId(product.defaultSelectSkuId)
         }
-        CartSkuActions.showSkuDialog(this, params!!, countControllerView, product, {
+        CartSkuActions.openSkuDialog(this, params!!, countControllerView, product, {
             showAddAnim(countControllerView)
             if (!isProductModel) {
                 insertAddRecommendProduct(countControllerView)
@@ -337,7 +337,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
         }, collectSkuParams
         ) { _: SkuInfoModel? ->
             if (!isProductModel) {
-                addRecommendHelper.markAddView(countControllerView)
+                addRecommendHelper.onCountIncreased(countControllerView)
             }
         }
     }
@@ -366,7 +366,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
         // 请求超过两秒仍未返回时才显示loading
         h.sendEmptyMessageDelayed(BUY_AGAIN_LOADING_MES_WHAT, 2000L)
         StoreCartManager.getInstance().appendAndSubmit(
-            viewParams.storeId, getProductHelper().toCartProducts(
+            viewParams.storeId, getProductHelper().toCardListItems(
                 productBean.orderProductDetailList
             )
         ) { success ->
@@ -424,8 +424,8 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
         val bean = if (tag is ProductBean) tag else null
         if (bean != null) {
             // When a sale-type tip is needed, the add runs only from the tip's callback.
-            if (CartDisplayHelper.needSaleTypeTip(bean.productSaleType)) {
-                PickUpTypes.showSaleTypeTip(activityCtx, bean.productSaleType) { addBuyAgainProduct2Bag(bean) }
+            if (CartDisplayHelper.isRestricted(bean.productSaleType)) {
+                BusinessProduct.showTobaccoDialogTip(activityCtx, bean.productSaleType) { addBuyAgainProduct2Bag(bean) }
             } else {
                 addBuyAgainProduct2Bag(bean)
             }
