@@ -125,13 +125,13 @@ class UnionChannelFragment : BaseMvvmFragment<UnionChannelViewParams, UnionChann
     private fun processReceivedSuccess(bean: DefaultDataBean?) {
         val success = bean?.isLogicOk() == true
         if (success) {
-            msgBox.showTip(StringIds.sky_red_look_tip)
+            msgBox.showMessageRes(StringIds.sky_red_look_tip)
         }
         // The click is tracked even on failure, with the server's error message as the reason.
         viewModel.channelRedData?.let { data ->
             analy.track("panda_module_click") {
                 it.put("module_name", redModuleName)
-                it.params.putAll(channelHelper.buildCouponParams(data.redPacketList))
+                it.map.putAll(channelHelper.buildCouponParams(data.redPacketList))
                 it.put("success_ornot", success)
                 it.put("element_click", "领取按钮")
                 if (!success) {
@@ -307,7 +307,7 @@ class UnionChannelFragment : BaseMvvmFragment<UnionChannelViewParams, UnionChann
                 .put("coupon_name", bean.redPacketName)
                 .put("coupon_discount_s", bean.discountRate)
                 .put("coupon_price_s", PriceFormatter.formatCentsInt(bean.redPacketPricePenny))
-                .put("coupon_threshold_s", PriceFormatter.formatCents(bean.thresholdPrice))
+                .put("coupon_threshold_s", PriceFormatter.formatCents(bean.thresholdPrice.toDouble()))
                 .put("coupon_type_str", bean.redPacketTypeId)
                 .put("element_click", clickBtn)
                 .put("god_packet_ornot", if (channelHelper.isGodPacket(bean)) 1 else 0)
@@ -341,7 +341,7 @@ class UnionChannelFragment : BaseMvvmFragment<UnionChannelViewParams, UnionChann
     private fun showRedData(redData: UnionChannelRedDataBean?) {
         hiddenSkeleton()
         clearRedCountDown()
-        msgBox.hide()
+        msgBox.hideLoading()
         sendPageViewEvent(redData)
         // The empty view is shown only when there are no red packets, no displayable save-money
         // packages and no store tabs.
@@ -382,7 +382,7 @@ class UnionChannelFragment : BaseMvvmFragment<UnionChannelViewParams, UnionChann
         // isCollected == 1 switches the list to swell mode and hides the normal receive button.
         val isSwellMode = redData.isCollected == 1
         redAdapter.setSwellMode(isSwellMode)
-        redAdapter.setAnimationPending(viewModel.hasCollectableCoupon)
+        redAdapter.setHasAnim(viewModel.hasCollectableCoupon)
         redAdapter.setList(redData.redPacketList)
         fragmentBinding.rvUnionRed.scrollToPosition(0)
         processRedTitleViews(isSwellMode, redData.redPacketList)

@@ -143,7 +143,7 @@ class UnionChannelStoreFragment :
             doClickMerchant(view, position)
         }
 
-        LiveDataCache.instance.getLiveData<Boolean>("union_store_filter_sticky_status").observe(this, Observer {
+        LiveDataCache.getInstance().getLiveData<Boolean>("union_store_filter_sticky_status").observe(this, Observer {
             // Restyle only when the sticky state actually changes. In English mode a false value
             // still calls resetTopBg, which keeps it sticky.
             if (isStickyStatus != it) {

@@ -73,7 +73,7 @@ class UnionChannelViewModel : BaseFragmentViewModel<UnionChannelViewParams>() {
         }
         sendRequest(MainApi.receiveCouponPackage(receiveParams)).subscribe(object : ApiObserver<UnionSaveMoneyRedContainerBean>(this@UnionChannelViewModel) {
             override fun onStart() {
-                callView { it.msgBox.showLoadingDialog() }
+                callView { it.msgBox.showLoading() }
             }
 
             override fun onLastCall(
@@ -105,7 +105,7 @@ class UnionChannelViewModel : BaseFragmentViewModel<UnionChannelViewParams>() {
         ).subscribe(object : ApiObserver<DefaultDataBean>(this) {
             override fun onSuccess(listDataBean: DefaultDataBean) {
                 // 领取成功后发送刷新事件
-                LiveDataCache.getInstance().getLiveData("event_key_refresh_union_red")
+                LiveDataCache.getInstance().getLiveData<Boolean>("event_key_refresh_union_red")
                     .postValue(true)
                 loadChannelRed()
             }
@@ -113,14 +113,14 @@ class UnionChannelViewModel : BaseFragmentViewModel<UnionChannelViewParams>() {
             override fun onLastCall(ok: Boolean, listDataBean: DefaultDataBean?, e: Throwable?) {
                 // The loading dialog is hidden here only when the receipt fails.
                 if (listDataBean == null || !listDataBean.isLogicOk) {
-                    callView { it.msgBox.hideLoadingDialog() }
+                    callView { it.msgBox.hideLoading() }
                 }
                 // Published even when null, so the view also learns about failures.
                 receiveResultLiveData.value = listDataBean
             }
 
             override fun onStart() {
-                callView { it.msgBox.showLoadingDialog() }
+                callView { it.msgBox.showLoading() }
             }
         })
     }

@@ -215,7 +215,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
     override fun getViewModelClass() = ProductDetailsViewModel::class.java
 
     override fun initView(argsBundle: Bundle) {
-        views.bindShareIcon(AppEnvUtil.isDomesticEnv(), ViewIds.iv_product_share)
+        views.setVisible(AppEnvUtil.isDomesticEnv(), ViewIds.iv_product_share)
         binding.tlProductDetail.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0)
         binding.cvtTime.showSeckillLabel()
         // The share icon is hidden when AppConfig.isEnabled().

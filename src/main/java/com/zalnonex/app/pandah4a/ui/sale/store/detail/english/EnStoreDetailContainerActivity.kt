@@ -329,7 +329,7 @@ class EnStoreDetailContainerActivity : BaseAnalyticsActivity<StoreDetailViewPara
                 .setMerchantCategoryName(storeDetailBean.baseInfo.merchantCategoryName)
                 .setMerchantCategoryId(storeDetailBean.baseInfo.merchantCategoryId)
                 .setIsShowSelfCollection4Order(viewParams.isShowSelfCollection4Order)
-                .setMandatoryMenuId(this.viewModel.mandatoryMenuId)
+                .setMandatoryMenuId(this.viewModel.getMandatoryMenuId())
                 .setShopStatusTimeStr(storeDetailBean.baseInfo.shopStatusTimeStr)
         )
     }
@@ -395,7 +395,7 @@ class EnStoreDetailContainerActivity : BaseAnalyticsActivity<StoreDetailViewPara
     private fun updateCollectState(integer: Int?) {
         // A collect status of 0 means collected. Null or any other value counts as not collected.
         mCollected = 0 == integer
-        msgBox.show(
+        msgBox.showToast(
             getString(if (mCollected) StringIds.en_shop_liked else StringIds.en_un_liked)
         )
         if (!mCollected) {
@@ -518,7 +518,7 @@ class EnStoreDetailContainerActivity : BaseAnalyticsActivity<StoreDetailViewPara
             // A limitNum of 0 or less means no cap. At or above the cap, only a message is shown
             // and nothing is added.
             if (productBean.limitNum > 0 && productBean.limitNum <= countView.curNum) {
-                msgBox.show(getString(StringIds.en_buy_limit_to, productBean.limitNum))
+                msgBox.showToast(getString(StringIds.en_buy_limit_to, productBean.limitNum))
                 return
             }
             var count = 1
@@ -537,7 +537,7 @@ class EnStoreDetailContainerActivity : BaseAnalyticsActivity<StoreDetailViewPara
             // request has been issued.
             viewModel.model?.let { model ->
                 model.storeBean?.let {
-                    CartSkuActions.trackAddToCart(
+                    CartSkuActions.addToCart(
                         AddCartEventParams(
                             this@EnStoreDetailContainerActivity,
                             productBean,
@@ -579,7 +579,7 @@ class EnStoreDetailContainerActivity : BaseAnalyticsActivity<StoreDetailViewPara
                     viewParams.isShowSelfCollection4Order
                 }
                 shopDeliveryType = detailViewModel.baseInfo.deliveryType
-                mandatoryMenuId = viewModel.mandatoryMenuId
+                mandatoryMenuId = viewModel.getMandatoryMenuId()
                 shopStatusTimeStr = detailViewModel.baseInfo.shopStatusTimeStr
             }
         )
