@@ -86,7 +86,7 @@ class UnionCouponPolicyHelper {
                     PriceFormatter.formatCentsInt(redBean.redPacketPricePenny)
                 },
             ).append("，")
-            couponThresholdMoneyBuilder.append(PriceFormatter.formatCents(redBean.thresholdPrice))
+            couponThresholdMoneyBuilder.append(PriceFormatter.formatCents(redBean.thresholdPrice.toDouble()))
             couponThresholdMoneyBuilder.append("，")
             couponTypeBuilder.append(redBean.redPacketTypeId).append("，")
             couponGodOrNotBuilder.append(if (isGodPacket(redBean)) 1 else 0)

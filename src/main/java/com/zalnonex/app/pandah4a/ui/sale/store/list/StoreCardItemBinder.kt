@@ -237,7 +237,7 @@ open class StoreCardItemBinder<T : RecommendStoreBinderModel> : QuickItemBinder<
             goodsAdapter.setOnItemClickListener(adapter.onItemClickListener)
             goodsAdapter.setList(storeBean.productVOList)
             // Discounts are shown only for cards whose model is a MainSearchStoreBinderModel.
-            goodsAdapter.setShowDiscount(isShowProductDiscount(data))
+            goodsAdapter.discountVisible = isShowProductDiscount(data)
 
             rvGoods.adapter = goodsAdapter
         }
@@ -335,7 +335,7 @@ open class StoreCardItemBinder<T : RecommendStoreBinderModel> : QuickItemBinder<
 
     private fun isNewCardType(): Boolean {
         // The flag is read on every call rather than cached, unlike the lazy helper.
-        return PropertiesConfig.isStoreCardNewType
+        return PropertiesConfig.isStoreCardNewType()
     }
 
 }

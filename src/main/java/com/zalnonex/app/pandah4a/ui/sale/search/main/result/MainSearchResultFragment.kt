@@ -165,7 +165,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 // resultAdapter.data, so only a bottom gap is set.
                 if (null != skeletonScreen) {
                     outRect.bottom = when {
-                        LocationCache.isOverseas() && PropertiesConfig.isEnglish() -> DensityUtils.dp2px(1f)
+                        LocationCache.isOverseas() && LocationCache.isEnglish() -> DensityUtils.dp2px(1f)
                         else -> DensityUtils.dp2px(8f)
                     }
                     return
@@ -204,12 +204,12 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 // 按条目类型设置底部边距
                 val bottomOffset = when (binderModel) {
                     is MainSearchStoreBinderModel -> when {
-                        LocationCache.isOverseas() && PropertiesConfig.isEnglish() -> DensityUtils.dp2px(1f)
+                        LocationCache.isOverseas() && LocationCache.isEnglish() -> DensityUtils.dp2px(1f)
                         else -> DensityUtils.dp2px(8f)
                     }
                     is RecommendStoreBinderModel -> when {
                         LocationCache.isOverseas() -> when {
-                            PropertiesConfig.isEnglish() -> DensityUtils.dp2px(1f)
+                            LocationCache.isEnglish() -> DensityUtils.dp2px(1f)
                             else -> DensityUtils.dp2px(4f)
                         }
                         else -> DensityUtils.dp2px(8f)
@@ -494,13 +494,13 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         // transaction ends once per search. This must run before hideSkeleton below, which nulls
         // the field.
         skeletonScreen?.let {
-            TransactionEventManager.end("搜索")
+            TransactionEventManager.endAction("搜索")
             ReissueRedManager.getInstance().setBannerVisible(true)
         }
         when {
             (calShopCount() < result.totalShopCount) && resultAdapter.data.isNotEmpty() -> {
                 if (viewModel.searchPagingModel.isRefresh) {
-                    msgBox.hide()
+                    msgBox.hideLoading()
                     binding.srlRefresh.finishRefresh()
                 } else {
                     binding.srlRefresh.finishLoadMore()
@@ -732,7 +732,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 processSearchCodeResult(it)
             }
             loadErrorLiveData.observe(this@MainSearchResultFragment) {
-                TransactionEventManager.end("搜索")
+                TransactionEventManager.endAction("搜索")
                 hideSkeleton()
             }
             emptyLiveData.observe(this@MainSearchResultFragment) {
@@ -807,7 +807,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
 
     override fun onDestroyView() {
         // Ends any search transaction still open when the view goes away.
-        TransactionEventManager.end("搜索")
+        TransactionEventManager.endAction("搜索")
         ReissueRedManager.getInstance().setBannerVisible(false)
         super.onDestroyView()
     }
@@ -840,7 +840,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         } else {
             requestWord = keywords
         }
-        TransactionEventManager.start("搜索")
+        TransactionEventManager.beginAction("搜索")
     }
 
     override fun onViewClick(v: View) {
@@ -935,7 +935,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 browseEndEventHelper?.setActive(true)
                 resultAdapter.addData(MainSearchStoreRecommendTitleModel())
             }
-            msgBox.hide()
+            msgBox.hideLoading()
             binding.srlRefresh.finishRefresh()
         } else {
             // On later pages hasMorePage decides whether browsing has reached the end.
@@ -998,7 +998,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         // The English skeleton layout matches the 1dp row gap the decoration uses overseas in
         // English.
         val skeletonResId =
-            if (LocationCache.isOverseas() && PropertiesConfig.isEnglish()) {
+            if (LocationCache.isOverseas() && LocationCache.isEnglish()) {
                 ResLayouts.item_recycler_main_search_store_skeleton_english
             } else {
                 ResLayouts.item_recycler_main_search_store_skeleton

@@ -42,7 +42,7 @@ class StoreProductContainerViewModel : BaseFragmentViewModel<StoreProductViewPar
         // The same count is used later as the cache key, so a page is stored under the value it
         // was requested with unless the count changes before the response arrives.
         requestParams.deliveryType = StoreShopCarManager.getInstance().count
-        sendRequest<StoreProductContainerDataBean>(ShopApi.getStoreProductList(requestParams))
+        sendRequest<StoreProductContainerDataBean>(ShopApi.loadStoreProducts(requestParams))
             .subscribe(object : ApiObserver<StoreProductContainerDataBean>(this, false) {
                 override fun onLastCall(success: Boolean, productContainerDataBean: StoreProductContainerDataBean?, throwable: Throwable?) {
                     // The first product decides the menu id. A null response or an empty list

@@ -136,7 +136,7 @@ open class StoreProductVBinder(
         holder.setText(
             R.id.tv_item_store_product_content_sale_price,
             BusinessPrice.processPriceShow4Point(
-                BaseMemoryDataManager.getCurrency(),
+                BaseMemoryDataManager.currency,
                 BusinessPrice.parsePrice(data.productBean.productPrice),
                 10,
                 18, 15
@@ -166,7 +166,7 @@ open class StoreProductVBinder(
                 viewHolder.getView(R.id.ctv_time)
             // Resetting to 0 first keeps a recycled holder from showing another product's
             // remaining time before the first tick arrives.
-            countDownTimeView.showViews(0)
+            countDownTimeView.updateTime(0)
 
             // With no timer registered under the key, the view stays at 0. Each tick looks up
             // ctv_time again from the holder.
@@ -174,7 +174,7 @@ open class StoreProductVBinder(
                 TimerManager.getInstance().get(key).observe(lifecycleOwner) {
                     val view: StoreProductCountDownTimeView =
                         viewHolder.getView(R.id.ctv_time)
-                    view.showViews(it)
+                    view.updateTime(it)
                 }
             }
         } else {

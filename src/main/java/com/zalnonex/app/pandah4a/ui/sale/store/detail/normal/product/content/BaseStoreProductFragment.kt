@@ -255,7 +255,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
             }
 
             is StoreAddRecommendProductModel -> {
-                Consumer<MapBuilder<String, Any>> {
+                Consumer<MapBuilder<String?, Any?>> {
                         it.put(
                             "menu_type",
                             goods.menuType
@@ -267,7 +267,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
             }
 
             is ProductModel -> {
-                Consumer<MapBuilder<String, Any>> {
+                Consumer<MapBuilder<String?, Any?>> {
                         // With no hot-sale menu info the collector adds nothing.
                         val menuInfoBean =
                             getHotSaleMenuInfo() ?: return@Consumer
@@ -285,7 +285,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
             }
 
             is ProductBean -> {
-                Consumer<MapBuilder<String, Any>> {
+                Consumer<MapBuilder<String?, Any?>> {
                         // Same fallback as for ProductModel: without menu info no keys are added.
                         val menuInfoBean =
                             getHotSaleMenuInfo() ?: return@Consumer
