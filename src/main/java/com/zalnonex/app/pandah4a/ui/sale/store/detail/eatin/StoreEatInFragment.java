@@ -153,7 +153,7 @@ public class StoreEatInFragment extends BaseViewPagerFragment<StoreEatInViewPara
             messageBox = new LoadingBoxPresenter(this) {
                 @Override
                 public void onCancelled() {
-                    StoreEatInFragment.this.getViews().setLoadingVisible(false, ViewIds.m_base_anim_loading);
+                    StoreEatInFragment.this.getViews().setVisible(false, ViewIds.m_base_anim_loading);
                 }
             };
         }
@@ -165,7 +165,7 @@ public class StoreEatInFragment extends BaseViewPagerFragment<StoreEatInViewPara
      * visible again if this load also fails.
      */
     private void processClickLoadAgain() {
-        getViews().setLoadingVisible(true, ViewIds.m_base_anim_loading);
+        getViews().setVisible(true, ViewIds.m_base_anim_loading);
         ViewUtils.setViewsGone(getNetErrorView());
         getViewModel().loadVouchers();
     }
