@@ -244,7 +244,7 @@ class UnionChannelViewModel : BaseFragmentViewModel<UnionChannelViewParams>() {
         baseView.analy.trackEvent("save_money_packet_into") { params ->
             params.apply {
                 // Null unless the view is a UnionChannelFragment.
-                put("module_name", (baseView as? UnionChannelFragment)?.getSaveMoneyModuleName())
+                put("module_name", (baseView as? UnionChannelFragment)?.saveMoneyModuleName)
                 put("coupon_get_type", couponGetType)
                 put("save_money_packet_id", packetId)
                 put("success_ornot", success)

@@ -180,7 +180,7 @@ class MainSearchWordRelationFragment : BaseAnalyticsFragment<MainSearchWordRelat
                 .put("merchant_id", item.shopId)
                 .put(
                     "seeding_fee",
-                    PriceFormatter.formatCents(item.startSendMoney)
+                    PriceFormatter.formatCents(item.startSendMoney.toDouble())
                 )
                 .put("delivery_distance", item.distance)
                 .put(

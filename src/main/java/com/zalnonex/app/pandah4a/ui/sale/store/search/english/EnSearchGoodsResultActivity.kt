@@ -37,7 +37,7 @@ import app.resources3.ViewIds
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessStoreCar.sendAddCartEvent
 import watcher.SimpleTextWatcher
 
-@g1.a_2(extras = 1, path = EnSearchGoodsResultActivity.PATH)
+@com.alibaba.android.arouter.facade.annotation.Route(extras = 1, path = EnSearchGoodsResultActivity.PATH)
 class EnSearchGoodsResultActivity :
     BaseAnalyticsActivity<SearchGoodsResultViewParams, EnSearchGoodsResultViewModel>() {
 
@@ -105,7 +105,7 @@ class EnSearchGoodsResultActivity :
 
     override fun initListener(argsBundle: Bundle) {
         setupSearchInput()
-        refreshLayout.b { doSearch(viewModel.pagingModel.next) }
+        refreshLayout.setOnLoadMoreListener { doSearch(viewModel.pagingModel.next) }
         recyclerView.addOnScrollListener(scrollListener)
         views.setViewsOnclickListener(ViewIds.iv_en_search_clear, ViewIds.iv_en_title_back)
 
@@ -129,7 +129,7 @@ class EnSearchGoodsResultActivity :
         when (resultModel.resultCode) {
             // This result code is passed on to the caller and this screen closes too.
             2125 -> {
-                navi.finishWithResult(2125)
+                navi.finishWithCode(2125)
             }
 
             else -> {}
@@ -257,7 +257,7 @@ class EnSearchGoodsResultActivity :
             ?.map {
                 // special store home product
                 it.productImg = it.prouctImg
-                it.isHasSku = it.isHasSpec
+                it.hasSku = it.isHasSpec
 
                 EnStoreHomeProductModel().let { model ->
                     model.product = it
