@@ -250,10 +250,10 @@ class StoreProductRankActivity :
         // footer is then added straight away.
         hideShopCar = AppConfig.isEnglish() && PropertiesConfig.isNewEnglishConfirmOrderEnabled()
         if (hideShopCar) {
-            binding.headerView.visibility = View.VISIBLE
-            binding.headerView.setShowMenu(false)
-            binding.headerView.setBaseView(this)
-            binding.headerView.bind(this, viewParams.shopId) { SearchTracker.getCurrentPage() }
+            binding.clSimpleShopBag.visibility = View.VISIBLE
+            binding.clSimpleShopBag.showMenu = false
+            binding.clSimpleShopBag.baseView = this
+            binding.clSimpleShopBag.bind(this, viewParams.shopId) { SearchTracker.getCurrentPage() }
             adapter.setFooterView(cartController.createFooterView(this))
         } else {
             // The cart fragment is only created and added once, even if this runs again.
@@ -278,7 +278,7 @@ class StoreProductRankActivity :
                             OrderCheckoutManager.getInstance().submitOrderDefault(this@StoreProductRankActivity, callback)
                             return
                         }
-                        msgBox.show(R.string.un_login_tip)
+                        msgBox.showMessageRes(R.string.un_login_tip)
                         LoginHelper.navigateToLogin(this@StoreProductRankActivity)
                     }
                 })
@@ -375,7 +375,7 @@ class StoreProductRankActivity :
                     })
 
             SpmUtils.report(page, SpmParams(screenName).setPosition(position))
-            cartController.trackProduct(analy, product)
+            cartController.sendProductClickEvent(analy, product)
         }
     }
 
@@ -406,7 +406,7 @@ class StoreProductRankActivity :
             val product = goods.productBean ?: return
             // For example, a max of 10 and a current count of 3 give 7. On decrease, the absolute
             // value is passed, so a current count of 12 gives 2.
-            val diff = countControllerView.goodsParamsModel.maxCount - countControllerView.currentCount
+            val diff = countControllerView.goodsParamsModel.count - countControllerView.currentCount
             if (isIncrease) {
                 CartSkuActions.addItemToBag(
                     viewParams.shopId,
@@ -443,7 +443,7 @@ class StoreProductRankActivity :
     }
 
     private fun trackAddToCart(product: ProductBean) {
-        CartSkuActions.track(
+        CartSkuActions.addToCart(
             AddCartEventParams(
                 this,
                 product,

@@ -243,7 +243,7 @@ class StoreProductContainerFragment :
                         // container height requests another layout, which would otherwise fire it
                         // again.
                         v.removeOnLayoutChangeListener(this)
-                        getBinding(this@StoreProductContainerFragment).clHotSale.apply {
+                        this@StoreProductContainerFragment.getBinding().clHotSale.apply {
                             layoutParams = layoutParams.apply {
                                 height = rvHotSale.height + dpToPx(36f) + dpToPx(24f)
                             }
@@ -313,7 +313,7 @@ class StoreProductContainerFragment :
         val goods = it.productBean
         // This is the step from the current count to the next allowed count. For example, a
         // current count of 0 and nextCount() of 2 add 2 in one call.
-        val amount = controllerView.goodsParamsModel.nextCount() - controllerView.currentCount
+        val amount = controllerView.goodsParamsModel.count - controllerView.currentCount
         CartSkuActions.addItemToBag(
             it.shopId,
             CardListItem4RequestModel(goods.productId, goods.secKillFlag),
@@ -369,7 +369,7 @@ class StoreProductContainerFragment :
             }.let {
                 navi.navigateTo("/app/ui/sale/store/productdetail/ProductDetailActivity", it)
             }
-        StoreProductFooterHelper().trackProductClick(
+        StoreProductFooterHelper().sendProductClickEvent(
             analy, it.productBean
         ) { mapBuilder ->
             mapBuilder.put("merchant_id", data.shopId)

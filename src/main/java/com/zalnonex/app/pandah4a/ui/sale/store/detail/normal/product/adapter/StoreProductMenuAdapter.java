@@ -65,7 +65,7 @@ public class StoreProductMenuAdapter extends BaseLifecycleQuickAdapter<StoreMenu
      * over all sub-menu ids. Both observers are tied to the holder's lifecycle.
      */
     @Override
-    public void observeAddNum(BaseLifecycleViewHolder holder, StoreMenuShowModel item) {
+    public void bindLiveData(BaseLifecycleViewHolder holder, StoreMenuShowModel item) {
         if (CollectionUtils.isEmpty(item.getSubMenuList())) {
             CartCacheManager.getInstance().countMenuLive(item.getShopId(), item.getMenuId()).observe(holder, addNum -> onMenuAddNumChanged(holder, item, addNum));
         } else {

@@ -90,7 +90,7 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
                         ?: 0 > 0
                 ) {
                     storeProductMenuView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    TransactionEventManager.markPageRendered(screenName)
+                    TransactionEventManager.endRenderSpan(screenName)
                 }
             }
         })
@@ -264,7 +264,7 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
                     (storeProductAdapter?.getViewByPosition(
                         position,
                         ViewIds.num_item_store_product_content_add,
-                    ) as? GoodsCountControllerView)?.performAddClick()
+                    ) as? GoodsCountControllerView)?.onAddClicked()
                 }
             }
             // The flag is cleared before the delayed click runs, so the auto add happens at most
@@ -306,11 +306,11 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
     }
 
     override fun insertAddRecommendProduct(countControllerView: GoodsCountControllerView) {
-        addRecommendHelper.insertProduct(countControllerView, storeProductAdapter)
+        addRecommendHelper.showRecommend(countControllerView, storeProductAdapter)
     }
 
     fun removeAddRecommendProduct(productShowModel: StoreProductShowModel) {
-        addRecommendHelper.removeProduct(productShowModel, storeProductAdapter)
+        addRecommendHelper.removeRecommend(productShowModel, storeProductAdapter)
     }
 
     override fun processGoodsClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
