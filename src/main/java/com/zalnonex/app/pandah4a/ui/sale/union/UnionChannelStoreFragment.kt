@@ -109,7 +109,7 @@ class UnionChannelStoreFragment :
         }
         viewModel.totalShopNumLiveData.observe(this) {
             // A null count would throw here.
-            binding.splUnionChannel.filterShopItemCount = it!!
+            binding.splUnionChannel.setFilterShopItemCount(it!!)
         }
     }
 
@@ -194,7 +194,7 @@ class UnionChannelStoreFragment :
             this.pageNo = pageNo
             // The request is marked as filtering while the filter panel is visible.
             isFiltering = binding.splUnionChannel.visibility == View.VISIBLE
-            filters = filterHelper.selectedItems.map {
+            filters = filterHelper.getSelectedItems().map {
                 it.id
             }.toMutableList()
             tabType = viewParams.tabType
@@ -258,7 +258,7 @@ class UnionChannelStoreFragment :
     private fun filterChanged() {
         // The loading dialog appears only when the panel is closed (after confirm, or on a refresh
         // outside the panel). Changes made inside the open panel reload silently.
-        if (!binding.splUnionChannel.isPanelShown) {
+        if (!binding.splUnionChannel.isPanelShown()) {
             // 如果是点击确定
             msgBox.showLoading()
         }
@@ -349,10 +349,10 @@ class UnionChannelStoreFragment :
         val filterGroup = bean.filterGroup
         if (CollectionUtils.isNotEmpty(filterGroup)) {
             filterHelper.setFilterGroups(filterGroup!!)
-            binding.splUnionChannel.filterHelper = filterHelper
-            binding.splUnionChannel.filterShopItemCount = bean.totalShopNum
+            binding.splUnionChannel.setFilterHelper(filterHelper)
+            binding.splUnionChannel.setFilterShopItemCount(bean.totalShopNum)
         }
-        filterAdapter.setList(filterHelper.singleItems)
+        filterAdapter.setList(filterHelper.getSingleItems())
         // setList replaces the items with fresh ones, so the sticky item background has to be
         // applied again.
         if (isStickyStatus) {
