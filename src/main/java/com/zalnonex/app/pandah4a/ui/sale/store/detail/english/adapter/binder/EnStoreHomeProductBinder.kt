@@ -110,7 +110,7 @@ open class EnStoreHomeProductBinder(
             holder.getView(ViewIds.iv_product_icon),
             ImageStyleHelper.applyStyleType2(bean.productImg),
             AppStartupHelper.getPlaceholderRes(1),
-            radius = 8
+            cornerRadius = 8
         )
         val pickUpRes = PickUpTypes.getPickUpTypeLabelRes(bean.pickUpType)
         // A result of 0 or less means this pickUpType has no label. setText with a resource id is
@@ -127,7 +127,7 @@ open class EnStoreHomeProductBinder(
 
         val countView: EnGoodsCountControllerView = holder.getView(ViewIds.gccv_count)
         countView.bindProduct(data.product, holder.bindingAdapterPosition)
-        countView.setCountChangedListener(onCountChangedListener)
+        countView.countChangedListener = onCountChangedListener
     }
 
     private fun bindPrices(holder: BaseLifecycleViewHolder, bean: ProductBean) {
