@@ -28,7 +28,7 @@ class MainSearchContainerResultViewModel : BaseFragmentViewModel<MainSearchViewP
         // A new LiveData for each call. Only success posts to it, so on failure observers receive
         // nothing.
         val liveData: MutableLiveData<SearchDataProphecyBean> = MutableLiveData<SearchDataProphecyBean>()
-        api().dispatch(MainApi.fetchDataProphecy(AppPreferences.getInstance().getCurrentCity(), keywords))
+        api().dispatch(MainApi.fetchSearchProphecy(AppPreferences.getInstance().getCurrentCity(), keywords))
             .subscribe(object : ApiObserver<SearchDataProphecyBean>(this@MainSearchContainerResultViewModel) {
                 override fun onSuccess(bean: SearchDataProphecyBean) {
                     dataProphecyBean = bean
