@@ -141,7 +141,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
     }
 
     private fun getSelectedFilterData(): Set<Int> {
-        return filterHelper.getSelectedFilters().map { it.id }.toSet()
+        return filterHelper.getSelectedItems().map { it.id }.toSet()
     }
 
     /**
@@ -310,7 +310,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                     fra.collapseBrandZone {}
                 }
                 // Selection does not wait for the brand zone to finish collapsing.
-                filterHelper.selectBarItem(it)
+                filterHelper.onFilterClick(it)
             }
         }
     }
@@ -398,7 +398,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
             CollectionUtils.isNotEmpty(model.filterGroup) -> filterHelper.setFilterGroups(model.filterGroup)
         }
 
-        val filterItems = filterHelper.getBarFilterItems()
+        val filterItems = filterHelper.getSingleItems()
         filterItems.forEach {
             // On a refresh with the panel closed the items get the normal background; otherwise
             // they keep the adapter's current one, which follows the sticky state.
@@ -437,7 +437,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         }
         // INVISIBLE rather than GONE keeps the bar's space in the layout.
         ViewUtils.setVisibility(View.INVISIBLE, binding.rvSearchSort, binding.ivSearchSort)
-        binding.splSearch.dismissPanel(false)
+        binding.splSearch.closePanel(false)
         binding.srlRefresh.q()
     }
 
@@ -448,7 +448,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         // Nothing is requested before a search has started; the filtering state is read from the
         // panel.
         if (currentWord != null) {
-            requestData(1, binding.splSearch.isFiltering(), currentWord!!, false)
+            requestData(1, binding.splSearch.isPanelShown(), currentWord!!, false)
         }
     }
 
@@ -623,8 +623,8 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
     private fun sendFilterResultEvent(result: SearchShopResultModel) {
         // Reported only for the first page of a search with filters selected. When filterType is
         // empty, takeIf yields null and filter_type is not added.
-        if (filterHelper.getSelectedFilters().isNotEmpty() && viewModel.searchPagingModel.currentPage == 1) {
-            val filterType = filterHelper.getSelectedFilterTypes()
+        if (filterHelper.getSelectedItems().isNotEmpty() && viewModel.searchPagingModel.currentPage == 1) {
+            val filterType = filterHelper.getSelectedFilterNames()
             getAnaly()?.sendEvent("filter_results") {
                 it.put("filter_num", result.totalShopCount)
                     .takeIf { filterType.isNotEmpty() }
@@ -637,7 +637,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
     private fun sendSensorsEvent(result: SearchShopResultModel) {
         // Skipped while the panel is filtering, so a filter change is not reported as a new
         // search.
-        if (!binding.splSearch.isFiltering()) {
+        if (!binding.splSearch.isPanelShown()) {
             SearchTracker.trackSearchResult(keyWordType, result.keyword, viewModel.getSearchSource())
             getAnaly()?.sendEvent("search_results") {
                 it.put("search_word", result.keyword)
@@ -741,10 +741,10 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         }
 
         filterHelper.run {
-            getFilterItemLiveData().observe(this@MainSearchResultFragment) {
+            secondaryLiveData.observe(this@MainSearchResultFragment) {
                 barSortAdapter.notifyDataSetChanged()
             }
-            getPanelFilterLiveData().observe(this@MainSearchResultFragment) {
+            refreshLiveData.observe(this@MainSearchResultFragment) {
                 processPanelFilterChanged(it)
             }
         }
@@ -856,11 +856,11 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                         // The panel opens only if the fragment is still active when the collapse
                         // callback runs.
                         if (isActive) {
-                            binding.splSearch.showPanel()
+                            binding.splSearch.show()
                         }
                     }
                 } else {
-                    binding.splSearch.showPanel()
+                    binding.splSearch.show()
                 }
                 // Paused while the filter panel is open and resumed on confirm.
                 ReissueRedManager.getInstance().setBannerVisible(false) // 打开筛选弹窗
@@ -872,7 +872,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 }
                 ReissueRedManager.getInstance().setBannerVisible(true)
 
-                binding.splSearch.dismissPanel(true)
+                binding.splSearch.closePanel(true)
             }
         }
 
