@@ -197,7 +197,7 @@ class StoreStatusTipHelper(private val fragment: BaseMvvmFragment<*, *>) : Store
 
     fun sendProductIntent(storeDetailFragment: BaseStoreDetailFragment) {
         // The intent may be null when no product was clicked.
-        storeDetailFragment.getNavi().setResult(2068, buildProductIntent(storeDetailFragment))
+        storeDetailFragment.getNavi().finishWithIntent(2068, buildProductIntent(storeDetailFragment))
     }
 
     private fun buildProductIntent(fragment: BaseStoreDetailFragment): Intent? {
