@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.zalnonex.app.pandah4a.common.compose.autoSizeText
+import com.zalnonex.app.pandah4a.common.compose.AutoSizeText as autoSizeText
 import com.zalnonex.app.pandah4a.ui.group.checkout.order.entity.GroupCheckoutModel
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 

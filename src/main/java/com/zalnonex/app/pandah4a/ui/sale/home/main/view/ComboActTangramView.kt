@@ -11,7 +11,7 @@ import com.tmall.wireless.tangram.eventbus.BusSupport
 import com.tmall.wireless.tangram.eventbus.Event as PageStatusEvent
 import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper as PageStatusHandlerWrapper
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
-import app.advert.CommonUtils
+import app.advert.AppStartupHelper
 import app.resources3.R
 import location.LocationCache
 
@@ -53,14 +53,14 @@ class ComboActTangramView @JvmOverloads constructor(
     }
 
     override fun postBindView(cell: TangramCell<*>) {
-        val bean = CommonUtils.jsonToObject(
+        val bean = AppStartupHelper.jsonToObject(
             cell.optStringParam("key_object_json"),
             TopicCardActDatBean::class.java
         )
         // When the JSON is missing or fails to parse, nothing is rebound and the previous content
         // and listeners stay.
         if (bean != null) {
-            flProduct?.setClickListener { view ->
+            flProduct?.clickListener = OnClickListener { view ->
                 cell.onClick(view)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import app.advert.CommonUtils
+import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.push.ImageStyleHelper
 import app.resources3.R
@@ -56,7 +56,7 @@ class ComboActTestTangramView @JvmOverloads constructor(
     }
 
     override fun postBindView(cell: TangramCell<*>) {
-        val bean = CommonUtils.jsonToObject(
+        val bean = AppStartupHelper.jsonToObject(
             cell.optStringParam("key_object_json"),
             TopicCardActDatBean::class.java
         )
@@ -64,7 +64,7 @@ class ComboActTestTangramView @JvmOverloads constructor(
             spmValue = SpmUtils.buildSpm(
                 SpmParams("首页")
                     .setModuleName("首页一人食中通")
-                    .setCardKey(HomeHelper.getCardKey(bean.cardType, bean.cardTypeId))
+                    .setCardKey(HomeHelper.buildTrackingValue(bean.cardType, bean.cardTypeId))
             )
             // Cleared first so a rebind replaces the products instead of appending to them.
             llProduct?.removeAllViews()
@@ -96,7 +96,7 @@ class ComboActTestTangramView @JvmOverloads constructor(
                 context,
                 findViewById<ImageView>(R.id.iv_icon),
                 ImageStyleHelper.applyStyleType2(bean.productImg),
-                CommonUtils.getPlaceholder(1),
+                AppStartupHelper.getPlaceholderRes(1),
                 8
             )
             showMarketView(findViewById<TextView>(R.id.tv_intro), bean)

@@ -50,8 +50,8 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
-import com.zalnonex.app.pandah4a.common.compose.autoSizeText
-import com.zalnonex.app.pandah4a.common.compose.ninePatchImage
+import com.zalnonex.app.pandah4a.common.compose.AutoSizeText as autoSizeText
+import com.zalnonex.app.pandah4a.common.compose.NinePatchImage as ninePatchImage
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedBean
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedContainerDataBean
 import com.ixrotix.panda.android.lib.tool.dpToPx

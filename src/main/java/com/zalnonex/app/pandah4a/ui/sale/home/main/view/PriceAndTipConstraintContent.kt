@@ -29,7 +29,7 @@ import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 
-import com.zalnonex.app.pandah4a.common.compose.autoSizeText
+import com.zalnonex.app.pandah4a.common.compose.AutoSizeText as autoSizeText
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpecialProductAreaBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 
@@ -165,7 +165,7 @@ internal class PriceAndTipConstraintContent(
                 autoSizeText(
                     text = priceTip!!,
                     color = colorResource(id = AppColors.c_fd3051),
-                    maxFontSize = 12.sp,
+                    fontSize = 12.sp,
                     minFontSize = 6.sp,
                     fontWeight = FontWeight.SemiBold,
                     maxLines = 1,

@@ -34,7 +34,7 @@ import app.advert.PriceFormatter
 import price.PriceUtils
 import widget.customSpaceTextString
 import app.resources3.ResourceIds
-import com.zalnonex.app.pandah4a.common.compose.autoSizeText
+import com.zalnonex.app.pandah4a.common.compose.AutoSizeText as autoSizeText
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpecialProductAreaBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import kotlin.Triple

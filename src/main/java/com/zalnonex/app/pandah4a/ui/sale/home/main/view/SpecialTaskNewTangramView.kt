@@ -53,7 +53,7 @@ import androidx.compose.ui.zIndex
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.fastjson.JSON
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
-import com.zalnonex.app.pandah4a.common.compose.ninePatchImage
+import com.zalnonex.app.pandah4a.common.compose.NinePatchImage as ninePatchImage
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderSubTaskDetailBean
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskAwardBean
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskAwardMemberBean
@@ -453,7 +453,7 @@ class SpecialTaskNewTangramView @JvmOverloads constructor(
             // Padding 2dp leaves a 2dp ring of the solid background colour, red or member, around
             // the nine-patch.
             ninePatchImage(
-                id = R.drawable.bg_special_task_new_highlight_red_content,
+                resId = R.drawable.bg_special_task_new_highlight_red_content,
                 modifier = Modifier
                     .padding(2.dp)
                     .fillMaxSize(),
@@ -794,8 +794,8 @@ class SpecialTaskNewTangramView @JvmOverloads constructor(
 
     override fun postBindView(cell: TangramCell<*>) {
         // 从 cell 参数中解析任务详情
-        val detail = cell.optStringParam("key_object_json")
-            .jsonToObject(OrderTaskDetailDataBean::class.java)
+        val detail = jsonToObject(cell.optStringParam("key_object_json"),
+            OrderTaskDetailDataBean::class.java)
 
         // If the JSON param is missing or fails to parse, the bean is null. Neither state changes,
         // so the previously bound task stays on screen.
@@ -825,8 +825,8 @@ class SpecialTaskNewTangramView @JvmOverloads constructor(
     private fun recordCompletedTask(taskSn: String) {
         // Read, modify, write of one preference string. A missing or unparsable record starts from
         // an empty model.
-        var model: HomeTaskRecordModel? = AppPreferences.getInstance().homeTaskOperateRecord
-            .jsonToObject(HomeTaskRecordModel::class.java)
+        var model: HomeTaskRecordModel? = jsonToObject(AppPreferences.getInstance().homeTaskOperateRecord,
+            HomeTaskRecordModel::class.java)
         if (null == model) {
             model = HomeTaskRecordModel()
         }

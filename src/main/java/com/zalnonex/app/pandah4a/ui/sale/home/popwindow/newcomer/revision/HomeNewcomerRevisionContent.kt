@@ -49,8 +49,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.zalnonex.app.pandah4a.common.compose.autoSizeText
-import com.zalnonex.app.pandah4a.common.compose.ninePatchImage
+import com.zalnonex.app.pandah4a.common.compose.AutoSizeText as autoSizeText
+import com.zalnonex.app.pandah4a.common.compose.NinePatchImage as ninePatchImage
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedBean
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedContainerDataBean
 import com.ixrotix.panda.android.lib.tool.DateUtils
@@ -234,7 +234,7 @@ private fun CardTitle(
                 .weight(1f, fill = false)
                 .graphicsLayer { translationY = -2.dp.toPx() },
             color = colorResource(ResourceIds.theme_font),
-            maxFontSize = 24.sp,
+            fontSize = 24.sp,
             fontFamily = NumberFontFamily,
             fontWeight = FontWeight.Black,
             maxLines = 1,
@@ -408,7 +408,7 @@ private fun PriceSection(bean: NewcomerRedBean) {
                 getThresholdValue(bean.thresholdPrice),
                 modifier = Modifier.offset(y = (-2).dp),
                 color = colorResource(ResourceIds.c_f73b3b),
-                maxFontSize = 12.sp,
+                fontSize = 12.sp,
                 maxLines = 1,
             )
         }
