@@ -62,7 +62,7 @@ class RecommendModule(homeFragment: HomeFragment) :
      */
     private var pendingJump = false
 
-    val inserter: RecommendStoreInserter by lazy {
+    internal val inserter: RecommendStoreInserter by lazy {
         RecommendStoreInserter(homeFragment)
     }
     private val searchPanel: SearchPanelLayout by lazy {
@@ -91,14 +91,14 @@ class RecommendModule(homeFragment: HomeFragment) :
         // Clearing pendingJump here must come before spanSize() so the tab bar gets mode 1.
         override fun onUnsticky(position: Int, view: View) {
             pendingJump = false
-            homeFragment.busSupport.c(cellManager.buildFilterStickyEvent(false))
+            homeFragment.busSupport.post(cellManager.buildFilterStickyEvent(false))
             (homeFragment.activity as? HomeContainerActivity)?.updateHomeTabIcon(spanSize())
         }
 
         override fun onSticky(position: Int, view: View) {
             // Setting pendingJump here must come before spanSize() so the tab bar gets mode 2.
             pendingJump = true
-            homeFragment.busSupport.c(cellManager.buildFilterStickyEvent(true))
+            homeFragment.busSupport.post(cellManager.buildFilterStickyEvent(true))
             (homeFragment.activity as? HomeContainerActivity)?.updateHomeTabIcon(spanSize())
         }
     }
@@ -118,7 +118,7 @@ class RecommendModule(homeFragment: HomeFragment) :
         viewModel.storeListLiveData.observe(fragment, Observer { processStoreReturn(it) })
         viewModel.recommendStoreLiveData.observe(fragment, Observer { processCacheStoreReturn(it) })
         // A null count posted here throws on the non-null assertion.
-        viewModel.totalShopLiveData.observe(fragment, Observer { searchPanel.filterShopItemCount = it!! })
+        viewModel.totalShopLiveData.observe(fragment, Observer { searchPanel.setFilterShopItemCount(it!!) })
         viewModel.errorLiveData.observe(fragment, Observer { notifyLoadResult(false, false) })
         filterManager.secondaryLiveData.observe(fragment, Observer { refreshFilterState(true) })
         filterManager.refreshLiveData.observe(fragment, Observer { onFilterVisibilityChanged() })
@@ -128,7 +128,7 @@ class RecommendModule(homeFragment: HomeFragment) :
     }
 
     override fun hideFilterPanel() {
-        viewHelper.setPanelVisible(false, searchPanel)
+        searchPanel.closePanel(false)
     }
 
     fun removeRecommendStore(shopId: Long) {
@@ -137,7 +137,7 @@ class RecommendModule(homeFragment: HomeFragment) :
     }
 
     override fun observeHomeData() {
-        viewHelper.registerClickViews(ViewIds.tv_search_panel_confirm)
+        views.setOnClickListener(ViewIds.tv_search_panel_confirm)
         val liveData: ProtectedUnPeekLiveData<Boolean> =
             LiveDataCache.getInstance().getLiveData("event_key_refresh_home_data")
         liveData.observe(fragment.viewLifecycleOwner, Observer { onRefreshEvent(it) })
@@ -187,7 +187,7 @@ class RecommendModule(homeFragment: HomeFragment) :
         fragment.addOrDoAction(pullData!!) {
             // Skips the refresh while a request is in flight, so the first page is not requested
             // twice.
-            if (viewModel.isRequesting) {
+            if (viewModel.requesting) {
                 return@addOrDoAction
             }
             fragment.msgBox.showLoadingDialog()
@@ -234,7 +234,7 @@ class RecommendModule(homeFragment: HomeFragment) :
         // with false.
         if (!searchPanel.isPanelShown()) {
             filterInfo.filterNum = filterManager.getSelectedItems().size
-            fragment.busSupport.c(cellManager.buildFilterEvent(hasFilter))
+            fragment.busSupport.post(cellManager.buildFilterEvent(hasFilter))
         }
     }
 
@@ -275,8 +275,8 @@ class RecommendModule(homeFragment: HomeFragment) :
         val groups = data.filterGroup
         if (CollectionUtils.isNotEmpty(groups)) {
             filterManager.setFilterGroups(groups!!)
-            searchPanel.filterHelper = filterManager
-            searchPanel.filterShopItemCount = data.totalShopNum
+            searchPanel.setFilterHelper(filterManager)
+            searchPanel.setFilterShopItemCount(data.totalShopNum)
         }
         cellManager.setFilterVisible(engine, cellManager.hasFilterGroupTypeTwo(groups))
     }
@@ -289,7 +289,7 @@ class RecommendModule(homeFragment: HomeFragment) :
             if (hasMore) {
                 return
             }
-            cellManager.appendRecordInfo(engine, viewModel)
+            cellManager.appendNoRecommendCells(engine, viewModel)
         } else {
             // Listener is null until the pipeline has asked for a page, so these calls may do
             // nothing.
@@ -445,10 +445,10 @@ class RecommendModule(homeFragment: HomeFragment) :
         params.setCityName(viewModel.currentAddress?.addCity ?: "")
         // True only while the filter panel is visible.
         params.setFiltering(searchPanel.visibility == View.VISIBLE)
-        params.setFilters(filterManager.getSelectedItems().map { it.id }.toMutableList())
+        params.setFilters(filterManager.getSelectedItems().map { it.id }.toMutableSet())
         params.setIsAutoRefresh(refreshType)
         // the first page starts over; later pages pass the shops already shown
-        params.setShopIdList(if (pageNo == 1) null else filterTracker.getShownShopIds(engine))
+        params.setShopIdList(if (pageNo == 1) null else filterTracker.getRecommendShopIds(engine))
         return params
     }
 
@@ -517,6 +517,6 @@ class RecommendModule(homeFragment: HomeFragment) :
         // over the filter cell.
         appBarLayout.setExpanded(false)
         scroll2FilterCell()
-        viewHelper.setPanelVisible(true, searchPanel)
+        searchPanel.show()
     }
 }
