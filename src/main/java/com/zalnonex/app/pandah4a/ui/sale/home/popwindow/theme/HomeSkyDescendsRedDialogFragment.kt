@@ -38,7 +38,7 @@ class HomeSkyDescendsRedDialogFragment :
     override fun getViewModelClass(): Class<HomeSkyDescendsRedViewModel> = HomeSkyDescendsRedViewModel::class.java
 
     override fun createContentView(): View {
-        binding = FragmentDialogHomeSkyRedBinding.inflate(LayoutInflater.from(activityCtx))
+        binding = FragmentDialogHomeSkyRedBinding.inflate(LayoutInflater.from(activityCtx), null, false)
         return binding.root
     }
 

@@ -133,13 +133,13 @@ class HomeThemeRedDialogFragment :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.bindClick(binding.content)
+        views.bindClick(ivClose)
     }
 
     override fun initView(argsBundle: Bundle) {
 
-        binding.redList.layoutManager = LinearLayoutManager(activityCtx)
-        binding.redList.addItemDecoration(
+        rvContent.layoutManager = LinearLayoutManager(activityCtx)
+        rvContent.addItemDecoration(
             LinearLayoutMarginDecoration(
                 DisplayUtils.dpToPx(12F),
                 DisplayUtils.dpToPx(12F),
@@ -147,8 +147,8 @@ class HomeThemeRedDialogFragment :
                 DisplayUtils.dpToPx(8F)
             )
         )
-        binding.redList.adapter = contentAdapter
-        binding.received.text = viewParams.redContainerBean.subTitle
+        rvContent.adapter = contentAdapter
+        tvSubTitle.text = viewParams.redContainerBean.subTitle
         // Back press and outside touches cannot dismiss the dialog. It closes only through
         // iv_close or a successful receive.
         isCancelable = false
@@ -167,6 +167,6 @@ class HomeThemeRedDialogFragment :
     }
 
 
-    override fun createContentView(): ConstraintLayout = binding.root
+    override fun createContentView(): ConstraintLayout = holder.root
 
 }

@@ -151,7 +151,7 @@ class ThemeRedContainerView : ConstraintLayout, View.OnClickListener {
                 }
             }
         }
-        viewPager.adapter = adapter
+        viewPager.setAdapter(adapter!!)
     }
 
     private fun createPager(): InfiniteLoopViewPager2<BaseViewHolder> {
@@ -452,7 +452,7 @@ class ThemeRedContainerView : ConstraintLayout, View.OnClickListener {
         containerModel?.themeType == 4
 
     private fun buildReceivedRequest(bean: ThemeRedBean): ReceivedThemeRedRequestParams {
-        return ReceivedThemeRedRequestParams(bean.redPacketGroupId, bean.redPacketId)
+        return ReceivedThemeRedRequestParams(bean.redPacketGroupId, bean.redPacketId.toLong())
     }
 
     private fun reportAndOpenRedList(bean: ThemeRedBean?) {

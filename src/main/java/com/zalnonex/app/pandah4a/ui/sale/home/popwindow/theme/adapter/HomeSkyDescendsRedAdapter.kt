@@ -176,7 +176,7 @@ class HomeSkyDescendsRedAdapter : BaseQuickViewBindingAdapter<ThemeRedBean, Item
             // The animation asset is only loaded when the animation view was made visible above.
             if (unCollect) {
                 binding.swellAnimation.setAnimation("swell_btn.json")
-                binding.swellAnimation.z()
+                binding.swellAnimation.playAnimation()
             }
         }
 
@@ -212,7 +212,7 @@ class HomeSkyDescendsRedAdapter : BaseQuickViewBindingAdapter<ThemeRedBean, Item
         if (!hasProduct) return
 
         ImageLoader.loadPlaceholder(context, binding.ivProductImg, red.productImg,
-            AppStartupHelper.getLoadOption(1), 6)
+            AppStartupHelper.getPlaceholderRes(1), 6)
         binding.productSalePrice.text = PriceFormatter.concatPriceText(red.currency, red.redPacketPrice)
         // This must follow the group toggle above, which shows the original price unconditionally.
         // It stays visible only when above the sale price.

@@ -21,7 +21,7 @@ import app.advert.PriceFormatter
  * Uses a fixed row layout; tv_use taps arrive through the child click listener.
  */
 class HomeThemeRedAdapter(redModelList: List<ThemeRedShowModel>) :
-    BaseQuickAdapter<ThemeRedShowModel, BaseViewHolder>(LayoutIds.item_recycler_home_theme_red, redModelList) {
+    BaseQuickAdapter<ThemeRedShowModel, BaseViewHolder>(LayoutIds.item_recycler_home_theme_red, redModelList.toMutableList()) {
 
     init {
         addChildClickViewIds(ViewIds.tv_use)
@@ -64,7 +64,7 @@ class HomeThemeRedAdapter(redModelList: List<ThemeRedShowModel>) :
         // the delivery one.
         if (hasContent(red.sendRecordSn)) {
             ImageLoader.loadPlaceholder(context, view, red.shopImg,
-                AppStartupHelper.getLoadOption(1), 6)
+                AppStartupHelper.getPlaceholderRes(1), 6)
             return
         }
 

@@ -16,7 +16,7 @@ import app.resources3.ViewIds
 class ThemeRedItemAdapter(
     private val itemType: Int,
     themeRedModelList: List<ThemeRedShowModel>,
-) : BaseQuickAdapter<ThemeRedShowModel, BaseViewHolder>(0, themeRedModelList) {
+) : BaseQuickAdapter<ThemeRedShowModel, BaseViewHolder>(0, themeRedModelList.toMutableList()) {
 
     init {
         addChildClickViewIds(ViewIds.tv_operate_btn)

@@ -54,7 +54,7 @@ class ShowThemeRedViewsHelper {
         // is added only when none is found.
         getThemeRedViewsInGroup(viewGroup)?.apply {
             val autoClose = isNeedAutoClose(viewGroup.context)
-            showViews(redContainerModel, autoClose)
+            showContainer(redContainerModel, autoClose)
         } ?: addThemeRedViews2Group(viewGroup, redContainerModel, isNeedAutoClose(viewGroup.context))
     }
 
@@ -98,7 +98,7 @@ class ShowThemeRedViewsHelper {
         // does the slide-in animation start on the attached view.
         createThemeRedViews(contentView.context).apply {
             // 显示
-            showViews(redContainerModel, isAutoClose)
+            showContainer(redContainerModel, isAutoClose)
             // 添加到视图中
             contentView.addView(this, layoutParams)
             // 隐藏购物车内容view
