@@ -225,7 +225,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                     if (StringUtil.isNotEmpty(imIdDataBean.imId)) {
                         callView { r: BaseView<*> ->
                             r.navi
-                                .openPageWithParams<ChatWindowViewParams>(
+                                .openPageWithParams(
                                     "/app/ui/other/im/main/ChatWindowActivity",
                                     ChatWindowViewParams().apply {
                                         conversationId = imIdDataBean.imId
@@ -242,7 +242,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
     }
 
     fun requestRedPacket(emitter: ObservableEmitter<StoreRedPacketListBean>? = null, deliveryType: Int = 1) {
-        api().execute(ShopApi.loadRedPackets(viewParams.storeId, deliveryType))
+        api().request(ShopApi.loadRedPackets(viewParams.storeId, deliveryType))
             .subscribe(object : ApiObserver<StoreRedPacketListBean>(this@BaseStoreDetailsViewModel, false) {
                 override fun onSuccess(redPacketListBean: StoreRedPacketListBean) {
                     redPacketListLiveData.value = redPacketListBean
@@ -291,7 +291,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
     }
 
     fun requestVoucher(emitter: ObservableEmitter<StoreVoucherContainerBean>? = null) {
-        api().execute(VoucherApi.fetchShopVoucherIndex(viewParams.storeId))
+        api().request(VoucherApi.fetchShopVoucherIndex(viewParams.storeId))
             .subscribe(object : ApiObserver<StoreVoucherContainerBean>(this@BaseStoreDetailsViewModel) {
                 override fun onSuccess(storeVoucherContainerBean: StoreVoucherContainerBean) {
                     voucherLiveData.value = storeVoucherContainerBean
