@@ -95,8 +95,8 @@ class LanvaRioFragment : BaseMvvmFragment<BaseViewParams, LanvaRioViewModel>() {
     private val totalPriceDetailsAdapter: CartTotalPriceDetailsAdapter by lazy {
         CartTotalPriceDetailsAdapter()
     }
-    private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener =
-        object : GoodsCountControllerView.OnSizeChangeListener {
+    private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener =
+        object : GoodsCountControllerView.OnCountChangedListener {
         override fun onIncrease(controllerView: GoodsCountControllerView) {
             (controllerView.getGoods() as? BaseShopCartBean)?.let {
                 viewModel.updateGoodsCount(it.shopCartId, it.goodsCount + 1, true)
@@ -857,7 +857,7 @@ class LanvaRioFragment : BaseMvvmFragment<BaseViewParams, LanvaRioViewModel>() {
     }
 
     fun setDiscountViewVisibilityCallback(callback: ((Boolean) -> Unit)?) {
-        binding.ddvContent.setVisibilityCallback(callback)
+        binding.ddvContent.visibilityCallback = callback
     }
 
     @Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")

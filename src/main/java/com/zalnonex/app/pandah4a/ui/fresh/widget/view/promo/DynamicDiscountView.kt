@@ -120,7 +120,7 @@ class DynamicDiscountView @JvmOverloads constructor(
         // The value is divided by ten before formatting, e.g. 85 becomes "8.5". The formatter uses
         // the default locale's number separators.
         val discount =
-            NumberFormat.getNumberInstance().format(DoubleUtils.divide(bean.nextRedPacket.discountValueString, 10.0)).plus(
+            NumberFormat.getNumberInstance().format(DoubleUtils.divideString(bean.nextRedPacket.discountValueString, 10.0)).plus(
                 context.getString(
                     StringIds.coupon_discount
                 )
