@@ -194,7 +194,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                         val params = PaymentPatternRequestParams()
                         params.paymentType = 1
                         params.orderPrice = memberBuyDetailBean.memberBuyPriceRenew
-                        PayTypeRegistry.fetchPayWayList(params, this@BaseStoreDetailsViewModel, data)
+                        PayTypeRegistry.fetchPayWayList(params, this@BaseStoreDetailsViewModel, data as MutableLiveData<OrderPaymentBean>)
                     } else {
                         data.value = OrderPaymentBean()
                     }

@@ -17,7 +17,7 @@ abstract class BaseLifecycleItemBinder<T, VH : BaseLifecycleViewHolder> : BaseIt
         holder.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START)
         holder.itemView.tag = data
         @Suppress("UNCHECKED_CAST")
-        holder.setBindGoodsCartCount(this as BaseLifecycleViewHolder.ILiveDataBinder<Any, BaseLifecycleViewHolder>)
+        holder.binder = this as BaseLifecycleViewHolder.ILiveDataBinder<Any, BaseLifecycleViewHolder>
     }
 
     override fun convert(holder: VH, data: T, payloads: List<Any>) {
@@ -25,7 +25,7 @@ abstract class BaseLifecycleItemBinder<T, VH : BaseLifecycleViewHolder> : BaseIt
         holder.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START)
         holder.itemView.tag = data
         @Suppress("UNCHECKED_CAST")
-        holder.setBindGoodsCartCount(this as BaseLifecycleViewHolder.ILiveDataBinder<Any, BaseLifecycleViewHolder>)
+        holder.binder = this as BaseLifecycleViewHolder.ILiveDataBinder<Any, BaseLifecycleViewHolder>
     }
 
     override fun onViewAttachedToWindow(holder: VH) {

@@ -12,6 +12,6 @@ class GoodsCartNumObserver(private val goodsCountView: GoodsCountControllerView)
 
     override fun onChanged(count: Int?) {
         // A null count is shown as 0.
-        goodsCountView.count = (count ?: 0)
+        goodsCountView.setCount(count ?: 0)
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.zalnonex.app.pandah4a.base.net.http.Http
 import com.zalnonex.app.pandah4a.base.net.observer.NoToastNetObserver
-import com.zalnonex.app.pandah4a.base.tool.ToolDateExt
+import com.ixrotix.panda.android.lib.tool.formatDate
 import com.zalnonex.app.pandah4a.ui.market.common.IMarketApi
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.cart.MarketStoreAddCartRecommendBean
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.cart.MarketStoreAddCartRecommendModel
@@ -113,7 +113,7 @@ class MarketAddCartRecommendHelper(context: Context) : SharedPreferenceHelper(
             // stored. clearAll wipes every shop's list along with the date. The date is then
             // rewritten as today, and this shop's list starts with only this product.
             clearAll(true)
-            setString(ADD_CART_DATE, ToolDateExt.date2String(Date(), "yyyy-MM-dd"))
+            setString(ADD_CART_DATE, formatDate(Date(), "yyyy-MM-dd"))
             setString(
                 ADD_CART_SHOP_PREFIX + productBean.shopId,
                 arrayListOf(productBean.productId).joinToString(SPLIT_COMMA)

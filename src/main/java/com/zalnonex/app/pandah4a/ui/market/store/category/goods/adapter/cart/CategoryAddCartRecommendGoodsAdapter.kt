@@ -44,7 +44,7 @@ class CategoryAddCartRecommendGoodsAdapter(
     private val moduleName: String,
 ) : BaseLifecycleQuickAdapter<ProductBean, BaseLifecycleViewHolder>(
     LayoutIds.item_recycler_category_add_cart_recommend_goods,
-    productList) {
+    productList?.toMutableList()) {
 
     /**
      * Every bind resets sold-out to false and applies this item's start and max counts, so a
@@ -104,7 +104,7 @@ class CategoryAddCartRecommendGoodsAdapter(
      * The holder is the lifecycle owner, so the count view tracks cart changes for this shop and
      * product only while the holder is active.
      */
-    override fun observeCartCount(holder: BaseLifecycleViewHolder, item: ProductBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: ProductBean) {
         CartCacheManager.getInstance().countProductLive(item.shopId, item.productId).observe(holder,
             GoodsCartNumObserver(holder.getView<GoodsCountControllerView>(ViewIds.cv_product_add)))
     }

@@ -54,7 +54,7 @@ class MarketStoreNewCustomerGroupGoodsAdapter(
      * The holder is the lifecycle owner, so the cart count observer lives only as long as this
      * holder's lifecycle. Counts are keyed by shop id and product id.
      */
-    override fun observeCartCount(holder: BaseLifecycleViewHolder, item: ProductBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: ProductBean) {
         CartCacheManager.getInstance()
             .countProductLive(item.shopId, item.productId).observe(
                 holder, GoodsCartNumObserver(

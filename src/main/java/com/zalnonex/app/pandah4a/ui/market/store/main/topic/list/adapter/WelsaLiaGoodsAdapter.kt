@@ -247,7 +247,7 @@ class WelsaLiaGoodsAdapter(
      * The holder is the lifecycle owner, so this observer follows the holder's lifecycle rather
      * than the adapter's.
      */
-    override fun observeCartCount(holder: BaseLifecycleViewHolder, item: ProductBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: ProductBean) {
         CartCacheManager.getInstance()
             .countProductLive(item.shopId, item.productId)
             .observe(
