@@ -886,7 +886,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
                     isUnionSwell -> context.getString(StringIds.union_swell_max_value_tip_tow)
                     // thresholdPrice is passed to formatCents, so it is in cents, not whole units.
                     redItem.thresholdPrice == 0L -> context.getString(StringIds.no_threshold)
-                    else -> context.getString(StringIds.have_threshold, PriceFormatter.formatCents(redItem.thresholdPrice))
+                    else -> context.getString(StringIds.have_threshold, PriceFormatter.formatCents(redItem.thresholdPrice.toDouble()))
                 },
                 color = colorResource(ColorIds.c_666666),
                 fontSize = 12.sp,

@@ -49,9 +49,10 @@ class HomeActProductAdapter(
      */
     private fun processOriginPriceView(textView: TextView, bean: ProductBean) {
         textView.textSize = 12f
-        textView.setStrikethroughText(
+        setStrikethroughText(
+            textView,
             if (bean.orgProductPrice > bean.productPrice) {
-                PriceFormatter.formatCurrencyPrice(bean.currency, bean.orgProductPrice)
+                PriceFormatter.concatPriceText(bean.currency, bean.orgProductPrice)
             } else {
                 ""
             }

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.widget.search.panel.entity.FilterItemModel
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
-import com.ixrotix.panda.android.lib.tool.isNotEmpty
+import com.ixrotix.panda.android.lib.tool.StringUtils.isNotEmpty
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import com.ixrotix.panda.android.lib.tool.setBoldText
 import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
@@ -48,7 +48,7 @@ class HomeFilterRevisionAdapter : BaseQuickAdapter<FilterItemModel, BaseViewHold
         } else {
             model.imgActiveUrl
         }
-        loadScaledSize(context, ivFilterImg, url, ScreenUtils.getScreenHeight(context) / 3)
+        loadScaledSize(context, ivFilterImg, url, (ScreenUtils.getScreenHeight(context) / 3).toFloat())
         setViewsVisibleIf(true, ivFilterImg)
         setViewsVisibleIf(false, holder.getView(ViewIds.tv_search_option))
     }
@@ -97,7 +97,7 @@ class HomeFilterRevisionAdapter : BaseQuickAdapter<FilterItemModel, BaseViewHold
             } else {
                 item.iconActiveUrl
             }
-            loadScaledSize(context, ivFilterIcon, url, ScreenUtils.getScreenHeight(context) / 3)
+            loadScaledSize(context, ivFilterIcon, url, (ScreenUtils.getScreenHeight(context) / 3).toFloat())
         }
         setViewsVisibleIf(hasIcon, ivFilterIcon)
 

@@ -103,9 +103,9 @@ class HomeNewcomerRevisionDialogFragment : BaseHomePopDialogFragment<HomeNewcome
 
     override fun onResume() {
         super.onResume()
-        // Returning from login while AppState.isReportShown is set closes the dialog before any
+        // Returning from login while AppState.reportShown is set closes the dialog before any
         // login handling.
-        if (isClick2Login && AppState.isReportShown) {
+        if (isClick2Login && AppState.reportShown) {
             closeDialog()
             return
         }
@@ -175,7 +175,7 @@ class HomeNewcomerRevisionDialogFragment : BaseHomePopDialogFragment<HomeNewcome
             // Only RECEIVED opens outUrl; a null or empty URL just closes. SUPPLY always closes
             // without navigating.
             val outUrl = redContainerState.value?.outUrl.orEmpty()
-            page.updateSpm(SpmUtils.buildSpm(SpmParams("首页").setTypeName("新人权益弹窗")))
+            page.setSpm(SpmUtils.buildSpm(SpmParams("首页").setTypeName("新人权益弹窗")))
             if (outUrl.isNotEmpty()) {
                 WebProtocolUtils.callPage(this, outUrl)
             }
