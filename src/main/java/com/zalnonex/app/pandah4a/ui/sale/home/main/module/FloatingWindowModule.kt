@@ -384,7 +384,7 @@ class FloatingWindowModule(homeFragment: HomeFragment) : HomeBaseModule(homeFrag
                 views.setVisibleById(false, R.id.tv_home_overdue_red_bag)
             }
             R.id.iv_cart -> {
-                SpmUtils.trackClick(fragment.page, SpmParams(fragment.getScreenName()).setElementContent("全局购物车"))
+                SpmUtils.report(fragment.page, SpmParams(fragment.getScreenName()).setElementContent("全局购物车"))
                 fragment.navi.navigate("/app/ui/account/cart/normal/ShopCarActivity")
             }
         }

@@ -128,7 +128,7 @@ class HomeMainModule(homeFragment: HomeFragment) : HomeBaseModule(homeFragment),
 
     override fun showNewcomerRedContainer(bean: NewcomerRedContainerDataBean?, isClick: Boolean) {
         if (bean != null && isClick) {
-            fragment.navi.openForResult(
+            fragment.navi.navigateForResult(
                 HomeHelper.getNewcomerDialogPath(),
                 HomeNewcomerViewParams(bean)
             ) { requestCode, resultCode, data -> }

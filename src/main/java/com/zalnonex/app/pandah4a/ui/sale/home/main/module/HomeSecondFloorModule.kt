@@ -48,7 +48,7 @@ class HomeSecondFloorModule(
     override fun observeHomeData() {
         views.setOnClickListener(ViewIds.tv_go_home)
         smartRefreshLayout.setOnMultiListener(presenter.refreshListener)
-        LiveDataCache.getInstance().getLiveData("event_key_refresh_union_red").observe(fragment) {
+        LiveDataCache.getInstance().getLiveData<Any>("event_key_refresh_union_red").observe(fragment) {
             viewModel.loadUnionRedPacket()
         }
     }
@@ -252,7 +252,7 @@ class HomeSecondFloorModule(
         applyGoHomeButtonState(true, doOpenAction)
         val childFragment = fragment.navi.createFragmentWithParams(
             "/app/ui/sale/union/UnionChannelFragment",
-            UnionChannelViewParams(bean).also { it.doOpenAction = doOpenAction },
+            UnionChannelViewParams(bean).also { it.isDoOpenAction = doOpenAction },
         ) as UnionChannelFragment
         showChildFragment(childFragment)
     }

@@ -36,7 +36,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.IHomePopEndListener
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.entity.HomePopWindowStatusModel
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.member.HomeMemberFloatingView
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
-import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
+import spm.SpmUtils
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText
 import com.ixrotix.panda.android.lib.tool.ToolView
@@ -146,7 +146,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
                 views.setVisibility(false, R.id.tv_home_overdue_red_bag)
             }
             R.id.iv_cart -> {
-                ToolSpm.setSpmItem2Page(
+                SpmUtils.report(
                     homeFragment.getPage(),
                     SpmParams(homeFragment.getScreenName())
                         .setModule("全局购物车")
