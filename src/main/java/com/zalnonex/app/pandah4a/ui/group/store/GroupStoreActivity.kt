@@ -69,7 +69,7 @@ import app.resources3.DrawableIds as DrawableRes
 import app.resources3.ViewIds as IdRes
 import app.resources3.LayoutIds as LayoutRes
 import app.resources3.StringIds as StringRes
-import t7.LoginNavigator
+import login.LoginHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.DrawableIds as BaseDrawableRes
 import wj.ShareManager
@@ -191,7 +191,7 @@ class GroupStoreActivity : BaseAnalyticsActivity<GroupStoreViewParams,GroupStore
         if (LoginManager.getInstance().isLogin) {
             viewModel.toggleFollow()
         } else {
-            LoginNavigator.toLogin(this)
+            LoginHelper.navigateToLogin(this)
         }
     }
 
@@ -230,7 +230,7 @@ class GroupStoreActivity : BaseAnalyticsActivity<GroupStoreViewParams,GroupStore
         // Booking needs a logged-in user; otherwise it goes to login and does not resume booking
         // afterwards.
         if (!LoginManager.getInstance().isLogin) {
-            LoginNavigator.toLogin(this)
+            LoginHelper.navigateToLogin(this)
             return
         }
         viewModel.storeLiveData.value?.let {

@@ -809,7 +809,7 @@ class GroupCheckoutOrderFragment :
                         PaymentViewParams(paymentActivity).apply {
                             shopId = this@GroupCheckoutOrderFragment.viewParams.shopId
                             this.orderSn = it.orderSn
-                            createOrder = true
+                            isCreateOrder = true
                             sourceType = 11
                             paymentType = 13
                             paymentChannel = 8

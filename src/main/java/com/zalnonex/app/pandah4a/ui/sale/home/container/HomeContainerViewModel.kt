@@ -61,7 +61,7 @@ class HomeContainerViewModel(
 
     private val refreshRunnable: Runnable = Runnable { fetchOrderPopTip() }
     private val refreshInterval: Long
-        get() = if (AppEnvUtil.getInstance().isLongPolling()) DateUtils.SECOND_IN_MILLIS * 30 else DateUtils.SECOND_IN_MILLIS * 15
+        get() = if (AppEnvUtil.getAppConfig().isJenkins()) DateUtils.SECOND_IN_MILLIS * 30 else DateUtils.SECOND_IN_MILLIS * 15
 
     private fun registerRefreshTimer() {
         // fetchOrderPopTip runs from this same runnable and comes back here each time, so

@@ -424,7 +424,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
                 ?.let { module -> (module as FloatingWindowModule).isFloatingShown = false }
         }
 
-        GuideAd.markShown()
+        GuideAd.getCurrentAd()
 
         AppStartupHelper.requestCommonConfig()
     }

@@ -14,12 +14,13 @@ import android.os.Parcelable;
 
 import com.zalnonex.app.pandah4a.base.base.entity.model.BaseParcelableModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 自提点--实体--自提时间
  */
-public class FixPointTime extends BaseParcelableModel {
+public class FixPointTime extends BaseParcelableModel implements Serializable {
     /**
      * readList in FixPointAddressBean finds this field by name on the class, so it must stay
      * public, static and named CREATOR.

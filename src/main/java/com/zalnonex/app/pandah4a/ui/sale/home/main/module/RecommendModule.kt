@@ -422,6 +422,11 @@ class RecommendModule(homeFragment: HomeFragment) :
         }
     }
 
+    /**
+     * Reloads the recommend list from its first page.
+     */
+    fun refreshFirstPage() = requestPage(1)
+
     private fun requestPage(pageNo: Int, refreshType: Int = 0) {
         fragment.analy.trackEvent("recommend_request", "page_number", pageNo)
         viewModel.loadStoreList(buildStoreListParams(pageNo, refreshType))
