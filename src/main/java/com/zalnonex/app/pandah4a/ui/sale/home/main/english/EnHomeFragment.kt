@@ -299,7 +299,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
 
     private fun initLazyDeepLinkListener() {
         LiveDataCache.getInstance().getTypedLiveData("event_key_lazy_deep_link", String::class.java)
-            .observeSticky(this) {
+            .observeAll(this) {
                 if (StringUtils.hasContent(it)) {
                     WebProtocolUtils.callPage(this, it)
                     LiveDataCache.getInstance().removeLiveData("event_key_lazy_deep_link")
@@ -386,7 +386,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
             }
 
         LiveDataCache.getInstance()
-            .getLiveData("event_auto_received_newcomer_coupon")
+            .getLiveData<Any>("event_auto_received_newcomer_coupon")
             .observe(this) {
                 viewModel.fetchContainerData(getCurAddress())
             }
@@ -820,7 +820,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
     private fun changeView4RequestModuleOver(visible: Boolean = true) {
         // Ends the refresh and hides both the inline loading view and the loading dialog,
         // whichever was showing.
-        srlContent.setEnableRefresh(visible).c()
+        srlContent.setEnableRefresh(visible).finishRefresh()
         views.setVisible(false, BaseResIds.m_base_anim_loading)
         msgBox.hideLoading()
     }
@@ -848,7 +848,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
         contentView.findViewById<TextView>(ViewIds.tv_tip).setOnClickListener(this)
 
         val popupWindow = PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        popupWindow.outsideTouchable = false
+        popupWindow.isOutsideTouchable = false
         popupWindow.animationStyle = AppStyleResources.Theme_Base_Dialog
 
         return popupWindow
