@@ -464,8 +464,8 @@ class HomeFragment :
     private fun initLazyDeepLinkListener() {
         LiveDataCache.getInstance().getLiveData<String>(
             "event_key_lazy_deep_link"
-        ).observeEvent(this) { url ->
-            if (!url.hasContent()) return@observeEvent
+        ).observeAll(this) { url ->
+            if (!url.hasContent()) return@observeAll
             // 延迟深链只处理一次
             AppState.run {
                 // needRefresh lives in AppState, not in this fragment, so once it is set, no later
