@@ -147,7 +147,7 @@ object BusinessHome {
             }
             // Only BaseMvvmDialogFragment instances are dismissed. Any other fragment under the
             // same tag is left alone.
-            if (dialog is BaseMvvmDialogFragment) {
+            if (dialog is BaseMvvmDialogFragment<*, *>) {
                 dialog.dismiss()
             }
         }

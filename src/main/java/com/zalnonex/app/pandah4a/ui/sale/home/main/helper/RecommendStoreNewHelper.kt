@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
+import app.advert.PriceFormatter as BusinessPrice
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StoreMarketingLabelBean
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StorePromoteBean

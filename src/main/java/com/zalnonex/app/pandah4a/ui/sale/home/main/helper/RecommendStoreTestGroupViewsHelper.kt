@@ -28,7 +28,7 @@ import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.tool.ToolGlide
 import transform.RoundedCornersTransform as RoundedCornersTransformation
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
-import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
+import app.advert.PriceFormatter as BusinessPrice
 import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageStyleManager
 import com.zalnonex.app.pandah4a.ui.sale.business.BusinessStoreList
 import com.zalnonex.app.pandah4a.ui.sale.business.BusinessStoreListTestGroup

@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.base.common.config.properties.PropertiesConfig
-import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
+import app.advert.PriceFormatter as BusinessPrice
 import com.zalnonex.app.pandah4a.ui.sale.business.BusinessStoreListTestGroup
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StoreMarketingLabelBean

@@ -747,14 +747,14 @@ open class StoreListLabelHelper2(
         baseView?.analy?.reportSegment(
             "merchant_card_toggle_click"
         ) {
-            put("merchant_id", shopBean.shopId.toString())
-            put("location", position)
-            put("action", finalStatus)
-            put(
+            it.put("merchant_id", shopBean.shopId.toString())
+            it.put("location", position)
+            it.put("action", finalStatus)
+            it.put(
                 "promo_type",
                 shopBean.shopPromoteList?.joinToString(",") { "${it.type}" } ?: ""
             )
-            put(
+            it.put(
                 "promo_text",
                 shopBean.shopPromoteList?.joinToString(",") { it.showContent ?: "" } ?: ""
             )

@@ -176,7 +176,7 @@ interface IBaseStoreListView : DefaultTangramViewLifeCycle, ITangramModuleTracke
     fun createItemSpmParams(
         trackerModel: StoreViewTrackerModel, itemPos: Any, moduleName: String
     ): SpmParams {
-        val itemSpmParams = SpmParams(trackerModel.pageName)
+        val itemSpmParams = SpmParams(trackerModel.pageName.orEmpty())
         itemSpmParams.setModule(
             AppStartupHelper.combineTypeAndValue(trackerModel.recommendIndex, moduleName)
         )

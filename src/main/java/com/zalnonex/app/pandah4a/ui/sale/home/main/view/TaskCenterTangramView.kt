@@ -40,7 +40,7 @@ class TaskCenterTangramView @JvmOverloads constructor(
      * saved.
      */
     private fun recordCompletedTask(sn: String) {
-        jsonToObject(AppPreferences.instance.homeTaskOperateRecord, HomeTaskRecordModel::class.java)?.let {
+        jsonToObject(AppPreferences.getInstance().homeTaskOperateRecord, HomeTaskRecordModel::class.java)?.let {
             val list = it.completedTaskSnList?.toMutableList() ?: mutableListOf()
             if (!list.contains(sn)) {
                 list.add(sn)
@@ -50,7 +50,7 @@ class TaskCenterTangramView @JvmOverloads constructor(
         } ?: let {
             val homeTaskRecord = HomeTaskRecordModel()
             homeTaskRecord.completedTaskSnList = listOf(sn).toMutableList()
-            AppPreferences.instance.setHomeTaskOperateRecord(JSON.toJSONString(homeTaskRecord))
+            AppPreferences.getInstance().setHomeTaskOperateRecord(JSON.toJSONString(homeTaskRecord))
                 .apply()
         }
     }

@@ -83,11 +83,11 @@ class AdvertiseStoreGoodsAdapter(
       // The location is read from bindingAdapterPosition inside the callback, so it is the
       // position when the callback runs, not at bind time.
       holder.itemView.trackExposure(callback = {
-        put("shop_id", item.shopId)
-        put("location", holder.bindingAdapterPosition)
-        put("item_id", item.productId)
-        put("item_spm", itemSpm)
-        AppStartupHelper.putLocationIntoParams(this)
+        it.put("shop_id", item.shopId)
+        it.put("location", holder.bindingAdapterPosition)
+        it.put("item_id", item.productId)
+        it.put("item_spm", itemSpm)
+        AppStartupHelper.putLocationIntoParams(it)
       })
     }
   }
