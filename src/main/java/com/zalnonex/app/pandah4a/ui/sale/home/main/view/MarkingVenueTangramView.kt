@@ -66,7 +66,7 @@ class MarkingVenueTangramView @JvmOverloads constructor(
             // rotation with this venue's id.
             sendViewTracker(cell, {
                 spmParams.setRotation(
-                    HomeHelper.buildRotation(
+                    HomeHelper.buildTrackingValue(
                         "会场", it.venueId.toString()
                     )
                 )
