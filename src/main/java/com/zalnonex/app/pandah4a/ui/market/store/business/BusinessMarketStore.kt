@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.ProductDetai
 import com.zalnonex.app.pandah4a.ui.sale.store.search.entity.SearchGoodsResultViewParams
 import com.ixrotix.panda.android.lib.bi.tracker.event.EventParamMap
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
-import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
+import spm.SpmUtils
 import com.ixrotix.panda.android.lib.tool.ToolList
 
 fun naviStoreSearch(
@@ -29,7 +29,7 @@ fun naviStoreSearch(
 ) {
     // The SPM item is recorded for the current page before the route starts, and the search_click
     // event is sent only after navigation is requested.
-    ToolSpm.setSpmItem2Page(baseView.page, SpmParams(baseView.screenName))
+    SpmUtils.report(baseView.page, SpmParams(baseView.screenName))
 
     baseView.navi.go(
         "/app/ui/sale/store/search/SearchGoodsResultActivity", SearchGoodsResultViewParams(

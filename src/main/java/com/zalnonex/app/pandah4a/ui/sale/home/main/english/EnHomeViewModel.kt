@@ -348,7 +348,7 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
                 .beginShowPopWindow()
         }
 
-        GuideAd.onAddressChanged()
+        GuideAd.onCityChanged(curAddress.addCity)
         AppStartupHelper.requestCommonConfig()
     }
 

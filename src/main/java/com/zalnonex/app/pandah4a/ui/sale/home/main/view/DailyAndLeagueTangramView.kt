@@ -842,7 +842,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
     ) {
         // The map is filled inside the exposure callback, so the reported values come from these
         // beans rather than being fixed when binding.
-        trackerView.trackExposure { map: MutableMap<String, String> ->
+        trackerView.trackExposure { map ->
             fillTrackerParams(allianceBean, moduleName, redItem, map)
         }
     }
@@ -851,7 +851,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
         allianceBean: HomeBrandAllianceBroadcastBean,
         moduleName: String,
         redItem: RedItemBean,
-        params: MutableMap<String, String>,
+        params: MutableMap<String, Any?>,
     ) {
         // Shared alliance params go in first, so the two card-specific keys below replace any
         // same-named value it set.
