@@ -317,7 +317,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
     }
 
     fun updateStatusBarMode() {
-        if (homeViewModel.darkHeaderLiveData.value == true) {
+        if (presenter.isTopEnabled) {
             // With a dark header, dark status bar icons are used only when the top bar background
             // is not dark.
             StatusBarUtil.setActivityLightStatusBarIcons(homeFragment.getActivity(), !presenter.isTransparentAtTop())
