@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.view.IView
 import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil
-import com.zalnonex.app.pandah4a.base.tool.ToolViewExt
+import com.zalnonex.app.pandah4a.base.tool.setViewsAlpha
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeRemoteBean
 import com.ixrotix.panda.android.lib.tool.ToolText
@@ -214,7 +214,7 @@ abstract class BaseHeaderModuleHelper(val context: Context, val busSupport: BusS
         // 是否需要改变 subView alpha
         if (isNeedChangedLocationAlpha()) {
             // Location and message fade out as the header fills: alpha 0.25 gives them 0.75.
-            ToolViewExt.setViewsAlpha(
+            setViewsAlpha(
                 1 - showPromoteAlpha,
                 views.findView(R.id.iv_home_message), views.findView(R.id.tv_home_location)
             )

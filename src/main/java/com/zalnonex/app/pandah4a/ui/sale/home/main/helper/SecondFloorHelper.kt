@@ -22,7 +22,7 @@ import androidx.core.view.updateLayoutParams
 import com.airbnb.lottie.LottieAnimationView
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil
-import com.zalnonex.app.pandah4a.base.tool.ToolViewExt
+import com.zalnonex.app.pandah4a.base.tool.setViewsAlpha
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeFragment
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeViewModel
 import com.zalnonex.app.pandah4a.ui.sale.home.main.module.HeaderModule
@@ -488,7 +488,7 @@ class SecondFloorHelper(val viewModel: HomeViewModel, val fragment: HomeFragment
         val scaleValue = 0.75f + offsetAlpha * 0.15f
 
         resetSecondFloorContent(scaleValue, offsetAlpha)
-        ToolViewExt.setViewsAlpha(offsetAlpha, views.findView(R.id.tv_go_home))
+        setViewsAlpha(offsetAlpha, views.findView(R.id.tv_go_home))
 
         secondFloorModule?.processViews4HomeSecond(true, offset)
     }
@@ -603,7 +603,7 @@ class SecondFloorHelper(val viewModel: HomeViewModel, val fragment: HomeFragment
         clSecondFloor.updateLayoutParams<ConstraintLayout.LayoutParams> {
             topMargin = topValue
         }
-        ToolViewExt.setViewsAlpha(
+        setViewsAlpha(
             (refreshingHeight + topValue) / ToolNumber.toFloat(refreshingHeight),
             clSecondFloorHeader,
             clSecondFloor
@@ -643,7 +643,7 @@ class SecondFloorHelper(val viewModel: HomeViewModel, val fragment: HomeFragment
     }
 
     private fun updateHeaderContentHeight(heightValue: Int) {
-        views.findView(R.id.cl_home_second_floor_header_content)
+        views.findView<View>(R.id.cl_home_second_floor_header_content)
             .updateLayoutParams<ConstraintLayout.LayoutParams> {
                 height = heightValue
             }
@@ -677,7 +677,7 @@ class SecondFloorHelper(val viewModel: HomeViewModel, val fragment: HomeFragment
 
     private fun resetStatusBarDark(isResetByHome: Boolean) {
         if (isResetByHome) {
-            (fragment.getListenerModule { it is HeaderModule } as HeaderModule?)?.resetStatsBarDark4HomeTabReturn()
+            (fragment.getListenerModule { it is HeaderModule } as HeaderModule?)?.updateStatusBarMode()
         } else {
             StatusBarUtil.darkMode(fragment.activity as Activity, isReceivedStatus)
         }

@@ -75,7 +75,7 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
         views.setOnClickListener(R.id.tv_go_home)
         srlRefresh.setOnMultiListener(floorHelper.onMultiListener)
         // The result of this request comes back through unionRedLiveData, observed in bindData.
-        GlobalLiveDataManager.getInstance().with("event_key_refresh_union_red")
+        GlobalLiveDataManager.getInstance().with<Any>("event_key_refresh_union_red")
             .observe(homeFragment) {
                 viewModel.loadUnionRedPacket()
             }
@@ -139,11 +139,11 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
         homeFragment.analy.sendEvent("second_floor_page_browse") {
             // The two flags record whether the first-receive page is shown and whether any packet
             // has showLabel 3 (sent as 1, otherwise 0, also when there is no data).
-            put("red_packet_ornot", curSecondFun is SecondFloorFragment)
+            it.put("red_packet_ornot", curSecondFun is SecondFloorFragment)
             val isDivineRed = viewModel.unionRedLiveData.value?.redPacketList?.any {
                 it.showLabel == 3
             }
-            put("god_packet_ornot", if (isDivineRed == true) 1 else 0)
+            it.put("god_packet_ornot", if (isDivineRed == true) 1 else 0)
         }
         //二楼二次请求领红接口
         if (floorHelper.isReceivedStatus) {
