@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeFragment
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.MainSearchViewParams
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchHotWordBean
 import com.zalnonex.app.pandah4a.widget.text.TextBanner
-import com.ixrotix.panda.android.lib.location.LocationHelper
+import com.ixrotix.panda.android.lib.location.PandaLocation
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.flags.LiveDataCache
@@ -255,7 +255,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
                 // or null does nothing.
                 if (it != null && it == 1) {
                     homeFragment.getMsgBox().showLoading()
-                    LocationHelper(homeFragment.activityCtx).requestLocation()
+                    PandaLocation(homeFragment.activityCtx).getCurrentLocation()
                         .observe(homeFragment) {
                             it?.let { location ->
                                 AppPreferences.getInstance().homeLocation = LocationModel(location)
