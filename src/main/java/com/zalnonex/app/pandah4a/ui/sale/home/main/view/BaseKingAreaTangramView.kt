@@ -88,9 +88,9 @@ abstract class BaseKingAreaTangramView @JvmOverloads constructor(
                 // The rect is only measured when this list and the list returned by h() are both
                 // idle, because item positions are still moving during a scroll.
                 if (contentView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val tangramEngineBase = (cell?.o as? w30.g_2)
+                    val tangramEngineBase = (cell?.serviceManager as? com.tmall.wireless.tangram.TangramEngine)
                     if (tangramEngineBase != null) {
-                        val recyclerView = tangramEngineBase.h()
+                        val recyclerView = tangramEngineBase.contentView
                         if (recyclerView != null) {
                             if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                                 val index = getShowHighlightIndex(detailId!!)

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import cellservice.CellServices
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeNewcomerUrgeBroadcastBean
 import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
@@ -86,7 +85,7 @@ class NewcomerRedToUsedTangramView @JvmOverloads constructor(
     override fun cellInited(cell: TangramCell<*>) {
         lifecycleRegistry.currentState = Lifecycle.State.STARTED
 
-        val services: CellServices? = cell.services
+        val services = cell.services
         if (services != null) {
             // If the cell has no services, the timer stays null and postBindView attaches no tick
             // listener.

@@ -42,7 +42,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import app.util3.loadScaledWidth
-import display.DisplayUtils
+import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
