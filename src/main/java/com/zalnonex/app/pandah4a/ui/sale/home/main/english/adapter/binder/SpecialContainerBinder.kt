@@ -47,7 +47,7 @@ class SpecialContainerBinder : QuickItemBinder<EnHomeSpecialBinderModel>() {
         // now, not one from an earlier bind.
         rvData.setTag(ViewIds.v_tag_object, data)
         holder.itemView.setTag(ViewIds.v_tag_object, data.specialContainerBean)
-        data.refresh = false
+        data.isRefresh = false
     }
 
     /**

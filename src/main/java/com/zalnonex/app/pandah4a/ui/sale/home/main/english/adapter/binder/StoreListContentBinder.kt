@@ -53,7 +53,7 @@ class StoreListContentBinder(
         // null load model.
         ComponentLocator.getInstance().forContext(context)
             .load(
-                if (isEmptyOrNull(bean.shopImg)) DrawableIds.bg_en_store_home_top
+                if (bean.shopImg.isEmptyOrNull()) DrawableIds.bg_en_store_home_top
                 else ImageStyleHelper.applyStyleType4(bean.shopImg)
             )
             .fallback(imageRequest)
