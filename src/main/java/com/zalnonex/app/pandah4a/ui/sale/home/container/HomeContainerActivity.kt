@@ -54,7 +54,7 @@ import app.home.tip.DeepLinkHomeGate
 import app.home.tip.HomeCalsaTecTip
 import app.chat.notify.ImManager
 import location.LocationCache as LocaleUtils
-import poll.UnreadMessagePollManager
+import com.zalnonex.app.pandah4a.ui.other.common.poll.ChatMessagePollManager as UnreadMessagePollManager
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager as PopWindowManager
 import app.popup.NotificationPermissionController
 import app.popup.PrivacyPopupTask
