@@ -119,7 +119,7 @@ class ProductSpecialAreaTangramView @JvmOverloads constructor(
             var priceFontSize by remember { mutableFloatStateOf(16f) }
 
             Text(
-                text = bean.priceFormat.orEmpty(),
+                text = bean.specialPrice.orEmpty(),
                 modifier = Modifier.constrainAs(priceRef) {
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
