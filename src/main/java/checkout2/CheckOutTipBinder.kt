@@ -33,7 +33,7 @@ internal class CheckOutTipBinder :
     private var tipConfig: TipConfigModel? = loadTipConfig()
 
     private fun loadTipConfig(): TipConfigModel? {
-        return OrderCheckoutHelper.Companion.getTipConfig()
+        return OrderCheckoutHelper.getTipConfig()
     }
 
     override fun onCreateViewBinding(
@@ -59,29 +59,29 @@ internal class CheckOutTipBinder :
         val titleDesc = data.orderBean.orderOpt.tip?.titleDesc
         // When titleDesc is null the text is cleared. The visibility call below also hides the
         // view.
-        holder.viewBinding.descText.text =
+        holder.viewBinding.tvTipDesc.text =
             if (titleDesc != null) StringUtils.nullToEmpty(titleDesc) else null
 
-        // descText visibility
-        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(data.orderBean.orderOpt.tip?.titleDesc), holder.viewBinding.descText)
+        // tvTipDesc visibility
+        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(data.orderBean.orderOpt.tip?.titleDesc), holder.viewBinding.tvTipDesc)
 
-        // otherAmountText visibility
+        // tvTipAmountOther visibility
         data.orderBean.orderOpt.tip?.let {
             // Other is shown only when isMandatoryTip is 0. With no tip object, the view keeps
             // whatever visibility it had before.
-            ViewUtils.setViewsVisibilityByFlag(it.isMandatoryTip == 0, holder.viewBinding.otherAmountText)
+            ViewUtils.setViewsVisibilityByFlag(it.isMandatoryTip == 0, holder.viewBinding.tvTipAmountOther)
         }
 
         // title text
         tipConfig?.let {
-            holder.viewBinding.titleText.text = it.orderTipName
+            holder.viewBinding.tvTipTitle.text = it.orderTipName
         }
 
         // background
         holder.itemView.setBackgroundResource(if (adapter is CheckOutOrderRevisionAdapter) DrawableIds.bg_ffffff_radius_12 else ResourceIds.c_ffffff)
 
         // info icon
-        holder.viewBinding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        holder.viewBinding.tvTipTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
             0,
             if (StringUtils.hasContent(data.orderBean.orderOpt?.tip?.iconNoticeInfo)) DrawableIds.ic_checkout_tip_tips else 0,
@@ -94,11 +94,11 @@ internal class CheckOutTipBinder :
      * state.
      */
     private fun updateTipVisibility(binding: LayoutCheckOutTipBinding, bean: CheckOutOrderBean) {
-        binding.amountText1.isSelected = false
-        binding.amountText2.isSelected = false
-        binding.amountText3.isSelected = false
-        binding.otherAmountText.isSelected = false
-        binding.otherAmountText.setText(StringIds.address_label_other)
+        binding.tvTipAmount1.isSelected = false
+        binding.tvTipAmount2.isSelected = false
+        binding.tvTipAmount3.isSelected = false
+        binding.tvTipAmountOther.isSelected = false
+        binding.tvTipAmountOther.setText(StringIds.address_label_other)
 
         val tipRatesSize = bean.orderOpt?.tip?.tipRates?.size ?: 0
         // Mapping: 0 rates hides all three; 1 shows the first two and hides the third; 2 shows all
@@ -106,25 +106,25 @@ internal class CheckOutTipBinder :
         when (tipRatesSize) {
             0 -> ViewUtils.setViewsVisibility(
                 View.INVISIBLE,
-                binding.amountText1,
-                binding.amountText2,
-                binding.amountText3
+                binding.tvTipAmount1,
+                binding.tvTipAmount2,
+                binding.tvTipAmount3
             )
 
             1 -> {
                 ViewUtils.setViewsVisibility(
                     View.VISIBLE,
-                    binding.amountText1,
-                    binding.amountText2
+                    binding.tvTipAmount1,
+                    binding.tvTipAmount2
                 )
-                ViewUtils.setViewsVisibility(View.INVISIBLE, binding.amountText3)
+                ViewUtils.setViewsVisibility(View.INVISIBLE, binding.tvTipAmount3)
             }
 
             2 -> ViewUtils.setViewsVisibility(
                 View.VISIBLE,
-                binding.amountText1,
-                binding.amountText2,
-                binding.amountText3
+                binding.tvTipAmount1,
+                binding.tvTipAmount2,
+                binding.tvTipAmount3
             )
 
             else -> {}
@@ -135,14 +135,14 @@ internal class CheckOutTipBinder :
         binding: LayoutCheckOutTipBinding,
         model: TipBinderModel
     ) {
-        binding.otherAmountText.setBackgroundResource(if (adapter is CheckOutOrderRevisionAdapter) DrawableIds.bg_check_out_revision_tip_item else DrawableIds.bg_check_out_tip_item)
-        binding.amountText1.setBackgroundResource(if (adapter is CheckOutOrderRevisionAdapter) DrawableIds.bg_check_out_revision_tip_item else DrawableIds.bg_check_out_tip_item)
-        binding.amountText2.setBackgroundResource(if (adapter is CheckOutOrderRevisionAdapter) DrawableIds.bg_check_out_revision_tip_item else DrawableIds.bg_check_out_tip_item)
-        binding.amountText3.setBackgroundResource(if (adapter is CheckOutOrderRevisionAdapter) DrawableIds.bg_check_out_revision_tip_item else DrawableIds.bg_check_out_tip_item)
+        binding.tvTipAmountOther.setBackgroundResource(if (adapter is CheckOutOrderRevisionAdapter) DrawableIds.bg_check_out_revision_tip_item else DrawableIds.bg_check_out_tip_item)
+        binding.tvTipAmount1.setBackgroundResource(if (adapter is CheckOutOrderRevisionAdapter) DrawableIds.bg_check_out_revision_tip_item else DrawableIds.bg_check_out_tip_item)
+        binding.tvTipAmount2.setBackgroundResource(if (adapter is CheckOutOrderRevisionAdapter) DrawableIds.bg_check_out_revision_tip_item else DrawableIds.bg_check_out_tip_item)
+        binding.tvTipAmount3.setBackgroundResource(if (adapter is CheckOutOrderRevisionAdapter) DrawableIds.bg_check_out_revision_tip_item else DrawableIds.bg_check_out_tip_item)
 
         // A custom tip wins. Other is selected and no preset amount is marked.
         model.otherTip?.let {
-            binding.otherAmountText.isSelected = true
+            binding.tvTipAmountOther.isSelected = true
             return
         }
 
@@ -152,9 +152,9 @@ internal class CheckOutTipBinder :
         if(selectedPostion < 0)
             selectedPostion = model.remoteServerSelectedPosition
         when (selectedPostion) {
-            0 -> binding.amountText1.isSelected = true
-            1 -> binding.amountText2.isSelected = true
-            2 -> binding.amountText3.isSelected = true
+            0 -> binding.tvTipAmount1.isSelected = true
+            1 -> binding.tvTipAmount2.isSelected = true
+            2 -> binding.tvTipAmount3.isSelected = true
             else -> {}
         }
     }
@@ -163,19 +163,19 @@ internal class CheckOutTipBinder :
     private fun bindTipTexts(binding: LayoutCheckOutTipBinding, model: TipBinderModel) {
         model.otherTip?.let {
             // The custom amount goes on the first line and the edit hint on the second.
-            binding.otherAmountText.text = it.getTipRatePriceStr() + "\n" + context.getString(StringIds.check_out_tip_edit)
+            binding.tvTipAmountOther.text = it.getTipRatePriceStr() + "\n" + context.getString(StringIds.check_out_tip_edit)
         }
 
         model.orderBean?.let {
             // Only the first three rates are bound; any further rates are ignored.
             it.orderOpt?.tip?.tipRates?.forEachIndexed { index, bean ->
                 when (index) {
-                    0 -> binding.amountText1.text =
-                        buildTipRateText(bean, binding.amountText1.isSelected)
-                    1 -> binding.amountText2.text =
-                        buildTipRateText(bean, binding.amountText2.isSelected)
-                    2 -> binding.amountText3.text =
-                        buildTipRateText(bean, binding.amountText3.isSelected)
+                    0 -> binding.tvTipAmount1.text =
+                        buildTipRateText(bean, binding.tvTipAmount1.isSelected)
+                    1 -> binding.tvTipAmount2.text =
+                        buildTipRateText(bean, binding.tvTipAmount2.isSelected)
+                    2 -> binding.tvTipAmount3.text =
+                        buildTipRateText(bean, binding.tvTipAmount3.isSelected)
                 }
             }
         }

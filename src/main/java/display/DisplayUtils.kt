@@ -43,3 +43,19 @@ fun getScreenSize(context: Context):IntArray {
     val metrics = getDisplayMetrics(context)
     return intArrayOf(metrics.widthPixels, metrics.heightPixels)
 }
+
+/**
+ * The same conversions for the callers that reach them through DisplayUtils: dpToPx gives whole
+ * pixels (rounded as dpToPxRounded), dpToPxF the exact value.
+ */
+object DisplayUtils {
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = dpToPxRounded(dp)
+
+    @JvmStatic
+    fun dpToPxF(dp: Float): Float = display.dpToPx(dp)
+
+    @JvmStatic
+    fun dpToPxRounded(dp: Float): Int = display.dpToPxRounded(dp)
+}

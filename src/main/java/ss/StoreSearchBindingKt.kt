@@ -3,6 +3,7 @@ package ss
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zalnonex.app.pandah4a.databinding.ActivityStoreSearchContainerBinding
+import com.zalnonex.app.pandah4a.ui.sale.store.search.StoreSearchContainerActivity
 import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 
 /**

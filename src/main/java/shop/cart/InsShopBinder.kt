@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.bean.CylaRaStoreC
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.ShopInsModel
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import shopcar.ShopCarHelper
+import com.zalnonex.app.pandah4a.ui.account.cart.normal.ShopCarAdapterHelper as ShopCarHelper
 
 @StabilityInferred(parameters = 0)
 class InsShopBinder(
@@ -45,7 +45,7 @@ class InsShopBinder(
         holder.getView<Button>(
             ViewIds.btn_recycler_shop_car_empty_to_shop
         ).setOnClickListener {
-            baseView.navi.toHome()
+            baseView.navi.goBackWithResult()
         }
     }
 
@@ -65,7 +65,7 @@ class InsShopBinder(
         adapter.addChildClickViewIds(ViewIds.iv_item_ins_clear)
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == ViewIds.iv_item_ins_clear) {
-                shopCarHelper.clearGoods(baseView, data.ins[position] as CylaRaStoreContainerBean)
+                shopCarHelper.showDeleteShopDialog(baseView, data.ins[position] as CylaRaStoreContainerBean)
             }
         }
 

@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.account.cart.normal.adapter.ShopCarOutsShopA
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.bean.CylaRaStoreContainerBean
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.ShopOutModel
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
-import shopcar.ShopCarHelper
+import com.zalnonex.app.pandah4a.ui.account.cart.normal.ShopCarAdapterHelper as ShopCarHelper
 
 @StabilityInferred(parameters = 0)
 class OutsShopBinder(
@@ -98,7 +98,7 @@ class OutsShopBinder(
         adapter.addChildClickViewIds(ViewIds.iv_item_outs_clear)
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == ViewIds.iv_item_outs_clear) {
-                shopCarHelper.clearGoods(baseView, outs[position])
+                shopCarHelper.showDeleteShopDialog(baseView, outs[position])
             }
         }
 
