@@ -2,7 +2,7 @@ package taldemex
 
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutOrderHelper
+import com.zalnonex.app.pandah4a.ui.order.checkout.common.BusinessCheckOutOrder
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseTaldeMexModel
 
 abstract class CheckOutItemBinder<T : BaseTaldeMexModel, VB : ViewBinding> :
@@ -10,13 +10,13 @@ abstract class CheckOutItemBinder<T : BaseTaldeMexModel, VB : ViewBinding> :
 
     /**
      * bindCommon always runs first, then exactly one of bindSpecial or bindDefault, chosen by
-     * CheckOutOrderHelper.isSpecialOrder on the item's orderBean.
+     * BusinessCheckOutOrder.isCalsaTec (a self-take order) on the item's orderBean.
      */
     override fun convert(holder: BinderVBHolder<VB>, data: T) {
         bindCommon(holder, data)
 
         val orderBean = data.orderBean
-        val shouldBindSpecial = CheckOutOrderHelper.isSpecialOrder(orderBean)
+        val shouldBindSpecial = BusinessCheckOutOrder.isCalsaTec(orderBean)
         if (shouldBindSpecial) {
             bindSpecial(holder, data)
         } else {

@@ -35,7 +35,7 @@ class CheckOutDeliveryAddressBinder : CheckOutItemBinder<AddressBinderModel, Lay
         }
     }
 
-    override fun bindItem(
+    override fun bindDefault(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutAddressDeliveryPandaBinding>,
         data: AddressBinderModel,
     ) {
@@ -52,7 +52,7 @@ class CheckOutDeliveryAddressBinder : CheckOutItemBinder<AddressBinderModel, Lay
                 setTitleTextSpan(OrderCheckoutHelper.buildAddressText(context, address))
                 // A missing name or phone becomes an empty part. For example, no name and phone
                 // "123" gives " 123".
-                setDescText(address.addConnName.nullToEmpty() + " " + address.addConnTel.nullToEmpty())
+                setDescText(nullToEmpty(address.addConnName) + " " + nullToEmpty(address.addConnTel))
                 bindAddressRangeTip(holder.viewBinding, address, data.orderBean.customCheckOutModel)
                 if (address.nonLocalNumberTip.hasContent()) {
                     ViewUtils.setViewsVisible(holder.viewBinding.clNonLocalPhone)
@@ -66,11 +66,11 @@ class CheckOutDeliveryAddressBinder : CheckOutItemBinder<AddressBinderModel, Lay
         }
     }
 
-    override fun resetItem(
+    override fun bindCommon(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutAddressDeliveryPandaBinding>,
         data: AddressBinderModel,
     ) {
-        // bindItem only ever makes these sections visible, and this is where they are hidden
+        // bindDefault only ever makes these sections visible, and this is where they are hidden
         // again.
         ViewUtils.setViewsGone(
             holder.viewBinding.clAddressContent,
@@ -79,7 +79,7 @@ class CheckOutDeliveryAddressBinder : CheckOutItemBinder<AddressBinderModel, Lay
         )
     }
 
-    override fun bindSelfTakeItem(
+    override fun bindSpecial(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutAddressDeliveryPandaBinding>,
         data: AddressBinderModel,
     ) {

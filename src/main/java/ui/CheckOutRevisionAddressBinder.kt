@@ -39,15 +39,15 @@ class CheckOutRevisionAddressBinder : CheckOutItemBinder<AddressBinderModel, Lay
      * The address lines are built by string concatenation, which this lint check would flag.
      */
     @SuppressLint("SetTextI18n")
-    override fun bindItem(
+    override fun bindDefault(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutAddressDeliveryPandaRevisionBinding>,
         data: AddressBinderModel,
     ) {
-        // Set on every bind because bindSelfTakeItem swaps in a rounded-bottom background that
+        // Set on every bind because bindSpecial swaps in a rounded-bottom background that
         // would otherwise stay on a reused row.
         holder.itemView.setBackgroundColor(ContextCompat.getColor(context, ResourceIds.c_ffffff))
         holder.viewBinding.apply {
-            // Restores the arrow that bindSelfTakeItem replaces with the navigation icon.
+            // Restores the arrow that bindSpecial replaces with the navigation icon.
             ivRightArrow.setImageResource(DrawableIds.ic_checkout_right_arrow)
             val address: DeliveryAddress? = data.orderBean.orderOpt?.address?.optAddress
             tvAddressName.text = address?.let {
@@ -55,12 +55,12 @@ class CheckOutRevisionAddressBinder : CheckOutItemBinder<AddressBinderModel, Lay
             } ?: context.getString(StringIds.integral_select_address)
 
             // The select-address prompt uses c_f0840a, and a chosen address uses theme_font.
-            // bindSelfTakeItem sets theme_font again for its own text.
+            // bindSpecial sets theme_font again for its own text.
             tvAddressName.setTextColor(ContextCompat.getColor(context, if (address == null) ResourceIds.c_f0840a else ResourceIds.theme_font))
 
             // With no address the text is empty and the info line is hidden. Otherwise it is the
             // name and phone joined by a space, with nulls shown as empty.
-            val addressInfo = if (address == null) "" else "${address.addConnName.nullToEmpty()} ${address.addConnTel.nullToEmpty()}"
+            val addressInfo = if (address == null) "" else "${nullToEmpty(address.addConnName)} ${nullToEmpty(address.addConnTel)}"
             tvAddressInfo.text = addressInfo
             ViewUtils.setViewsVisibleIf(addressInfo.hasContent(), tvAddressInfo)
 
@@ -80,7 +80,7 @@ class CheckOutRevisionAddressBinder : CheckOutItemBinder<AddressBinderModel, Lay
         }
     }
 
-    override fun resetItem(
+    override fun bindCommon(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutAddressDeliveryPandaRevisionBinding>,
         data: AddressBinderModel,
     ) {
@@ -91,7 +91,7 @@ class CheckOutRevisionAddressBinder : CheckOutItemBinder<AddressBinderModel, Lay
         )
     }
 
-    override fun bindSelfTakeItem(
+    override fun bindSpecial(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutAddressDeliveryPandaRevisionBinding>,
         data: AddressBinderModel,
     ) {
@@ -99,7 +99,7 @@ class CheckOutRevisionAddressBinder : CheckOutItemBinder<AddressBinderModel, Lay
             ivRightArrow.setImageResource(DrawableIds.ic_checkout_address_take_self_navigation)
             tvAddressName.setText(StringIds.check_out_take_self_shop_address)
             tvAddressName.setTextColor(ContextCompat.getColor(context, ResourceIds.theme_font))
-            // Forced visible because bindItem hides this line when no address is chosen.
+            // Forced visible because bindDefault hides this line when no address is chosen.
             ViewUtils.setViewsVisibleIf(true, tvAddressInfo)
             tvAddressInfo.text = data.orderBean.shop?.shopAddress?.addLocation.orEmpty()
             holder.itemView.setBackgroundResource(DrawableIds.bg_ffffff_bottom_radius_12)
