@@ -91,7 +91,7 @@ public class SearchHistory extends PreferencesEditor {
                 return getHistory();
             }
             try {
-                this.history = JsonUtils.fromJson(historyStr, String.class);
+                this.history = JsonUtils.fromJsonList(historyStr, String.class);
             } catch (Exception e) {
                 ToastUtils.logError(getClass().getSimpleName(), e);
                 // On a parse failure, history keeps its previous value, which may be null, and
