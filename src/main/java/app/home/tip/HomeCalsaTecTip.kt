@@ -40,7 +40,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import countdown.CountDownManager
 import directions.DistanceCalculator
-import language.LanguageDisplayConfig
+import com.zalnonex.app.pandah4a.base.manager.LanguageManager as BaseLanguageManager
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -324,9 +324,9 @@ class HomeCalsaTecTip {
         val lessDataTipView = LayoutIds.layout_home_jump_take_self_tip_data_less
         val tipView = LayoutInflater.from(activity.activityCtx)
             .inflate(lessDataTipView, container, false)
-        // forceHideLanguageUI also selects the narrower 164dp layout with 12sp text.
+        // A hidden language switch also selects the narrower 164dp layout with 12sp text.
         val isChinese = LanguageManager.getInstance().isAppLocaleChinese() ||
-                LanguageDisplayConfig.forceHideLanguageUI()
+                !BaseLanguageManager.getInstance().isShowChangeLanguageView
         tipView.findViewById<TextView>(ViewIds.tv_jump_take_self_tip)
             .textSize = if (isChinese) 12f else 11f
         val params = FrameLayout.LayoutParams(

@@ -33,8 +33,8 @@ import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.maps.plugin.logo.logo
 import com.mapbox.maps.plugin.scalebar.scalebar
 import java.lang.ref.WeakReference
-import locationhelper.LocationHelper
-import locationupdates.LocationCallback
+import com.ixrotix.panda.android.lib.map.mapbox.manager.LocationHelper2 as LocationHelper
+import com.ixrotix.panda.android.lib.map.mapbox.listeners.LocationObserverImpl as LocationCallback
 import map.markers.MarkIconManager
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as MapCameraListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapClickListener as MapClickListener
@@ -42,7 +42,7 @@ import com.ixrotix.panda.android.lib.basemap.map.listeners.LocationChangeListene
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import com.ixrotix.panda.android.lib.basemap.map.listeners.OnMarkIconClickListener as MarkIconClickListener
 import app.map2.MapDelegate
-import permission.LocationPermissionUtils
+import com.mapbox.android.core.permissions.PermissionsManager
 
 class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
     MapLocationListener {
@@ -125,7 +125,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
     fun loadStyle2(uri: String, enabledScroll: Boolean, loadCallback: MapReadyCallback) {
         // Updates are re-enabled here in case an earlier onStop turned them off before the style
         // load.
-        locationHelper.setUpdatesEnabled(true)
+        locationHelper.setActive(true)
         mapboxMap.loadStyle(uri) {
             // The marker manager is only created after both the style and a location answer
             // arrive. Until then every call routed through mapDelegate is silently dropped,
@@ -145,7 +145,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
     // Stores the last known position (if any) before running the given action
     @SuppressLint("MissingPermission")
     private fun requestLocationUpdates(function: () -> Unit) {
-        locationHelper.requestLocation(context, locationCallback) { location ->
+        locationHelper.requestLocationUpdate(context, locationCallback) { location ->
             if (location != null) {
                 longitude = location.longitude
                 latitude = location.latitude
@@ -179,7 +179,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
         mapDelegate?.release()
         // Removing the callback stops the location helper from holding on to this view after
         // destroy.
-        locationHelper.removeLocationCallback(locationCallback)
+        locationHelper.recycle(locationCallback)
         loadingErrorSubscription?.cancel()
     }
 
@@ -193,7 +193,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
     @SuppressLint("Lifecycle")
     override fun onStart() {
         super<MapView>.onStart()
-        locationHelper.setUpdatesEnabled(true)
+        locationHelper.setActive(true)
         // Gesture listeners are attached on start only when a camera listener exists.
         // setOnCameraMoveListener attaches them itself the first time.
         cameraMoveListener?.let {
@@ -206,7 +206,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
     override fun onStop() {
         super<MapView>.onStop()
         // Location updates pause while stopped. onStart and loadStyle2 turn them back on.
-        locationHelper.setUpdatesEnabled(false)
+        locationHelper.setActive(false)
         cameraMoveListener?.let {
             mapboxMap.removeOnMoveListener(onMoveListener)
             mapboxMap.removeOnScaleListener(onScaleListener)
@@ -299,7 +299,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
         locationEnabled = isEnabled
         // The flag is stored in every case, but the location puck is only changed while the
         // context is alive and location permission is granted.
-        if (weakReferenceContext.get()?.let { LocationPermissionUtils.hasLocationPermission(it) } == true) {
+        if (weakReferenceContext.get()?.let { PermissionsManager.areLocationPermissionsGranted(it) } == true) {
             location.updateSettings {
                 enabled = isEnabled
                 pulsingEnabled = isEnabled
