@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.pay.member.entity.AuthorizePaymentRequestPar
 import com.zalnonex.app.pandah4a.ui.pay.member.entity.QueryAuthResultBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import loading.LoadingConfig
+import message.FlagMessageHandler as LoadingConfig
 import net.jalvovia.RequestHelper
 import net.jalvovia.ViewActionHost
 import app.resources3.StringIds
@@ -287,7 +287,7 @@ abstract class BasePayAuthorizer(
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : LoadingObserver<AuthorizePaymentBean>(apiViewModel) {
 
-                override fun getLoadingConfig(): LoadingConfig {
+                override fun createLoadingEvent(): LoadingConfig {
                     return LoadingConfig(true, false)
                 }
 
