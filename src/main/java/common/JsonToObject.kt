@@ -16,3 +16,8 @@ fun <T> jsonToObject(json: String?, clazz: Class<T>): T? {
         null
     }
 }
+
+/**
+ * The same, called on the JSON text.
+ */
+fun <T> String?.jsonToObject(clazz: Class<T>): T? = jsonToObject(this, clazz)

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.other.setting.main.update.entity.UpdateVersi
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.setViewsVisibilityByFlag
-import lazyinit.buildAtomic
+import lazyinit.lazyFactory as buildAtomic
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -12,7 +12,6 @@ import com.zalnonex.app.pandah4a.ui.sale.union.entity.UnionReceivedRedRequestPar
 
 import api.MainApi
 import app.api2.RedPacketApi
-import viewmodel.postViewAction
 
 /**
  * @Desc 二层模块
@@ -73,7 +72,7 @@ class SecondFloorViewModel : BaseFragmentViewModel<SecondFloorViewParams>() {
             ) {
                 // Loading is hidden whether or not the fetch succeeded. channelLiveData changes
                 // only on success, so a failed fetch keeps the previous value.
-                postViewAction {
+                callView {
                     it.msgBox.hideLoading()
                 }
             }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.fresh.util.GlideImages
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import appconfig.CurrencyConfig
+import app.config3.CountryConfigHelper
 import app.push.ImageStyleHelper
 import app.provider.ComponentLocator
 import app.resources3.DrawableIds
@@ -99,7 +99,7 @@ class StoreListContentBinder(
             ViewIds.tv_item_en_home_store_fee,
             context.getString(
                 StringIds.en_delivery_fee,
-                PriceFormatter.concatPriceText(CurrencyConfig.currentCurrency(), bean.sendMoney)
+                PriceFormatter.concatPriceText(CountryConfigHelper.currencyCode, bean.sendMoney)
             )
         )
         var text: String? = null
