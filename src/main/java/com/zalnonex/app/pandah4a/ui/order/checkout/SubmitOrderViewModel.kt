@@ -36,7 +36,7 @@ import app.advert.PriceFormatter
 import app.request.DataRequest
 import res.R
 import scheduler.SchedulerProvider
-import security.DeviceTokenManager
+import app.qualalix.AppPreferences as DeviceTokenManager
 import theme.R as ThemeR
 import app.analytics.params.MapBuilder as AnalyticsParams
 import java.math.BigDecimal
@@ -336,7 +336,7 @@ class SubmitOrderViewModel : ViewModel() {
             params.put("pv_id", iBaseView.page.pvId)
             params.put("order_ID", payInfo.orderSn)
             params.put("spm", iBaseView.page.spm)
-            params.put("device_safe_token", DeviceTokenManager.getInstance().safeToken)
+            params.put("device_safe_token", DeviceTokenManager.getInstance().referrer)
             // Milliseconds from the submit call to this callback.
             params.put("request_api_time", SystemClock.elapsedRealtime() - requestStartTime)
             params.put("order_type", orderRequestParam.orderType)

@@ -33,7 +33,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 import countdown.CountDownManager
 import app.flags.LiveDataCache
-import payment.PaymentPatternHelper
+import app.pay.cashier.PayTypeRegistry as PaymentPatternHelper
 import app.advert.PriceFormatter
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -221,7 +221,7 @@ class OrderRedListActivity :
             // as selected.
             refreshMemberView(true)
         }
-        PaymentPatternHelper.requestPaymentPatterns(
+        PaymentPatternHelper.fetchPayWayList(
             PaymentPatternRequestParams().apply {
                 shopId = viewParams.shopId
                 paymentType = 5

@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.english.entity.binder.EnHomeS
 import com.zalnonex.app.pandah4a.ui.sale.home.main.english.entity.binder.EnHomeStoreFilterTitleBinderModel
 import com.zalnonex.app.pandah4a.ui.sale.home.main.english.entity.binder.EnHomeStoreTitleBinderModel
 import com.zalnonex.app.pandah4a.ui.sale.search.english.entity.EnRecommendStoreModel
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import app.resources3.ViewIds
 
 /**
