@@ -213,7 +213,7 @@ class OrderAmountListBuilder(
         val countryName = CountryConfigHelper.getConfigValue { obj: CountryConfigModel ->
             CountryConfigHelper.resolveCountryCode(obj)
         }
-        val languageCode = LanguageManager.getInstance().appLanguage4Server
+        val languageCode = LanguageManager.getInstance().appLanguageCode
         return CountryTipConfig.findTipConfigModel(
             countryName,
             languageCode

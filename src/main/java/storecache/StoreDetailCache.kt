@@ -79,6 +79,8 @@ class StoreDetailCache private constructor() {
     }
 
     companion object {
-        val instance: StoreDetailCache = StoreDetailCache()
+        private val instance: StoreDetailCache = StoreDetailCache()
+
+        fun getInstance(): StoreDetailCache = instance
     }
 }

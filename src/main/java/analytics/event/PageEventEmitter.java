@@ -29,6 +29,7 @@ public interface PageEventEmitter extends ExposureTracker, TrackingSink, Tracker
     default void trackEvent(@NonNull String event, @NonNull String key, @Nullable Object value) { reportSegment(event, b -> b.put(key, value)); }
     default void sendEvent(@NonNull String event) { reportSegment(event, null); }
     default void sendEvent(@NonNull String event, @Nullable Consumer<MapBuilder<String, Object>> params) { reportSegment(event, params); }
+    default void sendEvent(@NonNull String event, @NonNull String key, @Nullable Object value) { reportSegment(event, b -> b.put(key, value)); }
     default void track(@NonNull String event) { reportSegment(event, null); }
     default void track(@NonNull String event, @Nullable Consumer<MapBuilder<String, Object>> params) { reportSegment(event, params); }
     default void track(@NonNull String event, @NonNull String key, @Nullable Object value) { reportSegment(event, b -> b.put(key, value)); }

@@ -106,7 +106,8 @@ public class TangramEngine implements ServiceManager {
 
     // The home screens call several members by other names: bindView d, getGroupBasicAdapter adapter and i,
     // getLayoutManager j, register p, the click support v, enableAutoLoadMore z, setPreLoadNumber H, onScrolled E,
-    // destroy e, findCardById findCard and g, parseData buildCells and parseCards.
+    // destroy e, findCardById findCard, g and A, setData(JSONArray) G, the item pipeline u, parseData buildCells and
+    // parseCards.
 
     public void d(@NonNull RecyclerView view) {
         bindView(view);
@@ -147,6 +148,11 @@ public class TangramEngine implements ServiceManager {
 
     public <T> void p(Class<T> type, T service) {
         register(type, service);
+    }
+
+    /** The pipeline that loads the cards' items and their next pages. */
+    public void u(tangram.load.ItemPipeline pipeline) {
+        register(tangram.load.ItemPipeline.class, pipeline);
     }
 
     // ------------------------------------------------------------------ load more
@@ -191,6 +197,10 @@ public class TangramEngine implements ServiceManager {
     public void setData(@Nullable List<Card> cards) {
         groupBasicAdapter.setData(cards);
         groupBasicAdapter.notifyDataSetChanged();
+    }
+
+    public void G(@Nullable JSONArray data) {
+        setData(data);
     }
 
     public List<Card> parseData(@Nullable JSONArray data) {
@@ -349,6 +359,10 @@ public class TangramEngine implements ServiceManager {
     }
 
     public Card g(@Nullable String id) {
+        return getCardById(id);
+    }
+
+    public Card A(@Nullable String id) {
         return getCardById(id);
     }
 

@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
 import app.base.LoadingView
 import app.navigation2.NavigationApi
-import app.orderdetail.OrderDetailStore
+import com.zalnonex.app.pandah4a.ui.order.detail.main.widget.state.OrderWidgetManager as OrderDetailStore
 
 /**
  * Holds an activity together with its view model
