@@ -44,7 +44,7 @@ open class PayItemBinder(payParams: PayMethodModel) : QuickViewBindingItemBinder
         // drawable, set only for balance types) cannot carry over to another row.
         holder.setIsRecyclable(false)
         val item = data.payItemBean
-        holder.viewBinding.ivPayWayIcon.setImageResource(PayTypeRegistry.getPayTypeIconRes(item.payType))
+        holder.viewBinding.ivLogo.setImageResource(PayTypeRegistry.getPayTypeIconRes(item.payType))
         updateCardSwitch(item, holder)
         bindPayWayName(item, holder)
         // Must run before shouldHideCbaDiscount, which reads the iv_check selected state set here.

@@ -35,7 +35,7 @@ class PayRequestRepository(private val iBaseView: BaseView<*>, private val viewM
         val result = MutableLiveData<RequestResult<T>>()
         PayRequest<T>(url, clazz)
             .withBody(requestBody)
-            .addHeader(requestHeaders)
+            .withHeaders(requestHeaders)
             .let { realRequester ->
                 RequestHelper.requestWithHeadersAndConverter(
                     realRequester,
@@ -71,8 +71,10 @@ class PayRequestRepository(private val iBaseView: BaseView<*>, private val viewM
         private val mutableLiveData: MutableLiveData<RequestResult<T>>,
         private val requestRepository: PayRequestRepository
     ) : DisposableObserver<T>() {
-        override fun onNext(data: T) {
-            mutableLiveData.postValue(RequestResult.Success(data))
+        override fun onNext(data: T & Any) {
+            // Rx never emits null, so the success carries the non-null data as a RequestResult<T>.
+            @Suppress("UNCHECKED_CAST")
+            mutableLiveData.postValue(RequestResult.Success(data) as RequestResult<T>)
         }
 
         /**
