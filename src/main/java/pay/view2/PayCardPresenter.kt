@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.BankCardInfo
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
-import com.ixrotix.panda.android.lib.pay.braintree.BrainTreeUtils
+import com.ixrotix.panda.android.lib.pay.braintree.getNoPasswordStatus
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.HashType
 import com.ixrotix.panda.android.lib.tool.HashUtils
@@ -84,7 +84,7 @@ class PayCardPresenter(private val iBaseView: BaseView<*>) : PayRepository {
                 this.marketingDiscount =
                     JsonUtils.fromJson(payParams.extra["key_pay_item_bean"],
                         PayItemBean::class.java)?.marketingDiscount
-                val pair = BrainTreeUtils.getNoPasswordStatus(payParams)
+                val pair = payParams.getNoPasswordStatus()
                 // The status is -1 when the pair's first flag is false. Otherwise it is the pair's
                 // second value.
                 this.noPasswordStatus = if (pair.first) pair.second else -1
@@ -277,7 +277,7 @@ class PayCardPresenter(private val iBaseView: BaseView<*>) : PayRepository {
         } else {
             iBaseView.navi.openPageWithParams(
                 "/app/ui/pay/card/list/CardListActivity", CardListViewParams(payBean).apply {
-                    isMergeBankCard = mergeCardTypes.value.contains(this.payBean.payType)
+                    mergeBankCard = mergeCardTypes.value.contains(this.payBean.payType)
                     paymentVersion = payBean.paymentVersion
                     payItemBean = payBean
                 }
