@@ -626,4 +626,12 @@ public class PageLaunchConfig  extends SystemConfigImpl implements AppNetConfig 
         this.envType = envType;
         return this;
     }
+
+    /**
+     * The WeChat API is created with its signature check on, as the share and pay screens create it.
+     */
+    @Override
+    public boolean isWxCheckSignature() {
+        return true;
+    }
 }

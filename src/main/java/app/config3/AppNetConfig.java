@@ -56,6 +56,7 @@ public interface AppNetConfig extends ISystemConfig {
     String getPrivacyUrl();
     String getSplashUrl();
     String getCityCode();
+    boolean isWxCheckSignature();
     @NonNull
     Pair<String, String> getLocationRange();
     String getCountryCode();
