@@ -423,6 +423,6 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
 
     override fun onCleared() {
         // The per-store detail cache lives only as long as this view model.
-        StoreDetailCache.getInstance().clearDetailCache(viewParams.storeId)
+        StoreDetailCache.getInstance().removeStore(viewParams.storeId)
     }
 }

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.detail.normal
 
 import androidx.lifecycle.MutableLiveData
-import storestate.StoreStateHolder
+import storecache.StoreDetailCache as StoreStateHolder
 import com.zalnonex.app.pandah4a.base.logic.optimization.TransactionEventManager as LoadTimeTracker
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver as ViewModelRequestObserver
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver as RequestObserver
@@ -454,7 +454,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         viewParams.isJump2MandatoryMenu = false
         // 清空缓存数据
         getStoreDetailCache().clear()
-        StoreStateHolder.getInstance().clearStore(viewParams.storeId)
+        StoreStateHolder.getInstance().removeStore(viewParams.storeId)
         // Clears the incoming product list, so a later refreshStoreData does not add the same
         // products to the cart again.
         viewParams.productList?.clear()
