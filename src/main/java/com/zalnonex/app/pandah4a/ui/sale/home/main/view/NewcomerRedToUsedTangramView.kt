@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import cellservice.CellServices
+import com.tmall.wireless.tangram.core.service.ServiceManager as CellServices
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeNewcomerUrgeBroadcastBean
 import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils

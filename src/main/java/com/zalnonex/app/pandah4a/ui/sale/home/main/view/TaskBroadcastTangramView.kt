@@ -26,8 +26,8 @@ import com.ixrotix.panda.android.lib.tool.ClickBinder
 import com.ixrotix.panda.android.lib.tool.DensityUtil
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import binder.ItemClickBinder
-import cell.Cell
-import account.AccountManager
+import com.tmall.wireless.tangram.structure.BaseCell as Cell
+import app.qualalix.AppPreferences
 import app.AppUtils
 
 /**
@@ -182,7 +182,7 @@ class TaskBroadcastTangramView @JvmOverloads constructor(
     private fun recordCompletedTask(taskSn: String) {
         //记录任务模块已完成的任务记录
         val recordModel = DimenHelper.fromJson(
-            AccountManager.getAccountManager().getHomeTaskRecordJson(), HomeTaskRecordModel::class.java
+            AppPreferences.getInstance().homeTaskOperateRecord, HomeTaskRecordModel::class.java
         ) ?: HomeTaskRecordModel()
 
         val completedTaskSnList = recordModel.getCompletedTaskSnList() ?: ArrayList()
@@ -191,8 +191,8 @@ class TaskBroadcastTangramView @JvmOverloads constructor(
         }
         recordModel.completedTaskSnList = completedTaskSnList
 
-        AccountManager.getAccountManager()
-            .saveHomeTaskRecordJson(JSON.toJSONString(recordModel))
+        AppPreferences.getInstance()
+            .setHomeTaskOperateRecord(JSON.toJSONString(recordModel))
             .commit()
     }
 
