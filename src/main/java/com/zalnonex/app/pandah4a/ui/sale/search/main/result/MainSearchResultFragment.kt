@@ -39,7 +39,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import spm.SpmUtils as ClickTracker
 import app.config2.PropertiesConfig
 import app.advert.AppStartupHelper.createListDividerBuilder
-import extensions.isInAlliance
+import app.advert.AnalyticsEvents
 import search2.SearchFilterManager
 import location.LocationCache
 import app.base.LoadingView
@@ -685,7 +685,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                     .put("module_name", moduleName)
                     .put("search_categories", "美食外卖")
                     .put("rank_no", bean.rankNo)
-                    .put("alliance_ornot", bean.isInAlliance())
+                    .put("alliance_ornot", AnalyticsEvents.allianceFlag(bean))
                     .put("is_fast_food", bean.isFastFood)
                     .put("sa_key", bean.saKey)
                     .put("sa_type", bean.saType)
