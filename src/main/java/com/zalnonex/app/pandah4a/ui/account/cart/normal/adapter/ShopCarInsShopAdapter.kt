@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import cart.CylaRaHelper
+import com.zalnonex.app.pandah4a.ui.account.cart.normal.ShopCarAdapterHelper as CylaRaHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.bean.CylaRaStoreContainerBean
@@ -84,7 +84,7 @@ class ShopCarInsShopAdapter(private val baseView: BaseView<*>) :
             bindGoodsList(holder, item)
             holder.setText(
                 R.id.tv_item_ins_more_tv,
-                helper.getMoreText(expanded, item)
+                helper.getMoreString(expanded, item)
             )
             holder.setImageResource(
                 R.id.iv_item_ins_more_img,
@@ -106,7 +106,7 @@ class ShopCarInsShopAdapter(private val baseView: BaseView<*>) :
 
     private fun createGoodsAdapter(holder: BaseViewHolder, item: CylaRaStoreContainerBean): ShopCarGoodsItemAdapter {
         val goodsAdapter = ShopCarGoodsItemAdapter(true, baseView)
-        goodsAdapter.setList(helper.getDisplayItems(item.items, expanded))
+        goodsAdapter.setList(helper.processGoodsList(item.items, expanded))
         goodsAdapter.setOnItemClickListener { _, view, _ ->
             SpmUtils.trackViewClick(baseView.page, view)
             baseView.navi.navigateTo(
@@ -117,7 +117,7 @@ class ShopCarInsShopAdapter(private val baseView: BaseView<*>) :
         // Returning true consumes the long click. The callback rebinds the "more" row because the
         // item count may have changed.
         goodsAdapter.setOnItemLongClickListener { _, _, position ->
-            helper.handleItemLongClick(context, item, position, goodsAdapter) {
+            helper.showDeleteProductDialog(context, item, position, goodsAdapter) {
                 bindMoreView(holder, item)
             }
             true
