@@ -18,6 +18,12 @@ fun dpToPx(pixel: Float): Float {
 }
 
 /**
+ * The same, called on the dp value (8F.dpToPx()).
+ */
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Float = dpToPx(this)
+
+/**
  * Adding 0.5 before truncating rounds positive values to the nearest pixel: 10.4 gives 10 and 10.6
  * gives 11.
  */

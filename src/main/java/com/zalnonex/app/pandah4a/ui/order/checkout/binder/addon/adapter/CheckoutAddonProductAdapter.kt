@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.widget.TextView
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import flags.CurrencyHelper
+import app.config3.CountryConfigHelper
 import app.provider.ComponentLocator
 import app.resources3.LayoutIds
 import app.resources3.StringIds
@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.entity.CheckoutA
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import display.dpToPx
-import tracking.tracker
+import exposure.trackExposure as tracker
 
 class CheckoutAddonProductAdapter(var addonProductModel: CheckoutAddonProductBinderModel) :
     BaseQuickAdapter<CheckoutAddonProductBean, BaseViewHolder>(
@@ -64,7 +64,7 @@ class CheckoutAddonProductAdapter(var addonProductModel: CheckoutAddonProductBin
         holder.getView<TextView>(ViewIds.tv_origin_price).apply {
             // Assigning the flag replaces any other paint flags on the view.
             paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-            text = PriceFormatter.concatPriceTextInt(CurrencyHelper.getCurrency(), item.orgPrice)
+            text = PriceFormatter.concatPriceTextInt(CountryConfigHelper.currencyCode, item.orgPrice)
             // The struck-through original price shows only while it exceeds the unit price and
             // none of this SKU is in the cart.
             ViewUtils.setViewsVisibleIf(item.orgPrice > item.onePrice && numberInCart == 0, this)
