@@ -90,7 +90,7 @@ object MessagePollManager {
 
     private fun getPollIntervalSeconds(): Long {
         // The configured interval is read, but a fixed 15 seconds is used.
-        AppEnvUtil.getAppConfig().getPollInterval()
+        AppEnvUtil.getAppConfig().isJenkins()
         return 15L
     }
 
@@ -107,7 +107,7 @@ object MessagePollManager {
 
         // Only activities whose simple class name is in the configured whitelist can host the tip.
         // Any other top activity counts as none.
-        return activity?.takeIf { it.javaClass.simpleName in AppEnvUtil.getAppConfig().getMessageWhitelist() }
+        return activity?.takeIf { it.javaClass.simpleName in AppEnvUtil.getAppConfig().getAllowShowMessageTipClassName() }
     }
 
     private fun scheduleTipDisplay() {

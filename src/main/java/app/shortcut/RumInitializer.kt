@@ -25,7 +25,7 @@ object RumInitializer {
                     .withEndpoint(endpoint)
                     .withDeviceID(AppPreferences.getInstance().deviceId)
                     .start(AppEnvUtil.getAppContext())
-                AppEnvUtil.getAppConfig().loadRunEnvConfigForH5()
+                AppEnvUtil.getAppConfig().getRunEnvironment()
                 CrashHandler.getInstance().install()
                 hasInitializedRum = true
             }

@@ -78,7 +78,7 @@ class SafeGuardManager private constructor() {
         if (bean.safeCheckResult == 100) {
             reportEmulatorExit()
             TaskScheduler.backgroundExecutor.getExecutor()
-                .executeDelayed(3000L, ::restartApp)
+                .postDelayed(3000L, ::restartApp)
         }
     }
 

@@ -37,7 +37,7 @@ class AdvertisingIdProvider : JsonBody {
             } else {
                 // Without Play services the unique id is used instead, always with limit tracking
                 // false.
-                UniqueIdProvider.getInstance().fetchUniqueId { id: String -> onAdIdRetrieved(adInfoConsumer, id) }
+                UniqueIdProvider.factory.getUniqueId { id: String -> onAdIdRetrieved(adInfoConsumer, id) }
             }
         } catch (throwable: Throwable) {
             // Any throwable, including one from the fallback id fetch, is reported as the fixed id

@@ -76,7 +76,7 @@ class ExposureTracker : ExposureListener {
         }
         params["exposure_trigger"] = exposureModel.exposureTrigger
         params["exposure_source"] = exposureModel.exposureSource
-        params["version"] = AppEnvUtil.getAppConfig().getVersion()
+        params["version"] = AppEnvUtil.getAppConfig().getVersionName()
         return params
     }
 
@@ -121,7 +121,7 @@ class ExposureTracker : ExposureListener {
         // are written after any param with the same name.
         putSegment(log, exposureModel)
         TrackingLogManager.getInstance().sendAsync(log)
-        if (AppEnvUtil.getAppConfig().isEventTrackerEnabled()) {
+        if (AppEnvUtil.getAppConfig().isProductionEnvironment()) {
             EventTracker.getInstance().track(TrackEvent().apply { setContent(log.content) })
         }
     }

@@ -57,7 +57,7 @@ class PageViewLogger : EventListener {
             putParams(log, commonParams)
             TrackingLogManager.getInstance().addLog(log)
 
-            if (AppEnvUtil.getAppConfig().isEventTrackerEnabled()) {
+            if (AppEnvUtil.getAppConfig().isProductionEnvironment()) {
                 // The tracker gets the same content as the log queued above, so every field must
                 // be put before this point.
                 EventTracker.getInstance().track(TrackEvent().apply { setContent(log.content) })

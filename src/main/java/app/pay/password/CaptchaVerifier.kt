@@ -14,7 +14,7 @@ import app.resources3.StringIds
 import app.shortcut.AppState
 import app.resources3.StringIds as AppStringIds
 import app.util3.AppEnvUtil
-import captcha.CaptchaManager
+import app.dialog.CaptchaVerifier as CaptchaManager
 import captcha.geetest.GeeTestCaptchaVerifier
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
@@ -134,7 +134,7 @@ class CaptchaVerifier(
 
             // When the top activity is not a FragmentActivity, no dialog is shown and the callback
             // is never called.
-            CaptchaManager.getInstance().createVerifyHelper(this)
+            CaptchaManager.instance.createVerifyHelper(this)
                 .setImageProvider { loadCaptchaImage(params.captchaToken) }
                 .setCallback(ImageCaptchaCallback(captchaCheckInfo, this@CaptchaVerifier, params, callback, showFirst, this))
                 .show()
@@ -212,7 +212,7 @@ class CaptchaVerifier(
         showFirst: Boolean,
     ) {
         (ActivityStack.getInstance().topActivity as? FragmentActivity)?.apply {
-            CaptchaManager.getInstance().createGeeTestVerifier(this, AppEnvUtil.getAppConfig().geeTestCaptchaId)
+            CaptchaManager.instance.createGeeTestVerifier(this, AppEnvUtil.getAppConfig().geeTestCaptchaId)
                 .applyConfig(geeTestConfigBuilder)
                 .setResultListener(GeeTestCallback(captchaCheckInfo, this@CaptchaVerifier, params, callback, showFirst))
                 .verify()

@@ -73,12 +73,12 @@ abstract class MiniProgramShareBase(
     private fun newWeChatShare(title: String?): ShareRequest {
         // Environments dev, beta and test get mini-program type 2, and every other one gets 0. A
         // null title is sent as "".
-        return TimelineShareRequest(containerView.context, AppEnvUtil.getAppConfig().getWeChatAppId())
+        return TimelineShareRequest(containerView.context, AppEnvUtil.getAppConfig().getWxAppId())
             .setMiniProgramUserName(CountryConfigHelper.getWeChatMiniProgramId())
             .setWebpageUrl("https://www.webpage.example")
             .setShareType(106)
             .setMiniProgramType(
-                when (AppEnvUtil.getAppConfig().getEnvironment()) {
+                when (AppEnvUtil.getAppConfig().getRunEnvironment()) {
                     "dev", "beta", "test" -> 2
                     else -> 0
                 }
@@ -116,7 +116,7 @@ abstract class MiniProgramShareBase(
         containerView.findViewById<ConstraintLayout?>(ViewIds.cl_we_chat_share)?.also { shareRoot ->
             shareRoot.findViewById<ImageView?>(ViewIds.iv_share_background)?.also { imageView ->
                 ComponentLocator.getInstance()
-                    .getBy(shareRoot)
+                    .forView(shareRoot)
                     .placeholder(DrawableIds.ic_store_share_default)
                     .load(mainBackgroundImageUrl)
                     .into(imageView)
