@@ -57,7 +57,7 @@ class UnOpenCityView(
 
     private fun selectCity(position: Int) {
         // The loading dialog is shown here and not dismissed in this method.
-        baseView.getMsgBox().showLoadingDialog()
+        baseView.getMsgBox().showLoading()
         // position must be within adapter.data. The cast relies on bindCityList filling it only
         // with CityLocationModel.
         val item = adapter.data[position] as CityLocationModel

@@ -33,7 +33,7 @@ public interface MapNavigator {
         if (isPackageInstalled(view, "com.google.android.apps.maps")) {
             openMapLocation(view, latitude, longitude, address);
         } else {
-            view.getMsgBox().show(StringIds.un_install_google_map_tip);
+            view.getMsgBox().showToast(StringIds.un_install_google_map_tip);
             // Shows the prompt, then opens the store listing for the package.
             PhoneUtils.openAppMarket(view.getActivityCtx(), "com.google.android.apps.maps");
         }

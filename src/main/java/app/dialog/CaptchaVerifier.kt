@@ -17,7 +17,7 @@ class CaptchaVerifier private constructor() {
      * Each call builds a new verifier and replaces the one stored before; the caller keeps the
      * returned object.
      */
-    fun createGeeTestVerifier(
+    internal fun createGeeTestVerifier(
         activity: FragmentActivity, captchaId: String
     ): GeeTestCaptchaVerifyImpl {
         val verifyHelper = GeeTestCaptchaVerifyImpl(captchaId, activity)

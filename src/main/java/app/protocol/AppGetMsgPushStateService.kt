@@ -24,7 +24,7 @@ class AppGetMsgPushStateService(baseView: BaseView<*>, webView: WebView, protoco
         // between calls.
         val enabled = NotificationManagerCompat.from(baseView.activityCtx).areNotificationsEnabled()
         return AppGetPushStateResponseModel().apply {
-            callH5 = true
+            isCallH5 = true
             success = 1
             // The page gets 1 when notifications are enabled and 0 otherwise, never a boolean.
             msgPushState = if (enabled) 1 else 0

@@ -65,7 +65,7 @@ class SyneNo {
                             typeIndexList,
                             t.specialTopicId,
                             t.price,
-                            baseView.page.getPageId()
+                            baseView.page.itemSpm
                         )
 
                     } else {

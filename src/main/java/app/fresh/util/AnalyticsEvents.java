@@ -140,7 +140,7 @@ public interface AnalyticsEvents {
      * must keep it in the same order and length as itemList.
      */
     static void trackMixAddToCart(IBaseView<?> view,
-                                  final List<BaseGoodsBean> itemList,
+                                  final List<? extends BaseGoodsBean> itemList,
                                   final List<String> buyNumList,
                                   long topicId,
                                   String price,

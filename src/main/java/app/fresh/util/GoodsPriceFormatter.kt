@@ -1,5 +1,10 @@
 package app.fresh.util
 
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.BaseGoodsBean
 
 /**
@@ -52,8 +57,19 @@ object GoodsPriceFormatter {
     fun formatGoodsPrice(price: String?, originalPrice: String?, currency: String?): String =
         formatPrice(price, originalPrice, currency)
 
+    /**
+     * The estimated price as styled text the callers append a unit label to: the currency at 0.8 of
+     * the text size (left out when empty), then the amount in bold ("0" when empty).
+     */
     @JvmStatic
-    fun formatEstimatedPrice(estimatedPrice: String?, currency: String?): String = format(estimatedPrice, currency)
+    fun formatEstimatedPrice(estimatedPrice: String?, currency: String?): SpannableStringBuilder {
+        val builder = SpannableStringBuilder()
+        if (!currency.isNullOrEmpty()) {
+            builder.append(currency, RelativeSizeSpan(0.8f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        builder.append(text(estimatedPrice).ifEmpty { "0" }, StyleSpan(Typeface.BOLD), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return builder
+    }
 
     @JvmStatic
     fun formatDiscount(price: String?, currency: String?): String = format(price, currency)

@@ -311,7 +311,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
      * Hiding removes card "7". Showing inserts both filter cards at the store card's index, ahead
      * of it, or does nothing when the store card is absent. Showing an existing card refreshes it.
      */
-    private fun setFilterVisible(engine: TangramEngine, visible: Boolean) {
+    fun setFilterVisible(engine: TangramEngine, visible: Boolean) {
         val card = engine.findCard("7")
         if (!visible && card != null) {
             engine.adapter.J(card)
@@ -1105,7 +1105,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
             }
             is JSONArray -> {
                 val components = engine.parseComponent(cell)
-                insertClamped(normal, final, components)
+                normal.insertClamped(final, components)
             }
             else -> return false
         }

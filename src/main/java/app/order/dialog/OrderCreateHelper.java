@@ -180,7 +180,7 @@ public class OrderCreateHelper {
     requestParam.setShopDeliveryType(shopDeliveryType);
     // 设置餐具份数
     int tablewareCount = AppDataBase.getInstance(baseView.getActivityCtx())
-        .storeCheckoutDao().queryTablewareCount(shopId);
+        .storeCheckoutDao().getTablewareByShopId(shopId);
     requestParam.setTablewareCount(tablewareCount);
     // submitOrder runs this before opening the checkout page, so the allergen values set here
     // reach that page.
@@ -242,7 +242,7 @@ public class OrderCreateHelper {
       Consumer<CreateOrderViewParams> success, Consumer<String> finish, Consumer<BaseDataBean> failure) {
     // With no param, the loading box is hidden and none of the callbacks run, finish included.
     if (param == null) {
-      baseView.getMsgBox().hide();
+      baseView.getMsgBox().hideLoading();
       return;
     }
     param.setOrderType(orderType);
@@ -312,7 +312,7 @@ public class OrderCreateHelper {
             if (LanguageManager.getInstance().isAppLocaleChinese()
                 || LocationCache.isOverseas()) {
               baseView.getNavi().startPage("/app/ui/order/checkout/CheckOutOrderRevisionActivity", viewParams, config ->
-                  config.setTransition(AnimRes.fade_in, AnimRes.fade_out));
+                  config.withTransition(AnimRes.fade_in, AnimRes.fade_out));
               return;
             }
             baseView.getNavi().openPageWithParams("/app/ui/order/checkout/CheckOutOrderActivity", viewParams);
@@ -327,7 +327,7 @@ public class OrderCreateHelper {
             // failure runs first, then the error message, the bag refresh and the result-code
             // handling, in that order.
             failure.accept(orderBean);
-            baseView.getMsgBox().showError(orderBean.getErrorMsg());
+            baseView.getMsgBox().showToast(orderBean.getErrorMsg());
             refreshBagOnResult(orderBean.getSuperResultCode(), param.getShopId());
             handleErrorCode(baseView, orderBean.getSuperResultCode(), orderBean.getErrorMsg());
           }
@@ -347,7 +347,7 @@ public class OrderCreateHelper {
             if (finish != null) {
               finish.accept("");
             }
-            baseView.getMsgBox().hide();
+            baseView.getMsgBox().hideLoading();
           }
         });
   }
@@ -395,12 +395,12 @@ public class OrderCreateHelper {
       @Nullable Consumer<View> onCancel) {
     DialogTipInputBinding binding = DialogTipInputBinding.inflate(LayoutInflater.from(context));
 
-    binding.symbolText.setText(tipsClassBean.getSymbol());
-    binding.tipText.setText(tipsClassBean.getNoticeInfo());
-    binding.amountInput.setText(mDetailTip);
+    binding.tvTipInputSymbol.setText(tipsClassBean.getSymbol());
+    binding.tvTipInputTip.setText(tipsClassBean.getNoticeInfo());
+    binding.etTipInputAmount.setText(mDetailTip);
     // mDetailTip must not be null, because its length sets the cursor to the end.
-    binding.amountInput.setSelection(mDetailTip.length());
-    binding.amountInput.setFilters(new PriceInputFilter[]{new PriceInputFilter(99999.99)});
+    binding.etTipInputAmount.setSelection(mDetailTip.length());
+    binding.etTipInputAmount.setFilters(new PriceInputFilter[]{new PriceInputFilter(99999.99)});
 
     AlertDialog.Builder builder = new AlertDialog.Builder(context, AnimRes2.dialog_theme);
     builder.setView(binding.getRoot());
@@ -411,7 +411,7 @@ public class OrderCreateHelper {
     dialog.show();
     setDialogWidth(dialog);
 
-    binding.cancelButton.setOnClickListener(v -> {
+    binding.btnTipInputCancel.setOnClickListener(v -> {
       if (onCancel != null) {
         try {
           // Callback exceptions are caught so the dialog still gets dismissed.
@@ -423,11 +423,11 @@ public class OrderCreateHelper {
       dialog.dismiss();
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     });
-    binding.sureButton.setOnClickListener(v -> {
+    binding.btnTipInputSure.setOnClickListener(v -> {
       if (onConfirm != null) {
         try {
           // The EditText itself is passed, not its parsed amount.
-          onConfirm.accept(binding.amountInput);
+          onConfirm.accept(binding.etTipInputAmount);
         } catch (Exception e) {
           e.printStackTrace();
         }

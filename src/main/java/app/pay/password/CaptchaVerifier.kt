@@ -135,8 +135,8 @@ class CaptchaVerifier(
             // When the top activity is not a FragmentActivity, no dialog is shown and the callback
             // is never called.
             CaptchaManager.instance.createVerifyHelper(this)
-                .setImageProvider { loadCaptchaImage(params.captchaToken) }
-                .setCallback(ImageCaptchaCallback(captchaCheckInfo, this@CaptchaVerifier, params, callback, showFirst, this))
+                .withImageDataProvider { loadCaptchaImage(params.captchaToken) }
+                .withVerifyResultListener(ImageCaptchaCallback(captchaCheckInfo, this@CaptchaVerifier, params, callback, showFirst, this))
                 .show()
         }
     }

@@ -7,7 +7,6 @@ import app.util3.loadScaledSize
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.widget.search.panel.entity.FilterItemModel
-import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.isNotEmpty
 
 class FilterImageOptionProvider : BaseItemProvider<Any>() {
@@ -36,7 +35,7 @@ class FilterImageOptionProvider : BaseItemProvider<Any>() {
             context,
             imageView,
             imgActiveUrl,
-            ScreenUtils.getScreenWidth(context) / 3,
+            context.resources.displayMetrics.density / 3,
         )
     }
 }

@@ -231,7 +231,7 @@ interface StoreLabels {
             // unlike the first-order label.
             if (store.shopFirstDiscount > 0 && store.firstOrderDiscounts <= store.shopFirstDiscount) {
                 addTextLabel(context, flLabelContainer,
-                        context.getString(R.string.shop_first_discount, PriceFormatter.formatCents(store.shopFirstDiscount)))
+                        context.getString(R.string.shop_first_discount, PriceFormatter.formatCents(store.shopFirstDiscount.toDouble())))
             }
         }
 

@@ -43,7 +43,7 @@ class OpenSettlementProtocol(
             requestParam.autoUseRedPacketStatus = paramsModel.openRedpacket
 
             OrderCreateHelper.checkoutSpell(this@OpenSettlementProtocol.baseView, requestParam, {
-                it.showEnglishSpecialRequest = true
+                it.setShowEnglishSpecialRequest(true)
             }, {
                 // Only superResultCode 9008 opens the newcomer tip dialog; any other result gets
                 // no extra handling here.
