@@ -104,6 +104,24 @@ public interface LoadingView {
     }
 
     @MainThread
+    default void showLoadingDialog() {
+        showLoading();
+    }
+
+    @MainThread
+    default void dismissLoadingDialog() {
+        dismissDialog();
+    }
+
+    default void showTip(@StringRes int msgRes) {
+        showMessageRes(msgRes);
+    }
+
+    default void showTip(@Nullable String msg) {
+        displayMessage(msg);
+    }
+
+    @MainThread
     default void hideProcessLoading() {
         dismissDialog();
     }

@@ -120,6 +120,10 @@ public interface NavigationApi {
         finishWithIntent(resultCode, intent);
     }
 
+    default void finishWithResult(int resultCode, @Nullable Intent intent) {
+        finishWithIntent(resultCode, intent);
+    }
+
     /**
      * 同 {@link #popTo(String)}
      */
@@ -160,6 +164,15 @@ public interface NavigationApi {
      */
     default void showDialog(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultCallback2 resultCallback) {
         openDialogForResult(path, params, resultCallback);
+    }
+
+    default void showDialog(@NonNull String path, @NonNull BaseViewParams params, @NonNull Consumer<BaseDialogFragment> beforeShow,
+                            @NonNull ActivityResultCallback2 resultCallback) {
+        openDialogWithCallback(path, params, beforeShow, resultCallback);
+    }
+
+    default void showDialogWithParams(@NonNull String path, @NonNull BaseViewParams params) {
+        openDialog(path, params);
     }
 
     /**

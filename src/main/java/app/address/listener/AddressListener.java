@@ -47,4 +47,8 @@ public interface AddressListener {
     default void onLogout() {
     }
 
+    /** The H5 page set its title; a host that shows a title overrides this. */
+    default void setTitle(String title) {
+    }
+
 }

@@ -48,6 +48,12 @@ class CalsaTecFilterBar(private val llFilter: LinearLayout, private val baseView
     val selectedFilterIds: Set<Int>
         get() = selectedFilters.filter { m -> m.groupType != -1 }.map { m -> m.filterId }.toSet()
 
+    /**
+     * Names of all selections in the list's text form, e.g. "[Pizza, Free delivery]" (as the home
+     * filter's filter_results event sends them).
+     */
+    fun joinSelectedNames(): String = selectedFilters.map { m -> m.filterName }.toString()
+
     private fun updateArrowIcon(tv: TextView, groupType: Int, selected: Boolean = false) {
         val drawable = ContextCompat.getDrawable(tv.context, DrawableIds.ic_arrow_down_12)
         // groups of type 2 toggle on click and open no dialog, so they show no arrow

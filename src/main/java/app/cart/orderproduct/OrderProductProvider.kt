@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
-class OrderProductProvider(baseView: BaseView<*>, onCountChangedListener: GoodsCountControllerView.OnCountChangedListener) :
+class OrderProductProvider(baseView: BaseView<*>, onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener) :
     AbstractStoreProductAdapter(baseView, onCountChangedListener) {
     override fun getModuleName(): String {
         return "凑单菜单"
