@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.other.entity.AddCartEventParams;
 import com.zalnonex.app.pandah4a.ui.other.start.LoadingActivity;
 import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.bean.SharePacketBean;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedContainerDataBean;
-import com.zalnonex.app.pandah4a.ui.sale.store.cart.ShopCartManager;
+import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarManager;
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.ShopCartGoodItemBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.ShopCartItemBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean;
@@ -196,8 +196,8 @@ public interface AnalyticsEvents {
                     }
                     // Omitted when there is no cart manager or view params, or when the crowd type
                     // is 0. Otherwise it is 1 if the type is special, and 2 if not.
-                    if (ShopCartManager.getInstance() != null && ShopCartManager.getInstance().getViewParams() != null && ShopCartManager.getInstance().getViewParams().getCrowdType() != 0) {
-                        builder.put("shop_new_customer", !StoreNavigation.isSpecialStatus(ShopCartManager.getInstance().getViewParams().getCrowdType()) ? 2 : 1);
+                    if (StoreShopCarManager.getInstance() != null && StoreShopCarManager.getInstance().getViewParams() != null && StoreShopCarManager.getInstance().getViewParams().getCrowdType() != 0) {
+                        builder.put("shop_new_customer", !StoreNavigation.isSpecialStatus(StoreShopCarManager.getInstance().getViewParams().getCrowdType()) ? 2 : 1);
                     }
                     builder.put("sa_type", OrderCheckoutManager.getInstance().getSaType());
                     builder.put("user_member_type", StoreDetailCache.Companion.getInstance().getMemberType(addCartEventParams.getProduct().getShopId()));
@@ -318,7 +318,7 @@ public interface AnalyticsEvents {
      * that clock. Wall-clock time would give a wrong value.
      */
     static void trackCheckout(PageEventEmitter pageEventEmitter, String pageName, boolean isOpen, @NonNull ShopCartItemBean shopCartItemBean, long start) {
-        pageEventEmitter.emitEvent("checkout",
+        pageEventEmitter.reportSegment("checkout",
                 builder -> {
                     builder.put("checkout_page", pageName)
                             .put("request_api_time", SystemClock.elapsedRealtime() - start)

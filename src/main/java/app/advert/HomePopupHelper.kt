@@ -309,7 +309,7 @@ object HomePopupHelper {
         // Only a HomeFragment host gets the cart margin; container activities and other pages are
         // left unchanged.
         if (base !is HomeFragment) return
-        val module = base.getListenerModule { isThemeModule(it) }
+        val module = base.getListenerModule<Any> { isThemeModule(it) }
         if (module is FloatingWindowModule) {
             val screenWidth =
                 ScreenUtils.getScreenWidth(base.activityCtx)
@@ -483,7 +483,7 @@ object HomePopupHelper {
 
     private fun postUnLoginVisitRuleRed() {
         LiveDataCache.getInstance()
-            .getLiveData("receive_un_login_visit_rule_red")
+            .getLiveData<Boolean>("receive_un_login_visit_rule_red")
             .postValue(true)
     }
 

@@ -1,12 +1,17 @@
 package app.cart.actions
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
+import androidx.core.util.Consumer
+import app.qualalix.AppPreferences
+import app.resources3.AppStyleResources
 import app.resources3.StringIds
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ToolText
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
+import com.zalnonex.app.pandah4a.ui.other.dialog.AlertDialogWithTwoButton
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import resources.DrawableRes2
 
@@ -143,6 +148,26 @@ object PickUpTypes {
         val text = trimLastSpace(builder, space)
         textView.text = text
         ViewUtils.setViewsVisibleIf(text.isNotEmpty(), textView)
+    }
+
+    /**
+     * The restricted-goods confirmation: tobacco (sale type 3) gets its own text, other restricted
+     * goods the age-limit text with the stored age limit. Only "yes" calls onConfirm, with the
+     * clicked view.
+     */
+    @JvmStatic
+    fun showSaleTypeDialog(context: Context, productSaleType: Int, onConfirm: Consumer<View?>) {
+        val content = if (productSaleType == 3) {
+            context.getString(StringIds.tobacco_dialog_tip_other)
+        } else {
+            context.getString(StringIds.tobacco_goods_dialog_tip, AppPreferences.getInstance().tabIndex)
+        }
+        AlertDialogWithTwoButton(context, AppStyleResources.Theme_Base_Dialog)
+            .setContent(content)
+            .setLeftButtonText(context.getString(StringIds.no))
+            .setRightButtonText(context.getString(StringIds.yes))
+            .registerRightClick { view -> onConfirm.accept(view) }
+            .show()
     }
 
     private fun trimLastSpace(builder: StringBuilder, space: String): String {

@@ -204,7 +204,7 @@ public interface AnalyticsEvents {
     static void trackGoodsPageBrowse(IBaseView<?> view, final String goodsName, final String goodsId,
                                      final String sourceSpecialType, final String specialTopicId, final String sourceSpecialTopicName) {
         view.getAnaly().trackEvent("pf_goods_page_browse", builder ->
-                builder.addParam("pf_source_page_name", view.getPage().getSourcePageName())
+                builder.addParam("pf_source_page_name", view.getPage().getSourcePage())
                         .addParam("pf_goods_name", goodsName)
                         .addParam("pf_goods_id", goodsId)
                         .addParam("pf_source_special_type", sourceSpecialType)

@@ -26,7 +26,7 @@ public interface GlideImages {
                                                              RoundedCornersTransform.CornerPosition cornerPosition) {
         // Starts from placeholder resource 1. The fallback variant uses 2.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
-                .load(AppStartupHelper.getPlaceholderResId(1));
+                .load(AppStartupHelper.getPlaceholderRes(1));
         // A radius of 0 skips the transform entirely. Any other value, including a negative one,
         // is converted from dp to px and applied.
         if (cornerRadiusDp != 0) {
@@ -44,7 +44,7 @@ public interface GlideImages {
                                                               RoundedCornersTransform.CornerPosition cornerPosition) {
         // Same as loadRoundedImageWithType, but with placeholder resource 2.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
-                .load(AppStartupHelper.getPlaceholderResId(2));
+                .load(AppStartupHelper.getPlaceholderRes(2));
         if (cornerRadiusDp != 0) {
             return requestBuilder.transform(new RoundedCornersTransform(DimenUtilsKt.dpToPx(context, cornerRadiusDp), cornerPosition));
         }

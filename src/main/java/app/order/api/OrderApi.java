@@ -691,7 +691,7 @@ public interface OrderApi {
         return new BasicRequest<>(UrlHelper.absoluteUrl("/api/app/user/refund/fastDeliveryRefundApply"),
                 StringRemoteBean.class)
                 .putField("orderSn", orderSn)
-                .withPost()
+                .withPostBody()
                 ;
     }
 
@@ -728,7 +728,7 @@ public interface OrderApi {
                 .putField("orderSn", orderSn)
                 .putHeader("cancelType", "2")
                 .putHeader("cancelReason", CodecUtils.urlEncode(cancelReason))
-                .withFormPost()
+                .withPostForm()
                 ;
     }
 

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.SystemClock
 import android.util.Base64
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api2.UserApi
 import app.flags.ActivityStack
@@ -142,7 +143,7 @@ class CaptchaVerifier(
     }
 
     /** Loads the captcha image */
-    private fun loadCaptchaImage(captchaToken: String): MutableLiveData<Bitmap> {
+    private fun loadCaptchaImage(captchaToken: String): LiveData<Bitmap> {
         // Returned empty straight away and filled once the request succeeds. If decoding fails it
         // stays empty.
         val data = MutableLiveData<Bitmap>()

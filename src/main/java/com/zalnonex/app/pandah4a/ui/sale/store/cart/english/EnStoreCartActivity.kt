@@ -322,7 +322,7 @@ class EnStoreCartActivity : BaseAnalyticsActivity<EnStoreShopCarViewParams, EnSt
         // Some sale types need the user to confirm a prompt first; the item is only added from
         // that prompt's callback.
         if (CartDisplayHelper.requiresPrompt(shopCartGoodItemBean.productSaleType)) {
-            PickUpTypes.showSaleTypePrompt(
+            PickUpTypes.showSaleTypeDialog(
                 this,
                 shopCartGoodItemBean.productSaleType
             ) { view: View? -> onAddItemConfirmed(shopCartGoodItemBean, view) }

@@ -639,7 +639,7 @@ public class EnProductDetailActivity extends BaseAnalyticsActivity<ProductDetail
             // Products with a restricted sale type need the dialog confirmed first. Confirming
             // continues into the same onAddToCartClick as the unrestricted path.
             if (productDetail != null && CartDisplayHelper.isRestricted(productDetail.getProductSaleType())) {
-                PickUpTypes.showRestrictedDialog(this, productDetail.getProductSaleType(), view -> EnProductDetailActivity.this.onAddToCartConfirmed(view));
+                PickUpTypes.showSaleTypeDialog(this, productDetail.getProductSaleType(), view -> EnProductDetailActivity.this.onAddToCartConfirmed(view));
             } else {
                 EnProductDetailActivity.this.onAddToCartClick();
             }

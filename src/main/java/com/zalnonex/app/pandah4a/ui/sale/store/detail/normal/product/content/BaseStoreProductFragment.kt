@@ -425,7 +425,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
         if (bean != null) {
             // When a sale-type tip is needed, the add runs only from the tip's callback.
             if (CartDisplayHelper.needSaleTypeTip(bean.productSaleType)) {
-                PickUpTypes.showSaleTypeTip(activityCtx, bean.productSaleType) { addBuyAgainProduct2Bag(bean) }
+                PickUpTypes.showSaleTypeDialog(activityCtx, bean.productSaleType) { addBuyAgainProduct2Bag(bean) }
             } else {
                 addBuyAgainProduct2Bag(bean)
             }
