@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import bridge.ServiceLoader;
-import bridge.BridgeRegistry;
+import contract.RequestHandler;
+import core.bridge.BridgeRegistry;
 
 import app.h5.ProtocolErrorCode;
 import bridge.H5Handler;
@@ -23,10 +23,10 @@ public class ServiceRegistry implements BridgeRegistry {
 
     private IBaseView<?> host;
     @NonNull
-    private ServiceLoader registrar;
+    private RequestHandler registrar;
     private Map<String, H5Handler> services;
 
-    public ServiceRegistry(@NonNull IBaseView<?> host, @NonNull ServiceLoader registrar) {
+    public ServiceRegistry(@NonNull IBaseView<?> host, @NonNull RequestHandler registrar) {
         this.host = host;
         this.registrar = registrar;
     }
@@ -36,7 +36,7 @@ public class ServiceRegistry implements BridgeRegistry {
         // A handler without a protocol name could never be looked up, so it is reported to the
         // user and not stored.
         if (TextUtils.isEmpty(h5Handler.getProtocolName())) {
-            host.getMsgBox().showMessage(ProtocolErrorCode.PROTOCOL_SERVICE_KEY_EMPTY.getShowMessage());
+            host.getMsgBox().displayMessage(ProtocolErrorCode.PROTOCOL_SERVICE_KEY_EMPTY.getShowMessage());
             return;
         }
         // A later handler with the same protocol name replaces the earlier one.
@@ -47,12 +47,12 @@ public class ServiceRegistry implements BridgeRegistry {
     @NonNull
     public Map<String, H5Handler> getServices() {
         if (services == null) {
-            // The map must be assigned before loadServices runs, because loadServices calls back
+            // The map must be assigned before request runs, because request calls back
             // into register(), which calls getServices() again. With the map already set, that
             // call returns it instead of loading a second time.
             services = new HashMap<>(1);
             // the map is filled lazily on first access
-            registrar.loadServices(this);
+            registrar.request(this);
         }
         return services;
     }

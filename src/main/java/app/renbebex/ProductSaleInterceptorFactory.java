@@ -112,6 +112,6 @@ public class ProductSaleInterceptorFactory {
      * unchanged.
      */
     public void submit(@NonNull GoodsParamsModel params, int mode, @NonNull Runnable onSuccess) {
-        chain.process(new GoodsItemImpl(params, onSuccess), mode);
+        chain.operate(new GoodsItemImpl(params, onSuccess), mode);
     }
 }

@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 
-import cell.BaseCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 

@@ -14,7 +14,7 @@ import app.market.api.MarketApi;
 
 import app.advert.AppStartupHelper;
 
-import net.jalvovia.ProcessorRouter;
+import net.jalvovia.ViewActionHost;
 import net.jalvovia.RequestHelper;
 
 import app.qualalix.AppPreferences;
@@ -34,7 +34,7 @@ public interface PlatformInfoLoader {
      * The LiveData receives the result on success and null on failure. postValue lets the callback
      * run off the main thread.
      */
-    static LiveData<FreshPlatformInfoBean> fetchPlatformInfo(ProcessorRouter router) {
+    static LiveData<FreshPlatformInfoBean> fetchPlatformInfo(ViewActionHost router) {
         MutableLiveData<FreshPlatformInfoBean> liveData = new MutableLiveData<>();
         // Clears the stored value before the request, so after a failed request it stays cleared
         // rather than stale.

@@ -213,7 +213,7 @@ public class OrderCheckoutManager {
     }
 
     public void applyProductCart(long shopId, @NonNull CreateOrderRequestParam param) {
-        param.setProductCartList(CylaRaHelper.getProductCartList(shopId));
+        param.setProductCartList(CylaRaHelper.getCartString(shopId));
     }
 
     private void applyDeliveryType(int sourceType, @NonNull CreateOrderRequestParam orderParam) {

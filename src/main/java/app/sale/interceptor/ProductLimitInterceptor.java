@@ -18,7 +18,7 @@ public class ProductLimitInterceptor implements Interceptor2 {
         // but with count 4 it is blocked.
         if ((1 == orderType || 2 == orderType)
                 && paramsModel.getPosition() > 0 && paramsModel.getPosition() < count + paramsModel.getSection()) {
-            operator.getHost().getMsgBox().showMessage(operator.getHost().getActivityCtx().getString(StringIds.product_limit_num, paramsModel.getPosition()));
+            operator.getHost().getMsgBox().displayMessage(operator.getHost().getActivityCtx().getString(StringIds.product_limit_num, paramsModel.getPosition()));
         } else {
             operator.proceed(operator);
         }
