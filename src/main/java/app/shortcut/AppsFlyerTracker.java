@@ -116,18 +116,18 @@ public class AppsFlyerTracker {
         // 7-day repurchase event when flagged, and always af_purchase.
         Map<String, Object> eventValues = EventParams.buildPurchaseParams(orderPaymentEventParams);
         if (isFirstPurchase) {
-            this.logEvent2(AfEventNames.getFirstPurchaseEvent(), eventValues);
+            this.logEvent2(AfEventNames.getFirstPurchase(), eventValues);
         } else {
-            this.logEvent2(AfEventNames.getNonFirstPurchaseEvent(), eventValues);
+            this.logEvent2(AfEventNames.getAfOlduserPurchase(), eventValues);
         }
         if (isRepurchase7d) {
-            this.logEvent2(AfEventNames.getRepurchaseEvent(), eventValues);
+            this.logEvent2(AfEventNames.getFirstPurchase7dRepurchase(), eventValues);
         }
         this.logEvent2("af_purchase", eventValues);
     }
 
     private void trackDefaultEvent() {
-        logSimpleEvent(AfEventNames.getDefaultEvent());
+        logSimpleEvent(AfEventNames.getAfAppstart());
     }
 
     private void updateCustomerUserId() {

@@ -35,7 +35,7 @@ import kotlin.Unit;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
-import address.AddressPicker;
+import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper;
 
 /**
  * Handles address callbacks coming from a web page. Title, tracking and share features apply only
@@ -75,7 +75,7 @@ public class WebViewAddressDelegate<TParams extends WebViewViewParams, TViewMode
         if (!(host instanceof BaseProtocolWebViewActivity)) {
             return null;
         }
-        PageInfo pageInfo = ((BaseProtocolWebViewActivity) host).getPageTracker().getCurrentPage();
+        PageInfo pageInfo = ((BaseProtocolWebViewActivity) host).getPageTracker().getTopPageTracker();
         return pageInfo == null ? host.getPage() : pageInfo;
     }
 
@@ -85,7 +85,7 @@ public class WebViewAddressDelegate<TParams extends WebViewViewParams, TViewMode
         if (!(host instanceof BaseProtocolWebViewActivity)) {
             return null;
         }
-        return ((BaseProtocolWebViewActivity) host).getPageTracker().trackPageView(paramsModel, params);
+        return ((BaseProtocolWebViewActivity) host).getPageTracker().handlePageTrack(paramsModel, params);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class WebViewAddressDelegate<TParams extends WebViewViewParams, TViewMode
         }
         // The first callback does nothing. On success the app goes home and the page receives code
         // 1. On failure the page receives code 2.
-        new AddressPicker(host).switchAddress(AppPreferences.getInstance().getSelectedCountry(), topPickedAddress, s -> Unit.INSTANCE, s -> onAddressSwitched(handler, s), () -> {
+        new ChangeAddressHelper(host).changeAddress(AppPreferences.getInstance().getSelectedCountry(), topPickedAddress, s -> Unit.INSTANCE, s -> onAddressSwitched(handler, s), () -> {
             handler.sendErrorCode(2);
             return Unit.INSTANCE;
         });
@@ -110,7 +110,7 @@ public class WebViewAddressDelegate<TParams extends WebViewViewParams, TViewMode
         if (!(host instanceof LifecycleOwner)) {
             return;
         }
-        new AddressPicker(host).switchAddress(AppPreferences.getInstance().getSelectedCountry(), bean, null , s -> onAddressUpdated(handler, s), null);
+        new ChangeAddressHelper(host).changeAddress(AppPreferences.getInstance().getSelectedCountry(), bean, null , s -> onAddressUpdated(handler, s), null);
     }
 
     private Unit onAddressSwitched(WebViewHandler handler, AddressBean s) {
@@ -127,7 +127,7 @@ public class WebViewAddressDelegate<TParams extends WebViewViewParams, TViewMode
         Intent intent = new Intent();
         intent.putExtra("action", "action_go_back_home");
         intent.putExtra("type", 0);
-        host.getNavi().navigateForResult("/app/ui/sale/home/container/HomeContainerActivity", 2078, intent);
+        host.getNavi().popToWithResult("/app/ui/sale/home/container/HomeContainerActivity", 2078, intent);
     }
 
     private Unit onAddressUpdated(WebViewHandler handler, AddressBean s) {
@@ -160,7 +160,7 @@ public class WebViewAddressDelegate<TParams extends WebViewViewParams, TViewMode
         } else {
             // Otherwise BeldeNiaActivity is opened with a trigger that carries this page's URL
             // for the WebView route.
-            host.getNavi().navigateWithTrigger("/app/ui/fresh/main/BeldeNiaActivity", new ActivityRedirectionTrigger("/app/ui/other/webview/WebViewActivity", new WebViewViewParams(host.getViewParams().getUrl())));
+            host.getNavi().openWithTrigger("/app/ui/fresh/main/BeldeNiaActivity", new ActivityRedirectionTrigger("/app/ui/other/webview/WebViewActivity", new WebViewViewParams(host.getViewParams().getUrl())));
         }
     }
 }

@@ -81,7 +81,7 @@ public class OpenPageHandler extends WebViewHandler {
                 || paramsModel.getUrl().startsWith("https://")) {
             WebNavigator.openWebView(host, paramsModel.getUrl());
         } else if (H5ProtocolUtils.startsWithScheme(paramsModel.getUrl())) {
-            BaseApplication.getInstance().getHelper().route(paramsModel.getUrl());
+            BaseApplication.getInstance().getHelper().open(paramsModel.getUrl());
             responseModel.setIsLeave(2);
         } else {
             throw new H5ProtocolException(ProtocolErrorCode.PROTOCOL_PARAMS_ERROR);
@@ -92,7 +92,7 @@ public class OpenPageHandler extends WebViewHandler {
     private void reportItemSpm(@NonNull String url) {
         if (StringUtilsKt.isTextNotEmpty(url)) {
             String spm = CodecUtils.urlDecode(UriUtils.getQueryParamValue(url, "itemSpm"));
-            PageInfo pageInfo = getPresenter().getPageInfo();
+            PageInfo pageInfo = getPresenter().getTrackSpan();
             if (pageInfo != null) {
                 pageInfo.setItemSpm(spm);
             }
