@@ -92,6 +92,10 @@ public interface NavigationApi {
         openPageWithParams(path, params);
     }
 
+    default void go(@NonNull String path, @Nullable BaseViewParams params, @Nullable ConsumerCallback<Postcard> callback) {
+        startPage(path, params, callback);
+    }
+
     /**
      * 同 {@link #finish()}
      */

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import kotlin.math.abs
-import util.math.MathOpsHolder
+import util.math.MathOps
 
 /**
  * Variant of the payment row that also shows the gateway discount amount and tracks exposure of
@@ -38,7 +38,7 @@ class PayMethodRevisionBinder constructor(private val baseView: BaseView<*>) :
     override fun convert(holder: BaseViewHolder, data: PayMethodBinderModel) {
         val paymentBean = data.paymentBean
         val selectedPayItem =
-            OrderCheckoutHelper.PaymentHelper.getSelectedPayItem(paymentBean)
+            OrderCheckoutHelper.getSelectedPayItem(paymentBean)
         holder.setText(ViewIds.tv_pay_method_name, buildPayWayText(selectedPayItem))
         val marketingInfoText = selectedPayItem?.showDiscount ?: selectedPayItem?.marketingInfo
         holder.setText(ViewIds.tv_pay_method_desc, marketingInfoText)
@@ -58,7 +58,7 @@ class PayMethodRevisionBinder constructor(private val baseView: BaseView<*>) :
             StringUtils.isNullOrEmpty(marketingInfoText) || bonus
         )
 
-        if (selectedPayItem != null && PayTypeRegistry.hasGatewayDiscountOf(
+        if (selectedPayItem != null && PayTypeRegistry.hasGatewayDiscount(
                 selectedPayItem
             )
         ) {
@@ -74,7 +74,7 @@ class PayMethodRevisionBinder constructor(private val baseView: BaseView<*>) :
             )
             // The value is the rounded discounted total minus the undiscounted total. For example,
             // 1000 with factor 0.9 gives 900 - 1000 = -100.
-            val currencyValue = MathOpsHolder.round(
+            val currencyValue = MathOps.roundToLong(
                 DoubleUtils.multiply(
                     newTotalPrice.toDouble(),
                     selectedPayItem.getGatewayDiscount()

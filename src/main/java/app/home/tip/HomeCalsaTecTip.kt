@@ -279,7 +279,7 @@ class HomeCalsaTecTip {
         // seconds have passed.
         val reachTime = autoRefreshTime * 60
         if (timeGap >= reachTime) {
-            LiveDataCache.getInstance().getLiveData("event_key_refresh_home_data").postValue(true)
+            LiveDataCache.getInstance().getLiveData<Boolean>("event_key_refresh_home_data").postValue(true)
         }
     }
 

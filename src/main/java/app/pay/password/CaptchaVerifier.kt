@@ -136,7 +136,9 @@ class CaptchaVerifier(
             // When the top activity is not a FragmentActivity, no dialog is shown and the callback
             // is never called.
             CaptchaManager.instance.createVerifyHelper(this)
-                .withImageDataProvider { loadCaptchaImage(params.captchaToken) }
+                .withImageDataProvider(object : kotlin.jvm.functions.Function0<LiveData<Bitmap>> {
+                    override fun invoke(): LiveData<Bitmap> = loadCaptchaImage(params.captchaToken)
+                })
                 .withVerifyResultListener(ImageCaptchaCallback(captchaCheckInfo, this@CaptchaVerifier, params, callback, showFirst, this))
                 .show()
         }
