@@ -6,8 +6,8 @@ import com.tmall.wireless.tangram.dataparser.concrete.Card;
 
 import com.tmall.wireless.tangram.structure.BaseCell;
 
-import card.ContainerCell;
-import card.LazyFactory;
+import com.tmall.wireless.tangram.structure.card.BannerCard;
+import com.tmall.wireless.tangram.structure.card.LinearScrollCard;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,14 +19,14 @@ public interface TangramCellHelper {
         // Lazy-factory and container parents are unwrapped to the card that holds their first
         // child cell. If the parent has no children, cell.parent is returned.
         Card parserCell = cell.parent;
-        if (parserCell instanceof LazyFactory) {
+        if (parserCell instanceof LinearScrollCard) {
             // The first child must be a BaseCell, or the cast throws.
             BaseCell<?> lazyCell = (BaseCell<?>) parserCell.getCells().stream().findFirst().orElse(null);
             if (lazyCell != null) {
                 return lazyCell.parent;
             }
             return cell.parent;
-        } else if (parserCell instanceof ContainerCell) {
+        } else if (parserCell instanceof BannerCard) {
             return CollectionUtils.isNotEmpty(parserCell.getCells()) ? ((BaseCell<?>) cell.parent.getCells().get(0)).parent : cell.parent;
         } else {
             return cell.parent;

@@ -35,11 +35,11 @@ import app.home.TangramCardImageBinder;
 import app.home.ScrollContainerBinder;
 import app.provider.ComponentLocator;
 
-import card.FlowCell;
-import card.GenericCell;
-import card.LazyFactory;
-import card.MagneticCell;
-import card.VajraCell;
+import com.tmall.wireless.tangram.structure.card.StaggeredCard;
+import com.tmall.wireless.tangram.structure.card.SingleColumnCard;
+import com.tmall.wireless.tangram.structure.card.LinearScrollCard;
+import com.tmall.wireless.tangram.structure.card.DoubleColumnCard;
+import com.tmall.wireless.tangram.structure.card.FiveColumnCard;
 
 import support.ImageBinderSupport;
 import support.ScrollBinderSupport;
@@ -78,28 +78,28 @@ public class TangramRegistrar {
      * Cards are layout containers. Cells are the items placed inside them.
      */
     public void registerCards(CardRegistry.Registrar registrar) {
-        registrar.registerCard("vajra", VajraCell.class);
-        // vajra_one and magnetices_one use LazyFactory. TangramCellHelper.resolveCell unwraps that
+        registrar.registerCard("vajra", FiveColumnCard.class);
+        // vajra_one and magnetices_one use LinearScrollCard. TangramCellHelper.resolveCell unwraps that
         // type to its first child's card, so changing the class here changes the reported
         // positions.
-        registrar.registerCard("vajra_one", LazyFactory.class);
-        // Many card types share GenericCell. They differ only by key, and getCardTitle uses that
+        registrar.registerCard("vajra_one", LinearScrollCard.class);
+        // Many card types share SingleColumnCard. They differ only by key, and getCardTitle uses that
         // key for titles.
-        registrar.registerCard("girdle",GenericCell.class);
-        registrar.registerCard("seckill",GenericCell.class);
-        registrar.registerCard("seckill_waterfalls_flow_ne_image",GenericCell.class);
-        registrar.registerCard("magnetices", MagneticCell.class);
-        registrar.registerCard("magnetices_without_deputy_title", MagneticCell.class);
-        registrar.registerCard("magnetices_one",LazyFactory.class);
-        registrar.registerCard("card_flow_content", FlowCell.class);
-        registrar.registerCard("new_person",GenericCell.class);
-        registrar.registerCard("waterfalls_flow",GenericCell.class);
-        registrar.registerCard("waterfalls_flow_ne_image",GenericCell.class);
-        registrar.registerCard("key_card_double_row_scrollable_hot_area", GenericCell.class);
-        registrar.registerCard("newcomer_order_red_packet",GenericCell.class);
-        registrar.registerCard("newcomer_more_choose_one",GenericCell.class);
-        registrar.registerCard("newcomer_order_red_packet_cover", GenericCell.class);
-        registrar.registerCard("newcomer_free_shipping", GenericCell.class);
+        registrar.registerCard("girdle",SingleColumnCard.class);
+        registrar.registerCard("seckill",SingleColumnCard.class);
+        registrar.registerCard("seckill_waterfalls_flow_ne_image",SingleColumnCard.class);
+        registrar.registerCard("magnetices", DoubleColumnCard.class);
+        registrar.registerCard("magnetices_without_deputy_title", DoubleColumnCard.class);
+        registrar.registerCard("magnetices_one",LinearScrollCard.class);
+        registrar.registerCard("card_flow_content", StaggeredCard.class);
+        registrar.registerCard("new_person",SingleColumnCard.class);
+        registrar.registerCard("waterfalls_flow",SingleColumnCard.class);
+        registrar.registerCard("waterfalls_flow_ne_image",SingleColumnCard.class);
+        registrar.registerCard("key_card_double_row_scrollable_hot_area", SingleColumnCard.class);
+        registrar.registerCard("newcomer_order_red_packet",SingleColumnCard.class);
+        registrar.registerCard("newcomer_more_choose_one",SingleColumnCard.class);
+        registrar.registerCard("newcomer_order_red_packet_cover", SingleColumnCard.class);
+        registrar.registerCard("newcomer_free_shipping", SingleColumnCard.class);
 
         // Cell keys are matched against each cell's type string. For example, getCardTitle checks
         // "cell_new_user_coupon" inside new_person cards.

@@ -112,7 +112,7 @@ public class AppLocalAddressHandler extends WebViewHandler {
 
     private void fillPlatformInfo(AppLocalAddressH5ResponseModel addressModel) {
         FreshPlatformInfoBean mPlatformInfo =
-                JsonUtils.fromJson(AppPreferences.getInstance().getPlatformInfo(), FreshPlatformInfoBean.class);
+                JsonUtils.fromJson(AppPreferences.getInstance().getRegionCode(), FreshPlatformInfoBean.class);
         if (mPlatformInfo != null) {
             addressModel.setCityId(mPlatformInfo.getHpfCityId());
             addressModel.setPortalId("" + mPlatformInfo.getPortalId());
