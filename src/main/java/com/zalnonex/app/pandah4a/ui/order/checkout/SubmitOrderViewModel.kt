@@ -530,7 +530,7 @@ class SubmitOrderViewModel : ViewModel() {
                 this.sourceType = sourceType
                 shopId = getShopId()
                 payType = orderRequestParam.payType
-                createOrder = true
+                isCreateOrder = true
                 paymentChannel = 1
                 paymentAccount =
                         submitHelper.curPayMethod?.defaultPaymentAccountDTO

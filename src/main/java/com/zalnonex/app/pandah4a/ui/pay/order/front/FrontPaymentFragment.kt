@@ -227,7 +227,7 @@ class FrontPaymentFragment :
         if (viewModel.canCreateOrder()) {
             // createOrder is cleared before submitting, and on this path the pay sheet is never
             // shown.
-            viewParams.createOrder = false
+            viewParams.isCreateOrder = false
             // 支付
             submitPay()
             return

@@ -28,10 +28,10 @@ abstract class OrderWidget<V : BaseViewModel<ViewParams>, ViewParams : BaseViewP
     }
 
     /** 当前 Widget 的 ViewHolder，封装根视图与子容器管理能力 */
-    private lateinit var holder: WidgetViewHolder
+    protected lateinit var holder: WidgetViewHolder
 
     /** 共享上下文引用，提供 Activity、ViewModel 等资源 */
-    private lateinit var context: ShareContextHolder<V, ViewParams>
+    protected lateinit var context: ShareContextHolder<V, ViewParams>
 
     /** 父级 Widget，若为 null 则代表根节点 */
     private var parent: OrderWidget<V, ViewParams>? = null
@@ -45,34 +45,30 @@ abstract class OrderWidget<V : BaseViewModel<ViewParams>, ViewParams : BaseViewP
     }
 
     /** 透传所属 Activity，用于文字解析、窗口上下文等 */
-    private val activity by lazy {
+    protected val activity by lazy {
         // These lazy values are read from context on first access and then cached, so context must
         // be set before that, and a later setContext does not change them.
         context.activity
     }
 
     /** 当前 Widget 所在模块的 ViewModel，用于访问业务数据与状态 */
-    private val viewModel by lazy {
+    protected val viewModel by lazy {
         context.viewModel
     }
 
     /** 由共享上下文提供的导航服务 */
-    private val naviService by lazy {
-        context.naviService
+    protected val naviService by lazy {
+        context.navi2
     }
 
     /** 由共享上下文提供的信息框 */
-    private val msgBox by lazy {
+    protected val msgBox by lazy {
         context.msgBox2
     }
 
     open fun isReusable() = false
 
-    protected fun getViewModel(): V {
-        return viewModel as V
-    }
-
-    fun getWidgetState() = context.reporter
+    val widgetState get() = context.reporter
 
     /** 当前 Widget 的布局资源 */
     abstract fun getLayoutRes(): Int
@@ -146,14 +142,6 @@ abstract class OrderWidget<V : BaseViewModel<ViewParams>, ViewParams : BaseViewP
         }
     }
 
-    protected fun setContext(context: ShareContextHolder<V, ViewParams>) {
-        this.context = context
-    }
-
-    protected fun setHolder(holder: WidgetViewHolder) {
-        this.holder = holder
-    }
-
     /**
      * 创建指定类型的子 Widget，并将其视图添加到当前 Widget 的容器中。
      */
@@ -209,26 +197,11 @@ abstract class OrderWidget<V : BaseViewModel<ViewParams>, ViewParams : BaseViewP
         return childHolder
     }
 
-    /** 透传所属 Activity，便于解析字符串等 */
-    protected fun getActivity() = activity
-
     /** 获取指定索引的子 Widget */
     fun getChild(position: Int) = children[position]
 
     /** 获取全部子 Widget */
     fun getChildren(): ArrayList<OrderWidget<V, ViewParams>> = children
-
-    /** 获取共享上下文 */
-    protected fun getContext() = context
-
-    /** 获取当前 Widget 的 ViewHolder 容器 */
-    protected fun getHolder() = holder
-
-    /** 获取共享上下文提供的信息框 */
-    protected fun getMsgBox() = msgBox
-
-    /** 获取共享上下文提供的导航服务 */
-    protected fun getNaviService() = naviService
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry

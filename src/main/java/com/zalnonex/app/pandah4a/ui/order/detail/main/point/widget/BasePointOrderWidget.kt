@@ -26,8 +26,8 @@ abstract class BasePointOrderWidget : OrderWidget<OrderPointDetailViewModel, Ord
         super.notifyChildren()
     }
 
-    override fun onInit(shareContextHolder: ShareContextHolder<OrderPointDetailViewModel, OrderDetailsViewParams>) {
-        super.onInit(shareContextHolder)
+    override fun bindContext(shareContextHolder: ShareContextHolder<OrderPointDetailViewModel, OrderDetailsViewParams>) {
+        super.bindContext(shareContextHolder)
         syncOrderData()
         // observe delivers the value already held as soon as the owner is active. That first
         // delivery repeats the sync above, so it is skipped.
@@ -37,7 +37,7 @@ abstract class BasePointOrderWidget : OrderWidget<OrderPointDetailViewModel, Ord
             orderModel = it
             if (skipNextRefresh) {
                 skipNextRefresh = false
-            } else if (isReusable) {
+            } else if (isReusable()) {
                 notifyChildren()
             }
         }

@@ -26,7 +26,7 @@ class OrderPointBodyWidget : BasePointOrderWidget() {
     /**
      * The goods list is bound before the invite pocket.
      */
-    override fun bindHolder(holder: WidgetViewHolder) {
+    override fun onBindView(holder: WidgetViewHolder) {
         this.bindGoodsList(holder)
         this.bindInvitePocket(holder)
     }

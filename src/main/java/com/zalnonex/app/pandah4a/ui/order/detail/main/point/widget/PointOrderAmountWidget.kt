@@ -20,7 +20,7 @@ class PointOrderAmountWidget : BasePointOrderWidget() {
 
     override fun getLayoutRes(): Int = LayoutIds.layout_component_point_order_detail_amount
 
-    override fun bindHolder(holder: WidgetViewHolder) {
+    override fun onBindView(holder: WidgetViewHolder) {
         this.bindAmountList(holder)
     }
 

@@ -38,7 +38,7 @@ abstract class PointOrderBaseTop : BasePointOrderWidget() {
      * them.
      */
     @CallSuper
-    override fun bindHolder(holder: WidgetViewHolder) {
+    override fun onBindView(holder: WidgetViewHolder) {
         // A non-null root attaches the inflated layout to cl_order_top_bottom.
         activity.layoutInflater.inflate(getInnerLayoutId(), holder.getView<ViewGroup>(ViewIds.cl_order_top_bottom))
         this.bindTopInfo(holder)
@@ -107,7 +107,7 @@ abstract class PointOrderBaseTop : BasePointOrderWidget() {
 
         // The list offers a single option, with id 1.
         list.add(CanCancelListModel(1, getStringRes(StringIds.fix_point_google_map)))
-        serviceC.navigateForResult("/app/ui/other/dialog/list/CanCancelListDialogFragment", CanCancelListViewParams(list)) { _, resultCode, data ->
+        naviService.navigateForResult("/app/ui/other/dialog/list/CanCancelListDialogFragment", CanCancelListViewParams(list)) { _, resultCode, data ->
             if (resultCode == 2052 && data != null) {
                 bean.fixPoint?.let {
                     MapNavigator.openMapOrPrompt(context.activity, it.lat, it.lng, "")

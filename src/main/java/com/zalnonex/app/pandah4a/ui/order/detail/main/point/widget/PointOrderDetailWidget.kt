@@ -81,7 +81,7 @@ class PointOrderDetailWidget : BasePointOrderWidget() {
         }
     }
 
-    public override fun bindHolder(holder: WidgetViewHolder) {
+    public override fun onBindView(holder: WidgetViewHolder) {
         setupView(holder)
     }
 

@@ -53,7 +53,7 @@ class PointOrderNormalTopWidget : PointOrderBaseTop() {
     }
 
     private fun showCallPhoneDialog() {
-        navigator.showDialog(
+        naviService.showDialog(
             "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
             PromptDialogViewParams()
                 .setContent(getStringRes(StringIds.point_order_call_delivery_phone_tips) + orderBean.deliveryPhone)
@@ -67,8 +67,8 @@ class PointOrderNormalTopWidget : PointOrderBaseTop() {
         }
     }
 
-    override fun bindHolder(holder: WidgetViewHolder) {
-        super.bindHolder(holder)
+    override fun onBindView(holder: WidgetViewHolder) {
+        super.onBindView(holder)
         bindDeliveryUser(holder)
     }
 

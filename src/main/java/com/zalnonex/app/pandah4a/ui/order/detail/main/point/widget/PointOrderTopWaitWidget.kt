@@ -23,7 +23,7 @@ class PointOrderTopWaitWidget : PointOrderBaseTop() {
     }
 
     private fun bindWaitPayView(holder: BaseViewHolder) {
-        // Initial text comes from orderBean.remainTime. The observer in bindHolder overwrites it
+        // Initial text comes from orderBean.remainTime. The observer in onBindView overwrites it
         // on each countdown emission.
         holder.setText(ViewIds.tv_count_down, formatCountDown(orderBean.remainTime))
         holder.getView<View>(ViewIds.btn_pay).setOnClickListener {
@@ -40,7 +40,7 @@ class PointOrderTopWaitWidget : PointOrderBaseTop() {
         // A null value counts as zero, so a tap before the countdown emits shows the timeout
         // toast.
         if ((value ?: 0L) <= 0L) {
-            toastHelper.showToast(StringIds.pay_payment_timeout)
+            msgBox.showToast(StringIds.pay_payment_timeout)
         } else {
 
             // Only an activity matched by isOrderDetailActivity is passed on. If none is found,
@@ -57,7 +57,7 @@ class PointOrderTopWaitWidget : PointOrderBaseTop() {
     private fun onPreviousActivityFound(activity: Activity?) {
         // Returns to an existing payment screen instead of opening a second one.
         if (activity is PaymentActivity) {
-            navigator.back()
+            naviService.back()
         } else {
             val orderDetailsViewParams = this.activity.viewParams as OrderDetailsViewParams
             // isPay is raised just before jumpToPayment, which checks it and consumes it.
@@ -76,7 +76,7 @@ class PointOrderTopWaitWidget : PointOrderBaseTop() {
             paymentViewParams.orderSn = orderBean.orderSn
             paymentViewParams.shopId = orderBean.shopId
             paymentViewParams.paymentChannel = 1
-            navigator.navigateTo("/app/ui/pay/main/PaymentActivity", paymentViewParams)
+            naviService.navigateTo("/app/ui/pay/main/PaymentActivity", paymentViewParams)
         }
     }
 
@@ -101,7 +101,7 @@ class PointOrderTopWaitWidget : PointOrderBaseTop() {
     }
 
     private fun showCancelDialog() {
-        navigator.showDialog(
+        naviService.showDialog(
             "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
             PromptDialogViewParams()
                 .setContentStrRes(StringIds.order_detail_cancel_order_tip)
@@ -119,8 +119,8 @@ class PointOrderTopWaitWidget : PointOrderBaseTop() {
 
     }
 
-    public override fun bindHolder(holder: WidgetViewHolder) {
-        super.bindHolder(holder)
+    public override fun onBindView(holder: WidgetViewHolder) {
+        super.onBindView(holder)
         bindWaitPayView(holder)
         // The observer is bound to this widget's lifecycle, and every remaining-time value
         // rewrites the label.

@@ -20,18 +20,18 @@ class PointOrderWidgetRoot(
     }
 
     /**
-     * The context is attached first. The holder must be set before bindHolder adds children and
+     * The context is attached first. The holder must be set before onBindView adds children and
      * observers, and start runs last.
      */
     init {
-        onInit(context)
+        bindContext(context)
         // The view is inflated without attaching it, then added to rootView by hand.
-        val contentView = LayoutInflater.from(rootView.context).inflate(layoutRes, rootView, false)
+        val contentView = LayoutInflater.from(rootView.context).inflate(getLayoutRes(), rootView, false)
             .also { view ->
                 rootView.addView(view)
             }
-        setHolder(WidgetViewHolder(contentView))
-        bindHolder(this.holder)
+        holder = WidgetViewHolder(contentView)
+        onBindView(this.holder)
         start()
     }
 
@@ -39,7 +39,7 @@ class PointOrderWidgetRoot(
         return LayoutIds.layout_componnent_order_detail_root
     }
 
-    public override fun bindHolder(holder: WidgetViewHolder) {
+    public override fun onBindView(holder: WidgetViewHolder) {
         // The top widget is added first so it sits at child index 0, which processOrderDetail
         // relies on.
         addChild(onlyOne(orderModel))
