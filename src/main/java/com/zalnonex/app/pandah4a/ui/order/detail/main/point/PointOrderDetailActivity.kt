@@ -192,12 +192,12 @@ class PointOrderDetailActivity :
         // only; later loads just push the new model, so the countdown is not restarted.
         if (widgetRoot == null) {
             viewModelHolder = ShareContextHolder(this, viewModel)
-            viewModelHolder?.reporter?.orderDetail?.value = detailModel
+            viewModelHolder?.reporter?.orderModelLive?.value = detailModel
             widgetRoot = PointOrderWidgetRoot(containerLayout, viewModelHolder!!)
             lastOrderStatus = detailModel.bean.orderStatus
             startCountdown(detailModel)
         } else {
-            viewModelHolder?.reporter?.orderDetail?.value = detailModel
+            viewModelHolder?.reporter?.orderModelLive?.value = detailModel
         }
         updateRedPacketVisibility(detailModel.bean)
         startPaymentIfNeeded(detailModel.bean)
@@ -235,7 +235,7 @@ class PointOrderDetailActivity :
                 1000L
             ) {
                 setOnTickListener { millisUntilFinished ->
-                    viewModelHolder?.reporter?.number?.value = millisUntilFinished
+                    viewModelHolder?.reporter?.waitPayTimeCount?.value = millisUntilFinished
                 }
                 setOnFinishListener { }
             }

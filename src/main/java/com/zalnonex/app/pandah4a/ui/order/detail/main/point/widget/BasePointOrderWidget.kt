@@ -32,7 +32,7 @@ abstract class BasePointOrderWidget : OrderWidget<OrderPointDetailViewModel, Ord
         // observe delivers the value already held as soon as the owner is active. That first
         // delivery repeats the sync above, so it is skipped.
         skipNextRefresh = true
-        widgetState.liveData.observe(this) {
+        widgetState.orderModelLive.observe(this) {
             orderBean = it.bean
             orderModel = it
             if (skipNextRefresh) {
@@ -45,7 +45,7 @@ abstract class BasePointOrderWidget : OrderWidget<OrderPointDetailViewModel, Ord
 
     private fun syncOrderData() {
         // The LiveData must hold a value by onInit, or this throws.
-        orderModel = widgetState.liveData.value!!
+        orderModel = widgetState.orderModelLive.value!!
         orderBean = orderModel.bean
     }
 }

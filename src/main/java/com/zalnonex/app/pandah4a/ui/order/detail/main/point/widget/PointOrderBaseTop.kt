@@ -102,7 +102,7 @@ abstract class PointOrderBaseTop : BasePointOrderWidget() {
         val list = mutableListOf<CanCancelListModel>()
         val fragmentManager = activity.supportFragmentManager
         // The bean is read from LiveData when the dialog opens, and the callback keeps that bean.
-        val orderModel = widgetState.liveData.value
+        val orderModel = widgetState.orderModelLive.value
         val bean = orderModel!!.bean
 
         // The list offers a single option, with id 1.

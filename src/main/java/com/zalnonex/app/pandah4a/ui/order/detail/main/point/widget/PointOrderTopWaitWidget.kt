@@ -36,7 +36,7 @@ class PointOrderTopWaitWidget : PointOrderBaseTop() {
     }
 
     private fun handlePayClick() {
-        val value = context.countDownState.remainTimeLiveData.value
+        val value = widgetState.waitPayTimeCount.value
         // A null value counts as zero, so a tap before the countdown emits shows the timeout
         // toast.
         if ((value ?: 0L) <= 0L) {
@@ -124,7 +124,7 @@ class PointOrderTopWaitWidget : PointOrderBaseTop() {
         bindWaitPayView(holder)
         // The observer is bound to this widget's lifecycle, and every remaining-time value
         // rewrites the label.
-        context.countDownState.remainTimeLiveData.observe(this) {
+        widgetState.waitPayTimeCount.observe(this) {
             //限时倒计时
             setCountDownText(holder, it)
         }

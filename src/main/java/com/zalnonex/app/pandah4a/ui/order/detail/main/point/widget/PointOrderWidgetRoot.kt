@@ -47,7 +47,7 @@ class PointOrderWidgetRoot(
         addChild(PointOrderAmountWidget::class.java)
         addChild(PointOrderDetailWidget::class.java)
 
-        widgetState.orderDetailLiveData.observe(this, ::processOrderDetail)
+        widgetState.orderModelLive.observe(this, ::processOrderDetail)
     }
 
     private fun processOrderDetail(m: OrderDetailModel) {
