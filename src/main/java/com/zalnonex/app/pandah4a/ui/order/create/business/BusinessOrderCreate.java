@@ -23,7 +23,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.base.common.arouter.navigator.INavigator;
+import app.navigation2.NavigationApi;
+import app.order.dialog.PriceInputFilter;
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 import com.zalnonex.app.pandah4a.base.local.db.AppDataBase;
 import com.zalnonex.app.pandah4a.base.logic.optimization.UserLinkOptimizationEventManager;
@@ -81,8 +82,8 @@ public class BusinessOrderCreate {
 		// defaultTip must not be null, since its length places the cursor after the prefilled
 		// text.
 		binding.etTipInputAmount.setSelection(defaultTip.length());
-		// Typed amounts pass through CashierInputer with the limit 99999.99.
-		binding.etTipInputAmount.setFilters(new InputFilter[]{new CashierInputer(99999.99)});
+		// Typed amounts pass through PriceInputFilter with the limit 99999.99.
+		binding.etTipInputAmount.setFilters(new InputFilter[]{new PriceInputFilter(99999.99)});
 
 		AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.dialog_theme);
 		dialog.setView(binding.getRoot());
@@ -138,7 +139,7 @@ public class BusinessOrderCreate {
 		return context.getString(resource);
 	}
 
-	public static void showOrderTaxDialog(INavigator navi, OrderTaxTipViewParams viewParams) {
+	public static void showOrderTaxDialog(NavigationApi navi, OrderTaxTipViewParams viewParams) {
 		navi.showDialog("/app/ui/order/create/dialog/taxtip/OrderTaxTipDialogFragment", viewParams);
 	}
 
@@ -157,7 +158,7 @@ public class BusinessOrderCreate {
 		orderVirtualParam.setShopDeliveryType(shopDeliveryType);
 		// The tableware count comes from the local checkout cache for this shop, so a count picked
 		// earlier is resent.
-		int tableware = AppDataBase.getInstance(baseView.getActivityCtx()).getStoreCheckoutCacheDao().queryTableware(shopId);
+		int tableware = AppDataBase.getInstance(baseView.getActivityCtx()).storeCheckoutDao().queryTableware(shopId);
 		orderVirtualParam.setTablewareCount(tableware);
 		// Checkout is requested only when the tobacco/alcohol check runs this callback.
 		ShopVirtualOrderParamsManager.getInstance().checkTobaccoAlcohol(baseView, orderVirtualParam,
@@ -279,7 +280,7 @@ public class BusinessOrderCreate {
 						// Chinese uses the revised checkout screen with a fade transition; other
 						// languages use the standard one.
 						if (LanguageManager.getInstance().isAppChineseLanguage()) {
-							baseView.getNavi().go("/app/ui/order/checkout/CheckOutOrderRevisionActivity", viewParams, postcard -> postcard.withTransition(R.anim.fade_in, R.anim.fade_out));
+							baseView.getNavi().navigate("/app/ui/order/checkout/CheckOutOrderRevisionActivity", viewParams, postcard -> postcard.withTransition(R.anim.fade_in, R.anim.fade_out));
 						} else {
 							baseView.getNavi().go("/app/ui/order/checkout/CheckOutOrderActivity", viewParams);
 						}

@@ -174,7 +174,7 @@ class PointOrderDetailActivity :
             // the one seen on first load.
             putExtra("extra_order_detail_back_refresh", isOrderStatusChanged())
         }.also {
-            navi.backWithResult(viewCode, it)
+            navi.goBackWithResult(viewCode, it)
         }
     }
 

@@ -40,7 +40,7 @@ class PointOrderNormalTopWidget : PointOrderBaseTop() {
             .placeholder(DrawableIds.ic_default_delivery_man)
             .load(orderBean.deliveryUserImg)
             .into(imageView)
-        holder.getView<StarBar>(ViewIds.sb_delivery).curProgress = orderBean.deliveryComposite
+        holder.getView<StarBar>(ViewIds.sb_delivery).curProgress = orderBean.deliveryComposite.toFloat()
         holder.setText(ViewIds.tv_delivery_person, orderBean.deliveryName)
         holder.setText(ViewIds.tv_dev_phone, orderBean.deliveryPhone)
         // The number and the call icon are hidden together when there is no phone, so the call
