@@ -140,7 +140,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
                     }
             }
 
-            else -> PandaPay.with(this).onActivityResult(
+            else -> PandaPay.getInstance(this).onActivityResult(
                 resultModel.requestCode,
                 resultModel.resultCode,
                 resultModel.resultIntent,
@@ -244,7 +244,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
                     payParams.extra["KEY_CARD_HOLDER_NAME"] = intent?.getStringExtra("KEY_CARD_HOLDER_NAME")
                     payParams.extra["key_card_holder_email"] = intent?.getStringExtra("key_card_holder_email")
 
-                    val payResult = PandaPay.with(this).startPay(payParams)
+                    val payResult = PandaPay.getInstance(this).startPay(payParams)
                     // The result LiveData is stored on the view model, so onResume can tell that a
                     // payment result exists.
                     viewModel.payResultLiveData = payResult
@@ -503,7 +503,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
         takeOutPayWidgetProvider = presenter.createWidgetProvider(this, viewModel, viewModel.getParams(), paymentFragment)
         // The widget config is registered before the provider is set, and the dialog helper is
         // bound last.
-        PandaPay.with(this)
+        PandaPay.getInstance(this)
             .registerWidget(this, takeOutPayWidgetProvider.getPayWidgetConfig())
             .setWidgetProvider(takeOutPayWidgetProvider)
         takeOutPayWidgetProvider.lazyDialogHelper().bind(this)

@@ -171,7 +171,7 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
     }
 
     fun payWithPandaPay(activity: PaymentActivity, payItemBean: PayItemBean): LiveData<PayResult> {
-        val liveData = PandaPay.with(activity).pay(buildPayParams(payItemBean))
+        val liveData = PandaPay.getInstance(activity).pay(buildPayParams(payItemBean))
         payResultLiveData = liveData
         return liveData
     }

@@ -54,7 +54,7 @@ class MemberPaymentFragment : BasePaymentFragment<MemberPaymentViewParams, Membe
         if (viewModel.hasSelectedPayItem()) {
             adapter.setSelectedPayType(viewModel.selectedPayItem.payType)
         }
-        adapter.setList(BusinessPaymentMethod.transformOrderPaymentMethodList(data))
+        adapter.setList(BusinessPaymentMethod.transformOrderPaymentMethodList(data).filterNotNull())
     }
 
     /**
