@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.address.fragment;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -12,8 +12,8 @@ import com.zalnonex.app.pandah4a.base.fragment.BaseFragment;
 import com.zalnonex.app.pandah4a.base.model.PagingBaseModel;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.RefreshLayoutUtils;
-import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
-import com.zalnonex.app.pandah4a.model.address.UserLocation;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.UserLocation;
 import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.dialog.factory;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import com.zalnonex.app.pandah4a.R;
@@ -21,9 +21,7 @@ public class FunctionDialogFactory {
      * 显示大图Dialog
      */
     public static void showBigSdvDialog(final AppCompatActivity activity, String imgUrl) {
-        // The image dialog is shown through the activity's framework fragment manager, not the
-        // support one.
-        BigSdvDialog.getInstance(imgUrl).show(activity.getFragmentManager());
+        BigSdvDialog.getInstance(imgUrl).show(activity.getSupportFragmentManager());
     }
 
 
@@ -57,7 +55,7 @@ public class FunctionDialogFactory {
                 }
             }
         });
-        dialog.show(activity.getFragmentManager());
+        dialog.show(activity.getSupportFragmentManager());
     }
 
 }

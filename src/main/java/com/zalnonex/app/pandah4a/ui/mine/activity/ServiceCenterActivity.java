@@ -1,9 +1,9 @@
 package com.zalnonex.app.pandah4a.ui.mine.activity;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -106,7 +106,7 @@ public class ServiceCenterActivity extends BaseActivity implements OnLoadmoreLis
 						public void onClick(View v) {
 							CallPhoneUtil.call(ServiceCenterActivity.this, phone);
 						}
-					}).show(getFragmentManager());
+					}).show(getSupportFragmentManager());
 				}
 
 				@Override
