@@ -31,7 +31,7 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 import com.zalnonex.app.pandah4a.base.local.db.pay.PayCacheDaoManager;
 import com.zalnonex.app.pandah4a.ui.pay.card.add.AddCardActivity;
-import com.zalnonex.app.pandah4a.ui.pay.card.list.tool.CheckCardTypeUtils;
+import card.CardTypeUtils;
 import com.ixrotix.panda.android.lib.tool.ToolText;
 import com.ixrotix.panda.android.lib.tool.ToolView;
 import com.ixrotix.panda.android.lib.tool.toast.ToolToast;
@@ -146,9 +146,9 @@ public class CardNumberView extends BaseCardInfoView {
     private void findCardType(String cardNum) {
         // The brand string is lowercased and prefixed with card_ to form a drawable resource name;
         // an empty brand falls back to the default card image.
-        if (ToolText.isNotEmpty(CheckCardTypeUtils.getCardType(cardNum))) {
+        if (ToolText.isNotEmpty(CardTypeUtils.getCardType(cardNum))) {
             @SuppressLint("DiscouragedApi")
-            int id = context.getResources().getIdentifier("card_" + CheckCardTypeUtils.getCardType(cardNum).toLowerCase(), "drawable", context.getPackageName());
+            int id = context.getResources().getIdentifier("card_" + CardTypeUtils.getCardType(cardNum).toLowerCase(), "drawable", context.getPackageName());
             Drawable cardIcon = ContextCompat.getDrawable(context, id);
             ivCardType.setImageDrawable(cardIcon);
         } else {
