@@ -35,16 +35,16 @@ class DeliveryTimeBinder(
 
     private val formatter by lazy { DeliveryTextHelper(context) }
 
-    override fun onLoadingStart(
+    override fun bindSpecial(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutDeliveryTimeBinding>,
         data: DeliveryTimeBinderModel
     ) {
-        // The spacer is hidden while loading and restored in onLoadingEnd.
+        // The spacer is hidden here and shown again in bindDefault.
         holder.viewBinding.deliveryTimeSpace.visibility = View.GONE
         holder.viewBinding.layoutDeliveryTime.setLoading(true)
     }
 
-    override fun onBind(
+    override fun bindCommon(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutDeliveryTimeBinding>,
         data: DeliveryTimeBinderModel
     ) {
@@ -60,7 +60,7 @@ class DeliveryTimeBinder(
         bindDeliveryTime(holder, data)
     }
 
-    override fun onLoadingEnd(
+    override fun bindDefault(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutDeliveryTimeBinding>,
         data: DeliveryTimeBinderModel
     ) {

@@ -83,12 +83,12 @@ class DeliveryTimeRevisionBinder(
         return LayoutCheckOutDeliveryTimeRevisionBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun applyItemBackground(
+    override fun bindDefault(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutDeliveryTimeRevisionBinding>,
         data: DeliveryTimeBinderModel,
     ) {
         // The params are replaced wholesale, so a top margin left on this recycled view by
-        // resetItemLayout is dropped.
+        // bindSpecial is dropped.
         holder.itemView.layoutParams = MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT)
 
         val adapter = holder.bindingAdapter as? CheckOutOrderRevisionAdapter ?: return
@@ -104,7 +104,7 @@ class DeliveryTimeRevisionBinder(
         holder.itemView.setBackgroundColor(ContextCompat.getColor(context, ResourceIds.c_ffffff))
     }
 
-    override fun bindItemData(
+    override fun bindCommon(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutDeliveryTimeRevisionBinding>,
         data: DeliveryTimeBinderModel,
     ) {
@@ -124,7 +124,7 @@ class DeliveryTimeRevisionBinder(
         }
     }
 
-    override fun resetItemLayout(
+    override fun bindSpecial(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutDeliveryTimeRevisionBinding>,
         data: DeliveryTimeBinderModel,
     ) {
