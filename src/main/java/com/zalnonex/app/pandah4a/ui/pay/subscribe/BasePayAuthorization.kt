@@ -370,7 +370,7 @@ abstract class BasePayAuthorization(
         loopNumber++
 
         if (this is MemberRenewalPayHelper) {
-            (baseView as? BasePaymentFragment)?.showAuthLoading()
+            (baseView as? BasePaymentFragment<*, *>)?.showAuthLoading()
         } else {
             baseView.msgBox.showLoading(false)
         }
@@ -392,7 +392,7 @@ abstract class BasePayAuthorization(
      * 授权失败
      */
     protected open fun doPayAuthorizationFailure() {
-        (baseView as? BasePaymentFragment)?.hideAuthLoading()
+        (baseView as? BasePaymentFragment<*, *>)?.hideAuthLoading()
         // Hides both loading indicators and resets the counter, so a later poll starts with all 10
         // attempts.
         baseView.msgBox.hideLoading()
@@ -408,7 +408,7 @@ abstract class BasePayAuthorization(
         if (queryAuthResultBean == null || !queryAuthResultBean.isLogicOk) {
             loopNumber = 0
             baseView.msgBox.hideLoading()
-            (baseView as? BasePaymentFragment)?.hideAuthLoading()
+            (baseView as? BasePaymentFragment<*, *>)?.hideAuthLoading()
             return
         }
         when (queryAuthResultBean.authStatus) {
@@ -424,7 +424,7 @@ abstract class BasePayAuthorization(
             }
             1 -> {
                 baseView.msgBox.hideLoading()
-                (baseView as? BasePaymentFragment)?.hideAuthLoading()
+                (baseView as? BasePaymentFragment<*, *>)?.hideAuthLoading()
                 loopNumber = 0
                 // authId is passed as its decimal text, for example 123L becomes "123".
                 onPayAuthSuccess(getPayAuthType(), authId.toString())
@@ -432,7 +432,7 @@ abstract class BasePayAuthorization(
             2 -> {
                 loopNumber = 0
                 baseView.msgBox.hideLoading()
-                (baseView as? BasePaymentFragment)?.hideAuthLoading()
+                (baseView as? BasePaymentFragment<*, *>)?.hideAuthLoading()
                 // Status 2 reports failure with the cancel message, which also triggers
                 // onPayAuthFailure when the view is active.
                 doAuthorizationFailure(R.string.member_pay_auth_cancel)

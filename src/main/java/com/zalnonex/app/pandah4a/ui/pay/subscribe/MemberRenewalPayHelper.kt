@@ -42,7 +42,7 @@ class MemberRenewalPayHelper(
         if (payItemBean == null) {
             return
         }
-        super.setPayItemBean(payItemBean)
+        this.payItemBean = payItemBean
         startAuthorization(payItemBean, getPayAuthType())
     }
 

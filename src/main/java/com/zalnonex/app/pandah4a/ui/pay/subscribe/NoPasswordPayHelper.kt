@@ -53,7 +53,7 @@ class NoPasswordPayHelper(
      * type.
      */
     fun doPay(payItemBean: PayItemBean) {
-        super.setPayItemBean(payItemBean)
+        this.payItemBean = payItemBean
         val type = payItemBean.popDialogType
         when (type) {
             0 -> {
@@ -164,7 +164,7 @@ class NoPasswordPayHelper(
             processorParams.deviceChangeVerifyToken =
                 resultModel.resultIntent?.getStringExtra("key_user_verify_token")
                     ?: ""
-            onPayAuthSuccess.invoke(getPayAuthType(), getAuthId().toString())
+            onPayAuthSuccess.invoke(getPayAuthType(), authId.toString())
         } else {
             doAuthorizationFailure(R.string.member_pay_auth_fail)
         }

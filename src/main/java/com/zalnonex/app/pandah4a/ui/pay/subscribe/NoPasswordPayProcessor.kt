@@ -32,7 +32,7 @@ class NoPasswordPayProcessor(
     fun startNoPasswordPay(payItemBean: PayItemBean) {
         // Store the item first so that onAuthPending and the retry in resetAuthState read this
         // same pay item later.
-        super.setPayItem(payItemBean)
+        this.payItem = payItemBean
         when (payItemBean.popDialogType) {
             // 需要弹窗确认
             1, 2 -> showNoPasswordDialog(payItemBean)
@@ -61,7 +61,7 @@ class NoPasswordPayProcessor(
             processorParams.deviceChangeVerifyToken = token
             // Continues with the authType and authId this processor already holds, not with values
             // from the result intent.
-            onPayAuthSuccess(authType, authId.toString())
+            onPayAuthSuccess(getAuthType(), authId.toString())
         } else {
             // 授权失败
             showStringError(StringIds.member_pay_auth_fail)
@@ -125,7 +125,7 @@ class NoPasswordPayProcessor(
             }
         } else {
             // 普通授权回调
-            onPayAuthSuccess(authType, authorizePayBean.authId.toString())
+            onPayAuthSuccess(getAuthType(), authorizePayBean.authId.toString())
         }
     }
 
@@ -141,7 +141,7 @@ class NoPasswordPayProcessor(
 
             isBraintreeV2(payItem) -> {
                 // 直接回调授权成功
-                onPayAuthSuccess(authType, authorizePaymentBean.authId.toString())
+                onPayAuthSuccess(getAuthType(), authorizePaymentBean.authId.toString())
             }
 
             isExtendedAuthType(payItem) -> {
