@@ -117,7 +117,7 @@ class VoucherPaymentFragment : BasePaymentFragment<OrderPaymentViewParams, Order
             navi.finish()
             return
         }
-        currencyCode = data.currencyCode
+        setCurrencyCode(data.currencyCode)
         // A payType of 0 means no method was passed in, so null is handed over and the view model
         // picks its own default.
         viewModel.setDefaultPaymentMethod(if (viewParams.payType != 0) viewParams.payType else null)

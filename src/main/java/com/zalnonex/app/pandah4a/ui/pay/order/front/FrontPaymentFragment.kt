@@ -89,7 +89,7 @@ class FrontPaymentFragment :
 
         // isPaymentSelected is true only from onPaymentItemClickListener, so the auto-renew toast
         // appears on a user pick, never on first load.
-        showAutoRenewPayDesc(subOrderList, isPaymentSelected)
+        showAutoRenewPayDesc(subOrderList.orEmpty(), isPaymentSelected)
         showCombinedOrderText(orderPayment, subOrderList)
         showPayTipsIcon(headerData, selectedPayItemBean, orderPayment)
 
@@ -181,7 +181,7 @@ class FrontPaymentFragment :
         msgBox.dismissDialog()
         // A null result closes the screen; the loading dialog is dismissed first in every case.
         if (payInfo == null) {
-            navi.goBack()
+            navi.back()
             return
         }
         // 不允许支付 -> 跳订单结果页
@@ -189,7 +189,7 @@ class FrontPaymentFragment :
             PayTypeRegistry.navigateToOrderResult(this, viewParams.sourceType, viewParams.orderSn)
             return
         }
-        currencyCode = payInfo.currencyCode // 货币类型
+        setCurrencyCode(payInfo.currencyCode) // 货币类型
         // A payType of 0 counts as no preselected type and is passed as null.
         viewModel.setDefaultPaymentMethod(if (viewParams.payType != 0) viewParams.payType else null) // 设置默认支付方式
         // Must be set before onSidePaymentStatusChange and bindHeaderViewData below; both return
@@ -215,7 +215,7 @@ class FrontPaymentFragment :
         // 绑定顶部数据
         bindHeaderViewData(true)
         // 滚动到目标位置
-        if (!isMemberSupportRenew) {
+        if (!isMemberSupportRenew()) {
             scrollToTargetPotion(views.findView<RecyclerView>(ViewIds.rv_pay), viewModel.getSelectedPatternIndex())
         }
         // 是否需要支付
@@ -275,13 +275,13 @@ class FrontPaymentFragment :
         when (viewParams.sourceType) {
             0 -> {
                 // 订单详情页
-                paymentHelper.trackSubmitPayEvent(this, "订单详情页")
+                paymentHelper.trackPaymentSource(this, "订单详情页")
             }
             2 -> {
-                paymentHelper.trackSubmitPayEvent(this, "确认订单页")
+                paymentHelper.trackPaymentSource(this, "确认订单页")
             }
             4 -> {
-                paymentHelper.trackSubmitPayEvent(this, "确认订单页")
+                paymentHelper.trackPaymentSource(this, "确认订单页")
             }
         }
     }
@@ -414,7 +414,7 @@ class FrontPaymentFragment :
                 headerViewHelper.buildMergePayText(activityCtx, orderPayment, viewModel.selectedPayItem, headerDataModel?.isMergePayment ?: false),
             )
         }
-        val showMergePayTip: Boolean = headerViewHelper.isShowBalanceTips(headerDataModel?.isMergePayment ?: false)
+        val showMergePayTip: Boolean = headerViewHelper.checkMergePayAllowed(headerDataModel?.isMergePayment ?: false)
         ViewUtils.setViewsVisibleIf(showMergePayTip, views.findView(ViewIds.tv_balance_pay))
     }
 
