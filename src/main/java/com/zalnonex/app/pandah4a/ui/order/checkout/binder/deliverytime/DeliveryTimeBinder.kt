@@ -212,8 +212,8 @@ class DeliveryTimeBinder(
     private fun openFastRuleUrl(bean: FastDeliveryBean) {
         // Does nothing when the URL is blank or the context is not a BaseView.
         if (StringUtils.hasContent(bean.fastRuleUrl)) {
-            if (context is BaseView) {
-                WebNavigator.openWebView(context as BaseView?, bean.fastRuleUrl)
+            if (context is BaseView<*>) {
+                WebNavigator.openWebView(context as BaseView<*>?, bean.fastRuleUrl)
             }
         }
     }

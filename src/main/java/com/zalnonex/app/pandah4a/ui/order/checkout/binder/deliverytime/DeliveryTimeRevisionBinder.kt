@@ -302,7 +302,7 @@ class DeliveryTimeRevisionBinder(
             // The rule page opens only when a URL is present and the context is a BaseView.
             // Otherwise the tap does nothing.
             if (bean.fastRuleUrl.hasContent()) {
-                (context as? BaseView)?.let { baseView ->
+                (context as? BaseView<*>)?.let { baseView ->
                     WebNavigator.openWebView(baseView, bean.fastRuleUrl)
                 }
             }
