@@ -391,7 +391,7 @@ class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Creat
                     ?: 0
             callView {
                 it.getAnaly().track("membership_contract_select") {
-                    put("choose_type", "3")
+                    it.put("choose_type", "3")
                 }
             }
         }
@@ -1532,10 +1532,10 @@ class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Creat
 
         callView {
             it.getAnaly().track("value_exchange_click") {
-                put("item_id", product.productId)
-                put("product_name", product.productName)
-                put("sku_id", product.skuId)
-                put("sku_name", product.valueName)
+                it.put("item_id", product.productId)
+                it.put("product_name", product.productName)
+                it.put("sku_id", product.skuId)
+                it.put("sku_name", product.valueName)
             }
         }
     }

@@ -120,7 +120,7 @@ class MemberPaymentViewModel(savedStateHandle: SavedStateHandle?) : BasePayViewM
         viewParams?.memberCardModel?.let { model ->
             return if (isAutoRenew) {
                 if (viewParams?.convertVipBean != null) {
-                    viewParams?.convertVipBean?.memberBuyPriceRenew ?: 0.0
+                    viewParams?.convertVipBean?.memberBuyPriceRenew?.toDouble() ?: 0.0
                 } else {
                     model.subscriptionDiscountPrice
                 }
@@ -232,7 +232,7 @@ class MemberPaymentViewModel(savedStateHandle: SavedStateHandle?) : BasePayViewM
         val requestAmount = calculateBuyPrice(!isVipRenewal)
         params.orderPrice = NumberUtils.format(requestAmount)
 
-        PayTypeRegistry.requestPattern(params, this, orderPaymentLiveData)
+        PayTypeRegistry.fetchPayWayList(params, this, orderPaymentLiveData)
     }
 
     /**

@@ -47,7 +47,7 @@ class CheckOutAddressDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOut
         when (view.id) {
             ViewIds.iv_edit -> {
                 analy.trackWithParams("receive_address_select_page_click") {
-                    put("element_click", "编辑地址")
+                    it.put("element_click", "编辑地址")
                 }
                 val item = contentAdapter.getItem(position) as? DeliveryAddress
                 item?.run {
@@ -74,12 +74,12 @@ class CheckOutAddressDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOut
             if (inRange == 0) {
                 msgBox.showMessage(StringIds.address_add_out_of_range)
                 analy.trackWithParams("order_address_out_range") {
-                    put("scene", "1")
+                    it.put("scene", "1")
                 }
                 return@ItemClickListener
             }
             analy.trackWithParams("receive_address_select_page_click") {
-                put("element_click", "选择地址")
+                it.put("element_click", "选择地址")
             }
             val result = Intent()
             result.putExtra("key_select_address", this)
@@ -90,7 +90,7 @@ class CheckOutAddressDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOut
 
     private fun showFeedbackDialog(addressId: Long) {
         analy.trackWithParams("receive_address_select_page_click") {
-            put("element_click", "反馈按钮")
+            it.put("element_click", "反馈按钮")
         }
         navi.openDialogForResult(
             "/app/ui/other/prompt/normal/NormalPromptDialogFragment", PromptDialogViewParams()
@@ -103,8 +103,8 @@ class CheckOutAddressDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOut
                 // other result code, such as a plain dismiss, logs nothing.
                 2052, 2053 -> {
                     analy.trackWithParams("feedback_popup_click") {
-                        put("address_id", addressId.toString())
-                        put("element_click", if (resultCode == 2052) "不正确" else "正确")
+                        it.put("address_id", addressId.toString())
+                        it.put("element_click", if (resultCode == 2052) "不正确" else "正确")
                     }
                     msgBox.showMessage(StringIds.no_upstairs_feedback_thanks)
                 }
@@ -150,7 +150,7 @@ class CheckOutAddressDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOut
             }
             ViewIds.tv_add -> {
                 analy.trackWithParams("receive_address_select_page_click") {
-                    put("element_click", "新增地址")
+                    it.put("element_click", "新增地址")
                 }
                 navi.openPageWithParams("/app/ui/account/address/main/AddressMainActivity", AddressMainViewParams(1).apply {
                     this.shopId = viewParams.shopId
