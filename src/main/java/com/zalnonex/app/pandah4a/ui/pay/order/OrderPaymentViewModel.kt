@@ -111,7 +111,7 @@ open class OrderPaymentViewModel(handle: SavedStateHandle?) : BasePayViewModel<O
         PayTypeRegistry.loadPaymentConfig { config -> onPaymentConfigLoaded(this, params, config) }
     }
 
-    private fun dismissMsgBox(view: BaseView) {
+    private fun dismissMsgBox(view: BaseView<*>) {
         view.msgBox.dismiss()
     }
 
@@ -181,7 +181,7 @@ open class OrderPaymentViewModel(handle: SavedStateHandle?) : BasePayViewModel<O
         }
         // A null sidePayment leaves the existing value untouched.
         if (sidePayment != null) {
-            processorParams.sidePayment = sidePayment
+            processorParams.isSidePayment = sidePayment
         }
         processorParams.payOrderType = value.paymentType
         processorParams.orderType = value.orderType
@@ -191,7 +191,7 @@ open class OrderPaymentViewModel(handle: SavedStateHandle?) : BasePayViewModel<O
 
 
     fun applySidePayment(processorParams: ProcessorParams, sidePayment: Boolean) {
-        processorParams.sidePayment = sidePayment
+        processorParams.isSidePayment = sidePayment
     }
 
 
@@ -200,7 +200,7 @@ open class OrderPaymentViewModel(handle: SavedStateHandle?) : BasePayViewModel<O
      */
     fun sortAutoPaymentFirst(resultCallBack: (List<PayItemBean>) -> Unit) {
         payLiveData.value?.patternDTOList?.also { list ->
-            val element = list.first { PayTypeRegistry.isBalancePayTypeCode(it.payType) }
+            val element = list.first { PayTypeRegistry.isBalancePayType(it.payType) }
             list.remove(element)
             list.add(0, element)
             // Only items with onlyAutoPayment == 0 reach the callback; the full list keeps the
