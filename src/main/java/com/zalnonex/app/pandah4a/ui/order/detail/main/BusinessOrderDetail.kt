@@ -32,7 +32,7 @@ import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommonEx
 import com.zalnonex.app.pandah4a.ui.other.robot.service.BusinessCustomerService
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
-import com.ixrotix.panda.android.lib.bi.tracker.event.EventParamMap
+import app.analytics.params.MapBuilder
 import com.ixrotix.panda.android.lib.tool.ToolText
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -175,7 +175,7 @@ object BusinessOrderDetail {
                 isNotContainUpdateStatus && orderBean.orderInfo.isShowRewardBtn &&
                         listOf(8, 9, 10, 8).contains(orderBean.orderInfo.orderViewStatus)
             }
-            it["tip_entry"] = if (tipUpdateCartEntry) 1 else 0
+            it.put("tip_entry", if (tipUpdateCartEntry) 1 else 0)
         }
     }
 
@@ -186,7 +186,7 @@ object BusinessOrderDetail {
         // Carries the same common fields as the browse event, plus the caller's button name.
         baseView.analy?.sendEvent("order_button_click") {
             processSetOrderCommonSensors(orderBean, it)
-            it["button_name"] = btnName
+            it.put("button_name", btnName)
         }
     }
 
@@ -196,16 +196,16 @@ object BusinessOrderDetail {
      *
      * @param orderBean 订单数据
      */
-    private fun processSetOrderCommonSensors(orderBean: NormalOrderDetailBean, params: EventParamMap<String, Any>) {
+    private fun processSetOrderCommonSensors(orderBean: NormalOrderDetailBean, params: MapBuilder<String, Any>) {
         // Writes the six shared fields into the caller's map. delivery_way goes through
         // getDeliveryMethodBySensors, so any type other than 1 or 2 gets the same third label.
         val orderInfo = orderBean.orderInfo
-        params["order_status"] = orderInfo.orderViewStatusStr
-        params["delivery_way"] = getDeliveryMethodBySensors(orderInfo.deliveryType)
-        params["merchants_name"] = orderBean.productInfo.shopName
-        params["order_total"] = orderBean.priceInfo.totalAmount
-        params["order_ID"] = orderInfo.orderSn
-        params["pay_way"] = orderInfo.payWayName
+        params.put("order_status", orderInfo.orderViewStatusStr)
+        params.put("delivery_way", getDeliveryMethodBySensors(orderInfo.deliveryType))
+        params.put("merchants_name", orderBean.productInfo.shopName)
+        params.put("order_total", orderBean.priceInfo.totalAmount)
+        params.put("order_ID", orderInfo.orderSn)
+        params.put("pay_way", orderInfo.payWayName)
     }
 
     /**
