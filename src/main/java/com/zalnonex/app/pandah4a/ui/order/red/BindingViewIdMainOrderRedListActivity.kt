@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val OrderRedListActivity.holder: ActivityOrderRedListBinding
     get() {
         return DefaultViewBindingFactory
-            .getInstance<ActivityOrderRedListBinding>()
+            .getInstance()
             .getBindingHolder(this) { inflater, root ->
                 ActivityOrderRedListBinding.inflate(inflater, root, false)
             }

@@ -25,7 +25,7 @@ class PaySubscribeTipsDialogFragment :
 
     override fun initListener(argsBundle: Bundle) {
         // Both buttons are routed to onViewClick.
-        getViews().setOnClickListener(getPaySubscribeTipsBinding().btnConfirm, getPaySubscribeTipsBinding().btnCancel)
+        getViews().setOnClickListener(getPaySubscribeTipsBinding().tvAuthor, getPaySubscribeTipsBinding().tvCancel)
     }
 
     override fun initView(argsBundle: Bundle) {
@@ -38,8 +38,8 @@ class PaySubscribeTipsDialogFragment :
 
         when (view) {
             // Confirm returns 2100 and cancel returns 2101. Callers must check for these codes.
-            getPaySubscribeTipsBinding().btnConfirm -> dismissForResult(2100)
-            getPaySubscribeTipsBinding().btnCancel -> dismissForResult(2101)
+            getPaySubscribeTipsBinding().tvAuthor -> dismissForResult(2100)
+            getPaySubscribeTipsBinding().tvCancel -> dismissForResult(2101)
             else -> {}
         }
     }

@@ -55,9 +55,9 @@ class CheckoutAddonProductBinder : QuickItemBinder<CheckoutAddonProductBinderMod
                 val adapter = adapter as CheckoutAddonProductAdapter?
                 if (adapter != null) {
                     // 切换配送方式后重新刷新
-                    val needScrollTop = data.deliveryType != adapter.getAddonProductModel().deliveryType
+                    val needScrollTop = data.deliveryType != adapter.addonProductModel.deliveryType
 
-                    adapter.setAddonProductModel(data)
+                    adapter.addonProductModel = data
                     adapter.setNewInstance(data.addonProductContainerBean?.details)
                     adapter.notifyDataSetChanged()
 
