@@ -50,7 +50,7 @@ class AddressBinder : BaseCheckOutItemBinder<AddressBinderModel, LayoutCheckOutA
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutAddressDeliveryPandaBinding>,
         data: AddressBinderModel
     ) {
-        holder.viewBinding.addressInfoLayout.toggleTopLine(false)
+        holder.viewBinding.addressInfoLayout.setTopLineVisible(false)
         holder.viewBinding.addressInfoLayout.setLeftDrawableResource(R.drawable.ic_checkout_address_take_self)
         holder.viewBinding.addressInfoLayout.setRightDrawableResource(R.drawable.ic_checkout_address_take_self_navigation)
 

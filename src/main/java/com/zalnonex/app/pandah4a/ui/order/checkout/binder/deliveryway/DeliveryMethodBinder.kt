@@ -32,7 +32,7 @@ class DeliveryMethodBinder(
 
         // This runs before the address check, so the top line shows even when no address is
         // selected.
-        holder.viewBinding.layoutDeliveryMethod.toggleTopLine(true)
+        holder.viewBinding.layoutDeliveryMethod.setTopLineVisible(true)
 
         // With a null optAddress, no text, tip or click handler is set in this bind.
         data.orderBean.orderOpt.address.optAddress?.let {
