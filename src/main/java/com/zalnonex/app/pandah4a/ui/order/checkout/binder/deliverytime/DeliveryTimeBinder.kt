@@ -29,7 +29,7 @@ import app.web.WebNavigator
  * provider the title is empty, so fast delivery never shows.
  */
 class DeliveryTimeBinder(
-    private val deliveryTimeProvider: DeliveryTimeProvider?,
+    private val deliveryTimeProvider: DeliveryTimeBinder2?,
     private val childViewClickListener: CheckOutCallback
 ) : CheckOutItemBinder<DeliveryTimeBinderModel, LayoutCheckOutDeliveryTimeBinding>() {
 
@@ -40,7 +40,7 @@ class DeliveryTimeBinder(
         data: DeliveryTimeBinderModel
     ) {
         // The spacer is hidden here and shown again in bindDefault.
-        holder.viewBinding.deliveryTimeSpace.visibility = View.GONE
+        holder.viewBinding.vDeliverytimeSpace.visibility = View.GONE
         holder.viewBinding.layoutDeliveryTime.setLoading(true)
     }
 
@@ -64,7 +64,7 @@ class DeliveryTimeBinder(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutDeliveryTimeBinding>,
         data: DeliveryTimeBinderModel
     ) {
-        holder.viewBinding.deliveryTimeSpace.visibility = View.VISIBLE
+        holder.viewBinding.vDeliverytimeSpace.visibility = View.VISIBLE
         holder.viewBinding.layoutDeliveryTime.setLoading(false)
     }
 
