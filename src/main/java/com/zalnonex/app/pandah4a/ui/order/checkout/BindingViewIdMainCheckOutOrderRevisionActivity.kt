@@ -94,7 +94,7 @@ val CheckOutOrderRevisionActivity.vCheckoutMask: View
  * Exposed as MotionLayout rather than a plain view group, which gives callers its transition API.
  */
 val CheckOutOrderRevisionActivity.mlCheckoutContainer: MotionLayout
-    get() = holder.motionLayout
+    get() = holder.mlCheckoutContainer
 
 val CheckOutOrderRevisionActivity.clCheckoutBottom: ConstraintLayout
     get() = holder.clCheckoutBottom

@@ -47,10 +47,10 @@ class RedPkgRevisionBinder :
     holder.viewBinding.run {
       // Holders are reused, so the frame is cleared before adding. Without this, tip views from
       // earlier binds would pile up.
-      redUseTipLayout.removeAllViews()
+      flRedUseTip.removeAllViews()
       val view = createRedTipDescView(data)
       if (view != null) {
-        redUseTipLayout.addView(view)
+        flRedUseTip.addView(view)
       }
 
 

@@ -15,10 +15,10 @@ class CalsaTecUserInfoBinder : QuickViewBindingItemBinder<CalsaTecUserBinderMode
 
     override fun convert(holder: BinderVBHolder<LayoutCheckOutCalsaTecUserInfoBinding>, data: CalsaTecUserBinderModel) {
         val binding = holder.viewBinding
-        binding.userInfoLayout.setTopLineVisible(true)
+        binding.layoutCalsaTecUserInfo.setTopLineVisible(true)
         // The country code goes in brackets before the phone, so countryCode 86 and phone 12345
         // show as (86)12345, and the top line is switched on every bind.
-        binding.userInfoLayout.setTitleText("${"(" + data.countryCode + ")"}${data.phone}")
+        binding.layoutCalsaTecUserInfo.setTitleText("${"(" + data.countryCode + ")"}${data.phone}")
 
     }
 

@@ -363,7 +363,7 @@ class MemberCombinedOrderView : FrameLayout {
         val stampDescText: TextView = item.tvSingleStampDesc
         bindBenefitItem(titleText, contentText, stampDescText, benefitBean)
 
-        val contentLayout: View = item.contentLayout
+        val contentLayout: View = item.clSingle
         contentLayout.setBackgroundResource(memberLevelStyle.singleBenefitBgRes)
     }
 
@@ -522,7 +522,7 @@ class MemberCombinedOrderView : FrameLayout {
             MemberCombinedOrderBenefitAdapter(
                 currency,
                 memberLevelStyle,
-                coupons
+                coupons.toMutableList()
             )
         )
     }
@@ -694,7 +694,7 @@ class MemberCombinedOrderView : FrameLayout {
                     PriceCountdownParams(activity, countDownKey, countDown).apply {
                         this.tipCallback =
                             Consumer { time -> setCountDownText(time) }
-                        this.price = memberBuyPrice
+                        this.price = memberBuyPrice.toDouble()
                         this.finishAction =
                             Runnable { onCountDownFinish() }
                         this.currencyCode = currency
@@ -956,7 +956,7 @@ class MemberCombinedOrderView : FrameLayout {
                 TrackInstrument.trackViewOnClick(widget)
                 // A direct cast with no wrapper walk. A non-activity context makes the tap do
                 // nothing beyond tracking.
-                val activity = context as? BaseAnalyticsActivity
+                val activity = context as? BaseAnalyticsActivity<*, *>
                 if (activity != null) {
                     WebProtocolUtils.callPage(activity, orderBean.protocolUrl)
                 }
