@@ -73,7 +73,7 @@ import com.zalnonex.app.pandah4a.ui.pay.balance.actvity.recharge.entity.BalanceR
 import com.zalnonex.app.pandah4a.ui.pay.balance.pay.setting.entity.CyleRoViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.balance.verify.entity.BalanceVerifyPhoneViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.ElvavelPayTypeModel;
-import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.BasePayTypeModel;
+import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.BasePayTypeModel;
 import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.BraraDorTypeModel;
 import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.MonerisPayTypeModel;
 import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model.MorgenPayTypeModel;

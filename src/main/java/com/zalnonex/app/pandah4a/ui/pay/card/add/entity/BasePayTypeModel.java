@@ -54,6 +54,56 @@ public class BasePayTypeModel extends BaseParcelableModel {
     public BasePayTypeModel() {
     }
 
+    /**
+     * selected is not taken from the builder, so it starts false.
+     */
+    public <T extends Builder> BasePayTypeModel(Builder builder) {
+        this.type = builder.type;
+        this.cardNumber = builder.cardNumber;
+        this.month = builder.month;
+        this.year = builder.year;
+        this.cardType = builder.cardType;
+    }
+
+    /**
+     * T is the concrete builder type, so base setters return it and chains keep subclass setters.
+     * For example, new BraraDorTypeModel.Builder().setType(1).setCvc("123") compiles.
+     */
+    public static class Builder<T> {
+
+        private int type;
+        private String cardNumber;
+        private String month;
+        private String year;
+        private String cardType;
+
+        public T setType(int type) {
+            this.type = type;
+            // Unchecked cast. It holds only when T is the subclass's own builder type.
+            return (T) this;
+        }
+
+        public T setCardNumber(String cardNumber) {
+            this.cardNumber = cardNumber;
+            return (T) this;
+        }
+
+        public T setMonth(String month) {
+            this.month = month;
+            return (T) this;
+        }
+
+        public T setYear(String year) {
+            this.year = year;
+            return (T) this;
+        }
+
+        public T setCardType(String cardType) {
+            this.cardType = cardType;
+            return (T) this;
+        }
+    }
+
     public int getType() {
         return type;
     }

@@ -34,7 +34,7 @@ class CardInfoListView : LinearLayout {
         removeAllViews()
         viewType = cardViewType
         listPresenter = PayViewFactory.createPayView(host, cardViewType, bean)
-        listPresenter?.views?.forEach {
+        listPresenter?.getViews()?.forEach {
             it.paymentConfig = bean
             addView(it.createView())
         }
@@ -53,7 +53,7 @@ class CardInfoListView : LinearLayout {
      * Safe to call before bindCards; with no presenter nothing happens.
      */
     fun release() {
-        listPresenter?.submit()
+        listPresenter?.saveCard()
     }
 
 }

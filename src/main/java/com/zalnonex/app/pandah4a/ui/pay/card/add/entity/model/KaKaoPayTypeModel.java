@@ -1,5 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.pay.card.add.entity.model;
 
+import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.BasePayTypeModel;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
