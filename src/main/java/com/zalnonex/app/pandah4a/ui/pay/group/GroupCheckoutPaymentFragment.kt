@@ -210,7 +210,7 @@ class GroupCheckoutPaymentFragment : BasePaymentFragment<OrderPaymentViewParams,
             return
         }
 
-        this.currencyCode = orderPayment.currencyCode
+        setCurrencyCode(orderPayment.currencyCode)
         // Balance orders default to the "balancePay" pattern's payType. Other orders use the
         // passed payType, where 0 means no default.
         val defaultPaymentMethod =

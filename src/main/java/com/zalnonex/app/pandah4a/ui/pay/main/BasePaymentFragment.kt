@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.pay.main
 
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -120,7 +121,7 @@ abstract class BasePaymentFragment<TParams : BaseViewParams, TViewModel : BasePa
         val btnViewId = getSubmitPayBtnViewId()
         // A value of -1 means there is no submit button, so no listener is attached.
         if (btnViewId != -1) {
-            views.findView(btnViewId).setOnClickListener {
+            views.findView<View>(btnViewId).setOnClickListener {
                 submitPay()
             }
         }
