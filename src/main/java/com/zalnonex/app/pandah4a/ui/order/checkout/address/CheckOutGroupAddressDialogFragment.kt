@@ -25,7 +25,7 @@ import app.resources3.ViewIds
  * 团购地址弹框
  *
  */
-@g1.a_2(path = CheckOutGroupAddressDialogFragment.PATH)
+@com.alibaba.android.arouter.facade.annotation.Route(path = CheckOutGroupAddressDialogFragment.PATH)
 class CheckOutGroupAddressDialogFragment :
     BaseMvvmBottomSheetDialogFragment<CheckOutGroupAddressDialogViewParams, CheckOutGroupAddressViewModel>() {
 

@@ -13,7 +13,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.pay.pwd.PayPwdStep
 
-@g1.a_2(path = CreateModifyPayPwdActivity.PATH)
+@com.alibaba.android.arouter.facade.annotation.Route(path = CreateModifyPayPwdActivity.PATH)
 class CreateModifyPayPwdActivity :
     BaseVerifyActivity<ChangePayPwdActivityViewParams, CreateModifyPayPwdViewModel>() {
 

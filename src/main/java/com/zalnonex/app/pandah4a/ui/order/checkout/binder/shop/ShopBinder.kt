@@ -231,7 +231,7 @@ class ShopBinder(val iBaseView: IBaseView<*>) : QuickViewBindingItemBinder<ShopB
 
 
                 // 点击规格按钮埋点
-                iBaseView.analy.sendEvent(
+                iBaseView.analy.trackEvent(
                     "confirm_click1",
                     "element_name",
                     if (maxLines > 1) "规格按钮展开" else "规格按钮收起"
