@@ -24,7 +24,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 
-@Route(path = PATH)
+@Route(path = CheckOutAddressDialogFragment.PATH)
 class CheckOutAddressDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOutAddressDialogViewParams, CheckOutAddressDialogViewModel>() {
     var cacheAddressListener: ICacheAddressListener? = null
     /**

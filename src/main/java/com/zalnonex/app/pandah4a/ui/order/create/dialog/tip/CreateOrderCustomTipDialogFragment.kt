@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 /**
  * @description: 下单页自定义小费弹窗
  */
-@Route(path = PATH)
+@Route(path = CreateOrderCustomTipDialogFragment.PATH)
 class CreateOrderCustomTipDialogFragment :
     BaseMvvmDialogFragment<CreateOrderTipDialogViewParams, CreateOrderPageTipDialogViewModel>() {
     companion object {

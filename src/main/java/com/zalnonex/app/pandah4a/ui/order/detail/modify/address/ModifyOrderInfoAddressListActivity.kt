@@ -54,7 +54,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import res.R
 import com.alibaba.android.arouter.facade.annotation.Route
 
-@Route(path = PATH)
+@Route(path = ModifyOrderInfoAddressListActivity.PATH)
 class ModifyOrderInfoAddressListActivity :
     BaseFrontOfPaymentActivity<ModifyOrderInfoAddressViewParams, ModifyOrderInfoAddressListViewModel>() {
 
