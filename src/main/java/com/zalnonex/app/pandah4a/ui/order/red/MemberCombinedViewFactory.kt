@@ -29,8 +29,8 @@ class MemberCombinedViewFactory(
 
         return MemberCombinedOrderView(context).apply {
             // The count-down is keyed by this screen's route path.
-            setCountDownKey("/app/ui/order/red/OrderRedListActivity")
-            setOrderBeanReturnSuccessTime(viewParams.orderBeanReturnSuccessTime)
+            countDownKey = "/app/ui/order/red/OrderRedListActivity"
+            orderBeanReturnSuccessTime = viewParams.orderBeanReturnSuccessTime
             bindData(
                 viewParams.isBuyMember,
                 memberBuyDetail,
@@ -68,15 +68,15 @@ class MemberCombinedViewFactory(
         val price = when {
             detailBean.getMemberOrderPrice() >= 0 -> PriceFormatter.concatPriceText(
                 currency,
-                NumberUtils.toPriceText(detailBean.getMemberOrderPrice())
+                NumberUtils.toDouble(detailBean.getMemberOrderPrice())
             )
             detailBean.getMemberBuyPriceRenew() >= 0 -> PriceFormatter.concatPriceText(
                 currency,
-                NumberUtils.toPriceText(detailBean.getMemberBuyPriceRenew())
+                NumberUtils.toDouble(detailBean.getMemberBuyPriceRenew())
             )
             else -> PriceFormatter.concatPriceText(
                 currency,
-                NumberUtils.toPriceText(detailBean.memberBuyPrice)
+                NumberUtils.toDouble(detailBean.memberBuyPrice)
             )
         }
 

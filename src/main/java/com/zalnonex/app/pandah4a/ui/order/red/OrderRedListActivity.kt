@@ -33,7 +33,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 import countdown.CountDownManager
 import app.flags.LiveDataCache
-import payment.PaymentPatternHelper
+import app.pay.cashier.PayTypeRegistry
 import app.advert.PriceFormatter
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -72,7 +72,7 @@ class OrderRedListActivity :
             (it.rightView as TextView?)?.setOnClickListener { openRedRule() }
         }
         toolbarExt?.setOnLeftViewClick(object : ToolbarLeftView.LeftClickListener {
-            override fun onClick(v: View) {
+            override fun onClick(v: View?) {
                 goBack()
             }
         })
@@ -221,7 +221,7 @@ class OrderRedListActivity :
             // as selected.
             refreshMemberView(true)
         }
-        PaymentPatternHelper.requestPaymentPatterns(
+        PayTypeRegistry.fetchPayWayList(
             PaymentPatternRequestParams().apply {
                 shopId = viewParams.shopId
                 paymentType = 5
