@@ -27,7 +27,7 @@ class InviteCommonDialogFragment : BaseAnalyticsDialogFragment<InviteCommonViewP
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.setClickViews(binding.ivClose, binding.ivContent)
+        views.setOnClickListener(binding.ivClose, binding.ivContent)
     }
 
     override fun initView(argsBundle: Bundle) {

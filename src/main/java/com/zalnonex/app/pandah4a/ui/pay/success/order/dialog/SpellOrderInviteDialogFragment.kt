@@ -36,7 +36,7 @@ class SpellOrderInviteDialogFragment :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.setClickViews(binding.ivClose, binding.tvInvite, binding.tvParticipateAgain)
+        views.setOnClickListener(binding.ivClose, binding.tvInvite, binding.tvParticipateAgain)
     }
 
     override fun initView(argsBundle: Bundle) {
