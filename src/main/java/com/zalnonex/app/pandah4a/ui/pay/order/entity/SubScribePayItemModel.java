@@ -6,9 +6,10 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean;
 import com.zalnonex.app.pandah4a.base.base.entity.model.BaseParcelableModel;
 
 /**
- * A pay item that renews automatically (autoPaymentFlag 1), listed in its own subscription section of the pay sheet.
+ * A pay item that renews automatically (autoPaymentFlag 1), listed in its own subscription section of the pay sheet;
+ * a common pay item to the pay sheet, which binds it with the common row binder extended.
  */
-public class SubScribePayItemModel extends BaseParcelableModel {
+public class SubScribePayItemModel extends CommonPayItemModel {
 
     private PayItemBean payItemBean;
 
