@@ -26,18 +26,18 @@ abstract class BasePointOrderWidget : OrderWidget<OrderPointDetailViewModel, Ord
         super.notifyChildren()
     }
 
-    override fun onInit(shareContextHolder: ShareContextHolder<OrderPointDetailViewModel, OrderDetailsViewParams>) {
-        super.onInit(shareContextHolder)
+    override fun bindContext(shareContextHolder: ShareContextHolder<OrderPointDetailViewModel, OrderDetailsViewParams>) {
+        super.bindContext(shareContextHolder)
         syncOrderData()
         // observe delivers the value already held as soon as the owner is active. That first
         // delivery repeats the sync above, so it is skipped.
         skipNextRefresh = true
-        widgetState.liveData.observe(this) {
+        widgetState.orderModelLive.observe(this) {
             orderBean = it.bean
             orderModel = it
             if (skipNextRefresh) {
                 skipNextRefresh = false
-            } else if (isReusable) {
+            } else if (isReusable()) {
                 notifyChildren()
             }
         }
@@ -45,7 +45,7 @@ abstract class BasePointOrderWidget : OrderWidget<OrderPointDetailViewModel, Ord
 
     private fun syncOrderData() {
         // The LiveData must hold a value by onInit, or this throws.
-        orderModel = widgetState.liveData.value!!
+        orderModel = widgetState.orderModelLive.value!!
         orderBean = orderModel.bean
     }
 }

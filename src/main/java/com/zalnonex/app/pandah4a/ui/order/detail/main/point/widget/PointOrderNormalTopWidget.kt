@@ -40,7 +40,7 @@ class PointOrderNormalTopWidget : PointOrderBaseTop() {
             .placeholder(DrawableIds.ic_default_delivery_man)
             .load(orderBean.deliveryUserImg)
             .into(imageView)
-        holder.getView<StarBar>(ViewIds.sb_delivery).curProgress = orderBean.deliveryComposite
+        holder.getView<StarBar>(ViewIds.sb_delivery).curProgress = orderBean.deliveryComposite.toFloat()
         holder.setText(ViewIds.tv_delivery_person, orderBean.deliveryName)
         holder.setText(ViewIds.tv_dev_phone, orderBean.deliveryPhone)
         // The number and the call icon are hidden together when there is no phone, so the call
@@ -53,7 +53,7 @@ class PointOrderNormalTopWidget : PointOrderBaseTop() {
     }
 
     private fun showCallPhoneDialog() {
-        navigator.showDialog(
+        naviService.showDialog(
             "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
             PromptDialogViewParams()
                 .setContent(getStringRes(StringIds.point_order_call_delivery_phone_tips) + orderBean.deliveryPhone)
@@ -67,8 +67,8 @@ class PointOrderNormalTopWidget : PointOrderBaseTop() {
         }
     }
 
-    override fun bindHolder(holder: WidgetViewHolder) {
-        super.bindHolder(holder)
+    override fun onBindView(holder: WidgetViewHolder) {
+        super.onBindView(holder)
         bindDeliveryUser(holder)
     }
 
