@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.RefreshLayoutUtils;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.model.mine.InviteModel;
-import com.zalnonex.app.pandah4a.model.mine.inviteNewUser;
+import com.zalnonex.app.pandah4a.model.redpacket.InviteNewUser;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.mine.adapter.InviteRvAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -26,7 +26,7 @@ public class InviteActivity extends BaseActivity implements OnRefreshLoadmoreLis
     SmartRefreshLayout mRefreshLayout;
     InviteRvAdapter inviteRvAdapter;
     InviteModel inviteModel;
-    inviteNewUser inviteNewUser;
+    InviteNewUser inviteNewUser;
     /**
      * The page counter is kept here rather than taken from RefreshLayoutUtils. onRefresh resets it
      * to 1 and onLoadmore advances it.

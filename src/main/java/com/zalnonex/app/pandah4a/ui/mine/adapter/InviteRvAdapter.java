@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.common.utils.ShareUtils;
 import com.zalnonex.app.pandah4a.common.utils.StringUtils;
 import com.zalnonex.app.pandah4a.model.mine.InviteModel;
 import com.zalnonex.app.pandah4a.model.mine.InviteUser;
-import com.zalnonex.app.pandah4a.model.mine.inviteNewUser;
+import com.zalnonex.app.pandah4a.model.redpacket.InviteNewUser;
 import com.zalnonex.app.pandah4a.ui.dialog.QrCreatDialog;
 import com.zalnonex.app.pandah4a.ui.dialog.WxShareDialog;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -36,7 +36,7 @@ public class InviteRvAdapter extends BaseHasTopListRvAdapter<InviteModel, Invite
      */
     private int isShow = 0;
     private Activity inviteact;
-    private inviteNewUser inviteNewUser;
+    private InviteNewUser inviteNewUser;
     private String rule;
 
     public InviteRvAdapter(InviteModel topData, List<InviteUser> lsData) {

@@ -25,7 +25,7 @@ import transform.RoundedCornersTransform;
 import com.ixrotix.panda.android.lib.tool.DateUtils;
 import com.zalnonex.app.pandah4a.common.utils.StringHelper;
 import app.image.ImageLoader;
-import com.zalnonex.app.pandah4a.common.utils.value.ValueUtils;
+import com.zalnonex.app.pandah4a.core.data.value.ValueUtils;
 import com.zalnonex.app.pandah4a.feature.order.action.callback.OrderActionCallback;
 import com.zalnonex.app.pandah4a.feature.order.action.helper.OrderButtonHelper;
 import com.zalnonex.app.pandah4a.feature.order.action.helper.OrderFeeHelper;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnonex.app.pandah4a.common.util.DiscountFormatter;
 import app.image.ImageLoader;
-import com.zalnonex.app.pandah4a.common.util.value.ValueUtils;
+import com.zalnonex.app.pandah4a.core.data.value.ValueUtils;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopBottomListRvAdapter;
 import com.white.lib.utils.ToastUtil;
