@@ -222,7 +222,7 @@ class MemberBenefitsRevisionActivity : BaseMemberBenefitsActivity() {
             loadHeaderBackgrounds()
             // Non-members are sent to the open page before any member info or list is bound.
             if (detailDataBean.isMember == 0) {
-                getNavi().redirect(ActivityRedirectionTrigger(BaseOpenVipActivity.path,
+                getNavi().redirect(ActivityRedirectionTrigger(BaseOpenVipActivity.getVipPagePath(),
                     OpenVipViewParams()))
                 return
             }

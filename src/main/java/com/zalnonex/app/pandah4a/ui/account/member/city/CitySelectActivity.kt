@@ -105,7 +105,7 @@ class CitySelectActivity : BaseAnalyticsActivity<CitySelectViewParams, CitySelec
                 navi.backToWithData(BaseMemberBenefitsActivity.getBenefitsPath(), 2009, toCityResultIntent(bean))
             } else {
                 // 剩余情况为从会员开通页返回开通选择城市
-                navi.runTrigger(VipPageRedirectionTrigger(BaseOpenVipActivity.getOpenVipPath(), toOpenVipViewParams(bean)))
+                navi.runTrigger(VipPageRedirectionTrigger(BaseOpenVipActivity.getVipPagePath(), toOpenVipViewParams(bean)))
             }
         } else {
             // 非会员进来的

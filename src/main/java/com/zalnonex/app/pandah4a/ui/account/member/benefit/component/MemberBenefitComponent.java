@@ -71,7 +71,7 @@ public abstract class MemberBenefitComponent<T> {
 	protected abstract void bindViewData();
 
 	public void sendClickEvent(String eventName) {
-		benefitHelper.sendMemberBenefitClickEvent(baseView, eventName);
+		benefitHelper.trackClick(baseView, eventName);
 	}
 
 }

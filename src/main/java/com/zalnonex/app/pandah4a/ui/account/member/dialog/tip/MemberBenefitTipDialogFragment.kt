@@ -205,7 +205,7 @@ class MemberBenefitTipDialogFragment :
 
     private fun go2LookBenefit() {
         sendClickEvent("查看详细权益")
-        navi.navigate(BaseOpenVipActivity.getPath(), OpenVipViewParams().apply {
+        navi.navigate(BaseOpenVipActivity.getVipPagePath(), OpenVipViewParams().apply {
             actionFlag = 1
             // The pay button is hidden only when benefits changed (popType 1).
             unShowPayBtn = isMemberBenefitChanged()
