@@ -544,7 +544,7 @@ class RedListActivity :
             }
             // Tapping the fresh coupon header opens the valid coupon container.
             R.id.cl_fresh_coupon_count -> {
-                navi.openActivity(
+                navi.go(
                     "/app/ui/fresh/account/coupon/valid/container/ValidCouponContainerActivity",
                     ValidCouponContainerViewParams(),
                 )

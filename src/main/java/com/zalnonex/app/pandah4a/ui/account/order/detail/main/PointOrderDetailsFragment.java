@@ -173,7 +173,7 @@ public class PointOrderDetailsFragment extends BaseFragment<BaseViewParams, Frag
 
             @Override
             public void onInvitationClick(String url) {
-                getNavi().openActivity("/app/ui/other/webview/InviteWebActivity", new InviteWebViewParams(url));
+                getNavi().go("/app/ui/other/webview/InviteWebActivity", new InviteWebViewParams(url));
                 EventTracker.trackClick(getScreenName(), "\u5e7f\u544a2", "\u9080\u8bf7\u597d\u53cb");
             }
 
