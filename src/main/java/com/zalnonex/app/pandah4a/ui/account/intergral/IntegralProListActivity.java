@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.account.intergral.adapter.IntegralProListRvA
 import com.zalnonex.app.pandah4a.ui.account.intergral.detail.entity.IntegralDetailViewParams;
 import com.zalnonex.app.pandah4a.ui.account.intergral.entity.IntegralPro;
 import com.zalnonex.app.pandah4a.ui.account.intergral.list.IntegralProductListViewModel;
-import com.zalnonex.app.pandah4a.ui.account.intergral.list.entity.IntegralProductListViewParams;
+import com.zalnonex.app.pandah4a.ui.account.intergral.list.entity.IntegralProductsViewParams;
 import com.hungrypanda.waimai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * 积分商品列表
  */
 @Route(path = "/app/ui/account/intergral/IntegralProListActivity")
-public class IntegralProListActivity extends BaseActivity<IntegralProductListViewParams, IntegralProductListViewModel> {
+public class IntegralProListActivity extends BaseActivity<IntegralProductsViewParams, IntegralProductListViewModel> {
 
     private long categoryId;
     private String categoryName;
