@@ -74,9 +74,9 @@ class VipConvertDialogFragment() : BaseMvvmDialogFragment<VipConvertViewParams, 
                 if (PropertiesConfig.isMemberCompliance()) {
                     viewModel.queryAutoRenewInfo(value).observe(this) {
                         navi.openDialogForResult("/app/ui/account/member/dialog/open/MemberCenterOpenTipDialogFragment", MemberCenterOpenTipViewParams().apply {
-                            fromConvert = true
+                            isFromConvert = true
                             price = PriceFormatter.concatPriceText(it.currency, it.renewPrice)
-                            autoRenew = it.isAutoRenew
+                            isAutoRenew = it.isAutoRenew
                             protocolUrl = viewParams.protocolUrl
                             source = "会员兑换"
                         }) { requestCode, resultCode, data ->
