@@ -35,7 +35,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.entity.UserLocation;
 import com.zalnonex.app.pandah4a.ui.account.address.fragment.AddressSearchFragment;
 import com.zalnonex.app.pandah4a.ui.account.address.fragment.DeliveryAddressFragment;
 import com.zalnonex.app.pandah4a.ui.account.address.fragment.LocationCityFragment;
-import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator;
+import login.LoginHelper;
 import com.zalnonex.app.pandah4a.ui.dialog.NormalDialogTwoBtn;
 import com.zalnonex.app.pandah4a.ui.sale.point.search.entity.LocationAddressBean;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
@@ -141,7 +141,7 @@ public class SelectAddressActivity
                     getNavi().navigate("/app/ui/account/address/add/AddOrEditAddressActivity",
                             new AddOrEditAddressViewParams(1));
                 } else {
-                    LoginNavigator.toLogin(this);
+                    LoginHelper.navigateToLogin(this);
                 }
                 break;
             case R.id.titlebar_tv_cancel:

@@ -18,7 +18,7 @@ import app.flags.LoginManager2 as LoginManager
 import com.zalnonex.app.pandah4a.base.helper.StatusBarHelper
 import com.zalnonex.app.pandah4a.common.util.service.customer.CustomerServiceHelper
 import com.zalnonex.app.pandah4a.ui.account.address.list.entity.AddressListViewParams
-import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator
+import login.LoginHelper
 import com.zalnonex.app.pandah4a.ui.account.main.AccountViewModel
 import com.zalnonex.app.pandah4a.ui.account.main.entity.UserBean
 import com.zalnonex.app.pandah4a.ui.account.main.helper.PhoneMasker
@@ -84,7 +84,7 @@ class EnAccountFragment : BaseFragment<BaseViewParams, AccountViewModel>() {
         // A logged-out user is sent to login for any of these clicks, even for an id that matches
         // no branch below.
         if (!LoginManager.getInstance().isLogin()) {
-            LoginNavigator.toLogin(this)
+            LoginHelper.navigateToLogin(this)
             return
         }
         when (view?.id) {
