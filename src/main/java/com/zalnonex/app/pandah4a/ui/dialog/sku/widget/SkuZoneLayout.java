@@ -135,7 +135,7 @@ public class SkuZoneLayout extends LinearLayout implements SkuItemLayout.SkuItem
         clearSelection();
         updateZones(skuBeans, model);
         syncZoneStatus();
-        listener.onSkuSelectChanged(attributeModels);
+        listener.onAttributesSelected(attributeModels);
     }
 
     private void syncZoneStatus() {
