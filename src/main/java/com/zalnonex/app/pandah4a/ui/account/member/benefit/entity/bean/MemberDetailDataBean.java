@@ -2,7 +2,10 @@ package com.zalnonex.app.pandah4a.ui.account.member.benefit.entity.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.zalnonex.app.pandah4a.base.net.entity.data.BaseDataBean;
+
+import java.util.List;
 
 /**
  * The member center detail (/api/user/member/memberCenterDetail): the membership state (member
@@ -28,6 +31,7 @@ public class MemberDetailDataBean extends BaseDataBean {
     private CouponBean platformCoupon;
     private PlatformFeeReduceBean platformFeeReduce;
     private CouponBean shopAllianceCoupon;
+    private List<MemberBenefitIconBean> memberDetailBenefitDescList;
 
     public MemberDetailDataBean() {
     }
@@ -168,6 +172,14 @@ public class MemberDetailDataBean extends BaseDataBean {
         this.shopAllianceCoupon = shopAllianceCoupon;
     }
 
+    public List<MemberBenefitIconBean> getMemberDetailBenefitDescList() {
+        return memberDetailBenefitDescList;
+    }
+
+    public void setMemberDetailBenefitDescList(List<MemberBenefitIconBean> memberDetailBenefitDescList) {
+        this.memberDetailBenefitDescList = memberDetailBenefitDescList;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
@@ -188,6 +200,7 @@ public class MemberDetailDataBean extends BaseDataBean {
         dest.writeParcelable(this.platformCoupon, flags);
         dest.writeParcelable(this.platformFeeReduce, flags);
         dest.writeParcelable(this.shopAllianceCoupon, flags);
+        dest.writeTypedList(this.memberDetailBenefitDescList);
     }
 
     protected MemberDetailDataBean(Parcel in) {
@@ -209,6 +222,7 @@ public class MemberDetailDataBean extends BaseDataBean {
         this.platformCoupon = in.readParcelable(CouponBean.class.getClassLoader());
         this.platformFeeReduce = in.readParcelable(PlatformFeeReduceBean.class.getClassLoader());
         this.shopAllianceCoupon = in.readParcelable(CouponBean.class.getClassLoader());
+        this.memberDetailBenefitDescList = in.createTypedArrayList(MemberBenefitIconBean.CREATOR);
     }
 
     public static final Parcelable.Creator<MemberDetailDataBean> CREATOR = new Parcelable.Creator<MemberDetailDataBean>() {
