@@ -17,7 +17,7 @@ class LoginUrlBuilder {
      */
     private fun buildUrl(type: Int): String {
         val basePath =
-            CountryConfigHelper.getBaseUrl() + AppEnvUtil.getInstance().getPath()
+            CountryConfigHelper.getH5PackageUrlPrefix() + AppEnvUtil.getAppConfig().getWebArticleSubUrl()
 
         val params = LinkedHashMap<String, Any?>()
         params["type"] = type

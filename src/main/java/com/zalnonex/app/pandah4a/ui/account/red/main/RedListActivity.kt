@@ -32,6 +32,7 @@ import app.advert.AppStartupHelper.createListDividerBuilder
 import app.advert.PriceFormatter.formatCentsInt
 import display.DisplayUtils
 import app.image.ImageLoader
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import refresh.BaseRefreshHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import resources.R
@@ -268,11 +269,10 @@ class RedListActivity :
             return
         }
 
-        ImageLoader.getInstance().with(this)
-            .load(info.shopLogo)
-            .cornerRadius(DisplayUtils.dpToPx(4f))
-            .build()
-            .into(headerBinding.freshCouponIcon)
+        ImageLoader.getInstance().forActivity(this)
+            .loadUrl(info.shopLogo)
+            .transform(RoundedCorners(DisplayUtils.dpToPx(4f)))
+            .intoView(headerBinding.freshCouponIcon)
 
         headerBinding.freshCouponCount.text = info.redPacketText
 

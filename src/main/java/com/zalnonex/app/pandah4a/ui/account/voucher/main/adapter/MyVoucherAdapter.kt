@@ -87,7 +87,7 @@ class MyVoucherAdapter : BaseQuickAdapter<PacketListBean, BaseViewHolder>(Layout
     override fun convert(holder: BaseViewHolder, item: PacketListBean) {
         bindCount(item, holder)
         val ivItemMyVoucherLogo = holder.getView<ImageView>(ViewIds.iv_item_my_voucher_logo)
-        ImageLoadUtils.loadPlaceholder(context, ivItemMyVoucherLogo, item.shopLogo, AppStartupHelper.dp2px(1), 6)
+        ImageLoadUtils.loadPlaceholder(context, ivItemMyVoucherLogo, item.shopLogo, AppStartupHelper.getPlaceholderRes(1), 6)
         holder.setText(ViewIds.tv_item_my_voucher_name, item.shopName)
         bindDeadline(holder, item)
         bindPrice(holder, item)
