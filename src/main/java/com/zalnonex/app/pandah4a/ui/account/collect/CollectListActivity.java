@@ -22,9 +22,9 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.base.manager.AppConfigManager;
 import com.zalnonex.app.pandah4a.ui.account.collect.adapter.CollectAdapter;
-import com.zalnonex.app.pandah4a.ui.account.collect.data.CollectDataHelper;
-import com.zalnonex.app.pandah4a.ui.account.collect.data.LocalCollectDataSource;
-import com.zalnonex.app.pandah4a.ui.account.collect.data.RemoteCollectDataSource;
+import com.zalnonex.app.pandah4a.ui.account.collect.takeout.data.BaseCollectDataSupplier;
+import com.zalnonex.app.pandah4a.ui.account.collect.takeout.data.CNCollectDataSupplier;
+import com.zalnonex.app.pandah4a.ui.account.collect.takeout.data.ENCollectDataSupplier;
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessJsonUtils;
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessUtils;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams;
@@ -53,7 +53,7 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
     private SmartRefreshLayout4PreLoad refreshLayout;
     private RecyclerView recyclerView;
     private CollectAdapter adapter;
-    private CollectDataHelper dataSource;
+    private BaseCollectDataSupplier dataSource;
 
     private SkeletonScreen skeleton;
 
@@ -61,7 +61,7 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
     private void openStoreDetail(int position) {
         // Looks the row up through the data source, so only rows that map to a store bean open the
         // detail page and send the click event.
-        RecommendStoreBean data = dataSource.getStoreBean(adapter.getItem(position));
+        RecommendStoreBean data = dataSource.getRecommendStoreBean(adapter.getItem(position));
         if (data != null) {
             trackMerchantClick(data, position);
             getNavi().startActivity("/app/ui/sale/store/detail/StoreDetailContainerActivity", new StoreDetailViewParams.Builder(data.getShopId()).builder());
@@ -91,7 +91,7 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
         hideSkeleton();
         // The converted list, not the raw response, is what both the adapter and the more-pages
         // check use.
-        List<Object> displayData = dataSource.convertData(data);
+        List<Object> displayData = dataSource.transformResult2List(data);
         setAdapterData(adapter, displayData);
         adapter.setUseEmpty(true);
         if (getViewModel().getPagingModel().hasMorePage(displayData)) {
@@ -109,7 +109,7 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
     }
 
     private boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        RecommendStoreBean data = dataSource.getStoreBean(this.adapter.getItem(position));
+        RecommendStoreBean data = dataSource.getRecommendStoreBean(this.adapter.getItem(position));
         showCancelCollectDialog(data, position);
         // False leaves the long press unconsumed.
         return false;
@@ -235,7 +235,7 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
         // The same language check also picks the background in initView and the skeleton layout.
         // Keep all three in step, since each data source pairs with its own look.
         dataSource = AppConfigManager.getInstance().isChineseLanguage() ?
-                new LocalCollectDataSource(this) : new RemoteCollectDataSource(this);
+                new CNCollectDataSupplier(this) : new ENCollectDataSupplier(this);
     }
 
     @Override
