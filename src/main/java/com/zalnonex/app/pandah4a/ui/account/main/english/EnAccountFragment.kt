@@ -46,7 +46,7 @@ class EnAccountFragment : BaseFragment<BaseViewParams, AccountViewModel>() {
     }
 
     override fun bindData(argsBundle: Bundle) {
-        val userData = viewModel.getUserInfoLiveData()
+        val userData = viewModel.userLiveData
         userData.observe(this) { showUserInfoByServer(it) }
 
         refreshUserState()
@@ -120,7 +120,7 @@ class EnAccountFragment : BaseFragment<BaseViewParams, AccountViewModel>() {
      */
     private fun refreshUserState() {
         if (LoginManager.getInstance().isLogin()) {
-            viewModel.requestUserInfo()
+            viewModel.loadUserInfo()
         } else {
             showGuestState()
         }
