@@ -27,7 +27,7 @@ import com.zalnonex.app.pandah4a.ui.account.intergral.entity.IntegralPro;
 import com.zalnonex.app.pandah4a.ui.account.intergral.list.entity.IntegralProductListViewParams;
 import com.zalnonex.app.pandah4a.ui.other.intergral.adapter.FindRvAdapter;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.WebChangeLinkHelper;
-import com.zalnonex.app.pandah4a.ui.other.webview.entity.WebViewParams;
+import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.hungrypanda.waimai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -203,7 +203,7 @@ public class FindActivity extends BaseActivity<BaseViewParams, ActivityViewModel
                 if (WebChangeLinkHelper.isChangeLink(item.getAdHref())) {
                     WebChangeLinkHelper.openChangeLink(FindActivity.this, item.getAdHref());
                 } else {
-                    getNavi().navigateWithParams("/app/ui/other/webview/WebActivity", new WebViewParams(item.getAdHref()));
+                    getNavi().navigateWithParams("/app/ui/other/webview/WebActivity", new WebViewViewParams(item.getAdHref()));
                 }
             }
 

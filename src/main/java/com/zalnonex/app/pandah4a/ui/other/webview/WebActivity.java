@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.fragment.BaseWebFragment;
 import com.zalnonex.app.pandah4a.base.manager.bus.BusSubscriptionHelper;
 import com.zalnonex.app.pandah4a.base.manager.bus.Rx2Bus;
-import com.zalnonex.app.pandah4a.ui.other.webview.entity.WebViewParams;
+import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.hungrypanda.waimai.R;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -24,10 +24,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Opened through this ARouter path; the page url comes from WebViewParams.
+ * Opened through this ARouter path; the page url comes from WebViewViewParams.
  */
 @Route(extras = 1, path = "/app/ui/other/webview/WebActivity")
-public class WebActivity extends BaseActivity<WebViewParams, WebViewModel> {
+public class WebActivity extends BaseActivity<WebViewViewParams, WebViewModel> {
 
     private BaseWebFragment webFragment;
 

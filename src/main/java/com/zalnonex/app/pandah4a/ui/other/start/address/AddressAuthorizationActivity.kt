@@ -60,7 +60,7 @@ class AddressAuthorizationActivity : BaseAnalyticsActivity<BaseViewParams, Addre
         // Span count 3 matches the GridLayoutManager above.
         recyclerView.addItemDecoration(GridSpacingItemDecoration(3, DensityUtils.dpToPx(20f), DensityUtils.dpToPx(12f)))
         recyclerView.adapter = cityAdapter
-        ViewUtils.setViewsVisibleIf(!AppEnvUtil.isChinaOrHuawei, getAddressAuthorizationBinding().tvShareLocation)
+        ViewUtils.setViewsVisibleIf(!AppEnvUtil.isChinaOrHuawei(), getAddressAuthorizationBinding().tvShareLocation)
     }
 
     override fun bindData(argsBundle: Bundle) {
@@ -70,7 +70,7 @@ class AddressAuthorizationActivity : BaseAnalyticsActivity<BaseViewParams, Addre
         cityLookup.findAddressAuthorization()?.let(::renderPage)
         // Auto-request on open with finishOnDenied false, matching the share button being hidden
         // on China or Huawei builds.
-        if (!AppEnvUtil.isChinaOrHuawei) {
+        if (!AppEnvUtil.isChinaOrHuawei()) {
             requestLocationPermission(false)
         }
 

@@ -24,10 +24,10 @@ class AddressAuthorizationViewModel(savedStateHandle: SavedStateHandle) :
      * address.
      */
     val loadingState: MutableLiveData<Boolean>
-         get() = stateHolder.loadFailedLiveData
+         get() = stateHolder.getLoadFailedLiveData()
 
     val languageData: MutableLiveData<ShowSelectLanguageDataBean>
-        get() = stateHolder.languageLiveData
+        get() = stateHolder.getLanguageLiveData()
 
     fun selectCity(cityModel: CityLocationModel) {
         stateHolder.applyCityLocation(cityModel)
@@ -41,6 +41,6 @@ class AddressAuthorizationViewModel(savedStateHandle: SavedStateHandle) :
      * Null until stateHolder holds an address.
      */
     val selectedAddress: AddressBean?
-        get() = stateHolder.getAddress()
+        get() = stateHolder.address
 
 }

@@ -3,6 +3,8 @@ package com.zalnonex.app.pandah4a.ui.other.webview.change.entity.param;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zalnonex.app.pandah4a.base.webview.entity.BaseProtocolParamsModel;
+
 public class FacebookShareH5ParamsModel extends BaseProtocolParamsModel {
 
 	/**
