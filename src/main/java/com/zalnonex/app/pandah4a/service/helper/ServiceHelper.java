@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.service.helper;
 
 import android.app.FragmentManager;
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
