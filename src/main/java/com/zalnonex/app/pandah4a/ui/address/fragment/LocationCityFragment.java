@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.address.fragment;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -10,9 +10,9 @@ import com.zalnonex.app.pandah4a.app.App;
 import com.zalnonex.app.pandah4a.base.LocationListener;
 import com.zalnonex.app.pandah4a.base.fragment.BaseFragment;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
-import com.zalnonex.app.pandah4a.common.utils.PinyinUtils;
-import com.zalnonex.app.pandah4a.model.address.LocationCity;
-import com.zalnonex.app.pandah4a.model.address.UserLocation;
+import app.util3.StringHelper;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.LocationCity;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.UserLocation;
 import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
@@ -88,7 +88,7 @@ public class LocationCityFragment extends BaseFragment implements QuickIndexView
         int size = list == null ? 0 : list.size();
         for (int i = 0; i < size; i++) {
             LocationCity.Item address = list.get(i);
-            String firstPy = PinyinUtils.getLetter(address.getCityName());
+            String firstPy = StringHelper.indexLetter(address.getCityName());
             address.setFirstPY(firstPy);
 
             // Letters are kept unique, for example cities with letters B, S, B give the index [B,

@@ -3,8 +3,8 @@ package com.zalnonex.app.pandah4a.ui.order.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.common.utils.ActivityJumpUtils;
 import com.zalnonex.app.pandah4a.common.utils.FilterDataUtils;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.LogUtils;
-import com.zalnonex.app.pandah4a.common.utils.ParseUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.BarclaysUtils;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.ShopcarUtils;
 import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
@@ -363,7 +363,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                     // After re-pricing, the red packet is dropped again if the order total is
                     // below its threshold.
                     if (mRedItem != null) {
-                        long aLong = ParseUtils.parseLong(mVirtual.getTotalPrice());
+                        long aLong = NumberUtils.parseLong(mVirtual.getTotalPrice());
                         if (aLong < mRedItem.getThresholdPrice()) {
                             mVirtual.setRedItem(null);
                             bindData(mVirtual);
