@@ -30,7 +30,7 @@ import app.resources3.ViewIds;
 public final class ActivityCheckOutRevisionBinding implements ViewBinding {
   /**
    * Root of the inflated layout. bind passes the same MotionLayout instance here and to
-   * motionLayout, so both always refer to one object.
+   * mlCheckoutContainer, so both always refer to one object.
    */
   @NonNull
   private final MotionLayout rootLayout;
@@ -39,7 +39,7 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
    * Same object as the root, exposed under its own name.
    */
   @NonNull
-  public final MotionLayout motionLayout;
+  public final MotionLayout mlCheckoutContainer;
 
   @NonNull
   public final ConstraintLayout clCheckoutBottom;
@@ -152,12 +152,15 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
   @NonNull
   public final TextView tvSwitchPayMethod;
 
+  @NonNull
+  public final TextView tvMemberShipTip;
+
   /**
    * Thirteen parameters are TextViews and several more share other types, so the compiler cannot
    * catch two swapped arguments. The order here must match the call at the end of bind exactly.
    */
   private ActivityCheckOutRevisionBinding(@NonNull MotionLayout rootView,
-      @NonNull MotionLayout motionLayout,
+      @NonNull MotionLayout mlCheckoutContainer,
       @NonNull ConstraintLayout clCheckoutBottom,
       @NonNull ConstraintLayout clCheckoutContent, @NonNull View vCheckoutMask,
       @NonNull CheckOutDeliveryTabLayout deliveryTab, @NonNull ImageView ivCloseCheckout,
@@ -181,9 +184,9 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
       @NonNull TextView tvSecondOrderRemainMinute,
       @NonNull TextView tvSecondOrderRemainSecond,
       @NonNull ConstraintLayout clSecondOrderTips, @NonNull TextView tvSubmitOrder,
-      @NonNull TextView tvSwitchPayMethod) {
+      @NonNull TextView tvSwitchPayMethod, @NonNull TextView tvMemberShipTip) {
     this.rootLayout = rootView;
-    this.motionLayout = motionLayout;
+    this.mlCheckoutContainer = mlCheckoutContainer;
     this.clCheckoutBottom = clCheckoutBottom;
     this.clCheckoutContent = clCheckoutContent;
     this.vCheckoutMask = vCheckoutMask;
@@ -221,6 +224,7 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
     this.clSecondOrderTips = clSecondOrderTips;
     this.tvSubmitOrder = tvSubmitOrder;
     this.tvSwitchPayMethod = tvSwitchPayMethod;
+    this.tvMemberShipTip = tvMemberShipTip;
   }
 
   /**
@@ -473,6 +477,12 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.tv_member_ship_tip;
+      TextView tvMemberShipTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvMemberShipTip == null) {
+        break missingId;
+      }
+
       id = ViewIds.v_checkout_mask;
       View vCheckoutMask = ViewBindings.findChildViewById(rootView, id);
       if (vCheckoutMask == null) {
@@ -503,7 +513,7 @@ public final class ActivityCheckOutRevisionBinding implements ViewBinding {
           clNewcomerNewTipLabel, cdtvNewcomerTime, tvNewTipValue, ivNewLabel,
           tvOrderDiscountTips, tvOrderPrice, rvOrderDetail, clPayOfferTips,
           tvPayOfferTips, tvSecondOrderRemainDivider, tvSecondOrderRemainMinute,
-          tvSecondOrderRemainSecond, clSecondOrderTips, tvSubmitOrder, tvSwitchPayMethod);
+          tvSecondOrderRemainSecond, clSecondOrderTips, tvSubmitOrder, tvSwitchPayMethod, tvMemberShipTip);
     }
     // getResourceName yields the full package:type/entry name. It throws
     // Resources.NotFoundException if the id is unknown to rootView's resources.

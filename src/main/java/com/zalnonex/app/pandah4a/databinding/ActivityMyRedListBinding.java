@@ -49,7 +49,7 @@ public final class ActivityMyRedListBinding implements ViewBinding {
   public final SmartRefreshLayout4PreLoad srlRedList;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   @NonNull
   public final TextView tvOpenNotificationHint;
@@ -61,7 +61,7 @@ public final class ActivityMyRedListBinding implements ViewBinding {
       @NonNull ConstraintLayout clOpenNotificationHint, @NonNull ImageView ivInviteClose,
       @NonNull ImageView ivInviteExpandIcon, @NonNull ImageView ivInviteIcon, @NonNull ImageView ivOpenNotificationNegative,
       @NonNull RecyclerView rvRedList, @NonNull SmartRefreshLayout4PreLoad srlRedList,
-      @NonNull ToolbarExt toolbar, @NonNull TextView tvOpenNotificationHint, @NonNull TextView tvOpenNotificationPositive) {
+      @NonNull ToolbarExt toolbarExtMainView, @NonNull TextView tvOpenNotificationHint, @NonNull TextView tvOpenNotificationPositive) {
     this.rootLayout = rootLayout;
     this.clOpenNotificationHint = clOpenNotificationHint;
     this.ivInviteClose = ivInviteClose;
@@ -70,7 +70,7 @@ public final class ActivityMyRedListBinding implements ViewBinding {
     this.ivOpenNotificationNegative = ivOpenNotificationNegative;
     this.rvRedList = rvRedList;
     this.srlRedList = srlRedList;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
     this.tvOpenNotificationHint = tvOpenNotificationHint;
     this.tvOpenNotificationPositive = tvOpenNotificationPositive;
   }
@@ -145,8 +145,8 @@ public final class ActivityMyRedListBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
@@ -165,7 +165,7 @@ public final class ActivityMyRedListBinding implements ViewBinding {
       // Throws ClassCastException if the root view is not a ConstraintLayout, even when all ten
       // children were found.
       return new ActivityMyRedListBinding((ConstraintLayout) rootView, clOpenNotificationHint, ivInviteClose,
-          ivInviteExpandIcon, ivInviteIcon, ivOpenNotificationNegative, rvRedList, srlRedList, toolbar, tvOpenNotificationHint,
+          ivInviteExpandIcon, ivInviteIcon, ivOpenNotificationNegative, rvRedList, srlRedList, toolbarExtMainView, tvOpenNotificationHint,
           tvOpenNotificationPositive);
     }
     // Reached only through a break. id names the first missing view in lookup order.

@@ -74,6 +74,9 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvRegisterPrompt;
 
+  @NonNull
+  public final TextView tvResetPwd;
+
   private FragmentPasswordLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrierLoginInput, @NonNull ConstraintLayout clLoginPasswd,
       @NonNull LayoutLoginPhoneBinding clPhoneCode, @NonNull EditText etLoginPwd,
@@ -81,7 +84,7 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
       @NonNull ImageView ivPasswdEye, @NonNull ToolbarExt toolbarExtMainView,
       @NonNull TextView tvLoginForgetPwd, @NonNull TextView tvLoginProtocol,
       @NonNull TextView tvLoginQuickLogin, @NonNull CustomSpaceTextView tvPasswdLogin,
-      @NonNull TextView tvPwdLoginTitle, @NonNull TextView tvRegisterPrompt) {
+      @NonNull TextView tvPwdLoginTitle, @NonNull TextView tvRegisterPrompt, @NonNull TextView tvResetPwd) {
     this.rootView = rootView;
     this.barrierLoginInput = barrierLoginInput;
     this.clLoginPasswd = clLoginPasswd;
@@ -97,6 +100,7 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
     this.tvPasswdLogin = tvPasswdLogin;
     this.tvPwdLoginTitle = tvPwdLoginTitle;
     this.tvRegisterPrompt = tvRegisterPrompt;
+    this.tvResetPwd = tvResetPwd;
   }
 
   @Override
@@ -216,10 +220,16 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.zalnonex.app.pandah4a.R.id.tv_reset_pwd;
+      TextView tvResetPwd = ViewBindings.findChildViewById(rootView, id);
+      if (tvResetPwd == null) {
+        break missingId;
+      }
+
       return new FragmentPasswordLoginBinding((ConstraintLayout) rootView, barrierLoginInput,
           clLoginPasswd, binding_clPhoneCode, etLoginPwd, ivAgreement, ivLoginClear, ivPasswdEye,
           toolbarExtMainView, tvLoginForgetPwd, tvLoginProtocol, tvLoginQuickLogin,
-          tvPasswdLogin, tvPwdLoginTitle, tvRegisterPrompt);
+          tvPasswdLogin, tvPwdLoginTitle, tvRegisterPrompt, tvResetPwd);
     }
     // id still holds the last id attempted, so the message names the first view that was not
     // found.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -56,6 +57,9 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
   public final ImageView ivLoginClear;
 
   @NonNull
+  public final AppCompatImageView ivSlogan;
+
+  @NonNull
   public final NestedScrollView nsvLogin;
 
   @NonNull
@@ -66,6 +70,9 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvInputInvitationCode;
+
+  @NonNull
+  public final TextView tvLoginInvitationCode;
 
   @NonNull
   public final TextView tvLoginProtocol;
@@ -83,9 +90,9 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
       @NonNull Barrier loginInputBarrier, @NonNull ConstraintLayout clInvitationCode,
       @NonNull LayoutLoginPhoneBinding clPhoneCode,
       @NonNull ConstraintLayout clSmsLoginRootView, @NonNull EditText etInvitationCode,
-      @NonNull ImageView ivAgreement, @NonNull ImageView ivLoginClear,
+      @NonNull ImageView ivAgreement, @NonNull ImageView ivLoginClear, @NonNull AppCompatImageView ivSlogan,
       @NonNull NestedScrollView nsvLogin, @NonNull ToolbarExt toolbarExtMainView,
-      @NonNull CustomSpaceTextView tvGetCode, @NonNull TextView tvInputInvitationCode,
+      @NonNull CustomSpaceTextView tvGetCode, @NonNull TextView tvInputInvitationCode, @NonNull TextView tvLoginInvitationCode,
       @NonNull TextView tvLoginProtocol, @NonNull TextView tvLoginWithPassword,
       @NonNull TextView tvRegisterPrompt, @NonNull TextView tvSlogan) {
     this.root = root;
@@ -96,10 +103,12 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
     this.etInvitationCode = etInvitationCode;
     this.ivAgreement = ivAgreement;
     this.ivLoginClear = ivLoginClear;
+    this.ivSlogan = ivSlogan;
     this.nsvLogin = nsvLogin;
     this.toolbarExtMainView = toolbarExtMainView;
     this.tvGetCode = tvGetCode;
     this.tvInputInvitationCode = tvInputInvitationCode;
+    this.tvLoginInvitationCode = tvLoginInvitationCode;
     this.tvLoginProtocol = tvLoginProtocol;
     this.tvLoginWithPassword = tvLoginWithPassword;
     this.tvRegisterPrompt = tvRegisterPrompt;
@@ -165,6 +174,12 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.zalnonex.app.pandah4a.R.id.iv_slogan;
+      AppCompatImageView ivSlogan = ViewBindings.findChildViewById(rootView, id);
+      if (ivSlogan == null) {
+        break missingId;
+      }
+
       id = ViewIds.nsv_login;
       NestedScrollView nsvLogin = ViewBindings.findChildViewById(rootView, id);
       if (nsvLogin == null) {
@@ -188,6 +203,12 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
       id = ViewIds.tv_input_invitation_code;
       TextView tvInputInvitationCode = ViewBindings.findChildViewById(rootView, id);
       if (tvInputInvitationCode == null) {
+        break missingId;
+      }
+
+      id = com.zalnonex.app.pandah4a.R.id.tv_login_invitation_code;
+      TextView tvLoginInvitationCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoginInvitationCode == null) {
         break missingId;
       }
 
@@ -217,8 +238,8 @@ public final class FragmentSmsLoginBinding implements ViewBinding {
 
       return new FragmentSmsLoginBinding((ConstraintLayout) rootView, loginInputBarrier,
           clInvitationCode, binding_phoneCodeBinding, clSmsLoginRootView, etInvitationCode,
-          ivAgreement, ivLoginClear, nsvLogin, toolbarExtMainView, tvGetCode,
-          tvInputInvitationCode, tvLoginProtocol, tvLoginWithPassword, tvRegisterPrompt,
+          ivAgreement, ivLoginClear, ivSlogan, nsvLogin, toolbarExtMainView, tvGetCode,
+          tvInputInvitationCode, tvLoginInvitationCode, tvLoginProtocol, tvLoginWithPassword, tvRegisterPrompt,
           tvSlogan);
     }
     // Turns the numeric id of the first missing view into its resource name for the message.

@@ -15,7 +15,7 @@ import app.resources3.ViewIds;
 
 /**
  * Binding for fragment_store_header_revision: a FrameLayout root around one included header
- * layout, exposed as headerBinding.
+ * layout, exposed as clHeader (the include's id).
  */
 public final class FragmentStoreHeaderRevisionBinding implements ViewBinding {
 
@@ -23,14 +23,14 @@ public final class FragmentStoreHeaderRevisionBinding implements ViewBinding {
     private final FrameLayout rootLayout;
 
     @NonNull
-    public final LayoutStoreDetailHeaderRevisionBinding headerBinding;
+    public final LayoutStoreDetailHeaderRevisionBinding clHeader;
 
     private FragmentStoreHeaderRevisionBinding(
         @NonNull FrameLayout rootLayout,
-        @NonNull LayoutStoreDetailHeaderRevisionBinding headerBinding
+        @NonNull LayoutStoreDetailHeaderRevisionBinding clHeader
     ) {
         this.rootLayout = rootLayout;
-        this.headerBinding = headerBinding;
+        this.clHeader = clHeader;
     }
 
     @Override

@@ -40,87 +40,87 @@ public final class LayoutStoreDetailHeaderRevisionBinding implements ViewBinding
   public final Barrier barrierSale;
 
   @NonNull
-  public final View borderView;
+  public final View vBorder;
 
   @NonNull
-  public final TextView bulletin;
+  public final TextView tvBulletin;
 
   @NonNull
-  public final FrameLayout collectionContainer;
+  public final FrameLayout flCollectionContainer;
 
   @NonNull
-  public final CustomSpaceTextView deliveryLabel;
+  public final CustomSpaceTextView tvDeliveryLabel;
 
   @NonNull
-  public final FrameLayout discountContainer;
+  public final FrameLayout flDiscountContainer;
 
   /**
    * A Group applies its visibility to every view it references. Toggling feeInfoGroup,
    * deliveryTipGroup or saleGroup shows or hides those views together.
    */
   @NonNull
-  public final Group feeInfoGroup;
+  public final Group gFeeInfo;
 
   @NonNull
-  public final CustomSpaceTextView feeInfo;
+  public final CustomSpaceTextView tvFeeInfo;
 
   @NonNull
-  public final ImageView feeInfoTip;
+  public final ImageView ivFeeInfoTip;
 
   @NonNull
-  public final CustomSpaceTextView deliveryValue;
+  public final CustomSpaceTextView tvDeliveryValue;
 
   @NonNull
-  public final Group deliveryTipGroup;
+  public final Group gDeliveryTip;
 
   @NonNull
-  public final ConstraintLayout headerContent;
+  public final ConstraintLayout clHeaderContent;
 
   @NonNull
-  public final ImageView logo;
+  public final ImageView ivLogo;
 
   @NonNull
-  public final View evalView;
+  public final View vEval;
 
   @NonNull
-  public final CustomSpaceTextView evalLabel;
+  public final CustomSpaceTextView tvEvalLabel;
 
   @NonNull
-  public final CustomSpaceTextView evalScore;
+  public final CustomSpaceTextView tvEvalScore;
 
   @NonNull
-  public final CustomSpaceTextView name;
+  public final CustomSpaceTextView tvName;
 
   @NonNull
-  public final CustomSpaceTextView qualityLabel;
+  public final CustomSpaceTextView tvQualityLabel;
 
   /**
    * qualityLabelLayout is a nested ConstraintLayout. The views inside it are still found by
    * bind(), because the lookup searches below rootView and not only its direct children.
    */
   @NonNull
-  public final ConstraintLayout qualityLabelLayout;
+  public final ConstraintLayout clQualityLabel;
 
   @NonNull
-  public final ImageView qualityIcon;
+  public final ImageView ivQualityIcon;
 
   @NonNull
-  public final CustomSpaceTextView saleLabel;
+  public final CustomSpaceTextView tvSaleLabel;
 
   @NonNull
-  public final Group saleGroup;
+  public final Group gSale;
 
   @NonNull
-  public final View saleView;
+  public final View vSale;
 
   @NonNull
-  public final CustomSpaceTextView saleValue;
+  public final CustomSpaceTextView tvSaleValue;
 
   @NonNull
   public final StoreHeaderDeliveryTabLayoutRevision tabContainer;
 
   @NonNull
-  public final View topSpace;
+  public final View vTopSpace;
 
   /**
    * The constructor is private, so instances come only from bind(), which has already checked that
@@ -128,46 +128,46 @@ public final class LayoutStoreDetailHeaderRevisionBinding implements ViewBinding
    */
   private LayoutStoreDetailHeaderRevisionBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrierBulletin, @NonNull Barrier barrierEval, @NonNull Barrier barrierSale,
-      @NonNull View borderView, @NonNull TextView bulletin, @NonNull FrameLayout collectionContainer,
-      @NonNull CustomSpaceTextView deliveryLabel, @NonNull FrameLayout discountContainer,
-      @NonNull Group feeInfoGroup, @NonNull CustomSpaceTextView feeInfo,
-      @NonNull ImageView feeInfoTip, @NonNull CustomSpaceTextView deliveryValue,
-      @NonNull Group deliveryTipGroup, @NonNull ConstraintLayout headerContent,
-      @NonNull ImageView logo, @NonNull View evalView, @NonNull CustomSpaceTextView evalLabel,
-      @NonNull CustomSpaceTextView evalScore, @NonNull CustomSpaceTextView name,
-      @NonNull CustomSpaceTextView qualityLabel, @NonNull ConstraintLayout qualityLabelLayout,
-      @NonNull ImageView qualityIcon, @NonNull CustomSpaceTextView saleLabel,
-      @NonNull Group saleGroup, @NonNull View saleView, @NonNull CustomSpaceTextView saleValue,
-      @NonNull StoreHeaderDeliveryTabLayoutRevision tabContainer, @NonNull View topSpace) {
+      @NonNull View vBorder, @NonNull TextView tvBulletin, @NonNull FrameLayout flCollectionContainer,
+      @NonNull CustomSpaceTextView tvDeliveryLabel, @NonNull FrameLayout flDiscountContainer,
+      @NonNull Group gFeeInfo, @NonNull CustomSpaceTextView tvFeeInfo,
+      @NonNull ImageView ivFeeInfoTip, @NonNull CustomSpaceTextView tvDeliveryValue,
+      @NonNull Group gDeliveryTip, @NonNull ConstraintLayout clHeaderContent,
+      @NonNull ImageView ivLogo, @NonNull View vEval, @NonNull CustomSpaceTextView tvEvalLabel,
+      @NonNull CustomSpaceTextView tvEvalScore, @NonNull CustomSpaceTextView tvName,
+      @NonNull CustomSpaceTextView tvQualityLabel, @NonNull ConstraintLayout clQualityLabel,
+      @NonNull ImageView ivQualityIcon, @NonNull CustomSpaceTextView tvSaleLabel,
+      @NonNull Group gSale, @NonNull View vSale, @NonNull CustomSpaceTextView tvSaleValue,
+      @NonNull StoreHeaderDeliveryTabLayoutRevision tabContainer, @NonNull View vTopSpace) {
     this.rootView = rootView;
     this.barrierBulletin = barrierBulletin;
     this.barrierEval = barrierEval;
     this.barrierSale = barrierSale;
-    this.borderView = borderView;
-    this.bulletin = bulletin;
-    this.collectionContainer = collectionContainer;
-    this.deliveryLabel = deliveryLabel;
-    this.discountContainer = discountContainer;
-    this.feeInfoGroup = feeInfoGroup;
-    this.feeInfo = feeInfo;
-    this.feeInfoTip = feeInfoTip;
-    this.deliveryValue = deliveryValue;
-    this.deliveryTipGroup = deliveryTipGroup;
-    this.headerContent = headerContent;
-    this.logo = logo;
-    this.evalView = evalView;
-    this.evalLabel = evalLabel;
-    this.evalScore = evalScore;
-    this.name = name;
-    this.qualityLabel = qualityLabel;
-    this.qualityLabelLayout = qualityLabelLayout;
-    this.qualityIcon = qualityIcon;
-    this.saleLabel = saleLabel;
-    this.saleGroup = saleGroup;
-    this.saleView = saleView;
-    this.saleValue = saleValue;
+    this.vBorder = vBorder;
+    this.tvBulletin = tvBulletin;
+    this.flCollectionContainer = flCollectionContainer;
+    this.tvDeliveryLabel = tvDeliveryLabel;
+    this.flDiscountContainer = flDiscountContainer;
+    this.gFeeInfo = gFeeInfo;
+    this.tvFeeInfo = tvFeeInfo;
+    this.ivFeeInfoTip = ivFeeInfoTip;
+    this.tvDeliveryValue = tvDeliveryValue;
+    this.gDeliveryTip = gDeliveryTip;
+    this.clHeaderContent = clHeaderContent;
+    this.ivLogo = ivLogo;
+    this.vEval = vEval;
+    this.tvEvalLabel = tvEvalLabel;
+    this.tvEvalScore = tvEvalScore;
+    this.tvName = tvName;
+    this.tvQualityLabel = tvQualityLabel;
+    this.clQualityLabel = clQualityLabel;
+    this.ivQualityIcon = ivQualityIcon;
+    this.tvSaleLabel = tvSaleLabel;
+    this.gSale = gSale;
+    this.vSale = vSale;
+    this.tvSaleValue = tvSaleValue;
     this.tabContainer = tabContainer;
-    this.topSpace = topSpace;
+    this.vTopSpace = vTopSpace;
   }
 
   /**
@@ -212,64 +212,64 @@ public final class LayoutStoreDetailHeaderRevisionBinding implements ViewBinding
       }
 
       id = ViewIds.cl_header_content;
-      ConstraintLayout headerContent = ViewBindings.findChildViewById(rootView, id);
-      if (headerContent == null) {
+      ConstraintLayout clHeaderContent = ViewBindings.findChildViewById(rootView, id);
+      if (clHeaderContent == null) {
         break missingId;
       }
 
       // cl_quality_label, iv_logo, iv_quality_icon, tv_quality_label and v_border are required
       // here but not by the English header. A layout without them fails at the first one reached.
       id = ViewIds.cl_quality_label;
-      ConstraintLayout qualityLabelLayout = ViewBindings.findChildViewById(rootView, id);
-      if (qualityLabelLayout == null) {
+      ConstraintLayout clQualityLabel = ViewBindings.findChildViewById(rootView, id);
+      if (clQualityLabel == null) {
         break missingId;
       }
 
       id = ViewIds.fl_collection_container;
-      FrameLayout collectionContainer = ViewBindings.findChildViewById(rootView, id);
-      if (collectionContainer == null) {
+      FrameLayout flCollectionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flCollectionContainer == null) {
         break missingId;
       }
 
       id = ViewIds.fl_discount_container;
-      FrameLayout discountContainer = ViewBindings.findChildViewById(rootView, id);
-      if (discountContainer == null) {
+      FrameLayout flDiscountContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flDiscountContainer == null) {
         break missingId;
       }
 
       id = ViewIds.g_delivery_tip;
-      Group deliveryTipGroup = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryTipGroup == null) {
+      Group gDeliveryTip = ViewBindings.findChildViewById(rootView, id);
+      if (gDeliveryTip == null) {
         break missingId;
       }
 
       id = ViewIds.g_fee_info;
-      Group feeInfoGroup = ViewBindings.findChildViewById(rootView, id);
-      if (feeInfoGroup == null) {
+      Group gFeeInfo = ViewBindings.findChildViewById(rootView, id);
+      if (gFeeInfo == null) {
         break missingId;
       }
 
       id = ViewIds.g_sale;
-      Group saleGroup = ViewBindings.findChildViewById(rootView, id);
-      if (saleGroup == null) {
+      Group gSale = ViewBindings.findChildViewById(rootView, id);
+      if (gSale == null) {
         break missingId;
       }
 
       id = ViewIds.iv_fee_info_tip;
-      ImageView feeInfoTip = ViewBindings.findChildViewById(rootView, id);
-      if (feeInfoTip == null) {
+      ImageView ivFeeInfoTip = ViewBindings.findChildViewById(rootView, id);
+      if (ivFeeInfoTip == null) {
         break missingId;
       }
 
       id = ViewIds.iv_logo;
-      ImageView logo = ViewBindings.findChildViewById(rootView, id);
-      if (logo == null) {
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
         break missingId;
       }
 
       id = ViewIds.iv_quality_icon;
-      ImageView qualityIcon = ViewBindings.findChildViewById(rootView, id);
-      if (qualityIcon == null) {
+      ImageView ivQualityIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivQualityIcon == null) {
         break missingId;
       }
 
@@ -280,97 +280,97 @@ public final class LayoutStoreDetailHeaderRevisionBinding implements ViewBinding
       }
 
       id = ViewIds.tv_bulletin;
-      TextView bulletin = ViewBindings.findChildViewById(rootView, id);
-      if (bulletin == null) {
+      TextView tvBulletin = ViewBindings.findChildViewById(rootView, id);
+      if (tvBulletin == null) {
         break missingId;
       }
 
       id = ViewIds.tv_delivery_label;
-      CustomSpaceTextView deliveryLabel = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryLabel == null) {
+      CustomSpaceTextView tvDeliveryLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeliveryLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_delivery_value;
-      CustomSpaceTextView deliveryValue = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryValue == null) {
+      CustomSpaceTextView tvDeliveryValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeliveryValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_eval_label;
-      CustomSpaceTextView evalLabel = ViewBindings.findChildViewById(rootView, id);
-      if (evalLabel == null) {
+      CustomSpaceTextView tvEvalLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvalLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_eval_score;
-      CustomSpaceTextView evalScore = ViewBindings.findChildViewById(rootView, id);
-      if (evalScore == null) {
+      CustomSpaceTextView tvEvalScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvalScore == null) {
         break missingId;
       }
 
       id = ViewIds.tv_fee_info;
-      CustomSpaceTextView feeInfo = ViewBindings.findChildViewById(rootView, id);
-      if (feeInfo == null) {
+      CustomSpaceTextView tvFeeInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeeInfo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_name;
-      CustomSpaceTextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
+      CustomSpaceTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_quality_label;
-      CustomSpaceTextView qualityLabel = ViewBindings.findChildViewById(rootView, id);
-      if (qualityLabel == null) {
+      CustomSpaceTextView tvQualityLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvQualityLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sale_label;
-      CustomSpaceTextView saleLabel = ViewBindings.findChildViewById(rootView, id);
-      if (saleLabel == null) {
+      CustomSpaceTextView tvSaleLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvSaleLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sale_value;
-      CustomSpaceTextView saleValue = ViewBindings.findChildViewById(rootView, id);
-      if (saleValue == null) {
+      CustomSpaceTextView tvSaleValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvSaleValue == null) {
         break missingId;
       }
 
       id = ViewIds.v_border;
-      View borderView = ViewBindings.findChildViewById(rootView, id);
-      if (borderView == null) {
+      View vBorder = ViewBindings.findChildViewById(rootView, id);
+      if (vBorder == null) {
         break missingId;
       }
 
       id = ViewIds.v_eval;
-      View evalView = ViewBindings.findChildViewById(rootView, id);
-      if (evalView == null) {
+      View vEval = ViewBindings.findChildViewById(rootView, id);
+      if (vEval == null) {
         break missingId;
       }
 
       id = ViewIds.v_sale;
-      View saleView = ViewBindings.findChildViewById(rootView, id);
-      if (saleView == null) {
+      View vSale = ViewBindings.findChildViewById(rootView, id);
+      if (vSale == null) {
         break missingId;
       }
 
       id = ViewIds.v_top_space;
-      View topSpace = ViewBindings.findChildViewById(rootView, id);
-      if (topSpace == null) {
+      View vTopSpace = ViewBindings.findChildViewById(rootView, id);
+      if (vTopSpace == null) {
         break missingId;
       }
 
       // The cast comes after every lookup, so a root of the wrong type is detected only once all
       // children have resolved.
       return new LayoutStoreDetailHeaderRevisionBinding((ConstraintLayout) rootView,
-          barrierBulletin, barrierEval, barrierSale, borderView, bulletin, collectionContainer,
-          deliveryLabel, discountContainer, feeInfoGroup, feeInfo, feeInfoTip, deliveryValue,
-          deliveryTipGroup, headerContent, logo, evalView, evalLabel, evalScore, name, qualityLabel,
-          qualityLabelLayout, qualityIcon, saleLabel, saleGroup, saleView, saleValue, tabContainer,
-          topSpace);
+          barrierBulletin, barrierEval, barrierSale, vBorder, tvBulletin, flCollectionContainer,
+          tvDeliveryLabel, flDiscountContainer, gFeeInfo, tvFeeInfo, ivFeeInfoTip, tvDeliveryValue,
+          gDeliveryTip, clHeaderContent, ivLogo, vEval, tvEvalLabel, tvEvalScore, tvName, tvQualityLabel,
+          clQualityLabel, ivQualityIcon, tvSaleLabel, gSale, vSale, tvSaleValue, tabContainer,
+          vTopSpace);
     }
     // This point is reached only through a break, so id is the failed lookup's ID. getResourceName
     // gives the "package:type/entry" name shown in the message.

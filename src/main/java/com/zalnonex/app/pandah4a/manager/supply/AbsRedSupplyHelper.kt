@@ -78,7 +78,7 @@ abstract class AbsRedSupplyHelper {
     protected fun isHomePage4Cur(): Boolean {
         // A null current activity fails the is check, so the result is false.
         return MyActivityManager.getInstance().currentActivity4BaseView.let {
-            (it is HomeContainerActivity) && it.isHomeTabPage
+            (it is HomeContainerActivity) && it.isHomeTab
         }
     }
 

@@ -322,7 +322,7 @@ public class PermisstionActivity extends BaseActivity {
                         PermissionUtil.toAppSetting(PermisstionActivity.this.getActivity());
 
                     }
-                }).show(PermisstionActivity.this.getFragmentManager());
+                }).show(PermisstionActivity.this.getSupportFragmentManager());
             }
         });
     }

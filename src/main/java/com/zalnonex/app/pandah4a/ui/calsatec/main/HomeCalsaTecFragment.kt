@@ -492,9 +492,9 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
      */
     private fun createRequestStoreParams(from: Int) = CalsaTecStoreRequestParams().also { params ->
         applyAddressParams(from, params)
-        params.filters = filterHelper.getFilterGroups()
+        params.filters = filterHelper.selectedFilterIds
         // 一级目录代码，用于自取首页门店列表的目录筛选
-        params.marketCategoryId = filterHelper.getSelectedFilterId()
+        params.marketCategoryId = filterHelper.selectedFilterId
         params.setIsNeedMarketCategory(isNeedMarketCategory(from))
     }
 
@@ -530,7 +530,7 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
         // selected; otherwise 0. The result is sent as an Int flag, not a Boolean.
         return if (from == FROM_USER_ADDRESS_FOR_CHANGE_ADDRESS ||
             from == FROM_USER_ADDRESS_FOR_INIT ||
-            CollectionUtils.hasElements(filterHelper.getSelectedFilterIds())
+            CollectionUtils.hasElements(filterHelper.selectedFilterIds)
         ) {
             1
         } else {
@@ -712,8 +712,8 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
     }
 
     private fun sendFilterResultEvent(storeCount: Int) {
-        if (filterHelper.getFilterGroups().isEmpty() &&
-            filterHelper.getSelectedFilterId() == 0
+        if (filterHelper.selectedFilterIds.isEmpty() &&
+            filterHelper.selectedFilterId == 0
         ) {
             return
         }

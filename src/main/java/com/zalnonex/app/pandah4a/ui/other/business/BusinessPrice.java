@@ -87,6 +87,16 @@ public class BusinessPrice {
     }
 
     /**
+     * 将分为单位的转换为元 (除100): the long cent amounts of the beans, formatted as the double overload.
+     *
+     * @param price 价格
+     * @return String
+     */
+    public static String parsePrice(long price) {
+        return parsePrice((double) price);
+    }
+
+    /**
      * 将分为单位的转换为元 (除100) 加上货币符号
      *
      * @param country 货币符号
@@ -108,6 +118,17 @@ public class BusinessPrice {
      */
     public static String parseMoneyWithCurrency(String country, double money) {
         return ToolText.isEmptyOrNull(country) ? parsePrice(money) : (country + parsePrice(money));
+    }
+
+    /**
+     * 将分为单位的转换为元 (除100) 加上货币符号: the long cent amounts of the beans.
+     *
+     * @param country 货币符号
+     * @param money   钱
+     * @return String
+     */
+    public static String parseMoneyWithCurrency(String country, long money) {
+        return parseMoneyWithCurrency(country, (double) money);
     }
 
     /**

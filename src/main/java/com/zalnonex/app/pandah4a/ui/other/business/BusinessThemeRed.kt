@@ -76,7 +76,7 @@ object BusinessThemeRed {
      */
     private fun isCurHomePage(baseView: IBaseView<*>): Boolean {
         return if (baseView is HomeContainerActivity) {
-            baseView.isHomeTabPage
+            baseView.isHomeTab
         } else {
             baseView is BaseMvvmFragment<*, *> && ((baseView is HomeFragment) || (baseView is EnHomeFragment))
         }

@@ -12,6 +12,7 @@ public class TakeMealRouteMapViewParams extends BaseViewParams {
     private String shopName;
     private String address;
     private String destination;
+    private String shopIcon;
 
     public TakeMealRouteMapViewParams() {
 
@@ -57,6 +58,14 @@ public class TakeMealRouteMapViewParams extends BaseViewParams {
         this.shopName = shopName;
     }
 
+    public String getShopIcon() {
+        return shopIcon;
+    }
+
+    public void setShopIcon(String shopIcon) {
+        this.shopIcon = shopIcon;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -70,6 +79,7 @@ public class TakeMealRouteMapViewParams extends BaseViewParams {
         dest.writeString(this.shopName);
         dest.writeString(this.address);
         dest.writeString(this.destination);
+        dest.writeString(this.shopIcon);
     }
 
     protected TakeMealRouteMapViewParams(Parcel in) {
@@ -78,6 +88,7 @@ public class TakeMealRouteMapViewParams extends BaseViewParams {
         this.shopName = in.readString();
         this.address = in.readString();
         this.destination = in.readString();
+        this.shopIcon = in.readString();
     }
 
     public static final Parcelable.Creator<TakeMealRouteMapViewParams> CREATOR = new Parcelable.Creator<TakeMealRouteMapViewParams>() {

@@ -156,7 +156,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
     @Override
     protected void onHandleBackPressed() {
         if (disableBack && getExtraView() != null && getExtraView().getVisibility() != View.VISIBLE) {
-            getWebClient().getWebBridge().dispatchBackPressed();
+            getWebClient().getWebBridge().notifyShow();
         } else {
             super.onHandleBackPressed();
         }
