@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.service.helper;
 
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import androidx.annotation.StringRes;
 import android.text.TextUtils;
 

@@ -170,7 +170,7 @@ public class IntegralExchangeActivity extends BaseActivity {
     private void initBottomBar(int number) {
         // No total until product details have loaded.
         if (mData == null) return;
-        int integral = mData.getIntegral();
+        long integral = mData.getIntegral();
         // Total points = unit points × quantity, e.g. 200 × 3 = 600.
         setTvText(R.id.ie_tv_all_price, String.valueOf(integral * number));
     }

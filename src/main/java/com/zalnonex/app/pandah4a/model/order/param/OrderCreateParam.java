@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zalnonex.app.pandah4a.base.base.entity.model.ParamBaseModel;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
-import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.model.order.virtual.OrderVirtual;
 import com.zalnonex.app.pandah4a.model.order.virtual.Product;
 import com.zalnonex.app.pandah4a.model.order.virtual.Store;

@@ -103,7 +103,7 @@ public class Product extends BaseShop {
      */
     private int hasPriceLabel;
 
-    private List<String> productTagArray;
+    private List<Long> productTagArray;
 
     /**
      * Held as an int; setCategoryId only accepts int values.
@@ -278,7 +278,7 @@ public class Product extends BaseShop {
         return productSkuName;
     }
 
-    public List<String> getProductTagArray() {
+    public List<Long> getProductTagArray() {
         return productTagArray;
     }
 
@@ -466,7 +466,7 @@ public class Product extends BaseShop {
         this.productSkuName = productSkuName;
     }
 
-    public void setProductTagArray(List<String> productTagArray) {
+    public void setProductTagArray(List<Long> productTagArray) {
         this.productTagArray = productTagArray;
     }
 

@@ -60,9 +60,8 @@ public class ShopcarItem extends BaseModel {
             setProductId(product.getProductId());
             setShopId(product.getShopId());
             setName(product.getProductName());
-            // Integer division by 100 drops the remainder, e.g. "1299" becomes "12". parseLong
-            // throws NumberFormatException when the price is null or not a whole number.
-            setPrice(Long.parseLong(product.getProductPrice()) / 100 + "");
+            // Integer division by 100 drops the remainder, e.g. 1299 becomes "12".
+            setPrice(product.getProductPrice() / 100 + "");
             setCount(1);
             setStore(product.getStore());
             setSkuId(product.getProductSkuId());

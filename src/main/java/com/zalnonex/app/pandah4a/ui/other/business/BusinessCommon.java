@@ -1027,7 +1027,7 @@ public class BusinessCommon {
 		newcomerRedBean.setRedPacketPricePenny(inviteRedBean.getRedPacketPrice());
 		newcomerRedBean.setRedPacketTypeId(inviteRedBean.getRedPacketType());
 		newcomerRedBean.setDiscountRate(inviteRedBean.getDiscountRate());
-		newcomerRedBean.setThresholdPrice(inviteRedBean.getThresholdPrice());
+		newcomerRedBean.setThresholdPrice((int) inviteRedBean.getThresholdPrice());
 		newcomerRedBean.setUnitSendNum(inviteRedBean.getCollectNum());
 		newcomerRedBean.setCurrency(inviteRedBean.getCurrency());
 		return newcomerRedBean;

@@ -153,8 +153,8 @@ public class ShopcarFragment extends BaseFragment implements View.OnTouchListene
         // A null product gives shop id 0, null money strings and a closed shop. This factory
         // always starts with the menu closed.
         long shopId = product == null ? 0 : product.getShopId();
-        String startSendMoneyStr = product == null ? null : product.getStartSendMoneyStr();
-        String sendMoneyStr = product == null ? null : product.getSendMoneyStr();
+        String startSendMoneyStr = product == null ? null : product.getStartSendPriceStr();
+        String sendMoneyStr = product == null ? null : product.getSendPriceStr();
         return getInstance(shopId, false, product == null ? false : product.isShopOpen(), startSendMoneyStr, sendMoneyStr, title, currency);
     }
 
@@ -190,7 +190,7 @@ public class ShopcarFragment extends BaseFragment implements View.OnTouchListene
 
     private void getOverDueGoods(List<ShopcarItem> list) {
         OrderVirtualParam param = new OrderVirtualParam();
-        param.setProductCartList(list);
+        param.setProductCartList(JsonUtils.toJson(list));
         App.getService().getOrderService().getOutProductList(param, new DefaultServiceListener() {
             @Override
             public void onFinish() {
