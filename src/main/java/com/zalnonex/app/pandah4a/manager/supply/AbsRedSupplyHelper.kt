@@ -84,7 +84,7 @@ abstract class AbsRedSupplyHelper {
 
     protected fun isSearchResult4Cur(): Boolean {
         return MyActivityManager.getInstance().currentActivity4BaseView.let {
-            (it is MainSearchActivity) && it.isSearchResultPage
+            (it is MainSearchActivity) && it.isSearchResultShown()
         }
     }
 

@@ -125,7 +125,7 @@ class NewcomerRedSupplyHelper(private val startRuleRunnable: Runnable) : AbsRedS
             }
             // On a store page the tip shows, with showType 2, only for the store that the manager
             // has recorded; on any other page nothing is shown.
-            isStorePage4Cur() && RedSupplyReminderManager.getInstance().storeId4StorePage == storeId -> {
+            isStorePage4Cur() && RedSupplyReminderManager.getInstance().getStoreId4StorePage() == storeId -> {
                 showTipView(popupDataBean, meetRuleBean, 2)
             }
         }

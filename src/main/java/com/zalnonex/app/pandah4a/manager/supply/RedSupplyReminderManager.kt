@@ -514,7 +514,7 @@ class RedSupplyReminderManager private constructor() {
                 enforceRules()
             }
         }
-        GlobalLiveDataManager.getInstance().with("event_key_activity_resume").observeForever(
+        GlobalLiveDataManager.getInstance().with<Int>("event_key_activity_resume").observeForever(
             pageChangedObserver!!
         )
     }
@@ -525,7 +525,7 @@ class RedSupplyReminderManager private constructor() {
      */
     private fun removeListenerPageChanged() {
         pageChangedObserver?.also {
-            GlobalLiveDataManager.getInstance().with("event_key_activity_resume")
+            GlobalLiveDataManager.getInstance().with<Int>("event_key_activity_resume")
                 .removeObserver(it)
         }
         pageChangedObserver = null
@@ -584,7 +584,7 @@ class RedSupplyReminderManager private constructor() {
      */
     fun registerReceiveRed4UnLogin() {
         GlobalLiveDataManager.getInstance()
-            .with("receive_un_login_visit_rule_red")
+            .with<Boolean>("receive_un_login_visit_rule_red")
             .observeForever {
                 // The key is removed before claiming, and the claim proceeds only if a pending
                 // rule exists.
@@ -612,7 +612,7 @@ class RedSupplyReminderManager private constructor() {
                                         ?: 0) > 0
                                 ) {
                                     GlobalLiveDataManager.getInstance()
-                                        .with("event_auto_received_newcomer_coupon")
+                                        .with<Int>("event_auto_received_newcomer_coupon")
                                         .postValue(1)
                                 }
                             }

@@ -78,7 +78,7 @@ class SkyRedSupplyHelper constructor(private val startRuleRunnable: Runnable) : 
     fun processRules(ruleList: List<ThemeRedReissueRuleBean>?) {
         clearAllData()
 
-        setRuleList(ruleList?.toMutableList())
+        this.ruleList = ruleList?.toMutableList()
         if (ToolList.isNullOrEmpty(ruleList)) {
             return
         }
@@ -275,7 +275,7 @@ class SkyRedSupplyHelper constructor(private val startRuleRunnable: Runnable) : 
         // Logged-in users get the refresh event even when no tip ends up shown for the current
         // page.
         if (UserManager.getInstance().hasToken()) {
-            GlobalLiveDataManager.getInstance().with("event_key_refresh_union_red").postValue(true)
+            GlobalLiveDataManager.getInstance().with<Boolean>("event_key_refresh_union_red").postValue(true)
         }
         // Each type shows its tip only on its listed pages. A tip on a store page needs that
         // page's store id to equal storeId and passes 2 as the third showTipView argument.
@@ -329,7 +329,7 @@ class SkyRedSupplyHelper constructor(private val startRuleRunnable: Runnable) : 
      * Full reset: rules, reissue flag, selected rules, timers and met records.
      */
     fun clearAllData() {
-        ToolList.clear2(getRuleList())
+        ToolList.clear2(ruleList)
         isReissue = false
         unLoginVisitRule = null
         homeVisitRule = null

@@ -85,7 +85,7 @@ class CountryTokenManager private constructor() :
     fun simulationLogout(){
         BusinessCommon.unBindPushInfo()
         CylaRaCacheOperateManager.getInstance().removeAll()
-        GlobalLiveDataManager.getInstance().with("CustomServiceWindowEvent")
+        GlobalLiveDataManager.getInstance().with<CustomServiceWindowEvent>("CustomServiceWindowEvent")
             .postValue(CustomServiceWindowEvent(false))
         UDeskConfig.getInstance().clearUDeskSession()
         ImManager.logout()
@@ -93,7 +93,7 @@ class CountryTokenManager private constructor() :
         ChatMessagePollManager.getInstance().stopPoll()
         CommonMessagePollManager.stopPoll()
         SensorsManager.getInstance().doLogoutThing()
-        MemoryDataManager.setSelectedAddressCache(null)
+        MemoryDataManager.selectedAddressCache = null
     }
 
     /**
@@ -153,7 +153,7 @@ class CountryTokenManager private constructor() :
                     CommonMessagePollManager.startPoll()
                     // The refresh signal is posted last, after every login step has been started.
                     if (isNotifyRefresh) {
-                        GlobalLiveDataManager.getInstance().with("simulation_login")
+                        GlobalLiveDataManager.getInstance().with<Boolean>("simulation_login")
                             .postValue(true)
                     }
                 }

@@ -148,7 +148,7 @@ object BusinessThemeRed {
     }
 
     internal fun notifyUnLoginRule() {
-        GlobalLiveDataManager.getInstance().with(EVENT_RECEIVE_UN_LOGIN_VISIT_THEME_RED).postValue(true)
+        GlobalLiveDataManager.getInstance().with<Boolean>(EVENT_RECEIVE_UN_LOGIN_VISIT_THEME_RED).postValue(true)
     }
 
     /**

@@ -128,7 +128,7 @@ class NormalReactActivity : BaseReactActivity<NormalReactViewParams, NormalReact
         // Any of these four codes sends the JS event and posts a balance change.
         if (isGiftCardRechargeResult(resultModel)) {
             emitDeviceEvent("GiftCardRechargeSuccessful")
-            LiveDataCache.getInstance().getLiveData("event_key_balance_change")
+            LiveDataCache.getInstance().getLiveData<Boolean>("event_key_balance_change")
                 .postValue(true)
         }
     }
