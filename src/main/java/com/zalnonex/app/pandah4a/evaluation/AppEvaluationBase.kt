@@ -15,7 +15,7 @@ import java.util.function.Consumer
 /**
  * Asks the user to rate the app, either in the store or through an in-app review.
  */
-abstract class AppEvaluationBase(val activity: BaseActivity) {
+abstract class AppEvaluationBase(val activity: BaseActivity<*, *>) {
     companion object
 
     val storeIntent: Intent

@@ -13,7 +13,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.ixrotix.panda.android.lib.tool.other.MainHandler
 
-class AppEvaluationHelper(activity: BaseActivity) : BaseAppEvaluationHelper(activity) {
+class AppEvaluationHelper(activity: BaseActivity<*, *>) : BaseAppEvaluationHelper(activity) {
 
     private val manager by lazy { ReviewManagerFactory.create(activity) }
     private var startEvaluationTime = 0L

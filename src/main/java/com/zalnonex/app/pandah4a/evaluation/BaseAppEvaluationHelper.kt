@@ -17,11 +17,11 @@ import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
 import com.zalnonex.app.pandah4a.manager.MemoryDataManager
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
-import com.ixrotix.panda.android.lib.bi.tracker.event.EventParamMap
+import app.analytics.params.MapBuilder
 import com.ixrotix.panda.android.lib.tool.ToolText
 import java.util.function.Consumer
 
-abstract class BaseAppEvaluationHelper(val activity: BaseActivity) {
+abstract class BaseAppEvaluationHelper(val activity: BaseActivity<*, *>) {
 
     companion object {
         const val HUA_WEI_APP_STORE_PACKAGE_NAME = "com.huawei.appmarket"
@@ -58,19 +58,19 @@ abstract class BaseAppEvaluationHelper(val activity: BaseActivity) {
         }
         // The time is stored as the dialog is about to open, whatever the user later picks.
         UserConfig.getInstance().setShowAppEvaluationTime().apply()
-        baseView.navi.showDialog("/app/evaluation/AppEvaluationTipsDialogFragment") { _, resultCode, _ ->
+        baseView.navi.showDialogForResult("/app/evaluation/AppEvaluationTipsDialogFragment") { _, resultCode, _ ->
             when (resultCode) {
                 2052 -> {
                     startAppEvaluation()
                     sendAsoEvaluateEvent(baseView, "aso_click") {
-                        it["element_content"] = "去评分"
+                        it.put("element_content", "去评分")
                     }
                 }
                 2053 -> sendAsoEvaluateEvent(
                     baseView,
                     "aso_click"
                 ) {
-                    it["element_content"] = "取消"
+                    it.put("element_content", "取消")
                 }
                 else -> {
                 }
@@ -79,14 +79,14 @@ abstract class BaseAppEvaluationHelper(val activity: BaseActivity) {
 
         // This event is sent right after the dialog is requested, apart from the result callback.
         sendAsoEvaluateEvent(baseView, "aso_praise_request") {
-            it["aso_scene_types"] = sceneTypes
+            it.put("aso_scene_types", sceneTypes)
         }
     }
 
     private fun sendAsoEvaluateEvent(
         baseView: IBaseView<*>,
         eventName: String,
-        paramMapCallback: Consumer<EventParamMap<String, Any>>? = null,
+        paramMapCallback: Consumer<MapBuilder<String, Any>>? = null,
     ) {
         baseView.analy.sendEvent(eventName, paramMapCallback)
     }

@@ -7,7 +7,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import scheduler.TaskScheduler
 
-class InAppReviewHelper(activity: BaseActivity) : AppEvaluationBase(activity) {
+class InAppReviewHelper(activity: BaseActivity<*, *>) : AppEvaluationBase(activity) {
     companion object
 
     /**
@@ -18,7 +18,7 @@ class InAppReviewHelper(activity: BaseActivity) : AppEvaluationBase(activity) {
     private var timeoutTask: ReviewTimeoutTask? = null
     private var requestTimeMillis: Long = 0
 
-    private fun createReviewManager(activity: BaseActivity): ReviewManager {
+    private fun createReviewManager(activity: BaseActivity<*, *>): ReviewManager {
         return ReviewManagerFactory.create(activity)
     }
 

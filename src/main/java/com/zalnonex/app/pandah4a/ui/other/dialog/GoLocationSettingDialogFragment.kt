@@ -102,7 +102,7 @@ class GoLocationSettingDialogFragment : BaseMvvmBottomSheetDialogFragment<BaseVi
         if (CollectionUtils.size(list) == 0) {
             return null
         }
-        val systemLocale = LanguageManager.getInstance().androidSystemLocale
+        val systemLocale = LanguageManager.getInstance().systemLocale
         val matchList =
             list?.filter { systemLocale.language.contains(it.language) }
         // With no match, the first entry of the list is used as the fallback.

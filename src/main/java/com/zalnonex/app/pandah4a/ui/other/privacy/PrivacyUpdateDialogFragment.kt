@@ -550,7 +550,7 @@ class PrivacyUpdateDialogFragment : BaseAnalyticsDialogFragment<PrivacyUpdateVie
     }
 
     private fun sendClickEvent(option: String) {
-        analy.sendEvent("popup_option_click") { r: MapBuilder ->
+        analy.sendEvent("popup_option_click") { r: MapBuilder<String, Any> ->
             r.put("popup_id", viewParams.popupPublishedBean.popupId.toString())
                 .put("option_name", option)
         }

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.StatusBarUtil
 import app.tracker.PageInfo
 
-@Route(path = PATH, extras = 1)
+@Route(path = NormalReactActivity.PATH, extras = 1)
 class NormalReactActivity : BaseReactActivity<NormalReactViewParams, NormalReactViewModel>() {
 
     /**
@@ -60,7 +60,7 @@ class NormalReactActivity : BaseReactActivity<NormalReactViewParams, NormalReact
                 this
             )
         }
-        analytics.addCommitters(createEventCommitters())
+        analytics.onTrackersChanged(createEventCommitters())
         return analytics
     }
 
@@ -83,7 +83,7 @@ class NormalReactActivity : BaseReactActivity<NormalReactViewParams, NormalReact
      * Registering the same actionCode again replaces the earlier handler.
      */
     fun registerService(service: BaseNativeHandler) {
-        getServiceRegistry()[service.actionCode] = service
+        getServiceRegistry()[service.getActionCode()] = service
     }
 
     /**
@@ -91,7 +91,7 @@ class NormalReactActivity : BaseReactActivity<NormalReactViewParams, NormalReact
      * another instance.
      */
     fun unregisterService(service: BaseNativeHandler) {
-        getServiceRegistry().remove(service.actionCode)
+        getServiceRegistry().remove(service.getActionCode())
     }
 
     @SuppressLint("VisibleForTests")

@@ -159,16 +159,16 @@ class InviteFloatIconHelper(
 
     private fun trackResourceClick(linkId: String?, closeFlag: Int = 0) {
         baseView.analy.trackEvent("resource_click") {
-            addResourceClickProps(closeFlag, linkId, this)
+            addResourceClickProps(closeFlag, linkId, it)
         }
     }
 
     private fun addResourceClickProps(closeFlag: Int, linkId: String?, params: MapBuilder<String, Any>) {
-        params.add(
+        params.put(
             "resource_area",
             if (isCommunityPage()) "社群首页悬浮icon" else "推荐有奖icon"
-        ).add("is_close_popup", closeFlag)
-            .add("link_id", linkId)
+        ).put("is_close_popup", closeFlag)
+            .put("link_id", linkId)
     }
 
     private fun bindBubbleIcon(list: List<InviteItemBean>?) {

@@ -42,11 +42,9 @@ class CustomerServiceTypeDialogFragment :
         }
     }
 
-    override val contentViewResId: Int
-        get() = LayoutIds.fragment_dialog_custom_service_type_select
+    override fun getContentViewResId(): Int = LayoutIds.fragment_dialog_custom_service_type_select
 
-    override val viewModelClass: Class<CustomerServiceTypeViewModel>
-        get() = CustomerServiceTypeViewModel::class.java
+    override fun getViewModelClass(): Class<CustomerServiceTypeViewModel> = CustomerServiceTypeViewModel::class.java
 
     override fun initListener(argsBundle: Bundle) {
         views.setOnClick(tvCancel, tvBusinessConsulting, tvOrderComplaint)
