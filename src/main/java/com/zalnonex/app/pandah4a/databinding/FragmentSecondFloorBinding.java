@@ -31,6 +31,9 @@ public final class FragmentSecondFloorBinding implements ViewBinding {
   public final ImageView ivBtnBack;
 
   @NonNull
+  public final ConstraintLayout clSecondFloorRedAnim;
+
+  @NonNull
   public final ImageView ivSecondFloorAnimFirst;
 
   @NonNull
@@ -46,12 +49,13 @@ public final class FragmentSecondFloorBinding implements ViewBinding {
   public final View vRedArea;
 
   private FragmentSecondFloorBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout contentLayout, @NonNull ImageView ivBtnBack,
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageView ivBtnBack, @NonNull ConstraintLayout clSecondFloorRedAnim,
       @NonNull ImageView ivSecondFloorAnimFirst, @NonNull RecyclerView rvRed,
       @NonNull TextView tvClickReceive, @NonNull View vClickArea, @NonNull View vRedArea) {
     this.root = root;
     this.contentLayout = contentLayout;
     this.ivBtnBack = ivBtnBack;
+    this.clSecondFloorRedAnim = clSecondFloorRedAnim;
     this.ivSecondFloorAnimFirst = ivSecondFloorAnimFirst;
     this.rvRed = rvRed;
     this.tvClickReceive = tvClickReceive;
@@ -80,6 +84,12 @@ public final class FragmentSecondFloorBinding implements ViewBinding {
       id = ViewIds.iv_btn_back;
       ImageView ivBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnBack == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cl_second_floor_red_anim;
+      ConstraintLayout clSecondFloorRedAnim = ViewBindings.findChildViewById(rootView, id);
+      if (clSecondFloorRedAnim == null) {
         break missingId;
       }
 
@@ -115,7 +125,7 @@ public final class FragmentSecondFloorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSecondFloorBinding((ConstraintLayout) rootView, contentLayout, ivBtnBack,
+      return new FragmentSecondFloorBinding((ConstraintLayout) rootView, contentLayout, ivBtnBack, clSecondFloorRedAnim,
           ivSecondFloorAnimFirst, rvRed, tvClickReceive, vClickArea, vRedArea);
     }
     String missingId = rootView.getResources().getResourceName(id);

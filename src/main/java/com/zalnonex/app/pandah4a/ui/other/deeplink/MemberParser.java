@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator;
+import login.LoginHelper;
 import com.zalnonex.app.pandah4a.ui.pay.member.entity.OpenVipViewParams;
 
 public class MemberParser extends BaseDeepLinkParser {
@@ -14,7 +14,7 @@ public class MemberParser extends BaseDeepLinkParser {
     public void parse(@NonNull IBaseView<?> activityHost, @NonNull Uri uri) {
         // A logged-out user is sent to login. The member page is not opened in this call.
         if (!LoginManager2.getInstance().isLogin()) {
-            LoginNavigator.toLogin(activityHost);
+            LoginHelper.navigateToLogin(activityHost);
         } else {
             activityHost.getNavi().navigateWithParams("/app/ui/account/member/OpenVipActivity", new OpenVipViewParams());
         }

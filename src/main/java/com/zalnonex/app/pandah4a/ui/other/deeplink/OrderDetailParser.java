@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator;
+import login.LoginHelper;
 import com.zalnonex.app.pandah4a.ui.account.order.detail.main.entity.OrderDetailsViewParams;
 import com.ixrotix.panda.android.lib.tool.UrlParamUtils;
 
@@ -20,7 +20,7 @@ public class OrderDetailParser extends BaseDeepLinkParser {
         // Login is required first. A logged-out user only gets the login screen, and the order
         // number is not read.
         if (!LoginManager2.getInstance().isLogin()) {
-            LoginNavigator.toLogin(activityHost);
+            LoginHelper.navigateToLogin(activityHost);
         } else {
             // The order number is taken from the "orderSn" query parameter of the full Uri string.
             String orderSn = UrlParamUtils.getParam(uri.toString(), "orderSn");
