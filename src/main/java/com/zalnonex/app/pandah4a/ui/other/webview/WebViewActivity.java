@@ -31,7 +31,7 @@ import app.web.WebNavigator;
 import java.util.ArrayList;
 import java.util.List;
 
-@Route(path = PATH, extras = 1)
+@Route(path = WebViewActivity.PATH, extras = 1)
 public class WebViewActivity extends BaseProtocolWebViewActivity<WebViewViewParams, DefaultWebViewViewModel> {
 
     public static final String PATH = "/app/ui/other/webview/WebViewActivity";
