@@ -38,7 +38,7 @@ public final class ActivityStoreProductRankBinding implements ViewBinding {
     public final CoordinatorLayout clProductContainer;
 
     @NonNull
-    public final EnStoreCartLayout clSimpleCylaRa;
+    public final EnStoreCartLayout clSimpleShopBag;
 
     @NonNull
     public final FrameLayout flShopCar;
@@ -69,7 +69,7 @@ public final class ActivityStoreProductRankBinding implements ViewBinding {
 
     private ActivityStoreProductRankBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout ablTitle,
                                             @NonNull CoordinatorLayout clProductContainer,
-                                            @NonNull EnStoreCartLayout clSimpleCylaRa,
+                                            @NonNull EnStoreCartLayout clSimpleShopBag,
                                             @NonNull FrameLayout flShopCar, @NonNull ImageView ivLeftOrnamental,
                                             @NonNull ImageView ivRightOrnamental, @NonNull ImageView ivTop,
                                             @NonNull RecyclerView rvContent,
@@ -79,7 +79,7 @@ public final class ActivityStoreProductRankBinding implements ViewBinding {
         this.rootView = rootView;
         this.ablTitle = ablTitle;
         this.clProductContainer = clProductContainer;
-        this.clSimpleCylaRa = clSimpleCylaRa;
+        this.clSimpleShopBag = clSimpleShopBag;
         this.flShopCar = flShopCar;
         this.ivLeftOrnamental = ivLeftOrnamental;
         this.ivRightOrnamental = ivRightOrnamental;
@@ -123,8 +123,8 @@ public final class ActivityStoreProductRankBinding implements ViewBinding {
             }
 
             id = ViewIds.cl_simple_shop_bag;
-            EnStoreCartLayout clSimpleCylaRa = ViewBindings.findChildViewById(rootView, id);
-            if (clSimpleCylaRa == null) {
+            EnStoreCartLayout clSimpleShopBag = ViewBindings.findChildViewById(rootView, id);
+            if (clSimpleShopBag == null) {
                 break missingId;
             }
 
@@ -185,7 +185,7 @@ public final class ActivityStoreProductRankBinding implements ViewBinding {
             // The root must be a ConstraintLayout. Any other root type passes every lookup and
             // then fails this cast with ClassCastException.
             return new ActivityStoreProductRankBinding((ConstraintLayout) rootView, ablTitle,
-                    clProductContainer, clSimpleCylaRa, flShopCar, ivLeftOrnamental, ivRightOrnamental, ivTop,
+                    clProductContainer, clSimpleShopBag, flShopCar, ivLeftOrnamental, ivRightOrnamental, ivTop,
                     rvContent, toolbarExtMainView, tvTopTip, tvTopTitle, vHeaderSpace);
         }
         // id still holds the lookup that failed, so the message carries that view's resource name.

@@ -23,16 +23,16 @@ public final class FragmentFreshStoreProductListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView contentList;
+  public final RecyclerView rvContent;
 
   @NonNull
-  public final View skeletonView;
+  public final View vSkeleton;
 
   private FragmentFreshStoreProductListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView contentList, @NonNull View skeletonView) {
+      @NonNull RecyclerView rvContent, @NonNull View vSkeleton) {
     this.rootView = rootView;
-    this.contentList = contentList;
-    this.skeletonView = skeletonView;
+    this.rvContent = rvContent;
+    this.vSkeleton = vSkeleton;
   }
 
   @Override
@@ -58,21 +58,21 @@ public final class FragmentFreshStoreProductListBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.rv_content;
-      RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
-      if (contentList == null) {
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
         break missingId;
       }
 
       id = ViewIds.v_skeleton;
-      View skeletonView = ViewBindings.findChildViewById(rootView, id);
-      if (skeletonView == null) {
+      View vSkeleton = ViewBindings.findChildViewById(rootView, id);
+      if (vSkeleton == null) {
         break missingId;
       }
 
       // If both ids are present but the root is not a ConstraintLayout, this cast throws
       // ClassCastException instead of the missing-view error.
-      return new FragmentFreshStoreProductListBinding((ConstraintLayout) rootView, contentList,
-          skeletonView);
+      return new FragmentFreshStoreProductListBinding((ConstraintLayout) rootView, rvContent,
+          vSkeleton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,16 +30,16 @@ public final class FragmentMainSearchContainerBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     @NonNull
-    public final AppBarLayout topAppBar;
+    public final AppBarLayout ablTop;
 
     @NonNull
-    public final ConstraintLayout brandZoneLayout;
+    public final ConstraintLayout clBrandZone;
 
     /**
      * A ConstraintLayout found under cl_tab, not a Material TabLayout.
      */
     @NonNull
-    public final ConstraintLayout tabLayout;
+    public final ConstraintLayout clTab;
 
     @NonNull
     public final FrameLayout flResultContainer;
@@ -52,22 +52,22 @@ public final class FragmentMainSearchContainerBinding implements ViewBinding {
     public final Group gTab;
 
     @NonNull
-    public final ImageView brandZoneImage;
+    public final ImageView ivBrandZoneImage;
 
     @NonNull
-    public final ImageView brandZoneLogo;
+    public final ImageView ivBrandZoneLogo;
 
     @NonNull
-    public final TextView brandZoneActivityText;
+    public final TextView tvBrandZoneActivity;
 
     @NonNull
-    public final TextView brandZoneAdText;
+    public final TextView tvBrandZoneAd;
 
     @NonNull
-    public final TextView brandZoneEnterText;
+    public final TextView tvBrandZoneEnter;
 
     @NonNull
-    public final TextView brandZoneNameText;
+    public final TextView tvBrandZoneName;
 
     @NonNull
     public final TextView tvTabGroup;
@@ -85,33 +85,33 @@ public final class FragmentMainSearchContainerBinding implements ViewBinding {
      * Private, so only bind creates instances, after every lookup has returned non-null.
      */
     private FragmentMainSearchContainerBinding(@NonNull CoordinatorLayout rootView,
-                                               @NonNull AppBarLayout topAppBar,
-                                               @NonNull ConstraintLayout brandZoneLayout,
-                                               @NonNull ConstraintLayout tabLayout,
+                                               @NonNull AppBarLayout ablTop,
+                                               @NonNull ConstraintLayout clBrandZone,
+                                               @NonNull ConstraintLayout clTab,
                                                @NonNull FrameLayout flResultContainer,
                                                @NonNull Group gTab,
-                                               @NonNull ImageView brandZoneImage,
-                                               @NonNull ImageView brandZoneLogo,
-                                               @NonNull TextView brandZoneActivityText,
-                                               @NonNull TextView brandZoneAdText,
-                                               @NonNull TextView brandZoneEnterText,
-                                               @NonNull TextView brandZoneNameText,
+                                               @NonNull ImageView ivBrandZoneImage,
+                                               @NonNull ImageView ivBrandZoneLogo,
+                                               @NonNull TextView tvBrandZoneActivity,
+                                               @NonNull TextView tvBrandZoneAd,
+                                               @NonNull TextView tvBrandZoneEnter,
+                                               @NonNull TextView tvBrandZoneName,
                                                @NonNull TextView tvTabGroup,
                                                @NonNull TextView tvTabTakeout,
                                                @NonNull View vTabLine,
                                                @NonNull View vTop) {
         this.rootView = rootView;
-        this.topAppBar = topAppBar;
-        this.brandZoneLayout = brandZoneLayout;
-        this.tabLayout = tabLayout;
+        this.ablTop = ablTop;
+        this.clBrandZone = clBrandZone;
+        this.clTab = clTab;
         this.flResultContainer = flResultContainer;
         this.gTab = gTab;
-        this.brandZoneImage = brandZoneImage;
-        this.brandZoneLogo = brandZoneLogo;
-        this.brandZoneActivityText = brandZoneActivityText;
-        this.brandZoneAdText = brandZoneAdText;
-        this.brandZoneEnterText = brandZoneEnterText;
-        this.brandZoneNameText = brandZoneNameText;
+        this.ivBrandZoneImage = ivBrandZoneImage;
+        this.ivBrandZoneLogo = ivBrandZoneLogo;
+        this.tvBrandZoneActivity = tvBrandZoneActivity;
+        this.tvBrandZoneAd = tvBrandZoneAd;
+        this.tvBrandZoneEnter = tvBrandZoneEnter;
+        this.tvBrandZoneName = tvBrandZoneName;
         this.tvTabGroup = tvTabGroup;
         this.tvTabTakeout = tvTabTakeout;
         this.vTabLine = vTabLine;
@@ -149,20 +149,20 @@ public final class FragmentMainSearchContainerBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.abl_top;
-            AppBarLayout topAppBar = ViewBindings.findChildViewById(rootView, id);
-            if (topAppBar == null) {
+            AppBarLayout ablTop = ViewBindings.findChildViewById(rootView, id);
+            if (ablTop == null) {
                 break missingId;
             }
 
             id = ViewIds.cl_brand_zone;
-            ConstraintLayout brandZoneLayout = ViewBindings.findChildViewById(rootView, id);
-            if (brandZoneLayout == null) {
+            ConstraintLayout clBrandZone = ViewBindings.findChildViewById(rootView, id);
+            if (clBrandZone == null) {
                 break missingId;
             }
 
             id = ViewIds.cl_tab;
-            ConstraintLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-            if (tabLayout == null) {
+            ConstraintLayout clTab = ViewBindings.findChildViewById(rootView, id);
+            if (clTab == null) {
                 break missingId;
             }
 
@@ -181,38 +181,38 @@ public final class FragmentMainSearchContainerBinding implements ViewBinding {
             }
 
             id = ViewIds.iv_brand_zone_image;
-            ImageView brandZoneImage = ViewBindings.findChildViewById(rootView, id);
-            if (brandZoneImage == null) {
+            ImageView ivBrandZoneImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivBrandZoneImage == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_brand_zone_logo;
-            ImageView brandZoneLogo = ViewBindings.findChildViewById(rootView, id);
-            if (brandZoneLogo == null) {
+            ImageView ivBrandZoneLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivBrandZoneLogo == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_brand_zone_activity;
-            TextView brandZoneActivityText = ViewBindings.findChildViewById(rootView, id);
-            if (brandZoneActivityText == null) {
+            TextView tvBrandZoneActivity = ViewBindings.findChildViewById(rootView, id);
+            if (tvBrandZoneActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_brand_zone_ad;
-            TextView brandZoneAdText = ViewBindings.findChildViewById(rootView, id);
-            if (brandZoneAdText == null) {
+            TextView tvBrandZoneAd = ViewBindings.findChildViewById(rootView, id);
+            if (tvBrandZoneAd == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_brand_zone_enter;
-            TextView brandZoneEnterText = ViewBindings.findChildViewById(rootView, id);
-            if (brandZoneEnterText == null) {
+            TextView tvBrandZoneEnter = ViewBindings.findChildViewById(rootView, id);
+            if (tvBrandZoneEnter == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_brand_zone_name;
-            TextView brandZoneNameText = ViewBindings.findChildViewById(rootView, id);
-            if (brandZoneNameText == null) {
+            TextView tvBrandZoneName = ViewBindings.findChildViewById(rootView, id);
+            if (tvBrandZoneName == null) {
                 break missingId;
             }
 
@@ -242,9 +242,9 @@ public final class FragmentMainSearchContainerBinding implements ViewBinding {
 
             // Casts to CoordinatorLayout, matching getRoot's return type. A different root type
             // throws here.
-            return new FragmentMainSearchContainerBinding((CoordinatorLayout) rootView, topAppBar, brandZoneLayout,
-                    tabLayout, flResultContainer, gTab, brandZoneImage, brandZoneLogo, brandZoneActivityText,
-                    brandZoneAdText, brandZoneEnterText, brandZoneNameText, tvTabGroup, tvTabTakeout, vTabLine,
+            return new FragmentMainSearchContainerBinding((CoordinatorLayout) rootView, ablTop, clBrandZone,
+                    clTab, flResultContainer, gTab, ivBrandZoneImage, ivBrandZoneLogo, tvBrandZoneActivity,
+                    tvBrandZoneAd, tvBrandZoneEnter, tvBrandZoneName, tvTabGroup, tvTabTakeout, vTabLine,
                     vTop);
         }
         // Reached only after a break. Only the first absent ID is named, even if later ones are

@@ -20,12 +20,12 @@ public final class LayoutCheckOutCalsaTecUserInfoBinding implements ViewBinding 
   private final CheckOutMoreButtonLayout rootView;
 
   @NonNull
-  public final CheckOutMoreButtonLayout userInfoLayout;
+  public final CheckOutMoreButtonLayout layoutCalsaTecUserInfo;
 
   private LayoutCheckOutCalsaTecUserInfoBinding(@NonNull CheckOutMoreButtonLayout rootView,
-      @NonNull CheckOutMoreButtonLayout userInfoLayout) {
+      @NonNull CheckOutMoreButtonLayout layoutCalsaTecUserInfo) {
     this.rootView = rootView;
-    this.userInfoLayout = userInfoLayout;
+    this.layoutCalsaTecUserInfo = layoutCalsaTecUserInfo;
   }
 
   @Override
@@ -55,8 +55,8 @@ public final class LayoutCheckOutCalsaTecUserInfoBinding implements ViewBinding 
 
     // This is the root itself, so both fields hold the same view; a root of another type throws
     // ClassCastException here.
-    CheckOutMoreButtonLayout userInfoLayout = (CheckOutMoreButtonLayout) rootView;
+    CheckOutMoreButtonLayout layoutCalsaTecUserInfo = (CheckOutMoreButtonLayout) rootView;
 
-    return new LayoutCheckOutCalsaTecUserInfoBinding((CheckOutMoreButtonLayout) rootView, userInfoLayout);
+    return new LayoutCheckOutCalsaTecUserInfoBinding((CheckOutMoreButtonLayout) rootView, layoutCalsaTecUserInfo);
   }
 }

@@ -31,10 +31,10 @@ public final class LayoutGroupAddressHeaderBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final ClearEditText nameInput;
+  public final ClearEditText etName;
 
   @NonNull
-  public final PhoneEditText phoneInput;
+  public final PhoneEditText etPhone;
 
   @NonNull
   public final View line;
@@ -53,13 +53,13 @@ public final class LayoutGroupAddressHeaderBinding implements ViewBinding {
    * found.
    */
   private LayoutGroupAddressHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View divider, @NonNull ClearEditText nameInput, @NonNull PhoneEditText phoneInput,
+      @NonNull View divider, @NonNull ClearEditText etName, @NonNull PhoneEditText etPhone,
       @NonNull View line, @NonNull TextView nameText, @NonNull TextView phoneText,
       @NonNull TextView phoneCodeText) {
     this.rootView = rootView;
     this.divider = divider;
-    this.nameInput = nameInput;
-    this.phoneInput = phoneInput;
+    this.etName = etName;
+    this.etPhone = etPhone;
     this.line = line;
     this.nameText = nameText;
     this.phoneText = phoneText;
@@ -107,14 +107,14 @@ public final class LayoutGroupAddressHeaderBinding implements ViewBinding {
       }
 
       id = ViewIds.et_name;
-      ClearEditText nameInput = ViewBindings.findChildViewById(rootView, id);
-      if (nameInput == null) {
+      ClearEditText etName = ViewBindings.findChildViewById(rootView, id);
+      if (etName == null) {
         break missingId;
       }
 
       id = ViewIds.et_phone;
-      PhoneEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
+      PhoneEditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etPhone == null) {
         break missingId;
       }
 
@@ -142,8 +142,8 @@ public final class LayoutGroupAddressHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutGroupAddressHeaderBinding((ConstraintLayout) rootView, divider, nameInput,
-          phoneInput, line, nameText, phoneText, phoneCodeText);
+      return new LayoutGroupAddressHeaderBinding((ConstraintLayout) rootView, divider, etName,
+          etPhone, line, nameText, phoneText, phoneCodeText);
     }
     // Turns the numeric id into its resource name so the message reads as the id name, not as an
     // integer.

@@ -242,7 +242,7 @@ public class HomePagerActivity extends Activity {
         // else goes to the push parser.
         if (data.startsWith(BaseApplication.getInstance()
                 .getAppConfig()
-                .getDomain())) {
+                .getProtocolPrefix())) {
             handleUrl(data);
             return;
         }

@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.net.http.response.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.ui.account.intergral.detail.entity.IntegralDetailViewParams;
 import com.zalnonex.app.pandah4a.ui.account.intergral.entity.IntegralIndex;
 import com.zalnonex.app.pandah4a.ui.account.intergral.entity.IntegralPro;
-import com.zalnonex.app.pandah4a.ui.account.intergral.list.entity.IntegralProductListViewParams;
+import com.zalnonex.app.pandah4a.ui.account.intergral.list.entity.IntegralProductsViewParams;
 import com.zalnonex.app.pandah4a.ui.other.intergral.adapter.FindRvAdapter;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.WebChangeLinkHelper;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
@@ -193,7 +193,7 @@ public class FindActivity extends BaseActivity<BaseViewParams, ActivityViewModel
 
             @Override
             public void onCategoryClick(Category item) {
-                getNavi().navigateWithParams("/app/ui/account/intergral/IntegralProListActivity", new IntegralProductListViewParams(item.getCategoryId(), item.getCategoryName()));
+                getNavi().navigateWithParams("/app/ui/account/intergral/IntegralProListActivity", new IntegralProductsViewParams(item.getCategoryId(), item.getCategoryName()));
             }
 
             @Override
