@@ -76,7 +76,7 @@ object BusinessThemeRed {
      */
     private fun isCurHomePage(baseView: IBaseView<*>): Boolean {
         return if (baseView is HomeContainerActivity) {
-            baseView.isHomeTabPage
+            baseView.isHomeTab
         } else {
             baseView is BaseMvvmFragment<*, *> && ((baseView is HomeFragment) || (baseView is EnHomeFragment))
         }
@@ -148,7 +148,7 @@ object BusinessThemeRed {
     }
 
     internal fun notifyUnLoginRule() {
-        GlobalLiveDataManager.getInstance().with(EVENT_RECEIVE_UN_LOGIN_VISIT_THEME_RED).postValue(true)
+        GlobalLiveDataManager.getInstance().with<Boolean>(EVENT_RECEIVE_UN_LOGIN_VISIT_THEME_RED).postValue(true)
     }
 
     /**
