@@ -272,6 +272,13 @@ public abstract class NormalDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
+     * 设置 Header 点击监听
+     */
+    public void setOnHeaderClickListener(OnHeaderClickListener listener) {
+        this.clickListener = listener;
+    }
+
+    /**
      * Header点击监听器
      */
     public interface OnHeaderClickListener {

@@ -24,7 +24,7 @@ object ToolList {
     fun <V> clear(receiver: MutableList<V>?) = receiver.clear()
 
     @JvmStatic
-    fun <V> clear2(receiver: MutableList<V>?) = receiver.clear2()
+    fun clear2(receiver: List<*>?) = (receiver as? MutableList<*>).clear2()
 
     @JvmStatic
     fun hasPosition(receiver: List<*>?, position: Int): Boolean = receiver.hasPosition(position)

@@ -96,6 +96,13 @@ public interface IView {
     }
 
     /**
+     * 同 {@link #setOnClickListener(View...)}
+     */
+    default void setOnClick(View... views) {
+        setOnClickListener(views);
+    }
+
+    /**
      * 同 {@link #setOnClickListener(int...)}
      */
     default void setClickListener(int... ids) {

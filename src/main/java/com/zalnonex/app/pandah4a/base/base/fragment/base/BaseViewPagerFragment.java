@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.base.base.fragment.base;
 
+import app.tracker.PageInfo;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -303,4 +304,18 @@ public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TVie
 
     @Override
     public abstract int getViewCode();
+
+    /**
+     * The page of the parent fragment, else of the activity (as BaseMvvmFragment's).
+     */
+    @Override
+    public PageInfo getPage() {
+        if (getParentFragment() instanceof BaseMvvmFragment) {
+            return ((BaseMvvmFragment) getParentFragment()).getPage();
+        }
+        if (getActivity() instanceof BaseMvvmActivity) {
+            return ((BaseMvvmActivity) getActivity()).getPage();
+        }
+        return null;
+    }
 }
