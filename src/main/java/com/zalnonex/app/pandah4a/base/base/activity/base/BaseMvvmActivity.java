@@ -22,6 +22,7 @@ import app.navigation2.Navigator2;
 
 import analytics.event.PageEventEmitter;
 
+import com.zalnonex.app.pandah4a.base.base.fragment.base.bridge.IFragmentBridge;
 import com.zalnonex.app.pandah4a.base.base.interceptor.clicker.IViewClickerInterceptor;
 import com.zalnonex.app.pandah4a.base.base.interceptor.clicker.ViewClickerInterceptor;
 
@@ -55,7 +56,7 @@ import app.base.LoadingView;
  * 描述：Mvvm 的 Activity 基类。
  */
 public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>>
-        extends AppCompatActivity implements IBaseView<TParams>, View.OnClickListener {
+        extends AppCompatActivity implements IBaseView<TParams>, View.OnClickListener, IFragmentBridge {
 
     protected LoadingView messageBox;
 
