@@ -93,6 +93,11 @@ abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseView
         TrackInstrument.trackViewOnClick(v)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
+
+    /**
+     * The page's clicks go to onClick (as in BaseMvvmActivity).
+     */
+    override fun getViewOnClickListener(): View.OnClickListener = this
     // </editor-fold>
 
     override fun getNavi(): NavigationApi {
