@@ -104,7 +104,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 // A suggested word starts a new search through the host activity, only if it
                 // implements SearchInputView; empty words are ignored.
                 val callback = activityCtx as? SearchInputView
-                callback?.startSearch(it, "大家都在搜", null)
+                callback?.submitSearch(it, "大家都在搜", null)
             }
         }
     }
@@ -185,7 +185,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 }
 
                 val horizontalOffset = when {
-                    PropertiesConfig.isNewCardStyle() -> {
+                    com.zalnonex.app.pandah4a.base.common.config.properties.PropertiesConfig.isStoreCardNewType() -> {
                         when (binderModel) {
                             is MainSearchStoreBinderModel -> 0
                             else -> DensityUtils.dp2px(10f)
