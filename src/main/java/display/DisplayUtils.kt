@@ -18,6 +18,12 @@ fun dpToPx(pixel: Float): Float {
 }
 
 /**
+ * The same, called on the dp value (8F.dpToPx()).
+ */
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Float = dpToPx(this)
+
+/**
  * Adding 0.5 before truncating rounds positive values to the nearest pixel: 10.4 gives 10 and 10.6
  * gives 11.
  */
@@ -42,4 +48,20 @@ private fun getDisplayMetrics(context: Context): DisplayMetrics {
 fun getScreenSize(context: Context):IntArray {
     val metrics = getDisplayMetrics(context)
     return intArrayOf(metrics.widthPixels, metrics.heightPixels)
+}
+
+/**
+ * The same conversions for the callers that reach them through DisplayUtils: dpToPx gives whole
+ * pixels (rounded as dpToPxRounded), dpToPxF the exact value.
+ */
+object DisplayUtils {
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = dpToPxRounded(dp)
+
+    @JvmStatic
+    fun dpToPxF(dp: Float): Float = display.dpToPx(dp)
+
+    @JvmStatic
+    fun dpToPxRounded(dp: Float): Int = display.dpToPxRounded(dp)
 }

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.SystemClock
 import android.util.Base64
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api2.UserApi
 import app.flags.ActivityStack
@@ -14,7 +15,7 @@ import app.resources3.StringIds
 import app.shortcut.AppState
 import app.resources3.StringIds as AppStringIds
 import app.util3.AppEnvUtil
-import captcha.CaptchaManager
+import app.dialog.CaptchaVerifier as CaptchaManager
 import captcha.geetest.GeeTestCaptchaVerifier
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
@@ -134,15 +135,17 @@ class CaptchaVerifier(
 
             // When the top activity is not a FragmentActivity, no dialog is shown and the callback
             // is never called.
-            CaptchaManager.getInstance().createVerifyHelper(this)
-                .setImageProvider { loadCaptchaImage(params.captchaToken) }
-                .setCallback(ImageCaptchaCallback(captchaCheckInfo, this@CaptchaVerifier, params, callback, showFirst, this))
+            CaptchaManager.instance.createVerifyHelper(this)
+                .withImageDataProvider(object : kotlin.jvm.functions.Function0<LiveData<Bitmap>> {
+                    override fun invoke(): LiveData<Bitmap> = loadCaptchaImage(params.captchaToken)
+                })
+                .withVerifyResultListener(ImageCaptchaCallback(captchaCheckInfo, this@CaptchaVerifier, params, callback, showFirst, this))
                 .show()
         }
     }
 
     /** Loads the captcha image */
-    private fun loadCaptchaImage(captchaToken: String): MutableLiveData<Bitmap> {
+    private fun loadCaptchaImage(captchaToken: String): LiveData<Bitmap> {
         // Returned empty straight away and filled once the request succeeds. If decoding fails it
         // stays empty.
         val data = MutableLiveData<Bitmap>()
@@ -212,7 +215,7 @@ class CaptchaVerifier(
         showFirst: Boolean,
     ) {
         (ActivityStack.getInstance().topActivity as? FragmentActivity)?.apply {
-            CaptchaManager.getInstance().createGeeTestVerifier(this, AppEnvUtil.getAppConfig().geeTestCaptchaId)
+            CaptchaManager.instance.createGeeTestVerifier(this, AppEnvUtil.getAppConfig().geeTestCaptchaId)
                 .applyConfig(geeTestConfigBuilder)
                 .setResultListener(GeeTestCallback(captchaCheckInfo, this@CaptchaVerifier, params, callback, showFirst))
                 .verify()

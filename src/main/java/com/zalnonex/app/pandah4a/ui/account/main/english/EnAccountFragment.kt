@@ -18,7 +18,7 @@ import app.flags.LoginManager2 as LoginManager
 import com.zalnonex.app.pandah4a.base.helper.StatusBarHelper
 import com.zalnonex.app.pandah4a.common.util.service.customer.CustomerServiceHelper
 import com.zalnonex.app.pandah4a.ui.account.address.list.entity.AddressListViewParams
-import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator
+import login.LoginHelper
 import com.zalnonex.app.pandah4a.ui.account.main.AccountViewModel
 import com.zalnonex.app.pandah4a.ui.account.main.entity.UserBean
 import com.zalnonex.app.pandah4a.ui.account.main.helper.PhoneMasker
@@ -46,7 +46,7 @@ class EnAccountFragment : BaseFragment<BaseViewParams, AccountViewModel>() {
     }
 
     override fun bindData(argsBundle: Bundle) {
-        val userData = viewModel.getUserInfoLiveData()
+        val userData = viewModel.userLiveData
         userData.observe(this) { showUserInfoByServer(it) }
 
         refreshUserState()
@@ -84,7 +84,7 @@ class EnAccountFragment : BaseFragment<BaseViewParams, AccountViewModel>() {
         // A logged-out user is sent to login for any of these clicks, even for an id that matches
         // no branch below.
         if (!LoginManager.getInstance().isLogin()) {
-            LoginNavigator.toLogin(this)
+            LoginHelper.navigateToLogin(this)
             return
         }
         when (view?.id) {
@@ -120,7 +120,7 @@ class EnAccountFragment : BaseFragment<BaseViewParams, AccountViewModel>() {
      */
     private fun refreshUserState() {
         if (LoginManager.getInstance().isLogin()) {
-            viewModel.requestUserInfo()
+            viewModel.loadUserInfo()
         } else {
             showGuestState()
         }

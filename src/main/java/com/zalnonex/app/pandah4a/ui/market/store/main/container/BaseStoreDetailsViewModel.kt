@@ -194,7 +194,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                         val params = PaymentPatternRequestParams()
                         params.paymentType = 1
                         params.orderPrice = memberBuyDetailBean.memberBuyPriceRenew
-                        PayTypeRegistry.fetchPayWayList(params, this@BaseStoreDetailsViewModel, data)
+                        PayTypeRegistry.fetchPayWayList(params, this@BaseStoreDetailsViewModel, data as MutableLiveData<OrderPaymentBean>)
                     } else {
                         data.value = OrderPaymentBean()
                     }
@@ -225,7 +225,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                     if (StringUtil.isNotEmpty(imIdDataBean.imId)) {
                         callView { r: BaseView<*> ->
                             r.navi
-                                .openPageWithParams<ChatWindowViewParams>(
+                                .openPageWithParams(
                                     "/app/ui/other/im/main/ChatWindowActivity",
                                     ChatWindowViewParams().apply {
                                         conversationId = imIdDataBean.imId
@@ -242,7 +242,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
     }
 
     fun requestRedPacket(emitter: ObservableEmitter<StoreRedPacketListBean>? = null, deliveryType: Int = 1) {
-        api().execute(ShopApi.loadRedPackets(viewParams.storeId, deliveryType))
+        api().request(ShopApi.loadRedPackets(viewParams.storeId, deliveryType))
             .subscribe(object : ApiObserver<StoreRedPacketListBean>(this@BaseStoreDetailsViewModel, false) {
                 override fun onSuccess(redPacketListBean: StoreRedPacketListBean) {
                     redPacketListLiveData.value = redPacketListBean
@@ -291,7 +291,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
     }
 
     fun requestVoucher(emitter: ObservableEmitter<StoreVoucherContainerBean>? = null) {
-        api().execute(VoucherApi.fetchShopVoucherIndex(viewParams.storeId))
+        api().request(VoucherApi.fetchShopVoucherIndex(viewParams.storeId))
             .subscribe(object : ApiObserver<StoreVoucherContainerBean>(this@BaseStoreDetailsViewModel) {
                 override fun onSuccess(storeVoucherContainerBean: StoreVoucherContainerBean) {
                     voucherLiveData.value = storeVoucherContainerBean
@@ -423,6 +423,6 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
 
     override fun onCleared() {
         // The per-store detail cache lives only as long as this view model.
-        StoreDetailCache.getInstance().clearDetailCache(viewParams.storeId)
+        StoreDetailCache.getInstance().removeStore(viewParams.storeId)
     }
 }

@@ -29,22 +29,22 @@ import app.web.WebNavigator
  * provider the title is empty, so fast delivery never shows.
  */
 class DeliveryTimeBinder(
-    private val deliveryTimeProvider: DeliveryTimeProvider?,
+    private val deliveryTimeProvider: DeliveryTimeBinder2?,
     private val childViewClickListener: CheckOutCallback
 ) : CheckOutItemBinder<DeliveryTimeBinderModel, LayoutCheckOutDeliveryTimeBinding>() {
 
     private val formatter by lazy { DeliveryTextHelper(context) }
 
-    override fun onLoadingStart(
+    override fun bindSpecial(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutDeliveryTimeBinding>,
         data: DeliveryTimeBinderModel
     ) {
-        // The spacer is hidden while loading and restored in onLoadingEnd.
-        holder.viewBinding.deliveryTimeSpace.visibility = View.GONE
+        // The spacer is hidden here and shown again in bindDefault.
+        holder.viewBinding.vDeliverytimeSpace.visibility = View.GONE
         holder.viewBinding.layoutDeliveryTime.setLoading(true)
     }
 
-    override fun onBind(
+    override fun bindCommon(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutDeliveryTimeBinding>,
         data: DeliveryTimeBinderModel
     ) {
@@ -60,11 +60,11 @@ class DeliveryTimeBinder(
         bindDeliveryTime(holder, data)
     }
 
-    override fun onLoadingEnd(
+    override fun bindDefault(
         holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutCheckOutDeliveryTimeBinding>,
         data: DeliveryTimeBinderModel
     ) {
-        holder.viewBinding.deliveryTimeSpace.visibility = View.VISIBLE
+        holder.viewBinding.vDeliverytimeSpace.visibility = View.VISIBLE
         holder.viewBinding.layoutDeliveryTime.setLoading(false)
     }
 
@@ -212,8 +212,8 @@ class DeliveryTimeBinder(
     private fun openFastRuleUrl(bean: FastDeliveryBean) {
         // Does nothing when the URL is blank or the context is not a BaseView.
         if (StringUtils.hasContent(bean.fastRuleUrl)) {
-            if (context is BaseView) {
-                WebNavigator.openWebView(context as BaseView?, bean.fastRuleUrl)
+            if (context is BaseView<*>) {
+                WebNavigator.openWebView(context as BaseView<*>?, bean.fastRuleUrl)
             }
         }
     }
