@@ -196,7 +196,7 @@ class UnionChannelStoreFragment :
             isFiltering = binding.splUnionChannel.visibility == View.VISIBLE
             filters = filterHelper.getSelectedItems().map {
                 it.id
-            }.toMutableList()
+            }.toMutableSet()
             tabType = viewParams.tabType
             redPacketList = viewParams.redPacketList
             // isClickRedToUse is only ever set to true here, so once a red packet is used, every

@@ -253,7 +253,7 @@ class StoreProductRankActivity :
             binding.clSimpleShopBag.visibility = View.VISIBLE
             binding.clSimpleShopBag.showMenu = false
             binding.clSimpleShopBag.baseView = this
-            binding.clSimpleShopBag.bind(this, viewParams.shopId) { SearchTracker.getCurrentPage() }
+            binding.clSimpleShopBag.observeCart(this, viewParams.shopId) { SearchTracker.getCurrentPage() }
             adapter.setFooterView(cartController.createFooterView(this))
         } else {
             // The cart fragment is only created and added once, even if this runs again.

@@ -104,7 +104,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 // A suggested word starts a new search through the host activity, only if it
                 // implements SearchInputView; empty words are ignored.
                 val callback = activityCtx as? SearchInputView
-                callback?.submitSearch(it, "大家都在搜", null)
+                callback?.submitSearch(it.orEmpty(), "大家都在搜", null)
             }
         }
     }
@@ -328,8 +328,8 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         if (productBean != null) {
             // 把点击过的商品id 加到可搜索商品最前面
             searchMenuIdList =
-                listOf(productBean.productId) + searchMenuIdList.filter { it != productBean.productId }
-        } else if (searchMenuIdList.isEmpty()) {
+                listOf(productBean.productId) + searchMenuIdList.orEmpty().filter { it != productBean.productId }
+        } else if (searchMenuIdList.isNullOrEmpty()) {
             // With no product clicked and no searched products, null is passed instead of an empty
             // list.
             searchMenuIdList = null
