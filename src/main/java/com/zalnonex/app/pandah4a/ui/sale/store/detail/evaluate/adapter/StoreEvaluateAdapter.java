@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import image.ImageOptions;
+import app.advert.AppStartupHelper;
 
 import app.push.ImageStyleHelper;
 
@@ -134,7 +134,7 @@ public class StoreEvaluateAdapter extends BaseQuickAdapter<EvaDetailListBean, Ba
                 getContext(),
                 imageView,
                 ImageStyleHelper.INSTANCE.applyStyleType2(image),
-                ImageOptions.of(1),
+                AppStartupHelper.getPlaceholderRes(1),
                 10
         );
         imageView.setOnClickListener(v -> onImageClick(image, v));
