@@ -141,7 +141,7 @@ class UnionCouponPolicyHelper {
 
     private fun buildCodeUrl(code: String): String {
         // The code is added as a query parameter to the country prefix plus the configured suffix.
-        val url = CountryConfigHelper.getH5PackageUrlPrefix() + AppEnvUtil.getAppConfig().h5PackageSuffix
+        val url = CountryConfigHelper.getH5PackageUrlPrefix() + AppEnvUtil.getAppConfig().webArticleSubUrl
         val params = mutableMapOf<String, String>()
         params["code"] = code
         return appendQueryString(url, params)
@@ -151,7 +151,7 @@ class UnionCouponPolicyHelper {
         baseView.analy.e("save_money_module_click") {
             // Outside UnionChannelFragment, the module name is sent as null.
             val fragment = baseView as? UnionChannelFragment
-            put("module_name", fragment?.saveMoneyModuleName).put("element_click", bean.name)
+            it.put("module_name", fragment?.saveMoneyModuleName).put("element_click", bean.name)
         }
     }
 }
