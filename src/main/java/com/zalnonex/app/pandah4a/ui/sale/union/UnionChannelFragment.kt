@@ -676,11 +676,11 @@ class UnionChannelFragment : BaseMvvmFragment<UnionChannelViewParams, UnionChann
             ViewUtils.setViewsVisibleIf(showNormalBtn, tvReceive, lavReceive)
         }
         if (showSwellBut) {
-            fragmentBinding.lavReceive.p()
+            fragmentBinding.lavReceive.cancelAnimation()
         } else {
             fragmentBinding.lavReceive.run {
                 setAnimation("swell_big_btn.json")
-                z()
+                playAnimation()
             }
         }
     }
