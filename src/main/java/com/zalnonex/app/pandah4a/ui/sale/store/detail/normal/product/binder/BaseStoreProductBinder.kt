@@ -71,7 +71,7 @@ abstract class BaseStoreProductBinder(
             .getCartProductNum(item.shopId, item.productBean.productId)
             .observe(
                 holder,
-                GoodsCartNumObserver(holder.getView<GoodsCountControllerView?>(R.id.num_item_store_product_content_add))
+                GoodsCartNumObserver(holder.getView<GoodsCountControllerView>(R.id.num_item_store_product_content_add))
             )
     }
 
