@@ -476,7 +476,7 @@ class StoreDetailHeaderViewFactory(private val fragment: BaseMvvmFragment<*, *>)
                 .rounding(DisplayUtils.dpToPx(4f))
                 .load(data.iconImg)
                 .build()
-                .bindView(this)
+                .into(this)
         }
     }
 
@@ -853,7 +853,7 @@ class StoreDetailHeaderViewFactory(private val fragment: BaseMvvmFragment<*, *>)
         val binding =
             LayoutStoreDetailHeaderCollectionBinding.inflate(LayoutInflater.from(context))
         binding.root.setBackgroundResource(DrawableIds.bg_store_detail_collection_revision)
-        binding.tvTitle.text = HtmlCompat.fromHtml(
+        binding.collectionTitleText.text = HtmlCompat.fromHtml(
             context.getString(
                 StringIds.store_detail_collection_order_title,
                 data.needOrderNum
@@ -862,7 +862,7 @@ class StoreDetailHeaderViewFactory(private val fragment: BaseMvvmFragment<*, *>)
         )
         setHtmlOrText(binding.tvSubtitle, data.noticeInfoStr)
 
-        binding.llProcess.run {
+        binding.processLayout.run {
             // The row is cleared first so it holds only the icons built below.
             removeAllViews()
             // One icon per required order, the first completeOrderNum of them marked done; for
@@ -885,7 +885,7 @@ class StoreDetailHeaderViewFactory(private val fragment: BaseMvvmFragment<*, *>)
             params.marginEnd = DisplayUtils.dpToPx(4f)
             layoutParams = params
         }
-        binding.tvTitle.setOnClickListener(clickListener)
+        binding.collectionTitleText.setOnClickListener(clickListener)
         return binding.root
     }
 

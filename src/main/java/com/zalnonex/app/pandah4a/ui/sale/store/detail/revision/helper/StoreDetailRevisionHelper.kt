@@ -964,7 +964,7 @@ class StoreDetailRevisionHelper(val fragment: BaseMvvmFragment<*, *>) : StoreDet
         val collectionBinding =
             LayoutStoreDetailHeaderCollectionBinding.inflate(LayoutInflater.from(context))
         collectionBinding.root.setBackgroundResource(R.drawable.bg_store_detail_collection_revision)
-        collectionBinding.tvCollectionTitle.setText(
+        collectionBinding.collectionTitleText.setText(
             HtmlCompat.fromHtml(
                 context.getString(
                     R.string.store_detail_collection_order_title,
@@ -975,7 +975,7 @@ class StoreDetailRevisionHelper(val fragment: BaseMvvmFragment<*, *>) : StoreDet
         showHtmlText(collectionBinding.tvSubtitle, collectionOrderBean.noticeInfoStr)
         // Clears any children the layout already holds, so the row holds only the icons for this
         // order.
-        collectionBinding.llProcess.removeAllViews()
+        collectionBinding.processLayout.removeAllViews()
         for (i in 0 until collectionOrderBean.needOrderNum) {
             val processView = ImageView(context)
             var undoneResId = R.drawable.ic_store_detail_head_collecation_undone_revision
@@ -983,17 +983,17 @@ class StoreDetailRevisionHelper(val fragment: BaseMvvmFragment<*, *>) : StoreDet
                 undoneResId = R.drawable.ic_store_detail_head_collecation_done_revision
             }
             processView.setBackgroundResource(undoneResId)
-            collectionBinding.llProcess.addView(processView)
+            collectionBinding.processLayout.addView(processView)
             // The cast works because addView has already given the icon LinearLayout's default
             // params. Reading layoutParams before addView would return null.
             val params = processView.layoutParams as ViewGroup.MarginLayoutParams
             params.marginEnd = ToolSize.dp2px(8f)
             processView.layoutParams = params
         }
-        val params = collectionBinding.llProcess.layoutParams as ConstraintLayout.LayoutParams
+        val params = collectionBinding.processLayout.layoutParams as ConstraintLayout.LayoutParams
         params.marginEnd = ToolSize.dp2px(4f)
-        collectionBinding.llProcess.layoutParams = params
-        collectionBinding.tvCollectionTitle.setOnClickListener(onClickListener)
+        collectionBinding.processLayout.layoutParams = params
+        collectionBinding.collectionTitleText.setOnClickListener(onClickListener)
         return collectionBinding.root
     }
 
