@@ -385,7 +385,7 @@ class StoreDetailRevisionHelper(val fragment: BaseMvvmFragment<*, *>) : StoreDet
         redListBean: StoreRedPacketListBean?
     ) {
         vMemberLabel.setExposureData { contentValues ->
-            contentValues["member_or_not"] = redListBean?.isMember
+            contentValues["member_or_not"] = redListBean?.isMember ?: 0
             contentValues["member_packet_or_not"] =
                 redListBean?.memberBenefitVO?.isCollected ?: 0
             val memberEquityTypeStr =
