@@ -120,12 +120,12 @@ class EnStoreDetailContainerActivity : BaseAnalyticsActivity<StoreDetailViewPara
         }
         bindingOf().rvEnStoreHomeMenu.layoutManager = LinearLayoutManager(this)
         bindingOf().rvEnStoreHomeMenu.adapter = menuAdapter
-        bindingOf().clStoreDetailTitleBar.rvEnStoreHomeMenuTab.layoutManager = LinearLayoutManager(
+        bindingOf().clStoreDetailTitleBar.menuTabList.layoutManager = LinearLayoutManager(
             this,
             RecyclerView.HORIZONTAL,
             false
         )
-        bindingOf().clStoreDetailTitleBar.rvEnStoreHomeMenuTab.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        bindingOf().clStoreDetailTitleBar.menuTabList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildLayoutPosition(view)
                 // The first tab gets 8dp on the left and later tabs get 24dp gaps. The last tab
@@ -140,7 +140,7 @@ class EnStoreDetailContainerActivity : BaseAnalyticsActivity<StoreDetailViewPara
                 }
             }
         })
-        bindingOf().clStoreDetailTitleBar.rvEnStoreHomeMenuTab.adapter = menuTabAdapter
+        bindingOf().clStoreDetailTitleBar.menuTabList.adapter = menuTabAdapter
     }
 
     override fun initListener(argsBundle: Bundle) {
@@ -460,7 +460,7 @@ class EnStoreDetailContainerActivity : BaseAnalyticsActivity<StoreDetailViewPara
         // A full refresh is used because the previous and new selection can sit anywhere in the
         // list.
         menuTabAdapter.notifyDataSetChanged()
-        detailHelper.smoothScrollToPosition(bindingOf().clStoreDetailTitleBar.rvEnStoreHomeMenuTab, tabIndex)
+        detailHelper.smoothScrollToPosition(bindingOf().clStoreDetailTitleBar.menuTabList, tabIndex)
     }
 
     /**

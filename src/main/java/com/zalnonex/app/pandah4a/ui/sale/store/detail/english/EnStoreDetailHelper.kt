@@ -88,9 +88,9 @@ class EnStoreDetailHelper(
         val headBinding = activity.getContainerBinding().ablHeader
         val headerView = headBinding.root
         val toolBinding = activity.getContainerBinding().clStoreDetailTitleBar
-        val toolBarHeight = toolBinding.clEnStoreHomeToolbar.height
+        val toolBarHeight = toolBinding.toolbarLayout.height
         val menuTabBinding = activity.getContainerBinding().clStoreDetailTitleBar
-        val tabLayout = menuTabBinding.clEnStoreHomeMenuTab
+        val tabLayout = menuTabBinding.menuTabLayout
         val tabHeight = tabLayout.height
         val layoutManager = recyclerVw.layoutManager as LinearLayoutManager?
         val params = headerView.layoutParams as CoordinatorLayout.LayoutParams

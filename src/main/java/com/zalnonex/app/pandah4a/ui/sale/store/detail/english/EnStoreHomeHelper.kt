@@ -355,9 +355,9 @@ class EnStoreHomeHelper(private val context: BaseAnalyticsActivity<*, *>) {
         val rvMenu: RecyclerView = activity.getHolder().rvEnStoreHomeMenu
         val appBarLayout: AppBarLayout = activity.getHolder().ablHeader.root
         val toolBarForShop: ConstraintLayout = activity.getHolder().clStoreDetailTitleBar
-                                                        .clEnStoreHomeToolbar
+                                                        .toolbarLayout
         val toolBarForMenu: ConstraintLayout = activity.getHolder().clStoreDetailTitleBar
-                                                        .clEnStoreHomeMenuTab
+                                                        .menuTabLayout
         val layoutManager = rvMenu.layoutManager as LinearLayoutManager?
 
         val behavior = (appBarLayout.layoutParams as CoordinatorLayout.LayoutParams)
