@@ -491,7 +491,7 @@ open class RecommendStoreTestRevisionHelper(context: Context) :
         // This runs from a delayed post, so it checks that the host is still active first. A
         // context that is not an IBaseView also returns here, because the safe cast yields null
         // and null is not true.
-        if ((context as? IBaseView)?.isActive() != true) return
+        if ((context as? IBaseView<*>)?.isActive() != true) return
         if (flLabelContainer.needAddShortDivine) {
             addDivineShortLabel2Container(flLabelContainer)
         }

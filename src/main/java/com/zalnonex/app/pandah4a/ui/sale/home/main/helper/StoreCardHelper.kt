@@ -28,7 +28,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.advert.PriceFormatter
 import app.advert.AppStartupHelper as PlaceholderIds
-import image.StyleType
+import app.push.ImageStyleHelper as StyleType
 import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
