@@ -63,7 +63,7 @@ import app.resources3.ViewIds as BaseResIds
 import app.util3.StatusBarUtil
 import app.advert.AppStartupHelper
 import app.advert.GuideAd
-import support.StoreClickTracker
+import app.advert.AnalyticsEvents
 import app.home.helper.BannerShowTracker
 import app.home.helper.HomeHelper
 
@@ -870,7 +870,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
             "/app/ui/sale/store/detail/StoreDetailContainerActivity",
             StoreDetailViewParams.Builder(bean.shopId).builder()
         )
-        StoreClickTracker.trackStoreClick(this, bean, position) {
+        AnalyticsEvents.trackMerchantClick(this, bean, position) {
             it.put("module_name", moduleName)
         }
     }
