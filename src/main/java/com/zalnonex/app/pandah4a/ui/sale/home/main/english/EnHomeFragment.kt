@@ -248,7 +248,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
     }
 
     override fun initVariable(argsBundle: Bundle) {
-        page.init()
+        page.setSpm(null)
     }
 
     override fun initAdapter(argsBundle: Bundle) {
