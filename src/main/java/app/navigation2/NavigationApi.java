@@ -92,6 +92,10 @@ public interface NavigationApi {
         openPageWithParams(path, params);
     }
 
+    default void go(@NonNull String path, @Nullable BaseViewParams params, @Nullable ConsumerCallback<Postcard> callback) {
+        startPage(path, params, callback);
+    }
+
     /**
      * 同 {@link #finish()}
      */
@@ -117,6 +121,10 @@ public interface NavigationApi {
      * 同 {@link #finishWithIntent(int, Intent)}
      */
     default void goBackWithResult(int resultCode, @Nullable Intent intent) {
+        finishWithIntent(resultCode, intent);
+    }
+
+    default void finishWithResult(int resultCode, @Nullable Intent intent) {
         finishWithIntent(resultCode, intent);
     }
 
@@ -160,6 +168,15 @@ public interface NavigationApi {
      */
     default void showDialog(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultCallback2 resultCallback) {
         openDialogForResult(path, params, resultCallback);
+    }
+
+    default void showDialog(@NonNull String path, @NonNull BaseViewParams params, @NonNull Consumer<BaseDialogFragment> beforeShow,
+                            @NonNull ActivityResultCallback2 resultCallback) {
+        openDialogWithCallback(path, params, beforeShow, resultCallback);
+    }
+
+    default void showDialogWithParams(@NonNull String path, @NonNull BaseViewParams params) {
+        openDialog(path, params);
     }
 
     /**

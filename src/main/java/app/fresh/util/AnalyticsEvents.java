@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 
-import cell.BaseCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
@@ -140,7 +140,7 @@ public interface AnalyticsEvents {
      * must keep it in the same order and length as itemList.
      */
     static void trackMixAddToCart(IBaseView<?> view,
-                                  final List<BaseGoodsBean> itemList,
+                                  final List<? extends BaseGoodsBean> itemList,
                                   final List<String> buyNumList,
                                   long topicId,
                                   String price,
@@ -204,7 +204,7 @@ public interface AnalyticsEvents {
     static void trackGoodsPageBrowse(IBaseView<?> view, final String goodsName, final String goodsId,
                                      final String sourceSpecialType, final String specialTopicId, final String sourceSpecialTopicName) {
         view.getAnaly().trackEvent("pf_goods_page_browse", builder ->
-                builder.addParam("pf_source_page_name", view.getPage().getSourcePageName())
+                builder.addParam("pf_source_page_name", view.getPage().getSourcePage())
                         .addParam("pf_goods_name", goodsName)
                         .addParam("pf_goods_id", goodsId)
                         .addParam("pf_source_special_type", sourceSpecialType)

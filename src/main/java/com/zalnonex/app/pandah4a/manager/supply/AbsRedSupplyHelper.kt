@@ -78,13 +78,13 @@ abstract class AbsRedSupplyHelper {
     protected fun isHomePage4Cur(): Boolean {
         // A null current activity fails the is check, so the result is false.
         return MyActivityManager.getInstance().currentActivity4BaseView.let {
-            (it is HomeContainerActivity) && it.isHomeTabPage
+            (it is HomeContainerActivity) && it.isHomeTab
         }
     }
 
     protected fun isSearchResult4Cur(): Boolean {
         return MyActivityManager.getInstance().currentActivity4BaseView.let {
-            (it is MainSearchActivity) && it.isSearchResultPage
+            (it is MainSearchActivity) && it.isSearchResultShown()
         }
     }
 
