@@ -377,7 +377,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
     }
 
     private fun showFetchError(fetchStoreRedDataBean: FetchStoreRedDataBean, view: BaseView<*>) {
-        view.msgBox.showError(fetchStoreRedDataBean.superError)
+        view.msgBox.showToast(fetchStoreRedDataBean.superError)
     }
 
     fun toProductModels(productBeanList: List<ProductBean>): List<ProductModel> {

@@ -249,7 +249,7 @@ class HomeSkyDescendsRedAdapter : BaseQuickViewBindingAdapter<ThemeRedBean, Item
         bindProductImage(holder.binding, item)
     }
 
-    override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ItemRecyclerHomeSkyRedBinding {
+    override fun onCreateViewBinding(parent: ViewGroup?, viewType: Int): ItemRecyclerHomeSkyRedBinding {
         return ItemRecyclerHomeSkyRedBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 }

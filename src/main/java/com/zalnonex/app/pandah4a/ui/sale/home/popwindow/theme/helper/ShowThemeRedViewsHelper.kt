@@ -190,12 +190,12 @@ class ShowThemeRedViewsHelper {
             ?.fragments
             ?.forEach { contentFragment ->
                 if (contentFragment is StoreShopCarFragment) {
-                    isShowNewcomerPromoteTip = contentFragment.isShowNewcomerPromoteTip
+                    isShowNewcomerPromoteTip = contentFragment.isShowNewcomerPromoteTip()
                 } else {
                     contentFragment.childFragmentManager
                         .fragments
                         .firstOrNull { it is StoreShopCarFragment }
-                        ?.let { isShowNewcomerPromoteTip = (it as StoreShopCarFragment).isShowNewcomerPromoteTip }
+                        ?.let { isShowNewcomerPromoteTip = (it as StoreShopCarFragment).isShowNewcomerPromoteTip() }
                 }
             }
         return isShowNewcomerPromoteTip
