@@ -36,7 +36,7 @@ public class CommonCartViewModel extends BaseViewModel<BaseViewParams> {
     public LiveData<Integer> addToCart(@NonNull BaseGoodsBean goods, int isAdd) {
         AddCartRequestParams params = buildAddCartParams(goods, isAdd);
         MutableLiveData<Integer> liveData = new MutableLiveData<>();
-        api().b(CartApi.addCart(params)).subscribe(new ApiObserver<AddCartResultBean>(this) {
+        api().request(CartApi.addCart(params)).subscribe(new ApiObserver<AddCartResultBean>(this) {
             @Override
             protected void onFailure(@NonNull AddCartResultBean bean) {
                 liveData.postValue(null);
@@ -56,7 +56,7 @@ public class CommonCartViewModel extends BaseViewModel<BaseViewParams> {
                 // cart without logging. The count logged is the request count, which is always 1.
                 if (isAdd == 1) {
                     AppsFlyerEvents.logAddToCart(
-                            GoodsPriceFormatter.formatPrice(goods),
+                            GoodsPriceFormatter.formatPrice(goods.getPrice()),
                             goods.getGoodsSkuId(),
                             goods.getSecondaryCategoryId(),
                             goods.getSecondaryCategory(),

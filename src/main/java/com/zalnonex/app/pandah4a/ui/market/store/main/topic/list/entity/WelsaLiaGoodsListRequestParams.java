@@ -4,6 +4,8 @@
  */
 package com.zalnonex.app.pandah4a.ui.market.store.main.topic.list.entity;
 
+import com.zalnonex.app.pandah4a.ui.fresh.common.entity.PageRequestParams;
+
 public class WelsaLiaGoodsListRequestParams {
 
 	/**
