@@ -167,7 +167,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
 
     fun findCartFragment(): LanvaRioFragment? {
         return (currentFragmentManager.findFragmentByTag("fresh_cart_fragment_tag") ?: run {
-            navi.buildFragment<Fragment>("/app/ui/fresh/cart/LanvaRioFragment")
+            navi.buildFragment("/app/ui/fresh/cart/LanvaRioFragment")
         }) as? LanvaRioFragment
     }
 
@@ -190,7 +190,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
         super.onActivityResultInner(resultModel)
         // The result is forwarded to every attached BaseMvvmFragment, hidden or not, so the cart
         // fragment also receives it.
-        val visibleFragments = currentFragmentManager.fragments.filterIsInstance<BaseMvvmFragment>()
+        val visibleFragments = currentFragmentManager.fragments.filterIsInstance<BaseMvvmFragment<*, *>>()
         visibleFragments.forEach {
             it.onActivityResult(
                 resultModel.requestCode,
@@ -229,6 +229,6 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
         super.appendWebViewParams2Url(params)
         // This is set after the super call, so it replaces any shopId the base class put in the
         // map.
-        params["shopId"] = LanvaRioManager.getInstance().getCacheTimestamp().toString()
+        params["shopId"] = LanvaRioManager.getInstance().storeId.toString()
     }
 }
