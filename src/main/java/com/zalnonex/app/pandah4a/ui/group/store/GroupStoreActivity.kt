@@ -754,16 +754,16 @@ class GroupStoreActivity : BaseAnalyticsActivity<GroupStoreViewParams,GroupStore
 
     private fun trackVoucherEvent(b: GroupVoucherBean, type: Int, pos: Int) {
         val model = VoucherInfoEventModel()
-        model.couponId = b.voucherSn
-        model.couponName = b.voucherName
-        model.couponOrgPrice = PriceFormatter.format(b.originalPrice)
-        model.couponSalePrice = PriceFormatter.format(b.salePrice)
-        model.merchantId = viewParams.storeId
+        model.setCouponId(b.voucherSn)
+        model.setCouponName(b.voucherName)
+        model.setCouponOrgPrice(PriceFormatter.format(b.originalPrice))
+        model.setCouponSalePrice(PriceFormatter.format(b.salePrice))
+        model.setMerchantId(viewParams.storeId)
         // Falls back to an empty name when the store has not loaded.
-        model.merchantName = viewModel.storeLiveData.value?.shopName ?: ""
-        model.couponType = type
-        model.location = pos
-        model.discount = b.discountRate
+        model.setMerchantName(viewModel.storeLiveData.value?.shopName ?: "")
+        model.setCouponType(type)
+        model.setLocation(pos)
+        model.setDiscount(b.discountRate)
         EventBus.post(this, model)
     }
 

@@ -54,71 +54,80 @@ public class VoucherInfoEventModel {
         return merchantId;
     }
 
-    public void setMerchantId(long merchantId) {
+    public VoucherInfoEventModel setMerchantId(long merchantId) {
         this.merchantId = merchantId;
+        return this;
     }
 
     public String getMerchantName() {
         return merchantName;
     }
 
-    public void setMerchantName(String merchantName) {
+    public VoucherInfoEventModel setMerchantName(String merchantName) {
         this.merchantName = merchantName;
+        return this;
     }
 
     public String getCouponName() {
         return couponName;
     }
 
-    public void setCouponName(String couponName) {
+    public VoucherInfoEventModel setCouponName(String couponName) {
         this.couponName = couponName;
+        return this;
     }
 
     public String getCouponOrgPrice() {
         return couponOrgPrice;
     }
 
-    public void setCouponOrgPrice(String couponOrgPrice) {
+    public VoucherInfoEventModel setCouponOrgPrice(String couponOrgPrice) {
         this.couponOrgPrice = couponOrgPrice;
+        return this;
     }
 
     public String getCouponSalePrice() {
         return couponSalePrice;
     }
 
-    public void setCouponSalePrice(String couponSalePrice) {
+    public VoucherInfoEventModel setCouponSalePrice(String couponSalePrice) {
         this.couponSalePrice = couponSalePrice;
+        return this;
     }
 
     public String getDiscount() {
         return discount;
     }
 
-    public void setDiscount(String discount) {
+    public VoucherInfoEventModel setDiscount(String discount) {
         this.discount = discount;
+        return this;
     }
 
     public int getLocation() {
         return location;
     }
 
-    public void setLocation(int location) {
+    public VoucherInfoEventModel setLocation(int location) {
         this.location = location;
+        return this;
     }
 
     public int getCouponType() {
         return couponType;
     }
 
-    public void setCouponType(int couponType) {
+    public VoucherInfoEventModel setCouponType(int couponType) {
         this.couponType = couponType;
+        return this;
     }
 
     public String getCouponId() {
         return couponId;
     }
 
-    public void setCouponId(String couponId) {
+    public VoucherInfoEventModel setCouponId(String couponId) {
         this.couponId = couponId;
+        return this;
     }
 }
