@@ -76,6 +76,8 @@ public class ImageRequest extends BaseImageRequest {
 
   public RequestBuilder<Drawable>[] drawableThumbnails;
 
+  public RequestBuilder<Drawable> drawableErrorRequest;
+
   public RequestBuilder<GifDrawable>[] gifThumbnails;
 
   public RequestBuilder<Bitmap>[] bitmapThumbnails;
@@ -196,6 +198,14 @@ public class ImageRequest extends BaseImageRequest {
 
   @NonNull
   @Override
+  public ImageRequest error(@NonNull RequestBuilder<Drawable> errorRequest) {
+    // Run by Glide when the main load fails (Drawable pipeline only).
+    this.drawableErrorRequest = errorRequest;
+    return this;
+  }
+
+  @NonNull
+  @Override
   public ImageRequest thumbnail(@NonNull RequestBuilder<Drawable>... builders) {
     // Used only in the Drawable pipeline, and ignored when thumbnailMultiplier is positive.
     this.drawableThumbnails = builders;
@@ -285,6 +295,7 @@ public class ImageRequest extends BaseImageRequest {
     this.circleCrop = false;
     this.thumbnailMultiplier = 0;
     this.drawableThumbnails = null;
+    this.drawableErrorRequest = null;
     this.gifThumbnails = null;
     this.bitmapThumbnails = null;
     this.dontAnimate = false;

@@ -167,6 +167,9 @@ public class ImageRequestExecutor implements ComponentBinder<ImageRequest> {
     if (req.drawableListener != null) {
       builder = builder.listener(req.drawableListener);
     }
+    if (req.drawableErrorRequest != null) {
+      builder = builder.error(req.drawableErrorRequest);
+    }
 
     if (req.thumbnailMultiplier > 0) {
       builder = builder.thumbnail(req.thumbnailMultiplier);

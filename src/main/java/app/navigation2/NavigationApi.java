@@ -103,6 +103,10 @@ public interface NavigationApi {
         finish();
     }
 
+    default void goBackWithTrigger(@NonNull AbsViewTrigger<? extends Parcelable> trigger) {
+        sendTrigger(trigger);
+    }
+
     /**
      * 同 {@link #finish()}
      */

@@ -60,6 +60,9 @@ public interface ImageRequestBuilder {
     @NonNull
     ImageRequestBuilder error(@Nullable Drawable error);
 
+    /** A fallback request Glide runs when the main load fails. */
+    ImageRequestBuilder error(@NonNull RequestBuilder<Drawable> errorRequest);
+
     /** Rounds the corners with this radius in pixels (0: square corners). */
     @NonNull
     ImageRequestBuilder cornerRadius(float radius);
