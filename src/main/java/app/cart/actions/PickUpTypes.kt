@@ -3,16 +3,24 @@ package app.cart.actions
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
+import androidx.lifecycle.LifecycleOwner
+import app.cart.CartCacheManager
+import app.config2.PropertiesConfig
 import app.qualalix.AppPreferences
 import app.resources3.AppStyleResources
+import app.resources3.ResourceIds
 import app.resources3.StringIds
+import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ToolText
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.zalnonex.app.pandah4a.ui.other.dialog.AlertDialogWithTwoButton
+import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarManager
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
+import com.zalnonex.app.pandah4a.widget.EstimatedPriceView
 import resources.DrawableRes2
 
 /**
@@ -168,6 +176,46 @@ object PickUpTypes {
             .setRightButtonText(context.getString(StringIds.yes))
             .registerRightClick { view -> onConfirm.accept(view) }
             .show()
+    }
+
+    /**
+     * The estimated price beside the sale price. A negative estimated price means none: the view is
+     * hidden and the sale price is red for a newcomer price (with the product-info test on). Else the
+     * estimate follows the shop's cart count while owner is active: hidden (keeping its space) when
+     * the bag holds items and the shop's red-packet promotion is in use, and the sale price turns to
+     * the sale-price colour once the bag holds items.
+     */
+    @JvmStatic
+    fun bindEstimatedPrice(
+        owner: LifecycleOwner,
+        productBean: ProductBean,
+        shopId: Long,
+        currency: String?,
+        salePrice: TextView,
+        estimatedPriceView: EstimatedPriceView,
+    ) {
+        val isNewcomer = isNewcomerProduct(productBean) && PropertiesConfig.isProductInfoOptimizeTest()
+        if (productBean.estimatedPrice < 0) {
+            ViewUtils.setViewsVisibleIf(false, estimatedPriceView)
+            salePrice.setTextColor(
+                ContextCompat.getColor(salePrice.context, if (isNewcomer) ResourceIds.c_f73b3b else ResourceIds.theme_sale_price)
+            )
+            return
+        }
+        estimatedPriceView.findViewById<TextView>(ViewIds.tv_estimated_tip)?.setText(
+            if (isNewcomer) StringIds.store_product_newcomer_price_tip else StringIds.store_detail_product_price_after_coupon
+        )
+        CartCacheManager.getInstance().countShopLive(shopId).observe(owner) { bagNum ->
+            if (bagNum > 0 && StoreShopCarManager.getInstance().isUsedRedPromote(shopId)) {
+                estimatedPriceView.visibility = View.INVISIBLE
+            } else {
+                estimatedPriceView.visibility = View.VISIBLE
+                estimatedPriceView.setPrice(currency ?: "", productBean.estimatedPrice)
+            }
+            salePrice.setTextColor(
+                ContextCompat.getColor(salePrice.context, if (bagNum > 0) ResourceIds.theme_sale_price else ResourceIds.theme_font)
+            )
+        }
     }
 
     private fun trimLastSpace(builder: StringBuilder, space: String): String {

@@ -113,7 +113,7 @@ open class StoreProductCardProvider(
         // The base count binding runs first. Then price and estimate, then the price tip, then the
         // countdown.
         super.bindLiveData(holder, item)
-        PickUpTypes.bindSalePriceAndEstimate(
+        PickUpTypes.bindEstimatedPrice(
             holder,
             item.productBean,
             item.shopId,
