@@ -75,7 +75,7 @@ public class OpenVipCouponProvider2 extends BaseItemProvider<Object> {
             helper.setGone(ViewIds.iv_open_vip_coupons_product, detail.getRedPacketType() != 105);
             helper.setGone(ViewIds.ll_open_vip_coupons_product_price, detail.getRedPacketType() != 105);
             if (detail.getRedPacketType() == 105) {
-                ComponentLocator.getInstance().forContext(getContext()).load(detail.getProductImgUrl()).transform(GlideImages.loadRoundedImage(getContext(), 8)).cornerRadius(DimenUtilsKt.dpToPx(8)).into(helper.getView(ViewIds.iv_open_vip_coupons_product));
+                ComponentLocator.getInstance().forContext(getContext()).load(detail.getProductImgUrl()).thumbnail(GlideImages.loadRoundedImage(getContext(), 8)).cornerRadius(DimenUtilsKt.dpToPx(8)).into(helper.getView(ViewIds.iv_open_vip_coupons_product));
                 helper.setText(ViewIds.tv_sale_price, PriceFormatter.concatPriceTextInt(model.getCurrency(), detail.getProductPrice()));
                 TextView tvOriginPrice = helper.getView(ViewIds.tv_strike_through_price);
                 tvOriginPrice.setText(PriceFormatter.concatPriceTextInt(model.getCurrency(), detail.getProductOriginalPrice()));
@@ -112,7 +112,7 @@ public class OpenVipCouponProvider2 extends BaseItemProvider<Object> {
             sb.append(context.getString(StringIds.marketing_coupon_inflate_max_limit));
             sb.append(couponNode.getCouponDetail().getRedPacketType() == 12
                 ? BigDecimal.valueOf(couponNode.getCouponDetail().getMinDiscountRate()).stripTrailingZeros().toString() + context.getString(StringIds.shop_car_discount_flag)
-                : PriceFormatter.concatPriceTextInt(couponNode.getCurrency(), couponNode.getCouponDetail().getMaxRedPacketPrice()),
+                : PriceFormatter.concatPriceText(couponNode.getCurrency(), couponNode.getCouponDetail().getMaxRedPacketPrice()),
                 new ForegroundColorSpan(ContextCompat.getColor(context, ResourceIds.c_ff3e3e)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return sb;
         }

@@ -50,7 +50,7 @@ public class OpenVipDeliveryProvider extends BaseItemProvider<Object> {
             if (benefitDetail.getDeliveryUseNumLimit() == 1) {
                 tvCount.setMaxLines(1);
                 String string = context.getString(StringIds.count_tips, benefitDetail.getDeliveryUseNum());
-                helper.setText(ViewIds.tv_count, OpenVipHelper.buildCountText(string, 16));
+                helper.setText(ViewIds.tv_count, OpenVipHelper.buildPriceSpan(string, 16));
             } else {
                 tvCount.setMaxLines(2);
                 OpenVipHelper.setHighlightText(helper.getView(ViewIds.tv_count), context.getString(StringIds.vip_delivery_unlimited_times),
