@@ -81,7 +81,7 @@ class CheckOutGroupAddressDialogFragment :
         isCancelable = false
         // The name is taken from viewParams, then from the stored nickname, then from a default
         // string.
-        headerBinding.nameInput.setText(
+        headerBinding.etName.setText(
             when {
                 viewParams.name.hasContent() -> viewParams.name
                 AppPreferences.getInstance().getUserNick().hasContent() -> AppPreferences.getInstance().getUserNick()
@@ -97,7 +97,7 @@ class CheckOutGroupAddressDialogFragment :
             viewParams.phone.hasContent() -> viewParams.phone
             else -> AppPreferences.getInstance().getUserPhone()
         }
-        headerBinding.phoneInput.setText(phone)
+        headerBinding.etPhone.setText(phone)
     }
 
     override fun bindData(argsBundle: Bundle) {
