@@ -266,7 +266,7 @@ class GroupCheckoutPaymentFragment : BasePaymentFragment<OrderPaymentViewParams,
         val linearLayoutManager = rvPay.layoutManager as? LinearLayoutManager
         // Waits 320 ms, slightly longer than the 300 ms slide-in, so the list is laid out before
         // scrolling.
-        rvPay.delayOnLifecycle(DELAYED_DURATION, action = {
+        rvPay.delayOnLifecycle(DELAYED_DURATION, block = {
             val smoothScroller = CenterSmoothScroller(rvPay.context).apply {
                 this.targetPosition = position
             }
@@ -415,8 +415,8 @@ class GroupCheckoutPaymentFragment : BasePaymentFragment<OrderPaymentViewParams,
 
     private fun sendEvent() {
         when (viewParams.sourceType) {
-            0 -> paymentHelper.trackPageView(this, "订单详情页")
-            2, 4 -> paymentHelper.trackPageView(this, "确认订单页")
+            0 -> paymentHelper.trackPaymentSource(this, "订单详情页")
+            2, 4 -> paymentHelper.trackPaymentSource(this, "确认订单页")
             else -> {}
         }
     }
