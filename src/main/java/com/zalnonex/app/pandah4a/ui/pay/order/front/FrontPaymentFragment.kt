@@ -271,6 +271,10 @@ class FrontPaymentFragment :
         }
     }
 
+    override fun onSubmitPayEvent() {
+        sendEvent()
+    }
+
     private fun sendEvent() {
         when (viewParams.sourceType) {
             0 -> {
