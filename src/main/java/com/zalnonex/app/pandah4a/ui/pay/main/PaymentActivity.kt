@@ -13,6 +13,7 @@ import com.zalnonex.app.pandah4a.ui.pay.common.IBalancePayControl as PaymentFrag
 import com.zalnonex.app.pandah4a.ui.pay.common.IPayActivityFunctionInterface as PaymentStatusHost
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment
+import com.zalnonex.app.pandah4a.base.base.fragment.base.bridge.IFragmentBridge
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.ui.pay.card.holder.entity.CardHolderInfoViewParams
 import com.zalnonex.app.pandah4a.ui.pay.center.entity.ProcessorParams
@@ -47,7 +48,7 @@ import app.tracker.PageInfo
  * @description 支付中心
  */
 @Route(path = PaymentActivity.PATH)
-class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewModel>(), PayContinueListener {
+class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewModel>(), PayContinueListener, IFragmentBridge {
 
     private var shouldCheckPayOnResume = false
     private var paymentFragment: Fragment? = null
@@ -201,7 +202,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
         return LayoutIds.activity_payment
     }
 
-    override fun isCurrentView(currentFragment: BaseFragment<*>): Boolean {
+    override fun isCurrentView(currentFragment: BaseFragment): Boolean {
         // Compares by identity, not equality.
         return paymentFragment === currentFragment
     }
