@@ -98,7 +98,10 @@ public class SearchResultRvAdapter extends BaseListRvAdapter<Store> {
         // A predicted delivery time of 0 is passed as false to addMakeTime.
         boolean isShopHour = data.getPredictDeliveryTime() != 0;
         ShopDataUtils.addMakeTime(isShopHour, group, data.getPredictDeliveryTime());
-        ShopDataUtils.addFullSub(data.isFullSubList(), group, data.getFullSubListStrOfSearch());
+        // The search answer carries the full-sub activities as JSON: parse them first, then show
+        // their names.
+        data.getFullSubListStrOfSearch();
+        ShopDataUtils.addFullSub(data.isFullSubList(), group, data.getFullSubListStr());
         ShopDataUtils.addPayTypeItem(data.getOnlinePay(), group);
         String firstFavorable = StringUtils.stringFormat(R.string.新用户首单立减多少, data.getFirstOrderDiscounts());
         ShopDataUtils.addFirstDiscount(data.isFirstOrderDiscounts(), group, firstFavorable);
