@@ -109,7 +109,7 @@ class UnionChannelStoreFragment :
         }
         viewModel.totalShopNumLiveData.observe(this) {
             // A null count would throw here.
-            binding.splUnionChannel.filterShopItemCount = it!!
+            binding.splUnionChannel.setFilterShopItemCount(it!!)
         }
     }
 
@@ -129,7 +129,7 @@ class UnionChannelStoreFragment :
     override fun initListener(argsBundle: Bundle) {
         views.registerClicks(R.id.tv_search_panel_confirm, R.id.iv_filter_sort)
         // 添加加载更多监听
-        binding.srlStoreList.b {
+        binding.srlStoreList.setOnLoadMoreListener {
             // The next page is the view model's current page plus one.
             viewModel.loadStoreList(createStoreListRequestParams(viewModel.getPageNo() + 1))
         }
@@ -143,7 +143,7 @@ class UnionChannelStoreFragment :
             doClickMerchant(view, position)
         }
 
-        LiveDataCache.instance.getLiveData<Boolean>("union_store_filter_sticky_status").observe(this, Observer {
+        LiveDataCache.getInstance().getLiveData<Boolean>("union_store_filter_sticky_status").observe(this, Observer {
             // Restyle only when the sticky state actually changes. In English mode a false value
             // still calls resetTopBg, which keeps it sticky.
             if (isStickyStatus != it) {
@@ -194,7 +194,7 @@ class UnionChannelStoreFragment :
             this.pageNo = pageNo
             // The request is marked as filtering while the filter panel is visible.
             isFiltering = binding.splUnionChannel.visibility == View.VISIBLE
-            filters = filterHelper.selectedItems.map {
+            filters = filterHelper.getSelectedItems().map {
                 it.id
             }.toMutableList()
             tabType = viewParams.tabType
@@ -258,7 +258,7 @@ class UnionChannelStoreFragment :
     private fun filterChanged() {
         // The loading dialog appears only when the panel is closed (after confirm, or on a refresh
         // outside the panel). Changes made inside the open panel reload silently.
-        if (!binding.splUnionChannel.isPanelShown) {
+        if (!binding.splUnionChannel.isPanelShown()) {
             // 如果是点击确定
             msgBox.showLoading()
         }
@@ -334,7 +334,7 @@ class UnionChannelStoreFragment :
 
     private fun showStore4PageOne(it: RecommendStoreListDataBean) {
         binding.srlStoreList.setEnableLoadMore(true)
-        binding.srlStoreList.I()
+        binding.srlStoreList.resetNoMoreData()
         processFilterView(it)
         storeListAdapter.setList(createShowDataList(it))
         binding.rvStoreList.layoutManager.let {
@@ -349,10 +349,10 @@ class UnionChannelStoreFragment :
         val filterGroup = bean.filterGroup
         if (CollectionUtils.isNotEmpty(filterGroup)) {
             filterHelper.setFilterGroups(filterGroup!!)
-            binding.splUnionChannel.filterHelper = filterHelper
-            binding.splUnionChannel.filterShopItemCount = bean.totalShopNum
+            binding.splUnionChannel.setFilterHelper(filterHelper)
+            binding.splUnionChannel.setFilterShopItemCount(bean.totalShopNum)
         }
-        filterAdapter.setList(filterHelper.singleItems)
+        filterAdapter.setList(filterHelper.getSingleItems())
         // setList replaces the items with fresh ones, so the sticky item background has to be
         // applied again.
         if (isStickyStatus) {

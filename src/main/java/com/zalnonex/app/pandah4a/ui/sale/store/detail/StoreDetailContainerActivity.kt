@@ -50,7 +50,7 @@ class StoreDetailContainerActivity :
     }
 
     override fun initVariable(argsBundle: Bundle) {
-        isTrackingEnabled = AppStartupHelper.isTrackingEnabled(this)
+        isTrackingEnabled = AppStartupHelper.hasLocationPermission(this)
     }
 
     override fun getScreenName(): String {
@@ -101,7 +101,7 @@ class StoreDetailContainerActivity :
             )
         } else {
             msgBox.dismiss()
-            // Set only on the regular store branch, so isCartNavigated stays false while the
+            // Set only on the regular store branch, so isTakeoutStore stays false while the
             // market page is shown.
             cartNavigated = true
 
@@ -199,7 +199,7 @@ class StoreDetailContainerActivity :
             this.freshPlatformInfoBean = freshPlatformInfoBean
             clickProductId = viewParams.clickProductId
             freshDeeplink = viewParams.freshDeeplink
-            showCartListView = CollectionUtils.isNotEmpty((viewParams as StoreDetailViewParams).productList)
+            isShowCartListView = CollectionUtils.isNotEmpty((viewParams as StoreDetailViewParams).productList)
         }
         navi.startPage(
             "/app/ui/fresh/main/BeldeNiaActivity",
@@ -234,9 +234,8 @@ class StoreDetailContainerActivity :
     /**
      * 当前是否已进入店铺详情
      */
-    fun isCartNavigated(): Boolean {
-        return cartNavigated
-    }
+    val isTakeoutStore: Boolean
+        get() = cartNavigated
 
     override fun getAnaly(): PageEventEmitter {
         val fragment = supportFragmentManager.fragments
@@ -290,7 +289,7 @@ class StoreDetailContainerActivity :
         super.onResume()
         // Location is requested once, on the first resume after tracking turns on since
         // initVariable.
-        if (!isTrackingEnabled && AppStartupHelper.isTrackingEnabled(this)) {
+        if (!isTrackingEnabled && AppStartupHelper.hasLocationPermission(this)) {
             isTrackingEnabled = true
             RedPacketHelper.requestLocation(this)
         }

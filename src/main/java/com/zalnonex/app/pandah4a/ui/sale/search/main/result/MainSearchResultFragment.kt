@@ -39,7 +39,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import spm.SpmUtils as ClickTracker
 import app.config2.PropertiesConfig
 import app.advert.AppStartupHelper.createListDividerBuilder
-import extensions.isInAlliance
+import app.advert.AnalyticsEvents
 import search2.SearchFilterManager
 import location.LocationCache
 import app.base.LoadingView
@@ -141,7 +141,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
     }
 
     private fun getSelectedFilterData(): Set<Int> {
-        return filterHelper.getSelectedFilters().map { it.id }.toSet()
+        return filterHelper.getSelectedItems().map { it.id }.toSet()
     }
 
     /**
@@ -165,7 +165,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 // resultAdapter.data, so only a bottom gap is set.
                 if (null != skeletonScreen) {
                     outRect.bottom = when {
-                        LocationCache.isOverseas() && PropertiesConfig.isEnglish() -> DensityUtils.dp2px(1f)
+                        LocationCache.isOverseas() && LocationCache.isEnglish() -> DensityUtils.dp2px(1f)
                         else -> DensityUtils.dp2px(8f)
                     }
                     return
@@ -204,12 +204,12 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 // 按条目类型设置底部边距
                 val bottomOffset = when (binderModel) {
                     is MainSearchStoreBinderModel -> when {
-                        LocationCache.isOverseas() && PropertiesConfig.isEnglish() -> DensityUtils.dp2px(1f)
+                        LocationCache.isOverseas() && LocationCache.isEnglish() -> DensityUtils.dp2px(1f)
                         else -> DensityUtils.dp2px(8f)
                     }
                     is RecommendStoreBinderModel -> when {
                         LocationCache.isOverseas() -> when {
-                            PropertiesConfig.isEnglish() -> DensityUtils.dp2px(1f)
+                            LocationCache.isEnglish() -> DensityUtils.dp2px(1f)
                             else -> DensityUtils.dp2px(4f)
                         }
                         else -> DensityUtils.dp2px(8f)
@@ -310,7 +310,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                     fra.collapseBrandZone {}
                 }
                 // Selection does not wait for the brand zone to finish collapsing.
-                filterHelper.selectBarItem(it)
+                filterHelper.onFilterClick(it)
             }
         }
     }
@@ -398,7 +398,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
             CollectionUtils.isNotEmpty(model.filterGroup) -> filterHelper.setFilterGroups(model.filterGroup)
         }
 
-        val filterItems = filterHelper.getBarFilterItems()
+        val filterItems = filterHelper.getSingleItems()
         filterItems.forEach {
             // On a refresh with the panel closed the items get the normal background; otherwise
             // they keep the adapter's current one, which follows the sticky state.
@@ -437,7 +437,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         }
         // INVISIBLE rather than GONE keeps the bar's space in the layout.
         ViewUtils.setVisibility(View.INVISIBLE, binding.rvSearchSort, binding.ivSearchSort)
-        binding.splSearch.dismissPanel(false)
+        binding.splSearch.closePanel(false)
         binding.srlRefresh.q()
     }
 
@@ -448,7 +448,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         // Nothing is requested before a search has started; the filtering state is read from the
         // panel.
         if (currentWord != null) {
-            requestData(1, binding.splSearch.isFiltering(), currentWord!!, false)
+            requestData(1, binding.splSearch.isPanelShown(), currentWord!!, false)
         }
     }
 
@@ -494,13 +494,13 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         // transaction ends once per search. This must run before hideSkeleton below, which nulls
         // the field.
         skeletonScreen?.let {
-            TransactionEventManager.end("搜索")
+            TransactionEventManager.endAction("搜索")
             ReissueRedManager.getInstance().setBannerVisible(true)
         }
         when {
             (calShopCount() < result.totalShopCount) && resultAdapter.data.isNotEmpty() -> {
                 if (viewModel.searchPagingModel.isRefresh) {
-                    msgBox.hide()
+                    msgBox.hideLoading()
                     binding.srlRefresh.finishRefresh()
                 } else {
                     binding.srlRefresh.finishLoadMore()
@@ -623,8 +623,8 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
     private fun sendFilterResultEvent(result: SearchShopResultModel) {
         // Reported only for the first page of a search with filters selected. When filterType is
         // empty, takeIf yields null and filter_type is not added.
-        if (filterHelper.getSelectedFilters().isNotEmpty() && viewModel.searchPagingModel.currentPage == 1) {
-            val filterType = filterHelper.getSelectedFilterTypes()
+        if (filterHelper.getSelectedItems().isNotEmpty() && viewModel.searchPagingModel.currentPage == 1) {
+            val filterType = filterHelper.getSelectedFilterNames()
             getAnaly()?.sendEvent("filter_results") {
                 it.put("filter_num", result.totalShopCount)
                     .takeIf { filterType.isNotEmpty() }
@@ -637,7 +637,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
     private fun sendSensorsEvent(result: SearchShopResultModel) {
         // Skipped while the panel is filtering, so a filter change is not reported as a new
         // search.
-        if (!binding.splSearch.isFiltering()) {
+        if (!binding.splSearch.isPanelShown()) {
             SearchTracker.trackSearchResult(keyWordType, result.keyword, viewModel.getSearchSource())
             getAnaly()?.sendEvent("search_results") {
                 it.put("search_word", result.keyword)
@@ -685,7 +685,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                     .put("module_name", moduleName)
                     .put("search_categories", "美食外卖")
                     .put("rank_no", bean.rankNo)
-                    .put("alliance_ornot", bean.isInAlliance())
+                    .put("alliance_ornot", AnalyticsEvents.allianceFlag(bean))
                     .put("is_fast_food", bean.isFastFood)
                     .put("sa_key", bean.saKey)
                     .put("sa_type", bean.saType)
@@ -732,7 +732,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 processSearchCodeResult(it)
             }
             loadErrorLiveData.observe(this@MainSearchResultFragment) {
-                TransactionEventManager.end("搜索")
+                TransactionEventManager.endAction("搜索")
                 hideSkeleton()
             }
             emptyLiveData.observe(this@MainSearchResultFragment) {
@@ -741,10 +741,10 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         }
 
         filterHelper.run {
-            getFilterItemLiveData().observe(this@MainSearchResultFragment) {
+            secondaryLiveData.observe(this@MainSearchResultFragment) {
                 barSortAdapter.notifyDataSetChanged()
             }
-            getPanelFilterLiveData().observe(this@MainSearchResultFragment) {
+            refreshLiveData.observe(this@MainSearchResultFragment) {
                 processPanelFilterChanged(it)
             }
         }
@@ -788,10 +788,10 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
             it.addOnScrollListener(onScrollListener)
         }
 
-        binding.srlRefresh.b {
+        binding.srlRefresh.setOnLoadMoreListener {
             requestDataForSmartListener(false)
         }
-        binding.srlRefresh.K {
+        binding.srlRefresh.setOnRefreshListener {
             requestDataForSmartListener(true)
         }
 
@@ -807,7 +807,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
 
     override fun onDestroyView() {
         // Ends any search transaction still open when the view goes away.
-        TransactionEventManager.end("搜索")
+        TransactionEventManager.endAction("搜索")
         ReissueRedManager.getInstance().setBannerVisible(false)
         super.onDestroyView()
     }
@@ -840,7 +840,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         } else {
             requestWord = keywords
         }
-        TransactionEventManager.start("搜索")
+        TransactionEventManager.beginAction("搜索")
     }
 
     override fun onViewClick(v: View) {
@@ -856,11 +856,11 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                         // The panel opens only if the fragment is still active when the collapse
                         // callback runs.
                         if (isActive) {
-                            binding.splSearch.showPanel()
+                            binding.splSearch.show()
                         }
                     }
                 } else {
-                    binding.splSearch.showPanel()
+                    binding.splSearch.show()
                 }
                 // Paused while the filter panel is open and resumed on confirm.
                 ReissueRedManager.getInstance().setBannerVisible(false) // 打开筛选弹窗
@@ -872,7 +872,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 }
                 ReissueRedManager.getInstance().setBannerVisible(true)
 
-                binding.splSearch.dismissPanel(true)
+                binding.splSearch.closePanel(true)
             }
         }
 
@@ -935,7 +935,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                 browseEndEventHelper?.setActive(true)
                 resultAdapter.addData(MainSearchStoreRecommendTitleModel())
             }
-            msgBox.hide()
+            msgBox.hideLoading()
             binding.srlRefresh.finishRefresh()
         } else {
             // On later pages hasMorePage decides whether browsing has reached the end.
@@ -998,7 +998,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         // The English skeleton layout matches the 1dp row gap the decoration uses overseas in
         // English.
         val skeletonResId =
-            if (LocationCache.isOverseas() && PropertiesConfig.isEnglish()) {
+            if (LocationCache.isOverseas() && LocationCache.isEnglish()) {
                 ResLayouts.item_recycler_main_search_store_skeleton_english
             } else {
                 ResLayouts.item_recycler_main_search_store_skeleton

@@ -367,7 +367,7 @@ open class StoreDetailHelper {
 
         baseView.analy.sendEvent("detailpage_exit"
         ) {
-            it.put("spm", baseView.page.rootSpm)
+            it.put("spm", baseView.page.spm)
                 .put("merchant_id", detailInfoBean?.shopId)
                 .put("browse_duration", (System.currentTimeMillis() - entryStoreTime))
                 .put("cate_id", detailInfoBean?.merchantCategoryId)
@@ -407,7 +407,7 @@ open class StoreDetailHelper {
         ) {
             it.put("merchant_id", detailInfoBean.shopId)
                 .put("merchant_name", detailInfoBean.shopName)
-                .put("shop_new_customer", if (detailInfoBean.crowdType.isShopNewCustom()) 1 else 2)
+                .put("shop_new_customer", if (isShopNewCustom(detailInfoBean.crowdType)) 1 else 2)
                 .put("operating_state", if (isOpened) "open" else "closed")
                 .put("comprehensive_score", detailInfoBean.composite)
                 .put("shipping_fee", BusinessPrice.parsePrice(detailInfoBean.deliveryPrice))
@@ -435,13 +435,13 @@ open class StoreDetailHelper {
                     )
                 )
                 .put("order_excess_ornot", detailInfoBean.overAffordOrderLimit == 1)
-                .put("source_page", baseView.page?.refPage)
+                .put("source_page", baseView.page?.sourcePage)
                 .put("merchant_advertising_ornot",
                     if (ToolText.isNotEmpty2(detailInfoBean.evaluation)) 1 else 0)
                 .put("shop_tab_state", getTabState4Event(detailInfoBean.deliveryInfoList))
                 .put("out_delivery_range", detailInfoBean.isOutDeliveryRange)
                 .put("cate_id", detailInfoBean.merchantCategoryId)
-                .put("spm", baseView.page.rootSpm)
+                .put("spm", baseView.page.spm)
                 .put("hotsale_ornot", hasAssignMenu4Event(menuList, 2))
                 .put("salemenu_ornot", hasAssignMenu4Event(menuList, 1))
                 .put("purchased_ornot", hasAssignMenu4Event(menuList, 11))
