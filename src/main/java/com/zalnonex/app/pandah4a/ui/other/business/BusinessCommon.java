@@ -572,7 +572,7 @@ public class BusinessCommon {
 	public static void showLocationSettingDialog(@NotNull IBaseView<?> baseView) {
 		// Response code 2052 is the only result acted on. Any other response closes the dialog
 		// without further action.
-		baseView.getNavi().showDialog("/app/ui/other/dialog/GoLocationSettingDialogFragment", (requestCode, responseCode, intent) -> {
+		baseView.getNavi().showDialogForResult("/app/ui/other/dialog/GoLocationSettingDialogFragment", (requestCode, responseCode, intent) -> {
 			if (responseCode == 2052) {
 				// Missing permission is handled first by opening the app's system detail page. GPS
 				// settings are opened only when permission exists but no provider is on.
@@ -1232,7 +1232,7 @@ public class BusinessCommon {
 	}
 
 	public static void showPrivacyStatementDialog(@NotNull IBaseView<?> baseView, Runnable agreeRunnable) {
-		baseView.getNavi().showDialog("/app/ui/sale/home/popwindow/privacy/PrivacyStatementDialogFragment", (requestCode, responseCode, intent) -> {
+		baseView.getNavi().showDialogForResult("/app/ui/sale/home/popwindow/privacy/PrivacyStatementDialogFragment", (requestCode, responseCode, intent) -> {
 			// 2052 means the user agreed. Any other result, including closing the dialog, moves on
 			// to the quit prompt.
 			if (responseCode == 2052) {
