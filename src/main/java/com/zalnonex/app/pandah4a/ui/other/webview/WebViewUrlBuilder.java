@@ -188,7 +188,7 @@ public class WebViewUrlBuilder {
         // 添加国家码
         String countryCode = AppPreferences.getInstance().getSelectedCountry();
         if (!TextUtils.isEmpty(countryCode)) {
-            countryCode = CountryConfigHelper.transformConfig(countryCode, CountryConfigHelper::toCountryCode);
+            countryCode = CountryConfigHelper.transformConfig(countryCode, CountryConfigHelper::resolveCountryCode);
             params.put("countryCode", countryCode);
         }
 
