@@ -106,7 +106,7 @@ public interface BusinessSensors {
             // spm is added only when the view has a page, so the key may be missing from some
             // events.
             if (eventParams.getBaseView().getPage() != null) {
-                paramMap.put("spm", eventParams.getBaseView().getPage().getRootSpm());
+                paramMap.put("spm", eventParams.getBaseView().getPage().getSpm());
             }
             // Both the cart manager and its view params can be null; either case leaves
             // shop_new_customer out.

@@ -218,12 +218,12 @@ public class WebViewUrlBuilder {
         params.put("newEnglish", (LocaleSettings.isNewEnglish() ? "1" : "0"));
 
         //添加包的渠道
-        params.put("pkgChannel", "" + AppEnvUtil.getAppConfig().getPkgChannel());
+        params.put("pkgChannel", "" + AppEnvUtil.getAppConfig().getPackageChannel());
 
         //添加市场的渠道
-        params.put("marketChannel", CodecUtils.urlEncode(AppEnvUtil.getAppConfig().getMarketChannel()));
+        params.put("marketChannel", CodecUtils.urlEncode(AppEnvUtil.getAppConfig().getMarketChannelName()));
 
-        params.put("pandaAppId", CodecUtils.urlEncode(AppEnvUtil.getAppConfig().getPandaAppId()));
+        params.put("pandaAppId", CodecUtils.urlEncode(AppEnvUtil.getAppConfig().getApplicationId()));
 
         //神策id
         params.put("saDistinctId", SensorsManager.getInstance().getDistinctId());

@@ -81,7 +81,7 @@ public class InAppUpdateChecker extends BaseUpdateChecker {
      */
     private void onStartUpdateSuccess(Integer integer) {
         if (activity.isActive()) {
-            AppPreferences.getInstance().saveAppUpdateDialogShowTime().apply();
+            AppPreferences.getInstance().markMineAppUpdateDialogShown().apply();
         }
     }
 
@@ -217,7 +217,7 @@ public class InAppUpdateChecker extends BaseUpdateChecker {
         Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity instanceof IBaseView) {
             IBaseView<?> baseView = (IBaseView<?>) activity;
-            baseView.getNavi().openConfiguredDialog(
+            baseView.getNavi().openDialogWithCallback(
                     "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
                     new PromptDialogViewParams()
                             .setContentStrRes(StringIds.update_downloaded_request_install)
