@@ -481,11 +481,11 @@ public class ShopcarFragment extends BaseFragment implements View.OnTouchListene
         };
         decoration.setOnHeaderClickListener(new NormalDecoration.OnHeaderClickListener() {
             @Override
-            public void headerClick(int pos) {
+            public void onHeaderClick(int pos) {
 
             }
         });
-        decoration.setOnDecorationHeadDraw(new NormalDecoration.OnDecorationHeadDraw() {
+        decoration.setHeaderProvider(new NormalDecoration.HeaderProvider() {
             @Override
             public View getHeaderView(int i) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_re_header, null);
