@@ -129,7 +129,7 @@ abstract class BaseUpdateChecker {
     }
 
     protected void showUpdateDialog(@NonNull IBaseView<?> baseView, UpdateVersionBean updateVersionBean) {
-        baseView.getNavi().openDialog("/app/ui/other/setting/main/update/UpdateVersionDialogFragment",
+        baseView.getNavi().openDialogForResult("/app/ui/other/setting/main/update/UpdateVersionDialogFragment",
                 new UpdateVersionViewParams(updateVersionBean),
                 this::onUpgradeResult);
     }
