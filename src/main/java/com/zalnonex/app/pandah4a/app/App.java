@@ -18,6 +18,32 @@ import app.deeplink.DeepLinkRouter;
 import app.flags.ActivityStack;
 import launchconfig.PageLaunchConfig;
 
+import com.zalnonex.app.pandah4a.ui.other.deeplink.ApplyRefundParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.BalanceRechargeParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.CategoryLandingParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.ChannelLandingContainerParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.GoodsDetailParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.GroupCheckoutStoreParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.IntegralShopParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.MainSearchParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.MemberBuyRecordParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.MessageParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.MyRedPacketParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.PandaUnionParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.StoreCategoryParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.UDeskParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.VoucherOrderDetailParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.balance.BalanceCyleRoParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.balance.BalanceExchangeParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.balance.BalancePayParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.balance.BalanceTransactionParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.home.LocalLifeMapParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.home.PickUpChannelParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.market.MarketMainParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.order.OrderDetailParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.order.OrderRefundDetailParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.voucher.GroupCheckoutOrderDetailParser;
+
 /**
  * The app's Application: sets the net config and the tech log going in the main process.
  */
@@ -135,9 +161,34 @@ public class App extends BaseApplication {
     }
 
     /**
-     * Registers no parser yet: the deep-link part of the work registers the parsers here.
+     * Registers the app's deep-link parsers, one per protocol name, on the router's first use.
      */
     @Override
     public void register(@NonNull DeepLinkRouter router) {
+        router.registerParser(new ApplyRefundParser());
+        router.registerParser(new BalanceRechargeParser());
+        router.registerParser(new CategoryLandingParser());
+        router.registerParser(new ChannelLandingContainerParser());
+        router.registerParser(new GoodsDetailParser());
+        router.registerParser(new GroupCheckoutStoreParser());
+        router.registerParser(new IntegralShopParser());
+        router.registerParser(new MainSearchParser());
+        router.registerParser(new MemberBuyRecordParser());
+        router.registerParser(new MessageParser());
+        router.registerParser(new MyRedPacketParser());
+        router.registerParser(new PandaUnionParser());
+        router.registerParser(new StoreCategoryParser());
+        router.registerParser(new UDeskParser());
+        router.registerParser(new VoucherOrderDetailParser());
+        router.registerParser(new BalanceCyleRoParser());
+        router.registerParser(new BalanceExchangeParser());
+        router.registerParser(new BalancePayParser());
+        router.registerParser(new BalanceTransactionParser());
+        router.registerParser(new LocalLifeMapParser());
+        router.registerParser(new PickUpChannelParser());
+        router.registerParser(new MarketMainParser());
+        router.registerParser(new OrderDetailParser());
+        router.registerParser(new OrderRefundDetailParser());
+        router.registerParser(new GroupCheckoutOrderDetailParser());
     }
 }
