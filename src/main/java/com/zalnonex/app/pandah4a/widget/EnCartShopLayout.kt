@@ -82,7 +82,7 @@ class EnCartShopLayout : ConstraintLayout, View.OnClickListener {
         // result at any step becomes an empty string.
         val content = cartBean?.notice?.let { notice ->
             (if (MapUtils.isNotEmpty(notice.noticeParam)) {
-                shopCarHelper.buildNoticeText(
+                shopCarHelper.buildPromoteNoticeSpannable(
                     discountTipView.context,
                     notice.content,
                     notice.noticeParam
@@ -156,7 +156,7 @@ class EnCartShopLayout : ConstraintLayout, View.OnClickListener {
             val params = EnStoreShopCarViewParams().apply {
                 currency = it.currency
                 shopId = it.shopId
-                shopOpen = it.isShopOpen
+                isShopOpen = it.isShopOpen
                 promoteBeanList = it.promoteBeanList
                 shopName = it.shopName
                 isShowSelfCollection4Order = it.isShowSelfCollection4Order

@@ -554,7 +554,7 @@ class HomeComboGoodsRelativeLayout @JvmOverloads constructor(
             SpmParams("首页")
                 .setModule("首页一人食中通")
                 .setValue(
-                    HomeHelper.buildTrackingKey(topicCardBean.cardType, topicCardBean.cardTypeId)
+                    HomeHelper.buildTrackingValue(topicCardBean.cardType, topicCardBean.cardTypeId)
                 )
         )
         removeAllViews()

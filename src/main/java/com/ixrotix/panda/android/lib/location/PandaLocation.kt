@@ -30,7 +30,7 @@ import com.ixrotix.panda.android.lib.location.provider.google.hasGoogleLocation
 /**
  * Google/Android 定位管理类
  */
-class PandaLocation(val context: Context, val options: LocationRequestOptions = LocationRequestOptions()) {
+class PandaLocation(val context: Context, val options: LocationRequestOptions = LocationRequestOptions()) : LocationRequester {
 
     /**
      * Lazy, so the options are read on first use; the same instance is passed to each built-in
@@ -64,7 +64,7 @@ class PandaLocation(val context: Context, val options: LocationRequestOptions = 
     fun startLocate(listener: ILocationChangeListener) {
         // Assignment replaces any earlier change listener, so only the latest caller of
         // startLocate receives updates.
-        locationCollection.locationChangeListener = listener
+        locationCollection.setLocationChangeListener(listener)
         for (provider in locationProviderList) {
             provider.start()
         }
@@ -84,8 +84,12 @@ class PandaLocation(val context: Context, val options: LocationRequestOptions = 
         locationCollection.clearAllListener()
     }
 
+    override fun reset() {
+        stopLocate()
+    }
+
     fun getCurrentLocation(listener: ICurrentLocationListener) {
-        locationCollection.currentLocationListener = listener
+        locationCollection.setCurrentLocationListener(listener)
         for (provider in locationProviderList) {
             provider.getCurrentLocation()
         }
@@ -97,7 +101,7 @@ class PandaLocation(val context: Context, val options: LocationRequestOptions = 
     }
 
     fun getLastLocation(listener: ILastLocationListener) {
-        locationCollection.lastLocationListener = listener
+        locationCollection.setLastLocationListener(listener)
         for (provider in locationProviderList) {
             provider.getLastLocation()
         }
@@ -112,7 +116,7 @@ class PandaLocation(val context: Context, val options: LocationRequestOptions = 
         // The provider count is stored before any provider is asked, and it equals the number of
         // providers about to be queried.
         locationCollection.locationProviderCount = locationProviderList.size
-        locationCollection.locationEnableListener = listener
+        locationCollection.setLocationEnableListener(listener)
         for (provider in locationProviderList) {
             provider.isLocationEnable()
         }

@@ -17,13 +17,13 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.theme.popup.ThemeRedShowListener
-import viewanim.AlphaUtils
+import app.util3.setAlphaAll
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedBean
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedShowModel
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import itemhelper.ItemViewHelper
+import com.zalnonex.app.pandah4a.widget.red.helper.ThemeRedItemViewHelper
 import lazyinit.LazyFactory
 import kotlin.math.abs
 
@@ -44,7 +44,7 @@ class ThemeRedItem4CnView @JvmOverloads constructor(
     private val thresholdLazy = LazyFactory.create { findThresholdView() }
     private val operateBtnLazy = LazyFactory.create { findOperateBtnView() }
     private val statusTipLazy = LazyFactory.create { findStatusTipView() }
-    private val itemHelperLazy = LazyFactory.create { ItemViewHelper(this) }
+    private val itemHelperLazy = LazyFactory.create { ThemeRedItemViewHelper(this) }
 
     private val tvRedValue by redValueLazy
     private val tvName by nameLazy
@@ -84,7 +84,7 @@ class ThemeRedItem4CnView @JvmOverloads constructor(
 
     override fun onOffsetChanged(progressRaw: Float) {
         // The helper gets the raw position; only the local fade uses the clamped value.
-        itemViewHelper.onOffsetChanged(progressRaw)
+        itemViewHelper.processAnim4Changed(progressRaw)
         // Position -0.3 gives 0.7. Anything past one page, such as 1.5, gives -0.5 and is clamped
         // to 0.
         var progress = 1 - abs(progressRaw)
@@ -187,10 +187,10 @@ class ThemeRedItem4CnView @JvmOverloads constructor(
     private fun isFourthStyle(): Boolean = itemType == 4
 
     private fun fadeContent(progress: Float) {
-        AlphaUtils.setAlphaAll(progress, tvName, tvOperateBtn, tvThreshold)
+        setAlphaAll(progress, tvName, tvOperateBtn, tvThreshold)
         // Status tip alpha runs opposite to the rest: at progress 1 it is invisible, and at 0 it
         // is fully shown.
-        AlphaUtils.setAlphaAll(1f - progress, tvStatusTip)
+        setAlphaAll(1f - progress, tvStatusTip)
         // Item type 4 keeps the button hidden whatever the progress.
         ViewUtils.setViewsVisibleIf(progress > 0 && !isFourthStyle(), tvOperateBtn)
     }

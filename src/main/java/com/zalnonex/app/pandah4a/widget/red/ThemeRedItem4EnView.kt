@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import itemhelper.ItemViewHelper
+import com.zalnonex.app.pandah4a.widget.red.helper.ThemeRedItemViewHelper
 import lazyinit.LazyFactory
 import kotlin.math.abs
 
@@ -39,7 +39,7 @@ class ThemeRedItem4EnView @JvmOverloads constructor(
     private val operateBtnLazy = LazyFactory.create { findOperateBtnView() }
     private val nameLazy = LazyFactory.create { findNameView() }
     private val numLazy = LazyFactory.create { findNumView() }
-    private val itemHelperLazy = LazyFactory.create { ItemViewHelper(this) }
+    private val itemHelperLazy = LazyFactory.create { ThemeRedItemViewHelper(this) }
 
     private val tvRedValue by redValueLazy
     private val tvThreshold by thresholdLazy
@@ -76,7 +76,7 @@ class ThemeRedItem4EnView @JvmOverloads constructor(
 
     override fun onOffsetChanged(progressRaw: Float) {
         // The helper gets the raw position; only the local scaling uses the clamped value.
-        itemViewHelper.onOffsetChanged(progressRaw)
+        itemViewHelper.processAnim4Changed(progressRaw)
         // Position 0.2 gives 0.8, and -1.4 gives -0.4, which is clamped to 0.
         var progress = 1 - abs(progressRaw)
         if (progress < 0) {

@@ -252,15 +252,15 @@ class SearchPanelLayout @JvmOverloads constructor(
         // Observers are registered only for the first helper; later helpers replace the reference
         // without being observed. The context must be a LifecycleOwner or the cast throws.
         if (this.filterHelper == null) {
-            helper.getFilterChangedLiveData().observe(context as LifecycleOwner, this)
+            helper.primaryLiveData.observe(context as LifecycleOwner, this)
             // Any loading value, true or false, puts confirm back into its loading state.
-            helper.getLoadingLiveData().observe(context as LifecycleOwner) { this.onResetRequested(
+            helper.refreshLiveData.observe(context as LifecycleOwner) { this.onResetRequested(
                 it
             ) }
 
         }
         this.filterHelper = helper
-        adapter.setList(helper.getFilterList())
+        adapter.setList(helper.getAllItems())
     }
 
     private fun onResetRequested(b: Boolean) {

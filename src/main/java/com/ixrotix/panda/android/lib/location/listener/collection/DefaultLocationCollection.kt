@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.location.provider.google.isBetterLocation
 /**
  * 处理位置信息
  */
-class DefaultLocationCollection constructor(val options: LocationRequestOptions) : ILocationCollection {
+class DefaultLocationCollection constructor(val options: LocationRequestOptions) : ILocationCollection, LocationCollection {
 
     /**
      * Only the change listener survives the overall timeout; the other three are dropped by
@@ -66,6 +66,22 @@ class DefaultLocationCollection constructor(val options: LocationRequestOptions)
         if (newLocation != null) {
             locationChangeListener?.onLocationChanged(newLocation)
         }
+    }
+
+    /**
+     * The Android provider's callbacks (LocationCollection) land on the same handling: provider
+     * state as availability, a one-shot result as the last location, errors as location errors.
+     */
+    override fun onProviderStateChanged(enabled: Boolean) {
+        onLocationAvailabilityChange(enabled)
+    }
+
+    override fun onLocationResult(location: Location?) {
+        onLastLocation(location)
+    }
+
+    override fun onError(e: Exception) {
+        onLocationError(e)
     }
 
     /**

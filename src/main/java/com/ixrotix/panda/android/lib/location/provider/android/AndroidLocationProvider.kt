@@ -2,23 +2,27 @@ package com.ixrotix.panda.android.lib.location.provider.android
 
 import android.Manifest
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import android.os.Binder
 import android.os.Build
+import android.os.CancellationSignal
 import android.os.Looper
 import androidx.annotation.RequiresPermission
 import androidx.core.location.LocationManagerCompat
 import androidx.core.location.LocationRequestCompat
-import com.ixrotix.panda.android.lib.location.listener.collection.LocationCollection
+import com.ixrotix.panda.android.lib.location.config.LocationRequestOptions
+import com.ixrotix.panda.android.lib.location.listener.collection.DefaultLocationCollection
+import com.ixrotix.panda.android.lib.location.provider.google.isBetterLocation
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
-import location.LocationRequest2
+import location.LocationSources
 import com.ixrotix.panda.android.lib.location.provider.BaseLocationProvider
 
 internal class AndroidLocationProvider constructor(
     internal val context: Context,
-    private val requestOptions: LocationRequest2,
-    private val locationCollection: LocationCollection,
+    private val requestOptions: LocationRequestOptions,
+    private val locationCollection: DefaultLocationCollection,
 ) : BaseLocationProvider(context, requestOptions, locationCollection) {
 
     private val locationManager by lazy {
@@ -31,7 +35,7 @@ internal class AndroidLocationProvider constructor(
     private val locationListener by lazy { AndroidLocationListener(WeakReference(locationCollection)) }
 
     @RequiresPermission(anyOf = [Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION])
-    override fun fetchCurrentLocation() {
+    override fun getCurrentLocation() {
         try {
             // The caller identity is cleared for the requests and restored afterwards.
             val token = Binder.clearCallingIdentity()
@@ -43,7 +47,7 @@ internal class AndroidLocationProvider constructor(
                 LocationManagerCompat.getCurrentLocation(
                     locationManager,
                     LocationManager.FUSED_PROVIDER,
-                    null,
+                    null as CancellationSignal?,
                     Executors.newSingleThreadExecutor(),
                     CurrentLocationConsumer(WeakReference(locationCollection))
                 )
@@ -51,14 +55,14 @@ internal class AndroidLocationProvider constructor(
                 LocationManagerCompat.getCurrentLocation(
                     locationManager,
                     LocationManager.GPS_PROVIDER,
-                    null,
+                    null as CancellationSignal?,
                     Executors.newSingleThreadExecutor(),
                     CurrentLocationConsumer(WeakReference(locationCollection))
                 )
                 LocationManagerCompat.getCurrentLocation(
                     locationManager,
                     LocationManager.NETWORK_PROVIDER,
-                    null,
+                    null as CancellationSignal?,
                     Executors.newSingleThreadExecutor(),
                     CurrentLocationConsumer(WeakReference(locationCollection))
                 )
@@ -71,10 +75,10 @@ internal class AndroidLocationProvider constructor(
 
     @RequiresPermission(anyOf = [Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION])
     override fun start() {
-        val request = LocationRequestCompat.Builder(requestOptions.priority)
-            .setQuality(requestOptions.firstFixTime)
-            .setMinUpdateIntervalMillis(requestOptions.lastFixTime)
-            .setMinUpdateDistanceMeters(requestOptions.minDistance)
+        val request = LocationRequestCompat.Builder(requestOptions.intervalMillis)
+            .setQuality(requestOptions.quality)
+            .setMinUpdateIntervalMillis(requestOptions.minUpdateIntervalMillis)
+            .setMinUpdateDistanceMeters(requestOptions.minUpdateDistance)
             .build()
 
         // Below API 31, continuous updates come from GPS only, not from network.
@@ -100,5 +104,30 @@ internal class AndroidLocationProvider constructor(
         // This only stops the continuous updates. One-shot requests already in flight still
         // deliver.
         LocationManagerCompat.removeUpdates(locationManager, locationListener)
+    }
+
+    /**
+     * The best of the fixes the enabled platform providers still hold, reported
+     * once; null when it holds none.
+     */
+    @RequiresPermission(anyOf = [Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION])
+    override fun getLastLocation() {
+        var best: Location? = null
+        for (provider in locationManager.getProviders(true)) {
+            val location = try {
+                locationManager.getLastKnownLocation(provider)
+            } catch (e: Exception) {
+                null
+            }
+            if (isBetterLocation(location, best)) {
+                best = location
+            }
+        }
+        best?.extras = LocationSources.createNativeLocationBundle()
+        locationCollection.onLastLocation(best)
+    }
+
+    override fun isLocationEnable() {
+        locationCollection.onLocationEnable(LocationManagerCompat.isLocationEnabled(locationManager))
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ixrotix.panda.android.lib.pay.base.base.api.KEY_HEADER_CHANNEL
 import com.ixrotix.panda.android.lib.pay.base.base.api.URL_PANDA_PAY_PAYMENT
 import com.ixrotix.panda.android.lib.pay.base.base.entity.BasePayRequestParams
-import com.ixrotix.panda.android.lib.pay.base.consts.PandaPayErrorCode
+import com.ixrotix.panda.android.lib.pay.base.consts.PayErrorCode as PandaPayErrorCode
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
@@ -68,7 +68,7 @@ abstract class BasePayProcessor(
     ): LiveData<RequestResult<T>> {
         // The processor's payType is sent as the channel request header, so the same endpoint and
         // body type serve every pay type.
-        return payWidgetProvider.netRequestService.requestData(
+        return payWidgetProvider.getNetRequestService().requestData(
             URL_PANDA_PAY_PAYMENT,
             requestParams,
             mapOf(KEY_HEADER_CHANNEL to payParams.payType),
@@ -90,7 +90,7 @@ abstract class BasePayProcessor(
             // reported.
             payWidgetProvider.msgBox()?.hideLoading()
             if (it != null) {
-                payWidgetProvider.exHandler?.throwException(payParams.payType, payParams.uniqueCode, it)
+                payWidgetProvider.getExHandler()?.throwException(payParams.payType, payParams.uniqueCode, it)
             }
         }
         // 发送网络请求，并观察结果

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.ixrotix.panda.android.lib.pay.base.R
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayProcessor
-import com.ixrotix.panda.android.lib.pay.base.consts.PandaPayErrorCode
+import com.ixrotix.panda.android.lib.pay.base.consts.PayErrorCode as PandaPayErrorCode
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.listener.IPandaPayWidgetProvider

@@ -90,6 +90,9 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
 
         super.onCreate(savedInstanceState);
 
+        // The system bars are fitted before the page sets its content view.
+        fitSystemBarToWindow();
+
         // 2.注册返回事件。
         registerBackPressedCallback();
 
@@ -155,6 +158,14 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
 
     protected boolean isLauncherActivity() {
         return false;
+    }
+
+    /**
+     * Transparent system bars with dark icons over content laid out clear of them; a page that
+     * draws behind the bars (edge to edge) or keeps the theme's bars overrides this.
+     */
+    protected void fitSystemBarToWindow() {
+        HpWindowsInsetsCompat.setEdgeToEdge(this);
     }
 
     @CallSuper

@@ -48,7 +48,7 @@ class HpWindowsInsetsCompat {
         }
 
         @JvmStatic
-        fun setupInsets(activity: BaseActivity) {
+        fun setupInsets(activity: BaseActivity<*, *>) {
             // android.R.id.content is the container that holds the activity's layout.
             val rootView = activity.findViewById<View>(android.R.id.content)
 
@@ -120,7 +120,7 @@ class HpWindowsInsetsCompat {
             // Kept for older callers. setupInsets needs a BaseActivity, so other activities only
             // get the bar styling.
             setEdgeToEdge(activity)
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*, *>) {
                 setupInsets(activity)
             }
         }
