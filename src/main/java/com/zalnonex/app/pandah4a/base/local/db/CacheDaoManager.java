@@ -1,5 +1,5 @@
 /*
- * Stores string values under string keys in a Room table, reached through the CacheDao4Room that
+ * Stores string values under string keys in a Room table, reached through the CacheDao that
  * AppDataBase supplies, and adds helpers that parse stored values as JSON with fastjson. Every
  * public method is synchronized on the one instance that getInstance returns, so the
  * read-then-write in saveValue cannot interleave with another call on it. Writes go through
@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
-import com.zalnonex.app.pandah4a.base.local.db.dao.CacheDao4Room;
+import app.cache.room.CacheDao;
 import com.ixrotix.panda.android.lib.tool.EncryptType;
 import com.ixrotix.panda.android.lib.tool.ToolApp;
 import com.ixrotix.panda.android.lib.tool.ToolEncrypt;
@@ -114,7 +114,7 @@ public class CacheDaoManager {
     public synchronized boolean delete(String key) {
         DbCacheModel entity = queryByKey(key);
         if (entity != null) {
-            CacheDao4Room cacheDao = AppDataBase.getInstance(BaseApplication.getInstance()).getCacheDao4Room();
+            CacheDao cacheDao = AppDataBase.getInstance(BaseApplication.getInstance()).appCacheDao();
             if (cacheDao != null) {
                 cacheDao.delete(entity);
                 return true;
@@ -132,7 +132,7 @@ public class CacheDaoManager {
     }
 
     private boolean insert(DbCacheModel entity) {
-        CacheDao4Room cacheDao = AppDataBase.getInstance(BaseApplication.getInstance()).getCacheDao4Room();
+        CacheDao cacheDao = AppDataBase.getInstance(BaseApplication.getInstance()).appCacheDao();
         if (cacheDao == null || entity == null) {
             return false;
         }
@@ -150,7 +150,7 @@ public class CacheDaoManager {
      * Room matches the row by primary key, so entity must be a row loaded by queryByKey.
      */
     private boolean update(DbCacheModel entity) {
-        CacheDao4Room cacheDao = AppDataBase.getInstance(BaseApplication.getInstance()).getCacheDao4Room();
+        CacheDao cacheDao = AppDataBase.getInstance(BaseApplication.getInstance()).appCacheDao();
         if (cacheDao == null || entity == null) {
             return false;
         }
@@ -165,9 +165,9 @@ public class CacheDaoManager {
 
 
     private DbCacheModel queryByKey(String key) {
-        CacheDao4Room cacheDao4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCacheDao4Room();
+        CacheDao cacheDao4Room = AppDataBase.getInstance(BaseApplication.getInstance()).appCacheDao();
         // An empty or null key returns null without touching the database.
-        return cacheDao4Room != null && !TextUtils.isEmpty(key) ? cacheDao4Room.getDbCacheModelByKey(key) : null;
+        return cacheDao4Room != null && !TextUtils.isEmpty(key) ? cacheDao4Room.queryByKey(key) : null;
     }
 
     private void changeDefaultValue(DbCacheModel entity, String key, String value) {

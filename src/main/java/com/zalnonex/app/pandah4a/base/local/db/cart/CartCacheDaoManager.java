@@ -1,6 +1,6 @@
 /*
  * Wraps the Room cart table in one shared manager, so callers can read and write cached cart lines
- * keyed by shop, product, sku, tag and time. Each public method fetches the CartCache4Room DAO
+ * keyed by shop, product, sku, tag and time. Each public method fetches the cart DAO (CartBagDao)
  * from AppDataBase and returns an empty fallback when the DAO is missing. DAO exceptions are
  * logged through TecLog and swallowed, except in deleteAll. Reads return LiveData for observed
  * counts and lists, or plain lists and JSON for one-off lookups. Writes go through saveCartValue,
@@ -17,6 +17,9 @@ import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 import com.zalnonex.app.pandah4a.base.local.db.AppDataBase;
 import com.ixrotix.panda.android.lib.tec.log.TecLog;
 
+import app.cart.CartBagDao;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -43,10 +46,10 @@ public class CartCacheDaoManager {
      * observers are never called at all rather than seeing 0.
      */
     public synchronized LiveData<Integer> getCartProductNum(long shopId, long productId) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                return cartCache4Room.getShopCartCount4Key(shopId, productId);
+                return cartCache4Room.countProductLive(shopId, productId);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-getCartProductNum", e);
             }
@@ -59,10 +62,10 @@ public class CartCacheDaoManager {
      * failure.
      */
     public synchronized LiveData<Integer> getCartProductNum(long shopId, long productId, long skuId) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                return cartCache4Room.getShopCartCount4Key(shopId, productId, skuId);
+                return cartCache4Room.countSkuLive(shopId, productId, skuId);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-getCartProductNum", e);
             }
@@ -74,10 +77,10 @@ public class CartCacheDaoManager {
      * menuId is an int here, although saveCartValue takes it as a long.
      */
     public synchronized LiveData<Integer> getCartMenuNum(long shopId, int menuId) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                return cartCache4Room.getMenuShopCartCount4Key(shopId, menuId);
+                return cartCache4Room.countMenuLive(shopId, menuId);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-getCartMenuNum", e);
             }
@@ -90,10 +93,10 @@ public class CartCacheDaoManager {
      * list.
      */
     public synchronized LiveData<Integer> getCartMenuNum(long shopId, List<Integer> menuIdList) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                return cartCache4Room.getMenuShopCartCount4Key(shopId, menuIdList);
+                return cartCache4Room.countMenusLive(shopId, menuIdList);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-getCartMenuNum", e);
             }
@@ -127,10 +130,10 @@ public class CartCacheDaoManager {
      * not an empty list.
      */
     public synchronized LiveData<List<ShopCartCacheModel>> getAllShopCartValue(long shopId) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                return cartCache4Room.getShopCartAllCaches4Key(shopId);
+                return cartCache4Room.getShopCartLive(shopId);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-getAllShopCartValue", e);
             }
@@ -139,10 +142,10 @@ public class CartCacheDaoManager {
     }
 
     public synchronized LiveData<Integer> getAllShopCartCount(long shopId) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                return cartCache4Room.getShopCartAllCount4Key(shopId);
+                return cartCache4Room.countShopLive(shopId);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-getAllShopCartCount", e);
             }
@@ -155,10 +158,10 @@ public class CartCacheDaoManager {
      * before adding.
      */
     public synchronized List<ShopCartCacheModel> getAllCartValue() {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                return cartCache4Room.getAllCartCache();
+                return cartCache4Room.getAllCarts();
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-getAllCartValue", e);
             }
@@ -183,10 +186,10 @@ public class CartCacheDaoManager {
      * Failure yields an immutable empty list.
      */
     public synchronized List<ShopCartCacheModel> getCartValues(long shopId, long productId, long skuId, String tagId) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                return cartCache4Room.getShopCartCaches4Key(shopId, productId, skuId, tagId);
+                return cartCache4Room.getCartItems(shopId, productId, skuId, tagId);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-getCartValues", e);
             }
@@ -199,10 +202,10 @@ public class CartCacheDaoManager {
      * changes.
      */
     public synchronized List<ShopCartCacheModel> getCartValues(long shopId, long productId) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                return cartCache4Room.getShopCartCaches4Key(shopId, productId);
+                return cartCache4Room.getProductCarts(shopId, productId);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-getCartValues", e);
             }
@@ -214,10 +217,10 @@ public class CartCacheDaoManager {
      * Three-key snapshot form, with the same immutable empty list on failure.
      */
     public synchronized List<ShopCartCacheModel> getCartValues(long shopId, long productId, long skuId) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                return cartCache4Room.getShopCartCaches4Key(shopId, productId, skuId);
+                return filterSku(cartCache4Room.getProductCarts(shopId, productId), skuId);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-getCartValues", e);
             }
@@ -229,10 +232,10 @@ public class CartCacheDaoManager {
      * Every row for one shop as a one-off list, unlike the observed getAllShopCartValue.
      */
     public synchronized List<ShopCartCacheModel> getCartValues(long shopId) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                return cartCache4Room.getShopCartCaches4Key(shopId);
+                return cartCache4Room.getShopCarts(shopId);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-getCartValues", e);
             }
@@ -245,10 +248,10 @@ public class CartCacheDaoManager {
      * only logged, so the caller cannot tell whether anything was deleted.
      */
     public synchronized void deleteItemCart(long shopId, long productId, long skuId, String tagId) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                cartCache4Room.deleteItems4Key(shopId, productId, skuId, tagId);
+                cartCache4Room.deleteProduct(shopId, productId, skuId, tagId);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-deleteItemCart", e);
             }
@@ -259,10 +262,10 @@ public class CartCacheDaoManager {
      * Targets the same five-part key that query and saveCartValue use.
      */
     public synchronized void deleteItemCart(long shopId, long productId, long skuId, String tagId, long time) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                cartCache4Room.deleteItemCart4Key(shopId, productId, skuId, tagId, time);
+                cartCache4Room.deleteItem(shopId, productId, skuId, tagId, time);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-deleteItemCart", e);
             }
@@ -270,10 +273,10 @@ public class CartCacheDaoManager {
     }
 
     public synchronized void deleteItemCart(ShopCartCacheModel shopCartCacheModel) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                cartCache4Room.deleteItemCart(shopCartCacheModel);
+                cartCache4Room.delete(shopCartCacheModel);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-deleteItemCart", e);
             }
@@ -281,10 +284,10 @@ public class CartCacheDaoManager {
     }
 
     public synchronized void deleteItemCarts(long shopId) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             try {
-                cartCache4Room.delete4Key(shopId);
+                cartCache4Room.deleteByShopId(shopId);
             } catch (Exception e) {
                 TecLog.getIns().e("CartCacheDaoManager-deleteItemCarts", e);
             }
@@ -295,7 +298,7 @@ public class CartCacheDaoManager {
      * Unlike the other methods, DAO exceptions are not caught here and reach the caller.
      */
     public synchronized void deleteAll() {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null != cartCache4Room) {
             cartCache4Room.deleteAll();
         }
@@ -306,7 +309,7 @@ public class CartCacheDaoManager {
      * the nested synchronized call does not block.
      */
     private synchronized boolean insert(ShopCartCacheModel shopCartCacheModel) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null == cartCache4Room) {
             return false;
         }
@@ -327,7 +330,7 @@ public class CartCacheDaoManager {
      * DAO's result, if any, is not inspected.
      */
     private synchronized boolean update(ShopCartCacheModel shopCartCacheModel) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null == cartCache4Room) {
             return false;
         }
@@ -348,17 +351,30 @@ public class CartCacheDaoManager {
      * insert path in each case.
      */
     private synchronized ShopCartCacheModel query(long shopId, long productId, long skuId, String tagId, long time) {
-        CartCache4Room cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).getCartCache4Room();
+        CartBagDao cartCache4Room = AppDataBase.getInstance(BaseApplication.getInstance()).shopCartDao();
         if (null == cartCache4Room) {
             return null;
         }
 
         try {
-            return cartCache4Room.getShopCartCache4Key(shopId, productId, skuId, tagId, time);
+            return cartCache4Room.getItem(shopId, productId, skuId, tagId, time);
         } catch (Exception e) {
             TecLog.getIns().e("CartCacheDaoManager-query", e);
             return null;
         }
+    }
+
+    /**
+     * The rows of one product whose sku is skuId.
+     */
+    private List<ShopCartCacheModel> filterSku(List<ShopCartCacheModel> productCarts, long skuId) {
+        List<ShopCartCacheModel> skuCarts = new ArrayList<>();
+        for (ShopCartCacheModel model : productCarts) {
+            if (model.getSkuId() != null && model.getSkuId() == skuId) {
+                skuCarts.add(model);
+            }
+        }
+        return skuCarts;
     }
 
     /**
