@@ -2,6 +2,8 @@ package com.zalnonex.app.pandah4a.base.common.webview.protocol.processor.base;
 
 import android.text.TextUtils;
 
+import app.h5.ProtocolErrorCode;
+
 import androidx.core.util.Consumer;
 import androidx.core.util.Pair;
 import androidx.lifecycle.Lifecycle;
@@ -143,7 +145,7 @@ public abstract class BaseH5ProtocolProcessor implements IH5ProtocolProcessor {
     protected void doProtocolError(Throwable error, Consumer<H5ProtocolException> consumer) {
         if (error instanceof H5ProtocolException) {
             H5ProtocolException protocolError = (H5ProtocolException) error;
-            boolean isNotNoServiceError = protocolError.getProtocolError() != H5ProtocolErrorEnum.APP_NO_THIS_SERVICE;
+            boolean isNotNoServiceError = protocolError.getProtocolError() != ProtocolErrorCode.APP_NO_THIS_SERVICE;
             if (ToolAppExt.getAppConfig().isSandBoxEnvironment() || isNotNoServiceError) {
                 this.baseView.getMsgBox().showMsg(protocolError.getProtocolError().getShowMessage());
             }
