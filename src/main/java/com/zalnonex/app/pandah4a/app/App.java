@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.white.lib.utils.SPUtil;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
@@ -158,6 +159,8 @@ public class App extends BaseApplication {
                 .setPwaEnabled(debuggable)
                 .setPageId(AppContext.versionName()));
         initLogging();
+        // The screens open each other through the router (navi, InjectionHelper).
+        ARouter.init(this);
     }
 
     /**
