@@ -32,6 +32,11 @@ public class HorizontalScrollLayout extends LinearLayout {
 
     private boolean canRelease;
 
+    /**
+     * false 时关闭左拉查看更多（不拦截、不回调 onMove / onRelease）。
+     */
+    private boolean showMore = true;
+
     @Nullable
     private OnReleaseListener onReleaseListener;
 
@@ -55,6 +60,10 @@ public class HorizontalScrollLayout extends LinearLayout {
         this.onReleaseListener = onReleaseListener;
     }
 
+    public void setShowMore(boolean showMore) {
+        this.showMore = showMore;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -66,7 +75,7 @@ public class HorizontalScrollLayout extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 float dx = ev.getX() - downX;
                 float dy = ev.getY() - downY;
-                if (dx < -touchSlop && Math.abs(dx) > Math.abs(dy) && !contentCanScrollLeft()) {
+                if (showMore && dx < -touchSlop && Math.abs(dx) > Math.abs(dy) && !contentCanScrollLeft()) {
                     dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
@@ -86,7 +95,7 @@ public class HorizontalScrollLayout extends LinearLayout {
                 downY = event.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (!dragging && event.getX() - downX < -touchSlop && !contentCanScrollLeft()) {
+                if (showMore && !dragging && event.getX() - downX < -touchSlop && !contentCanScrollLeft()) {
                     dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }

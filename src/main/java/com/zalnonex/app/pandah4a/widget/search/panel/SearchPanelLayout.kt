@@ -102,15 +102,19 @@ class SearchPanelLayout @JvmOverloads constructor(
 
     init {
         inflate(context, LayoutIds.layout_search_panel, this)
-        initViews()
+        initPanel()
     }
 
     private fun consumeTouch(view: View?, event: MotionEvent?): Boolean {
         return true
     }
 
+    /**
+     * Sets up the panel's clicks, grid and adapter; init runs it, and a host may run it again from
+     * its own view set-up (each run replaces the previous set-up).
+     */
     @SuppressLint("ClickableViewAccessibility")
-    private fun initViews() {
+    fun initPanel() {
         ViewUtils.setOnClickListenerByIds(
             this,
             this,
