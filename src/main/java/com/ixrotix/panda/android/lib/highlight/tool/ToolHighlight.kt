@@ -57,5 +57,5 @@ fun HighlightParameter.calculateHighLightViewRect(rootView: ViewGroup) {
         right += horizontalPadding
         bottom += verticalPadding
     }
-    highlightShape?.initRect(rect)
+    highlightShape?.applyBounds(rect)
 }
