@@ -94,7 +94,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
         get() = this
 
     override val viewType: Int
-        get() = MapDelegate.constants.mapBoxViewType()
+        get() = MapDelegate.one
 
     override val map: Any?
         get() = mapboxMap

@@ -242,9 +242,9 @@ class SearchPanelLayout @JvmOverloads constructor(
             }
 
             ViewIds.v_search_panel_bottom -> {
-                // The popup is dismissed only when the host is MainSearchActivity.
+                // Only on MainSearchActivity: closing the panel resumes the search-visit reissue timer.
                 if (context is MainSearchActivity) {
-                    ReissueRedManager.getInstance().dismissPopup()
+                    ReissueRedManager.getInstance().setBannerVisible()
                 }
                 closePanel(false)
             }

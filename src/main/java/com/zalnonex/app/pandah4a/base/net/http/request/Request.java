@@ -65,6 +65,15 @@ public class Request<T extends BaseDataBean> extends BaseRequest<T> {
         return this;
     }
 
+    /**
+     * 添加多个请求头
+     */
+    @NonNull
+    public Request<T> addHeader(Map<String, ?> headers) {
+        addHeaders(headers);
+        return this;
+    }
+
     @NonNull
     @Override
     public Request<T> setBody(@NonNull Object body) {
