@@ -25,7 +25,7 @@ class BrainTreeCardPay(
     activity: FragmentActivity,
     brainTreeToken: String,
     private val amount: String
-) : BaseBrainTreeSDKPay<BrainTreeCardPayDataModel>(activity, brainTreeToken),
+) : BaseBrainTreeSDKPay<BrainTreeCardPayDataModel?>(activity, brainTreeToken),
     ThreeDSecureResultCallback {
 
     /**
@@ -90,15 +90,15 @@ class BrainTreeCardPay(
             // collected device data.
             collectDeviceData {
                 val payResultModel = BrainTreePayResultModel(
-                    nonce = tokenizedCard?.string,
-                    deviceData = it
+                    tokenizedCard?.string,
+                    it
                 )
                 payResultCallback?.onPaySuccess(payResultModel)
             }
         }
     }
 
-    override fun onFailure(error: Exception) {
+    override fun onFailure(error: Exception?) {
         onPaySdkResultFailure(error)
     }
 }

@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.internal.BaseB
 open class BrainTreeVenmoPay(
     activity: FragmentActivity,
     authorization: String
-) : BaseBrainTreeSDKPay<BrainTreeVenmoPayDataModel>(activity, authorization), VenmoListener {
+) : BaseBrainTreeSDKPay<BrainTreeVenmoPayDataModel?>(activity, authorization), VenmoListener {
 
     private val venmoClient = VenmoClient(activity, braintreeClient)
 
@@ -70,8 +70,8 @@ open class BrainTreeVenmoPay(
         collectDeviceData {
             payResultCallback?.onPaySuccess(
                 BrainTreePayResultModel(
-                    nonce = venmoAccountNonce.string,
-                    deviceData = it
+                    venmoAccountNonce.string,
+                    it
                 )
             )
         }

@@ -16,7 +16,7 @@ import com.braintreepayments.api.BraintreeClient
 import com.braintreepayments.api.DataCollector
 import com.braintreepayments.api.UserCanceledException
 import com.ixrotix.panda.android.lib.pay.braintree.R
-import com.ixrotix.panda.android.lib.pay.braintree.getExceptionStackTrace
+import com.ixrotix.panda.android.lib.pay.braintree.stackTraceToString
 import com.ixrotix.panda.android.lib.pay.braintree.core.IPandaPay
 import com.ixrotix.panda.android.lib.pay.braintree.core.IPayResultCallback
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.BrainTreePayModel
@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference
  * BrainTree SDK 支付基类 - implements IPandaPay
  *
  */
-abstract class BaseBrainTreeSDKPay<T : BrainTreePayModel>(
+abstract class BaseBrainTreeSDKPay<T : BrainTreePayModel?>(
         val activity: FragmentActivity,
         authorization: String
 ) : IPandaPay<T> {
@@ -76,7 +76,7 @@ abstract class BaseBrainTreeSDKPay<T : BrainTreePayModel>(
         activity.lifecycle.addObserver(payObserver)
     }
 
-    override fun toPay(payModel: T, resultCallback: IPayResultCallback) {
+    override fun toPay(payModel: T, resultCallback: IPayResultCallback?) {
         payResultCallback = resultCallback
         waitPayData = payModel
         isWaitPay = true
@@ -138,7 +138,7 @@ abstract class BaseBrainTreeSDKPay<T : BrainTreePayModel>(
                     result.failMsg = getErrorMsgOnSdkError(error?.message)
                     // The stack trace is read from the nullable error, so a null error also
                     // reaches this point.
-                    result.errorReason = error.getExceptionStackTrace()
+                    result.errorReason = error.stackTraceToString()
                     result.data = BrainTreePayResultModel(deviceData)
                 }
 

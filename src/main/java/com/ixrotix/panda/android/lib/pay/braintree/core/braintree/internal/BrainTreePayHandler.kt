@@ -8,7 +8,7 @@ import com.braintreepayments.api.UserCanceledException
 import com.braintreepayments.api.BraintreeClient
 import com.braintreepayments.api.DataCollector
 import com.ixrotix.panda.android.lib.pay.braintree.BraintreeStrings
-import com.ixrotix.panda.android.lib.pay.braintree.BrainTreeUtils
+import com.ixrotix.panda.android.lib.pay.braintree.stackTraceToString
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.BrainTreePayModel
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.BrainTreePayResultModel
 import com.ixrotix.panda.android.lib.pay.braintree.entity.BrainTreePayResult
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 /**
  * Shared payment handler: manages lifecycle-deferred execution and error handling.
  */
-abstract class BrainTreePayHandler<T: BrainTreePayModel>(
+abstract class BrainTreePayHandler<T: BrainTreePayModel?>(
     val activity: FragmentActivity,
     authorization: String
 ) {
@@ -53,14 +53,14 @@ abstract class BrainTreePayHandler<T: BrainTreePayModel>(
                 resumed = true
                 if (pendingStart) {
                     pendingStart = false
-                    performPayment(model)
+                    onPayDataReady(model)
                 }
             }
             else -> {}
         }
     }
 
-    fun requestDeviceData(deviceDataCallback: Consumer<String>) {
+    fun requestDeviceData(deviceDataCallback: Consumer<String?>) {
         val dataCollector = DataCollector(braintreeClient)
         // With the activity gone, deviceDataCallback is never called and no failure result is
         // reported.
@@ -92,18 +92,18 @@ abstract class BrainTreePayHandler<T: BrainTreePayModel>(
         pendingStart = true
         if (resumed) {
             pendingStart = false
-            performPayment(model)
+            onPayDataReady(model)
         }
     }
 
-    private fun notifyDeviceData(deviceDataCallback: Consumer<String>, value: String?, error: Exception?) {
+    private fun notifyDeviceData(deviceDataCallback: Consumer<String?>, value: String?, error: Exception?) {
         // The error is ignored and value may be null. Removing the observer means a later
         // ON_RESUME never starts a pending payment.
         deviceDataCallback.accept(value)
         activity.lifecycle.removeObserver(lifecycleObserver)
     }
 
-    abstract fun performPayment(model: T?)
+    abstract fun onPayDataReady(data: T?)
 
     init {
         // If the activity is already resumed, adding the observer replays ON_RESUME, so resumed
@@ -142,12 +142,12 @@ abstract class BrainTreePayHandler<T: BrainTreePayModel>(
     }
 
     private fun notifyFailure(e: Exception?, value: String?) {
-        listener?.onResult(BrainTreePayResult(code = 2).apply {
+        listener?.onResult(BrainTreePayResult(BrainTreePayResult.FAIL).apply {
             failCode = "app_android_10086"
             // Null when e or its message is null.
             failMsg = mapErrorMessage(e?.message)
-            errorReason = BrainTreeUtils.stackTraceToString(e)
-            data = BrainTreePayResultModel(deviceData = value)
+            errorReason = e.stackTraceToString()
+            data = BrainTreePayResultModel(value)
         })
     }
 }
