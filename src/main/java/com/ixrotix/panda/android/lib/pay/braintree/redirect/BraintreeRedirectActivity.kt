@@ -53,7 +53,7 @@ internal class BraintreeRedirectActivity : FragmentActivity(), BrainTreePayListe
      * Stored so later getIntent() calls see the newest intent instead of the one that created the
      * activity.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
     }

@@ -48,8 +48,8 @@ class BrainTreePayPalPay(
     override fun onPayPalSuccess(payPalAccountNonce: PayPalAccountNonce) {
         collectDeviceData {
             val payResultModel = BrainTreePayResultModel(
-                nonce = payPalAccountNonce.string,
-                deviceData = it
+                payPalAccountNonce.string,
+                it
             )
             payResultCallback?.onPaySuccess(payResultModel)
         }

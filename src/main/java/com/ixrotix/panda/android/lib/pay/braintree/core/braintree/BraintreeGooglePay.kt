@@ -82,8 +82,8 @@ class BraintreeGooglePay(
         collectDeviceData {
             payResultCallback?.onPaySuccess(
                 BrainTreePayResultModel(
-                    nonce = paymentMethodNonce.string,
-                    deviceData = it
+                    paymentMethodNonce.string,
+                    it
                 )
             )
         }
