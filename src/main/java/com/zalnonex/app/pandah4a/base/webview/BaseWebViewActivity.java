@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.base.click.ViewClickDispatcher;
 import com.zalnonex.app.pandah4a.base.common.web.ActivityWebViewClient;
 import com.zalnonex.app.pandah4a.base.ui.StatusBarHelper;
-import com.zalnonex.app.pandah4a.base.webview.entity.BaseWebViewViewParams;
+import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.base.webview.url.WebUrlBuilder;
 import com.ixrotix.panda.android.lib.tool.ActivityUtils;
 import com.ixrotix.panda.android.lib.tool.DialUtils;
@@ -40,7 +40,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public abstract class BaseWebViewActivity<TParams extends BaseWebViewViewParams, TViewModel extends BaseWebViewViewModel<TParams>>
+public abstract class BaseWebViewActivity<TParams extends WebViewViewParams, TViewModel extends BaseWebViewViewModel<TParams>>
         extends BaseActivity<TParams, TViewModel> {
 
     protected String url;

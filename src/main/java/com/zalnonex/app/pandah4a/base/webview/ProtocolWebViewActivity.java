@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.click.ViewClickDispatcher;
 import com.zalnonex.app.pandah4a.base.webview.annotation.JsProtocol;
 import com.zalnonex.app.pandah4a.base.webview.entity.BaseH5ResponseModel;
-import com.zalnonex.app.pandah4a.base.webview.entity.BaseWebViewViewParams;
+import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.base.webview.entity.ParseProtocolModel;
 import com.zalnonex.app.pandah4a.base.webview.protocol.IJsProtocolProcess;
 import com.zalnonex.app.pandah4a.base.webview.protocol.JsProtocolProcessImpl;
@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ProtocolWebViewActivity<TParams extends BaseWebViewViewParams, TViewModel extends BaseWebViewViewModel<TParams>>
+public abstract class ProtocolWebViewActivity<TParams extends WebViewViewParams, TViewModel extends BaseWebViewViewModel<TParams>>
         extends BaseWebViewActivity<TParams, TViewModel> {
 
     protected JsProtocolProcessImpl protocolProcess;

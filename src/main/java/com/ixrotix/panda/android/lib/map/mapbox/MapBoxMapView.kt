@@ -103,7 +103,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
         get() = if (longitude == 0.toDouble() && latitude == 0.toDouble()) null else LngLatModel(longitude, latitude)
 
     val polygonManager: PolygonAnnotationManager?
-        get() = mapDelegate?.getAnnotationManager()
+        get() = mapDelegate?.annotationManager
 
     fun fitBounds(lngLatList: List<LngLatModel>, model: EdgeInsetsModel?) {
         val options = ArrayList<Point>()
@@ -213,7 +213,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
         }
     }
 
-    override fun moveCamera(lng: Double, lat: Double, zoom: Double?, edgeInsets: EdgeInsetsModel?) {
+    fun moveCamera(lng: Double, lat: Double, zoom: Double?, edgeInsets: EdgeInsetsModel?) {
         // Null zoom keeps the current zoom, and null insets keep the current padding. Bearing and
         // pitch are copied, so only center, zoom and padding change.
         val zoomLevel = zoom ?: mapboxMap.cameraState.zoom
@@ -233,6 +233,10 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
         mapboxMap.setCamera(cameraOptions)
     }
 
+    override fun cameraForLngLat(latitude: Double, longitude: Double, zoom: Double?, edgeInsets: EdgeInsetsModel?) {
+        moveCamera(longitude, latitude, zoom, edgeInsets)
+    }
+
     override fun setCameraTarget(lng: Double, lat: Double, zoom: Double) {
         moveCamera(lng, lat, zoom, null)
     }
@@ -250,15 +254,15 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
         mapDelegate?.onPolyLineClick(polylineOption)
     }
 
-    override fun getCameraPosition(): LngLatModel? {
+    override val cameraPosition: LngLatModel? get() {
         val center: Point = mapboxMap.cameraState.center
         // The result is never null, even though the declared type allows it.
         return LngLatModel(center.longitude(), center.latitude())
     }
 
-    override fun getMarkIcons(): List<MarkIconOptionModel>? = mapDelegate?.getMarkerOptions()
+    override val markIcons: List<MarkIconOptionModel>? get() = mapDelegate?.markerOptions
 
-    fun getPointAnnotationList(): ArrayList<PointAnnotation>? = mapDelegate?.getMarkers()
+    fun getPointAnnotationList(): ArrayList<PointAnnotation>? = mapDelegate?.markers
 
     override fun onInfoWindowClick(markIconUniqueId: String) {
         mapDelegate?.onInfoWindowClick(markIconUniqueId)
@@ -283,12 +287,12 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
         mapDelegate?.onMarkIconSelected(marker)
     }
 
-    override fun onLocationChanged(lng: Double, lat: Double) {
+    override fun onLocationChange(lng: Double, lat: Double) {
         // Stored coordinates are updated before the listener is notified, so the listener reads
         // the new values through lngLatModel.
         this.longitude = lng
         this.latitude = lat
-        locationChangeListener?.onLocationChanged(lng, lat)
+        locationChangeListener?.onLocationChange(lng, lat)
     }
 
     fun setOnLocationChangeListener(listener: MapLocationListener) {
