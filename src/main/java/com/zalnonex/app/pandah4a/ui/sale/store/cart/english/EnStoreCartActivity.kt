@@ -43,7 +43,7 @@ import ui.cart.product.StoreCartProductBinder
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.math.abs
 
-@Route(path = PATH, extras = 1)
+@Route(path = EnStoreCartActivity.PATH, extras = 1)
 class EnStoreCartActivity : BaseAnalyticsActivity<EnStoreShopCarViewParams, EnStoreShopCarViewModel>() {
     companion object {
         const val PATH = "/app/ui/sale/store/cart/english/EnStoreCartActivity"
@@ -111,7 +111,7 @@ class EnStoreCartActivity : BaseAnalyticsActivity<EnStoreShopCarViewParams, EnSt
                 merchantCategoryId = viewParams.merchantCategoryId
                 isHasPromote = CollectionUtils.isNotEmpty(viewParams.promoteBeanList)
             }
-            navi.openActivity("/app/ui/sale/store/productdetail/english/EnProductDetailsActivity", params)
+            navi.openPageWithParams("/app/ui/sale/store/productdetail/english/EnProductDetailsActivity", params)
         }
         binding.rvCartContent.adapter = adapter
     }
@@ -122,7 +122,7 @@ class EnStoreCartActivity : BaseAnalyticsActivity<EnStoreShopCarViewParams, EnSt
         StoreCartManager.getInstance().getCartLiveData(viewParams.shopId).observe(
             this
         ) { renderCart(it) }
-        AppDataBase.getInstance(this).storeCheckoutDao().liveDataByShopId(viewParams.shopId)
+        AppDataBase.getInstance(this).storeCheckoutDao().observeByShopId(viewParams.shopId)
             .observe(this) { model: StoreCheckoutCacheModel? ->
                 val tableware = model?.tableware ?: 0
                 // No saved row or 0 shows the default text; otherwise the count is followed by its
@@ -253,13 +253,13 @@ class EnStoreCartActivity : BaseAnalyticsActivity<EnStoreShopCarViewParams, EnSt
     private fun saveRemark(remark: String) {
         val checkoutCache = getOrCreateCheckoutCache()
         checkoutCache.remark = remark
-        AppDataBase.getInstance(this).storeCheckoutDao().save(checkoutCache)
+        AppDataBase.getInstance(this).storeCheckoutDao().insert(checkoutCache)
     }
 
     private fun saveTableware(pos: Int) {
         val checkoutCache = getOrCreateCheckoutCache()
         checkoutCache.tableware = pos
-        AppDataBase.getInstance(this).storeCheckoutDao().save(checkoutCache)
+        AppDataBase.getInstance(this).storeCheckoutDao().insert(checkoutCache)
     }
 
     /**
@@ -321,7 +321,7 @@ class EnStoreCartActivity : BaseAnalyticsActivity<EnStoreShopCarViewParams, EnSt
         }
         // Some sale types need the user to confirm a prompt first; the item is only added from
         // that prompt's callback.
-        if (CartDisplayHelper.requiresPrompt(shopCartGoodItemBean.productSaleType)) {
+        if (CartDisplayHelper.isRestricted(shopCartGoodItemBean.productSaleType)) {
             PickUpTypes.showSaleTypeDialog(
                 this,
                 shopCartGoodItemBean.productSaleType
@@ -382,7 +382,7 @@ class EnStoreCartActivity : BaseAnalyticsActivity<EnStoreShopCarViewParams, EnSt
         }
 
         if (!hasMandatoryItem(cart)) {
-            msgBox.showInfo(R.string.en_store_shop_un_sel_mandatory_tip)
+            msgBox.showMessage(R.string.en_store_shop_un_sel_mandatory_tip)
             // Leaves the cart with a result code so the caller can react to the missing mandatory
             // item.
             finishWithCode(2125)
@@ -411,12 +411,12 @@ class EnStoreCartActivity : BaseAnalyticsActivity<EnStoreShopCarViewParams, EnSt
     }
 
     private fun addItemToCart(shopCartGoodItemBean: ShopCartGoodItemBean) {
-        StoreCartManager.getInstance().addItem(
+        StoreCartManager.getInstance().addCartItems(
             viewParams.shopId, CardListItem4RequestModel(
                 shopCartGoodItemBean
             )
         )
-        CartSkuActions.trackEvent(
+        CartSkuActions.addToCart(
             CartSkuActions.buildCartEventParams(
                 this, viewParams.shopId, shopCartGoodItemBean
             )

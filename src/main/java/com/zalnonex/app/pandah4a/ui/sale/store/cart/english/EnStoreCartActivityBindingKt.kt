@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
  * The cast holds only because the lambda below always inflates an ActivityEnStoreCartBinding.
  * Inflating any other binding here would fail at the cast.
  */
-fun EnStoreCartActivity.getBinding(): ActivityEnStoreCartBinding {
+val EnStoreCartActivity.binding: ActivityEnStoreCartBinding get() {
     val binding: ViewBinding = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
         ActivityEnStoreCartBinding.inflate(inflater, group, false)
     }
