@@ -30,7 +30,7 @@ val MainSearchActivity.holder: ActivityMainSearchBinding
             ActivityMainSearchBinding.inflate(inflater, root, false)
         }
 
-val MainSearchActivity.clMainSearch: ConstraintLayout get() = holder.clMainSearch
+val MainSearchActivity.clMainSearch: ConstraintLayout get() = holder.container
 
 /**
  * Typed as MainSearchEditText rather than a plain EditText, so callers can use the custom view's

@@ -438,7 +438,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         // INVISIBLE rather than GONE keeps the bar's space in the layout.
         ViewUtils.setVisibility(View.INVISIBLE, binding.rvSearchSort, binding.ivSearchSort)
         binding.splSearch.closePanel(false)
-        binding.srlRefresh.q()
+        binding.srlRefresh.finishRefresh()
     }
 
     /**
@@ -638,7 +638,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
         // Skipped while the panel is filtering, so a filter change is not reported as a new
         // search.
         if (!binding.splSearch.isPanelShown()) {
-            SearchTracker.trackSearchResult(keyWordType, result.keyword, viewModel.getSearchSource())
+            SearchTracker.putSearchParams(keyWordType, result.keyword, viewModel.searchId)
             getAnaly()?.sendEvent("search_results") {
                 it.put("search_word", result.keyword)
                     .put("keyword_type", keyWordType)

@@ -45,6 +45,15 @@ class MainSearchResultViewModel : BaseFragmentViewModel<MainSearchResultViewPara
      */
     var isEmptyFilterResult = false
 
+    /**
+     * True while the fragment shows the result list's skeleton placeholders.
+     */
+    private var skeletonShowing = false
+
+    fun setSkeletonShowing(showing: Boolean) {
+        skeletonShowing = showing
+    }
+
     val searchCodeLiveData by factory { MutableLiveData<SearchCodeBean>() }
     val resultLiveData by factory { MutableLiveData<SearchShopResultModel>() }
     val loadErrorLiveData by factory { MutableLiveData<Boolean>() }

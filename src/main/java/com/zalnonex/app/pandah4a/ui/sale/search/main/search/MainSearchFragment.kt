@@ -463,7 +463,7 @@ class MainSearchFragment : BaseAnalyticsFragment<MainSearchViewParams, MainSearc
                     groupName = view.tag as? String
                 })
 
-                SearchTracker.reportCategory(view.tag as? String, data.categoryName)
+                SearchTracker.putSearchParams(view.tag as? String, data.categoryName)
             }
         }
     }

@@ -19,4 +19,4 @@ val MainSearchWordRelationFragment.holder: FragmentMainSearchRelationWordBinding
         }
 
 val MainSearchWordRelationFragment.rvCode: RecyclerView
-    get() = holder.rvCode
+    get() = holder.relationWordList

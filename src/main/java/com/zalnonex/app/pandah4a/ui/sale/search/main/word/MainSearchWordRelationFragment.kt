@@ -98,11 +98,11 @@ class MainSearchWordRelationFragment : BaseAnalyticsFragment<MainSearchWordRelat
 
     private fun initSearchCodeAdapter() {
         getBinding()
-            .rvCode
+            .relationWordList
             .layoutManager = LinearLayoutManager(activityCtx)
 
         getBinding()
-            .rvCode.adapter = codeAdapter
+            .relationWordList.adapter = codeAdapter
 
         codeAdapter.setOnItemClickListener { _, _, position ->
             val item = codeAdapter.getItem(position)
@@ -115,7 +115,7 @@ class MainSearchWordRelationFragment : BaseAnalyticsFragment<MainSearchWordRelat
                     "/app/ui/sale/store/detail/StoreDetailContainerActivity",
                     StoreDetailViewParams.Builder(item.shopId).builder()
                 )
-                SearchTracker.trackSearchClick("联想推荐商家", item.shopId.toString())
+                SearchTracker.putSearchParams("联想推荐商家", item.shopId.toString())
                 sendStoreClickEvent(item, position)
             }
             // This event is reported for every row click, with sug_type 1 for store rows and 0 for

@@ -31,11 +31,11 @@ val EnStoreDetailContainerActivity.ablHeader: LayoutEnStoreDetailHeaderNewBindin
     }
 val EnStoreDetailContainerActivity.clEnStoreHomeRootView: ConstraintLayout
     get() {
-        return this.holder.clEnStoreHomeRootView
+        return this.holder.clStoreDetailContainer
     }
 val EnStoreDetailContainerActivity.clStoreDetailContainer: CoordinatorLayout
     get() {
-        return this.holder.clStoreDetailContainer
+        return this.holder.clStoreDetailContainerCoordinatorLayout
     }
 /**
  * Like ablHeader, this is a nested include binding for the toolbar layout, not a single view.

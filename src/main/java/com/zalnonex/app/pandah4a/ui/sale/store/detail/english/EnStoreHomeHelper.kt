@@ -44,7 +44,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.helper.StoreDetailsHelper
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.ProductDetailsViewParams
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView
 import com.zalnonex.app.pandah4a.widget.recycleview.StartSmoothScroller
-import com.ixrotix.panda.android.lib.bi.tracker.event.EventParamMap
+import app.analytics.params.MapBuilder
 import com.ixrotix.panda.android.lib.tool.ToolList
 import com.ixrotix.panda.android.lib.tool.ToolNumber
 import com.ixrotix.panda.android.lib.tool.ToolSize
@@ -436,7 +436,7 @@ class EnStoreHomeHelper(private val context: BaseAnalyticsActivity<*, *>) {
     fun sendProductClickEvent(
         productBean: ProductBean,
         location: Int,
-        otherParams: Consumer<EventParamMap<String?, Any?>>? = null
+        otherParams: Consumer<MapBuilder<String?, Any?>>? = null
     ) {
         // The standard product keys are filled first. The special-price flag is true when the
         // current price is below the original price.

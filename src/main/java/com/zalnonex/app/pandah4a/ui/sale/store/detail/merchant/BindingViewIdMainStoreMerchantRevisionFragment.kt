@@ -81,7 +81,7 @@ val StoreMerchantRevisionFragment.llWorkTime: LinearLayout
 	get() = holder.llWorkTime
 
 val StoreMerchantRevisionFragment.svStoreMerchant: NestedScrollView
-	get() = holder.svStoreMerchant
+	get() = holder.scrollView
 
 /**
  * The text views are declared as CustomSpaceTextView to match the field types the binding

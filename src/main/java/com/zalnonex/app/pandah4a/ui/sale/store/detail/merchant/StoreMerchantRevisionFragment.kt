@@ -106,7 +106,7 @@ class StoreMerchantRevisionFragment : BaseViewPagerFragment<StoreMerchantViewPar
             navi.openPageWithParams("/app/ui/other/route/TakeMealRouteMapActivity", TakeMealRouteMapViewParams().apply {
                 setLatitude(NumberUtils.toDouble(it.shopAddress?.latitude))
                 setLongitude(NumberUtils.toDouble(it.shopAddress?.longitude))
-                setShopLogo(it.shopLogo)
+                setShopIcon(it.shopLogo)
                 setAddress(it.shopAddress?.address)
                 setShopName(it.shopName)
             })
@@ -126,7 +126,7 @@ class StoreMerchantRevisionFragment : BaseViewPagerFragment<StoreMerchantViewPar
 
     private fun showViews(bean: MerchantInfoDataBean) {
         // The scroll view is made visible again on every emission.
-        ViewUtils.setViewsVisible(binding.svStoreMerchant)
+        ViewUtils.setViewsVisible(binding.scrollView)
 
         binding.tvAddress.text = bean.shopAddress?.address
         binding.tvPhoneValue.text = bean.servicePhone

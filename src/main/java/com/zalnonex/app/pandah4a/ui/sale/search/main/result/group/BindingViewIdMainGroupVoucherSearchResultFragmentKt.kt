@@ -17,4 +17,4 @@ fun GroupVoucherSearchResultFragment.getRvGrouVoucher()
  = (getHolder() .rvGrouVoucher)
 
 fun GroupVoucherSearchResultFragment.getSrlRefresh()
- = (getHolder() .srlRefresh)
+ = (getHolder() .refreshLayout)

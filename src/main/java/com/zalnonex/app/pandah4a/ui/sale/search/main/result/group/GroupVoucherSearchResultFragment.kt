@@ -34,8 +34,8 @@ class GroupVoucherSearchResultFragment :
     override fun initView(argsBundle: Bundle) {
         binding.rvGrouVoucher.layoutManager = LinearLayoutManager(activityCtx)
         binding.rvGrouVoucher.adapter = resultAdapter
-        binding.srlRefresh.setEnableRefresh(false)
-        binding.srlRefresh.setOnLoadMoreListener {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadPage(true, viewModel.pagingModel.next, viewParams.keyWords)
         }
     }
@@ -53,9 +53,9 @@ class GroupVoucherSearchResultFragment :
             resultAdapter.addData(list)
         }
         if (viewModel.pagingModel.hasMorePage(list)) {
-            binding.srlRefresh.finishLoadMore()
+            binding.refreshLayout.finishLoadMore()
         } else {
-            binding.srlRefresh.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }

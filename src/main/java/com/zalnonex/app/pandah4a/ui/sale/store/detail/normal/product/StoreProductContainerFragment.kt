@@ -405,7 +405,7 @@ class StoreProductContainerFragment :
         CartSkuActions.openSkuDialog(
             this, params, controllerView,
             productModel.productBean, { showAddAnim(controllerView) }
-        ) { mapBuilder ->
+        , { mapBuilder ->
             parentViewModel.subMenuLiveData.value?.menuInfo?.apply {
                 mapBuilder.put(
                     "menu_type",
@@ -415,7 +415,7 @@ class StoreProductContainerFragment :
                     this.menuName
                 ).put("product_source", this.productSource)
             }
-        }
+        })
     }
 
     /**
@@ -444,14 +444,14 @@ class StoreProductContainerFragment :
         if (!isActive) {
             return
         }
-        getBinding().cslContent.setIntercept(intercept)
+        getBinding().cslContent.intercept = intercept
     }
 
     fun changedStoreHeaderStatus(expanded: Boolean) {
         if (!isActive) {
             return
         }
-        getBinding().cslContent.setStoreHeaderExpanded(expanded)
+        getBinding().cslContent.storeHeaderExpanded = expanded
     }
 
     /**

@@ -278,7 +278,7 @@ class StoreProductAdapter(
      */
     fun setMandatoryMode(mandatoryMode: Boolean) {
         this.mandatoryMode = mandatoryMode
-        productCardProvider.setMandatoryMode(mandatoryMode)
+        productCardProvider.mandatoryMode = mandatoryMode
     }
 
     /**
@@ -286,6 +286,6 @@ class StoreProductAdapter(
      */
     fun setFilterByMenuType(filterByMenuType: Boolean) {
         this.filterByMenuType = filterByMenuType
-        productCardProvider.setFilterByMenuType(filterByMenuType)
+        productCardProvider.filterByMenuType = filterByMenuType
     }
 }

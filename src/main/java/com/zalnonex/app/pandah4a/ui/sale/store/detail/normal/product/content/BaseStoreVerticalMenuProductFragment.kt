@@ -134,7 +134,7 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
         analy.sendEvent(
             "merchant_menu_click",
         ) {
-            this.put("merchant_id", viewParams.storeId)
+            it.put("merchant_id", viewParams.storeId)
                 .put("merchant_name", viewParams.storeName)
                 .put("menu_id", menuInfoBean.menuId)
                 .put("menu_name", menuInfoBean.menuName)
@@ -238,7 +238,7 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
         // the jump. An inactive fragment returns earlier and keeps the flag set.
         viewParams.isJump2MandatoryMenu = false
         // Mandatory products stay highlighted even when no mandatory menu was found to jump to.
-        storeProductAdapter?.highlightMandatory = true
+        storeProductAdapter?.setMandatoryMode(true)
         storeProductAdapter?.notifyDataSetChanged()
     }
 
