@@ -211,7 +211,7 @@ class UnionChannelStoreFragment :
             val builder = StoreDetailViewParams.Builder(it.shopId).setIsSupermarket(it.isSupermarket)
 
             // 设置 spm“商家”的点击
-            SpmUtils.bindSpm(page, view)
+            SpmUtils.trackClick(page, view)
 
             // 商家点击事件埋点
             AnalyticsEvents.trackMerchantClick(this, storeBean, position) {
@@ -364,7 +364,7 @@ class UnionChannelStoreFragment :
         return bean?.shopList?.map {
             RecommendStoreBinderModel(it).apply {
                 // Every store row uses the big logo.
-                bigLogo = true
+                isBigLogo = true
             }
         }?.toList()
     }

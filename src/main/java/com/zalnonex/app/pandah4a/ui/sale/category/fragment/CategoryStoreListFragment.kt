@@ -390,7 +390,7 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
                 }
             }
 
-        SpmUtils.bindSpm(page, view)
+        SpmUtils.trackClick(page, view)
         AnalyticsEvents.trackMerchantClick(this, storeBean, position) {
             it.put("category_name", viewParams.categoryName)
                 .put("order_excess_ornot", storeBean.overAffordOrderLimit == 1)

@@ -19,6 +19,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.config2.PropertiesConfig
 import app.function2.ThrowingBiConsumer
+import io.reactivex.functions.BiConsumer
 import app.push.ImageStyleHelper
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
@@ -33,6 +34,13 @@ class StoreCardGoodsAdapter(
     var bindListener: ThrowingBiConsumer<BaseViewBindingHolder<ItemRecyclerNewMainSearchGoodsBinding>, ProductBean>? =
         null
     var discountVisible = false
+
+    /**
+     * Sets bindListener from the callers' product exposure tracker; it runs for every bound row.
+     */
+    fun setSendViewTrackerFun(trackerFun: BiConsumer<BaseViewBindingHolder<ItemRecyclerNewMainSearchGoodsBinding>, ProductBean>?) {
+        bindListener = trackerFun?.let { ThrowingBiConsumer { holder, item -> it.accept(holder, item) } }
+    }
     var memberPriceEnabled = false
 
     /**

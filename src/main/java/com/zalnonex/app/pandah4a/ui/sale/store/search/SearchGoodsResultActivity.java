@@ -53,7 +53,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.model.ProductModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.StoreProductShowModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.helper.ProductListHelper;
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper;
+import app.renbebex.ProductSaleInterceptorFactory;
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.ProductDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.search.adapter.MarketAddCartRecommendBinder;
 import com.zalnonex.app.pandah4a.ui.sale.store.search.adapter.SearchGoodsResultBinder;
@@ -394,7 +394,7 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
         goodsAdapter = new BaseBinderAdapter() //
                 .addItemBinder(String.class, new SearchResultEmptyBinder()) //
                 .addItemBinder(StoreProductShowModel.class, new SearchGoodsResultBinder(this, onCountChangedListener)) //
-                .addItemBinder(MarketStoreSearchAddCartRecommendModel.class, new MarketAddCartRecommendBinder(onCountChangedListener, new GoodRenbeBexHelper(this, false)));
+                .addItemBinder(MarketStoreSearchAddCartRecommendModel.class, new MarketAddCartRecommendBinder(onCountChangedListener, new ProductSaleInterceptorFactory(this, false)));
         goodsAdapter.setFooterView(listHelper.createFooterView(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvStoreSearch.setLayoutManager(layoutManager);

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
 import resources.R
-import banner.RedBannerAdapter
+import com.zalnonex.app.pandah4a.ui.sale.union.adapter.UnionChannelRedBtnValueAdapter as RedBannerAdapter
 import countdown.CountDownManager
 
 /**
@@ -221,7 +221,7 @@ class UnionChannelRedAdapter(
         }
     }
 
-    override fun observeCountDown(holder: BaseLifecycleViewHolder, item: RedItemBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: RedItemBean) {
         val countDownKey = "red_time_count_key" + item.redPacketId
         // Timers are keyed per packet, e.g. id 42 gives "red_time_count_key42". An existing timer
         // is reused so a rebind resumes it instead of restarting from item.countDown.

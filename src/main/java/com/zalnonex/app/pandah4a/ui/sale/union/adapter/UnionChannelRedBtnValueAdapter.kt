@@ -1,7 +1,7 @@
 /*
  * Supplies the text views that a TextBanner rotates through for one red packet's button value.
- * onCreateView builds a centred, bold, 12-size CustomSpaceTextView, and onBindViewData fills it
- * with the string at the given position in dataList. Every page gets the same colour, because the
+ * createView builds a centred, bold, 12-size CustomSpaceTextView, and bindView fills it
+ * with the string at the given position in getData(). Every page gets the same colour, because the
  * colour comes only from redBean.
  */
 package com.zalnonex.app.pandah4a.ui.sale.union.adapter
@@ -23,9 +23,9 @@ import com.ixrotix.panda.android.lib.tool.ToolView
  * @className UnionChannelRedBtnValueAdapter
  */
 class UnionChannelRedBtnValueAdapter(val context: Context, val redBean: RedItemBean)
-    : TextBanner.AbsBannerAdapter<String>() {
+    : TextBanner.BannerAdapter2<String?>() {
 
-    override fun onCreateView(parent: ViewGroup): CustomSpaceTextView {
+    override fun createView(parent: ViewGroup): CustomSpaceTextView {
         return CustomSpaceTextView(context).apply {
             setCustomStyle(2)
             textSize = 12f
@@ -34,13 +34,13 @@ class UnionChannelRedBtnValueAdapter(val context: Context, val redBean: RedItemB
         }
     }
 
-    override fun onBindViewData(convertView: View, position: Int) {
+    override fun bindView(convertView: View, position: Int) {
         (convertView as? TextView)?.apply {
             // The colour is chosen on every bind. The qualified context refers to the adapter's
             // constructor argument, not the TextView's own context.
             setTextColor(ContextCompat.getColor(this@UnionChannelRedBtnValueAdapter.context, getBtnValueColorRes()))
-            // If dataList is null the text is set to null, which leaves the view blank.
-            text = dataList?.get(position)
+            // If getData() is null the text is set to null, which leaves the view blank.
+            text = getData()?.get(position)
         }
     }
 

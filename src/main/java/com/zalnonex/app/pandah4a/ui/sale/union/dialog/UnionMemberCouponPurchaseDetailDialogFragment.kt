@@ -575,7 +575,7 @@ class UnionMemberCouponPurchaseDetailDialogFragment : BaseMvvmBottomSheetDialogF
         // A renewal member gets the tip with the renewal price. Everyone else, including a missing
         // member card, gets the default tip.
         if (memberInfo != null && memberInfo.isRenewBuy) {
-            return OpenTipSpanFactory.buildMemberTip(
+            return OpenTipSpanFactory.createAutoRenewSpan(
                 activityCtx,
                 2,
                 formatPrice(detail.currency, memberInfo.renewPrice),
@@ -583,7 +583,7 @@ class UnionMemberCouponPurchaseDetailDialogFragment : BaseMvvmBottomSheetDialogF
                 onClick,
             )
         }
-        return OpenTipSpanFactory.buildDefaultMemberTip(activityCtx, onClick)
+        return OpenTipSpanFactory.createProtocolSpan(activityCtx, onClick)
     }
 
     /**

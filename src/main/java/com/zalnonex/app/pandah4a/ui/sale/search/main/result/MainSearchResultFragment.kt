@@ -663,7 +663,7 @@ class MainSearchResultFragment : BaseMvvmFragment<MainSearchResultViewParams,
                     else -> "搜索结果页推荐模块"
                 }
 
-                SearchTracker.setCustomerParams(
+                SearchTracker.addPageParams(
                         mutableMapOf<String, Any?>().also { params ->
                             params["ad_style"] = bean.saStyle
                             params["shop_ad_json"] = bean.shopAdJson

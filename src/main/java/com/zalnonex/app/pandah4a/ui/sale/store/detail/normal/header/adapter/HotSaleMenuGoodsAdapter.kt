@@ -62,7 +62,7 @@ class HotSaleMenuGoodsAdapter(
         dataList.isNotEmpty() && dataList.any {
             it.productBean.estimatedPrice > 0
                     || it.productBean.limitNum > 0
-                    || PickUpTypes.hasPromoteRate(it.productBean.promoteRate)
+                    || PickUpTypes.hasDiscountRate(it.productBean.promoteRate)
                     || StringUtils.hasContent(it.productBean.limitDesc)
         }
     }

@@ -365,12 +365,12 @@ abstract class BaseStoreProductBinder(
         numControllerView: GoodsCountControllerView,
         productShowModel: StoreProductShowModel,
     ) {
-        numControllerView.showView(true)
-            .bindGoods(productShowModel)
-            .setCombo(productShowModel.productBean.isCombine == 1)
+        numControllerView.resetView(true)
+            .setGoods(productShowModel)
+            .setComboSku(productShowModel.productBean.isCombine == 1)
             .setChain(renbeBexHelper.chain)
-            .setHasSku(productShowModel.productBean.hasSku == 1)
-            .setLimitSize(productShowModel.productBean.limitNum)
+            .setSoldOut(productShowModel.productBean.hasSku == 1)
+            .setMaxCount(productShowModel.productBean.limitNum)
             .setOnCountChangedListener(onCountChangedListener)
             .setStartCount(productShowModel.productBean.buyLimitMin)
     }
@@ -534,7 +534,7 @@ abstract class BaseStoreProductBinder(
     /**
      * Supplies the module_name value for exposure tracking.
      */
-    abstract fun getModuleName(): String?
+    abstract fun getModuleName(): String
 
     // month sale
     protected fun createMonthSaleView(saleValue: String): CustomSpaceTextView {
