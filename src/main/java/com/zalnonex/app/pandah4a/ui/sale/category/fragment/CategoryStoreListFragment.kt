@@ -48,7 +48,7 @@ import spm.SpmUtils
 import app.store.label.StoreLabels
 import app.tracker.PageInfo
 
-@Route(path = PATH, extras = 1)
+@Route(path = CategoryStoreListFragment.PATH, extras = 1)
 class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewParams, CategoryStoreListViewModel>() {
 
     private val filterHelper: SearchFilterManager by createLazy {

@@ -17,7 +17,7 @@ val StoreLongDistanceNoticeDialogFragment.holder: FragmentDialogStoreLongDistanc
     } as FragmentDialogStoreLongDistanceNoticeBinding
 
 val StoreLongDistanceNoticeDialogFragment.clLongDistanceNoticeContainer: ConstraintLayout
-    get() = holder.clLongDistanceNoticeContainer
+    get() = holder.contentLayout
 
 val StoreLongDistanceNoticeDialogFragment.tvBottom: TextView
     get() = holder.tvBottom

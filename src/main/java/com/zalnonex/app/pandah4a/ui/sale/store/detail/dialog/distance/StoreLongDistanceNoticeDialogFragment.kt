@@ -11,7 +11,7 @@ import app.resources3.ViewIds
 /**
  * Registered under PATH so the router can open this dialog by that string.
  */
-@Route(path = PATH)
+@Route(path = StoreLongDistanceNoticeDialogFragment.PATH)
 class StoreLongDistanceNoticeDialogFragment :
     BaseMvvmBottomSheetDialogFragment<LongDistanceNoticeViewParams, LongDistanceNoticeViewModel>() {
 

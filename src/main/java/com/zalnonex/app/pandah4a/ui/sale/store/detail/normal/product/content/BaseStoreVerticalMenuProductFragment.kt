@@ -113,7 +113,7 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
         return detailViewModel?.subMenuLiveData?.value?.menuInfo
     }
 
-    private val onMenuItemClickListener =
+    private val onMenuItemClickListener: OnItemClickListener =
         OnItemClickListener { _, _, position ->
             processMenuClick(position)
         }
@@ -171,7 +171,7 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
 
     abstract val storeProductAdapter: StoreProductAdapter?
 
-    private val onStallItemClickListener = OnItemClickListener { _, _, position ->
+    private val onStallItemClickListener: OnItemClickListener = OnItemClickListener { _, _, position ->
         processStallClick(position)
     }
 

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 import skeletonkit.SkeletonDisplayUtil
 
-@Route(path = PATH)
+@Route(path = StoreProductEnglishContainerFragment.PATH)
 class StoreProductEnglishContainerFragment : BaseViewPagerFragment<StoreProductViewParams, StoreProductContainerViewModel>() {
 
     companion object {
