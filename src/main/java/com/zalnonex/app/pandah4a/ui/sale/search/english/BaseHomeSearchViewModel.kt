@@ -51,7 +51,7 @@ open class BaseHomeSearchViewModel<T : BaseViewParams>(savedStateHandle: SavedSt
     }
 
     private fun requestLinkCode(keyword: String?) {
-        val city = AppPreferences.instance().currentCity
+        val city = AppPreferences.getInstance().currentCity
         val request = MainApi.fetchSuggestSearch(city, keyword)
 
         api().request(request).subscribe(object : ApiObserver<SearchLinkCodeBean>(this) {

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.search.english.adapter
 
-import recommend.EnRecommendStoreBinder
+import app.search.recommend2.EnRecommendStoreBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.sale.search.english.entity.EnRecommendStoreModel
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.ShopCartDiscountDetailBean
-import currency.CurrencyManager
+import app.flags.SearchTracker
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
@@ -103,7 +103,7 @@ private fun SubtotalContent(
 ) {
     // Read once per composition and reused as the symbol on every amount, including the packaging
     // fee line, so all rows show the same currency.
-    val currency = CurrencyManager.Companion.currentPageCurrency()
+    val currency = SearchTracker.getCurrentPage()
 
     // Only the top corners are rounded. The clip comes before the background so the white fill
     // follows the rounded shape.

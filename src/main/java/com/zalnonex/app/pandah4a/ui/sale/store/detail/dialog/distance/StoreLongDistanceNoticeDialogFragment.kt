@@ -21,7 +21,7 @@ class StoreLongDistanceNoticeDialogFragment :
 
     override fun initListener(argsBundle: Bundle) {
         // tvBottom is registered here so that its taps reach onViewClick.
-        views.addClickViews(binding.tvBottom)
+        views.setOnClickListener(binding.tvBottom)
     }
 
     override fun initView(argsBundle: Bundle) {

@@ -46,8 +46,8 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
 
     protected var menuInfoBean: ShopMenuInfoDataBean? = null
 
-    protected val stallAdapter by lazy { StoreProductStallAdapter(null) }
-    protected val menuAdapter by lazy { StoreProductMenuAdapter(null) }
+    protected val stallAdapter: StoreProductStallAdapter by lazy { StoreProductStallAdapter(null) }
+    protected val menuAdapter: StoreProductMenuAdapter by lazy { StoreProductMenuAdapter(null) }
 
     override fun getBaseDetailFragment(): BaseStoreDetailFragment? = detailFragment
 
@@ -113,7 +113,7 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
         return detailViewModel?.subMenuLiveData?.value?.menuInfo
     }
 
-    private val onMenuItemClickListener: OnItemClickListener =
+    private val onMenuItemClickListener =
         OnItemClickListener { _, _, position ->
             processMenuClick(position)
         }
@@ -171,7 +171,7 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
 
     abstract val storeProductAdapter: StoreProductAdapter?
 
-    private val onStallItemClickListener: OnItemClickListener = OnItemClickListener { _, _, position ->
+    private val onStallItemClickListener = OnItemClickListener { _, _, position ->
         processStallClick(position)
     }
 
