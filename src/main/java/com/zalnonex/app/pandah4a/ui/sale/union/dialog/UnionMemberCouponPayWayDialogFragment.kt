@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.cashier.PayItemBuilder
+import com.zalnonex.app.pandah4a.ui.pay.common.BusinessPaymentMethod
 import app.pay.cashier.PayTypeRegistry
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -27,7 +27,7 @@ import pay.view2.PayCardPresenter
  * 聚合套餐券 — 支付方式弹层（底部弹窗）
  *
  * 复用 [PayWayDialogViewModel]，在此基础上：
- * 1. 加载支付方式列表（[PayItemBuilder.buildPayItems]）；
+ * 1. 加载支付方式列表（[BusinessPaymentMethod.transformOrderPaymentMethodList]）；
  * 2. 用 [PayTypeRegistry.supportsCardSelection] 判定是否需要先选卡；
  * 3. 通过 [PayCardPresenter] 进入对应的卡列表；
  * 4. 关闭时以 [RESPONSE_SELECT_PAY_WAY] 回传选中的 [PayItemBean]（Key 为 [KEY_PAY_WAY_SELECTED]）。
@@ -188,10 +188,10 @@ class UnionMemberCouponPayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<
         PayWayDialogViewModel::class.java
 
     override fun initAdapter(argsBundle: Bundle) {
-        val payItems = PayItemBuilder.buildPayItems(
+        val payItems = BusinessPaymentMethod.transformOrderPaymentMethodList(
             viewParams.orderPaymentBean,
             viewParams.memberBuyPriceBean
-        )
+        ).filterNotNull()
         // Auto-renew mode is on when at least one built item is a subscription item.
         val memberAutoRenewFlag = payItems.any { it is SubScribePayItemModel }
         payAdapter.setMemberAutoRenew(memberAutoRenewFlag)

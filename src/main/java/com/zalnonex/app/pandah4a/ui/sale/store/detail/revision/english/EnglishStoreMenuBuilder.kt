@@ -81,7 +81,7 @@ class EnglishStoreMenuBuilder : StoreMenuProductHelper() {
         menuTreeModels.add(EnFirstMenuModel(subMenuBean.menuInfo))
         // 第一个类目下的商品
         val productModels: List<Any> =
-            this.createProductModels(shopId, curSelMenuInfo, subMenuBean.productList)
+            this.createShowProductModels(shopId, curSelMenuInfo, subMenuBean.productList)
         menuTreeModels.addAll(productModels)
         return menuTreeModels
     }

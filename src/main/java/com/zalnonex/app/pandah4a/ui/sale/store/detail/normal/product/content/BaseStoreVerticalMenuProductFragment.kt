@@ -46,8 +46,8 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
 
     protected var menuInfoBean: ShopMenuInfoDataBean? = null
 
-    protected val stallAdapter: StoreProductStallAdapter by lazy { StoreProductStallAdapter(null) }
-    protected val menuAdapter: StoreProductMenuAdapter by lazy { StoreProductMenuAdapter(null) }
+    protected val stallAdapter by lazy { StoreProductStallAdapter(null) }
+    protected val menuAdapter by lazy { StoreProductMenuAdapter(null) }
 
     override fun getBaseDetailFragment(): BaseStoreDetailFragment? = detailFragment
 

@@ -123,7 +123,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
         }
         if (productBeans != null) {
             val productList =
-                productHelper.createProductModels(viewParams.storeId, menuShowModel, productBeans.productList)
+                productHelper.createShowProductModels(viewParams.storeId, menuShowModel, productBeans.productList)
             viewModel.showMenuProducts(menuShowModel, productList)
         } else {
             requestMenuData(menuShowModel)
@@ -667,7 +667,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
                 if (subMenuBeans.menuInfo.menuType == 11) {
                     products = productHelper.getMenuProductModels(viewParams.storeId, curSelStallIndex, menuModel, menuInfoBean)
                 } else {
-                    products = productHelper.createProductModels(viewParams.storeId, menuModel, subMenuBeans.productList)
+                    products = productHelper.createShowProductModels(viewParams.storeId, menuModel, subMenuBeans.productList)
                 }
                 // 首个菜单已有商品时直接展示
                 viewModel.showMenuProducts(menuModel, products)
