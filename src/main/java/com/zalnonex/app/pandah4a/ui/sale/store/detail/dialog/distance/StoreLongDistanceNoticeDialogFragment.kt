@@ -11,7 +11,7 @@ import app.resources3.ViewIds
 /**
  * Registered under PATH so the router can open this dialog by that string.
  */
-@Route(path = PATH)
+@Route(path = StoreLongDistanceNoticeDialogFragment.PATH)
 class StoreLongDistanceNoticeDialogFragment :
     BaseMvvmBottomSheetDialogFragment<LongDistanceNoticeViewParams, LongDistanceNoticeViewModel>() {
 
@@ -21,7 +21,7 @@ class StoreLongDistanceNoticeDialogFragment :
 
     override fun initListener(argsBundle: Bundle) {
         // tvBottom is registered here so that its taps reach onViewClick.
-        views.addClickViews(binding.tvBottom)
+        views.setOnClickListener(binding.tvBottom)
     }
 
     override fun initView(argsBundle: Bundle) {
