@@ -59,7 +59,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
 
     override fun bindData(argsBundle: Bundle) {
         super.bindData(argsBundle)
-        viewModel.getLogoutLiveData().observe(this) {
+        viewModel.shareVisible.observe(this) {
             processLogoutSuccess(it)
         }
         // When the cart loading flag turns true, the page is told to refresh its goods list. A
@@ -82,7 +82,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
     }
 
     override fun getTitleView(): TextView? {
-        return views.findView<ToolbarExt>(ViewIds.toolbar_ext_main_view)?.centerContentView as TextView?
+        return views.findView<ToolbarExt>(ViewIds.toolbar_ext_main_view)?.getCenterTitleView() as TextView?
     }
 
     override fun getScreenName(): String {
@@ -138,7 +138,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
                 setPadding(padding, padding, padding, padding)
                 setImageResource(DrawableIds.ic_store_detail_share_revision)
                 setOnClickListener {
-                    webClient.getShareHandler().share()
+                    webClient.webBridge.notifyHide()
                 }
             }
             toolbarExt.setRightCustomView(shareView)
@@ -211,8 +211,8 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
                 resetLoadState()
                 // The retry rebuilds the URL with the same parameter hook as a normal load,
                 // including shopId below. A null URL loads nothing.
-                val url = urlBuilder.buildUrl(viewParams.url) {
-                    appendWebViewParams2Url(it)
+                val url = urlBuilder.buildUrlWith(viewParams.url) {
+                    appendStatusBarHeight(it)
                 }
                 url?.run {
                     val webView = getWebView()
@@ -225,10 +225,10 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
         }
     }
 
-    override fun appendWebViewParams2Url(params: HashMap<String, String>) {
-        super.appendWebViewParams2Url(params)
+    override fun appendStatusBarHeight(params: HashMap<String, String>) {
+        super.appendStatusBarHeight(params)
         // This is set after the super call, so it replaces any shopId the base class put in the
         // map.
-        params["shopId"] = LanvaRioManager.getInstance().storeId.toString()
+        params["shopId"] = LanvaRioManager.getInstance().cacheTimestamp.toString()
     }
 }

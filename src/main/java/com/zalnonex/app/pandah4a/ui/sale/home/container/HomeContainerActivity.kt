@@ -54,7 +54,7 @@ import app.home.tip.DeepLinkHomeGate
 import app.home.tip.HomeCalsaTecTip
 import app.chat.notify.ImManager
 import location.LocationCache as LocaleUtils
-import com.zalnonex.app.pandah4a.ui.other.common.poll.ChatMessagePollManager as UnreadMessagePollManager
+import com.zalnonex.app.pandah4a.ui.other.common.manager.CommonMessagePollManager
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager as PopWindowManager
 import app.popup.NotificationPermissionController
 import app.popup.PrivacyPopupTask
@@ -611,7 +611,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         super.onResume()
         // The foreground refresh is skipped when a deep link is being handled.
         deepLinkHome.onNoDeepLink { refreshOnForeground() }
-        UnreadMessagePollManager.getInstance().pollIfStale()
+        CommonMessagePollManager.checkAndRestartPoll()
         MessagePollManager.pollIfDue()
         SearchTracker.clear()
         if (isHomeTab) {

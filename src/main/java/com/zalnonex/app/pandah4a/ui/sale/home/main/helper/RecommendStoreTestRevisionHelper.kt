@@ -200,7 +200,7 @@ open class RecommendStoreTestRevisionHelper(context: Context) :
         // addDivineShortLabel insert a label this bind does not need.
         flContainer.needAddShortDivine = false
         processHomeStoreLabel(flContainer, storeBean.shopPromoteList)
-        flContainer.measureMaxLine(labelContainerWidth)
+        flContainer.remeasureWidth(labelContainerWidth)
         // Deferred by 50 ms so the short label goes in after the fill and measurement above.
         // addDivineShortLabel also skips the work if the host page is no longer active when the
         // post runs.
@@ -256,7 +256,7 @@ open class RecommendStoreTestRevisionHelper(context: Context) :
                 getView(itemView, R.id.ll_coupon_label_container) as LineFrameLayout?
             if (couponContainer != null) {
                 processHomeStoreLabel(couponContainer, redTypeList)
-                couponContainer.measureMaxLine(labelContainerWidth - ToolSize.dp2px(26f))
+                couponContainer.remeasureWidth(labelContainerWidth - ToolSize.dp2px(26f))
                 ToolView.toggle(
                     couponContainer.childCount > 0,
                     couponContainer,
@@ -267,7 +267,7 @@ open class RecommendStoreTestRevisionHelper(context: Context) :
                 getView(itemView, R.id.ll_activity_label_container) as LineFrameLayout?
             if (activityContainer != null) {
                 processHomeStoreLabel(activityContainer, actTypeList)
-                activityContainer.measureMaxLine(labelContainerWidth - ToolSize.dp2px(26f))
+                activityContainer.remeasureWidth(labelContainerWidth - ToolSize.dp2px(26f))
                 ToolView.toggle(
                     activityContainer.childCount > 0,
                     activityContainer,

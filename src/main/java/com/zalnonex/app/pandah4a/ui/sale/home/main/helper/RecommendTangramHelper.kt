@@ -638,7 +638,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
             }
             is JSONArray -> {
                 val list = engine.parseComponent(itemData)
-                allCells.addItems(insertPosTemp, list)
+                (allCells as MutableList<BaseCell<*>?>).addItems(insertPosTemp, list)
                 true
             }
             else -> false

@@ -184,7 +184,7 @@ open class StoreCardHelper(context: Context) : StoreListLabelHelper(context) {
             // Separators go only between values: 3 items give value, line, value, line, value.
             bean.showContentList.forEachIndexed { index: Int, item: String ->
                 if (0 != index) {
-                    addMemberLineView2Container(llLabel)
+                    addDividerView(llLabel)
                 }
                 addMemberItemValueView2Container(llLabel, item, ResourceIds.c_b17700, index != 0)
             }
@@ -397,7 +397,7 @@ open class StoreCardHelper(context: Context) : StoreListLabelHelper(context) {
     }
 
     // Single-line label with a leading icon and an optional background
-    override fun createIconLabelView(iconRes: Int, textColorRes: Int, bgRes: Int): CustomSpaceTextView {
+    override fun createCustomLabelView(iconRes: Int, textColorRes: Int, bgRes: Int): CustomSpaceTextView {
         val view = CustomSpaceTextView(context)
         view.textSize = 12f
         view.gravity = Gravity.CENTER_VERTICAL

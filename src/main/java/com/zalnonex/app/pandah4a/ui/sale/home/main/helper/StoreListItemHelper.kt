@@ -141,7 +141,7 @@ class StoreListItemHelper(context: Context) : StoreCardHelper(context) {
         }
     }
 
-    override fun bindPromoteStoreItemData(itemView: View, storeBean: RecommendStoreBean) {
+    override fun bindStoreInfo(itemView: View, storeBean: RecommendStoreBean) {
         findView<TextView>(itemView, ViewIds.tv_store_name)?.apply {
             text = storeBean.shopName
         }
@@ -150,7 +150,7 @@ class StoreListItemHelper(context: Context) : StoreCardHelper(context) {
         bindMemberTag(itemView, storeBean)
         bindTimeDistance2(itemView, storeBean)
         bindMarketingLabels2(itemView, storeBean)
-        bindStoreExtraInfo(itemView, storeBean)
+        bindStatus(itemView, storeBean)
         bindPromoteLabels2(itemView, storeBean)
     }
 

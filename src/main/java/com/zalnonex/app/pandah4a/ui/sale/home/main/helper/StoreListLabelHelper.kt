@@ -48,7 +48,7 @@ open class StoreListLabelHelper(
         showActivityTag(itemView, storeBean)
         updateStatusTip(findView(itemView, R.id.fl_status_tip), storeBean)
         bindMarketingLabels(itemView, storeBean)
-        bindScoreAndSales(itemView, storeBean, "  ")
+        showTipView(itemView, storeBean, "  ")
     }
 
     open fun bindStoreItemData(

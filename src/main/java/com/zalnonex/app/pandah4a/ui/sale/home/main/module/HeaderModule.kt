@@ -199,7 +199,7 @@ class HeaderModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
             }
             // The refresh is requested only while the view is visible.
             if (homeFragment.isViewVisible()) {
-                homeViewModel.requestRefresh(true)
+                homeViewModel.filtering = true
             }
         }
 

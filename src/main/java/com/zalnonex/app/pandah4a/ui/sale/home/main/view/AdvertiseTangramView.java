@@ -81,9 +81,9 @@ public class AdvertiseTangramView extends ConstraintLayout implements DefaultTan
     public void postBindView(BaseCell cell) {
         // The size comes from the card, not the cell, so every cell of a card gets the same size.
         // When the model is null the current layout params are left unchanged.
-        TangramItemSizeModel model = AppStartupHelper.jsonToObject(cell.cardData.getStringAttr("key_module_size"), TangramItemSizeModel.class);
+        TangramItemSizeModel model = AppStartupHelper.jsonToObject(cell.parent.optStringParam("key_module_size"), TangramItemSizeModel.class);
         resetImageSize(model);
-        HomeModuleBean bean = AppStartupHelper.jsonToObject(cell.getStringAttr("key_object_json"), HomeModuleBean.class);
+        HomeModuleBean bean = AppStartupHelper.jsonToObject(cell.optStringParam("key_object_json"), HomeModuleBean.class);
         // Without a bean nothing is loaded or tracked, so a reused view keeps the image it showed
         // before.
         if (null == bean) return;
@@ -105,8 +105,8 @@ public class AdvertiseTangramView extends ConstraintLayout implements DefaultTan
             // For the mid and top banner cards the location from createSpmParams is kept. Other
             // cards overwrite it with the cell label on every bind, and the change persists
             // because the params object is shared.
-            if (!"card_id_mid_banner".equals(cell.cardData.id) && !"card_id_top_banner".equals(cell.cardData.id)) {
-                spmParams.setLocation(cell.label);
+            if (!"card_id_mid_banner".equals(cell.parent.id) && !"card_id_top_banner".equals(cell.parent.id)) {
+                spmParams.setLocation(cell.pos);
             }
             return spmParams;
         }, map -> {
@@ -114,7 +114,7 @@ public class AdvertiseTangramView extends ConstraintLayout implements DefaultTan
             map.put("adv_id", bean.getAdId());
             map.put("content_type", bean.getType());
             map.put("resource_name", bean.getTitle());
-            map.put("location", cell.label);
+            map.put("location", cell.pos);
             map.put("link_id", bean.getIndexModuleDetailId());
             map.put("order_ornot", String.valueOf(bean.getCanOrder()));
         });

@@ -75,7 +75,7 @@ public class FarawayListBannerTangramView extends FrameLayout implements Default
             map.put("module_name", "推荐模块");
             map.put("item_spm", SpmUtils.buildSpm(new SpmParams("首页")
                     .setModule(AppStartupHelper.combineTypeAndValue(moduleIndex, "推荐模块"))
-                    .setLocation("远距离专区_" + cell.label)));
+                    .setLocation("远距离专区_" + cell.pos)));
             AppStartupHelper.putLocationIntoParams(map);
             return Unit.INSTANCE;
         });
@@ -83,7 +83,7 @@ public class FarawayListBannerTangramView extends FrameLayout implements Default
 
     @Override
     public void postBindView(BaseCell cell) {
-        String banner = cell.getStringAttr("key_banner_url");
+        String banner = cell.optStringParam("key_banner_url");
         // An empty URL skips loading, so a reused view keeps its old image. Click and exposure
         // tracking are still wired below.
         if (StringUtilsKt.isNotEmpty(banner)) {

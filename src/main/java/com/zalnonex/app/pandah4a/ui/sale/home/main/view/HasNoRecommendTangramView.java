@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 
 import com.tmall.wireless.tangram.structure.BaseCell;
 
-import service.CellServices;
+import com.tmall.wireless.tangram.core.service.ServiceManager;
 
 import app.home.cell.AnalyticsProvider;
 
@@ -53,7 +53,7 @@ public class HasNoRecommendTangramView extends FrameLayout implements DefaultTan
     public void postBindView(BaseCell cell) {
         // With the flag set, the bottom margin is the screen height minus the status bar minus
         // 184dp. For a 2400px screen, a 72px status bar and 3x density: 2400 - 72 - 552 = 1776px.
-        boolean needMoreSpace = cell.getBooleanAttr("key_no_recommend_need_more_space");
+        boolean needMoreSpace = cell.optBoolParam("key_no_recommend_need_more_space");
         LayoutParams layoutParams = (LayoutParams) tvTip.getLayoutParams();
         if (needMoreSpace) {
             layoutParams.bottomMargin = ScreenUtils.getScreenHeight(getContext()) - StatusBarUtil.getStatusBarHeight(getContext()) - DimenUtilsKt.dpToPx(184.0F);
@@ -64,16 +64,16 @@ public class HasNoRecommendTangramView extends FrameLayout implements DefaultTan
         tvTip.setLayoutParams(layoutParams);
         // "browse_end" is sent on every bind, and only when the cell has services. product_num
         // counts this card's cells of type "cell_id_recommend" and is 0 when there are none.
-        CellServices service = cell.cellServices;
+        ServiceManager service = cell.serviceManager;
         if (null != service) {
             service.getService(AnalyticsProvider.class)
                     .getAnalytics()
                     .sendEvent("browse_end", event ->
                             event.put("product_num",
-                                    cell.cardData
+                                    cell.parent
                                             .getCells()
                                             .stream()
-                                            .filter(item -> "cell_id_recommend".equals(item.type))
+                                            .filter(item -> "cell_id_recommend".equals(item.id))
                                             .count()));
         }
     }

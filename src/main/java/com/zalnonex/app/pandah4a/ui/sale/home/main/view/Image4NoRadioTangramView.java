@@ -57,7 +57,7 @@ public class Image4NoRadioTangramView extends AppCompatImageView implements Defa
      * from an earlier bind never carry over.
      */
     private void resetImageSize(BaseCell cell) {
-        TangramItemSizeModel model = AppStartupHelper.jsonToObject(cell.cardData.getStringAttr("key_module_size"), TangramItemSizeModel.class);
+        TangramItemSizeModel model = AppStartupHelper.jsonToObject(cell.parent.optStringParam("key_module_size"), TangramItemSizeModel.class);
         if (model != null) {
             setLayoutParams(new ViewGroup.LayoutParams(model.getImageWidth(), model.getImageHeight()));
         }
@@ -73,7 +73,7 @@ public class Image4NoRadioTangramView extends AppCompatImageView implements Defa
     @Override
     public void postBindView(BaseCell cell) {
         resetImageSize(cell);
-        HomeModuleBean bean = AppStartupHelper.jsonToObject(cell.getStringAttr("key_object_json"), HomeModuleBean.class);
+        HomeModuleBean bean = AppStartupHelper.jsonToObject(cell.optStringParam("key_object_json"), HomeModuleBean.class);
         // The size and SPM params are already reset here, so a cell without a bean still gets the
         // card size but no image or tracking.
         if (null == bean) {
@@ -85,10 +85,10 @@ public class Image4NoRadioTangramView extends AppCompatImageView implements Defa
                 .into(this);
         // Location and extra are set on the fresh params built in resetImageSize. The third
         // tracking argument is null.
-        sendViewTracker(this, cell, () -> spmParams.setLocation(cell.label)
+        sendViewTracker(this, cell, () -> spmParams.setLocation(cell.pos)
                         .setExtra(HomeHelper.INSTANCE.buildTrackingValue(bean.getActivityType(), bean.getActivityId(), null)),
                 map -> {
-                    map.put("location", cell.label);
+                    map.put("location", cell.pos);
                     map.put("resource_name", bean.getTitle());
                     map.put("content_type", bean.getType());
                     map.put("link_id", bean.getIndexModuleDetailId());

@@ -46,7 +46,7 @@ public class RecordInfoTangramView extends FrameLayout implements DefaultTangram
     @Override
     public void postBindView(BaseCell cell) {
         // Set on every bind, so a reused view does not keep the previous cell's text.
-        tvRecordInfo.setText(cell.getStringAttr("key_record_value"));
+        tvRecordInfo.setText(cell.optStringParam("key_record_value"));
     }
 
 }

@@ -103,7 +103,7 @@ class StoreListBannerTangramView :
                     SpmUtils.toSpmString(
                         createSpmParams()
                             .setModuleName("瀑布流banner")
-                            .setParams(cell.trackParams)
+                            .setPosition(cell.trackParams)
                     )
                 paramsMap["link_id"] = data.indexModuleDetailId
                 paramsMap["order_ornot"] = data.canOrder.toString()

@@ -17,10 +17,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.alibaba.fastjson.JSON
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.base.manager.KeyValueManager
+import app.flags.LiveDataCache as KeyValueManager
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskAwardBean
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskDetailDataBean
-import com.zalnonex.app.pandah4a.ui.other.business.DimenHelper
+import com.zalnonex.app.pandah4a.common.utils.JsonUtils as DimenHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeTaskRecordModel
 import com.ixrotix.panda.android.lib.tool.ClickBinder
 import com.ixrotix.panda.android.lib.tool.DensityUtil
@@ -28,7 +28,6 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import binder.ItemClickBinder
 import com.tmall.wireless.tangram.structure.BaseCell as Cell
 import app.qualalix.AppPreferences
-import app.AppUtils
 
 /**
  * @描述: 任务广播 View
@@ -100,7 +99,7 @@ class TaskBroadcastTangramView @JvmOverloads constructor(
         if (title != null && title.isNotEmpty()) {
             val spannableString = SpannableStringBuilder(title)
             val paramColor = ContextCompat.getColor(
-                AppUtils.getApp(),
+                context,
                 if (isMember) R.color.c_8e5400 else R.color.c_f73b3b
             )
             param?.forEach { (t, v) ->
@@ -217,7 +216,7 @@ class TaskBroadcastTangramView @JvmOverloads constructor(
         KeyValueManager.getInstance()
             .getLiveData<Int>("tag_get_task_broadcast_pos")
             .observe(this) {
-                KeyValueManager.getInstance().remove("tag_get_task_broadcast_pos")
+                KeyValueManager.getInstance().removeLiveData("tag_get_task_broadcast_pos")
 
                 val currentRect = Rect()
                 this.getGlobalVisibleRect(currentRect)

@@ -252,8 +252,8 @@ class KingAreaPopupHelper(private val homeFragment: BaseMvvmFragment<*, *>, priv
         }
 
         // title标题图标
-        homeFragment.getActivityCtx().loadScaledWidth(
-            popupView.findViewById(ViewIds.iv_title_icon),
+        loadScaledWidth(
+            homeFragment.getActivityCtx(), popupView.findViewById(ViewIds.iv_title_icon),
             kingAreaBean?.activityTitleImg, dpToPx(18f)
         )
 

@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.HomeNewcomerViewParams
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedContainerDataBean
 import app.api2.RedPacketApi
-import apputils.trackNewcomerRedClick
+import app.advert.AnalyticsEvents
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
 
 @StabilityInferred(parameters = 0)
@@ -23,7 +23,7 @@ class HomeNewcomerViewModel : BaseFragmentViewModel<HomeNewcomerViewParams>() {
      */
     private fun showPopupDialog(redContainerDataBean: NewcomerRedContainerDataBean) {
         callView {
-            it.trackNewcomerRedClick(redContainerDataBean, "新人红包弹窗")
+            AnalyticsEvents.trackNewcomerRedClick(it, redContainerDataBean, "新人红包弹窗")
         }
     }
 

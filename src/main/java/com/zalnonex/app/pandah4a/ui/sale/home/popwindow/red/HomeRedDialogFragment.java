@@ -93,7 +93,7 @@ public class HomeRedDialogFragment extends BaseHomePopDialogFragment<HomeRedView
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         };
-        ComponentLocator.getViewComponent().forFragment(this).load(getViewParams().getBgImg()).into(imageViewTarget);
+        ComponentLocator.getInstance().forFragment(this).load(getViewParams().getBgImg()).into(imageViewTarget);
     }
 
     private void showContent() {

@@ -52,13 +52,13 @@ public class HomeRedDialogAdapter extends BaseQuickAdapter<HomeAdRedBean, BaseVi
                 getString(StringIds.have_threshold,
                         PriceFormatter.formatCents(adRedListBean.getThresholdPrice())));
         holder.setText(ViewIds.tv_item_home_red_dialog_shop_name, adRedListBean.getPopupShopName());
-        ComponentLocator.getViewComponent().forFragment(fragment).load(adRedListBean.getShopLogo())
+        ComponentLocator.getInstance().forFragment(fragment).load(adRedListBean.getShopLogo())
                 .into((ImageView) holder.getView(ViewIds.iv_item_home_red_dialog_shop_icon));
 
-        ComponentLocator.getViewComponent().forFragment(fragment).load(adRedListBean.getPopupFirstImg())
+        ComponentLocator.getInstance().forFragment(fragment).load(adRedListBean.getPopupFirstImg())
                 .into((ImageView) holder.getView(ViewIds.iv_item_home_red_dialog_shop_product_one));
 
-        ComponentLocator.getViewComponent().forFragment(fragment).load(adRedListBean.getPopupSecondImg())
+        ComponentLocator.getInstance().forFragment(fragment).load(adRedListBean.getPopupSecondImg())
                 .into((ImageView) holder.getView(ViewIds.iv_item_home_red_dialog_shop_product_two));
     }
 }
