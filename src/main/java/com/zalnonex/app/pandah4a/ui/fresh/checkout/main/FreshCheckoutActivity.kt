@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.ui.account.address.delivery.entity.DeliveryAddress
 import com.zalnonex.app.pandah4a.ui.fresh.account.address.list.entity.FreshAddressListViewParams
-import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.BaseCouponBean
+import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.FreshCouponBean as BaseCouponBean
 import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.bean.ExchangeTopicBean
 import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.bean.ExchangeTopicGoodsBean
 import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.bean.ShortStockGoodsBean

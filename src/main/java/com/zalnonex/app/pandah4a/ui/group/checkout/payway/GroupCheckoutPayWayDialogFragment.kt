@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.cashier.PayItemBuilder
+import com.zalnonex.app.pandah4a.ui.pay.common.BusinessPaymentMethod
 import app.pay.cashier.PayTypeRegistry
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -46,7 +46,7 @@ class GroupCheckoutPayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<Grou
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        val commonPayItemModels = PayItemBuilder.buildPayItems(viewParams.orderPaymentBean)
+        val commonPayItemModels = BusinessPaymentMethod.transformOrderPaymentMethodList(viewParams.orderPaymentBean).filterNotNull()
         val payModels = commonPayItemModels.filter {
             // Only CommonPayItemModel entries on the "balancePay" channel are dropped. Items of
             // any other type stay in the list.

@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeTaskRecordMo
 import com.ixrotix.panda.android.lib.tool.ClickBinder
 import com.ixrotix.panda.android.lib.tool.DensityUtil
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import binder.ItemClickBinder
+import exposure.ExposureTracker
 import com.tmall.wireless.tangram.structure.BaseCell as Cell
 import app.qualalix.AppPreferences
 
@@ -264,7 +264,11 @@ class TaskBroadcastTangramView @JvmOverloads constructor(
             findViewById(R.id.tv_get), findViewById(R.id.iv_task_close), findViewById(R.id.tv_view_rewards)
         )
 
-        ItemClickBinder.bind(this, cell.id) { obj }
+        ExposureTracker.trackExposure(this, cell.id) {
+            it["module_name"] = "首页任务入口"
+            it["task_sn"] = obj.taskSn
+            it["task_rule"] = obj.taskRule
+        }
     }
 
     override fun postUnBindView(cell: Cell<*>?) {

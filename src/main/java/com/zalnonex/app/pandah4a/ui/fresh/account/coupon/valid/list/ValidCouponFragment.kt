@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
-import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.BaseCouponBean
+import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.FreshCouponBean as BaseCouponBean
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.CouponBeanList
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.valid.container.ValidCouponContainerActivity
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.valid.container.ValidCouponContainerViewModel

@@ -192,7 +192,7 @@ class StoreAdvertGoodsAdapter(
             originPrice.append(context.getString(StringIds.begin)).append(" ")
         }
         val start1 = originPrice.length
-        if (PickUpTypes.hasOriginPrice(bean.productPrice, bean.orgProductPrice)) {
+        if (PickUpTypes.isDiscounted(bean.productPrice, bean.orgProductPrice)) {
             originPrice.append(moneySymbol)
                 .append(PriceFormatter.formatCentsInt(bean.orgProductPrice))
                 .setSpan(StrikethroughSpan(), start1, originPrice.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -96,7 +96,7 @@ class CategoryAddCartRecommendGoodsAdapter(
             paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             text = PriceFormatter.concatPriceTextInt(bean.currency, bean.orgProductPrice)
             ViewUtils.setViewsVisibleIf(
-                PickUpTypes.shouldShowOriginPrice(bean.productPrice, bean.orgProductPrice), this)
+                PickUpTypes.isDiscounted(bean.productPrice, bean.orgProductPrice), this)
         }
     }
 

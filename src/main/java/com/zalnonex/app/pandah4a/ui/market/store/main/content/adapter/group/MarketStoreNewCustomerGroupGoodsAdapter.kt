@@ -132,7 +132,7 @@ class MarketStoreNewCustomerGroupGoodsAdapter(
         // The discount block is hidden when there is no discount, but its text and background are
         // still set.
         holder.setGone(
-            ViewIds.fl_goods_discount, !PickUpTypes.hasDiscount(productBean.promoteRate)
+            ViewIds.fl_goods_discount, !PickUpTypes.hasDiscountRate(productBean.promoteRate)
         )
         holder.setText(
             ViewIds.tv_goods_discount_value, context.getString(

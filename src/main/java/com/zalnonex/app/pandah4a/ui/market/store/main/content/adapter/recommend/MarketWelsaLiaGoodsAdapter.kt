@@ -53,7 +53,7 @@ class MarketWelsaLiaGoodsAdapter(
             bindPriceViews(this, item)
             // The discount label is hidden for scenesType 1, and otherwise whenever promoteRate is
             // not positive.
-            setGone(ViewIds.tv_discount_amount, scenesType == 1 || !PickUpTypes.isPositive(item.promoteRate))
+            setGone(ViewIds.tv_discount_amount, scenesType == 1 || !PickUpTypes.hasDiscountRate(item.promoteRate))
             setText(
                 ViewIds.tv_discount_amount,
                 context.getString(StringIds.discount, PriceFormatter2.formatNumberWithPercent(item.promoteRate))
@@ -114,7 +114,7 @@ class MarketWelsaLiaGoodsAdapter(
             text = PriceFormatter.concatPriceTextInt(currency, item.orgProductPrice)
             // The struck-through original price shows only when isLessThan(productPrice,
             // orgProductPrice) holds.
-            ViewUtils.setViewsVisibleIf(PickUpTypes.isLessThan(item.productPrice, item.orgProductPrice), this)
+            ViewUtils.setViewsVisibleIf(PickUpTypes.isDiscounted(item.productPrice, item.orgProductPrice), this)
         }
     }
 

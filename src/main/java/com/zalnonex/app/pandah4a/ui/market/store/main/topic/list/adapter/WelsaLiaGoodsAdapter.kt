@@ -178,7 +178,7 @@ class WelsaLiaGoodsAdapter(
 
         // Recorded after the prefix, so only the original price is struck through, not the prefix.
         val priceStart = spannable.length
-        if (PickUpTypes.isPriceDiscounted(goods.productPrice, goods.orgProductPrice)) {
+        if (PickUpTypes.isDiscounted(goods.productPrice, goods.orgProductPrice)) {
             spannable.append(currency)
                 .append(PriceFormatter.formatCentsInt(goods.orgProductPrice))
 
@@ -312,7 +312,7 @@ class WelsaLiaGoodsAdapter(
 
         // The text is set even when the view is hidden. Hidden in scenesType 1 or when there is no
         // promote rate.
-        holder.setGone(R.id.tv_discount_amount, viewParams.scenesType == 1 || !PickUpTypes.hasPromoteRate(productBean.promoteRate))
+        holder.setGone(R.id.tv_discount_amount, viewParams.scenesType == 1 || !PickUpTypes.hasDiscountRate(productBean.promoteRate))
         holder.setText(R.id.tv_discount_amount, context.getString(R.string.discount, PriceFormatter2.formatNumberWithPercent(productBean.promoteRate)))
         setTopSaleIcon(holder)
 

@@ -110,7 +110,7 @@ class ProductFormAdvertiseGoodsAdapter(
         // 折扣
         holder.setGone(
             R.id.tv_discount,
-            !(PickUpTypes.hasDiscount(item.discountRate))
+            !(PickUpTypes.hasDiscountRate(item.discountRate))
         )
         // The discount text is set even when hasDiscount hides the view.
         holder.setText(

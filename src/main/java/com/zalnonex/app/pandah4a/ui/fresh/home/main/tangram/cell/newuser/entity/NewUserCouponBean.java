@@ -1,5 +1,5 @@
 /*
- * Extends BaseCouponBean with an expiry count in seconds and an int coupon type, and parcels them
+ * Extends FreshCouponBean with an expiry count in seconds and an int coupon type, and parcels them
  * after the parent's fields. HomeNewUserThirdCouponBean stores a list of these and rebuilds each
  * one through CREATOR.
  */
@@ -8,9 +8,9 @@ package com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.entity
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.BaseCouponBean;
+import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.FreshCouponBean;
 
-public class NewUserCouponBean extends BaseCouponBean {
+public class NewUserCouponBean extends FreshCouponBean {
 
     /**
      * 过期时间，秒

@@ -91,7 +91,7 @@ class MarketStoreAddCartGoodsVerticalAdapter(
         // The original price text is always set, but it is shown only when shouldShowOriginPrice
         // allows it.
         ViewUtils.setViewsVisibleIf(
-            PickUpTypes.shouldShowOriginPrice(bean.productPrice, bean.orgProductPrice),
+            PickUpTypes.isDiscounted(bean.productPrice, bean.orgProductPrice),
             originPriceView
         )
     }
