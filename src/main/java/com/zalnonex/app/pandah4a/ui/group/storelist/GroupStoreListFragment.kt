@@ -58,7 +58,7 @@ import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 /**
  * 买单商家列表 Fragment
  */
-@Route(path = PATH)
+@Route(path = GroupStoreListFragment.PATH)
 class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupStoreListViewModel>(),
     FilterPanelListener {
     companion object {

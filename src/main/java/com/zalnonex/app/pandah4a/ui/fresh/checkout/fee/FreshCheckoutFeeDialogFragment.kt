@@ -54,7 +54,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 /**
  * 订单费用明细 dialog
  */
-@Route(path = PATH)
+@Route(path = FreshCheckoutFeeDialogFragment.PATH)
 class FreshCheckoutFeeDialogFragment :
     BaseAnalyticsDialogFragment<FreshCheckoutFeeViewParams, FreshCheckoutFeeViewModel>() {
 

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 /**
  * 结算 商品清单
  */
-@Route(path = PATH)
+@Route(path = CheckoutGoodsListActivity.PATH)
 class CheckoutGoodsListActivity : BaseAnalyticsActivity<CheckoutListViewParams, CheckoutGoodsListViewModel>() {
 
     override fun getViewModelClass(): Class<CheckoutGoodsListViewModel> {

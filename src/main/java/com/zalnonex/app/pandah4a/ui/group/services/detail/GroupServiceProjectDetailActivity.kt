@@ -30,8 +30,9 @@ import org.json.JSONTokener
 import transform.ResizeTransformation
 import app.web2.SslWebViewClient
 import transform.RoundedCornersTransform
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@g1.a_2(extras = 1, path = GroupServiceProjectDetailActivity.PATH)
+@Route(extras = 1, path = GroupServiceProjectDetailActivity.PATH)
 class GroupServiceProjectDetailActivity :
     BaseAnalyticsActivity<GroupServiceProjectDetailViewParams?, GroupServiceProjectDetailViewModel>() {
 

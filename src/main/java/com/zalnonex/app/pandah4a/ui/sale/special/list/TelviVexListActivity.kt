@@ -29,8 +29,9 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import spm.SpmUtils
 import app.telvivex.TelviVexTracker
 import refresh.BaseRefreshHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@g1.a_2(extras = 1, path = PATH)
+@Route(extras = 1, path = TelviVexListActivity.PATH)
 class TelviVexListActivity :
     BaseAnalyticsActivity<TelviVexListViewParams, TelviVexListViewModel>() {
     /**

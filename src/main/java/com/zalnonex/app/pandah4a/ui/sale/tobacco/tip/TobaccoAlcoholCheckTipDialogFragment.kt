@@ -40,7 +40,7 @@ class TobaccoAlcoholCheckTipDialogFragment :
         loadTipContent(viewParams.tipValue.orEmpty())
         // The browse event fires on every initView and carries the full tip content.
         analy?.reportSegment("terms_content_popup_browse") {
-            put("terms_content", viewParams.tipValue.orEmpty())
+            it.put("terms_content", viewParams.tipValue.orEmpty())
         }
     }
 
@@ -152,8 +152,8 @@ class TobaccoAlcoholCheckTipDialogFragment :
 
     private fun sendClickEvent(elementClick: String) {
         analy?.reportSegment("terms_content_popup_click") {
-            put("terms_content", viewParams.tipValue.orEmpty())
-            put("element_click", elementClick)
+            it.put("terms_content", viewParams.tipValue.orEmpty())
+            it.put("element_click", elementClick)
         }
     }
 

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
 
-@Route(path = PATH)
+@Route(path = DeliveryMethodDialogFragment.PATH)
 class DeliveryMethodDialogFragment : BaseAnalyticsDialogFragment<DeliveryMethodViewParams, DeliveryMethodViewModel>() {
     companion object {
         const val PATH = "/app/ui/fresh/checkout/delivery/method/DeliveryMethodDialogFragment"

@@ -45,7 +45,7 @@ import storegoods.StoreProductBinder
 import renvonor.CategoryAddCartRecommendBinder
 import kotlin.math.abs
 
-@Route(path = PATH)
+@Route(path = MarketStoreCategoryGoodsFragment.PATH)
 class MarketStoreCategoryGoodsFragment :
     BaseViewPagerFragment<MarketStoreCategoryGoodsViewParams, MarketStoreCategoryGoodsViewModel>() {
     companion object {

@@ -93,10 +93,10 @@ class PrivacyStatementDialogFragment : BaseMvvmDialogFragment<BaseViewParams, Fr
     private fun appendValue(view: TextView) {
         view.text = getString(StringIds.user_agreement_content_chinese_market_one, this.getString(StringIds.app_name))
         this.getString(StringIds.user_agreement).also {
-            view.append(getJumpString(it, LoginUrlBuilder().secondaryUrl))
+            view.append(getJumpString(it, LoginUrlBuilder().getSecondaryUrl()))
         }
         view.append("、")
-        view.append(getJumpString("《${getString(StringIds.setting_user_privacy_agreement)}》", LoginUrlBuilder().loginUrl))
+        view.append(getJumpString("《${getString(StringIds.setting_user_privacy_agreement)}》", LoginUrlBuilder().getLoginUrl()))
         view.append("，")
         view.append(getString(StringIds.user_agreement_content_chinese_market_two))
     }

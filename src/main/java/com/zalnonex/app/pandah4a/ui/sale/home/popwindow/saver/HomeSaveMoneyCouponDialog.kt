@@ -189,7 +189,7 @@ class HomeSaveMoneyCouponDialog :
             it["success_ornot"] = isSuccess
 
             // Added after the fixed keys, so any same-named key from the helper overwrites them.
-            it.params.putAll(UnionCouponPolicyHelper().buildCouponParams(couponPackageList))
+            it.map.putAll(UnionCouponPolicyHelper().buildCouponParams(couponPackageList))
 
             // The failure reason is only reported for failed receives.
             if (!isSuccess) {

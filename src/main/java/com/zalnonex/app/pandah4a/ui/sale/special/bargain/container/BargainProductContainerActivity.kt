@@ -70,7 +70,7 @@ import kotlin.math.abs
  * 砍价商品容器
  *
  */
-@Route(path = PATH, extras = 1)
+@Route(path = BargainProductContainerActivity.PATH, extras = 1)
 class BargainProductContainerActivity : BaseAnalyticsActivity<BargainProductContainerViewParams, BargainProductContainerViewModel>() {
 
     /**
