@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
-open class StoreMenuProductHelper : BaseProductFinder() {
+open class StoreMenuProductHelper : StoreProductFooterHelper() {
     fun getPreviousMenuId(subMenuId: Int, menuModel: StoreMenuShowModel?): Int {
         val list = menuModel?.subMenuList
         if (CollectionUtils.isEmpty(list)) {

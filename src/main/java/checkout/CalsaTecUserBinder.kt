@@ -15,10 +15,10 @@ class CalsaTecUserBinder
         data: CalsaTecUserBinderModel
     ) {
         holder.viewBinding.run {
-            userInfoLayout.setStyleEnabled(true)
+            layoutCalsaTecUserInfo.setStyleEnabled(true)
             // Shows the country code in brackets before the number, e.g. countryCode 44 and phone
             // 7700 give "(44)7700".
-            userInfoLayout.setTitleText("(${data.countryCode})${data.phone}")
+            layoutCalsaTecUserInfo.setTitleText("(${data.countryCode})${data.phone}")
         }
     }
 

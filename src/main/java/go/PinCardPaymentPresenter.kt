@@ -20,7 +20,7 @@ class PinCardPaymentPresenter(
 ) : BaseCardBindingPresenter<PinPaymentPayTypeModel>(iBaseView, partCount, payConfigBean) {
     /**
      * Reads only the extra fields, under the same keys registered in onViewsReady. Card number,
-     * expiry and CVC are not set here, so submit relies on fillModel for them.
+     * expiry and CVC are not set here, so saveCard relies on fillModel for them.
      */
     override fun createModel(): PinPaymentPayTypeModel {
         return PinPaymentPayTypeModel().apply {
@@ -62,26 +62,26 @@ class PinCardPaymentPresenter(
     }
 
     /**
-     * On result code 2056 this calls the base submit, not the override below, so the check page is
+     * On result code 2056 this calls the base saveCard, not the override below, so the check page is
      * not opened again.
      */
     override fun dispatchResult(resultModel: ActivityResultModel) {
         super.dispatchResult(resultModel)
         if (resultModel.isResultCode(2056)) {
-            super.submit()
+            super.saveCard()
         }
     }
 
-    override fun submit() {
+    override fun saveCard() {
         // Invalid input never builds params or navigates. It only reports the format error.
-        if (isAllValid) {
+        if (isAllValid()) {
             val model = createModel()
             fillModel(model)
 
             // Spaces are stripped from the card number, e.g. "4242 4242 4242 4242" becomes
             // "4242424242424242".
             val viewParams = CheckPinPaymentViewParams.Builder()
-                .setPayType(payType)
+                .setPayType(payType2)
                 .setNumber(model.cardNumber.replace(" ", ""))
                 .setEmail(model.email)
                 .setExpiryMonth(model.month)
@@ -94,7 +94,7 @@ class PinCardPaymentPresenter(
                 .setAddressCountry(model.country).build()
 
             // If the view reference has been cleared, nothing opens and no error is reported.
-            viewWeakRef?.get()?.navi?.openPageWithParams(
+            viewRef2?.get()?.navi?.openPageWithParams(
                 "/app/ui/pay/card/check/CheckPinPaymentActivity",
                 viewParams
             )

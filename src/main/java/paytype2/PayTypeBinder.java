@@ -33,8 +33,8 @@ public class PayTypeBinder extends BaseCardBindingPresenter<BasePayTypeModel> {
 
         // Views are cleared first so repeated calls leave at most one placeholder. If the host
         // view has been released, no field is added.
-        if (getViewWeakRef() != null && getViewWeakRef().get() != null) {
-            EmptyCardFieldView cardFieldView = new EmptyCardFieldView((IBaseView) getViewWeakRef().get());
+        if (getViewRef2() != null && getViewRef2().get() != null) {
+            EmptyCardFieldView cardFieldView = new EmptyCardFieldView((IBaseView) getViewRef2().get());
             putView("key_default", cardFieldView);
         }
     }

@@ -181,7 +181,7 @@ class ShareCacheService(
         val responseModel = ShareCacheResponseModel()
         // callH5 is false because this return holds no result; the data goes out separately
         // through sendResult.
-        responseModel.callH5 = false
+        responseModel.isCallH5 = false
         return responseModel
     }
 }

@@ -437,8 +437,8 @@ open class StoreDetailHelper {
 
     private fun buildDiscountMenuHighlight(rect: Rect, fragment: BaseMvvmFragment<*, *>): HighlightConfig {
         return HighlightConfig.Builder()
-            .highlightRect(rect)
-            .tips(LayoutInflater.from(fragment.getActivityCtx()).inflate(LayoutIds.layout_store_detail_discount_menu_popup, fragment.view as ViewGroup, false))
+            .highLightRect(rect)
+            .tipsView(LayoutInflater.from(fragment.getActivityCtx()).inflate(LayoutIds.layout_store_detail_discount_menu_popup, fragment.view as ViewGroup, false))
             .shape(HighlightShape(DisplayUtils.dpToPx(12f).toFloat()))
             .setConstraints(listOf(Constraint.Bottom, Constraint.CenterVertical))
             .marginOffset(MarginOffset(rect.width() + DisplayUtils.dpToPx(5f), DisplayUtils.dpToPx(1f), 0, 0))

@@ -61,6 +61,10 @@ public abstract class BaseBenefitHolder<T> {
 
     protected abstract void bindViews();
 
+    protected T getDataBean() {
+        return data;
+    }
+
     /**
      * Shows the arrow and label for the current expanded state, so call it after expanded has been
      * flipped.
@@ -71,6 +75,6 @@ public abstract class BaseBenefitHolder<T> {
     }
 
     public void trackClick(String str) {
-        tracker.trackButtonClick(host, str);
+        tracker.trackClick(host, str);
     }
 }

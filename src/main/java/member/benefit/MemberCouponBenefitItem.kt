@@ -61,7 +61,7 @@ class MemberCouponBenefitItem(
                 R.id.tv_inflate_btn -> {
                     // Opens the inflate dialog for the tapped coupon. Its result comes back to
                     // onRedPacketResult with the same coupon.
-                    host.navi.openForResult(
+                    host.navi.openDialogForResult(
                         "/app/ui/other/marketing/coupon/MarketingCouponInflateDialogFragment",
                         MarketingCouponInflateViewParams(MemberBenefitLabelHelper.toRedItem(data))
                     ) { requestCode, resultCode, intent ->

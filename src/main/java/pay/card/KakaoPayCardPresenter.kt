@@ -49,7 +49,7 @@ class KakaoPayCardPresenter(
         clearViews()
 
         // If the view is gone, no fields are registered after clearViews.
-        val view = getViewWeakRef()?.get() ?: return
+        val view = viewRef2?.get() ?: return
         putView("key_holder_name", HolderNameFieldView(activityContext))
         putView("key_phone", PhoneFieldView(view))
         putView("key_email", NormalCardInfoView(activityContext, "key_email"))

@@ -7,10 +7,10 @@ import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
 import paytype2.PayTypeBinder
 import paychannel.PayChannelView
 import paydialog.PayDialogView
-import paytype135.PayType135Presenter
-import paytype48.PayType48Presenter
-import paytype69.PayType69Presenter
-import paytype99.PayType99Presenter
+import app.pay.lanlatia.LanlatiaCardPresenter
+import pay.card.KakaoPayCardPresenter
+import app.pay.yuansfer.YuansferCardPayWidget
+import app.pay.checkout.CheckOutPayTypeCard
 import go.PinCardPaymentPresenter
 import walletpay.WalletPayView
 
@@ -40,24 +40,24 @@ object PayViewFactory {
                 payType,
                 payConfigBean
             )
-            48 -> PayType48Presenter(
+            48 -> KakaoPayCardPresenter(
                 baseView,
                 payType,
                 payConfigBean
             )
             134 -> PayDialogView(baseView, payType, payConfigBean)
             54 -> PinCardPaymentPresenter(baseView, payType, payConfigBean)
-            69 -> PayType69Presenter(
+            69 -> YuansferCardPayWidget(
                 baseView,
                 payType,
                 payConfigBean
             )
-            99 -> PayType99Presenter(
+            99 -> CheckOutPayTypeCard(
                 baseView,
                 payType,
                 payConfigBean
             )
-            135 -> PayType135Presenter(
+            135 -> LanlatiaCardPresenter(
                 baseView,
                 payType,
                 payConfigBean

@@ -37,9 +37,9 @@ class ImageGuardDialogBuilder {
     fun show() {
         fragmentManager?.let {
             val dialogFragment = ImageGuardDialogFragment()
-            dialogFragment.setImageDataProvider(imageDataProvider)
-            dialogFragment.setCustomView(customView)
-            dialogFragment.setImageCaptchaVerifyResultListener(resultListener)
+            dialogFragment.imageDataProvider = imageDataProvider?.let { provider -> { @Suppress("UNCHECKED_CAST") (provider.invoke() as LiveData<Bitmap?>) } }
+            dialogFragment.customView = customView
+            dialogFragment.imageCaptchaVerifyResultListener = resultListener
             dialogFragment.show(it, null)
         }
     }

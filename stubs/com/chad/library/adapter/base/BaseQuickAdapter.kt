@@ -31,7 +31,7 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
     @LayoutRes private val layoutResId: Int,
     data: MutableList<T>? = null
-) : RecyclerView.Adapter<VH>() {
+) : ItemListenerAdapter<VH>() {
 
     companion object {
         const val HEADER_VIEW = 0x10000111
@@ -101,48 +101,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     // ---------------------------------------------------------------- clicks
 
-    private var mOnItemClickListener: OnItemClickListener? = null
-    private var mOnItemChildClickListener: OnItemChildClickListener? = null
-    private var mOnItemLongClickListener: OnItemLongClickListener? = null
-    private var mOnItemChildLongClickListener: OnItemChildLongClickListener? = null
     private val childClickViewIds = LinkedHashSet<Int>()
     private val childLongClickViewIds = LinkedHashSet<Int>()
-
-    @get:JvmName("onItemClickListenerValue")
-    @set:JvmName("onItemClickListenerValue")
-    var onItemClickListener: OnItemClickListener?
-        get() = mOnItemClickListener
-        set(value) { mOnItemClickListener = value }
-
-    @get:JvmName("onItemChildClickListenerValue")
-    @set:JvmName("onItemChildClickListenerValue")
-    var onItemChildClickListener: OnItemChildClickListener?
-        get() = mOnItemChildClickListener
-        set(value) { mOnItemChildClickListener = value }
-
-    fun setOnItemClickListener(listener: OnItemClickListener?) {
-        mOnItemClickListener = listener
-    }
-
-    fun getOnItemClickListener(): OnItemClickListener? = mOnItemClickListener
-
-    fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
-        mOnItemChildClickListener = listener
-    }
-
-    fun getOnItemChildClickListener(): OnItemChildClickListener? = mOnItemChildClickListener
-
-    fun setOnItemLongClickListener(listener: OnItemLongClickListener?) {
-        mOnItemLongClickListener = listener
-    }
-
-    fun getOnItemLongClickListener(): OnItemLongClickListener? = mOnItemLongClickListener
-
-    fun setOnItemChildLongClickListener(listener: OnItemChildLongClickListener?) {
-        mOnItemChildLongClickListener = listener
-    }
-
-    fun getOnItemChildLongClickListener(): OnItemChildLongClickListener? = mOnItemChildLongClickListener
 
     /** Child views (by id) of each row whose clicks go to the OnItemChildClickListener. */
     fun addChildClickViewIds(@IdRes vararg viewIds: Int) {
@@ -308,19 +268,19 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     /** Sets the row and child click listeners on a newly created holder. */
     protected open fun bindViewClickListener(viewHolder: VH, viewType: Int) {
-        if (mOnItemClickListener != null) {
+        if (getOnItemClickListener() != null) {
             viewHolder.itemView.setOnClickListener { v ->
                 val position = dataPosition(viewHolder) ?: return@setOnClickListener
                 setOnItemClick(v, position)
             }
         }
-        if (mOnItemLongClickListener != null) {
+        if (getOnItemLongClickListener() != null) {
             viewHolder.itemView.setOnLongClickListener { v ->
                 val position = dataPosition(viewHolder) ?: return@setOnLongClickListener false
                 setOnItemLongClick(v, position)
             }
         }
-        if (mOnItemChildClickListener != null) {
+        if (getOnItemChildClickListener() != null) {
             for (id in childClickViewIds) {
                 viewHolder.itemView.findViewById<View>(id)?.let { child ->
                     if (!child.isClickable) child.isClickable = true
@@ -331,7 +291,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
                 }
             }
         }
-        if (mOnItemChildLongClickListener != null) {
+        if (getOnItemChildLongClickListener() != null) {
             for (id in childLongClickViewIds) {
                 viewHolder.itemView.findViewById<View>(id)?.let { child ->
                     if (!child.isLongClickable) child.isLongClickable = true
@@ -351,18 +311,18 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     }
 
     protected open fun setOnItemClick(v: View, position: Int) {
-        mOnItemClickListener?.onItemClick(this, v, position)
+        getOnItemClickListener()?.onItemClick(this, v, position)
     }
 
     protected open fun setOnItemLongClick(v: View, position: Int): Boolean =
-        mOnItemLongClickListener?.onItemLongClick(this, v, position) ?: false
+        getOnItemLongClickListener()?.onItemLongClick(this, v, position) ?: false
 
     protected open fun setOnItemChildClick(v: View, position: Int) {
-        mOnItemChildClickListener?.onItemChildClick(this, v, position)
+        getOnItemChildClickListener()?.onItemChildClick(this, v, position)
     }
 
     protected open fun setOnItemChildLongClick(v: View, position: Int): Boolean =
-        mOnItemChildLongClickListener?.onItemChildLongClick(this, v, position) ?: false
+        getOnItemChildLongClickListener()?.onItemChildLongClick(this, v, position) ?: false
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         mLoadMoreModule?.autoLoadMore(position)

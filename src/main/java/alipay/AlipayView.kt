@@ -1,0 +1,27 @@
+package alipay
+
+import app.pay.base.BaseCardBindingPresenter
+import cardinfo.NormalCardInfoView
+import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
+import com.zalnonex.app.pandah4a.ui.pay.card.add.component.stripe.entity.StripePayTypeModel
+import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
+
+/**
+ * Card form of pay type 50 (Stripe): the base card fields plus the post code.
+ */
+class AlipayView(
+    iBaseView: BaseView<*>,
+    payType: Int,
+    payConfigBean: PaymentConfigBean
+) : BaseCardBindingPresenter<StripePayTypeModel>(iBaseView, payType, payConfigBean) {
+
+    override fun createModel(): StripePayTypeModel {
+        val model = StripePayTypeModel()
+        model.postCode = getFieldValue("key_post_code")
+        return model
+    }
+
+    override fun onViewsReady() {
+        putView("key_post_code", NormalCardInfoView(activityContext, "key_post_code"))
+    }
+}
