@@ -81,7 +81,7 @@ open class StoreMenuProductHelper : StoreProductFooterHelper() {
     protected fun createBoughtInfoModels(
         subMenuBean: SubMenuContainerBean,
         menuModel: StoreMenuShowModel?
-    ): List<BaseStoreProductModel?> {
+    ): List<BaseStoreProductModel> {
         // Null when no product carries order details; the info model is still built with it.
         val boughtProductBean = subMenuBean.productList.firstOrNull { CollectionUtils.isNotEmpty(it.orderProductDetailList) }
         val boughtInfoModel = StoreBoughtInfoModel(
@@ -92,7 +92,7 @@ open class StoreMenuProductHelper : StoreProductFooterHelper() {
         )
 
         // The result always holds exactly one info model.
-        val models = mutableListOf<BaseStoreProductModel?>()
+        val models = mutableListOf<BaseStoreProductModel>()
         models.add(boughtInfoModel)
         return models
     }
@@ -101,7 +101,7 @@ open class StoreMenuProductHelper : StoreProductFooterHelper() {
         shopId: Long,
         subMenuBean: SubMenuContainerBean,
         menuModel: StoreMenuShowModel?
-    ): List<BaseStoreProductModel?> {
+    ): List<BaseStoreProductModel> {
         // Only StoreProductShowModel entries are kept, so each bought model wraps one product.
         val productShowModels = createShowProductModels(
             shopId,
@@ -142,7 +142,7 @@ open class StoreMenuProductHelper : StoreProductFooterHelper() {
         menuSelPosition: Int,
         menuModel: StoreMenuShowModel?,
         menuInfoData: ShopMenuInfoDataBean?
-    ): List<BaseStoreProductModel?> {
+    ): List<BaseStoreProductModel> {
         // 先返回预订菜单
         val boughtSubMenuBean = menuInfoData?.menuList?.get(menuSelPosition)
             ?.subMenuList?.firstOrNull { subMenu ->
@@ -211,8 +211,8 @@ open class StoreMenuProductHelper : StoreProductFooterHelper() {
         menuModel: StoreMenuShowModel?,
         productBeanList: List<ProductBean>,
         addFooterEmpty: Boolean = true
-    ): List<BaseStoreProductModel?> {
-        val showProductModels = mutableListOf<BaseStoreProductModel?>()
+    ): List<BaseStoreProductModel> {
+        val showProductModels = mutableListOf<BaseStoreProductModel>()
 
         productBeanList.forEachIndexed { index, productBean ->
             StoreProductShowModel(

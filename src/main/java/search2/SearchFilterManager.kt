@@ -25,7 +25,7 @@ class SearchFilterManager(
     /**
      * 创建单项筛选项列表
      */
-    private val singleItems: ArrayList<FilterItemModel> = createSingleItemsList()
+    val singleItems: ArrayList<FilterItemModel> = createSingleItemsList()
 
     /**
      * Set from items found in allItems; secondaryLiveData is set from items found in singleItems.

@@ -12,16 +12,16 @@ import lazyinit.LazyFactory
 class StoreDetailCache private constructor() {
 
     private val memberTypeMap: HashMap<Long?, String> by LazyFactory.create { newMemberTypeMap() }
-    private val enProductShowMap: HashMap<Long?, HashMap<Int?, List<EnStoreProductShowContainerModel?>?>?> by LazyFactory.create { newEnProductMap() }
-    private val productShowMap: HashMap<Long?, HashMap<Int?, List<StoreProductShowContainerModel?>?>?> by LazyFactory.create { newProductMap() }
+    private val enProductShowMap: HashMap<Long, HashMap<Int, MutableList<EnStoreProductShowContainerModel>>> by LazyFactory.create { newEnProductMap() }
+    private val productShowMap: HashMap<Long, HashMap<Int, MutableList<StoreProductShowContainerModel>>> by LazyFactory.create { newProductMap() }
     private val detailCacheMap: HashMap<Long?, HashMap<Int?, StoreDetailCacheModel?>?> by LazyFactory.create { newDetailMap() }
 
 
     private fun newMemberTypeMap() = hashMapOf<Long?, String>()
 
-    private fun newEnProductMap() = hashMapOf<Long?, HashMap<Int?, List<EnStoreProductShowContainerModel?>?>?>()
+    private fun newEnProductMap() = hashMapOf<Long, HashMap<Int, MutableList<EnStoreProductShowContainerModel>>>()
 
-    private fun newProductMap() = hashMapOf<Long?, HashMap<Int?, List<StoreProductShowContainerModel?>?>?>()
+    private fun newProductMap() = hashMapOf<Long, HashMap<Int, MutableList<StoreProductShowContainerModel>>>()
 
     private fun newDetailMap() = hashMapOf<Long?, HashMap<Int?, StoreDetailCacheModel?>?>()
 
@@ -46,7 +46,7 @@ class StoreDetailCache private constructor() {
      * Get-or-create: the returned inner map is the cached one itself, so callers' writes to it
      * persist until removeStore.
      */
-    fun getEnProductShows(shopId: Long): HashMap<Int?, List<EnStoreProductShowContainerModel?>?> {
+    fun getEnProductShows(shopId: Long): HashMap<Int, MutableList<EnStoreProductShowContainerModel>> {
         var map = enProductShowMap[shopId]
         if (null == map) {
             map = hashMapOf()
@@ -55,7 +55,7 @@ class StoreDetailCache private constructor() {
         return map
     }
 
-    fun getProductShows(shopId: Long): HashMap<Int?, List<StoreProductShowContainerModel?>?> {
+    fun getProductShows(shopId: Long): HashMap<Int, MutableList<StoreProductShowContainerModel>> {
         var map = productShowMap[shopId]
         if (null == map) {
             map = hashMapOf()

@@ -7,20 +7,20 @@ interface PayComponent {
     /**
      * 支付组件专用请求接口
      */
-    fun getRequester(): PayRequester
+    val requester: PayRequester
 
     /**
      * 支付组件专用数据接口
      */
-    fun getPayRepository(): PayRepository?
+    val payRepository: PayRepository?
 
     /**
      * 支付组件相关进度显示、错误回调
      */
-    fun getLoadingView(): PayLoadingView?
+    val loadingView: PayLoadingView?
 
     /**
      * 支付组件相关异常回调
      */
-    fun getErrorListener(): PayErrorListener?
+    val errorListener: PayErrorListener?
 }

@@ -9,7 +9,7 @@ import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper
 import app.config3.CountryConfigHelper
 import app.flags.LanguageManager
-import app.location.EnableDeliverCache
+import location.LocationCache
 import app.pay.cashier.PayTypeRegistry
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
@@ -249,7 +249,7 @@ open class PayItemBinder(payParams: PayMethodModel) : QuickViewBindingItemBinder
         holder.setGone(
             ViewIds.tv_recharge_balance, (!isPartialBalancePay
                     || !payMethod.isPayment
-                    || (!LanguageManager.getInstance().isAppLocaleChinese && !EnableDeliverCache.getEnableDeliver()))
+                    || (!LanguageManager.getInstance().isAppLocaleChinese && !LocationCache.isEnglishEdition()))
         )
         val balanceDesc = getBalanceDesc(item)
         holder.setText(ViewIds.tv_balance_desc, balanceDesc)
@@ -263,7 +263,7 @@ open class PayItemBinder(payParams: PayMethodModel) : QuickViewBindingItemBinder
             ) {
                 // In auto-renew, the recommend tag is possible only for auto-payment or WeChat
                 // types, and it is hidden whenever enableDeliver is on.
-                holder.setGone(ViewIds.tv_recommend, EnableDeliverCache.getEnableDeliver())
+                holder.setGone(ViewIds.tv_recommend, LocationCache.isEnglishEdition())
             } else {
                 holder.setGone(
                     ViewIds.tv_recommend,
@@ -279,7 +279,7 @@ open class PayItemBinder(payParams: PayMethodModel) : QuickViewBindingItemBinder
             // Hidden when enableDeliver is on, or when the type is neither balance nor WeChat.
             holder.setGone(
                 ViewIds.tv_recommend,
-                EnableDeliverCache.getEnableDeliver()
+                LocationCache.isEnglishEdition()
                         || (!isBalancePayment && !PayTypeRegistry.getWechatPayTypeList()
                     .contains(item.payType))
             )

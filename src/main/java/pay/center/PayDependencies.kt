@@ -44,21 +44,17 @@ class PayDependencies(
         PayErrorHandlerImpl()
     }
 
-    override fun getRequester(): PayRequestRepository {
-        return lazyPresenter()
-    }
+    override val requester: PayRequestRepository
+        get() = lazyPresenter()
 
-    override fun getPayRepository(): PayCardPresenter {
-        return lazyDialogHelper()
-    }
+    override val payRepository: PayCardPresenter
+        get() = lazyDialogHelper()
 
-    override fun getLoadingView(): PayLoadingView {
-        return lazyPayService()
-    }
+    override val loadingView: PayLoadingView
+        get() = lazyPayService()
 
-    override fun getErrorListener(): PayErrorListener {
-        return lazyErrorHandler()
-    }
+    override val errorListener: PayErrorListener
+        get() = lazyErrorHandler()
 
     /**
      * Public, unlike the other accessors, so callers can reach the card presenter without going

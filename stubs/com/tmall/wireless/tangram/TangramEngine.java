@@ -188,6 +188,23 @@ public class TangramEngine implements ServiceManager {
         onScrolled();
     }
 
+    /**
+     * Loads the first page of the first card that takes its items page by page and has not loaded
+     * yet, through the registered pipeline (Tangram's loadFirstPageCard).
+     */
+    public void D() {
+        tangram.load.ItemPipeline pipeline = getService(tangram.load.ItemPipeline.class);
+        if (pipeline == null) {
+            return;
+        }
+        for (Card card : getGroups()) {
+            if (card.loadMore && !card.loaded && !card.loading) {
+                pipeline.load(card);
+                return;
+            }
+        }
+    }
+
     // ------------------------------------------------------------------ data
 
     public void setData(@Nullable JSONArray data) {

@@ -137,6 +137,11 @@ open class BaseBinderAdapter @JvmOverloads constructor(list: MutableList<Any>? =
         getItemBinderOrNull(holder.itemViewType)?.onViewDetachedFromWindow(holder)
     }
 
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        getItemBinderOrNull(holder.itemViewType)?.onViewRecycled(holder)
+    }
+
     override fun onFailedToRecycleView(holder: BaseViewHolder): Boolean =
         getItemBinderOrNull(holder.itemViewType)?.onFailedToRecycleView(holder) ?: false
 }

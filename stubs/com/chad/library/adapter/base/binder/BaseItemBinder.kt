@@ -40,6 +40,8 @@ abstract class BaseItemBinder<T, VH : BaseViewHolder> {
 
     open fun onViewDetachedFromWindow(holder: VH) {}
 
+    open fun onViewRecycled(holder: VH) {}
+
     /** A row was tapped (when the adapter has no OnItemClickListener). */
     open fun onClick(holder: VH, view: View, data: T, position: Int) {}
 
