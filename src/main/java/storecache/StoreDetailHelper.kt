@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.BaseStoreVie
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.ShopDeliveryInfoBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.ShopDetailBaseInfoDataBean
-import com.ixrotix.panda.android.lib.highlight.FullWindowHighlightPopup
+import com.ixrotix.panda.android.lib.highlight.Highlight
 import com.ixrotix.panda.android.lib.highlight.shape.HighlightShape
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
@@ -426,8 +426,8 @@ open class StoreDetailHelper {
         // An inactive fragment returns before the shown flag is written, so the popup can still
         // appear later.
         if (!fragment.isActive()) return
-        FullWindowHighlightPopup.with(fragment)
-            .setHighlightConfig { buildDiscountMenuHighlight(menuRect, fragment) }
+        Highlight.with(fragment)
+            .configure { buildDiscountMenuHighlight(menuRect, fragment) }
             .setBackgroundColor(ContextCompat.getColor(fragment.getActivityCtx(), ResourceIds.c_ab000000))
             .show()
 
