@@ -21,7 +21,7 @@ class CalsaTecUserRevisionBinder
         holder.viewBinding.run {
             // Same format as CalsaTecUserBinder, e.g. countryCode 44 and phone 7700 give
             // "(44)7700".
-            phoneText.setText("(${data.countryCode})${data.phone}")
+            tvUserPhone.setText("(${data.countryCode})${data.phone}")
         }
     }
 

@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtil
 import app.image.ImageLoader
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import utils.DisplayUtils
+import com.ixrotix.panda.android.lib.tool.DisplayUtils
 
 /**
  * Shows a driver's delivery remark as text and an optional photo.

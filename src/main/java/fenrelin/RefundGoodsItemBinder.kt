@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
-import apputil.PlaceholderUtils
+import app.advert.AppStartupHelper
 import app.util3.loadPlaceholder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerCreateRefundFoodGoodsBinding
@@ -32,7 +32,7 @@ class RefundGoodsItemBinder : QuickViewBindingItemBinder<RefundGoodsItemModel, I
         binding.tvGoodsName.text = product.productName
         binding.tvGoodsSku.text = product.tagName
         binding.tvGoodsCount.text = "x " + data.productCount
-        loadPlaceholder(context, binding.ivGoodsIcon, product.productImg, PlaceholderUtils.getPlaceholder(1), 6)
+        loadPlaceholder(context, binding.ivGoodsIcon, product.productImg, AppStartupHelper.getPlaceholderRes(1), 6)
         binding.ivCheck.setSelected(data.isProductItemSelected)
         // When selection is forced, the tick is hidden but its selected state is still set.
         ViewUtils.setViewsVisibleIf(!data.isSelectAllForced, binding.ivCheck)

@@ -29,8 +29,8 @@ class RefundReasonImageBinder : QuickViewBindingItemBinder<RefundReasonImageMode
         ComponentLocator.getInstance().forView(binding.root)
             .radius(dpToPx(4f))
             .load(imageData)
-            .into(binding.image)
+            .into(binding.ivImage)
         // The add tile never shows the delete icon.
-        ViewUtils.setViewsVisibleIf(!data.isAddIcon, binding.deleteIcon)
+        ViewUtils.setViewsVisibleIf(!data.isAddIcon, binding.ivDelete)
     }
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.order.list.group.entity.GroupStoreOrderBean
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import placeholder.PlaceholderProvider
+import app.advert.AppStartupHelper
 
 /**
  * Binds one group-store order row from four sections: store, appointment, status and operations.
@@ -38,7 +38,7 @@ class GroupStoreOrderAdapter : QuickItemBinder<GroupStoreOrderBean>() {
      */
     private fun setStoreLayout(holder: BaseViewHolder, data: GroupStoreOrderBean) {
         holder.setText(ViewIds.tv_store_name, data.shopName)
-        loadPlaceholder(context, holder.getView<ImageView>(ViewIds.iv_logo), data.shopImg, PlaceholderProvider.getPlaceholder(1), 4)
+        loadPlaceholder(context, holder.getView<ImageView>(ViewIds.iv_logo), data.shopImg, AppStartupHelper.getPlaceholderRes(1), 4)
 
         // 隐藏店铺状态与标签
         ViewUtils.setViewsGone(holder.getView<View>(ViewIds.fl_store_status), holder.getView<View>(ViewIds.fl_store_label))
@@ -62,7 +62,7 @@ class GroupStoreOrderAdapter : QuickItemBinder<GroupStoreOrderBean>() {
      *预约信息
      */
     private fun setCallLayout(holder: BaseViewHolder, data: GroupStoreOrderBean) {
-        loadPlaceholder(context, holder.getView<ImageView>(ViewIds.iv_service_icon), data.serviceImg, PlaceholderProvider.getPlaceholder(1), 6)
+        loadPlaceholder(context, holder.getView<ImageView>(ViewIds.iv_service_icon), data.serviceImg, AppStartupHelper.getPlaceholderRes(1), 6)
         holder.setText(ViewIds.tv_order_appointment_time, context.getString(StringIds.order_list_group_appointment_time, data.appointmentTime))
         holder.setText(ViewIds.tv_order_appointment_person, context.getString(StringIds.order_list_group_appointment_person, data.servicePersonnel))
     }

@@ -39,7 +39,7 @@ class RefundDetailBinder(val childClickCallback: (View) -> Unit) : QuickViewBind
      * refund type.
      */
     private fun bindRefundAmount(holder: BinderVBHolder<ItemRecyclerRefundStateDetailBinding>, bean: RefundOrderDetailBean) {
-        holder.viewBinding.refundAmount.text = PriceFormatter.concatPriceTextInt(bean.currency, bean.refundAmount)
+        holder.viewBinding.tvRefundAmount.text = PriceFormatter.concatPriceTextInt(bean.currency, bean.refundAmount)
         bindRefundAmountExplain(holder.viewBinding.tvRefundAmountExplain, bean, bean.changeToPayChannel == 1)
 
         // For a merchant change, only the explanation line follows the amount. The title, amount
@@ -47,8 +47,8 @@ class RefundDetailBinder(val childClickCallback: (View) -> Unit) : QuickViewBind
         if (bean.refundOptType == RefundOrderDetailBean.REFUND_TYPE_MERCHANT_CHANGE) {
             ViewUtils.setViewsVisibleIf(bean.refundAmount > 0, holder.viewBinding.tvRefundAmountExplain)
         } else {
-            ViewUtils.setViewsVisibleIf(bean.refundAmount > 0, holder.viewBinding.refundPriceTitle, holder.viewBinding.refundAmount,
-                holder.viewBinding.tvRefundAmountExplain, holder.viewBinding.divider)
+            ViewUtils.setViewsVisibleIf(bean.refundAmount > 0, holder.viewBinding.tvRefundPriceTitle, holder.viewBinding.tvRefundAmount,
+                holder.viewBinding.tvRefundAmountExplain, holder.viewBinding.vLine)
         }
     }
 
@@ -86,7 +86,7 @@ class RefundDetailBinder(val childClickCallback: (View) -> Unit) : QuickViewBind
     private fun bindRedPacket(holder: BinderVBHolder<ItemRecyclerRefundStateDetailBinding>, bean: RefundOrderDetailBean) {
         val binding = holder.viewBinding
         if (bean.refundRedPacketAmount > 0) {
-            binding.refundRedPacket.text =
+            binding.tvRefundRedPacket.text =
                 String.format(
                     "%s%s",
                     PriceFormatter.concatPriceTextInt(bean.currency, bean.refundRedPacketAmount),
@@ -95,9 +95,9 @@ class RefundDetailBinder(val childClickCallback: (View) -> Unit) : QuickViewBind
 
             // This can show the divider again after bindRefundAmount hid it, so it must run after
             // bindRefundAmount.
-            ViewUtils.setViewsVisible(binding.divider)
+            ViewUtils.setViewsVisible(binding.vLine)
         }
-        ViewUtils.setViewsVisibleIf(bean.refundRedPacketAmount > 0, binding.redPacketGroup)
+        ViewUtils.setViewsVisibleIf(bean.refundRedPacketAmount > 0, binding.groupRedPacket)
     }
 
     private fun setLinkSpan(
@@ -122,7 +122,7 @@ class RefundDetailBinder(val childClickCallback: (View) -> Unit) : QuickViewBind
         data: RefundOrderDetailBean
     ) {
         val binding = holder.viewBinding
-        binding.refundState.text =
+        binding.tvRefundState.text =
             StringUtils.nullToEmpty(data.refundStatusStr)
 
         val builder = SpannableString(StringUtils.nullToEmpty(data.refundStatusDesc))
@@ -144,10 +144,10 @@ class RefundDetailBinder(val childClickCallback: (View) -> Unit) : QuickViewBind
                     }
                 }, index, index + data.refundStatusDescLight.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // The movement method is set only when a clickable span was attached.
-                binding.refundStateInfo.movementMethod = LinkMovementMethod.getInstance()
+                binding.tvRefundStateInfo.movementMethod = LinkMovementMethod.getInstance()
             }
         }
-        binding.refundStateInfo.text = builder
+        binding.tvRefundStateInfo.text = builder
 
         // Order matters because bindRedPacket may re-show the divider hidden here.
         bindRefundAmount(holder, data)

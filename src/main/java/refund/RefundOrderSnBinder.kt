@@ -19,8 +19,8 @@ class RefundOrderSnBinder : QuickViewBindingItemBinder<
         data: RefundOrderSnModel
     ) {
         holder.viewBinding.run {
-            orderSn.text = data.refundDetailBean.orderSn
-            refundSn.text = data.refundDetailBean.refundOrderSn
+            tvOrderSn.text = data.refundDetailBean.orderSn
+            tvOrderRefundSn.text = data.refundDetailBean.refundOrderSn
         }
     }
 

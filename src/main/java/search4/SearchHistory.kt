@@ -28,7 +28,7 @@ class SearchHistory : PreferencesEditor(AppEnvUtil.getAppContext(), "searchConfi
     val history: MutableList<String>
         get() {
             val list = ArrayList<String>(maxHistorySize)
-            val string2: String = getString2(historyKey, "")
+            val string2: String = getString(historyKey, "")
             
             if (StringUtils.isEmptyOrNull(string2)) {
                 return list

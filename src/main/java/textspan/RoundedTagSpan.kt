@@ -23,7 +23,7 @@ class RoundedTagSpan(
     /**
      * The same radius is used for both x and y corners, converted from 4dp once per span.
      */
-    private val cornerRadius = dpToPx(4F)  // 圆角半径
+    private val cornerRadius = dpToPx(4F).toFloat()  // 圆角半径
 
     override fun draw(
         canvas: Canvas,

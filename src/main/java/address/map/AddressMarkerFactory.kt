@@ -121,7 +121,7 @@ class AddressMarkerFactory {
                     addressBean.latitude?.toDouble() ?: 0.0
                 )
             )
-            .withIconOffsetWithUpDown(-nearbyMarkerBitmap.height.toFloat().div(2).pxToDp().toDouble())
+            .withIconOffsetWithUpDown(-pxToDp(nearbyMarkerBitmap.height.toFloat().div(2)).toDouble())
             .withBitmap(nearbyMarkerBitmap)
             .build()
     }
@@ -197,7 +197,7 @@ class AddressMarkerFactory {
             .withLatLng(
                 LngLatModel(longitude.toDouble(), latitude.toDouble())
             )
-            .withIconOffsetWithUpDown(-markerBitmap.height.toFloat().div(2).pxToDp().toDouble())
+            .withIconOffsetWithUpDown(-pxToDp(markerBitmap.height.toFloat().div(2)).toDouble())
             .withSort(10.0)
             .withBitmap(markerBitmap)
             .build()

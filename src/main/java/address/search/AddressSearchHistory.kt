@@ -50,7 +50,7 @@ class AddressSearchHistory(
     }
 
     fun loadHistory(): MutableList<AddressBean> {
-        val json = getString2(ADDRESS_SEARCH_HISTORY, "")
+        val json = getString(ADDRESS_SEARCH_HISTORY, "")
         if (!TextUtils.isEmpty(json)) {
             val list = JsonUtils.fromJsonList(json, AddressBean::class.java)
             if (list != null) {

@@ -17,7 +17,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.tracking.bindTrackParams
+import exposure.ExposureTracker
 import app.util3.loadPlaceholder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.google.android.flexbox.FlexboxLayout
@@ -221,7 +221,7 @@ open class GroupSearchStoreBinder(private val moduleName: String?) :
     }
 
     private fun bindItemClick(holder: BinderVBHolder<ItemRecyclerGroupSearchBinding>, bean: GroupSearchStoreBean) {
-        holder.itemView.bindTrackParams { map ->
+        ExposureTracker.bindTrackParams(holder.itemView) { map ->
             map["module_name"] = moduleName
             // The position is read when the params are bound, not when the item is clicked.
             map["location"] = holder.bindingAdapterPosition

@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import exposure.ExposureTracker
-import transform.RoundedCornerTransform
+import transform.RoundedCornersTransform
 
 open class StoreSearchBinder(
     private val moduleName: String? = null
@@ -72,7 +72,7 @@ open class StoreSearchBinder(
                 ImageStyleHelper.applyStyleType4(data.shopImg))
             .placeholderRequest(Glide.with(context)
                 .load(AppStartupHelper.getDefaultPlaceholderIcon())
-                .transform(RoundedCornerTransform(DensityUtils.dp2px(12f), 0)))
+                .transform(RoundedCornersTransform(DensityUtils.dp2px(12f), 0)))
             .into(holder.getView<ImageView>(ViewIds.iv_logo))
     }
 

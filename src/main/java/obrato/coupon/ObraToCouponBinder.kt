@@ -56,7 +56,7 @@ class ObraToCouponBinder : QuickItemBinder<ObraToCouponBinderModel>() {
                 AbsoluteSizeSpan(16, true),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-                .append(PriceFormatter.formatCents(redInfo.getPrice()))
+                .append(PriceFormatter.formatCentsInt(redInfo.getPrice()))
         }
         tvPrice.text = priceBuilder
     }

@@ -28,12 +28,12 @@ class RefundProductVoucherBinder : QuickViewBindingItemBinder<RefundProductBean,
             } else {
                 View.VISIBLE
             },
-            binding.divider
+            binding.vLine
         )
-        binding.name.text = data.productName
+        binding.tvGoodsName.text = data.productName
         // A count of 3 shows as "x 3".
-        binding.count.text = "x " + data.productCount.toString()
-        binding.voucherPrice.text = PriceFormatter.concatPriceTextInt(data.currency, data.price)
+        binding.tvGoodsCount.text = "x " + data.productCount.toString()
+        binding.tvVoucherPrice.text = PriceFormatter.concatPriceTextInt(data.currency, data.price)
     }
 
     override fun onCreateViewBinding(

@@ -32,7 +32,7 @@ internal class ScanFeedback(
         mediaPlayer.setOnCompletionListener(this)
         mediaPlayer.setOnErrorListener(this)
         try {
-            val assetFileDescriptor = activity.resources.openRawResourceFd(cameraConfig.getBeepResId())
+            val assetFileDescriptor = activity.resources.openRawResourceFd(cameraConfig.resId)
             try {
                 mediaPlayer.setDataSource(
                     assetFileDescriptor.fileDescriptor,
@@ -44,7 +44,7 @@ internal class ScanFeedback(
                 assetFileDescriptor.close()
             }
 
-            mediaPlayer.setVolume(cameraConfig.getBeepVolume(), cameraConfig.getBeepVolume())
+            mediaPlayer.setVolume(cameraConfig.volume, cameraConfig.volume)
             // prepare() is synchronous; an IOException releases the player and returns null, so no
             // beep plays.
             mediaPlayer.prepare()
@@ -58,21 +58,21 @@ internal class ScanFeedback(
     @SuppressLint("MissingPermission")
     @Synchronized
     fun playBeepAndVibrate() {
-        if (cameraConfig.isPlayBeepEnabled()) {
+        if (cameraConfig.isPlayBeepEnabled) {
             mediaPlayer?.start()
         }
-        if (cameraConfig.isVibrateEnabled()) {
+        if (cameraConfig.isVibrateEnabled) {
             val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Amplitude 5 on the 1–255 scale gives a weak buzz.
                 vibrator.vibrate(
                     VibrationEffect.createOneShot(
-                        cameraConfig.getVibrateDuration(),
+                        cameraConfig.duration,
                         5
                     )
                 )
             } else {
-                vibrator.vibrate(cameraConfig.getVibrateDuration())
+                vibrator.vibrate(cameraConfig.duration)
             }
         }
     }
@@ -86,7 +86,7 @@ internal class ScanFeedback(
 
     @Synchronized
     fun prepareBeep() {
-        if (cameraConfig.isPlayBeepEnabled() && mediaPlayer == null) {
+        if (cameraConfig.isPlayBeepEnabled && mediaPlayer == null) {
             mediaPlayer = createPlayer()
         }
     }

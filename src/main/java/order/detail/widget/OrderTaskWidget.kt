@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.other.entity.event.TaskRefreshEventModel
 import com.zalnonex.app.pandah4a.widget.TaskCenterView
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import exposure.bindExposureParams
+import exposure.ExposureTracker
 import app.orderdetail2.NormalOrderDetailWidget
 import app.orderdetail2.OrderModel
 
@@ -124,7 +124,7 @@ class OrderTaskWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(wid
     }
 
     private fun trackBlockExposure(taskDetail: OrderTaskDetailDataBean) {
-        binding.root.bindExposureParams { map -> fillBlockExposureParams(taskDetail, map) }
+        ExposureTracker.bindExposure(binding.root) { map -> fillBlockExposureParams(taskDetail, map) }
     }
 
     private fun fillBlockExposureParams(

@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.provider.ComponentLocator
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import track.bindTrackParams
+import exposure.ExposureTracker
 
 class MarketFreshActivityBinder(
     private val position: Int,    // 位置
@@ -45,7 +45,7 @@ class MarketFreshActivityBinder(
             .into(imageFreshActivity)
         // 埋点
         val spmParams = SpmParams("超市频道").modulePosition(position)
-        holder.itemView.bindTrackParams {
+        ExposureTracker.bindTrackParams(holder.itemView) {
             addTrackParams(
                 spmParams,
                 it

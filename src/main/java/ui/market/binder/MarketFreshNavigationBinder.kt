@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.market.main.entity.bean.MarketFreshNavigationBean
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import track.bindTrackParams
+import exposure.ExposureTracker
 import app.provider.ComponentLocator
 
 class MarketFreshNavigationBinder(
@@ -30,7 +30,7 @@ class MarketFreshNavigationBinder(
         // 埋点
         val spmParams =
             SpmParams("超市频道").modulePosition(pageIndex).subPosition(columnCount).itemPosition(holder.bindingAdapterPosition)
-        holder.itemView.bindTrackParams {
+        ExposureTracker.bindTrackParams(holder.itemView) {
             addTrackParams(
                 spmParams,
                 it
