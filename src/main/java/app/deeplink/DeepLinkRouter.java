@@ -88,10 +88,12 @@ public class DeepLinkRouter {
         BaseDeepLinkParser parser = ensureParsers().get(StringUtilsKt.hasContent(protocolName) ? protocolName.toLowerCase() : "");
 
         if (parser == null) {
-            // Unknown authority: the fallback parser handles the link unless none is set and the
-            // app locale is not Chinese, in which case only a message is shown.
-            if (fallbackParser == null && !LanguageManager.getInstance().isAppLocaleChinese()) {
-                LoadingView.showMessage("No DeepLink Parser![Code=152]");
+            // Unknown authority: the fallback parser handles the link; with none set, a message is
+            // shown only when the app locale is not Chinese.
+            if (fallbackParser == null) {
+                if (!LanguageManager.getInstance().isAppLocaleChinese()) {
+                    LoadingView.showMessage("No DeepLink Parser![Code=152]");
+                }
             } else {
                 // 使用默认的解析器
                 fallbackParser.parse(uri, params);

@@ -85,7 +85,7 @@ abstract class AppLifecycleObserver : Runnable {
         // INTERVAL_3MIN_MS is 3 * 60 * 1000 = 180,000 ms.
         if (elapsed >= INTERVAL_3MIN_MS) {
             ReissueRedManager.getInstance().resetCounters()
-            ReissueRedManager.getInstance().clearCaches()
+            ReissueRedManager.getInstance().refreshAllTimers()
         }
     }
 

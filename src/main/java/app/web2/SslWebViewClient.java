@@ -155,7 +155,7 @@ public class SslWebViewClient extends WebViewClient {
             return;
         }
         LogReporter.getInstance().error("web_ssl_error", "== url : " + view.getUrl() + " == code : " + error.getPrimaryError());
-        TaskScheduler.Companion.getInstance().runOnMainThread(() -> showSslErrorDialog(view, error, handler));
+        TaskScheduler.Companion.getInstance().runOnUiThread(() -> showSslErrorDialog(view, error, handler));
     }
 
     /**

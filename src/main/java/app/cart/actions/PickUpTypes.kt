@@ -39,9 +39,6 @@ object PickUpTypes {
     fun isPriceDiscounted(price: Int, originalPrice: Int): Boolean = isDiscounted(price, originalPrice)
 
     @JvmStatic
-    fun hasDiscount(price: Int, originalPrice: Int): Boolean = isDiscounted(price, originalPrice)
-
-    @JvmStatic
     fun hasOriginPrice(price: Int, originalPrice: Int): Boolean = isDiscounted(price, originalPrice)
 
     @JvmStatic
@@ -55,17 +52,17 @@ object PickUpTypes {
 
     /** True when the rate (a number as text, e.g. "8.5") lies in [0, 10); "10", "-1" or empty text give false. */
     @JvmStatic
-    fun hasDiscount(rate: String?): Boolean =
+    fun hasDiscountRate(rate: String?): Boolean =
         !rate.isNullOrEmpty() && NumberUtils.parseDouble(rate) >= 0 && NumberUtils.parseDouble(rate) < 10
 
     @JvmStatic
-    fun hasDiscountRate(rate: String?): Boolean = hasDiscount(rate)
+    fun hasDiscount(rate: String?): Boolean = hasDiscountRate(rate)
 
     @JvmStatic
-    fun hasPromoteRate(rate: String?): Boolean = hasDiscount(rate)
+    fun hasPromoteRate(rate: String?): Boolean = hasDiscountRate(rate)
 
     @JvmStatic
-    fun isPositive(rate: String?): Boolean = hasDiscount(rate)
+    fun isPositive(rate: String?): Boolean = hasDiscountRate(rate)
 
     /** The "delivery only" (1) or "pick-up only" (2) label; 0 for any other type, so check it before use. */
     @JvmStatic
@@ -89,7 +86,7 @@ object PickUpTypes {
         val promoteRate = productBean.promoteRate
         if (productBean.isCombine == 1 && ToolText.isNotEmpty2(productBean.comboDiscountContext)) {
             builder.append(productBean.comboDiscountContext).append(space)
-        } else if (hasDiscount(promoteRate)) {
+        } else if (hasDiscountRate(promoteRate)) {
             if (productBean.secKillFlag == 1) {
                 builder.append(context.getString(StringIds.product_sec_kill_label))
             }
@@ -134,7 +131,7 @@ object PickUpTypes {
         val text = getDiscountTipText(context, productBean)
         ViewUtils.setViewsVisibleIf(text.isNotEmpty(), textView)
         textView.text = text
-        val icon = if (hasDiscount(productBean.promoteRate) && productBean.promoteType != 10 && productBean.promoteType != 4) {
+        val icon = if (hasDiscountRate(productBean.promoteRate) && productBean.promoteType != 10 && productBean.promoteType != 4) {
             DrawableRes2.ic_product_discount_label
         } else {
             0

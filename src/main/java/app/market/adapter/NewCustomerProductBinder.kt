@@ -265,7 +265,7 @@ class NewCustomerProductBinder(
         // The strikethrough starts after the prefix. Example: if the prefix plus space is 6 chars,
         // the span covers the text from index 6 to the end.
         val index = priceString.length
-        val hasDiscount = PickUpTypes.hasDiscount(productBean.productPrice, productBean.orgProductPrice)
+        val hasDiscount = PickUpTypes.isDiscounted(productBean.productPrice, productBean.orgProductPrice)
         if (hasDiscount) {
             priceString
                 .append(currency)

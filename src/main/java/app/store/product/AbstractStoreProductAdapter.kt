@@ -163,7 +163,7 @@ abstract class AbstractStoreProductAdapter(
     private fun bindOriginPrice(holder: BaseLifecycleViewHolder, item: ProductBean) {
         val originPriceTv =
             holder.getView<TextView>(R.id.tv_item_store_product_content_origin_price)
-        val showOriginPrice = PickUpTypes.shouldShowOriginPrice(item.productPrice, item.orgProductPrice)
+        val showOriginPrice = PickUpTypes.isDiscounted(item.productPrice, item.orgProductPrice)
         // The text is set only when the original price is shown. A hidden view may keep stale
         // text.
         if (showOriginPrice) {
