@@ -1,5 +1,10 @@
 package app.advert;
 
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -542,6 +547,13 @@ public class AppStartupHelper {
 
     public static int getDefaultPlaceholderIcon() {
         return DrawableIds.ic_default_width_height_equal;
+    }
+
+    /**
+     * Rounds the image's corners by the given radius in dp.
+     */
+    public static Transformation<Bitmap> roundedCorners(int radiusDp) {
+        return new RoundedCorners(DimenUtilsKt.dpToPx(radiusDp));
     }
 
     @StringRes

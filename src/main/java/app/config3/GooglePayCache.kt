@@ -5,8 +5,7 @@ import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 
 object GooglePayCache : PreferencesEditor(BaseApplication.getInstance(), "custom_cache_config", 0) {
     @JvmStatic
-    val googlePaySupport: Int
-        get() = getInt("has_support_googlePay", -1)
+    fun getGooglePaySupport(): Int = getInt("has_support_googlePay", -1)
 
     @JvmStatic
     fun setGooglePaySupport(hasSupport: Boolean) {

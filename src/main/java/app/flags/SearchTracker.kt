@@ -59,9 +59,9 @@ object SearchTracker {
         }
     }
 
-    fun addPageParams(map: Map<String, Any>?) {
+    fun addPageParams(map: Map<String, Any?>?) {
         map ?: return
-        pageMap.putAll(map)
+        map.forEach { (key, value) -> if (value != null) pageMap[key] = value }
     }
 
     fun toJson(): String? {

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import contract.RequestHandler;
-import core.bridge.BridgeRegistry;
+import bridge.ServiceLoader;
+import bridge.BridgeRegistry;
 
 import app.h5.ProtocolErrorCode;
 import bridge.H5Handler;
@@ -23,10 +23,10 @@ public class ServiceRegistry implements BridgeRegistry {
 
     private IBaseView<?> host;
     @NonNull
-    private RequestHandler registrar;
+    private ServiceLoader registrar;
     private Map<String, H5Handler> services;
 
-    public ServiceRegistry(@NonNull IBaseView<?> host, @NonNull RequestHandler registrar) {
+    public ServiceRegistry(@NonNull IBaseView<?> host, @NonNull ServiceLoader registrar) {
         this.host = host;
         this.registrar = registrar;
     }
@@ -47,12 +47,12 @@ public class ServiceRegistry implements BridgeRegistry {
     @NonNull
     public Map<String, H5Handler> getServices() {
         if (services == null) {
-            // The map must be assigned before request runs, because request calls back
+            // The map must be assigned before loadServices runs, because loadServices calls back
             // into register(), which calls getServices() again. With the map already set, that
             // call returns it instead of loading a second time.
             services = new HashMap<>(1);
             // the map is filled lazily on first access
-            registrar.request(this);
+            registrar.loadServices(this);
         }
         return services;
     }
