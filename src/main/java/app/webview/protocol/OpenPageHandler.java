@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.error.H5ProtocolException;
-import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.OpenPageH5ResponseModel;
+import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.model.OpenPageH5ResponseModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.params.OpenPageProtocolParamsModel;
 import com.ixrotix.panda.android.lib.tool.CodecUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
