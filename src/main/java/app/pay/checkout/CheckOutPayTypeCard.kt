@@ -19,8 +19,8 @@ class CheckOutPayTypeCard(
      * Only a fully valid form builds and saves a model. Otherwise a format error is reported and
      * nothing is saved.
      */
-    override fun submit() {
-        if (isAllValid) {
+    override fun saveCard() {
+        if (isAllValid()) {
             val cardModel = createModel()
             fillModel(cardModel)
             onCardSaved(cardModel)
@@ -49,9 +49,9 @@ class CheckOutPayTypeCard(
         // model, is returned with code 2055 only while the view is active.
         if (isViewActive) {
             val intent = Intent()
-            intent.putExtra("pay_type", payType)
+            intent.putExtra("pay_type", payType2)
             intent.putExtra("pay_data", cardData)
-            viewRef?.get()?.navi?.finishWithIntent(2055, intent)
+            viewRef2?.get()?.navi?.finishWithIntent(2055, intent)
         }
     }
 }

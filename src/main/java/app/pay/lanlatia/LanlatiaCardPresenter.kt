@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.HashUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.stripe.android.model.CardBrand
-import form.InputFieldView
+import cardinfo.NormalCardInfoView
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import java.util.Calendar
 
@@ -32,7 +32,7 @@ class LanlatiaCardPresenter(
     override fun onViewsReady() {
         putView(
             "key_post_code",
-            InputFieldView(activityContext, "key_post_code")
+            NormalCardInfoView(activityContext, "key_post_code")
         )
     }
 
@@ -47,7 +47,7 @@ class LanlatiaCardPresenter(
 
     private fun validateCard(): Boolean {
         val model = createModel()
-        encryptCardNumber(model)
+        fillModel(model)
 
         val cardNumber = model.cardNumber.replace(" ", "")
         // Spaces are stripped first; only 10 to 23 characters pass.
@@ -87,8 +87,8 @@ class LanlatiaCardPresenter(
         return year == curYear && month >= curMonth || year > curYear
     }
 
-    override fun encryptCardNumber(cardModel: LanlatiaPayTypeModel) {
-        super.encryptCardNumber(cardModel)
+    override fun fillModel(cardModel: LanlatiaPayTypeModel) {
+        super.fillModel(cardModel)
         // Hashes the number without spaces, so "4242 4242" and "42424242" give the same digest.
         cardModel.cardNoMd5 =
             HashUtils.hashString(cardModel.cardNumber.replace(" ", ""), HashType.ENC_TYPE_MD5)
