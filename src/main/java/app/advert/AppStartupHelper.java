@@ -953,7 +953,7 @@ public class AppStartupHelper {
             if (StringUtilsKt.hasContent(searchKey)) {
                 map.put("search_categories", searchKey);
             }
-            StoreLabels.helper.trackExposure(holder.itemView.getContext(), map, bean);
+            StoreLabels.helper.fillTrackParams(holder.itemView.getContext(), map, bean);
             return Unit.INSTANCE;
         });
     }

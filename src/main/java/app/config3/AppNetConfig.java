@@ -22,6 +22,13 @@ public interface AppNetConfig extends ISystemConfig {
     int getEnvType();
     String getBuildType();
     boolean isSafeMode();
+    /**
+     * Whether the web pages get the common params appended to every URL, not only to internal
+     * ones. No config of the app turns it on.
+     */
+    default boolean isAppendParamsToAllUrls() {
+        return false;
+    }
     @NonNull
     String getChannel();
     @NonNull

@@ -2,22 +2,21 @@ package app.analytics.params;
 
 import androidx.annotation.NonNull;
 
-import java.util.HashMap;
+import com.ixrotix.panda.android.lib.bi.tracker.event.EventParamMap;
+
 import java.util.Map;
 
-public class MapBuilder<K, V> {
-
-    @NonNull
-    private final Map<K, V> map = new HashMap<>();
+public class MapBuilder<K, V> extends EventParamMap<K, V> {
 
     @NonNull
     public Map<K, V> getMap() {
-        return map;
+        return getParams();
     }
 
     @NonNull
+    @Override
     public MapBuilder<K, V> put(@NonNull K key, V value) {
-        this.map.put(key, value);
+        super.put(key, value);
 
         return this;
     }
