@@ -46,7 +46,7 @@ object AddressSearchFilter {
         result: MutableLiveData<List<AddressItemBean>>,
         viewModel: BaseViewModel<*>
     ) {
-        RequestHelper.request(AddressApi.searchAddress(searchWord, page), viewModel)
+        RequestHelper.requestWithCallback(AddressApi.searchAddress(searchWord, page), viewModel)
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : LoadingObserver<AddressSearchResultBean>(viewModel) {
                 override fun onSuccess(searchResultBean: AddressSearchResultBean) {

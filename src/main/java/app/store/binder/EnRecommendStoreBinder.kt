@@ -54,7 +54,7 @@ open class EnRecommendStoreBinder : QuickItemBinder<EnRecommendStoreModel>() {
         // Reset to one line on every bind, because holders are recycled and may still be expanded
         // from an earlier item.
         val lineLayout = holder.getView<LineFrameLayout>(ViewIds.lfl_en_search_result_tags)
-        lineLayout.setMaxLine(1)
+        lineLayout.maxLine = 1
         showDiscountTags(lineLayout, data)
         // Measures against the screen width before hasMoreLine is read below. Without this the
         // expand arrow would use a stale measurement.
@@ -100,10 +100,10 @@ open class EnRecommendStoreBinder : QuickItemBinder<EnRecommendStoreModel>() {
         // limit and the arrow rotation.
         if (lineLayout.maxLine == Int.MAX_VALUE) {
             ivDown.rotation = 0F
-            lineLayout.setMaxLine(1)
+            lineLayout.maxLine = 1
         } else {
             ivDown.rotation = 180F
-            lineLayout.setMaxLine(Int.MAX_VALUE)
+            lineLayout.maxLine = Int.MAX_VALUE
         }
     }
 
