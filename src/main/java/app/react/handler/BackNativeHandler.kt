@@ -17,11 +17,11 @@ class BackNativeHandler : BaseNativeHandler() {
             if (num != null && num?.toInt() != 1 && num?.toInt() != 0) {
                 // A count below the stack depth closes that many pages from the top; for example,
                 // 3 with 5 open leaves 2.
-                if (num < ActivityStack.instance.activityCount) {
-                    ActivityStack.instance.finishTopActivities(num)
+                if (num < ActivityStack.getInstance().activityCount) {
+                    ActivityStack.getInstance().finishTopActivities(num)
                 } else {
                     // A count that would empty the stack goes home instead.
-                    if (num >= ActivityStack.instance.activityCount) {
+                    if (num >= ActivityStack.getInstance().activityCount) {
                         AppStartupHelper.goHomeContainer(currentHostActivity())
                     } else {
                         currentHostActivity()?.navi?.finish()

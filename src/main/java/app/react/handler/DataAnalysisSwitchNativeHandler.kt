@@ -12,7 +12,7 @@ class DataAnalysisSwitchNativeHandler : BaseNativeHandler() {
         return DataAnalysisSwitchNativeResponseModel().apply {
             success = 1
             // Consent is sent as 1 or 0, matching the numeric success flag.
-            enabled = if (AppsFlyerTracker.instance.hasConsent()) 1 else 0
+            enabled = if (AppsFlyerTracker.getInstance().hasConsent()) 1 else 0
         }
     }
 }

@@ -32,7 +32,7 @@ class DeepLinkNativeHandler : BaseNativeHandler() {
         deepLinkParamsModelParam?.run {
             openDeepLink(url)
             // openUrl receives the URL whatever its content; only the spm step checks it.
-            BaseApplication.instance.helper.openUrl(url)
+            BaseApplication.getInstance().helper.open(url)
         }
 
         // Success is reported whether or not the params parse.

@@ -5,7 +5,7 @@ import com.zalnonex.app.pandah4a.ui.other.react.entity.BaseNativeResponseModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 
 class MemberVipBackHandler : BaseNativeHandler() {
-    override val actionCode: String get() = "member/memberVipBack"
+    override fun getActionCode(): String = "member/memberVipBack"
 
     /**
      * Acts only when the host is a MemberCenterActivity; any other host does nothing but still

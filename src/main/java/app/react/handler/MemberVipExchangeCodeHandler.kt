@@ -5,7 +5,7 @@ import com.zalnonex.app.pandah4a.ui.other.react.entity.BaseNativeResponseModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 
 class MemberVipExchangeCodeHandler : BaseNativeHandler() {
-    override val actionCode: String get() = "member/memberVipExchangeCode"
+    override fun getActionCode(): String = "member/memberVipExchangeCode"
 
     /**
      * Opens the dialog only on a MemberCenterActivity host; any other host does nothing, yet

@@ -8,7 +8,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import app.flags.LiveDataCache
 
 class NeedShapeChangeHandler : BaseNativeHandler() {
-    override val actionCode: String get() = "member/needShapeChange"
+    override fun getActionCode(): String = "member/needShapeChange"
 
     override fun handle(protocolModel: ProtocolRNModel): BaseNativeResponseModel {
         val params = JSON.parseObject(protocolModel.params, ShapeParamsTypeRef())

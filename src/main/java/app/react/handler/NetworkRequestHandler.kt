@@ -15,7 +15,7 @@ import parser.JsonParser
 import scheduler.SchedulerProvider
 
 class NetworkRequestHandler : BaseNativeHandler() {
-    override val actionCode: String get() = "network/request"
+    override fun getActionCode(): String = "network/request"
 
     override fun handle(protocolModel: ProtocolRNModel): BaseNativeResponseModel? {
         // Unparseable params return null, and no callback follows.

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskOrderParams
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 
 class OpenCustomerServiceHandler : BaseNativeHandler() {
-    override val actionCode: String get() = "reactNative/openCustomerService"
+    override fun getActionCode(): String = "reactNative/openCustomerService"
 
     override fun handle(protocolModel: ProtocolRNModel): BaseNativeResponseModel? {
         // Unparseable params and a missing host both end quietly with success, so js never sees a

@@ -25,7 +25,7 @@ import java.util.Locale
  */
 class OpenFilePickerHandler : BaseNativeHandler() {
 
-    override val actionCode: String get() = "reactNative/openFilePicker"
+    override fun getActionCode(): String = "reactNative/openFilePicker"
 
     /** 相機拍照暫存檔。 */
     private var tempFile: File? = null

@@ -8,7 +8,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import app.react.navigation.ReactPageNavigator
 
 class OpenPageHandler : BaseNativeHandler() {
-    override val actionCode: String get() = "reactNative/openPage"
+    override fun getActionCode(): String = "reactNative/openPage"
 
     override fun handle(protocolModel: ProtocolRNModel): BaseNativeResponseModel {
         val openParams = JsonUtils.jsonToObject(protocolModel.params, OpenPageRNParamsModel::class.java)

@@ -8,7 +8,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import scheduler.TaskScheduler
 
 class OrderPaymentHandler : BaseNativeHandler() {
-    override val actionCode: String get() = "order/payment"
+    override fun getActionCode(): String = "order/payment"
 
     override fun handle(protocolModel: ProtocolRNModel): BaseNativeResponseModel {
         val rnParams = JsonUtils.jsonToObject(protocolModel.params, OrderPaymentRNParamsModel::class.java)

@@ -2,7 +2,7 @@ package app.react.handler
 
 import app.advert.AppStartupHelper
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
-import app.device.EventParamBuilder
+import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsParamsJson as EventParamBuilder
 import app.tracker2.TrackerConfig
 import app.tracking2.ExposureTracker
 import app.tracking2.PageViewLogger
