@@ -72,7 +72,7 @@ public class NavigationHelper {
         // formatting. Coordinates are declared as WGS84.
         Uri uri = Uri.parse(String.format("baidumap://map/direction?destination="
                 + buildDestination(originalLatitude, originalLongitude, destAddress)
-                + "&coord_type=wgs84&src=%s", AppEnvUtil.getAppConfig().getAppName()));
+                + "&coord_type=wgs84&src=%s", AppEnvUtil.getAppConfig().getApplicationId()));
         intent.setData(uri);
         intent.setPackage(mapPackName);
         // Not wrapped in a try. If no activity in this package handles the URI,
@@ -127,7 +127,7 @@ public class NavigationHelper {
 
     public static void navigateNaver(Context mContext, String originalLatitude, String originalLongitude, String destAddress) {
         // Naver also gets the raw coordinates and address as separate parameters.
-        String url = "nmap://navigation?&dlat=" + originalLatitude + "&dlng=" + originalLongitude + "&dname=" + destAddress + "&appname=" + AppEnvUtil.getAppConfig().getAppName();
+        String url = "nmap://navigation?&dlat=" + originalLatitude + "&dlng=" + originalLongitude + "&dname=" + destAddress + "&appname=" + AppEnvUtil.getAppConfig().getApplicationId();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         // Only activities matching the default category count. With none, the Naver Map store page

@@ -87,7 +87,7 @@ class IntegralMallCategoryProvider : BaseItemProvider<Any>() {
         // The category is read from the list when tapped; bindTabs only calls this with an index
         // below list.size.
         tabView.setOnClickListener {
-            (context as? BaseView)?.navi?.navigate(
+            (context as? BaseView<*>)?.navi?.navigate(
                 "/app/ui/account/intergral/list/IntegralProductsActivity",
                 IntegralProductsViewParams(
                     list[categoryIndex].categoryId,

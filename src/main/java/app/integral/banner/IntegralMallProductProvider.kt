@@ -76,13 +76,13 @@ class IntegralMallProductProvider : BaseItemProvider<Any>() {
         // The exchange button opens the exchange screen, while a tap elsewhere on the row opens
         // the detail screen.
         view(helper, ViewIds.btn_go_to_exchange) {
-            (context as? BaseView)?.navi?.navigate(
+            (context as? BaseView<*>)?.navi?.navigate(
                 "/app/ui/account/intergral/exchange/IntegralExchangeActivity",
                 IntegralDetailViewParams(item.productId)
             )
         }
         helper.itemView.setOnClickListener {
-            (context as? BaseView)?.navi?.navigate(
+            (context as? BaseView<*>)?.navi?.navigate(
                 "/app/ui/account/intergral/detail/IntegralDetailActivity",
                 IntegralDetailViewParams(item.productId)
             )

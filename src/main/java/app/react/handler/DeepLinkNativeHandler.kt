@@ -31,7 +31,7 @@ class DeepLinkNativeHandler : BaseNativeHandler() {
 
         deepLinkParamsModelParam?.run {
             openDeepLink(url)
-            // openUrl receives the URL whatever its content; only the spm step checks it.
+            // open receives the URL whatever its content; only the spm step checks it.
             BaseApplication.getInstance().helper.open(url)
         }
 

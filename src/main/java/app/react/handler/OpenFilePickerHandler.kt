@@ -62,7 +62,7 @@ class OpenFilePickerHandler : BaseNativeHandler() {
     }
 
     /** 建立相機拍照暫存檔。 */
-    private fun prepareCaptureFile(context: Context): File {
+    private fun prepareCaptureFile(context: Context): File? {
         val file = ImagePicker.createImageFile(context)
         // Kept because the 1005 result rebuilds its Uri from this file rather than from the
         // intent.
