@@ -29,6 +29,14 @@ public interface AppNetConfig extends ISystemConfig {
     default boolean isAppendParamsToAllUrls() {
         return false;
     }
+    /**
+     * The app-store page the in-app update opens (the caller appends ?id=<package> and opens it in
+     * the Play Store app).
+     */
+    @NonNull
+    default String getMarketUrl() {
+        return "https://play.google.com/store/apps/details";
+    }
     @NonNull
     String getChannel();
     @NonNull

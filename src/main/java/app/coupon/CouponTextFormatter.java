@@ -8,10 +8,11 @@ import android.text.style.StyleSpan;
 
 import androidx.annotation.NonNull;
 
-import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.BaseCouponBean;
+import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.FreshCouponBean;
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.model.CouponModel;
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.product.entity.SybeZaBean;
 import com.ixrotix.panda.android.lib.tool.DoubleUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 
 import java.text.NumberFormat;
@@ -33,7 +34,7 @@ public class CouponTextFormatter {
      * A discountType of 0 renders as currency plus amount. Any other value renders as a discount.
      * A new builder is returned on each call.
      */
-    public static SpannableStringBuilder buildDiscountText(@NonNull BaseCouponBean coupon) {
+    public static SpannableStringBuilder buildDiscountText(@NonNull FreshCouponBean coupon) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
         // 固定金额券
@@ -47,7 +48,7 @@ public class CouponTextFormatter {
         return builder;
     }
 
-    private static void appendDiscount(SpannableStringBuilder builder, @NonNull BaseCouponBean coupon) {
+    private static void appendDiscount(SpannableStringBuilder builder, @NonNull FreshCouponBean coupon) {
 
         if (LanguageManager.getInstance().isEnglish()) {
             // English shows the amount off as a percentage. For example, a value of 0.85 gives (1
@@ -58,7 +59,7 @@ public class CouponTextFormatter {
         } else {
             // Other languages show the value times ten. For example, 0.85 gives 8.5. NumberFormat
             // uses the default locale, so the decimal separator follows the device.
-            String value = NumberFormat.getNumberInstance().format(DoubleUtils.multiply(coupon.getDiscountValueString(), 10.0));
+            String value = NumberFormat.getNumberInstance().format(DoubleUtils.multiply(NumberUtils.parseDouble(coupon.getDiscountValueString()), 10.0));
             builder.append(value, new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -71,7 +72,7 @@ public class CouponTextFormatter {
         );
     }
 
-    private static void appendCurrencyPrice(SpannableStringBuilder builder, @NonNull BaseCouponBean coupon) {
+    private static void appendCurrencyPrice(SpannableStringBuilder builder, @NonNull FreshCouponBean coupon) {
 
         // An empty currency is skipped, and the price is still shown on its own.
         if (StringUtils.isNotEmpty(coupon.getCurrency())) {

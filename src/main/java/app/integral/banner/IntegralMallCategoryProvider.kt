@@ -51,7 +51,7 @@ class IntegralMallCategoryProvider : BaseItemProvider<Any>() {
             itemView,
             data,
             _ ->
-            bindTabs(tabIds, itemView, data)
+            bindTabs(tabIds, itemView, data!!)
         })
     }
 

@@ -161,10 +161,10 @@ class IntegralMallTopBannerProvider : BaseItemProvider<Any>() {
             override fun fillBannerItem(
                 banner: BGABanner,
                 ivBanner: ImageView,
-                model: AdBean,
+                model: AdBean?,
                 position: Int,
             ) {
-                loadBannerImage(provider, banner, ivBanner, model, position)
+                loadBannerImage(provider, banner, ivBanner, model!!, position)
             }
         })
     }
@@ -178,10 +178,10 @@ class IntegralMallTopBannerProvider : BaseItemProvider<Any>() {
             override fun onBannerItemClick(
                 banner: BGABanner,
                 ivBanner: ImageView,
-                model: AdBean,
+                model: AdBean?,
                 position: Int,
             ) {
-                onBannerAdClick(provider, banner, ivBanner, model, position)
+                onBannerAdClick(provider, banner, ivBanner, model!!, position)
             }
         })
         // Autoplay runs only with two or more ads, so a single ad stays still.
