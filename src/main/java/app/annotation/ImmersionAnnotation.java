@@ -7,10 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marker on the event-listener interfaces of the tracking layer. It carries no values.
+ * Marker on the event-listener interfaces of the tracking layer, and on the map views' getters
+ * and methods. It carries no values.
  */
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@Target(ElementType.TYPE)
+@Target({ElementType.TYPE, ElementType.METHOD})
 public @interface ImmersionAnnotation {
 }
