@@ -31,8 +31,8 @@ class DeepLinkNativeHandler : BaseNativeHandler() {
 
         deepLinkParamsModelParam?.run {
             openDeepLink(url)
-            // openUrl receives the URL whatever its content; only the spm step checks it.
-            BaseApplication.instance.helper.openUrl(url)
+            // open receives the URL whatever its content; only the spm step checks it.
+            BaseApplication.getInstance().helper.open(url)
         }
 
         // Success is reported whether or not the params parse.
