@@ -1058,7 +1058,7 @@ class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Creat
         if (tips == 1) {
             val current = createOrderParams.payType
             val currentMatched = PayTypeRegistry.getAlipayTypeList().any { it == current } ||
-                    PayTypeRegistry.getToastPayTypeList().any { it == current } ||
+                    PayTypeRegistry.getWechatPayTypeList().any { it == current } ||
                     current == 17 || current == 16 || current == -1
             if (!currentMatched) {
                 return false

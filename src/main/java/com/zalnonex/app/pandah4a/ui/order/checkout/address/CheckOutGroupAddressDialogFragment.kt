@@ -51,13 +51,13 @@ class CheckOutGroupAddressDialogFragment :
 
     override fun initAdapter(argsBundle: Bundle) {
         addressAdapter.addHeaderView(headerBinding.root)
-        binding.rvAddress.adapter = addressAdapter
+        getBinding().rvAddress.adapter = addressAdapter
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.setClickListeners(headerBinding.phoneCodeText, binding.ivClose, binding.tvSave)
+        views.setOnClickListener(headerBinding.phoneCodeText, getBinding().ivClose, getBinding().tvSave)
         addressAdapter.setOnItemClickListener(itemClick)
-        binding.rvAddress.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getBinding().rvAddress.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager
@@ -66,7 +66,7 @@ class CheckOutGroupAddressDialogFragment :
                 // sticky tip shows only when an address is the first fully visible item. The value
                 // is -1 when no item is fully visible, which hides the tip.
                 val isVisible = index > 1
-                ViewUtils.setViewsVisibleIf(isVisible, binding.tvTipSticky)
+                ViewUtils.setViewsVisibleIf(isVisible, getBinding().tvTipSticky)
             }
         })
     }
@@ -195,7 +195,7 @@ class CheckOutGroupAddressDialogFragment :
     }
 
     override fun createContentView(): View {
-        return binding.root
+        return getBinding().root
     }
 
     companion object {

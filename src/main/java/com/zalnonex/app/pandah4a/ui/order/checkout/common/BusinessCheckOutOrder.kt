@@ -487,9 +487,9 @@ object BusinessCheckOutOrder {
             it["save_amount"] = save_amount
             it["first_privilege"] = memberBuyDetail.mainBenefits?.map {
                 it.benefitType
-            }?.joinToString(",") { it.toString() }
+            }?.joinToString(",") { it.toString() }.orEmpty()
             fastDeliveryParamsMap?.forEach { (key: String, value) ->
-                it[key] = value
+                if (value != null) it[key] = value
             }
         }
 

@@ -112,7 +112,7 @@ class DeliveryTimeBinder2(private val context: Context) {
                 checkOutOrder?.orderOpt?.orderPaymentCombined?.additionalBusinessOrderVO?.fastDeliveryAdditionalVO
             orgDeliveryTime = checkOutOrder?.orderOpt?.deliveryWay?.orgDeliveryTime
             this.productList = productList
-            showDeliveryAmount =
+            isShowDeliveryAmount =
                 checkOutOrder?.orderOpt?.deliveryWay?.showPreorderDeliveryAmount == 1
         }
 

@@ -47,10 +47,10 @@ class RedPkgRevisionBinder :
     holder.viewBinding.run {
       // Holders are reused, so the frame is cleared before adding. Without this, tip views from
       // earlier binds would pile up.
-      flRedUseTip.removeAllViews()
+      redUseTipLayout.removeAllViews()
       val view = createRedTipDescView(data)
       if (view != null) {
-        flRedUseTip.addView(view)
+        redUseTipLayout.addView(view)
       }
 
 

@@ -102,25 +102,25 @@ class ShopBinder(val iBaseView: IBaseView<*>) : QuickViewBindingItemBinder<ShopB
         // arrow mirror expandShopList.
         if (data.orderBean.productDetailList.size > DEFAULT_SHOP_SHOW_NUM) {
             if (data.expandShopList == false) {
-                binding.tvShopHandle.text = context.getString(R.string.order_goods_expend_open)
-                binding.tvShopHandle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.shopHandleText.text = context.getString(R.string.order_goods_expend_open)
+                binding.shopHandleText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.ic_arrow_down_9a9d9f_12,
                     0
                 )
             } else {
-                binding.tvShopHandle.setText(R.string.order_goods_expend_close)
-                binding.tvShopHandle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.shopHandleText.setText(R.string.order_goods_expend_close)
+                binding.shopHandleText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.ic_grey_arrow_up_12,
                     0
                 )
             }
-            binding.tvShopHandle.visibility = View.VISIBLE
+            binding.shopHandleText.visibility = View.VISIBLE
         } else {
-            binding.tvShopHandle.visibility = View.GONE
+            binding.shopHandleText.visibility = View.GONE
         }
     }
 
@@ -161,7 +161,7 @@ class ShopBinder(val iBaseView: IBaseView<*>) : QuickViewBindingItemBinder<ShopB
             tvGoodsSku.text = product.tagName
             tvPayPrice.text =
                 BusinessPrice.parseMoneyWithCurrency(currency, product.totalProductPrice.toInt())
-            tvOrgPrice.setTextWithSymbol(
+            tvOrgPrice.updateAmountInt(
                 currency,
                 product.totalOriginalPrice.toInt(),
                 product.totalProductPrice.toInt()

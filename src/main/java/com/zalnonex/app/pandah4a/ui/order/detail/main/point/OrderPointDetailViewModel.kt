@@ -46,7 +46,7 @@ class OrderPointDetailViewModel(handle: SavedStateHandle?) : BaseActivityViewMod
      * then shows the order's updated state.
      */
     fun showMessageAndRefresh(orderSn: String?, @StringRes messageResId: Int) {
-        api().sendOld(OrderApi.buildOperationRequest(orderSn))
+        api().request(OrderApi.submitRebate(orderSn))
             .subscribe(object : LoadingObserver<StringRemoteBean>(this) {
                 override fun onSuccess(orderDetailBean: StringRemoteBean) {
                     callView { action ->
@@ -60,7 +60,7 @@ class OrderPointDetailViewModel(handle: SavedStateHandle?) : BaseActivityViewMod
     }
 
     fun refreshOrderDetail(orderSn: String?) {
-        api().send(OrderApi.fetchOrderDetailNew(orderSn))
+        api().request(OrderApi.fetchOrderDetailNew(orderSn))
             .subscribe(object : LoadingObserver<OrderDetailNewBean>(this) {
                 override fun onSuccess(orderDetailBean: OrderDetailNewBean) {
                     // Each successful load posts a new model, which the activity treats as either

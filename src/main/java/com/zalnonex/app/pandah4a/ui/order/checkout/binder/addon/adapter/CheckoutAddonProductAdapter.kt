@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.adapter
 
 import android.graphics.Paint
 import android.widget.TextView
-import app.advert.AppStartupHelper
+import options.ImageOptions
 import app.advert.PriceFormatter
 import app.config3.CountryConfigHelper
 import app.provider.ComponentLocator
@@ -37,7 +37,7 @@ class CheckoutAddonProductAdapter(var addonProductModel: CheckoutAddonProductBin
             // The shape is rebuilt on every bind because holders are recycled.
             setShapeAppearanceModel(ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, 8F.dpToPx()).build())
             ComponentLocator.getInstance().with(this@CheckoutAddonProductAdapter.context).load(item.productImg)
-                .options(AppStartupHelper.getImageOptions(1)).build()
+                .options(ImageOptions.roundedCorners(1)).build()
                 .into(this)
         }
         holder.setText(

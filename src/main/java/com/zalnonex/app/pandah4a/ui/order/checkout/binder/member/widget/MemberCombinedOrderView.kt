@@ -56,7 +56,7 @@ import app.advert.PriceFormatter
 import res.R
 import app.vip.OpenTipSpanFactory
 
-import java.util.function.Consumer
+import androidx.core.util.Consumer
 
 /**
  * Checkout card offering membership with the order. Shows the level-styled benefits, member price
@@ -168,7 +168,7 @@ class MemberCombinedOrderView : FrameLayout {
         memberLevelStyle = getMemberLevelStyle(memberLevel)
         binding.memberCombinedOrderBgView.setBackgroundResource(memberLevelStyle.orderBgRes)
 
-        binding.memberExpireText.text = orderBean.getMemberExpireStr().nullToEmpty()
+        binding.memberExpireText.text = nullToEmpty(orderBean.getMemberExpireStr())
         bindPayRecommend(orderBean)
         bindMemberStatus(orderBean)
         bindMainBenefits(orderBean)
