@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.Glide
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.IBaseView
-import com.zalnonex.app.pandah4a.base.base.activity.message.DefaultMsgBox
+import app.base.BaseLoadingDialog as DefaultMsgBox
 import app.base.LoadingView as IMsgBox
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.ActivityRedirectionTrigger
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
@@ -329,7 +329,7 @@ class BusinessPay {
                         processorParams.orderSn
                     )
                     baseView.getNavi()
-                        .goBackWithTrigger(
+                        .backWithTriggerIntent(
                             DialogRedirectionTrigger(
                                 DialogRedirectionModel(
                                     "/app/ui/pay/success/coupon/CouponSuccessDialogFragment",
@@ -534,7 +534,7 @@ class BusinessPay {
                  * on the first call and cached in loadingDialog, so later calls on this msg box
                  * reuse one instance.
                  */
-                override fun getDialog(isStrong: Boolean): AlertDialog {
+                override fun createDialog(isStrong: Boolean): AlertDialog {
                     if (loadingDialog == null) {
                         // Built non-cancelable, so back presses and outside taps cannot close the
                         // loading dialog.

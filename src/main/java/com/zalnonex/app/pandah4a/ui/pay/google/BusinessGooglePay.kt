@@ -19,7 +19,7 @@ object BusinessGooglePay {
             callback.invoke(false)
             return
         }
-        val saveGooglePayStatus = CustomCacheConfig.supportGooglePayStatus
+        val saveGooglePayStatus = CustomCacheConfig.getSupportGooglePayStatus()
         if (saveGooglePayStatus == 1) {
             callback.invoke(true)
             return

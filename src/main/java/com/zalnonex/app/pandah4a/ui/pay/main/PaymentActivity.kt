@@ -501,13 +501,13 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
     }
 
     private fun initTakeOutPayWidget() {
-        takeOutPayWidgetProvider = presenter.createWidgetProvider(this, viewModel, viewModel.getParams(), paymentFragment)
+        takeOutPayWidgetProvider = presenter.createPayProcessor(this, viewModel, viewModel.getParams(), paymentFragment)
         // The widget config is registered before the provider is set, and the dialog helper is
         // bound last.
         PandaPay.getInstance(this)
-            .registerWidget(this, takeOutPayWidgetProvider.getPayWidgetConfig())
+            .init2(this, takeOutPayWidgetProvider.getRequester())
             .setWidgetProvider(takeOutPayWidgetProvider)
-        takeOutPayWidgetProvider.lazyDialogHelper().bind(this)
+        takeOutPayWidgetProvider.lazyDialogHelper().initBankAccountLauncher(this)
     }
 
     private fun notifyBalanceLocked(errorMsg: String?) {

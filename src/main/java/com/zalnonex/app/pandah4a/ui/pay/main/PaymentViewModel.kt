@@ -43,7 +43,7 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
      * This is built from viewParams on first access, so viewParams must already be set.
      */
     private val processorParams: ProcessorParams by lazyAndroid {
-        ProcessorParamsFactory().create(viewParams)
+        ProcessorParamsFactory().getProcessorParams(viewParams)
     }
 
     val resultLiveData: MutableLiveData<PayOrderResultStatusModel> by lazyAndroid {
@@ -113,7 +113,7 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
 
     private fun putAccountParams(extra: HashMap<String, String>, payItem: PayItemBean) {
         extra["currencyCode"] = processorParams.currencyCode.orEmpty()
-        extra["key_environment"] = if (BaseApplication.getInstance().appConfig.isProductionEnv()
+        extra["key_environment"] = if (BaseApplication.getInstance().appConfig.isProductionEnvironment()
             || "release".equals("RELEASE", true)
         ) "1" else "0"
         
@@ -171,7 +171,7 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
     }
 
     fun payWithPandaPay(activity: PaymentActivity, payItemBean: PayItemBean): LiveData<PayResult> {
-        val liveData = PandaPay.getInstance(activity).pay(buildPayParams(payItemBean))
+        val liveData = PandaPay.getInstance(activity).startPay(buildPayParams(payItemBean))
         payResultLiveData = liveData
         return liveData
     }

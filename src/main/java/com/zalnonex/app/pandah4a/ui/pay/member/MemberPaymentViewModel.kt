@@ -230,7 +230,7 @@ class MemberPaymentViewModel(savedStateHandle: SavedStateHandle?) : BasePayViewM
         // The flag is inverted here. openCardType 2 passes false and gets the non-auto-renew
         // price. Every other type passes true and gets the renew or subscription price.
         val requestAmount = calculateBuyPrice(!isVipRenewal)
-        params.orderPrice = NumberUtils.format(requestAmount)
+        params.orderPrice = NumberUtils.toLong(requestAmount)
 
         PayTypeRegistry.fetchPayWayList(params, this, orderPaymentLiveData)
     }

@@ -141,10 +141,10 @@ open class OrderPaymentViewModel(handle: SavedStateHandle?) : BasePayViewModel<O
             if (1 == paymentBean.expressActionDTO?.expressAction) {
                 // With expressAction 1, either flag being false is enough; with 0, express pay
                 // must not be blocked. Both cases also require a zero fee.
-                return (!isExpressPayBlocked || !isAutoRenewOpen()) &&
+                return (!isAutoPaymentEnabled() || !isAutoRenewOpen()) &&
                         DoubleUtils.isEqual(0.0, calculateFee(paymentBean, selectedPayItem, headerDataModel, headerViewHelper))
             }
-            if (paymentBean.expressActionDTO?.expressAction == 0 && !isExpressPayBlocked &&
+            if (paymentBean.expressActionDTO?.expressAction == 0 && !isAutoPaymentEnabled() &&
                     DoubleUtils.isEqual(0.0, calculateFee(paymentBean, selectedPayItem, headerDataModel, headerViewHelper))) {
                 return true
             }

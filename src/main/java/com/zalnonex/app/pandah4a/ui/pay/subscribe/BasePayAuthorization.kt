@@ -217,7 +217,7 @@ abstract class BasePayAuthorization(
             val params = PayAuthorizeTransitViewParams(5)
 
             // The payload is chosen by payType. Any other payType leaves wechatPayAuth null.
-            params.wechatPayAuth = when {
+            params.wechatPayAuthData = when {
                 payItemBean?.payType == 59 -> {
                     authorizePaymentBean.authData?.wechatPayAuthDataDTO
                 }
@@ -295,13 +295,13 @@ abstract class BasePayAuthorization(
             val params = PayAuthorizeTransitViewParams(payAuthType)
             // All four payloads are copied whatever the type. The payAuthType given to the
             // constructor tells the receiver which one applies.
-            params.alipayAuth = authDataBean.authData?.alipayAuthDataDTO
+            params.alipayAuthData = authDataBean.authData?.alipayAuthDataDTO
 
-            params.latipayAuth = authDataBean.authData?.latipayAuthDataDTO
+            params.latipayAuthData = authDataBean.authData?.latipayAuthDataDTO
 
-            params.dalneNorAuth = authDataBean.authData?.dalneNorAuthDataDTO
+            params.dalneNorAuthData = authDataBean.authData?.dalneNorAuthDataDTO
 
-            params.icbpayAuth = authDataBean.authData?.icbPayAuthDataDTO
+            params.alipayAuthDataExt = authDataBean.authData?.icbPayAuthDataDTO
 
             bundle.putParcelable("key_view_params", params)
             intent.putExtras(bundle)
@@ -346,7 +346,7 @@ abstract class BasePayAuthorization(
 
             // Response code 2107 starts polling with the full budget. Any other response gets the
             // single final query used for the WeChat failure path.
-            baseView.navi.showDialog("/app/ui/pay/pwd/skip/ConfirmPayAuthorizationDialogFragment") { _, responseCode, _ ->
+            baseView.navi.showDialogForResult("/app/ui/pay/pwd/skip/ConfirmPayAuthorizationDialogFragment") { _, responseCode, _ ->
                 if (responseCode == 2107) {
                     loopQueryAuthResult(authId ?: 0)
                 } else {
@@ -375,7 +375,7 @@ abstract class BasePayAuthorization(
             baseView.msgBox.showLoading(false)
         }
 
-        Http.sendRequest(IPayApi.createQueryAuthResult(authId), apiViewModel)
+        Http.sendRequest(IPayApi.createQueryAuthResult(authId.toString()), apiViewModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NetObserver<QueryAuthResultBean>(apiViewModel) {
                     override fun onLastCall(isErrorCall: Boolean, queryAuthResult: QueryAuthResultBean?, error: Throwable?) {

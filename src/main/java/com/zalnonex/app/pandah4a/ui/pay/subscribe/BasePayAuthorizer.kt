@@ -111,7 +111,7 @@ abstract class BasePayAuthorizer(
             return
         }
 
-        baseView.navi.toDialog("/app/ui/pay/pwd/skip/ConfirmPayAuthorizationDialogFragment") { _, retCode, _ ->
+        baseView.navi.showDialogForResult("/app/ui/pay/pwd/skip/ConfirmPayAuthorizationDialogFragment") { _, retCode, _ ->
             when (retCode) {
                 2107 -> {
                     queryAuthResult(authId ?: 0L)

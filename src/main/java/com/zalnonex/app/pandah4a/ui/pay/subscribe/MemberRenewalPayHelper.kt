@@ -126,7 +126,7 @@ class MemberRenewalPayHelper(
             (baseView as? IPayViewVisiAbleControl)?.hidePayView()
         }
         // Any result code other than 2100 or 2101 starts nothing and leaves the pay view hidden.
-        baseView.navi.showDialog("/app/ui/pay/subscribe/PaySubscribeTipsDialogFragment") { requestCode, resultCode, data ->
+        baseView.navi.showDialogForResult("/app/ui/pay/subscribe/PaySubscribeTipsDialogFragment") { requestCode, resultCode, data ->
             when (resultCode) {
                 // 确认订阅
                 2100 -> {

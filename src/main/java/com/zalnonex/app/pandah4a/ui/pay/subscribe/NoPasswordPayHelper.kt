@@ -97,7 +97,7 @@ class NoPasswordPayHelper(
         // verification activity, any other code pays directly; otherwise success is reported with
         // type 2 and the auth id.
         if (1 == authorizePayBean.isChangeDevice) {
-            baseView.navi.showDialog("/app/ui/pay/pwd/skip/VerifyDeviceSafetyDialogFragment") { _, resultCode, _ ->
+            baseView.navi.showDialogForResult("/app/ui/pay/pwd/skip/VerifyDeviceSafetyDialogFragment") { _, resultCode, _ ->
                 if (2111 == resultCode) {
                     baseView.navi.go("/app/ui/pay/safety/VerifyDeviceSafetyActivity")
                 } else {
@@ -132,7 +132,7 @@ class NoPasswordPayHelper(
         // After base failure handling, a failure dialog offers a retry: 2109 restarts
         // authorization with the stored bean, or shows the failure message if none is stored; any
         // other code pays directly.
-        baseView.navi.showDialog(
+        baseView.navi.showDialogForResult(
             "/app/ui/pay/pwd/skip/PayAuthorizationFailureDialogFragment") { _, resultCode, _ ->
             if (2109 == resultCode) {
                 if (payItemBean != null) {

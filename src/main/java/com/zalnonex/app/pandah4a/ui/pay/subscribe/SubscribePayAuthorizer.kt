@@ -79,7 +79,7 @@ class SubscribePayAuthorizer(
         }
         // 2100 continues authorization and 2101 restores the pay view. Any other code leaves the
         // pay view hidden.
-        baseView.navi.toDialog("/app/ui/pay/subscribe/PaySubscribeTipsDialogFragment") { _, retCode, _ ->
+        baseView.navi.showDialogForResult("/app/ui/pay/subscribe/PaySubscribeTipsDialogFragment") { _, retCode, _ ->
             when (retCode) {
                 2100 -> {
                     proceedAuthorize(payItem)

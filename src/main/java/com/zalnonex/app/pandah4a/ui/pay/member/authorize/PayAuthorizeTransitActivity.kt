@@ -35,9 +35,10 @@ class PayAuthorizeTransitActivity : FragmentActivity() {
             // the return through onResume.
             when (result) {
                 is DalnenorResult.Failed -> {
-                    val (_, error) = DalnenorErrorMapper.defaultMapper.map(activity, "aliPay", result)
+                    val (_, error) = DalnenorErrorMapper.mapFailure(activity, "aliPay", result)
                     activity.finishWithResult(error)
                 }
+                else -> {}
             }
         }
     }
@@ -235,7 +236,7 @@ class PayAuthorizeTransitActivity : FragmentActivity() {
             if (viewParams?.payChannel == 5) {
                 result.putExtra(
                     KEY_AUTH_SUCCESS,
-                    (LiveDataCache.getInstance().getLiveData(KEY_AUTH_RESULT)?.value as Boolean?) ?: false
+                    (LiveDataCache.getInstance().getLiveData<Boolean>(KEY_AUTH_RESULT)?.value) ?: false
                 )
             }
             // Callers must match RESULT_CODE, not RESULT_OK.

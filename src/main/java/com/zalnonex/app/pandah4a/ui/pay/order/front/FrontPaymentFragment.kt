@@ -241,7 +241,7 @@ class FrontPaymentFragment :
         val headerData = headerDataModel ?: return
         // bindHeaderViewData ends in showMergePayTip, which sets tv_balance_pay visibility again,
         // so that call decides its final state.
-        viewHelper.updateSidePaymentStatus(adapter, viewModel, processorParams, headerData, isOpenSidePayment) {
+        viewHelper.updateMergePayment(adapter, viewModel, processorParams, headerData, isOpenSidePayment) {
             views.setVisible(isOpenSidePayment, ViewIds.tv_balance_pay)
             // 刷新余额支付段文本
             bindHeaderViewData(false)

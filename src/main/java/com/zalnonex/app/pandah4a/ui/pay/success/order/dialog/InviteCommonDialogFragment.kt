@@ -43,7 +43,7 @@ class InviteCommonDialogFragment : BaseAnalyticsDialogFragment<InviteCommonViewP
         ExposureTracker.bindExposure(fragmentView) {
             it["module_name"] = "商品裂变活动"
             it["resource_name"] = "弹窗"
-            AppStartupHelper.addCommonParams(it)
+            AppStartupHelper.putLocationIntoParams(it)
         }
     }
 
