@@ -76,6 +76,17 @@ class CheckOutMoreButtonLayout @JvmOverloads constructor(
         descContainer.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /**
+     * Enables or disables the row and its title, description and icons, so their state-dependent
+     * colours show the enabled or the disabled look.
+     */
+    fun setStyleEnabled(enabled: Boolean) {
+        isEnabled = enabled
+        for (id in intArrayOf(ViewIds.tv_title, ViewIds.tv_desc, ViewIds.iv_left_icon, ViewIds.iv_right_icon)) {
+            findViewById<View>(id)?.isEnabled = enabled
+        }
+    }
+
     fun setTopLineVisible(visible: Boolean) {
         findViewById<View>(ViewIds.v_top_line).visibility = if (visible) View.VISIBLE else View.GONE
     }

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.pay.sdk.TakeOutPayWidgetProvider
 import balancepay.BalancePayHelper
 import com.zalnonex.app.pandah4a.ui.pay.sdk.widget.BalancePayWidget
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayProcessor
-import com.ixrotix.panda.android.lib.pay.base.consts.PandaPayErrorCode
+import com.ixrotix.panda.android.lib.pay.base.consts.PayErrorCode as PandaPayErrorCode
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.listener.IPandaPayWidgetProvider

@@ -27,7 +27,7 @@ import com.zalnonex.app.pandah4a.ui.pay.sdk.lanlatia.entity.LanlatiaPayResultBea
 import com.ixrotix.panda.android.lib.pay.base.R
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayProcessor
 import com.ixrotix.panda.android.lib.pay.base.base.business.buildPayRequestParams
-import com.ixrotix.panda.android.lib.pay.base.consts.PandaPayErrorCode
+import com.ixrotix.panda.android.lib.pay.base.consts.PayErrorCode as PandaPayErrorCode
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.BankCardInfo
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult

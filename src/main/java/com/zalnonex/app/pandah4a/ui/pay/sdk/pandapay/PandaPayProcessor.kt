@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.pay.base.base.BasePayProcessor
 import com.ixrotix.panda.android.lib.pay.base.base.business.buildPayRequestParams
 import com.ixrotix.panda.android.lib.pay.base.base.entity.BasePayBean
 import com.ixrotix.panda.android.lib.pay.base.base.entity.BasePayRequestParams
-import com.ixrotix.panda.android.lib.pay.base.consts.PandaPayErrorCode
+import com.ixrotix.panda.android.lib.pay.base.consts.PayErrorCode as PandaPayErrorCode
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
