@@ -22,7 +22,7 @@ object GooglePayAvailability {
             return
         }
         // 缓存结果为支持时直接回调
-        if (GooglePayCache.googlePaySupport == 1) {
+        if (GooglePayCache.getGooglePaySupport() == 1) {
             callback(true)
             return
         }

@@ -851,7 +851,7 @@ class MemberCombinedOrderView : FrameLayout {
         val isLogin = autoPayingInSession || !LoginManager.getInstance().isLoggedIn
         val showProductTip = orderBean.autoRenewOpenFlag == 1 && isLogin
         return if (showProductTip) {
-            OpenTipSpanFactory.buildSpan(
+            OpenTipSpanFactory.createAutoRenewSpan(
                 context,
                 2,
                 formattedPrice,
@@ -859,7 +859,7 @@ class MemberCombinedOrderView : FrameLayout {
                 listener
             )
         } else {
-            OpenTipSpanFactory.buildRuleSpan(context, listener)
+            OpenTipSpanFactory.createProtocolSpan(context, listener)
         }
     }
 
