@@ -14,7 +14,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.app.MainApplication
+import com.zalnonex.app.pandah4a.app.App
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.base.net.action.LoadingAction
@@ -128,7 +128,7 @@ abstract class BasePayAuthorization(
             this.paymentPattern = payItemBean.paymentPattern
             this.paymentType = 1
             this.paymentRedirectUrl = "hpwalletsdk://payment_return_url/alipay/author/" +
-                    MainApplication.getInstance().applicationContext.packageName
+                    App.getInstance().applicationContext.packageName
         }
     }
 
