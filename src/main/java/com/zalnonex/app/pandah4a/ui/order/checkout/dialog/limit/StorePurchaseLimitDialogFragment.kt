@@ -111,9 +111,9 @@ class StorePurchaseLimitDialogFragment :
                     .clip(RoundedCornerShape(24.dp))
                     .clickable {
                         // 关闭弹窗并回传去购物车的结果码
-                        navi.setResult(2019)
-                        // The result is set first, so it is already in place when the dialog
-                        // closes.
+                        dismissForResult(2019)
+                        // dismissForResult has already closed the dialog, so this call changes
+                        // nothing.
                         dismiss()
                     },
                 contentAlignment = Alignment.Center
