@@ -49,7 +49,7 @@ class NavigationSelectFragmentDialog : BaseMvvmDialogFragment<NavigationSelectVi
 
         // If the fragment has no context, the adapter gets a null list.
         selectMapAdapter.setList(context?.run {
-            NavigationLauncher.getAvailableMapApps(this)
+            NavigationLauncher.getNavigationApps(this)
         })
     }
 
@@ -63,7 +63,7 @@ class NavigationSelectFragmentDialog : BaseMvvmDialogFragment<NavigationSelectVi
         // Navigation starts only while an activity is attached, but the dialog is dismissed either
         // way.
         activity?.run {
-            NavigationLauncher.startNavigation(
+            NavigationLauncher.navigate(
                 this,
                 viewParams.shopName,
                 viewParams.shopLogo,

@@ -54,6 +54,6 @@ class CouponSuccessDialogFragment :
      * postValue hands the value to the main thread, so this may be called from any thread.
      */
     fun notifyCouponSuccess() {
-        LiveDataCache.getInstance().getLiveData("purchase_coupon_success").postValue(true)
+        LiveDataCache.getInstance().getLiveData<Boolean>("purchase_coupon_success").postValue(true)
     }
 }

@@ -15,17 +15,17 @@ class EnCustomTipContent(
         // Typing only sets editPrice, which is never posted to this LiveData.
         val tipPriceState = viewModel.tipPriceLiveData.observeAsState(initial = 0)
 
-        enCustomTipScreen(
-            tipPriceText = viewModel.formatPrice(unwrapTipPrice(tipPriceState)),
-            isLowerThanMinPrice = viewModel.isLowerThanMinPrice(),
-            isMinPrice = viewModel.isMinPrice(),
-            otherMinPriceNotice = fragment.viewParams.otherMinPriceNotice,
-            isHasEnterCustomTipPrice = fragment.viewParams.isHasEnterCustomTipPrice,
-            onCloseClick = { dismissAction(fragment) },
-            onInputChanged = { text, start, before -> onInputChanged(text, start, before) },
-            onAddPriceClick = { addPriceAction() },
-            onMinusClick = { minusPriceAction() },
-            onConfirmClick = { confirmAndDismissAction(fragment) },
+        EnCustomTipScreen(
+            displayPrice = viewModel.formatPrice(unwrapTipPrice(tipPriceState)),
+            hasError = viewModel.isLowerThanMinPrice(),
+            minusDisabled = viewModel.isMinPrice(),
+            errorText = fragment.viewParams.otherMinPriceNotice,
+            isManualInput = fragment.viewParams.isHasEnterCustomTipPrice,
+            onClose = { dismissAction(fragment) },
+            onTextChange = { text, start, before -> onInputChanged(text, start, before) },
+            onAdd = { addPriceAction() },
+            onMinus = { minusPriceAction() },
+            onConfirm = { confirmAndDismissAction(fragment) },
         )
     }
 

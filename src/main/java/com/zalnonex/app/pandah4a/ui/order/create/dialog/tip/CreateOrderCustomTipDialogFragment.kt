@@ -133,7 +133,7 @@ class CreateOrderCustomTipDialogFragment :
             ViewIds.tv_custom_tip_sure -> {
                 // Confirm returns 2052 with the edited price; cancel returns 2053 with no data.
                 dismissForResult(2052, Intent().apply {
-                    putExtra("key_custom_tip_price", viewModel.currentEditPrice)
+                    putExtra("key_custom_tip_price", viewModel.getCurrentEditPrice())
                 })
             }
         }

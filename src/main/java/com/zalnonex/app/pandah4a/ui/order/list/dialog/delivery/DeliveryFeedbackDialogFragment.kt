@@ -50,7 +50,7 @@ class DeliveryFeedbackDialogFragment : BaseMvvmBottomSheetDialogFragment<Deliver
 
     private fun addResultParams(value: Int, map: MapBuilder<String, Any>) {
         map.put("order_ID", viewParams.orderSn)
-        map.put("issue_detail", viewParams.popUpTitle)
+        map.put("issue_detail", viewParams.feedback)
         // Only 1 gets the first label; 2 and any other value get the second, so 0 must be filtered
         // out before this runs, as the submit handler does.
         map.put("element_click", if (value == 1) "是" else "否")
@@ -110,7 +110,7 @@ class DeliveryFeedbackDialogFragment : BaseMvvmBottomSheetDialogFragment<Deliver
                     // The 40dp side padding keeps centred text clear of the close icon, which
                     // takes 16dp of end padding plus 16dp of width, 32dp in all.
                     customSpaceTextString(
-                        text = viewParams.popUpTitle,
+                        text = viewParams.feedback,
                         fontSize = 18.sp,
                         color = colorResource(id = ColorIds.theme_font),
                         fontWeight = FontWeight.Bold,
@@ -258,7 +258,7 @@ class DeliveryFeedbackDialogFragment : BaseMvvmBottomSheetDialogFragment<Deliver
         // two can be matched per order.
         analy?.reportSegment("rider_delivery_issue_popup_view") {
             it.put("order_ID", viewParams.orderSn)
-            it.put("issue_detail", viewParams.popUpTitle)
+            it.put("issue_detail", viewParams.feedback)
         }
     }
 }

@@ -92,7 +92,7 @@ class CreateRefundTipDialogFragment : BaseMvvmBottomSheetDialogFragment<CreateRe
             elevation = null,
             shape = RoundedCornerShape(24.dp),
             colors = ButtonDefaults.buttonColors(colorResource(id = ResourceIds.theme_button_bg)),
-            content = RefundTipComposables.getConfirmButtonContent(),
+            content = RefundTipComposables.confirmButtonContent,
         )
     }
 
@@ -113,7 +113,7 @@ class CreateRefundTipDialogFragment : BaseMvvmBottomSheetDialogFragment<CreateRe
             elevation = null,
             shape = RoundedCornerShape(24.dp),
             colors = ButtonDefaults.buttonColors(colorResource(id = ResourceIds.c_f1f1f1)),
-            content = RefundTipComposables.getCancelButtonContent(),
+            content = RefundTipComposables.cancelButtonContent,
         )
     }
 

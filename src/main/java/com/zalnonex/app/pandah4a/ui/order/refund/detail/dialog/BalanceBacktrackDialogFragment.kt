@@ -31,12 +31,12 @@ class BalanceBacktrackDialogFragment : BaseMvvmBottomSheetDialogFragment<Default
 
         // The tip id goes through PrivacyTextHelper.mapWalletStringRes before lookup, so the shown
         // text can come from a resource other than the one named here.
-        getBinding().desc.text = getString(
+        getBinding().tvDesc.text = getString(
             PrivacyTextHelper.mapWalletStringRes(StringIds.refund_balance_backtrack_dialog_tips)
         )
-        views.setClickListener(
-            getBinding().confirm,
-            getBinding().cancel
+        views.setOnClickListener(
+            getBinding().tvConfirm,
+            getBinding().tvCancel
         )
     }
 

@@ -63,7 +63,7 @@ class EnterCvcDialogFragment : BaseAnalyticsDialogFragment<BaseViewParams, Fragm
         // Input is trimmed. Blank input shows a tip and keeps the dialog open.
         val text = binding.etInput.text.toString().trim().toString()
         if (text.isEmpty()) {
-            msgBox.show(StringIds.card_list_cvc_empty_tips)
+            msgBox.showMessageRes(StringIds.card_list_cvc_empty_tips)
             return
         }
         val intent = android.content.Intent().apply {

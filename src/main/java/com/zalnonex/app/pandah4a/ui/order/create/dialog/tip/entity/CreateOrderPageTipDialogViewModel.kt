@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.order.create.dialog.tip.entity
 
 import androidx.lifecycle.MutableLiveData
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
-import price.PriceCreator
+import app.advert.PriceFormatter
 
 class CreateOrderPageTipDialogViewModel : BaseFragmentViewModel<CreateOrderTipDialogViewParams>() {
 
@@ -93,7 +93,7 @@ class CreateOrderPageTipDialogViewModel : BaseFragmentViewModel<CreateOrderTipDi
      * @param priceStr 输入的金额
      */
     fun updateInputTipPrice(priceStr: String) {
-        inputTipPrice = PriceCreator.parseCentsFromPrice(priceStr)
+        inputTipPrice = PriceFormatter.parseCentsFromPrice(priceStr)
     }
 
     /**
