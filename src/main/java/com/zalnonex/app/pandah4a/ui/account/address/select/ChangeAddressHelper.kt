@@ -68,7 +68,7 @@ class ChangeAddressHelper(val iBaseView: IBaseView<*>) {
         // a saved token gets no dialog.
         return (BusinessCommon.isDiffCountry(userCurrentCountry, selectCountry)
                 && UserManager.getInstance().hasToken() &&
-                CountryTokenManager.getIns().getTokenModelByCountry(selectCountry) == null)
+                CountryTokenManager.ins.getTokenModelByCountry(selectCountry) == null)
     }
 
     /**

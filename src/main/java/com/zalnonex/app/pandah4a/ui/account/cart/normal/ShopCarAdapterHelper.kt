@@ -91,7 +91,7 @@ class ShopCarAdapterHelper {
             // Only ShopCarActivity reloads cart data after the store is removed from the cache;
             // other views get no refresh here.
             if (baseView is ShopCarActivity) {
-                baseView.requestShopCarData()
+                baseView.loadBag()
             }
         }
         alertDialog.show()

@@ -35,11 +35,11 @@ class MemberCenterViewModel constructor(savedStateHandle: SavedStateHandle?) :
             // openCardType is always 3 here, whatever the conversion result holds. requestPayment
             // turns auto-renew off only for 2, so this card counts as auto-renewing.
             openCardType = 3
-            subscriptionDiscountPrice = convertVipResult.memberBuyPriceRenew
+            subscriptionDiscountPrice = convertVipResult.memberBuyPriceRenew.toDouble()
             memberCardName = context.getString(StringIds.continuity_monthly_open_vip)
-            memberDiscountPrice = convertVipResult.memberBuyPrice
-            renewPrice = convertVipResult.renewPrice
-            memberOrgPrice = convertVipResult.memberOrgPrice
+            memberDiscountPrice = convertVipResult.memberBuyPrice.toDouble()
+            renewPrice = convertVipResult.renewPrice.toDouble()
+            memberOrgPrice = convertVipResult.memberOrgPrice.toDouble()
         }
     }
 

@@ -222,7 +222,7 @@ class RedListActivity :
 
         // Show type 3 also records a separate member click.
         if (item.showType == 3) {
-            getAnaly().trackSimpleEvent("member_click")
+            getAnaly().sendSimpleEvent("member_click")
         }
     }
 

@@ -187,7 +187,7 @@ class ShopCarInsShopAdapter(private val baseView: BaseView<*>) :
             sureBtn.text = sureBtn.context.getString(R.string.shop_car_collect_order)
             sureBtn.setOnClickListener {
                 // 埋点
-                SpmUtils.trackClick(baseView.page, tracker.withModule("店铺入口"))
+                SpmUtils.reportClick(baseView.page, tracker.withModule("店铺入口"))
                 // 跳转店铺详情
                 baseView.navi.navigateTo(
                     "/app/ui/sale/store/detail/StoreDetailContainerActivity",
@@ -209,7 +209,7 @@ class ShopCarInsShopAdapter(private val baseView: BaseView<*>) :
             // mandatory menu instead of checking out.
             if (item.hasMandatory == 0) {
                 // 埋点
-                SpmUtils.trackClick(baseView.page, tracker.withModule("店铺入口"))
+                SpmUtils.reportClick(baseView.page, tracker.withModule("店铺入口"))
                 // 跳转去选择商品
                 baseView.navi.navigateTo(
                     "/app/ui/sale/store/detail/StoreDetailContainerActivity",
@@ -229,7 +229,7 @@ class ShopCarInsShopAdapter(private val baseView: BaseView<*>) :
                         // changes to the wall clock do not skew the measured API time.
                         val startTime = SystemClock.elapsedRealtime()
                         // 埋点
-                        SpmUtils.trackClick(baseView.page, tracker.withModule("去结算"))
+                        SpmUtils.reportClick(baseView.page, tracker.withModule("去结算"))
                         OrderCreateHelper.checkoutCommon(baseView, requestParam, 0, {
                             it.setShowEnglishSpecialRequest(true)
                         }) {

@@ -20,7 +20,7 @@ abstract class BaseMemberBenefitsActivity : BaseAnalyticsActivity<MemberBenefits
 
     companion object {
         // 根据配置选择新版或旧版会员权益页路径
-        fun getBenefitsPath() = if (PropertiesConfig.isMemberCenterABTest) {
+        fun getBenefitsPath() = if (PropertiesConfig.isMemberCenterABTest()) {
             "/app/ui/account/member/benefit/MemberBenefitsRevisionActivity"
         } else {
             "/app/ui/account/member/benefit/MemberBenefitsActivity"
@@ -32,12 +32,12 @@ abstract class BaseMemberBenefitsActivity : BaseAnalyticsActivity<MemberBenefits
      * found, nothing happens here and the press is still consumed.
      */
     override fun onHandleBackPressed() {
-        ActivityStack.getInstance().getPrevious { activity: Activity ->
+        ActivityStack.getInstance().findPreviousActivityOptional { activity: Activity ->
             activity is BaseMemberBenefitsActivity
         }.ifPresent {
             // The checkout branch returns by route with code 2058 instead of finishing normally.
             when (it) {
-                is BaseCheckoutOrderActivity -> navi.backTo("/app/ui/order/checkout/CheckOutOrderActivity", 2058)
+                is BaseCheckoutOrderActivity -> navi.popToWithCode("/app/ui/order/checkout/CheckOutOrderActivity", 2058)
                 else -> {
                     // from 为 1 时交由启动流程处理
                     if (viewParams.from == 1) {

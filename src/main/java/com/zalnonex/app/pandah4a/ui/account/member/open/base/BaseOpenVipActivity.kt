@@ -54,7 +54,7 @@ abstract class BaseOpenVipActivity
         // This check runs before the member check, so a member arriving with actionFlag 1 or 2 and
         // no city finishes with 2000 instead of opening the benefits page.
         if ((actionFlag == 2 || actionFlag == 1) && detailBean.memberCityId <= 0) {
-            navi.finishWithResult(2000)
+            navi.finishWithCode(2000)
             return true
         }
 
@@ -66,7 +66,7 @@ abstract class BaseOpenVipActivity
         // With actionFlag 1, a page that offers neither a redeem-code entry nor an auto-renew
         // action has nothing to do, so it finishes with 2000.
         if (viewParams.actionFlag == 1 && !hasVipConvertEntry() && !OpenVipHelper.isAutoRenewActionAvailable(viewParams, detailBean)) {
-            navi.finishWithResult(2000)
+            navi.finishWithCode(2000)
             return true
         }
 
@@ -121,14 +121,14 @@ abstract class BaseOpenVipActivity
         // If the benefits page is directly below this one, finish with 2000 and return to it
         // instead of stacking a second instance. The intent may be null.
         if (ActivityStack.getInstance().isPreviousActivity(MemberBenefitsActivity::class.java)) {
-            navi.finishWithResultIntent(2000, intent)
+            navi.finishWithIntent(2000, intent)
             return
         }
         val trigger = ActivityRedirectionTrigger(
-            BaseMemberBenefitsActivity.getVipBenefitsPath(),
+            BaseMemberBenefitsActivity.getBenefitsPath(),
             MemberBenefitsViewParams(resolveAddressConfigId())
         )
-        navi.navigateTo(trigger)
+        navi.sendTrigger(trigger)
     }
 
     override fun getScreenName(): String {

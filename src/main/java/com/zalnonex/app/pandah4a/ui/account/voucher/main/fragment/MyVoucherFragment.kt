@@ -183,7 +183,7 @@ class MyVoucherFragment : BaseMvvmFragment<MyVoucherViewParams, MyVoucherFragmen
         if (view.id == ViewIds.tv_item_my_voucher_detail) {
             navi.navigate(
                 "/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity",
-                VoucherOrderDetailViewParams(data.orderSn, VoucherTracker.isStateOneTwoOrFour(data.voucherType))
+                VoucherOrderDetailViewParams(data.orderSn, VoucherTracker.isVoucherUnavailable(data.voucherType))
             )
             return
         }
@@ -196,7 +196,7 @@ class MyVoucherFragment : BaseMvvmFragment<MyVoucherViewParams, MyVoucherFragmen
         }
         navi.navigate(
             "/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity",
-            VoucherOrderDetailViewParams(data.orderSn, VoucherTracker.isStateOneTwoOrFour(data.voucherType))
+            VoucherOrderDetailViewParams(data.orderSn, VoucherTracker.isVoucherUnavailable(data.voucherType))
         )
     }
 
