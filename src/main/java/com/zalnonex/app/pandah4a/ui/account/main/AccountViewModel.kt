@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.advert.AppStartupHelper
 import app.api2.UserApi
 import app.pay.cashier.PayTypeRegistry
-import common.CommonApi
+import api2.UserApi as CommonApi
 import app.qualalix.AppPreferences
 import app.flags.LanguageManager
 import app.flags.LoginManager2
@@ -110,11 +110,11 @@ class AccountViewModel : BaseFragmentViewModel<BaseViewParams>() {
             }
 
             override fun onError(throwable: Throwable) {
-                cancel()
+                dispose()
             }
 
             override fun onComplete() {
-                cancel()
+                dispose()
             }
         })
     }

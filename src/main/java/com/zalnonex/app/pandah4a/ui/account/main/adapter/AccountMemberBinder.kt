@@ -50,7 +50,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalnonex.app.pandah4a.common.compose.autoSizeText
+import com.zalnonex.app.pandah4a.common.compose.AutoSizeText as autoSizeText
 import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil
 import com.zalnonex.app.pandah4a.ui.account.main.entity.UserMemberBenefitDesc
 import com.zalnonex.app.pandah4a.ui.account.main.entity.model.AccountMemberBinderModel
@@ -273,16 +273,16 @@ class AccountMemberBinder : QuickItemBinder<AccountMemberBinderModel>() {
         val exposedRatio = if (list.size <= 4) 7f else 12f
         val exposedDimen: Dp = lastPadding
         val exposedDimen2: Dp = exposedRatio.dp
-        // Item widths come from the full screen width minus twice AccountCardRadius.radius, not
+        // Item widths come from the full screen width minus twice AccountCardRadius, not
         // from the card's measured width. For example, three items on a 360dp screen get (360 -
         // 2*radius - 16 - 14) / 4 each, so a quarter of the row stays empty. Six items get (360 -
         // 8 - 36 - 2*radius) / 3.7 each, so only part of the fourth one is visible.
         val screenWidth: Dp = LocalConfiguration.current.screenWidthDp.toFloat().dp
         // Up to four items share the row; with more, 3.7 items fit so the next one peeks in.
         val rowWidth: Float = if (list.size <= 4) {
-            (screenWidth.value - AccountCardRadius.radius.value * 2 - 2 * exposedDimen.value - (list.size - 1) * exposedDimen2.value) / 4
+            (screenWidth.value - AccountCardRadius.value * 2 - 2 * exposedDimen.value - (list.size - 1) * exposedDimen2.value) / 4
         } else {
-            (screenWidth.value - exposedDimen.value - 3 * exposedDimen2.value - AccountCardRadius.radius.value * 2) / 3.7f
+            (screenWidth.value - exposedDimen.value - 3 * exposedDimen2.value - AccountCardRadius.value * 2) / 3.7f
         }
 
         Box(

@@ -352,12 +352,12 @@ class AccountHelper(val baseView: IBaseView<*>) {
         val model = AccountMemberBinderModel()
         if (userBean.isMember == 1) {
             model.btnValue = baseView.activityCtx.getString(if (userBean.redPacketNum > 0) R.string.use_immediately else R.string.go_look)
-            model.memberTip = userBean.memberDesc
+            model.thriftDesc = userBean.memberDesc
         } else {
             val memberPrice = if (userBean.autoRenewOpenFlag == 1) userBean.memberBuyPriceRenew else userBean.memberBuyPrice
             model.btnValue = baseView.activityCtx.getString(if (memberPrice == 0L) R.string.member_free_trial_tip else R.string.join_now)
             // Non-members with an empty memberDesc fall back to the generic no-membership text.
-            model.memberTip = if (ToolText.isNotEmpty(userBean.memberDesc)) {
+            model.thriftDesc = if (ToolText.isNotEmpty(userBean.memberDesc)) {
                 userBean.memberDesc
             } else {
                 baseView.activityCtx.getString(R.string.hm_me_no_open_vip)
