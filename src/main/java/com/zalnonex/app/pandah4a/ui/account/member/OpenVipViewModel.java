@@ -31,6 +31,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.DoubleUtils;
 
 import app.pay.cashier.PayTypeRegistry;
+import app.api2.UserApi;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -206,7 +207,7 @@ public class OpenVipViewModel extends BaseActivityViewModel<OpenVipViewParams> {
 	 * so a failed load passes null to setVipDetail and the page closes.
 	 */
 	public void loadVipDetail() {
-		callView(v -> v.getMsgBox().show());
+		callView(v -> v.getMsgBox().showLoading());
 		api().request(UserApi.getBuyMemberDetail(getViewParams().getAddressConfigId()))
 				.subscribe(new ApiObserver<OpenVipDetailBean>(this) {
 					@Override

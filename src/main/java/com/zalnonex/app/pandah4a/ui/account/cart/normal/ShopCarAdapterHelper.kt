@@ -9,7 +9,7 @@ package com.zalnonex.app.pandah4a.ui.account.cart.normal
 import android.app.AlertDialog
 import android.content.Context
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.app.MainApplication
+import com.zalnonex.app.pandah4a.app.App as MainApplication
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.manager.CylaRaCacheOperateManager
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.adapter.ShopCarGoodsItemAdapter

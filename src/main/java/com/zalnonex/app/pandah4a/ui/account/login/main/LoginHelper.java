@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.app.MainApplication;
+import com.zalnonex.app.pandah4a.app.App;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 import com.zalnonex.app.pandah4a.base.logic.entity.LoginInfoBean;
@@ -180,7 +180,7 @@ public class LoginHelper {
         }
 
         // Integer division truncates, so 29500 ms left shows 29 and 999 ms shows 0.
-        tvCountdown.setText(MainApplication.getInstance().getString(R.string.wait_second_retry, millisecond / 1000));
+        tvCountdown.setText(App.getInstance().getString(R.string.wait_second_retry, millisecond / 1000));
     }
 
     /**
@@ -253,7 +253,7 @@ public class LoginHelper {
     public void showErrorPrompt(TextView textView, String prompt) {
         // The error red is applied every time, because the same view may have shown text in
         // another colour before.
-        textView.setTextColor(ContextCompat.getColor(MainApplication.getInstance(), R.color.c_d5454b));
+        textView.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.c_d5454b));
         textView.setText(prompt);
         textView.setVisibility(View.VISIBLE);
     }
@@ -274,7 +274,7 @@ public class LoginHelper {
         // With no code, the default country pair is used; otherwise the first element is an empty
         // string and the given code is the second.
         if (ToolText.isEmptyOrNull(areaCode)) {
-            codeAndEmoji = BusinessSelectCountry.getDefaultCountryWithEmoji(MainApplication.getInstance());
+            codeAndEmoji = BusinessSelectCountry.getDefaultCountryWithEmoji(App.getInstance());
         } else {
             codeAndEmoji = new Pair<>("", areaCode);
         }

@@ -8,7 +8,7 @@ package com.zalnonex.app.pandah4a.ui.account.address.search.helper
 
 import android.content.Context
 import android.text.TextUtils
-import com.zalnonex.app.pandah4a.app.MainApplication
+import com.zalnonex.app.pandah4a.app.App as MainApplication
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean
 import com.ixrotix.panda.android.lib.tool.ToolJson
 import com.ixrotix.panda.android.lib.tool.ToolText

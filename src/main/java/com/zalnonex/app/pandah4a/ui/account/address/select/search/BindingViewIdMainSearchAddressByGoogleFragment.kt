@@ -18,5 +18,5 @@ val SearchAddressByGoogleFragment.holder: FragmentSearchAddressBinding
 
 val SearchAddressByGoogleFragment.rvContent: RecyclerView
     get() {
-        return holder.rvContent
+        return holder.recyclerView
     }

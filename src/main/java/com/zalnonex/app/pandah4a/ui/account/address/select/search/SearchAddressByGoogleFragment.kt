@@ -56,8 +56,8 @@ class SearchAddressByGoogleFragment : BaseAnalyticsFragment<SearchAddressByGoogl
     }
 
     override fun initView(argsBundle: Bundle) {
-        binding.rvContent.layoutManager = LinearLayoutManager(activityCtx)
-        binding.rvContent.adapter = contentAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(activityCtx)
+        binding.recyclerView.adapter = contentAdapter
     }
 
     /**

@@ -73,7 +73,7 @@ public class CollectOrderComponent extends MemberBenefitComponent<CollectOrderBe
 		if (status == 0) {
 			sendClickEvent("集单券领取按钮点击");
 			if (viewModel != null) {
-				viewModel.receiveCollectRedPacket(collectNum + "");
+				viewModel.submitMemberSettings(collectNum + "");
 			}
 		} else if (status == 1) {
 			sendClickEvent("集单券使用按钮点击");
