@@ -53,7 +53,7 @@ public interface AccountMainUtil {
 		AppPreferences.getInstance()
 				.setIsMember(userInfo.getIsMember())
 				.setIsOpenMember(userInfo.getIsOpenMember())
-				.setUserPic(userInfo.getUserPic())
+				.setHeadUrl(userInfo.getUserPic())
 				.setUserName(userInfo.getUserName())
 				.setUserNick(userInfo.getUserNick())
 				.setUserPhone(userInfo.getUserPhone())
@@ -85,7 +85,7 @@ public interface AccountMainUtil {
 		// A null level counts as 0. The last argument is 1 only when grace tip text is present.
 		trackMap.put(
 				"user_member_type",
-				MemberBenefitLabelHelper.getUserMemberType(
+				MemberBenefitLabelHelper.buildVipLabelText(
 						Optional.ofNullable(viewModel.getLevel()).orElse(0),
 						viewModel.isMember(),
 						StringUtilsKt.isNotEmpty(viewModel.getGraceTipValue()) ? 1 : 0));
@@ -176,12 +176,12 @@ public interface AccountMainUtil {
 	 */
 	static void openNormalReactPage(IBaseView<?> page, int requestCode, @Nullable Intent intent) {
 		if (ActivityStack.getInstance().findActivity(activity -> activity instanceof NormalReactActivity) != null) {
-			page.getNavi().backTo("/app/ui/other/react/NormalReactActivity", requestCode, intent);
+			page.getNavi().popToWithResult("/app/ui/other/react/NormalReactActivity", requestCode, intent);
 		}
 	}
 
 	static void fetchAndSaveUser() {
-		RequestHelper.requestSilently(UserApi.getUserInfo())
+		RequestHelper.request(UserApi.getUserCenter())
 				.subscribe(new SimpleObserver<UserBean>() {
 					@Override
 					protected void onSuccess(@NonNull UserBean userInfo) {
@@ -282,7 +282,7 @@ public interface AccountMainUtil {
 		} else if (view.getViewCode() == 20111) {
 			module = 3;
 		}
-		RequestHelper.request(UserApi.getMemberChangedTip(module))
+		RequestHelper.request(UserApi.getRenewPop(module))
 				.observeOn(SchedulerProvider.mainThread())
 				.subscribe(new SimpleObserver<MemberChangedTipDataBean>() {
 					@Override

@@ -296,7 +296,7 @@ public class LoginActivity extends BaseAnalyticsActivity<LoginViewParams, LoginV
 				if (errorCode == BiometricPrompt.ERROR_CANCELED) {
 					getAnaly().trackEvent("biometrics_login", "bio_login_status", 1);
 				} else {
-					getAnaly().trackEventWith("biometrics_login", builder -> {
+					getAnaly().trackEvent("biometrics_login", builder -> {
 						builder.put("bio_login_status", 3);
 						builder.put("bio_login_error_code", errorCode);
 						builder.put("bio_login_error_desc", errString);
@@ -474,9 +474,9 @@ public class LoginActivity extends BaseAnalyticsActivity<LoginViewParams, LoginV
 	public void goNext(int code) {
 		if (hasNextTarget()) {
 			ActivityRedirectionTrigger trigger = buildRedirectionTrigger();
-			getNavi().redirectAndFinish(trigger, code);
+			getNavi().backWithTrigger(trigger, code);
 		} else {
-			getNavi().finishWithResult(code);
+			getNavi().finishWithCode(code);
 		}
 	}
 

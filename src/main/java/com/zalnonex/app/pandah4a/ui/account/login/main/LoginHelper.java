@@ -343,7 +343,7 @@ public class LoginHelper {
                 ToolView.hideView(sendCodeErrorMsg);
                 break;
             default:
-                baseView.getMsgBox().showErrorMsg(msg);
+                baseView.getMsgBox().showMsg(msg);
                 ToolView.hideView(phoneErrorMsg, sendCodeErrorMsg);
         }
     }
