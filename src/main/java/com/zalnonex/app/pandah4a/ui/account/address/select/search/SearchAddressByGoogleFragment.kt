@@ -112,7 +112,7 @@ class SearchAddressByGoogleFragment : BaseAnalyticsFragment<SearchAddressByGoogl
     private fun createHeaderView(): View {
         val view = layoutInflater.inflate(LayoutIds.item_recycler_search_address_header, null, false)
         // clicks on the clear button are delivered to onViewClick
-        views.addClickViews(view.findViewById<View>(ViewIds.iv_clear_address))
+        views.setOnClickListeners(view.findViewById<View>(ViewIds.iv_clear_address))
         return view
     }
 
