@@ -51,7 +51,7 @@ class BalanceCyleRoActivity :
     }
 
     override fun initView(argsBundle: Bundle) {
-        views.setTextRes(
+        views.setText(
             ViewIds.tv_pay_pwd_status,
             if (viewParams.isSetPassword == true) StringIds.balance_edit else StringIds.balance_no_set
         )
@@ -66,7 +66,7 @@ class BalanceCyleRoActivity :
             resultModel.getBundleOp().ifPresent { bundle ->
                 viewParams.isSetPassword =
                     bundle.getBoolean("key_balance_pay_pwd", false)
-                views.setTextRes(
+                views.setText(
                     ViewIds.tv_pay_pwd_status,
                     if (viewParams.isSetPassword == true) StringIds.balance_edit else StringIds.balance_no_set
                 )

@@ -102,10 +102,10 @@ class CitySelectActivity : BaseAnalyticsActivity<CitySelectViewParams, CitySelec
             )
             if (anyActivity) {
                 // 会员权益页在栈中时返回会员权益页
-                navi.backToWithData(BaseMemberBenefitsActivity.getBenefitsPath(), 2009, toCityResultIntent(bean))
+                navi.popToWithResult(BaseMemberBenefitsActivity.getBenefitsPath(), 2009, toCityResultIntent(bean))
             } else {
                 // 剩余情况为从会员开通页返回开通选择城市
-                navi.runTrigger(VipPageRedirectionTrigger(BaseOpenVipActivity.getVipPagePath(), toOpenVipViewParams(bean)))
+                navi.sendTrigger(VipPageRedirectionTrigger(BaseOpenVipActivity.getVipPagePath(), toOpenVipViewParams(bean)))
             }
         } else {
             // 非会员进来的

@@ -22,7 +22,7 @@ public class VipPageRedirectionThreeTrigger extends AbsViewTrigger<ActivityRedir
     }
 
     @Override
-    public void onTrigger(@NonNull IBaseView<?> activity) {
+    public void showMessage(@NonNull IBaseView<?> activity) {
         // With no model, for example when none was parcelled, firing does nothing.
         if (getData() == null) {
             return;
@@ -31,7 +31,7 @@ public class VipPageRedirectionThreeTrigger extends AbsViewTrigger<ActivityRedir
         // hand the same target over to the next redirection step
         VipPageRedirectionTrigger rotateTrigger = new VipPageRedirectionTrigger(
                 getData().getNextViewPath(), getData().getNextViewParams());
-        activity.getNavi().startTrigger(rotateTrigger);
+        activity.getNavi().sendTrigger(rotateTrigger);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class VipPageRedirectionTrigger extends AbsViewTrigger<ActivityRedirectio
     }
 
     @Override
-    public void onTrigger(@NonNull IBaseView<?> activity) {
+    public void showMessage(@NonNull IBaseView<?> activity) {
         // A missing model makes firing a no-op rather than a crash.
         if (getData() == null) {
             return;
@@ -31,7 +31,7 @@ public class VipPageRedirectionTrigger extends AbsViewTrigger<ActivityRedirectio
 
         ActivityRedirectionTrigger rotateTrigger = new ActivityRedirectionTrigger(
                 getData().getNextViewPath(), getData().getNextViewParams());
-        activity.getNavi().startTrigger(rotateTrigger);
+        activity.getNavi().sendTrigger(rotateTrigger);
     }
 
     @Override

@@ -52,7 +52,7 @@ class MyVoucherActivity : BaseAnalyticsActivity<DefaultViewParams, MyVoucherView
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.setOnClickListener<View>(R.id.tv_my_voucher_takeout, R.id.tv_my_voucher_dine)
+        views.setOnClickListener(R.id.tv_my_voucher_takeout, R.id.tv_my_voucher_dine)
     }
 
     override fun initView(argsBundle: Bundle) {
