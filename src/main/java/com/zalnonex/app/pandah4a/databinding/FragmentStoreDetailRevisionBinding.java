@@ -40,7 +40,10 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
      * This is the same object as the root returned by getRoot, not a separate child.
      */
     @NonNull
-    public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout clStoreDetailContentContainer;
+
+    @NonNull
+    public final LayoutStoreDetailHeaderRevisionBinding clHeader;
 
     @NonNull
     public final ConstraintLayout clTabContainer;
@@ -49,7 +52,7 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
     public final LayoutStoreDetailTitleRevisionBinding titleBar;
 
     @NonNull
-    public final FrameLayout cylaRaContainer;
+    public final FrameLayout flDetailCylaRa;
 
     @NonNull
     public final FrameLayout headerContainer;
@@ -73,6 +76,9 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
     public final CustomSpaceTextView tvMerchant;
 
     @NonNull
+    public final CustomSpaceTextView tvTip;
+
+    @NonNull
     public final View vEvalSplit;
 
     @NonNull
@@ -89,9 +95,10 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
         @NonNull AppBarLayout ablStoreDetailHeader,
         @NonNull CoordinatorLayout coordinatorLayout1,
         @NonNull ConstraintLayout constraintRoot1,
+        @NonNull LayoutStoreDetailHeaderRevisionBinding clHeader,
         @NonNull ConstraintLayout clTabContainer,
         @NonNull LayoutStoreDetailTitleRevisionBinding titleBar,
-        @NonNull FrameLayout cylaRaContainer,
+        @NonNull FrameLayout flDetailCylaRa,
         @NonNull FrameLayout headerContainer,
         @NonNull ImageView ivReturnTop,
         @NonNull ImageView ivTopBg,
@@ -99,6 +106,7 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
         @NonNull CustomSpaceTextView tvEvalNum,
         @NonNull CustomSpaceTextView tvFood,
         @NonNull CustomSpaceTextView tvMerchant,
+        @NonNull CustomSpaceTextView tvTip,
         @NonNull View vEvalSplit,
         @NonNull View vFoodSplit,
         @NonNull View vMerchantSplit,
@@ -107,10 +115,11 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.ablStoreDetailHeader = ablStoreDetailHeader;
         this.clDetailContainer = coordinatorLayout1;
-        this.constraintRoot = constraintRoot1;
+        this.clStoreDetailContentContainer = constraintRoot1;
+        this.clHeader = clHeader;
         this.clTabContainer = clTabContainer;
         this.titleBar = titleBar;
-        this.cylaRaContainer = cylaRaContainer;
+        this.flDetailCylaRa = flDetailCylaRa;
         this.headerContainer = headerContainer;
         this.ivReturnTop = ivReturnTop;
         this.ivTopBg = ivTopBg;
@@ -118,6 +127,7 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
         this.tvEvalNum = tvEvalNum;
         this.tvFood = tvFood;
         this.tvMerchant = tvMerchant;
+        this.tvTip = tvTip;
         this.vEvalSplit = vEvalSplit;
         this.vFoodSplit = vFoodSplit;
         this.vMerchantSplit = vMerchantSplit;
@@ -171,9 +181,16 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The root itself serves as constraintRoot. The cast runs after the first two lookups,
+            // The root itself serves as clStoreDetailContentContainer. The cast runs after the first two lookups,
             // so a missing app bar or coordinator is reported before a wrong root type.
             ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
+
+            id = ViewIds.cl_header;
+            View clHeaderView = ViewBindings.findChildViewById(rootView, id);
+            if (clHeaderView == null) {
+                break missingId;
+            }
+            LayoutStoreDetailHeaderRevisionBinding clHeader = LayoutStoreDetailHeaderRevisionBinding.bind(clHeaderView);
 
             id = ViewIds.cl_tab_container;
             ConstraintLayout clTabContainer = ViewBindings.findChildViewById(rootView, id);
@@ -191,8 +208,8 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
             LayoutStoreDetailTitleRevisionBinding titleBar = LayoutStoreDetailTitleRevisionBinding.bind(titleBarView);
 
             id = ViewIds.fl_detail_shop_bag;
-            FrameLayout cylaRaContainer = ViewBindings.findChildViewById(rootView, id);
-            if (cylaRaContainer == null) {
+            FrameLayout flDetailCylaRa = ViewBindings.findChildViewById(rootView, id);
+            if (flDetailCylaRa == null) {
                 break missingId;
             }
 
@@ -238,6 +255,12 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = ViewIds.tv_tip;
+            CustomSpaceTextView tvTip = ViewBindings.findChildViewById(rootView, id);
+            if (tvTip == null) {
+                break missingId;
+            }
+
             id = ViewIds.v_eval_split;
             View vEvalSplit = ViewBindings.findChildViewById(rootView, id);
             if (vEvalSplit == null) {
@@ -262,15 +285,17 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
                 break missingId;
             }
 
-            // rootView is passed twice, once as the private root and once as constraintRoot.
+            // rootView is passed twice, once as the private root and once as
+            // clStoreDetailContentContainer.
             return new FragmentStoreDetailRevisionBinding(
                 (ConstraintLayout) rootView,
                 ablStoreDetailHeader,
                 clDetailContainer,
                 constraintRoot,
+                clHeader,
                 clTabContainer,
                 titleBar,
-                cylaRaContainer,
+                flDetailCylaRa,
                 headerContainer,
                 ivReturnTop,
                 ivTopBg,
@@ -278,6 +303,7 @@ public final class FragmentStoreDetailRevisionBinding implements ViewBinding {
                 tvEvalNum,
                 tvFood,
                 tvMerchant,
+                tvTip,
                 vEvalSplit,
                 vFoodSplit,
                 vMerchantSplit,

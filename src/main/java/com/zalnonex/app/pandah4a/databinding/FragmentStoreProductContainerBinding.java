@@ -9,9 +9,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.ui.fresh.widget.view.scroll.StoreDetailConsecutiveScrollerLayout;
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView;
 import com.zalnonex.app.pandah4a.widget.ScrollConfilictRecyclerView;
@@ -34,10 +36,13 @@ public final class FragmentStoreProductContainerBinding implements ViewBinding {
   public final ConstraintLayout clProduct;
 
   @NonNull
-  public final StoreDetailConsecutiveScrollerLayout container;
+  public final StoreDetailConsecutiveScrollerLayout cslContent;
 
   @NonNull
   public final FrameLayout flProduct;
+
+  @NonNull
+  public final Group gHotSaleInfo;
 
   @NonNull
   public final ImageView ivHotSaleBg;
@@ -56,15 +61,16 @@ public final class FragmentStoreProductContainerBinding implements ViewBinding {
 
   private FragmentStoreProductContainerBinding(
       @NonNull StoreDetailConsecutiveScrollerLayout rootView, @NonNull ConstraintLayout clHotSale,
-      @NonNull ConstraintLayout clProduct, @NonNull StoreDetailConsecutiveScrollerLayout container,
-      @NonNull FrameLayout flProduct, @NonNull ImageView ivHotSaleBg,
+      @NonNull ConstraintLayout clProduct, @NonNull StoreDetailConsecutiveScrollerLayout cslContent,
+      @NonNull FrameLayout flProduct, @NonNull Group gHotSaleInfo, @NonNull ImageView ivHotSaleBg,
       @NonNull ScrollConfilictRecyclerView rvHotSale, @NonNull CustomSpaceTextView tvHotSaleSubTitle,
       @NonNull CustomSpaceTextView tvHotSaleTitle, @NonNull View vSkeleton) {
     this.rootView = rootView;
     this.clHotSale = clHotSale;
     this.clProduct = clProduct;
-    this.container = container;
+    this.cslContent = cslContent;
     this.flProduct = flProduct;
+    this.gHotSaleInfo = gHotSaleInfo;
     this.ivHotSaleBg = ivHotSaleBg;
     this.rvHotSale = rvHotSale;
     this.tvHotSaleSubTitle = tvHotSaleSubTitle;
@@ -107,14 +113,20 @@ public final class FragmentStoreProductContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      // container is rootView itself, since child lookups never match the root. This cast comes
+      // cslContent is rootView itself, since child lookups never match the root. This cast comes
       // after two lookups. With a root of another type, a missing cl_hot_sale or cl_product is
       // reported first; otherwise this line throws ClassCastException.
-      StoreDetailConsecutiveScrollerLayout container = (StoreDetailConsecutiveScrollerLayout) rootView;
+      StoreDetailConsecutiveScrollerLayout cslContent = (StoreDetailConsecutiveScrollerLayout) rootView;
 
       id = ViewIds.fl_product;
       FrameLayout flProduct = ViewBindings.findChildViewById(rootView, id);
       if (flProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.g_hot_sale_info;
+      Group gHotSaleInfo = ViewBindings.findChildViewById(rootView, id);
+      if (gHotSaleInfo == null) {
         break missingId;
       }
 
@@ -150,9 +162,9 @@ public final class FragmentStoreProductContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView and container are the same object, so getRoot() and container always agree.
+      // rootView and cslContent are the same object, so getRoot() and cslContent always agree.
       return new FragmentStoreProductContainerBinding((StoreDetailConsecutiveScrollerLayout) rootView,
-          clHotSale, clProduct, container, flProduct, ivHotSaleBg, rvHotSale, tvHotSaleSubTitle,
+          clHotSale, clProduct, cslContent, flProduct, gHotSaleInfo, ivHotSaleBg, rvHotSale, tvHotSaleSubTitle,
           tvHotSaleTitle, vSkeleton);
     }
     // Reached only through a break. id holds the first failed lookup, and the error reports it by

@@ -131,7 +131,7 @@ abstract class AppEvaluationBase(val activity: BaseActivity<*, *>) {
     private fun trackEvent(
         context: BaseView<*>, eventName: String, consumer: Consumer<MapBuilder<String?, Any?>>
     ) {
-        context.analy.onEvent(
+        context.analy.trackEvent(
             eventName, consumer
         )
     }

@@ -115,9 +115,9 @@ abstract class AbsRedSupplyHelper {
         // A member description wins over the red packet; when neither is present the method
         // returns before the event and addView, so empty popups are neither tracked nor shown.
         if (ToolText.isNotEmpty2(popupDataBean.memberVO?.memberDesc)) {
-            tipView.showMemberView(popupDataBean.memberVO)
+            tipView.bindMemberPopup(popupDataBean.memberVO)
         } else if (popupDataBean.redPacketVO != null) {
-            tipView.showViews(popupDataBean.redPacketVO, showType)
+            tipView.bindRedBean(popupDataBean.redPacketVO, showType)
         } else {
             return
         }

@@ -56,7 +56,7 @@ class RedSupplyReminderManager private constructor() {
      * This is shared by both helpers as their callback. Running it goes through enforceRules,
      * which is synchronized and gated by the language check.
      */
-    private val meetRuleRunnable = Runnable {
+    private val meetRuleRunnable: Runnable = Runnable {
         enforceRules()
     }
 

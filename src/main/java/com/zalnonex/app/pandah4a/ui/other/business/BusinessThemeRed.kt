@@ -377,7 +377,7 @@ object BusinessThemeRed {
         val layoutParams = ConstraintLayout.LayoutParams(-1, -2)
         layoutParams.bottomToBottom = 0
         parentView.addView(floatingView, layoutParams)
-        floatingView.showViews(adDataBean.bgImg, adDataBean.url)
+        floatingView.setContent(adDataBean.bgImg, adDataBean.url)
         floatingView.startAnimation(
             AnimationUtils.loadAnimation(
                 context,

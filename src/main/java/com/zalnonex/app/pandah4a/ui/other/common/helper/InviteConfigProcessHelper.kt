@@ -32,6 +32,7 @@ import com.zalnonex.app.pandah4a.ui.other.entity.bean.invite.InviteItemBean
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.invite.InvitePageItemBean
 import com.zalnonex.app.pandah4a.ui.other.webview.change.BusinessWebView
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
+import app.provider.ComponentLocator
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText
 import com.ixrotix.panda.android.lib.tool.ToolView
@@ -231,7 +232,7 @@ class InviteConfigProcessHelper(
         val iconBean = inviteBeanList?.firstOrNull { it.contentType == 1 }
         if (ToolText.isNotEmpty2(iconBean?.content)) {
             ToolView.toggle(true, ivInviteIcon)
-            ImageLoader.getIns().loader.with(ivInviteIcon)
+            ComponentLocator.getInstance().forView(ivInviteIcon)
                 .load(iconBean?.content)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
@@ -260,7 +261,7 @@ class InviteConfigProcessHelper(
             // The exposure data is attached only when the icon is shown.
             ivInviteIcon.setExposureData {
                 it["module_name"] = if (isCommunityType()) "首页悬浮icon" else "老邀新曝光"
-                it["link_id"] = linkId
+                linkId?.let { id -> it["link_id"] = id }
                 BusinessCommon.setLocation2ViewTracker(it)
             }
         } else {

@@ -26,6 +26,7 @@ import com.zalnonex.app.pandah4a.base.net.http.Http
 import com.zalnonex.app.pandah4a.base.net.observer.NoToastNetObserver
 import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil
 import com.zalnonex.app.pandah4a.base.tool.ToolAppExt
+import com.zalnonex.app.pandah4a.base.tool.lamda.Action
 import com.zalnonex.app.pandah4a.common.utils.ToolDeepLinkExt
 import com.zalnonex.app.pandah4a.ui.other.common.api.ICommonApi
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.CommonMessageDataBean
@@ -213,13 +214,13 @@ object CommonMessagePollManager {
         return MessageNotifyTipView(showAct).apply {
             // Removing the banner moves the sequence on, and clicking it opens the message's deep
             // link.
-            setRemoveAction {
+            removeAction = Action {
                 processNotifyTipViewRemove(showAct, this)
             }
-            setClickAction {
+            clickAction = Action {
                 ToolDeepLinkExt.processDeepLink(showAct, messageItemBean.deeplinkUrl)
             }
-            showNotifyView(messageItemBean)
+            bindItem(messageItemBean)
         }
     }
 

@@ -86,7 +86,7 @@ class GuideAdActivity : BaseAnalyticsActivity<GuideAdViewParams, GuideAdViewMode
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.setOnClickViews(getGuideAdBinding().tvSkip, getGuideAdBinding().tvJump, getGuideAdBinding().vJump)
+        views.setOnClick(getGuideAdBinding().tvSkip, getGuideAdBinding().tvJump, getGuideAdBinding().vJump)
     }
 
     override fun initView(argsBundle: Bundle) {

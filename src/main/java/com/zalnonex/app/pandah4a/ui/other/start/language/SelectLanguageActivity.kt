@@ -24,7 +24,7 @@ import app.util3.StatusBarUtil
 import app.language.select.selectLanguageBinding
 import java.util.Locale
 
-@Route(path = PATH, extras = 3)
+@Route(path = SelectLanguageActivity.PATH, extras = 3)
 class SelectLanguageActivity : BaseAnalyticsActivity<SelectLanguageViewParams, SelectLanguageViewModel>() {
 
     companion object {
@@ -45,11 +45,11 @@ class SelectLanguageActivity : BaseAnalyticsActivity<SelectLanguageViewParams, S
     }
 
     override fun createContentView(): ConstraintLayout {
-        return selectLanguageBinding.getRoot()
+        return selectLanguageBinding().getRoot()
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
-        StatusBarUtil.initStatusBar(this)
+        StatusBarUtil.setDefaultWindowStatusBar(this)
     }
 
 
@@ -62,14 +62,14 @@ class SelectLanguageActivity : BaseAnalyticsActivity<SelectLanguageViewParams, S
 
     override fun initView(argsBundle: Bundle) {
         // Simplified Chinese starts selected, matching the fallback in getSelectedLocale.
-        selectedLanguageView = selectLanguageBinding.tvChinese
-        selectLanguageBinding.tvChinese.isSelected = true
+        selectedLanguageView = selectLanguageBinding().tvChinese
+        selectLanguageBinding().tvChinese.isSelected = true
         initTipText()
-        selectLanguageBinding.tvSubtitle.setText(getSubtitleResId())
+        selectLanguageBinding().tvSubtitle.setText(getSubtitleResId())
         adjustTitleMargin()
         val isCA = "CA" == CountryConfigHelper.getCountryCode()
         // The French option is shown only for country code CA.
-        ViewUtils.setViewsVisibleIf(isCA, selectLanguageBinding.tvFrance)
+        ViewUtils.setViewsVisibleIf(isCA, selectLanguageBinding().tvFrance)
 
     }
 
@@ -125,7 +125,7 @@ class SelectLanguageActivity : BaseAnalyticsActivity<SelectLanguageViewParams, S
         if (curAddress != null) {
             intent.putExtra("address", curAddress)
         }
-        navi.navigateForResult(
+        navi.popToWithResult(
             "/app/ui/other/start/LoadingActivity",
             2076,
             intent
@@ -140,11 +140,11 @@ class SelectLanguageActivity : BaseAnalyticsActivity<SelectLanguageViewParams, S
         // Only one view is selected at a time, so one branch matches; with none of these selected
         // the result is Simplified Chinese.
         return when {
-            selectLanguageBinding.tvEnglish.isSelected -> LanguageManager.LOCALE_EN
-            selectLanguageBinding.tvJapan.isSelected -> LanguageManager.LOCALE_JA
-            selectLanguageBinding.tvKorea.isSelected -> LanguageManager.LOCALE_KO
-            selectLanguageBinding.tvTraditionalChinese.isSelected -> LanguageManager.LOCALE_ZH_HANT
-            selectLanguageBinding.tvFrance.isSelected -> LanguageManager.LOCALE_FR
+            selectLanguageBinding().tvEnglish.isSelected -> LanguageManager.LOCALE_EN
+            selectLanguageBinding().tvJapan.isSelected -> LanguageManager.LOCALE_JA
+            selectLanguageBinding().tvKorea.isSelected -> LanguageManager.LOCALE_KO
+            selectLanguageBinding().tvTraditionalChinese.isSelected -> LanguageManager.LOCALE_ZH_HANT
+            selectLanguageBinding().tvFrance.isSelected -> LanguageManager.LOCALE_FR
             else -> Locale.SIMPLIFIED_CHINESE
         }
     }
@@ -170,13 +170,13 @@ class SelectLanguageActivity : BaseAnalyticsActivity<SelectLanguageViewParams, S
         // Colors the first tipLabel.length characters, so the tip text must start with the label;
         // a label longer than the tip makes setSpan throw.
         ssb.setSpan(colorFontSpan, 0, tipLabel.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        selectLanguageBinding.tvTip.text = ssb
+        selectLanguageBinding().tvTip.text = ssb
     }
 
     private fun adjustTitleMargin() {
-        val tvSelectLanguageTitle1 = selectLanguageBinding.tvSelectLanguageTitle
+        val tvSelectLanguageTitle1 = selectLanguageBinding().tvSelectLanguageTitle
         var layoutParams: ViewGroup.MarginLayoutParams =
-            selectLanguageBinding.tvSelectLanguageTitle.layoutParams as ConstraintLayout.LayoutParams
+            selectLanguageBinding().tvSelectLanguageTitle.layoutParams as ConstraintLayout.LayoutParams
         // Scales the title's top margin to an 812-high design: a 1624 px screen gives 1624 × 110 /
         // 812 = 220 px. Multiplying first keeps integer precision.
         layoutParams.topMargin = ScreenUtils.getScreenHeight(this) * 110 / 812

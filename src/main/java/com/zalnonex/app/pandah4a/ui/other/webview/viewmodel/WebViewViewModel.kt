@@ -37,7 +37,7 @@ open class WebViewViewModel<TParams : WebViewViewParams>(handle: SavedStateHandl
                         // A successful result is stored both in the loader and in the cart
                         // manager.
                         PlatformInfoLoader.savePlatformInfo(freshPlatformInfoBean)
-                        LanvaRioManager.getInstance().setPlatformInfo(freshPlatformInfoBean)
+                        LanvaRioManager.getInstance().platformInfo = freshPlatformInfoBean
                     }
 
                     override fun onLastCall(

@@ -84,7 +84,7 @@ class EntryAddressActivity : BaseAnalyticsActivity<BaseViewParams, EntryAddressV
         getEntryAddressBinding().etSearch.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 views.setVisible(!s.isNullOrEmpty(), ViewIds.tv_search)
-                searchFragment.setSearchWordEmpty(s.isNullOrEmpty())
+                searchFragment.isSearchWordEmpty = s.isNullOrEmpty()
             }
         })
         getEntryAddressBinding().etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
@@ -96,13 +96,13 @@ class EntryAddressActivity : BaseAnalyticsActivity<BaseViewParams, EntryAddressV
             return@OnEditorActionListener false
         })
 
-        views.setOnClickIds(ViewIds.tv_search)
-        searchFragment.setAddressSelectCallBack(object : AddressSelectListener {
+        views.setOnClick(ViewIds.tv_search)
+        searchFragment.addressSelectCallBack = object : AddressSelectListener {
             override fun onAddressSelected(addressInfo: AppAddressBean) {
                 // Missing coordinates are sent as empty strings rather than null.
                 viewModel.updateLocation(addressInfo.longitude ?: "",addressInfo.latitude?:"")
             }
-        })
+        }
     }
 
     override fun initView(argsBundle: Bundle) {

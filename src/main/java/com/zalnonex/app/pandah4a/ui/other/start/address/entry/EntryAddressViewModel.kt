@@ -19,12 +19,12 @@ class EntryAddressViewModel(savedStateHandle: SavedStateHandle) :
         LocationViewModel()
     }
     val flagLiveData: MutableLiveData<Boolean>
-        get() = addressState.loadFailedLiveData
+        get() = addressState.getLoadFailedLiveData()
     val selectedAddress: AddressBean?
         get() = addressState.address
 
     val languageDataLiveData: MutableLiveData<ShowSelectLanguageDataBean>
-        get() = addressState.languageLiveData
+        get() = addressState.getLanguageLiveData()
 
     /**
      * The loading shown here is hidden by the activity once language data or the failed flag
