@@ -36,7 +36,7 @@ import com.geetest.core.GeeGuardReceipt;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.zalnonex.app.pandah4a.R;
-import com.zalnonex.app.pandah4a.app.MainApplication;
+import com.zalnonex.app.pandah4a.app.App;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
@@ -1256,7 +1256,7 @@ public class BusinessCommon {
 			if (responseCode == 2052) {
 				showPrivacyStatementDialog(baseView, agreeRunnable);
 			} else {
-				MainApplication.getInstance().exit(0L);
+				App.getInstance().clearCache(0L);
 			}
 		});
 	}

@@ -11,7 +11,7 @@ package com.zalnonex.app.pandah4a.ui.other.common.api;
 
 import android.content.Context;
 
-import com.zalnonex.app.pandah4a.app.MainApplication;
+import com.zalnonex.app.pandah4a.app.App;
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 import com.zalnonex.app.pandah4a.base.common.config.properties.entity.PropertiesDataBean;
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.base.net.http.IAppHost;
 import com.zalnonex.app.pandah4a.base.net.http.request.OldRequest;
 import com.zalnonex.app.pandah4a.base.net.http.request.Request;
 import com.zalnonex.app.pandah4a.base.tool.ToolAppExt;
-import com.zalnonex.app.pandah4a.base.tool.ToolNotification;
+import app.util3.PermissionSettingsHelper;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.dialog.entity.AppOpenNotificationBean;
 import com.zalnonex.app.pandah4a.ui.order.second.entity.ShopListRequestParams;
 import com.zalnonex.app.pandah4a.ui.other.common.poll.entity.ChatMessagePollDataBean;
@@ -322,7 +322,7 @@ public interface ICommonApi {
         // Mutates the caller's requestParams before building. pushState becomes 1 when
         // notifications are enabled for the application and 0 otherwise, so it reflects the moment
         // of binding.
-        requestParams.setPushState(ToolNotification.isNotifyEnabled(MainApplication.getInstance()) ? 1 : 0);
+        requestParams.setPushState(PermissionSettingsHelper.isNotificationEnabled(App.getInstance()) ? 1 : 0);
 
         // Only when ToolAppExt.isProductFreshWrap() is true is the value stored under
         // key_device_id in the private userConfig SharedPreferences copied into pfDeviceNumber. If

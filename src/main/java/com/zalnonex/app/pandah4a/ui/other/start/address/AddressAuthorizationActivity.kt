@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.other.start.address.entity.AddressAuthorizat
 import com.zalnonex.app.pandah4a.ui.other.start.address.entity.CityLocationModel
 import com.zalnonex.app.pandah4a.ui.other.start.language.entity.SelectLanguageViewParams
 import com.zalnonex.app.pandah4a.widget.decoration.GridSpacingItemDecoration
-import com.ixrotix.panda.android.lib.location.LocationProvider
+import com.ixrotix.panda.android.lib.location.LocationClient
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.address3.getAddressAuthorizationBinding
@@ -166,7 +166,7 @@ class AddressAuthorizationActivity : BaseAnalyticsActivity<BaseViewParams, Addre
             getMsgBox().showToast(messageId)
         } else if (AppStartupHelper.hasLocationPermission(this)) {
             getMsgBox().showLoading()
-            LocationProvider(this).startLocation().observe(this) { location ->
+            LocationClient(this).getLocationLiveData().observe(this) { location ->
                 if (location != null) {
                     AppPreferences.getInstance().setHomeLocation(LocationModel(location))
                     viewModel.updateLocation(location.longitude.toString(), location.latitude.toString())

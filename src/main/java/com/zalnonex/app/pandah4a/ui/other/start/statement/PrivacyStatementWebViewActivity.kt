@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.annotation.CallSuper
 import app.resources3.LayoutIds
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.ViewIds
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams
@@ -13,22 +14,22 @@ import scheduler.TaskScheduler
 import app.web2.SslWebViewClient
 import webupload.FileChooserChromeClient
 
-@g1.a_2(path = PrivacyStatementWebViewActivity.PATH, extras = 3)
+@Route(path = PrivacyStatementWebViewActivity.PATH, extras = 3)
 class PrivacyStatementWebViewActivity :
     BaseAnalyticsActivity<WebViewViewParams, DefaultWebViewViewModel>() {
     private val urlResolver: WebViewUrlBuilder by lazy { WebViewUrlBuilder() }
 
     private val webView: WebView get() = getViews().findView(ViewIds.wv_web_view_content)
 
-    override val contentViewResId: Int get() = LayoutIds.activity_webview
+    override fun getContentViewResId(): Int = LayoutIds.activity_webview
 
-    override val screenName: String
-        get()="隐私协议专属WebView"
- override val viewCode: Int
-        get() = 20168
+    override fun getScreenName(): String
+        ="隐私协议专属WebView"
+ override fun getViewCode(): Int
+        = 20168
 
-    override val viewModelClass: Class<DefaultWebViewViewModel>
-        get() = DefaultWebViewViewModel::class.java
+    override fun getViewModelClass(): Class<DefaultWebViewViewModel>
+        = DefaultWebViewViewModel::class.java
 
     @CallSuper
     override fun initView(argsBundle: Bundle) {
@@ -49,7 +50,7 @@ class PrivacyStatementWebViewActivity :
         }
         webView.loadUrl(url)
 
-        msgBox.show()
+        msgBox.showLoading()
         // The message box hides after a fixed 4000 ms, not when the page finishes loading. The
         // delayed task holds this activity until it runs.
         TaskScheduler.getInstance().postDelayed(4000L) { hideMessageBox(this@PrivacyStatementWebViewActivity) }
@@ -59,7 +60,7 @@ class PrivacyStatementWebViewActivity :
         // Hiding is skipped once the activity is no longer active, because the task can fire after
         // the page is closed.
         if (activity.isActive) {
-            activity.msgBox.hide()
+            activity.msgBox.hideLoading()
         }
     }
 

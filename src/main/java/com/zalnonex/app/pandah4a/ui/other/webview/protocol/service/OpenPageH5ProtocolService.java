@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.protocol.error.H5ProtocolEx
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.BaseH5ProtocolService;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.WebViewProtocolService;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.BusinessWebView;
-import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.OpenPageH5ResponseModel;
+import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.model.OpenPageH5ResponseModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.params.OpenPageProtocolParamsModel;
 import com.ixrotix.panda.android.lib.bi.tracker.Page;
 import com.ixrotix.panda.android.lib.tool.ToolDeepLink;
