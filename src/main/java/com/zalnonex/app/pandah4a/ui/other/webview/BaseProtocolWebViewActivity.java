@@ -32,7 +32,6 @@ import forum.PageTrackStack;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import scheduler.SchedulerProvider;
-import rxworker.WorkerSchedulers;
 import scheduler.TaskScheduler;
 import com.ixrotix.panda.android.lib.share.base.SmartShare;
 import com.white.lib.utils.ToastUtil;
@@ -245,7 +244,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
         if (getUrlBuilder().isFlagEnabled(getViewParams().getUrl(), "loading")) {
             Observable.timer(getUrlBuilder()
                             .getLoadingTimeout(getViewParams().getUrl()), TimeUnit.SECONDS)
-                    .subscribeOn(WorkerSchedulers.background())
+                    .subscribeOn(SchedulerProvider.background())
                     .observeOn(SchedulerProvider.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(this::onLoadTimeout);

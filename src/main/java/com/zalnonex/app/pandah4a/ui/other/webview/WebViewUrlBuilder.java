@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.UriUtils;
 
 import app.config3.CountryConfigHelper;
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
-import locale.LocaleSettings;
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 import app.flags.LanguageManager;
 import app.flags.LoginManager2;
 import app.qualalix.AppPreferences;
@@ -215,7 +215,7 @@ public class WebViewUrlBuilder {
         params.put("language", LanguageManager.getInstance().getAppLanguageCode());
 
         // 是否使用新英文
-        params.put("newEnglish", (LocaleSettings.isNewEnglish() ? "1" : "0"));
+        params.put("newEnglish", (PropertiesConfig.isNewEnglishConfirmOrderEnabled() ? "1" : "0"));
 
         //添加包的渠道
         params.put("pkgChannel", "" + AppEnvUtil.getAppConfig().getPackageChannel());
@@ -229,10 +229,10 @@ public class WebViewUrlBuilder {
         params.put("saDistinctId", SensorsManager.getInstance().getDistinctId());
 
         // 添加经纬度
-        Pair<String, String> netLoc = LocaleSettings.getLocation();
+        kotlin.Pair<String, String> netLoc = BaseBusinessCommon.getLocalLatLong();
         if (netLoc != null) {
-            params.put("longitude", netLoc.first);
-            params.put("latitude", netLoc.second);
+            params.put("longitude", netLoc.getFirst());
+            params.put("latitude", netLoc.getSecond());
         }
         return params;
     }

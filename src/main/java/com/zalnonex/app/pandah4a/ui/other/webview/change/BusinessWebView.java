@@ -10,7 +10,7 @@ package com.zalnonex.app.pandah4a.ui.other.webview.change;
 import android.app.Activity;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.base.common.arouter.navigator.INavigator;
+import app.navigation2.NavigationApi;
 import com.zalnonex.app.pandah4a.base.common.config.system.CountryConfig;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.base.manager.MyActivityManager;
@@ -27,8 +27,8 @@ import java.util.Optional;
  *
  */
 public interface BusinessWebView {
-    static INavigator getWebViewNavigator(IBaseView<?> baseView, String jumpUrl) {
-        INavigator navigator = baseView.getNavi();
+    static NavigationApi getWebViewNavigator(IBaseView<?> baseView, String jumpUrl) {
+        NavigationApi navigator = baseView.getNavi();
         // This is a plain substring test anywhere in the URL, not a parsed query parameter; a null
         // or empty URL skips the stack handling.
         if (ToolText.isNotEmpty(jumpUrl) && jumpUrl.contains("clearStack=1")) {
@@ -55,7 +55,7 @@ public interface BusinessWebView {
         // The "mode" parameter decides the route: when BusinessNavigator's check passes, the
         // translucent web view activity is opened instead of the normal one.
         boolean isTranslucent = BusinessNavigator.checkH5UrlParams(jumpUrl, "mode");
-        INavigator iNavigator = BusinessWebView.getWebViewNavigator(baseView, jumpUrl);
+        NavigationApi iNavigator = BusinessWebView.getWebViewNavigator(baseView, jumpUrl);
         iNavigator.go(isTranslucent ? "/app/ui/other/webview/TranslucentWebViewActivity" : "/app/ui/other/webview/WebViewActivity", webViewParams);
     }
 
