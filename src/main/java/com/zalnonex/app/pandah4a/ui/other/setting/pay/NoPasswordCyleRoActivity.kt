@@ -16,7 +16,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import cylero.NoPasswordPayBindings
 
-@Route(extras = 3, path = PATH)
+@Route(extras = 3, path = NoPasswordCyleRoActivity.PATH)
 class NoPasswordCyleRoActivity : BaseAnalyticsActivity<BaseViewParams, NoPasswordCyleRoViewModel>() {
 
     companion object {
