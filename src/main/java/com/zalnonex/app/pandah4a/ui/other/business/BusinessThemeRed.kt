@@ -322,7 +322,7 @@ object BusinessThemeRed {
         // rather than its own content view even if it also matches the generic activity branch.
         when (baseView) {
             is HomeContainerActivity -> {
-                val curShowFragment: Fragment? = baseView.curShowFragment
+                val curShowFragment: Fragment? = baseView.currentContentFragment
                 if (null != curShowFragment && curShowFragment.view is ConstraintLayout) {
                     parentViewGroup = curShowFragment.view as ConstraintLayout?
                 }

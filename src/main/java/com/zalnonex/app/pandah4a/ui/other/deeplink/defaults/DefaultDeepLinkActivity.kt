@@ -47,7 +47,7 @@ class DefaultDeepLinkActivity : BaseAnalyticsActivity<DefaultDeepLinkViewParams,
         getAnaly().trackEvent("page_browse") {
 
             val firstPathSegment = UriUtils.getFirstPathSegment(viewParams.uri)
-            put(
+            it.put(
                 "module_name", UriUtils.getAuthorityOrEmpty(viewParams.uri) + (if (isNullOrEmpty(firstPathSegment)) {
                     ""
                 } else {
@@ -90,10 +90,10 @@ class DefaultDeepLinkActivity : BaseAnalyticsActivity<DefaultDeepLinkViewParams,
         try {
             // Opens the market listing for this app's package. Any exception is logged instead of
             // being thrown out of the click handler.
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppEnvUtil.getAppConfig().packageName))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppEnvUtil.getAppConfig().applicationId))
             startActivity(Intent.createChooser(intent, ""))
         } catch (e: Exception) {
-            BugTrackerHub.getInstance().logThrowableWithMessage(e, "goToAppMarket")
+            BugTrackerHub.instance.logThrowableWithMessage(e, "goToAppMarket")
         }
     }
 }

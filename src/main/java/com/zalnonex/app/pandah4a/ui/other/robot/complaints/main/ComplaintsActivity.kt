@@ -23,17 +23,17 @@ class ComplaintsActivity : BaseAnalyticsActivity<ComplaintsViewParams, Complaint
 
     private val orderSn: String? by lazy { viewParams.orderSn }
 
-    override val viewCode: Int
-        get() = 20174
+    override fun getViewCode(): Int
+        = 20174
 
-    override val screenName: String
-        get() = "投诉"
+    override fun getScreenName(): String
+        = "投诉"
 
-    override val contentViewResId: Int
-        get() = LayoutIds.activity_complaints
+    override fun getContentViewResId(): Int
+        = LayoutIds.activity_complaints
 
-    override val viewModelClass: Class<ComplaintsViewModel>
-        get() = ComplaintsViewModel::class.java
+    override fun getViewModelClass(): Class<ComplaintsViewModel>
+        = ComplaintsViewModel::class.java
 
     override fun initListener(argsBundle: Bundle) {
         views.setOnClick(ViewIds.ll_deliver, ViewIds.ll_shop, ViewIds.ll_other)

@@ -76,8 +76,8 @@ abstract class BaseUpdateChecker {
      */
     protected Intent buildMarketIntent() {
         String url = BaseApplication.getInstance()
-                .getEnvConfig()
-                .getMarketUrl() + "?id=" + activity.getPackageName();
+                .getAppConfig()
+                .getAppStoreUrl() + "?id=" + activity.getPackageName();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setPackage("com.android.vending");
         return intent;
