@@ -17,7 +17,7 @@ import app.resources3.ViewIds;
 
 /**
  * Binding for dialog_fragment_robot_order_list with a LinearLayout root. ivClose, llTitle and
- * order are all required.
+ * rvOrder are all required.
  */
 public final class DialogFragmentRobotOrderListBinding implements ViewBinding {
   @NonNull
@@ -30,14 +30,14 @@ public final class DialogFragmentRobotOrderListBinding implements ViewBinding {
   public final LinearLayout llTitle;
 
   @NonNull
-  public final RecyclerView order;
+  public final RecyclerView rvOrder;
 
   private DialogFragmentRobotOrderListBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivClose, @NonNull LinearLayout llTitle, @NonNull RecyclerView order) {
+      @NonNull ImageView ivClose, @NonNull LinearLayout llTitle, @NonNull RecyclerView rvOrder) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.llTitle = llTitle;
-    this.order = order;
+    this.rvOrder = rvOrder;
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class DialogFragmentRobotOrderListBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      // Field names differ from the ids: ivClose is iv_close, llTitle is ll_title, order is
+      // Field names follow the ids: ivClose is iv_close, llTitle is ll_title, rvOrder is
       // rv_order. iv_close is also used by the nps dialog binding.
       id = ViewIds.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -78,14 +78,14 @@ public final class DialogFragmentRobotOrderListBinding implements ViewBinding {
       }
 
       id = ViewIds.rv_order;
-      RecyclerView order = ViewBindings.findChildViewById(rootView, id);
-      if (order == null) {
+      RecyclerView rvOrder = ViewBindings.findChildViewById(rootView, id);
+      if (rvOrder == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
       return new DialogFragmentRobotOrderListBinding((LinearLayout) rootView, ivClose, llTitle,
-          order);
+          rvOrder);
     }
     // Reached only via break. It reports the first missing view in the order iv_close, ll_title,
     // rv_order.

@@ -229,10 +229,10 @@ public class WebViewUrlBuilder {
         params.put("saDistinctId", SensorsManager.getInstance().getDistinctId());
 
         // 添加经纬度
-        kotlin.Pair<String, String> netLoc = BaseBusinessCommon.getLocalLatLong();
+        Pair<String, String> netLoc = BaseBusinessCommon.getLocalLatLong();
         if (netLoc != null) {
-            params.put("longitude", netLoc.getFirst());
-            params.put("latitude", netLoc.getSecond());
+            params.put("longitude", netLoc.first);
+            params.put("latitude", netLoc.second);
         }
         return params;
     }

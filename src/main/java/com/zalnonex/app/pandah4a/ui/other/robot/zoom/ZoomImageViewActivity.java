@@ -47,7 +47,7 @@ public class ZoomImageViewActivity extends BaseAnalyticsActivity<ZoomImageViewPa
 
     @Override
     public void initListener(@NonNull @NotNull Bundle savedInstanceState) {
-        getViews().bindClick(ViewIds.iv_close);
+        getViews().bindClicks(ViewIds.iv_close);
     }
 
     @Override

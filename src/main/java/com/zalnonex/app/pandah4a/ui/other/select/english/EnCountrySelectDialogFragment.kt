@@ -43,11 +43,11 @@ class EnCountrySelectDialogFragment :
                     val countries = viewModel.loadCountryList(activityCtx)
                     val selectedCode = viewModel.getSelectedPhoneCode()
                     EnCountrySelectScreen(
-                        countryItems = countries,
+                        countries = countries,
                         selectedPhoneCode = selectedCode,
-                        onDismiss = { dismissAllowingStateLoss() },
-                        onCountrySelected = { returnSelected(it) },
-                        onCloseClick = { dismissAllowingStateLoss() },
+                        onClose = { dismissAllowingStateLoss() },
+                        onCountryClick = { returnSelected(it) },
+                        onSaveClick = { dismissAllowingStateLoss() },
                     )
                 }
             }

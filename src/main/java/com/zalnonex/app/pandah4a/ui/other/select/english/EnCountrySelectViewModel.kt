@@ -9,7 +9,7 @@ import app.country.binding.CountryCodeHelper
 class EnCountrySelectViewModel : BaseFragmentViewModel<EnCountrySelectViewParams>() {
 
     fun loadCountryList(context: Context): List<CountryModel> =
-        CountryCodeHelper.getCountrySelectList(context)
+        CountryCodeHelper.getCountryList(context)
 
     /**
      * Null when the view params are missing or carry no selected code.
