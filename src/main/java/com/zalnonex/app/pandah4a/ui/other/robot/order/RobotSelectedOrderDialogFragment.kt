@@ -23,8 +23,8 @@ class RobotSelectedOrderDialogFragment : BaseMvvmDialogFragment<BaseViewParams, 
 
     private val adapter: RobotOrderListAdapter by lazy { RobotOrderListAdapter() }
 
-    override val viewModelClass: Class<RobotSelectedOrderViewModel>
-        get() = RobotSelectedOrderViewModel::class.java
+    override fun getViewModelClass(): Class<RobotSelectedOrderViewModel>
+        = RobotSelectedOrderViewModel::class.java
 
     private val bindings: DialogFragmentRobotOrderListBinding
         get() = RobotSelectedOrderBindings.getBinding(this)

@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 
 class RobotSelectedOrderViewModel : BaseFragmentViewModel<BaseViewParams>() {
 
-    val orders: MutableLiveData<List<RobotSimpleOrderModel>> by lazy {
+    val orders: MutableLiveData<MutableList<RobotSimpleOrderModel>> by lazy {
         MutableLiveData()
     }
 

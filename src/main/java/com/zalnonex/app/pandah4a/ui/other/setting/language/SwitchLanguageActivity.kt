@@ -11,7 +11,7 @@ import app.advert.GuideAd
 import app.flags.ActivityStack
 import app.flags.LanguageManager
 import app.fresh.util.PlatformInfoLoader
-import app.language.binding.getSwitchLanguageBinding
+import app.language.binding.switchLanguageBinding
 import app.popup.reissue.ReissueRedManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
@@ -48,7 +48,7 @@ class SwitchLanguageActivity : BaseAnalyticsActivity<BaseViewParams, SwitchLangu
     }
 
     override fun initView(argsBundle: Bundle) {
-        getSwitchLanguageBinding(this).rvLanguage.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        switchLanguageBinding.rvLanguage.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
     }
 
     private fun showSwitchDialog(languageModel: SwitchLanguageModel) {
@@ -115,11 +115,11 @@ class SwitchLanguageActivity : BaseAnalyticsActivity<BaseViewParams, SwitchLangu
         val list: MutableList<SwitchLanguageModel> = viewModel.buildLanguageList(isShow)
         viewModel.markSelectedLanguage(list)
         adapter?.setNewInstance(list)
-        getSwitchLanguageBinding(this).rvLanguage.setAdapter(adapter)
+        switchLanguageBinding.rvLanguage.setAdapter(adapter)
     }
 
     override fun createContentView(): View? {
-        return getSwitchLanguageBinding(this).root
+        return switchLanguageBinding.root
     }
 
     override fun getViewCode(): Int {

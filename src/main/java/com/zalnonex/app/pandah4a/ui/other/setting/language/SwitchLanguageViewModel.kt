@@ -53,41 +53,41 @@ class SwitchLanguageViewModel : BaseFragmentViewModel<BaseViewParams>() {
         val result = ArrayList<SwitchLanguageModel>(5)
         addLanguageModel(result,
                 StringIds.language_china,
-                LanguageManager.LOCALE_SIMPLIFIED_CHINESE,
+                LanguageManager.LOCALE_ZH_HANS,
                 StringIds.switch_language_dialog_tip_content_zh,
                 StringIds.switch_language_dialog_tip_confirm_zh,
                 StringIds.switch_language_dialog_tip_cancel_zh)
         if (isShowSwitchIcon) {
             addLanguageModel(result,
                     StringIds.language_english,
-                    LanguageManager.LOCALE_ENGLISH,
+                    LanguageManager.LOCALE_EN,
                     StringIds.switch_language_dialog_tip_content_english,
                     StringIds.switch_language_dialog_tip_confirm_english,
                     StringIds.switch_language_dialog_tip_cancel_english)
         }
         addLanguageModel(result,
                 StringIds.language_zh_rtw,
-                LanguageManager.LOCALE_TRADITIONAL_CHINESE,
+                LanguageManager.LOCALE_ZH_HANT,
                 StringIds.switch_language_dialog_tip_content_zh_tw,
                 StringIds.switch_language_dialog_tip_confirm_zh_tw,
                 StringIds.switch_language_dialog_tip_cancel_zh_tw)
         if (isShowSwitchIcon) {
             addLanguageModel(result,
                     StringIds.language_jp,
-                    LanguageManager.LOCALE_JAPANESE,
+                    LanguageManager.LOCALE_JA,
                     StringIds.switch_language_dialog_tip_content_jp,
                     StringIds.switch_language_dialog_tip_confirm_jp,
                     StringIds.switch_language_dialog_tip_cancel_jp)
             addLanguageModel(result,
                     StringIds.language_kr,
-                    LanguageManager.LOCALE_KOREAN,
+                    LanguageManager.LOCALE_KO,
                     StringIds.switch_language_dialog_tip_content_kr,
                     StringIds.switch_language_dialog_tip_confirm_kr,
                     StringIds.switch_language_dialog_tip_cancel_kr)
         }
         addLanguageModel(result,
                 StringIds.language_fr,
-                LanguageManager.LOCALE_FRENCH,
+                LanguageManager.LOCALE_FR,
                 StringIds.switch_language_dialog_tip_content_fr,
                 StringIds.switch_language_dialog_tip_confirm_fr,
                 StringIds.switch_language_dialog_tip_cancel_fr)
