@@ -22,6 +22,21 @@ public interface AppNetConfig extends ISystemConfig {
     int getEnvType();
     String getBuildType();
     boolean isSafeMode();
+    /**
+     * Whether the web pages get the common params appended to every URL, not only to internal
+     * ones. No config of the app turns it on.
+     */
+    default boolean isAppendParamsToAllUrls() {
+        return false;
+    }
+    /**
+     * The app-store page the in-app update opens (the caller appends ?id=<package> and opens it in
+     * the Play Store app).
+     */
+    @NonNull
+    default String getMarketUrl() {
+        return "https://play.google.com/store/apps/details";
+    }
     @NonNull
     String getChannel();
     @NonNull

@@ -322,7 +322,7 @@ object BusinessThemeRed {
         // rather than its own content view even if it also matches the generic activity branch.
         when (baseView) {
             is HomeContainerActivity -> {
-                val curShowFragment: Fragment? = baseView.curShowFragment
+                val curShowFragment: Fragment? = baseView.currentContentFragment
                 if (null != curShowFragment && curShowFragment.view is ConstraintLayout) {
                     parentViewGroup = curShowFragment.view as ConstraintLayout?
                 }
@@ -377,7 +377,7 @@ object BusinessThemeRed {
         val layoutParams = ConstraintLayout.LayoutParams(-1, -2)
         layoutParams.bottomToBottom = 0
         parentView.addView(floatingView, layoutParams)
-        floatingView.showViews(adDataBean.bgImg, adDataBean.url)
+        floatingView.setContent(adDataBean.bgImg, adDataBean.url)
         floatingView.startAnimation(
             AnimationUtils.loadAnimation(
                 context,
