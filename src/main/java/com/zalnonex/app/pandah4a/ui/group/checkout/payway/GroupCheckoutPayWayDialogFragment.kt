@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnonex.app.pandah4a.ui.pay.common.BusinessPaymentMethod
-import app.pay.cashier.PayTypeRegistry
+import com.zalnonex.app.pandah4a.ui.pay.common.BusinessPay
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
@@ -61,7 +61,7 @@ class GroupCheckoutPayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<Grou
         analy.trackEvent("confirm_choosepayment_browse") {
             // Only CommonPayItemModel entries have a name, so other list items are left out of the
             // joined payment list.
-            put("payment", payModels.filterIsInstance<CommonPayItemModel>().joinToString("、") { model -> model.payItemBean.payWayName })
+            it.put("payment", payModels.filterIsInstance<CommonPayItemModel>().joinToString("、") { model -> model.payItemBean.payWayName })
         }
 
         payAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -74,7 +74,7 @@ class GroupCheckoutPayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<Grou
                 // 埋点
                 if (view.getTag(ViewIds.v_tag_object) == true) {
                     analy.trackEvent("card_pay_induce_click") {
-                        put("click_page", "支付收银台")
+                        it.put("click_page", "支付收银台")
                     }
                 }
             }
@@ -92,8 +92,8 @@ class GroupCheckoutPayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<Grou
                 dismissWithPayItem(itemModel)
             }
             analy.trackEvent("confirm_choosepayment_click") {
-                put("pay_way", itemModel.payItemBean.payWayName)
-                put("payment_channel", itemModel.payItemBean.payChannel)
+                it.put("pay_way", itemModel.payItemBean.payWayName)
+                it.put("payment_channel", itemModel.payItemBean.payChannel)
             }
         }
     }
@@ -117,9 +117,9 @@ class GroupCheckoutPayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<Grou
         // -1 means nothing has been tapped yet, so the server's selectStatus decides which item
         // counts as selected.
         return if (payAdapter.selectedPayType == -1) {
-            (bean.selectStatus != 1 && PayTypeRegistry.isSwitchable(bean))
+            (bean.selectStatus != 1 && BusinessPay.isSupportBraintreeV2SwitchCardButton(bean))
         } else {
-            payAdapter.selectedPayType != bean.payType && PayTypeRegistry.isSwitchable(bean)
+            payAdapter.selectedPayType != bean.payType && BusinessPay.isSupportBraintreeV2SwitchCardButton(bean)
         }
     }
 
