@@ -48,7 +48,7 @@ import spm.SpmUtils
 import app.store.label.StoreLabels
 import app.tracker.PageInfo
 
-@Route(path = PATH, extras = 1)
+@Route(path = CategoryStoreListFragment.PATH, extras = 1)
 class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewParams, CategoryStoreListViewModel>() {
 
     private val filterHelper: SearchFilterManager by createLazy {
@@ -390,7 +390,7 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
                 }
             }
 
-        SpmUtils.bindSpm(page, view)
+        SpmUtils.trackClick(page, view)
         AnalyticsEvents.trackMerchantClick(this, storeBean, position) {
             it.put("category_name", viewParams.categoryName)
                 .put("order_excess_ornot", storeBean.overAffordOrderLimit == 1)
