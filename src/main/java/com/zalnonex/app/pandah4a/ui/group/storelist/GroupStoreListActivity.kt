@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.group.storelist
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
@@ -41,7 +41,7 @@ class GroupStoreListActivity : BaseAnalyticsActivity<DefaultViewParams, GroupSto
 
     override fun fitSystemBarToWindow() {
         // Content is laid out behind the system bars, so the layout must handle the insets itself.
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
     }
 
     override fun initAdapter(argsBundle: Bundle) {

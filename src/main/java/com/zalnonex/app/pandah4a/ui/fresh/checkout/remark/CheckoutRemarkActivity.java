@@ -111,7 +111,7 @@ public class CheckoutRemarkActivity extends BaseAnalyticsActivity<CheckoutRemark
     private void onConfirmClick(View view) {
         Intent intent = new Intent();
         intent.putExtra("pf_key_remark", binding.etCheckoutRemark.getText().toString());
-        getNavi().returnResult(3002, intent);
+        getNavi().finishWithResult(3002, intent);
         // Click tracking runs after the result is returned.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

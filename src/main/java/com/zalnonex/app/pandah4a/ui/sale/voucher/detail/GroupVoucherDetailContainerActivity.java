@@ -271,7 +271,7 @@ public class GroupVoucherDetailContainerActivity extends
         // Once a 2002 result has arrived, back always hands it on to the caller instead of taking
         // the normal back path.
         if (hasBackResult) {
-            getNavi().finishWithResult(2002);
+            getNavi().finishWithCode(2002);
         } else {
             processBack();
         }
