@@ -3,7 +3,8 @@
  * dynamic discount bar show it: id and the user's copy of it, name, status (2 already received),
  * type, price, threshold text, validity, label, description, portal info, whether it expires
  * today or is not effective yet, and for discount coupons the discount value (tenths, "85" is
- * 8.5) with its maximum deduction. The currency comes from BaseCurrencyBean.
+ * 8.5) with its maximum deduction, and the user-status text the invalid rows show. The currency
+ * comes from BaseCurrencyBean.
  */
 package com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity;
 
@@ -30,6 +31,7 @@ public class FreshCouponBean extends BaseCurrencyBean {
     private int discountType;
     private String discountValueString;
     private double maxDeductionAmount;
+    private String redPacketUserStatusString;
 
     public FreshCouponBean() {
     }
@@ -170,6 +172,14 @@ public class FreshCouponBean extends BaseCurrencyBean {
         this.maxDeductionAmount = maxDeductionAmount;
     }
 
+    public String getRedPacketUserStatusString() {
+        return redPacketUserStatusString;
+    }
+
+    public void setRedPacketUserStatusString(String redPacketUserStatusString) {
+        this.redPacketUserStatusString = redPacketUserStatusString;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -195,6 +205,7 @@ public class FreshCouponBean extends BaseCurrencyBean {
         dest.writeInt(this.discountType);
         dest.writeString(this.discountValueString);
         dest.writeDouble(this.maxDeductionAmount);
+        dest.writeString(this.redPacketUserStatusString);
     }
 
     protected FreshCouponBean(Parcel in) {
@@ -216,6 +227,7 @@ public class FreshCouponBean extends BaseCurrencyBean {
         this.discountType = in.readInt();
         this.discountValueString = in.readString();
         this.maxDeductionAmount = in.readDouble();
+        this.redPacketUserStatusString = in.readString();
     }
 
     public static final Parcelable.Creator<FreshCouponBean> CREATOR = new Parcelable.Creator<FreshCouponBean>() {
