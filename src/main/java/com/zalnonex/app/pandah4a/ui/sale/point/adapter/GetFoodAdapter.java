@@ -85,7 +85,7 @@ public class GetFoodAdapter extends RecyclerView.Adapter<GetFoodAdapter.StoreVie
 
         // The praise average is parsed to a number for the star bar, and the five-star figure is
         // shown as text.
-        holder.ratingBar.setCurProgress(IdConverter.parseNumber(store.getPraiseAverage()));
+        holder.ratingBar.setCurProgress((float) IdConverter.parseNumber(store.getPraiseAverage()));
         holder.evaluateNum.setText(store.getFivePraiseAverage());
 
         TagContainerLayout mTabContainerTem = holder.tagContainer;
@@ -229,7 +229,7 @@ public class GetFoodAdapter extends RecyclerView.Adapter<GetFoodAdapter.StoreVie
                 }
                 holder.name1.setText(product1.getProductName());
                 holder.price1.setText(product1.getProductPriceStr());
-                holder.priceBefore1.showOriginalPrice(currency, product1.getOrgProductPrice(), product1.getProductPrice());
+                holder.priceBefore1.updateAmountInt(currency, product1.getOrgProductPrice(), product1.getProductPrice());
                 if (productSize > 1) {
                     holder.pic2Layout.setVisibility(View.VISIBLE);
                     Product product2 = (Product) store.getProductList().get(1);
@@ -241,7 +241,7 @@ public class GetFoodAdapter extends RecyclerView.Adapter<GetFoodAdapter.StoreVie
                     }
                     holder.name2.setText(product2.getProductName());
                     holder.price2.setText(product2.getProductPriceStr());
-                    holder.priceBefore2.showOriginalPrice(product2.getCurrency(), product2.getOrgProductPrice(), product2.getProductPrice());
+                    holder.priceBefore2.updateAmountInt(product2.getCurrency(), product2.getOrgProductPrice(), product2.getProductPrice());
                     if (productSize > 2) {
                         holder.pic3Layout.setVisibility(View.VISIBLE);
                         Product product3 = (Product) store.getProductList().get(2);
@@ -253,7 +253,7 @@ public class GetFoodAdapter extends RecyclerView.Adapter<GetFoodAdapter.StoreVie
                         }
                         holder.name3.setText(product3.getProductName());
                         holder.price3.setText(product3.getProductPriceStr());
-                        holder.priceBefore3.showOriginalPrice(product3.getCurrency(), product3.getOrgProductPrice(), product3.getProductPrice());
+                        holder.priceBefore3.updateAmountInt(product3.getCurrency(), product3.getOrgProductPrice(), product3.getProductPrice());
                     }
                 }
 

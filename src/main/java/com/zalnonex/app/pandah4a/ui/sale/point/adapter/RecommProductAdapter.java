@@ -46,7 +46,7 @@ public class RecommProductAdapter extends RecyclerView.Adapter<RecommProductAdap
         // The current price is shown as the currency string followed by the formatted price.
         // InvalidationTextView gets the original and current prices together.
         holder.priceText.setText(product.getCurrency() + PriceUtils.formatPrice(product.getPrice()));
-        holder.originPriceText.showPrices(product.getCurrency(), product.getOrgProductPrice(), product.getPrice());
+        holder.originPriceText.updateAmount(product.getCurrency(), product.getOrgProductPrice(), product.getPrice());
         ImageLoader.loadWithPlaceholder(context, product.getImg(), R.mipmap.img_food_default, holder.productImage);
         ImageLoader.loadWithPlaceholder(context, product.getShopLogo(), R.drawable.icon_product_default, holder.shopLogo);
 
