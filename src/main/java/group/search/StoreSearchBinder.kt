@@ -38,16 +38,16 @@ open class StoreSearchBinder(
         data: GroupSearchStoreBean
     ) {
         val binding = holder.viewBinding
-        binding.nameText.text = data.shopName
-        binding.categoryText.text = data.shopCategory
-        binding.businessTimeText.text = data.businessStatusStr
-        binding.distanceText.text = data.distanceStr
-        binding.labelText.text = data.promotionTag?.label
-        binding.scoreText.text = data.score.toString()
-        binding.infoText.text = buildSubtitle(data)
+        binding.tvName.text = data.shopName
+        binding.tvCategory.text = data.shopCategory
+        binding.tvBusinessTime.text = data.businessStatusStr
+        binding.tvDistance.text = data.distanceStr
+        binding.tvLabel.text = data.promotionTag?.label
+        binding.tvScore.text = data.score.toString()
+        binding.tvInfo.text = buildSubtitle(data)
         // The label text is always assigned, but the view is visible only when the promotion label
         // has content.
-        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(data.promotionTag?.label), binding.labelText)
+        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(data.promotionTag?.label), binding.tvLabel)
 
         bindTags(binding.flLabel, data.tags)
 
