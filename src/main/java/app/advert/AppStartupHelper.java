@@ -1,5 +1,10 @@
 package app.advert;
 
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -544,6 +549,13 @@ public class AppStartupHelper {
         return DrawableIds.ic_default_width_height_equal;
     }
 
+    /**
+     * Rounds the image's corners by the given radius in dp.
+     */
+    public static Transformation<Bitmap> roundedCorners(int radiusDp) {
+        return new RoundedCorners(DimenUtilsKt.dpToPx(radiusDp));
+    }
+
     @StringRes
     public static int getAddressLabelRes(int labelType) {
         // Types 2 to 5 have their own labels. Any other value, including 0 and 1, falls back to
@@ -941,7 +953,7 @@ public class AppStartupHelper {
             if (StringUtilsKt.hasContent(searchKey)) {
                 map.put("search_categories", searchKey);
             }
-            StoreLabels.helper.trackExposure(holder.itemView.getContext(), map, bean);
+            StoreLabels.helper.fillTrackParams(holder.itemView.getContext(), map, bean);
             return Unit.INSTANCE;
         });
     }
