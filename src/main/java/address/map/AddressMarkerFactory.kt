@@ -171,7 +171,7 @@ class AddressMarkerFactory {
         } else {
             dpToPx(120F)
         }
-        (selectedAddressView.addressIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin =
+        (selectedAddressView.vAddressIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin =
             dpToPx(8F)
 
         // The bitmap is drawn from the inflated view after all text, backgrounds and margins are
