@@ -96,7 +96,7 @@ public class AddCartProtocolHandler extends WebViewHandler {
             handleSpecialTopic(goodsParams1);
         } else if (goodsParams1.getSpecialTopicType() == 9) {
             // 其他专题加购
-            SyneNoAdder.addToCart(host, goodsParams1)
+            SyneNoAdder.addTorroZaToCart(host, goodsParams1)
                 .observe((LifecycleOwner) host, this::onAddCartResult);
         } else if (goodsParams1.getIsAlcohol() == 1
             || goodsParams1.getIsTobacco() == 1
