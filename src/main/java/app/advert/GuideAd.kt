@@ -34,7 +34,7 @@ import java.util.Date
 import java.util.Locale
 
 class GuideAd {
-    companion object GuideAdHelper {
+    companion object helper {
         private val dateFormatter: Lazy<SimpleDateFormat> = lazy { createDateFormat() }
 
         private fun createDateFormat(): SimpleDateFormat {
@@ -114,6 +114,15 @@ class GuideAd {
             val expiredAds = ads.filter { isExpired(it) }
             expiredAds.forEach { deleteImage(it.imgUrl) }
             ads.removeAll(expiredAds)
+        }
+
+        /**
+         * After a language change: the cached launch ads and their images are dropped and the config
+         * is fetched again, since the server sends the ads of the app language.
+         */
+        fun refresh() {
+            clearAdConfig()
+            fetchAdConfig()
         }
 
         fun clearAdConfig() {

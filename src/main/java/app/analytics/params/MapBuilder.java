@@ -21,6 +21,12 @@ public class MapBuilder<K, V> extends EventParamMap<K, V> {
         return this;
     }
 
+    /** The same as {@link #put}: Kotlin callers write {@code builder[key] = value}. */
+    @NonNull
+    public MapBuilder<K, V> set(@NonNull K key, V value) {
+        return put(key, value);
+    }
+
     /** The same as {@link #put}: the fresh screens' event builders name it addParam. */
     @NonNull
     public MapBuilder<K, V> addParam(@NonNull K key, V value) {
