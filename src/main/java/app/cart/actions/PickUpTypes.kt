@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.widget.EstimatedPriceView
 import resources.DrawableRes2
 
 /**
- * The goods cards' price checks, under the names the cards call them: a price (in cents) below
+ * The goods cards' price checks: a price (in cents) below
  * the original price means the goods are discounted and the original price is shown struck out;
  * a discount or promotion rate in [0, 10) means a rate tag is shown. Also the goods labels: the
  * pick-up type label, the newcomer check, and the discount/sale tag texts and views.
@@ -36,33 +36,12 @@ object PickUpTypes {
     fun isDiscounted(price: Int, originalPrice: Int): Boolean = price < originalPrice
 
     @JvmStatic
-    fun isPriceDiscounted(price: Int, originalPrice: Int): Boolean = isDiscounted(price, originalPrice)
-
-    @JvmStatic
-    fun hasOriginPrice(price: Int, originalPrice: Int): Boolean = isDiscounted(price, originalPrice)
-
-    @JvmStatic
-    fun shouldShowOriginPrice(price: Int, originalPrice: Int): Boolean = isDiscounted(price, originalPrice)
-
-    @JvmStatic
     fun isLess(price: Int, originalPrice: Int): Boolean = isDiscounted(price, originalPrice)
-
-    @JvmStatic
-    fun isLessThan(price: Int, originalPrice: Int): Boolean = isDiscounted(price, originalPrice)
 
     /** True when the rate (a number as text, e.g. "8.5") lies in [0, 10); "10", "-1" or empty text give false. */
     @JvmStatic
     fun hasDiscountRate(rate: String?): Boolean =
         !rate.isNullOrEmpty() && NumberUtils.parseDouble(rate) >= 0 && NumberUtils.parseDouble(rate) < 10
-
-    @JvmStatic
-    fun hasDiscount(rate: String?): Boolean = hasDiscountRate(rate)
-
-    @JvmStatic
-    fun hasPromoteRate(rate: String?): Boolean = hasDiscountRate(rate)
-
-    @JvmStatic
-    fun isPositive(rate: String?): Boolean = hasDiscountRate(rate)
 
     /** The "delivery only" (1) or "pick-up only" (2) label; 0 for any other type, so check it before use. */
     @JvmStatic
