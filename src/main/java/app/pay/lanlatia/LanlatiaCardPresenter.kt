@@ -20,7 +20,7 @@ class LanlatiaCardPresenter(
     payConfigBean: PaymentConfigBean,
 ) : BaseCardBindingPresenter<LanlatiaPayTypeModel>(iBaseView, source, payConfigBean) {
 
-    companion object
+    companion object {}
 
     override fun createModel(): LanlatiaPayTypeModel {
         val model = LanlatiaPayTypeModel()
