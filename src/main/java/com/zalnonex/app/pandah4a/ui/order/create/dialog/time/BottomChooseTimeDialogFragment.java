@@ -129,17 +129,17 @@ public class BottomChooseTimeDialogFragment extends
      * test is on.
      */
     @Override public void initView(@NonNull @NotNull Bundle savedInstanceState) {
-        ivRightNowDelivery = getViews().n(ViewIds.iv_right_now_delivery);
-        ivReserveDelivery = getViews().n(ViewIds.iv_reserve_delivery);
-        recyclerViewDay = getViews().n(ViewIds.rv_create_order_day);
-        recyclerViewTime = getViews().n(ViewIds.rv_create_order_time);
+        ivRightNowDelivery = getViews().findView(ViewIds.iv_right_now_delivery);
+        ivReserveDelivery = getViews().findView(ViewIds.iv_reserve_delivery);
+        recyclerViewDay = getViews().findView(ViewIds.rv_create_order_day);
+        recyclerViewTime = getViews().findView(ViewIds.rv_create_order_time);
 
         // 更新文案
         updateDeliveryTimeUI();
         // 如果是自取、替换文案
         if ("2".equals(getViewParams().getDeliveryType())) {
-            getViews().c(ViewIds.tv_right_now_delivery, getString(StringIds.create_order_pick_meal));
-            getViews().c(ViewIds.tv_reserve_delivery, StringIds.check_out_delivery_time_pick_up);
+            getViews().setText(ViewIds.tv_right_now_delivery, getString(StringIds.create_order_pick_meal));
+            getViews().setText(ViewIds.tv_reserve_delivery, StringIds.check_out_delivery_time_pick_up);
         }
 
         resetViewsValue4Revision();
@@ -149,7 +149,7 @@ public class BottomChooseTimeDialogFragment extends
     }
 
     @Override public void initListener(@NonNull @NotNull Bundle savedInstanceState) {
-        getViews().s(ViewIds.iv_create_order_close_dialog,
+        getViews().setOnClickListener(ViewIds.iv_create_order_close_dialog,
                 ViewIds.ll_right_now,
                 ViewIds.iv_right_now_delivery,
                 ViewIds.v_reserve_delivery,
@@ -172,8 +172,8 @@ public class BottomChooseTimeDialogFragment extends
             return;
         }
 
-        RecyclerView rvCreateOrderDay = getViews().n(ViewIds.rv_create_order_day);
-        RecyclerView rvCreateOrderTime = getViews().n(ViewIds.rv_create_order_time);
+        RecyclerView rvCreateOrderDay = getViews().findView(ViewIds.rv_create_order_day);
+        RecyclerView rvCreateOrderTime = getViews().findView(ViewIds.rv_create_order_time);
 
         // The day list must be set up first. It sets preChooseDayPosition, which the time list
         // reads to pick its slots.
@@ -193,8 +193,8 @@ public class BottomChooseTimeDialogFragment extends
             int reserveDeliveryRes = isSelfTake
                     ? StringIds.pick_up_appointment
                     : StringIds.create_order_choose_time_reserve_delivery;
-            getViews().c(ViewIds.tv_right_now_delivery, rightNowDeliveryRes);
-            getViews().c(ViewIds.tv_reserve_delivery, reserveDeliveryRes);
+            getViews().setText(ViewIds.tv_right_now_delivery, rightNowDeliveryRes);
+            getViews().setText(ViewIds.tv_reserve_delivery, reserveDeliveryRes);
         }
     }
 
@@ -322,11 +322,11 @@ public class BottomChooseTimeDialogFragment extends
     private void showBBDGoodsDialog(List<ProductDetailBean> guideResultList) {
         // Only result code 2053 from the BBD dialog is acted on. Other results leave this dialog
         // unchanged.
-        getNavi().f("/app/ui/order/create/dialog/bbd/BottomBBDGoodsDialogFragment", new BottomBBDGoodsViewParams(guideResultList), new ActivityResultCallback2() {
+        getNavi().showDialogForResult("/app/ui/order/create/dialog/bbd/BottomBBDGoodsDialogFragment", new BottomBBDGoodsViewParams(guideResultList), new ActivityResultCallback2() {
             @Override
             public void handleActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
                 if (resultCode == 2053) {
-                    getNavi().t(2019);
+                    dismissForResult(2019);
                 }
             }
         });
@@ -503,9 +503,9 @@ public class BottomChooseTimeDialogFragment extends
         if (withAnim) {
             hideOrHideTimeSelect4Animation(isReserve);
         } else if (isReserve) {
-            getViews().g(true, ViewIds.group_content);
-            if (getViews().n(ViewIds.group_reserve_delivery).getVisibility() == View.VISIBLE) {
-                getViews().g(true, ViewIds.v_space);
+            getViews().setVisible(true, ViewIds.group_content);
+            if (getViews().findView(ViewIds.group_reserve_delivery).getVisibility() == View.VISIBLE) {
+                getViews().setVisible(true, ViewIds.v_space);
             }
         }
     }
@@ -525,25 +525,25 @@ public class BottomChooseTimeDialogFragment extends
             // 预约配送判空
             if (CollectionUtils.isEmpty(deliveryItemDayList) || CollectionUtils.isEmpty(deliveryItemTimeList)) {
                 // 预约配送数据为空时，立即配送位置可点
-                getViews().g(true, ViewIds.group_right_now);
-                getViews().g(false, ViewIds.group_reserve_delivery);
+                getViews().setVisible(true, ViewIds.group_right_now);
+                getViews().setVisible(false, ViewIds.group_reserve_delivery);
             } else {
                 // 立即配送和预约配送位置均可点
-                getViews().g(true, ViewIds.group_right_now, ViewIds.group_reserve_delivery);
+                getViews().setVisible(true, ViewIds.group_right_now, ViewIds.group_reserve_delivery);
             }
         } else if (getViewParams().getPreorderOpenType() == 3) {
             // 立即配送位置可点
-            getViews().g(true, ViewIds.group_right_now);
-            getViews().g(false, ViewIds.group_reserve_delivery);
+            getViews().setVisible(true, ViewIds.group_right_now);
+            getViews().setVisible(false, ViewIds.group_reserve_delivery);
         } else if (getViewParams().getPreorderOpenType() == 2) {
             // 预约配送位置可点
-            getViews().g(true, ViewIds.group_reserve_delivery);
+            getViews().setVisible(true, ViewIds.group_reserve_delivery);
 
-            getViews().g(true, ViewIds.group_content);
-            getViews().g(false, ViewIds.group_right_now);
+            getViews().setVisible(true, ViewIds.group_content);
+            getViews().setVisible(false, ViewIds.group_right_now);
 
             // A resource id of 0 removes the background of this line view.
-            getViews().n(ViewIds.v_lines).setBackgroundResource(0);
+            getViews().findView(ViewIds.v_lines).setBackgroundResource(0);
         }
     }
 
@@ -574,9 +574,9 @@ public class BottomChooseTimeDialogFragment extends
             recyclerViewTime.setLayoutParams(lpTime);
 
             if (isReserve) {
-                getViews().g(true, ViewIds.group_content, ViewIds.v_space);
+                getViews().setVisible(true, ViewIds.group_content, ViewIds.v_space);
             } else {
-                getViews().g(false, ViewIds.v_space);
+                getViews().setVisible(false, ViewIds.v_space);
             }
         });
         valueAnimator.setInterpolator(new LinearInterpolator());
@@ -589,9 +589,9 @@ public class BottomChooseTimeDialogFragment extends
      */
     private void updateDeliveryTimeUI() {
         String deliveryTimeText = getViewModel().getDeliveryTimeText(getActivityCtx());
-        getViews().c(ViewIds.tv_right_now_delivery_tips, deliveryTimeText);
+        getViews().setText(ViewIds.tv_right_now_delivery_tips, deliveryTimeText);
         // The tips line appears only when the helper returns non-empty text.
-        getViews().g(StringUtilsKt.hasContent(deliveryTimeText), ViewIds.tv_right_now_delivery_tips);
+        getViews().setVisible(StringUtilsKt.hasContent(deliveryTimeText), ViewIds.tv_right_now_delivery_tips);
     }
 
     // 更新预约时间提示文案
@@ -601,14 +601,14 @@ public class BottomChooseTimeDialogFragment extends
         if (selectDay != null && selectTime != null) {
             // 已选定日期和时间
             String text = selectDay.getShowDay() + " " + selectTime.getShowTime();
-            getViews().c(ViewIds.tv_reserve_delivery_tips, text);
+            getViews().setText(ViewIds.tv_reserve_delivery_tips, text);
         } else {
             if ("2".equals(getViewParams().getDeliveryType())) {
                 // 自取
-                getViews().c(ViewIds.tv_reserve_delivery_tips, StringIds.create_order_choose_time_reserve_delivery_take_self_tips);
+                getViews().setText(ViewIds.tv_reserve_delivery_tips, StringIds.create_order_choose_time_reserve_delivery_take_self_tips);
             } else {
                 // 配送
-                getViews().c(ViewIds.tv_reserve_delivery_tips, StringIds.create_order_choose_time_reserve_delivery_tips);
+                getViews().setText(ViewIds.tv_reserve_delivery_tips, StringIds.create_order_choose_time_reserve_delivery_tips);
             }
 
         }
