@@ -505,7 +505,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
         // The widget config is registered before the provider is set, and the dialog helper is
         // bound last.
         PandaPay.getInstance(this)
-            .init2(this, takeOutPayWidgetProvider.getRequester())
+            .init2(this, takeOutPayWidgetProvider.requester)
             .setWidgetProvider(takeOutPayWidgetProvider)
         takeOutPayWidgetProvider.lazyDialogHelper().initBankAccountLauncher(this)
     }
