@@ -70,7 +70,7 @@ class EasipayPayHandler(activity: FragmentActivity, payParams: PayParams, payWid
      * @param password 用户输入的密码
      */
     private fun submitPassword(password: String) {
-        payWidgetProvider.getLoadingView()?.showLoading()
+        payWidgetProvider.loadingView?.showLoading()
         // The password is checked against a length of 8. Loading stays visible until
         // onProcessVerifyResult hides it.
         BalancePayVerifier.actions.verify(password, PASSWORD_LENGTH, null) { onProcessVerifyResult(it) }
@@ -81,7 +81,7 @@ class EasipayPayHandler(activity: FragmentActivity, payParams: PayParams, payWid
      * @param bean 验证结果对象
      */
     private fun onProcessVerifyResult(bean: VerifyResultTokenBean) {
-        payWidgetProvider.getLoadingView()?.hideLoading()
+        payWidgetProvider.loadingView?.hideLoading()
         if (bean.isLogicOk) {
             submitVerifyToken(bean.userVerifyToken)
         } else {
@@ -104,11 +104,11 @@ class EasipayPayHandler(activity: FragmentActivity, payParams: PayParams, payWid
         // Adds payParams to a request that already carries the verify token.
         EximbayRequestMapper.fillRequestParams(payParams, requestParams,)
 
-        payWidgetProvider.getLoadingView()?.showLoading()
+        payWidgetProvider.loadingView?.showLoading()
         // The observer is bound to the activity, so no result is delivered after the activity is
         // destroyed.
         requestPayment(requestParams, BasePayBean::class.java).observe(activity) { result ->
-            payWidgetProvider.getLoadingView()?.hideLoading()
+            payWidgetProvider.loadingView?.hideLoading()
             when (result) {
                 is RequestResult.Success -> {
                     val orderSn = result.data.orderSn
@@ -127,8 +127,8 @@ class EasipayPayHandler(activity: FragmentActivity, payParams: PayParams, payWid
      * @param bean 验证结果对象
      */
     private fun handleVerifyFailure(bean: VerifyResultTokenBean) {
-        payWidgetProvider.getLoadingView()?.hideLoading()
-        payWidgetProvider.getLoadingView()?.showMessage(bean.superError)
+        payWidgetProvider.loadingView?.hideLoading()
+        payWidgetProvider.loadingView?.showMessage(bean.superError)
         showPasswordDialog()
     }
 
@@ -137,7 +137,7 @@ class EasipayPayHandler(activity: FragmentActivity, payParams: PayParams, payWid
      * @param bean 验证结果对象
      */
     private fun showVerifyErrorDialog(bean: VerifyResultTokenBean) {
-        payWidgetProvider.getLoadingView()?.hideLoading()
+        payWidgetProvider.loadingView?.hideLoading()
         // If the activity is not a BaseView, no error dialog is shown.
         val owner = activity as? BaseView<*> ?: return
         DialogUtil.showPayPasswordErrorDialog(
