@@ -159,9 +159,9 @@ public class ForgetPassWordActivity extends
     }
 
     private boolean isFormValid() {
-        String phoneString = getViews().getText(phoneEditText);
-        String smsCode = getViews().getText(codeEditText);
-        String password = getViews().getText(passwordEditText);
+        String phoneString = getViews().getString(phoneEditText);
+        String smsCode = getViews().getString(codeEditText);
+        String password = getViews().getString(passwordEditText);
         // The form is valid only with a digits-only phone number, a password accepted by
         // ValidateUtil, and a code of exactly 6 characters. The empty check runs first so that
         // length is never read on null.
@@ -329,7 +329,7 @@ public class ForgetPassWordActivity extends
      * 获取验证码逻辑
      */
     private void requestCode() {
-        String phoneNumber = getViews().getText(phoneEditText);
+        String phoneNumber = getViews().getString(phoneEditText);
         // An invalid number stops here, before the request counter is incremented.
         if (!ValidateUtil.isDigitsOnly(phoneNumber)) {
             viewHelper.showFieldError(this, phoneErrorView, getString(StringIds.phone_invalid_try_again));
