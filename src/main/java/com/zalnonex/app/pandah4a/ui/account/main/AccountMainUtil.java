@@ -106,7 +106,7 @@ public interface AccountMainUtil {
 	 */
 	static MutableLiveData<DefaultDataBean> updateMemberBenefitTip(BaseViewModel<?> viewModel) {
 		MutableLiveData<DefaultDataBean> liveData = new MutableLiveData<>();
-		RequestHelper.request(UserApi.updateMemberBenefitTip(1))
+		RequestHelper.request(UserApi.renewCertain(1))
 				.observeOn(SchedulerProvider.mainThread())
 				.subscribe(new LoadingObserver<DefaultDataBean>(viewModel) {
 					@Override
@@ -131,10 +131,10 @@ public interface AccountMainUtil {
 	 * only on success.
 	 */
 	static void syncRemoteString(@Nullable Runnable onFinish) {
-		RequestHelper.request(UserApi.getRemoteString()).subscribe(new SimpleObserver<StringRemoteBean>() {
+		RequestHelper.request(UserApi.getExperimentalGroupConfig()).subscribe(new SimpleObserver<StringRemoteBean>() {
 			@Override
 			protected void onSuccess(@NonNull StringRemoteBean data) {
-				AppPreferences.getInstance().setRemoteString(data.getResult()).apply();
+				AppPreferences.getInstance().recordExperimentalGroup(data.getResult()).apply();
 			}
 
 			@Override
