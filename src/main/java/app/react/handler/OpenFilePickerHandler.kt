@@ -25,7 +25,7 @@ import java.util.Locale
  */
 class OpenFilePickerHandler : BaseNativeHandler() {
 
-    override val actionCode: String get() = "reactNative/openFilePicker"
+    override fun getActionCode(): String = "reactNative/openFilePicker"
 
     /** 相機拍照暫存檔。 */
     private var tempFile: File? = null
@@ -62,7 +62,7 @@ class OpenFilePickerHandler : BaseNativeHandler() {
     }
 
     /** 建立相機拍照暫存檔。 */
-    private fun prepareCaptureFile(context: Context): File {
+    private fun prepareCaptureFile(context: Context): File? {
         val file = ImagePicker.createImageFile(context)
         // Kept because the 1005 result rebuilds its Uri from this file rather than from the
         // intent.

@@ -102,15 +102,19 @@ class SearchPanelLayout @JvmOverloads constructor(
 
     init {
         inflate(context, LayoutIds.layout_search_panel, this)
-        initViews()
+        initPanel()
     }
 
     private fun consumeTouch(view: View?, event: MotionEvent?): Boolean {
         return true
     }
 
+    /**
+     * Sets up the panel's clicks, grid and adapter; init runs it, and a host may run it again from
+     * its own view set-up (each run replaces the previous set-up).
+     */
     @SuppressLint("ClickableViewAccessibility")
-    private fun initViews() {
+    fun initPanel() {
         ViewUtils.setOnClickListenerByIds(
             this,
             this,
@@ -238,9 +242,9 @@ class SearchPanelLayout @JvmOverloads constructor(
             }
 
             ViewIds.v_search_panel_bottom -> {
-                // The popup is dismissed only when the host is MainSearchActivity.
+                // Only on MainSearchActivity: closing the panel resumes the search-visit reissue timer.
                 if (context is MainSearchActivity) {
-                    ReissueRedManager.getInstance().dismissPopup()
+                    ReissueRedManager.getInstance().setBannerVisible()
                 }
                 closePanel(false)
             }
@@ -252,15 +256,15 @@ class SearchPanelLayout @JvmOverloads constructor(
         // Observers are registered only for the first helper; later helpers replace the reference
         // without being observed. The context must be a LifecycleOwner or the cast throws.
         if (this.filterHelper == null) {
-            helper.getFilterChangedLiveData().observe(context as LifecycleOwner, this)
+            helper.primaryLiveData.observe(context as LifecycleOwner, this)
             // Any loading value, true or false, puts confirm back into its loading state.
-            helper.getLoadingLiveData().observe(context as LifecycleOwner) { this.onResetRequested(
+            helper.refreshLiveData.observe(context as LifecycleOwner) { this.onResetRequested(
                 it
             ) }
 
         }
         this.filterHelper = helper
-        adapter.setList(helper.getFilterList())
+        adapter.setList(helper.getAllItems())
     }
 
     private fun onResetRequested(b: Boolean) {
