@@ -245,6 +245,6 @@ class AccountViewModel : BaseFragmentViewModel<BaseViewParams>() {
         val paymentRequest = PaymentPatternRequestParams()
         paymentRequest.paymentType = 1
         paymentRequest.orderPrice = autoRenewPrice
-        PayTypeRegistry.loadPaymentPattern(paymentRequest, this, paymentLiveData)
+        PayTypeRegistry.fetchPayWayList(paymentRequest, this, paymentLiveData)
     }
 }

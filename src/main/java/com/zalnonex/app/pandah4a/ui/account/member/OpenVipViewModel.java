@@ -226,7 +226,7 @@ public class OpenVipViewModel extends BaseActivityViewModel<OpenVipViewParams> {
 		requestParams.setPaymentType(1);
 		requestParams.setSourcePage("PAGE_MEMBER_PURCHASE");
 
-		PayTypeRegistry.Companion.fetchPaymentPattern(requestParams, this, getPayPatternLiveData());
+		PayTypeRegistry.Companion.fetchPayWayList(requestParams, this, getPayPatternLiveData());
 		return getPayPatternLiveData();
 	}
 

@@ -99,7 +99,7 @@ class MemberCenterViewModel constructor(savedStateHandle: SavedStateHandle?) :
             paymentPatternRequestParams.renewPrice = price.renewPrice
         }
         // The returned LiveData is filled by the registry, not by this method.
-        PayTypeRegistry.requestPaymentPattern(paymentPatternRequestParams, this, mutableLiveData)
+        PayTypeRegistry.fetchPayWayList(paymentPatternRequestParams, this, mutableLiveData)
         return mutableLiveData
     }
 
