@@ -35,8 +35,9 @@ import app.flags.LoginManager2
 import network.NetHelper
 import webhelper.BaseChromeClient
 import app.webview.WebViewSslHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@g1.a_2(path = UDeskWebViewActivity.PATH, extras = 1)
+@Route(path = UDeskWebViewActivity.PATH, extras = 1)
 class UDeskWebViewActivity :
     BaseAnalyticsActivity<UDeskViewParams, UDeskViewModel>() {
     /**

@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.api.ApiManager;
 import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.webview.ProtocolWebViewActivity;
 import com.zalnonex.app.pandah4a.base.webview.entity.BaseH5ResponseModel;
-import com.zalnonex.app.pandah4a.base.webview.entity.BaseWebViewViewParams;
+import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.base.webview.protocol.IProtocolAction;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.network.api.response.callback.ResponseCallback;
@@ -33,7 +33,7 @@ import g.d.a.a.a.c.a.c;
  * those calls.
  */
 @Route(path = "/app/ui/other/webview/change/WebViewActivity", extras = 1)
-public class WebViewActivity extends ProtocolWebViewActivity<BaseWebViewViewParams, WebViewViewModel>
+public class WebViewActivity extends ProtocolWebViewActivity<WebViewViewParams, WebViewViewModel>
 		implements IProtocolAction {
 
 	@BindView(R.id.wv_web_view_content)
