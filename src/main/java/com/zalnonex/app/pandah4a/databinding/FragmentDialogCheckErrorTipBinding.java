@@ -31,16 +31,16 @@ public final class FragmentDialogCheckErrorTipBinding implements ViewBinding {
   public final CustomSpaceTextView tvSureBtn;
 
   @NonNull
-  public final TextView tip;
+  public final TextView tvTip;
 
   @NonNull
   public final TextView tvTitle;
 
   private FragmentDialogCheckErrorTipBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CustomSpaceTextView tvSureBtn, @NonNull TextView tip, @NonNull TextView tvTitle) {
+      @NonNull CustomSpaceTextView tvSureBtn, @NonNull TextView tvTip, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvSureBtn = tvSureBtn;
-    this.tip = tip;
+    this.tvTip = tvTip;
     this.tvTitle = tvTitle;
   }
 
@@ -65,7 +65,7 @@ public final class FragmentDialogCheckErrorTipBinding implements ViewBinding {
   }
 
   /**
-   * Checks tvSureBtn, tip and tvTitle in that order, and names the first one missing. The root must
+   * Checks tvSureBtn, tvTip and tvTitle in that order, and names the first one missing. The root must
    * be a ConstraintLayout.
    */
   @NonNull
@@ -80,8 +80,8 @@ public final class FragmentDialogCheckErrorTipBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_tip;
-      TextView tip = ViewBindings.findChildViewById(rootView, id);
-      if (tip == null) {
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
         break missingId;
       }
 
@@ -91,7 +91,7 @@ public final class FragmentDialogCheckErrorTipBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDialogCheckErrorTipBinding((ConstraintLayout) rootView, tvSureBtn, tip,
+      return new FragmentDialogCheckErrorTipBinding((ConstraintLayout) rootView, tvSureBtn, tvTip,
           tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

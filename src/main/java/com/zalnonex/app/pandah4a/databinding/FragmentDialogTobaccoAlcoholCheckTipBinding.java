@@ -20,7 +20,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 /**
- * Binding for the tobacco alcohol check tip dialog. All seven fields are non-null once bind
+ * Binding for the tobacco alcohol check tip dialog. All eight fields are non-null once bind
  * returns.
  */
 public final class FragmentDialogTobaccoAlcoholCheckTipBinding implements ViewBinding {
@@ -40,6 +40,9 @@ public final class FragmentDialogTobaccoAlcoholCheckTipBinding implements ViewBi
   public final CustomSpaceTextView tvSureBtn;
 
   @NonNull
+  public final TextView tvTipValue;
+
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull
@@ -51,12 +54,13 @@ public final class FragmentDialogTobaccoAlcoholCheckTipBinding implements ViewBi
   private FragmentDialogTobaccoAlcoholCheckTipBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivClose, @NonNull ScrollView svContent,
       @NonNull CustomSpaceTextView tvBackBtn, @NonNull CustomSpaceTextView tvSureBtn,
-      @NonNull TextView tvTitle, @NonNull View vTopBg, @NonNull WebView wvTipValue) {
+      @NonNull TextView tvTipValue, @NonNull TextView tvTitle, @NonNull View vTopBg, @NonNull WebView wvTipValue) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.svContent = svContent;
     this.tvBackBtn = tvBackBtn;
     this.tvSureBtn = tvSureBtn;
+    this.tvTipValue = tvTipValue;
     this.tvTitle = tvTitle;
     this.vTopBg = vTopBg;
     this.wvTipValue = wvTipValue;
@@ -112,6 +116,12 @@ public final class FragmentDialogTobaccoAlcoholCheckTipBinding implements ViewBi
         break missingId;
       }
 
+      id = ViewIds.tv_tip_value;
+      TextView tvTipValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvTipValue == null) {
+        break missingId;
+      }
+
       id = ViewIds.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
@@ -134,7 +144,7 @@ public final class FragmentDialogTobaccoAlcoholCheckTipBinding implements ViewBi
 
       // A root that is not a ConstraintLayout throws ClassCastException here.
       return new FragmentDialogTobaccoAlcoholCheckTipBinding((ConstraintLayout) rootView, ivClose,
-          svContent, tvBackBtn, tvSureBtn, tvTitle, vTopBg, wvTipValue);
+          svContent, tvBackBtn, tvSureBtn, tvTipValue, tvTitle, vTopBg, wvTipValue);
     }
     // getResourceName turns the int id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
