@@ -69,7 +69,7 @@ class SwitchLanguageActivity : BaseAnalyticsActivity<BaseViewParams, SwitchLangu
                 // The locale is applied first, so the refetches and counter resets that follow run
                 // with the new language already set.
                 LanguageManager.getInstance().setLocale(languageModel.locale)
-                GuideAd.helper.onLanguageChanged()
+                GuideAd.helper.refresh()
                 ReissueRedManager.getInstance().resetCounters()
                 resetAppState()
                 // Every activity except HomeContainerActivity is finished, this one included, so
