@@ -106,7 +106,8 @@ def prune_imports(included, libs):
 def main():
     included = {l.strip() for l in open(sys.argv[1]) if l.strip()} if len(sys.argv) > 1 else sources()
     write(set())
-    if mvn("-q", "generate-sources") != 0:
+    # clean first, so that no class compiled before from a source that is now out hides an error
+    if mvn("-q", "clean", "generate-sources") != 0:
         sys.exit("the build fails before compiling (generate-sources)")
     base = {os.path.relpath(os.path.join(d, n), CLASSES) for d, _, ns in os.walk(CLASSES) for n in ns}
     libs = library_classes()
