@@ -11,7 +11,7 @@ object ToolScreen {
     @JvmStatic
     fun getScreenHeight(context: Context?): Int = displayMetricsOf(context).heightPixels
 
-    /** Screen density in dpi, e.g. 480 on an xxhdpi screen. */
+    /** Logical screen density (pixels per dp), e.g. 3.0 on an xxhdpi screen; callers scale by it. */
     @JvmStatic
-    fun getScreenDensity(context: Context?): Int = displayMetricsOf(context).densityDpi
+    fun getScreenDensity(context: Context?): Float = displayMetricsOf(context).density
 }

@@ -7,13 +7,13 @@
  */
 package com.zalnonex.app.pandah4a.common.upload
 
-import com.zalnonex.app.pandah4a.app.MainApplication
+import com.zalnonex.app.pandah4a.app.App
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.base.net.http.HttpApiHelper
 import com.zalnonex.app.pandah4a.base.net.observer.NetObserver
-import com.zalnonex.app.pandah4a.base.tool.ToolPath
+import app.util3.FileUtil
 import com.zalnonex.app.pandah4a.ui.account.common.api.IAccountApi
 import com.ixrotix.panda.android.lib.luban.Luban
 import com.ixrotix.panda.android.lib.luban.OnMultiCompressListener
@@ -55,8 +55,8 @@ class UploadImageItemTask(
         }
         isComplete = false
         retryCount++
-        Luban.compress(MainApplication.getInstance(),
-            ToolPath.getFileByUri(BaseApplication.getInstance(), urlModel.getSource()))
+        Luban.compress(App.getInstance(),
+            FileUtil.getFileFromUri(BaseApplication.getInstance(), urlModel.getSource()))
             .launch(this)
     }
 

@@ -6,8 +6,8 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import compress.CompressListener
-import compress.ImageCompressor
+import com.ixrotix.panda.android.lib.luban.OnMultiCompressListener
+import com.ixrotix.panda.android.lib.luban.Luban
 import net.jalvovia.RequestExecutor
 import app.util3.FileUtil
 import java.io.File
@@ -22,7 +22,7 @@ import java.io.File
 class UploadTask(
     private val viewModel: BaseViewModel<*>,
     private val requestModel: UploadImageRequestModel,
-) : Runnable, CompressListener {
+) : Runnable, OnMultiCompressListener {
 
     /**
      * Counts calls to run(), so the first attempt already makes it 1.
@@ -99,7 +99,7 @@ class UploadTask(
         isRunning = false
         retryCount++
         val file = FileUtil.getFileFromUri(BaseApplication.getInstance(), requestModel.source)
-        ImageCompressor.create(BaseApplication.getInstance(), file).start(this)
+        Luban.compress(BaseApplication.getInstance(), file).launch(this)
     }
 
     /**

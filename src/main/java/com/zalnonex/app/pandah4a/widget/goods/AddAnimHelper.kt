@@ -95,7 +95,7 @@ class AddAnimHelper {
         // y轴方向上的加速度
         val a = (Math.abs(x) + y) / trans / trans * 2
         return ValueAnimator.ofObject(
-            TypeEvaluator { fraction, _, _ ->
+            TypeEvaluator<PointF> { fraction, _, _ ->
                 val tx = xSpeed * fraction * trans
                 val ty = a * fraction * trans * fraction * trans / 2 - Math.abs(x) * fraction
                 PointF(tx, ty)

@@ -47,7 +47,7 @@ class StorePagingRefreshHeader @JvmOverloads constructor(
     private fun resetLoadingAnimation() {
         // Rewinds to frame 0 so the next refresh does not resume a half-played animation.
         loadingView?.setProgress(0.0f)
-        loadingView?.p()
+        loadingView?.pauseAnimation()
     }
 
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
@@ -74,7 +74,7 @@ class StorePagingRefreshHeader @JvmOverloads constructor(
     }
 
     override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
-        loadingView?.z()
+        loadingView?.playAnimation()
     }
 
     fun setTopPadding(topPadding: Int) {

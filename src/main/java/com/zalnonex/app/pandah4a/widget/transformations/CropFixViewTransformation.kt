@@ -11,7 +11,7 @@ import android.graphics.Canvas
 import android.graphics.RectF
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import com.ixrotix.panda.android.lib.image.loader.glideimpl.transform.CropTransformation
+import app.crop.CropTypes as CropTransformation
 import java.security.MessageDigest
 import kotlin.math.max
 

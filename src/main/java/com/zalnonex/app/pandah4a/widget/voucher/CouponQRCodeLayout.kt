@@ -14,7 +14,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.voucher.callback.VoucherEntitiesCallback
 
-class CouponQRCodeLayout : ConstraintLayout, View.OnClickListener, VoucherEntitiesCallback {
+class CouponQRCodeLayout : ConstraintLayout, View.OnClickListener, VoucherEntitiesCallback, ICouponQRCodeLayout {
     private val vpQr: ViewPager2 by lazy {
         findViewById(ViewIds.vp_qr)
     }
@@ -92,13 +92,13 @@ class CouponQRCodeLayout : ConstraintLayout, View.OnClickListener, VoucherEntiti
         }
     }
 
-    override fun setVoucherData(list: List<VoucherEntityBean>?, verificationValue: Int, deliveryPhone: String?) {
+    override fun setVoucherData(list: List<VoucherEntityBean>, verificationValue: Int, deliveryPhone: String?) {
         // The type argument is not read by onVoucherEntitiesLoaded.
         onVoucherEntitiesLoaded(3, list, verificationValue, deliveryPhone)
     }
 
     override fun onVoucherEntitiesLoaded(
-        type: Int, list: List<VoucherEntityBean?>?, verificationValue: Int, deliveryPhone: String?,
+        type: Int, list: List<VoucherEntityBean>?, verificationValue: Int, deliveryPhone: String?,
     ) {
         // This tip view may be absent from the inflated layout, so the lookup is nullable.
         val tvInfoTip: TextView? = findViewById<TextView>(ViewIds.tv_item_voucher_order_detail_info_tip)
@@ -116,4 +116,7 @@ class CouponQRCodeLayout : ConstraintLayout, View.OnClickListener, VoucherEntiti
             updatePageInfo(0)
         }
     }
+
+    override fun setVoucherData(status: Int, voucherList: List<VoucherEntityBean>, num: Int, voucherSnUrl: String?) =
+        onVoucherEntitiesLoaded(status, voucherList, num, voucherSnUrl)
 }

@@ -28,12 +28,12 @@ class WechatPayHandler(
      * resultLiveData: direct success, a WeChat launch, or an error.
      */
     override fun startPay(): LiveData<PayResult> {
-        pandaPayWidgetProvider.loadingView?.showLoading()
+        payWidgetProvider.loadingView?.showLoading()
         val response = requestPayment(EximbayRequestMapper.buildRequestParams(payParams, BasePayRequestParams()), WechatPayResultBean::class.java)
         // The observer is bound to the activity's lifecycle, so the callback is dropped once the
         // activity is destroyed.
         response.observe(activity) { result ->
-            pandaPayWidgetProvider.loadingView?.hideLoading()
+            payWidgetProvider.loadingView?.hideLoading()
             when (result) {
                 is RequestResult.Success -> {
                     // When paySceneType is 1, the order number is posted as success and WeChat is
@@ -69,8 +69,8 @@ class WechatPayHandler(
             // WeChat extra data
             extData = JSON.toJSONString(
                 WechatExtraDataModel(
-                    tradeId = payParams.uniqueCode,
-                    payType = payParams.payType
+                    payParams.uniqueCode,
+                    payParams.payType
                 )
             )
         }

@@ -101,7 +101,7 @@ class LeftView(
         }
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return leftType
     }
 
@@ -109,7 +109,7 @@ class LeftView(
      * Returns the view that matches the current type, or null until initMainLeftViews or
      * setLeftCustomView has created it.
      */
-    override fun getView(): View? {
+    override val view: View? get() {
         return when (leftType) {
             1 -> tvLeft
             2 -> btnLeft

@@ -67,14 +67,14 @@ class MainView(
         )
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 0
     }
 
     /**
      * The first call creates rlMain with whatever title bar color has been loaded so far.
      */
-    override fun getView(): RelativeLayout {
+    override val view: RelativeLayout get() {
         return rlMain
     }
 
@@ -113,7 +113,7 @@ class MainView(
         // In edit mode a transparent status bar is assumed, so the preview shows the filler
         // layout.
         val isTransparent =
-            if (getView().isInEditMode) true else StatusBarUtils.supportTransparentStatusBar()
+            if (view.isInEditMode) true else StatusBarUtils.supportTransparentStatusBar()
         // Order matters: the main layout refers to the filler's id, and the bottom views refer to
         // rlMain's id.
         addStatusBarView(isTransparent, toolbarEx)

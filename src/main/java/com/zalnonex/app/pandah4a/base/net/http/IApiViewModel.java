@@ -10,10 +10,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.zalnonex.app.pandah4a.base.net.action.IViewAction;
 import com.ixrotix.panda.android.lib.tool.other.MainHandler;
 
+import message.MessageHandler;
+import net.jalvovia.ViewActionHost;
+
 /**
  * 用于绑定和操作ViewModel接口相关类。
  */
-public interface IApiViewModel {
+public interface IApiViewModel extends ViewActionHost {
 
     static void callViewAction(IApiViewModel apiViewModel, final IViewAction action) {
         if (apiViewModel == null) {
@@ -22,6 +25,6 @@ public interface IApiViewModel {
         MainHandler.Companion.get().post(() -> apiViewModel.getViewAction().setValue(action));
     }
 
-    MutableLiveData<IViewAction> getViewAction();
+    MutableLiveData<MessageHandler> getViewAction();
 
 }

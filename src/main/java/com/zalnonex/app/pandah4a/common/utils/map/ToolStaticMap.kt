@@ -6,7 +6,7 @@ package com.zalnonex.app.pandah4a.common.utils.map
 
 import android.content.Context
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.app.MainApplication
+import com.zalnonex.app.pandah4a.app.App
 import com.zalnonex.app.pandah4a.common.utils.toPoint
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.mapbox.api.staticmap.v1.MapboxStaticMap
@@ -35,7 +35,7 @@ class ToolStaticMap {
             // Retina, no logo or attribution, centred on the given point at the given zoom, size
             // width × height.
             val staticImage = MapboxStaticMap.builder()
-                .accessToken(MainApplication.getInstance().mapBoxKey)
+                .accessToken(App.getInstance().mapBoxKey)
                 .user(styleInfo.first())
                 .styleId(styleInfo.last())
                 .logo(false)

@@ -19,16 +19,8 @@ class SearchOptionsImageProvider : BaseItemProvider<Any>() {
      * The multi-type adapter routes items to providers by this value, so it must differ from the
      * other search panel providers (title 1, normal 2).
      */
-    private val itemViewType = 3
-    private val layoutId = R.layout.item_recycler_search_panel_options_image
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val itemViewType = 3
+    override val layoutId = R.layout.item_recycler_search_panel_options_image
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         // Items that are not FilterItemModel return early and leave the recycled view as it was.

@@ -17,16 +17,8 @@ import com.ixrotix.panda.android.lib.tool.ToolView
 
 class SearchOptionsNormalProvider : BaseItemProvider<Any>() {
 
-    private val itemViewType = 2
-    private val layoutId = R.layout.item_recycler_search_panel_options
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val itemViewType = 2
+    override val layoutId = R.layout.item_recycler_search_panel_options
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val entity = item as? FilterItemModel

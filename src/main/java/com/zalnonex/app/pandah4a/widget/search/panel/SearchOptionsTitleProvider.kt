@@ -13,16 +13,8 @@ class SearchOptionsTitleProvider : BaseItemProvider<Any>() {
      * This value must not match the option providers' types 2 and 3, because the adapter picks the
      * provider by this number.
      */
-    private val itemViewType = 1
-    private val layoutId = R.layout.item_recycler_search_panel_options_title
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val itemViewType = 1
+    override val layoutId = R.layout.item_recycler_search_panel_options_title
 
     /**
      * Items of any other type are skipped and keep whatever text the recycled view held.

@@ -14,6 +14,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.voucher.callback.VoucherEntitiesCallback
+import com.zalnonex.app.pandah4a.widget.voucher.ICouponQRCodeLayout
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.entity.VoucherEntityBean
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
@@ -30,7 +31,7 @@ import voucher2.VoucherTracker
  */
 class GroupCouponQrCodeLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : ConstraintLayout(context, attrs), VoucherEntitiesCallback {
+) : ConstraintLayout(context, attrs), VoucherEntitiesCallback, ICouponQRCodeLayout {
     private var noPayNumView: TextView? = null
     private var groupCodeList: RecyclerView? = null
     private var qrImage: ImageView? = null
@@ -155,7 +156,7 @@ class GroupCouponQrCodeLayout @JvmOverloads constructor(
         // The QR bitmap is a 207dp square, converted to pixels for the current screen.
         val qrCodeSize = DisplayUtils.dpToPx(207f)
 
-        val qrBitmap = VoucherTracker.createQrBitmap(qrContent, qrCodeSize,Color.BLACK)
+        val qrBitmap = VoucherTracker.createQrCode(qrContent, qrCodeSize,Color.BLACK)
         findViewById<ImageView>(ViewIds.iv_qr).setImageBitmap(qrBitmap)
     }
 
@@ -193,4 +194,10 @@ class GroupCouponQrCodeLayout @JvmOverloads constructor(
         // Forces type 3 so the list and the QR image show together.
         onVoucherEntitiesLoaded(3, vouchers, count, qrContent)
     }
+
+    override fun setVoucherData(voucherList: List<VoucherEntityBean>, num: Int, voucherSnUrl: String?) =
+        showWithQr(voucherList, num, voucherSnUrl)
+
+    override fun setVoucherData(status: Int, voucherList: List<VoucherEntityBean>, num: Int, voucherSnUrl: String?) =
+        onVoucherEntitiesLoaded(status, voucherList, num, voucherSnUrl)
 }

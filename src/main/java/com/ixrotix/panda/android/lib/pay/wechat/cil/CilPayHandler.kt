@@ -26,13 +26,13 @@ class CilPayHandler(
      * the final state arrives later via onActivityResult.
      */
     override fun startPay(): LiveData<PayResult> {
-        pandaPayWidgetProvider.loadingView?.showLoading()
+        payWidgetProvider.loadingView?.showLoading()
         val response = requestPayment(
             EximbayRequestMapper.buildRequestParams(payParams, BasePayRequestParams()),
             CilWechatPayResultBean::class.java
         )
         response.observe(activity) { result ->
-            pandaPayWidgetProvider.loadingView?.hideLoading()
+            payWidgetProvider.loadingView?.hideLoading()
 
             when (result) {
                 is RequestResult.Success -> {

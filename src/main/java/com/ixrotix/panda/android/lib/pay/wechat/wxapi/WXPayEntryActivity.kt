@@ -29,9 +29,9 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        wxApi = WXAPIFactory.createWXAPI(applicationContext, WechatPayHandler.appId, false)
+        wxApi = WXAPIFactory.createWXAPI(applicationContext, WechatPayHandler.getAppId(), false)
         wxApi?.let { api ->
-            api.registerApp(WechatPayHandler.appId)
+            api.registerApp(WechatPayHandler.getAppId())
             api.handleIntent(intent, this)
         }
     }

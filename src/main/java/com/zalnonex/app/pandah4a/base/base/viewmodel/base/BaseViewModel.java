@@ -16,11 +16,13 @@ import net.jalvovia.ViewActionHost;
 
 import app.request.BaseRequest;
 
+import com.zalnonex.app.pandah4a.base.net.http.IApiViewModel;
+
 /**
  * main work of ViewModel
  * ViewModel
  */
-public class BaseViewModel<TParams extends BaseViewParams> extends ViewModel implements ViewActionHost {
+public class BaseViewModel<TParams extends BaseViewParams> extends ViewModel implements IApiViewModel {
 
 	/**
 	 * action to View

@@ -24,7 +24,7 @@ class EasiKycVerifyIntercept : IWebUrlIntercept {
 
     override fun process(activity: Activity?) {
         // 绑卡成功返回后返回商城并执行Callback
-        val iView: IBaseView? = if (activity is IBaseView) activity else null
+        val iView: IBaseView<*>? = if (activity is IBaseView<*>) activity else null
 
         // If the activity is null or not an IBaseView, nothing happens.
         iView?.let { it.navi.goBackWithResult(it.viewCode) }

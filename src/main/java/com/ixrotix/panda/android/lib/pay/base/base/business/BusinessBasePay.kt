@@ -10,7 +10,7 @@ package com.ixrotix.panda.android.lib.pay.base.base.business
 import com.ixrotix.panda.android.lib.pay.base.base.entity.AliWalletInstallReqParams
 import com.ixrotix.panda.android.lib.pay.base.base.entity.AppWalletInstallReqParams
 import com.ixrotix.panda.android.lib.pay.base.base.entity.BasePayRequestParams
-import com.ixrotix.panda.android.lib.pay.base.base.entity.WechatWalletInstallReqParams
+import com.zalnonex.app.pandah4a.ui.order.create.main.entity.WechatWalletInstallReqParams
 import com.ixrotix.panda.android.lib.pay.base.consts.KEY_BLACK_BOX_TONG_DUN
 import com.ixrotix.panda.android.lib.pay.base.consts.KEY_CHANNEL_RECORD_ID
 import com.ixrotix.panda.android.lib.pay.base.consts.KEY_CITY_ID

@@ -13,7 +13,7 @@ class AliYunTecLogCommitter : ILogCommitter {
         return "AliYunTecLogCommitter"
     }
 
-    override fun trackLog(logs: Map<String, String?>) {
+    override fun trackLog(logs: MutableMap<String, String>) {
         val log = Log()
         logs.forEach {
             // Null values are skipped, so their keys never appear in the sent log.
