@@ -45,6 +45,11 @@ object PropertiesConfig : PreferencesEditor(BaseApplication.getInstance(), "prop
         return getProperties()?.isMemberCompliance == true
     }
 
+    @JvmStatic
+    fun isMemberEnabled(): Boolean {
+        return getProperties()?.isMemberEnabled == true
+    }
+
     /**
      * 会员列表优化 ab
      */

@@ -60,6 +60,24 @@ import app.advert.AppStartupHelper as GoogleServicesUtils
 import app.resources3.AppStyleResources
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import voucher2.VoucherTracker
+import com.ixrotix.panda.android.lib.pay.ali.AliPayProcessorCreator
+import com.ixrotix.panda.android.lib.pay.base.creator.PayCreator
+import com.ixrotix.panda.android.lib.pay.braintree.BrainTreePayCreator
+import com.ixrotix.panda.android.lib.pay.card.SimpleCardPayCreator
+import com.ixrotix.panda.android.lib.pay.checkout.CheckOutPayCreator
+import com.ixrotix.panda.android.lib.pay.stripe.StripePayProcessorCreator
+import com.ixrotix.panda.android.lib.pay.unionpay.UnionPayPayProcessorCreator
+import com.ixrotix.panda.android.lib.pay.web.WebPayFactory
+import com.ixrotix.panda.android.lib.pay.wechat.WechatPayCreator
+import com.ixrotix.panda.android.lib.pay.wechat.cil.CilPayCreator
+import com.zalnonex.app.pandah4a.ui.pay.sdk.easipay.EasipayPayCreator
+import com.zalnonex.app.pandah4a.ui.pay.sdk.pingpong.PingPongPayCreator
+import com.zalnonex.app.pandah4a.ui.pay.sdk.ronghan.RonghanPayCreator
+import app.pay.BraraDorFactory
+import app.pay.elvavel.ElvavelPayCreator
+import lanlatia.pay.LanlatiaPayCreator
+import pay.cashier.CashierPayFactory
+import pay2.DalnenorPayCreator
 
 /**
  * 支付单据页 - 数据分发枢纽
@@ -198,6 +216,19 @@ class PayTypeRegistry {
                 return NumberUtils.toDouble(baseAmount)
             }
             return calcFloatingAmount(bean, baseAmount)
+        }
+
+        /**
+         * The creator that takes this pay type, among those the pay initializers register; PaymentViewModel
+         * registers it again when the pay registry matched none. Null when no creator takes the type.
+         */
+        fun getPayCreator(payType: Int): PayCreator? = payCreators.firstOrNull { it.supportsPayment(payType, null) }
+
+        private val payCreators: List<PayCreator> by lazy {
+            listOf(AliPayProcessorCreator(), WechatPayCreator(), CilPayCreator(), SimpleCardPayCreator(), StripePayProcessorCreator(),
+                CheckOutPayCreator(), UnionPayPayProcessorCreator(), BrainTreePayCreator(), WebPayFactory(), CashierPayFactory(),
+                BraraDorFactory(), ElvavelPayCreator(), EasipayPayCreator(), PingPongPayCreator(), DalnenorPayCreator(),
+                RonghanPayCreator(), LanlatiaPayCreator())
         }
 
         @JvmStatic

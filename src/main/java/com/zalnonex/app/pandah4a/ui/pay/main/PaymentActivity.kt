@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import cashier.CountryFinder
+import app.pay.cashier.CountryFinder
 import app.pay.cashier.PayTypeRegistry
 import com.zalnonex.app.pandah4a.ui.pay.common.IPayViewVisiAbleControl as PayView
 import com.zalnonex.app.pandah4a.ui.pay.common.IBalancePayControl as PaymentFragmentCallback

@@ -95,6 +95,11 @@ public class PropertiesDataBean extends BaseDataBean {
     private boolean memberCompliance;
 
     /**
+     * 会员功能是否开启 (store detail loads the member buy detail only when on)
+     */
+    private boolean memberEnabled;
+
+    /**
      * 白名单父域名列表
      */
     private List<String> trustedHostSuffixes;
@@ -278,6 +283,10 @@ public class PropertiesDataBean extends BaseDataBean {
         return memberCompliance;
     }
 
+    public boolean isMemberEnabled() {
+        return memberEnabled;
+    }
+
     public boolean isNewComerOptSwitch() {
         return newComerOptSwitch;
     }
@@ -456,6 +465,10 @@ public class PropertiesDataBean extends BaseDataBean {
 
     public void setMemberCompliance(boolean memberCompliance) {
         this.memberCompliance = memberCompliance;
+    }
+
+    public void setMemberEnabled(boolean memberEnabled) {
+        this.memberEnabled = memberEnabled;
     }
 
     public void setMerchantEnterUrl(String merchantEnterUrl) {
@@ -637,6 +650,7 @@ public class PropertiesDataBean extends BaseDataBean {
         dest.writeByte(this.searchSuggestTest ? (byte) 1 : (byte) 0);
         dest.writeByte(this.alibabaCloudRUMSwitch ? (byte) 1 : (byte) 0);
         dest.writeByte(this.memberCompliance ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.memberEnabled ? (byte) 1 : (byte) 0);
         // Paired with createStringArrayList; a null list survives the round trip.
         dest.writeStringList(this.trustedHostSuffixes);
         dest.writeInt(this.newTrackingEnabled);
@@ -708,6 +722,7 @@ public class PropertiesDataBean extends BaseDataBean {
         this.searchSuggestTest = in.dataAvail() >= 1 && in.readByte() != 0;
         this.alibabaCloudRUMSwitch = in.readByte() != 0;
         this.memberCompliance = in.readByte() != 0;
+        this.memberEnabled = in.readByte() != 0;
         this.trustedHostSuffixes = in.createStringArrayList();
         // The int is read only when data remains; otherwise it is 0, the same as an unset field.
         this.newTrackingEnabled = in.dataAvail() >= 1 ? in.readInt() : 0;
