@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.HashType
 import com.ixrotix.panda.android.lib.tool.HashUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import ay.LanlatiaRequestMapper
+import mapper.EximbayRequestMapper as LanlatiaRequestMapper
 import app.api2.CardApi
 import net.jalvovia.RequestHelper
 import pay.api.PayComponent
@@ -91,19 +91,19 @@ class LanlatiaPay(activity: FragmentActivity, payParams: PayParams, payWidgetPro
             cardInfo.extra?.get("card_number_md5")
         )
         val paymentLiveData = requestPayment(
-            LanlatiaRequestMapper.fillPayParams(payParams, payParam), LanlatiaPayResultBean::class.java
+            LanlatiaRequestMapper.map(payParams, payParam), LanlatiaPayResultBean::class.java
         )
-        paymentLiveData.observe(activity) { result: RequestResult -> onPayRequestResult(cardInfo, result) }
+        paymentLiveData.observe(activity) { result: RequestResult<*> -> onPayRequestResult(cardInfo, result) }
     }
 
-    private fun onPayRequestResult(cardInfo: BankCardInfo, result: RequestResult) {
+    private fun onPayRequestResult(cardInfo: BankCardInfo, result: RequestResult<*>) {
         when (result) {
             is RequestResult.Success<*> -> {
                 // The success payload is cast to the expected bean. A null payload is handled
                 // inside confirmPayment.
                 confirmPayment(result.data as LanlatiaPayResultBean?, cardInfo)
             }
-            is RequestResult.Error -> {
+            is RequestResult.Error<*> -> {
                 payWidgetProvider.loadingView?.hideLoading()
                 postErrorResult(PayErrorCode.PAY_SERVER_ERROR, result.errorMsg, null)
             }
@@ -118,7 +118,7 @@ class LanlatiaPay(activity: FragmentActivity, payParams: PayParams, payWidgetPro
      * 支付日志上报
      */
     private fun logPaymentFailure(
-        tag: String?,
+        tag: String,
         message: String?,
         paymentIntentId: String?,
         customerId: String?,

@@ -303,7 +303,7 @@ class PPPayManager private constructor() {
             addGooglePayTokenToPayment(paymentToken)
 
             // The same token goes into both the payment request and the 3DS init request.
-            threeDSecureInitRequest?.googlePayMethod = GooglePayMethod(googlePayToken = paymentToken)
+            threeDSecureInitRequest?.googlePayMethod = GooglePayMethod(googleEncryptToken = paymentToken)
             startJWTCreate(activity)
         } catch (error: JSONException) {
             PPLog.e("handlePaymentSuccess, Error: $error")
@@ -499,7 +499,7 @@ class PPPayManager private constructor() {
             return
         }
 
-        threeDSecureInitRequest?.cardPayMethod = CardPayMethod(tokenDetail = tokenDetail, merchantUserId = merchantUserId, cardNumber = number, expireMonth = expireMonth, expireYear = expireYear)
+        threeDSecureInitRequest?.cardPayMethod = CardPayMethod(cardToken = tokenDetail, merchantUserId = merchantUserId, cardNumber = number, cardExpireMonth = expireMonth, cardExpireYear = expireYear)
 
         startJWTCreate(activity)
     }

@@ -11,6 +11,9 @@ class LocationComponentSettings {
     var pulsingEnabled: Boolean = false
     var layerBelow: String? = null
     var layerAbove: String? = null
+
+    /** The settings as they stand (the block of updateSettings ends with it). */
+    fun build(): LocationComponentSettings = this
 }
 
 class LocationComponentPlugin internal constructor() {

@@ -25,24 +25,24 @@ class PPPayController(environment: PPPayEnvironment) {
      * 生成签名
      */
     @Throws(PayException::class)
-    fun sign(type: Int = 0, request: Map<String?, Any?>): String {
+    fun sign(signType: Int = 0, request: Map<String, Any?>): String {
         // A salt or signType present but not a String throws ClassCastException here rather than
         // PayException.
         val salt = request["salt"] as String?
-        val signType = request["signType"] as String?
+        val signTypeName = request["signType"] as String?
         if (salt.isNullOrBlank()) {
             throw PayException(
                 PaymentStatusEnum.PARAM_ERROR.code,
                 "salt is null"
             )
         }
-        if (signType.isNullOrBlank()) {
+        if (signTypeName.isNullOrBlank()) {
             throw PayException(
                 PaymentStatusEnum.PARAM_ERROR.code,
                 "signType is null"
             )
         }
-        val sign = SignUtils.signature(signType, salt, type, request)
+        val sign = SignUtils.signature(signTypeName, salt, signType, request)
         // A null or blank signature is reported as a parameter error.
         if (sign.isNullOrBlank()) {
             throw PayException(
@@ -79,39 +79,39 @@ class PPPayController(environment: PPPayEnvironment) {
 
 
     // 支付
-    suspend fun payment(params: Map<String, Any>): Map<String, Any>? {
+    suspend fun payment(params: Map<String, Any>): Map<String, Any> {
         // Runs on the IO dispatcher, so callers may use the main dispatcher; exceptions from the
         // service reach the caller as thrown, not as PayException.
         return withContext(Dispatchers.IO) {
-            mPPPaymentApiService.payment(params)
+            mPPPaymentApiService.payment(params) ?: emptyMap()
         }
     }
 
     // 支付查询
-    suspend fun queryPayment(params: Map<String, Any>): Map<String, Any>? {
+    suspend fun queryPayment(params: Map<String, Any>): Map<String, Any> {
         return withContext(Dispatchers.IO) {
-            mPPPaymentApiService.queryPayment(params)
+            mPPPaymentApiService.queryPayment(params) ?: emptyMap()
         }
     }
 
     // 查询银行卡列表
-    suspend fun queryCard(params: Map<String, Any>): Map<String, Any>? {
+    suspend fun queryCard(params: Map<String, Any>): Map<String, Any> {
         return withContext(Dispatchers.IO) {
-            mPPPaymentApiService.queryCard(params)
+            mPPPaymentApiService.queryCard(params) ?: emptyMap()
         }
     }
 
     // 绑定卡信息
-    suspend fun bindToken(params: Map<String, Any>): Map<String, Any>? {
+    suspend fun bindToken(params: Map<String, Any>): Map<String, Any> {
         return withContext(Dispatchers.IO) {
-            mPPPaymentApiService.bindToken(params)
+            mPPPaymentApiService.bindToken(params) ?: emptyMap()
         }
     }
 
     // 解绑卡信息
-    suspend fun unbindToken(params: Map<String, Any>): Map<String, Any>? {
+    suspend fun unbindToken(params: Map<String, Any>): Map<String, Any> {
         return withContext(Dispatchers.IO) {
-            mPPPaymentApiService.unbindToken(params)
+            mPPPaymentApiService.unbindToken(params) ?: emptyMap()
         }
     }
 }

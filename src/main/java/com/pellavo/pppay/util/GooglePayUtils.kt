@@ -169,8 +169,8 @@ object GooglePayUtils {
         return JSONObject().put("merchantName", merchantName)
     }
 
-    fun error(code: String?, description: String?): Map<String, String?> = mapOf("code" to code, "description" to description)
+    fun error(errorCode: String?, errorMessage: String?): Map<String, Any> = mapOf("code" to (errorCode ?: ""), "description" to (errorMessage ?: ""))
 
-    fun error(enum: PaymentStatusEnum): Map<String, String?> =
+    fun error(enum: PaymentStatusEnum): Map<String, Any> =
         mapOf("code" to enum.code.toString(), "description" to enum.message)
 }

@@ -307,7 +307,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
             location.updateSettings {
                 enabled = isEnabled
                 pulsingEnabled = isEnabled
-                b()
+                build()
             }
         }
     }
@@ -347,21 +347,21 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
     private class ScaleGestureListener(private val view: MapBoxMapView) : OnScaleListener {
 
         override fun onScaleBegin(detector: StandardScaleGestureDetector) {
-            // Scale events are reported to the camera listener as move events only when p() is
-            // zero or below.
-            if (detector.p() <= 0) {
+            // Scale events are reported to the camera listener as move events only when the
+            // detector's span threshold is zero or below.
+            if (detector.spanSinceStartThreshold <= 0) {
                 view.cameraMoveListener?.onMoveBegin()
             }
         }
 
         override fun onScale(detector: StandardScaleGestureDetector) {
-            if (detector.p() <= 0) {
+            if (detector.spanSinceStartThreshold <= 0) {
                 view.cameraMoveListener?.onMove()
             }
         }
 
         override fun onScaleEnd(detector: StandardScaleGestureDetector) {
-            if (detector.p() <= 0) {
+            if (detector.spanSinceStartThreshold <= 0) {
                 view.cameraMoveListener?.onMoveEnd()
             }
         }
