@@ -18,7 +18,7 @@ class GooglePayLauncherHelper(
         environment: Int,
         merchantName: String,
         readyCallback: (ready: Boolean) -> Unit,
-        onResult: (result: GooglePayLauncher.Result) -> Unit
+        resultCallback: (result: GooglePayLauncher.Result) -> Unit
     ) = GooglePayLauncher(
         activity,
         GooglePayLauncher.Config(
@@ -27,7 +27,7 @@ class GooglePayLauncherHelper(
             merchantName = merchantName
         ),
         readyCallback,
-        onResult
+        resultCallback
     )
 
     /**

@@ -48,8 +48,8 @@ import paybase.R as PayBaseR
 class StripePayProcessor(
     activity: FragmentActivity,
     payParams: PayParams,
-    pandaPayWidgetProvider: PayComponent
-) : BasePayHandler(activity, payParams, pandaPayWidgetProvider) {
+    payWidgetProvider: PayComponent
+) : BasePayHandler(activity, payParams, payWidgetProvider) {
 
     companion object {
         fun isSupportedPayType(payType: Int): Boolean {
@@ -109,7 +109,7 @@ class StripePayProcessor(
         // outcome through the createPayIntent observer in startCollectBankAccount.
         if (payParams.payType != 141){
             payWidgetProvider.loadingView?.hideLoading()
-            cancelPayment()
+            postCancelResult()
         }
     }
 
@@ -261,7 +261,7 @@ class StripePayProcessor(
 
     private val resultCallback = object : ApiResultCallback<PaymentIntentResult> {
         override fun onSuccess(result: PaymentIntentResult) {
-            pandaPayWidgetProvider.loadingView?.hideLoading()
+            payWidgetProvider.loadingView?.hideLoading()
             // RequiresAction (for example a card authentication step) starts the next action
             // unless the outcome is canceled (3). The next result comes back through
             // onActivityResult, isPaymentResult and this callback, so this branch can run more
@@ -277,7 +277,7 @@ class StripePayProcessor(
             // Stripe outcome: 1 succeeded, 2 failed, 3 canceled, 4 timed out
             when (result.outcome) {
                 1 -> postSuccessResult(pendingPaymentId ?: "")
-                3 -> cancelPayment()
+                3 -> postCancelResult()
                 2, 4 -> {
                     postErrorResult(
                         PayErrorCode.PAY_SDK_ERROR,
@@ -291,12 +291,12 @@ class StripePayProcessor(
         // SDK errors go to errorListener with the pay type and unique code before the error result
         // is posted.
         override fun onError(e: Exception) {
-            pandaPayWidgetProvider.errorListener?.onPayError(
+            payWidgetProvider.errorListener?.onPayError(
                 payParams.payType,
                 payParams.uniqueCode,
                 e
             )
-            pandaPayWidgetProvider.loadingView?.hideLoading()
+            payWidgetProvider.loadingView?.hideLoading()
             postErrorResult(
                 PayErrorCode.PAY_SDK_ERROR,
                 mapErrorMessage(e.message)
@@ -369,7 +369,7 @@ class StripePayProcessor(
                 mapErrorMessage(data?.getStringExtra("error_msg"))
             )
 
-            103 -> cancelPayment()
+            103 -> postCancelResult()
         }
     }
 
@@ -482,7 +482,7 @@ class StripePayProcessor(
 
                     is CollectBankAccountResult.Cancelled -> {
                         payWidgetProvider.loadingView?.hideLoading()
-                        cancelPayment()
+                        postCancelResult()
                     }
 
                     is CollectBankAccountResult.Failed -> reportPayError(

@@ -9,7 +9,7 @@ package com.ixrotix.panda.android.lib.pay.stripe.help
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.BankCardInfo
 import com.ixrotix.panda.android.lib.pay.stripe.entity.StripePayBean
 import com.ixrotix.panda.android.lib.pay.stripe.entity.request.BindStripeCardRequestParams
-import com.ixrotix.panda.android.lib.pay.stripe.entity.request.BindStripeCardRequestParamsV1
+import com.zalnonex.app.pandah4a.ui.pay.card.add.component.stripe.entity.BindStripeCardRequestParams as BindStripeCardRequestParamsV1
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.model.PaymentMethodCreateParams
 import com.stripe.android.model.PaymentMethodOptionsParams
