@@ -218,7 +218,7 @@ class CaptchaVerifier(
             CaptchaManager.instance.createGeeTestVerifier(this, AppEnvUtil.getAppConfig().geeTestCaptchaId)
                 .applyConfig(geeTestConfigBuilder)
                 .setResultListener(GeeTestCallback(captchaCheckInfo, this@CaptchaVerifier, params, callback, showFirst))
-                .verify()
+                .executeVerify()
 
         }
     }

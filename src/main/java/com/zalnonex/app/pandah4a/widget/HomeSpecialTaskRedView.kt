@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderSubTaskDetailBean
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskAwardBean
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskAwardMemberBean
-import com.zalnonex.app.pandah4a.ui.other.business.BusinessUtils
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
 
@@ -101,7 +101,7 @@ class HomeSpecialTaskRedView : ConstraintLayout {
         var value: String = if (isCoupon) bean.taskAward.discountAward else currency
         val unit = if (isCoupon) {
             valueView.context.getString(R.string.coupon_discount)
-        } else BusinessUtils.formatAward(bean.taskAward.award)
+        } else BusinessPrice.parsePrice(bean.taskAward.award)
         // The two texts are measured together. For example, lengths of 1 and 4 give 5, which
         // already counts as exceeding.
         val isExceedLimit = value.length + unit.length >= 5
@@ -112,6 +112,6 @@ class HomeSpecialTaskRedView : ConstraintLayout {
         } else {
             smallSize = if (isCoupon) 14 else 18
         }
-        valueView.text = BusinessUtils.spanTwoSizes(value, unit, bigSize, smallSize)
+        valueView.text = BusinessPrice.processPriceShow(value, unit, bigSize, smallSize)
     }
 }

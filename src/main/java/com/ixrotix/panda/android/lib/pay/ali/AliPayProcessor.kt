@@ -14,10 +14,10 @@ import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
 import com.ixrotix.panda.android.lib.tool.hasContent
 import mapper.EximbayRequestMapper
-import app.pay.wallet.WalletLauncher
+import com.ixrotix.panda.android.lib.pay.ali.wallet.WalletAppHelper
 import pay3.AlipayAppChecker
 import pay.api.PayComponent
-import resultcode.PayResultCodes
+import com.ixrotix.panda.android.lib.pay.ali.consts.AliPayResult
 import scheduler.TaskScheduler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -86,7 +86,7 @@ class AliPayProcessor(
      * destroyed by then, leaving the loading view shown until that point.
      */
     private fun scheduleSuccess() {
-        TaskScheduler.requiredBackground().postDelayed({
+        TaskScheduler.getBackgroundExecutor().postDelayed({
             if (!activity.isFinishing && !activity.isDestroyed) {
                 payWidgetProvider.loadingView?.hideLoading()
                 // postValue, not setValue, because this runs on a background scheduler.
@@ -125,16 +125,16 @@ class AliPayProcessor(
             try {
 
                 val result = executor.pay2(activity, payParams.payType, bean)
-                if (result == PayResultCodes.success) {
+                if (result == AliPayResult.SUCCESS) {
                     //支付成功
                     scheduleSuccess()
-                } else if (result == PayResultCodes.cancel) {
+                } else if (result == AliPayResult.CANCEL) {
                     //用户取消了支付
                     hideLoadingAndExit()
-                } else if (result == PayResultCodes.error) {
+                } else if (result == AliPayResult.ERROR) {
                     //其它异常
                     failPay(PayErrorCode.PAY_SERVER_ERROR, "")
-                } else if (result == PayResultCodes.empty) {
+                } else if (result == AliPayResult.ERROR_PAY_DATA_NULL) {
                     // Only the empty-data case also notifies the error listener.
                     failPay(PayErrorCode.PAY_SERVER_ERROR, activity.getString(R.string.pay_data_empty))
                     payWidgetProvider.errorListener?.onPayError(
@@ -176,7 +176,7 @@ class AliPayProcessor(
     private fun createExecutor(
         payType: Int,
         bean: PaymentResultBean
-    ): com.ixrotix.panda.android.lib.pay.ali.impl.AliPayExecutor {
+    ): com.ixrotix.panda.android.lib.pay.ali.impl.AliPayProcessor {
         // A supported version selects the wallet executor and marks the result as "v2"; otherwise
         // the default "v1" stays.
         return if (AlipayAppChecker.isSupportedVersion(
@@ -197,7 +197,7 @@ class AliPayProcessor(
 
             // 支付完成跳转返回页面Url
             paymentRedirectUrl =
-                WalletLauncher.buildReturnUrl(activity)
+                WalletAppHelper.getPaymentRedirectUrl(activity)
         }
     }
 

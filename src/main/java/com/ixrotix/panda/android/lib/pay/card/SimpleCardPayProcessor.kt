@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.pay.base.consts.entity.BankCardInfo
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
-import com.zalnonex.app.pandah4a.ui.pay.center.entity.pinpayment.PinPaymentRequestParams
+import com.ixrotix.panda.android.lib.pay.card.entity.PinPaymentRequestParams
 import com.ixrotix.panda.android.lib.pay.card.entity.YuansferPayBean
 import com.ixrotix.panda.android.lib.pay.card.entity.YuansferPaymentRequestParams
 import mapper.EximbayRequestMapper
@@ -34,7 +34,7 @@ class SimpleCardPayProcessor(
      * Returns resultLiveData at once. The result is posted later from the activity's lifecycle
      * scope, so the work is cancelled if the activity is destroyed.
      */
-    override fun doPay(): LiveData<PayResult> {
+    override fun startPay(): LiveData<PayResult> {
         activity.lifecycleScope.launch {
             val bankCardInfo = requestBankCardInfo()
             val payBeanClazz = if (payParams.payType == 69) {

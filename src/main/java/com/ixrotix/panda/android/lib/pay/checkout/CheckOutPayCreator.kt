@@ -9,7 +9,7 @@ import pay.api.PayComponent
 class CheckOutPayCreator : PayCreator {
 
     override fun supportsPayment(paymentMethod: Int, subPaymentMethod: String?): Boolean {
-        return CheckOutPayProcessor.isSupported(paymentMethod)
+        return CheckOutPayProcessor.isStatusOk(paymentMethod)
     }
 
     override fun createProcessor(

@@ -51,7 +51,7 @@ class CheckOutPayProcessor(
         Environment.SANDBOX
     }
 
-    override fun doPay(): LiveData<PayResult> {
+    override fun startPay(): LiveData<PayResult> {
         activity.lifecycleScope.launch {
             val bankCard = fetchBankCardInfo()
             payWidgetProvider.loadingView?.showLoading(false)
@@ -109,7 +109,7 @@ class CheckOutPayProcessor(
         clazz: Class<T>
     ): RequestResult<out T> {
         return suspendCancellableCoroutine { continuation ->
-            sendPayRequest(requestParams, clazz).observe(activity) { result ->
+            requestPayment(requestParams, clazz).observe(activity) { result ->
                 continuation.resume(result) {}
             }
         }

@@ -57,7 +57,7 @@ class UnionPayPayProcessor(
         val requestParams = BasePayRequestParams()
         EximbayRequestMapper.map(payParams = payParams, requestParams = requestParams)
         val response =
-            requestPayment(requestParams = requestParams, dataClass = UnionPayResultBean::class.java)
+            requestPayment(requestParams = requestParams, clazz = UnionPayResultBean::class.java)
         response.observe(activity) { result ->
             con.resume(result) {
 
@@ -113,7 +113,7 @@ class UnionPayPayProcessor(
      * Returns resultLiveData at once. The outcome is posted to it later, either from the failed
      * request or from onActivityResult.
      */
-    override fun doPay(): LiveData<PayResult> = resultLiveData.apply {
+    override fun startPay(): LiveData<PayResult> = resultLiveData.apply {
         activity.lifecycleScope.launch {
             payWidgetProvider.loadingView?.showLoading(false)
             val requestResult = requestPayData()
@@ -122,8 +122,8 @@ class UnionPayPayProcessor(
             } else if (requestResult is RequestResult.Error) {
                 postErrorResult(
                     errorCode = PayErrorCode.PAY_REQUEST_ERROR,
-                    errorMsg = requestResult.errorMsg,
-                    appServerErrorCode = requestResult.appServerErrorCode
+                    message = requestResult.errorMsg,
+                    subCode = requestResult.appServerErrorCode
                 )
             }
             // The loading view is hidden once the request finishes, whether or not the SDK was
@@ -143,7 +143,7 @@ class UnionPayPayProcessor(
         if (pay_result.equals(other = "success", ignoreCase = true)) {
             // A "success" result without result_data is still posted as an error.
             if (intent.hasExtra("result_data")) {
-                postSuccessResult(orderSn = "${orderSn}")
+                postSuccessResult(payOrderNumber = "${orderSn}")
             } else {
                 postErrorResult(errorCode = PayErrorCode.PAY_SERVER_ERROR)
             }

@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentActivity
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayHandler
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.creator.PayCreator
-import paywidget.ProcessorRouter
+import pay.api.PayComponent
 
 class WebPayFactory : PayCreator {
     override fun createProcessor(
         activity: FragmentActivity,
         payParams: PayParams,
-        pandaPayWidgetProvider: ProcessorRouter
+        pandaPayWidgetProvider: PayComponent
     ): BasePayHandler = WebPayProcessor(activity, payParams, pandaPayWidgetProvider)
 
     /**

@@ -3,17 +3,17 @@ package com.ixrotix.panda.android.lib.pay.web
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import app.pay.base2.PayHandlerFactory
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayHandler
 import com.ixrotix.panda.android.lib.pay.base.consts.PayErrorCode
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.BankCardInfo
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
+import com.ixrotix.panda.android.lib.pay.web.helper.base.WebPayHelperFactory
 import com.ixrotix.panda.android.lib.pay.web.verify.PayWebViewActivity
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import paybase.R
-import paywidget.ProcessorRouter
+import pay.api.PayComponent
 
 /**
  * 网页支付
@@ -21,37 +21,37 @@ import paywidget.ProcessorRouter
 internal class WebPayProcessor(
     activity: FragmentActivity,
     payParams: PayParams,
-    pandaPayWidgetProvider: ProcessorRouter
+    pandaPayWidgetProvider: PayComponent
 ) : BasePayHandler(activity, payParams, pandaPayWidgetProvider) {
 
     /**
      * Built on first use, from startPay, using the pay params and activity given to this handler.
      */
-    private val provider by lazy { PayHandlerFactory.create(payParams, activity) }
+    private val provider by lazy { WebPayHelperFactory.createWebPayHelper(payParams, activity) }
 
     override fun startPay(): LiveData<PayResult> {
-        if (provider.isSupported) {
+        if (provider.needSelectCard()) {
             // If payRepository is null, nothing is requested and resultLiveData gets no value.
             // Each bank-card emission starts one web payment request.
-            pandaPayWidgetProvider.payRepository?.queryBankCard(payParams.payType, payParams)?.observe(activity) { bankCardInfo ->
-                pandaPayWidgetProvider.loadingView?.showLoading()
+            payWidgetProvider.payRepository?.queryBankCard(payParams.payType, payParams)?.observe(activity) { bankCardInfo ->
+                payWidgetProvider.loadingView?.showLoading()
                 startWebPay(bankCardInfo)
             }
         } else {
-            pandaPayWidgetProvider.loadingView?.showLoading()
+            payWidgetProvider.loadingView?.showLoading()
             startWebPay(null)
         }
         return resultLiveData
     }
 
     private fun startWebPay(bankCardInfo: BankCardInfo?) {
-        val requestParameters = provider.createRequestParams(bankCardInfo)
-        requestPayment(requestParameters, provider.beanClass).observe(activity) { requestResult ->
-            pandaPayWidgetProvider.loadingView?.hideLoading()
+        val requestParameters = provider.createPayRequestParams(bankCardInfo)
+        requestPayment(requestParameters, provider.getPayResultBeanClass()).observe(activity) { requestResult ->
+            payWidgetProvider.loadingView?.hideLoading()
             when (requestResult) {
                 is RequestResult.Success -> {
                     val responseBean = requestResult.data
-                    val viewParams = provider.createWebViewParams(activity, responseBean)
+                    val viewParams = provider.createPayWebViewParams(activity, responseBean)
                     // A success response without a URL is reported as a server error, and the web
                     // page is not opened.
                     if (viewParams.url.isNullOrEmpty()) {

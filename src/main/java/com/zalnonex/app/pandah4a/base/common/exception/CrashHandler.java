@@ -68,7 +68,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // handler returns after logging and does not end the process.
             if (ToolApp.isUIThread()) {
                 showCrashTips();
-                BaseApplication.getInstance().exit(0);
+                BaseApplication.getInstance().clearCache(0L);
             }
         } catch (Throwable throwable) {
         }

@@ -16,6 +16,8 @@ import com.geetest.captcha.GTCaptcha4Config
 import com.geetest.captcha.views.GTC4WebView
 import com.ixrotix.panda.android.lib.captcha.verify.geetest.entity.GeeTestCaptchaCheckParams
 import com.ixrotix.panda.android.lib.captcha.verify.geetest.entity.GeeTestConfigBuilder
+import com.ixrotix.panda.android.lib.captcha.verify.geetest.listener.GeeTestVerifyResultListener
+import com.ixrotix.panda.android.lib.captcha.verify.ICaptchaVerify
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.ToastUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
@@ -24,7 +26,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
  * Geetest 验证码实现类
  *
  */
-internal class GeeTestCaptchaVerifyImpl {
+class GeeTestCaptchaVerifyImpl : ICaptchaVerify {
 
     companion object {
         /**
@@ -93,7 +95,7 @@ internal class GeeTestCaptchaVerifyImpl {
     /**
      * 开始验证
      */
-    fun verify() {
+    override fun executeVerify() {
         // Reuses the cached client until cancelCaptcha or destroyCaptcha clears it. Without a
         // context nothing runs.
         getCaptchaClient()
@@ -146,10 +148,20 @@ internal class GeeTestCaptchaVerifyImpl {
     /**
      * 验证码结果回调
      */
-    fun setResultListener(geeTestResultListener: GeeTestCaptchaVerifier): GeeTestCaptchaVerifyImpl {
+    internal fun setResultListener(geeTestResultListener: GeeTestCaptchaVerifier): GeeTestCaptchaVerifyImpl {
         resultListener = geeTestResultListener
         return this
     }
+
+    /**
+     * 验证码结果回调：通过时 onSuccess 收到校验参数，失败时 onFailure 收到错误类型（1 解析失败，2 验证未通过，3 验证出错）与信息
+     */
+    fun setGeeTestResultListener(listener: GeeTestVerifyResultListener): GeeTestCaptchaVerifyImpl =
+        setResultListener(object : GeeTestCaptchaVerifier {
+            override fun verifyCaptcha(params: GeeTestCaptchaCheckParams) = listener.onSuccess(params)
+
+            override fun onItem(pos: Int, item: String) = listener.onFailure(pos, item)
+        })
 
     /**
      * 通过 [LifecycleOwner] 来控制验证码的生命周期

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData
 import com.ixrotix.panda.android.lib.captcha.verify.ICaptchaVerify
 import com.ixrotix.panda.android.lib.captcha.verify.pandaimage.dialog.ImageGuardDialogFragment
 import com.ixrotix.panda.android.lib.captcha.verify.pandaimage.listener.ImageCaptchaVerifyResultListener
+import routing.RouteCallback
 
 class PandaImageCaptchaVerifyImpl(activity: FragmentActivity) : ICaptchaVerify {
 
@@ -47,9 +48,18 @@ class PandaImageCaptchaVerifyImpl(activity: FragmentActivity) : ICaptchaVerify {
     override fun executeVerify() {
         fragmentManager?.let {
             val dialogFragment = ImageGuardDialogFragment()
-            dialogFragment.setImageDataProvider(imageDataProvider)
-            dialogFragment.setCustomView(customView)
-            dialogFragment.setImageCaptchaVerifyResultListener(imageCaptchaVerifyResultListener)
+            @Suppress("UNCHECKED_CAST")
+            dialogFragment.imageDataProvider = imageDataProvider as (() -> LiveData<Bitmap?>)?
+            dialogFragment.customView = customView
+            // The dialog reports an empty input through onItem (code 10001) and the typed code
+            // through onError, which is the client-side result handed on as a success.
+            dialogFragment.imageCaptchaVerifyResultListener = imageCaptchaVerifyResultListener?.let { listener ->
+                object : RouteCallback {
+                    override fun onItem(pos: Int, item: String) = listener.onFailure(pos, item)
+
+                    override fun onError(msg: String) = listener.imageCaptchaSuccess(msg)
+                }
+            }
             // Each call creates a new dialog and shows it with no tag, so calling this twice shows
             // two dialogs.
             dialogFragment.show(it, null)

@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentActivity
 import com.ixrotix.panda.android.lib.pay.ali.entity.PaymentResultBean
 import com.ixrotix.panda.android.lib.pay.ali.entity.wallet.AliPayDataBean
 import kotlinx.coroutines.suspendCancellableCoroutine
-import vx.PayResultCodes
-import app.pay.wallet.WalletLauncher
-import app.pay.wallet.WalletPayHandler
+import com.ixrotix.panda.android.lib.pay.ali.consts.AliPayResult
+import com.ixrotix.panda.android.lib.pay.ali.wallet.AliWalletPay
+import com.ixrotix.panda.android.lib.pay.ali.wallet.WalletAppHelper
 
 class AliWalletPayImpl : AliPayProcessor {
 
-  private var walletClient: WalletPayHandler? = null
+  private var walletClient: AliWalletPay? = null
 
   override suspend fun pay2(activity: FragmentActivity, payType: Int, data: PaymentResultBean): Int {
     return suspendCancellableCoroutine { continuation ->
@@ -19,20 +19,20 @@ class AliWalletPayImpl : AliPayProcessor {
       val walletData = extractWalletData(payType, data)
       // Missing wallet data resumes at once with invalidData, so the wallet is never launched.
       if (walletData == null) {
-        continuation.resume(PayResultCodes.codes.invalidData()) {}
+        continuation.resume(AliPayResult.ERROR_PAY_DATA_NULL) {}
         return@suspendCancellableCoroutine
       }
-      val lanlaTiaPayData = WalletLauncher.instance.toWalletPayData(walletData)
+      val lanlaTiaPayData = WalletAppHelper.transformWalletPayData(walletData)
       if (walletClient == null) {
-        walletClient = WalletPayHandler(activity) {
+        walletClient = AliWalletPay(activity) {
           // The handler only reports success, and this check stops a later callback from resuming
           // an already finished or cancelled continuation.
           if (continuation.isActive) {
-            continuation.resume(PayResultCodes.codes.success()) {}
+            continuation.resume(AliPayResult.SUCCESS) {}
           }
         }
       }
-      walletClient?.startPay(lanlaTiaPayData)
+      walletClient?.toPay(lanlaTiaPayData)
     }
   }
 

@@ -8,7 +8,7 @@ import com.ixrotix.panda.android.lib.tool.CodecUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import vx.PayResultCodes
+import com.ixrotix.panda.android.lib.pay.ali.consts.AliPayResult
 
 class GlobalAliPayImpl : AliPayProcessor {
 
@@ -18,7 +18,7 @@ class GlobalAliPayImpl : AliPayProcessor {
       val payInfoData = extractPayData(payType, data)
       // A missing order string never opens Alipay.
       if (StringUtils.isEmpty(payInfoData)) {
-        return@withContext PayResultCodes.codes.invalidData()
+        return@withContext AliPayResult.ERROR_PAY_DATA_NULL
       }
       val payTask = PayTask(activity)
       val payResult = payTask.pay(payInfoData, true)
@@ -29,9 +29,9 @@ class GlobalAliPayImpl : AliPayProcessor {
   private fun mapResultStatus(payResult: String): Int {
     // 9000 is success and 6001 is user cancel; every other status maps to failure.
     return when (AliPayResultModel(payResult).resultStatus) {
-      "9000" -> PayResultCodes.codes.success()
-      "6001" -> PayResultCodes.codes.cancel()
-      else -> PayResultCodes.codes.failure()
+      "9000" -> AliPayResult.SUCCESS
+      "6001" -> AliPayResult.CANCEL
+      else -> AliPayResult.ERROR
     }
   }
 

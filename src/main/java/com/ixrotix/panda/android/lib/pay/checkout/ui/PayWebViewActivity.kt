@@ -50,27 +50,27 @@ class PayWebViewActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        binding.titleText.text = params?.title
+        binding.tvPayTitle.text = params?.title
         setupWebView()
     }
 
     private fun initListener() {
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackPressed()
         }
     }
 
     private fun setupWebView() {
         setupCookies()
-        binding.webView.webViewClient = webClient
-        binding.webView.webChromeClient = chromeClient
+        binding.wvPay.webViewClient = webClient
+        binding.wvPay.webChromeClient = chromeClient
     }
 
     private fun setupCookies() {
-        binding.webView.requestFocusFromTouch()
+        binding.wvPay.requestFocusFromTouch()
         CookieManager.getInstance().apply {
             this.setAcceptCookie(true)
-            this.setAcceptThirdPartyCookies(binding.webView, true)
+            this.setAcceptThirdPartyCookies(binding.wvPay, true)
         }
     }
 
@@ -81,9 +81,9 @@ class PayWebViewActivity : AppCompatActivity() {
                 url.startsWith("https").not() &&
                 url.startsWith("file:").not()
             ) {
-                binding.webView.loadDataWithBaseURL(null, url, "text/html", UTF8, null)
+                binding.wvPay.loadDataWithBaseURL(null, url, "text/html", UTF8, null)
             } else {
-                binding.webView.loadUrl(url)
+                binding.wvPay.loadUrl(url)
             }
         }
     }
@@ -92,16 +92,16 @@ class PayWebViewActivity : AppCompatActivity() {
 
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             if (newProgress >= 100) {
-                binding.progressBar.visibility = View.GONE
+                binding.pbLoading.visibility = View.GONE
             } else {
-                binding.progressBar.progress = newProgress
+                binding.pbLoading.progress = newProgress
             }
         }
 
         override fun onReceivedTitle(webView: WebView, title: String) {
             super.onReceivedTitle(webView, title)
             if (TextUtils.isEmpty(this@PayWebViewActivity.title)) {
-                binding.titleText.text = title
+                binding.tvPayTitle.text = title
             }
         }
     }

@@ -32,7 +32,7 @@ class PayWebViewActivity : AppCompatActivity() {
     private var awaitingResult: Boolean = false
 
     private val binding by lazy {
-        ActivityPayWebviewBinding.c(layoutInflater)
+        ActivityPayWebviewBinding.inflate(layoutInflater)
     }
     private val viewParams: PayWebViewParams? by lazy {
         intent.getParcelableExtra("key_view_params")
@@ -43,16 +43,16 @@ class PayWebViewActivity : AppCompatActivity() {
             view: WebView, progress: Int
         ) {
             if (progress >= 100) {
-                binding.c.visibility = View.GONE
+                binding.pbLoading.visibility = View.GONE
             } else {
-                binding.c.progress = progress
+                binding.pbLoading.progress = progress
             }
         }
 
         override fun onReceivedTitle(webView: WebView, receivedTitle: String) {
             super.onReceivedTitle(webView, receivedTitle)
             if (TextUtils.isEmpty(title)) {
-                binding.e.text = receivedTitle
+                binding.tvPayTitle.text = receivedTitle
             }
         }
     }
@@ -167,13 +167,13 @@ class PayWebViewActivity : AppCompatActivity() {
         val viewUrl = viewParams?.url
         if (null == viewUrl) return
         if (viewUrl.startsWith("http") || viewUrl.startsWith("https") || viewUrl.startsWith("file:")) {
-            JSHookAop.loadUrl(binding.f, viewUrl)
-            binding.f.loadUrl(viewUrl)
+            JSHookAop.loadUrl(binding.wvPay, viewUrl)
+            binding.wvPay.loadUrl(viewUrl)
         } else {
             JSHookAop.loadDataWithBaseURL(
-                binding.f, null, viewUrl, "text/html", "utf-8", null
+                binding.wvPay, null, viewUrl, "text/html", "utf-8", null
             )
-            binding.f.loadDataWithBaseURL(
+            binding.wvPay.loadDataWithBaseURL(
                 null, viewUrl, "text/html", "utf-8", null
             )
         }
@@ -192,14 +192,14 @@ class PayWebViewActivity : AppCompatActivity() {
     }
 
     private fun initListener() {
-        binding.b.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackPressed()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 
     private fun initView() {
-        binding.e.text = viewParams?.title
+        binding.tvPayTitle.text = viewParams?.title
         bindWebView()
     }
 
@@ -210,15 +210,15 @@ class PayWebViewActivity : AppCompatActivity() {
 
     private fun bindWebView() {
         configureCookies()
-        binding.f.webViewClient = webClient
-        binding.f.webChromeClient = chromeClient
+        binding.wvPay.webViewClient = webClient
+        binding.wvPay.webChromeClient = chromeClient
     }
 
     private fun configureCookies() {
-        binding.f.requestFocusFromTouch()
+        binding.wvPay.requestFocusFromTouch()
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
-        cookieManager.setAcceptThirdPartyCookies(binding.f, true)
+        cookieManager.setAcceptThirdPartyCookies(binding.wvPay, true)
     }
 
     private fun isActive(): Boolean {
@@ -274,7 +274,7 @@ class PayWebViewActivity : AppCompatActivity() {
         loadPageContent()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         awaitingResult = false
         finishWithSuccess()

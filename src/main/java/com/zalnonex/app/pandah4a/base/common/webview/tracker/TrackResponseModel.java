@@ -27,12 +27,24 @@ public class TrackResponseModel extends BaseH5ResponseModel {
 
     private String pvId;
 
+    public String getPvId() {
+        return pvId;
+    }
+
     public void setPvId(String pvId) {
         this.pvId = pvId;
     }
 
+    public String getSourcePage() {
+        return sourcePage;
+    }
+
     public void setSourcePage(String sourcePage) {
         this.sourcePage = sourcePage;
+    }
+
+    public String getSpm() {
+        return spm;
     }
 
     public void setSpm(String spm) {
@@ -44,6 +56,27 @@ public class TrackResponseModel extends BaseH5ResponseModel {
 
     private String sourcePage;
     private String pageUrl;
+    /**
+     * The tracker's session id and the sensors distinct id, for the page's own events.
+     */
+    private String sessionId;
+    private String saDistinctId;
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getSaDistinctId() {
+        return saDistinctId;
+    }
+
+    public void setSaDistinctId(String saDistinctId) {
+        this.saDistinctId = saDistinctId;
+    }
 
     @Override
     public int describeContents() {
@@ -52,8 +85,8 @@ public class TrackResponseModel extends BaseH5ResponseModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Base fields go first. The Parcel constructor must read them first, then the five strings
-        // in this exact order: pvId, spm, pageTitle, pageUrl, sourcePage. This order differs from
+        // Base fields go first. The Parcel constructor must read them first, then the seven strings
+        // in this exact order: pvId, spm, pageTitle, pageUrl, sourcePage, sessionId, saDistinctId. This order differs from
         // the field declaration order, so reorder both methods together.
         super.writeToParcel(dest, flags);
         dest.writeString(this.pvId);
@@ -61,6 +94,8 @@ public class TrackResponseModel extends BaseH5ResponseModel {
         dest.writeString(this.pageTitle);
         dest.writeString(this.pageUrl);
         dest.writeString(this.sourcePage);
+        dest.writeString(this.sessionId);
+        dest.writeString(this.saDistinctId);
     }
 
     /**
@@ -74,6 +109,8 @@ public class TrackResponseModel extends BaseH5ResponseModel {
         this.pageTitle = in.readString();
         this.pageUrl = in.readString();
         this.sourcePage = in.readString();
+        this.sessionId = in.readString();
+        this.saDistinctId = in.readString();
     }
 
     public static final Parcelable.Creator<TrackResponseModel> CREATOR = new Parcelable.Creator<TrackResponseModel>() {

@@ -198,7 +198,7 @@ class SmsCodeHelper(val sourceType: Int, val viewModel: IApiViewModel) {
         CaptchaVerifyManager
             .getInstance()
             .getGeeTestVerify(activity, BaseApplication.getInstance().geeTestCaptchaId)
-            .setGeeTestConfig(geeTestConfigBuilder)
+            .applyConfig(geeTestConfigBuilder)
             .setGeeTestResultListener(object : GeeTestVerifyResultListener {
                 // A failure is only logged, so the pending send is dropped without notifying the
                 // caller.

@@ -29,7 +29,7 @@ class ElvavelWebPayHelper(val payParams: PayParams) :
 
     override fun createPayRequestParams(bankCardInfo: BankCardInfo?): ElvavelPayRequestParams {
         return ElvavelPayRequestParams().apply {
-            buildPayRequestParams(payParams = payParams, payRequestParams = this)
+            buildPayRequestParams(payParams = payParams, requestParams = this)
             // Null when no card was given or its extra map has no key_payment_token entry; it is
             // set after buildPayRequestParams has filled the shared fields.
             paymentToken = bankCardInfo?.extra?.get("key_payment_token")

@@ -28,7 +28,7 @@ class KoreaIcbPayHelper(val payParams: PayParams,
 
     override fun createPayRequestParams(bankCardInfo: BankCardInfo?): KoreaIcbPayRequestParams {
         return KoreaIcbPayRequestParams().also {
-            payParams.buildPayRequestParams(it)
+            buildPayRequestParams(payParams, it)
             //付款结束后，自动跳转回哪个APP
             it.paymentRedirectUrl = buildRedirectUrl(context = context)
         }

@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.pay.base.consts.entity.BankCardInfo
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.web.R
 import com.ixrotix.panda.android.lib.pay.web.helper.base.BaseWebPayHelper
-import com.zalnonex.app.pandah4a.ui.pay.center.entity.pingpong.kakao.KaKaoPayRequestParams
+import com.ixrotix.panda.android.lib.pay.web.helper.kakao.entity.KaKaoPayRequestParams
 import com.ixrotix.panda.android.lib.pay.web.helper.kakao.entity.KaKaoPayResultBean
 import com.ixrotix.panda.android.lib.pay.web.verify.entity.PayWebViewParams
 
@@ -27,7 +27,7 @@ class KaKaoPayHelper(val payParams: PayParams) :
 
     override fun createPayRequestParams(bankCardInfo: BankCardInfo?): KaKaoPayRequestParams {
         return KaKaoPayRequestParams().also {
-            payParams.buildPayRequestParams(it)
+            buildPayRequestParams(payParams, it)
             // Each contact field is null when bankCardInfo, its extra map or the key is missing;
             // nothing is validated here.
             it.email = bankCardInfo?.extra?.get("key_email")

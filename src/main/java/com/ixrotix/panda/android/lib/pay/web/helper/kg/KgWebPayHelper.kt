@@ -25,7 +25,7 @@ class KgWebPayHelper(val payParams: PayParams) :
      */
     override fun createPayRequestParams(bankCardInfo: BankCardInfo?): BasePayRequestParams {
         return BasePayRequestParams().also {
-            payParams.buildPayRequestParams(it)
+            buildPayRequestParams(payParams, it)
         }
     }
 

@@ -42,7 +42,7 @@ class PayIdWebHelper(
             webViewParams.url = payBean.dynamicPayData?.redirectUrl
             webViewParams.title = context.getString(R.string.web_pay_title)
             webViewParams.succeedUrl = payBean.dynamicPayData?.termUrl
-            webViewParams.showConfirmPayDialogOnBackPressed = true
+            webViewParams.isShowConfirmPayDialogOnBackPressed = true
         }
         return webViewParams
     }

@@ -34,7 +34,7 @@ class EximbayKaKaoPayHelper(val payParams: PayParams, val context: Context) :
 
     override fun createPayRequestParams(bankCardInfo: BankCardInfo?): EximbayKaKaoPayRequestParams {
         return EximbayKaKaoPayRequestParams().apply {
-            buildPayRequestParams(payParams = payParams, payRequestParams = this)
+            buildPayRequestParams(payParams = payParams, requestParams = this)
             appSchemeUrl = createAppSchemeUrl()
         }
     }
