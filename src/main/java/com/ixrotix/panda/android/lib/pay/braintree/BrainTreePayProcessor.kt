@@ -104,7 +104,7 @@ class BrainTreePayProcessor(
         } else "v2" == payParams.extra?.get("payment_version")
     }
 
-    override fun startPay(): LiveData<PayResult?> {
+    override fun startPay(): LiveData<PayResult> {
         if (isV2Payment()) { // 支付版本
             // 走V2版本支付流程
             return v2Processor.startPay()
@@ -129,13 +129,13 @@ class BrainTreePayProcessor(
     }
 
     private fun startCardPay() {
-        EmptyCardPay(activity, payParams, payWidgetProvider).toPay(isGooglePay = false) {
+        EmptyCardPay(activity, payParams, payWidgetProvider).toPay(isSelectCard = false) {
             handleTokenResult(it)
         }
     }
 
     private fun startNativePay() {
-        LiveCardPay(activity, payParams, payWidgetProvider).toPay(isGooglePay = true) {
+        LiveCardPay(activity, payParams, payWidgetProvider).toPay(isSelectCard = true) {
             handleTokenResult(it)
         }
     }
@@ -154,14 +154,14 @@ class BrainTreePayProcessor(
             }
             2 -> {
                 if (isV2Payment()) {
-                    v2Processor.submitPayResultWithFailure(sdkResult)
+                    v2Processor.onRedirectReturn(sdkResult)
                 } else {
                     postErrorResult(PayErrorCode.PAY_SDK_ERROR, sdkResult.failMsg)
                 }
             }
             3 -> {
                 if (isV2Payment()) {
-                    v2Processor.onRedirectReturn()
+                    v2Processor.onRedirectReturn(sdkResult)
                 } else {
                     postCancelResult()
                 }

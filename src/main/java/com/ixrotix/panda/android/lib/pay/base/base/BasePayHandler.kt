@@ -64,6 +64,13 @@ abstract class BasePayHandler(
     open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
 
     /**
+     * Ends the pay flow by closing the page that hosts this handler.
+     */
+    open fun finish() {
+        activity.finish()
+    }
+
+    /**
      * 发布结果
      */
     open fun postPayResult(payResult: PayResult) {

@@ -6,10 +6,12 @@ import androidx.lifecycle.lifecycleScope
 import mapper.EximbayRequestMapper
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
-import com.ixrotix.panda.android.lib.pay.braintree.BrainTreeUtils
+import com.ixrotix.panda.android.lib.pay.braintree.getNoPasswordStatus
+import com.ixrotix.panda.android.lib.pay.braintree.startRedirectActivity
+import com.ixrotix.panda.android.lib.pay.braintree.toCardPayData
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.card.BrainTreeCardPayDataModel
 import com.ixrotix.panda.android.lib.pay.braintree.entity.BrainTreeFinalPriceBean
-import com.ixrotix.panda.android.lib.pay.braintree.entity.BrainTreePayParamsRequest
+import com.ixrotix.panda.android.lib.pay.braintree.entity.BrainTreePayRequestParams as BrainTreePayParamsRequest
 import com.ixrotix.panda.android.lib.pay.braintree.entity.BrainTreePaymentModel
 import com.ixrotix.panda.android.lib.pay.braintree.entity.BrainTreeTokenBean
 import pay.api.PayComponent
@@ -135,7 +137,7 @@ internal abstract class BaseBrainTreePay(
             consumer.accept(payModel)
 
             //利用braintree库进行支付.
-            BrainTreeUtils.startRedirectActivity(
+            startRedirectActivity(
                 activity,
                 payParams,
                 payData

@@ -26,7 +26,7 @@ internal class LiveCardPay(
     ) : (BankCardInfo) -> Unit {
 
         override fun invoke(info: BankCardInfo) = continuation.resume(
-            toCardPayData(info), NoOpThrowableHandler
+            info.toCardPayData(), NoOpThrowableHandler
         )
 
         /**
@@ -41,7 +41,7 @@ internal class LiveCardPay(
     override suspend fun requestCardPayData(): BrainTreeCardPayDataModel =
         suspendCancellableCoroutine { continuation ->
             // 60 is the card pay type
-            payWidgetProvider.repository?.queryBankCard(60, payParams)
+            payWidgetProvider.payRepository?.queryBankCard(60, payParams)
                 ?.observe(activity, Observer(CardInfoResumer(continuation)))
         }
 }

@@ -15,11 +15,13 @@ import com.ixrotix.panda.android.lib.pay.base.consts.entity.BankCardInfo
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
-import com.ixrotix.panda.android.lib.pay.braintree.BrainTreeUtils
+import com.ixrotix.panda.android.lib.pay.braintree.getNoPasswordStatus
+import com.ixrotix.panda.android.lib.pay.braintree.startRedirectActivity
+import com.ixrotix.panda.android.lib.pay.braintree.toCardPayData
 import com.ixrotix.panda.android.lib.pay.braintree.R
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.BrainTreePayResultModel
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.card.BrainTreeCardPayDataModel
-import com.ixrotix.panda.android.lib.pay.braintree.entity.BrainTreePayParamsRequest
+import com.ixrotix.panda.android.lib.pay.braintree.entity.BrainTreePayRequestParams as BrainTreePayParamsRequest
 import com.ixrotix.panda.android.lib.pay.braintree.entity.BrainTreePayResult
 import com.ixrotix.panda.android.lib.pay.braintree.entity.BrainTreeTokenBean
 import com.ixrotix.panda.android.lib.pay.braintree.entity.BraintreeRedirectActivityViewParams
@@ -36,7 +38,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import payparams.PayParamsHelper
+import mapper.EximbayRequestMapper as PayParamsHelper
 import pay.api.PayComponent
 import java.net.URI
 import java.net.URL
@@ -206,7 +208,7 @@ class BrainTreeV2PayProcessor(
             // ahead with no token, using the md5 from the extras and the raw card data.
             if (nonceStr == null || StringUtils.isEmpty(nonceStr)) {
                 val md5 = cardNumberMd5FromExtra
-                val cardPayData = BrainTreeUtils.toCardPayData(cardInfo)
+                val cardPayData = cardInfo.toCardPayData()
                 val cardType = cardInfo?.extra?.get("key_local_card_type")
                 val countryCode = cardInfo?.extra?.get("key_card_country_code")
                 doPayment(null, md5, cardPayData, cardType, countryCode)
@@ -215,7 +217,7 @@ class BrainTreeV2PayProcessor(
                 // md5, type and country, and only the card pay data is kept.
                 bindBrainTreeCard2Server(buildBindCardParams(card, nonceStr)) { bankCardBean ->
                     doPayment(
-                        bankCardBean?.paymentCardToken, bankCardBean?.cardNoMd5, BrainTreeUtils.toCardPayData(cardInfo), bankCardBean?.cardType,
+                        bankCardBean?.paymentCardToken, bankCardBean?.cardNoMd5, cardInfo.toCardPayData(), bankCardBean?.cardType,
                         bankCardBean?.cardCountryCode
                     )
                 }
@@ -246,7 +248,7 @@ class BrainTreeV2PayProcessor(
     private fun fetchBrainTreeClientToken(callback: (token: String?) -> Unit) {
         activity.lifecycleScope.launch {
             val params = BrainTreePayParamsRequest()
-            PayParamsHelper.fillBaseParams(payParams, params)
+            PayParamsHelper.map(payParams, params)
             val countryCode = payParams.extra["country_code"] as String?
             params.setCountryCode(countryCode)
 
@@ -272,7 +274,7 @@ class BrainTreeV2PayProcessor(
     private fun doPayment(
         paymentMethodToken: String? = null,
         cardMd5: String? = null,
-        cardPayData: BrainTreeCardPayDataModel? = BrainTreeUtils.toCardPayData(bankCardInfoFromExtra),
+        cardPayData: BrainTreeCardPayDataModel? = bankCardInfoFromExtra.toCardPayData(),
         localCardType: String? = null,
         cardCountryCode: String? = null,
     ) {
@@ -331,7 +333,7 @@ class BrainTreeV2PayProcessor(
             doPayment(
                 info.extra?.get("payment_method_token") ?: "",
                 info.extra?.get("card_number_md5") ?: "",
-                BrainTreeUtils.toCardPayData(info),
+                info.toCardPayData(),
                 info.extra?.get("key_local_card_type"),
                 info.extra?.get("key_card_country_code"),
             )
@@ -342,7 +344,7 @@ class BrainTreeV2PayProcessor(
      * 发起 SDK 支付（nextAction == "openSDK" 时调用）
      */
     private fun startOpenSdkPayment(bean: BraintreeV2PaymentBean, cardPayData: BrainTreeCardPayDataModel?) {
-        BrainTreeUtils.startRedirectActivity(activity, payParams, cardPayData) {
+        startRedirectActivity(activity, payParams, cardPayData) {
             fillRedirectParams(bean, it)
         }
     }
@@ -442,7 +444,7 @@ class BrainTreeV2PayProcessor(
         when (params.appStatus) {
             0 -> {
                 val orderSn = payParams.extra["orderSn"] as String?
-                onPaySuccess(orderSn ?: "")
+                postSuccessResult(orderSn ?: "")
             }
 
             else -> {
@@ -472,17 +474,17 @@ class BrainTreeV2PayProcessor(
             this.cardNoMd5 = cardMd5 ?: ""
             this.cardType = localCardType
             this.cardCountryCode = cardCountryCode
-            PayParamsHelper.fillBaseParams(payParams, this)
+            PayParamsHelper.map(payParams, this)
         }
     }
 
     private fun buildBindCardParams(card: Card, nonceStr: String?): BindCardRequestParams {
         return BindCardRequestParams().apply {
-            expMonth = card.l()
-            expYear = card.m()
-            postalCode = card.s()
+            expMonth = card.expirationMonth
+            expYear = card.expirationYear
+            postalCode = card.postalCode
 
-            val cardNumber = card.r()
+            val cardNumber = card.number
             // Only the last four digits and the MD5 of the card number go into the bind request. A
             // number shorter than four characters is kept whole.
             last4 = cardNumber?.takeLast(4)
@@ -528,7 +530,7 @@ class BrainTreeV2PayProcessor(
 
     private val isNoPasswordPayment: Boolean
         get() {
-            val pair = BrainTreeUtils.getNoPasswordStatus(payParams)
+            val pair = payParams.getNoPasswordStatus()
             // No-password requires the flag to be true and the status to be exactly 0.
             // requestCardList forwards any status of 0 or more, so positive statuses reach the
             // server but are not treated as no-password here.
@@ -545,7 +547,7 @@ class BrainTreeV2PayProcessor(
             val params = QueryCardListRequestParams().apply {
                 payChannel = "braintreePay"
                 paymentPattern = payParams.paymentPattern
-                val pair = BrainTreeUtils.getNoPasswordStatus(payParams)
+                val pair = payParams.getNoPasswordStatus()
                 if (pair.first && pair.second >= 0) {
                     noPasswordStatus = pair.second
                 }
