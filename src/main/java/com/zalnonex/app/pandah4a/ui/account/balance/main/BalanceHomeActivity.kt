@@ -29,7 +29,7 @@ import com.zalnonex.app.pandah4a.ui.other.verify.phone.entity.VerifyPhoneViewPar
 import com.zalnonex.app.pandah4a.ui.pay.balance.entity.BalanceHomeBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.entity.TopUpBean
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
-import com.zalnonex.app.pandah4a.widget.decoration.SpaceItemDecoration
+import com.zalnonex.app.pandah4a.widget.decoration.GridSpacingItemDecoration
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
@@ -96,7 +96,7 @@ class BalanceHomeActivity : BaseFrontOfPaymentActivity<BalanceHomeViewParams, Ba
 
         with(recyclerView) {
             layoutManager = this@BalanceHomeActivity.layoutManager
-            addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(12f), 2))
+            addItemDecoration(DensityUtils.dpToPx(12f).let { GridSpacingItemDecoration(2, it, it) })
             adapter = getBalanceAdapter()
         }
 

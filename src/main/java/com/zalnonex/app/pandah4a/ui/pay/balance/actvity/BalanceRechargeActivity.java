@@ -33,7 +33,7 @@ import com.zalnonex.app.pandah4a.ui.pay.balance.entity.TopUpsModel;
 import com.zalnonex.app.pandah4a.ui.pay.balance.pay.list.entity.BalancePayListViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.balance.pay.setting.entity.CyleRoViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.balance.verify.entity.BalanceVerifyPhoneViewParams;
-import com.zalnonex.app.pandah4a.widget.decoration.SpaceItemDecoration;
+import com.zalnonex.app.pandah4a.widget.decoration.GridSpacingItemDecoration;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.DimenUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
@@ -107,7 +107,7 @@ public class BalanceRechargeActivity extends BaseActivity<BalanceRechargeViewPar
         });
         // Puts 12dp of spacing between items, with the column count matching the layout manager's
         // 2.
-        rvBalanceRecharge.addItemDecoration(new SpaceItemDecoration(DimenUtils.dp2px(this, 12.0F), 2));
+        rvBalanceRecharge.addItemDecoration(new GridSpacingItemDecoration(2, DimenUtils.dp2px(this, 12.0F), DimenUtils.dp2px(this, 12.0F)));
         rvBalanceRecharge.setLayoutManager(layoutManager);
         rechargeAdapter = new RechargeListAdapter(this);
         rvBalanceRecharge.setAdapter(rechargeAdapter);
