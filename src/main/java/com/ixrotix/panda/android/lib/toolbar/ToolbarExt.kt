@@ -3,7 +3,9 @@ package com.ixrotix.panda.android.lib.toolbar
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.Window
 import android.widget.RelativeLayout
+import androidx.core.view.WindowCompat
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarBarLayout
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarCenterView
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
@@ -110,5 +112,15 @@ class ToolbarExt @JvmOverloads constructor(
     /** Colors the status bar fill and the title bar. */
     override fun setBackgroundColor(color: Int) {
         barLayout.setBarBackgroundColor(color)
+    }
+
+    /**
+     * Sets the window's status bar icons once this bar is attached: dark icons when isBlack (for a
+     * light bar), light icons otherwise.
+     */
+    fun postStatusBarAppearance(window: Window, isBlack: Boolean) {
+        post {
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isBlack
+        }
     }
 }

@@ -59,23 +59,23 @@ class BeepHelper(
 
   @Synchronized
   fun playBeepSoundAndVibrate() {
-    if (cameraConfig.playBeep) {
+    if (cameraConfig.isPlayBeepEnabled) {
       mediaPlayer?.start()
     }
-    if (cameraConfig.vibrate) {
+    if (cameraConfig.isVibrateEnabled) {
       val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
       // Android Q and later use the VibrationEffect API, and older versions use the deprecated
       // duration overload.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         vibrator.vibrate(
           VibrationEffect.createOneShot(
-            cameraConfig.vibrateDuration,
+            cameraConfig.duration,
             VibrationEffect.EFFECT_HEAVY_CLICK
           )
         )
       } else {
         @Suppress("DEPRECATION")
-        vibrator.vibrate(cameraConfig.vibrateDuration)
+        vibrator.vibrate(cameraConfig.duration)
       }
     }
   }
@@ -86,7 +86,7 @@ class BeepHelper(
   @Synchronized
   fun updatePrefs() {
     // Builds only when no player exists, so repeated calls keep the same instance.
-    if (cameraConfig.playBeep && mediaPlayer == null) {
+    if (cameraConfig.isPlayBeepEnabled && mediaPlayer == null) {
       mediaPlayer = buildMediaPlayer()
     }
   }
@@ -97,7 +97,7 @@ class BeepHelper(
     mediaPlayer.setOnCompletionListener(this)
     mediaPlayer.setOnErrorListener(this)
     try {
-      val file = activity.resources.openRawResourceFd(cameraConfig.beepResId)
+      val file = activity.resources.openRawResourceFd(cameraConfig.resId)
       try {
         mediaPlayer.setDataSource(file.fileDescriptor, file.startOffset, file.length)
       } catch (e: Exception) {
@@ -106,7 +106,7 @@ class BeepHelper(
         // The resource descriptor is closed whether setDataSource succeeded or not.
         file.close()
       }
-      mediaPlayer.setVolume(cameraConfig.beepVolume, cameraConfig.beepVolume)
+      mediaPlayer.setVolume(cameraConfig.volume, cameraConfig.volume)
       mediaPlayer.prepare()
     } catch (ioe: IOException) {
       mediaPlayer.release()

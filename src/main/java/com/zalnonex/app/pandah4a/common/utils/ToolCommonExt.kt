@@ -63,7 +63,7 @@ fun Point.toLngLatModel(): LngLatModel {
     return LngLatModel(longitude(), latitude())
 }
 
-fun LngLatModel.toPoint(): Point? {
+fun LngLatModel.toPoint(): Point {
     return Point.fromLngLat(lng, lat)
 }
 

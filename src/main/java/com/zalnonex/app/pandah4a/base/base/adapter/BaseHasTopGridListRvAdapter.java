@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.base.base.adapter;
 
-import com.zalnonex.app.pandah4a.base.util.ListUtils;
+import com.zalnonex.app.pandah4a.common.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public abstract class BaseHasTopGridListRvAdapter<TopData, BodyData> extends Bas
         int startPosition = position * spanCount;
         BodyData bodyData;
         for (int i = 0; i < spanCount; i++) {
-            bodyData = (BodyData) ListUtils.getItem(this.getBodyList(), startPosition + i);
+            bodyData = (BodyData) ListUtils.get(this.getBodyList(), startPosition + i);
             if (bodyData != null) {
                 subItem.add(bodyData);
             }
@@ -44,7 +44,7 @@ public abstract class BaseHasTopGridListRvAdapter<TopData, BodyData> extends Bas
     @Override
     public int getBodyCount() {
         // Counts grid rows grouped by spanCount, not single items.
-        return this.getBodyList() == null ? 0 : ListUtils.getGroupCount(this.getBodyList(), getSpanCount());
+        return this.getBodyList() == null ? 0 : ListUtils.getLine(this.getBodyList(), getSpanCount());
     }
 
     public BaseHasTopGridListRvAdapter() {

@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.base.common.config.system.CountryConfig
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
 import com.ixrotix.panda.android.lib.basemap.map.IMapView
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback
-import com.ixrotix.panda.android.lib.bug.tracker.BugTracker
+import com.ixrotix.panda.android.lib.bug.tracker.BugTrackerHub
 import com.ixrotix.panda.android.lib.map.google.GoogleMapView
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
@@ -148,7 +148,7 @@ class AddressMapHelper(private val context: Context) {
         val alatIllegal = lat > 90 || lat < -90
         val alongIllegal = lng > 180 || lng < -180
         if (alatIllegal || alongIllegal) {
-            BugTracker.getIns().track(Exception("经纬度异常：lat = $lat; lng = $lng"))
+            BugTrackerHub.instance.logThrowable(Exception("经纬度异常：lat = $lat; lng = $lng"))
         }
         // True means illegal; for example, lat 95 with lng 10 returns true after being reported to
         // the tracker.
