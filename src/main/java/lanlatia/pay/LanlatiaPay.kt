@@ -150,7 +150,7 @@ class LanlatiaPay(activity: FragmentActivity, payParams: PayParams, payWidgetPro
 
     private fun bindPingPongCard(cardInfo: BankCardInfo) {
         val requestParams = buildBindCardParams(cardInfo)
-        RequestHelper.dispatch(CardApi.requests.validateCardPin(requestParams))
+        RequestHelper.dispatch(CardApi.requests.bindPingPongCard(requestParams))
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SimpleObserver<PingPongCardBean>() {
                 override fun onLastCall(hasError: Boolean, pingPongCardBean: PingPongCardBean?, e: Throwable?) {
