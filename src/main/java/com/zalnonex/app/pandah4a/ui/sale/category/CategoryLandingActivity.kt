@@ -34,7 +34,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
-import p4.SkeletonScreens
+import com.ethanhua.skeleton.Skeleton as SkeletonScreens
 import app.resources3.FontRes
 import location.LocationCache
 import app.util3.StatusBarUtil
@@ -143,7 +143,7 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
 
     private fun scrollToCategory(position: Int) {
         // The shared scroller gets its target reset on every call, after a 100 ms delay.
-        TaskScheduler.backgroundExecutor.getInstance().postDelayed(100L) {
+        TaskScheduler.BackgroundExecutor.getInstance().postDelayed(100L) {
             centerScroller.targetPosition = position
             (mBinding.rvCategory.layoutManager as LinearLayoutManager).startSmoothScroll(centerScroller)
         }
@@ -162,8 +162,8 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
         // Both adapters get the same widths so text and icon items line up, which the
         // pixel-for-pixel scroll mirroring relies on.
         val itemSizes = buildCategoryWidths(list)
-        categoryTypeAdapter.setItemWidths(itemSizes)
-        categoryIconAdapter.setItemWidths(itemSizes)
+        categoryTypeAdapter.itemWidths = itemSizes
+        categoryIconAdapter.itemWidths = itemSizes
         categoryTypeAdapter.selectedPosition = if (selIndex == -1) 0 else selIndex
         categoryTypeAdapter.setList(list)
         categoryIconAdapter.setList(list)
@@ -197,7 +197,7 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
             val params = CategoryStoreListViewParams().apply {
                 storeListDataBean = bean
             }
-            fragments += navi.createFragmentWithParams<Fragment>("/app/ui/sale/category/fragment/CategoryStoreListFragment", params)
+            fragments += navi.createFragmentWithParams("/app/ui/sale/category/fragment/CategoryStoreListFragment", params)
         } else {
             val isFromCache = bean.marketCategories
                 .any { it.marketCategoryId == viewModel.loadedCategoryId }
@@ -216,7 +216,7 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
                 }
             }
             fragments += fragmentParams.map {
-                navi.createFragmentWithParams<Fragment>("/app/ui/sale/category/fragment/CategoryStoreListFragment", it)
+                navi.createFragmentWithParams("/app/ui/sale/category/fragment/CategoryStoreListFragment", it)
             }
         }
         mBinding.vpContent.apply {
@@ -227,7 +227,7 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
     }
 
     private fun showViews(bean: RecommendStoreListDataBean?) {
-        if (mBinding.srlContent.E()) {
+        if (mBinding.srlContent.isRefreshing) {
             mBinding.srlContent.finishRefresh()
         } else {
             // dismissSkeleton is null-safe, so calling it after the skeleton is gone does nothing.
@@ -321,7 +321,7 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
 
     override fun onDestroyFirstCall() {
         // Removes the shared key this page posts to, so it does not outlive the page.
-        LiveDataCache.getInstance().removeLiveData<Boolean>("event_key_chang_category_top_bg")
+        LiveDataCache.getInstance().removeLiveData("event_key_chang_category_top_bg")
     }
 
     override fun onViewClick(view: View) {

@@ -11,3 +11,6 @@ fun CategoryLandingActivity.getCategoryLandingBinding(): ActivityCategoryLanding
         .getInstanceLazy()
         .getBindingHolder(this) { inflater, parent -> ActivityCategoryLandingBinding.inflate(inflater, parent, false) }
 }
+
+internal val CategoryLandingActivity.mBinding: ActivityCategoryLandingBinding
+    get() = getCategoryLandingBinding()

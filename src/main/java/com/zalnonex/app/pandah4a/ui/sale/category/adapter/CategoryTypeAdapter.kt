@@ -2,13 +2,13 @@ package com.zalnonex.app.pandah4a.ui.sale.category.adapter
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.advert.AppStartupHelper
+import app.advert.PrivacyTextHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StoreCategoryBean
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import track.onBindViewHolderForTrack
+import exposure.ExposureTracker.trackExposure as onBindViewHolderForTrack
 
 class CategoryTypeAdapter : BaseQuickAdapter<StoreCategoryBean, BaseViewHolder>(R.layout.item_recycler_category_landing_type) {
 
@@ -51,7 +51,7 @@ class CategoryTypeAdapter : BaseQuickAdapter<StoreCategoryBean, BaseViewHolder>(
             it["module_name"] = "商家分类筛选"
             it["location"] = holder.bindingAdapterPosition
             it["category_name"] = item.marketCategoryName
-            AppStartupHelper.trackExposure(it)
+            PrivacyTextHelper.addVisibleTag(it)
         }
     }
 }

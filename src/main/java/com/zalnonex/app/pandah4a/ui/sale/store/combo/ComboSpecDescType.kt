@@ -9,7 +9,7 @@ import app.util3.AppEnvUtil
  * - DEFAULT 默认文案
  * - SELECTED 已选规格文案
  */
-internal enum class ComboSpecDescType(@StringRes val labelRes: Int) {
+enum class ComboSpecDescType(@StringRes val labelRes: Int) {
     /**
      * labelRes must take exactly one string argument, because format passes the spec text as its
      * only argument; blank text skips the lookup.

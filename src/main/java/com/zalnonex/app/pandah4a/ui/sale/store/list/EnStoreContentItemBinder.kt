@@ -71,7 +71,7 @@ open class EnStoreContentItemBinder : QuickItemBinder<EnRecommendStoreModel>() {
 
         // Measuring must come after showDiscount has added the tags, so hasMoreLine reflects this
         // row's content; the full screen width is used as the available width.
-        lineLayout.measureMaxLine(context.resources.displayMetrics.widthPixels)
+        lineLayout.remeasureWidth(context.resources.displayMetrics.widthPixels)
         val hasMoreLine = lineLayout.hasMoreLine
         ToolView.toggle(hasMoreLine, holder.getView(R.id.iv_en_search_result_tags_expend))
         // The listener is replaced on each bind so it always captures this bind's lineLayout.

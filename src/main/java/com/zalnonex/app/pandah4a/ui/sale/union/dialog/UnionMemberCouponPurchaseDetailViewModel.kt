@@ -82,7 +82,7 @@ class UnionMemberCouponPurchaseDetailViewModel : BaseViewModel<UnionMemberCoupon
                 else 1
             // Falls back to 0.0 when card info or its price is absent.
             params.buyPrice = cardInfo?.actualBuyPrice?.toDouble() ?: 0.0
-            params.firstMonthPrice = cardInfo?.firstMonthPrice
+            params.firstMonthPrice = cardInfo?.firstMonthPrice?.toDouble()
             params.memberCombinedType = 0
             params.memberCityId = cardInfo?.memberCityId
             params.addressConfigId = cardInfo?.addressConfigId

@@ -62,7 +62,7 @@ class SearchSortAdapter(
             context,
             ivFilterImg,
             filterItemImgUrl,
-            ScreenUtils.screenWidth(context) / 3
+            context.resources.displayMetrics.density / 3
         )
 
         ViewUtils.setViewsVisibleIf(true, ivFilterImg)
@@ -120,7 +120,7 @@ class SearchSortAdapter(
                 context,
                 ivFilterIcon,
                 iconUrl,
-                ScreenUtils.screenWidth(context) / 3
+                context.resources.displayMetrics.density / 3
             )
         }
         ViewUtils.setViewsVisibleIf(showIcon, ivFilterIcon)

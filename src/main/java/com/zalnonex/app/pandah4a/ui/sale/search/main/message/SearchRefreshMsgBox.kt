@@ -17,6 +17,6 @@ class SearchRefreshMsgBox(
                 super.hideLoading()
                 // The safe call makes this a no-op when no panel was given, so only the parent's
                 // refresh-layout handling runs.
-                panelLayout?.finishLoading()
+                panelLayout?.onLoadingFinished()
         }
 }

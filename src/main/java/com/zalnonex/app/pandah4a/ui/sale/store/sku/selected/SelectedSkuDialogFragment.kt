@@ -114,7 +114,7 @@ class SelectedSkuDialogFragment : BaseAnalyticsDialogFragment<SelectedSkuViewPar
 
         val adapter = BaseBinderAdapter(data).apply {
             addItemBinder(SkuGroupModel::class.java, SelectedSkuBinder(), null)
-            addItemBinder(ArrayList::class.java, SelectedTagBinder(), null)
+            @Suppress("UNCHECKED_CAST") addItemBinder(ArrayList::class.java as Class<ArrayList<TagItemModel>>, SelectedTagBinder(), null)
             setOnItemClickListener { adapter, _, position -> onItemClick(adapter, position) }
         }
         SelectedSkuBinding.getBinding(this).rvSelectedSku.adapter = adapter

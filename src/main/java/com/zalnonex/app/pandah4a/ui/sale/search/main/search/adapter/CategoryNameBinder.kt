@@ -54,7 +54,7 @@ import com.tmall.wireless.view.tracker.setExposureData
         holder.itemView.tag = groupName
         holder.itemView.setExposureData {
             it.put("page_name", "首页搜索中间页")
-            it.put("module_name", groupName)
+            groupName?.let { name -> it.put("module_name", name) }
             // Position within the group: with a group header at data index 2, one header layout
             // and this item at data index 4, bindingAdapterPosition is 5, giving 5 - 2 - 1 = 2.
             it.put("location", holder.bindingAdapterPosition - index - adapter.headerLayoutCount)

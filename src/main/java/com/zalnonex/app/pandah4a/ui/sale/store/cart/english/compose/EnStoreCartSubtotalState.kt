@@ -5,7 +5,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.ShopCartDiscount
 /**
  * Subtotal state for the English cart summary.
  */
-internal data class EnStoreCartSubtotalState(
+data class EnStoreCartSubtotalState(
     val orgPrice: Int,
     val actualPrice: Int,
     val totalPrice: Int,

@@ -21,7 +21,7 @@ class EnStoreDetailClosedTipDialogFragment :
 
     override fun initListener(argsBundle: Bundle) {
         // Both buttons send their clicks to onViewClick below.
-        views.bindViews(getBinding().tvBack,
+        views.setOnClickListener(getBinding().tvBack,
             getBinding().tvView)
     }
 

@@ -104,7 +104,7 @@ class EnStoreOffersDialogFragment : BaseMvvmBottomSheetDialogFragment<EnStoreOff
     override fun initListener(argsBundle: Bundle) {
         contentAdapter.setOnItemClickListener(onItemClick)
         contentAdapter.setOnItemChildClickListener(onItemChildClick)
-        views.setOnClickListenerById(ViewIds.iv_close)
+        views.setOnClickListener(ViewIds.iv_close)
     }
 
     override fun bindData(argsBundle: Bundle) {

@@ -117,7 +117,7 @@ class EnStoreOffersViewModel : BaseFragmentViewModel<EnStoreOffersViewParams>() 
      * Items are appended in a fixed order: red packets, the offers title, one multi-buy entry,
      * full-discount rules, then the self-discount entry.
      */
-    fun getOfferItems(context: Context): List<Any> {
+    fun getOfferItems(context: Context): MutableList<Any> {
         val promoteList = mutableListOf<Any>()
         addRedPacketItems(context, promoteList)
         // The title is added whenever any promote bean exists, even if no item passes the filters

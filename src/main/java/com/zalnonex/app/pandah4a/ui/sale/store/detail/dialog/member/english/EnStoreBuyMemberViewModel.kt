@@ -84,9 +84,9 @@ class EnStoreBuyMemberViewModel : BaseFragmentViewModel<EnStoreBuyMemberViewPara
                             val requestParams = PaymentPatternRequestParams().apply {
                                 paymentType = 1
                                 orderPrice = if (isRenew) {
-                                    buyDetailBean.memberBuyPriceRenew
+                                    buyDetailBean.memberBuyPriceRenew.toLong()
                                 } else {
-                                    buyDetailBean.memberBuyPrice
+                                    buyDetailBean.memberBuyPrice.toLong()
                                 }
                                 autoRenew = isRenew
 

@@ -28,11 +28,11 @@ import com.tmall.wireless.view.tracker.setExposureData
             it.put("module_name", "菜品卡片")
             it.put("shop_id", data.shopId)
             it.put("location", holder.bindingAdapterPosition)
-            // This is a comma-joined list of product ids, or null when the bean or its detail list
+            // This is a comma-joined list of product ids, left out when the bean or its detail list
             // is null.
-            it.put("item_id", data.boughtInfoBean?.orderProductDetailList?.map { item ->
+            data.boughtInfoBean?.orderProductDetailList?.map { item ->
                 item.productId
-            }?.joinToString(","))
+            }?.joinToString(",")?.let { ids -> it.put("item_id", ids) }
             it.put("pickup_tab", BusinessStoreDetails.getPickUpTabValue4Event())
             it.put("menu_type", data.menuType)
             it.put("estimate_ornot", 0)

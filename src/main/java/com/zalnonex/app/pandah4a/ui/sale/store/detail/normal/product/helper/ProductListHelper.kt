@@ -36,7 +36,7 @@ import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText
 import java.util.function.Consumer
 
-class ProductListHelper {
+open class ProductListHelper {
 
     /**
      * Puts the item at index flush with the top edge (offset 0); does nothing when the layout
