@@ -7,7 +7,7 @@
  */
 package com.zalnonex.app.pandah4a.ui.sale.search.main.helper
 
-import com.zalnonex.app.pandah4a.app.MainApplication
+import com.zalnonex.app.pandah4a.app.App as MainApplication
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchHotWordBean
 import com.zalnonex.app.pandah4a.ui.sale.search.main.search.entity.SearchCategoryGroupBean

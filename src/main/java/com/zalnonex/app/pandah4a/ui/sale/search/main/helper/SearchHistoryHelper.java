@@ -8,7 +8,7 @@
  */
 package com.zalnonex.app.pandah4a.ui.sale.search.main.helper;
 
-import com.zalnonex.app.pandah4a.app.MainApplication;
+import com.zalnonex.app.pandah4a.app.App;
 import com.ixrotix.panda.android.lib.tool.ToolException;
 import com.ixrotix.panda.android.lib.tool.ToolJson;
 import com.ixrotix.panda.android.lib.tool.ToolText;
@@ -52,7 +52,7 @@ public class SearchHistoryHelper extends SharedPreferenceHelper {
     }
 
     public SearchHistoryHelper(String filename, boolean isLoadEvery) {
-        super(MainApplication.getInstance(), filename, 0);
+        super(App.getInstance(), filename, 0);
         this.isLoadEvery = isLoadEvery;
     }
 

@@ -175,7 +175,7 @@ class CartCollectOrderHelper constructor(
             // The change is the new count minus the current count. For example, going from 3 to 5
             // caches 2 records and requests 2 adds. Going from 3 to 2 gives -1, which the reduce
             // branch sends as 1. A zero or negative value caches nothing in the add branch.
-            val dealNum = countControllerView.goodsParamsModel.newCount - countControllerView.currentCount
+            val dealNum = countControllerView.goodsParamsModel.count - countControllerView.currentCount
             if (isAdd) {
                 for (i in 0 until dealNum) {
                     // 暂存凑单商品到本地
@@ -234,7 +234,7 @@ class CartCollectOrderHelper constructor(
             val imageView = carFragment.shopCarImgView
             // The animation runs from the count control to the cart image and is hosted in the
             // parent of the fragment's root view.
-            countControllerView.startAnimation(imageView, carFragment.requireView().parent as ViewGroup)
+            countControllerView.animateAddSimple(imageView, carFragment.requireView().parent as ViewGroup)
         }
     }
 

@@ -29,7 +29,7 @@ class EnProductDetailsViewModel(handle: SavedStateHandle?) : BaseActivityViewMod
      * result and an error navigate back, so the screen never stays open without data.
      */
     fun loadProductDetail(id:Long){
-        api().request(ShopApi.loadProductDetail(id, StoreShopCarManager.instance.count))
+        api().request(ShopApi.loadProductDetail(id, StoreShopCarManager.getInstance().count))
             .subscribe(object :LoadingObserver<ProductDetailBean>(this){
                 override fun onFailure(result: ProductDetailBean) {
                     callView {

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.entity.model.EnSto
 import com.zalnonex.app.pandah4a.widget.goods.EnGoodsCountControllerView
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
-class EnSearchGoodsBinder(onCountChangedListener: EnGoodsCountControllerView.OnCountChangedListener) :
+class EnSearchGoodsBinder(onCountChangedListener: EnGoodsCountControllerView.CountChangedListener) :
         EnStoreHomeProductBinder(onCountChangedListener
 ) {
     override fun convert(holder: BaseLifecycleViewHolder, data: EnStoreHomeProductModel) {

@@ -18,11 +18,11 @@ class StoreBuyMemberViewModel : BaseFragmentViewModel<StoreBuyMemberViewParams>(
         sendRequest(ShopApi.loadStoreMemberDetail(viewParams.storeId))
             .subscribe(object :
                 ApiObserver<StoreBuyMemberDetailDataBean?>(this@StoreBuyMemberViewModel) {
-                private fun dismissLoading(baseView: BaseView) {
+                private fun dismissLoading(baseView: BaseView<*>) {
                     baseView.msgBox.hideLoading()
                 }
 
-                private fun showLoading(baseView: BaseView) {
+                private fun showLoading(baseView: BaseView<*>) {
                     baseView.msgBox.showLoading()
                 }
 
@@ -35,7 +35,7 @@ class StoreBuyMemberViewModel : BaseFragmentViewModel<StoreBuyMemberViewParams>(
                     // success, loading is hidden by the fragment's observer of
                     // orderPaymentLiveData.
                     if (null != t && !t.isLogicOk) {
-                        callView { baseView: BaseView -> dismissLoading(baseView) }
+                        callView { baseView: BaseView<*> -> dismissLoading(baseView) }
                     }
                 }
 
@@ -70,7 +70,7 @@ class StoreBuyMemberViewModel : BaseFragmentViewModel<StoreBuyMemberViewParams>(
                 // Loading is shown for every reload, including reloads triggered by the countdown
                 // or a login refresh.
                 override fun onStart() {
-                    callView { baseView: BaseView -> showLoading(baseView) }
+                    callView { baseView: BaseView<*> -> showLoading(baseView) }
                 }
 
             })

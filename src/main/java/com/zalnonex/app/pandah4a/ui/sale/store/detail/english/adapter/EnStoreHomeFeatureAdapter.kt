@@ -44,11 +44,11 @@ class EnStoreHomeFeatureAdapter(
             holder.getView(ViewIds.iv_product_icon),
             ImageStyleHelper.applyStyleType2(item.productImg),
             AppStartupHelper.getPlaceholderRes(1),
-            radius = 8
+            cornerRadius = 8
         )
         val countView: EnGoodsCountControllerView = holder.getView(ViewIds.gccv_count)
         countView.bindProduct(item, holder.bindingAdapterPosition)
-        countView.setCountChangedListener(onCountChangedListener)
+        countView.countChangedListener = onCountChangedListener
     }
 
     private fun updateCount(view: EnGoodsCountControllerView, count: Int) {

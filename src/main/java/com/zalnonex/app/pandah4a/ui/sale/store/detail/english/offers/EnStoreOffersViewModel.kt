@@ -45,18 +45,18 @@ class EnStoreOffersViewModel : BaseFragmentViewModel<EnStoreOffersViewParams>() 
     private fun trackCouponClick(redPacket: StoreRedPacketBean, result: Boolean) {
         callView { view ->
             view.analy.e("getcoupon_click") {
-                it.b("merchant_id", viewParams.storeId)
-                    .b("merchant_name", viewParams.shopName)
-                    .b("coupon_name", redPacket.redPacketName)
-                    .b("coupon_price_s", redPacket.redPacketPrice)
-                    .b("coupon_discount_id", redPacket.redPacketId)
-                    .b("coupon_discount_s", redPacket.discountRate)
-                    .b(
+                it.put("merchant_id", viewParams.storeId)
+                    .put("merchant_name", viewParams.shopName)
+                    .put("coupon_name", redPacket.redPacketName)
+                    .put("coupon_price_s", redPacket.redPacketPrice)
+                    .put("coupon_discount_id", redPacket.redPacketId)
+                    .put("coupon_discount_s", redPacket.discountRate)
+                    .put(
                         "coupon_threshold_s",
                         PriceFormatter.formatCentsInt(redPacket.thresholdPrice)
                     )
-                    .b("coupon_type", redPacket.redPacketTypeId)
-                    .b("success_ornot", result)
+                    .put("coupon_type", redPacket.redPacketTypeId)
+                    .put("success_ornot", result)
             }
         }
     }
@@ -125,7 +125,7 @@ class EnStoreOffersViewModel : BaseFragmentViewModel<EnStoreOffersViewParams>() 
         if (StringUtilsKt.hasContent(viewParams.discountRate)
             || CollectionUtils.isNotEmpty(viewParams.promoteBeanList)
         ) {
-            promoteList.add(EnStoreOffersTitleBinderModel(context.getString(StringIds.store_offers)))
+            promoteList.add(EnStoreOffersTitleBinderModel(context.getString(StringIds.store_offers), false))
         }
         // Only the first rule of type 6 is shown; any others are ignored.
         val multiBuy = viewParams.promoteBeanList.firstOrNull { it.promoteRuleType == 6 }
@@ -204,7 +204,7 @@ class EnStoreOffersViewModel : BaseFragmentViewModel<EnStoreOffersViewParams>() 
         if (!isFetchSuccess && t.isPopups == 1) {
             callView { view ->
                 val memberData = StoreMemberViewParams(t)
-                view.navi.d("/app/ui/sale/store/detail/dialog/member/StoreMemberFragmentDialog", memberData)
+                view.navi.openDialog("/app/ui/sale/store/detail/dialog/member/StoreMemberFragmentDialog", memberData)
             }
             return
         }
@@ -212,7 +212,7 @@ class EnStoreOffersViewModel : BaseFragmentViewModel<EnStoreOffersViewParams>() 
         fetchResultLiveData.value = t
         if (!isFetchSuccess) {
             callView { view ->
-                view.msgBox.b(t.superError)
+                view.msgBox.showToast(t.superError)
             }
         }
     }

@@ -281,8 +281,8 @@ class MainSearchResultNewBinder : QuickItemBinder<MainSearchStoreBinderModel>() 
 
                 setList(storeInfoBean.productVOList)
 
-                setShowDiscount(true)
-                setFromSearch(true)
+                discountVisible = true
+                memberPriceEnabled = true
             }
         }
 
@@ -388,6 +388,6 @@ class MainSearchResultNewBinder : QuickItemBinder<MainSearchStoreBinderModel>() 
      * Returns null when the context is not an IBaseView, which makes both trackers skip sending.
      */
     private fun getScreenName(): String? {
-        return (context as? IBaseView)?.screenName
+        return (context as? IBaseView<*>)?.screenName
     }
 }

@@ -289,7 +289,7 @@ private fun PaymentMethodRow(
                 painter = painterResource(
                     if (selectedPayment != null) {
                         // The icon resource comes from PayTypeRegistry for the selected payType.
-                        PayTypeRegistry.buildPayIntent(selectedPayment.payType)
+                        PayTypeRegistry.getPayTypeIconRes(selectedPayment.payType)
                     } else {
                         DrawableIds.ic_en_payment_bank
                     }

@@ -271,7 +271,7 @@ class StoreProductEnglishFullFragment : BaseStoreProductEnglishFragment<StorePro
             }
             newAdapterData.add(addRecommendHelper.createShowModel(showModel, recommendModel))
             // Set only after the recommend row was added, so the flag matches the rows.
-            showModel.showAddRecommend = true
+            showModel.isShowAddRecommend = true
         }
     }
 

@@ -270,7 +270,7 @@ class StoreProductEnglishPagingViewModel : BaseFragmentViewModel<StoreProductVie
                         if (isError || containerDataBean == null || !containerDataBean.isLogicOk) {
                             handleRequestFailure(paramsModel)
                         }
-                        callView { it.msgBox.hideLoadingDialog() }
+                        callView { it.msgBox.dismissLoadingDialog() }
                     }
                 })
             return
@@ -373,7 +373,7 @@ class StoreProductEnglishPagingViewModel : BaseFragmentViewModel<StoreProductVie
     private fun rebuildAddRecommend(containerModel: EnStoreProductShowContainerModel) {
         // With no recommendation models the container keeps its existing rows, including any old
         // recommendation rows.
-        if (CollectionUtils.isEmpty(addRecommendHelper.models)) {
+        if (CollectionUtils.isEmpty(addRecommendHelper.getModels())) {
             return
         }
         val showModelList = mutableListOf<Any>()

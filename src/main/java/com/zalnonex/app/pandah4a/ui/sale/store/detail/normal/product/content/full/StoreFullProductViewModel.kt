@@ -41,7 +41,7 @@ class StoreFullProductViewModel : BaseFragmentViewModel<StoreProductViewParams>(
                 if (CollectionUtils.isNotEmpty(list)) {
                     // Empty menus were filtered out above, so the first visible menu starts
                     // selected; an empty result selects nothing.
-                    list[0].sel = true
+                    list[0].isSel = true
                 }
             }
     }
@@ -128,8 +128,8 @@ class StoreFullProductViewModel : BaseFragmentViewModel<StoreProductViewParams>(
             }
         }.also { models ->
             if (CollectionUtils.isNotEmpty(models)) {
-                (models.first() as StoreBoughtProductModel).top4Menu = true
-                (models.last() as StoreBoughtProductModel).last4Menu = true
+                (models.first() as StoreBoughtProductModel).isTop4Menu = true
+                (models.last() as StoreBoughtProductModel).isLast4Menu = true
             }
         }
     }
@@ -149,10 +149,10 @@ class StoreFullProductViewModel : BaseFragmentViewModel<StoreProductViewParams>(
                 ).apply {
                     menuType = menuInfo.menuType
                     shopId = viewParams.storeId
-                    top4Menu = index == 0
+                    isTop4Menu = index == 0
                     isMandatory = menuInfo.isMandatory
                     // A single product gets both top4Menu and last4Menu.
-                    last4Menu = index == CollectionUtils.size(container.productList) - 1
+                    isLast4Menu = index == CollectionUtils.size(container.productList) - 1
                 }
                 add(showModel)
                 // A recommendation row goes directly after its product.
@@ -179,8 +179,8 @@ class StoreFullProductViewModel : BaseFragmentViewModel<StoreProductViewParams>(
                         // Only the first product of the first sub menu is top, and only the last
                         // product of the last sub menu is last; an empty last sub menu leaves no
                         // last row.
-                        top4Menu = subMenuIndex == 0 && index == 0
-                        last4Menu = subMenuIndex == CollectionUtils.size(container.subMenuList) - 1
+                        isTop4Menu = subMenuIndex == 0 && index == 0
+                        isLast4Menu = subMenuIndex == CollectionUtils.size(container.subMenuList) - 1
                             && index == CollectionUtils.size(subMenuProductList) - 1
                     }
                 add(showModel)
@@ -202,7 +202,7 @@ class StoreFullProductViewModel : BaseFragmentViewModel<StoreProductViewParams>(
             && CollectionUtils.isNotEmpty(addRecommendModel.recommendDataBean?.productList)) {
             out.add(recommendManager.createShowModel(showModel, addRecommendModel))
             // Set only when the recommendation row was actually added.
-            showModel.showAddRecommend = true
+            showModel.isShowAddRecommend = true
         }
     }
 

@@ -112,14 +112,14 @@ class StorePagingProductViewModel : BaseFragmentViewModel<StoreProductViewParams
         // This strips add-recommend rows left from an earlier pass and inserts them again. A
         // product gets a row only if it has items in the bag for this store and its recommendation
         // has products. The call is therefore safe to repeat on the same container.
-        if (CollectionUtils.isEmpty(addRecommendHelper.models)) return
+        if (CollectionUtils.isEmpty(addRecommendHelper.getModels())) return
         val showModelList = mutableListOf<BaseStoreProductModel>()
         container.showModelList.filter {
             it !is StoreAddRecommendShowModel
         }.forEach {
             showModelList.add(it)
             if (it is StoreProductShowModel) {
-                it.showAddRecommend = false
+                it.isShowAddRecommend = false
                 appendAddRecommendModel(showModelList, it)
             }
         }
@@ -134,7 +134,7 @@ class StorePagingProductViewModel : BaseFragmentViewModel<StoreProductViewParams
                 val recommendDataBean = addRecommendShowModel.recommendDataBean
                 if (CollectionUtils.isNotEmpty(recommendDataBean?.productList)) {
                     showModelList.add(addRecommendHelper.createShowModel(productShowModel, addRecommendShowModel))
-                    productShowModel.showAddRecommend = true
+                    productShowModel.isShowAddRecommend = true
                 }
             }
         }
@@ -277,7 +277,7 @@ class StorePagingProductViewModel : BaseFragmentViewModel<StoreProductViewParams
                     unlockRequestState(firstMenuId, requestProductParamsModel)
                 }
                 callView {
-                    it.msgBox.hide()
+                    it.msgBox.hideLoading()
                 }
             }
 
@@ -291,7 +291,7 @@ class StorePagingProductViewModel : BaseFragmentViewModel<StoreProductViewParams
             override fun onStart() {
                 if (requestProductParamsModel.isClickMenu) {
                     callView {
-                        it.msgBox.show()
+                        it.msgBox.showLoading()
                     }
                 }
             }
