@@ -47,7 +47,7 @@ class ExchangeGoodsListViewModel : BaseFragmentViewModel<ExchangeGoodsListViewPa
      * 加载菜单列表
      */
     fun loadMenuList() {
-        api().sendRequest(SpecialTopicApi.getExchangeMenuList(
+        api().request(SpecialTopicApi.getExchangeMenuList(
                 getViewParams().specialTopicId)).subscribe(object : ApiObserver<ExchangeMenuListBean>(this) {
             override fun onStart() {
                 callView { it.msgBox.showLoading() }
@@ -63,7 +63,7 @@ class ExchangeGoodsListViewModel : BaseFragmentViewModel<ExchangeGoodsListViewPa
      * 加载商品列表
      */
     fun loadGoodsList(menuId: Long, count: Int) {
-        api().sendRequest(SpecialTopicApi.getExchangeGoodsList(ExchangeGoodsListRequestParams(
+        api().request(SpecialTopicApi.getExchangeGoodsList(ExchangeGoodsListRequestParams(
                 getViewParams().specialTopicId, menuId, count))).subscribe(
                 object : ApiObserver<ExchangeGoodsListDataBean>(this) {
                     override fun onLastCall(isError: Boolean, bean: ExchangeGoodsListDataBean?,
@@ -83,7 +83,7 @@ class ExchangeGoodsListViewModel : BaseFragmentViewModel<ExchangeGoodsListViewPa
      * 加载兑换专题信息
      */
     fun loadTopic() {
-        api().sendRequest(CartApi.getExchangeTopicInfo(getViewParams().specialTopicId)).subscribe(
+        api().request(CartApi.getExchangeTopicInfo(getViewParams().specialTopicId)).subscribe(
                 object : SimpleObserver<ExchangeTopicBean>() {
                     override fun onLastCall(isError: Boolean, bean: ExchangeTopicBean?,
                                             e: Throwable?) {

@@ -32,7 +32,7 @@ public class FreshSearchViewModel extends BaseActivityViewModel<SearchViewParams
      */
     public void loadRankList() {
         // Only success is posted here. A failed request leaves the LiveData at its previous value.
-        api().execute(FreshApi.getSearchRecommendRankList())
+        api().request(FreshApi.getSearchRecommendRankList())
                 .subscribe(new ApiObserver<SearchRecommendRankListBean>() {
                     @Override
                     protected void onSuccess(@NonNull SearchRecommendRankListBean searchRecommendRankListBean) {

@@ -74,7 +74,7 @@ class LanvaRioManager private constructor() {
         // even if the call then fails.
         isRefreshCartListLiveData.postValue(true)
         cartListChangedLiveData.postValue(true)
-        Http.postBody(ICartApi.getCartList<CartListBean>())
+        Http.postBody(ICartApi.getCartList())
             .subscribe(
                 object : NoToastNetObserver<CartListBean>() {
                     override fun onSuccess(cartListBean: CartListBean) {
@@ -101,7 +101,7 @@ class LanvaRioManager private constructor() {
         // A non-positive stored address ID is sent as null. For example, 0 becomes null, while 42
         // is passed through unchanged.
         addressId = if (addressId!! > 0) addressId else null
-        Http.postBody(IIndexApi.getDynamicDiscount<DynamicDiscountBean>(addressId))
+        Http.postBody(IIndexApi.getDynamicDiscount(addressId))
             .subscribe(object : NoToastNetObserver<DynamicDiscountBean>() {
                 // Only success is handled, so after a failed request the LiveData keeps its
                 // previous discount value.

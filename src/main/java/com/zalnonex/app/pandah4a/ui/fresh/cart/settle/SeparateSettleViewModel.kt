@@ -52,7 +52,7 @@ class SeparateSettleViewModel: BaseFragmentViewModel<SeparateSettleViewParams>()
     params.mulitiSettleAllShopCartIdList = viewParams.records?.flatMap {
       LanvaRioBusiness.getCheckedCartParams(it.goodsList)
     }?.map { it.shopCartId }
-    api().execute(CartApi.settleCart(params))
+    api().request(CartApi.settleCart(params))
       .subscribe(object : LoadingObserver<CartSettleBean>(this) {
         override fun onLastCall(last: Boolean, bean: CartSettleBean?, e: kotlin.Throwable?) {
           super.onLastCall(last, bean, e)

@@ -73,7 +73,7 @@ public class FreshHomeViewModel extends BaseFragmentViewModel<BaseViewParams> {
 	 * Only on success is the home reloaded and the "got all" message shown.
 	 */
 	public void loadGoods(long redPacketId, String page) {
-		api().execute(CouponApi.receiveRedPacket(redPacketId))
+		api().request(CouponApi.receiveRedPacket(redPacketId))
 				.subscribe(new LoadingObserver<DefaultDataBean>(this) {
 					@Override
 					protected void onLastCall(boolean isSuccess, @Nullable DefaultDataBean defaultDataBean, @Nullable Throwable e) {
@@ -100,7 +100,7 @@ public class FreshHomeViewModel extends BaseFragmentViewModel<BaseViewParams> {
 	 */
 	public LiveData<AdvertBean> loadAdvert() {
 		MutableLiveData<AdvertBean> advertLiveData = new MutableLiveData<>();
-		api().execute(HomeAdvertApi.fetchHomeAd())
+		api().request(HomeAdvertApi.fetchHomeAd())
 				.subscribe(new SimpleObserver<AdvertBean>() {
 					@Override
 					protected void onSuccess(@NonNull AdvertBean data) {
@@ -129,7 +129,7 @@ public class FreshHomeViewModel extends BaseFragmentViewModel<BaseViewParams> {
 	 * The loading indicator is hidden in doFinally, so it also goes away on error.
 	 */
 	public void refreshHome() {
-		api().execute(HomeApi.getHomeIndex())
+		api().request(HomeApi.getHomeIndex())
 				.doFinally(this::hideLoading)
 				.subscribe(new ApiObserver<HomeBean>(this) {
 					@Override

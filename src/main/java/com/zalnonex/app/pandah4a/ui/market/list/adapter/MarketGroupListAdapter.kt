@@ -87,7 +87,7 @@ class MarketGroupListAdapter :
         flLabelContainer.remeasureWidth(labelMaxWidth)
 
         flLabelContainer.setOnClickListener { toggleMaxLine(flLabelContainer, ivLabelDown) }
-        ViewUtils.setVisible(flLabelContainer.getHasMoreLine(), ivLabelDown)
+        ViewUtils.setVisible(flLabelContainer.hasMoreLine, ivLabelDown)
         ivLabelDown.setOnClickListener { toggleMaxLine(flLabelContainer, ivLabelDown) }
     }
 

@@ -19,7 +19,7 @@ class MarketStoreCouponViewModel : BaseFragmentViewModel<MarketStoreCouponViewPa
      */
     fun fetchVoucherCheckout(marketId: String?): MutableLiveData<VoucherCheckoutBean> {
         val liveData = MutableLiveData<VoucherCheckoutBean>()
-        api().sendRequest(VoucherApi.checkoutVoucher(marketId, 1))
+        api().request(VoucherApi.checkoutVoucher(marketId, 1))
             .subscribe(object : LoadingObserver<VoucherCheckoutBean>(this) {
                 override fun onFailure(bean: VoucherCheckoutBean) {
                     // Only this failure code is passed on to observers

@@ -56,7 +56,7 @@ class TelviVexListViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<T
         if (page == 1 && !showLoading) {
             callView(FlagMessageHandler(true))
         }
-        api().sendRequest(requestSpecial(sortItem, page))
+        api().request(requestSpecial(sortItem, page))
             .subscribe(object : ApiObserver<TelviVexBean>(this) {
                 override fun onSuccess(bean: TelviVexBean) {
                     // currentPage advances only on success, so after a failure it still holds the

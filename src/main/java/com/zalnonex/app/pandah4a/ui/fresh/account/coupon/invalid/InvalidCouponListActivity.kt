@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.CouponBeanList
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.invalid.adapter.InvalidCouponAdapter
 import com.zalnonex.app.pandah4a.ui.fresh.widget.view.CouponDetailExpandLayout
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import coupon.couponBeanListConvertCouponModelList
+import app.coupon.CouponTextFormatter
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -92,10 +92,10 @@ class InvalidCouponListActivity :
             // Only page 1 replaces the list; any later page is appended to the items already
             // shown.
             if (result.current == 1) {
-                couponAdapter.setNewInstance(couponBeanListConvertCouponModelList(result.records))
+                couponAdapter.setNewInstance(CouponTextFormatter.toCouponModels(result.records))
                 srh.c()
             } else {
-                couponAdapter.addData(couponBeanListConvertCouponModelList(result.records))
+                couponAdapter.addData(CouponTextFormatter.toCouponModels(result.records))
                 srh.r()
             }
             // 没有更多数据

@@ -22,7 +22,7 @@ class SybeZaDetailsViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
     fun loadGoodsList(  requestParams: MakeUpGoodsRequestParams): LiveData<MakeUpGoodsListBean> {
         val resultLiveData = MutableLiveData<MakeUpGoodsListBean>()
 
-        api().execute(MakeUpApi.getMakeUpGoods(requestParams))
+        api().request(MakeUpApi.getMakeUpGoods(requestParams))
                 .subscribe(object : LoadingObserver<MakeUpGoodsListBean>(this) {
                     override fun onLastCall(success: Boolean, result: MakeUpGoodsListBean?, e: Throwable?) {
                         super.onLastCall(success, result, e)

@@ -27,7 +27,7 @@ class MakeUpFavorViewModel(savedStateHandle: SavedStateHandle) : BaseActivityVie
     fun loadGoodsList(params: MakeUpGoodsRequestParams): LiveData<MakeUpGoodsListBean> {
         // Each goods request gets its own LiveData, which carries the result of that call only.
         val liveData = MutableLiveData<MakeUpGoodsListBean>()
-        api().sendRequest(MakeUpApi.getMakeUpGoods(params)).subscribe(object : LoadingObserver<MakeUpGoodsListBean>(this) {
+        api().request(MakeUpApi.getMakeUpGoods(params)).subscribe(object : LoadingObserver<MakeUpGoodsListBean>(this) {
             override fun onLastCall(success: Boolean, data: MakeUpGoodsListBean?, error: Throwable?) {
                 super.onLastCall(success, data, error)
                 // The result is posted in onLastCall whether or not the call succeeded, null on
@@ -42,7 +42,7 @@ class MakeUpFavorViewModel(savedStateHandle: SavedStateHandle) : BaseActivityVie
     }
 
     fun loadFavorInfo() {
-        api().sendRequest(MakeUpApi.collectTip(viewParams.couponBean.redPacketId, viewParams.couponBean.redPacketUserId)).subscribe(object : ApiObserver<MakeUpFavorResponseBean>(this) {
+        api().request(MakeUpApi.collectTip(viewParams.couponBean.redPacketId, viewParams.couponBean.redPacketUserId)).subscribe(object : ApiObserver<MakeUpFavorResponseBean>(this) {
             override fun onSuccess(t: MakeUpFavorResponseBean) {
                 // On failure nothing is posted, and the last shown favor info stays on screen.
                 favorLiveData.value.postValue(t)

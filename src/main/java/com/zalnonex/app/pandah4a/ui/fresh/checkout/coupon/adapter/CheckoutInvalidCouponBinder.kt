@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.business.BusinessCoupon
+import app.coupon.CouponTextFormatter
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.coupon.entity.CheckoutInvalidCouponBean
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessGlide
 import app.glide.ColorFilterTransformation
@@ -48,7 +48,7 @@ class CheckoutInvalidCouponBinder : QuickItemBinder<CheckoutInvalidCouponBean>()
             holder.setGone(R.id.tv_checkout_coupon_amount, false)
             holder.setGone(R.id.tv_checkout_coupon_condition, false)
             holder.setGone(R.id.group_product_coupon, true)
-            holder.setText(R.id.tv_checkout_coupon_amount, BusinessCoupon.buildCouponPrice(couponBean))
+            holder.setText(R.id.tv_checkout_coupon_amount, CouponTextFormatter.buildDiscountText(couponBean))
             holder.setText(R.id.tv_checkout_coupon_condition, couponBean.threshold)
             // The partial-goods hint appears only for type 4 with a non-empty redPacketLabel; any
             // other type hides it even when a label exists.

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.business.BusinessCoupon
+import app.coupon.CouponTextFormatter
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.coupon.entity.CheckoutValidCouponBean
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessGlide
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
@@ -55,7 +55,7 @@ class CheckoutValidCouponBinder(private val checkedCouponId: Long) : QuickItemBi
                 // product row does not leave them showing.
                 holder.setGone(R.id.v_divider_checkout_coupon, true)
                 holder.setGone(R.id.tv_checkout_product_coupon_hint, true)
-                holder.setText(R.id.tv_checkout_coupon_amount, BusinessCoupon.buildCouponPrice(couponBean))
+                holder.setText(R.id.tv_checkout_coupon_amount, CouponTextFormatter.buildDiscountText(couponBean))
                 holder.setText(R.id.tv_checkout_coupon_condition, threshold)
                 // Same rule as for invalid coupons: the hint shows only for type 4 with a
                 // non-empty redPacketLabel.

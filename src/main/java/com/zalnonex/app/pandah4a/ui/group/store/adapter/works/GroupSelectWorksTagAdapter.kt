@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 class GroupSelectWorksTagAdapter(
     data: List<String>?,
 ) : BaseQuickAdapter<String, BaseViewHolder>(
-    LayoutIds.item_recycler_group_selected_works_tag, data
+    LayoutIds.item_recycler_group_selected_works_tag, data as MutableList<String>?
 ) {
 
     // --- LOOPING LIST LOGIC ---

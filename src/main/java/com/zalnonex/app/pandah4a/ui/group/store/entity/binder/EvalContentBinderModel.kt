@@ -9,6 +9,6 @@ import placeholder.Placeholder
  */
 data class EvalContentBinderModel(val evalBean: SoldaRenBean,
     var isExpand: Boolean = false,
-    var showType: Placeholder = Placeholder.Empty,
+    var showType: Placeholder = Placeholder.Empty.instance,
     val resetLayout: Boolean = true
 ): BaseItemBinderModel

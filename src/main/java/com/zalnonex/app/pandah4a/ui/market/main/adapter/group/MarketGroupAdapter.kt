@@ -51,7 +51,7 @@ class MarketGroupAdapter(
 
         holder.setText(ViewIds.tv_market_store, item.shopName)
         holder.getView<LineFrameLayout>(ViewIds.lf_market_store_label).apply {
-            setMaxLine(1)
+            maxLine = 1
             // Labels from the previous bind are removed first, or recycled rows would pile up
             // labels.
             removeAllViews()

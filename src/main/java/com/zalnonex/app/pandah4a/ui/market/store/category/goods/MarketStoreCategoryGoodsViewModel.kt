@@ -82,7 +82,7 @@ class MarketStoreCategoryGoodsViewModel :
     ): MutableList<ProductBean>? {
         val list = mutableListOf<ProductBean>()
         subMenuInfoBeanList?.forEach {
-            if (sortOrder == SortView.SortOrder.ASC) {
+            if (sortOrder == SortView.SortOrder.firstOrder) {
                 list.addAll(it.productList.sortedWith(PriceAscComparator()))
             } else {
                 list.addAll(it.productList.sortedWith(PriceDescComparator()))

@@ -25,7 +25,7 @@ class MarketStorePromotionBinder : QuickItemBinder<ActivitiesPromoteItemModel>()
         holder.setText(R.id.tv_promotion_label,data.label)
         holder.setText(R.id.tv_promotion_value,data.value)
 
-        val isMemberShipping = data.isMemberShippingLabel()
+        val isMemberShipping = data.memberShippingLabel
 
         val tvLabel = holder.getView<TextView>(R.id.tv_promotion_label)
         tvLabel.setTextColor(ContextCompat.getColor(

@@ -36,7 +36,7 @@ class MarketStoreAdvertViewModel(handle: SavedStateHandle?) :
     }
 
     private fun loadGoods() {
-        api().sendRequest(MarketApi.getAdvertGoodsList(buildRequestParams()))
+        api().request(MarketApi.getAdvertGoodsList(buildRequestParams()))
             .subscribe(object : ApiObserver<MarketStoreAdvertGoodsListBean>(this@MarketStoreAdvertViewModel) {
                 override fun onLastCall(
                     isLastCall: Boolean,

@@ -19,7 +19,7 @@ class ChannelCategoryViewPagerAdapter(
         // An empty list or an out-of-range position gives an error fragment instead of throwing.
         return if (!categoryList.isNullOrEmpty() && position < categoryList.size) {
             categoryList[position].let {
-                baseView.navi.buildFragmentWithParams(
+                baseView.navi.buildFragment(
                     "/app/ui/sale/channel/list/ChannelCategoryListFragment",
                     ChannelCategoryListViewParams().apply {
                         this.channelId = this@ChannelCategoryViewPagerAdapter.channelId

@@ -3,6 +3,7 @@ package com.zalnonex.app.pandah4a.ui.sale.home.main.entity;
 import android.os.Parcel;
 
 import com.zalnonex.app.pandah4a.base.net.entity.data.BaseDataBean;
+import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean;
 
 import java.util.List;
 

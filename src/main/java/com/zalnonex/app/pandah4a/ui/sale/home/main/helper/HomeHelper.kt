@@ -96,7 +96,7 @@ class HomeHelper {
                 val isScrolled = ivAnim?.getTag(R.id.v_tag_object) is Int
 
                 if (!isScrolled) {
-                    homeContainerActivity.changedHomeTab4ReturnTop(1)
+                    homeContainerActivity.updateHomeTabIcon(1)
                 }
             }
         }

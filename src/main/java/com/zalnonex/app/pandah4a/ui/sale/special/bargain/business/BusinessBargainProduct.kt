@@ -31,7 +31,7 @@ object BusinessBargainProduct {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         // Runs only when the image has loaded, so until then the view keeps
                         // whatever text it had before.
-                        tvProductName.text = createProductNameSpan(resource, ToolSize.dp2px(16F), productName)
+                        tvProductName.text = createProductNameSpan(resource, ToolSize.dp2px(16F).toFloat(), productName)
                     }
                 })
         }

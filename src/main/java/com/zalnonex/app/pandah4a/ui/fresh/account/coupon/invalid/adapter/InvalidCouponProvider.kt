@@ -9,7 +9,7 @@ package com.zalnonex.app.pandah4a.ui.fresh.account.coupon.invalid.adapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.business.BusinessCoupon
+import app.coupon.CouponTextFormatter
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.model.CouponModel
 import com.zalnonex.app.pandah4a.ui.fresh.widget.view.CouponDetailExpandLayout
 import com.ixrotix.panda.android.lib.tool.ToolText
@@ -35,7 +35,7 @@ class InvalidCouponProvider : BaseItemProvider<CouponModel>() {
     override fun convert(holder: BaseViewHolder, item: CouponModel) {
         val bean = item.couponBean
         //金额
-        holder.setText(R.id.tv_coupon_num, BusinessCoupon.buildCouponPrice(bean))
+        holder.setText(R.id.tv_coupon_num, CouponTextFormatter.buildDiscountText(bean))
         //条件
         holder.setText(R.id.tv_condition, bean.getThreshold())
         //标题
@@ -52,7 +52,7 @@ class InvalidCouponProvider : BaseItemProvider<CouponModel>() {
         // current text; it only shows for type 4 with a non-empty label.
         holder.setText(R.id.tv_part_goods_available, bean.redPacketLabel);
         //分割线显示
-        val isShowPortalInfo = BusinessCoupon.isShowRedPacketPortalInfo(false, bean.getRedPacketPortalInfo());
+        val isShowPortalInfo = CouponTextFormatter.isEnabledAndNotEmpty(false, bean.getRedPacketPortalInfo());
         // setVisible makes the divider invisible rather than gone, so it keeps its space; it shows
         // when either portal info or a description would appear below it.
         holder.setVisible(R.id.v_line, isShowPortalInfo || ToolText.isNotEmpty2(bean.getRedPacketDesc()));
@@ -61,6 +61,6 @@ class InvalidCouponProvider : BaseItemProvider<CouponModel>() {
         val couponLayout = holder.getView<CouponDetailExpandLayout>(R.id.coupon_expand_layout)
         // The same colour resource and flag are passed by InvalidSybeZaProvider, so both
         // invalid row types render the expand area alike.
-        couponLayout.bindCouponInfo(item, R.color.c_cccccc, false)
+        couponLayout.bindCoupon(item, R.color.c_cccccc, false)
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.business.BusinessCoupon
+import app.coupon.CouponTextFormatter
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.model.CouponModel
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessGlide
 import app.glide.ColorFilterTransformation
@@ -73,7 +73,7 @@ class InvalidSybeZaProvider : BaseItemProvider<CouponModel>() {
         //优惠券类型为2时展示标识
         holder.setGone(R.id.tv_coupon_label, bean.redPacketType != 2);
         //分割线显示
-        val show = BusinessCoupon.isShowRedPacketPortalInfo(false, bean.getRedPacketPortalInfo()) || ToolText.isNotEmpty2(bean.getRedPacketDesc())
+        val show = CouponTextFormatter.isEnabledAndNotEmpty(false, bean.getRedPacketPortalInfo()) || ToolText.isNotEmpty2(bean.getRedPacketDesc())
         // Same divider rule as the plain coupon row, shown when portal info or a description
         // exists, otherwise invisible with its space kept.
         holder.setVisible(R.id.v_line, show);
@@ -82,6 +82,6 @@ class InvalidSybeZaProvider : BaseItemProvider<CouponModel>() {
         val couponLayout = holder.getView<CouponDetailExpandLayout>(R.id.coupon_expand_layout)
         // The grey colour resource and false flag match InvalidCouponProvider so both invalid rows
         // share one look.
-        couponLayout.bindCouponInfo(item, R.color.c_cccccc, false)
+        couponLayout.bindCoupon(item, R.color.c_cccccc, false)
     }
 }

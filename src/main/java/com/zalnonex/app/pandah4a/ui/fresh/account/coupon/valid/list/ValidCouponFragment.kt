@@ -182,10 +182,10 @@ class ValidCouponFragment : BaseAnalyticsFragment<ValidCouponViewParams, ValidCo
         // Null records are treated as an empty page.
         val records = couponList.records ?: mutableListOf()
         if (couponList.current == 1) {
-            couponValidAdapter.setNewInstance(CouponTextFormatter.couponBeanListConvertCouponModelList(records))
+            couponValidAdapter.setNewInstance(CouponTextFormatter.toCouponModels(records))
             binding.srlCoupon.finishRefresh()
         } else {
-            couponValidAdapter.addData(CouponTextFormatter.couponBeanListConvertCouponModelList(records))
+            couponValidAdapter.addData(CouponTextFormatter.toCouponModels(records))
             binding.srlCoupon.finishLoadMore()
         }
         if (CollectionUtils.isEmpty(records)) {

@@ -28,7 +28,7 @@ class ValidCouponViewModel : BaseFragmentViewModel<ValidCouponViewParams>() {
     }
 
     private fun requestCoupons(page: Int) {
-        api().sendRequest(CouponApi.getCouponList(CouponListRequestParams().apply {
+        api().request(CouponApi.getCouponList(CouponListRequestParams().apply {
             selectType = 1
             selectMethod = 1
             redPacketCustomerType = viewParams.couponType

@@ -31,7 +31,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  * the binding. Every property below calls this getter on each read instead of storing the result.
  */
 val FreshRefundOrderDetailsActivity.holder: ActivityFreshRefundOrderDetailBinding
-    get() = DefaultViewBindingFactory.getInstance<ViewBinding>()
+    get() = DefaultViewBindingFactory.getInstance()
         .getBindingHolder<ActivityFreshRefundOrderDetailBinding>(
             this
         ) { inflater: LayoutInflater, root: ViewGroup? ->

@@ -28,7 +28,7 @@ class FreshRefundOrderDetailsViewModel(savedStateHandle: SavedStateHandle?) :
 
 	fun loadOrderDetail() {
 		// Only success updates detailLiveData. On failure it keeps its previous value.
-		api().sendRequest(OrderApi.getRefundOrderDetail(viewParams.specialOrderId))
+		api().request(OrderApi.getRefundOrderDetail(viewParams.specialOrderId))
 			.subscribe(object : LoadingObserver<FreshRefundOrderDetailBean>(this) {
 				override fun onSuccess(orderDetailBean: FreshRefundOrderDetailBean) {
 					detailLiveData.value = orderDetailBean
@@ -59,7 +59,7 @@ class FreshRefundOrderDetailsViewModel(savedStateHandle: SavedStateHandle?) :
 			AppPreferences.getInstance().getOrCreateDeviceId()
 		}
 		params.registrationId = registrationId
-		api().sendRequest(OrderApi.getUDeskConfigUrl(params))
+		api().request(OrderApi.getUDeskConfigUrl(params))
 			.subscribe(object : LoadingObserver<UDeskUrlBean>(this) {
 				override fun onSuccess(uDeskUrlBean: UDeskUrlBean) {
 					result.postValue(uDeskUrlBean)

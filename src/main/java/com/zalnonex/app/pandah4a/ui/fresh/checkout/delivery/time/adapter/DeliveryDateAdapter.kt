@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.checkout.delivery.time.entity.DateBean
 import appres.R
 import baseres.R as BaseR
 
-class DeliveryDateAdapter(data: List<DateBean>?) : BaseQuickAdapter<DateBean, BaseViewHolder>(R.layout.item_recycler_delivery_date, data) {
+class DeliveryDateAdapter(data: List<DateBean>?) : BaseQuickAdapter<DateBean, BaseViewHolder>(R.layout.item_recycler_delivery_date, data as MutableList<DateBean>?) {
 
     private var selectedDate: DateBean? = null
 

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.checkout.delivery.time.entity.TimeBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import appres.R
 
-class FreshDeliveryTimeAdapter(data: List<TimeBean>?) : BaseQuickAdapter<TimeBean, BaseViewHolder>(R.layout.item_recycler_delivery_time, data) {
+class FreshDeliveryTimeAdapter(data: List<TimeBean>?) : BaseQuickAdapter<TimeBean, BaseViewHolder>(R.layout.item_recycler_delivery_time, data as MutableList<TimeBean>?) {
 
     // ========== 保存选中的时间 ==========
     private var selectedTime: TimeBean? = null

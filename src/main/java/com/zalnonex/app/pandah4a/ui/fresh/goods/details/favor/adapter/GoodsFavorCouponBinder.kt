@@ -1,6 +1,6 @@
 /*
  * Fills one coupon row from a FreshCouponBean. The price text comes from
- * BusinessCoupon.buildCouponPrice, while the threshold, name, validity and label strings are
+ * CouponTextFormatter.buildDiscountText, while the threshold, name, validity and label strings are
  * copied from the bean as they are. The redPacketStatus value sets the action button's text, text
  * colour and background, and it also decides whether the status icon shows. The caller passes in
  * the button text for status 2 through the constructor, while the other status texts come from
@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.business.BusinessCoupon
+import app.coupon.CouponTextFormatter
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.FreshCouponBean
 import com.ixrotix.panda.android.lib.tool.ToolText
 
@@ -26,7 +26,7 @@ class GoodsFavorCouponBinder(private val receiveStatusAction: String) : QuickIte
 
 
     override fun convert(holder: BaseViewHolder, data: FreshCouponBean) {
-        holder.setText(R.id.tv_coupon_num, BusinessCoupon.buildCouponPrice(data))
+        holder.setText(R.id.tv_coupon_num, CouponTextFormatter.buildDiscountText(data))
         holder.setText(R.id.tv_condition, data.threshold)
         holder.setText(R.id.tv_coupon_name, data.redPacketName)
         holder.setText(R.id.tv_coupon_valid_period, data.validTime)

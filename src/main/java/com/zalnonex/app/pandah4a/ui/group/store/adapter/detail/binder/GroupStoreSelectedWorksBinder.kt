@@ -35,6 +35,6 @@ class GroupStoreSelectedWorksBinder(private val baseView: IBaseView<*>) :
      * If the holder's view is not that container type, nothing is bound.
      */
     override fun convert(holder: BaseViewHolder, data: GroupStoreSelectedWorksBinderModel) {
-        (holder.itemView as? GroupSelectedWorksContainerView)?.showDataViews(data.workModuleVO)
+        (holder.itemView as? GroupSelectedWorksContainerView)?.bind(data.workModuleVO)
     }
 }

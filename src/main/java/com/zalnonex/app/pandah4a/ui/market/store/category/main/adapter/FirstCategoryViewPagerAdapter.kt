@@ -56,7 +56,7 @@ class FirstCategoryViewPagerAdapter private constructor(
             )
             // A null isShowSorting is passed on as 0.
             params.setIsShowSort(firstCategoryList?.isShowSorting ?: 0)
-            return baseView.navi.buildFragmentWithParams(
+            return baseView.navi.buildFragment(
                 "/app/ui/market/store/category/goods/MarketStoreCategoryGoodsFragment",
                 params
             )

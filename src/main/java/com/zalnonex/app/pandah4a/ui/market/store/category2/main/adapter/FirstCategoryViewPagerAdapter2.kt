@@ -28,7 +28,7 @@ class FirstCategoryViewPagerAdapter2(
             // Each page gets its index and the total, e.g. 5 menus give positions 0 to 4 with
             // tabCount 5.
             val tabCount = itemCount
-            baseView.navi.buildFragmentWithParams(
+            baseView.navi.buildFragment(
                 "/app/ui/market/store/category2/goods/MarketStoreCategoryGoodsFragment2",
                 MarketStoreCategoryGoodsViewParams(
                     viewParams,

@@ -9,7 +9,7 @@ package com.zalnonex.app.pandah4a.ui.fresh.account.coupon.valid.list.adapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.business.BusinessCoupon
+import app.coupon.CouponTextFormatter
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.model.CouponModel
 import com.zalnonex.app.pandah4a.ui.fresh.widget.view.CouponDetailExpandLayout
 import com.ixrotix.panda.android.lib.tool.ToolText
@@ -32,7 +32,7 @@ class ValidCouponProvider @JvmOverloads constructor(private val isShowMultipleCo
         val couponBean = couponModel.couponBean
 
         holder.setVisible(R.id.tv_non_active_tag, couponBean.isUnEffective)
-            .setText(R.id.tv_coupon_num, BusinessCoupon.buildCouponPrice(couponBean))
+            .setText(R.id.tv_coupon_num, CouponTextFormatter.buildDiscountText(couponBean))
             .setText(R.id.tv_condition, couponBean.threshold)
             .setText(R.id.tv_coupon_title, couponBean.redPacketName)
             .setText(R.id.tv_time, couponBean.validTime)
@@ -44,13 +44,13 @@ class ValidCouponProvider @JvmOverloads constructor(private val isShowMultipleCo
             .setText(R.id.tv_part_goods_available, couponBean.redPacketLabel)
             .setVisible(
                 R.id.v_line,
-                BusinessCoupon.isShowRedPacketPortalInfo(
+                CouponTextFormatter.isEnabledAndNotEmpty(
                     isShowMultipleCoupons, couponBean.redPacketPortalInfo
                 )
                     || ToolText.isNotEmpty2(couponBean.redPacketDesc)
             )
 
         val view = holder.getView<CouponDetailExpandLayout>(R.id.coupon_expand_layout)
-        view.bindCouponInfo(couponModel, R.color.c_999999, isShowMultipleCoupons)
+        view.bindCoupon(couponModel, R.color.c_999999, isShowMultipleCoupons)
     }
 }

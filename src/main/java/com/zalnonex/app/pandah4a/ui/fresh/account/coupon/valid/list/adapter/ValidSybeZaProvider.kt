@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.business.BusinessCoupon
+import app.coupon.CouponTextFormatter
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.model.CouponModel
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessGlide
 import com.zalnonex.app.pandah4a.ui.fresh.widget.view.CouponDetailExpandLayout
@@ -74,14 +74,14 @@ class ValidSybeZaProvider @JvmOverloads constructor(
                 .setGone(R.id.tv_coupon_label, redPacketType != 2)
                 .setVisible(
                     R.id.v_line,
-                    BusinessCoupon.isShowRedPacketPortalInfo(
+                    CouponTextFormatter.isEnabledAndNotEmpty(
                         isShowMultipleCoupons, redPacketPortalInfo
                     )
                             || ToolText.isNotEmpty2(redPacketDesc)
                 )
 
             val view = holder.getView<CouponDetailExpandLayout>(R.id.coupon_expand_layout)
-            view.bindCouponInfo(couponModel, R.color.c_999999, isShowMultipleCoupons)
+            view.bindCoupon(couponModel, R.color.c_999999, isShowMultipleCoupons)
         }
     }
 }

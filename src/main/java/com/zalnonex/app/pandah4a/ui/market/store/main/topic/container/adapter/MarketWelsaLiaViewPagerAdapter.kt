@@ -31,7 +31,7 @@ class MarketWelsaLiaViewPagerAdapter constructor(
                 viewParams
             )!!
         }
-        return activity.navi.buildFragmentByPath("/m_base/base/base/fragment/error/PathErrorFragment")!!
+        return activity.navi.buildFragment("/m_base/base/base/fragment/error/PathErrorFragment")!!
     }
 
     override fun getItemCount(): Int {

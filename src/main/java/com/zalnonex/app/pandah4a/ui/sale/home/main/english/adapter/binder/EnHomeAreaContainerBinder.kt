@@ -37,7 +37,7 @@ class EnHomeAreaContainerBinder : QuickItemBinder<EnHomeAreaBinderModel>() {
             rv.isNestedScrollingEnabled = false
             rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
         } else if (data.isRefresh) {
-            areaAdapter?.setNewInstance(data.moduleList)
+            areaAdapter?.setNewInstance(data.moduleList as MutableList<HomeModuleBean>?)
             rv.scrollToPosition(0)
         }
 
