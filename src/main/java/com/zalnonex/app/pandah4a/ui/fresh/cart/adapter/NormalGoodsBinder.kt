@@ -116,10 +116,10 @@ class NormalGoodsBinder(
         val goodsCountView = holder.getView<GoodsCountControllerView>(R.id.gccv_cart_count)
         // The controller is given the goods first, then the shared chain, the listener, the
         // add-button state and the current count. It is also marked as having no SKU choice.
-        goodsCountView.bindGoods(normalShopCartListBean)
+        goodsCountView.setGoods(normalShopCartListBean)
             .setChain(renbeBexHelper.chain)
             .setOnCountChangedListener(onCountChangedListener)
-            .disableAddBtn(!clickable)
+            .setAddDisabled(!clickable)
             .setCurrentCount(normalShopCartListBean.goodsCount)
             .setHasSku(false)
 

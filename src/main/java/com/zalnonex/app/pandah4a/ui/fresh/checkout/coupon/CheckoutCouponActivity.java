@@ -36,7 +36,7 @@ import checkout.coupon.binder.InvalidCouponBinder;
 import checkout.coupon.binder.InvalidCouponTitleBinder;
 import checkout.coupon.binder.ValidCouponBinder;
 
-import callback.ResultCallback;
+import app.activityresult.ActivityResultCallback2;
 
 import refresh.RefreshEvent;
 
@@ -226,9 +226,9 @@ public class CheckoutCouponActivity extends BaseAnalyticsActivity<CheckoutCoupon
         getNavi().navigateForResult(
                 "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
                 dialogViewParams,
-                new ResultCallback() {
+                new ActivityResultCallback2() {
                     @Override
-                    public void onResult(int i, int resultCode, @Nullable Intent data) {
+                    public void handleActivityResult(int i, int resultCode, @Nullable Intent data) {
                         // Only result 102 finishes with the coupon and auto deduct 1. Any other
                         // result keeps the picker open with nothing chosen.
                         if (resultCode == 102) {

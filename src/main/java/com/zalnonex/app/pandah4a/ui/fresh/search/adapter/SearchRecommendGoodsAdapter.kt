@@ -36,7 +36,7 @@ class SearchRecommendGoodsAdapter(
 ) : BaseLifecycleQuickAdapter<GoodsTrackerModel, BaseLifecycleViewHolder>(
     LayoutIds.item_recycler_search_recommend_goods, list
 ) {
-    override fun onBindLifecycle(holder: BaseLifecycleViewHolder, item: GoodsTrackerModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: GoodsTrackerModel) {
         val goods = item.goodsBean
         // Live cart counts are observed only when CheckUtils.isZeroAndOne is false for status and
         // arrivalNotice. The observer is tied to the holder's lifecycle, so updates stop when that

@@ -27,7 +27,7 @@ class ProductPreSaleLabelSpan(
     /**
      * Corner radius of 4dp, used for both x and y in drawRoundRect.
      */
-    private val radio: Float = ToolSize.dp2px(4F)
+    private val radio: Float = ToolSize.dp2px(4F).toFloat()
 
     override fun getSize(
         paint: Paint,

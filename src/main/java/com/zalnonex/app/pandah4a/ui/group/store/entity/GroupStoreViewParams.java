@@ -34,6 +34,13 @@ public class GroupStoreViewParams extends BaseViewParams {
         return showPayOrder;
     }
 
+    /**
+     * The same flag under the getter name the deep-link parser's property access resolves to.
+     */
+    public boolean getShowPayOrder() {
+        return showPayOrder;
+    }
+
     public void setShowPayOrder(boolean showPayOrder) {
         this.showPayOrder = showPayOrder;
     }

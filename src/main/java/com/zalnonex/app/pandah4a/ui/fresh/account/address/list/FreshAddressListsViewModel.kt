@@ -30,7 +30,7 @@ class FreshAddressListsViewModel(savedStateHandle: SavedStateHandle?) :
      */
     fun loadAddressList() {
         api()
-            .sendRequest(HomeApi.getAddressList())
+            .request(HomeApi.getAddressList())
             .subscribe(object : LoadingObserver<FreshAddressListBean>(this) {
                 override fun onSuccess(addressListBean: FreshAddressListBean) {
                     addressListData().setValue(addressListBean)

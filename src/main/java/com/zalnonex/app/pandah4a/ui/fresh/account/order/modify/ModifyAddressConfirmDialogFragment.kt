@@ -154,7 +154,7 @@ class ModifyAddressConfirmDialogFragment : BaseMvvmBottomSheetDialogFragment<Mod
             // lines with an ellipsis.
             Text(
                 modifier = Modifier.padding(top = 8.dp),
-                text = OrderCheckoutHelper.instance.buildAddressText(activityCtx, viewParams.selAddressBean).toString(),
+                text = OrderCheckoutHelper.buildAddressText(activityCtx, viewParams.selAddressBean).toString(),
                 color = colorResource(ResourceIds.theme_font),
                 fontSize = 16.sp,
                 overflow = TextOverflow.Ellipsis,

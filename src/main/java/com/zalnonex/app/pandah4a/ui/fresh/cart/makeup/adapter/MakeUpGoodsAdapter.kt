@@ -58,7 +58,7 @@ class MakeUpGoodsAdapter(
         RoundedCornersTransform(DensityUtils.dpToPx(8f))
     }
 
-    override fun bindCartObserver(holder: BaseLifecycleViewHolder, goodsBean: GoodsBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, goodsBean: GoodsBean) {
         // Status 0 marks sold-out goods, as in convert; they get no cart-count observer because
         // their counter is hidden.
         if (goodsBean.getStatus() == 0) return

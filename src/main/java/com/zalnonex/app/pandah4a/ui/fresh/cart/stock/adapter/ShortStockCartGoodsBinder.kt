@@ -81,10 +81,10 @@ class ShortStockCartGoodsBinder(
      */
     private fun setGoodsNum(holder: BaseViewHolder, shortStockGoodsBean: ShortStockCartBean) {
         val goodsCountView = holder.getView<GoodsCountControllerView>(R.id.gccv_cart_count)
-        goodsCountView.bindGoods(shortStockGoodsBean)
+        goodsCountView.setGoods(shortStockGoodsBean)
             .setChain(renbeBexHelper.chain)
             .setOnCountChangedListener(onCountChangedListener)
-            .disableAddBtn(shortStockGoodsBean.specialTopicType == 9)
+            .setAddDisabled(shortStockGoodsBean.specialTopicType == 9)
             .setCurrentCount(shortStockGoodsBean.goodsCount)
             .setHasSku(false)
     }

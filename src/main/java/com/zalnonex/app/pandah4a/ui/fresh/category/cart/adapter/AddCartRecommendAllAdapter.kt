@@ -54,7 +54,7 @@ class AddCartRecommendAllAdapter(
      * The count observer is tied to the holder's lifecycle, so the count controller follows cart
      * changes only while this row is bound.
      */
-    override fun bindLifecycleObserver(
+    override fun bindLiveData(
         holder: BaseLifecycleViewHolder,
         item: GoodsBean
     ) {

@@ -187,7 +187,7 @@ class CategoryGoodsBinder(val onCountChangedListener: GoodsCountControllerView.O
         // The control is wired to this row's model, the chain held by the helper and the listener
         // passed in, so adding and removing go through the same chain for every row.
         numControllerView
-                .bindGoods(goodsModel)
+                .setGoods(goodsModel)
                 .setChain(renbeBexHelper.chain)
                 .setShowAddNum(true)
                 .setOnCountChangedListener(onCountChangedListener)

@@ -45,7 +45,7 @@ class FreshDeliveryTimeViewModel : BaseFragmentViewModel<DeliveryTimeViewParams>
     private fun requestDeliveryTimes() {
         // Only the delivery request carries isFromModifyAddress; the pickup request uses the
         // shared params alone.
-        api().b(DeliveryTimeApi.getDeliveryTimes(viewParams.isFromModifyAddress, buildRequestParams()))
+        api().request(DeliveryTimeApi.getDeliveryTimes(viewParams.isFromModifyAddress, buildRequestParams()))
             .subscribe(object : ApiObserver<DeliveryTimeListBean>(this) {
                 override fun onLastCall(success: Boolean, rb: DeliveryTimeListBean?, error: Throwable?) {
                     // Posts on success and failure alike, so observers receive null when the
@@ -61,7 +61,7 @@ class FreshDeliveryTimeViewModel : BaseFragmentViewModel<DeliveryTimeViewParams>
     }
 
     private fun requestPickupTimes() {
-        api().b(DeliveryTimeApi.getPickupTimes(buildRequestParams()))
+        api().request(DeliveryTimeApi.getPickupTimes(buildRequestParams()))
             .subscribe(object : ApiObserver<PickupTimeListBean>(this) {
                 override fun onLastCall(success: Boolean, rb: PickupTimeListBean?, error: Throwable?) {
                     pickupTimeLiveData.postValue(rb)

@@ -104,7 +104,7 @@ class GoodsDetailsTorroZaAdapter(private val onCountChangedListener: GoodsCountC
         )
     }
 
-    override fun observeCartNum(holder: BaseLifecycleViewHolder, item: TorroZaBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: TorroZaBean) {
         SyneNo.observeTorroZaCount(item.specialTopicId)
             .observe(holder, GoodsCartNumObserver(holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)))
     }

@@ -31,7 +31,7 @@ class IncludeGoodsAdapter(
   private val renbeBexHelper: InterceptorChainHolder
 ) : BaseLifecycleQuickAdapter<GoodsBean, BaseLifecycleViewHolder>(
   LayoutIds.item_recycler_include_goods,
-  list
+  list as MutableList<GoodsBean>?
 ) {
 
     private val requestBuilder: Lazy<RequestBuilder<Drawable>> =
@@ -108,7 +108,7 @@ class IncludeGoodsAdapter(
       .setOnSizeChangeListener(onCountChangedListener)
   }
 
-  override fun observeCartNum(holder: BaseLifecycleViewHolder, item: GoodsBean) {
+  override fun bindLiveData(holder: BaseLifecycleViewHolder, item: GoodsBean) {
     LanvaRioBusiness
       .observeCartCount(item)
       .observe(

@@ -216,9 +216,9 @@ class RecommendGoodsTrackerBinder(
      * constructor's listener.
      */
     private fun showAddView(goodsCountView: GoodsCountControllerView, goodsModel: GoodsTrackerModel) {
-        goodsCountView.bindGoods(goodsModel)
+        goodsCountView.setGoods(goodsModel)
             .setChain(renbeBexHelper.chain)
-            .disableAddBtn(
+            .setAddDisabled(
                 goodsModel.goodsBean.preSellStatus == 1
             )
             .setShowAddNum(true)

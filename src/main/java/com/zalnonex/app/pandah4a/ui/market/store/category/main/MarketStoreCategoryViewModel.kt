@@ -98,7 +98,7 @@ class MarketStoreCategoryViewModel(
         // Optimistic flip before the request. A null value counts as not 0, so it becomes 0.
         collectStatus.value =
             if (collectStatus.value == 0) 1 else 0
-        api().send(ShopApi.loadStoreCollect(viewParams.storeId))
+        api().request(ShopApi.loadStoreCollect(viewParams.storeId))
             .subscribe(object : ApiObserver<StoreCollectDataBean>(this) {
                 override fun onLastCall(
                     isSuccess: Boolean,

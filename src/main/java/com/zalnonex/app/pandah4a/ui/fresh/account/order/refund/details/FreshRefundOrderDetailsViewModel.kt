@@ -56,7 +56,7 @@ class FreshRefundOrderDetailsViewModel(savedStateHandle: SavedStateHandle?) :
 		val registrationId = if (LoginManager2.getInstance().isLoggedIn) {
 			"${AppPreferences.getInstance().userId}"
 		} else {
-			AppPreferences.getInstance().getOrCreateDeviceId()
+			AppPreferences.getInstance().getDeviceId()
 		}
 		params.registrationId = registrationId
 		api().request(OrderApi.getUDeskConfigUrl(params))

@@ -129,7 +129,7 @@ class CategoryAddCartRecommendGoodsAdapter(
      * Cart count changes from elsewhere update this row's controller for as long as the holder's
      * lifecycle allows.
      */
-    override fun observeGoodsCartNum(holder: BaseLifecycleViewHolder, item: GoodsBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: GoodsBean) {
         LanvaRioBusiness.observeCartCount(item).observe(
             holder, GoodsCartNumObserver(holder.getView(ViewIds.gccv_cart_count))
         )

@@ -114,7 +114,7 @@ class GoodsDetailsAddCartRecommendAdapter(
      * The holder is the lifecycle owner, so the cart count observation follows the holder's
      * lifecycle and updates this item's count control.
      */
-    override fun bindLifecycle(holder: BaseLifecycleViewHolder, item: GoodsBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: GoodsBean) {
         LanvaRioBusiness.observeCartCount(item)
             .observe(
                 holder,

@@ -130,7 +130,7 @@ class RelateGoodsListAdapter(
         )
     }
 
-    override fun bindLifecycleObservers(holder: BaseLifecycleViewHolder, item: GoodsBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: GoodsBean) {
         LanvaRioBusiness.observeCartCount(item).observe(
             holder,
             GoodsCartNumObserver(

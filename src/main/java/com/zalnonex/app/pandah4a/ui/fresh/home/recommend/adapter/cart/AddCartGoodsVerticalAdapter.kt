@@ -115,7 +115,7 @@ class AddCartGoodsVerticalAdapter(
      * The holder is the lifecycle owner, so this cart-count observer is tied to that holder's
      * lifecycle rather than the adapter's.
      */
-    override fun c(holder: BaseLifecycleViewHolder, item: GoodsBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: GoodsBean) {
         LanvaRioBusiness.observeCartCount(item).observe(
             holder,
             GoodsCartNumObserver(holder.getView(ViewIds.gccv_cart_count))

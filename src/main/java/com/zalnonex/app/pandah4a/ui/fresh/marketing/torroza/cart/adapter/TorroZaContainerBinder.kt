@@ -87,7 +87,7 @@ class TorroZaContainerBinder(
     private fun setGoodsNum(holder: BaseViewHolder, syneNoBean: SyneNoContainerBean) {
         val goodsCountView = holder.getView<GoodsCountControllerView>(R.id.gccv_cart_count)
         goodsCountView
-            .bindGoods(syneNoBean)
+            .setGoods(syneNoBean)
             .setChain(renbeBexHelper.chain)
             .setOnCountChangedListener(onCountChangedListener)
             .setCurrentCount(syneNoBean.goodsCount)

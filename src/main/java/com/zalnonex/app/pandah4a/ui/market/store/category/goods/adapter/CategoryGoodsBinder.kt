@@ -296,7 +296,7 @@ class CategoryGoodsBinder(
         numControllerView: GoodsCountControllerView,
         data: ProductBean
     ) {
-        numControllerView.bindGoods(data)
+        numControllerView.setGoods(data)
             .setChain(renbeBexHelper.chain)
             .setHasSku(data.hasSku == 1)
             .setLimitSize(data.limitNum)

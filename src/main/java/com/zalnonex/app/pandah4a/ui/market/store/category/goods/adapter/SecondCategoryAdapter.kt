@@ -46,7 +46,7 @@ class SecondCategoryAdapter(
      * Observes the menu's cart count with the holder as lifecycle owner, so the observer lives no
      * longer than the holder's lifecycle.
      */
-    override fun observeCartNum(holder: BaseLifecycleViewHolder, item: StoreMenuInfoBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: StoreMenuInfoBean) {
         CartCacheManager.getInstance().countMenuLive(shopId, item.menuId)
             .observe(holder, MenuCartNumObserver(item, holder.getView(ViewIds.tv_item_store_product_menu_num)))
     }

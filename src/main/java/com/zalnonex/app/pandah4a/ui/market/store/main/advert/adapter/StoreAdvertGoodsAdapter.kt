@@ -264,7 +264,7 @@ class StoreAdvertGoodsAdapter(
         return true
     }
 
-    override fun onBindLifecycle(holder: BaseLifecycleViewHolder, item: ProductBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: ProductBean) {
         // Observed with the holder as lifecycle owner, so cart count updates follow the holder's
         // lifecycle.
         CartCacheManager.getInstance().countProductLive(item.shopId, item.productId).observe(

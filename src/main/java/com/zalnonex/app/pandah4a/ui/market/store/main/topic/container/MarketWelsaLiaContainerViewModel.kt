@@ -12,7 +12,7 @@ class MarketWelsaLiaContainerViewModel(handle: SavedStateHandle?) : BaseActivity
     val menuLiveData: MutableLiveData<MarketWelsaLiaMenuListBean> by lazy { MutableLiveData<MarketWelsaLiaMenuListBean>() }
 
     fun loadMenuList() {
-        api().compose(MarketApi.getTopicMenuList(viewParams.storeDetailInfoBean.shopId, viewParams.scenesType))
+        api().request(MarketApi.getTopicMenuList(viewParams.storeDetailInfoBean.shopId, viewParams.scenesType))
             .subscribe(object : LoadingObserver<MarketWelsaLiaMenuListBean>(this) {
                 override fun onLastCall(complete: Boolean, data: MarketWelsaLiaMenuListBean?, throwable: Throwable?) {
                     super.onLastCall(complete, data, throwable)

@@ -31,7 +31,7 @@ class MarketNewCustomerTopicViewModel(handle: SavedStateHandle?) :
         val receivedDataBean = MutableLiveData<ReductionActReceivedRedDataBean>()
 
 
-        api().b(
+        api().request(
             RedPacketApi.fetchShopNewRed(
                 couponIdList,
                 viewParams.storeDetailInfoBean.shopId

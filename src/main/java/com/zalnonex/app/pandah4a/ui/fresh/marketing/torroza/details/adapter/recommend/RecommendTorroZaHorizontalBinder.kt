@@ -133,7 +133,7 @@ class RecommendTorroZaHorizontalBinder(
         goodsModel: TorroZaTrackerModel
     ) {
         numControllerView
-            .bindGoods(goodsModel.torroZaBean)
+            .setGoods(goodsModel.torroZaBean)
             .setChain(renbeBexHelper.getChain())
             .setHasSku(false)
             .setShowAddNum(true)

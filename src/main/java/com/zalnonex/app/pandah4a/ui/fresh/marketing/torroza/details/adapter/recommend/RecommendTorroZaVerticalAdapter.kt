@@ -64,7 +64,7 @@ class RecommendTorroZaVerticalAdapter(private val onCountChangedListener: GoodsC
      * The count observer is tied to the holder's lifecycle and keyed by specialTopicId, so
      * rebinding to another deal observes a different cart entry.
      */
-    override fun bindCartObserver(holder: BaseLifecycleViewHolder, item: TorroZaTrackerModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: TorroZaTrackerModel) {
         SyneNo.getCartNumLiveData(item.torroZaBean.specialTopicId).observe(holder, GoodsCartNumObserver(holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)))
     }
 

@@ -252,7 +252,7 @@ class MarketStoreGroupGoodsBinder(
      * limit and starting from its minimum buy count.
      */
     private fun showAddView(numControllerView: GoodsCountControllerView, productBean: ProductBean) {
-        numControllerView.bindGoods(productBean)
+        numControllerView.setGoods(productBean)
             .setChain(renbeBexHelper.chain)
             .setHasSku(false)
             .setLimitSize(productBean.limitNum)

@@ -257,7 +257,7 @@ class MarketStoreRecommendGoodsBinder(
         // The controller is rebound on every bind. It is set with no SKU choice, the product's
         // purchase limit as its maximum, its minimum buy quantity as the starting count, and the
         // shared listener.
-        numControllerView.bindGoods(data)
+        numControllerView.setGoods(data)
             .setChain(renbeBexHelper.chain)
             .setHasSku(false)
             .setLimitSize(data.productBean.limitNum)

@@ -141,7 +141,7 @@ class MarketWelsaLiaGoodsAdapter(
      * The holder is the lifecycle owner, so the count controller follows cart changes for this
      * product only while the holder's lifecycle is active.
      */
-    override fun bindLifecycle(holder: BaseLifecycleViewHolder, item: ProductBean) = CartCacheManager.getInstance()
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: ProductBean) = CartCacheManager.getInstance()
         .countProductLive(item.shopId, item.productId)
         .observe(
             holder,

@@ -219,7 +219,7 @@ class MarketWelsaLiaGoodsBinder(val onCountChangedListener: GoodsCountController
     private fun showAddView(numControllerView: GoodsCountControllerView, productBean: ProductBean) {
         // hasSku is a numeric flag, and only the value 1 counts as true. The limit and the start
         // count come straight from limitNum and buyLimitMin.
-        numControllerView.bindGoods(productBean)
+        numControllerView.setGoods(productBean)
                 .setChain(renbeBexHelper.getChain())
                 .setHasSku(productBean.hasSku == 1)
                 .setLimitSize(productBean.limitNum)

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.sale.home.main.english.adapter.item.EnHomeAreaAdapter
 import com.zalnonex.app.pandah4a.ui.sale.home.main.english.entity.binder.EnHomeAreaBinderModel
+import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean
 
 /**
  * 首页专区容器

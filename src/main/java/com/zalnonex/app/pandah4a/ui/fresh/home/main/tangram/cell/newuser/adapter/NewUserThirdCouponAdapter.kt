@@ -61,7 +61,7 @@ class NewUserThirdCouponAdapter(
         }
     }
 
-    class TimeObserver(tvTime: TextView) : Observer<Long> {
+    class TimeObserver(tvTime: TextView) : Observer<Long?> {
         private val timeView: TextView = tvTime
         private val padLimit = 10
 

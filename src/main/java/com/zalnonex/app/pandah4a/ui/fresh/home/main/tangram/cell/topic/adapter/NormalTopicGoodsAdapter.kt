@@ -56,7 +56,7 @@ class NormalTopicGoodsAdapter(
             .setOnSizeChangeListener(countChangeListener)
     }
 
-    override fun bindLifecycle(holder: BaseLifecycleViewHolder, goodsBean: GoodsBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, goodsBean: GoodsBean) {
         // Observation is tied to the holder's lifecycle, so the count view follows cart changes
         // while the row is bound.
         LanvaRioBusiness.observeCartCount(goodsBean).observe(holder,

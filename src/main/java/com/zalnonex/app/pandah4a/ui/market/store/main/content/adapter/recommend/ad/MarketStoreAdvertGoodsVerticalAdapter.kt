@@ -152,7 +152,7 @@ class MarketStoreAdvertGoodsVerticalAdapter(
      * Cart counts are keyed by shop and product and observed with the holder as lifecycle owner.
      * Changes made elsewhere update this row's count control while the holder is active.
      */
-    override fun observeCartNum(holder: BaseLifecycleViewHolder, item: ProductBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: ProductBean) {
         CartCacheManager.getInstance()
             .countProductLive(item.shopId, item.productId)
             .observe(holder, GoodsCartNumObserver(holder.getView(ViewIds.cv_product_add)))

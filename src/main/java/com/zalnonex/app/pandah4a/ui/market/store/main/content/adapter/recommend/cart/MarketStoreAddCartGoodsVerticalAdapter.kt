@@ -40,7 +40,7 @@ class MarketStoreAddCartGoodsVerticalAdapter(
     private val spmParams: SpmParams
 ) : BaseLifecycleQuickAdapter<ProductBean, BaseLifecycleViewHolder>(
     LayoutIds.item_recycler_market_store_advert_goods_vertical,
-    productList
+    productList as MutableList<ProductBean>
 ) {
 
     private fun bindCountController(holder: BaseViewHolder, bean: ProductBean) {
@@ -101,7 +101,7 @@ class MarketStoreAddCartGoodsVerticalAdapter(
      * Bound to the holder as lifecycle owner, so cart count updates stop reaching this view when
      * the holder's lifecycle ends.
      */
-    override fun observeCartNum(holder: BaseLifecycleViewHolder, item: ProductBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: ProductBean) {
         CartCacheManager.getInstance().countProductLive(item.shopId, item.productId)
             .observe(
                 holder,
