@@ -137,7 +137,7 @@ class BannerCell @JvmOverloads constructor(
         val jsonArray = cellModel?.optStringParam("items")
         val banners = JsonUtils.parseList<HomeBannerBean>(jsonArray, HomeBannerBean::class.java)
 
-        bannerAdapter.pageIndex = TangramCellHelper.cellPosition(cellModel)
+        bannerAdapter.setPageIndex(TangramCellHelper.cellPosition(cellModel))
         bannerAdapter.setNewInstance(banners?.toMutableList())
 
         // With one banner or none, the tab indicator is hidden.

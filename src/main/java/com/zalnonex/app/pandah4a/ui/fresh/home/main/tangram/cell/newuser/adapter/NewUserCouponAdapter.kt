@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.entity.NewUserCouponBean
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
+import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.flags.LanguageManager
 import app.resources3.LayoutIds
@@ -56,7 +57,7 @@ class NewUserCouponAdapter :
                     RelativeSizeSpan(0.56f), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             } else {
-                val text = NumberFormat.getNumberInstance().format(item.discountValueString * 10)
+                val text = NumberFormat.getNumberInstance().format(NumberUtils.parseDouble(item.discountValueString) * 10)
                 result.append(text)
             }
 
