@@ -627,7 +627,7 @@ class GroupStoreActivity : BaseAnalyticsActivity<GroupStoreViewParams,GroupStore
     private fun openStaffDetail() {
         viewModel.storeLiveData.value?.run {
             // This needs both store data and a staff module; otherwise the click does nothing.
-            if (null != staffModuleVO) navi.push(
+            if (null != staffModuleVO) navi.openPageWithParams(
                 "/app/ui/group/staff/GroupServiceStaffActivity",
                 GroupServiceStaffViewParams(
                     staffModuleVO.moduleId,
@@ -640,7 +640,7 @@ class GroupStoreActivity : BaseAnalyticsActivity<GroupStoreViewParams,GroupStore
     private fun onServiceItemClick(view: View) {
 
         (view.getTag(IdRes.v_tag_object) as? GroupServiceItemBean)?.let {
-            navi.push(
+            navi.openPageWithParams(
                 "/app/ui/group/services/detail/GroupServiceProjectDetailActivity",
                 GroupServiceProjectDetailViewParams(it.serviceId)
             )
@@ -653,7 +653,7 @@ class GroupStoreActivity : BaseAnalyticsActivity<GroupStoreViewParams,GroupStore
         val item = view.getTag(IdRes.v_tag_object)
         if (item is GroupServiceListBean) {
             trackClick("价目表查看更多")
-            navi.push(
+            navi.openPageWithParams(
                 "/app/ui/group/services/GroupServiceProjectActivity",
                 GroupServiceProjectViewParams(item)
             )
@@ -680,7 +680,7 @@ class GroupStoreActivity : BaseAnalyticsActivity<GroupStoreViewParams,GroupStore
         // Coordinates are passed as strings, as VoucherShopInfoBean holds them.
         viewModel.storeLiveData.value?.let {
             trackClick("地图导航")
-            navi.push(
+            navi.openPageWithParams(
                 "/app/ui/sale/voucher/detail/map/VoucherShopNavActivity",
                 VoucherShopNavViewParams().apply {
                     setVoucherShopInfo(
@@ -700,7 +700,7 @@ class GroupStoreActivity : BaseAnalyticsActivity<GroupStoreViewParams,GroupStore
     private fun openMoreEval() {
         trackClick("更多评价")
         // Uses the launch storeId, so this works before store data arrives.
-        navi.push(
+        navi.openPageWithParams(
             "/app/ui/group/eval/SoldaRenActivity",
             SoldaRenViewParams(viewParams.storeId)
         )
@@ -768,7 +768,7 @@ class GroupStoreActivity : BaseAnalyticsActivity<GroupStoreViewParams,GroupStore
     }
 
     private fun navigateVoucherDetail(sn: String) {
-        navi.push(
+        navi.openPageWithParams(
             "/app/ui/sale/voucher/detail/GroupVoucherDetailContainerActivity",
             GroupVoucherDetailViewParams.Builder(sn)
                 .setShopId(viewParams.storeId)

@@ -435,7 +435,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         when (val item = adapter.data[position]) {
             is GroupStoreServiceBinderModel -> {
                 trackElementClick("价目表查看更多")
-                navi.toActivity(
+                navi.openPageWithParams(
                     "/app/ui/group/services/GroupServiceProjectActivity",
                     GroupServiceProjectViewParams(item.serviceListBean)
                 )
@@ -465,7 +465,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         params.setAddress(store.address)
         params.setShopName(store.shopName)
         params.setShopLogo(store.shopLogo)
-        navi.toActivity("/app/ui/other/route/TakeMealRouteMapActivity", params)
+        navi.openPageWithParams("/app/ui/other/route/TakeMealRouteMapActivity", params)
     }
 
     /**
@@ -737,7 +737,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
 
     private fun openServiceDetail(view: View) {
         val bean = view.getTag(R.id.v_tag_object) as? GroupServiceItemBean ?: return
-        navi.toActivity(
+        navi.openPageWithParams(
             "/app/ui/group/services/detail/GroupServiceProjectDetailActivity",
             GroupServiceProjectDetailViewParams(bean.serviceId)
         )
@@ -745,7 +745,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
 
     private fun openStaffList() {
         val staffModule = viewModel.storeLiveData.value?.staffModuleVO ?: return
-        navi.toActivity(
+        navi.openPageWithParams(
             "/app/ui/group/staff/GroupServiceStaffActivity",
             GroupServiceStaffViewParams(staffModule.moduleId, staffModule.moduleName)
         )
@@ -848,7 +848,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
 
     private fun openEvalList() {
         trackElementClick("评价")
-        navi.toActivity("/app/ui/group/eval/SoldaRenActivity", SoldaRenViewParams(viewParams.storeId))
+        navi.openPageWithParams("/app/ui/group/eval/SoldaRenActivity", SoldaRenViewParams(viewParams.storeId))
     }
 
     private fun onNetizenRecommendClick(view: View) {
@@ -970,7 +970,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         trackElementClick("推荐商家")
         val params = GroupStoreViewParams()
         params.setStoreId(bean.shopId)
-        navi.toActivity(PATH, params)
+        navi.openPageWithParams(PATH, params)
     }
 
     private fun onNoteModuleClickRedBook() {
@@ -993,7 +993,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     private fun openWriteEval() {
         if (!LoginManager.getInstance().isLogin()) {
             // Logged-out users go straight to the login screen instead of the evaluation page.
-            navi.toActivity("/app/ui/account/login/main/LoginActivity", LoginViewParams())
+            navi.openPageWithParams("/app/ui/account/login/main/LoginActivity", LoginViewParams())
             return
         }
         WebProtocolUtils.callPage(this, viewModel.storeLiveData.value?.evaluateRes?.addEvaluatePageUrl)
@@ -1100,7 +1100,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     }
 
     private fun openVoucherDetail(voucherSn: String) {
-        navi.toActivity(
+        navi.openPageWithParams(
             "/app/ui/sale/voucher/detail/GroupVoucherDetailContainerActivity",
             GroupVoucherDetailViewParams.Builder(voucherSn)
                 .setShopId(viewParams.storeId)

@@ -19,10 +19,9 @@ class GroupStoreListActivity : BaseAnalyticsActivity<DefaultViewParams, GroupSto
     /**
      * Automatic screen-view tracking is turned off for this host activity.
      */
-    override val isNeedTrackView: Boolean
-        get() = false
-    override val screenName: String
-        get() = "买单商家列表页"
+    override fun isNeedTrackView(): Boolean = false
+
+    override fun getScreenName(): String = "买单商家列表页"
 
     override fun createContentView(): FrameLayout {
         return activityBinding.root

@@ -310,7 +310,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
         // A meal deal already in the cart opens its details page instead of adding again. The
         // counter is reset because the count shown here is not kept.
         if (view.currentCount > 0) {
-            navi.toActivity(
+            navi.openPageWithParams(
                 "/app/ui/fresh/marketing/torroza/details/TorroZaDetailsActivity",
                 TorroZaViewParams(goodsBean.specialTopicId, goodsBean.title)
             )
@@ -379,7 +379,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
         // other rows ignore clicks.
         goodsBean?.let {
             SpmUtils.recordClick(page, view)
-            navi.toActivity(
+            navi.openPageWithParams(
                 "/app/ui/fresh/goods/details/GoodsDetailsActivity",
                 GoodsDetailsViewParams(it.goodsId, it.goodsName)
             )
@@ -389,7 +389,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
         } ?: run {
             if (item is TorroZaTrackerModel) {
                 SpmUtils.recordClick(page, view)
-                navi.toActivity(
+                navi.openPageWithParams(
                     "/app/ui/fresh/marketing/torroza/details/TorroZaDetailsActivity",
                     TorroZaViewParams(
                         item.torroZaBean.specialTopicId,

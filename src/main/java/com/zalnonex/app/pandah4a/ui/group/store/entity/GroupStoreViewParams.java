@@ -34,13 +34,6 @@ public class GroupStoreViewParams extends BaseViewParams {
         return showPayOrder;
     }
 
-    /**
-     * The same flag under the getter name the deep-link parser's property access resolves to.
-     */
-    public boolean getShowPayOrder() {
-        return showPayOrder;
-    }
-
     public void setShowPayOrder(boolean showPayOrder) {
         this.showPayOrder = showPayOrder;
     }

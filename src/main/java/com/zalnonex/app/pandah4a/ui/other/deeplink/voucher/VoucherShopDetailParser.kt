@@ -29,7 +29,7 @@ class VoucherShopDetailParser : BaseDeepLinkParser() {
 
         val viewParams = GroupStoreViewParams()
         viewParams.storeId = storeId
-        viewParams.showPayOrder = showPayOrder
+        viewParams.isShowPayOrder = showPayOrder
         go("/app/ui/group/store/GroupStoreDetailActivity", viewParams)
     }
 

@@ -60,7 +60,7 @@ class GoodsDetailsAddCartRecommendDialogFragment : BaseAnalyticsDialogFragment<G
         val goods: BaseGoodsBean = goodsAdapter.getItem(position)
         // Page tracking is bound to the tapped item before leaving for the goods details page.
         SpmUtils.bindPage(page, view)
-        navi.toActivity("/app/ui/fresh/goods/details/GoodsDetailsActivity", GoodsDetailsViewParams(goods.goodsId, goods.goodsName))
+        navi.openPageWithParams("/app/ui/fresh/goods/details/GoodsDetailsActivity", GoodsDetailsViewParams(goods.goodsId, goods.goodsName))
         analy?.trackGoodsClick(goods.goodsId, "商品")
     }
 
