@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.sale.home.main.english.adapter.item.EnHomeAreaAdapter
 import com.zalnonex.app.pandah4a.ui.sale.home.main.english.entity.binder.EnHomeAreaBinderModel
+import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean
 
 /**
  * 首页专区容器
@@ -37,7 +38,7 @@ class EnHomeAreaContainerBinder : QuickItemBinder<EnHomeAreaBinderModel>() {
             rv.isNestedScrollingEnabled = false
             rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
         } else if (data.isRefresh) {
-            areaAdapter?.setNewInstance(data.moduleList)
+            areaAdapter?.setNewInstance(data.moduleList as MutableList<HomeModuleBean>?)
             rv.scrollToPosition(0)
         }
 
