@@ -106,11 +106,9 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
         adapter.setOnItemClickListener(createItemClickListener())
     }
 
-    override val viewCode: Int
-        get() = 20120
+    override fun getViewCode(): Int = 20120
 
-    override val screenName: String
-        get() = "申请退款页面"
+    override fun getScreenName(): String = "申请退款页面"
 
     override fun getViewModelClass(): Class<CreateRefundOrderViewModel> {
         return CreateRefundOrderViewModel::class.java

@@ -121,7 +121,7 @@ public class AddCardActivity extends BaseAnalyticsActivity<AddCardViewParams, Ad
             // The subscription is disposed at ON_DESTROY, so read results never reach a destroyed
             // activity.
             Observable.<EmvCard>create(e -> emitEmvCard(tag, e))
-                    .subscribeOn(b70.a_2.a())
+                    .subscribeOn(scheduler.SchedulerProvider.io())
                     .observeOn(scheduler.SchedulerProvider.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(this::onEmvCardRead, this::onNfcReadError);

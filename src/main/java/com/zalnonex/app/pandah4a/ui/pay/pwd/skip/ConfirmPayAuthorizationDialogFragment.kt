@@ -16,8 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 class ConfirmPayAuthorizationDialogFragment :
     BaseMvvmBottomSheetDialogFragment<BaseViewParams, FragmentViewModel>() {
 
-    override val viewModelClass: Class<FragmentViewModel>
-        get() = FragmentViewModel::class.java
+    override fun getViewModelClass(): Class<FragmentViewModel> = FragmentViewModel::class.java
 
     override fun createContentView(): LinearLayout = binding.root
 

@@ -17,8 +17,7 @@ class PayAuthorizationFailureDialogFragment :
     BaseMvvmBottomSheetDialogFragment<BaseViewParams, FragmentViewModel>() {
 
 
-    override val viewModelClass: Class<FragmentViewModel>
-        get() = FragmentViewModel::class.java
+    override fun getViewModelClass(): Class<FragmentViewModel> = FragmentViewModel::class.java
 
     override fun createContentView(): LinearLayout = binding.root
 

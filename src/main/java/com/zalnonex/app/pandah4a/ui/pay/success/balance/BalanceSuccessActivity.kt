@@ -46,11 +46,9 @@ class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, B
      */
     private val bannerView by lazy { views.getView(ViewIds.iv_banner) as ImageView }
 
-    override val viewCode: Int
-        get() = 20190
+    override fun getViewCode(): Int = 20190
 
-    override val screenName: String
-        get() = "余额支付成功页"
+    override fun getScreenName(): String = "余额支付成功页"
 
     override fun getContentViewResId(): Int {
         return LayoutIds.activity_balance_success

@@ -58,12 +58,9 @@ class EnOrderVoucherListActivity :
         navi.finishWithIntent(2054, intent)
     }
 
-    override val viewModelClass: Class<EnOrderVoucherListViewModel>
-        get() = EnOrderVoucherListViewModel::class.java
-    override val viewCode: Int
-        get() = 20116
-    override val screenName: String
-        get() = "英文版虚单代金券列表"
+    override fun getViewModelClass(): Class<EnOrderVoucherListViewModel> = EnOrderVoucherListViewModel::class.java
+    override fun getViewCode(): Int = 20116
+    override fun getScreenName(): String = "英文版虚单代金券列表"
 
     override fun createComposeView(): Boolean {
         setContent {

@@ -17,7 +17,7 @@ private fun inflateBinding(
  * The binding is resolved through ViewBindingHelper for this fragment instance, using the inflater
  * above.
  */
-val ContactDeliveryOrStoreDialogFragment.binding: FragmentDialogContactDeliveryOrStoreBinding
+val ContactDeliveryOrStoreDialogFragment.contactDeliveryBinding: FragmentDialogContactDeliveryOrStoreBinding
     get() = ViewBindingHelper.getInstance()
         .getBindingHolder(this) { inflater: LayoutInflater, container: ViewGroup? ->
             inflateBinding(inflater, container)

@@ -16,7 +16,7 @@ private fun inflateBinding(
 /**
  * The binding is obtained via ViewBindingHelper keyed on this fragment instance.
  */
-val DeliveryManRemarkDialogFragment.binding: FragmentDeliveryManRemarkBinding
+val DeliveryManRemarkDialogFragment.deliveryManRemarkBinding: FragmentDeliveryManRemarkBinding
   get() = ViewBindingHelper.getInstance()
     .getBindingHolder(this) { inflater: LayoutInflater, container: ViewGroup? ->
       inflateBinding(inflater, container)

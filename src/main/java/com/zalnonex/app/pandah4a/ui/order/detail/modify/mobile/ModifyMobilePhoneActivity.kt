@@ -147,9 +147,9 @@ class ModifyMobilePhoneActivity :
         )
     }
 
-    override val screenName = "\u4fee\u6539\u8ba2\u5355\u624b\u673a\u4fe1\u606f"
+    override fun getScreenName(): String = "\u4fee\u6539\u8ba2\u5355\u624b\u673a\u4fe1\u606f"
 
-    override val viewCode = 20103
+    override fun getViewCode(): Int = 20103
 
 
     companion object {

@@ -16,8 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 class EnableNoPasswordPayDialogFragment :
     BaseMvvmBottomSheetDialogFragment<EnableNoPasswordViewParams, EnableNoPasswordPayViewModel>() {
 
-    override val viewModelClass: Class<EnableNoPasswordPayViewModel>
-        get() = EnableNoPasswordPayViewModel::class.java
+    override fun getViewModelClass(): Class<EnableNoPasswordPayViewModel> = EnableNoPasswordPayViewModel::class.java
 
     override fun createContentView(): LinearLayout = binding.root
 

@@ -67,7 +67,7 @@ class OrderDetailAdModWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefaul
             ToolView.hideView(holder.ivAdvert)
             ToolView.showView(holder.flGoogleAd)
             holder.root.removeAllViews()
-            adModHelper.addAdView2Container(holder.flGoogleAd, advertConfig.googleAdUnitId)
+            adModHelper.showAd(holder.flGoogleAd, advertConfig.googleAdUnitId)
         }
     }
 

@@ -25,7 +25,7 @@ import com.tmall.wireless.view.tracker.setExposureData
 class OrderDetailBannerInfoWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefaultWidget(widgetParentView) {
 
     override fun initView() {
-        val bannerBean = viewModel.orderBannerLive.value
+        val bannerBean = viewModel.getBannerLiveData().value
         // The root is hidden when bannerBean or its bannerImg is null or empty, yet the image load
         // below still runs with that value.
         ToolView.toggle(ToolText.isNotEmpty2(bannerBean?.bannerImg), holder.root)
@@ -53,7 +53,7 @@ class OrderDetailBannerInfoWidget(widgetParentView: ViewGroup) : OrderDetailAbsD
         if (v.id == R.id.v_banner_info_bg) {
             // A null banner ends the click with no event. Share-type banners leave the banner id
             // out of the event, and the deep link opens after the event is sent.
-            val banner = viewModel.orderBannerLive.value ?: return
+            val banner = viewModel.getBannerLiveData().value ?: return
             iBaseView.analy.sendEvent("resource_click") { params ->
                 params.put("resource_area", "订单详情banner")
                     .put("ad_types", banner.bannerType)

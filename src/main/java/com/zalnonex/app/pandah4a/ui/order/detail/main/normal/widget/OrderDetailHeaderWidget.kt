@@ -120,7 +120,7 @@ class OrderDetailHeaderWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefau
                 iBaseView.msgBox.showMsg(R.string.order_logistics_number_copied)
             }
             // Refresh simply reloads the order; the new data comes back through onDataChanged.
-            R.id.cv_refresh -> viewModel.requestOrderDetail()
+            R.id.cv_refresh -> viewModel.refreshOrderDetail()
             R.id.iv_delivery_remark -> {
                 // The enlarged photo dialog opens only when there is an arrival photo; the
                 // thumbnail is hidden otherwise, so this check matches what is shown.
@@ -351,7 +351,7 @@ class OrderDetailHeaderWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefau
                 orderBean.orderInfo.payCountDown = it.toInt()
                 if (it <= 0) {
                     MainHandler.get().postDelayed({
-                        viewModel.requestOrderDetail()
+                        viewModel.refreshOrderDetail()
                     }, REFRESH_DELAYED_TIME)
                 }
             }

@@ -65,7 +65,7 @@ class OrderDetailReserveInfoWidget(widgetParentView: ViewGroup) :
                 iBaseView.navi.showDialog("/app/ui/fresh/checkout/reserve/ModifyOrderReserveInfoDialogFragment", viewParams, object : IDialogCallback {
                     override fun onDialogCallback(requestCode: Int, responseCode: Int, intent: Intent?) {
                         // reload the order once the reserve info has been modified
-                        if (responseCode == 2052) { viewModel.requestOrderDetail() }
+                        if (responseCode == 2052) { viewModel.refreshOrderDetail() }
                     }
                 })
             }

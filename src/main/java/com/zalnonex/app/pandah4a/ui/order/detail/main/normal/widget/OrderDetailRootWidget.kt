@@ -16,7 +16,7 @@ import android.view.ViewGroup.MarginLayoutParams
 import com.zalnonex.app.pandah4a.ui.order.detail.main.BusinessOrderDetail
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.widget.base.OrderDetailAbsDefaultWidget
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.widget.base.OrderWidgetBaseModel
-import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.widget.calsatec.getHolder
+import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.widget.calsatec.holder
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.widget.calsatec.OrderDetailCalsaTecInfoWidget
 import com.zalnonex.app.pandah4a.widget.slidinguppanel.PanelHeightDelegate
 import com.zalnonex.app.pandah4a.widget.slidinguppanel.SlidingUpPanelLayout
@@ -64,7 +64,7 @@ open class OrderDetailRootWidget(
      * iBaseView and viewModel, so all children work on the same view model.
      */
     private val headerWidget by lazy {
-        getHolder(this).llRoot.run {
+        this.holder.llRoot.run {
             OrderDetailHeaderWidget(this).apply {
                 initVariable(this@OrderDetailRootWidget.iBaseView, this@OrderDetailRootWidget.viewModel)
             }
@@ -72,7 +72,7 @@ open class OrderDetailRootWidget(
     }
 
     private val calsaTecWidget by lazy {
-        getHolder(this).llRoot.run {
+        this.holder.llRoot.run {
             OrderDetailCalsaTecInfoWidget(this).apply {
                 initVariable(this@OrderDetailRootWidget.iBaseView, this@OrderDetailRootWidget.viewModel)
             }
@@ -80,7 +80,7 @@ open class OrderDetailRootWidget(
     }
 
     private val goodsWidget by lazy {
-        getHolder(this).llRoot.run {
+        this.holder.llRoot.run {
             OrderDetailGoodsWidget(this).apply {
                 initVariable(this@OrderDetailRootWidget.iBaseView, this@OrderDetailRootWidget.viewModel)
             }
@@ -88,7 +88,7 @@ open class OrderDetailRootWidget(
     }
 
     private val modifyAddressFeeWidget by lazy {
-        getHolder(this).llRoot.run {
+        this.holder.llRoot.run {
             OrderModifyAddressFeeWidget(this).apply {
                 initVariable(this@OrderDetailRootWidget.iBaseView, this@OrderDetailRootWidget.viewModel)
             }
@@ -96,7 +96,7 @@ open class OrderDetailRootWidget(
     }
 
     private val deliveryInfoWidget by lazy {
-        getHolder(this).llRoot.run {
+        this.holder.llRoot.run {
             OrderDetailDeliveryInfoWidget(this).apply {
                 initVariable(this@OrderDetailRootWidget.iBaseView, this@OrderDetailRootWidget.viewModel)
             }
@@ -104,7 +104,7 @@ open class OrderDetailRootWidget(
     }
 
     private val reserveInfoWidget by lazy {
-        getHolder(this).llRoot.run {
+        this.holder.llRoot.run {
             OrderDetailReserveInfoWidget(this).apply {
                 initVariable(this@OrderDetailRootWidget.iBaseView, this@OrderDetailRootWidget.viewModel)
             }
@@ -112,7 +112,7 @@ open class OrderDetailRootWidget(
     }
 
     private val detailInfoWidget by lazy {
-        getHolder(this).llRoot.run {
+        this.holder.llRoot.run {
             OrderDetailInfoWidget(this).apply {
                 initVariable(this@OrderDetailRootWidget.iBaseView, this@OrderDetailRootWidget.viewModel)
             }
@@ -120,7 +120,7 @@ open class OrderDetailRootWidget(
     }
 
     private val footersWidget by lazy {
-        getHolder(this).llRoot.run {
+        this.holder.llRoot.run {
             OrderDetailFootersWidget(this).apply {
                 initVariable(this@OrderDetailRootWidget.iBaseView, this@OrderDetailRootWidget.viewModel)
             }
@@ -128,7 +128,7 @@ open class OrderDetailRootWidget(
     }
 
     private val taskDetailWidget by lazy {
-        getHolder(this).llRoot.run {
+        this.holder.llRoot.run {
             OrderDetailTaskDetailWidget(this).apply {
                 initVariable(this@OrderDetailRootWidget.iBaseView, this@OrderDetailRootWidget.viewModel)
             }
@@ -136,7 +136,7 @@ open class OrderDetailRootWidget(
     }
 
     private val bannerWidget by lazy {
-        getHolder(this).llRoot.run {
+        this.holder.llRoot.run {
             OrderDetailBannerInfoWidget(this).apply {
                 initVariable(this@OrderDetailRootWidget.iBaseView, this@OrderDetailRootWidget.viewModel)
             }
@@ -144,7 +144,7 @@ open class OrderDetailRootWidget(
     }
 
     private val spellOrderWidget by lazy {
-        getHolder(this).llRoot.run {
+        this.holder.llRoot.run {
             OrderDetailSpellOrderWidget(this).apply {
                 initVariable(this@OrderDetailRootWidget.iBaseView, this@OrderDetailRootWidget.viewModel)
             }
@@ -152,7 +152,7 @@ open class OrderDetailRootWidget(
     }
 
     private val adModOrderWidget by lazy {
-        getHolder(this).llRoot.run {
+        this.holder.llRoot.run {
             OrderDetailAdModWidget(this).apply {
                 initVariable(this@OrderDetailRootWidget.iBaseView, this@OrderDetailRootWidget.viewModel)
             }
@@ -160,7 +160,7 @@ open class OrderDetailRootWidget(
     }
 
     private val merchantServiceWidget by lazy {
-        getHolder(this).llRoot.run {
+        this.holder.llRoot.run {
             OrderDetailMerchantServiceWidget(this).apply {
                 initVariable(this@OrderDetailRootWidget.iBaseView, this@OrderDetailRootWidget.viewModel)
             }
@@ -218,7 +218,7 @@ open class OrderDetailRootWidget(
         // take-meal code all come from the new model.
         ToolView.toggle(
             isShowCalsaTecWidget(),
-            getHolder(calsaTecWidget).root
+            calsaTecWidget.holder.root
         )
     }
 
@@ -233,7 +233,7 @@ open class OrderDetailRootWidget(
         } else {
             abs(slideOffset)
         }
-        getHolder(headerWidget).mlOrderTitle.progress = 1.0f - currentOffset
+        headerWidget.holder.mlOrderTitle.progress = 1.0f - currentOffset
         this.setBgAlpha(currentOffset)
     }
 
@@ -267,7 +267,7 @@ open class OrderDetailRootWidget(
      */
     fun calculationPanelHeight(): Int {
         // The header's root view is the one whose measured size and margins are used.
-        val header = getHolder(headerWidget).root
+        val header = headerWidget.holder.root
         // Before layout, measuredHeight is 0, so the default 270dp is returned and nothing is
         // cached here.
         if (header.measuredHeight <= 0) {
@@ -304,8 +304,8 @@ open class OrderDetailRootWidget(
      * The top and bottom background views always share one alpha value.
      */
     private fun setBgAlpha(alpha: Float) {
-        getHolder(this).vTopBg.alpha = alpha
-        getHolder(this).vBottomBg.alpha = alpha
+        this.holder.vTopBg.alpha = alpha
+        this.holder.vBottomBg.alpha = alpha
     }
 
     /**
@@ -313,29 +313,29 @@ open class OrderDetailRootWidget(
      * header first and the footers last.
      */
     private fun addAllWidgetToView() {
-        getHolder(this).llRoot.run {
-            addView(getHolder(headerWidget).root)
+        this.holder.llRoot.run {
+            addView(headerWidget.holder.root)
             // Visibility is set before the view is added, so a hidden take-self section never
             // shows.
             ToolView.toggle(
                 isShowCalsaTecWidget(),
-                getHolder(calsaTecWidget).root
+                calsaTecWidget.holder.root
             )
-            addView(getHolder(calsaTecWidget).root)
-            addView(getHolder(bannerWidget).root)
-            addView(getHolder(taskDetailWidget).root)
-            addView(getHolder(spellOrderWidget).root)
-            addView(getHolder(goodsWidget).root)
-            addView(getHolder(modifyAddressFeeWidget).root)
-            addView(getHolder(deliveryInfoWidget).root)
-            addView(getHolder(reserveInfoWidget).root)
-            addView(getHolder(detailInfoWidget).root)
-            addView(getHolder(adModOrderWidget).root)
-            addView(getHolder(merchantServiceWidget).root)
-            addView(getHolder(footersWidget).root)
+            addView(calsaTecWidget.holder.root)
+            addView(bannerWidget.holder.root)
+            addView(taskDetailWidget.holder.root)
+            addView(spellOrderWidget.holder.root)
+            addView(goodsWidget.holder.root)
+            addView(modifyAddressFeeWidget.holder.root)
+            addView(deliveryInfoWidget.holder.root)
+            addView(reserveInfoWidget.holder.root)
+            addView(detailInfoWidget.holder.root)
+            addView(adModOrderWidget.holder.root)
+            addView(merchantServiceWidget.holder.root)
+            addView(footersWidget.holder.root)
         }
         // The root joins widgetParentView only after all child roots are in place.
-        this.widgetParentView.addView(getHolder(this).root)
+        this.widgetParentView.addView(this.holder.root)
     }
 
     /**

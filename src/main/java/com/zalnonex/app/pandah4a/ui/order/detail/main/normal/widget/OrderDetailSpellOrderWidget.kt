@@ -44,7 +44,7 @@ class OrderDetailSpellOrderWidget(widgetParentView: ViewGroup) : OrderDetailAbsD
             val currentActivity = activity as? OrderDetailActivity
             currentActivity?.let {
                 holder.countDownView.start(it as LifecycleOwner, spellInfo.differTime) {
-                    viewModel.requestOrderDetail()
+                    viewModel.refreshOrderDetail()
                 }
             }
             helper.addProgressView(holder.llProgress, spellInfo.groupNum, spellInfo.memberInfoList)

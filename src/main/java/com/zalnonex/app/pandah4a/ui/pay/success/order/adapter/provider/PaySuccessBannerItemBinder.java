@@ -128,7 +128,7 @@ public class PaySuccessBannerItemBinder extends QuickItemBinder<PaySuccessShareP
             // 无子视图时加载广告数据
             if (flAdContainer.getChildCount() <= 0) {
                 flAdContainer.removeAllViews();
-                getAdModHelper().addAdView2Container(flAdContainer, advertBean.getGoogleAdUnitId());
+                getAdModHelper().showAd(flAdContainer, advertBean.getGoogleAdUnitId());
             }
 
         }

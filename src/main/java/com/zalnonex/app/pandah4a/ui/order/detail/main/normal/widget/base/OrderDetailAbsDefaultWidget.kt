@@ -24,7 +24,7 @@ abstract class OrderDetailAbsDefaultWidget(widgetParentView: ViewGroup) :
         super.initVariable(iBaseView, viewModel)
         // The cast requires the live value to already be a NormalOrderDetailBean; a null or
         // another type throws here, so this must run only once the order has loaded.
-        this.orderBean = viewModel.orderDetailLive.value as NormalOrderDetailBean
+        this.orderBean = viewModel.getOrderLiveData().value as NormalOrderDetailBean
         this.orderModel = OrderWidgetBaseModel(orderBean)
     }
 
