@@ -155,7 +155,7 @@ class DeliveryTimeHelper(val context: Context) {
             this.productList = productList
             // True only when both a day and a time are stored for the current mode; one without
             // the other counts as not reserved.
-            isReserveDelivery = this@DeliveryTimeHelper.getSelectDayModel() != null &&
+            reserveDelivery = this@DeliveryTimeHelper.getSelectDayModel() != null &&
                 this@DeliveryTimeHelper.getSelectTimeModel() != null
             expectedDeliveryTimeString =
                 orderBean?.orderOther?.expectedDeliveryTimeString
