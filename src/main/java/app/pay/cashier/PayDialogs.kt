@@ -74,19 +74,19 @@ class PayDialogs {
         /**
          * Every callback dismisses the dialog last, after the listener or navigation has run.
          */
-        class PayPassCallback(private val listener: PayDialogHelper.PayActionListener, private val dialog: PayPassDialog, private val baseView: BaseView<*>) : PayPassView.Listener {
-            override fun onForgotPassword() {
+        class PayPassCallback(private val listener: PayDialogHelper.PayActionListener, private val dialog: PayPassDialog, private val baseView: BaseView<*>) : PayPassView.OnPayClickListener {
+            override fun onPayForget() {
                 baseView.navi.navigateTo("/app/ui/other/verify/phone/VerifyPhoneNumberActivity", VerifyPhoneViewParams(8))
                 dialog.dismiss()
             }
 
-            override fun onPasswordComplete(passContent: String) {
+            override fun onPassFinish(passContent: String) {
                 // The entered password goes to the listener before the dialog closes.
                 listener.onPayAction(passContent)
                 dialog.dismiss()
             }
 
-            override fun onDismiss() {
+            override fun onPayClose() {
                 listener.close()
                 dialog.dismiss()
             }

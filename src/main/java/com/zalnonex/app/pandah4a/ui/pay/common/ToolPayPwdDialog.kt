@@ -46,7 +46,7 @@ class ToolPayPwdDialog {
         @JvmStatic
         fun showPayDialog(baseView: IBaseView<*>, listener: OnPasswordKeyBoardListener): PayPassDialog {
             val payDialog = PayPassDialog(baseView.activityCtx)
-            payDialog.payViewPass
+            payDialog.payPassView
                 .setPayClickListener(object : PayPassView.OnPayClickListener {
                     override fun onPassFinish(passContent: String) {
                         // The entered password reaches the listener before dismiss runs, so the

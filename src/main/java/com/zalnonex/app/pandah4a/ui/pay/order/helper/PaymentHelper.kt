@@ -169,7 +169,7 @@ class PaymentHelper(baseView: IBaseView<*>) : SharedPreferenceHelper(baseView.ge
         fun close() {
         }
 
-        fun complete(password: String?)
+        fun complete(password: String)
     }
 
     interface OnChooseOtherPayWayListener {
@@ -184,15 +184,15 @@ class PaymentHelper(baseView: IBaseView<*>) : SharedPreferenceHelper(baseView.ge
         iBaseView: IBaseView<*>, viewModel: IApiViewModel, processorParams: ProcessorParams,fragment: Fragment?): TakeOutPayWidgetProvider {
         var balancePayWidget = BalancePayWidget()
         if(fragment is IPayViewVisiAbleControl){
-            balancePayWidget.setPayViewVisiAbleControl(fragment)
+            balancePayWidget.payViewVisiAbleControl = fragment
         }
 
         if(fragment is IRefreshPaymentMethodControl){
-            balancePayWidget.setRefreshRefreshPaymentMethodControl(fragment)
+            balancePayWidget.refreshRefreshPaymentMethodControl = fragment
         }
 
         if(fragment is IBalancePayControl){
-            balancePayWidget.setBalancePayControl(fragment)
+            balancePayWidget.balancePayControl = fragment
         }
 
         return  TakeOutPayWidgetProvider(iBaseView, viewModel, processorParams, balancePayWidget)

@@ -12,8 +12,8 @@ import com.ixrotix.panda.android.lib.pay.base.consts.PayErrorCode
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
-import dialog.DialogUtil
-import password.PayPasswordDialog
+import app.pay.cashier.PayDialogs
+import pay.PayDialogHelper
 import pay.api.PayComponent
 import pay.center.PayDependencies
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
@@ -51,9 +51,9 @@ class EasipayPayHandler(activity: FragmentActivity, payParams: PayParams, payWid
     private fun showPasswordDialog() {
         // The pay view stays hidden while the password is entered. In this file it is shown again
         // only by the 5221 error dialog's return callback.
-        payWidget?.getPayView()?.hidePayView()
-        DialogUtil.createPayPasswordView(activity as BaseView<*>, object : PayPasswordDialog.PayActionListener {
-            override fun isClicked(password: String) {
+        payWidget?.firstListener?.hidePayView()
+        PayDialogs.createPayPasswordView(activity as BaseView<*>, object : PayDialogHelper.PayActionListener {
+            override fun onPayAction(password: String) {
                 submitPassword(password)
             }
 
@@ -73,7 +73,7 @@ class EasipayPayHandler(activity: FragmentActivity, payParams: PayParams, payWid
         payWidgetProvider.loadingView?.showLoading()
         // The password is checked against a length of 8. Loading stays visible until
         // onProcessVerifyResult hides it.
-        BalancePayVerifier.actions.verify(password, PASSWORD_LENGTH, null) { onProcessVerifyResult(it) }
+        BalancePayVerifier.verifyPassword(password, PASSWORD_LENGTH, null) { onProcessVerifyResult(it) }
     }
 
     /**
@@ -140,13 +140,13 @@ class EasipayPayHandler(activity: FragmentActivity, payParams: PayParams, payWid
         payWidgetProvider.loadingView?.hideLoading()
         // If the activity is not a BaseView, no error dialog is shown.
         val owner = activity as? BaseView<*> ?: return
-        DialogUtil.showPayPasswordErrorDialog(
+        PayDialogs.showPayPasswordErrorDialog(
             owner,
             activity.supportFragmentManager,
             bean.reasonMsg,
-            object : PayPasswordDialog.BalanceCallback {
-                override fun onReturnToPayView() {
-                    payWidget?.getPayView()?.showPayView()
+            object : PayDialogHelper.BalanceCallback {
+                override fun onBalanceResult() {
+                    payWidget?.firstListener?.showPayView()
                 }
             }
         )

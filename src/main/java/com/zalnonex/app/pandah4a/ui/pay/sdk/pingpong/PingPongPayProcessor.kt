@@ -113,7 +113,7 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
 
                 val sdkParamsStr = JsonUtils.toJson(buildBindCardRequest(clientInfo, card))
 
-                PPPayManager.getInstance().bindCard(JsonUtils.toMap(sdkParamsStr) as MutableMap<String, Any?>) { resultMap ->
+                PPPayManager.getInstance().bindCard(JsonUtils.toMap(sdkParamsStr) as MutableMap<String, Any>) { resultMap ->
                     if (resultMap["status"] in successStatuses) {
                         sendBindCardRequest(card, resultMap["token"] as? String, resultMap["paymentBrand"] as? String)
                     } else {
@@ -195,7 +195,7 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
     private fun fillTrackingParams(
         params: String,
         msg: String,
-        json: MutableMap<String, Any>,
+        json: MutableMap<String, Any?>,
     ) {
         json["payType"] = 120
         json["params"] = params
@@ -218,11 +218,11 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
 
         val payMethodInfo = PayMethodInfo(
             card = Card(
-                cardNo = cardNumber,
-                validMonth = validMonth,
-                validYear = validYear,
-                cvc = cvc,
-                payerZip = card.extra?.get("key_postal_code") ?: ""
+                number = cardNumber,
+                expireMonth = validMonth,
+                expireYear = validYear,
+                cvv = cvc,
+                postcode = card.extra?.get("key_postal_code") ?: ""
             )
         )
 
@@ -230,7 +230,7 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
             clientId = clientInfo.clientId,
             requestId = clientInfo.requestId,
             accId = clientInfo.accId,
-            signData = clientInfo.salt,
+            salt = clientInfo.salt,
             signType = clientInfo.signType,
             currency = clientInfo.currency,
             merchantTransactionId = clientInfo.merchantTransactionId,
@@ -268,7 +268,7 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
         // 设备信息
         val orderTerminalMap = mapOf("orderTerminal" to "05")
         orderInfoMap["device"] = orderTerminalMap
-        paymentToken?.takeIf { it.hasContent }?.let {
+        paymentToken?.takeIf { it.hasContent() }?.let {
             orderInfoMap["tokenDetail"] = mapOf("token" to it)
         }
         // sandbox环境需要传入CVV
@@ -287,7 +287,7 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
 
     }
 
-    private fun handlePaymentResult(resultMap: MutableMap<String, Any>) {
+    private fun handlePaymentResult(resultMap: Map<String, Any>) {
         TaskScheduler.getInstance().execute {
             dismissLoading()
         }
@@ -334,7 +334,7 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
         }
     }
 
-    private fun onPayResult(paymentToken: String?, result: RequestResult) {
+    private fun onPayResult(paymentToken: String?, result: RequestResult<PingPongPayResultBean>) {
         if (result is RequestResult.Success<*>) {
             val successResult = result.data as PingPongPayResultBean
             val bean = successResult.pingPongPayData
@@ -344,7 +344,7 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
                 return
             }
             startPingPongPayment(bean, paymentToken)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.Error<*>) {
             payWidgetProvider.loadingView?.hideLoading()
             showPayRequestError(result.errorMsg, result.appServerErrorCode)
         }

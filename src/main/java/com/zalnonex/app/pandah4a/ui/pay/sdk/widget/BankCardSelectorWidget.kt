@@ -116,7 +116,7 @@ class BankCardSelectorWidget(private val iBaseView: IBaseView<*>) : IBankCardSel
                 )?.marketingDiscount
                 // The pair's first element tells whether a no-password status is present; when it
                 // is false the bean gets -1 instead of the second element.
-                noPasswordStatus = with(payParams.getNoPasswordStatusPair()) {
+                noPasswordStatus = with(getNoPasswordStatusPair(payParams)) {
                     if (first) second else -1
                 }
             }

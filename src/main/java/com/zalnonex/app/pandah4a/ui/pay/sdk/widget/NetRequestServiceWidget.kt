@@ -27,10 +27,10 @@ import io.reactivex.observers.DefaultObserver
 class NetRequestServiceWidget(private val iBaseView: IBaseView<*>, private val viewModel: IApiViewModel) : INetRequestService{
 
 
-    override fun <T : Any> requestData(
+    override fun <T> requestData(
         url: String,
-        requestBody: Any,
-        header: Map<String, Any>?,
+        requestBody: Any?,
+        header: Map<String, Any>,
         clazz: Class<T>
     ): LiveData<RequestResult<T>> {
         // Each call gets its own LiveData, so results of concurrent requests never mix; it stays

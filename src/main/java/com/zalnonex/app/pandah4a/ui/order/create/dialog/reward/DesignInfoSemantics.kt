@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zalnonex.app.pandah4a.ui.order.create.dialog.reward
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
 
-class DesignInfoSemantics(private val measurer: Measurer) :
+internal class DesignInfoSemantics(private val measurer: Measurer) :
         (SemanticsPropertyReceiver) -> Unit {
 
     override fun invoke(p1: SemanticsPropertyReceiver) {

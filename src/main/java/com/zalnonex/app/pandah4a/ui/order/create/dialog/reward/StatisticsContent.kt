@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zalnonex.app.pandah4a.ui.order.create.dialog.reward
 
 import androidx.compose.foundation.horizontalScroll
@@ -30,7 +32,7 @@ import app.resources3.StringIds
 /**
  * Content of the statistics ConstraintLayout: avatar followed by a scrollable row of statistics.
  */
-class StatisticsContent(
+internal class StatisticsContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zalnonex.app.pandah4a.ui.order.detail.group.checkout
 
 import androidx.compose.runtime.MutableState
@@ -14,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer
  * Measures and places children through the shared measurer, and re-runs whenever either observed
  * state changes.
  */
-class ConstraintLayoutMeasurePolicy(
+internal class ConstraintLayoutMeasurePolicy(
     private val remeasureState: MutableState<*>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,
@@ -43,7 +45,7 @@ class ConstraintLayoutMeasurePolicy(
         return layout(size.width, size.height) {
             // Placement uses the positions that performMeasure computed above, so it must run
             // after it.
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

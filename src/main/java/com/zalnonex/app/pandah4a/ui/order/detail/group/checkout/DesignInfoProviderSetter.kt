@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zalnonex.app.pandah4a.ui.order.detail.group.checkout
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -7,7 +9,7 @@ import androidx.constraintlayout.compose.setDesignInfoProvider
 /**
  * Semantics block that exposes the measurer as the design info provider for this layout.
  */
-class DesignInfoProviderSetter(
+internal class DesignInfoProviderSetter(
     private val measurer: Measurer,
 ) : (SemanticsPropertyReceiver) -> Unit {
 

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zalnonex.app.pandah4a.ui.order.detail.group.checkout
 
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import kotlin.jvm.functions.Function0
 
-class RemeasureOnChange(
+internal class RemeasureOnChange(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl,
 ) : Function0<Unit> {
@@ -14,6 +16,6 @@ class RemeasureOnChange(
         remeasureRequesterState.value = !remeasureRequesterState.value
         // Marks the constraint set dirty so the next measurement rebuilds the constraints instead
         // of reusing them.
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zalnonex.app.pandah4a.ui.order.detail.group.checkout
 
 import androidx.compose.foundation.Image
@@ -20,7 +22,7 @@ import app.resources3.DrawableIds as DrawableRes2
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 
-class TitleBarContent(
+internal class TitleBarContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,

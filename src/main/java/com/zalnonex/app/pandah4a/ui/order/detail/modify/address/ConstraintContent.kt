@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zalnonex.app.pandah4a.ui.order.detail.modify.address
 
 import androidx.compose.foundation.Image
@@ -28,7 +30,7 @@ import app.resources3.StringIds
  * Title bar content inside one ConstraintLayout scope: a back button at the start, the title
  * across the width, and the add-address action at the end.
  */
-class ConstraintContent(
+internal class ConstraintContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,

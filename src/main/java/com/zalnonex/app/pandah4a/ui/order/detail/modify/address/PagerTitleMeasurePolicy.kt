@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zalnonex.app.pandah4a.ui.order.detail.modify.address
 
 import androidx.compose.runtime.MutableState
@@ -13,7 +15,7 @@ import androidx.constraintlayout.compose.Measurer
  * Measure policy for a ConstraintLayout. The measurer sizes and places the children according to
  * constraintSet at the given optimization level.
  */
-class PagerTitleMeasurePolicy(
+internal class PagerTitleMeasurePolicy(
     private val beforeState: MutableState<*>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,
@@ -33,7 +35,7 @@ class PagerTitleMeasurePolicy(
         // performLayout places the children using the result of the preceding performMeasure, so
         // it must run after it.
         return layout(layoutSize.width, layoutSize.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }
