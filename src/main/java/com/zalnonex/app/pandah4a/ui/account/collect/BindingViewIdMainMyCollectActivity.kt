@@ -24,7 +24,7 @@ val MyCollectActivity.holder: ActivityCollectListBinding
   }
 
 val MyCollectActivity.llMain: ConstraintLayout
-  get() = holder.llMain
+  get() = holder.container
 
 val MyCollectActivity.tlCollectStore: TabLayout
   get() = holder.tlCollectStore

@@ -102,8 +102,8 @@ class GiftCardActivity : BaseAnalyticsActivity<GiftCardViewParams, GiftCardViewM
     }
 
     private fun showOtherProtocolReminder() {
-        binding.tvProtocolReminderOther.text =
-            PrivacyTextHelper.mapWalletStringRes(StringIds.gift_card_protocol_reminder_other)
+        binding.tvProtocolReminderOther.setText(
+            PrivacyTextHelper.mapWalletStringRes(StringIds.gift_card_protocol_reminder_other))
     }
 
     private fun showConfirmDialog() {
@@ -152,7 +152,7 @@ class GiftCardActivity : BaseAnalyticsActivity<GiftCardViewParams, GiftCardViewM
         if (agreementCode.hasContent()) {
             WebNavigator.openWebView(
                 this@GiftCardActivity,
-                LoginUrlBuilder().loginUrl.buildUrlWithParams("code", agreementCode)
+                buildUrlWithParams(LoginUrlBuilder().getLoginUrl(), "code", agreementCode)
             )
         }
     }
@@ -206,7 +206,7 @@ class GiftCardActivity : BaseAnalyticsActivity<GiftCardViewParams, GiftCardViewM
     }
 
     override fun onHandleBackPressed() {
-        getNavi().goBack(2065)
+        getNavi().goBackWithResult(2065)
     }
 
     override fun onViewClick(view: View) {

@@ -29,7 +29,7 @@ val MessageCenterActivity.ivOpenNotificationNegative: ImageView get() = holder.i
 
 val MessageCenterActivity.rvContent: RecyclerView get() = holder.rvContent
 
-val MessageCenterActivity.toolbarExtMainView: ToolbarExt get() = holder.toolbarExtMainView
+val MessageCenterActivity.toolbarExtMainView: ToolbarExt get() = holder.toolbar
 
 val MessageCenterActivity.tvOpenNotificationHint: TextView get() = holder.tvOpenNotificationHint
 

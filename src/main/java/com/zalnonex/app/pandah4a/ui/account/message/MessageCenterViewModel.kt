@@ -97,7 +97,7 @@ class MessageCenterViewModel constructor(
                     // Errors are reported only in look-up mode: the group is marked closed (1) and
                     // false is posted. Otherwise errors are ignored.
                     if (isLookUp) {
-                        contentModel.groupClosed = 1
+                        contentModel.isGroupClosed = 1
                         contentStatusLiveData.postValue(Pair(false, contentModel))
                     }
                 }

@@ -49,7 +49,7 @@ val AlvoTroDetailActivity.rvRecord: RecyclerView get() = holder.rvRecord
 
 val AlvoTroDetailActivity.srlRecord: SmartRefreshLayout get() = holder.srlRecord
 
-val AlvoTroDetailActivity.toolbarExtMainView: ToolbarExt get() = holder.toolbarExtMainView
+val AlvoTroDetailActivity.toolbarExtMainView: ToolbarExt get() = holder.toolbar
 
 val AlvoTroDetailActivity.tvBalance: TextView get() = holder.tvBalance
 

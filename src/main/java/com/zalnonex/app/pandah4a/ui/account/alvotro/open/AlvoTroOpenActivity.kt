@@ -40,12 +40,12 @@ class AlvoTroOpenActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroOpenVie
         getEasiCardOpenBinding().tvBenefitInfo.text = bean.benefitInfo
     }
 
-    override val viewCode: Int
-        get() = 20271
-    override val screenName: String
-        get() = "EASI卡开通页面"
-    override val viewModelClass: Class<AlvoTroOpenViewModel>
-        get() = AlvoTroOpenViewModel::class.java
+    override fun getViewCode(): Int
+        = 20271
+    override fun getScreenName(): String
+        = "EASI卡开通页面"
+    override fun getViewModelClass(): Class<AlvoTroOpenViewModel>
+        = AlvoTroOpenViewModel::class.java
     override fun createContentView(): ConstraintLayout {
         return getEasiCardOpenBinding().root
     }

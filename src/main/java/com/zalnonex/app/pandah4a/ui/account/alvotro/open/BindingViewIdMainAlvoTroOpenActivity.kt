@@ -39,7 +39,7 @@ val AlvoTroOpenActivity.ivUniversal: ImageView
     get() = holder.ivUniversal
 
 val AlvoTroOpenActivity.toolbarExtMainView: ToolbarExt
-    get() = holder.toolbarExtMainView
+    get() = holder.toolbar
 
 val AlvoTroOpenActivity.tvBenefitExplain: TextView
     get() = holder.tvBenefitExplain

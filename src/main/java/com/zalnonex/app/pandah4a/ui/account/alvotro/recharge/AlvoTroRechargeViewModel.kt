@@ -129,7 +129,7 @@ class AlvoTroRechargeViewModel constructor(handle: SavedStateHandle?) :
     /**
      * 显示充值提示信息
      */
-    private fun showRechargeTips(view: BaseView) {
+    private fun showRechargeTips(view: BaseView<*>) {
         view.msgBox.show(R.string.easi_card_recharge_tips)
     }
     //endregion

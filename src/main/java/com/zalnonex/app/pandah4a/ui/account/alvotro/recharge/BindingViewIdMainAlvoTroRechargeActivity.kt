@@ -53,7 +53,7 @@ val AlvoTroRechargeActivity.layer2: Layer
     get() = holder.layer2
 
 val AlvoTroRechargeActivity.toolbarExtMainView: ToolbarExt
-    get() = holder.toolbarExtMainView
+    get() = holder.toolbar
 
 val AlvoTroRechargeActivity.tvAmount: TextView
     get() = holder.tvAmount
@@ -65,10 +65,10 @@ val AlvoTroRechargeActivity.tvCurrencyUnit: TextView
     get() = holder.tvCurrencyUnit
 
 val AlvoTroRechargeActivity.tvAlvoTroRechargeReminder: TextView
-    get() = holder.tvAlvoTroRechargeReminder
+    get() = holder.rechargeReminderText
 
 val AlvoTroRechargeActivity.tvAlvoTroStringRechargeAmount: TextView
-    get() = holder.tvAlvoTroStringRechargeAmount
+    get() = holder.rechargeAmountText
 
 val AlvoTroRechargeActivity.tvEasiOpenCardProtocol: TextView
     get() = holder.tvEasiOpenCardProtocol

@@ -23,7 +23,7 @@ fun AlvoTroSettingActivity.getHolder(): ActivityAlvoTroSettingBinding {
 }
 
 val AlvoTroSettingActivity.toolbarExtMainView: ToolbarExt
-    get() = this.getHolder().toolbarExtMainView
+    get() = this.getHolder().toolbar
 
 val AlvoTroSettingActivity.tvCardInfo: TextView
     get() = this.getHolder().tvCardInfo

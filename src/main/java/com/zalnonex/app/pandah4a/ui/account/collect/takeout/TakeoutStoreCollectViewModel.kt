@@ -40,7 +40,7 @@ class TakeoutStoreCollectViewModel : BaseFragmentViewModel<DefaultViewParams>() 
     fun queryCollectStatus(shopId: Long): LiveData<StoreCollectDataBean> {
         // Only onSuccess posts a value, so on failure the returned LiveData never emits.
         val queryLiveData = MutableLiveData<StoreCollectDataBean>()
-        api().call(ShopApi.loadStoreCollect(shopId))
+        api().request(ShopApi.loadStoreCollect(shopId))
             .subscribe(object : LoadingObserver<StoreCollectDataBean>(this) {
                 override fun onSuccess(t: StoreCollectDataBean) {
                     queryLiveData.value = t

@@ -87,7 +87,7 @@ class IntegralProductsActivity : BaseAnalyticsActivity<IntegralProductsViewParam
 
     private fun createAdapter(list: List<IntegralProductBean>): IntegralProductsAdapter {
         val adapter = IntegralProductsAdapter(viewModel.layoutCode)
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
         adapter.addChildClickViewIds(ViewIds.btn_exchange)
         adapter.setOnItemChildClickListener { it, view, position ->
             if (view.id == ViewIds.btn_exchange) {
@@ -152,7 +152,7 @@ class IntegralProductsActivity : BaseAnalyticsActivity<IntegralProductsViewParam
         // Item click callbacks give an untyped item; anything other than a product bean is
         // ignored.
         val bean = productBean as? IntegralProductBean ?: return
-        navi.open(path, IntegralDetailViewParams(bean.productId))
+        navi.go(path, IntegralDetailViewParams(bean.productId))
     }
 
     companion object {

@@ -45,7 +45,7 @@ class InvoiceHistoryViewModel(savedStateHandle: SavedStateHandle) :
         sendRequest(UserApi.resendInvoiceEmail(id, userEmail))
             .subscribe(object : LoadingObserver<ResetEmailDataBean>(this) {
                 override fun onSuccess(t: ResetEmailDataBean) {
-                    callView { v: BaseView -> v.msgBox.showToast(t.msg) }
+                    callView { v: BaseView<*> -> v.msgBox.showToast(t.msg) }
                     // The posted bean holds only the id and the new email. The activity copies
                     // that email into the row with the matching id.
                     val bean = InvoiceHistoryBean()
@@ -66,7 +66,7 @@ class InvoiceHistoryViewModel(savedStateHandle: SavedStateHandle) :
                     data: InvoiceHistoryListDataBean?,
                     t: Throwable?
                 ) {
-                    callView { v: BaseView -> v.msgBox.onCancelled() }
+                    callView { v: BaseView<*> -> v.msgBox.onCancelled() }
                 }
 
                 override fun onSuccess(historyList: InvoiceHistoryListDataBean) {

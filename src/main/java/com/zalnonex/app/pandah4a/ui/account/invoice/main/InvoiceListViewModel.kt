@@ -75,7 +75,7 @@ class InvoiceListViewModel(savedStateHandle: SavedStateHandle) :
             ) {
                 // Runs after both success and failure, so both loading indicators are always
                 // cleared.
-                callView { view: BaseView ->
+                callView { view: BaseView<*> ->
                     view.msgBox.hideLoading()
                     view.msgBox.hideLoadingDialog()
                 }

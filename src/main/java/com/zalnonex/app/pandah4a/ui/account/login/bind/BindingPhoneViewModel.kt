@@ -45,7 +45,7 @@ class BindingPhoneViewModel : BaseViewModel<BindingPhoneViewParams>() {
         val thirdLoginRequestParams = ThirdLoginRequestParams(viewParams.thirdType, viewParams.thirdId).also {
             it.email = viewParams.email
             it.userName = userName
-            it.vCode = code
+            it.setvCode(code)
             it.areaCode = areaCode
         }
         // The risk token must be set before the login request is built
@@ -59,7 +59,7 @@ class BindingPhoneViewModel : BaseViewModel<BindingPhoneViewParams>() {
 
     fun requestVerifyCode(requestParam: GetCodeRequestParam) {
         // The result reaches the UI through verifyCodeData, not as a return value.
-        codeRequester.requestCode(VerifyCodeRequestParams(requestParam.areaCode, requestParam.telephone, 111), { postVerifyCode(this, it) })
+        codeRequester.verifyCode(VerifyCodeRequestParams(requestParam.areaCode, requestParam.telephone, 111), { postVerifyCode(this, it) })
 
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.zalnonex.app.pandah4a.databinding.ActivityBindingPhoneBinding
-import com.zalnonex.app.pandah4a.databinding.LayoutLoginPhoneBinding
+import com.zalnonex.app.pandah4a.databinding.LayoutSmsLoginPhoneBinding
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
 import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 
@@ -26,7 +26,7 @@ inline val BindingPhoneActivity.holder: ActivityBindingPhoneBinding
         ActivityBindingPhoneBinding.inflate(inflater, root, false)
     }
 
-inline val BindingPhoneActivity.clPhoneCode: LayoutLoginPhoneBinding
+inline val BindingPhoneActivity.clPhoneCode: LayoutSmsLoginPhoneBinding
     get() = holder.clPhoneCode
 
 inline val BindingPhoneActivity.clVerCode: ConstraintLayout

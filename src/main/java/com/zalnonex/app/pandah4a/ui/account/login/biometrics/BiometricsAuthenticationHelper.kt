@@ -81,8 +81,8 @@ class BiometricsAuthenticationHelper(private val iBaseView: IBaseView<*>) :
             // The login-success callback waits until the dialog returns and then runs whatever the
             // result code, so login completion waits for the user's answer.
             iBaseView.navi
-                .showDialog("/app/ui/account/login/biometrics/enable/BiometricsAuthEnableDialogFragment"
-                ) { _: Int?, resultCode: Int, _: Intent? ->
+                .showDialogForResult("/app/ui/account/login/biometrics/enable/BiometricsAuthEnableDialogFragment"
+                ) { _: Int, resultCode: Int, _: Intent? ->
                     when (resultCode) {
                         // 启用
                         2098 -> {

@@ -11,7 +11,7 @@ import scheduler.TaskScheduler
  * from clip to get phone
  *
  */
-class ClipPhoneHelper(private val activity: BaseActivity) {
+class ClipPhoneHelper(private val activity: BaseActivity<*, *>) {
 
     companion object {
         private const val KEY_GET_PHONE_FROM_CLIP_TIME_COUNT = "key_get_phone_from_clip_time_count"

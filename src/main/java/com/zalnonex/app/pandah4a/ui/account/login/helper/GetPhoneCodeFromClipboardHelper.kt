@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.ixrotix.panda.android.lib.timer.TimerManager
 import com.ixrotix.panda.android.lib.tool.other.MainHandler
 
-class GetPhoneCodeFromClipboardHelper(val activity: BaseActivity) {
+class GetPhoneCodeFromClipboardHelper(val activity: BaseActivity<*, *>) {
 
     private val timerManager by lazy {
         TimerManager.getInstance()

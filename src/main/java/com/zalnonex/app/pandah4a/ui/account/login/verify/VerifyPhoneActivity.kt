@@ -195,7 +195,7 @@ class VerifyPhoneActivity : BaseAnalyticsActivity<VerifyPhoneViewParams, VerifyP
             ).apply {
                 // 103 must match the code type sent by VerifyPhoneViewModel.
                 codeType = 103
-                voiceAllowed = true
+                isVoiceAllowed = true
             })
     }
 

@@ -121,7 +121,7 @@ class LogoffActivity : BaseAnalyticsActivity<LogoffViewParams, LogoffViewModel>(
             finish()
             return
         }
-        showPrecheck(LogoffPrecheckMapper.instance.buildUiState(precheckBean))
+        showPrecheck(LogoffPrecheckMapper.buildUiState(precheckBean))
     }
 
     private fun showPrecheck(uiState: LogoffPrecheckUiState) {

@@ -34,7 +34,7 @@ val MemberBenefitsRevisionActivity.holder: ActivityMemberBenefitsRevisionBinding
  * The CoordinatorLayout is returned with its concrete type, so CoordinatorLayout-specific calls
  * need no cast.
  */
-inline val MemberBenefitsRevisionActivity.clMemberBenefitContainer : CoordinatorLayout get() = holder.clMemberBenefitContainer
+inline val MemberBenefitsRevisionActivity.clMemberBenefitContainer : CoordinatorLayout get() = holder.clMemberBenefit
 
 inline val MemberBenefitsRevisionActivity.tlMemberBenefit : Toolbar get() = holder.tlMemberBenefit
 

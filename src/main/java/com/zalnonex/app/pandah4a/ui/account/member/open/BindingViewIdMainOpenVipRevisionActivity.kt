@@ -41,7 +41,7 @@ val OpenVipRevisionActivity.holder: ActivityOpenVipRevisionBinding
  * Getters are evaluated on every access, so no property caches its view; each read goes back
  * through holder and the factory call.
  */
-val OpenVipRevisionActivity.clOpenVipContainer: ConstraintLayout get() =  holder.clOpenVipContainer
+val OpenVipRevisionActivity.clOpenVipContainer: ConstraintLayout get() =  holder.clOpenVipMain
 val OpenVipRevisionActivity.ivOpenVipHeaderBackground: ImageView get() =  holder.ivOpenVipHeaderBackground
 val OpenVipRevisionActivity.tvTitleCenter: TextView get() = holder.tvTitleCenter
 val OpenVipRevisionActivity.tvOpenVipMemberSlogan: TextView get() = holder.tvOpenVipMemberSlogan

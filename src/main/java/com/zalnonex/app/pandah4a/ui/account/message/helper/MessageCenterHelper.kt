@@ -101,7 +101,7 @@ class MessageCenterHelper(val baseView: IBaseView<*>) {
      * callers receive either of these types.
      */
     private fun createStationBinderModel(messageEntryList: List<MessageEntryBean>): Any? {
-        val contentModelList = mutableListOf<Any?>()
+        val contentModelList = mutableListOf<StationMessageContentBinderModel>()
         messageEntryList.forEach {
             contentModelList.add(createStationBinderModel(it))
         }

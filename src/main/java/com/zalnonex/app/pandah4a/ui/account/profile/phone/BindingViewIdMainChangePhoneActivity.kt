@@ -33,11 +33,11 @@ val ChangePhoneActivity.holder: ActivityChangePhoneBinding
  * Returns the nested binding of the included phone layout, not a single view.
  */
 val ChangePhoneActivity.clPhoneCode: LayoutLoginPhoneBinding
-    get() = holder.clPhoneCode
+    get() = holder.phoneCodeLayout
 val ChangePhoneActivity.etVerifyCode: EditText
     get() = holder.etVerifyCode
 val ChangePhoneActivity.toolbarExtMainView: ToolbarExt
-    get() = holder.toolbarExtMainView
+    get() = holder.toolbar
 val ChangePhoneActivity.tvChangeBtn: CustomSpaceTextView
     get() = holder.tvChangeBtn
 val ChangePhoneActivity.tvGetCode: CustomSpaceTextView

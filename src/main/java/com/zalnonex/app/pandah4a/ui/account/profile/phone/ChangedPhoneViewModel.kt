@@ -29,7 +29,7 @@ class ChangedPhoneViewModel(savedStateHandle: SavedStateHandle) : BaseActivityVi
             sendRequest(UserApi.updateUserName(requestParams))
                 .subscribe(object : LoadingObserver<DefaultDataBean>(this) {
                     override fun onSuccess(defaultDataBean: DefaultDataBean) {
-                        callView { baseView: BaseView ->
+                        callView { baseView: BaseView<*> ->
                             AppPreferences.getInstance().setUserPhone(requestParams.account).apply()
                             baseView.navi.finishWithResult(2123)
                         }

@@ -27,7 +27,7 @@ class ExchangeRedActivity : BaseExchangeRedActivity() {
         const val PATH = "/app/ui/account/red/exchange/ExchangeRedActivity"
     }
 
-    override val viewCode: Int get() = 20234
+    override fun getViewCode(): Int = 20234
 
     /**
      * No decoration, so rows sit without the extra margins the English screen adds.

@@ -42,7 +42,7 @@ class ExchangeRedViewModel(savedStateHandle: SavedStateHandle) :
     }
 
     private fun validateCode(redCode: String) = when {
-        isEmptyOrNull(redCode) -> {
+        redCode.isEmptyOrNull() -> {
             callView {
                 // The hint text comes from the activity context, so it is set only inside
                 // callView.

@@ -178,7 +178,7 @@ class ObraToListViewModel(stateHandle: SavedStateHandle) : BaseActivityViewModel
         private fun fillGetCouponEvent(model: ObraToListViewModel, success: Boolean, builder: MapBuilder<String, Any>) {
             // Missing price and threshold are reported as 0; the other coupon fields may be null.
             builder.put("coupon_name", model.redInfo?.redPacketName)
-                    .put("coupon_price_s", PriceFormatter.formatCents(model.redInfo?.price ?: 0.0))
+                    .put("coupon_price_s", PriceFormatter.formatCents((model.redInfo?.price ?: 0).toDouble()))
                     .put("coupon_type", model.redInfo?.redPacketType)
                     .put("success_ornot", success)
                     .put("success_ornot_recommend", true)
@@ -193,7 +193,7 @@ class ObraToListViewModel(stateHandle: SavedStateHandle) : BaseActivityViewModel
                     .put("coupon_type", data.redPacketType)
                     .put("coupon_name", data.redPacketName)
                     .put("coupon_discount_s", data.discountRate)
-                    .put("coupon_price_s", PriceFormatter.formatCents(data.price))
+                    .put("coupon_price_s", PriceFormatter.formatCents(data.price.toDouble()))
                     .put("coupon_threshold_s", PriceFormatter.formatCentsInt(data.thresholdPrice))
         }
 

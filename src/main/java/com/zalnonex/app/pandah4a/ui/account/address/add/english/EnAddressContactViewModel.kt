@@ -44,7 +44,7 @@ class EnAddressContactViewModel(savedStateHandle: SavedStateHandle) :
             })
     }
 
-    private fun showSaveResult(params: AddressRequestParams, it: BaseView) {
+    private fun showSaveResult(params: AddressRequestParams, it: BaseView<*>) {
         it.msgBox.showMessage(
             if (1 == params.type) {
                 StringIds.address_add_success

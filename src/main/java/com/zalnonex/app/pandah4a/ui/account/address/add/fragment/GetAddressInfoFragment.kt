@@ -64,11 +64,11 @@ class GetAddressInfoFragment : BaseMvvmFragment<BaseViewParams, GetAddressInfoVi
         onItemClick(position)
     }
 
-    override val viewModelClass: Class<GetAddressInfoViewModel>
-        get() = GetAddressInfoViewModel::class.java
+    override fun getViewModelClass(): Class<GetAddressInfoViewModel>
+        = GetAddressInfoViewModel::class.java
 
-    override val viewCode: Int
-        get() = 20226
+    override fun getViewCode(): Int
+        = 20226
 
     override fun createContentView(): ConstraintLayout {
         return binder.root

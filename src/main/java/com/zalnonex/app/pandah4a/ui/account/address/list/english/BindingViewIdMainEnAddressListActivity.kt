@@ -29,7 +29,7 @@ val EnAddressListActivity.rvContent get() = this.getHolder().rvContent
 val EnAddressListActivity.srlContent get() = this.getHolder().srlContent
 
 /** View accessor for "@+id/toolbar_ext_main_view". Class type is "com.ixrotix.panda.android.lib.toolbar.ToolbarExt". */
-val EnAddressListActivity.toolbarExtMainView get() = this.getHolder().toolbarExtMainView
+val EnAddressListActivity.toolbarExtMainView get() = this.getHolder().toolbar
 
 /** View accessor for "@+id/tv_saved_title". Class type is "com.zalnonex.app.pandah4a.widget.CustomSpaceTextView". */
 val EnAddressListActivity.tvSavedTitle get() = this.getHolder().tvSavedTitle

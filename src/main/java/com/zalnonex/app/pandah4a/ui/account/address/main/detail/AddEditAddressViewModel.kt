@@ -236,7 +236,7 @@ class AddEditAddressViewModel : BaseFragmentViewModel<AddEditAddressViewParams>(
 
     }
 
-    private fun showErrorMessage(remoteBean: AddressAddOrEditDataBean, it: BaseView) {
+    private fun showErrorMessage(remoteBean: AddressAddOrEditDataBean, it: BaseView<*>) {
         it.msgBox.showToast(remoteBean.errorMsg)
     }
 
@@ -327,11 +327,11 @@ class AddEditAddressViewModel : BaseFragmentViewModel<AddEditAddressViewParams>(
     }
 
     companion object {
-        private fun trackOutOfRange(it: BaseView) {
+        private fun trackOutOfRange(it: BaseView<*>) {
             it.analy.trackEvent("order_address_out_range", "scene", "3")
         }
 
-        private fun showAddEditSuccess(type: Int, it: BaseView) {
+        private fun showAddEditSuccess(type: Int, it: BaseView<*>) {
             it.msgBox.showSuccessToast(
                 if (1 == type) {
                     R.string.address_add_success
@@ -343,7 +343,7 @@ class AddEditAddressViewModel : BaseFragmentViewModel<AddEditAddressViewParams>(
 
         private fun showDeleteSuccess(
             addEditAddressViewModel: AddEditAddressViewModel,
-            it: BaseView,
+            it: BaseView<*>,
         ) {
             it.msgBox.showSuccessToast(R.string.address_delete_success)
             it.navi.finishWithIntent(
@@ -360,11 +360,11 @@ class AddEditAddressViewModel : BaseFragmentViewModel<AddEditAddressViewParams>(
                 })
         }
 
-        private fun dismissLoading(it: BaseView) {
+        private fun dismissLoading(it: BaseView<*>) {
             it.msgBox.showLoading()
         }
 
-        private fun dismissProgress(it: BaseView) {
+        private fun dismissProgress(it: BaseView<*>) {
             it.msgBox.showLoading()
         }
     }

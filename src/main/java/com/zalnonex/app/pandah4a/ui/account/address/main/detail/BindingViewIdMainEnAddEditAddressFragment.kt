@@ -31,7 +31,7 @@ val EnAddEditAddressFragment.svAddress: NestedScrollView
     get() = holder.svAddress
 
 val EnAddEditAddressFragment.tvAddress: CustomSpaceTextView
-    get() = holder.tvAddress
+    get() = holder.address
 
 val EnAddEditAddressFragment.tvBuildingType: CustomSpaceTextView
     get() = holder.tvBuildingType

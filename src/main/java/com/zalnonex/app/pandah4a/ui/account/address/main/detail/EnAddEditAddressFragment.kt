@@ -53,11 +53,11 @@ class EnAddEditAddressFragment : BaseMvvmFragment<EnAddEditAddressViewParams, En
     }
     private var selectedBuildingType: Int = -1
 
-    override val screenName: String
-        get() = "英文版地址添加编辑页面"
+    override fun getScreenName(): String
+        = "英文版地址添加编辑页面"
 
-    override val viewCode: Int
-        get() = 20258
+    override fun getViewCode(): Int
+        = 20258
 
     override fun getViewModelClass(): Class<EnAddEditAddressViewModel> {
         return EnAddEditAddressViewModel::class.java

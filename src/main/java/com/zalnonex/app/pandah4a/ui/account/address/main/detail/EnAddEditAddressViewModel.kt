@@ -151,8 +151,8 @@ class EnAddEditAddressViewModel : BaseFragmentViewModel<EnAddEditAddressViewPara
     }
 
     companion object {
-        private fun dismissLoading(it: BaseView) = it.msgBox.showLoading()
-        private fun dismissProgress(it: BaseView) {
+        private fun dismissLoading(it: BaseView<*>) = it.msgBox.showLoading()
+        private fun dismissProgress(it: BaseView<*>) {
             it.msgBox.showLoading()
         }
     }

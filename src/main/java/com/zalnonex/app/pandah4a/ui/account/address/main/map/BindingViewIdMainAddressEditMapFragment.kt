@@ -19,7 +19,7 @@ val AddressEditMapFragment.holder: FragmentAddressEditMapBinding
     } as FragmentAddressEditMapBinding
 
 val AddressEditMapFragment.clAddressMap: ConstraintLayout
-    get() = holder.clAddressMap
+    get() = holder.clContent
 
 val AddressEditMapFragment.ivCurrentLocation: ImageView
     get() = holder.ivCurrentLocation

@@ -25,7 +25,7 @@ val EnSearchAddressActivity.holder: ActivityEnSearchAddressBinding
 
 val EnSearchAddressActivity.etSearch: EditText get() = holder.etSearch
 
-val EnSearchAddressActivity.toolbarExtMainView: ToolbarExt get() = holder.toolbarExtMainView
+val EnSearchAddressActivity.toolbarExtMainView: ToolbarExt get() = holder.toolbar
 
 val EnSearchAddressActivity.ivSearch: ImageView get() = holder.ivSearch
 

@@ -50,12 +50,12 @@ class EnSearchAddressActivity : BaseAnalyticsActivity<EnSearchAddressViewParams,
 
     }
 
-    override val screenName: String
-        get() = "搜索地址"
-    override val viewCode: Int
-        get() = 20250
-    override val viewModelClass: Class<EnSearchAddressViewModel>
-        get() = EnSearchAddressViewModel::class.java
+    override fun getScreenName(): String
+        = "搜索地址"
+    override fun getViewCode(): Int
+        = 20250
+    override fun getViewModelClass(): Class<EnSearchAddressViewModel>
+        = EnSearchAddressViewModel::class.java
 
     override fun createContentView(): ConstraintLayout {
         return binding.root

@@ -41,7 +41,7 @@ val ScanPayQrResultActivity.ivStoreLogo: ImageView
 
 val ScanPayQrResultActivity.toolbarExtMainView: ToolbarExt
     get() {
-        return holder.toolbarExtMainView
+        return holder.toolbar
     }
 
 val ScanPayQrResultActivity.tvCurrency: TextView

@@ -17,8 +17,8 @@ class ThirdWechatLoginHelper(
     consumer: Consumer<String>?
 ) : AbstractThirdLoginBindItem(weakAct, consumer) {
 
-    override val titleRes: Int
-        get() = R.string.user_info_unbind_wechat_title
+    override fun getTitleRes(): Int
+        = R.string.user_info_unbind_wechat_title
 
     override val contentRes: Int
         get() = R.string.user_info_unbind_wechat_tip

@@ -26,11 +26,11 @@ class MemberShopCouponProvider : BaseItemProvider<Any>() {
      * The list picks this provider for rows of type 10, so this number must stay distinct from the
      * other providers' types (3 and 4 below).
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 10
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_recycler_member_benefit_shop_coupon
     }
 

@@ -22,11 +22,11 @@ import com.ixrotix.panda.android.lib.tool.ToolMath
 
 class OpenVipMultiplePriceCartProvider : BaseItemProvider<Any>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_recycler_open_vip_multiple_price
     }
 

@@ -22,11 +22,11 @@ class OpenVipSingleAutoRenewPriceCartProvider : BaseItemProvider<Any>() {
     /**
      * Type 4 keeps this card apart from the two-option card (type 3) and the coupon row (type 10).
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_recycler_open_vip_auto_renew_price
     }
 

@@ -42,13 +42,13 @@ class OpenVipSubmitProvider : BaseItemProvider<Any>() {
         AnimationUtils.loadAnimation(context, R.anim.shake)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The adapter routes items to this provider by this value, so it must match the type the
         // submit items report.
         return 9
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_recycler_open_vip_submit
     }
 

@@ -208,7 +208,7 @@ class MemberBenefitTipDialogFragment :
         navi.navigate(BaseOpenVipActivity.getVipPagePath(), OpenVipViewParams().apply {
             actionFlag = 1
             // The pay button is hidden only when benefits changed (popType 1).
-            unShowPayBtn = isMemberBenefitChanged()
+            isUnShowPayBtn = isMemberBenefitChanged()
         })
         dismiss()
     }

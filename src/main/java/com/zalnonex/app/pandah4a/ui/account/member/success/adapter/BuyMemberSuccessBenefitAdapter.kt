@@ -41,7 +41,7 @@ class BuyMemberSuccessBenefitAdapter : BaseProviderMultiAdapter<OpenVipBenefitDe
 
     override fun getItemCount(): Int {
         // 多于一条数据时设置一个无穷数量，用于循环滚动
-        return if (defItemCount > 1) {
+        return if (getDefItemCount() > 1) {
             Int.MAX_VALUE
         } else super.getItemCount()
     }
@@ -69,6 +69,6 @@ class BuyMemberSuccessBenefitAdapter : BaseProviderMultiAdapter<OpenVipBenefitDe
      */
     fun getRealPosition(position: Int): Int {
         // 将循环位置映射为真实数据位置
-        return position % defItemCount
+        return position % getDefItemCount()
     }
 }

@@ -23,8 +23,8 @@ class EnExchangeRedActivity : BaseExchangeRedActivity() {
         const val PATH = "/app/ui/account/red/exchange/english/EnExchangeRedActivity"
     }
 
-    override val viewCode: Int
-        get() = 20236
+    override fun getViewCode(): Int
+        = 20236
 
     /**
      * Each row gets 16dp margins from the decoration, unlike the default exchange screen, which

@@ -92,7 +92,7 @@ class IntegralMallCategoryItemProvider : BaseItemProvider<Any>() {
         // The click reads categories[index] at tap time and only navigates if the context is an
         // IBaseView; otherwise the tap does nothing.
         categoryItemView.setOnClickListener {
-            (context as? IBaseView)?.navi?.go(
+            (context as? IBaseView<*>)?.navi?.go(
                 "/app/ui/account/intergral/list/IntegralProductsActivity",
                 IntegralProductsViewParams(categories[index].categoryId, categories[index].categoryName)
             )

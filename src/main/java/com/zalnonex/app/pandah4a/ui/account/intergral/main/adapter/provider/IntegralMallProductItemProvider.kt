@@ -47,13 +47,13 @@ class IntegralMallProductItemProvider : BaseItemProvider<Any>() {
         // The button opens the exchange screen, and a tap elsewhere on the card opens the detail
         // screen; both pass only the product id.
         helper.getView<View>(R.id.btn_go_to_exchange).setOnClickListener {
-            (context as? IBaseView)?.navi?.go(
+            (context as? IBaseView<*>)?.navi?.go(
                 "/app/ui/account/intergral/exchange/IntegralExchangeActivity",
                 IntegralDetailViewParams(productBean.productId)
             )
         }
         helper.itemView.setOnClickListener {
-            (context as? IBaseView)?.navi?.go(
+            (context as? IBaseView<*>)?.navi?.go(
                 "/app/ui/account/intergral/detail/IntegralDetailActivity",
                 IntegralDetailViewParams(productBean.productId)
             )

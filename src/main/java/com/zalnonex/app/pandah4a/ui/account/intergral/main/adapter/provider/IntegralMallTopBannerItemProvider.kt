@@ -68,7 +68,7 @@ class IntegralMallTopBannerItemProvider : BaseItemProvider<Any>() {
         dataList: List<AdBean>
     ) {
         topBanner.setDelegate(BGABanner.Delegate<ImageView, AdBean> { _, _, model, _ ->
-            (context as? IBaseView)?.also {
+            (context as? IBaseView<*>)?.also {
                 // Only links starting with http, which covers https too, open in the web view. A
                 // blank or other link, or a context that is not an IBaseView, makes the tap do
                 // nothing.
@@ -109,10 +109,10 @@ class IntegralMallTopBannerItemProvider : BaseItemProvider<Any>() {
 
     private fun setTabOnClickListener(helper: BaseViewHolder) {
         helper.getView<View>(R.id.ll_my_integral).setOnClickListener {
-            (context as? IBaseView)?.navi?.go("/app/ui/account/intergral/mine/MyIntegralActivity")
+            (context as? IBaseView<*>)?.navi?.go("/app/ui/account/intergral/mine/MyIntegralActivity")
         }
         helper.getView<View>(R.id.ll_exchange_record).setOnClickListener {
-            (context as? IBaseView)?.navi?.go("/app/ui/account/intergral/record/ExchangeRecordActivity")
+            (context as? IBaseView<*>)?.navi?.go("/app/ui/account/intergral/record/ExchangeRecordActivity")
         }
     }
 }

@@ -98,7 +98,7 @@ class BuyMemberCouponBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() 
         //权益序号
         helper.setText(R.id.tv_benefit_serial,
             memberBenefitHelper.buildBenefitSerialSpan(
-                (adapter as? BuyMemberSuccessBenefitAdapter)
+                (getAdapter() as? BuyMemberSuccessBenefitAdapter)
                     ?.getRealPosition(helper.bindingAdapterPosition)
                     ?.plus(1)
                     .toString()))

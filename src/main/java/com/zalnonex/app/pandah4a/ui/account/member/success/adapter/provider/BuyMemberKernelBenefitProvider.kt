@@ -81,7 +81,7 @@ class BuyMemberKernelBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() 
     override fun convert(helper: BaseViewHolder, item: OpenVipBenefitDetail) {
         // The adapter's real position is used rather than the raw binding position. The serial is
         // one-based: a real index of 2 is shown as "3".
-        val realPosition = (adapter as? BuyMemberSuccessBenefitAdapter)?.getRealPosition(helper.bindingAdapterPosition)
+        val realPosition = (getAdapter() as? BuyMemberSuccessBenefitAdapter)?.getRealPosition(helper.bindingAdapterPosition)
         helper.setText(
             R.id.tv_benefit_serial,
             memberBenefitHelper.buildBenefitSerialSpan((realPosition?.plus(1)).toString())

@@ -33,7 +33,7 @@ class BuyMemberNormalBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() 
         helper.setText(
             R.id.tv_benefit_serial,
             memberBenefitHelper.buildBenefitSerialSpan(
-                (adapter as? BuyMemberSuccessBenefitAdapter)?.run {
+                (getAdapter() as? BuyMemberSuccessBenefitAdapter)?.run {
                     // One is added so that real position 0 is shown as 1.
                     getRealPosition(helper.bindingAdapterPosition) + 1
                 }.toString()

@@ -25,11 +25,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 @Route(path = EnExchangeRedComposeActivity.PATH)
 class EnExchangeRedComposeActivity : BaseAnalyticsActivity<ExchangeRedViewParams, EnExchangeRedComposeViewModel>() {
 
-    override val screenName: String
-        get() = "英文版兑换红包页"
+    override fun getScreenName(): String
+        = "英文版兑换红包页"
 
-    override val viewCode: Int
-        get() = 20235
+    override fun getViewCode(): Int
+        = 20235
 
     override fun initView(argsBundle: Bundle) {
         // Only a non-empty code passed in is copied, and the pasted notice runs from the copy
@@ -41,8 +41,8 @@ class EnExchangeRedComposeActivity : BaseAnalyticsActivity<ExchangeRedViewParams
         }
     }
 
-    override val viewModelClass: Class<EnExchangeRedComposeViewModel>
-        get() = EnExchangeRedComposeViewModel::class.java
+    override fun getViewModelClass(): Class<EnExchangeRedComposeViewModel>
+        = EnExchangeRedComposeViewModel::class.java
 
     override fun fitSystemBarToWindow() {
         enableEdgeToEdge()

@@ -140,7 +140,7 @@ class EnRedDetailDialogFragment : BaseMvvmBottomSheetDialogFragment<EnRedDetailV
             return
         }
 
-        WebProtocolUtils.openUrl(this, viewParams.redItemBean.redPacketDpUrl)
+        WebProtocolUtils.callPage(this, viewParams.redItemBean.redPacketDpUrl)
     }
 
     /**
