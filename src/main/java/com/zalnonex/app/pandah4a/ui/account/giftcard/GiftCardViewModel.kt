@@ -27,7 +27,7 @@ class GiftCardViewModel(savedStateHandle: SavedStateHandle?) :
         // If either value is empty, no request is sent and no value is posted, so observers get no
         // callback.
         if (cardNo.hasContent() && cardPwd.hasContent()) {
-            sendRequest(CardApi.requests.rechargeGiftCard(cardNo, cardPwd)).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
+            sendRequest(CardApi.rechargeGiftCard(cardNo, cardPwd)).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
                 override fun onSuccess(bean: DefaultDataBean) {
                     rechargeResultLiveData.value = ""
                 }
@@ -46,7 +46,7 @@ class GiftCardViewModel(savedStateHandle: SavedStateHandle?) :
         // The same rules as recharge apply: both values must be non-empty, and an empty string is
         // posted on success.
         if (cardNo.hasContent() && cardPwd.hasContent()) {
-            sendRequest(CardApi.requests.verifyGiftCard(cardNo, cardPwd)).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
+            sendRequest(CardApi.validateGiftCardAccount(cardNo, cardPwd)).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
                 override fun onSuccess(t: DefaultDataBean) {
                     verifyResultLiveData.value = ""
                 }

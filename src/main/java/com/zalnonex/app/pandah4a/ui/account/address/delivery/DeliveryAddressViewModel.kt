@@ -31,7 +31,7 @@ class DeliveryAddressViewModel : BaseFragmentViewModel<BaseViewParams>() {
 
     fun loadPage(page: Int) {
         // Page size is fixed at 20 items per request.
-        val addressObservable = AddressApi.getDeliveryAddressList(page, 20)
+        val addressObservable = AddressApi.getDeliveryAddress(page, 20)
         api().request(addressObservable).subscribe(object : ApiObserver<StringRemoteBean>(this) {
             override fun onSuccess(remoteBean: StringRemoteBean) {
                 // The page is recorded before parsing, so it advances even when the list cannot be

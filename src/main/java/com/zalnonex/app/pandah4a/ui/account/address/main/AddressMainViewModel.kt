@@ -114,7 +114,7 @@ class AddressMainViewModel(savedStateHandle: SavedStateHandle) :
 
             // The request time string doubles as the request tag that TileQueryObserver checks
             // against the current timestamp.
-            val request = AddressApi.requestUserLocationList(params, lastRequestTime.toString())
+            val request = AddressApi.getTileQuery(params, lastRequestTime.toString())
 
             sendRequest4NoToast(request).subscribe(TileQueryObserver(this, emitter, request, onlyRefresh))
 

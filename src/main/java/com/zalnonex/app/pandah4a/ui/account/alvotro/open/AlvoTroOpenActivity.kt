@@ -13,7 +13,6 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.ui.account.alvotro.open.entity.EasiOpenInfoDataBean
 import com.zalnonex.app.pandah4a.ui.other.verify.phone.entity.VerifyPhoneViewParams
-import binding.getEasiCardOpenBinding
 import app.web.WebNavigator
 import app.resources3.ResourceIds
 import app.resources3.StringIds
@@ -37,7 +36,7 @@ class AlvoTroOpenActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroOpenVie
     }
 
     private fun showBenefitInfo(bean: EasiOpenInfoDataBean) {
-        getEasiCardOpenBinding().tvBenefitInfo.text = bean.benefitInfo
+        holder.tvBenefitIntro.text = bean.benefitInfo
     }
 
     override fun getViewCode(): Int
@@ -47,11 +46,11 @@ class AlvoTroOpenActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroOpenVie
     override fun getViewModelClass(): Class<AlvoTroOpenViewModel>
         = AlvoTroOpenViewModel::class.java
     override fun createContentView(): ConstraintLayout {
-        return getEasiCardOpenBinding().root
+        return holder.root
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.setOnClickListeners(getEasiCardOpenBinding().tvOpen)
+        views.setOnClickListeners(holder.tvOpen)
     }
 
     override fun initView(argsBundle: Bundle) {
@@ -75,7 +74,7 @@ class AlvoTroOpenActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroOpenVie
 
     private fun startVerifyPhone() {
         // With the agreement unchecked, the open button silently does nothing.
-        if (!getEasiCardOpenBinding().cbAgree.isChecked) {
+        if (!holder.cbTerms.isChecked) {
             return
         }
         // Until requestInfo succeeds the value is null and the tap is ignored. Any non-zero
@@ -116,7 +115,7 @@ class AlvoTroOpenActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroOpenVie
             }, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // 设置 TextView
-        getEasiCardOpenBinding().tvTerms.apply {
+        holder.tvTerms.apply {
             text = spannable
             // Without LinkMovementMethod the ClickableSpan never receives taps.
             movementMethod = LinkMovementMethod.getInstance()

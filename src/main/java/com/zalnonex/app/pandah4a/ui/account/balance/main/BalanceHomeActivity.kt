@@ -117,7 +117,7 @@ class BalanceHomeActivity : BaseFrontOfPaymentActivity<BalanceHomeViewParams, Ba
 
     override fun onHandleBackPressed() {
         // Back always finishes with result 2034 for the caller.
-        navi.finishWithResult(2034)
+        navi.goBackWithResult(2034)
     }
 
     override fun onActivityResultInner(resultModel: ActivityResultModel) {

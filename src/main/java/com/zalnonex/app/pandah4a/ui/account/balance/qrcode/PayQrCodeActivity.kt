@@ -94,13 +94,13 @@ class PayQrCodeActivity :
     override fun initListener(argsBundle: Bundle) {
         ViewUtils.setOnClickListeners(
             this,
-            getBinding(this).tvQrChina,
-            getBinding(this).tvQrInternational,
-            getBinding(this).vScan,
-            getBinding(this).tvRefresh
+            getBinding().tvQrChina,
+            getBinding().tvQrInternational,
+            getBinding().vScan,
+            getBinding().tvRefresh
         )
 
-        getBinding(this).toolbarExtMainView.setClickCallback { _, _, _ ->
+        getBinding().toolbarExtMainView.setClickCallback { _, _, _ ->
             onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -110,7 +110,7 @@ class PayQrCodeActivity :
     }
 
     override fun createContentView(): ConstraintLayout {
-        return getBinding(this).root
+        return getBinding().root
     }
 
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
@@ -219,17 +219,17 @@ class PayQrCodeActivity :
         qrChannel = channel
         when (channel) {
             DOMESTIC_QR_CHANNEL -> {
-                styleChannelTab(false, getBinding(this).tvQrInternational)
-                styleChannelTab(true, getBinding(this).tvQrChina)
-                getBinding(this).ivBarCode.visibility = View.VISIBLE
+                styleChannelTab(false, getBinding().tvQrInternational)
+                styleChannelTab(true, getBinding().tvQrChina)
+                getBinding().ivBarCode.visibility = View.VISIBLE
             }
 
             INTERNATIONAL_QR_CHANNEL -> {
-                styleChannelTab(false, getBinding(this).tvQrChina)
-                styleChannelTab(true, getBinding(this).tvQrInternational)
+                styleChannelTab(false, getBinding().tvQrChina)
+                styleChannelTab(true, getBinding().tvQrInternational)
                 // INVISIBLE keeps the barcode's space in the layout and still gives it a measured
                 // size, so renderBarcodes can draw it.
-                getBinding(this).ivBarCode.visibility = View.INVISIBLE
+                getBinding().ivBarCode.visibility = View.INVISIBLE
             }
 
             else -> {}
@@ -255,19 +255,19 @@ class PayQrCodeActivity :
     private fun renderBarcodes(bean: PayQrCodeBean) {
         // Runs after layout so measuredWidth and measuredHeight are real. The generators start at
         // 0x0 and get their size here on every render.
-        getBinding(this).ivBarCode.post {
-            code128Writer.width = getBinding(this).ivBarCode.measuredWidth
-            code128Writer.height = getBinding(this).ivBarCode.measuredHeight
+        getBinding().ivBarCode.post {
+            code128Writer.width = getBinding().ivBarCode.measuredWidth
+            code128Writer.height = getBinding().ivBarCode.measuredHeight
             val bitmapCode = code128Writer.createQrBitmap(bean.getBarcode())
-            getBinding(this).ivBarCode.setImageBitmap(bitmapCode)
+            getBinding().ivBarCode.setImageBitmap(bitmapCode)
         }
 
         // Sized separately because the QR image and the barcode image have their own dimensions.
-        getBinding(this).ivQrCode.post {
-            qrCodeWriter.width = getBinding(this).ivQrCode.measuredWidth
-            qrCodeWriter.height = getBinding(this).ivQrCode.measuredHeight
+        getBinding().ivQrCode.post {
+            qrCodeWriter.width = getBinding().ivQrCode.measuredWidth
+            qrCodeWriter.height = getBinding().ivQrCode.measuredHeight
             val bitmapQrCode = qrCodeWriter.createQrBitmap(bean.getQrCode())
-            getBinding(this).ivQrCode.setImageBitmap(bitmapQrCode)
+            getBinding().ivQrCode.setImageBitmap(bitmapQrCode)
         }
     }
 

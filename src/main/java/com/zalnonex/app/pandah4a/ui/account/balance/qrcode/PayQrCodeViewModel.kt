@@ -10,21 +10,20 @@ import com.zalnonex.app.pandah4a.ui.account.balance.qrcode.entity.PayQrCodeBean
 import com.zalnonex.app.pandah4a.ui.account.balance.qrcode.entity.PayQrCodeViewParams
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyResultTokenBean
 import api.ApiParams
-import delegate.lazyFory
 
 class PayQrCodeViewModel(savedStateHandle: SavedStateHandle?) :
     BaseActivityViewModel<PayQrCodeViewParams>(savedStateHandle),
     PayOrderStatusPoller.PayOrderListener {
 
-    val beanLiveData by lazyFory { MutableLiveData<PayQrCodeBean>() }
+    val beanLiveData by lazy { MutableLiveData<PayQrCodeBean>() }
 
-    val statusLiveData by lazyFory { MutableLiveData<PayOrderResultStatusBean>() }
+    val statusLiveData by lazy { MutableLiveData<PayOrderResultStatusBean>() }
 
-    val verifyLiveData by lazyFory { MutableLiveData<VerifyResultTokenBean>() }
+    val verifyLiveData by lazy { MutableLiveData<VerifyResultTokenBean>() }
 
-    val flagLiveData by lazyFory { MutableLiveData<Boolean>() }
+    val flagLiveData by lazy { MutableLiveData<Boolean>() }
 
-    private val orderPoller by lazyFory { PayOrderStatusPoller(this, this.api(), 15, this) }
+    private val orderPoller by lazy { PayOrderStatusPoller(this, this.api(), 15, this) }
 
     fun requestPayQrCode(channel: Int, verifyToken: String?) {
         // Stop any earlier order's polling and reset its count, so a stale order cannot post
@@ -78,7 +77,7 @@ class PayQrCodeViewModel(savedStateHandle: SavedStateHandle?) :
     }
 
     fun verifyPassword(pwd: String) {
-        BalancePayVerifier.verifyBalancePassword(pwd, 8, this) {
+        BalancePayVerifier.verifyPassword(pwd, 8, this) {
             // setValue must run on the main thread, unlike the postValue calls above, so this
             // callback is expected to arrive there.
             verifyLiveData.setValue(it)

@@ -10,7 +10,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.ixrotix.panda.android.lib.tool.ToastUtils
-import encoder.QrCodeEncoder
+import com.ixrotix.panda.android.lib.zxing.tool.ToolEncodeBarcode
 import java.util.EnumMap
 import kotlin.text.Charsets
 
@@ -18,7 +18,7 @@ import kotlin.text.Charsets
  * 二维码生成工具.(中间可加品牌logo)
  *
  */
-class QrCodeBitmapGenerator(private var width: Int, private var height: Int, private val format: BarcodeFormat) {
+class QrCodeBitmapGenerator(var width: Int, var height: Int, private val format: BarcodeFormat) {
 
     /**
      * Built once on first use and reused for later bitmaps.
@@ -40,12 +40,12 @@ class QrCodeBitmapGenerator(private var width: Int, private var height: Int, pri
                 bitmap = if (format === BarcodeFormat.QR_CODE) {
                     val drawable = ContextCompat.getDrawable(AppEnvUtil.getAppContext(), DrawableIds.ic_qr_unionpay)
                     if (drawable is BitmapDrawable) {
-                        QrCodeEncoder.encodeWithLogo(content, width, drawable.getBitmap(), hints = hints)
+                        ToolEncodeBarcode.createQRCode(content, width, drawable.getBitmap(), hints = hints)
                     } else {
-                        QrCodeEncoder.encodeWithLogo(content, width, hints = hints)
+                        ToolEncodeBarcode.createQRCode(content, width, hints = hints)
                     }
                 } else {
-                    QrCodeEncoder.encode(content, width, height, showContent = false, hints = hints)
+                    ToolEncodeBarcode.createBarcodeBitmap(content, width, height, null, false, hints = hints)
                 }
             }
         } catch (e: Exception) {

@@ -77,7 +77,7 @@ class InvoiceListViewModel(savedStateHandle: SavedStateHandle) :
                 // cleared.
                 callView { view: BaseView<*> ->
                     view.msgBox.hideLoading()
-                    view.msgBox.hideLoadingDialog()
+                    view.msgBox.dismissLoadingDialog()
                 }
             }
 

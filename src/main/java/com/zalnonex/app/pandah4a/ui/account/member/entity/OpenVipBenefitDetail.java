@@ -18,6 +18,7 @@ public class OpenVipBenefitDetail extends BaseCurrencyBean {
     private String benefitTitle;
     private String benefitContent;
     private Map<String, String> benefitTitleMap;
+    private Map<String, String> benefitContentMap;
     private double thriftAmount;
     private int totalQuantity;
     private int maxFreeDeliveryPrice;
@@ -26,6 +27,8 @@ public class OpenVipBenefitDetail extends BaseCurrencyBean {
     private String deliveryDesc;
     private int reduceNumLimit;
     private List<OpenVipCouponDetail> redPacketBenefitList;
+    /** Whether the benefits page shows the whole coupon list (toggled there); page state, not parcelled. */
+    private boolean isShowAllCoupons;
 
     public OpenVipBenefitDetail() {
     }
@@ -126,6 +129,22 @@ public class OpenVipBenefitDetail extends BaseCurrencyBean {
         this.redPacketBenefitList = redPacketBenefitList;
     }
 
+    public Map<String, String> getBenefitContentMap() {
+        return benefitContentMap;
+    }
+
+    public void setBenefitContentMap(Map<String, String> benefitContentMap) {
+        this.benefitContentMap = benefitContentMap;
+    }
+
+    public boolean isShowAllCoupons() {
+        return isShowAllCoupons;
+    }
+
+    public void setShowAllCoupons(boolean showAllCoupons) {
+        isShowAllCoupons = showAllCoupons;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
@@ -133,6 +152,7 @@ public class OpenVipBenefitDetail extends BaseCurrencyBean {
         dest.writeString(this.benefitTitle);
         dest.writeString(this.benefitContent);
         dest.writeMap(this.benefitTitleMap);
+        dest.writeMap(this.benefitContentMap);
         dest.writeDouble(this.thriftAmount);
         dest.writeInt(this.totalQuantity);
         dest.writeInt(this.maxFreeDeliveryPrice);
@@ -150,6 +170,7 @@ public class OpenVipBenefitDetail extends BaseCurrencyBean {
         this.benefitTitle = in.readString();
         this.benefitContent = in.readString();
         this.benefitTitleMap = in.readHashMap(String.class.getClassLoader());
+        this.benefitContentMap = in.readHashMap(String.class.getClassLoader());
         this.thriftAmount = in.readDouble();
         this.totalQuantity = in.readInt();
         this.maxFreeDeliveryPrice = in.readInt();

@@ -51,13 +51,13 @@ class OpenVipHeaderHelper {
                 LayoutInflater.from(context)
             )
             val resPair = BusinessOpenVip.convertBenefitTypeToResId(context, item)
-            binding.ivVipBenefitIcon.setImageResource(resPair.second)
-            binding.tvVipBenefitContent.text = getBenefitContent(context, item, currency)
-            binding.tvVipBenefitName.text = resPair.first
+            binding.icon.setImageResource(resPair.second)
+            binding.content.text = getBenefitContent(context, item, currency)
+            binding.name.text = resPair.first
             // Visibility of the additional label follows whether benefitType is 3.
             ToolView.toggle(
                 3 == item.benefitType,
-                binding.tvVipBenefitAdditional
+                binding.additional
             )
             llBenefit.addView(binding.root, layoutParams)
         }

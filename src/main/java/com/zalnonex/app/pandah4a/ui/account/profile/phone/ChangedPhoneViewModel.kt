@@ -31,7 +31,7 @@ class ChangedPhoneViewModel(savedStateHandle: SavedStateHandle) : BaseActivityVi
                     override fun onSuccess(defaultDataBean: DefaultDataBean) {
                         callView { baseView: BaseView<*> ->
                             AppPreferences.getInstance().setUserPhone(requestParams.account).apply()
-                            baseView.navi.finishWithResult(2123)
+                            baseView.navi.goBackWithResult(2123)
                         }
                     }
                 })

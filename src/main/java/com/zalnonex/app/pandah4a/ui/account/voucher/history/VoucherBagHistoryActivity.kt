@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.account.voucher.history.viewmodel.VoucherBag
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import tabs.PagerTabSelectedListener
+import com.zalnonex.app.pandah4a.ui.account.voucher.history.view.TabOnTabSelectedListener
 
 /**
  * Opened through the router by this path, which must match PATH.
@@ -78,7 +78,7 @@ class VoucherBagHistoryActivity : BaseAnalyticsActivity<BaseViewParams, VoucherB
     override fun initListener(argsBundle: Bundle) {
 
         // Selecting a tab switches the pager page, the only way pages change.
-        tabLayout.addOnTabSelectedListener(PagerTabSelectedListener(viewPager))
+        tabLayout.addOnTabSelectedListener(TabOnTabSelectedListener(viewPager))
     }
 
     override fun getViewCode(): Int {

@@ -40,17 +40,17 @@ class EnAddressListViewModel(savedStateHandle: SavedStateHandle) :
      */
     fun deleteAddress(addressId: Long) {
         api()
-            .execute(AddressApi.editAddressType(addressId))
+            .request(AddressApi.editAddressType(addressId))
             .subscribe(object : LoadingObserver<StringRemoteBean>(this) {
                 override fun onSuccess(stringRemoteBean: StringRemoteBean) {
                     deleteSuccessLiveData.value = addressId
 
                     val appState = AppState
-                    val model = appState.getAddressCache()
+                    val model = appState.addressCache
                     // If the deleted address is the cached one, the cache is cleared so the
                     // deleted address is not reused.
                     if (model != null && model.addressId == addressId) {
-                        appState.setAddressCache(null)
+                        appState.addressCache = null
                     }
                 }
             })

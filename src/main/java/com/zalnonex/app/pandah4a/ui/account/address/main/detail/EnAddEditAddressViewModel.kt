@@ -98,7 +98,7 @@ class EnAddEditAddressViewModel : BaseFragmentViewModel<EnAddEditAddressViewPara
         if (needLoading) {
             callView { dismissProgress(it) }
         }
-        sendRequest(AddressApi.getBuildingTypes())
+        sendRequest(AddressApi.getBuildingTypeInfo())
             .subscribe(object : ApiObserver<AddressBuildingTypeRespBean>(this, false) {
                 override fun onLastCall(
                     isSuccess: Boolean,

@@ -48,9 +48,9 @@ class ThirdFBLoginHelper(
         LoginManager.getInstance().logOut()
     }
 
-    override fun getUnBindingTitleRes() = R.string.user_unbinding_fb_hit_title
+    override val unBindingTitleRes get() = R.string.user_unbinding_fb_hit_title
 
-    override fun getUnBindingDescriptionRes() = R.string.user_unbinding_fb_hit_content
+    override val unBindingDescriptionRes get() = R.string.user_unbinding_fb_hit_content
 
     override fun createLoginIcon(): View? {
         return weakAct.get()?.let {

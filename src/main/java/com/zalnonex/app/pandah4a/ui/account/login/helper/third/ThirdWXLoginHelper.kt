@@ -47,11 +47,11 @@ class ThirdWXLoginHelper(weakAct: WeakReference<BaseAnalyticsActivity<*, *>>, do
     override fun onLoginIconClick(view: View) {
     }
 
-    override fun getUnBindingTitleRes(): Int {
+    override val unBindingTitleRes: Int get() {
         return R.string.user_info_unbind_wechat_title
     }
 
-    override fun getUnBindingDescriptionRes(): Int {
+    override val unBindingDescriptionRes: Int get() {
         return R.string.user_info_unbind_wechat_tip
     }
 }

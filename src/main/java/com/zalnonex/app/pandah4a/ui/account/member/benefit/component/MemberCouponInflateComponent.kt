@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.IBaseView
-import com.zalnonex.app.pandah4a.common.utils.processDeepLink
+import com.zalnonex.app.pandah4a.common.utils.ToolDeepLinkExt
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.BusinessMemberBenefit
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.adapter.CouponAdapter
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.adapter.MemberCouponInflateAdapter
@@ -60,7 +60,7 @@ class MemberCouponInflateComponent(
         val data = adapter.getItemOrNull(position)
         val redPacketBenefitListBean = (data as? RedPacketBenefitListBean) ?: return
         when (view.id) {
-            R.id.tv_coupon_to_use -> redPacketBenefitListBean.redPacketDpUrl.processDeepLink()
+            R.id.tv_coupon_to_use -> ToolDeepLinkExt.processDeepLink(redPacketBenefitListBean.redPacketDpUrl)
             R.id.tv_inflate_btn -> {
                 // The dialog is opened by route with params built from the converted bean. Its
                 // result callback follows the same deep link as the to-use button, but only when
@@ -70,7 +70,7 @@ class MemberCouponInflateComponent(
                     MarketingCouponInflateViewParams(BusinessMemberBenefit.transformBenefit2RedItemBean(redPacketBenefitListBean))
                 ) { _, responseCode, _ ->
                     if (responseCode == 2052) {
-                        redPacketBenefitListBean.redPacketDpUrl.processDeepLink()
+                        ToolDeepLinkExt.processDeepLink(redPacketBenefitListBean.redPacketDpUrl)
                     }
                 }
             }

@@ -18,6 +18,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.qualalix.AppPreferences
+import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
 
 /**
  * @description:填写短信验证码弹窗
@@ -50,7 +51,7 @@ class MemberCancelVerifyPhoneDialog :
     override fun initView(argsBundle: Bundle) {
         views.findView<TextView>(ViewIds.tv_country_code)
         views.setText(ViewIds.tv_phone, AppPreferences.getInstance().userPhone)
-        setCountryCode(AppPreferences.getInstance().userCountryCode)
+        setCountryCode(UserConfig.getInstance().userCountryCode)
     }
 
     override fun initListener(argsBundle: Bundle) {
@@ -67,8 +68,8 @@ class MemberCancelVerifyPhoneDialog :
     override fun bindData(argsBundle: Bundle) {
         checkVerifyCodeSendRecord()
         // Each verifySuccess emission restarts the full 30 s countdown.
-        viewModel.verifySuccess.observe(this) { startCountDown() }
-        viewModel.errorMessage.observe(this) {
+        viewModel.getVerifySuccess().observe(this) { startCountDown() }
+        viewModel.getErrorMessage().observe(this) {
             // Only an empty error message closes the dialog, with result 2052. A non-empty message
             // leaves it open.
             if (StringUtils.isNullOrEmpty(it)) {

@@ -101,7 +101,7 @@ class EnRedApplianceStoreViewModel(savedStateHandle: SavedStateHandle?) :
     }
 
     fun loadStores(page: Int) {
-        api().request(RedPacketApi.getApplianceStoreList(page, viewParams.cityName, viewParams.storeCategoryId))
+        api().request(RedPacketApi.getEnRedShopList(page, viewParams.cityName, viewParams.storeCategoryId))
             .subscribe(object : ApiObserver<EnRedApplianceStoreContainerDateBean>(this) {
                 override fun onSuccess(storeData: EnRedApplianceStoreContainerDateBean) {
                     // currentPage is set before buildDisplayList because hasRefresh() there reads

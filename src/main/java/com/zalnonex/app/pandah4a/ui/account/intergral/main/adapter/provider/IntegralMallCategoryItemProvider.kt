@@ -62,7 +62,7 @@ class IntegralMallCategoryItemProvider : BaseItemProvider<Any>() {
             categoryGroupList, null
         )
         categoryBanner.setAdapter(BGABanner.Adapter<View, List<CategoryBean>> { _, itemView, categories, _ ->
-            showCategories(categoryResIds, itemView, categories)
+            showCategories(categoryResIds, itemView, categories!!)
         })
     }
 

@@ -79,13 +79,13 @@ class MemberKernelBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() {
                 item.benefitContentMap
             )
         )
-        // deliveryUsedNum is turned into text and styled by buildBenefitUsedCountSpan.
+        // deliveryUseNum is turned into text and styled by buildBenefitUsedCountSpan.
         helper.setText(
             R.id.tv_benefit_used_count,
-            buildBenefitUsedCountSpan(item.deliveryUsedNum.toString())
+            buildBenefitUsedCountSpan(item.deliveryUseNum.toString())
         )
         // Hidden for 0 or negative counts, so 0 hides the label and 3 shows it.
-        helper.setGone(R.id.tv_benefit_used_count, item.deliveryUsedNum <= 0)
+        helper.setGone(R.id.tv_benefit_used_count, item.deliveryUseNum <= 0)
         // The remaining label is only shown when every title placeholder value is numeric
         helper.setGone(
             R.id.tv_benefit_remain_label,
