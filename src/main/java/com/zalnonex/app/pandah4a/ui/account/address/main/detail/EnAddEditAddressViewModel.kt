@@ -98,7 +98,7 @@ class EnAddEditAddressViewModel : BaseFragmentViewModel<EnAddEditAddressViewPara
         if (needLoading) {
             callView { dismissProgress(it) }
         }
-        sendRequest(AddressApi.getBuildingTypes())
+        sendRequest(AddressApi.getBuildingTypeInfo())
             .subscribe(object : ApiObserver<AddressBuildingTypeRespBean>(this, false) {
                 override fun onLastCall(
                     isSuccess: Boolean,
@@ -151,8 +151,8 @@ class EnAddEditAddressViewModel : BaseFragmentViewModel<EnAddEditAddressViewPara
     }
 
     companion object {
-        private fun dismissLoading(it: BaseView) = it.msgBox.showLoading()
-        private fun dismissProgress(it: BaseView) {
+        private fun dismissLoading(it: BaseView<*>) = it.msgBox.showLoading()
+        private fun dismissProgress(it: BaseView<*>) {
             it.msgBox.showLoading()
         }
     }
