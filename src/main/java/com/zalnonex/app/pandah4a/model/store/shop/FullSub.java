@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.model.store.shop;
 
 import androidx.annotation.NonNull;
 
-import com.zalnonex.app.pandah4a.common.format.DiscountFormatter;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.base.base.entity.model.BaseModel;
 import com.ixrotix.panda.android.lib.tool.IdConverter;
 
@@ -20,7 +20,7 @@ public class FullSub extends BaseModel implements Comparable<FullSub> {
      * The parsed amount is divided by 100, so a parsed 1500 gives 15.0.
      */
     public double getDFull() {
-        double tmp = IdConverter.parseNumber(DiscountFormatter.formatAmount(full));
+        double tmp = IdConverter.parseNumber(PriceFormatter.formatAmount(full));
         return tmp / 100;
     }
 
@@ -28,7 +28,7 @@ public class FullSub extends BaseModel implements Comparable<FullSub> {
      * Same scaling as getDFull, applied to sub.
      */
     public double getDsub() {
-        double tmp = IdConverter.parseNumber(DiscountFormatter.formatAmount(sub));
+        double tmp = IdConverter.parseNumber(PriceFormatter.formatAmount(sub));
         return tmp / 100;
     }
 
