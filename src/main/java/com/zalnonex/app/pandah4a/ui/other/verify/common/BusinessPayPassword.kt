@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.base.net.http.IApiViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.NetObserver
 import com.zalnonex.app.pandah4a.base.net.observer.NoToastNetObserver
 import com.zalnonex.app.pandah4a.base.tool.ToolAppExt
-import com.zalnonex.app.pandah4a.base.tool.encryptRsa
+import app.util3.encryptWithPublicKey
 import com.zalnonex.app.pandah4a.ui.account.balance.qrcode.PayQrCodeActivity
 import com.zalnonex.app.pandah4a.ui.account.balance.setting.BalanceCyleRoActivity
 import com.zalnonex.app.pandah4a.ui.account.alvotro.open.AlvoTroOpenActivity
@@ -69,8 +69,8 @@ class BusinessPayPassword {
                 }
                 // Both passwords use the same key. If either result is null or empty, the method
                 // aborts before sending anything.
-                val encryptNewPwd = password.encryptRsa(secretPublicKey)
-                val encryptOldPwd = orgPassword.encryptRsa(secretPublicKey)
+                val encryptNewPwd = encryptWithPublicKey(password, secretPublicKey)
+                val encryptOldPwd = encryptWithPublicKey(orgPassword, secretPublicKey)
                 if (ToolText.isNullOrEmpty2(encryptOldPwd) || ToolText.isNullOrEmpty2(encryptNewPwd)) {
                     iBaseView.msgBox.hideLoading()
                     iBaseView.msgBox.showMsg(R.string.net_error_please_try_later)
@@ -121,7 +121,7 @@ class BusinessPayPassword {
                     return@requestPaymentConfig
                 }
 
-                val encryptPwd = password.encryptRsa(secretPublicKey)
+                val encryptPwd = encryptWithPublicKey(password, secretPublicKey)
                 // Like the branch above, this turns loading off and reports order_pay_failed. Here
                 // loading is turned off before the callback runs.
                 if (encryptPwd == null || ToolText.isNullOrEmpty2(encryptPwd)) {

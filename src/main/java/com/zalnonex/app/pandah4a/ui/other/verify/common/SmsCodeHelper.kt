@@ -173,7 +173,7 @@ class SmsCodeHelper(val sourceType: Int, val viewModel: IApiViewModel) {
                     requestSmsVerifyCode(params, callback, isShowFailureMsg)
                 }
 
-                override fun onFailure(errorType: Int, errorMsg: String) {
+                override fun onFailure(errorType: Int, errorMsg: String?) {
                     // For 10001 the phone-code hint is shown; every other error is only logged. In
                     // both cases callback is not invoked.
                     if (errorType == 10001) {
@@ -202,7 +202,7 @@ class SmsCodeHelper(val sourceType: Int, val viewModel: IApiViewModel) {
             .setGeeTestResultListener(object : GeeTestVerifyResultListener {
                 // A failure is only logged, so the pending send is dropped without notifying the
                 // caller.
-                override fun onFailure(errorType: Int, errorMsg: String) {
+                override fun onFailure(errorType: Int, errorMsg: String?) {
                     TecLog.ins.e(
                         "gee_test_failure",
                         "error_type:${errorType},errorMsg:${errorMsg}")
@@ -237,7 +237,7 @@ class SmsCodeHelper(val sourceType: Int, val viewModel: IApiViewModel) {
                     val image = result.image
                     val bitmap = base64ToBitmap(image)
                     if (bitmap == null) {
-                        (viewModel as? BaseViewModel)?.callView { view ->
+                        (viewModel as? BaseViewModel<*>)?.callView { view ->
                             view.msgBox.showMsg(MISC_R.string.m_base_unknown_message)
                         }
                     } else {
