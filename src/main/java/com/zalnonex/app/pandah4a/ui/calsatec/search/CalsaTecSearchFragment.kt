@@ -37,11 +37,11 @@ class CalsaTecSearchFragment : BaseMvvmFragment<BaseViewParams, FragmentViewMode
             "/app/ui/sale/search/main/search/MainSearchFragment",
             MainSearchViewParams()
         ) as MainSearchFragment).also {
-            it.setOnSearchListener(object : MainSearchFragment.OnSearchListener {
+            it.onSearchListener = object : MainSearchFragment.OnSearchListener {
                 override fun onSearch(keywords: String, wordType: String) {
                     performStartSearch(keywords, wordType)
                 }
-            })
+            }
         }
     }
 

@@ -18,7 +18,7 @@ class ExchangeRedParser : BaseDeepLinkParser() {
         val convertCode = UriUtils.getQueryParamValue(uri.toString(), "convertCode")
         val tipCopy = UriUtils.getQueryParamValue(uri.toString(), "tipCopy")
         RedPacketHelper.openExchangeRed(convertCode = convertCode,
-            tipCopy = tipCopy)
+            tips = tipCopy)
     }
 
 }

@@ -43,7 +43,7 @@ class ObraToListParser : BaseDeepLinkParser() {
     }
 
     private fun sendEvent(pushType: Int, redPacketId: Int) {
-        val topActivity = ActivityStack.getInstance().getTopMvvmActivity<BaseMvvmActivity>()
+        val topActivity = ActivityStack.getInstance().getTopMvvmActivity()
         if (AppPreferences.getInstance().isGranted() && topActivity is BaseAnalyticsActivity) {
             topActivity.getAnaly().trackEvent("recommend_push_red_click") {
                 it.put(

@@ -99,7 +99,7 @@ class TakeMealRouteMapViewModel(handle: SavedStateHandle?) :
         // error text is shown as well.
         routeLiveData.value = null
         if (errorMsg.hasContent()) {
-            callView { it.msgBox.showErrorMessage(errorMsg) }
+            callView { it.msgBox.showMsg(errorMsg) }
         }
     }
 }

@@ -70,7 +70,7 @@ class UDeskViewModel(handle: SavedStateHandle?) :
             if (orderParams != null) formatOrderTime(orderParams.orderCreateTime) else null
         )
         // 添加应用版本与系统版本
-        appendParam(sb, "c_cf_appVersion", AppEnvUtil.getAppConfig().getAppVersion())
+        appendParam(sb, "c_cf_appVersion", AppEnvUtil.getAppConfig().getVersionName())
         // This sends the numeric API level, not the release name.
         appendParam(sb, "c_cf_appSysVersion", Build.VERSION.SDK_INT.toString())
 

@@ -45,7 +45,7 @@ class CalsaTecFilterDialogFragment :
     private fun sendFilterClickEvent(position: Int) {
         val model = contentAdapter.getItem(position)
         analy.track("filter_click") {
-            put("filter_type", model.filterName)
+            it.put("filter_type", model.filterName)
         }
     }
 
@@ -65,7 +65,7 @@ class CalsaTecFilterDialogFragment :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.bindClickListeners(binding.tvSure, binding.ivClose)
+        views.setOnClickListener(binding.tvSure, binding.ivClose)
 
         contentAdapter.setOnItemClickListener(onItemClick)
     }

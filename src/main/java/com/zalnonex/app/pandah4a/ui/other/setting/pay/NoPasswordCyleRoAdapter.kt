@@ -14,7 +14,7 @@ class NoPasswordCyleRoAdapter : BaseQuickAdapter<NoPasswordCyleRoItemBean, BaseV
         // The header occupies position 0, so position 1 is the first item, whose separator line is
         // hidden.
         holder.setGone(ViewIds.v_separator_line, holder.bindingAdapterPosition == 1)
-        holder.getView<ImageView>(ViewIds.iv_pay_type).setImageResource(PayTypeRegistry.isBalancePayType(item.paymentPattern))
+        holder.getView<ImageView>(ViewIds.iv_pay_type).setImageResource(PayTypeRegistry.getPaymentMethodIconRes(item.paymentPattern))
         holder.setText(ViewIds.tv_pay_name, item.payWayName)
         // Only openStatus 1 shows the switch as on; any other value shows it off.
         holder.getView<TextView>(ViewIds.tv_pay_switch).isSelected = 1 == item.openStatus

@@ -8,7 +8,7 @@
 package com.zalnonex.app.pandah4a.ui.other.robot.complaints.edit.helper
 
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.app.MainApplication
+import com.zalnonex.app.pandah4a.app.App as MainApplication
 import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListModel
 
 class ComplaintHelper {

@@ -34,7 +34,7 @@ class AppGetPushStateProtocolService(
         val isOpenStatus = if (isNototice) 1 else 0
 
         val model = AppGetPushStateResponseModel().apply {
-            callH5 = true
+            isCallH5 = true
             success = 1
             msgPushState = isOpenStatus
         }

@@ -36,8 +36,8 @@ class WechatShareMiniProgramH5ProtocolService(
         protocolModel: ProtocolModel,
         protocolServiceMap: MutableMap<String, BaseH5ProtocolService>
     ): BaseH5ResponseModel {
-        val baseActivity = if (baseView is BaseMvvmActivity<*>) {
-            baseView as BaseMvvmActivity<*>
+        val baseActivity = if (baseView is BaseMvvmActivity<*, *>) {
+            baseView as BaseMvvmActivity<*, *>
         } else null
         // Hosts that are not a BaseMvvmActivity get code 2 back. baseActivity is used only for
         // this check, and the sharer receives baseView.
