@@ -17,7 +17,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 /**
- * Binding for the single category landing layout: a content container and the toolbar. Both are
+ * Binding for the single category landing layout: a content container and the toolbarExtMainView. Both are
  * required.
  */
 public final class ActivityCategorySingleLandingBinding implements ViewBinding {
@@ -28,13 +28,13 @@ public final class ActivityCategorySingleLandingBinding implements ViewBinding {
   public final FrameLayout flContainer;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   private ActivityCategorySingleLandingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout flContainer, @NonNull ToolbarExt toolbar) {
+      @NonNull FrameLayout flContainer, @NonNull ToolbarExt toolbarExtMainView) {
     this.rootView = rootView;
     this.flContainer = flContainer;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
   }
 
   @Override
@@ -69,17 +69,17 @@ public final class ActivityCategorySingleLandingBinding implements ViewBinding {
         break missingId;
       }
 
-      // The search covers only this root's descendants, so the same toolbar id in other layouts
+      // The search covers only this root's descendants, so the same toolbarExtMainView id in other layouts
       // does not clash.
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new ActivityCategorySingleLandingBinding((ConstraintLayout) rootView,
-          flContainer, toolbar);
+          flContainer, toolbarExtMainView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

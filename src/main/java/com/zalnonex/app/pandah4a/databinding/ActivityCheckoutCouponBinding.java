@@ -44,7 +44,7 @@ public final class ActivityCheckoutCouponBinding implements ViewBinding {
   public final SmartRefreshLayout srlCheckoutCoupon;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   @NonNull
   public final View vDividerCheckoutCoupon;
@@ -52,13 +52,13 @@ public final class ActivityCheckoutCouponBinding implements ViewBinding {
   private ActivityCheckoutCouponBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group groupCheckoutNotUseCoupon, @NonNull RecyclerView rvCheckoutCoupon,
       @NonNull TextView tvCheckoutNotUseCoupon, @NonNull SmartRefreshLayout srlCheckoutCoupon,
-      @NonNull ToolbarExt toolbar, @NonNull View vDividerCheckoutCoupon) {
+      @NonNull ToolbarExt toolbarExtMainView, @NonNull View vDividerCheckoutCoupon) {
     this.rootLayout = rootView;
     this.groupCheckoutNotUseCoupon = groupCheckoutNotUseCoupon;
     this.rvCheckoutCoupon = rvCheckoutCoupon;
     this.tvCheckoutNotUseCoupon = tvCheckoutNotUseCoupon;
     this.srlCheckoutCoupon = srlCheckoutCoupon;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
     this.vDividerCheckoutCoupon = vDividerCheckoutCoupon;
   }
 
@@ -103,10 +103,10 @@ public final class ActivityCheckoutCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      // Same id that the checkout list binding resolves for its toolbar.
+      // Same id that the checkout list binding resolves for its toolbarExtMainView.
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
@@ -125,7 +125,7 @@ public final class ActivityCheckoutCouponBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a ConstraintLayout. This cast runs only after
       // all six lookups succeed.
       return new ActivityCheckoutCouponBinding((ConstraintLayout) rootView,
-          groupCheckoutNotUseCoupon, rvCheckoutCoupon, tvCheckoutNotUseCoupon, srlCheckoutCoupon, toolbar,
+          groupCheckoutNotUseCoupon, rvCheckoutCoupon, tvCheckoutNotUseCoupon, srlCheckoutCoupon, toolbarExtMainView,
           vDividerCheckoutCoupon);
     }
     // Names the first missing id in lookup order. An id unknown to the resources makes

@@ -28,13 +28,13 @@ public final class ActivityCheckoutListBinding implements ViewBinding {
   public final RecyclerView rvCheckoutList;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   private ActivityCheckoutListBinding(@NonNull RelativeLayout rootView,
-      @NonNull RecyclerView rvCheckoutList, @NonNull ToolbarExt toolbar) {
+      @NonNull RecyclerView rvCheckoutList, @NonNull ToolbarExt toolbarExtMainView) {
     this.rootLayout = rootView;
     this.rvCheckoutList = rvCheckoutList;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
   }
 
   @Override
@@ -67,13 +67,13 @@ public final class ActivityCheckoutListBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
       // The RelativeLayout cast runs last, so a missing view is reported before a wrong root type.
-      return new ActivityCheckoutListBinding((RelativeLayout) rootView, rvCheckoutList, toolbar);
+      return new ActivityCheckoutListBinding((RelativeLayout) rootView, rvCheckoutList, toolbarExtMainView);
     }
     // id holds the lookup that failed, which is rv_checkout_list when both views are missing.
     String missingId = rootView.getResources().getResourceName(id);

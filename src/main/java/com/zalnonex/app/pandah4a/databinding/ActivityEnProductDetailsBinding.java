@@ -23,7 +23,7 @@ import app.resources3.ViewIds;
 
 /**
  * Holds the product details views. The root is a MotionLayout, exposed both by getRoot and by the
- * motionLayout field, and both refer to the same object.
+ * mlProductDetails field, and both refer to the same object.
  */
 public final class ActivityEnProductDetailsBinding implements ViewBinding {
     @NonNull
@@ -48,7 +48,7 @@ public final class ActivityEnProductDetailsBinding implements ViewBinding {
     public final ImageView ivProduct;
 
     @NonNull
-    public final MotionLayout motionLayout;
+    public final MotionLayout mlProductDetails;
 
     @NonNull
     public final RecyclerView rvProductContent;
@@ -69,7 +69,7 @@ public final class ActivityEnProductDetailsBinding implements ViewBinding {
             @NonNull AppBarLayout ablProductContent, @NonNull ConstraintLayout clProductBottom,
             @NonNull CoordinatorLayout clProductContent, @NonNull ConstraintLayout clProductTitle,
             @NonNull ImageView ivClose, @NonNull ImageView ivProduct,
-            @NonNull MotionLayout motionLayout, @NonNull RecyclerView rvProductContent,
+            @NonNull MotionLayout mlProductDetails, @NonNull RecyclerView rvProductContent,
             @NonNull Space spaceAddCart, @NonNull TextView tvAddCart, @NonNull TextView tvTitle,
             @NonNull View vProductMask) {
         this.rootLayout = rootLayout;
@@ -79,7 +79,7 @@ public final class ActivityEnProductDetailsBinding implements ViewBinding {
         this.clProductTitle = clProductTitle;
         this.ivClose = ivClose;
         this.ivProduct = ivProduct;
-        this.motionLayout = motionLayout;
+        this.mlProductDetails = mlProductDetails;
         this.rvProductContent = rvProductContent;
         this.spaceAddCart = spaceAddCart;
         this.tvAddCart = tvAddCart;
@@ -143,10 +143,10 @@ public final class ActivityEnProductDetailsBinding implements ViewBinding {
             if (ivProduct == null) {
                 break missingId;
             }
-            // The root is not looked up by id; it is taken directly as the motionLayout field.
+            // The root is not looked up by id; it is taken directly as the mlProductDetails field.
             // There is no null check and id is not updated here, so a root that is not a
             // MotionLayout throws ClassCastException instead of the missing-view error.
-            MotionLayout motionLayout = (MotionLayout) rootView;
+            MotionLayout mlProductDetails = (MotionLayout) rootView;
 
             id = ViewIds.rv_product_content;
             RecyclerView rvProductContent = ViewBindings.findChildViewById(rootView, id);
@@ -176,7 +176,7 @@ public final class ActivityEnProductDetailsBinding implements ViewBinding {
 
             // Same cast again for rootLayout. It cannot fail once the cast above has succeeded.
             return new ActivityEnProductDetailsBinding((MotionLayout) rootView, ablProductContent,
-                clProductBottom, clProductContent, clProductTitle, ivClose, ivProduct, motionLayout,
+                clProductBottom, clProductContent, clProductTitle, ivClose, ivProduct, mlProductDetails,
                 rvProductContent, spaceAddCart, tvAddCart, tvTitle, vProductMask);
         }
         // getResourceName also throws if id has no entry in the resources, replacing the message

@@ -41,7 +41,7 @@ public final class ActivityGroupCheckoutContainerBinding implements ViewBinding 
      * This is the same object as the root. It is never looked up as a child.
      */
     @NonNull
-    public final MotionLayout motionLayout;
+    public final MotionLayout mlCheckoutContainer;
 
     @NonNull
     public final TextView tvGroupCheckoutTitle;
@@ -58,7 +58,7 @@ public final class ActivityGroupCheckoutContainerBinding implements ViewBinding 
         this.flGroupCheckoutContainer = flGroupCheckoutContainer;
         this.ivBack = ivBack;
         this.ivClose = ivClose;
-        this.motionLayout = motionLayout2;
+        this.mlCheckoutContainer = motionLayout2;
         this.tvGroupCheckoutTitle = tvGroupCheckoutTitle;
         this.vCheckoutMask = vCheckoutMask;
     }

@@ -24,7 +24,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 /**
- * Holds the views of the activity_market_new_customer_topic layout. rootView and clContainer are
+ * Holds the views of the activity_market_new_customer_topic layout. rootView and clMarketWelsaLia are
  * the same ConstraintLayout. Every other field comes from a checked lookup, so no field is null
  * after construction.
  */
@@ -36,7 +36,7 @@ public final class ActivityMarketNewCustomerTopicBinding implements ViewBinding 
   public final AppBarLayout ablWelsaLia;
 
   @NonNull
-  public final ConstraintLayout clContainer;
+  public final ConstraintLayout clMarketWelsaLia;
 
   @NonNull
   public final ConstraintLayout clNewCustomerMultiCoupon;
@@ -93,7 +93,7 @@ public final class ActivityMarketNewCustomerTopicBinding implements ViewBinding 
   public final View vDividerHorizontal;
 
   private ActivityMarketNewCustomerTopicBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarLayout ablWelsaLia, @NonNull ConstraintLayout clContainer,
+      @NonNull AppBarLayout ablWelsaLia, @NonNull ConstraintLayout clMarketWelsaLia,
       @NonNull ConstraintLayout clNewCustomerMultiCoupon,
       @NonNull ConstraintLayout clNewCustomerSingleCoupon,
       @NonNull ConstraintLayout clWelsaLiaHeader,
@@ -107,7 +107,7 @@ public final class ActivityMarketNewCustomerTopicBinding implements ViewBinding 
       @NonNull View vDividerHorizontal) {
     this.rootView = rootView;
     this.ablWelsaLia = ablWelsaLia;
-    this.clContainer = clContainer;
+    this.clMarketWelsaLia = clMarketWelsaLia;
     this.clNewCustomerMultiCoupon = clNewCustomerMultiCoupon;
     this.clNewCustomerSingleCoupon = clNewCustomerSingleCoupon;
     this.clWelsaLiaHeader = clWelsaLiaHeader;
@@ -165,7 +165,7 @@ public final class ActivityMarketNewCustomerTopicBinding implements ViewBinding 
       // The root is taken directly rather than looked up, because the child lookup searches only
       // below the root and would never return it. A root of another type throws ClassCastException
       // here, before any later child is checked.
-      ConstraintLayout clContainer = (ConstraintLayout) view;
+      ConstraintLayout clMarketWelsaLia = (ConstraintLayout) view;
 
       id = ViewIds.cl_new_customer_multi_coupon;
       ConstraintLayout clNewCustomerMultiCoupon = ViewBindings.findChildViewById(view, id);
@@ -279,10 +279,10 @@ public final class ActivityMarketNewCustomerTopicBinding implements ViewBinding 
         break missingId;
       }
 
-      // clContainer fills both the root slot and the clContainer slot, so getRoot() and
-      // clContainer return the same object.
-      return new ActivityMarketNewCustomerTopicBinding(clContainer, ablWelsaLia,
-          clContainer, clNewCustomerMultiCoupon, clNewCustomerSingleCoupon,
+      // clMarketWelsaLia fills both the root slot and the clMarketWelsaLia slot, so getRoot() and
+      // clMarketWelsaLia return the same object.
+      return new ActivityMarketNewCustomerTopicBinding(clMarketWelsaLia, ablWelsaLia,
+          clMarketWelsaLia, clNewCustomerMultiCoupon, clNewCustomerSingleCoupon,
           clWelsaLiaHeader, ctlWelsaLia, flCouponAction, flStoreCylaRa, ivCouponGot, rvCoupon,
           rvWelsaLia, tlWelsaLia, toolbarExtMainView, tvCouponAction, tvCouponName,
           tvCouponPrice, tvCouponStatus, tvCouponThreshold, tvCouponValidTimes, vDividerHorizontal);

@@ -33,22 +33,22 @@ public final class ActivityMarketWelsaLiaContainerBinding implements ViewBinding
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout ablWelsaLia;
 
   /**
    * Holds the root itself, not a child found by ID, so it is the same object getRoot() returns.
    */
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout clWelsaLiaContainer;
 
   @NonNull
-  public final ConstraintLayout topicHeaderLayout;
+  public final ConstraintLayout clWelsaLiaHeader;
 
   @NonNull
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout ctlWelsaLia;
 
   @NonNull
-  public final FrameLayout cylaRaContainer;
+  public final FrameLayout flStoreCylaRa;
 
   @NonNull
   public final FrameLayout flTopicBenefit;
@@ -63,10 +63,10 @@ public final class ActivityMarketWelsaLiaContainerBinding implements ViewBinding
   public final ImageView ivTopicName;
 
   @NonNull
-  public final TabLayout topicTabLayout;
+  public final TabLayout tlWelsaLia;
 
   @NonNull
-  public final Toolbar titleToolbar;
+  public final Toolbar tlWelsaLiaTitle;
 
   @NonNull
   public final TextView tvTitleCenter;
@@ -75,35 +75,35 @@ public final class ActivityMarketWelsaLiaContainerBinding implements ViewBinding
   public final TextView tvTopicBenefit;
 
   @NonNull
-  public final ViewPager2 topicPager;
+  public final ViewPager2 vpWelsaLia;
 
   /**
    * Private, so instances only come from bind after every lookup succeeded.
    */
   private ActivityMarketWelsaLiaContainerBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout coordinatorLayout,
-      @NonNull ConstraintLayout topicHeaderLayout,
-      @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull FrameLayout cylaRaContainer, @NonNull FrameLayout flTopicBenefit,
+      @NonNull AppBarLayout ablWelsaLia, @NonNull CoordinatorLayout clWelsaLiaContainer,
+      @NonNull ConstraintLayout clWelsaLiaHeader,
+      @NonNull CollapsingToolbarLayout ctlWelsaLia,
+      @NonNull FrameLayout flStoreCylaRa, @NonNull FrameLayout flTopicBenefit,
       @NonNull ImageView ivTitleBack, @NonNull ImageView ivTopicBenefit,
-      @NonNull ImageView ivTopicName, @NonNull TabLayout topicTabLayout,
-      @NonNull Toolbar titleToolbar, @NonNull TextView tvTitleCenter,
-      @NonNull TextView tvTopicBenefit, @NonNull ViewPager2 topicPager) {
+      @NonNull ImageView ivTopicName, @NonNull TabLayout tlWelsaLia,
+      @NonNull Toolbar tlWelsaLiaTitle, @NonNull TextView tvTitleCenter,
+      @NonNull TextView tvTopicBenefit, @NonNull ViewPager2 vpWelsaLia) {
     this.rootView = rootView;
-    this.appBarLayout = appBarLayout;
-    this.coordinatorLayout = coordinatorLayout;
-    this.topicHeaderLayout = topicHeaderLayout;
-    this.collapsingToolbar = collapsingToolbar;
-    this.cylaRaContainer = cylaRaContainer;
+    this.ablWelsaLia = ablWelsaLia;
+    this.clWelsaLiaContainer = clWelsaLiaContainer;
+    this.clWelsaLiaHeader = clWelsaLiaHeader;
+    this.ctlWelsaLia = ctlWelsaLia;
+    this.flStoreCylaRa = flStoreCylaRa;
     this.flTopicBenefit = flTopicBenefit;
     this.ivTitleBack = ivTitleBack;
     this.ivTopicBenefit = ivTopicBenefit;
     this.ivTopicName = ivTopicName;
-    this.topicTabLayout = topicTabLayout;
-    this.titleToolbar = titleToolbar;
+    this.tlWelsaLia = tlWelsaLia;
+    this.tlWelsaLiaTitle = tlWelsaLiaTitle;
     this.tvTitleCenter = tvTitleCenter;
     this.tvTopicBenefit = tvTopicBenefit;
-    this.topicPager = topicPager;
+    this.vpWelsaLia = vpWelsaLia;
   }
 
   @Override
@@ -138,31 +138,31 @@ public final class ActivityMarketWelsaLiaContainerBinding implements ViewBinding
     int id;
     missingId: {
       id = ViewIds.abl_store_topic;
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (appBarLayout == null) {
+      AppBarLayout ablWelsaLia = ViewBindings.findChildViewById(rootView, id);
+      if (ablWelsaLia == null) {
         break missingId;
       }
 
       // No ID lookup here: the root doubles as the coordinator layout. The cast comes after the
       // app bar lookup. A root of another type, with the app bar present, therefore fails here
       // with ClassCastException before any later view is checked.
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
+      CoordinatorLayout clWelsaLiaContainer = (CoordinatorLayout) rootView;
 
       id = ViewIds.cl_store_topic_header;
-      ConstraintLayout topicHeaderLayout = ViewBindings.findChildViewById(rootView, id);
-      if (topicHeaderLayout == null) {
+      ConstraintLayout clWelsaLiaHeader = ViewBindings.findChildViewById(rootView, id);
+      if (clWelsaLiaHeader == null) {
         break missingId;
       }
 
       id = ViewIds.ctl_store_topic;
-      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (collapsingToolbar == null) {
+      CollapsingToolbarLayout ctlWelsaLia = ViewBindings.findChildViewById(rootView, id);
+      if (ctlWelsaLia == null) {
         break missingId;
       }
 
       id = ViewIds.fl_store_shop_bag;
-      FrameLayout cylaRaContainer = ViewBindings.findChildViewById(rootView, id);
-      if (cylaRaContainer == null) {
+      FrameLayout flStoreCylaRa = ViewBindings.findChildViewById(rootView, id);
+      if (flStoreCylaRa == null) {
         break missingId;
       }
 
@@ -191,14 +191,14 @@ public final class ActivityMarketWelsaLiaContainerBinding implements ViewBinding
       }
 
       id = ViewIds.tl_store_topic;
-      TabLayout topicTabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (topicTabLayout == null) {
+      TabLayout tlWelsaLia = ViewBindings.findChildViewById(rootView, id);
+      if (tlWelsaLia == null) {
         break missingId;
       }
 
       id = ViewIds.tl_store_topic_title;
-      Toolbar titleToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (titleToolbar == null) {
+      Toolbar tlWelsaLiaTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tlWelsaLiaTitle == null) {
         break missingId;
       }
 
@@ -215,16 +215,16 @@ public final class ActivityMarketWelsaLiaContainerBinding implements ViewBinding
       }
 
       id = ViewIds.vp_store_topic;
-      ViewPager2 topicPager = ViewBindings.findChildViewById(rootView, id);
-      if (topicPager == null) {
+      ViewPager2 vpWelsaLia = ViewBindings.findChildViewById(rootView, id);
+      if (vpWelsaLia == null) {
         break missingId;
       }
 
       // The root is cast again for the rootView field, so both fields hold the same object.
-      return new ActivityMarketWelsaLiaContainerBinding((CoordinatorLayout) rootView, appBarLayout,
-          coordinatorLayout, topicHeaderLayout, collapsingToolbar, cylaRaContainer,
-          flTopicBenefit, ivTitleBack, ivTopicBenefit, ivTopicName, topicTabLayout,
-          titleToolbar, tvTitleCenter, tvTopicBenefit, topicPager);
+      return new ActivityMarketWelsaLiaContainerBinding((CoordinatorLayout) rootView, ablWelsaLia,
+          clWelsaLiaContainer, clWelsaLiaHeader, ctlWelsaLia, flStoreCylaRa,
+          flTopicBenefit, ivTitleBack, ivTopicBenefit, ivTopicName, tlWelsaLia,
+          tlWelsaLiaTitle, tvTitleCenter, tvTopicBenefit, vpWelsaLia);
     }
     // Reached only through a break, so id always names the first missing view. With the pager
     // absent, for example, the message ends in "<package>:id/vp_store_topic".

@@ -36,16 +36,16 @@ public final class ActivityReductionActListBinding implements ViewBinding {
   public final SmartRefreshLayout srlRefresh;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   private ActivityReductionActListBinding(@NonNull ConstraintLayout root,
       @NonNull ImageView ivGoTop, @NonNull RecyclerView rvContent,
-      @NonNull SmartRefreshLayout srlRefresh, @NonNull ToolbarExt toolbar) {
+      @NonNull SmartRefreshLayout srlRefresh, @NonNull ToolbarExt toolbarExtMainView) {
     this.root = root;
     this.ivGoTop = ivGoTop;
     this.rvContent = rvContent;
     this.srlRefresh = srlRefresh;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
   }
 
   @Override
@@ -92,14 +92,14 @@ public final class ActivityReductionActListBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
       // Throws ClassCastException if rootView is not a ConstraintLayout.
       return new ActivityReductionActListBinding((ConstraintLayout) rootView, ivGoTop,
-          rvContent, srlRefresh, toolbar);
+          rvContent, srlRefresh, toolbarExtMainView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

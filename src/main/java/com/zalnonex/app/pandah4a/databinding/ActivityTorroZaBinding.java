@@ -31,47 +31,47 @@ public final class ActivityTorroZaBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout ablTorroZa;
 
   @NonNull
-  public final ConstraintLayout addCartLayout;
+  public final ConstraintLayout clTorroZaAddCart;
 
   /**
-   * Holds the root itself, so contentLayout and getRoot() return the same ConstraintLayout.
+   * Holds the root itself, so clTorroZaContent and getRoot() return the same ConstraintLayout.
    */
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clTorroZaContent;
 
   @NonNull
-  public final ConstraintLayout invalidLayout;
+  public final ConstraintLayout clTorroZaInvalid;
 
   @NonNull
-  public final ConstraintLayout titleLayout;
+  public final ConstraintLayout clTorroZaTitle;
 
   @NonNull
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout ctlTorroZa;
 
   /**
    * A ConstraintLayout Group is a helper View. It is looked up by ID like the others, and a
    * missing one stops binding the same way.
    */
   @NonNull
-  public final Group titleGroup;
+  public final Group groupTorroZaTitle;
 
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView torroZaIcon;
+  public final ImageView ivTorroZa;
 
   @NonNull
-  public final ImageView invalidIcon;
+  public final ImageView ivTorroZaInvalid;
 
   @NonNull
-  public final RecyclerView torroZaList;
+  public final RecyclerView rvTorroZa;
 
   @NonNull
-  public final RecyclerView torroZaMenuList;
+  public final RecyclerView rvTorroZaMenu;
 
   @NonNull
   public final Toolbar tbTitleContainer;
@@ -83,23 +83,23 @@ public final class ActivityTorroZaBinding implements ViewBinding {
   public final TextView tvDiscountTitle;
 
   @NonNull
-  public final TextView addCartText;
+  public final TextView tvTorroZaAddCart;
 
   @NonNull
-  public final TextView cartText;
+  public final TextView tvSyneNo;
 
   /**
    * Declared with the custom collapse text type. The layout must put that class, or a subclass,
    * under tv_meal_deal_desc; a plain TextView there throws ClassCastException in bind.
    */
   @NonNull
-  public final MaxLinesTextCollapseTextView descText;
+  public final MaxLinesTextCollapseTextView tvTorroZaDesc;
 
   @NonNull
-  public final TextView invalidText;
+  public final TextView tvTorroZaInvalid;
 
   @NonNull
-  public final TextView torroZaNameText;
+  public final TextView tvTorroZaName;
 
   @NonNull
   public final TextView tvSalePriceBottom;
@@ -121,43 +121,43 @@ public final class ActivityTorroZaBinding implements ViewBinding {
 
   /**
    * Private; the only caller is bind, which passes the root twice, as rootView and as
-   * contentLayout, so those two fields always point at one view.
+   * clTorroZaContent, so those two fields always point at one view.
    */
   private ActivityTorroZaBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull ConstraintLayout addCartLayout,
-      @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout invalidLayout,
-      @NonNull ConstraintLayout titleLayout, @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull Group titleGroup, @NonNull ImageView ivBack, @NonNull ImageView torroZaIcon,
-      @NonNull ImageView invalidIcon, @NonNull RecyclerView torroZaList,
-      @NonNull RecyclerView torroZaMenuList, @NonNull Toolbar tbTitleContainer,
+      @NonNull AppBarLayout ablTorroZa, @NonNull ConstraintLayout clTorroZaAddCart,
+      @NonNull ConstraintLayout clTorroZaContent, @NonNull ConstraintLayout clTorroZaInvalid,
+      @NonNull ConstraintLayout clTorroZaTitle, @NonNull CollapsingToolbarLayout ctlTorroZa,
+      @NonNull Group groupTorroZaTitle, @NonNull ImageView ivBack, @NonNull ImageView ivTorroZa,
+      @NonNull ImageView ivTorroZaInvalid, @NonNull RecyclerView rvTorroZa,
+      @NonNull RecyclerView rvTorroZaMenu, @NonNull Toolbar tbTitleContainer,
       @NonNull TextView tvDiscountContent, @NonNull TextView tvDiscountTitle,
-      @NonNull TextView addCartText, @NonNull TextView cartText,
-      @NonNull MaxLinesTextCollapseTextView descText, @NonNull TextView invalidText,
-      @NonNull TextView torroZaNameText, @NonNull TextView tvSalePriceBottom,
+      @NonNull TextView tvTorroZaAddCart, @NonNull TextView tvSyneNo,
+      @NonNull MaxLinesTextCollapseTextView tvTorroZaDesc, @NonNull TextView tvTorroZaInvalid,
+      @NonNull TextView tvTorroZaName, @NonNull TextView tvSalePriceBottom,
       @NonNull TextView tvSalePriceTop, @NonNull TextView tvStrikeThroughPriceBottom,
       @NonNull TextView tvTitleCenter, @NonNull View vDividerBottom,
       @NonNull View vTopBg) {
     this.rootView = rootView;
-    this.appBarLayout = appBarLayout;
-    this.addCartLayout = addCartLayout;
-    this.contentLayout = contentLayout;
-    this.invalidLayout = invalidLayout;
-    this.titleLayout = titleLayout;
-    this.collapsingToolbar = collapsingToolbar;
-    this.titleGroup = titleGroup;
+    this.ablTorroZa = ablTorroZa;
+    this.clTorroZaAddCart = clTorroZaAddCart;
+    this.clTorroZaContent = clTorroZaContent;
+    this.clTorroZaInvalid = clTorroZaInvalid;
+    this.clTorroZaTitle = clTorroZaTitle;
+    this.ctlTorroZa = ctlTorroZa;
+    this.groupTorroZaTitle = groupTorroZaTitle;
     this.ivBack = ivBack;
-    this.torroZaIcon = torroZaIcon;
-    this.invalidIcon = invalidIcon;
-    this.torroZaList = torroZaList;
-    this.torroZaMenuList = torroZaMenuList;
+    this.ivTorroZa = ivTorroZa;
+    this.ivTorroZaInvalid = ivTorroZaInvalid;
+    this.rvTorroZa = rvTorroZa;
+    this.rvTorroZaMenu = rvTorroZaMenu;
     this.tbTitleContainer = tbTitleContainer;
     this.tvDiscountContent = tvDiscountContent;
     this.tvDiscountTitle = tvDiscountTitle;
-    this.addCartText = addCartText;
-    this.cartText = cartText;
-    this.descText = descText;
-    this.invalidText = invalidText;
-    this.torroZaNameText = torroZaNameText;
+    this.tvTorroZaAddCart = tvTorroZaAddCart;
+    this.tvSyneNo = tvSyneNo;
+    this.tvTorroZaDesc = tvTorroZaDesc;
+    this.tvTorroZaInvalid = tvTorroZaInvalid;
+    this.tvTorroZaName = tvTorroZaName;
     this.tvSalePriceBottom = tvSalePriceBottom;
     this.tvSalePriceTop = tvSalePriceTop;
     this.tvStrikeThroughPriceBottom = tvStrikeThroughPriceBottom;
@@ -200,43 +200,43 @@ public final class ActivityTorroZaBinding implements ViewBinding {
     // after the block rely on that.
     missingId: {
       id = ViewIds.abl_meal_deal;
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (appBarLayout == null) {
+      AppBarLayout ablTorroZa = ViewBindings.findChildViewById(rootView, id);
+      if (ablTorroZa == null) {
         break missingId;
       }
 
       id = ViewIds.cl_meal_deal_add_cart;
-      ConstraintLayout addCartLayout = ViewBindings.findChildViewById(rootView, id);
-      if (addCartLayout == null) {
+      ConstraintLayout clTorroZaAddCart = ViewBindings.findChildViewById(rootView, id);
+      if (clTorroZaAddCart == null) {
         break missingId;
       }
 
       // Taken from the root without a lookup, so it can never trigger the missing-view error. The
       // cast comes after the app bar and add-to-cart lookups. A root of another type, with both
       // present, fails here with ClassCastException before the remaining views are checked.
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      ConstraintLayout clTorroZaContent = (ConstraintLayout) rootView;
 
       id = ViewIds.cl_meal_deal_invalid;
-      ConstraintLayout invalidLayout = ViewBindings.findChildViewById(rootView, id);
-      if (invalidLayout == null) {
+      ConstraintLayout clTorroZaInvalid = ViewBindings.findChildViewById(rootView, id);
+      if (clTorroZaInvalid == null) {
         break missingId;
       }
 
       id = ViewIds.cl_meal_deal_title;
-      ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayout == null) {
+      ConstraintLayout clTorroZaTitle = ViewBindings.findChildViewById(rootView, id);
+      if (clTorroZaTitle == null) {
         break missingId;
       }
 
       id = ViewIds.ctl_meal_deal;
-      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (collapsingToolbar == null) {
+      CollapsingToolbarLayout ctlTorroZa = ViewBindings.findChildViewById(rootView, id);
+      if (ctlTorroZa == null) {
         break missingId;
       }
 
       id = ViewIds.group_meal_deal_title;
-      Group titleGroup = ViewBindings.findChildViewById(rootView, id);
-      if (titleGroup == null) {
+      Group groupTorroZaTitle = ViewBindings.findChildViewById(rootView, id);
+      if (groupTorroZaTitle == null) {
         break missingId;
       }
 
@@ -247,26 +247,26 @@ public final class ActivityTorroZaBinding implements ViewBinding {
       }
 
       id = ViewIds.iv_meal_deal;
-      ImageView torroZaIcon = ViewBindings.findChildViewById(rootView, id);
-      if (torroZaIcon == null) {
+      ImageView ivTorroZa = ViewBindings.findChildViewById(rootView, id);
+      if (ivTorroZa == null) {
         break missingId;
       }
 
       id = ViewIds.iv_meal_deal_invalid;
-      ImageView invalidIcon = ViewBindings.findChildViewById(rootView, id);
-      if (invalidIcon == null) {
+      ImageView ivTorroZaInvalid = ViewBindings.findChildViewById(rootView, id);
+      if (ivTorroZaInvalid == null) {
         break missingId;
       }
 
       id = ViewIds.rv_meal_deal;
-      RecyclerView torroZaList = ViewBindings.findChildViewById(rootView, id);
-      if (torroZaList == null) {
+      RecyclerView rvTorroZa = ViewBindings.findChildViewById(rootView, id);
+      if (rvTorroZa == null) {
         break missingId;
       }
 
       id = ViewIds.rv_meal_deal_menu;
-      RecyclerView torroZaMenuList = ViewBindings.findChildViewById(rootView, id);
-      if (torroZaMenuList == null) {
+      RecyclerView rvTorroZaMenu = ViewBindings.findChildViewById(rootView, id);
+      if (rvTorroZaMenu == null) {
         break missingId;
       }
 
@@ -289,32 +289,32 @@ public final class ActivityTorroZaBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_meal_deal_add_cart;
-      TextView addCartText = ViewBindings.findChildViewById(rootView, id);
-      if (addCartText == null) {
+      TextView tvTorroZaAddCart = ViewBindings.findChildViewById(rootView, id);
+      if (tvTorroZaAddCart == null) {
         break missingId;
       }
 
       id = ViewIds.tv_meal_deal_cart;
-      TextView cartText = ViewBindings.findChildViewById(rootView, id);
-      if (cartText == null) {
+      TextView tvSyneNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvSyneNo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_meal_deal_desc;
-      MaxLinesTextCollapseTextView descText = ViewBindings.findChildViewById(rootView, id);
-      if (descText == null) {
+      MaxLinesTextCollapseTextView tvTorroZaDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvTorroZaDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tv_meal_deal_invalid;
-      TextView invalidText = ViewBindings.findChildViewById(rootView, id);
-      if (invalidText == null) {
+      TextView tvTorroZaInvalid = ViewBindings.findChildViewById(rootView, id);
+      if (tvTorroZaInvalid == null) {
         break missingId;
       }
 
       id = ViewIds.tv_meal_deal_name;
-      TextView torroZaNameText = ViewBindings.findChildViewById(rootView, id);
-      if (torroZaNameText == null) {
+      TextView tvTorroZaName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTorroZaName == null) {
         break missingId;
       }
 
@@ -356,11 +356,11 @@ public final class ActivityTorroZaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTorroZaBinding((ConstraintLayout) rootView, appBarLayout, addCartLayout,
-          contentLayout, invalidLayout, titleLayout, collapsingToolbar, titleGroup, ivBack,
-          torroZaIcon, invalidIcon, torroZaList, torroZaMenuList, tbTitleContainer,
-          tvDiscountContent, tvDiscountTitle, addCartText, cartText, descText, invalidText,
-          torroZaNameText, tvSalePriceBottom, tvSalePriceTop, tvStrikeThroughPriceBottom,
+      return new ActivityTorroZaBinding((ConstraintLayout) rootView, ablTorroZa, clTorroZaAddCart,
+          clTorroZaContent, clTorroZaInvalid, clTorroZaTitle, ctlTorroZa, groupTorroZaTitle, ivBack,
+          ivTorroZa, ivTorroZaInvalid, rvTorroZa, rvTorroZaMenu, tbTitleContainer,
+          tvDiscountContent, tvDiscountTitle, tvTorroZaAddCart, tvSyneNo, tvTorroZaDesc, tvTorroZaInvalid,
+          tvTorroZaName, tvSalePriceBottom, tvSalePriceTop, tvStrikeThroughPriceBottom,
           tvTitleCenter, vDividerBottom, vTopBg);
     }
     // Reached only through a break, so id holds the first missing view. With the top background

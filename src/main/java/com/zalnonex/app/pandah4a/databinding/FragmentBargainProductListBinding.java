@@ -30,7 +30,7 @@ public final class FragmentBargainProductListBinding implements ViewBinding {
   public final ClassicsFooter cfGoodsListFooter;
 
   @NonNull
-  public final MotionLayout motionLayout;
+  public final MotionLayout mlBargainProduct;
 
   @NonNull
   public final RecyclerView rvGoods;
@@ -45,13 +45,13 @@ public final class FragmentBargainProductListBinding implements ViewBinding {
   public final DisallowInterceptTabLayout tlTimeFilter;
 
   private FragmentBargainProductListBinding(@NonNull MotionLayout rootView,
-      @NonNull ClassicsFooter cfGoodsListFooter, @NonNull MotionLayout motionLayout,
+      @NonNull ClassicsFooter cfGoodsListFooter, @NonNull MotionLayout mlBargainProduct,
       @NonNull RecyclerView rvGoods, @NonNull SmartRefreshLayout4PreLoad srlBargainProduct,
       @NonNull DisallowInterceptTabLayout tlProductFilter,
       @NonNull DisallowInterceptTabLayout tlTimeFilter) {
     this.rootView = rootView;
     this.cfGoodsListFooter = cfGoodsListFooter;
-    this.motionLayout = motionLayout;
+    this.mlBargainProduct = mlBargainProduct;
     this.rvGoods = rvGoods;
     this.srlBargainProduct = srlBargainProduct;
     this.tlProductFilter = tlProductFilter;
@@ -59,7 +59,7 @@ public final class FragmentBargainProductListBinding implements ViewBinding {
   }
 
   /**
-   * Returns the same MotionLayout instance as the motionLayout field, because bind takes both from
+   * Returns the same MotionLayout instance as the mlBargainProduct field, because bind takes both from
    * rootView.
    */
   @Override
@@ -94,9 +94,9 @@ public final class FragmentBargainProductListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root itself serves as motionLayout, so it is cast rather than looked up. A root of any
+      // The root itself serves as mlBargainProduct, so it is cast rather than looked up. A root of any
       // other type throws ClassCastException here, not the missing-view exception.
-      MotionLayout motionLayout = (MotionLayout) rootView;
+      MotionLayout mlBargainProduct = (MotionLayout) rootView;
 
       id = ViewIds.rv_goods;
       RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
@@ -123,7 +123,7 @@ public final class FragmentBargainProductListBinding implements ViewBinding {
       }
 
       return new FragmentBargainProductListBinding((MotionLayout) rootView, cfGoodsListFooter,
-          motionLayout, rvGoods, srlBargainProduct, tlProductFilter, tlTimeFilter);
+          mlBargainProduct, rvGoods, srlBargainProduct, tlProductFilter, tlTimeFilter);
     }
     // This line is reached only through a break, so id names the first lookup that returned null.
     // Views after it were never checked.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources3.LayoutIds;
 
 /**
- * Binding for a layout with no child lookups. The content field and the root are the same
+ * Binding for a layout with no child lookups. The clMapContainer field and the root are the same
  * ConstraintLayout instance.
  */
 public final class FragmentCheckoutMapBinding implements ViewBinding {
@@ -20,12 +20,12 @@ public final class FragmentCheckoutMapBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout content;
+  public final ConstraintLayout clMapContainer;
 
   private FragmentCheckoutMapBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout content) {
+      @NonNull ConstraintLayout clMapContainer) {
     this.rootView = rootView;
-    this.content = content;
+    this.clMapContainer = clMapContainer;
   }
 
   @Override
@@ -53,8 +53,8 @@ public final class FragmentCheckoutMapBinding implements ViewBinding {
     }
 
     // Any root that is not a ConstraintLayout throws ClassCastException here.
-    ConstraintLayout content = (ConstraintLayout) rootView;
+    ConstraintLayout clMapContainer = (ConstraintLayout) rootView;
 
-    return new FragmentCheckoutMapBinding((ConstraintLayout) rootView, content);
+    return new FragmentCheckoutMapBinding((ConstraintLayout) rootView, clMapContainer);
   }
 }

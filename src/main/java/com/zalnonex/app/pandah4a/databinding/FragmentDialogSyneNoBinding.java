@@ -33,18 +33,18 @@ public final class FragmentDialogSyneNoBinding implements ViewBinding {
   public final View pbLoading;
 
   @NonNull
-  public final RecyclerView syneNoList;
+  public final RecyclerView rvSyneNo;
 
   /**
    * Parameter order differs from field order. pbLoading and vDividerBottom are both plain View,
    * so swapping them in the call compiles and binds the wrong view.
    */
   private FragmentDialogSyneNoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View pbLoading, @NonNull RecyclerView syneNoList,
+      @NonNull View pbLoading, @NonNull RecyclerView rvSyneNo,
       @NonNull TextView tvConfirm, @NonNull View vDividerBottom) {
     this.rootView = rootView;
     this.pbLoading = pbLoading;
-    this.syneNoList = syneNoList;
+    this.rvSyneNo = rvSyneNo;
     this.tvConfirm = tvConfirm;
     this.vDividerBottom = vDividerBottom;
   }
@@ -78,8 +78,8 @@ public final class FragmentDialogSyneNoBinding implements ViewBinding {
       }
 
       id = ViewIds.rv_meal_deal_cart;
-      RecyclerView syneNoList = ViewBindings.findChildViewById(rootView, id);
-      if (syneNoList == null) {
+      RecyclerView rvSyneNo = ViewBindings.findChildViewById(rootView, id);
+      if (rvSyneNo == null) {
         break missingId;
       }
 
@@ -98,7 +98,7 @@ public final class FragmentDialogSyneNoBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout, and that
       // is not turned into the missing-view error.
       return new FragmentDialogSyneNoBinding((ConstraintLayout) rootView, pbLoading,
-          syneNoList, tvConfirm, vDividerBottom);
+          rvSyneNo, tvConfirm, vDividerBottom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

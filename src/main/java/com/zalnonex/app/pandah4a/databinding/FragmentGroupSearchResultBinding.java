@@ -17,7 +17,7 @@ import app.resources3.ViewIds;
 
 /**
  * Binding for fragment_group_search_result; the root is the refresh layout itself, so rootView and
- * refreshLayout are the same object.
+ * srlRefresh are the same object.
  */
 public final class FragmentGroupSearchResultBinding implements ViewBinding {
   @NonNull
@@ -27,13 +27,13 @@ public final class FragmentGroupSearchResultBinding implements ViewBinding {
   public final RecyclerView rvGoods;
 
   @NonNull
-  public final SmartRefreshLayout4PreLoad refreshLayout;
+  public final SmartRefreshLayout4PreLoad srlRefresh;
 
   private FragmentGroupSearchResultBinding(@NonNull SmartRefreshLayout4PreLoad rootView,
-      @NonNull RecyclerView rvGoods, @NonNull SmartRefreshLayout4PreLoad refreshLayout) {
+      @NonNull RecyclerView rvGoods, @NonNull SmartRefreshLayout4PreLoad srlRefresh) {
     this.rootView = rootView;
     this.rvGoods = rvGoods;
-    this.refreshLayout = refreshLayout;
+    this.srlRefresh = srlRefresh;
   }
 
   @Override
@@ -66,10 +66,10 @@ public final class FragmentGroupSearchResultBinding implements ViewBinding {
 
       // Taken from the root by cast because findChildViewById never returns rootView itself. The
       // cast runs after rv_goods is found, so a missing list is reported first.
-      SmartRefreshLayout4PreLoad refreshLayout = (SmartRefreshLayout4PreLoad) rootView;
+      SmartRefreshLayout4PreLoad srlRefresh = (SmartRefreshLayout4PreLoad) rootView;
 
       return new FragmentGroupSearchResultBinding((SmartRefreshLayout4PreLoad) rootView, rvGoods,
-          refreshLayout);
+          srlRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,7 @@ public final class FragmentMarketStoreDetailsBinding implements ViewBinding {
   public final FrameLayout flStoreHeader;
 
   @NonNull
-  public final FrameLayout cylaRaContainer;
+  public final FrameLayout flStoreCylaRa;
 
   @NonNull
   public final TextView tvTip;
@@ -54,13 +54,13 @@ public final class FragmentMarketStoreDetailsBinding implements ViewBinding {
   private FragmentMarketStoreDetailsBinding(@NonNull ConstraintLayout root,
       @NonNull AppBarLayout ablMarketStore, @NonNull CoordinatorLayout clMarketStore,
       @NonNull FrameLayout flMarketStoreContent, @NonNull FrameLayout flStoreHeader,
-      @NonNull FrameLayout cylaRaContainer, @NonNull TextView tvTip) {
+      @NonNull FrameLayout flStoreCylaRa, @NonNull TextView tvTip) {
     this.root = root;
     this.ablMarketStore = ablMarketStore;
     this.clMarketStore = clMarketStore;
     this.flMarketStoreContent = flMarketStoreContent;
     this.flStoreHeader = flStoreHeader;
-    this.cylaRaContainer = cylaRaContainer;
+    this.flStoreCylaRa = flStoreCylaRa;
     this.tvTip = tvTip;
   }
 
@@ -113,8 +113,8 @@ public final class FragmentMarketStoreDetailsBinding implements ViewBinding {
       }
 
       id = ViewIds.fl_store_shop_bag;
-      FrameLayout cylaRaContainer = ViewBindings.findChildViewById(view, id);
-      if (cylaRaContainer == null) {
+      FrameLayout flStoreCylaRa = ViewBindings.findChildViewById(view, id);
+      if (flStoreCylaRa == null) {
         break missingId;
       }
 
@@ -127,7 +127,7 @@ public final class FragmentMarketStoreDetailsBinding implements ViewBinding {
       // The cast is unchecked, so view must be this layout's ConstraintLayout root. Another type
       // throws ClassCastException.
       return new FragmentMarketStoreDetailsBinding((ConstraintLayout) view, ablMarketStore,
-          clMarketStore, flMarketStoreContent, flStoreHeader, cylaRaContainer, tvTip);
+          clMarketStore, flMarketStoreContent, flStoreHeader, flStoreCylaRa, tvTip);
     }
     // Builds the message from the resource name of the failing ID, not its integer value.
     String missingId = view.getResources().getResourceName(id);

@@ -33,7 +33,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
    * root.
    */
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clSearchResultContainer;
 
   @NonNull
   public final ConstraintLayout clSearchTitleContainer;
@@ -69,14 +69,14 @@ public final class FragmentSearchResultBinding implements ViewBinding {
   public final TextView tvSortSales;
 
   private FragmentSearchResultBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout clSearchTitleContainer,
+      @NonNull ConstraintLayout clSearchResultContainer, @NonNull ConstraintLayout clSearchTitleContainer,
       @NonNull Group grpSort, @NonNull ImageView ivSearchTitleLeft,
       @NonNull ImageView ivSortPrice, @NonNull LinearLayout llSortPrice,
       @NonNull RecyclerView rvSearchResult, @NonNull SmartRefreshLayout srlSearchResult,
       @NonNull TextView tvSearchTitle, @NonNull TextView tvSortComplex, @NonNull TextView tvSortPrice,
       @NonNull TextView tvSortSales) {
     this.root = root;
-    this.contentLayout = contentLayout;
+    this.clSearchResultContainer = clSearchResultContainer;
     this.clSearchTitleContainer = clSearchTitleContainer;
     this.grpSort = grpSort;
     this.ivSearchTitleLeft = ivSearchTitleLeft;
@@ -105,7 +105,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      ConstraintLayout clSearchResultContainer = (ConstraintLayout) rootView;
 
       // The id is stored before each lookup so that after a break it still names the view that was
       // not found. When several views are missing, only the first in this order is reported.
@@ -175,7 +175,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSearchResultBinding((ConstraintLayout) rootView, contentLayout,
+      return new FragmentSearchResultBinding((ConstraintLayout) rootView, clSearchResultContainer,
           clSearchTitleContainer, grpSort, ivSearchTitleLeft, ivSortPrice, llSortPrice,
           rvSearchResult, srlSearchResult, tvSearchTitle, tvSortComplex, tvSortPrice, tvSortSales);
     }

@@ -31,7 +31,7 @@ public final class FragmentStoreFullProductBinding implements ViewBinding {
      * This is the same object as the root returned by getRoot.
      */
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout clStoreProductContent;
 
     @NonNull
     public final CardView cvContent;
@@ -56,7 +56,7 @@ public final class FragmentStoreFullProductBinding implements ViewBinding {
 
     private FragmentStoreFullProductBinding(
         @NonNull ConstraintLayout rootLayout,
-        @NonNull ConstraintLayout containerLayout,
+        @NonNull ConstraintLayout clStoreProductContent,
         @NonNull CardView cvContent,
         @NonNull MotionLayout mlCategoryGoods,
         @NonNull RecyclerView rvSecondCategoryGrid,
@@ -66,7 +66,7 @@ public final class FragmentStoreFullProductBinding implements ViewBinding {
         @NonNull View vMask
     ) {
         this.rootLayout = rootLayout;
-        this.containerLayout = containerLayout;
+        this.clStoreProductContent = clStoreProductContent;
         this.cvContent = cvContent;
         this.mlCategoryGoods = mlCategoryGoods;
         this.rvSecondCategoryGrid = rvSecondCategoryGrid;

@@ -29,7 +29,7 @@ public final class FragmentStorePagingProductBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout clStoreProductContent;
 
   @NonNull
   public final CardView cvContent;
@@ -56,14 +56,14 @@ public final class FragmentStorePagingProductBinding implements ViewBinding {
   public final View vMask;
 
   private FragmentStorePagingProductBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull CardView cvContent,
+      @NonNull ConstraintLayout clStoreProductContent, @NonNull CardView cvContent,
       @NonNull MotionLayout mlCategoryGoods, @NonNull RecyclerView rvSecondCategoryGrid,
       @NonNull AutoLoadMoreRecyclerView rvStoreProductContent,
       @NonNull RecyclerView rvStoreProductMenu,
       @NonNull ScrollConfilictRecyclerView rvStoreProductStall,
       @NonNull SmartRefreshLayout srlStoreProductContent, @NonNull View vMask) {
     this.rootView = rootView;
-    this.container = container;
+    this.clStoreProductContent = clStoreProductContent;
     this.cvContent = cvContent;
     this.mlCategoryGoods = mlCategoryGoods;
     this.rvSecondCategoryGrid = rvSecondCategoryGrid;
@@ -98,10 +98,10 @@ public final class FragmentStorePagingProductBinding implements ViewBinding {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      // container is rootView itself, cast because a child lookup never matches the root. The cast
+      // clStoreProductContent is rootView itself, cast because a child lookup never matches the root. The cast
       // runs before any lookup, so a root that is not a ConstraintLayout throws ClassCastException
       // before any missing id can be reported.
-      ConstraintLayout container = (ConstraintLayout) rootView;
+      ConstraintLayout clStoreProductContent = (ConstraintLayout) rootView;
 
       id = ViewIds.cv_content;
       CardView cvContent = ViewBindings.findChildViewById(rootView, id);
@@ -155,7 +155,7 @@ public final class FragmentStorePagingProductBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStorePagingProductBinding((ConstraintLayout) rootView, container, cvContent,
+      return new FragmentStorePagingProductBinding((ConstraintLayout) rootView, clStoreProductContent, cvContent,
           mlCategoryGoods, rvSecondCategoryGrid, rvStoreProductContent, rvStoreProductMenu,
           rvStoreProductStall, srlStoreProductContent, vMask);
     }

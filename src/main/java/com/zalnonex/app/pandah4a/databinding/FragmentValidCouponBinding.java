@@ -29,13 +29,13 @@ public final class FragmentValidCouponBinding implements ViewBinding {
      * The same object as the root, exposed under a second name.
      */
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout srlCoupon;
 
     private FragmentValidCouponBinding(@NonNull SmartRefreshLayout rootView,
-            @NonNull RecyclerView rvCoupon, @NonNull SmartRefreshLayout refreshLayout) {
+            @NonNull RecyclerView rvCoupon, @NonNull SmartRefreshLayout srlCoupon) {
         this.rootView = rootView;
         this.rvCoupon = rvCoupon;
-        this.refreshLayout = refreshLayout;
+        this.srlCoupon = srlCoupon;
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class FragmentValidCouponBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root must be a SmartRefreshLayout; any other root throws ClassCastException here.
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+        SmartRefreshLayout srlCoupon = (SmartRefreshLayout) rootView;
 
         return new FragmentValidCouponBinding((SmartRefreshLayout) rootView, rvCoupon,
-                refreshLayout);
+                srlCoupon);
     }
 }
