@@ -23,16 +23,16 @@ public final class FragmentDialogServerUpdateBinding implements ViewBinding {
 	private final ConstraintLayout rootLayout;
 
 	@NonNull
-	public final TextView descText;
+	public final TextView tvDesc;
 
 	@NonNull
-	public final TextView updateText;
+	public final TextView tvUpdate;
 
 	private FragmentDialogServerUpdateBinding(@NonNull ConstraintLayout rootLayout,
-			@NonNull TextView descText, @NonNull TextView updateText) {
+			@NonNull TextView tvDesc, @NonNull TextView tvUpdate) {
 		this.rootLayout = rootLayout;
-		this.descText = descText;
-		this.updateText = updateText;
+		this.tvDesc = tvDesc;
+		this.tvUpdate = tvUpdate;
 	}
 
 	@Override
@@ -49,19 +49,19 @@ public final class FragmentDialogServerUpdateBinding implements ViewBinding {
 		missingId:
 		{
 			id = ViewIds.tv_desc;
-			TextView descText = ViewBindings.findChildViewById(view, id);
-			if (descText == null) {
+			TextView tvDesc = ViewBindings.findChildViewById(view, id);
+			if (tvDesc == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_update;
-			TextView updateText = ViewBindings.findChildViewById(view, id);
-			if (updateText == null) {
+			TextView tvUpdate = ViewBindings.findChildViewById(view, id);
+			if (tvUpdate == null) {
 				break missingId;
 			}
 
-			return new FragmentDialogServerUpdateBinding((ConstraintLayout) view, descText,
-					updateText);
+			return new FragmentDialogServerUpdateBinding((ConstraintLayout) view, tvDesc,
+					tvUpdate);
 		}
 		String missingId = view.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -95,7 +95,7 @@ class QuestionnaireActivity : BaseAnalyticsActivity<QuestionnaireViewParams, Que
                     ) {
                         // observeAsState starts at null until the view model posts data. Until
                         // then the title is an empty string and QuestionnaireScreen draws nothing.
-                        val questionnaireData = viewModel.questionnaireLiveData.observeAsState()
+                        val questionnaireData = viewModel.getQuestionnaireLiveData().observeAsState()
                         PagerTitle(questionnaireData.value?.name ?: "")
                         QuestionnaireScreen(questionnaireData.value)
                     }
@@ -270,7 +270,7 @@ class QuestionnaireActivity : BaseAnalyticsActivity<QuestionnaireViewParams, Que
 
     @Composable
     private fun QuestionOptionItem(option: QuestionnaireOptionBean) {
-        val selectedOption = viewModel.optionLiveData.observeAsState()
+        val selectedOption = viewModel.getOptionLiveData().observeAsState()
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -278,7 +278,7 @@ class QuestionnaireActivity : BaseAnalyticsActivity<QuestionnaireViewParams, Que
                     // postValue delivers the new selection on a later main-thread pass, not within
                     // this click. Every option row observes optionLiveData, so all rows recompose
                     // and only the matching one shows as checked.
-                    viewModel.optionLiveData.postValue(option)
+                    viewModel.getOptionLiveData().postValue(option)
                 }
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
@@ -352,7 +352,7 @@ class QuestionnaireActivity : BaseAnalyticsActivity<QuestionnaireViewParams, Que
 
     @Composable
     private fun BottomButton(bean: QuestionnaireDataBean) {
-        val selectedOption = viewModel.optionLiveData.observeAsState()
+        val selectedOption = viewModel.getOptionLiveData().observeAsState()
         Box(
             modifier = Modifier
                 .fillMaxWidth()

@@ -13,7 +13,6 @@ import com.zalnonex.app.pandah4a.ui.other.questionnaire.entity.QuestionnaireView
 import com.zalnonex.app.pandah4a.ui.other.questionnaire.entity.SubmitQuestionnaireRequestParams
 import app.order.api.OrderApi
 import api2.UserApi as QuestionnaireApi
-import viewbase.IQuestionnaireView
 
 class QuestionnaireViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<QuestionnaireViewParams>(
     handle
@@ -87,7 +86,7 @@ class QuestionnaireViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
         sendRequest(ApiParams.checkSubmitted())
             .subscribe(object : LoadingObserver<DefaultDataBean>(this) {
                 override fun onSuccess(stringRemoteBean: DefaultDataBean) {
-                    callView { view: IQuestionnaireView ->
+                    callView { view ->
                         view.navi.finishWithResult(2129)
                     }
                 }
@@ -96,7 +95,7 @@ class QuestionnaireViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
                     // Of the failures, only 160027 closes the page, with the same result as
                     // success. Other failures keep it open.
                     if (t.superResultCode == 160027) {
-                        callView { view: IQuestionnaireView ->
+                        callView { view ->
                             view.navi.finishWithResult(2129)
                         }
                     }
@@ -112,7 +111,7 @@ class QuestionnaireViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
             )
         ).subscribe(object : LoadingObserver<StringRemoteBean>(this) {
             override fun onSuccess(stringRemoteBean: StringRemoteBean) {
-                callView { obj: IQuestionnaireView -> obj.getNavi().finish() }
+                callView { obj -> obj.getNavi().finish() }
             }
         })
     }

@@ -54,7 +54,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             if (resp.errCode == 0) {
                 // Only a successful authorisation posts the code. A failed or cancelled login
                 // posts nothing, so listeners get no value.
-                LiveDataCache.getInstance().getLiveData("wechat_login_success").postValue(authResp.code)
+                LiveDataCache.getInstance().getLiveData<String>("wechat_login_success").postValue(authResp.code)
             }
         } else if (resp is WXOpenBusinessView.Resp) {
             val businessResp = resp as WXOpenBusinessView.Resp
@@ -65,10 +65,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     val contractId = map["contractId"]
                     // Authorisation counts as successful only when extMsg parses and holds a
                     // non-empty `contractId`. Every other case reports false.
-                    LiveDataCache.getInstance().getLiveData("event_key_wechat_auth_result")
+                    LiveDataCache.getInstance().getLiveData<Boolean>("event_key_wechat_auth_result")
                         .setValue(contractId != null && StringUtils.isNotEmpty(contractId.toString()))
                 } else {
-                    LiveDataCache.getInstance().getLiveData("event_key_wechat_auth_result").setValue(false)
+                    LiveDataCache.getInstance().getLiveData<Boolean>("event_key_wechat_auth_result").setValue(false)
                 }
             }
         }

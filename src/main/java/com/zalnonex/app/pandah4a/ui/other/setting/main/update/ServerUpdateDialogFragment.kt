@@ -44,7 +44,7 @@ class ServerUpdateDialogFragment : BaseMvvmDialogFragment<ServerUpdateViewParams
         ClickBinder.bindClick(this, viewBinding.tvUpdate)
     }
 
-    override fun applyLayoutParams(lp: WindowManager.LayoutParams) {
+    override fun setDialogLayoutParams(lp: WindowManager.LayoutParams) {
         // Fixed 270 by 330 dp window, converted to pixels for the current density and centred.
         lp.width = DensityUtil.dp2px(270f)
         lp.height = DensityUtil.dp2px(330f)
