@@ -34,6 +34,9 @@ interface CardApi {
 
     companion object CardRequests {
 
+        /** The callers reach these factories as CardApi.requests. */
+        val requests: CardRequests get() = this
+
         /**
          * The card is looked up by the value sent as "cardNoMd5", together with the pay channel.
          * No card number field is sent.

@@ -22,6 +22,10 @@ public interface AppNetConfig extends ISystemConfig {
     int getEnvType();
     String getBuildType();
     boolean isSafeMode();
+    /** A release build is one that is not a debug build. */
+    default boolean isRelease() {
+        return !isDebug();
+    }
     /**
      * Whether the web pages get the common params appended to every URL, not only to internal
      * ones. No config of the app turns it on.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import lazyinit.LazyFactory
-import app.exposure.track
+import exposure.trackExposure as track
 import app.fresh.util.AnalyticsEvents
 import app.fresh.util.CheckUtils
 import app.fresh.util.GlideImages

@@ -153,8 +153,8 @@ class DynamicLanguageManager private constructor() {
             init(AppEnvUtil.getAppContext(), languageMap)
             // Debug mode stays on while dynamic strings are active, and resetLanguageState turns
             // it off again.
-            setDebugMode(true)
-            setAppVersion(AppEnvUtil.getAppConfig().getVersionName())
+            debugMode = true
+            appVersion = AppEnvUtil.getAppConfig().getVersionName()
             setErrorListener(LanguageErrorCallback())
         }
     }
@@ -162,7 +162,7 @@ class DynamicLanguageManager private constructor() {
     @WorkerThread
     private fun resetLanguageState() {
         DynamicStringManager.apply {
-            setDebugMode(false)
+            debugMode = false
             clearStringResources()
         }
     }

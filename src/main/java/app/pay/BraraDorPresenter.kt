@@ -25,13 +25,13 @@ class BraraDorPresenter(
      * Hides loading, then handles only Success and Error. Any other RequestResult kind posts no
      * result.
      */
-    private fun handleResult(result: RequestResult) {
+    private fun handleResult(result: RequestResult<*>) {
         payWidgetProvider.loadingView?.hideLoading()
         if (result is RequestResult.Success<*>) {
             // The cast assumes the payload matches the class passed to requestPayment in startPay.
             // A mismatch throws ClassCastException.
             launchPayActivity(result.data as BraraDorResultBean)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.Error<*>) {
             postErrorResult(PayErrorCode.PAY_REQUEST_ERROR, result.errorMsg, result.appServerErrorCode)
         }
     }

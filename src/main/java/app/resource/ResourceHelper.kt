@@ -28,7 +28,7 @@ class ResourceHelper(private val resources: ResourceAccessor) {
         // The entry name keys the dynamic lookup; a null name or missing dynamic entry falls back
         // to the bundled array.
         return resources.getResourceEntryName(id)?.let {
-            DynamicStringManager.instance.getStringArray(it)
+            DynamicStringManager.getStringArray(it)
         } ?: resources.getStringArray(id)
     }
 
@@ -37,7 +37,7 @@ class ResourceHelper(private val resources: ResourceAccessor) {
         // Same precedence as getStringArray: the dynamic value by entry name, else the bundled
         // text.
         return resources.getResourceEntryName(id)?.let {
-            DynamicStringManager.instance.getStringValue(it)
+            DynamicStringManager.getStringValue(it)
         } ?: resources.getText(id)
     }
 

@@ -1,6 +1,7 @@
 package app.util4
 
 import java.lang.reflect.Method
+import kotlin.random.asKotlinRandom
 
 open class ThrowableSuppressor {
     /**
@@ -18,8 +19,8 @@ open class ThrowableSuppressor {
         }
     }
 
-    open fun getDefaultRandom(): kotlin.random.d_2 {
-        return kotlin.random.b_2()
+    open fun getDefaultRandom(): kotlin.random.Random {
+        return java.util.Random().asKotlinRandom()
     }
 
     /**

@@ -310,13 +310,13 @@ class AccountListBuilder(val baseView: BaseView<*>) {
         if (!invoiceVisible) {
             list.removeIf { it is AccountFunctionBinderModel && it.funType == 7 }
         }
-        if (PropertiesConfig.properties?.isPointsMall != true) {
+        if (PropertiesConfig.getProperties()?.isPointsMall != true) {
             list.removeIf { it is AccountFunctionBinderModel && it.funType == 6 }
         }
-        if (StringUtils.isNullOrEmpty(PropertiesConfig.properties?.advertisementUrl)) {
+        if (StringUtils.isNullOrEmpty(PropertiesConfig.getProperties()?.advertisementUrl)) {
             list.removeIf { it is AccountFunctionBinderModel && it.funType == 13 }
         }
-        if (StringUtils.isNullOrEmpty(PropertiesConfig.properties?.merchantEnterUrl)) {
+        if (StringUtils.isNullOrEmpty(PropertiesConfig.getProperties()?.merchantEnterUrl)) {
             list.removeIf { it is AccountFunctionBinderModel && it.funType == 14 }
         }
     }
@@ -507,7 +507,7 @@ class AccountListBuilder(val baseView: BaseView<*>) {
      * logically successful response.
      */
     private fun requestEasiOpenInfo(onSuccess: () -> Unit) {
-        RequestHelper.dispatch(CardApi.requests.easiOpenInfo())
+        RequestHelper.dispatch(CardApi.requests.getEasiOpenAccountInfo())
             .observeOn(SchedulerProvider.main())
             .subscribe(EasiOpenObserver(onSuccess, this))
     }
@@ -532,9 +532,9 @@ class AccountListBuilder(val baseView: BaseView<*>) {
 
     fun onRecruitAgentClick() {
         // The web page opens when a URL has content. Otherwise the call dialog is shown instead.
-        if (StringUtils.hasContent(PropertiesConfig.properties?.recruitAgent?.onlineUrlAddress)) {
+        if (StringUtils.hasContent(PropertiesConfig.getProperties()?.recruitAgent?.onlineUrlAddress)) {
             WebNavigator.openWebView(baseView,
-                PropertiesConfig.properties?.recruitAgent?.onlineUrlAddress)
+                PropertiesConfig.getProperties()?.recruitAgent?.onlineUrlAddress)
         } else {
             showCallDialog()
         }

@@ -26,7 +26,7 @@ class EasiOpenObserver(
             onSuccess.invoke()
         } else {
             val errMsg = oData?.errorMsg ?: e?.message ?: ""
-            listBuilder.baseView.msgBox.show(errMsg)
+            listBuilder.baseView.msgBox.showMsg(errMsg)
         }
     }
 }

@@ -8,8 +8,6 @@ import androidx.annotation.Nullable
 
 import java.lang.ref.WeakReference
 
-import kotlin.collections.n_2
-
 import reporter.ErrorReporter
 
 /**
@@ -42,7 +40,7 @@ object DynamicStringManager {
     }
 
     fun getStringValue(@NonNull resourceName: String): String? {
-        return this.stringResource[resourceName]?.let { n_2.k0(it) }
+        return this.stringResource[resourceName]?.firstOrNull()
     }
 
     fun getStringArray(@NonNull resourceName: String): Array<String>? {

@@ -43,8 +43,8 @@ class ElvavelCardListPresenter : BaseCardListProvider<ElvavelPayTypeModel>(47) {
         }
     }
 
-    override val modelClass: Class<ElvavelPayTypeModel>
-        get() = ElvavelPayTypeModel::class.java
+    override fun getModelClass(): Class<ElvavelPayTypeModel> =
+        ElvavelPayTypeModel::class.java
 
     public override fun loadCardList() {
         cardManager.fetchCards { result -> setCardList(result) }

@@ -22,14 +22,14 @@ class ElvavelCardManager {
 
     fun fetchCards(callback: Consumer<List<ElvavelPayTypeModel>>) {
         val params = ObtainElvavelCardRequestParams(CountryConfigHelper.getCountryCode())
-        val observable = RequestHelper.dispatch(CardApi.obtainCards(params))
+        val observable = RequestHelper.dispatch(CardApi.queryElvavelCardList(params))
         observable.observeOn(SchedulerProvider.mainThread()).subscribe(ObtainCardsObserver(callback, this))
     }
 
     fun deleteCard(cardDataModel: ElvavelPayTypeModel, callback: Consumer<Boolean>) {
         // The card's paymentToken is what identifies it for deletion.
-        val params = DeleteElvavelCardRequestParams(CountryConfigHelper.getCountryCode(), cardDataModel.paymentToken)
-        val observable = RequestHelper.dispatch(CardApi.deleteCard(params))
+        val params = DeleteElvavelCardRequestParams(CountryConfigHelper.getCountryCode(), arrayOf(cardDataModel.paymentToken))
+        val observable = RequestHelper.dispatch(CardApi.deleteElvavelCard(params))
         observable.observeOn(SchedulerProvider.mainThread()).subscribe(DeleteCardObserver(callback))
     }
 

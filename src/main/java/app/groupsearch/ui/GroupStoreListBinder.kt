@@ -10,7 +10,7 @@ import app.advert.AppStartupHelper
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import app.tracking.track
+import exposure.trackExposure as track
 import app.util3.loadPlaceholder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.google.android.flexbox.FlexboxLayout
@@ -33,28 +33,28 @@ open class GroupStoreListBinder(private val moduleName: String? = null) : QuickV
     }
 
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemRecyclerGroupStoreListBinding>, data: GroupSearchStoreBean) {
-        holder.viewBinding.storeNameText.text = data.shopName
+        holder.viewBinding.tvStoreName.text = data.shopName
         loadPlaceholder(context, holder.viewBinding.ivStoreLogo, data.shopImg, AppStartupHelper.getDefaultImageRes(1), 8)
         // INVISIBLE rather than GONE keeps the score group's space when there are no reviews, so
         // the surrounding layout does not shift.
-        holder.viewBinding.scoreGroup.visibility = if (data.reviewCount > 0) View.VISIBLE else View.INVISIBLE
+        holder.viewBinding.gScore.visibility = if (data.reviewCount > 0) View.VISIBLE else View.INVISIBLE
         // Locale.US fixes the decimal separator to a dot with one decimal place, so 4.56 becomes
         // "4.6".
-        holder.viewBinding.scoreText.text = String.format(Locale.US, "%.1f", data.score)
-        holder.viewBinding.reviewCountText.text = context.getString(StringIds.num_item, data.reviewCount.toString())
+        holder.viewBinding.tvScore.text = String.format(Locale.US, "%.1f", data.score)
+        holder.viewBinding.tvReviewCount.text = context.getString(StringIds.num_item, data.reviewCount.toString())
         // Each optional text view is shown only when its string has content. Its text is still
         // assigned either way.
-        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(data.businessStatusStr), holder.viewBinding.businessStatusText)
-        holder.viewBinding.businessStatusText.text = data.businessStatusStr
-        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(data.shopCategory), holder.viewBinding.categoryText)
-        holder.viewBinding.categoryText.text = data.shopCategory
-        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(data.lotName), holder.viewBinding.lotNameText)
-        holder.viewBinding.lotNameText.text = data.lotName
-        holder.viewBinding.distanceText.text = data.distanceStr
+        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(data.businessStatusStr), holder.viewBinding.tvBusinessStatus)
+        holder.viewBinding.tvBusinessStatus.text = data.businessStatusStr
+        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(data.shopCategory), holder.viewBinding.tvCategory)
+        holder.viewBinding.tvCategory.text = data.shopCategory
+        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(data.lotName), holder.viewBinding.tvLotName)
+        holder.viewBinding.tvLotName.text = data.lotName
+        holder.viewBinding.tvDistance.text = data.distanceStr
         addTagViews(holder.viewBinding.flLabel, data.tags)
         val promotionTag = data.promotionTag?.label
-        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(promotionTag), holder.viewBinding.rebateGroup)
-        holder.viewBinding.rebateText.text = promotionTag
+        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(promotionTag), holder.viewBinding.gRebate)
+        holder.viewBinding.tvRebate.text = promotionTag
         trackClick(holder, data)
     }
 

@@ -1,5 +1,6 @@
 package app.order.voucher
 
+import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.VoucherInfoBean
 import taldemex.CheckOutCallback
 
 /**
@@ -29,5 +30,13 @@ open class EmptyVoucherListListener : CheckOutCallback {
     }
 
     override fun onCouponCleared() {
+    }
+
+    /** A picked voucher reaches subclasses as onVoucherClick. */
+    override fun onVoucherSelected(voucherInfoList: VoucherInfoBean?) {
+        onVoucherClick(voucherInfoList)
+    }
+
+    open fun onVoucherClick(voucher: VoucherInfoBean?) {
     }
 }

@@ -51,7 +51,7 @@ class WindcaveCardPayTypeList : BaseCardListProvider<WindCaveCardPayTypeModel>(7
 
     private fun removeCard(index: Int) {
         // Works on a copy. If the list is null or the index is no longer valid, nothing changes.
-        val newCardList: MutableList<WindCaveCardPayTypeModel> = getCardList().value?.toMutableList() ?: return
+        val newCardList: MutableList<WindCaveCardPayTypeModel> = cardList.value?.toMutableList() ?: return
         if (CollectionUtils.isIndexValid(newCardList, index)) {
             newCardList.removeAt(index)
             updateCardList(newCardList)

@@ -17,7 +17,7 @@ class WindcaveCardRepository {
      * otherwise, so it never receives null.
      */
     fun loadCards(callback: Consumer<List<WindCaveCardPayTypeModel>>) {
-        RequestHelper.dispatch(CardApi.requests.getWindcaveCardList())
+        RequestHelper.dispatch(CardApi.requests.queryWindcaveCardList())
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SimpleObserver<WindcaveCardListBean>() {
                 override fun onLastCall(isSuccess: Boolean, result: WindcaveCardListBean?, error: Throwable?) {

@@ -77,7 +77,7 @@ open class RecommendStoreBinder : QuickItemBinder<RecommendStoreBinderModel>() {
      */
     private fun createLabelView(tag: String): CustomSpaceTextView {
         val labelView = CustomSpaceTextView(context)
-        val pair = StoreMarketingLabels.helper.defaultLabelStyle()
+        val pair = StoreMarketingLabels.defaultLabelStyle()
         labelView.setCustomStyle(2)
         labelView.textSize = 12f
         labelView.setTextColor(ContextCompat.getColor(labelView.context, pair.second))
@@ -118,7 +118,7 @@ open class RecommendStoreBinder : QuickItemBinder<RecommendStoreBinderModel>() {
             bean.preorderClosedSupport == 1 -> DrawableIds.bg_search_store_status_e600b277
             else -> DrawableIds.bg_search_store_status_theme
         })
-        StoreMarketingLabels.helper.bindStatusTip(holder.itemView, bean)
+        StoreMarketingLabels.bindStatusTip(holder.itemView, bean)
     }
 
     private fun bindActivityTag(view: ImageView, bean: RecommendStoreBean) {
@@ -174,7 +174,7 @@ open class RecommendStoreBinder : QuickItemBinder<RecommendStoreBinderModel>() {
         ImageLoadUtils.loadPlaceholder(context,
                 holder.getView(ViewIds.iv_store_icon),
                 ImageStyleHelper.applyStyleType1(storeBean.shopLogo),
-                AppStartupHelper.imageSize(1),
+                AppStartupHelper.getPlaceholderRes(1),
                 2
         )
         // A density scale of exactly 1 is kept; any other is bumped by 0.1, e.g. 3.0 becomes 3.1.
