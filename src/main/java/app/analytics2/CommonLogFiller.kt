@@ -19,7 +19,7 @@ class CommonLogFiller {
             log.putContent("product_id", AppEnvUtil.getAppConfig().getProductId().toString())
             log.putContent("platform_id", "2")
 
-            val localeInfo = LanguageManager.getInstance().getAndroidSystemLocale()
+            val localeInfo = LanguageManager.getInstance().getSystemLocale()
             log.putContent("system_language", "${localeInfo.language}_${localeInfo.country}")
             log.putContent("app_language", LanguageManager.getInstance().getAppLanguageCode())
 

@@ -16,7 +16,7 @@ class LanguageErrorCallback : ErrorListener {
      */
     override fun onError(ex: Throwable) {
         if (AppEnvUtil.getAppConfig().isRelease()) {
-            BugTrackerHub.getInstance().logThrowableWithMessage(ex, "动态文案异常")
+            BugTrackerHub.instance.logThrowableWithMessage(ex, "动态文案异常")
         } else {
             ToastUtils.e(DynamicLanguageManager::class.java, "initDynamicLanguage", ex)
         }

@@ -16,7 +16,7 @@ class ResourceHelper(private val resources: ResourceAccessor) {
     @Throws(Resources.NotFoundException::class)
     fun getFormattedString(@StringRes id: Int, vararg args: Any): String {
         val format = getString(id)
-        val configuration = resources.getConfiguration()
+        val configuration = resources.configuration
         // A null configuration passes a null locale, so String.format then applies no
         // localization.
         return String.format(configuration?.locale, format, *args)

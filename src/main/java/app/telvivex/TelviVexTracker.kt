@@ -74,7 +74,7 @@ class TelviVexTracker(private val activity: BaseView<*>) {
     }
 
     fun trackGoodsClick(index: Int?, itemBean: TelviVexProductItemBean, location: Int) {
-        analytics?.reportSegment("theme_everydaysale_goods_click") { builder: MapBuilder ->
+        analytics?.reportSegment("theme_everydaysale_goods_click") { builder: MapBuilder<String, Any> ->
             builder.put("product_name", itemBean.productName)
             builder.put("item_id", itemBean.productId)
             // Runs after the product fields, so shared keys from fillParams are added to the same
@@ -87,7 +87,7 @@ class TelviVexTracker(private val activity: BaseView<*>) {
      * Shop clicks carry only the shared fields, with no product name or item id.
      */
     fun trackShopClick(index: Int?, itemBean: TelviVexProductItemBean, location: Int) {
-        analytics?.reportSegment("theme_everydaysale_shop_click") { builder: MapBuilder ->
+        analytics?.reportSegment("theme_everydaysale_shop_click") { builder: MapBuilder<String, Any> ->
             fillParams(itemBean, index, location, builder.params)
         }
     }

@@ -22,7 +22,7 @@ class PageViewLogger : EventListener {
         segmentProps: MutableMap<String, String>
     ) {
         val log = Log()
-        CommonLogFiller.fill(log)
+        CommonLogFiller.enrich(log)
         log.putContent("event_type", "1")
         // Entries with empty values are left out of the log.
         for ((k, v) in pageEventProps) {
@@ -44,7 +44,7 @@ class PageViewLogger : EventListener {
     override fun trackEvent(commonParams: MutableMap<String, String>?, sourceType: Int, beta: Boolean) {
         if (beta) {
             val log = Log()
-            CommonLogFiller.fill(log)
+            CommonLogFiller.enrich(log)
             log.putContent("event_type", "3")
             // "1" when a country has been selected, "0" when it is empty or null.
             log.putContent(

@@ -146,7 +146,7 @@ class AccountListBuilder(val baseView: BaseView<*>) {
             memberBinderModel.thriftAmount = userBean.thriftAmount
             memberBinderModel.currency = userBean.currency
             memberBinderModel.level = userBean.memberLevel
-            memberBinderModel.member = userBean.isMember
+            memberBinderModel.isMember = userBean.isMember
             memberBinderModel.userMemberBenefitDescList = userBean.userMemberBenefitDescList
             fillMemberModel(userBean, memberBinderModel, isFill)
             return memberBinderModel

@@ -86,7 +86,7 @@ internal class CouponViewBinder() : QuickItemBinder<StoreRedPacketListBean>() {
         spannableStringBuilder.append(
             (payloadRedPacketBeanList?.fold(BigDecimal.valueOf(0)) { acc: BigDecimal, next: StoreRedPacketBean ->
                 acc.add(
-                    BigDecimal(NumberUtils.safeValue(next.redPacketPrice).toString())
+                    BigDecimal(NumberUtils.parseDouble(next.redPacketPrice).toString())
                 )
             } ?: BigDecimal(0)
                     ).stripTrailingZeros().toPlainString()

@@ -43,7 +43,7 @@ class MessageEntryMapper(
         private fun putModuleStats(
             moduleName: String,
             unreadCount: Int,
-            param: MapBuilder,
+            param: MapBuilder<String, Any>,
         ) {
             // messages_state depends only on whether unreadCount is zero. The count itself is sent
             // as well.

@@ -24,7 +24,7 @@ class TrackEventNativeHandler : BaseNativeHandler() {
     private val exposureTracker by lazy { ExposureTracker() }
 
     private fun sendExposure(params: TrackEventRNParamsModel) {
-        val trackerParams = TrackerConfig.instance.commonInfoMap
+        val trackerParams = TrackerConfig.getInstance().params
         val model = ExposureModel()
         model.commonParams = HashMap<String, String>()
         val segMap = HashMap<String, String>()

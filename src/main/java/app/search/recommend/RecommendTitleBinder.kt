@@ -14,7 +14,7 @@ class RecommendTitleBinder : QuickViewBindingItemBinder<String, ItemRecyclerReco
         holder: BinderVBHolder<ItemRecyclerRecommendTitleBinding>,
         data: String
     ) {
-        holder.viewBinding.title.text = data
+        holder.viewBinding.tvRecommendTitle.text = data
     }
 
     override fun onCreateViewBinding(

@@ -38,7 +38,7 @@ class TorroZaGoodsBinder : QuickItemBinder<TorroZaGoodsModel>() {
         ComponentLocator.getInstance().forContext(context)
             .load(bean.goodsPic)
             .placeholder(imageRequest)
-            .error(cornerTransform)
+            .transform(cornerTransform)
             .into(holder.getView<ImageView>(ViewIds.iv_goods))
 
         holder.setText(ViewIds.tv_goods_name, bean.goodsName)

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNotEmpty
 import app.advert.AppStartupHelper
-import app.image.ImageUrlHelper
+import app.push.ImageStyleHelper
 import app.resources3.R
 import app.store.label.StoreMarketingLabels
 import app.util3.allGone
@@ -226,9 +226,9 @@ class CalsaTecStoreBinder :
         loadPlaceholder(
             context,
             binding.ivStoreIcon,
-            ImageUrlHelper.getUrl(storeBean.shopLogo),
+            ImageStyleHelper.applyStyleType1(storeBean.shopLogo),
             AppStartupHelper.getPlaceholderRes(1),
-            densityFactor = 2
+            cornerRadius = 2
         )
         // Any density other than 1 gets 0.1 added before loading the label. For example, 2.0
         // becomes 2.1 and 3.0 becomes 3.1.
@@ -345,7 +345,7 @@ class CalsaTecStoreBinder :
             )
         }
 
-        StoreMarketingLabels.applyStatusTip(binding.root, bean)
+        StoreMarketingLabels.bindStatusTip(binding.root, bean)
     }
 
     /**

@@ -90,7 +90,7 @@ class CalsaTecStoreFullBinder : StoreCardBinder<CalsaTecStoreBinderModel>() {
         ComponentLocator.getInstance()
             .forContext(context)
             .radius(12f.dpToPx())
-            .placeholder(
+            .load(
                 if (data.storeBean.shopImg.isEmptyOrNull()) DrawableIds.bg_en_store_home_top
                 else ImageStyleHelper.applyStyleType4(data.storeBean.shopImg)
             )
