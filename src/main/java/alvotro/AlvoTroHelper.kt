@@ -40,7 +40,7 @@ class AlvoTroHelper {
             // are observed on the main thread because CardInfoObserver opens a WebView, which is
             // UI work.
             RequestHelper.dispatchByMethod(
-                CardApi.requests.getCardDetailInfo(cardNumberOrToken),
+                CardApi.requests.getAlvoTroDetail(cardNumberOrToken),
                 actionHost
             ).observeOn(SchedulerProvider.mainThread()).subscribe(
                 CardInfoObserver(actionHost, baseView)

@@ -19,13 +19,13 @@ class CheckOutCardRepository {
     companion object
 
     fun loadCards(callback: (List<CheckOutPayTypeModel>) -> Unit) {
-        RequestHelper.dispatch(CardApi.cardList())
+        RequestHelper.dispatch(CardApi.queryCheckoutCardList())
             .observeOn(SchedulerProvider.io())
             .subscribe(CardListObserver(callback, this))
     }
 
     fun deleteCard(paymentCardToken: String, callback: (Boolean) -> Unit) {
-        RequestHelper.dispatch(CardApi.deleteCard(paymentCardToken))
+        RequestHelper.dispatch(CardApi.deleteCheckoutCard(paymentCardToken))
             .observeOn(SchedulerProvider.io())
             .subscribe(DeleteCardObserver(callback))
     }

@@ -132,7 +132,7 @@ class StripeCardManager {
         val params = toBindCardParams(stripeCardModel)
         // 失败日志不带 CVC
         val logParams = toBindCardParams(stripeCardModel).apply { cvc = null }
-        RequestHelper.dispatch(CardApi.bindCard(params))
+        RequestHelper.dispatch(CardApi.bindPingPongCard(params))
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(
                 PingPongBindObserver(
@@ -283,7 +283,7 @@ class StripeCardManager {
     private fun queryCardInfo(paymentMethodId: String, cardNoMd5: String, onComplete: (String?) -> Unit) {
         // Sends CardApi.deleteCard with whichever identifier the caller set, and the other one
         // empty.
-        RequestHelper.dispatch(CardApi.deleteCard(paymentMethodId, cardNoMd5))
+        RequestHelper.dispatch(CardApi.detachStripeCard(paymentMethodId, cardNoMd5))
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(
                 DefaultDataObserver(
@@ -372,7 +372,7 @@ class StripeCardManager {
         singleChoice: Int? = null,
         callback: Consumer<List<StripePayTypeModel>>,
     ) {
-        RequestHelper.dispatch(CardApi.getCardList("stripePay", singleChoice))
+        RequestHelper.dispatch(CardApi.queryPingPongCardList("stripePay", singleChoice))
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(
                 CardListObserver(

@@ -65,6 +65,15 @@ public class PriceFormatter {
     }
 
     /**
+     * The currency (none when null) followed by the amount with the trailing zeros of its decimals
+     * removed, for example "£" and 2.50 give "£2.5".
+     */
+    @NotNull
+    public static String formatPriceText(@Nullable String currency, double price) {
+        return (currency == null ? "" : currency) + formatPriceText(BigDecimal.valueOf(price).toPlainString());
+    }
+
+    /**
      * Builds price + unit, and appends the begin text only when showBeginSuffix is 1.
      */
     private static String appendSuffix(@NonNull Context ctx, @NonNull String price, @NonNull String suffx, int showBeginSuffix) {

@@ -32,10 +32,7 @@ import app.config3.CountryConfigHelper
  */
 interface CardApi {
 
-    companion object CardRequests {
-
-        /** The callers reach these factories as CardApi.requests. */
-        val requests: CardRequests get() = this
+    companion object requests {
 
         /**
          * The card is looked up by the value sent as "cardNoMd5", together with the pay channel.
@@ -238,43 +235,5 @@ interface CardApi {
                 .withPostBody() as DataRequest<DefaultDataBean?>
         }
 
-        // The names the callers give the requests above (the same endpoints).
-
-        fun findByMd5(cardNumberMd5: String, channel: String) = queryPingPongCard(cardNumberMd5, channel)
-
-        fun queryCardToken(cardNumberMd5: String, channel: String) = queryPingPongCard(cardNumberMd5, channel)
-
-        fun unbindCard(paymentCardToken: String, channel: String) = deletePingPongCard(paymentCardToken, channel)
-
-        fun getCardList(channel: String, paymentType: Int? = null) = queryPingPongCardList(channel, paymentType)
-
-        fun getCardList(channel: String, paymentPattern: String?, paymentType: Int?, noPasswordStatus: Int?) =
-            queryPingPongCardListWithParams(channel, paymentPattern, paymentType, noPasswordStatus)
-
-        fun bindCard(params: BindCardRequestParams) = bindPingPongCard(params)
-
-        /** Binding a card whose pin the card SDK has checked: the createCard request. */
-        fun validateCardPin(params: BindCardRequestParams) = bindPingPongCard(params)
-
-        @JvmStatic
-        fun validateCardPin(paramBean: PinPaymentValidationRequestParams?) = validatePinPayment(paramBean)
-
-        fun verifyGiftCard(cardNo: String, cardPwd: String) = validateGiftCardAccount(cardNo, cardPwd)
-
-        fun getEasiOpenInfo() = getEasiOpenAccountInfo()
-
-        fun easiKycUrl() = createKycUrl()
-
-        fun easiRecharge(params: AlvoTroRechargeRequestParams) = rechargeAlvoTro(params)
-
-        fun getCardDetailInfo(userVerifyToken: String) = getAlvoTroDetail(userVerifyToken)
-
-        fun updateAlvoTroStatus(status: Int) = lockAlvoTro(status)
-
-        fun cardList() = queryCheckoutCardList()
-
-        fun deleteCard(paymentCardToken: String?) = deleteCheckoutCard(paymentCardToken)
-
-        fun deleteCard(paymentMethodId: String?, cardNoMd5: String?) = detachStripeCard(paymentMethodId, cardNoMd5)
     }
 }

@@ -56,7 +56,7 @@ class BraraDorPresenter(
         // Observed with the activity as lifecycle owner. The caller gets getResultLiveData(),
         // which is filled later by the post*Result calls.
         data.observe(activity) { result -> handleResult(result) }
-        return getResultLiveData()
+        return resultLiveData
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -35,7 +35,7 @@ class PageViewLogger : EventListener {
             // there is at least one.
             log.putContent("segment", JSON.toJSON(segmentProps).toString())
         }
-        TrackingLogManager.getInstance().addLog(log)
+        TrackingLogManager.getInstance().sendAsync(log)
     }
 
     /**
@@ -55,7 +55,7 @@ class PageViewLogger : EventListener {
                 ) "1" else "0"
             )
             putParams(log, commonParams)
-            TrackingLogManager.getInstance().addLog(log)
+            TrackingLogManager.getInstance().sendAsync(log)
 
             if (AppEnvUtil.getAppConfig().isProductionEnvironment()) {
                 // The tracker gets the same content as the log queued above, so every field must

@@ -48,7 +48,7 @@ class BrainTreeCardRepository {
 
     fun requestTokenByCardNumber(cardNumberMd5: String, callback: (String) -> Unit) {
         RequestHelper.dispatch(
-            CardApi.requests.queryCardToken(cardNumberMd5, "braintreePay")
+            CardApi.requests.queryPingPongCard(cardNumberMd5, "braintreePay")
         ).observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SimpleObserver<PingPongCardBean>() {
                 override fun onLastCall(success: Boolean, bean: PingPongCardBean?, error: Throwable?) {
@@ -72,7 +72,7 @@ class BrainTreeCardRepository {
 
     fun unbindCard(token: String, callback: (String) -> Unit) {
         RequestHelper.dispatch(
-            CardApi.requests.unbindCard(token, "braintreePay")
+            CardApi.requests.deletePingPongCard(token, "braintreePay")
         ).observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SimpleObserver<DefaultDataBean>() {
                 override fun onLastCall(success: Boolean, bean: DefaultDataBean?, error: Throwable?) {
@@ -134,7 +134,7 @@ class BrainTreeCardRepository {
         callback: Consumer<List<BrainTreePayTypeModel>>
     ) {
         RequestHelper.dispatch(
-            CardApi.requests.getCardList(
+            CardApi.requests.queryPingPongCardListWithParams(
                 "braintreePay", "card",
                 pageIndex, pageSize,
             )

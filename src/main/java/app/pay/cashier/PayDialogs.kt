@@ -37,7 +37,7 @@ class PayDialogs {
                 // 去设置支付密码
                 baseView.navi.navigateTo("/app/ui/account/balance/setting/BalanceCyleRoActivity", BalanceCyleRoViewParams(false))
             } else {
-                listener?.onSuccess()
+                listener?.onBalanceResult()
             }
         }
 
@@ -45,7 +45,7 @@ class PayDialogs {
             // Only 2052 and 2053 act; any other result code leaves the listener uncalled.
             when (resultCode) {
                 2052 -> {
-                    listener.onSuccess()
+                    listener.onBalanceResult()
                 }
                 2053 -> {
                     baseView.navi.navigateTo("/app/ui/other/verify/phone/VerifyPhoneNumberActivity", VerifyPhoneViewParams(8))

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayHandler
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.creator.PayCreator
-import pay.api.PayWidgetProvider
+import pay.api.PayComponent as PayWidgetProvider
 
 class ElvavelPayCreator : PayCreator {
     override fun createProcessor(

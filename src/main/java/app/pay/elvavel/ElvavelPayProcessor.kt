@@ -9,7 +9,7 @@ import com.ixrotix.panda.android.lib.pay.base.consts.PayErrorCode
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
-import pay.api.PayWidgetProvider
+import pay.api.PayComponent as PayWidgetProvider
 import mapper.EximbayRequestMapper
 
 /**
@@ -23,7 +23,7 @@ class ElvavelPayProcessor(
 
     override fun startPay(): LiveData<PayResult> {
         // Loading is hidden in both the Success and the Error branch.
-        payWidgetProvider.getLoadingWidget()?.showLoading()
+        payWidgetProvider.loadingView?.showLoading()
         val response = requestPayment(
             EximbayRequestMapper.map(payParams, BasePayRequestParams()),
             BasePayBean::class.java
@@ -33,19 +33,19 @@ class ElvavelPayProcessor(
         response.observe(activity) { result ->
             when (result) {
                 is RequestResult.Success -> {
-                    payWidgetProvider.getLoadingWidget()?.hideLoading()
+                    payWidgetProvider.loadingView?.hideLoading()
                     postSuccessResult(result.data.orderSn)
                 }
 
                 is RequestResult.Error -> {
-                    payWidgetProvider.getLoadingWidget()?.hideLoading()
+                    payWidgetProvider.loadingView?.hideLoading()
                     postErrorResult(PayErrorCode.PAY_SERVER_ERROR, result.errorMsg)
                 }
             }
         }
         // Returned at once. The outcome is posted to it later by postSuccessResult or
         // postErrorResult.
-        return payResultLiveData
+        return resultLiveData
     }
 
     companion object PayStatusChecker {

@@ -8,10 +8,10 @@ import app.flags.ActivityStack
 import message.FlagMessageHandler
 import app.pay.cashier.PayTypeRegistry
 import app.resources3.StringIds
-import app.route.RouteUtil
+import app.advert.AppStartupHelper
 import scheduler.SchedulerProvider
-import app.util3.AppContextHolder
-import app.util3.RsaEncryptor
+import app.util3.AppEnvUtil
+import app.util3.encryptWithPublicKey
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
@@ -52,7 +52,7 @@ class BalancePayVerifier {
             // Shows loading. Every exit path posts false again: missing key, failed encryption,
             // and the end of the request in onLastCall.
             viewModel?.viewAction?.postValue(FlagMessageHandler(true))
-            PayTypeRegistry.requestPaymentConfig { paymentConfigBean: PaymentConfigBean? ->
+            PayTypeRegistry.loadPaymentConfig { paymentConfigBean: PaymentConfigBean? ->
                 handlePaymentConfig(
                     password,
                     viewModel,
@@ -76,7 +76,7 @@ class BalancePayVerifier {
             viewModel: ViewActionHost,
         ) {
             iBaseView.msgBox.showLoading()
-            PayTypeRegistry.requestPaymentConfig { paymentConfigBean: PaymentConfigBean? ->
+            PayTypeRegistry.loadPaymentConfig { paymentConfigBean: PaymentConfigBean? ->
                 updatePayPassword(
                     password,
                     orgPassword,
@@ -136,12 +136,12 @@ class BalancePayVerifier {
                 navigateToRoute(view, "/app/ui/account/balance/qrcode/PayQrCodeActivity", bundle)
                 return
             }
-            RouteUtil.goHomeContainer(view)
+            AppStartupHelper.goHomeContainer(view)
         }
 
 
         private fun navigateToRoute(view: BaseView<*>, path: String, bundle: Intent) {
-            view.navi.navigateForResult(
+            view.navi.popToWithResult(
                 path,
                 2004,
                 bundle,
@@ -185,19 +185,19 @@ class BalancePayVerifier {
                             if (paymentConfigBean?.superError.hasContent()) {
                                 paymentConfigBean?.superError ?: ""
                             } else {
-                                AppContextHolder.getContext().getString(StringIds.order_pay_failed)
+                                AppEnvUtil.getAppContext().getString(StringIds.order_pay_failed)
                             }
                     },
                 )
                 viewModel?.viewAction?.postValue(FlagMessageHandler(false))
                 return
             }
-            val encryptedPassword = RsaEncryptor.encryptWithPublicKey(password, publicKey)
+            val encryptedPassword = encryptWithPublicKey(password, publicKey)
             // A null or empty ciphertext is reported with the generic payment-failed text.
             if (encryptedPassword == null || encryptedPassword.isNullOrEmpty()) {
                 viewModel?.viewAction?.postValue(FlagMessageHandler(false))
                 callback(VerifyResultTokenBean().apply {
-                    superError = AppContextHolder.getContext().getString(StringIds.order_pay_failed)
+                    superError = AppEnvUtil.getAppContext().getString(StringIds.order_pay_failed)
                 })
                 return
             }
@@ -232,7 +232,7 @@ class BalancePayVerifier {
             iBaseView: BaseView<*>,
             userVerifyToken: String,
             verifyType: Int,
-            viewModel: ViewActionHost?,
+            viewModel: ViewActionHost,
             paymentConfigBean: PaymentConfigBean?,
         ) {
             val publicKey = paymentConfigBean?.secretPublicKey
@@ -241,10 +241,10 @@ class BalancePayVerifier {
                 iBaseView.msgBox.showToast(StringIds.net_error_please_try_later)
                 return
             }
-            val encryptedNew = RsaEncryptor.encryptWithPublicKey(newPassword, publicKey)
+            val encryptedNew = encryptWithPublicKey(newPassword, publicKey)
             // Both passwords use the same key. If either encryption fails, the request is aborted.
             val encryptedOriginal =
-                RsaEncryptor.encryptWithPublicKey(originalPassword, publicKey)
+                encryptWithPublicKey(originalPassword, publicKey)
             if (encryptedOriginal.isNullOrEmpty() || encryptedNew.isNullOrEmpty()) {
                 iBaseView.msgBox.dismissLoading()
                 iBaseView.msgBox.showToast(StringIds.net_error_please_try_later)
@@ -287,14 +287,14 @@ class BalancePayVerifier {
                 val resultBean =
                     bean ?: VerifyResultTokenBean().apply {
                         superError =
-                            e?.message ?: AppContextHolder.getContext().getString(StringIds.order_pay_failed)
+                            e?.message ?: AppEnvUtil.getAppContext().getString(StringIds.order_pay_failed)
                     }
                 callback(resultBean)
             }
         }
 
         private class PayPasswordSuccessObserver(
-            viewModel: ViewActionHost?,
+            viewModel: ViewActionHost,
             private val view: BaseView<*>,
         ) : ApiObserver<DefaultDataBean>(viewModel) {
             override fun onSuccess(result: DefaultDataBean) {

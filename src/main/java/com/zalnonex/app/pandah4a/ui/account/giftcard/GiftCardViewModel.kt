@@ -46,7 +46,7 @@ class GiftCardViewModel(savedStateHandle: SavedStateHandle?) :
         // The same rules as recharge apply: both values must be non-empty, and an empty string is
         // posted on success.
         if (cardNo.hasContent() && cardPwd.hasContent()) {
-            sendRequest(CardApi.requests.verifyGiftCard(cardNo, cardPwd)).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
+            sendRequest(CardApi.requests.validateGiftCardAccount(cardNo, cardPwd)).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
                 override fun onSuccess(t: DefaultDataBean) {
                     verifyResultLiveData.value = ""
                 }

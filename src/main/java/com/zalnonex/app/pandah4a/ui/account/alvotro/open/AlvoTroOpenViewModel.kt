@@ -21,7 +21,7 @@ class AlvoTroOpenViewModel(savedStateHandle: SavedStateHandle) :
 
     fun requestInfo() {
         // Each call sends a new request, and a later success overwrites the earlier value.
-        sendRequest(CardApi.getEasiOpenInfo())
+        sendRequest(CardApi.getEasiOpenAccountInfo())
             .subscribe(object : LoadingObserver<EasiOpenInfoDataBean>(this) {
                 override fun onSuccess(infoDataBean: EasiOpenInfoDataBean) {
                     infoLiveData.value = infoDataBean

@@ -54,7 +54,7 @@ class AlvoTroRechargeViewModel constructor(handle: SavedStateHandle?) :
     }
 
     fun requestKycUrl() {
-        sendRequest(CardApi.easiKycUrl())
+        sendRequest(CardApi.createKycUrl())
             .subscribe(object : LoadingObserver<KycUrlBean>(this) {
                 override fun onSuccess(t: KycUrlBean) {
                     callView { view ->
@@ -96,7 +96,7 @@ class AlvoTroRechargeViewModel constructor(handle: SavedStateHandle?) :
             amountCents,
             amountId
         )
-        sendRequest(CardApi.easiRecharge(requestParams))
+        sendRequest(CardApi.rechargeAlvoTro(requestParams))
             .subscribe(object : LoadingObserver<RechargeCardResultBean>(this) {
                 // In the worst case there is one request plus three retries, about 4.5 s of delay
                 // in total.

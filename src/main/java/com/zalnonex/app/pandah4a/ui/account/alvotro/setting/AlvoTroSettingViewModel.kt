@@ -26,7 +26,7 @@ class AlvoTroSettingViewModel(savedStateHandle: SavedStateHandle) :
     }
 
     fun updateLockStatus(status: Int) {
-        sendRequest(CardApi.requests.updateAlvoTroStatus(status))
+        sendRequest(CardApi.requests.lockAlvoTro(status))
             .subscribe(object : LoadingObserver<DefaultDataBean>(this) {
                 override fun onSuccess(t: DefaultDataBean) {
                     // Posted only on success, so a failed request leaves the lock button

@@ -139,7 +139,7 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
         }
 
         val bindReq = buildBindCardParams(card, paymentCardToken, paymentBrand)
-        RequestHelper.dispatch(CardApi.requests.validateCardPin(bindReq))
+        RequestHelper.dispatch(CardApi.requests.bindPingPongCard(bindReq))
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SimpleObserver<PingPongCardBean>() {
                 override fun onLastCall(aBoolean: Boolean, data: PingPongCardBean?, e: Throwable?) {
@@ -356,7 +356,7 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
      */
     private fun resolveCardToken(card: BankCardInfo) {
         val cardNo = HashUtils.hashString(card.cardNumber.replace(" ", ""), HashType.ENC_TYPE_MD5)
-        RequestHelper.dispatch(CardApi.requests.findByMd5(cardNo, payChannel))
+        RequestHelper.dispatch(CardApi.requests.queryPingPongCard(cardNo, payChannel))
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SimpleObserver<PingPongCardBean>() {
                 override fun onLastCall(aBoolean: Boolean, data: PingPongCardBean?, e: Throwable?) {

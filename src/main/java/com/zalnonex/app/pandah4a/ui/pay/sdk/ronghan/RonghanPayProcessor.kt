@@ -112,7 +112,7 @@ class RonghanPayProcessor(
 
         val params = buildBindCardParams(cardInfo, tokenId, bindId, country)
 
-        RequestHelper.dispatch(CardApi.validateCardPin(params))
+        RequestHelper.dispatch(CardApi.bindPingPongCard(params))
             .observeOn(SchedulerProvider.observeScheduler())
             .subscribe(object : SimpleObserver<PingPongCardBean>() {
                 override fun onLastCall(
