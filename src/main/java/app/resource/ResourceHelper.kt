@@ -16,7 +16,7 @@ class ResourceHelper(private val resources: ResourceAccessor) {
     @Throws(Resources.NotFoundException::class)
     fun getFormattedString(@StringRes id: Int, vararg args: Any): String {
         val format = getString(id)
-        val configuration = resources.getConfiguration()
+        val configuration = resources.configuration
         // A null configuration passes a null locale, so String.format then applies no
         // localization.
         return String.format(configuration?.locale, format, *args)
@@ -28,7 +28,7 @@ class ResourceHelper(private val resources: ResourceAccessor) {
         // The entry name keys the dynamic lookup; a null name or missing dynamic entry falls back
         // to the bundled array.
         return resources.getResourceEntryName(id)?.let {
-            DynamicStringManager.instance.getStringArray(it)
+            DynamicStringManager.getStringArray(it)
         } ?: resources.getStringArray(id)
     }
 
@@ -37,7 +37,7 @@ class ResourceHelper(private val resources: ResourceAccessor) {
         // Same precedence as getStringArray: the dynamic value by entry name, else the bundled
         // text.
         return resources.getResourceEntryName(id)?.let {
-            DynamicStringManager.instance.getStringValue(it)
+            DynamicStringManager.getStringValue(it)
         } ?: resources.getText(id)
     }
 
