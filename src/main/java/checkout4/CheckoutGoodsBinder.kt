@@ -40,7 +40,7 @@ class CheckoutGoodsBinder : BaseItemBinder<CheckoutGoodsBean, BaseViewHolder>() 
         // The SKU label is always formatted, even for an empty specValue; the next line hides it
         // in that case.
         holder.setText(ViewIds.tv_checkout_list_goods_sku, context.getString(StringIds.label_sku, data.specValue))
-        holder.setGone(ViewIds.tv_checkout_list_goods_sku, isEmptyOrNull(data.specValue))
+        holder.setGone(ViewIds.tv_checkout_list_goods_sku, data.specValue.isEmptyOrNull())
 
         holder.setText(ViewIds.tv_checkout_list_goods_count, data.goodsCount.toString())
 

@@ -27,13 +27,13 @@ class RefundProductBinder : QuickViewBindingItemBinder<
             val isLastItem = holder.absoluteAdapterPosition == adapter.itemCount - 1
             setViewsVisibility(
                 if (!isLastItem) View.VISIBLE else View.GONE,
-                divider,
+                vLine,
             )
-            name.text = data.productName
-            sku.text = data.tagName
+            tvGoodsName.text = data.productName
+            tvGoodsSku.text = data.tagName
             // Built from a literal format, so productCount 2 shows "x 2". This is why SetTextI18n
             // is suppressed.
-            count.text = "x ${data.productCount}"
+            tvGoodsCount.text = "x ${data.productCount}"
             loadPlaceholder(context, ivGoodsIcon, data.productImg, AppStartupHelper.getPlaceholderRes(1), 6)
         }
     }

@@ -14,7 +14,7 @@ import app.resources3.ViewIds
 /**
  * Shows the order number, payment method and creation time, with copy and progress actions.
  */
-class OrderInfoWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(widgetParentView) {
+internal class OrderInfoWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(widgetParentView) {
 
 
     private fun showCopySuccess() {

@@ -11,7 +11,7 @@ import app.orderdetail2.OrderModel
  * 逆向物流费 和 费用备注
  *
  */
-class OrderModifyAddressFeeWidget(widgetParentView: ViewGroup) :
+internal class OrderModifyAddressFeeWidget(widgetParentView: ViewGroup) :
     NormalOrderDetailWidget(widgetParentView) {
 
     override fun render(orderModel: OrderModel) {

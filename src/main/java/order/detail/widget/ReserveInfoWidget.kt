@@ -16,7 +16,7 @@ import app.orderdetail2.OrderModel
  * Shows the order's reserve contact details as rows (email, phone, WeChat) and, when allowed, a
  * button to edit them.
  */
-class ReserveInfoWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(widgetParentView) {
+internal class ReserveInfoWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(widgetParentView) {
 
     /**
      * Created once on first use, so setupViews and every later refresh share the same adapter.

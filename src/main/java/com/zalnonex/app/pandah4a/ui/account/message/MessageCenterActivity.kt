@@ -46,7 +46,7 @@ import id.StationMessageMoreBinder
 import id.StationMessageSimpleBinder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ethanhua.skeleton.SkeletonScreen
-import helper.SkeletonHelper
+import app.advert.AppStartupHelper
 
 @Route(path = MessageCenterActivity.PATH)
 class MessageCenterActivity :
@@ -578,7 +578,7 @@ class MessageCenterActivity :
     }
 
     private fun showSkeleton() {
-        skeletonHandle = SkeletonHelper.showSkeleton(
+        skeletonHandle = AppStartupHelper.createListDividerBuilder(
             binding.rvContent,
             adapter,
             R.layout.item_recycler_message_list_skeleton

@@ -21,7 +21,7 @@ import fragments.FragmentSwitcher
 import app.resources3.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
-import searchbinding.binding
+import com.zalnonex.app.pandah4a.ui.group.search.holder as binding
 import app.search.input.SearchInputListener
 import app.util3.StatusBarUtil
 

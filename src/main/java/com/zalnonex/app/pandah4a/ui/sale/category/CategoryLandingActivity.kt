@@ -34,7 +34,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
-import p4.SkeletonScreens
+import com.ethanhua.skeleton.Skeleton as SkeletonScreens
 import app.resources3.FontRes
 import location.LocationCache
 import app.util3.StatusBarUtil

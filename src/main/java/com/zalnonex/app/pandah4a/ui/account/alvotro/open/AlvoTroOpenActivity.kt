@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.ui.account.alvotro.open.entity.EasiOpenInfoDataBean
 import com.zalnonex.app.pandah4a.ui.other.verify.phone.entity.VerifyPhoneViewParams
-import binding.getEasiCardOpenBinding
+import app.alvotro.binding.getAlvoTroOpenBinding as getEasiCardOpenBinding
 import app.web.WebNavigator
 import app.resources3.ResourceIds
 import app.resources3.StringIds

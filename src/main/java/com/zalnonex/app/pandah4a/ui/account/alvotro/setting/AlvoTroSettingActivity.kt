@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import easicardbinding.getBinding
+import app.binding.alvotro.getBinding
 import app.resources3.StringIds
 import app.resources3.ViewIds
 

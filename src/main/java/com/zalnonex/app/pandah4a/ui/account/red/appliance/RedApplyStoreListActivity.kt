@@ -17,7 +17,7 @@ import location.LocationCache
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.SkeletonHandle
+import com.ethanhua.skeleton.SkeletonScreen as SkeletonHandle
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AnalyticsEvents

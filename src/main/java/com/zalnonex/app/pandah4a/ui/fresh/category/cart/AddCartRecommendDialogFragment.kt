@@ -59,7 +59,7 @@ class AddCartRecommendDialogFragment :
         }
 
         override fun onIncrease(controllerView: GoodsCountControllerView) {
-            LanvaRioBusiness.addCart(
+            LanvaRioBusiness.onAddToCartClick(
                 this@AddCartRecommendDialogFragment,
                 controllerView
             )

@@ -10,7 +10,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.fragment.app.FragmentManager
 import app.checkout.group.GroupCheckoutNavigable
-import groupcheckout.binding
+import com.zalnonex.app.pandah4a.ui.group.checkout.container.holder as binding
 import app.resources3.AnimRes
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.util3.ImageLoadUtils
-import imageloader.ImageLoaderManager
+import com.ixrotix.panda.android.lib.image.loader.ImageLoader as ImageLoaderManager
 import org.json.JSONObject
 import org.json.JSONTokener
 import transform.ResizeTransformation

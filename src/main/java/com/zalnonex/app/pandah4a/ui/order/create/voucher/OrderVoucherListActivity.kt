@@ -23,7 +23,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import viewbinding.binding
+import com.zalnonex.app.pandah4a.ui.order.create.voucher.holder as binding
 
 @Route(path = OrderVoucherListActivity.PATH)
 class OrderVoucherListActivity : BaseAnalyticsActivity<OrderChooseVoucherViewParams, OrderVoucherListViewModel>() {

@@ -41,7 +41,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
 import com.alibaba.android.arouter.facade.annotation.Route
-import viewbinding.getBinding
+import com.zalnonex.app.pandah4a.ui.order.detail.modify.getHolder as getBinding
 
 /**
  * 修改订单信息页面

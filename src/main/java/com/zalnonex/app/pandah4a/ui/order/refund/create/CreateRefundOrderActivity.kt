@@ -45,7 +45,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickLi
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 import app.advert.PriceFormatter
-import format.RegionStringUtils
+import app.advert.PrivacyTextHelper as RegionStringUtils
 import app.flags.ActivityStack
 import app.refund.util.RefundTextHelper
 import app.resources3.StringIds

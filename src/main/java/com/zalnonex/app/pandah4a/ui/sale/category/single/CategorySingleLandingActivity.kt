@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.sale.category.fragment.CategoryStoreListView
 import com.zalnonex.app.pandah4a.ui.sale.category.fragment.entity.CategoryStoreListViewParams
 import com.zalnonex.app.pandah4a.ui.sale.category.single.entity.CategorySingleLandingViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreListDataBean
-import bindings.getBinding
+import app.category.binding.getBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.analytics.params.MapBuilder
 import location.LocationCache.AppConfig

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import cartaction.onAddToCartClick
+import lanvario.business.LanvaRioBusiness.onAddToCartClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.product.entity.SybeZaBean

@@ -33,7 +33,7 @@ import fresh.cart.LanvaRioManager
 import lanvario.business.LanvaRioBusiness
 import spm.SpmUtils
 import java.text.NumberFormat
-import makeupbinding.binding
+import ui.makeup.binding.makeUpBinding as binding
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = MakeUpActivity.PATH)

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.qualalix.AppPreferences
 import app.flags.LoginManager2 as LoginManager
-import orders.OrderApi
+import app.order.api.OrderApi
 import fresh.FreshApi
 import app.api2.VoucherIntegralApi
 import app.resources3.StringIds

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import binding.couponBinding
+import app.coupon.view.validCouponBinding as couponBinding
 import app.flags.LiveDataCache
 import res.R
 import com.google.android.material.tabs.TabLayout

@@ -15,7 +15,7 @@ import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
-import skeletonkit.SkeletonDisplayUtil
+import app.advert.AppStartupHelper
 
 @Route(path = StoreProductEnglishContainerFragment.PATH)
 class StoreProductEnglishContainerFragment : BaseViewPagerFragment<StoreProductViewParams, StoreProductContainerViewModel>() {
@@ -69,7 +69,7 @@ class StoreProductEnglishContainerFragment : BaseViewPagerFragment<StoreProductV
     }
 
     private fun showSkeleton() {
-        viewSkeleton = SkeletonDisplayUtil.showGridSkeleton(
+        viewSkeleton = AppStartupHelper.createGridDividerBuilder(
             StoreProductEnglishContainerBindings.getBinding(this).vSkeleton,
             LayoutIds.layout_store_detail_middle_skeleton_english
         )
