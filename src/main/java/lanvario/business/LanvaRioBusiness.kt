@@ -727,9 +727,3 @@ object LanvaRioBusiness {
         }
     }
 }
-
-/**
- * [LanvaRioBusiness.onAddToCartClick] with the page as receiver.
- */
-fun BaseView<*>.onAddToCartClick(goodsCountView: GoodsCountControllerView, addCallback: Consumer<Any?>? = null) =
-    LanvaRioBusiness.onAddToCartClick(this, goodsCountView, addCallback)

@@ -28,7 +28,7 @@ import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import app.analytics.params.MapBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
-import lanvario.business.onAddToCartClick
+import lanvario.business.LanvaRioBusiness
 import makeup.binding
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
@@ -56,7 +56,7 @@ class MakeUpFavorActivity : BaseAnalyticsActivity<MakeUpFavorViewParams, MakeUpF
         override fun onIncrease(controllerView: GoodsCountControllerView) {
             // Adding goods changes how much is still lacking, so the favor info is requested again
             // through the callback.
-            onAddToCartClick(controllerView) { viewModel.loadFavorInfo() }
+            LanvaRioBusiness.onAddToCartClick(this@MakeUpFavorActivity, controllerView) { viewModel.loadFavorInfo() }
         }
 
         override fun onDecrease(controllerView: GoodsCountControllerView) {}
