@@ -22,7 +22,7 @@ class PageViewLogger : EventListener {
         segmentProps: MutableMap<String, String>
     ) {
         val log = Log()
-        CommonLogFiller.fill(log)
+        CommonLogFiller.enrich(log)
         log.putContent("event_type", "1")
         // Entries with empty values are left out of the log.
         for ((k, v) in pageEventProps) {
@@ -35,7 +35,7 @@ class PageViewLogger : EventListener {
             // there is at least one.
             log.putContent("segment", JSON.toJSON(segmentProps).toString())
         }
-        TrackingLogManager.getInstance().addLog(log)
+        TrackingLogManager.getInstance().sendAsync(log)
     }
 
     /**
@@ -44,7 +44,7 @@ class PageViewLogger : EventListener {
     override fun trackEvent(commonParams: MutableMap<String, String>?, sourceType: Int, beta: Boolean) {
         if (beta) {
             val log = Log()
-            CommonLogFiller.fill(log)
+            CommonLogFiller.enrich(log)
             log.putContent("event_type", "3")
             // "1" when a country has been selected, "0" when it is empty or null.
             log.putContent(
@@ -55,7 +55,7 @@ class PageViewLogger : EventListener {
                 ) "1" else "0"
             )
             putParams(log, commonParams)
-            TrackingLogManager.getInstance().addLog(log)
+            TrackingLogManager.getInstance().sendAsync(log)
 
             if (AppEnvUtil.getAppConfig().isProductionEnvironment()) {
                 // The tracker gets the same content as the log queued above, so every field must
