@@ -42,14 +42,14 @@ object InputMethodHelper {
 
     /** Sets the keyboard's action key to [imeOptions]; pressing it hands the field's text to [onAction]. */
     @JvmStatic
-    fun setOnEditorActionListener(editText: EditText?, imeOptions: Int, onAction: Consumer<String?>?) =
+    fun setOnEditorActionListener(editText: EditText?, imeOptions: Int, onAction: Consumer<String>?) =
         editText.modifyKeyboardEnter(imeOptions, onAction)
 
     @JvmStatic
-    fun setOnImeActionListener(editText: EditText?, imeOptions: Int, onAction: Consumer<String?>?) =
+    fun setOnImeActionListener(editText: EditText?, imeOptions: Int, onAction: Consumer<String>?) =
         editText.modifyKeyboardEnter(imeOptions, onAction)
 
     @JvmStatic
-    fun setOnImeAction(editText: EditText?, imeOptions: Int, onAction: Consumer<String?>?) =
+    fun setOnImeAction(editText: EditText?, imeOptions: Int, onAction: Consumer<String>?) =
         editText.modifyKeyboardEnter(imeOptions, onAction)
 }

@@ -110,7 +110,7 @@ fun getContentViewInvisibleHeight(context: Context?): Int {
  * @param imeOptions ime options
  * @param clickConsumer Enter键点击回调
  */
-fun EditText?.modifyKeyboardEnter(imeOptions: Int, clickConsumer: Consumer<String?>?) {
+fun EditText?.modifyKeyboardEnter(imeOptions: Int, clickConsumer: Consumer<String>?) {
     if (this == null) {
         return
     }

@@ -29,5 +29,5 @@ object ToolKeyboard {
     fun getContentViewInvisibleHeight(context: Context?): Int = com.ixrotix.panda.android.lib.tool.getContentViewInvisibleHeight(context)
 
     @JvmStatic
-    fun modifyKeyboardEnter(receiver: EditText?, imeOptions: Int, clickConsumer: Consumer<String?>?) = receiver.modifyKeyboardEnter(imeOptions, clickConsumer)
+    fun modifyKeyboardEnter(receiver: EditText?, imeOptions: Int, clickConsumer: Consumer<String>?) = receiver.modifyKeyboardEnter(imeOptions, clickConsumer)
 }
