@@ -26,8 +26,8 @@ class MainSearchEmptyBinder(private val onRecommendWordClick: (String?) -> Unit)
         holder.viewBinding.apply {
             // Holder views are reused, so chips from a previous item are cleared before this
             // item's words are added.
-            otherSearchLayout.removeAllViews()
-            otherSearchLayout.maxLine = 1
+            lflOtherSearch.removeAllViews()
+            lflOtherSearch.maxLine = 1
             // One params object is shared by every chip: 23dp tall, wrap-content wide, 6dp start
             // margin.
             val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dpToPx(23f))
@@ -35,11 +35,11 @@ class MainSearchEmptyBinder(private val onRecommendWordClick: (String?) -> Unit)
 
             // A null bean or null word list adds nothing and leaves the layout empty.
             data.wordBean?.words?.forEach {
-                otherSearchLayout.addView(createWordView(it), params)
+                lflOtherSearch.addView(createWordView(it), params)
             }
 
             // The other-search label is shown only when at least one word chip was added.
-            ViewUtils.setViewsVisibleIf(otherSearchLayout.childCount > 0, otherSearchText)
+            ViewUtils.setViewsVisibleIf(lflOtherSearch.childCount > 0, tvOtherSearch)
         }
     }
 
