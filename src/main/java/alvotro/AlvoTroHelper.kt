@@ -28,7 +28,7 @@ class AlvoTroHelper {
         fun verifyIdentity(baseView: BaseView<*>, viewModel: ViewActionHost) {
             // The card query runs only after the password dialog's result has been verified into a
             // token, so no card request is made without a successful verification.
-            PayDialogs.showPayPasswordDialog(baseView, VerifyTokenCallback(viewModel, baseView))
+            PayDialogs.createPayPasswordView(baseView, VerifyTokenCallback(viewModel, baseView))
         }
 
         private fun performCardQuery(
@@ -56,7 +56,7 @@ class AlvoTroHelper {
             private val baseView: BaseView<*>
         ) : PayDialogHelper.PayActionListener {
             override fun onPayAction(password: String) {
-                BalancePayVerifier.actions.verifyPassword(
+                BalancePayVerifier.verifyPassword(
                     password, VERIFY_FOR_ECARD, actionHost
                 ) { tokenBean ->
                     handleVerifyResult(baseView, actionHost, tokenBean)
@@ -73,7 +73,7 @@ class AlvoTroHelper {
                 if (tokenBean.isLogicOk) {
                     performCardQuery(baseView, tokenBean.userVerifyToken, actionHost)
                 } else {
-                    baseView.msgBox.show(tokenBean.errorMsg)
+                    baseView.msgBox.showMessage(tokenBean.errorMsg)
                 }
             }
         }

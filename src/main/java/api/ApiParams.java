@@ -14,6 +14,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.main.entity.PaymentPatternReque
 import com.zalnonex.app.pandah4a.ui.other.setting.pay.entity.NoPasswordCyleRoBean;
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyResultTokenBean;
 import com.zalnonex.app.pandah4a.ui.pay.balance.entity.BalanceHomeBean;
+import com.zalnonex.app.pandah4a.ui.pay.balance.entity.BalancePayRequestParams;
 import com.zalnonex.app.pandah4a.ui.pay.balance.entity.BalancePaymentBean;
 import com.zalnonex.app.pandah4a.ui.pay.balance.entity.BalancePaymentRequestParams;
 import com.zalnonex.app.pandah4a.ui.pay.card.add.entity.AddCardRequestParams;
@@ -166,6 +167,15 @@ public interface ApiParams {
     static DataRequest<BalancePaymentBean> createBalanceRequest(@NonNull BalancePaymentRequestParams params) {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/app/user/balance/payment"), params,
                 BalancePaymentBean.class).withPostBody();
+    }
+
+    /**
+     * 余额支付订单，password 为支付密码经 paymentConfig 公钥 RSA 加密后的密文
+     */
+    @NonNull
+    static DataRequest<DefaultDataBean> balancePay(@NonNull BalancePayRequestParams params) {
+        return new DataRequest<>(UrlHelper.absoluteUrl("/api/app/user/pay/balancePay"), params,
+                DefaultDataBean.class).withPostBody();
     }
 
     /**

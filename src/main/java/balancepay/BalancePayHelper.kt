@@ -5,7 +5,7 @@ import api.ApiParams
 import app.pay.cashier.PayTypeRegistry
 import app.resources3.StringIds
 import app.util3.AppEnvUtil
-import app.util3.RsaEncryptor
+import app.util3.encryptWithPublicKey
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.entity.BalancePayRequestParams
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
@@ -28,7 +28,7 @@ class BalancePayHelper(internal val activity: FragmentActivity) {
         failCallBack: (String) -> Unit,
     ) {
         val payType = payParams.payType
-        PayTypeRegistry.getPaymentConfig(payType) { bean ->
+        PayTypeRegistry.loadPaymentConfig(payType) { bean ->
             handlePaymentConfig(pwd, failCallBack, payParams, successCallBack, bean)
         }
     }
@@ -53,7 +53,7 @@ class BalancePayHelper(internal val activity: FragmentActivity) {
             failCallBack(errorMessage)
             return
         }
-        val encryptMsg = RsaEncryptor.encryptWithPublicKey(pwd, secretPublicKey)
+        val encryptMsg = encryptWithPublicKey(pwd, secretPublicKey)
         // A null or empty ciphertext counts as failure and is never sent.
         if (encryptMsg == null || StringUtils.isNullOrEmpty(encryptMsg)) {
             failCallBack(AppEnvUtil.getAppContext().getString(StringIds.order_pay_failed))

@@ -12,9 +12,9 @@ import com.selvito.checkout.frames.ui.CardTokenWidget;
 import java.util.List;
 
 import org.json.JSONObject;
-import callback.ResultCallback;
+import com.selvito.checkout.base.network.RequestCallback;
 
-public final class BillingFieldsCallback implements ResultCallback {
+public final class BillingFieldsCallback implements RequestCallback {
     public final CardTokenWidget widget;
     public final String country;
     public final boolean readOnly;

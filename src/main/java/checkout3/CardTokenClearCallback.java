@@ -2,14 +2,14 @@ package checkout3;
 
 import androidx.annotation.NonNull;
 
-import callback.ResultCallback;
+import com.selvito.checkout.base.network.RequestCallback;
 import com.selvito.checkout.base.exception.QualanoException;
 import com.selvito.checkout.frames.ui.CardInputWidget;
 import com.selvito.checkout.frames.ui.CardTokenWidget;
 
 import org.json.JSONObject;
 
-public final class CardTokenClearCallback implements ResultCallback {
+public final class CardTokenClearCallback implements RequestCallback {
     public final CardTokenWidget widget;
 
     public CardTokenClearCallback(CardTokenWidget widget) {

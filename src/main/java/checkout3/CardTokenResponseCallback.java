@@ -3,14 +3,14 @@ package checkout3;
 import androidx.annotation.NonNull;
 
 import app.payment.auth.PaymentResult;
-import callback.ResultCallback;
+import com.selvito.checkout.base.network.RequestCallback;
 import com.selvito.checkout.base.exception.QualanoException;
 import com.selvito.checkout.base.model.Card;
 import com.selvito.checkout.frames.ui.CardTokenWidget;
 
 import org.json.JSONObject;
 
-public final class CardTokenResponseCallback implements ResultCallback {
+public final class CardTokenResponseCallback implements RequestCallback {
     public final CardTokenWidget widget;
     public final Card card;
     public final boolean autoSubmit;

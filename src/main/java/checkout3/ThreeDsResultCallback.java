@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument;
 import app.payment.auth.PaymentResult;
-import callback.ResultCallback;
+import com.selvito.checkout.base.network.RequestCallback;
 import com.selvito.checkout.base.exception.QualanoException;
 import com.selvito.checkout.frames.activity.Auth3dsActivity;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 import org.json.JSONObject;
 
-public final class ThreeDsResultCallback implements ResultCallback {
+public final class ThreeDsResultCallback implements RequestCallback {
     public final Auth3dsActivity activity;
 
     public ThreeDsResultCallback(Auth3dsActivity activity) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayHandler
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.creator.PayCreator
-import paywidget.PandaPayWidgetProvider
+import pay.api.PayComponent
 
 /**
  * Creates the Dalnenor payment handler.
@@ -13,7 +13,7 @@ class DalnenorPayCreator : PayCreator {
     override fun createProcessor(
         activity: FragmentActivity,
         payParams: PayParams,
-        pandaPayWidgetProvider: PandaPayWidgetProvider
+        pandaPayWidgetProvider: PayComponent
     ): BasePayHandler = DalnenorPaymentHandler(activity, payParams, pandaPayWidgetProvider)
 
     /**

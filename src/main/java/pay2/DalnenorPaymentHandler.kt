@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
 import jp.alverex.androidapp.dalnenor.Dalnenor
 import jp.alverex.androidapp.dalnenor.DalnenorResult
-import paywidget.PandaPayWidgetProvider
+import pay.api.PayComponent
 
 /**
  * Runs an Dalnenor payment through the shared payment flow.
@@ -20,23 +20,23 @@ import paywidget.PandaPayWidgetProvider
 class DalnenorPaymentHandler(
     activity: FragmentActivity,
     payParams: PayParams,
-    payWidgetProvider: PandaPayWidgetProvider
+    payWidgetProvider: PayComponent
 ) : BasePayHandler(activity, payParams, payWidgetProvider) {
 
     /**
      * Loading is shown before the request, and every request branch below hides it again.
      */
     override fun startPay(): LiveData<PayResult> {
-        pandaPayWidgetProvider.loadingView?.showLoading()
+        payWidgetProvider.loadingView?.showLoading()
         val request = EximbayRequestMapper.map(payParams, BasePayRequestParams())
         requestPayment(request, DalneNorResultBean::class.java).observe(activity) { result ->
             when (result) {
                 is RequestResult.Success -> dispatchPayResult(result.data)
                 is RequestResult.Error -> {
-                    pandaPayWidgetProvider.loadingView?.hideLoading()
+                    payWidgetProvider.loadingView?.hideLoading()
                     postErrorResult(PayErrorCode.PAY_SERVER_ERROR, result.errorMsg)
                 }
-                else -> pandaPayWidgetProvider.loadingView?.hideLoading()
+                else -> payWidgetProvider.loadingView?.hideLoading()
             }
         }
         // This returns at once. Results are posted to resultLiveData later from the request and
@@ -47,7 +47,7 @@ class DalnenorPaymentHandler(
     private fun dispatchPayResult(bean: DalneNorResultBean) {
         // When paySceneType is 1, the order is reported successful without opening Dalnenor.
         if (bean.paySceneType == 1) {
-            pandaPayWidgetProvider.loadingView?.hideLoading()
+            payWidgetProvider.loadingView?.hideLoading()
             postSuccessResult(bean.orderSn)
         } else {
             startDalnenorPayment(bean)
@@ -59,7 +59,7 @@ class DalnenorPaymentHandler(
         val chargeJson = bean.dalneNorPayData?.chargeJson ?: "{}"
         // Loading is hidden before Dalnenor takes over the screen, and no SDK outcome hides it
         // again.
-        pandaPayWidgetProvider.loadingView?.hideLoading()
+        payWidgetProvider.loadingView?.hideLoading()
         Dalnenor.processPayment(chargeJson, activity) { payResult ->
             when (payResult) {
                 is DalnenorResult.Succeeded -> postSuccessResult(bean.orderSn)

@@ -196,7 +196,7 @@ public interface VoucherTracker {
      * 画二维码
      */
     @Nullable
-    static Bitmap createQrBitmap(String content, int desiredWidth, int color) {
+    static Bitmap createQrCode(String content, int desiredWidth, int color) {
         Map<EncodeHintType, Object> hintsMap = new HashMap<>();
         // UTF-8 lets non-ASCII content be encoded, and level H gives the highest error correction.
         hintsMap.put(EncodeHintType.CHARACTER_SET, "utf-8");

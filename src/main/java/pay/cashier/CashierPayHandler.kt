@@ -57,8 +57,8 @@ internal class CashierPayHandler(
      * 显示设置支付密码弹窗
      */
     private fun showSetPasswordDialog(paymentListeners: PaymentListeners) {
-        PayDialogs.showSetPayPasswordDialog(activity as BaseView, object : PayDialogHelper.BalanceCallback {
-            override fun onDismiss() {
+        PayDialogs.showSetPayPasswordDialog(activity as BaseView<*>, object : PayDialogHelper.BalanceCallback {
+            override fun onBalanceResult() {
                 paymentListeners.firstListener?.showPayView()
             }
         })
@@ -70,9 +70,9 @@ internal class CashierPayHandler(
     private fun showPasswordInput() {
         // The pay view is hidden before the dialog; close() and the failure paths show it again.
         pageProvider?.firstListener?.hidePayView()
-        val baseView = activity as? BaseView
+        val baseView = activity as? BaseView<*>
         if (baseView?.isActive() == true) {
-            PayDialogs.createPayPasswordView(activity as BaseView, object : PayDialogHelper.PayActionListener {
+            PayDialogs.createPayPasswordView(activity as BaseView<*>, object : PayDialogHelper.PayActionListener {
                 override fun onPayAction(password: String) {
                     requestPay(password)
                 }
@@ -130,8 +130,8 @@ internal class CashierPayHandler(
             }
 
             5221 -> {
-                PayDialogs.showPayPasswordErrorDialog(activity as BaseView, activity.supportFragmentManager, dataBean.errorMsg, object : PayDialogHelper.BalanceCallback {
-                    override fun onDismiss() {
+                PayDialogs.showPayPasswordErrorDialog(activity as BaseView<*>, activity.supportFragmentManager, dataBean.errorMsg, object : PayDialogHelper.BalanceCallback {
+                    override fun onBalanceResult() {
                         pageProvider?.firstListener?.showPayView()
                     }
                 })

@@ -5,7 +5,7 @@ import com.ixrotix.panda.android.lib.pay.base.base.entity.BasePayBean
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.BankCardInfo
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.web.WebPayStrings
-import com.zalnonex.app.pandah4a.ui.pay.center.entity.pingpong.kakao.KaKaoPayRequestParams
+import com.ixrotix.panda.android.lib.pay.web.helper.kakao.entity.KaKaoPayRequestParams
 import com.ixrotix.panda.android.lib.pay.web.helper.kakao.entity.KaKaoPayResultBean
 import com.ixrotix.panda.android.lib.pay.web.verify.entity.PayWebViewParams
 import mapper.EximbayRequestMapper

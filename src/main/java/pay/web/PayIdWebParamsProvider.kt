@@ -47,7 +47,7 @@ class PayIdWebParamsProvider(private val payParams: PayParams, private val conte
                 succeedUrl = payBean.dynamicPayData?.termUrl
                 // Pressing back on the payment page asks for confirmation instead of leaving
                 // straight away.
-                showConfirmPayDialogOnBackPressed = true
+                isShowConfirmPayDialogOnBackPressed = true
             }
         }
     }

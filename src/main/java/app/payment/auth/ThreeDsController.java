@@ -19,9 +19,10 @@ import com.selvito.checkout.frames.activity.Auth3dsActivity;
 
 import org.json.JSONObject;
 
-import api.QualanoApiClient;
+import com.selvito.checkout.base.api.CheckoutApi;
+import com.selvito.checkout.api.PaymentHandler;
 import checkout3.DeviceInfoFactory;
-import listener.ResultCallback;
+import com.selvito.checkout.base.network.RequestCallback;
 
 /**
  * Runs a payment through the 3DS page. It calls the API, opens Auth3dsActivity when the status is
@@ -64,10 +65,10 @@ public class ThreeDsController {
     }
 
 
-    public void queryStatus(String transactionId, ResultCallback<JSONObject> callback){
+    public void queryStatus(String transactionId, RequestCallback<JSONObject> callback){
 
-        QualanoApiClient client = new QualanoApiClient(config.getEnvironment());
-        client.queryStatus(transactionId, new ResultCallback<JSONObject>() {
+        CheckoutApi client = new CheckoutApi(config.getEnvironment());
+        client.queryTokenInfo(transactionId, new RequestCallback<JSONObject>() {
             @Override
             public void onError(@NonNull QualanoException error) {
                 callback.onError(error);
@@ -95,10 +96,10 @@ public class ThreeDsController {
         } catch (Exception e) {
 
         }
-        QualanoApiClient client = new QualanoApiClient(config.getEnvironment());
-        client.pay(params, new PaymentCallback() {
+        CheckoutApi client = new CheckoutApi(config.getEnvironment());
+        client.createPayment(params, new PaymentHandler() {
             @Override
-            public void onResult(PaymentResult result) {
+            public void onCompleted(PaymentResult result) {
                 if (PaymentResult.REDIRECT.equals(result.getStatus())) {
                     // This first redirect takes the transaction id from params, not from the
                     // result.
@@ -111,11 +112,6 @@ public class ThreeDsController {
             @Override
             public void onError(QualanoException error) {
                 ThreeDsController.this.callback.onError(error);
-            }
-
-            @Override
-            public void onCancel() {
-                ThreeDsController.this.callback.onCancel();
             }
         });
     }
@@ -175,16 +171,16 @@ public class ThreeDsController {
 
     }
 
-    public void createToken(CreateTokenParams params,ResultCallback<Token> callback){
+    public void createToken(CreateTokenParams params,RequestCallback<Token> callback){
         try {
             params.setDeviceInfo(DeviceInfoFactory.create(activity));
         } catch (Exception e) {
 
         }
 
-        QualanoApiClient client = new QualanoApiClient(config.getEnvironment());
+        CheckoutApi client = new CheckoutApi(config.getEnvironment());
 
-        client.createToken(params, new ResultCallback<JSONObject>() {
+        client.createToken(params, new RequestCallback<JSONObject>() {
             @Override
             public void onError(@NonNull QualanoException error) {
                 callback.onError(error);
@@ -205,10 +201,10 @@ public class ThreeDsController {
         });
     }
 
-    public void fetchToken(String transactionId,ResultCallback<Token> callback){
+    public void fetchToken(String transactionId,RequestCallback<Token> callback){
 
-        QualanoApiClient client = new QualanoApiClient(config.getEnvironment());
-        client.fetchToken(transactionId, new ResultCallback<JSONObject>() {
+        CheckoutApi client = new CheckoutApi(config.getEnvironment());
+        client.queryTokenInfo(transactionId, new RequestCallback<JSONObject>() {
             @Override
             public void onError(@NonNull QualanoException error) {
                 callback.onError(error);

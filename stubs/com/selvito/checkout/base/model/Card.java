@@ -44,6 +44,8 @@ public class Card {
     private int month;
     private String firstName;
     private String lastName;
+    /** Country of the card's issuing bank, from its BIN. */
+    private String cardBinCountry;
 
     public Card() {
     }
@@ -108,6 +110,10 @@ public class Card {
         return firstName;
     }
 
+    public String getCardBinCountry() {
+        return cardBinCountry;
+    }
+
     public String getLastName() {
         return lastName;
     }
@@ -158,6 +164,7 @@ public class Card {
         Card card = new Card(json.optString("cardNumber"), json.optString("cvv"),
                 json.optInt("expYear"), json.optInt("expMonth"));
         card.setHolderName(json.optString("firstName"), json.optString("lastName"));
+        card.cardBinCountry = json.optString("cardBinCountry", null);
         return card;
     }
 }

@@ -26,7 +26,7 @@ import qualano.res.LayoutRes2;
 import app.payment.auth.PaymentConfig;
 import app.payment.auth.PaymentResult;
 
-import api.PaymentApiClient;
+import com.selvito.checkout.base.api.CheckoutApi;
 
 /**
  * Shows a WebView in a bottom sheet that cannot be dragged or cancelled. It needs transactionId
@@ -106,7 +106,7 @@ public class Auth3dsActivity extends AppCompatActivity {
 
         // The loading view stays visible while the transaction status is fetched.
         loadingView.setVisibility(View.VISIBLE);
-        new PaymentApiClient(config.getEnvironment()).fetchStatus(transactionId, new ThreeDsResultCallback(this));
+        new CheckoutApi(config.getEnvironment()).queryTokenInfo(transactionId, new ThreeDsResultCallback(this));
 
     }
 

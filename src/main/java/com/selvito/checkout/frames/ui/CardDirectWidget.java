@@ -38,7 +38,7 @@ import qualano.res.StringRes2;
 
 import api.QualanoApiClient;
 
-import callback.ResultCallback;
+import com.selvito.checkout.base.network.RequestCallback;
 
 /**
  * Card form with holder name and billing address. The pay button turns these into PaymentParams
@@ -180,7 +180,7 @@ public class CardDirectWidget extends LinearLayoutCompat {
         params.setCardNumber(cardInput.getCardNumber());
         // 获取地址列表信息前回调开始
         progressListener.onStart();
-        new QualanoApiClient(environmentConfig.getEnvironment()).queryBillingFields(params, new ResultCallback() {
+        new QualanoApiClient(environmentConfig.getEnvironment()).queryBillingFields(params, new RequestCallback() {
             @Override
             public void onSuccess(@NonNull Object json) {
                 QueryFieldsResponse response = new QueryFieldsResponse((JSONObject) json);

@@ -42,7 +42,7 @@ import qualano.res.StringRes2;
 
 import app.payment.auth.PaymentConfig;
 import api.QualanoApiClient;
-import callback.ResultCallback;
+import com.selvito.checkout.base.network.RequestCallback;
 
 /**
  * 绑卡组件
@@ -285,7 +285,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
      */
     public final void loadToken(boolean shouldVerify, boolean submit) {
         this.progressListener.onSuccess();
-        new QualanoApiClient(this.config.getEnvironment()).getToken(this.sessionKey, new ResultCallback() {
+        new QualanoApiClient(this.config.getEnvironment()).getToken(this.sessionKey, new RequestCallback() {
             @Override
             public void onError(@NonNull QualanoException exception) {
                 progressListener.onFailure();

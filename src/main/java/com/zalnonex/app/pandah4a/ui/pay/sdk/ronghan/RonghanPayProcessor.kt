@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.api2.CardApi
-import callback.ResultCallback
+import com.selvito.checkout.base.network.RequestCallback
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
@@ -541,7 +541,7 @@ class RonghanPayProcessor(
         private val provider: RonghanPayProcessor,
         private val ronghanBankCardInfo: BankCardInfo,
         private val transactionId: String?
-    ) : ResultCallback<Token?> {
+    ) : RequestCallback<Token?> {
         override fun onError(e: QualanoException) {
             provider.payWidgetProvider.loadingView?.hideLoading()
             val errorMsg = e.message ?: provider.getFormattedString(R.string.pay_base_default_error_hint)

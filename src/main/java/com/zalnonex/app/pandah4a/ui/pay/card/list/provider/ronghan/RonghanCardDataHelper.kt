@@ -31,8 +31,8 @@ import net.jalvovia.RequestHelper
 import org.json.JSONObject
 import api.ApiParams
 import scheduler.SchedulerProvider
-import sdkcallback.ResultCallback
-import sdkenv.Environment
+import com.selvito.checkout.base.network.RequestCallback
+import com.selvito.checkout.base.api.Environment
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
@@ -74,7 +74,7 @@ class RonghanCardDataHelper {
             // ThreeDsController needs a FragmentActivity. Other views stop here.
             val activity = iBaseView as? FragmentActivity ?: return@fetchPublishableKey
             val controller = ThreeDsController(activity, sdkConfig)
-            controller.createToken(createTokenParams, object : ResultCallback<Token?> {
+            controller.createToken(createTokenParams, object : RequestCallback<Token?> {
                 override fun onSuccess(token: Token?) {
                     if (token != null) {
                         // The stored token is tokenId, the "H_P_C" separator and bindId joined.
@@ -86,7 +86,7 @@ class RonghanCardDataHelper {
                     }
                 }
 
-                override fun onFailure(exception: QualanoException) {
+                override fun onError(exception: QualanoException) {
                     if (iBaseView.isActive()) {
                         iBaseView.msgBox.hideLoading()
                     }
@@ -160,12 +160,12 @@ class RonghanCardDataHelper {
                 withContext(Dispatchers.Main) {
                     val activity = baseView as? FragmentActivity ?: return@withContext
                     val controller = ThreeDsController(activity, sdkConfig)
-                    controller.queryStatus(bindId, object : ResultCallback<JSONObject?> {
+                    controller.queryStatus(bindId, object : RequestCallback<JSONObject?> {
                         override fun onSuccess(result: JSONObject?) {
                             callback("")
                         }
 
-                        override fun onFailure(exception: QualanoException) {
+                        override fun onError(exception: QualanoException) {
                             callback(exception.message)
                         }
                     })
