@@ -5,12 +5,12 @@ package checkout3;
  */
 public final class EmptyProgressListener implements ActionCallback {
     @Override
-    public final void onStart() {
+    public final void onSuccess() {
         //empty do nothing
     }
 
     @Override
-    public final void onFinish() {
+    public final void onFailure() {
         //empty do nothing
     }
 }

@@ -36,7 +36,7 @@ import qualano.res.IdRes2;
 import qualano.res.LayoutRes2;
 import qualano.res.StringRes2;
 
-import api.QualanoApiClient;
+import com.selvito.checkout.base.api.CheckoutApi;
 
 import com.selvito.checkout.base.network.RequestCallback;
 
@@ -121,8 +121,6 @@ public class CardDirectWidget extends LinearLayoutCompat {
                         return;
                     }
 
-                    // paymentListener must implement PaymentSheetActivity.PaymentRequestListener,
-                    // because it is cast to that type below.
                     if (addressInput.validate()) {
                         BillingInformation billingInformation = addressInput.getBillingInformation();
                         data.setHolderName(first, last);
@@ -130,7 +128,7 @@ public class CardDirectWidget extends LinearLayoutCompat {
                         if (billingInformation != null) {
                             paymentParams.setBillingInformation(billingInformation);
                         }
-                        ((PaymentSheetActivity.PaymentRequestListener) paymentListener).requestPayment(paymentParams);
+                        ((PaymentListener) paymentListener).requestPayment(paymentParams);
                     }
                 }
 
@@ -179,8 +177,8 @@ public class CardDirectWidget extends LinearLayoutCompat {
         params.setCountry(countryChange);
         params.setCardNumber(cardInput.getCardNumber());
         // 获取地址列表信息前回调开始
-        progressListener.onStart();
-        new QualanoApiClient(environmentConfig.getEnvironment()).queryBillingFields(params, new RequestCallback() {
+        progressListener.onSuccess();
+        new CheckoutApi(environmentConfig.getEnvironment()).queryFieldsConfig(params, new RequestCallback() {
             @Override
             public void onSuccess(@NonNull Object json) {
                 QueryFieldsResponse response = new QueryFieldsResponse((JSONObject) json);
@@ -252,7 +250,7 @@ public class CardDirectWidget extends LinearLayoutCompat {
                 // the sheet.
                 addressInput.setBillingFields(billingFields, firstQuery);
                 // 获取地址列表信息后回调结束
-                progressListener.onFinish();
+                progressListener.onFailure();
             }
 
             // On failure the progress callback still finishes, and every field list stays as it
@@ -260,7 +258,7 @@ public class CardDirectWidget extends LinearLayoutCompat {
             @Override
             public void onFailure(@NonNull QualanoException exception) {
                 // 获取地址列表信息后回调结束
-                progressListener.onFinish();
+                progressListener.onFailure();
             }
         });
     }

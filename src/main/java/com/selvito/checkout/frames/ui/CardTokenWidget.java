@@ -41,7 +41,7 @@ import qualano.res.LayoutRes2;
 import qualano.res.StringRes2;
 
 import app.payment.auth.PaymentConfig;
-import api.QualanoApiClient;
+import com.selvito.checkout.base.api.CheckoutApi;
 import com.selvito.checkout.base.network.RequestCallback;
 
 /**
@@ -211,7 +211,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
                         params.setBillingInformation(information);
                     }
                     progressListener.onSuccess();
-                    new QualanoApiClient(config.getEnvironment()).createToken(params,
+                    new CheckoutApi(config.getEnvironment()).createToken(params,
                             new CardTokenResponseCallback(CardTokenWidget.this, card, isPayment));
                 }
             }
@@ -243,7 +243,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
                 // Clears any earlier error before the request so a new failure is not mixed with
                 // an old one.
                 clearTokenError();
-                new QualanoApiClient(config.getEnvironment()).deleteToken(
+                new CheckoutApi(config.getEnvironment()).deleteTokenInfo(
                         currentToken.getBindId(),
                         new CardTokenClearCallback(CardTokenWidget.this));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -285,7 +285,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
      */
     public final void loadToken(boolean shouldVerify, boolean submit) {
         this.progressListener.onSuccess();
-        new QualanoApiClient(this.config.getEnvironment()).getToken(this.sessionKey, new RequestCallback() {
+        new CheckoutApi(this.config.getEnvironment()).queryTokenInfo(this.sessionKey, new RequestCallback() {
             @Override
             public void onError(@NonNull QualanoException exception) {
                 progressListener.onFailure();
@@ -341,7 +341,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
         params.setCountry(country);
         params.setCardNumber(widget.cardInput.getCardNumber());
         widget.progressListener.onSuccess();
-        new QualanoApiClient(widget.config.getEnvironment()).queryFields(params,
+        new CheckoutApi(widget.config.getEnvironment()).queryFieldsConfig(params,
                 new BillingFieldsCallback(widget,country,
                         initial));
     }
@@ -384,7 +384,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
 
             PaymentParams params = new PaymentParams(widget.sessionKey,
                     widget.currentToken.getTokenId(), card);
-            ((PaymentSheetActivity.PaymentRequestListener) widget.paymentListener).requestPayment(params);
+            ((PaymentListener) widget.paymentListener).requestPayment(params);
         }
     }
 

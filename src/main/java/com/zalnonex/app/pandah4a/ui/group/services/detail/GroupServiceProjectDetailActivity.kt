@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.util3.ImageLoadUtils
-import com.ixrotix.panda.android.lib.image.loader.ImageLoader as ImageLoaderManager
+import com.ixrotix.panda.android.lib.image.loader.ImageLoader
 import org.json.JSONObject
 import org.json.JSONTokener
 import transform.ResizeTransformation
@@ -341,7 +341,7 @@ class GroupServiceProjectDetailActivity :
             12,
             24
         )
-        ImageLoaderManager.getInstance()
+        ImageLoader.getIns()
             .with(this)
             .load(detail.serviceImg)
             .transforms(
