@@ -3,10 +3,10 @@ package app.di;
 import javax.inject.Provider;
 
 import analytics.FormAnalyticsRequestFactory;
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 import inject.Preconditions;
 
-public final class ConfigProvider implements DaggerFactory<FormAnalyticsRequestFactory> {
+public final class ConfigProvider implements Factory<FormAnalyticsRequestFactory> {
   private final ViewModule viewModule;
 
   private final Provider<Boolean> provider;

@@ -2,10 +2,10 @@ package app.di;
 
 import kotlin.coroutines.CoroutineContext;
 
-import inject.DaggerFactory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class IoCoroutineContextProvider implements DaggerFactory<CoroutineContext> {
+public final class IoCoroutineContextProvider implements Factory<CoroutineContext> {
   private final CoroutineDispatchers dispatchers;
 
   public IoCoroutineContextProvider(CoroutineDispatchers dispatchers) {

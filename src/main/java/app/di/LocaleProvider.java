@@ -4,9 +4,9 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.Nullable;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
-public final class LocaleProvider implements DaggerFactory<Locale> {
+public final class LocaleProvider implements Factory<Locale> {
   private final ViewModule viewModule;
 
   public LocaleProvider(ViewModule viewModule) {

@@ -2,11 +2,11 @@ package app.di;
 
 import kotlin.coroutines.CoroutineContext;
 
-import inject.DaggerFactory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class MainCoroutineContextProvider
-    implements DaggerFactory<CoroutineContext> {
+    implements Factory<CoroutineContext> {
   private final CoroutineDispatchers dispatchers;
 
   public MainCoroutineContextProvider(CoroutineDispatchers dispatchers) {
