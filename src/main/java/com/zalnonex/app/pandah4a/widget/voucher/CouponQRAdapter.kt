@@ -23,7 +23,7 @@ class CouponQRAdapter : BaseQuickAdapter<VoucherEntityBean, BaseViewHolder>(Layo
         }
 
         (holder.getView(ViewIds.iv_qr) as ImageView).setImageBitmap(
-            VoucherTracker.createQrBitmap(item.voucherEntityUrl, DensityUtils.dpToPx(207f), color)
+            VoucherTracker.createQrCode(item.voucherEntityUrl, DensityUtils.dpToPx(207f), color)
         )
 
         setStatusIcon(holder, item)

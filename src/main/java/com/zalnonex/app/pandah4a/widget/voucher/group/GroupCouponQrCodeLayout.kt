@@ -156,7 +156,7 @@ class GroupCouponQrCodeLayout @JvmOverloads constructor(
         // The QR bitmap is a 207dp square, converted to pixels for the current screen.
         val qrCodeSize = DisplayUtils.dpToPx(207f)
 
-        val qrBitmap = VoucherTracker.createQrBitmap(qrContent, qrCodeSize,Color.BLACK)
+        val qrBitmap = VoucherTracker.createQrCode(qrContent, qrCodeSize,Color.BLACK)
         findViewById<ImageView>(ViewIds.iv_qr).setImageBitmap(qrBitmap)
     }
 

@@ -3,7 +3,7 @@
  * and stores the request parameters, opens the app's multi-file dialog when the host is an
  * activity, and returns straight away without any file data. The chosen files come back later
  * through onActivityResult as URIs. processH5Response then encodes them, reading videos as they
- * are and images only after LubanUtil compression, and sends them to the page through callH5 under
+ * are and images only after ImageCompressor compression, and sends them to the page through callH5 under
  * callbackName. The paramsModel and cameraImgFile fields carry state between these steps, so
  * process must run before the activity result arrives.
  */
@@ -27,8 +27,8 @@ import com.zalnonex.app.pandah4a.base.common.webview.protocol.action.IH5Protocol
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.error.H5ProtocolException
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.BaseH5ProtocolService
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.WebViewProtocolService
-import com.zalnonex.app.pandah4a.base.tool.ToolPath
-import com.zalnonex.app.pandah4a.base.tool.luban.LubanUtil
+import app.util3.FileUtil
+import image.compress.ImageCompressor
 import com.zalnonex.app.pandah4a.base.tool.luban.model.LubanResultData
 import com.zalnonex.app.pandah4a.ui.other.dialog.factory.FunctionDialogFactory
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.natives.entity.params.PickFileProtocolParamsModel
@@ -142,7 +142,7 @@ class PickFileProtocolService : WebViewProtocolService {
                     // Each entry becomes "data:<mime>;base64,<bytes>", and NO_WRAP keeps the
                     // base64 on one line. If the MIME type is unknown, the interpolation writes
                     // "null".
-                    ToolPath.getFileByUri(BaseApplication.getInstance(), it)
+                    FileUtil.getFileFromUri(BaseApplication.getInstance(), it)
                 }.map {
                     "data:${getMimeTypeFromFile(it)};base64," + Base64.encodeToString(
                         it.readBytes(),
@@ -155,12 +155,12 @@ class PickFileProtocolService : WebViewProtocolService {
                 // and sends nothing.
                 callbackName = null
             } else {
-                LubanUtil.getInstance()
-                    .setOnLubanListener(object : LubanUtil.DefOnLubanListener() {
+                ImageCompressor.newInstance()
+                    .setListener(object : ImageCompressor.SimpleListener() {
                         override fun onSuccess(lubanResultData: LubanResultData) {}
-                        // Only onAllFinish answers the page, with all compressed files at once. A
+                        // Only onComplete answers the page, with all compressed files at once. A
                         // null list sends nothing and leaves callbackName set.
-                        override fun onAllFinish(list: MutableList<LubanResultData>?) {
+                        override fun onComplete(list: MutableList<LubanResultData>?) {
                             if (list != null) {
                                 val fileList = list.map {
                                     "data:${getMimeTypeFromFile(it.afterFile)};base64," + Base64.encodeToString(
@@ -174,7 +174,7 @@ class PickFileProtocolService : WebViewProtocolService {
                             }
                         }
                     })
-                    .startForUri(imgUriList as MutableList<Uri>?)
+                    .startWithList(imgUriList as MutableList<Uri>?)
             }
         }
     }
