@@ -67,7 +67,7 @@ public class EnBaseSearchViewModel extends BaseHomeSearchViewModel<EnSearchViewP
     }
 
     public void loadHotWords() {
-        api().sendRequest(MainApi.fetchHotSearchWords())
+        sendRequest(MainApi.fetchHotSearchWords())
                 .subscribe(new ApiObserver<SearchHotWordResultBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull SearchHotWordResultBean resultBean) {

@@ -104,7 +104,7 @@ class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearc
             ViewIds.tv_en_search_result_filter_spend_and_save,
             ViewIds.iv_en_search_clear)
 
-        srlRefresh.setOnLoadMoreListener { searchWithInputText(viewModel.getPagingModel().next, false) }
+        srlRefresh.setOnLoadMoreListener { searchWithInputText(viewModel.pagingModel.next, false) }
 
         browseEndHelper = MainSearchBrowseEndEventHelper(this, rvSearchResult, resultAdapter)
         rvSearchResult.addOnScrollListener(browseEndHelper!!)
@@ -230,16 +230,16 @@ class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearc
         // A refresh (first page) replaces the list, re-enables browse-end tracking and sends
         // search_results once per new search. Later pages append, and tracking is switched off
         // once hasMorePage reports no further page.
-        viewModel.getResultLiveData().observe(this) { shopResultBean ->
+        viewModel.resultLiveData.observe(this) { shopResultBean ->
             resultAdapter.setUseEmpty(true)
             val models = viewModel.toRecommendModels(shopResultBean.shopList)
-            if (viewModel.getPagingModel().hasRefresh()) {
+            if (viewModel.pagingModel.hasRefresh()) {
                 browseEndHelper?.setActive(true)
                 srlRefresh.setNoMoreData(false)
                 resultAdapter.setList(models)
                 trackSearchResults(shopResultBean.totalShopCount)
             } else {
-                if (!viewModel.getPagingModel().hasMorePage(models)) {
+                if (!viewModel.pagingModel.hasMorePage(models)) {
                     browseEndHelper?.setActive(false)
                     srlRefresh.finishLoadMoreWithNoMoreData()
                 }
@@ -258,7 +258,7 @@ class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearc
             etSearch.clearFocus()
         }
 
-        viewModel.getLinkCodeLiveData().observe(this) { codeList: SearchLinkCodeBean ->
+        viewModel.linkCodeLiveData.observe(this) { codeList: SearchLinkCodeBean ->
             val list: MutableList<Any> =
                 if (CollectionUtils.isEmpty(codeList.suggests)) ArrayList(1) else ArrayList(codeList.suggests)
             list.add(searchCodeModel)
@@ -495,7 +495,7 @@ class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearc
             if (item is EnRecommendStoreModel) {
                 item.storeBean?.let { storeBean ->
                     trackStoreClick(storeBean, position)
-                    navi.navigation("/app/ui/sale/store/detail/english/EnStoreDetailContainerActivity",
+                    navi.openPageWithParams("/app/ui/sale/store/detail/english/EnStoreDetailContainerActivity",
                         StoreDetailViewParams.Builder(storeBean.shopId)
                             .builder())
                 }

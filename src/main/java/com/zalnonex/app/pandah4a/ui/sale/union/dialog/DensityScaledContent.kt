@@ -32,7 +32,7 @@ internal fun BoxWithConstraintsScope.DensityScaledContent(fragment: UnionMemberC
     // 4. 将新的 Density 注入到 LocalDensity 中，并渲染子组件
     CompositionLocalProvider(LocalDensity provides newDensity) {
         // Nothing is drawn until the live data holds a non-null value.
-        fragment.viewModel.purchaseDetailLiveData().observeAsState().value?.let { dataBean ->
+        fragment.viewModel.detail.observeAsState().value?.let { dataBean ->
             fragment.PurchaseDetailContent(dataBean)
         }
     }

@@ -108,7 +108,7 @@ class UnionMemberCouponPurchaseDetailDialogFragment : BaseMvvmBottomSheetDialogF
     override fun getViewModelClass() = UnionMemberCouponPurchaseDetailViewModel::class.java
 
     override fun bindData(argsBundle: Bundle) {
-        viewModel.protocolUrlData.observe(this) {
+        viewModel.protocolUrl.observe(this) {
             memberProtocolUrl = it ?: ""
             if (openProtocolWhenLoaded) {
                 // The flag is cleared before opening, so a later emission cannot open the page a
@@ -126,7 +126,7 @@ class UnionMemberCouponPurchaseDetailDialogFragment : BaseMvvmBottomSheetDialogF
     override fun createContentView() = ComposeView(activityCtx).apply {
         setContent {
             BoxWithConstraints(Modifier.fillMaxWidth()) {
-                val detail = viewModel.detailData.observeAsState().value
+                val detail = viewModel.detail.observeAsState().value
                 // Nothing is drawn until the detail has loaded.
                 if (detail != null) {
                     // Lays the content out against the design width and stretches it to the available width.
@@ -539,7 +539,7 @@ class UnionMemberCouponPurchaseDetailDialogFragment : BaseMvvmBottomSheetDialogF
 
             // Payment can only be opened from a BaseFrontOfPaymentActivity. Any other host
             // re-enables the button without navigating.
-            val activity = getActivity() as? BaseFrontOfPaymentActivity ?: run {
+            val activity = getActivity() as? BaseFrontOfPaymentActivity<*, *> ?: run {
                 isPurchaseRequested = false
                 return@observe
             }
