@@ -25,13 +25,13 @@ class BraraDorPresenter(
      * Hides loading, then handles only Success and Error. Any other RequestResult kind posts no
      * result.
      */
-    private fun handleResult(result: RequestResult) {
+    private fun handleResult(result: RequestResult<*>) {
         payWidgetProvider.loadingView?.hideLoading()
         if (result is RequestResult.Success<*>) {
             // The cast assumes the payload matches the class passed to requestPayment in startPay.
             // A mismatch throws ClassCastException.
             launchPayActivity(result.data as BraraDorResultBean)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.Error<*>) {
             postErrorResult(PayErrorCode.PAY_REQUEST_ERROR, result.errorMsg, result.appServerErrorCode)
         }
     }
@@ -56,7 +56,7 @@ class BraraDorPresenter(
         // Observed with the activity as lifecycle owner. The caller gets getResultLiveData(),
         // which is filled later by the post*Result calls.
         data.observe(activity) { result -> handleResult(result) }
-        return getResultLiveData()
+        return resultLiveData
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
