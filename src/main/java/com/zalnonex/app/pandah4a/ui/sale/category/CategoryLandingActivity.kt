@@ -71,11 +71,11 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
             // mirrored. A list moved by scrollBy keeps its idle state, so the mirrored scroll is
             // not sent back again.
             if (dy == 0 && recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                if (recyclerView == mBinding.rvCategory) {
-                    mBinding.rvCategoryIcon.scrollBy(dx, dy)
+                if (recyclerView == getCategoryLandingBinding().rvCategory) {
+                    getCategoryLandingBinding().rvCategoryIcon.scrollBy(dx, dy)
                 }
-                if (recyclerView == mBinding.rvCategoryIcon) {
-                    mBinding.rvCategory.scrollBy(dx, dy)
+                if (recyclerView == getCategoryLandingBinding().rvCategoryIcon) {
+                    getCategoryLandingBinding().rvCategory.scrollBy(dx, dy)
                 }
             }
         }
@@ -87,14 +87,14 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
      */
     private val offsetChangedListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
         if (verticalOffset == 0) {
-            mBinding.rvCategory.setBackgroundResource(ResourceIds.c_00000000)
-            mBinding.rvCategoryIcon.setBackgroundResource(ResourceIds.c_00000000)
+            getCategoryLandingBinding().rvCategory.setBackgroundResource(ResourceIds.c_00000000)
+            getCategoryLandingBinding().rvCategoryIcon.setBackgroundResource(ResourceIds.c_00000000)
             LiveDataCache.getInstance()
                 .getLiveData<Boolean>("event_key_chang_category_top_bg")
                 .postValue(false)
         } else {
-            mBinding.rvCategory.setBackgroundResource(ResourceIds.c_ffffff)
-            mBinding.rvCategoryIcon.setBackgroundResource(ResourceIds.c_ffffff)
+            getCategoryLandingBinding().rvCategory.setBackgroundResource(ResourceIds.c_ffffff)
+            getCategoryLandingBinding().rvCategoryIcon.setBackgroundResource(ResourceIds.c_ffffff)
             LiveDataCache.getInstance()
                 .getLiveData<Boolean>("event_key_chang_category_top_bg")
                 .postValue(true)
@@ -108,7 +108,7 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
         } else {
             LayoutIds.layout_category_landing_skeleton
         }
-        skeletonHolder = SkeletonScreens.bind(mBinding.srlContent)
+        skeletonHolder = SkeletonScreens.bind(getCategoryLandingBinding().srlContent)
             .shimmer(true)
             .angle(20)
             .duration(1200)
@@ -145,17 +145,17 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
         // The shared scroller gets its target reset on every call, after a 100 ms delay.
         TaskScheduler.BackgroundExecutor.getInstance().postDelayed(100L) {
             centerScroller.targetPosition = position
-            (mBinding.rvCategory.layoutManager as LinearLayoutManager).startSmoothScroll(centerScroller)
+            (getCategoryLandingBinding().rvCategory.layoutManager as LinearLayoutManager).startSmoothScroll(centerScroller)
         }
     }
 
     private fun showCategories(list: List<StoreCategoryBean>?) {
         // A null or empty list hides both category rows.
         if (list == null || CollectionUtils.isEmpty(list)) {
-            ViewUtils.setViewsVisibilityByFlag(false, mBinding.rvCategory, mBinding.rvCategoryIcon)
+            ViewUtils.setViewsVisibilityByFlag(false, getCategoryLandingBinding().rvCategory, getCategoryLandingBinding().rvCategoryIcon)
             return
         }
-        ViewUtils.setViewsVisibilityByFlag(true, mBinding.rvCategory, mBinding.rvCategoryIcon)
+        ViewUtils.setViewsVisibilityByFlag(true, getCategoryLandingBinding().rvCategory, getCategoryLandingBinding().rvCategoryIcon)
         // -1 when the wanted id is not in the list, such as the default 0, which falls back to the
         // first item.
         val selIndex = list.indexOfFirst { it.marketCategoryId == viewModel.categoryId }
@@ -219,7 +219,7 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
                 navi.createFragmentWithParams("/app/ui/sale/category/fragment/CategoryStoreListFragment", it)
             }
         }
-        mBinding.vpContent.apply {
+        getCategoryLandingBinding().vpContent.apply {
             adapter = CategoryContentAdapter(this@CategoryLandingActivity, fragments)
             setCurrentItem(categoryTypeAdapter.selectedPosition, false)
             scrollToCategory(categoryTypeAdapter.selectedPosition)
@@ -227,8 +227,8 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
     }
 
     private fun showViews(bean: RecommendStoreListDataBean?) {
-        if (mBinding.srlContent.isRefreshing) {
-            mBinding.srlContent.finishRefresh()
+        if (getCategoryLandingBinding().srlContent.isRefreshing) {
+            getCategoryLandingBinding().srlContent.finishRefresh()
         } else {
             // dismissSkeleton is null-safe, so calling it after the skeleton is gone does nothing.
             dismissSkeleton()
@@ -237,9 +237,9 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
         // the page transaction.
         if (bean == null || (CollectionUtils.isEmpty(bean.marketCategories) && CollectionUtils.isEmpty(bean.shopList))) {
             TransactionEventManager.endPage(screenName)
-            ViewUtils.setViewsVisibleIf(true, mBinding.layoutEmpty.root)
+            ViewUtils.setViewsVisibleIf(true, getCategoryLandingBinding().layoutEmpty.root)
         } else {
-            ViewUtils.setViewsVisibleIf(false, mBinding.layoutEmpty.root)
+            ViewUtils.setViewsVisibleIf(false, getCategoryLandingBinding().layoutEmpty.root)
             showCategories(bean.marketCategories)
             setupContentPages(bean)
             // Clears the entry category once data has been shown. The value was already copied to
@@ -271,27 +271,27 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.setOnClick(mBinding.ivBack, mBinding.tvSearch)
-        mBinding.srlContent.setOnRefreshListener {
+        views.setOnClick(getCategoryLandingBinding().ivBack, getCategoryLandingBinding().tvSearch)
+        getCategoryLandingBinding().srlContent.setOnRefreshListener {
             viewModel.requestStores()
         }
         // Taps on either row only move the pager. Selection, scrolling and analytics all go
         // through onPageSelected.
-        mBinding.vpContent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        getCategoryLandingBinding().vpContent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 selectCategory(position)
             }
         })
         categoryTypeAdapter.setOnItemClickListener { _, _, position ->
-            mBinding.vpContent.setCurrentItem(position, false)
+            getCategoryLandingBinding().vpContent.setCurrentItem(position, false)
         }
         categoryIconAdapter.setOnItemClickListener { _, _, position ->
-            mBinding.vpContent.setCurrentItem(position, false)
+            getCategoryLandingBinding().vpContent.setCurrentItem(position, false)
         }
         // One listener serves both rows; it tells them apart by identity.
-        mBinding.rvCategoryIcon.addOnScrollListener(scrollListener)
-        mBinding.rvCategory.addOnScrollListener(scrollListener)
-        mBinding.ablCategory.addOnOffsetChangedListener(offsetChangedListener)
+        getCategoryLandingBinding().rvCategoryIcon.addOnScrollListener(scrollListener)
+        getCategoryLandingBinding().rvCategory.addOnScrollListener(scrollListener)
+        getCategoryLandingBinding().ablCategory.addOnOffsetChangedListener(offsetChangedListener)
     }
 
     override fun initVariable(argsBundle: Bundle) {
@@ -301,13 +301,13 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
     }
 
     override fun initView(argsBundle: Bundle) {
-        mBinding.rvCategory.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.rvCategory.adapter = categoryTypeAdapter
-        mBinding.rvCategoryIcon.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.rvCategoryIcon.adapter = categoryIconAdapter
+        getCategoryLandingBinding().rvCategory.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        getCategoryLandingBinding().rvCategory.adapter = categoryTypeAdapter
+        getCategoryLandingBinding().rvCategoryIcon.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        getCategoryLandingBinding().rvCategoryIcon.adapter = categoryIconAdapter
 
         if (LocationCache.appConfig.isEnglishMode) {
-            mBinding.root.setBackgroundColor(ContextCompat.getColor(this, ResourceIds.c_ffffff))
+            getCategoryLandingBinding().root.setBackgroundColor(ContextCompat.getColor(this, ResourceIds.c_ffffff))
         }
     }
 
@@ -316,7 +316,7 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
     }
 
     override fun createContentView(): ConstraintLayout {
-        return mBinding.root
+        return getCategoryLandingBinding().root
     }
 
     override fun onDestroyFirstCall() {
@@ -338,6 +338,6 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
 
     override fun showTitleBar(argsBundle: Bundle) {
         StatusBarUtil.setDefaultWindowStatusBar(this)
-        StatusBarUtil.setStatusBarPadding(mBinding.vStatusBar)
+        StatusBarUtil.setStatusBarPadding(getCategoryLandingBinding().vStatusBar)
     }
 }

@@ -11,6 +11,3 @@ fun CategoryLandingActivity.getCategoryLandingBinding(): ActivityCategoryLanding
         .getInstanceLazy()
         .getBindingHolder(this) { inflater, parent -> ActivityCategoryLandingBinding.inflate(inflater, parent, false) }
 }
-
-internal val CategoryLandingActivity.mBinding: ActivityCategoryLandingBinding
-    get() = getCategoryLandingBinding()

@@ -36,35 +36,35 @@ class StoreHeaderEnglishFragment : BaseStoreHeaderFragment() {
         const val PATH = "/app/ui/sale/store/detail/revision/english/header/StoreHeaderEnglishFragment"
     }
 
-    override fun createContentView(): FrameLayout = headerBinding.root
+    override fun createContentView(): FrameLayout = getHeaderBinding().root
 
-    override fun getSkeletonTargetView(): View = headerBinding.clHeader.root
+    override fun getSkeletonTargetView(): View = getHeaderBinding().clHeader.root
 
     override fun getSkeletonLayoutRes(): Int = LayoutIds.layout_store_detail_header_skeleton_english
 
-    override fun getTabContainer(): StoreHeaderDeliveryTabLayoutRevision = headerBinding.clHeader.tabContainer
+    override fun getTabContainer(): StoreHeaderDeliveryTabLayoutRevision = getHeaderBinding().clHeader.tabContainer
 
-    override fun getTvName(): TextView = headerBinding.clHeader.tvName
+    override fun getTvName(): TextView = getHeaderBinding().clHeader.tvName
 
-    override fun getTvSaleValue(): TextView = headerBinding.clHeader.tvSaleValue
+    override fun getTvSaleValue(): TextView = getHeaderBinding().clHeader.tvSaleValue
 
-    override fun getTvBulletin(): TextView = headerBinding.clHeader.tvBulletin
+    override fun getTvBulletin(): TextView = getHeaderBinding().clHeader.tvBulletin
 
-    override fun getTvEvalScore(): TextView = headerBinding.clHeader.tvEvalScore
+    override fun getTvEvalScore(): TextView = getHeaderBinding().clHeader.tvEvalScore
 
-    override fun getTvDeliveryValue(): TextView = headerBinding.clHeader.tvDeliveryValue
+    override fun getTvDeliveryValue(): TextView = getHeaderBinding().clHeader.tvDeliveryValue
 
-    override fun getTvDeliveryLabel(): TextView = headerBinding.clHeader.tvDeliveryLabel
+    override fun getTvDeliveryLabel(): TextView = getHeaderBinding().clHeader.tvDeliveryLabel
 
-    override fun getTvFeeInfo(): TextView = headerBinding.clHeader.tvFeeInfo
+    override fun getTvFeeInfo(): TextView = getHeaderBinding().clHeader.tvFeeInfo
 
-    override fun getFlCollectionContainer(): FrameLayout = headerBinding.clHeader.flCollectionContainer
+    override fun getFlCollectionContainer(): FrameLayout = getHeaderBinding().clHeader.flCollectionContainer
 
-    override fun getFlDiscountContainer(): FrameLayout = headerBinding.clHeader.flDiscountContainer
+    override fun getFlDiscountContainer(): FrameLayout = getHeaderBinding().clHeader.flDiscountContainer
 
-    override fun getGDeliveryTip(): Group = headerBinding.clHeader.gDeliveryTip
+    override fun getGDeliveryTip(): Group = getHeaderBinding().clHeader.gDeliveryTip
 
-    override fun getGSale(): Group = headerBinding.clHeader.gSale
+    override fun getGSale(): Group = getHeaderBinding().clHeader.gSale
 
     /**
      * 店铺品质标签：在 name TextView 的 SpannableStringBuilder 中插入自定义图标
@@ -75,7 +75,7 @@ class StoreHeaderEnglishFragment : BaseStoreHeaderFragment() {
 
     override fun processHeaderViews4BgImgExtra(bgImgUrl: String?, effectHeight: Int) {}
 
-    override fun getVTopSpace(): View = headerBinding.clHeader.vTopSpace
+    override fun getVTopSpace(): View = getHeaderBinding().clHeader.vTopSpace
 
     override fun getViewCode(): Int = 20083
 
@@ -84,7 +84,7 @@ class StoreHeaderEnglishFragment : BaseStoreHeaderFragment() {
      * View.
      */
     private fun bindQualityLabel(qualityLabel: ShopQualityLabelBean?) {
-        val colorRes = CartDisplayHelper.getQualityLabelRes(qualityLabel)
+        val colorRes = CartDisplayHelper.getQualityLabelStyle(qualityLabel)
         val shopName = parentViewModel.shopBaseInfoLiveData.value?.shopName
 
         // Without a label, or without colours for it, only the plain shop name is shown.
@@ -125,8 +125,8 @@ class StoreHeaderEnglishFragment : BaseStoreHeaderFragment() {
             override fun onClick(view2: View) {
                 // Shop info is read when the tap happens, not when the label is bound.
                 analy.reportSegment("shop_quality_tag_click") { builder ->
-                    builder.add("shop_id", parentViewModel.shopBaseInfoLiveData.value?.shopId?.toString() ?: "")
-                    builder.add("tag_type", qualityLabel?.labelType?.toString() ?: "0")
+                    builder.put("shop_id", parentViewModel.shopBaseInfoLiveData.value?.shopId?.toString() ?: "")
+                    builder.put("tag_type", qualityLabel?.labelType?.toString() ?: "0")
                 }
                 val viewParams = StoreQualityScoreDescViewParams().apply {
                     this.shopQualityLabel = parentViewModel.shopBaseInfoLiveData.value?.shopQualityLabel
@@ -149,8 +149,8 @@ class StoreHeaderEnglishFragment : BaseStoreHeaderFragment() {
 
         // Reported on every bind that shows a label, not just once per screen.
         analy.reportSegment("shop_quality_tag_browse") { builder ->
-            builder.add("shop_id", parentViewModel.shopBaseInfoLiveData.value?.shopId?.toString() ?: "")
-            builder.add("tag_type", qualityLabel?.labelType?.toString() ?: "0")
+            builder.put("shop_id", parentViewModel.shopBaseInfoLiveData.value?.shopId?.toString() ?: "")
+            builder.put("tag_type", qualityLabel?.labelType?.toString() ?: "0")
         }
     }
 }

@@ -28,7 +28,7 @@ import app.advert.PriceFormatter
 import app.cart.CartCacheManager
 import app.cart.actions.PickUpTypes
 import app.renbebex.ProductSaleInterceptorFactory
-import app.image.RoundCornersTransformation
+import transform.RoundedCornersTransform as RoundCornersTransformation
 import app.provider.ComponentLocator
 import app.push.ImageStyleHelper
 import app.resources3.DrawableIds
@@ -65,7 +65,7 @@ class EnHotSaleProductAdapter(
      * Uses the holder as lifecycle owner, so the add-cart control follows cart count changes for
      * this shop and product only while the row is alive.
      */
-    override fun observeCartNum(holder: BaseLifecycleViewHolder, item: ProductBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: ProductBean) {
         CartCacheManager.getInstance().countProductLive(item.shopId, item.productId)
             .observe(holder, GoodsCartNumObserver(holder.getView(ViewIds.gccv_add_cart)))
     }
@@ -87,8 +87,8 @@ class EnHotSaleProductAdapter(
 
         // Menu-sourced lists show the sales tag, others the promotion tag; either falls back to an
         // empty string when null.
-        val orderedStr = if (isMenuProductSource()) item.salesTag.nullToEmpty()
-        else getPromotionTag(item).nullToEmpty()
+        val orderedStr = if (isMenuProductSource()) nullToEmpty(item.salesTag)
+        else nullToEmpty(getPromotionTag(item))
 
         holder.setText(ViewIds.tv_ordered, orderedStr)
         holder.setGone(ViewIds.tv_ordered, orderedStr.isNullOrEmpty())
