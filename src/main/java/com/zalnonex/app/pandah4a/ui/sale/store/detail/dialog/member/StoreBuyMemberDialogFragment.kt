@@ -11,6 +11,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.util.Consumer
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
 import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil
@@ -45,9 +46,9 @@ class StoreBuyMemberDialogFragment :
     }
 
     override fun initView(argsBundle: Bundle) {
-        getStoreBuyMemberBinding(this).flMemberBenefitContent.lockPrice()
-        getStoreBuyMemberBinding(this).flMemberBenefitContent.lockExpand()
-        getStoreBuyMemberBinding(this).flMemberBenefitContent.findViewById<View>(R.id.llayout_red_container).run {
+        binding.flMemberBenefitContent.lockPrice()
+        binding.flMemberBenefitContent.lockExpand()
+        binding.flMemberBenefitContent.findViewById<View>(R.id.llayout_red_container).run {
             val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.height = dpToPx(55f)
             this.layoutParams = layoutParams
@@ -55,7 +56,7 @@ class StoreBuyMemberDialogFragment :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.bindClick(getStoreBuyMemberBinding(this).ivOpenVipBottom)
+        views.bindClick(binding.ivOpenVipBottom)
 
         // 会员开通成功
         LiveDataCache.getInstance().getLiveData<Boolean>("event_key_member_pay_success")
@@ -108,11 +109,11 @@ class StoreBuyMemberDialogFragment :
             it.isExpand = 0
         }
 
-        getStoreBuyMemberBinding(this).flMemberBenefitContent.bindData(false, memberBuyDetailBean)
+        binding.flMemberBenefitContent.bindData(false, memberBuyDetailBean)
 
         val salePriceValue = getSalePriceValue(memberBuyDetailBean)
         // A sale price of zero or less shows the free-trial text instead of a price.
-        getStoreBuyMemberBinding(this).tvOpenPrice.text =
+        binding.tvOpenPrice.text =
             if (salePriceValue > 0L) getString(
                 R.string.member_open_price_value,
                 PriceFormatter.concatPriceText(memberBuyDetailBean.currency, salePriceValue)
@@ -121,15 +122,15 @@ class StoreBuyMemberDialogFragment :
         // The original price is shown only when it is higher than the sale price, e.g. memberPrice
         // 999 against a sale price of 499.
         if (memberBuyDetailBean.memberPrice > salePriceValue) {
-            setViewsVisibleIf(true, getStoreBuyMemberBinding(this).tvOpenOriginPrice)
-            getStoreBuyMemberBinding(this).tvOpenOriginPrice.text =
+            setViewsVisibleIf(true, binding.tvOpenOriginPrice)
+            binding.tvOpenOriginPrice.text =
                 PriceFormatter.concatPriceTextInt(
                     memberBuyDetailBean.currency,
                     memberBuyDetailBean.memberPrice
                 )
         }
 
-        getStoreBuyMemberBinding(this).tvMemberRule.run {
+        binding.tvMemberRule.run {
             setViewsVisibleIf(hasContent(memberBuyDetailBean.protocolUrl), this)
             text = getString(R.string.store_buy_member_rule_tip)
             append(getJumpString(getString(R.string.store_buy_member_rule_label), memberBuyDetailBean.protocolUrl))
@@ -146,7 +147,7 @@ class StoreBuyMemberDialogFragment :
     }
 
     override fun createContentView(): ConstraintLayout {
-        return getStoreBuyMemberBinding(this).root
+        return binding.root
     }
 
     override fun onViewClick(v: View) {
@@ -166,7 +167,7 @@ class StoreBuyMemberDialogFragment :
     }
 
     private fun goToMemberPayment() {
-        navi.run("/app/ui/pay/main/PaymentActivity", buildPaymentViewParams())
+        navi.openPageWithParams("/app/ui/pay/main/PaymentActivity", buildPaymentViewParams())
     }
 
     private fun buildPaymentViewParams(): PaymentViewParams {
@@ -187,7 +188,7 @@ class StoreBuyMemberDialogFragment :
             // The renewal name and prices are used only when isSupportAutoRenew holds. Otherwise
             // the one-off card type is used.
             if (isSupportAutoRenew()) {
-                model.subscriptionDiscountPrice = bean.memberBuyPriceRenew
+                model.subscriptionDiscountPrice = bean.memberBuyPriceRenew.toDouble()
                 model.openCardType = if (bean.isFirstPayRenew == 1) 0 else 1
                 model.memberCardName = getString(R.string.continuity_monthly_open_vip)
 
@@ -196,17 +197,17 @@ class StoreBuyMemberDialogFragment :
                 model.memberCardName = getString(R.string.open_vip_cart_month_name)
             }
 
-            model.memberDiscountPrice = bean.memberBuyPrice
-            model.memberOrgPrice = bean.memberPrice
-            model.firstPayPrice = isFirstPayPrice(bean)
-            model.renewPrice = bean.renewPrice
+            model.memberDiscountPrice = bean.memberBuyPrice.toDouble()
+            model.memberOrgPrice = bean.memberPrice.toDouble()
+            model.isFirstPayPrice = isFirstPayPrice(bean)
+            model.renewPrice = bean.renewPrice.toDouble()
         }
     }
 
     private fun processLimitedTimePrice(salePrice: Long) {
         val leftTime = getLimitedPriceTime()
         val visible = leftTime > 0
-        setViewsVisibleIf(visible, getStoreBuyMemberBinding(this).tvMemberLimitedTimePriceTip)
+        setViewsVisibleIf(visible, binding.tvMemberLimitedTimePriceTip)
         // The countdown is keyed by PATH, so any running one is cancelled before each redraw.
         // Without this, repeated showContent calls would stack timers writing to the same tip.
         CountDownManager.getInstance().cancel(PATH)
@@ -217,11 +218,11 @@ class StoreBuyMemberDialogFragment :
                 leftTime
             ).also {
                 it.tipCallback =
-                    { text -> getStoreBuyMemberBinding(this).tvMemberLimitedTimePriceTip.text = text }
+                    Consumer { text -> binding.tvMemberLimitedTimePriceTip.text = text }
                 // When the limited-time price expires, the detail is reloaded so the price and tip
                 // match the server again.
-                it.finishAction = { viewModel.loadMemberDetail() }
-                it.originPrice = salePrice
+                it.finishAction = Runnable { viewModel.loadMemberDetail() }
+                it.price = salePrice.toDouble()
                 it.currencyCode = viewParams.memberBuyDetailBean.currency
             }.also { AccountMainUtil.startCountdownTip(it) }
         }
