@@ -86,21 +86,15 @@ class PagingProductHelper : ProductListHelper() {
     fun createMenuShowData(
         storeId: Long, subMenuBeanList: List<SubMenuContainerBean>?,
     ): List<StoreMenuShowModel> {
-        // A null list gives no menus. Otherwise each sub-menu's menuInfo fields and its own
-        // sub-menu list are copied into a model tied to storeId.
+        // A null list gives no menus. Otherwise each sub-menu's menuInfo and its own sub-menu list
+        // go into a model tied to storeId.
         if (subMenuBeanList == null) {
             return emptyList()
         }
 
         return subMenuBeanList.map { subMenuBean ->
             val infoBean = subMenuBean.menuInfo
-            StoreMenuShowModel(
-                infoBean.menuId,
-                infoBean.menuName,
-                infoBean.isMandatory
-            ).apply {
-                menuType = infoBean.menuType
-                menuDesc = infoBean.menuDesc
+            StoreMenuShowModel(infoBean).apply {
                 shopId = storeId
                 subMenuList = subMenuBean.subMenuList
             }
