@@ -88,7 +88,7 @@ class GroupStoreDetailViewModel(handle: SavedStateHandle?) :
                 }
 
                 private fun hideMessage(it: BaseView) {
-                    it.msgBox.hide()
+                    it.msgBox.dismissDialog()
                 }
 
                 private fun showErrorAndExit(bean: GroupStoreDataBean, it: BaseView) {

@@ -60,7 +60,7 @@ class GroupStoreListViewModel : BaseFragmentViewModel<DefaultViewParams>() {
                 ) {
                     // The message box is hidden after every outcome, success or failure.
                     callView {
-                        it.msgBox.hide()
+                        it.msgBox.dismissDialog()
                     }
                 }
             })

@@ -32,7 +32,7 @@ class HomeAdvertDialogFragment : BaseAnalyticsDialogFragment<HomeAdvertViewParam
             AnalyticsEvents.trackAdEvent(
                 "pf_home_popup_browse",
                 viewParams.advertBean.adBuriedPoint,
-                page.getTrackView()
+                page.getPvId()
             )
         }
     }
@@ -62,7 +62,7 @@ class HomeAdvertDialogFragment : BaseAnalyticsDialogFragment<HomeAdvertViewParam
                 AnalyticsEvents.trackAdEvent(
                     "pf_home_popup_click",
                     viewParams.advertBean.adBuriedPoint,
-                    page.getTrackView()
+                    page.getPvId()
                 )
             }
         }

@@ -43,7 +43,7 @@ class GoodsDetailsTorroZaAdapter(private val onCountChangedListener: GoodsCountC
 
     private fun adjustItemWidth(holder: BaseLifecycleViewHolder) {
         val params = holder.itemView.layoutParams as RecyclerView.LayoutParams
-        params.width = if (defItemCount == 1) ViewGroup.LayoutParams.MATCH_PARENT else DensityUtils.dpToPx(320f)
+        params.width = if (getDefItemCount() == 1) ViewGroup.LayoutParams.MATCH_PARENT else DensityUtils.dpToPx(320f)
         holder.itemView.layoutParams = params
     }
 

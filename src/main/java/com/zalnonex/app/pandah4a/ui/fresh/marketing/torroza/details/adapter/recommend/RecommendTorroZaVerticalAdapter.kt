@@ -57,7 +57,7 @@ class RecommendTorroZaVerticalAdapter(private val onCountChangedListener: GoodsC
     override fun getItemCount(): Int {
         // With two or more items the count is Int.MAX_VALUE for endless scrolling, so every
         // adapter position must go through itemDataPosition before indexing data.
-        return if (defItemCount > 1) Int.MAX_VALUE else super.getItemCount()
+        return if (getDefItemCount() > 1) Int.MAX_VALUE else super.getItemCount()
     }
 
     /**
@@ -126,6 +126,6 @@ class RecommendTorroZaVerticalAdapter(private val onCountChangedListener: GoodsC
      * 3 = 1. The list must not be empty, because a modulo by zero throws.
      */
     fun itemDataPosition(position: Int): Int {
-        return position % defItemCount
+        return position % getDefItemCount()
     }
 }

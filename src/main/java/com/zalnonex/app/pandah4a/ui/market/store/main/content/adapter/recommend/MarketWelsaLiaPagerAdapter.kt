@@ -22,7 +22,7 @@ class MarketWelsaLiaPagerAdapter(
 ) {
 
     // More than one page: report an effectively endless count so the pager can loop
-    override fun getItemCount(): Int = if (defItemCount > 1) {
+    override fun getItemCount(): Int = if (getDefItemCount() > 1) {
         Integer.MAX_VALUE
     } else super.getItemCount()
 
@@ -44,7 +44,7 @@ class MarketWelsaLiaPagerAdapter(
      * more pages.
      */
     fun getRealPosition(index: Int): Int {
-        return index % defItemCount
+        return index % getDefItemCount()
     }
 
     override fun convert(holder: BaseViewHolder, item: TopicProductListBean) {

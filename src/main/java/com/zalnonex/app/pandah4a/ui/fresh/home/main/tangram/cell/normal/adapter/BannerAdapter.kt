@@ -37,7 +37,7 @@ class BannerAdapter :
     override fun getItemCount(): Int {
         // With two or more banners, positions become virtual and must pass through
         // getRealPosition. With zero or one banner, the plain count is used and nothing loops.
-        return if (defItemCount > 1) {
+        return if (getDefItemCount() > 1) {
             Int.MAX_VALUE
         } else {
             super.getItemCount()
@@ -70,7 +70,7 @@ class BannerAdapter :
      * Maps a virtual position into the data. With 3 banners, position 7 gives 1.
      */
     fun getRealPosition(position: Int): Int {
-        return position % defItemCount
+        return position % getDefItemCount()
     }
 
     fun setPageIndex(pageIndex: Int) {
