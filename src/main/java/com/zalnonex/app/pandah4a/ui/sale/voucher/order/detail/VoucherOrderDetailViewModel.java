@@ -34,7 +34,7 @@ public class VoucherOrderDetailViewModel extends BaseActivityViewModel<VoucherOr
      */
     public LiveData<RefundHelperBean> loadRefundHelper() {
         MutableLiveData<RefundHelperBean> result = new MutableLiveData<>();
-        api().submit(OrderApi.fetchRefundHelper(getViewParams().getVoucherOrderSn(),
+        api().request(OrderApi.fetchRefundHelper(getViewParams().getVoucherOrderSn(),
                 getViewParams().isGroup() ? 2 : 3))
                 .subscribe(new LoadingObserver<RefundHelperBean>(this) {
                     @Override
@@ -63,7 +63,7 @@ public class VoucherOrderDetailViewModel extends BaseActivityViewModel<VoucherOr
     }
 
     public void loadVoucherOrderDetail() {
-        api().fetch(VoucherApi.fetchVoucherOrderDetail(new VoucherOrderDetailRequestParams(getViewParams().getVoucherOrderSn())))
+        api().request(VoucherApi.fetchVoucherOrderDetail(new VoucherOrderDetailRequestParams(getViewParams().getVoucherOrderSn())))
                 .subscribe(new ApiObserver<VoucherOrderDetailDataBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull VoucherOrderDetailDataBean bean) {
