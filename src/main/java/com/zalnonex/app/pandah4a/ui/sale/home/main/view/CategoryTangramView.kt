@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.Nullable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeCategorySelInfoModel
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.adapter.HomeCategoryAdapter
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StoreCategoryBean

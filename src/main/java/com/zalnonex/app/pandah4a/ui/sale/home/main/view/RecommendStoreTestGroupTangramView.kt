@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.annotation.Nullable
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerRecommendStoreTestGroupBinding
 import com.zalnonex.app.pandah4a.databinding.LayoutMergeRecyclerRecommendStoreTestGroupBinding
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
 import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreViewsHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.advertise.BaseStoreTestGroupView

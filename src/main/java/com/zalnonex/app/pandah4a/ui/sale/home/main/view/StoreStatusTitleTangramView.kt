@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.Nullable
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeStatusDeliveryModel
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.hungrypanda.waimai.R

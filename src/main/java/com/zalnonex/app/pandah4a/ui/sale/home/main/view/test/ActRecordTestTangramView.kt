@@ -10,7 +10,7 @@ import androidx.core.util.Consumer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeActRecordBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.suport.ActRecordTimeSupport
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.DefaultTangramViewLifeCycle

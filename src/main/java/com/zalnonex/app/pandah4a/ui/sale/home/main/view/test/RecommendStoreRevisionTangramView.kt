@@ -7,7 +7,7 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.hungrypanda.waimai.R

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleRegistry
 import com.alibaba.fastjson.JSON
 import com.zalnonex.app.pandah4a.base.manager.LiveDataBusManager
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskDetailDataBean
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeTaskRecordModel
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.DefaultTangramViewLifeCycle
 import com.ixrotix.panda.android.lib.tool.DensityUtils
