@@ -48,7 +48,7 @@ public class GroupVoucherDetailViewModel extends BaseFragmentViewModel<GroupVouc
                     // is used. onLastCall undoes the same choice.
                     callView(view -> {
                         if (showLoading) {
-                            view.getMsgBox().showLoadingDialog();
+                            view.getMsgBox().showLoading();
                         } else {
                             view.getMsgBox().onLoadingShown();
                         }
@@ -77,7 +77,7 @@ public class GroupVoucherDetailViewModel extends BaseFragmentViewModel<GroupVouc
                 protected void onLastCall(boolean success, @Nullable VoucherDetailDataBean result, @Nullable Throwable error) {
                     callView(view -> {
                         if (showLoading) {
-                            view.getMsgBox().hideLoadingDialog();
+                            view.getMsgBox().dismissDialog();
                         } else {
                             view.getMsgBox().onCancelled();
                         }

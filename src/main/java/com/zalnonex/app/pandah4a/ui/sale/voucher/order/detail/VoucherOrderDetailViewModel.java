@@ -74,7 +74,7 @@ public class VoucherOrderDetailViewModel extends BaseActivityViewModel<VoucherOr
                     protected void onLastCall(boolean isFetchDataSuccess, @Nullable VoucherOrderDetailDataBean bean, @Nullable Throwable throwable) {
                         // The loading view is hidden here rather than in onSuccess, so it is
                         // cleared whatever isFetchDataSuccess is.
-                        callView(view -> view.getMsgBox().hideLoadingView());
+                        callView(view -> view.getMsgBox().dismissDialog());
                     }
                 });
     }
