@@ -73,7 +73,7 @@ class TipSelectDialogFragment :
         showDeliveryInfoUI()
         showWeatherUI()
         binding.cvTipSelection.setContent {
-            AppComposeTheme { rewardHelper.TipSelectionView() }
+            AppComposeTheme { rewardHelper.RewardTipContent() }
         }
 
         binding.tvTipPriceToDeliveryTips.text = viewParams.tipBean.titleDesc

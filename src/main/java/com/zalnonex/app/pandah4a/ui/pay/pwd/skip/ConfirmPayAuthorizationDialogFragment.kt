@@ -21,7 +21,7 @@ class ConfirmPayAuthorizationDialogFragment :
     override fun createContentView(): LinearLayout = binding.root
 
     override fun initListener(argsBundle: Bundle) {
-        views.l(binding.tvAuthorizeSuccess, binding.tvUnauthorized)
+        views.setOnClickListener(binding.tvAuthorizeSuccess, binding.tvUnauthorized)
     }
 
     /**

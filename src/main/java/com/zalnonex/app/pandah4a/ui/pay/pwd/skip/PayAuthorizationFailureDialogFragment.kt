@@ -22,7 +22,7 @@ class PayAuthorizationFailureDialogFragment :
     override fun createContentView(): LinearLayout = binding.root
 
     override fun initListener(argsBundle: Bundle) {
-        views.l(binding.authorizeAgain, binding.payNow)
+        views.setOnClickListener(binding.tvAuthorizeAgain, binding.tvPayNow)
     }
 
     /**
@@ -37,9 +37,9 @@ class PayAuthorizationFailureDialogFragment :
      * 2109 and 2110 must stay distinct so the caller can tell which choice was made.
      */
     override fun onViewClick(view: View) {
-        if (view == binding.authorizeAgain) {
+        if (view == binding.tvAuthorizeAgain) {
             dismissForResult(2109)
-        } else if (view == binding.payNow) {
+        } else if (view == binding.tvPayNow) {
             dismissForResult(2110)
         }
     }

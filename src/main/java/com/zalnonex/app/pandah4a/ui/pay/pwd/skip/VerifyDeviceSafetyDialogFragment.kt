@@ -30,7 +30,7 @@ class VerifyDeviceSafetyDialogFragment :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.l(binding.tvVerifyDevice, binding.tvCancel)
+        views.setOnClickListener(binding.tvVerifyDevice, binding.tvCancel)
     }
 
     /**

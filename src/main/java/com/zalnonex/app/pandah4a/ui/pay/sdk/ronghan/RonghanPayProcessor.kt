@@ -174,7 +174,7 @@ class RonghanPayProcessor(
                 // The CVC dialog can be opened only from a BaseAnalyticsActivity. Any other host
                 // ends in a card-selection error.
                 if (activity is BaseAnalyticsActivity<*, *>) {
-                    activity.navi.openDialogForResult(
+                    activity.navi.openDialogForResultWithDefaults(
                         "/app/ui/pay/card/add/dialog/EnterCvcDialogFragment"
                     ) { _, resultCode, data ->
                         if (resultCode == 2117 && data != null) {
@@ -269,7 +269,7 @@ class RonghanPayProcessor(
         // 上报用的参数不含 CVV
         val loggableParams = JsonUtils.toJson(PaymentParams(cardData.transactionId, paymentToken, Card()))
 
-        threeDsController?.pay(paymentParams, object : PaymentCallback {
+        threeDsController?.pay(paymentParams, object : PaymentCallback() {
             override fun onResult(paymentResult: PaymentResult) {
                 // The loading view is touched only through the UI thread, because the thread this
                 // callback runs on is not assumed.
@@ -459,7 +459,7 @@ class RonghanPayProcessor(
         activity.lifecycleScope.launch {
             payWidgetProvider.loadingView?.showLoading(false)
             val requester = payWidgetProvider.requester
-            requester.request<BankCardListRequestParams, BankCardListBean>(
+            requester.request<BankCardListBean>(
                 "/api/app/user/payment/v2/channel/queryCardList",
                 BankCardListRequestParams().apply {
                     // Restricts the saved-card list to this channel, the same channel name sent
@@ -518,7 +518,7 @@ class RonghanPayProcessor(
     }
 
     private fun logPayEvent(
-        msg: String?,
+        msg: String,
         transactionId: String?,
         params: String?,
         orderSn: String?,

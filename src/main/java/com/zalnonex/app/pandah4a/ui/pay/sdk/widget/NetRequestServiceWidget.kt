@@ -41,10 +41,10 @@ class NetRequestServiceWidget(private val iBaseView: IBaseView<*>, private val v
 
         Http.postBody<T>(request, PayRequestTransformer(request, viewModel)).subscribe(object :
             DefaultObserver<T>() {
-            override fun onNext(data: T) {
+            override fun onNext(data: T & Any) {
                 // postValue is allowed off the main thread; observers receive the value later on
                 // the main thread.
-                liveResult.postValue(RequestResult.Success(data))
+                liveResult.postValue(RequestResult.Success(data) as RequestResult<T>)
             }
 
             override fun onError(ex: Throwable) {

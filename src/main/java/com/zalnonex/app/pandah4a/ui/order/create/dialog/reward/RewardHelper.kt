@@ -424,7 +424,7 @@ class RewardHelper(
     private fun openRewardEditDialog(bean: TipsClassBean) {
         // A missing amount (-1) is passed to the dialog as 0.
         val amount = if (selectedAmount.intValue < 0) 0 else selectedAmount.intValue
-        baseView.navi.popTo(
+        baseView.navi.openDialogForResult(
             "/app/ui/order/create/dialog/reward/edit/RewardEditTipDialogFragment", RewardEditTipViewParams(
                 bean,
                 amount

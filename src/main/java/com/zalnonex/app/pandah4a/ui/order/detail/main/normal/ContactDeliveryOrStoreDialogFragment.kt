@@ -131,7 +131,7 @@ class ContactDeliveryOrStoreDialogFragment : BaseMvvmBottomSheetDialogFragment<C
     }
 
     private fun go2ChatWindow() {
-        msgBox.hideLoadingDialog()
+        msgBox.dismissLoadingDialog()
         // The loading dialog is hidden before the dialog closes with result 2096.
         dismissForResult(2096)
     }

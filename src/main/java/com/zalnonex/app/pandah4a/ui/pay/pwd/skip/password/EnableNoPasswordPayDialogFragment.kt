@@ -21,7 +21,7 @@ class EnableNoPasswordPayDialogFragment :
     override fun createContentView(): LinearLayout = binding.root
 
     override fun initListener(argsBundle: Bundle) {
-        views.l(binding.tvAuthorize, binding.tvNotAuthorize)
+        views.setOnClickListener(binding.tvEnable, binding.tvCancel)
     }
 
     /**
@@ -32,11 +32,11 @@ class EnableNoPasswordPayDialogFragment :
         isCancelable = false
 
         // payWayName is inserted into the title's format string.
-        binding.tvTitle.text = getString(StringIds.pay_authorization_title, viewParams.payWayName)
+        binding.tvNoPasswordTitle.text = getString(StringIds.pay_authorization_title, viewParams.payWayName)
     }
 
     override fun onViewClick(view: View) {
-        if (view == binding.tvAuthorize) {
+        if (view == binding.tvEnable) {
 
             // only pop dialog type 2 sends the status update here
             if (2 == viewParams.popDialogType) {
@@ -44,7 +44,7 @@ class EnableNoPasswordPayDialogFragment :
             }
 
             dismissForResult(2106)
-        } else if (view == binding.tvNotAuthorize) {
+        } else if (view == binding.tvCancel) {
             // Declining always sends status 0, whatever popDialogType is. The dialog then closes
             // without waiting for the request.
             viewModel.updateNoPasswordStatus(0)

@@ -1,6 +1,8 @@
 package com.zalnonex.app.pandah4a.ui.pay.pwd.skip.password
 
 import api.ApiParams
+import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
+import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
 import com.zalnonex.app.pandah4a.ui.pay.pwd.skip.password.entity.EnableNoPasswordViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
@@ -13,7 +15,7 @@ class EnableNoPasswordPayViewModel : BaseViewModel<EnableNoPasswordViewParams>()
         // dialog.
         if (StringUtils.hasContent(viewParams.paymentPattern)) {
             sendRequest(ApiParams.updateNoPasswordStatus(viewParams.paymentPattern, status))
-                .subscribe(Subscriber())
+                .subscribe(object : SimpleObserver<DefaultDataBean>() {})
         }
     }
 

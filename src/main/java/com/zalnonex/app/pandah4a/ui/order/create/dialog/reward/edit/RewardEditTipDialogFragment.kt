@@ -9,8 +9,7 @@ import android.view.WindowManager
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment
 import com.zalnonex.app.pandah4a.ui.order.create.dialog.reward.edit.entity.RewardEditTipViewParams
 import app.order.dialog.PriceInputFilter
-import price.formatCents2PriceStr
-import price.parsePrice2CentInt
+import app.advert.PriceFormatter
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -59,7 +58,7 @@ class RewardEditTipDialogFragment : BaseMvvmDialogFragment<RewardEditTipViewPara
         val finalAmount = if (amount < tipsClassBean.otherMinPrice) tipsClassBean.otherMinPrice else amount
         // A default of zero or less shows the hint even when the minimum is positive.
         if (amount > 0 && finalAmount != 0) {
-            binding.etTipInputAmount.setText(finalAmount.formatCents2PriceStr())
+            binding.etTipInputAmount.setText(PriceFormatter.formatCentsInt(finalAmount))
         } else {
             binding.etTipInputAmount.setHint(R.string.reward_edit_default_hint)
         }
@@ -76,7 +75,7 @@ class RewardEditTipDialogFragment : BaseMvvmDialogFragment<RewardEditTipViewPara
             return
         }
 
-        val price = priceStr.parsePrice2CentInt()
+        val price = PriceFormatter.parseCents(priceStr)
         val tipsClassBean = viewParams.tipsClassBean
 
         if (price < tipsClassBean.otherMinPrice) {

@@ -31,8 +31,8 @@ import net.jalvovia.RequestHelper
 import org.json.JSONObject
 import api.ApiParams
 import scheduler.SchedulerProvider
-import sdkcallback.ResultCallback
-import sdkenv.Environment
+import callback.ResultCallback
+import com.selvito.checkout.base.api.Environment
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
@@ -86,7 +86,7 @@ class RonghanCardDataHelper {
                     }
                 }
 
-                override fun onFailure(exception: QualanoException) {
+                override fun onError(exception: QualanoException) {
                     if (iBaseView.isActive()) {
                         iBaseView.msgBox.hideLoading()
                     }
@@ -165,8 +165,8 @@ class RonghanCardDataHelper {
                             callback("")
                         }
 
-                        override fun onFailure(exception: QualanoException) {
-                            callback(exception.message)
+                        override fun onError(exception: QualanoException) {
+                            callback(exception.message ?: "")
                         }
                     })
                 }
