@@ -12,7 +12,6 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.ui.order.create.remark.entity.OrderRemarkViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import remarkbinding.getRemarkBinding
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import watcher.SimpleTextWatcher
@@ -36,12 +35,12 @@ class ModifyOrderRemarkActivity : BaseAnalyticsActivity<OrderRemarkViewParams, M
         } else {
             R.string.order_modify_order_remark_hint_default
         }
-        getRemarkBinding()
+        holder
             .etRemark
             .setHint(hint)
         // The subtitle repeats the hint and is shown only while the field has text.
         views.setText(R.id.tv_sub_title, hint)
-        getRemarkBinding()
+        holder
             .etRemark
             .setText(viewParams.orderRemark)
         analy.trackEvent("order_note_browse")
@@ -49,18 +48,18 @@ class ModifyOrderRemarkActivity : BaseAnalyticsActivity<OrderRemarkViewParams, M
     }
 
     override fun createContentView(): View {
-        return getRemarkBinding().root
+        return holder.root
     }
 
     override fun initListener(argsBundle: Bundle) {
-        ViewUtils.setOnClickListeners(this, getRemarkBinding().btnRemarkCommit)
-        getRemarkBinding().etRemark.addTextChangedListener(remarkWatcher)
+        ViewUtils.setOnClickListeners(this, holder.btnRemarkCommit)
+        holder.etRemark.addTextChangedListener(remarkWatcher)
     }
 
     override fun initView(argsBundle: Bundle) {
         // This caps input at 100 characters, the same limit as the counter text and the check in
         // submitRemark.
-        getRemarkBinding().etRemark.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100))
+        holder.etRemark.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100))
     }
 
     private val remarkWatcher: TextWatcher = object : SimpleTextWatcher() {
@@ -87,7 +86,7 @@ class ModifyOrderRemarkActivity : BaseAnalyticsActivity<OrderRemarkViewParams, M
     }
 
     private fun submitRemark() {
-        val remark = getRemarkBinding().etRemark.text.toString()
+        val remark = holder.etRemark.text.toString()
         if (remark.length > 100) {
             msgBox.showMessage(R.string.order_detail_remark_length_tip)
             return

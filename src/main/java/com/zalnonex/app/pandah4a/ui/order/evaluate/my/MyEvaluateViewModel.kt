@@ -29,7 +29,7 @@ class MyEvaluateViewModel(
     fun requestEvaluate(orderSn: String?) {
         // orderSn is passed through as-is, including null.
         val fetchMyEvaluateDetail = OrderApi.fetchMyEvaluateDetail(orderSn)
-        api().execute(fetchMyEvaluateDetail)
+        api().request(fetchMyEvaluateDetail)
                 .subscribe(object : LoadingObserver<MyEvaluateBean>(this) {
                     // Failure posts null, so the activity switches to the empty state instead of
                     // waiting.

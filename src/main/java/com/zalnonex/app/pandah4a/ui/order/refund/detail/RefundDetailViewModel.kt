@@ -30,7 +30,7 @@ class RefundDetailViewModel(savedState: SavedStateHandle?) : BaseActivityViewMod
      */
     fun checkBalanceRefund(refundType: Int): LiveData<Boolean> {
         val resultLive = MutableLiveData<Boolean>()
-        api().execute(OrderApi.cancelRefund(refundType, viewParams.businessId)).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
+        api().request(OrderApi.cancelRefund(refundType, viewParams.businessId)).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
             override fun onSuccess(refundBean: DefaultDataBean) {
                 resultLive.value = true
             }
@@ -77,7 +77,7 @@ class RefundDetailViewModel(savedState: SavedStateHandle?) : BaseActivityViewMod
 
 
     fun fetchRefundDetail() {
-        api().execute(OrderApi.fetchRefundDetail(viewParams.refundOrderType, viewParams.businessId)).subscribe(object : LoadingObserver<RefundOrderDetailBean>(this) {
+        api().request(OrderApi.fetchRefundDetail(viewParams.refundOrderType, viewParams.businessId)).subscribe(object : LoadingObserver<RefundOrderDetailBean>(this) {
             override fun onSuccess(refundBean: RefundOrderDetailBean) {
                 detailLive.value = refundBean
             }

@@ -101,7 +101,7 @@ class GroupCheckoutOrderDetailActivity :
     }
 
     override fun bindData(argsBundle: Bundle) {
-        viewModel.orderDetailLiveData.observe(this) {
+        viewModel.getOrderDetailLiveData().observe(this) {
             // A popup takes priority over automatic payment. Both branches cannot run on the same
             // emission.
             if (it.isPopup == 1) {
@@ -232,8 +232,8 @@ class GroupCheckoutOrderDetailActivity :
             // above.
             val params = PaymentViewParams(this)
             // The shop id falls back to 0 and the order sn to null when no detail has loaded yet.
-            params.shopId = viewModel.orderDetailLiveData.value?.shopId ?: 0L
-            params.orderSn = viewModel.orderDetailLiveData.value?.orderSn
+            params.shopId = viewModel.getOrderDetailLiveData().value?.shopId ?: 0L
+            params.orderSn = viewModel.getOrderDetailLiveData().value?.orderSn
             params.isCreateOrder = false
             params.sourceType = 12
             params.paymentType = 13
@@ -257,7 +257,7 @@ class GroupCheckoutOrderDetailActivity :
     private fun GroupCheckoutOrderDetailScreen() {
         // Nothing is drawn until the first detail arrives. observeAsState recomposes this content
         // on each new detail.
-        val orderDetail = viewModel.orderDetailLiveData.observeAsState().value ?: return
+        val orderDetail = viewModel.getOrderDetailLiveData().observeAsState().value ?: return
         // Bottom padding is applied before the background, so the 4dp gap falls outside the white
         // area and separates it from the cards below.
         Column(
@@ -289,7 +289,7 @@ class GroupCheckoutOrderDetailActivity :
     private fun PayAction() {
         // This reads the same detail source as the screen body, so the bar appears and disappears
         // with each reload.
-        val orderDetail = viewModel.orderDetailLiveData.observeAsState().value ?: return
+        val orderDetail = viewModel.getOrderDetailLiveData().observeAsState().value ?: return
         // The pay and cancel bar exists only for status 0, the same status that OrderStatus
         // renders with OrderStatusToPaid.
         if (orderDetail.orderStatus != 0) {

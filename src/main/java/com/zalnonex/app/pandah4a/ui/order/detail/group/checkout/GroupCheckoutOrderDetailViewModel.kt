@@ -38,7 +38,7 @@ class GroupCheckoutOrderDetailViewModel(handle: SavedStateHandle?) :
      */
     fun queryOrderStatus(orderDetailBean: GroupCheckoutOrderDetailBean): LiveData<DefaultDataBean> {
         return MutableLiveData<DefaultDataBean>().apply {
-            api().execute(OrderApi.cancelOrder(4, orderDetailBean.orderSn))
+            api().request(OrderApi.cancelOrder(4, orderDetailBean.orderSn))
                 .subscribe(object : LoadingObserver<DefaultDataBean>(this@GroupCheckoutOrderDetailViewModel) {
                 override fun onSuccess(remoteBean: DefaultDataBean) {
                     postValue(remoteBean)
@@ -52,7 +52,7 @@ class GroupCheckoutOrderDetailViewModel(handle: SavedStateHandle?) :
      */
     fun loadCheckAmount(): LiveData<CheckGroupCheckoutOrderAmountBean> {
         return MutableLiveData<CheckGroupCheckoutOrderAmountBean>().apply {
-            api().execute(OrderApi.checkGroupReceipt(viewParams.orderSn))
+            api().request(OrderApi.checkGroupReceipt(viewParams.orderSn))
                 .subscribe(object :
                     LoadingObserver<CheckGroupCheckoutOrderAmountBean>(this@GroupCheckoutOrderDetailViewModel) {
                     override fun onSuccess(t: CheckGroupCheckoutOrderAmountBean) {
@@ -72,7 +72,7 @@ class GroupCheckoutOrderDetailViewModel(handle: SavedStateHandle?) :
      * also receive reloads.
      */
     fun loadOrderDetail() {
-        api().execute(OrderApi.fetchGroupReceiptDetails(viewParams.orderSn))
+        api().request(OrderApi.fetchGroupReceiptDetails(viewParams.orderSn))
             .subscribe(object : LoadingObserver<GroupCheckoutOrderDetailBean>(this) {
                 override fun onSuccess(t: GroupCheckoutOrderDetailBean) {
                     // Unpaid order with time left: start the payment countdown (milliseconds).
