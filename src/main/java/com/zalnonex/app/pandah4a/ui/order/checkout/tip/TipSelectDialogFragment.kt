@@ -55,7 +55,7 @@ class TipSelectDialogFragment :
     }
 
     override fun initVariable(argsBundle: Bundle) {
-        rewardHelper.setTipBean(viewParams.tipBean)
+        rewardHelper.setTipsClass(viewParams.tipBean)
         rewardHelper.setAllowCustomInputTip(viewParams.isAllowCustomInputTip)
     }
 

@@ -67,7 +67,7 @@ class ModifyOrderRemarkActivity : BaseAnalyticsActivity<OrderRemarkViewParams, M
             super.afterTextChanged(s)
             val hasText = StringUtils.isNotEmpty(s.toString())
             // Whitespace alone still enables the button.
-            views.getView(R.id.btn_remark_commit).isEnabled = (hasText)
+            views.getView<View>(R.id.btn_remark_commit).isEnabled = (hasText)
             views.setVisible(hasText, R.id.tv_sub_title)
         }
 

@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import evaluate.EvaluateTextHelper
 import com.alibaba.android.arouter.facade.annotation.Route
-import transform.RoundedCornerTransform
+import transform.RoundedCornersTransform
 import kotlin.math.ceil
 
 /**
@@ -59,11 +59,11 @@ class MyEvaluateActivity : BaseAnalyticsActivity<MyEvaluateViewParams, MyEvaluat
     private fun processEvaluate(evaluate: MyEvaluateBean?) {
         // The content and the empty-state views are toggled oppositely. A null value means the
         // request failed.
-        views.setVisibleIf(
+        views.setVisible(
             evaluate != null,
             ViewIds.cl_evaluate
         )
-        views.setVisibleIf(evaluate == null, ViewIds.iv_empty, ViewIds.tv_empty_hint)
+        views.setVisible(evaluate == null, ViewIds.iv_empty, ViewIds.tv_empty_hint)
         evaluate?.let { bindEvaluate(it) }
     }
 
@@ -77,7 +77,7 @@ class MyEvaluateActivity : BaseAnalyticsActivity<MyEvaluateViewParams, MyEvaluat
         ComponentLocator.getInstance().forActivity(this)
                 .load(evaluate.shopImg)
                 .placeholder(DrawableIds.ic_store_eval_default_logo)
-                .transform(RoundedCornerTransform(DisplayUtils.dpToPx(4f), 0))
+                .transform(RoundedCornersTransform(DisplayUtils.dpToPx(4f), 0))
                 .into(views.findView<ImageView>(ViewIds.iv_shop_icon))
     }
 
@@ -96,7 +96,7 @@ class MyEvaluateActivity : BaseAnalyticsActivity<MyEvaluateViewParams, MyEvaluat
         )
         // The reply texts are always set, but the reply block, its time and the shop icon show
         // only when shopRemark is non-empty.
-        views.setVisibleIf(
+        views.setVisible(
             StringUtils.isNotEmpty(evaluate.shopRemark),
             ViewIds.layer_store_eval_call_back, ViewIds.tv_shop_time, ViewIds.iv_shop_icon
         )
@@ -132,7 +132,7 @@ class MyEvaluateActivity : BaseAnalyticsActivity<MyEvaluateViewParams, MyEvaluat
         ComponentLocator.getInstance().forActivity(this)
                 .load(evaluate.userImg)
                 .placeholder(DrawableIds.ic_store_eval_default_logo)
-                .transform(RoundedCornerTransform(DisplayUtils.dpToPx(4f), 0))
+                .transform(RoundedCornersTransform(DisplayUtils.dpToPx(4f), 0))
                 .into(views.findView<ImageView>(ViewIds.iv_store_eval_icon))
     }
 
@@ -167,7 +167,7 @@ class MyEvaluateActivity : BaseAnalyticsActivity<MyEvaluateViewParams, MyEvaluat
                         .load(img)
                         .centerCrop()
                         .placeholder(DrawableIds.ic_default_width_height_equal)
-                        .transform(RoundedCornerTransform(DisplayUtils.dpToPx(6f), 0))
+                        .transform(RoundedCornersTransform(DisplayUtils.dpToPx(6f), 0))
                         .into(this)
                 setOnClickListener {
                     navi.showDialog(

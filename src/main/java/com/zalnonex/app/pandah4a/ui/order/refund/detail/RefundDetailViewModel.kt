@@ -43,7 +43,7 @@ class RefundDetailViewModel(savedState: SavedStateHandle?) : BaseActivityViewMod
      * revokeLive only ever receives true, and only on success.
      */
     fun revokeRefund() {
-        sendRequest(OrderApi.changeBalanceToChannel(viewParams.refundOrderType, viewParams.businessId)).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
+        sendRequest(OrderApi.changeRefundBalanceToChannel(viewParams.refundOrderType, viewParams.businessId)).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
             override fun onSuccess(t: DefaultDataBean) {
                 revokeLive.value = true
             }
