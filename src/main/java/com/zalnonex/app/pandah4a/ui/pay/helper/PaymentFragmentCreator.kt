@@ -92,7 +92,7 @@ object PaymentFragmentCreator {
         orderPaymentViewParams.shopId = paymentViewParams.shopId
         orderPaymentViewParams.payType = paymentViewParams.payType
         orderPaymentViewParams.paymentChannel = paymentViewParams.paymentChannel
-        orderPaymentViewParams.createOrder = paymentViewParams.isCreateOrder
+        orderPaymentViewParams.isCreateOrder = paymentViewParams.isCreateOrder
         orderPaymentViewParams.voucherOrderSn = paymentViewParams.voucherOrderSn
         orderPaymentViewParams.paymentType = paymentViewParams.paymentType
         orderPaymentViewParams.voucherType = paymentViewParams.voucherType

@@ -23,7 +23,7 @@ class BrainTreeCardListAdapter(private val payType: Int) : BaseQuickAdapter<Ping
         // it binds. Otherwise a reused row could keep another card's expiry or number.
         ViewUtils.setViewsGone(tvShowDesc, tvYearMonth, tvAccount)
         holder.getView<ImageView>(ViewIds.iv_bank_card_logo).setImageResource(
-            PayTypeRegistry.getBankCardLogo(payType)
+            PayTypeRegistry.getPayTypeIconRes(payType)
         )
 
         // Types 62 and 75 show only the description. Type 96 shows all three texts. Any other type

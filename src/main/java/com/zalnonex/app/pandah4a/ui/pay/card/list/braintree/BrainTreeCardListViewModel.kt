@@ -19,7 +19,7 @@ class BrainTreeCardListViewModel(savedStateHandle: SavedStateHandle?) : BaseActi
         val result = MutableLiveData<PingPongCardListBean>()
         // A missing noPasswordStatus is sent as -1.
         val call = CardApi.queryPingPongCardListWithParams(
-            payType = "braintreePay",
+            channel = "braintreePay",
             paymentPattern = viewParams.payItemBean?.paymentPattern,
             noPasswordStatus = viewParams.payItemBean?.noPasswordStatus?.toInt() ?: -1
         )

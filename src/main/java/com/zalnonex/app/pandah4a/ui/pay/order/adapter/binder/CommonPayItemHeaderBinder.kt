@@ -22,9 +22,9 @@ class CommonPayItemHeaderBinder : QuickViewBindingItemBinder<CommonPayItemHeader
         // This is a plain string equality check, so both values must be formatted the same way to
         // match; for example, "9.9" and "9.90" count as different.
         if (data.memberBuyPriceBean.memberBuyPrice == data.memberBuyPriceBean.memberBuyPriceRenew) {
-            holder.viewBinding.tvTitle.text = context.getString(R.string.check_out_pay_common_header_tips_other)
+            holder.viewBinding.tvHeaderTips.text = context.getString(R.string.check_out_pay_common_header_tips_other)
         } else {
-            holder.viewBinding.tvTitle.text = context.getString(
+            holder.viewBinding.tvHeaderTips.text = context.getString(
                 R.string.check_out_pay_common_header_tips, BusinessPrice.parseMoneyWithCurrency(
                     data.currency, ToolNumber.toDouble(
                         data.memberBuyPriceBean.memberBuyPrice

@@ -42,7 +42,7 @@ class SubscribePayItemHeaderBinder: QuickViewBindingItemBinder<SubscribePayItemH
                 index + ToolText.length(mm),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
-        holder.viewBinding.tvTitle.text = stringSpan
+        holder.viewBinding.tvSubscriptionPrice.text = stringSpan
     }
 
     override fun onCreateViewBinding(

@@ -49,8 +49,8 @@ class BraintreeCardDataProvider(
      */
     private fun getBraintreeCardListResult(remoteCardList: List<BrainTreePayTypeModel>) {
         val localCardDataList = getLocalCardDataList()
-        getServerCardList().value = remoteCardList
-        getLocalCardList().addAll(localCardDataList)
+        serverCardList.value = remoteCardList
+        localCardList.addAll(localCardDataList)
         val cardList = braintreeCardDataHelper.filterRepeatCardData(remoteCardList, localCardDataList)
         updateCardList(cardList)
     }

@@ -21,7 +21,7 @@ class CheckOutCardDataProvider : BaseCardDataProvider<CheckOutPayTypeModel>(54) 
         // 回传支付数据并关闭页面
         if (resultModel.isResultCode(2055)) {
             val intent = Intent()
-            intent.putExtra("pay_type", payType)
+            intent.putExtra("pay_type", getPayType())
             intent.putExtra(
                     "pay_data",
                     resultModel.getResultIntent().getParcelableExtra<CheckOutPayTypeModel>(
@@ -60,7 +60,7 @@ class CheckOutCardDataProvider : BaseCardDataProvider<CheckOutPayTypeModel>(54) 
                 // Works on a copy of the current list. Every entry with the deleted token is
                 // removed, and the loading indicator is hidden whether or not the deletion
                 // succeeded.
-                val cardDataList = (cardDataLiveData.value ?: emptyList<CheckOutPayTypeModel>()).toMutableList()
+                val cardDataList = (getCardDataLiveData().value ?: emptyList<CheckOutPayTypeModel>()).toMutableList()
                 if (ToolList.isNotEmpty2(cardDataList)) {
                     cardDataList.removeIf { it.paymentCardToken == paymentCardToken }
                 }

@@ -11,7 +11,6 @@ class DefaultCardDataProvider : BaseCardDataProvider<BasePayTypeModel>(
     -1
 ) {
 
-    override val cardModelClass: Class<BasePayTypeModel>
-        get() = BasePayTypeModel::class.java
+    override fun getCardModelClass(): Class<BasePayTypeModel> = BasePayTypeModel::class.java
 
 }

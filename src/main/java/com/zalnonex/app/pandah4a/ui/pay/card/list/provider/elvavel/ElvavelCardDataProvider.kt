@@ -54,7 +54,7 @@ class ElvavelCardDataProvider : BaseCardDataProvider<ElvavelPayTypeModel>(47) {
      * is out of range.
      */
     private fun processElvavelCardListData(position: Int) {
-        val cardList = cardDataLiveData.value?.toMutableList() ?: return
+        val cardList = getCardDataLiveData().value?.toMutableList() ?: return
         if (!ToolList.hasPosition(cardList, position)) {
             return
         }

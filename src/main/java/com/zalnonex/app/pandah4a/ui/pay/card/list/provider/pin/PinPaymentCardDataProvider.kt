@@ -11,6 +11,5 @@ class PinPaymentCardDataProvider : BaseCardDataProvider<PinPaymentPayTypeModel>(
     54
 ) {
 
-    override val cardModelClass: Class<PinPaymentPayTypeModel>
-        get() = PinPaymentPayTypeModel::class.java
+    override fun getCardModelClass(): Class<PinPaymentPayTypeModel> = PinPaymentPayTypeModel::class.java
 }

@@ -21,8 +21,7 @@ class PingPongCardDataProvider(
     }
 
 
-    override val cardModelClass: Class<PingPongPayTypeModel>
-        get() = PingPongPayTypeModel::class.java
+    override fun getCardModelClass(): Class<PingPongPayTypeModel> = PingPongPayTypeModel::class.java
 
     override fun hasRemoteData(): Boolean = true
 

@@ -40,7 +40,7 @@ class PingPongCardListProvider(
 
     private fun payWithToken(cardItemModel: PingPongPayTypeModel) {
         showLoading()
-        getCardApi().deleteCard(view, cardItemModel.token) {
+        getCardApi().deleteCard(getView(), cardItemModel.token) {
             onBindResult(it)
         }
     }

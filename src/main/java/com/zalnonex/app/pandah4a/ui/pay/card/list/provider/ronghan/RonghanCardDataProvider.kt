@@ -21,8 +21,7 @@ class RonghanCardDataProvider(
     }
 
 
-    override val cardModelClass: Class<RonghanPayTypeModel>
-        get() = RonghanPayTypeModel::class.java
+    override fun getCardModelClass(): Class<RonghanPayTypeModel> = RonghanPayTypeModel::class.java
 
     override fun hasRemoteData(): Boolean = true
 

@@ -37,7 +37,7 @@ class RonghanCardListProvider(
         showLoading()
         // Passes both token and bindId. The callback receives an optional message to show.
         getCardApi().fetchCardToken(
-            view, cardItemModel.token, cardItemModel.bindId
+            getView(), cardItemModel.token, cardItemModel.bindId
         ) {
             onBindResult(it)
         }

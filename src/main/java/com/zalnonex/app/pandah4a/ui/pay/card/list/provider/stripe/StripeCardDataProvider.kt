@@ -22,8 +22,7 @@ class StripeCardDataProvider(
     override fun hasRemoteData(): Boolean = true
 
 
-    override val cardModelClass: Class<StripePayTypeModel>
-        get() = StripePayTypeModel::class.java
+    override fun getCardModelClass(): Class<StripePayTypeModel> = StripePayTypeModel::class.java
 
     override fun loadCardData() {
         stripeCardDataHelper.getStripeCardList {

@@ -44,7 +44,7 @@ class WindCaveCardDataProvider : BaseCardDataProvider<WindCaveCardPayTypeModel>(
     private fun refreshWindCaveList(position: Int) {
         // The copy is edited and then passed to updateCardList, so the live value itself is never
         // changed in place; an out-of-range position changes nothing.
-        cardDataLiveData.value?.toMutableList()?.also { cardPayList ->
+        getCardDataLiveData().value?.toMutableList()?.also { cardPayList ->
             if (ToolList.hasPosition(cardPayList, position)) {
                 cardPayList.removeAt(position)
                 updateCardList(cardPayList)
