@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
 import com.zalnonex.app.pandah4a.base.logic.entity.FreshPlatformInfoBean
 import com.zalnonex.app.pandah4a.base.manager.GlobalLiveDataManager
 import com.zalnonex.app.pandah4a.base.tool.ToolAppExt
-import com.zalnonex.app.pandah4a.common.utils.copyTextToClipboard
+import com.zalnonex.app.pandah4a.common.utils.copyToClipboard
 import com.zalnonex.app.pandah4a.common.utils.ToolDeepLinkExt
 import com.zalnonex.app.pandah4a.common.utils.map.ToolNavigation
 import com.zalnonex.app.pandah4a.evaluation.AppEvaluationHelper
@@ -130,7 +130,7 @@ class DefaultOrderBtnActionListener(
     private fun performNaviThirdDelivery() {
         // A null tracking number is passed through as it is. The copied toast on the next line is
         // shown whatever the copy does.
-        copyTextToClipboard(
+        copyToClipboard(
             iBaseView.activityCtx,
             orderBean.trackInfo?.trackNumber
         )

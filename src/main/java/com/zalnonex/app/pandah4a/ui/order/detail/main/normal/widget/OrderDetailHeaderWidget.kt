@@ -22,7 +22,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.base.tool.ToolSpannable
-import com.zalnonex.app.pandah4a.common.utils.copyTextToClipboard
+import com.zalnonex.app.pandah4a.common.utils.copyToClipboard
 import com.zalnonex.app.pandah4a.ui.order.detail.main.BusinessOrderDetail
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.OrderDetailViewModel
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.action.DefaultOrderBtnActionListener
@@ -116,7 +116,7 @@ class OrderDetailHeaderWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefau
             // view status is 0.
             R.id.tv_state_title -> showOrderStatusProgressDialog()
             R.id.iv_copy_delivery_number -> {
-                copyTextToClipboard(iBaseView.activityCtx, orderBean.trackInfo?.trackNumber)
+                copyToClipboard(iBaseView.activityCtx, orderBean.trackInfo?.trackNumber)
                 iBaseView.msgBox.showMsg(R.string.order_logistics_number_copied)
             }
             // Refresh simply reloads the order; the new data comes back through onDataChanged.

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.common.utils.copyTextToClipboard
+import com.zalnonex.app.pandah4a.common.utils.copyToClipboard
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.progress.entity.OrderProgressViewParams
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.widget.base.OrderDetailAbsDefaultWidget
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.widget.base.OrderWidgetBaseModel
@@ -61,7 +61,7 @@ class OrderDetailInfoWidget(widgetParentView: ViewGroup) :
     private fun performCopyOrderSn() {
         // The success toast is shown inside the callback, so it appears only when the copy helper
         // invokes it.
-        copyTextToClipboard(activity, orderBean.orderInfo.orderSn) {
+        copyToClipboard(activity, orderBean.orderInfo.orderSn) {
             ToolToast.showToast(R.string.copy_success)
         }
     }
