@@ -526,7 +526,7 @@ private fun PayItemBean.isSelectedGatewayType(selectedItem: PayItemBean?): Boole
 }
 
 /** isFirstOfNewType */
-private fun isFirstOfNewType(item: PayItemBean, selectedItem: PayItemBean?): Boolean {
+internal fun isFirstOfNewType(item: PayItemBean, selectedItem: PayItemBean?): Boolean {
     return (selectedItem == null || selectedItem.payType != item.payType) &&
             PayTypeRegistry.isGatewayType(item)
 }
