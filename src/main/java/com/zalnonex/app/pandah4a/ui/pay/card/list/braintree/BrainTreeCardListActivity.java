@@ -33,7 +33,7 @@ import app.resources3.ViewIds;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-@Route(path = PATH)
+@Route(path = BrainTreeCardListActivity.PATH)
 public class BrainTreeCardListActivity extends BaseAnalyticsActivity<BrainTreeCardListViewParams, BrainTreeCardListViewModel> {
 
     public static final String PATH = "/app/ui/pay/card/list/braintree/BrainTreeCardListActivity";

@@ -30,7 +30,7 @@ class LanlatiaCardDataHelper {
     fun getLanlatiaCardList(callback: Consumer<List<LanlatiaPayTypeModel>>) {
         Http.sendRequest4NoToast(ICardApi.requestServerCardList("lanlatiaPay"))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : NoToastNetObserver<PingPongCardListBean?>() {
+            .subscribe(object : NoToastNetObserver<PingPongCardListBean>() {
                 override fun onSuccess(pingPongCardListBean: PingPongCardListBean) {
                     val list = transformToLanlatiaTypeModel(pingPongCardListBean)
                     callback.accept(list)

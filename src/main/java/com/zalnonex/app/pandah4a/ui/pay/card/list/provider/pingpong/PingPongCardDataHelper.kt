@@ -67,7 +67,7 @@ class PingPongCardDataHelper {
 
                     // The environment is set on the shared SDK instance before every call.
                     PPPayManager.getInstance().setSDKEnvironment(PPPayEnvironment.PROD)
-                    PPPayManager.getInstance().bindCard(JsonUtils.toMap(requestJson) as MutableMap<String, Any?>) { gatewayRes ->
+                    PPPayManager.getInstance().bindCard(JsonUtils.toMap(requestJson) as MutableMap<String, Any>) { gatewayRes ->
                         val success = PingPongPayProcessor.successStatuses.contains(gatewayRes["status"])
                         if (success) {
                             // Token and brand from the gateway are stored on the model before the
@@ -174,7 +174,7 @@ class PingPongCardDataHelper {
         clientId = client.clientId,
         requestId = client.requestId,
         accId = client.accId,
-        sign = client.salt,
+        salt = client.salt,
         signType = client.signType,
         currency = client.currency,
         merchantTransactionId = client.merchantTransactionId,
@@ -182,13 +182,13 @@ class PingPongCardDataHelper {
         notificationUrl = client.notificationUrl,
         merchantUserId = client.merchantUserId,
         tokenDetail = TokenDetail(null, "Y", null),
-        payMethod = PayMethodInfo(
+        payMethodInfo = PayMethodInfo(
             card = Card(
-                cardNumber = model.cardNumber.replace(" ", ""),
-                expiryMonth = model.month,
-                expiryYear = model.year,
-                cvvCode = model.cvc,
-                postalCode = model.postCode,
+                number = model.cardNumber.replace(" ", ""),
+                expireMonth = model.month,
+                expireYear = model.year,
+                cvv = model.cvc,
+                postcode = model.postCode,
             ),
         ),
     )
@@ -200,7 +200,7 @@ class PingPongCardDataHelper {
         accId = client.accId,
         merchantUserId = client.merchantUserId,
         token = token,
-        sign = client.salt,
+        salt = client.salt,
         signType = client.signType,
     )
 
@@ -230,7 +230,7 @@ class PingPongCardDataHelper {
 
                     val requestJson = JsonUtils.toJson(buildUnbindTokenRequest(client, token))
                     PPPayManager.getInstance().setSDKEnvironment(PPPayEnvironment.PROD)
-                    PPPayManager.getInstance().unbindToken(JsonUtils.toMap(requestJson) as MutableMap<String, Any?>) { response ->
+                    PPPayManager.getInstance().unbindToken(JsonUtils.toMap(requestJson) as MutableMap<String, Any>) { response ->
                         val success = PingPongPayProcessor.successStatuses.contains(response["status"])
                         if (success) {
                             callback("")

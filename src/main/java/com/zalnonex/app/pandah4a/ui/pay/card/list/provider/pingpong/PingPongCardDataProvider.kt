@@ -29,7 +29,7 @@ class PingPongCardDataProvider(
      * 加载服务端的银行卡列表数据
      */
     override fun loadCardData() {
-        pingPongCardDataHelper.getPingPongCardList {
+        pingPongCardDataHelper.loadCardList {
             getPingPongCardListResult(it)
         }
     }
@@ -54,7 +54,7 @@ class PingPongCardDataProvider(
 
     private fun deleteRemoteCardData(cardDataModel: PingPongPayTypeModel) {
         showLoading()
-        pingPongCardDataHelper.deleteRemotePingPongCard4CardToken(
+        pingPongCardDataHelper.deleteCard(
             baseView,
             cardDataModel.token
         ) {
@@ -70,13 +70,13 @@ class PingPongCardDataProvider(
     private fun getPingPongCardListResult(remoteCardList: List<PingPongPayTypeModel>) {
         // Reads the local list once, so the same snapshot is appended to localCardList and used
         // for filtering.
-        val localCardDataList = localCardDataList
+        val localCardDataList = getLocalCardDataList()
 
         serverCardList.value = remoteCardList
         localCardList.addAll(localCardDataList)
 
         val cardList =
-            pingPongCardDataHelper.filterRepeatCardData(remoteCardList, localCardDataList)
+            pingPongCardDataHelper.mergeCardLists(remoteCardList, localCardDataList)
         updateCardList(cardList)
     }
 }

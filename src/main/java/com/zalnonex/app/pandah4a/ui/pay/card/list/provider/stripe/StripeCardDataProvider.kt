@@ -60,7 +60,7 @@ class StripeCardDataProvider(
 
     private fun getStripeCardListResult(remoteCardList: List<StripePayTypeModel>) {
         // A single snapshot of the local cards feeds both localCardList and the duplicate filter.
-        val localCardDataList = localCardDataList
+        val localCardDataList = getLocalCardDataList()
         serverCardList.value = remoteCardList
         localCardList.addAll(localCardDataList)
         val cardList =
