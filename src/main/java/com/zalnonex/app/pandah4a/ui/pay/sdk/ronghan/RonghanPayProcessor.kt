@@ -185,7 +185,7 @@ class RonghanPayProcessor(
                                     PayErrorCode.SELECT_CARD_ERROR,
                                     getFormattedString(R.string.pay_base_default_error_hint)
                                 )
-                                return@openDialogForResult
+                                return@openDialogForResultWithDefaults
                             }
                             requestRonghanPay(
                                 selectedCardToken,
