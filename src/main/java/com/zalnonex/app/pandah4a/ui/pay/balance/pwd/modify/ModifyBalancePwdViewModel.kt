@@ -18,7 +18,7 @@ class ModifyBalancePwdViewModel(savedStateHandle: SavedStateHandle?) :
         val result: MutableLiveData<StringRemoteBean> = MutableLiveData<StringRemoteBean>()
         // Success and logic error both post the reply, so the caller decides by isLogicOk. No
         // other outcome writes to the result.
-        request(BalancePwdApi.verifyPassword(password)).subscribe(
+        sendRequest(BalancePwdApi.verifyPassword(password)).subscribe(
             object : RemoteBeanObserver<StringRemoteBean>(this) {
                 override fun onSuccess(stringRemoteBean: StringRemoteBean) {
                     result.setValue(stringRemoteBean)

@@ -16,7 +16,7 @@ class UpdateBalancePwdViewModel(savedStateHandle: SavedStateHandle?) :
      */
     fun updatePassword(password: String): MutableLiveData<StringRemoteBean> {
         val result: MutableLiveData<StringRemoteBean> = MutableLiveData()
-        request(BalancePwdApi.updatePassword(password)).subscribe(object :
+        sendRequest(BalancePwdApi.updatePassword(password)).subscribe(object :
             RemoteBeanObserver<StringRemoteBean>(this) {
             override fun onSuccess(stringRemoteBean: StringRemoteBean) {
                 result.setValue(stringRemoteBean)
