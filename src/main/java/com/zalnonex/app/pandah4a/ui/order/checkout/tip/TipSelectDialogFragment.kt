@@ -55,7 +55,7 @@ class TipSelectDialogFragment :
     }
 
     override fun initVariable(argsBundle: Bundle) {
-        rewardHelper.setTipBean(viewParams.tipBean)
+        rewardHelper.setTipsClass(viewParams.tipBean)
         rewardHelper.setAllowCustomInputTip(viewParams.isAllowCustomInputTip)
     }
 
@@ -73,7 +73,7 @@ class TipSelectDialogFragment :
         showDeliveryInfoUI()
         showWeatherUI()
         binding.cvTipSelection.setContent {
-            AppComposeTheme { rewardHelper.TipSelectionView() }
+            AppComposeTheme { rewardHelper.RewardTipContent() }
         }
 
         binding.tvTipPriceToDeliveryTips.text = viewParams.tipBean.titleDesc

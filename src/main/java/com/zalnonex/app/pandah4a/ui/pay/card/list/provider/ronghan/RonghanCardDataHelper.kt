@@ -166,7 +166,7 @@ class RonghanCardDataHelper {
                         }
 
                         override fun onError(exception: QualanoException) {
-                            callback(exception.message)
+                            callback(exception.message ?: "")
                         }
                     })
                 }

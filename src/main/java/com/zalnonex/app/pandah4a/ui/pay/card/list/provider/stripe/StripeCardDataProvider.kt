@@ -22,8 +22,7 @@ class StripeCardDataProvider(
     override fun hasRemoteData(): Boolean = true
 
 
-    override val cardModelClass: Class<StripePayTypeModel>
-        get() = StripePayTypeModel::class.java
+    override fun getCardModelClass(): Class<StripePayTypeModel> = StripePayTypeModel::class.java
 
     override fun loadCardData() {
         stripeCardDataHelper.getStripeCardList {
@@ -61,7 +60,7 @@ class StripeCardDataProvider(
 
     private fun getStripeCardListResult(remoteCardList: List<StripePayTypeModel>) {
         // A single snapshot of the local cards feeds both localCardList and the duplicate filter.
-        val localCardDataList = localCardDataList
+        val localCardDataList = getLocalCardDataList()
         serverCardList.value = remoteCardList
         localCardList.addAll(localCardDataList)
         val cardList =
