@@ -14,7 +14,7 @@ import android.content.pm.ApplicationInfo
 import android.os.Debug
 import android.widget.Toast
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.app.App as MainApplication
+import com.zalnonex.app.pandah4a.app.MainApplication
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.manager.MyActivityManager
 import com.zalnonex.app.pandah4a.ui.other.common.manager.EmulatorApkCheckManager

@@ -180,8 +180,8 @@ class DynamicLanguageManager private constructor() {
         // Injects the map first, then enables the manager and records the app version. The error
         // listener reports to BugTracker in production and only logs elsewhere.
         DynamicStringManager.inject(ToolAppExt.getAppContext(), singleLanguageMap)
-        DynamicStringManager.isEnable = true
-        DynamicStringManager.APP_VERSION = ToolAppExt.getAppConfig().appVersionName
+        DynamicStringManager.setEnable(true)
+        DynamicStringManager.setAPP_VERSION(ToolAppExt.getAppConfig().appVersionName)
         DynamicStringManager.setErrorListener(object : OnErrorListener {
             override fun onError(ex: Throwable) {
                 if (ToolAppExt.getAppConfig().isProductionEnvironment) {
@@ -215,7 +215,7 @@ class DynamicLanguageManager private constructor() {
      * 停止动态多语言
      */
     private fun stopDynamicLanguage() {
-        DynamicStringManager.isEnable = false
+        DynamicStringManager.setEnable(false)
         DynamicStringManager.clearData()
     }
 

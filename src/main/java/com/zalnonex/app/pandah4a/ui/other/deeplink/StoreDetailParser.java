@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
 import com.zalnonex.app.pandah4a.base.common.deeplink.parser.BaseDeepLinkParser;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.BaseStoreViewParams;
 import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 import com.ixrotix.panda.android.lib.tool.UriUtils;
@@ -84,7 +85,7 @@ public class StoreDetailParser extends BaseDeepLinkParser {
         int isFromDirect = externalInfoMap == null ? 0 : NumberUtils.toInt(externalInfoMap.get(KEY_IS_FROM_DIRECT));
 
         //组装viewParams
-        StoreDetailViewParams params = new StoreDetailViewParams.Builder(shopId)
+        BaseStoreViewParams params = new StoreDetailViewParams.Builder(shopId)
                 .setRedirectToGoodsDetail(redirectToGoodsDetail)
                 .setIsFromDirect(isFromDirect)
                 .builder()

@@ -45,7 +45,7 @@ public class SelectCountryAdapter extends BaseDelegateMultiAdapter<CountryModel,
 
     private String getDisplayName(@NonNull CountryModel item) {
         // Any language code other than these four falls back to the Chinese name.
-        switch (LanguageManager.getInstance().getLanguageCode()) {
+        switch (LanguageManager.getInstance().getAppLanguage4Server()) {
             case "CN":
                 return item.getChineseName();
             case "EN":

@@ -63,7 +63,7 @@ public class SelectCountryForPayDialogFragment extends BaseMvvmBottomSheetDialog
         String item = countryAdapter.getItem(position);
         // The caller receives result code 2052 with the name under extra "select_country". The
         // position indexes the list set in bindData.
-        dismissWithResult(2052,new Intent().putExtra("select_country",item));
+        dismissForResult(2052,new Intent().putExtra("select_country",item));
     }
 
 }

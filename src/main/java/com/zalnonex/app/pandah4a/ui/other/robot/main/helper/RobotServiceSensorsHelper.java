@@ -6,7 +6,7 @@
 package com.zalnonex.app.pandah4a.ui.other.robot.main.helper;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.base.common.analytics.page.IPageAnalytics;
+import analytics.event.PageEventEmitter;
 
 public class RobotServiceSensorsHelper {
 
@@ -22,7 +22,7 @@ public class RobotServiceSensorsHelper {
      * 我的客服
      */
     public  void sendPageClick(String myCustomerService) {
-        IPageAnalytics pageAnalytics = baseView.getAnaly();
+        PageEventEmitter pageAnalytics = baseView.getAnaly();
         if (pageAnalytics == null) {
             return;
         }
@@ -35,7 +35,7 @@ public class RobotServiceSensorsHelper {
      * 切换Issues列表
      */
     public void sendSwitchIssues(String questionText, String title) {
-        IPageAnalytics pageAnalytics = baseView.getAnaly();
+        PageEventEmitter pageAnalytics = baseView.getAnaly();
         if (pageAnalytics == null) {
             return;
         }
@@ -48,7 +48,7 @@ public class RobotServiceSensorsHelper {
      * Order Guide 埋点
      */
     public void sendGuideOrder(String orderStatus, String orderGuideName) {
-        IPageAnalytics pageAnalytics = baseView.getAnaly();
+        PageEventEmitter pageAnalytics = baseView.getAnaly();
         if (pageAnalytics == null) {
             return;
         }

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.action.IH5ProtocolAction;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.BaseH5ProtocolService;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.WebViewProtocolService;
-import com.zalnonex.app.pandah4a.ui.other.webview.change.WebDownloadHelper;
+import app.web.WebImageSaver;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.param.DownloadH5ParamsModel;
 import com.ixrotix.panda.android.lib.tool.ToolJson;
 import com.ixrotix.panda.android.lib.tool.ToolText;
@@ -43,10 +43,10 @@ public class DownloadH5ProtocolService extends WebViewProtocolService {
         if (model == null) {
             return new BaseH5ResponseModel(2);
         }
-        WebDownloadHelper helper = new WebDownloadHelper();
+        WebImageSaver helper = new WebImageSaver();
 
         // Success is judged only by whether the returned uri has a non-empty scheme.
-        helper.downloadImage(model.getData(), baseView, uri -> {
+        helper.saveImageAsync(model.getData(), baseView, uri -> {
             boolean success = ToolText.isNotEmpty2(uri.getScheme());
             showMsg(baseView, model.getToastMsg(), success);
             callH5ByState(success);

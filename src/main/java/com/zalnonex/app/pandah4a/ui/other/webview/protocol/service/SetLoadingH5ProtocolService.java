@@ -46,7 +46,7 @@ public class SetLoadingH5ProtocolService extends WebViewProtocolService {
                 JSON.parseObject(protocolModel.getParams(), LoadingH5ProtocolParamsModel.class);
         if (baseView instanceof BaseProtocolWebViewActivity) {
             BaseProtocolWebViewActivity webViewActivity = (BaseProtocolWebViewActivity) baseView;
-            webViewActivity.toggleLoadingView(1 == paramsModel.getStatusToggle());
+            webViewActivity.setLoadingVisible(1 == paramsModel.getStatusToggle());
         }
         return createH5ResponseModel();
     }

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.action.IH5ProtocolAction
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.BaseH5ProtocolService
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.WebViewProtocolService
-import com.zalnonex.app.pandah4a.ui.other.webview.change.WebDownloadHelper
+import app.web.WebImageSaver
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.params.RedBookProtocolParamsModel
 import com.ixrotix.panda.android.lib.share.base.tool.ToolShareBitmap
 import com.ixrotix.panda.android.lib.tool.ToolJson
@@ -41,7 +41,7 @@ class RedBookShareH5ProtocolService(baseView: IBaseView<*>, webView: WebView, pr
      * instance.
      */
     private val downLoadHelper by lazy {
-        WebDownloadHelper()
+        WebImageSaver()
     }
 
 
@@ -90,7 +90,7 @@ class RedBookShareH5ProtocolService(baseView: IBaseView<*>, webView: WebView, pr
     }
 
     private fun processImage4Base64(imgUrlBase64: String) {
-        downLoadHelper.downloadImage(imgUrlBase64, baseView) {
+        downLoadHelper.saveImageAsync(imgUrlBase64, baseView) {
             // A Uri with an empty scheme counts as a failed conversion and is reported instead of
             // shared.
             if (ToolText.isNotEmpty2(it.scheme)) {
@@ -106,7 +106,7 @@ class RedBookShareH5ProtocolService(baseView: IBaseView<*>, webView: WebView, pr
         // run on the io scheduler while both result callbacks run on the main thread.
         Observable.create<Uri> { emitter ->
             val shareImage = ToolShareBitmap.convertUrl2Bitmap(imgUrlHttp)
-            downLoadHelper.addBitmapToAlbum(baseView, shareImage, emitter)
+            downLoadHelper.saveBitmapToGallery(baseView, shareImage, emitter)
         }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

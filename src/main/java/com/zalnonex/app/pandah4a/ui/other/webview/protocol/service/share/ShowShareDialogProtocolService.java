@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.action.IH5ProtocolAction;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.BaseH5ProtocolService;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.WebViewProtocolService;
-import com.zalnonex.app.pandah4a.ui.other.webview.change.WebDownloadHelper;
+import app.web.WebImageSaver;
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.params.SysShareParamsModel;
 import com.ixrotix.panda.android.lib.tool.ToolText;
 
@@ -46,7 +46,7 @@ public class ShowShareDialogProtocolService extends WebViewProtocolService {
             // The chooser opens only inside this callback, after the download helper finishes. The
             // helper's uri only feeds the isShare flag, while the attached uri comes from
             // getImgUri on the params.
-            new WebDownloadHelper().downloadImage(shareParams.getImgBase64(), baseView, (uri) -> showSysShare(shareParams, ToolText.isNotEmpty2(uri.getScheme())));
+            new WebImageSaver().saveImageAsync(shareParams.getImgBase64(), baseView, (uri) -> showSysShare(shareParams, ToolText.isNotEmpty2(uri.getScheme())));
         }
         // Returned without waiting for the download or the chooser.
         return createH5ResponseModel();
