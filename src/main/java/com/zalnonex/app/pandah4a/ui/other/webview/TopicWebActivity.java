@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.manager.ShopCartManager;
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.CardListItem4RequestModel;
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils;
+import com.ixrotix.panda.android.lib.tool.JsonUtils;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.entity.TopicDataModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.entity.TopicProductDataModel;
