@@ -32,15 +32,15 @@ public final class ActivityChannelLandingBinding implements ViewBinding {
   public final SmartRefreshLayout4PreLoad srlContent;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   private ActivityChannelLandingBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvContent, @NonNull SmartRefreshLayout4PreLoad srlContent,
-      @NonNull ToolbarExt toolbar) {
+      @NonNull ToolbarExt toolbarExtMainView) {
     this.rootView = rootView;
     this.rvContent = rvContent;
     this.srlContent = srlContent;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
   }
 
   @Override
@@ -81,14 +81,14 @@ public final class ActivityChannelLandingBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout for this cast.
       return new ActivityChannelLandingBinding((ConstraintLayout) rootView, rvContent,
-          srlContent, toolbar);
+          srlContent, toolbarExtMainView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

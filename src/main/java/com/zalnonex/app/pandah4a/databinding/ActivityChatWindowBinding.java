@@ -28,17 +28,17 @@ public final class ActivityChatWindowBinding implements ViewBinding {
   public final FrameLayout flContent;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   @NonNull
   public final View vLine;
 
   private ActivityChatWindowBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout flContent, @NonNull ToolbarExt toolbar,
+      @NonNull FrameLayout flContent, @NonNull ToolbarExt toolbarExtMainView,
       @NonNull View vLine) {
     this.rootView = rootView;
     this.flContent = flContent;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
     this.vLine = vLine;
   }
 
@@ -72,8 +72,8 @@ public final class ActivityChatWindowBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
@@ -85,7 +85,7 @@ public final class ActivityChatWindowBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new ActivityChatWindowBinding((ConstraintLayout) rootView, flContent, toolbar,
+      return new ActivityChatWindowBinding((ConstraintLayout) rootView, flContent, toolbarExtMainView,
           vLine);
     }
     String missingId = rootView.getResources().getResourceName(id);

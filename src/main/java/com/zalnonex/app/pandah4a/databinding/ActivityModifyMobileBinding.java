@@ -29,17 +29,17 @@ public final class ActivityModifyMobileBinding implements ViewBinding {
   public final EditText etModifyMobilePhoneNum;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   @NonNull
   public final TextView tvModifyMobileAreaCode;
 
   private ActivityModifyMobileBinding(@NonNull LinearLayout rootLayout,
-      @NonNull EditText etModifyMobilePhoneNum, @NonNull ToolbarExt toolbar,
+      @NonNull EditText etModifyMobilePhoneNum, @NonNull ToolbarExt toolbarExtMainView,
       @NonNull TextView tvModifyMobileAreaCode) {
     this.rootLayout = rootLayout;
     this.etModifyMobilePhoneNum = etModifyMobilePhoneNum;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
     this.tvModifyMobileAreaCode = tvModifyMobileAreaCode;
   }
 
@@ -75,8 +75,8 @@ public final class ActivityModifyMobileBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
@@ -87,7 +87,7 @@ public final class ActivityModifyMobileBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root view is not a LinearLayout.
-      return new ActivityModifyMobileBinding((LinearLayout) rootView, etModifyMobilePhoneNum, toolbar,
+      return new ActivityModifyMobileBinding((LinearLayout) rootView, etModifyMobilePhoneNum, toolbarExtMainView,
           tvModifyMobileAreaCode);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,17 +29,17 @@ public final class ActivityModifyOrderInfomationBinding implements ViewBinding {
   public final ComposeView cvModifyContent;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   @NonNull
   public final TextView tvModifyInstructions;
 
   private ActivityModifyOrderInfomationBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ComposeView cvModifyContent, @NonNull ToolbarExt toolbar,
+      @NonNull ComposeView cvModifyContent, @NonNull ToolbarExt toolbarExtMainView,
       @NonNull TextView tvModifyInstructions) {
     this.rootLayout = rootLayout;
     this.cvModifyContent = cvModifyContent;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
     this.tvModifyInstructions = tvModifyInstructions;
   }
 
@@ -76,8 +76,8 @@ public final class ActivityModifyOrderInfomationBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
@@ -89,7 +89,7 @@ public final class ActivityModifyOrderInfomationBinding implements ViewBinding {
 
       // Throws ClassCastException if the root view is not a ConstraintLayout.
       return new ActivityModifyOrderInfomationBinding((ConstraintLayout) rootView, cvModifyContent,
-          toolbar, tvModifyInstructions);
+          toolbarExtMainView, tvModifyInstructions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

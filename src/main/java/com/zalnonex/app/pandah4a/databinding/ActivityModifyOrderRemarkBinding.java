@@ -32,7 +32,7 @@ public final class ActivityModifyOrderRemarkBinding implements ViewBinding {
   public final EditText etRemark;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   @NonNull
   public final TextView tvRemarkCount;
@@ -41,12 +41,12 @@ public final class ActivityModifyOrderRemarkBinding implements ViewBinding {
   public final TextView tvSubTitle;
 
   private ActivityModifyOrderRemarkBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull TextView btnRemarkCommit, @NonNull EditText etRemark, @NonNull ToolbarExt toolbar,
+      @NonNull TextView btnRemarkCommit, @NonNull EditText etRemark, @NonNull ToolbarExt toolbarExtMainView,
       @NonNull TextView tvRemarkCount, @NonNull TextView tvSubTitle) {
     this.rootLayout = rootLayout;
     this.btnRemarkCommit = btnRemarkCommit;
     this.etRemark = etRemark;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
     this.tvRemarkCount = tvRemarkCount;
     this.tvSubTitle = tvSubTitle;
   }
@@ -89,8 +89,8 @@ public final class ActivityModifyOrderRemarkBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
@@ -108,7 +108,7 @@ public final class ActivityModifyOrderRemarkBinding implements ViewBinding {
 
       // Throws ClassCastException if the root view is not a ConstraintLayout.
       return new ActivityModifyOrderRemarkBinding((ConstraintLayout) rootView, btnRemarkCommit,
-          etRemark, toolbar, tvRemarkCount, tvSubTitle);
+          etRemark, toolbarExtMainView, tvRemarkCount, tvSubTitle);
     }
     // Uses the ID of the failed lookup. For example, a layout lacking both et_remark and
     // tv_sub_title reports only et_remark.

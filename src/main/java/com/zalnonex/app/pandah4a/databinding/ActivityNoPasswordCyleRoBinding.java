@@ -28,13 +28,13 @@ public final class ActivityNoPasswordCyleRoBinding implements ViewBinding {
   public final RecyclerView rvPayNoPasswordSetting;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   private ActivityNoPasswordCyleRoBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull RecyclerView rvPayNoPasswordSetting, @NonNull ToolbarExt toolbar) {
+      @NonNull RecyclerView rvPayNoPasswordSetting, @NonNull ToolbarExt toolbarExtMainView) {
     this.rootLayout = rootLayout;
     this.rvPayNoPasswordSetting = rvPayNoPasswordSetting;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
   }
 
   @Override
@@ -69,14 +69,14 @@ public final class ActivityNoPasswordCyleRoBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root view is not a ConstraintLayout.
       return new ActivityNoPasswordCyleRoBinding((ConstraintLayout) rootView, rvPayNoPasswordSetting,
-          toolbar);
+          toolbarExtMainView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,7 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
   public final RecyclerView rvRefund;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   @NonNull
   public final TextView tvRefundCancel;
@@ -38,11 +38,11 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
   public final View vBottomBar;
 
   private ActivityRefundDetailBinding(@NonNull ConstraintLayout root,
-      @NonNull RecyclerView rvRefund, @NonNull ToolbarExt toolbar, @NonNull TextView tvRefundCancel,
+      @NonNull RecyclerView rvRefund, @NonNull ToolbarExt toolbarExtMainView, @NonNull TextView tvRefundCancel,
       @NonNull View vBottomBar) {
     this.root = root;
     this.rvRefund = rvRefund;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
     this.tvRefundCancel = tvRefundCancel;
     this.vBottomBar = vBottomBar;
   }
@@ -79,8 +79,8 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
@@ -97,7 +97,7 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
       }
 
       // The cast requires the layout's top element to be a ConstraintLayout.
-      return new ActivityRefundDetailBinding((ConstraintLayout) rootView, rvRefund, toolbar,
+      return new ActivityRefundDetailBinding((ConstraintLayout) rootView, rvRefund, toolbarExtMainView,
           tvRefundCancel, vBottomBar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,7 +36,7 @@ public final class ActivityVoucherShopNavBinding implements ViewBinding {
 
   @NonNull public final TextView tvVoucherShopOpenNavigation;
 
-  @NonNull public final ToolbarExt toolbar;
+  @NonNull public final ToolbarExt toolbarExtMainView;
 
   /**
    * Arguments are positional and four of them are TextViews. Their order must match the call in
@@ -44,7 +44,7 @@ public final class ActivityVoucherShopNavBinding implements ViewBinding {
    */
   private ActivityVoucherShopNavBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clBottomShopInfo, @NonNull MapBoxMapView mvMap,
-      @NonNull ToolbarExt toolbar, @NonNull TextView tvVoucherShopAddressDetail,
+      @NonNull ToolbarExt toolbarExtMainView, @NonNull TextView tvVoucherShopAddressDetail,
       @NonNull TextView tvVoucherShopDistance, @NonNull TextView tvVoucherShopName,
       @NonNull TextView tvVoucherShopOpenNavigation) {
     this.rootView = rootView;
@@ -54,7 +54,7 @@ public final class ActivityVoucherShopNavBinding implements ViewBinding {
     this.tvVoucherShopDistance = tvVoucherShopDistance;
     this.tvVoucherShopName = tvVoucherShopName;
     this.tvVoucherShopOpenNavigation = tvVoucherShopOpenNavigation;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
   }
 
   @Override
@@ -94,8 +94,8 @@ public final class ActivityVoucherShopNavBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
@@ -125,7 +125,7 @@ public final class ActivityVoucherShopNavBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new ActivityVoucherShopNavBinding((ConstraintLayout) rootView, clBottomShopInfo,
-          mvMap, toolbar, tvVoucherShopAddressDetail, tvVoucherShopDistance, tvVoucherShopName,
+          mvMap, toolbarExtMainView, tvVoucherShopAddressDetail, tvVoucherShopDistance, tvVoucherShopName,
           tvVoucherShopOpenNavigation);
     }
     String missingId = rootView.getResources().getResourceName(id);

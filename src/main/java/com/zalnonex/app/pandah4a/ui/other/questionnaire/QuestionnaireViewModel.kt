@@ -87,7 +87,7 @@ class QuestionnaireViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
             .subscribe(object : LoadingObserver<DefaultDataBean>(this) {
                 override fun onSuccess(stringRemoteBean: DefaultDataBean) {
                     callView { view ->
-                        view.navi.finishWithResult(2129)
+                        view.navi.finishWithCode(2129)
                     }
                 }
 
@@ -96,7 +96,7 @@ class QuestionnaireViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
                     // success. Other failures keep it open.
                     if (t.superResultCode == 160027) {
                         callView { view ->
-                            view.navi.finishWithResult(2129)
+                            view.navi.finishWithCode(2129)
                         }
                     }
                 }

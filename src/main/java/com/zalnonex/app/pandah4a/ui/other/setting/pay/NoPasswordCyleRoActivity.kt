@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import cylero.NoPasswordPayBindings
+import cylero.binding
 
 @Route(extras = 3, path = NoPasswordCyleRoActivity.PATH)
 class NoPasswordCyleRoActivity : BaseAnalyticsActivity<BaseViewParams, NoPasswordCyleRoViewModel>() {
@@ -36,7 +36,7 @@ class NoPasswordCyleRoActivity : BaseAnalyticsActivity<BaseViewParams, NoPasswor
     }
 
     override fun createContentView(): ConstraintLayout {
-        return NoPasswordPayBindings.getBinding(this).root
+        return binding.root
     }
 
     override fun getViewModelClass(): Class<NoPasswordCyleRoViewModel> {
@@ -45,8 +45,8 @@ class NoPasswordCyleRoActivity : BaseAnalyticsActivity<BaseViewParams, NoPasswor
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initAdapter(argsBundle: Bundle) {
-        NoPasswordPayBindings.getBinding(this).rvPayNoPasswordSetting.layoutManager = LinearLayoutManager(this)
-        NoPasswordPayBindings.getBinding(this).rvPayNoPasswordSetting.adapter = this.cyleRoAdapter
+        binding.rvPayNoPasswordSetting.layoutManager = LinearLayoutManager(this)
+        binding.rvPayNoPasswordSetting.adapter = this.cyleRoAdapter
     }
 
     private fun setListData(activity: NoPasswordCyleRoActivity, list: MutableList<NoPasswordCyleRoItemBean>) {

@@ -34,7 +34,7 @@ object UDeskServiceManager {
      */
     fun openUDeskCustomServicePage(baseView: IBaseView<*>, businessType: Int, orderParams: UDeskOrderParams?) {
         if (UserManager.getInstance().hasToken()) {
-            CustomerServiceTypeDialogFragment.showUDeskServiceConfirmDialog(baseView, businessType, orderParams)
+            CustomerServiceTypeDialogFragment.launch(baseView, businessType, orderParams)
         } else {
             openUDeskPage4NoLogin(baseView)
         }
@@ -64,7 +64,7 @@ object UDeskServiceManager {
     /**
      * @param dialogCloseCallBack 请求结束且页面仍活跃时回调
      */
-    fun jumpToUDeskPage(baseView: IBaseView<*>, serviceType: Int, businessType: Int, orderParams: UDeskOrderParams?, dialogCloseCallBack: Consumer<Void>? = null) {
+    fun jumpToUDeskPage(baseView: IBaseView<*>, serviceType: Int, businessType: Int, orderParams: UDeskOrderParams?, dialogCloseCallBack: Consumer<Void?>? = null) {
         // orderParams is assigned only when non-null, so a null argument keeps whatever default
         // UDeskViewParams has.
         val uDeskOrderParams = UDeskViewParams().apply {
@@ -77,7 +77,7 @@ object UDeskServiceManager {
         requestUDeskUrl(baseView, uDeskOrderParams, dialogCloseCallBack)
     }
 
-    private fun requestUDeskUrl(iBaseView: IBaseView<*>, uDeskViewParams: UDeskViewParams, dialogCloseCallBack: Consumer<Void>?) {
+    private fun requestUDeskUrl(iBaseView: IBaseView<*>, uDeskViewParams: UDeskViewParams, dialogCloseCallBack: Consumer<Void?>?) {
         // The loading shown here is hidden only in onLastCall, which checks isActive again before
         // hiding it.
         if (iBaseView.isActive()) {

@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.action.IH5ProtocolAction
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.BaseH5ProtocolService
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.WebViewProtocolService
-import com.zalnonex.app.pandah4a.base.tool.ToolNotification
+import app.util3.PermissionSettingsHelper
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -49,7 +49,7 @@ class AppSetPushStateProtocolService(
         val rxPermissions = getRxPermissions()
         // 低版本直接手动设置去打开
         if (rxPermissions == null) {
-            ToolNotification.toSetting(baseView.getActivityCtx())
+            PermissionSettingsHelper.openNotificationSettings(baseView.getActivityCtx())
             return
         }
         // A non-null rxPermissions already implies API 33 or higher, so this branch always runs
@@ -80,7 +80,7 @@ class AppSetPushStateProtocolService(
                             // A denial with no rationale to show means the system will not prompt
                             // again, so the settings screen is the only way left to enable
                             // notifications.
-                            ToolNotification.toSetting(baseView.getActivityCtx())
+                            PermissionSettingsHelper.openNotificationSettings(baseView.getActivityCtx())
                         }
                     }
                 }

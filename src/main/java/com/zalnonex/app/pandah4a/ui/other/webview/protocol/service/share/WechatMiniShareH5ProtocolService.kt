@@ -42,8 +42,8 @@ class WechatMiniShareH5ProtocolService(
         protocolModel: ProtocolModel,
         protocolServiceMap: MutableMap<String, BaseH5ProtocolService>
     ): BaseH5ResponseModel {
-        val baseActivity = if (baseView is BaseMvvmActivity<*>) {
-            baseView as BaseMvvmActivity<*>
+        val baseActivity = if (baseView is BaseMvvmActivity<*, *>) {
+            baseView as BaseMvvmActivity<*, *>
         } else null
         // A host that is not a BaseMvvmActivity gets a model with code 2 returned directly, and
         // callH5 is never called.

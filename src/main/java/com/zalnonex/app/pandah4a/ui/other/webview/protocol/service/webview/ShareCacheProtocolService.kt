@@ -134,7 +134,7 @@ class ShareCacheProtocolService(
      */
     private fun createUnCallH5Response(): ShareCacheResponseModel {
         val responseModel = ShareCacheResponseModel()
-        responseModel.callH5 = false
+        responseModel.isCallH5 = false
         return responseModel
     }
 
