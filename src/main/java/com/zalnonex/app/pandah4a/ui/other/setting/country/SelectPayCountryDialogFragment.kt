@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragm
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
-import resources.StringArrays
+import com.zalnonex.app.pandah4a.R.array as StringArrays
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**

@@ -72,7 +72,7 @@ class CreatePfVirtualOrderProtocolService(
                     // Success needs a non-null result and an `orderId` other than 0. Anything
                     // else, including a network error with a null bean, shows an error message.
                     if (checkoutBean != null && checkoutBean.orderId != 0L) {
-                        (baseView as? BaseFrontOfPaymentActivity)?.let {
+                        (baseView as? BaseFrontOfPaymentActivity<*, *>)?.let {
                             val payViewParams = PaymentViewParams(it)
                             payViewParams.orderSn = checkoutBean.orderSn
                             // A null cart `storeId` is sent as shop 0.
