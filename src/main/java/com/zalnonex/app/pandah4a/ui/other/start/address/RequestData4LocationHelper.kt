@@ -110,8 +110,8 @@ class RequestData4LocationHelper(private val isFromLoading: Boolean = false) {
         val userConfig = UserConfig.getInstance()
         //保存城市定位
         val locationModelEntity = LocationModel(
-            longitude = cityModel.longitude,
-            latitude = cityModel.latitude
+            cityModel.longitude,
+            cityModel.latitude
         ).apply {
             this.location = cityModel.location
             this.city = cityModel.cityName
@@ -125,7 +125,7 @@ class RequestData4LocationHelper(private val isFromLoading: Boolean = false) {
         BusinessFreshCommon.refreshFreshPlatformInfo()
         // 请求城市公告信息
         BusinessCommon.requestLocationNotice(
-            longitude = cityModel.longitude, latitude = cityModel.latitude
+            cityModel.longitude, cityModel.latitude
         )
         // The last step chooses between the language picker and going back.
         requestShowLanguage(cityModel.cityName)
@@ -145,7 +145,7 @@ class RequestData4LocationHelper(private val isFromLoading: Boolean = false) {
         // Sent only if the current activity is an analytics activity, with both countries reported
         // as country codes.
         if (UserConfig.getInstance().selCountry != countryName) {
-            (MyActivityManager.getInstance().currentActivity as? BaseAnalyticsActivity)?.analy?.sendEvent(
+            (MyActivityManager.getInstance().currentActivity as? BaseAnalyticsActivity<*, *>)?.analy?.sendEvent(
                 "launch_country_change"
             ) { paramsMap ->
                 paramsMap.put("last_country", CountryConfig.findByKey(UserConfig.getInstance().selCountry) {
