@@ -28,21 +28,21 @@ public final class ItemRecyclerMainSearchEmptyBinding implements ViewBinding {
   public final ImageView emptyIcon;
 
   @NonNull
-  public final LineFrameLayout otherSearchLayout;
+  public final LineFrameLayout lflOtherSearch;
 
   @NonNull
-  public final TextView otherSearchText;
+  public final TextView tvOtherSearch;
 
   @NonNull
   public final TextView tip;
 
   private ItemRecyclerMainSearchEmptyBinding(@NonNull ConstraintLayout root,
-      @NonNull ImageView emptyIcon, @NonNull LineFrameLayout otherSearchLayout,
-      @NonNull TextView otherSearchText, @NonNull TextView tip) {
+      @NonNull ImageView emptyIcon, @NonNull LineFrameLayout lflOtherSearch,
+      @NonNull TextView tvOtherSearch, @NonNull TextView tip) {
     this.root = root;
     this.emptyIcon = emptyIcon;
-    this.otherSearchLayout = otherSearchLayout;
-    this.otherSearchText = otherSearchText;
+    this.lflOtherSearch = lflOtherSearch;
+    this.tvOtherSearch = tvOtherSearch;
     this.tip = tip;
   }
 
@@ -78,14 +78,14 @@ public final class ItemRecyclerMainSearchEmptyBinding implements ViewBinding {
       }
 
       id = ViewIds.lfl_other_search;
-      LineFrameLayout otherSearchLayout = ViewBindings.findChildViewById(rootView, id);
-      if (otherSearchLayout == null) {
+      LineFrameLayout lflOtherSearch = ViewBindings.findChildViewById(rootView, id);
+      if (lflOtherSearch == null) {
         break missingId;
       }
 
       id = ViewIds.tv_other_search;
-      TextView otherSearchText = ViewBindings.findChildViewById(rootView, id);
-      if (otherSearchText == null) {
+      TextView tvOtherSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvOtherSearch == null) {
         break missingId;
       }
 
@@ -97,10 +97,10 @@ public final class ItemRecyclerMainSearchEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast fails if the layout root is not a ConstraintLayout. otherSearchText and tip share
+      // The cast fails if the layout root is not a ConstraintLayout. tvOtherSearch and tip share
       // a type, so swapping them still compiles.
       return new ItemRecyclerMainSearchEmptyBinding((ConstraintLayout) rootView, emptyIcon,
-          otherSearchLayout, otherSearchText, tip);
+          lflOtherSearch, tvOtherSearch, tip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
