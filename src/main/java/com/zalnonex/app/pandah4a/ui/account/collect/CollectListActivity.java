@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.ui.account.collect.takeout.data.BaseCollectData
 import com.zalnonex.app.pandah4a.ui.account.collect.takeout.data.CNCollectDataSupplier;
 import com.zalnonex.app.pandah4a.ui.account.collect.takeout.data.ENCollectDataSupplier;
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessJsonUtils;
-import com.zalnonex.app.pandah4a.ui.other.business.BusinessUtils;
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreCollectDataBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
@@ -131,8 +131,8 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
         builder.put("merchant_name", data.getShopName())
                 .put("merchant_id", data.getShopId())
                 .put("merchant_score", data.getPraiseAverage())
-                .put("seeding_fee", BusinessUtils.formatMoney(data.getStartSendMoney()))
-                .put("shipping_fee", BusinessUtils.formatMoney(data.getSendMoney()))
+                .put("seeding_fee", BusinessPrice.parsePrice(data.getStartSendMoney()))
+                .put("shipping_fee", BusinessPrice.parsePrice(data.getSendMoney()))
                 .put("delivery_distance", data.getDistance())
                 .put("delivery_time", data.getPredictDeliveryTime())
                 .put("delivery_type", data.getIsShowDelivery() == 1 ? "panda_delivery" : "merchant_delivery")

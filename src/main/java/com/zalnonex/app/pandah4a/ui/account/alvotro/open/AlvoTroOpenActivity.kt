@@ -13,6 +13,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.ui.account.alvotro.open.entity.EasiOpenInfoDataBean
 import com.zalnonex.app.pandah4a.ui.other.verify.phone.entity.VerifyPhoneViewParams
+import app.alvotro.binding.getAlvoTroOpenBinding as getEasiCardOpenBinding
 import app.web.WebNavigator
 import app.resources3.ResourceIds
 import app.resources3.StringIds
@@ -36,7 +37,7 @@ class AlvoTroOpenActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroOpenVie
     }
 
     private fun showBenefitInfo(bean: EasiOpenInfoDataBean) {
-        holder.tvBenefitIntro.text = bean.benefitInfo
+        getEasiCardOpenBinding().tvBenefitIntro.text = bean.benefitInfo
     }
 
     override fun getViewCode(): Int
@@ -46,11 +47,11 @@ class AlvoTroOpenActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroOpenVie
     override fun getViewModelClass(): Class<AlvoTroOpenViewModel>
         = AlvoTroOpenViewModel::class.java
     override fun createContentView(): ConstraintLayout {
-        return holder.root
+        return getEasiCardOpenBinding().root
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.setOnClickListeners(holder.tvOpen)
+        views.setOnClickListeners(getEasiCardOpenBinding().tvOpen)
     }
 
     override fun initView(argsBundle: Bundle) {
@@ -74,7 +75,7 @@ class AlvoTroOpenActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroOpenVie
 
     private fun startVerifyPhone() {
         // With the agreement unchecked, the open button silently does nothing.
-        if (!holder.cbTerms.isChecked) {
+        if (!getEasiCardOpenBinding().cbTerms.isChecked) {
             return
         }
         // Until requestInfo succeeds the value is null and the tap is ignored. Any non-zero
@@ -115,7 +116,7 @@ class AlvoTroOpenActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroOpenVie
             }, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // 设置 TextView
-        holder.tvTerms.apply {
+        getEasiCardOpenBinding().tvTerms.apply {
             text = spannable
             // Without LinkMovementMethod the ClickableSpan never receives taps.
             movementMethod = LinkMovementMethod.getInstance()

@@ -79,11 +79,9 @@ public class InputCodeLoginViewModel extends BaseActivityViewModel<InputCodeLogi
         if (StringUtils.isNotEmpty(getViewParams().getInvitationCode())) {
             param.setInviteCode(getViewParams().getInvitationCode());
         }
-        // The request goes out only once the risk token arrives in this callback. Returning null
-        // satisfies the Kotlin function's Unit return type.
+        // The request goes out only once the risk token arrives in this callback.
         AppStartupHelper.fetchGeeToken(riskToken -> {
             loginWithRiskToken(param, riskToken);
-            return null;
         });
     }
 

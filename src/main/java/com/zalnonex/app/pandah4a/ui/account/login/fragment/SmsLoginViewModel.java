@@ -40,7 +40,7 @@ public class SmsLoginViewModel extends BaseActivityViewModel<SMSLoginViewParams>
 	 * observer receives them alongside the result.
 	 */
 	public void checkInviteCode(RequestCheckInviteCodeParams params) {
-		api().sendRequest(UserApi.checkInviteCode(params))
+		api().request(UserApi.checkInviteCode(params))
 				.subscribe(new LoadingObserver<LoginInviteCheckBean>(this) {
 					@Override
 					protected void onFailure(@NonNull LoginInviteCheckBean bean) {

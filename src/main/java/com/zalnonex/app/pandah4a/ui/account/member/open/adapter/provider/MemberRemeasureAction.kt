@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.open.adapter.provider
 
 import androidx.compose.runtime.MutableState
@@ -6,7 +7,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 /**
  * 翻转状态以请求重新测量，并把约束集标记为脏。
  */
-class MemberRemeasureAction(
+internal class MemberRemeasureAction(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl,
 ) : Function0<Unit> {
@@ -14,6 +15,6 @@ class MemberRemeasureAction(
         // Flipping always yields a different value, so every call, even a repeated one, requests a
         // remeasure.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.open.adapter.provider
 
 import androidx.compose.runtime.MutableState
@@ -14,6 +15,6 @@ private class RemeasureRequester(
     override fun invoke() {
         // Toggle the state to request a remeasure and mark the constraint set dirty.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

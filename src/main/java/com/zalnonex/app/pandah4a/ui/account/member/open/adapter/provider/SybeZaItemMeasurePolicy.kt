@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.open.adapter.provider
 
 import androidx.compose.runtime.MutableState
@@ -12,7 +13,7 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * ConstraintLayout 的测量策略：读取状态以订阅重测，再交给 [Measurer] 测量和摆放。
  */
-class SybeZaItemMeasurePolicy(
+internal class SybeZaItemMeasurePolicy(
     private val remeasureRequesterState: MutableState<*>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.ui.layout.Measurable
@@ -15,6 +16,6 @@ internal class CollectOrderCouponItemPlacementBlock(
     override fun invoke(scope: Placeable.PlacementScope) {
         // Uses the same measurer and children as the measure pass, so the positions computed there
         // are the ones applied.
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

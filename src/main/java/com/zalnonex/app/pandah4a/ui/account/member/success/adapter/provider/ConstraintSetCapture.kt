@@ -2,6 +2,7 @@
  * Captures the scope's current constraints as a RawConstraintSet; the first capture seeds both
  * start and end states, and each later one is offered to a channel.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.runtime.MutableState
@@ -9,7 +10,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 import kotlinx.coroutines.channels.Channel
 
-class ConstraintSetCapture(
+internal class ConstraintSetCapture(
     private val scope: ConstraintLayoutScope,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,

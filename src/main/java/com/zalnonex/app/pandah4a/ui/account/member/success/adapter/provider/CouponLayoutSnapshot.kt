@@ -2,6 +2,7 @@
  * Each call captures the container's current constraints; the first call seeds both start and end
  * state, and later calls pass the snapshot to whoever receives from the channel.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.runtime.MutableState

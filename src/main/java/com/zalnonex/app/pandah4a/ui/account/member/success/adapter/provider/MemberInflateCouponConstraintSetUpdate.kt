@@ -3,6 +3,7 @@
  * RawConstraintSet. While either state is still null, it seeds start and end with that same set.
  * Later snapshots are offered to the channel through the non-suspending trySend.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.runtime.MutableState

@@ -8,6 +8,7 @@
  * recomposition. After every successful composition, a SideEffect fills start and end on the first
  * pass and sends the scope through channel afterwards.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.foundation.background
@@ -47,7 +48,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Content of the inflate coupon's ConstraintLayout: quantity tag, price box, divider, title and threshold.
  */
-class MemberInflateCouponItemConstraintLayout(
+internal class MemberInflateCouponItemConstraintLayout(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

@@ -3,6 +3,7 @@
  * constraint set and the optimization level, then reports the resulting size along with a
  * placement block.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.runtime.MutableState

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.runtime.MutableState
@@ -16,6 +17,6 @@ internal class RemeasureTrigger(
         // matters, not the value.
         remeasureRequesterState.value = !remeasureRequesterState.value
         // Ensures the inline constraints are rebuilt on the next measure pass, not reused.
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

@@ -3,6 +3,7 @@
  * The first snapshot seeds both the start and end states; every later snapshot goes through the
  * channel.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.runtime.MutableState
@@ -12,7 +13,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import kotlinx.coroutines.channels.Channel
 
 // 提取布局更新逻辑
-class SybeZaLayoutUpdate(
+internal class SybeZaLayoutUpdate(
     private val scope: androidx.constraintlayout.compose.ConstraintLayoutScope,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,

@@ -4,6 +4,7 @@
  * same Measurer so positions match that solve. Two state reads tie this measurement to outside
  * changes.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.runtime.MutableState
@@ -16,7 +17,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
 
 // 提取测量策略逻辑
-class SybeZaMeasurePolicy(
+internal class SybeZaMeasurePolicy(
     private val contentTracker: MutableState<*>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,
