@@ -111,8 +111,8 @@ class CheckPhoneActivity : BaseAnalyticsActivity<CheckPhoneViewParams, CheckPhon
             descriptionStrRes = StringIds.logoff_apply_success_content
             positiveBtnTextRes = StringIds.confirm
             positiveBtnColorRes = ResourceIds.theme_font
-            showCloseIcon = false
-            unCancelable = true
+            setShowCloseIcon(false)
+            setUnCancelable(true)
         }) { reqCode, resCode, intent ->
             // Dialog closed with result 2052: sign out and go back to the home page
             if (resCode == 2052) {
@@ -160,8 +160,8 @@ class CheckPhoneActivity : BaseAnalyticsActivity<CheckPhoneViewParams, CheckPhon
     }
 
     private fun setAreaCode2(code: String?) {
-        val countryInfo = getCountdownHelper().setAreaCode(views.findView(ViewIds.tv_phone_code), code)
-        // Keeps the second element returned by setAreaCode; this is the value sent with code
+        val countryInfo = getCountdownHelper().resolveCountryCode(views.findView(ViewIds.tv_phone_code), code)
+        // Keeps the second element returned by resolveCountryCode; this is the value sent with code
         // requests.
         areaCode = countryInfo.second
     }

@@ -26,6 +26,8 @@ public class OpenVipBenefitDetail extends BaseCurrencyBean {
     private int deliveryUseNum;
     private String deliveryDesc;
     private int reduceNumLimit;
+    /** Order threshold of the delivery benefit (minor units); 0 or less means no threshold. */
+    private long deratePrice;
     private List<OpenVipCouponDetail> redPacketBenefitList;
     /** Whether the benefits page shows the whole coupon list (toggled there); page state, not parcelled. */
     private boolean isShowAllCoupons;
@@ -129,6 +131,14 @@ public class OpenVipBenefitDetail extends BaseCurrencyBean {
         this.redPacketBenefitList = redPacketBenefitList;
     }
 
+    public long getDeratePrice() {
+        return deratePrice;
+    }
+
+    public void setDeratePrice(long deratePrice) {
+        this.deratePrice = deratePrice;
+    }
+
     public Map<String, String> getBenefitContentMap() {
         return benefitContentMap;
     }
@@ -160,6 +170,7 @@ public class OpenVipBenefitDetail extends BaseCurrencyBean {
         dest.writeInt(this.deliveryUseNum);
         dest.writeString(this.deliveryDesc);
         dest.writeInt(this.reduceNumLimit);
+        dest.writeLong(this.deratePrice);
         dest.writeTypedList(this.redPacketBenefitList);
     }
 
@@ -178,6 +189,7 @@ public class OpenVipBenefitDetail extends BaseCurrencyBean {
         this.deliveryUseNum = in.readInt();
         this.deliveryDesc = in.readString();
         this.reduceNumLimit = in.readInt();
+        this.deratePrice = in.readLong();
         this.redPacketBenefitList = in.createTypedArrayList(OpenVipCouponDetail.CREATOR);
     }
 

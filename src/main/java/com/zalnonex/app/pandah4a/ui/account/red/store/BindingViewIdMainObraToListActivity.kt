@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  *
  */
 val ObraToListActivity.holder: ActivityObraToListBinding
-    get() = DefaultViewBindingFactory.instance.getBindingHolder<ObraToListActivity, ActivityObraToListBinding>(this)
+    get() = DefaultViewBindingFactory.instance.getBindingHolder<ActivityObraToListBinding>(this)
         {
                 // The factory supplies the inflater and root view, and inflating with
                 // attachToParent false leaves it to the caller to attach the root.

@@ -109,17 +109,17 @@ class ObraToListActivity : BaseAnalyticsActivity<ObraToListViewParams, ObraToLis
         msgBox.showLoading()
         viewModel.loadStoreList(1)
 
-        viewModel.storeListLiveData.observe(this) {
+        viewModel.getStoreListLiveData().observe(this) {
             showStoreContent(it)
         }
 
-        viewModel.redInfoLiveData.observe(this) {
+        viewModel.getRedInfoLiveData().observe(this) {
             showHeadCoupon(it)
         }
 
         // On failure, both refresh views are reset and the items already shown stay in the
         // adapter.
-        viewModel.failureLiveData.observe(this) {
+        viewModel.getFailureLiveData().observe(this) {
             binding.srlContainer.finishRefresh()
             binding.srlContent.finishLoadMore(false)
         }

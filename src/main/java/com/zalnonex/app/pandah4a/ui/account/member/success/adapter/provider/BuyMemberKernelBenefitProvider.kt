@@ -62,11 +62,11 @@ class BuyMemberKernelBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() 
         const val PROVIDER_TYPE_BUY_MEMBER_KERNEL_BENEFITS = 0x00000001
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return PROVIDER_TYPE_BUY_MEMBER_KERNEL_BENEFITS
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_recyler_buy_member_kernel_benefits
     }
 

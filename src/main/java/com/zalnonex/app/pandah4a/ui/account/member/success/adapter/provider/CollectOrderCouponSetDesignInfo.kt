@@ -13,8 +13,6 @@ internal class CollectOrderCouponSetDesignInfo(
     val measurer: Measurer
 ) : ((SemanticsPropertyReceiver) -> Unit) {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        semantics.setDesignInfoProvider(
-            measurer
-        )
+        semantics.designInfoProvider = measurer
     }
 }

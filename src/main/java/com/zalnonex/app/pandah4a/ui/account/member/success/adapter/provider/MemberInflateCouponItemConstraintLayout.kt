@@ -8,7 +8,6 @@
  * recomposition. After every successful composition, a SideEffect fills start and end on the first
  * pass and sends the scope through channel afterwards.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.foundation.background
@@ -48,7 +47,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Content of the inflate coupon's ConstraintLayout: quantity tag, price box, divider, title and threshold.
  */
-internal class MemberInflateCouponItemConstraintLayout(
+class MemberInflateCouponItemConstraintLayout(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

@@ -8,7 +8,6 @@
  * constraints are declared, a change in the scope's helper hash schedules onHelpersChanged as a
  * side effect.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.foundation.Image
@@ -49,7 +48,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipCouponDetail
  * title and threshold description.
  */
 @Suppress("FunctionName")
-internal class MemberInflateCouponItemConstraintLayout5(
+class MemberInflateCouponItemConstraintLayout5(
     private val contentTracker: MutableState<Any?>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,

@@ -2,7 +2,6 @@
  * Placement block passed to layout(): it has the measurer place the measurables using the results
  * of its preceding performMeasure call.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.ui.layout.Measurable
@@ -14,6 +13,6 @@ internal class MemberInflateCouponPerformLayout(
     val measurables: List<Measurable>
 ) : (Placeable.PlacementScope.() -> Unit) {
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        with(measurer) { placementScope.performLayout(measurables) }
+        measurer.performLayout(placementScope, measurables)
     }
 }

@@ -6,7 +6,6 @@
  * before it constrains any child. After each composition it sends the non-null start and end
  * anchors into the channel for whoever reads it.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.foundation.Image
@@ -51,7 +50,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipCouponDetail
 
 import kotlinx.coroutines.channels.Channel
 
-internal class NormalCouponItemContent(
+class NormalCouponItemContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

@@ -7,7 +7,6 @@
  * decide whether to call back. Price text comes from the provider's span builder and digit font,
  * and a state value shrinks its size until it fits.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.foundation.Image
