@@ -29,7 +29,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 /**
  * 收货地址列表
  */
-@Route(path = PATH)
+@Route(path = AddressListActivity.PATH)
 class AddressListActivity : BaseAnalyticsActivity<AddressListViewParams, AddressListViewModel>() {
 
     private var skeletonScreen: SkeletonScreen? = null

@@ -53,7 +53,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import widget.customSpaceTextString
 import app.util3.StatusBarUtil
 
-@Route(path = PATH)
+@Route(path = AddressMainActivity.PATH)
 class AddressMainActivity : BaseAnalyticsActivity<AddressMainViewParams, AddressMainViewModel>() {
 
     private var queryListFragment: AddressQueryListFragment? = null

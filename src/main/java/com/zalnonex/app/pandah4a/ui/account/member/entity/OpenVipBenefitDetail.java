@@ -3,6 +3,7 @@ package com.zalnonex.app.pandah4a.ui.account.member.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.zalnonex.app.pandah4a.base.base.entity.bean.BaseCurrencyBean;
+import com.zalnonex.app.pandah4a.ui.account.member.benefit.entity.bean.CollectOrderBenefitBean;
 
 import java.util.List;
 import java.util.Map;
@@ -28,6 +29,7 @@ public class OpenVipBenefitDetail extends BaseCurrencyBean {
     private int reduceNumLimit;
     /** Order threshold of the delivery benefit (minor units); 0 or less means no threshold. */
     private long deratePrice;
+    private CollectOrderBenefitBean collectOrderBenefit;
     private List<OpenVipCouponDetail> redPacketBenefitList;
     /** Whether the benefits page shows the whole coupon list (toggled there); page state, not parcelled. */
     private boolean isShowAllCoupons;
@@ -131,6 +133,14 @@ public class OpenVipBenefitDetail extends BaseCurrencyBean {
         this.redPacketBenefitList = redPacketBenefitList;
     }
 
+    public CollectOrderBenefitBean getCollectOrderBenefit() {
+        return collectOrderBenefit;
+    }
+
+    public void setCollectOrderBenefit(CollectOrderBenefitBean collectOrderBenefit) {
+        this.collectOrderBenefit = collectOrderBenefit;
+    }
+
     public long getDeratePrice() {
         return deratePrice;
     }
@@ -171,6 +181,7 @@ public class OpenVipBenefitDetail extends BaseCurrencyBean {
         dest.writeString(this.deliveryDesc);
         dest.writeInt(this.reduceNumLimit);
         dest.writeLong(this.deratePrice);
+        dest.writeParcelable(this.collectOrderBenefit, flags);
         dest.writeTypedList(this.redPacketBenefitList);
     }
 
@@ -190,6 +201,7 @@ public class OpenVipBenefitDetail extends BaseCurrencyBean {
         this.deliveryDesc = in.readString();
         this.reduceNumLimit = in.readInt();
         this.deratePrice = in.readLong();
+        this.collectOrderBenefit = in.readParcelable(CollectOrderBenefitBean.class.getClassLoader());
         this.redPacketBenefitList = in.createTypedArrayList(OpenVipCouponDetail.CREATOR);
     }
 

@@ -53,7 +53,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 /**
  * 购买会员成功提示弹窗
  */
-@Route(path = PATH)
+@Route(path = BuyMemberSuccessDialogFragment.PATH)
 class BuyMemberSuccessDialogFragment :
     BaseAnalyticsDialogFragment<BuyMemberSuccessViewParams, BuyMemberSuccessViewModel>() {
     companion object {

@@ -49,7 +49,7 @@ import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
 import com.zalnonex.app.pandah4a.ui.account.member.dialog.open.entity.MemberCenterOpenTipViewParams
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 
-@Route(path = PATH)
+@Route(path = MemberCenterOpenTipDialogFragment.PATH)
 class MemberCenterOpenTipDialogFragment :
     BaseMvvmBottomSheetDialogFragment<MemberCenterOpenTipViewParams, MemberCenterOpenTipViewModel>() {
 
@@ -174,7 +174,7 @@ class MemberCenterOpenTipDialogFragment :
                 factory = { ctx ->
                     val spanText = createOpenTipSpan {
                         // Here this is the fragment, not the clicked view.
-                        WebProtocolUtils.callPage(this, viewParams.protocolUrl)
+                        WebProtocolUtils.callPage(this@MemberCenterOpenTipDialogFragment, viewParams.protocolUrl)
                     }
 
                     TextView(ctx).apply {
@@ -261,7 +261,7 @@ class MemberCenterOpenTipDialogFragment :
             }
 
             viewParams.isAutoRenew -> {
-                OpenTipSpanFactory.autoRenew(
+                OpenTipSpanFactory.createAutoRenewSpan(
                     activityCtx,
                     viewParams.cardType,
                     viewParams.price,
@@ -271,7 +271,7 @@ class MemberCenterOpenTipDialogFragment :
             }
 
             else -> {
-                OpenTipSpanFactory.normal(activityCtx, listener)
+                OpenTipSpanFactory.createProtocolSpan(activityCtx, listener)
             }
         }
     }
