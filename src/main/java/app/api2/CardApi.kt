@@ -32,7 +32,7 @@ import app.config3.CountryConfigHelper
  */
 interface CardApi {
 
-    companion object CardRequests {
+    companion object requests {
 
         /**
          * The card is looked up by the value sent as "cardNoMd5", together with the pay channel.
