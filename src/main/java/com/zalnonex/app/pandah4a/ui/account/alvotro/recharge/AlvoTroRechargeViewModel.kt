@@ -130,7 +130,7 @@ class AlvoTroRechargeViewModel constructor(handle: SavedStateHandle?) :
      * 显示充值提示信息
      */
     private fun showRechargeTips(view: BaseView<*>) {
-        view.msgBox.show(R.string.easi_card_recharge_tips)
+        view.msgBox.showMessage(R.string.easi_card_recharge_tips)
     }
     //endregion
 }

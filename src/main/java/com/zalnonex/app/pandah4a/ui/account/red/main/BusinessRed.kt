@@ -103,7 +103,7 @@ object BusinessRed {
         if (BusinessCommon.isOpenGps(baseView.activityCtx)) {
             if (BusinessCommon.hasLocationPermission(baseView.activityCtx)) {
                 // 授权后更新全局定位、防止授权以后定位没有更新
-                PandaLocation(baseView.activityCtx).currentLocation.observe(baseView as LifecycleOwner) {
+                PandaLocation(baseView.activityCtx).getCurrentLocation().observe(baseView as LifecycleOwner) {
                     it?.let {
                         UserConfig.getInstance().gpsLocation = LocationModel(it)
                     }
