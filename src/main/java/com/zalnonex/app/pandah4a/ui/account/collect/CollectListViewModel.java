@@ -79,7 +79,7 @@ public class CollectListViewModel extends BaseActivityViewModel<DefaultViewParam
 
     public void loadPage(int nextPage) {
         PagingModel pagingModel = getPagingModel();
-        api().requestOld(PagingRequests.getCollectStoreList(pagingModel.getPageSize(), nextPage)).subscribe(new CouponListObserver<CollectStoreListBean>(this, true) {
+        api().request(PagingRequests.getCollectStoreList(pagingModel.getPageSize(), nextPage)).subscribe(new CouponListObserver<CollectStoreListBean>(this, true) {
             @Override
             protected void onLastCall(boolean hideDialog, @Nullable CollectStoreListBean resultData, @Nullable Throwable throwable) {
                 // Runs after both success and failure, so the loading indicator is always cleared.

@@ -71,7 +71,7 @@ public class UserInfoViewModel extends BaseActivityViewModel<BaseViewParams> {
      */
     public void loadUserInfo() {
 
-        api().requestData(UserApi.getUserInfo()).subscribe(new LoadingObserver<UserInfoDataBean>(this) {
+        api().request(UserApi.getUserInfo()).subscribe(new LoadingObserver<UserInfoDataBean>(this) {
             @Override
             protected void onSuccess(@NonNull UserInfoDataBean data) {
                 getUserInfo().setValue(data);
@@ -109,7 +109,7 @@ public class UserInfoViewModel extends BaseActivityViewModel<BaseViewParams> {
     @NonNull
     public LiveData<DefaultDataBean> updateUserPic(String userPic) {
         MutableLiveData<DefaultDataBean> liveData = new MutableLiveData<>();
-        api().requestDefaultData(UserApi.updateUserPic(userPic)).subscribe(
+        api().request(UserApi.updateUserPic(userPic)).subscribe(
                 new LoadingObserver<DefaultDataBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull DefaultDataBean data) {
@@ -125,7 +125,7 @@ public class UserInfoViewModel extends BaseActivityViewModel<BaseViewParams> {
      */
     public LiveData<String> uploadAvatar(File avatarFile) {
         MutableLiveData<String> liveData = new MutableLiveData<>();
-        api().requestOldRemote(UserApi.uploadImage(avatarFile)).subscribe(new LoadingObserver<StringRemoteBean>(this) {
+        api().request(UserApi.uploadImage(avatarFile)).subscribe(new LoadingObserver<StringRemoteBean>(this) {
             @Override
             protected void onSuccess(@NonNull StringRemoteBean data) {
                 String result =data.getResult();

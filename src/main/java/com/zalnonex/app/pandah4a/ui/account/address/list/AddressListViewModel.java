@@ -87,7 +87,7 @@ public class AddressListViewModel extends BaseActivityViewModel<AddressListViewP
      * cache is cleared so a deleted address is not kept as the current one.
      */
     public void deleteAddress(long addressId) {
-        api().sendDeleteRequest(AddressApi.editAddressType(addressId))
+        api().request(AddressApi.editAddressType(addressId))
                 .subscribe(new LoadingObserver<StringRemoteBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull StringRemoteBean baseRemoteModel) {
@@ -137,7 +137,7 @@ public class AddressListViewModel extends BaseActivityViewModel<AddressListViewP
      * failed load keeps the previous page. The posted list may be null.
      */
     public void loadAddresses(int page) {
-        api().sendRequest(AddressApi.getDeliveryAddress(page, 15))
+        api().request(AddressApi.getDeliveryAddress(page, 15))
                 .subscribe(new ApiObserver<StringRemoteBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull StringRemoteBean baseRemoteModel) {

@@ -84,7 +84,7 @@ public class ForgetPassWordViewModel extends BaseActivityViewModel<ForgetPassWor
 		params.setAreaCode(areaCode);
 		// Failure and success post the same bean type to getRemoteResult, so observers must
 		// inspect the bean to tell them apart.
-		api().sendOldRequest(UserApi.resetPassword(params))
+		api().request(UserApi.resetPassword(params))
 				.subscribe(new LoadingObserver<StringRemoteBean>(this, false, false) {
 					@Override
 					protected void onFailure(@NonNull StringRemoteBean bean) {

@@ -23,7 +23,7 @@ public class EditUserInfoInputViewModel extends BaseActivityViewModel<EditUserIn
     @NonNull
     public LiveData<DefaultDataBean> requestEmailUpdate(String email){
         MutableLiveData<DefaultDataBean> result = new MutableLiveData<>();
-        api().submit(UserApi.updateEmail(email)).subscribe(new LoadingObserver<DefaultDataBean>(this) {
+        api().request(UserApi.updateEmail(email)).subscribe(new LoadingObserver<DefaultDataBean>(this) {
             @Override
             protected void onSuccess(@NonNull DefaultDataBean defaultDataBean) {
                 result.setValue(defaultDataBean);
@@ -35,7 +35,7 @@ public class EditUserInfoInputViewModel extends BaseActivityViewModel<EditUserIn
     @NonNull
     public LiveData<DefaultDataBean> requestNicknameUpdate(String nickname){
         MutableLiveData<DefaultDataBean> result = new MutableLiveData<>();
-        api().submit(UserApi.updateNick(nickname))
+        api().request(UserApi.updateNick(nickname))
                 .subscribe(new LoadingObserver<DefaultDataBean>(this) {
             @Override
             protected void onSuccess(@NonNull DefaultDataBean defaultDataBean) {

@@ -44,7 +44,7 @@ public class UserAccountSafeViewModel extends BaseActivityViewModel<BaseViewPara
 	}
 
 	public void loadUserInfo() {
-		api().fetch(UserApi.getUserInfo()).subscribe(new LoadingObserver<UserInfoDataBean>(this) {
+		api().request(UserApi.getUserInfo()).subscribe(new LoadingObserver<UserInfoDataBean>(this) {
 			@Override
 			protected void onSuccess(@NonNull UserInfoDataBean userInfoDataBean) {
 				getUserInfoLiveData().setValue(userInfoDataBean);
@@ -54,7 +54,7 @@ public class UserAccountSafeViewModel extends BaseActivityViewModel<BaseViewPara
 
 	public void requestLogoffPrecheck() {
 		// Uses the three-argument LoadingObserver, unlike the other requests here.
-		api().query(UserApi.getLogoffPrecheck())
+		api().request(UserApi.preCheckUnregister())
 				.subscribe(new LoadingObserver<LogoffPrecheckBean>(this, true, true) {
 					@Override
 					protected void onSuccess(@NonNull LogoffPrecheckBean precheckBean) {
