@@ -20,4 +20,5 @@ fun <T> jsonToObject(json: String?, clazz: Class<T>): T? {
 /**
  * The same, called on the JSON text.
  */
+@JvmName("parseJsonToObject")
 fun <T> String?.jsonToObject(clazz: Class<T>): T? = jsonToObject(this, clazz)

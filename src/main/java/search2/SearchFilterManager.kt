@@ -416,6 +416,7 @@ class SearchFilterManager(
     /**
      * 获取所有单项列表
      */
+    @JvmName("singleItemList")
     fun getSingleItems(): ArrayList<FilterItemModel> {
         return singleItems
     }

@@ -64,6 +64,7 @@ class StoreBagOperateManager private constructor() {
          * Kotlin's lazy uses synchronized initialisation by default, so only one manager is ever
          * built.
          */
+        @get:JvmName("lazyInstance")
         private val instance: StoreBagOperateManager by lazy {
             StoreBagOperateManager()
         }

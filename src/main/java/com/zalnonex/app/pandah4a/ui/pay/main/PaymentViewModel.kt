@@ -138,6 +138,7 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
         processorParams.deviceChangeVerifyToken?.also { extra["device_change_verify_token"] = it }
     }
 
+    @JvmName("currentPayResultLiveData")
     fun getPayResultLiveData(): LiveData<PayResult>? = payResultLiveData
 
     fun isSpecialPayChannel(): Boolean {

@@ -30,6 +30,7 @@ class UnionChannelViewModel : BaseFragmentViewModel<UnionChannelViewParams>() {
     val receiveResultLiveData by lazy { MutableLiveData<DefaultDataBean>() }
     val channelRedLiveData by lazy { MutableLiveData<UnionChannelRedDataBean>() }
 
+    @get:JvmName("lazyAnalyticsParams")
     private val analyticsParams by lazy { UnionCouponPolicyHelper() }
 
     /**

@@ -70,10 +70,12 @@ class QrCodeBitmapGenerator(var width: Int, var height: Int, private val format:
     /**
      * Applies to the next createQrBitmap call.
      */
+    @JvmName("updateWidth")
     fun setWidth(width: Int) {
         this.width = width
     }
 
+    @JvmName("updateHeight")
     fun setHeight(height: Int) {
         this.height = height
     }

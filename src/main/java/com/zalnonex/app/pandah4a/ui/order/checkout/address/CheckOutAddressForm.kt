@@ -25,6 +25,7 @@ class CheckOutAddressForm(
     private val headerBinding: LayoutGroupAddressHeaderBinding,
 
 ) {
+    @get:JvmName("lazyCheckList")
     private val checkList by lazy {
         createCheckList()
     }

@@ -40,6 +40,7 @@ abstract class OrderWidget<V : BaseViewModel<ViewParams>, ViewParams : BaseViewP
     private var parentHolder: WidgetViewHolder? = null
 
     /** 子级 Widget 列表 */
+    @get:JvmName("lazyChildren")
     private val children by lazy {
         ArrayList<OrderWidget<V, ViewParams>>()
     }

@@ -57,6 +57,7 @@ class EnHomeSpecialStoreAdapter(var currency: String?, private var storeList: Li
      * Takes effect only for rows bound afterwards. Rows already on screen keep the old currency
      * until they are rebound.
      */
+    @JvmName("updateCurrency")
     fun setCurrency(currency: String?) {
         this.currency = currency
     }
