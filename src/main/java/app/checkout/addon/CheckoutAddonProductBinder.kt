@@ -57,8 +57,8 @@ class CheckoutAddonProductBinder : QuickItemBinder<CheckoutAddonProductBinderMod
             // Scrolls back to the start only when the delivery type changes. Rebinding with the
             // same type keeps the scroll position.
             val needScrollToTop =
-                data.deliveryType != adapter.getAddonProductModel().deliveryType
-            adapter.setAddonProductModel(data)
+                data.deliveryType != adapter.addonProductModel.deliveryType
+            adapter.addonProductModel = data
             adapter.setNewInstance(data.addonProductContainerBean?.details)
             adapter.notifyDataSetChanged()
             if (needScrollToTop) {

@@ -16,7 +16,7 @@ interface GroupCheckoutNavigable {
     fun naviNextPage(fragment: BaseAnalyticsFragment<*, *>, nextPagePath: String, nextPageParams: BaseViewParams) {
         val activity: FragmentActivity? = fragment.activity
         if (activity is GroupCheckoutContainerActivity) {
-            activity.openFragment(nextPagePath, nextPageParams, fragment)
+            activity.showFragmentWithDefaults(nextPagePath, nextPageParams, fragment)
         }
     }
 }
