@@ -28,7 +28,7 @@ class FreshRefundOrderDetailsViewModel(savedStateHandle: SavedStateHandle?) :
 
 	fun loadOrderDetail() {
 		// Only success updates detailLiveData. On failure it keeps its previous value.
-		api().sendRequest(OrderApi.getRefundOrderDetail(viewParams.specialOrderId))
+		api().request(OrderApi.getRefundOrderDetail(viewParams.specialOrderId))
 			.subscribe(object : LoadingObserver<FreshRefundOrderDetailBean>(this) {
 				override fun onSuccess(orderDetailBean: FreshRefundOrderDetailBean) {
 					detailLiveData.value = orderDetailBean
@@ -56,10 +56,10 @@ class FreshRefundOrderDetailsViewModel(savedStateHandle: SavedStateHandle?) :
 		val registrationId = if (LoginManager2.getInstance().isLoggedIn) {
 			"${AppPreferences.getInstance().userId}"
 		} else {
-			AppPreferences.getInstance().getOrCreateDeviceId()
+			AppPreferences.getInstance().getDeviceId()
 		}
 		params.registrationId = registrationId
-		api().sendRequest(OrderApi.getUDeskConfigUrl(params))
+		api().request(OrderApi.getUDeskConfigUrl(params))
 			.subscribe(object : LoadingObserver<UDeskUrlBean>(this) {
 				override fun onSuccess(uDeskUrlBean: UDeskUrlBean) {
 					result.postValue(uDeskUrlBean)
