@@ -28,7 +28,7 @@ class AlvoTroHelper {
         fun verifyIdentity(baseView: BaseView<*>, viewModel: ViewActionHost) {
             // The card query runs only after the password dialog's result has been verified into a
             // token, so no card request is made without a successful verification.
-            PayDialogs.showPayPasswordDialog(baseView, VerifyTokenCallback(viewModel, baseView))
+            PayDialogs.createPayPasswordView(baseView, VerifyTokenCallback(viewModel, baseView))
         }
 
         private fun performCardQuery(

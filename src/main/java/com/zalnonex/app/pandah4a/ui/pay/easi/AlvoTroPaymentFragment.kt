@@ -166,7 +166,7 @@ class AlvoTroPaymentFragment : BasePaymentFragment<AlvoTroPaymentViewParams, Alv
     }
 
     private fun showPayDialog() {
-        PayDialogs.showPayPasswordDialog(this, object : PayDialogHelper.PayActionListener {
+        PayDialogs.createPayPasswordView(this, object : PayDialogHelper.PayActionListener {
             override fun onPayAction(password: String) {
                 viewModel.submitPassword(password)
             }

@@ -325,7 +325,7 @@ class PayQrCodeActivity :
         // Any stored dialog that is not showing is dismissed before a new one replaces the
         // reference.
         if (passwordDialog != null) passwordDialog!!.dismiss()
-        passwordDialog = PayDialogs.showPayPasswordDialog(this, object : PayDialogHelper.PayActionListener {
+        passwordDialog = PayDialogs.createPayPasswordView(this, object : PayDialogHelper.PayActionListener {
             override fun onPayAction(password: String) {
                 viewModel.verifyPassword(password)
                 // Clears the reference so the next call creates a new dialog.

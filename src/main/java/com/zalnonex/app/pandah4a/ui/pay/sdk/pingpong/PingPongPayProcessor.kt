@@ -272,7 +272,7 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
             orderInfoMap["tokenDetail"] = mapOf("token" to it)
         }
         // sandbox环境需要传入CVV
-        if (!AppEnvUtil.getInstance().isProdEnv()) {
+        if (!AppEnvUtil.getAppConfig().isProductionEnvironment()) {
             val cvv = "123"
             orderInfoMap["payMethodInfo"] = mapOf("card" to mapOf("cvv" to cvv))
         }
