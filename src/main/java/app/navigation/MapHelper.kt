@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.IntRange
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
-import com.zalnonex.app.pandah4a.common.utils.LngLatUtils
+import com.zalnonex.app.pandah4a.common.utils.toPoint
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.mapbox.geojson.Point
 import geo.GeoMeasurement
@@ -36,7 +36,7 @@ class MapHelper {
         fun isWithinHalfCircle(deliveryLngLat: LngLatModel, targetLngLat: LngLatModel): Int {
             // Returns 1 only for a bearing in the closed range 0 to 180. Any other value,
             // including a negative bearing, gives 0.
-            val angle = GeoMeasurement.bearing(LngLatUtils.toPoint(deliveryLngLat), LngLatUtils.toPoint(targetLngLat))
+            val angle = GeoMeasurement.bearing(deliveryLngLat.toPoint(), targetLngLat.toPoint())
             return if (0.0 <= angle && angle <= 180.0) 1 else 0
         }
     }

@@ -10,7 +10,8 @@ import androidx.core.content.ContextCompat
 import app.map2.MapDelegate
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean
-import com.zalnonex.app.pandah4a.common.utils.LngLatUtils
+import com.zalnonex.app.pandah4a.common.utils.toLngLatModel
+import com.zalnonex.app.pandah4a.common.utils.toPoint
 import com.zalnonex.app.pandah4a.ui.other.pick.entity.StoreMarketInfoModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.EdgeInsetsModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
@@ -193,7 +194,7 @@ class ShopMarkerManager(
         val metersPerPx = metersPerPixel(coordinate.latitude())
         val distanceInMeters = metersPerPx * pixelRadius
 
-        return distanceInMeters to LngLatUtils.toLngLatModel(coordinate)
+        return distanceInMeters to coordinate.toLngLatModel()
     }
 
     private fun selectMarker(newMarkId: String) {
@@ -263,7 +264,7 @@ class ShopMarkerManager(
             // The zoom of 22 is only the base camera. cameraForCoordinates chooses the zoom that
             // fits the points inside bounds.
             val camera = CameraOptions.Builder()
-                .center(userLatLng?.let { LngLatUtils.toPoint(it) })
+                .center(userLatLng?.let { it.toPoint() })
                 .padding(map.cameraState.padding)
                 .bearing(map.cameraState.bearing)
                 .pitch(map.cameraState.pitch)
@@ -311,7 +312,7 @@ class ShopMarkerManager(
     ) {
         if (coverHeightPair == null) return
         val map = mapboxMap ?: return
-        val pixel = map.pixelForCoordinate(LngLatUtils.toPoint(latLng))
+        val pixel = map.pixelForCoordinate(latLng.toPoint())
         // a pixel of (-1, -1) is treated as off screen
         val missed = NumberUtils.toDouble(-1)
 

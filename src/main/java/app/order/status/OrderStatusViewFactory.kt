@@ -178,7 +178,7 @@ class OrderStatusViewFactory {
                 // compare result of 1 picks the default icon; every other result picks the
                 // left-facing one.
                 riderLngLat != null && pandoLngLat != null -> {
-                    val direction = MapHelper.compare(riderLngLat, pandoLngLat)
+                    val direction = MapHelper.isWithinHalfCircle(riderLngLat, pandoLngLat)
                     when (direction) {
                         1 -> iconRight
                         else        -> iconLeft

@@ -163,6 +163,9 @@ class PayTypeRegistry {
 
         fun getBankCardTypeList(): ArrayList<Int> = bankCardTypes
 
+        /** Whether the pay way lets the user pick a bound card first: the bank-card pay types. */
+        fun supportsCardSelection(payItem: PayItemBean): Boolean = bankCardTypes.contains(payItem.payType)
+
         fun getWechatPayTypeList(): ArrayList<Int> = wechatPayTypes
 
         /**

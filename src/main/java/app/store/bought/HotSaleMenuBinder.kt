@@ -12,7 +12,7 @@ import app.resources3.LayoutIds
 import app.resources3.ViewIds
 
 class HotSaleMenuBinder(
-    private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
+    private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
     private val renbeBexHelper: ProductSaleInterceptorFactory
 ) : QuickItemBinder<SubMenuContainerBean>() {
 

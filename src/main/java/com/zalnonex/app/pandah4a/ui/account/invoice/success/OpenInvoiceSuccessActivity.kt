@@ -72,7 +72,7 @@ class OpenInvoiceSuccessActivity : BaseAnalyticsActivity<BaseViewParams, Activit
 
     private fun navigateToInvoiceList() {
         // Opened for a result with request code 2066.
-        navi.navigateForResult(
+        navi.popToWithCode(
             "/app/ui/account/invoice/main/InvoiceListActivity",
             2066
         )
