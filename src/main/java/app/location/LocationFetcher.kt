@@ -6,7 +6,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Handler
 import android.os.Looper
-import app.map.ActivityLocationSource
+import com.naver.maps.map.util.FusedLocationSource
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
@@ -80,7 +80,7 @@ class LocationFetcher {
 
     private fun createActivityLocator(context: Context): LocationSource {
         // The context must be an Activity, or this cast throws ClassCastException.
-        return ActivityLocationSource(context as Activity, 1000)
+        return FusedLocationSource(context as Activity, 1000)
     }
 
     private fun isPlayServicesAvailable(context: Context): Boolean {

@@ -15,8 +15,8 @@ import app.advert.AppStartupHelper
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import app.config3.CountryConfigHelper
 import app.map2.MapDelegate
-import app.mapbox.MapBoxInitializer
-import app.naver.NaverMapInitializer
+import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
+import com.ixrotix.panda.android.lib.map.naver.manager.NaverMapManager
 
 /**
  * 地图相关封装
@@ -37,9 +37,9 @@ class MapContainer(private val context: Context) {
      */
     init {
         if (isKorea) {
-            NaverMapInitializer.init(BaseApplication.getInstance(), BaseApplication.getInstance().naverMapKey)
+            NaverMapManager.initSdk(BaseApplication.getInstance(), BaseApplication.getInstance().naverMapKey)
         } else {
-            MapBoxInitializer.init(context, BaseApplication.getInstance().mapBoxKey);
+            MapBoxManager.initSdk(context, BaseApplication.getInstance().mapBoxKey);
         }
     }
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import report.ErrorReporter;
+import app.report.ErrorReporter;
 
 /**
  * 反射工具类
@@ -48,7 +48,7 @@ public class ReflectionUtil {
             return field.get(object);
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReporter.instance.report(e);
+            ErrorReporter.INSTANCE.report(e);
             return null;
         }
     }
@@ -58,7 +58,7 @@ public class ReflectionUtil {
             field.set(target, fieldValue);
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReporter.instance.report(e);
+            ErrorReporter.INSTANCE.report(e);
         }
     }
 
@@ -71,7 +71,7 @@ public class ReflectionUtil {
             try {
                 method.invoke(object, params);
             } catch (IllegalAccessException | InvocationTargetException e) {
-                ErrorReporter.instance.report(e);
+                ErrorReporter.INSTANCE.report(e);
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable
 
 import java.lang.ref.WeakReference
 
-import reporter.ErrorReporter
+import app.report.ErrorReporter
 
 /**
  * 动态翻译获取OTA本地的翻译

@@ -46,7 +46,7 @@ public interface WebViewNavigator {
         if (hasFlag(url,"clearStack"))  {
             Intent intent = new Intent();
             intent.putExtra("key_web_view_params", params);
-            view.getNavi().navigateWithFlags("/app/ui/fresh/main/BeldeNiaActivity", 2064, intent);
+            view.getNavi().popToWithResult("/app/ui/fresh/main/BeldeNiaActivity", 2064, intent);
         } else if (hasFlag(url,"needLogin")) {
             if (LoginManager2.getInstance().isLoggedIn()) {
                 view.getNavi().navigate("/app/ui/fresh/marketing/webview/FreshWebViewActivity", params);

@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 fun MarketNewCustomerTopicActivity.bindActivity() =
     ViewBindingHelper.getInstanceLazy()
         .getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
-            ActivityMarketNewCustomerTopicBinding.inflate(
+            ActivityMarketNewCustomerTopicBinding.inflateWithParent(
                 inflater,
                 group,
                 false

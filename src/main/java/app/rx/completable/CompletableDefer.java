@@ -7,8 +7,8 @@ import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.Callable;
 
-import disposables.EmptyDisposable;
-import functions.ObjectHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class CompletableDefer extends Completable {
 

@@ -3,7 +3,7 @@ package app.rx.completable;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 
-import disposables.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 public final class CompletableEmpty extends Completable {
 

@@ -2,7 +2,7 @@ package app.rx.ops;
 
 import java.util.NoSuchElementException;
 
-import hooks.Hooks;
+import rx.plugins.RxJavaHooks;
 import rx.Observable;
 import rx.Single;
 import rx.SingleSubscriber;
@@ -68,7 +68,7 @@ public final class OnSubscribeSingleElement<T> implements Single.OnSubscribe<T> 
             // Once a terminal signal was delivered, further errors go to Hooks, because downstream
             // must receive only one terminal event.
             if (state == 2) {
-                Hooks.onError(e);
+                RxJavaHooks.onError(e);
                 return;
             }
             this.value = null;

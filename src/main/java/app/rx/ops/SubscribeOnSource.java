@@ -1,6 +1,6 @@
 package app.rx.ops;
 
-import app.callback.Action;
+import rx.functions.Action0;
 import rx.Observable;
 import rx.Producer;
 import rx.Scheduler;
@@ -52,7 +52,7 @@ public final class SubscribeOnSource<T> implements Observable.OnSubscribe<T> {
     /**
      * Bridges events to downstream and routes backpressure requests according to requestOnWorker.
      */
-    static final class SubscribeOnSubscriber<T> extends Subscriber<T> implements Action {
+    static final class SubscribeOnSubscriber<T> extends Subscriber<T> implements Action0 {
 
         final Subscriber<? super T> downstream;
 
@@ -81,7 +81,7 @@ public final class SubscribeOnSource<T> implements Observable.OnSubscribe<T> {
             // Recorded before calling into the source so that requests made on this same thread
             // are passed straight through in request().
             subscribingThread = Thread.currentThread();
-            src.g(this);
+            src.unsafeSubscribe(this);
         }
 
         @Override
@@ -117,7 +117,7 @@ public final class SubscribeOnSource<T> implements Observable.OnSubscribe<T> {
                     if (subscribingThread == Thread.currentThread() || !requestOnWorker) {
                         p.request(n);
                     } else {
-                        worker.schedule(new Action() {
+                        worker.schedule(new Action0() {
                             @Override
                             public void call() {
                                 p.request(n);

@@ -13,7 +13,7 @@ import exposure.ExposureTracker
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import app.track.TrackHelper
+import app.advert.AppStartupHelper
 
 class StoreBoughtInfoBinder : BaseItemBinder<StoreBoughtInfoModel, BaseViewHolder>() {
 
@@ -35,7 +35,7 @@ class StoreBoughtInfoBinder : BaseItemBinder<StoreBoughtInfoModel, BaseViewHolde
         // Always 0 for this module.
         it["estimate_ornot"] = 0
 
-        TrackHelper.putLocationIntoParams(it)
+        AppStartupHelper.putLocationIntoParams(it)
     }
 
     override fun convert(holder: BaseViewHolder, data: StoreBoughtInfoModel) {

@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.main.advert.MarketStoreAdvertAc
 import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 
 private fun inflateMarketStoreAdvertBinding(inflater: LayoutInflater, container: ViewGroup?) =
-    ActivityMarketStoreAdvertBinding.inflate(inflater, container, false)
+    ActivityMarketStoreAdvertBinding.inflateWithParent(inflater, container, false)
 
 val MarketStoreAdvertActivity.getMarketStoreAdvertBinding: ActivityMarketStoreAdvertBinding
     get() = ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { inflate, container ->
