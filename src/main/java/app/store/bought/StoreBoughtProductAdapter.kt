@@ -57,7 +57,7 @@ class StoreBoughtProductAdapter(
         context.loadPlaceholder(
             image,
             model.productBean.productImg,
-            AppStartupHelper.dpToPx(1),
+            AppStartupHelper.getPlaceholderRes(1),
             4
         )
 
