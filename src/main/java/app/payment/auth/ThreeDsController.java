@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import api.QualanoApiClient;
 import checkout3.DeviceInfoFactory;
-import callback.ResultCallback;
+import listener.ResultCallback;
 
 /**
  * Runs a payment through the 3DS page. It calls the API, opens Auth3dsActivity when the status is
