@@ -189,7 +189,7 @@ class CheckoutRedPacketBinder :
         val labelIcon = when {
             bean?.isMemberRedPacket == 1 -> {
                 // 返回VIP logo
-                OrderCheckoutHelper.instance.getVipLogoRes(model.orderBean.orderOther.memberLevel)
+                OrderCheckoutHelper.getVipLogoRes(model.orderBean.orderOther.memberLevel)
             }
             model.orderBean.orderOther.firstOrderShowVO?.firstOrderRedPacket == 1 -> {
                 // 首单红包logo
@@ -226,7 +226,7 @@ class CheckoutRedPacketBinder :
         val tips = data.orderBean?.orderOpt?.redPacket?.tips
         holder.viewBinding.tvDiscountTip.run {
             if (tips != null) {
-                text = OrderCheckoutHelper.instance.highlightRedPkgTips(tips)
+                text = OrderCheckoutHelper.highlightRedPkgTips(tips)
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
