@@ -26,8 +26,8 @@ class TrackEventNativeHandler : BaseNativeHandler() {
     private fun sendExposure(params: TrackEventRNParamsModel) {
         val trackerParams = TrackerConfig.getInstance().params
         val model = ExposureModel()
-        model.commonParams = HashMap<String, String>()
-        val segMap = HashMap<String, String>()
+        model.commonParams = HashMap<String, Any>()
+        val segMap = HashMap<String, Any>()
         // Blank keys and null values are skipped, and each value is sent as its string form.
         if (MapUtils.isNotEmpty(params.params)) {
             for (key in params.params.keys) {

@@ -110,7 +110,7 @@ class CalsaTecStoreBinder :
             topMargin = dpToPx(4f)
         }
         storeBean.shopPromoteList?.forEachIndexed { index, item ->
-            if (isNotEmpty(item.showContent)) {
+            if (hasContent(item.showContent)) {
                 // Only the item at list index 0 is highlighted. If that item has empty
                 // showContent, no tag is highlighted.
                 labelView.addView(createDiscountTag(item.showContent, index == 0), params)
@@ -238,7 +238,7 @@ class CalsaTecStoreBinder :
         }
         loadScaledSize(
             context,
-            binding.ivLabel,
+            binding.label,
             storeBean.newShopLabelUrl,
             scale
         )
@@ -336,7 +336,7 @@ class CalsaTecStoreBinder :
                     R.string.rest
                 }
             )
-            binding.closedTipBackground.setBackgroundResource(
+            binding.vClosedTipBg.setBackgroundResource(
                 if (hasStoreStatusTime) {
                     R.drawable.bg_rect_f0840a_bottom_radius_2
                 } else {
@@ -357,7 +357,7 @@ class CalsaTecStoreBinder :
                 itemBinding.arrow.setImageResource(R.drawable.ic_right_grey_arrow_12)
                 itemBinding.flDiscount.maxLine = 1
                 itemBinding.root.cardElevation = CARD_ELEVATION.toFloat()
-                ViewUtils.setViewsVisible(baseBinding.goMapIcon, itemBinding.arrow)
+                ViewUtils.setViewsVisible(baseBinding.ivGoMap, itemBinding.arrow)
             }
 
             RecyclerView.VERTICAL -> {
@@ -365,7 +365,7 @@ class CalsaTecStoreBinder :
                 itemBinding.root.cardElevation = 0f
                 itemBinding.root.setCardBackgroundColor(ContextCompat.getColor(context, R.color.c_00000000))
                 // 隐藏导航箭头
-                ViewUtils.setViewsGone(baseBinding.goMapIcon)
+                ViewUtils.setViewsGone(baseBinding.ivGoMap)
             }
         }
         // Applied in every orientation, including -1.
