@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import lazyinit.LazyFactory
 import exposure.trackExposure as track
 import app.fresh.util.AnalyticsEvents
-import app.fresh.util.CheckUtils
+import app.fresh.util.isZeroAndOne
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
 import app.fresh.util.GoodsTagHelper
@@ -27,7 +27,7 @@ import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import transform.RoundedCornersTransform
-import app.transform.RoundedCornersTransform.CornerPosition
+import transform.RoundedCornersTransform.CornerPosition
 import com.bumptech.glide.RequestBuilder
 import com.google.android.flexbox.FlexboxLayout
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.entity.GoodsBean
@@ -120,7 +120,7 @@ class GoodsRecommendAdapter(
         GoodsTagHelper.loadGoodsLabelImage(holder.getView(ViewIds.iv_goods_property_label), goods)
 
         // “补货通知，提交补货需求”，隐藏【+】按钮
-        val goodsNoStock = CheckUtils.isZeroAndOne(goods.status, goods.arrivalNotice)
+        val goodsNoStock = isZeroAndOne(goods.status, goods.arrivalNotice)
         // The restocking label, the mask and the count controller all switch on the same
         // goodsNoStock flag, so they change together.
         holder.setGone(ViewIds.tv_restocking, !goodsNoStock)
@@ -284,8 +284,8 @@ class GoodsRecommendAdapter(
      * The holder is the lifecycle owner, so cart-count updates reach only this holder's
      * controller.
      */
-    override fun bind(holder: BaseLifecycleViewHolder, goodsTrackerModel: GoodsTrackerModel) {
-        LanvaRioBusiness.getCartCount(goodsTrackerModel.goodsBean)
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, goodsTrackerModel: GoodsTrackerModel) {
+        LanvaRioBusiness.observeCartCount(goodsTrackerModel.goodsBean)
             .observe(holder, GoodsCartNumObserver(holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)))
     }
 }

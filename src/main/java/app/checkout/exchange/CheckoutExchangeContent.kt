@@ -57,7 +57,7 @@ private fun exchangeSelectMark(
                 onViewClickFunction?.invoke(exchangeGoods)
             },
         painter = painterResource(
-            if (exchangeGoods.isAdded) DrawableIds.ic_checkout_selector_radio_btn_checked_other else DrawableIds.ic_checkout_selector_radio_btn_default
+            if (exchangeGoods.getIsAdded()) DrawableIds.ic_checkout_selector_radio_btn_checked_other else DrawableIds.ic_checkout_selector_radio_btn_default
         ),
         contentDescription = "",
     )
