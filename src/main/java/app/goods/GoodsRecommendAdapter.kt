@@ -274,7 +274,7 @@ class GoodsRecommendAdapter(
     ) {
         controller
             .setGoods(model)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.getChain())
             .setAddDisabled(model.goodsBean.preSellStatus == 1)
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
