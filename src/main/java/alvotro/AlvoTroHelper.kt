@@ -56,7 +56,7 @@ class AlvoTroHelper {
             private val baseView: BaseView<*>
         ) : PayDialogHelper.PayActionListener {
             override fun onPayAction(password: String) {
-                BalancePayVerifier.actions.verifyPassword(
+                BalancePayVerifier.verifyPassword(
                     password, VERIFY_FOR_ECARD, actionHost
                 ) { tokenBean ->
                     handleVerifyResult(baseView, actionHost, tokenBean)
@@ -73,7 +73,7 @@ class AlvoTroHelper {
                 if (tokenBean.isLogicOk) {
                     performCardQuery(baseView, tokenBean.userVerifyToken, actionHost)
                 } else {
-                    baseView.msgBox.show(tokenBean.errorMsg)
+                    baseView.msgBox.showMessage(tokenBean.errorMsg)
                 }
             }
         }
