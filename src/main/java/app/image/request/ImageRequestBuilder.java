@@ -267,12 +267,6 @@ public interface ImageRequestBuilder {
         return transform(transformation);
     }
 
-    /** A rounded placeholder request handed as the options: shown while the image loads. */
-    @NonNull
-    default ImageRequestBuilder options(@NonNull RequestBuilder<Drawable> placeholderRequest) {
-        return thumbnail(placeholderRequest);
-    }
-
     @NonNull
     default ImageRequestBuilder setOptions(@Nullable RequestOptions options) {
         return options(options);

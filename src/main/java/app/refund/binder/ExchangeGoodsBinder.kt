@@ -50,7 +50,7 @@ class ExchangeGoodsBinder : QuickItemBinder<ExchangeGoodsInfoBean>() {
         ComponentLocator.getInstance()
             .forContext(context)
             .load(data.primaryPic)
-            .options(GlideImages.loadRoundedImage(context, 4))
+            .placeholder(GlideImages.loadRoundedImage(context, 4))
             .transform(RoundedCornersTransform(DensityUtils.dp2px(4f)))
             .into(helper.getView(ViewIds.iv_goods_logo))
     }
@@ -72,7 +72,7 @@ class ExchangeGoodsBinder : QuickItemBinder<ExchangeGoodsInfoBean>() {
         ComponentLocator.getInstance()
             .forContext(context)
             .load(data.primaryPic)
-            .options(GlideImages.loadRoundedImage(context, 4))
+            .placeholder(GlideImages.loadRoundedImage(context, 4))
             .transform(RoundedCornersTransform(DensityUtils.dp2px(4f)))
             .into(helper.getView(ViewIds.iv_exchange_goods_logo))
     }

@@ -47,7 +47,7 @@ class RefundDetailGoodsBinder : QuickItemBinder<FreshRefundOrderGoodsBean>() {
         ComponentLocator.getInstance()
             .forContext(context)
             .load(data.goodsImage)
-            .options(GlideImages.loadRoundedImage(context, 4))
+            .placeholder(GlideImages.loadRoundedImage(context, 4))
             .transform(RoundedCornersTransform(DensityUtils.dp2px(4f)))
             .into(holder.getView(ViewIds.iv_goods_logo))
     }
