@@ -21,8 +21,7 @@ class PingPongCardDataProvider(
     }
 
 
-    override val cardModelClass: Class<PingPongPayTypeModel>
-        get() = PingPongPayTypeModel::class.java
+    override fun getCardModelClass(): Class<PingPongPayTypeModel> = PingPongPayTypeModel::class.java
 
     override fun hasRemoteData(): Boolean = true
 
@@ -30,7 +29,7 @@ class PingPongCardDataProvider(
      * 加载服务端的银行卡列表数据
      */
     override fun loadCardData() {
-        pingPongCardDataHelper.getPingPongCardList {
+        pingPongCardDataHelper.loadCardList {
             getPingPongCardListResult(it)
         }
     }
@@ -55,7 +54,7 @@ class PingPongCardDataProvider(
 
     private fun deleteRemoteCardData(cardDataModel: PingPongPayTypeModel) {
         showLoading()
-        pingPongCardDataHelper.deleteRemotePingPongCard4CardToken(
+        pingPongCardDataHelper.deleteCard(
             baseView,
             cardDataModel.token
         ) {
@@ -71,13 +70,13 @@ class PingPongCardDataProvider(
     private fun getPingPongCardListResult(remoteCardList: List<PingPongPayTypeModel>) {
         // Reads the local list once, so the same snapshot is appended to localCardList and used
         // for filtering.
-        val localCardDataList = localCardDataList
+        val localCardDataList = getLocalCardDataList()
 
         serverCardList.value = remoteCardList
         localCardList.addAll(localCardDataList)
 
         val cardList =
-            pingPongCardDataHelper.filterRepeatCardData(remoteCardList, localCardDataList)
+            pingPongCardDataHelper.mergeCardLists(remoteCardList, localCardDataList)
         updateCardList(cardList)
     }
 }
