@@ -192,6 +192,7 @@ class SafeGuardManager private constructor() {
         private const val DEBUGGABLE = 208467
         private const val EMULATOR_DEBUGGABLE = 208466
 
+        @get:JvmName("lazyInstance")
         private val instance by lazy(::SafeGuardManager)
 
         /**
