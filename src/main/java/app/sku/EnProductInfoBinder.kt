@@ -43,6 +43,7 @@ class EnProductInfoBinder : BaseItemBinder<ProductBean, BaseViewHolder>() {
     /**
      * Built lazily, once per binder, and shared by every row it binds.
      */
+    @get:JvmName("lazyFontFamily")
     private val fontFamily by lazy {
         FontFamily(
             Font(FontRes.inter_regular, weight = FontWeight.Normal),

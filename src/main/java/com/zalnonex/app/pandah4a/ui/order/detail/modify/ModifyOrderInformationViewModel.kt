@@ -11,6 +11,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.modify.entity.ModifyOrderInfoVi
 
 class ModifyOrderInformationViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<ModifyOrderInfoViewParams>(savedStateHandle) {
+    @get:JvmName("lazyInfoLiveData")
     private val infoLiveData: MutableLiveData<ModifyOrderInfoBean> by lazy { MutableLiveData() }
 
     fun getInfoLiveData() = infoLiveData

@@ -16,6 +16,7 @@ class EnTipSelectViewModel(savedStateHandle: SavedStateHandle) :
     /**
      * Stays null until findSelectedTipIndex runs; -1 means there is no rate to select.
      */
+    @get:JvmName("lazySelectedIndexLiveData")
     private val selectedIndexLiveData: MutableLiveData<Int?> by lazy {
         MutableLiveData()
     }
@@ -23,6 +24,7 @@ class EnTipSelectViewModel(savedStateHandle: SavedStateHandle) :
     /**
      * Starts at 0, so an editable rate reads a price of 0 before any input.
      */
+    @get:JvmName("lazyTipPriceLiveData")
     private val tipPriceLiveData: MutableLiveData<Int?> by lazy {
         MutableLiveData(0)
     }
