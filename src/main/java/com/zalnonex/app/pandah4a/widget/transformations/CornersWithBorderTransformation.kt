@@ -13,6 +13,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
+import app.transform.CustomBitmapTransformation
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.security.MessageDigest
@@ -22,7 +24,7 @@ class CornersWithBorderTransformation(
     private val borderColor: Int,
     private val cornerSize: Float = 0f
 ) :
-    BitmapTransformation() {
+    CustomBitmapTransformation() {
 
     override fun transform(
         context: Context,
@@ -69,7 +71,7 @@ class CornersWithBorderTransformation(
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // All three constructor values go into the key. Changing any one of them produces a new
         // disk cache entry.
-        messageDigest.update((ID + borderWidth + borderColor + cornerSize).toByteArray(BitmapTransformation.CHARSET))
+        messageDigest.update((ID + borderWidth + borderColor + cornerSize).toByteArray(Key.CHARSET))
     }
 
     override fun equals(other: Any?): Boolean {

@@ -11,7 +11,7 @@ class PandaAliPayProcessorInitializer : Initializer<AliPayProcessorCreator> {
      */
     override fun create(context: Context): AliPayProcessorCreator {
         AliPayProcessorCreator().also {
-            PayCreatorRegistry.instance.registerCreator(it)
+            PayCreatorRegistry.getInstance().registerCreator(it)
             return it
         }
     }

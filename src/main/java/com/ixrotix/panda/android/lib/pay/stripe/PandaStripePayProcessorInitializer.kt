@@ -12,7 +12,7 @@ class PandaStripePayProcessorInitializer : Initializer<StripePayProcessorCreator
      */
     override fun create(context: Context): StripePayProcessorCreator {
         val creator = StripePayProcessorCreator()
-        PayCreatorRegistry.instance.registerCreator(creator)
+        PayCreatorRegistry.getInstance().registerCreator(creator)
         return creator
     }
 

@@ -12,7 +12,7 @@ class UnionPayPayProcessorInitializer : Initializer<UnionPayPayProcessorCreator>
      */
     override fun create(context: Context): UnionPayPayProcessorCreator {
         val creator = UnionPayPayProcessorCreator()
-        PayCreatorRegistry.instance.registerCreator(creator)
+        PayCreatorRegistry.getInstance().registerCreator(creator)
         return creator
     }
 

@@ -31,7 +31,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 /**
  * right 的具体实现类。
  */
-internal class RightView(val context: Context) : IToolbarExt, View.OnClickListener {
+class RightView(val context: Context) : IToolbarExt, View.OnClickListener {
 
     /**
      * Set by loadAttributes; when true, only the text is read, so text colour and size stay 0.

@@ -599,5 +599,5 @@ class MapBoxViewControl(
   /**
    * Exposes PolygonHelper's manager so callers can act on polygons directly.
    */
-  fun getPolygonManager(): PolygonAnnotationManager = polygonHelper.getPolygonManager()
+  fun getPolygonManager(): PolygonAnnotationManager = polygonHelper.polygonManager
 }
