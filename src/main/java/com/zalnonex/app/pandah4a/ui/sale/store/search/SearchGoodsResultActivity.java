@@ -139,14 +139,14 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
      */
     private GoodsCountControllerView.OnCountChangedListener onCountChangedListener = new GoodsCountControllerView.OnCountChangedListener() {
         @Override
-        public void onAdd(GoodsCountControllerView countChangeView) {
+        public void onIncrease(GoodsCountControllerView countChangeView) {
             ProductBean productBean;
             if (countChangeView.getGoods() instanceof StoreProductShowModel) {
                 productBean = ((StoreProductShowModel) countChangeView.getGoods()).getProductBean();
             } else {
                 productBean = ((ProductBean) countChangeView.getGoods());
             }
-            int newCount = countChangeView.getGoodsParamsModel().getNewCount();
+            int newCount = countChangeView.getGoodsParamsModel().getCount();
             // The cart receives the difference between the requested and the displayed count; for
             // example, displayed 2 and requested 3 sends 1.
             int reduceCount = newCount - countChangeView.getCurrentCount();
@@ -161,7 +161,7 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
             BusinessStoreCar.requestAddBag(getViewParams().getStoreId(), itemRequestModel, countChangeView, reduceCount, goodsCountControllerView -> {
                 if (isActive() && storeShopCarFragment != null) {
 
-                    countChangeView.submitCountAnimation(storeShopCarFragment.getShopCarImgView(), getViewParent());
+                    countChangeView.animateAddSimple(storeShopCarFragment.getShopCarImgView(), getViewParent());
                     if (getViewParams().isFromMarket()) {
                         processAddRecommend(goodsCountControllerView);
 
@@ -177,12 +177,12 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
         }
 
         @Override
-        public void onReduce(GoodsCountControllerView countChangeView) {
+        public void onDecrease(GoodsCountControllerView countChangeView) {
             reduceShopCar(countChangeView);
         }
 
         @Override
-        public void onSku(GoodsCountControllerView countChangeView) {
+        public void onBulkAdd(GoodsCountControllerView countChangeView) {
             showSkuDialog(countChangeView);
         }
 
@@ -584,7 +584,7 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
         getAnaly().sendEvent("search_results", map -> {
             map.put("keyword_type", "手动输入词");
             map.put("search_word", etStoreSearch.getText().toString());
-            map.put("source_page", ToolText.isNullOrEmpty2(getPage().getRefPage()) ? "店铺首页" : getPage().getRefPage());
+            map.put("source_page", ToolText.isNullOrEmpty2(getPage().getSourcePage()) ? "店铺首页" : getPage().getSourcePage());
             map.put("merchant_name", getViewParams().getShopName());
             map.put("merchant_id", getViewParams().getStoreId());
             map.put("search_result_type", resultType);
@@ -601,7 +601,7 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
         getAnaly().sendEvent("search_results_similar_goods", map -> {
             map.put("keyword_type", "手动输入词");
             map.put("search_word", etStoreSearch.getText().toString());
-            map.put("source_page", ToolText.isNullOrEmpty2(getPage().getRefPage()) ? "店铺首页" : getPage().getRefPage());
+            map.put("source_page", ToolText.isNullOrEmpty2(getPage().getSourcePage()) ? "店铺首页" : getPage().getSourcePage());
             map.put("merchant_name", getViewParams().getShopName());
             map.put("merchant_id", getViewParams().getStoreId());
             map.put("similar_goods_num", ToolList.getSize(resultList));
@@ -696,9 +696,9 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
             if (storeShopCarFragment == null) {
                 return;
             }
-            storeShopCarFragment.setFragClickListener(new StoreShopCarFragment.OnFragClickListener() {
+            storeShopCarFragment.setFragClickListener(new StoreShopCarFragment.FragClickListener() {
                 @Override
-                public void onCommit(Consumer<String> callback) {
+                public void onCommitClick(Consumer<String> callback) {
                     // Checkout opens the virtual order page only with a login token; otherwise a
                     // hint is shown and the login flow starts.
                     if (UserManager.getInstance().hasToken()) {
@@ -710,7 +710,7 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
                 }
 
                 @Override
-                public void memberOrderCombinedViewStatus(boolean hasMemberOrder) {
+                public void onMemberCombineStatusChanged(boolean hasMemberOrder) {
                     // Member-order state from the cart changes the list footer through listHelper.
                     listHelper.resetFooterView4MemberCombine(goodsAdapter, hasMemberOrder);
                 }
@@ -741,7 +741,7 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
 
         BusinessStoreCar.showSkuDialog4Add(this, skuDialogViewParams, countChangeView, productBean, v -> {
             if (isActive()) {
-                countChangeView.submitCountAnimation(storeShopCarFragment.getShopCarImgView(), getViewParent());
+                countChangeView.animateAddSimple(storeShopCarFragment.getShopCarImgView(), getViewParent());
             }
         }, null, null);
     }
@@ -761,7 +761,7 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
         // The amount removed is the current count minus the new count; for example, 3 down to 1
         // removes 2. Unlike onAdd, no delivery type or query source is set and no completion
         // callback is passed.
-        int reduceCount = countChangeView.getGoodsParamsModel().getCurrentCount() - countChangeView.getGoodsParamsModel().getNewCount();
+        int reduceCount = countChangeView.getCurrentCount() - countChangeView.getGoodsParamsModel().getCount();
         BusinessStoreCar.requestReduceBag(getViewParams().getStoreId(), new CardListItem4RequestModel(productBean.getProductId(), productBean.getSecKillFlag()), countChangeView, reduceCount, null);
     }
 

@@ -82,7 +82,7 @@ public class SearchGoodsResultViewModel extends BaseActivityViewModel<SearchGood
     public void requestHotWord(long storeId) {
         // Hot words go to the shared LiveData only from onSuccess; on failure this code posts
         // nothing, so observers keep the previous value.
-        api().get(IShopApi.getSearchHotWords(storeId))
+        api().requestDefault(IShopApi.getSearchHotWords(storeId))
                 .subscribe(new NetObserver<SearchHotWordListResultBean>(this) {
                     @Override
                     protected void onSuccess(SearchHotWordListResultBean bean) {
@@ -97,7 +97,7 @@ public class SearchGoodsResultViewModel extends BaseActivityViewModel<SearchGood
     public void requestSearch(String keyWords, final int curPage, boolean isFromAutoSearch) {
         // 针对用户点击/选中热词时，避免跟自动搜索冲突，打断搜索动作
         cancelRequestSearchTask();
-        api().postForm(IShopApi.searchShopGoods(curPage, getViewParams().getStoreId(), keyWords))
+        api().requestForm(IShopApi.searchShopGoods(curPage, getViewParams().getStoreId(), keyWords))
                 .subscribe(new NetObserver<SearchGoodsResultBean>(this) {
                     @Override
                     protected void onSuccess(SearchGoodsResultBean resultBean) {
@@ -197,7 +197,7 @@ public class SearchGoodsResultViewModel extends BaseActivityViewModel<SearchGood
         // Each call creates and returns a new LiveData, so callers must observe the instance they
         // get back; unlike requestSearch, this neither updates paging nor registers products.
         MutableLiveData<SearchGoodsResultBean> recommendGoods = new MutableLiveData<>();
-        api().postForm(IShopApi.requestSearchEmptyRecommend(getViewParams().getStoreId(), keyWords))
+        api().requestForm(IShopApi.requestSearchEmptyRecommend(getViewParams().getStoreId(), keyWords))
                 .subscribe(new AutoLoadingObserver<SearchGoodsResultBean>(this) {
                     @Override
                     protected void onSuccess(SearchGoodsResultBean resultBean) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.zalnonex.app.pandah4a.base.base.entity.model.BaseParcelableModel;
-import com.zalnonex.app.pandah4a.model.store.shop.Product;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.FullReductionBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean;
 import com.ixrotix.panda.android.lib.tool.JsonUtils;
@@ -36,7 +36,7 @@ public class RecommendStoreModel extends BaseParcelableModel {
 
     private RecommendStoreBean storeBean;
     private List<FullReductionBean> fullSubList;
-    private List<Product> productList;
+    private List<ProductBean> productList;
 
     public RecommendStoreModel(@NonNull RecommendStoreBean storeBean) {
         this.storeBean = storeBean;
@@ -65,13 +65,13 @@ public class RecommendStoreModel extends BaseParcelableModel {
         }
     }
 
-    private List<Product> createProductList() {
+    private List<ProductBean> createProductList() {
         if (storeBean.getProductList() != null) {
             return storeBean.getProductList();
         } else if (StringUtils.isEmpty(storeBean.getProductJson())) {
             return null;
         } else {
-            return JsonUtils.parseArray(storeBean.getProductJson(), Product.class);
+            return JsonUtils.parseArray(storeBean.getProductJson(), ProductBean.class);
         }
     }
 
@@ -79,7 +79,7 @@ public class RecommendStoreModel extends BaseParcelableModel {
         return fullSubList;
     }
 
-    public List<Product> getProductList() {
+    public List<ProductBean> getProductList() {
         return productList;
     }
 
@@ -101,8 +101,8 @@ public class RecommendStoreModel extends BaseParcelableModel {
         storeBean = in.readParcelable(RecommendStoreBean.class.getClassLoader());
         ArrayList<FullReductionBean> fullSubJson = in.createTypedArrayList(FullReductionBean.CREATOR);
         fullSubList = fullSubJson;
-        ArrayList<Product> productJson = new ArrayList<>();
-        in.readList(productJson, Product.class.getClassLoader());
+        ArrayList<ProductBean> productJson = new ArrayList<>();
+        in.readList(productJson, ProductBean.class.getClassLoader());
         productList = productJson;
     }
 
@@ -110,7 +110,7 @@ public class RecommendStoreModel extends BaseParcelableModel {
         this.fullSubList = fullSubList;
     }
 
-    public void setProductList(List<Product> productList) {
+    public void setProductList(List<ProductBean> productList) {
         this.productList = productList;
     }
 
@@ -132,8 +132,8 @@ public class RecommendStoreModel extends BaseParcelableModel {
         this.storeBean = in.readParcelable(RecommendStoreBean.class.getClassLoader());
         ArrayList<FullReductionBean> fullSubJson = in.createTypedArrayList(FullReductionBean.CREATOR);
         this.fullSubList = fullSubJson;
-        ArrayList<Product> productJson = new ArrayList<>();
-        in.readList(productJson, Product.class.getClassLoader());
+        ArrayList<ProductBean> productJson = new ArrayList<>();
+        in.readList(productJson, ProductBean.class.getClassLoader());
         this.productList = productJson;
     }
 }

@@ -105,7 +105,7 @@ public class StoreEatInFragment extends BaseViewPagerFragment<StoreEatInViewPara
      */
     @Override
     public void bindData(@NonNull Bundle savedInstanceState) {
-        getViewModel().loadVouchers();
+        getViewModel().getVouchers();
         getViewModel().getVoucherLiveData().observe(this, this::processListDataReturn);
     }
 
@@ -167,7 +167,7 @@ public class StoreEatInFragment extends BaseViewPagerFragment<StoreEatInViewPara
     private void processClickLoadAgain() {
         getViews().setVisible(true, ViewIds.m_base_anim_loading);
         ViewUtils.setViewsGone(getNetErrorView());
-        getViewModel().loadVouchers();
+        getViewModel().getVouchers();
     }
 
     /**
