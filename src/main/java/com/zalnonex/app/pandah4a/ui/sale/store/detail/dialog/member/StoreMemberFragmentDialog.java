@@ -17,6 +17,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipBenefitTypeBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.adapter.StoreMemberDialogAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.StoreMemberOpenRewardModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.StoreMemberViewParams;
+import com.zalnonex.app.pandah4a.ui.sale.store.dialog.member.StoreMemberViewModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.FetchStoreRedDataBean;
 import com.zalnonex.app.pandah4a.widget.FullyLinearLayoutManager;
 import com.zalnonex.app.pandah4a.widget.decoration.LinearLayoutMarginDecoration;
@@ -212,7 +213,7 @@ public class StoreMemberFragmentDialog extends BaseAnalyticsDialogFragment<Store
 		if (showTipContentView) {
 			// Adds a 30dp top margin to the join button only when the tip is shown. The margin is
 			// never reset, so this relies on the method being called once from initView.
-			getViews().findOptionalView(ViewIds.btn_store_member_dialog_join).ifPresent(view -> {
+			getViews().findViewOpt(ViewIds.btn_store_member_dialog_join).ifPresent(view -> {
 				ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
 				layoutParams.topMargin = DimenUtilsKt.dpToPx(30);
 				view.setLayoutParams(layoutParams);
