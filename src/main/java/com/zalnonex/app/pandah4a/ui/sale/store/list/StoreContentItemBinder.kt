@@ -38,7 +38,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 /**
  * @description 商家列表类目
  */
-class StoreContentItemBinder: QuickItemBinder<RecommendStoreBinderModel>() {
+open class StoreContentItemBinder: QuickItemBinder<RecommendStoreBinderModel>() {
     override fun getLayoutId(): Int {
         return R.layout.item_recycler_category_merchant
     }
