@@ -280,7 +280,7 @@ public class CardListActivity
   public LoadingView getMsgBox() {
     // Created once on first use and reused afterwards.
     if (messageBox == null) {
-      messageBox = PayTypeRegistry.Companion.createLoadingView(this);
+      messageBox = PayTypeRegistry.Companion.createLoadingDialogHelper(this);
     }
     return messageBox;
   }

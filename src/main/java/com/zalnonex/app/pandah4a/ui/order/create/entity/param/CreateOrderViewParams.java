@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.AllergenTagBean;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
+import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.CreateOrderBean;
 
 import java.util.ArrayList;
 
@@ -57,6 +58,11 @@ public class CreateOrderViewParams extends BaseViewParams {
 	 * 预填充的过敏原说明
 	 */
 	private String preAllergenInfo;
+
+	/**
+	 * The order preview the create-order screen opens with.
+	 */
+	private CreateOrderBean orderVirtual;
 
 	/**
 	 * Sets only these three fields. The rest keep their defaults: booleans false, ints 0,
@@ -172,6 +178,14 @@ public class CreateOrderViewParams extends BaseViewParams {
 		isShowRedModule = showRedModule;
 	}
 
+	public CreateOrderBean getOrderVirtual() {
+		return orderVirtual;
+	}
+
+	public void setOrderVirtual(CreateOrderBean orderVirtual) {
+		this.orderVirtual = orderVirtual;
+	}
+
 	@Override
 	public int describeContents() {
 		return 0;
@@ -217,6 +231,7 @@ public class CreateOrderViewParams extends BaseViewParams {
 		dest.writeString(this.preCustomAllergenText);
 		dest.writeString(this.preAllergenInfo);
 		dest.writeByte(this.showEnglishSpecialRequest ? (byte) 1 : (byte) 0);
+		dest.writeParcelable(this.orderVirtual, flags);
 	}
 
 	public CreateOrderViewParams() {
@@ -242,6 +257,28 @@ public class CreateOrderViewParams extends BaseViewParams {
 		this.preCustomAllergenText = in.readString();
 		this.preAllergenInfo = in.readString();
 		this.showEnglishSpecialRequest = in.readByte() != 0;
+		this.orderVirtual = in.readParcelable(CreateOrderBean.class.getClassLoader());
+	}
+
+	/**
+	 * Refills this instance in the order writeToParcel writes.
+	 */
+	public void readFromParcel(Parcel in) {
+		this.goodsJson = in.readString();
+		this.orderType = in.readString();
+		this.fatherOrderSn = in.readString();
+		this.checkOutOrderBean = in.readParcelable(CheckOutOrderBean.class.getClassLoader());
+		this.activitySn = in.readString();
+		this.groupSn = in.readString();
+		this.defaultSelectMemberOrderCombined = in.readByte() != 0;
+		this.orderTypeInt = in.readInt();
+		this.isShowRedModule = in.readByte() != 0;
+		this.saType = in.readInt();
+		this.preSelectedAllergenTags = in.createTypedArrayList(AllergenTagBean.CREATOR);
+		this.preCustomAllergenText = in.readString();
+		this.preAllergenInfo = in.readString();
+		this.showEnglishSpecialRequest = in.readByte() != 0;
+		this.orderVirtual = in.readParcelable(CreateOrderBean.class.getClassLoader());
 	}
 
 	public static final Parcelable.Creator<CreateOrderViewParams> CREATOR = new Parcelable.Creator<CreateOrderViewParams>() {
