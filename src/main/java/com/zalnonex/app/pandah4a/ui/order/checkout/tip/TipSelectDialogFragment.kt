@@ -56,7 +56,7 @@ class TipSelectDialogFragment :
 
     override fun initVariable(argsBundle: Bundle) {
         rewardHelper.setTipsClass(viewParams.tipBean)
-        rewardHelper.setAllowCustomInputTip(viewParams.isAllowCustomInputTip)
+        rewardHelper.setLoaded(viewParams.isAllowCustomInputTip)
     }
 
 

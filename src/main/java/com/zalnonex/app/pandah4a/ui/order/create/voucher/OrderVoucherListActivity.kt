@@ -236,7 +236,7 @@ class OrderVoucherListActivity : BaseAnalyticsActivity<OrderChooseVoucherViewPar
                 it.isOrderVoucher = hasContent(chooseVoucherNo)
                 intent.putExtra("object", it)
             }
-            navi.returnResult(2054, intent)
+            navi.finishWithIntent(2054, intent)
         }
     }
 
@@ -276,7 +276,7 @@ class OrderVoucherListActivity : BaseAnalyticsActivity<OrderChooseVoucherViewPar
      */
     private fun updateBottomBar(z: Boolean, bean: VoucherInfoBean? = null) {
         if (bean != null && z) {
-            binding.tvUseTipAmount.text = PriceFormatter.buildSimplePriceSpan(bean.currency, PriceFormatter.formatCents(bean.goodsPrice), 14, 24)
+            binding.tvUseTipAmount.text = PriceFormatter.buildSimplePriceSpan(bean.currency, PriceFormatter.formatCents(bean.goodsPrice.toDouble()), 14, 24)
             binding.tvUseTipAmount.setTextColor(ContextCompat.getColor(this, ResourceIds.c_f73b3b))
             // The tip with couponPackagePrice is shown only for beans that carry a voucherSn.
             binding.tvBottomTip.text = if (hasContent(bean.voucherSn)) {

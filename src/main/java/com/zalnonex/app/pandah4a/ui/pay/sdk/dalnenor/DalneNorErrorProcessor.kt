@@ -29,7 +29,7 @@ class DalneNorErrorProcessor {
             context: Context,
             paymentPattern: String,
             payResult: DalnenorResult.Failed,
-        ): Pair<String?, String?> {
+        ): Pair<String, String?> {
 
             return when (payResult.error) {
                 is DalnenorError.AlreadyMakingPayment -> PAY_ERROR_CODE_ALREADY_PAY to "Already paying: ${(payResult.error as DalnenorError.AlreadyMakingPayment).paymentId}"
