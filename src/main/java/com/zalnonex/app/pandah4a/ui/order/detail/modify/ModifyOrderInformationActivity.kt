@@ -60,10 +60,10 @@ class ModifyOrderInformationActivity :
 
     override fun getViewModelClass() = ModifyOrderInformationViewModel::class.java
 
-    override fun createContentView(): View = getBinding(this).root
+    override fun createContentView(): View = getBinding().root
 
     override fun initView(argsBundle: Bundle) {
-        getBinding(this).apply {
+        getBinding().apply {
             tvModifyInstructions.apply {
                 text = viewParams.modifyOrderInfoBean?.title
                 // The instructions line is hidden whenever the title is null or empty.
@@ -77,7 +77,7 @@ class ModifyOrderInformationActivity :
                     ) {
                         // Starts from the bean passed in with the view params, then re-renders
                         // each time the view model posts a new bean.
-                        val infoState by viewModel.infoLiveData.observeAsState(viewParams.modifyOrderInfoBean)
+                        val infoState by viewModel.getInfoLiveData().observeAsState(viewParams.modifyOrderInfoBean)
                         // A status of 3 hides the section entirely
                         if (infoState.updateAddressStatus != 3) {
                             AddressSection(infoState)
@@ -413,7 +413,7 @@ class ModifyOrderInformationActivity :
      */
     private fun trackButtonClick(buttonName: String) {
         analy.sendEvent("change_order_information_page_click") {
-            put("button_type", buttonName)
+            it.put("button_type", buttonName)
         }
 
     }

@@ -19,15 +19,15 @@ class ModifyOrderInformationViewModel(savedStateHandle: SavedStateHandle) :
     /**
      * 提交订单信息修改，成功后关闭页面并回传结果码。
      */
-    fun modifyOrder(linkName: String? = null, phone: String? = null) {
+    fun modifyOrder(phone: String? = null, remark: String? = null) {
         // The address id is null when the bean or its id is missing, and it is then sent as null.
         val userAddressId = viewParams.modifyOrderInfoBean?.getUserAddressId()?.toString()
         api().requestForm(
             OrderApi.updateOrderAddress(
                 viewParams.orderSn,
                 userAddressId,
-                linkName,
-                phone
+                phone,
+                remark
             )
         ).subscribe(object :
             LoadingObserver<DefaultDataBean>(this) {

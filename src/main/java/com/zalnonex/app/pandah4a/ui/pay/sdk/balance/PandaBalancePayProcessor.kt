@@ -114,7 +114,7 @@ class PandaBalancePayProcessor(
     private fun requestBalancePay(pwd: String) {
         // The loading box opened here is hidden in both the success and the failure callback.
         payWidgetProvider.msgBox()?.showLoading(false)
-        balancePayHelper.requestBalancePay(payParams, pwd, { processRequestPayResult(it) }, {
+        balancePayHelper.payWithBalance(payParams, pwd, { processRequestPayResult(it) }, {
             processRequestPayFailResult(it)
         })
     }
@@ -202,7 +202,7 @@ class PandaBalancePayProcessor(
     private fun jump2PaySuccessPage() {
         // Nothing happens when the provider is not a TakeOutPayWidgetProvider or returns no
         // params.
-        val params = (payWidgetProvider as? TakeOutPayWidgetProvider)?.getProcessorParams()
+        val params = (payWidgetProvider as? TakeOutPayWidgetProvider)?.processorParams
         params?.let {
             BusinessPay.jump2PaySuccessPage(activity as IBaseView<*>,it,params.addressConfigId)
         }

@@ -66,10 +66,10 @@ class LanlatiaPayProcessor(
         if (needSelectCard()) {
             // The selector's LiveData is observed with the activity as owner, so each emitted card
             // starts its own pay attempt.
-            payWidgetProvider.bankCardSelector?.doSelectBankCard(
+            payWidgetProvider.getBankCardSelector()?.doSelectBankCard(
                 payParams.payType,
                 payParams
-            )?.observe(getActivity()) { bankCardInfo ->
+            )?.observe(activity) { bankCardInfo ->
                 payWidgetProvider.msgBox()?.showLoading()
                 // Cards without a payment token are bound on the server first
                 if (bankCardInfo.extra?.get("key_payment_token") == null) {
@@ -125,7 +125,7 @@ class LanlatiaPayProcessor(
                 bankCardInfo.extra?.get("card_number_md5"))
         )
         createPaymentRequest(payRequestParams, LanlatiaPayResultBean::class.java)
-            .observe(getActivity()) { res ->
+            .observe(activity) { res ->
                 when (res) {
                     is RequestResult.Success -> {
                         doLanlatiaPay(res.data, bankCardInfo)
@@ -315,7 +315,7 @@ class LanlatiaPayProcessor(
      */
     private fun initLanlatia() {
         if (lanlatia == null) {
-            lanlatia = Lanlatia(getActivity())
+            lanlatia = Lanlatia(activity)
         }
     }
 

@@ -268,7 +268,7 @@ open class CommonPaymentMethodBinder(
      * @param holder holder
      */
     private fun showSupportCard(item: PayItemBean, holder: BaseViewHolder) {
-        val isShowSupportCard = BusinessPay.getShowSupportCardIconPayWayList().contains(item.payType)
+        val isShowSupportCard = BusinessPay.showSupportCardIconPayWayList.contains(item.payType)
         holder.setGone(R.id.iv_card_support, !isShowSupportCard)
         holder.setGone(R.id.iv_amex_support, isHideAmexSupport(item))
     }
@@ -302,7 +302,7 @@ open class CommonPaymentMethodBinder(
             // The symbol is visible only when the pay type is in the offers list and
             // unionpayDiscountLogo equals 1. When auto-renew is on, the base binder always hides
             // it, but the subscribe subclass does not.
-            val isContainsPayWay = BusinessPay.getShowPayOffersPayWayList().contains(item.payType)
+            val isContainsPayWay = BusinessPay.showPayOffersPayWayList.contains(item.payType)
             val isShowPayOffers = item.unionpayDiscountLogo != 1
             holder.setGone(R.id.tv_symbol, !(isContainsPayWay && !isShowPayOffers))
         } else {
