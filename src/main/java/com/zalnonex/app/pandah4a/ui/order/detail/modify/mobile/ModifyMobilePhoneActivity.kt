@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import bindings.modifyMobileBinding
+import app.binding.getModifyMobileBinding
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.entity.ModifyMobileViewParams
@@ -38,11 +38,11 @@ class ModifyMobilePhoneActivity :
 
     override fun getViewModelClass() = ModifyMobilePhoneViewModel::class.java
 
-    override fun createContentView(): View = modifyMobileBinding.root
+    override fun createContentView(): View = getModifyMobileBinding().root
 
     override fun initListener(argsBundle: Bundle) {
         views.setOnClick(ViewIds.tv_modify_mobile_area_code)
-        modifyMobileBinding.etModifyMobilePhoneNum.addTextChangedListener(phoneTextWatcher)
+        getModifyMobileBinding().etModifyMobilePhoneNum.addTextChangedListener(phoneTextWatcher)
     }
 
     override fun initVariable(argsBundle: Bundle) {
@@ -59,9 +59,9 @@ class ModifyMobilePhoneActivity :
     }
 
     override fun initView(argsBundle: Bundle) {
-        modifyMobileBinding.tvModifyMobileAreaCode.text =
+        getModifyMobileBinding().tvModifyMobileAreaCode.text =
             getString(StringIds.split_mobile_area_code, areaCode)
-        modifyMobileBinding.etModifyMobilePhoneNum.setText(viewParams.phoneNum)
+        getModifyMobileBinding().etModifyMobilePhoneNum.setText(viewParams.phoneNum)
     }
 
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
@@ -69,12 +69,12 @@ class ModifyMobilePhoneActivity :
         if (resultModel.resultCode == 2006) {
             // A missing extra leaves areaCode null, and then every number fails validation.
             areaCode = resultModel.resultIntent.getStringExtra("code")
-            modifyMobileBinding.tvModifyMobileAreaCode.text =
+            getModifyMobileBinding().tvModifyMobileAreaCode.text =
                 getString(StringIds.split_mobile_area_code, areaCode)
 
             // Validity depends on the area code, so the current number is recoloured with the new
             // code.
-            updateColors(modifyMobileBinding.etModifyMobilePhoneNum.text.toString())
+            updateColors(getModifyMobileBinding().etModifyMobilePhoneNum.text.toString())
         }
     }
 
@@ -112,8 +112,8 @@ class ModifyMobilePhoneActivity :
      */
     private fun updateColors(phone: String) {
         val color = getPhoneTextColor(phone)
-        modifyMobileBinding.tvModifyMobileAreaCode.setTextColor(color)
-        modifyMobileBinding.etModifyMobilePhoneNum.setTextColor(color)
+        getModifyMobileBinding().tvModifyMobileAreaCode.setTextColor(color)
+        getModifyMobileBinding().etModifyMobilePhoneNum.setTextColor(color)
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
@@ -127,7 +127,7 @@ class ModifyMobilePhoneActivity :
     }
 
     private fun submitPhone() {
-        val phone = modifyMobileBinding.etModifyMobilePhoneNum.text.toString()
+        val phone = getModifyMobileBinding().etModifyMobilePhoneNum.text.toString()
         if (!isPhoneValid(phone)) {
             msgBox.showMessage(StringIds.valid_phone_length)
             return
@@ -141,7 +141,7 @@ class ModifyMobilePhoneActivity :
             putExtra("phoneNum", phone.trim())
         }
 
-        navi.returnResult(
+        navi.finishWithIntent(
             2011,
             result
         )

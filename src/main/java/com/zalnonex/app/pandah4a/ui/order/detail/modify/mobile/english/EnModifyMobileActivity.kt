@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.english.entity.EnModifyMobileViewParams
 import com.zalnonex.app.pandah4a.ui.other.select.english.entity.EnCountrySelectViewParams
-import com.ixrotix.panda.android.lib.tool.isNotEmpty
+import com.ixrotix.panda.android.lib.tool.StringUtil.isNotEmpty
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = EnModifyMobileActivity.PATH)
@@ -30,13 +30,13 @@ class EnModifyMobileActivity : BaseAnalyticsActivity<EnModifyMobileViewParams, E
                 // changes the area code.
                 val areaCode = readState(activity.viewModel.areaCodeLive.observeAsState())
                 val currentPhone = activity.viewParams.phoneNum
-                enModifyMobileScreen(
+                EnModifyMobileScreen(
                     areaCode = areaCode,
-                    currentPhone = currentPhone,
+                    phone = currentPhone,
                     onBackClick = { onBackClicked(activity) },
-                    onCountryClick = { onCountryClicked(activity) },
-                    onSubmitPhone = { value -> onPhoneSubmitted(activity, value) },
-                    isPhoneValid = { phone -> isPhoneValid(activity, phone) }
+                    onAreaCodeClick = { onCountryClicked(activity) },
+                    onUpdateClick = { value -> onPhoneSubmitted(activity, value) },
+                    onCheckPhone = { phone -> isPhoneValid(activity, phone) }
                 )
             }
         }

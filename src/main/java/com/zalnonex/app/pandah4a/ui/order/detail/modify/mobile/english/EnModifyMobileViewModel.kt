@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.english.entity.EditAddressPhoneRequestParams
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.english.entity.EditAddressPhoneResultBean
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.english.entity.EnModifyMobileViewParams
-import com.ixrotix.panda.android.lib.tool.isNotEmpty
+import com.ixrotix.panda.android.lib.tool.StringUtil.isNotEmpty
 
 class EnModifyMobileViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<EnModifyMobileViewParams>(savedStateHandle) {
