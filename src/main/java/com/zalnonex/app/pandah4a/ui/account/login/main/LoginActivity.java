@@ -149,7 +149,7 @@ public class LoginActivity extends BaseAnalyticsActivity<LoginViewParams, LoginV
 		// row.
 		LinearLayout unionLoginLl = (LinearLayout) getViews().findView(ViewIds.ll_union_login);
 		addPhoneLoginIcon(unionLoginLl);
-		thirdLoginHelper.addLoginButtons(unionLoginLl);
+		thirdLoginHelper.addThirdViews(unionLoginLl);
 
 		// The row is made INVISIBLE, keeping its space, until the silent-login phone data arrives.
 		// showLoginFragment makes it VISIBLE again on both paths.
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseAnalyticsActivity<LoginViewParams, LoginV
 			// Third-party login needs the agreement to be checked. Otherwise the current fragment
 			// shows its tip.
 			if (isChecked()) {
-				thirdLoginHelper.onLoginClick(view);
+				thirdLoginHelper.onClick(view);
 			} else {
 				showAgreementTip();
 			}
