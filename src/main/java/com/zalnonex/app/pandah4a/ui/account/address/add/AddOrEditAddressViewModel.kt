@@ -6,7 +6,7 @@ import android.widget.ToggleButton
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
-import com.zalnonex.app.pandah4a.base.event.action.NavigationCallback
+import com.zalnonex.app.pandah4a.base.net.action.IViewAction
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.base.base.IBaseView as ActivityHost
@@ -188,7 +188,7 @@ class AddOrEditAddressViewModel(handle: SavedStateHandle) :
         // Returns true when the check fails. The check runs again for the return value, so it must
         // give the same answer both times.
         if (check.invoke()) {
-            navigate(object : NavigationCallback {
+            callView(object : IViewAction {
                 override fun call(host: ActivityHost<*>) {
                     host.msgBox.showMessage(prompt)
                 }
@@ -205,14 +205,14 @@ class AddOrEditAddressViewModel(handle: SavedStateHandle) :
         // value does nothing.
         when (type) {
             1 -> {
-                navigate(AddSuccessAction)
+                callView(AddSuccessAction)
                 submitResult.value = result
             }
             2 -> {
-                navigate(EditSuccessAction)
+                callView(EditSuccessAction)
                 submitResult.value = result
             }
-            3 -> navigate(DeleteSuccessAction)
+            3 -> callView(DeleteSuccessAction)
         }
     }
 }

@@ -99,7 +99,7 @@ class AddressListActivity : BaseAnalyticsActivity<AddressListViewParams, Address
         TrackInstrument.trackViewOnClick(this.javaClass, view)
         when (view?.id) {
             R.id.tv_add -> {
-                navi.openPageWithParams<AddressMainViewParams?>(
+                navi.openPageWithParams(
                     "/app/ui/account/address/main/AddressMainActivity",
                     AddressMainViewParams(1)
                 )
@@ -177,9 +177,9 @@ class AddressListActivity : BaseAnalyticsActivity<AddressListViewParams, Address
         // was pressed.
         val deliveryAddress = listAdapter.getItem(position)
         getAnaly().trackEvent("swipe_delete") { source ->
-            source.putString("source_page", screenName)
+            source.put("source_page", screenName)
         }
-        navi.openDialogForResult<PromptDialogViewParams>(
+        navi.openDialogForResult(
             "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
             PromptDialogViewParams().setContentStrRes(R.string.address_delete_tip)
                 .setNegativeBtnTextRes(R.string.cancel)
@@ -208,7 +208,7 @@ class AddressListActivity : BaseAnalyticsActivity<AddressListViewParams, Address
 
     private fun openAddressDetail(position: Int) {
         val deliveryAddress = listAdapter.getItem(position)
-        navi.openPageWithParams<AddressMainViewParams?>(
+        navi.openPageWithParams(
             "/app/ui/account/address/main/AddressMainActivity",
             AddressMainViewParams(2, deliveryAddress.addressId)
         )

@@ -38,7 +38,7 @@ import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
-import com.zalnonex.app.pandah4a.common.compose.statusBar
+import com.zalnonex.app.pandah4a.common.compose.StatusBar
 import com.zalnonex.app.pandah4a.ui.account.address.add.english.entity.EnAddEditAddressViewParams
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.param.AddEditAddressViewParams
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean
@@ -252,7 +252,7 @@ class AddressMainActivity : BaseAnalyticsActivity<AddressMainViewParams, Address
             horizontalAlignment = Alignment.Start,
             modifier = Modifier.background(colorResource(R.color.c_ffffff))
         ) {
-            statusBar()
+            StatusBar()
             Box(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -83,12 +83,12 @@ class InvoiceHistoryActivity :
                 0
             )
         )
-        // d and e are called with false on the refresh layout here. processDataReturn calls them
+        // setEnableRefresh and setEnableLoadMore are called with false on the refresh layout here. processDataReturn calls them
         // with true once the first result arrives.
         list.adapter = adapter
         (views.getView<SmartRefreshLayout4PreLoad>(ViewIds.srl_refresh))
-            .d(false)
-            .e(false)
+            .setEnableRefresh(false)
+            .setEnableLoadMore(false)
     }
 
     /**
@@ -97,8 +97,8 @@ class InvoiceHistoryActivity :
      */
     override fun initListener(argsBundle: Bundle) {
         (views.getView<SmartRefreshLayout4PreLoad>(ViewIds.srl_refresh))
-            .K { viewModel.loadHistory(1) }
-            .b { viewModel.loadHistory(viewModel.page + 1) }
+            .setOnRefreshListener { viewModel.loadHistory(1) }
+            .setOnLoadMoreListener { viewModel.loadHistory(viewModel.page + 1) }
     }
 
     override fun bindData(argsBundle: Bundle) {

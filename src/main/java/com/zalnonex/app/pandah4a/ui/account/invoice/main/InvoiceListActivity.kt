@@ -86,11 +86,11 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
                     getNavi().openPage("/app/ui/account/invoice/history/InvoiceHistoryActivity")
                 }
             }
-        refreshLayout.value.K {
+        refreshLayout.value.setOnRefreshListener {
             // Re-requests from the start, keeping all-orders mode on page 0 so select-all still
             // covers every order.
             viewModel.requestInvoiceList(if (viewModel.isAllOrder()) 0 else 1)
-        }.b {
+        }.setOnLoadMoreListener {
             // Asks for the page after the last one received.
             viewModel.requestInvoiceList(viewModel.getPageNum() + 1)
         }

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.account.address.main.entity;
 
-import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;
+import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean;
 
 /**
  * 地图选点附近地址查询（tilequery）的请求体：选点坐标，以及从搜索选中的地址（可为空）

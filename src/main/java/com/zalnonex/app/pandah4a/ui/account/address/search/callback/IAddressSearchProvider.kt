@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.Add
 
 interface IAddressSearchProvider {
 
-    fun search(addressName: String, callback: Consumer<AddressListBean>)
+    fun search(addressName: String, callback: Consumer<AddressListBean?>)
 
-    fun search(longitude: Double, latitude: Double, callback: Consumer<AddressListBean>)
+    fun search(longitude: Double, latitude: Double, callback: Consumer<AddressListBean?>)
 }

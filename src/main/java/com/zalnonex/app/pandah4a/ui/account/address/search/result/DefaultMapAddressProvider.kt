@@ -25,12 +25,12 @@ class DefaultMapAddressProvider : IAddressSearchProvider {
      */
     private var requestFlag: Long = -1L
 
-    override fun search(addressName: String, callback: Consumer<AddressListBean>) {
+    override fun search(addressName: String, callback: Consumer<AddressListBean?>) {
 
     }
 
     @SuppressLint("CheckResult")
-    override fun search(longitude: Double, latitude: Double, callback: Consumer<AddressListBean>) {
+    override fun search(longitude: Double, latitude: Double, callback: Consumer<AddressListBean?>) {
         requestFlag = System.currentTimeMillis()
         val request = IAddressApi.requestUserLocationList(longitude.toString(), latitude.toString(),
             requestFlag.toString())
@@ -51,7 +51,7 @@ class DefaultMapAddressProvider : IAddressSearchProvider {
                         // from the request with the latest one. For example, if calls at 100 and
                         // 200 ms overlap and the first answers last, its flag 100 no longer equals
                         // 200 and its result is ignored.
-                        if (requestFlag == ToolNumber.toLong(request.getFlag(String::class.java).get())) {
+                        if (requestFlag == ToolNumber.toLong(request.getTagAs(String::class.java).get())) {
                             callback.accept(t.result)
                         }
                     } else {

@@ -14,14 +14,14 @@ import wxshare.WxHelper
  */
 class ThirdWechatLoginHelper(
     weakAct: WeakReference<BaseAnalyticsActivity<*, *>>,
-    consumer: Consumer<String>?
+    consumer: Consumer<String?>?
 ) : AbstractThirdLoginBindItem(weakAct, consumer) {
 
     override fun getTitleRes(): Int
         = R.string.user_info_unbind_wechat_title
 
-    override val contentRes: Int
-        get() = R.string.user_info_unbind_wechat_tip
+    override fun getContentRes(): Int
+        = R.string.user_info_unbind_wechat_tip
 
     override fun getThirdType(): String {
         return "wechat"

@@ -31,7 +31,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
-import com.zalnonex.app.pandah4a.common.compose.dottedLine
+import com.zalnonex.app.pandah4a.common.compose.DottedLine
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipBenefitDetail
 import com.zalnonex.app.pandah4a.widget.member.MemberBenefitsItemContainerView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
@@ -110,8 +110,8 @@ class OpenVipKernelBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() {
                         },
                     )
 
-                    dottedLine(
-                        dashedColor = colorResource(ResourceIds.c_80996806),
+                    DottedLine(
+                        color = colorResource(ResourceIds.c_80996806),
                         modifier = Modifier
                             .height(0.5.dp)
                             .padding(horizontal = 8.dp)
