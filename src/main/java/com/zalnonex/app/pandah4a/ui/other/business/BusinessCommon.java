@@ -338,10 +338,10 @@ public class BusinessCommon {
 	 */
 	public static void goBack2Home(@NonNull IBaseView<?> iBaseView, int type) {
 		Activity curActivity = MyActivityManager.getInstance().getCurrentActivity();
-		// If home is in front, only the tab switches. selectTab is called with false, which passes
+		// If home is in front, only the tab switches. navigateToTab is called with false, which passes
 		// that flag on to HomeContainerActivity.
 		if (curActivity != null && curActivity.getClass() == HomeContainerActivity.class) {
-			((HomeContainerActivity) curActivity).selectTab(type, false);
+			((HomeContainerActivity) curActivity).navigateToTab(type, false);
 			return;
 		}
 		if (MyActivityManager.getInstance().contains(HomeContainerActivity.class)) {

@@ -227,7 +227,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
     private void notifyWebViewCleanup() {
         ActivityStack.getInstance().findTopActivityOptional(DataShareBridgeProvider.class::isInstance).ifPresent(activity -> {
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                ((DataShareBridgeProvider) activity).getDataShareBridge().onWebViewClosed();
+                ((DataShareBridgeProvider) activity).getDataShareBridge().reload();
             }
         });
     }

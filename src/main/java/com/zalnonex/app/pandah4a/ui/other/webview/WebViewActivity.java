@@ -126,7 +126,7 @@ public class WebViewActivity extends BaseProtocolWebViewActivity<WebViewViewPara
     }
 
     @Override
-    protected void openNativeRoute(@NonNull String route) {
+    protected void openExternalUrl(@NonNull String route) {
         WebNavigator.openWebView(this, route);
     }
 
