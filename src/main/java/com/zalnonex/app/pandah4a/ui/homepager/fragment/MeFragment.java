@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.homepager.fragment;
 
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import app.image.ImageLoader;
-import com.zalnonex.app.pandah4a.ui.other.robot.entity.ZoomImageViewParams;
+import com.zalnonex.app.pandah4a.ui.other.robot.zoom.entity.ZoomImageViewParams;
 import com.zalnonex.app.pandah4a.widget.ZoomImageView;
 import com.hungrypanda.waimai.R;
 
@@ -35,7 +35,7 @@ public class ZoomImageViewActivity extends BaseActivity<ZoomImageViewParams, Zoo
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
         // Registers the close icon with the title bar so its clicks reach onViewClick below.
-        getTitleBar().addClickListener(R.id.iv_close);
+        getViews().bindClicks(R.id.iv_close);
     }
 
     @Override

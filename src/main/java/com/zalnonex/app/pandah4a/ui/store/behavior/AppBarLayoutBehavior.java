@@ -1,9 +1,9 @@
 package com.zalnonex.app.pandah4a.ui.store.behavior;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CoordinatorLayout;
+import androidx.annotation.NonNull;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -152,8 +152,8 @@ public class AppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target) {
-        super.onStopNestedScroll(coordinatorLayout, abl, target);
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View targetView) {
+        super.onStopNestedScroll(coordinatorLayout, abl, targetView);
 
         if (scroll_container == null) {
             log("onStopNestedScroll", "is null");

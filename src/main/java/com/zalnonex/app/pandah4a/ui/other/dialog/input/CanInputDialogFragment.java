@@ -30,7 +30,7 @@ public class CanInputDialogFragment extends BaseMvvmDialogFragment<CanInputViewP
     private EditText inputEdit;
 
     @Override
-    protected void adjustWindowParams(@NonNull WindowManager.LayoutParams lp) {
+    protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams lp) {
         lp.gravity = Gravity.CENTER;
         // The dialog is the screen width minus 100dp, leaving 50dp on each side when centred. For
         // example, a 1080px screen at density 3 gives 1080 - 300 = 780px.
@@ -77,9 +77,9 @@ public class CanInputDialogFragment extends BaseMvvmDialogFragment<CanInputViewP
 
             // Confirm closes with code 2052 and the intent. Cancel uses 2053 with no data, so
             // callers must check the code before reading the extra.
-            closeWithResult(2052, intent);
+            dismissForResult(2052, intent);
         } else if (id == ViewIds.tv_cancel) {
-            closeWithResult(2053, null);
+            dismissForResult(2053, null);
         }
     }
 }
