@@ -107,7 +107,7 @@ public interface CartApi extends UrlUtils {
         // file. Its only parameter is read from LanvaRioManager when the request is built, not
         // passed in by the caller.
         return new BasicRequest<>(UrlUtils.absUrl("/shopcart/clear"), BooleanRemoteBean.class)
-                .putParam("shopId", LanvaRioManager.Companion.getInstance().getCacheTimestamp());
+                .putField("shopId", LanvaRioManager.Companion.getInstance().getCacheTimestamp());
     }
 
     /**

@@ -9,6 +9,6 @@ import kotlinx.coroutines.Dispatchers
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal class CoroutineDispatchers {
-  internal fun mainContext(): CoroutineContext = Dispatchers.Main
-  internal fun ioContext(): CoroutineContext = Dispatchers.IO
+  fun mainContext(): CoroutineContext = Dispatchers.Main
+  fun ioContext(): CoroutineContext = Dispatchers.IO
 }

@@ -80,8 +80,8 @@ public class HomePopupController extends BasePopupController {
                 .postValue(adData.getModuleAdvertisementPopupVO().getIndexModuleDetailId());
 
         KingAreaPopupHelper helper = new KingAreaPopupHelper(fragment, this);
-        helper.setModuleAdvertisementPopup(adData.getModuleAdvertisementPopupVO());
-        helper.show();
+        helper.setKingAreaBean(adData.getModuleAdvertisementPopupVO());
+        helper.observeHighlight();
     }
 
     // 距上次展示未满配置的间隔时返回1，否则返回0

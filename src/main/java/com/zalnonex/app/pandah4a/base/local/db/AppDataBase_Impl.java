@@ -367,7 +367,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     _typeConvertersMap.put(CacheDao.class, CacheDaoImpl.emptyClassList());
     _typeConvertersMap.put(CartBagDao.class, ShopCartCacheDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PayCacheDao.class, PayCacheDaoImpl.emptyClassList());
-    _typeConvertersMap.put(LanvaRioDao.class, LanvaRioDaoImpl.requiredEntities());
+    _typeConvertersMap.put(LanvaRioDao.class, LanvaRioDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StoreCheckoutCacheDao.class, StoreCheckoutCacheDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }

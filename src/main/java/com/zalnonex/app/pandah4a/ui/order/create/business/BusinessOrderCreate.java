@@ -158,7 +158,7 @@ public class BusinessOrderCreate {
 		orderVirtualParam.setShopDeliveryType(shopDeliveryType);
 		// The tableware count comes from the local checkout cache for this shop, so a count picked
 		// earlier is resent.
-		int tableware = AppDataBase.getInstance(baseView.getActivityCtx()).storeCheckoutDao().queryTableware(shopId);
+		int tableware = AppDataBase.getInstance(baseView.getActivityCtx()).storeCheckoutDao().getTablewareByShopId(shopId);
 		orderVirtualParam.setTablewareCount(tableware);
 		// Checkout is requested only when the tobacco/alcohol check runs this callback.
 		ShopVirtualOrderParamsManager.getInstance().checkTobaccoAlcohol(baseView, orderVirtualParam,

@@ -317,7 +317,7 @@ public class AddCardActivity extends BaseAnalyticsActivity<AddCardViewParams, Ad
                     // Result 2052 from the prompt finishes this screen with result 2045. Any other
                     // result keeps the user here.
                     if (resultCode == 2052) {
-                        getNavi().finishWithResult(2045);
+                        getNavi().finishWithCode(2045);
                     }
                 });
     }

@@ -584,7 +584,7 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
         getAnaly().sendEvent("search_results", map -> {
             map.put("keyword_type", "手动输入词");
             map.put("search_word", etStoreSearch.getText().toString());
-            map.put("source_page", ToolText.isNullOrEmpty2(getPage().getRefPage()) ? "店铺首页" : getPage().getRefPage());
+            map.put("source_page", ToolText.isNullOrEmpty2(getPage().getSourcePage()) ? "店铺首页" : getPage().getSourcePage());
             map.put("merchant_name", getViewParams().getShopName());
             map.put("merchant_id", getViewParams().getStoreId());
             map.put("search_result_type", resultType);
@@ -601,7 +601,7 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
         getAnaly().sendEvent("search_results_similar_goods", map -> {
             map.put("keyword_type", "手动输入词");
             map.put("search_word", etStoreSearch.getText().toString());
-            map.put("source_page", ToolText.isNullOrEmpty2(getPage().getRefPage()) ? "店铺首页" : getPage().getRefPage());
+            map.put("source_page", ToolText.isNullOrEmpty2(getPage().getSourcePage()) ? "店铺首页" : getPage().getSourcePage());
             map.put("merchant_name", getViewParams().getShopName());
             map.put("merchant_id", getViewParams().getStoreId());
             map.put("similar_goods_num", ToolList.getSize(resultList));

@@ -54,7 +54,7 @@ public class BrainTreeCardListActivity extends BaseAnalyticsActivity<BrainTreeCa
     @Override
     public LoadingView getMsgBox() {
         if (messageBox == null) {
-            messageBox = PayTypeRegistry.Companion.createLoadingView(this);
+            messageBox = PayTypeRegistry.Companion.createLoadingDialogHelper(this);
         }
         return messageBox;
     }
@@ -177,14 +177,14 @@ public class BrainTreeCardListActivity extends BaseAnalyticsActivity<BrainTreeCa
         PingPongCardBean model = cardListAdapter.getData().get(position);
         if (model != null) {
             // 返回结果
-            Intent intent = PayTypeRegistry.buildPayIntent(getViewParams().getPayType(), false);
+            Intent intent = PayTypeRegistry.buildPayResultIntent(getViewParams().getPayType(), false);
             BrainTreeV2PayTypeModel card = new BrainTreeV2PayTypeModel(model);
             intent.putExtra("pay_data", card);
             putSelectedPaymentAccount(intent, model);
             // Every exit posts the result intent to "event_key_card_list_return" and also finishes
             // with result code 2103. Listeners of either channel get the same intent.
             LiveDataCache.getInstance().getLiveData("event_key_card_list_return").setValue(intent);
-            getNavi().setResultAndFinish(2103, intent);
+            getNavi().finishWithResult(2103, intent);
         }
     }
 
@@ -195,18 +195,18 @@ public class BrainTreeCardListActivity extends BaseAnalyticsActivity<BrainTreeCa
         });
 
         // 返回结果
-        Intent intent = PayTypeRegistry.buildPayIntent(getViewParams().getPayType(), false);
+        Intent intent = PayTypeRegistry.buildPayResultIntent(getViewParams().getPayType(), false);
         intent.putExtra("pay_switch_new_card", true);
         putNewCardAccount(intent);
         LiveDataCache.getInstance().getLiveData("event_key_card_list_return").setValue(intent);
-        getNavi().setResultAndFinish(2103, intent);
+        getNavi().finishWithResult(2103, intent);
     }
 
     private void returnWithoutCard() {
         // 返回结果
-        Intent intent = PayTypeRegistry.buildPayIntent(getViewParams().getPayType(), true);
+        Intent intent = PayTypeRegistry.buildPayResultIntent(getViewParams().getPayType(), true);
         LiveDataCache.getInstance().getLiveData("event_key_card_list_return").setValue(intent);
-        getNavi().setResultAndFinish(2103, intent);
+        getNavi().finishWithResult(2103, intent);
     }
 
     private void confirmDeleteCard(int position) {
@@ -287,7 +287,7 @@ public class BrainTreeCardListActivity extends BaseAnalyticsActivity<BrainTreeCa
         // item rows, and a footer tap always adds a new card with source "list".
         footerView.findViewById(ViewIds.ll_card_info).setOnClickListener(this::onFooterCardClick);
         ImageView ivIcon = footerView.findViewById(ViewIds.iv_card_icon);
-        ivIcon.setImageResource(PayTypeRegistry.Companion.getPayTypeIcon(getViewParams().getPayType()));
+        ivIcon.setImageResource(PayTypeRegistry.Companion.getPayTypeIconRes(getViewParams().getPayType()));
         cardListAdapter.setFooterView(footerView);
         if (PayTypeRegistry.isPayPalOrVenmoType(getViewParams().getPayType())) {
             TextView tvCardNumber = footerView.findViewById(ViewIds.tv_card_number);
