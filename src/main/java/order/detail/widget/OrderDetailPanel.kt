@@ -14,7 +14,7 @@ import java.util.Optional
 import app.orderdetail2.NormalOrderDetailWidget
 import app.orderdetail2.OrderModel
 import app.order.calsatec.CalsaTecInfoWidget
-import app.order.calsatec.getCalsaTecInfoBinding
+import app.order.calsatec.binding
 import nu.PanelCallback
 import lazyinit.LazyFactory
 
@@ -65,8 +65,8 @@ open class OrderDetailPanel(widgetParentView: ViewGroup, private val panelLayout
         bindRoot().llRoot.addView(orderTitleWidget.getHeaderBinding().root)
         // Visibility is set before the view is added, so a hidden reserve block never shows on the
         // first layout.
-        ViewUtils.setViewsVisibleIf(shouldShowReserve(), orderReserveWidget.getCalsaTecInfoBinding().root)
-        bindRoot().llRoot.addView(orderReserveWidget.getCalsaTecInfoBinding().root)
+        ViewUtils.setViewsVisibleIf(shouldShowReserve(), orderReserveWidget.binding.root)
+        bindRoot().llRoot.addView(orderReserveWidget.binding.root)
         bindRoot().llRoot.addView(orderDeliveryWidget.getBannerInfoBinding().root)
         bindRoot().llRoot.addView(orderFeeWidget.getFeeBinding().root)
         bindRoot().llRoot.addView(spellOrderWidget.getSpellOrderBinding().root)
@@ -277,7 +277,7 @@ open class OrderDetailPanel(widgetParentView: ViewGroup, private val panelLayout
         if (shouldShowReserve()) {
             orderReserveWidget.present(orderModel)
         }
-        ViewUtils.setViewsVisibleIf(shouldShowReserve(), orderReserveWidget.getCalsaTecInfoBinding().root)
+        ViewUtils.setViewsVisibleIf(shouldShowReserve(), orderReserveWidget.binding.root)
     }
 
     /**

@@ -19,9 +19,9 @@ import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.flags.LanguageManager
 import app.config2.PropertiesConfig
-import app.recommend.binder.EnRecommendStoreProvider
-import app.recommend.binder.RecommendStoreBinderProvider
-import app.recommend.binder.RecommendStoreProvider
+import com.zalnonex.app.pandah4a.ui.account.collect.takeout.data.ENCollectDataSupplier
+import com.zalnonex.app.pandah4a.ui.account.collect.takeout.data.CNCollectDataSupplier
+import com.zalnonex.app.pandah4a.ui.account.collect.takeout.data.BaseCollectDataSupplier
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
@@ -39,14 +39,14 @@ class TakeoutStoreCollectFragment :
     private var skeletonScreen: SkeletonScreen? = null
 
     /**
-     * Uses RecommendStoreBinderProvider only when the app locale is not Chinese and AppConfig is
-     * not English. Both other cases use EnRecommendStoreProvider.
+     * Uses CNCollectDataSupplier only when the app locale is not Chinese and AppConfig is
+     * not English. Both other cases use ENCollectDataSupplier.
      */
-    private val collectDataSupplier: RecommendStoreProvider by lazy {
+    private val collectDataSupplier: BaseCollectDataSupplier by lazy {
         if (!LanguageManager.getInstance().isAppLocaleChinese && !AppConfig.isEnglish) {
-            return@lazy RecommendStoreBinderProvider(this)
+            return@lazy CNCollectDataSupplier(this)
         } else {
-            return@lazy EnRecommendStoreProvider(this)
+            return@lazy ENCollectDataSupplier(this)
         }
     }
     private val collectAdapter: CollectAdapter by lazy { CollectAdapter(collectDataSupplier) }
@@ -129,7 +129,7 @@ class TakeoutStoreCollectFragment :
 
     private fun goToShopStore(position: Int) {
         // Rows that toStoreBean cannot turn into a RecommendStoreBean ignore the click.
-        val storeBean = collectDataSupplier.toStoreBean(collectAdapter.getItem(position))
+        val storeBean = collectDataSupplier.getRecommendStoreBean(collectAdapter.getItem(position))
         if (storeBean == null) return
         sendStoreClickEvent(storeBean, position)
         navi.navigate(
@@ -154,7 +154,7 @@ class TakeoutStoreCollectFragment :
     fun processStoreList(startInfoList: MutableList<RecommendStoreBean>) {
         binding.srlRefresh.finishRefresh()
         hideSkeleton()
-        val binderModels = collectDataSupplier.toBinderModels(startInfoList)
+        val binderModels = collectDataSupplier.transformResult2List(startInfoList)
         // The first page replaces the list, later pages are appended
         if (viewModel.page == 1) {
             collectAdapter.setList(binderModels)
@@ -212,7 +212,7 @@ class TakeoutStoreCollectFragment :
 
     private fun showCancelSave(position: Int) {
         // Same null guard as a click, so the dialog never opens for a row without a store bean.
-        val bean = collectDataSupplier.toStoreBean(collectAdapter.getItem(position))
+        val bean = collectDataSupplier.getRecommendStoreBean(collectAdapter.getItem(position))
         if (bean == null) return
         analy.trackWithProperty(
             "swipe_delete",
