@@ -3,13 +3,13 @@ package checkout3;
 import android.content.Intent;
 import android.view.View;
 
-import app.payment.auth.PaymentCallback;
+import com.selvito.checkout.api.PaymentHandler;
 import app.payment.auth.PaymentResult;
 
 import com.selvito.checkout.base.exception.QualanoException;
 import com.selvito.checkout.frames.activity.PaymentSheetActivity;
 
-public final class ActivityPaymentCallback extends PaymentCallback {
+public final class ActivityPaymentCallback extends PaymentHandler {
 
     public final PaymentSheetActivity activity;
     public ActivityPaymentCallback(PaymentSheetActivity activity) {
@@ -19,7 +19,7 @@ public final class ActivityPaymentCallback extends PaymentCallback {
     }
 
     @Override
-    public final void onResult(PaymentResult result) {
+    public final void onCompleted(PaymentResult result) {
         // The loading view is hidden before finishing in both outcomes, so it never stays visible
         // over a closing sheet.
         activity.loadingView.setVisibility(View.GONE);

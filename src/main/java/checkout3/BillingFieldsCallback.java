@@ -91,13 +91,13 @@ public final class BillingFieldsCallback implements RequestCallback {
                 i++;
             }
         }
-        this.widget.addressInput.setFields(billingFields, this.readOnly);
+        this.widget.addressInput.setBillingFields(billingFields, this.readOnly);
         // Progress ends only after the fields are set; on error the fields are left as they were.
-        this.widget.progressListener.onFinish();
+        this.widget.progressListener.onFailure();
     }
 
     @Override
     public final void onError(@NonNull QualanoException e) {
-        this.widget.progressListener.onFinish();
+        this.widget.progressListener.onFailure();
     }
 }

@@ -20,7 +20,7 @@ public final class CardTokenClearCallback implements RequestCallback {
     public final void onSuccess(@NonNull Object value) {
         JSONObject response = (JSONObject) value;
         // Progress ends first on both outcomes, so the spinner never outlives the request.
-        this.widget.progressListener.onFinish();
+        this.widget.progressListener.onFailure();
         // The token is dropped and edit mode left before the inputs are blanked; card fields are
         // then queried again.
         this.widget.currentToken = null;
@@ -37,7 +37,7 @@ public final class CardTokenClearCallback implements RequestCallback {
 
     @Override
     public final void onError(@NonNull QualanoException e) {
-        this.widget.progressListener.onFinish();
+        this.widget.progressListener.onFailure();
         // On error the token and inputs are kept; only the message is shown.
         CardTokenWidget.showTokenError(this.widget, e.getMessage());
     }

@@ -25,7 +25,7 @@ public final class CardTokenResponseCallback implements RequestCallback {
     public final void onSuccess(@NonNull Object value) {
         JSONObject response = (JSONObject) value;
         // Progress ends before the status check, for success and failure alike.
-        this.widget.progressListener.onFinish();
+        this.widget.progressListener.onFailure();
         PaymentResult result = new PaymentResult(response);
         // Only status "S" counts; any other status shows a generic error even though the request
         // returned.
@@ -41,7 +41,7 @@ public final class CardTokenResponseCallback implements RequestCallback {
 
     @Override
     public final void onError(@NonNull QualanoException e) {
-        this.widget.progressListener.onFinish();
+        this.widget.progressListener.onFailure();
         CardTokenWidget.showTokenError(this.widget, e.getMessage());
     }
 }

@@ -104,7 +104,7 @@ public class LoginViewController {
         // userId is passed as the invite code, so a non-empty id routes the ad fetch through
         // receiveInviteRedPacket.
         runAfterVerification(userId, () -> {
-            HomePopupHelper.Companion.fetchHomeAdData(null, 4, null);
+            HomePopupHelper.INSTANCE.fetchHomeAdData(null, 4, null);
         });
 
         // The reissue state is reset before it is refreshed.

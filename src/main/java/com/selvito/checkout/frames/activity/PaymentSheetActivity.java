@@ -28,7 +28,7 @@ import app.payment.auth.PaymentConfig;
 import app.payment.auth.PaymentResult;
 import app.payment.auth.SubProductType;
 
-import api.PaymentApiClient;
+import com.selvito.checkout.base.api.CheckoutApi;
 
 /**
  * Payment form in a non-cancelable bottom sheet. The token widget or the direct card widget is
@@ -78,7 +78,7 @@ public class PaymentSheetActivity extends AppCompatActivity {
             } catch (Exception e) {
                 // ignore
             }
-            new PaymentApiClient(context.config.getEnvironment()).submit(params, new ActivityPaymentCallback(context));
+            new CheckoutApi(context.config.getEnvironment()).createPayment(params, new ActivityPaymentCallback(context));
         }
     };
 
@@ -127,16 +127,16 @@ public class PaymentSheetActivity extends AppCompatActivity {
             tokenWidget.setVisibility(View.VISIBLE);
             tokenWidget.setProgressListener(progressListener);
             tokenWidget.setPaymentListener(paymentListener);
-            tokenWidget.transactionId = transactionId;
+            tokenWidget.sessionKey = transactionId;
             tokenWidget.config = config;
-            tokenWidget.refresh(true, false);
+            tokenWidget.loadToken(true, false);
         } else {
             directWidget.setVisibility(View.VISIBLE);
             directWidget.setProgressListener(progressListener);
             directWidget.setPaymentListener(paymentListener);
-            directWidget.transactionId = transactionId;
-            directWidget.config = config;
-            directWidget.refresh(true, null);
+            directWidget.merchantId = transactionId;
+            directWidget.environmentConfig = config;
+            directWidget.queryFields(true, null);
         }
     }
 

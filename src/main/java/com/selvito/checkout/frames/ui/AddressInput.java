@@ -54,6 +54,35 @@ public class AddressInput extends LinearLayoutCompat {
         void onRefresh(String country);
     }
 
+    /**
+     * Listens to the BillingView in the sheet: a save takes the sheet's list as the address, a
+     * close only hides the sheet, and a country picked in the sheet asks the RefreshListener for
+     * that country's fields.
+     */
+    public class AddressDialogHolder implements BillingView.AddressListener {
+        @Override
+        public void onSave(List<BillingField> fields) {
+            setBillingFields(fields, true);
+            validate();
+            addressDialog.dismiss();
+        }
+
+        @Override
+        public void onClose() {
+            addressDialog.dismiss();
+        }
+
+        /**
+         * Only a country other than the one of the sheet's list queries again, so loading a list
+         * into the sheet doesn't start another query.
+         */
+        public void refreshIfNeeded(String country) {
+            if (refreshListener != null && country != null && !country.equals(getCountry())) {
+                refreshListener.onRefresh(country);
+            }
+        }
+    }
+
     public AddressInput(@NonNull Context context) {
         this(context, null);
     }
@@ -139,7 +168,7 @@ public class AddressInput extends LinearLayoutCompat {
         addressDialog.setCancelable(false);
         addressDialog.setCanceledOnTouchOutside(false);
         addressView = new BillingView(context);
-        addressView.setAddressListener(new BillingView.AddressListener() {
+        addressView.setAddressListener(new AddressDialogHolder() {
 
         });
         addressDialog.setContentView(addressView);

@@ -49,7 +49,7 @@ public final class BillingView extends LinearLayoutCompat {
         btnSave.setText(StringRes2.btn_save);
         btnSave.setButtonClickListener(new QualanoButton.ClickListener() {
             @Override
-            public void onClick2() {
+            public void onButtonClick() {
                 // onSave only runs when every shown row passes validation. validateAll has already
                 // copied the entered values into billingFields.
                 if (addressListener != null && validateAll()) {

@@ -97,7 +97,7 @@ public class CardDirectWidget extends LinearLayoutCompat {
 
         payButton.setButtonClickListener(new QualanoButton.ClickListener() {
             @Override
-            public void onClick() {
+            public void onButtonClick() {
                 // Checks run in a fixed order: card, first name, last name, then address. The
                 // first failure returns, so only one error shows at a time.
                 if (paymentListener != null) {
@@ -256,7 +256,7 @@ public class CardDirectWidget extends LinearLayoutCompat {
             // On failure the progress callback still finishes, and every field list stays as it
             // was.
             @Override
-            public void onFailure(@NonNull QualanoException exception) {
+            public void onError(@NonNull QualanoException exception) {
                 // 获取地址列表信息后回调结束
                 progressListener.onFailure();
             }

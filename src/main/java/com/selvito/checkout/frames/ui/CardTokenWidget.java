@@ -142,14 +142,14 @@ public class CardTokenWidget extends LinearLayoutCompat {
         // Typing in either name field clears the shared holder-name error.
         this.firstNameInput.setAfterTextChangedListener(new QualanoEditInput.AfterTextChangedListener() {
             @Override
-            public void afterTextChanged(String s) {
+            public void onAfterTextChanged(String s) {
                 CardTokenWidget.this.holderNameErrorText.setText("");
                 CardTokenWidget.this.holderNameErrorText.setVisibility(GONE);
             }
         });
         this.lastNameInput.setAfterTextChangedListener(new QualanoEditInput.AfterTextChangedListener() {
             @Override
-            public void afterTextChanged(String s) {
+            public void onAfterTextChanged(String s) {
                 CardTokenWidget.this.holderNameErrorText.setText("");
                 CardTokenWidget.this.holderNameErrorText.setVisibility(GONE);
             }
@@ -157,7 +157,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
         // Typing in the CVC clears the CVV error.
         this.cvcInput.setAfterTextChangedListener(new QualanoEditInput.AfterTextChangedListener() {
             @Override
-            public void afterTextChanged(String s) {
+            public void onAfterTextChanged(String s) {
                 CardTokenWidget.this.cvvErrorText.setText("");
                 CardTokenWidget.this.cvvErrorText.setVisibility(GONE);
             }
