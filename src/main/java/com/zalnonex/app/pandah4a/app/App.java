@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.zalnonex.app.pandah4a.base.common.config.system.entity.LimitApiConfigModel;
 import com.white.lib.utils.SPUtil;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
@@ -44,6 +46,8 @@ import com.zalnonex.app.pandah4a.ui.other.deeplink.market.MarketMainParser;
 import com.zalnonex.app.pandah4a.ui.other.deeplink.order.OrderDetailParser;
 import com.zalnonex.app.pandah4a.ui.other.deeplink.order.OrderRefundDetailParser;
 import com.zalnonex.app.pandah4a.ui.other.deeplink.voucher.GroupCheckoutOrderDetailParser;
+
+import java.util.ArrayList;
 
 /**
  * The app's Application: sets the net config and the tech log going in the main process.
@@ -155,10 +159,17 @@ public class App extends BaseApplication {
         boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         // The server URL comes from country_config.json through CountryConfigHelper; logcat output
         // is on in debuggable builds only.
+        // No API path is rate-limited and none is the health check (the OkHttp client's failure checker reads these).
+        LimitApiConfigModel limitConfig = new LimitApiConfigModel();
+        limitConfig.setHealthApiPath("");
+        limitConfig.setLimitApiPaths(new ArrayList<>());
         setAppConfig(new PageLaunchConfig(debuggable)
                 .setPwaEnabled(debuggable)
-                .setPageId(AppContext.versionName()));
+                .setPageId(AppContext.versionName())
+                .setLimitConfig(limitConfig));
         initLogging();
+        // The layouts' SimpleDraweeViews (FrescoUtils) need Fresco before the first inflation.
+        Fresco.initialize(this);
         // The screens open each other through the router (navi, InjectionHelper).
         ARouter.init(this);
     }
