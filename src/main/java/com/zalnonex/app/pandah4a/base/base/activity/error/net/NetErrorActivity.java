@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.NetworkUtilsKt;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
-import app.route.RoutePostcard;
+import com.alibaba.android.arouter.facade.Postcard;
 
 import scheduler.TaskScheduler;
 
@@ -54,10 +54,10 @@ public class NetErrorActivity extends
         // Redirects only when both a next path and its params are present. If either is missing,
         // it goes back instead.
         if (StringUtils.isNotEmpty(nextPath) && nextViewParams != null) {
-            getNavi().dispatchTrigger(
+            getNavi().sendTrigger(
                     new ActivityRedirectionTrigger(nextPath, nextViewParams, getViewParams().getItemSpm()));
         } else {
-            getNavi().goBack();
+            getNavi().back();
         }
     }
 
@@ -66,12 +66,12 @@ public class NetErrorActivity extends
         // path, with the green channel set. It then finishes so this page is not left behind.
         if (isLauncherFlow()) {
             if (StringUtils.isNotEmpty(getViewParams().getNextPath())) {
-                getNavi().openPageWithPostcard(getViewParams().getNextPath(),
+                getNavi().startPage(getViewParams().getNextPath(),
                         getViewParams().getNextViewParams(),
-                        RoutePostcard::setGreenChannel);
+                        Postcard::greenChannel);
             } else {
-                getNavi().openPageWithPostcard("/app/ui/sale/home/container/HomeContainerActivity", new HomeViewParams(),
-                        RoutePostcard::setGreenChannel);
+                getNavi().startPage("/app/ui/sale/home/container/HomeContainerActivity", new HomeViewParams(),
+                        Postcard::greenChannel);
             }
             finish();
         } else {
