@@ -53,7 +53,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.benefit.MemberBenefitLabelHel
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.MemberCoreBenefitBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 
-import widget.StyledText
+import widget.customSpaceTextString
 
 /**
  * 会员奖励弹窗 Compose 组件
@@ -179,7 +179,7 @@ fun MemberCoreBenefitItem(
             )
             // The tag is shown only when it has content, which is what the !! below relies on.
             if (StringUtils.hasContent(benefit.benefitTag)) {
-                StyledText(
+                customSpaceTextString(
                     text = benefit.benefitTag!!,
                     modifier = Modifier
                         .height(16.dp)
@@ -200,7 +200,7 @@ fun MemberCoreBenefitItem(
         Spacer(modifier = Modifier.height(4.dp))
         // The title shrinks toward 6sp to stay on one line, while the content below is cut with an
         // ellipsis instead.
-        autoSizeText(
+        AutoSizeText(
             text = benefit.benefitTitle ?: "",
             modifier = Modifier.padding(horizontal = 8.dp),
             color = colorResource(id = ResourceIds.c_fff5d6),

@@ -97,6 +97,20 @@ public abstract class BaseHasTopListRvAdapter<TopData, BodyData> extends BaseRvA
     }
 
     /**
+     * Whether a body index (as bindBodyData gets it) is the first body row.
+     */
+    public boolean isFirstBody(int position) {
+        return position == 0;
+    }
+
+    /**
+     * Whether a body index (as bindBodyData gets it) is the last body row.
+     */
+    public boolean isLastBody(int position) {
+        return position == getBodyCount() - 1;
+    }
+
+    /**
      * The body rows; one per body item unless an older adapter groups items into rows.
      */
     public int getBodyItemCount() {

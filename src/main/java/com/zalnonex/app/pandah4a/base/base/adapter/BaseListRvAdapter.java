@@ -129,6 +129,20 @@ public abstract class BaseListRvAdapter<T> extends BaseRvAdapter {
         return this.getItems() == null ? 0 : this.getItems().size();
     }
 
+    /**
+     * Whether the bound position is the list's first item.
+     */
+    public boolean isFirstBody(int position) {
+        return position == 0;
+    }
+
+    /**
+     * Whether the bound position is the list's last item.
+     */
+    public boolean isLastBody(int position) {
+        return position == getDataCount() - 1;
+    }
+
     public T getItem(int position) {
         // Only a null list yields null; otherwise the position must be in range.
         return this.getItems() == null ? null : this.getItems().get(position);

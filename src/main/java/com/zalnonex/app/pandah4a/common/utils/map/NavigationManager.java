@@ -54,11 +54,11 @@ public class NavigationManager extends SharedPreferenceHelper {
     public void saveDefaultNavigationToLocal(NavigationAppModel navigationAppModel) {
         // navigationAppModel must not be null. A model with an empty package or name is ignored,
         // so the previous default stays.
-        if (ToolText.isEmptyOrNull(navigationAppModel.getAppPackage()) ||
-                ToolText.isEmptyOrNull(navigationAppModel.getAppName())) {
+        if (ToolText.isEmptyOrNull(navigationAppModel.getName()) ||
+                ToolText.isEmptyOrNull(navigationAppModel.getPackageName())) {
             return;
         }
-        setString(KEY_APPPACKAGE, navigationAppModel.getAppPackage()).setString(KEY_APPNAME, navigationAppModel.getAppName()).apply();
+        setString(KEY_APPPACKAGE, navigationAppModel.getName()).setString(KEY_APPNAME, navigationAppModel.getPackageName()).apply();
     }
 
     /**

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.util.Pair;
 
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
+import app.navigation.NavigationHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,29 +50,29 @@ public class ToolNavigation {
                                NavigationAppModel navigationAppModel) {
         // The package must not be null, because a switch on a null String throws
         // NullPointerException.
-        switch (navigationAppModel.getAppPackage()) {
+        switch (navigationAppModel.getName()) {
             case "com.google.android.apps.maps":
-                MapUtils.toGoogleMap(activity, latitude, longitude, address);
+                NavigationHelper.navigateGoogle(activity, latitude, longitude, address);
                 break;
             case "com.nhn.android.nmap":
-                MapUtils.toNaverMap(activity, latitude, longitude, address);
+                NavigationHelper.navigateNaver(activity, latitude, longitude, address);
                 break;
             case "com.waze":
-                MapUtils.toWazeMap(activity, latitude, longitude, address);
+                NavigationHelper.navigateWaze(activity, latitude, longitude, address);
                 break;
             case "com.autonavi.minimap":
-                MapUtils.toMiniMap(activity, latitude, longitude, address);
+                NavigationHelper.navigateAmap(activity, latitude, longitude, address);
                 break;
             case "com.baidu.BaiduMap":
-                MapUtils.toBaiDuMap(activity, latitude, longitude, address);
+                NavigationHelper.navigateBaidu(activity, latitude, longitude, address);
                 break;
             default:
-                // The query text comes from MapUtils.getQueryAddressString. setPackage sends the
+                // The query text comes from NavigationHelper.buildDestination. setPackage sends the
                 // intent only to the chosen app, so no chooser is shown.
-                Uri mapUri = Uri.parse("geo:0,0?q=" + MapUtils.getQueryAddressString(latitude, longitude, address));
+                Uri mapUri = Uri.parse("geo:0,0?q=" + NavigationHelper.buildDestination(latitude, longitude, address));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, mapUri);
                 mapIntent.addCategory(Intent.CATEGORY_DEFAULT);
-                mapIntent.setPackage(navigationAppModel.getAppPackage());
+                mapIntent.setPackage(navigationAppModel.getName());
                 activity.startActivity(mapIntent);
                 break;
         }

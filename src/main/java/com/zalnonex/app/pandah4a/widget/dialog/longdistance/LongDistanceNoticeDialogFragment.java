@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
-import com.zalnonex.app.pandah4a.common.router.navigator.HomeNavigator;
+import app.advert.AppStartupHelper;
 import com.zalnonex.app.pandah4a.widget.dialog.longdistance.entity.LongDistanceNoticeViewParams;
 import com.ixrotix.panda.android.lib.tool.DimenUtils;
 import com.ixrotix.panda.android.lib.tool.ScreenUtils;
@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 public class LongDistanceNoticeDialogFragment extends BaseMvvmDialogFragment<LongDistanceNoticeViewParams, LongDistanceNoticeViewModel> {
 
 	@Override
-	protected void setWindowParams(@NonNull WindowManager.LayoutParams attr) {
+	protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams attr) {
 		attr.gravity = Gravity.CENTER;
 		// Leaves a 60dp margin on each side; e.g. a 1080px screen at 3x density gives 1080 - 360 =
 		// 720px.
@@ -37,7 +37,7 @@ public class LongDistanceNoticeDialogFragment extends BaseMvvmDialogFragment<Lon
 
 	@Override
 	public void initListener(@NonNull Bundle savedInstanceState) {
-		getViews().addClickListener(R.id.tv_bottom);
+		getViews().setOnClickListener(R.id.tv_bottom);
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class LongDistanceNoticeDialogFragment extends BaseMvvmDialogFragment<Lon
 			// Home navigation runs before dismiss(); the dialog is dismissed whether or not it
 			// navigates.
 			if (getViewParams().isGoHome()) {
-				HomeNavigator.goHome(this);
+				AppStartupHelper.goHomeTabFirst(this);
 			}
 
 			dismiss();

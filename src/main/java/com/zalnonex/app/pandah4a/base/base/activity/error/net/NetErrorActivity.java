@@ -124,7 +124,7 @@ public class NetErrorActivity extends
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        getViews().bindClick(ViewIds.m_base_btn_refresh);
+        getViews().setOnClickListener(ViewIds.m_base_btn_refresh);
     }
 
     @Override
