@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalnonex.app.pandah4a.common.util.PriceStringUtil;
+import com.zalnonex.app.pandah4a.common.utils.PriceStringUtil;
 import com.ixrotix.panda.android.lib.tool.IdConverter;
 import com.hungrypanda.waimai.R;
 import com.zhy.autolayout.utils.AutoUtils;
