@@ -58,7 +58,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
         ViewModelProvider(getBaseDetailFragment()!!).get(StoreDetailViewModel::class.java)
     }
 
-    val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener
+    val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener
     protected val onProductItemClickListener: OnItemClickListener
     protected val onProductItemChildListener: OnItemChildClickListener
 
@@ -497,7 +497,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
 
     init {
         // Increase adds, decrease reduces; both go through processProductNumChange.
-        onCountChangedListener = object : GoodsCountControllerView.OnSizeChangeListener {
+        onCountChangedListener = object : GoodsCountControllerView.OnCountChangedListener {
             override fun onIncrease(controllerView: GoodsCountControllerView) {
                 processProductNumChange(controllerView)
             }

@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 private fun inflateFragmentBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentStoreFullProductBinding =
     FragmentStoreFullProductBinding.inflate(inflater, group, false)
 
-fun StoreFullProductFragment.getFragmentBinding(): FragmentStoreFullProductBinding {
+fun StoreFullProductFragment.binding(): FragmentStoreFullProductBinding {
     val binding: ViewBinding = ViewBindingHelper.instanceLazy.getBindingHolder(this) { inflater, group ->
         inflateFragmentBinding(inflater, group)
     }

@@ -60,7 +60,7 @@ class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullP
      */
     override fun getAnaly(): PageEventEmitter {
         // Falls back to the base emitter when the host activity is not a BaseView.
-        val analy = (activity as? BaseView)?.analy ?: return super.getAnaly()
+        val analy = (activity as? BaseView<*>)?.analy ?: return super.getAnaly()
         return analy
     }
 
@@ -72,7 +72,7 @@ class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullP
             val productId = it.productId
             val shopId = it.shopId
             val menuInfo = menuInfoBean
-            val productBean = fullProductHelper.findProductModel(productId, shopId, menuInfo?.menuList)
+            val productBean = fullProductHelper.findProductModelInMenus(productId, shopId, menuInfo?.menuList)
             if (null != productBean) {
                 // The toast shows only when the product is found in the current menu and its
                 // promote rate differs.
@@ -100,7 +100,7 @@ class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullP
             .observe(this) {
                 productAdapter?.apply {
                     // Throws if the cached LiveData ever emits null.
-                    fullProductHelper.notifyMemberCombineStatus(this, it!!)
+                    fullProductHelper.updateFooterHeight(this, it!!)
                 }
             }
     }
@@ -147,7 +147,7 @@ class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullP
             // sticky observer
             productAdapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() {
-                    stickyHeadersDecor?.c()
+                    stickyHeadersDecor?.invalidateHeaders()
                 }
             })
             binding().rvStoreProductContent.addItemDecoration(stickyHeadersDecor!!)
@@ -162,19 +162,19 @@ class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullP
     private fun showProductViews(bean: MenuContainerBean) {
         initProductAdapter()
         // flag whether any sub menu has menu type 25
-        productAdapter?.setHasSpecialMenu(bean.subMenuList?.any { it.menuInfo.menuType == 25 } ?: false)
-        productAdapter?.setList(viewModel.buildProductShowModels(bean.subMenuList, addRecommendHelper))
+        productAdapter?.setFilterByMenuType(bean.subMenuList?.any { it.menuInfo.menuType == 25 } ?: false)
+        productAdapter?.setList(viewModel.buildProductModels(bean.subMenuList, addRecommendHelper))
         // Every new list starts at the top, and the footer is attached after the list is set.
         fullProductHelper.scrollToPosition(binding().rvStoreProductContent, 0)
         productAdapter?.setFooterView(fullProductHelper.createFooterView(activityCtx))
         checkThemeActProduct()
     }
 
-    override fun getContentCardView(): CardView {
+    override val contentCardView: CardView get() {
         return binding().cvContent
     }
 
-    override fun getStoreProductAdapter(): StoreProductAdapter? {
+    override val storeProductAdapter: StoreProductAdapter? get() {
         return productAdapter
     }
 
@@ -183,7 +183,7 @@ class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullP
         if (viewParams.clickProductId <= 0) {
             return
         }
-        val menuPosition = fullProductHelper.findMenuPosition(viewParams.clickProductId, menuInfoBean?.menuList)
+        val menuPosition = fullProductHelper.indexOfMenuWithProduct(viewParams.clickProductId, menuInfoBean?.menuList)
         // The menu position is resolved now, but the jump runs 100 ms later. The callback
         // therefore rechecks isActive and the id.
         TaskScheduler.getInstance().postDelayed(100L) {
@@ -204,7 +204,7 @@ class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullP
             if (CollectionUtils.isNotEmpty(productAdapter?.data)) {
                 val assignId = viewParams.clickProductId
                 val adapter = productAdapter
-                val target = fullProductHelper.findProductPosition(assignId, adapter?.data)
+                val target = fullProductHelper.indexOfProduct(assignId, adapter?.data)
                 if (target >= 0) {
                     (binding().rvStoreProductContent.layoutManager as? LinearLayoutManager)?.let {
                         TaskScheduler.getInstance()
@@ -290,7 +290,7 @@ class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullP
     private fun transitionSecondMenu2Start(target: Int) {
         binding().mlCategoryGoods.transitionToStart()
         stickyHeadersDecor?.apply {
-            b(binding().rvStoreProductContent, target, true)?.apply {
+            getHeaderView(binding().rvStoreProductContent, target)?.apply {
                 findViewById<ImageView>(ViewIds.iv_expend_collapse_category)?.apply {
                     setImageResource(DrawableIds.ic_market_expend_arrow)
                 }
@@ -324,11 +324,11 @@ class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullP
         }
     }
 
-    override fun getStoreProductStallView(): ScrollConfilictRecyclerView {
+    override val storeProductStallView: ScrollConfilictRecyclerView get() {
         return binding().rvStoreProductStall
     }
 
-    override fun getStoreProductMenuView(): RecyclerView {
+    override val storeProductMenuView: RecyclerView get() {
         return binding().rvStoreProductMenu
     }
 
