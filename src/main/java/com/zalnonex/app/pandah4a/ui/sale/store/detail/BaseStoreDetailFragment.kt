@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment
-import com.zalnonex.app.pandah4a.base.manager.LiveEventManager
+import app.flags.LiveDataCache
 import app.flags.LoginManager2 as LoginManager
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.promotional.entity.StoreDetailPromotionalViewParams
@@ -55,13 +55,13 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     override fun initListener(argsBundle: Bundle) {
         // Every coupon-related event, whatever its payload, only re-runs the coupon promotion
         // check.
-        LiveEventManager.getInstance().getLiveData<Int>("event_auto_received_newcomer_coupon")
+        LiveDataCache.getInstance().getLiveData<Int>("event_auto_received_newcomer_coupon")
             .observe(this) { viewModel.tryInflateCouponPromotion() }
-        LiveEventManager.getInstance().getLiveData<Int>("event_store_newcomer_get_coupon_success")
+        LiveDataCache.getInstance().getLiveData<Int>("event_store_newcomer_get_coupon_success")
             .observe(this) { viewModel.tryInflateCouponPromotion() }
-        LiveEventManager.getInstance().getLiveData<Boolean>("event_key_refresh_store_details")
+        LiveDataCache.getInstance().getLiveData<Boolean>("event_key_refresh_store_details")
             .observe(this) { viewModel.refreshStoreDetails() }
-        LiveEventManager.getInstance().getLiveData<Boolean>("on_coupon_inflated")
+        LiveDataCache.getInstance().getLiveData<Boolean>("on_coupon_inflated")
             .observe(this) { viewModel.tryInflateCouponPromotion() }
     }
 

@@ -14,7 +14,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseMvvmActivity
-import com.zalnonex.app.pandah4a.base.manager.LiveEventManager
+import app.flags.LiveDataCache
 import app.flags.LoginManager2 as LoginManager
 import com.zalnonex.app.pandah4a.manager.supply.SupplyManager
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.BaseStoreDetailsViewModel
@@ -533,7 +533,7 @@ class StoreDetailFragment : BaseStoreDetailFragment<StoreDetailViewParams, Store
         // The discount popup observer is registered only when no preset products were passed in at
         // this point.
         if (CollectionUtils.isEmpty(viewParams.productList)) {
-            LiveEventManager.get().getLiveData<Rect>("event_show_store_discount_menu_popup")
+            LiveDataCache.getInstance().getLiveData<Rect>("event_show_store_discount_menu_popup")
                 .observe(this) { rect ->
                     if (shouldShowMandatoryMenu()) {
                         UiDelayer.get().postDelayed(50) {
