@@ -40,14 +40,14 @@ class GroupSearchActivity :
 	}
 	//搜索面板
 	private val searchFragment:Fragment by lazy {
-		navi.createFragment(
+		navi.createFragmentWithParams(
 			"/app/ui/group/search/fragment/GroupSearchFragment",
 			GroupSearchFragmentViewParams(viewParams.isFromLocalLifeMap)
 		)
 	}
 	//搜索结果
 	private val resultFragment:Fragment by lazy {
-		navi.createFragment(
+		navi.createFragmentWithParams(
 			"/app/ui/group/search/fragment/GroupSearchResultFragment",
 			GroupSearchFragmentViewParams(viewParams.isFromLocalLifeMap)
 		)

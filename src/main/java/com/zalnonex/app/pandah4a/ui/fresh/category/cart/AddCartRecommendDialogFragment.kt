@@ -22,7 +22,7 @@ import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
-import app.home.trackGoodsClick
+import app.home.trackGoodsClickDetailed
 
 /**
  * Description:加购推荐全部商品列表弹窗
@@ -84,7 +84,7 @@ class AddCartRecommendDialogFragment :
                 "/app/ui/fresh/goods/details/GoodsDetailsActivity",
                 GoodsDetailsViewParams(goodsBean.goodsId, goodsBean.goodsName)
             )
-            analy?.trackGoodsClick(goodsBean.goodsId, "商品", goodsBean = goodsBean)
+            analy?.trackGoodsClickDetailed(goodsBean.goodsId, "商品", bean = goodsBean)
         }
     }
 

@@ -36,7 +36,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
 import lanvario.business.LanvaRioBusiness
-import app.home.trackGoodsClick
+import app.home.trackGoodsClickDetailed
 import app.torroza.SyneNo
 import app.base.LoadingBoxPresenter
 import app.base.LoadingView
@@ -346,7 +346,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
                         SpmUtils.recordClick(page, view)
                         WebProtocolUtils.callPage(this@FirstCategoryFragment, this.hotSellRank.deepLink)
                         analy?.let {
-                            trackGoodsClick(it, goodsId, "排行榜")
+                            it.trackGoodsClickDetailed(goodsId, "排行榜")
                         }
                     }
                 }
@@ -384,7 +384,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
                 GoodsDetailsViewParams(it.goodsId, it.goodsName)
             )
             analy?.run {
-                trackGoodsClick(this, it.goodsId, "商品")
+                trackGoodsClickDetailed(it.goodsId, "商品")
             }
         } ?: run {
             if (item is TorroZaTrackerModel) {

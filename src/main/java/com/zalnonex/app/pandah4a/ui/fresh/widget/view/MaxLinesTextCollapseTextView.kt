@@ -13,7 +13,7 @@ import app.resources3.StyleableIds
 import com.zalnonex.app.pandah4a.databinding.LayoutMaxLinesCollapseBinding
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import com.ixrotix.panda.android.lib.tool.equalsIgnoreCase
+import com.ixrotix.panda.android.lib.tool.ToolText.equalsIgnoreCase
 
 /**
  * Shows text capped at maxLines, with an expand icon that appears when the text does not fit in
@@ -51,7 +51,7 @@ class MaxLinesTextCollapseTextView @JvmOverloads constructor(
         val textSize =
             typedArray.getDimension(
                 StyleableIds.MaxLinesTextCollapseTextView_android_textSize,
-                dpToPx(14f)
+                dpToPx(14f).toFloat()
             )
         // getDimension already returns pixels, including for the 14dp default. Setting the size in
         // PX units avoids scaling it a second time.
@@ -62,14 +62,14 @@ class MaxLinesTextCollapseTextView @JvmOverloads constructor(
                 StyleableIds.MaxLinesTextCollapseTextView_android_drawable,
                 DrawableIds.ic_sel_collapse_expend
             )
-        binding.ivExpand.setImageResource(drawable)
+        binding.ivCollapse.setImageResource(drawable)
 
         // The drawable padding becomes tvContent's end margin. It is applied only if tvContent's
         // layout params are ConstraintLayout params.
         val drawablePadding =
             typedArray.getDimension(
                 StyleableIds.MaxLinesTextCollapseTextView_android_drawablePadding,
-                dpToPx(10f)
+                dpToPx(10f).toFloat()
             )
         (binding.tvContent.layoutParams as? LayoutParams)?.marginEnd = drawablePadding.toInt()
 
@@ -108,7 +108,7 @@ class MaxLinesTextCollapseTextView @JvmOverloads constructor(
     fun setExpanded(isExpanded: Boolean) {
         // Int.MAX_VALUE lifts the line limit entirely.
         binding.tvContent.maxLines = if (isExpanded) Int.MAX_VALUE else maxLines
-        binding.ivExpand.isSelected = isExpanded
+        binding.ivCollapse.isSelected = isExpanded
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -116,7 +116,7 @@ class MaxLinesTextCollapseTextView @JvmOverloads constructor(
 
         // The layout is null before the first measure, and isFullyShown reads it.
         if (binding.tvContent.layout != null) {
-            ViewUtils.setViewsVisibleIf(!isFullyShown(), binding.ivExpand)
+            ViewUtils.setViewsVisibleIf(!isFullyShown(), binding.ivCollapse)
         }
     }
 

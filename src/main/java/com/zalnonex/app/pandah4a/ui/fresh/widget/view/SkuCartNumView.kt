@@ -54,9 +54,9 @@ class SkuCartNumView @JvmOverloads constructor(
     val cartNum: Int
         get() {
             // Text that is not numeric, such as the empty string stored for null, reads as 0.
-            val num = binding.tvNum.text.toString()
+            val num = binding.tvGoodsNum.text.toString()
             return if (NumberUtils.isNumeric(num)) {
-                NumberUtils.parseInt(binding.tvNum.text)
+                NumberUtils.parseInt(binding.tvGoodsNum.text)
             } else {
                 0
             }
@@ -65,11 +65,11 @@ class SkuCartNumView @JvmOverloads constructor(
     fun setSingleCartNum(cartNum: String?) {
         restocking = false
         val isPositiveNum = isPositiveNum(cartNum)
-        ViewUtils.setViewsVisibleIf(isPositiveNum, binding.clCartNum)
+        ViewUtils.setViewsVisibleIf(isPositiveNum, binding.clNumberView)
         ViewUtils.setViewsVisibleIf(!isPositiveNum, binding.tvFirstAddCart)
         updateAddButton(false)
         // Null is stored as the empty string, so cartNum then reads 0.
-        binding.tvNum.text = cartNum ?: ""
+        binding.tvGoodsNum.text = cartNum ?: ""
     }
 
     /**
@@ -78,7 +78,7 @@ class SkuCartNumView @JvmOverloads constructor(
      */
     fun enterRestockingMode() {
         restocking = true
-        ViewUtils.setViewsGone(binding.clCartNum)
+        ViewUtils.setViewsGone(binding.clNumberView)
         ViewUtils.setViewsVisible(binding.tvFirstAddCart)
         updateAddButton(true)
     }
@@ -86,7 +86,7 @@ class SkuCartNumView @JvmOverloads constructor(
     fun setMoreSkuCartNum(cartNum: String?) {
         restocking = false
         // The stepper is hidden, but tvFirstAddCart keeps whatever visibility it already had.
-        ViewUtils.setViewsGone(binding.clCartNum)
+        ViewUtils.setViewsGone(binding.clNumberView)
         updateAddButton(false)
         // For example, "3" gives the label followed by "(3)"; "0" or a non-numeric value gives the
         // label alone.

@@ -83,10 +83,10 @@ class FreshAddressListsActivity : BaseAnalyticsActivity<FreshAddressListViewPara
         // When both lists are empty, show the empty view and clear the adapter so no stale rows
         // stay.
         if (CollectionUtils.isEmpty(bean.deliverableAddressList) && CollectionUtils.isEmpty(bean.undeliverableAddressList)) {
-            ViewUtils.setViewsVisible(bindFreshAddressList(this).emptyView.layout)
+            ViewUtils.setViewsVisible(bindFreshAddressList().emptyView.layout)
             adapter.setNewInstance(null)
         } else {
-            ViewUtils.setViewsGone(bindFreshAddressList(this).emptyView.layout)
+            ViewUtils.setViewsGone(bindFreshAddressList().emptyView.layout)
             // Deliverable addresses come first, then undeliverable ones. inRange is written onto
             // the received objects, which the adapter and onItemClick read.
             val beans: MutableList<DeliveryAddress> = mutableListOf()
@@ -133,8 +133,8 @@ class FreshAddressListsActivity : BaseAnalyticsActivity<FreshAddressListViewPara
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        bindFreshAddressList(this).rvAddressList.layoutManager = LinearLayoutManager(this)
-        bindFreshAddressList(this).rvAddressList.adapter = adapter
+        bindFreshAddressList().rvAddressList.layoutManager = LinearLayoutManager(this)
+        bindFreshAddressList().rvAddressList.adapter = adapter
         initListeners()
     }
 
@@ -143,7 +143,7 @@ class FreshAddressListsActivity : BaseAnalyticsActivity<FreshAddressListViewPara
     }
 
     override fun createContentView(): View {
-        return bindFreshAddressList(this).root
+        return bindFreshAddressList().root
     }
 
     override fun getViewCode() = 20161

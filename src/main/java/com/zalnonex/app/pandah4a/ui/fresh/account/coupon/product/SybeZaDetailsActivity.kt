@@ -27,7 +27,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import spm.SpmUtils
-import app.home.trackGoodsClick
+import app.home.trackGoodsClickDetailed
 
 /**
  * description:单品券券详情页
@@ -155,7 +155,7 @@ class SybeZaDetailsActivity : BaseAnalyticsActivity<SybeZaDetailsViewParams, Syb
             // The clicked goods id and name are passed to the details page.
             navi.toPage("/app/ui/fresh/goods/details/GoodsDetailsActivity", GoodsDetailsViewParams(item.goodsId, item.goodsName))
 
-            analy?.trackGoodsClick(item.goodsId, "商品")
+            analy?.trackGoodsClickDetailed(item.goodsId, "商品")
         }
     }
 

@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.hasNoContent
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 import app.coupon.CouponTextFormatter
-import app.home.trackGoodsClick
+import app.home.trackGoodsClickDetailed
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -300,7 +300,7 @@ class MakeUpActivity : BaseAnalyticsActivity<BaseViewParams, MakeUpViewModel>() 
                 "/app/ui/fresh/goods/details/GoodsDetailsActivity",
                 GoodsDetailsViewParams(goods.goodsId, goods.goodsName)
             )
-            getAnaly()?.trackGoodsClick(goods.goodsId, "商品")
+            getAnaly()?.trackGoodsClickDetailed(goods.goodsId, "商品")
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import app.home.trackGoodsClick
+import app.home.trackGoodsClickDetailed
 import app.intercept.InterceptorChainHolder
 import app.resources3.AnimRes2
 import app.resources3.DrawableIds
@@ -61,7 +61,7 @@ class GoodsDetailsAddCartRecommendDialogFragment : BaseAnalyticsDialogFragment<G
         // Page tracking is bound to the tapped item before leaving for the goods details page.
         SpmUtils.bindPage(page, view)
         navi.openPageWithParams("/app/ui/fresh/goods/details/GoodsDetailsActivity", GoodsDetailsViewParams(goods.goodsId, goods.goodsName))
-        analy?.trackGoodsClick(goods.goodsId, "商品")
+        analy?.trackGoodsClickDetailed(goods.goodsId, "商品")
     }
 
     private fun buildGoodsAdapter() = GoodsDetailsAddCartRecommendAdapter(onCountChangedListener, addCartChainHelper)

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSON
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderSubTaskDetailBean
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskAwardBean
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskDetailDataBean
-import com.zalnonex.app.pandah4a.ui.other.business.BusinessJsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeTaskRecordModel
 import com.zalnonex.app.pandah4a.ui.sale.home.main.suport.SpecialTaskTimeSupport
 import com.zalnonex.app.pandah4a.widget.HomeSpecialTaskRedView
@@ -110,7 +110,7 @@ class SpecialTaskTangramView @JvmOverloads constructor(
     }
 
     override fun postBindView(cell: BaseCell<*>) {
-        val task = BusinessJsonUtils.parseObject(
+        val task = JsonUtils.parseObject(
             cell.optStringParam("key_object_json"),
             OrderTaskDetailDataBean::class.java
         ) ?: return
@@ -247,7 +247,7 @@ class SpecialTaskTangramView @JvmOverloads constructor(
     private fun checkTimeListener(){
         if (specialTaskTimeSupport?.hasTimeConsumer() == false) {
             curCell?.let { cell ->
-                BusinessJsonUtils.parseObject(
+                JsonUtils.parseObject(
                     cell.optStringParam("key_object_json"),
                     OrderTaskDetailDataBean::class.java
                 )?.let {
@@ -339,7 +339,7 @@ class SpecialTaskTangramView @JvmOverloads constructor(
 
     private fun recordCompletedTask(sn: String) {
         // A missing or unparsable record starts a new model; the sn list never holds duplicates.
-        val taskRecordModel = BusinessJsonUtils.parseObject(UserCache.getInstance().getHomeTaskRecord(),
+        val taskRecordModel = JsonUtils.parseObject(UserCache.getInstance().getHomeTaskRecord(),
             HomeTaskRecordModel::class.java) ?: HomeTaskRecordModel()
         val sns = taskRecordModel.completedTaskSnList ?: mutableListOf()
         if (!sns.contains(sn)) {
