@@ -29,12 +29,12 @@ import com.zalnonex.app.pandah4a.ui.fresh.category.goods.entity.CategoryGoodsTra
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.consts.GoodsTypeConst
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.BaseGoodsBean
 import com.zalnonex.app.pandah4a.ui.fresh.goods.sku.entity.SkuViewParams
-import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.support.BusinessHomeTrackEvent
+import app.home.trackGoodsClickDetailed
 import com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.model.GoodsTrackerModel
 import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.cart.entity.SyneNoContainerBean
 import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.cart.entity.SyneNoGoodsBean
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
-import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
+import spm.SpmUtils
 import com.ixrotix.panda.android.lib.tool.ToolList
 import com.ixrotix.panda.market.ui.account.cart.business.helper.lifecycle.SavingHistoryLiveData
 import java.util.function.Consumer
@@ -69,13 +69,13 @@ object BusinessLanvaRio
         goodsBean?.let {
             // Tags the page with the item's spm before the add starts. Both result paths reset it
             // to an empty string once a result comes back.
-            ToolSpm.setSpmItem2Page(baseView.page, controllerView)
+            SpmUtils.recordClick(baseView.page, controllerView)
             // Goods with SKUs are not added here, because the user must pick a SKU in the dialog
             // first. The controller's pending state is therefore cleared straight away rather than
             // after a result.
             if (goodsBean.isHaveSku)
             {
-                controllerView.clearOperationStatus()
+                controllerView.reset()
                 baseView.navi.showDialog(
                         "/app/ui/fresh/goods/sku/FreshSkuDialogFragment",
                         SkuViewParams(goodsBean)
@@ -94,7 +94,7 @@ object BusinessLanvaRio
                 // Casts the view to LifecycleOwner, so the result is observed only while that
                 // view's lifecycle is active.
                 addShopCart(baseView, goodsBean).observe((baseView as LifecycleOwner)) {
-                    controllerView.clearOperationStatus()
+                    controllerView.reset()
                     baseView.page?.setItemSpm("")
                     if (it.isSucceed && addCartSuccessConsumer != null)
                     {
@@ -105,7 +105,7 @@ object BusinessLanvaRio
             // The click event is sent as soon as either path starts, whatever the outcome of the
             // add.
             baseView.analy?.apply {
-                BusinessHomeTrackEvent.sendGoodsClickEvent(this, goodsBean.goodsId, "加购按钮")
+                trackGoodsClickDetailed(goodsBean.goodsId, "加购按钮")
             }
         }
     }
@@ -148,11 +148,11 @@ object BusinessLanvaRio
                     }
                 }
                 viewModel.viewAction.observe(baseView as LifecycleOwner) { viewAction ->
-                    viewAction.call(baseView)
+                    viewAction.showMessage(baseView)
                 }
                 // Always adds a quantity of 1. The result counts as successful when the emitted
                 // value is non-null, and the middle flag is always true.
-                viewModel.addShopCart(baseGoodsBean, 1)
+                viewModel.addToCart(baseGoodsBean, 1)
                         .observe(baseView as LifecycleOwner) {
                             addShopCartLiveData.postValue(AddCartResultModel(baseGoodsBean, true, it != null))
                         }
@@ -194,10 +194,10 @@ object BusinessLanvaRio
         // Clearing and refilling run in one transaction, so they apply together or not at all. An
         // empty server list leaves the user with no local rows.
         appDatabase.runInTransaction {
-            appDatabase.lanvaRioGoods4Room.clearCartByUser(UserConfig.getInstance().userId)
+            appDatabase.lanvaRioDao().deleteByUser(UserConfig.getInstance().userId)
             if (ToolList.isNotEmpty2(cartGoodsList))
             {
-                appDatabase.lanvaRioGoods4Room.updateAllGoods(cartGoodsList)
+                appDatabase.lanvaRioDao().insertCarts(cartGoodsList)
             }
         }
     }
@@ -249,14 +249,14 @@ object BusinessLanvaRio
     {
         // Passes the same constant 9 as the lookup in syncCartGoodsChange2Local, so reads and
         // writes filter alike.
-        return appDatabase.lanvaRioGoods4Room
-                .queryGoodsSkuCount(UserConfig.getInstance().userId, goodsSkuId, 9)
+        return appDatabase.lanvaRioDao()
+                .getSkuTotalLive(UserConfig.getInstance().userId, goodsSkuId, listOf(9))
     }
 
     fun queryGoodsCount(goodsId: Long): LiveData<Int>
     {
-        return appDatabase.lanvaRioGoods4Room
-                .queryGoodsCount(UserConfig.getInstance().userId, goodsId, 9)
+        return appDatabase.lanvaRioDao()
+                .getTotalCountLive(UserConfig.getInstance().userId, goodsId, listOf(9))
     }
 
     @JvmStatic
@@ -264,7 +264,7 @@ object BusinessLanvaRio
     {
         val userId = UserConfig.getInstance().userId
         // Rows are looked up by SKU id, so each SKU of a goods has its own row.
-        var cartGoodsModel = appDatabase.lanvaRioGoods4Room.queryCartGoods(userId, baseGoodsBean.goodsSkuId, 9)
+        var cartGoodsModel = appDatabase.lanvaRioDao().findCart(userId, baseGoodsBean.goodsSkuId, listOf(9))
         // Only 1 means add, and any other value means remove. Example: a missing row on add
         // becomes a new row with count 1. A count of 3 on remove becomes 2, and a count of 1 on
         // remove deletes the row.
@@ -282,14 +282,14 @@ object BusinessLanvaRio
             if (cartGoodsModel == null) return
             if (cartGoodsModel.cartCount <= 1)
             {
-                this@BusinessLanvaRio.appDatabase.lanvaRioGoods4Room
-                        .deleteSingleCart(userId, baseGoodsBean.goodsSkuId)
+                this@BusinessLanvaRio.appDatabase.lanvaRioDao()
+                        .deleteBySku(userId, baseGoodsBean.goodsSkuId)
                 return
             }
             cartGoodsModel.cartCount = cartGoodsModel.cartCount - 1
         }
-        this@BusinessLanvaRio.appDatabase.lanvaRioGoods4Room
-                .updateCartGoods(cartGoodsModel)
+        this@BusinessLanvaRio.appDatabase.lanvaRioDao()
+                .insertCart(cartGoodsModel)
     }
 
     fun createCartGoodsModel(baseGoodsBean: BaseGoodsBean): LanvaRioGoodsModel

@@ -19,12 +19,12 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import intercept.InterceptorChainHelper
+import com.zalnonex.app.pandah4a.ui.fresh.cart.business.interceptor.FreshAddCartChainHelper
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import binder.ShortStockCartBinder
+import com.zalnonex.app.pandah4a.ui.fresh.cart.stock.adapter.ShortStockCartGoodsBinder
 import com.zalnonex.app.pandah4a.ui.fresh.cart.stock.adapter.ShortStockGoodsBinder
 
 @Route(path = ShortStockDialogFragment.PATH)
@@ -38,7 +38,7 @@ class ShortStockDialogFragment : BaseAnalyticsDialogFragment<ShorStockViewParams
         val adapter = BaseBinderAdapter()
         // Lazy, so onCountChangedListener and addCartChainHelper are already initialised when this
         // first runs from initAdapter.
-        adapter.addItemBinder(ShortStockCartBean::class.java, ShortStockCartBinder(onCountChangedListener, addCartChainHelper))
+        adapter.addItemBinder(ShortStockCartBean::class.java, ShortStockCartGoodsBinder(onCountChangedListener, addCartChainHelper))
         adapter.addItemBinder(ShortStockGoodsBean::class.java, ShortStockGoodsBinder())
         adapter
     }
@@ -138,7 +138,7 @@ class ShortStockDialogFragment : BaseAnalyticsDialogFragment<ShorStockViewParams
         showOpenDeleteDialog(b)
     }
 
-    private val addCartChainHelper: InterceptorChainHelper by lazy { InterceptorChainHelper(this) }
+    private val addCartChainHelper: FreshAddCartChainHelper by lazy { FreshAddCartChainHelper(this) }
 
     override fun setDialogLayoutParams(lp: WindowManager.LayoutParams) {
         lp.gravity = Gravity.CENTER

@@ -39,7 +39,7 @@ class CheckoutCouponListActivity : BaseAnalyticsActivity<CheckoutCouponViewParam
     private fun getCouponAdapter() = adapter
 
     override fun createContentView(): View {
-        return bindCheckoutCouponList(this).root
+        return bindCheckoutCouponList().root
     }
 
     override fun initAdapter(bundle: Bundle) {
@@ -62,7 +62,7 @@ class CheckoutCouponListActivity : BaseAnalyticsActivity<CheckoutCouponViewParam
             addItemBinder(CheckoutInvalidCouponBean::class.java, InvalidCouponBinder(), null)
         }
 
-        bindCheckoutCouponList(this).rvCheckoutCoupon.adapter = getCouponAdapter()
+        bindCheckoutCouponList().rvCheckoutCoupon.adapter = getCouponAdapter()
 
         getCouponAdapter().headerWithEmptyEnable = true
         val emptyView = LayoutInflater.from(this).inflate(LayoutIds.empty_list_coupon, null)
@@ -87,7 +87,7 @@ class CheckoutCouponListActivity : BaseAnalyticsActivity<CheckoutCouponViewParam
     private fun createAdapter() = BaseBinderAdapter()
 
     override fun initView(bundle: Bundle) {
-        bindCheckoutCouponList(this).tvCheckoutNotUseCoupon.setText(
+        bindCheckoutCouponList().tvCheckoutNotUseCoupon.setText(
             if (viewParams.redPacketCustomerType == 1) {
                 StringIds.checkout_not_use_favor_coupon
             } else {
@@ -97,17 +97,17 @@ class CheckoutCouponListActivity : BaseAnalyticsActivity<CheckoutCouponViewParam
     }
 
     override fun initListener(bundle: Bundle) {
-        bindCheckoutCouponList(this).srlCheckoutCoupon.run {
+        bindCheckoutCouponList().srlCheckoutCoupon.run {
             // The list is loaded only through this refresh. No other initial request is started.
             autoRefresh()
             setOnRefreshListener { viewModel.loadCouponList() }
         }
 
-        ViewUtils.setOnClickListeners(this, bindCheckoutCouponList(this).tvCheckoutNotUseCoupon)
+        ViewUtils.setOnClickListeners(this, bindCheckoutCouponList().tvCheckoutNotUseCoupon)
 
         // A successful exchange reloads the list so the new coupons appear.
         LiveDataCache.getInstance().getLiveData<Boolean>("exchanged_red_success").observe(this) {
-            bindCheckoutCouponList(this).srlCheckoutCoupon.autoRefresh()
+            bindCheckoutCouponList().srlCheckoutCoupon.autoRefresh()
         }
     }
 
@@ -118,8 +118,8 @@ class CheckoutCouponListActivity : BaseAnalyticsActivity<CheckoutCouponViewParam
             ViewUtils.setViewsVisible(getCouponAdapter().emptyLayout)
             val isListNotEmpty = CollectionUtils.isNotEmpty(it)
             // The no-coupon option is offered only when the list has rows.
-            ViewUtils.setViewsVisibleIf(isListNotEmpty, bindCheckoutCouponList(this).groupCheckoutNotUseCoupon)
-            bindCheckoutCouponList(this).srlCheckoutCoupon.finishRefresh()
+            ViewUtils.setViewsVisibleIf(isListNotEmpty, bindCheckoutCouponList().groupCheckoutNotUseCoupon)
+            bindCheckoutCouponList().srlCheckoutCoupon.finishRefresh()
             getCouponAdapter().setNewInstance(it)
         }
     }

@@ -307,7 +307,7 @@ class GroupCheckoutResultFragment :
                                 // The route and query are passed as literal strings.
                                 // requireLogin=1 is part of the page argument sent to the React
                                 // screen.
-                                navi.redirect(
+                                navi.sendTrigger(
                                     ActivityRedirectionTrigger(
                                         "/app/ui/other/react/NormalReactActivity",
                                         NormalReactViewParams("cashbackAccount?requireLogin=1")
@@ -451,10 +451,10 @@ class GroupCheckoutResultFragment :
         if (viewParams.isSucceed) {
             // 请求数据
             viewModel.loadPayResult()
-            binding.lavSuccess.z()
+            holder.lavSuccess.playAnimation()
         }
 
-        binding.composeView.setContent {
+        holder.cvContent.setContent {
             AppComposeTheme {
                 // navigationBarsPadding keeps the bottom button clear of the system navigation
                 // bar.
@@ -501,7 +501,7 @@ class GroupCheckoutResultFragment :
         ) {
             activity?.onBackPressedDispatcher?.onBackPressed()
         } else {
-            navi.redirect(
+            navi.sendTrigger(
                 ActivityRedirectionTrigger(
                     "/app/ui/order/detail/group/checkout/GroupCheckoutOrderDetailActivity",
                     GroupCheckoutOrderDetailViewParams(viewParams.orderSn)
@@ -511,7 +511,7 @@ class GroupCheckoutResultFragment :
     }
 
     override fun createContentView(): View? {
-        return binding.root
+        return holder.root
     }
 
     override fun getViewCode(): Int {

@@ -86,7 +86,7 @@ class SybeZaDetailsActivity : BaseAnalyticsActivity<SybeZaDetailsViewParams, Syb
         when (view?.id) {
             ViewIds.iv_desc -> showPromptDialog()
 
-            ViewIds.tv_go_cart -> navi.toPageByCode(3005)
+            ViewIds.tv_go_cart -> navi.finishWithCode(3005)
         }
     }
 

@@ -35,7 +35,7 @@ import transform.RoundedCornersTransform
  */
 class MakeUpGoodsAdapter(
     private val iBaseView: BaseView<*>,
-    private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
+    private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
 ) : BaseLifecycleQuickAdapter<GoodsBean, BaseLifecycleViewHolder>(LayoutIds.item_recycler_make_up_goods) {
 
     /**

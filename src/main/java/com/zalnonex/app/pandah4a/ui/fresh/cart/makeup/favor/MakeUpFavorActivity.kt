@@ -122,7 +122,7 @@ class MakeUpFavorActivity : BaseAnalyticsActivity<MakeUpFavorViewParams, MakeUpF
                 showCouponRuleDialog()
             }
             v?.id == ViewIds.tv_go_cart -> {
-                navi.toCartIndexActivity(3005)
+                navi.finishWithCode(3005)
             }
         }
     }
@@ -201,7 +201,7 @@ class MakeUpFavorActivity : BaseAnalyticsActivity<MakeUpFavorViewParams, MakeUpF
         private fun onSortChanged(activity: MakeUpFavorActivity, sortType: Int) {
             // Sorting is locked while a request runs and unlocked in onGoodsListLoaded. The view
             // model posts a result even when loading fails, so the lock is always released.
-            activity.binding.svMakeUp.setSortEnabled(false)
+            activity.binding.svMakeUp.sortEnabled = false
             activity.requestGoodsList()
         }
 
@@ -209,7 +209,7 @@ class MakeUpFavorActivity : BaseAnalyticsActivity<MakeUpFavorViewParams, MakeUpF
         private fun onGoodsListLoaded(activity: MakeUpFavorActivity, data: MakeUpGoodsListBean?) {
             // Runs with null data when the request failed, so sorting is re-enabled and the list
             // is cleared.
-            activity.binding.svMakeUp.setSortEnabled(true)
+            activity.binding.svMakeUp.sortEnabled = true
             activity.goodsAdapter.setUseEmpty(true)
             // The list is replaced with the new result. With null data it is emptied and the empty
             // view shows.
@@ -225,7 +225,7 @@ class MakeUpFavorActivity : BaseAnalyticsActivity<MakeUpFavorViewParams, MakeUpF
             SpmUtils.trackView(activity.page, v)
             // Assumes every adapter item is a GoodsBean.
             val goods = activity.goodsAdapter.getItem(position) as GoodsBean
-            activity.navi.startActivity(
+            activity.navi.navigate(
                 "/app/ui/fresh/goods/details/GoodsDetailsActivity",
                 GoodsDetailsViewParams(
                     goods.goodsId,
@@ -242,7 +242,7 @@ class MakeUpFavorActivity : BaseAnalyticsActivity<MakeUpFavorViewParams, MakeUpF
         @JvmStatic
         private fun trackBrowseEvent(activity: MakeUpFavorActivity, it: MapBuilder<String, Any>) {
             activity.run {
-                it.put("pf_source_page_name", page.sourcePageName)
+                it.put("pf_source_page_name", page.sourcePage)
                 it.put("pf_page_name", getScreenName())
                 it.put("pf_red_packet_id", viewParams.couponBean.redPacketId)
                 it.put("pf_red_packet_name", viewParams.couponBean.redPacketName)

@@ -72,7 +72,7 @@ class MakeUpActivity : BaseAnalyticsActivity<BaseViewParams, MakeUpViewModel>() 
         binding.svMakeUp.setSortListener {
             // Sorting stays disabled until the goods result is delivered at line 256, so repeated
             // sort taps cannot stack requests. Price range taps do not disable it.
-            binding.svMakeUp.setSortEnabled(false)
+            binding.svMakeUp.sortEnabled = false
             requestMakeUpGoods()
         }
     }
@@ -110,7 +110,7 @@ class MakeUpActivity : BaseAnalyticsActivity<BaseViewParams, MakeUpViewModel>() 
         when (view?.id) {
             ViewIds.tv_go_cart -> {
                 // 3005: cart tab
-                navi.navigateToTab(3005)
+                navi.finishWithCode(3005)
             }
 
             ViewIds.iv_desc -> {
@@ -272,14 +272,14 @@ class MakeUpActivity : BaseAnalyticsActivity<BaseViewParams, MakeUpViewModel>() 
     private fun requestMakeUpGoods() {
         val params = MakeUpGoodsRequestParams()
         // With no range at the selected position, minPrice and maxPrice are sent as null.
-        val priceRange = priceRangeAdapter.getItemOrNull(priceRangeAdapter.selectedPosition)
-        params.sortType = binding.svMakeUp.getSortType()
+        val priceRange = priceRangeAdapter.getItemOrNull(priceRangeAdapter.getSelectedPosition())
+        params.sortType = binding.svMakeUp.sortType
         params.minPrice = priceRange?.minPrice
         params.maxPrice = priceRange?.maxPrice
         // Each call returns a new LiveData and adds a new observer bound to this activity. The
         // observer re-enables sorting whatever arrives, including null.
         viewModel.getMakeUpGoods(params).observe(this) {
-            binding.svMakeUp.setSortEnabled(true)
+            binding.svMakeUp.sortEnabled = true
             makeUpGoodsAdapter.setNewInstance(it?.goodsList)
             // Each new result list is shown from its top.
             binding.rvMakeUp.scrollToPosition(0)
@@ -288,7 +288,7 @@ class MakeUpActivity : BaseAnalyticsActivity<BaseViewParams, MakeUpViewModel>() 
 
     private fun initItemClickListeners() {
         priceRangeAdapter.setOnItemClickListener { _, _, position ->
-            priceRangeAdapter.selectedPosition = position
+            priceRangeAdapter.setSelectedPosition(position)
             // Every item is rebound so both the old and the new selection update.
             priceRangeAdapter.notifyDataSetChanged()
             requestMakeUpGoods()

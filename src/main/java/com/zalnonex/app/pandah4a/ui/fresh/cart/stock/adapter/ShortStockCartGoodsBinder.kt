@@ -30,7 +30,7 @@ import com.ixrotix.panda.android.lib.tool.ToolSize
  * Binder of goods
  */
 class ShortStockCartGoodsBinder(
-    private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
+    private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
     private val renbeBexHelper: FreshAddCartChainHelper
 ) : QuickItemBinder<ShortStockCartBean>() {
 

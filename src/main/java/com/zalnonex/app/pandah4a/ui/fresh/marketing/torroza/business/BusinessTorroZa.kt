@@ -79,27 +79,27 @@ class BusinessTorroZa {
             // SPU 套餐数量加一
             LanvaRioManager.getInstance().refreshCart()
             val userId = UserConfig.getInstance().userId
-            var syneNoGoodsModel = appDatabase.lanvaRioGoods4Room.queryTorroZaGoods(userId, topicId)
+            var syneNoGoodsModel = appDatabase.lanvaRioDao().findTopicCart(userId, topicId)
             if (syneNoGoodsModel == null) {
                 syneNoGoodsModel = LanvaRioGoodsModel()
                 syneNoGoodsModel.userId = userId
                 syneNoGoodsModel.specialTopicId = topicId
             }
             syneNoGoodsModel.cartCount += 1
-            appDatabase.lanvaRioGoods4Room.updateCartGoods(syneNoGoodsModel)
+            appDatabase.lanvaRioDao().insertCart(syneNoGoodsModel)
         }
 
         @JvmStatic
         fun queryTorroZaCount(topicId: Long): LiveData<Int> {
             // userId is read once per call, so the returned LiveData keeps following the user who
             // was current when it was requested.
-            return appDatabase.lanvaRioGoods4Room.queryTorroZaCountNum(UserConfig.getInstance().userId, topicId)
+            return appDatabase.lanvaRioDao().getTopicCountLive(UserConfig.getInstance().userId, topicId)
         }
 
         @JvmStatic
         fun syncLocalCartTorroZaCount(topicId: Long, newCount: Int) {
             val userId = UserConfig.getInstance().userId
-            var syneNoGoodsModel = appDatabase.lanvaRioGoods4Room.queryTorroZaGoods(userId, topicId)
+            var syneNoGoodsModel = appDatabase.lanvaRioDao().findTopicCart(userId, topicId)
             if (syneNoGoodsModel == null) {
                 syneNoGoodsModel = LanvaRioGoodsModel()
                 syneNoGoodsModel.userId = userId
@@ -107,7 +107,7 @@ class BusinessTorroZa {
             }
             // Replaces rather than adds: a stored 2 with newCount 4 becomes 4.
             syneNoGoodsModel.cartCount = newCount
-            appDatabase.lanvaRioGoods4Room.updateCartGoods(syneNoGoodsModel)
+            appDatabase.lanvaRioDao().insertCart(syneNoGoodsModel)
         }
 
         /**

@@ -149,7 +149,7 @@ class FreshRefundOrderDetailsActivity : BaseAnalyticsActivity<FreshRefundOrderDe
 
     private fun bindOrderInfo(bean: FreshRefundOrderDetailBean) {
         binding.tvOrderInfo.setText(if (2 == bean.specialOrderType) StringIds.order_exchange_info else StringIds.order_refund_info)
-        goodsAdapter.setRefundTip(bean.refundOrderCurrency)
+        goodsAdapter.refundTip = bean.refundOrderCurrency
         // A null list from the detail becomes empty. The copy gives the adapter its own mutable
         // list.
         val list = if (2 == bean.specialOrderType) {

@@ -84,10 +84,10 @@ class BusinessFreshNewUser {
             // Clearing and writing share one Room transaction, so no reader sees the old rows
             // removed before the new item exists.
             db.runInTransaction {
-                db.lanvaRioGoods4Room.clearNewUserGoods(UserConfig.getInstance().userId, 9)
+                db.lanvaRioDao().deleteByTopicType(UserConfig.getInstance().userId, 9)
                 val cartGoodsModel = BusinessLanvaRio.createCartGoodsModel(baseGoodsBean)
                 cartGoodsModel.cartCount = 1;
-                db.lanvaRioGoods4Room.updateCartGoods(cartGoodsModel)
+                db.lanvaRioDao().insertCart(cartGoodsModel)
             }
             LanvaRioManager.getInstance().refreshCart()
         }
