@@ -120,7 +120,7 @@ class NormalGoodsBinder(
             .setChain(renbeBexHelper.chain)
             .setOnCountChangedListener(onCountChangedListener)
             .setAddDisabled(!clickable)
-            .setCurrentCount(normalShopCartListBean.goodsCount)
+            .setCount(normalShopCartListBean.goodsCount)
             .setHasSku(false)
 
         // The whole purchase-limit block is removed when restrictionText is empty.

@@ -177,7 +177,7 @@ class SyneNoValidBinder(
             bindGoods(syneNoBean)
             setChain(renbeBexHelper.getChain())
             setOnCountChangedListener(onCountChangedListener)
-            setCurrentCount(syneNoBean.goodsCount)
+            setCount(syneNoBean.goodsCount)
             setHasSku(false)
         }
     }

@@ -85,7 +85,7 @@ class ShortStockCartGoodsBinder(
             .setChain(renbeBexHelper.chain)
             .setOnCountChangedListener(onCountChangedListener)
             .setAddDisabled(shortStockGoodsBean.specialTopicType == 9)
-            .setCurrentCount(shortStockGoodsBean.goodsCount)
+            .setCount(shortStockGoodsBean.goodsCount)
             .setHasSku(false)
     }
 

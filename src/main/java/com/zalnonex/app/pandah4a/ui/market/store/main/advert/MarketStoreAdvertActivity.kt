@@ -272,7 +272,7 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
         val productBean = controllerView.goods as? ProductBean ?: return
         // This is the count difference sent to the cart. Example: a new count of 3 against a
         // current count of 2 gives 1. Decreases pass the absolute value.
-        val normalD = controllerView.goodsParamsModel.getNewCount() - controllerView.currentCount
+        val normalD = controllerView.goodsParamsModel.getCount() - controllerView.currentCount
         if (isAdd) {
             StoreNavigation.addToCart(this, productBean, viewParams.storeDetailInfoBean, SpmUtils.getViewSpm(controllerView))
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils;
+import app.advert.AppStartupHelper;
 import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean;
 import com.hungrypanda.waimai.R;
@@ -52,7 +52,7 @@ public class AreaListTangramView extends LinearLayout implements DefaultTangramV
 
     @Override
     public void postBindView(BaseCell cell) {
-        HomeModuleBean homeModuleBean = JsonUtils.parseObject(cell.getParamString("key_object_json"), HomeModuleBean.class);
+        HomeModuleBean homeModuleBean = AppStartupHelper.jsonToObject(cell.getParamString("key_object_json"), HomeModuleBean.class);
         // If the JSON does not parse, the view keeps what it showed before and no exposure is
         // sent.
         if (homeModuleBean == null) {
@@ -60,7 +60,7 @@ public class AreaListTangramView extends LinearLayout implements DefaultTangramV
         }
         ImageLoader.getInstance().with(getContext())
                 .load(ImageUrlManager.INSTANCE.getImageUrl(homeModuleBean.getImgUrl()))
-                .transform(JsonUtils.getRoundTransform(1))
+                .transform(AppStartupHelper.roundedCorners(1))
                 .into(ivIcon);
         tvName.setText(homeModuleBean.getTitle());
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils;
+import app.advert.AppStartupHelper;
 import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.TangramItemSizeModel;
@@ -22,8 +22,7 @@ import com.hungrypanda.waimai.R;
 
 import com.tmall.wireless.tangram.structure.BaseCell;
 
-import uihelper.ImageDisplayHelper;
-import uihelper.RippleBackgroundHelper;
+import app.util3.ImageLoadingKt;
 
 /**
  * banner + 文字
@@ -45,7 +44,7 @@ public class BisectionImgTextTangramView extends ConstraintLayout implements Def
         ViewGroup.inflate(getContext(), R.layout.layout_home_bisection_img_text, this);
         ivContent = findViewById(R.id.iv_home_bisection_img_text);
         spmParams = createSpmParams();
-        RippleBackgroundHelper.setRippleBackground(this, R.drawable.bg_ripple_radius_10);
+        setBackgroundResource(R.drawable.bg_ripple_radius_10);
     }
 
     /**
@@ -53,7 +52,7 @@ public class BisectionImgTextTangramView extends ConstraintLayout implements Def
      * The cast needs ivContent's parent to hand out ConstraintLayout params.
      */
     private void resetImageSize(BaseCell<?> tangramCell) {
-        TangramItemSizeModel tangramItemSizeModel = JsonUtils.parseObject(tangramCell.dataHolder.getString("key_module_size"), TangramItemSizeModel.class);
+        TangramItemSizeModel tangramItemSizeModel = AppStartupHelper.jsonToObject(tangramCell.dataHolder.getString("key_module_size"), TangramItemSizeModel.class);
         if (tangramItemSizeModel != null) {
             LayoutParams layoutParams = (LayoutParams) ivContent.getLayoutParams();
             layoutParams.width = tangramItemSizeModel.getImageWidth();
@@ -72,10 +71,10 @@ public class BisectionImgTextTangramView extends ConstraintLayout implements Def
     public void postBindView(BaseCell cell) {
         // Size is applied even when the item JSON fails to parse.
         resetImageSize(cell);
-        HomeModuleBean homeModuleBean = JsonUtils.parseObject(cell.getParamString("key_object_json"), HomeModuleBean.class);
+        HomeModuleBean homeModuleBean = AppStartupHelper.jsonToObject(cell.getParamString("key_object_json"), HomeModuleBean.class);
         if (homeModuleBean != null) {
-            ImageDisplayHelper.displayImage(getContext(), ivContent, ImageUrlManager.INSTANCE.getImageUrl(homeModuleBean.getImgUrl())
-                    , JsonUtils.getRoundTransform(2), 2);
+            ImageLoadingKt.loadPlaceholder(getContext(), ivContent, ImageUrlManager.INSTANCE.getImageUrl(homeModuleBean.getImgUrl())
+                    , AppStartupHelper.getPlaceholderRes(2), 2);
             // The same variable holds the content view here and the title view below. Each is
             // hidden when its text is empty, so a recycled view shows no stale text.
             TextView tvTitle = findViewById(R.id.tv_home_bisection_img_text_content);

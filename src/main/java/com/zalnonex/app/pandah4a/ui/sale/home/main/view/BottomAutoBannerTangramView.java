@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils;
+import app.advert.AppStartupHelper;
 import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.BannerAutoImageModel;
@@ -32,8 +32,7 @@ import com.tmall.wireless.tangram.structure.BaseCell;
 
 import kotlin.Unit;
 
-import uihelper.ImageDisplayHelper;
-import uihelper.RippleBackgroundHelper;
+import app.util3.ImageLoadingKt;
 
 import exposure.ExposureTracker;
 
@@ -91,14 +90,14 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
             public ConstraintLayout createImageView(Context context) {
                 ConstraintLayout view = (ConstraintLayout) LayoutInflater.from(context).inflate(R.layout.item_layout_home_bottom_auto, null, false);
                 view.setOnClickListener(cell);
-                RippleBackgroundHelper.setRippleBackground(view, R.drawable.bg_ripple_radius_10);
+                view.setBackgroundResource(R.drawable.bg_ripple_radius_10);
                 return view;
             }
 
             @Override
             public void displayImage(Context context, Object path, ConstraintLayout imageView) {
                 BannerAutoImageModel model = (BannerAutoImageModel) path;
-                ImageDisplayHelper.displayImage(getContext(), imageView.findViewById(R.id.iv_home_ad_content), model.getPath(), JsonUtils.getRoundTransform(2), 10);
+                ImageLoadingKt.loadPlaceholder(getContext(), imageView.findViewById(R.id.iv_home_ad_content), model.getPath(), AppStartupHelper.getPlaceholderRes(2), 10);
                 ViewUtils.setVisible(model.getHasAdTip(), imageView.findViewById(R.id.tv_home_ad_tip));
             }
         });
@@ -137,7 +136,7 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
      * keeps its current size.
      */
     private void resetImageSize(BaseCell<?> cell) {
-        TangramItemSizeModel tangramItemSizeModel = JsonUtils.parseObject(cell.dataHolder.getString("key_module_size"), TangramItemSizeModel.class);
+        TangramItemSizeModel tangramItemSizeModel = AppStartupHelper.jsonToObject(cell.dataHolder.getString("key_module_size"), TangramItemSizeModel.class);
         if (tangramItemSizeModel != null) {
             LayoutParams layoutParams = (LayoutParams) banner.getLayoutParams();
             layoutParams.height = tangramItemSizeModel.getImageHeight();
@@ -152,18 +151,18 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
      */
     private void sendViewTracker(BaseCell<?> cell, int position) {
         String resource = cell.getParamString("key_advertise_tracker_resource");
-        String spm_resource = JsonUtils.buildTrackResource(getModuleIndex(cell), resource);
-        List<HomeModuleBean> homeModuleBeanList = JsonUtils.parseArray(cell.getParamString("key_object_json"), HomeModuleBean.class);
+        String spm_resource = AppStartupHelper.appendModuleName(getModuleIndex(cell), resource);
+        List<HomeModuleBean> homeModuleBeanList = AppStartupHelper.jsonToList(cell.getParamString("key_object_json"), HomeModuleBean.class);
         ExposureTracker.track(banner, position, trackValue -> {
             trackValue.put("module_name", resource);
             trackValue.put("item_spm", SpmUtils.encode(spmParams.withResource(spm_resource).withLocation(position)));
             trackValue.put("adv_id", homeModuleBeanList.get(position).getAdId());
-            trackValue.put("adv_types", JsonUtils.getAdTypeName(homeModuleBeanList.get(position).getAdType()));
+            trackValue.put("adv_types", AppStartupHelper.getPromotionTypeName(homeModuleBeanList.get(position).getAdType()));
             trackValue.put("content_type", homeModuleBeanList.get(position).getType());
             trackValue.put("resource_name", homeModuleBeanList.get(position).getTitle());
             trackValue.put("location", position);
             trackValue.put("link_id", homeModuleBeanList.get(position).getIndexModuleDetailId());
-            JsonUtils.addCommonParams(trackValue);
+            AppStartupHelper.putLocationIntoParams(trackValue);
             // The tracker callback is a Kotlin function, so it must return Unit.
             return Unit.INSTANCE;
         });
@@ -183,7 +182,7 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
     @Override
     public void postBindView(BaseCell cell) {
         resetImageSize(cell);
-        List<HomeModuleBean> homeModuleBeanList = JsonUtils.parseArray(cell.getParamString("key_object_json"), HomeModuleBean.class);
+        List<HomeModuleBean> homeModuleBeanList = AppStartupHelper.jsonToList(cell.getParamString("key_object_json"), HomeModuleBean.class);
         // A null or empty list leaves the banner as it was.
         if (CollectionUtils.isNotEmpty(homeModuleBeanList)) {
             banner.setImages(getImageUrlList(homeModuleBeanList));

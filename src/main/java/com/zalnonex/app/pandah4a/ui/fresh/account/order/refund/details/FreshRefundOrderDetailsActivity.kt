@@ -157,7 +157,7 @@ class FreshRefundOrderDetailsActivity : BaseAnalyticsActivity<FreshRefundOrderDe
         } else {
             ArrayList(bean.specialOrderGoodsDetails ?: emptyList())
         }
-        goodsAdapter.setNewInstance(list)
+        goodsAdapter.setNewInstance(list.toMutableList<Any>())
         bindFeeDetails(bean)
         binding.tvOrderSn.text = bean.orderSn
         binding.tvRefundSnLabel.setText(if (2 == bean.specialOrderType) StringIds.order_exchange_number else StringIds.order_refund_sn)

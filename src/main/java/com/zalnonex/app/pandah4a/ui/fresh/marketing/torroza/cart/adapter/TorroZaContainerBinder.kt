@@ -90,7 +90,7 @@ class TorroZaContainerBinder(
             .setGoods(syneNoBean)
             .setChain(renbeBexHelper.chain)
             .setOnCountChangedListener(onCountChangedListener)
-            .setCurrentCount(syneNoBean.goodsCount)
+            .setCount(syneNoBean.goodsCount)
             .setHasSku(false)
     }
 }

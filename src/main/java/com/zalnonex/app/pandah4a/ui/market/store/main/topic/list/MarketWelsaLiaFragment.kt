@@ -228,7 +228,7 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
         if (obj is ProductBean) {
             // Target minus current count: with 2 in the cart, a target of 3 gives 1 and a target
             // of 1 gives -1, so the reduce path passes abs(changedNum).
-            val changedNum = view.getGoodsParamsModel().getTargetCount() - view.getCurrentCount()
+            val changedNum = view.getGoodsParamsModel().getCount() - view.getCurrentCount()
             if (isIncrease) {
                 StoreNavigation.trackAddToCart(
                     this, obj, viewParams.storeDetailInfoBean, SpmUtils.getViewSpm(view)

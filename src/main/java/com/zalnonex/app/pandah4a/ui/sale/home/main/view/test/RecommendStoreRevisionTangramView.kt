@@ -14,7 +14,7 @@ import com.hungrypanda.waimai.R
 
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
-import ui.RippleBackgroundHelper
+import app.util3.setForegroundRes
 
 class RecommendStoreRevisionTangramView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
@@ -29,7 +29,7 @@ class RecommendStoreRevisionTangramView @JvmOverloads constructor(
         setBackgroundResource(R.drawable.bg_rect_ffffff_radius_12)
         id = R.id.cl_item_recommend_store_container
         setPadding(0, 0, 0, DensityUtils.dpToPx(10f))
-        RippleBackgroundHelper.setForeground(this, R.drawable.bg_foreground_ripple_ffffff_radius_12)
+        setForegroundRes(R.drawable.bg_foreground_ripple_ffffff_radius_12)
     }
 
     override fun postBindView(cell: TangramCell<*>) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import androidx.viewpager.widget.ViewPager
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
+import app.advert.AppStartupHelper
 import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.BannerAutoImageModel
@@ -29,8 +29,8 @@ import com.tmall.wireless.tangram.eventbus.Event as BusEvent
 import com.tmall.wireless.tangram.eventbus.BusSupport
 import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
-import display.ImageDisplayHelper
-import display.RippleBackgroundHelper
+import app.util3.loadPlaceholder
+import app.util3.setForegroundRes
 import exposure.ExposureTracker
 
 /**
@@ -124,7 +124,7 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
                 return ImageView(context).apply {
                     id = R.id.iv_home_top_auto_banner
                     scaleType = ImageView.ScaleType.CENTER_CROP
-                    RippleBackgroundHelper.setRipple(this, R.drawable.bg_ripple_radius_14)
+                    setForegroundRes(R.drawable.bg_ripple_radius_14)
                     // Taps on any page are handled by the cell.
                     setOnClickListener(cell)
                 }
@@ -139,11 +139,11 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
                 // unchanged.
                 when (path) {
                     is BannerAutoImageModel -> {
-                        ImageDisplayHelper.load(
+                        loadPlaceholder(
                             context,
                             imageView,
                             path.path,
-                            JsonUtils.imageTransform(2),
+                            AppStartupHelper.getPlaceholderRes(2),
                             12
                         )
                     }
@@ -200,8 +200,8 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
             "key_advertise_tracker_resource"
         )
         val moduleName =
-            JsonUtils.buildTrackerResource(getModuleIndex(cell), trackerRes)
-        val moduleBeanList = JsonUtils.parseArray(
+            AppStartupHelper.appendModuleName(getModuleIndex(cell), trackerRes)
+        val moduleBeanList = AppStartupHelper.jsonToList(
             cell.getString("key_object_json"), HomeModuleBean::class.java
         )
         ExposureTracker.track(this, position) {
@@ -218,7 +218,7 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
             // position comes from the banner pages, which map one to one onto this same parsed
             // list.
             it.put("adv_id", moduleBeanList[position].adId)
-            it.put("adv_types", JsonUtils.getAdTypes(moduleBeanList[position].adType))
+            it.put("adv_types", AppStartupHelper.getPromotionTypeName(moduleBeanList[position].adType))
             it.put(
                 "content_type",
                 moduleBeanList[position].type
@@ -235,7 +235,7 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
                 "link_id",
                 moduleBeanList[position].indexModuleDetailId
             )
-            JsonUtils.sendTrack(it)
+            AppStartupHelper.putLocationIntoParams(it)
         }
     }
 
@@ -247,7 +247,7 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
     }
 
     override fun postBindView(cell: TangramCell<*>) {
-        val list = JsonUtils.parseArray(
+        val list = AppStartupHelper.jsonToList(
             cell.getString("key_object_json"), HomeModuleBean::class.java
         )
         // When true, the banner is rebuilt from the cell data. Otherwise the existing pages only

@@ -6,15 +6,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
+import app.advert.AppStartupHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.TangramItemSizeModel
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.DefaultTangramViewLifeCycle
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.ITangramModuleTracker
 import com.hungrypanda.waimai.R
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
-import display.ImageDisplayHelper
-import display.RippleBackgroundHelper
+import app.util3.loadPlaceholder
+import app.util3.setForegroundRes
 
 class TopicTestTangramView @JvmOverloads constructor(
     context: Context,
@@ -36,11 +36,11 @@ class TopicTestTangramView @JvmOverloads constructor(
     private fun initViews() {
         inflate(context, R.layout.layout_home_topic_test, this)
         setBackgroundResource(R.drawable.bg_rect_ffffff_radius_6)
-        RippleBackgroundHelper.setRipple(this, R.drawable.bg_ripple_radius_6)
+        setForegroundRes(R.drawable.bg_ripple_radius_6)
     }
 
     private fun resetImageSize(cell: TangramCell<*>) {
-        JsonUtils.parseObject(
+        AppStartupHelper.jsonToObject(
             cell.data.getString("key_module_size"),
             TangramItemSizeModel::class.java
         )?.apply {
@@ -57,21 +57,21 @@ class TopicTestTangramView @JvmOverloads constructor(
     override fun postBindView(cell: TangramCell<*>) {
         // Size is applied before content is filled.
         resetImageSize(cell)
-        JsonUtils.parseObject(
+        AppStartupHelper.jsonToObject(
             cell.getString("key_object_json"),
             HomeModuleBean::class.java
         )?.apply {
             findViewById<TextView>(R.id.tv_title).text = title
             findViewById<TextView>(R.id.tv_content).text = content
-            ImageDisplayHelper.load(
+            loadPlaceholder(
                 context,
                 findViewById<ImageView>(R.id.iv_icon),
                 imgUrl,
-                JsonUtils.imageTransform(2),
+                AppStartupHelper.getPlaceholderRes(2),
                 0
             )
             // The spm position and "location" both use cell.position.
-            sendViewTracker(this@TopicTestTangramView, cell, {
+            this@TopicTestTangramView.sendViewTracker(cell, {
                 spmParams.position(cell.position)
             }, {
                 it["content_type"] = type
