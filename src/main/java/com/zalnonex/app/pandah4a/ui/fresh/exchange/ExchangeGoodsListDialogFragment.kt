@@ -103,7 +103,7 @@ class ExchangeGoodsListDialogFragment :
     override fun initListener(argsBundle: Bundle) {
         views.addClickListener(viewBind.ivExchangeGoodsListClose)
         // Load the next page of the currently selected menu
-        viewBind.srlExchangeGoodsList.b {
+        viewBind.srlExchangeGoodsList.setOnLoadMoreListener {
             viewModel.menuListLiveData.value?.let { menuBean ->
                 val selectedIndex = exchangeMenuSelectedIndexState.intValue
                 val menuId = menuBean.menuList[selectedIndex].menuId

@@ -48,11 +48,11 @@ class SoldaRenActivity : BaseAnalyticsActivity<SoldaRenViewParams, SoldaRenViewM
     }
 
     override fun initListener(argsBundle: Bundle) {
-        binding.srlRefresh.K {
+        binding.srlRefresh.setOnRefreshListener {
             viewModel.loadEval(1)
         }
 
-        binding.srlRefresh.b {
+        binding.srlRefresh.setOnLoadMoreListener {
             viewModel.loadEval(viewModel.currentPage + 1)
         }
     }

@@ -456,7 +456,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
             viewModel.loadStoreList(createRequestParams(viewModel.getCurrentPage() + 1))
         }
 
-        fragmentBinding.srlStore.K {
+        fragmentBinding.srlStore.setOnRefreshListener {
             // 刷新数据
             requestStore4CurLocation()
         }

@@ -84,11 +84,11 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
     override fun initListener(argsBundle: Bundle) {
         views.setOnClickListener(ViewIds.iv_go_top)
 
-        activityBinding.srlRefresh.K { refresh ->
+        activityBinding.srlRefresh.setOnRefreshListener { refresh ->
             viewModel.loadPage(1)
         }
 
-        activityBinding.srlRefresh.b { refresh ->
+        activityBinding.srlRefresh.setOnLoadMoreListener { refresh ->
             loadNextPage()
         }
 

@@ -104,7 +104,7 @@ class TelviVexListActivity :
 
     private fun initRefreshListeners() {
         // 下拉刷新，重新加载第一页
-        binding.srlRefresh.K {
+        binding.srlRefresh.setOnRefreshListener {
             viewModel.loadPage(1, true)
         }
         binding.srlRefresh.setOnLoadMoreRequestListener {

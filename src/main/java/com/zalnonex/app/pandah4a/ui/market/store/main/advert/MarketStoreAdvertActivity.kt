@@ -178,7 +178,7 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
             binding.ivTitleBack.setImageResource(if (offset > 0) BaseR.drawable.m_base_btn_back_black else BaseR.drawable.m_base_btn_back_white)
         })
 
-        binding.srlStoreAdvert.K { viewModel.refreshGoods() }
+        binding.srlStoreAdvert.setOnRefreshListener { viewModel.refreshGoods() }
         binding.srlStoreAdvert.setOnPreLoadMoreListener { viewModel.loadNextPage() }
 
         val liveData = LiveDataCache.getInstance().getTypedLiveData("event_key_refresh_login_status", Int::class.java)

@@ -168,8 +168,8 @@ class BargainProductListFragment :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        binding.srlBargainProduct.K { onRefreshData() }
-        binding.srlBargainProduct.b { onLoadMoreData() }
+        binding.srlBargainProduct.setOnRefreshListener { onRefreshData() }
+        binding.srlBargainProduct.setOnLoadMoreListener { onLoadMoreData() }
         binding.tlTimeFilter.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<TextView>(R.id.tv_normal_time)?.setTextColor(ContextCompat.getColor(activityCtx, R.color.c_f73b3b))

@@ -119,11 +119,11 @@ class ValidCouponFragment : BaseAnalyticsFragment<ValidCouponViewParams, ValidCo
 
     override fun initListener(argsBundle: Bundle) {
         // Only a full refresh also reloads the coupon count; loading the next page does not.
-        binding.srlCoupon.K {
+        binding.srlCoupon.setOnRefreshListener {
             viewModel.reload()
             couponContainerViewModel?.loadCouponCount()
         }
-        binding.srlCoupon.b {
+        binding.srlCoupon.setOnLoadMoreListener {
             viewModel.loadNextPage()
         }
         binding.rvCoupon.addOnScrollListener(object : RecyclerView.OnScrollListener() {

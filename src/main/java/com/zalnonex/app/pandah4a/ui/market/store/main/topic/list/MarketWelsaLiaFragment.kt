@@ -130,10 +130,10 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
     }
 
     override fun initListener(argsBundle: Bundle) {
-        getFragmentBinding(this).srlTopicGoods.K{
+        getFragmentBinding(this).srlTopicGoods.setOnRefreshListener {
             onRefreshData()
         }
-        getFragmentBinding(this).srlTopicGoods.b{
+        getFragmentBinding(this).srlTopicGoods.setOnLoadMoreListener {
             onLoadMoreData()
         }
     }
