@@ -121,7 +121,7 @@ class NormalGoodsBinder(
             .setOnCountChangedListener(onCountChangedListener)
             .setAddDisabled(!clickable)
             .setCount(normalShopCartListBean.goodsCount)
-            .setHasSku(false)
+            .setSoldOut(false)
 
         // The whole purchase-limit block is removed when restrictionText is empty.
         holder.setGone(

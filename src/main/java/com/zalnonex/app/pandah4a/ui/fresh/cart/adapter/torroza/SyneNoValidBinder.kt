@@ -168,7 +168,7 @@ class SyneNoValidBinder(
 
     /**
      * Hands the controller the bean, the add-cart chain and the listener before setting the
-     * current count. setHasSku(false) marks the entry as having no SKU choice.
+     * current count. setSoldOut(false) marks the entry as having no SKU choice.
      */
     private fun setGoodsNum(
         holder: BaseViewHolder, syneNoBean: SyneNoContainerBean
@@ -178,7 +178,7 @@ class SyneNoValidBinder(
             setChain(renbeBexHelper.getChain())
             setOnCountChangedListener(onCountChangedListener)
             setCount(syneNoBean.goodsCount)
-            setHasSku(false)
+            setSoldOut(false)
         }
     }
 

@@ -86,7 +86,7 @@ class ShortStockCartGoodsBinder(
             .setOnCountChangedListener(onCountChangedListener)
             .setAddDisabled(shortStockGoodsBean.specialTopicType == 9)
             .setCount(shortStockGoodsBean.goodsCount)
-            .setHasSku(false)
+            .setSoldOut(false)
     }
 
     /**
