@@ -155,7 +155,7 @@ class AddCartRecommendAllAdapter(
         // through the same checks.
         countControllerView
             .setGoods(goodsBean)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.getChain())
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
     }

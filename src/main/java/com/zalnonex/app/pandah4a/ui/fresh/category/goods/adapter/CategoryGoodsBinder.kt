@@ -189,7 +189,7 @@ class CategoryGoodsBinder(val onCountChangedListener: GoodsCountControllerView.O
         numControllerView
                 .setGoods(goodsModel)
                 .setChain(renbeBexHelper.chain)
-                .setShowAddNum(true)
+                .setStartCountEnabled(true)
                 .setOnCountChangedListener(onCountChangedListener)
     }
 

@@ -221,7 +221,7 @@ class RecommendGoodsTrackerBinder(
             .setAddDisabled(
                 goodsModel.goodsBean.preSellStatus == 1
             )
-            .setShowAddNum(true)
+            .setStartCountEnabled(true)
             .setOnCountChangedListener(onCountChangedListener)
     }
 

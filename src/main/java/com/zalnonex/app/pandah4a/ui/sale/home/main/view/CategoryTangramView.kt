@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.Nullable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrotix.panda.android.lib.tool.JsonUtils
+import app.advert.AppStartupHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeCategorySelInfoModel
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.adapter.HomeCategoryAdapter
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.StoreCategoryBean
@@ -116,7 +116,7 @@ class CategoryTangramView @JvmOverloads constructor(
     }
 
     override fun postBindView(cell: com.tmall.wireless.tangram.structure.BaseCell<*>) {
-        val data = JsonUtils.parseList<StoreCategoryBean>(
+        val data = AppStartupHelper.jsonToList<StoreCategoryBean>(
             cell.optStringParam("key_object_json"), StoreCategoryBean::class.java
         )
         // The adapter and click listener are set only once, so the listener keeps the first cell

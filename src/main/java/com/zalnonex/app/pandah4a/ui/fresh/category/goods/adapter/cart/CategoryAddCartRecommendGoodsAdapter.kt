@@ -120,7 +120,7 @@ class CategoryAddCartRecommendGoodsAdapter(
         // The interceptor chain is read from the holder on every bind, so a replaced chain applies
         // to newly bound rows.
         view.setGoods(item)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.getChain())
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
     }

@@ -91,6 +91,6 @@ class TorroZaContainerBinder(
             .setChain(renbeBexHelper.chain)
             .setOnCountChangedListener(onCountChangedListener)
             .setCount(syneNoBean.goodsCount)
-            .setHasSku(false)
+            .setSoldOut(false)
     }
 }

@@ -298,7 +298,7 @@ class CategoryGoodsBinder(
     ) {
         numControllerView.setGoods(data)
             .setChain(renbeBexHelper.chain)
-            .setHasSku(data.hasSku == 1)
+            .setSoldOut(data.hasSku == 1)
             .setLimitSize(data.limitNum)
             .setStartCount(data.buyLimitMin)
             .setOnCountChangedListener(onCountChangedListener)

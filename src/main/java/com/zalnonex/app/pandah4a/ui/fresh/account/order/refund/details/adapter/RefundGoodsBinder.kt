@@ -29,7 +29,7 @@ class RefundGoodsBinder : QuickItemBinder<FreshRefundOrderGoodsBean>() {
         val adapter = adapter as RefundDetailGoodsAdapter
         holder.setText(R.id.tv_goods_name, data.goodsName)
         // Currency and price are joined with no space, so "$" and "3.5" give "$3.5".
-        holder.setText(R.id.tv_goods_price, String.format("%s%s", adapter.currency, data.goodsPrice))
+        holder.setText(R.id.tv_goods_price, String.format("%s%s", adapter.refundTip, data.goodsPrice))
         holder.setText(R.id.tv_goods_spec, data.goodsSpe)
         // goodsCount goes through BigDecimal and stripTrailingZeros, so "1.0" shows as 1, and
         // toPlainString avoids exponent notation.

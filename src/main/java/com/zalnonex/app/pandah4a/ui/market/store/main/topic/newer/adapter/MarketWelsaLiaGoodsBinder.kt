@@ -221,7 +221,7 @@ class MarketWelsaLiaGoodsBinder(val onCountChangedListener: GoodsCountController
         // count come straight from limitNum and buyLimitMin.
         numControllerView.setGoods(productBean)
                 .setChain(renbeBexHelper.getChain())
-                .setHasSku(productBean.hasSku == 1)
+                .setSoldOut(productBean.hasSku == 1)
                 .setLimitSize(productBean.limitNum)
                 .setStartCount(productBean.buyLimitMin)
                 .setOnCountChangedListener(onCountChangedListener)
