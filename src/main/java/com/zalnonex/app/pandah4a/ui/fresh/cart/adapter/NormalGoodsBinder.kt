@@ -120,8 +120,8 @@ class NormalGoodsBinder(
             .setChain(renbeBexHelper.chain)
             .setOnCountChangedListener(onCountChangedListener)
             .setAddDisabled(!clickable)
-            .setCurrentCount(normalShopCartListBean.goodsCount)
-            .setHasSku(false)
+            .setCount(normalShopCartListBean.goodsCount)
+            .setSoldOut(false)
 
         // The whole purchase-limit block is removed when restrictionText is empty.
         holder.setGone(

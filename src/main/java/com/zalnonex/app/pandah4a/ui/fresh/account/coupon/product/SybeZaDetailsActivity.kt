@@ -27,7 +27,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import spm.SpmUtils
-import app.home.trackGoodsClick
+import app.home.trackGoodsClickDetailed
 
 /**
  * description:单品券券详情页
@@ -86,7 +86,7 @@ class SybeZaDetailsActivity : BaseAnalyticsActivity<SybeZaDetailsViewParams, Syb
         when (view?.id) {
             ViewIds.iv_desc -> showPromptDialog()
 
-            ViewIds.tv_go_cart -> navi.toPageByCode(3005)
+            ViewIds.tv_go_cart -> navi.finishWithCode(3005)
         }
     }
 
@@ -155,7 +155,7 @@ class SybeZaDetailsActivity : BaseAnalyticsActivity<SybeZaDetailsViewParams, Syb
             // The clicked goods id and name are passed to the details page.
             navi.toPage("/app/ui/fresh/goods/details/GoodsDetailsActivity", GoodsDetailsViewParams(item.goodsId, item.goodsName))
 
-            analy?.trackGoodsClick(item.goodsId, "商品")
+            analy?.trackGoodsClickDetailed(item.goodsId, "商品")
         }
     }
 

@@ -168,7 +168,7 @@ class SyneNoValidBinder(
 
     /**
      * Hands the controller the bean, the add-cart chain and the listener before setting the
-     * current count. setHasSku(false) marks the entry as having no SKU choice.
+     * current count. setSoldOut(false) marks the entry as having no SKU choice.
      */
     private fun setGoodsNum(
         holder: BaseViewHolder, syneNoBean: SyneNoContainerBean
@@ -177,8 +177,8 @@ class SyneNoValidBinder(
             bindGoods(syneNoBean)
             setChain(renbeBexHelper.getChain())
             setOnCountChangedListener(onCountChangedListener)
-            setCurrentCount(syneNoBean.goodsCount)
-            setHasSku(false)
+            setCount(syneNoBean.goodsCount)
+            setSoldOut(false)
         }
     }
 

@@ -30,7 +30,7 @@ import com.ixrotix.panda.android.lib.tool.ToolSize
  * Binder of goods
  */
 class ShortStockCartGoodsBinder(
-    private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
+    private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
     private val renbeBexHelper: FreshAddCartChainHelper
 ) : QuickItemBinder<ShortStockCartBean>() {
 
@@ -85,8 +85,8 @@ class ShortStockCartGoodsBinder(
             .setChain(renbeBexHelper.chain)
             .setOnCountChangedListener(onCountChangedListener)
             .setAddDisabled(shortStockGoodsBean.specialTopicType == 9)
-            .setCurrentCount(shortStockGoodsBean.goodsCount)
-            .setHasSku(false)
+            .setCount(shortStockGoodsBean.goodsCount)
+            .setSoldOut(false)
     }
 
     /**

@@ -149,7 +149,7 @@ class FreshRefundOrderDetailsActivity : BaseAnalyticsActivity<FreshRefundOrderDe
 
     private fun bindOrderInfo(bean: FreshRefundOrderDetailBean) {
         binding.tvOrderInfo.setText(if (2 == bean.specialOrderType) StringIds.order_exchange_info else StringIds.order_refund_info)
-        goodsAdapter.setRefundTip(bean.refundOrderCurrency)
+        goodsAdapter.refundTip = bean.refundOrderCurrency
         // A null list from the detail becomes empty. The copy gives the adapter its own mutable
         // list.
         val list = if (2 == bean.specialOrderType) {
@@ -157,7 +157,7 @@ class FreshRefundOrderDetailsActivity : BaseAnalyticsActivity<FreshRefundOrderDe
         } else {
             ArrayList(bean.specialOrderGoodsDetails ?: emptyList())
         }
-        goodsAdapter.setNewInstance(list)
+        goodsAdapter.setNewInstance(list.toMutableList<Any>())
         bindFeeDetails(bean)
         binding.tvOrderSn.text = bean.orderSn
         binding.tvRefundSnLabel.setText(if (2 == bean.specialOrderType) StringIds.order_exchange_number else StringIds.order_refund_sn)
