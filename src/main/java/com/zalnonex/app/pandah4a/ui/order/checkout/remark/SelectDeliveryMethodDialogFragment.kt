@@ -95,25 +95,25 @@ class SelectDeliveryMethodDialogFragment : BaseMvvmBottomSheetDialogFragment<Sel
         // Only the outer ends of the row get a 16dp margin. A single option is both first and
         // last, so it gets both margins.
         if (index == 0) {
-            val textLayoutParams = v.tvFilterType.layoutParams as LinearLayout.LayoutParams
+            val textLayoutParams = v.text.layoutParams as LinearLayout.LayoutParams
             textLayoutParams.marginStart = dpToPx(16f)
         }
 
         if (index == (viewModel.configLiveData.value?.configList?.flatMap { it.subList }?.size
                 ?: 0) - 1) {
-            val textLayoutParams = v.tvFilterType.layoutParams as LinearLayout.LayoutParams
+            val textLayoutParams = v.text.layoutParams as LinearLayout.LayoutParams
             textLayoutParams.marginEnd = dpToPx(16f)
         }
 
-        v.tvFilterType.text = bean.name.nullToEmpty()
+        v.text.text = nullToEmpty(bean.name)
 
         if (bean.id == currentAction) {
-            selectItem(v.tvFilterType)
+            selectItem(v.text)
         } else {
-            unselectItem(v.tvFilterType)
+            unselectItem(v.text)
         }
-        v.tvFilterType.setOnClickListener {
-            selectDeliveryMethod(v.tvFilterType, bean)
+        v.text.setOnClickListener {
+            selectDeliveryMethod(v.text, bean)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         return v.root
@@ -155,7 +155,7 @@ class SelectDeliveryMethodDialogFragment : BaseMvvmBottomSheetDialogFragment<Sel
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.addOnClickListener(R.id.iv_close, R.id.tv_save)
+        views.setOnClickListener(R.id.iv_close, R.id.tv_save)
         binding.edtRemark.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
                 editable?.let {

@@ -1,9 +1,8 @@
 package com.zalnonex.app.pandah4a.ui.order.checkout.remark
 
 import androidx.lifecycle.MutableLiveData
-import api.editDeliveryMethod
-import api.getDeliveryMethodList
-import api.uploadImage
+import app.api2.AddressApi
+import app.api2.UserApi
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.BooleanRemoteBean
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
@@ -25,7 +24,7 @@ class SelectDeliveryMethodViewModel : BaseFragmentViewModel<SelectDeliveryMethod
      * editCallBack runs only from onSuccess.
      */
     fun saveDeliveryMethod(requestParams: DeliveryMethodRequestParams, editCallBack: (() -> Unit)) {
-        sendRequest(editDeliveryMethod(requestParams))
+        sendRequest(AddressApi.editDeliveryMethod(requestParams))
             .subscribe(object : LoadingObserver<BooleanRemoteBean>(this) {
                 override fun onSuccess(result: BooleanRemoteBean) {
                     editCallBack.invoke()
@@ -34,7 +33,7 @@ class SelectDeliveryMethodViewModel : BaseFragmentViewModel<SelectDeliveryMethod
     }
 
     fun loadDeliveryMethodConfig() {
-        sendRequest(getDeliveryMethodList(viewParams.shopId, viewParams.orderMarkType))
+        sendRequest(AddressApi.getDeliveryMethodList(viewParams.shopId, viewParams.orderMarkType))
             .subscribe(object : LoadingObserver<DeliveryMethodConfigBean>(this) {
                 override fun onSuccess(result: DeliveryMethodConfigBean) {
                     result.configList?.let {
@@ -57,7 +56,7 @@ class SelectDeliveryMethodViewModel : BaseFragmentViewModel<SelectDeliveryMethod
     //region 其他功能
     fun uploadRemarkImage(file: File) {
         // remarkLiveData receives the result string, or null when no bean arrives.
-        api().request(uploadImage(file)).subscribe(object : ApiObserver<StringRemoteBean>(this) {
+        api().request(UserApi.uploadImage(file)).subscribe(object : ApiObserver<StringRemoteBean>(this) {
             override fun onLastCall(isLast: Boolean, bean: StringRemoteBean?, t: Throwable?) {
                 super.onLastCall(isLast, bean, t)
                 remarkLiveData.value = bean?.result
