@@ -64,7 +64,7 @@ interface TaldeMexChildViewClickListener : CheckOutCallback {
     /**
      * 处理券点击
      */
-    fun processVoucherClick(voucherItemBean: VoucherInfoBean)
+    fun processVoucherClick(voucherItemBean: VoucherInfoBean?)
 
     // The binders that take a CheckOutCallback call the same actions under these names.
     override fun updateSelectedPosition(newPosition: Int) = onDeliverySwitch(newPosition)

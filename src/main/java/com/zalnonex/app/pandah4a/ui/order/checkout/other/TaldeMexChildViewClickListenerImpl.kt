@@ -92,7 +92,7 @@ class TaldeMexChildViewClickListenerImpl(private val checkOutActivity: BaseCheck
         checkOutOrderHelper.naviToSelectDeliveryMethod(viewModel)
     }
 
-    override fun processVoucherClick(voucherItemBean: VoucherInfoBean) {
+    override fun processVoucherClick(voucherItemBean: VoucherInfoBean?) {
         viewModel.selectVoucher(voucherItemBean)
     }
 

@@ -18,7 +18,7 @@ open class OrderVoucherChildViewClickListener : TaldeMexChildViewClickListener {
 
     }
 
-    override fun processVoucherClick(voucherItemBean: VoucherInfoBean) {
+    override fun processVoucherClick(voucherItemBean: VoucherInfoBean?) {
 
     }
 

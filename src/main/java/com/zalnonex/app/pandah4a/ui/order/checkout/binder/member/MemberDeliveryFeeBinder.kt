@@ -25,7 +25,7 @@ class MemberDeliveryFeeBinder : QuickViewBindingItemBinder<MemberDeliveryFeeBind
         // Exposure data is reset on each bind, and extraBlock adds module_name so the event is
         // attributed to the membership entry.
         holder.viewBinding.root.setExposureData(
-            extraBlock = {
+            exposureParamsCollector = {
                 it.put("module_name", "会员入口")
             }
         )

@@ -201,7 +201,7 @@ class ShopRevisionBinder(val iBaseView: IBaseView<*>) :
         binding.tvPayPrice.text = BusinessPrice.parseMoneyWithCurrency(
             currency, product.totalProductPrice.toInt()
         )
-        binding.tvOrgPrice.setTextWithSymbol(
+        binding.tvOrgPrice.updateAmountInt(
             currency,
             product.totalOriginalPrice.toInt(),
             product.totalProductPrice.toInt()

@@ -34,7 +34,7 @@ class VoucherItemsBinder constructor(private val childViewClickListener: TaldeMe
         data: VoucherItemsBinderModel
     ) {
         val outOrderBean: CheckOutOrderBean = data.orderBean
-        val vp: ViewPager2 = holder.viewBinding.vpVouchers
+        val vp: ViewPager2 = holder.viewBinding.vouchersPager
         // A fresh adapter per bind keeps the currency and the selected sn in step with the
         // recycled row's current data.
         val adapter = VoucherItemsAdapter(

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.DeliveryManR
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.evaluate.big.entity.EvaluationBigImageViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import app.advert.AppStartupHelper
+import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import app.util3.loadPlaceholder
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -32,7 +32,7 @@ class DeliveryManRemarkDialogFragment : BaseMvvmBottomSheetDialogFragment<Delive
         deliveryManRemarkBinding.tvRemark.text = viewParams.remark
         ViewUtils.setViewsVisibleIf(StringUtils.hasContent(viewParams.photoUrl), deliveryManRemarkBinding.ivPhoto)
         // The image load runs even without a photoUrl. In that case ivPhoto is already hidden.
-        activityCtx.loadPlaceholder(deliveryManRemarkBinding.ivPhoto, viewParams.photoUrl, AppStartupHelper.dpToPx(1), 2)
+        activityCtx.loadPlaceholder(deliveryManRemarkBinding.ivPhoto, viewParams.photoUrl, DisplayUtils.dpToPx(1), 2)
     }
 
     override fun initListener(argsBundle: Bundle) {
