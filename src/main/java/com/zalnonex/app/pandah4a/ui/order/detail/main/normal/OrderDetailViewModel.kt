@@ -7,7 +7,6 @@ import androidx.lifecycle.SavedStateHandle
 import app.qualalix.AppPreferences
 import app.flags.LoginManager2 as LoginManager
 import app.order.api.OrderApi
-import fresh.FreshApi
 import app.api2.VoucherIntegralApi
 import app.resources3.StringIds
 import scheduler.TaskScheduler
@@ -182,7 +181,7 @@ class OrderDetailViewModel(handle: SavedStateHandle?) :
             driverLatitude = normalOrderDetail.deliveryInfo.driverLatitude
             driverLongitude = normalOrderDetail.deliveryInfo.driverLongitude
             deliveryType = normalOrderDetail.orderInfo.deliveryType
-            paddingBottom = calcPaddingBottom(normalOrderDetail)
+            paddingBottom = calcPaddingBottom(normalOrderDetail).toDouble()
             orderStatusName = normalOrderDetail.orderInfo.orderStatusName
             deliveryStatusStr = normalOrderDetail.orderInfo.deliveryStatusStr
             deliveryStatusSubTitle = normalOrderDetail.orderInfo.deliveryStatusSubTitle
@@ -241,7 +240,7 @@ class OrderDetailViewModel(handle: SavedStateHandle?) :
         }
     }
 
-    private fun showNpsDialog(npsInfo: OrderNPSInfoBean, view: BaseView) {
+    private fun showNpsDialog(npsInfo: OrderNPSInfoBean, view: BaseView<*>) {
         view.navi.openDialog("/app/ui/order/detail/main/dialog/NPSDialogFragment", NPSViewParams().apply {
             npsContent = npsInfo.npsContent
         })
@@ -261,9 +260,9 @@ class OrderDetailViewModel(handle: SavedStateHandle?) :
             appType = 5
             serviceType = 2
             registrationId =
-                if (LoginManager.getInstance().isLoggedIn()) "${AppPreferences.getInstance().userId}" else AppPreferences.getInstance().getOrCreateDeviceId()
+                if (LoginManager.getInstance().isLoggedIn()) "${AppPreferences.getInstance().userId}" else AppPreferences.getInstance().deviceId
         }
-        api().requestFresh(FreshApi.getUDeskConfigUrl(params))
+        api().request(app.api.OrderApi.getUDeskConfigUrl(params))
             .subscribe(object : LoadingObserver<UDeskUrlBean>(this) {
                 override fun onSuccess(bean: UDeskUrlBean) {
                     liveData.postValue(bean)
@@ -326,7 +325,7 @@ class OrderDetailViewModel(handle: SavedStateHandle?) :
     fun refreshOrderDetail() {
         fetchTaskDetail()
         fetchBanner()
-        api().requestOrder(OrderApi.fetchNormalOrderDetail(viewParams.orderSn))
+        api().request(OrderApi.fetchNormalOrderDetail(viewParams.orderSn))
             .subscribe(object : LoadingObserver<NormalOrderDetailBean>(this) {
                 override fun onSuccess(bean: NormalOrderDetailBean) {
                     handleOrderDetail(bean)
@@ -355,8 +354,8 @@ class OrderDetailViewModel(handle: SavedStateHandle?) :
                     refreshOrderDetail()
                 }
 
-                private fun showRefundSuccess(view: BaseView) {
-                    view.msgBox.show(StringIds.fast_delivery_submit_refund_success)
+                private fun showRefundSuccess(view: BaseView<*>) {
+                    view.msgBox.showMessage(StringIds.fast_delivery_submit_refund_success)
                 }
             })
     }
@@ -371,15 +370,15 @@ class OrderDetailViewModel(handle: SavedStateHandle?) :
                     data.value = bean
                 }
 
-                private fun showFeedbackMessage(tips: Int, it: BaseView) {
-                    it.msgBox.show(tips)
+                private fun showFeedbackMessage(tips: Int, it: BaseView<*>) {
+                    it.msgBox.showMessage(tips)
                 }
             })
         return data
     }
 
     fun submitQuestionnaire(feedbackContent: String?, @StringRes tips: Int) {
-        api().requestLegacy(OrderApi.submitQuestionnaire(feedbackContent))
+        api().request(OrderApi.submitRebate(feedbackContent))
             .subscribe(object : LoadingObserver<StringRemoteBean>(this) {
                 override fun onSuccess(orderDetailBean: StringRemoteBean) {
                     // After the tip is shown, the questionnaire page opens with the same feedback
@@ -388,8 +387,8 @@ class OrderDetailViewModel(handle: SavedStateHandle?) :
                     refreshOrderDetail()
                 }
 
-                private fun showQuestionnaire(tips: Int, feedbackContent: String?, it: BaseView) {
-                    it.msgBox.show(tips)
+                private fun showQuestionnaire(tips: Int, feedbackContent: String?, it: BaseView<*>) {
+                    it.msgBox.showMessage(tips)
                     it.navi.openPageWithParams(
                         "/app/ui/other/questionnaire/QuestionnaireActivity",
                         QuestionnaireViewParams(2, feedbackContent)
@@ -445,7 +444,7 @@ class OrderDetailViewModel(handle: SavedStateHandle?) :
     }
 
     private fun fetchTaskDetail() {
-        RequestHelper.send(VoucherIntegralApi.getAfterSaleOrderInfo(viewParams.orderSn))
+        RequestHelper.dispatch(VoucherIntegralApi.getAfterSaleOrderInfo(viewParams.orderSn))
             .observeOn(SchedulerProvider.io())
             .subscribe(object : SimpleObserver<OrderTaskDetailDataBean>() {
                 override fun onLastCall(

@@ -14,15 +14,15 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import com.zalnonex.app.pandah4a.base.base.IBaseView
-import com.zalnonex.app.pandah4a.base.manager.FastClickEventManager
+import app.flags.ClickFilter
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.OrderDetailViewModel
-import com.ixrotix.panda.android.view.binding.ext.IViewBindingExt
-import com.ixrotix.panda.android.view.binding.ext.ViewBindingProperty
+import com.ixrotix.panda.android.view.binding.ext.BindingHost
+import com.ixrotix.panda.android.view.binding.ext.TagHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 abstract class OrderDetailBaseWidget<T>(val widgetParentView: ViewGroup) :
     View.OnClickListener,
-    IViewBindingExt {
+    BindingHost {
     protected lateinit var activity: Context
     protected lateinit var iBaseView: IBaseView<*>
     protected lateinit var viewModel: OrderDetailViewModel
@@ -50,7 +50,7 @@ abstract class OrderDetailBaseWidget<T>(val widgetParentView: ViewGroup) :
      * reaches onViewClick.
      */
     final override fun onClick(v: View) {
-        if (FastClickEventManager.getInstance()
+        if (ClickFilter.getInstance()
                 .isFastClick(v)
         ) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -64,12 +64,12 @@ abstract class OrderDetailBaseWidget<T>(val widgetParentView: ViewGroup) :
         // override this function to use
     }
 
-    private val bindingProperty by lazy { ViewBindingProperty() }
-    final override fun getViewBindingProperty() = bindingProperty
-    final override fun getRootView() = widgetParentView
+    private val bindingProperty by lazy { TagHolder() }
+    final override fun getTagHolder() = bindingProperty
+    final override fun getContainer() = widgetParentView
     /**
      * This requires the context from iBaseView to be an AppCompatActivity; any other context
      * throws a ClassCastException.
      */
-    final override fun getLayoutInflater(): LayoutInflater = (activity as AppCompatActivity).layoutInflater
+    final override fun getInflater(): LayoutInflater = (activity as AppCompatActivity).layoutInflater
 }
