@@ -70,7 +70,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
     private var curTabType = -1
 
     override fun initAdapter(argsBundle: Bundle) {
-        vb.rvStoreContent.adapter = boughtStoreAdapter
+        holder.rvStoreContent.adapter = boughtStoreAdapter
         boughtStoreAdapter.setOnItemClickListener { _, _, position ->
             SpmUtils.clickReport(page, SpmParams(screenName).setContent("买过的店").setIndex(position))
             val bean = boughtStoreAdapter.data[position]
@@ -79,7 +79,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
         }
     }
     val inviteConfigHelper: InviteFloatIconHelper by lazy {
-        InviteFloatIconHelper(this, 3, 1, vb.ivInviteIcon, vb.ivInviteClose, vb.ivInviteExpandIcon)
+        InviteFloatIconHelper(this, 3, 1, holder.ivInviteIcon, holder.ivInviteClose, holder.ivInviteExpandIcon)
     }
 
     override fun getScreenName(): String {
@@ -91,7 +91,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
     }
 
     override fun initListener(argsBundle: Bundle) {
-        vb.apply {
+        holder.apply {
             views.addClickListener(clBoughtContainer, tvTabAll, tvTabRefund, tvTabGroup, tvTabEvaluate, ivMessage, tvToLogin, tvOpenNotificationPositive, ivOpenNotificationNegative, ivInviteExpandIcon, ivInviteIcon)
 
             srlContent.setOnRefreshListener { refreshContent() }
@@ -155,7 +155,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
         // Group-tab visibility depends on data loaded by the host activity, so it is re-evaluated
         // whenever that loading state changes.
         homeContainerViewModel?.loadingState?.observe(this) {
-            ViewUtils.visibleIf(isNeedShowGroupTab(), vb.tvTabGroup)
+            ViewUtils.visibleIf(isNeedShowGroupTab(), holder.tvTabGroup)
         }
 
         appEvaluationHelper.showAppEval4RequestReturn(this, "订单完成")
@@ -170,7 +170,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
 
     override fun showTitleBar(argsBundle: Bundle) {
         // The back button appears only in shop-return mode.
-        vb.toolbarExtMainView.getLeftView<ImageButton>()?.visibility = if (viewParams.isShopReturn) View.VISIBLE else View.GONE
+        holder.toolbarExtMainView.getLeftView<ImageButton>()?.visibility = if (viewParams.isShopReturn) View.VISIBLE else View.GONE
     }
 
     override fun getViewModelClass(): Class<OrderListContainerViewModel> {
@@ -182,8 +182,8 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
             showMessageNumTip()
         }
 
-        vb.rvStoreContent.layoutManager = LinearLayoutManager(activityCtx, LinearLayoutManager.HORIZONTAL, false)
-        vb.rvStoreContent.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        holder.rvStoreContent.layoutManager = LinearLayoutManager(activityCtx, LinearLayoutManager.HORIZONTAL, false)
+        holder.rvStoreContent.addItemDecoration(object : RecyclerView.ItemDecoration() {
             // First item gets 10dp on the left and every other item 4dp. Only the last item gets a
             // right inset of 10dp. For three stores the left insets are 10, 4, 4 and the right
             // insets are 0, 0, 10.
@@ -284,7 +284,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
             }
 
             R.id.iv_open_notification_negative -> {
-                ViewUtils.gone(vb.clOpenNotificationHint)
+                ViewUtils.gone(holder.clOpenNotificationHint)
                 appNotificationOpenHintHelper.reportGuide(1)
                 appNotificationOpenHintHelper.trackGuideClick(analy, 1, "关闭")
             }
@@ -292,11 +292,11 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
     }
 
     override fun createContentView(): ConstraintLayout {
-        return vb.root
+        return holder.root
     }
 
     private fun showMessageNumTip() {
-        AppStartupHelper.updateRedDotVisibility(vb.vMessageTip)
+        AppStartupHelper.updateRedDotVisibility(holder.vMessageTip)
     }
 
     /**
@@ -354,27 +354,27 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
     }
 
     private fun processTabView4Click(tabType: Int) {
-        ViewUtils.setBoldText(false, vb.tvTabEvaluate, vb.tvTabRefund, vb.tvTabGroup, vb.tvTabAll)
-        ViewUtils.setTextColors(activityCtx, R.color.c_666666, vb.tvTabEvaluate, vb.tvTabRefund, vb.tvTabGroup, vb.tvTabAll)
+        ViewUtils.setBoldText(false, holder.tvTabEvaluate, holder.tvTabRefund, holder.tvTabGroup, holder.tvTabAll)
+        ViewUtils.setTextColors(activityCtx, R.color.c_666666, holder.tvTabEvaluate, holder.tvTabRefund, holder.tvTabGroup, holder.tvTabAll)
 
         // The same mapping as showOrderContent, so the highlighted tab and the shown list always
         // agree, including the fallback to "all".
         val selectedTabView: TextView = when (tabType) {
-            0 -> vb.tvTabAll
-            1 -> vb.tvTabEvaluate
-            2 -> vb.tvTabRefund
-            3 -> vb.tvTabGroup
-            else -> vb.tvTabAll
+            0 -> holder.tvTabAll
+            1 -> holder.tvTabEvaluate
+            2 -> holder.tvTabRefund
+            3 -> holder.tvTabGroup
+            else -> holder.tvTabAll
         }
 
         ViewUtils.boldTextViews(selectedTabView)
         ViewUtils.setTextColors(activityCtx, R.color.theme_font, selectedTabView)
         // The indicator is re-anchored to both edges of the selected tab, which centres it under
         // that tab.
-        val layoutParams = vb.vTabIndicator.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = holder.vTabIndicator.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.startToStart = selectedTabView.id
         layoutParams.endToEnd = selectedTabView.id
-        vb.vTabIndicator.layoutParams = layoutParams
+        holder.vTabIndicator.layoutParams = layoutParams
     }
 
     /**
@@ -398,13 +398,13 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
     private fun processViews4LoginStatus() {
         val isLogin: Boolean = LoginManager2.getInstance().isLoggedIn
 
-        ViewUtils.visibleIf(!isLogin, vb.gUnLoginTip)
+        ViewUtils.visibleIf(!isLogin, holder.gUnLoginTip)
 
-        ViewUtils.visibleIf(isLogin, vb.srlContent)
+        ViewUtils.visibleIf(isLogin, holder.srlContent)
 
-        ViewUtils.visibleIf(isNeedShowGroupTab(), vb.tvTabGroup)
+        ViewUtils.visibleIf(isNeedShowGroupTab(), holder.tvTabGroup)
 
-        ViewUtils.visibleIf(isLogin && !viewParams.isShopReturn, vb.ivMessage)
+        ViewUtils.visibleIf(isLogin && !viewParams.isShopReturn, holder.ivMessage)
 
         @ColorRes val bgColor = if (isLogin) {
             R.color.c_f1f1f1
@@ -412,16 +412,16 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
             // Resetting curTabType here lets processOrderTabClick re-show the same tab after the
             // next login instead of skipping it as unchanged.
             curTabType = -1
-            ViewUtils.gone(vb.vMessageTip, vb.clBoughtContainer, vb.vTopBg)
+            ViewUtils.gone(holder.vMessageTip, holder.clBoughtContainer, holder.vTopBg)
             TransactionEventManager.endPage(screenName)
             R.color.c_ffffff
         }
 
         if (isLogin) {
-            ViewUtils.visible(vb.vTopBg)
+            ViewUtils.visible(holder.vTopBg)
         }
 
-        vb.clRoot.setBackgroundColor(ContextCompat.getColor(activityCtx, bgColor))
+        holder.clRoot.setBackgroundColor(ContextCompat.getColor(activityCtx, bgColor))
     }
 
     /**
@@ -429,9 +429,9 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
      * scrolling back to 0 happens before new data is set, so the row starts at the first store.
      */
     private fun processBoughtStore(boughtList: List<OrderBoughtSimpleStoreBean>?) {
-        ViewUtils.visibleIf(CollectionUtils.isNotEmpty(boughtList), vb.clBoughtContainer)
+        ViewUtils.visibleIf(CollectionUtils.isNotEmpty(boughtList), holder.clBoughtContainer)
         if (CollectionUtils.isNotEmpty(boughtList)) {
-            vb.rvStoreContent.scrollToPosition(0)
+            holder.rvStoreContent.scrollToPosition(0)
             boughtStoreAdapter.setList(boughtList)
         }
     }
@@ -466,7 +466,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
             // A null result means no hint should be shown. The floating bar is hidden and any tip
             // dialog still open is dismissed with result 2053.
             if (it == null) {
-                ViewUtils.gone(vb.clOpenNotificationHint)
+                ViewUtils.gone(holder.clOpenNotificationHint)
                 currentFragmentManager.fragments.forEach { f ->
                     if (f is AppNoticeOpenTipDialogFragment) {
                         f.dismissForResult(2053)
@@ -479,8 +479,8 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
                     navi.showDialogForResult("/app/ui/order/detail/main/dialog/AppNoticeOpenTipDialogFragment") { _, _, _ -> }
                 }
 
-                ViewUtils.visibleIf(it.isShowFloatHint == 1, vb.clOpenNotificationHint)
-                vb.tvOpenNotificationHint.text = it.floatHintText
+                ViewUtils.visibleIf(it.isShowFloatHint == 1, holder.clOpenNotificationHint)
+                holder.tvOpenNotificationHint.text = it.floatHintText
                 // Exposure is tracked only when the floating hint is actually visible.
                 if (it.isShowFloatHint == 1) {
                     appNotificationOpenHintHelper.trackGuideExposure(analy, 1)

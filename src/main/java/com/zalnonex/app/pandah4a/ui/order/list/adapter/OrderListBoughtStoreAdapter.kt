@@ -17,7 +17,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import startup.StartUpExts
+import app.advert.AppStartupHelper
 import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 class OrderListBoughtStoreAdapter : BaseQuickAdapter<OrderBoughtSimpleStoreBean, BaseViewHolder>(
@@ -35,7 +35,7 @@ class OrderListBoughtStoreAdapter : BaseQuickAdapter<OrderBoughtSimpleStoreBean,
             .transform(RoundedCornersTransformation(6f.dpToPx(), 0, RoundedCornersTransformation.CornerPosition.TOP))
             .error(
                 Glide.with(context)
-                    .load(StartUpExts.getPlaceholderRes(1))
+                    .load(AppStartupHelper.getPlaceholderRes(1))
                     .transform(
                         RoundedCornersTransformation(
                             6f.dpToPx(),

@@ -23,4 +23,4 @@ val OrderDetailMerchantServiceWidget.holder: ItemRecyclerComposeVerticalDefaultB
 
 
 val OrderDetailMerchantServiceWidget.cvContainer: ComposeView
-    get() = holder.cvContainer
+    get() = holder.composeView

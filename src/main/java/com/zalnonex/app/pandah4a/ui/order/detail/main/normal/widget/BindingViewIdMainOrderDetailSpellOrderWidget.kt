@@ -31,7 +31,7 @@ val OrderDetailSpellOrderWidget.holder: LayoutWidgetOrderDetailSpellOrderBinding
     } as LayoutWidgetOrderDetailSpellOrderBinding
 
 val OrderDetailSpellOrderWidget.clSpellOrder: ConstraintLayout
-    get() = holder.clSpellOrder
+    get() = holder.container
 
 val OrderDetailSpellOrderWidget.vLine: View
     get() = holder.vLine

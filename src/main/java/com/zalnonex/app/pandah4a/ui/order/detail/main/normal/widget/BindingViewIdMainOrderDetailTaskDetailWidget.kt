@@ -21,7 +21,7 @@ val OrderDetailTaskDetailWidget.holder: LayoutWidgetOrderDetailTaskBinding
     } as LayoutWidgetOrderDetailTaskBinding
 
 val OrderDetailTaskDetailWidget.clTask: ConstraintLayout
-    get() = holder.clTask
+    get() = holder.container
 
 /**
  * vLine also exists on OrderDetailSpellOrderWidget in this package. The two do not clash because

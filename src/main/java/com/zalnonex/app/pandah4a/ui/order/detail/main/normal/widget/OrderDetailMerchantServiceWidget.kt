@@ -41,11 +41,11 @@ import com.ixrotix.panda.android.lib.tool.ToolView
 class OrderDetailMerchantServiceWidget(widgetParentView: ViewGroup) :
     OrderDetailAbsDefaultWidget(widgetParentView) {
     override fun initView() {
-        ToolView.toggle(orderBean.merchantService != null, holder.cvContainer)
+        ToolView.toggle(orderBean.merchantService != null, holder.composeView)
         // setContent runs only for a non-null service, so a later null leaves any earlier
         // composition in place inside the container.
         if (orderBean.merchantService != null) {
-            holder.cvContainer.setContent {
+            holder.composeView.setContent {
                 // The lambda reads orderBean again when it composes; the check just above is what
                 // the non-null assertion relies on.
                 MerchantServiceCard(orderBean.merchantService!!)
