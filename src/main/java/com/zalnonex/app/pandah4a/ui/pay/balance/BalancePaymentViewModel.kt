@@ -123,7 +123,7 @@ class BalancePaymentViewModel(savedStateHandle: SavedStateHandle?) :
     }
 
     private fun loadPaymentConfig() {
-        callView { it.msgBox.hide() }
+        callView { it.msgBox.hideLoading() }
         PayTypeRegistry.loadPaymentConfig { config ->
             paymentConfig = config
             loadPaymentFlow()
@@ -145,7 +145,7 @@ class BalancePaymentViewModel(savedStateHandle: SavedStateHandle?) :
                     // balancePayment is assigned in buildPaymentObservable, so it reflects the
                     // balance response of this same chain.
                     if (data != null && data.isLogicOk && balancePayment != null) {
-                        PayTypeRegistry.applyOrderPayment(data) {
+                        PayTypeRegistry.checkGooglePayPatterns(data) {
                             balancePayment?.payList = data.patternDTOList
                             balancePayment?.currencyCode = data.currencyCode
                             balancePayment?.paymentMessageDTO = data.paymentMessageDTO

@@ -49,7 +49,7 @@ class CheckOutComponent(
             return
         }
         val intent = Intent()
-        intent.putExtra("pay_type", payType)
+        intent.putExtra("pay_type", getPayType())
         intent.putExtra("pay_data", cardData)
         // hand the saved card back to the caller
         baseViewWeakRef?.get()?.navi?.goBackWithResult(2055, intent)

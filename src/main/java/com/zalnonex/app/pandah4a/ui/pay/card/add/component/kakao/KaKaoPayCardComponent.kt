@@ -23,7 +23,7 @@ class KaKaoPayCardComponent(
     override fun initView() {
         // The existing views are cleared first, so calling this again starts from an empty form.
         clearAllCardView()
-        val baseView = iBaseView?.get()
+        val baseView = baseViewWeakRef?.get()
         // PhoneView needs the live base view and not just the context, so if the view is gone none
         // of the three fields is added.
         if (baseView == null) {

@@ -41,7 +41,7 @@ class PinPaymentCardComponent(
             // Spaces are removed from the card number, so "4242 4242 4242 4242" becomes
             // "4242424242424242".
             val params = CheckPinPaymentViewParams.Builder()
-                .setPayType(payType)
+                .setPayType(getPayType())
                 .setNumber(cardData.cardNumber.replace(" ", ""))
                 .setEmail(cardData.email)
                 .setExpiryMonth(cardData.month)
