@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import listener.HwOpenPayTask
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 第二单免运费店铺列表
@@ -81,7 +81,7 @@ class SecondOrderShopListActivity :
     override fun initListener(argsBundle: Bundle) {
         // Load more goes through shopModel. If it reports the last page,
         // SmartRefreshUtil.startRefreshing runs instead of a further request.
-        srlShopList.setOnRefreshLoadMoreListener(object : HwOpenPayTask {
+        srlShopList.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 shopModel.loadMore(object : NewPageBaseModel.PagingListener {
                     override fun loadMore(pageNum: Int) {
@@ -205,7 +205,7 @@ class SecondOrderShopListActivity :
         // Page 1 replaces the data even when the list is null or empty. Later pages append only
         // non-empty lists.
         if (isFirstPage) {
-            shopListAdapter.setNewInstance(shopIndexList)
+            shopListAdapter.setNewInstance(shopIndexList?.toMutableList())
             return
         }
         if (CollectionUtils.isNotEmpty(shopIndexList) && shopIndexList != null) {

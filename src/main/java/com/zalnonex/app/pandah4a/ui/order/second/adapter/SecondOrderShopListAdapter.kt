@@ -44,7 +44,7 @@ class SecondOrderShopListAdapter(private val baseView: BaseView<*>) :
     private fun bindLabels(helper: BaseViewHolder, item: ShopBean) {
         val labelContainer =
             helper.getView<LineFrameLayout>(ViewIds.ll_item_search_store_label_container)
-        labelContainer.setMaxLine(1)
+        labelContainer.maxLine = 1
         // Holders are recycled, so labels from a previously bound shop must be cleared before
         // adding new ones.
         labelContainer.removeAllViews()

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.widget.InvalidationTextView
 
 class ShopProductAdapter(data: List<ProductBean>?) :
     BaseQuickAdapter<ProductBean, BaseViewHolder>(
-        LayoutIds.item_recycler_shop_product, data
+        LayoutIds.item_recycler_shop_product, data?.toMutableList()
     ) {
     override fun convert(helper: BaseViewHolder, item: ProductBean) {
         // No placeholder or error image is given here, unlike the shop logo.
@@ -23,11 +23,11 @@ class ShopProductAdapter(data: List<ProductBean>?) :
         helper.setText(ViewIds.tv_product_name, item.productName)
         // Receives the currency with both the original and the sale price in a single call.
         helper.getView<InvalidationTextView>(ViewIds.itv_product_original_price)
-            .updateAmount(item.currency, item.orgProductPrice, item.productPrice)
+            .updateAmountInt(item.currency, item.orgProductPrice, item.productPrice)
 
         // The price is formatted first; the span builder takes that formatted string together with
         // the currency and the label flag.
-        val formatStr = PriceFormatter.formatPriceText(item.productPrice)
+        val formatStr = PriceFormatter.formatCentsInt(item.productPrice)
         val priceText = PriceFormatter.buildPriceSpan(
             context, item.currency, formatStr,
             11, 12, item.hasPriceLabel

@@ -68,7 +68,7 @@ class CreateModifyPayPwdViewModel(savedStateHandle: SavedStateHandle?)
     private fun submitModifyPassword(password: String) {
         callView { view ->
             resolveSubmitType()?.let {
-                BalancePayVerifier.changePayPassword(view, viewParams.orgPassword, password,
+                BalancePayVerifier.changePayPwd(view, viewParams.orgPassword, password,
                     viewParams.userVerifyToken?:"", it, this@CreateModifyPayPwdViewModel)
             }
         }
