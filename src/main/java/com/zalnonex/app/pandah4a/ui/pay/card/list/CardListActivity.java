@@ -65,7 +65,7 @@ public class CardListActivity
       });
     if (data != null) {
       Intent resultData =
-          PayTypeRegistry.buildPayIntent(getViewParams().getPayBean().getPayType(), false);
+          PayTypeRegistry.buildPayResultIntent(getViewParams().getPayBean().getPayType(), false);
       resultData.putExtra("pay_data", data);
       fillPaymentAccount(resultData, data);
       // LiveData.setValue must run on the main thread.
@@ -194,7 +194,7 @@ public class CardListActivity
   }
 
   private void returnToPaymentWithoutCard() {
-    Intent resultData = PayTypeRegistry.buildPayIntent(getViewParams().getPayBean().getPayType(), true);
+    Intent resultData = PayTypeRegistry.buildPayResultIntent(getViewParams().getPayBean().getPayType(), true);
     LiveDataCache.getInstance().getLiveData("event_key_card_list_return").setValue(resultData);
     getNavi().finishWithResult(2057, resultData);
   }
