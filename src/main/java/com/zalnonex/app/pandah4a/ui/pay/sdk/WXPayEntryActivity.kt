@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import app.galbera.log.LogUtils
+import com.ixrotix.panda.android.lib.tool.LogUtils
 import sdk.CPaySDK
 import vallavia.CPayVALLAVIA
 import java.util.UUID
