@@ -210,7 +210,7 @@ class CheckOutDeliveryTabLayout @JvmOverloads constructor(
         )
     }
 
-    interface OnDeliveryTabSwitchListener {
+    fun interface OnDeliveryTabSwitchListener {
         fun onDeliveryTypeSelected(position: Int)
     }
 

@@ -30,10 +30,10 @@ class DeliveryTabBinder(val listener: TaldeMexChildViewClickListener) :
             // The available ways and the preselected id are passed together; the !! means
             // orderBean must be non-null when this row is bound, or a NullPointerException is
             // thrown.
-            deliveryTab.setDefaultSelectDeliveryTab(
+            tabLayout.setDeliveryData(
                 orderBean?.orderOpt?.deliveryWay?.deliveryWayList, getSelectDeliveryType(orderBean!!)
             )
-            deliveryTab.setOnDeliveryTabSwitchListener(listener::onDeliverySwitch)
+            tabLayout.setOnDeliveryTabSwitchListener(listener::onDeliverySwitch)
             showSelfDiscountTipView(holder, orderBean)
         }
     }
@@ -62,7 +62,7 @@ class DeliveryTabBinder(val listener: TaldeMexChildViewClickListener) :
      */
     private fun showSelfDiscountTipView(holder: BinderVBHolder<LayoutCheckOutItemDeliveryTabBinding>,
                                         orderBean: CheckOutOrderBean) {
-        holder.viewBinding.deliveryTab.showCalsaTecDiscount(
+        holder.viewBinding.tabLayout.showSelfCollectionOffer(
             orderBean.orderOpt?.deliveryWay?.deliveryWayList?.firstOrNull {
                 it.deliveryId == 2
             }?.selfCollectionOfferText ?: ""
