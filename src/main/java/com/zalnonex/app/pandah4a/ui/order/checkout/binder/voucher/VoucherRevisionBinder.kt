@@ -38,8 +38,8 @@ class VoucherRevisionBinder :
     override fun convert(holder: BinderVBHolder<LayoutCheckOutVoucherRevisionBinding>, data: VoucherBinderModel) {
         // Rows are recycled, so the container is cleared first; without this, tips from earlier
         // binds would pile up.
-        holder.viewBinding.flVoucherUseTip.removeAllViews()
-        holder.viewBinding.flVoucherUseTip.addView(createTipDescView(data.orderBean))
+        holder.viewBinding.useTipLayout.removeAllViews()
+        holder.viewBinding.useTipLayout.addView(createTipDescView(data.orderBean))
         // 合包优惠券提示信息
         showCombinedTipView(holder.viewBinding, data.orderBean)
     }
@@ -111,11 +111,11 @@ class VoucherRevisionBinder :
         val curSelVoucherSn = orderBean.orderOpt?.voucher?.optVoucher?.voucherSn
         val combinedVouchers = orderBean.orderOpt?.orderPaymentCombined?.vouchers?.firstOrNull() { it.voucherSn == curSelVoucherSn }
         val visible = ToolText.isNotEmpty2(curSelVoucherSn) && combinedVouchers != null
-        ToolView.toggle(visible, vb.gCombinedBottom)
+        ToolView.toggle(visible, vb.combinedBottomGroup)
         if (visible) {
             // The label combines the matched voucher's goodsPrice, converted to Int before
             // formatting, with its perVoucherNum.
-            vb.tvVoucherCombinedLabel.text = context.getString(
+            vb.combinedLabelText.text = context.getString(
                 R.string.checkout_revision_voucher_combine_label_tip,
                 BusinessPrice.parseMoneyWithCurrency(orderBean.currency,
                     ToolNumber.toInt(combinedVouchers?.goodsPrice ?: 0L)),
@@ -123,7 +123,7 @@ class VoucherRevisionBinder :
             )
             // The price text joins the raw currency string directly to couponPackagePrice, without
             // parseMoneyWithCurrency formatting.
-            vb.tvVoucherCombinedPrice.text = orderBean.currency + combinedVouchers?.couponPackagePrice
+            vb.combinedPriceText.text = orderBean.currency + combinedVouchers?.couponPackagePrice
         }
     }
 
