@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.ui.pay.card.add.dialog.entity.PayAddCardInfoViewParams;
-import com.zalnonex.app.pandah4a.widget.pickerview.OptionsPickerDateSelectView;
+import pickerview.DatePickerPopup;
 import com.ixrotix.panda.android.lib.tool.ToolDate;
 import com.ixrotix.panda.android.lib.tool.ToolKeyboard;
 import com.ixrotix.panda.android.lib.tool.ToolNumber;
@@ -127,14 +127,14 @@ public class ExpiryDateView extends BaseCardInfoView implements View.OnClickList
         // tap.
         ArrayList<String> expiryYearList = getBankCardExpiryYearList();
         ArrayList<ArrayList<String>> expiryMonthList = getBankCardExpiryMonthList(expiryYearList);
-        OptionsPickerDateSelectView<String> expiryDatePickerView = new OptionsPickerDateSelectView<>(context);
-        expiryDatePickerView.setPicker(expiryYearList, expiryMonthList, true);
+        DatePickerPopup<String> expiryDatePickerView = new DatePickerPopup<>(context);
+        expiryDatePickerView.setData(expiryYearList, expiryMonthList, true);
         // 是否循环
         expiryDatePickerView.setCyclic(false);
         // 默认选中
-        expiryDatePickerView.setSelectOptions(0, 0);
+        expiryDatePickerView.setSelection(0, 0);
         // 点击确定
-        expiryDatePickerView.setOnOptionsSelectListener((options1, option2, options3) -> {
+        expiryDatePickerView.setOnSubmitListener((options1, option2, options3) -> {
             // The picker indexes are used directly as list positions: options1 selects the year
             // and option2 the month within it.
             String yearStr = expiryYearList.get(options1);

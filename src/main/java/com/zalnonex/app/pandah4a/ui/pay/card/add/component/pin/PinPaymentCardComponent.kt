@@ -54,7 +54,7 @@ class PinPaymentCardComponent(
                 .setAddressCountry(cardData.country)
                 .build()
             // If the view has already gone, no page opens and the save simply stops here.
-            iBaseView?.get()?.navi?.go(
+            baseViewWeakRef?.get()?.navi?.go(
                 "/app/ui/pay/card/check/CheckPinPaymentActivity",
                 params
             )
