@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import transform.RoundedCornersTransform as RoundedCornersTransformation
-import com.zalnonex.app.pandah4a.common.utils.toLngLat
+import com.zalnonex.app.pandah4a.common.utils.toLngLatModel
 import com.zalnonex.app.pandah4a.common.utils.toPoint
 import com.zalnonex.app.pandah4a.databinding.LayoutOrderDetailUserTagBinding
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailMapModel
@@ -783,7 +783,7 @@ class OrderDetailMapHelper(
                     // inflated root is not a TextView, no label is added.
                     ToolBitmap.viewToBitmap(view)?.let { bitmap ->
                         MarkIconOptionModel.Builder("distance_text")
-                            .withLatLng(bearingCamera.center?.toLngLat() ?: LngLatModel(0.0, 0.0))
+                            .withLatLng(bearingCamera.center?.toLngLatModel() ?: LngLatModel(0.0, 0.0))
                             .withBitmap(bitmap)
                             .build().also { option ->
                                 mapView.addMarkIcon(option)

@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
-import com.zalnonex.app.pandah4a.common.utils.toLngLat
+import com.zalnonex.app.pandah4a.common.utils.toLngLatModel
 import com.zalnonex.app.pandah4a.common.utils.toPoint
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailMapModel
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
@@ -281,7 +281,7 @@ class BusinessPickUpMap {
                 mapView,
                 currentLngLatModel,
                 targetLngLatModel,
-                cameraOptions.center?.toLngLat(),
+                cameraOptions.center?.toLngLatModel(),
             )
         }
 
