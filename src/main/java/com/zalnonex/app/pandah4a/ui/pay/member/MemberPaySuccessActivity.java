@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import app.flags.ActivityStack;
-import com.zalnonex.app.pandah4a.base.common.CountDownHelper;
+import com.zalnonex.app.pandah4a.base.timer.CountDownHelper;
 import com.zalnonex.app.pandah4a.support.router.home.HomeNavigator;
 import com.zalnonex.app.pandah4a.ui.account.member.OpenVipActivity;
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.entity.param.MemberBenefitsViewParams;
