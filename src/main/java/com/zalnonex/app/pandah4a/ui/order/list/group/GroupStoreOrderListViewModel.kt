@@ -38,7 +38,7 @@ class GroupStoreOrderListViewModel : BaseFragmentViewModel<BaseViewParams>() {
         isSmartLayoutRequest: Boolean = false,
     ) {
         // The second argument to requestAllOrderIndexList is always 3 for this list.
-        api().sendRequest(IOrderApi.requestAllOrderIndexList(page, 3)).subscribe(object :
+        api().request(IOrderApi.requestAllOrderIndexList(page, 3)).subscribe(object :
                 NetObserver<OrderListIndexRespBean>(this) {
 
             override fun onStart() {
