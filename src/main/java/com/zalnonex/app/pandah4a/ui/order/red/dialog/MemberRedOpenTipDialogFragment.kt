@@ -91,8 +91,8 @@ class MemberRedOpenTipDialogFragment :
                         // Confirm and cancel share one event name and differ only by button_click.
                         // auto_renew_ornot uses the same values as the browse event.
                         analy.trackEvent("checkout_page_red_envelope_list_member_coupon_popup_click") {
-                            put("button_click", "确认")
-                            put("auto_renew_ornot", if (viewParams.isAutoRenew) "是" else "否")
+                            it.put("button_click", "确认")
+                            it.put("auto_renew_ornot", if (viewParams.isAutoRenew) "是" else "否")
                         }
                         // Only confirm closes with result code 2052. Cancel dismisses without a
                         // result, so the opener can tell the two apart.
@@ -117,8 +117,8 @@ class MemberRedOpenTipDialogFragment :
                     .clip(RoundedCornerShape(24.dp))
                     .clickable {
                         analy.trackEvent("checkout_page_red_envelope_list_member_coupon_popup_click") {
-                            put("button_click", "取消")
-                            put("auto_renew_ornot", if (viewParams.isAutoRenew) "是" else "否")
+                            it.put("button_click", "取消")
+                            it.put("auto_renew_ornot", if (viewParams.isAutoRenew) "是" else "否")
                         }
                         // Dismissing with state loss allowed avoids an exception if the host state
                         // was already saved.
@@ -139,7 +139,7 @@ class MemberRedOpenTipDialogFragment :
                     val listener = View.OnClickListener {
                         // Both span variants share this listener, so any tapped link opens
                         // viewParams.protocolUrl.
-                        WebProtocolUtils.callPage(this, viewParams.protocolUrl)
+                        WebProtocolUtils.callPage(this@MemberRedOpenTipDialogFragment, viewParams.protocolUrl)
                     }
                     val spanText = if (viewParams.isAutoRenew) {
                         OpenTipSpanFactory.createAutoRenewSpan(
@@ -168,7 +168,7 @@ class MemberRedOpenTipDialogFragment :
         // Browse is logged each time bindData runs, with the same auto_renew_ornot values the
         // click events send.
         analy.trackEvent("checkout_page_red_envelope_list_member_coupon_popup_browse") {
-            put("auto_renew_ornot", if (viewParams.isAutoRenew) "是" else "否")
+            it.put("auto_renew_ornot", if (viewParams.isAutoRenew) "是" else "否")
         }
     }
 
