@@ -28,7 +28,7 @@ public interface FeedbackParamsFactory {
         feedbackViewParams.setShopName(productInfo.getShopName());
         feedbackViewParams.setShopLogo(deliveryInfo.getShopImg());
         feedbackViewParams.setOrderTimeStr(orderInfo.getCreateTimeStr());
-        feedbackViewParams.setOrderId(NumberUtils.toStringValue(orderInfo.getOrderId()));
+        feedbackViewParams.setOrderId(NumberUtils.toIntValue(orderInfo.getOrderId()));
         feedbackViewParams.setDeliveryUserImg(deliveryInfo.getDriverImg());
         feedbackViewParams.setDeliveryType(orderInfo.getDeliveryType());
         feedbackViewParams.setDeliveryPhone(deliveryInfo.getDriverPhone());

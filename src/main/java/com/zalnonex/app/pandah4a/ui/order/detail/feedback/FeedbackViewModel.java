@@ -24,7 +24,7 @@ public class FeedbackViewModel extends BaseActivityViewModel<FeedbackViewParams>
         // argument is always 0 here.
         OrderFeedbackRequestParams feedbackRequestParams = new OrderFeedbackRequestParams(
                 getViewParams().getOrderSn(), feedbackMsg, 0);
-        api().sendRequest(OrderApi.submitOrderComplain(feedbackRequestParams))
+        api().request(OrderApi.submitOrderComplain(feedbackRequestParams))
                 .subscribe(new LoadingObserver<DefaultDataBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull DefaultDataBean data) {

@@ -38,7 +38,7 @@ import app.resources3.ViewIds;
  * 支付金额详情
  *
  */
-@Route(path = PATH)
+@Route(path = OrderPayAmountDetailDialogFragment.PATH)
 public class OrderPayAmountDetailDialogFragment extends BaseMvvmDialogFragment<OrderPayAmountDetailDialogViewParams, OrderPayAmountDetailDialogViewModel> {
     public static final String PATH = "/app/ui/pay/order/dialog/OrderPayAmountDetailDialogFragment";
     private boolean isMergePayment;
