@@ -49,7 +49,7 @@ public class OrderListActivity extends BaseFrontOfPaymentActivity<OrderListViewP
     public void bindData(@NonNull Bundle savedInstanceState) {
         // The container is created by route path with the list type taken from this screen's view
         // params.
-        containerFragment = getNavi().createFragment("/app/ui/order/list/OrderListContainerNewFragment", new OrderListContainerViewParams(true, getViewParams().getType()));
+        containerFragment = getNavi().createFragmentWithParams("/app/ui/order/list/OrderListContainerNewFragment", new OrderListContainerViewParams(true, getViewParams().getType()));
         // commit is asynchronous, so the fragment is not yet attached when bindData returns.
         getSupportFragmentManager().beginTransaction().add(ViewIds.fl_order_list_container, containerFragment).show(containerFragment).commit();
     }
