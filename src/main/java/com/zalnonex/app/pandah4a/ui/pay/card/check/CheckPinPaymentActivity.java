@@ -102,7 +102,7 @@ public class CheckPinPaymentActivity extends BaseAnalyticsActivity<CheckPinPayme
     private void verifyInputAmount() {
         if (StringUtils.equalsIgnoreCase(inputAmount, expectedAmount)) {
             getMsgBox().showToast(StringIds.pay_pin_payment_amount_check_succeeded);
-            getNavi().backWithResult(2056);
+            getNavi().finishWithCode(2056);
         } else {
             inputAmount = "";
             resetPinCheckViews();
@@ -145,7 +145,7 @@ public class CheckPinPaymentActivity extends BaseAnalyticsActivity<CheckPinPayme
 
     private void onPromptResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == 2052) {
-            getNavi().backWithResult(2045);
+            getNavi().finishWithCode(2045);
         } else if (resultCode == 2053) {
             processBack();
         }
