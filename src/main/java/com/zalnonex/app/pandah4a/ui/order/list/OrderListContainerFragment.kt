@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
-import com.zalnonex.app.pandah4a.base.manager.LiveEventManager
+import app.flags.LiveDataCache
 import app.flags.LoginManager2 as LoginManager
 import com.zalnonex.app.pandah4a.evaluation.EvaluationHelper
 import com.zalnonex.app.pandah4a.ui.account.main.AccountHelper
@@ -40,7 +40,7 @@ class OrderListContainerFragment :
     override fun getViewCode(): Int = 20097
 
     override fun bindData(argsBundle: Bundle) {
-        LiveEventManager.obtain().getLiveData("event_jpush_notify_msg", Boolean::class.java)
+        LiveDataCache.getInstance().getTypedLiveData("event_jpush_notify_msg", Boolean::class.java)
             .observe(this) {
                 // Only the order tab fragments refresh on a new push message; the group fragment
                 // is left as it is.
@@ -48,7 +48,7 @@ class OrderListContainerFragment :
                     (currentFragment as OrderListTabFragment).refreshOnNewOrder()
                 }
             }
-        LiveEventManager.obtain().getLiveData("event_key_refresh_login_status", Int::class.java)
+        LiveDataCache.getInstance().getTypedLiveData("event_key_refresh_login_status", Int::class.java)
             .observe(this) {
                 // The login UI and tab selection are refreshed before the login status change is
                 // handled.
@@ -100,12 +100,12 @@ class OrderListContainerFragment :
         // The unread-message observer is only registered when not opened from a shop, where the
         // message icon stays hidden.
         if (!viewParams.isShopReturn) {
-            LiveEventManager.obtain().getLiveData("event_key_un_read_msg_num", Int::class.java)
+            LiveDataCache.getInstance().getTypedLiveData("event_key_un_read_msg_num", Int::class.java)
                 .observe(this) {
                     showMessageTip()
                 }
         }
-        LiveEventManager.obtain().getLiveData("event_key_invite_config", Int::class.java)
+        LiveDataCache.getInstance().getTypedLiveData("event_key_invite_config", Int::class.java)
             .observe(this) {
                 inviteHelper.refreshInvite()
             }

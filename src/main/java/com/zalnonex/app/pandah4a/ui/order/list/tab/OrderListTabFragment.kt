@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseMvvmFragment
 import com.zalnonex.app.pandah4a.base.manager.LanguageManager
-import com.zalnonex.app.pandah4a.base.manager.LiveEventManager
+import app.flags.LiveDataCache
 import com.zalnonex.app.pandah4a.evaluation.EvaluationHelper
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.FreshAccountOrderHelper
 import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams
@@ -107,9 +107,9 @@ class OrderListTabFragment : BaseMvvmFragment<OrderListTabViewParams, OrderListT
             orderItemLiveData.observe(this@OrderListTabFragment) { processOnOrderDeliveryOrPickUp(it) }
             loadingStateLiveData.observe(this@OrderListTabFragment) { processSkeleton(it) }
         }
-        LiveEventManager.getInstance().getLiveData("event_key_refresh_login_status", Int::class.java)
+        LiveDataCache.getInstance().getTypedLiveData("event_key_refresh_login_status", Int::class.java)
             .observe(this) { processLoginStatus(it) }
-        LiveEventManager.getInstance().getLiveData("event_create_new_order", Int::class.java)
+        LiveDataCache.getInstance().getTypedLiveData("event_create_new_order", Int::class.java)
             .observe(this) { refreshOnNewOrder() }
 
         viewModel.loadOrderPage(1)

@@ -51,7 +51,7 @@ class CreateModifyPayPwdActivity :
 
     override fun initListener(argsBundle: Bundle) {
         super.initListener(argsBundle)
-        views.addClickListener(ViewIds.tv_forget_password)
+        views.setOnClickListener(ViewIds.tv_forget_password)
     }
 
     override fun initView(argsBundle: Bundle) {
