@@ -41,7 +41,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.host.view.dialog.MessageBox;
 import com.zalnonex.app.pandah4a.base.local.db.pay.PayCardDb;
 import com.zalnonex.app.pandah4a.base.net.body.RequestBodyUtils;
-import com.zalnonex.app.pandah4a.common.price.PriceStringUtil;
+import com.zalnonex.app.pandah4a.common.utils.PriceStringUtil;
 import com.zalnonex.app.pandah4a.model.pay.BarclaysInfo;
 import com.zalnonex.app.pandah4a.model.pay.BarclaysResult;
 import com.zalnonex.app.pandah4a.model.pay.CheckPaysSucessModel;
