@@ -41,7 +41,7 @@ class PinPaymentCardComponent(
             // Spaces are removed from the card number, so "4242 4242 4242 4242" becomes
             // "4242424242424242".
             val params = CheckPinPaymentViewParams.Builder()
-                .setPayType(payType)
+                .setPayType(getPayType())
                 .setNumber(cardData.cardNumber.replace(" ", ""))
                 .setEmail(cardData.email)
                 .setExpiryMonth(cardData.month)
@@ -54,7 +54,7 @@ class PinPaymentCardComponent(
                 .setAddressCountry(cardData.country)
                 .build()
             // If the view has already gone, no page opens and the save simply stops here.
-            iBaseView?.get()?.navi?.go(
+            baseViewWeakRef?.get()?.navi?.go(
                 "/app/ui/pay/card/check/CheckPinPaymentActivity",
                 params
             )
