@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import binding.getCollectListBinding
 import location.LocationCache
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -41,9 +40,9 @@ class MyCollectActivity : BaseAnalyticsActivity<DefaultViewParams, MyCollectView
      */
     private val fragmentList: ArrayList<Fragment> by lazyFast {
         arrayListOf<Fragment>().apply {
-            add(navi.getFragment("/app/ui/account/collect/takeout/TakeoutStoreCollectFragment"))
+            add(navi.createFragment("/app/ui/account/collect/takeout/TakeoutStoreCollectFragment"))
             if (LanguageManager.getInstance().isAppLocaleChinese || LocationCache.isGroupMode()) {
-                add(navi.getFragment("/app/ui/account/collect/group/GroupStoreCollectFragment"))
+                add(navi.createFragment("/app/ui/account/collect/group/GroupStoreCollectFragment"))
             }
         }
     }
@@ -80,21 +79,21 @@ class MyCollectActivity : BaseAnalyticsActivity<DefaultViewParams, MyCollectView
      * create content view
      */
     override fun createContentView(): View {
-        return getCollectListBinding(this).root
+        return holder.root
     }
 
 
     override fun initView(argsBundle: Bundle) {
         // With only the takeout page there is nothing to switch to, so the tab strip is hidden.
         if (!LanguageManager.getInstance().isAppLocaleChinese && !LocationCache.isGroupMode()) {
-            getCollectListBinding(this).tlCollectStore.setVisibilityGone()
+            holder.tlCollectStore.setVisibilityGone()
         }
         // The adapter must be set before attach(), which needs a ViewPager2 adapter to build its
         // tabs.
-        getCollectListBinding(this).vpCollectStore.adapter = pagerAdapter
+        holder.vpCollectStore.adapter = pagerAdapter
         TabLayoutMediator(
-            getCollectListBinding(this).tlCollectStore,
-            getCollectListBinding(this).vpCollectStore
+            holder.tlCollectStore,
+            holder.vpCollectStore
         ) { tab, positon ->
             tab.customView = createTabView(positon == 0).apply {
                 text = getString(
@@ -105,7 +104,7 @@ class MyCollectActivity : BaseAnalyticsActivity<DefaultViewParams, MyCollectView
         }.attach()
         // Custom tab views keep the style they were created with, so selection changes restyle
         // them here to match createTabView.
-        getCollectListBinding(this).tlCollectStore.addOnTabSelectedListener(object :
+        holder.tlCollectStore.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             @SensorsDataInstrumented
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -134,7 +133,7 @@ class MyCollectActivity : BaseAnalyticsActivity<DefaultViewParams, MyCollectView
         })
         // Group mode swaps the page background for the c_ffffff colour resource.
         if (LocationCache.isGroupMode()) {
-            getCollectListBinding(this).root.setBackgroundResource(ResourceIds.c_ffffff)
+            holder.root.setBackgroundResource(ResourceIds.c_ffffff)
         }
     }
 

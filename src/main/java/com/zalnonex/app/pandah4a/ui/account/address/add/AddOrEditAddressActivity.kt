@@ -401,7 +401,7 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressViewParams, AddOrE
         bundle.putSerializable("address", buildDeliveryAddress(resp?.result))
         result.putExtras(bundle)
         if (returnResultMode) {
-            navi.setResultAndFinish(2013, result)
+            navi.finishWithResult(2013, result)
         } else {
             navi.finish()
         }

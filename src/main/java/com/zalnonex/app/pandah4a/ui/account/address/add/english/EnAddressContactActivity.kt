@@ -52,7 +52,7 @@ class EnAddressContactActivity : BaseAnalyticsActivity<EnAddressContactViewParam
 
     override fun initView(argsBundle: Bundle) {
         StatusBarUtil.setDefaultWindowStatusBar(this)
-        StatusBarUtil.setStatusBarPadding(getBinding(this).vStatusBar)
+        StatusBarUtil.setStatusBarPadding(getBinding().vStatusBar)
 
         // 设置区号
         setCountryCode(viewParams.requestParams.countryCode?.orEmpty() ?: AppPreferences.getInstance().countryCode)
@@ -60,27 +60,27 @@ class EnAddressContactActivity : BaseAnalyticsActivity<EnAddressContactViewParam
         setSex(viewParams.requestParams.gender)
 
         // A null phone falls back to the stored user phone. An empty string is kept as it is.
-        getBinding(this).etPhone.setText(
+        getBinding().etPhone.setText(
             viewParams.requestParams.telephone?.orEmpty()
                 ?: AppPreferences.getInstance().userPhone
         )
-        getBinding(this).etName.setText(viewParams.requestParams.contacts.orEmpty())
+        getBinding().etName.setText(viewParams.requestParams.contacts.orEmpty())
     }
 
     override fun initListener(argsBundle: Bundle) {
         views.setOnClickListener(
-            getBinding(this).tvPhoneCode,
-            getBinding(this).tvSex,
-            getBinding(this).tvSave,
-            getBinding(this).ivBack
+            getBinding().tvPhoneCode,
+            getBinding().tvSex,
+            getBinding().tvSave,
+            getBinding().ivBack
         )
 
-        getBinding(this).etPhone.onFocusChangeListener = focusChangeListener
-        getBinding(this).etName.onFocusChangeListener = focusChangeListener
+        getBinding().etPhone.onFocusChangeListener = focusChangeListener
+        getBinding().etName.onFocusChangeListener = focusChangeListener
     }
 
     override fun bindData(argsBundle: Bundle) {
-        viewModel.addressIdLiveData.observe(this) { processSaveSuccess(it) }
+        viewModel.getAddressIdLiveData().observe(this) { processSaveSuccess(it) }
     }
 
     /**
@@ -89,8 +89,8 @@ class EnAddressContactActivity : BaseAnalyticsActivity<EnAddressContactViewParam
     private val focusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
         if (hasFocus) {
             when (v) {
-                getBinding(this).etName -> ViewUtils.setViewsGone(getBinding(this).ivNameErrorTip)
-                getBinding(this).etPhone -> ViewUtils.setViewsGone(getBinding(this).ivPhoneErrorTip)
+                getBinding().etName -> ViewUtils.setViewsGone(getBinding().ivNameErrorTip)
+                getBinding().etPhone -> ViewUtils.setViewsGone(getBinding().ivPhoneErrorTip)
             }
         }
     }
@@ -174,12 +174,12 @@ class EnAddressContactActivity : BaseAnalyticsActivity<EnAddressContactViewParam
     override fun getViewModelClass(): Class<EnAddressContactViewModel> = EnAddressContactViewModel::class.java
 
     override fun createContentView(): ConstraintLayout {
-        return getBinding(this).root
+        return getBinding().root
     }
 
     private fun setCountryCode(code: String?) {
         this.countryCode = code
-        getBinding(this).tvPhoneCode.text = code
+        getBinding().tvPhoneCode.text = code
     }
 
     private fun setSex(value: Int) {
@@ -189,7 +189,7 @@ class EnAddressContactActivity : BaseAnalyticsActivity<EnAddressContactViewParam
             value == 0 -> 1
             else -> value
         }
-        getBinding(this).tvSex.text = when (gender) {
+        getBinding().tvSex.text = when (gender) {
             1 -> getString(StringIds.address_add_men)
             else -> getString(StringIds.address_add_madam)
         }
@@ -202,14 +202,14 @@ class EnAddressContactActivity : BaseAnalyticsActivity<EnAddressContactViewParam
         // one error icon.
         return when {
             // The name must keep at least one character after trimming.
-            !StringUtils.isMatch(getBinding(this).etName.text.toString().trim(), "^.+$") -> {
+            !StringUtils.isMatch(getBinding().etName.text.toString().trim(), "^.+$") -> {
                 msgBox.showToast(StringIds.address_valid_username)
-                ViewUtils.setViewsVisible(getBinding(this).ivNameErrorTip)
+                ViewUtils.setViewsVisible(getBinding().ivNameErrorTip)
                 false
             }
             !isPhoneValid() -> {
                 msgBox.showToast(StringIds.valid_phone_length)
-                ViewUtils.setViewsVisible(getBinding(this).ivPhoneErrorTip)
+                ViewUtils.setViewsVisible(getBinding().ivPhoneErrorTip)
                 false
             }
             else -> true
@@ -218,7 +218,7 @@ class EnAddressContactActivity : BaseAnalyticsActivity<EnAddressContactViewParam
 
 
     private fun isPhoneValid(): Boolean {
-        val phone = getBinding(this).etPhone.text.toString().trim()
+        val phone = getBinding().etPhone.text.toString().trim()
         return when {
             // An empty dial code or phone fails without calling PhoneValidator.
             EmptyUtils.isEmpty(countryCode) || !EmptyUtils.isNotEmpty(phone) -> false
@@ -237,8 +237,8 @@ class EnAddressContactActivity : BaseAnalyticsActivity<EnAddressContactViewParam
         viewParams.requestParams.countryCode = countryCode
         viewParams.requestParams.gender = gender
         viewParams.requestParams.apply {
-            this.contacts = getBinding(this@EnAddressContactActivity).etName.text.toString().trim()
-            this.telephone = getBinding(this@EnAddressContactActivity).etPhone.text.toString().trim()
+            this.contacts = getBinding().etName.text.toString().trim()
+            this.telephone = getBinding().etPhone.text.toString().trim()
         }
         viewModel.saveAddress(viewParams.requestParams)
     }
