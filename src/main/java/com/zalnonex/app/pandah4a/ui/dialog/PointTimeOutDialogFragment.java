@@ -54,10 +54,10 @@ public class PointTimeOutDialogFragment extends BaseMvvmDialogFragment<BaseViewP
         // dismiss is called here.
         switch (view.getId()) {
             case R.id.tv_timeout_negative:
-                sendResult(2053, null);
+                dismissForResult(2053, null);
                 break;
             case R.id.tv_timeout_positive:
-                sendResult(2052, null);
+                dismissForResult(2052, null);
                 break;
             default:
                 break;

@@ -17,8 +17,8 @@ public class OrderProgressListDialogRvAdapter extends BaseListRvAdapter<OrderPro
 
     @Override
     public void bindItemView(AutoViewHolder holder, int position, OrderProgressItem data) {
-        holder.setText(R.id.item_tv_content, data.getOrderStatusValue());
-        holder.setText(R.id.item_tv_time, data.getCreateTimeStr());
+        holder.text(R.id.item_tv_content, data.getOrderStatusValue());
+        holder.text(R.id.item_tv_time, data.getCreateTimeStr());
 
     }
 

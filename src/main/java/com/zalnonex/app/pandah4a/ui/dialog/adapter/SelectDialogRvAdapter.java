@@ -148,7 +148,7 @@ public class SelectDialogRvAdapter extends BaseListRvAdapter<AttrSet> {
 	public void notifyData(Spec data) {
 		this.mData = data;
 		// With null data the rows become null, but the old selection and count-null ids are kept.
-		setData(null != data ? data.getAttrSet() : null);
+		setItemList(null != data ? data.getAttrSet() : null);
 
 		if (null != data) {
 			List<Long> skuCountNull = data.getSkuCountNull();

@@ -61,7 +61,7 @@ public class CanCancelListDialogFragment
 			// "key_select_value", the same code the input dialog's confirm uses.
 			Intent intent = new Intent();
 			intent.putExtra("key_select_value", adapter.getItem(position));
-			finishWithResult(2052, intent);
+			dismissForResult(2052, intent);
 		});
 	}
 
@@ -74,7 +74,7 @@ public class CanCancelListDialogFragment
 	public void onViewClick(View v) {
 		// Only the cancel button is registered, so this always returns code 2053 with no data.
 		if (v.getId() == R.id.btn_cancel) {
-			finishWithResult(2053, null);
+			dismissForResult(2053, null);
 		}
 	}
 }

@@ -58,7 +58,7 @@ public class CountrySelectRvAdapter extends BaseListRvAdapter<CountrySelectItem>
         if (isFirstBody(position)) {
             tvTitle.setVisibility(View.VISIBLE);
         } else {
-            CountrySelectItem preModel = getDataItem(position - 1);
+            CountrySelectItem preModel = getItem(position - 1);
             String prePinyin = preModel.getFirstPY();
 
             if (pinyin.equals(prePinyin)) {
@@ -70,7 +70,7 @@ public class CountrySelectRvAdapter extends BaseListRvAdapter<CountrySelectItem>
 
         // 隐藏分组线操作
         if (!isLastBody(position)) {
-            CountrySelectItem nextModel = getDataItem(position + 1);
+            CountrySelectItem nextModel = getItem(position + 1);
             String nextPinyin = nextModel.getFirstPY();
             vLine.setVisibility(pinyin.equals(nextPinyin) ? View.VISIBLE : View.INVISIBLE);
         } else {

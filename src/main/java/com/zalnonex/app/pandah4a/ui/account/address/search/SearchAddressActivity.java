@@ -80,7 +80,7 @@ public class SearchAddressActivity extends BaseActivity<BaseViewParams, Activity
 
         if (vId == R.id.titlebar_iv_return || vId == R.id.tv_btn_cancel) {
 
-            goBack();
+            getNavi().finish();
 
         }
     }

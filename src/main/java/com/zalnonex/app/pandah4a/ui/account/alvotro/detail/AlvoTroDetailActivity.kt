@@ -54,15 +54,15 @@ class AlvoTroDetailActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroDetai
 
     override fun initView(argsBundle: Bundle) {
 
-        binding.recordRecyclerView.run {
+        binding.rvRecord.run {
             layoutManager = LinearLayoutManager(this@AlvoTroDetailActivity)
             adapter = getRecordAdapter()
         }
 
         // Refresh-layout setup; the error observer and the loaded pages call further methods on
         // the same layout.
-        binding.recordRefreshLayout.e(false)
-            .d(false)
+        binding.srlRecord.setEnableRefresh(false)
+            .setEnableLoadMore(false)
     }
 
     override fun bindData(argsBundle: Bundle) {
@@ -76,7 +76,7 @@ class AlvoTroDetailActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroDetai
         getViewModel().recordsLiveData.observe(this, ::processRecord)
         // An error touches only the refresh layout; records already shown stay.
         getViewModel().errorLiveData.observe(this) {
-            binding.recordRefreshLayout.u(false)
+            binding.srlRecord.finishLoadMore(false)
         }
     }
 
@@ -92,15 +92,15 @@ class AlvoTroDetailActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroDetai
             }
         }
         getViews().setOnClickListener(
-            binding.rechargeText,
-            binding.paymentCodeView,
-            binding.scanCodeView,
-            binding.cardInfoText,
-            binding.cardLockedText
+            binding.tvRecharge,
+            binding.vPaymentCode,
+            binding.vScanCode,
+            binding.tvCardInfo,
+            binding.tvCardLocked
         )
         // The next page is based on the last page that loaded, so a failed load asks for the same
         // page again.
-        binding.recordRefreshLayout.b {
+        binding.srlRecord.setOnLoadMoreListener {
             getViewModel().loadRecords(getViewModel().pageIndex + 1)
         }
     }
@@ -173,16 +173,16 @@ class AlvoTroDetailActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroDetai
 
     private fun setLockedVisibility(locked: Boolean) {
         ViewUtils.setViewsVisibleIf(
-            locked, binding.lockedShowGroup
+            locked, binding.gLockedShow
         )
         ViewUtils.setViewsVisibleIf(
-            !locked, binding.lockedHiddenGroup
+            !locked, binding.gLockedHidden
         )
     }
 
     @SuppressLint("SetTextI18n")
     private fun processInfo(info: AlvoTroInfoDataBean) {
-        ViewUtils.setViewsVisibleIf(true, binding.contentGroup)
+        ViewUtils.setViewsVisibleIf(true, binding.gContent)
 
         // The symbol is prepended by concatenation, hence the lint suppression above.
         binding.tvBalanceValue.text = info.currencySymbol + PriceFormatter.formatCentsByBy(info.cardBalance)
@@ -202,9 +202,9 @@ class AlvoTroDetailActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroDetai
             getRecordAdapter().addData(recordList)
         }
         if (CollectionUtils.isEmpty(recordList)) {
-            binding.recordRefreshLayout.v()
+            binding.srlRecord.finishLoadMoreWithNoMoreData()
         } else {
-            binding.recordRefreshLayout.r()
+            binding.srlRecord.finishLoadMore()
         }
     }
 
@@ -214,9 +214,9 @@ class AlvoTroDetailActivity : BaseAnalyticsActivity<BaseViewParams, AlvoTroDetai
             return
         }
         // The title shows only when the first page has records.
-        ViewUtils.setViewsVisibleIf(CollectionUtils.isNotEmpty(recordList), binding.recordTitleText)
+        ViewUtils.setViewsVisibleIf(CollectionUtils.isNotEmpty(recordList), binding.tvRecordTitle)
         getRecordAdapter().setList(recordList)
-        binding.recordRefreshLayout.d(true)
+        binding.srlRecord.setEnableLoadMore(true)
     }
 
     private fun createRecordAdapter(): AlvoTroRecordAdapter = AlvoTroRecordAdapter()

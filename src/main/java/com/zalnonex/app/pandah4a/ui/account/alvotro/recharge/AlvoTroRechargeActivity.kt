@@ -56,7 +56,7 @@ class AlvoTroRechargeActivity :
     override fun getViewModelClass(): Class<AlvoTroRechargeViewModel> = AlvoTroRechargeViewModel::class.java
 
     override fun createContentView(): ConstraintLayout {
-        return binding.root
+        return getBinding().root
     }
 
     override fun bindData(argsBundle: Bundle) {
@@ -65,7 +65,7 @@ class AlvoTroRechargeActivity :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        binding.editAmount.addTextChangedListener(object : TextWatcher {
+        getBinding().editAmount.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) = Unit
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
@@ -78,8 +78,8 @@ class AlvoTroRechargeActivity :
         })
         // The recharge button follows the protocol checkbox and is enabled only while it is
         // checked.
-        binding.checkProtocolState.setOnCheckedChangeListener { buttonView, isChecked ->
-            binding.tvRecharge.isEnabled = isChecked
+        getBinding().checkProtocolState.setOnCheckedChangeListener { buttonView, isChecked ->
+            getBinding().tvRecharge.isEnabled = isChecked
         }
         views.setOnClick(R.id.tv_recharge, R.id.tv_easi_open_card_protocol)
     }
@@ -92,19 +92,19 @@ class AlvoTroRechargeActivity :
         val hintColor = ContextCompat.getColor(this, R.color.c_c6c9cc)
         val currency = viewParams.currency
 
-        binding.tvEasiOpenCardProtocol.let {
+        getBinding().tvEasiOpenCardProtocol.let {
             it.text = reminder
         }
-        binding.editAmount.let {
+        getBinding().editAmount.let {
             it.setHintTextColor(hintColor)
         }
-        binding.tvBalanceTips.let {
+        getBinding().tvBalanceTips.let {
             it.text = getString(R.string.easi_card_balance_tips)
         }
-        binding.tvCurrencyUnit.let {
+        getBinding().tvCurrencyUnit.let {
             it.text = currency
         }
-        binding.tvAmount.let {
+        getBinding().tvAmount.let {
             it.text = currency + viewParams.balance
         }
         // The text watcher fires only on edits, so the empty-field style has to be applied once
@@ -147,7 +147,7 @@ class AlvoTroRechargeActivity :
             configureFlow()
             amounts.forEachIndexed { index, amount ->
                 val amountButton = createAmountButton(index, amount, views)
-                binding.flAmount.addView(amountButton)
+                getBinding().flAmount.addView(amountButton)
                 val buttonLayoutParams = amountButton.layoutParams as ConstraintLayout.LayoutParams
                 // With five or fewer entries the width is 0 so the spread chain shares the row
                 // evenly. Longer lists use a fixed 59dp per button.
@@ -158,7 +158,7 @@ class AlvoTroRechargeActivity :
 
             // This is set only after every child has been added and every id filled in; an
             // unfilled slot would still hold 0.
-            binding.flowEasiRecharge.referencedIds = views
+            getBinding().flowEasiRecharge.referencedIds = views
         }
     }
 
@@ -199,7 +199,7 @@ class AlvoTroRechargeActivity :
         selectedAmountId = amount.amountId
         // The typed amount is cleared because any non-zero typed amount overrides a selected tier
         // when submitting.
-        binding.editAmount.setText("")
+        getBinding().editAmount.setText("")
         refreshAmountSelection()
     }
 
@@ -222,7 +222,7 @@ class AlvoTroRechargeActivity :
     }
 
     private fun refreshAmountSelection() {
-        val flow = binding.flAmount
+        val flow = getBinding().flAmount
         repeat(flow.childCount) { index ->
             val child = flow.getChildAt(index)
             if (child is TextView) {
@@ -236,7 +236,7 @@ class AlvoTroRechargeActivity :
     }
 
     private fun submitRecharge(fromH5: Boolean) {
-        val amountText = binding.editAmount.text.toString()
+        val amountText = getBinding().editAmount.text.toString()
         // An empty field counts as 0, which makes the view model fall back to the selected tier.
         val amount = if (amountText.isNullOrEmpty()) 0 else NumberUtils.parseInt(amountText)
         viewModel.recharge(selectedAmountId, toCents(amount), fromH5)
@@ -282,7 +282,7 @@ class AlvoTroRechargeActivity :
     }
 
     private fun configureFlow() {
-        val flow = binding.flowEasiRecharge
+        val flow = getBinding().flowEasiRecharge
         flow.setHorizontalGap(dpToPx(12f))
         // Five or fewer entries fill a single evenly spread row. Longer lists are packed from the
         // left with fixed-width buttons.
@@ -301,7 +301,7 @@ class AlvoTroRechargeActivity :
     }
 
     private fun updateAmountTextStyle(hasInput: Boolean) {
-        binding.editAmount.let {
+        getBinding().editAmount.let {
             if (hasInput) {
                 // Passing the current typeface keeps its family and only adds bold. Passing null
                 // below resets to the default typeface.

@@ -30,10 +30,10 @@ class GiftCardRechargeResultActivity :
     /**
      * Looked up on first access, then cached for the life of the activity.
      */
-    private val statusIcon: ImageView by lazy { views.n<ImageView>(ViewIds.iv_status) }
-    private val errorText: TextView by lazy { views.n<TextView>(ViewIds.tv_error_msg) }
-    private val statusText: TextView by lazy { views.n<TextView>(ViewIds.tv_status) }
-    private val toBalanceText: TextView by lazy { views.n<TextView>(ViewIds.tv_to_balance) }
+    private val statusIcon: ImageView by lazy { views.findView<ImageView>(ViewIds.iv_status) }
+    private val errorText: TextView by lazy { views.findView<TextView>(ViewIds.tv_error_msg) }
+    private val statusText: TextView by lazy { views.findView<TextView>(ViewIds.tv_status) }
+    private val toBalanceText: TextView by lazy { views.findView<TextView>(ViewIds.tv_to_balance) }
 
     override fun getViewCode(): Int {
         return 20264
@@ -54,7 +54,7 @@ class GiftCardRechargeResultActivity :
     override fun initListener(argsBundle: Bundle) {
         // These two ids are the only ones onViewClick acts on; add a branch there when registering
         // another.
-        views.s(
+        views.setOnClickListener(
             ViewIds.tv_back,
             ViewIds.tv_to_balance
         )
@@ -85,7 +85,7 @@ class GiftCardRechargeResultActivity :
         TrackInstrument.trackViewOnClick(GiftCardRechargeResultActivity::class.java, view)
         when (view.id) {
             ViewIds.tv_back -> {
-                navi.r()
+                navi.finish()
             }
             ViewIds.tv_to_balance -> {
                 AccountMainUtil.openReactPage(this, 2065)

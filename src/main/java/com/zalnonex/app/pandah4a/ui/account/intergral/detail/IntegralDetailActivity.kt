@@ -50,7 +50,7 @@ class IntegralDetailActivity :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.s(ViewIds.btn_commit)
+        views.setOnClickListener(ViewIds.btn_commit)
     }
 
     override fun bindData(argsBundle: Bundle) {
@@ -64,15 +64,15 @@ class IntegralDetailActivity :
 
     private fun showIntegral(integralDetailBean: IntegralDetailBean) {
         integralDetail = integralDetailBean
-        views.n<ImageView>(ViewIds.iv_integral)?.run {
+        views.findView<ImageView>(ViewIds.iv_integral)?.run {
             ComponentLocator.getInstance().forActivity(this@IntegralDetailActivity)
-                .q(integralDetailBean.productImg)
-                .i(this)
+                .loadUrl(integralDetailBean.productImg)
+                .intoView(this)
         }
-        views.c(ViewIds.tv_integral_name, integralDetailBean.productName)
-        views.c(ViewIds.tv_integral_detail, integralDetailBean.details)
+        views.setText(ViewIds.tv_integral_name, integralDetailBean.productName)
+        views.setText(ViewIds.tv_integral_detail, integralDetailBean.details)
         showIntegralNeed(integralDetailBean)
-        views.c(
+        views.setText(
             ViewIds.tv_integral_can_sell,
             getString(StringIds.integral_msg_count) + " " + integralDetailBean.canSellStore
         )
@@ -84,7 +84,7 @@ class IntegralDetailActivity :
         val sourceRequest = integralDetailBean.integral.toString() + " " +
             getString(StringIds.integral_msg_integral)
 
-        views.c(ViewIds.tv_integral_need, ViewUtils.highlightText(
+        views.setText(ViewIds.tv_integral_need, ViewUtils.highlightText(
             sourceRequest,
             integralDetailBean.integral.toString(),
             ContextCompat.getColor(this, ResourceIds.c_fb4450)
@@ -108,13 +108,13 @@ class IntegralDetailActivity :
             // so it exits exchangeIntegral, not just the run block.
             if (canSellStore <= 0) {
                 // 已售罄不允许进入兑换页
-                msgBox.h(StringIds.integral_sold_out_tip)
+                msgBox.showMessageRes(StringIds.integral_sold_out_tip)
                 return
             }
         }
 
         // The exchange page gets fresh params built from productId only, not the loaded bean.
-        navi.i(
+        navi.openPageWithParams(
             "/app/ui/account/intergral/exchange/IntegralExchangeActivity",
             IntegralDetailViewParams(viewParams.productId)
         )

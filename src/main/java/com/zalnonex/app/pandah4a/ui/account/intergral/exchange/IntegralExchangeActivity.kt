@@ -107,7 +107,7 @@ class IntegralExchangeActivity :
                 updateTotalIntegral(num)
                 // The total is still updated when the maximum is hit; the tip is extra.
                 if (isMax) {
-                    msgBox.show(StringIds.integral_max_num_tip)
+                    msgBox.showMessageRes(StringIds.integral_max_num_tip)
                 }
             }
     }
@@ -187,9 +187,9 @@ class IntegralExchangeActivity :
     }
 
     private fun exchangeIntegralSuccess(bean: DefaultDataBean) {
-        msgBox.show(StringIds.success_msg_integral_exchange)
+        msgBox.showMessageRes(StringIds.success_msg_integral_exchange)
 
-        navi.redirect(
+        navi.sendTrigger(
             ActivityRedirectionTrigger(
                 "/app/ui/account/intergral/record/ExchangeRecordActivity",
                 DefaultViewParams()
@@ -212,12 +212,12 @@ class IntegralExchangeActivity :
         // The address is checked before the count, so when both are invalid only the address tip
         // shows.
         if (deliveryAddress == null) {
-            msgBox.show(StringIds.integral_select_address)
+            msgBox.showMessageRes(StringIds.integral_select_address)
             return false
         }
 
         if (num < 1) {
-            msgBox.show(StringIds.integral_zero_num_tip)
+            msgBox.showMessageRes(StringIds.integral_zero_num_tip)
             return false
         }
 

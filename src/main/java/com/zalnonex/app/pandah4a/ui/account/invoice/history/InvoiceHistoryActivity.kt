@@ -83,12 +83,12 @@ class InvoiceHistoryActivity :
                 0
             )
         )
-        // setEnableRefresh and setEnableLoadMore are called with false on the refresh layout here. processDataReturn calls them
+        // setEnableLoadMore and setEnableRefresh are called with false on the refresh layout here. processDataReturn calls them
         // with true once the first result arrives.
         list.adapter = adapter
         (views.getView<SmartRefreshLayout4PreLoad>(ViewIds.srl_refresh))
-            .setEnableRefresh(false)
             .setEnableLoadMore(false)
+            .setEnableRefresh(false)
     }
 
     /**

@@ -73,11 +73,11 @@ class MemberBuyRecordHelper(private val iBaseView: IBaseView<*>) {
      *
      */
     private fun showVerifyPhoneDialog(consumer: Consumer<Unit>) {
-        iBaseView.navi.showDialog("/app/ui/account/member/record/dialog/MemberCancelVerifyPhoneDialog") { _, resultCode, _ ->
+        iBaseView.navi.openDialogForResultWithDefaults("/app/ui/account/member/record/dialog/MemberCancelVerifyPhoneDialog") { _, resultCode, _ ->
             if (resultCode == 2052) {
-                // The consumer runs, with null, only when the dialog returns result code 2052; any
+                // The consumer runs only when the dialog returns result code 2052; any
                 // other result does nothing.
-                consumer.accept(null)
+                consumer.accept(Unit)
             }
         }
     }

@@ -49,14 +49,14 @@ class ChangePhoneActivity : BaseAnalyticsActivity<BaseViewParams, ChangedPhoneVi
     }
 
     private fun setupPhoneInput() {
-        ChangePhoneBindings.getBinding(this).clPhoneCode.cetPhoneNum.addTextChangedListener(object : SimpleTextWatcher() {
+        ChangePhoneBindings.getBinding(this).phoneCodeLayout.cetPhoneNum.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 // Any edit hides the error prompt, so the next validation runs again instead of
                 // just shaking the old prompt.
                 ViewUtils.setViewsGone(ChangePhoneBindings.getBinding(this@ChangePhoneActivity).tvPhonePrompt)
             }
         })
-        ChangePhoneBindings.getBinding(this).clPhoneCode.cetPhoneNum.onFocusChangeListener =
+        ChangePhoneBindings.getBinding(this).phoneCodeLayout.cetPhoneNum.onFocusChangeListener =
             View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
                 if (hasFocus) ViewUtils.setViewsGone(ChangePhoneBindings.getBinding(this).tvPhonePrompt)
             }
@@ -64,7 +64,7 @@ class ChangePhoneActivity : BaseAnalyticsActivity<BaseViewParams, ChangedPhoneVi
 
     override fun initListener(argsBundle: Bundle) {
         getViews().bindClick(
-            ChangePhoneBindings.getBinding(this).clPhoneCode.contentLayout,
+            ChangePhoneBindings.getBinding(this).phoneCodeLayout.root,
             ChangePhoneBindings.getBinding(this).tvChangeBtn,
             ChangePhoneBindings.getBinding(this).tvGetCode
         )
@@ -74,7 +74,7 @@ class ChangePhoneActivity : BaseAnalyticsActivity<BaseViewParams, ChangedPhoneVi
     override fun initView(argsBundle: Bundle) {
         // The hint shows the currently bound phone from preferences, and the field itself starts
         // empty.
-        ChangePhoneBindings.getBinding(this).clPhoneCode.cetPhoneNum.hint =
+        ChangePhoneBindings.getBinding(this).phoneCodeLayout.cetPhoneNum.hint =
             AppPreferences.getInstance().userPhone
         val countryPair = CountryCodeHelper.getEmojiAndPhoneCode(BaseApplication.getInstance())
         // Start with the device-derived country code until the user picks another.
@@ -167,7 +167,7 @@ class ChangePhoneActivity : BaseAnalyticsActivity<BaseViewParams, ChangedPhoneVi
     override fun onViewClick(view: View) {
         TrackInstrument.trackViewOnClick(this.javaClass, view)
         when (view.id) {
-            ViewIds.cl_phone_code -> navi.toPage("/app/ui/other/select/CountrySelectionActivity")
+            ViewIds.cl_phone_code -> navi.openPage("/app/ui/other/select/CountrySelectionActivity")
             ViewIds.tv_get_code -> requestVerifyCode()
             ViewIds.tv_change_btn -> submitChange()
         }
@@ -181,7 +181,7 @@ class ChangePhoneActivity : BaseAnalyticsActivity<BaseViewParams, ChangedPhoneVi
     @SuppressLint("SetTextI18n")
     private fun setCountryCode(countryCode: String) {
         this.countryCode = countryCode
-        ChangePhoneBindings.getBinding(this).clPhoneCode.tvPhoneCode.text =
+        ChangePhoneBindings.getBinding(this).phoneCodeLayout.tvPhoneCode.text =
             "+$countryCode"
     }
 
@@ -196,7 +196,7 @@ class ChangePhoneActivity : BaseAnalyticsActivity<BaseViewParams, ChangedPhoneVi
         // the default country selection.
         if (resultModel.resultCode == 2006) {
             resultModel.bundleOp.ifPresent { bundle: Bundle ->
-                setCountryCode(bundle.getString("code", CountryCodeHelper.getDefaultCountrySelect(this))!!)
+                setCountryCode(bundle.getString("code", CountryCodeHelper.getPhoneCode(this))!!)
             }
         }
     }

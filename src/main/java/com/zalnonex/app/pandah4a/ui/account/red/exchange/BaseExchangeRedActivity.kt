@@ -20,7 +20,7 @@ import app.util3.EditTextUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
-import com.zalnonex.app.pandah4a.common.utils.ClipboardUtils
+import com.zalnonex.app.pandah4a.common.utils.copyToClipboard
 import com.zalnonex.app.pandah4a.ui.account.red.exchange.entity.ExchangeFailTipBean
 import com.zalnonex.app.pandah4a.ui.account.red.exchange.entity.ExchangeRedDataBean
 import com.zalnonex.app.pandah4a.ui.account.red.exchange.entity.ExchangeRedViewParams
@@ -98,7 +98,7 @@ abstract class BaseExchangeRedActivity :
             // Puts the cursor after the prefilled code.
             etCode.setSelection(etCode.text.length)
             // The prefilled code is also copied to the clipboard, and the callback shows a tip.
-            ClipboardUtils.copyToClipboard(this, viewParams.convertCode) { msgBox.show(StringIds.open_vip_convert_cd_key_tip) }
+            copyToClipboard(this, viewParams.convertCode) { msgBox.showMessageRes(StringIds.open_vip_convert_cd_key_tip) }
         }
     }
 
@@ -118,20 +118,20 @@ abstract class BaseExchangeRedActivity :
     private fun resetErrorState() {
         // Restores the normal background that showErrorTipView swapped for the red border.
         etCode.setBackgroundResource(DrawableIds.bg_rect_f7f8fb_radius_23)
-        getViews().setViewsVisible(false, ViewIds.tv_error_tip)
+        getViews().setVisible(false, ViewIds.tv_error_tip)
     }
 
     private fun showContentView(bean: ExchangeRedDataBean) {
         // A coupon result only shows a toast and sets the flag; the input stays visible so another
         // code can be entered.
         if(bean.isPfRedPacketExchangeResult){
-            msgBox.show(StringIds.coupon_convert_success)
+            msgBox.showMessageRes(StringIds.coupon_convert_success)
             couponConverted = true
         }else{
             // A red packet result hides the input and error tip and shows the list. The header is
             // added before the list and the footer after it.
-            getViews().setViewsVisible(false, ViewIds.g_exchange, ViewIds.tv_error_tip)
-            getViews().setViewsVisible(true, ViewIds.rv_content)
+            getViews().setVisible(false, ViewIds.g_exchange, ViewIds.tv_error_tip)
+            getViews().setVisible(true, ViewIds.rv_content)
             addTitleHeader(bean.title)
             bean.redPacketList?.let { showRedPacketList(it) }
             addFailTipFooter(bean.failReasonList)

@@ -64,13 +64,13 @@ class ObraToListActivity : BaseAnalyticsActivity<ObraToListViewParams, ObraToLis
     override fun initListener(argsBundle: Bundle) {
         views.setOnClickListener(ViewIds.tv_status)
 
-        binding.srlContainer.K {
+        binding.srlContainer.setOnRefreshListener {
             viewModel.loadStoreList(1)
         }
 
-        binding.srlContent.b {
+        binding.srlContent.setOnLoadMoreListener {
             // Asks for the page after the view model's current pageNum.
-            viewModel.loadStoreList(viewModel.pageNum + 1)
+            viewModel.loadStoreList(viewModel.getPageNum() + 1)
         }
 
         getStoreAdapter().setOnItemClickListener(itemClickListener)
@@ -147,9 +147,9 @@ class ObraToListActivity : BaseAnalyticsActivity<ObraToListViewParams, ObraToLis
             val viewParams = StoreDetailViewParams.Builder(storeBean.shopId)
                 .setIsSupermarket(storeBean.isSupermarket)
 
-            SpmUtils.trackClick(page, SpmUtils.build(SpmParams(screenName).setPosition(position)))
+            SpmUtils.report(page, SpmUtils.build(SpmParams(screenName).setPosition(position)))
             AnalyticsEvents.trackMerchantClick(this, storeBean, position, null)
-            val redInfo = viewModel.redInfo
+            val redInfo = viewModel.getRedInfo()
             navi.openPageWithParams(
                 "/app/ui/sale/store/detail/StoreDetailContainerActivity",
                 viewParams.builder()
@@ -235,7 +235,7 @@ class ObraToListActivity : BaseAnalyticsActivity<ObraToListViewParams, ObraToLis
     private fun showStoreContent(storeList: List<BaseItemBinderModel>) {
         binding.srlContainer.finishRefresh()
         // Page 1 replaces the adapter contents. Later pages are appended.
-        if (viewModel.pageNum == 1) {
+        if (viewModel.getPageNum() == 1) {
             binding.srlContent.setEnableLoadMore(true)
             getStoreAdapter().setList(storeList)
         } else {

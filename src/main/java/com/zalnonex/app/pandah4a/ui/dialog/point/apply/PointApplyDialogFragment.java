@@ -39,7 +39,7 @@ public class PointApplyDialogFragment extends BaseMvvmDialogFragment<BaseViewPar
 
 	@Override
 	public void initListener(@NonNull Bundle savedInstanceState) {
-		getViews().bindClickIds(R.id.btn_ok);
+		getViews().setOnClickListener(R.id.btn_ok);
 	}
 
 	@Override

@@ -130,7 +130,7 @@ class AddEditAddressViewModel : BaseFragmentViewModel<AddEditAddressViewParams>(
         if (needLoading) {
             callView { dismissProgress(it) }
         }
-        sendRequest(AddressApi.getBuildingTypes())
+        sendRequest(AddressApi.getBuildingTypeInfo())
             .subscribe(object : ApiObserver<AddressBuildingTypeRespBean>(this, false) {
                 override fun onLastCall(
                     isSuccess: Boolean,
@@ -157,7 +157,7 @@ class AddEditAddressViewModel : BaseFragmentViewModel<AddEditAddressViewParams>(
      * resends the same request.
      */
     fun submitAddress(requestParam: AddressRequestParams) {
-        sendRequest(AddressApi.saveAddress(requestParam))
+        sendRequest(AddressApi.editAddress(requestParam))
             .subscribe(object : LoadingObserver<AddressAddOrEditDataBean>(this, false, true) {
                 override fun onSuccess(remoteBean: AddressAddOrEditDataBean) {
                     setRequestParams(requestParam)
@@ -212,7 +212,7 @@ class AddEditAddressViewModel : BaseFragmentViewModel<AddEditAddressViewParams>(
                     .setPositiveBtnText(okText)
                     .setNegativeBtnText(cancelText)
                     .setUnCancelable(superResultCode == 30159)
-                it.navi.naviForResult(
+                it.navi.openDialogForResult(
                     "/app/ui/other/prompt/normal/NormalBottomPromptDialogFragment",
                     params
                 ) { _, resultCode, _ ->
@@ -332,7 +332,7 @@ class AddEditAddressViewModel : BaseFragmentViewModel<AddEditAddressViewParams>(
         }
 
         private fun showAddEditSuccess(type: Int, it: BaseView<*>) {
-            it.msgBox.showSuccessToast(
+            it.msgBox.showMessageRes(
                 if (1 == type) {
                     R.string.address_add_success
                 } else {
@@ -345,7 +345,7 @@ class AddEditAddressViewModel : BaseFragmentViewModel<AddEditAddressViewParams>(
             addEditAddressViewModel: AddEditAddressViewModel,
             it: BaseView<*>,
         ) {
-            it.msgBox.showSuccessToast(R.string.address_delete_success)
+            it.msgBox.showMessageRes(R.string.address_delete_success)
             it.navi.finishWithIntent(
                 2088,
                 Intent().apply {

@@ -158,7 +158,7 @@ class BalanceTradingListActivity : BaseAnalyticsActivity<DefaultViewParams, Bala
     private fun updateListData(tradingBeanList: List<BalanceTradingBean>?, isRefresh: Boolean) {
         if (isRefresh) {
             // Page 1 replaces the whole list, even with null or empty flows.
-            balanceTradingListAdapter.setNewInstance(tradingBeanList)
+            balanceTradingListAdapter.setNewInstance(tradingBeanList?.toMutableList())
         } else {
             // Later pages append only when they bring rows.
             if (CollectionUtils.isNotEmpty(tradingBeanList)) {
@@ -232,7 +232,7 @@ class BalanceTradingListActivity : BaseAnalyticsActivity<DefaultViewParams, Bala
     }
 
     private fun showDatePicker() {
-        val dataPickerPopView = DatePickerPopup(this, LayoutIds.layout_picker_view_options)
+        val dataPickerPopView = DatePickerPopup<String>(this, LayoutIds.layout_picker_view_options)
         dataPickerPopView.setData(this.yearList, this.yearMonthList, true)
         dataPickerPopView.setCyclic(false)
         // The picker always opens on the first year and month, not on the last submitted choice.
@@ -240,7 +240,7 @@ class BalanceTradingListActivity : BaseAnalyticsActivity<DefaultViewParams, Bala
         dataPickerPopView.setOnSubmitListener { year, month, _ ->
             selectedYear = yearList[year]
             selectedMonth = yearMonthList[year][month]
-            srlTradingList.I()
+            srlTradingList.setNoMoreData(false)
             // A new date filter restarts paging at page 1.
             requestTradingList(1, selectedYear, selectedMonth)
         }

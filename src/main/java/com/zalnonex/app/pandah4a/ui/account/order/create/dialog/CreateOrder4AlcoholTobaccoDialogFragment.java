@@ -75,10 +75,10 @@ public class CreateOrder4AlcoholTobaccoDialogFragment extends BaseMvvmDialogFrag
             case R.id.tv_dialog_create_order_tobacco_tip_agree:
                 // The caller tells agree apart from cancel by these two result codes. They must
                 // stay distinct and match what the receiver checks.
-                deliverResult(2052, null);
+                dismissForResult(2052, null);
                 break;
             case R.id.tv_dialog_create_order_tobacco_tip_cancel:
-                deliverResult(2053, null);
+                dismissForResult(2053, null);
                 break;
             default:
                 break;

@@ -57,7 +57,7 @@ public class OrderTaxTipDialogFragment extends BaseMvvmDialogFragment<OrderTaxTi
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        rootView.findViewById(R.id.tv_order_tax_tip_know).setOnClickListener(v -> {
+        fragmentView.findViewById(R.id.tv_order_tax_tip_know).setOnClickListener(v -> {
             dismiss();
             // Click tracking is called by hand because the listener is a lambda.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -72,7 +72,7 @@ public class OrderTaxTipDialogFragment extends BaseMvvmDialogFragment<OrderTaxTi
     }
 
     private void showTaxRate() {
-        TextView tvTaxRate = rootView.findViewById(R.id.tv_order_tax_tip_rate_price);
+        TextView tvTaxRate = fragmentView.findViewById(R.id.tv_order_tax_tip_rate_price);
         if (hasNoTaxRate()) {
             ViewUtils.hide(tvTaxRate);
             return;
@@ -81,7 +81,7 @@ public class OrderTaxTipDialogFragment extends BaseMvvmDialogFragment<OrderTaxTi
     }
 
     private void showPlatformFee() {
-        TextView tvPlatformFee = rootView.findViewById(R.id.tv_order_tax_tip_platform_fee);
+        TextView tvPlatformFee = fragmentView.findViewById(R.id.tv_order_tax_tip_platform_fee);
         if (hasNoPlatformFee()) {
             ViewUtils.hide(tvPlatformFee);
         } else {
@@ -101,7 +101,7 @@ public class OrderTaxTipDialogFragment extends BaseMvvmDialogFragment<OrderTaxTi
     }
 
     private void showTaxTitle() {
-        TextView tvTitle = rootView.findViewById(R.id.tv_order_tax_tip_title);
+        TextView tvTitle = fragmentView.findViewById(R.id.tv_order_tax_tip_title);
 
         // The platform fee check runs first, so when both amounts are absent the title falls back
         // to the tax-only string.

@@ -63,7 +63,7 @@ public class ModifyOrderInfoActivity extends BaseActivity<ModifyOrderInfoViewPar
         // submit can be tapped. A null bean or an empty desc becomes "".
         remarkDesc = (null == orderRemark || StringUtils.isEmpty(orderRemark.getDesc()))
                 ? "" : orderRemark.getDesc();
-        getViewHelper().setText(R.id.tv_order_info_modify_remarks, remarkDesc);
+        getViews().setText(R.id.tv_order_info_modify_remarks, remarkDesc);
     }
 
     private void refreshMobile() {
@@ -75,13 +75,13 @@ public class ModifyOrderInfoActivity extends BaseActivity<ModifyOrderInfoViewPar
         if (phoneNum == null) {
             phoneNum = "";
         }
-        getViewHelper().setText(R.id.tv_modify_order_info_mobile, getString(R.string.split_mobile, areaCode, phoneNum));
+        getViews().setText(R.id.tv_modify_order_info_mobile, getString(R.string.split_mobile, areaCode, phoneNum));
     }
 
     @Override
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
-        getViewHelper().setText(R.id.titlebar_tv_title, R.string.titlebar_modify_order_info);
-        getViewHelper().setText(R.id.titlebar_tv_action, R.string.titlebar_submit);
+        getViews().setText(R.id.titlebar_tv_title, R.string.titlebar_modify_order_info);
+        getViews().setText(R.id.titlebar_tv_action, R.string.titlebar_submit);
         getViewHelper().setVisible(true, R.id.titlebar_tv_action);
     }
 
@@ -122,7 +122,7 @@ public class ModifyOrderInfoActivity extends BaseActivity<ModifyOrderInfoViewPar
         // With no address or an empty location, the address row and its divider line are both
         // hidden.
         if (deliveryAddress != null && !TextUtils.isEmpty(deliveryAddress.getAddLocation())) {
-            getViewHelper().setText(R.id.tv_modify_order_info_address, deliveryAddress.getAddLocation());
+            getViews().setText(R.id.tv_modify_order_info_address, deliveryAddress.getAddLocation());
             getViewHelper().setVisible(true, R.id.v_line, R.id.rl_modify_order_info_address);
         } else {
             getViewHelper().setVisible(false, R.id.v_line, R.id.rl_modify_order_info_address);

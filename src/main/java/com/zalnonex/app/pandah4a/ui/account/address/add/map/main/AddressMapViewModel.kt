@@ -7,12 +7,12 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressModel
 
-import geocode.AddressGeocoder
+import com.zalnonex.app.pandah4a.ui.account.address.search.helper.AddressSearcher
 
 class AddressMapViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<AddressMapViewParams>(handle) {
     private val addressLiveData = lazy { MutableLiveData<AddressModel>() }
 
-    private val mapServiceProvider by lazy { AddressGeocoder() }
+    private val mapServiceProvider by lazy { AddressSearcher() }
 
     /**
      * 确定选择的地址
@@ -54,7 +54,7 @@ class AddressMapViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Add
             return
         }
         mapServiceProvider
-            .searchAddress(mapLatitude, mapLongitude) { address: AddressModel ->
+            .reverseGeoCoding(mapLongitude, mapLatitude) { address: AddressModel ->
                 publishAddress(address)
             }
     }

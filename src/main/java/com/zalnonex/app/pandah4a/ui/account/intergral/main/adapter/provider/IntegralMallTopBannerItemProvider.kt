@@ -59,7 +59,7 @@ class IntegralMallTopBannerItemProvider : BaseItemProvider<Any>() {
         // fails.
         topBanner.setAdapter(BGABanner.Adapter<ImageView, AdBean> { _, ivBanner, item, _ ->
             ImageLoader.getIns().with(context).error(BusinessCommon.getDefaultShape(2))
-                .load(item.adDetailImg).into(ivBanner)
+                .load(item?.adDetailImg).into(ivBanner)
         })
     }
 
@@ -72,8 +72,9 @@ class IntegralMallTopBannerItemProvider : BaseItemProvider<Any>() {
                 // Only links starting with http, which covers https too, open in the web view. A
                 // blank or other link, or a context that is not an IBaseView, makes the tap do
                 // nothing.
-                if (ToolText.isNullOrEmpty2(model.adHref) || !model.adHref.startsWith("http")) return@also
-                BusinessWebView.go2WebView(it, model.adHref)
+                val href = model?.adHref
+                if (href == null || ToolText.isNullOrEmpty2(href) || !href.startsWith("http")) return@also
+                BusinessWebView.go2WebView(it, href)
             }
         })
         // Autoplay runs only with two or more ads, so a single ad stays still.

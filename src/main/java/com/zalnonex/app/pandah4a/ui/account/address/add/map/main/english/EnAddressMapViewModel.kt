@@ -7,12 +7,12 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressModel
 
-import geocode.AddressGeocoder
+import com.zalnonex.app.pandah4a.ui.account.address.search.helper.AddressSearcher
 
 class EnAddressMapViewModel(savedStateHandle: SavedStateHandle) : BaseActivityViewModel<DefaultViewParams>(savedStateHandle) {
     private val addressLiveData = lazy { MutableLiveData<AddressModel>() }
 
-    private val mapServiceProvider by lazy { AddressGeocoder() }
+    private val mapServiceProvider by lazy { AddressSearcher() }
 
     fun getAddressLiveData(): MutableLiveData<AddressModel> = addressLiveData.value
 
@@ -22,7 +22,7 @@ class EnAddressMapViewModel(savedStateHandle: SavedStateHandle) : BaseActivityVi
             return
         }
         mapServiceProvider
-            .searchAddress(mapLatitude, mapLongitude) { address: AddressModel ->
+            .reverseGeoCoding(mapLongitude, mapLatitude) { address: AddressModel ->
                 publishAddress(address)
             }
     }
