@@ -69,8 +69,8 @@ class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewPar
 
         bindingOf().srlRedApplianceStore.apply {
 
-            e(false)
-            d(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
             if (LocationCache.isOnlyEnVersion()) {
                 setBackgroundResource(ResourceIds.c_ffffff)
             }
@@ -78,11 +78,11 @@ class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewPar
     }
 
     override fun initListener(argsBundle: Bundle) {
-        bindingOf().srlRedApplianceStore.K {
+        bindingOf().srlRedApplianceStore.setOnRefreshListener {
             // Pulling to refresh always reloads from page 1.
             viewModel.fetchStores(1)
         }
-        bindingOf().srlRedApplianceStore.b {
+        bindingOf().srlRedApplianceStore.setOnLoadMoreListener {
             // pageIndex is the last page that loaded successfully, so a failed load-more retries
             // the same next page.
             viewModel.fetchStores(viewModel.pageIndex + 1)
@@ -121,7 +121,7 @@ class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewPar
             adapter.addData(storeList)
         }
         // The last argument is true when the page held fewer than 10 stores. An empty page counts.
-        bindingOf().srlRedApplianceStore.t(
+        bindingOf().srlRedApplianceStore.finishLoadMore(
             0,
             true,
             CollectionUtils.size(storeList) < 10
@@ -149,8 +149,8 @@ class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewPar
             showEmptyState()
         } else {
             bindingOf().srlRedApplianceStore.apply {
-                e(true)
-                d(true)
+                setEnableRefresh(true)
+                setEnableLoadMore(true)
             }
             adapter.setList(storeList)
         }
@@ -185,7 +185,7 @@ class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewPar
                 storeBean.shopId
             ).builder()
         )
-        AnalyticsEvents.trackStoreClick(this, storeBean, position, null)
+        AnalyticsEvents.trackMerchantClick(this, storeBean, position, null)
     }
 
     private fun finishRefresh() {
@@ -197,7 +197,7 @@ class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewPar
         } else {
             // Otherwise only the pending refresh or load-more is closed, keeping the stores
             // already listed.
-            if (bindingOf().srlRedApplianceStore.E()) {
+            if (bindingOf().srlRedApplianceStore.isRefreshing) {
                 bindingOf().srlRedApplianceStore.finishRefresh(false)
             } else {
                 bindingOf().srlRedApplianceStore.finishLoadMore(false)
