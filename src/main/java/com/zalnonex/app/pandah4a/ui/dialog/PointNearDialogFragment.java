@@ -51,7 +51,7 @@ public class PointNearDialogFragment extends BaseMvvmDialogFragment<PointNearVie
     }
 
     @Override
-    protected void configWindow(@NonNull WindowManager.LayoutParams params) {
+    protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams params) {
         // Anchored to the bottom, but both dimensions are MATCH_PARENT, so the window fills the
         // screen and the gravity only matters if the size changes.
         params.gravity = Gravity.BOTTOM;

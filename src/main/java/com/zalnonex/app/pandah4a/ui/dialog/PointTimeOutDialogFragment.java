@@ -24,7 +24,7 @@ public class PointTimeOutDialogFragment extends BaseMvvmDialogFragment<BaseViewP
     }
 
     @Override
-    protected void configWindow(@NonNull WindowManager.LayoutParams params) {
+    protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams params) {
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Full width but only as tall as its content, sitting at the bottom edge.

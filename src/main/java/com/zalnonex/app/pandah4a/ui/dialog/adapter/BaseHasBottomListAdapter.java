@@ -24,7 +24,7 @@ public abstract class BaseHasBottomListAdapter<AllData, BodyData> extends BaseHa
      * unbound.
      */
     @Override
-    public void onBindAutoViewHolder(AutoViewHolder holder, int position) {
+    public void bindViewHolder(AutoViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case 0:
                 AllData allData = getTopData();
@@ -56,7 +56,7 @@ public abstract class BaseHasBottomListAdapter<AllData, BodyData> extends BaseHa
      * and any other type the body layout.
      */
     @Override
-    public AutoViewHolder onCreateAutoViewHolder(ViewGroup parent, int viewType) {
+    public AutoViewHolder createAutoViewHolder(ViewGroup parent, int viewType) {
         View view;
         switch (viewType) {
             case 0:

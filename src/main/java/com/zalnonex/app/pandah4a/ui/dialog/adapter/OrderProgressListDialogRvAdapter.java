@@ -16,7 +16,7 @@ public class OrderProgressListDialogRvAdapter extends BaseListRvAdapter<OrderPro
     }
 
     @Override
-    public void bindItemView(AutoViewHolder holder, int position, OrderProgressItem data) {
+    public void convert(AutoViewHolder holder, int position, OrderProgressItem data) {
         holder.text(R.id.item_tv_content, data.getOrderStatusValue());
         holder.text(R.id.item_tv_time, data.getCreateTimeStr());
 

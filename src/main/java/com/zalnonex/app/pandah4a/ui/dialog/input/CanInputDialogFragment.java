@@ -46,7 +46,7 @@ public class CanInputDialogFragment
 	}
 
 	@Override
-	protected void configureWindow(@NonNull WindowManager.LayoutParams params) {
+	protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams params) {
 		params.gravity = Gravity.CENTER;
 		// Leaves a 100dp margin across the width. For example, a 1080px screen at 3x density gives
 		// a 780px wide dialog.

@@ -42,7 +42,7 @@ public class CanCancelListDialogFragment
 	}
 
 	@Override
-	protected void configureWindow(@NonNull WindowManager.LayoutParams params) {
+	protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams params) {
 		// Docked to the bottom at full width, animated by ListDialogAnim.
 		params.gravity = Gravity.BOTTOM;
 		params.width = WindowManager.LayoutParams.MATCH_PARENT;

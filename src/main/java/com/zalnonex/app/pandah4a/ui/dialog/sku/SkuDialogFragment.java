@@ -92,7 +92,7 @@ public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParam
 
 
 	@Override
-	protected void adjustWindowParams(@NonNull WindowManager.LayoutParams params) {
+	protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams params) {
 		// The window is only adjusted when a dialog exists. Zero padding and a transparent
 		// background let the sheet span the full width at the bottom.
 		if (getDialog() != null) {

@@ -82,7 +82,7 @@ public class SelectAddressRvAdapter extends BaseHasTopListRvAdapter<UserLocation
     }
 
     @Override
-    public void convert(AutoViewHolder holder, int position, LocationCity.Item entity) {
+    public void convertBody(AutoViewHolder holder, int position, LocationCity.Item entity) {
         TextView tvTitle = (TextView) holder.findView(R.id.item_tv_title);
         TextView tvContent = (TextView) holder.findView(R.id.item_tv_content);
         View line = holder.findView(R.id.item_view_line);

@@ -36,7 +36,7 @@ public class VipConvertDialogFragment extends BaseMvvmDialogFragment<VipConvertV
     }
 
     @Override
-    protected void initWindowParams(@NonNull WindowManager.LayoutParams layoutParams) {
+    protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams layoutParams) {
         layoutParams.gravity = Gravity.CENTER;
         // Leaves a 40dp margin on each side. For example, a 1080px screen at 3x density gives 1080
         // - 120 * 2 = 840px.

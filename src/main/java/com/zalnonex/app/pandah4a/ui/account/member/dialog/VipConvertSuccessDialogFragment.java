@@ -33,7 +33,7 @@ public class VipConvertSuccessDialogFragment extends BaseMvvmDialogFragment<VipC
     }
 
     @Override
-    protected void initWindowParams(@NonNull WindowManager.LayoutParams layoutParams) {
+    protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams layoutParams) {
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.width = ScreenUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(40.0F) * 2;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -24,7 +24,7 @@ public class MessageCenterRvAdapter extends BaseListRvAdapter<MessageCenter> {
     }
 
     @Override
-    public void bindItem(AutoViewHolder holder, int position, MessageCenter messageCenter) {
+    public void convert(AutoViewHolder holder, int position, MessageCenter messageCenter) {
         // A message type of 0 gets the order icon; any other value gets the message icon.
         int icon = messageCenter.getMessageType() != 0 ? R.mipmap.ic_message_icon_msg : R.mipmap.ic_message_icon_order;
         holder.setVisible(R.id.item_iv_red, !messageCenter.isReading());

@@ -43,7 +43,7 @@ public class PointApplyDialogFragment extends BaseMvvmDialogFragment<BaseViewPar
 	}
 
 	@Override
-	protected void adjustWindowParams(@NonNull WindowManager.LayoutParams params) {
+	protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams params) {
 		params.gravity = Gravity.CENTER;
 		// The width leaves 50dp free on each side of the centred dialog. For example, a 1080px
 		// screen at density 3 gives 1080 - 300 = 780px.

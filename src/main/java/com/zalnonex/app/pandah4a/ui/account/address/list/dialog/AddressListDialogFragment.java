@@ -87,7 +87,7 @@ public class AddressListDialogFragment extends BaseMvvmDialogFragment<AddressLis
     };
 
     @Override
-    protected void initWindowParams(@NonNull WindowManager.LayoutParams params) {
+    protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams params) {
         // Pinned to the bottom at full width, with the height following the list.
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipCouponDetail
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
-import drawable.PlaceholderDrawables
+import app.fresh.util.GlideImages
 import app.image.ImageLoader
 import outline.RoundOutlineProvider
 import app.advert.PriceFormatter2 as DiscountFormatter
@@ -43,10 +43,10 @@ class MemberCouponAdapter(
         if (item.redPacketType == 105) {
             // 商品券：展示商品图片与商品价格
             ImageLoader.getInstance()
-                .with(context)
+                .forContext(context)
                 .load(item.productImgUrl)
-                .placeholder(PlaceholderDrawables.createRounded(context, 8))
-                .roundedCorners(DisplayUtils.dpToPx(8f))
+                .placeholder(GlideImages.loadRoundedImage(context, 8))
+                .cornerRadius(DisplayUtils.dpToPx(8f).toFloat())
                 .into(holder.getView<ImageView>(ViewIds.iv_coupons_product))
             // Type 105 is a product coupon, shown as an image and a product price instead of a
             // face value.

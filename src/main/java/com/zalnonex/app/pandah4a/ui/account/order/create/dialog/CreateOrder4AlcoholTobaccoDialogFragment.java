@@ -86,7 +86,7 @@ public class CreateOrder4AlcoholTobaccoDialogFragment extends BaseMvvmDialogFrag
     }
 
     @Override
-    protected void configureWindow(@NonNull Window window) {
+    protected void setDialogWindowAttributes(@NonNull Window window) {
         // Full-width sheet anchored to the bottom, with height following its content.
         window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         WindowManager.LayoutParams windowParams = window.getAttributes();

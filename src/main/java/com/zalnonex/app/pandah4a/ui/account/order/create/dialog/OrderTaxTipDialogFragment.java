@@ -115,7 +115,7 @@ public class OrderTaxTipDialogFragment extends BaseMvvmDialogFragment<OrderTaxTi
     }
 
     @Override
-    protected void configureWindow(@NonNull Window window) {
+    protected void setDialogWindowAttributes(@NonNull Window window) {
         window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         WindowManager.LayoutParams windowParams = window.getAttributes();
         windowParams.gravity = Gravity.CENTER;

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.account.cart.normal.ShopCarAdapterHelper
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.adapter.ShopCarInsShopAdapter
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.ShopInsModel
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
-import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
+import spm.SpmUtils
 import com.ixrotix.panda.android.lib.tool.ToolList
 
 class ShopInsBinder(val baseView: IBaseView<*>) : QuickItemBinder<ShopInsModel>() {
@@ -73,7 +73,7 @@ class ShopInsBinder(val baseView: IBaseView<*>) : QuickItemBinder<ShopInsModel>(
             // An item tap records the tracking spot on the tapped view, then opens the store
             // detail page for that row's shopId.
             setOnItemClickListener { _, view, position ->
-                ToolSpm.setSpmItem2Page(baseView.page, view)
+                SpmUtils.trackClick(baseView.page, view)
                 baseView.navi.go(
                     "/app/ui/sale/store/detail/StoreDetailContainerActivity",
                     StoreDetailViewParams.Builder(data.ins.get(position).shopId).builder()

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.account.cart.normal.adapter.ShopCarOutsShopA
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.bean.CylaRaStoreContainerBean
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.ShopOutModel
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
-import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
+import spm.SpmUtils
 
 class ShopOutBinder(val baseView: IBaseView<*>) : QuickItemBinder<ShopOutModel>() {
     private val adapterHelper: ShopCarAdapterHelper by lazy { ShopCarAdapterHelper() }
@@ -85,7 +85,7 @@ class ShopOutBinder(val baseView: IBaseView<*>) : QuickItemBinder<ShopOutModel>(
         val adapter: ShopCarOutsShopAdapter = ShopCarOutsShopAdapter(baseView)
         adapter.apply {
             setOnItemClickListener { _, view, position ->
-                ToolSpm.setSpmItem2Page(baseView.page, view)
+                SpmUtils.trackClick(baseView.page, view)
                 baseView.navi.go(
                     "/app/ui/sale/store/detail/StoreDetailContainerActivity",
                     StoreDetailViewParams.Builder(outsList.get(position).shopId).builder()

@@ -35,7 +35,7 @@ public class OrderDetailFoodListAdapter extends BaseRvAdapter {
     private List<OrderDetail> orderDetails;
 
     @Override
-    public void onBindAutoViewHolder(AutoViewHolder holder, int position) {
+    public void bindViewHolder(AutoViewHolder holder, int position) {
         OrderDetail orderDetail = orderDetails.get(position);
         ImageLoader.load(context, orderDetail.getProductImg(), 0, (ImageView) holder.findView(R.id.iv_item_goods_logo));
         holder.setText2(R.id.tv_order_detail_product_name, orderDetail.getProductName());
@@ -69,7 +69,7 @@ public class OrderDetailFoodListAdapter extends BaseRvAdapter {
     }
 
     @Override
-    public AutoViewHolder onCreateAutoViewHolder(ViewGroup parent, int viewType) {
+    public AutoViewHolder createAutoViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_order_detail_list, parent, false);
@@ -83,7 +83,7 @@ public class OrderDetailFoodListAdapter extends BaseRvAdapter {
     }
 
     @Override
-    public void onBindAutoViewHolderWithPayloads(AutoViewHolder holder, int position, List payloads) {
+    public void bindPayload(AutoViewHolder holder, int position, List payloads) {
     }
 
 }

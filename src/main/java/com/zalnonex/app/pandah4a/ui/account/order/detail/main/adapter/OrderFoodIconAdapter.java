@@ -30,7 +30,7 @@ public class OrderFoodIconAdapter extends BaseRvAdapter {
     }
 
     @Override
-    public void onBindAutoViewHolder(AutoViewHolder holder, int position) {
+    public void bindViewHolder(AutoViewHolder holder, int position) {
         // Loads the product image and sets the label badge.
         OrderDetail orderDetail = orderDetails.get(position);
         ImageLoader.load(context, orderDetail.getProductImg(), 0, (ImageView) holder.findView(R.id.item_sdv_logo));
@@ -53,7 +53,7 @@ public class OrderFoodIconAdapter extends BaseRvAdapter {
     }
 
     @Override
-    public AutoViewHolder onCreateAutoViewHolder(ViewGroup parent, int viewType) {
+    public AutoViewHolder createAutoViewHolder(ViewGroup parent, int viewType) {
 
 
         View view = LayoutInflater.from(parent.getContext())
@@ -68,7 +68,7 @@ public class OrderFoodIconAdapter extends BaseRvAdapter {
     }
 
     @Override
-    public void onBindAutoViewHolderWithPayloads(AutoViewHolder holder, int position, List payloads) {
+    public void bindPayload(AutoViewHolder holder, int position, List payloads) {
     }
 
 }
