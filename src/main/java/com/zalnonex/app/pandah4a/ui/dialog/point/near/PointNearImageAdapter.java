@@ -16,8 +16,8 @@ public class PointNearImageAdapter extends BaseQuickAdapter<String, BaseViewHold
     protected void convert(BaseViewHolder helper, String item) {
         // Null entries are passed as an empty string instead of null. A failed load shows the
         // default product icon.
-        ImageLoader.getInstance().withContext(getContext()).load(item == null ? "" : item)
-                .errorImage(R.drawable.icon_product_default)
+        ImageLoader.getIns().with(getContext()).load(item == null ? "" : item)
+                .error(R.drawable.icon_product_default)
                 .into(helper.getView(R.id.iv_image));
     }
 }

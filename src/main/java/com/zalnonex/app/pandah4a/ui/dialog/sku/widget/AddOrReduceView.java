@@ -163,7 +163,7 @@ public class AddOrReduceView extends ConstraintLayout {
      * 添加图标
      */
     public AddOrReduceView setAddIcon(@DrawableRes int res) {
-        ImageLoader.getInstance()
+        ImageLoader.getIns()
                 .with(getContext())
                 .asBitmap()
                 .load(res)
@@ -176,7 +176,7 @@ public class AddOrReduceView extends ConstraintLayout {
      * 减少图标
      */
     public AddOrReduceView setReduceIcon(@DrawableRes int res) {
-        ImageLoader.getInstance()
+        ImageLoader.getIns()
                 .with(getContext())
                 .asBitmap()
                 .load(res)
