@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.common.util.PriceStringUtil;
+import com.zalnonex.app.pandah4a.common.utils.PriceStringUtil;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.ui.account.cart.entity.Outs;
 import com.zalnonex.app.pandah4a.ui.account.cart.entity.ShopCarItems;
