@@ -24,7 +24,7 @@ public class PointTimeOutDialogFragment extends BaseMvvmDialogFragment<BaseViewP
     }
 
     @Override
-    protected void configWindow(@NonNull WindowManager.LayoutParams params) {
+    protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams params) {
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Full width but only as tall as its content, sitting at the bottom edge.
@@ -54,10 +54,10 @@ public class PointTimeOutDialogFragment extends BaseMvvmDialogFragment<BaseViewP
         // dismiss is called here.
         switch (view.getId()) {
             case R.id.tv_timeout_negative:
-                sendResult(2053, null);
+                dismissForResult(2053, null);
                 break;
             case R.id.tv_timeout_positive:
-                sendResult(2052, null);
+                dismissForResult(2052, null);
                 break;
             default:
                 break;

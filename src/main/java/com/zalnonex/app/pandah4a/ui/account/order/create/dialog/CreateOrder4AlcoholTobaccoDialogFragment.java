@@ -75,10 +75,10 @@ public class CreateOrder4AlcoholTobaccoDialogFragment extends BaseMvvmDialogFrag
             case R.id.tv_dialog_create_order_tobacco_tip_agree:
                 // The caller tells agree apart from cancel by these two result codes. They must
                 // stay distinct and match what the receiver checks.
-                deliverResult(2052, null);
+                dismissForResult(2052, null);
                 break;
             case R.id.tv_dialog_create_order_tobacco_tip_cancel:
-                deliverResult(2053, null);
+                dismissForResult(2053, null);
                 break;
             default:
                 break;
@@ -86,7 +86,7 @@ public class CreateOrder4AlcoholTobaccoDialogFragment extends BaseMvvmDialogFrag
     }
 
     @Override
-    protected void configureWindow(@NonNull Window window) {
+    protected void setDialogWindowAttributes(@NonNull Window window) {
         // Full-width sheet anchored to the bottom, with height following its content.
         window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         WindowManager.LayoutParams windowParams = window.getAttributes();
