@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.NoToastNetObserver
 import com.zalnonex.app.pandah4a.base.tool.ToolAppExt
 import com.zalnonex.app.pandah4a.manager.language.entity.DynamicLanguageBean
 import com.zalnonex.app.pandah4a.manager.language.entity.LocalDynamicLanguageModel
-import com.ixrotix.panda.android.lib.bug.tracker.BugTracker
+import com.ixrotix.panda.android.lib.bug.tracker.BugTrackerHub
 import com.ixrotix.panda.android.lib.dynamic.strings.DynamicStringManager
 import com.ixrotix.panda.android.lib.dynamic.strings.OnErrorListener
 import com.ixrotix.panda.android.lib.tool.ToolException
@@ -180,12 +180,12 @@ class DynamicLanguageManager private constructor() {
         // Injects the map first, then enables the manager and records the app version. The error
         // listener reports to BugTracker in production and only logs elsewhere.
         DynamicStringManager.inject(ToolAppExt.getAppContext(), singleLanguageMap)
-        DynamicStringManager.setEnable(true)
-        DynamicStringManager.setAPP_VERSION(ToolAppExt.getAppConfig().appVersionName)
+        DynamicStringManager.isEnable = true
+        DynamicStringManager.APP_VERSION = ToolAppExt.getAppConfig().appVersionName
         DynamicStringManager.setErrorListener(object : OnErrorListener {
             override fun onError(ex: Throwable) {
                 if (ToolAppExt.getAppConfig().isProductionEnvironment) {
-                    BugTracker.ins.track(ex, "动态文案异常")
+                    BugTrackerHub.instance.logThrowableWithMessage(ex, "动态文案异常")
                 } else {
                     ToolException.printStackTrace(
                         DynamicLanguageManager::class.java,
@@ -215,7 +215,7 @@ class DynamicLanguageManager private constructor() {
      * 停止动态多语言
      */
     private fun stopDynamicLanguage() {
-        DynamicStringManager.setEnable(false)
+        DynamicStringManager.isEnable = false
         DynamicStringManager.clearData()
     }
 

@@ -44,7 +44,7 @@ class CalsaTecActivity : BaseAnalyticsActivity<BaseViewParams, ActivityViewModel
      * the activity's own emitter is used.
      */
     override fun getAnaly(): PageEventEmitter {
-        val fragment = supportFragmentManager.fragments.filterIsInstance<BaseAnalyticsFragment>().firstOrNull()
+        val fragment = supportFragmentManager.fragments.filterIsInstance<BaseAnalyticsFragment<*, *>>().firstOrNull()
         return fragment?.analy ?: super.getAnaly()
     }
 
@@ -52,7 +52,7 @@ class CalsaTecActivity : BaseAnalyticsActivity<BaseViewParams, ActivityViewModel
      * Page info follows the same rule: first analytics fragment, else the activity's own.
      */
     override fun getPage(): PageInfo {
-        val fragment = supportFragmentManager.fragments.filterIsInstance<BaseAnalyticsFragment>().firstOrNull()
+        val fragment = supportFragmentManager.fragments.filterIsInstance<BaseAnalyticsFragment<*, *>>().firstOrNull()
         return fragment?.page ?: super.getPage()
     }
 

@@ -53,7 +53,7 @@ object BusinessNfc {
         val results = mutableListOf<String>()
         // 解析每个 NDEF 记录
         for (record in ndefMessage.records) {
-            when (record.tnf.toInt()) {
+            when (record.tnf) {
                 NdefRecord.TNF_WELL_KNOWN -> {
                     // A well-known record whose type is neither Text nor URI adds no entry, so the
                     // result can hold fewer strings than there are records.

@@ -21,7 +21,7 @@ import app.flags.ActivityStack;
 
 import net.jalvovia.RequestHelper;
 
-import promotion.PromotionApi;
+import api2.UserApi;
 
 import scheduler.SchedulerProvider;
 
@@ -54,7 +54,7 @@ public class HomeParser extends BaseDeepLinkParser {
      * because it may navigate.
      */
     private void requestStorePromotional(String promotionSn) {
-        RequestHelper.requestWithHeaders(PromotionApi.getPromotionJumpPosition(promotionSn))
+        RequestHelper.requestWithHeaders(UserApi.getPromotionJumpPosition(promotionSn))
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new SimpleObserver<StorePromotionalRedJumpDataBean>() {
                     @Override

@@ -65,7 +65,7 @@ public class MemberParser extends BaseDeepLinkParser {
             go("/app/ui/account/member/center/MemberCenterActivity", viewParams);
         } else {
             go("/app/ui/account/member/center/MemberCenterActivity", viewParams, navigator ->
-                    navigator.requireLogin(1));
+                    navigator.setExtra(1));
         }
     }
 
@@ -85,7 +85,7 @@ public class MemberParser extends BaseDeepLinkParser {
      * not logically OK, and only onSuccess goes on to the buy page.
      */
     private void getOpenVipDetail() {
-        RequestHelper.sendRequest(UserApi.getBuyMemberDetail(0L))
+        RequestHelper.dispatch(UserApi.getBuyMemberDetail(0L))
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new SimpleObserver<OpenVipDetailBean>() {
 

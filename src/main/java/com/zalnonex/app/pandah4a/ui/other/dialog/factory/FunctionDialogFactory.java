@@ -58,7 +58,7 @@ public class FunctionDialogFactory {
         // permission is missing. Every path that skips the dialog runs the location request at
         // once.
         if (ToolAppExt.isPublishChineseMarket4HungryPanda() && !BusinessCommon.hasLocationPermission(view.getActivityCtx())) {
-            view.getNavi().showDialog("/app/ui/other/dialog/RequestLocationTipDialogFragment", (requestCode, responseCode, data) -> {
+            view.getNavi().showDialogForResult("/app/ui/other/dialog/RequestLocationTipDialogFragment", (requestCode, responseCode, data) -> {
                 // Code 2114 runs the location request and 2115 runs the address editor; any other
                 // response code runs neither callback.
                 if (responseCode == 2114) {
@@ -281,7 +281,7 @@ public class FunctionDialogFactory {
      * @param view      BaseActivity
      * @param createFile file
      */
-    private static void openCamera(BaseActivity view, Function<Context, File> createFile) {
+    private static void openCamera(BaseMvvmActivity<?, ?> view, Function<Context, File> createFile) {
         // RxPermissions performs the runtime CAMERA request, and AutoDispose ties the subscription
         // to ON_DESTROY so the callback cannot fire on a destroyed activity.
         RxPermissions permissions = new RxPermissions(view);
@@ -311,7 +311,7 @@ public class FunctionDialogFactory {
      * @param type       文件类型
      * @param createFile file
      */
-    private static void openCamera(BaseActivity view,String type, Function<Context, File> createFile) {
+    private static void openCamera(BaseMvvmActivity<?, ?> view,String type, Function<Context, File> createFile) {
         RxPermissions permissions = new RxPermissions(view);
         permissions.request(Manifest.permission.CAMERA)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))

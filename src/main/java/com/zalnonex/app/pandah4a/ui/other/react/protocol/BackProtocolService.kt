@@ -23,7 +23,7 @@ class BackProtocolService : BaseRNProtocolService() {
         if (backRNParamsModel.getNum() == null || backRNParamsModel.getNum().toInt() == 1) {
             baseView?.getNavi()?.goBackWithResult()
         } else if (backRNParamsModel.getNum().toInt() == 0) { // 回到首页
-            BusinessCommon.goBack2Home(baseView)
+            baseView?.let { BusinessCommon.goBack2Home(it) }
         } else if (backRNParamsModel.getNum()
                 .toInt() < MyActivityManager.getInstance().getSize()
         ) { // 关闭n个页面
@@ -31,7 +31,7 @@ class BackProtocolService : BaseRNProtocolService() {
         } else if (backRNParamsModel.getNum()
                 .toInt() >= MyActivityManager.getInstance().getSize()
         ) { // 回到首页
-            BusinessCommon.goBack2Home(baseView)
+            baseView?.let { BusinessCommon.goBack2Home(it) }
         } else {
             baseView?.getNavi()?.goBackWithResult()
         }

@@ -35,7 +35,7 @@ public class ScanCodeRedirectionPayTrigger extends AbsViewTrigger<ActivityRedire
 	}
 
 	@Override
-	public void call(IBaseView<?> view) {
+	public void showMessage(IBaseView<?> view) {
 		// Navigates by route path, wrapping the stored model in `ScanPayQrResultViewParams`; the
 		// model is null if the no-argument constructor was used.
 		view.getNavi().go("/app/ui/account/balance/qrcode/scan/ScanPayQrResultActivity",new ScanPayQrResultViewParams(scanQrPayResultBean));

@@ -22,8 +22,8 @@ import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.WebVi
 import com.zalnonex.app.pandah4a.base.manager.MyActivityManager
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.model.ShareCacheResponseModel
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.params.ShareCacheParamsModel
-import com.zalnonex.app.pandah4a.ui.sale.home.container.webview.DataShareWebViewHelper
-import com.zalnonex.app.pandah4a.ui.sale.home.container.webview.IHomeWebViewBridge
+import datashare.DataShareBridge
+import datashare.DataShareBridgeProvider
 
 class ShareCacheProtocolService(
     baseView: IBaseView<*>, webView: WebView, protocolAction: IH5ProtocolAction
@@ -63,13 +63,13 @@ class ShareCacheProtocolService(
 
     private fun removeAllData(callbackNameStr: String?): ShareCacheResponseModel {
         return callJavaScript {
-            it.callRemoveAll { data -> responseH5(data, callbackNameStr) }
+            it.removeAll2 { data -> responseH5(data, callbackNameStr) }
         }
     }
 
     private fun removeData(key: String?, callbackNameStr: String?): ShareCacheResponseModel {
         return callJavaScript {
-            it.callRemove(key) { data -> responseH5(data, callbackNameStr) }
+            it.removeItem(key) { data -> responseH5(data, callbackNameStr) }
         }
     }
 
@@ -78,13 +78,13 @@ class ShareCacheProtocolService(
         callbackNameStr: String?
     ): ShareCacheResponseModel {
         return callJavaScript {
-            it.callPut(paramsModel.key, paramsModel.data) { data -> responseH5(data, callbackNameStr) }
+            it.putItem(paramsModel.key, paramsModel.data) { data -> responseH5(data, callbackNameStr) }
         }
     }
 
     private fun getData(key: String?, callbackNameStr: String?): ShareCacheResponseModel {
         return callJavaScript {
-            it.callGet(key) { data ->
+            it.getItem(key) { data ->
                 val dataModelResult = data.runCatching { JSON.parseObject(this) }
                 // Data that parses as a JSON object goes back as the parsed object; text that
                 // fails to parse, such as a bare word, goes back unchanged as the raw string.
@@ -100,7 +100,7 @@ class ShareCacheProtocolService(
 
     private fun hasData(key: String?, callbackNameStr: String?): ShareCacheResponseModel {
         return callJavaScript {
-            it.callHas(key) { data -> responseH5(data, callbackNameStr) }
+            it.hasItem(key) { data -> responseH5(data, callbackNameStr) }
         }
     }
 
@@ -109,15 +109,15 @@ class ShareCacheProtocolService(
      * returns a result with callH5 false. If no activity matches, it throws instead, attaching the
      * classes of all tracked activities and of the current one.
      */
-    private fun callJavaScript(action: (helper: DataShareWebViewHelper) -> Unit): ShareCacheResponseModel {
+    private fun callJavaScript(action: (helper: DataShareBridge) -> Unit): ShareCacheResponseModel {
         val shareWebViewBridge =
-            MyActivityManager.getInstance().get { it is IHomeWebViewBridge }
+            MyActivityManager.getInstance().get { it is DataShareBridgeProvider }
         if (shareWebViewBridge.isPresent) {
             run exe@{
                 // A match that fails the cast leaves the labelled block without running the
                 // action, so control falls through to the same exception as finding no match.
-                val bridge = shareWebViewBridge.get() as? IHomeWebViewBridge ?: return@exe
-                action.invoke(bridge.getShareWebViewHelper())
+                val bridge = shareWebViewBridge.get() as? DataShareBridgeProvider ?: return@exe
+                action.invoke(bridge.getDataShareBridge())
                 return createUnCallH5Response()
             }
         }
