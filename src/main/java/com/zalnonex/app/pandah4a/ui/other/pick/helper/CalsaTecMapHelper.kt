@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean
-import com.zalnonex.app.pandah4a.common.utils.toLngLat
+import com.zalnonex.app.pandah4a.common.utils.toLngLatModel
 import com.zalnonex.app.pandah4a.common.utils.toPoint
 import com.zalnonex.app.pandah4a.ui.other.pick.entity.StoreMarketInfoModel
 import com.zalnonex.app.pandah4a.ui.sale.store.consts.StoreIconType
@@ -454,7 +454,7 @@ class CalsaTecMapHelper(private val mapView: IMapView) {
         val r = (min(w, h)).div(2)
         val centerPoint = getCenterPoint4SizeBox(sizeBox) ?: return null
         val proportion = convertPxToM4Zoom(centerPoint.latitude()) * r.toDouble()
-        return proportion to centerPoint.toLngLat()
+        return proportion to centerPoint.toLngLatModel()
     }
 
     /**
