@@ -13,7 +13,7 @@ import app.resources3.ViewIds
 import app.util3.EditTextUtil
 
 /**
- * Base for code-entry screens. Subclasses supply inputConfig and a view model that handles each
+ * Base for code-entry screens. Subclasses supply getInputConfig() and a view model that handles each
  * completed code.
  */
 @StabilityInferred(parameters = 0)
@@ -32,17 +32,17 @@ abstract class BaseVerifyActivity<VP : BaseVerifyActivityViewParams, VM : BaseVe
     val tvVerifyCodeHint: TextView by lazy { views.findView(ViewIds.tv_verify_code_hint) as TextView }
     val tvForgetPassword: TextView by lazy { views.findView(ViewIds.tv_forget_password) as TextView }
 
-    abstract val inputConfig: VerificationCodeInputView.InputConfig
+    abstract fun getInputConfig(): VerificationCodeInputView.InputType
 
-    override val contentViewResId: Int
-        get() = LayoutIds.activity_common_verify
+    override fun getContentViewResId(): Int =
+        LayoutIds.activity_common_verify
 
 
     /**
      * The config is applied before the keyboard opens, so input starts in its configured form.
      */
     override fun initView(argsBundle: Bundle) {
-        codeInputView.applyConfig(inputConfig)
+        codeInputView.setInputType(getInputConfig())
         EditTextUtil.showKeyboard(this, codeInputView.editText)
     }
 

@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.basemap.map.IMapView
 import com.ixrotix.panda.android.lib.basemap.map.entity.EdgeInsetsModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
-import com.ixrotix.panda.android.lib.basemap.map.utils.ToolBitmap
+import imaging.BitmapUtils
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.map.mapbox.utils.ToolTurf
 import com.ixrotix.panda.android.lib.tool.ToolList
@@ -126,7 +126,7 @@ class CalsaTecMapHelper(private val mapView: IMapView) {
     }
 
     private fun createUserLocationMarkOption(userLngLatModel: LngLatModel): MarkIconOptionModel? {
-        val bitmap = ToolBitmap.drawableToBitmap(
+        val bitmap = BitmapUtils.drawableToBitmap(
             mapView.view.context,
             R.drawable.ic_take_self_map_user_mark
         ) ?: return null
@@ -284,7 +284,7 @@ class CalsaTecMapHelper(private val mapView: IMapView) {
                 if (isSelected) R.color.theme_font else R.color.c_696b6e
             )
         )
-        return ToolBitmap.viewToBitmap(markIconItemView)
+        return BitmapUtils.viewToBitmap(markIconItemView)
     }
 
     /**
@@ -382,13 +382,13 @@ class CalsaTecMapHelper(private val mapView: IMapView) {
 
     /**
      * Renders the marker layout with the given drawable in its image view; returns the bitmap or
-     * null as ToolBitmap gives it.
+     * null as BitmapUtils gives it.
      */
     private fun buildMarkBitmap(@DrawableRes iconRes: Int): Bitmap? {
         val markIconItemView = createMarkView()
         val ivMarkIcon = markIconItemView.findViewById<ImageView>(R.id.iv_mark)
         ivMarkIcon.setImageResource(iconRes)
-        return ToolBitmap.viewToBitmap(markIconItemView)
+        return BitmapUtils.viewToBitmap(markIconItemView)
     }
 
     /**

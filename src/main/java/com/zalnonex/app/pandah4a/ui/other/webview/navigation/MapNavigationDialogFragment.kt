@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment
 import com.zalnonex.app.pandah4a.ui.other.webview.navigation.entity.MapNavigationViewParams
 import com.hungrypanda.waimai.R
+import app.navigation.NavigationHelper
 
 /**
  *  地图导航
@@ -34,7 +35,7 @@ class MapNavigationDialogFragment : BaseMvvmDialogFragment<MapNavigationViewPara
         when (view?.id) {
             // Uses the same coordinates and address as the generic map option.
             R.id.tv_google_map -> {
-                MapNavigationHelper.navigateByGoogleMap(this, viewParams.latitude, viewParams.longitude, viewParams.address)
+                NavigationHelper.navigateGoogle(requireContext(), viewParams.latitude, viewParams.longitude, viewParams.address)
             }
             R.id.tv_other_map -> {
                 launchNavigationApp()
@@ -67,7 +68,7 @@ class MapNavigationDialogFragment : BaseMvvmDialogFragment<MapNavigationViewPara
     /**
      * Shown as a full-width panel along the bottom, as tall as its content.
      */
-    override fun adjustWindowParams(params: WindowManager.LayoutParams) {
+    override fun setDialogLayoutParams(params: WindowManager.LayoutParams) {
         params.gravity = Gravity.BOTTOM
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT

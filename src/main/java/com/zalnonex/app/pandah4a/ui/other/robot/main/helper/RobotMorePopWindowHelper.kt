@@ -43,7 +43,7 @@ class RobotMorePopWindowHelper(
      * repeated calls open separate windows.
      */
     fun show(anchor: View, xoff: Int, yoff: Int) {
-        val binding = PopWinTitlePopupWindowBinding.inflate(
+        val binding = PopWinTitlePopupWindowBinding.inflateDefault(
             LayoutInflater.from(iBaseView.activityCtx),
         )
         val view: View = binding.root
@@ -88,12 +88,12 @@ class RobotMorePopWindowHelper(
 
     private fun initListeners(binding: PopWinTitlePopupWindowBinding, popupWindow: PopupWindow) {
         binding.apply {
-            tvHotCall.setOnClickListener {
+            hotCallText.setOnClickListener {
                 processHotPhoneCall(popupWindow)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
 
-            tvComplaint.setOnClickListener {
+            complaintText.setOnClickListener {
                 startComplaints(popupWindow)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
