@@ -93,7 +93,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
         // 绑定所有点击事件
-        getViews().bindClick(
+        getViews().setOnClickListener(
                 ViewIds.tv_setting_about,
                 ViewIds.tv_setting_logout,
                 ViewIds.tv_setting_update,
@@ -190,7 +190,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
         int vId = v.getId();
         if (vId == ViewIds.tv_setting_about) {
             trackElementClick("关于");
-            getNavi().open("/app/ui/other/setting/about/AboutComposeActivity");
+            getNavi().go("/app/ui/other/setting/about/AboutComposeActivity");
 
         } else if (vId == ViewIds.tv_setting_update) {
             trackElementClick("检测更新");
@@ -207,11 +207,11 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
 
         } else if (vId == ViewIds.tv_setting_user_detail) {
             trackElementClick("个人资料");
-            getNavi().open("/app/ui/account/profile/UserInfoActivity");
+            getNavi().go("/app/ui/account/profile/UserInfoActivity");
 
         } else if (vId == ViewIds.tv_setting_user_account_and_soft) {
             trackElementClick("账户和安全");
-            getNavi().open("/app/ui/account/profile/safety/UserAccountSafeActivity");
+            getNavi().go("/app/ui/account/profile/safety/UserAccountSafeActivity");
 
         } else if (vId == ViewIds.tv_setting_user_agreement) {
             trackElementClick("用户协议");
@@ -222,7 +222,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
             ReactPageNavigator.openReactOn(this, "privacyPolicy");
 
         } else if (vId == ViewIds.tv_no_password_pay_setting) {
-            getNavi().open("/app/ui/other/setting/pay/NoPasswordCyleRoActivity");
+            getNavi().go("/app/ui/other/setting/pay/NoPasswordCyleRoActivity");
 
         } else if (vId == ViewIds.tv_switch_country_code) {
             showSelectPayCountryDialog();
@@ -231,7 +231,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
             toggleCountrySwitch();
 
         } else if (vId == ViewIds.tv_switch_dev_environment) {
-            getNavi().openForResult("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
+            getNavi().showDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
                     new PromptDialogViewParams()
                             .setContent("切换 dev/test 环境")
                             .setNegativeBtnTextRes(StringIds.cancel),
@@ -312,7 +312,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
         if (!AppEnvUtil.getAppConfig().isLogEnabled()) {
             return;
         }
-        getNavi().openForResultWithoutParams("/app/ui/other/setting/country/SelectPayCountryDialogFragment", this::onSelectCountryResult);
+        getNavi().showDialogForResult("/app/ui/other/setting/country/SelectPayCountryDialogFragment", this::onSelectCountryResult);
     }
 
     /**
@@ -335,7 +335,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
     }
 
     private void showLogoutDialog() {
-        getNavi().openForResult("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
+        getNavi().showDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
                 new PromptDialogViewParams()
                         .setContentStrRes(StringIds.setting_logout_tip)
                         .setNegativeBtnTextRes(StringIds.cancel),
@@ -351,7 +351,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
         if (PermissionSettingsHelper.isNotificationEnabled(this) //系统通知可用时
                 && AppPreferences.getInstance().getSettingNotificationStatus() != 0) {
             //通知已开启时，弹出关闭确认弹层
-            getNavi().openForResult("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
+            getNavi().showDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
                     new PromptDialogViewParams()
                             .setContentStrRes(StringIds.close_notification_title)
                             .setDescriptionStrRes(StringIds.close_notification_tip) //简介 内容
@@ -360,7 +360,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
                     this::onNotificationCloseResult);
         } else {
             //通知未开启时，弹出开启提示弹层
-            getNavi().openForResultWithoutParams("/app/ui/order/detail/main/dialog/AppNoticeOpenTipDialogFragment",
+            getNavi().showDialogForResult("/app/ui/order/detail/main/dialog/AppNoticeOpenTipDialogFragment",
                     this::onNotificationOpenResult);
         }
     }
@@ -407,7 +407,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
         getAnaly().trackClick("logout_click");
         LoginManager2.getInstance().logout(true);
         // Finishes with result 2001 so the opening page can react to the logout.
-        getNavi().finishWithResult(2001);
+        getNavi().finishWithCode(2001);
     }
 
     private void onLogoutConfirmed(int requestCodeUnused, int resultCode, Intent data) {
@@ -426,8 +426,8 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
 
         // CLEAR_TASK with NEW_TASK rebuilds the whole stack from home, so no open page keeps the
         // old setting.
-        getNavi().openWithParams("/app/ui/sale/home/container/HomeContainerActivity", new HomeViewParams(),
-                param -> param.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        getNavi().go("/app/ui/sale/home/container/HomeContainerActivity", new HomeViewParams(),
+                param -> param.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
         );
     }
 
@@ -447,7 +447,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
 
     private void switchEnvironment() {
         String targetEnvName = getTargetEnvName();
-        getMsgBox().show("开始切换 " + targetEnvName + " 环境");
+        getMsgBox().showToast("开始切换 " + targetEnvName + " 环境");
         // Waits 2000 ms on a background executor so the message can be seen first. The target name
         // is read now, so the switch goes to the environment that was announced.
         TaskScheduler.BackgroundExecutor.getInstance().postDelayed(2000L, () -> applyEnvironment(targetEnvName));
@@ -463,8 +463,8 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
         //切换环境后退出登录
         LoginManager2.getInstance().logout(true);
 
-        getNavi().openWithParams("/app/ui/sale/home/container/HomeContainerActivity", new HomeViewParams(),
-                param -> param.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        getNavi().go("/app/ui/sale/home/container/HomeContainerActivity", new HomeViewParams(),
+                param -> param.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
         );
 
         //重置服务场景
