@@ -158,7 +158,7 @@ class ShopNameMarkHelper(private val mapView: MapBoxMapView?) {
             ?: return ""
         return try {
             // Gson decodes the data into an untyped HashMap, so values must be cast or converted.
-            val data = Gson().fromJson(pointAnnotation.getData(), HashMap::class.java)
+            val data = Gson().fromJson(pointAnnotation.data, HashMap::class.java)
             return data["shop_name"] as String? ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
@@ -173,7 +173,7 @@ class ShopNameMarkHelper(private val mapView: MapBoxMapView?) {
         val pointAnnotation = pointAnnotationList.find { it.iconImage == markTextUniqueId }
             ?: return null
         return try {
-            val data = Gson().fromJson(pointAnnotation.getData(), HashMap::class.java)
+            val data = Gson().fromJson(pointAnnotation.data, HashMap::class.java)
             // Returns null only when no annotation matches or an exception is thrown.
             LngLatModel(ToolNumber.toDouble(data["shop_lng"]), ToolNumber.toDouble(data["shop_lat"]))
         } catch (e: Exception) {

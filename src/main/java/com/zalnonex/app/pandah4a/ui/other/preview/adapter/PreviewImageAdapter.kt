@@ -10,7 +10,7 @@ import app.resources3.LayoutIds
 import app.resources3.ViewIds
 
 class PreviewImageAdapter(private val urlList: List<String>, private val vpContent: ViewPager2)
-    : BaseQuickAdapter<String, BaseViewHolder>(LayoutIds.item_recycler_preview_image, urlList) {
+    : BaseQuickAdapter<String, BaseViewHolder>(LayoutIds.item_recycler_preview_image, urlList.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
         val ivContent: PreviewImageView = holder.getView(ViewIds.iv_content)
