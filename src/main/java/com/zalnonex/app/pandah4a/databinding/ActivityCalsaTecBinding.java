@@ -19,11 +19,11 @@ public final class ActivityCalsaTecBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout flCalsaTec;
 
     private ActivityCalsaTecBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container) {
         this.rootView = rootView;
-        this.container = container;
+        this.flCalsaTec = container;
     }
 
     @NonNull
