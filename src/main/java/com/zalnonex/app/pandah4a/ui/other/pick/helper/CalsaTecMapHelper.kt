@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean
-import com.zalnonex.app.pandah4a.common.utils.toLngLat
+import com.zalnonex.app.pandah4a.common.utils.toLngLatModel
 import com.zalnonex.app.pandah4a.common.utils.toPoint
 import com.zalnonex.app.pandah4a.ui.other.pick.entity.StoreMarketInfoModel
 import com.zalnonex.app.pandah4a.ui.sale.store.consts.StoreIconType
@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.basemap.map.IMapView
 import com.ixrotix.panda.android.lib.basemap.map.entity.EdgeInsetsModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
-import com.ixrotix.panda.android.lib.basemap.map.utils.ToolBitmap
+import imaging.BitmapUtils
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.map.mapbox.utils.ToolTurf
 import com.ixrotix.panda.android.lib.tool.ToolList
@@ -126,7 +126,7 @@ class CalsaTecMapHelper(private val mapView: IMapView) {
     }
 
     private fun createUserLocationMarkOption(userLngLatModel: LngLatModel): MarkIconOptionModel? {
-        val bitmap = ToolBitmap.drawableToBitmap(
+        val bitmap = BitmapUtils.drawableToBitmap(
             mapView.view.context,
             R.drawable.ic_take_self_map_user_mark
         ) ?: return null
@@ -284,7 +284,7 @@ class CalsaTecMapHelper(private val mapView: IMapView) {
                 if (isSelected) R.color.theme_font else R.color.c_696b6e
             )
         )
-        return ToolBitmap.viewToBitmap(markIconItemView)
+        return BitmapUtils.viewToBitmap(markIconItemView)
     }
 
     /**
@@ -382,13 +382,13 @@ class CalsaTecMapHelper(private val mapView: IMapView) {
 
     /**
      * Renders the marker layout with the given drawable in its image view; returns the bitmap or
-     * null as ToolBitmap gives it.
+     * null as BitmapUtils gives it.
      */
     private fun buildMarkBitmap(@DrawableRes iconRes: Int): Bitmap? {
         val markIconItemView = createMarkView()
         val ivMarkIcon = markIconItemView.findViewById<ImageView>(R.id.iv_mark)
         ivMarkIcon.setImageResource(iconRes)
-        return ToolBitmap.viewToBitmap(markIconItemView)
+        return BitmapUtils.viewToBitmap(markIconItemView)
     }
 
     /**
@@ -454,7 +454,7 @@ class CalsaTecMapHelper(private val mapView: IMapView) {
         val r = (min(w, h)).div(2)
         val centerPoint = getCenterPoint4SizeBox(sizeBox) ?: return null
         val proportion = convertPxToM4Zoom(centerPoint.latitude()) * r.toDouble()
-        return proportion to centerPoint.toLngLat()
+        return proportion to centerPoint.toLngLatModel()
     }
 
     /**
