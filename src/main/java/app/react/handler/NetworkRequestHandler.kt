@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.observers.DisposableObserver
 import net.jalvovia.RequestHelper
 import net.jalvovia.UrlHelper
-import parser.JsonParser
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import scheduler.SchedulerProvider
 
 class NetworkRequestHandler : BaseNativeHandler() {
@@ -19,7 +19,7 @@ class NetworkRequestHandler : BaseNativeHandler() {
 
     override fun handle(protocolModel: ProtocolRNModel): BaseNativeResponseModel? {
         // Unparseable params return null, and no callback follows.
-        val rnParams = JsonParser.parseObject(protocolModel.params, RequestNetRNParamsModel::class.java) ?: return null
+        val rnParams = JsonUtils.jsonToObject(protocolModel.params, RequestNetRNParamsModel::class.java) ?: return null
         val rxRequest = buildRequest(rnParams)
         // Only an exact "GET" uses requestRemote; every other method, lowercase "get" included,
         // goes through requestRemoteWithHeaders.

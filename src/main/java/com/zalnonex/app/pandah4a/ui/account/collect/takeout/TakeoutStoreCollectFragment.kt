@@ -178,11 +178,11 @@ class TakeoutStoreCollectFragment :
                 )
                 .put(
                     "seeding_fee",
-                    PriceFormatter.formatCents(bean.startSendMoney)
+                    PriceFormatter.formatCents(bean.startSendMoney.toDouble())
                 )
                 .put(
                     "shipping_fee",
-                    PriceFormatter.formatCents(bean.sendMoney)
+                    PriceFormatter.formatCents(bean.sendMoney.toDouble())
                 )
                 .put(
                     "delivery_distance",
@@ -214,7 +214,7 @@ class TakeoutStoreCollectFragment :
         // Same null guard as a click, so the dialog never opens for a row without a store bean.
         val bean = collectDataSupplier.getRecommendStoreBean(collectAdapter.getItem(position))
         if (bean == null) return
-        analy.trackWithProperty(
+        analy.track(
             "swipe_delete",
             "source_page",
             screenName
