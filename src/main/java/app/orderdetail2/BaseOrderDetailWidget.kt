@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  * Call bind before any other use; until then iBaseView, activity and viewModel are unset lateinit
  * fields.
  */
-internal abstract class BaseOrderDetailWidget<T>(val widgetParentView: ViewGroup) : BindingHost, View.OnClickListener {
+abstract class BaseOrderDetailWidget<T>(val widgetParentView: ViewGroup) : BindingHost, View.OnClickListener {
 
     /**
      * One TagHolder per widget, created on first access and reused afterwards.

@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.OrderDetailViewModel
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.NormalOrderDetailBean
 
-internal abstract class NormalOrderDetailWidget(widgetParentView: ViewGroup) : BaseOrderDetailWidget<OrderModel>(widgetParentView) {
+abstract class NormalOrderDetailWidget(widgetParentView: ViewGroup) : BaseOrderDetailWidget<OrderModel>(widgetParentView) {
 
     protected lateinit var orderModel: OrderModel
     protected lateinit var orderBean: NormalOrderDetailBean

@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 
 import app.orderdetail2.BaseOrderDetailWidget
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailModel
-import ordertype.OrderTypeHelper
+import storenav.StoreNavigator
 import pickup.PickUpCodeHelper
 import app.resources3.StringIds
 
@@ -42,7 +42,7 @@ class CalsaTecInfoWidget(widgetParentView: ViewGroup) : BaseOrderDetailWidget(wi
         // 优先显示取餐码, 其次 HPF 取餐码, 否则由订单号得出
         binding.tvPickUpOrderCode.text = if (StringUtils.hasContent(getOrderDetail().deliveryInfo.takeMealCode)) {
             getOrderDetail().deliveryInfo.takeMealCode
-        } else if (OrderTypeHelper.isHpfOrder(getOrderDetail().orderInfo.isHpf)) {
+        } else if (StoreNavigator.isValidDeliveryType(getOrderDetail().orderInfo.isHpf)) {
             getOrderDetail().orderInfo.hpfPickUpCode
         } else {
             PickUpCodeHelper.getPickUpCode(getOrderDetail().orderInfo.orderSn)
