@@ -2,7 +2,7 @@ package market2
 
 import android.view.View
 import app.advert.PriceFormatter
-import app.advert.TrackUtils
+import app.advert.AnalyticsEvents
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import spm.SpmUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -33,12 +33,12 @@ class MarketItemClickHandler(private val activity: MarketMainActivity) : ItemCli
         when (bean) {
             is MarketFreshActivityBean -> {
                 WebProtocolUtils.callTopPage(bean.landingUrl)
-                TrackUtils.trackResourceClick(activity, "超市频道PF模块", bean.activityName)
+                AnalyticsEvents.trackResourceClick(activity, "超市频道PF模块", bean.activityName)
             }
 
             is MarketFreshNavigationBean -> {
                 WebProtocolUtils.callTopPage(bean.navLandingUrl)
-                TrackUtils.trackResourceClick(activity, "超市频道PF模块", bean.navName)
+                AnalyticsEvents.trackResourceClick(activity, "超市频道PF模块", bean.navName)
             }
 
             is MarketRecommendGroupBean -> {
@@ -127,7 +127,7 @@ class MarketItemClickHandler(private val activity: MarketMainActivity) : ItemCli
         clickItemInfo: String? = null,
         groupSn: String? = null
     ) {
-        TrackUtils.trackMerchantClick(activity, shop, location) {
+        AnalyticsEvents.trackMerchantClick(activity, shop, location) {
             it.put("module_name", moduleName)
             it.put("click_item_info", clickItemInfo)
             it.put("module_id", groupSn)

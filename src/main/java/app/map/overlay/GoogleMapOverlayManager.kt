@@ -6,8 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import androidx.core.content.ContextCompat
 import app.map2.MapDelegate
-import app.mapclick.MapClickListener
-import app.mapclick.MarkIconClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapClickListener as MapClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.OnMarkIconClickListener as MarkIconClickListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Circle

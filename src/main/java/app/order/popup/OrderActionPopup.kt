@@ -14,7 +14,7 @@ import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.databinding.PopWinTitlePopupWindowBinding
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.zalnonex.app.pandah4a.ui.other.complaints.main.entity.ComplaintsViewParams
-import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.OrderBean
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.OrderBean
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView

@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.combo.entity.bean.ComboQuoteBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.bean.SkuDetailBean
 
-import app.shortcut.CylaRaManager
+import app.shortcut.CylaRaCache
 import app.cart.actions.DiscountLabelFormatter
 import shop.api.StoreProductApi
 import app.util3.AppEnvironment
@@ -50,7 +50,7 @@ class CustomComboViewModel : BaseFragmentViewModel<CustomComboViewParams>() {
         // Missing or non-numeric store or product ids count as 0 purchased.
         val shopId = viewParams.storeId?.toLongOrNull() ?: return 0
         val productId = viewParams.productId?.toLongOrNull() ?: return 0
-        val items = CylaRaManager.getInstance().getList(shopId, productId)
+        val items = CylaRaCache.getInstance().getItemsByShopProduct(shopId, productId)
         // When source is 2, the entry whose combo items equal the current combo is left out, so it
         // is not counted against itself.
         if (viewParams.source != 2) return items.size

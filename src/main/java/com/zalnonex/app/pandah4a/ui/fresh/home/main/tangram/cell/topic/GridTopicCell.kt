@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
-import app.animation.AdapterAnimation
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.topic.anim.HomeGridTopicAnimation
 import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import app.home.trackAdvertExposure
 import app.image.ImageLoader
@@ -82,7 +82,7 @@ class GridTopicCell @JvmOverloads constructor(
             val gridTopicGoodsAdapter = GridTopicGoodsAdapter()
             gridTopicGoodsAdapter.animationEnable = true
             gridTopicGoodsAdapter.isAnimationFirstOnly = false
-            gridTopicGoodsAdapter.adapterAnimation = AdapterAnimation()
+            gridTopicGoodsAdapter.adapterAnimation = HomeGridTopicAnimation()
 
             // The clicked item is stored in the view tag so the cell click listener can read it
             // from the view.
@@ -105,7 +105,7 @@ class GridTopicCell @JvmOverloads constructor(
             val gridTopicCouponAdapter = GridTopicCouponAdapter(spmParams)
             gridTopicCouponAdapter.animationEnable = true
             gridTopicCouponAdapter.isAnimationFirstOnly = false
-            gridTopicCouponAdapter.adapterAnimation = AdapterAnimation()
+            gridTopicCouponAdapter.adapterAnimation = HomeGridTopicAnimation()
             gridTopicCouponAdapter.setOnItemClickListener { _, view, position ->
                 view.tag = gridTopicCouponAdapter.getItem(position)
                 onCouponItemClick(view, position)

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
-import animation.AdapterAnimation
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.topic.anim.HomeGridTopicAnimation
 import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import cell.CellLifecycleListener
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
@@ -101,7 +101,7 @@ class GridTopicWithoutSubtitleCell @JvmOverloads constructor(
             val goodsAdapter = GridTopicGoodsAdapter()
             goodsAdapter.animationEnable = true
             goodsAdapter.isAnimationFirstOnly = false
-            goodsAdapter.adapterAnimation = AdapterAnimation()
+            goodsAdapter.adapterAnimation = HomeGridTopicAnimation()
             // The clicked bean is put on the view's tag, so the CellClickListener service gets it
             // together with the cell and position.
             goodsAdapter.setOnItemClickListener { _, view, position ->
@@ -126,7 +126,7 @@ class GridTopicWithoutSubtitleCell @JvmOverloads constructor(
             val couponAdapter = GridTopicCouponAdapter(spmParams)
             couponAdapter.animationEnable = true
             couponAdapter.isAnimationFirstOnly = false
-            couponAdapter.adapterAnimation = AdapterAnimation()
+            couponAdapter.adapterAnimation = HomeGridTopicAnimation()
             couponAdapter.setOnItemClickListener { _, view, position ->
                 view.tag = couponAdapter.getItem(position)
                 cellData?.services?.getService(CellClickListener::class.java)
