@@ -284,7 +284,7 @@ class GoogleMapOverlayManager(
      */
     val markerOptionModels: List<MarkIconOptionModel>?
         get() {
-            if (CollectionUtils.isEmpty<Marker?>(markers)) {
+            if (CollectionUtils.isEmpty(markers)) {
                 return null
             }
 

@@ -15,7 +15,7 @@ import app.advert.PriceFormatter
 import app.cart.CartCacheManager
 import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
-import app.renbebex.GoodsRenbeBexHelper
+import app.renbebex.ProductSaleInterceptorFactory
 import exposure.ExposureTracker
 import app.order.dialog.OrderCheckoutManager
 import app.provider.ComponentLocator
@@ -43,7 +43,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
  */
 class NewCustomerProductBinder(
     private val countChangeListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: GoodsRenbeBexHelper
+    private val renbeBexHelper: ProductSaleInterceptorFactory
 ) : BaseLifecycleBinder<MarketNewCustomerProductModel, BaseLifecycleViewHolder>() {
 
     override fun onCreateViewHolder(

@@ -41,7 +41,7 @@ class OrderActionPopup(
     fun show(anchorView: View, offsetX: Int, offsetY: Int) {
         // The layout is inflated fresh on every call, so each show builds a new, independent popup
         // and binding.
-        val binding = PopWinTitlePopupWindowBinding.inflate(LayoutInflater.from(iBaseView.activityCtx))
+        val binding = PopWinTitlePopupWindowBinding.inflateDefault(LayoutInflater.from(iBaseView.activityCtx))
         val contentView: ConstraintLayout = binding.root
 
         // 创建弹窗
