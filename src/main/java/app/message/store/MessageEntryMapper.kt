@@ -56,8 +56,11 @@ class MessageEntryMapper(
         }
     }
 
+    @get:JvmName("lazyTimeFormat")
     private val timeFormat: SimpleDateFormat by LazyFactory.create(::createTimeFormat)
+    @get:JvmName("lazyMonthDayFormat")
     private val monthDayFormat: SimpleDateFormat by LazyFactory.create(::createMonthDayFormat)
+    @get:JvmName("lazyFullDateFormat")
     private val fullDateFormat: SimpleDateFormat by LazyFactory.create(::createFullDateFormat)
 
     /**
