@@ -52,7 +52,7 @@ public abstract class VoucherBinderBase<T extends VoucherBasicInfoBinderModel> e
         helper.setText(ViewIds.tv_item_voucher_detail_info_rebate, getContext().getString(StringIds.discount,
                 PriceFormatter2.instance.formatNumberWithPercent(data.getRebate(), true)));
         // The rebate view's final visibility is set here, from the rebate value.
-        helper.setGone(ViewIds.tv_item_voucher_detail_info_rebate, VoucherTracker.isEmptyScore(data.getRebate()));
+        helper.setGone(ViewIds.tv_item_voucher_detail_info_rebate, VoucherTracker.isPlaceholderScore(data.getRebate()));
 
         bindContent(helper, data);
         bindSalesInfo(helper, data);
@@ -122,6 +122,6 @@ public abstract class VoucherBinderBase<T extends VoucherBasicInfoBinderModel> e
      * compared.
      */
     protected boolean isPriceEqual(T data) {
-        return VoucherTracker.isEqualText(data.getSalePrice(), data.getOriginalPrice());
+        return VoucherTracker.isSame(data.getSalePrice(), data.getOriginalPrice());
     }
 }

@@ -183,7 +183,7 @@ class OrderListButtonHandler(
                 "/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity",
                 VoucherOrderDetailViewParams(
                     bean.voucherOrderSn,
-                    VoucherTracker.isStateOneTwoOrFour(
+                    VoucherTracker.isVoucherUnavailable(
                         getVoucherType3(bean)
                     )
                 )

@@ -262,7 +262,7 @@ public class VoucherDetailModelFactory {
 
         // Only this branch turns null start and end strings into empty ones; the last branch
         // passes them unchanged.
-        if (VoucherTracker.isStateOneTwoOrFour(voucherDetailBean.getVoucherType())) {
+        if (VoucherTracker.isVoucherUnavailable(voucherDetailBean.getVoucherType())) {
             return context.getString(StringIds.group_buy_money_coupon_time,
                                      StringUtilsKt.nullToEmpty(voucherDetailBean.getStartTimeStr()),
                                      StringUtilsKt.nullToEmpty(voucherDetailBean.getEndTimeStr()));
