@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
 import com.white.lib.utils.ToastUtil;
 
 /**
@@ -66,6 +67,14 @@ public interface LoadingView {
     @MainThread
     default void showToastRes(@StringRes int msgRes) {
         showMessageRes(msgRes);
+    }
+
+    /**
+     * A request failed with an exception; the default shows the network error notice.
+     */
+    @MainThread
+    default void showError() {
+        showMessageRes(StringIds.net_error_please_try_later);
     }
 
     @MainThread
