@@ -39,7 +39,7 @@ class CheckOutCardPresenter :
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
         if (resultModel.isResultCode(2055)) {
             val data = Intent().apply {
-                putExtra("pay_type", getPayType())
+                putExtra("pay_type", payType)
                 putExtra("pay_data", resultModel.resultIntent.getParcelableExtra<CheckOutPayTypeModel>("pay_data"))
                 putExtra("pay_cancel_back_press", false)
             }
@@ -47,7 +47,7 @@ class CheckOutCardPresenter :
             // The event is posted before finishing, so listeners receive the same intent that is
             // returned with 2057.
             LiveDataCache.getInstance().getLiveData("event_key_card_list_return").value = data
-            view?.navi?.finishWithIntent(2057, data)
+            getView()?.navi?.finishWithIntent(2057, data)
         }
     }
 

@@ -7,7 +7,6 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.mapbox.api.directions.v5.MapboxDirections
 import com.mapbox.api.directions.v5.models.DirectionsResponse
 import com.mapbox.api.directions.v5.models.DirectionsRoute
-import com.mapbox.api.directions.v5.models.RouteOptions
 import com.mapbox.geojson.Point
 import retrofit2.Call
 import retrofit2.Callback
@@ -19,20 +18,17 @@ object DirectionsClient {
     private fun buildRequest(token: String, profile: String, lngLatList: List<LngLatModel>): MapboxDirections {
         return MapboxDirections.builder().apply {
             accessToken(token)
-            routeOptions(buildRouteParams(profile, lngLatList))
-        }.build()
-    }
-
-    // 构建请求参数
-    private fun buildRouteParams(profile: String, lngLatList: List<LngLatModel>): RouteOptions {
-        return RouteOptions.builder().apply {
+            // 构建请求参数 (the served 5.8.0 builder takes them itself; it has no RouteOptions)
             profile(profile)
             // "full" asks for the route geometry at full resolution rather than a simplified
             // overview.
             overview("full")
-            // Order is kept, so the first point is the origin and the last is the destination.
-            // Each point is built longitude first.
-            coordinates(lngLatList.map { Point.fromLngLat(it.lng, it.lat) })
+            // Order is kept, so the first point is the origin, the last is the destination and any
+            // between are waypoints. Each point is built longitude first.
+            val points = lngLatList.map { Point.fromLngLat(it.lng, it.lat) }
+            origin(points.first())
+            destination(points.last())
+            points.subList(1, maxOf(1, points.size - 1)).forEach { addWaypoint(it) }
         }.build()
     }
 
@@ -46,7 +42,7 @@ object DirectionsClient {
         // Missing fields become defaults: an empty index and geometry, and a weight of 0.0.
         return routes.map { route ->
             DirectionsRouteModel(
-                index = route.routeIndex() ?: "",
+                routeIndex = route.routeIndex() ?: "",
                 distance = route.distance(),
                 duration = route.duration(),
                 geometry = route.geometry() ?: "",

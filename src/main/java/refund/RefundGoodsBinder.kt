@@ -23,12 +23,12 @@ class RefundGoodsBinder(
     ) {
         holder.viewBinding.run {
             // Falls back to the default refund title when data.title has no content.
-            modelTitle.text =
+            tvModelTitle.text =
                 if (data.title.hasContent()) data.title else context.getString(StringIds.refund_order_detail_title)
             // A new layout manager and adapter are set on every bind, so a recycled row never
             // keeps the previous item's products.
-            goodsList.layoutManager = LinearLayoutManager(context)
-            goodsList.adapter = RefundGoodsAdapter(adapterType).apply {
+            rvGoods.layoutManager = LinearLayoutManager(context)
+            rvGoods.adapter = RefundGoodsAdapter(adapterType).apply {
                 setList(data.productList)
             }
         }

@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import common.getDefaultImageRes
+import app.advert.AppStartupHelper.getDefaultImageRes
 import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -86,7 +86,7 @@ class SoldaRenItemRenderer(private val baseView: BaseView<*>) {
             // does not cap the line count.
             contentText.maxLines = Int.MAX_VALUE
             contentText.text = evalBean.content
-            val lineCount = contentText.getVisibleLineCount(getImageSize())
+            val lineCount = getVisibleLineCount(contentText, getImageSize())
             // The button shows only when the text runs past two lines and is not already expanded.
             // Expanded text shows all lines with no button.
             val shouldShowButton = lineCount > maxLineLimit && !isExpanded

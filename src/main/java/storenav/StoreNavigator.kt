@@ -163,7 +163,7 @@ object StoreNavigator {
         orderSn: String
     ): LiveData<BatchAddCartResultBean> {
         val data = MutableLiveData<BatchAddCartResultBean>()
-        RequestHelper.requestWithModel(CartApi.batchAddCart(orderSn), viewModel)
+        RequestHelper.dispatchByMethod(CartApi.batchAddCart(orderSn), viewModel)
             .subscribe(object : LoadingObserver<BatchAddCartResultBean>(viewModel) {
                 override fun onLastCall(
                     isSuccess: Boolean,

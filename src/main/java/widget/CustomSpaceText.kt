@@ -25,7 +25,8 @@ import androidx.compose.ui.unit.sp
  * pStrFontColor, fontSize / textSize / pStrFontSize, fontWeight / fontWeightRes / pStrFontTypeFace,
  * overflow / overFlow / textOverflow, maxLines / maxLine); the first one given is used.
  * lineSpacingExtra adds space between lines when no lineHeight is given. With a minFontSize the
- * text shrinks, one sp at a time, while it overflows its bounds, down to that size.
+ * text shrinks, one sp at a time, while it overflows its bounds, down to that size. A given style
+ * is the base that these settings override.
  */
 @Composable
 fun customSpaceTextString(
@@ -56,6 +57,7 @@ fun customSpaceTextString(
     overFlow: TextOverflow? = null,
     textOverflow: TextOverflow? = null,
     maxLine: Int? = null,
+    style: TextStyle = TextStyle.Default,
 ) {
     val shownText = text ?: value ?: title ?: content ?: originText ?: pstrText ?: ""
     val shownColor = listOf(color, textColor, pStrFontColor).firstOrNull { it != Color.Unspecified } ?: Color.Unspecified
@@ -72,14 +74,14 @@ fun customSpaceTextString(
     BasicText(
         text = shownText,
         modifier = modifier,
-        style = TextStyle(
+        style = style.merge(TextStyle(
             color = shownColor,
             fontSize = size,
             fontWeight = weight,
             fontFamily = fontFamily,
             textAlign = textAlign ?: TextAlign.Unspecified,
             lineHeight = height,
-        ),
+        )),
         overflow = shownOverflow,
         maxLines = lines,
         onTextLayout = { result ->

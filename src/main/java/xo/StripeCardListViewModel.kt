@@ -21,7 +21,7 @@ class StripeCardListViewModel(
     /**
      * True whatever singleChoice is.
      */
-    override val isMultiSelect: Boolean get() = true
+    override fun isMultiSelect(): Boolean = true
 
     /**
      * Stripe 模块的信用卡仓库。
@@ -86,8 +86,8 @@ class StripeCardListViewModel(
         // Local cards are read before the server list is stored. The merge then gets both lists,
         // server cards first.
         val localCardList = loadCards()   // 本端的卡
-        getServerCards().setValue(stripeCardList)    // 服务器有效卡
-        getLocalCards().addAll(localCardList)   // 本端缓存的卡
+        serverCards.setValue(stripeCardList)    // 服务器有效卡
+        localCards.addAll(localCardList)   // 本端缓存的卡
         val resultList = cardRepo.mergeCardLists(stripeCardList, localCardList)
         updateCardList(resultList)
     }

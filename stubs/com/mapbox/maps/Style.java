@@ -71,12 +71,26 @@ public class Style {
         return sources.remove(sourceId) != null;
     }
 
-    public List<String> getStyleLayers() {
-        return new ArrayList<>(layerOrder);
+    /** The layers in their order; the type is the layer object's class name. */
+    public List<StyleObjectInfo> getStyleLayers() {
+        List<StyleObjectInfo> result = new ArrayList<>();
+        for (String layerId : layerOrder) {
+            result.add(new StyleObjectInfo(layerId, typeOf(layers.get(layerId))));
+        }
+        return result;
     }
 
-    public List<String> getStyleSources() {
-        return new ArrayList<>(sources.keySet());
+    /** The sources in the order they were added; the type is the source object's class name. */
+    public List<StyleObjectInfo> getStyleSources() {
+        List<StyleObjectInfo> result = new ArrayList<>();
+        for (Map.Entry<String, Object> entry : sources.entrySet()) {
+            result.add(new StyleObjectInfo(entry.getKey(), typeOf(entry.getValue())));
+        }
+        return result;
+    }
+
+    private static String typeOf(Object styleObject) {
+        return styleObject == null ? "" : styleObject.getClass().getSimpleName();
     }
 
     /** Keeps a layer object under its id, at the given position. */

@@ -83,8 +83,8 @@ class MemberKernelBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() {
 
         // The text is built even when the count will be hidden. A count of 0 or below hides the
         // row.
-        helper.setText(R.id.tv_benefit_used_count, buildUsedCountText(item.deliveryUsedNum.toString()))
-        helper.setGone(R.id.tv_benefit_used_count, item.deliveryUsedNum <= 0)
+        helper.setText(R.id.tv_benefit_used_count, buildUsedCountText(item.deliveryUseNum.toString()))
+        helper.setGone(R.id.tv_benefit_used_count, item.deliveryUseNum <= 0)
 
         // 标题映射为空，或其中有空值、非纯数字值时，隐藏剩余标签。
         var showRemainLabel = false

@@ -54,7 +54,7 @@ class FeeRevisionBinder : QuickItemBinder<FeeRevisionBinderModel>() {
                 isFreeServiceFee -> this@FeeRevisionBinder.context.getString(StringIds.checkout_revision_free_service_fee)
                 else ->
                     (if (feeBean.itemType == 1) "-" else "") +
-                        PriceFormatter.concatCentPriceText(data.orderBean.currency, feeBean.itemAmount)
+                        PriceFormatter.concatPriceText(data.orderBean.currency, feeBean.itemAmount)
             }
             // Red whenever the fee is discounted, free, or a deduction. Otherwise the theme font
             // colour is used.

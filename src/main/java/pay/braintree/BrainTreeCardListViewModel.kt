@@ -30,8 +30,8 @@ class BrainTreeCardListViewModel constructor(
         // Cached cards are read before merging, because the merge can overwrite number and md5 on
         // entries of cardList.
         val localCacheCardList = loadCards()
-        getServerCards().setValue(cardList)
-        getLocalCards().addAll(localCacheCardList)
+        serverCards.setValue(cardList)
+        localCards.addAll(localCacheCardList)
         val mergedList = getRepository().mergeCardLists(cardList, localCacheCardList)
 
         updateCardList(mergedList)

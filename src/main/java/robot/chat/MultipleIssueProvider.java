@@ -13,7 +13,7 @@ import app.provider.ComponentLocator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.adapter.OrderIssueAdapter;
-import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.AnswerModel;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.AnswerModel;
 import com.zalnonex.app.pandah4a.ui.other.robot.entity.IssuesBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.RobotMessage;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.event.RobotFeedBackEvent;

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.account.login.verify.entity.VerifyPhoneViewP
 import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainEditViewParams;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.adapter.RobotMessageAdapter;
 import com.zalnonex.app.pandah4a.ui.other.robot.entity.IssuesBean;
-import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.OrderBean;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.OrderBean;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.RobotMessage;
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskOrderParams;
 import com.ixrotix.panda.android.lib.tool.PhoneUtils;

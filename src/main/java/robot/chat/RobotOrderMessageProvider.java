@@ -203,7 +203,7 @@ public class RobotOrderMessageProvider extends RobotMessageProvider {
         RecyclerView rvIssue = helper.getView(ViewIds.rv_robot_order);
         // Runs only when bindIssueList has installed an OrderIssueAdapter on this view.
         if (rvIssue.getAdapter() instanceof OrderIssueAdapter) {
-            ((OrderIssueAdapter) rvIssue.getAdapter()).setNewInstance(nextIssues(data.getIssues()));
+            ((OrderIssueAdapter) rvIssue.getAdapter()).setNewInstance(pickRandomIssues(data.getIssues()));
         }
     }
 

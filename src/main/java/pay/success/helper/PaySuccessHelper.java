@@ -108,7 +108,7 @@ public class PaySuccessHelper {
                 .setType(3)
                 .builder();
 
-        view.getNavi().startActivity("/app/ui/sale/store/detail/StoreDetailContainerActivity", params);
+        view.getNavi().navigate("/app/ui/sale/store/detail/StoreDetailContainerActivity", params);
         trackMerchantClick(view, methodParams, model);
     }
 
@@ -245,7 +245,7 @@ public class PaySuccessHelper {
                     .Builder(bean.getVoucherSn())
                     .setShopId(bean.getShopId())
                     .builder();
-            view.getNavi().startActivity("/app/ui/sale/voucher/detail/GroupVoucherDetailContainerActivity", params);
+            view.getNavi().navigate("/app/ui/sale/voucher/detail/GroupVoucherDetailContainerActivity", params);
         }
     }
 

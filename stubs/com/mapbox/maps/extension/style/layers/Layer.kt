@@ -14,6 +14,9 @@ abstract class Layer(val layerId: String) {
         properties[name] = value
     }
 
+    /** The lowest zoom at which the layer is drawn ("minzoom"). */
+    fun minZoom(minZoom: Double): Layer = apply { set("minzoom", minZoom) }
+
     fun bindTo(style: Style, position: LayerPosition? = null) {
         style.putStyleLayer(layerId, this, position)
     }
