@@ -46,7 +46,7 @@ class CheckOutCardPresenter :
 
             // The event is posted before finishing, so listeners receive the same intent that is
             // returned with 2057.
-            LiveDataCache.getInstance().getLiveData("event_key_card_list_return").value = data
+            LiveDataCache.getInstance().getLiveData<Intent>("event_key_card_list_return").value = data
             getView()?.navi?.finishWithIntent(2057, data)
         }
     }

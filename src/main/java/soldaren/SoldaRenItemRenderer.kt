@@ -33,6 +33,7 @@ class SoldaRenItemRenderer(private val baseView: BaseView<*>) {
      * Computed once, on first use, from the activity's screen width minus 60dp. It is the width
      * passed when counting text lines.
      */
+    @get:JvmName("imageSizeValue")
     private val imageSize by lazy { computeImageSize() }
 
 
