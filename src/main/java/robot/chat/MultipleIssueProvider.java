@@ -103,7 +103,7 @@ public class MultipleIssueProvider extends RobotMessageProvider {
         boolean isLiked = view.getId() == ViewIds.iv_like;
         holder.setImageResource(ViewIds.iv_like, isLiked ? DrawableIds.ic_blue_like : DrawableIds.ic_robot_like);
         holder.setImageResource(ViewIds.iv_unlike, isLiked ? DrawableIds.ic_robot_unlike : DrawableIds.ic_gray_unlike);
-        getCallback().onFeedBack(new RobotFeedBackEvent("" + entity.getAnswer().getId(), isLiked ? "1" : "0"));
+        getCallback().onFeedback(new RobotFeedBackEvent("" + entity.getAnswer().getId(), isLiked ? "1" : "0"));
 
 
     }
