@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import common.getDefaultImageRes
+import app.advert.AppStartupHelper.getDefaultImageRes
 import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -33,6 +33,7 @@ class SoldaRenItemRenderer(private val baseView: BaseView<*>) {
      * Computed once, on first use, from the activity's screen width minus 60dp. It is the width
      * passed when counting text lines.
      */
+    @get:JvmName("imageSizeValue")
     private val imageSize by lazy { computeImageSize() }
 
 
@@ -86,7 +87,7 @@ class SoldaRenItemRenderer(private val baseView: BaseView<*>) {
             // does not cap the line count.
             contentText.maxLines = Int.MAX_VALUE
             contentText.text = evalBean.content
-            val lineCount = contentText.getVisibleLineCount(getImageSize())
+            val lineCount = getVisibleLineCount(contentText, getImageSize())
             // The button shows only when the text runs past two lines and is not already expanded.
             // Expanded text shows all lines with no button.
             val shouldShowButton = lineCount > maxLineLimit && !isExpanded
