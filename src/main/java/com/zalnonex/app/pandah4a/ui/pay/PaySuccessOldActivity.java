@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.JsonElement;
-import com.zalnonex.app.pandah4a.common.timer.CountDownHelper;
+import com.zalnonex.app.pandah4a.base.timer.CountDownHelper;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;

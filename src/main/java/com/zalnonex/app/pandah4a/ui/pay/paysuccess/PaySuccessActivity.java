@@ -31,7 +31,7 @@ import app.flags.ActivityStack;
 import com.white.lib.utils.ToastUtil;
 import com.zalnonex.app.pandah4a.common.service.TimeCountDownService;
 import com.zalnonex.app.pandah4a.core.config.GlobalConfig;
-import com.zalnonex.app.pandah4a.core.timer.CountDownHelper;
+import com.zalnonex.app.pandah4a.base.timer.CountDownHelper;
 import com.zalnonex.app.pandah4a.model.store.shop.CategoryModel;
 import com.zalnonex.app.pandah4a.model.store.shop.ShopModel;
 import com.zalnonex.app.pandah4a.module.net.service.voucher.VoucherHttpService;
