@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as
 import mapcallback.MarkIconClickListener
 import app.map.camera.MapCameraHelper
 import app.map.camera.ShopMarkerManager
-import mapinit.MapBoxInitializer
+import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
 import map2.MapCallback
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as MapMoveListener
 import app.map2.MapDelegate
@@ -216,7 +216,7 @@ class CalsaTecMapViewFragment :
     }
 
     private fun initMapBox() {
-        MapBoxInitializer.init(activityCtx, BaseApplication.getInstance().mapBoxKey)
+        MapBoxManager.initSdk(activityCtx, BaseApplication.getInstance().mapBoxKey)
     }
 
     override fun onViewClick(view: View) {

@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.tool.NumberUtils
-import maps.MapKeyHelper
+import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = SelfTakeMapFragment.PATH)
@@ -42,7 +42,7 @@ class SelfTakeMapFragment : BaseMvvmFragment<SelfTakeMapViewParams, SelfTakeMapV
     override fun initView(bundle: Bundle) {
         // The map key is set before MapBoxMapView is constructed, so the view already has it when
         // created.
-        MapKeyHelper.setMapKey(activityCtx, BaseApplication.getInstance().getMapBoxKey())
+        MapBoxManager.initSdk(activityCtx, BaseApplication.getInstance().getMapBoxKey())
         mapView = MapBoxMapView(activityCtx)
         val flMapContainer = getSelfTakeMapBinding().clMapContainer
         flMapContainer.addView(mapView)

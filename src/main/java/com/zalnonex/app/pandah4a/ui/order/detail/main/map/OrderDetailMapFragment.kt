@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseMvvmFragment
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailMapModel
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import app.map.listener.MapLoadListenerBase
-import mapsdk.MapBoxHelper
+import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
 import order.detail.map.OrderDetailMapMarkers
 import app.resources3.LayoutIds
 import app.resources3.StringIds
@@ -53,7 +53,7 @@ class OrderDetailMapFragment : BaseMvvmFragment<OrderDetailMapViewParams, OrderD
         val mapBoxKey: String = BaseApplication.getInstance().mapBoxKey
         // MapBoxHelper is not initialized when there is no context.
         context?.let {
-            MapBoxHelper.init(it, mapBoxKey)
+            MapBoxManager.initSdk(it, mapBoxKey)
         }
     }
 
@@ -124,7 +124,7 @@ class OrderDetailMapFragment : BaseMvvmFragment<OrderDetailMapViewParams, OrderD
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results are also passed to MapBoxHelper so it can act on them.
-        MapBoxHelper.handlePermissionsResult(requestCode, permissions, grantResults)
+        MapBoxManager.onRequestPermissionsResult(requestCode, permissions.requireNoNulls(), grantResults)
     }
 
 

@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
-import maps.MapBoxHelper
+import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
 import permission.LocationPermissionHelper
 import app.resources3.DrawableIds
 import app.resources3.StringIds
@@ -93,7 +93,7 @@ class VoucherShopNavActivity : BaseAnalyticsActivity<VoucherShopNavViewParams, V
      * MapBox gets the application's key here, before the map view below is started.
      */
     override fun onCreateFirstCall(savedInstanceState: Bundle?) {
-        MapBoxHelper.initMapBox(this, BaseApplication.getInstance().mapBoxKey)
+        MapBoxManager.initSdk(this, BaseApplication.getInstance().mapBoxKey)
     }
 
     private fun bindShopInfo(shop: VoucherShopInfoBean?) {

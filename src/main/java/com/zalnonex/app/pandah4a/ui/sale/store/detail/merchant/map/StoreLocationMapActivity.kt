@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.provider.ComponentLocator
 import app.map.camera.MapCameraHelper
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
-import mapsetup.MapBoxInitializer
+import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
@@ -85,7 +85,7 @@ class StoreLocationMapActivity :
         // The SDK is given the key before the map view is built, so the view is always constructed
         // after initialisation.
         val mapBoxKey = BaseApplication.getInstance().mapBoxKey
-        MapBoxInitializer.init(this, mapBoxKey)
+        MapBoxManager.initSdk(this, mapBoxKey)
         mapView = MapBoxMapView(this)
         views.findView<ConstraintLayout>(ViewIds.cl_map_container).addView(mapView)
         // The helper is created before loadMap so it already exists when onMapReady asks for it.

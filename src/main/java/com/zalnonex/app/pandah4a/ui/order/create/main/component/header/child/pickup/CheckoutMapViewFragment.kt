@@ -13,7 +13,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.attribution.attribution
 import com.mapbox.maps.plugin.gestures.gestures
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
-import mapsetup.DrawableRes
+import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
 import app.map2.MapDelegate
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -92,7 +92,7 @@ class CheckoutMapViewFragment :
         // This condition must match the one in initMapView, so the images are reloaded with the
         // Mapbox key only when the Mapbox view is the one created.
         if (AppEnvUtil.isChinaOrHuawei() || AppEnvUtil.isPreviewEnv()) {
-            DrawableRes.reloadImage(activityCtx, BaseApplication.getInstance().mapBoxKey)
+            MapBoxManager.initSdk(activityCtx, BaseApplication.getInstance().mapBoxKey)
         }
     }
 
