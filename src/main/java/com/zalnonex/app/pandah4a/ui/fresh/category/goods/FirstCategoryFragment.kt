@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.intercept.InterceptorChainHolder
-import categorytracking.CategoryTracker
+import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessFreshSensors
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseMvvmActivity
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseMvvmFragment
@@ -214,7 +214,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
 
         secondCategoryAdapter.setOnItemClickListener { _, _, position ->
             showUI(position)
-            CategoryTracker.trackSecondCategoryClick(
+            BusinessFreshSensors.sendSecondCategoryClick(
                 this,
                 viewParams.categoryListBean?.categoryName,
                 secondCategoryAdapter.getItem(position).secondCategoryName

@@ -33,7 +33,7 @@ import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import goodstrack.trackGoodsClickSimple
+import app.home.trackGoodsClickDetailed as trackGoodsClickSimple
 import app.intercept.InterceptorChainHolder
 import app.tracker.PageInfo
 import app.search.recommend.SearchRecommendRankBinder

@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.coupon.entity.MarketStoreCoupon
 import com.zalnonex.app.pandah4a.ui.market.store.coupon.entity.MarketStoreCouponViewParams
 import com.zalnonex.app.pandah4a.ui.market.store.coupon.entity.MarketStoreMemberCollectionModel
 import com.zalnonex.app.pandah4a.ui.market.store.coupon.entity.MarketStoreVoucherModel
-import binder.CouponBinder
+import app.store.binder2.StoreRedPacketBinder as CouponBinder
 import binder.ListTitleBinder
 import binder.MemberCollectionBinder
 import binder.StringBinder
@@ -222,7 +222,7 @@ class MarketStoreCouponDialogFragment :
         // The binder's member state must be set before the list is built, because createDataList
         // reads memberSwellEnabled for the promote items.
         couponBinder.memberSwellEnabled = hasMember
-        couponBinder.memberLevel = memberLevel
+        couponBinder.setMemberLevel(memberLevel)
 
         val itemList = createDataList()
 

@@ -34,7 +34,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreListDat
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import eventbus.EventBusHelper
+import app.flags.LiveDataCache
 import app.home.helper.HomeHelper
 import lazyutil.createLazy
 import resources.R
@@ -103,7 +103,7 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
             totalShopNumLiveData.observe(this@CategoryStoreListFragment) {
                 binding.splCategory.filterShopItemCount = it
             }
-            EventBusHelper.getInstance().getLiveData("event_key_chang_category_top_bg")
+            LiveDataCache.getInstance().getLiveData<Boolean>("event_key_chang_category_top_bg")
                 .observe(this@CategoryStoreListFragment) {
                     // Top background changes are applied only when hosted by
                     // CategoryLandingActivity.

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.mealDealBinding
+import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.details.holder as mealDealBinding
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.google.android.material.appbar.AppBarLayout
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity

@@ -35,7 +35,7 @@ import app.util3.StatusBarUtil
 import storecache.StoreDetailHelper
 import app.shortcut.StoreCartManager
 import market.category.binding
-import storecollect.StoreCollectHelper
+import store.promote.StoreDetailHelper as StoreCollectHelper
 import app.store.detail.StoreNavigation
 import kotlin.math.max
 

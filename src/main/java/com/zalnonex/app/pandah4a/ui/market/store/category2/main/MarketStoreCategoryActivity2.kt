@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.util.Consumer
 import androidx.recyclerview.widget.LinearLayoutManager
 import yh.getMarketStoreCategory2Binding
-import collect.StoreCollectHelper
+import store.promote.StoreDetailHelper as StoreCollectHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel

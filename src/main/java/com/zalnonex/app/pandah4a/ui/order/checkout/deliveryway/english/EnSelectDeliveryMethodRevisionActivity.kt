@@ -9,7 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
-import delivery.EnSelectDeliveryMethodScreen
+import app.checkout.delivery.EnSelectDeliveryMethodScreen
 import app.resources3.StringIds
 import app.ui.photo.ImagePicker
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
@@ -63,23 +63,23 @@ class EnSelectDeliveryMethodRevisionActivity :
                 val guidePhoto by viewModel.guidePhotoLiveData.observeAsState()
 
                 EnSelectDeliveryMethodScreen(
-                    addressName = viewParams.addressName,
-                    deliveryMethodConfig = deliveryMethodConfig,
-                    selectedMethodId = selectedId,
+                    address = viewParams.addressName,
+                    bean = deliveryMethodConfig,
+                    selectedId = selectedId,
                     remark = remarkText,
-                    guidePhoto = guidePhoto,
-                    onBack = { processBack() },
-                    onMethodSelect = { viewModel.selectedIdLiveData.value = it },
+                    photoPath = guidePhoto,
+                    onBackClick = { processBack() },
+                    onMethodSelected = { viewModel.selectedIdLiveData.value = it },
                     onRemarkChange = { updateRemark(it) },
-                    onPhotoAdd = {
+                    onAddPhotoClick = {
                         ImagePicker.chooseImageSourceMvvm(this@EnSelectDeliveryMethodRevisionActivity) {
                             // The picker and the 1005 branch both read photoFile through this
                             // property.
                             photoFile
                         }
                     },
-                    onPhotoRemove = { viewModel.guidePhotoLiveData.value = null },
-                    onNextClick = { submitDeliveryMethod() },
+                    onClearPhotoClick = { viewModel.guidePhotoLiveData.value = null },
+                    onSaveClick = { submitDeliveryMethod() },
                 )
             }
         }

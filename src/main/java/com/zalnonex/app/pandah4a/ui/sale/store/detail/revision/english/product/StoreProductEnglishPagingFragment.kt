@@ -28,7 +28,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import addrecommend.StoreProductFooterHelper
 import com.alibaba.android.arouter.facade.annotation.Route
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
 import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = StoreProductEnglishPagingFragment.PATH)
