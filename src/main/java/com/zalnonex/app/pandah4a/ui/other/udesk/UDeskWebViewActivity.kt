@@ -32,7 +32,7 @@ import app.config2.PropertiesConfig
 import customservice.CustomServiceCountdown
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
-import network.NetHelper
+import net.jalvovia.RequestHelper as NetHelper
 import webhelper.BaseChromeClient
 import app.webview.WebViewSslHelper
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -29,7 +29,7 @@ import app.flags.LiveDataCache
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import app.qualalix.AppPreferences
-import processor.ProcessorRouter
+import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper as ProcessorRouter
 import address.AddressSelectListener
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -281,7 +281,7 @@ class SelectAddressActivity : BaseAnalyticsActivity<SelectAddressViewParams, Sel
 
     private fun requestAddressSelection(bean: AddressBean, onSuccess: (AddressBean) -> Unit) {
         val country = AppPreferences.getInstance().selectedCountry
-        helper.updateAddress(country, bean, onSuccess, { finishWithAddress(it) })
+        helper.changeAddress(country, bean, onSuccess, { finishWithAddress(it) })
     }
 
     private fun saveAddressId(bean: AddressBean) {

@@ -65,7 +65,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import transform.CropImageTransformation
+import app.transform.CropTransformation as CropImageTransformation
 import app.util3.StatusBarUtil
 import app.vip.OpenTipSpanFactory
 import app.vip.OpenVipHelper
@@ -1005,7 +1005,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
      * The same header image goes into both views, cropped from the top.
      */
     private fun loadHeaderBackgrounds() {
-        val cropType = CropTypes.Gravity.TOP
+        val cropType = CropTypes.CropType.TOP
         ComponentLocator.getInstance()
             .forActivity(this)
             .load(DrawableIds.bg_member_center_header)

@@ -14,7 +14,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.loadSkeleton
+import app.advert.AppStartupHelper.createListDividerBuilder as loadSkeleton
 import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = BankManagerActivity.PATH)

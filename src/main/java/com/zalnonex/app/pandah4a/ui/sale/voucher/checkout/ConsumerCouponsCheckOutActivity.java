@@ -40,10 +40,9 @@ import app.qualalix.AppPreferences;
 
 import phone.PhoneValidator;
 
-import scheduling.BackgroundScheduler;
-import mainthread.MainThreadScheduler;
+import scheduler.SchedulerProvider;
 
-import optional.OptionalValue;
+import com.ixrotix.panda.android.lib.tool.other.Optional2;
 
 /**
  * 消费券结算页
@@ -98,7 +97,7 @@ public class ConsumerCouponsCheckOutActivity extends BaseVoucherCheckOutActivity
         // Result code 2006 carries the chosen code in the "code" extra. A null result intent is
         // ignored.
         if (resultModel.getResultCode() == 2006) {
-            OptionalValue.ofNullable(resultModel.getResultIntent()).ifPresent(i -> handleCodeIntent(i));
+            Optional2.ofNullable(resultModel.getResultIntent()).ifPresent(i -> handleCodeIntent(i));
         }
     }
 
@@ -204,8 +203,8 @@ public class ConsumerCouponsCheckOutActivity extends BaseVoucherCheckOutActivity
         // disposed at ON_DESTROY, and isActive guards the view update.
         Observable.just(1)
                 .map(v -> CountryCodeHelper.getPhoneCode(this))
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(v -> {
                     if (isActive()) {
