@@ -191,7 +191,7 @@ class MarketStoreContentClickListener(
         // Navigation runs before the analytics events. Both happen only once shop info is known.
         StoreNavigation.navigateToProductDetail(contentFragment, shopInfo, viewParam)
 
-        StoreProductFooterHelper().trackProductClick(contentFragment.analy, viewParam) {
+        StoreProductFooterHelper().sendProductClickEvent(contentFragment.analy, viewParam) {
             fillProductEvent(shopInfo, position, adapter, it)
         }
 

@@ -481,7 +481,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
         params.sourceMenuType = menuType
         params.deliveryType = model.pickUpType
         navi.openPageWithParams("/app/ui/sale/store/productdetail/ProductDetailActivity", params)
-        StoreProductFooterHelper().trackProductClick(analy, model) {
+        StoreProductFooterHelper().sendProductClickEvent(analy, model) {
             it.put("merchant_id", viewParams.storeId)
                 .put("merchant_name", viewParams.storeName)
                 .put("location", pos)
