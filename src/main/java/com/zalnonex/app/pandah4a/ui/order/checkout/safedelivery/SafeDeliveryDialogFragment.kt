@@ -47,7 +47,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.safedelivery.CheckoutGuardTra
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import widget.TextLayout
+import androidx.compose.material3.Text as TextLayout
 
 @Route(path = SafeDeliveryDialogFragment.PATH)
 class SafeDeliveryDialogFragment :
