@@ -41,7 +41,7 @@ class OrderDeliveryInfoWidget(
             // "delivery_man_remark_tag" opens a dialog, and any other tag is ignored.
             if (item is NormalDeliverBinderModel && item.clickTag.hasContent()) {
                 if (item.clickTag == "delivery_man_remark_tag") {
-                    baseView.navi.openDialog(
+                    iBaseView.navi.openDialog(
                         "/app/ui/order/detail/main/normal/DeliveryManRemarkDialogFragment",
                         DeliveryManRemarkViewParams().apply {
                             // Remark and photo come from the current orderBean, not from the
@@ -57,7 +57,7 @@ class OrderDeliveryInfoWidget(
             // Only the remark image view of a delivery info bean opens the big image. Clicks on
             // its other child views do nothing.
             if (item is OrderDetailDeliveryInfoBean && view.id == ViewIds.iv_delivery_remark) {
-                baseView.navi.openDialog(
+                iBaseView.navi.openDialog(
                     "/app/ui/sale/store/detail/evaluate/big/EvaluationBigImageDialogFragment",
                     EvaluationBigImageViewParams(item.arriveImage)
                 )
@@ -80,7 +80,7 @@ class OrderDeliveryInfoWidget(
         // Tracking runs for every click before any id check.
         TrackInstrument.trackViewOnClick(OrderDeliveryInfoWidget::class.java, v)
         if (v.id == ViewIds.tv_modify_address) {
-            baseView.navi.openPageWithParams(
+            iBaseView.navi.openPageWithParams(
                 "/app/ui/fresh/account/order/modify/FreshModifyOrderAddressActivity", FreshModifyOrderAddressViewParams().apply {
                     orderSn = orderBean.orderInfo.orderSn
                     // A missing productInfo sends shopId 0.
@@ -104,7 +104,7 @@ class OrderDeliveryInfoWidget(
         val visible = orderBean.orderInfo?.orderType == 12 &&
             listOf<Int?>(2, 1).contains(orderBean.deliveryInfo?.updateAddressButtonStatus)
         setViewsVisibleIf(visible, deliveryBinding.tvModifyAddress)
-        deliveryBinding.tvModifyAddress.text = baseView.activityCtx.getString(
+        deliveryBinding.tvModifyAddress.text = iBaseView.activityCtx.getString(
             if (orderBean.deliveryInfo?.updateAddressButtonStatus == 2) StringIds.order_modify_address_add else StringIds.change_address
         )
     }
@@ -172,7 +172,7 @@ class OrderDeliveryInfoWidget(
             leftTitleRes = StringIds.modify_order_info_mobile
             // Only a null phone falls back to the "none" text. An empty number is shown as an
             // empty value.
-            rightValue = getPhone() ?: baseView.activityCtx.getString(StringIds.have_not)
+            rightValue = getPhone() ?: iBaseView.activityCtx.getString(StringIds.have_not)
         }
     }
 
@@ -180,14 +180,14 @@ class OrderDeliveryInfoWidget(
         return NormalDeliverBinderModel().apply {
             leftTitleRes = StringIds.address_msg_zipcode
             rightValue = orderBean.deliveryInfo?.userPostCode
-                ?: baseView.activityCtx.getString(StringIds.have_not)
+                ?: iBaseView.activityCtx.getString(StringIds.have_not)
         }
     }
 
     private fun buildReceiverModel(): NormalDeliverBinderModel {
         return NormalDeliverBinderModel().apply {
             leftTitleRes = StringIds.order_receiver_man
-            rightValue = orderBean.deliveryInfo?.userName ?: baseView.activityCtx.getString(StringIds.have_not)
+            rightValue = orderBean.deliveryInfo?.userName ?: iBaseView.activityCtx.getString(StringIds.have_not)
         }
     }
 
@@ -195,7 +195,7 @@ class OrderDeliveryInfoWidget(
         return NormalDeliverBinderModel().apply {
             leftTitleRes = StringIds.order_user_house_number
             rightValue =
-                orderBean.deliveryInfo?.userHouseNum ?: baseView.activityCtx.getString(StringIds.have_not)
+                orderBean.deliveryInfo?.userHouseNum ?: iBaseView.activityCtx.getString(StringIds.have_not)
         }
     }
 
@@ -203,7 +203,7 @@ class OrderDeliveryInfoWidget(
         return NormalDeliverBinderModel().apply {
             leftTitleRes = StringIds.order_delivery_address
             rightValue =
-                orderBean.deliveryInfo?.userLocation ?: baseView.activityCtx.getString(StringIds.have_not)
+                orderBean.deliveryInfo?.userLocation ?: iBaseView.activityCtx.getString(StringIds.have_not)
         }
     }
 
@@ -223,7 +223,7 @@ class OrderDeliveryInfoWidget(
             if (orderBean.orderInfo?.orderType == 12
                 && orderBean.deliveryInfo?.updateAddressButtonStatus == 2
             ) {
-                rightTagValue = baseView.activityCtx.getString(StringIds.fresh_to_be_determined)
+                rightTagValue = iBaseView.activityCtx.getString(StringIds.fresh_to_be_determined)
             }
         }
     }

@@ -30,6 +30,7 @@ fun interface OnMapClickListener {
 class GesturesSettings {
     var rotateEnabled = true
     var pinchToZoomEnabled = true
+    var simultaneousRotateAndPinchToZoomEnabled = true
     var scrollEnabled = true
     var pitchEnabled = true
     var doubleTapToZoomInEnabled = true

@@ -40,7 +40,7 @@ import com.hyphenate.easeui.modules.chat.model.EaseChatItemStyleHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonex.app.pandah4a.databinding.ActivityChatWindowBinding
 import com.zalnonex.app.pandah4a.base.tool.lamda.Action as ActionCallback
-import thread.ThreadUtils
+import scheduler.TaskScheduler
 
 /**
  * @description 聊天页面
@@ -161,7 +161,7 @@ class ChatWindowActivity : BaseAnalyticsActivity<ChatWindowViewParams, ChatWindo
 
     private fun initObservers() {
         // Loading is hidden after a fixed 500 ms, whether or not loadChatInfo has returned.
-        ThreadUtils.getInstance().runOnMainDelayed(500L) { msgBox.hideLoading() }
+        TaskScheduler.getInstance().postDelayed(500L) { msgBox.hideLoading() }
         viewModel.loadChatInfo()
         viewModel.userInfoLiveData.observe(this) { userInfo ->
             setTitleText(userInfo.nickName)

@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMGroup
 import com.hyphenate.easeui.hungrypanda.chat.bean.PandaOrderInfoModel
-import db.MessageRelationDbHelper
+import app.message.store.ChatGroupMemberCache
 import app.chat.notify.ImManager
 import java.util.function.Consumer
 import app.resources3.StringIds
@@ -116,7 +116,7 @@ class ChatWindowViewModel constructor(
             val memberModel = LocalGroupMemberModel()
             memberModel.groupId = viewParams.conversationId
             memberModel.userId = it
-            MessageRelationDbHelper.save(memberModel)
+            ChatGroupMemberCache.saveMember(memberModel)
         }
     }
 
