@@ -19,15 +19,15 @@ import com.ixrotix.panda.android.lib.tool.toDoubleValue
 import com.ixrotix.panda.android.lib.tool.toFloatValue
 import com.ixrotix.panda.android.lib.tool.toLongValue
 import com.mapbox.maps.plugin.gestures.g_2
-import config.ConfigUtils
-import mapcallback.MapCameraListener
+import app.advert.AppStartupHelper as ConfigUtils
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as MapCameraListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
-import mapcallback.MarkIconClickListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.OnMarkIconClickListener as MarkIconClickListener
 import app.map.camera.MapCameraHelper
 import app.map.camera.ShopMarkerManager
 import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
 import map2.MapCallback
-import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as MapMoveListener
+import map2.MoveMapCameraListener as MapMoveListener
 import app.map2.MapDelegate
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -122,7 +122,7 @@ class CalsaTecMapViewFragment :
         // moveMapCameraListener is told only through resetCameraIfFar's callback, not on every
         // move end.
         vivoCheckMapboxHelper?.resetCameraIfFar {
-            moveMapCameraListener?.onMoveFinished()
+            moveMapCameraListener?.onMoveMapCamera()
         }
     }
 
@@ -149,7 +149,7 @@ class CalsaTecMapViewFragment :
 
         // Only the Mapbox view gets the gesture tweak, the map click listener and the zoom reset
         // listener. Google gets only the camera and marker listeners.
-        if (mapView?.viewType == MapDelegate.mapBoxViewType()) {
+        if (mapView?.viewType == MapDelegate.one) {
             (mapView as? MapBoxMapView)?.apply {
                 // Passes a 4dp value to the Mapbox gestures settings
                 g_2.f(mapboxMapDeprecated)?.b()?.G(dpToPx(4f).toFloatValue())
@@ -159,7 +159,7 @@ class CalsaTecMapViewFragment :
                     true
                 }
                 vivoCheckMapboxHelper?.addZoomResetListener {
-                    moveMapCameraListener?.onMoveFinished()
+                    moveMapCameraListener?.onMoveMapCamera()
                 }
             }
         }
