@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.group.store.view.GroupServiceContainerView
  * Builds its item view in code and attaches the binder's click listener to it when the holder is
  * created.
  */
-class GroupServiceBinder : ClickableStoreBinder<GroupStoreServiceBinderModel>() {
+class GroupServiceBinder : HashType<GroupStoreServiceBinderModel>() {
 
     /**
      * The view comes from onCreateViewHolder below, so no layout resource is inflated.
@@ -36,7 +36,7 @@ class GroupServiceBinder : ClickableStoreBinder<GroupStoreServiceBinderModel>() 
         }
         // The listener is read once, when the holder is created, so changing clickListener later
         // does not reach existing holders.
-        val click = clickListener
+        val click = getClickListener()
         click?.let {
             serviceView.bindClickListener(it)
         }

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.group.store.view.GroupServiceContainerView
 /**
  * Staff list variant of the same code-built container view that the service binder uses.
  */
-class GroupStaffBinder : ClickableStoreBinder<GroupStoreStaffBinderModel>() {
+class GroupStaffBinder : HashType<GroupStoreStaffBinderModel>() {
 
     /**
      * The view comes from onCreateViewHolder below, so no layout resource is inflated.
@@ -34,7 +34,7 @@ class GroupStaffBinder : ClickableStoreBinder<GroupStoreStaffBinderModel>() {
             )
         }
         // The listener is read only here, at creation; convert never attaches it again.
-        val click = clickListener
+        val click = getClickListener()
         click?.let {
             staffView.bindClickListener(it)
         }

@@ -18,7 +18,7 @@ import app.resources3.ViewIds
 /**
  * Shows an optional discount module above a list of voucher combos, with dividers between them.
  */
-class GroupVoucherBinder : ClickableStoreBinder<GroupVoucherBinderModel>() {
+class GroupVoucherBinder : HashType<GroupVoucherBinderModel>() {
 
     override fun getLayoutId(): Int {
         return LayoutIds.item_recycler_group_store_module_discount
@@ -62,7 +62,7 @@ class GroupVoucherBinder : ClickableStoreBinder<GroupVoucherBinderModel>() {
     private fun createComboView(bean: GroupVoucherListBean): GroupComboContainerView {
         val combo = GroupComboContainerView(context)
         combo.bindVoucherList(bean)
-        clickListener?.let {
+        getClickListener()?.let {
             combo.bindClickListener(it)
         }
         return combo
@@ -85,7 +85,7 @@ class GroupVoucherBinder : ClickableStoreBinder<GroupVoucherBinderModel>() {
         // The click listener receives the buy button view, so it can tell this click from combo
         // clicks.
         holder.getView<View>(ViewIds.tv_group_checkout_buy).setOnClickListener {
-            clickListener?.onClick(holder.getView<View>(ViewIds.tv_group_checkout_buy))
+            getClickListener()?.onClick(holder.getView<View>(ViewIds.tv_group_checkout_buy))
         }
         // The line under the module is hidden when there are no vouchers beneath it.
         holder.setGone(

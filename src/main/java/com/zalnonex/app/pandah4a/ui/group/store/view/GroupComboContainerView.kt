@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import checker.DiscountChecker
+import app.cart.actions.PickUpTypes
 import com.google.android.material.tabs.TabLayout
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupVoucherBean
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupVoucherListBean
@@ -285,7 +285,7 @@ class GroupComboContainerView @JvmOverloads constructor(
         if (discount == null) {
             return ""
         }
-        return if (DiscountChecker.isDiscounted(discount)) {
+        return if (PickUpTypes.hasDiscountRate(discount)) {
             context.getString(
                 StringIds.discount,
                 DiscountFormatter.formatAsPercentage(discount)

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.group.storelist.map
 
-import adaptermodule.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.group.search.fragment.entity.GroupSearchStoreBean
 import location.LocationCache

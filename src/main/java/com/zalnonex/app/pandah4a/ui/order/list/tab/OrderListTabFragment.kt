@@ -36,7 +36,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import message.MessageBox
 import refresh.RefreshMessageBox
 import analytics.Analytics
-import page.PageInfo
+import app.tracker.PageInfo
 import screen.PageFragment
 import tracker.EventBuilder
 import app.analytics.Tracker

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderC
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import ka.OrderRequests
-import q6.LoadingAction
+import com.zalnonex.app.pandah4a.base.net.action.LoadingAction
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import zd.VoucherOrderRequests
 

@@ -26,7 +26,7 @@ import common.DiscountRateFormatter
 import app.advert.PriceFormatter
 import exposure.ExposureTracker
 import app.util3.loadPlaceholder
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import app.qualalix.AppPreferences
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.group.store.adapter.detail
 
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import app.groupsearch.ui.GroupStoreListBinder
@@ -21,7 +21,7 @@ import group.store.binder.BrandIntroBinder
 import group.store.binder.EvalBinder
 import group.store.binder.GroupServiceBinder
 import group.store.binder.GroupStaffBinder
-import binder.GroupVoucherBinder
+import group.store.binder.GroupVoucherBinder
 import group.store.binder.NoteBinder
 import group.store.binder.RecShopTitleBinder
 import group.store.binder.RecommendProductBinder

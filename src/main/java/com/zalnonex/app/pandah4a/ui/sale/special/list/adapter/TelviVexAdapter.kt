@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.widget.InvalidationTextView
 import com.ixrotix.panda.android.lib.tool.DimenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.image.ImageLoader
-import number.NumberUtils
+import app.advert.PriceFormatter.isPositivePrice
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.telvivex.TelviVexTracker
@@ -143,7 +143,7 @@ class TelviVexAdapter(
         }
         helper.setGone(R.id.tv_discount_limit_count, countTxt.isEmpty())
         helper.setText(R.id.tv_discount_limit_count, countTxt.toString())
-        if (NumberUtils.isPositive(item.promoteRate)) {
+        if (isPositivePrice(item.promoteRate)) {
             helper.setText(R.id.tv_discount, PriceFormatter2.formatNumberWithPercent(item.promoteRate)
                     + context.getString(R.string.shop_car_discount_flag))
             helper.setGone(R.id.tv_discount, false)

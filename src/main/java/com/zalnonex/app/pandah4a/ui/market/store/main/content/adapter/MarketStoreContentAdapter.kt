@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.market.store.main.content.adapter
 
-import adaptermodule.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import androidx.compose.runtime.internal.StabilityInferred
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketRecommendTopicBean
