@@ -45,7 +45,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import map2.MapCallback
-import mapview.OnMoveMapCameraListener
+import map2.MoveMapCameraListener as OnMoveMapCameraListener
 import fragments.FragmentSwitcher
 
 /**
@@ -357,7 +357,7 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
             })
 
             setMoveMapCameraListener(object : OnMoveMapCameraListener {
-                override fun onMoveCamera() {
+                override fun onMoveMapCamera() {
                     resetCameraToLocal()
                 }
             })

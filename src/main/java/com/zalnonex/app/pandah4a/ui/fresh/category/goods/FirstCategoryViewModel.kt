@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import lazyinit.LazyFactory
-import comparison.ComparatorUtils
+import kotlin.comparisons.compareValues
 
 class FirstCategoryViewModel : BaseFragmentViewModel<FirstCategoryViewParams>() {
 
@@ -199,7 +199,7 @@ class FirstCategoryViewModel : BaseFragmentViewModel<FirstCategoryViewParams>() 
     private class PayNumComparator<T> : Comparator<GoodsBean> {
         override fun compare(o1: GoodsBean?, o2: GoodsBean?): Int {
             // Passing o2 before o1 sorts by payNumL7d in descending order. Null elements throw.
-            return ComparatorUtils.compareValues(o2!!.payNumL7d, o1!!.payNumL7d)
+            return compareValues(o2!!.payNumL7d, o1!!.payNumL7d)
         }
     }
 
@@ -209,7 +209,7 @@ class FirstCategoryViewModel : BaseFragmentViewModel<FirstCategoryViewParams>() 
             // Prioritized goods get Long.MAX_VALUE / 2 added, which ranks them above all others
             // while sales stay below that value. Among themselves they still rank by sales. For
             // example, a pinned item with 3 sales ranks above an unpinned one with 900.
-            return ComparatorUtils.compareValues(
+            return compareValues(
                 o2!!.payNumL7d + if (GoodsPriceFormatter.isPrioritized(o2)) Long.MAX_VALUE / 2 else 0L,
                 o1!!.payNumL7d + if (GoodsPriceFormatter.isPrioritized(o1)) Long.MAX_VALUE / 2 else 0L
             )

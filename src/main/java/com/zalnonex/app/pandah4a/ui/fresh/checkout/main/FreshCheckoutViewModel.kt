@@ -41,7 +41,7 @@ import message.TextMessageHandler
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.qualalix.AppPreferences
 import app.resources3.StringIds
-import span.HighlightSpan
+import com.zalnonex.app.pandah4a.ui.fresh.widget.span.CheckoutTabTextSpan as HighlightSpan
 import app.fresh.util.AnalyticsEvents
 import app.fresh.util.AppsFlyerEvents
 

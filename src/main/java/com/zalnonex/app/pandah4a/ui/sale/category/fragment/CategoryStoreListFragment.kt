@@ -36,7 +36,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.flags.LiveDataCache
 import app.home.helper.HomeHelper
-import lazyutil.createLazy
+import kotlin.lazy as createLazy
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import search2.SearchFilterManager

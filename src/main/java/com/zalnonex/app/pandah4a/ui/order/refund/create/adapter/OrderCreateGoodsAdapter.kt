@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.order.refund.create.adapter
 
-import goodsbinder.RefundGoodsBinder
-import goodsviewbinder.RefundGoodsViewBinder
+import app.refund.goods.RefundGoodsBinder
+import refund2.RefundGoodsBinder as RefundGoodsViewBinder
 import fenrelin.RefundGoodsItemBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.model.RefundGoodsItemModel

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.cart.Market
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreMenuInfoBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import header.SectionHeaderAdapter
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter as SectionHeaderAdapter
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 
