@@ -48,7 +48,7 @@ import countdown.CountDownManager
 import location.LocationRequest2
 import login.LoginHelper
 import com.ethanhua.skeleton.SkeletonScreen
-import skeleton.ViewSkeleton
+import com.ethanhua.skeleton.ViewSkeletonScreen as ViewSkeleton
 import location.LocationCache
 import search2.SearchFilterManager
 import java.util.Locale

@@ -42,7 +42,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import search2.SearchFilterManager
 import search3.SearchWordCache
 import com.ethanhua.skeleton.SkeletonScreen
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.Skeleton
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.store.label.StoreLabels
@@ -232,14 +232,14 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
         val layout = if (AppConfig.isEnglish()) R.layout.item_recycler_store_list_english_skeleton
         else R.layout.item_recycler_category_merchant_with_goods_skeleton
         // The skeleton is built over contentAdapter, and hideSkeleton hands the list back to it.
-        skeletonScreen = SkeletonScreenBuilder.create(binding.rvContent)
+        skeletonScreen = Skeleton.bind(binding.rvContent)
             .adapter(contentAdapter)
             .shimmer(true)
             .angle(20)
             .duration(1200)
             .color(R.color.c_fafafa)
-            .layout(layout)
-            .build()
+            .load(layout)
+            .show()
     }
 
     private fun showContent(resp: RecommendStoreListDataBean?) {
