@@ -83,7 +83,7 @@ import groupstore.GroupStoreViewHelper
 import kotlin.math.abs
 import login.LoginHelper
 import note.NoteNavigator
-import price.PriceUtils
+import app.advert.PriceFormatter as PriceUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import share.ShareParamsBuilder
 import sharekit.ShareManager
@@ -810,7 +810,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         header.rbScore.rating = store.score
         header.tvPerCapita.text = getString(
             R.string.group_store_pre_capita,
-            PriceUtils.formatCurrencyPrice(store.currency, store.perCapitaConsumption)
+            PriceUtils.formatWithCurrency(store.currency, store.perCapitaConsumption)
         )
         ViewUtils.visibleIf(store.perCapitaConsumption > 0, header.tvPerCapita)
         header.tvCategory.text = store.category

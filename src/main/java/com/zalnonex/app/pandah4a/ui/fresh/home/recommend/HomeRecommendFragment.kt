@@ -32,7 +32,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import lanvario.business.LanvaRioBusiness
-import goodstrack.trackGoodsItemClick
+import app.home.trackGoodsClickDetailed as trackGoodsItemClick
 import loadmore.LoadMoreViewProvider
 import app.torroza.SyneNo
 import resources.R

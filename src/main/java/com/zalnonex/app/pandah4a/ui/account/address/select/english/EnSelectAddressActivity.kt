@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import address.AddressSelector
 import app.flags.LiveDataCache
 import app.advert.AppStartupHelper
-import helper.TaskHelper
+import scheduler.TaskScheduler
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import location.LocationRequest
@@ -308,7 +308,7 @@ class EnSelectAddressActivity :
         msgBox.showLoading()
         // Posted so that the loading shown just above is visible before notifyAddressChanged hides
         // it and leaves the page.
-        TaskHelper.post { notifyAddressChanged(addressBean) }
+        TaskScheduler.getInstance().post { notifyAddressChanged(addressBean) }
     }
 
     private fun returnAddressResult(addressBean: AddressBean) {

@@ -17,7 +17,7 @@ import exposure.ExposureTracker
 import lanvario.business.LanvaRioBusiness
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
-import freshutil.GoodsTrackUtils
+import app.fresh.util.AnalyticsEvents as GoodsTrackUtils
 import app.intercept.InterceptorChainHolder
 import app.provider.ComponentLocator
 import app.resources3.LayoutIds

@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import commodity.CommodityUtils
+import app.cart.actions.PickUpTypes
 import exposure.ExposureTracker
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
@@ -102,7 +102,7 @@ class MarketStoreAdvertGoodsVerticalAdapter(
             // The struck-through original price is always filled in, but it stays visible only
             // when CommodityUtils accepts this pair of current and original prices.
             ViewUtils.setViewsVisibleIf(
-                CommodityUtils.isShowOriginalPrice(bean.productPrice, bean.orgProductPrice),
+                PickUpTypes.isDiscounted(bean.productPrice, bean.orgProductPrice),
                 this
             )
         }
