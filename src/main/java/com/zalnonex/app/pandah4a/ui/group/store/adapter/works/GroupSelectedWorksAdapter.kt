@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupWorksBean
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.timer.AutoScrollRecyclerView
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import itemview.ItemViewCreator
+import com.chad.library.adapter.base.util.getItemView
 import app.provider.ComponentLocator
 import transform.RoundedCornersTransform
 
@@ -79,7 +79,7 @@ class GroupSelectedWorksAdapter : BaseQuickAdapter<GroupWorksBean, GroupSelected
     }
 
     override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int): LoopViewHolder {
-        return LoopViewHolder(ItemViewCreator.create(parent, layoutResId))
+        return LoopViewHolder(parent.getItemView(layoutResId))
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import app.resources3.ViewIds
-import tab.VoucherTabHelper
+import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.helper.GroupVoucherContentTabHelper as VoucherTabHelper
 
 /**
  * Keeps two tab rows in step with the scroll position: fixedTab, and a copy inside a list item
@@ -35,7 +35,7 @@ class GroupRecyclerViewScrollHelper(
                     val tab = view.findViewById<ViewGroup>(fixedTab.id)
                     if (tab != null) {
                         groupTabHelper = VoucherTabHelper(tab, rvVoucher, tabClickCallback)
-                        groupTabHelper?.updateTabVisibility()
+                        groupTabHelper?.initTab()
                     }
                 }
             }
@@ -149,8 +149,8 @@ class GroupRecyclerViewScrollHelper(
     }
 
     fun refresh() {
-        fixedTabHelper.updateTabVisibility()
-        groupTabHelper?.updateTabVisibility()
+        fixedTabHelper.initTab()
+        groupTabHelper?.initTab()
     }
 
     /**
@@ -162,8 +162,8 @@ class GroupRecyclerViewScrollHelper(
             val tabName = rvVoucher.getTag(ViewIds.group_voucher_tab_key) as? String
             if (tabName != null) {
                 rvVoucher.setTag(ViewIds.group_voucher_tab_key, null)
-                groupTabHelper?.selectTab(tabName)
-                fixedTabHelper.selectTab(tabName)
+                groupTabHelper?.setSelectedTab(tabName)
+                fixedTabHelper.setSelectedTab(tabName)
             }
         }
     }
@@ -187,7 +187,7 @@ class GroupRecyclerViewScrollHelper(
         }
 
         // groupTabHelper is null until an item containing the tab row has been attached.
-        groupTabHelper?.selectTab(activeTab)
-        fixedTabHelper.selectTab(activeTab)
+        groupTabHelper?.setSelectedTab(activeTab)
+        fixedTabHelper.setSelectedTab(activeTab)
     }
 }
