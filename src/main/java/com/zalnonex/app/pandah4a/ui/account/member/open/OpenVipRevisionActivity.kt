@@ -69,7 +69,7 @@ import app.transform.CropTransformation as CropImageTransformation
 import app.util3.StatusBarUtil
 import app.vip.OpenTipSpanFactory
 import app.vip.OpenVipHelper
-import vipbinding.binding
+import com.zalnonex.app.pandah4a.ui.account.member.open.holder as binding
 import kotlin.math.abs
 
 @Route(
