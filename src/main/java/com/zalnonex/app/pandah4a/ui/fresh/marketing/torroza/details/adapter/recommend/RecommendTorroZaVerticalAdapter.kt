@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
-import colors.randomColor
+import app.advert.AppStartupHelper.getPlaceholderRes as randomColor
 import app.intercept.InterceptorChainHolder
 import exposure.ExposureTracker
 import app.provider.ComponentLocator
