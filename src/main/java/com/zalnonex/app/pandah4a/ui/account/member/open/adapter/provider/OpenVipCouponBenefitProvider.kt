@@ -54,7 +54,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipBenefitDetail
 import com.zalnonex.app.pandah4a.widget.member.MemberBenefitsItemContainerView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import helper.OpenVipBenefitFormatHelper
+import app.text.price.PriceSpanFormatter as OpenVipBenefitFormatHelper
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
 import app.resources3.ResourceIds
@@ -451,9 +451,9 @@ class OpenVipCouponBenefitProvider :
         // Layouts without the container view skip the expected-saving text instead of failing.
         helper.getViewOrNull<MemberBenefitsItemContainerView>(ViewIds.mbiv_container)?.let { container ->
             val text = formatHelper.buildPriceText(
-                prefix = context.getString(StringIds.open_vip_expect_cut),
-                currencySymbol = item.currency,
-                priceCents = item.thriftAmount,
+                normalText = context.getString(StringIds.open_vip_expect_cut),
+                currency = item.currency,
+                price = item.thriftAmount,
             )
             container.setRightTopText(text)
         }
