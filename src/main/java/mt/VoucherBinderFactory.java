@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.entity.model.Vouch
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.entity.model.VoucherOrderDetailInfoBinderModel;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 
-import voucher2.VoucherTracker;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.BusinessVoucher;
 
 import app.voucher.detail.VoucherDetailModelFactory;
 
@@ -138,10 +138,10 @@ public class VoucherBinderFactory {
 
     @NonNull
     public List<BaseVoucherBinderModel> buildModels(@NonNull VoucherOrderDetailDataBean bean) {
-        // The menu row needs a voucher type accepted by isStateOneTwoOrFour and a non-empty menu
+        // The menu row needs a voucher type accepted by isGroupVoucherOrder and a non-empty menu
         // list.
         boolean showMenu = bean.getVoucherDetail() != null
-                && VoucherTracker.isStateOneTwoOrFour(bean.getVoucherDetail().getVoucherType());
+                && BusinessVoucher.isGroupVoucherOrder(bean.getVoucherDetail().getVoucherType());
         // Row order: refund items, basic info, shop, menu, rules, then order info. The basic and
         // info rows are always added, so the list is never empty.
         List<BaseVoucherBinderModel> models = new ArrayList<>();

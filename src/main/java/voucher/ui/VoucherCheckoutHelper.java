@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import common.ActivityBindings;
+import com.ixrotix.panda.android.lib.tool.other.Optional2;
 
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.entity.bean.AmountItemBean;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.entity.bean.GoodsInfoBean;
@@ -31,7 +31,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.DoubleUtils;
 
-import voucher2.VoucherTracker;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.BusinessVoucher;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class VoucherCheckoutHelper {
     private final Context context;
 
     /**
-     * 由 {@link VoucherTracker#isStateOneTwoOrFour(int)} 在构造时求值：
+     * 由 {@link BusinessVoucher#isGroupVoucherOrder(int)} 在构造时求值：
      * true → 高亮色 c_ff520b，false → 高亮色 c_fb4e44。
      */
     private final boolean highlighted;
@@ -62,7 +62,7 @@ public class VoucherCheckoutHelper {
      */
     public VoucherCheckoutHelper(@NonNull Context context, int cachedState) {
         this.context = context;
-        this.highlighted = VoucherTracker.isStateOneTwoOrFour(cachedState);
+        this.highlighted = BusinessVoucher.isGroupVoucherOrder(cachedState);
     }
 
     /** 构造「总购买数量 + 金额(原价)」整行文案。 */
@@ -99,12 +99,12 @@ public class VoucherCheckoutHelper {
      * 取第一家店的金额明细列表，无数据时返回空。
      */
     @NonNull
-    private ActivityBindings<List<AmountItemBean>> getAmountItems(@Nullable VoucherCheckoutBean voucherCheckoutBean) {
+    private Optional2<List<AmountItemBean>> getAmountItems(@Nullable VoucherCheckoutBean voucherCheckoutBean) {
         if (hasFirstShopOrder(voucherCheckoutBean)) {
             ShopOrderInfoBean orderInfoBean = voucherCheckoutBean.getShopOrderInfoList().get(0);
-            return ActivityBindings.ofNullable(orderInfoBean.getAmountItemList());
+            return Optional2.ofNullable(orderInfoBean.getAmountItemList());
         }
-        return ActivityBindings.empty();
+        return Optional2.empty();
     }
 
     /**
@@ -209,7 +209,7 @@ public class VoucherCheckoutHelper {
     }
 
     private void bindGoodsAmount(VoucherCheckoutBean voucherCheckoutBean, Context context, TextView tvAmount, ShopOrderInfoBean shopOrder) {
-        ActivityBindings.ofNullable(shopOrder.getGoodsInfoList())
+        Optional2.ofNullable(shopOrder.getGoodsInfoList())
                 .ifPresent(goods -> setGoodsAmountText(voucherCheckoutBean, shopOrder, context, tvAmount, goods));
     }
 
@@ -256,19 +256,19 @@ public class VoucherCheckoutHelper {
     // ==================== 数据层 ====================
 
     @NonNull
-    public ActivityBindings<GoodsInfoBean> firstGoods(@Nullable VoucherCheckoutBean voucherCheckoutBean) {
+    public Optional2<GoodsInfoBean> firstGoods(@Nullable VoucherCheckoutBean voucherCheckoutBean) {
         // Empty when the shop list, first shop, goods list or first goods is missing.
         if (hasFirstShopOrder(voucherCheckoutBean)
                 && CollectionUtils.isNotEmpty(voucherCheckoutBean.getShopOrderInfoList().get(0).getGoodsInfoList())
                 && voucherCheckoutBean.getShopOrderInfoList().get(0).getGoodsInfoList().get(0) != null) {
-            return ActivityBindings.ofNullable(voucherCheckoutBean.getShopOrderInfoList().get(0).getGoodsInfoList().get(0));
+            return Optional2.ofNullable(voucherCheckoutBean.getShopOrderInfoList().get(0).getGoodsInfoList().get(0));
         }
-        return ActivityBindings.empty();
+        return Optional2.empty();
     }
 
     /** 返回第一个商品的购买数量（默认 1） */
     public int getFirstGoodsBuyNum(VoucherCheckoutBean voucherCheckoutBean) {
-        final ActivityBindings<GoodsInfoBean> goods = firstGoods(voucherCheckoutBean);
+        final Optional2<GoodsInfoBean> goods = firstGoods(voucherCheckoutBean);
         // 1 is also the count at which updateRemoveIcon disables the remove button.
         return goods.isPresent() ? goods.get().getBuyNum() : 1;
     }
@@ -276,15 +276,15 @@ public class VoucherCheckoutHelper {
     /** 返回第一个商品的 voucherSn，无则 null */
     @Nullable
     public String getFirstVoucherSn(VoucherCheckoutBean voucherCheckoutBean) {
-        final ActivityBindings<GoodsInfoBean> goods = firstGoods(voucherCheckoutBean);
+        final Optional2<GoodsInfoBean> goods = firstGoods(voucherCheckoutBean);
         return goods.isPresent() ? goods.get().getVoucherSn() : null;
     }
 
     @NonNull
-    public ActivityBindings<ShopOrderInfoBean> firstShopOrder(@Nullable VoucherCheckoutBean voucherCheckoutBean) {
+    public Optional2<ShopOrderInfoBean> firstShopOrder(@Nullable VoucherCheckoutBean voucherCheckoutBean) {
         return hasFirstShopOrder(voucherCheckoutBean)
-                ? ActivityBindings.ofNullable(voucherCheckoutBean.getShopOrderInfoList().get(0))
-                : ActivityBindings.empty();
+                ? Optional2.ofNullable(voucherCheckoutBean.getShopOrderInfoList().get(0))
+                : Optional2.empty();
     }
 
     /**
@@ -331,7 +331,7 @@ public class VoucherCheckoutHelper {
     public void renderAmountItems(@NonNull Context context,
                                         @NonNull LinearLayout voucherCheckoutLlFee,
                                         @Nullable VoucherCheckoutBean voucherCheckoutBean) {
-        final ActivityBindings<List<AmountItemBean>> amountItems = getAmountItems(voucherCheckoutBean);
+        final Optional2<List<AmountItemBean>> amountItems = getAmountItems(voucherCheckoutBean);
         // Hides the container for a missing list as well as an empty one.
         if (!amountItems.isPresent() || !CollectionUtils.isNotEmpty(amountItems.get())) {
             ViewUtils.hide(voucherCheckoutLlFee);

@@ -41,7 +41,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AppStartupHelper
 import storenav.StoreNavigator
-import voucher2.VoucherTracker
+import com.zalnonex.app.pandah4a.ui.sale.voucher.BusinessVoucher
 
 @StabilityInferred(parameters = 0)
 @Route(path = OrderListContentFragment.PATH)
@@ -328,7 +328,7 @@ class OrderListContentFragment : BaseOrderListContentFragment<
 
         // For these orders the group store page opens only under a Chinese app locale. Otherwise
         // the tap does nothing.
-        if (VoucherTracker.isStateOneTwoOrFour(orderListHelper.getVoucherType3(item))
+        if (BusinessVoucher.isGroupVoucherOrder(orderListHelper.getVoucherType3(item))
             || model.indexType == 4) {
             if (LanguageManager.getInstance().isAppLocaleChinese) {
                 navi.openPageWithParams("/app/ui/group/store/GroupStoreDetailActivity",

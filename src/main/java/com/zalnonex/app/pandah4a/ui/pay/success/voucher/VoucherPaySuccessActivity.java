@@ -46,6 +46,7 @@ import app.provider.ComponentLocator;
 import app.util3.StatusBarUtil;
 
 import voucher2.VoucherTracker;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.BusinessVoucher;
 
 import voucher.VoucherQrCodeBinder;
 
@@ -64,7 +65,7 @@ import transform.RoundedCornersTransform;
 public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessViewParams, PaySuccessViewModel> {
 	public static final String PATH = "/app/ui/pay/success/voucher/VoucherPaySuccessActivity";
 	/**
-	 * Created only for voucher types that pass isStateOneTwoOrFour. When it is null, showQrCode
+	 * Created only for voucher types that pass isGroupVoucherOrder. When it is null, showQrCode
 	 * falls back to a CouponQRCodeLayout.
 	 */
 	private VoucherQrCodeBinder qrCodeHelper;
@@ -141,7 +142,7 @@ public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessV
 	 */
 	private void showVoucher(VoucherOrderItemBean item) {
 		//展示二维码相关
-		var isShowQrCode = VoucherTracker.isStateOneTwoOrFour(item.getVoucherType());
+		var isShowQrCode = BusinessVoucher.isGroupVoucherOrder(item.getVoucherType());
 		if (isShowQrCode) {
 			qrCodeHelper = new VoucherQrCodeBinder(getViews());
 		}
@@ -160,7 +161,7 @@ public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessV
 		//显示按钮
 		getViews().setVisible(true, ViewIds.tv_voucher_pay_look_detail, ViewIds.tv_voucher_pay_go_store);
 		//是否展示二维码区域
-		boolean visibility = VoucherTracker.isStateOneTwoOrFour(item.getVoucherType());
+		boolean visibility = BusinessVoucher.isGroupVoucherOrder(item.getVoucherType());
 		getViews().setVisible(visibility, ViewIds.l_qr_code);
 		getViews().setVisible(!visibility, ViewIds.tv_title_center, ViewIds.iv_voucher_pay_success);
 	}

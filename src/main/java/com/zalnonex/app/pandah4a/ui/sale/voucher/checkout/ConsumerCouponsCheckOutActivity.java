@@ -128,7 +128,7 @@ public class ConsumerCouponsCheckOutActivity extends BaseVoucherCheckOutActivity
         // The mobile must be non-empty and valid for the selected calling code. Otherwise
         // submission stops with a toast.
         boolean valid = ValidateUtil.isNotEmpty(params.getMobile())
-                && PhoneValidator.isValid(params.getCallingCode(), params.getMobile());
+                && PhoneValidator.isValidLength(params.getCallingCode(), params.getMobile());
         if (!valid) {
             getMsgBox().showToast(StringIds.voucher_checkout_phone_error);
         }

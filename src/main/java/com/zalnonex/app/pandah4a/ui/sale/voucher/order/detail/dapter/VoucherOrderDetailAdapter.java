@@ -21,7 +21,7 @@ import app.voucher.refund.VoucherOrderInfoBinder;
 import app.voucher.refund.VoucherRefundTipBinder;
 import app.voucher.VoucherRuleBinder;
 import paysuccess.VoucherShopBinder;
-import voucher2.VoucherTracker;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.BusinessVoucher;
 
 /**
  * List adapter for the voucher order detail page. Binders are chosen once in the constructor, so
@@ -29,9 +29,9 @@ import voucher2.VoucherTracker;
  */
 public class VoucherOrderDetailAdapter extends BaseBinderAdapter {
     public VoucherOrderDetailAdapter(int voucherGroupState) {
-        // Group mode holds when VoucherTracker.isStateOneTwoOrFour accepts the state. It swaps the
+        // Group mode holds when BusinessVoucher.isGroupVoucherOrder accepts the state. It swaps the
         // basic, shop and info binders and is passed to the goods binder.
-        boolean isGroup = VoucherTracker.isStateOneTwoOrFour(voucherGroupState);
+        boolean isGroup = BusinessVoucher.isGroupVoucherOrder(voucherGroupState);
         com.chad.library.adapter.base.binder.QuickItemBinder basicBinder = isGroup ? new VoucherOrderBasicBinder() : new VoucherOrderBasicCompactBinder();
         addItemBinder(VoucherOrderDetailBasicBinderModel.class, basicBinder);
         addItemBinder(VoucherShopBinderModel.class, createShopBinder(isGroup));
