@@ -7,8 +7,8 @@ import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.common.utils.toPoint
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.mapbox.geojson.Point
-import geo.GeoMeasurement
-import staticmap.StaticMapImage
+import com.mapbox.turf.TurfMeasurement as GeoMeasurement
+import com.mapbox.api.staticmap.v1.MapboxStaticMap as StaticMapImage
 
 class MapHelper {
 
