@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import ka.OrderRequests
 import com.zalnonex.app.pandah4a.base.net.action.LoadingAction
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import zd.VoucherOrderRequests
+import api.VoucherApi as VoucherOrderRequests
 
 class OrderListTabViewModel : BaseFragmentViewModel<OrderListTabViewParams>() {
 
