@@ -3,6 +3,6 @@ package com.ixrotix.panda.android.lib.zxing.view
 /**
  * Callback for a detected double tap; it carries no tap position.
  */
-interface OnDoubleTapListener {
+fun interface OnDoubleTapListener {
     fun onDoubleTap()
 }

@@ -3,6 +3,6 @@ package com.ixrotix.panda.android.lib.zxing.view
 /**
  * Receives the new value each time it changes, as a Float.
  */
-interface OnValueChangeListener {
+fun interface OnValueChangeListener {
     fun onValueChanged(value: Float)
 }

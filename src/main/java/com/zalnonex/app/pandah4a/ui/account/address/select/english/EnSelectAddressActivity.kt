@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.search.english.entity.EnSear
 import com.zalnonex.app.pandah4a.ui.account.address.select.english.adapter.EnDeliveryAddressAdapter
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.SelectAddressViewParams
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.UserLocationBean
-import com.ixrotix.panda.android.lib.location.LocationLiveData
+import com.ixrotix.panda.android.lib.location.LocationClient
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
@@ -30,7 +30,7 @@ import app.advert.AppStartupHelper
 import helper.TaskHelper
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import location.LocationRequest
+import location.LocationRequest2
 import app.util3.PermissionUtil
 import app.qualalix.AppPreferences
 import resources.R
@@ -247,8 +247,8 @@ class EnSelectAddressActivity :
 
         // 正在定位
         ViewUtils.setViewsVisibleIf(false, headerView.findViewById(R.id.tv_turn_on))
-        LocationLiveData(activityCtx, LocationRequest())
-            .run { getCurrentLocation() }
+        LocationClient(activityCtx, LocationRequest2())
+            .run { getLocationLiveData() }
             .observe(this) {
                 // A null location falls back to the default location instead of leaving the header
                 // empty.
