@@ -46,10 +46,10 @@ class MapCameraHelper(
      */
     fun resetCameraIfFar(resetCameraCallback: () -> Unit) {
         if (AppStartupHelper.isChinaVivoOrOppo()) {
-            val cameraPoint = mapHost?.getCameraPosition()
+            val cameraPoint = mapHost?.cameraPosition
             // Only the first mark with this id is used. With no such mark, or no camera position,
             // the callback never fires.
-            val markPointIcon = mapHost?.getMarkIcons()?.firstOrNull {
+            val markPointIcon = mapHost?.markIcons?.firstOrNull {
                 it.markIconUniqueId == "user_mark_unique_id"
             }?.latLng
             // 相机点与标记点距离超过60km
