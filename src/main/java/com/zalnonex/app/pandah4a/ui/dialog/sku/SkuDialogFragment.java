@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
-import com.zalnonex.app.pandah4a.common.cart.util.ProductPriceUtil;
+import app.cylara.CylaRaHelper;
 import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.adapter.TagAdapter;
@@ -402,7 +402,7 @@ public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParam
 
 	private int getSelectedCount() {
 		// Count in this dialog plus the quantity of this product already in the shop's cart.
-		int buyCount = ProductPriceUtil.getProductBuyCount(getViewParams().getShopId(),
+		int buyCount = CylaRaHelper.getCartCount(getViewParams().getShopId(),
 				IdConverter.toLong(getViewParams().getProductId()));
 
 		return count + buyCount;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment
-import com.zalnonex.app.pandah4a.common.utils.JumpUtils
+import com.zalnonex.app.pandah4a.common.utils.ToolDeepLinkExt
 import com.zalnonex.app.pandah4a.databinding.LayoutCommonEmptyBinding
 import com.zalnonex.app.pandah4a.ui.group.local.entity.LocalLifeCashbackAccountBean
 import com.zalnonex.app.pandah4a.ui.group.local.entity.LocalLifeStoreListRequestParams
@@ -514,7 +514,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
                 viewModel.storeListLiveData.value?.let {
                     val url = it.paymentShopDataBanner?.jumpUrl
                     if (url != null && url.hasContent()) {
-                        JumpUtils.jumpByUrl(url)
+                        ToolDeepLinkExt.processDeepLink(url)
                     }
                 }
             }

@@ -28,7 +28,7 @@ public class EnglishUnSupportActivityInterceptor extends BaseRouteInterceptor im
      * Case-insensitive match of the route path against the configured list.
      */
     private boolean isPathUnsupported(@NonNull Postcard postcard) {
-        return AppEnvUtil.getInstance().getEnglishUnsupportedPaths().stream()
+        return AppEnvUtil.getAppConfig().getEnglishUnSupportActivityPath().stream()
                           .anyMatch(path -> StringUtils.equalsIgnoreCase(path, postcard.getPath()));
     }
 

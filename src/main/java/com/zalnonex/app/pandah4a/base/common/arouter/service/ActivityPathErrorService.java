@@ -32,7 +32,7 @@ public class ActivityPathErrorService implements DegradeService {
             // The lost postcard's extras are carried over. The green channel skips interceptors on
             // the way to the error page.
             ViewNavigator.buildPostcard("/m_base/base/base/activity/error/PathErrorActivity")
-                    .withExtras(bundle)
+                    .with(bundle)
                     .setGreenChannel()
                     .navigate();
         } else {

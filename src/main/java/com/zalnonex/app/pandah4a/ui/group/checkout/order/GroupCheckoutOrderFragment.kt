@@ -59,7 +59,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseFrontOfPaymentActivity
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment
-import com.zalnonex.app.pandah4a.common.compose.ComposeScaffold
+import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.common.compose.clickableModifier
 import com.zalnonex.app.pandah4a.ui.group.checkout.order.entity.GroupCheckoutOrderViewParams
 import com.zalnonex.app.pandah4a.ui.group.checkout.payway.GroupCheckoutPayWayDialogFragment
@@ -107,7 +107,7 @@ class GroupCheckoutOrderFragment :
     override fun createContentView(): View? {
         return ComposeView(activityCtx).apply {
             setContent {
-                ComposeScaffold {
+                AppComposeTheme {
                     Column(
                         Modifier
                             .verticalScroll(rememberScrollState())

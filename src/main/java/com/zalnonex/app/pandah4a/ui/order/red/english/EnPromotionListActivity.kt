@@ -13,7 +13,7 @@ import app.flags.LiveDataCache
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.logic.optimization.TransactionEventManager
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
-import com.zalnonex.app.pandah4a.common.compose.collectNonEmptyTexts
+import com.zalnonex.app.pandah4a.common.compose.getDescriptions
 import com.zalnonex.app.pandah4a.ui.account.red.exchange.entity.ExchangeRedViewParams
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.order.red.entity.OrderRedListViewParams
@@ -105,7 +105,7 @@ class EnPromotionListActivity : BaseAnalyticsActivity<OrderRedListViewParams, En
     }
 
     private fun describeRedItem(item: RedItemBean, useButton: Boolean): String {
-        return item.collectNonEmptyTexts(useButton).joinToString("\n")
+        return getDescriptions(item, useButton).joinToString("\n")
     }
 
     private fun finishWithSelection() {

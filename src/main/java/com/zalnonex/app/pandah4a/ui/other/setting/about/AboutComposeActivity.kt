@@ -23,7 +23,7 @@ import app.util3.StatusBarUtil
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
-import com.zalnonex.app.pandah4a.common.compose.title
+import com.zalnonex.app.pandah4a.common.compose.Title
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
@@ -48,7 +48,7 @@ class AboutComposeActivity : BaseAnalyticsActivity<BaseViewParams, AboutViewMode
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    title(titleId = StringIds.hm_msg_about, onBackClicked = { processBack() })
+                    Title(titleStringRes = StringIds.hm_msg_about, onLeftClick = { processBack() })
                     ShowContentImg()
                 }
             }

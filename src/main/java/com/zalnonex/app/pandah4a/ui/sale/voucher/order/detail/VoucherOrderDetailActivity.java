@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseFrontOfPaymentActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.common.utils.ClipboardUtils;
+import com.zalnonex.app.pandah4a.common.utils.ToolCommonExtKt;
 import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams;
 import com.zalnonex.app.pandah4a.ui.group.store.entity.model.VoucherInfoEventModel;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.refund.OrderDetailRefundHelperViewParams;
@@ -337,7 +337,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
     }
 
     private void copyOrderSn() {
-        ClipboardUtils.copy(this, orderDetail.getOrderSn(), () -> {
+        ToolCommonExtKt.copyToClipboard(this, orderDetail.getOrderSn(), () -> {
             getMsgBox().showToast(StringIds.copy_success);
             return null;
         });

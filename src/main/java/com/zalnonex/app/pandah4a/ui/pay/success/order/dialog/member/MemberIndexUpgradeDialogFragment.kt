@@ -41,7 +41,7 @@ import com.zalnonex.app.pandah4a.common.compose.MemberBenefitNumHint
 import com.zalnonex.app.pandah4a.common.compose.MemberCoreBenefitRow
 import com.zalnonex.app.pandah4a.common.compose.MemberRewardDialogShell
 import com.zalnonex.app.pandah4a.common.compose.memberLevelStyle
-import com.zalnonex.app.pandah4a.common.compose.onClick
+import com.zalnonex.app.pandah4a.common.compose.clickableModifier
 import com.zalnonex.app.pandah4a.ui.account.member.center.entity.MemberCenterViewParams
 import com.zalnonex.app.pandah4a.ui.pay.success.order.dialog.entity.MemberIndexUpgradeViewParams
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
@@ -240,7 +240,7 @@ class MemberIndexUpgradeDialogFragment : BaseAnalyticsDialogFragment<MemberIndex
                 .height(48.dp)
                 .clip(RoundedCornerShape(24.dp))
                 .background(brush)
-                .onClick {
+                .clickableModifier {
                     sendUpgradeClickEvent("弹窗按钮")
                     // The member center page is opened with setIsMember(1). The click is logged
                     // first, and the dialog is dismissed only after the navigation call.
