@@ -35,7 +35,10 @@ import com.mapbox.maps.plugin.scalebar.scalebar
 import java.lang.ref.WeakReference
 import com.ixrotix.panda.android.lib.map.mapbox.manager.LocationHelper2 as LocationHelper
 import com.ixrotix.panda.android.lib.map.mapbox.listeners.LocationObserverImpl as LocationCallback
-import map.markers.MarkIconManager
+import com.ixrotix.panda.android.lib.map.mapbox.helper.MapBoxViewControl
+import com.ixrotix.panda.android.lib.basemap.map.IMapView
+import com.ixrotix.panda.android.lib.basemap.map.entity.CircleOptionsModel
+import com.ixrotix.panda.android.lib.basemap.map.entity.PolygonOptionModel
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as MapCameraListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapClickListener as MapClickListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.LocationChangeListener as MapLocationListener
@@ -45,10 +48,10 @@ import app.map2.MapDelegate
 import com.mapbox.android.core.permissions.PermissionsManager
 
 class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
-    MapLocationListener {
+    MapLocationListener, IMapView.IViewControl {
 
     private val weakReferenceContext by lazy { WeakReference(context) }
-    private var mapDelegate: MarkIconManager? = null
+    private var mapDelegate: MapBoxViewControl? = null
     private var cameraMoveListener: MapCameraListener? = null
     private var locationChangeListener: MapLocationListener? = null
     private var loadingErrorSubscription: Cancelable? = null
@@ -103,7 +106,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
         get() = if (longitude == 0.toDouble() && latitude == 0.toDouble()) null else LngLatModel(longitude, latitude)
 
     val polygonManager: PolygonAnnotationManager?
-        get() = mapDelegate?.annotationManager
+        get() = mapDelegate?.getPolygonManager()
 
     fun fitBounds(lngLatList: List<LngLatModel>, model: EdgeInsetsModel?) {
         val options = ArrayList<Point>()
@@ -118,7 +121,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
     }
 
     fun releaseMapHelper() {
-        mapDelegate?.reset()
+        mapDelegate?.clearPolyline()
     }
 
     @ImmersionAnnotation
@@ -131,7 +134,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
             // arrive. Until then every call routed through mapDelegate is silently dropped,
             // including click listeners registered early.
             requestLocationUpdates {
-                mapDelegate = MarkIconManager(this, it)
+                mapDelegate = MapBoxViewControl(this, it)
                 setScrollEnabled(enabledScroll)
                 loadCallback.onMapReady()
             }
@@ -159,11 +162,11 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
     }
 
     fun addPolyLine(geometry: String, polyLineOption: PolyLineOptionModel, sourceId: String, layerId: String) {
-        mapDelegate?.addPolylineFromGeometry(geometry, polyLineOption, sourceId, layerId)
+        mapDelegate?.showNavigationRoutes(geometry, polyLineOption, sourceId, layerId)
     }
 
     override fun onCameraMoved() {
-        mapDelegate?.onCameraMoved()
+        mapDelegate?.deleteAllMarkIcon()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -176,7 +179,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
         // Clearing the listeners turns any late gesture callback into a no-op.
         cameraMoveListener = null
         locationChangeListener = null
-        mapDelegate?.release()
+        mapDelegate?.clear()
         // Removing the callback stops the location helper from holding on to this view after
         // destroy.
         locationHelper.recycle(locationCallback)
@@ -247,11 +250,11 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
     }
 
     override fun onMarkIconClick(marker: MarkIconOptionModel) {
-        mapDelegate?.onMarkIconClick(marker)
+        mapDelegate?.updateMarkIcon(marker)
     }
 
     override fun onPolyLineClick(polylineOption: PolyLineOptionModel) {
-        mapDelegate?.onPolyLineClick(polylineOption)
+        mapDelegate?.addPolyLines(polylineOption)
     }
 
     override val cameraPosition: LngLatModel? get() {
@@ -260,12 +263,12 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
         return LngLatModel(center.longitude(), center.latitude())
     }
 
-    override val markIcons: List<MarkIconOptionModel>? get() = mapDelegate?.markerOptions
+    override val markIcons: List<MarkIconOptionModel>? get() = mapDelegate?.getMarkIcons()
 
-    fun getPointAnnotationList(): ArrayList<PointAnnotation>? = mapDelegate?.markers
+    fun getPointAnnotationList(): ArrayList<PointAnnotation>? = mapDelegate?.pointAnnotationList
 
     override fun onInfoWindowClick(markIconUniqueId: String) {
-        mapDelegate?.onInfoWindowClick(markIconUniqueId)
+        mapDelegate?.deleteMarkIcon(markIconUniqueId)
     }
 
     override fun setPadding(@FloatRange(from = 1.0, to = 25.0) zoom: Double?, edgeInsetModel: EdgeInsetsModel?) {
@@ -276,15 +279,15 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
     }
 
     override fun onSnapshotReady(markIconUniqueId: String, bitmap: Bitmap) {
-        mapDelegate?.onSnapshotReady(markIconUniqueId, bitmap)
+        mapDelegate?.updateMarkIcon(markIconUniqueId, bitmap)
     }
 
     override fun onMarkersAnimated(markers: List<MarkIconOptionModel>, zoomFloat: Double) {
-        mapDelegate?.onMarkersAnimated(markers, zoomFloat)
+        mapDelegate?.addMarkIcon(markers, zoomFloat)
     }
 
     override fun onMarkIconSelected(marker: MarkIconOptionModel) {
-        mapDelegate?.onMarkIconSelected(marker)
+        mapDelegate?.addMarkIcon(marker)
     }
 
     override fun onLocationChange(lng: Double, lat: Double) {
@@ -321,11 +324,91 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
     }
 
     override fun setOnMapClickListener(clickListener: MapClickListener) {
-        mapDelegate?.addMapClickListener(clickListener)
+        mapDelegate?.setOnMapClickListener(clickListener)
     }
 
     override fun setOnMarkIconClickListener(clickListener: MarkIconClickListener) {
-        mapDelegate?.addMarkerClickListener(clickListener)
+        mapDelegate?.setOnMarkIconClickListener(clickListener)
+    }
+
+    /*
+     * IMapView.IViewControl: the pages draw on the map through these; each runs on the
+     * MapBoxViewControl made when the style has loaded (before that, nothing is drawn).
+     */
+    override fun addMarkIcon(optionModel: MarkIconOptionModel) {
+        mapDelegate?.addMarkIcon(optionModel)
+    }
+
+    override fun addMarkIcon(optionModelList: List<MarkIconOptionModel>, repeatOffset: Double) {
+        mapDelegate?.addMarkIcon(optionModelList, repeatOffset)
+    }
+
+    override fun deleteMarkIcon(markIconUniqueId: String) {
+        mapDelegate?.deleteMarkIcon(markIconUniqueId)
+    }
+
+    override fun deleteAllMarkIcon() {
+        mapDelegate?.deleteAllMarkIcon()
+    }
+
+    override fun updateMarkIcon(optionModel: MarkIconOptionModel) {
+        mapDelegate?.updateMarkIcon(optionModel)
+    }
+
+    override fun updateMarkIcon(markIconUniqueId: String, iconSize: Double) {
+        mapDelegate?.updateMarkIcon(markIconUniqueId, iconSize)
+    }
+
+    override fun updateMarkIcon(markIconUniqueId: String, bitmap: Bitmap) {
+        mapDelegate?.updateMarkIcon(markIconUniqueId, bitmap)
+    }
+
+    override fun addPolyLines(polylineOption: PolyLineOptionModel) {
+        mapDelegate?.addPolyLines(polylineOption)
+    }
+
+    override fun clearPolyline() {
+        mapDelegate?.clearPolyline()
+    }
+
+    override fun showNavigationRoutes(geometry: String, polyLineOption: PolyLineOptionModel) {
+        mapDelegate?.showNavigationRoutes(geometry, polyLineOption)
+    }
+
+    override fun showNavigationRoutes(geometry: String, polyLineOption: PolyLineOptionModel, sourceId: String, layerId: String) {
+        mapDelegate?.showNavigationRoutes(geometry, polyLineOption, sourceId, layerId)
+    }
+
+    override fun showNavigationRoutes(coordinates: List<LngLatModel>, polyLineOption: PolyLineOptionModel) {
+        mapDelegate?.showNavigationRoutes(coordinates, polyLineOption)
+    }
+
+    override fun showNavigationRoutes(coordinates: List<LngLatModel>, polyLineOption: PolyLineOptionModel, sourceId: String, layerId: String) {
+        mapDelegate?.showNavigationRoutes(coordinates, polyLineOption, sourceId, layerId)
+    }
+
+    override fun addPolygon(polygonList: List<PolygonOptionModel>, drawType: String) {
+        mapDelegate?.addPolygon(polygonList, drawType)
+    }
+
+    override fun deletePolygon(uniqueId: String) {
+        mapDelegate?.deletePolygon(uniqueId)
+    }
+
+    override fun clearPolygon() {
+        mapDelegate?.clearPolygon()
+    }
+
+    override fun addCircle(circleOptions: CircleOptionsModel) {
+        mapDelegate?.addCircle(circleOptions)
+    }
+
+    override fun deleteCircle(uniqueId: String) {
+        mapDelegate?.deleteCircle(uniqueId)
+    }
+
+    override fun clearCircle() {
+        mapDelegate?.clearCircle()
     }
 
     private class MoveGestureListener(private val view: MapBoxMapView) : OnMoveListener {

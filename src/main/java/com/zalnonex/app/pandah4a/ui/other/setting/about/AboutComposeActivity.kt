@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 /**
  * @describe 关于我们,Compose写法
  */
-@Route(path = PATH, extras = 1)
+@Route(path = AboutComposeActivity.PATH, extras = 1)
 class AboutComposeActivity : BaseAnalyticsActivity<BaseViewParams, AboutViewModel>() {
     companion object {
         const val PATH = "/app/ui/other/setting/about/AboutComposeActivity"
