@@ -697,13 +697,6 @@ class ScrollPositionLayout : FrameLayout, NestedScrollingChild2, NestedScrolling
     private var currentPosition: AnchorPosition? = null
     private var targetPosition: AnchorPosition? = null
 
-    /**
-     * The scrollY the panel is settling to: the target anchor's while it animates or flings, the
-     * current scrollY when idle (negative, like scrollY).
-     */
-    val targetScrollY: Int
-        get() = targetPosition?.takeIf { !scroller.isFinished }?.let { -it.resolvedScrollY } ?: scrollY
-
     var isScrollEnabled = true
 
     /**
