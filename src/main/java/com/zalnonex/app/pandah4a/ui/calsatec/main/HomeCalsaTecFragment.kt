@@ -33,7 +33,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.advert.AnalyticsEvents
-import util.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache
 import app.resources3.LayoutIds

@@ -23,7 +23,7 @@ import resources.R
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import order.detail.map.OrderDetailMapMarkers
-import mapinit.MapboxInitializer
+import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
 
 /**
  * PATH is the router key; the string must stay equal to the path other screens open.
@@ -213,7 +213,7 @@ class TakeMealRouteMapActivity : BaseAnalyticsActivity<TakeMealRouteMapViewParam
 
     override fun onCreateFirstCall(bundle: Bundle?) {
         super.onCreateFirstCall(bundle)
-        MapboxInitializer.init(this, BaseApplication.getInstance().getMapBoxKey())
+        MapBoxManager.initSdk(this, BaseApplication.getInstance().getMapBoxKey())
     }
 
     override fun onDestroyFirstCall() {

@@ -76,14 +76,14 @@ class ScanCodeActivity :
             cameraScanner?.let {
                 // Toggles between 1x and 2x. Any ratio other than exactly 1, including an unknown
                 // one, resets to 1x.
-                val curScale = cameraScanner?.cameraInfo?.zoomState?.value?.zoomRatio
+                val curScale = cameraScanner?.getCameraInfo()?.zoomState?.value?.zoomRatio
                 it.setZoom(if (curScale == 1f) 2f else 1f)
             }
         }
 
         viewfinderView.setScaleListener {
             cameraScanner?.apply {
-                val curScale = cameraInfo?.zoomState?.value?.zoomRatio
+                val curScale = getCameraInfo()?.zoomState?.value?.zoomRatio
                 // Multiplies the current ratio by the pinch factor and clamps it to 1x–2x, e.g.
                 // 1.5 × 1.6 = 2.4 becomes 2. If the zoom state is unknown, 1x is used.
                 val zoom = (curScale?.times(it) ?: 1f).coerceIn(1f, 2f)

@@ -32,8 +32,8 @@ import app.config2.PropertiesConfig
 import customservice.CustomServiceCountdown
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
-import network.NetHelper
-import webhelper.BaseChromeClient
+import net.jalvovia.RequestHelper
+import app.webview.FileChooserChromeClient
 import app.webview.WebViewSslHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -80,7 +80,7 @@ class UDeskWebViewActivity :
         array
     }
 
-    private var webChromeClient: BaseChromeClient<UDeskWebViewActivity>? =
+    private var webChromeClient: FileChooserChromeClient<UDeskWebViewActivity>? =
         null
 
     private val webView: WebView by lazy { findViewById<WebView>(ViewIds.webview_udesk) }
@@ -90,18 +90,14 @@ class UDeskWebViewActivity :
      */
     private val titleView: TextView? by lazy { findViewById<ToolbarExt>(ViewIds.toolbar_ext_main_view).centerView as TextView? }
 
-    override val contentViewResId: Int
-        get() = LayoutIds.activity_u_desk_webview
+    override fun getContentViewResId(): Int = LayoutIds.activity_u_desk_webview
 
-    override val screenName: String
-        get() = "UDesk客服专用WebView"
+    override fun getScreenName(): String = "UDesk客服专用WebView"
 
 
-    override val viewCode: Int
-        get() = 20176
+    override fun getViewCode(): Int = 20176
 
-    override val viewModelClass: Class<UDeskViewModel>
-        get() = UDeskViewModel::class.java
+    override fun getViewModelClass(): Class<UDeskViewModel> = UDeskViewModel::class.java
 
 
     override fun initListener(argsBundle: Bundle) {
@@ -160,7 +156,7 @@ class UDeskWebViewActivity :
     }
 
     private fun initWebClients() {
-        webChromeClient = object : BaseChromeClient<UDeskWebViewActivity> (
+        webChromeClient = object : FileChooserChromeClient<UDeskWebViewActivity> (
             this,
             { navigateBack(this@UDeskWebViewActivity) }
         ){
@@ -195,7 +191,7 @@ class UDeskWebViewActivity :
         const val PATH = "/app/ui/other/udesk/UDeskWebViewActivity"
 
         private fun navigateBack(activity: UDeskWebViewActivity) {
-            activity.navi.finishPage()
+            activity.navi.finish()
         }
 
     }
@@ -204,7 +200,7 @@ class UDeskWebViewActivity :
     private class UrlClickWebViewClient(private val activity: UDeskWebViewActivity) :
         WebViewClient() {
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-            WebViewSslHelper.instance.handleSslError(activity, view, handler, error)
+            WebViewSslHelper.onReceivedSslError(activity, view, handler, error)
         }
 
         override fun onReceivedClientCertRequest(view: WebView?, request: ClientCertRequest?) {
@@ -219,7 +215,7 @@ class UDeskWebViewActivity :
             failingUrl: String,
         ) {
             // Any load error reported here closes the whole page.
-            activity.navi.finishPage()
+            activity.navi.finish()
         }
 
         /**
@@ -283,7 +279,7 @@ class UDeskWebViewActivity :
         }
 
         private fun requestOriginUrl(url: String) {
-            NetHelper.dispatch(UserApi.getOriginUrl(url))
+            RequestHelper.dispatch(UserApi.getOriginUrl(url))
                 .observeOn(scheduler.SchedulerProvider.mainThread())
                 .subscribe(OriginUrlObserver(activity))
         }

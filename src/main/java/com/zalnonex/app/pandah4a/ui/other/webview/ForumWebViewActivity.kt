@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.other.webview.viewmodel.DefaultWebViewViewMo
 import com.ixrotix.panda.android.lib.tool.EncryptUtils
 import com.ixrotix.panda.android.lib.tool.HashType
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import forum.ForumWebViewBindings
+import forum.getForumBinding
 import app.qualalix.AppPreferences
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -27,7 +27,7 @@ class ForumWebViewActivity : BaseWebViewActivity<WebViewViewParams, DefaultWebVi
         WebViewUrlBuilder().buildUrlWith(viewParams.url) { map ->
             addUserId(map!!)
         }?.let {
-            val contentWebView: WebView = ForumWebViewBindings.getForumBinding(this).wvWebViewContent
+            val contentWebView: WebView = getForumBinding().wvWebViewContent
             // Hands the URL to the analytics SDK hook; the page itself is only loaded by the next
             // call.
             JSHookAop.loadUrl(contentWebView, it)
@@ -44,7 +44,7 @@ class ForumWebViewActivity : BaseWebViewActivity<WebViewViewParams, DefaultWebVi
     }
 
     override fun createContentView(): View {
-        return ForumWebViewBindings.getForumBinding(this).root
+        return getForumBinding().root
     }
 
 
@@ -61,14 +61,14 @@ class ForumWebViewActivity : BaseWebViewActivity<WebViewViewParams, DefaultWebVi
     }
 
     override fun getTitleView(): TextView? {
-        return ForumWebViewBindings.getForumBinding(this).toolbarExtMainView.centerView as TextView?
+        return getForumBinding().toolbarExtMainView.centerView as TextView?
     }
 
     public override fun getWebView(): WebView {
-        return ForumWebViewBindings.getForumBinding(this).wvWebViewContent
+        return getForumBinding().wvWebViewContent
     }
 
     override fun getToolbarView(): View {
-        return ForumWebViewBindings.getForumBinding(this).toolbarExtMainView
+        return getForumBinding().toolbarExtMainView
     }
 }

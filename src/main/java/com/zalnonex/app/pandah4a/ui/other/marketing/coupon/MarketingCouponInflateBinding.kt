@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import com.zalnonex.app.pandah4a.databinding.DialogFragmentMarketingCouponInflateBinding
 import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 
-object MarketingCouponInflateBinding {
-    private fun inflateBinding(
+private fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DialogFragmentMarketingCouponInflateBinding {
@@ -15,14 +14,13 @@ object MarketingCouponInflateBinding {
     }
 
     /**
-     * The parameter is the dialog fragment, not an activity. The inflate lambda is handed to
+     * The receiver is the dialog fragment, not an activity. The inflate lambda is handed to
      * ViewBindingHelper, which supplies the inflater and container.
      */
-    fun getBinding(activity: MarketingCouponInflateDialogFragment): DialogFragmentMarketingCouponInflateBinding {
-        return ViewBindingHelper.getInstanceLazy().createBinding(activity) { inflater, container: ViewGroup? ->
+    fun MarketingCouponInflateDialogFragment.getBinding(): DialogFragmentMarketingCouponInflateBinding {
+        return ViewBindingHelper.getInstanceLazy().createBinding(this) { inflater, container: ViewGroup? ->
             inflateBinding(
                 inflater, container
             )
         }
     }
-}

@@ -14,7 +14,7 @@ import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import androidx.core.content.ContextCompat
 import app.advert.PriceFormatter
-import format.DiscountRateFormatter
+import app.advert.PriceFormatter2 as DiscountRateFormatter
 import app.analytics.params.MapBuilder
 import app.flags.LiveDataCache
 import app.resources3.DrawableIds
@@ -226,7 +226,7 @@ class MarketingCouponInflateDialogFragment : BaseAnalyticsDialogFragment<Marketi
                         // transition ends. The isActive check covers a dialog that closed during
                         // the wait.
                         if (isActive()) {
-                            getBinding().lavInflateAfter.z()
+                            getBinding().lavInflateAfter.playAnimation()
                         }
                     }
 

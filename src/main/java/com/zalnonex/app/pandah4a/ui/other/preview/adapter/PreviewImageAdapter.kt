@@ -16,7 +16,7 @@ class PreviewImageAdapter(private val urlList: List<String>, private val vpConte
         val ivContent: PreviewImageView = holder.getView(ViewIds.iv_content)
 
         // Each page loads its own URL into the page's image view.
-        ComponentLocator.getInstance().with(ivContent.context).newRequest().load(item).into(ivContent)
+        ComponentLocator.getInstance().with(ivContent.context).request().load(item).into(ivContent)
 
         // Re-checked on every display change of the image, so paging follows the image's current
         // scroll state.

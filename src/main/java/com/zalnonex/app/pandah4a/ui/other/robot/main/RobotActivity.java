@@ -59,7 +59,8 @@ import app.flags.LoginManager2;
 
 import scheduler.TaskScheduler;
 
-import header.RobotHeaderHelper;
+import com.zalnonex.app.pandah4a.ui.other.robot.main.wiget.RobotHeaderView;
+import com.zalnonex.app.pandah4a.ui.other.robot.main.helper.RobotServiceSensorsHelper;
 
 /**
  * Robot help chat screen. Every message added here is shown by the adapter and also stored in the
@@ -75,7 +76,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 	private ActivityRobotBinding binding;
 	private RobotMessageAdapter messageAdapter;
 	private RobotMessageFactory messageHelper;
-	private RobotHeaderHelper headerHelper;
+	private RobotHeaderView headerHelper;
 	private OrderAnalytics trackHelper;
 	private List<RobotMessage> messages;
 	private List<RobotMessage> historyMessages;
@@ -101,7 +102,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 			RobotMessage message = RobotMessage.create(getString(StringIds.robot_content_tip), false, 1);
 			message.setTime(0);
 			addMessage(message);
-			ViewUtils.setViewsGone(getHeaderHelper().getHeaderView());
+			ViewUtils.setViewsGone(getHeaderHelper().getHeader());
 		}
 
 		loadRobotInfo(orderSn);
@@ -158,7 +159,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 		binding.messageList.setAdapter(messageAdapter);
 		// The header holds the topic list. It is hidden for the order detail entry and when logged
 		// out.
-		messageAdapter.setHeaderView(getHeaderHelper().getHeaderView());
+		messageAdapter.setHeaderView(getHeaderHelper().getHeader());
 
 		bindItemClickListener();
 	}
@@ -170,9 +171,9 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 	}
 
 	@NonNull
-	public RobotHeaderHelper getHeaderHelper() {
+	public RobotHeaderView getHeaderHelper() {
 		if (headerHelper == null) {
-			headerHelper = new RobotHeaderHelper(this, getTrackHelper());
+			headerHelper = new RobotHeaderView(this, new RobotServiceSensorsHelper(this));
 		}
 		return headerHelper;
 	}
@@ -188,15 +189,15 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 			showMoreMenu();
 		} else if (id == ViewIds.tv_call) {
 			showCallDialog();
-			getTrackHelper().trackClick("热线");
+			getTrackHelper().reportPageClick("热线");
 		} else if (id == ViewIds.tv_notice) {
 			showNoticeDialog();
 		} else if (id == ViewIds.tv_qi_yu) {
 			openCustomerService();
-			getTrackHelper().trackClick("人工");
+			getTrackHelper().reportPageClick("人工");
 		} else if (id == ViewIds.tv_send_order) {
 			showSelectOrderDialog();
-			getTrackHelper().trackClick("发送订单");
+			getTrackHelper().reportPageClick("发送订单");
 		}
 	}
 
@@ -221,7 +222,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 		addMessage(RobotMessage.create(event.content, true, 2));
 		// The user's question is echoed at once, and the answer is requested 2000 ms later.
 		TaskScheduler.Companion.getInstance().postDelayed(() -> sendIssueQuestion(event), 1000 * 2);
-		getTrackHelper().trackIssueClick(event.content, event.title);
+		getTrackHelper().reportOrderIssues(event.content, event.title);
 	}
 
 	@Override
@@ -311,7 +312,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 
 	private void loadTopics() {
 		if (robotBean != null && CollectionUtils.isNotEmpty(robotBean.getTopics())) {
-			getHeaderHelper().setTopics(robotBean.getTopics());
+			getHeaderHelper().setNewInstance(robotBean.getTopics());
 		}
 	}
 
@@ -324,14 +325,14 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 		int yOffset = -DimenUtilsKt.dpToPx(25.0F);
 		popup.show(binding.moreButton, xOffset, yOffset);
 
-		getTrackHelper().trackClick("点点点");
+		getTrackHelper().reportPageClick("点点点");
 	}
 
 	private void refreshMenuState() {
 		boolean isLogin = LoginManager2.getInstance().isLoggedIn();
 		// Logged-out users get the call button instead of the header, send-order and more buttons.
 		// The title goes INVISIBLE rather than GONE, so it keeps its space.
-		ViewUtils.setViewsVisibleIf(isLogin, getHeaderHelper().getHeaderView(), binding.sendOrderText);
+		ViewUtils.setViewsVisibleIf(isLogin, getHeaderHelper().getHeader(), binding.sendOrderText);
 		ViewUtils.setViewsVisibility(isLogin ? View.VISIBLE : View.INVISIBLE, binding.titleText);
 		ViewUtils.setViewsVisibleIf(!isLogin, binding.callText);
 
@@ -409,7 +410,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 		TaskScheduler.Companion.getInstance().postDelayed(() -> askTopicAnswer(item), 1000 * 2);
 
 		// 打点
-		getTrackHelper().trackClick(item.getName());
+		getTrackHelper().reportPageClick(item.getName());
 	}
 
 	private void askTopicAnswer(TopicBean item) {

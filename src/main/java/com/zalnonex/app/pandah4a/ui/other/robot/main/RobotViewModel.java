@@ -129,7 +129,7 @@ public class RobotViewModel extends BaseActivityViewModel<RobotViewParams> {
 		// fetchHistory runs on the scheduler given to subscribeOn. It delivers through postValue,
 		// which LiveData accepts from any thread.
 		Observable.create(emitter -> fetchHistory(result, emitter))
-				.subscribeOn(b70.a_2.c())
+				.subscribeOn(SchedulerProvider.io())
 				.observeOn(SchedulerProvider.mainThread())
 				.subscribe();
 		return result;

@@ -23,13 +23,13 @@ import app.util3.StatusBarUtil
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
-import com.zalnonex.app.pandah4a.common.compose.title
+import com.zalnonex.app.pandah4a.common.compose.Title
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @describe 关于我们,Compose写法
  */
-@Route(path = PATH, extras = 1)
+@Route(path = AboutComposeActivity.PATH, extras = 1)
 class AboutComposeActivity : BaseAnalyticsActivity<BaseViewParams, AboutViewModel>() {
     companion object {
         const val PATH = "/app/ui/other/setting/about/AboutComposeActivity"
@@ -48,7 +48,7 @@ class AboutComposeActivity : BaseAnalyticsActivity<BaseViewParams, AboutViewMode
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    title(titleId = StringIds.hm_msg_about, onBackClicked = { processBack() })
+                    Title(titleStringRes = StringIds.hm_msg_about, onLeftClick = { processBack() })
                     ShowContentImg()
                 }
             }

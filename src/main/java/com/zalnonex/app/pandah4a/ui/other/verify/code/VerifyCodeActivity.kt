@@ -6,7 +6,7 @@ import android.text.Html
 import android.text.Spanned
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.pay.password.CaptchaVerifier
+import com.zalnonex.app.pandah4a.ui.other.verify.common.SmsCodeHelper
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
@@ -32,7 +32,7 @@ class VerifyCodeActivity : BaseVerifyActivity<VerifyCodeViewParams, VerifyCodeVi
         get() {
             // With no cooldown key for this verify type, the countdown always starts at the full
             // 60 seconds.
-            val key = CaptchaVerifier.getRemainCodeKey(viewParams.verifyType)
+            val key = SmsCodeHelper.getSmsVerifyScene(viewParams.verifyType)
                 ?: return 60000L
             val cached = AppState.timestampCache[key]
             // A missing or non-positive timestamp means no send is on record, so the countdown

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.qualalix.AppPreferences
 import app.pay.password.CaptchaVerifier
+import com.zalnonex.app.pandah4a.ui.other.verify.common.SmsCodeHelper
 import com.zalnonex.app.pandah4a.ui.other.verify.BaseVerifyViewModel
 import com.zalnonex.app.pandah4a.ui.other.verify.code.entity.VerifyCodeViewParams
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyCodeBean
@@ -32,7 +33,7 @@ class VerifyCodeViewModel(handle: SavedStateHandle?) :
     }
 
     override fun verifyCode(content: String) {
-        val type = CaptchaVerifier.getVerifyTypeValue(this.viewParams.verifyType)
+        val type = SmsCodeHelper.getSmsVerifyScene(this.viewParams.verifyType)
         // An unmapped verify type means the entered code is never checked.
         if (type != null) {
             val verifier = CaptchaVerifier(type, this)
@@ -55,7 +56,7 @@ class VerifyCodeViewModel(handle: SavedStateHandle?) :
         } else {
             this.viewParams.verifyType
         }
-        this.callView { view: BaseView ->
+        this.callView { view: BaseView<*> ->
             this.navigateToChangePayPassword(changePayPwdType, token, view)
         }
     }
@@ -64,7 +65,7 @@ class VerifyCodeViewModel(handle: SavedStateHandle?) :
     private fun navigateToChangePayPassword(
         payPwdType: Int,
         token: String,
-        view: BaseView
+        view: BaseView<*>
     ) {
         view.getNavi().openPageWithParams(
             "/app/ui/pay/pwd/modify/CreateModifyPayPwdActivity",
@@ -85,10 +86,10 @@ class VerifyCodeViewModel(handle: SavedStateHandle?) :
     }
 
     fun resendCode() {
-        val type = CaptchaVerifier.getRemainCodeKey(this.viewParams.verifyType)
+        val type = SmsCodeHelper.getSmsVerifyScene(this.viewParams.verifyType)
         if (type != null) {
-            val presetUserId: String = AppPreferences.getInstance().getPresetUserId()
-            val sourceKey: String = AppPreferences.getInstance().getSourceKey()
+            val presetUserId: String = AppPreferences.getInstance().getUserPhone()
+            val sourceKey: String = AppPreferences.getInstance().getCountryCode()
             // The cooldown key is converted with toInt() and sent as the request type. A null key
             // skips the resend entirely.
             val params = VerifyCodeRequestParams(sourceKey, presetUserId, type.toInt())

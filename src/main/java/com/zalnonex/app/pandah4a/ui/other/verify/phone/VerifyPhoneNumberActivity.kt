@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.country.binding.CountryCodeHelper
-import app.pay.password.CaptchaVerifier
+import com.zalnonex.app.pandah4a.ui.other.verify.common.SmsCodeHelper
 import app.resources3.ViewIds
 import app.shortcut.AppState
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
@@ -50,7 +50,7 @@ class VerifyPhoneNumberActivity :
 
     /** 上次发送验证码后是否仍在60秒冷却期内 */
     private fun isInCooldown(): Boolean {
-        val cacheKey = CaptchaVerifier.getRemainCodeKey(viewParams.verifyType)
+        val cacheKey = SmsCodeHelper.getSmsVerifyScene(viewParams.verifyType)
         if (cacheKey != null) {
             val cached: Long? = AppState.timestampCache[cacheKey]
             if (cached != null && cached > 0) {
@@ -79,16 +79,16 @@ class VerifyPhoneNumberActivity :
 
     @SuppressLint("SetTextI18n")
     override fun initView(argsBundle: Bundle) {
-        val phoneNumber: String = viewModel.getPhoneCode()
+        val phoneNumber: String = viewModel.phoneCode
         // The displayed text is the masked number, and that text is what the code page later
         // receives.
         getPhoneView().setText(viewModel.maskPhoneNumber(this, phoneNumber))
-        setCountryCode(viewModel.getCountryCode())
+        setCountryCode(viewModel.countryCode)
     }
 
     override fun bindData(argsBundle: Bundle) {
         super.bindData(argsBundle)
-        val data = viewModel.getVerifyCodeData()
+        val data = viewModel.verifyCodeData
         data.observe(this) { onCodeSentResult(it) }
     }
 
@@ -117,7 +117,7 @@ class VerifyPhoneNumberActivity :
                     resultIntent.getStringExtra("code")
                 // A result without a "code" extra falls back to the ViewModel's code. A null
                 // intent leaves the current code unchanged.
-                setCountryCode(code ?: viewModel.getCountryCode())
+                setCountryCode(code ?: viewModel.countryCode)
             }
         }
     }
@@ -156,7 +156,7 @@ class VerifyPhoneNumberActivity :
     private fun navigateToVerifyCode() {
         val param = VerifyCodeViewParams(
             viewParams.verifyType,
-            viewModel.getCountryCode(),
+            viewModel.countryCode,
             getPhoneView().text.toString()
         )
         param.isPayPassword = viewParams.isPayPassword

@@ -9,6 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.pay.password.CaptchaVerifier
+import com.zalnonex.app.pandah4a.ui.other.verify.common.SmsCodeHelper
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyCodeBean
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.request.VerifyCodeRequestParams
@@ -96,7 +97,7 @@ class VerifyPhoneViewModel(handle: SavedStateHandle?) :
     @SuppressLint("CheckResult")
     fun requestVerifyCode(countryCode: String) {
         // A verify type with no code type sends no request at all.
-        CaptchaVerifier.getCodeType(
+        SmsCodeHelper.getSmsVerifyScene(
             viewParams.verifyType
         )?.let {
             requester.verifyCode(

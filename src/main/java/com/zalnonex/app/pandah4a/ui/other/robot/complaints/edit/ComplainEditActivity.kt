@@ -65,7 +65,7 @@ class ComplainEditActivity : BaseAnalyticsActivity<ComplainEditViewParams, Compl
     }
 
     override fun initView(argsBundle: Bundle) {
-        views.setText(ViewIds.tv_complaint_object, typeProvider.getTypeName(viewParams.type))
+        views.setText(ViewIds.tv_complaint_object, typeProvider.getComplainReason(viewParams.type))
         views.setText(ViewIds.tv_complaint_name, viewParams.name)
         views.setText(ViewIds.tv_complaint_order_sn_value, viewParams.orderSn)
         // Type 3 hides the order info block.
@@ -103,7 +103,7 @@ class ComplainEditActivity : BaseAnalyticsActivity<ComplainEditViewParams, Compl
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
-        (toolbarExt?.centerView as TextView?)?.text = typeProvider.getTypeName(viewParams.type)
+        (toolbarExt?.centerView as TextView?)?.text = typeProvider.getComplainReason(viewParams.type)
     }
 
     override fun getScreenName(): String = "提交投诉问题"
@@ -145,7 +145,7 @@ class ComplainEditActivity : BaseAnalyticsActivity<ComplainEditViewParams, Compl
     private fun showTypeDialog() {
         navi.showDialog(
             "/app/ui/other/dialog/list/CanCancelListDialogFragment",
-            CanCancelListViewParams(typeProvider.getProblemTypes(viewParams.type))
+            CanCancelListViewParams(typeProvider.getCancelQuestions(viewParams.type))
         ) { _, resultCode, data ->
             if (resultCode == 2052) {
                 // Result code 2052 carries the chosen model. Its text in tv_choose is what
@@ -239,7 +239,7 @@ class ComplainEditActivity : BaseAnalyticsActivity<ComplainEditViewParams, Compl
         // Goes back to an open ComplaintsActivity with a commitSuccess extra; otherwise this
         // screen is just closed.
         if (ActivityStack.getInstance().containsActivity(ComplaintsActivity::class.java)) {
-            navi.backTo("/app/ui/other/robot/complaints/main/ComplaintsActivity", 20173, Intent().apply {
+            navi.popToWithResult("/app/ui/other/robot/complaints/main/ComplaintsActivity", 20173, Intent().apply {
                 putExtra("commitSuccess", "commitSuccess")
             })
         } else {

@@ -1,7 +1,7 @@
 /*
  * Builds the header for the robot service list: a non-scrolling four-column grid of topics and a
  * look-more toggle. setNewInstance hands the topics to the adapter and shows the toggle only when
- * there are more than four. Clicking the toggle flips the adapter's showMoreTopic flag, swaps the
+ * there are more than four. Clicking the toggle flips the adapter's expanded flag, swaps the
  * label and arrow, and reports the click. Callers add getHeader to their list and can reach the
  * adapter through getTopicAdapter.
  */
@@ -62,8 +62,8 @@ public class RobotHeaderView implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_look_more) {
-            boolean isExpend = topicAdapter.isShowMoreTopic();
-            topicAdapter.setShowMoreTopic(!isExpend);
+            boolean isExpend = topicAdapter.isExpanded();
+            topicAdapter.setExpanded(!isExpend);
 
             // isExpend is the state before the click. If the grid was expanded, the label goes
             // back to open-more with a down arrow. Otherwise it shows collapse with an up arrow.
