@@ -111,7 +111,7 @@ public abstract class RobotMessageProvider extends BaseItemProvider<RobotMessage
                 break;
             case 3:
                 if (orderEntity != null) {
-                    getCallback().onEditNotes(orderEntity.getOrderSn());
+                    getCallback().onText(orderEntity.getOrderSn());
                 }
                 break;
             case 4:

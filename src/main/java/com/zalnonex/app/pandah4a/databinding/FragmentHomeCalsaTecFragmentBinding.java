@@ -34,7 +34,7 @@ public final class FragmentHomeCalsaTecFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout aplCalsaTec;
 
     @NonNull
     public final ConstraintLayout clAddress;
@@ -53,7 +53,7 @@ public final class FragmentHomeCalsaTecFragmentBinding implements ViewBinding {
     public final ConstraintLayout clSearchInput;
 
     @NonNull
-    public final CoordinatorLayout calsaTecLayout;
+    public final CoordinatorLayout clCalsaTec;
 
     @NonNull
     public final FrameLayout flMapviewContainer;
@@ -80,7 +80,7 @@ public final class FragmentHomeCalsaTecFragmentBinding implements ViewBinding {
     public final RecyclerView rvStore;
 
     @NonNull
-    public final ScrollPositionLayout scrollPositionLayout;
+    public final ScrollPositionLayout spCalsaTec;
 
     @NonNull
     public final HorizontalScrollView svFilter;
@@ -127,12 +127,12 @@ public final class FragmentHomeCalsaTecFragmentBinding implements ViewBinding {
                                                 @NonNull View vListBg,
                                                 @NonNull View vStatusBar) {
         this.rootView = rootView;
-        this.appBarLayout = appBarLayout;
+        this.aplCalsaTec = appBarLayout;
         this.clAddress = clAddress;
         this.clNotOpen = clNotOpen;
         this.clSearch = clSearch;
         this.clSearchInput = clSearchInput;
-        this.calsaTecLayout = calsaTecLayout;
+        this.clCalsaTec = calsaTecLayout;
         this.flMapviewContainer = flMapviewContainer;
         this.flSearchContainer = flSearchContainer;
         this.ivBack = ivBack;
@@ -141,7 +141,7 @@ public final class FragmentHomeCalsaTecFragmentBinding implements ViewBinding {
         this.ivUiSwitchOri = ivUiSwitchOri;
         this.llFilter = llFilter;
         this.rvStore = rvStore;
-        this.scrollPositionLayout = scrollPositionLayout;
+        this.spCalsaTec = scrollPositionLayout;
         this.svFilter = svFilter;
         this.tvAddress = tvAddress;
         this.tvSearchCode = tvSearchCode;

@@ -44,7 +44,7 @@ public final class FragmentOrderListContainerNewBinding implements ViewBinding {
   public final ConstraintLayout clOpenNotificationHint;
 
   @NonNull
-  public final ConstraintLayout clTopContainer;
+  public final ConstraintLayout clRoot;
 
   @NonNull
   public final FrameLayout flOrderContent;
@@ -125,7 +125,7 @@ public final class FragmentOrderListContainerNewBinding implements ViewBinding {
   public final ScrollViewMoreLayout vtvMore;
 
   /**
-   * Receives views that bind has already resolved. rootView and clTopContainer are the same
+   * Receives views that bind has already resolved. rootView and clRoot are the same
    * object.
    */
   private FragmentOrderListContainerNewBinding(@NonNull ConstraintLayout rootView,
@@ -149,7 +149,7 @@ public final class FragmentOrderListContainerNewBinding implements ViewBinding {
     this.ablTitle = ablTitle;
     this.clBoughtContainer = clBoughtContainer;
     this.clOpenNotificationHint = clOpenNotificationHint;
-    this.clTopContainer = clTopContainer;
+    this.clRoot = clTopContainer;
     this.flOrderContent = flOrderContent;
     this.gUnLoginTip = gUnLoginTip;
     this.hslStoreContent = hslStoreContent;

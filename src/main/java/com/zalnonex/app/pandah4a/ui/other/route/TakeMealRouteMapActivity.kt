@@ -97,7 +97,7 @@ class TakeMealRouteMapActivity : BaseAnalyticsActivity<TakeMealRouteMapViewParam
 
     private fun addUserMarker() {
         viewModel.getRoutePoints()?.let {
-            BitmapUtils.getMarkIconBitmap(binding.mapViewRoute.context, R.drawable.ic_take_self_map_user_mark)?.let { bitmap ->
+            BitmapUtils.drawableToBitmap(binding.mapViewRoute.context, R.drawable.ic_take_self_map_user_mark)?.let { bitmap ->
                 val options = MarkIconOptionModel.Builder(
                     "user_mark_unique_id"
                 )
@@ -120,7 +120,7 @@ class TakeMealRouteMapActivity : BaseAnalyticsActivity<TakeMealRouteMapViewParam
     }
 
     private fun initMap() {
-        binding.mapViewRoute.loadMap(
+        binding.mapViewRoute.addOverlay(
             false,
             activityCtx.getString(R.string.mapbox_map_style),
             object : MapReadyCallback {
@@ -148,7 +148,7 @@ class TakeMealRouteMapActivity : BaseAnalyticsActivity<TakeMealRouteMapViewParam
         // This runs on every emission, including null, before anything new is drawn.
         binding.mapViewRoute.releaseMapHelper()
         if (directionsRoute == null) {
-            msgBox.showMsgResId(R.string.navigation_route_not_found)
+            msgBox.showMessageRes(R.string.navigation_route_not_found)
             return
         }
         // Without a cached location, the distance text and the line stay unchanged.
@@ -156,7 +156,7 @@ class TakeMealRouteMapActivity : BaseAnalyticsActivity<TakeMealRouteMapViewParam
         binding.tvDistance.text = formatDistance(directionsRoute)
 
         val polylineOptions = PolyLineOptionModel.Builder(PolyLineOptionModel.TYPE_LINE)
-            .withLngLatModel(listOf(points.first, points.second))
+            .withLngLatModel(arrayListOf(points.first, points.second))
             .withLineColor(R.color.c_242526)
             .withLineWidth(2.0)
             .build()
@@ -187,7 +187,7 @@ class TakeMealRouteMapActivity : BaseAnalyticsActivity<TakeMealRouteMapViewParam
                 // The selection dialog opens only when at least one navigation app is found.
                 // Otherwise a message is shown instead.
                 if (CollectionUtils.size(platforms) > 0) {
-                    getNavi().open(
+                    getNavi().openDialog(
                         "/app/ui/order/list/dialog/NavigationSelectFragmentDialog",
                         NavigationSelectViewParams(
                             viewParams.latitude.toString(),
@@ -196,7 +196,7 @@ class TakeMealRouteMapActivity : BaseAnalyticsActivity<TakeMealRouteMapViewParam
                         )
                     )
                 } else {
-                    msgBox.showMsgResId(R.string.setting_no_navigation_app)
+                    msgBox.showMessageRes(R.string.setting_no_navigation_app)
                 }
             }
             else -> {}

@@ -104,7 +104,7 @@ class UDeskWebViewActivity :
         findViewById<ToolbarExt>(ViewIds.toolbar_ext_main_view)
             .setOnLeftViewClick(object : ToolbarLeftView.LeftClickListener {
                 override fun onClick(view: View?) {
-                    getOnBackPressedDispatcher().onBackPressed()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             })
 

@@ -13,7 +13,6 @@ import com.zalnonex.app.pandah4a.ui.other.common.api.IHelpCenterApi
 import com.zalnonex.app.pandah4a.ui.other.im.main.entity.bean.ImTokenDataBean
 import com.ixrotix.panda.android.lib.tool.ToolText
 import com.ixrotix.panda.android.lib.tool.other.MainHandler
-import com.hyphenate.EMCallBack
 import com.hyphenate.EMConnectionListener
 
 class EaseConnectionListener : EMConnectionListener {
@@ -73,13 +72,7 @@ class EaseConnectionListener : EMConnectionListener {
             return
         }
 
-        ImManager.getClient()?.renewToken(imToken, object : EMCallBack {
-            override fun onSuccess() {
-            }
-
-            override fun onError(code: Int, error: String?) {
-            }
-        })
+        ImManager.getClient()?.renewToken(imToken)
     }
 
 

@@ -25,7 +25,7 @@ import countdown.CountDownManager
 import scheduler.TaskScheduler
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseAnalyticsDialogFragment
-import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil
+import com.zalnonex.app.pandah4a.base.tool.fillZero
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.other.marketing.coupon.entity.MarketingCouponInflateViewParams
 import com.ixrotix.panda.android.lib.tool.DateUtils
@@ -265,7 +265,7 @@ class MarketingCouponInflateDialogFragment : BaseAnalyticsDialogFragment<Marketi
                     // Time is treated as milliseconds. For example, 3725000 becomes 3725 seconds,
                     // which splits into 1 h, 2 min and 5 s, joined with colons.
                     ssb.append(
-                        DateUtils.splitHoursMinutesSeconds(time / 1000).joinToString(":") { AccountMainUtil.fillZero(it) },
+                        DateUtils.splitHoursMinutesSeconds(time / 1000).joinToString(":") { fillZero(it) },
                         ForegroundColorSpan(ContextCompat.getColor(activityCtx, ResourceIds.c_f73b3b)),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -309,7 +309,7 @@ class MarketingCouponInflateDialogFragment : BaseAnalyticsDialogFragment<Marketi
     private fun createCouponThresholdText(redPacketItem: RedItemBean): String {
         // Zero or a negative threshold is shown as having no threshold.
         return if (redPacketItem.thresholdPrice > 0) {
-            getString(StringIds.have_threshold, PriceFormatter.formatCents(redPacketItem.thresholdPrice))
+            getString(StringIds.have_threshold, PriceFormatter.formatCents(redPacketItem.thresholdPrice.toDouble()))
         } else {
             getString(StringIds.no_threshold)
         }

@@ -2,6 +2,7 @@ package com.zalnonex.app.pandah4a.ui.other.robot.main;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -166,8 +167,8 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 
 	@Override
 	public void showTitleBar(@NonNull Bundle savedInstanceState) {
-		StatusBarUtil.setTransparent(this);
-		StatusBarUtil.setLightMode(this, true);
+		StatusBarUtil.setActivityStatusBarColor(this, Color.TRANSPARENT, 0f);
+		StatusBarUtil.setActivityLightStatusBarIcons(this, true);
 	}
 
 	@NonNull

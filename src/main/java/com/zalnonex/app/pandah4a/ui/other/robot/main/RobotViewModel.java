@@ -76,7 +76,7 @@ public class RobotViewModel extends BaseActivityViewModel<RobotViewParams> {
 	@NonNull
 	public MutableLiveData<OrderDetailsBean> requestOrderDetails(String orderSn) {
 		MutableLiveData<OrderDetailsBean> details = new MutableLiveData<>();
-		api().request(OrderApi.fetchOrderDetail(orderSn)).subscribe(new LoadingObserver<OrderDetailsBean>(this) {
+		api().request(OrderApi.fetchOrderDetails(orderSn)).subscribe(new LoadingObserver<OrderDetailsBean>(this) {
 			@Override
 			protected void onSuccess(@NonNull OrderDetailsBean data) {
 				details.setValue(data);
