@@ -32,7 +32,7 @@ import app.config2.PropertiesConfig
 import customservice.CustomServiceCountdown
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
-import net.jalvovia.RequestHelper
+import net.jalvovia.RequestHelper as NetHelper
 import app.webview.FileChooserChromeClient
 import app.webview.WebViewSslHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -279,7 +279,7 @@ class UDeskWebViewActivity :
         }
 
         private fun requestOriginUrl(url: String) {
-            RequestHelper.dispatch(UserApi.getOriginUrl(url))
+            NetHelper.dispatch(UserApi.getOriginUrl(url))
                 .observeOn(scheduler.SchedulerProvider.mainThread())
                 .subscribe(OriginUrlObserver(activity))
         }
