@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.calsatec.main
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -45,7 +46,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import map2.MapCallback
-import mapview.OnMoveMapCameraListener
+import map2.MoveMapCameraListener
 import fragments.FragmentSwitcher
 
 /**
@@ -83,8 +84,8 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
 
     override fun showTitleBar(argsBundle: Bundle) {
         // 沉浸式适配
-        StatusBarUtil.setImmersive(activity)
-        StatusBarUtil.fitStatusBarView(binding.vStatusBar)
+        StatusBarUtil.setActivityStatusBarColor(activity, Color.TRANSPARENT, 0f)
+        StatusBarUtil.setStatusBarPadding(binding.vStatusBar)
         binding.vStatusBar.minimumHeight = StatusBarUtil.getStatusBarHeight(activityCtx)
     }
 
@@ -150,7 +151,7 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
      */
     private fun processFilterChanged() {
         // 标记为刷新状态，结果返回后不重置面板位置
-        viewModel.setRefreshing(true)
+        viewModel.refreshing = true
         // Under the map tab, a filter change re-queries the current map area. Otherwise it
         // re-queries the user address with address = false, so the filter just chosen is not
         // cleared.
@@ -167,7 +168,7 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
     private fun processAddressChanged(address: AddressBean) {
         // The address must be stored before any request is built, because applyAddressParams reads
         // viewModel.address for every non-map source.
-        viewModel.setAddress(address)
+        viewModel.address = address
         showAddressDetail(address)
         // Clearing first removes stale stores from the list and map while the new address loads.
         // It also keeps the empty view hidden until a result arrives.
@@ -356,8 +357,8 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
                 }
             })
 
-            setMoveMapCameraListener(object : OnMoveMapCameraListener {
-                override fun onMoveCamera() {
+            setMoveMapCameraListener(object : MoveMapCameraListener {
+                override fun onMoveMapCamera() {
                     resetCameraToLocal()
                 }
             })
@@ -370,7 +371,7 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
         if (selectedPosition == -1) {
             return
         }
-        viewHelper.switchStorePanelOrientation(0)
+        viewHelper.setStorePanelOrientationAndPosition(0)
         viewHelper.scrollToTarget(selectedPosition)
     }
 
@@ -421,9 +422,9 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
                 DefaultViewParams(),
             ) as CalsaTecSearchFragment
             ).apply {
-            setOnTakSelfSearchListener(object : CalsaTecSearchFragment.OnCalsaTecSearchListener {
+            onTakSelfSearchListener = object : CalsaTecSearchFragment.OnCalsaTecSearchListener {
                 override fun onSearch(keywords: String, wordType: String) {
-                    this@HomeCalsaTecFragment.viewModel.setKeywordType(wordType)
+                    this@HomeCalsaTecFragment.viewModel.keywordType = wordType
                     ViewUtils.setViewsVisible(binding.ivBack)
                     toggleStoreSearchFragment(false)
                     requestStoreDataForSearch(keywords, needClearFilter = true, FROM_USER_ADDRESS)
@@ -433,15 +434,15 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
                     // 回退搜索请求列表
                     hideSearch(StringUtils.isNotEmpty(binding.tvSearchCode.text?.toString()))
                 }
-            })
+            }
         }
     }
 
     private fun toggleStoreSearchFragment(open: Boolean) {
         if (open) {
-            analy.logSimpleEvent("search_click")
+            analy.logEvent("search_click")
             // The search page opens prefilled with the current keyword.
-            searchFragment.setKeyWords(binding.tvSearchCode.text.toString())
+            searchFragment.keyWords = binding.tvSearchCode.text.toString()
             FragmentSwitcher.showFragment(childFragmentManager, null, searchFragment, ViewIds.fl_search_container)
         } else {
             FragmentSwitcher.hideFragment(childFragmentManager, searchFragment)
@@ -592,7 +593,7 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
     private fun processStoreItemClickListener(bindingAdapterPosition: Int) {
         val bean = getStoreAdapterPositionBean(bindingAdapterPosition) ?: return
         SpmUtils.report(page, SpmParams(screenName).setItemIndex(bindingAdapterPosition))
-        AnalyticsEvents.trackStoreClick(this, bean, bindingAdapterPosition, null)
+        AnalyticsEvents.trackMerchantClick(this, bean, bindingAdapterPosition, null)
         navi.navigate(
             "/app/ui/sale/store/detail/StoreDetailContainerActivity",
             StoreDetailViewParams().apply {
@@ -612,9 +613,9 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
     private fun processCalsaTecResult(storeBean: CalsaTecDetailDataBean) {
         // Read the flag before resetting it. The saved value decides below whether the panel snaps
         // back to the medium position; without the copy it would always snap.
-        val isRefreshing = viewModel.isRefreshing
+        val isRefreshing = viewModel.refreshing
         // 拿到结果后重置刷新标志
-        viewModel.setRefreshing(false)
+        viewModel.refreshing = false
         sendFilterResultEvent(CollectionUtils.getSize(storeBean.shopList))
         showStoreEmptyView()
         // selectedTab is passed as the source here, so the filter bar is refilled only when the
@@ -718,7 +719,7 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
             return
         }
 
-        analy.logEventParams("filter_results") { eventParams ->
+        analy.logEventWithParams("filter_results") { eventParams ->
             eventParams.put("filter_num", storeCount)
                 .put("filter_type", filterHelper.joinSelectedNames())
         }

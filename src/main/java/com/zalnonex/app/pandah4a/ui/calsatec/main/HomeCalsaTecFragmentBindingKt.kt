@@ -15,7 +15,7 @@ private fun inflateHomeCalsaTecFragmentBinding(inflater: LayoutInflater, contain
  * The binding is obtained from ViewBindingHelper for this fragment, with the inflater above
  * supplied to create it.
  */
-fun HomeCalsaTecFragment.binding(): FragmentHomeCalsaTecFragmentBinding {
+val HomeCalsaTecFragment.binding: FragmentHomeCalsaTecFragmentBinding get() {
     return ViewBindingHelper.getInstanceLazy().getBindingHolder(this)
     { layoutInflater, viewGroup -> inflateHomeCalsaTecFragmentBinding(layoutInflater, viewGroup) }
 }

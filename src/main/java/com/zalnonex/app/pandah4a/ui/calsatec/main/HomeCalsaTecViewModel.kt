@@ -85,14 +85,14 @@ class HomeCalsaTecViewModel : BaseFragmentViewModel<BaseViewParams>() {
     }
 
     fun loadConfig() {
-        api().d(UserApi.getIndexConfig())
+        api().request(UserApi.getIndexConfig())
             .subscribe(object : SimpleObserver<ConfigDataBean>() {
                 override fun onSuccess(configDataBean: ConfigDataBean) {
                     configRequestState = 0
                     configLiveData.value = configDataBean
                     // User pack config is applied only on success, after observers already have
                     // the new config.
-                    AppStartupHelper.applyUserPackConfig(configDataBean)
+                    AppStartupHelper.saveUserPackConfig(configDataBean)
                 }
                 override fun onLastCall(o: Boolean, bean: ConfigDataBean?, t: Throwable?) {
                     super.onLastCall(o, bean, t)
@@ -109,7 +109,7 @@ class HomeCalsaTecViewModel : BaseFragmentViewModel<BaseViewParams>() {
      * 加载自取二级页门店列表
      */
     fun loadCalsaTecStores(params: CalsaTecStoreRequestParams, selectedTab: Int) {
-        api().d(MainApi.fetchUserPackList(params))
+        api().request(MainApi.fetchUserPackList(params))
             .subscribe(object : LoadingObserver<CalsaTecDetailDataBean>(this) {
                 override fun onSuccess(calsaTecBean: CalsaTecDetailDataBean) {
                     // Product lists are emptied before the bean is published, so observers never
@@ -156,7 +156,7 @@ class HomeCalsaTecViewModel : BaseFragmentViewModel<BaseViewParams>() {
                 }
                 // The same store bean is wrapped in either model, depending on the test flag, and
                 // both get a big logo.
-                val model = if (PropertiesConfig.isShopCardOptimizationTest) {
+                val model = if (PropertiesConfig.isShopCardOptimizationTest()) {
                     CalsaTecStoreBinderModel(storeBean)
                 } else {
                     RecommendStoreBinderModel(storeBean)

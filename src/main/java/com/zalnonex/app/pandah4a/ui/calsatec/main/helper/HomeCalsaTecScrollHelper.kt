@@ -9,7 +9,7 @@ import app.resources3.ResourceIds
 import com.zalnonex.app.pandah4a.ui.other.pick.entity.StoreMarketInfoModel
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.zalnonex.app.pandah4a.ui.calsatec.main.HomeCalsaTecFragment
-import com.zalnonex.app.pandah4a.ui.calsatec.main.getBinding
+import com.zalnonex.app.pandah4a.ui.calsatec.main.binding
 import com.zalnonex.app.pandah4a.widget.calsatec.ScrollPositionLayout
 import location.LocationCache
 
@@ -25,7 +25,7 @@ class HomeCalsaTecScrollHelper(private val fragment: HomeCalsaTecFragment) : Bas
         fragment.mapSelectedStorePosition = position
     }
 
-    override fun getIndicatorView(): ImageView = fragment.getBinding().vDragMark
+    override val indicatorView: ImageView get() = fragment.binding.vDragMark
 
     fun convertStore(storeBean: RecommendStoreBean): StoreMarketInfoModel {
         return StoreMarketInfoModel().apply {
@@ -45,22 +45,22 @@ class HomeCalsaTecScrollHelper(private val fragment: HomeCalsaTecFragment) : Bas
      * Only state 1 gets a background, chosen by compact mode; every other state returns 0.
      */
     override fun getBackgroundRes(state: Int): Int = if (state == 1) {
-        if (isCompactMode()) DrawableIds.bg_shape_take_self_store else ResourceIds.c_ffffff
+        if (isCompactMode) DrawableIds.bg_shape_take_self_store else ResourceIds.c_ffffff
     } else {
         0
     }
     override val storePanelHeightDp: Float
         get() = 324f
     override val recyclerView: RecyclerView
-        get() = fragment.getBinding().rvStore
+        get() = fragment.binding.rvStore
     override val topArrowView: ImageView
-        get() = fragment.getBinding().ivUiSwitchOri
+        get() = fragment.binding.ivUiSwitchOri
     override val bottomArrowView: ImageView
-        get() = fragment.getBinding().ivGoUserAddress
+        get() = fragment.binding.ivGoUserAddress
     override val backgroundView: View
-        get() = fragment.getBinding().vListBg
+        get() = fragment.binding.vListBg
     override val scrollLayout: ScrollPositionLayout
-        get() = fragment.getBinding().spCalsaTec
+        get() = fragment.binding.spCalsaTec
 
     override fun getPositionOffset(fullScreen: Boolean): Int = if (fullScreen) {
         DrawableIds.bg_shape_take_self_store_full_screen
@@ -68,12 +68,12 @@ class HomeCalsaTecScrollHelper(private val fragment: HomeCalsaTecFragment) : Bas
         DrawableIds.bg_shape_take_self_store
     }
 
-    override fun isCompactMode(): Boolean = compactMode
+    override val isCompactMode: Boolean get() = compactMode
 
     /**
      * measuredHeight stays 0 until the first layout pass has run.
      */
-    fun getCalsaTecHeight(): Int = fragment.getBinding().aplCalsaTec.measuredHeight
+    val calsaTecHeight: Int get() = fragment.binding.aplCalsaTec.measuredHeight
 
     /**
      * A null list gives null rather than an empty list; item order is kept.
