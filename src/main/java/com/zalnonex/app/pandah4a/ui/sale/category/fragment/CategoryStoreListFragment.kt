@@ -34,15 +34,15 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreListDat
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import eventbus.EventBusHelper
+import app.flags.LiveDataCache
 import app.home.helper.HomeHelper
-import lazyutil.createLazy
+import lazyinit.lazyFactory
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import search2.SearchFilterManager
 import search3.SearchWordCache
 import com.ethanhua.skeleton.SkeletonScreen
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.Skeleton
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.store.label.StoreLabels
@@ -51,11 +51,11 @@ import app.tracker.PageInfo
 @Route(path = CategoryStoreListFragment.PATH, extras = 1)
 class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewParams, CategoryStoreListViewModel>() {
 
-    private val filterHelper: SearchFilterManager by createLazy {
+    private val filterHelper: SearchFilterManager by lazyFactory {
         SearchFilterManager(this)
     }
 
-    private val contentAdapter: CategoryStoreAdapterNew by createLazy {
+    private val contentAdapter: CategoryStoreAdapterNew by lazyFactory {
         CategoryStoreAdapterNew(
             SpmParams(screenName).category(viewParams.categoryName).position(viewParams.categoryPos.toString()),
             "品类频道页店铺列表",
@@ -63,14 +63,14 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
         )
     }
 
-    private val barSortAdapter: HomeFilterRevisionAdapter by createLazy {
+    private val barSortAdapter: HomeFilterRevisionAdapter by lazyFactory {
         HomeFilterRevisionAdapter()
     }
 
-    private val browseEndEventHelper: MainSearchBrowseEndEventHelper by createLazy {
+    private val browseEndEventHelper: MainSearchBrowseEndEventHelper by lazyFactory {
         MainSearchBrowseEndEventHelper(
             this,
-            this.binding.rvContent,
+            this.holder.rvContent,
             contentAdapter
         ) {
             it.put("category_name", viewParams.categoryName)
@@ -90,7 +90,7 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
             // viewAction observer from being added, which would run every action twice.
             if (!viewAction.hasObservers()) {
                 viewAction.observe(this@CategoryStoreListFragment) { action ->
-                    action.execute(this@CategoryStoreListFragment)
+                    action.showMessage(this@CategoryStoreListFragment)
                 }
             }
             storeListLiveData.observe(this@CategoryStoreListFragment, this@CategoryStoreListFragment::showContent)
@@ -101,9 +101,9 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
                 filterChanged()
             }
             totalShopNumLiveData.observe(this@CategoryStoreListFragment) {
-                binding.splCategory.filterShopItemCount = it
+                holder.splCategory.setFilterShopItemCount(it!!)
             }
-            EventBusHelper.getInstance().getLiveData("event_key_chang_category_top_bg")
+            LiveDataCache.getInstance().getLiveData<Boolean>("event_key_chang_category_top_bg")
                 .observe(this@CategoryStoreListFragment) {
                     // Top background changes are applied only when hosted by
                     // CategoryLandingActivity.
@@ -127,22 +127,22 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
         this.pageNo = pageNo
         isNeedMarketCategory = 0
         // The filtering flag reflects whether the filter panel is open when the request is built.
-        filtering = binding.splCategory.isPanelShown
+        isFiltering = holder.splCategory.isPanelShown()
         // This holds the ids of the currently selected filters, and is empty when nothing is
         // selected.
-        filters = filterHelper.selectedItems.map { it.id }.toMutableList()
+        filters = filterHelper.getSelectedItems().map { it.id }.toMutableSet()
     }
 
     override fun initVariable(argsBundle: Bundle) {
-        SearchWordCache.getRecentKeywordIds().add(viewParams.categoryId)
+        SearchWordCache.recentKeywordIds.add(viewParams.categoryId)
     }
 
     override fun initView(argsBundle: Bundle) {
-        binding.splCategory.updateButtonBackgrounds()
-        binding.rvFilterSort.layoutManager = LinearLayoutManager(activityCtx, LinearLayoutManager.HORIZONTAL, false)
+        holder.splCategory.updateButtonBackgrounds()
+        holder.rvFilterSort.layoutManager = LinearLayoutManager(activityCtx, LinearLayoutManager.HORIZONTAL, false)
         // A zero change duration means notifyDataSetChanged on the chips redraws without a fade.
-        binding.rvFilterSort.itemAnimator?.changeDuration = 0
-        binding.rvFilterSort.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        holder.rvFilterSort.itemAnimator?.changeDuration = 0
+        holder.rvFilterSort.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
                 // Every chip except the first gets an 8dp gap on its left.
@@ -155,8 +155,8 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
                 }
             }
         })
-        binding.rvContent.layoutManager = LinearLayoutManager(activityCtx)
-        binding.rvContent.addItemDecoration(object : RecyclerView.ItemDecoration() {})
+        holder.rvContent.layoutManager = LinearLayoutManager(activityCtx)
+        holder.rvContent.addItemDecoration(object : RecyclerView.ItemDecoration() {})
 
         resetTopBg(isBackgroundWhite = false)
     }
@@ -171,12 +171,12 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        binding.rvFilterSort.adapter = barSortAdapter
-        binding.rvContent.adapter = contentAdapter
+        holder.rvFilterSort.adapter = barSortAdapter
+        holder.rvContent.adapter = contentAdapter
     }
 
     override fun initListener(argsBundle: Bundle) {
-        binding.srlRefresh.setOnLoadMoreListener {
+        holder.srlRefresh.setOnLoadMoreListener {
             viewModel.requestStores(createRequestParams(viewModel.pageNo + 1))
         }
         barSortAdapter.setOnItemClickListener { adapter, view, position ->
@@ -196,16 +196,16 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
                 doClickCloseStore(index)
             }
         }
-        binding.rvContent.addOnScrollListener(browseEndEventHelper)
+        holder.rvContent.addOnScrollListener(browseEndEventHelper)
         views.setClickListeners(R.id.iv_filter_sort, R.id.tv_search_panel_confirm)
-        binding.rvContent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        holder.rvContent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 if (isActive()) {
                     // While skeletonScreen is non-null, the laid-out rows are placeholders. The
                     // page transaction ends only once real rows exist, and the listener then
                     // removes itself so it fires once.
-                    if ((binding.rvContent.layoutManager?.childCount ?: 0) > 0 && skeletonScreen == null) {
-                        binding.rvContent.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    if ((holder.rvContent.layoutManager?.childCount ?: 0) > 0 && skeletonScreen == null) {
+                        holder.rvContent.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         TransactionEventManager.endPage(screenName)
                     }
                 }
@@ -217,7 +217,7 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
         observeData()
         // The first page request receives showSkeleton as a callback, so the placeholder is shown
         // only when the view model asks for it.
-        viewModel.requestFirstPage(createRequestParams(1), ::showSkeleton)
+        viewModel.loadStores(createRequestParams(1), ::showSkeleton)
     }
 
     override fun isNeedTrackView(): Boolean {
@@ -225,21 +225,21 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
     }
 
     override fun createContentView(): ConstraintLayout {
-        return binding.root
+        return holder.root
     }
 
     private fun showSkeleton() {
         val layout = if (AppConfig.isEnglish()) R.layout.item_recycler_store_list_english_skeleton
         else R.layout.item_recycler_category_merchant_with_goods_skeleton
         // The skeleton is built over contentAdapter, and hideSkeleton hands the list back to it.
-        skeletonScreen = SkeletonScreenBuilder.create(binding.rvContent)
+        skeletonScreen = Skeleton.bind(holder.rvContent)
             .adapter(contentAdapter)
             .shimmer(true)
             .angle(20)
             .duration(1200)
             .color(R.color.c_fafafa)
-            .layout(layout)
-            .build()
+            .load(layout)
+            .show()
     }
 
     private fun showContent(resp: RecommendStoreListDataBean?) {
@@ -255,19 +255,19 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
         browseEndEventHelper.setActive(true)
         when {
             resp == null -> {
-                binding.srlRefresh.finishRefresh(false)
+                holder.srlRefresh.finishRefresh(false)
             }
 
             // Loading stops once the shown rows reach the server total. For example, with
             // totalShopNum 25, page one shows 20 rows and more can load; after page two shows 25
             // rows, no more data is marked and the browse-end helper is switched off.
             contentAdapter.itemCount >= resp.totalShopNum -> {
-                binding.srlRefresh.finishLoadMoreWithNoMoreData()
+                holder.srlRefresh.finishLoadMoreWithNoMoreData()
                 browseEndEventHelper.setActive(false)
             }
 
             else -> {
-                binding.srlRefresh.finishLoadMore()
+                holder.srlRefresh.finishLoadMore()
             }
         }
     }
@@ -276,11 +276,11 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
         if (resp == null || CollectionUtils.isEmpty(resp.shopList)) {
             contentAdapter.setEmptyView(R.layout.layout_category_store_empty)
         } else {
-            binding.srlRefresh.setEnableLoadMore(true)
-            binding.srlRefresh.finishRefresh()
+            holder.srlRefresh.setEnableLoadMore(true)
+            holder.srlRefresh.finishRefresh()
             processFilterData(resp.filterGroup, resp.totalShopNum)
             contentAdapter.setList(createShowDataList(resp))
-            binding.rvContent.smoothScrollToPosition(0)
+            holder.rvContent.smoothScrollToPosition(0)
         }
     }
 
@@ -292,8 +292,8 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
                 CategoryPictureAdvertiseStoreBinderModel(it)
             } else {
                 RecommendStoreBinderModel(it).apply {
-                    bigLogo = CollectionUtils.isEmpty(it.productVOList)
-                    squareProductIcon = true
+                    isBigLogo = CollectionUtils.isEmpty(it.productVOList)
+                    isSquareProductIcon = true
                 }
             }
             vm
@@ -306,11 +306,11 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
         if (list == null || CollectionUtils.isEmpty(list)) {
             return
         }
-        ViewUtils.setVisible(true, binding.rvFilterSort, binding.ivFilterSort)
+        ViewUtils.setVisible(true, holder.rvFilterSort, holder.ivFilterSort)
 
         filterHelper.setFilterGroups(list)
-        binding.splCategory.filterHelper = filterHelper
-        binding.splCategory.filterShopItemCount = totalNum
+        holder.splCategory.setFilterHelper(filterHelper)
+        holder.splCategory.setFilterShopItemCount(totalNum)
         val list = filterHelper.singleItems
         // In English the chips use the sticky background, matching resetTopBg, which always treats
         // English as white.
@@ -328,10 +328,10 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
     private fun sendFilterResultEvent(storeCount: Int) {
         // The filter result event is sent only for a first page and only when at least one filter
         // is selected, so load-more pages never resend it.
-        if (filterHelper.selectedItems.isEmpty() || viewModel.pageNo != 1) {
+        if (filterHelper.getSelectedItems().isEmpty() || viewModel.pageNo != 1) {
             return
         }
-        val name = filterHelper.selectedFilterNames
+        val name = filterHelper.getSelectedFilterNames()
         getAnaly().emit("filter_results") {
             it.put("filter_num", storeCount).apply {
                 // filter_type is left out when no filter names are selected.
@@ -356,23 +356,23 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
 
     override fun getPage(): PageInfo {
         // This falls back to the fragment's own page when the host is not a BaseAnalyticsActivity.
-        return (activity as? BaseAnalyticsActivity)?.page ?: super.getPage()
+        return (activity as? BaseAnalyticsActivity<*, *>)?.page ?: super.getPage()
     }
 
     override fun getAnaly(): PageEventEmitter {
         // Events go through the host activity's emitter when it has one, so they share its page
         // context.
-        return (activity as? BaseAnalyticsActivity)?.analy ?: super.getAnaly()
+        return (activity as? BaseAnalyticsActivity<*, *>)?.analy ?: super.getAnaly()
     }
 
     override fun onViewClick(view: View) {
         TrackInstrument.trackViewOnClick(CategoryStoreListFragment::class.java, view)
         when (view.id) {
-            R.id.iv_filter_sort -> binding.splCategory.show()
+            R.id.iv_filter_sort -> holder.splCategory.show()
             R.id.tv_search_panel_confirm -> {
                 // Confirming closes the panel, dismisses the message box and restarts paging from
                 // page one.
-                binding.splCategory.closePanel(true)
+                holder.splCategory.closePanel(true)
                 msgBox.dismiss()
                 viewModel.requestStores(createRequestParams(1))
             }
@@ -420,7 +420,7 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
     private fun filterChanged() {
         // The message box is dismissed only while the panel is hidden. The list reloads from page
         // one in either case.
-        if (!binding.splCategory.isPanelShown) {
+        if (!holder.splCategory.isPanelShown()) {
             msgBox.dismiss()
         }
         viewModel.requestStores(createRequestParams(1))
@@ -448,8 +448,8 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
         // English always gets the white top, whatever background is requested.
         val isWhite = isBackgroundWhite || AppConfig.isEnglish()
 
-        binding.rvFilterSort.setBackgroundResource(if (isWhite) R.color.c_ffffff else R.color.c_00000000)
-        binding.ivFilterSort.setImageResource(if (isWhite) R.drawable.ic_home_filter_icon_top_test else R.drawable.ic_home_filter_icon_test)
+        holder.rvFilterSort.setBackgroundResource(if (isWhite) R.color.c_ffffff else R.color.c_00000000)
+        holder.ivFilterSort.setImageResource(if (isWhite) R.drawable.ic_home_filter_icon_top_test else R.drawable.ic_home_filter_icon_test)
 
         val buttonBgRes = if (isWhite) R.drawable.bg_ripple_home_filter_sticky_item else R.drawable.bg_ripple_home_filter_normal_item
         // Chips are rebound only when the wanted background differs from the adapter's current

@@ -54,7 +54,7 @@ class CategorySingleLandingActivity :
             CategoryStoreListViewParams().apply {
                 categoryId = viewParams.storeCategoryBean.searchCategoryId
                 categoryName = viewParams.storeCategoryBean.categoryName
-                singleLandingPage = true
+                isSingleLandingPage = true
             }
         )
 
@@ -113,7 +113,7 @@ class CategorySingleLandingActivity :
     private fun fillTrackingParams(activity: CategorySingleLandingActivity, data: RecommendStoreListDataBean?, map: MapBuilder<String, Any>) {
         map.put("search_word", activity.viewParams.storeCategoryBean?.categoryName)
             .put("keyword_type", activity.viewParams.groupName)
-            .put("source_page", activity.page?.pageName())
+            .put("source_page", activity.page?.pageName)
             .put("search_results_num", data?.totalShopNum)
     }
     }

@@ -108,7 +108,7 @@ class EnProductDetailsActivity :
         viewModel.detailLiveData.observe(this) { bindProductInfo(it) }
     }
 
-    override fun createContentView(): View = bindProductDetails(this).root
+    override fun createContentView(): View = bindProductDetails().root
 
     override fun initAdapter(argsBundle: Bundle) {
         adapter().setOnItemClickListener { adapter, view, position ->
@@ -118,26 +118,26 @@ class EnProductDetailsActivity :
         adapter().setOnItemChildClickListener { adapter, view, position ->
             onTagChildClick(adapter, view, position)
         }
-        bindProductDetails(this).rvProductContent.adapter = adapter()
+        bindProductDetails().rvProductContent.adapter = adapter()
         // Posted so the transition starts after the list is attached and laid out.
-        bindProductDetails(this).rvProductContent.post { transitionMotionToEnd() }
+        bindProductDetails().rvProductContent.post { transitionMotionToEnd() }
     }
 
     override fun initView(argsBundle: Bundle) {
-        bindProductDetails(this).clProductContent.outlineProvider = EnProductDetailsOutlineProvider()
-        bindProductDetails(this).clProductContent.clipToOutline = true
+        bindProductDetails().clProductContent.outlineProvider = EnProductDetailsOutlineProvider()
+        bindProductDetails().clProductContent.clipToOutline = true
     }
 
     override fun initListener(argsBundle: Bundle) {
         ViewUtils.setOnClickListeners(
             this,
-            bindProductDetails(this).ivClose,
-            bindProductDetails(this).tvAddCart,
+            bindProductDetails().ivClose,
+            bindProductDetails().tvAddCart,
             footerBinding().addNumberIcon,
             footerBinding().reduceNumberIcon,
         )
 
-        bindProductDetails(this).ablProductContent.addOnOffsetChangedListener(
+        bindProductDetails().ablProductContent.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 onAppBarOffsetChanged(appBarLayout, verticalOffset)
             },
@@ -208,7 +208,7 @@ class EnProductDetailsActivity :
                 // From the cart, only cart units of this product outside the edited spec/tag entry
                 // count as used. The edited entry is represented by the footer number itself.
                 val usedCount = if (viewParams.sourceType == 1) {
-                    val currentSkuCacheList = CylaRaCache.getInstance().getList(
+                    val currentSkuCacheList = CylaRaCache.getInstance().getItemsBySku(
                         viewParams.shopId,
                         viewParams.productId,
                         viewParams.skuId,
@@ -274,8 +274,8 @@ class EnProductDetailsActivity :
     private fun restoreCartSelection() {
         // 从购物车进入时，按购物车缓存回填料品数量
         if (viewParams.sourceType == 1) {
-            bindProductDetails(this).tvAddCart.setText(StringIds.en_product_detail_update_cart)
-            val currentSkuCacheList = CylaRaCache.getInstance().getList(
+            bindProductDetails().tvAddCart.setText(StringIds.en_product_detail_update_cart)
+            val currentSkuCacheList = CylaRaCache.getInstance().getItemsBySku(
                 viewParams.shopId,
                 viewParams.productId,
                 viewParams.skuId,
@@ -309,15 +309,15 @@ class EnProductDetailsActivity :
             // With spec groups present, the button stays disabled until the selections resolve to
             // one valid combination.
             if (validBean == null) {
-                bindProductDetails(this).tvAddCart.isEnabled = false
+                bindProductDetails().tvAddCart.isEnabled = false
                 return
             }
             updateCartButtonWithTotal(validBean)
         } else {
             // Without spec groups, the button is always enabled and only shows the chosen
             // quantity.
-            bindProductDetails(this).tvAddCart.isEnabled = true
-            bindProductDetails(this)
+            bindProductDetails().tvAddCart.isEnabled = true
+            bindProductDetails()
                 .tvAddCart
                 .text =
                 getString(
@@ -345,7 +345,7 @@ class EnProductDetailsActivity :
     }
 
     private fun updateCartButtonWithTotal(skuBean: SkuValidCombinationBean) {
-        bindProductDetails(this).tvAddCart.isEnabled = true
+        bindProductDetails().tvAddCart.isEnabled = true
         val selectedTagModels =
             adapter()
                 .data
@@ -353,7 +353,7 @@ class EnProductDetailsActivity :
                 .filter { it.count > 0 }
         val basePrice = skuBean.price
         calculateTotalPrice(selectedTagModels)
-        bindProductDetails(this)
+        bindProductDetails()
             .tvAddCart
             .text =
             getString(
@@ -409,7 +409,7 @@ class EnProductDetailsActivity :
             .data
             .filterIsInstance<EnSkuTagTitleModel>()
             .filter { it.tagGroupId == tagItem.tagGroupId }
-            .forEach { it.lowerBuyLimitMin = false }
+            .forEach { it.isLowerBuyLimitMin = false }
         // The group cap and per-tag cap below follow the same rule: a value of 0 or less means
         // unlimited.
         if (1 <= tagItem.groupBuyLimitMax && tagItem.groupBuyLimitMax <= currentGroupSelectedNum) {
@@ -434,13 +434,13 @@ class EnProductDetailsActivity :
             adapter()
                 .data
                 .filterIsInstance<TagItemModel>()
-                .forEach { it.overBuyLimitMax = true }
+                .forEach { it.setOverBuyLimitMax(true) }
         } else if (currentGroupSelectedNum + 1 == tagItem.groupBuyLimitMax) {
             adapter()
                 .data
                 .filterIsInstance<TagItemModel>()
                 .filter { it.tagGroupId == tagItem.tagGroupId }
-                .forEach { it.overBuyLimitMax = true }
+                .forEach { it.setOverBuyLimitMax(true) }
         }
         // The flags can change rows across the whole list, not just the tapped one, so the full
         // data set is refreshed.
@@ -474,12 +474,12 @@ class EnProductDetailsActivity :
                     .groupBy { it.tagGroupId }
             for ((groupId, groupItems) in groups) {
                 if (groupId == tagItem.tagGroupId) {
-                    groupItems.forEach { it.overBuyLimitMax = false }
+                    groupItems.forEach { it.setOverBuyLimitMax(false) }
                 } else {
                     val groupTotal = groupItems.sumOf { it.count }
                     val groupMax = groupItems.firstOrNull()?.groupBuyLimitMax ?: 0
                     if (groupMax > 0 && groupTotal < groupMax) {
-                        groupItems.forEach { it.overBuyLimitMax = false }
+                        groupItems.forEach { it.setOverBuyLimitMax(false) }
                     }
                 }
             }
@@ -497,7 +497,7 @@ class EnProductDetailsActivity :
                         .data
                         .filterIsInstance<TagItemModel>()
                         .filter { it.tagGroupId == tagItem.tagGroupId }
-                        .forEach { it.overBuyLimitMax = false }
+                        .forEach { it.setOverBuyLimitMax(false) }
                 }
             }
         }
@@ -540,11 +540,11 @@ class EnProductDetailsActivity :
                         ?: continue
                 val groupTotal = tags.sumOf { it.count }
                 if (groupTotal < groupTitle.groupBuyLimitMin) {
-                    groupTitle.lowerBuyLimitMin = true
+                    groupTitle.isLowerBuyLimitMin = true
                     val titlePosition = adapter().data.indexOf(groupTitle)
                     adapter().notifyItemChanged(titlePosition)
-                    bindProductDetails(this).ablProductContent.setExpanded(false)
-                    (bindProductDetails(this).rvProductContent.layoutManager as? LinearLayoutManager)
+                    bindProductDetails().ablProductContent.setExpanded(false)
+                    (bindProductDetails().rvProductContent.layoutManager as? LinearLayoutManager)
                         ?.scrollToPositionWithOffset(titlePosition, 0)
                     return
                 }
@@ -574,7 +574,7 @@ class EnProductDetailsActivity :
         }
         // For special sale types, submission waits for the dialog callback. Without confirmation
         // nothing is sent.
-        if (CartDisplayHelper.isSpecialSaleType(productDetail.productSaleType)) {
+        if (CartDisplayHelper.CartDisplayImpl.isRestrictedGoods(productDetail.productSaleType)) {
             PickUpTypes.showSaleTypeDialog(this, productDetail.productSaleType) {
                 submitSkuInfo(skuInfo)
             }
@@ -586,7 +586,7 @@ class EnProductDetailsActivity :
     private fun submitSkuInfo(skuInfo: SkuInfoModel) {
         val detail = viewModel.detailLiveData.value
         if (viewParams.sourceType == 1) {
-            val currentSkuCacheList = CylaRaCache.getInstance().getList(
+            val currentSkuCacheList = CylaRaCache.getInstance().getItemsBySku(
                 viewParams.shopId,
                 viewParams.productId,
                 viewParams.skuId,
@@ -600,11 +600,11 @@ class EnProductDetailsActivity :
         } else {
             addSkuToCart(skuInfo)
         }
-        productHelper().onAddToCartSubmit(
+        productHelper().trackAddToCartEvent(
             this,
             skuInfo.count,
             viewParams.sourceType,
-            skuTagHelper().getSelectedTagInfo(),
+            skuTagHelper().getSkuInfo(),
             detail?.productDetail,
             detail?.skuDetail,
         )
@@ -693,11 +693,11 @@ class EnProductDetailsActivity :
     private fun bindProductInfo(result: ProductDetailBean) {
         ComponentLocator.getInstance().forActivity(this)
             .load(ImageStyleHelper.applyStyleType5(result.productDetail.productImg))
-            .transform(AppStartupHelper.getImageTransform(1))
+            .transform(AppStartupHelper.roundedCorners(1))
             .build()
-            .into(bindProductDetails(this).ivProduct)
+            .into(bindProductDetails().ivProduct)
 
-        bindProductDetails(this).tvTitle.text = result.productDetail.productName
+        bindProductDetails().tvTitle.text = result.productDetail.productName
 
         val dataItems = mutableListOf<Any>()
         dataItems.add(result.productDetail)
@@ -724,7 +724,7 @@ class EnProductDetailsActivity :
                 )
             }
 
-            val defaultTagModelList = skuTagHelper().createTagList(result.skuDetail?.tagModels)
+            val defaultTagModelList = skuTagHelper().buildTagItemModels(result.skuDetail?.tagModels)
             defaultTagModelList.groupBy { it.tagGroupId }.forEach { (groupId, tagItems) ->
                 if (CollectionUtils.isNotEmpty(tagItems)) {
                     val parent = tagItems.firstOrNull()
@@ -748,7 +748,7 @@ class EnProductDetailsActivity :
         // reads the footer text into the button label.
         bindQuantity(result.productDetail)
         restoreCartSelection()
-        productHelper().onProductDetailShown(
+        productHelper().trackBrowseEvent(
             this,
             viewParams,
             result.productDetail,
@@ -760,7 +760,7 @@ class EnProductDetailsActivity :
         val minNum = Math.max(productDetail.buyLimitMin, 1)
         val selectedNum =
             if (viewParams.sourceType == 1) {
-                val currentSkuCacheList = CylaRaCache.getInstance().getList(
+                val currentSkuCacheList = CylaRaCache.getInstance().getItemsBySku(
                     viewParams.shopId,
                     viewParams.productId,
                     viewParams.skuId,
@@ -790,7 +790,7 @@ class EnProductDetailsActivity :
     }
 
     private fun transitionMotionToEnd() {
-        bindProductDetails(this).mlProductDetails.transitionToEnd()
+        bindProductDetails().mlProductDetails.transitionToEnd()
     }
 
     private fun onAppBarOffsetChanged(
@@ -807,10 +807,10 @@ class EnProductDetailsActivity :
         ContextCompat.getDrawable(this, ResourceIds.c_ffffff)?.let {
             // mutate() keeps the alpha change off other users of the same drawable.
             it.mutate().alpha = (255 * scrollRangePixel).toInt()
-            bindProductDetails(this).clProductTitle.background = it
+            bindProductDetails().clProductTitle.background = it
         }
-        bindProductDetails(this).tvTitle.alpha = scrollRangePixel
-        bindProductDetails(this).ivClose.setBackgroundResource(
+        bindProductDetails().tvTitle.alpha = scrollRangePixel
+        bindProductDetails().ivClose.setBackgroundResource(
             if (scrollRangePixel > 0F) {
                 0
             } else {

@@ -25,7 +25,7 @@ import app.resources3.ViewIds
 import imaging.BitmapUtils
 import location.LocationCache
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
-import mapsetup.MapBoxInitializer
+import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
 
 @Route(path = StoreLocationMapFragment.PATH)
 class StoreLocationMapFragment : BaseMvvmFragment<StoreLocationMapViewParams, StoreLocationMapViewModel>() {
@@ -53,13 +53,13 @@ class StoreLocationMapFragment : BaseMvvmFragment<StoreLocationMapViewParams, St
 
     override fun initView(argsBundle: Bundle) {
         // Initialized with the app's Mapbox key before the map view is created.
-        MapBoxInitializer.init(
+        MapBoxManager.initSdk(
             activityCtx,
             BaseApplication.getInstance().mapBoxKey
         )
         mapView = MapBoxMapView(activityCtx)
         (views.findView(ViewIds.cl_map_container) as ConstraintLayout).addView(mapView)
-        mapView?.setStyle(false, activityCtx.getString(StringIds.mapbox_map_style),
+        mapView?.addOverlay(false, activityCtx.getString(StringIds.mapbox_map_style),
             object : MapReadyCallback {
                 override fun onMapLoaderError() {
                 }

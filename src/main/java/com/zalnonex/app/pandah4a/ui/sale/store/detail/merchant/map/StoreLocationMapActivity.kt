@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.provider.ComponentLocator
 import app.map.camera.MapCameraHelper
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
-import mapsetup.MapBoxInitializer
+import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
@@ -85,17 +85,17 @@ class StoreLocationMapActivity :
         // The SDK is given the key before the map view is built, so the view is always constructed
         // after initialisation.
         val mapBoxKey = BaseApplication.getInstance().mapBoxKey
-        MapBoxInitializer.init(this, mapBoxKey)
+        MapBoxManager.initSdk(this, mapBoxKey)
         mapView = MapBoxMapView(this)
         views.findView<ConstraintLayout>(ViewIds.cl_map_container).addView(mapView)
         // The helper is created before loadMap so it already exists when onMapReady asks for it.
         mapMarkerController = MapCameraHelper(mapView)
-        mapView?.loadMap(false, "mapbox://styles/mapbox/streets-v12", object : MapReadyCallback {
+        mapView?.addOverlay(false, "mapbox://styles/mapbox/streets-v12", object : MapReadyCallback {
             override fun onMapReady() {
                 // Centres the camera on the store coordinates at zoom 14; the marker below uses
                 // the same lng and lat, so it sits at the centre.
                 getMapView(this@StoreLocationMapActivity)?.moveCamera(
-                    NumberUtils.parseDouble(viewParams.lng), NumberUtils.parseDouble(viewParams.lat), 14.0
+                    NumberUtils.parseDouble(viewParams.lng), NumberUtils.parseDouble(viewParams.lat), 14.0, null
                 )
                 // The marker is only requested once the map is ready, so addMarkIcon always runs
                 // against a loaded map. Gestures are then turned off to keep the view fixed on the
@@ -136,7 +136,7 @@ class StoreLocationMapActivity :
             .placeholder(DrawableIds.ic_account_icon_default)
             .error(DrawableIds.ic_account_icon_default)
             .asBitmap()
-            .intoTarget(object : CustomViewTarget<ImageView, Bitmap>(
+            .intoBitmapTarget(object : CustomViewTarget<ImageView, Bitmap>(
                 view.findViewById(ViewIds.iv_shop_logo)
             ) {
                 // The marker is added on both success and failure, so the store gets a marker once

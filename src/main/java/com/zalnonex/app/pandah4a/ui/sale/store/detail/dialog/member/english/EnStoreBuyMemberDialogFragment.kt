@@ -76,9 +76,9 @@ class EnStoreBuyMemberDialogFragment :
 
     override fun initListener(argsBundle: Bundle) {
         var lastIntent: Intent? = null
-        LiveDataCache.getInstance().getLiveData<Intent>("event_key_card_list_return").observeEvent(viewLifecycleOwner) {
+        LiveDataCache.getInstance().getLiveData<Intent>("event_key_card_list_return").observe(viewLifecycleOwner) {
             // Skip an intent that was already handled
-            if (lastIntent === it) return@observeEvent
+            if (lastIntent === it) return@observe
             // Events are compared by reference, so an identical Intent delivered again, such as on
             // re-subscription, is handled only once.
             lastIntent = it
@@ -89,7 +89,7 @@ class EnStoreBuyMemberDialogFragment :
                 // A missing flag defaults to true and counts as a cancel. The pay-way dialog then
                 // stays open and the selection is unchanged.
                 val isCancelBackPress = it.getBooleanExtra("pay_cancel_back_press", true)
-                if (isCancelBackPress) return@observeEvent
+                if (isCancelBackPress) return@observe
                 val payItemBean = it.getParcelableExtra<PayItemBean?>("pay_item_bean")
                 if (payItemBean != null) {
                     // The matching entry is looked up in the current checkout list by payType, so
@@ -144,17 +144,17 @@ class EnStoreBuyMemberDialogFragment :
 
                             val currentOrderSavingStr = params.currentOrderSavingStr
 
-                            EnStoreBuyMemberContent(
-                                detail = detail,
-                                paymentOption = payment,
-                                selectedPaymentMethod = selectedPayItemBean,
-                                isAutoRenewSupport = isAutoRenewSupport,
-                                isLoadingSubmitButton = isLoadingSubmitButton,
-                                currentOrderSavingStr = currentOrderSavingStr,
+                            EnStoreBuyMemberScreen(
+                                bean = detail,
+                                orderPaymentBean = payment,
+                                selectedPayment = selectedPayItemBean,
+                                isMember = isAutoRenewSupport,
+                                isCanOpenMember = isLoadingSubmitButton,
+                                joinSavePriceString = currentOrderSavingStr,
                                 onViewAllBenefits = { onViewAllBenefits() },
                                 onProtocolClick = { onProtocolClick(detail) },
                                 onSelectPayment = { onSelectPayment(detail, paymentData) },
-                                onOpenVip = { clickOpenVip(detail, paymentData) },
+                                onBuyClick = { clickOpenVip(detail, paymentData) },
                             )
                         }
                     }
@@ -272,7 +272,7 @@ class EnStoreBuyMemberDialogFragment :
         return MemberCardModel().apply {
             currency = detail.currency
             if (isAutoRenewSupport) {
-                subscriptionDiscountPrice = detail.memberBuyPriceRenew
+                subscriptionDiscountPrice = detail.memberBuyPriceRenew.toDouble()
                 // openCardType is 0 for a first auto-renew purchase, 1 for a later auto-renew and
                 // 2 for a one-off purchase.
                 openCardType = if (detail.isFirstPayRenew == 1) {
@@ -285,11 +285,11 @@ class EnStoreBuyMemberDialogFragment :
                 openCardType = 2
                 memberCardName = getString(StringIds.open_vip_cart_month_name)
             }
-            memberDiscountPrice = detail.memberBuyPrice
-            memberOrgPrice = detail.memberPrice
+            memberDiscountPrice = detail.memberBuyPrice.toDouble()
+            memberOrgPrice = detail.memberPrice.toDouble()
             // The first-pay price applies if either the one-off or the renew first-pay flag is 1.
             isFirstPayPrice = detail.isFirstPay == 1 || detail.isFirstPayRenew == 1
-            renewPrice = detail.renewPrice
+            renewPrice = detail.renewPrice.toDouble()
             selectedPaymentItem = selectedPayItemLiveData.value
         }
     }
@@ -348,8 +348,8 @@ class EnStoreBuyMemberDialogFragment :
         // null.
         return if (detail.autoRenewOpenFlag == 1) {
             MemberBuyPriceBean().apply {
-                memberBuyPrice = detail.memberBuyPrice
-                memberBuyPriceRenew = detail.memberBuyPriceRenew
+                memberBuyPrice = detail.memberBuyPrice.toLong()
+                memberBuyPriceRenew = detail.memberBuyPriceRenew.toLong()
                 autoRenewOpenFlag = 1
             }
         } else {

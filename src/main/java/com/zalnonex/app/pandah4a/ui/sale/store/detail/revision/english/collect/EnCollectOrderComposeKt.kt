@@ -54,7 +54,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import widget.AppText
+import widget.customSpaceTextString
 
 private val CardWidth = 130.dp
 
@@ -309,7 +309,7 @@ private fun AddCartController(
             onReduceClick = onReduceClick,
         )
 
-        AppText(
+        customSpaceTextString(
             text = count.toString(),
             modifier = Modifier.padding(horizontal = 2.dp),
             color = colorResource(ResourceIds.theme_font),
@@ -470,7 +470,7 @@ private fun rememberSaleTags(list: List<ProductBean>): Map<Long, List<SaleTag>> 
                     product.promoteType == 12
             // The tagText tag is added only when it is non-null and has content.
             PickUpTypes
-                .tagText(context, product)
+                .getPriceTagText(context, product)
                 ?.takeIf { StringUtils.hasContent(it) }
                 ?.let { tags += SaleTag(text = it, isMemberLabel = isMemberActivity, memberLevel = product.memberLevel) }
 
@@ -551,3 +551,20 @@ private fun saleTagColors(memberLevel: Int): SaleTagColorRes =
                 textColorRes = ResourceIds.c_a56100,
             )
     }
+
+/**
+ * File-private, so only code in this file can build it; plain tags keep the default level 0.
+ */
+private data class SaleTag(
+    val text: String,
+    val isMemberLabel: Boolean = false,
+    val memberLevel: Int = 0,
+)
+
+/**
+ * File-private pair of colour resource ids, used for a tag's border and text.
+ */
+private data class SaleTagColorRes(
+    val borderColorRes: Int,
+    val textColorRes: Int,
+)

@@ -70,10 +70,10 @@ class EnCollectOrderDialogFragment :
                             tipText,
                             products,
                             productCountMap,
-                            onProductClick = { product ->
+                            onAddClick = { product ->
                                 viewModel.handleProductClick(renbeBexHelper, product)
                             },
-                            onQuickAdd = { product ->
+                            onReduceClick = { product ->
                                 viewModel.handleQuickAdd(product)
                             },
                             onClose = { dismissAllowingStateLoss() }

@@ -22,16 +22,16 @@ class EnCollectOrderViewModel : BaseFragmentViewModel<EnCollectOrderViewParams>(
     fun handleQuickAdd(product: ProductBean) {
         // Shop id comes from the store view params and is 0 when they are absent.
         val shopId = getShopId()
-        val quantity = NumberUtils.toInt(CylaRaCache.getInstance().getProductCount(shopId, product.productId))
-        // A cached count of exactly 1 removes the item and adds nothing; any other count,
-        // including 0, adds one unit.
+        val quantity = NumberUtils.toInt(CylaRaCache.getInstance().getItemsByShopProduct(shopId, product.productId).size)
+        // A cached count of exactly 1 removes the product from the cart; any other count takes one
+        // unit off.
         if (quantity == 1) {
-            StoreCartManager.getInstance().removeCartItem(shopId, product.productId)
+            StoreCartManager.getInstance().removeProductFromCart(shopId, product.productId)
             return
         }
         val requestModel = CardListItem4RequestModel(product.productId, product.secKillFlag)
         requestModel.productCombineType = product.productCombineType
-        StoreCartManager.getInstance().addSingleCartItem(shopId, requestModel)
+        StoreCartManager.getInstance().reduceCartItem(shopId, requestModel)
     }
 
     /**
@@ -113,7 +113,7 @@ class EnCollectOrderViewModel : BaseFragmentViewModel<EnCollectOrderViewParams>(
      * no value yet.
      */
     private fun getProductCartCount(productId: Long): Int {
-        return StoreCartManager.getInstance().getShopCartLiveData(getShopId()).value
+        return StoreCartManager.getInstance().getCartLiveData(getShopId()).value
             ?.cart?.items
             ?.filter { it.productId == productId }
             ?.sumOf { it.itemCount }

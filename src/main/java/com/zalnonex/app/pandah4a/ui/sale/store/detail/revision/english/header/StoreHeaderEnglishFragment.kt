@@ -38,33 +38,33 @@ class StoreHeaderEnglishFragment : BaseStoreHeaderFragment() {
 
     override fun createContentView(): FrameLayout = getHeaderBinding().root
 
-    override fun getSkeletonTargetView(): View = getHeaderBinding().clHeader.root
+    override fun getSkeletonTargetView(): View = getHeaderBinding().headerBinding.root
 
     override fun getSkeletonLayoutRes(): Int = LayoutIds.layout_store_detail_header_skeleton_english
 
-    override fun getTabContainer(): StoreHeaderDeliveryTabLayoutRevision = getHeaderBinding().clHeader.tabContainer
+    override fun getTabContainer(): StoreHeaderDeliveryTabLayoutRevision = getHeaderBinding().headerBinding.tabContainer
 
-    override fun getTvName(): TextView = getHeaderBinding().clHeader.tvName
+    override fun getTvName(): TextView = getHeaderBinding().headerBinding.name
 
-    override fun getTvSaleValue(): TextView = getHeaderBinding().clHeader.tvSaleValue
+    override fun getTvSaleValue(): TextView = getHeaderBinding().headerBinding.saleValue
 
-    override fun getTvBulletin(): TextView = getHeaderBinding().clHeader.tvBulletin
+    override fun getTvBulletin(): TextView = getHeaderBinding().headerBinding.bulletin
 
-    override fun getTvEvalScore(): TextView = getHeaderBinding().clHeader.tvEvalScore
+    override fun getTvEvalScore(): TextView = getHeaderBinding().headerBinding.evalScore
 
-    override fun getTvDeliveryValue(): TextView = getHeaderBinding().clHeader.tvDeliveryValue
+    override fun getTvDeliveryValue(): TextView = getHeaderBinding().headerBinding.deliveryValue
 
-    override fun getTvDeliveryLabel(): TextView = getHeaderBinding().clHeader.tvDeliveryLabel
+    override fun getTvDeliveryLabel(): TextView = getHeaderBinding().headerBinding.deliveryLabel
 
-    override fun getTvFeeInfo(): TextView = getHeaderBinding().clHeader.tvFeeInfo
+    override fun getTvFeeInfo(): TextView = getHeaderBinding().headerBinding.feeInfo
 
-    override fun getFlCollectionContainer(): FrameLayout = getHeaderBinding().clHeader.flCollectionContainer
+    override fun getFlCollectionContainer(): FrameLayout = getHeaderBinding().headerBinding.collectionContainer
 
-    override fun getFlDiscountContainer(): FrameLayout = getHeaderBinding().clHeader.flDiscountContainer
+    override fun getFlDiscountContainer(): FrameLayout = getHeaderBinding().headerBinding.discountContainer
 
-    override fun getGDeliveryTip(): Group = getHeaderBinding().clHeader.gDeliveryTip
+    override fun getGDeliveryTip(): Group = getHeaderBinding().headerBinding.deliveryTipGroup
 
-    override fun getGSale(): Group = getHeaderBinding().clHeader.gSale
+    override fun getGSale(): Group = getHeaderBinding().headerBinding.saleGroup
 
     /**
      * 店铺品质标签：在 name TextView 的 SpannableStringBuilder 中插入自定义图标
@@ -75,7 +75,7 @@ class StoreHeaderEnglishFragment : BaseStoreHeaderFragment() {
 
     override fun processHeaderViews4BgImgExtra(bgImgUrl: String?, effectHeight: Int) {}
 
-    override fun getVTopSpace(): View = getHeaderBinding().clHeader.vTopSpace
+    override fun getVTopSpace(): View = getHeaderBinding().headerBinding.topSpace
 
     override fun getViewCode(): Int = 20083
 
@@ -84,7 +84,7 @@ class StoreHeaderEnglishFragment : BaseStoreHeaderFragment() {
      * View.
      */
     private fun bindQualityLabel(qualityLabel: ShopQualityLabelBean?) {
-        val colorRes = CartDisplayHelper.getQualityLabelStyle(qualityLabel)
+        val colorRes = CartDisplayHelper.CartDisplayImpl.getQualityLabelStyle(qualityLabel)
         val shopName = parentViewModel.shopBaseInfoLiveData.value?.shopName
 
         // Without a label, or without colours for it, only the plain shop name is shown.
