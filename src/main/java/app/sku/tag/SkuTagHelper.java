@@ -42,7 +42,7 @@ import app.advert.PriceFormatter2;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.cart.actions.CartSkuActions;
-import app.cart.actions.PromoteRateUtils;
+import app.cart.actions.PickUpTypes;
 
 import app.resources3.DrawableIds;
 import app.resources3.ResourceIds;
@@ -183,7 +183,7 @@ public class SkuTagHelper {
 
         // Every prefix and the discount percentage depend on a valid rate. The threshold
         // description below is appended even when the rate is invalid.
-        if (PromoteRateUtils.isValidRate(String.valueOf(rate))) {
+        if (PickUpTypes.hasDiscountRate(String.valueOf(rate))) {
             if (bean.getSecKillFlag() == 1 && !AddressModeHelper.isMultiAddress()) {
                 label.append(context.getString(StringIds.product_sec_kill_label));
             }

@@ -104,7 +104,7 @@ val EnStoreMerchantDialogFragment.llOpenWeekContainer: LinearLayout
  * nested scrolling with a scrolling parent.
  */
 val EnStoreMerchantDialogFragment.svMerchantContent: NestedScrollView
-    get() = holder.svMerchantContent
+    get() = holder.scrollRoot
 
 val EnStoreMerchantDialogFragment.tvAddress: CustomSpaceTextView
     get() = holder.tvAddress

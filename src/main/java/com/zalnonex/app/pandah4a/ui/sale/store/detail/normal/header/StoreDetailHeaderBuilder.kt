@@ -42,7 +42,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
-import exposure.bindExposureParams
+import exposure.ExposureTracker
 import fonts.R as FontR
 import app.provider.ComponentLocator
 import app.advert.PriceFormatter
@@ -448,7 +448,7 @@ class StoreDetailHeaderBuilder(
     }
 
     private fun trackMemberExposure(view: View, redPacketListBean: StoreRedPacketListBean?) {
-        view.bindExposureParams { exposeResult ->
+        ExposureTracker.bindTrackParams(view) { exposeResult ->
             buildMemberTrackParams(redPacketListBean, exposeResult)
         }
     }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.event.PageEventEmitter
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment
+import com.ethanhua.skeleton.SkeletonScreen
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseMvvmFragment
 import com.zalnonex.app.pandah4a.ui.market.store.coupon.entity.MarketStoreCouponViewParams
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.BaseStoreDetailsViewModel
@@ -91,11 +92,11 @@ class StoreHeaderFragment :
     override fun getAnaly(): PageEventEmitter {
         // Events go through the parent's emitter so they belong to the parent page. This
         // fragment's own emitter is used only when the parent is not a BaseAnalyticsFragment.
-        return (this.parentFragment as? BaseAnalyticsFragment)?.analy ?: super.getAnaly()
+        return (this.parentFragment as? BaseAnalyticsFragment<*, *>)?.analy ?: super.getAnaly()
     }
 
     override fun getPage(): PageInfo {
-        return (this.parentFragment as? BaseAnalyticsFragment)?.page ?: super.getPage()
+        return (this.parentFragment as? BaseAnalyticsFragment<*, *>)?.page ?: super.getPage()
     }
 
     override fun getViewModelClass(): Class<StoreHeaderViewModel> {
@@ -120,10 +121,10 @@ class StoreHeaderFragment :
         if (parentViewModel is StoreDetailViewModel) {
             showSkeleton()
         }
-        binding.rvMenuGoods.layoutManager = LinearLayoutManager(
+        holder.rvMenuGoods.layoutManager = LinearLayoutManager(
             activityCtx, RecyclerView.HORIZONTAL, false
         )
-        binding.rvMenuGoods.addItemDecoration(object : RecyclerView.ItemDecoration() {})
+        holder.rvMenuGoods.addItemDecoration(object : RecyclerView.ItemDecoration() {})
     }
 
     override fun initVariable(argsBundle: Bundle) {
@@ -153,9 +154,9 @@ class StoreHeaderFragment :
                             // while hidden. Here only those with children are revealed; empty ones
                             // stay gone.
                             showContainerViews(
-                                binding.flTabContainer,
-                                binding.flDiscountContainer,
-                                binding.flCollectionContainer
+                                holder.flTabContainer,
+                                holder.flDiscountContainer,
+                                holder.flCollectionContainer
                             )
                             processMenuDataReturn(shopMenuInfoDataBean)
                         }
@@ -289,20 +290,20 @@ class StoreHeaderFragment :
     private fun showCollectionInfo(bean: StoreDetailCollectionOrderBean?) {
         // The container is hidden and emptied before each rebuild, so repeated emissions never
         // stack views. It is shown again only once product data has arrived.
-        binding.flCollectionContainer.visibility = View.GONE
-        binding.flCollectionContainer.removeAllViews()
+        holder.flCollectionContainer.visibility = View.GONE
+        holder.flCollectionContainer.removeAllViews()
 
-        val shopCollectionOrder = headerViewHelper.createCollectionOrderView(bean, this)
-        binding.flCollectionContainer.addView(shopCollectionOrder)
+        val shopCollectionOrder = headerViewHelper.createCollectionOrderView(bean!!, this)
+        holder.flCollectionContainer.addView(shopCollectionOrder)
         if (isProductDataReturn) {
-            binding.flCollectionContainer.visibility = View.VISIBLE
+            holder.flCollectionContainer.visibility = View.VISIBLE
         }
     }
 
     private fun processMenuDataReturn(bean: ShopMenuInfoDataBean) {
         // 多个菜单时隐藏占位间距
         if (CollectionUtils.getSize(bean.menuList) > 1) {
-            ViewUtils.setViewsVisibleIf(false, binding.space)
+            ViewUtils.setViewsVisibleIf(false, holder.space)
         }
     }
 
@@ -345,14 +346,14 @@ class StoreHeaderFragment :
 
     private fun showContentViews(bean: ShopDetailBaseInfoDataBean) {
         hiddenSkeleton()
-        binding.tvName.text = bean.shopName
+        holder.tvName.text = bean.shopName
         loadImage(bean)
-        headerViewHelper.populateContent(binding.llStoreBaseInfo)
-        binding.tvLookEvaluate.text = getString(StringIds.evaluate_finish_view_reviews)
+        headerViewHelper.populateContent(holder.llStoreBaseInfo)
+        holder.tvLookEvaluate.text = getString(StringIds.evaluate_finish_view_reviews)
 
         // The review link is shown only when the base info row received at least one child.
-        val flag = binding.llStoreBaseInfo.childCount > 0
-        ViewUtils.setViewsVisibleIf(flag, binding.tvLookEvaluate)
+        val flag = holder.llStoreBaseInfo.childCount > 0
+        ViewUtils.setViewsVisibleIf(flag, holder.tvLookEvaluate)
         resetLookEvaluateView()
         // The white question icon is used only for this first display. Tab switches fall back to
         // the default icon.
@@ -368,7 +369,7 @@ class StoreHeaderFragment :
         // arrives.
         val bean = parentViewModel.shopBaseInfoLiveData.value ?: return
         baseInfoBean = bean
-        headerViewHelper.shopDetail = bean
+        headerViewHelper.setShopDetail(bean)
         // 初始化商店信息
         showContentViews(bean)
     }
@@ -389,33 +390,33 @@ class StoreHeaderFragment :
     private fun showDiscountInfo() {
         // The bottom spacer is shown only while there is no discount view, and it is hidden again
         // as soon as one is added.
-        binding.flDiscountContainer.visibility = View.GONE
+        holder.flDiscountContainer.visibility = View.GONE
         ViewUtils.setViewsVisibleIf(true, views.findView<View>(ViewIds.space_bottom))
-        binding.flDiscountContainer.removeAllViews()
+        holder.flDiscountContainer.removeAllViews()
 
         val shopDiscountInfo = headerViewHelper.createDiscountInfoView(parentViewModel)
         if (shopDiscountInfo != null) {
             ViewUtils.setViewsVisibleIf(false, views.findView<View>(ViewIds.space_bottom))
 
-            binding.flDiscountContainer.addView(shopDiscountInfo)
+            holder.flDiscountContainer.addView(shopDiscountInfo)
             if (isProductDataReturn) {
-                binding.flDiscountContainer.visibility = View.VISIBLE
+                holder.flDiscountContainer.visibility = View.VISIBLE
             }
             fixDiscountViewClickRegion(shopDiscountInfo.findViewById<HorizontalScrollView>(ViewIds.hs_scrollview))
         }
     }
 
     private fun showDeliveryTabView() {
-        binding.flTabContainer.visibility = View.GONE
-        binding.flTabContainer.removeAllViews()
+        holder.flTabContainer.visibility = View.GONE
+        holder.flTabContainer.removeAllViews()
         val tabView = headerViewHelper.createDeliveryTabLayout(viewParams.deliveryType, this)
         // Without a tab layout the container stays empty and gone.
         if (tabView == null) {
             return
         }
-        binding.flTabContainer.addView(tabView)
+        holder.flTabContainer.addView(tabView)
         if (isProductDataReturn) {
-            binding.flTabContainer.visibility = View.VISIBLE
+            holder.flTabContainer.visibility = View.VISIBLE
         }
     }
 
@@ -482,12 +483,12 @@ class StoreHeaderFragment :
     }
 
     override fun createContentView(): ConstraintLayout {
-        return binding.root
+        return holder.root
     }
 
     private fun showSkeleton() {
-        ViewUtils.setViewsVisibleIf(true, binding.vHeaderSkeleton)
-        headerSkeleton = AppStartupHelper.showSkeleton(binding.vHeaderSkeleton, LayoutIds.layout_store_detail_header_skeleton)
+        ViewUtils.setViewsVisibleIf(true, holder.vHeaderSkeleton)
+        headerSkeleton = AppStartupHelper.createGridDividerBuilder(holder.vHeaderSkeleton, LayoutIds.layout_store_detail_header_skeleton)
     }
 
     private fun hiddenSkeleton() {
@@ -495,29 +496,29 @@ class StoreHeaderFragment :
         headerSkeleton = null
 
         // The placeholder is detached from the root instead of being hidden.
-        binding.root.removeView(binding.vHeaderSkeleton)
+        holder.root.removeView(holder.vHeaderSkeleton)
     }
 
     private fun resetLookEvaluateView() {
         // The review link sits 1dp below with at most one info row, and 10dp otherwise.
-        val margin = if (binding.llStoreBaseInfo.childCount <= 1) {
+        val margin = if (holder.llStoreBaseInfo.childCount <= 1) {
             DensityUtils.dpToPx(1f)
         } else {
             DensityUtils.dpToPx(10f)
         }
 
-        val layoutParams = binding.tvLookEvaluate.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = holder.tvLookEvaluate.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = margin
-        binding.tvLookEvaluate.layoutParams = layoutParams
+        holder.tvLookEvaluate.layoutParams = layoutParams
         // With exactly two rows and a notice present, the info block ends at the review link
         // instead of the parent's end.
-        if (binding.llStoreBaseInfo.childCount == 2) {
+        if (holder.llStoreBaseInfo.childCount == 2) {
             if (StringUtils.hasContent(baseInfoBean?.shopNotice)) {
                 val storeInfoLayoutParam =
-                    binding.llStoreBaseInfo.layoutParams as ConstraintLayout.LayoutParams
+                    holder.llStoreBaseInfo.layoutParams as ConstraintLayout.LayoutParams
                 storeInfoLayoutParam.endToStart = ViewIds.tv_look_evaluate
                 storeInfoLayoutParam.endToEnd = ConstraintLayout.LayoutParams.UNSET
-                binding.llStoreBaseInfo.layoutParams = storeInfoLayoutParam
+                holder.llStoreBaseInfo.layoutParams = storeInfoLayoutParam
             }
         }
     }
@@ -525,7 +526,7 @@ class StoreHeaderFragment :
     private fun loadImage(bean: ShopDetailBaseInfoDataBean) {
         loadPlaceholder(
             activityCtx,
-            binding.ivStoreHeader,
+            holder.ivStoreHeader,
             ImageStyleHelper.applyStyleType1(bean.shopLogo),
             AppStartupHelper.getPlaceholderRes(1),
             12
@@ -553,28 +554,28 @@ class StoreHeaderFragment :
                     item.longitude,
                     item.latitude,
                     ScreenUtils.getScreenWidth(activityCtx),
-                    headerViewHelper.topHeight
+                    headerViewHelper.getTopHeight()
                 )
             }
             ImageLoader.getInstance().with(this)
                 .placeholder(DrawableIds.ic_order_default_map)
                 .load(mapUrl)
-                .into(binding.ivHeaderBg)
+                .into(holder.ivHeaderBg)
             ImageLoader.getInstance().with(this)
                 .load(item.shopLogo)
                 .radius(DensityUtils.dpToPx(11.5f))
-                .into(binding.ivMapStoreIcon)
-            ViewUtils.setViewsVisibleIf(true, binding.gHeaderMap)
+                .into(holder.ivMapStoreIcon)
+            ViewUtils.setViewsVisibleIf(true, holder.gHeaderMap)
             // INVISIBLE rather than GONE keeps the logo's space in the layout while the map is
             // shown.
-            ViewUtils.setViewsVisibility(View.INVISIBLE, binding.ivStoreHeader, binding.vIconBorder)
+            ViewUtils.setViewsVisibility(View.INVISIBLE, holder.ivStoreHeader, holder.vIconBorder)
         } else {
             ImageLoader.getInstance().with(this)
-                .override(ScreenUtils.getScreenWidth(activityCtx), headerViewHelper.collapsedHeight)
+                .override(ScreenUtils.getScreenWidth(activityCtx), headerViewHelper.getCollapsedHeight())
                 .load(ImageStyleHelper.applyStyleType4(item.bgImage))
-                .into(binding.ivHeaderBg)
-            ViewUtils.setViewsVisibleIf(false, binding.gHeaderMap)
-            ViewUtils.setViewsVisibleIf(true, binding.ivStoreHeader, binding.vIconBorder)
+                .into(holder.ivHeaderBg)
+            ViewUtils.setViewsVisibleIf(false, holder.gHeaderMap)
+            ViewUtils.setViewsVisibleIf(true, holder.ivStoreHeader, holder.vIconBorder)
         }
         startTopAnim4Switch(type == 2)
     }
@@ -583,9 +584,9 @@ class StoreHeaderFragment :
         // Switching to the map always animates up to topHeight. Switching back animates only if
         // the height is not already collapsedHeight.
         if (isAnimIn) {
-            createTopAnim(binding.ivHeaderBg.height, headerViewHelper.topHeight).start()
-        } else if (binding.ivHeaderBg.height != headerViewHelper.collapsedHeight) {
-            createTopAnim(binding.ivHeaderBg.height, headerViewHelper.collapsedHeight).start()
+            createTopAnim(holder.ivHeaderBg.height, headerViewHelper.getTopHeight()).start()
+        } else if (holder.ivHeaderBg.height != headerViewHelper.getCollapsedHeight()) {
+            createTopAnim(holder.ivHeaderBg.height, headerViewHelper.getCollapsedHeight()).start()
         }
     }
 
@@ -596,11 +597,11 @@ class StoreHeaderFragment :
             if (!isActive) {
                 return@addUpdateListener
             }
-            val layoutParams = binding.ivHeaderBg.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = holder.ivHeaderBg.layoutParams as ConstraintLayout.LayoutParams
             // ValueAnimator.ofInt guarantees the value is an Int. Example: 300 ms from a collapsed
             // height up to topHeight.
             layoutParams.height = valueAnimator1.animatedValue as Int
-            binding.ivHeaderBg.layoutParams = layoutParams
+            holder.ivHeaderBg.layoutParams = layoutParams
         }
         return valueAnimator
     }

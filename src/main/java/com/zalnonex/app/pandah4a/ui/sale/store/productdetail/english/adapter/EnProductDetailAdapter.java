@@ -23,14 +23,14 @@ import scheduler.TaskScheduler;
 
 import org.jetbrains.annotations.NotNull;
 
-import sticky.StickyHeader;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
  * Adapter for SKU and tag rows whose sticky headers group consecutive rows by their positive group
  * id. It holds the flags that turn limit labels red.
  */
-public class EnProductDetailAdapter extends BaseBinderAdapter implements StickyHeader<BaseViewHolder> {
+public class EnProductDetailAdapter extends BaseBinderAdapter implements StickyRecyclerHeadersAdapter<BaseViewHolder> {
 
     private final IBaseView<?> scope;
 
@@ -184,7 +184,7 @@ public class EnProductDetailAdapter extends BaseBinderAdapter implements StickyH
      * count.
      */
     @Override
-    public void bindHeaderViewHolder(BaseViewHolder holder, int i) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int i) {
         if (isSkuGroupAt(i)) {
             holder.setText(ViewIds.tv_sku_title_name, ((SkuItemModel) getData().get(i)).getSkuGroupName());
             return;
@@ -203,7 +203,7 @@ public class EnProductDetailAdapter extends BaseBinderAdapter implements StickyH
      * Both header kinds inflate the same layout.
      */
     @Override
-    public BaseViewHolder createHeaderViewHolder(ViewGroup viewGroup) {
+    public BaseViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
         return new BaseViewHolder(LayoutInflater.from(getContext())
                 .inflate(LayoutIds.item_recycler_en_product_detail_sku_title, viewGroup, false));
     }

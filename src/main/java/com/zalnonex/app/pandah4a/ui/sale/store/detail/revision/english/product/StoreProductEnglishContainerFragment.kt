@@ -44,7 +44,7 @@ class StoreProductEnglishContainerFragment : BaseViewPagerFragment<StoreProductV
 
     override fun getViewModelClass(): Class<StoreProductContainerViewModel> = StoreProductContainerViewModel::class.java
 
-    override fun createContentView(): View = StoreProductEnglishContainerBindings.getBinding(this).root
+    override fun createContentView(): View = getBinding().root
 
     override fun bindData(argsBundle: Bundle) {
         showSkeleton()
@@ -70,7 +70,7 @@ class StoreProductEnglishContainerFragment : BaseViewPagerFragment<StoreProductV
 
     private fun showSkeleton() {
         viewSkeleton = AppStartupHelper.createGridDividerBuilder(
-            StoreProductEnglishContainerBindings.getBinding(this).vSkeleton,
+            getBinding().vSkeleton,
             LayoutIds.layout_store_detail_middle_skeleton_english
         )
     }
@@ -102,12 +102,12 @@ class StoreProductEnglishContainerFragment : BaseViewPagerFragment<StoreProductV
 
     private fun showProductFragment(paging: Boolean = true) {
         val fragment = if (paging) {
-            navi.newFragment(
+            navi.createFragmentWithParams(
                 "/app/ui/sale/store/detail/revision/english/product/StoreProductEnglishPagingFragment",
                 viewParams
             ) as BaseStoreProductEnglishFragment<*>
         } else {
-            navi.newFragment(
+            navi.createFragmentWithParams(
                 "/app/ui/sale/store/detail/revision/english/product/StoreProductEnglishFullFragment",
                 viewParams
             ) as BaseStoreProductEnglishFragment<*>
@@ -133,7 +133,7 @@ class StoreProductEnglishContainerFragment : BaseViewPagerFragment<StoreProductV
             viewSkeleton!!.hide()
         }
         viewSkeleton = null
-        StoreProductEnglishContainerBindings.getBinding(this).root
-            .removeView(StoreProductEnglishContainerBindings.getBinding(this).vSkeleton)
+        getBinding().root
+            .removeView(getBinding().vSkeleton)
     }
 }

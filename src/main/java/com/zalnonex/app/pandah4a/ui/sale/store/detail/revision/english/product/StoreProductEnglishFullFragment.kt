@@ -42,11 +42,11 @@ class StoreProductEnglishFullFragment : BaseStoreProductEnglishFragment<StorePro
     }
 
     override fun createContentView(): View {
-        return binding.root
+        return getBinding().root
     }
 
     override fun getStoreProductStallView(): RecyclerView {
-        return binding.rvStall
+        return getBinding().rvStall
     }
 
     override fun getProductHelper(): StoreProductFooterHelper {
@@ -55,12 +55,12 @@ class StoreProductEnglishFullFragment : BaseStoreProductEnglishFragment<StorePro
 
     override fun initAdapter(argsBundle: Bundle) {
         super.initAdapter(argsBundle)
-        binding.rvStoreProductContent.adapter = productAdapter
+        getBinding().rvStoreProductContent.adapter = productAdapter
     }
 
     override fun initListener(argsBundle: Bundle) {
         super.initListener(argsBundle)
-        binding.rvStoreProductContent.addOnScrollListener(onProductScrollListener)
+        getBinding().rvStoreProductContent.addOnScrollListener(onProductScrollListener)
     }
 
     override fun jump2AssignPos4Click(menuPair: Pair<Int, Int>) {
@@ -69,7 +69,7 @@ class StoreProductEnglishFullFragment : BaseStoreProductEnglishFragment<StorePro
             return
         }
         clickMenu = true
-        productHelper.stopRecyclerScroll(binding.rvStoreProductContent)
+        productHelper.stopRecyclerScroll(getBinding().rvStoreProductContent)
         // 先尝试进行一级菜单的跳转
         val firstMenuId = menuPair.first
         // Lookup order: first menu header by id and type, then second menu header, then the first
@@ -168,7 +168,7 @@ class StoreProductEnglishFullFragment : BaseStoreProductEnglishFragment<StorePro
 
         // Stop the list before jumping to the top of the new data.
         productAdapter.setNewInstance(newAdapterData)
-        productHelper.stopRecyclerScroll(binding.rvStoreProductContent)
+        productHelper.stopRecyclerScroll(getBinding().rvStoreProductContent)
         scrollToPosition(0)
         // 添加footer
         productAdapter.setFooterView(productHelper.createFooterView(activityCtx))
@@ -224,7 +224,7 @@ class StoreProductEnglishFullFragment : BaseStoreProductEnglishFragment<StorePro
             if (productIndex < 0) {
                 return
             }
-            val rvProduct = binding.rvStoreProductContent
+            val rvProduct = getBinding().rvStoreProductContent
             val layoutManager: LinearLayoutManager = rvProduct.layoutManager as? LinearLayoutManager
                 ?: return
             val poster = TaskScheduler.getInstance()
@@ -345,7 +345,7 @@ class StoreProductEnglishFullFragment : BaseStoreProductEnglishFragment<StorePro
     }
 
     private fun scrollToPosition(position: Int, offset: Int = 0) {
-        (binding.rvStoreProductContent.layoutManager as? LinearLayoutManager)
+        (getBinding().rvStoreProductContent.layoutManager as? LinearLayoutManager)
             ?.scrollToPositionWithOffset(position, offset)
     }
 
@@ -358,7 +358,7 @@ class StoreProductEnglishFullFragment : BaseStoreProductEnglishFragment<StorePro
             // The parent listener is notified before the layout manager check, so it sees every
             // scroll.
             parentScrollLister?.onScrolled(recyclerView, dx, dy)
-            val layoutManager = binding.rvStoreProductContent.layoutManager as? LinearLayoutManager
+            val layoutManager = getBinding().rvStoreProductContent.layoutManager as? LinearLayoutManager
                 ?: return
             // 滚动时同步选中的菜单
             processMenuSync4Scroll(layoutManager.findFirstVisibleItemPosition())

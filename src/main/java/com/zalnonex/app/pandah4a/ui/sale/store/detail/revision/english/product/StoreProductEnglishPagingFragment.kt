@@ -78,31 +78,31 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
     }
 
     override fun createContentView(): View? {
-        return StoreProductEnglishPagingBindings.getBinding(this).root
+        return getBinding().root
     }
 
     override fun getStoreProductStallView(): RecyclerView {
-        return StoreProductEnglishPagingBindings.getBinding(this).rvStall
+        return getBinding().rvStall
     }
 
 
     override fun initAdapter(argsBundle: Bundle) {
         super.initAdapter(argsBundle)
-        StoreProductEnglishPagingBindings.getBinding(this).rvStoreProductContent.adapter = productAdapter
+        getBinding().rvStoreProductContent.adapter = productAdapter
     }
 
     override fun initListener(argsBundle: Bundle) {
         super.initListener(argsBundle)
 
-        StoreProductEnglishPagingBindings.getBinding(this).rvStoreProductContent.setOnLoadMoreListener(
+        getBinding().rvStoreProductContent.setOnLoadMoreListener(
             onAutoLoadMoreListener
         )
 
-        StoreProductEnglishPagingBindings.getBinding(this).rvStoreProductContent.addOnScrollListener(
+        getBinding().rvStoreProductContent.addOnScrollListener(
             onProductScrollListener
         )
 
-        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.setOnRefreshListener(
+        getBinding().srlStoreProductContent.setOnRefreshListener(
             onRefreshListener
         )
 
@@ -114,8 +114,8 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
         // A footer tap retries only after a failed load. Otherwise it does nothing.
         when (view?.id) {
             ViewIds.cl_bottom_loading -> {
-                if (StoreProductEnglishPagingBindings.getBinding(this).rvStoreProductContent.isLoadFailed) {
-                    StoreProductEnglishPagingBindings.getBinding(this).rvStoreProductContent.triggerLoadMore()
+                if (getBinding().rvStoreProductContent.isLoadFailed) {
+                    getBinding().rvStoreProductContent.triggerLoadMore()
                     pagingProductHelper.resetFooterLoadedStatus(productAdapter, true)
                 }
             }
@@ -222,7 +222,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
                 // A full replacement scrolls to the top first, then the special rows are inserted
                 // above the new first model.
                 pagingProductHelper.scrollToItemWithOffset(
-                    StoreProductEnglishPagingBindings.getBinding(this).rvStoreProductContent, 0
+                    getBinding().rvStoreProductContent, 0
                 )
 
                 productAdapter.setList(it.showModelList)
@@ -291,7 +291,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
             return
         }
 
-        pagingProductHelper.stopRecyclerScroll(StoreProductEnglishPagingBindings.getBinding(this).rvStoreProductContent)
+        pagingProductHelper.stopRecyclerScroll(getBinding().rvStoreProductContent)
         val menuId = menuPair.first
 
         // menuPair.first is the menu id and menuPair.second the menuType. Both must match a sub
@@ -379,7 +379,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
 
         if (secondPos >= 0) {
             pagingProductHelper.scrollToItemWithOffset(
-                StoreProductEnglishPagingBindings.getBinding(this).rvStoreProductContent, secondPos
+                getBinding().rvStoreProductContent, secondPos
             )
         } else {
             val helper = RequestProductParamsModel(
@@ -411,11 +411,11 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
 
         when {
             requestPageType == 1 -> {
-                StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.finishRefresh()
+                getBinding().srlStoreProductContent.finishRefresh()
             }
             // Type 2 marks load-more as failed so that tapping cl_bottom_loading retries it.
             requestPageType == 2 -> {
-                StoreProductEnglishPagingBindings.getBinding(this).rvStoreProductContent
+                getBinding().rvStoreProductContent
                     .failLoadMore()
                 pagingProductHelper.resetFooterLoadedStatus(productAdapter, true)
             }
@@ -424,7 +424,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
     }
 
     private fun processView4RequestOver(hasMore: Boolean = true, isLoadFailed: Boolean = false) {
-        StoreProductEnglishPagingBindings.getBinding(this).rvStoreProductContent.loadMoreComplete(hasMore)
+        getBinding().rvStoreProductContent.loadMoreComplete(hasMore)
 
         addFooterViews(hasMore, isLoadFailed)
 
@@ -434,7 +434,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
             if (CollectionUtils.isNotEmpty(detailFragment.curSelMenuModel.subMenuList)) DensityUtils.dp2px(40f) else 0
         val refreshHeader = StorePagingRefreshHeader(activityCtx)
         refreshHeader.setTopOffset(headerOffset)
-        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.setRefreshHeader(refreshHeader)
+        getBinding().srlStoreProductContent.setRefreshHeader(refreshHeader)
     }
 
     private fun addFooterViews(hasMore: Boolean = true, isLoadFailed: Boolean = false) {
@@ -501,7 +501,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
 
         }
 
-        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.finishRefresh()
+        getBinding().srlStoreProductContent.finishRefresh()
 
 
         // Otherwise the pull-down moves to the previous first-level menu after 300 ms. At index 0
@@ -583,7 +583,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
             ).rvStoreProductContent.canScrollVertically(
                 -1
             ) else false
-        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.setEnableRefresh(
+        getBinding().srlStoreProductContent.setEnableRefresh(
             canScrollUp
         )
     }
@@ -629,7 +629,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
     }
 
     private fun resetRefreshAndHeaderScroll(canJumpPreMenu: Boolean) {
-        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.setEnableRefresh(canJumpPreMenu)
+        getBinding().srlStoreProductContent.setEnableRefresh(canJumpPreMenu)
 
         isCanJumpPreMenu4Scroll = canJumpPreMenu
         // The app bar collapse flag is the inverse of the jump flag. The parent container gets the
@@ -647,7 +647,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showPreSecondMenuView(it: EnStoreProductShowContainerModel) {
-        StoreProductEnglishPagingBindings.getBinding(this).srlStoreProductContent.finishRefresh()
+        getBinding().srlStoreProductContent.finishRefresh()
 
         val lastProductId = productAdapter.data.firstOrNull {
             it is StoreProductShowModel
@@ -672,7 +672,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
 
         if (firstPos >= 0 && firstPos < CollectionUtils.getSize(productAdapter.data) - 1) {
             pagingProductHelper.scrollToItemWithOffset(
-                StoreProductEnglishPagingBindings.getBinding(this).rvStoreProductContent, firstPos + productAdapter.headerLayoutCount
+                getBinding().rvStoreProductContent, firstPos + productAdapter.headerLayoutCount
             )
         }
 
