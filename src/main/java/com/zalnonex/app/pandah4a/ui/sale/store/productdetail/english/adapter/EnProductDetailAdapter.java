@@ -55,7 +55,7 @@ public class EnProductDetailAdapter extends BaseBinderAdapter implements StickyR
         // greys both count labels again and clears maxLimitHighlight.
         holder.setTextColor(ViewIds.tv_selected_count, ContextCompat.getColor(getContext(), ResourceIds.c_fb4450));
         EnProductDetailAdapter adapter = this;
-        TaskScheduler.backgroundExecutor.instance().postDelayed(() -> adapter.resetCountColors(holder), 3000);
+        TaskScheduler.getInstance().postDelayed(() -> adapter.resetCountColors(holder), 3000);
     }
 
     /**
