@@ -14,7 +14,7 @@ import app.cart.actions.CartSkuActions
 import app.advert.AnalyticsEvents
 import app.advert.PriceFormatter
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseFrontOfPaymentActivity
-import com.zalnonex.app.pandah4a.base.base.fragment.dialog.callback.DialogActivityResultCallBack
+import app.activityresult.ActivityResultCallback2
 import com.zalnonex.app.pandah4a.base.local.db.AppDataBase
 import com.zalnonex.app.pandah4a.base.local.db.store.StoreCheckoutCacheModel
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
@@ -252,8 +252,8 @@ class EnStoreCartComposeActivity :
         navi.openDialogForResult(
             "/app/ui/order/checkout/remark/english/EnCheckoutRemarkDialogFragment",
             CheckOutRemarkViewParams(remark),
-            object : DialogActivityResultCallBack {
-                override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            object : ActivityResultCallback2 {
+                override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                     // Any other result code leaves the stored remark unchanged. A missing extra
                     // saves an empty remark.
                     if (resultCode == 2027) {
@@ -268,8 +268,8 @@ class EnStoreCartComposeActivity :
         navi.openDialogForResult(
             "/app/ui/order/checkout/tableware/english/EnCheckOutTableWareDialogFragment",
             CheckOutTableWareViewParams(currentValue),
-            object : DialogActivityResultCallBack {
-                override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            object : ActivityResultCallback2 {
+                override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                     if (resultCode == 2091) {
                         // A missing extra saves 0.
                         saveTableware(data?.getIntExtra("key_pos", 0) ?: 0)
@@ -288,8 +288,8 @@ class EnStoreCartComposeActivity :
         navi.openDialogForResult(
             "/app/ui/order/checkout/allergen/CheckOutAllergenDialogFragment",
             viewParams,
-            object : DialogActivityResultCallBack {
-                override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            object : ActivityResultCallback2 {
+                override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                     // Only this result code with data updates the state. Anything else keeps the
                     // previous selection.
                     if (resultCode != 2052 || data == null) return
@@ -323,8 +323,8 @@ class EnStoreCartComposeActivity :
             navi.openDialogForResult(
                 "/app/ui/sale/store/cart/english/prompt/EnStoreCartPromptDialogFragment",
                 viewParams,
-                object : DialogActivityResultCallBack {
-                    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+                object : ActivityResultCallback2 {
+                    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                     }
                 }
             )
@@ -347,8 +347,8 @@ class EnStoreCartComposeActivity :
             navi.openDialogForResult(
                 "/app/ui/sale/store/cart/english/prompt/EnStoreCartPromptDialogFragment",
                 dialogViewParams,
-                object : DialogActivityResultCallBack {
-                    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+                object : ActivityResultCallback2 {
+                    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                         if (resultCode == 2052) {
                             onBackPressedDispatcher.onBackPressed()
                         }
