@@ -96,7 +96,7 @@ class EnStoreCartComposeActivity :
                     // Observes the cached checkout row for this shop. When no row exists,
                     // tableware shows as 0 and remark as empty.
                     val cacheState = AppDataBase.getInstance(this@EnStoreCartComposeActivity)
-                        .storeCheckoutDao().queryCacheInfoModelLive(shopId)
+                        .storeCheckoutDao().observeByShopId(shopId)
                         .observeAsState()
                     val shopCart = cartState.value?.cart
                     val items = shopCart?.items
@@ -127,16 +127,16 @@ class EnStoreCartComposeActivity :
                         viewModel.allergenShowLiveData.observeAsState(initial = false)
                     EnStoreCartScreen(
                         shopName = viewParams.shopName.orEmpty(),
-                        cart = cartData,
-                        tablewareCount = cacheState.value?.tableware ?: 0,
+                        cartData = cartData,
+                        count = cacheState.value?.tableware ?: 0,
                         remark = cacheState.value?.remark.orEmpty(),
                         allergenText = allergenText.value,
-                        allergenShow = allergenShow.value,
-                        onBackClick = { onBackPressedDispatcher.onBackPressed() },
+                        canSelfCollect = allergenShow.value,
+                        onBack = { onBackPressedDispatcher.onBackPressed() },
                         onProductClick = ::openProductDetail,
-                        onAddClick = ::openGoodsCountPanel,
-                        onReduceClick = ::reduceItem,
-                        onBackToStore = { onBackPressedDispatcher.onBackPressed() },
+                        onAdd = ::openGoodsCountPanel,
+                        onReduce = ::reduceItem,
+                        onAddItems = { onBackPressedDispatcher.onBackPressed() },
                         onTablewareClick = {
                             openTablewareDialog(cacheState.value?.tableware ?: 0)
                         },
@@ -147,9 +147,9 @@ class EnStoreCartComposeActivity :
                             }
                         },
                         onSubtotalClick = { openSubtotalDialog(cartData) },
-                        onCollectClick = ::openCollectDialog,
-                        onMemberClick = ::openMemberDialog,
-                        onCheckoutClick = ::checkout,
+                        onCollectOrderClick = ::openCollectDialog,
+                        onMemberTipClick = ::openMemberDialog,
+                        onCheckout = ::checkout,
                     )
                 }
             }
@@ -161,13 +161,13 @@ class EnStoreCartComposeActivity :
             shopId = viewParams.shopId
             productId = vo.productId
             skuId = vo.skuId
-            selectedTagValueList = CylaRaHelper.getTagValueList(vo.tagItems)
+            selectedTagValueList = CylaRaHelper.getTagIdCountList(vo.tagItems)
             sourceType = 1
             sourcePage = screenName
             shopName = viewParams.shopName
             merchantCategoryName = viewParams.merchantCategoryName
             merchantCategoryId = viewParams.merchantCategoryId
-            hasPromote = CollectionUtils.isNotEmpty(viewParams.promoteBeanList)
+            isHasPromote = CollectionUtils.isNotEmpty(viewParams.promoteBeanList)
             deliveryType = vo.pickUpType
         }
         navi.openPageWithParams(
@@ -178,9 +178,9 @@ class EnStoreCartComposeActivity :
 
     private fun openGoodsCountPanel(vo: ShopCartGoodItemBean) {
         val shopId = viewParams.shopId
-        val selectedTagIds = CylaRaHelper.getTagValueList(vo.tagItems)
-        val productCartQty = CylaRaHelper.getProductCount(shopId, vo.productId)
-        val selectedTagQty = CylaRaHelper.getSkuCount(shopId, vo.productId, vo.skuId, selectedTagIds)
+        val selectedTagIds = CylaRaHelper.getTagIdCountList(vo.tagItems)
+        val productCartQty = CylaRaHelper.getCartCount(shopId, vo.productId)
+        val selectedTagQty = CylaRaHelper.countCartItemsByTags(shopId, vo.productId, vo.skuId, selectedTagIds)
         val goodsParamsModel = GoodsParamsModel().apply {
             goods = vo
             type = vo.itemCount
@@ -207,7 +207,7 @@ class EnStoreCartComposeActivity :
             CardListItem4RequestModel(vo)
         ) {
             // Runs when the add call reports back, and clears this item's animation flag.
-            interceptorFactory.getInterceptorHolder().getAnimInterceptor()?.setHasAnimFlag(vo, false)
+            interceptorFactory.getChain().getGoodsFlagInterceptor()?.setFlagged(vo, false)
         }
         CartSkuActions.addToCart(
             CartSkuActions.buildCartEventParams(
@@ -361,7 +361,7 @@ class EnStoreCartComposeActivity :
         // slide-out animation as a back press.
         if (!EnStoreCartViewMapper.hasMandatoryMenuItem(cart, viewParams)) {
             trackCartEvent("checkout_click", cart, button_type = "未点必选品")
-            msgBox.show(StringIds.en_store_shop_un_sel_mandatory_tip)
+            msgBox.showToast(StringIds.en_store_shop_un_sel_mandatory_tip)
             navi.finishWithCode(2125)
             overridePendingTransition(AnimRes.activity_bottom_silent, AnimRes.activity_bottom_out)
             return
@@ -374,7 +374,7 @@ class EnStoreCartComposeActivity :
                     // The tableware count is pushed into OrderCheckoutManager before submit, so
                     // the order carries the cached value.
                     OrderCheckoutManager.getInstance().setTablewareCount(
-                        queryTablewareCount(viewParams.shopId)
+                        getTablewareByShopId(viewParams.shopId)
                     )
                 }
 
@@ -407,7 +407,7 @@ class EnStoreCartComposeActivity :
      */
     private fun loadCheckoutCache(): StoreCheckoutCacheModel {
         return AppDataBase.getInstance(this).storeCheckoutDao()
-            .queryCacheInfoModel(viewParams.shopId)
+            .findByShopId(viewParams.shopId)
             ?: StoreCheckoutCacheModel().also {
                 it.shopId = viewParams.shopId
                 it.userId = AppPreferences.getInstance().userId
@@ -418,7 +418,7 @@ class EnStoreCartComposeActivity :
         loadCheckoutCache().run {
             tableware = count
             AppDataBase.getInstance(this@EnStoreCartComposeActivity)
-                .storeCheckoutDao().save(this)
+                .storeCheckoutDao().insert(this)
         }
     }
 
@@ -426,7 +426,7 @@ class EnStoreCartComposeActivity :
         loadCheckoutCache().run {
             remark = value
             AppDataBase.getInstance(this@EnStoreCartComposeActivity)
-                .storeCheckoutDao().save(this)
+                .storeCheckoutDao().insert(this)
         }
     }
 
@@ -434,7 +434,7 @@ class EnStoreCartComposeActivity :
      * Copies the mapped subtotal fields into the dialog params. A null cart or subtotal opens
      * nothing.
      */
-    private fun openSubtotalDialog(cart: StoreCartState?) {
+    private fun openSubtotalDialog(cart: EnStoreCartCartData?) {
         val subtotal = cart?.subtotal ?: return
         navi.openDialog(
             "/app/ui/sale/store/cart/english/compose/EnStoreCartSubtotalDialogFragment",
@@ -469,7 +469,7 @@ class EnStoreCartComposeActivity :
         val originalPrice = countInfo?.orgCartPrice ?: price
         // True if any line is a flash-sale item that has a promotion quantity.
         val flashSaleOrNot = items.any { it.secKillFlag == 1 && it.promoteNum > 0 }
-        analy.track(eventName) {
+        analy.track(eventName) { with(it) {
             // Ids and names are left out for an empty cart, but product_num is still sent as "0".
             if (items.isNotEmpty()) {
                 put("items_id", items.joinToString(",") { it.productId.toString() })
@@ -487,7 +487,7 @@ class EnStoreCartComposeActivity :
             button_type?.let {
                 put("button_type", it)
             }
-        }
+        } }
     }
 
     override fun initListener(argsBundle: Bundle) {

@@ -40,10 +40,10 @@ internal object EnStoreCartViewMapper {
             items = sortedItems,
             checkoutButton = checkoutButton,
             subtotal = subtotalState,
-            topPopupTip = topPopupTip,
-            topPopupTipType = topPopupTipType,
-            reminderTip = reminderTip,
-            showMakeUpLabel = showMakeUpLabel,
+            vipSaveAmountText = topPopupTip,
+            vipTipType = topPopupTipType,
+            savingTip = reminderTip,
+            canShowSavingAddItems = showMakeUpLabel,
         )
     }
 
@@ -67,8 +67,8 @@ internal object EnStoreCartViewMapper {
                 PriceFormatter.concatPriceTextInt(params.currency, cart.gap),
             )
             CheckoutButton.GrayCountButton(
-                hint = text,
-                missingMinor = cart.gap,
+                text = text,
+                count = cart.gap,
             )
         }
         !hasMandatoryMenuItem(cart, params) -> CheckoutButton.YellowButton(
