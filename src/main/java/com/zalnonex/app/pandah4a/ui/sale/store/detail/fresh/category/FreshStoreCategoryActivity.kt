@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarFragment
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarManager
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductMarketingTagBean
-import com.zalnonex.app.pandah4a.ui.sale.store.detail.fresh.category.compose.FreshStoreCategory
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.fresh.category.compose.FreshStoreCategoryCompose
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.fresh.category.compose.FreshStoreCategoryProductGrid
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.fresh.category.dialog.category.entity.FreshStoreCategorySelectDialogViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.fresh.category.dialog.sort.entity.FreshStoreCategorySortDialogViewParams
@@ -117,11 +117,11 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
     override fun getScreenName(): String = "商超店铺品类页"
     override fun getViewModelClass(): Class<FreshStoreCategoryViewModel> = FreshStoreCategoryViewModel::class.java
 
-    override fun createContentView(): ConstraintLayout = binding.root
+    override fun createContentView(): ConstraintLayout = getFreshStoreCategoryBinding().root
 
     override fun showTitleBar(argsBundle: Bundle) {
-        StatusBarUtil.setTranslucent(this)
-        StatusBarUtil.fitStatusBarHeight(binding.vStatusBar)
+        StatusBarUtil.setDefaultActivityStatusBar(this)
+        StatusBarUtil.setStatusBarPadding(getFreshStoreCategoryBinding().vStatusBar)
     }
 
     override fun bindData(argsBundle: Bundle) {
@@ -169,7 +169,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.setOnClickListeners(binding.ivTitleBack, binding.tvSearch)
+        views.setOnClickListeners(getFreshStoreCategoryBinding().ivTitleBack, getFreshStoreCategoryBinding().tvSearch)
 
         // Coupon events change prices, so they trigger a full refresh.
         LiveDataCache.getInstance().getLiveData<Int>("event_auto_received_newcomer_coupon")
@@ -258,7 +258,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
 
     private fun showTabSkeleton() {
         // Shown before the tab request starts, so the placeholder covers the wait.
-        skeletonView = binding.vSkeleton.app4RumAgent(LayoutIds.layout_fresh_store_category_skeleton)
+        skeletonView = getFreshStoreCategoryBinding().vSkeleton.app4RumAgent(LayoutIds.layout_fresh_store_category_skeleton)
     }
 
     private fun removeTabSkeleton() {
@@ -266,7 +266,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
         skeletonView = null
         // The tab placeholder view is detached from the layout, so it is not shown again for the
         // life of this activity.
-        binding.root.removeView(binding.vSkeleton)
+        getFreshStoreCategoryBinding().root.removeView(getFreshStoreCategoryBinding().vSkeleton)
     }
 
     // --- 商品列表骨架 ---
@@ -276,14 +276,14 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
         // created only once until removeProductSkeleton clears it.
         viewModel.setSort(0)
         if (productSkeletonView == null) {
-            val productOriView = binding.composeProductGrid
+            val productOriView = getFreshStoreCategoryBinding().composeProductGrid
             ViewUtils.setViewsGone(productOriView)
-            productSkeletonView = binding.vProductSkeleton.app4RumAgent(LayoutIds.layout_fresh_store_category_product_grid_skeleton)
+            productSkeletonView = getFreshStoreCategoryBinding().vProductSkeleton.app4RumAgent(LayoutIds.layout_fresh_store_category_product_grid_skeleton)
         }
     }
 
     private fun removeProductSkeleton() {
-        val productOriView = binding.composeProductGrid
+        val productOriView = getFreshStoreCategoryBinding().composeProductGrid
         ViewUtils.setViewsVisible(productOriView)
         productSkeletonView?.hide()
         productSkeletonView = null
@@ -309,10 +309,10 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
         // under the tag that getShopCarFragment looks up, so the two tags must match.
         isSimpleCylaRa = LocationCache.isEnabled() && PropertiesConfig.isNewEnglishConfirmOrderEnabled()
         if (isSimpleCylaRa) {
-            binding.clSimpleCylaRa.visibility = View.VISIBLE
-            binding.clSimpleCylaRa.showMenu = false
-            binding.clSimpleCylaRa.baseView = this
-            binding.clSimpleCylaRa.observeCart(this, viewParams.storeId) { SearchTracker.getCurrentPage() }
+            getFreshStoreCategoryBinding().clSimpleCylaRa.visibility = View.VISIBLE
+            getFreshStoreCategoryBinding().clSimpleCylaRa.showMenu = false
+            getFreshStoreCategoryBinding().clSimpleCylaRa.baseView = this
+            getFreshStoreCategoryBinding().clSimpleCylaRa.observeCart(this, viewParams.storeId) { SearchTracker.getCurrentPage() }
         } else {
             val manager = StoreShopCarManager.getInstance()
             val fragment = manager.openShopCarFragment(navi)
@@ -356,7 +356,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
     // --- Compose 渲染 ---
 
     private fun renderCategoryCompose() {
-        binding.composeCategory.setContent {
+        getFreshStoreCategoryBinding().composeCategory.setContent {
             AppComposeTheme {
                 CategoryTabsContent().renderCategoryTabs()
             }
@@ -380,13 +380,13 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                FreshStoreCategory(
-                    data = data,
+                FreshStoreCategoryCompose(
+                    list = data,
                     selectedIndex = selectedIndex,
-                    onTabSelected = { onCategoryIndexSelected(it) },
-                    onTabClick = { onCategoryTabClicked(it) },
-                    onSecondTabClick = { currentTab, secondTab -> onSecondTabSelected(currentTab, secondTab) },
-                    onSelectorClick = { this@FreshStoreCategoryActivity.showCategorySelectDialog() },
+                    onFirstLevelTabClick = { onCategoryIndexSelected(it) },
+                    onFirstLevelItemClick = { onCategoryTabClicked(it) },
+                    onSecondLevelTabClick = { currentTab, secondTab -> onSecondTabSelected(currentTab, secondTab) },
+                    onAllCategoryClick = { this@FreshStoreCategoryActivity.showCategorySelectDialog() },
                     onSortClick = { this@FreshStoreCategoryActivity.showSortDialog() },
                 )
             }
@@ -426,7 +426,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
     }
 
     private fun renderProductGrid() {
-        binding.composeProductGrid.setContent {
+        getFreshStoreCategoryBinding().composeProductGrid.setContent {
             AppComposeTheme {
                 ProductGridContent().renderProductGridContent()
             }
@@ -438,18 +438,18 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
         @Composable
         fun renderProductGridContent() {
             FreshStoreCategoryProductGrid(
-                products = productList.value,
-                shopId = viewParams.storeId,
+                productList = productList.value,
+                storeId = viewParams.storeId,
                 hasMore = hasMore.value,
-                isLoading = isLoading.value,
-                isCartMemberSelected = cartMemberSelected.value,
-                categoryPosition = categoryPosition.intValue,
-                memberCombined = memberCombined.value,
-                onEmptyStateAction = { onEmptyStateAction() },
-                onProductMenuSelected = { onProductMenuSelected(it) },
-                onProductViewClick = { onProductViewClick(it) },
-                cartListener = cartListener,
-                adapter = productAdapter,
+                isLoadingMore = isLoading.value,
+                isAllOver = cartMemberSelected.value,
+                scrollToTopTrigger = categoryPosition.intValue,
+                isCloseActivityView = memberCombined.value,
+                onLoadMore = { onEmptyStateAction() },
+                onProductClick = { onProductMenuSelected(it) },
+                onProductItemChildClick = { onProductViewClick(it) },
+                onCountChangedListener = cartListener,
+                renbeBexHelper = productAdapter,
             )
         }
 
@@ -595,7 +595,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
         val shopCar = getShopCarFragment()
         // The animation plays only when an active cart fragment is found under the shared tag.
         if (shopCar?.isActive == true) {
-            v.animateAddNoCount(shopCar.shopCarImgView, binding.flShopCar)
+            v.animateAddNoCount(shopCar.shopCarImgView, getFreshStoreCategoryBinding().flShopCar)
         }
     }
 
@@ -637,7 +637,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
                 // 简易购物袋模式下不播放加车动画
                 val shopCar = activity.getShopCarFragment()
                 if (!activity.isSimpleCylaRa && shopCar != null && shopCar.isActive) {
-                    v.animateAdd(shopCar.shopCarImgView, activity.binding.flShopCar, count)
+                    v.animateAdd(shopCar.shopCarImgView, activity.getFreshStoreCategoryBinding().flShopCar, count)
                 }
             }
             CartSkuActions.addToCart(
