@@ -59,7 +59,7 @@ class StoreLocationMapFragment : BaseMvvmFragment<StoreLocationMapViewParams, St
         )
         mapView = MapBoxMapView(activityCtx)
         (views.findView(ViewIds.cl_map_container) as ConstraintLayout).addView(mapView)
-        mapView?.setStyle(false, activityCtx.getString(StringIds.mapbox_map_style),
+        mapView?.addOverlay(false, activityCtx.getString(StringIds.mapbox_map_style),
             object : MapReadyCallback {
                 override fun onMapLoaderError() {
                 }
@@ -135,7 +135,7 @@ class StoreLocationMapFragment : BaseMvvmFragment<StoreLocationMapViewParams, St
         val bitmap = BitmapUtils.viewToBitmap(view)
         bitmap?.run {
             val markIconOptionsModel = createMarkIconOptionModel(this)
-            mapView?.addMarkIcon(markIconOptionsModel)
+            mapView?.onMarkIconSelected(markIconOptionsModel)
         }
     }
 
