@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.address.AddressModeHelper;
+import location.LocationCache;
 
 import app.advert.PriceFormatter2;
 
@@ -184,13 +184,13 @@ public class SkuTagHelper {
         // Every prefix and the discount percentage depend on a valid rate. The threshold
         // description below is appended even when the rate is invalid.
         if (PickUpTypes.hasDiscountRate(String.valueOf(rate))) {
-            if (bean.getSecKillFlag() == 1 && !AddressModeHelper.isMultiAddress()) {
+            if (bean.getSecKillFlag() == 1 && !LocationCache.isEnglishEdition()) {
                 label.append(context.getString(StringIds.product_sec_kill_label));
             }
 
             // The newcomer and seckill prefixes are hidden in multi-address mode. The exclusive
             // (type 4) and member (type 11) prefixes are not.
-            if (bean.getPromoteType() == 10 && !AddressModeHelper.isMultiAddress()) {
+            if (bean.getPromoteType() == 10 && !LocationCache.isEnglishEdition()) {
                 label.append(context.getString(StringIds.newcomer_label));
             } else if (bean.getPromoteType() == 4) {
                 label.append(context.getString(StringIds.shop_car_exclusive_label));
@@ -203,7 +203,7 @@ public class SkuTagHelper {
                 // replaces it with a single member-exclusive label. The discount percentage still
                 // follows.
                 label.setLength(0);
-                if (bean.getSecKillFlag() == 1 && !AddressModeHelper.isMultiAddress()) {
+                if (bean.getSecKillFlag() == 1 && !LocationCache.isEnglishEdition()) {
                     label.append(context.getString(StringIds.member_sec_kill_exclusive_discount_label));
                 } else {
                     label.append(context.getString(StringIds.member_exclusive_discount_label));
