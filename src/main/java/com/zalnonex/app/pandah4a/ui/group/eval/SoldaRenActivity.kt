@@ -127,7 +127,7 @@ class SoldaRenActivity : BaseAnalyticsActivity<SoldaRenViewParams, SoldaRenViewM
     private fun expandContent(position: Int) {
         val data = adapter.data[position]
         (data as? EvalContentBinderModel)?.apply {
-            expand = true
+            isExpand = true
             adapter.notifyItemChanged(position)
         }
     }

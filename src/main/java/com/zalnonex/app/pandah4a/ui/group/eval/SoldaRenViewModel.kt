@@ -17,7 +17,7 @@ class SoldaRenViewModel(savedStateHandle: SavedStateHandle) :
     var currentPage: Int = 1
 
     fun loadEval(page: Int) {
-        sendRequest(VoucherIntegralApi.getSoldaRenList(viewParams.storeId, page)).subscribe(object : ApiObserver<SoldaRenDataBean>(this) {
+        sendRequest(VoucherIntegralApi.getVoucherEvaluations(viewParams.storeId, page)).subscribe(object : ApiObserver<SoldaRenDataBean>(this) {
             override fun onSuccess(evalDataBean: SoldaRenDataBean) {
                 currentPage = page
                 evalData.value = evalDataBean

@@ -9,7 +9,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.fragment.app.FragmentManager
-import app.checkout.group.GroupCheckoutNavigable
 import com.zalnonex.app.pandah4a.ui.group.checkout.container.holder as binding
 import app.resources3.AnimRes
 import app.resources3.ViewIds
@@ -47,7 +46,7 @@ class GroupCheckoutContainerActivity : BaseFrontOfPaymentActivity<GroupCheckoutC
         transaction.replace(ViewIds.fl_group_checkout_container, fragment)
         // The back-stack entry name doubles as the toolbar title that updateToolbar reads. A
         // fragment that isn't GroupCheckoutNavigable stores null, which clears the title.
-        transaction.addToBackStack((fragment as? GroupCheckoutNavigable)?.getPageTitle())
+        transaction.addToBackStack((fragment as? IGroupCheckoutChild)?.getPageTitle())
         transaction.commit()
     }
 
@@ -82,13 +81,13 @@ class GroupCheckoutContainerActivity : BaseFrontOfPaymentActivity<GroupCheckoutC
             resultModel.isResultCode(2012) -> {
                 val viewParams = GroupCheckoutResultViewParams()
                 viewParams.orderSn = resultModel.resultIntent?.getStringExtra("key_order_sn")
-                viewParams.succeed = true
+                viewParams.isSucceed = true
                 showFragmentWithDefaults("/app/ui/group/checkout/result/GroupCheckoutResultFragment", viewParams)
             }
             resultModel.isResultCode(2131) -> {
                 val viewParams = GroupCheckoutResultViewParams()
                 viewParams.orderSn = resultModel.resultIntent?.getStringExtra("key_order_sn")
-                viewParams.succeed = false
+                viewParams.isSucceed = false
                 // Both fallbacks give 0: a missing extra and a missing intent.
                 viewParams.failedCode = resultModel.resultIntent?.getIntExtra("key_error_code", 0) ?: 0
                 viewParams.failedReason = resultModel.resultIntent?.getStringExtra("key_error_reason")
@@ -135,7 +134,7 @@ class GroupCheckoutContainerActivity : BaseFrontOfPaymentActivity<GroupCheckoutC
         }
     }
 
-    fun showFragmentWithDefaults(viewPath: String, viewParams: BaseViewParams, fragment: BaseFragment<*, *>? = null) {
+    fun showFragmentWithDefaults(viewPath: String, viewParams: BaseViewParams, fragment: BaseFragment? = null) {
         // The result page replaces the whole checkout flow
         if (viewPath == "/app/ui/group/checkout/result/GroupCheckoutResultFragment") {
             // Clearing every entry, the first one included, means back from the result page slides
@@ -158,7 +157,7 @@ class GroupCheckoutContainerActivity : BaseFrontOfPaymentActivity<GroupCheckoutC
         }
         transaction.add(ViewIds.fl_group_checkout_container, newFragment)
         transaction.show(newFragment)
-        transaction.addToBackStack((newFragment as? GroupCheckoutNavigable)?.getPageTitle())
+        transaction.addToBackStack((newFragment as? IGroupCheckoutChild)?.getPageTitle())
         transaction.commit()
     }
 

@@ -17,7 +17,7 @@ interface IGroupCheckoutChild {
     // Does nothing unless the fragment's activity is the checkout container, which includes the
     // detached case where activity is null.
     if (parentFragment is GroupCheckoutContainerActivity) {
-      parentFragment.naviNextPage(nextPagePath, nextPageParams, fragment)
+      parentFragment.showFragmentWithDefaults(nextPagePath, nextPageParams, fragment)
     }
   }
 }

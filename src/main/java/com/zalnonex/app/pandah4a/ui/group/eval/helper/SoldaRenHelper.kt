@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.base.tool.ToolGlide
-import com.zalnonex.app.pandah4a.base.tool.ToolViewExt
+import com.zalnonex.app.pandah4a.base.tool.calTextViewLines
 import com.zalnonex.app.pandah4a.ui.group.eval.entity.SoldaRenBean
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
 import com.zalnonex.app.pandah4a.ui.other.preview.entity.PreviewImageViewParams
@@ -113,7 +113,7 @@ class SoldaRenHelper(private val baseView: IBaseView<*>) {
         if (needShowExpandBtn) {
             tvEvalContent.maxLines = Int.MAX_VALUE
             tvEvalContent.text = soldaRenBean.content
-            val totalLine = ToolViewExt.calTextViewLines(tvEvalContent, contentWidth)
+            val totalLine = calTextViewLines(tvEvalContent, contentWidth)
             val isShowExpand = totalLine > 2 && !isExpanded
             ToolView.toggle(isShowExpand, tvExpand)
             tvEvalContent.maxLines = if (isShowExpand) 2 else Int.MAX_VALUE

@@ -91,7 +91,7 @@ class GroupSearchFragment : BaseMvvmFragment<GroupSearchFragmentViewParams, Grou
         val length = data.size.coerceAtMost(HISTORY_MAX_COUNT)
         for (i in 0 until length) {
             val showWord = data[i].trim()
-            if (isNotEmpty(showWord)) {
+            if (showWord.isNotEmpty()) {
                 layout.addView(createSearchLabelTextView(showWord, -1, 1, "历史搜索"))
             }
         }
@@ -124,7 +124,7 @@ class GroupSearchFragment : BaseMvvmFragment<GroupSearchFragmentViewParams, Grou
         textView.maxWidth = dpToPx(HISTORY_ITEM_MAX_WIDTH.toFloat())
         textView.ellipsize = TextUtils.TruncateAt.END
         //取匹配字符串的长度
-        if (noIndex > 0 && isNotEmpty(label)) {
+        if (noIndex > 0 && label.isNotEmpty()) {
             val searchIndex: Int = label.length
             if (searchIndex > noIndex) {
                 textView.text = label.substring(0, noIndex) + "..."
@@ -143,7 +143,7 @@ class GroupSearchFragment : BaseMvvmFragment<GroupSearchFragmentViewParams, Grou
             processHistoryClick(label)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
-        views.add(textView)
+        views.setOnClickListener(textView)
         return textView
     }
 

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.tool.ToolGlide
-import com.zalnonex.app.pandah4a.base.tool.ToolViewExt
+import com.zalnonex.app.pandah4a.base.tool.calTextViewLines
 import com.zalnonex.app.pandah4a.ui.group.eval.entity.SoldaRenBean
 import com.zalnonex.app.pandah4a.ui.group.eval.entity.SoldaRenDataBean
 import com.zalnonex.app.pandah4a.ui.group.eval.entity.SoldaRenInfoBean
@@ -128,7 +128,7 @@ class SoldaRenContainerView @JvmOverloads constructor(
         tvContent.text = evalBean.content
 
         // 处理折叠
-        val isShowExpand = ToolViewExt.calTextViewLines(tvContent, contentWidth) > 3
+        val isShowExpand = calTextViewLines(tvContent, contentWidth) > 3
         ToolView.toggle(isShowExpand, itemView.findViewById<View>(R.id.tv_expand))
         tvContent.maxLines = if (isShowExpand) 3 else Int.MAX_VALUE
         // Tapping expand removes the limit and hides itself, and nothing collapses the text again.

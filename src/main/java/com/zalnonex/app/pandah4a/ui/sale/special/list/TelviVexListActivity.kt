@@ -79,7 +79,7 @@ class TelviVexListActivity :
 
         viewModel.resultLiveData.observe(this, { model -> processTelviVexResult(model) })
 
-        itemHelper.init()
+        itemHelper.trackThemeBrowse()
     }
 
     override fun getMsgBox(): LoadingView {
@@ -107,10 +107,10 @@ class TelviVexListActivity :
         binding.srlRefresh.setOnRefreshListener {
             viewModel.loadPage(1, true)
         }
-        binding.srlRefresh.setOnLoadMoreRequestListener {
+        binding.srlRefresh.setOnLoadMoreListener {
             // Later pages pass the current sort so appended items follow the same ordering as the
             // first page.
-            viewModel.loadPage(viewModel.pagingModel.next, sortType =
+            viewModel.loadPage(viewModel.pagingModel.next, sortItem =
             currentSortItem)
         }
 
@@ -163,7 +163,7 @@ class TelviVexListActivity :
 
     private fun processTelviVexResult(model: TelviVexModel) {
         // Set the currency before the list is replaced or appended so new rows bind with it.
-        adapter.currency = model.currency
+        adapter.updateCurrency(model.currency)
         // Keep the sort from the latest result so load-more requests continue in the same order.
         currentSortItem = model.currentSort
 
@@ -204,7 +204,7 @@ class TelviVexListActivity :
         val sortType = sortBean?.code
         when (view.id) {
             ViewIds.v_store -> {
-                itemHelper.trackStoreClick(sortType, bean, position)
+                itemHelper.trackShopClick(sortType, bean, position)
                 openStoreDetail(position, bean, false)
             }
             ViewIds.v_goods -> {

@@ -6,7 +6,7 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 /**
  * Inflates without attaching to a parent and leaves creation to ViewBindingHelper.
  */
-fun TelviVexListActivity.getBinding(): ActivityTelviVexListBinding {
+val TelviVexListActivity.binding: ActivityTelviVexListBinding get() {
     return ViewBindingHelper.instance.createBinding<ActivityTelviVexListBinding>(this) { inflater, parent ->
         ActivityTelviVexListBinding.inflate(inflater, parent, false)
     }

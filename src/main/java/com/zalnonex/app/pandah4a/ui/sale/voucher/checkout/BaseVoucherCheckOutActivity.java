@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
-import voucher.ui.VoucherCheckoutHelper;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.helper.VoucherCheckoutHelper;
 
 import app.flags.LiveDataCache;
 
@@ -108,7 +108,7 @@ public abstract class BaseVoucherCheckOutActivity extends BaseFrontOfPaymentActi
     private void loadShopName() {
         // Only the first goods entry is used. If there is none, the shop name keeps its layout
         // value.
-        getPriceHelper().firstGoods(checkoutBean).ifPresent(i -> onShopNameLoaded(i));
+        getPriceHelper().getFirstGoodsInfoBean(checkoutBean).ifPresent(i -> onShopNameLoaded(i));
     }
 
     private void onShopNameLoaded(GoodsInfoBean firstItem) {
@@ -131,7 +131,7 @@ public abstract class BaseVoucherCheckOutActivity extends BaseFrontOfPaymentActi
     }
 
     private void refreshCheckout(int newBuyNum) {
-        String voucherSn = getPriceHelper().getFirstVoucherSn(checkoutBean);
+        String voucherSn = getPriceHelper().getFirstGoodsVoucherSn(checkoutBean);
         // Each change creates a new LiveData and observer. The displayed count comes from the
         // reloaded bean, not from newBuyNum.
         getViewModel().loadCheckout(voucherSn, newBuyNum)
@@ -142,24 +142,24 @@ public abstract class BaseVoucherCheckOutActivity extends BaseFrontOfPaymentActi
         // The reloaded bean replaces the old one, so a later submit reads the voucher sn from the
         // latest response.
         checkoutBean = reloaded;
-        int buyNum = getPriceHelper().getFirstGoodsBuyNum(reloaded);
+        int buyNum = getPriceHelper().getFirstGoodsVoucherBuyNumber(reloaded);
         buyNumView.setText(String.valueOf(buyNum));
-        getPriceHelper().updateRemoveIcon(reduceView, buyNum);
+        getPriceHelper().showReduceBuyNumberButton(reduceView, buyNum);
         bindFeeViews();
         loadGoodsInfo();
     }
 
     private void bindFeeViews() {
-        getPriceHelper().renderAmountItems(this, getViews().getView(ViewIds.ll_fee), checkoutBean);
-        getPriceHelper().bindGoodsSummary(this, getViews().getView(ViewIds.tv_goods_count_and_cost), checkoutBean);
-        getPriceHelper().bindTotalAmount(getViews().getView(ViewIds.tv_total_amount), checkoutBean);
+        getPriceHelper().showFeesView(this, getViews().getView(ViewIds.ll_fee), checkoutBean);
+        getPriceHelper().showShopOrderTotalAmount(this, getViews().getView(ViewIds.tv_goods_count_and_cost), checkoutBean);
+        getPriceHelper().showTotalAmount(getViews().getView(ViewIds.tv_total_amount), checkoutBean);
     }
 
     /**
      * 加载第一个商品信息，绑定到商品区域
      */
     private void loadGoodsInfo() {
-        getPriceHelper().firstGoods(checkoutBean).ifPresent(g -> onGoodsLoaded(g));
+        getPriceHelper().getFirstGoodsInfoBean(checkoutBean).ifPresent(g -> onGoodsLoaded(g));
     }
 
     private void onGoodsLoaded(GoodsInfoBean product) {
@@ -167,7 +167,7 @@ public abstract class BaseVoucherCheckOutActivity extends BaseFrontOfPaymentActi
         // A goods count of 0 or below is still shown as 1.
         int buyNum = Math.max(product.getBuyNum(), 1);
         buyNumView.setText(String.valueOf(buyNum));
-        getPriceHelper().updateRemoveIcon(reduceView, buyNum);
+        getPriceHelper().showReduceBuyNumberButton(reduceView, buyNum);
         bindSalePrice(product);
         bindOriginPrice(getCouponType(), product);
         bindGoodsExtras(product);
@@ -182,7 +182,7 @@ public abstract class BaseVoucherCheckOutActivity extends BaseFrontOfPaymentActi
         String display = currency + rawPrice;
         TextView priceTv = getViews().getView(ViewIds.tv_sale_price);
         priceTv.setText(display);
-        priceTv.setTextColor(getPriceHelper().getHighlightColor());
+        priceTv.setTextColor(getPriceHelper().getPriceFontColor());
     }
 
     private void bindOriginPrice(int couponType, @NonNull GoodsInfoBean product) {
@@ -190,16 +190,16 @@ public abstract class BaseVoucherCheckOutActivity extends BaseFrontOfPaymentActi
         // The crossed-out price is shown only when the helper reports it differs from the
         // displayed price. Text and colour are set only in that case.
         if (couponType == 1) {
-            showOriginPrice = getPriceHelper().hasDistinctSalePrice(product);
+            showOriginPrice = getPriceHelper().isShowConsumerOrderGoodsPrice(product);
         } else {
-            showOriginPrice = getPriceHelper().hasDistinctCouponPrice(product);
+            showOriginPrice = getPriceHelper().isShowVoucherOrderGoodsPrice(product);
         }
         TextView originPriceTv = getViews().getView(ViewIds.tv_origin_price);
         if (showOriginPrice) {
             String origin = currency + (couponType == 1
                     ? product.getGoodsPrice()
                     : product.getCouponPackageOriginalPrice());
-            originPriceTv.setText(getPriceHelper().strikethrough(origin));
+            originPriceTv.setText(getPriceHelper().getGoodsPriceStrikethroughSpan(origin));
             originPriceTv.setTextColor(ContextCompat.getColor(this, ResourceIds.theme_text_subtitle));
         }
         // Visibility is applied on both paths, so a stale origin price is hidden after a reload.
@@ -235,7 +235,7 @@ public abstract class BaseVoucherCheckOutActivity extends BaseFrontOfPaymentActi
         // The quantity is read back from the counter text, which holds the last server-confirmed
         // value.
         params.setBuyNum(NumberUtils.parseInt(buyNumView.getText().toString()));
-        params.setVoucherSn(getPriceHelper().getFirstVoucherSn(checkoutBean));
+        params.setVoucherSn(getPriceHelper().getFirstGoodsVoucherSn(checkoutBean));
         // The email is sent only when it is non-empty. Otherwise the field stays unset.
         if (StringUtilsKt.hasContent(emailInput.getText().toString())) {
             params.setConsigneeEmail(emailInput.getText().toString());
@@ -269,7 +269,7 @@ public abstract class BaseVoucherCheckOutActivity extends BaseFrontOfPaymentActi
         params.setVoucherOrderSn(submitResult.getVoucherOrderSn());
         params.setPaymentType(2);
         params.setPaymentChannel(0);
-        getNavi().open("/app/ui/pay/main/PaymentActivity", params);
+        getNavi().navigate("/app/ui/pay/main/PaymentActivity", params);
     }
 
     // ── 邮箱 ────────────────────────────────────────────────────────────────

@@ -40,10 +40,10 @@ import app.qualalix.AppPreferences;
 
 import phone.PhoneValidator;
 
-import scheduling.BackgroundScheduler;
-import mainthread.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import optional.OptionalValue;
+import com.ixrotix.panda.android.lib.tool.other.Optional2;
 
 /**
  * 消费券结算页
@@ -98,7 +98,7 @@ public class ConsumerCouponsCheckOutActivity extends BaseVoucherCheckOutActivity
         // Result code 2006 carries the chosen code in the "code" extra. A null result intent is
         // ignored.
         if (resultModel.getResultCode() == 2006) {
-            OptionalValue.ofNullable(resultModel.getResultIntent()).ifPresent(i -> handleCodeIntent(i));
+            Optional2.ofNullable(resultModel.getResultIntent()).ifPresent(i -> handleCodeIntent(i));
         }
     }
 
@@ -108,7 +108,7 @@ public class ConsumerCouponsCheckOutActivity extends BaseVoucherCheckOutActivity
         // super handles reduce, add and submit. Only the area code click is added here.
         super.onViewClick(v);
         if (v.getId() == ViewIds.tv_area_code) {
-            getNavi().open("/app/ui/other/select/CountrySelectionActivity");
+            getNavi().navigate("/app/ui/other/select/CountrySelectionActivity");
         }
     }
 
@@ -128,8 +128,8 @@ public class ConsumerCouponsCheckOutActivity extends BaseVoucherCheckOutActivity
     boolean validateParams(@NonNull VoucherOrderSubmitRequestParams params) {
         // The mobile must be non-empty and valid for the selected calling code. Otherwise
         // submission stops with a toast.
-        boolean valid = ValidateUtil.isNotEmpty(params.getMobile())
-                && PhoneValidator.isValid(params.getCallingCode(), params.getMobile());
+        boolean valid = StringUtilsKt.isNotEmpty(params.getMobile())
+                && PhoneValidator.isValidLength(params.getCallingCode(), params.getMobile());
         if (!valid) {
             getMsgBox().showToast(StringIds.voucher_checkout_phone_error);
         }
@@ -151,7 +151,7 @@ public class ConsumerCouponsCheckOutActivity extends BaseVoucherCheckOutActivity
     public VoucherOrderSubmitRequestParams buildSubmitParams() {
         VoucherOrderSubmitRequestParams params = super.buildSubmitParams();
         // The label shows "+ " before the code, so the helper reads the code back from that text.
-        params.setCallingCode(getPriceHelper().extractDigits(areaCodeView));
+        params.setCallingCode(getPriceHelper().getAreCodeNumber(areaCodeView));
         params.setMobile(phoneView.getText().toString());
         return params;
     }
@@ -204,8 +204,8 @@ public class ConsumerCouponsCheckOutActivity extends BaseVoucherCheckOutActivity
         // disposed at ON_DESTROY, and isActive guards the view update.
         Observable.just(1)
                 .map(v -> CountryCodeHelper.getPhoneCode(this))
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(v -> {
                     if (isActive()) {

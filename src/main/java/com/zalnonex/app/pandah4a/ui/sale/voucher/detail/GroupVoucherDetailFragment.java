@@ -18,6 +18,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
 import com.zalnonex.app.pandah4a.databinding.FragmentVoucherDetailBinding;
 import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams;
+import com.zalnonex.app.pandah4a.ui.other.prompt.base.entity.BasePromptDialogViewParams;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.VoucherCheckoutViewModel;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.entity.bean.VoucherCheckoutBean;
@@ -341,7 +342,7 @@ public class GroupVoucherDetailFragment extends BaseViewPagerFragment<GroupVouch
     }
 
     private void showUnPayOrderDialogTip(String unPayOrderSn) {
-        PromptDialogViewParams pv = new PromptDialogViewParams()
+        BasePromptDialogViewParams pv = new PromptDialogViewParams()
             .setContentStrRes(StringIds.voucher_check_out_un_pay_hint)
             .setNegativeBtnTextRes(StringIds.voucher_not_pay)
             .setPositiveBtnTextRes(StringIds.do_pay);
@@ -377,7 +378,7 @@ public class GroupVoucherDetailFragment extends BaseViewPagerFragment<GroupVouch
 
         if (this.getActivity() != null && this.getActivity() instanceof BaseAnalyticsActivity) {
             IBaseView analyticsView = (IBaseView) this.getActivity();
-            VoucherTracker.trackShopInfo(analyticsView, detailDataBean.getShopInfo(), detailDataBean.getShopId());
+            VoucherTracker.trackShopClick(analyticsView, detailDataBean.getShopInfo(), detailDataBean.getShopId());
             sendClickEvent("\u5546\u5bb6\u5165\u53e3");
         }
     }

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalnonex.app.pandah4a.base.tool.ToolGlide
-import com.zalnonex.app.pandah4a.base.tool.ToolViewExt
+import com.zalnonex.app.pandah4a.base.tool.calTextViewLines
 import com.zalnonex.app.pandah4a.base.widget.adapter.BaseQuickViewBindingAdapter
 import com.zalnonex.app.pandah4a.base.widget.adapter.BaseQuickViewBindingAdapter.BaseViewBindingHolder
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerGroupCheckoutStoreBinding
@@ -51,7 +51,7 @@ class GroupCheckoutStoreAdapter(
                 - ToolSize.dp2px(20F) - ToolSize.dp2px(20F))
 
         // 计算地址的行数
-        val totalLine = ToolViewExt.calTextViewLines(holder.binding.tvStoreAddress, contentWidth)
+        val totalLine = calTextViewLines(holder.binding.tvStoreAddress, contentWidth)
         holder.binding.run {
             tvStoreAddress.apply {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {

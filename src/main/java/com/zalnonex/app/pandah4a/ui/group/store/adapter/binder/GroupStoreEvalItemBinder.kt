@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.base.tool.ToolGlide
-import com.zalnonex.app.pandah4a.base.tool.ToolViewExt
+import com.zalnonex.app.pandah4a.base.tool.calTextViewLines
 import com.zalnonex.app.pandah4a.ui.group.eval.entity.SoldaRenBean
 import com.zalnonex.app.pandah4a.ui.group.eval.helper.SoldaRenHelper
 import com.zalnonex.app.pandah4a.ui.group.store.const_.ShowType
@@ -67,7 +67,7 @@ class GroupStoreEvalItemBinder(private val baseView: IBaseView<*>) :
         view.maxLines = Int.MAX_VALUE
         val content = data.evalBean.content
         view.text = content
-        val lineCount = ToolViewExt.calTextViewLines(view, contentWidth)
+        val lineCount = calTextViewLines(view, contentWidth)
         // Example: 5 measured lines with isExpand false shows the expand label and caps the text
         // at 3 lines. The same text with isExpand true shows every line and no label.
         val isShowExpand =

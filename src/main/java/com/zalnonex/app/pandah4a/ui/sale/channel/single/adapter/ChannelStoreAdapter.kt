@@ -1,11 +1,10 @@
 package com.zalnonex.app.pandah4a.ui.sale.channel.single.adapter
 
-import binder.RecommendStoreBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
 
 class ChannelStoreAdapter(private val channelId: Int) : BaseBinderAdapter() {
-    private val storeBinder = RecommendStoreBinder(channelId)
+    private val storeBinder = ChannelStoreItemBinder(channelId)
 
     var channelKey: String? = null
         private set
@@ -19,7 +18,7 @@ class ChannelStoreAdapter(private val channelId: Int) : BaseBinderAdapter() {
      * last value passed.
      */
     fun setThemeTitle(channelKey: String?) {
-        storeBinder.setThemeTitle(channelKey)
+        storeBinder.themeTitle = channelKey
         this.channelKey = channelKey
     }
 

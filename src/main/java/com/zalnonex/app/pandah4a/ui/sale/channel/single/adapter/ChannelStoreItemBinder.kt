@@ -30,7 +30,7 @@ class ChannelStoreItemBinder constructor(val themeType: Int) : StoreContentItemB
             // Uses the same position as the SPM item value, so the third row reports 2 in both.
             it.put("location", holder.bindingAdapterPosition)
             it.put("theme_type", themeType)
-            it.put("theme_title", themeTitle)
+            it.put("theme_title", themeTitle.orEmpty())
             it.put("merchant_name", storeBean.shopName)
             it.put(
                 "item_spm",

@@ -42,7 +42,7 @@ class HomePromotionalDialogFragment : BaseHomePopDialogFragment<BaseViewParams, 
     override fun initListener(argsBundle: Bundle) {
         // Back and outside taps are ignored, so the user must choose quit or receive.
         isCancelable = false
-        views.setClickViews(binding.tvQuit, binding.tvReceived)
+        views.setOnClickListener(binding.tvQuit, binding.tvReceived)
     }
 
     override fun initView(argsBundle: Bundle) {
@@ -72,7 +72,7 @@ class HomePromotionalDialogFragment : BaseHomePopDialogFragment<BaseViewParams, 
     @SuppressLint("AutoDispose")
     private fun processClick(isReceived: Boolean) {
         analy.trackEvent("element_click") {
-            put("element_content", if (isReceived) "接收优惠(推广信息弹窗)" else "放弃优惠(推广信息弹窗)")
+            it.put("element_content", if (isReceived) "接收优惠(推广信息弹窗)" else "放弃优惠(推广信息弹窗)")
         }
         // The request result is not awaited and the dialog closes right away. The observer ignores
         // success, and the subscription is not tied to the dialog lifecycle.

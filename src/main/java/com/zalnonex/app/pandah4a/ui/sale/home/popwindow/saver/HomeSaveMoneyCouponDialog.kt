@@ -148,7 +148,7 @@ class HomeSaveMoneyCouponDialog :
 
     private fun notifyRefreshRed() {
         // postValue, so this can be called off the main thread; observers of this key see true.
-        LiveDataCache.getInstance().getLiveData("event_key_refresh_union_red")
+        LiveDataCache.getInstance().getLiveData<Boolean>("event_key_refresh_union_red")
             .postValue(true)
     }
 

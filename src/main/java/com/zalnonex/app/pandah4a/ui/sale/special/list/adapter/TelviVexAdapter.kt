@@ -16,11 +16,10 @@ import com.zalnonex.app.pandah4a.widget.InvalidationTextView
 import com.ixrotix.panda.android.lib.tool.DimenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.image.ImageLoader
-import number.NumberUtils
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.telvivex.TelviVexTracker
-import util.ImageUtils
+import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
@@ -143,7 +142,7 @@ class TelviVexAdapter(
         }
         helper.setGone(R.id.tv_discount_limit_count, countTxt.isEmpty())
         helper.setText(R.id.tv_discount_limit_count, countTxt.toString())
-        if (NumberUtils.isPositive(item.promoteRate)) {
+        if (PriceFormatter.isPositivePrice(item.promoteRate)) {
             helper.setText(R.id.tv_discount, PriceFormatter2.formatNumberWithPercent(item.promoteRate)
                     + context.getString(R.string.shop_car_discount_flag))
             helper.setGone(R.id.tv_discount, false)
@@ -164,7 +163,7 @@ class TelviVexAdapter(
     }
 
     private fun bindGoods(helper: BaseViewHolder, item: TelviVexProductItemBean) {
-        ImageLoader.load(context, helper.getView<ImageView>(R.id.iv_goods_icon), item.productImg, ImageUtils.getPlaceholder(1), 2)
+        ImageLoader.load(context, helper.getView<ImageView>(R.id.iv_goods_icon), item.productImg, AppStartupHelper.getDefaultImageRes(1), 2)
         helper.setText(R.id.tv_goods_name, item.productName)
         bindStatus(helper, item)
         helper.getView<TextView>(R.id.tv_add_goods).apply {
@@ -192,13 +191,13 @@ class TelviVexAdapter(
         val spannableString = SpannableStringBuilder(priceStr)
         spannableString.setSpan(AbsoluteSizeSpan(DimenUtils.spToPx(20f)), 1, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         helper.setText(R.id.tv_price, spannableString)
-        helper.getView<InvalidationTextView>(R.id.itv_origin_price).updateAmount(currency, item.orgProductPrice, item.productPrice)
+        helper.getView<InvalidationTextView>(R.id.itv_origin_price).updateAmountInt(currency, item.orgProductPrice, item.productPrice)
         // The start flag is hidden when hasPriceLabel is 0.
         helper.setGone(R.id.tv_price_start_flag, item.hasPriceLabel == 0)
     }
 
     private fun bindStore(helper: BaseViewHolder, item: TelviVexProductItemBean) {
-        ImageLoader.load(context, helper.getView<ImageView>(R.id.iv_store_icon), StringUtils.nullToEmpty(item.shopLogo), ImageUtils.getPlaceholder(1), 2)
+        ImageLoader.load(context, helper.getView<ImageView>(R.id.iv_store_icon), StringUtils.nullToEmpty(item.shopLogo), AppStartupHelper.getDefaultImageRes(1), 2)
         helper.setText(R.id.tv_store_name, item.shopName)
         helper.setText(R.id.tv_star, context.getString(R.string.shop_average_unit, item.praiseAverage))
         helper.setText(R.id.tv_delivery_saved, context.getString(R.string.store_send_price, PriceFormatter.concatPriceTextInt(currency, item.startSendMoney)))

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import app.resources3.ViewIds
-import tab.VoucherTabHelper
 
 /**
  * Keeps two tab rows in step with the scroll position: fixedTab, and a copy inside a list item
@@ -21,8 +20,8 @@ class GroupRecyclerViewScrollHelper(
     private val tabClickCallback: (String) -> Unit
 ) : RecyclerView.OnScrollListener() {
 
-    private val fixedTabHelper = VoucherTabHelper(fixedTab, rvVoucher, tabClickCallback)
-    private var groupTabHelper: VoucherTabHelper? = null
+    private val fixedTabHelper = GroupVoucherContentTabHelper(fixedTab, rvVoucher, tabClickCallback)
+    private var groupTabHelper: GroupVoucherContentTabHelper? = null
 
     init {
         rvVoucher.addOnScrollListener(this)
@@ -34,8 +33,8 @@ class GroupRecyclerViewScrollHelper(
                 if (groupTabHelper == null) {
                     val tab = view.findViewById<ViewGroup>(fixedTab.id)
                     if (tab != null) {
-                        groupTabHelper = VoucherTabHelper(tab, rvVoucher, tabClickCallback)
-                        groupTabHelper?.updateTabVisibility()
+                        groupTabHelper = GroupVoucherContentTabHelper(tab, rvVoucher, tabClickCallback)
+                        groupTabHelper?.initTab()
                     }
                 }
             }
@@ -149,8 +148,8 @@ class GroupRecyclerViewScrollHelper(
     }
 
     fun refresh() {
-        fixedTabHelper.updateTabVisibility()
-        groupTabHelper?.updateTabVisibility()
+        fixedTabHelper.initTab()
+        groupTabHelper?.initTab()
     }
 
     /**
@@ -162,8 +161,8 @@ class GroupRecyclerViewScrollHelper(
             val tabName = rvVoucher.getTag(ViewIds.group_voucher_tab_key) as? String
             if (tabName != null) {
                 rvVoucher.setTag(ViewIds.group_voucher_tab_key, null)
-                groupTabHelper?.selectTab(tabName)
-                fixedTabHelper.selectTab(tabName)
+                groupTabHelper?.setSelectedTab(tabName)
+                fixedTabHelper.setSelectedTab(tabName)
             }
         }
     }
@@ -187,7 +186,7 @@ class GroupRecyclerViewScrollHelper(
         }
 
         // groupTabHelper is null until an item containing the tab row has been attached.
-        groupTabHelper?.selectTab(activeTab)
-        fixedTabHelper.selectTab(activeTab)
+        groupTabHelper?.setSelectedTab(activeTab)
+        fixedTabHelper.setSelectedTab(activeTab)
     }
 }
