@@ -85,7 +85,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
         views.setOnClickListener(ViewIds.iv_go_top)
 
         activityBinding.srlRefresh.setOnRefreshListener { refresh ->
-            viewModel.loadPage(1)
+            viewModel.loadActData(1)
         }
 
         activityBinding.srlRefresh.setOnLoadMoreListener { refresh ->
@@ -116,13 +116,13 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
         // Loading starts before the observers are added; LiveData still delivers its latest value
         // to an observer added afterwards.
         msgBox.showLoading()
-        viewModel.loadPage(1)
-        viewModel.getActDataLiveData().observe(this, Observer { processDataReturn(it) })
-        viewModel.getFinishRefreshLiveData().observe(this, Observer {
+        viewModel.loadActData(1)
+        viewModel.discountLiveData.observe(this, Observer { processDataReturn(it) })
+        viewModel.failedLiveData.observe(this, Observer {
             SmartRefreshUtil.finishRefresh(activityBinding.srlRefresh, true)
         })
-        viewModel.getOpenStoreLiveData().observe(this, Observer { openStoreDetail(it) })
-        viewModel.getReceivedLiveData().observe(this, Observer {
+        viewModel.storeLiveData.observe(this, Observer { openStoreDetail(it) })
+        viewModel.successStoreLiveData.observe(this, Observer {
             processReceivedReturn(it)
         })
     }
@@ -158,17 +158,17 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
         val isOpen = !(storeBean.shopStatus != 0 && storeBean.preorderClosedSupport == 0)
         // A closed store without preorder support skips the login check and goes to the store detail
         if (!LoginManager.getInstance().isLoggedIn() && isOpen) {
-            LoginHelper.toLogin()
+            LoginHelper.redirectToLogin()
             return
         }
-        analy.trackEventWithParams(viewModel.getActConfigModel()?.couponClickEventName.orEmpty()) {
+        analy.trackEventWithParams(viewModel.configModel?.couponClickEventName.orEmpty()) {
             putStoreTrackParams(it, position, storeBean)
             it.put(
                 "show_red_packet_number",
-                CollectionUtils.getSize(viewModel.getRedPacketList(storeBean))
+                CollectionUtils.getSize(viewModel.selectRedPacketList(storeBean))
             )
         }
-        val packeList = viewModel.getRedPacketList(storeBean)
+        val packeList = viewModel.selectRedPacketList(storeBean)
         // isDraw is null when the store has no red packet list, and the check below treats null as
         // drawable; an empty list gives false and leads to the store detail.
         val isDraw = packeList?.any {
@@ -177,7 +177,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
         // Receiving needs an open store and at least one packet with drawState 0, or no list at
         // all; every other case opens the store detail.
         if (isOpen && isDraw != false) {
-            viewModel.receiveRedPacket(storeBean)
+            viewModel.receiveAllRedPackets(storeBean)
         } else {
             openStoreDetail(storeBean)
         }
@@ -192,7 +192,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
             "/app/ui/sale/store/detail/StoreDetailContainerActivity",
             StoreDetailViewParams.Builder(storeBean.shopId).builder()
         )
-        AnalyticsEvents.trackStoreClick(this, storeBean, index) {
+        AnalyticsEvents.trackMerchantClick(this, storeBean, index) {
             it.put("theme_type", viewParams.actType)
         }
     }
@@ -203,7 +203,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
         if (isLogin != LoginManager.getInstance().isLoggedIn()) {
             isLogin = LoginManager.getInstance().isLoggedIn()
             msgBox.showLoading()
-            viewModel.loadPage(1)
+            viewModel.loadActData(1)
         }
     }
 
@@ -212,7 +212,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
     }
 
     override fun getScreenName(): String {
-        return viewModel.getActConfigModel()?.screenName.orEmpty()
+        return viewModel.configModel?.screenName.orEmpty()
     }
 
     private fun processDataReturn(bean: ReductionActDataBean) {
@@ -234,7 +234,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
     private fun showFinishDialog() {
         // This local holds the act config model; when it is null the tip is empty and the finish
         // result code falls back to 0.
-        val viewModel = viewModel.getActConfigModel()
+        val viewModel = viewModel.configModel
         val actOverTipText = if (viewModel == null) {
             ""
         } else {
@@ -244,7 +244,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
             "/app/ui/sale/special/list/dialog/ThemeActivityFinishDialogFragment",
             ThemeActivityFinishViewParams(actOverTipText)
         ) { resultCode, requestCode, data ->
-            navi.finishWithResult(viewModel?.overResultCode ?: 0)
+            navi.finishWithCode(viewModel?.overResultCode ?: 0)
         }
     }
 
@@ -254,7 +254,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
         if (viewModel.pageNo == 1) {
             activityBinding.rvContent.adapter = storeAdapter
             storeAdapter.addChildClickViewIds(ViewIds.tv_buy)
-            storeAdapter.setNewInstance(shopIndexVOS)
+            storeAdapter.setNewInstance(shopIndexVOS?.toMutableList())
         } else {
             storeAdapter.addData(shopIndexVOS ?: mutableListOf<ReductionActStoreBean>())
         }
@@ -273,7 +273,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
         storeAdapter.data.find { it.shopId == storeBean.shopId }?.run {
             // Marking every packet drawState 1 makes the next buy click on this store open the
             // store detail, provided its list is not empty.
-            viewModel.getRedPacketList(this)?.forEach {
+            viewModel.selectRedPacketList(this)?.forEach {
                 it.drawState = 1
             }
             storeAdapter.notifyItemChanged(storeAdapter.data.indexOf(this))
@@ -285,7 +285,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
      * 3.
      */
     private fun loadNextPage() {
-        viewModel.loadPage(viewModel.pageNo + 1)
+        viewModel.loadActData(viewModel.pageNo + 1)
     }
 
     private fun putStoreTrackParams(map: MapBuilder<String, Any>, position: Int, data: ReductionActStoreBean) {
@@ -300,7 +300,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
             position
         ).put(
             "city_name",
-            AppPreferences.getInstance().getCityName()
+            AppPreferences.getInstance().getCurrentCity()
         ).put("sortord", 1)
     }
 

@@ -170,7 +170,7 @@ class GroupSearchResultFragment : BaseMvvmFragment<GroupSearchFragmentViewParams
     }
 
     private fun sendSearchResultEvent(data: LocalLifeStoreListDataBean) {
-        val activity = activity as? BaseAnalyticsActivity ?: return
+        val activity = activity as? BaseAnalyticsActivity<*, *> ?: return
         val page = activity.page
         // Only searchType 2 is reported as a history word. Every other value counts as manual
         // input.
@@ -256,7 +256,7 @@ class GroupSearchResultFragment : BaseMvvmFragment<GroupSearchFragmentViewParams
     }
 
     private fun sendClickStoreEvent(item: GroupSearchStoreBean, position: Int) {
-        val activity = activity as? BaseAnalyticsActivity ?: return
+        val activity = activity as? BaseAnalyticsActivity<*, *> ?: return
         val model = ShopInfoEventModel()
         model.merchantId = item.shopId
         model.merchantName = item.shopName
@@ -264,7 +264,7 @@ class GroupSearchResultFragment : BaseMvvmFragment<GroupSearchFragmentViewParams
 
         model.merchantAddressScope = item.lotName
         model.operatingState = item.businessStatusStr
-        model.perPrice = item.perCapitaConsumption
+        model.perPrice = item.perCapitaConsumption.toDouble()
         model.distance = item.distanceStr
         model.voucherOrNot = if(hasExistVoucher(item,1)) 1 else 0
         model.comboOrNot = if(hasExistVoucher(item,2)) 1 else 0

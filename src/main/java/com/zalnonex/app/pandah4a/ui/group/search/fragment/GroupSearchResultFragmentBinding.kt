@@ -17,7 +17,7 @@ private fun inflate(
 /**
  * Uses the same ViewBindingHelper pattern as GroupSearchFragment, with the search result layout.
  */
-fun GroupSearchResultFragment.getBinding(): FragmentGroupSearchResultBinding {
+val GroupSearchResultFragment.binding: FragmentGroupSearchResultBinding get() {
     return ViewBindingHelper.instanceLazy.createBinding(this) { inflater, container ->
          inflate(inflater, container)
     }

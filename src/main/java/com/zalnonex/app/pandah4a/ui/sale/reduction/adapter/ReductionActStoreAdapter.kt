@@ -22,11 +22,11 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.advert.AppStartupHelper
-import common.DiscountRateFormatter
+import app.advert.PriceFormatter2
 import app.advert.PriceFormatter
 import exposure.ExposureTracker
 import app.util3.loadPlaceholder
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.qualalix.AppPreferences
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -45,7 +45,7 @@ class ReductionActStoreAdapter(
     private val baseView: BaseView<*>,
     private val themeType: Int
 ) : BaseQuickAdapter<ReductionActStoreBean, BaseViewHolder>(LayoutIds.item_recycler_reduction_act_store),
-    AdapterModuleProvider {
+    LoadMoreModule {
 
     private var themeTitle: String? = null
 
@@ -119,7 +119,7 @@ class ReductionActStoreAdapter(
 
     private fun bindDiscountRatePrice(view: View, bean: ReductionActRedBean) {
         view.findViewById<TextView>(ViewIds.tv_price_value1).run {
-            text = DiscountRateFormatter.formatNumberWithPercent(bean.discountRate)
+            text = PriceFormatter2.formatNumberWithPercent(bean.discountRate)
             // The rate is the large text, and its baseline link is cleared (-1 is unset) because
             // bindCurrencyPrice sets it and the view may be reused.
             textSize = 24f

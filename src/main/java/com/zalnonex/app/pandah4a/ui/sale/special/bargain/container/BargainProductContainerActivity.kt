@@ -64,6 +64,7 @@ import countdown.CountDownManager
 import app.util3.StatusBarUtil
 import app.util3.loadScaledWidth
 import app.web.WebNavigator
+import options.ImageOptions
 import kotlin.math.abs
 
 /**
@@ -235,7 +236,7 @@ class BargainProductContainerActivity : BaseAnalyticsActivity<BargainProductCont
             // Opens the rule page only after page info has arrived; before that the click is
             // ignored.
             ViewIds.iv_topic_rule -> viewModel.pageInfoLiveData.value?.run {
-                WebNavigator.open(this@BargainProductContainerActivity, WebNavigator.getProtocolUrl(privacyCode))
+                WebNavigator.openWebView(this@BargainProductContainerActivity, WebNavigator.buildCodeUrl(privacyCode))
             }
             else -> Unit
         }
@@ -269,7 +270,7 @@ class BargainProductContainerActivity : BaseAnalyticsActivity<BargainProductCont
                     )
                 binding.clBrand.layoutParams = it
             }
-            ComponentLocator.getInstance().forActivity(this).setOptions(AppStartupHelper.requestOptions(2))
+            ComponentLocator.getInstance().forActivity(this).setOptions(ImageOptions.roundedCorners(2))
                 .load(model.specialTopPic).build().intoTarget(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         binding.ivBargainProductTopic.run {
@@ -288,10 +289,10 @@ class BargainProductContainerActivity : BaseAnalyticsActivity<BargainProductCont
                     }
                 })
             //默认标题
-            ComponentLocator.getInstance().forActivity(this).setOptions(AppStartupHelper.requestOptions(2))
+            ComponentLocator.getInstance().forActivity(this).setOptions(ImageOptions.roundedCorners(2))
                 .load(model.bgSpecialThemeTitle).build().into(binding.ivTopicTitleDefault)
             //吸顶标题
-            ComponentLocator.getInstance().forActivity(this).setOptions(AppStartupHelper.requestOptions(2))
+            ComponentLocator.getInstance().forActivity(this).setOptions(ImageOptions.roundedCorners(2))
                 .load(model.specialThemeTitle).build().into(binding.ivTopicTitleSticky)
             //加载tab
             val fragments = ArrayList<Fragment>()
@@ -335,8 +336,8 @@ class BargainProductContainerActivity : BaseAnalyticsActivity<BargainProductCont
             ViewUtils.setViewsVisible(binding.includeEmpty.root)
             binding.ivTitleBack.setImageResource(BaseDrawableIds.m_base_btn_back_black)
             //空页面提醒
-            binding.includeEmpty.tip.setText(StringIds.bargain_product_empty_hint)
-            binding.includeEmpty.tip.gravity = Gravity.CENTER
+            binding.includeEmpty.tvTip.setText(StringIds.bargain_product_empty_hint)
+            binding.includeEmpty.tvTip.gravity = Gravity.CENTER
         }
     }
 
@@ -600,8 +601,8 @@ class BargainProductContainerActivity : BaseAnalyticsActivity<BargainProductCont
     private fun trackProductClickEvent(clickType: String?, productIndex: Int, brandIndex: Int, productInfo: BargainProductBean) {
         // Nothing is tracked until the brand zone data has loaded.
         val themeZoneBean = (viewModel as BargainProductContainerViewModel).brandZoneLiveData.value ?: return
-        analy.analytics("product_click") {
-            fillProductClickParams(
+        analy.trackEvent("product_click") {
+            it.fillProductClickParams(
                 productInfo,
                 themeZoneBean,
                 productIndex,
@@ -648,7 +649,7 @@ class BargainProductContainerActivity : BaseAnalyticsActivity<BargainProductCont
      * @param defaultData BargainProductTabInfoBean
      */
     private fun trackThemeClickEvent(defaultData: BargainProductTabInfoBean?) {
-        analy.analytics("theme_click") { fillThemeClickParams(defaultData) }
+        analy.trackEvent("theme_click") { it.fillThemeClickParams(defaultData) }
     }
 
     private fun MapBuilder<String, Any>.fillThemeClickParams(defaultData: BargainProductTabInfoBean?) {

@@ -14,7 +14,7 @@ private fun inflateFragmentBinding(inflater: LayoutInflater, container: ViewGrou
 /**
  * The cast is needed because the helper returns a generic holder built by this lambda.
  */
-val BargainProductListFragment.fragmentBinding: FragmentBargainProductListBinding
+val BargainProductListFragment.binding: FragmentBargainProductListBinding
     get() = ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { inflater, container ->
         inflateFragmentBinding(inflater, container)
     } as FragmentBargainProductListBinding

@@ -111,8 +111,8 @@ class BargainProductListFragment :
                 // 为进行中的秒杀时段启动倒计时，并添加时段Tab
                 tabInfoBean.themeTimeVOList?.forEach { bean ->
                     if (bean.timeState == 2 && bean.remainTime > 0L
-                        && CountDownManager.getInstance().isCountDownStopped(viewModel.timerCacheKey + bean.themeTimeId)) {
-                        CountDownManager.getInstance().startCountDown(viewModel.timerCacheKey + bean.themeTimeId, bean.remainTime, false)
+                        && CountDownManager.getInstance().isCountDownStopped(viewModel.getTimerCacheKey() + bean.themeTimeId)) {
+                        CountDownManager.getInstance().createCountDown(viewModel.getTimerCacheKey() + bean.themeTimeId, bean.remainTime, false)
                     }
 
                     // Adding a tab with the selected flag set selects it and fires onTabSelected.
@@ -137,11 +137,11 @@ class BargainProductListFragment :
                     || (timerMinRemainTime > 0 && tabInfoBean.refreshTime > 0 && tabInfoBean.refreshTime < timerMinRemainTime)) {
                     // This countdown is keyed by the theme rather than a period, so it is separate
                     // from the per-period timers.
-                    CountDownManager.getInstance().startCountDown(viewModel.timerCacheKey + tabInfoBean.themeSn,
+                    CountDownManager.getInstance().createCountDown(viewModel.getTimerCacheKey() + tabInfoBean.themeSn,
                         tabInfoBean.refreshTime, false).observe(this@BargainProductListFragment, Observer { time ->
                             if (time <= 0) {
                                 msgBox.showLoading()
-                                viewModel.reloadTabInfo()
+                                viewModel.loadTabInfo()
                             }
                         })
                 }
@@ -246,12 +246,12 @@ class BargainProductListFragment :
 
     private fun onLoadMoreData() {
         val postTabPosition = binding.tlProductFilter.selectedTabPosition + 1
-        viewModel.loadMoreProductList(postTabPosition,
+        viewModel.loadProductList(postTabPosition,
             (viewModel.tabInfoLiveData.value)?.themeTimeVOList?.getOrNull(binding.tlTimeFilter.selectedTabPosition))
             .observe(this) { listData ->
                 if (listData != null && CollectionUtils.isNotEmpty(listData.productIndexVOList)) {
                     productListAdapter?.addData(listData.productIndexVOList)
-                    binding.srlBargainProduct.t(0, true, !listData.isHasNext())
+                    binding.srlBargainProduct.finishLoadMore(0, true, !listData.isHasNext())
                 } else {
                     binding.srlBargainProduct.finishLoadMoreWithNoMoreData()
                 }
@@ -269,7 +269,7 @@ class BargainProductListFragment :
         // the last one.
         val postNextTabInfo = (viewModel.tabInfoLiveData.value)?.themeTimeVOList?.getOrNull(binding.tlTimeFilter.selectedTabPosition + 1)
 
-        viewModel.refreshProductList(postTabPosition, postTabInfo, postNextTabInfo).observe(this) { listData ->
+        viewModel.reloadProductList(postTabPosition, postTabInfo, postNextTabInfo).observe(this) { listData ->
             binding.rvGoods.smoothScrollToPosition(0)
             binding.srlBargainProduct.finishRefresh()
             hideSkeleton()
@@ -288,7 +288,7 @@ class BargainProductListFragment :
                 if (listData.reserve == 1 && postTabInfo?.timeState == 2 && postNextTabInfo != null) {
                     productListAdapter?.addHeaderView(createHeadView())
                 }
-                binding.srlBargainProduct.t(0, true, !listData.isHasNext())
+                binding.srlBargainProduct.finishLoadMore(0, true, !listData.isHasNext())
             } else {
                 binding.srlBargainProduct.setEnableLoadMore(false)
             }
@@ -305,10 +305,10 @@ class BargainProductListFragment :
     }
 
     private fun createAdapter(tabInfoBean: BargainProductTabInfoBean?, postTabInfo: BargainProductThemeTimeBean?, productList: List<BargainProductBean>?) {
-        productListAdapter = BargainProductListAdapter(tabInfoBean, postTabInfo, productList)
+        productListAdapter = BargainProductListAdapter(tabInfoBean, postTabInfo, productList?.toMutableList())
         val emptyView = LayoutEmptyStoreListBinding.inflate(layoutInflater)
-        emptyView.tip.setText(R.string.bargain_product_empty_hint)
-        emptyView.tip.gravity = Gravity.CENTER
+        emptyView.tvTip.setText(R.string.bargain_product_empty_hint)
+        emptyView.tvTip.gravity = Gravity.CENTER
         productListAdapter?.setEmptyView(emptyView.root)
         binding.rvGoods.adapter = productListAdapter
         productListAdapter?.addChildClickViewIds(R.id.cl_flash_sale_add_cart, R.id.tv_shop_name)
@@ -403,14 +403,14 @@ class BargainProductListFragment :
         }
 
         if (productId == null) {
-            viewModel.reserveFlashPeriod(themeTimeId).observe(this) {
+            viewModel.requestDefaultDataById(themeTimeId).observe(this) {
                 // A period reservation without a product came from the header banner, so the
                 // banner is removed once it succeeds.
                 productListAdapter?.removeAllHeaderView()
                 msgBox.showToast(R.string.bargain_product_appointment_successful)
             }
         } else {
-            viewModel.reserveFlashProduct(themeTimeId, productId).observe(this) {
+            viewModel.requestDefaultDataByIds(themeTimeId, productId).observe(this) {
                 productListAdapter?.data?.forEachIndexed { index, bargainProductBean ->
                     if (bargainProductBean.productId == productId) {
                         // The bean is updated in place, so the card shows as reserved without a
@@ -489,7 +489,7 @@ class BargainProductListFragment :
         ViewUtils.setViewsVisibleIf(!showFlashPeriod, tabBinding.normalStatus, tabBinding.normalTime)
 
         // 从缓存里恢复倒计时进度状态
-        CountDownManager.getInstance().getCountDownLiveData(viewModel.timerCacheKey + itemBean.themeTimeId).observe(this) { remainTime ->
+        CountDownManager.getInstance().getCountDownLiveData(viewModel.getTimerCacheKey() + itemBean.themeTimeId).observe(this) { remainTime ->
             val splitHoursMinutesSeconds = DateUtils.splitHoursMinutesSeconds(remainTime / 1000)
             var hour = splitHoursMinutesSeconds[0].toString()
             if (splitHoursMinutesSeconds[0] < doubleDigit) hour = "0$hour"
@@ -505,7 +505,7 @@ class BargainProductListFragment :
             // 进行活动刷新
             if (remainTime <= 0L) {
                 msgBox.showLoading()
-                viewModel.reloadTabInfo()
+                viewModel.loadTabInfo()
             }
         }
         return tabBinding.root

@@ -26,11 +26,11 @@ public class GroupVoucherImageAdapter extends BaseQuickAdapter<String, BaseViewH
     }
 
     private void loadImage(String url, ImageView imageView) {
-        // Passes 0 when there is a single image and 1dp when there are several; the 6 is the same
-        // either way.
+        // Passes no placeholder (0) when there is a single image and the seat-1 default image when
+        // there are several; the 6 is the same either way.
         int holder = 0;
         if (getItemCount() > 1) {
-            holder = AppStartupHelper.dp2px(1);
+            holder = AppStartupHelper.getDefaultImageRes(1);
         }
         ImageLoadingKt.loadPlaceholder(getContext(), imageView, url, holder,  6);
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import bargain.BargainProductHelper
+import app.bargain.text.BargainTextHelper
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -62,7 +62,7 @@ class BrandZoneProductAdapter(
             params["key_theme"] = brandListBean.getThemeName()
 
             params["location"] = baseViewHolder.bindingAdapterPosition - headerLayoutCount + 1
-            params["item_status"] = BargainProductHelper.getStatusText(bean)
+            params["item_status"] = BargainTextHelper.getStatusText(bean)
             params["theme_type"] = brandListBean.getThemeType()
             params["theme_type_ori"] = bean.themeType
             params["brand_id"] = brandId
@@ -116,7 +116,7 @@ class BrandZoneProductAdapter(
                 // The pair is (background drawable, text color). A non-negative memberLevel uses
                 // the member label style. A negative one falls back to the default price tag.
                 val first = if (item.memberLevel >= 0) {
-                    BargainProductHelper.getMemberPriceLabel(item.memberLevel)
+                    BargainTextHelper.memberPriceLabel(item.memberLevel)
                 } else {
                     DrawableIds.bg_bargain_product_price_tag to ColorIds.c_fd3051
                 }

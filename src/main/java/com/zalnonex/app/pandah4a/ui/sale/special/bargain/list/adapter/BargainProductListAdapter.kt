@@ -35,7 +35,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tracking.exposureTrack
+import exposure.ExposureTracker
 import app.transform.CircleBorderTransformation
 
 /**
@@ -103,7 +103,7 @@ class BargainProductListAdapter(
             }
 
         // Uses the same position formula as the SPM so both report the same location.
-        holder.itemView.exposureTrack {
+        ExposureTracker.trackExposure(holder.itemView) {
             it.put("item_spm", SpmUtils.getSpm(spm))
             it.put("module_name", "菜品专区_列表")
             it.put("shop_id", item.shopId)
