@@ -310,9 +310,9 @@ class ReductionActStoreAdapter(
         view.maxLine = 1
         // themeType 1 uses the large-red tags, matching the list choice in getRedList.
         if (themeType == 1) {
-            StoreLabels.addLargeRedTags(view, bean)
+            StoreLabels.bindShortLabels(view, bean)
         } else {
-            StoreLabels.addRedTags(view, bean)
+            StoreLabels.bindMinimalLabels(view, bean)
         }
         // hasMoreLine, read below, depends on this measurement against the screen width minus
         // 96dp, so the tags must be added and measured first.

@@ -148,7 +148,7 @@ class BargainProductListFragment :
             } else {
                 hideSkeleton()
                 msgBox.hideLoading()
-                binding.srlBargainProduct.z()
+                binding.srlBargainProduct.finishRefresh()
                 binding.mlBargainProduct.getConstraintSet(R.id.start).setVisibility(R.id.tl_time_filter, View.GONE)
                 // The adapter is built with no period and no products, so the failure state shows
                 // the empty view.

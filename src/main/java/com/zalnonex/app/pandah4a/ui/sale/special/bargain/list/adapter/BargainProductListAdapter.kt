@@ -59,8 +59,8 @@ class BargainProductListAdapter(
             .placeholder(GlideImages.loadRoundedImage(context, 10))
             .transform(
                 CircleBorderTransformation(
-                    0.5F.dpToPx(), ContextCompat.getColor(context, ResourceIds.c_e8e8e8),
-                    10F.dpToPx()
+                    0.5F.dpToPx().toFloat(), ContextCompat.getColor(context, ResourceIds.c_e8e8e8),
+                    10F.dpToPx().toFloat()
                 )
             )
             .into(holder.getView<ImageView>(ViewIds.iv_product_img))
