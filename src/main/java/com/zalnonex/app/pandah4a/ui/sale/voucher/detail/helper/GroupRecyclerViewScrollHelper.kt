@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import app.resources3.ViewIds
-import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.helper.GroupVoucherContentTabHelper as VoucherTabHelper
 
 /**
  * Keeps two tab rows in step with the scroll position: fixedTab, and a copy inside a list item
@@ -21,8 +20,8 @@ class GroupRecyclerViewScrollHelper(
     private val tabClickCallback: (String) -> Unit
 ) : RecyclerView.OnScrollListener() {
 
-    private val fixedTabHelper = VoucherTabHelper(fixedTab, rvVoucher, tabClickCallback)
-    private var groupTabHelper: VoucherTabHelper? = null
+    private val fixedTabHelper = GroupVoucherContentTabHelper(fixedTab, rvVoucher, tabClickCallback)
+    private var groupTabHelper: GroupVoucherContentTabHelper? = null
 
     init {
         rvVoucher.addOnScrollListener(this)
@@ -34,7 +33,7 @@ class GroupRecyclerViewScrollHelper(
                 if (groupTabHelper == null) {
                     val tab = view.findViewById<ViewGroup>(fixedTab.id)
                     if (tab != null) {
-                        groupTabHelper = VoucherTabHelper(tab, rvVoucher, tabClickCallback)
+                        groupTabHelper = GroupVoucherContentTabHelper(tab, rvVoucher, tabClickCallback)
                         groupTabHelper?.initTab()
                     }
                 }

@@ -35,7 +35,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import tracking.exposureTrack
+import exposure.ExposureTracker
 import app.transform.CircleBorderTransformation
 
 /**
@@ -59,8 +59,8 @@ class BargainProductListAdapter(
             .placeholder(GlideImages.loadRoundedImage(context, 10))
             .transform(
                 CircleBorderTransformation(
-                    0.5F.dpToPx(), ContextCompat.getColor(context, ResourceIds.c_e8e8e8),
-                    10F.dpToPx()
+                    0.5F.dpToPx().toFloat(), ContextCompat.getColor(context, ResourceIds.c_e8e8e8),
+                    10F.dpToPx().toFloat()
                 )
             )
             .into(holder.getView<ImageView>(ViewIds.iv_product_img))
@@ -103,7 +103,7 @@ class BargainProductListAdapter(
             }
 
         // Uses the same position formula as the SPM so both report the same location.
-        holder.itemView.exposureTrack {
+        ExposureTracker.trackExposure(holder.itemView) {
             it.put("item_spm", SpmUtils.getSpm(spm))
             it.put("module_name", "菜品专区_列表")
             it.put("shop_id", item.shopId)
