@@ -9,5 +9,5 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
  */
 fun MarketStoreCategoryActivity2.getMarketStoreCategory2Binding(): ActivityMarketStoreCategory2Binding =
     ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { inflater, viewGroup ->
-        ActivityMarketStoreCategory2Binding.inflate(inflater, viewGroup, false)
+        ActivityMarketStoreCategory2Binding.inflateWithParent(inflater, viewGroup, false)
     }

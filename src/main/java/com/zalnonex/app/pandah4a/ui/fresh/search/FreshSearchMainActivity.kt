@@ -37,7 +37,7 @@ class FreshSearchMainActivity : BaseAnalyticsActivity<SearchViewParams, FreshSea
                 currentFragmentManager.findFragmentByTag("fresh_cart_fragment_tag") as LanvaRioFragment?
             if (fragment == null) {
                 fragment =
-                    navi.naviFragRoute("/app/ui/fresh/cart/LanvaRioFragment") as LanvaRioFragment
+                    navi.createFragment("/app/ui/fresh/cart/LanvaRioFragment") as LanvaRioFragment
             }
             return fragment
         }
@@ -108,7 +108,7 @@ class FreshSearchMainActivity : BaseAnalyticsActivity<SearchViewParams, FreshSea
         var fragment =
             supportFragmentManager.findFragmentByTag("tag_hot_search")
         if (fragment == null) {
-            fragment = navi.naviFragRoute("/app/ui/fresh/search/hot/HotSearchFragment")
+            fragment = navi.createFragment("/app/ui/fresh/search/hot/HotSearchFragment")
         }
         supportFragmentManager.beginTransaction().apply {
             if (fragment.isAdded) {
@@ -125,7 +125,7 @@ class FreshSearchMainActivity : BaseAnalyticsActivity<SearchViewParams, FreshSea
     }
 
     private fun showSearchResult(word: String, searchSourceType: String) {
-        val fragment = navi.naviFragSend(
+        val fragment = navi.createFragmentWithParams(
             "/app/ui/fresh/search/result/SearchResultFragment",
             SearchResultViewParams(word, searchSourceType)
         ) as SearchResultFragment
@@ -155,7 +155,7 @@ class FreshSearchMainActivity : BaseAnalyticsActivity<SearchViewParams, FreshSea
         }
         showSearchResult(word, searchSourceType)
         InputMethodHelper.hideInputMethod(this)
-        presenter.addKeyword(word!!).save()
+        presenter.addKeyword(word!!).apply()
     }
 
     /**

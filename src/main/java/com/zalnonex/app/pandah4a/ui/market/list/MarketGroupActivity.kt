@@ -59,15 +59,15 @@ class MarketGroupActivity : BaseAnalyticsActivity<MarketGroupViewParams, MarketG
     override fun initListener(argsBundle: Bundle) {
         ViewUtils.setOnClickListeners(this, binding.ivTitleBack)
         binding.srlMarketGroup.apply {
-            K { this@MarketGroupActivity.onRefresh() }
-            b { this@MarketGroupActivity.onLoadMore() }
-            d(false)
+            setOnRefreshListener { this@MarketGroupActivity.onRefresh() }
+            setOnLoadMoreListener { this@MarketGroupActivity.onLoadMore() }
+            setEnableLoadMore(false)
         }
     }
 
     override fun initVariable(argsBundle: Bundle) {
-        page.put("group_sn", viewParams.groupSn)
-        page.put("group_name", viewParams.groupTitle)
+        page.params.put("group_sn", viewParams.groupSn)
+        page.params.put("group_name", viewParams.groupTitle)
     }
 
     override fun initView(argsBundle: Bundle) {
@@ -94,7 +94,7 @@ class MarketGroupActivity : BaseAnalyticsActivity<MarketGroupViewParams, MarketG
         // The empty view stays off until the first response arrives, so an empty list does not
         // show the empty message while loading.
         adapter.setUseEmpty(true)
-        // The layout is set to d(false) when listeners are attached and is switched to d(true)
+        // The layout is set to setEnableLoadMore(false) when listeners are attached and is switched to setEnableLoadMore(true)
         // only once data has come back.
         binding.srlMarketGroup.setEnableLoadMore(true)
         if (bean != null && bean.detailBgImgUrl?.hasContent() == true) {
@@ -110,7 +110,7 @@ class MarketGroupActivity : BaseAnalyticsActivity<MarketGroupViewParams, MarketG
             if (dataList != null && CollectionUtils.isNotEmpty(dataList)) {
                 refreshLayout.finishRefresh()
             } else {
-                refreshLayout.z()
+                refreshLayout.finishRefreshWithNoMoreData()
             }
         } else {
             val dataList = bean?.dataList
@@ -140,7 +140,7 @@ class MarketGroupActivity : BaseAnalyticsActivity<MarketGroupViewParams, MarketG
         val data = adapter.getItem(position)
         SpmUtils.trackClick(page, view)
 
-        navi.forward(
+        navi.openPageWithParams(
             "/app/ui/sale/store/detail/StoreDetailContainerActivity",
             StoreDetailViewParams.Builder(data.shopId).setIsSupermarket(data.isSupermarket).builder()
         )

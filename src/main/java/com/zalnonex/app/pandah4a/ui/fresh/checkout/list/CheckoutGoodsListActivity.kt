@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.fresh.checkout.list
 
 import android.os.Bundle
 import android.view.View
-import binding.CheckoutListBinder
+import app.checkout.binding.getCheckoutListBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.list.adapter.CheckoutListAdapter
@@ -38,7 +38,7 @@ class CheckoutGoodsListActivity : BaseAnalyticsActivity<CheckoutListViewParams, 
     }
 
     override fun createContentView(): View {
-        val binding = CheckoutListBinder.getCheckoutListBinding(this)
+        val binding = getCheckoutListBinding()
         return binding.root
     }
 
@@ -61,7 +61,7 @@ class CheckoutGoodsListActivity : BaseAnalyticsActivity<CheckoutListViewParams, 
             }
         }
 
-        val binding = CheckoutListBinder.getCheckoutListBinding(this)
+        val binding = getCheckoutListBinding()
         binding.rvCheckoutList.adapter = adapter
     }
 

@@ -195,19 +195,19 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
             srlSearchResult.setOnRefreshListener {
                 // Both pagers are reset so a refresh starts search and related goods from their
                 // first page.
-                viewModel.resultPage.reset()
-                viewModel.moreResultPage.reset()
+                viewModel.resultPage.resetPage()
+                viewModel.moreResultPage.resetPage()
 
-                doSearch(viewModel.resultPage.page, currentSortType)
+                doSearch(viewModel.resultPage.currentPage, currentSortType)
             }
 
             srlSearchResult.setOnLoadMoreListener {
                 // A non-empty selectedIds means the first page was short, so more items come from
                 // the related-goods pager, not the search pager.
                 if (CollectionUtils.isNotEmpty(viewModel.selectedIds)) {
-                    loadSearchRelateGoods(viewModel.moreResultPage.nextPage())
+                    loadSearchRelateGoods(viewModel.moreResultPage.next)
                 } else {
-                    doSearch(viewModel.resultPage.nextPage(), currentSortType)
+                    doSearch(viewModel.resultPage.next, currentSortType)
                 }
             }
         }
@@ -230,7 +230,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
 
             // The title is a String item, shown by RecommendTitleBinder, and is added only above
             // the first related page.
-            if (viewModel.moreResultPage.isFirstPage) {
+            if (viewModel.moreResultPage.isRefresh) {
                 searchResultAdapter.addData(getString(StringIds.title_search_recommend))
             }
             // The last argument continues from the search total. A total of 8 gives 9, and a
@@ -539,7 +539,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
     private fun processSearchSuccess(bean: SearchResultBean) {
         // On the first page, 10 or fewer results record their ids in selectedIds. Load-more then
         // fetches related goods instead of further search pages.
-        if (viewModel.resultPage.isFirstPage) {
+        if (viewModel.resultPage.isRefresh) {
             // 第一页结果不超过10条时记录商品id，用于加载关联商品
             if (CollectionUtils.size(bean.records) <= 10) {
                 viewModel.selectedIds = bean.records?.map { it.goodsId }?.toMutableList()
@@ -587,7 +587,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
         if (CollectionUtils.isNotEmpty(viewModel.selectedIds) &&
             CollectionUtils.size(viewModel.selectedIds) <= 10
         ) {
-            loadSearchRelateGoods(viewModel.moreResultPage.page)
+            loadSearchRelateGoods(viewModel.moreResultPage.currentPage)
         } else {
             if (searchResultAdapter.data.size >= bean.total) {
                 binding.srlSearchResult.finishLoadMoreWithNoMoreData()

@@ -8,7 +8,7 @@ import app.api.SearchApi
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
-import com.zalnonex.app.pandah4a.ui.fresh.common.entity.PageModel
+import com.zalnonex.app.pandah4a.base.base.entity.model.PagingModel
 import com.zalnonex.app.pandah4a.ui.fresh.common.entity.PageRequestParams
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.entity.GoodsBean
 import com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.model.GoodsTrackerModel
@@ -30,8 +30,8 @@ class SearchResultViewModel : BaseFragmentViewModel<SearchResultViewParams>() {
 
     private var keyword: String? = null
     val searchResult = MutableLiveData<SearchResultBean?>()
-    val resultPage = PageModel()
-    val moreResultPage = PageModel()
+    val resultPage = PagingModel()
+    val moreResultPage = PagingModel()
 
     /**
      * Each first-page search replaces this id, so every record can be tied to the search that
@@ -65,7 +65,7 @@ class SearchResultViewModel : BaseFragmentViewModel<SearchResultViewParams>() {
                     throwable: Throwable?,
                 ) {
                     if (bean != null) {
-                        moreResultPage.page = bean.current
+                        moreResultPage.currentPage = bean.current
                     }
                     liveData.setValue(bean?.records)
                 }
@@ -89,7 +89,7 @@ class SearchResultViewModel : BaseFragmentViewModel<SearchResultViewParams>() {
                 override fun onSuccess(searchResultBean: SearchResultBean) {
                     // The page number is saved only on success, so a failed load keeps the last
                     // loaded page.
-                    resultPage.page = searchRequestParams.page.current
+                    resultPage.currentPage = searchRequestParams.page.current
 
                     val records = searchResultBean.records
                     if (records != null) {

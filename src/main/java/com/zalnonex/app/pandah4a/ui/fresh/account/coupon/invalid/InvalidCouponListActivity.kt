@@ -56,11 +56,11 @@ class InvalidCouponListActivity :
 
     override fun initListener(argsBundle: Bundle) {
         binding.srlCoupon.apply {
-            n()
+            autoRefresh()
             // 下拉刷新
-            K { viewModel.refresh() }
+            setOnRefreshListener { viewModel.refresh() }
             // 加载更多
-            b { viewModel.loadNextPage() }
+            setOnLoadMoreListener { viewModel.loadNextPage() }
         }
     }
 
@@ -86,20 +86,20 @@ class InvalidCouponListActivity :
         // A null result carries no page number, so both calls used for the first-page and
         // later-page paths are made.
         if (null == result) {
-            srh.c()
-            srh.r()
+            srh.finishRefresh()
+            srh.finishLoadMore()
         } else {
             // Only page 1 replaces the list; any later page is appended to the items already
             // shown.
             if (result.current == 1) {
                 couponAdapter.setNewInstance(CouponTextFormatter.toCouponModels(result.records))
-                srh.c()
+                srh.finishRefresh()
             } else {
                 couponAdapter.addData(CouponTextFormatter.toCouponModels(result.records))
-                srh.r()
+                srh.finishLoadMore()
             }
             // 没有更多数据
-            if (CollectionUtils.isEmpty(result.records)) srh.v()
+            if (CollectionUtils.isEmpty(result.records)) srh.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -8,24 +8,24 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.CouponBeanList
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.CouponListRequestParams
-import com.zalnonex.app.pandah4a.ui.fresh.common.entity.PageModel
+import com.zalnonex.app.pandah4a.base.base.entity.model.PagingModel
 import com.zalnonex.app.pandah4a.ui.fresh.common.entity.PageRequestParams
 
 class InvalidCouponListViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<DefaultViewParams>(handle) {
 
     val couponLiveData: MutableLiveData<CouponBeanList> by lazy { MutableLiveData() }
 
-    private val pageModel: PageModel by lazy { PageModel() }
+    private val pageModel: PagingModel by lazy { PagingModel() }
 
     fun loadNextPage() {
-        requestCoupons(pageModel.nextPage())
+        requestCoupons(pageModel.next)
     }
 
     fun refresh() {
         // The activity replaces the list only when current is 1, so reset must return to the first
         // page.
-        pageModel.reset()
-        requestCoupons(pageModel.page)
+        pageModel.resetPage()
+        requestCoupons(pageModel.currentPage)
     }
 
     private fun requestCoupons(pageNo: Int) {
@@ -41,7 +41,7 @@ class InvalidCouponListViewModel(handle: SavedStateHandle?) : BaseActivityViewMo
             override fun onSuccess(result: CouponBeanList) {
                 // The next page is derived from the page the server reports, not the one
                 // requested.
-                pageModel.page = result.current
+                pageModel.currentPage = result.current
             }
 
             override fun onLastCall(isSuccess: Boolean, result: CouponBeanList?, error: Throwable?) {

@@ -49,7 +49,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.account.order.modify.entity.FreshModif
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.modify.entity.ModifyAddressConfirmViewParams
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.delivery.time.entity.DateBean
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.delivery.time.entity.DeliveryTimeViewParams
-import com.zalnonex.app.pandah4a.ui.order.detail.modify.address.AddressCard
+import com.zalnonex.app.pandah4a.ui.order.detail.modify.address.AddressItem
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.address.InvalidAddressCard
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.address.entity.ModifyOrderInfoAddressContainerBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
@@ -150,7 +150,7 @@ class FreshModifyOrderAddressActivity :
                 // The card whose id matches this observed selection is drawn as selected.
                 val curAddressId by viewModel.addressIdLiveData.observeAsState()
                 addressList.forEach {
-                    AddressCard(
+                    AddressItem(
                         this@FreshModifyOrderAddressActivity,
                         it,
                         true,
@@ -323,7 +323,7 @@ class FreshModifyOrderAddressActivity :
                     containerBean,
                     viewModel.addressIdLiveData.value ?: 0L
                 ) { addressBean, selected ->
-                    AddressCard(
+                    AddressItem(
                         this@FreshModifyOrderAddressActivity,
                         addressBean,
                         selected,
@@ -471,7 +471,7 @@ class FreshModifyOrderAddressActivity :
                 this.addressId = addressId
                 orderSn = this@FreshModifyOrderAddressActivity.viewParams.orderSn
                 isPreSaleOrder = 1
-                fromModifyAddress = true
+                isFromModifyAddress = true
 
                 // This pre-fills the picker with the current choice so it opens on it.
                 viewModel.deliveryTimeLiveData.value?.let {

@@ -52,7 +52,7 @@ class CheckoutGoodsListBinder : BaseItemBinder<CheckoutGoodsBean, BaseViewHolder
 		holder.setText(R.id.tv_bbd_hint, context.getString(R.string.bbd_goods_hint, data.expireDate))
 		holder.setGone(R.id.tv_bbd_hint, ToolText.isNullOrEmpty2(data.expireDate))
 
-		val priceStr: String = BusinessFreshPrice.buildPriceString(
+		val priceStr: CharSequence = BusinessFreshPrice.buildPriceString(
 			data.price,
 			data.originalPrice, data.currency
 		)

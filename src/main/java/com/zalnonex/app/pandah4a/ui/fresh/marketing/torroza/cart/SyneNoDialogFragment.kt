@@ -45,7 +45,7 @@ class SyneNoDialogFragment : BaseAnalyticsDialogFragment<SyneNoViewParams, SyneN
         }
     }
 
-    private val onCountChangedListener = object : GoodsCountControllerView.OnSizeChangeListener {
+    private val onCountChangedListener = object : GoodsCountControllerView.OnCountChangedListener {
         override fun onIncrease(view: GoodsCountControllerView) {
             (view.goods as? SyneNoContainerBean)?.let {
                 viewModel.updateCartGoodsCount(it.shopCartId, it.goodsCount + 1, true)
@@ -113,7 +113,7 @@ class SyneNoDialogFragment : BaseAnalyticsDialogFragment<SyneNoViewParams, SyneN
             loadCartList()
             getCartList().observe(this@SyneNoDialogFragment) {
                 // The loading indicator is hidden on every emission.
-                ViewUtils.setViewsGone(getBinding().pbLoading)
+                ViewUtils.setViewsGone(binding.pbLoading)
                 // Builds a flat list where each meal-deal container is followed by its goods rows.
                 // Only carts whose specialTopicId equals the topic are used. For example, one
                 // matching cart with 2 deals of 3 goods each gives 8 rows.
@@ -124,7 +124,7 @@ class SyneNoDialogFragment : BaseAnalyticsDialogFragment<SyneNoViewParams, SyneN
                             if (CollectionUtils.isEmpty(shopCart.torroZaList)) {
                                 // A matching cart without meal deals reports its goodsCount as the
                                 // deal count.
-                                SyneNo.setTorroZaCount(this@SyneNoDialogFragment.viewParams.topicId, shopCart.goodsCount)
+                                SyneNo.setCount(this@SyneNoDialogFragment.viewParams.topicId, shopCart.goodsCount)
                             }
                             shopCart.torroZaList?.forEach { container ->
                                 container.currency = normalShop.currency
@@ -140,7 +140,7 @@ class SyneNoDialogFragment : BaseAnalyticsDialogFragment<SyneNoViewParams, SyneN
                 // If no rows are built, the count is set to 0 and the dialog closes instead of
                 // showing an empty list. This 0 replaces any goodsCount set above.
                 if (data.isEmpty()) {
-                    SyneNo.setTorroZaCount(this@SyneNoDialogFragment.viewParams.topicId, 0)
+                    SyneNo.setCount(this@SyneNoDialogFragment.viewParams.topicId, 0)
                     dismiss()
                 } else {
                     cartAdapter.setNewInstance(data)
@@ -150,7 +150,7 @@ class SyneNoDialogFragment : BaseAnalyticsDialogFragment<SyneNoViewParams, SyneN
     }
 
     override fun createContentView(): View {
-        return getBinding().root
+        return binding.root
     }
 
     override fun getViewModelClass(): Class<SyneNoViewModel> {
@@ -158,13 +158,13 @@ class SyneNoDialogFragment : BaseAnalyticsDialogFragment<SyneNoViewParams, SyneN
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        getBinding().rvSyneNo.adapter = cartAdapter
+        binding.rvSyneNo.adapter = cartAdapter
         setOnItemClick()
         setOnItemLongClick()
     }
 
     override fun initListener(argsBundle: Bundle) {
-        ViewUtils.setOnClickListeners(this, getBinding().tvConfirm)
+        ViewUtils.setOnClickListeners(this, binding.tvConfirm)
     }
 
     override fun onViewClick(view: View?) {

@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  */
 fun MarketStoreCategoryActivity2.getHolder(): ActivityMarketStoreCategory2Binding {
     return DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
-        ActivityMarketStoreCategory2Binding.inflate(inflater, root, false)
+        ActivityMarketStoreCategory2Binding.inflateWithParent(inflater, root, false)
     }
 }
 

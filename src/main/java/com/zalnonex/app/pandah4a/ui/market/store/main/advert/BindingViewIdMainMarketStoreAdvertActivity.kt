@@ -72,7 +72,7 @@ val MarketStoreAdvertActivity.holder: ActivityMarketStoreAdvertBinding
 		// to the container itself.
 		return DefaultViewBindingFactory.getInstance()
 			.getBindingHolder(this) { inflater, container ->
-				return@getBindingHolder ActivityMarketStoreAdvertBinding.inflate(inflater, container, false)
+				return@getBindingHolder ActivityMarketStoreAdvertBinding.inflateWithParent(inflater, container, false)
 			}
 	}
 

@@ -57,17 +57,16 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
         return binding.root
     }
 
-    override val viewCode: Int
-        get() = 20207
+    override fun getViewCode(): Int =
+        20207
 
-    override val screenName: String
-        get() =
+    override fun getScreenName(): String =
             if (viewParams.isShowTopSales)
                 "\u8d85\u5e02\u81ea\u5b9a\u4e49\u70ed\u9500\u9875"
             else "\u8d85\u5e02\u81ea\u5b9a\u4e49\u9875"
 
-    protected override val viewModelClass: Class<MarketStoreAdvertViewModel>
-        get() = MarketStoreAdvertViewModel::class.java
+    protected override fun getViewModelClass(): Class<MarketStoreAdvertViewModel> =
+        MarketStoreAdvertViewModel::class.java
 
     override fun bindData(argsBundle: Bundle) {
         viewModel.refreshGoods()
@@ -80,11 +79,11 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
             msgBox.hideLoading()
             ViewUtils.setViewsVisible(binding.clStoreAdvertContainer)
             // Page 1 replaces the list and sets up the header. Later pages only append products.
-            if (viewModel.getPageNo() == 1) {
+            if (viewModel.pageNo == 1) {
                 // A null first page hides the header and leaves the list with its empty view.
                 if (null == it) {
                     ViewUtils.setViewsGone(binding.clStoreAdvertHeader)
-                    binding.srlStoreAdvert.z()
+                    binding.srlStoreAdvert.finishRefreshWithNoMoreData()
                 } else {
                     // The top-sale display follows the first page's sceneType. Only a value of 1
                     // turns it on.
@@ -179,7 +178,7 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
         })
 
         binding.srlStoreAdvert.setOnRefreshListener { viewModel.refreshGoods() }
-        binding.srlStoreAdvert.setOnPreLoadMoreListener { viewModel.loadNextPage() }
+        binding.srlStoreAdvert.setOnLoadMoreListener { viewModel.loadNextPage() }
 
         val liveData = LiveDataCache.getInstance().getTypedLiveData("event_key_refresh_login_status", Int::class.java)
 
@@ -242,7 +241,7 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
         if (null == getShopCarFragment()) {
             val fragment = StoreShopCarManager.getInstance().openShopCarFragment(navi)
                     ?: return
-            fragment.setFragClickListener(fragClickListener)
+            fragment.fragClickListener = fragClickListener
             supportFragmentManager.beginTransaction()
                     .add(R.id.fl_store_shop_bag, fragment, "shop_cart_fragment_tag")
                     .show(fragment)
@@ -251,7 +250,7 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
     }
 
     private val sizeChangeListener =
-        object : GoodsCountControllerView.OnSizeChangeListener {
+        object : GoodsCountControllerView.OnCountChangedListener {
             override fun onIncrease(controllerView: GoodsCountControllerView) {
                 updateCount(controllerView, true)
             }

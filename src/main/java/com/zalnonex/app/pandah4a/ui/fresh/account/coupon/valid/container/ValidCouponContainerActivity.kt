@@ -105,7 +105,7 @@ class ValidCouponContainerActivity :
     override fun showTitleBar(argsBundle: Bundle) {
         couponBinding.toolbarExtMainView.rightCustomView?.let {
             it.setOnClickListener { rightView ->
-                RedPacketHelper.goRedPacketListWithIntervene(1)
+                RedPacketHelper.openExchangeRed(1)
                 SensorsDataAutoTrackHelper.trackViewOnClick(rightView)
             }
         }
@@ -122,7 +122,7 @@ class ValidCouponContainerActivity :
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
         when (resultModel.resultCode) {
             // Result 3005 is passed back to this screen's caller. Other result codes are ignored.
-            3005 -> navi.backWithResult(3005)
+            3005 -> navi.finishWithCode(3005)
         }
     }
 
@@ -172,7 +172,7 @@ class ValidCouponContainerActivity :
         couponBinding.vpCouponList.setCurrentItem(0, true)
 
         // The first fragment is the all tab. It is refreshed only if it is a ValidCouponFragment.
-        val fragments = pagerAdapter.getFragments()
+        val fragments = pagerAdapter.fragmentList
 
         (fragments.firstOrNull() as? ValidCouponFragment)?.refreshCouponPage()
     }

@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.coupon.CouponTextFormatter
-import app.coupon.adapter.SybeZaProvider
+import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.valid.list.adapter.ValidSybeZaProvider
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.valid.list.adapter.ValidCouponProvider
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -36,7 +36,7 @@ class ValidCouponFragment : BaseAnalyticsFragment<ValidCouponViewParams, ValidCo
     private val couponValidAdapter by lazy {
         ValidCouponAdapter().apply {
             addItemProvider(ValidCouponProvider(false))
-            addItemProvider(SybeZaProvider(false))
+            addItemProvider(ValidSybeZaProvider(false))
         }
     }
     /**
@@ -108,7 +108,7 @@ class ValidCouponFragment : BaseAnalyticsFragment<ValidCouponViewParams, ValidCo
                 val valid = couponValidAdapter.getItem(position)
                 // The open state is kept on the item, not the view.
                 valid.isOpen = !valid.isOpen
-                expandLayout.isExpand(valid.isOpen)
+                expandLayout.setExpanded(valid.isOpen)
                 return@setOnItemChildClickListener
             }
             couponValidAdapter.setOnItemClickListener { adapter, view, position ->
@@ -137,7 +137,7 @@ class ValidCouponFragment : BaseAnalyticsFragment<ValidCouponViewParams, ValidCo
     }
 
     override fun bindData(argsBundle: Bundle) {
-        binding.srlCoupon.p()
+        binding.srlCoupon.resetNoMoreData()
         viewModel.reload()
         couponContainerViewModel?.loadCouponCount()
         viewModel.couponListLiveData.observe(this) { couponList ->
@@ -203,7 +203,7 @@ class ValidCouponFragment : BaseAnalyticsFragment<ValidCouponViewParams, ValidCo
         // Skipped while the fragment is not active, so no reload starts in the background.
         if (isActive) {
             with(binding) {
-                srlCoupon.p()
+                srlCoupon.resetNoMoreData()
                 viewModel.reload()
             }
         }

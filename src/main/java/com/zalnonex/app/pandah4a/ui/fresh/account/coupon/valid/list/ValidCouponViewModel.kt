@@ -7,24 +7,24 @@ import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.CouponBeanList
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.CouponListRequestParams
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.valid.list.entity.ValidCouponViewParams
-import com.zalnonex.app.pandah4a.ui.fresh.common.entity.PageModel
+import com.zalnonex.app.pandah4a.base.base.entity.model.PagingModel
 import com.zalnonex.app.pandah4a.ui.fresh.common.entity.PageRequestParams
 
 class ValidCouponViewModel : BaseFragmentViewModel<ValidCouponViewParams>() {
 
     val couponListLiveData: MutableLiveData<CouponBeanList?> by lazy { MutableLiveData() }
-    private val pageModel: PageModel by lazy { PageModel() }
+    private val pageModel: PagingModel by lazy { PagingModel() }
 
     fun loadNextPage() {
-        requestCoupons(pageModel.nextPage())
+        requestCoupons(pageModel.next)
     }
 
     /**
      * The page counter is reset before requesting, so reload always asks for the first page.
      */
     fun reload() {
-        pageModel.reset()
-        requestCoupons(pageModel.page)
+        pageModel.resetPage()
+        requestCoupons(pageModel.currentPage)
     }
 
     private fun requestCoupons(page: Int) {
@@ -37,7 +37,7 @@ class ValidCouponViewModel : BaseFragmentViewModel<ValidCouponViewParams>() {
             override fun onSuccess(couponBeanList: CouponBeanList) {
                 // The counter follows the page the server reports, so the next nextPage continues
                 // from it.
-                pageModel.page = couponBeanList.current
+                pageModel.currentPage = couponBeanList.current
             }
 
             override fun onLastCall(s: Boolean, result: CouponBeanList?, resultBean: Throwable?) {

@@ -155,7 +155,7 @@ class MarketStoreItemClickListener(val baseView: MarketStoreContentFragment) : O
                     adTitle = storeAdvertBean.adTitle
                     // Only sceneType 1 turns on top sales, so any other value, such as 2, leaves
                     // it false.
-                    showTopSales = storeAdvertBean.sceneType == 1
+                    isShowTopSales = storeAdvertBean.sceneType == 1
                 }
             )
         }

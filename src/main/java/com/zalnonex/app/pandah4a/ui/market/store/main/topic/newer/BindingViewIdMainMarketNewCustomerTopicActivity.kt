@@ -17,7 +17,7 @@ val MarketNewCustomerTopicActivity.holder: ActivityMarketNewCustomerTopicBinding
         // The lambda inflates with attachToRoot false, so inflate itself does not add the view to
         // root. The result is cast with as, which throws ClassCastException if the factory hands
         // back a different binding type for this activity.
-        inflater, root -> ActivityMarketNewCustomerTopicBinding.inflate(inflater, root, false)
+        inflater, root -> ActivityMarketNewCustomerTopicBinding.inflateWithParent(inflater, root, false)
     } as ActivityMarketNewCustomerTopicBinding
 
 /**
