@@ -50,7 +50,7 @@ class CategoryFragment :
 
     override fun getViewCode() = 20139
 
-    override fun createContentView(): View = binding.root
+    override fun createContentView(): View = getBinding().root
 
     override fun initAdapter(argsBundle: Bundle) {
         initTopFirstCategoryAdapter()
@@ -58,19 +58,19 @@ class CategoryFragment :
     }
 
     private fun initFirstCategoryGridAdapter() {
-        binding.rvFirstCategoryGrid.run {
+        getBinding().rvFirstCategoryGrid.run {
             layoutManager = GridLayoutManager(activityCtx, 5, RecyclerView.VERTICAL, false)
             adapter = firstCategoryGridAdapter
             firstCategoryGridAdapter.setOnItemClickListener { _, _, position ->
                 updateFirstCategoryUi(position)
                 // Picking from the expanded grid also collapses the grid panel.
-                ViewUtils.setViewsGone(binding.clCategoryGrid)
+                ViewUtils.setViewsGone(getBinding().clCategoryGrid)
             }
         }
     }
 
     private fun initTopFirstCategoryAdapter() {
-        binding.rvFirstCategory.run {
+        getBinding().rvFirstCategory.run {
             layoutManager = LinearLayoutManager(activityCtx, RecyclerView.HORIZONTAL, false)
             adapter = firstCategoryAdapter
             firstCategoryAdapter.setOnItemClickListener { _, _, position ->
@@ -81,7 +81,7 @@ class CategoryFragment :
 
     private fun initViewPagerAdapter(list: List<CategoryListBean>) {
         firstCategoryViewPagerAdapter = FirstCategoryViewPagerAdapter(this, list, this)
-        binding.vpFirstCategory.run {
+        getBinding().vpFirstCategory.run {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = firstCategoryViewPagerAdapter
             // Swiping is disabled, so pages change only through setCurrentItem in
@@ -92,10 +92,10 @@ class CategoryFragment :
 
     override fun initListener(argsBundle: Bundle) {
         ViewUtils.setOnClickListeners(this,
-            binding.tvCategoryExpand,
-            binding.vMask,
-            binding.ivCategoryClose,
-            binding.clNetworkError.retryButton)
+            getBinding().tvCategoryExpand,
+            getBinding().vMask,
+            getBinding().ivCategoryClose,
+            getBinding().clNetworkError.retryButton)
 
         with(viewModel) {
             selectedPositionLiveData.observe(this@CategoryFragment) {
@@ -109,11 +109,11 @@ class CategoryFragment :
         TrackInstrument.trackViewOnClick(CategoryFragment::class.java, view)
         when (view?.id) {
             ViewIds.tv_category_expand -> {
-                ViewUtils.setViewsVisible(binding.clCategoryGrid)
+                ViewUtils.setViewsVisible(getBinding().clCategoryGrid)
             }
             ViewIds.v_mask, ViewIds.iv_category_close -> {
                 isShowCategory = true
-                ViewUtils.setViewsGone(binding.clCategoryGrid)
+                ViewUtils.setViewsGone(getBinding().clCategoryGrid)
             }
             ViewIds.btn_click_retry -> {
                 viewModel.loadCategory()
@@ -152,10 +152,10 @@ class CategoryFragment :
      */
     private fun setCategoryData(bean: CategoryBean?) {
         if (bean != null) {
-            ViewUtils.setViewsGone(binding.clNetworkError.layout)
+            ViewUtils.setViewsGone(getBinding().clNetworkError.layout)
             showCategoryUi(bean)
         } else {
-            ViewUtils.setViewsVisible(binding.clNetworkError.layout)
+            ViewUtils.setViewsVisible(getBinding().clNetworkError.layout)
         }
     }
 
@@ -163,7 +163,7 @@ class CategoryFragment :
         // An empty or missing list returns before the expand button, pager or tabs are set up.
         if (!CollectionUtils.isNotEmpty(bean.categoryList)) return
 
-        ViewUtils.setViewsVisible(binding.tvCategoryExpand)
+        ViewUtils.setViewsVisible(getBinding().tvCategoryExpand)
 
         // The pager adapter must exist before updateFirstCategoryUi runs below, because its item
         // count is the bounds check for every selection.
@@ -184,7 +184,7 @@ class CategoryFragment :
         // position.
         activity?.let {
             ViewModelProvider(it).get(BeldeNiaViewModel::class.java)
-        }?.unPeekLongLiveData?.observeInFragment(this) {
+        }?.getUnPeekLongLiveData()?.observeNewValues(this) {
             processDeepLinkCategoryId(it)
         }
     }
@@ -206,13 +206,13 @@ class CategoryFragment :
      * analytics event together so they never disagree.
      */
     private fun updateFirstCategoryUi(position: Int) {
-        if (firstCategoryAdapter.selectedPosition == position) return
+        if (firstCategoryAdapter.getSelectedPosition() == position) return
         if ((firstCategoryViewPagerAdapter?.itemCount ?: 0) > position) {
             currentFirstCategoryPosition = position
-            firstCategoryAdapter.selectedPosition = position
-            firstCategoryGridAdapter.selectedPosition = position
-            binding.vpFirstCategory.setCurrentItem(position, false)
-            viewModel.scrollToCenter(binding.rvFirstCategory, position)
+            firstCategoryAdapter.setSelectedPosition(position)
+            firstCategoryGridAdapter.setSelectedPosition(position)
+            getBinding().vpFirstCategory.setCurrentItem(position, false)
+            viewModel.scrollToCenter(getBinding().rvFirstCategory, position)
             AnalyticsEvents.trackFirstGroupClick(this,firstCategoryAdapter.getItem(position).categoryListBean.categoryName)
         }
     }

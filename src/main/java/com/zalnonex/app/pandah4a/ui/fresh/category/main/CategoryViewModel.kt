@@ -39,7 +39,7 @@ class CategoryViewModel : BaseFragmentViewModel<CategoryViewParams>() {
             override fun onSuccess(categoryBean: CategoryBean) {
                 // The recommend threshold is set before the data is posted, so observers see the
                 // new limit.
-                productRecommendHelper.threshold = categoryBean.recommendShowLimit
+                productRecommendHelper.setThreshold(categoryBean.recommendShowLimit)
                 categoryLiveData.postValue(categoryBean)
             }
 

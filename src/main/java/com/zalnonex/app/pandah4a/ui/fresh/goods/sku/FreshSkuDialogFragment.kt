@@ -27,7 +27,7 @@ import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import transform.RoundedCornersTransform
-import app.fresh.util.CheckUtils
+import app.fresh.util.isZeroAndOne
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
 
@@ -49,16 +49,16 @@ class FreshSkuDialogFragment : BaseAnalyticsDialogFragment<SkuViewParams, FreshS
     override fun bindData(argsBundle: Bundle) {
         viewModel.loadSkuDetail()
         viewModel.skuResponseData.observe(this) { skuResponseBean ->
-            ViewUtils.setViewsGone(binding.pbLoadingSku)
-            ViewUtils.setViewsVisible(binding.scnvSku)
+            ViewUtils.setViewsGone(getBinding().pbLoadingSku)
+            ViewUtils.setViewsVisible(getBinding().scnvSku)
             this.skuResponseBean = skuResponseBean
-            binding.tvSkuGoodsName.text = skuResponseBean.goodsName
-            binding.tvSkuGroupName.text = skuResponseBean.skuGroupName
+            getBinding().tvSkuGoodsName.text = skuResponseBean.goodsName
+            getBinding().tvSkuGroupName.text = skuResponseBean.skuGroupName
             ComponentLocator.getInstance().forFragment(this)
                 .load(skuResponseBean.goodsPic)
                 .placeholder(GlideImages.loadRoundedImage(activityCtx, 6))
                 .transform(RoundedCornersTransform(DisplayUtils.dpToPx(6f)))
-                .into(binding.ivSkuGoods)
+                .into(getBinding().ivSkuGoods)
 
             val skuIndex: Int = viewModel.findDefaultSkuIndex(skuResponseBean)
             spuAdapter.saleStatus = skuResponseBean.status
@@ -70,7 +70,7 @@ class FreshSkuDialogFragment : BaseAnalyticsDialogFragment<SkuViewParams, FreshS
             // ignores taps because selectedPosition is NONE_CHECKED_SKU.
             if (skuIndex == NONE_CHECKED_SKU) {
                 // 所有sku库存都是0并且不支持补货时, 那么隐藏sku展示数据
-                ViewUtils.setViewsGone(binding.scnvSku)
+                ViewUtils.setViewsGone(getBinding().scnvSku)
             } else {
                 refreshUiAfterSkuChanged(skuResponseBean.sku[skuIndex])
             }
@@ -83,7 +83,7 @@ class FreshSkuDialogFragment : BaseAnalyticsDialogFragment<SkuViewParams, FreshS
     }
 
     override fun createContentView(): View {
-        return binding.root
+        return getBinding().root
     }
 
     override fun getViewModelClass(): Class<FreshSkuViewModel> {
@@ -92,16 +92,16 @@ class FreshSkuDialogFragment : BaseAnalyticsDialogFragment<SkuViewParams, FreshS
 
     override fun initAdapter(argsBundle: Bundle) {
         val layoutManager = FlexboxLayoutManager(activityCtx)
-        binding.rvSku.layoutManager = layoutManager
-        binding.rvSku.adapter = spuAdapter
+        getBinding().rvSku.layoutManager = layoutManager
+        getBinding().rvSku.adapter = spuAdapter
         spuAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
 
     override fun initListener(argsBundle: Bundle) {
-        ViewUtils.setOnClickListeners(this, binding.ivSkuClose)
-        binding.scnvSku.onNumChangedListener = object : SkuCartNumView.OnNumChangedListener {
+        ViewUtils.setOnClickListeners(this, getBinding().ivSkuClose)
+        getBinding().scnvSku.setOnNumChangedListener(object : SkuCartNumView.OnNumChangedListener {
             override fun onAdd(cartNum: Int) {
                 changeGoodsQuantity(1)
             }
@@ -110,11 +110,11 @@ class FreshSkuDialogFragment : BaseAnalyticsDialogFragment<SkuViewParams, FreshS
                 // 0 is the reduce flag, not a quantity. The request always carries a count of 1.
                 changeGoodsQuantity(0)
             }
-        }
+        })
     }
 
     override fun initView(argsBundle: Bundle) {
-        binding.tvSkuStrikeThroughPrice.paint.isStrikeThruText = true
+        getBinding().tvSkuStrikeThroughPrice.paint.isStrikeThruText = true
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -165,13 +165,13 @@ class FreshSkuDialogFragment : BaseAnalyticsDialogFragment<SkuViewParams, FreshS
         val addedLive: LiveData<Boolean> = viewModel.addToCart(createGoodsBean(), isAdd)
         addedLive.observe(this) {
             if (it) {
-                var cartNum = binding.scnvSku.cartNum
+                var cartNum = getBinding().scnvSku.cartNum
                 if (isAdd == 1) {
                     cartNum += 1
                 } else {
                     cartNum -= 1
                 }
-                binding.scnvSku.setSingleCartNum(cartNum.toString())
+                getBinding().scnvSku.setSingleCartNum(cartNum.toString())
             }
         }
     }
@@ -185,7 +185,7 @@ class FreshSkuDialogFragment : BaseAnalyticsDialogFragment<SkuViewParams, FreshS
             goodsSkuId = skuBean.goodsSkuId
             originalPrice = skuBean.originalPrice
             price = skuBean.price
-            haveSku = true
+            isHaveSku = true
         }
     }
 
@@ -196,14 +196,14 @@ class FreshSkuDialogFragment : BaseAnalyticsDialogFragment<SkuViewParams, FreshS
      */
     private fun notifyActionBtn(goodsSkuId: Long, stock: Int) {
         if (showRestocking(stock)) {
-            binding.scnvSku.enterRestockingMode()
+            getBinding().scnvSku.enterRestockingMode()
         } else {
             val orderIds = listOf(9, 11)
             // The cart count comes from the local cache for the current user and this SKU,
             // filtered by the listed ids. The query runs on the thread that calls this method.
-            val cartNum = AppDataBase.getInstance(activityCtx).payCacheDao()
-                .getCartGoodsCount(AppPreferences.getInstance().userId, goodsSkuId, orderIds)
-            binding.scnvSku.setSingleCartNum(cartNum.toString())
+            val cartNum = AppDataBase.getInstance(activityCtx).lanvaRioDao()
+                .getTotalCount(AppPreferences.getInstance().userId, goodsSkuId, orderIds)
+            getBinding().scnvSku.setSingleCartNum(cartNum.toString())
         }
     }
 
@@ -217,7 +217,7 @@ class FreshSkuDialogFragment : BaseAnalyticsDialogFragment<SkuViewParams, FreshS
         // below), or when the CheckUtils check on status and arrivalNotice passes. Before the SKU
         // data arrives, it is always false.
         skuResponseBean?.run {
-            return CheckUtils.isZeroAndOne(status, arrivalNotice)
+            return isZeroAndOne(status, arrivalNotice)
                     || (arrivalNotice == 1 && stock <= 0)
         }
         return false
@@ -245,21 +245,21 @@ class FreshSkuDialogFragment : BaseAnalyticsDialogFragment<SkuViewParams, FreshS
      * 刷新选中sku展示的文案
      */
     private fun refreshUiAfterSkuChanged(bean: SkuBean) {
-        ViewUtils.setViewsVisible(binding.scnvSku)
-        binding.tvSkuPrice.text = GoodsPriceFormatter.formatPrice(bean.price, bean.originalPrice, bean.currency)
+        ViewUtils.setViewsVisible(getBinding().scnvSku)
+        getBinding().tvSkuPrice.text = GoodsPriceFormatter.formatPrice(bean.price, bean.originalPrice, bean.currency)
         val isDiscounted = GoodsPriceFormatter.isDiscounted(bean.price, bean.originalPrice)
-        ViewUtils.setViewsVisibleIf(isDiscounted, binding.tvSkuStrikeThroughPrice)
+        ViewUtils.setViewsVisibleIf(isDiscounted, getBinding().tvSkuStrikeThroughPrice)
         // The strike-through text is filled even when hidden, so it is already correct if a later
         // SKU is discounted.
-        binding.tvSkuStrikeThroughPrice.text = bean.currency + bean.originalPrice
-        binding.tvSkuPurchaseLimitHint.text = bean.restrictionText
-        ViewUtils.setViewsVisibleIf(StringUtils.isNotEmpty(bean.restrictionText), binding.tvSkuPurchaseLimitHint)
+        getBinding().tvSkuStrikeThroughPrice.text = bean.currency + bean.originalPrice
+        getBinding().tvSkuPurchaseLimitHint.text = bean.restrictionText
+        ViewUtils.setViewsVisibleIf(StringUtils.isNotEmpty(bean.restrictionText), getBinding().tvSkuPurchaseLimitHint)
         // The pre-sale time shows when arrivalNotice is 0, or when the goods are on sale (status
         // 1) and this SKU has stock. With no SKU data, both checks fail and it stays hidden.
         val canPreSell = skuResponseBean?.arrivalNotice == 0
                 || (skuResponseBean?.status == 1 && bean.stock > 0)
-        ViewUtils.setViewsVisibleIf(canPreSell, binding.tvPerSaleTime)
-        binding.tvPerSaleTime.text = bean.deliveryTimeOfPreSell
+        ViewUtils.setViewsVisibleIf(canPreSell, getBinding().tvPerSaleTime)
+        getBinding().tvPerSaleTime.text = bean.deliveryTimeOfPreSell
         notifyActionBtn(bean.goodsSkuId, bean.stock)
     }
 

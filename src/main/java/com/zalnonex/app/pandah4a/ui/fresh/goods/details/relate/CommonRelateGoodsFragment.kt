@@ -52,7 +52,7 @@ class CommonRelateGoodsFragment : BaseAnalyticsFragment<CommonRelateGoodsViewPar
             val collocationGoodsList = model.collocationGoodsList
             collocationGoodsList.forEach {
                 val fragment = navi
-                    .buildFragment<Fragment>("/app/ui/fresh/goods/details/relate/list/RelateGoodsListFragment", it)
+                    .buildFragment("/app/ui/fresh/goods/details/relate/list/RelateGoodsListFragment", it)
                 fragments.add(fragment)
             }
         }
@@ -62,7 +62,7 @@ class CommonRelateGoodsFragment : BaseAnalyticsFragment<CommonRelateGoodsViewPar
             val similarGoodsList = model.similarGoodsList
             similarGoodsList.forEach {
                 val fragment = navi
-                    .buildFragment<Fragment>("/app/ui/fresh/goods/details/relate/list/RelateGoodsListFragment", it)
+                    .buildFragment("/app/ui/fresh/goods/details/relate/list/RelateGoodsListFragment", it)
                 fragments.add(fragment)
             }
         }
@@ -72,7 +72,7 @@ class CommonRelateGoodsFragment : BaseAnalyticsFragment<CommonRelateGoodsViewPar
     }
 
     override fun createContentView(): View {
-        return mViewBinding.root
+        return binding.root
     }
 
     override fun getViewModelClass(): Class<CommonRelateGoodsViewModel> {
@@ -100,10 +100,10 @@ class CommonRelateGoodsFragment : BaseAnalyticsFragment<CommonRelateGoodsViewPar
 
     private fun initViewPagerAdapter(model: GoodsDetailsRelateModel) {
         commonRelateViewPagerAdapter = CommonRelateGoodsAdapter(this, createFragmentList(model))
-        mViewBinding.vpGoodsRelate.adapter = commonRelateViewPagerAdapter
+        binding.vpGoodsRelate.adapter = commonRelateViewPagerAdapter
         // A limit equal to the page count keeps every page attached, so swiping never recreates a
         // list fragment.
-        mViewBinding.vpGoodsRelate.offscreenPageLimit = totalRelatePageSize
+        binding.vpGoodsRelate.offscreenPageLimit = totalRelatePageSize
 
         processTopTab()
         processCollocationGoodsIndicator()
@@ -111,7 +111,7 @@ class CommonRelateGoodsFragment : BaseAnalyticsFragment<CommonRelateGoodsViewPar
 
         // Attached after the setup calls, so selecting tab 0 and the first indicator dots does not
         // run onPageSelected.
-        mViewBinding.vpGoodsRelate.addOnPageChangeListener(simpleOnPageChangeListener())
+        binding.vpGoodsRelate.addOnPageChangeListener(simpleOnPageChangeListener())
     }
 
     private fun simpleOnPageChangeListener() = object : ViewPager.SimpleOnPageChangeListener() {
@@ -119,15 +119,15 @@ class CommonRelateGoodsFragment : BaseAnalyticsFragment<CommonRelateGoodsViewPar
             processShowIndicator(position)
             // Positions at or beyond collocationGoodsPageSize belong to the similar group.
             if (position > collocationGoodsPageSize - 1) {
-                if (mViewBinding.tlGoodsRelate.getTabAt(1)?.isSelected == false) {
-                    mViewBinding.tlGoodsRelate.getTabAt(1)?.select()
+                if (binding.tlGoodsRelate.getTabAt(1)?.isSelected == false) {
+                    binding.tlGoodsRelate.getTabAt(1)?.select()
                 }
             } else {
-                if (mViewBinding.tlGoodsRelate.getTabAt(0)?.isSelected == false) {
+                if (binding.tlGoodsRelate.getTabAt(0)?.isSelected == false) {
                     // Swiping back from the first similar page keeps the pager position
                     isSmooth =
                         currentItem - position == 1 && currentItem == collocationGoodsPageSize
-                    mViewBinding.tlGoodsRelate.getTabAt(0)?.select()
+                    binding.tlGoodsRelate.getTabAt(0)?.select()
                 }
             }
             // Reset so later tab clicks jump to the start of their group; currentItem keeps the
@@ -141,22 +141,22 @@ class CommonRelateGoodsFragment : BaseAnalyticsFragment<CommonRelateGoodsViewPar
         // The tabs appear only when both groups have pages. Otherwise a plain label names the one
         // group shown.
         if (collocationGoodsPageSize > 0 && similarGoodsPageSize > 0) {
-            ViewUtils.setViewsVisible(mViewBinding.tlGoodsRelate)
-            ViewUtils.setViewsGone(mViewBinding.tvRelateGoodsType)
+            ViewUtils.setViewsVisible(binding.tlGoodsRelate)
+            ViewUtils.setViewsGone(binding.tvRelateGoodsType)
             initTabLayout()
         } else {
-            ViewUtils.setViewsGone(mViewBinding.tlGoodsRelate)
-            ViewUtils.setViewsVisible(mViewBinding.tvRelateGoodsType)
-            mViewBinding.tvRelateGoodsType.text =
+            ViewUtils.setViewsGone(binding.tlGoodsRelate)
+            ViewUtils.setViewsVisible(binding.tvRelateGoodsType)
+            binding.tvRelateGoodsType.text =
                 context?.getString(if (collocationGoodsPageSize > 0) StringIds.goods_collocation_goods else StringIds.goods_similar_goods)
         }
     }
 
     private fun initTabLayout() {
         val stringIds = intArrayOf(StringIds.goods_collocation_goods, StringIds.goods_similar_goods)
-        mViewBinding.tlGoodsRelate.addTab(getTab(stringIds[0]))
-        mViewBinding.tlGoodsRelate.addTab(getTab(stringIds[1]))
-        mViewBinding.tlGoodsRelate.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tlGoodsRelate.addTab(getTab(stringIds[0]))
+        binding.tlGoodsRelate.addTab(getTab(stringIds[1]))
+        binding.tlGoodsRelate.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 // The first tab is already selected when it is added, so select() on tab 0 in
                 // initTabLayout arrives here as a reselect and needs the same handling.
@@ -179,12 +179,12 @@ class CommonRelateGoodsFragment : BaseAnalyticsFragment<CommonRelateGoodsViewPar
                 processTabSelectChanged(true, tab)
             }
         })
-        mViewBinding.tlGoodsRelate.getTabAt(0)?.select()
+        binding.tlGoodsRelate.getTabAt(0)?.select()
     }
 
     private fun processTabSelectChanged(isSelected: Boolean, tab: TabLayout.Tab?) {
         if (isSelected && !isSmooth) {
-            mViewBinding.vpGoodsRelate.setCurrentItem(
+            binding.vpGoodsRelate.setCurrentItem(
                 if ((tab?.position
                         ?: 0) == 0
                 ) 0 else collocationGoodsPageSize, false
@@ -198,7 +198,7 @@ class CommonRelateGoodsFragment : BaseAnalyticsFragment<CommonRelateGoodsViewPar
     }
 
     private fun getTab(@StringRes stringRes: Int): TabLayout.Tab {
-        val tabCollocationGoods = mViewBinding.tlGoodsRelate.newTab()
+        val tabCollocationGoods = binding.tlGoodsRelate.newTab()
         tabCollocationGoods.customView = TextView(context).apply {
             layoutParams =
                 ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -214,41 +214,41 @@ class CommonRelateGoodsFragment : BaseAnalyticsFragment<CommonRelateGoodsViewPar
         // A group with a single page gets no dots. Similar dots are indexed from the group start,
         // so position 4 after 3 collocation pages selects dot 1.
         if (collocationGoodsPageSize > 1 && position < collocationGoodsPageSize) {
-            ViewUtils.setViewsVisible(mViewBinding.tlCollocationGoodsIndicator)
-            ViewUtils.setViewsGone(mViewBinding.tlSimilarGoodsIndicator)
-            mViewBinding.tlCollocationGoodsIndicator.getTabAt(position)?.select()
+            ViewUtils.setViewsVisible(binding.tlCollocationGoodsIndicator)
+            ViewUtils.setViewsGone(binding.tlSimilarGoodsIndicator)
+            binding.tlCollocationGoodsIndicator.getTabAt(position)?.select()
         } else {
-            mViewBinding.tlCollocationGoodsIndicator.visibility = View.INVISIBLE
+            binding.tlCollocationGoodsIndicator.visibility = View.INVISIBLE
         }
         if (similarGoodsPageSize > 1 && position >= collocationGoodsPageSize) {
-            ViewUtils.setViewsVisible(mViewBinding.tlSimilarGoodsIndicator)
-            ViewUtils.setViewsGone(mViewBinding.tlCollocationGoodsIndicator)
-            mViewBinding.tlSimilarGoodsIndicator.getTabAt(position - collocationGoodsPageSize)?.select()
+            ViewUtils.setViewsVisible(binding.tlSimilarGoodsIndicator)
+            ViewUtils.setViewsGone(binding.tlCollocationGoodsIndicator)
+            binding.tlSimilarGoodsIndicator.getTabAt(position - collocationGoodsPageSize)?.select()
         } else {
-            mViewBinding.tlSimilarGoodsIndicator.visibility = View.INVISIBLE
+            binding.tlSimilarGoodsIndicator.visibility = View.INVISIBLE
         }
     }
 
     private fun processCollocationGoodsIndicator() {
         if (collocationGoodsPageSize > 1) {
             (1..collocationGoodsPageSize).forEach { _ ->
-                mViewBinding.tlCollocationGoodsIndicator.addTab(mViewBinding.tlCollocationGoodsIndicator.newTab())
+                binding.tlCollocationGoodsIndicator.addTab(binding.tlCollocationGoodsIndicator.newTab())
             }
-            ViewUtils.setViewsVisible(mViewBinding.tlCollocationGoodsIndicator)
-            mViewBinding.tlCollocationGoodsIndicator.getTabAt(0)?.select()
+            ViewUtils.setViewsVisible(binding.tlCollocationGoodsIndicator)
+            binding.tlCollocationGoodsIndicator.getTabAt(0)?.select()
         }
     }
 
     private fun processSimilarGoodsIndicator() {
         if (similarGoodsPageSize > 1) {
             (1..similarGoodsPageSize).forEach { _ ->
-                mViewBinding.tlSimilarGoodsIndicator.addTab(mViewBinding.tlSimilarGoodsIndicator.newTab())
+                binding.tlSimilarGoodsIndicator.addTab(binding.tlSimilarGoodsIndicator.newTab())
             }
             // The pager opens on page 0, so the similar dots start visible only when there are no
             // collocation pages.
             if (similarGoodsPageSize == totalRelatePageSize) {
-                ViewUtils.setViewsVisible(mViewBinding.tlSimilarGoodsIndicator)
-                mViewBinding.tlSimilarGoodsIndicator.getTabAt(0)?.select()
+                ViewUtils.setViewsVisible(binding.tlSimilarGoodsIndicator)
+                binding.tlSimilarGoodsIndicator.getTabAt(0)?.select()
             }
         }
     }

@@ -171,7 +171,7 @@ class MarketStoreCategoryGoodsFragment :
             viewBinding.refreshLayout.finishRefresh(0, true, false)
             val currentPosition = viewParams.position - 1
             if (!categoryGoodsAdapter.data.isNullOrEmpty()) {
-                activityViewModel?.countLiveData?.postValue(currentPosition)
+                activityViewModel?.count?.postValue(currentPosition)
             }
         }
         // Pull up switches to the next category page
@@ -181,7 +181,7 @@ class MarketStoreCategoryGoodsFragment :
             viewBinding.refreshLayout.finishLoadMore(0, true, false)
             val currentPosition = viewParams.position + 1
             if (!categoryGoodsAdapter.data.isNullOrEmpty()) {
-                activityViewModel?.countLiveData?.postValue(currentPosition)
+                activityViewModel?.count?.postValue(currentPosition)
             }
         }
         viewBinding.goodsList.addOnScrollListener(onProductScrollListener)
@@ -223,7 +223,7 @@ class MarketStoreCategoryGoodsFragment :
 
     override fun bindData(argsBundle: Bundle) {
         requestCategoryGoods()
-        activityViewModel?.countLiveData?.observe(this) {
+        activityViewModel?.count?.observe(this) {
             // Another page became current, so this page's list goes back to the top and starts
             // there when it is shown again.
             if (it != viewParams.position) {
@@ -416,10 +416,10 @@ class MarketStoreCategoryGoodsFragment :
                 return
             }
             // No recommendation is fetched once the shop has reached its limit.
-            if (activityViewModel?.contextHelper?.hasReachedLimit(it.shopId) == true) {
+            if (activityViewModel?.getContextHelper?.hasReachedLimit(it.shopId) == true) {
                 return
             }
-            activityViewModel?.contextHelper
+            activityViewModel?.getContextHelper
                 ?.fetchRecommend(
                     it,
                     MarketStoreAddCartRecommendRequestParams.PAGE_TYPE_STORE_CATEGORY
@@ -429,7 +429,7 @@ class MarketStoreCategoryGoodsFragment :
                         // The product row is rebound because the row after it is now a
                         // recommendation.
                         categoryGoodsAdapter.notifyItemChanged(itemPosition)
-                        activityViewModel?.contextHelper?.recordProduct(model.productBean)
+                        activityViewModel?.getContextHelper?.recordProduct(model.productBean)
                     }
                 }
         }
@@ -532,7 +532,7 @@ class MarketStoreCategoryGoodsFragment :
 
             }
         if (needSaveProductBean != null) {
-            activityViewModel?.productLiveData?.postValue(needSaveProductBean)
+            activityViewModel?.product?.postValue(needSaveProductBean)
         }
     }
 

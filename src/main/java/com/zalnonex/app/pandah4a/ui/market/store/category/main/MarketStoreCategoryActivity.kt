@@ -188,15 +188,15 @@ class MarketStoreCategoryActivity :
 
         // Every selection, whether a click, a jump target or a mandatory menu, arrives here and
         // also closes the grid.
-        viewModel.countLiveData.observe(this) {
+        viewModel.count.observe(this) {
             selectCategory(it)
             ViewUtils.setViewsGone(binding.clCategoryGrid)
         }
 
         // Seeds the icon state from the launch params; 0 shows the red drawable, anything else the
         // black one.
-        viewModel.collectStatusLiveData.postValue(viewParams.collectStatus)
-        viewModel.collectStatusLiveData.observe(this) {
+        viewModel.collectStatus.postValue(viewParams.collectStatus)
+        viewModel.collectStatus.observe(this) {
             binding.ivMarketStoreCollect.setImageResource(
                 if (it == 0) DrawableIds.ic_bg_store_detail_collect_red else DrawableIds.ic_bg_store_detail_collect_black,
             )
@@ -260,7 +260,7 @@ class MarketStoreCategoryActivity :
                 // indexOfFirst gives -1 when nothing matches, so it falls back to the first menu;
                 // this also keeps the index below valid.
                 selectionIndex = max(selectionIndex, 0)
-                viewModel.countLiveData.postValue(selectionIndex)
+                viewModel.count.postValue(selectionIndex)
             } else {
                 ViewUtils.setViewsVisible(binding.clCategoryGrid)
                 // Selected directly, not through countLiveData, because that observer would hide
@@ -304,7 +304,7 @@ class MarketStoreCategoryActivity :
     fun onCategoryItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val menuBean = adapter.getItem(position)
         if (menuBean is StoreMenuInfoBean) {
-            viewModel.countLiveData.postValue(position)
+            viewModel.count.postValue(position)
 
             analy.trackEvent("market_store_category_first_menu_click") {
                 fillFirstMenuAnalytics(it, menuBean)
@@ -409,7 +409,7 @@ class MarketStoreCategoryActivity :
                 collectHelper.reportCollect(
                     this,
                     viewParams.storeDetailDataBean,
-                    viewModel.collectStatusLiveData.value ?: 1,
+                    viewModel.collectStatus.value ?: 1,
                 )
 
                 viewModel.toggleCollect()
@@ -431,11 +431,11 @@ class MarketStoreCategoryActivity :
         val intent = Intent()
         intent.putExtra(
             "key_store_collect_status",
-            viewModel.collectStatusLiveData.value ?: viewParams.collectStatus,
+            viewModel.collectStatus.value ?: viewParams.collectStatus,
         )
         intent.putExtra(
             "key_product",
-            viewModel.productLiveData.value as Parcelable?
+            viewModel.product.value as Parcelable?
         )
         navi.finishWithIntent(2082, intent)
     }
@@ -453,7 +453,7 @@ class MarketStoreCategoryActivity :
             val mandatoryMenuIndex =
                 firstCategoryAdapter.data.indexOfFirst { it.isMandatory == 1 }.takeIf { it >= 0 }
             if (mandatoryMenuIndex != null) {
-                viewModel.countLiveData.postValue(mandatoryMenuIndex)
+                viewModel.count.postValue(mandatoryMenuIndex)
                 msgBox.showToast(
                     getString(
                         StringIds.store_mandatory_menu_un_sel_tip,

@@ -229,7 +229,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
         list?.firstOrNull {
             it.productId == viewParams.clickProduct?.productId
         }?.let {
-            activityViewModel.productLiveData.postValue(it)
+            activityViewModel.product.postValue(it)
         }
     }
 
@@ -254,7 +254,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
 
     override fun bindData(argsBundle: Bundle) {
         requestCategoryGoods()
-        activityViewModel.countLiveData.observe(this) {
+        activityViewModel.count.observe(this) {
             // When another position becomes current, this list is reset to the top so it starts
             // there when shown again.
             if (it == viewParams.position) {
@@ -300,7 +300,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
                 return@setOnRefreshListener
             }
 
-            activityViewModel.countLiveData.postValue(viewParams.position - 1)
+            activityViewModel.count.postValue(viewParams.position - 1)
         }
 
         viewBinding.srlCategoryGoods.setOnLoadMoreListener { _ ->
@@ -309,7 +309,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
                 return@setOnLoadMoreListener
             }
 
-            activityViewModel.countLiveData.postValue(viewParams.position + 1)
+            activityViewModel.count.postValue(viewParams.position + 1)
         }
 
         viewBinding.rvGoodsList.addOnScrollListener(onProductScrollListener)

@@ -131,7 +131,7 @@ class MarketStoreCategoryActivity2 :
                 if (LoginManager2.getInstance().isLoggedIn()) {
                     // The status before toggling is reported. 1 is used when no status has been
                     // set yet.
-                    collectHelper.reportCollect(this, viewParams.storeDetailDataBean, viewModel.collectStatusLiveData.value ?: 1)
+                    collectHelper.reportCollect(this, viewParams.storeDetailDataBean, viewModel.collectStatus.value ?: 1)
                     viewModel.toggleCollect()
                 } else {
                     LoginHelper.navigateToLogin(this)
@@ -159,11 +159,11 @@ class MarketStoreCategoryActivity2 :
             Intent().apply {
                 putExtra(
                     "key_store_collect_status",
-                    viewModel.collectStatusLiveData.value ?: viewParams.collectStatus
+                    viewModel.collectStatus.value ?: viewParams.collectStatus
                 )
                 putExtra(
                     "key_product",
-                    viewModel.productLiveData.value
+                    viewModel.product.value
                 )
             }
         )
@@ -256,7 +256,7 @@ class MarketStoreCategoryActivity2 :
         if (menuInfo is StoreMenuInfoBean) {
             // The selection goes through countLiveData, so taps, jumps and the cart's mandatory
             // redirect all use onSelectedIndexChanged.
-            viewModel.countLiveData.postValue(position)
+            viewModel.count.postValue(position)
             analy.sendEvent("market_store_category_first_menu_click") { map ->
                 map.put("merchant_name", viewParams.storeDetailDataBean?.shopName)
                 map.put("merchant_id", viewParams.storeDetailDataBean?.shopId)
@@ -313,7 +313,7 @@ class MarketStoreCategoryActivity2 :
                                 || (viewParams.menuType != 0 && it.menuType == viewParams.menuType)
                                 || (viewParams.jumpWithMenuId != 0 && it.menuId == viewParams.jumpWithMenuId)
                     }.coerceAtLeast(0)
-                viewModel.countLiveData.postValue(targetPosition)
+                viewModel.count.postValue(targetPosition)
             }
             if (viewParams.isShowMandatoryHint) {
                 // targetPosition is 0 on the direct branch, and dataList is non-empty here, so
@@ -340,7 +340,7 @@ class MarketStoreCategoryActivity2 :
         // jump and tip happen only when such a menu exists, but the method returns either way.
         if (shopCarFragment != null && shopCarFragment.isNotSelMandatory()) {
             categoryAdapter.data.indexOfFirst { it.isMandatory == 1 }.takeIf { it >= 0 }?.let {
-                viewModel.countLiveData.postValue(it)
+                viewModel.count.postValue(it)
                 msgBox.showMessage(
                     getString(
                         StringIds.store_mandatory_menu_un_sel_tip,

@@ -123,7 +123,7 @@ class RelateGoodsListAdapter(
         }
         val flGoodLabel = holder.getView<FlexboxLayout>(ViewIds.fl_goods_label)
         flGoodLabel.removeAllViews()
-        GoodsTagHelper.bindDiscountTags(
+        GoodsTagHelper.addTagsWithDiscount(
             flGoodLabel,
             bean.goodsTag?.discountTagList,
             preSaleDeliveryTime

@@ -14,7 +14,7 @@ import lazyinit.LazyFactory
 import app.intercept.InterceptorChainHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import spm.SpmUtils
-import tracking.GoodsTracking
+import app.home.trackGoodsClick
 
 @Route(path = RelateGoodsListFragment.PATH)
 class RelateGoodsListFragment :
@@ -63,7 +63,7 @@ class RelateGoodsListFragment :
         }
         val item: BaseGoodsBean = relateGoodsListAdapter.getItem(i)
         navi.navigateTo("/app/ui/fresh/goods/details/GoodsDetailsActivity", GoodsDetailsViewParams(item.goodsId, item.goodsName))
-        analy?.let { GoodsTracking.trackRelateGoodsClicked(it, item.goodsId, "", "") }
+        analy?.let { it.trackGoodsClick(item.goodsId, "", "") }
     }
 
     override fun getViewModelClass() = RelateGoodsListViewModel::class.java

@@ -222,7 +222,7 @@ class MarketWelsaLiaContainerActivity : BaseAnalyticsActivity<MarketWelsaLiaCont
 
         if (shopCarFragment == null) {
             StoreShopCarManager.getInstance().openShopCarFragment(navi)?.also {
-                it.setFragClickListener(fragClickListener)
+                it.fragClickListener = fragClickListener
 
                 supportFragmentManager.beginTransaction()
                     .add(ViewIds.fl_store_shop_bag, it, "shop_cart_fragment_tag")

@@ -103,7 +103,7 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
     }
 
     override fun createContentView(): View {
-        return getFragmentBinding(this).root
+        return fragmentBinding.root
     }
 
     override fun isNeedTrackView(): Boolean {
@@ -122,7 +122,7 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        getFragmentBinding(this).rvGoodsList.adapter = goodsAdapter
+        fragmentBinding.rvGoodsList.adapter = goodsAdapter
         goodsAdapter.setOnItemClickListener { _, view, position ->
             val item = goodsAdapter.getItem(position)
             onProductClick(view, item, position)
@@ -130,10 +130,10 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
     }
 
     override fun initListener(argsBundle: Bundle) {
-        getFragmentBinding(this).srlTopicGoods.setOnRefreshListener {
+        fragmentBinding.srlTopicGoods.setOnRefreshListener {
             onRefreshData()
         }
-        getFragmentBinding(this).srlTopicGoods.setOnLoadMoreListener {
+        fragmentBinding.srlTopicGoods.setOnLoadMoreListener {
             onLoadMoreData()
         }
     }
@@ -142,7 +142,7 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
      * Does nothing, not even click tracking, outside the container activity or without store
      * detail info.
      */
-    private fun onProductClick(view: View, product: ProductBean?, position: Int) {
+    private fun onProductClick(view: View, product: ProductBean, position: Int) {
         if (activity !is MarketWelsaLiaContainerActivity) {
             return
         }
@@ -175,7 +175,7 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
         }
 
         // scroll two items past the clicked product, bounded by the item count
-        getFragmentBinding(this).rvGoodsList
+        fragmentBinding.rvGoodsList
             .smoothScrollToPosition(
                 (position + 2).coerceAtMost(goodsAdapter.itemCount)
             )
@@ -189,9 +189,9 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
             ) {
                 goodsAdapter.addData(data.list)
                 // The last argument is true once pageNum has reached totalPage, e.g. page 3 of 3.
-                getFragmentBinding(this).srlTopicGoods.finishLoadMore(0, true, data.totalPage <= data.pageNum)
+                fragmentBinding.srlTopicGoods.finishLoadMore(0, true, data.totalPage <= data.pageNum)
             } else {
-                getFragmentBinding(this).srlTopicGoods.finishLoadMore(false)
+                fragmentBinding.srlTopicGoods.finishLoadMore(false)
             }
         }
     }
@@ -199,9 +199,9 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
     private fun onRefreshData() {
         viewModel.refreshGoods().observe(this) { data: MarketWelsaLiaGoodsListBean? ->
             ViewUtils.setViewsGone(
-                getFragmentBinding(this).pbLoadingCategory
+                fragmentBinding.pbLoadingCategory
             )
-            getFragmentBinding(this).srlTopicGoods.finishRefresh()
+            fragmentBinding.srlTopicGoods.finishRefresh()
             if (null != data && CollectionUtils.isNotEmpty(
                     data.list
                 )
@@ -216,9 +216,9 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
                 // Reached only with a non-empty list, so an empty first response leaves the scroll
                 // pending for the next refresh.
                 isFirstRequest = false
-                getFragmentBinding(this).srlTopicGoods.finishLoadMore(0, true, data.totalPage <= data.pageNum)
+                fragmentBinding.srlTopicGoods.finishLoadMore(0, true, data.totalPage <= data.pageNum)
             } else {
-                getFragmentBinding(this).srlTopicGoods.z()
+                fragmentBinding.srlTopicGoods.finishRefreshWithNoMoreData()
             }
         }
     }
@@ -233,13 +233,13 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
                 StoreNavigation.trackAddToCart(
                     this, obj, viewParams.storeDetailInfoBean, SpmUtils.getViewSpm(view)
                 )
-                CartSkuActions.addToCart(
+                CartSkuActions.addItemToBag(
                     viewParams.storeDetailInfoBean.shopId,
                     CardListItem4RequestModel().apply { setProductId(obj.productId) },
                     view, changedNum
                 ) { startAddCartAnim(view) }
             } else {
-                CartSkuActions.reduceFromCart(
+                CartSkuActions.reduceItemFromBag(
                     viewParams.storeDetailInfoBean.shopId,
                     CardListItem4RequestModel().apply { setProductId(obj.productId) },
                     view, abs(changedNum)
@@ -253,7 +253,7 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
             .setShopName(viewParams.storeDetailInfoBean.shopName)
             .setMerchantCategoryName(viewParams.storeDetailInfoBean.merchantCategoryName)
             .setMerchantCategoryId(viewParams.storeDetailInfoBean.merchantCategoryId)!!
-        CartSkuActions.onSkuDetailLoaded(
+        CartSkuActions.openSkuDialog(
             this, data, view, product, Consumer { startAddCartAnim(view) }
         )
     }
@@ -266,7 +266,7 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
                 it.supportFragmentManager
                     ?.findFragmentByTag("shop_cart_fragment_tag")
             if (shopCarFragment is StoreShopCarFragment) {
-                val endView = shopCarFragment.getShopCarImgView()
+                val endView = shopCarFragment.shopCarImgView
                 val parentView = (getView()?.parent) as ViewGroup
                 view.animateAddSimple(endView, parentView)
             }

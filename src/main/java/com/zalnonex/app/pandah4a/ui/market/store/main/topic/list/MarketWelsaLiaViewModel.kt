@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.ui.market.store.main.topic.list.entity.MarketWelsaLiaGoodsListBean
 import com.zalnonex.app.pandah4a.ui.market.store.main.topic.list.entity.MarketWelsaLiaViewParams
-import com.zalnonex.app.pandah4a.ui.market.store.main.topic.list.entity.PageRequestParams
+import com.zalnonex.app.pandah4a.ui.fresh.common.entity.PageRequestParams
 import com.zalnonex.app.pandah4a.ui.market.store.main.topic.list.entity.WelsaLiaGoodsListRequestParams
 import lazyinit.LazyFactory
 import app.market.api.MarketApi

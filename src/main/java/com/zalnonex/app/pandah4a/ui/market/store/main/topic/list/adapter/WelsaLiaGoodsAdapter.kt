@@ -90,7 +90,7 @@ class WelsaLiaGoodsAdapter(
 
     private fun buildExposureParams(goods: ProductBean, spm: SpmParams, it: MutableMap<String, Any?>) {
         // The shop id comes from the checkout manager, not from goods.shopId.
-        it["shop_id"] = OrderCheckoutManager.getInstance().currentShopId
+        it["shop_id"] = OrderCheckoutManager.getInstance().shopId
         it["item_id"] = goods.productId
         it["item_spm"] = SpmUtils.buildSpm(spm)
     }
@@ -197,14 +197,14 @@ class WelsaLiaGoodsAdapter(
     }
 
     private fun bindDescText(productDesc: TextView, goods: ProductBean) {
-        if (isEmptyOrNull(goods.productDesc)) {
+        if (goods.productDesc.isEmptyOrNull()) {
             ViewUtils.setViewsGone(productDesc)
         } else {
             ViewUtils.setViewsVisible(productDesc)
             // Two lines only when there is neither a marketing tag nor product tags. Otherwise one
             // line.
             productDesc.maxLines = when {
-                isEmptyOrNull(goods.marketingTag) -> {
+                goods.marketingTag.isEmptyOrNull() -> {
                     if (goods.productTags.isNullOrEmpty()) 2 else 1
                 }
                 else -> 1
@@ -305,7 +305,7 @@ class WelsaLiaGoodsAdapter(
         holder.itemView.setBackgroundResource(R.color.c_ffffff)
 
         holder.getView<ImageView>(R.id.iv_item_store_product_content_sale_type_label).let {
-            CartDisplayHelper.setSaleTypeLabel(it, productBean.productSaleType)
+            CartDisplayHelper.bindSaleTypeLabel(it, productBean.productSaleType)
         }
 
         updateItemBackground(holder, productBean)
