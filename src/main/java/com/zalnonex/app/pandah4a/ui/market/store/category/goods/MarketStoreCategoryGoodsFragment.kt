@@ -271,7 +271,7 @@ class MarketStoreCategoryGoodsFragment :
                     item
                 )
                 // Track the product click together with its list position
-                StoreProductFooterHelper().trackProductClick(analy, item) {
+                StoreProductFooterHelper().sendProductClickEvent(analy, item) {
                     // location is the adapter position, so it counts recommendation and "more"
                     // rows too, not only products.
                     it.put("merchant_id", viewParams.storeDetailInfoBean.shopId)

@@ -35,7 +35,7 @@ import app.util3.StatusBarUtil
 import storecache.StoreDetailHelper
 import app.shortcut.StoreCartManager
 import market.category.binding
-import storecollect.StoreCollectHelper
+import store.promote.StoreDetailHelper
 import app.store.detail.StoreNavigation
 import kotlin.math.max
 
@@ -77,7 +77,7 @@ class MarketStoreCategoryActivity :
     }
 
     private val collectHelper by lazy {
-        StoreCollectHelper()
+        StoreDetailHelper()
     }
 
     private val reserveTipHelper by lazy {
@@ -138,7 +138,7 @@ class MarketStoreCategoryActivity :
         val shopCartFragment = StoreShopCarManager.getInstance().openShopCarFragment(navi)
             ?: return
 
-        shopCartFragment.setFragClickListener(fragClickListener)
+        shopCartFragment.fragClickListener = fragClickListener
 
         // Allows the commit after state is saved; such a transaction can be lost on restore.
         supportFragmentManager.beginTransaction().add(
@@ -212,7 +212,7 @@ class MarketStoreCategoryActivity :
         // category.
         viewParams.clickProductId = 0
         viewParams.jumpWithMenuId = getSelectedMenuId()
-        viewParams.jump2MandatoryMenu = false
+        viewParams.isJump2MandatoryMenu = false
         viewParams.isShowMandatoryHint = false
 
         viewModel.loadStoreDetail()
@@ -241,7 +241,7 @@ class MarketStoreCategoryActivity :
             setMenuList(listBean.dataList)
 
             val adapter = FirstCategoryViewPagerAdapter(this, viewParams.storeDetailDataBean)
-            adapter.setFirstCategoryList(listBean)
+            adapter.updateCategoryList(listBean)
             binding.vpFirstCategory.adapter = adapter
 
             var selectionIndex = 0

@@ -410,7 +410,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
             }
 
             StoreNavigation.navigateToProductDetail(this, viewParams.storeDetailInfoBean, item)
-            StoreProductFooterHelper().trackProductClick(getAnaly(), item) { e ->
+            StoreProductFooterHelper().sendProductClickEvent(getAnaly(), item) { e ->
                 e.put("merchant_id", viewParams.storeDetailInfoBean.shopId)
                     .put("merchant_name", viewParams.storeDetailInfoBean.shopName)
                     .put("location", position)

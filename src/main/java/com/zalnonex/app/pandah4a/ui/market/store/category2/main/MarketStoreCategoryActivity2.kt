@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.util.Consumer
 import androidx.recyclerview.widget.LinearLayoutManager
 import yh.getMarketStoreCategory2Binding
-import collect.StoreCollectHelper
+import store.promote.StoreDetailHelper as StoreCollectHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
@@ -88,13 +88,13 @@ class MarketStoreCategoryActivity2 :
     }
 
     override fun createContentView(): View {
-        return getMarketStoreCategory2Binding(this).root
+        return getMarketStoreCategory2Binding().root
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        getMarketStoreCategory2Binding(this).rvFirstCategory.adapter = categoryAdapter
+        getMarketStoreCategory2Binding().rvFirstCategory.adapter = categoryAdapter
 
-        getMarketStoreCategory2Binding(this).vpFirstCategory.apply {
+        getMarketStoreCategory2Binding().vpFirstCategory.apply {
             // Swiping is off, so pages change only through the category list. One page on each
             // side is kept alive.
             isUserInputEnabled = false
@@ -105,9 +105,9 @@ class MarketStoreCategoryActivity2 :
     override fun initListener(argsBundle: Bundle) {
         ViewUtils.setOnClickListeners(
             this,
-            getMarketStoreCategory2Binding(this).ivTitleBack,
-            getMarketStoreCategory2Binding(this).tvMarketStoreSearch,
-            getMarketStoreCategory2Binding(this).ivMarketStoreCollect,
+            getMarketStoreCategory2Binding().ivTitleBack,
+            getMarketStoreCategory2Binding().tvMarketStoreSearch,
+            getMarketStoreCategory2Binding().ivMarketStoreCollect,
         )
         LiveDataCache.getInstance()
             .getTypedLiveData("event_key_refresh_login_status", Int::class.java)
@@ -115,7 +115,7 @@ class MarketStoreCategoryActivity2 :
     }
 
     override fun initView(argsBundle: Bundle) {
-        getMarketStoreCategory2Binding(this).tvMarketStoreReserveTip.apply {
+        getMarketStoreCategory2Binding().tvMarketStoreReserveTip.apply {
             text = reserveTipHelper.buildStatusText(activityCtx, viewParams.deliveryType, viewParams.storeDetailDataBean)
             // The reserve tip is hidden when the built text is empty.
             ViewUtils.setViewsVisibleIf(length() > 0, this)
@@ -143,7 +143,7 @@ class MarketStoreCategoryActivity2 :
     override fun showTitleBar(argsBundle: Bundle) {
         StatusBarUtil.setDefaultWindowStatusBar(this)
         // The title is padded by the status bar height so its content sits below the status bar.
-        getMarketStoreCategory2Binding(this).clMarketStoreTitle.setPadding(
+        getMarketStoreCategory2Binding().clMarketStoreTitle.setPadding(
                 0,
                 StatusBarUtil.getStatusBarHeight(this),
                 0,
@@ -185,7 +185,7 @@ class MarketStoreCategoryActivity2 :
     }
 
     private fun onCollectStatusChanged(status: Int?) {
-        getMarketStoreCategory2Binding(this).ivMarketStoreCollect.setImageResource(
+        getMarketStoreCategory2Binding().ivMarketStoreCollect.setImageResource(
                 when (status) {
                     // Only status 0 shows the red icon. Any other value, including null, shows the
                     // black one.
@@ -202,7 +202,7 @@ class MarketStoreCategoryActivity2 :
     private fun selectFirstCategory(position: Int) {
         selectMenuAndScroll(position)
         // The page switches without animation, so it matches the list selection at once.
-        getMarketStoreCategory2Binding(this).vpFirstCategory.setCurrentItem(position, false)
+        getMarketStoreCategory2Binding().vpFirstCategory.setCurrentItem(position, false)
         categoryAdapter.getItemOrNull(position)?.let { item ->
             viewModel.trackMenuClick(analy, item, position)
         }
@@ -230,7 +230,7 @@ class MarketStoreCategoryActivity2 :
                 categoryAdapter.notifyItemChanged(index)
             }
         }
-        mLayoutManager = (getMarketStoreCategory2Binding(this).rvFirstCategory.layoutManager as? LinearLayoutManager)
+        mLayoutManager = (getMarketStoreCategory2Binding().rvFirstCategory.layoutManager as? LinearLayoutManager)
         centerSmoothScroller = CenterSmoothScroller(activityCtx).apply {
             targetPosition = position
         }
@@ -277,7 +277,7 @@ class MarketStoreCategoryActivity2 :
         // and hint are turned off, so the user stays on the same first category.
         previewParams.clickProductId = 0
         previewParams.jumpWithMenuId = getSelectedMenuId()
-        previewParams.jump2MandatoryMenu = false
+        previewParams.isJump2MandatoryMenu = false
         previewParams.isShowMandatoryHint = false
         viewModel.loadStoreDetail()
         viewModel.firstCategoryListLiveData.observe(this, ::renderFirstCategories)
@@ -371,7 +371,7 @@ class MarketStoreCategoryActivity2 :
             StoreShopCarManager.getInstance()
                 .openShopCarFragment(navi)
                 ?.also { fragment ->
-                    fragment.setFragClickListener(fragClickListener)
+                    fragment.fragClickListener = fragClickListener
                     supportFragmentManager.beginTransaction()
                         .add(
                             ViewIds.fl_store_shop_bag,

@@ -221,7 +221,7 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
         SpmUtils.recordClick(page, view)
         StoreNavigation.navigateToProductDetail(this, storeDetailInfoBean, product)
 
-        StoreProductFooterHelper().trackProductClick(analy, product) { map ->
+        StoreProductFooterHelper().sendProductClickEvent(analy, product) { map ->
             map.put("merchant_id", storeDetailInfoBean.shopId)
                 .put("merchant_name", storeDetailInfoBean.shopName)
                 .put("location", position)

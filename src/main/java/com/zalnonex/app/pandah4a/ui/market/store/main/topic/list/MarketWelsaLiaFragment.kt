@@ -159,7 +159,7 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
                 storeDetailInfoBean,
                 product
             )
-            StoreProductFooterHelper().trackProductClick(analy, product) { builder ->
+            StoreProductFooterHelper().sendProductClickEvent(analy, product) { builder ->
                 builder
                     .put("merchant_id", storeDetailInfoBean.shopId)
                     .put("merchant_name", storeDetailInfoBean.shopName)

@@ -421,7 +421,7 @@ class MarketNewCustomerTopicActivity :
             bean
         )
         // "location" is the adapter position, which counts group header rows as well as products.
-        StoreProductFooterHelper().trackProductClick(analy, bean) { storeDetailInfoBean.putShopTrackInfo(position, it) }
+        StoreProductFooterHelper().sendProductClickEvent(analy, bean) { storeDetailInfoBean.putShopTrackInfo(position, it) }
     }
 
     private fun ShopDetailBaseInfoDataBean.putShopTrackInfo(
