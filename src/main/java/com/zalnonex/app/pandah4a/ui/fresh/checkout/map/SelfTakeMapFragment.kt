@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.tool.NumberUtils
-import maps.MapKeyHelper
+import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = SelfTakeMapFragment.PATH)
@@ -42,13 +42,13 @@ class SelfTakeMapFragment : BaseMvvmFragment<SelfTakeMapViewParams, SelfTakeMapV
     override fun initView(bundle: Bundle) {
         // The map key is set before MapBoxMapView is constructed, so the view already has it when
         // created.
-        MapKeyHelper.setMapKey(activityCtx, BaseApplication.getInstance().getMapBoxKey())
+        MapBoxManager.initSdk(activityCtx, BaseApplication.getInstance().getMapBoxKey())
         mapView = MapBoxMapView(activityCtx)
         val flMapContainer = getSelfTakeMapBinding().clMapContainer
         flMapContainer.addView(mapView)
         // The camera and marker are placed only inside onMapReady, after the style has finished
         // loading.
-        mapView?.loadStyle("mapbox://styles/mapbox/streets-v12", false, object : MapLoadListenerBase() {
+        mapView?.loadStyle2("mapbox://styles/mapbox/streets-v12", false, object : MapLoadListenerBase() {
             override fun onMapReady() {
                 // The callback can arrive after the fragment is no longer active; then the camera
                 // and marker are skipped.

@@ -55,8 +55,8 @@ class DeliveryTimeDialogFragment :
     override fun bindData(argsBundle: Bundle) {
         viewModel.requestTimeList()
 
-        viewModel.deliveryTimeLiveData.observe(this) { bean: DeliveryTimeListBean? ->
-            ViewUtils.setViewsGone(binding.pbLoading)
+        viewModel.getDeliveryTimeLiveData().observe(this) { bean: DeliveryTimeListBean? ->
+            ViewUtils.setViewsGone(getBinding().pbLoading)
             // The confirm button and date list stay hidden on an empty response, because only
             // processTimeListResponse makes them visible. Pre-order takes precedence over the
             // modify-address message.
@@ -71,8 +71,8 @@ class DeliveryTimeDialogFragment :
             processTimeListResponse(bean.deliveryTimeList)
         }
 
-        viewModel.pickupTimeLiveData.observe(this) { bean: PickupTimeListBean? ->
-            ViewUtils.setViewsGone(binding.pbLoading)
+        viewModel.getPickupTimeLiveData().observe(this) { bean: PickupTimeListBean? ->
+            ViewUtils.setViewsGone(getBinding().pbLoading)
             // Pickup responses share the same rendering path as delivery, but they get a single
             // error message.
             if (bean == null || CollectionUtils.isEmpty(bean.takesTimeList)) {
@@ -85,7 +85,7 @@ class DeliveryTimeDialogFragment :
     }
 
     override fun createContentView(): View {
-        return binding.root
+        return getBinding().root
     }
 
     override fun getViewModelClass(): Class<FreshDeliveryTimeViewModel> = FreshDeliveryTimeViewModel::class.java
@@ -94,23 +94,23 @@ class DeliveryTimeDialogFragment :
      * init adapter
      */
     override fun initAdapter(argsBundle: Bundle) {
-        binding.rvDeliveryDate.adapter = dateAdapter
+        getBinding().rvDeliveryDate.adapter = dateAdapter
         dateAdapter.setOnItemClickListener { adapter, view, i ->  onDateItemClick(adapter, view, i) }
 
-        binding.rvDeliveryTime.adapter = timeAdapter
+        getBinding().rvDeliveryTime.adapter = timeAdapter
         timeAdapter.setOnItemClickListener { adapter, view, i ->  onTimeItemClick(adapter, view, i) }
     }
 
     override fun initListener(argsBundle: Bundle) {
         ViewUtils.setOnClickListeners(
             this,
-            binding.tvConfirmDeliveryTime,
-            binding.ivDeliveryTimeClose
+            getBinding().tvConfirmDeliveryTime,
+            getBinding().ivDeliveryTimeClose
         )
     }
 
     override fun initView(argsBundle: Bundle) {
-        binding.tvDeliveryTimeTitle.setText(
+        getBinding().tvDeliveryTimeTitle.setText(
             if (2 == viewParams.deliveryMethod) {
                 StringIds.checkout_choose_pickup_time
             } else {
@@ -132,13 +132,13 @@ class DeliveryTimeDialogFragment :
     private fun onConfirmClick() {
         // Both the date and the time must be set. Any deliveryMethod other than 1 gets the pickup
         // hint.
-        if (viewModel.selectedDate == null || viewModel.selectedTime == null) {
+        if (viewModel.getSelectedDate() == null || viewModel.getSelectedTime() == null) {
             msgBox.showToast(if (viewParams.deliveryMethod == 1) StringIds.checkout_select_delivery_time_hint else StringIds.checkout_select_pickup_time_hint)
             return
         }
         val intent = Intent().apply {
-            putExtra("pf_key_delivery_date", viewModel.selectedDate)
-            putExtra("pf_key_delivery_time", viewModel.selectedTime!!.deliveryTime)
+            putExtra("pf_key_delivery_date", viewModel.getSelectedDate())
+            putExtra("pf_key_delivery_time", viewModel.getSelectedTime()!!.deliveryTime)
         }
         // The caller reads the result through request code 2052 and the two extra keys above.
         dismissForResult(2052, intent)
@@ -164,15 +164,15 @@ class DeliveryTimeDialogFragment :
             return
         }
 
-        dateAdapter.selectedDate = bean
+        dateAdapter.setSelectedDate(bean)
         dateAdapter.notifyDataSetChanged()
 
         // A time belongs to one date, so switching to another date drops the earlier time. Confirm
         // stays blocked until a new time is tapped.
-        if (bean != viewModel.selectedDate) {
-            viewModel.selectedTime = null
+        if (bean != viewModel.getSelectedDate()) {
+            viewModel.setSelectedTime(null)
         }
-        timeAdapter.selectedTime = viewModel.selectedTime
+        timeAdapter.setSelectedTime(viewModel.getSelectedTime())
         timeAdapter.setNewInstance(bean.timeFulls)
     }
 
@@ -183,14 +183,14 @@ class DeliveryTimeDialogFragment :
         }
         // The date is committed to the view model only here, together with a time. Tapping a date
         // alone just moves the adapter highlight.
-        viewModel.selectedDate = dateAdapter.selectedDate
-        viewModel.selectedTime = bean
-        timeAdapter.selectedTime = viewModel.selectedTime
+        viewModel.setSelectedDate(dateAdapter.getSelectedDate())
+        viewModel.setSelectedTime(bean)
+        timeAdapter.setSelectedTime(viewModel.getSelectedTime())
         timeAdapter.notifyDataSetChanged()
     }
 
     private fun processTimeListResponse(list: List<DateBean>) {
-        ViewUtils.setViewsVisible(binding.tvConfirmDeliveryTime, binding.rvDeliveryDate)
+        ViewUtils.setViewsVisible(getBinding().tvConfirmDeliveryTime, getBinding().rvDeliveryDate)
 
         val dateBean = viewModel.selectDate(list)
         val bbdGoodsList = getBBDGoodsList(dateBean)
@@ -202,21 +202,21 @@ class DeliveryTimeDialogFragment :
 
         // This point is reached only when the preselected date has no expiring goods. Otherwise
         // the prompt dialog opens and this dialog closes with nothing selected.
-        viewModel.selectedDate = dateBean
-        dateAdapter.selectedDate = viewModel.selectedDate
+        viewModel.setSelectedDate(dateBean)
+        dateAdapter.setSelectedDate(viewModel.getSelectedDate())
         dateAdapter.setList(list)
         // getItemPosition gives -1 when the item is not in the list, and scrollToCheckedPosition
         // ignores that.
-        val dateScroll = dateAdapter.getItemPosition(viewModel.selectedDate)
-        scrollToCheckedPosition(dateScroll, binding.rvDeliveryDate.layoutManager as LinearLayoutManager)
+        val dateScroll = dateAdapter.getItemPosition(viewModel.getSelectedDate())
+        scrollToCheckedPosition(dateScroll, getBinding().rvDeliveryDate.layoutManager as LinearLayoutManager)
 
-        viewModel.selectedDate?.let {
+        viewModel.getSelectedDate()?.let {
             val timeBeans = it.timeFulls
-            viewModel.selectedTime = viewModel.selectTime(timeBeans)
-            timeAdapter.selectedTime = viewModel.selectedTime
+            viewModel.setSelectedTime(viewModel.selectTime(timeBeans))
+            timeAdapter.setSelectedTime(viewModel.getSelectedTime())
             timeAdapter.setList(timeBeans)
-            val timeScroll = timeAdapter.getItemPosition(viewModel.selectedTime)
-            scrollToCheckedPosition(timeScroll, binding.rvDeliveryTime.layoutManager as LinearLayoutManager)
+            val timeScroll = timeAdapter.getItemPosition(viewModel.getSelectedTime())
+            scrollToCheckedPosition(timeScroll, getBinding().rvDeliveryTime.layoutManager as LinearLayoutManager)
         }
     }
 
@@ -258,7 +258,7 @@ class DeliveryTimeDialogFragment :
                 dateDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(date.realDate)
             }
         } catch (e: Exception) {
-            BugTrackerHub.getInstance().logThrowable(e)
+            BugTrackerHub.instance.logThrowable(e)
         }
 
         val list = mutableListOf<CheckoutGoodsBean>()
@@ -284,7 +284,7 @@ class DeliveryTimeDialogFragment :
                     expireDate = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).parse(bean.expireDate)
                 }
             } catch (e: Exception) {
-                BugTrackerHub.getInstance().logThrowable(e)
+                BugTrackerHub.instance.logThrowable(e)
             }
 
             // Goods with no expiry date, or one that fails to parse, are never flagged.
@@ -317,7 +317,7 @@ class DeliveryTimeDialogFragment :
             BBDGoodsPromptViewParams(goods)
         ) { _, resultCode, _ ->
             if (resultCode == 2053) {
-                navi.dispatchEvent(3005)
+                navi.finishWithCode(3005)
             }
         }
     }

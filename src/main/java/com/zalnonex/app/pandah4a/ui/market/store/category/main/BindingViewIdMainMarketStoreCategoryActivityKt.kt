@@ -36,7 +36,7 @@ val MarketStoreCategoryActivity.clMarketStoreTitle
     get() = holder.clMarketStoreTitle
 
 val MarketStoreCategoryActivity.flStoreCylaRa
-    get() = holder.flStoreCylaRa
+    get() = holder.cylaRaContainer
 
 val MarketStoreCategoryActivity.ivCategoryClose
     get() = holder.ivCategoryClose

@@ -35,7 +35,7 @@ import app.util3.StatusBarUtil
 import storecache.StoreDetailHelper
 import app.shortcut.StoreCartManager
 import market.category.binding
-import store.promote.StoreDetailHelper
+import store.promote.StoreDetailHelper as StoreCollectHelper
 import app.store.detail.StoreNavigation
 import kotlin.math.max
 
@@ -77,7 +77,7 @@ class MarketStoreCategoryActivity :
     }
 
     private val collectHelper by lazy {
-        StoreDetailHelper()
+        StoreCollectHelper()
     }
 
     private val reserveTipHelper by lazy {

@@ -133,7 +133,7 @@ class MarketStoreCategoryViewModel(
         // menu_required is true only when isMandatory is 1. shop_new_customer is 1 for a special
         // crowd status, else 2.
         emitter.sendEvent("merchant_menu_click") {
-            put("merchant_id", viewParams.storeId)
+            it.put("merchant_id", viewParams.storeId)
                 .put("merchant_name", viewParams.storeDetailDataBean.shopName)
                 .put("menu_id", menuInfoBean.menuId)
                 .put("menu_name", menuInfoBean.menuName)
@@ -145,7 +145,7 @@ class MarketStoreCategoryViewModel(
                 .put("menu_type", menuInfoBean.menuType)
                 .put(
                     "shop_new_customer",
-                    if (viewParams.storeDetailDataBean.crowdType.isSpecialStatus()) 1 else 2)
+                    if (isSpecialStatus(viewParams.storeDetailDataBean.crowdType)) 1 else 2)
         }
     }
 }

@@ -58,12 +58,12 @@ class MarketStoreCategoryActivity2 :
 
     override fun bindData(argsBundle: Bundle) {
         with(viewModel) {
-            firstCategoryListLiveData.observe(this@MarketStoreCategoryActivity2, ::onFirstCategoryListChanged)
-            countLiveData.observe(this@MarketStoreCategoryActivity2, ::onSelectedIndexChanged)
+            loadFirstCategoryList().observe(this@MarketStoreCategoryActivity2, ::onFirstCategoryListChanged)
+            count.observe(this@MarketStoreCategoryActivity2, ::onSelectedIndexChanged)
             // The posted value is delivered later on the main thread, after the observer below is
             // registered, so the icon still reflects the initial status.
-            collectStatusLiveData.postValue(viewParams.collectStatus)
-            collectStatusLiveData.observe(this@MarketStoreCategoryActivity2, ::onCollectStatusChanged)
+            collectStatus.postValue(viewParams.collectStatus)
+            collectStatus.observe(this@MarketStoreCategoryActivity2, ::onCollectStatusChanged)
         }
         analy.sendEvent("market_store_category_browse") { map ->
             map.put("merchant_name", viewParams.storeDetailDataBean?.shopName)
@@ -280,7 +280,7 @@ class MarketStoreCategoryActivity2 :
         previewParams.isJump2MandatoryMenu = false
         previewParams.isShowMandatoryHint = false
         viewModel.loadStoreDetail()
-        viewModel.firstCategoryListLiveData.observe(this, ::renderFirstCategories)
+        viewModel.loadFirstCategoryList().observe(this, ::renderFirstCategories)
         StoreCartManager.getInstance().refreshCart(viewParams.storeId)
         OrderCheckoutManager.getInstance().initFromStore(viewParams)
     }
@@ -293,8 +293,8 @@ class MarketStoreCategoryActivity2 :
                 this,
                 viewParams.storeDetailDataBean
             ).apply {
-                setMenuInfoList(firstCategoryListBean.dataList)
-                getMarketStoreCategory2Binding(this@MarketStoreCategoryActivity2).vpFirstCategory.adapter = this
+                updateMenuInfoList(firstCategoryListBean.dataList)
+                this@MarketStoreCategoryActivity2.getMarketStoreCategory2Binding().vpFirstCategory.adapter = this
             }
 
             var targetPosition = 0

@@ -226,7 +226,7 @@ class GridTopicCell @JvmOverloads constructor(
             try {
                 binding.tvTopicTitle.setTextColor(Color.parseColor(titleColor))
             } catch (e: Exception) {
-                BugTrackerHub.getInstance().logThrowableWithMessage(e, "color value: $titleColor")
+                BugTrackerHub.instance.logThrowableWithMessage(e, "color value: $titleColor")
                 binding.tvTopicTitle.setTextColor(ContextCompat.getColor(context, ResourceIds.theme_font))
             }
         } else {

@@ -274,7 +274,7 @@ class GridTopicWithoutSubtitleCell @JvmOverloads constructor(
             try {
                 viewBinding.tvTopicTitle.setTextColor(Color.parseColor(color))
             } catch (e: Exception) {
-                BugTrackerHub.getInstance().logThrowableWithMessage(e, "color value: $color")
+                BugTrackerHub.instance.logThrowableWithMessage(e, "color value: $color")
                 viewBinding.tvTopicTitle.setTextColor(
                     ContextCompat.getColor(
                         context,
