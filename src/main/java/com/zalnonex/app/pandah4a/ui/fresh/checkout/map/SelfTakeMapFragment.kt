@@ -48,7 +48,7 @@ class SelfTakeMapFragment : BaseMvvmFragment<SelfTakeMapViewParams, SelfTakeMapV
         flMapContainer.addView(mapView)
         // The camera and marker are placed only inside onMapReady, after the style has finished
         // loading.
-        mapView?.loadStyle("mapbox://styles/mapbox/streets-v12", false, object : MapLoadListenerBase() {
+        mapView?.loadStyle2("mapbox://styles/mapbox/streets-v12", false, object : MapLoadListenerBase() {
             override fun onMapReady() {
                 // The callback can arrive after the fragment is no longer active; then the camera
                 // and marker are skipped.
