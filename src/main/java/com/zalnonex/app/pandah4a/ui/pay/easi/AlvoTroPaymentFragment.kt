@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.pay.main.BasePaymentFragment
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import cashier.MessageBoxFactory
+import app.pay.cashier.PayTypeRegistry
 import com.zalnonex.app.pandah4a.ui.pay.common.IPayActivityFunctionInterface as PaymentStatusHost
 import app.pay.cashier.PayDialogs
 import pay.PayDialogHelper
@@ -88,10 +88,10 @@ class AlvoTroPaymentFragment : BasePaymentFragment<AlvoTroPaymentViewParams, Alv
 
     override fun bindData(argsBundle: Bundle) {
         super.bindData(argsBundle)
-        viewModel.getCreateOrderResult().observe(this, ::onQueryOrderStatusResult)
-        viewModel.getTipText().observe(this, ::onQueryOrderStatusTimeOut)
-        viewModel.getVerifyResult().observe(this, ::onVerifyPwdResult)
-        viewModel.getPayStatus().observe(this, ::onPayOrderResult)
+        viewModel.createOrderResult.observe(this, ::onQueryOrderStatusResult)
+        viewModel.tipText.observe(this, ::onQueryOrderStatusTimeOut)
+        viewModel.verifyResult.observe(this, ::onVerifyPwdResult)
+        viewModel.payStatus.observe(this, ::onPayOrderResult)
     }
 
     fun onPayOrderResult(bean: CreateQrPayOrderResultBean?) {
@@ -258,7 +258,7 @@ class AlvoTroPaymentFragment : BasePaymentFragment<AlvoTroPaymentViewParams, Alv
         if (null == this.messageBox) {
             // With no attached activity the message box is left unset.
             this.messageBox = activity?.let {
-                MessageBoxFactory.create(it)
+                PayTypeRegistry.createLoadingDialogHelper(it)
             }
         }
         return messageBox

@@ -43,7 +43,7 @@ class AlvoTroPaymentViewModel(handle: SavedStateHandle?) :
     }
 
     private fun submitWithVerifyToken(verifyToken: String) {
-        callView { it.msgBox.showLoadingDialog(false) }
+        callView { it.msgBox.showLoading(false) }
         val payResultModel = viewParams.payResultModel
         if (payResultModel != null) {
             // The token must be on the model before the request is built, because the order
@@ -67,7 +67,7 @@ class AlvoTroPaymentViewModel(handle: SavedStateHandle?) :
                     if (createOrderResp?.isLogicOk == true) {
                         startOrderPolling(createOrderResp.orderSn)
                     } else {
-                        callView { it.msgBox.hideLoadingDialog() }
+                        callView { it.msgBox.hideLoading() }
                     }
                     // This is set after polling has started. It is null when the request produced
                     // no body.
@@ -95,11 +95,11 @@ class AlvoTroPaymentViewModel(handle: SavedStateHandle?) :
 
     fun cancelPayment() {
         payPollingHelper?.cancelPoll()
-        callView { it.msgBox.hideLoadingDialog() }
+        callView { it.msgBox.hideLoading() }
     }
 
     fun submitPassword(password: String) {
-        BalancePayVerifier.verifyPayPassword(password, PASSWORD_LENGTH, this) { result ->
+        BalancePayVerifier.verifyPassword(password, PASSWORD_LENGTH, this) { result ->
             if (result.isLogicOk) {
                 submitWithVerifyToken(result.userVerifyToken)
             }

@@ -40,7 +40,7 @@ class VerifyDeviceSafetyActivity : BaseAnalyticsActivity<DefaultViewParams, Veri
     override fun initListener(argsBundle: Bundle) {
         // 返回键监听
         views.findView<ToolbarExt>(ViewIds.toolbar_ext_main_view)?.setOnLeftViewClick(object : ToolbarLeftView.LeftClickListener {
-            override fun onClick(v: View) {
+            override fun onClick(v: View?) {
                 // Leaving by the toolbar reports failure with a null token, so the caller still
                 // receives a result.
                 finishWithResult(isSuccess = false, verifyToken = null)

@@ -45,7 +45,7 @@ import app.order.voucher.EmptyVoucherListListener;
 import org.jetbrains.annotations.NotNull;
 
 @Route(path = OrderChooseVoucherActivity.PATH)
-public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChooseVoucherViewParams, OrderChooseVoucherViewModel> {
+public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChooseVoucherViewParams, OrderVoucherListViewModel> {
 
 
     public static final String PATH = "/app/ui/order/create/voucher/OrderChooseVoucherActivity";
@@ -69,8 +69,8 @@ public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChoos
     private String selectedVoucherSn = null;
 
     @Override
-    protected Class<OrderChooseVoucherViewModel> getViewModelClass() {
-        return OrderChooseVoucherViewModel.class;
+    protected Class<OrderVoucherListViewModel> getViewModelClass() {
+        return OrderVoucherListViewModel.class;
     }
 
     @Override

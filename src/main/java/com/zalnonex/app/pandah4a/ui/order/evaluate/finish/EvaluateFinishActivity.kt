@@ -44,9 +44,9 @@ class EvaluateFinishActivity : BaseFrontOfPaymentActivity<EvaluateFinishViewPara
             if (activity1 is HomeContainerActivity) {
                 AppStartupHelper.goHomeTab(activity, 3)
             } else if (activity1 is OrderDetailActivity) {
-                activity.navi.backTo("/app/ui/order/detail/main/normal/OrderDetailActivity")
+                activity.navi.popTo("/app/ui/order/detail/main/normal/OrderDetailActivity")
             } else if (activity1 is PointOrderDetailActivity) {
-                activity.navi.backTo("/app/ui/order/detail/main/point/PointOrderDetailActivity")
+                activity.navi.popTo("/app/ui/order/detail/main/point/PointOrderDetailActivity")
             }
         }
 
@@ -92,7 +92,7 @@ class EvaluateFinishActivity : BaseFrontOfPaymentActivity<EvaluateFinishViewPara
             ViewIds.tv_evaluate_finish_view_reviews
         )
         toolbarExt?.setOnLeftViewDefaultClick(object : ToolbarLeftView.LeftSecondaryClickListener {
-            override fun onClick(view: View) {
+            override fun onClick(view: View?) {
                 // Goes through the back dispatcher rather than finishing directly, so the toolbar
                 // button takes the same path as the system back key.
                 onBackPressedDispatcher.onBackPressed()
@@ -123,7 +123,7 @@ class EvaluateFinishActivity : BaseFrontOfPaymentActivity<EvaluateFinishViewPara
 
     private fun returnToPreviousPage() {
         // If the stack lookup finds nothing, this back press does nothing and the page stays open.
-        ActivityStack.getInstance().getPrevious { isEvaluateActivity(it) }.ifPresent { activity1: Activity -> navigateToPreviousPage(this, activity1) }
+        ActivityStack.getInstance().findPreviousActivityOptional { isEvaluateActivity(it) }.ifPresent { activity1: Activity -> navigateToPreviousPage(this, activity1) }
     }
 
     override fun onResume() {

@@ -140,7 +140,7 @@ class EnOrderRedListActivity : BaseAnalyticsActivity<OrderRedListViewParams, EnO
         if (messageBox == null) {
             messageBox = object : LoadingBoxPresenter(this) {
                 override fun onCancelled() {
-                    views.setLoadingVisible(false, BaseResIds.m_base_anim_loading)
+                    views.setVisible(false, BaseResIds.m_base_anim_loading)
                 }
             }
         }
@@ -175,7 +175,7 @@ class EnOrderRedListActivity : BaseAnalyticsActivity<OrderRedListViewParams, EnO
             }
         }
         LiveDataCache.getInstance()
-            .getUnPeekLiveDataForever("exchanged_red_success")
+            .getLiveData<Boolean>("exchanged_red_success")
             .observe(this) {
                 // The flag makes handleBack report 2031 even if the user then leaves without
                 // choosing.
@@ -220,7 +220,7 @@ class EnOrderRedListActivity : BaseAnalyticsActivity<OrderRedListViewParams, EnO
 
                 // The result of the exchange arrives through "exchanged_red_success", observed in
                 // initListener.
-                RedPacketHelper.exchangeRedPacket(1)
+                RedPacketHelper.openExchangeRed(1)
             }
         }
     }

@@ -73,7 +73,7 @@ class EnOrderRedListViewModel(
     }
 
     fun requestPage(page: Int) {
-        sendRequest(RedPacketApi.getRedPacketList(page, buildRequestParams()))
+        sendRequest(RedPacketApi.getMyRedPackets(page, buildRequestParams()))
             .subscribe(object : ApiObserver<RedContainerDataBean>(this) {
                 override fun onFailure(containerDataBean: RedContainerDataBean) {
                     // A null value makes showContentView build an empty list.

@@ -156,7 +156,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
         }
         // Back from the toolbar leaves the page the same way a finished refund does.
         binding.toolbarExtMainView.setOnLeftViewClick(object : ToolbarLeftView.LeftClickListener {
-            override fun onClick(v: View) {
+            override fun onClick(v: View?) {
                 navigateAfterRefund()
             }
         })

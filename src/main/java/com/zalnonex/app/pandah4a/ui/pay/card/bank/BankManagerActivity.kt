@@ -14,7 +14,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import skeleton.loadSkeleton
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
 import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = BankManagerActivity.PATH)
@@ -139,7 +139,7 @@ class BankManagerActivity :
 
 
     private fun showSkeleton() {
-        skeletonLoader = loadSkeleton(
+        skeletonLoader = BusinessCommon.createRecyclerViewSkeletonScreen(
             recyclerView,
             cardAdapter,
             LayoutIds.item_recycler_card_list_skeleton,

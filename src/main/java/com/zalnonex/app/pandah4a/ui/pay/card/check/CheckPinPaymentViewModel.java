@@ -22,7 +22,7 @@ public class CheckPinPaymentViewModel extends BaseActivityViewModel<CheckPinPaym
     }
 
     public void requestPinCheck(PinPaymentValidationRequestParams params) {
-        api().execute(CardApi.validatePinPayment(params))
+        api().dispatch(CardApi.validatePinPayment(params))
                 .subscribe(new SimpleObserver<PinCheckSuccessBean>() {
                     @Override
                     protected void onFailure(@NonNull PinCheckSuccessBean pinCheckSuccessBean) {

@@ -63,7 +63,7 @@ class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, B
         views.setOnClickListener(*intArrayOf(ViewIds.iv_banner, ViewIds.btn_complete))
         toolbarExt?.setOnLeftViewClick(object : ToolbarLeftView.LeftClickListener {
             @SensorsDataInstrumented
-            override fun onClick(view: View) {
+            override fun onClick(view: View?) {
                 TrackInstrument.trackViewOnClick(view)
                 // Click tracking wraps the back press, with one call before it and one after.
                 onBackPressedDispatcher.onBackPressed()

@@ -117,7 +117,7 @@ class MemberPaySuccessActivity : BaseAnalyticsActivity<MemberPaySuccessViewParam
             // isBack true.
             toolbarExt.setOnLeftViewClick(object : ToolbarLeftView.LeftClickListener{
                 @SensorsDataInstrumented
-                override fun onClick(view: View ) {
+                override fun onClick(view: View?) {
                     TrackInstrument.trackViewOnClick(view);
                     navigateAfterPay(true)
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -86,7 +86,7 @@ import countdown.CountDownManager;
  * Payment success screen for an order. It shows popups, the share and task items, a second-half
  * shop list that pages in, and voucher shops as a fallback. Registered with the router under PATH.
  */
-@Route(path = PATH)
+@Route(path = PaySuccessActivity.PATH)
 public class PaySuccessActivity extends BaseAnalyticsActivity<PaySuccessViewParams, PaySuccessViewModel> {
     public static final String PATH = "/app/ui/pay/success/order/PaySuccessActivity";
 
@@ -172,7 +172,7 @@ public class PaySuccessActivity extends BaseAnalyticsActivity<PaySuccessViewPara
 
         getViews().setOnClickListener(ViewIds.iv_second_symbol);
 
-        refreshLayout.L(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so a load-more asks for the next page.
@@ -197,7 +197,7 @@ public class PaySuccessActivity extends BaseAnalyticsActivity<PaySuccessViewPara
 
         // The same key is posted by updateTaskItem, so this screen also receives its own task
         // updates. Only events flagged as coming from H5 clear the task here.
-        LiveDataCache.getInstance().getTypedLiveData2("event_key_received_task", TaskRefreshEventModel.class)
+        LiveDataCache.getInstance().getTypedLiveData("event_key_received_task", TaskRefreshEventModel.class)
                 .observe(this, this::onTaskRefreshed);
     }
     @Override
@@ -462,7 +462,7 @@ public class PaySuccessActivity extends BaseAnalyticsActivity<PaySuccessViewPara
         }
         adapter.notifyItemChanged(position);
         // Tells other observers of this key that a task changed.
-        LiveDataCache.getInstance().getTypedLiveData2(
+        LiveDataCache.getInstance().getTypedLiveData(
                 "event_key_received_task", TaskRefreshEventModel.class).postValue(new TaskRefreshEventModel());
     }
 
@@ -586,7 +586,7 @@ public class PaySuccessActivity extends BaseAnalyticsActivity<PaySuccessViewPara
         Activity activity = ActivityStack.getInstance().findPreviousActivityOptional(a -> a instanceof PaymentActivity)
                 .orElse(null);
         if (activity instanceof OrderDetailActivity) {
-            getNavi().openPageWithCode("/app/ui/order/detail/main/normal/OrderDetailActivity", 2012);
+            getNavi().popToWithCode("/app/ui/order/detail/main/normal/OrderDetailActivity", 2012);
         } else {
             OrderDetailsViewParams orderDetailsViewParams = new OrderDetailsViewParams(getViewParams().getOrderSn(), 1);
             getNavi().openPageWithParams("/app/ui/order/detail/main/normal/OrderDetailActivity", orderDetailsViewParams);

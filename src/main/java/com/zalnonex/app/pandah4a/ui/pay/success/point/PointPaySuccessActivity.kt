@@ -101,7 +101,7 @@ class PointPaySuccessActivity : BaseAnalyticsActivity<PaySuccessViewParams, PayS
             ViewIds.iv_invite,
         )
         toolbarExt?.setOnLeftViewClick(object : ToolbarLeftView.LeftClickListener {
-            override fun onClick(view: View) {
+            override fun onClick(view: View?) {
                 // Goes through the dispatcher rather than finishing directly, so the same back
                 // handling as the system back key applies.
                 onBackPressedDispatcher.onBackPressed()
@@ -229,7 +229,7 @@ class PointPaySuccessActivity : BaseAnalyticsActivity<PaySuccessViewParams, PayS
             headerView.findViewById<TextView>(ViewIds.tv_voucher_title).visibility = View.VISIBLE
             adapter.setList(bean.list)
             // The "no more" footer is added only when the list has items.
-            val footView = footHelper.footNoMoreView
+            val footView = footHelper.createFootView()
             adapter.setFooterView(footView)
         }
     }
@@ -264,7 +264,7 @@ class PointPaySuccessActivity : BaseAnalyticsActivity<PaySuccessViewParams, PayS
             ActivityStack.getInstance().findPreviousActivityOptional { this.isPaymentActivity(it) }
                 .orElse(null)
         if (latestActivity is PointOrderDetailActivity) {
-            navi.backTo("/app/ui/order/detail/main/point/PointOrderDetailActivity", 2012)
+            navi.popToWithCode("/app/ui/order/detail/main/point/PointOrderDetailActivity", 2012)
         } else {
             navi.navigateTo(
                 "/app/ui/order/detail/main/point/PointOrderDetailActivity",
@@ -314,7 +314,7 @@ class PointPaySuccessActivity : BaseAnalyticsActivity<PaySuccessViewParams, PayS
         ComponentLocator.getInstance().forActivity(this)
             .load(imageUrl)
             .centerCrop()
-            .transform(AppStartupHelper.createTransformation(2))
+            .transform(AppStartupHelper.roundedCorners(2))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView)
     }

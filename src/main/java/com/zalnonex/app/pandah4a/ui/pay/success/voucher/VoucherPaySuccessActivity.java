@@ -64,7 +64,7 @@ import transform.RoundedCornersTransform;
 public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessViewParams, PaySuccessViewModel> {
 	public static final String PATH = "/app/ui/pay/success/voucher/VoucherPaySuccessActivity";
 	/**
-	 * Created only for voucher types that pass isStateOneTwoOrFour. When it is null, showQrCode
+	 * Created only for voucher types that pass VoucherTracker.isVoucherUnavailable. When it is null, showQrCode
 	 * falls back to a CouponQRCodeLayout.
 	 */
 	private VoucherQrCodeBinder qrCodeHelper;
@@ -141,7 +141,7 @@ public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessV
 	 */
 	private void showVoucher(VoucherOrderItemBean item) {
 		//展示二维码相关
-		var isShowQrCode = VoucherTracker.isStateOneTwoOrFour(item.getVoucherType());
+		var isShowQrCode = VoucherTracker.isVoucherUnavailable(item.getVoucherType());
 		if (isShowQrCode) {
 			qrCodeHelper = new VoucherQrCodeBinder(getViews());
 		}
@@ -160,7 +160,7 @@ public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessV
 		//显示按钮
 		getViews().setVisible(true, ViewIds.tv_voucher_pay_look_detail, ViewIds.tv_voucher_pay_go_store);
 		//是否展示二维码区域
-		boolean visibility = VoucherTracker.isStateOneTwoOrFour(item.getVoucherType());
+		boolean visibility = VoucherTracker.isVoucherUnavailable(item.getVoucherType());
 		getViews().setVisible(visibility, ViewIds.l_qr_code);
 		getViews().setVisible(!visibility, ViewIds.tv_title_center, ViewIds.iv_voucher_pay_success);
 	}
@@ -236,11 +236,11 @@ public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessV
 		// The pages are checked in order: takeout voucher, group voucher detail, then store
 		// detail. The first one found on the stack wins, and every branch uses code 2002.
 		if (ActivityStack.getInstance().containsActivity(TakeOutOnlineVoucherActivity.class)) {
-			getNavi().backTo("/app/ui/sale/voucher/takeout/TakeOutOnlineVoucherActivity", 2002);
+			getNavi().popToWithCode("/app/ui/sale/voucher/takeout/TakeOutOnlineVoucherActivity", 2002);
 		} else if (ActivityStack.getInstance().containsActivity(GroupVoucherDetailContainerActivity.class)) {
-			getNavi().backTo("/app/ui/sale/voucher/detail/GroupVoucherDetailContainerActivity", 2002);
+			getNavi().popToWithCode("/app/ui/sale/voucher/detail/GroupVoucherDetailContainerActivity", 2002);
 		} else if (ActivityStack.getInstance().containsActivity(StoreDetailContainerActivity.class)) {
-			getNavi().backTo("/app/ui/sale/store/detail/StoreDetailContainerActivity", 2002);
+			getNavi().popToWithCode("/app/ui/sale/store/detail/StoreDetailContainerActivity", 2002);
 		} else {
 			AppStartupHelper.goHomeTabFirst(this);
 		}
@@ -262,9 +262,9 @@ public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessV
 
 		// Falls back to the home container when the order list is not on the stack.
 		if (ActivityStack.getInstance().containsActivity(OrderListActivity.class)) {
-			getNavi().backToWithData("/app/ui/order/list/OrderListActivity", getViewCode(), intent);
+			getNavi().popToWithResult("/app/ui/order/list/OrderListActivity", getViewCode(), intent);
 		} else {
-			getNavi().backToWithData("/app/ui/sale/home/container/HomeContainerActivity", getViewCode(), intent);
+			getNavi().popToWithResult("/app/ui/sale/home/container/HomeContainerActivity", getViewCode(), intent);
 		}
 	}
 
@@ -273,7 +273,7 @@ public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessV
 	 */
 	private void backToOrderDetail() {
 		if (ActivityStack.getInstance().containsActivity(PaymentActivity.class)) {
-			getNavi().backTo("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity", 2002);
+			getNavi().popToWithCode("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity", 2002);
 		} else {
 			AppStartupHelper.goHomeTabFirst(this);
 		}
@@ -288,7 +288,7 @@ public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessV
 			// store page.
 			if (VoucherTracker.isVoucherType3(voucherItem.getVoucherType())) {
 				if (ActivityStack.getInstance().containsActivity(StoreDetailContainerActivity.class)) {
-					getNavi().backTo("/app/ui/sale/store/detail/StoreDetailContainerActivity", 2002);
+					getNavi().popToWithCode("/app/ui/sale/store/detail/StoreDetailContainerActivity", 2002);
 				} else {
 					getNavi().navigateTo("/app/ui/sale/store/detail/StoreDetailContainerActivity",
 							new StoreDetailViewParams.Builder(voucherItem.getShopId()).builder());
@@ -305,7 +305,7 @@ public class VoucherPaySuccessActivity extends BaseAnalyticsActivity<PaySuccessV
 			}
 			// Go back to a group store page already on the stack instead of opening another one.
 			if (ActivityStack.getInstance().containsActivity(GroupStoreDetailActivity.class)) {
-				getNavi().backTo("/app/ui/group/store/GroupStoreDetailActivity", 2002);
+				getNavi().popToWithCode("/app/ui/group/store/GroupStoreDetailActivity", 2002);
 			} else {
 				getNavi().navigateTo("/app/ui/group/store/GroupStoreDetailActivity", new GroupStoreViewParams(voucherItem.getShopId()));
 			}

@@ -370,7 +370,7 @@ class PandaPassDriveTrafficDialogFragment :
         // Only a HomeContainerActivity still on the activity stack is checked; with none, the
         // cashback account page is used.
         val activity =
-            ActivityStack.getInstance().get { it is HomeContainerActivity }
+            ActivityStack.getInstance().findTopActivityOptional { it is HomeContainerActivity }
                 .getOrNull()
         if (activity is HomeContainerActivity) {
             // The key must match the one used where the home container registers this view model;
