@@ -50,7 +50,7 @@ import fragments.FragmentSwitcher
 
 @Route(path = OrderListContainerNewFragment.PATH)
 class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContainerViewParams, OrderListContainerViewModel>() {
-    val appEvaluationHelper: InAppReviewHelper by lazy { InAppReviewHelper(activityCtx as BaseActivity) }
+    val appEvaluationHelper: InAppReviewHelper by lazy { InAppReviewHelper(activityCtx as BaseActivity<*, *>) }
 
     private var curFragment: BaseOrderListContentFragment<*, *>? = null
 
@@ -75,7 +75,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
             SpmUtils.clickReport(page, SpmParams(screenName).setContent("买过的店").setIndex(position))
             val bean = boughtStoreAdapter.data[position]
             val params = StoreDetailViewParams.Builder(bean.shopId).builder()
-            navi.openWithParams("/app/ui/sale/store/detail/StoreDetailContainerActivity", params)
+            navi.openPageWithParams("/app/ui/sale/store/detail/StoreDetailContainerActivity", params)
         }
     }
     val inviteConfigHelper: InviteFloatIconHelper by lazy {
@@ -92,7 +92,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
 
     override fun initListener(argsBundle: Bundle) {
         holder.apply {
-            views.addClickListener(clBoughtContainer, tvTabAll, tvTabRefund, tvTabGroup, tvTabEvaluate, ivMessage, tvToLogin, tvOpenNotificationPositive, ivOpenNotificationNegative, ivInviteExpandIcon, ivInviteIcon)
+            views.setOnClickListener(clBoughtContainer, tvTabAll, tvTabRefund, tvTabGroup, tvTabEvaluate, ivMessage, tvToLogin, tvOpenNotificationPositive, ivOpenNotificationNegative, ivInviteExpandIcon, ivInviteIcon)
 
             srlContent.setOnRefreshListener { refreshContent() }
 
@@ -148,8 +148,8 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
         processOrderTabClick(viewParams.orderTab)
         viewModel.loadBoughtStores()
 
-        viewModel.boughtStoreList.observe(this, ::processBoughtStore)
-        viewModel.deliveryFeedbackPopup.observe(this, ::processDeliveryFeedbackPopup)
+        viewModel.boughtStoreList2.observe(this, ::processBoughtStore)
+        viewModel.getDeliveryFeedbackPopup().observe(this, ::processDeliveryFeedbackPopup)
         viewModel.loadDeliveryFeedbackPopup()
 
         // Group-tab visibility depends on data loaded by the host activity, so it is re-evaluated
@@ -331,7 +331,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
     }
 
     private fun goToBoughtList() {
-        navi.open("/app/ui/order/bought/BoughtStoreListActivity")
+        navi.openPage("/app/ui/order/bought/BoughtStoreListActivity")
     }
 
     /**
@@ -382,7 +382,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
      * all-orders list. Each list fragment is created lazily on first use and then reused.
      */
     private fun showOrderContent(tabType: Int) {
-        val fragment: Fragment? = when (tabType) {
+        val fragment: Fragment = when (tabType) {
             0 -> allOrderFragment
             1 -> evaluateOrderFragment
             2 -> refundOrderFragment
@@ -490,7 +490,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
     }
 
     private fun sendListBrowseEvent() {
-        (activity as? BaseAnalyticsActivity)?.analy?.reportSegment("order_list_browse") {
+        (activity as? BaseAnalyticsActivity<*, *>)?.analy?.reportSegment("order_list_browse") {
             it.put("success_ornot", if (isNeedShowGroupTab()) 1 else 0)
         }
     }

@@ -88,10 +88,10 @@ class AlvoTroPaymentFragment : BasePaymentFragment<AlvoTroPaymentViewParams, Alv
 
     override fun bindData(argsBundle: Bundle) {
         super.bindData(argsBundle)
-        viewModel.createOrderResult.observe(this, ::onQueryOrderStatusResult)
+        viewModel.payStatus.observe(this, ::onQueryOrderStatusResult)
         viewModel.tipText.observe(this, ::onQueryOrderStatusTimeOut)
         viewModel.verifyResult.observe(this, ::onVerifyPwdResult)
-        viewModel.payStatus.observe(this, ::onPayOrderResult)
+        viewModel.createOrderResult.observe(this, ::onPayOrderResult)
     }
 
     fun onPayOrderResult(bean: CreateQrPayOrderResultBean?) {

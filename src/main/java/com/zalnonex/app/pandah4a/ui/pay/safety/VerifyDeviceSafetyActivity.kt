@@ -154,7 +154,7 @@ class VerifyDeviceSafetyActivity : BaseAnalyticsActivity<DefaultViewParams, Veri
     }
 
     private fun updateAreaCode(areaCodeStr: String?) {
-        val result = helper.setAreaCode(views.findView(ViewIds.tv_phone_code), areaCodeStr)
+        val result = helper.resolveCountryCode(views.findView(ViewIds.tv_phone_code), areaCodeStr)
         areaCode = result.second
     }
 
@@ -198,14 +198,14 @@ class VerifyDeviceSafetyActivity : BaseAnalyticsActivity<DefaultViewParams, Veri
     }
 
     private fun startCountdown(countdown: Long) {
-        helper.startCountdown<TextView>(
+        helper.startCountdown(
             views.findView<TextView>(ViewIds.tv_check_phone_get_code),
             this,
             countdown,
-            object : LoginViewController.ResetCallback<TextView> {
+            object : java.util.function.Consumer<TextView> {
                 // Runs when the countdown ends and restores the resend button to a clickable state
                 // with the re-get label.
-                override fun reset(tv: TextView) {
+                override fun accept(tv: TextView) {
                     tv.setTextColor(ContextCompat.getColor(this@VerifyDeviceSafetyActivity, ResourceIds.theme_font))
                     tv.setBackgroundResource(DrawableIds.bg_broder_theme_radius_6)
                     tv.isClickable = true

@@ -14,8 +14,8 @@ class VerifyDeviceSafetyViewModel : BaseViewModel<DefaultViewParams>() {
 
     fun sendVerifyCode(areaCode: String, telephone: String) {
         codeRepository.verifyCode(
-            VerifyCodeRequestParams(areaCode, telephone, 110)
-        ) { verifyCodeBean ->
+            VerifyCodeRequestParams(areaCode, telephone, 110),
+            { verifyCodeBean ->
             if (!verifyCodeBean.isLogicOk) {
                 // A failure message is shown only when the server sent a non-empty one.
                 if (verifyCodeBean.superError.hasContent()) {
@@ -26,7 +26,7 @@ class VerifyDeviceSafetyViewModel : BaseViewModel<DefaultViewParams>() {
             }
             // Posted on both outcomes. False leaves the resend button without a countdown.
             smsSentLiveData.value = verifyCodeBean.isLogicOk
-        }
+        })
     }
 
     /**

@@ -54,7 +54,7 @@ class CheckOutOrderTimeDialogFragment :
     private var deliveryItemTimeList: List<List<PreorderTimeModel>>? = null
 
     override fun createContentView(): View {
-        return CheckOutOrderTimeBindings.getBinding(this).root
+        return getBinding().root
     }
 
     override fun getViewModelClass(): Class<CheckOutOrderTimeViewModel> {
@@ -67,22 +67,22 @@ class CheckOutOrderTimeDialogFragment :
     }
 
     override fun initView(argsBundle: Bundle) {
-        CheckOutOrderTimeBindings.getBinding(this).tvTitle.setText(
+        getBinding().tvTitle.setText(
             if (viewParams.deliveryType == "2") {
                 StringIds.checkout_choose_pickup_time_title
             } else {
                 StringIds.checkout_choose_delivery_time
             }
         )
-        CheckOutOrderTimeBindings.getBinding(this).rvDayContent.layoutManager = LinearLayoutManager(context)
-        CheckOutOrderTimeBindings.getBinding(this).rvTimeContent.layoutManager = LinearLayoutManager(context)
+        getBinding().rvDayContent.layoutManager = LinearLayoutManager(context)
+        getBinding().rvTimeContent.layoutManager = LinearLayoutManager(context)
 
         // A zero change duration stops the item-change fade when the selection toggles through
         // notifyItemChanged.
-        CheckOutOrderTimeBindings.getBinding(this).rvTimeContent.itemAnimator?.apply {
+        getBinding().rvTimeContent.itemAnimator?.apply {
             changeDuration = 0
         }
-        CheckOutOrderTimeBindings.getBinding(this).rvDayContent.itemAnimator?.apply {
+        getBinding().rvDayContent.itemAnimator?.apply {
             changeDuration = 0
         }
 
@@ -92,16 +92,16 @@ class CheckOutOrderTimeDialogFragment :
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        CheckOutOrderTimeBindings.getBinding(this).rvDayContent.adapter = dayAdapter
-        CheckOutOrderTimeBindings.getBinding(this).rvTimeContent.adapter = dateAdapter
+        getBinding().rvDayContent.adapter = dayAdapter
+        getBinding().rvTimeContent.adapter = dateAdapter
         dateAdapter.setOnItemClickListener { _, _, position -> doClickDateTimeItem(position) }
         dayAdapter.setOnItemClickListener { _, _, position -> doClickDayItem(position) }
     }
 
     override fun initListener(argsBundle: Bundle) {
         views.setOnClickListener(
-            CheckOutOrderTimeBindings.getBinding(this).tvSure,
-            CheckOutOrderTimeBindings.getBinding(this).ivClose
+            getBinding().tvSure,
+            getBinding().ivClose
         )
     }
 
@@ -122,12 +122,12 @@ class CheckOutOrderTimeDialogFragment :
                 // Position 0 is already at the top, so only later positions need scrolling.
                 if (preDayPosition > 0) {
                     smoothMoveToPosition(
-                        CheckOutOrderTimeBindings.getBinding(this).rvDayContent,
+                        getBinding().rvDayContent,
                         preDayPosition
                     )
                 }
             }
-            data[max(preDayPosition, 0)].selected = true
+            data[max(preDayPosition, 0)].isSelected = true
             dayAdapter.setList(data)
         }
     }
@@ -138,12 +138,12 @@ class CheckOutOrderTimeDialogFragment :
                 list.indexOfFirst { model.timeType == it.timeType && model.showTime == it.showTime }
             if (preTimePosition > 0) {
                 smoothMoveToPosition(
-                    CheckOutOrderTimeBindings.getBinding(this).rvTimeContent,
+                    getBinding().rvTimeContent,
                     preTimePosition
                 )
             }
         }
-        list[max(preTimePosition, 0)].selected = true
+        list[max(preTimePosition, 0)].isSelected = true
     }
 
     /**
@@ -327,10 +327,10 @@ class CheckOutOrderTimeDialogFragment :
         }
         // preTimePosition is -1 right after a day change, when no time is selected.
         if (preTimePosition >= 0) {
-            (dateAdapter.data[preTimePosition] as PreorderTimeModel).selected = false
+            (dateAdapter.data[preTimePosition] as PreorderTimeModel).isSelected = false
             dateAdapter.notifyItemChanged(preTimePosition)
         }
-        (dateAdapter.data[currentPosition] as PreorderTimeModel).selected = true
+        (dateAdapter.data[currentPosition] as PreorderTimeModel).isSelected = true
         dateAdapter.notifyItemChanged(currentPosition)
         preTimePosition = currentPosition
     }
@@ -347,10 +347,10 @@ class CheckOutOrderTimeDialogFragment :
         }
 
         if (preDayPosition >= 0) {
-            (dayAdapter.data[preDayPosition] as PreorderDayModel).selected = false
+            (dayAdapter.data[preDayPosition] as PreorderDayModel).isSelected = false
             dayAdapter.notifyItemChanged(preDayPosition)
         }
-        (dayAdapter.data[currentPosition] as PreorderDayModel).selected = true
+        (dayAdapter.data[currentPosition] as PreorderDayModel).isSelected = true
         dayAdapter.notifyItemChanged(currentPosition)
         preDayPosition = currentPosition
 
@@ -364,7 +364,7 @@ class CheckOutOrderTimeDialogFragment :
      */
     private fun resetTimeViews(currentPosition: Int) {
         for (time in dateAdapter.data) {
-            time.selected = false
+            time.isSelected = false
         }
         preTimePosition = -1
         dateAdapter.setList(createShowDateTimeList(currentPosition))
@@ -411,7 +411,7 @@ class CheckOutOrderTimeDialogFragment :
             BottomBBDGoodsViewParams(productList)
         ) { requestCode: Int, resultCode: Int, data: Intent? ->
             if (resultCode == 2053) {
-                navi.closeWithCode(2019)
+                navi.finishWithCode(2019)
             }
         }
     }

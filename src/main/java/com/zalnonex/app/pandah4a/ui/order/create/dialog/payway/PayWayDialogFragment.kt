@@ -78,10 +78,10 @@ class PayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<PayWayDialogViewP
         val allPayWally = BusinessPaymentMethod.transformOrderPaymentMethodList(getViewParams().orderPaymentBean, getViewParams().memberBuyPriceBean)
         val subscription = allPayWally.filterIsInstance<SubScribePayItemModel>()
         // Auto-renew display turns on when at least one subscription item was built.
-        payAdapter.memberAutoRenew = CollectionUtils.isNotEmpty(subscription)
-        payAdapter.baseView = this
+        payAdapter.setMemberAutoRenew(CollectionUtils.isNotEmpty(subscription))
+        payAdapter.setBaseView(this)
         payAdapter.setTotalPrice(getViewParams().orderTotalAmount.toInt())
-        payAdapter.setList(allPayWally)
+        payAdapter.setList(allPayWally.filterNotNull())
         analy.trackEvent("confirm_choosepayment_browse") { put ->
             put.putIfNotNull("payment", allPayWally.filterIsInstance<CommonPayItemModel>().joinToString("、") { it.payItemBean.payWayName })
         }
@@ -111,7 +111,7 @@ class PayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<PayWayDialogViewP
             // The first tap on an unselected card only highlights it, and a second tap on it
             // closes the dialog with that card. Any other row closes the dialog at once.
             if (isSwitchCardButton(item.payItemBean)) {
-                payAdapter.selectedPayType = item.payItemBean.payType
+                payAdapter.setSelectedPayType(item.payItemBean.payType)
                 payAdapter.notifyDataSetChanged()
             } else {
                 dismissWithPayItem(item)
@@ -130,9 +130,9 @@ class PayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<PayWayDialogViewP
      */
     private fun isSwitchCardButton(bean: PayItemBean): Boolean {
         if (payAdapter.selectedPayType == -1) {
-            return bean.selectStatus != 1 && PayTypeRegistry.isCardPayType(bean)
+            return bean.selectStatus != 1 && PayTypeRegistry.supportsCardSelection(bean)
         }
-        return payAdapter.selectedPayType != bean.payType && PayTypeRegistry.isCardPayType(bean)
+        return payAdapter.selectedPayType != bean.payType && PayTypeRegistry.supportsCardSelection(bean)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.voucher.adapter.binder.OrderVou
 import com.zalnonex.app.pandah4a.ui.order.create.voucher.entity.OrderVoucherPackageBinderModel
 import com.zalnonex.app.pandah4a.ui.order.create.voucher.entity.OrderVoucherStatusBinderModel
 import com.zalnonex.app.pandah4a.ui.order.create.voucher.entity.VoucherDetailModel
-import order.voucher.OrderVoucherDetailBinder
+import com.zalnonex.app.pandah4a.ui.order.create.voucher.adapter.binder.OrderVoucherDetailBinder
 import order.voucher.OrderVoucherStatusBinder
 
 /**

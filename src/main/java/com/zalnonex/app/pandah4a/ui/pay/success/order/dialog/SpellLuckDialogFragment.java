@@ -73,7 +73,7 @@ public class SpellLuckDialogFragment extends BaseAnalyticsDialogFragment<SpellLu
                 fragmentView,
                 map -> {
                     map.put("module_name", "拼手气弹窗");
-                    AppStartupHelper.putCommonParams(map);
+                    AppStartupHelper.putLocationIntoParams(map);
                     return Unit.INSTANCE;
                 }
         );
