@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.bean.BaseParcelableBean;
 import java.util.List;
 
 /**
- * One delivery method (递送方式) of the checkout: its action id, its name and, for a group of
+ * One delivery method (递送方式) of the checkout: its action id, its name, its tip and, for a group of
  * methods, the methods under it.
  */
 public class DeliveryMethodBean extends BaseParcelableBean {
@@ -28,6 +28,10 @@ public class DeliveryMethodBean extends BaseParcelableBean {
 	private int id;
 	private String name;
 	private List<DeliveryMethodBean> subList;
+	/**
+	 * 选中该方式时展示的提示语
+	 */
+	private String deliveryTips;
 
 	public DeliveryMethodBean() {
 	}
@@ -56,14 +60,23 @@ public class DeliveryMethodBean extends BaseParcelableBean {
 		this.subList = subList;
 	}
 
+	public String getDeliveryTips() {
+		return deliveryTips;
+	}
+
+	public void setDeliveryTips(String deliveryTips) {
+		this.deliveryTips = deliveryTips;
+	}
+
 	/**
-	 * Written as id, name, subList; the Parcel constructor reads them back in that order.
+	 * Written as id, name, subList, deliveryTips; the Parcel constructor reads them back in that order.
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeInt(this.id);
 		dest.writeString(this.name);
 		dest.writeTypedList(this.subList);
+		dest.writeString(this.deliveryTips);
 	}
 
 	@Override
@@ -75,5 +88,6 @@ public class DeliveryMethodBean extends BaseParcelableBean {
 		this.id = in.readInt();
 		this.name = in.readString();
 		this.subList = in.createTypedArrayList(CREATOR);
+		this.deliveryTips = in.readString();
 	}
 }

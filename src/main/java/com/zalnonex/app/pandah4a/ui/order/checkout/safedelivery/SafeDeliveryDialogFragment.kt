@@ -47,7 +47,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.safedelivery.CheckoutGuardTra
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import widget.TextLayout
+import widget.customSpaceTextString
 
 @Route(path = SafeDeliveryDialogFragment.PATH)
 class SafeDeliveryDialogFragment :
@@ -68,7 +68,7 @@ class SafeDeliveryDialogFragment :
     override fun createContentView(): View {
         return ComposeView(getActivityCtx()).apply {
             setContent {
-                val textBean by viewModel.textBeanLiveData.observeAsState()
+                val textBean by viewModel.getTextBeanLiveData().observeAsState()
                 // Nothing is drawn until the text arrives, so the sheet is empty while loading.
                 textBean?.let {
                     SafeDeliveryContent(
@@ -89,7 +89,7 @@ class SafeDeliveryDialogFragment :
 
     override fun bindData(argsBundle: Bundle) {
         // A failed load closes the sheet rather than leaving it blank.
-        viewModel.failedLiveData.observe(this) {
+        viewModel.getFailedLiveData().observe(this) {
             dismiss()
         }
         viewModel.loadSafeDeliveryText()
@@ -142,7 +142,7 @@ class SafeDeliveryDialogFragment :
                     .height(52.dp),
                 contentAlignment = Alignment.TopStart
             ) {
-                TextLayout(modifier = Modifier.align(Alignment.Center),
+                customSpaceTextString(modifier = Modifier.align(Alignment.Center),
                     text = textBean.title.orEmpty(),
                     color = colorResource(ResourceIds.c_1a1a1a),
                     fontSize = 16.sp,
@@ -170,7 +170,7 @@ class SafeDeliveryDialogFragment :
                 // 顶部引言卡片（黄色底 + 右上角图片）
                 IntroCard(text = textBean.subTitle.orEmpty())
                 // 标题
-                TextLayout(modifier = Modifier.padding(top = 24.dp, bottom = 4.dp),
+                customSpaceTextString(modifier = Modifier.padding(top = 24.dp, bottom = 4.dp),
                     text = textBean.contentGroupTitle.orEmpty(),
                     color = colorResource(ResourceIds.c_1a1a1a),
                     fontSize = 16.sp,
@@ -217,7 +217,7 @@ class SafeDeliveryDialogFragment :
         Column(modifier = Modifier.padding(vertical = 12.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
-            TextLayout(
+            customSpaceTextString(
                 text = title,
                 color = colorResource(ResourceIds.c_1a1a1a),
                 fontSize = 14.sp,
@@ -279,11 +279,11 @@ class SafeDeliveryDialogFragment :
      */
     private fun sendPopupClick(result: String) {
         CheckoutGuardTracker.trackGuardPopupClick(
-            analy = analy,
+            eventTracker = analy,
             storeId = viewParams.storeId,
             entrySource = viewParams.entrySource,
             countryCode = viewParams.countryCode,
-            popResult = result,
+            clickElement = result,
         )
     }
 }

@@ -45,7 +45,7 @@ class SafeDeliveryDialogViewModel : BaseFragmentViewModel<SafeDeliveryViewParams
             }
 
             override fun onFirstCall(isFirst: Boolean, data: SafeDeliveryTextBean?, e: Throwable?) {
-                callView { obj: BaseView -> obj.msgBox.hideLoading() }
+                callView { obj: BaseView<*> -> obj.msgBox.hideLoading() }
             }
 
             override fun onSuccess(bean: SafeDeliveryTextBean) {
@@ -63,7 +63,7 @@ class SafeDeliveryDialogViewModel : BaseFragmentViewModel<SafeDeliveryViewParams
             }
 
             override fun onStart() {
-                callView { obj: BaseView -> obj.msgBox.showLoading() }
+                callView { obj: BaseView<*> -> obj.msgBox.showLoading() }
             }
         })
     }

@@ -88,12 +88,12 @@ public class EvaluateActivity extends BaseAnalyticsActivity<EvaluateViewParams, 
 
     @Override
     public void bindData(@NonNull Bundle savedInstanceState) {
-        getViewModel().loadEvaluateInfo(getViewParams().getOrderSn());
-        getViewModel().getEvaluateInfoLiveData().observe(this, this::showOrderInfo);
-        getViewModel().getImageUploadLiveData().observe(this, this::submitEvaluation);
-        getViewModel().getEvalResultLiveData().observe(this, this::onEvaluateResult);
-        getViewModel().loadTagData();
-        getViewModel().getDefaultEvaluationLiveData().observe(this, this::applyDefaultEvaluation);
+        getViewModel().loadOrderInfo(getViewParams().getOrderSn());
+        getViewModel().getOrderInfoData().observe(this, this::showOrderInfo);
+        getViewModel().getJoinedImageData().observe(this, this::submitEvaluation);
+        getViewModel().getResultStatusData().observe(this, this::onEvaluateResult);
+        getViewModel().loadTagContainer();
+        getViewModel().getDefaultEvaluationData().observe(this, this::applyDefaultEvaluation);
         getViewModel().loadDefaultEvaluation();
         rewardHelper.getTipLiveData().observe(this, this::updateSubmitLabel);
     }
@@ -265,7 +265,7 @@ public class EvaluateActivity extends BaseAnalyticsActivity<EvaluateViewParams, 
     }
 
     private void loadTags(boolean isSatisfied) {
-        EvalTagContainerDataBean tagContainerBean = getViewModel().getTagContainerData();
+        EvalTagContainerDataBean tagContainerBean = getViewModel().getTagContainer();
         // Tag data may not have loaded yet. In that case the container keeps its current state.
         if (tagContainerBean == null) {
             return;
@@ -327,7 +327,7 @@ public class EvaluateActivity extends BaseAnalyticsActivity<EvaluateViewParams, 
 
     private void updateDescHint(float rating) {
         if (StringUtilsKt.isEmptyOrNull(descInput.getText().toString())) {
-            descInput.setHint(levelHelper.getDefaultHint(rating, goodEvaList, badEvaList));
+            descInput.setHint(levelHelper.selectReply(rating, goodEvaList, badEvaList));
         }
     }
 
@@ -386,7 +386,7 @@ public class EvaluateActivity extends BaseAnalyticsActivity<EvaluateViewParams, 
         if (CollectionUtils.size(imageUris) == 1 && imageUris.contains(placeholderUri)) {
             submitEvaluation("");
         } else {
-            getViewModel().uploadImages(imageUris);
+            getViewModel().uploadSelectedImages(imageUris);
         }
     }
 
@@ -398,7 +398,7 @@ public class EvaluateActivity extends BaseAnalyticsActivity<EvaluateViewParams, 
         param.setRemark(remark);
         param.setEvaImgList(evalImgList);
         param.setAnonymousFlag(anonymousCheckBox.isChecked());
-        getViewModel().submitEvaluate(param);
+        getViewModel().submitEvaluation(param);
     }
 
     private void fillDriverParams(EvalRequestParam param) {
@@ -517,7 +517,7 @@ public class EvaluateActivity extends BaseAnalyticsActivity<EvaluateViewParams, 
     }
 
     private void onStarChanged(int newStar) {
-        getViews().setText(R.id.tv_evaluate_state, levelHelper.getLevelText(this, newStar));
+        getViews().setText(R.id.tv_evaluate_state, levelHelper.getEvaluateLevelText(this, newStar));
         updateDescHint(newStar);
     }
 
@@ -554,8 +554,8 @@ public class EvaluateActivity extends BaseAnalyticsActivity<EvaluateViewParams, 
             updateSubmitLabel(isSatisfied && rewardHelper.getSelectedAmount() > 0);
         } else {
             if (isSatisfied) {
-                if (getViewModel().getEvaluateInfoLiveData().getValue() != null) {
-                    rewardHelper.setTipsClass(getViewModel().getEvaluateInfoLiveData().getValue().getTip());
+                if (getViewModel().getOrderInfoData().getValue() != null) {
+                    rewardHelper.setTipsClass(getViewModel().getOrderInfoData().getValue().getTip());
                 }
                 View compose = rewardHelper.createRewardInfoViews();
                 if (compose != null) {

@@ -76,7 +76,7 @@ public class EvaluateViewModel extends BaseActivityViewModel<EvaluateViewParams>
      * leave resultStatusData untouched.
      */
     public void submitEvaluation(EvalRequestParam requestParam) {
-        api().requestDefaultData(OrderApi.submitEvaluation(requestParam))
+        api().request(OrderApi.submitEvaluation(requestParam))
                 .subscribe(new LoadingObserver<DefaultDataBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull DefaultDataBean bean) {
@@ -137,7 +137,7 @@ public class EvaluateViewModel extends BaseActivityViewModel<EvaluateViewParams>
     }
 
     public void loadDefaultEvaluation() {
-        api().requestData(OrderApi.fetchDefaultEvaluationTemplate())
+        api().request(OrderApi.fetchDefaultEvaluationTemplate())
                 .subscribe(new LoadingObserver<DefaultEvaluationBean>(this) {
                     @Override
                     protected boolean isShowFailureMsg(@NonNull DefaultEvaluationBean data) {
@@ -164,7 +164,7 @@ public class EvaluateViewModel extends BaseActivityViewModel<EvaluateViewParams>
     }
 
     public void loadOrderInfo(String orderSn) {
-        api().requestData(OrderApi.fetchOrderEvaluateInfo(orderSn))
+        api().request(OrderApi.fetchOrderEvaluateInfo(orderSn))
                 .subscribe(new LoadingObserver<OrderEvaluateInfoBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull OrderEvaluateInfoBean bean) {
@@ -211,7 +211,7 @@ public class EvaluateViewModel extends BaseActivityViewModel<EvaluateViewParams>
     }
 
     private void uploadImage(File file) {
-        api().requestRemote(UserApi.uploadImage(file))
+        api().upload(UserApi.uploadImage(file))
                 .subscribe(new LoadingObserver<StringRemoteBean>(this) {
 
                     @Override

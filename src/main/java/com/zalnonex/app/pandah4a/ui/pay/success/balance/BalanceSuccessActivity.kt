@@ -79,7 +79,7 @@ class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, B
             successBean = bean
             // The banner is hidden when isShowStatus is false. Its image is loaded only when it is
             // shown.
-            views.setVisible(bean.isShowStatus, bannerView)
+            views.setVisibility(bean.isShowStatus, bannerView)
             if (bean.isShowStatus) {
                 ComponentLocator.getInstance().forActivity(this)
                     .load(bean.imgUrl)
@@ -88,7 +88,7 @@ class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, B
             }
         }
         // The review prompt is requested immediately, without waiting for the data to arrive.
-        giftCardHelper.show(this, "充值礼品卡")
+        giftCardHelper.showEvaluationDialog(this, "充值礼品卡")
     }
 
     override fun onViewClick(view: View?) {
@@ -131,13 +131,13 @@ class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, B
     }
 
     private fun shareToWeChat() {
-        val request = FavoriteShareRequest(BaseApplication.instance, AppEnvUtil.appConfig.appId)
+        val request = FavoriteShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().wxAppId)
         shareBalanceCard(request)
 
     }
 
     private fun shareToMoments() {
-        val request = SessionShareRequest(BaseApplication.instance, AppEnvUtil.appConfig.appId)
+        val request = SessionShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().wxAppId)
         shareBalanceCard(request)
     }
 

@@ -9,7 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
-import delivery.EnSelectDeliveryMethodScreen
+import app.checkout.delivery.EnSelectDeliveryMethodScreen
 import app.resources3.StringIds
 import app.ui.photo.ImagePicker
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
@@ -63,23 +63,23 @@ class EnSelectDeliveryMethodRevisionActivity :
                 val guidePhoto by viewModel.guidePhotoLiveData.observeAsState()
 
                 EnSelectDeliveryMethodScreen(
-                    addressName = viewParams.addressName,
-                    deliveryMethodConfig = deliveryMethodConfig,
-                    selectedMethodId = selectedId,
+                    address = viewParams.addressName,
+                    bean = deliveryMethodConfig,
+                    selectedId = selectedId,
                     remark = remarkText,
-                    guidePhoto = guidePhoto,
-                    onBack = { processBack() },
-                    onMethodSelect = { viewModel.selectedIdLiveData.value = it },
+                    photoPath = guidePhoto,
+                    onBackClick = { processBack() },
+                    onMethodSelected = { viewModel.selectedIdLiveData.value = it },
                     onRemarkChange = { updateRemark(it) },
-                    onPhotoAdd = {
+                    onAddPhotoClick = {
                         ImagePicker.chooseImageSourceMvvm(this@EnSelectDeliveryMethodRevisionActivity) {
                             // The picker and the 1005 branch both read photoFile through this
                             // property.
                             photoFile
                         }
                     },
-                    onPhotoRemove = { viewModel.guidePhotoLiveData.value = null },
-                    onNextClick = { submitDeliveryMethod() },
+                    onClearPhotoClick = { viewModel.guidePhotoLiveData.value = null },
+                    onSaveClick = { submitDeliveryMethod() },
                 )
             }
         }
@@ -97,14 +97,14 @@ class EnSelectDeliveryMethodRevisionActivity :
             1005 -> {
                 // The camera writes into photoFile, so the uri comes from that file and not from
                 // the result intent.
-                compressPhoto(ImagePicker.getUriForFile(activityCtx, photoFile))
+                compressPhoto(ImagePicker.getFileUri(activityCtx, photoFile))
             }
 
             // image picked and returned in the result intent
             1006 -> {
                 // A pick result that comes with no intent is dropped.
                 resultModel.resultIntent?.let { resultIntent ->
-                    compressPhoto(ImagePicker.getImageUri(resultIntent))
+                    compressPhoto(ImagePicker.getResultUri(resultIntent))
                 }
             }
 
@@ -142,7 +142,7 @@ class EnSelectDeliveryMethodRevisionActivity :
             ?.none { it.id == selectedId } != false
 
         if (checkEmpty) {
-            msgBox.show(StringIds.check_out_delivery_method_select_method)
+            msgBox.showMessageRes(StringIds.check_out_delivery_method_select_method)
             return
         }
 
@@ -157,7 +157,7 @@ class EnSelectDeliveryMethodRevisionActivity :
         // The screen returns only after the server accepts the edit, and the chosen id goes back
         // under "key_select_delivery_method".
         viewModel.editDeliveryMethod(methodParams) {
-            navi.navigateForResult(
+            navi.finishWithIntent(
                 2116,
                 Intent().putExtra("key_select_delivery_method", selectedId)
             )

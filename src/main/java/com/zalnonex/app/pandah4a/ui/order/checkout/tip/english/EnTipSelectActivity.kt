@@ -44,8 +44,8 @@ class EnTipSelectActivity : BaseAnalyticsActivity<EnTipSelectViewParams, EnTipSe
         setContent {
             AppComposeTheme {
                 // -1 means nothing is selected until the view model publishes an index.
-                val selectedRate by viewModel.selectedIndexLiveData.observeAsState(-1)
-                val tipPriceCents by viewModel.tipPriceLiveData.observeAsState(0)
+                val selectedRate by viewModel.getSelectedIndexLiveData().observeAsState(-1)
+                val tipPriceCents by viewModel.getTipPriceLiveData().observeAsState(0)
                 val tipBean = viewParams.tipBean
                 val isWeakShowTemporaryTip = viewParams.isWeakShowTemporaryTip
                 // Keyed on both inputs because buildTipItem also reads isWeakShowTemporaryTip, so
@@ -63,7 +63,7 @@ class EnTipSelectActivity : BaseAnalyticsActivity<EnTipSelectViewParams, EnTipSe
                     selectedRate = selectedRate,
                     tipPriceCents = tipPriceCents,
                     onBackClick = { goBack() },
-                    onPresetTipClick = { rate -> viewModel.selectedIndexLiveData.value = rate },
+                    onPresetTipClick = { rate -> viewModel.getSelectedIndexLiveData().value = rate },
                     onCustomTipClick = { openCustomTipDialog() },
                     onTitleDescClick = { showTitleDescription(ui) },
                     onTipDescriptionClick = { showTipDescription(ui) },
@@ -79,7 +79,7 @@ class EnTipSelectActivity : BaseAnalyticsActivity<EnTipSelectViewParams, EnTipSe
         viewModel.findSelectedTipIndex()
     }
 
-    private fun buildTipItem(bean: TipsClassBean?): TipSelectUiState {
+    private fun buildTipItem(bean: TipsClassBean?): EnTipSelectUiState {
         val extra = bean?.orderExtraCharge
         val hasExtra = extra != null
         val weak = viewParams.isWeakShowTemporaryTip
@@ -108,10 +108,10 @@ class EnTipSelectActivity : BaseAnalyticsActivity<EnTipSelectViewParams, EnTipSe
         // The extra-charge row and the footer exclude each other: the row appears only when weak
         // is false, the footer only when it is true.
         val extraCharge = if (hasExtra && !weak) {
-            TipExtraChargeRow(
+            EnTipExtraChargeRow(
                 name = extra?.chargeName.orEmpty(),
-                priceStr = extra?.chargePriceStr.orEmpty(),
-                hasInfo = !extra?.chargeDesc.isNullOrEmpty(),
+                price = extra?.chargePriceStr.orEmpty(),
+                hasNoticeInfo = !extra?.chargeDesc.isNullOrEmpty(),
             )
         } else {
             null
@@ -127,24 +127,24 @@ class EnTipSelectActivity : BaseAnalyticsActivity<EnTipSelectViewParams, EnTipSe
                     append(", $rawTitleDesc")
                 }
             }
-            TipFooter(
-                description = descriptionText,
-                hasInfo = priceText.isNotEmpty(),
-                title = extra?.chargeName ?: (""),
-                infoDescription = extra?.chargeDesc.orEmpty(),
+            EnTipFooter(
+                text = descriptionText,
+                hasIcon = priceText.isNotEmpty(),
+                dialogTitle = extra?.chargeName ?: (""),
+                dialogContent = extra?.chargeDesc.orEmpty(),
             )
         } else {
             null
         }
 
-        return TipSelectUiState(
-            title = displayTitle,
-            titleDesc = rawTitleDesc,
-            extraCharge = extraCharge,
+        return EnTipSelectUiState(
+            mainTitle = displayTitle,
+            subtitle = rawTitleDesc,
+            extraChargeRow = extraCharge,
             footer = footer,
-            hasIconNotice = rawIconNoticeInfo.isNotEmpty(),
-            rawTitle = rawTitle,
-            rawIconNoticeInfo = rawIconNoticeInfo,
+            hasTipTitleIcon = rawIconNoticeInfo.isNotEmpty(),
+            tipTitleDialogTitle = rawTitle,
+            tipTitleDialogContent = rawIconNoticeInfo,
         )
     }
 
@@ -180,25 +180,25 @@ class EnTipSelectActivity : BaseAnalyticsActivity<EnTipSelectViewParams, EnTipSe
         })
     }
 
-    private fun showTipDescription(state: TipSelectUiState) {
+    private fun showTipDescription(state: EnTipSelectUiState) {
         val footer = state.footer ?: return
-        if (footer.infoDescription.isEmpty()) {
+        if (footer.dialogContent.isEmpty()) {
             return
         }
         navi.openDialog("/app/ui/order/checkout/binder/tip/explained/TipExplainedDialogFragment", TipExplainedDialogViewParams().apply {
-            setTitle(footer.title)
-            setDescription(footer.infoDescription)
+            setTitle(footer.dialogTitle)
+            setDescription(footer.dialogContent)
         })
     }
 
-    private fun showTitleDescription(state: TipSelectUiState) {
+    private fun showTitleDescription(state: EnTipSelectUiState) {
         // The title dialog opens only when there is notice text to show.
-        if (state.rawIconNoticeInfo.isEmpty()) {
+        if (state.tipTitleDialogContent.isEmpty()) {
             return
         }
         navi.openDialog("/app/ui/order/checkout/binder/tip/explained/TipExplainedDialogFragment", TipExplainedDialogViewParams().apply {
-            setTitle(state.rawTitle)
-            setDescription(state.rawIconNoticeInfo)
+            setTitle(state.tipTitleDialogTitle)
+            setDescription(state.tipTitleDialogContent)
         })
     }
 
@@ -206,7 +206,7 @@ class EnTipSelectActivity : BaseAnalyticsActivity<EnTipSelectViewParams, EnTipSe
         val centsBean = viewParams.tipBean ?: return
         val symbol = centsBean.symbol.orEmpty()
         // With no tip price yet, the dialog starts from 0.
-        val initPriceCents = viewModel.tipPriceLiveData.value ?: 0
+        val initPriceCents = viewModel.getTipPriceLiveData().value ?: 0
         navi.openDialogForResult(
             "/app/ui/order/checkout/tip/english/EnCustomTipDialogFragment",
             EnCustomTipViewParams(

@@ -72,7 +72,7 @@ class ModifyOrderInfoAddressListActivity :
      * same time.
      */
     override fun bindData(argsBundle: Bundle) {
-        viewModel.loadAddressContainer()
+        viewModel.loadContainer()
         analy.trackEvent("change_receive_information_browse")
     }
 
@@ -132,11 +132,11 @@ class ModifyOrderInfoAddressListActivity :
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                // This is null until loadAddressContainer delivers data. CurrentAddressCard and
+                // This is null until loadContainer delivers data. CurrentAddressCard and
                 // ValidAddressCard draw nothing until then.
                 val containerData by viewModel.containerLiveData.observeAsState()
 
-                AddressContainerHeader(containerData)
+                ModifyOrderAddressHint(containerData)
 
                 // 当前地址
                 CurrentAddressCard(containerData)
@@ -150,10 +150,10 @@ class ModifyOrderInfoAddressListActivity :
                     viewParams.modifyOrderInfoBean.userAddressId,
                 ) { addressBean, enabled ->
                     AddressItem(
-                        addressBean,
+                        this@ModifyOrderInfoAddressListActivity, addressBean,
                         enabled,
-                        onClick = { onAddressSelected(addressBean) },
-                        onEditClick = { navigateToAddressMain(this@ModifyOrderInfoAddressListActivity, addressBean) },
+                        onItemClick = { onAddressSelected(addressBean) },
+                        editClick = { navigateToAddressMain(this@ModifyOrderInfoAddressListActivity, addressBean) },
                     )
                 }
             }
@@ -315,7 +315,7 @@ class ModifyOrderInfoAddressListActivity :
                 val addressId by viewModel.addressIdLiveData.observeAsState()
                 deliverableAddressList.forEach { address ->
                     AddressItem(
-                        address,
+                        this@ModifyOrderInfoAddressListActivity, address,
                         true,
                         addressId == address.addressId,
                         { onAddressSelected(address) },
@@ -469,7 +469,7 @@ class ModifyOrderInfoAddressListActivity :
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
         super.onActivityResultInner(resultModel)
         if (resultModel.isResultCode(2088)) {
-            viewModel.loadAddressContainer()
+            viewModel.loadContainer()
         }
     }
 

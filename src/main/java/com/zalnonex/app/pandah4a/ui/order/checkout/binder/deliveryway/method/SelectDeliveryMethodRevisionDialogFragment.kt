@@ -241,8 +241,8 @@ class SelectDeliveryMethodRevisionDialogFragment :
             val tips = selectedDeliveryMethodId?.let { id ->
                 secondDeliveryMethodList.firstOrNull { it.id == id }?.deliveryTips
             }
-            mBinding.tvDisclaimerHint.text = tips
-            ViewUtils.setViewsVisibleIf(tips.hasContent(), mBinding.tvDisclaimerHint)
+            getBinding().tvDisclaimerHint.text = tips
+            ViewUtils.setViewsVisibleIf(tips.hasContent(), getBinding().tvDisclaimerHint)
         })
 
         viewModel.remarkLiveData.apply {
@@ -263,13 +263,13 @@ class SelectDeliveryMethodRevisionDialogFragment :
                         .into(object : CustomTarget<File>() {
                             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                                 msgBox.dismissLoading()
-                                ViewUtils.setViewsVisible(mBinding.ivClearPicture)
+                                ViewUtils.setViewsVisible(getBinding().ivClearPicture)
                                 ComponentLocator.getInstance().forFragment(this@SelectDeliveryMethodRevisionDialogFragment)
                                     .placeholder(DrawableIds.ic_default_width_height_equal)
                                     .error(DrawableIds.ic_default_width_height_equal)
                                     .load(resource)
                                     .build()
-                                    .into(mBinding.ivUploadDeliveryPicture)
+                                    .into(getBinding().ivUploadDeliveryPicture)
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -285,7 +285,7 @@ class SelectDeliveryMethodRevisionDialogFragment :
     }
 
     override fun createContentView(): View {
-        return mBinding.root
+        return getBinding().root
     }
 
     override fun getDialogBackgroundDrawableRes(): Int {
@@ -295,13 +295,13 @@ class SelectDeliveryMethodRevisionDialogFragment :
     override fun initListener(argsBundle: Bundle) {
         ViewUtils.setOnClickListeners(
             this,
-            mBinding.ivClose,
-            mBinding.tvSave,
-            mBinding.ivUploadDeliveryPicture,
-            mBinding.ivClearPicture
+            getBinding().ivClose,
+            getBinding().tvSave,
+            getBinding().ivUploadDeliveryPicture,
+            getBinding().ivClearPicture
         )
 
-        mBinding.edtRemark.addTextChangedListener(object : SimpleTextWatcher() {
+        getBinding().edtRemark.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
                     // Caps the remark at 100 characters; pasting 120 keeps the first 100. The
@@ -309,7 +309,7 @@ class SelectDeliveryMethodRevisionDialogFragment :
                     // does not loop. setSelection(100) puts the cursor at the end.
                     if (it.length > 100) {
                         msgBox.showToast(getString(StringIds.maximum_count_characters_tip, "100"))
-                        mBinding.edtRemark.apply {
+                        getBinding().edtRemark.apply {
                             setText(it.subSequence(0, 100))
                             setSelection(100)
                         }
@@ -323,10 +323,10 @@ class SelectDeliveryMethodRevisionDialogFragment :
         // Pan instead of resize, so the keyboard does not shrink the fixed-height sheet while the
         // remark is edited.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        mBinding.tvDeliveryAddress.text =
+        getBinding().tvDeliveryAddress.text =
             getString(StringIds.checkout_delivery_method_address_hint, viewParams.addressName)
 
-        mBinding.cvCompose.setContent {
+        getBinding().cvCompose.setContent {
             AppComposeTheme {
                 val selectedOption: Int? by viewModel.actionLiveData.observeAsState()
                 DeliveryMethodContainer(
@@ -337,9 +337,9 @@ class SelectDeliveryMethodRevisionDialogFragment :
                 )
             }
         }
-        mBinding.ivUploadDeliveryPicture.shapeAppearanceModel =
-            ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, DisplayUtils.dpToPx(8f)).build()
-        mBinding.edtRemark.setText(viewParams.remark)
+        getBinding().ivUploadDeliveryPicture.shapeAppearanceModel =
+            ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, DisplayUtils.dpToPx(8f).toFloat()).build()
+        getBinding().edtRemark.setText(viewParams.remark)
     }
 
     /**
@@ -393,7 +393,7 @@ class SelectDeliveryMethodRevisionDialogFragment :
             }
 
             ViewIds.iv_upload_delivery_picture -> {
-                (activity as? BaseMvvmActivity)?.let {
+                (activity as? BaseMvvmActivity<*, *>)?.let {
                     ImagePicker.chooseImageSourceMvvm(it) { cameraImgFile }
                 }
             }
@@ -433,7 +433,7 @@ class SelectDeliveryMethodRevisionDialogFragment :
                     this.addressId = viewParams.addressId
                     this.deliverableAction = viewModel.actionLiveData.value ?: 0
                     // Leading and trailing whitespace is trimmed from the remark before saving.
-                    this.deliverableRemark = mBinding.edtRemark.text.trim().toString()
+                    this.deliverableRemark = getBinding().edtRemark.text.trim().toString()
                     this.guideImage = viewModel.remarkLiveData.value
                 }) {
                     val intent = Intent()
@@ -453,7 +453,7 @@ class SelectDeliveryMethodRevisionDialogFragment :
      */
     fun showDefaultUploadImage() {
         msgBox.dismissLoading()
-        mBinding.ivUploadDeliveryPicture.setImageResource(DrawableIds.ic_checkout_delivery_method_add)
-        ViewUtils.setViewsGone(mBinding.ivClearPicture)
+        getBinding().ivUploadDeliveryPicture.setImageResource(DrawableIds.ic_checkout_delivery_method_add)
+        ViewUtils.setViewsGone(getBinding().ivClearPicture)
     }
 }
