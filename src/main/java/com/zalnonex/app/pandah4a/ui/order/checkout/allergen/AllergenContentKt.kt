@@ -8,6 +8,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,7 +45,7 @@ import location.LocationCache.AppConfig
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import widget.PandaTextString
+import widget.customSpaceTextString
 
 /**
  * Allergen sheet for checkout: common allergen chips plus a free-text field, with the notice and
@@ -85,13 +86,13 @@ fun AllergenContent(
             AllergenSelectionSection(
                 tags = state.commonAllergens,
                 selectedIds = state.selectedAllergenIds,
-                onToggle = state::onTagClick,
+                onToggle = state::toggleAllergen,
             )
             AllergenInputSection(
                 viewModel = viewModel,
                 text = state.otherAllergenText,
                 maxLength = state.maxLength,
-                onTextChanged = state::onTextChanged,
+                onTextChanged = state::updateOtherAllergenText,
             )
         }
 
@@ -105,8 +106,8 @@ fun AllergenContent(
             lineHeight = 13.sp
         )
         AllergenFooterActions(
-            onClear = state::clear,
-            onSave = state::save,
+            onClear = state::reset,
+            onSave = state::validateSelection,
         )
     }
 }
@@ -166,7 +167,7 @@ private fun AllergenFooterActions(onClear: () -> Unit, onSave: () -> Unit) {
                     .clickable(onClick = onClear),
                 contentAlignment = Alignment.Center
             ) {
-                PandaTextString(
+                customSpaceTextString(
                     text = stringResource(id = StringIds.clear_all),
                     color = colorResource(id = ResourceIds.theme_font),
                     fontSize = 16.sp,
@@ -187,7 +188,7 @@ private fun AllergenFooterActions(onClear: () -> Unit, onSave: () -> Unit) {
                 .clickable(onClick = onSave),
             contentAlignment = Alignment.Center
         ) {
-            PandaTextString(
+            customSpaceTextString(
                 text = stringResource(id = StringIds.save),
                 color = colorResource(id = ResourceIds.theme_font),
                 fontSize = 16.sp,
@@ -277,7 +278,7 @@ private fun AllergenInputSection(
     }
 
     if (hasError) {
-        PandaTextString(
+        customSpaceTextString(
             text = message ?: "",
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
             color = colorResource(id = ResourceIds.c_f73b3b),
@@ -286,6 +287,7 @@ private fun AllergenInputSection(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun AllergenSelectionSection(
     tags: List<AllergenTagBean>,
@@ -332,7 +334,7 @@ private fun AllergenTagChip(text: String, selected: Boolean, onClick: () -> Unit
             .padding(horizontal = 16.dp),
         contentAlignment = Alignment.Center
     ) {
-        PandaTextString(
+        customSpaceTextString(
             text = text,
             color = colorResource(id = ResourceIds.theme_font),
             fontSize = 14.sp

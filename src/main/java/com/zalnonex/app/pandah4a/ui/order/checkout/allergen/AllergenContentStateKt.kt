@@ -38,7 +38,7 @@ fun rememberAllergenContentState(
     viewModel: CheckOutAllergenViewModel,
     viewParams: CheckOutAllergenViewParams,
 ): AllergenContentState {
-    val checkOutLiveData = model?.allergenLiveData?.observeAsState()
+    val checkOutLiveData = model?.getAllergenLiveData()?.observeAsState()
     // Tags from the checkout view model take precedence over those loaded here. Either may be null
     // until loaded.
     val allergenTagBean = (checkOutLiveData?.value ?: viewModel.tagDataLiveData.observeAsState().value)

@@ -62,19 +62,19 @@ class CheckOutAllergenDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOu
                 AppComposeTheme {
                     if (easyEnglish) {
                         EnAllergenContent(
-                            checkoutViewModel = checkoutViewModel,
-                            allergenViewModel = viewModel,
+                            checkOutViewModel = checkoutViewModel,
+                            viewModel = viewModel,
                             viewParams = viewParams as CheckOutAllergenViewParams,
-                            onClose = ::handleAllergenCloseClick,
-                            onValidateResult = ::handleAllergenValidateResult,
+                            onCloseClick = ::handleAllergenCloseClick,
+                            onAllergenValidateResult = ::handleAllergenValidateResult,
                         )
                     } else {
                         AllergenContent(
-                            checkoutViewModel = checkoutViewModel,
-                            allergenViewModel = viewModel,
+                            model = checkoutViewModel,
+                            viewModel = viewModel,
                             viewParams = viewParams as CheckOutAllergenViewParams,
-                            onClose = ::handleAllergenCloseClick,
-                            onValidateResult = ::handleAllergenValidateResult,
+                            onCloseClick = ::handleAllergenCloseClick,
+                            onAllergenValidateResult = ::handleAllergenValidateResult,
                         )
                     }
                 }
@@ -88,8 +88,8 @@ class CheckOutAllergenDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOu
 
     internal fun handleAllergenCloseClick() {
         analy.sendEvent("allergen_popup_click") {
-            put("shop_id", (checkoutViewModel?.checkOutOrder?.shop?.shopId ?: 0).toString())
-            put("btn_click", "关闭")
+            it.put("shop_id", (checkoutViewModel?.getCheckOutOrder()?.shop?.shopId ?: 0).toString())
+            it.put("btn_click", "关闭")
         }
         dismissForResult(2053)
     }
@@ -122,12 +122,12 @@ class CheckOutAllergenDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOu
     ) {
         analy.sendEvent("allergen_popup_click") {
             // Without a checkout order, the shop id is reported as "0".
-            put("shop_id", (checkoutViewModel?.checkOutOrder?.shop?.shopId ?: 0).toString())
+            it.put("shop_id", (checkoutViewModel?.getCheckOutOrder()?.shop?.shopId ?: 0).toString())
             // Tag names are joined with a full-width comma; no tags gives an empty string.
-            put("select_standard_tag", selectedTags.joinToString(separator = "，") { it.name })
-            put("custom_input_has_content", customText)
-            put("is_blocked_by_sensitive_word", if (isBlockedBySensitiveWord) "是" else "否")
-            put("btn_click", "保存")
+            it.put("select_standard_tag", selectedTags.joinToString(separator = "，") { it.name })
+            it.put("custom_input_has_content", customText)
+            it.put("is_blocked_by_sensitive_word", if (isBlockedBySensitiveWord) "是" else "否")
+            it.put("btn_click", "保存")
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -78,13 +79,13 @@ fun EnAllergenContent(
             AllergenSelectionSection(
                 tags = state.commonAllergens,
                 selectedIds = state.selectedAllergenIds,
-                onTagClick = state::onTagClick,
+                onTagClick = state::toggleAllergen,
             )
             AllergenInputSection(
                 viewModel = viewModel,
                 text = state.otherAllergenText,
                 maxLength = state.maxLength,
-                onValueChange = state::onTextChanged,
+                onValueChange = state::updateOtherAllergenText,
             )
         }
         // The notice sits outside the scrolling column, so it stays visible however long the
@@ -96,7 +97,7 @@ fun EnAllergenContent(
             fontSize = 10.sp,
             lineHeight = 12.sp,
         )
-        AllergenFooterActions(onClick = state::save)
+        AllergenFooterActions(onClick = state::validateSelection)
     }
 }
 
@@ -133,6 +134,7 @@ private fun AllergenHeader(onCloseClick: () -> Unit) {
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun AllergenSelectionSection(
     tags: List<AllergenTagBean>,
@@ -236,7 +238,7 @@ private fun AllergenInputSection(
     if (isInvalid) {
         // isInvalid is a delegated value, so the compiler cannot smart-cast allergenMessage to
         // non-null here. The orEmpty call only satisfies the type.
-        allergenMessage.orEmpty().customSpaceTextString(
+        customSpaceTextString(allergenMessage.orEmpty(),
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
             color = colorResource(R.color.c_f73b3b),
             fontSize = 12.sp,
@@ -265,7 +267,7 @@ private fun AllergenFooterActions(onClick: () -> Unit) {
                 .clickable(onClick = onClick),
             contentAlignment = Alignment.Center,
         ) {
-            stringResource(R.string.save).customSpaceTextString(
+            customSpaceTextString(stringResource(R.string.save),
                 color = colorResource(R.color.theme_font),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
@@ -292,7 +294,7 @@ private fun AllergenTagChip(text: String, selected: Boolean, onClick: () -> Unit
             .padding(horizontal = 12.dp),
         contentAlignment = Alignment.Center,
     ) {
-        text.customSpaceTextString(
+        customSpaceTextString(text,
             color = colorResource(R.color.c_444444),
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,

@@ -210,12 +210,12 @@ class EnTipSelectActivity : BaseAnalyticsActivity<EnTipSelectViewParams, EnTipSe
         navi.openDialogForResult(
             "/app/ui/order/checkout/tip/english/EnCustomTipDialogFragment",
             EnCustomTipViewParams(
-                minPrice = centsBean.otherMinPrice,
-                addPrice = centsBean.otherAddPrice,
-                symbol = symbol,
-                initTipPriceDecimal = initPriceCents.toCents(),
-                minPriceNotice = centsBean.otherMinPriceNotice.orEmpty(),
-                isAllowCustomInputTip = viewParams.isAllowCustomInputTip,
+                centsBean.otherMinPrice,
+                centsBean.otherAddPrice,
+                symbol,
+                initPriceCents.toCents(),
+                centsBean.otherMinPriceNotice.orEmpty(),
+                viewParams.isAllowCustomInputTip,
             ),
         ) { requestCode, resultCode, result ->
             onCustomTipResult(requestCode, resultCode, result)

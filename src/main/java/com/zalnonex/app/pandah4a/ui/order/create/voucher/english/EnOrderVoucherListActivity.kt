@@ -35,7 +35,7 @@ class EnOrderVoucherListActivity :
                 VoucherListItem(
                     infoBean = model.voucherInfoBean,
                     isAvailable = true,
-                    key = VoucherUtils.buildVoucherKey(
+                    key = buildVoucherKey(
                         model.voucherInfoBean, index, "available"
                     ),
                 )
@@ -68,7 +68,7 @@ class EnOrderVoucherListActivity :
                 // Local state (UI layer only)
                 var selectedVoucherKey by rememberSaveable {
                     mutableStateOf<String?>(
-                        VoucherUtils.firstAvailableVoucherKey(viewParams.availableVouchers)
+                        firstAvailableVoucherKey(viewParams.availableVouchers)
                     )
                 }
                 var ruleDesc by remember { mutableStateOf<String?>(null) }
@@ -79,10 +79,10 @@ class EnOrderVoucherListActivity :
 
                 EnOrderVoucherListScreen(
                     availableVouchers = availableVouchers,
-                    unAvailableVouchers = unAvailableVouchers,
-                    selectedSn = selectedVoucherKey,
-                    onBackClick = ::processBack,
-                    onVoucherClick = { item ->
+                    unavailableVouchers = unAvailableVouchers,
+                    selectedVoucherKey = selectedVoucherKey,
+                    onClose = ::processBack,
+                    onSelect = { item ->
                         // Only available vouchers can be selected; tapping the selected one clears it
                         if (item.isAvailable) {
                             selectedVoucherKey = if (selectedVoucherKey == item.key) {
@@ -92,10 +92,10 @@ class EnOrderVoucherListActivity :
                             }
                         }
                     },
-                    onInfoClick = { ruleDesc = it.infoBean.ruleDesc },
-                    onConfirmClick = { returnSelectedVoucher(selectedVoucherKey) },
-                    ruleDesc = ruleDesc,
-                    onDismissRule = { ruleDesc = null }
+                    onDetails = { ruleDesc = it.infoBean.ruleDesc },
+                    onConfirm = { returnSelectedVoucher(selectedVoucherKey) },
+                    detailText = ruleDesc,
+                    onDismissDetails = { ruleDesc = null }
                 )
             }
         }

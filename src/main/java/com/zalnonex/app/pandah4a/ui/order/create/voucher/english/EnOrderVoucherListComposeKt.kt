@@ -174,7 +174,7 @@ fun EnOrderVoucherListScreen(
                         VoucherListItem(
                             infoBean = model.voucherInfoBean,
                             isAvailable = true,
-                            key = VoucherUtils.buildVoucherKey(
+                            key = buildVoucherKey(
                                 model.voucherInfoBean,
                                 index,
                                 "available",
@@ -203,7 +203,7 @@ fun EnOrderVoucherListScreen(
                         VoucherListItem(
                             infoBean = bean,
                             isAvailable = false,
-                            key = VoucherUtils.buildVoucherKey(bean, index, "unavailable"),
+                            key = buildVoucherKey(bean, index, "unavailable"),
                         )
                     }
                     // Unavailable cards are never shown as selected and their click does nothing.
@@ -356,7 +356,7 @@ private fun VoucherCard(
                         )
                         // The currency is prefixed directly to the formatted amount, with no
                         // separator. A null currency gives just the amount.
-                        val amountText = (infoBean.currency.orEmpty()) + PriceFormatter.formatCents(infoBean.goodsPrice)
+                        val amountText = (infoBean.currency.orEmpty()) + PriceFormatter.formatCents(infoBean.goodsPrice.toDouble())
                         Text(
                             text = amountText,
                             fontSize = 28.sp,

@@ -36,7 +36,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.advert.AnalyticsEvents
-import apptools.AppNavigator
+import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
@@ -55,7 +55,7 @@ import app.react.navigation.ReactPageNavigator
 import res.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.udesk.UDeskNavigator
-import serviceconfig.ConfigHolder
+import customservice.CustomServiceCountdown
 import app.share.ShareHelper
 import storenav.StoreNavigator
 import uiutil.ImageLoadUtil
@@ -76,12 +76,12 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
     private fun createMapFragment(): OrderDetailMapFragment {
         val b = navi.buildFragment(
             "/app/ui/order/detail/main/map/OrderDetailMapFragment",
-            OrderDetailMapViewParams(viewModel.mapModel)
+            OrderDetailMapViewParams(viewModel.getMapModel())
         ) as OrderDetailMapFragment
         b.setMapClickListener(object : OrderDetailMapFragment.OnMapClickListener {
             override fun onMapClick() {
                 // Taps on the map are ignored until an order has loaded.
-                val orderBean = viewModel.orderLiveData.value ?: return
+                val orderBean = viewModel.getOrderLiveData().value ?: return
                 b.navi.showDialog(
                     "/app/ui/order/detail/main/normal/progress/OrderProgressDialogFragment",
                     OrderProgressViewParams(orderBean.orderInfo.orderProcessList)
@@ -117,30 +117,30 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         // The floating cards are hidden while the panel is fully expanded, since they would sit
         // over it.
         val show = bean.merchantService?.timeoutIconView == 1 &&
-            orderDetailBinding.slidingOrderDetail.panelState != SlidingUpPanelLayout.PanelState.EXPANDED
-        ViewUtils.setViewsVisibleIf(show, orderDetailBinding.cvOvertimeCompensation)
-        orderDetailBinding.tvOvertimeCompensation.text = bean.merchantService?.serviceName
+            getOrderDetailBinding().slidingOrderDetail.panelState != SlidingUpPanelLayout.PanelState.EXPANDED
+        ViewUtils.setViewsVisibleIf(show, getOrderDetailBinding().cvOvertimeCompensation)
+        getOrderDetailBinding().tvOvertimeCompensation.text = bean.merchantService?.serviceName
     }
 
     private fun bindPrioritizeCallingRiders(bean: NormalOrderDetailBean) {
-        val isExpanded = orderDetailBinding.slidingOrderDetail.panelState ==
+        val isExpanded = getOrderDetailBinding().slidingOrderDetail.panelState ==
             SlidingUpPanelLayout.PanelState.EXPANDED
         val show = isPrioritizeOrder(bean) && !isExpanded
-        ViewUtils.setViewsVisibleIf(show, orderDetailBinding.cvPrioritizeCallingRiders)
+        ViewUtils.setViewsVisibleIf(show, getOrderDetailBinding().cvPrioritizeCallingRiders)
         // Level 0 or below passes 0, which clears any icon left from an earlier bind.
         val memberIcon = if (bean.memberLevel > 0) {
             OrderCheckoutHelper.getMemberLevelIcon(bean.memberLevel)
         } else {
             0
         }
-        orderDetailBinding.tvPrioritizeCallingRiders.setCompoundDrawablesRelativeWithIntrinsicBounds(memberIcon, 0, 0, 0)
+        getOrderDetailBinding().tvPrioritizeCallingRiders.setCompoundDrawablesRelativeWithIntrinsicBounds(memberIcon, 0, 0, 0)
     }
 
     private fun bindSafeDelivery(bean: NormalOrderDetailBean) {
-        val isExpanded = orderDetailBinding.slidingOrderDetail.panelState ==
+        val isExpanded = getOrderDetailBinding().slidingOrderDetail.panelState ==
             SlidingUpPanelLayout.PanelState.EXPANDED
         val show = isSafeDeliveryVisible(bean) && !isExpanded
-        ViewUtils.setViewsVisibleIf(show, orderDetailBinding.cvSafeDelivery)
+        ViewUtils.setViewsVisibleIf(show, getOrderDetailBinding().cvSafeDelivery)
 
         val merchantId = bean.productInfo?.shopId?.toString().orEmpty()
         val orderSn = bean.orderInfo?.orderSn.orEmpty()
@@ -157,7 +157,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             )
         }
         // The listener is replaced on each bind so a click reports the ids from the latest order.
-        orderDetailBinding.cvSafeDelivery.setOnClickListener {
+        getOrderDetailBinding().cvSafeDelivery.setOnClickListener {
             CheckoutGuardTracker.trackOrderDetailGuardClick(
                 analy,
                 merchantId,
@@ -186,17 +186,17 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         // The weather card needs both the icon and the description. If either is empty the card is
         // gone.
         if (orderInfo.weatherIcon.hasContent() && orderInfo.weatherIconDesc.hasContent()) {
-            ViewUtils.setViewsVisible(orderDetailBinding.cvWeather)
-            ComponentLocator.getInstance().from(this).load(orderInfo.weatherIcon).into(orderDetailBinding.ivWeather)
-            orderDetailBinding.tvWeather.text = orderInfo.weatherIconDesc
+            ViewUtils.setViewsVisible(getOrderDetailBinding().cvWeather)
+            ComponentLocator.getInstance().from(this).load(orderInfo.weatherIcon).into(getOrderDetailBinding().ivWeather)
+            getOrderDetailBinding().tvWeather.text = orderInfo.weatherIconDesc
         } else {
-            ViewUtils.setViewsGone(orderDetailBinding.cvWeather)
+            ViewUtils.setViewsGone(getOrderDetailBinding().cvWeather)
         }
     }
 
     private fun createBottomSheetHelper() = OrderDetailPanel(
-        orderDetailBinding.nsvOrder,
-        orderDetailBinding.slidingOrderDetail
+        getOrderDetailBinding().nsvOrder,
+        getOrderDetailBinding().slidingOrderDetail
     ).apply {
         attach(this@OrderDetailActivity, viewModel)
     }
@@ -207,11 +207,11 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         }
 
         // Margins are only applied when the view's layout params support them.
-        val params = orderDetailBinding.ivInviteBanner.layoutParams as? ViewGroup.MarginLayoutParams
+        val params = getOrderDetailBinding().ivInviteBanner.layoutParams as? ViewGroup.MarginLayoutParams
         if (params != null) {
             // The banner sits 29dp above the panel top, not 18dp below it like the other cards.
             params.bottomMargin = (bottomSheetHelper?.computePanelHeight() ?: 0) + dpToPx(29f)
-            orderDetailBinding.ivInviteBanner.layoutParams = params
+            getOrderDetailBinding().ivInviteBanner.layoutParams = params
         }
     }
 
@@ -220,14 +220,14 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             return
         }
 
-        val params = orderDetailBinding.cvOvertimeCompensation.layoutParams as? ViewGroup.MarginLayoutParams
+        val params = getOrderDetailBinding().cvOvertimeCompensation.layoutParams as? ViewGroup.MarginLayoutParams
         if (params != null) {
             // The card sits 18dp into the panel and is lifted above the weather card only while
             // that card is visible. For example, a panel of 500px, density 2, weather card 60px
             // gives 500 - 36 + 60 + 16 = 540.
             params.bottomMargin = (bottomSheetHelper?.computePanelHeight() ?: 0) - dpToPx(18f) +
-                if (orderDetailBinding.cvWeather.visibility == View.VISIBLE) orderDetailBinding.cvWeather.height + dpToPx(8f) else 0
-            orderDetailBinding.cvOvertimeCompensation.layoutParams = params
+                if (getOrderDetailBinding().cvWeather.visibility == View.VISIBLE) getOrderDetailBinding().cvWeather.height + dpToPx(8f) else 0
+            getOrderDetailBinding().cvOvertimeCompensation.layoutParams = params
         }
     }
 
@@ -237,7 +237,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
      */
     private fun isOrderStatusChanged() =
         lastOrderViewStatus != -1 &&
-            viewModel.orderDetail?.orderInfo?.orderViewStatus != lastOrderViewStatus
+            viewModel.getOrderDetail()?.orderInfo?.orderViewStatus != lastOrderViewStatus
 
     private fun updatePrioritizeMargin() {
         if (bottomSheetHelper == null) {
@@ -245,11 +245,11 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         }
 
         val params =
-            orderDetailBinding.cvPrioritizeCallingRiders.layoutParams as? ViewGroup.MarginLayoutParams
+            getOrderDetailBinding().cvPrioritizeCallingRiders.layoutParams as? ViewGroup.MarginLayoutParams
         if (params != null) {
             params.bottomMargin = (bottomSheetHelper?.computePanelHeight() ?: 0) - dpToPx(18f) +
-                if (orderDetailBinding.cvWeather.visibility == View.VISIBLE) orderDetailBinding.cvWeather.height + dpToPx(8f) else 0
-            orderDetailBinding.cvPrioritizeCallingRiders.layoutParams = params
+                if (getOrderDetailBinding().cvWeather.visibility == View.VISIBLE) getOrderDetailBinding().cvWeather.height + dpToPx(8f) else 0
+            getOrderDetailBinding().cvPrioritizeCallingRiders.layoutParams = params
         }
     }
 
@@ -258,10 +258,10 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             return
         }
 
-        val params = orderDetailBinding.cvRefresh.layoutParams as? ViewGroup.MarginLayoutParams
+        val params = getOrderDetailBinding().cvRefresh.layoutParams as? ViewGroup.MarginLayoutParams
         if (params != null) {
             params.bottomMargin = (bottomSheetHelper?.computePanelHeight() ?: 0) - dpToPx(18f)
-            orderDetailBinding.cvRefresh.layoutParams = params
+            getOrderDetailBinding().cvRefresh.layoutParams = params
         }
     }
 
@@ -270,10 +270,10 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             return
         }
 
-        val params = orderDetailBinding.cvWeather.layoutParams as? ViewGroup.MarginLayoutParams
+        val params = getOrderDetailBinding().cvWeather.layoutParams as? ViewGroup.MarginLayoutParams
         if (params != null) {
             params.bottomMargin = (bottomSheetHelper?.computePanelHeight() ?: 0) - dpToPx(18f)
-            orderDetailBinding.cvWeather.layoutParams = params
+            getOrderDetailBinding().cvWeather.layoutParams = params
         }
     }
 
@@ -282,7 +282,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             return
         }
 
-        val params = orderDetailBinding.cvSafeDelivery.layoutParams as? ViewGroup.MarginLayoutParams
+        val params = getOrderDetailBinding().cvSafeDelivery.layoutParams as? ViewGroup.MarginLayoutParams
         if (params != null) {
             // Each stacked card takes a 32dp slot plus an 8dp gap. For example, with a 500px panel
             // at density 2: bottom = 500 - 36 = 464, then +80 with weather = 544, then +80 again
@@ -299,14 +299,14 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             } else {
                 bottom
             }
-            orderDetailBinding.cvSafeDelivery.layoutParams = params
+            getOrderDetailBinding().cvSafeDelivery.layoutParams = params
         }
     }
 
     private fun onStoreNameClick() {
         // Store clicks are ignored while the view model marks them disabled.
         if (viewModel.isStoreClickDisabled) return
-        val orderInfoBean = viewModel.orderLiveData.value ?: return
+        val orderInfoBean = viewModel.getOrderLiveData().value ?: return
         val orderProduct = orderInfoBean.productInfo
         val orderInfo = orderInfoBean.orderInfo
         // isHpf 2 orders open the default store page instead of the shop detail.
@@ -325,15 +325,15 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
      * These checks read the latest loaded order and return false when none is loaded yet.
      */
     fun hasMerchantTimeout() =
-        viewModel.orderDetail?.merchantService?.timeoutIconView == 1
+        viewModel.getOrderDetail()?.merchantService?.timeoutIconView == 1
 
     fun hasPriorityOrder() =
-        viewModel.orderDetail?.let(::isPrioritizeOrder) ?: false
+        viewModel.getOrderDetail()?.let(::isPrioritizeOrder) ?: false
 
-    fun hasSafeDelivery() = viewModel.orderDetail?.let(::isSafeDeliveryVisible) ?: false
+    fun hasSafeDelivery() = viewModel.getOrderDetail()?.let(::isSafeDeliveryVisible) ?: false
 
     fun hasWeatherInfo(): Boolean {
-        val orderInfo = viewModel.orderDetail?.orderInfo ?: return false
+        val orderInfo = viewModel.getOrderDetail()?.orderInfo ?: return false
         return orderInfo.weatherIcon.hasContent() && orderInfo.weatherIconDesc.hasContent()
     }
 
@@ -394,19 +394,19 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         )
         // Registered once here and removed in onDestroyFirstCall. The panel helper's own slide
         // listener is added when the panel is first built.
-        orderDetailBinding.slidingOrderDetail.addPanelSlideListener(slidingPanelController)
+        getOrderDetailBinding().slidingOrderDetail.addPanelSlideListener(slidingPanelController)
     }
 
     override fun initView(argsBundle: Bundle) {
         applyTopMargin()
-        orderDetailBinding.ivTitleRedPacket.trackExposure {
+        getOrderDetailBinding().ivTitleRedPacket.trackExposure {
             it["module_name"] = "拼手气订单详情页icon"
         }
     }
 
     private fun applyTopMargin() {
         val marginLayoutParams =
-            orderDetailBinding.nsvOrder.layoutParams as? ViewGroup.MarginLayoutParams
+            getOrderDetailBinding().nsvOrder.layoutParams as? ViewGroup.MarginLayoutParams
         // The scroll view starts below the status bar plus the 44dp title bar. For example, a 24dp
         // status bar at density 2 gives 48 + 88 = 136px.
         marginLayoutParams?.topMargin = StatusBarUtil
@@ -418,7 +418,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         // The refresh at the end runs after these observers are registered, so the first result is
         // received. The observers added after it still get the latest value, as LiveData delivers
         // it.
-        viewModel.orderLiveData.observe(this, ::processOrderDetail)
+        viewModel.getOrderLiveData().observe(this, ::processOrderDetail)
         viewModel.errorLiveData.observe(this) {
             handleEmptyOrder()
         }
@@ -429,7 +429,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             bottomSheetHelper?.refreshBanner()
         }
         viewModel.refreshOrderDetail()
-        viewModel.shareInfoLiveData.observe(this, ::processShowShared)
+        viewModel.getShareInfoLiveData().observe(this, ::processShowShared)
         viewModel.deliveryLocationLiveData.observe(this, ::processUpdateDeliveryLocation)
 
         LiveDataCache.getInstance()
@@ -466,8 +466,8 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
                 updateSafeDeliveryMargin()
                 updateRefreshMargin()
             }
-            orderDetailBinding.slidingOrderDetail.addPanelSlideListener(bottomSheetHelper)
-            orderDetailBinding.slidingOrderDetail.setCoveredFadeColor(
+            getOrderDetailBinding().slidingOrderDetail.addPanelSlideListener(bottomSheetHelper)
+            getOrderDetailBinding().slidingOrderDetail.setCoveredFadeColor(
                 ContextCompat.getColor(
                     this,
                     R.color.c_ffffff
@@ -478,7 +478,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
     }
 
     private fun startCustomServiceCountdown() {
-        val udeskStatus = ConfigHolder.getInstance().isCustomServiceActive()
+        val udeskStatus = CustomServiceCountdown.getInstance().isRunning
         if (udeskStatus) {
             val countTime = dataCache.get("key_custom_service")
             // 600 * 1000 ms gives a 10-minute window with a 1-second tick. This runs from both the
@@ -489,7 +489,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
                 // reset.
                 if (it <= 0) {
                     views.setVisible(false, R.id.iv_back_qi_yu)
-                    ConfigHolder.getInstance().resetCustomService()
+                    CustomServiceCountdown.getInstance().reset()
                 }
             }
         }
@@ -560,7 +560,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
     private fun processUpdateDeliveryLocation(
         bean: OrderDetailDeliveryLocationBean,
     ) {
-        val detailBean: NormalOrderDetailBean = viewModel.orderLiveData.value ?: return
+        val detailBean: NormalOrderDetailBean = viewModel.getOrderLiveData().value ?: return
         // A location update carrying a different status than the loaded detail triggers a full
         // refetch. The map is still moved to the new position right away.
         if (bean.orderViewStatus != detailBean.orderInfo.orderViewStatus) {
@@ -570,7 +570,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
     }
 
     private fun trackButtonClick(buttonName: String) {
-        val orderBean = viewModel.orderLiveData.value ?: return
+        val orderBean = viewModel.getOrderLiveData().value ?: return
         OrderDetailHelper.trackClick(orderBean, buttonName, this)
     }
 
@@ -578,7 +578,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         TrackInstrument.trackViewOnClick(OrderDetailActivity::class.java, view)
         when (view.id) {
             R.id.rl_second_down -> {
-                val order = viewModel.orderLiveData.value ?: return
+                val order = viewModel.getOrderLiveData().value ?: return
                 val orderSecond = order.orderInfo
                 navi.toActivity(
                     "/app/ui/order/second/SecondOrderShopListActivity",
@@ -597,7 +597,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
                 onCustomerServiceClick()
             }
             R.id.tv_go_pay -> {
-                val orderInfo = viewModel.orderLiveData.value ?: return
+                val orderInfo = viewModel.getOrderLiveData().value ?: return
                 trackButtonClick("去支付")
                 OrderDetailHelper.goToPayment(this, orderInfo)
             }
@@ -614,7 +614,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
                 onStoreNameClick()
             }
             R.id.cv_overtime_compensation -> {
-                val bean = viewModel.orderDetail
+                val bean = viewModel.getOrderDetail()
                 ReactPageNavigator.openReactOn(this, "overtimeCompensation?requireLogin=1&orderSn=${bean?.orderInfo?.orderSn}")
             }
             else -> {
@@ -624,7 +624,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
     }
 
     private fun onCustomerServiceClick() {
-        val bean: NormalOrderDetailBean = viewModel.orderLiveData.value ?: return
+        val bean: NormalOrderDetailBean = viewModel.getOrderLiveData().value ?: return
         if (StoreNavigator.isHpfOrder(bean.orderInfo.isHpf)) {
             // Navigation happens when a URL value is present in the LiveData, and LiveData hands
             // an already-set value to a new observer at once.
@@ -654,7 +654,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
                 finishWithRefresh()
             }
             1 -> {
-                AppNavigator.backToHome(this)
+                AppStartupHelper.goHomeContainer(this)
             }
             else -> {
                 finishWithRefresh()
@@ -663,7 +663,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
     }
 
     private fun onInviteBannerClick() {
-        val orderBean = viewModel.orderLiveData.value ?: return
+        val orderBean = viewModel.getOrderLiveData().value ?: return
         WebNavigator.openWebView(this, orderBean.orderInfo?.bannerInfo?.bannerLinkUrl)
         analy.trackEvent("resource_click") {
             it.put("resource_area", "推荐有奖icon")
@@ -673,7 +673,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
     }
 
     private fun onRedPacketClick() {
-        viewModel.shareInfoLiveData.value?.let {
+        viewModel.getShareInfoLiveData().value?.let {
             AnalyticsEvents.trackIconClick(this, "拼手气icon", "红包分享")
             val sharePacketBean = SharePacketBean()
             sharePacketBean.inviteContent = it.shareContent
@@ -701,7 +701,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         if (LoginManager2.getInstance().isLogin()) {
             viewModel.refreshOrderDetail()
         } else {
-            AppNavigator.backToHome(this)
+            AppStartupHelper.goHomeContainer(this)
         }
     }
 
@@ -715,7 +715,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
 
         // The panel collapses only on the first load, so later refreshes keep the position the
         // user chose.
-        if (viewModel.isFirstLoad) {
+        if (viewModel.isFirstLoad()) {
             slidingPanelController.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
         }
 
@@ -737,21 +737,21 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         viewModel.stopRefreshTimer()
     }
 
-    override fun createContentView(): FrameLayout = orderDetailBinding.root
+    override fun createContentView(): FrameLayout = getOrderDetailBinding().root
 
     private fun trackFirstLoad(bean: NormalOrderDetailBean) {
-        if (viewModel.isFirstLoad) {
+        if (viewModel.isFirstLoad()) {
             OrderDetailHelper.trackOrderDetailView(bean, this)
             lastOrderViewStatus = bean.orderInfo.orderViewStatus
         }
     }
 
     private fun showFirstOrderDiscountStyle() {
-        orderDetailBinding.tvTotalDiscountAmountPre.text = ""
-        orderDetailBinding.tvTotalDiscountAmountPre.background =
+        getOrderDetailBinding().tvTotalDiscountAmountPre.text = ""
+        getOrderDetailBinding().tvTotalDiscountAmountPre.background =
             ContextCompat.getDrawable(this, R.drawable.ic_first_order_discount)
-        orderDetailBinding.tvTotalDiscountAmount.setTextColor(ContextCompat.getColor(this, R.color.c_f73b3b))
-        orderDetailBinding.tvTotalDiscountAmount.background =
+        getOrderDetailBinding().tvTotalDiscountAmount.setTextColor(ContextCompat.getColor(this, R.color.c_f73b3b))
+        getOrderDetailBinding().tvTotalDiscountAmount.background =
             ContextCompat.getDrawable(this, R.drawable.bg_fef1f1_right_radius_2)
     }
 
@@ -771,15 +771,15 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         if (bean.orderInfo.orderViewStatus == 0 && bean.orderInfo.payCountDown > 0 && bean.orderInfo.isHpf != 2) {
             slidingPanelController.setPayBottomHeight(dpToPx(108f))
             views.setVisible(true, R.id.cl_pay_bottom)
-            ViewUtils.setViewsVisible(orderDetailBinding.clPayBottom)
+            ViewUtils.setViewsVisible(getOrderDetailBinding().clPayBottom)
             val priceInfo = bean.priceInfo
-            orderDetailBinding.tvTotalPay.text = PriceFormatter.format(bean.currency, priceInfo.totalAmount)
+            getOrderDetailBinding().tvTotalPay.text = PriceFormatter.format(bean.currency, priceInfo.totalAmount)
             // The discount views are shown only for a positive total discount.
             val showDiscount = bean.priceInfo.totalDiscount > 0
             ViewUtils.setViewsVisibleIf(
                 showDiscount,
-                orderDetailBinding.tvTotalDiscountAmount,
-                orderDetailBinding.tvTotalDiscountAmountPre
+                getOrderDetailBinding().tvTotalDiscountAmount,
+                getOrderDetailBinding().tvTotalDiscountAmountPre
             )
             if (bean.priceInfo.totalDiscount > 0) {
                 // The first-order style is applied only when firstOrder is 1 and a discount
@@ -787,10 +787,10 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
                 if (bean.orderInfo.firstOrderShowVO.firstOrder == 1) {
                     showFirstOrderDiscountStyle()
                 }
-                orderDetailBinding.tvTotalDiscountAmount.text = buildTotalDiscountText(bean)
+                getOrderDetailBinding().tvTotalDiscountAmount.text = buildTotalDiscountText(bean)
             }
         } else {
-            ViewUtils.setViewsGone(orderDetailBinding.clPayBottom)
+            ViewUtils.setViewsGone(getOrderDetailBinding().clPayBottom)
             slidingPanelController.setPayBottomHeight(0)
         }
     }
@@ -799,16 +799,16 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         val orderInfo = bean.orderInfo ?: return
         val inviteBannerBean = orderInfo.bannerInfo
         val isShow = inviteBannerBean != null
-        ViewUtils.setViewsVisibleIf(isShow, orderDetailBinding.ivInviteBanner)
+        ViewUtils.setViewsVisibleIf(isShow, getOrderDetailBinding().ivInviteBanner)
         if (inviteBannerBean != null) {
             ImageLoadUtil.loadRounded(
                 this,
-                orderDetailBinding.ivInviteBanner,
+                getOrderDetailBinding().ivInviteBanner,
                 inviteBannerBean.bannerImg,
                 R.drawable.bg_order_invite_default,
                 10
             )
-            orderDetailBinding.ivInviteBanner.trackExposure {
+            getOrderDetailBinding().ivInviteBanner.trackExposure {
                 it["module_name"] = "推荐有奖icon"
             }
         }
@@ -820,7 +820,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             return
         }
 
-        val mapModel = viewModel.mapModel
+        val mapModel = viewModel.getMapModel()
         mapModel.driverLatitude = bean.latitude
         mapModel.driverLongitude = bean.longitude
         mapModel.orderViewStatus = bean.orderViewStatus
@@ -850,7 +850,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             // Posted to the fragment view so the refresh runs once the shown view has been laid
             // out.
             it.view?.post {
-                mapFragment?.refreshMapView(viewModel.mapModel)
+                mapFragment?.refreshMapView(viewModel.getMapModel())
             }
             return
         }
@@ -912,9 +912,9 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
     private fun handleEmptyOrder() {
         // Applies only when no order has ever loaded and the panel is expanded. The title bar is
         // made opaque so the empty page still has a readable header.
-        if (viewModel.orderDetail == null && orderDetailBinding.slidingOrderDetail.panelState == SlidingUpPanelLayout.PanelState.EXPANDED && viewModel.orderLiveData.value == null) {
-            orderDetailBinding.vStatusBar.alpha = 1f
-            orderDetailBinding.vTitleBarBg.alpha = 1f
+        if (viewModel.getOrderDetail() == null && getOrderDetailBinding().slidingOrderDetail.panelState == SlidingUpPanelLayout.PanelState.EXPANDED && viewModel.getOrderLiveData().value == null) {
+            getOrderDetailBinding().vStatusBar.alpha = 1f
+            getOrderDetailBinding().vTitleBarBg.alpha = 1f
             slidingPanelController.onPanelStateChanged(SlidingUpPanelLayout.PanelState.EXPANDED)
         }
     }
@@ -931,6 +931,6 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
     override fun onDestroyFirstCall() {
         viewModel.stopRefreshTimer()
         clearTimers()
-        orderDetailBinding.slidingOrderDetail.removePanelSlideListener(slidingPanelController)
+        getOrderDetailBinding().slidingOrderDetail.removePanelSlideListener(slidingPanelController)
     }
 }

@@ -41,7 +41,7 @@ import com.zalnonex.app.pandah4a.common.compose.MemberBenefitNumHint
 import com.zalnonex.app.pandah4a.common.compose.MemberCoreBenefitRow
 import com.zalnonex.app.pandah4a.common.compose.MemberRewardDialogShell
 import com.zalnonex.app.pandah4a.common.compose.memberLevelStyle
-import com.zalnonex.app.pandah4a.common.compose.onClick
+import com.zalnonex.app.pandah4a.common.compose.clickableModifier
 import com.zalnonex.app.pandah4a.ui.account.member.center.entity.MemberCenterViewParams
 import com.zalnonex.app.pandah4a.ui.pay.success.order.dialog.entity.MemberIndexUpgradeViewParams
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
@@ -85,16 +85,16 @@ class MemberIndexUpgradeDialogFragment : BaseAnalyticsDialogFragment<MemberIndex
 
         MemberRewardDialogShell(
             levelStyle = levelStyle,
-            titleContent = { titleBrush ->
+            titleSection = { titleBrush ->
                 MemberUpgradeTitleSection(
                     showUpdateVip = bean.popupType == POPUP_TYPE_ONE_ORDER_LEFT,
                     updateVipIconRes = levelStyle.updateVipIconRes,
                     titleBrush = titleBrush,
                 )
             },
-            benefitsContent = {
+            middleSection = {
                 if (bean.benefitNum > 0) {
-                    MemberBenefitNumHint(benefitNum = bean.benefitNum)
+                    MemberBenefitNumHint(num = bean.benefitNum)
                     Spacer(modifier = Modifier.height(20.dp))
                 }
                 bean.coreBenefits?.takeIf { it.isNotEmpty() }?.let { benefits ->
@@ -115,7 +115,7 @@ class MemberIndexUpgradeDialogFragment : BaseAnalyticsDialogFragment<MemberIndex
             button = { buttonBrush ->
                 MemberUpgradeButton(buttonBrush)
             },
-            onClickClose = {
+            onCloseClick = {
                 sendUpgradeClickEvent("关闭按钮")
                 dismiss()
             },
@@ -195,8 +195,8 @@ class MemberIndexUpgradeDialogFragment : BaseAnalyticsDialogFragment<MemberIndex
         amount: Int,
     ) {
         val amountText = PriceFormatter.concatPriceText(
-            abbreviation = currency,
-            price = amount,
+            currency,
+            amount,
         )
         val text = stringResource(StringIds.member_index_upgrade_order_amount_min_hint, amountText)
         // Highlight the formatted amount inside the hint text
@@ -240,7 +240,7 @@ class MemberIndexUpgradeDialogFragment : BaseAnalyticsDialogFragment<MemberIndex
                 .height(48.dp)
                 .clip(RoundedCornerShape(24.dp))
                 .background(brush)
-                .onClick {
+                .clickableModifier {
                     sendUpgradeClickEvent("弹窗按钮")
                     // The member center page is opened with setIsMember(1). The click is logged
                     // first, and the dialog is dismissed only after the navigation call.
