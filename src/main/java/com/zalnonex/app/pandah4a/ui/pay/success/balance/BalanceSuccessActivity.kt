@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import app.util3.AppEnvUtil
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
-import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
+import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.evaluation.InAppReviewHelper
 import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil
@@ -30,7 +30,7 @@ import app.share.ShareHelper
  * This path must stay equal to PATH.
  */
 @Route(path = "/app/ui/pay/success/balance/BalanceSuccessActivity")
-class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, BalanceSuccessViewModel>() {
+class BalanceSuccessActivity : BaseActivity<BalanceSuccessViewParams, BalanceSuccessViewModel>() {
 
     companion object {
         const val PATH = "/app/ui/pay/success/balance/BalanceSuccessActivity"

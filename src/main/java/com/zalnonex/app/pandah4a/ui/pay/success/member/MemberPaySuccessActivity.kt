@@ -21,7 +21,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
-import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
+import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.evaluation.InAppReviewHelper
 import com.zalnonex.app.pandah4a.ui.account.member.center.MemberCenterActivity
 import com.zalnonex.app.pandah4a.ui.account.member.center.entity.MemberCenterViewParams
@@ -43,7 +43,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  *
  */
 @Route(path = MemberPaySuccessActivity.PATH)
-class MemberPaySuccessActivity : BaseAnalyticsActivity<MemberPaySuccessViewParams, MemberPaySuccessViewModel>() {
+class MemberPaySuccessActivity : BaseActivity<MemberPaySuccessViewParams, MemberPaySuccessViewModel>() {
 
     /**
      * Also serves as the countdown key.
