@@ -141,7 +141,7 @@ public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChoos
                 intent.putExtra("object", selectedModel.getVoucherInfoBean());
             }
             intent.putExtra("voucherSn", selectedVoucherSn);
-            getNavi().backWithResult(2054, intent);
+            getNavi().finishWithIntent(2054, intent);
         }
     }
 
@@ -426,7 +426,7 @@ public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChoos
     }
 
     private void updateVoucherCountTip() {
-        getViews().setViewsVisible(CollectionUtils.isNotEmpty(availableAdapter.getData()), binding.voucherAvailableText, binding.voucherAvailableNumText);
+        getViews().setVisibility(CollectionUtils.isNotEmpty(availableAdapter.getData()), binding.voucherAvailableText, binding.voucherAvailableNumText);
         // The count reflects the list at initView time, including a preselected order voucher.
         binding.voucherAvailableNumText.setText(getString(StringIds.voucher_num_tip, CollectionUtils.size(availableAdapter.getData())));
     }

@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderMapBind
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderListIndexItemBean
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderListIndexRespBean
 import com.zalnonex.app.pandah4a.ui.order.list.entity.model.OrderListBtnDetailModel
-import com.zalnonex.app.pandah4a.ui.sale.channel.container.getContainerBinding
+import com.zalnonex.app.pandah4a.ui.order.list.srlContent as containerSrlContent
 import com.zalnonex.app.pandah4a.ui.order.list.group.entity.GroupStoreOrderBean
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.zalnonex.app.pandah4a.ui.other.questionnaire.entity.QuestionnaireViewParams
@@ -87,18 +87,18 @@ class OrderListContentFragment : BaseOrderListContentFragment<
 
     private fun showOrderListSkeleton() {
         skeletonScreen = AppStartupHelper.createListDividerBuilder(
-            binding.rvContent,
+            binding().rvContent,
             contentAdapter,
             R.layout.item_recycler_order_history_skeleton
         )
     }
 
     override fun createContentView(): View {
-        return binding.root
+        return binding().root
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        binding.rvContent.adapter = contentAdapter
+        binding().rvContent.adapter = contentAdapter
         contentAdapter.setEmptyView(R.layout.layout_order_list_empty)
         // The empty view stays off while the skeleton shows, so it cannot flash before the first
         // response. showData turns it on.
@@ -106,7 +106,7 @@ class OrderListContentFragment : BaseOrderListContentFragment<
     }
 
     override fun initView(argsBundle: Bundle) {
-        binding.rvContent.apply {
+        binding().rvContent.apply {
             layoutManager = LinearLayoutManager(activityCtx)
             addItemDecoration(
                 LinearLayoutMarginDecoration(
@@ -122,10 +122,10 @@ class OrderListContentFragment : BaseOrderListContentFragment<
     }
 
     override fun initListener(argsBundle: Bundle) {
-        // Pull-up requests the page after viewModel.currentIndex.
-        binding.srlContent.b { viewModel.loadOrderList(viewModel.currentIndex + 1) }
+        // Pull-up requests the page after viewModel.currentIndexType.
+        binding().srlContent.setOnLoadMoreListener { viewModel.loadOrderList(viewModel.currentIndexType + 1) }
 
-        listContainerFragment?.inviteConfigHelper?.setRecyclerView(binding.rvContent)
+        listContainerFragment?.inviteConfigHelper?.setRecyclerView(binding().rvContent)
 
         contentAdapter.setOnItemClickListener { _, _, position ->
             processOrderItemClick(position)
@@ -148,16 +148,16 @@ class OrderListContentFragment : BaseOrderListContentFragment<
         LiveDataCache.getInstance().getLiveData<Int>("event_create_new_order")
             .observe(this) { refreshContent() }
 
-        binding.rvContent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        binding().rvContent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val layoutManager = binding.rvContent.layoutManager
+                val layoutManager = binding().rvContent.layoutManager
                 val childCount = layoutManager?.childCount ?: 0
 
                 if (childCount > 0 && skeletonScreen == null) {
                     // Removes itself once real rows are laid out. The skeleton check keeps
                     // skeleton rows from counting, so endPage runs once, for the first real
                     // content.
-                    binding.rvContent.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    binding().rvContent.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     TransactionEventManager.endPage(screenName)
                 }
             }
@@ -168,13 +168,13 @@ class OrderListContentFragment : BaseOrderListContentFragment<
         showOrderListSkeleton()
         viewModel.loadOrderList(1)
 
-        viewModel.getContentLiveData().observe(this, this::showData)
+        viewModel.contentLiveData2.observe(this, this::showData)
 
-        viewModel.progressLiveData.observe(this, this::showProgressOrderList)
+        viewModel.progressLiveData2.observe(this, this::showProgressOrderList)
 
-        viewModel.getItemUpdateLiveData().observe(this, this::processOnOrderDeliveryOrPickUp)
+        viewModel.itemUpdateLiveData2.observe(this, this::processOnOrderDeliveryOrPickUp)
 
-        viewModel.cancelLiveData.observe(this, this::processOnCancelOrder)
+        viewModel.cancelLiveData2.observe(this, this::processOnCancelOrder)
     }
 
     private fun getOrderBinderModelBy(element: Any?): BaseOrderListItemBinderModel? {
@@ -314,7 +314,7 @@ class OrderListContentFragment : BaseOrderListContentFragment<
                 SpmParams(screenName)
                     .action(action)
                     .position(position)
-                    .extra(orderListHelper.getOrderStatusName(this@OrderListContentFragment.viewParams.orderType))
+                    .extra(orderListHelper.getTabName(this@OrderListContentFragment.viewParams.orderType))
             )
         }
     }
@@ -328,7 +328,7 @@ class OrderListContentFragment : BaseOrderListContentFragment<
 
         // For these orders the group store page opens only under a Chinese app locale. Otherwise
         // the tap does nothing.
-        if (VoucherTracker.isStateOneTwoOrFour(orderListHelper.getVoucherType3(item))
+        if (VoucherTracker.isVoucherUnavailable(orderListHelper.getVoucherType3(item))
             || model.indexType == 4) {
             if (LanguageManager.getInstance().isAppLocaleChinese) {
                 navi.openPageWithParams("/app/ui/group/store/GroupStoreDetailActivity",
@@ -497,15 +497,15 @@ class OrderListContentFragment : BaseOrderListContentFragment<
 
     private fun showData(list: List<Any>) {
         hideOrderListSkeleton()
-        listContainerFragment?.let { it.getContainerBinding().srlContent.finishRefresh() }
+        listContainerFragment?.let { it.containerSrlContent.finishRefresh() }
 
         contentAdapter.setUseEmpty(true)
 
         // Page 1 replaces the whole list and restarts the progress timer. Later pages are
         // appended.
-        if (viewModel.currentIndex == 1) {
+        if (viewModel.currentIndexType == 1) {
             contentAdapter.setList(list)
-            binding.srlContent.setNoMoreData(false)
+            binding().srlContent.setNoMoreData(false)
 
             startRefreshProgressOrderListTimer()
         } else {
@@ -514,9 +514,9 @@ class OrderListContentFragment : BaseOrderListContentFragment<
 
         // An empty page and a non-empty page take different calls on srlContent.
         if (CollectionUtils.isEmpty(list)) {
-            binding.srlContent.finishLoadMoreWithNoMoreData()
+            binding().srlContent.finishLoadMoreWithNoMoreData()
         } else {
-            binding.srlContent.finishLoadMore()
+            binding().srlContent.finishLoadMore()
         }
     }
 
@@ -524,7 +524,7 @@ class OrderListContentFragment : BaseOrderListContentFragment<
      * 刷新进行中订单列表
      */
     private fun refreshProgressOrderList() {
-        if (viewModel.isRequesting || !isActive()) return
+        if (viewModel.requesting || !isActive()) return
         // Requests less than 800 ms after the last one are dropped, as are requests made while
         // another is still in flight.
         if (System.currentTimeMillis() - viewModel.lastRequestTime
@@ -548,7 +548,7 @@ class OrderListContentFragment : BaseOrderListContentFragment<
                 .start(
                     KEY_PROGRESS_ORDER_LIST_TIMER_PREFIX + viewParams.orderType,
                     PROGRESS_ORDER_REFRESH_MAX_TIME,
-                    PROGRESS_ORDER_REFRESH_INTERVAL
+                    PROGRESS_ORDER_REFRESH_INTERVAL.toLong()
                 )
                 .observe(this) {
                     // The countdown also emits the full max time. That value is skipped, so
@@ -580,8 +580,8 @@ class OrderListContentFragment : BaseOrderListContentFragment<
             .filter { isProgressOrder(it) }
             .map {
                 RequestProgressOrderParams(
-                    orderSn = it.orderBean?.orderSn,
-                    indexType = it.indexType,
+                    it.orderBean?.orderSn,
+                    it.indexType,
                 )
             }
 
@@ -590,7 +590,7 @@ class OrderListContentFragment : BaseOrderListContentFragment<
 
     private fun showProgressOrderList(responseData: OrderListIndexRespBean) {
         responseData.orderList?.forEach { item ->
-            TaskScheduler.backgroundExecutor.getInstance().postDelayed(10L) {
+            TaskScheduler.BackgroundExecutor.getInstance().postDelayed(10L) {
                 if (!isActive()) return@postDelayed
 
                 findOrderAdapterPosition(item).takeIf { it >= 0 }
