@@ -88,10 +88,10 @@ class AlvoTroPaymentFragment : BasePaymentFragment<AlvoTroPaymentViewParams, Alv
 
     override fun bindData(argsBundle: Bundle) {
         super.bindData(argsBundle)
-        viewModel.getCreateOrderResult().observe(this, ::onQueryOrderStatusResult)
-        viewModel.getTipText().observe(this, ::onQueryOrderStatusTimeOut)
-        viewModel.getVerifyResult().observe(this, ::onVerifyPwdResult)
-        viewModel.getPayStatus().observe(this, ::onPayOrderResult)
+        viewModel.payStatus.observe(this, ::onQueryOrderStatusResult)
+        viewModel.tipText.observe(this, ::onQueryOrderStatusTimeOut)
+        viewModel.verifyResult.observe(this, ::onVerifyPwdResult)
+        viewModel.createOrderResult.observe(this, ::onPayOrderResult)
     }
 
     fun onPayOrderResult(bean: CreateQrPayOrderResultBean?) {

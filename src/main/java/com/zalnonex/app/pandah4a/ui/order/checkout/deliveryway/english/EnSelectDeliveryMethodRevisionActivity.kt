@@ -97,14 +97,14 @@ class EnSelectDeliveryMethodRevisionActivity :
             1005 -> {
                 // The camera writes into photoFile, so the uri comes from that file and not from
                 // the result intent.
-                compressPhoto(ImagePicker.getUriForFile(activityCtx, photoFile))
+                compressPhoto(ImagePicker.getFileUri(activityCtx, photoFile))
             }
 
             // image picked and returned in the result intent
             1006 -> {
                 // A pick result that comes with no intent is dropped.
                 resultModel.resultIntent?.let { resultIntent ->
-                    compressPhoto(ImagePicker.getImageUri(resultIntent))
+                    compressPhoto(ImagePicker.getResultUri(resultIntent))
                 }
             }
 
@@ -142,7 +142,7 @@ class EnSelectDeliveryMethodRevisionActivity :
             ?.none { it.id == selectedId } != false
 
         if (checkEmpty) {
-            msgBox.show(StringIds.check_out_delivery_method_select_method)
+            msgBox.showMessageRes(StringIds.check_out_delivery_method_select_method)
             return
         }
 
@@ -157,7 +157,7 @@ class EnSelectDeliveryMethodRevisionActivity :
         // The screen returns only after the server accepts the edit, and the chosen id goes back
         // under "key_select_delivery_method".
         viewModel.editDeliveryMethod(methodParams) {
-            navi.navigateForResult(
+            navi.finishWithIntent(
                 2116,
                 Intent().putExtra("key_select_delivery_method", selectedId)
             )
