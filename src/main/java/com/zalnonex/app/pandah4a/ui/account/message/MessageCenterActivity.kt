@@ -166,7 +166,7 @@ class MessageCenterActivity :
             binding.ivOpenNotificationNegative
         )
         LiveDataCache.getInstance()
-            .getLiveData("event_key_refresh_message_list", Boolean::class.java)
+            .getTypedLiveData("event_key_refresh_message_list", Boolean::class.java)
             .observe(this, {
                 // Any post of the refresh event reloads conversations, whatever the Boolean value.
                 loadConversations()
@@ -418,7 +418,7 @@ class MessageCenterActivity :
         // still shown after the fetch.
         val userIds = needFetch
             .filter { hasContent(it.userId) }
-            .map { it.userId }
+            .mapNotNull { it.userId }
 
         ImManager.fetchUserInfo(
             userIds.toTypedArray(),

@@ -9,5 +9,5 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
  * Each access asks ViewBindingHelper for this activity's binding. Inflation does not attach the
  * view to the parent.
  */
-val MessageCenterActivity.messageCenterBinding: ActivityMessageCenterBinding get() = ViewBindingHelper.getInstanceLazy().getBindingHolder(this,
+val MessageCenterActivity.binding: ActivityMessageCenterBinding get() = ViewBindingHelper.getInstanceLazy().getBindingHolder(this,
         { inflater: LayoutInflater, group: ViewGroup? -> ActivityMessageCenterBinding.inflate(inflater, group, false) }) as ActivityMessageCenterBinding

@@ -25,14 +25,14 @@ class MessageCenterViewModel constructor(
     /**
      * 调用Im接口获取用户信息
      */
-    val userInfoLiveData: MutableLiveData<Pair<String, IMUserInfoParamsModel?>> by lazy {
+    val userInfoLiveData: MutableLiveData<Pair<String, IMUserInfoParamsModel>> by lazy {
         MutableLiveData()
     }
 
     /**
      * 群组状态查询结果
      */
-    val contentStatusLiveData: MutableLiveData<Pair<Boolean, ChatMessageContentBinderModel?>> by lazy {
+    val contentStatusLiveData: MutableLiveData<Pair<Boolean, ChatMessageContentBinderModel>> by lazy {
         MutableLiveData()
     }
 

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.delivery.entity.DeliveryAddr
 import com.zalnonex.app.pandah4a.ui.account.address.main.entity.AddressMainViewParams;
 import com.zalnonex.app.pandah4a.ui.account.address.select.SelectAddressActivity;
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.UserLocationBean;
-import com.ixrotix.panda.android.lib.location.LocationLiveData;
+import com.ixrotix.panda.android.lib.location.LocationClient;
 import com.ixrotix.panda.android.lib.refresh.preloading.SmartRefreshLayout4PreLoad;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -217,7 +217,7 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
         if (AppStartupHelper.hasLocationPermission(getActivityCtx())) {
             // A new LocationLiveData is made on each call; its observer lives as long as this
             // fragment.
-            LocationLiveData locationLiveData = new LocationLiveData(getActivityCtx(), new LocationRequest2());
+            LocationClient locationLiveData = new LocationClient(getActivityCtx(), new LocationRequest2());
             locationLiveData.getLocationLiveData().observe(this, location -> {
                 if (location != null) {
                     // Longitude goes first and latitude second; the cached pair below is passed in

@@ -29,7 +29,7 @@ import app.flags.LiveDataCache
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import app.qualalix.AppPreferences
-import processor.ProcessorRouter
+import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper
 import address.AddressSelectListener
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -64,7 +64,7 @@ class SelectAddressActivity : BaseAnalyticsActivity<SelectAddressViewParams, Sel
     }
 
     private val helper by lazy {
-        ProcessorRouter(this)
+        ChangeAddressHelper(this)
     }
 
     override fun getContentViewResId(): Int = LayoutIds.activity_select_address
@@ -110,7 +110,7 @@ class SelectAddressActivity : BaseAnalyticsActivity<SelectAddressViewParams, Sel
     }
 
     private fun setupSearchListener() {
-        searchFragment.setAddressSelectCallBack(object : AddressSelectListener {
+        searchFragment.addressSelectCallBack = (object : AddressSelectListener {
             override fun onAddressSelected(addressInfo: com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean) {
                 selectAndReturn(toAddressBeanFromMap(addressInfo)) {
                     clearAddressId(it)
@@ -133,7 +133,7 @@ class SelectAddressActivity : BaseAnalyticsActivity<SelectAddressViewParams, Sel
                 // Null text counts as empty. Typing never starts a search; only an empty field
                 // changes the view here. Searches run from the IME action or the button.
                 val isEmpty = s?.toString().isNullOrEmpty()
-                searchFragment.setSearchWordEmpty(isEmpty)
+                searchFragment.isSearchWordEmpty = isEmpty
                 if (isEmpty) {
                     showSearchEmpty()
                 }
@@ -281,7 +281,7 @@ class SelectAddressActivity : BaseAnalyticsActivity<SelectAddressViewParams, Sel
 
     private fun requestAddressSelection(bean: AddressBean, onSuccess: (AddressBean) -> Unit) {
         val country = AppPreferences.getInstance().selectedCountry
-        helper.updateAddress(country, bean, onSuccess, { finishWithAddress(it) })
+        helper.changeAddress(country, bean, onSuccess, { finishWithAddress(it) })
     }
 
     private fun saveAddressId(bean: AddressBean) {
@@ -310,9 +310,9 @@ class SelectAddressActivity : BaseAnalyticsActivity<SelectAddressViewParams, Sel
         // thread.
         ReissueRedManager.getInstance().resetState(true)
         InputMethodHelper.hideKeyboard(searchEditText)
-        msgBox.show()
+        msgBox.showLoading()
         PrivacyTextHelper.runAfterTranslateSwitch {
-            msgBox.dismiss()
+            msgBox.hideLoading()
             LiveDataCache.getInstance().getLiveData<AddressBean>("event_key_home_address_changed")
                 .postValue(bean)
             processBack()

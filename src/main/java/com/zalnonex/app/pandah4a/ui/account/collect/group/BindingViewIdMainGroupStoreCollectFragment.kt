@@ -15,14 +15,14 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  * The binding comes from DefaultViewBindingFactory for this fragment; the lambda inflates it
  * without attaching it to root.
  */
-val GroupStoreCollectFragment.holder: FragmentTakeoutStoreCollectBinding
+val GroupStoreCollectFragment.binding: FragmentTakeoutStoreCollectBinding
   get() = DefaultViewBindingFactory.instance.getBindingHolder<FragmentTakeoutStoreCollectBinding>(this) {
     inflater, root ->
     FragmentTakeoutStoreCollectBinding.inflate(inflater, root, false)
   }
 
 val GroupStoreCollectFragment.rvCollect: RecyclerView
-  get() = holder.rvCollect
+  get() = binding.rvCollect
 
 val GroupStoreCollectFragment.srlRefresh: SmartRefreshLayout4PreLoad
-  get() = holder.srlRefresh
+  get() = binding.srlRefresh

@@ -60,7 +60,7 @@ class GroupStoreCollectFragment :
         binding.srlRefresh.finishRefresh()
         hideSkeleton()
         // Page 1 (first load or pull-to-refresh) replaces the whole list; later pages append.
-        if (viewModel.page == 1) {
+        if (viewModel.getPage() == 1) {
             collectAdapter.setList(list)
         } else {
             collectAdapter.addData(list)
@@ -68,7 +68,7 @@ class GroupStoreCollectFragment :
         // The empty view stays off until the first list arrives, so it can't appear under the
         // skeleton; from here on, an empty result shows it.
         collectAdapter.setUseEmpty(true)
-        binding.srlRefresh.t(0, true, CollectionUtils.isEmpty(list))
+        binding.srlRefresh.finishLoadMore(0, true, CollectionUtils.isEmpty(list))
     }
 
     private fun showCancelSave(position: Int) {
@@ -129,7 +129,7 @@ class GroupStoreCollectFragment :
         viewModel.storeListLiveData.observe(this) { processStoreList(it) }
         viewModel.failureLiveData.observe(this) {
             binding.srlRefresh.finishRefresh()
-            if (viewModel.page > 1) {
+            if (viewModel.getPage() > 1) {
                 binding.srlRefresh.finishLoadMore(false)
             }
         }
@@ -160,8 +160,8 @@ class GroupStoreCollectFragment :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        binding.srlRefresh.K { viewModel.loadStorePage(1) }
-        binding.srlRefresh.b { viewModel.loadStorePage(viewModel.page + 1) }
+        binding.srlRefresh.setOnRefreshListener { viewModel.loadStorePage(1) }
+        binding.srlRefresh.setOnLoadMoreListener { viewModel.loadStorePage(viewModel.getPage() + 1) }
         collectAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             goToShopStore(position)
         }

@@ -92,7 +92,7 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
             viewModel.requestInvoiceList(if (viewModel.isAllOrder()) 0 else 1)
         }.setOnLoadMoreListener {
             // Asks for the page after the last one received.
-            viewModel.requestInvoiceList(viewModel.getPageNum() + 1)
+            viewModel.requestInvoiceList(viewModel.pageNum + 1)
         }
     }
 
@@ -168,7 +168,7 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
             }
 
             R.id.tv_load_history -> {
-                viewModel.loadHistory()
+                viewModel.requestUserInfo()
             }
         }
     }
@@ -231,7 +231,7 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
         // complete once it brings fewer than 20 items. For example, page 3 with 12 items ends
         // paging, while page 3 with 20 allows asking for page 4.
         val noMoreData = (
-            viewModel.getPageNum() == 0 ||
+            viewModel.pageNum == 0 ||
                 CollectionUtils.size(list) < 20
             )
         SmartRefreshUtil.setRefreshingState(refreshLayout.value, !noMoreData)
@@ -256,7 +256,7 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
     private fun updateList(list: List<InvoiceModel>) {
         // Pages 0 and 1 replace the whole list, so a reload after filtering or select-all never
         // keeps stale rows; any later page is appended.
-        if (viewModel.getPageNum() == 0 || viewModel.getPageNum() == 1) {
+        if (viewModel.pageNum == 0 || viewModel.pageNum == 1) {
             adapter.setList(list)
         } else {
             adapter.addData(list)
@@ -340,7 +340,7 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
             when (resultCode) {
                 // 2052 confirms the shown email; 2053 opens the profile page to change it.
                 2052 -> {
-                    viewModel.confirmEmail()
+                    viewModel.requestDefaultData()
                 }
                 2053 -> {
                     navi.openPage("/app/ui/account/profile/UserInfoActivity")
@@ -360,8 +360,8 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
         if (!v.isSelected) {
             getViews().setSelected(R.id.tv_all_sel, v.isSelected)
         }
-        viewModel.setSelectAll(getViews().getView<View>(R.id.tv_all_sel).isSelected())
-        viewModel.setSelectPageAll(getViews().getView<View>(R.id.tv_page_all_sel).isSelected())
+        viewModel.setAllOrder(getViews().getView<View>(R.id.tv_all_sel).isSelected())
+        viewModel.setExceedLimit(getViews().getView<View>(R.id.tv_page_all_sel).isSelected())
         setAllSelected(v.isSelected())
     }
 
@@ -372,8 +372,8 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
     private fun onAllSelectClick(v: View) {
         v.isSelected = !v.isSelected
         getViews().setSelected(R.id.tv_page_all_sel, v.isSelected)
-        viewModel.setSelectAll(getViews().getView<View>(R.id.tv_all_sel).isSelected())
-        viewModel.setSelectPageAll(getViews().getView<View>(R.id.tv_page_all_sel).isSelected())
+        viewModel.setAllOrder(getViews().getView<View>(R.id.tv_all_sel).isSelected())
+        viewModel.setExceedLimit(getViews().getView<View>(R.id.tv_page_all_sel).isSelected())
         if (v.isSelected) {
             getMsgBox().showLoading()
             viewModel.requestInvoiceList(0)
@@ -397,8 +397,8 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
     private fun resetSelectionState() {
         getViews().setSelected(R.id.tv_page_all_sel, false)
         getViews().setSelected(R.id.tv_all_sel, false)
-        viewModel.setSelectPageAll(false)
-        viewModel.setSelectAll(false)
+        viewModel.setExceedLimit(false)
+        viewModel.setAllOrder(false)
     }
 
     private fun createEmptyView(): View {
@@ -422,7 +422,7 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
             .append(getString(R.string.invoice_select_order_tip))
             .append(" ")
             .append(
-                PriceFormatter.concatPriceTextInt(viewModel.getCurrency(), totalAmount),
+                PriceFormatter.concatPriceTextInt(viewModel.currency, totalAmount),
                 StyleSpan(Typeface.BOLD),
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE,
             )
@@ -432,7 +432,7 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
     private fun showFilterDateDialog() {
         navi.openDialogForResult(
             "/app/ui/account/invoice/main/filter/InvoiceFilterDateDialogFragment",
-            InvoiceFilterDateViewParams(viewModel.getStartTime(), viewModel.getEndTime())
+            InvoiceFilterDateViewParams(viewModel.startTime, viewModel.endTime)
         ) { _, resultCode, intent ->
             when (resultCode) {
                 2053 -> {
@@ -440,13 +440,13 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
                     // reloaded.
                     if (intent != null) {
                         // A missing time extra falls back to 0.
-                        viewModel.setStartTime(
+                        viewModel.startTime = (
                             intent.getLongExtra(
                                 "key_filter_start_time",
                                 0
                             )
                         )
-                        viewModel.setEndTime(
+                        viewModel.endTime = (
                             intent.getLongExtra(
                                 "key_filter_end_time",
                                 0

@@ -41,7 +41,7 @@ class ResetPasswordActivity : BaseAnalyticsActivity<ResetPasswordViewParams, Res
      */
     private fun handleModifyResult(bean: StringRemoteBean) {
         if (bean.isLogicOk) {
-            msgBox.showSuccessToast(StringIds.modify_success)
+            msgBox.showToast(StringIds.modify_success)
             navigateToLogin()
             return
         }
@@ -49,7 +49,7 @@ class ResetPasswordActivity : BaseAnalyticsActivity<ResetPasswordViewParams, Res
     }
 
     private fun navigateToLogin() {
-        navi.navigateForResult("/app/ui/account/login/main/LoginActivity", 2133)
+        navi.popToWithCode("/app/ui/account/login/main/LoginActivity", 2133)
     }
 
     @SuppressLint("WrongConstant")
@@ -121,7 +121,7 @@ class ResetPasswordActivity : BaseAnalyticsActivity<ResetPasswordViewParams, Res
         // them.
         etPwd = views.getView(ViewIds.et_reset_pwd)
         tvPrompt = views.getView(ViewIds.tv_register_prompt)
-        errorHelper.onCreate(this)
+        errorHelper.trackPageBrowse(this)
         EditTextUtil.showKeyboard(this, etPwd)
     }
 

@@ -76,7 +76,7 @@ class MemberBuyRecordActivity : BaseAnalyticsActivity<DefaultViewParams, MemberB
                 adapter.setEmptyView(LayoutIds.layout_empty_member_reocrd)
             }
             // Once the header is cancelled, a reload no longer changes the title or the header.
-            if (!headerHelper.isCancelled) {
+            if (!headerHelper.isCancelled()) {
                 getToolbarExt()?.getCenterView<TextView>()?.let { centerView ->
                     val currentStatus = bean.memberAutoRenewVO
                     // If the auto-renew status is missing or its state is 1, the open title is
@@ -104,8 +104,8 @@ class MemberBuyRecordActivity : BaseAnalyticsActivity<DefaultViewParams, MemberB
     override fun onHandleBackPressed() {
         // After a cancellation, back returns result code 2000 to the caller instead of taking the
         // default back handling.
-        if (headerHelper.isCancelled) {
-            navi.finishWithResult(2000)
+        if (headerHelper.isCancelled()) {
+            navi.finishWithCode(2000)
         } else {
             processBack()
         }

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseAnalyticsDialogFragment
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.common.compose.MemberLevelStyle
-import com.zalnonex.app.pandah4a.common.compose.MemberRewardDialogComponents
+import com.zalnonex.app.pandah4a.common.compose.*
 import com.zalnonex.app.pandah4a.ui.account.member.center.entity.MemberCenterViewParams
 import com.zalnonex.app.pandah4a.ui.account.member.success.entity.BuyMemberSuccessBean
 import com.zalnonex.app.pandah4a.ui.account.member.success.entity.BuyMemberSuccessViewParams
@@ -66,24 +66,24 @@ class BuyMemberSuccessDialogFragment :
         val bean = viewParams.memberSuccessBean ?: return
         // The member level picks the style. The style supplies the title brush, the VIP icon and
         // the benefit icon map used below.
-        val style = MemberRewardDialogComponents.memberLevelStyle(bean.memberLevel)
+        val style = memberLevelStyle(bean.memberLevel)
 
-        MemberRewardDialogComponents.MemberRewardDialogShell(
-            style = style,
+        MemberRewardDialogShell(
+            levelStyle = style,
             titleSection = {
                 MemberSuccessTitleSection(style, it, bean)
             },
-            content = {
+            middleSection = {
                 if (bean.benefitNum > 0) {
-                    MemberRewardDialogComponents.MemberBenefitNumHint(
-                        benefitNum = bean.benefitNum,
+                    MemberBenefitNumHint(
+                        num = bean.benefitNum,
                     )
                     Spacer(Modifier.height(20.dp))
                 }
                 val coreBenefits = bean.coreBenefits
                 if (!coreBenefits.isNullOrEmpty()) {
-                    MemberRewardDialogComponents.MemberCoreBenefitRow(
-                        coreList = coreBenefits,
+                    MemberCoreBenefitRow(
+                        benefits = coreBenefits,
                         benefitIconResMap = style.benefitIconResMap,
                     )
                     Spacer(Modifier.height(30.dp))
@@ -97,7 +97,7 @@ class BuyMemberSuccessDialogFragment :
                     Spacer(Modifier.height(10.dp))
                 }
             },
-            bottomSection = {
+            button = {
                 MemberSuccessButton(it)
             },
         ) {
@@ -155,14 +155,14 @@ class BuyMemberSuccessDialogFragment :
     @Composable
     private fun MemberSuccessButton(buttonBrush: Brush) {
         Box(
-            modifier = MemberRewardDialogComponents.clickableModifier(
+            modifier = (
                 Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 28.dp)
                     .height(48.dp)
                     .clip(RoundedCornerShape(24.dp))
-                    .background(buttonBrush),
-            ) {
+                    .background(buttonBrush)
+            ).clickableModifier {
                 // The click is tracked first. dismiss() runs only after the member center
                 // navigation has been requested.
                 analy.trackEvent("member_notice_click")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import biometric.BiometricsAuthManager
-import app.biometrics.BiometricsSwitchBinder
+import app.biometrics.getBinding
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
@@ -27,7 +27,7 @@ class BiometricsSwitchActivity : BaseAnalyticsActivity<BaseViewParams, ActivityV
     private val presenter by lazy { BiometricsAuthManager(this) }
 
     override fun createContentView(): ConstraintLayout {
-        return BiometricsSwitchBinder.getBinding(this).root
+        return getBinding().root
     }
 
     override fun getViewCode(): Int = 20242
@@ -38,13 +38,13 @@ class BiometricsSwitchActivity : BaseAnalyticsActivity<BaseViewParams, ActivityV
     override fun getViewModelClass(): Class<ActivityViewModel> = ActivityViewModel::class.java
 
     override fun initListener(argsBundle: Bundle) {
-        getViews().bindClickById(ViewIds.tv_biometric_login_label)
+        getViews().setOnClickListener(ViewIds.tv_biometric_login_label)
     }
 
     override fun initView(argsBundle: Bundle) {
-        val binder = BiometricsSwitchBinder.getBinding(this)
+        val binder = getBinding()
         // Show the stored setting on entry, so the switch matches what was last saved.
-        binder.biometricSwitch.setSelected(presenter.isAppSettingAllowed)
+        binder.tvBiometricLoginSwitch.setSelected(presenter.isAppSettingAllowed())
     }
 
     override fun onViewClick(view: View?) {
@@ -53,8 +53,8 @@ class BiometricsSwitchActivity : BaseAnalyticsActivity<BaseViewParams, ActivityV
             // Tapping the label flips the setting. The switch and the stored value both take the
             // negation of the value read before the change, so they stay in step.
             ViewIds.tv_biometric_login_label -> {
-                val isAppAllowed: Boolean = presenter.isAppSettingAllowed
-                BiometricsSwitchBinder.getBinding(this).biometricSwitch.setSelected(!isAppAllowed)
+                val isAppAllowed: Boolean = presenter.isAppSettingAllowed()
+                getBinding().tvBiometricLoginSwitch.setSelected(!isAppAllowed)
                 presenter.setAppSettingEnabled(!isAppAllowed)
             }
         }

@@ -264,7 +264,7 @@ class AddressSearchActivity : BaseAnalyticsActivity<BaseViewParams, ActivityView
         // Search actions reach the fragment only through this field. Until it is set, the ?. calls
         // in the search bar do nothing, so a search started that early is dropped.
         searchFragment = fragment
-        fragment.setAddressSelectCallBack(object : AddressSelectListener {
+        fragment.addressSelectCallBack = (object : AddressSelectListener {
             override fun onAddressSelected(addressInfo: AddressBean) {
                 // Hide the keyboard before finishing so the soft input does not stay over the
                 // previous screen.

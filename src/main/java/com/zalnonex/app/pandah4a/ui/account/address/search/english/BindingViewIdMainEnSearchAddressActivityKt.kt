@@ -18,15 +18,15 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  * The lambda inflates the layout without attaching it to root, and the factory's result is cast
  * back to the binding type.
  */
-val EnSearchAddressActivity.holder: ActivityEnSearchAddressBinding
+val EnSearchAddressActivity.binding: ActivityEnSearchAddressBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         ActivityEnSearchAddressBinding.inflate(inflater, root, false)
     } as ActivityEnSearchAddressBinding
 
-val EnSearchAddressActivity.etSearch: EditText get() = holder.etSearch
+val EnSearchAddressActivity.etSearch: EditText get() = binding.etSearch
 
-val EnSearchAddressActivity.toolbarExtMainView: ToolbarExt get() = holder.toolbar
+val EnSearchAddressActivity.toolbarExtMainView: ToolbarExt get() = binding.toolbar
 
-val EnSearchAddressActivity.ivSearch: ImageView get() = holder.ivSearch
+val EnSearchAddressActivity.ivSearch: ImageView get() = binding.ivSearch
 
-val EnSearchAddressActivity.rvContent: RecyclerView get() = holder.rvContent
+val EnSearchAddressActivity.rvContent: RecyclerView get() = binding.rvContent

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.select.entity.AddressItemBea
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.LocationAddressBean
 import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import location.LocationHelper
+import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper
 import app.flags.ActivityStack
 import app.flags.LoginManager2 as LoginManager
 import app.qualalix.AppPreferences
@@ -31,7 +31,7 @@ class EnSearchAddressActivity : BaseAnalyticsActivity<EnSearchAddressViewParams,
 
     private val resultAdapter by lazy { EnAddressItemAdapter() }
 
-    private val locationHelper by lazy { LocationHelper(this@EnSearchAddressActivity) }
+    private val locationHelper by lazy { ChangeAddressHelper(this@EnSearchAddressActivity) }
 
     /**
      * Both observers are tied to this activity's lifecycle, so results that arrive after it is
@@ -145,13 +145,13 @@ class EnSearchAddressActivity : BaseAnalyticsActivity<EnSearchAddressViewParams,
             val selectedCountry = location.country
 
             // 检查是否跨国家（使用 LocationHelper）
-            if (locationHelper.isCrossCountry(
+            if (locationHelper.isShowLogoutDialog(
                     currentCountry,
                     selectedCountry
                 )
             ) {
                 // 显示“切换国家”确认弹窗
-                locationHelper.showSwitchCountryDialog({
+                locationHelper.showLogoutDialog({
                     // 确认回调：返回选中的地址给选择页面
                     returnSelectedAddress(selectedItem, location)
                 }, {

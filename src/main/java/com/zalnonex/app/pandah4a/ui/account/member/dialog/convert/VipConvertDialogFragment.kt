@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import app.config2.PropertiesConfig
-import payment.hasAutoPayment
+import app.vip.OpenVipHelper.hasAutoPayment
 import app.advert.PriceFormatter
 import app.resources3.StringIds
 import app.resources3.ViewIds

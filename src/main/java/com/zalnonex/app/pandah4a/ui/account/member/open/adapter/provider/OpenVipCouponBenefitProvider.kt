@@ -54,7 +54,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipBenefitDetail
 import com.zalnonex.app.pandah4a.widget.member.MemberBenefitsItemContainerView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import helper.OpenVipBenefitFormatHelper
+import app.text.price.PriceSpanFormatter
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
 import app.resources3.ResourceIds
@@ -179,11 +179,11 @@ class OpenVipCouponBenefitProvider :
                     Text(
                         text = buildCouponPriceSpan(
                             couponBean,
-                            readProductTextSize(fontSize)
+                            fontSize.value
                         ),
                         color = colorResource(id = ColorResIds.c_ffffff),
                         fontWeight = FontWeight.Bold,
-                        fontFamily = getDigitFontFamily(),
+                        fontFamily = digitFontFamily,
                         textAlign = TextAlign.Center,
                         maxLines = 1,
                         // Shrinks the price text while it does not fit on one line
@@ -252,7 +252,7 @@ class OpenVipCouponBenefitProvider :
 
     // ========== 公共字体/格式化 ==========
     private val formatHelper by lazy {
-        OpenVipBenefitFormatHelper(context)
+        PriceSpanFormatter(context)
     }
 
     private val digitFontFamily by lazy {
@@ -451,9 +451,9 @@ class OpenVipCouponBenefitProvider :
         // Layouts without the container view skip the expected-saving text instead of failing.
         helper.getViewOrNull<MemberBenefitsItemContainerView>(ViewIds.mbiv_container)?.let { container ->
             val text = formatHelper.buildPriceText(
-                prefix = context.getString(StringIds.open_vip_expect_cut),
-                currencySymbol = item.currency,
-                priceCents = item.thriftAmount,
+                normalText = context.getString(StringIds.open_vip_expect_cut),
+                currency = item.currency,
+                price = item.thriftAmount,
             )
             container.setRightTopText(text)
         }
@@ -476,10 +476,10 @@ class OpenVipCouponBenefitProvider :
         // setContent replaces any earlier content, so a recycled view shows only the current item.
         composeView.setContent {
             when (detail.benefitType) {
-                // Type 2 may mix product and normal coupons, type 5 shows one inflate coupon with
+                // Type 8 may mix product and normal coupons, type 11 shows one inflate coupon with
                 // its limit line, and every other type shows normal coupons.
-                SpoonVipBenefitTypeStatusEnum.TYPE_2 -> FreshCouponItemList(detail)
-                SpoonVipBenefitTypeStatusEnum.TYPE_5 -> MemberInflateCouponItem(detail)
+                8 -> FreshCouponItemList(detail)
+                11 -> MemberInflateCouponItem(detail)
                 else -> NormalCouponItemList(detail)
             }
         }
