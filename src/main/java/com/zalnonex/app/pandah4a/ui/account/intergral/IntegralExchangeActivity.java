@@ -229,7 +229,7 @@ public class IntegralExchangeActivity
                 // After a successful exchange the user is sent on to the exchange record screen.
                 ActivityRedirectionTrigger trigger = new ActivityRedirectionTrigger(
                         "/app/ui/account/intergral/record/ExchangeRecordActivity", new DefaultViewParams());
-                getNavi().redirect(trigger);
+                getNavi().sendTrigger(trigger);
             }
         });
     }

@@ -261,7 +261,7 @@ public class MemberBenefitsActivity extends BaseMemberBenefitsActivity {
         requestMemberDetail();
         getViewModel().getDetailLiveData().observe(this, this::onDetailLoaded);
         getViewModel().getSuccessLiveData().observe(this, this::onSubmitResult);
-        AccountMainUtil.bind(this);
+        AccountMainUtil.showMemberChangedTip(this);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class MemberBenefitsActivity extends BaseMemberBenefitsActivity {
             ActivityRedirectionTrigger activityRedirectionTrigger = new ActivityRedirectionTrigger(
                     BaseOpenVipActivity.getVipPagePath(),
                     new OpenVipViewParams(addressConfigId));
-            getNavi().redirect(activityRedirectionTrigger);
+            getNavi().sendTrigger(activityRedirectionTrigger);
             return;
         }
         bindHeader(data);

@@ -89,14 +89,14 @@ class MemberBenefitsRevisionActivity : BaseMemberBenefitsActivity() {
 
     override fun bindData(argsBundle: Bundle) {
 
-        getAnaly().trackPageView("memberpage_browse")
+        getAnaly().trackEvent("memberpage_browse")
         getViewModel().loadMemberDetail(null)
         (getViewModel() as MemberBenefitsViewModel).detailLiveData.observe(this, this::processMemberData)
         (getViewModel() as MemberBenefitsViewModel).successLiveData.observe(this, {
             if (it) getViewModel().loadMemberDetail(null)
         })
 
-        AccountMainUtil.bindActivity(this)
+        AccountMainUtil.showMemberChangedTip(this)
     }
 
     override fun initAdapter(argsBundle: Bundle) {
@@ -150,7 +150,7 @@ class MemberBenefitsRevisionActivity : BaseMemberBenefitsActivity() {
         if (couponDetail.benefitType == 8) {
             if (couponDetail.redPacketScopeType != 2
                 && couponDetail.isExpand == 1) {
-                val viewParams = MarketingCouponInflateViewParams(MemberCouponConverter.toRedItemFromOpenVip(couponDetail))
+                val viewParams = MarketingCouponInflateViewParams(MemberBenefitLabelHelper.toRedItemFromOpenVip(couponDetail))
                 getNavi().showDialog("/app/ui/other/marketing/coupon/MarketingCouponInflateDialogFragment", viewParams) { requestCode: Int, resultCode: Int, intent: Intent? ->
                     if (resultCode == 2052) {
                         WebProtocolUtils.callTopPage(couponDetail.redPacketDpUrl)
@@ -196,7 +196,7 @@ class MemberBenefitsRevisionActivity : BaseMemberBenefitsActivity() {
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
-        StatusBarUtil.immerseStatusBar(this)
+        StatusBarUtil.setDefaultActivityStatusBar(this)
         val statusHeight = StatusBarUtil.getStatusBarHeight(this)
         (binding.ivTitleBack.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = statusHeight
         fun adjustHeight() {
@@ -216,13 +216,13 @@ class MemberBenefitsRevisionActivity : BaseMemberBenefitsActivity() {
         if (detailDataBean == null || !detailDataBean.isLogicOk) {
             onBackPressedDispatcher.onBackPressed()
         } else {
-            ViewUtils.setViewsVisible(binding.clMemberBenefitContainer)
+            ViewUtils.setViewsVisible(binding.clMemberBenefit)
             ViewUtils.setViewsVisibleIf(detailDataBean.bulletin.hasContent(), binding.clMemberBenefitNotice)
-            OpenTipSpanFactory.setTextTipBySpan(binding.tvMemberBenefitNotice, detailDataBean.bulletin)
+            OpenTipSpanFactory.setTipText(binding.tvMemberBenefitNotice, detailDataBean.bulletin)
             loadHeaderBackgrounds()
             // Non-members are sent to the open page before any member info or list is bound.
             if (detailDataBean.isMember == 0) {
-                getNavi().redirect(ActivityRedirectionTrigger(BaseOpenVipActivity.getVipPagePath(),
+                getNavi().sendTrigger(ActivityRedirectionTrigger(BaseOpenVipActivity.getVipPagePath(),
                     OpenVipViewParams()))
                 return
             }
@@ -328,7 +328,7 @@ class MemberBenefitsRevisionActivity : BaseMemberBenefitsActivity() {
                     } else {
                         val viewParams = OpenVipViewParams()
                         viewParams.actionFlag = 2
-                        getNavi().openPageWithParams(BaseOpenVipActivity.path, viewParams)
+                        getNavi().openPageWithParams(BaseOpenVipActivity.getVipPagePath(), viewParams)
                         //去续费
                         store.trackClick(this, "去续费")
                     }

@@ -11,7 +11,7 @@ private fun LayoutInflater.inflateBinding(parent: ViewGroup?): ActivityMemberBen
     return ActivityMemberBenefitsRevisionBinding.inflate(this, parent, false)
 }
 
-fun MemberBenefitsRevisionActivity.getBinding(): ActivityMemberBenefitsRevisionBinding {
+val MemberBenefitsRevisionActivity.binding: ActivityMemberBenefitsRevisionBinding get() {
     return ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { layoutInflater, parent ->
         layoutInflater.inflateBinding(parent)
     } as ActivityMemberBenefitsRevisionBinding

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.ActivityRedirectionTrigger;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
-import com.zalnonex.app.pandah4a.base.manager.ActivityStackManager;
+import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.MemberBenefitsActivity;
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.entity.param.MemberBenefitsViewParams;
 import com.zalnonex.app.pandah4a.ui.account.member.entity.VipConvertViewParams;
@@ -67,7 +67,7 @@ public class VipConvertSuccessDialogFragment extends BaseMvvmDialogFragment<VipC
         if (viewId == R.id.btn_submit) {
             // With actionFlag 2 and a MemberBenefitsActivity already in the stack, a result is
             // returned instead of opening a second benefits screen.
-            if (getViewParams().getActionFlag() == 2 && ActivityStackManager.getInstance().containsActivity(MemberBenefitsActivity.class)) {
+            if (getViewParams().getActionFlag() == 2 && ActivityStack.getInstance().containsActivity(MemberBenefitsActivity.class)) {
                 Intent intent = new Intent();
                 intent.putExtra("address_config_id", getViewParams().getAddressConfigId());
                 // The receiver has to match both result code 2000 and the "address_config_id"
@@ -75,7 +75,7 @@ public class VipConvertSuccessDialogFragment extends BaseMvvmDialogFragment<VipC
                 getNavi().setResult(2000, intent);
             } else {
                 // Otherwise the benefits screen is opened fresh for the same address config.
-                getNavi().redirect(new ActivityRedirectionTrigger("/app/ui/account/member/benefit/MemberBenefitsActivity", new MemberBenefitsViewParams(getViewParams().getAddressConfigId())));
+                getNavi().sendTrigger(new ActivityRedirectionTrigger("/app/ui/account/member/benefit/MemberBenefitsActivity", new MemberBenefitsViewParams(getViewParams().getAddressConfigId())));
             }
         }
     }

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel;
-import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean;
+import com.zalnonex.app.pandah4a.ui.account.member.entity.ConvertVipBean;
 import com.zalnonex.app.pandah4a.base.net.observer.NetObserver;
 import com.zalnonex.app.pandah4a.ui.account.member.entity.VipConvertViewParams;
 
-import memberapi.MemberApiRequests;
+import app.api2.UserApi;
 
 /**
  * Sends the code together with the member city id and address config id taken from the view
@@ -17,14 +17,14 @@ import memberapi.MemberApiRequests;
  */
 public class VipConvertViewModel extends BaseFragmentViewModel<VipConvertViewParams> {
     public @NonNull
-    LiveData<DefaultDataBean> convertVip(String code) {
+    LiveData<ConvertVipBean> convertVip(String code) {
         // Each call gets its own LiveData. It receives a value only on success and is never set on
         // failure.
-        MutableLiveData<DefaultDataBean> result = new MutableLiveData<>();
-        api().request(MemberApiRequests.convertVip(code, getViewParams().getMemberCityId(), getViewParams().getAddressConfigId()))
-                .subscribe(new NetObserver<DefaultDataBean>(this) {
+        MutableLiveData<ConvertVipBean> result = new MutableLiveData<>();
+        api().request(UserApi.convertMember(code, getViewParams().getMemberCityId(), getViewParams().getAddressConfigId()))
+                .subscribe(new NetObserver<ConvertVipBean>(this) {
                     @Override
-                    protected void onSuccess(@NonNull DefaultDataBean data) {
+                    protected void onSuccess(@NonNull ConvertVipBean data) {
                         result.setValue(data);
                     }
                 });

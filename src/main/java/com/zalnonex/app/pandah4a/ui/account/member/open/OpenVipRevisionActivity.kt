@@ -65,11 +65,11 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import transform.CropImageTransformation
+import app.transform.CropTransformation
 import app.util3.StatusBarUtil
 import app.vip.OpenTipSpanFactory
 import app.vip.OpenVipHelper
-import vipbinding.binding
+import com.zalnonex.app.pandah4a.ui.account.member.open.holder as binding
 import kotlin.math.abs
 
 @Route(
@@ -344,7 +344,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
                     return@observe
                 }
 
-                ViewUtils.setViewsVisible(binding.clOpenVipContainer)
+                ViewUtils.setViewsVisible(binding.clOpenVipMain)
                 // The selected-payment block is set in both constraint sets, because MotionLayout
                 // applies set visibility on every transition. The guest path hides it the same
                 // way.
@@ -352,7 +352,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
                     .setVisibility(ViewIds.cl_selected_payment, View.VISIBLE)
                 binding.mlOpenVipPayment.getConstraintSet(ViewIds.end)
                     .setVisibility(ViewIds.cl_selected_payment, View.VISIBLE)
-                paymentAdapter.currency = nullToEmpty(it.currency)
+                paymentAdapter.setCurrency(nullToEmpty(it.currency))
 
                 val hasAutoPayment = OpenVipHelper.hasAutoPayment(it)
                 // The card model is filled before the tabs are added, because adding a selected
@@ -440,7 +440,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
             loadOrderPayment(opendVipBean)
         } else {
             msgBox.hideLoading()
-            ViewUtils.setViewsVisible(binding.clOpenVipContainer)
+            ViewUtils.setViewsVisible(binding.clOpenVipMain)
             updatePriceViews(opendVipBean, true)
             viewParams.vipCdKey = ""
             bindAgreementText(
@@ -458,7 +458,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
 
         // Cleared after every bind. refreshOpenVipData sets it again only when a conversion was
         // pending.
-        viewParams.showConvertVip = false
+        viewParams.isShowConvertVip = false
     }
 
     private fun bindPaymentTabs(detail: OpenVipDetailBean, payment: OrderPaymentBean) {
@@ -471,7 +471,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
                     && detail.autoRenew != 0
                     && detail.autoMember != 1
                     && hasAutoPayment
-        paymentAdapter.setShowAutoPayment(showAutoPayment)
+        paymentAdapter.setMemberAutoRenew(showAutoPayment)
 
         // Prefers the pattern with selectStatus 1, else the first one whose selectStatus is not 2.
         // Null when the list has neither.
@@ -504,7 +504,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
     private fun updatePaymentItems(autoPayment: Boolean, payment: OrderPaymentBean) {
         // Carries the previous channel over, so the match below keeps the same payType after a tab
         // switch when that channel exists in the new list.
-        selectedPayItem?.let { paymentAdapter.selectedPayType = it.payType }
+        selectedPayItem?.let { paymentAdapter.setSelectedPayType(it.payType) }
         //切换的时候
         if (viewModel.memberCardModel.selectedPaymentItem != null) {
             if (autoPayment) {
@@ -524,7 +524,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
                 ?.map { SubScribePayItemModel().apply { payItemBean = it } }
                 ?.toMutableList()
             //设置自动支付通道
-            paymentAdapter.setNewInstance(typeList ?: ArrayList())
+            paymentAdapter.setList(typeList)
         } else {
             val lastSelectedPayItem =
                 viewModel.memberCardModel.selectedPaymentItem
@@ -544,7 +544,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
                 }
                     ?.map { CommonPayItemModel().apply { payItemBean = it } }
                     ?.toMutableList()
-            paymentAdapter.setNewInstance(typeList ?: ArrayList())
+            paymentAdapter.setList(typeList)
         }
         // Only CommonPayItemModel rows are searched. It takes the row matching the carried
         // payType, else the first whose selectStatus is not 2.
@@ -603,10 +603,10 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
         } else {
             ViewUtils.setViewsGone(binding.tvSelectPaymentSubtitle)
         }
-        paymentAdapter.selectedPayType = payItemBean.payType
+        paymentAdapter.setSelectedPayType(payItemBean.payType)
         paymentAdapter.setBalanceAndTotalPrice(
             payPattern.balance,
-            NumberUtils.valueOf(payPriceAmount)
+            NumberUtils.toInt(payPriceAmount)
         )
         // A full refresh, because the selected marker and the balance hint can change on any row.
         paymentAdapter.notifyDataSetChanged()
@@ -688,11 +688,11 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
         val price = if (isContinuityMonthlyCard) {
             if (detailBean.firstMonthPrice >= 0) {
                 viewModel.memberCardModel.openCardType = 0
-                viewModel.memberCardModel.subscriptionDiscountPrice = detailBean.firstMonthPrice
+                viewModel.memberCardModel.subscriptionDiscountPrice = detailBean.firstMonthPrice.toDouble()
                 detailBean.firstMonthPrice
             } else {
                 viewModel.memberCardModel.openCardType = 1
-                viewModel.memberCardModel.subscriptionDiscountPrice = detailBean.renewPrice
+                viewModel.memberCardModel.subscriptionDiscountPrice = detailBean.renewPrice.toDouble()
                 detailBean.renewPrice
             }
         } else {
@@ -912,7 +912,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
             return
         }
 
-        val detailBean = viewModel.openVipDetail ?: return
+        val detailBean = viewModel.vipDetail ?: return
         val viewParams = VipConvertViewParams(
             detailBean.memberCityId,
             viewModel.addressConfigId2,
@@ -929,7 +929,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
                     convertVipBean =
                         data.getParcelableExtra("key_convert_vip_result")
                     if (convertVipBean == null) return@showDialog
-                    val memberCardModel = viewModel.createCardModelByConvertCode(this, convertVipBean)
+                    val memberCardModel = viewModel.buildMemberCard(this, convertVipBean)
                     goToPayment(memberCardModel)
                 }
             }
@@ -939,12 +939,12 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
         paymentTracker.trackMembershipResource(
             this,
             "会员兑换码",
-            OpenVipHelper.getDiscountTrackValue(detailBean)
+            OpenVipHelper.hasMemberDiscount(detailBean)
         )
     }
 
     private fun goToPayment(memberCardModel: MemberCardModel) {
-        val vipDetail = viewModel.openVipDetail
+        val vipDetail = viewModel.vipDetail
         if (vipDetail == null) {
             return
         }
@@ -957,7 +957,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
                     finishWithAddressConfig(it)
                 }
         } else {
-            navi.startPage(
+            navi.openPageWithParams(
                 "/app/ui/pay/main/PaymentActivity",
                 PaymentViewParams(this).apply {
                     addressConfigId = viewModel.addressConfigId2
@@ -1005,17 +1005,17 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
      * The same header image goes into both views, cropped from the top.
      */
     private fun loadHeaderBackgrounds() {
-        val cropType = CropTypes.Gravity.TOP
+        val cropType = CropTypes.CropType.TOP
         ComponentLocator.getInstance()
             .forActivity(this)
             .load(DrawableIds.bg_member_center_header)
-            .transform(CropImageTransformation(cropType))
+            .transform(CropTransformation(cropType))
             .into(binding.ivOpenVipTitleBackground)
 
         ComponentLocator.getInstance()
             .forActivity(this)
             .load(DrawableIds.bg_member_center_header)
-            .transform(CropImageTransformation(cropType))
+            .transform(CropTransformation(cropType))
             .into(binding.ivOpenVipHeaderBackground)
     }
 
@@ -1038,7 +1038,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
         } else {
             // 重新拉取后再次展示兑换入口
             viewModel.loadVipDetail()
-            viewParams.showConvertVip = true
+            viewParams.isShowConvertVip = true
         }
         convertPending = false
     }

@@ -25,6 +25,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import phone.AddressCards
+import com.zalnonex.app.pandah4a.ui.account.address.main.detail.holder as binding
 
 @Route(path = AddEditAddressFragment.PATH)
 class AddEditAddressFragment : BaseMvvmFragment<AddEditAddressViewParams, AddEditAddressViewModel>() {
@@ -78,12 +79,12 @@ class AddEditAddressFragment : BaseMvvmFragment<AddEditAddressViewParams, AddEdi
     }
 
     override fun bindData(argsBundle: Bundle) {
-        if (viewModel.isEditMode) {
+        if (viewModel.isEditMode()) {
             viewModel.loadAddressDetail(viewParams.addressId)
         } else {
             // Add mode prefills the phone from stored preferences, while edit mode waits for
             // detailLiveData.
-            viewModel.setupAddMode(true)
+            viewModel.loadBuildingTypes(true)
             showViews4Add()
         }
         // Observers are registered after the load starts. LiveData still delivers its latest value
@@ -150,7 +151,7 @@ class AddEditAddressFragment : BaseMvvmFragment<AddEditAddressViewParams, AddEdi
         val intent = Intent()
         intent.putExtra("edit_address_type", 2)
         intent.putExtra("address", viewModel.getDeliveryAddress(addressId))
-        intent.putExtra("use_new_address", viewModel.isInRange)
+        intent.putExtra("use_new_address", viewModel.isInRange())
         // Returns to the caller with edit type 2, the saved address and whether it is in range.
         navi.finishWithIntent(2088, intent)
     }

@@ -25,6 +25,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.ui.account.address.main.detail.holder as binding
 
 /**
  * 地址详情
@@ -76,14 +77,14 @@ class EnAddEditAddressFragment : BaseMvvmFragment<EnAddEditAddressViewParams, En
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.setClickListener(
+        views.setOnClickListener(
             binding.tvHomeLabel,
             binding.tvSchoolLabel,
             binding.tvWorkLabel,
             binding.tvOtherLabel,
             binding.tvSave,
             binding.tvBuildingType,
-            binding.tvAddress
+            binding.address
         )
         binding.etFloor.onFocusChangeListener = focusChangeListener
         binding.etZipcode.onFocusChangeListener = focusChangeListener
@@ -279,7 +280,7 @@ class EnAddEditAddressFragment : BaseMvvmFragment<EnAddEditAddressViewParams, En
             buildingType = -1
         }
 
-        binding.tvAddress.text = data.addLocation
+        binding.address.text = data.addLocation
         // This is set before processBuildingType, so it keeps the raw value when findBuildingType
         // finds no match.
         selectedBuildingType = data.buildingType
@@ -331,7 +332,7 @@ class EnAddEditAddressFragment : BaseMvvmFragment<EnAddEditAddressViewParams, En
             return
         }
         selAddress = addressModel
-        binding.tvAddress.text = address.address
+        binding.address.text = address.address
         // Setting the text fires the zip watcher, which also clears any zip error tips.
         binding.etZipcode.setText(address.postcode)
     }
@@ -391,7 +392,7 @@ class EnAddEditAddressFragment : BaseMvvmFragment<EnAddEditAddressViewParams, En
             // for an edit.
             type = if (viewModel.hasAddressId()) 2 else 1
             addressId = if (viewModel.hasAddressId()) viewParams.deliveryAddress.addressId else null
-            address = binding.tvAddress.text.toString()
+            address = binding.address.text.toString()
             houseNum = getEditValue(binding.etFloor)
             addressRemark = getEditValue(binding.etNotes)
             postcode = getEditValue(binding.etZipcode)

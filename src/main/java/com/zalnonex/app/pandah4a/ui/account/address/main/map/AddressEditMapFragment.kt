@@ -43,6 +43,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.mapbox.maps.MapboxMap
 import com.naver.maps.map.NaverMap
 import address.map.AddressMarkerFactory
+import com.zalnonex.app.pandah4a.ui.account.address.main.map.holder as viewBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.disposables.Disposable
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
@@ -243,7 +244,7 @@ class AddressEditMapFragment : BaseAnalyticsFragment<BaseViewParams, AddressEdit
         // style.
         if (mapView.lngLatModel == null) {
             mapView.setScrollEnabled(true)
-            if (mapView.viewType == MapDelegate.constants.one) {
+            if (mapView.viewType == MapDelegate.one) {
                 // 未获取到定位时重新加载 mapbox 地图
                 showMap(mapStyle = getString(StringIds.mapbox_map_style))
             }
@@ -396,13 +397,13 @@ class AddressEditMapFragment : BaseAnalyticsFragment<BaseViewParams, AddressEdit
      */
     private fun getCurrentMapZoom(): Double {
         return when (mapView.viewType) {
-            MapDelegate.constants.one -> {
+            MapDelegate.one -> {
                 (mapView.map as? MapboxMap)?.cameraState?.zoom
             }
-            MapDelegate.constants.none -> {
+            MapDelegate.none -> {
                 (mapView.map as? GoogleMap)?.cameraPosition?.zoom?.toDouble()
             }
-            MapDelegate.constants.two -> {
+            MapDelegate.two -> {
                 (mapView.map as? NaverMap)?.cameraPosition?.zoom
             }
             else -> null

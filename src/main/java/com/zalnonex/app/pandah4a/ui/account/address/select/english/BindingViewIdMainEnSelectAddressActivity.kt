@@ -22,34 +22,34 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  * The cast throws ClassCastException if the factory returns a holder of another type for this
  * activity.
  */
-val EnSelectAddressActivity.holder: ActivityEnSelectAddressBinding
+val EnSelectAddressActivity.viewBinding: ActivityEnSelectAddressBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         ActivityEnSelectAddressBinding.inflate(inflater, root, false)
     } as ActivityEnSelectAddressBinding
 
 val EnSelectAddressActivity.ablTitle: AppBarLayout
-    get() = holder.ablTitle
+    get() = viewBinding.ablTitle
 
 val EnSelectAddressActivity.clTopHeader: ConstraintLayout
-    get() = holder.clTopHeader
+    get() = viewBinding.clTopHeader
 
 val EnSelectAddressActivity.ivSearch: ImageView
-    get() = holder.ivSearch
+    get() = viewBinding.ivSearch
 
 val EnSelectAddressActivity.rvContent: RecyclerView
-    get() = holder.rvContent
+    get() = viewBinding.rvContent
 
 val EnSelectAddressActivity.srlContent: SmartRefreshLayout4PreLoad
-    get() = holder.srlContent
+    get() = viewBinding.srlContent
 
 val EnSelectAddressActivity.toolbarExtMainView: ToolbarExt
-    get() = holder.toolbarExtMainView
+    get() = viewBinding.toolbarExtMainView
 
 val EnSelectAddressActivity.tvTip: CustomSpaceTextView
-    get() = holder.tvTip
+    get() = viewBinding.tvTip
 
 val EnSelectAddressActivity.tvTitle: CustomSpaceTextView
-    get() = holder.tvTitle
+    get() = viewBinding.tvTitle
 
 val EnSelectAddressActivity.vSearchBg: View
-    get() = holder.vSearchBg
+    get() = viewBinding.vSearchBg

@@ -20,28 +20,28 @@ import com.zalnonex.app.pandah4a.ui.account.address.search.english.entity.EnSear
 import com.zalnonex.app.pandah4a.ui.account.address.select.english.adapter.EnDeliveryAddressAdapter
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.SelectAddressViewParams
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.UserLocationBean
-import com.ixrotix.panda.android.lib.location.LocationLiveData
+import com.ixrotix.panda.android.lib.location.LocationClient
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import address.AddressSelector
+import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper
 import app.flags.LiveDataCache
 import app.advert.AppStartupHelper
-import helper.TaskHelper
+import scheduler.TaskScheduler
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import location.LocationRequest
+import location.LocationRequest2
 import app.util3.PermissionUtil
 import app.qualalix.AppPreferences
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import state.AppState
+import app.shortcut.AppState
 
 @Route(extras = 1, path = EnSelectAddressActivity.PATH)
 class EnSelectAddressActivity :
     BaseAnalyticsActivity<SelectAddressViewParams, EnSelectAddressViewModel>() {
 
-    private val addressSelector: AddressSelector by lazy { createAddressSelector() }
+    private val addressSelector: ChangeAddressHelper by lazy { createAddressSelector() }
 
     private lateinit var headerView: View
 
@@ -70,7 +70,7 @@ class EnSelectAddressActivity :
          */
         private fun AddressBean.selectAddressById() {
             AppPreferences.getInstance()
-                .setKeyHomeSelAddressId(NumberUtils.toLong(this.addressId)).apply()
+                .setKeyHomeSelAddressId(NumberUtils.parseInt(this.addressId)).apply()
         }
 
         /**
@@ -136,7 +136,7 @@ class EnSelectAddressActivity :
         views.setOnClickListener(viewBinding.vSearchBg)
 
         // 加载更多地址
-        viewBinding.srlContent.b {
+        viewBinding.srlContent.setOnLoadMoreListener {
             viewModel.loadAddressList(viewModel.page + 1)
         }
 
@@ -172,12 +172,12 @@ class EnSelectAddressActivity :
         startLocationUpdates()
 
         // 地址内容
-        viewModel.location.observe(this) {
+        viewModel.getLocation().observe(this) {
             processHeaderView(it)
         }
         // Page 1 makes processAddressList replace the list rather than append to it.
         viewModel.loadAddressList(1)
-        viewModel.addressList.observe(this) {
+        viewModel.getAddressList().observe(this) {
             processAddressList(it)
         }
     }
@@ -185,9 +185,9 @@ class EnSelectAddressActivity :
     override fun createContentView(): ConstraintLayout = viewBinding.root
 
     private fun createAdapter(): EnDeliveryAddressAdapter =
-        EnDeliveryAddressAdapter(showEdit = true)
+        EnDeliveryAddressAdapter(hideEdit = false)
 
-    private fun createAddressSelector(): AddressSelector = AddressSelector(this)
+    private fun createAddressSelector(): ChangeAddressHelper = ChangeAddressHelper(this)
 
     private fun observeLocationState() {
         PermissionUtil.requestLocationPermission(this).observe(this) {
@@ -225,9 +225,9 @@ class EnSelectAddressActivity :
                 // A non-empty page and an empty page lead to different refresh-layout calls, and
                 // an empty first page takes the empty branch too.
                 if (CollectionUtils.isNotEmpty(addressList)) {
-                    r()
+                    finishLoadMore()
                 } else {
-                    v()
+                    finishLoadMoreWithNoMoreData()
                 }
             }
     }
@@ -247,8 +247,8 @@ class EnSelectAddressActivity :
 
         // 正在定位
         ViewUtils.setViewsVisibleIf(false, headerView.findViewById(R.id.tv_turn_on))
-        LocationLiveData(activityCtx, LocationRequest())
-            .run { getCurrentLocation() }
+        LocationClient(activityCtx, LocationRequest2())
+            .run { getLocationLiveData() }
             .observe(this) {
                 // A null location falls back to the default location instead of leaving the header
                 // empty.
@@ -292,7 +292,7 @@ class EnSelectAddressActivity :
         // With isUnReturnHome set, the address goes straight back to the caller with result 2028.
         // The callback is skipped, so the stored selected address id is left unchanged.
         if (!viewParams.isUnReturnHome) {
-            addressSelector.confirm(
+            addressSelector.changeAddress(
                 AppPreferences.getInstance().selectedCountry,
                 addressBean,
                 callback,
@@ -308,7 +308,7 @@ class EnSelectAddressActivity :
         msgBox.showLoading()
         // Posted so that the loading shown just above is visible before notifyAddressChanged hides
         // it and leaves the page.
-        TaskHelper.post { notifyAddressChanged(addressBean) }
+        TaskScheduler.getInstance().post { notifyAddressChanged(addressBean) }
     }
 
     private fun returnAddressResult(addressBean: AddressBean) {
@@ -330,7 +330,7 @@ class EnSelectAddressActivity :
             observeLocationState()
         } else if (view.id == R.id.cl_address) {
             // The click does nothing until a location has been loaded.
-            viewModel.location.value?.apply {
+            viewModel.getLocation().value?.apply {
                 selectAddress(this.toAddressBean()) { it.selectCurrentLocation() }
             }
         } else if (view.id == R.id.v_search_bg) {

@@ -135,4 +135,6 @@ abstract class BaseOpenVipActivity
         return "开通会员"
     }
 
+    override fun getViewCode(): Int = 20029
+
 }

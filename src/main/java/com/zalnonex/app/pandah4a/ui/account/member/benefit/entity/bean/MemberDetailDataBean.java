@@ -4,13 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zalnonex.app.pandah4a.base.net.entity.data.BaseDataBean;
+import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipBenefitDetail;
 
 import java.util.List;
 
 /**
  * The member center detail (/api/user/member/memberCenterDetail): the membership state (member
  * or not, deadline, auto-renew, online state), the saving so far, the member city and bulletin, and
- * each benefit block (coupons, delivery discount, fee reduction, collect-order benefit).
+ * each benefit block (coupons, delivery discount, fee reduction, collect-order benefit), the benefit
+ * list the revised page shows and the rule page link.
  */
 public class MemberDetailDataBean extends BaseDataBean {
 
@@ -32,6 +34,8 @@ public class MemberDetailDataBean extends BaseDataBean {
     private PlatformFeeReduceBean platformFeeReduce;
     private CouponBean shopAllianceCoupon;
     private List<MemberBenefitIconBean> memberDetailBenefitDescList;
+    private List<OpenVipBenefitDetail> memberCenterBenefitList;
+    private String protocolUrl;
 
     public MemberDetailDataBean() {
     }
@@ -180,6 +184,22 @@ public class MemberDetailDataBean extends BaseDataBean {
         this.memberDetailBenefitDescList = memberDetailBenefitDescList;
     }
 
+    public List<OpenVipBenefitDetail> getMemberCenterBenefitList() {
+        return memberCenterBenefitList;
+    }
+
+    public void setMemberCenterBenefitList(List<OpenVipBenefitDetail> memberCenterBenefitList) {
+        this.memberCenterBenefitList = memberCenterBenefitList;
+    }
+
+    public String getProtocolUrl() {
+        return protocolUrl;
+    }
+
+    public void setProtocolUrl(String protocolUrl) {
+        this.protocolUrl = protocolUrl;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
@@ -201,6 +221,8 @@ public class MemberDetailDataBean extends BaseDataBean {
         dest.writeParcelable(this.platformFeeReduce, flags);
         dest.writeParcelable(this.shopAllianceCoupon, flags);
         dest.writeTypedList(this.memberDetailBenefitDescList);
+        dest.writeTypedList(this.memberCenterBenefitList);
+        dest.writeString(this.protocolUrl);
     }
 
     protected MemberDetailDataBean(Parcel in) {
@@ -223,6 +245,8 @@ public class MemberDetailDataBean extends BaseDataBean {
         this.platformFeeReduce = in.readParcelable(PlatformFeeReduceBean.class.getClassLoader());
         this.shopAllianceCoupon = in.readParcelable(CouponBean.class.getClassLoader());
         this.memberDetailBenefitDescList = in.createTypedArrayList(MemberBenefitIconBean.CREATOR);
+        this.memberCenterBenefitList = in.createTypedArrayList(OpenVipBenefitDetail.CREATOR);
+        this.protocolUrl = in.readString();
     }
 
     public static final Parcelable.Creator<MemberDetailDataBean> CREATOR = new Parcelable.Creator<MemberDetailDataBean>() {

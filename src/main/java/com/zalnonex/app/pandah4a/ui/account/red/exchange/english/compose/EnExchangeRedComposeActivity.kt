@@ -72,17 +72,17 @@ class EnExchangeRedComposeActivity : BaseAnalyticsActivity<ExchangeRedViewParams
                         codeState.value = it
                         viewModel.clearMessage()
                     },
-                    message = message,
-                    title = resultData?.title,
-                    results = resultData?.redPacketList.orEmpty(),
-                    invalidCodes = resultData?.failReasonList.orEmpty(),
-                    onBack = ::finishExchange,
-                    onExchange = { viewModel.exchange(codeState.value.trim()) },
-                    onResultClick = ::handleRedItemPick,
-                    onDescriptionClick = { item ->
+                    errorText = message,
+                    resultTitle = resultData?.title,
+                    redList = resultData?.redPacketList.orEmpty(),
+                    failReasonList = resultData?.failReasonList.orEmpty(),
+                    onClose = ::finishExchange,
+                    onCommit = { viewModel.exchange(codeState.value.trim()) },
+                    onUse = ::handleRedItemPick,
+                    onDetail = { item ->
                         detailMaskText.value = buildDescription(item)
                     },
-                    detailMaskText = detailMaskText.value,
+                    detailText = detailMaskText.value,
                     onDismissDetail = {
                         detailMaskText.value = null
                     },
@@ -101,12 +101,12 @@ class EnExchangeRedComposeActivity : BaseAnalyticsActivity<ExchangeRedViewParams
     }
 
     private fun showCodePasted() {
-        msgBox.h(StringIds.en_exchange_red_code_pasted)
+        msgBox.showToast(StringIds.en_exchange_red_code_pasted)
     }
 
     override fun bindData(argsBundle: Bundle) {
         viewModel.exchangeSuccessLiveData.observe(this) {
-            msgBox.h(StringIds.en_exchange_red_success)
+            msgBox.showToast(StringIds.en_exchange_red_success)
         }
     }
 

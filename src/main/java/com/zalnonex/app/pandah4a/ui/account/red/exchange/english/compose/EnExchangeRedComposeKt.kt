@@ -227,11 +227,11 @@ fun EnExchangeRedScreen(
     // The sheet opens only for non-blank detail text. A null, empty or whitespace value keeps it
     // closed.
     EnglishDetailBottomSheetLayout(
-        detailVisible = !detailText.isNullOrBlank(),
-        onDismissDetail = onDismissDetail,
-        detailTitle = stringResource(StringIds.voucher_detail_goods_tip),
-        detailButtonText = stringResource(StringIds.en_common_got_it),
-        detailContent = {
+        visible = !detailText.isNullOrBlank(),
+        onDismiss = onDismissDetail,
+        sheetTitle = stringResource(StringIds.voucher_detail_goods_tip),
+        sheetSubtitle = stringResource(StringIds.en_common_got_it),
+        sheetContent = {
             Text(
                 text = detailText.orEmpty(),
                 color = colorResource(ResourceIds.theme_font),
@@ -368,11 +368,11 @@ private fun ExchangeResultList(
             EnglishRedCouponCard(
                 bean = red,
                 currency = red.currency,
-                redSelect = false,
-                showSelect = false,
-                isHomeTag = false,
-                onCardClick = { onUse(red) },
-                onDetailClick = { onDetail(red) }
+                isSelected = false,
+                disabled = false,
+                cardClickable = true,
+                onPrimary = { onUse(red) },
+                onDetail = { onDetail(red) }
             )
         }
         // Fail reasons are rendered as a single item after the coupon cards, with the highlighted
