@@ -194,7 +194,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
 
         private void updateTitleBarStyle() {
             if (scrollOffset == 0) {
-                toolbar.setLightStatusBar(getWindow(), false);
+                toolbar.postStatusBarAppearance(getWindow(), false);
                 toolbar.setBackgroundColor(Color.TRANSPARENT);
                 titleView.setTextColor(ContextCompat.getColor(OpenVipActivity.this, ResourceIds.c_ffffff));
                 rightTextView.setTextColor(ContextCompat.getColor(OpenVipActivity.this, ResourceIds.c_ffffff));
@@ -216,7 +216,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
                 int textColor = (int) (startColor - (startColor - endColor) * alpha);
                 titleView.setTextColor(Color.argb(0xFF, textColor, textColor, textColor));
             } else {
-                toolbar.setLightStatusBar(getWindow(), true);
+                toolbar.postStatusBarAppearance(getWindow(), true);
                 toolbar.setBackgroundColor(Color.WHITE);
                 titleView.setTextColor(ContextCompat.getColor(getActivityCtx(), ResourceIds.c_242526));
                 rightTextView.setTextColor(ContextCompat.getColor(getActivityCtx(), ResourceIds.c_242526));
@@ -331,7 +331,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
         recyclerView.setItemAnimator(null);
         vipContainer = getViews().findView(ViewIds.cl_open_vip);
         titleView = (TextView) toolbar.getCenterView_2();
-        backButton = (ImageButton) toolbar.getLeftView_2();
+        backButton = (ImageButton) toolbar.getLeftView();
         rightTextView = (TextView) toolbar.getRightView_2();
     }
 
@@ -370,7 +370,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
         // The address config id is captured once, at the first detail load. -1 marks "not captured
         // yet".
         if (addressConfigId==-1){
-            addressConfigId = getAddressConfigId();
+            addressConfigId = resolveAddressConfigId();
         }
         if (handleDetailResult(result)) {
             return;
@@ -544,7 +544,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
             resourceTitle = "城市";
         } else if (view.getId() == ViewIds.tv_open_vip_right_info) {
             resourceTitle = "特权说明";
-            WebNavigator.openUrl(this,detailBean.getMemberPrivilegeDescUrl());
+            WebNavigator.openWebView(this,detailBean.getMemberPrivilegeDescUrl());
         } else if (view.getId() == ViewIds.v_renewal_type_bg) {
             if (item instanceof OpenVipMultiplePriceModel) {
                 selectRenewalType((OpenVipMultiplePriceModel) item);
@@ -672,7 +672,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
         if (vipDetailBean != null) {
             VipConvertViewParams params = new VipConvertViewParams(
                     vipDetailBean.getMemberCityId(),
-                    getAddressConfigId(),
+                    resolveAddressConfigId(),
                     getViewParams().getActionFlag()
             );
             params.setVipCdKey(getViewParams().getVipCdKey());
@@ -712,7 +712,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
                 }
 
                 PaymentViewParams params = new PaymentViewParams(this);
-                params.setAddressConfigId(getAddressConfigId());
+                params.setAddressConfigId(resolveAddressConfigId());
                 params.setMemberCityId(vipDetailBean.getMemberCityId());
                 params.setMemberCardModel(memberCardModel);
                 // Action flags 1 and 2 always send isMember 0, whatever the detail reports.
@@ -744,7 +744,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
 
     private void finishWithAddress(DefaultDataBean data) {
         Intent intent = new Intent();
-        intent.putExtra("address_config_id", getAddressConfigId());
+        intent.putExtra("address_config_id", resolveAddressConfigId());
         openBenefitsPageWith(intent);
     }
 

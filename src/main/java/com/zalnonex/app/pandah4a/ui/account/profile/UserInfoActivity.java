@@ -22,6 +22,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean;
 import com.zalnonex.app.pandah4a.base.tool.luban.model.LubanResultData;
+import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil;
 import com.zalnonex.app.pandah4a.ui.account.login.helper.third.ThirdWechatLoginHelper;
 import com.zalnonex.app.pandah4a.ui.account.login.main.entity.ThirdLoginRequestParams;
 import com.zalnonex.app.pandah4a.ui.account.profile.entity.UserInfoDataBean;
@@ -156,7 +157,7 @@ public class UserInfoActivity extends BaseAnalyticsActivity<BaseViewParams, User
                 .into(getViews().getView(ViewIds.iv_user_info_icon));
 
         // user name
-        getViews().setText(ViewIds.tv_user_info_user_name, userInfo.getUserNameMasked());
+        getViews().setText(ViewIds.tv_user_info_user_name, AccountMainUtil.maskPhone(userInfo.getUserName()));
 
         // user email
         getViews().setText(ViewIds.tv_user_info_email_address, isNotEmpty(userInfo.getUserEmail())
@@ -193,14 +194,14 @@ public class UserInfoActivity extends BaseAnalyticsActivity<BaseViewParams, User
             }
             trackClickEvent("昵称设置");
             // Mode 2 is used for the nickname row and mode 1 for the email row.
-            getNavi().toActivity("/app/ui/account/profile/input/EditUserInfoInputActivity",
+            getNavi().openPageWithParams("/app/ui/account/profile/input/EditUserInfoInputActivity",
                     new EditUserInfoInputViewParams(2, userInfo));
         } else if (id == ViewIds.v_user_info_email_address_title) {
             if (userInfo == null) {
                 return;
             }
             trackClickEvent("邮箱设置");
-            getNavi().toActivity("/app/ui/account/profile/input/EditUserInfoInputActivity",
+            getNavi().openPageWithParams("/app/ui/account/profile/input/EditUserInfoInputActivity",
                     new EditUserInfoInputViewParams(1, userInfo));
         } else if (id == ViewIds.tv_user_info_user_name) {
             // Not gated on userInfo, so the device-id dialog is reachable before the profile
@@ -226,7 +227,7 @@ public class UserInfoActivity extends BaseAnalyticsActivity<BaseViewParams, User
         clickCount++;
         if (clickCount >= 3) {
             String deviceId = AppPreferences.getInstance().getDeviceId();
-            getNavi().showDialogForResult("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
+            getNavi().showDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
                     new PromptDialogViewParams()
                             .setContentStrRes(StringIds.user_info_device_id)
                             .setDescription(deviceId)
@@ -364,7 +365,7 @@ public class UserInfoActivity extends BaseAnalyticsActivity<BaseViewParams, User
     private void updateWechatBindView(boolean isNotEmpty) {
         // Bound means login state "default", the bound text and the theme colour; unbound means an
         // empty state, the unbound text and c_4cbf5a.
-        wechatLoginHelper.setLoginState(isNotEmpty ? "default" : "");
+        wechatLoginHelper.setThirdId(isNotEmpty ? "default" : "");
         getViews().setText(ViewIds.tv_user_info_wechat,
                 isNotEmpty ? StringIds.login_third_bind : StringIds.login_third_un_bind);
         ViewUtils.setTextColors(this, isNotEmpty ? ResourceIds.theme_font : ResourceIds.c_4cbf5a,

@@ -69,8 +69,8 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
         // Views are looked up here, so srlAddress stays null until initView runs.
-        rvAddress = getViews().n(ViewIds.rv_delivery_address);
-        srlAddress = getViews().n(ViewIds.srl_delivery_address);
+        rvAddress = getViews().getView(ViewIds.rv_delivery_address);
+        srlAddress = getViews().getView(ViewIds.srl_delivery_address);
         srlAddress.setEnableRefresh(false);
     }
 
@@ -99,9 +99,9 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        getViews().s(ViewIds.tv_add);
+        getViews().setOnClickListener(ViewIds.tv_add);
         // 底部上拉加载
-        srlAddress.b(r -> {
+        srlAddress.setOnLoadMoreListener(r -> {
             // Only logged-in users load further pages. Otherwise the layout gets the same call
             // used when no more pages remain.
             if (LoginManager2.getInstance().isLoggedIn()) {
@@ -176,7 +176,7 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
         } else if (id == ViewIds.tv_add) {
             if (LoginManager2.getInstance().isLoggedIn()) {
                 // Adding an address needs a login; otherwise the user is sent to the login screen.
-                getNavi().i("/app/ui/account/address/main/AddressMainActivity", new AddressMainViewParams(1));
+                getNavi().openPageWithParams("/app/ui/account/address/main/AddressMainActivity", new AddressMainViewParams(1));
             } else {
                 LoginHelper.navigateToLogin(this);
             }

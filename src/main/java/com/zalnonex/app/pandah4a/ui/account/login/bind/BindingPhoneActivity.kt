@@ -35,6 +35,7 @@ import biometric.BiometricsAuthManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginViewController
 import watcher.SimpleTextWatcher
+import com.zalnonex.app.pandah4a.ui.account.login.bind.holder as binding
 
 @Route(
     path = BindingPhoneActivity.PATH,
@@ -73,7 +74,7 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
 
     override fun initView(argsBundle: Bundle) {
         EditTextUtil.showKeyboard(this, binding.clPhoneCode.phoneNumberInput)
-        getLoginHelper().trackPageBrowse(this)
+        loginHelper.trackPageBrowse(this)
         setCustomServiceUnderline()
     }
 
@@ -88,7 +89,7 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
                 // The 30000 ms here must stay equal to the window checked in restoreCountdown, or
                 // a reopened page would show a different remaining time.
                 startCountdown(30000L)
-                msgBox.h(StringIds.code_sent_success)
+                msgBox.showToast(StringIds.code_sent_success)
                 smsHelper.startCountdown()
                 ViewUtils.setViewsGone(
                     binding.tvPhoneError,
@@ -130,7 +131,7 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
         val id = v.id
         when {
             id == ViewIds.tv_get_code -> requestVerifyCode()
-            id == ViewIds.tv_phone_code -> navi.a("/app/ui/other/select/CountrySelectionActivity")
+            id == ViewIds.tv_phone_code -> navi.openPage("/app/ui/other/select/CountrySelectionActivity")
             id == ViewIds.tv_commit -> submitLogin()
             id == ViewIds.tv_code_help || id == ViewIds.tv_custom_service -> {
                 showHelpDialog("收不到验证码？")
@@ -171,7 +172,7 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
     override fun onResume() {
         super.onResume()
         // Checked on every resume, so a code copied in another app is picked up on return.
-        smsHelper.checkClipboard()
+        smsHelper.scheduleClipboardCheck()
     }
 
 
@@ -198,7 +199,7 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
             .setPositiveBtnTextRes(StringIds.login_continue_binding)
             .setNegativeBtnTextRes(StringIds.login_go_back_activity)
 
-        navi.f(
+        navi.openDialogForResult(
             "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
             viewParams
         ) { requestCode, resultCode, result ->
@@ -260,8 +261,8 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
     }
 
     private fun bindTextWatchers() {
-        views.h(binding.clPhoneCode.phoneNumberInput, phoneTextWatcher)
-        views.h(binding.etCode, codeTextWatcher)
+        views.setTextWatcher(binding.clPhoneCode.phoneNumberInput, phoneTextWatcher)
+        views.setTextWatcher(binding.etCode, codeTextWatcher)
     }
 
     private fun submitLogin() {
@@ -274,7 +275,7 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
 
     private fun refreshCommitState() {
         val enabled = isInputValid()
-        views.r(ViewIds.tv_commit, enabled)
+        views.setEnabled(ViewIds.tv_commit, enabled)
     }
 
     private val loginHelper: LoginViewController
@@ -289,7 +290,7 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
         ActivityStack.getInstance().findActivity { activity: Activity? ->
             activity is LoginActivity
         }?.let {
-            navi.k("/app/ui/account/login/main/LoginActivity", 2044)
+            navi.popToWithCode("/app/ui/account/login/main/LoginActivity", 2044)
         } ?: run {
             ToastUtils.l("异常情况，使用了兜底方案，返回到首页。", null)
             AppStartupHelper.goHomeContainer(this)
@@ -333,7 +334,7 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
                 else -> 0
             }
             if (resId != 0) {
-                msgBox.h(resId)
+                msgBox.showToast(resId)
             }
         } else {
             loginHelper.handleResult(

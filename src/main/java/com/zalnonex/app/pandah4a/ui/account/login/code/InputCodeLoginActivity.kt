@@ -73,17 +73,17 @@ class InputCodeLoginActivity :
     }
 
     override fun initView(argsBundle: Bundle) {
-        codeInputView = views.n(R.id.vciv_code) as VerificationCodeInputView
-        tvVcPrompt = views.n(R.id.tv_register_prompt) as TextView
+        codeInputView = views.findView<View>(R.id.vciv_code) as VerificationCodeInputView
+        tvVcPrompt = views.findView<View>(R.id.tv_register_prompt) as TextView
         underlineActionViews()
         showSendCodeTip()
 
         // INVISIBLE hides the quick-login link but keeps its layout space.
         if (viewParams.isVoiceAllowed) {
-            (views.n(R.id.tv_login_quick_login) as TextView).visibility = View.INVISIBLE
+            (views.findView<View>(R.id.tv_login_quick_login) as TextView).visibility = View.INVISIBLE
         }
 
-        analy.i("page_browse")
+        analy.trackEvent("page_browse")
 
         EditTextUtil.showKeyboard(this, codeInputView.editText)
     }
@@ -96,7 +96,7 @@ class InputCodeLoginActivity :
             if (info.isLogicOk) {
                 startCountdown()
                 phoneCodeHelper.startCountdown()
-                msgBox.h(R.string.code_sent_success)
+                msgBox.showToast(R.string.code_sent_success)
             } else {
                 showVcPrompt(info.errorMsg)
             }
@@ -105,14 +105,14 @@ class InputCodeLoginActivity :
             if (info.isLogicOk) {
                 showVoiceCodeTips()
             } else if (info.superResultCode != 10111) {
-                msgBox.b(info.errorMsg)
+                msgBox.showToast(info.errorMsg)
             }
         }
         viewModel.loginInfo.observe(this) { info: LoginInfoBean? ->
             handleLoginInfo(info)
         }
         viewModel.defaultResult.observe(this) { bean: DefaultDataBean? ->
-            bean?.takeIf { !it.isLogicOk }?.let { msgBox.b(it.errorMsg) }
+            bean?.takeIf { !it.isLogicOk }?.let { msgBox.showToast(it.errorMsg) }
         }
         phoneCodeHelper.startCountdown()
         // Requested at bind time so the value read by the countdown lambda at 195 is usually
@@ -126,7 +126,7 @@ class InputCodeLoginActivity :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.s(
+        views.setOnClickListener(
             R.id.tv_input_code_time_count_down,
             R.id.cl_input_code_root_view,
             R.id.tv_custom_service,
@@ -149,7 +149,7 @@ class InputCodeLoginActivity :
             }
         })
         phoneCodeHelper.setPhoneCallback { code: String ->
-            codeInputView.setCode(code)
+            codeInputView.editText.setText(code)
         }
     }
 
@@ -159,15 +159,15 @@ class InputCodeLoginActivity :
         if (id == R.id.tv_input_code_time_count_down) {
             // Incremented before use, so the first resend passes 1.
             resendCount++
-            loginHelper.m(this, resendCount)
+            loginHelper.trackCodeRequest(this, resendCount)
             viewModel.requestCheckCode()
         } else if (id == R.id.tv_custom_service) {
             SelfServiceNavigator.openSelfService(this, "NOT_RECEIVE_CAPTCHA")
-            loginHelper.n(this, "收不到验证码？")
+            loginHelper.trackElementClick(this, "收不到验证码？")
         } else if (id == R.id.cl_input_code_root_view) {
-            loginHelper.f(this, views.n(R.id.cl_input_code_root_view))
+            loginHelper.hideKeyboard(this, views.findView<View>(R.id.cl_input_code_root_view))
         } else if (id == R.id.tv_login_quick_login) {
-            navi.k("/app/ui/account/login/main/LoginActivity", 2092)
+            navi.popToWithCode("/app/ui/account/login/main/LoginActivity", 2092)
         } else if (id == R.id.tv_voice_code) {
             viewModel.requestSendCode()
         }
@@ -182,21 +182,21 @@ class InputCodeLoginActivity :
 
     // ---------------------------------------------------------------------------- BaseAnalyticsActivity implements end
 
-    private fun showVcPrompt(msg: String) {
+    private fun showVcPrompt(msg: String?) {
         // Repeating the message already on screen shakes the prompt instead of setting it again,
         // so the user still sees that the new attempt failed.
-        if (views.m(tvVcPrompt) == msg) {
+        if (views.getString(tvVcPrompt) == msg) {
             shakeVcPrompt()
             return
         }
-        loginHelper.v(tvVcPrompt, msg)
+        loginHelper.showHintText(tvVcPrompt, msg)
     }
 
     private fun startCountdown() {
-        val riTimer = views.n(R.id.tv_input_code_time_count_down) as TextView
+        val riTimer = views.findView<View>(R.id.tv_input_code_time_count_down) as TextView
         // The lambda makes the timer clickable again with the re-get text and orange color. The
         // gray color below is set right after the lambda is handed over.
-        loginHelper.z(riTimer, this) { tv: TextView ->
+        loginHelper.startDefaultCountdown(riTimer, this) { tv: TextView ->
             tv.setText(R.string.re_get_code)
             tv.setTextColor(ContextCompat.getColor(this, R.color.c_f0840a))
             tv.isClickable = true
@@ -209,12 +209,12 @@ class InputCodeLoginActivity :
             if (voiceCodeFirst) {
                 voiceCodeFirst = false
                 viewModel.voiceCodeInfo.value?.takeIf { it.status != 0 }?.let {
-                    views.g(true, R.id.tv_voice_code)
+                    views.setVisible(true, R.id.tv_voice_code)
                     // Leaves the lambda early so the customer-service link is not shown alongside
                     // the voice-code link.
-                    return@z
+                    return@startDefaultCountdown
                 }
-                views.g(true, R.id.tv_custom_service)
+                views.setVisible(true, R.id.tv_custom_service)
             }
         }
         riTimer.setTextColor(ContextCompat.getColor(this, R.color.c_999999))
@@ -223,7 +223,7 @@ class InputCodeLoginActivity :
     private fun showSendCodeTip() {
         // For example, "86" and "123456" give the send text followed by " +86 123456". A null part
         // appears as "null".
-        views.c(R.id.tv_input_code_send, getString(R.string.login_input_code_send) + " +" + areaCode + " " + phoneNumber)
+        views.setText(R.id.tv_input_code_send, getString(R.string.login_input_code_send) + " +" + areaCode + " " + phoneNumber)
     }
 
     private fun navigateAfterLogin() {
@@ -231,14 +231,14 @@ class InputCodeLoginActivity :
         // the home container is opened.
         val activityOpt = ActivityStack.getInstance().findActivity { activity -> activity is LoginActivity }
         if (activityOpt != null) {
-            navi.k("/app/ui/account/login/main/LoginActivity", 2044)
+            navi.popToWithCode("/app/ui/account/login/main/LoginActivity", 2044)
         } else {
             AppStartupHelper.goHomeContainer(this)
         }
     }
 
     private fun navigateToResetPassword(code: String) {
-        navi.i("/app/ui/account/login/reset/ResetPasswordActivity", ResetPasswordViewParams(areaCode, phoneNumber, code))
+        navi.openPageWithParams("/app/ui/account/login/reset/ResetPasswordActivity", ResetPasswordViewParams(areaCode, phoneNumber, code))
     }
 
     private fun handleLoginInfo(info: LoginInfoBean?) {
@@ -265,13 +265,13 @@ class InputCodeLoginActivity :
             // 2011 always replaces the prompt text. 2036 goes through showVcPrompt, so a repeated
             // message shakes the prompt.
             2011 -> {
-                loginHelper.v(tvVcPrompt, errorMsg)
+                loginHelper.showHintText(tvVcPrompt, errorMsg)
             }
             2036 -> {
                 showVcPrompt(errorMsg)
             }
             else -> {
-                msgBox.b(errorMsg)
+                msgBox.showToast(errorMsg)
             }
         }
     }
@@ -279,21 +279,21 @@ class InputCodeLoginActivity :
     private fun handleLoginSuccess(info: LoginInfoBean) {
         // A null phone number is passed as an empty string here. The biometrics call below still
         // receives the nullable value.
-        loginHelper.k(info, areaCode, phoneNumber ?: "")
+        loginHelper.onLoginSucceeded(info, areaCode, phoneNumber ?: "")
         val biometricsAuthManager = BiometricsAuthManager(this)
         // The success message, invitation handling and navigation run only from this callback, not
         // directly after login.
         biometricsAuthManager.enableAndProceed(areaCode, phoneNumber, info) {
-            msgBox.h(R.string.login_sucess)
-            loginHelper.j(viewParams.invitationCode)
+            msgBox.showToast(R.string.login_sucess)
+            loginHelper.onLogoutSuccess(viewParams.invitationCode)
             navigateAfterLogin()
         }
     }
 
     private fun showVoiceCodeTips() {
-        views.g(false, R.id.tv_voice_code)
-        views.g(true, R.id.tv_custom_service)
-        msgBox.b(
+        views.setVisible(false, R.id.tv_voice_code)
+        views.setVisible(true, R.id.tv_custom_service)
+        msgBox.showToast(
             getString(
                 R.string.login_voice_code_tips,
                 getString(R.string.login_voice_code_tips_param)
@@ -303,7 +303,7 @@ class InputCodeLoginActivity :
 
     private fun underlineActionViews() {
         for (id in listOf(R.id.tv_custom_service, R.id.tv_voice_code)) {
-            val textView = views.n(id) as TextView
+            val textView = views.findView<View>(id) as TextView
             val text = SpannableString(textView.text)
             // The span covers the whole current text. The new text must be assigned back for the
             // underline to show.
@@ -318,7 +318,7 @@ class InputCodeLoginActivity :
     }
 
     private fun showLogoffCancelDialog() {
-        navi.f("/app/ui/other/prompt/normal/NormalBottomPromptDialogFragment", PromptDialogViewParams()
+        navi.openDialogForResult("/app/ui/other/prompt/normal/NormalBottomPromptDialogFragment", PromptDialogViewParams()
             .setContent(getString(R.string.login_logoff_cancel_confirm_title))
             .setNegativeBtnText(getString(R.string.login_logoff_cancel_negative))
             .setPositiveBtnText(getString(R.string.login_logoff_cancel_positive))
@@ -326,8 +326,8 @@ class InputCodeLoginActivity :
             .setPositiveBtnColorRes(R.color.theme_font)
         ) { _, btnId: Int, _ ->
             // 2052: negative button, which cancels the pending logoff
-            analy.e("element_click") { creator ->
-                creator.b(
+            analy.trackEvent("element_click") { creator ->
+                creator.put(
                     "element_content",
                     if (btnId == 2052) "cancel_cancellation_click"
                     else "steal_cancellation_click"

@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.account.login.helper
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.annotation.MainThread
-import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
+import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import countdown.CountDownManager
 import scheduler.TaskScheduler
 
@@ -11,7 +11,7 @@ import scheduler.TaskScheduler
  * from clip to get phone
  *
  */
-class ClipPhoneHelper(private val activity: BaseActivity<*, *>) {
+class ClipPhoneHelper(private val activity: BaseAnalyticsActivity<*, *>) {
 
     companion object {
         private const val KEY_GET_PHONE_FROM_CLIP_TIME_COUNT = "key_get_phone_from_clip_time_count"

@@ -174,7 +174,7 @@ public class MemberBenefitsActivity extends BaseMemberBenefitsActivity {
                 ViewIds.tv_member_benefit_location,
                 ViewIds.tv_auto_vip_or_manger
         );
-        activityBinding.appbarBinding.appBar.addOnOffsetChangedListener(offsetListener);
+        activityBinding.ablMemberBenefitHeader.appBarLayout.addOnOffsetChangedListener(offsetListener);
         titleBarBinding.toolbarMemberBenefit.setNavigationOnClickListener(this::onBackClick);
         // Another screen posts true under "on_coupon_inflated". The benefit list is then reloaded
         // so it reflects the change.
@@ -382,11 +382,11 @@ public class MemberBenefitsActivity extends BaseMemberBenefitsActivity {
      * spaces on both sides until it spans the screen, less 48dp.
      */
     private void updateBulletin(String bulletin) {
-        ViewUtils.setViewsVisibleIf(StringUtilsKt.hasContent(bulletin), activityBinding.appbarBinding.bulletinLayout);
+        ViewUtils.setViewsVisibleIf(StringUtilsKt.hasContent(bulletin), activityBinding.ablMemberBenefitHeader.clVipNotice);
         if (StringUtilsKt.isNullOrEmpty(bulletin)) {
             return;
         }
-        TextView tvBulletin = activityBinding.appbarBinding.tvBulletin;
+        TextView tvBulletin = activityBinding.ablMemberBenefitHeader.tvVipNotice;
         float textLength = tvBulletin.getPaint().measureText(bulletin);
         float spaceWidth = tvBulletin.getPaint().measureText(" ");
 

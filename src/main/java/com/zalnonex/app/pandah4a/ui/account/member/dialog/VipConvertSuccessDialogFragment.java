@@ -50,7 +50,7 @@ public class VipConvertSuccessDialogFragment extends BaseMvvmDialogFragment<VipC
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        getViews().addClickListeners(R.id.btn_submit);
+        getViews().setOnClickListener(R.id.btn_submit);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class VipConvertSuccessDialogFragment extends BaseMvvmDialogFragment<VipC
                 intent.putExtra("address_config_id", getViewParams().getAddressConfigId());
                 // The receiver has to match both result code 2000 and the "address_config_id"
                 // extra.
-                getNavi().setResult(2000, intent);
+                getNavi().finishWithIntent(2000, intent);
             } else {
                 // Otherwise the benefits screen is opened fresh for the same address config.
                 getNavi().sendTrigger(new ActivityRedirectionTrigger("/app/ui/account/member/benefit/MemberBenefitsActivity", new MemberBenefitsViewParams(getViewParams().getAddressConfigId())));

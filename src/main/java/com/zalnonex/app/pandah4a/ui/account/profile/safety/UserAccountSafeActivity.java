@@ -12,6 +12,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.common.config.properties.entity.PropertiesDataBean;
 import com.zalnonex.app.pandah4a.ui.account.login.forget.entity.ForgetPassWordViewParams;
+import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil;
 import com.zalnonex.app.pandah4a.ui.account.login.helper.third.ThirdLoginHelperRegistry;
 import com.zalnonex.app.pandah4a.ui.account.login.main.entity.ThirdLoginRequestParams;
 import com.zalnonex.app.pandah4a.ui.account.logoff.main.entity.LogoffPrecheckBean;
@@ -74,7 +75,7 @@ public class UserAccountSafeActivity extends BaseAnalyticsActivity<BaseViewParam
 		// userInfo stays null until the first load succeeds. The change-password click depends on
 		// it.
 		this.userInfo = userInfoDataBean;
-		getViews().setText(ViewIds.tv_user_account_soft_phone, userInfoDataBean.getUserTelMasked());
+		getViews().setText(ViewIds.tv_user_account_soft_phone, AccountMainUtil.maskPhone(userInfoDataBean.getUserTel()));
 		getThirdLoginHelper().bindThirdViews(getViews().findView(ViewIds.ll_third_bind_container), userInfoDataBean);
 	}
 
@@ -99,7 +100,7 @@ public class UserAccountSafeActivity extends BaseAnalyticsActivity<BaseViewParam
 		// Logoff opens only when the precheck allows it. Otherwise a message is shown and the user
 		// stays here.
 		if (precheckBean == null || !precheckBean.isCanUnregister()) {
-			getMsgBox().showMessage(precheckBean == null ? "" : precheckBean.getReason());
+			getMsgBox().showToast(precheckBean == null ? "" : precheckBean.getReason());
 			return;
 		}
 		getNavi().navigateWithParams("/app/ui/account/logoff/main/LogoffActivity", new LogoffViewParams(precheckBean));
@@ -195,7 +196,7 @@ public class UserAccountSafeActivity extends BaseAnalyticsActivity<BaseViewParam
 		// the activity.
 		BiometricsAuthManager authManager = new BiometricsAuthManager(this);
 		boolean isAllowed = authManager.isAppSettingAllowed();
-		getViews().setTextRes(ViewIds.tv_biometric_login_status,
+		getViews().setText(ViewIds.tv_biometric_login_status,
 				isAllowed ? StringIds.account_safe_enable : StringIds.account_safe_disable);
 	}
 }

@@ -18,6 +18,8 @@ abstract class BaseMemberBenefitsActivity : BaseAnalyticsActivity<MemberBenefits
 
     override fun getScreenName() = "会员权益"
 
+    override fun getViewModelClass(): Class<MemberBenefitsViewModel> = MemberBenefitsViewModel::class.java
+
     companion object {
         // 根据配置选择新版或旧版会员权益页路径
         fun getBenefitsPath() = if (PropertiesConfig.isMemberCenterABTest()) {
