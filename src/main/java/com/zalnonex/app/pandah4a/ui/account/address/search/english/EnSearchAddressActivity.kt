@@ -14,6 +14,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.select.entity.LocationAddres
 import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper as LocationHelper
+import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper
 import app.flags.ActivityStack
 import app.flags.LoginManager2 as LoginManager
 import app.qualalix.AppPreferences
@@ -31,7 +32,7 @@ class EnSearchAddressActivity : BaseAnalyticsActivity<EnSearchAddressViewParams,
 
     private val resultAdapter by lazy { EnAddressItemAdapter() }
 
-    private val locationHelper by lazy { LocationHelper(this@EnSearchAddressActivity) }
+    private val locationHelper by lazy { ChangeAddressHelper(this@EnSearchAddressActivity) }
 
     /**
      * Both observers are tied to this activity's lifecycle, so results that arrive after it is

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.location.LocationClient
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import address.AddressSelector
+import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper
 import app.flags.LiveDataCache
 import app.advert.AppStartupHelper
 import scheduler.TaskScheduler
@@ -35,13 +35,13 @@ import app.util3.PermissionUtil
 import app.qualalix.AppPreferences
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import state.AppState
+import app.shortcut.AppState
 
 @Route(extras = 1, path = EnSelectAddressActivity.PATH)
 class EnSelectAddressActivity :
     BaseAnalyticsActivity<SelectAddressViewParams, EnSelectAddressViewModel>() {
 
-    private val addressSelector: AddressSelector by lazy { createAddressSelector() }
+    private val addressSelector: ChangeAddressHelper by lazy { createAddressSelector() }
 
     private lateinit var headerView: View
 
@@ -70,7 +70,7 @@ class EnSelectAddressActivity :
          */
         private fun AddressBean.selectAddressById() {
             AppPreferences.getInstance()
-                .setKeyHomeSelAddressId(NumberUtils.toLong(this.addressId)).apply()
+                .setKeyHomeSelAddressId(NumberUtils.parseInt(this.addressId)).apply()
         }
 
         /**
@@ -136,7 +136,7 @@ class EnSelectAddressActivity :
         views.setOnClickListener(viewBinding.vSearchBg)
 
         // 加载更多地址
-        viewBinding.srlContent.b {
+        viewBinding.srlContent.setOnLoadMoreListener {
             viewModel.loadAddressList(viewModel.page + 1)
         }
 
@@ -172,12 +172,12 @@ class EnSelectAddressActivity :
         startLocationUpdates()
 
         // 地址内容
-        viewModel.location.observe(this) {
+        viewModel.getLocation().observe(this) {
             processHeaderView(it)
         }
         // Page 1 makes processAddressList replace the list rather than append to it.
         viewModel.loadAddressList(1)
-        viewModel.addressList.observe(this) {
+        viewModel.getAddressList().observe(this) {
             processAddressList(it)
         }
     }
@@ -185,9 +185,9 @@ class EnSelectAddressActivity :
     override fun createContentView(): ConstraintLayout = viewBinding.root
 
     private fun createAdapter(): EnDeliveryAddressAdapter =
-        EnDeliveryAddressAdapter(showEdit = true)
+        EnDeliveryAddressAdapter(hideEdit = false)
 
-    private fun createAddressSelector(): AddressSelector = AddressSelector(this)
+    private fun createAddressSelector(): ChangeAddressHelper = ChangeAddressHelper(this)
 
     private fun observeLocationState() {
         PermissionUtil.requestLocationPermission(this).observe(this) {
@@ -225,9 +225,9 @@ class EnSelectAddressActivity :
                 // A non-empty page and an empty page lead to different refresh-layout calls, and
                 // an empty first page takes the empty branch too.
                 if (CollectionUtils.isNotEmpty(addressList)) {
-                    r()
+                    finishLoadMore()
                 } else {
-                    v()
+                    finishLoadMoreWithNoMoreData()
                 }
             }
     }
@@ -292,7 +292,7 @@ class EnSelectAddressActivity :
         // With isUnReturnHome set, the address goes straight back to the caller with result 2028.
         // The callback is skipped, so the stored selected address id is left unchanged.
         if (!viewParams.isUnReturnHome) {
-            addressSelector.confirm(
+            addressSelector.changeAddress(
                 AppPreferences.getInstance().selectedCountry,
                 addressBean,
                 callback,
@@ -330,7 +330,7 @@ class EnSelectAddressActivity :
             observeLocationState()
         } else if (view.id == R.id.cl_address) {
             // The click does nothing until a location has been loaded.
-            viewModel.location.value?.apply {
+            viewModel.getLocation().value?.apply {
                 selectAddress(this.toAddressBean()) { it.selectCurrentLocation() }
             }
         } else if (view.id == R.id.v_search_bg) {

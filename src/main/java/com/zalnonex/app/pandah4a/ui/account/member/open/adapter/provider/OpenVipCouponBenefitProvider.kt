@@ -55,6 +55,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipBenefitDetail
 import com.zalnonex.app.pandah4a.widget.member.MemberBenefitsItemContainerView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.text.price.PriceSpanFormatter as OpenVipBenefitFormatHelper
+import app.text.price.PriceSpanFormatter
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
 import app.resources3.ResourceIds
@@ -179,11 +180,11 @@ class OpenVipCouponBenefitProvider :
                     Text(
                         text = buildCouponPriceSpan(
                             couponBean,
-                            readProductTextSize(fontSize)
+                            fontSize.value
                         ),
                         color = colorResource(id = ColorResIds.c_ffffff),
                         fontWeight = FontWeight.Bold,
-                        fontFamily = getDigitFontFamily(),
+                        fontFamily = digitFontFamily,
                         textAlign = TextAlign.Center,
                         maxLines = 1,
                         // Shrinks the price text while it does not fit on one line
@@ -252,7 +253,7 @@ class OpenVipCouponBenefitProvider :
 
     // ========== 公共字体/格式化 ==========
     private val formatHelper by lazy {
-        OpenVipBenefitFormatHelper(context)
+        PriceSpanFormatter(context)
     }
 
     private val digitFontFamily by lazy {
@@ -476,10 +477,10 @@ class OpenVipCouponBenefitProvider :
         // setContent replaces any earlier content, so a recycled view shows only the current item.
         composeView.setContent {
             when (detail.benefitType) {
-                // Type 2 may mix product and normal coupons, type 5 shows one inflate coupon with
+                // Type 8 may mix product and normal coupons, type 11 shows one inflate coupon with
                 // its limit line, and every other type shows normal coupons.
-                SpoonVipBenefitTypeStatusEnum.TYPE_2 -> FreshCouponItemList(detail)
-                SpoonVipBenefitTypeStatusEnum.TYPE_5 -> MemberInflateCouponItem(detail)
+                8 -> FreshCouponItemList(detail)
+                11 -> MemberInflateCouponItem(detail)
                 else -> NormalCouponItemList(detail)
             }
         }
