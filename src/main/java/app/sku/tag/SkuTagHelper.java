@@ -188,7 +188,7 @@ public class SkuTagHelper {
                 label.append(context.getString(StringIds.product_sec_kill_label));
             }
 
-            // The newcomer and seckill prefixes are hidden in multi-address mode. The exclusive
+            // The newcomer and seckill prefixes are hidden in the English edition. The exclusive
             // (type 4) and member (type 11) prefixes are not.
             if (bean.getPromoteType() == 10 && !LocationCache.isEnglishEdition()) {
                 label.append(context.getString(StringIds.newcomer_label));
