@@ -449,7 +449,7 @@ class OrderDetailMapMarkers(
      */
     private fun removeMarkerIfPresent(markerId: String) {
         if (hasMarkIcon(markerId)) {
-            mapView.removeMarkIcon(markerId)
+            mapView.deleteMarkIcon(markerId)
         }
     }
 
@@ -571,7 +571,7 @@ class OrderDetailMapMarkers(
         if (state == null || state == Lifecycle.State.DESTROYED) {
             return
         }
-        BitmapUtils.fromView(binding)?.let { mapView.updateMarkIconBitmap(markerId, it) }
+        BitmapUtils.fromView(binding)?.let { mapView.updateMarkIcon(markerId, it) }
     }
 
     /**
