@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
 
 abstract class BaseFrontOfPaymentActivity<TParams : BaseViewParams, TViewModel : BaseViewModel<TParams>> :
-    BaseAnalyticsActivity<TParams, TViewModel>() {
+    BaseActivity<TParams, TViewModel>() {
 
     /**
      * Set by a handled activity result and cleared on onPause, so it covers only the resume that

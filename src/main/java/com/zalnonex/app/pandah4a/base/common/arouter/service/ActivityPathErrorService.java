@@ -33,8 +33,8 @@ public class ActivityPathErrorService implements DegradeService {
             // the way to the error page.
             ViewNavigator.buildPostcard("/m_base/base/base/activity/error/PathErrorActivity")
                     .with(bundle)
-                    .setGreenChannel()
-                    .navigate();
+                    .greenChannel()
+                    .navigation();
         } else {
             // fragment路径不做页面跳转，此处只做提示
             ToastUtils.log("ActivityPathErrorService", "页面路径丢失" + postcard.getPath());
