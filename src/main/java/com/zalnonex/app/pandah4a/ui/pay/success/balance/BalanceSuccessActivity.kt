@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import app.util3.AppEnvUtil
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
-import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
+import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.evaluation.InAppReviewHelper
 import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil
@@ -30,7 +30,7 @@ import app.share.ShareHelper
  * This path must stay equal to PATH.
  */
 @Route(path = "/app/ui/pay/success/balance/BalanceSuccessActivity")
-class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, BalanceSuccessViewModel>() {
+class BalanceSuccessActivity : BaseActivity<BalanceSuccessViewParams, BalanceSuccessViewModel>() {
 
     companion object {
         const val PATH = "/app/ui/pay/success/balance/BalanceSuccessActivity"
@@ -63,7 +63,7 @@ class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, B
         views.setOnClickListener(*intArrayOf(ViewIds.iv_banner, ViewIds.btn_complete))
         toolbarExt?.setOnLeftViewClick(object : ToolbarLeftView.LeftClickListener {
             @SensorsDataInstrumented
-            override fun onClick(view: View) {
+            override fun onClick(view: View?) {
                 TrackInstrument.trackViewOnClick(view)
                 // Click tracking wraps the back press, with one call before it and one after.
                 onBackPressedDispatcher.onBackPressed()
@@ -79,7 +79,7 @@ class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, B
             successBean = bean
             // The banner is hidden when isShowStatus is false. Its image is loaded only when it is
             // shown.
-            views.setVisible(bean.isShowStatus, bannerView)
+            views.setVisibility(bean.isShowStatus, bannerView)
             if (bean.isShowStatus) {
                 ComponentLocator.getInstance().forActivity(this)
                     .load(bean.imgUrl)
@@ -88,7 +88,7 @@ class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, B
             }
         }
         // The review prompt is requested immediately, without waiting for the data to arrive.
-        giftCardHelper.show(this, "充值礼品卡")
+        giftCardHelper.showEvaluationDialog(this, "充值礼品卡")
     }
 
     override fun onViewClick(view: View?) {
@@ -131,13 +131,13 @@ class BalanceSuccessActivity : BaseAnalyticsActivity<BalanceSuccessViewParams, B
     }
 
     private fun shareToWeChat() {
-        val request = FavoriteShareRequest(BaseApplication.instance, AppEnvUtil.appConfig.appId)
+        val request = FavoriteShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().wxAppId)
         shareBalanceCard(request)
 
     }
 
     private fun shareToMoments() {
-        val request = SessionShareRequest(BaseApplication.instance, AppEnvUtil.appConfig.appId)
+        val request = SessionShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().wxAppId)
         shareBalanceCard(request)
     }
 

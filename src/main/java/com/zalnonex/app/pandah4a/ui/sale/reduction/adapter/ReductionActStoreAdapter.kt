@@ -22,11 +22,12 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.advert.AppStartupHelper
-import common.DiscountRateFormatter
+import app.advert.PriceFormatter2
 import app.advert.PriceFormatter
 import exposure.ExposureTracker
 import app.util3.loadPlaceholder
-import module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.qualalix.AppPreferences
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -45,7 +46,7 @@ class ReductionActStoreAdapter(
     private val baseView: BaseView<*>,
     private val themeType: Int
 ) : BaseQuickAdapter<ReductionActStoreBean, BaseViewHolder>(LayoutIds.item_recycler_reduction_act_store),
-    AdapterModuleProvider {
+    LoadMoreModule {
 
     private var themeTitle: String? = null
 
@@ -119,7 +120,7 @@ class ReductionActStoreAdapter(
 
     private fun bindDiscountRatePrice(view: View, bean: ReductionActRedBean) {
         view.findViewById<TextView>(ViewIds.tv_price_value1).run {
-            text = DiscountRateFormatter.formatNumberWithPercent(bean.discountRate)
+            text = PriceFormatter2.formatNumberWithPercent(bean.discountRate)
             // The rate is the large text, and its baseline link is cleared (-1 is unset) because
             // bindCurrencyPrice sets it and the view may be reused.
             textSize = 24f
@@ -310,9 +311,9 @@ class ReductionActStoreAdapter(
         view.maxLine = 1
         // themeType 1 uses the large-red tags, matching the list choice in getRedList.
         if (themeType == 1) {
-            StoreLabels.addLargeRedTags(view, bean)
+            StoreLabels.bindShortLabels(view, bean)
         } else {
-            StoreLabels.addRedTags(view, bean)
+            StoreLabels.bindMinimalLabels(view, bean)
         }
         // hasMoreLine, read below, depends on this measurement against the screen width minus
         // 96dp, so the tags must be added and measured first.

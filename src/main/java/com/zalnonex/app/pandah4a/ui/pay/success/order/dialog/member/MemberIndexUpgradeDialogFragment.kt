@@ -85,16 +85,16 @@ class MemberIndexUpgradeDialogFragment : BaseAnalyticsDialogFragment<MemberIndex
 
         MemberRewardDialogShell(
             levelStyle = levelStyle,
-            titleContent = { titleBrush ->
+            titleSection = { titleBrush ->
                 MemberUpgradeTitleSection(
                     showUpdateVip = bean.popupType == POPUP_TYPE_ONE_ORDER_LEFT,
                     updateVipIconRes = levelStyle.updateVipIconRes,
                     titleBrush = titleBrush,
                 )
             },
-            benefitsContent = {
+            middleSection = {
                 if (bean.benefitNum > 0) {
-                    MemberBenefitNumHint(benefitNum = bean.benefitNum)
+                    MemberBenefitNumHint(num = bean.benefitNum)
                     Spacer(modifier = Modifier.height(20.dp))
                 }
                 bean.coreBenefits?.takeIf { it.isNotEmpty() }?.let { benefits ->
@@ -115,7 +115,7 @@ class MemberIndexUpgradeDialogFragment : BaseAnalyticsDialogFragment<MemberIndex
             button = { buttonBrush ->
                 MemberUpgradeButton(buttonBrush)
             },
-            onClickClose = {
+            onCloseClick = {
                 sendUpgradeClickEvent("关闭按钮")
                 dismiss()
             },
@@ -195,8 +195,8 @@ class MemberIndexUpgradeDialogFragment : BaseAnalyticsDialogFragment<MemberIndex
         amount: Int,
     ) {
         val amountText = PriceFormatter.concatPriceText(
-            abbreviation = currency,
-            price = amount,
+            currency,
+            amount,
         )
         val text = stringResource(StringIds.member_index_upgrade_order_amount_min_hint, amountText)
         // Highlight the formatted amount inside the hint text
