@@ -33,7 +33,6 @@ import customservice.CustomServiceCountdown
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
 import net.jalvovia.RequestHelper as NetHelper
-import net.jalvovia.RequestHelper as NetHelper
 import app.webview.FileChooserChromeClient
 import app.webview.WebViewSslHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -158,7 +157,7 @@ class UDeskWebViewActivity :
 
     private fun initWebClients() {
         webChromeClient = object : FileChooserChromeClient<UDeskWebViewActivity> (
-            this,
+            this@UDeskWebViewActivity,
             { navigateBack(this@UDeskWebViewActivity) }
         ){
             override fun onReceivedTitle(view: WebView?, title: String?) {

@@ -249,7 +249,7 @@ abstract class BaseScrollViewHelper: OnScrollPositionListener {
      */
     val visibleHeight: Int get() = with(Rect()) {
         scrollLayout.getGlobalVisibleRect(this)
-        height() - abs(scrollLayout.targetScrollY)
+        height() - abs(scrollLayout.getTargetScrollY())
     }
 
     /**
