@@ -22,7 +22,7 @@ class HomeCalsaTecScrollHelper(private val fragment: HomeCalsaTecFragment) : Bas
             || LocationCache.AppConfig.isEnabled()
 
     override fun onScrollToPosition(position: Int) {
-        fragment.mapSelectedStorePosition = position
+        fragment.setMapSelectedStorePosition(position)
     }
 
     override val indicatorView: ImageView get() = fragment.binding.vDragMark
@@ -36,7 +36,7 @@ class HomeCalsaTecScrollHelper(private val fragment: HomeCalsaTecFragment) : Bas
             icoType = storeBean.icoType
             // Buyable when open (status 0), or when status 1 and closed-hours preorder is allowed
             // (flag 1); any other status, e.g. 2, gives false.
-            canBuy = storeBean.shopStatus == 0
+            isCanBuy = storeBean.shopStatus == 0
                     || (storeBean.shopStatus == 1
                     && storeBean.preorderClosedSupport == 1)
         }
