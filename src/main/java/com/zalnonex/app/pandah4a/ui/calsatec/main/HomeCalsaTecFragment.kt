@@ -568,7 +568,7 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
                     TakeMealRouteMapViewParams().also {
                         it.setLatitude(item.latitude)
                         it.setLongitude(item.longitude)
-                        it.setShopLogo(item.shopLogo)
+                        it.setShopIcon(item.shopLogo)
                         it.setShopName(item.shopName)
                         it.setAddress(item.address)
                     },

@@ -114,7 +114,7 @@ class TakeMealRouteMapActivity : BaseAnalyticsActivity<TakeMealRouteMapViewParam
         val params = OrderDetailMapModel().apply {
             shopLatitude = viewParams.latitude.toString()
             shopLongitude = viewParams.longitude.toString()
-            shopImg = viewParams.shopImg
+            shopImg = viewParams.shopIcon
         }
         mapMarkers.showDefaultShopMarker(params)
     }
