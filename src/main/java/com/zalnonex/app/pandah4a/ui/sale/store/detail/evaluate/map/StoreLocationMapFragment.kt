@@ -135,7 +135,7 @@ class StoreLocationMapFragment : BaseMvvmFragment<StoreLocationMapViewParams, St
         val bitmap = BitmapUtils.viewToBitmap(view)
         bitmap?.run {
             val markIconOptionsModel = createMarkIconOptionModel(this)
-            mapView?.onMarkIconSelected(markIconOptionsModel)
+            mapView?.addMarkIcon(markIconOptionsModel)
         }
     }
 

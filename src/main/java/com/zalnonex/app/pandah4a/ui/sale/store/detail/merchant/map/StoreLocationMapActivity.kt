@@ -97,7 +97,7 @@ class StoreLocationMapActivity :
                 getMapView(this@StoreLocationMapActivity)?.moveCamera(
                     NumberUtils.parseDouble(viewParams.lng), NumberUtils.parseDouble(viewParams.lat), 14.0, null
                 )
-                // The marker is only requested once the map is ready, so onMarkIconSelected always runs
+                // The marker is only requested once the map is ready, so addMarkIcon always runs
                 // against a loaded map. Gestures are then turned off to keep the view fixed on the
                 // store.
                 loadMarkerLogo(this@StoreLocationMapActivity)
@@ -114,7 +114,7 @@ class StoreLocationMapActivity :
         // When the view cannot be turned into a bitmap, no marker is added.
         BitmapUtils.viewToBitmap(view)?.let {
             val options = buildMarkerOptions(it)
-            mapView?.onMarkIconSelected(options)
+            mapView?.addMarkIcon(options)
         }
     }
 
