@@ -144,7 +144,7 @@ public class ProductDetailHelper {
                 // Each tag of a short group is collected, so the scroll goes to the first tag in
                 // list order.
                 if (tagItemModel.getGroupBuyLimitMin() > 0 && tagItemModel.getGroupSelectedCount() < tagItemModel.getGroupBuyLimitMin()) {
-                    adapter.setCheckGroupLimit(true);
+                    adapter.setMinLimitHighlight(true);
                     tagItemModels.add(tagItemModel);
                 }
             }
@@ -399,8 +399,8 @@ public class ProductDetailHelper {
     public EnProductDetailActivitySensorsParams buildSensorParamsWithTags(int addNum, int statusOperate, SkuInfoModel skuInfoModel, ProductBean productBean, SkuDetailBean skuDetailBean) {
         // Sku price plus the summed tag prices, formatted and parsed back. Example: 5.00 plus tags
         // of 1.50 reports 6.50.
-        double salePrice = NumberUtils.toDouble(PriceFormatter.formatAmount(NumberUtils.toDouble(skuInfoModel.getSalePrice() + CartSkuActions.getTagSalePrice(skuInfoModel.getTagList()))));
-        double originPrice = NumberUtils.toDouble(PriceFormatter.formatAmount(NumberUtils.toDouble(skuInfoModel.getOriginPrice() + CartSkuActions.getTagOriginPrice(skuInfoModel.getTagList()))));
+        double salePrice = NumberUtils.toDouble(PriceFormatter.formatAmount(NumberUtils.toDouble(skuInfoModel.getSalePrice() + CartSkuActions.sumTagPrice(skuInfoModel.getTagList()))));
+        double originPrice = NumberUtils.toDouble(PriceFormatter.formatAmount(NumberUtils.toDouble(skuInfoModel.getOriginPrice() + CartSkuActions.sumOrgTagPrice(skuInfoModel.getTagList()))));
         return new EnProductDetailActivitySensorsParams()
                 .setAddNum(addNum)
                 .setMerchantId(productBean.getShopId())
