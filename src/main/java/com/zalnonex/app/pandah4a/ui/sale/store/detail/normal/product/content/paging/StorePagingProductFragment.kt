@@ -67,7 +67,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
 
     override fun getProductHelper() = pagingProductHelper
 
-    override fun createContentView(): ConstraintLayout = binding.root
+    override fun createContentView(): ConstraintLayout = getBinding().root
 
     override fun bindData(argsBundle: Bundle) {
         super.bindData(argsBundle)
@@ -77,7 +77,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
 
     override fun initListener(argsBundle: Bundle) {
         super.initListener(argsBundle)
-        binding.run {
+        getBinding().run {
             rvStoreProductContent.setOnLoadMoreListener(onAutoLoadMoreListener)
             rvStoreProductContent.addOnScrollListener(onProductScrollListener)
             srlStoreProductContent.setOnRefreshListener(onRefreshListener)
@@ -95,19 +95,19 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
 
     override fun initView(argsBundle: Bundle) {
         super.initView(argsBundle)
-        binding.rvStoreProductContent.layoutManager = LinearLayoutManager(activityCtx)
+        getBinding().rvStoreProductContent.layoutManager = LinearLayoutManager(activityCtx)
         // A zero change duration disables the change cross-fade on updated items.
-        binding.rvStoreProductContent.itemAnimator?.changeDuration = 0L
+        getBinding().rvStoreProductContent.itemAnimator?.changeDuration = 0L
     }
 
-    override fun getStoreProductAdapter(): StoreProductAdapter? = productAdapter
+    override val storeProductAdapter: StoreProductAdapter? get() = productAdapter
 
     override fun doClickMenuItem(position: Int, menuShowModel: StoreMenuShowModel) {
         // Collapse the expanded second-menu grid and stop any fling before switching, so leftover
         // scrolling does not select another menu.
         transitionSecondMenu2Start()
         // 停掉惯性
-        productHelper.stopRecyclerScroll(binding.rvStoreProductContent)
+        productHelper.stopRecyclerScroll(getBinding().rvStoreProductContent)
         // 点击的是已购买菜单
         if (menuShowModel.menuType == 11) {
             doClick4BoughtMenu(menuShowModel)
@@ -133,13 +133,13 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
     override fun onViewClick(view: View?) {
         when (view?.id) {
             ViewIds.v_mask -> {
-                val manager = binding.rvStoreProductContent.layoutManager
+                val manager = getBinding().rvStoreProductContent.layoutManager
                 if (manager is LinearLayoutManager) {
                     transitionSecondMenu2Start()
                 }
             }
             ViewIds.cl_bottom_loading -> {
-                binding.rvStoreProductContent.let {
+                getBinding().rvStoreProductContent.let {
                     // The retry only runs after a failed load, and the footer is switched back to
                     // its loading state.
                     if (it.isLoadFailed) {
@@ -239,7 +239,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
             })
             productAdapter?.setOnItemClickListener(onProductItemClickListener)
             productAdapter?.setOnItemChildClickListener(onProductItemChildListener)
-            binding.rvStoreProductContent.adapter = productAdapter
+            getBinding().rvStoreProductContent.adapter = productAdapter
         }
     }
 
@@ -253,10 +253,10 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
         when (errorType) {
             1 -> {
                 // 结束下拉刷新
-                binding.srlStoreProductContent.finishRefresh()
+                getBinding().srlStoreProductContent.finishRefresh()
             }
             2 -> {
-                binding.rvStoreProductContent.failLoadMore()
+                getBinding().rvStoreProductContent.failLoadMore()
                 productHelper.resetFooterLoadedStatus(productAdapter, true)
             }
         }
@@ -279,7 +279,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
             if (!isActive) {
                 return
             }
-            val manager = binding.rvStoreProductContent.layoutManager as? LinearLayoutManager
+            val manager = getBinding().rvStoreProductContent.layoutManager as? LinearLayoutManager
             manager?.let {
                 val firstPosition = it.findFirstVisibleItemPosition()
                 if (firstPosition < 0) {
@@ -350,7 +350,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
         }
         // Otherwise, finish the refresh and select the previous top-level menu after a delay.
         // Nothing happens when the first menu is selected.
-        binding.srlStoreProductContent.finishRefresh()
+        getBinding().srlStoreProductContent.finishRefresh()
         changedMenu4ScrollLoadOrRefresh {
             val curMenuIndex = menuAdapter.data.indexOfFirst { it.isSel }
             if (curMenuIndex > 0) {
@@ -361,7 +361,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
 
     // 请求结束时时显示FootView
     private fun processView4RequestOver(hasMore: Boolean, jump2Bottom: Boolean) {
-        binding.rvStoreProductContent.finishLoadMore(hasMore)
+        getBinding().rvStoreProductContent.finishLoadMore(hasMore)
         //更新footer 布局
         addFooterViews(hasMore, jump2Bottom)
     }
@@ -402,8 +402,8 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
     private fun resetScrollJumpMenuStatus() {
         // Refresh is allowed only when jumping to the previous menu is enabled and the list cannot
         // scroll further up.
-        val scrollUp = isCanJumpPreMenu4Scroll && !binding.rvStoreProductContent.canScrollVertically(-1)
-        binding.srlStoreProductContent.setEnableRefresh(scrollUp)
+        val scrollUp = isCanJumpPreMenu4Scroll && !getBinding().rvStoreProductContent.canScrollVertically(-1)
+        getBinding().srlStoreProductContent.setEnableRefresh(scrollUp)
     }
 
     /**
@@ -449,7 +449,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
                 // expected to be non-empty here, because last() throws on an empty list.
                 if (showModel.showModelList.last().menuType == 11 || !insertBoughtMenuProduct()) {
                     // 列表定位到首个
-                    productHelper.scrollToItemWithOffset(binding.rvStoreProductContent, 0)
+                    productHelper.scrollToItemWithOffset(getBinding().rvStoreProductContent, 0)
                 }
             }
             // 加载尾部
@@ -501,39 +501,39 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
         if (stickyHeadersDecor == null) {
             // A header is drawn only for the first visible position.
             stickyHeadersDecor = StickyRecyclerHeadersDecoration(productAdapter) { position ->
-                val manager = binding.rvStoreProductContent.layoutManager as? LinearLayoutManager
+                val manager = getBinding().rvStoreProductContent.layoutManager as? LinearLayoutManager
                 manager?.findFirstVisibleItemPosition() == position
             }
             val headersTouchListener: StickyRecyclerHeadersTouchListener =
-                StickyRecyclerHeadersTouchListener(binding.rvStoreProductContent, stickyHeadersDecor)
+                StickyRecyclerHeadersTouchListener(getBinding().rvStoreProductContent, stickyHeadersDecor)
             headersTouchListener.setOnHeaderClickListener { headerView, headerLayoutView, _, _ ->
                 if (headerLayoutView?.id == ViewIds.iv_expend_collapse_category) {
                     processExpendCollapseCategoryClick(headerView, headerLayoutView)
                 }
             }
-            binding.rvStoreProductContent.addOnItemTouchListener(headersTouchListener)
+            getBinding().rvStoreProductContent.addOnItemTouchListener(headersTouchListener)
         }
         // The decoration is created once but added on every call. This pairs with showSkeleton
         // removing all decorations.
-        binding.rvStoreProductContent.addItemDecoration(stickyHeadersDecor!!)
+        getBinding().rvStoreProductContent.addItemDecoration(stickyHeadersDecor!!)
     }
 
     private fun processExpendCollapseCategoryClick(headerView: View, headerLayoutView: View) {
         // 点击展开更多二级菜单
-        if (DoubleUtils.isEqual(binding.mlCategoryGoods.progress.toDouble(), 0.0)) {
-            binding.mlCategoryGoods.transitionToEnd()
+        if (DoubleUtils.isEqual(getBinding().mlCategoryGoods.progress.toDouble(), 0.0)) {
+            getBinding().mlCategoryGoods.transitionToEnd()
             (headerLayoutView as? ImageView)?.setImageResource(DrawableIds.ic_market_collapse_arrow)
             // 展开二级菜单
             val secondMenuView = headerView.findViewById<RecyclerView>(ViewIds.rv_second_category)
             val adapter = secondMenuView.adapter as? StickySecondCategoryAdapter
             val secondMenus = adapter?.data
-            binding.rvSecondCategoryGrid.layoutManager = GridLayoutManager(activityCtx, 3)
+            getBinding().rvSecondCategoryGrid.layoutManager = GridLayoutManager(activityCtx, 3)
             val secondMenuPopAdapter = StickySecondCategoryAdapter(secondMenus, true)
             secondMenuPopAdapter.setOnItemClickListener { _, _, position ->
                 processSecondMenuClick(secondMenuPopAdapter, position)
             }
-            binding.rvSecondCategoryGrid.adapter = secondMenuPopAdapter
-            binding.rvStoreProductContent.invalidateItemDecorations()
+            getBinding().rvSecondCategoryGrid.adapter = secondMenuPopAdapter
+            getBinding().rvStoreProductContent.invalidateItemDecorations()
         } else {
             // 点击收起
             transitionSecondMenu2Start()
@@ -586,7 +586,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
                     // A position of 0 needs no scroll.
                     if (firstBeanPos > 0) {
                         // 聚焦到当前菜单
-                        productHelper.scrollToPosition(binding.rvStoreProductContent, firstBeanPos)
+                        productHelper.scrollToPosition(getBinding().rvStoreProductContent, firstBeanPos)
                     }
                 }
                 return true
@@ -633,7 +633,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
             ?.indexOfFirst { it.productBean?.menuId == secondMenu.menuInfo?.menuId } ?: -1
         if (index >= 0) {
             // 定位至二级菜单index位置
-            productHelper.scrollToItemWithOffset(binding.rvStoreProductContent, index)
+            productHelper.scrollToItemWithOffset(getBinding().rvStoreProductContent, index)
         } else {
             // A sub-menu not yet in the list is requested as page 1 and flagged as a click.
             val requestParamsModel =
@@ -649,7 +649,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
                     return@postDelayed
                 }
                 notifySecondMenuSelectedStatus(secondMenu.menuInfo.menuId)
-                binding.rvStoreProductContent.invalidateItemDecorations()
+                getBinding().rvStoreProductContent.invalidateItemDecorations()
             })
         }
     }
@@ -705,17 +705,17 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
         }
         // All item decorations are removed, not only the sticky headers, so nothing is drawn over
         // the skeleton. hiddenSkeleton adds the sticky decoration back.
-        while (binding.rvStoreProductContent.itemDecorationCount > 0) {
-            binding.rvStoreProductContent.removeItemDecorationAt(0)
+        while (getBinding().rvStoreProductContent.itemDecorationCount > 0) {
+            getBinding().rvStoreProductContent.removeItemDecorationAt(0)
         }
         skeletonScreen = AppStartupHelper.createListDividerBuilder(
-            binding.rvStoreProductContent, productAdapter, LayoutIds.item_layout_store_detail_middle_skeleton
+            getBinding().rvStoreProductContent, productAdapter, LayoutIds.item_layout_store_detail_middle_skeleton
         )
     }
 
     private fun showPreSecondMenuView(showModel: StoreProductShowContainerModel) {
         // 刷新之后收起刷新样式
-        binding.srlStoreProductContent.finishRefresh()
+        getBinding().srlStoreProductContent.finishRefresh()
         // Remember the first product before prepending the earlier sub-menu, so the list can be
         // scrolled back to it and the visible content does not jump.
         val productId: Long = (productAdapter?.data?.getOrNull(0) as? StoreProductShowModel)?.productBean?.productId ?: 0
@@ -734,17 +734,17 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
                 if (jumpIndex2 < (CollectionUtils.size(productAdapter?.data) - 1)) {
                     // The index comes from the product-only list, so the header count is added to
                     // turn it into an adapter position. The last item is not scrolled to.
-                    productHelper.scrollToItemWithOffset(binding.rvStoreProductContent, (jumpIndex2 + (productAdapter?.headerLayoutCount ?: 0)))
+                    productHelper.scrollToItemWithOffset(getBinding().rvStoreProductContent, (jumpIndex2 + (productAdapter?.headerLayoutCount ?: 0)))
                 }
             }
         }
     }
 
-    override fun getContentCardView(): CardView = binding.cvContent
+    override val contentCardView: CardView get() = getBinding().cvContent
 
-    override fun getStoreProductMenuView(): RecyclerView = binding.rvStoreProductMenu
+    override val storeProductMenuView: RecyclerView get() = getBinding().rvStoreProductMenu
 
-    override fun getStoreProductStallView(): ScrollConfilictRecyclerView = binding.rvStoreProductStall
+    override val storeProductStallView: ScrollConfilictRecyclerView get() = getBinding().rvStoreProductStall
 
     override fun getAnaly(): PageEventEmitter {
         return (activity as? BaseView)?.getAnaly() ?: super.getAnaly()
@@ -759,11 +759,11 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
         if (skeletonScreen != null) {
             return
         }
-        binding.mlCategoryGoods.transitionToStart()
+        getBinding().mlCategoryGoods.transitionToStart()
         // The sticky header at position 0 gets the expand arrow back.
-        val headerView = stickyHeadersDecor?.getHeaderView(binding.rvStoreProductContent, 0, true)
+        val headerView = stickyHeadersDecor?.getHeaderView(getBinding().rvStoreProductContent, 0, true)
         headerView?.findViewById<ImageView>(ViewIds.iv_expend_collapse_category)?.setImageResource(DrawableIds.ic_market_expend_arrow)
-        binding.rvStoreProductContent.invalidateItemDecorations()
+        getBinding().rvStoreProductContent.invalidateItemDecorations()
     }
 
     private fun doScroll2ProductByMenuIndex(menuContainerIndex: Int) {
@@ -804,7 +804,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
      * inverse), and the container's touch interception.
      */
     private fun resetRefreshAndHeaderScroll(canScrollJump: Boolean) {
-        binding.srlStoreProductContent.setEnableRefresh(canScrollJump)
+        getBinding().srlStoreProductContent.setEnableRefresh(canScrollJump)
         isCanJumpPreMenu4Scroll = canScrollJump
         detailFragment?.resetAppbarScrollCollapseStatus(!canScrollJump)
         val containerFragment =
