@@ -66,7 +66,7 @@ abstract class BaseStoreProductEnglishFragment<ViewModel : BaseViewModel<StorePr
 
     private fun showViews(menuInfoBean: ShopMenuInfoDataBean) {
         this.menuInfoBean = menuInfoBean
-        productHelper.trackMenuInfoProducts(viewParams.getStoreId(), menuInfoBean)
+        getProductHelper().trackMenuInfoProducts(viewParams.getStoreId(), menuInfoBean)
         detailFragment.stallHelper.bindStallView(getStoreProductStallView())
 
         if (menuInfoBean.menuList?.isNotEmpty() == true) {
@@ -172,7 +172,7 @@ abstract class BaseStoreProductEnglishFragment<ViewModel : BaseViewModel<StorePr
         val bean = adapter.data[position] as ProductBean
         val menuInfo = adapter.subMenuContainerBean.menuInfo
         jumpToProductDetail(bean, screenName, menuInfo.menuType)
-        productHelper.trackProductClick(analy, bean) { paramsMap ->
+        getProductHelper().sendProductClickEvent(analy, bean) { paramsMap ->
             paramsMap.put("merchant_id", bean.shopId)
                 .put("merchant_name", bean.shopName)
                 .put("location", position)
