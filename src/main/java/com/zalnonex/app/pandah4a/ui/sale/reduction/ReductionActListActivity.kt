@@ -119,7 +119,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
         viewModel.loadActData(1)
         viewModel.discountLiveData.observe(this, Observer { processDataReturn(it) })
         viewModel.failedLiveData.observe(this, Observer {
-            SmartRefreshUtil.finishRefresh(activityBinding.srlRefresh, true)
+            SmartRefreshUtil.setRefreshingState(activityBinding.srlRefresh, true)
         })
         viewModel.storeLiveData.observe(this, Observer { openStoreDetail(it) })
         viewModel.successStoreLiveData.observe(this, Observer {
