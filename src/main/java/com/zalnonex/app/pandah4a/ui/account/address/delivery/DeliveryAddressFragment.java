@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.delivery.entity.DeliveryAddr
 import com.zalnonex.app.pandah4a.ui.account.address.main.entity.AddressMainViewParams;
 import com.zalnonex.app.pandah4a.ui.account.address.select.SelectAddressActivity;
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.UserLocationBean;
-import com.ixrotix.panda.android.lib.location.LocationLiveData;
+import com.ixrotix.panda.android.lib.location.LocationClient;
 import com.ixrotix.panda.android.lib.refresh.preloading.SmartRefreshLayout4PreLoad;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -69,8 +69,8 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
         // Views are looked up here, so srlAddress stays null until initView runs.
-        rvAddress = getViews().n(ViewIds.rv_delivery_address);
-        srlAddress = getViews().n(ViewIds.srl_delivery_address);
+        rvAddress = getViews().getView(ViewIds.rv_delivery_address);
+        srlAddress = getViews().getView(ViewIds.srl_delivery_address);
         srlAddress.setEnableRefresh(false);
     }
 
@@ -99,9 +99,9 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        getViews().s(ViewIds.tv_add);
+        getViews().setOnClickListener(ViewIds.tv_add);
         // 底部上拉加载
-        srlAddress.b(r -> {
+        srlAddress.setOnLoadMoreListener(r -> {
             // Only logged-in users load further pages. Otherwise the layout gets the same call
             // used when no more pages remain.
             if (LoginManager2.getInstance().isLoggedIn()) {
@@ -176,7 +176,7 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
         } else if (id == ViewIds.tv_add) {
             if (LoginManager2.getInstance().isLoggedIn()) {
                 // Adding an address needs a login; otherwise the user is sent to the login screen.
-                getNavi().i("/app/ui/account/address/main/AddressMainActivity", new AddressMainViewParams(1));
+                getNavi().openPageWithParams("/app/ui/account/address/main/AddressMainActivity", new AddressMainViewParams(1));
             } else {
                 LoginHelper.navigateToLogin(this);
             }
@@ -217,7 +217,7 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
         if (AppStartupHelper.hasLocationPermission(getActivityCtx())) {
             // A new LocationLiveData is made on each call; its observer lives as long as this
             // fragment.
-            LocationLiveData locationLiveData = new LocationLiveData(getActivityCtx(), new LocationRequest2());
+            LocationClient locationLiveData = new LocationClient(getActivityCtx(), new LocationRequest2());
             locationLiveData.getLocationLiveData().observe(this, location -> {
                 if (location != null) {
                     // Longitude goes first and latitude second; the cached pair below is passed in

@@ -45,7 +45,7 @@ import app.order.voucher.EmptyVoucherListListener;
 import org.jetbrains.annotations.NotNull;
 
 @Route(path = OrderChooseVoucherActivity.PATH)
-public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChooseVoucherViewParams, OrderChooseVoucherViewModel> {
+public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChooseVoucherViewParams, OrderVoucherListViewModel> {
 
 
     public static final String PATH = "/app/ui/order/create/voucher/OrderChooseVoucherActivity";
@@ -69,8 +69,8 @@ public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChoos
     private String selectedVoucherSn = null;
 
     @Override
-    protected Class<OrderChooseVoucherViewModel> getViewModelClass() {
-        return OrderChooseVoucherViewModel.class;
+    protected Class<OrderVoucherListViewModel> getViewModelClass() {
+        return OrderVoucherListViewModel.class;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChoos
                 intent.putExtra("object", selectedModel.getVoucherInfoBean());
             }
             intent.putExtra("voucherSn", selectedVoucherSn);
-            getNavi().backWithResult(2054, intent);
+            getNavi().finishWithIntent(2054, intent);
         }
     }
 
@@ -426,7 +426,7 @@ public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChoos
     }
 
     private void updateVoucherCountTip() {
-        getViews().setViewsVisible(CollectionUtils.isNotEmpty(availableAdapter.getData()), binding.voucherAvailableText, binding.voucherAvailableNumText);
+        getViews().setVisibility(CollectionUtils.isNotEmpty(availableAdapter.getData()), binding.voucherAvailableText, binding.voucherAvailableNumText);
         // The count reflects the list at initView time, including a preselected order voucher.
         binding.voucherAvailableNumText.setText(getString(StringIds.voucher_num_tip, CollectionUtils.size(availableAdapter.getData())));
     }

@@ -26,6 +26,7 @@ import app.advert.PriceFormatter2
 import app.advert.PriceFormatter
 import exposure.ExposureTracker
 import app.util3.loadPlaceholder
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModuleProvider
 import com.chad.library.adapter.base.module.LoadMoreModule
 import app.qualalix.AppPreferences
 import app.resources3.DrawableIds

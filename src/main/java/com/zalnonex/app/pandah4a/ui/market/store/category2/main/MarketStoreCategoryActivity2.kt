@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.util.Consumer
 import androidx.recyclerview.widget.LinearLayoutManager
 import yh.getMarketStoreCategory2Binding
-import collect.StoreCollectHelper
+import store.promote.StoreDetailHelper as StoreCollectHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
@@ -58,12 +58,12 @@ class MarketStoreCategoryActivity2 :
 
     override fun bindData(argsBundle: Bundle) {
         with(viewModel) {
-            firstCategoryListLiveData.observe(this@MarketStoreCategoryActivity2, ::onFirstCategoryListChanged)
-            countLiveData.observe(this@MarketStoreCategoryActivity2, ::onSelectedIndexChanged)
+            loadFirstCategoryList().observe(this@MarketStoreCategoryActivity2, ::onFirstCategoryListChanged)
+            count.observe(this@MarketStoreCategoryActivity2, ::onSelectedIndexChanged)
             // The posted value is delivered later on the main thread, after the observer below is
             // registered, so the icon still reflects the initial status.
-            collectStatusLiveData.postValue(viewParams.collectStatus)
-            collectStatusLiveData.observe(this@MarketStoreCategoryActivity2, ::onCollectStatusChanged)
+            collectStatus.postValue(viewParams.collectStatus)
+            collectStatus.observe(this@MarketStoreCategoryActivity2, ::onCollectStatusChanged)
         }
         analy.sendEvent("market_store_category_browse") { map ->
             map.put("merchant_name", viewParams.storeDetailDataBean?.shopName)
@@ -88,13 +88,13 @@ class MarketStoreCategoryActivity2 :
     }
 
     override fun createContentView(): View {
-        return getMarketStoreCategory2Binding(this).root
+        return getMarketStoreCategory2Binding().root
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        getMarketStoreCategory2Binding(this).rvFirstCategory.adapter = categoryAdapter
+        getMarketStoreCategory2Binding().rvFirstCategory.adapter = categoryAdapter
 
-        getMarketStoreCategory2Binding(this).vpFirstCategory.apply {
+        getMarketStoreCategory2Binding().vpFirstCategory.apply {
             // Swiping is off, so pages change only through the category list. One page on each
             // side is kept alive.
             isUserInputEnabled = false
@@ -105,9 +105,9 @@ class MarketStoreCategoryActivity2 :
     override fun initListener(argsBundle: Bundle) {
         ViewUtils.setOnClickListeners(
             this,
-            getMarketStoreCategory2Binding(this).ivTitleBack,
-            getMarketStoreCategory2Binding(this).tvMarketStoreSearch,
-            getMarketStoreCategory2Binding(this).ivMarketStoreCollect,
+            getMarketStoreCategory2Binding().ivTitleBack,
+            getMarketStoreCategory2Binding().tvMarketStoreSearch,
+            getMarketStoreCategory2Binding().ivMarketStoreCollect,
         )
         LiveDataCache.getInstance()
             .getTypedLiveData("event_key_refresh_login_status", Int::class.java)
@@ -115,7 +115,7 @@ class MarketStoreCategoryActivity2 :
     }
 
     override fun initView(argsBundle: Bundle) {
-        getMarketStoreCategory2Binding(this).tvMarketStoreReserveTip.apply {
+        getMarketStoreCategory2Binding().tvMarketStoreReserveTip.apply {
             text = reserveTipHelper.buildStatusText(activityCtx, viewParams.deliveryType, viewParams.storeDetailDataBean)
             // The reserve tip is hidden when the built text is empty.
             ViewUtils.setViewsVisibleIf(length() > 0, this)
@@ -131,7 +131,7 @@ class MarketStoreCategoryActivity2 :
                 if (LoginManager2.getInstance().isLoggedIn()) {
                     // The status before toggling is reported. 1 is used when no status has been
                     // set yet.
-                    collectHelper.reportCollect(this, viewParams.storeDetailDataBean, viewModel.collectStatusLiveData.value ?: 1)
+                    collectHelper.reportCollect(this, viewParams.storeDetailDataBean, viewModel.collectStatus.value ?: 1)
                     viewModel.toggleCollect()
                 } else {
                     LoginHelper.navigateToLogin(this)
@@ -143,7 +143,7 @@ class MarketStoreCategoryActivity2 :
     override fun showTitleBar(argsBundle: Bundle) {
         StatusBarUtil.setDefaultWindowStatusBar(this)
         // The title is padded by the status bar height so its content sits below the status bar.
-        getMarketStoreCategory2Binding(this).clMarketStoreTitle.setPadding(
+        getMarketStoreCategory2Binding().clMarketStoreTitle.setPadding(
                 0,
                 StatusBarUtil.getStatusBarHeight(this),
                 0,
@@ -159,11 +159,11 @@ class MarketStoreCategoryActivity2 :
             Intent().apply {
                 putExtra(
                     "key_store_collect_status",
-                    viewModel.collectStatusLiveData.value ?: viewParams.collectStatus
+                    viewModel.collectStatus.value ?: viewParams.collectStatus
                 )
                 putExtra(
                     "key_product",
-                    viewModel.productLiveData.value
+                    viewModel.product.value
                 )
             }
         )
@@ -185,7 +185,7 @@ class MarketStoreCategoryActivity2 :
     }
 
     private fun onCollectStatusChanged(status: Int?) {
-        getMarketStoreCategory2Binding(this).ivMarketStoreCollect.setImageResource(
+        getMarketStoreCategory2Binding().ivMarketStoreCollect.setImageResource(
                 when (status) {
                     // Only status 0 shows the red icon. Any other value, including null, shows the
                     // black one.
@@ -202,7 +202,7 @@ class MarketStoreCategoryActivity2 :
     private fun selectFirstCategory(position: Int) {
         selectMenuAndScroll(position)
         // The page switches without animation, so it matches the list selection at once.
-        getMarketStoreCategory2Binding(this).vpFirstCategory.setCurrentItem(position, false)
+        getMarketStoreCategory2Binding().vpFirstCategory.setCurrentItem(position, false)
         categoryAdapter.getItemOrNull(position)?.let { item ->
             viewModel.trackMenuClick(analy, item, position)
         }
@@ -230,7 +230,7 @@ class MarketStoreCategoryActivity2 :
                 categoryAdapter.notifyItemChanged(index)
             }
         }
-        mLayoutManager = (getMarketStoreCategory2Binding(this).rvFirstCategory.layoutManager as? LinearLayoutManager)
+        mLayoutManager = (getMarketStoreCategory2Binding().rvFirstCategory.layoutManager as? LinearLayoutManager)
         centerSmoothScroller = CenterSmoothScroller(activityCtx).apply {
             targetPosition = position
         }
@@ -256,7 +256,7 @@ class MarketStoreCategoryActivity2 :
         if (menuInfo is StoreMenuInfoBean) {
             // The selection goes through countLiveData, so taps, jumps and the cart's mandatory
             // redirect all use onSelectedIndexChanged.
-            viewModel.countLiveData.postValue(position)
+            viewModel.count.postValue(position)
             analy.sendEvent("market_store_category_first_menu_click") { map ->
                 map.put("merchant_name", viewParams.storeDetailDataBean?.shopName)
                 map.put("merchant_id", viewParams.storeDetailDataBean?.shopId)
@@ -277,10 +277,10 @@ class MarketStoreCategoryActivity2 :
         // and hint are turned off, so the user stays on the same first category.
         previewParams.clickProductId = 0
         previewParams.jumpWithMenuId = getSelectedMenuId()
-        previewParams.jump2MandatoryMenu = false
+        previewParams.isJump2MandatoryMenu = false
         previewParams.isShowMandatoryHint = false
         viewModel.loadStoreDetail()
-        viewModel.firstCategoryListLiveData.observe(this, ::renderFirstCategories)
+        viewModel.loadFirstCategoryList().observe(this, ::renderFirstCategories)
         StoreCartManager.getInstance().refreshCart(viewParams.storeId)
         OrderCheckoutManager.getInstance().initFromStore(viewParams)
     }
@@ -293,8 +293,8 @@ class MarketStoreCategoryActivity2 :
                 this,
                 viewParams.storeDetailDataBean
             ).apply {
-                setMenuInfoList(firstCategoryListBean.dataList)
-                getMarketStoreCategory2Binding(this@MarketStoreCategoryActivity2).vpFirstCategory.adapter = this
+                updateMenuInfoList(firstCategoryListBean.dataList)
+                this@MarketStoreCategoryActivity2.getMarketStoreCategory2Binding().vpFirstCategory.adapter = this
             }
 
             var targetPosition = 0
@@ -313,7 +313,7 @@ class MarketStoreCategoryActivity2 :
                                 || (viewParams.menuType != 0 && it.menuType == viewParams.menuType)
                                 || (viewParams.jumpWithMenuId != 0 && it.menuId == viewParams.jumpWithMenuId)
                     }.coerceAtLeast(0)
-                viewModel.countLiveData.postValue(targetPosition)
+                viewModel.count.postValue(targetPosition)
             }
             if (viewParams.isShowMandatoryHint) {
                 // targetPosition is 0 on the direct branch, and dataList is non-empty here, so
@@ -340,7 +340,7 @@ class MarketStoreCategoryActivity2 :
         // jump and tip happen only when such a menu exists, but the method returns either way.
         if (shopCarFragment != null && shopCarFragment.isNotSelMandatory()) {
             categoryAdapter.data.indexOfFirst { it.isMandatory == 1 }.takeIf { it >= 0 }?.let {
-                viewModel.countLiveData.postValue(it)
+                viewModel.count.postValue(it)
                 msgBox.showMessage(
                     getString(
                         StringIds.store_mandatory_menu_un_sel_tip,
@@ -371,7 +371,7 @@ class MarketStoreCategoryActivity2 :
             StoreShopCarManager.getInstance()
                 .openShopCarFragment(navi)
                 ?.also { fragment ->
-                    fragment.setFragClickListener(fragClickListener)
+                    fragment.fragClickListener = fragClickListener
                     supportFragmentManager.beginTransaction()
                         .add(
                             ViewIds.fl_store_shop_bag,
