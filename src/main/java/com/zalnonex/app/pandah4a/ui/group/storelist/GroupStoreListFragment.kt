@@ -45,7 +45,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import countdown.CountDownManager
-import location.LocationRequest2
+import com.ixrotix.panda.android.lib.location.config.LocationRequestOptions
 import login.LoginHelper
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.ViewSkeletonScreen as ViewSkeleton
@@ -71,12 +71,12 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
     /** 是否固定在顶部 */
     private var isFilterSticky = false
     private val storeAdapter by lazy { GroupStoreListAdapter() }
-    private val pandaLocation by lazy { PandaLocation(activityCtx, LocationRequest2().apply { setIntervalMillis(2000) }) }
+    private val pandaLocation by lazy { PandaLocation(activityCtx, LocationRequestOptions().apply { setIntervalMillis(2000) }) }
     private val filterHelper by lazy { SearchFilterManager(this) }
     /**
      * This reads fragmentBinding, so it must not be first touched before the view exists.
      */
-    private val guideHelper by lazy { GroupStoreListGuideHelper(this, fragmentBinding.clRebateCard, fragmentBinding.rvStore) }
+    private val guideHelper by lazy { GroupStoreListGuideHelper(this, fragmentBinding.rebateCardLayout, fragmentBinding.storeList) }
     private val barSortAdapter by lazy { HomeFilterRevisionAdapter() }
     private var skeletonScreen: SkeletonScreen? = null
     private var rebateCardSkeleton: ViewSkeleton? = null
@@ -107,7 +107,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
 
         // 观察列表数据
         viewModel.storeListLiveData.observe(this) {
-            fragmentBinding.srlStore.finishRefresh()
+            fragmentBinding.storeRefreshLayout.finishRefresh()
             hideSkeleton()
             // The flag is read and cleared before the null check, so a failed load does not leave
             // a pending scroll-to-top for some later, unrelated response.
@@ -115,7 +115,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
             this.isScrollTop4Filter = false
             if (null == it) {
                 // 接口为NULL, 表示接口失败
-                fragmentBinding.srlStore.finishLoadMore(false)
+                fragmentBinding.storeRefreshLayout.finishLoadMore(false)
                 return@observe
             }
 
@@ -126,17 +126,17 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
             // off, so an empty list does not flash the empty state while the skeleton is showing.
             storeAdapter.isUseEmpty = true
             storeAdapter.setEmptyView(createEmptyView())
-            if (viewModel.getCurrentPage() == 1) {
+            if (viewModel.currentPage == 1) {
                 // 第一页：处理筛选数据、返利账户
                 processFilterData(it.filterGroup, it.totalCount)
-                fragmentBinding.tvRebateHow.text = it.paymentShopDataBanner?.jumpContent
+                fragmentBinding.rebateHowText.text = it.paymentShopDataBanner?.jumpContent
                 processRebateAccount(it.cashbackAccount)
                 storeAdapter.setList(listData)
                 // Only loads started by a filter change or a panel confirm jump back to the top.
                 if (isScrollTop4Filter) {
-                    fragmentBinding.rvStore.scrollToPosition(0)
+                    fragmentBinding.storeList.scrollToPosition(0)
                 }
-                fragmentBinding.srlStore.setNoMoreData(false)
+                fragmentBinding.storeRefreshLayout.setNoMoreData(false)
 
                 // The guide is offered only when the first page has at least one store.
                 if (listData.isNotEmpty()) {
@@ -149,9 +149,9 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
             // More pages exist while the server total exceeds the loaded rows. For example,
             // totalCount 45 with 40 rows loaded means another page can be fetched.
             if (it.totalCount > CollectionUtils.size(storeAdapter.data)) {
-                fragmentBinding.srlStore.finishLoadMore()
+                fragmentBinding.storeRefreshLayout.finishLoadMore()
             } else {
-                fragmentBinding.srlStore.finishLoadMoreWithNoMoreData()
+                fragmentBinding.storeRefreshLayout.finishLoadMoreWithNoMoreData()
             }
 
             // The browse event is sent once per fragment instance, with the total from the first
@@ -160,7 +160,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
         }
 
         viewModel.totalCountLiveData.observe(this) {
-            fragmentBinding.splStore.setFilterShopItemCount(it)
+            fragmentBinding.storeSearchPanel.setFilterShopItemCount(it)
         }
 
         filterHelper.secondaryLiveData.observe(this) {
@@ -171,11 +171,11 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
             filterChanged()
         }
 
-        fragmentBinding.splStore.visibilityLiveData.observe(this) {
+        fragmentBinding.storeSearchPanel.visibilityLiveData.observe(this) {
             if (it) {
                 // Opening the filter panel collapses the app bar so the panel sits under the
                 // filter bar.
-                fragmentBinding.ablStore.setExpanded(false, true)
+                fragmentBinding.appBarLayout.setExpanded(false, true)
             }
             val activity = activity
             if (activity is HomeContainerActivity) {
@@ -215,9 +215,9 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
      * so the two always match.
      */
     private fun processRebateAccount(account: LocalLifeCashbackAccountBean?) {
-        val formatBalance = PriceFormatter.formatCents(account?.balance ?: 0L)
-        fragmentBinding.tvRebateBalance.text = formatBalance
-        fragmentBinding.tvTitleRebate.text = fragmentBinding.tvRebateBalance.text
+        val formatBalance = PriceFormatter.formatCents((account?.balance ?: 0L).toDouble())
+        fragmentBinding.rebateBalanceText.text = formatBalance
+        fragmentBinding.titleRebateText.text = fragmentBinding.rebateBalanceText.text
         startRebateExpireCountDown(account?.balanceExpireRemainingMillis ?: 0L)
     }
 
@@ -228,10 +228,10 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
 
         filterGroup?.let { filterGroups ->
             if (filterGroups.isNotEmpty()) {
-                ViewUtils.setViewsVisibilityByFlag(true, fragmentBinding.rvFilterSort, fragmentBinding.ivFilterSort)
+                ViewUtils.setViewsVisibilityByFlag(true, fragmentBinding.filterSortList, fragmentBinding.filterSortIcon)
                 filterHelper.setFilterGroups(filterGroups)
-                fragmentBinding.splStore.setFilterHelper(filterHelper)
-                fragmentBinding.splStore.setFilterShopItemCount(totalCount)
+                fragmentBinding.storeSearchPanel.setFilterHelper(filterHelper)
+                fragmentBinding.storeSearchPanel.setFilterShopItemCount(totalCount)
                 filterHelper.getSingleItems().onEach {
                     it.itemBgColor = getFilterItemBgRes(isFilterSticky)
                 }.let {
@@ -244,24 +244,24 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
     private fun showSkeleton() {
         val isEn = LocationCache.AppConfig.isEnglish()
         rebateCardSkeleton = AppStartupHelper.createGridDividerBuilder(
-            viewGroup = fragmentBinding.clRebateCard,
-            portraitLayoutId = LayoutIds.layout_group_store_list_rebate_card_skeleton,
+            fragmentBinding.rebateCardLayout,
+            LayoutIds.layout_group_store_list_rebate_card_skeleton,
         )
         val filterSkeletonLayoutId = when {
             isEn -> LayoutIds.layout_group_store_list_filter_english_skeleton
             else -> LayoutIds.layout_group_store_list_filter_skeleton
         }
         filterSortSkeleton = AppStartupHelper.createGridDividerBuilder(
-            viewGroup = fragmentBinding.flFilterSort, portraitLayoutId = filterSkeletonLayoutId
+            fragmentBinding.filterSortFrame, filterSkeletonLayoutId
         )
         val layoutId = when {
             isEn -> LayoutIds.item_recycler_group_store_list_english_skeleton
             else -> LayoutIds.item_recycler_group_store_list_skeleton
         }
         skeletonScreen = AppStartupHelper.createListDividerBuilder(
-            recyclerView = fragmentBinding.rvStore,
-            adapter = storeAdapter,
-            layoutId = layoutId
+            fragmentBinding.storeList,
+            storeAdapter,
+            layoutId
         )
     }
 
@@ -300,14 +300,14 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
             latitude = it.second
         }
         pageNo = page
-        filtering = fragmentBinding.splStore.isPanelShown()
-        filters = filterHelper.getSelectedItems().map { it.id }.toMutableList()
+        isFiltering = fragmentBinding.storeSearchPanel.isPanelShown()
+        filters = filterHelper.getSelectedItems().map { it.id }.toMutableSet()
         queryEntrance = 1
     }
 
     override fun initView(argsBundle: Bundle) {
         // 是否独立页面，若是则展示返回键
-        ViewUtils.setViewsVisibleIf(isIndependentPage(), fragmentBinding.ivBack)
+        ViewUtils.setViewsVisibleIf(isIndependentPage(), fragmentBinding.backIcon)
         if (isIndependentPage()) {
             // 适配 导航栏
             fragmentBinding.root.post {
@@ -324,16 +324,16 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
         }
 
         // 背景更新
-        fragmentBinding.splStore.updateButtonBackgrounds()
+        fragmentBinding.storeSearchPanel.updateButtonBackgrounds()
 
         // 标题栏返利展示
         processTitleRebate()
 
         // 隐藏Change动画
-        fragmentBinding.rvFilterSort.itemAnimator?.changeDuration = 0
+        fragmentBinding.filterSortList.itemAnimator?.changeDuration = 0
 
         // 设置监听 AppBarLayout 的偏移量变化
-        fragmentBinding.ablStore.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        fragmentBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val tempIsFixedToTop = appBarLayout.totalScrollRange > 0 &&
                 abs(verticalOffset) >= appBarLayout.totalScrollRange
 
@@ -349,7 +349,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
             }
         })
 
-        fragmentBinding.rvFilterSort.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        fragmentBinding.filterSortList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
                 // Every chip except the first gets an 8dp left gap. Only the last chip, and only
@@ -362,7 +362,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
                 }
             }
         })
-        fragmentBinding.rvStore.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        fragmentBinding.storeList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // 商家卡片之间的间距
                 if (parent.getChildAdapterPosition(view) != 0) {
@@ -380,14 +380,14 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
     private fun isIndependentPage(): Boolean = activity is GroupStoreListActivity
 
     override fun initAdapter(argsBundle: Bundle) {
-        fragmentBinding.rvFilterSort.adapter = barSortAdapter
-        fragmentBinding.rvStore.layoutManager = LinearLayoutManager(activityCtx)
-        fragmentBinding.rvStore.adapter = storeAdapter
+        fragmentBinding.filterSortList.adapter = barSortAdapter
+        fragmentBinding.storeList.layoutManager = LinearLayoutManager(activityCtx)
+        fragmentBinding.storeList.adapter = storeAdapter
         storeAdapter.isUseEmpty = false
         storeAdapter.setOnItemClickListener { _, _, position ->
             doItemClick(position)
         }
-        fragmentBinding.rvStore.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        fragmentBinding.storeList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // The guide folds while the list is moving and unfolds when it is idle.
                 foldRebateGuide(newState != RecyclerView.SCROLL_STATE_IDLE)
@@ -397,8 +397,8 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
 
     private fun createEmptyView(): View {
         val emptyViewBinding = LayoutCommonEmptyBinding.inflate(layoutInflater)
-        emptyViewBinding.emptyLabel.setText(StringIds.group_pay_entry_no_data)
-        emptyViewBinding.emptyImage.setImageResource(DrawableIds.ic_empty_collect)
+        emptyViewBinding.tvEmptyLabel.setText(StringIds.group_pay_entry_no_data)
+        emptyViewBinding.ivEmptyImage.setImageResource(DrawableIds.ic_empty_collect)
         return emptyViewBinding.root
     }
 
@@ -423,40 +423,40 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
         // Folded, the guide slides right by its width minus 26dp, leaving a 26dp strip visible.
         // For example, a 120px wide view at density 3 moves 120 - 78 = 42px.
         val translationX = if (isRebateGuideFolded) {
-            (fragmentBinding.llRebateGuide.width - dpToPx(26F)).toFloat()
+            (fragmentBinding.rebateGuideLayout.width - dpToPx(26F)).toFloat()
         } else {
             0f
         }
         // The running animation is cancelled first so a quick fold/unfold starts from the current
         // position rather than queueing.
-        fragmentBinding.llRebateGuide.animate().cancel()
-        fragmentBinding.llRebateGuide.animate().translationX(translationX).setDuration(REBATE_GUIDE_ANIM_DURATION).start()
+        fragmentBinding.rebateGuideLayout.animate().cancel()
+        fragmentBinding.rebateGuideLayout.animate().translationX(translationX).setDuration(REBATE_GUIDE_ANIM_DURATION).start()
     }
 
     override fun initListener(argsBundle: Bundle) {
         views.bindClicks(
-            fragmentBinding.ivBack,
-            fragmentBinding.ivScan,
-            fragmentBinding.tvSearch,
-            fragmentBinding.llMap,
-            fragmentBinding.llRebateGuide,
-            fragmentBinding.tvRebateHow,
-            fragmentBinding.ivFilterSort,
-            fragmentBinding.clRebateCard,
-            fragmentBinding.llTitleRebate,
+            fragmentBinding.backIcon,
+            fragmentBinding.scanIcon,
+            fragmentBinding.searchText,
+            fragmentBinding.mapLayout,
+            fragmentBinding.rebateGuideLayout,
+            fragmentBinding.rebateHowText,
+            fragmentBinding.filterSortIcon,
+            fragmentBinding.rebateCardLayout,
+            fragmentBinding.titleRebateLayout,
         )
-        views.bindClickId(ViewIds.tv_search_panel_confirm)
+        views.bindClicks(ViewIds.tv_search_panel_confirm)
         barSortAdapter.setOnItemClickListener { _, _, position ->
-            fragmentBinding.ablStore.setExpanded(false, true)
+            fragmentBinding.appBarLayout.setExpanded(false, true)
             filterHelper.onFilterClick(barSortAdapter.getItem(position))
         }
 
-        fragmentBinding.srlStore.setOnPreLoadListener {
+        fragmentBinding.storeRefreshLayout.setOnLoadMoreListener {
             // The next page is the ViewModel's current page + 1; a page-1 request resets it.
-            viewModel.loadStoreList(createRequestParams(viewModel.getCurrentPage() + 1))
+            viewModel.loadStoreList(createRequestParams(viewModel.currentPage + 1))
         }
 
-        fragmentBinding.srlStore.setOnRefreshListener {
+        fragmentBinding.storeRefreshLayout.setOnRefreshListener {
             // 刷新数据
             requestStore4CurLocation()
         }
@@ -487,13 +487,13 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
             }
 
             ViewIds.iv_filter_sort -> {
-                fragmentBinding.splStore.show()
+                fragmentBinding.storeSearchPanel.show()
             }
 
             // Confirming the panel always reloads from page 1 and scrolls to the top once the
             // response arrives.
             ViewIds.tv_search_panel_confirm -> {
-                fragmentBinding.splStore.closePanel(true)
+                fragmentBinding.storeSearchPanel.closePanel(true)
                 msgBox.showLoading()
                 isScrollTop4Filter = true
                 viewModel.loadStoreList(createRequestParams(1))
@@ -523,7 +523,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
 
     override fun showTitleBar(argsBundle: Bundle) {
         StatusBarUtil.setDefaultWindowStatusBar(activity)
-        StatusBarUtil.setStatusBarPadding(fragmentBinding.vStatusBar)
+        StatusBarUtil.setStatusBarPadding(fragmentBinding.statusBarView)
     }
 
     override fun select(filterItem: FilterItemModel) {
@@ -531,11 +531,11 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
     }
 
     override fun showFilterPanel() {
-        fragmentBinding.splStore.show()
+        fragmentBinding.storeSearchPanel.show()
     }
 
     override fun hideFilterPanel() {
-        fragmentBinding.splStore.closePanel(false)
+        fragmentBinding.storeSearchPanel.closePanel(false)
     }
 
     private var isScrollTop4Filter = false
@@ -545,7 +545,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
      * panel's confirm button does the scroll-to-top later.
      */
     private fun filterChanged() {
-        if (!fragmentBinding.splStore.isPanelShown()) {
+        if (!fragmentBinding.storeSearchPanel.isPanelShown()) {
             isScrollTop4Filter = true
             msgBox.showLoading()
         }
@@ -576,8 +576,8 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
      * 离开页面时隐藏筛选面板
      */
     private fun hideFilterPanel4Leave() {
-        if (!fragmentBinding.splStore.isPanelShown()) return
-        fragmentBinding.splStore.closePanel(false)
+        if (!fragmentBinding.storeSearchPanel.isPanelShown()) return
+        fragmentBinding.storeSearchPanel.closePanel(false)
     }
 
     override fun onDestroy() {
@@ -593,7 +593,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
         }
         // The app bar expands without animation before the guide is scheduled. The cashback ratio
         // may be null when there is no banner.
-        fragmentBinding.ablStore.setExpanded(true, false)
+        fragmentBinding.appBarLayout.setExpanded(true, false)
         val storeListData = viewModel.storeListLiveData.value
         val ratio = storeListData?.paymentShopDataBanner?.maxCashbackRatio
         guideHelper.scheduleShow(ratio)
@@ -609,9 +609,9 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
         // filter bar is stuck to the top.
         val isTitleRebateShown = !isIndependentPage() && isFilterSticky
         this.isTitleRebateShown = isTitleRebateShown
-        ViewUtils.setViewsVisibleIf(isTitleRebateShown, fragmentBinding.llTitleRebate)
-        fragmentBinding.llTitleRebate.animate().cancel()
-        fragmentBinding.llTitleRebate.animate().alpha(if (isTitleRebateShown) 1f else 0f).setDuration(150).start()
+        ViewUtils.setViewsVisibleIf(isTitleRebateShown, fragmentBinding.titleRebateLayout)
+        fragmentBinding.titleRebateLayout.animate().cancel()
+        fragmentBinding.titleRebateLayout.animate().alpha(if (isTitleRebateShown) 1f else 0f).setDuration(150).start()
     }
 
     /**
@@ -620,13 +620,13 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
     private fun resetFilterSortBg(isSticky: Boolean) {
         // 设置筛选栏的背景色，英文下都是白色背景色
         val shouldSetWhiteBg = isSticky || LocationCache.AppConfig.isEnglish()
-        fragmentBinding.rvFilterSort.setBackgroundResource(if (shouldSetWhiteBg) ResourceIds.c_ffffff else ResourceIds.c_00000000)
+        fragmentBinding.filterSortList.setBackgroundResource(if (shouldSetWhiteBg) ResourceIds.c_ffffff else ResourceIds.c_00000000)
         // 筛选栏的 “漏斗” 图标
-        fragmentBinding.ivFilterSort.setImageResource(if (shouldSetWhiteBg) DrawableIds.ic_home_filter_icon_top_test else DrawableIds.ic_home_filter_icon_test)
+        fragmentBinding.filterSortIcon.setImageResource(if (shouldSetWhiteBg) DrawableIds.ic_home_filter_icon_top_test else DrawableIds.ic_home_filter_icon_test)
 
         val filterBgColor = getFilterItemBgRes(isSticky)
         // 当前的 bg 和 adapter 上的 不一致才需要更新
-        if (barSortAdapter.getItemBgColorRes() != filterBgColor) {
+        if (barSortAdapter.itemBgColorRes != filterBgColor) {
             barSortAdapter.data.onEach { it.itemBgColor = filterBgColor }
             barSortAdapter.notifyItemRangeChanged(0, barSortAdapter.itemCount)
         }
@@ -671,10 +671,10 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
         // countdown per fragment.
         removeRebateExpireCountDown()
         val show = remainingMillis > 0
-        ViewUtils.setViewsVisibleIf(show, fragmentBinding.gRebateExpire)
+        ViewUtils.setViewsVisibleIf(show, fragmentBinding.rebateExpireGroup)
         // The expiry label is shown only for a Chinese app locale; the timer digits are shown in
         // every locale.
-        ViewUtils.setViewsVisibleIf(show && LanguageManager.getInstance().isAppLocaleChinese(), fragmentBinding.tvRebateExpireLabel)
+        ViewUtils.setViewsVisibleIf(show && LanguageManager.getInstance().isAppLocaleChinese(), fragmentBinding.rebateExpireLabel)
         if (!show) {
             return
         }
@@ -695,9 +695,9 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
                 val hours = totalSeconds / 3600
                 val minutes = (totalSeconds % 3600) / 60
                 val seconds = totalSeconds % 60
-                fragmentBinding.tvRebateExpireHour.text = formatTimeNum(hours)
-                fragmentBinding.tvRebateExpireMinute.text = formatTimeNum(minutes)
-                fragmentBinding.tvRebateExpireSecond.text = formatTimeNum(seconds)
+                fragmentBinding.rebateExpireHour.text = formatTimeNum(hours)
+                fragmentBinding.rebateExpireMinute.text = formatTimeNum(minutes)
+                fragmentBinding.rebateExpireSecond.text = formatTimeNum(seconds)
             }
         }
     }
