@@ -19,8 +19,8 @@ class FreshDeliveryTimeViewModel : BaseFragmentViewModel<DeliveryTimeViewParams>
     /**
      * Created on first access, so both getters always return the same instance.
      */
-    private val deliveryTimeLiveData by lazy { createDeliveryTimeLiveData() }
-    private val pickupTimeLiveData by lazy { createPickupTimeLiveData() }
+    private val deliveryTimeData by lazy { createDeliveryTimeLiveData() }
+    private val pickupTimeData by lazy { createPickupTimeLiveData() }
 
     private var selectedDate: DateBean? = null
     private var selectedTime: TimeBean? = null
@@ -29,9 +29,9 @@ class FreshDeliveryTimeViewModel : BaseFragmentViewModel<DeliveryTimeViewParams>
 
     private fun createPickupTimeLiveData() = MutableLiveData<PickupTimeListBean>()
 
-    fun getDeliveryTimeLiveData(): MutableLiveData<DeliveryTimeListBean> = deliveryTimeLiveData
+    fun getDeliveryTimeLiveData(): MutableLiveData<DeliveryTimeListBean> = deliveryTimeData
 
-    fun getPickupTimeLiveData(): MutableLiveData<PickupTimeListBean> = pickupTimeLiveData
+    fun getPickupTimeLiveData(): MutableLiveData<PickupTimeListBean> = pickupTimeData
 
     fun requestTimeList() {
         // delivery method 2: pickup
@@ -50,7 +50,7 @@ class FreshDeliveryTimeViewModel : BaseFragmentViewModel<DeliveryTimeViewParams>
                 override fun onLastCall(success: Boolean, rb: DeliveryTimeListBean?, error: Throwable?) {
                     // Posts on success and failure alike, so observers receive null when the
                     // request fails and must handle it.
-                    deliveryTimeLiveData.postValue(rb)
+                    deliveryTimeData.postValue(rb)
                 }
 
                 // Left empty because onLastCall already publishes the result for both outcomes.
@@ -64,7 +64,7 @@ class FreshDeliveryTimeViewModel : BaseFragmentViewModel<DeliveryTimeViewParams>
         api().request(DeliveryTimeApi.getPickupTimes(buildRequestParams()))
             .subscribe(object : ApiObserver<PickupTimeListBean>(this) {
                 override fun onLastCall(success: Boolean, rb: PickupTimeListBean?, error: Throwable?) {
-                    pickupTimeLiveData.postValue(rb)
+                    pickupTimeData.postValue(rb)
                 }
 
                 override fun onSuccess(data: PickupTimeListBean) {

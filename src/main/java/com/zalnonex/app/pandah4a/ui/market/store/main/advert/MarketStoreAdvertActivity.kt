@@ -87,7 +87,7 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
                 } else {
                     // The top-sale display follows the first page's sceneType. Only a value of 1
                     // turns it on.
-                    goodsAdapter.showTopSale = it.sceneType == 1
+                    goodsAdapter.setShowTopSale(it.sceneType == 1)
 
                     if (isNullOrEmpty(it.scenePrimaryImg)) {
                         ViewUtils.setViewsGone(binding.clStoreAdvertHeader)

@@ -50,7 +50,7 @@ class StoreAdvertGoodsAdapter(
     /**
      * Off by default, so no ranking icons or label suppression until setShowTopSale(true).
      */
-    var showTopSale = false
+    private var showTopSale = false
 
     private fun bindTopSaleIcon(holder: BaseLifecycleViewHolder) {
         // Positions 0 to 9 map to icons 1 to 10. From position 10 on, sourceId stays 0 but the

@@ -94,7 +94,7 @@ class MarketNewCustomerTopicActivity :
         if (findCartFragment() != null) return
         val shopCarFragment =
             StoreShopCarManager.getInstance().openShopCarFragment(navi) ?: return
-        shopCarFragment.setFragClickListener(fragClickListener)
+        shopCarFragment.fragClickListener = fragClickListener
         supportFragmentManager
             .beginTransaction()
             .add(ViewIds.fl_store_shop_bag, shopCarFragment, "shop_cart_fragment_tag")
@@ -263,7 +263,7 @@ class MarketNewCustomerTopicActivity :
         // Trailing zeros are dropped and plain notation is kept, so 5.00 shows as "5", 1.50 as
         // "1.5", and 10 as "10" rather than "1E+1".
         priceStr.append(
-            BigDecimal(NumberUtils.convertPrice(coupon.redPacketPrice).toString())
+            BigDecimal(NumberUtils.toYuan(coupon.redPacketPrice).toString())
                 .stripTrailingZeros().toPlainString()
         )
 
@@ -492,7 +492,7 @@ class MarketNewCustomerTopicActivity :
     ) {
         val bean = controllerView.goods as? ProductBean ?: return
         // difference between the requested count and the count currently shown
-        val operator = controllerView.goodsParamsModel.targetCount() - controllerView.currentCount
+        val operator = controllerView.goodsParamsModel.getCount() - controllerView.currentCount
 
         // For example, a target of 3 with 2 shown gives 1 to add, and a target of 1 with 2 shown
         // gives -1, which is sent as 1 to remove.

@@ -39,7 +39,7 @@ class MarketStoreNewCustomerGroupCouponAdapter(
         }
         // Trailing zeros are dropped and plain notation keeps whole tens readable: 5.00 shows as
         // 5, and 10.00 as 10 rather than 1E+1.
-        couponPriceSpanStr.append(BigDecimal(NumberUtils.centsToAmount(item.redPacketPrice).toString()).stripTrailingZeros().toPlainString())
+        couponPriceSpanStr.append(BigDecimal(NumberUtils.toYuan(item.redPacketPrice).toString()).stripTrailingZeros().toPlainString())
         helper.setText(ViewIds.tv_coupon_price, couponPriceSpanStr)
         //优惠券使用门槛
         helper.setText(
