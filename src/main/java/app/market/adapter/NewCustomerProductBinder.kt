@@ -102,7 +102,7 @@ class NewCustomerProductBinder(
         val tipTextView = holder.getView<TextView>(R.id.tv_item_store_product_content_tip)
         val countControllerView = holder.getView<GoodsCountControllerView>(R.id.num_item_store_product_content_add)
 
-        StoreLabels.HELPER.bindMarketingTag(
+        StoreLabels.bindMarketTip(
             headTextView,
             productBean.systemMarketingTag,
             productBean.marketingTag

@@ -455,7 +455,7 @@ class MarketNewCustomerTopicActivity :
         tab?.select()
     }
 
-    private val goodsCountListener = object : GoodsCountControllerView.OnSizeChangeListener {
+    private val goodsCountListener = object : GoodsCountControllerView.OnCountChangedListener {
 
         override fun onIncrease(controllerView: GoodsCountControllerView) {
             handleGoodsCountChange(controllerView, true)
