@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import couponbinding.getSybeZaBinding
+import app.sybeza.binding.getSybeZaBinding
 import app.image.ImageLoader
 import app.fresh.util.GlideImages
 import java.text.NumberFormat
@@ -69,17 +69,17 @@ class SybeZaDetailsActivity : BaseAnalyticsActivity<SybeZaDetailsViewParams, Syb
     }
 
     override fun createContentView(): View {
-        return getSybeZaBinding(this).root
+        return getSybeZaBinding.root
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        getSybeZaBinding(this).rvGoods.adapter = getGoodsAdapter()
+        getSybeZaBinding.rvGoods.adapter = getGoodsAdapter()
         initItemClickListener()
     }
 
     override fun initListener(argsBundle: Bundle) {
         // Both views send their clicks to onViewClick, which routes by view id.
-        ViewUtils.setOnClickListeners(this, getSybeZaBinding(this).ivDesc, getSybeZaBinding(this).tvGoCart)
+        ViewUtils.setOnClickListeners(this, getSybeZaBinding.ivDesc, getSybeZaBinding.tvGoCart)
     }
 
     override fun onViewClick(view: View?) {
@@ -114,32 +114,32 @@ class SybeZaDetailsActivity : BaseAnalyticsActivity<SybeZaDetailsViewParams, Syb
     private fun bindCouponInfo(couponBean: SybeZaBean?) {
         // The whole coupon card is hidden when no coupon was passed in. Nothing below runs in that
         // case.
-        ViewUtils.setViewsVisibleIf(couponBean != null, getSybeZaBinding(this).clCoupon)
+        ViewUtils.setViewsVisibleIf(couponBean != null, getSybeZaBinding.clCoupon)
 
         couponBean?.let { bean ->
-            ImageLoader.getInstance().with(this).load(bean.goodsInfo?.goodsPic)
-                    .transform(GlideImages.loadRoundedImage(this, 6))
+            ImageLoader.getInstance().forActivity(this).load(bean.goodsInfo?.goodsPic)
+                    .thumbnail(GlideImages.loadRoundedImage(this, 6))
                     .override(DensityUtils.dpToPx(6f))
-                    .into(getSybeZaBinding(this).ivSybeZa)
+                    .into(getSybeZaBinding.ivSybeZa)
 
             // Uses the default locale's grouping and decimal marks. For example, currency "$" and
             // price 1234.5 give "$1,234.5" in an English locale.
-            getSybeZaBinding(this).tvSalePrice.text = bean.currency + NumberFormat.getNumberInstance().format(bean.redPacketPrice)
+            getSybeZaBinding.tvSalePrice.text = bean.currency + NumberFormat.getNumberInstance().format(bean.redPacketPrice)
             // A null or blank originalPrice hides this view below, so the text set here never
             // shows in that case.
-            getSybeZaBinding(this).tvStrikeThroughPrice.text = bean.currency + bean.goodsInfo?.originalPrice
-            getSybeZaBinding(this).tvStrikeThroughPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            getSybeZaBinding.tvStrikeThroughPrice.text = bean.currency + bean.goodsInfo?.originalPrice
+            getSybeZaBinding.tvStrikeThroughPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
-            ViewUtils.setViewsVisibleIf(bean.goodsInfo?.originalPrice?.let { StringUtils.hasContent(it) } == true, getSybeZaBinding(this).tvStrikeThroughPrice)
+            ViewUtils.setViewsVisibleIf(bean.goodsInfo?.originalPrice?.let { StringUtils.hasContent(it) } == true, getSybeZaBinding.tvStrikeThroughPrice)
 
-            getSybeZaBinding(this).tvCouponTitle.text = bean.redPacketName
+            getSybeZaBinding.tvCouponTitle.text = bean.redPacketName
             // Text and colour both depend on isTodayExpire, so change them together.
-            getSybeZaBinding(this).tvTime.text = if (bean.isTodayExpire) getString(StringIds.expire_today) else bean.validTime
-            getSybeZaBinding(this).tvTime.setTextColor(ContextCompat.getColor(this, if (bean.isTodayExpire) ResourceIds.c_ff4622 else ResourceIds.c_999999))
+            getSybeZaBinding.tvTime.text = if (bean.isTodayExpire) getString(StringIds.expire_today) else bean.validTime
+            getSybeZaBinding.tvTime.setTextColor(ContextCompat.getColor(this, if (bean.isTodayExpire) ResourceIds.c_ff4622 else ResourceIds.c_999999))
 
             // The info icon opens a dialog showing redPacketDesc. It is shown only when there is a
             // description to display.
-            ViewUtils.setViewsVisibleIf(StringUtils.hasContent(bean.redPacketDesc), getSybeZaBinding(this).ivDesc)
+            ViewUtils.setViewsVisibleIf(StringUtils.hasContent(bean.redPacketDesc), getSybeZaBinding.ivDesc)
         }
     }
 
@@ -153,7 +153,7 @@ class SybeZaDetailsActivity : BaseAnalyticsActivity<SybeZaDetailsViewParams, Syb
 
             val item = getGoodsAdapter().getItem(position)
             // The clicked goods id and name are passed to the details page.
-            navi.toPage("/app/ui/fresh/goods/details/GoodsDetailsActivity", GoodsDetailsViewParams(item.goodsId, item.goodsName))
+            navi.openPageWithParams("/app/ui/fresh/goods/details/GoodsDetailsActivity", GoodsDetailsViewParams(item.goodsId, item.goodsName))
 
             analy?.trackGoodsClickDetailed(item.goodsId, "商品")
         }
@@ -165,7 +165,7 @@ class SybeZaDetailsActivity : BaseAnalyticsActivity<SybeZaDetailsViewParams, Syb
         params.description = viewParams.couponBean?.redPacketDesc
         params.positiveBtnText = getString(StringIds.confirm)
 
-        navi.toDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment", params) { _, _, _ -> }
+        navi.openDialogForResult("/app/ui/other/prompt/normal/NormalPromptDialogFragment", params) { _, _, _ -> }
     }
 
     companion object {
