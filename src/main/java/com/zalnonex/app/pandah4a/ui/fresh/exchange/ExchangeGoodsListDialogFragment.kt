@@ -78,7 +78,7 @@ class ExchangeGoodsListDialogFragment :
     override fun getViewModelClass(): Class<ExchangeGoodsListViewModel> = ExchangeGoodsListViewModel::class.java
 
     override fun initView(argsBundle: Bundle) {
-        viewBind.rvExchangeGoodsList.run {
+        binding().rvExchangeGoodsList.run {
             layoutManager = LinearLayoutManager(activityCtx)
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -97,19 +97,19 @@ class ExchangeGoodsListDialogFragment :
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        viewBind.rvExchangeGoodsList.adapter = adapter
+        binding().rvExchangeGoodsList.adapter = adapter
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.addClickListener(viewBind.ivExchangeGoodsListClose)
+        views.addClickListener(binding().ivExchangeGoodsListClose)
         // Load the next page of the currently selected menu
-        viewBind.srlExchangeGoodsList.setOnLoadMoreListener {
-            viewModel.menuListLiveData.value?.let { menuBean ->
+        binding().srlExchangeGoodsList.setOnLoadMoreListener {
+            viewModel.getMenuListLiveData().value?.let { menuBean ->
                 val selectedIndex = exchangeMenuSelectedIndexState.intValue
                 val menuId = menuBean.menuList[selectedIndex].menuId
                 // With no goods page loaded yet this counts as page 1, so the request asks for
                 // page 2.
-                val pageNo = viewModel.goodsListLiveData.value?.pageNo ?: 1
+                val pageNo = viewModel.getGoodsListLiveData().value?.pageNo ?: 1
                 viewModel.loadGoodsList(menuId, pageNo + 1)
             }
         }
@@ -124,19 +124,19 @@ class ExchangeGoodsListDialogFragment :
             ?: LanvaRioManager.getInstance().cartLiveData.value?.exchangeTopicDTO
         exchangeTopicDTO?.let(::updateExchangeTopicInfo)
 
-        viewModel.menuListLiveData.observe(this, ::showMenuViews)
-        viewModel.goodsListLiveData.observe(this) {
+        viewModel.getMenuListLiveData().observe(this, ::showMenuViews)
+        viewModel.getGoodsListLiveData().observe(this) {
             showGoodsViews(it!!)
         }
-        viewModel.countLiveData.observe(this) {
+        viewModel.getCountLiveData().observe(this) {
             msgBox.hideLoading()
             if (it == 1) {
-                viewBind.srlExchangeGoodsList.finishLoadMoreWithNoMoreData()
+                binding().srlExchangeGoodsList.finishLoadMoreWithNoMoreData()
                 adapter.setList(emptyList())
             }
-            viewBind.srlExchangeGoodsList.finishLoadMore()
+            binding().srlExchangeGoodsList.finishLoadMore()
         }
-        viewModel.topicLiveData.observe(this) { exchangeTopicBean ->
+        viewModel.getTopicLiveData().observe(this) { exchangeTopicBean ->
             if (exchangeTopicBean != null) {
                 updateExchangeTopicInfo(exchangeTopicBean)
             }
@@ -194,7 +194,7 @@ class ExchangeGoodsListDialogFragment :
         // Clamps a selection left over from an earlier, longer menu list. With a selection of 4
         // and 3 menus it becomes 2. The list is non-empty here, so the range is valid.
         exchangeMenuSelectedIndexState.intValue = exchangeMenuSelectedIndexState.intValue.coerceIn(0, menuList.lastIndex)
-        viewBind.cvExchangeGoodsListCategory.setContent {
+        binding().cvExchangeGoodsListCategory.setContent {
             val state = exchangeMenuSelectedIndexState
             var selectedIndex by state
             // Keyed on both the selection and the list, so page 1 is fetched again whenever a chip
@@ -246,17 +246,17 @@ class ExchangeGoodsListDialogFragment :
         // Page 1 replaces the whole list and scrolls back to the top. Later pages are appended
         // only when they bring goods.
         if (dataBean.pageNo == 1) {
-            viewBind.rvExchangeGoodsList.scrollToPosition(0)
-            viewBind.srlExchangeGoodsList.setEnableLoadMore(true)
-            viewBind.srlExchangeGoodsList.setNoMoreData(false)
+            binding().rvExchangeGoodsList.scrollToPosition(0)
+            binding().srlExchangeGoodsList.setEnableLoadMore(true)
+            binding().srlExchangeGoodsList.setNoMoreData(false)
             adapter.setList(dataBean.goodsList ?: emptyList())
         } else if (CollectionUtils.isNotEmpty(dataBean.goodsList)) {
             adapter.addData(dataBean.goodsList)
         }
         if (CollectionUtils.isEmpty(dataBean.goodsList)) {
-            viewBind.srlExchangeGoodsList.finishLoadMoreWithNoMoreData()
+            binding().srlExchangeGoodsList.finishLoadMoreWithNoMoreData()
         } else {
-            viewBind.srlExchangeGoodsList.finishLoadMore()
+            binding().srlExchangeGoodsList.finishLoadMore()
         }
     }
 
@@ -268,7 +268,7 @@ class ExchangeGoodsListDialogFragment :
     }
 
     private fun updateExchangeTopicInfo(exchangeTopicBean: ExchangeTopicBean) {
-        viewBind.tvExchangeGoodsListSubtitle.text =
+        binding().tvExchangeGoodsListSubtitle.text =
             PrivacyTextHelper.buildHighlightedText(
                 activityCtx,
                 exchangeTopicBean.exchangeTips,
@@ -284,7 +284,7 @@ class ExchangeGoodsListDialogFragment :
         dismissForResult(2053)
     }
 
-    override fun createContentView(): View = viewBind.root
+    override fun createContentView(): View = binding().root
 
     override fun setDialogLayoutParams(params: WindowManager.LayoutParams) {
         super.setDialogLayoutParams(params)

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import lanvario.business.LanvaRioBusiness
-import app.fresh.util.CheckUtils
+import app.fresh.util.isZeroAndOne
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
 import app.fresh.util.GoodsTagHelper
@@ -34,14 +34,14 @@ class SearchRecommendGoodsAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
     private val renbeBexHelper: InterceptorChainHolder,
 ) : BaseLifecycleQuickAdapter<GoodsTrackerModel, BaseLifecycleViewHolder>(
-    LayoutIds.item_recycler_search_recommend_goods, list
+    LayoutIds.item_recycler_search_recommend_goods, list?.toMutableList()
 ) {
     override fun bindLiveData(holder: BaseLifecycleViewHolder, item: GoodsTrackerModel) {
         val goods = item.goodsBean
         // Live cart counts are observed only when CheckUtils.isZeroAndOne is false for status and
         // arrivalNotice. The observer is tied to the holder's lifecycle, so updates stop when that
         // lifecycle ends.
-        if (!CheckUtils.isZeroAndOne(goods.status, goods.arrivalNotice)) {
+        if (!isZeroAndOne(goods.status, goods.arrivalNotice)) {
             LanvaRioBusiness.observeCartCount(item.goodsBean).observe(
                 holder, GoodsCartNumObserver(holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count))
             )

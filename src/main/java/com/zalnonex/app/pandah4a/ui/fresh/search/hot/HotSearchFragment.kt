@@ -33,7 +33,7 @@ import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
-import app.home.trackGoodsClickDetailed as trackGoodsClickSimple
+import app.home.trackGoodsClickDetailed
 import app.intercept.InterceptorChainHolder
 import app.tracker.PageInfo
 import app.search.recommend.SearchRecommendRankBinder
@@ -91,13 +91,13 @@ class HotSearchFragment : BaseMvvmFragment<BaseViewParams, HotSearchViewModel>()
 
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener =
         object : GoodsCountControllerView.OnCountChangedListener {
-            override fun onCountIncreased(controllerView: GoodsCountControllerView) {
+            override fun onIncrease(controllerView: GoodsCountControllerView) {
                 LanvaRioBusiness.onAddToCartClick(this@HotSearchFragment, controllerView) {
                     startAnimationAfterAddCart(controllerView)
                 }
             }
 
-            override fun onCountDecreased(controllerView: GoodsCountControllerView) {
+            override fun onDecrease(controllerView: GoodsCountControllerView) {
             }
 
             private fun startAnimationAfterAddCart(controllerView: GoodsCountControllerView) {
@@ -105,7 +105,7 @@ class HotSearchFragment : BaseMvvmFragment<BaseViewParams, HotSearchViewModel>()
                     // The fly-to-cart animation runs only when the activity has a cart fragment;
                     // its cart icon may still be null.
                     cartFragment?.let {
-                        val targetView: View? = it.shopCarImgView
+                        val targetView = it.getShopCarImgView()
                         val startViewRoot = window.decorView as ViewGroup
                         controllerView.animateAddNoCount(targetView, startViewRoot)
                     }
@@ -152,7 +152,7 @@ class HotSearchFragment : BaseMvvmFragment<BaseViewParams, HotSearchViewModel>()
             setOnItemClickListener(this@HotSearchFragment::onItemClick)
         }
         searchRecommendWordsAdapter.setOnItemClickListener(this@HotSearchFragment::onItemClick)
-        getHotSearchBinding().run {
+        hotSearchBinding.run {
             rvHotSearch.adapter = hotSearchAdapter
             rvSearchWords.adapter = searchRecommendWordsAdapter
             // rvSearchWords使用分割线
@@ -167,12 +167,12 @@ class HotSearchFragment : BaseMvvmFragment<BaseViewParams, HotSearchViewModel>()
         ViewUtils.setOnClickListeners(
             this,
             hotSearchTextBinding.run { searchHistoryDelete },
-            getHotSearchBinding().run { ivSearchTitleLeft },
-            getHotSearchBinding().run { ivSearchClear },
-            getHotSearchBinding().run { tvSearchAction }
+            hotSearchBinding.run { ivSearchTitleLeft },
+            hotSearchBinding.run { ivSearchClear },
+            hotSearchBinding.run { tvSearchAction }
         )
 
-        getHotSearchBinding().etSearchTitle.run {
+        hotSearchBinding.etSearchTitle.run {
             setOnEditorActionListener(onEditorActionListener)
             addTextChangedListener(textWatcher)
         }
@@ -184,12 +184,12 @@ class HotSearchFragment : BaseMvvmFragment<BaseViewParams, HotSearchViewModel>()
             // The suggestion list and clear button show only while there is text, and the hot list
             // only while there is none, so the two lists never show together.
             ViewUtils.setViewsVisibleIf(
-                s.hasContent(), getHotSearchBinding().rvSearchWords, getHotSearchBinding().ivSearchClear
+                s.hasContent(), hotSearchBinding.rvSearchWords, hotSearchBinding.ivSearchClear
             )
 
-            ViewUtils.setViewsVisibleIf(s.isNullOrEmpty(), getHotSearchBinding().rvHotSearch)
+            ViewUtils.setViewsVisibleIf(s.isNullOrEmpty(), hotSearchBinding.rvHotSearch)
 
-            getHotSearchBinding().tvSearchAction.isEnabled = s.hasContent()
+            hotSearchBinding.tvSearchAction.isEnabled = s.hasContent()
 
             // The null check smart-casts s for debounceSearch; empty text never reaches the view
             // model, it only restores the hot list.
@@ -245,7 +245,7 @@ class HotSearchFragment : BaseMvvmFragment<BaseViewParams, HotSearchViewModel>()
         // the fragment may have been hidden in the meantime.
         TaskScheduler.instance.postDelayed({
             if (isViewVisible) {
-                InputMethodHelper.showSoftInput(activityCtx, getHotSearchBinding().etSearchTitle)
+                InputMethodHelper.showSoftInput(activityCtx, hotSearchBinding.etSearchTitle)
             }
         }, 300L)
     }
@@ -280,11 +280,11 @@ class HotSearchFragment : BaseMvvmFragment<BaseViewParams, HotSearchViewModel>()
             }
             search.R.id.iv_search_title_left -> navi.back()
             search.R.id.iv_search_clear -> {
-                getHotSearchBinding().etSearchTitle.setText(null)
+                hotSearchBinding.etSearchTitle.setText(null)
             }
             search.R.id.tv_search_action -> {
                 (activity as? FreshSearchMainActivity)?.submitSearch(
-                    getHotSearchBinding().etSearchTitle.text.toString(), "手动输入词"
+                    hotSearchBinding.etSearchTitle.text.toString(), "手动输入词"
                 )
             }
         }
@@ -295,7 +295,7 @@ class HotSearchFragment : BaseMvvmFragment<BaseViewParams, HotSearchViewModel>()
      * an empty string.
      */
     private fun onSearchTextClick(text: String?, type: String?) {
-        val editText = getHotSearchBinding().etSearchTitle
+        val editText = hotSearchBinding.etSearchTitle
         editText.setText(text)
         editText.setSelection(editText.length())
         (activity as? FreshSearchMainActivity)?.submitSearch(text, type ?: "")
@@ -308,7 +308,7 @@ class HotSearchFragment : BaseMvvmFragment<BaseViewParams, HotSearchViewModel>()
             is GoodsTrackerModel -> {
                 SpmUtils.trackClick(getPage(), view)
                 navi.navigate("/app/ui/fresh/goods/details/GoodsDetailsActivity", GoodsDetailsViewParams(item.goodsBean.goodsId, item.goodsBean.goodsName))
-                analy.trackGoodsClickSimple(item.goodsBean.goodsId, "商品", item.modelName)
+                analy.trackGoodsClickDetailed(item.goodsBean.goodsId, "商品", item.modelName)
             }
 
             is SearchWordsBean -> {
@@ -332,7 +332,7 @@ class HotSearchFragment : BaseMvvmFragment<BaseViewParams, HotSearchViewModel>()
         tag ?: return
         SpmUtils.trackClick(getPage(), view)
 
-        analy.trackGoodsClickSimple(tag.goodsId, "加购按钮")
+        analy.trackGoodsClickDetailed(tag.goodsId, "加购按钮")
     }
 
     private fun showHistory(historyList: List<String>) {
@@ -364,5 +364,5 @@ class HotSearchFragment : BaseMvvmFragment<BaseViewParams, HotSearchViewModel>()
 
     override fun getViewModelClass(): Class<HotSearchViewModel> = HotSearchViewModel::class.java
 
-    override fun createContentView(): View = getHotSearchBinding().root
+    override fun createContentView(): View = hotSearchBinding.root
 }
