@@ -168,7 +168,7 @@ class AddressEditMapFragment : BaseAnalyticsFragment<BaseViewParams, AddressEdit
                 }
 
         // Index 0 keeps the map beneath the container's other children.
-        viewBinding.clAddressMap.addView(mapView.view, 0)
+        viewBinding.clContent.addView(mapView.view, 0)
     }
 
     override fun initListener(argsBundle: Bundle) {
@@ -266,7 +266,7 @@ class AddressEditMapFragment : BaseAnalyticsFragment<BaseViewParams, AddressEdit
     }
 
     private var isLoaderFail = false
-    private fun showMap(mapStyle: String?) {
+    private fun showMap(mapStyle: String) {
         // Both fine and coarse permissions and the location service must be on for the map to be
         // told it has location.
         val hasLocation = ContextCompat.checkSelfPermission(activityCtx, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -298,7 +298,7 @@ class AddressEditMapFragment : BaseAnalyticsFragment<BaseViewParams, AddressEdit
         moveMapCamera()
         // Moves the camera now and again after 600 ms, bound to the view's lifecycle; the address
         // query is sent only after the second move, without padding.
-        delayOnLifecycle(mapView.view, 600) {
+        mapView.view.delayOnLifecycle(600) {
             moveMapCamera()
             requestLocation(isShowLoading = false, withoutPadding = true)
         }
