@@ -79,7 +79,7 @@ internal fun EnStoreCartFooter(
     count: Int,
     remark: String,
     allergenText: String,
-    @Suppress("UNUSED_PARAMETER") canSelfCollect: Boolean,
+    canSelfCollect: Boolean,
     onAddItems: () -> Unit,
     onTablewareClick: () -> Unit,
     onRemarkClick: () -> Unit,
@@ -89,7 +89,10 @@ internal fun EnStoreCartFooter(
         FooterRow(stringResource(id = StringIds.en_cart_add_items), "", onAddItems)
         FooterRow(stringResource(id = StringIds.create_order_fee_tableware), count.toString(), onTablewareClick)
         FooterRow(stringResource(id = StringIds.checkout_order_remark), remark, onRemarkClick)
-        FooterRow(stringResource(id = StringIds.checkout_order_allergen_label), allergenText, onAllergenClick)
+        // The screen hands the view model's allergen-show flag on under this name (the activity passes allergenShow).
+        if (canSelfCollect) {
+            FooterRow(stringResource(id = StringIds.checkout_order_allergen_label), allergenText, onAllergenClick)
+        }
     }
 }
 
