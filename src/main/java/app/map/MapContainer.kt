@@ -70,7 +70,7 @@ class MapContainer(private val context: Context) {
         if (latInvalid || lngInvalid) {
             // Invalid pairs are only reported, not corrected. The caller acts on the returned
             // flag.
-            BugTrackerHub.getInstance().logThrowable(Exception("经纬度异常：lat = $latitude; lng = $longitude"))
+            BugTrackerHub.instance.logThrowable(Exception("经纬度异常：lat = $latitude; lng = $longitude"))
         }
 
         return latInvalid || lngInvalid
@@ -116,7 +116,7 @@ class MapContainer(private val context: Context) {
     //Activity使用OnPause，对naverMap做使暂停对应的操作
     fun pauseNaverMap() {
         (mapView as? NaverMapView)?.let {
-            it.view.w()
+            it.view.onPause()
         }
     }
 

@@ -64,9 +64,9 @@ interface MapDelegate {
 
     fun setCameraTarget(latitude: Double, longitude: Double, zoomLevel: Double)
 
-    fun cameraForLngLat(
-        latitude: Double,
-        longitude: Double,
+    fun moveCamera(
+        lng: Double,
+        lat: Double,
         zoom: Double? = 12.0,
         edgeInsets: EdgeInsetsModel? = null,
     )

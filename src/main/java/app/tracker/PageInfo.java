@@ -22,6 +22,8 @@ public class PageInfo {
     private String spm;
     @Nullable
     private String itemSpm;
+    @Nullable
+    private String pageTag;
     @NonNull
     private final Map<String, Object> params = new LinkedHashMap<>();
 
@@ -113,6 +115,16 @@ public class PageInfo {
 
     public void setItemSpm(@Nullable String itemSpm) {
         this.itemSpm = itemSpm;
+    }
+
+    /** A tag the page's screens put on it (a dialog clears it with "" when a result comes back). */
+    @Nullable
+    public String getPageTag() {
+        return pageTag;
+    }
+
+    public void setPageTag(@Nullable String pageTag) {
+        this.pageTag = pageTag;
     }
 
     /** The page's own parameters, sent as segment properties with its events. */

@@ -232,7 +232,7 @@ class GroupStoreListGuideHelper(
         return HighlightShape(
             radius = DisplayUtils.dpToPx(radiusDp),
         ).apply {
-            setPaint(
+            applyPaint(
                 Paint(Paint.ANTI_ALIAS_FLAG).apply {
                     color = android.graphics.Color.TRANSPARENT
                 }

@@ -56,8 +56,8 @@ internal class NaverMarkerManager(
 
         if (optionModel.latLng != null && marker != null) {
             marker.position = LatLng(
-                optionModel.latLng.getLat(),
-                optionModel.latLng.getLng(),
+                optionModel.latLng.lat,
+                optionModel.latLng.lng,
             )
         }
 
@@ -115,8 +115,8 @@ internal class NaverMarkerManager(
         val marker = Marker()
         marker.apply {
             position = LatLng(
-                optionModel.latLng.getLat(),
-                optionModel.latLng.getLng(),
+                optionModel.latLng.lat,
+                optionModel.latLng.lng,
             )
             icon = OverlayImage.fromBitmap(
                 optionModel.bitmap

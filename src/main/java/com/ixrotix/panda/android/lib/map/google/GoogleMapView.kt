@@ -81,15 +81,15 @@ class GoogleMapView : MapView, MapDelegate, MapDelegate.MapEventListener, MapLoc
         // No extra setup; the map is configured once it becomes ready
     }
 
-    override fun setCurrentLocation(lng: Double, lat: Double) {
+    override fun onLocationChange(lng: Double, lat: Double) {
         longitude = lng
         latitude = lat
         // Draws only while locationEnabled, but the fix is stored and forwarded either way.
         updateLocationMarker(lng, lat)
-        locationChangeListener?.setCurrentLocation(lng, lat)
+        locationChangeListener?.onLocationChange(lng, lat)
     }
 
-    override fun getLngLatModel(): LngLatModel? {
+    override val lngLatModel: LngLatModel? get() {
         val lat = latitude
         val lng = longitude
         // A fix at exactly (0.0, 0.0) counts as no location. A fix at (0.0, 12.5) is kept.
@@ -97,17 +97,17 @@ class GoogleMapView : MapView, MapDelegate, MapDelegate.MapEventListener, MapLoc
         return LngLatModel(lng, lat)
     }
 
-    override fun getMap(): Any? {
+    override val map: Any? get() {
         return googleMap
     }
 
     fun getGoogleMap(): GoogleMap? = googleMap
 
-    override fun getViewType() = MapDelegate.constants.viewType()
+    override val viewType get() = MapDelegate.none
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
-    override fun getCameraPosition(): LngLatModel? {
+    override val cameraPosition: LngLatModel? get() {
         googleMap?.cameraPosition?.target?.let {
             return LngLatModel(it.longitude, it.latitude)
         }
@@ -152,13 +152,13 @@ class GoogleMapView : MapView, MapDelegate, MapDelegate.MapEventListener, MapLoc
         } else if (!locationEnabled) {
             locationEnabled = true
             locationHelper.startLocationUpdates(this)
-            getLngLatModel()?.let {
+            lngLatModel?.let {
                 updateLocationMarker(it.lng, it.lat)
             }
         }
     }
 
-    override fun getMarkIcons() = mapDelegate?.getMarkerOptionModels()
+    override val markIcons get() = mapDelegate?.markerOptionModels
 
     override fun onInfoWindowClick(markIconUniqueId: String) {
         mapDelegate?.onInfoWindowClick(markIconUniqueId)
@@ -170,7 +170,7 @@ class GoogleMapView : MapView, MapDelegate, MapDelegate.MapEventListener, MapLoc
 
     override fun setPadding(zoom: Double?, padding: EdgeInsetsModel?) {
         // Without a usable fix this does nothing.
-        getLngLatModel()?.let {
+        lngLatModel?.let {
             val z = zoom ?: (googleMap?.cameraPosition?.zoom ?: 15F).toDouble()
             moveCamera(it.lng, it.lat, z.toDouble(), padding)
         }

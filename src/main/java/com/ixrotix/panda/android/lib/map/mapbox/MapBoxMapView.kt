@@ -216,7 +216,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
         }
     }
 
-    fun moveCamera(lng: Double, lat: Double, zoom: Double?, edgeInsets: EdgeInsetsModel?) {
+    override fun moveCamera(lng: Double, lat: Double, zoom: Double?, edgeInsets: EdgeInsetsModel?) {
         // Null zoom keeps the current zoom, and null insets keep the current padding. Bearing and
         // pitch are copied, so only center, zoom and padding change.
         val zoomLevel = zoom ?: mapboxMap.cameraState.zoom
@@ -234,10 +234,6 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
             .build()
 
         mapboxMap.setCamera(cameraOptions)
-    }
-
-    override fun cameraForLngLat(latitude: Double, longitude: Double, zoom: Double?, edgeInsets: EdgeInsetsModel?) {
-        moveCamera(longitude, latitude, zoom, edgeInsets)
     }
 
     override fun setCameraTarget(lng: Double, lat: Double, zoom: Double) {

@@ -259,8 +259,8 @@ public class NaverMapView @JvmOverloads constructor(
     /**
      * 마커 모델을 마커 관리자에 전달합니다.
      */
-    public override fun addMarkIcon(optionModel: MarkIconOptionModel) {
-        markHelper?.addMarkIcon(optionModel)
+    public override fun onMarkIconClick(optionModel: MarkIconOptionModel) {
+        markHelper?.onMarkIconClick(optionModel)
     }
 
     /**
@@ -328,7 +328,7 @@ public class NaverMapView @JvmOverloads constructor(
     /**
      * 새 위치 좌표를 저장하고 위치 오버레이와 리스너에 반영합니다.
      */
-    public override fun onLocation(
+    public override fun onLocationChange(
         lng: Double,
         lat: Double,
     ) {
@@ -341,13 +341,13 @@ public class NaverMapView @JvmOverloads constructor(
             val location = naverMap?.locationOverlay
             location?.position = LatLng(lat, lng)
         }
-        locationChangeListener?.onLocation(longitude, latitude)
+        locationChangeListener?.onLocationChange(longitude, latitude)
     }
 
     /**
      * 카메라 콜백을 받은 뒤에만 현재 카메라 중심 좌표를 반환합니다.
      */
-    public override fun getCameraPosition(): LngLatModel? {
+    public override val cameraPosition: LngLatModel? get() {
         val position = naverMap?.cameraPosition
         val target = position?.target
 
@@ -395,7 +395,7 @@ public class NaverMapView @JvmOverloads constructor(
     /**
      * 저장된 좌표를 반환하며, 좌표가 (0, 0)이면 null을 반환합니다.
      */
-    public override fun getLngLatModel(): LngLatModel? {
+    public override val lngLatModel: LngLatModel? get() {
         // A real fix at exactly (0, 0) is also reported as null.
         return if (latitude == 0.0 && longitude == 0.0) {
             return null
@@ -445,7 +445,7 @@ public class NaverMapView @JvmOverloads constructor(
     /**
      * 항상 null을 반환합니다.
      */
-    override fun getMarkIcons(): List<MarkIconOptionModel>? {
+    override val markIcons: List<MarkIconOptionModel>? get() {
         return null
     }
 
@@ -468,7 +468,7 @@ public class NaverMapView @JvmOverloads constructor(
      * 새로운 위치 좌표를 적용합니다.
      */
     private fun updateLocation(lng: Double, lat: Double) {
-        onLocation(lng, lat)
+        onLocationChange(lng, lat)
         if (pendingRefresh) {
             // The flag is cleared before refreshPosition, which sets it again if the map is still
             // missing.
@@ -514,7 +514,7 @@ public class NaverMapView @JvmOverloads constructor(
 
         // This asks for permission only when there is no stored fix. applyLocationVisibility asks
         // every time tracking is on.
-        if (isTrack && getLngLatModel() == null) {
+        if (isTrack && lngLatModel == null) {
             requestLocationPermission()
         }
     }
@@ -581,21 +581,21 @@ public class NaverMapView @JvmOverloads constructor(
         super.onDestroy()
     }
 
-    public override fun getViewType(): Int {
-        return MapDelegate.naverViewType()
+    public override val viewType: Int get() {
+        return MapDelegate.two
     }
 
     /**
      * 동작을 제어하기 위해 현재 뷰를 반환합니다.
      */
-    public override fun getView(): NaverMapView {
+    public override val view: NaverMapView get() {
         return this@NaverMapView
     }
 
     /**
      * 지도가 준비된 뒤 설정된 [NaverMap] 객체를 반환합니다.
      */
-    public override fun getMap(): Any? {
+    public override val map: Any? get() {
         return naverMap
     }
 }

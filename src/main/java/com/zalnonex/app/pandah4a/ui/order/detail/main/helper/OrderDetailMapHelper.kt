@@ -677,7 +677,7 @@ class OrderDetailMapHelper(
             }
 
             if (ToolList.getSize(this) == 1) {
-                mapView.cameraForLngLat(this[0].lng, this[0].lat, 15.0)
+                mapView.moveCamera(this[0].lng, this[0].lat, 15.0)
             } else {
                 if (ToolList.isNotEmpty2(this)) {
                     mapView.cameraForCoordinates(this, EdgeInsetsModel(320.0, 380.0, orderDetailMapModel.paddingBottom, 380.0))
