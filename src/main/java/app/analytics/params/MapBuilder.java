@@ -21,6 +21,15 @@ public class MapBuilder<K, V> extends EventParamMap<K, V> {
         return this;
     }
 
+    /** Puts the pair only when value is not null. */
+    @NonNull
+    public MapBuilder<K, V> putIfNotNull(@NonNull K key, V value) {
+        if (value != null) {
+            put(key, value);
+        }
+        return this;
+    }
+
     /** The same as {@link #put}: Kotlin callers write {@code builder[key] = value}. */
     @NonNull
     public MapBuilder<K, V> set(@NonNull K key, V value) {

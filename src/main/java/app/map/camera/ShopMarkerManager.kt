@@ -33,7 +33,8 @@ import com.mapbox.maps.util.isEmpty
 import directions.DistanceCalculator
 import imaging.BitmapUtils
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
-import storetype.StoreIcoType
+import com.zalnonex.app.pandah4a.ui.other.pick.helper.ShopNameMarkHelper
+import com.zalnonex.app.pandah4a.ui.sale.store.consts.StoreIconType
 import kotlin.math.min
 
 class ShopMarkerManager(
@@ -55,7 +56,7 @@ class ShopMarkerManager(
      * yields null instead, and the camera helpers then return early.
      */
     private val viewControl: MapDelegate.MapEventListener = mapView as MapDelegate.MapEventListener
-    private val markerStore = MapMarkManager(mapView as? MapBoxMapView)
+    private val markerStore = ShopNameMarkHelper(mapView as? MapBoxMapView)
 
     private var userLatLng: LngLatModel? = null
     private var allShops: MutableList<StoreMarketInfoModel>? = null
@@ -81,7 +82,7 @@ class ShopMarkerManager(
         viewControl.onMarkersAnimated(shopMarks, 5.0)
 
         val nameMarks = buildNameMarkers(sorted)
-        markerStore.updateMarkIcons(nameMarks)
+        markerStore.createShopNameMark(nameMarks)
 
         fitCameraToShops(heightPair, leftSwap, sorted, limit)
     }
@@ -100,7 +101,7 @@ class ShopMarkerManager(
         viewControl.onMarkersAnimated(shopMarks, 5.0)
 
         val nameMarks = buildNameMarkers(sorted)
-        markerStore.updateMarkIcons(nameMarks)
+        markerStore.createShopNameMark(nameMarks)
 
         // appendShops needs showShops to have run first, because allShops is null until then and
         // this line would throw. Passing the full size as the limit fits the camera to every
@@ -131,11 +132,11 @@ class ShopMarkerManager(
             val newNameId = SHOP_NAME_MARK_PREFIX + shopId
             val newShopName = createNameBitmap(markerStore.getShopName(newNameId), true)
 
-            markerStore.updateSelectedMark(oldNameId, oldShopName, newNameId, newShopName)
+            markerStore.updateMarkTextColor(oldNameId, oldShopName, newNameId, newShopName)
 
             // A null centerFocus also skips the camera move, since only an explicit false passes.
             if (centerFocus == false) {
-                val lngLat = markerStore.getShopLngLat(newNameId) ?: return
+                val lngLat = markerStore.getMarkLngLat(newNameId) ?: return
                 moveCameraIfOffscreen(coverHeightPair, lngLat)
             }
         }
@@ -447,8 +448,8 @@ class ShopMarkerManager(
         return when (shop.icoType) {
             // Shops with isCanBuy false get the closed variant. Any other type falls back to the
             // Chinese food icons.
-            StoreIcoType.teaType() -> if (isActive) R.drawable.ic_take_self_tea else R.drawable.ic_take_self_tea_close
-            StoreIcoType.superMarketType() -> if (isActive) R.drawable.ic_take_self_super_market else R.drawable.ic_take_self_super_market_close
+            StoreIconType.MILK_TEA -> if (isActive) R.drawable.ic_take_self_tea else R.drawable.ic_take_self_tea_close
+            StoreIconType.SUPERMARKET -> if (isActive) R.drawable.ic_take_self_super_market else R.drawable.ic_take_self_super_market_close
             else -> if (isActive) R.drawable.ic_take_self_chinese_food else R.drawable.ic_take_self_chinese_food_close
         }
     }
@@ -456,8 +457,8 @@ class ShopMarkerManager(
     @DrawableRes
     private fun selectedIconForType(type: Int): Int {
         return when (type) {
-            StoreIcoType.teaType() -> R.drawable.ic_take_self_tea_sel
-            StoreIcoType.superMarketType() -> R.drawable.ic_take_self_super_market_sel
+            StoreIconType.MILK_TEA -> R.drawable.ic_take_self_tea_sel
+            StoreIconType.SUPERMARKET -> R.drawable.ic_take_self_super_market_sel
             else -> R.drawable.ic_take_self_chinese_food_sel
         }
     }
