@@ -163,10 +163,14 @@ public class App extends BaseApplication {
         LimitApiConfigModel limitConfig = new LimitApiConfigModel();
         limitConfig.setHealthApiPath("");
         limitConfig.setLimitApiPaths(new ArrayList<>());
-        setAppConfig(new PageLaunchConfig(debuggable)
+        PageLaunchConfig appConfig = new PageLaunchConfig(debuggable)
                 .setPwaEnabled(debuggable)
                 .setPageId(AppContext.versionName())
-                .setLimitConfig(limitConfig));
+                .setLimitConfig(limitConfig);
+        // Every request is timed and logged (the interceptors skip only the URLs and paths listed here).
+        appConfig.setInterdictionEventNetUrl(new ArrayList<>())
+                .setServerDataLogBlackPaths(new ArrayList<>());
+        setAppConfig(appConfig);
         initLogging();
         // The layouts' SimpleDraweeViews (FrescoUtils) need Fresco before the first inflation.
         Fresco.initialize(this);

@@ -1,0 +1,74 @@
+package app.testing;
+
+import app.config3.CountryConfigHelper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Stand-in for the app's server, for tests: listens on this machine at the host and port of the app's own server URL
+ * (country_config.json's appUrl) and answers each path it was given with the server's envelope
+ * ({"resultCode":1000,"result":...}); other paths get an empty result. It keeps the paths it was asked for.
+ */
+public final class StandInServer implements AutoCloseable {
+
+    private final HttpServer server;
+    private final Map<String, String> results = new ConcurrentHashMap<>();
+    public final List<String> requested = new CopyOnWriteArrayList<>();
+
+    private StandInServer(HttpServer server) {
+        this.server = server;
+    }
+
+    public static StandInServer start() throws IOException {
+        URI appUrl = URI.create(CountryConfigHelper.getAppUrl("None"));
+        StandInServer standIn = new StandInServer(
+                HttpServer.create(new InetSocketAddress(appUrl.getHost(), appUrl.getPort()), 0));
+        standIn.server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            standIn.requested.add(path);
+            byte[] body = ("{\"resultCode\":1000,\"currency\":\"GBP\",\"nowTime\":" + System.currentTimeMillis() + ",\"result\":"
+                    + standIn.results.getOrDefault(path, "{}") + "}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        standIn.server.start();
+        return standIn;
+    }
+
+    /** The result object this server answers on path. */
+    public StandInServer answer(String path, String resultJson) {
+        results.put(path, resultJson);
+        return this;
+    }
+
+    /** Runs the main looper until the condition holds (the app's replies arrive on other threads), at most 10 s. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}

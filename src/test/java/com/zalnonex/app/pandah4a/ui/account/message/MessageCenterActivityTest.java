@@ -1,0 +1,49 @@
+package com.zalnonex.app.pandah4a.ui.account.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.testing.StandInServer;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.ui.account.message.entity.model.StationMessageContentBinderModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job: the message centre. The screen asks the server for the message entries and shows them as the station row,
+ * its unread count the sum of the entry's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterActivityTest {
+
+    @Test
+    public void messageEntriesFromTheServerShowAsTheStationRow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/message/center", "{\"messageEntryList\":[{\"entryType\":2,"
+                    + "\"url\":\"https://example.org/orders\",\"latestMessage\":{\"title\":\"Order\",\"content\":\"On its way\","
+                    + "\"sendTime\":1700000000000},\"messageEntryDetails\":[{\"msgType\":1,\"unReadNum\":2},"
+                    + "{\"msgType\":2,\"unReadNum\":3}]}]}");
+            // Opened as the navigator opens it: its view params under the navigator's key.
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MessageCenterActivity.class)
+                    .putExtra("key_view_params", new DefaultViewParams());
+            MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
+            BaseBinderAdapter adapter = (BaseBinderAdapter) MessageCenterBindingKtKt.getBinding(activity).rvContent.getAdapter();
+            StandInServer.idleUntil(() -> !adapter.getData().isEmpty());
+
+            assertTrue(server.requested.contains("/api/app/user/message/center"));
+            StationMessageContentBinderModel row = (StationMessageContentBinderModel) adapter.getData().get(0);
+            assertEquals(2, row.getEntryType());
+            assertEquals(5, row.getUnReadNum());
+            assertEquals("https://example.org/orders", row.getJumpUrl());
+        }
+    }
+}
