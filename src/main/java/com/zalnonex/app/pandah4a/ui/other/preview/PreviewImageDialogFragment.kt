@@ -37,7 +37,7 @@ class PreviewImageDialogFragment : BaseMvvmDialogFragment<PreviewImageViewParams
     @SuppressLint("SetTextI18n")
     override fun initView(argsBundle: Bundle) {
         binding.vpContent.adapter = PreviewImageAdapter(viewParams.urlList, binding.vpContent)
-                .apply { setOnItemChildClickListener(onItemChildClickListener) }
+                .apply { setOnItemChildClickListener(this@PreviewImageDialogFragment.onItemChildClickListener) }
 
         // smoothScroll is false, so the pager opens on the selected image without animating
         // through the pages before it.

@@ -44,9 +44,9 @@ class AddressListActivity : BaseAnalyticsActivity<AddressListViewParams, Address
             // Keeps the empty view hidden until the first result arrives, so an empty list is not
             // shown while loading. showAddress turns it back on.
             setUseEmpty(false)
-            setOnItemClickListener(onItemClickListener)
-            setOnItemChildClickListener(onItemChildClickListener)
-            setOnItemLongClickListener(onItemLongClickListener)
+            setOnItemClickListener(this@AddressListActivity.onItemClickListener)
+            setOnItemChildClickListener(this@AddressListActivity.onItemChildClickListener)
+            setOnItemLongClickListener(this@AddressListActivity.onItemLongClickListener)
         }
     }
     /**
@@ -152,7 +152,7 @@ class AddressListActivity : BaseAnalyticsActivity<AddressListViewParams, Address
         openAddressDetail(position)
     }
 
-    private val listAdapter by adapterLazy
+    private val listAdapter: AddressListAdapter by adapterLazy
     private val inType by inTypeLazy
 
     private fun showAddress(model: AddressListModel?) {

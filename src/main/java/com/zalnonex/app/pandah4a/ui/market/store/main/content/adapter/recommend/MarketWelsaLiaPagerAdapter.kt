@@ -62,7 +62,7 @@ class MarketWelsaLiaPagerAdapter(
             ).apply {
                 // This adapter's item click listener is reused, so clicks report goods positions
                 // inside the page, not pager positions.
-                setOnItemClickListener(onItemClickListener)
+                setOnItemClickListener(this@MarketWelsaLiaPagerAdapter.onItemClickListener)
             }
     }
 }
