@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -20,13 +21,16 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Stand-in for the app's server, for tests: listens on this machine at the host and port of the app's own server URL
  * (country_config.json's appUrl) and answers each path it was given with the server's envelope
- * ({"resultCode":1000,"result":...}); other paths get an empty result. It keeps the paths it was asked for.
+ * ({"resultCode":1000,"result":...}); other paths get an empty result. It keeps the paths it was asked for and what
+ * each last received.
  */
 public final class StandInServer implements AutoCloseable {
 
     private final HttpServer server;
     private final Map<String, String> results = new ConcurrentHashMap<>();
     public final List<String> requested = new CopyOnWriteArrayList<>();
+    /** The last request on each path: its query, a new line, then its body (URL-decoded). */
+    public final Map<String, String> received = new ConcurrentHashMap<>();
 
     private StandInServer(HttpServer server) {
         this.server = server;
@@ -39,12 +43,15 @@ public final class StandInServer implements AutoCloseable {
         standIn.server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             standIn.requested.add(path);
-            byte[] body = ("{\"resultCode\":1000,\"currency\":\"GBP\",\"nowTime\":" + System.currentTimeMillis() + ",\"result\":"
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            standIn.received.put(path, URLDecoder.decode(exchange.getRequestURI().getRawQuery() + "\n" + body,
+                    StandardCharsets.UTF_8));
+            byte[] reply = ("{\"resultCode\":1000,\"currency\":\"GBP\",\"nowTime\":" + System.currentTimeMillis() + ",\"result\":"
                     + standIn.results.getOrDefault(path, "{}") + "}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+                out.write(reply);
             }
         });
         standIn.server.start();

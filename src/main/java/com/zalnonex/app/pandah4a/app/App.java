@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.ixrotix.panda.android.lib.tool.toast.ToolToast;
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.LimitApiConfigModel;
 import com.white.lib.utils.SPUtil;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
@@ -172,6 +173,8 @@ public class App extends BaseApplication {
                 .setServerDataLogBlackPaths(new ArrayList<>());
         setAppConfig(appConfig);
         initLogging();
+        // The tool library's toasts (ToastUtils, the request layer's messages) need the application context.
+        ToolToast.init(this);
         // The layouts' SimpleDraweeViews (FrescoUtils) need Fresco before the first inflation.
         Fresco.initialize(this);
         // The screens open each other through the router (navi, InjectionHelper).

@@ -1,0 +1,60 @@
+package com.zalnonex.app.pandah4a.ui.account.cart.normal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.resources3.ViewIds;
+import app.shortcut.CylaRaCache;
+import app.testing.StandInServer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.ShopInsModel;
+import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job: the cart across stores. The dishes kept on the device go to the server by store; the stores it answers show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopCarActivityTest {
+
+    @Test
+    public void theDevicesCartIsSentByStoreAndTheAnsweredStoresShow() throws Exception {
+        CylaRaCacheItemModel dish = new CylaRaCacheItemModel();
+        dish.setShopId(9);
+        dish.setProductId(100);
+        dish.setSkuId(1);
+        dish.setProductName("Dumplings");
+        CylaRaCache.getInstance().addItems(dish, 2);
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/order/shoppingCart", "{\"outs\":[],\"ins\":[{\"shopId\":9,\"shopName\":\"Dumpling House\",\"currency\":\"GBP\","
+                    + "\"symbol\":\"GBP\",\"items\":[{\"productId\":100,\"skuId\":1,\"productName\":\"Dumplings\",\"itemCount\":2,"
+                    + "\"purchaseTimeList\":[1700000000000,1700000000001]}]}]}");
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ShopCarActivity.class)
+                    .putExtra("key_view_params", new DefaultViewParams());
+            ShopCarActivity activity = Robolectric.buildActivity(ShopCarActivity.class, intent).setup().get();
+            RecyclerView list = activity.findViewById(ViewIds.rv_shop_car_goods);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            StandInServer.idleUntil(() -> !adapter.getData().isEmpty());
+
+            // the cart list goes as one JSON text field: one store, the dish twice
+            String sent = server.received.get("/api/user/order/shoppingCart").replace("\\\"", "\"");
+            assertTrue(sent, sent.contains("\"shopId\":9") && sent.split("\"productId\":100").length == 3);
+            List<?> rows = adapter.getData();
+            assertEquals(1, rows.size());
+            assertEquals(9, ((ShopInsModel) rows.get(0)).getIns().get(0).getShopId());
+        }
+    }
+}
