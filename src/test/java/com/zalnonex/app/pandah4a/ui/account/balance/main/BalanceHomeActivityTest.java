@@ -1,0 +1,50 @@
+package com.zalnonex.app.pandah4a.ui.account.balance.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.resources3.ViewIds;
+import app.testing.StandInServer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.account.balance.main.entity.BalanceHomeViewParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job: the wallet balance home. It shows the top-up amounts the server offers with its activity note, and the gift-card
+ * entry below them when the server's switch is on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceHomeActivityTest {
+
+    @Test
+    public void topUpsActivityNoteAndGiftCardEntryShow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/balance/home", "{\"balance\":0,\"currencySymbol\":\"GBP\",\"passwordNotSet\":0,"
+                    + "\"rechargeInfo\":\"Top up 50, get 5\",\"rechargeConfigId\":3,"
+                    + "\"topUps\":[{\"id\":1,\"amount\":20,\"description\":\"20\"},{\"id\":2,\"amount\":50,\"description\":\"50\"}]}");
+            server.answer("/api/app/user/rechargeCard/getSwitch", "{\"rechargeCardSwitch\":true}");
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BalanceHomeActivity.class)
+                    .putExtra("key_view_params", new BalanceHomeViewParams());
+            BalanceHomeActivity activity = Robolectric.buildActivity(BalanceHomeActivity.class, intent).setup().get();
+            RecyclerView list = activity.findViewById(ViewIds.rv_balance_recharge);
+            StandInServer.idleUntil(() -> list.getAdapter() instanceof BaseQuickAdapter
+                    && ((BaseQuickAdapter<?, ?>) list.getAdapter()).hasFooterLayout());
+
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            assertEquals(2, adapter.getData().size());
+            assertTrue(adapter.hasHeaderLayout() && adapter.hasFooterLayout());
+            assertEquals("Top up 50, get 5", ((TextView) activity.findViewById(ViewIds.tv_activity_desc)).getText().toString());
+        }
+    }
+}
