@@ -28,6 +28,7 @@ public final class StandInServer implements AutoCloseable {
 
     private final HttpServer server;
     private final Map<String, String> results = new ConcurrentHashMap<>();
+    private final Map<String, String> refusals = new ConcurrentHashMap<>();
     public final List<String> requested = new CopyOnWriteArrayList<>();
     /** The last request on each path: its query, a new line, then its body (URL-decoded). */
     public final Map<String, String> received = new ConcurrentHashMap<>();
@@ -46,8 +47,9 @@ public final class StandInServer implements AutoCloseable {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             standIn.received.put(path, URLDecoder.decode(exchange.getRequestURI().getRawQuery() + "\n" + body,
                     StandardCharsets.UTF_8));
-            byte[] reply = ("{\"resultCode\":1000,\"currency\":\"GBP\",\"nowTime\":" + System.currentTimeMillis() + ",\"result\":"
-                    + standIn.results.getOrDefault(path, "{}") + "}").getBytes(StandardCharsets.UTF_8);
+            String envelope = standIn.refusals.getOrDefault(path, "\"resultCode\":1000");
+            byte[] reply = ("{" + envelope + ",\"currency\":\"GBP\",\"nowTime\":" + System.currentTimeMillis()
+                    + ",\"result\":" + standIn.results.getOrDefault(path, "{}") + "}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -61,6 +63,12 @@ public final class StandInServer implements AutoCloseable {
     /** The result object this server answers on path. */
     public StandInServer answer(String path, String resultJson) {
         results.put(path, resultJson);
+        return this;
+    }
+
+    /** The server turns requests on path down with this result code and reason (as for a card it won't take). */
+    public StandInServer refuse(String path, int resultCode, String reason) {
+        refusals.put(path, "\"resultCode\":" + resultCode + ",\"reason\":\"" + reason + "\"");
         return this;
     }
 
