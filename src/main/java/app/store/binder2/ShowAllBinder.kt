@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ShowAllBinder : QuickItemBinder<Any>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return LayoutIds.item_recycler_market_store_show_all
