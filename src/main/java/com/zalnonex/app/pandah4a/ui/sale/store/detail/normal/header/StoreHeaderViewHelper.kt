@@ -292,7 +292,7 @@ class StoreHeaderViewHelper(val fragment: BaseMvvmFragment<*, *>) {
     ): View {
         val binding = LayoutStoreDetailHeaderCollectionBinding
             .inflate(LayoutInflater.from(context))
-        binding.tvCollectionTitle.text = HtmlCompat.fromHtml(
+        binding.collectionTitleText.text = HtmlCompat.fromHtml(
             context.getString(
                 R.string.store_detail_collection_order_title,
                 collectionOrderBean.needOrderNum
@@ -302,7 +302,7 @@ class StoreHeaderViewHelper(val fragment: BaseMvvmFragment<*, *>) {
         showHtmlText(binding.tvSubtitle, collectionOrderBean.noticeInfoStr)
         // Cleared before the loop so that the inflated layout ends up holding exactly needOrderNum
         // icons.
-        binding.llProcess.removeAllViews()
+        binding.processLayout.removeAllViews()
         // Example: needOrderNum 5 and completeOrderNum 2 give two done icons followed by three
         // undone ones. If needOrderNum is zero or less, no icons are added.
         for (i in 0 until collectionOrderBean.needOrderNum) {
@@ -313,7 +313,7 @@ class StoreHeaderViewHelper(val fragment: BaseMvvmFragment<*, *>) {
                 R.drawable.ic_store_detail_head_collecation_undone
             }
             ivIcon.setBackgroundResource(iconId)
-            binding.llProcess.addView(ivIcon)
+            binding.processLayout.addView(ivIcon)
             // layoutParams is read only after addView, because llProcess assigns default params at
             // that point. Before that a new ImageView has none to cast.
             val params = ivIcon.layoutParams as ViewGroup.MarginLayoutParams
@@ -321,7 +321,7 @@ class StoreHeaderViewHelper(val fragment: BaseMvvmFragment<*, *>) {
             ivIcon.layoutParams = params
         }
 
-        binding.tvCollectionTitle.setOnClickListener(onClickListener)
+        binding.collectionTitleText.setOnClickListener(onClickListener)
         return binding.root
     }
 
@@ -348,7 +348,7 @@ class StoreHeaderViewHelper(val fragment: BaseMvvmFragment<*, *>) {
                 tabLayout.setOnTabClickListener(tabClickListener)
                 // defaultDeliveryType picks the tab that starts selected. A null
                 // selfCollectionOfferText is made safe before it is passed on.
-                tabLayout.showTab(
+                tabLayout.setTabs(
                     defaultDeliveryType,
                     tabModelList,
                     ToolText.getSafeText(it.selfCollectionOfferText)
@@ -371,7 +371,7 @@ class StoreHeaderViewHelper(val fragment: BaseMvvmFragment<*, *>) {
         // Takes whatever the view model's LiveData holds right now. Either value may be null, and
         // the label builders then skip the labels that depend on it.
         val redListBean = parentViewModel.redPacketListLiveData.value
-        val voucherContainerBean = parentViewModel.voucherContainerLiveData.value
+        val voucherContainerBean = parentViewModel.voucherLiveData.value
         // 添加红包
         val flVoucherContainer =
             containerView.findViewById<FlexboxLayout>(R.id.fl_store_detail_voucher_container)
@@ -687,7 +687,7 @@ class StoreHeaderViewHelper(val fragment: BaseMvvmFragment<*, *>) {
      */
     private fun sendMemberLabelExposure(vMemberLabel: View, redListBean: StoreRedPacketListBean?) {
         vMemberLabel.setExposureData {
-            it.put("member_or_not", redListBean?.isMember)
+            it.put("member_or_not", redListBean?.isMember ?: 0)
             it.put("member_packet_or_not", redListBean?.memberBenefitVO?.isCollected ?: 0)
 
             var memberEquityType = ""
@@ -835,7 +835,7 @@ class StoreHeaderViewHelper(val fragment: BaseMvvmFragment<*, *>) {
             // Normal red packet
             val redPrice = if (isCanSwell) redPacketBean.maxRedPacketPrice else redPacketBean.redPacketPricePenny
             voucherValue.append(redPacketBean.currency, AbsoluteSizeSpan(10, true), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            voucherValue.append(BusinessPrice.parsePrice(redPrice), AbsoluteSizeSpan(14, true), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            voucherValue.append(BusinessPrice.parsePrice(redPrice.toDouble()), AbsoluteSizeSpan(14, true), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         if (tvMemberThreshold == null && !isCanSwell) {

@@ -88,28 +88,28 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
 
     override fun getBgImageRatio(): Float = 0.41025642f
     override fun getSkeletonLayoutRes(): Int = R.layout.layout_store_detail_middle_skeleton_english
-    override fun getContentView(): View = binding.root
-    override fun getTbTextBanner(): TextBanner = binding.flStoreTitle.tbSearchContent
-    override fun getVpStoreDetailContent(): ViewPager2 = binding.vpStoreDetailContent
-    override fun getFlDetailCylaRa(): FrameLayout = binding.flDetailCylaRa
-    override fun getIvReturn(): ImageView = binding.flStoreTitle.ivReturn
-    override fun getIvReturnTop(): View = binding.ivReturnTop
-    override fun getIvChatEntry(): ImageView = binding.flStoreTitle.ivChatEntry
-    override fun getFlTip(): FrameLayout = binding.flStoreTitle.flTip
-    override fun getTvTip(): TextView = binding.flStoreTitle.tvStatusTip
-    override fun getClStoreDetailContentContainer(): ConstraintLayout = binding.clStoreDetailContentContainer
-    override fun getClTabContainer(): View = binding.clTabContainer
-    override fun getEnStoreCartLayout(): EnStoreCartLayout = binding.clSimpleCylaRa
-    override fun getAblStoreDetailHeader(): AppBarLayout = binding.ablStoreDetailHeader
-    override fun getMlStoreTitle(): MotionLayout = binding.flStoreTitle.mlStoreTitle
-    override fun getVStatusBar(): View = binding.flStoreTitle.vStatusBar
-    override fun getVTitleBg(): View = binding.flStoreTitle.vTitleBg
-    override fun getIvShare(): ImageView = binding.flStoreTitle.ivShare
-    override fun getIvSearchFlag(): ImageSwitchCrossFadeView = binding.flStoreTitle.ivSearchFlag
-    override fun getIvCollection(): ImageView = binding.flStoreTitle.ivCollection
-    override fun getIvTopBg(): ImageView = binding.ivTopBg
-    override fun getStatusTipHeight(): Int = DimenUtils.dp2px(52f)
-    override fun getTvEvalNum(): TextView = binding.tvEvalNum
+    override val contentView: View get() = binding.root
+    override val tbTextBanner: TextBanner get() = binding.titleBar.tbSearchContent
+    override val vpStoreDetailContent: ViewPager2 get() = binding.contentPager
+    override val flDetailCylaRa: FrameLayout get() = binding.detailCylaRa
+    override val ivReturn: ImageView get() = binding.titleBar.ivReturn
+    override val ivReturnTop: View get() = binding.returnTopIcon
+    override val ivChatEntry: ImageView get() = binding.titleBar.ivChatEntry
+    override val flTip: FrameLayout get() = binding.titleBar.flTip
+    override val tvTip: TextView get() = binding.titleBar.tvStatusTip
+    override val clStoreDetailContentContainer: ConstraintLayout get() = binding.rootView
+    override val clTabContainer: View get() = binding.tabContainer
+    override fun getEnStoreCartLayout(): EnStoreCartLayout = binding.simpleCylaRa
+    override val ablStoreDetailHeader: AppBarLayout get() = binding.storeDetailHeader
+    override val mlStoreTitle: MotionLayout get() = binding.titleBar.mlStoreTitle
+    override val vStatusBar: View get() = binding.titleBar.vStatusBar
+    override val vTitleBg: View get() = binding.titleBar.vTitleBg
+    override val ivShare: ImageView get() = binding.titleBar.ivShare
+    override val ivSearchFlag: ImageSwitchCrossFadeView get() = binding.titleBar.ivSearchFlag
+    override val ivCollection: ImageView get() = binding.titleBar.ivCollection
+    override val ivTopBg: ImageView get() = binding.topBackground
+    override val statusTipHeight: Int get() = DimenUtils.dp2px(52f)
+    override val tvEvalNum: TextView get() = binding.evalNumText
 
     override fun getScreenName(): String = "\u82f1\u6587\u7248\u5e97\u94fa\u9996\u9875"
 
@@ -117,8 +117,8 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
 
     override fun initAdapter(argsBundle: Bundle) {
         super.initAdapter(argsBundle)
-        binding.rvStoreHorizontalMenuTab.adapter = menuAdapter
-        binding.rvStoreHorizontalSubMenuTab.adapter = subMenuAdapter
+        binding.horizontalMenuTabList.adapter = menuAdapter
+        binding.horizontalSubMenuTabList.adapter = subMenuAdapter
         menuAdapter.setOnItemClickListener { _, _, position ->
             processMenuTabItemClick(position)
         }
@@ -137,9 +137,9 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
 
     override fun createDefaultTabViews(): List<Pair<TextView, View>> {
         return mutableListOf(
-            Pair(binding.tvFood, binding.vFoodSplit),
-            Pair(binding.tvEval, binding.vEvalSplit),
-            Pair(binding.tvMerchant, binding.vMerchantSplit)
+            Pair(binding.foodText, binding.foodSplit),
+            Pair(binding.evalText, binding.evalSplit),
+            Pair(binding.merchantText, binding.merchantSplit)
         )
     }
 
@@ -150,18 +150,18 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
         ) as StoreProductEnglishContainerFragment)
             .apply {
                 // Forwards the product list's vertical scroll so the stall list can follow it.
-                setParentScrollLister(object : RecyclerView.OnScrollListener() {
+                parentScrollLister = object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        stallHelper.onProductListScrolled(binding.rvStall, recyclerView, dy)
+                        stallHelper.onProductListScrolled(binding.stallList, recyclerView, dy)
                     }
-                })
+                }
             }
             .also { productListFragment = it }
     }
 
     override fun initListener(argsBundle: Bundle) {
         super.initListener(argsBundle)
-        views.setOnClick(binding.ivStoreHomeTabMore)
+        views.setOnClick(binding.storeHomeTabMore)
     }
 
     override fun initVariable(argsBundle: Bundle) {
@@ -177,9 +177,9 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
     }
 
     private fun initMenuViews() {
-        binding.rvStoreHorizontalMenuTab.layoutManager =
+        binding.horizontalMenuTabList.layoutManager =
             LinearLayoutManager(activityCtx, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvStoreHorizontalMenuTab.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.horizontalMenuTabList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -217,21 +217,21 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
                 }
             }
         }
-        binding.rvStoreHorizontalSubMenuTab.layoutManager =
+        binding.horizontalSubMenuTabList.layoutManager =
             LinearLayoutManager(activityCtx, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvStoreHorizontalSubMenuTab.addItemDecoration(itemDecoration)
-        stallHelper.initStallView(binding.rvStall)
+        binding.horizontalSubMenuTabList.addItemDecoration(itemDecoration)
+        stallHelper.initStallView(binding.stallList)
         // With the simple shop bag on, the cart layout's menu button opens the same menu dialog,
         // so this button is hidden.
-        ViewUtils.setVisible(!PropertiesConfig.isSimpleCylaRaEnabled(), binding.ivStoreHomeTabMore)
+        ViewUtils.setVisible(!PropertiesConfig.isNewEnglishConfirmOrderEnabled(), binding.storeHomeTabMore)
     }
 
     override fun bindData(argsBundle: Bundle) {
         super.bindData(argsBundle)
-        viewModel.loadMemberBuyDetail2()
+        viewModel.loadMemberBuyDetail()
         // A null bean clears both the saved-amount text and the tip type on the cart bar.
         viewModel.getMemberBuyLiveData().observe(this) { bean: StoreBuyMemberDetailDataBean? ->
-            enStoreCartLayout.updateMemberInfo(
+            getEnStoreCartLayout().updateShopInfo(
                 viewParams.storeId,
                 if (bean == null) null else PriceFormatter.formatPrice(bean.currency, bean.totalThriftAmount),
                 bean?.let { resolveVipTipType(it) }
@@ -269,7 +269,7 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
         // into view.
         val linearSmoothScroller: RecyclerView.SmoothScroller = CenterSmoothScroller(activityCtx)
         linearSmoothScroller.targetPosition = index
-        binding.rvStoreHorizontalMenuTab.layoutManager?.startSmoothScroll(linearSmoothScroller)
+        binding.horizontalMenuTabList.layoutManager?.startSmoothScroll(linearSmoothScroller)
     }
 
     /**
@@ -298,7 +298,7 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
         }
         menuAdapter.setList(subMenuList)
         // A new menu always starts with the row scrolled to its first tab.
-        binding.rvStoreHorizontalMenuTab.scrollToPosition(0)
+        binding.horizontalMenuTabList.scrollToPosition(0)
     }
 
     /**
@@ -306,7 +306,7 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
      * objects themselves, then only the first is marked selected.
      */
     private fun processSubMenu(subMenuList: List<SubMenuContainerBean>?) {
-        ViewUtils.setVisible(CollectionUtils.isNotEmpty(subMenuList), binding.gHorizontalSubMenu)
+        ViewUtils.setVisible(CollectionUtils.isNotEmpty(subMenuList), binding.horizontalSubMenuGroup)
         if (CollectionUtils.isNotEmpty(subMenuList)) {
             val tempList = subMenuList?.map {
                 it.menuInfo.setIsSelected(0)
@@ -314,7 +314,7 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
             }
             if (CollectionUtils.isNotEmpty(tempList)) tempList?.get(0)?.setIsSelected(1)
             subMenuAdapter.setList(tempList)
-            binding.rvStoreHorizontalSubMenuTab.scrollToPosition(0)
+            binding.horizontalSubMenuTabList.scrollToPosition(0)
         }
     }
 
@@ -442,7 +442,7 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
         subMenuAdapter.notifyDataSetChanged()
         val linearSmoothScroller: RecyclerView.SmoothScroller = CenterSmoothScroller(activityCtx)
         linearSmoothScroller.targetPosition = index
-        binding.rvStoreHorizontalSubMenuTab.layoutManager?.startSmoothScroll(linearSmoothScroller)
+        binding.horizontalSubMenuTabList.layoutManager?.startSmoothScroll(linearSmoothScroller)
     }
 
     /**
@@ -480,7 +480,7 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
         } else {
             msgBox.showToast(R.string.un_login_tip)
             //未登录情况下跳转到登录页面。
-            LoginHelper.toLogin(this)
+            LoginHelper.navigateToLogin(this)
         }
     }
 
@@ -489,7 +489,7 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
      * ignored.
      */
     private fun processStallItemClick(index: Int) {
-        val curMenu = viewModel.getShopMenuInfoLiveData().value
+        val curMenu = viewModel.menuInfoLiveData.value
         if (curMenu != null && CollectionUtils.size(curMenu.menuList) > index) {
             val curItemMenu = (curMenu.menuList[index] as MenuContainerBean)
             processHorizontalMenu(curItemMenu)
@@ -499,9 +499,9 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
 
     override fun onPageSelectedExtra(position: Int) {
         super.onPageSelectedExtra(position)
-        if (PropertiesConfig.isSimpleCylaRaEnabled()) {
+        if (PropertiesConfig.isNewEnglishConfirmOrderEnabled()) {
             // With the simple shop bag on, the cart bar is shown only on the first page.
-            ViewUtils.setVisible(position == 0, binding.clSimpleCylaRa)
+            ViewUtils.setVisible(position == 0, binding.simpleCylaRa)
         }
     }
 
@@ -535,7 +535,7 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
     }
 
     fun showMenuViews(menuInfoBean: ShopMenuInfoDataBean) {
-        stallHelper.showStallMenu(menuInfoBean, binding.rvStall)
+        stallHelper.showStallMenu(menuInfoBean, binding.stallList)
         // Only the first menu builds the horizontal tabs at first; stall clicks swap in others
         // later.
         if (CollectionUtils.size(menuInfoBean.menuList) > 0) {
@@ -551,14 +551,14 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
     }
 
     override fun showEnStoreCartLayout(baseInfoBean: ShopDetailBaseInfoDataBean) {
-        val cartLayout = binding.clSimpleCylaRa
+        val cartLayout = binding.simpleCylaRa
         ViewUtils.show(cartLayout)
         if (enCartBarInited) return
 
         enCartBarInited = true
-        cartLayout.setOnMenuClick { showExpandMenuTab() }
-        cartLayout.setBaseView(this)
-        cartLayout.bindStore(this, viewParams.storeId) { viewModel.shopBaseInfoLiveData.value?.currency }
+        cartLayout.onMenuClick = { showExpandMenuTab() }
+        cartLayout.baseView = this
+        cartLayout.observeCart(this, viewParams.storeId) { viewModel.shopBaseInfoLiveData.value?.currency }
     }
 
     override fun getHeaderBgImgUrl(baseInfoBean: ShopDetailBaseInfoDataBean): String? {
@@ -571,23 +571,23 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
         if (viewModel.deliveryType3 != 10 &&
             vpStoreDetailContent.currentItem == 0
         ) {
-            if (binding.mlHorizontalMenu.progress == percentage) return
+            if (binding.horizontalMenuLayout.progress == percentage) return
             if (menuAdapter.data.isNotEmpty()) {
-                binding.mlHorizontalMenu.progress = percentage
+                binding.horizontalMenuLayout.progress = percentage
             }
         }
     }
 
     override fun change2EatIn() {
         super.change2EatIn()
-        if (PropertiesConfig.isSimpleCylaRaEnabled()) {
-            ViewUtils.hide(binding.clSimpleCylaRa)
+        if (PropertiesConfig.isNewEnglishConfirmOrderEnabled()) {
+            ViewUtils.hide(binding.simpleCylaRa)
         }
     }
 
     override fun openCylaRa() {
-        if (PropertiesConfig.isSimpleCylaRaEnabled()) {
-            binding.clSimpleCylaRa.expandCylaRa()
+        if (PropertiesConfig.isNewEnglishConfirmOrderEnabled()) {
+            binding.simpleCylaRa.openCart()
         } else {
             super.openCylaRa()
         }

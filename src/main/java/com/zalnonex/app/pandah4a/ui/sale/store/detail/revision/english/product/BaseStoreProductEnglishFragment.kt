@@ -71,8 +71,8 @@ abstract class BaseStoreProductEnglishFragment<ViewModel : BaseViewModel<StorePr
 
         if (menuInfoBean.menuList?.isNotEmpty() == true) {
             // Only the first menu container decides whether prices are hidden.
-            productAdapter.isPriceHidden = menuInfoBean.menuList[0]
-                .subMenuList.any { it.menuInfo.menuType == 25 }
+            productAdapter.setPriceHidden(menuInfoBean.menuList[0]
+                .subMenuList.any { it.menuInfo.menuType == 25 })
             showProductView(menuInfoBean.menuList[0])
         }
 
@@ -141,7 +141,7 @@ abstract class BaseStoreProductEnglishFragment<ViewModel : BaseViewModel<StorePr
     }
 
     override fun insertAddRecommendProduct(countControllerView: GoodsCountControllerView) {
-        addRecommendHelper.insertAddRecommendProduct(countControllerView, productAdapter)
+        addRecommendHelper.showRecommend(countControllerView, productAdapter)
     }
 
     override fun processGoodsClick(adapter: BaseQuickAdapter<*, *>, position: Int) {

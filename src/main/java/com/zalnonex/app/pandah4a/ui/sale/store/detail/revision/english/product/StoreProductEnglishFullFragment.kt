@@ -68,7 +68,7 @@ class StoreProductEnglishFullFragment : BaseStoreProductEnglishFragment<StorePro
         if (!isActive() || CollectionUtils.isEmpty(productAdapter.data)) {
             return
         }
-        clickMenu = true
+        isClickMenu = true
         productHelper.stopRecyclerScroll(getBinding().rvStoreProductContent)
         // 先尝试进行一级菜单的跳转
         val firstMenuId = menuPair.first
@@ -177,7 +177,7 @@ class StoreProductEnglishFullFragment : BaseStoreProductEnglishFragment<StorePro
     }
 
     private fun resetRecommendCacheSalePrice(addRecommendManager: AddRecommendManager, list: List<SubMenuContainerBean>) {
-        addRecommendManager.models.forEach { recommendProductModel ->
+        addRecommendManager.getModels().forEach { recommendProductModel ->
             recommendProductModel.recommendDataBean?.productList?.forEach {
                 resetRecommendProductSalePrice(it, list)
             }
@@ -213,7 +213,7 @@ class StoreProductEnglishFullFragment : BaseStoreProductEnglishFragment<StorePro
         if (viewParams.getClickProductId() > 0) {
             if (menuIndex >= 0) {
                 // 根据点击的商品联动menu
-                detailFragment.stallHelper.selectMenu(menuIndex)
+                detailFragment.stallHelper.selectStall(menuIndex)
             }
             // Stop when the adapter has no rows.
             if (!CollectionUtils.isNotEmpty(productAdapter.data)) {
@@ -331,15 +331,15 @@ class StoreProductEnglishFullFragment : BaseStoreProductEnglishFragment<StorePro
             showModel.menuType = menuInfo.menuType
             showModel.shopId = viewParams.getStoreId()
             // For 3 products, index 0 is top and index 2 is last; a single product is both.
-            showModel.top4Menu = index == 0
+            showModel.isTop4Menu = index == 0
             showModel.isMandatory = menuInfo.isMandatory
-            showModel.last4Menu = index == CollectionUtils.size(menuBean.productList) - 1
+            showModel.isLast4Menu = index == CollectionUtils.size(menuBean.productList) - 1
             showModel
         }
         // Forces the first and last flags again after mapping; an empty list is left as is.
         if (CollectionUtils.isNotEmpty(showModelList)) {
-            showModelList[0].top4Menu = true
-            showModelList[showModelList.lastIndex].last4Menu = true
+            showModelList[0].isTop4Menu = true
+            showModelList[showModelList.lastIndex].isLast4Menu = true
         }
         return showModelList
     }

@@ -9,4 +9,4 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreProduct
  * null.
  */
 @StabilityInferred(parameters = 1)
-class StoreProductEnglishFullViewModel : BaseFragmentViewModel<StoreProductViewParams?>()
+class StoreProductEnglishFullViewModel : BaseFragmentViewModel<StoreProductViewParams>()

@@ -114,7 +114,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
         // A footer tap retries only after a failed load. Otherwise it does nothing.
         when (view?.id) {
             ViewIds.cl_bottom_loading -> {
-                if (getBinding().rvStoreProductContent.isLoadFailed) {
+                if (getBinding().rvStoreProductContent.isLoadFailed()) {
                     getBinding().rvStoreProductContent.triggerLoadMore()
                     pagingProductHelper.resetFooterLoadedStatus(productAdapter, true)
                 }
@@ -140,7 +140,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
                 return
             }
 
-            val stallIndex = pagingProductHelper.findStallIndexByMenuId(
+            val stallIndex = pagingProductHelper.indexOfMenuBySubMenuId(
                 viewParams.jumpMenuId4ClickProduct, menuInfoBean?.menuList
             )
 
@@ -195,11 +195,11 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
             // Products already present in the bean are shown without a request. An empty first sub
             // menu is fetched from page 1.
             if (CollectionUtils.isNotEmpty(subMenuBean.productList)) {
-                pagingProductHelper.createProductShowModelList(
+                pagingProductHelper.buildMenuList(
                     viewParams.storeId, subMenuBean, curMenuModel
                 )
                     .also {
-                        viewModel.showProductList(curMenuModel, it)
+                        viewModel.loadMenuContainer(curMenuModel, it)
                     }
                 return
             }
@@ -310,11 +310,11 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
                     secondMenuContainerBean.productList
                 )
             ) {
-                val menuList = pagingProductHelper.createProductShowModelList(
+                val menuList = pagingProductHelper.buildMenuList(
                     viewParams.storeId, secondMenuContainerBean, curMenuModel
                 )
 
-                viewModel.showProductList(
+                viewModel.loadMenuContainer(
                     curMenuModel, menuList
                 )
             } else {
@@ -329,9 +329,8 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
                 productAdapter.data.indexOfFirst { it is EnSecondMenuModel && it.menuInfo.menuId == menuId }
 
             if (productShowModel >= 0) {
-                val rvContent = StoreProductEnglishPagingBindings.getBinding(
-                    this
-                ).rvStoreProductContent
+                val rvContent = getBinding()
+                .rvStoreProductContent
                 val layoutManager: LinearLayoutManager? =
                     rvContent.layoutManager as? LinearLayoutManager
 
@@ -342,7 +341,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
                 )
             } else {
                 val helper = RequestProductParamsModel(curMenuModel, menuId, 1)
-                helper.clickMenu = true
+                helper.isClickMenu = true
                 viewModel.requestProducts(helper)
             }
 
@@ -363,7 +362,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
         // The request uses the first sub menu's id, or the first-level menuId when there are no
         // sub menus or the id is <= 0. It is 0 when curMenuModel is null.
         val helper = RequestProductParamsModel(curMenuModel, if (subMenuId <= 0) curMenuModel?.menuId ?: 0 else subMenuId, 1)
-        helper.clickMenu = clickMen
+        helper.isClickMenu = clickMen
         viewModel.requestProducts(helper)
     }
 
@@ -385,7 +384,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
             val helper = RequestProductParamsModel(
                 detailFragment.curSelMenuModel, menuId, 1
             )
-            helper.clickMenu = true
+            helper.isClickMenu = true
             viewModel.requestProducts(helper)
         }
 
@@ -424,7 +423,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
     }
 
     private fun processView4RequestOver(hasMore: Boolean = true, isLoadFailed: Boolean = false) {
-        getBinding().rvStoreProductContent.loadMoreComplete(hasMore)
+        getBinding().rvStoreProductContent.finishLoadMore(hasMore)
 
         addFooterViews(hasMore, isLoadFailed)
 
@@ -433,7 +432,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
         val headerOffset =
             if (CollectionUtils.isNotEmpty(detailFragment.curSelMenuModel.subMenuList)) DensityUtils.dp2px(40f) else 0
         val refreshHeader = StorePagingRefreshHeader(activityCtx)
-        refreshHeader.setTopOffset(headerOffset)
+        refreshHeader.setTopPadding(headerOffset)
         getBinding().srlStoreProductContent.setRefreshHeader(refreshHeader)
     }
 
@@ -450,7 +449,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
             return
         }
 
-        productAdapter.addFooterView(pagingProductHelper.createLoadMoreFooterView(this, hasMore))
+        productAdapter.addFooterView(pagingProductHelper.createFooterView(this, hasMore))
         productAdapter.addFooterView(
             LayoutStoreProductFooterViewBinding.inflate(LayoutInflater.from(activityCtx)).root
         )
@@ -492,7 +491,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
                     val helper = RequestProductParamsModel(
                         detailFragment.curSelMenuModel, menuPos, 1
                     )
-                    helper.preLoad = true
+                    helper.isPreLoad = true
                     viewModel.requestProducts(helper)
                 }
 
@@ -532,7 +531,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
                 return
             }
 
-            (StoreProductEnglishPagingBindings.getBinding(this@StoreProductEnglishPagingFragment).rvStoreProductContent.layoutManager as? LinearLayoutManager)?.run {
+            (this@StoreProductEnglishPagingFragment.getBinding().rvStoreProductContent.layoutManager as? LinearLayoutManager)?.run {
                 val firstVisiblePos = findFirstVisibleItemPosition()
 
                 if (firstVisiblePos < 0) {
@@ -566,11 +565,11 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
             (firstShowModel as StoreProductShowModel).productBean.menuId, detailFragment.curSelMenuModel
         )
 
-        if (!viewModel.loadedMenuIds.contains(previousMenuId) && previousMenuId > 0) {
+        if (!viewModel.unNotifyMenuIds.contains(previousMenuId) && previousMenuId > 0) {
             val helper = RequestProductParamsModel(detailFragment.curSelMenuModel, previousMenuId, 1)
             // This preload is fetched without notifying the LiveData, so the rows currently shown
             // are not replaced.
-            helper.unNotifyLiveData = true
+            helper.isUnNotifyLiveData = true
             viewModel.requestProducts(helper)
         }
     }
@@ -578,9 +577,8 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
     private fun resetScrollJumpMenuStatus() {
         // Jumping is allowed only when the flag is set and the list cannot scroll further up.
         val canScrollUp =
-            if (isCanJumpPreMenu4Scroll) !StoreProductEnglishPagingBindings.getBinding(
-                this
-            ).rvStoreProductContent.canScrollVertically(
+            if (isCanJumpPreMenu4Scroll) !getBinding()
+            .rvStoreProductContent.canScrollVertically(
                 -1
             ) else false
         getBinding().srlStoreProductContent.setEnableRefresh(
@@ -708,7 +706,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
 
             if (firstMenuIndex == 1) {
                 subMenuList?.get(0)?.apply {
-                    val tempList = pagingProductHelper.createMenuShowModelList(viewParams.storeId, this, StoreMenuShowModel(this.menuInfo))
+                    val tempList = pagingProductHelper.buildMenuList(viewParams.storeId, this, StoreMenuShowModel(this.menuInfo))
                     if (CollectionUtils.isNotEmpty(tempList)) {
                         result.addAll(tempList)
                     }

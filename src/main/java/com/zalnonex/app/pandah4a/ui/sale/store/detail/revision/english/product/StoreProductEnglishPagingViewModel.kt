@@ -28,6 +28,8 @@ class StoreProductEnglishPagingViewModel : BaseFragmentViewModel<StoreProductVie
 
     var menuList: List<StoreMenuShowModel>? = null
     var menuContainer: MenuContainerBean? = null
+    /** Index of the stall (menuList entry) whose menuContainer is shown. */
+    var stallIndex: Int = 0
     lateinit var addRecommendHelper: AddRecommendManager
     lateinit var pagingProductHelper: EnglishStoreMenuBuilder
     var shopId: Long = 0L
@@ -460,7 +462,7 @@ class StoreProductEnglishPagingViewModel : BaseFragmentViewModel<StoreProductVie
         if (menuResponseBean != null && CollectionUtils.isNotEmpty(menuResponseBean.productList)) {
             loadMenuContainer(
                 nextMenuModel,
-                pagingProductHelper.buildProductMenu(
+                pagingProductHelper.buildMenuList(
                     viewParams.storeId,
                     menuResponseBean,
                     nextMenuModel

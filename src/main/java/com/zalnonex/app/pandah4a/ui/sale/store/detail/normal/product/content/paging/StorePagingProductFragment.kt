@@ -63,16 +63,16 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
     private var productAdapter: StoreProductAdapter? = null
 
     private var isCanJumpPreMenu4Scroll = false
-    private val pagingProductHelper: StoreMenuProductHelper by lazy { StoreMenuProductHelper() }
+    private val productHelper: StoreMenuProductHelper by lazy { StoreMenuProductHelper() }
 
-    override fun getProductHelper() = pagingProductHelper
+    override fun getProductHelper() = productHelper
 
     override fun createContentView(): ConstraintLayout = getBinding().root
 
     override fun bindData(argsBundle: Bundle) {
         super.bindData(argsBundle)
-        (viewModel.showContainerLiveData).observe(this) { showProductData(it) }
-        (viewModel.pageStateLiveData).observe(this) { processRequestError(it) }
+        (viewModel.showContainerLiveData).observe(this) { it?.let { showProductData(it) } }
+        (viewModel.pageStateLiveData).observe(this) { it?.let { processRequestError(it) } }
     }
 
     override fun initListener(argsBundle: Bundle) {
@@ -88,8 +88,8 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
     override fun initVariable(argsBundle: Bundle) {
         super.initVariable(argsBundle)
         viewModel.run {
-            setAddRecommendHelper(addRecommendHelper)
-            setPagingProductHelper(pagingProductHelper)
+            this.addRecommendHelper = this@StorePagingProductFragment.addRecommendHelper
+            this.pagingProductHelper = productHelper
         }
     }
 
@@ -124,7 +124,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
         if (productBeans != null) {
             val productList =
                 productHelper.createShowProductModels(viewParams.storeId, menuShowModel, productBeans.productList)
-            viewModel.showMenuProducts(menuShowModel, productList)
+            viewModel.addProductShow(menuShowModel, productList)
         } else {
             requestMenuData(menuShowModel)
         }
@@ -142,7 +142,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
                 getBinding().rvStoreProductContent.let {
                     // The retry only runs after a failed load, and the footer is switched back to
                     // its loading state.
-                    if (it.isLoadFailed) {
+                    if (it.isLoadFailed()) {
                         it.triggerLoadMore()
                         productHelper.resetFooterLoadedStatus(productAdapter, true)
                     }
@@ -206,12 +206,12 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
         } else {
             stallAdapter.data.find { item -> item.isSel }?.menuId ?: 0
         }
-        viewModel.setShopId(shopId)
+        viewModel.setShopId(shopId.toLong())
         initProductAdapter()
         // The adapter is told whether any sub-menu has menuType 25.
-        productAdapter?.hasSpecialSubMenu =
+        productAdapter?.setFilterByMenuType(
             CollectionUtils.isNotEmpty(menuContainerBean.subMenuList)
-                    && menuContainerBean.subMenuList?.any { it.menuInfo?.menuType == 25 } == true
+                    && menuContainerBean.subMenuList?.any { it.menuInfo?.menuType == 25 } == true)
         val menus = productHelper.createShowMenuModels(viewParams.storeId, menuContainerBean.subMenuList)
         showMenuViews(menus)
         viewModel.setMenuShowModelList(menus)
@@ -270,7 +270,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
                     return
                 }
                 // The next page follows on from the container that was last shown.
-                viewModel.showContainerLiveData.value?.let { viewModel.loadNextPage(it) }
+                viewModel.showContainerLiveData.value?.let { viewModel.menuContainerPlacementAppendData(it) }
             }
         }
 
@@ -317,8 +317,8 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
         val menuParamsModel = RequestProductParamsModel(curSelMenuInfo, menuId, 1)
         // This request is flagged so that its result does not go through the normal LiveData
         // update.
-        menuParamsModel.unNotifyLiveData = true
-        viewModel.requestProducts(menuParamsModel)
+        menuParamsModel.isUnNotifyLiveData = true
+        viewModel.requestProductParamsModel(menuParamsModel)
     }
 
     private val curSelMenuInfo: StoreMenuShowModel?
@@ -342,8 +342,8 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
                 val previousMenuId: Int = productHelper.getPreviousMenuId(menuId, curSelMenuInfo)
                 if (previousMenuId > 0) {
                     val requestParamsModel = RequestProductParamsModel(curSelMenuInfo, previousMenuId, 1)
-                    requestParamsModel.preLoad = true
-                    viewModel.requestProducts(requestParamsModel)
+                    requestParamsModel.isPreLoad = true
+                    viewModel.requestProductParamsModel(requestParamsModel)
                 }
                 return@OnRefreshListener
             }
@@ -453,7 +453,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
                 }
             }
             // 加载尾部
-            processView4RequestOver(!viewModel.isLastContainerOfMenu(showModel), false)
+            processView4RequestOver(!viewModel.isLastPageModel(showModel), false)
         }
         setScrollStatus()
     }
@@ -617,7 +617,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
             val menuInfo = menuInfoBean ?: return
             val subMenuBeans = menuInfo.menuList?.get(productHelper.getSelectedMenuPosition(stallAdapter))
             if (subMenuBeans != null && subMenuBeans.subMenuList?.getOrNull(0) != null) {
-                viewModel.showMenuProducts(
+                viewModel.addProductShow(
                     menuShowModel,
                     productHelper.getMenuProductModels(viewParams.storeId, curSelStallIndex, menuShowModel, menuInfo)
                 )
@@ -638,8 +638,8 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
             // A sub-menu not yet in the list is requested as page 1 and flagged as a click.
             val requestParamsModel =
                 RequestProductParamsModel(curSelMenuInfo, secondMenu.menuInfo.menuId, 1)
-            requestParamsModel.clickMenu = true
-            viewModel.requestProducts(requestParamsModel)
+            requestParamsModel.isClickMenu = true
+            viewModel.requestProductParamsModel(requestParamsModel)
         }
         detailFragment?.collectHeader2Jump()
         if (position >= 0) {
@@ -670,7 +670,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
                     products = productHelper.createShowProductModels(viewParams.storeId, menuModel, subMenuBeans.productList)
                 }
                 // 首个菜单已有商品时直接展示
-                viewModel.showMenuProducts(menuModel, products)
+                viewModel.addProductShow(menuModel, products)
             } else {
                 // 未查询到首个menu下的商品时直接请求获取
                 requestMenuData(menuModel)
@@ -691,8 +691,8 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
         showSkeleton()
         val requestParamsModel =
             RequestProductParamsModel(menuShowModel, if (menuId <= 0) menuShowModel.menuId else menuId, 1)
-        requestParamsModel.clickMenu = clickMenu
-        viewModel.requestProducts(requestParamsModel)
+        requestParamsModel.isClickMenu = clickMenu
+        viewModel.requestProductParamsModel(requestParamsModel)
     }
 
     /**
@@ -747,7 +747,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
     override val storeProductStallView: ScrollConfilictRecyclerView get() = getBinding().rvStoreProductStall
 
     override fun getAnaly(): PageEventEmitter {
-        return (activity as? BaseView)?.getAnaly() ?: super.getAnaly()
+        return (activity as? BaseView<*>)?.getAnaly() ?: super.getAnaly()
     }
 
     override fun getViewCode(): Int = 20075
@@ -761,7 +761,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
         }
         getBinding().mlCategoryGoods.transitionToStart()
         // The sticky header at position 0 gets the expand arrow back.
-        val headerView = stickyHeadersDecor?.getHeaderView(getBinding().rvStoreProductContent, 0, true)
+        val headerView = stickyHeadersDecor?.getHeaderView(getBinding().rvStoreProductContent, 0)
         headerView?.findViewById<ImageView>(ViewIds.iv_expend_collapse_category)?.setImageResource(DrawableIds.ic_market_expend_arrow)
         getBinding().rvStoreProductContent.invalidateItemDecorations()
     }
