@@ -190,7 +190,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
         LiveDataCache.getInstance().getLiveData<Boolean>("key_cart_member_combine_status")
             .observe(this, Observer { status -> memberCombined.value = status })
 
-        CartDisplayHelper.observeCartChange(this, viewParams.storeId, 1) { refreshProducts() }
+        CartDisplayHelper.CartDisplayImpl.observeCheckoutReturn(this, viewParams.storeId, 1) { refreshProducts() }
     }
 
     override fun initView(argsBundle: Bundle) {
@@ -208,9 +208,9 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
                         .setMerchantCategoryName(viewParams.merchantCategoryName)
                         .setMerchantCategoryId(viewParams.merchantCategoryId)
                         .setShopName(viewParams.storeName)
-                        .also { it.newSupermarketShop = true }
+                        .setNewSupermarketShop(true)
                 )
-                analy.trackSimpleEvent("search_click")
+                analy.sendEvent("search_click")
             }
         }
     }
@@ -274,7 +274,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
     private fun showProductGridSkeleton() {
         // Every tab or second-tab switch resets sort to 0 before the load starts. The skeleton is
         // created only once until removeProductSkeleton clears it.
-        viewModel.setSort(0)
+        viewModel.sort = 0
         if (productSkeletonView == null) {
             val productOriView = getFreshStoreCategoryBinding().composeProductGrid
             ViewUtils.setViewsGone(productOriView)
@@ -291,13 +291,13 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
 
     private fun showSkuDialog(v: GoodsCountControllerView) {
         // Views whose data is not a ProductBean are ignored.
-        val model = v.goodsParamsModel.getData() as? ProductBean ?: return
+        val model = v.goodsParamsModel.getGoods() as? ProductBean ?: return
         val param = SkuDialogViewParams(screenName, model).setShopId(viewParams.storeId)
         // A SKU id is passed only when the product has a non-zero default.
         if (model.defaultSelectSkuId != NumberUtils.toLong(0)) {
             param.setSkuId(model.defaultSelectSkuId)
         }
-        CartSkuActions.showComboPanel(this, param, v, model, Consumer {
+        CartSkuActions.openSkuDialog(this, param, v, model, Consumer {
             onAddToCartAnimation(v)
         })
     }
@@ -461,7 +461,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
 
         private fun onProductMenuSelected(pos: Int) {
             // menuType falls back to 0 when the current tab is not a marketing tab.
-            val menuType = viewModel.getCurrentTabItem()?.marketingTab?.menuType ?: 0
+            val menuType = viewModel.currentTabItem?.marketingTab?.menuType ?: 0
             this@FreshStoreCategoryActivity.onProductItemClick(pos, menuType)
         }
 
@@ -550,7 +550,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
         if (resultCode != 2052) return
         // A missing intent or extra falls back to position 0, and the tab is still reloaded.
         val pos = data?.getIntExtra("key_pos", 0) ?: 0
-        viewModel.setSort(pos)
+        viewModel.sort = pos
         msgBox.showLoading()
         viewModel.reloadCurrentTab()
     }
@@ -616,9 +616,9 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
     /**
      * A nested class that holds the activity explicitly. Decrease events are not handled here.
      */
-    private class CartControllerListener(private val activity: FreshStoreCategoryActivity) : GoodsCountControllerView.OnSizeChangeListener {
+    private class CartControllerListener(private val activity: FreshStoreCategoryActivity) : GoodsCountControllerView.OnCountChangedListener {
         override fun onIncrease(v: GoodsCountControllerView) {
-            val model = v.goodsParamsModel.getData() as? ProductBean ?: return
+            val model = v.goodsParamsModel.getGoods() as? ProductBean ?: return
             // Products that need a selection panel open the SKU panel instead and skip the direct
             // add.
             if (model.isNeedSelectionPanel) {
@@ -637,7 +637,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
                 // 简易购物袋模式下不播放加车动画
                 val shopCar = activity.getShopCarFragment()
                 if (!activity.isSimpleCylaRa && shopCar != null && shopCar.isActive) {
-                    v.animateAdd(shopCar.shopCarImgView, activity.getFreshStoreCategoryBinding().flShopCar, count)
+                    v.animateAddWithCount(shopCar.shopCarImgView, activity.getFreshStoreCategoryBinding().flShopCar, count)
                 }
             }
             CartSkuActions.addToCart(

@@ -156,7 +156,7 @@ class FreshStoreCategoryViewModel(savedStateHandle: SavedStateHandle) :
         params.deliveryType = StoreShopCarManager.getInstance().count
         params.memberCombinedState = OrderCheckoutManager.getInstance().hasMemberBuyDetail()
         params.cartProductIdList =
-            CylaRaCache.getInstance().getList(viewParams.storeId).map { it.productId }.distinct()
+            CylaRaCache.getInstance().getItemsByShop(viewParams.storeId).map { it.productId }.distinct()
         if (tabItem.isMarketing) {
             params.tabType = "MARKETING"
             params.menuType = menuType

@@ -32,6 +32,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener
 import addrecommend.StoreMenuProductHelper
+import addrecommend.StoreProductFooterHelper
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -65,7 +66,7 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
     private var isCanJumpPreMenu4Scroll = false
     private val productHelper: StoreMenuProductHelper by lazy { StoreMenuProductHelper() }
 
-    override fun getProductHelper() = productHelper
+    override fun getProductHelper(): StoreProductFooterHelper = productHelper
 
     override fun createContentView(): ConstraintLayout = getBinding().root
 
