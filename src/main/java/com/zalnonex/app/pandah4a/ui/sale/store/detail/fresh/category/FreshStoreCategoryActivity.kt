@@ -58,7 +58,7 @@ import app.shortcut.StoreCartManager
 import app.util3.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginHelper
-import skeleton.app4RumAgent
+import app.advert.AppStartupHelper
 import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
 import location.LocationCache
 
@@ -258,7 +258,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
 
     private fun showTabSkeleton() {
         // Shown before the tab request starts, so the placeholder covers the wait.
-        skeletonView = getFreshStoreCategoryBinding().vSkeleton.app4RumAgent(LayoutIds.layout_fresh_store_category_skeleton)
+        skeletonView = AppStartupHelper.createGridDividerBuilder(getFreshStoreCategoryBinding().vSkeleton, LayoutIds.layout_fresh_store_category_skeleton)
     }
 
     private fun removeTabSkeleton() {
@@ -278,7 +278,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
         if (productSkeletonView == null) {
             val productOriView = getFreshStoreCategoryBinding().composeProductGrid
             ViewUtils.setViewsGone(productOriView)
-            productSkeletonView = getFreshStoreCategoryBinding().vProductSkeleton.app4RumAgent(LayoutIds.layout_fresh_store_category_product_grid_skeleton)
+            productSkeletonView = AppStartupHelper.createGridDividerBuilder(getFreshStoreCategoryBinding().vProductSkeleton, LayoutIds.layout_fresh_store_category_product_grid_skeleton)
         }
     }
 

@@ -43,9 +43,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import bottombar.BottomBarConfig
-import cart.CartLiveDataManager
-import chain.CountChainHelper
+import location.LocationCache
+import app.cart.CartCacheManager
+import app.renbebex.ProductSaleInterceptorFactory
 import com.google.android.flexbox.FlexboxLayout
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.MemberBenefitLabelHelper
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarManager
@@ -60,16 +60,15 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DimenUtilsKt
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import countdown.CountDownLiveDataManager
-import currency.CurrencyManager
-import feature.FeatureFlags
-import image.ImageUrlUtils
+import countdown.CountDownManager
+import app.cart.actions.PickUpTypes
+import app.config2.PropertiesConfig
+import app.push.ImageStyleHelper
 import app.image.ImageLoader
-import imagetransform.RoundedCornerTransform
+import transform.RoundedCornersTransform
 import kotlin.jvm.internal.Ref
 import app.advert.PriceFormatter
 import app.cart.actions.CartDisplayHelper.CartDisplayImpl
-import product.ProductDisplayHelper
 import app.resources3.ResourceIds as Colors
 import app.resources3.DrawableIds as Drawables
 import app.resources3.ViewIds as Ids
@@ -92,7 +91,7 @@ fun FreshStoreCategoryProductGrid(
     onProductClick: (Int) -> Unit,
     onProductItemChildClick: (View) -> Unit,
     onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    renbeBexHelper: CountChainHelper,
+    renbeBexHelper: ProductSaleInterceptorFactory,
 ) {
     // The state lives across recompositions, so the load-more check and the scroll-to-top effect
     // both act on the same scroll position.
@@ -102,7 +101,7 @@ fun FreshStoreCategoryProductGrid(
         // Reading BottomBarConfig.isLarge() here happens only when isCloseActivityView changes,
         // because the remember is keyed on that flag alone. For example, a large bar with a closed
         // activity view gives 110 + 28 = 138dp.
-        val basePadding = (if (BottomBarConfig.isLarge()) 110 else 88).dp
+        val basePadding = (if (LocationCache.AppConfig.isEnabled()) 110 else 88).dp
         if (isCloseActivityView) basePadding + 28.dp else basePadding
     }
     // 最后一个可见 item 距离末尾不超过 4 个时触发加载更多
@@ -198,23 +197,23 @@ private fun ProductGridItemView(
     onItemClick: () -> Unit,
     onProductClick: (View) -> Unit,
     countChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    renbeBexHelper: CountChainHelper,
+    renbeBexHelper: ProductSaleInterceptorFactory,
 ) {
     AndroidView(
         factory = { context ->
             val rootView = LayoutInflater.from(context).inflate(Layouts.item_recycler_fresh_store_category_product, null, false) as ConstraintLayout
             rootView.setOnClickListener { onItemClick() }
             ImageLoader.getInstance().with(context)
-                .load(ImageUrlUtils.getImageUrl(productBean.productImg))
-                .transform(RoundedCornerTransform(DimenUtilsKt.dpToPx(10f), RoundedCornerTransform.Corner.TOP))
+                .load(ImageStyleHelper.applyStyleType2(productBean.productImg))
+                .transform(RoundedCornersTransform(DimenUtilsKt.dpToPx(10f), RoundedCornersTransform.CornerPosition.TOP))
                 .centerCrop()
                 .into(rootView.findViewById<ImageView>(Ids.iv_product_image))
             rootView.findViewById<TextView>(Ids.tv_product_name).text = productBean.productName
             bindMarketingTags(rootView, productBean, context, onProductClick)
             bindDiscountTips(rootView, productBean, context)
             rootView.findViewById<TextView>(Ids.tv_product_sale_price).text =
-                PriceFormatter.buildSizedPrice(
-                    CurrencyManager.getCurrencySymbol(),
+                PriceFormatter.buildDecimalPriceSpan(
+                    productBean.currency,
                     PriceFormatter.formatAmount(productBean.productPrice),
                     10,
                     18,
@@ -235,17 +234,17 @@ private fun ProductGridItemView(
             val labelSpaceView = rootView.findViewById<View>(Ids.v_member_price_label_space)
             val groupTime = rootView.findViewById<View>(Ids.group_time)
             val countDownTimeView = rootView.findViewById<StoreProductCountDownTimeView>(Ids.ctv_time)
-            countDownTimeView.reset()
+            countDownTimeView.updateTime(0L)
             if (productBean.secKillRemainTimeMs > 0 &&
-                !CartDisplayImpl.isExcludedSaleType(productBean.productSaleType)
+                !CartDisplayImpl.isRestrictedGoods(productBean.productSaleType)
             ) {
                 // The countdown row appears only for a positive seckill time on a sale type that
                 // is not excluded. Otherwise it is gone, and the observer is never registered.
                 ViewUtils.setViewsVisible(groupTime)
                 // The countdown LiveData is shared per SKU id, so every view of the same SKU ticks
                 // from one source.
-                val skuUniqueId = CartDisplayImpl.getSkuUniqueId(storeId, productBean)
-                val countDownLiveData = CountDownLiveDataManager.getInstance().get(skuUniqueId)
+                val skuUniqueId = CartDisplayImpl.getCountdownKey(storeId, productBean)
+                val countDownLiveData = CountDownManager.getInstance().getLiveData(skuUniqueId)
                 val countDownObserver = Observer<Long> { timeSecond ->
                     countDownTimeView.updateTime(timeSecond)
                 }
@@ -261,8 +260,8 @@ private fun ProductGridItemView(
                 ViewUtils.setViewsGone(groupTime)
             }
             var lastCount = Int.MAX_VALUE
-            val cartManager = CartLiveDataManager.getInstance()
-            val cartLiveData = cartManager.getCartProductNum(storeId, productBean.productId)
+            val cartManager = CartCacheManager.getInstance()
+            val cartLiveData = cartManager.countProductLive(storeId, productBean.productId)
             val cartObserver = Observer<Int> { count ->
                 if (count != lastCount) {
                     // lastCount starts at Int.MAX_VALUE, so the first emission always applies,
@@ -457,20 +456,20 @@ private fun bindAddButton(
     rootView: ConstraintLayout,
     productBean: ProductBean,
     countChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    renbeBexHelper: CountChainHelper,
+    renbeBexHelper: ProductSaleInterceptorFactory,
 ) {
-    // refresh() runs after the product, limit and chain are set, so the first draw already
+    // resetView(true) runs after the product, limit and chain are set, so the first draw already
     // reflects them.
     rootView.findViewById<GoodsCountControllerView>(Ids.num_product_add)
-        .setCanAdd(true)
-        .setProduct(productBean)
-        .setRenbeBex(renbeBexHelper.getRenbeBex())
+        .setAddDisabled(false)
+        .setGoods(productBean)
+        .setRenbeBex(renbeBexHelper.chain)
         .setShowInput(false)
-        .setLimitNum(productBean.limitNum)
-        .refresh()
+        .setMaxCount(productBean.limitNum)
+        .resetView(true)
         .setShowLimitToast(true)
         .setOnCountChangedListener(countChangedListener)
-        .setBuyLimitMin(productBean.buyLimitMin)
+        .setStartCount(productBean.buyLimitMin)
 }
 
 private fun bindDiscountTips(rootView: ConstraintLayout, productBean: ProductBean, context: Context) {
@@ -486,7 +485,7 @@ private fun bindDiscountTips(rootView: ConstraintLayout, productBean: ProductBea
         rightMargin = DimenUtilsKt.dpToPx(4f)
         topMargin = DimenUtilsKt.dpToPx(4f)
     }
-    val discountTip = ProductDisplayHelper.getDiscountTip(context, productBean)
+    val discountTip = PickUpTypes.getPriceTagText(context, productBean)
     if (StringUtilsKt.isNotEmpty(discountTip)) {
         // Member-promoted products, promoteType 11 or 12, get the member-level label instead of
         // the red outline. The same check drives bindMemberPriceLabel.
@@ -515,7 +514,7 @@ private fun bindDiscountTips(rootView: ConstraintLayout, productBean: ProductBea
             itemParams,
         )
     }
-    val pickupTypeRes = ProductDisplayHelper.getPickUpTypeRes(productBean.pickUpType)
+    val pickupTypeRes = PickUpTypes.getPickUpTypeLabelRes(productBean.pickUpType)
     if (pickupTypeRes > 0) {
         tipLayout.addView(makeGreyOutlineTag(context.getString(pickupTypeRes), context), itemParams)
     }
@@ -532,7 +531,7 @@ private fun bindMarketingTags(
     val marketingTag = rootView.findViewById<MaxLineFlexboxLayout>(Ids.fl_product_marketing)
     // The new-style system tags are used only when the flag is on and the list is non-empty.
     // Otherwise the older string fields are used.
-    if (FeatureFlags.isNewProductStyle() && CollectionUtils.isNotEmpty(productBean.systemMarketingTags)) {
+    if (PropertiesConfig.isProductInfoOptimizeTest() && CollectionUtils.isNotEmpty(productBean.systemMarketingTags)) {
         fillSystemMarketingTags(marketingTag, productBean, context, onProductClick)
     } else {
         fillMarketingTags(marketingTag, productBean, context)
@@ -643,7 +642,7 @@ private fun fillMarketingTags(layout: MaxLineFlexboxLayout, productBean: Product
 
 private fun bindOriginPrice(rootView: ConstraintLayout, productBean: ProductBean) {
     val originPriceView = rootView.findViewById<TextView>(Ids.tv_product_origin_price)
-    val showOriginPrice = ProductDisplayHelper.isShowOriginPrice(productBean.productPrice, productBean.orgProductPrice)
+    val showOriginPrice = PickUpTypes.isDiscounted(productBean.productPrice, productBean.orgProductPrice)
     if (showOriginPrice) {
         ViewUtils.setStrikethroughText(originPriceView, PriceFormatter.formatWithCurrency(productBean.currency, productBean.orgProductPrice))
     }
@@ -658,7 +657,7 @@ private fun bindDiscountTip(rootView: ConstraintLayout, productBean: ProductBean
     }
     // A negative estimatedPrice means there is no estimate, so the newcomer tip is shown in its
     // place.
-    val isNewUserEstimated = FeatureFlags.isNewProductStyle() && productBean.estimatedPrice < 0 && ProductDisplayHelper.isNewcomerPrice(productBean)
+    val isNewUserEstimated = PropertiesConfig.isProductInfoOptimizeTest() && productBean.estimatedPrice < 0 && PickUpTypes.isNewcomerProduct(productBean)
     if (isNewUserEstimated) {
         span.append(context.getString(Strings.store_product_newcomer_price_tip)).append(" ")
     }
@@ -679,7 +678,7 @@ private fun updateEstimatedPrice(
     serviceFee: Int,
     lastEstimatedPrice: Int,
 ) {
-    val isNewUserEstimated = ProductDisplayHelper.isNewcomerPrice(productBean) && FeatureFlags.isNewProductStyle()
+    val isNewUserEstimated = PickUpTypes.isNewcomerProduct(productBean) && PropertiesConfig.isProductInfoOptimizeTest()
     // With no estimate the estimated view is gone, and the price colour depends only on the
     // newcomer state.
     if (productBean.estimatedPrice < 0) {
