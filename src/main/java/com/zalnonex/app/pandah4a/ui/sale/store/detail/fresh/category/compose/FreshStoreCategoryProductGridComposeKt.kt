@@ -274,7 +274,7 @@ private fun ProductGridItemView(
 
             val estimatedPriceRef = Ref.IntRef().apply { element = Int.MAX_VALUE }
             val hasSepBooleanRef = Ref.BooleanRef()
-            val cartServiceFeeLiveData = cartManager.getAllShopCartCount(storeId)
+            val cartServiceFeeLiveData = cartManager.countShopLive(storeId)
             val cartServiceFeeObserver = Observer<Int> { serviceFee ->
                 updatePriceViews(
                     storeId = storeId,
