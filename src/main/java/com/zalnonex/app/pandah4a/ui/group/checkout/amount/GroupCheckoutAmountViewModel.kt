@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.observers.DefaultObserver
 
-import api.GroupCheckoutApi
+import app.order.api.OrderApi
 
 import scheduler.SchedulerProvider as WorkSchedulers
 import scheduler.SchedulerProvider
@@ -30,7 +30,7 @@ class GroupCheckoutAmountViewModel : BaseFragmentViewModel<GroupCheckoutAmountVi
 
     val countLiveData: MutableLiveData<Int> by lazy(this::createCountLiveData)
 
-    private fun showLoading(view: BaseView) {
+    private fun showLoading(view: BaseView<*>) {
         view.msgBox.showLoading()
     }
 
@@ -125,7 +125,7 @@ class GroupCheckoutAmountViewModel : BaseFragmentViewModel<GroupCheckoutAmountVi
         params.shopId = viewParams.shopId
         // Both requests send the same amount, once as receiptAmount and once as orderPrice.
         params.receiptAmount = amount
-        sendRequest(GroupCheckoutApi.groupCheckout(params))
+        sendRequest(OrderApi.checkoutGroupReceipt(params))
             .subscribe(object : ApiObserver<GroupCheckoutBean>(this@GroupCheckoutAmountViewModel) {
                 override fun onLastCall(tag: Boolean, t: GroupCheckoutBean?, e: Throwable?) {
                     // A missing bean is replaced by a default one so that zip still gets a pair.
@@ -143,7 +143,7 @@ class GroupCheckoutAmountViewModel : BaseFragmentViewModel<GroupCheckoutAmountVi
         val params = PaymentPatternRequestParams()
         params.paymentType = 13
         params.sourcePage = "PAGE_MERCHANT_RECEIVE_PAYMENT"
-        params.orderPrice = amount
-        PayTypeRegistry.loadPaymentPattern(params, model, emitter)
+        params.orderPrice = amount.toLong()
+        PayTypeRegistry.fetchPayWayListRx(params, model, emitter)
     }
 }

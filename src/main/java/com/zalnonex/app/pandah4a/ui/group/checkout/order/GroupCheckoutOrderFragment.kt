@@ -73,7 +73,7 @@ import app.activityresult.ActivityResultCallback2
 import app.util3.AppEnvUtil
 import scheduler.TaskScheduler.BackgroundExecutor
 import app.resources3.FontRes
-import util.math.MathOpsHolder
+import util.math.MathOps
 import app.checkout.group.GroupCheckoutNavigable
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
@@ -81,7 +81,6 @@ import app.resources3.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.advert.PriceFormatter
 import util.StringResHelper
-import widget.StyledText
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.math.abs
@@ -240,7 +239,7 @@ class GroupCheckoutOrderFragment :
                             )
                         }
 
-                        StyledText(
+                        Text(
                             text = text,
                             color = colorResource(ColorIds.c_ff5f15),
                             fontSize = 10.sp,
@@ -667,7 +666,7 @@ class GroupCheckoutOrderFragment :
                     .align(Alignment.TopEnd)
                     .padding(end = 10.dp)
             ) {
-                StyledText(
+                Text(
                     modifier = Modifier
                         .height(18.dp)
                         .background(colorResource(ColorIds.c_a6000000), RoundedCornerShape(4.dp))
@@ -803,7 +802,7 @@ class GroupCheckoutOrderFragment :
             // BaseFrontOfPaymentActivity. With any other host, only the toast is shown.
             if (it != null && !orderSn.isNullOrEmpty()) {
                 msgBox.showToast(it.createOrderDesc)
-                (activity as? BaseFrontOfPaymentActivity)?.let { paymentActivity ->
+                (activity as? BaseFrontOfPaymentActivity<*, *>)?.let { paymentActivity ->
                     navi.navigateTo(
                         "/app/ui/pay/main/PaymentActivity",
                         PaymentViewParams(paymentActivity).apply {
@@ -835,11 +834,11 @@ class GroupCheckoutOrderFragment :
     private fun putDeductParams(it: MapBuilder<String, Any>) {
         it.put(
             "recharge_deduct_price",
-            PriceFormatter.parseMoney(viewModel.getRechargeDeductAmount())
+            PriceFormatter.parseMoney(viewModel.getGeneralBalanceDeduction())
         )
         it.put("cashback_deduct_price", PriceFormatter.parseMoney(viewModel.getCashbackBalanceAmount()))
         it.put("actual_pay_price", PriceFormatter.parseMoney(viewModel.getPayableAmount()))
-        it.put("cashback_price", PriceFormatter.parseMoney(viewModel.getCashbackPrice()))
+        it.put("cashback_price", PriceFormatter.parseMoney(viewModel.getCashbackAmount()))
     }
 
     /**
@@ -859,7 +858,7 @@ class GroupCheckoutOrderFragment :
                     // paid; at a rate of "0.05" that is 400 of cashback.
                     val actualPrice = viewParams.checkoutAmount - deductBalanceBean.useBalanceTotalAmount
                     it.put("actual_pay_price", PriceFormatter.parseMoney(actualPrice))
-                    val cashbackPrice = MathOpsHolder.roundToInt(
+                    val cashbackPrice = MathOps.roundToInt(
                         DoubleUtils.multiply(
                             actualPrice.toDouble(),
                             viewParams.groupCheckoutModel

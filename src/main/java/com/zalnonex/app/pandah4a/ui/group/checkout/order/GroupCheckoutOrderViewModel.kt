@@ -24,7 +24,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.observers.DefaultObserver
 import lazyinit.LazyFactory
 import scheduler.SchedulerProvider
-import util.math.MathOpsHolder
+import util.math.MathOps
 
 class GroupCheckoutOrderViewModel :
     BaseFragmentViewModel<GroupCheckoutOrderViewParams>() {
@@ -124,7 +124,7 @@ class GroupCheckoutOrderViewModel :
         val cashbackRate = model?.groupCheckoutBean?.cashbackRate?.toDoubleOrNull() ?: 0.0
         // Cashback is the payable amount times the rate, rounded. For example, payable 1000 with
         // rate "0.05" gives 50. A null or non-numeric rate gives 0.
-        val cashbackAmount = MathOpsHolder.roundToInt(DoubleUtils.multiply(payableAmount.toDouble(), cashbackRate))
+        val cashbackAmount = MathOps.roundToInt(DoubleUtils.multiply(payableAmount.toDouble(), cashbackRate))
         return cashbackAmount
     }
 
@@ -254,9 +254,9 @@ class GroupCheckoutOrderViewModel :
                 p ->
             p.paymentType = 13
             p.sourcePage = "PAGE_MERCHANT_RECEIVE_PAYMENT"
-            p.orderPrice = viewParams.checkoutAmount
+            p.orderPrice = viewParams.checkoutAmount.toLong()
         }.run {
-            PayTypeRegistry.fetchPaymentPattern(
+            PayTypeRegistry.fetchPayWayListRx(
                 this,
                 this@GroupCheckoutOrderViewModel,
                 it,

@@ -37,13 +37,13 @@ val ChannelLandingContainerActivity.ablChannelContainer:AppBarLayout get()=holde
 /**
  * Banner comes from the com.youth.banner library rather than the platform.
  */
-val ChannelLandingContainerActivity.bannerChannelContainer:Banner get()=holder.bannerChannelContainer
+val ChannelLandingContainerActivity.bannerChannelContainer:Banner get()=holder.banner
 
 /**
  * This one is a CoordinatorLayout, not a ConstraintLayout, even though it shares the cl prefix
  * with clEmpty.
  */
-val ChannelLandingContainerActivity.clChannelContainer:CoordinatorLayout get()=holder.clChannelContainer
+val ChannelLandingContainerActivity.clChannelContainer:CoordinatorLayout get()=holder.container
 
 val ChannelLandingContainerActivity.clEmpty:ConstraintLayout get()=holder.clEmpty
 

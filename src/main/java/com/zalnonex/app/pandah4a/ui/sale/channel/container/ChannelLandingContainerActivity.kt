@@ -38,7 +38,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.util3.ImageLoadUtils
 import app.util3.StatusBarUtil
-import util.ViewForegroundUtils
+import app.util3.setForegroundRes
 
 @Route(path = ChannelLandingContainerActivity.PATH, extras = 1)
 class ChannelLandingContainerActivity : BaseAnalyticsActivity<ChannelLandingContainerViewParams, ChannelLandingContainerViewModel>() {
@@ -114,7 +114,7 @@ class ChannelLandingContainerActivity : BaseAnalyticsActivity<ChannelLandingCont
         val appBarLayout = containerBinding.ablChannelContainer
         appBarLayout.addOnOffsetChangedListener(appBarOffsetListener)
 
-        val banner = containerBinding.bannerChannelContainer
+        val banner = containerBinding.banner
         banner.setOnBannerListener { position ->
             openTopBanner(this, position)
         }
@@ -136,10 +136,10 @@ class ChannelLandingContainerActivity : BaseAnalyticsActivity<ChannelLandingCont
     }
 
     override fun initView(argsBundle: Bundle) {
-        containerBinding.bannerChannelContainer.setImageLoader(object : ImageLoaderInterface<ImageView> {
+        containerBinding.banner.setImageLoader(object : ImageLoaderInterface<ImageView> {
             override fun createImageView(context: Context): ImageView {
                 val imageView = ImageView(context).apply {
-                    ViewForegroundUtils.setForegroundRes(this, DrawableIds.bg_ripple_radius_10)
+                    setForegroundRes(DrawableIds.bg_ripple_radius_10)
                     layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(80F))
                 }
                 return imageView
@@ -161,12 +161,12 @@ class ChannelLandingContainerActivity : BaseAnalyticsActivity<ChannelLandingCont
     override fun onStart() {
         super.onStart()
         // Banner autoplay runs only between onStart and onStop.
-        containerBinding.bannerChannelContainer.startAutoPlay()
+        containerBinding.banner.startAutoPlay()
     }
 
     override fun onStop() {
         super.onStop()
-        containerBinding.bannerChannelContainer.stopAutoPlay()
+        containerBinding.banner.stopAutoPlay()
     }
 
     override fun onViewClick(view: View?) {
@@ -192,7 +192,7 @@ class ChannelLandingContainerActivity : BaseAnalyticsActivity<ChannelLandingCont
         containerBinding.mlChannelContainer.setPadding(0, statusBarHeight + DensityUtils.dpToPx(44F), 0, 0)
     }
 
-    private fun bindChannelCategories(list: List<ChannelCategoryBean>) {
+    private fun bindChannelCategories(list: MutableList<ChannelCategoryBean>) {
         // showViews runs on every LiveData emission, so old decorations are dropped before a new
         // width-based one is added.
         if (containerBinding.rvChannelCategory.itemDecorationCount > 0) {
@@ -222,7 +222,7 @@ class ChannelLandingContainerActivity : BaseAnalyticsActivity<ChannelLandingCont
         // Nothing is tracked or opened when there is no data or no ad list. The position indexes
         // channelAdList.
         viewModel.channelLiveData().value?.channelAdList?.let {
-            SpmUtils.trackClick(
+            SpmUtils.reportClick(
                 activity.page,
                 SpmParams(activity.screenName)
                     .setAreaName("0@&顶部banner")
@@ -250,9 +250,9 @@ class ChannelLandingContainerActivity : BaseAnalyticsActivity<ChannelLandingCont
 
         // The banner is made visible and started only when ads exist.
         if (CollectionUtils.isNotEmpty(bean.channelAdList)) {
-            ViewUtils.setViewsVisible(containerBinding.bannerChannelContainer)
-            containerBinding.bannerChannelContainer.setImages(bean.channelAdList)
-            containerBinding.bannerChannelContainer.start()
+            ViewUtils.setViewsVisible(containerBinding.banner)
+            containerBinding.banner.setImages(bean.channelAdList)
+            containerBinding.banner.start()
         }
 
         // Only 4 or more groups get the category strip. With fewer, no strip is bound and the
@@ -264,7 +264,7 @@ class ChannelLandingContainerActivity : BaseAnalyticsActivity<ChannelLandingCont
             )
         } else {
             containerBinding.vpChannel.adapter = ChannelCategoryViewPagerAdapter(
-                this, bean.id, bean.channelGroupList?.e1(1)
+                this, bean.id, bean.channelGroupList?.take(1)
             )
         }
     }

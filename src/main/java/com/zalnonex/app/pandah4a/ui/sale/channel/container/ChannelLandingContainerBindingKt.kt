@@ -15,7 +15,7 @@ private fun _bridge_view_binding_inflate_ChannelLandingContainerActivity(inflate
 /**
  * The cast below matches the type the inflate lambda returns.
  */
-fun ChannelLandingContainerActivity.getContainerBinding(): ActivityChannelLandingContainerBinding {
+val ChannelLandingContainerActivity.containerBinding: ActivityChannelLandingContainerBinding get() {
   val _binding = ViewBindingHelper.getInstanceLazy().createBinding(this) { inflater, container ->
     _bridge_view_binding_inflate_ChannelLandingContainerActivity(inflater, container)
   }

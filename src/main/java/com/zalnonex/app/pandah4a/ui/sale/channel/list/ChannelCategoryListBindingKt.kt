@@ -15,7 +15,7 @@ private fun _bridge_view_binding_inflate_ChannelCategoryListFragment(inflater: L
 /**
  * The cast holds because the inflate lambda returns this binding type.
  */
-fun ChannelCategoryListFragment.getFragmentBinding(): FragmentChannelCategoryListBinding {
+val ChannelCategoryListFragment.binding: FragmentChannelCategoryListBinding get() {
   val _binding = ViewBindingHelper.getInstanceLazy().createBinding(this) { inflater, container ->
     _bridge_view_binding_inflate_ChannelCategoryListFragment(inflater, container)
   }

@@ -134,7 +134,7 @@ class ChannelCategoryListFragment :
         bean?.let {
             builder.setClickProductId(it.productId)
         }
-        SpmUtils.bindSpm(page, view)
+        SpmUtils.trackClick(page, view)
 
         AnalyticsEvents.trackMerchantClick(this, store, position) {
             it.put("category_name", viewParams.categoryName)
@@ -264,7 +264,7 @@ class ChannelCategoryListFragment :
         ViewUtils.setViewsVisibility(true, binding.rvFilterSort, binding.ivFilterSort)
 
         filterHelper.setFilterGroups(list)
-        binding.splCategory.filterHelper = filterHelper
+        binding.splCategory.setFilterHelper(filterHelper)
         binding.splCategory.setFilterShopItemCount(num)
 
         barSortAdapter.setList(filterHelper.singleItems)
@@ -277,7 +277,7 @@ class ChannelCategoryListFragment :
         // filter_results is sent only for a first page with at least one filter selected.
         if (filterHelper.getSelectedItems().isEmpty() || viewModel.pageNo != 1) return
 
-        val strBuilder = filterHelper.selectedFilterNames
+        val strBuilder = filterHelper.getSelectedFilterNames()
         analy.trackEvent("filter_results") {
             it.put("filter_num", num)
             if (strBuilder.isNotEmpty()) {
@@ -302,7 +302,7 @@ class ChannelCategoryListFragment :
         val id = view.id
 
         if (id == ViewIds.iv_filter_sort) {
-            (activity as? ChannelLandingContainerActivity)?.onFilterPanelOpen()
+            (activity as? ChannelLandingContainerActivity)?.collapseAppBar()
             binding.splCategory.show()
         } else if (id == ViewIds.tv_search_panel_confirm) {
             binding.splCategory.closePanel(true)

@@ -51,11 +51,11 @@ class TakeOutOnlineVoucherActivity : BaseAnalyticsActivity<TakeOutOnlineVoucherV
         const val PATH = "/app/ui/sale/voucher/takeout/TakeOutOnlineVoucherActivity"
     }
 
-    private val bottomLayout: ConstraintLayout by lazy { views.n<ConstraintLayout>(ViewIds.cl_online_voucher_detail_bottom) }
+    private val bottomLayout: ConstraintLayout by lazy { views.getView<ConstraintLayout>(ViewIds.cl_online_voucher_detail_bottom) }
 
-    private val rvTakeOut: RecyclerView by lazy { views.n<RecyclerView>(ViewIds.rv_takeout_online) }
-    private val toolbar: ToolbarExt by lazy { views.n<ToolbarExt>(ViewIds.toolbar_ext_main_view) }
-    private val buyNow by lazy { views.n<Button>(ViewIds.btn_voucher_detail_buy_online) }
+    private val rvTakeOut: RecyclerView by lazy { views.getView<RecyclerView>(ViewIds.rv_takeout_online) }
+    private val toolbar: ToolbarExt by lazy { views.getView<ToolbarExt>(ViewIds.toolbar_ext_main_view) }
+    private val buyNow by lazy { views.getView<Button>(ViewIds.btn_voucher_detail_buy_online) }
     private val adapter by lazy { TakeOutOnlineVoucherAdapter() }
     private val mapper by lazy { VoucherModelBuilder() }
     private val helper by lazy { VoucherDetailModelFactory(this) }
@@ -90,7 +90,7 @@ class TakeOutOnlineVoucherActivity : BaseAnalyticsActivity<TakeOutOnlineVoucherV
                 ViewIds.tv_item_voucher_detail_info_service_tip -> openServiceInfoDialog()
             }
         }
-        views.s(ViewIds.btn_voucher_detail_buy_online)
+        views.setOnClick(ViewIds.btn_voucher_detail_buy_online)
         // Goes through the back dispatcher rather than finishing directly, so it takes the same
         // path as the system back key.
         toolbar.setOnLeftViewClick { onBackPressedDispatcher.onBackPressed() }
@@ -116,7 +116,7 @@ class TakeOutOnlineVoucherActivity : BaseAnalyticsActivity<TakeOutOnlineVoucherV
 
     override fun onHandleBackPressed() {
         if (needBackResult) {
-            navi.t(2002)
+            navi.goBackWithResult(2002)
         } else {
             processBack()
         }
@@ -126,7 +126,7 @@ class TakeOutOnlineVoucherActivity : BaseAnalyticsActivity<TakeOutOnlineVoucherV
         // A missing or failed detail leaves the screen at once and nothing is rendered, so the
         // bottom bar is only made visible for a valid detail.
         if (detail == null || !detail.isLogicOk) {
-            navi.r()
+            navi.back()
             return
         }
         showVoucherDetail(detail)
@@ -154,11 +154,11 @@ class TakeOutOnlineVoucherActivity : BaseAnalyticsActivity<TakeOutOnlineVoucherV
             AbsoluteSizeSpan(14, true), 0, detail.currency.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
-        views.c(ViewIds.tv_voucher_detail_sale_price_online, sp)
-        val originPriceView = views.n<TextView>(ViewIds.tv_voucher_detail_origin_price_online)
+        views.setText(ViewIds.tv_voucher_detail_sale_price_online, sp)
+        val originPriceView = views.getView<TextView>(ViewIds.tv_voucher_detail_origin_price_online)
         // Both prices were turned from null into "", so two missing prices count as equal and the
         // original price stays hidden. It is shown only when it differs from the sale price.
-        views.d(salePrice != originPrice, originPriceView)
+        views.setVisibility(salePrice != originPrice, originPriceView)
         ViewUtils.setStrikethroughText(originPriceView, detail.currency + originPrice)
     }
 
@@ -179,13 +179,13 @@ class TakeOutOnlineVoucherActivity : BaseAnalyticsActivity<TakeOutOnlineVoucherV
     private fun openStoreDetail() {
         // Does nothing until the detail has loaded.
         val detail = viewModel.getVoucherDetail() ?: return
-        navi.i("/app/ui/sale/store/detail/StoreDetailContainerActivity", StoreDetailViewParams.Builder(detail.shopId).builder())
+        navi.navigateTo("/app/ui/sale/store/detail/StoreDetailContainerActivity", StoreDetailViewParams.Builder(detail.shopId).builder())
     }
 
     // 点击服务说明
     private fun openServiceInfoDialog() {
-        navi.d("/app/ui/sale/voucher/detail/dialog/VoucherServiceInfoDialogFragment", VoucherServiceDialogViewParams(viewParams.voucherSn))
-        analy.i("vouchers_service")
+        navi.showDialog("/app/ui/sale/voucher/detail/dialog/VoucherServiceInfoDialogFragment", VoucherServiceDialogViewParams(viewParams.voucherSn))
+        analy.sendSimpleEvent("vouchers_service")
     }
 
     // 点击线上购买
@@ -202,7 +202,7 @@ class TakeOutOnlineVoucherActivity : BaseAnalyticsActivity<TakeOutOnlineVoucherV
 
     // 检查消费券是否可下单
     private fun observeCheckout() {
-        val checkoutLiveData = checkoutVm.checkoutVoucher(viewParams.voucherSn, 1)
+        val checkoutLiveData = checkoutVm.loadCheckout(viewParams.voucherSn, 1)
         checkoutVm.viewAction.observe(this) { it.showMessage(this) }
         // Null checkout results are ignored.
         checkoutLiveData.observe(this) { checkout ->
@@ -225,7 +225,7 @@ class TakeOutOnlineVoucherActivity : BaseAnalyticsActivity<TakeOutOnlineVoucherV
         val viewParams = VoucherCheckoutViewParams(checkout)
         viewParams.voucherType = detail.voucherType
         viewParams.sourceType = this.viewParams.jumpInType
-        navi.i("/app/ui/sale/voucher/checkout/CashCouponCheckoutActivity", viewParams)
+        navi.navigateTo("/app/ui/sale/voucher/checkout/CashCouponCheckoutActivity", viewParams)
     }
 
     // 存在未支付订单
@@ -236,10 +236,10 @@ class TakeOutOnlineVoucherActivity : BaseAnalyticsActivity<TakeOutOnlineVoucherV
             .setPositiveBtnTextRes(StringIds.do_pay)
         // Only result 2052 opens the unpaid order's detail; any other result just closes the
         // prompt.
-        navi.f("/app/ui/other/prompt/normal/NormalPromptDialogFragment", promptParams) { _, resultCode, _ ->
+        navi.showDialogForResult("/app/ui/other/prompt/normal/NormalPromptDialogFragment", promptParams) { _, resultCode, _ ->
             if (resultCode == 2052) {
                 // 跳转未支付订单详情
-                navi.i("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity", VoucherOrderDetailViewParams(orderSn, false))
+                navi.navigateTo("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity", VoucherOrderDetailViewParams(orderSn, false))
             }
         }
     }

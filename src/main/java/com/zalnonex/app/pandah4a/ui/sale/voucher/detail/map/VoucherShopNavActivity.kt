@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.voucher.binding.VoucherShopNavBindings
+import app.voucher.binding.getBinding
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
-import permission.LocationPermissionHelper
+import com.zalnonex.app.pandah4a.base.tool.ToolPermissionsExt
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -55,7 +55,7 @@ class VoucherShopNavActivity : BaseAnalyticsActivity<VoucherShopNavViewParams, V
         VoucherShopNavViewModel::class.java
 
     override fun createContentView(): ConstraintLayout =
-        VoucherShopNavBindings.getBinding(this).root
+        getBinding().root
 
     override fun initVariable(argsBundle: Bundle) {
         viewParams.voucherShopInfo?.let { shop ->
@@ -68,7 +68,7 @@ class VoucherShopNavActivity : BaseAnalyticsActivity<VoucherShopNavViewParams, V
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.setOnClick(VoucherShopNavBindings.getBinding(this).tvVoucherShopOpenNavigation)
+        views.setOnClick(getBinding().tvVoucherShopOpenNavigation)
     }
 
     /**
@@ -77,9 +77,9 @@ class VoucherShopNavActivity : BaseAnalyticsActivity<VoucherShopNavViewParams, V
      */
     override fun bindData(argsBundle: Bundle) {
         viewParams.voucherShopInfo?.let {
-            LocationPermissionHelper.getInstance().requestPermission(this) { granted ->
-                if (granted) {
-                    VoucherShopNavBindings.getBinding(this).mvMap.addOverlay(
+            ToolPermissionsExt.requestLocationPermission(this).observe(this) { result ->
+                if (result == ToolPermissionsExt.PERMISSION_GRANTED) {
+                    getBinding().mvMap.addOverlay(
                         false,
                         getString(StringIds.mapbox_map_style),
                         ShopMapReadyCallback(this)
@@ -109,16 +109,17 @@ class VoucherShopNavActivity : BaseAnalyticsActivity<VoucherShopNavViewParams, V
 
     private fun showShopOnMap() {
         moveCameraToShop()
-        VoucherShopNavBindings.getBinding(this).mvMap.addMarker(createShopMarker())
+        getBinding().mvMap.addMarkIcon(createShopMarker())
     }
 
     private fun moveCameraToShop() {
         val location = shopLocation ?: return
         // The 250dp bottom padding keeps the shop above the lower part of the map.
-        VoucherShopNavBindings.getBinding(this).mvMap.moveCamera(
+        getBinding().mvMap.moveCamera(
             location.lng,
             location.lat,
-            padding = EdgeInsetsModel(0.0, 0.0, DisplayUtils.dp2px(250.0f).toDouble(), 0.0)
+            zoom = null,
+            edgeInsets = EdgeInsetsModel(0.0, 0.0, DisplayUtils.dp2px(250.0f).toDouble(), 0.0)
         )
     }
 
@@ -168,22 +169,22 @@ class VoucherShopNavActivity : BaseAnalyticsActivity<VoucherShopNavViewParams, V
      */
     override fun onStart() {
         super.onStart()
-        VoucherShopNavBindings.getBinding(this).mvMap.onStart()
+        getBinding().mvMap.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        VoucherShopNavBindings.getBinding(this).mvMap.onStop()
+        getBinding().mvMap.onStop()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        VoucherShopNavBindings.getBinding(this).mvMap.onLowMemory()
+        getBinding().mvMap.onLowMemory()
     }
 
     override fun onDestroyFirstCall() {
         super.onDestroyFirstCall()
-        VoucherShopNavBindings.getBinding(this).mvMap.onDestroy()
+        getBinding().mvMap.onDestroy()
     }
 
     override fun onViewClick(view: View?) {

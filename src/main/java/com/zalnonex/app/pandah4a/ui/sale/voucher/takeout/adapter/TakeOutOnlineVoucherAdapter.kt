@@ -5,9 +5,9 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.model.VoucherRule
 import com.zalnonex.app.pandah4a.ui.sale.voucher.takeout.entity.model.VoucherTakeawayIconBinderModel
 import com.zalnonex.app.pandah4a.ui.sale.voucher.takeout.entity.model.VoucherTakeawayShopBinderModel
 import app.resources3.ViewIds
-import app.voucher.VoucherRuleBinder
-import ui.voucher.takeaway.VoucherTakeawayBinder
-import ui.voucher.takeaway.VoucherTakeawayShopBinder
+import com.zalnonex.app.pandah4a.ui.sale.voucher.takeout.adapter.provider.TakeOutOnlineRuleItemBinder
+import com.zalnonex.app.pandah4a.ui.sale.voucher.takeout.adapter.provider.TakeOutOnlineShopItemBinder
+import com.zalnonex.app.pandah4a.ui.sale.voucher.takeout.adapter.provider.TakeoutOnlineIconItemBinder
 
 /**
  * Each row model class is paired with one binder; a row whose model class is not registered here
@@ -16,9 +16,9 @@ import ui.voucher.takeaway.VoucherTakeawayShopBinder
 class TakeOutOnlineVoucherAdapter : BaseBinderAdapter() {
 
     init {
-        addItemBinder(VoucherTakeawayIconBinderModel::class.java, VoucherTakeawayBinder())
-        addItemBinder(VoucherRuleBinderModel::class.java, VoucherRuleBinder())
-        addItemBinder(VoucherTakeawayShopBinderModel::class.java, VoucherTakeawayShopBinder())
+        addItemBinder(VoucherTakeawayIconBinderModel::class.java, TakeoutOnlineIconItemBinder())
+        addItemBinder(VoucherRuleBinderModel::class.java, TakeOutOnlineRuleItemBinder())
+        addItemBinder(VoucherTakeawayShopBinderModel::class.java, TakeOutOnlineShopItemBinder())
 
         // Only clicks on these three views within a row reach the adapter's child click listener.
         addChildClickViewIds(
