@@ -14,7 +14,7 @@ private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
 /**
  * Get view binding [ActivityGroupStoreDetailBinding] of [GroupStoreDetailActivity]
  */
-fun GroupStoreDetailActivity.getBinding(): ActivityGroupStoreDetailBinding {
+val GroupStoreDetailActivity.binding: ActivityGroupStoreDetailBinding get() {
     // The inflate lambda is handed to ViewBindingHelper, which decides when it is called.
     return ViewBindingHelper.getInstanceLazy()
         .createBinding(this) { inflater, container -> inflateBinding(inflater, container) }

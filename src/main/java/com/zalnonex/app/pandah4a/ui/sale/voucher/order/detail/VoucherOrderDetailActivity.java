@@ -66,14 +66,13 @@ import kotlin.Unit;
 import app.flags.LanguageManager;
 import app.flags.ActivityStack;
 
-import message.MessageBox;
+import app.base.LoadingView;
 
 import refresh.BaseRefreshHelper;
 
 import mt.VoucherBinderFactory;
 import mt.VoucherDetailTracker;
 
-import refund.RefundEntryHelper;
 
 import app.resources3.BoolRes;
 import app.resources3.ViewIds;
@@ -106,6 +105,8 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
     private VoucherBinderFactory formatter;
 
     private VoucherDetailTracker trackHelper;
+
+    private LoadingView messageBox;
 
     /**
      * The key is the class's simple name, so every instance of this page shares one countdown
@@ -162,7 +163,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
 
     @NonNull
     @Override
-    public MessageBox getMsgBox() {
+    public LoadingView getMsgBox() {
         // Built lazily so loading and message states go through refreshLayout, which is only
         // assigned in initView.
         if (messageBox == null) {
@@ -401,7 +402,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
     }
 
     private void observeRefundHelper() {
-        ((VoucherOrderDetailViewModel) getViewModel()).getRefundHelperLiveData().observe(this, this::onRefundHelperLoaded);
+        ((VoucherOrderDetailViewModel) getViewModel()).loadRefundHelper().observe(this, this::onRefundHelperLoaded);
     }
 
     private void onRefundHelperLoaded(RefundHelperBean bean) {
@@ -606,7 +607,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
         } else if (id == ViewIds.iv_cpy_order_sn) {
             copyOrderSn();
         } else if (id == ViewIds.tv_item_voucher_order_detail_info_refund) {
-            RefundEntryHelper.INSTANCE.onRefundClick(this);
+            observeRefundHelper();
             getTrackHelper().trackRefundClick(orderDetail);
         } else if (id == ViewIds.tv_item_voucher_detail_takeaway_shop_name || id == ViewIds.tv_item_voucher_detail_takeaway_shop_label) {
             getNavi().navigate("/app/ui/sale/store/detail/StoreDetailContainerActivity",

@@ -10,16 +10,16 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.entity.model.Vouch
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.entity.model.VoucherOrderDetailInfoBinderModel;
 
 import app.voucher.GroupBuyMenuListBinder;
-import groupvoucherbinder.VoucherOrderInfoGroupBinder;
-import groupvoucherbinder.VoucherShopGroupBinder;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.dapter.provider.group.GroupConsumerOrderInfoItemBinder;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.dapter.provider.group.GroupConsumerStoreItemBinder;
 import app.resources3.ResourceIds;
 import app.resources3.ViewIds;
-import app.voucher.refund.VoucherGoodsBinder;
-import app.voucher.refund.VoucherOrderBasicBinder;
-import app.voucher.refund.VoucherOrderBasicCompactBinder;
-import app.voucher.refund.VoucherOrderInfoBinder;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.dapter.provider.GoodsItemBinder;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.dapter.provider.ConsumerBasicItemBinder;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.dapter.provider.VoucherBasicItemBinder;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.dapter.provider.ConsumerOrderInfoItemBinder;
 import app.voucher.refund.VoucherRefundTipBinder;
-import app.voucher.VoucherRuleBinder;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.dapter.provider.VoucherRuleItemBinder;
 import paysuccess.VoucherShopBinder;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.BusinessVoucher;
 
@@ -32,14 +32,14 @@ public class VoucherOrderDetailAdapter extends BaseBinderAdapter {
         // Group mode holds when BusinessVoucher.isGroupVoucherOrder accepts the state. It swaps the
         // basic, shop and info binders and is passed to the goods binder.
         boolean isGroup = BusinessVoucher.isGroupVoucherOrder(voucherGroupState);
-        com.chad.library.adapter.base.binder.QuickItemBinder basicBinder = isGroup ? new VoucherOrderBasicBinder() : new VoucherOrderBasicCompactBinder();
+        com.chad.library.adapter.base.binder.QuickItemBinder basicBinder = isGroup ? new ConsumerBasicItemBinder() : new VoucherBasicItemBinder();
         addItemBinder(VoucherOrderDetailBasicBinderModel.class, basicBinder);
         addItemBinder(VoucherShopBinderModel.class, createShopBinder(isGroup));
-        addItemBinder(VoucherGoodsBinderModel.class, new VoucherGoodsBinder(isGroup));
+        addItemBinder(VoucherGoodsBinderModel.class, new GoodsItemBinder(isGroup));
         addItemBinder(GroupBuyMenuListBinderModel.class, new GroupBuyMenuListBinder(ResourceIds.c_ffffff, 0.0F));
-        addItemBinder(VoucherRuleBinderModel.class, new VoucherRuleBinder());
+        addItemBinder(VoucherRuleBinderModel.class, new VoucherRuleItemBinder());
         // The non-group info binder receives the raw state rather than the flag.
-        com.chad.library.adapter.base.binder.QuickItemBinder infoBinder = isGroup ? new VoucherOrderInfoGroupBinder() : new VoucherOrderInfoBinder(voucherGroupState);
+        com.chad.library.adapter.base.binder.QuickItemBinder infoBinder = isGroup ? new GroupConsumerOrderInfoItemBinder() : new ConsumerOrderInfoItemBinder(voucherGroupState);
         addItemBinder(VoucherOrderDetailInfoBinderModel.class, infoBinder);
         addItemBinder(VoucherOrderAfterSaleBinderModel.class, new VoucherRefundTipBinder());
         // Ids from both group and non-group layouts are listed together. A view forwards child
@@ -50,7 +50,7 @@ public class VoucherOrderDetailAdapter extends BaseBinderAdapter {
 
     private com.chad.library.adapter.base.binder.QuickItemBinder<VoucherShopBinderModel> createShopBinder(boolean isGroup) {
         if (isGroup) {
-            return new VoucherShopGroupBinder();
+            return new GroupConsumerStoreItemBinder();
         }
         return new VoucherShopBinder();
     }
