@@ -50,7 +50,7 @@ class GroupStoreDetailViewModel(handle: SavedStateHandle?) :
                     }
                 }
 
-                private fun showFollowMessage(newFavorite: Int, it: BaseView) {
+                private fun showFollowMessage(newFavorite: Int, it: BaseView<*>) {
                     // The message follows the new state: 1 means the store is now followed.
                     it.msgBox.showMessage(if (newFavorite == 1) StringIds.store_follow_success else StringIds.stroe_cancel_follow)
                 }
@@ -87,11 +87,11 @@ class GroupStoreDetailViewModel(handle: SavedStateHandle?) :
                     callView { hideMessage(it) }
                 }
 
-                private fun hideMessage(it: BaseView) {
+                private fun hideMessage(it: BaseView<*>) {
                     it.msgBox.dismissDialog()
                 }
 
-                private fun showErrorAndExit(bean: GroupStoreDataBean, it: BaseView) {
+                private fun showErrorAndExit(bean: GroupStoreDataBean, it: BaseView<*>) {
                     it.msgBox.showError(bean.errorMsg)
                     it.navi.finish()
                 }

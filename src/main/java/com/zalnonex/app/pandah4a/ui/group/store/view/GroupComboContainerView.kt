@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.advert.PriceFormatter2 as DiscountFormatter
-import common.ImageUtils
+import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.image.ImageLoader
 import app.resources3.ResourceIds as ColorIds
@@ -326,7 +326,7 @@ class GroupComboContainerView @JvmOverloads constructor(
             item.context,
             item.findViewById<ImageView>(ViewIds.iv_icon),
             bean.voucherImg,
-            ImageUtils.getPlaceholder(1),
+            AppStartupHelper.getPlaceholderRes(1),
             4
         )
 

@@ -72,7 +72,7 @@ class GroupSelectedWorksAdapter : BaseQuickAdapter<GroupWorksBean, GroupSelected
         // OnFlingListener is already set, so the one left by the previous helper must be cleared
         // first.
         rvWorkTag.adapter = GroupSelectWorksTagAdapter(item.workTags)
-        rvWorkTag.setDisableDrag(true)
+        rvWorkTag.disableDrag = true
         rvWorkTag.onFlingListener = null
         val pagerSnapHelper = PagerSnapHelper()
         pagerSnapHelper.attachToRecyclerView(rvWorkTag)

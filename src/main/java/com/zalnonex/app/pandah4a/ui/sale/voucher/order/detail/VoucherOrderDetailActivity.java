@@ -145,7 +145,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
 
     @Override
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarDarkMode(this, getResources().getBoolean(BoolRes.voucher_order_detail_dark_mode));
+        StatusBarUtil.setActivityLightStatusBarIcons(this, getResources().getBoolean(BoolRes.voucher_order_detail_dark_mode));
         applyTopPadding();
         if (getToolbarExt() != null) {
             getToolbarExt().setOnLeftViewClick(this::onBackClick);
@@ -300,11 +300,11 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
         // and order amount. Other statuses return early above because their bar is hidden.
         if (detail.getOrderStatus() == 3
                         || detail.getOrderStatus() == 6) {
-            tvNum.setText(getFormatter().formatRemainCount(detail.getRemainUseNum()));
+            tvNum.setText(getFormatter().buildUnusedTotalText(detail.getRemainUseNum()));
             tvType.setText(getString(StringIds.voucher_order_good_total, detail.getTotalVoucherNum()));
         } else if (detail.getOrderStatus() == 1) {
             tvNum.setText(getString(StringIds.order_detail_total_num, detail.getEntityNum()));
-            tvType.setText(getFormatter().formatPrice(detail.getCurrency(), detail.getOrderAmount()));
+            tvType.setText(getFormatter().buildCheckoutAmountText(detail.getCurrency(), detail.getOrderAmount()));
         }
         ViewUtils.setVisible(detail.getOrderStatus() == 3
                 || detail.getOrderStatus() == 6
@@ -354,7 +354,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
     private void backToPreviousPage() {
         // If no earlier activity matches, the Optional is empty and the back action does nothing.
         ActivityStack.getInstance()
-                .getPreviousActivity(this::isSameActivity)
+                .findPreviousActivityOptional(this::isSameActivity)
                 .ifPresent(this::handleBackToActivity);
     }
 
@@ -374,11 +374,11 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
         } else if (ActivityStack.getInstance().containsSuperclassOf(BaseVoucherCheckOutActivity.class)
                 && ActivityStack.getInstance().containsActivity(PaymentActivity.class)) {
             if (ActivityStack.getInstance().containsActivity(GroupVoucherDetailContainerActivity.class)) {
-                getNavi().backTo("/app/ui/sale/voucher/detail/GroupVoucherDetailContainerActivity");
+                getNavi().popTo("/app/ui/sale/voucher/detail/GroupVoucherDetailContainerActivity");
             } else if (ActivityStack.getInstance().containsActivity(TakeOutOnlineVoucherActivity.class)) {
-                getNavi().backTo("/app/ui/sale/voucher/takeout/TakeOutOnlineVoucherActivity");
+                getNavi().popTo("/app/ui/sale/voucher/takeout/TakeOutOnlineVoucherActivity");
             } else if (ActivityStack.getInstance().containsActivity(StoreDetailContainerActivity.class)) {
-                getNavi().backTo("/app/ui/sale/store/detail/StoreDetailContainerActivity");
+                getNavi().popTo("/app/ui/sale/store/detail/StoreDetailContainerActivity");
             } else {
                 AppStartupHelper.goHomeTabFirst(this);
             }
@@ -510,10 +510,10 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
         // type, and later reloads keep that type.
         initAdapter(data);
         ViewUtils.show(topLayout);
-        adapter.setList(getFormatter().createModels(data));
+        adapter.setList(getFormatter().buildModels(data));
         // This must run after orderDetail is assigned, since setBottomBarVisible reads it.
         updateBottomInfo(data);
-        String tip = getFormatter().getStatusTip(data.getOrderStatus());
+        String tip = getFormatter().getPayStatusTip(data.getOrderStatus());
         getViews().setVisible(StringUtilsKt.isNotEmpty(tip), ViewIds.tv_voucher_order_detail_status_tip, ViewIds.iv_tips_flag);
         getViews().setText(ViewIds.tv_voucher_order_detail_status_tip, tip);
         startCountDown(data);
@@ -524,7 +524,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
             // Cleared so later reloads from refresh or activity results do not report the page
             // view again. Group orders never report here and never record lastOrderStatus.
             isFirstLoad = false;
-            new VoucherDetailTracker(this).trackPageView(data);
+            new VoucherDetailTracker(this).trackOrderDetail(data);
             lastOrderStatus = data.getOrderStatus();
         }
     }
@@ -548,7 +548,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
             paymentViewParams.setVoucherType(orderDetail.getVoucherDetail().getVoucherType());
             paymentViewParams.setShopId(orderDetail.getVoucherDetail().getShopId());
             getNavi().navigate("/app/ui/pay/main/PaymentActivity", paymentViewParams);
-            getTrackHelper().trackPayClick(orderDetail);
+            getTrackHelper().trackSettleClick(orderDetail);
         } else if (orderDetail.getVoucherDetail() != null) {
             // 前往门店购买去使用
             getNavi().navigate("/app/ui/sale/store/detail/StoreDetailContainerActivity",
@@ -612,13 +612,13 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
         } else if (id == ViewIds.tv_item_voucher_detail_takeaway_shop_name || id == ViewIds.tv_item_voucher_detail_takeaway_shop_label) {
             getNavi().navigate("/app/ui/sale/store/detail/StoreDetailContainerActivity",
                     new StoreDetailViewParams.Builder(orderDetail.getVoucherDetail().getShopId()).builder());
-            getTrackHelper().trackShopClick(orderDetail);
+            getTrackHelper().trackMerchantEntryClick(orderDetail);
         } else if (id == ViewIds.cl_group_voucher_shop) {
             if (LanguageManager.getInstance().isAppLocaleChinese()) {
                 // 跳转团购门店页
                 getNavi().navigate("/app/ui/group/store/GroupStoreDetailActivity", new GroupStoreViewParams(orderDetail.getVoucherDetail().getShopId()));
                 // 团购门店进入事件上报
-                VoucherTracker.reportGroupStoreClick(this,
+                VoucherTracker.trackShopClick(this,
                         orderDetail.getVoucherDetail().getShopInfo(),
                         orderDetail.getVoucherDetail().getShopId());
             }
@@ -639,7 +639,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
     }
 
     private void trackVoucherClick(BaseVoucherDetailBean holder) {
-        VoucherTracker.reportVoucherClick(this, new VoucherInfoEventModel()
+        VoucherTracker.trackCouponClick(this, new VoucherInfoEventModel()
                 .setMerchantId(holder.getShopId())
                 .setMerchantName(holder.getVoucherShopName())
                 .setCouponId(holder.getVoucherSn())

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.dapter.provider.Vo
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.dapter.provider.ConsumerOrderInfoItemBinder;
 import app.voucher.refund.VoucherRefundTipBinder;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.dapter.provider.VoucherRuleItemBinder;
-import paysuccess.VoucherShopBinder;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.dapter.provider.VoucherStoreItemBinder;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.BusinessVoucher;
 
 /**
@@ -52,6 +52,6 @@ public class VoucherOrderDetailAdapter extends BaseBinderAdapter {
         if (isGroup) {
             return new GroupConsumerStoreItemBinder();
         }
-        return new VoucherShopBinder();
+        return new VoucherStoreItemBinder();
     }
 }
