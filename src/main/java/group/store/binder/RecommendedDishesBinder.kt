@@ -38,10 +38,10 @@ class RecommendedDishesBinder : HashType<GroupStoreDishesBinderModel>() {
             layoutParams = params
             shapeAppearanceModel = shapeAppearanceModel
                 .toBuilder()
-                .setAllCorners(CornerFamily.ROUNDED, DisplayUtils.dpToPx(4F))
+                .setAllCorners(CornerFamily.ROUNDED, DisplayUtils.dpToPxF(4F))
                 .build()
             setStrokeColorResource(ResourceIds.c_60fd604c)
-            strokeWidth = DisplayUtils.dpToPx(2F)
+            strokeWidth = DisplayUtils.dpToPxF(2F)
         }
 
         ComponentLocator.getInstance()
@@ -120,7 +120,7 @@ class RecommendedDishesBinder : HashType<GroupStoreDishesBinderModel>() {
         dish.bind(sign)
         // Taps inside the dish row go to the same shared listener as taps on the row itself.
         getClickListener()?.let {
-            dish.setDishClickListener(it)
+            dish.bindClickListener(it)
         }
         dish.apply {
             setTag(ViewIds.v_tag_object, sign)
@@ -147,7 +147,7 @@ class RecommendedDishesBinder : HashType<GroupStoreDishesBinderModel>() {
 
         dish.bind(netizens)
         getClickListener()?.let {
-            dish.setDishClickListener(it)
+            dish.bindClickListener(it)
         }
         dish.apply {
             setTag(ViewIds.v_tag_object, netizens)

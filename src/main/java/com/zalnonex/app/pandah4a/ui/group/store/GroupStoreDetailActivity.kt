@@ -3,6 +3,7 @@ package com.zalnonex.app.pandah4a.ui.group.store
 import app.flags.LiveDataCache
 import app.flags.LoginManager2 as LoginManager
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -204,8 +205,8 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
-        StatusBarUtil.immersive(this)
-        StatusBarUtil.fitStatusBarView(binding.vStatusBar)
+        StatusBarUtil.setActivityStatusBarColor(this, Color.TRANSPARENT, 0f)
+        StatusBarUtil.setStatusBarPadding(binding.vStatusBar)
     }
 
     override fun initAdapter(argsBundle: Bundle) {
@@ -374,7 +375,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
                 copyToClipboard(
                     this,
                     viewModel.storeLiveData.value?.weChatId
-                ) { msgBox.showMsgRes(R.string.group_store_we_chat_copy_success) }
+                ) { msgBox.showMessageRes(R.string.group_store_we_chat_copy_success) }
             }
 
             R.id.tv_group_checkout_buy -> {
@@ -493,14 +494,14 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
 
     private fun bindStoreData(store: GroupStoreDataBean) {
         // The module list must be built before bindHeader, because bindHeader reads
-        // tabHelper.getModuleTabs() to rebuild the tabs, and those tabs come from this call.
+        // tabHelper.tabModules to rebuild the tabs, and those tabs come from this call.
         val moduleList = tabHelper.buildModuleList(activityCtx, store)
         binding.tvTitle.text = store.shopName
         bindHeader(store)
         setModuleList(moduleList)
         bindBottomButtons(store)
         calculateVisibleRect(binding.rvContent)
-        moduleHelper.onStoreLoaded(this, store)
+        moduleHelper.trackVouchersBrowse(this, store)
         checkAutoShowPayOrder()
     }
 
@@ -526,7 +527,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         // Past half opacity the status bar switches to dark text, and the buttons drop their dark
         // circles and use dark icons.
         val isLight = ratio > 0.5f
-        StatusBarUtil.setDarkFont(this, isLight)
+        StatusBarUtil.setActivityLightStatusBarIcons(this, isLight)
         binding.ivBack.setBackgroundResource(if (isLight) 0 else R.drawable.bg_circle_a6000000)
         binding.ivBack.setImageResource(
             if (isLight) BaseR.drawable.m_base_btn_back_black else BaseR.drawable.m_base_btn_back_white
@@ -548,10 +549,10 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     private fun onBackOrCollect() {
         // Logged-in users toggle the favorite; everyone else is sent to login.
         if (LoginManager.getInstance().isLogin()) {
-            viewModel.toggleCollection()
+            viewModel.toggleFavorite()
             return
         }
-        LoginHelper.goLogin(this)
+        LoginHelper.navigateToLogin(this)
     }
 
     private fun scrollToModule(moduleId: String?) {
@@ -667,7 +668,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
 
     private fun onBookingClick() {
         if (!LoginManager.getInstance().isLogin()) {
-            LoginHelper.goLogin(this)
+            LoginHelper.navigateToLogin(this)
             return
         }
         val store = viewModel.storeLiveData.value ?: return
@@ -729,10 +730,10 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         pager.offscreenPageLimit = maxOf(list.size, 1)
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                moduleHelper.selectIndicator(indicatorLayout, position)
+                moduleHelper.selectIndicatorDot(indicatorLayout, position)
             }
         })
-        moduleHelper.initIndicator(indicatorLayout, CollectionUtils.size(list))
+        moduleHelper.setupIndicator(indicatorLayout, CollectionUtils.size(list))
     }
 
     private fun openServiceDetail(view: View) {
@@ -770,21 +771,21 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         // After a rebuild the tab always starts in the header container with the first tab
         // selected.
         updateTabPosition(false)
-        tabHelper.selectTab(tlModule, 0)
+        tabHelper.updateTabs(tlModule, 0)
     }
 
     private fun onMenuClick(view: View) {
         val bean = view.getTag(R.id.v_tag_object) as? GroupRecommendProductSubModuleBean ?: return
         trackElementClick("菜单")
-        WebProtocolUtils.handleUrl(bean.deeplinkUrl)
+        WebProtocolUtils.callTopPage(bean.deeplinkUrl)
     }
 
     private fun onTabClick(position: Int) {
         // Set before scrolling so the scroll listener does not reselect a tab while the smooth
         // scroll is under way.
         userScrolling = true
-        tabHelper.selectTab(tlModule, position)
-        tabHelper.getModuleTabs().getOrNull(position)?.let {
+        tabHelper.updateTabs(tlModule, position)
+        tabHelper.tabModules.getOrNull(position)?.let {
             scrollToModule(it.moduleId)
             trackElementClick(it.moduleName.toString())
         }
@@ -793,7 +794,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     private fun onMerchantSignClick(view: View) {
         val bean = view.getTag(R.id.v_tag_object) as? GroupRecommendProductSubModuleBean ?: return
         trackElementClick("商家招牌商品")
-        WebProtocolUtils.handleUrl(bean.deeplinkUrl)
+        WebProtocolUtils.callTopPage(bean.deeplinkUrl)
     }
 
     private fun bindHeader(store: GroupStoreDataBean) {
@@ -829,7 +830,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         bindEvalList(store.evaluateRes)
         bindTags(store.tagList)
         bindRedBookNote(store.redNoteEvaluate)
-        bindModuleTabs(tabHelper.getModuleTabs())
+        bindModuleTabs(tabHelper.tabModules)
         // The same header root is reused on every store load, such as after a login refresh, so
         // any existing header is removed first to keep exactly one.
         if (adapter.hasHeaderLayout()) {
@@ -854,7 +855,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     private fun onNetizenRecommendClick(view: View) {
         val bean = view.getTag(R.id.v_tag_object) as? GroupRecommendProductSubModuleBean ?: return
         trackElementClick("网友推荐商品")
-        WebProtocolUtils.handleUrl(bean.deeplinkUrl)
+        WebProtocolUtils.callTopPage(bean.deeplinkUrl)
     }
 
     private fun openNoteModule(bean: GroupNoteModuleBean?) {
@@ -914,7 +915,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         amountParams.setSourceEntry(sourceEntry)
         params.setDefaultViewParams(amountParams)
         // Checkout opens with a fade transition instead of the default one.
-        navi.toActivityWithPostcard("/app/ui/group/checkout/container/GroupCheckoutContainerActivity", params) { postcard ->
+        navi.startPage("/app/ui/group/checkout/container/GroupCheckoutContainerActivity", params) { postcard ->
             postcard.withTransition(R.anim.fade_in, R.anim.fade_out)
         }
     }
@@ -931,12 +932,12 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         when (bean.recommendType) {
             0 -> {
                 trackElementClick("商家招牌商品")
-                WebProtocolUtils.handleUrl(bean.deeplinkUrl)
+                WebProtocolUtils.callTopPage(bean.deeplinkUrl)
             }
 
             1 -> {
                 trackElementClick("网友推荐商品")
-                WebProtocolUtils.handleUrl(bean.deeplinkUrl)
+                WebProtocolUtils.callTopPage(bean.deeplinkUrl)
             }
         }
     }
@@ -947,15 +948,15 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         // Only the first non-null module is opened, checked in this order: merchant sign, netizen
         // recommendations, then the merchant menu.
         module.merchantSignProductModuleDTO?.let {
-            WebProtocolUtils.handleUrl(it.deeplinkUrl)
+            WebProtocolUtils.callTopPage(it.deeplinkUrl)
             return
         }
         module.recommendedByNetizensProductModuleDTO?.let {
-            WebProtocolUtils.handleUrl(it.deeplinkUrl)
+            WebProtocolUtils.callTopPage(it.deeplinkUrl)
             return
         }
         module.merchantMenuProductModuleDTO?.let {
-            WebProtocolUtils.handleUrl(it.deeplinkUrl)
+            WebProtocolUtils.callTopPage(it.deeplinkUrl)
         }
     }
 
@@ -980,7 +981,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         // Same as a tab tap: the flag stops the scroll listener from overriding the selection. If
         // there is no note module in the list, only the click is tracked.
         userScrolling = true
-        tabHelper.selectTab(tlModule, tabHelper.indexOfModule(noteModel.moduleId))
+        tabHelper.updateTabs(tlModule, tabHelper.indexOfTab(noteModel.moduleId))
         scrollToModule(noteModel.moduleId)
     }
 
@@ -1020,11 +1021,11 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         if (StringUtils.isEmpty(moduleId)) {
             return
         }
-        val index = tabHelper.getModuleTabs().indexOfFirst { it.moduleId == moduleId }
+        val index = tabHelper.tabModules.indexOfFirst { it.moduleId == moduleId }
         if (index == -1) {
             return
         }
-        tabHelper.selectTab(tlModule, index)
+        tabHelper.updateTabs(tlModule, index)
     }
 
     private fun bindRedBookNote(bean: GroupRedBookNoteEvalBean?) {
@@ -1057,7 +1058,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         // container is hidden. It is emptied first so a reload does not stack the views.
         if (bean != null && !CollectionUtils.isEmpty(bean.detailItemDTOS) && bean.total >= 5) {
             for (item in bean.detailItemDTOS) {
-                headerBinding.llEvalContainer.addView(moduleHelper.createEvalView(this, item))
+                headerBinding.llEvalContainer.addView(moduleHelper.createEvalTextView(this, item))
             }
             ViewUtils.visible(headerBinding.llEvalContainer)
             return
@@ -1068,7 +1069,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     private fun bindTags(list: List<GroupStoreLabelTagBean>?) {
         headerBinding.llTagContainer.removeAllViews()
         list?.forEach { tag ->
-            headerBinding.llTagContainer.addView(moduleHelper.createTagView(activityCtx, tag))
+            headerBinding.llTagContainer.addView(moduleHelper.createLabelTagView(activityCtx, tag))
         }
         // The tag row is hidden when no tags were added, including when the list is null.
         ViewUtils.visibleIf(headerBinding.llTagContainer.childCount > 0, headerBinding.llTagContainer)

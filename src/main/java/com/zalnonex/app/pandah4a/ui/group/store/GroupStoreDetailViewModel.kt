@@ -31,6 +31,18 @@ class GroupStoreDetailViewModel(handle: SavedStateHandle?) :
     val storeLiveData get() = storeLazy.value
 
     /**
+     * Whether the module tabs show: the page sets it when it builds the tabs and reads it while
+     * scrolling to move the tab bar between the header and the floating container.
+     */
+    private var tabVisible = false
+
+    fun setTabVisible(visible: Boolean) {
+        tabVisible = visible
+    }
+
+    fun isTabVisible(): Boolean = tabVisible
+
+    /**
      * The screen shows the new state before the server answers. A failed response and a request
      * error both restore the earlier value.
      */

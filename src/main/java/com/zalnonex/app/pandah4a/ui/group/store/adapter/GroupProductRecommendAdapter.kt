@@ -20,8 +20,8 @@ class GroupProductRecommendAdapter(
 ) :
     BaseQuickViewBindingAdapter<GroupProductBean, ItemRecyclerGroupStoreRecommendProductBinding>() {
 
-    override fun createBinding(
-        parent: ViewGroup,
+    override fun onCreateViewBinding(
+        parent: ViewGroup?,
         viewType: Int
     ): ItemRecyclerGroupStoreRecommendProductBinding {
         return ItemRecyclerGroupStoreRecommendProductBinding.inflate(
@@ -39,22 +39,22 @@ class GroupProductRecommendAdapter(
         if (heightWidth.first > 0 && heightWidth.second > 0) {
             // Assigning layoutParams back requests a new layout, which changing the fetched object
             // alone does not do.
-            val layoutParams = holder.getBinding().ivProduct.layoutParams
+            val layoutParams = holder.binding.ivProduct.layoutParams
             layoutParams.width = heightWidth.first
             layoutParams.height = heightWidth.second
-            holder.getBinding().ivProduct.layoutParams = layoutParams
+            holder.binding.ivProduct.layoutParams = layoutParams
         }
 
         loadPlaceholder(
             context,
-            holder.getBinding().ivProduct,
+            holder.binding.ivProduct,
             item.marketingImgUrl,
             AppStartupHelper.getDefaultImageRes(1),
             8
         )
 
-        holder.getBinding().productNameText.text = item.marketingTitle
-        holder.getBinding().productDescText.text = item.marketingSubTitle
+        holder.binding.productNameText.text = item.marketingTitle
+        holder.binding.productDescText.text = item.marketingSubTitle
     }
 
 

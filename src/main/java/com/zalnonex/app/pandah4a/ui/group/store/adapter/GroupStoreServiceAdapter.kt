@@ -20,12 +20,12 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 @StabilityInferred(parameters = 1)
 class GroupStoreServiceAdapter : BaseQuickViewBindingAdapter<GroupServiceItemBean, ItemRecyclerGroupStoreServiceBinding>() {
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): ItemRecyclerGroupStoreServiceBinding {
+    override fun onCreateViewBinding(parent: ViewGroup?, viewType: Int): ItemRecyclerGroupStoreServiceBinding {
         return ItemRecyclerGroupStoreServiceBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     override fun convert(holder: BaseViewBindingHolder<ItemRecyclerGroupStoreServiceBinding>, item: GroupServiceItemBean) {
-        holder.getBinding().nameText.text = item.serviceName
+        holder.binding.nameText.text = item.serviceName
 
         loadPlaceholder(context,
             holder.getView<ImageView>(ViewIds.iv_icon),
@@ -35,9 +35,9 @@ class GroupStoreServiceAdapter : BaseQuickViewBindingAdapter<GroupServiceItemBea
 
         // The price is shown only when servicePrice is above 0; a zero or negative price hides it.
         val hasPrice = DoubleUtils.greaterThan(item.servicePrice, 0.0)
-        ViewUtils.setViewsVisibleIf(hasPrice, holder.getBinding().priceText)
+        ViewUtils.setViewsVisibleIf(hasPrice, holder.binding.priceText)
         // Text is set even when hidden, so a recycled row never keeps the previous item's price.
-        holder.getBinding().priceText.text = PriceFormatter.buildSimplePriceSpan(item.currency, PriceFormatter.formatCents(item.servicePrice), 12, 14)
+        holder.binding.priceText.text = PriceFormatter.buildSimplePriceSpan(item.currency, PriceFormatter.formatCents(item.servicePrice), 12, 14)
 
         // The tag lets a click handler read the bound item back from the row view.
         holder.itemView.setTag(ViewIds.v_tag_object, item)

@@ -20,18 +20,18 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 class GroupStoreStaffAdapter : BaseQuickViewBindingAdapter<GroupStaffItemBean,
     ItemRecyclerGroupStoreStaffBinding>() {
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): ItemRecyclerGroupStoreStaffBinding {
+    override fun onCreateViewBinding(parent: ViewGroup?, viewType: Int): ItemRecyclerGroupStoreStaffBinding {
         return ItemRecyclerGroupStoreStaffBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     override fun convert(holder: BaseViewBindingHolder<ItemRecyclerGroupStoreStaffBinding>, item: GroupStaffItemBean) {
-        holder.getBinding().name.text = item.staffName
-        holder.getBinding().tip.text = item.staffJob
+        holder.binding.name.text = item.staffName
+        holder.binding.tip.text = item.staffJob
 
         // An empty feature is hidden, yet its text is still reassigned so a recycled row never
         // shows the previous staff member's feature.
-        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(item.feature), holder.getBinding().feature)
-        holder.getBinding().feature.text = item.feature
+        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(item.feature), holder.binding.feature)
+        holder.binding.feature.text = item.feature
 
         loadPlaceholder(context,
             holder.getView<ImageView>(ViewIds.iv_icon),
