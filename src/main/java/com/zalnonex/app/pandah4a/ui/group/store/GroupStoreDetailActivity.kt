@@ -76,18 +76,17 @@ import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import location.LocationCache.AppConfig
-import core.AppHelper
+import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
 import display.DisplayUtils
 import groupstore.GroupStoreModuleBuilder
 import groupstore.GroupStoreViewHelper
 import kotlin.math.abs
 import login.LoginHelper
-import note.NoteNavigator
 import app.advert.PriceFormatter as PriceUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import share.ShareParamsBuilder
-import sharekit.ShareManager
+import share.SessionShareRequest
+import com.ixrotix.panda.android.lib.share.base.SmartShare as ShareManager
 import voucher2.VoucherTracker
 
 /**
@@ -165,7 +164,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
             }
             // Title bar opacity rises linearly over the first 200dp of scroll. At 3x density 200dp
             // is 600px, so 300px of scroll gives 0.5; beyond 600px the value is clamped to 1.
-            val ratio = abs(scrollOffset) / DisplayUtils.dpToPx(200f)
+            val ratio = abs(scrollOffset) / DisplayUtils.dpToPxF(200f)
             updateTitleBarAlpha(if (ratio > 1f) 1f else ratio)
             val position = findFocusPosition(recyclerView)
             // Tab sync from scrolling is skipped while userScrolling is set by a tab tap, so the
@@ -408,7 +407,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
                 return builder
             }
             builder.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(AppHelper.getAppContext(), colorRes)),
+                ForegroundColorSpan(ContextCompat.getColor(AppEnvUtil.getAppContext(), colorRes)),
                 start,
                 start + highlight.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -465,7 +464,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         params.setLongitude(store.longitude)
         params.setAddress(store.address)
         params.setShopName(store.shopName)
-        params.setShopLogo(store.shopLogo)
+        params.setShopIcon(store.shopLogo)
         navi.openPageWithParams("/app/ui/other/route/TakeMealRouteMapActivity", params)
     }
 
@@ -574,18 +573,18 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         navi.showDialogForResult("/app/ui/other/wxapi/share/WxShareDialogFragment", params) { _, resultCode, _ ->
             if (resultCode == 1) {
                 viewModel.storeLiveData.value?.let { store ->
-                    val shareParams = ShareParamsBuilder(BaseApplication.getInstance(), AppHelper.getInstance().getShareAppId())
+                    val shareParams = SessionShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().getWxAppId())
                         .setShareType(105)
                         .setTitle(store.shopName)
-                        .setDescription(store.address)
-                        .setLinkUrl(store.shopDeepLinkUrl)
+                        .setText(store.address)
+                        .setWebpageUrl(store.shopDeepLinkUrl)
                         .setImageUrl(store.shopLogo)
-                        .build { result: ShareResultModel ->
+                        .setListener { result: ShareResultModel ->
                             if (1 != result.resultCode) {
                                 msgBox.showMsg(result.resultMessage)
                             }
                         }
-                    ShareManager.getInstance().prepare(shareParams).share()
+                    ShareManager.getInstance().build(shareParams).share()
                 }
             }
         }
@@ -711,12 +710,12 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         WebProtocolUtils.callPage(this, model.brandDeepLinkUrl)
     }
 
-    private fun bindHeaderImages(list: List<String>?) {
+    private fun bindHeaderImages(list: MutableList<String>?) {
         if (list == null) {
             return
         }
         val indicatorLayout = headerBinding.llHeaderIndicator
-        val pager = headerBinding.vpHeaderImg
+        val pager = headerBinding.headerViewPager
         val imgAdapter = GroupStoreHeaderImgAdapter(list)
         imgAdapter.setOnItemClickListener { quickAdapter, _, position ->
             navi.showDialog(
@@ -799,8 +798,8 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
 
     private fun bindHeader(store: GroupStoreDataBean) {
         val header = headerBinding
-        header.tvShopName.text = store.shopName
-        header.tvScore.text = store.score.toString()
+        header.nameText.text = store.shopName
+        header.evalScoreText.text = store.score.toString()
         val total = store.evaluateRes?.total ?: 0
         // Counts above 9999 show as "9999+"; a count of 0 hides the label.
         header.tvEvalCount.text = getString(R.string.num_item, if (total > 9999) "9999+" else total.toString())
@@ -808,17 +807,17 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         header.tvBusinessStatus.text = store.businessStatusStr
         header.tvAddress.text = store.address
         header.tvDistance.text = getString(R.string.voucher_shop_address_distance, store.distanceStr)
-        header.rbScore.rating = store.score
-        header.tvPerCapita.text = getString(
+        header.evalRatingBar.rating = store.score
+        header.capitaText.text = getString(
             R.string.group_store_pre_capita,
             PriceUtils.formatWithCurrency(store.currency, store.perCapitaConsumption)
         )
-        ViewUtils.visibleIf(store.perCapitaConsumption > 0, header.tvPerCapita)
+        ViewUtils.visibleIf(store.perCapitaConsumption > 0, header.capitaText)
         header.tvCategory.text = store.category
         ViewUtils.visibleIf(StringUtils.isNotEmpty(store.category), header.tvCategory)
         ViewUtils.visibleIf(StringUtils.isNotEmpty(store.relationShop?.deepLinkUrl), header.clTakeout)
         store.relationShop?.let { relationShop ->
-            header.tvDeliveryTime.text = if (relationShop.deliveryTime <= 0L) {
+            header.deliveryDurationText.text = if (relationShop.deliveryTime <= 0L) {
                 ""
             } else {
                 getString(R.string.store_detail_predict_delivery_time, relationShop.deliveryTime.toString())
@@ -871,7 +870,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
             return
         }
         trackElementClick("笔记明细")
-        NoteNavigator.openNote(this, bean.noteUrl)
+        WebProtocolUtils.callPage(this, bean.noteUrl)
     }
 
     /**
@@ -1042,10 +1041,10 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
             val noteCount = getString(R.string.group_store_red_book_note_count, bean.noteNum)
             header.tvRedBookNoteCount.text =
                 createHighlightText(noteCount, bean.noteNum.toString(), R.color.c_fe2349, 13)
-            header.tvRedBookRecommend.text = getString(R.string.group_store_red_book_up_recommend, bean.likeNum)
-            header.tvRedBookComplaints.text =
+            header.redBookUpGoodReviewText.text = getString(R.string.group_store_red_book_up_recommend, bean.likeNum)
+            header.redBookUpBadReviewText.text =
                 getString(R.string.group_store_red_book_up_make_complaints, bean.dislikeNum)
-            header.pbRedBookRate.progress = rate
+            header.redBookProgress.progress = rate
             ViewUtils.visible(header.clRedBookEvaluate)
             return
         }
@@ -1053,26 +1052,26 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     }
 
     private fun bindEvalList(bean: SoldaRenDataBean?) {
-        headerBinding.llEvalContainer.removeAllViews()
+        headerBinding.scoreDetailLayout.removeAllViews()
         // Evaluations show only when items exist and the total is at least 5; otherwise the
         // container is hidden. It is emptied first so a reload does not stack the views.
         if (bean != null && !CollectionUtils.isEmpty(bean.detailItemDTOS) && bean.total >= 5) {
             for (item in bean.detailItemDTOS) {
-                headerBinding.llEvalContainer.addView(moduleHelper.createEvalTextView(this, item))
+                headerBinding.scoreDetailLayout.addView(moduleHelper.createEvalTextView(this, item))
             }
-            ViewUtils.visible(headerBinding.llEvalContainer)
+            ViewUtils.visible(headerBinding.scoreDetailLayout)
             return
         }
-        ViewUtils.gone(headerBinding.llEvalContainer)
+        ViewUtils.gone(headerBinding.scoreDetailLayout)
     }
 
     private fun bindTags(list: List<GroupStoreLabelTagBean>?) {
-        headerBinding.llTagContainer.removeAllViews()
+        headerBinding.storeTagLayout.removeAllViews()
         list?.forEach { tag ->
-            headerBinding.llTagContainer.addView(moduleHelper.createLabelTagView(activityCtx, tag))
+            headerBinding.storeTagLayout.addView(moduleHelper.createLabelTagView(activityCtx, tag))
         }
         // The tag row is hidden when no tags were added, including when the list is null.
-        ViewUtils.visibleIf(headerBinding.llTagContainer.childCount > 0, headerBinding.llTagContainer)
+        ViewUtils.visibleIf(headerBinding.storeTagLayout.childCount > 0, headerBinding.storeTagLayout)
     }
 
     /**

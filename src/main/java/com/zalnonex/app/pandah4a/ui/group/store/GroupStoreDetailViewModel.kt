@@ -104,7 +104,7 @@ class GroupStoreDetailViewModel(handle: SavedStateHandle?) :
                 }
 
                 private fun showErrorAndExit(bean: GroupStoreDataBean, it: BaseView<*>) {
-                    it.msgBox.showError(bean.errorMsg)
+                    it.msgBox.showMsg(bean.errorMsg)
                     it.navi.finish()
                 }
             })

@@ -143,8 +143,8 @@ class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountVie
      */
     override fun bindData(argsBundle: Bundle) {
         analy.trackEvent("pay_in_store_bill_page_browse") {
-            put("merchant_id", viewParams.shopId)
-            put("merchant_name", viewParams.shopName)
+            it.put("merchant_id", viewParams.shopId)
+            it.put("merchant_name", viewParams.shopName)
         }
     }
 
@@ -236,10 +236,10 @@ class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountVie
                     )
                     // Observed only as a reset key. Each new count value rebuilds the field state
                     // and width from the current text LiveData.
-                    val count = viewModel.getCountLiveData().observeAsState()
+                    val count = viewModel.countLiveData.observeAsState()
                     // Read with .value, not observed. A text change alone does not refill the
                     // field until count changes.
-                    var text = viewModel.getTextLiveData().value ?: ""
+                    var text = viewModel.textLiveData.value ?: ""
                     // The cursor is placed at the end of the seeded text.
                     val textField: MutableState<TextFieldValue> =
                         remember(count.value) { mutableStateOf(TextFieldValue(text, TextRange(text.length))) }
@@ -350,7 +350,7 @@ class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountVie
                                 )
                             }
 
-                            viewModel.getTextLiveData().value = inputText.trim()
+                            viewModel.textLiveData.value = inputText.trim()
                             val holderWidth =
                                 if (inputText.isEmpty()) pxToDp(
                                     textMeasurer.measure(holderText, textStyle).size.width
@@ -498,7 +498,7 @@ class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountVie
                                     val params = LinkedHashMap<String, String>().apply {
                                         put("code", protocolCodeMap.getOrDefault(CountryConfigHelper.getCountryCode(), ""))
                                     }
-                                    WebNavigator.openUrl(
+                                    WebNavigator.openWebView(
                                         this@GroupCheckoutAmountFragment,
                                         appendQueryString(url, params)
                                     )
@@ -509,8 +509,9 @@ class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountVie
 
                         // The finally pops the link even if the append throws, so the link never
                         // covers the text after it.
+                        val legalNotes = stringResource(R.string.cashback_legal_notes)
                         try {
-                            append(stringResource(R.string.cashback_legal_notes))
+                            append(legalNotes)
                         } finally {
                             pop(linkIndex)
                         }
@@ -534,7 +535,7 @@ class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountVie
                 }
             }
 
-            val amount: String? by viewModel.getTextLiveData().observeAsState()
+            val amount: String? by viewModel.textLiveData.observeAsState()
             val kv = amount?.toDoubleOrNull() ?: 0.0
             // Amount in cents, e.g. "12.34" gives 1234. Empty, "." or unparsable text gives 0.
             val priceCent = DoubleUtils.multiply(kv, 100.00).toInt()
@@ -580,7 +581,7 @@ class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountVie
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == 2044) {
-            val await = viewModel.getTextLiveData().value
+            val await = viewModel.textLiveData.value
             val kv = await?.toDoubleOrNull() ?: 0.0
             val priceCent = DoubleUtils.multiply(kv, 100.00).toInt()
             if (priceCent > 0) {
@@ -595,8 +596,8 @@ class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountVie
      */
     private fun doClickShopCard() {
         analy.trackEvent("pay_store_card_click") {
-            put("store_id", viewParams.shopId)
-            put("source_entry", viewParams.sourceEntry)
+            it.put("store_id", viewParams.shopId)
+            it.put("source_entry", viewParams.sourceEntry)
         }
 
         viewModel.refresh()

@@ -53,8 +53,8 @@ class GroupProductRecommendAdapter(
             8
         )
 
-        holder.binding.productNameText.text = item.marketingTitle
-        holder.binding.productDescText.text = item.marketingSubTitle
+        holder.binding.tvProductName.text = item.marketingTitle
+        holder.binding.tvProductDesc.text = item.marketingSubTitle
     }
 
 

@@ -25,7 +25,7 @@ class GroupStoreServiceAdapter : BaseQuickViewBindingAdapter<GroupServiceItemBea
     }
 
     override fun convert(holder: BaseViewBindingHolder<ItemRecyclerGroupStoreServiceBinding>, item: GroupServiceItemBean) {
-        holder.binding.nameText.text = item.serviceName
+        holder.binding.tvName.text = item.serviceName
 
         loadPlaceholder(context,
             holder.getView<ImageView>(ViewIds.iv_icon),
@@ -35,9 +35,9 @@ class GroupStoreServiceAdapter : BaseQuickViewBindingAdapter<GroupServiceItemBea
 
         // The price is shown only when servicePrice is above 0; a zero or negative price hides it.
         val hasPrice = DoubleUtils.greaterThan(item.servicePrice, 0.0)
-        ViewUtils.setViewsVisibleIf(hasPrice, holder.binding.priceText)
+        ViewUtils.setViewsVisibleIf(hasPrice, holder.binding.tvPrice)
         // Text is set even when hidden, so a recycled row never keeps the previous item's price.
-        holder.binding.priceText.text = PriceFormatter.buildSimplePriceSpan(item.currency, PriceFormatter.formatCents(item.servicePrice), 12, 14)
+        holder.binding.tvPrice.text = PriceFormatter.buildSimplePriceSpan(item.currency, PriceFormatter.formatCents(item.servicePrice), 12, 14)
 
         // The tag lets a click handler read the bound item back from the row view.
         holder.itemView.setTag(ViewIds.v_tag_object, item)

@@ -8,7 +8,8 @@ import com.zalnonex.app.pandah4a.base.base.entity.bean.BaseParcelableBean;
 import java.util.List;
 
 /**
- * One part of a group-buy store's recommended dishes (merchant's picks, netizens' picks or the menu): title, product count, the products and the link it opens.
+ * One part of a group-buy store's recommended dishes (merchant's picks, netizens' picks or the menu): title, product count, the products and the link it opens;
+ * recommendType tells the picks apart (0 the merchant's, 1 the netizens').
  */
 public class GroupRecommendProductSubModuleBean extends BaseParcelableBean {
 
@@ -16,6 +17,7 @@ public class GroupRecommendProductSubModuleBean extends BaseParcelableBean {
     private int count;
     private List<GroupStoreRecommendedProductBean> products;
     private String deeplinkUrl;
+    private int recommendType;
 
     public GroupRecommendProductSubModuleBean() {
     }
@@ -52,6 +54,14 @@ public class GroupRecommendProductSubModuleBean extends BaseParcelableBean {
         this.deeplinkUrl = deeplinkUrl;
     }
 
+    public int getRecommendType() {
+        return recommendType;
+    }
+
+    public void setRecommendType(int recommendType) {
+        this.recommendType = recommendType;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -63,6 +73,7 @@ public class GroupRecommendProductSubModuleBean extends BaseParcelableBean {
         dest.writeInt(this.count);
         dest.writeTypedList(this.products);
         dest.writeString(this.deeplinkUrl);
+        dest.writeInt(this.recommendType);
     }
 
     protected GroupRecommendProductSubModuleBean(Parcel in) {
@@ -70,6 +81,7 @@ public class GroupRecommendProductSubModuleBean extends BaseParcelableBean {
         this.count = in.readInt();
         this.products = in.createTypedArrayList(GroupStoreRecommendedProductBean.CREATOR);
         this.deeplinkUrl = in.readString();
+        this.recommendType = in.readInt();
     }
 
     public static final Parcelable.Creator<GroupRecommendProductSubModuleBean> CREATOR = new Parcelable.Creator<GroupRecommendProductSubModuleBean>() {
