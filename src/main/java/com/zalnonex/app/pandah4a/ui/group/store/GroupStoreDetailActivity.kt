@@ -1044,7 +1044,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
             header.redBookUpGoodReviewText.text = getString(R.string.group_store_red_book_up_recommend, bean.likeNum)
             header.redBookUpBadReviewText.text =
                 getString(R.string.group_store_red_book_up_make_complaints, bean.dislikeNum)
-            header.redBookProgress.progress = rate
+            header.redBookProgress.setProgress(rate.toFloat())
             ViewUtils.visible(header.clRedBookEvaluate)
             return
         }
