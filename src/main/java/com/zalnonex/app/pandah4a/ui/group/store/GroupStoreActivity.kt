@@ -197,7 +197,7 @@ class GroupStoreActivity : BaseAnalyticsActivity<GroupStoreViewParams,GroupStore
 
     private fun onShareClick() {
         val params = WxShareDialogViewParams(StringRes.share_dialog_fragment_title)
-        params.setShareFlag(true)
+        params.setHideFriendCircle(true)
         // Only result code 1 from the share dialog goes on to share; any other result does
         // nothing.
         navi.pushForResult("/app/ui/other/wxapi/share/WxShareDialogFragment", params) { _, resultCode, _ ->

@@ -569,7 +569,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
 
     private fun showShareDialog() {
         val params = WxShareDialogViewParams(R.string.share_dialog_fragment_title)
-        params.setCancelable(true)
+        params.setHideFriendCircle(true)
         navi.showDialogForResult("/app/ui/other/wxapi/share/WxShareDialogFragment", params) { _, resultCode, _ ->
             if (resultCode == 1) {
                 viewModel.storeLiveData.value?.let { store ->

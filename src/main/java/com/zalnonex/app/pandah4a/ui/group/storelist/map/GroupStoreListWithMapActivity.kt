@@ -76,10 +76,10 @@ class GroupStoreListWithMapActivity :
     }
 
     override fun createContentView(): View {
-        return ActivityBinding.bind(this).root
+        return activityBinding().root
     }
 
-    override fun initAdapter(argsBundle: Bundle) = with(ActivityBinding.bind(this)) {
+    override fun initAdapter(argsBundle: Bundle) = with(activityBinding()) {
         rvFilterSort.adapter = filterAdapter
 
         rvStore.adapter = storeAdapter
@@ -97,7 +97,7 @@ class GroupStoreListWithMapActivity :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        with(ActivityBinding.bind(this)) {
+        with(activityBinding()) {
             getViews().setOnClickViews(
                 ivBack,
                 tvSearch,
@@ -117,7 +117,7 @@ class GroupStoreListWithMapActivity :
         }
     }
 
-    override fun initView(argsBundle: Bundle): Unit = with(ActivityBinding.bind(this)) {
+    override fun initView(argsBundle: Bundle): Unit = with(activityBinding()) {
         if (LocationCache.isWhiteBackground()) {
             root.setBackgroundResource(ResourceIds.c_ffffff)
         }
@@ -187,7 +187,7 @@ class GroupStoreListWithMapActivity :
                     if (!isActive) {
                         return
                     }
-                    refreshMapPosition(1, ActivityBinding.bind(this@GroupStoreListWithMapActivity).spStore.getMinPosition())
+                    refreshMapPosition(1, this@GroupStoreListWithMapActivity.activityBinding().spStore.getMinPosition())
                 }
 
                 override fun onStop() {
@@ -198,7 +198,7 @@ class GroupStoreListWithMapActivity :
                     if (!isActive) {
                         return
                     }
-                    refreshMapPosition(1, ActivityBinding.bind(this@GroupStoreListWithMapActivity).spStore.getMinPosition())
+                    refreshMapPosition(1, this@GroupStoreListWithMapActivity.activityBinding().spStore.getMinPosition())
                 }
 
                 override fun onProgress(shopId: Long) {
@@ -271,7 +271,7 @@ class GroupStoreListWithMapActivity :
             }
         }
         // Records whether the filter panel was open when the request was built.
-        params.isFiltering = ActivityBinding.bind(this).splStore.isPanelShown()
+        params.isFiltering = activityBinding().splStore.isPanelShown()
         params.filters = filterHelper.getSelectedItems().map { it.id }.toList()
         return params
     }
@@ -279,7 +279,7 @@ class GroupStoreListWithMapActivity :
     private fun refreshStoreList() {
         // With the filter panel open, the request keeps the current list type (2 or 3); otherwise
         // the filter-refresh flag is set first.
-        if (ActivityBinding.bind(this).splStore.isPanelShown()) {
+        if (activityBinding().splStore.isPanelShown()) {
             val orientation = if (viewModel.getListType() == 2) {
                 2
             } else {
@@ -321,7 +321,7 @@ class GroupStoreListWithMapActivity :
         }
         // A null or empty filter list leaves the filter row as it was.
         if (!filters.isNullOrEmpty()) {
-            ActivityBinding.bind(this).run {
+            activityBinding().run {
                 ViewUtils.setVisible(true, rvFilterSort, ivFilterSort)
                 filterHelper.setFilterGroups(filters)
                 splStore.setFilterHelper(filterHelper)
@@ -366,7 +366,7 @@ class GroupStoreListWithMapActivity :
             layoutManager.scrollToPosition(0)
         }
         // Posted so the map offsets are read after the list has laid out the new data.
-        ActivityBinding.bind(this).rvStore.post {
+        activityBinding().rvStore.post {
             mapFragment.setMapData(
                 getMapOffsets(viewModel.getListType()),
                 viewModel.getListType() == 2,
@@ -376,11 +376,11 @@ class GroupStoreListWithMapActivity :
             // The delayed runnable can run after the activity is gone, hence the isDestroyed
             // check.
             if (!viewModel.isPanelPositionKept()) {
-                ActivityBinding.bind(this).flMapviewContainer.postDelayed({
+                activityBinding().flMapviewContainer.postDelayed({
                     if (isDestroyed) {
                         return@postDelayed
                     }
-                    val targetPosition = ActivityBinding.bind(this).spStore.getMediumPosition()
+                    val targetPosition = activityBinding().spStore.getMediumPosition()
                     refreshMapPosition(
                         1,
                         targetPosition
@@ -394,7 +394,7 @@ class GroupStoreListWithMapActivity :
         // A null page changes neither the list nor the map.
         newStores ?: return
         storeAdapter.addData(newStores)
-        ActivityBinding.bind(this).rvStore.post {
+        activityBinding().rvStore.post {
             mapFragment.addMapData(
                 getMapOffsets(viewModel.getListType()),
                 viewModel.getListType() == 2,
@@ -485,11 +485,11 @@ class GroupStoreListWithMapActivity :
      */
     fun updateRebateVisibility(state: Int) {
         val show = state == 1 && viewModel.getStoreListData().value?.paymentShopDataBanner != null
-        ViewUtils.setShown(show, ActivityBinding.bind(this).clRebateBalance)
+        ViewUtils.setShown(show, activityBinding().clRebateBalance)
         updateRebateAlpha()
     }
 
-    private fun bindRebateBalance(data: LocalLifeStoreListDataBean) = with(ActivityBinding.bind(this)) {
+    private fun bindRebateBalance(data: LocalLifeStoreListDataBean) = with(activityBinding()) {
         // A missing cashback account is shown as a balance of 0.
         tvRebateBalance.text = PriceFormatter.formatCents(data.cashbackAccount?.balance ?: 0L)
         data.paymentShopDataBanner?.let {
@@ -513,7 +513,7 @@ class GroupStoreListWithMapActivity :
         // A horizontal list, or a panel not yet measured (maxBottom 0 or less), leaves alpha at 1
         // and the list background unshifted; visibility itself is set in updateRebateVisibility.
         if (state == 1 && maxBottom > 0) {
-            val bottom = maxBottom - abs(ActivityBinding.bind(this).spStore.getScrollY())
+            val bottom = maxBottom - abs(activityBinding().spStore.getScrollY())
 
             val hideThreshold = DisplayUtils.dpToPx(120f)
             val hideDivider = DisplayUtils.dpToPx(60f)
@@ -529,13 +529,13 @@ class GroupStoreListWithMapActivity :
         }
 
         val finalAlpha = (1 - rebateProgress) * scrollProgress
-        ActivityBinding.bind(this).clRebateBalance.run {
+        activityBinding().clRebateBalance.run {
             alpha = finalAlpha
             // The card and its link stop taking clicks once fully transparent, so a hidden card
             // cannot swallow taps.
             isClickable = finalAlpha > 0
         }
-        ActivityBinding.bind(this).tvRebateHow.run {
+        activityBinding().tvRebateHow.run {
             isClickable = finalAlpha > 0
         }
 
@@ -544,9 +544,9 @@ class GroupStoreListWithMapActivity :
         val bgProgress = (rebateProgress + 1 - scrollProgress).coerceIn(0f, 1f)
         val topOffset = -viewHelper.getExtraOffset() * bgProgress
 
-        ActivityBinding.bind(this).vListBg.translationY = topOffset
-        ActivityBinding.bind(this).vDragMark.translationY = topOffset
-        ActivityBinding.bind(this).rvStore.translationY = topOffset
+        activityBinding().vListBg.translationY = topOffset
+        activityBinding().vDragMark.translationY = topOffset
+        activityBinding().rvStore.translationY = topOffset
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -557,7 +557,7 @@ class GroupStoreListWithMapActivity :
         )
         viewModel.getStoreListData().observe(this, ::processStoreReturn)
         viewModel.getFilterCountData().observe(this) {
-            ActivityBinding.bind(this).splStore.setFilterShopItemCount(it)
+            activityBinding().splStore.setFilterShopItemCount(it)
         }
 
         filterHelper.getItemChangedEvent().observe(this) {
@@ -605,16 +605,16 @@ class GroupStoreListWithMapActivity :
                 ?.jumpUrl
                 ?.takeIf { StringUtils.hasContent(it) }
                 ?.run { WebProtocolUtils.callTopPage(this) }
-            ViewIds.iv_filter_sort -> ActivityBinding.bind(this).splStore.show()
+            ViewIds.iv_filter_sort -> activityBinding().splStore.show()
             ViewIds.tv_search_panel_confirm -> {
-                ActivityBinding.bind(this).splStore.closePanel(true)
+                activityBinding().splStore.closePanel(true)
                 refreshStoreList()
             }
             ViewIds.v_drag_mark -> {
-                val position = ActivityBinding.bind(this).spStore.getCurrentPosition()
+                val position = activityBinding().spStore.getCurrentPosition()
                 // The drag mark acts only in states 1 and 3; a null position does nothing.
                 if (position?.state == 1 || position?.state == 3) {
-                    ActivityBinding.bind(this).spStore.setPosition(viewHelper.getTargetPosition(1))
+                    activityBinding().spStore.setPosition(viewHelper.getTargetPosition(1))
                 }
             }
             else -> {
@@ -660,19 +660,19 @@ class GroupStoreListWithMapActivity :
      */
     private fun updateScrollPosition(isSizeChanged: Boolean) {
         if (isSizeChanged) {
-            ActivityBinding.bind(this).spStore.updatePosition(
-                ScrollPositionLayout.PositionAndState(ActivityBinding.bind(this).spStore.getMinPosition().offset + viewHelper.getExtraOffset(), 1)
+            activityBinding().spStore.updatePosition(
+                ScrollPositionLayout.PositionAndState(activityBinding().spStore.getMinPosition().offset + viewHelper.getExtraOffset(), 1)
             )
         }
         if (layoutManager.orientation != 1) {
             return
         }
         val targetPosition = viewHelper.getTargetPosition(1)
-        ActivityBinding.bind(this).spStore.updatePosition(targetPosition)
+        activityBinding().spStore.updatePosition(targetPosition)
         // If the panel is resting at state 2, its scrollY is snapped to the medium position so a
         // resize does not leave it between stops.
-        if (ActivityBinding.bind(this).spStore.getCurrentPosition()?.state == 2) {
-            ActivityBinding.bind(this).spStore.setScrollY(-abs(ActivityBinding.bind(this).spStore.getMediumPosition().resolvedScrollY))
+        if (activityBinding().spStore.getCurrentPosition()?.state == 2) {
+            activityBinding().spStore.setScrollY(-abs(activityBinding().spStore.getMediumPosition().resolvedScrollY))
         }
     }
 
@@ -681,12 +681,12 @@ class GroupStoreListWithMapActivity :
      */
     fun getListTopOffset(): Int {
         // This is the spStore height minus the extra offset.
-        return ActivityBinding.bind(this).spStore.getMeasuredHeight() - viewHelper.getExtraOffset()
+        return activityBinding().spStore.getMeasuredHeight() - viewHelper.getExtraOffset()
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
         StatusBarUtil.setActivityLightStatusBarIcons(this, true)
-        ActivityBinding.bind(this).vStatusBar.run {
+        activityBinding().vStatusBar.run {
             StatusBarUtil.setStatusBarPadding(this)
             minimumHeight = StatusBarUtil.getStatusBarHeight(activityCtx)
         }
