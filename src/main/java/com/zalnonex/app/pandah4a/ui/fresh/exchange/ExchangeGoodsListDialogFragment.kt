@@ -101,7 +101,7 @@ class ExchangeGoodsListDialogFragment :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        views.addClickListener(binding().ivExchangeGoodsListClose)
+        views.setOnClickListeners(binding().ivExchangeGoodsListClose)
         // Load the next page of the currently selected menu
         binding().srlExchangeGoodsList.setOnLoadMoreListener {
             viewModel.getMenuListLiveData().value?.let { menuBean ->
@@ -156,10 +156,10 @@ class ExchangeGoodsListDialogFragment :
     private fun onExchangeGoodsCancel(goodsBean: ExchangeTopicGoodsBean) {
         // A remove is sent only for goods marked added that carry a cart row id; other taps are
         // ignored.
-        if (goodsBean.isAdded && goodsBean.shopCartId > 0) {
+        if (goodsBean.getIsAdded() && goodsBean.shopCartId > 0) {
             val shopCartId = goodsBean.shopCartId
             val goodsSkuId = goodsBean.goodsSkuId
-            LanvaRioBusiness.removeExchangeGoods(viewModel, shopCartId, goodsSkuId, viewParams.exchangeSource)
+            LanvaRioBusiness.observeDeleteCart(viewModel, shopCartId, goodsSkuId, viewParams.exchangeSource)
                 .observe(viewLifecycleOwner, ::applyExchangeCartOp)
         }
     }
@@ -276,7 +276,7 @@ class ExchangeGoodsListDialogFragment :
                 ResourceIds.c_f73b3b,
             )
         // The topic's reachThresholdType is passed to the adapter as its selected index.
-        adapter.setSelectedIndex(exchangeTopicBean.reachThresholdType)
+        adapter.selectedIndex = exchangeTopicBean.reachThresholdType
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -293,11 +293,11 @@ class ExchangeGoodsListDialogFragment :
         params.height = dpToPx(540f)
     }
 
-    internal fun applyExchangeCartOp(result: ExchangeGoodsCartOpResultModel) {
+    internal fun applyExchangeCartOp(result: ExchangeGoodsCartOpResultModel?) {
         // The topic is reloaded before the success check, so the threshold info refreshes even
         // after a failed add or remove.
         viewModel.loadTopic()
-        if (!result.success) {
+        if (result == null || !result.success) {
             return
         }
         // Rows are matched by SKU and only the first match changes. If the SKU is not in the
@@ -310,7 +310,7 @@ class ExchangeGoodsListDialogFragment :
             if (result.isAdd) {
                 sendExchangeListAddEvent(this)
             }
-            isAdded = result.isAdd
+            setIsAdded(result.isAdd)
             // Any non-positive cart id is stored as 0. onExchangeGoodsCancel treats 0 as having no
             // cart row to remove.
             shopCartId = if (result.shopCartId > 0) result.shopCartId else 0

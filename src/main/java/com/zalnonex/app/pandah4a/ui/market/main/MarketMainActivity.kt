@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.MainSearchViewParams
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import market2.MarketItemClickHandler
-import market.MarketFreshModuleBinder
+import com.zalnonex.app.pandah4a.ui.market.main.adapter.MarketFreshModuleBinder
 import market.MarketGroupBinder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
@@ -72,33 +72,33 @@ class MarketMainActivity : BaseAnalyticsActivity<MarketMainViewParams, MarketMai
         // main data is still loading.
         adapter.setUseEmpty(false)
 
-        binding.marketList.run {
+        binding.rvMarket.run {
             setAdapter(this@MarketMainActivity.adapter)
             addItemDecoration(RecommendSpaceItemDecoration())
         }
     }
 
     override fun initListener(argsBundle: Bundle) {
-        ViewUtils.setOnClickListener(this, binding.titleBackView, binding.searchLayout)
+        ViewUtils.setOnClickListener(this, binding.ivTitleBack, binding.rlSearch)
         // verticalOffset runs from 0 to -totalScrollRange, so progress runs from 0 to 1; with a
         // range of 300 and an offset of -150 it is 0.5.
         binding.ablMarket.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             val offset =
                 -verticalOffset.toFloat() / binding.ablMarket.totalScrollRange.toFloat()
-            binding.marketMotionLayout.progress = offset
+            binding.mlMarket.progress = offset
         })
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.srlMarket.setOnRefreshListener {
             // A refresh hides the empty view again; requestMainData resets paging and then reloads
             // the stores.
             adapter.setUseEmpty(false)
             requestMainData()
         }
-        binding.refreshLayout.setOnLoadMoreListener {
+        binding.srlMarket.setOnLoadMoreListener {
             requestStoreList()
         }
         // Load-more is switched on only after the first store list response.
-        binding.refreshLayout.setEnableLoadMore(false)
+        binding.srlMarket.setEnableLoadMore(false)
     }
 
     override fun onViewClick(view: View?) {
@@ -110,8 +110,8 @@ class MarketMainActivity : BaseAnalyticsActivity<MarketMainViewParams, MarketMai
             }
 
             R.id.rl_search -> {
-                SpmUtils.trackClick(page, SpmParams(screenName).withIndex(0))
-                navi.openPageWithParams<Any?>(
+                SpmUtils.reportClick(page, SpmParams(screenName).withIndex(0))
+                navi.openPageWithParams(
                     "/app/ui/sale/search/main/MainSearchActivity",
                     MainSearchViewParams().apply {
                         businessType = 2
@@ -124,7 +124,7 @@ class MarketMainActivity : BaseAnalyticsActivity<MarketMainViewParams, MarketMai
     override fun showTitleBar(argsBundle: Bundle) {
         // With a transparent status bar, the app bar is pushed down by the status bar height so it
         // does not sit beneath it.
-        StatusBarUtil.setTransparentStatusBar(this)
+        StatusBarUtil.setTransparentStatusBar(window, android.graphics.Color.TRANSPARENT, 0f)
 
         val layoutParams = binding.ablMarket.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.topMargin = StatusBarUtil.getStatusBarHeight(this)
@@ -183,13 +183,13 @@ class MarketMainActivity : BaseAnalyticsActivity<MarketMainViewParams, MarketMai
         // data.
         msgBox.hideLoading()
         adapter.setUseEmpty(true)
-        binding.refreshLayout.setEnableLoadMore(true)
+        binding.srlMarket.setEnableLoadMore(true)
 
         val shopList = e?.shopList
         if (shopList != null && CollectionUtils.isNotEmpty(shopList)) {
             adapter.addData(shopList)
-            binding.refreshLayout.finishLoadMore()
-            binding.refreshLayout.finishRefresh()
+            binding.srlMarket.finishLoadMore()
+            binding.srlMarket.finishRefresh()
         } else {
             // 没有新的商家数据
             if (CollectionUtils.isEmpty(adapter.data)) {
@@ -197,8 +197,8 @@ class MarketMainActivity : BaseAnalyticsActivity<MarketMainViewParams, MarketMai
                 adapter.notifyDataSetChanged()
             }
 
-            binding.refreshLayout.finishLoadMoreWithNoMoreData()
-            binding.refreshLayout.finishRefreshWithNoMoreData()
+            binding.srlMarket.finishLoadMoreWithNoMoreData()
+            binding.srlMarket.finishRefreshWithNoMoreData()
         }
     }
 

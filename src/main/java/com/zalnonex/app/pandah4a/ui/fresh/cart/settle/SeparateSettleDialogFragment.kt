@@ -9,6 +9,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -32,8 +33,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -214,13 +219,12 @@ class SeparateSettleDialogFragment : BaseAnalyticsDialogFragment<SeparateSettleV
                     if (CollectionUtils.isEmpty(it.torroZaList)) {
                         this.item {
                             GoodsImageItem(
-                                it.imageUrl
+                                it.goodsPic
                             )
                         }
                     } else {
-                        // goodsPicture is used when isChangeStatus is set, and imageUrl otherwise.
                         items(it.torroZaList) { torroZaBean ->
-                            GoodsImageItem(if (torroZaBean.isChangeStatus) torroZaBean.goodsPicture else torroZaBean.imageUrl)
+                            GoodsImageItem(torroZaBean.goodsPic)
                         }
                     }
                 }
@@ -264,6 +268,66 @@ class SeparateSettleDialogFragment : BaseAnalyticsDialogFragment<SeparateSettleV
                     }
                 )
             }
+        }
+    }
+
+    /**
+     * The group's goods count, then its settle price (currency at 14sp, amount at 18sp) and, when
+     * underLinePrice has content, the struck-through price with the same currency. No price-off
+     * marker is drawn here, whatever isShowPriceOff says: this dialog passes false.
+     */
+    @Composable
+    private fun GoodsPriceView(goodsBean: SeparateSettleCartBean, isShowPriceOff: Boolean, modifier: Modifier = Modifier) {
+        Row(modifier = modifier, verticalAlignment = Alignment.Bottom) {
+            Text(
+                text = stringResource(StringIds.order_list_product_number, goodsBean.goodsSettleTotalCount),
+                color = colorResource(ResourceIds.c_666666),
+                fontSize = 14.sp,
+            )
+            Text(
+                text = buildAnnotatedString {
+                    append(goodsBean.currency ?: "")
+                    withStyle(SpanStyle(fontSize = 18.sp)) {
+                        append(goodsBean.settlePrice ?: "")
+                    }
+                },
+                modifier = Modifier.padding(start = 8.dp),
+                color = colorResource(ResourceIds.c_f73b3b),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Bold,
+            )
+            if (StringUtils.hasContent(goodsBean.underLinePrice)) {
+                Text(
+                    text = (goodsBean.currency ?: "") + goodsBean.underLinePrice,
+                    modifier = Modifier.padding(start = 4.dp),
+                    color = colorResource(ResourceIds.c_999999),
+                    fontSize = 14.sp,
+                    textDecoration = TextDecoration.LineThrough,
+                )
+            }
+        }
+    }
+
+    /**
+     * The yellow "go to pay" button of one settle group; a tap runs onTryClick.
+     */
+    @Composable
+    private fun ButtonSettle(cartBean: SeparateSettleCartBean, modifier: Modifier = Modifier, buttonCornerRadius: Float, onTryClick: () -> Unit) {
+        Box(
+            modifier = modifier
+                .background(colorResource(ResourceIds.c_ffdb00), RoundedCornerShape(buttonCornerRadius.dp))
+                .clickable(onClick = onTryClick)
+                .height(32.dp)
+                .padding(horizontal = 20.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(
+                text = stringResource(StringIds.go_to_pay),
+                color = colorResource(BaseColorIds.m_base_c_1a1a1a),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center,
+            )
         }
     }
 

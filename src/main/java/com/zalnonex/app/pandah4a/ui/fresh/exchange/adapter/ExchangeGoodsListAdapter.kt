@@ -117,11 +117,11 @@ class ExchangeGoodsListAdapter(
         // Keeps the click handler reading the latest bound bean, so the add-or-remove choice uses
         // isAdded at click time rather than at first composition.
         val beanState = rememberUpdatedState(bean)
-        val onCtaClick = {
+        val onCtaClick: () -> Unit = {
             val item = beanState.value
-            if (item.isAdded) onRemove?.invoke(item) else onAdd?.invoke(item)
+            if (item.getIsAdded()) onRemove?.invoke(item) else onAdd?.invoke(item)
         }
-        val isAdded = bean.isAdded
+        val isAdded = bean.getIsAdded()
         // True only when selectedIndex is 1. All rows share that value, so either every row is
         // selected or none is.
         val isSelected = index == 1

@@ -112,7 +112,7 @@ class MarketFreshModuleBinder : QuickItemBinder<MarketFreshModuleBean>() {
             ), null
         )
         moduleContentAdapter.addItemBinder(
-            ArrayList::class.java,
+            ArrayList::class.java as Class<ArrayList<MarketFreshNavigationBean>>,
             MarketFreshNavigationPagerBinder(
                 holder.bindingAdapterPosition + 1,
                 ToolList.getSize(data.smIndexActivity)

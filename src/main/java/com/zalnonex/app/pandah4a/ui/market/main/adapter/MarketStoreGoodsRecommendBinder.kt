@@ -48,7 +48,7 @@ class MarketStoreGoodsRecommendBinder(var position: Int) :
         mAdapter.setOnItemClickListener(this.adapter.getOnItemClickListener())
         recyclerView.adapter = mAdapter
         val productCount = CollectionUtils.size(item.productList)
-        indicatorView.setIndicatorCount(productCount)
+        indicatorView.indicatorCount = productCount
         // The indicator is shown only when there are at least two products to page between.
         ViewUtils.setViewsVisibleIf(productCount > 1, indicatorView)
         // findLastVisibleItemPosition returns -1 when nothing has been laid out yet. That case,
@@ -75,7 +75,7 @@ class MarketStoreGoodsRecommendBinder(var position: Int) :
     private fun bindStoreHeader(helper: BaseViewHolder, item: MarketRecommendStoreBean) {
         ComponentLocator.getInstance().forContext(context)
             .load(item.shopLogoImageUrl)
-            .placeholder(AppStartupHelper.placeholderDrawable(1))
+            .placeholder(AppStartupHelper.getPlaceholderRes(1))
             .roundedCorners(6.0f.dpToPx())
             .into(helper.getView(ViewIds.iv_store_icon))
 
@@ -112,6 +112,15 @@ class MarketStoreGoodsRecommendBinder(var position: Int) :
                 )
             }
         }
+
+    /**
+     * Called right after the adapter was given the main rows (fresh module, groups) and before
+     * any store is appended: the stores then start after those rows, so position becomes their
+     * count (0 without main rows).
+     */
+    fun setHasHeader(hasHeader: Boolean) {
+        position = if (hasHeader) adapter.data.size else 0
+    }
 
     override fun getLayoutId(): Int = LayoutIds.item_recycler_market_store_goods_recommend
 

@@ -39,6 +39,7 @@ class SybeZaDetailsActivity : BaseAnalyticsActivity<SybeZaDetailsViewParams, Syb
      * Lazy because countChangeListener is declared below. An eager initializer would run first and
      * pass the adapter a null listener.
      */
+    @get:JvmName("lazyGoodsAdapter")
     private val goodsAdapter: MakeUpGoodsAdapter by lazy {
         MakeUpGoodsAdapter(this, countChangeListener)
     }

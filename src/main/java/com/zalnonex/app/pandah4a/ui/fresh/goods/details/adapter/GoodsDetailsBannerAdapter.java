@@ -117,8 +117,8 @@ public class GoodsDetailsBannerAdapter extends BaseProviderMultiAdapter<GoodsPic
             ImageView iconImageView = baseViewHolder.getView(ViewIds.iv_goods_img);
             ComponentLocator.getInstance().with(getContext())
                     .load(goodsPictureBean.getPrimaryPic())
-                    .placeholder(AppStartupHelper.getDefaultPlaceholder(1))
-                    .error(AppStartupHelper.getDefaultPlaceholder(1))
+                    .placeholder(AppStartupHelper.getPlaceholderRes(1))
+                    .error(AppStartupHelper.getPlaceholderRes(1))
                     .into(iconImageView);
 
             boolean isPropertyLabelPosition = isPropertyLabelPosition(goodsPictureBean);

@@ -152,7 +152,7 @@ class TorroZaDetailsActivity : BaseAnalyticsActivity<TorroZaViewParams, TorroZaD
     private fun observeCartNumber() {
         if (LoginManager2.getInstance().isLoggedIn()) {
             // The count is per topic id, not the whole cart.
-            SyneNo.getCartNumber(viewParams.topicId).observe(this, Observer {
+            SyneNo.observeCount(viewParams.topicId).observe(this, Observer {
                 setCartNumberText(it ?: 0)
             })
         } else {
@@ -245,9 +245,9 @@ class TorroZaDetailsActivity : BaseAnalyticsActivity<TorroZaViewParams, TorroZaD
 
     private fun scrollToMenuPosition(position: Int) {
         // 点击或滑动导致当前菜单下标变化
-        if (position != menuAdapter.getSelectedPosition()) {
-            val lastPosition: Int = menuAdapter.getSelectedPosition()
-            menuAdapter.setSelectedPosition(position)
+        if (position != menuAdapter.selectedPosition) {
+            val lastPosition: Int = menuAdapter.selectedPosition
+            menuAdapter.selectedPosition = position
             menuAdapter.notifyItemChanged(lastPosition)
             menuAdapter.notifyItemChanged(position)
             if (mealDealBinding.rvTorroZaMenu.layoutManager is LinearLayoutManager) {
@@ -433,7 +433,7 @@ class TorroZaDetailsActivity : BaseAnalyticsActivity<TorroZaViewParams, TorroZaD
         mealDealBinding.tvDiscountContent.text = GoodsPriceFormatter.formatPrice(data.preferentialPrice, data.currency)
         ViewUtils.setViewsVisibleIf(StringUtils.hasContent(data.preferentialPrice),
                 mealDealBinding.tvDiscountTitle, mealDealBinding.tvDiscountContent)
-        mealDealBinding.tvTorroZaDesc.text = data.subTitle
+        mealDealBinding.tvTorroZaDesc.setText(data.subTitle)
     }
 
     private fun showAddCartFailedDialog(bean: TorroZaAddCartResultBean) {
@@ -518,8 +518,8 @@ class TorroZaDetailsActivity : BaseAnalyticsActivity<TorroZaViewParams, TorroZaD
         }
         viewModel.addTorroZaToCart(selectedList).observe(this, Observer {
             if (it.isResult) {
-                msgBox.showSuccessMessage(StringIds.add_cart_succeed)
-                SyneNo.refreshCartNumber(viewParams.topicId)
+                msgBox.showMessageRes(StringIds.add_cart_succeed)
+                SyneNo.increaseCount(viewParams.topicId)
             } else {
                 // A type 1 result reloads the details instead of showing the failure dialog.
                 if (it.type == 1) {
@@ -579,7 +579,7 @@ class TorroZaDetailsActivity : BaseAnalyticsActivity<TorroZaViewParams, TorroZaD
                 processBack()
             }
             R.id.tv_meal_deal_desc -> {
-                mealDealBinding.tvTorroZaDesc.isExpanded = !mealDealBinding.tvTorroZaDesc.hasOverflow()
+                mealDealBinding.tvTorroZaDesc.setExpanded(!mealDealBinding.tvTorroZaDesc.hasOverflow())
             }
             R.id.cl_meal_deal_add_cart -> {
                 onAddMenuToCartClick()

@@ -75,7 +75,7 @@ class TorroZaDetailsViewModel(savedStateHandle: SavedStateHandle) : BaseActivity
         return resultLiveData
     }
 
-    private fun trackCartAdd(list: List<TorroZaGoodsModel>, model: TorroZaDetailsViewModel, baseView: BaseView) {
+    private fun trackCartAdd(list: List<TorroZaGoodsModel>, model: TorroZaDetailsViewModel, baseView: BaseView<*>) {
 
         val goodsList: List<BaseGoodsBean> = list.map { it.torroZaGoodsBean }
 
@@ -92,7 +92,7 @@ class TorroZaDetailsViewModel(savedStateHandle: SavedStateHandle) : BaseActivity
      * yields the header, 6 goods and the menu id. The last 2 goods go to goodsMap under that id.
      * If either of those 2 has cartNumber > 0, all 8 goods are listed and no id is added.
      */
-    fun buildTorroZaItems(torroZaDetailsBean: TorroZaDetailsBean): List<Any> {
+    fun buildTorroZaItems(torroZaDetailsBean: TorroZaDetailsBean): MutableList<Any> {
 
         val result = arrayListOf<Any>()
 

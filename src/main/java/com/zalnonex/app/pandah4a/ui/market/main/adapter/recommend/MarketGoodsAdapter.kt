@@ -12,7 +12,7 @@ import transform.RoundedCornersTransform
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
-import spm.bindSpmCode
+import spm.SpmUtils
 import spm.toSpmString
 import exposure.trackExposure
 
@@ -40,7 +40,7 @@ class MarketGoodsAdapter(
     override fun convert(holder: BaseViewHolder, item: MarketRecommendProductBean) {
         ComponentLocator.getInstance().forContext(context)
             .load(item.productImageUrl)
-            .placeholder(AppStartupHelper.placeholderDrawable(1))
+            .placeholder(AppStartupHelper.getPlaceholderRes(1))
             .transform(getCornerStyle())
             .into(holder.getView(ViewIds.iv_goods_img))
         holder.setText(ViewIds.tv_goods_name, item.productName)
@@ -70,6 +70,6 @@ class MarketGoodsAdapter(
             it["item_id"] = item.productId
             it["shop_id"] = storeBean.shopId
         }
-        spmBean.bindSpmCode(holder.itemView)
+        SpmUtils.bindSpmParams(spmBean, holder.itemView)
     }
 }

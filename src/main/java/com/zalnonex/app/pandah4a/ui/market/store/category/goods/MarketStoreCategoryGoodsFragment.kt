@@ -186,7 +186,7 @@ class MarketStoreCategoryGoodsFragment :
         }
         viewBinding.goodsList.addOnScrollListener(onProductScrollListener)
         viewBinding.goodsSort.setOnSortListener { type, order ->
-            viewModel.liveData.value?.subMenuList?.let { subMenu ->
+            viewModel.getLiveData().value?.subMenuList?.let { subMenu ->
                 val layoutManager = viewBinding.goodsList.layoutManager
                 (layoutManager as? LinearLayoutManager)?.let { manager ->
                     val position = categoryGoodsAdapter.data.indexOfFirst { data ->
@@ -390,20 +390,20 @@ class MarketStoreCategoryGoodsFragment :
         view: GoodsCountControllerView,
         bean: ProductBean
     ) {
-        CartSkuActions.onSkuDetailLoaded(
+        CartSkuActions.openSkuDialog(
             this,
             SkuDialogViewParams(screenName, bean)
                 .setShopName(viewParams.storeDetailInfoBean.shopName)
                 .setMerchantCategoryName(viewParams.storeDetailInfoBean.merchantCategoryName)
                 .setMerchantCategoryId(viewParams.storeDetailInfoBean.merchantCategoryId),
             view,
-            bean
-        ) {
+            bean,
+        {
             // This is the same follow-up as a plain increase: animate, then maybe insert a
             // recommendation.
             startAddCartAnim(view)
             processAddRecommend(view)
-        }
+        })
     }
 
     private fun processAddRecommend(view: GoodsCountControllerView) {
@@ -438,7 +438,7 @@ class MarketStoreCategoryGoodsFragment :
     private fun processProductNumChange(view: GoodsCountControllerView, isAdd: Boolean) {
         view.goods.takeIf { it is ProductBean }?.let {
             val bean = it as ProductBean
-            val cartCount = view.goodsParamsModel.getCartCount()
+            val cartCount = view.goodsParamsModel.getCount()
             val currentCount = view.currentCount
             // This is the cart count minus the controller's count. Add passes it as is, and reduce
             // passes its absolute value. For example, cart 5 with controller 3 gives 2, and cart 3
@@ -482,11 +482,11 @@ class MarketStoreCategoryGoodsFragment :
         // The loading indicator is looked up on the view, so it is skipped if the view is gone.
         ViewUtils.setViewsVisible(view?.findViewById(R.id.pb_loading_category))
         viewModel.requestGoods()
-        viewModel.liveData.observe(this) {
+        viewModel.getLiveData().observe(this) {
             ViewUtils.setViewsGone(view?.findViewById(R.id.pb_loading_category))
             if (it == null) {
                 ViewUtils.setViewsVisible(
-                    viewBinding.loadingFail.contentLayout,
+                    viewBinding.loadingFail.root,
                     viewBinding.loadingFail.btnLoadingFailAgain
                 )
                 viewBinding.loadingFail.tvNetErrorTip.setText(R.string.net_exception)
@@ -496,7 +496,7 @@ class MarketStoreCategoryGoodsFragment :
                 // without subMenuList is an empty result and shows no retry button.
                 if (it.subMenuList == null) {
                     ViewUtils.setViewsVisible(
-                        viewBinding.loadingFail.contentLayout
+                        viewBinding.loadingFail.root
                     )
                     ViewUtils.setViewsGone(viewBinding.loadingFail.btnLoadingFailAgain)
                     viewBinding.loadingFail.tvNetErrorTip.setText(R.string.no_data)
@@ -509,7 +509,7 @@ class MarketStoreCategoryGoodsFragment :
                     secondCategoryAdapter.setNewInstance(menuList)
                     // The goods adapter gets the same menu list that fills the second-category
                     // strip.
-                    categoryGoodsAdapter.menuInfoList = menuList
+                    categoryGoodsAdapter.setMenuInfoList(menuList)
                     val goodsList = viewModel.buildGoodsList(it.subMenuList)
                     categoryGoodsAdapter.setNewInstance(goodsList?.toMutableList())
                     saveSpecialPriceProduct(goodsList)

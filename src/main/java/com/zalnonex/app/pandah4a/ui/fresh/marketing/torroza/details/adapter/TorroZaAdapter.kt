@@ -16,7 +16,7 @@ class TorroZaAdapter : BaseBinderAdapter() {
         addItemBinder(TorroZaGoodsModel::class.java, TorroZaGoodsBinder())
         // Boxed java.lang.Long is the key because Long items in the list are boxed at runtime, so
         // the show-all binder is looked up by that class.
-        addItemBinder(java.lang.Long::class.java, TorroZaShowAllBinder())
+        addItemBinder(Long::class.javaObjectType, TorroZaShowAllBinder())
 
         addChildClickViewIds(ViewIds.iv_add_cart, ViewIds.iv_reduce_cart)
     }
