@@ -58,7 +58,7 @@ class MarketItemClickHandler(private val activity: MarketMainActivity) : ItemCli
                     index,
                     "超市频道商家分组模块",
                     null,
-                    (adapter as? MarketGroupAdapter)?.groupBean?.groupSn
+                    (adapter as? MarketGroupAdapter)?.marketGroupBean?.groupSn
                 )
             }
 

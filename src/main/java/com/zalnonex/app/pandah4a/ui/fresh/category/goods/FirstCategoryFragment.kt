@@ -77,7 +77,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
     }
 
     private val onCountChangedListener =
-        object : GoodsCountControllerView.OnSizeChangeListener {
+        object : GoodsCountControllerView.OnCountChangedListener {
             override fun onIncrease(controllerView: GoodsCountControllerView) {
                 val goods = controllerView.goods
                 if (goods is TorroZaBean) {
@@ -111,7 +111,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
     override fun bindData(argsBundle: Bundle) {
         processSmartRefreshLayout()
         setInitSecondCategoryData()
-        viewModel.liveData.observe(this) { setData(it) }
+        viewModel.getLiveData().observe(this) { setData(it) }
         // Without a category in the params, the load uses id 0.
         viewModel.loadCategory(viewParams.categoryListBean?.categoryId ?: 0)
     }
@@ -131,7 +131,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
         }
         secondCategoryAdapter.setList(fetchedList)
         binding.tvSecondCategoryName.text =
-            secondCategoryAdapter.getItem(secondCategoryAdapter.selectedPosition).secondCategoryName
+            secondCategoryAdapter.getItem(secondCategoryAdapter.getSelectedPosition()).secondCategoryName
     }
 
     override fun createContentView(): View {
@@ -146,7 +146,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
     private fun getGoodsListPosition(position: Int): Int {
         var itemsCount = position
         for (i in 0 until position) {
-            viewModel.liveData.value?.run {
+            viewModel.getLiveData().value?.run {
                 itemsCount += categoryList[i].goodsList.size
             }
         }
@@ -235,7 +235,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
         // When the login status changes, the category is loaded again, because goods data may
         // depend on the user.
         LiveDataCache.getInstance()
-            .getLiveData("event_key_refresh_login_status", Int::class.java)
+            .getTypedLiveData("event_key_refresh_login_status", Int::class.java)
             .observe(
                 this,
                 {
@@ -248,11 +248,11 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
     private fun setRefreshLayoutListener() {
         binding.srlCategoryGoods.setOnRefreshListener {
             // Nothing is loaded here, so the header closes at once. The parent then switches pages
-            // through `switchPositionLiveData`.
+            // through `selectedPositionLiveData`.
             binding.srlCategoryGoods.finishRefresh(0, true, false)
             // A switch is only asked for when this page has goods and a previous page exists.
             if (!CollectionUtils.isEmpty(categoryGoodsAdapter.data) && viewParams.position > 0) {
-                parentViewModel?.switchPositionLiveData?.value = viewParams.position - 1
+                parentViewModel?.selectedPositionLiveData?.value = viewParams.position - 1
             }
         }
 
@@ -263,7 +263,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
             if (!CollectionUtils.isEmpty(categoryGoodsAdapter.data) &&
                 viewParams.position < viewParams.listSize - 1
             ) {
-                parentViewModel?.switchPositionLiveData?.value = viewParams.position + 1
+                parentViewModel?.selectedPositionLiveData?.value = viewParams.position + 1
             }
         }
     }
@@ -280,11 +280,11 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
             // The flag is set before the threshold check, so each goods row asks for a
             // recommendation at most once, even when the threshold stopped the first request.
             goodsModel.isShownAddCartRecommend = true
-            if (parentViewModel?.getProductRecommendHelper()?.hasReachedThreshold() == true) {
+            if (parentViewModel?.productRecommendHelper?.hasReachedThreshold() == true) {
                 return
             }
-            parentViewModel?.getProductRecommendHelper()?.run {
-                getRecommendations(goodsBean, 1)?.observe(
+            parentViewModel?.productRecommendHelper?.run {
+                fetchRecommendations(goodsBean, 1).observe(
                     this@FirstCategoryFragment
                 ) {
                     if (recommendPosition != -1) {
@@ -293,7 +293,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
                         // being shown.
                         categoryGoodsAdapter.addData(recommendPosition + 1, it)
                         categoryGoodsAdapter.notifyItemChanged(recommendPosition)
-                        parentViewModel?.getProductRecommendHelper()?.onRecommendShown(it.goodsBean)
+                        parentViewModel?.productRecommendHelper?.addGoods(it.goodsBean)
                     }
                 }
             }
@@ -318,7 +318,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
             return
         }
         // The counter reset and the fly-to-cart animation wait for the add result.
-        SyneNo.addToCart(this, viewModel, goodsBean.specialTopicId)
+        SyneNo.addTorroZaToCart(this, viewModel, goodsBean.specialTopicId)
             .observe(this) {
                 view.reset()
                 showAddAnim(view)
@@ -424,9 +424,9 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
     }
 
     private fun processSecondCategoryScroll(position: Int) {
-        secondCategoryAdapter.selectedPosition = position
+        secondCategoryAdapter.setSelectedPosition(position)
         binding.tvSecondCategoryName.text =
-            secondCategoryAdapter.getItem(secondCategoryAdapter.selectedPosition).secondCategoryName
+            secondCategoryAdapter.getItem(secondCategoryAdapter.getSelectedPosition()).secondCategoryName
         if (binding.rvSecondCategory.getChildAt(position) != null) {
             val layoutManager = binding.rvSecondCategory.layoutManager
             if (layoutManager is LinearLayoutManager) {
@@ -446,16 +446,16 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
      */
     private fun refreshGoodsData(orderBy: Int, sort: Int) {
         // Sorting is done locally on the loaded bean. Nothing happens before the first load.
-        val firstCategoryBox = viewModel.getFirstCategoryBean() ?: return
+        val firstCategoryBox = viewModel.firstCategoryBean ?: return
         when (orderBy) {
-            CategoryGoodsSortView.SortOrder.pinnedValue() -> {
+            CategoryGoodsSortView.SortOrder.offers() -> {
                 setCategoryGoodsList(viewModel.copyByPinnedPayNum(firstCategoryBox))
             }
-            CategoryGoodsSortView.SortOrder.payNumValue() -> {
+            CategoryGoodsSortView.SortOrder.sales() -> {
                 setCategoryGoodsList(viewModel.copyByPayNum(firstCategoryBox))
             }
-            CategoryGoodsSortView.SortOrder.priceValue() -> {
-                val isAsc = sort == CategoryGoodsSortView.SortMode.ascendingValue()
+            CategoryGoodsSortView.SortOrder.price() -> {
+                val isAsc = sort == CategoryGoodsSortView.SortMode.asc()
                 setCategoryGoodsList(viewModel.sortGoodsByPrice(firstCategoryBox, isAsc))
             }
             else -> {
@@ -467,12 +467,12 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
         // category, so the user stays in the same section.
         viewModel.scrollToCategory(
             binding.rvGoodsList,
-            getGoodsListPosition(secondCategoryAdapter.selectedPosition)
+            getGoodsListPosition(secondCategoryAdapter.getSelectedPosition())
         )
     }
 
     private fun setCategoryGoodsList(bean: FirstCategoryBean) {
-        categoryGoodsAdapter.firstCategory = bean
+        categoryGoodsAdapter.setFirstCategory(bean)
         categoryGoodsAdapter.setList(viewModel.buildDisplayItems(bean))
     }
 
@@ -516,12 +516,12 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
     private fun showUI(position: Int) {
         // Selecting the category that is already selected, or selecting before any goods exist,
         // does nothing.
-        if (secondCategoryAdapter.selectedPosition != position &&
+        if (secondCategoryAdapter.getSelectedPosition() != position &&
             !CollectionUtils.isEmpty(categoryGoodsAdapter.data)
         ) {
-            secondCategoryAdapter.selectedPosition = position
+            secondCategoryAdapter.setSelectedPosition(position)
             binding.tvSecondCategoryName.text =
-                secondCategoryAdapter.getItem(secondCategoryAdapter.selectedPosition).secondCategoryName
+                secondCategoryAdapter.getItem(secondCategoryAdapter.getSelectedPosition()).secondCategoryName
             val layoutManager = binding.rvSecondCategory.layoutManager
             if (layoutManager is LinearLayoutManager) {
                 // The offset of half the list height places the selected item around the middle of
@@ -539,9 +539,9 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
         // The animation runs only inside `BeldeNiaActivity` when it has a cart fragment. It flies
         // over the decor view into the cart icon.
         val fragment = activity as? BeldeNiaActivity ?: return
-        fragment.getLanvaRioFragment()?.run {
+        fragment.findCartFragment()?.run {
             val decorView = fragment.window.decorView as ViewGroup
-            view.animateAddNoCount(shopCarImgView, decorView)
+            view.animateAddNoCount(getShopCarImgView(), decorView)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.fresh.category.goods.adapter
 
-import addcart.AddCartRecommendBinder
+import com.zalnonex.app.pandah4a.ui.fresh.category.goods.adapter.cart.CategoryAddCartRecommendBinder
 import fresh.category.CategoryGoodsAdapter2
 import fresh.category.SecondCategoryNameBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -27,7 +27,7 @@ class CategoryGoodsAdapter(private val onCountChangedListener: GoodsCountControl
         // changes from any row type reach one listener.
         addItemBinder(CategoryGoodsTrackModel::class.java, CategoryGoodsAdapter2(onCountChangedListener, renbeBexHelper))
         addItemBinder(TorroZaTrackerModel::class.java, TorroZaHorizontalProvider(onCountChangedListener, renbeBexHelper))
-        addItemBinder(AddCartRecommendModel::class.java, AddCartRecommendBinder(onCountChangedListener, renbeBexHelper))
+        addItemBinder(AddCartRecommendModel::class.java, CategoryAddCartRecommendBinder(onCountChangedListener, renbeBexHelper))
     }
 
     /**

@@ -83,7 +83,7 @@ class MarketStoreDetailsFragment :
      */
     private val programShareHelper: ShopMiniProgramShare by lazy {
         ShopMiniProgramShare(
-            bind(this).root,
+            binding.root,
             viewParams.storeId, viewModel.shopBaseInfoLiveData.value?.bgImage
         )
     }
@@ -105,7 +105,7 @@ class MarketStoreDetailsFragment :
     }
 
     override fun createContentView(): View {
-        return bind(this).root
+        return binding.root
     }
 
     override fun bindData(savedInstanceState: Bundle) {
@@ -148,7 +148,7 @@ class MarketStoreDetailsFragment :
             ViewIds.iv_chat_entry,
             ViewIds.iv_share
         )
-        bind(this).ablMarketStore.addOnOffsetChangedListener(onOffsetChangedListener)
+        binding.ablMarketStore.addOnOffsetChangedListener(onOffsetChangedListener)
 
         LiveDataCache.getInstance()
             .getLiveData<Boolean>("event_key_refresh_store_details")
@@ -175,7 +175,7 @@ class MarketStoreDetailsFragment :
         OrderCheckoutManager.getInstance().initFromStore(viewParams)
         // The content stays hidden until the next base info emission makes it visible in
         // showViews. Meanwhile the content fragment is rebuilt and the app bar is expanded.
-        ViewUtils.setViewsGone(bind(this).flMarketStoreContent)
+        ViewUtils.setViewsGone(binding.flMarketStoreContent)
         initStoreContentFragment()
         scroll2Top()
     }
@@ -228,8 +228,8 @@ class MarketStoreDetailsFragment :
 
     private fun showViews(it: ShopDetailBaseInfoDataBean) {
         ViewUtils.setViewsVisible(
-            bind(this).clMarketStore,
-            bind(this).flMarketStoreContent,
+            binding.clMarketStore,
+            binding.flMarketStoreContent,
             clTitleBar
         )
         // Chat entry is hidden when the IM SDK is not initialized or the store's switch is 0.
@@ -255,9 +255,9 @@ class MarketStoreDetailsFragment :
         // The cart fragment is added only once, found by its tag. Re-emissions only update the
         // manager's params.
         if (shopCartFragment == null) {
-            StoreShopCarManager.getInstance().openShopCarFragment<StoreShopCarFragment>(navi)?.run {
-                setFragClickListener(this@MarketStoreDetailsFragment.onFragClickListener)
-                setShowCloseView(true)
+            StoreShopCarManager.getInstance().openShopCarFragment(navi)?.run {
+                fragClickListener = this@MarketStoreDetailsFragment.onFragClickListener
+                isShowCloseView = true
                 this@MarketStoreDetailsFragment.childFragmentManager.beginTransaction()
                     .add(
                         ViewIds.fl_store_shop_bag,
@@ -320,7 +320,7 @@ class MarketStoreDetailsFragment :
         FragmentSwitcher.switchTo(
             childFragmentManager,
             null,
-            headerFragment,
+            headerFragment!!,
             ViewIds.fl_store_header
         )
         headerFragment?.setDeliveryTabClickListener(onTabClickListener)
@@ -377,9 +377,9 @@ class MarketStoreDetailsFragment :
     private fun processContentMargin(verticalOffset: Int, totalScrollRange: Int, height: Int) {
         val topMargin =
             if (totalScrollRange == 0) 0 else abs(verticalOffset) - totalScrollRange + height
-        val layoutParams = bind(this).flMarketStoreContent.layoutParams as CoordinatorLayout.LayoutParams
+        val layoutParams = binding.flMarketStoreContent.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.topMargin = if (topMargin >= 0) topMargin else 0
-        bind(this).flMarketStoreContent.layoutParams = layoutParams
+        binding.flMarketStoreContent.layoutParams = layoutParams
     }
 
     private fun processReserveTipView(
@@ -387,7 +387,7 @@ class MarketStoreDetailsFragment :
         totalScrollRange: Int,
         fraction: Float
     ) {
-        if (viewModel.isTipVisible) {
+        if (viewModel.isDeliveryClosed) {
             val tipViewHeight = tipViewHeight
             // Same scheme as the content margin. It stays 0 until the last tipViewHeight pixels of
             // collapse and ends at tipViewHeight.
@@ -398,14 +398,14 @@ class MarketStoreDetailsFragment :
             // The factor 2 gives full opacity halfway through. With tipViewHeight 72, a topMargin
             // of 18 gives alpha 0.5, and 36 or more gives 1.
             var alpha = topMargin.toFloat() / tipViewHeight * 2
-            bind(this).tvTip.alpha =
+            binding.tvTip.alpha =
                 if (alpha > 1) 1f else alpha
-            views.setVisibleIf(fraction == 1f, bind(this).tvTip)
-            (bind(this).tvTip.layoutParams as ConstraintLayout.LayoutParams).run {
+            ViewUtils.setViewsVisibleIf(fraction == 1f, binding.tvTip)
+            (binding.tvTip.layoutParams as ConstraintLayout.LayoutParams).run {
                 // The negative bottom margin slides the tip down by the same amount the content
                 // margin grows.
                 bottomMargin = -topMargin
-                bind(this@MarketStoreDetailsFragment).tvTip.layoutParams = this
+                this@MarketStoreDetailsFragment.binding.tvTip.layoutParams = this
             }
             // Once fully collapsed, the cart's own closed tip is hidden so both tips are not shown
             // together.
@@ -418,19 +418,19 @@ class MarketStoreDetailsFragment :
     private fun processTipView4Scroll() {
         viewModel.shopBaseInfoLiveData.value?.let {
             resetTipView4Revision(it)
-            bind(this).tvTip.text =
+            binding.tvTip.text =
                 detailHelper.buildStatusText(activityCtx, viewModel.deliveryType, it)
         }
     }
 
 
     private fun resetTipView4Revision(data: ShopDetailBaseInfoDataBean) {
-        val layoutParams = bind(this).tvTip.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.tvTip.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.height = tipViewHeight
-        bind(this).tvTip.layoutParams = layoutParams
-        bind(this).tvTip.setTextColor(ContextCompat.getColor(activityCtx, ResourceIds.c_444444))
-        bind(this).tvTip.setTextSize(13f)
-        bind(this).tvTip.setBackgroundResource(
+        binding.tvTip.layoutParams = layoutParams
+        binding.tvTip.setTextColor(ContextCompat.getColor(activityCtx, ResourceIds.c_444444))
+        binding.tvTip.setTextSize(13f)
+        binding.tvTip.setBackgroundResource(
             if (!detailHelper.isDeliveryTypeAvailable(
                     viewModel.deliveryType,
                     data
@@ -447,7 +447,7 @@ class MarketStoreDetailsFragment :
             // tab.
             override fun onTabClick(tabModel: StoreHeaderTabModel) {
                 viewModel.deliveryType = tabModel.deliveryType
-                viewModel.updateStoreDetails(deliveryType = viewModel.deliveryType)
+                viewModel.loadDetails(deliveryType = viewModel.deliveryType)
                 StoreCartManager.getInstance()
                     .submitCartQuery(viewParams.storeId, tabModel.deliveryType == 2)
                 processTipView4Scroll()
@@ -474,7 +474,7 @@ class MarketStoreDetailsFragment :
         val cartFragment = getShopCartFragment()
         // When a mandatory product is not selected, checkout is replaced by opening the category
         // page at the first mandatory product with a hint.
-        if (cartFragment != null && cartFragment.isNotSelMandatory) {
+        if (cartFragment != null && cartFragment.isNotSelMandatory()) {
             val navi = navi
             val storeData = viewModel.shopBaseInfoLiveData.value
             if (storeData != null) {
@@ -663,7 +663,7 @@ class MarketStoreDetailsFragment :
     private fun getScrollTopHeight(): Int {
         return resources.getDimensionPixelSize(DimenIds.m_base_title_height) + StatusBarUtil.getStatusBarHeight(
             activityCtx
-        ) + if (viewModel.isTipVisible) tipViewHeight else 0
+        ) + if (viewModel.isDeliveryClosed) tipViewHeight else 0
     }
 
     private val tipViewHeight: Int
@@ -710,7 +710,7 @@ class MarketStoreDetailsFragment :
      * A topAndBottomOffset of 0 means the app bar is fully expanded.
      */
     private fun scroll2Top() {
-        (bind(this).ablMarketStore.layoutParams as? CoordinatorLayout.LayoutParams)?.let {
+        (binding.ablMarketStore.layoutParams as? CoordinatorLayout.LayoutParams)?.let {
             if (it.behavior is AppBarLayout.Behavior) {
                 val behavior = it.behavior as AppBarLayout.Behavior
                 if (behavior.topAndBottomOffset != 0) {

@@ -24,7 +24,7 @@ import io.reactivex.observers.DefaultObserver
 import app.cart.actions.CartSkuActions
 import app.market.api.MarketApi
 import app.store.promotion.PromotionCollectionCache
-import storepromotion.StorePromotionRequester
+import app.advert.AppStartupHelper
 
 import scheduler.SchedulerProvider as BackgroundSchedulers
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
@@ -44,7 +44,7 @@ class MarketStoreDetailsViewModel : BaseStoreDetailsViewModel<MarketStoreDetails
         // The callback sets cityOpenEstimateStatus to 0 before caching and posting, so the cache
         // and promotionLiveData both hold the reset value.
         return Observable.create { emitter ->
-            StorePromotionRequester.requestPromotionCollection(viewParams.storeId, deliveryType, emitter) { bean ->
+            AppStartupHelper.fetchStorePromotionCollection(viewParams.storeId, deliveryType, emitter) { bean ->
                 bean.cityOpenEstimateStatus = 0
                 // Caching happens before the post, so anything reading the cache once the LiveData
                 // fires sees the same bean.
@@ -55,7 +55,7 @@ class MarketStoreDetailsViewModel : BaseStoreDetailsViewModel<MarketStoreDetails
     }
 
     private fun redPacketObservable(): Observable<StoreRedPacketListBean> {
-        return Observable.create { emitter -> requestRedPackets(emitter) }
+        return Observable.create { emitter -> requestRedPacket(emitter) }
     }
 
     private fun baseInfoObservable(): Observable<ShopDetailBaseInfoDataBean> {
@@ -70,7 +70,7 @@ class MarketStoreDetailsViewModel : BaseStoreDetailsViewModel<MarketStoreDetails
      * Returns null without touching the bag when no products were passed. The bag is cleared only
      * when there is a list to rebuild it from.
      */
-    private fun getProductListModel(): MutableList<CardListItem4RequestModel?>? {
+    private fun getProductListModel(): List<CardListItem4RequestModel>? {
         if (CollectionUtils.isEmpty(viewParams.productList)) {
             return null
         }
@@ -91,7 +91,7 @@ class MarketStoreDetailsViewModel : BaseStoreDetailsViewModel<MarketStoreDetails
         }
     }
 
-    private fun trackStoreProducts(v: BaseView) {
+    private fun trackStoreProducts(v: BaseView<*>) {
 
         CartSkuActions.addOrderProductsToCart(v, viewParams.storeId, viewParams.productList)
     }

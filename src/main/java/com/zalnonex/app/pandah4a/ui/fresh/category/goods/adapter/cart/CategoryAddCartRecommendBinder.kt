@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.ui.fresh.cart.business.interceptor.FreshAddCartChainHelper
+import app.intercept.InterceptorChainHolder
 import com.zalnonex.app.pandah4a.ui.fresh.category.goods.adapter.CategoryGoodsAdapter
 import com.zalnonex.app.pandah4a.ui.fresh.category.goods.entity.AddCartRecommendModel
 import com.zalnonex.app.pandah4a.ui.fresh.category.goods.entity.CategoryGoodsTrackModel
@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
  */
 class CategoryAddCartRecommendBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: FreshAddCartChainHelper
+    private val renbeBexHelper: InterceptorChainHolder
 ) : QuickItemBinder<AddCartRecommendModel>() {
 
     override fun getLayoutId(): Int = R.layout.item_recycler_fresh_category_add_cart_recommend
@@ -53,7 +53,7 @@ class CategoryAddCartRecommendBinder(
             // null when records is null.
             val goodsAdapter =
                 CategoryAddCartRecommendGoodsAdapter(
-                    adapter.onCountChangedListener,
+                    adapter.getOnCountChangedListener(),
                     renbeBexHelper,
                     spmParams,
                     getItemPosition(holder, relateGoods),
