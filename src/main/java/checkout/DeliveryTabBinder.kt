@@ -25,7 +25,7 @@ class DeliveryTabBinder(private val listener: CheckOutCallback) :
         )
         // Registered on every bind, so a reused view forwards tab switches to this binder's
         // listener.
-        binding.tabLayout.setOnDeliveryTabSwitchListener(listener::onDeliverySwitch)
+        binding.tabLayout.setOnDeliveryTabSwitchListener(listener::updateSelectedPosition)
         updateSelfCollectionOffer(holder, bean)
 
     }

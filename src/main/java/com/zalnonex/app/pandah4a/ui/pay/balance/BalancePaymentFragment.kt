@@ -101,10 +101,10 @@ class BalancePaymentFragment : BasePaymentFragment<BalancePaymentViewParams, Bal
         getViews().setVisible(true, R.id.tv_select_pay_way, R.id.tv_pay_safe, R.id.tv_sure_pay,
             R.id.cl_balance_amount, R.id.tv_pay_amount_title)
         setCurrencyCode(bean.currencyCode)
-        getViewModel().queryPayList()
+        getViewModel().setDefaultPaymentMethod()
         getViewModel().fillProcessorParams(processorParams)
         bindHeaderViewData(bean)
-        getViewHelper().bindBalancePayment(getAdapter(), getViewModel(), bean)
+        viewHelper.bindBalancePayment(adapter, getViewModel(), bean)
         setProtocolRuleFooterView()
     }
 
@@ -141,14 +141,14 @@ class BalancePaymentFragment : BasePaymentFragment<BalancePaymentViewParams, Bal
         // Without `LinkMovementMethod` the ClickableSpan gets no taps.
         footer.movementMethod = LinkMovementMethod.getInstance()
         footer.text = spanString
-        getAdapter().setFooterView(footer)
+        adapter.setFooterView(footer)
     }
 
     private fun go2GiftCardRulePage() {
         val code = getViewParams().agreementCode
         // An empty agreement code opens nothing.
         if (StringUtils.hasContent(code)) {
-            WebNavigator.navigate(this, UrlUtils.appendParam(LoginUrlBuilder().getLoginUrl(), "code", code))
+            WebNavigator.openWebView(this, UrlUtils.appendParam(LoginUrlBuilder().getLoginUrl(), "code", code))
         }
     }
 
@@ -179,7 +179,7 @@ class BalancePaymentFragment : BasePaymentFragment<BalancePaymentViewParams, Bal
         } else {
             ""
         }
-        getViews().setText(R.id.tv_pay_amount_price, symbol + getViewModel().formattedPrice)
+        getViews().setText(R.id.tv_pay_amount_price, symbol + getViewModel().getFormattedPrice())
         // The tips icon, which opens the fee-detail dialog, is shown only when a floating-rate fee
         // applies.
         getViews().setVisible(getViewModel().hasFloatingRateFee(), R.id.iv_tips)
@@ -191,11 +191,11 @@ class BalancePaymentFragment : BasePaymentFragment<BalancePaymentViewParams, Bal
         getViews().setVisible(isShowPayDesc, R.id.tv_pay_amount_desc)
         if (isShowPayDesc) {
             val amountText = symbol +
-                    PriceFormatter.formatCents(getViewModel().amount)
+                    PriceFormatter.formatCentsInt(getViewModel().getAmount())
             val payText = symbol + PriceFormatter
                 .formatYuanOneDecimal(
                     DoubleUtils.multiply(
-                        getViewModel().amount,
+                        getViewModel().getAmount(),
                         DoubleUtils.subtract(getViewModel().selectedPayItem.floatingRate,
                             1.0))
                 )
@@ -227,12 +227,12 @@ class BalancePaymentFragment : BasePaymentFragment<BalancePaymentViewParams, Bal
      */
     override fun onActivityResultInner(resultModel: ActivityResultModel): Boolean {
         return when {
-            getNoPasswordHelper().isNoPasswordResult(resultModel) -> {
-                getNoPasswordHelper().handleNoPasswordResult(resultModel)
+            noPasswordHelper.isPaymentAuthResult(resultModel) -> {
+                noPasswordHelper.onActivityResult(resultModel)
                 true
             }
             resultModel.isResultCode(2113) -> {
-                getNoPasswordHelper().handleNoPasswordSettingResult(resultModel, processorParams)
+                noPasswordHelper.onDeviceChangeVerified(resultModel, processorParams)
                 true
             }
             else -> {
@@ -271,9 +271,9 @@ class BalancePaymentFragment : BasePaymentFragment<BalancePaymentViewParams, Bal
         // The amount, fee text and tips icon are recomputed for the newly selected item before the
         // list redraws.
         showMoneyAndTips()
-        getAdapter().setSelectedPayType(getViewModel().selectedPayItem.payType)
+        adapter.setSelectedPayType(getViewModel().selectedPayItem.payType)
         // A full refresh redraws every row, so the previously selected item also loses its mark.
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -288,14 +288,14 @@ class BalancePaymentFragment : BasePaymentFragment<BalancePaymentViewParams, Bal
 
     private fun showPayAmountDetailDialog(){
         val pay = BalancePayAmountDetailDialogViewParams()
-        pay.amount = getViewModel().amount
+        pay.amount = getViewModel().getAmount()
         pay.setCurrency(getViewModel().getCurrencySymbol())
         pay.payItemBean = getViewModel().selectedPayItem
         // The dialog gets a snapshot of amount, currency, selected item and fee-merge flag. It
         // reads no live state.
-        pay.isPaymentFeeMerge = getViewModel().isPaymentFeeMerged
+        pay.isPaymentFeeMerge = getViewModel().isPaymentFeeMerged()
         pay.paymentMessageBean =
             getViewModel().balanceLiveData.value?.paymentMessageDTO
-        getNavi().navigation("/app/ui/pay/balance/dialog/BalancePayAmountDetailDialogFragment", pay)
+        getNavi().showDialog("/app/ui/pay/balance/dialog/BalancePayAmountDetailDialogFragment", pay)
     }
 }

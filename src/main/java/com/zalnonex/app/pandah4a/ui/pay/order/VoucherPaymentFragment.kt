@@ -60,7 +60,7 @@ class VoucherPaymentFragment : BasePaymentFragment<OrderPaymentViewParams, Order
             PayDialogHelper.PayResultCallback {
             // After the insufficient-balance dialog is confirmed, the side payment is switched to
             // balance and the header is rebound with the current selection.
-            override fun onConfirm() {
+            override fun onResult() {
                 onSidePaymentStatusChange(true)
                 headerDataModel?.let { voucherHeaderView.bind(it, viewModel.selectedPayItem, true) }
             }
@@ -88,7 +88,7 @@ class VoucherPaymentFragment : BasePaymentFragment<OrderPaymentViewParams, Order
     }
 
     override fun refreshPaymentMethod() {
-        viewModel.requestPaymentInfo()
+        viewModel.loadPaymentConfig()
     }
 
     override fun bindData(argsBundle: Bundle) {
@@ -106,7 +106,7 @@ class VoucherPaymentFragment : BasePaymentFragment<OrderPaymentViewParams, Order
         if (headerDataModel == null) {
             return
         }
-        viewHelper.updateSidePaymentStatus(adapter, viewModel, processorParams, headerDataModel!!, isBalancePayment)
+        viewHelper.updateMergePayment(adapter, viewModel, processorParams, headerDataModel!!, isBalancePayment)
     }
 
     fun processPaymentInfo(data: OrderPaymentBean?) {
@@ -129,11 +129,11 @@ class VoucherPaymentFragment : BasePaymentFragment<OrderPaymentViewParams, Order
         }
         // A zero-pay order skips list and header binding entirely: the order is submitted at once
         // through submitPay4ZeroOrder.
-        if (viewModel.needsExpressPayment(data, headerDataModel!!, voucherHeaderView.helper)) {
-            viewModel.prepareZeroPay(processorParams)
+        if (viewModel.needsExpressPayment(data, headerDataModel!!, voucherHeaderView.getHelper())) {
+            viewModel.setPayProcessProcess(processorParams)
             submitPay4ZeroOrder(data)
         } else {
-            paymentFragmentHelper.updatePaymentAccounts(paymentAccountMap, data.patternDTOList)
+            paymentFragmentHelper.applyDefaultAccounts(paymentAccountMap, data.patternDTOList)
             viewHelper.applyViewParams(viewParams, viewModel, processorParams, data)
             onSidePaymentStatusChange(false)
             viewHelper.bindOrderBalance(adapter, viewModel, data.fixedPrice)
@@ -176,10 +176,10 @@ class VoucherPaymentFragment : BasePaymentFragment<OrderPaymentViewParams, Order
                     headerDataModel?.let { it1 ->
                         if (viewModel.needsExpressPayment(
                                 it, it1,
-                                voucherHeaderView.helper
+                                voucherHeaderView.getHelper()
                             )
                         ) {
-                            viewModel.prepareZeroPay(processorParams)
+                            viewModel.setPayProcessProcess(processorParams)
                             submitPay4ZeroOrder(it)
                             onSubmitPayEvent()
                             return

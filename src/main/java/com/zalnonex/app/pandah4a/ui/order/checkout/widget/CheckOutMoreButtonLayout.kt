@@ -92,6 +92,24 @@ class CheckOutMoreButtonLayout @JvmOverloads constructor(
     }
 
     /**
+     * Shows or hides the right-hand arrow icon.
+     */
+    fun setArrowVisible(visible: Boolean) {
+        findViewById<View>(ViewIds.iv_right_icon).visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * While the checkout data reloads, the row keeps its size but its title, description and
+     * icons are hidden and it takes no taps; false shows them again.
+     */
+    fun setLoading(loading: Boolean) {
+        isClickable = !loading
+        for (id in intArrayOf(ViewIds.tv_title, ViewIds.cl_desc, ViewIds.iv_left_icon, ViewIds.iv_right_icon)) {
+            findViewById<View>(id)?.alpha = if (loading) 0f else 1f
+        }
+    }
+
+    /**
      * These getters look the view up again on each access; nothing is cached.
      */
     val descContainer: ConstraintLayout

@@ -80,24 +80,24 @@ class EnPromotionListActivity : BaseAnalyticsActivity<OrderRedListViewParams, En
 
                 // selectionEnabled is true only while some red is selected.
                 EnPromotionListScreen(
-                    valid = validList,
-                    invalid = invalidList,
-                    success = success,
-                    tipsContent = viewModel.getTipsContent(),
+                    validList = validList,
+                    invalidList = invalidList,
+                    showEmpty = success,
+                    extraText = viewModel.tipsContent,
                     currency = viewParams.currency,
                     isSelected = { item ->
                         isSameRed(item, selected)
                     },
-                    selectionEnabled = selected != null,
-                    onBackClick = this::processBack,
-                    onRedExchangeClick = this::openExchangeRed,
-                    onSelectClick = this::toggleRedSelection,
-                    onShowInfoClick = { item, useButton ->
+                    selected = selected != null,
+                    onClose = this::processBack,
+                    onPromoCodeClick = this::openExchangeRed,
+                    onSelect = this::toggleRedSelection,
+                    onDetail = { item, useButton ->
                         infoDialogText.value = describeRedItem(item, useButton)
                     },
-                    onConfirmClick = this::finishWithSelection,
-                    infoDialogText = infoDialogText.value,
-                    onDismissInfo = { infoDialogText.value = null },
+                    onConfirm = this::finishWithSelection,
+                    tipText = infoDialogText.value,
+                    onDismissDetail = { infoDialogText.value = null },
                 )
             }
         }

@@ -279,9 +279,9 @@ fun EnPromotionListScreen(
     EnglishDetailBottomSheetLayout(
         visible = !tipText.isNullOrBlank(),
         onDismiss = onDismissDetail,
-        title = stringResource(id = StringIds.voucher_detail_goods_tip),
-        closeButtonText = stringResource(id = StringIds.en_common_got_it),
-        leadingText = {
+        sheetTitle = stringResource(id = StringIds.voucher_detail_goods_tip),
+        sheetSubtitle = stringResource(id = StringIds.en_common_got_it),
+        sheetContent = {
             Text(
                 text = tipText.orEmpty(),
                 color = colorResource(id = ResourceIds.theme_font),
@@ -336,13 +336,13 @@ private fun addPromotionItems(
         // report invalid as false.
         scope.itemsIndexed(validList) { _, item ->
             EnglishRedCouponCard(
-                redItemBean = item,
+                bean = item,
                 currency = currency,
-                showActionButton = true,
-                showExpiredBar = false,
-                buttonSelected = isSelected(item),
-                onButtonClick = { onSelect(item) },
-                onDetailClick = { onDetail(item, false) },
+                cardClickable = true,
+                disabled = false,
+                isSelected = isSelected(item),
+                onPrimary = { onSelect(item) },
+                onDetail = { onDetail(item, false) },
             )
         }
     }
@@ -361,13 +361,13 @@ private fun addPromotionItems(
         // to true.
         scope.itemsIndexed(invalidList) { _, item ->
             EnglishRedCouponCard(
-                redItemBean = item,
+                bean = item,
                 currency = currency,
-                showActionButton = false,
-                showExpiredBar = true,
-                buttonSelected = false,
-                onButtonClick = {},
-                onDetailClick = { onDetail(item, true) },
+                cardClickable = false,
+                disabled = true,
+                isSelected = false,
+                onPrimary = {},
+                onDetail = { onDetail(item, true) },
             )
         }
     }

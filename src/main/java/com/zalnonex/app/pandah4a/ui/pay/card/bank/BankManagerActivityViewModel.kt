@@ -29,7 +29,7 @@ import app.lanlatia.LanlatiaCardRepository
 import pay.braintree.BrainTreeCardRepository
 import app.pay.windcave.WindcaveCardRepository
 import checkoutcard.CheckOutCardRepository
-import xo.StripeCardManager
+import com.zalnonex.app.pandah4a.ui.pay.card.list.provider.stripe.StripeCardDataHelper
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -90,7 +90,7 @@ class BankManagerActivityViewModel(savedStateHandle: SavedStateHandle?) :
      */
     private suspend fun requestStripeList(): List<StripePayTypeModel> =
         suspendCancellableCoroutine { continuation ->
-            StripeCardManager().loadCards {
+            StripeCardDataHelper().getStripeCardList {
                 continuation.resume(it)
             }
         }
@@ -271,9 +271,9 @@ class BankManagerActivityViewModel(savedStateHandle: SavedStateHandle?) :
 
     private fun unbindStripeCard(basePayTypeModel: BasePayTypeModel) {
         val paymentMethodId = (basePayTypeModel as? StripePayTypeModel)?.paymentMethodId ?: ""
-        val stripeCardManager = StripeCardManager()
+        val stripeCardManager = StripeCardDataHelper()
         if (StringUtils.isNotEmpty(paymentMethodId)) {
-            stripeCardManager.queryCardByPaymentId(paymentMethodId) { token ->
+            stripeCardManager.deleteRemoteStripeCard4PaymentMethodId(paymentMethodId) { token ->
                 onStripeCardVerified(token)
             }
         } else {
@@ -287,7 +287,7 @@ class BankManagerActivityViewModel(savedStateHandle: SavedStateHandle?) :
                     HashType.ENC_TYPE_MD5
                 )
             }
-            stripeCardManager.queryCardByMd5(cardMd5!!) { token ->
+            stripeCardManager.deleteRemoteStripeCard4CardMd5(cardMd5!!) { token ->
                 onStripeCardVerifyFailed(token)
             }
         }

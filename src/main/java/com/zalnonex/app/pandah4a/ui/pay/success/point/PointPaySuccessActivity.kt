@@ -125,7 +125,7 @@ class PointPaySuccessActivity : BaseAnalyticsActivity<PaySuccessViewParams, PayS
     }
 
     override fun onHandleBackPressed() {
-        AppStartupHelper.handleBackPressed(this)
+        AppStartupHelper.goHomeContainer(this)
     }
 
     override fun bindData(argsBundle: Bundle) {

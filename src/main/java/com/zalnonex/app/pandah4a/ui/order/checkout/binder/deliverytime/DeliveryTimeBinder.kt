@@ -161,20 +161,20 @@ class DeliveryTimeBinder(
         if (bean != null && title == context.getString(StringIds.delivery_soon)) {
             ViewUtils.setViewsVisible(holder.viewBinding.clFastDelivery)
             SpanHelper.builder("")
-                .appendImage(DrawableIds.ic_fast_delivery, context)
+                .addImageRes(DrawableIds.ic_fast_delivery, context)
                 .append(context.getString(StringIds.fast_delivery))
-                .setBold()
+                .bold()
                 .append(" ")
                 .append(context.getString(StringIds.fast_delivery_early_tip))
-                .setFontSize(11)
-                .setForegroundColor(ContextCompat.getColor(context, ResourceIds.c_999999))
-                .appendImage(DrawableIds.ic_fast_delivery_tip, context)
-                .setClickSpan { v: View ->
+                .size(11)
+                .color(ContextCompat.getColor(context, ResourceIds.c_999999))
+                .addImageRes(DrawableIds.ic_fast_delivery_tip, context)
+                .click { v: View ->
                     openFastRuleUrl(bean)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 .append(" ")
-                .into(holder.viewBinding.tvFastDelivery)
+                .applyTo(holder.viewBinding.tvFastDelivery)
             holder.viewBinding.tvFastDeliveryTime.text =
                 formatter.buildHighlightedText(
                     bean.mainTitle,
@@ -201,7 +201,7 @@ class DeliveryTimeBinder(
                     if (checked) DrawableIds.ic_check_member_status_checked else DrawableIds.ic_check_member_status_default,
                     0
                 )
-                childViewClickListener.onFastDeliverySelected(!data.orderBean.customCheckOutModel.isSelectedFastDelivery)
+                childViewClickListener.setSubmitEnabled(!data.orderBean.customCheckOutModel.isSelectedFastDelivery)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         } else {

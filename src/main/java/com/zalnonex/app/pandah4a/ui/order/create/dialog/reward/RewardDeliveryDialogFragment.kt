@@ -108,7 +108,7 @@ class RewardDeliveryDialogFragment : BaseMvvmBottomSheetDialogFragment<RewardDel
                         // Only status types 1, 2 and 3 add content below the avatar row. Before
                         // the first value arrives, rewardData is null, so the sheet shows just the
                         // title bar and the avatar row. Any other status type does the same.
-                        when (rewardData?.rewardStatusType) {
+                        when (rewardData?.rewardStatus) {
                             1 -> {
                                 // Type 1 splits on the amount. A positive rewardMoney shows the
                                 // success view with a close button. A zero or missing amount shows
@@ -488,7 +488,7 @@ class RewardDeliveryDialogFragment : BaseMvvmBottomSheetDialogFragment<RewardDel
                         // A tag counts as selected only if feedbackTagIds contains its id. A null
                         // id list means none are selected. A click goes through rewardHelper, and
                         // the highlight changes only once feedbackTagIds emits a new value.
-                        val isSelect = feedbackIds.value?.contains(item.id) == true
+                        val isSelect = feedbackIds.value?.contains(item.tagId) == true
                         EvaluationTag(
                             bean = item,
                             isSelected = isSelect,
@@ -656,7 +656,7 @@ class RewardDeliveryDialogFragment : BaseMvvmBottomSheetDialogFragment<RewardDel
                     // The payment screen is opened only through a BaseFrontOfPaymentActivity host.
                     // Under any other host, return@observe ends this callback and nothing is
                     // navigated.
-                    val activity = activity as? BaseFrontOfPaymentActivity ?: return@observe
+                    val activity = activity as? BaseFrontOfPaymentActivity<*, *> ?: return@observe
                     val paymentViewParams = PaymentViewParams(activity)
                     paymentViewParams.orderSn = it.orderSn
                     paymentViewParams.sourceType = 0

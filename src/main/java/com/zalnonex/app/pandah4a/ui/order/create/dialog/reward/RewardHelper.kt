@@ -40,6 +40,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.binder.tip.explained.TipExpla
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.OrderCheckoutHelper
 import com.zalnonex.app.pandah4a.ui.order.create.dialog.reward.edit.entity.RewardEditTipViewParams
 import com.zalnonex.app.pandah4a.ui.order.create.dialog.reward.entity.OrderHorsemanInfoBean
+import com.zalnonex.app.pandah4a.ui.order.evaluate.main.entity.EvalTagBean
 import com.zalnonex.app.pandah4a.ui.order.create.main.entity.tip.TipRatesBean
 import com.zalnonex.app.pandah4a.ui.order.create.main.entity.tip.TipsClassBean
 import com.ixrotix.panda.android.lib.tool.NumberUtils
@@ -496,6 +497,17 @@ class RewardHelper(
 
     fun setTipsClass(tipsClass: TipsClassBean?) {
         this.tipsClass = tipsClass
+    }
+
+    /**
+     * A tap on an evaluation tag of the reward sheet (mode 0): the tag's id joins the sheet's
+     * chosen ids, or leaves them when it was chosen already.
+     */
+    fun evalTagClick(bean: EvalTagBean) {
+        val viewModel = (baseView as? RewardDeliveryDialogFragment)?.viewModel ?: return
+        val tagId = bean.tagId ?: return
+        val ids = viewModel.feedbackTagIds.value ?: emptySet()
+        viewModel.feedbackTagIds.value = if (tagId in ids) ids - tagId else ids + tagId
     }
 
     companion object

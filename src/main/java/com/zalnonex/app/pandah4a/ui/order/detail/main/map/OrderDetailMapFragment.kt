@@ -58,7 +58,7 @@ class OrderDetailMapFragment : BaseMvvmFragment<OrderDetailMapViewParams, OrderD
     }
 
     private fun initMapView(mapStyleUrl: String) {
-        mapView.o(
+        mapView.addOverlay(
             false,
             mapStyleUrl,
             object : MapLoadListenerBase() {
@@ -66,7 +66,7 @@ class OrderDetailMapFragment : BaseMvvmFragment<OrderDetailMapViewParams, OrderD
                     // Markers can be drawn only once the map is ready. Until then refreshMapView
                     // just stores the model, and this call draws the stored one.
                     orderDetailMapHelper = OrderDetailMapMarkers(mapView, this@OrderDetailMapFragment)
-                    refreshMapView(viewParams.detailMapModel)
+                    refreshMapView(viewParams.mapModel)
                 }
 
                 // The flag is set only after the retry is started, so a failure of the fallback

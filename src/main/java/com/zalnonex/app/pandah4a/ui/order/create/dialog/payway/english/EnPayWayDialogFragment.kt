@@ -110,7 +110,7 @@ class EnPayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<PayWayDialogVie
 
     internal fun doClickSwitchCard(item: PayItemBean) {
         PayCardPresenter(this).navigateToCardList(item)
-        analy.trackParam(
+        analy.trackEventWithParam(
             "paymentcheckout_replace_click",
             "paymentcheckout_tpye",
             "\u7ed3\u7b97\u9875\u652f\u4ed8\u65b9\u5f0f",
@@ -120,7 +120,7 @@ class EnPayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<PayWayDialogVie
     internal fun doClickAddCard(item: PayItemBean) {
         // This opens the same card list as doClickSwitchCard. Only the tracked value differs.
         PayCardPresenter(this).navigateToCardList(item)
-        analy.trackParam(
+        analy.trackEventWithParam(
             "paymentcheckout_replace_click",
             "paymentcheckout_tpye",
             "\u7ed3\u7b97\u9875\u652f\u4ed8\u65b9\u5f0f\u6dfb\u52a0\u5361",

@@ -30,7 +30,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import xo.StripeCardListViewModel
-import xo.StripeCardManager
+import com.zalnonex.app.pandah4a.ui.pay.card.list.provider.stripe.StripeCardDataHelper
 
 /**
  * 银行卡 Provider
@@ -76,7 +76,7 @@ class BankCardDataProvider(
      */
     private suspend fun deleteStripeCard(item: BasePayTypeModel) =
         suspendCancellableCoroutine<Boolean> { cont ->
-            val stripeManager = StripeCardManager()
+            val stripeManager = StripeCardDataHelper()
             val paymentMethodId = (item as? StripePayTypeModel)?.paymentMethodId
             if (StringUtils.isNullOrEmpty(paymentMethodId)) {
                 // Prefers the stored MD5. Otherwise it hashes the number with spaces removed, so
@@ -92,10 +92,10 @@ class BankCardDataProvider(
                     // done.
                     cont.resume(true)
                 } else {
-                    stripeManager.queryCardByMd5(cNum!!) { cont.resume(true) }
+                    stripeManager.deleteRemoteStripeCard4CardMd5(cNum!!) { cont.resume(true) }
                 }
             } else if (paymentMethodId != null) {
-                stripeManager.queryCardByPaymentId(paymentMethodId) { cont.resume(true) }
+                stripeManager.deleteRemoteStripeCard4PaymentMethodId(paymentMethodId) { cont.resume(true) }
             }
         }
 

@@ -8,7 +8,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  *
  */
 val CheckoutShippingAddonProductDialogFragment.holder
-    get() = DefaultViewBindingFactory.getInstance<DialogCheckoutShippingAddonProductBinding>()
+    get() = DefaultViewBindingFactory.getInstance()
         .getBindingHolder(this) { inflater, container ->
             DialogCheckoutShippingAddonProductBinding.inflate(inflater, container, false)
         }
