@@ -14,7 +14,7 @@ import app.ui.drawable.RippleBackground;
 
 import app.provider.ComponentLocator;
 
-import voucher2.VoucherTracker;
+import app.number.NumberTextsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -52,19 +52,19 @@ public class VoucherShopBinder extends QuickItemBinder<VoucherShopItemBean> {
 
         // The ripple background is rebuilt on every bind and applied to the discount tag.
         RippleBackground.builder(getContext())
-                .radius(2)
-                .backgroundColor(ResourceIds.c_15fb4e44)
-                .createRippleDrawable()
+                .setCornerRadius(2)
+                .setBackgroundColor(ResourceIds.c_15fb4e44)
+                .build()
                 .applyTo(tvDiscount);
 
         tvDiscount.setText(getContext().getString(StringIds.discount, PriceFormatter2.INSTANCE.formatNumberWithPercent(item.getRebate(), true)));
         // The discount tag is hidden when the rebate counts as an empty score.
-        helper.setGone(ViewIds.tv_discount, VoucherTracker.isEmptyScore(item.getRebate()));
+        helper.setGone(ViewIds.tv_discount, NumberTextsKt.isEmptyScore(item.getRebate()));
 
         ImageView ivVoucher = helper.getView(ViewIds.iv_voucher);
         ComponentLocator.getInstance().forContext(getContext())
                 .load(item.getGoodsImage())
-                .transform(AppStartupHelper.cornerTransform(2))
+                .transform(AppStartupHelper.roundedCorners(2))
                 .into(ivVoucher);
     }
 
@@ -77,7 +77,7 @@ public class VoucherShopBinder extends QuickItemBinder<VoucherShopItemBean> {
         // The struck original price shows only when its text is at most 6 characters and differs
         // from the sale price. For example, "128.00" is kept and "1288.00" is hidden.
         if (!(String.valueOf(item.getOriginalPrice()).length() <= 6
-                && !VoucherTracker.isEqualText(item.getSalePrice(), item.getOriginalPrice()))) {
+                && !NumberTextsKt.isEqualText(item.getSalePrice(), item.getOriginalPrice()))) {
             helper.setGone(ViewIds.tv_invalid_currency, true);
             helper.setGone(ViewIds.tv_invalid_amount, true);
             return;

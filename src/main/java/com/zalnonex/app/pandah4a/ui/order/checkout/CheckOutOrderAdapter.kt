@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.VoucherItemsBind
 import beldetro.DeliveryMethodBinder
 import checkout.DeliveryTabBinder
 import checkout.fee.CheckoutFeeBinder
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.TaldeMexChildViewClickListener as ChildViewClickListener
+import taldemex.CheckOutCallback as ChildViewClickListener
 import app.checkout.member.MemberDeliveryFeeBinder
 import app.checkout.member.MemberSubscribeBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.tablewareremark.NumberProtectionTableWareRemarkBinder

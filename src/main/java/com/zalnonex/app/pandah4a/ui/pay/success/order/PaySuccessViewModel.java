@@ -47,7 +47,7 @@ public class PaySuccessViewModel extends BaseActivityViewModel<PaySuccessViewPar
     private Observable<HomeAdDataBean> requestPopupAd() {
         PopupAdRequestParams params = new PopupAdRequestParams(1);
         params.setOrderSn(getViewParams().getOrderSn());
-        return sendRequest(MainApi.fetchPopupAd(params).timeout(5L));
+        return sendRequest(MainApi.fetchPopupAd(params).withTimeout(5L));
     }
 
     private Observable<PaySuccessShareBean> requestPaySuccessShare() {
