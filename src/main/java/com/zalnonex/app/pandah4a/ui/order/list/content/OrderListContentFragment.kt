@@ -32,7 +32,7 @@ import app.flags.LanguageManager
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
 import app.order.status.OrderListButtonHandler
-import rating.AppRatingHelper
+import app.order.detail.OrderDetailHelper
 import res.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
@@ -278,7 +278,7 @@ class OrderListContentFragment : BaseOrderListContentFragment<
         viewModel.loadProgressOrders(arrayListOf(RequestProgressOrderParams(orderBean.orderSn, model.indexType)))
 
         listContainerFragment?.appEvaluationHelper?.let {
-            AppRatingHelper.onOrderFinished(this, it, orderBean.deliveryType, orderBean.orderSn)
+            OrderDetailHelper.evaluateOrderIfNeeded(this, it, orderBean.deliveryType, orderBean.orderSn)
         }
     }
 
