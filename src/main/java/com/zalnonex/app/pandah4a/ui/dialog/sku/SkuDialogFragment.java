@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
 import app.cylara.CylaRaHelper;
 import app.advert.PriceFormatter;
-import com.zalnonex.app.pandah4a.manager.CartManager;
+import app.shortcut.CylaRaCache;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.adapter.TagAdapter;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.entity.bean.SkuDetailBean;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.entity.bean.SkuDialogViewParams;
@@ -108,10 +108,10 @@ public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParam
 
 	@Override
 	public void bindData(@NonNull Bundle savedInstanceState) {
-		getViewModel().requestSkuDetail(getViewParams().getProductId());
+		getViewModel().loadSkuDetail(getViewParams().getProductId());
 		// LiveData hands an already loaded value to a new observer, so observing after the request
 		// starts still receives the result.
-		getViewModel().getSkuDetailLiveData().observe(this, this::onSkuDetailLoaded);
+		getViewModel().getSkuDetail().observe(this, this::onSkuDetailLoaded);
 
 	}
 
@@ -166,9 +166,9 @@ public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParam
 
 	@Override
 	public void initView(@NonNull Bundle savedInstanceState) {
-		ImageLoader.getInstance().withFragment(this).load(getViewParams().getProductImg())
-				.placeholderImage(R.drawable.icon_product_default)
-				.radius(DimenUtils.dp2px(6F)).into(ivProduct);
+		ImageLoader.getIns().with(this).load(getViewParams().getProductImg())
+				.placeholder(R.drawable.icon_product_default)
+				.cornerAngle(DimenUtils.dp2px(6F)).into(ivProduct);
 		tvProductName.setText(getViewParams().getProductName());
 		tvOrgPrice.getPaint().setAntiAlias(true);
 		// setFlags replaces all paint flags, keeping anti-aliasing and adding the strike-through
@@ -314,7 +314,7 @@ public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParam
 				|| CollectionUtils.isEmpty(skuDetail.getValidCombination())) {
 			getMsgBox().showToastRes(R.string.string_no_sku);
 			// no SKU available
-			deliverResult(2052, new Intent());
+			dismissForResult(2052, new Intent());
 			return;
 		}
 
@@ -396,7 +396,7 @@ public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParam
 
 		updateCart();
 
-		deliverResult(2052, new Intent().putExtra("key_sku_info", skuHelper.getSkuInfo()));
+		dismissForResult(2052, new Intent().putExtra("key_sku_info", skuHelper.getSkuInfo()));
 	}
 
 
@@ -441,11 +441,12 @@ public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParam
 		if (getViewParams().getSourceType() == 1) {
 			// Only source type 1 restores from the cart. No combination is chosen yet here, so the
 			// SKU id comes from the params, the default or the first combination.
-			cachedCartItem = CartManager.getInstance()
-					.findCacheItem(getViewParams().getShopId(), getViewParams().getProductId(),
+			List<CylaRaCacheItemModel> cachedItems = CylaRaCache.getInstance()
+					.getItemsBySku(getViewParams().getShopId(), getViewParams().getProductId(),
 							getSelectedSkuId(), getViewParams().getSelectedTagValueList());
+			cachedCartItem = cachedItems.isEmpty() ? null : cachedItems.get(0);
 			if (cachedCartItem != null) {
-				count = cachedCartItem.getBuyCount();
+				count = cachedItems.size();
 				applyCachedCart(cachedCartItem);
 			}
 		}
@@ -461,14 +462,14 @@ public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParam
 	private void toggleExpansion() {
 		if (expanded) {
 			expanded = false;
-			ImageLoader.getInstance().withContext(getActivityCtx()).request()
-					.loadResource(R.drawable.icon_down).into(ivExpansion);
+			ImageLoader.getIns().with(getActivityCtx())
+					.load(R.drawable.icon_down).into(ivExpansion);
 			// Collapsed shows two lines of SKU text.
 			tvSku.setMaxLines(2);
 		} else {
 			expanded = true;
-			ImageLoader.getInstance().withContext(getActivityCtx()).request()
-					.loadResource(R.drawable.icon_up).into(ivExpansion);
+			ImageLoader.getIns().with(getActivityCtx())
+					.load(R.drawable.icon_up).into(ivExpansion);
 			tvSku.setMaxLines(Integer.MAX_VALUE);
 			skuHelper.onSkuExpanded(getViewParams().getProductName(), skuDetail.getSku().size());
 		}
@@ -493,8 +494,8 @@ public class SkuDialogFragment extends BaseMvvmDialogFragment<SkuDialogViewParam
 		if (tvSku.getLineCount() > 2) {
 			// An expanded view stays expanded across refreshes.
 			if (!expanded) {
-				ImageLoader.getInstance().withContext(getActivityCtx()).request()
-						.loadResource(R.drawable.icon_down).into(ivExpansion);
+				ImageLoader.getIns().with(getActivityCtx())
+						.load(R.drawable.icon_down).into(ivExpansion);
 				ivExpansion.setVisibility(View.VISIBLE);
 				tvSku.setMaxLines(2);
 			}

@@ -30,7 +30,7 @@ public class SkuDialogViewModel extends BaseFragmentViewModel<SkuDialogViewParam
      * place.
      */
     public void loadSkuDetail(long namiProdId) {
-        getRequestHelper().request(HomeAdApi.getProductSkuDetail(namiProdId))
+        sendRequest(HomeAdApi.getProductSkuDetail(namiProdId))
                 .subscribe(new RemoteBeanObserver<SkuDetailBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull SkuDetailBean detail) {
