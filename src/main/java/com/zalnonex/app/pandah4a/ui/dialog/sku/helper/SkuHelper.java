@@ -438,11 +438,11 @@ public class SkuHelper {
     }
 
     /**
-     * How many units of the chosen SKU the bag holds afterwards: the dialog's count when changing
-     * a bag row, else the count added to those already in the bag.
+     * How many units of the chosen SKU the bag holds afterwards: the dialog's count when a bag row
+     * is changed but keeps its SKU and tags, else the count added to those already in the bag.
      */
     public int calculateBuyCount(SkuDialogViewParams viewParams, int count, long skuId) {
-        if (viewParams.getSourceType() == SkuDialogViewParams.SOURCE_TYPE_CHANGE) {
+        if (viewParams.getSourceType() == SkuDialogViewParams.SOURCE_TYPE_CHANGE && !skuInfo.isChangeShopCarSku()) {
             return count;
         }
         return count + CylaRaHelper.countCartItemsByTags(viewParams.getShopId(), viewParams.getProductId(), skuId,
