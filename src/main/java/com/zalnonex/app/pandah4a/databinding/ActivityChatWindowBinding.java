@@ -49,6 +49,11 @@ public final class ActivityChatWindowBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ActivityChatWindowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityChatWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null or addView throws.

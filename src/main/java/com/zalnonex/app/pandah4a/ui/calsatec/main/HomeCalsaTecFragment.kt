@@ -237,9 +237,9 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
             }
 
             ViewIds.v_drag_mark -> {
-                val currentPosition = binding.spCalsaTec.currentPosition
+                val currentPosition = binding.spCalsaTec.getCurrentPosition()
                 // Only panel states 1 and 3 respond to a drag-mark tap.
-                if (currentPosition?.state == 1 || binding.spCalsaTec.currentPosition?.state == 3) {
+                if (currentPosition?.state == 1 || binding.spCalsaTec.getCurrentPosition()?.state == 3) {
                     binding.spCalsaTec.setPosition(viewHelper.getTargetPosition(1))
                 }
             }

@@ -26,9 +26,9 @@ get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { layoutI
     )
 }
 
-@UiThread
+@get:UiThread
 val CalsaTecMapViewFragment.cvSearchBtn : CardView
 get() = holder.cvSearchBtn
-@UiThread
+@get:UiThread
 val CalsaTecMapViewFragment.flMapviewContainer : FrameLayout
 get() = holder.flMapviewContainer

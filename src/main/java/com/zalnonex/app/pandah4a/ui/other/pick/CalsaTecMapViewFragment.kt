@@ -80,7 +80,7 @@ class CalsaTecMapViewFragment :
     }
 
     override fun initListener(bundle: Bundle) {
-        views.addClickView(CalsaTecMapViewBinding.getBinding(this).cvSearchBtn)
+        views.setOnClickListener(CalsaTecMapViewBinding.getBinding(this).cvSearchBtn)
     }
 
     /**
@@ -91,8 +91,8 @@ class CalsaTecMapViewFragment :
         mapView?.let {
             calsaTecMapHelper = ShopMarkerManager(it)
             calsaTecMapHelper?.setRadius(shopBoundsMaxZoom)
-            calsaTecMapHelper?.refreshShopMarkers()
-            calsaTecMapHelper?.refreshUserMarker()
+            calsaTecMapHelper?.moveToAddress()
+            calsaTecMapHelper?.addUserMark()
 
             vivoCheckMapboxHelper = MapCameraHelper(it)
 
@@ -154,7 +154,7 @@ class CalsaTecMapViewFragment :
                 // Passes a 4dp value to the Mapbox gestures settings
                 g_2.f(mapboxMapDeprecated)?.b()?.G(dpToPx(4f).toFloatValue())
 
-                addMapClickListener {
+                addMapClickListener(this) {
                     mapViewChangeListener?.onStart()
                     true
                 }

@@ -104,7 +104,7 @@ class TakeMealRouteMapActivity : BaseAnalyticsActivity<TakeMealRouteMapViewParam
                     .withLatLng(it.first)
                     .withBitmap(bitmap)
                     .build()
-                binding.mapViewRoute.addMarker(options)
+                binding.mapViewRoute.addMarkIcon(options)
             }
         }
     }

@@ -20,7 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.tool.ToolGlide
-import com.zalnonex.app.pandah4a.base.tool.ToolViewExt
+import com.zalnonex.app.pandah4a.base.tool.isAllViewsGone
+import com.zalnonex.app.pandah4a.base.tool.setForeground
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerStoreListBaseBinding
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerCalsaTecStoreBinding
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
@@ -97,24 +98,24 @@ class CalsaTecStoreListBinder :
         storeModel: RecommendStoreBinderModel
     ) {
         val storeBean = storeModel.storeBean
-        includeBinding.tvStoreName.text = storeBean.shopName
-        includeBinding.tvCategory.text = storeBean.merchantCategoryName
+        includeBinding.storeName.text = storeBean.shopName
+        includeBinding.category.text = storeBean.merchantCategoryName
         // The category is hidden only when hideBusinessName is exactly 1. showRankViews may still
         // hide it later.
         ToolView.toggle(
             storeBean.hideBusinessName != 1,
-            includeBinding.tvCategory
+            includeBinding.category
         )
         // The advertising tip is never shown by this binder.
-        ToolView.toggle(false, includeBinding.tvAdvertiseTip)
+        ToolView.toggle(false, includeBinding.advertiseTip)
         // 评分
         showStoreScore(includeBinding, storeBean)
-        binding.tvDistance.text = storeBean.distance
+        binding.distance.text = storeBean.distance
         // makeTime is formatted even when it is 0, but the next line hides the view unless
         // makeTime > 0. For example, 15 is shown and 0 is hidden.
-        binding.tvStoreTime.text =
+        binding.storeTime.text =
             context.getString(R.string.take_store_delivery_time, storeBean.makeTime.toString())
-        ToolView.toggle(storeBean.makeTime > 0, binding.tvStoreTime)
+        ToolView.toggle(storeBean.makeTime > 0, binding.storeTime)
         // 优惠标签
         setArrowClickListener(binding, storeModel)
         // 门店图标、标签
@@ -128,36 +129,36 @@ class CalsaTecStoreListBinder :
         // Runs after the category toggle because a non-empty rank hides tvCategory, overriding the
         // hideBusinessName result.
         showRankViews(includeBinding, storeBean.shopRank)
-        ToolView.toggle(storeBean.bought == 1, includeBinding.tvStoreBoughtTip)
+        ToolView.toggle(storeBean.bought == 1, includeBinding.storeBoughtTip)
         // Evaluated last, once the score, category, rank and bought tip have their final
         // visibility. The tvSpace separator is shown only if at least one of those four is
         // visible.
-        val isAllViewsGone = ToolViewExt.isAllViewsGone(includeBinding.tvCategory, includeBinding.tvScore, includeBinding.tvStoreListRank, includeBinding.tvStoreBoughtTip)
-        ToolView.toggle(!isAllViewsGone, includeBinding.tvSpace)
+        val isAllViewsGone = isAllViewsGone(includeBinding.category, includeBinding.score, includeBinding.storeListRank, includeBinding.storeBoughtTip)
+        ToolView.toggle(!isAllViewsGone, includeBinding.space)
     }
     
     private fun showStoreScore(binding: ItemRecyclerStoreListBaseBinding, storeBean: RecommendStoreBean) {
         // tvScore is made visible first, so both filled branches leave it shown and only the final
         // else hides it. newShopTag takes precedence over the score. For example, tag "New" with
         // score "4.8" shows "New" at 12sp with the unit hidden.
-        ToolView.showView(binding.tvScore)
+        ToolView.showView(binding.score)
         if (ToolText.isNotEmpty2(storeBean.newShopTag)) {
             // 新开标签
-            binding.tvScore.text = storeBean.newShopTag
-            binding.tvScore.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_merchant_score_new_label, 0, 0, 0)
-            ToolView.hideView(binding.tvScoreUnit)
-            binding.tvScore.textSize = 12f
+            binding.score.text = storeBean.newShopTag
+            binding.score.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_merchant_score_new_label, 0, 0, 0)
+            ToolView.hideView(binding.scoreUnit)
+            binding.score.textSize = 12f
         } else if (ToolText.isNotEmpty2(storeBean.praiseAverageNew)) {
             // 评分不为空
-            binding.tvScore.text = storeBean.praiseAverageNew
+            binding.score.text = storeBean.praiseAverageNew
             // Clears the new-shop icon and resets the text size, because a recycled view may still
             // carry them from a previous new-shop bind.
-            binding.tvScore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-            binding.tvScore.textSize = 14f
-            ToolView.showView(binding.tvScoreUnit)
+            binding.score.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            binding.score.textSize = 14f
+            ToolView.showView(binding.scoreUnit)
         } else {
             // 隐藏评分框
-            ToolView.hideView(binding.tvScore, binding.tvScoreUnit)
+            ToolView.hideView(binding.score, binding.scoreUnit)
         }
     }
     
@@ -182,7 +183,7 @@ class CalsaTecStoreListBinder :
         // clickability is cleared explicitly.
         val orientation = getCurrentOrientation()
         if (orientation == RecyclerView.VERTICAL) {
-            binding.ivArrow.setOnClickListener {
+            binding.arrow.setOnClickListener {
                 if (this.curOrientation == RecyclerView.VERTICAL) {
                     // The flag is stored on the model, not the view, so the choice survives
                     // scrolling and view recycling.
@@ -191,8 +192,8 @@ class CalsaTecStoreListBinder :
                 }
             }
         } else {
-            binding.ivArrow.setOnClickListener(null)
-            binding.ivArrow.isClickable = false
+            binding.arrow.setOnClickListener(null)
+            binding.arrow.isClickable = false
         }
     }
     
@@ -211,14 +212,14 @@ class CalsaTecStoreListBinder :
         // The closed overlay appears whenever shopStatus is not 0 or a pause time string exists.
         // For example, status 0 with an empty time string hides it, and status 0 with a time
         // string shows it as paused. gStatusTip appears only in the paused case.
-        ToolView.toggle(isShowClosedTip, binding.gClosed, binding.vStoreIconMantle)
-        ToolView.toggle(isStopStatus, binding.gStatusTip)
+        ToolView.toggle(isShowClosedTip, binding.closedGroup, binding.storeIconMantle)
+        ToolView.toggle(isStopStatus, binding.statusTipGroup)
         // 关店显示
         if (isShowClosedTip) {
             // Text and background use the same precedence: paused first, then
             // preorderClosedSupport == 1, otherwise rest. When the overlay is hidden, neither is
             // touched.
-            binding.tvClosedTip.setText(
+            binding.closedTip.setText(
                 when {
                     // 暂停状态
                     isStopStatus -> R.string.store_stop_status_tip
@@ -256,19 +257,18 @@ class CalsaTecStoreListBinder :
     ) {
         // In any other orientation, neither the icon nor the line limit changes.
         if (curOrientation == RecyclerView.VERTICAL) {
-            binding.ivArrow.setImageResource(
+            binding.arrow.setImageResource(
                 when (storeModel.isShowAllLabel) {
                     true -> R.drawable.ic_grey_arrow_up_cccccc_12
                     else -> R.drawable.ic_grey_arrow_down_cccccc_12
                 }
             )
             // Expanding removes the line cap entirely. Collapsing returns to the one-line minimum.
-            binding.flDiscount.setMaxLine(
+            binding.flDiscount.maxLine =
                 when (storeModel.isShowAllLabel) {
                     true -> Int.MAX_VALUE
                     else -> VERTICAL_DISCOUNT_LABEL_MIN_LINE
                 }
-            )
         }
         
     }
@@ -289,9 +289,9 @@ class CalsaTecStoreListBinder :
         processMoreDiscountViews(flDiscount, storeBean)
         // The limit is forced to one line, then measured against the screen width minus 154dp.
         // hasMoreLine then reports whether the labels overflow that single line.
-        binding.flDiscount.setMaxLine(HORIZONTAL_DISCOUNT_LABEL_MAX_LINE)
+        binding.flDiscount.maxLine = HORIZONTAL_DISCOUNT_LABEL_MAX_LINE
         // 计算标签最多一行
-        binding.flDiscount.measureMaxLine(
+        binding.flDiscount.remeasureWidth(
             ToolScreen.getScreenWidth(context) - ToolSize.dp2px(
                 154f
             )
@@ -301,7 +301,7 @@ class CalsaTecStoreListBinder :
         // Only a vertical list ties arrow visibility to overflow. toggleOrientationView shows the
         // arrow unconditionally in a horizontal list.
         if (orientation == RecyclerView.VERTICAL) {
-            ToolView.toggle(binding.flDiscount.hasMoreLine, binding.ivArrow)
+            ToolView.toggle(binding.flDiscount.hasMoreLine, binding.arrow)
         }
     }
     
@@ -416,7 +416,7 @@ class CalsaTecStoreListBinder :
         if (offsetSize != 1F) {
             offsetSize += 0.1f
         }
-        ToolGlide.loadStoreLabel(context, binding.ivLabel, storeBean.newShopLabelUrl, offsetSize)
+        ToolGlide.loadStoreLabel(context, binding.label, storeBean.newShopLabelUrl, offsetSize)
     }
     
     private fun toggleOrientationView(
@@ -427,14 +427,14 @@ class CalsaTecStoreListBinder :
     ) {
         when (orientation) {
             RecyclerView.HORIZONTAL -> {
-                binding.ivArrow.setImageResource(R.drawable.ic_right_grey_arrow_12)
-                binding.flDiscount.setMaxLine(HORIZONTAL_DISCOUNT_LABEL_MAX_LINE)
+                binding.arrow.setImageResource(R.drawable.ic_right_grey_arrow_12)
+                binding.flDiscount.maxLine = HORIZONTAL_DISCOUNT_LABEL_MAX_LINE
                 // Horizontal cards float with elevation 8. Vertical cards below are flat with a
                 // transparent card background.
                 binding.root.cardElevation = 8f
                 // In a horizontal list the arrow is always shown, as a right-pointing icon,
                 // together with the map icon.
-                ToolView.showView(includeBinding.ivGoMap, binding.ivArrow)
+                ToolView.showView(includeBinding.ivGoMap, binding.arrow)
             }
             RecyclerView.VERTICAL -> {
                 // Restores the expanded or collapsed line limit after showDiscountLabel reset it
@@ -449,9 +449,8 @@ class CalsaTecStoreListBinder :
         }
         // The rounded background and ripple foreground are applied in every orientation, including
         // the -1 fallback.
-        binding.clRoot.setBackgroundResource(R.drawable.bg_rect_ffffff_radius_2)
-        ToolViewExt.setForeground(
-            binding.clRoot,
+        binding.contentLayout.setBackgroundResource(R.drawable.bg_rect_ffffff_radius_2)
+        binding.contentLayout.setForeground(
             R.drawable.bg_foreground_ripple_ffffff_radius_2
         )
     }
@@ -478,12 +477,12 @@ class CalsaTecStoreListBinder :
             width = ViewGroup.LayoutParams.MATCH_PARENT
             binding.root.layoutParams = this
         }
-        (binding.clRoot.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+        (binding.contentLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             marginStart = ToolSize.dp2px(16f)
             marginEnd = ToolSize.dp2px(16f)
             topMargin = ToolSize.dp2px(8f)
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            binding.clRoot.layoutParams = this
+            binding.contentLayout.layoutParams = this
         }
     }
     
@@ -491,12 +490,12 @@ class CalsaTecStoreListBinder :
      * In a horizontal list the inner margins are cleared and the spacing moves to the outer card.
      */
     private fun setHorizontalLayoutParams(position: Int, binding: ItemRecyclerCalsaTecStoreBinding) {
-        (binding.clRoot.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+        (binding.contentLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             marginStart = 0
             marginEnd = 0
             topMargin = 0
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            binding.clRoot.layoutParams = this
+            binding.contentLayout.layoutParams = this
         }
         (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             // The first item gets a 16dp start margin and the last a 16dp end margin, with 4dp
@@ -524,13 +523,13 @@ class CalsaTecStoreListBinder :
     
     private fun showRankViews(binding: ItemRecyclerStoreListBaseBinding, rankValue: String?) {
         val isShowRank = ToolText.isNotEmpty2(rankValue)
-        ToolView.toggle(isShowRank, binding.tvStoreListRank)
+        ToolView.toggle(isShowRank, binding.storeListRank)
         // The text is always assigned, even when empty, so a recycled view never keeps another
         // store's rank.
-        binding.tvStoreListRank.text = rankValue
+        binding.storeListRank.text = rankValue
         // A visible rank replaces the category in the tag row.
         if (isShowRank) {
-            ToolView.hideView(binding.tvCategory)
+            ToolView.hideView(binding.category)
         }
     }
 }

@@ -106,7 +106,7 @@ class ChatWindowActivity : BaseAnalyticsActivity<ChatWindowViewParams, ChatWindo
         // Result code 2095 returns the conversation id and changedDeliveryInfo, which stays null
         // unless a role-2 member joined. Both the toolbar back button and the system back go
         // through here.
-        navi.backWithResult(2095, Intent().apply {
+        navi.finishWithIntent(2095, Intent().apply {
             putExtra("key_object", viewParams.conversationId)
             putExtra("key_changed_delivery", changedDeliveryInfo)
         })
@@ -177,7 +177,7 @@ class ChatWindowActivity : BaseAnalyticsActivity<ChatWindowViewParams, ChatWindo
             getHelper().sendSafeInfoMessage(tipData.messageTip)
         }
         viewModel.addQuickLiveData.observe(this) { addedQuick ->
-            getHelper().quickAdapter?.data?.firstOrNull { it.content == addedQuick.content }?.let {
+            getHelper().getQuickAdapter()?.data?.firstOrNull { it.content == addedQuick.content }?.let {
                 it.msgQuickId = addedQuick.msgQuickId
             }
             currentFocus?.apply {
@@ -248,7 +248,7 @@ class ChatWindowActivity : BaseAnalyticsActivity<ChatWindowViewParams, ChatWindo
         } else ImManager.ensureLoggedIn(action)
     }
 
-    private val groupListener = object : EaseGroupListener {
+    private val groupListener = object : EaseGroupListener() {
         override fun onGroupDestroyed(groupId: String, groupName: String) {
             navi.openDialogForResult(
                 "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
@@ -290,7 +290,7 @@ class ChatWindowActivity : BaseAnalyticsActivity<ChatWindowViewParams, ChatWindo
                     // Both this activity and ChatWindowHelper keep the room helper. Calls through
                     // chatRoomHelper are no-ops until this callback has run.
                     chatRoomHelper = roomHelper
-                    getHelper().chatRoomHelper = roomHelper
+                    getHelper().setChatRoomHelper(roomHelper)
                     // The order message is auto-sent once when order info exists.
                     // showOrderInputView then offers a tappable view to send it again.
                     viewModel.buildOrderInfo(activityCtx)?.let {
@@ -346,7 +346,7 @@ class ChatWindowActivity : BaseAnalyticsActivity<ChatWindowViewParams, ChatWindo
                 }
 
             }) { map ->
-            viewModel.handleRoomEvent(this, map!!)
+            viewModel.fillLanguageStrings(this, map!!)
         }
 
         supportFragmentManager.beginTransaction()

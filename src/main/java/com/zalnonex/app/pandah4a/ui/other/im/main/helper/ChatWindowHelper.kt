@@ -104,7 +104,7 @@ class ChatWindowHelper(private val baseView: BaseView<*>) {
     private fun createQuickAdapter(list: List<MessageQuickBean>?): BaseQuickAdapter<MessageQuickBean, BaseViewHolder> {
         return object : BaseQuickAdapter<MessageQuickBean, BaseViewHolder>(
             LayoutIds.item_recycler_message_quick_reply,
-            list
+            list as MutableList<MessageQuickBean>?
         ) {
             override fun convert(holder: BaseViewHolder, item: MessageQuickBean) {
                 holder.setText(ViewIds.tv_content, item.content)
@@ -117,14 +117,14 @@ class ChatWindowHelper(private val baseView: BaseView<*>) {
 
             setOnItemClickListener { adapter, view, position ->
                 helper.chatRoomHelper?.sendTextMessage(
-                    getData()[position].content,
+                    data[position].content,
                     helper.getConversationId(),
                     (helper.baseView.viewParams as ChatWindowViewParams).chatType
                 )
             }
 
             setOnItemLongClickListener { _, view, position ->
-                helper.handleLongClick(getData()[position], view)
+                helper.handleLongClick(data[position], view)
                 true
             }
         }
@@ -169,7 +169,7 @@ class ChatWindowHelper(private val baseView: BaseView<*>) {
     }
 
     private fun openAddQuickReplyDialog() {
-        baseView.navi.openForResult(AddQuickReplyDialogFragment.PATH) { requestCode, resultCode, data ->
+        baseView.navi.openDialogForResultWithDefaults(AddQuickReplyDialogFragment.PATH) { requestCode, resultCode, data ->
             if (resultCode == 2094) {
                 val quickReply = data?.getStringExtra("key_object") ?: ""
                 if (!containsQuickReply(quickReply)) {
