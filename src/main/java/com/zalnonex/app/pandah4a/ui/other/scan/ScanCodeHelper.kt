@@ -28,7 +28,7 @@ class ScanCodeHelper {
         if (ToolText.isNullOrEmpty(text)) {
             failure.invoke()
         } else {
-            viewModel.getQrCodeDetail(text!!)
+            viewModel.parseQrCode(text!!)
         }
     }
 }

@@ -72,7 +72,7 @@ class CalsaTecStoreListNewBinder : StoreCardItemBinder<CalsaTecStoreBinderModel>
             it.put("module_name", "自取频道")
             it.put("location", holder.bindingAdapterPosition)
             it.put("item_spm", spm)
-            BusinessStoreList.fillCommonExposureParams(context, it, storeBean!!)
+            BusinessStoreList.fillCommonExposureParams(context, it as MutableMap<String, Any?>, storeBean!!)
             // The finish time is formatted from makeTime with store_delivery_time, not with the
             // take_store_delivery_time string shown on the card.
             it["self_take_finish_time"] = context.getString(
@@ -110,7 +110,7 @@ class CalsaTecStoreListNewBinder : StoreCardItemBinder<CalsaTecStoreBinderModel>
             } else {
                 ToolSize.dp2px(4.0f)
             }
-            layoutParams.marginEnd = if (pos == getAdapter().itemCount - 1) {
+            layoutParams.marginEnd = if (pos == adapter.itemCount - 1) {
                 ToolSize.dp2px(22.0f)
             } else {
                 ToolSize.dp2px(4.0f)

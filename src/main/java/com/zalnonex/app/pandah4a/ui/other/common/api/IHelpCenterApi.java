@@ -11,7 +11,7 @@ package com.zalnonex.app.pandah4a.ui.other.common.api;
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean;
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean;
 import com.zalnonex.app.pandah4a.base.net.http.IAppHost;
-import com.zalnonex.app.pandah4a.base.net.http.request.MultiRequest;
+import app.request.MultipartRequest;
 import com.zalnonex.app.pandah4a.base.net.http.request.OldRequest;
 import com.zalnonex.app.pandah4a.base.net.http.request.Request;
 import com.zalnonex.app.pandah4a.ui.other.entity.UserImIdDataBean;
@@ -81,10 +81,10 @@ public interface IHelpCenterApi {
     /**
      * 提交申诉
      */
-    static MultiRequest<DefaultDataBean> commitComplaint(ComplainRequestParams requestParams) {
+    static MultipartRequest<DefaultDataBean> commitComplaint(ComplainRequestParams requestParams) {
         // Files are attached first under the field name fileList, and the text fields are then
         // added to the same request object, which is what gets returned.
-        MultiRequest<DefaultDataBean> request = new MultiRequest<>(IAppHost.app("/api/user/order/complaintNew"), DefaultDataBean.class)
+        MultipartRequest<DefaultDataBean> request = new MultipartRequest<>(IAppHost.app("/api/user/order/complaintNew"), DefaultDataBean.class)
                 .addFiles("fileList", requestParams.getFileList());
 
         // The params' reason is sent under the key complain and its type under target.

@@ -74,7 +74,7 @@ class EaseMessageListener(val context: Context) : EMMessageListener {
         if (!needShowTipView(viewGroup, message)) return
 
         val tipView = MessageNotifyTipView(context)
-        tipView.setRemoveAction {
+        tipView.removeAction = Action {
             activity.lifecycle.removeObserver(tipView)
         }
         //加载用户信息并显示
@@ -84,9 +84,9 @@ class EaseMessageListener(val context: Context) : EMMessageListener {
             if (hasTipView(viewGroup)) return@fetchUserInfo
 
             val model = if (ToolList.isNotEmpty2(it)) it[0] else null
-            tipView.setClickAction(createClickAction(activity, message, model))
+            tipView.clickAction = createClickAction(activity, message, model)
             addTipView(viewGroup, tipView)
-            tipView.showContentView(message, model)
+            tipView.bindMessage(message, model)
             activity.lifecycle.addObserver(tipView)
         })
     }
