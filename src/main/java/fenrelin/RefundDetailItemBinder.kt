@@ -34,10 +34,10 @@ class RefundDetailItemBinder(private val parentPosition: Int) :
         // ones each time.
         bindGoodsList(holder, data)
         val binding = holder.viewBinding
-        binding.tvAmount.text = buildAmountText(data)
+        binding.tvRefundSelectedPrice.text = buildAmountText(data)
         binding.tvShopName.text = data.createRefundBean.shopName
-        binding.ivCheck.setImageResource(DrawableIds.selector_black_tick)
-        binding.ivCheck.setSelected(isAllGoodsSelected(data))
+        binding.ivCheckAll.setImageResource(DrawableIds.selector_black_tick)
+        binding.ivCheckAll.setSelected(isAllGoodsSelected(data))
         // Only a value of 1 picks the booking explanation; any other value shows the general one.
         if (data.createRefundBean.isMustRefundAll == 1) {
             binding.tvRefundExplain.text = context.getString(StringIds.refund_explain_booking)
@@ -57,8 +57,8 @@ class RefundDetailItemBinder(private val parentPosition: Int) :
                 if (adapter is BaseQuickAdapter<*, *>) {
                     adapter.notifyItemRangeChanged(0, adapter.itemCount, 1)
                 }
-                holder.viewBinding.ivCheck.setSelected(isAllGoodsSelected(data))
-                holder.viewBinding.tvAmount.text = buildAmountText(data)
+                holder.viewBinding.ivCheckAll.setSelected(isAllGoodsSelected(data))
+                holder.viewBinding.tvRefundSelectedPrice.text = buildAmountText(data)
             }
         }
     }

@@ -15,8 +15,8 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 /**
- * Typed handles to the views of dialog_fragment_home_promotional: the stop-subscribe, quit and
- * received texts.
+ * Typed handles to the views of dialog_fragment_home_promotional: the tip, stop-subscribe, quit
+ * and received texts.
  */
 public final class DialogFragmentHomePromotionalBinding implements ViewBinding {
   @NonNull
@@ -31,12 +31,17 @@ public final class DialogFragmentHomePromotionalBinding implements ViewBinding {
   @NonNull
   public final TextView tvStopSubscribe;
 
+  @NonNull
+  public final TextView tvTip;
+
   private DialogFragmentHomePromotionalBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView tvQuit, @NonNull TextView tvReceived, @NonNull TextView tvStopSubscribe) {
+      @NonNull TextView tvQuit, @NonNull TextView tvReceived, @NonNull TextView tvStopSubscribe,
+      @NonNull TextView tvTip) {
     this.rootView = rootView;
     this.tvQuit = tvQuit;
     this.tvReceived = tvReceived;
     this.tvStopSubscribe = tvStopSubscribe;
+    this.tvTip = tvTip;
   }
 
   @Override
@@ -77,8 +82,14 @@ public final class DialogFragmentHomePromotionalBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.tv_tip;
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
+        break missingId;
+      }
+
       return new DialogFragmentHomePromotionalBinding((ConstraintLayout) rootView, tvQuit, tvReceived,
-          tvStopSubscribe);
+          tvStopSubscribe, tvTip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
