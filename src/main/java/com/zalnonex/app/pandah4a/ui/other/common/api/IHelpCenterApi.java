@@ -88,12 +88,12 @@ public interface IHelpCenterApi {
                 .addFiles("fileList", requestParams.getFileList());
 
         // The params' reason is sent under the key complain and its type under target.
-        request.add("orderSn", requestParams.getOrderSn())
-                .add("complain", requestParams.getReason())
-                .add("target", requestParams.getType())
-                .add("problemTitle", requestParams.getProblemTitle())
-                .add("userName", requestParams.getUserName())
-                .add("userTel", requestParams.getUserTel())
+        request.addField("orderSn", requestParams.getOrderSn())
+                .addField("complain", requestParams.getReason())
+                .addField("target", requestParams.getType())
+                .addField("problemTitle", requestParams.getProblemTitle())
+                .addField("userName", requestParams.getUserName())
+                .addField("userTel", requestParams.getUserTel())
         ;
         return request;
     }
