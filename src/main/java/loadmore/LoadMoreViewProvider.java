@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import adapter.BaseLoadMoreProvider;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 
 import app.resources3.ViewIds;
 import app.resources3.LayoutIds;
@@ -17,10 +17,10 @@ import org.jetbrains.annotations.NotNull;
  * 加载更多提供者
  *
  */
-public class LoadMoreViewProvider extends BaseLoadMoreProvider {
+public class LoadMoreViewProvider extends BaseLoadMoreView {
 
     /**
-     * All four state views are children of layout_load_more_view inflated in createView, so these
+     * All four state views are children of layout_load_more_view inflated in getRootView, so these
      * IDs must exist in that layout.
      */
     @NotNull
@@ -31,7 +31,7 @@ public class LoadMoreViewProvider extends BaseLoadMoreProvider {
 
     @NotNull
     @Override
-    public View getLoadCompleteView(@NotNull BaseViewHolder baseViewHolder) {
+    public View getLoadComplete(@NotNull BaseViewHolder baseViewHolder) {
         return baseViewHolder.findView(ViewIds.fl_load_complete_view);
     }
 
@@ -49,7 +49,7 @@ public class LoadMoreViewProvider extends BaseLoadMoreProvider {
 
     @NotNull
     @Override
-    public View createView(@NotNull ViewGroup viewGroup) {
+    public View getRootView(@NotNull ViewGroup viewGroup) {
         // The parent is passed so layout params resolve, but the view is not attached; the adapter
         // adds it.
         return LayoutInflater.from(viewGroup.getContext())

@@ -5,7 +5,7 @@ import android.view.View
 import app.navigation.MapHelper
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.OrderListItemBean
 import com.ixrotix.panda.android.lib.tool.NumberUtils
-import orderstatus.OrderStatusViewProvider
+import app.order.status.OrderStatusViewFactory as OrderStatusViewProvider
 
 /**
  * 订单状态子状态区域的视图工厂
@@ -83,26 +83,26 @@ class OrderStatusViewFactory(
         // Must come before the when: order type 9 in status 1 gets the simple view, not the title
         // view status 1 normally gets.
         if (orderBean.orderType == 9 && orderBean.orderStatus == 1) {
-            return statusViewProvider.createSimpleView(context)
+            return statusViewProvider.createWaitPayView(context)
         }
 
         // Statuses not listed return null, meaning no sub-status view for that order.
         return when (orderBean.orderStatus) {
-            0 -> statusViewProvider.createSimpleView(context)
-            1 -> statusViewProvider.createTitleView(context, orderBean.orderStatusName)
-            19 -> statusViewProvider.createTitleView(context, orderBean.orderStatusName)
-            2, 13 -> statusViewProvider.createMealTimeView(
+            0 -> statusViewProvider.createWaitPayView(context)
+            1 -> statusViewProvider.createWaitShopView(context, orderBean.orderStatusName)
+            19 -> statusViewProvider.createWaitShopView(context, orderBean.orderStatusName)
+            2, 13 -> statusViewProvider.createMealPreView(
                 context, orderBean.orderStatusName,
                 orderBean.orderStatusSubTitle, orderBean.isOutMealTime
             )
 
-            3 -> statusViewProvider.createSubTitleView(
+            3 -> statusViewProvider.createShopTakeMealView(
                 context, orderBean.orderStatusName,
                 orderBean.orderStatusSubTitle
             )
 
             4 -> {
-                statusViewProvider.createRunTypeView(
+                statusViewProvider.createGoToShopView(
                     context, orderBean.orderStatusName,
                     orderBean.orderStatusSubTitle, orderBean.deliveryRunType,
                     null, null
@@ -120,13 +120,13 @@ class OrderStatusViewFactory(
                 )
             }
 
-            5 -> statusViewProvider.createMealTimeRunTypeView(
+            5 -> statusViewProvider.createRiderPickUpMealView(
                 context, orderBean.orderStatusName,
                 orderBean.orderStatusSubTitle,
                 orderBean.isOutMealTime, orderBean.deliveryRunType
             )
 
-            16 -> statusViewProvider.createPlainSubTitleView(
+            16 -> statusViewProvider.createWaitAllocationDeliveryView(
                 context,
                 orderBean.orderStatusName,
                 orderBean.orderStatusSubTitle

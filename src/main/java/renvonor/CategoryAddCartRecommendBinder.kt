@@ -58,7 +58,7 @@ class CategoryAddCartRecommendBinder(
         (adapter as? CategoryGoodsAdapter)?.let { goodsAdapter ->
             val menu = goodsAdapter.getMenuInfoByPosition(holder.bindingAdapterPosition)
             val menuName = menu?.menuName
-            val currentCategoryId = goodsAdapter.getCategoryIdByPosition(holder.bindingAdapterPosition)
+            val currentCategoryId = goodsAdapter.getHeaderId(holder.bindingAdapterPosition)
             // This is an index in the ProductBean-only list, not an adapter position. It is -1
             // when no ProductBean shares this menu.
             val index = adapter.data.filterIsInstance(ProductBean::class.java)

@@ -56,7 +56,7 @@ class StoreProductBinder(
         val adapter = adapter as? CategoryGoodsAdapter ?: return
         val menuInfoBean = adapter.getMenuInfoByPosition(holder.bindingAdapterPosition)
         val menuId = menuInfoBean?.menuName
-        val shopId = adapter.getCategoryIdByPosition(holder.bindingAdapterPosition)
+        val shopId = adapter.getHeaderId(holder.bindingAdapterPosition)
 
         val allProductBean =
             adapter.data.filterIsInstance<ProductBean>()

@@ -19,6 +19,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailMapModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.EdgeInsetsModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
+import com.ixrotix.panda.android.lib.basemap.map.listeners.OnMarkIconClickListener
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
@@ -60,12 +61,14 @@ class OrderDetailMapMarkers(
      */
     private fun registerClickListener() {
         // Taps on the user marker are ignored; only shop and delivery taps reach the listener.
-        mapView.setOnMarkIconClickListener { markIconUniqueId, _ ->
+        mapView.setOnMarkIconClickListener(object : OnMarkIconClickListener {
+            override fun onClick(markIconUniqueId: String, extras: java.util.HashMap<String, String>) {
             if (markIconUniqueId == "shop_mark_icon_uniqueId" || 
                 markIconUniqueId == "delivery_mark_icon_uniqueId") {
                 listener?.onOrderStatusClick()
             }
-        }
+            }
+        })
     }
 
     /**
@@ -188,7 +191,7 @@ class OrderDetailMapMarkers(
         model.orderStatusSubTitle
         return when (status) {
             6, 18 -> {
-                viewFactory.createWaitAllocationDeliveryView(
+                viewFactory.createDeliveryView(
                     mapView.context, model.deliveryType, model.deliveryStatusStr,
                     model.deliveryStatusSubTitle,model.deliveryRunType,
                     LngLatModel(
@@ -400,7 +403,7 @@ class OrderDetailMapMarkers(
         // Statuses without a branch return null, which leaves an existing shop marker unchanged.
         return when (model.orderViewStatus) {
             16 ->
-                viewFactory.createShopStatusView(
+                viewFactory.createWaitAllocationDeliveryView(
                     context, model.orderStatusName, model.orderStatusSubTitle
                 )
 
@@ -411,7 +414,7 @@ class OrderDetailMapMarkers(
                 )
             }
 
-            1 -> viewFactory.createSimpleStatusView(
+            1 -> viewFactory.createWaitShopView(
                 context, model.orderStatusName
             )
 
@@ -421,7 +424,7 @@ class OrderDetailMapMarkers(
                 )
 
             19 ->
-                viewFactory.createSimpleStatusView(
+                viewFactory.createWaitShopView(
                     context, model.orderStatusName
                 )
             // 骑手取餐

@@ -5,6 +5,8 @@
 
 package com.mapbox.maps.plugin.gestures
 
+import android.content.Context
+import com.mapbox.android.gestures.AndroidGesturesManager
 import com.mapbox.android.gestures.MoveGestureDetector
 import com.mapbox.android.gestures.StandardScaleGestureDetector
 import com.mapbox.geojson.Point
@@ -32,14 +34,19 @@ class GesturesSettings {
     var pinchToZoomEnabled = true
     var simultaneousRotateAndPinchToZoomEnabled = true
     var scrollEnabled = true
+    var scrollDecelerationEnabled = true
     var pitchEnabled = true
     var doubleTapToZoomInEnabled = true
     var doubleTouchToZoomOutEnabled = true
     var quickZoomEnabled = true
 }
 
-class GesturesPlugin internal constructor() {
+class GesturesPlugin internal constructor(context: Context) {
     val settings = GesturesSettings()
+    private val gesturesManager by lazy { AndroidGesturesManager(context) }
+
+    /** The detectors (move threshold and the like) the plugin reads touches through. */
+    fun getGesturesManager(): AndroidGesturesManager = gesturesManager
 
     var rotateEnabled by settings::rotateEnabled
     var pinchToZoomEnabled by settings::pinchToZoomEnabled
@@ -55,7 +62,7 @@ class GesturesPlugin internal constructor() {
 }
 
 val MapView.gestures: GesturesPlugin
-    get() = getPlugin("MAPBOX_GESTURES_PLUGIN_ID") { GesturesPlugin() }
+    get() = getPlugin("MAPBOX_GESTURES_PLUGIN_ID") { GesturesPlugin(context) }
 
 fun MapboxMap.addOnMoveListener(listener: OnMoveListener) {
     listenersOf(OnMoveListener::class.java).add(listener)

@@ -46,7 +46,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import map2.MapCallback
-import map2.MoveMapCameraListener
+import com.zalnonex.app.pandah4a.ui.other.pick.common.IMoveMapCameraInterface
 import fragments.FragmentSwitcher
 
 /**
@@ -357,8 +357,8 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
                 }
             })
 
-            setMoveMapCameraListener(object : MoveMapCameraListener {
-                override fun onMoveMapCamera() {
+            setMoveMapCameraListener(object : IMoveMapCameraInterface {
+                override fun resetCameraToUserLocation() {
                     resetCameraToLocal()
                 }
             })

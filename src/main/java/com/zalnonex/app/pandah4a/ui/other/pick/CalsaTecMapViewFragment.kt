@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.toDoubleValue
 import com.ixrotix.panda.android.lib.tool.toFloatValue
 import com.ixrotix.panda.android.lib.tool.toLongValue
-import com.mapbox.maps.plugin.gestures.g_2
+import com.mapbox.maps.plugin.gestures.gestures
 import app.advert.AppStartupHelper as ConfigUtils
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as MapCameraListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
@@ -27,7 +27,7 @@ import app.map.camera.MapCameraHelper
 import app.map.camera.ShopMarkerManager
 import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
 import map2.MapCallback
-import map2.MoveMapCameraListener as MapMoveListener
+import com.zalnonex.app.pandah4a.ui.other.pick.common.IMoveMapCameraInterface as MapMoveListener
 import app.map2.MapDelegate
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -122,7 +122,7 @@ class CalsaTecMapViewFragment :
         // moveMapCameraListener is told only through resetCameraIfFar's callback, not on every
         // move end.
         vivoCheckMapboxHelper?.resetCameraIfFar {
-            moveMapCameraListener?.onMoveMapCamera()
+            moveMapCameraListener?.resetCameraToUserLocation()
         }
     }
 
@@ -152,14 +152,14 @@ class CalsaTecMapViewFragment :
         if (mapView?.viewType == MapDelegate.one) {
             (mapView as? MapBoxMapView)?.apply {
                 // Passes a 4dp value to the Mapbox gestures settings
-                g_2.f(mapboxMapDeprecated)?.b()?.G(dpToPx(4f).toFloatValue())
+                gestures.getGesturesManager().moveGestureDetector.moveThreshold = dpToPx(4f).toFloatValue()
 
                 addMapClickListener {
                     mapViewChangeListener?.onStart()
                     true
                 }
                 vivoCheckMapboxHelper?.addZoomResetListener {
-                    moveMapCameraListener?.onMoveMapCamera()
+                    moveMapCameraListener?.resetCameraToUserLocation()
                 }
             }
         }

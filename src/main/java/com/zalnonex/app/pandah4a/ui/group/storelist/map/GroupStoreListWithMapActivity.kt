@@ -42,7 +42,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import kotlin.math.abs
 import loadmore.LoadMoreViewProvider
 import map2.MapCallback
-import map2.MoveMapCameraListener
+import com.zalnonex.app.pandah4a.ui.other.pick.common.IMoveMapCameraInterface
 import search2.SearchFilterManager
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 
@@ -223,8 +223,8 @@ class GroupStoreListWithMapActivity :
                     )
                 }
             })
-            setMoveMapCameraListener(object : MoveMapCameraListener {
-                override fun onMoveMapCamera() {
+            setMoveMapCameraListener(object : IMoveMapCameraInterface {
+                override fun resetCameraToUserLocation() {
                     openLocalLocation()
                 }
             })

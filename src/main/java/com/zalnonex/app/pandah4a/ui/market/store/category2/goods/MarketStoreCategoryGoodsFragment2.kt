@@ -31,7 +31,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper as RenbeBexHelper
+import app.renbebex.ProductSaleInterceptorFactory as RenbeBexHelper
 import kotlin.math.abs
 import app.resources3.DrawableIds
 import app.resources3.StringIds

@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapReadyCallback
 import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxManager
-import permission.LocationPermissionHelper
+import permission.PermissionRequester
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -77,7 +77,7 @@ class VoucherShopNavActivity : BaseAnalyticsActivity<VoucherShopNavViewParams, V
      */
     override fun bindData(argsBundle: Bundle) {
         viewParams.voucherShopInfo?.let {
-            LocationPermissionHelper.getInstance().requestPermission(this) { granted ->
+            PermissionRequester.getInstance().request(this) { granted ->
                 if (granted) {
                     VoucherShopNavBindings.getBinding(this).mvMap.addOverlay(
                         false,

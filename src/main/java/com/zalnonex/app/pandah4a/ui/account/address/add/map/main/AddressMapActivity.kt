@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 import listener.OnAddressSelectListener
 import map.IMapView
 import marker.MapMarkerHelper
-import permission.PermissionManager
+import permission.PermissionRequester
 import app.resources3.DrawableIds as DrawableRes
 import app.resources3.ViewIds as IdRes
 import app.resources3.StringIds as StringRes
@@ -271,7 +271,7 @@ class AddressMapActivity : BaseAnalyticsActivity<AddressMapViewParams, AddressMa
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results are forwarded so PermissionManager can complete its own pending
         // requests.
-        PermissionManager.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionRequester.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onLowMemory() {

@@ -99,17 +99,17 @@ class CheckoutMapViewFragment :
     fun processMapReady() {
         (mapView as? MapView)?.let {
             it.gestures.updateSettings {
-                s(false)
-                C(false)
-                A(false)
-                q(false)
-                y(false)
-                u(false)
-                c(false)
-                e(false)
+                rotateEnabled = false
+                scrollEnabled = false
+                pinchToZoomEnabled = false
+                pitchEnabled = false
+                quickZoomEnabled = false
+                scrollDecelerationEnabled = false
+                doubleTouchToZoomOutEnabled = false
+                doubleTapToZoomInEnabled = false
             }
             it.attribution.updateSettings {
-                e(false)
+                enabled = false
             }
         }
         (mapView as? GoogleMapView)?.let {
