@@ -162,7 +162,7 @@ class StoreProductBinder(
             .load(imageUrl)
             .thumbnail(
                 Glide.with(ivItemStoreProductContentIcon)
-                    .load(AppStartupHelper.getPlaceholder(1))
+                    .load(AppStartupHelper.getPlaceholderRes(1))
                     .transform(
                         RoundedCornersTransformation(
                             DisplayUtils.dpToPx(6f),
@@ -312,7 +312,7 @@ class StoreProductBinder(
         return true
     }
 
-    override fun bind(holder: BaseLifecycleViewHolder, data: ProductBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, data: ProductBean) {
         // The holder is the lifecycle owner, so the cart count observer is bound to this row's
         // lifecycle, not the activity's.
         CartCacheManager.getInstance()
@@ -404,7 +404,7 @@ class StoreProductBinder(
         (holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
             DisplayUtils.dpToPx(if (isLast) 8f else 0f)
 
-        CartDisplayHelper.showSaleTypeLabel(
+        CartDisplayHelper.bindSaleTypeLabel(
             holder.getView(ViewIds.iv_item_store_product_content_sale_type_label),
             item.productSaleType
         )

@@ -29,7 +29,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.coupon.adapter.MarketStoreMembe
 import com.zalnonex.app.pandah4a.ui.market.store.coupon.adapter.MarketStoreNoticeBinder as StringBinder
 import offers.ActivitiesPromoteBinder
 import com.zalnonex.app.pandah4a.ui.market.store.coupon.adapter.MarketStoreShowAllBinder as IntegerBinder
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.voucher.VoucherBinder
+import com.zalnonex.app.pandah4a.ui.market.store.coupon.adapter.MarketStoreVoucherBinder as VoucherBinder
 import app.store.binder2.MarketStoreVoucherBinder
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.BaseStoreDetailsViewModel
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragment
