@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import apptools.ImageResUtils
+import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.cart.CartCacheManager
 import com.bumptech.glide.Glide
@@ -149,7 +149,7 @@ class MarketRecommendGoodsBinder(
         ImageLoader.getInstance().forView(view)
             .load(url)
             .placeholderRequest(Glide.with(view)
-                .load(ImageResUtils.getPlaceholderRes(1))
+                .load(AppStartupHelper.getPlaceholderRes(1))
                 .transform(CornerRadiusTransformation(DisplayUtils.dpToPx(10f),
                     0,
                     cornerPosition)))

@@ -116,7 +116,7 @@ class MarketTopicBinder(
             val position =
                 Int.MAX_VALUE / adapter.data.size * adapter.data.size / 2
             view.scrollToPosition(position)
-            view.scheduleAutoScroll()
+            view.startAutoScroll()
         }
     }
 }

@@ -70,7 +70,7 @@ class MarketStoreContentClickListener(
         // page with the product preselected. Only products elsewhere open the product detail.
         if (obj is ProductBean) {
             if (adapter is MarketWelsaLiaGoodsAdapter) {
-                jumpToTopicContainer(adapter.getScenesType(), view, obj)
+                jumpToTopicContainer(adapter.scenesType, view, obj)
                 return
             }
             if (adapter is MarketStoreAdvertGoodsVerticalAdapter) {

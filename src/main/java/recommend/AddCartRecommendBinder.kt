@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 /**
  * description : 加购推荐商品列表
  */
-class AddCartRecommendBinder(private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
+class AddCartRecommendBinder(private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
                              private val renbeBexHelper: InterceptorChainHolder) : QuickItemBinder<HomeAddCartRecommendModel>() {
 
     private fun buildTrackerParams(model: GoodsTrackerModel): SpmParams =

@@ -9,7 +9,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 
 class OrderDetailPanelListener(
     private val activity: OrderDetailActivity
-) : SlidingUpPanelLayout.PanelSlideListener() {
+) : SlidingUpPanelLayout.PanelSlideListener {
 
     override fun onPanelStateChanged(
         panel: View?,

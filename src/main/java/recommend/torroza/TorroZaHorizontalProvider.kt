@@ -60,7 +60,7 @@ class TorroZaHorizontalProvider(
     private fun bindSpmTracking(holder: BaseLifecycleViewHolder, item: TorroZaTrackerModel) {
         // The spm position counts from the item's own category section, not from the top of the
         // list.
-        val spmInfo = item.spmParams.forPosition(findCategoryHeaderOffset(holder, item))
+        val spmInfo = item.spmParams.setLocation(findCategoryHeaderOffset(holder, item))
         val spmValue = SpmUtils.createSpmItemValue(spmInfo)
         ExposureTracker.track(holder.itemView, holder.bindingAdapterPosition) {
             it["special_topic_id"] = item.torroZaBean.specialTopicId

@@ -41,7 +41,7 @@ class TorroZaVerticalContainerProvider(
                 val adapt = rv.adapter as? RecommendTorroZaVerticalAdapter ?: return
                 // The looping adapter position is mapped back to a data index. It is stored on the
                 // item so a rebind restores it.
-                val selectPosition = adapt.toDataPosition(index)
+                val selectPosition = adapt.itemDataPosition(index)
                 indicator.selectPosition = selectPosition
                 item.currentSelectPosition = selectPosition
             }
@@ -75,7 +75,7 @@ class TorroZaVerticalContainerProvider(
     private fun buildTrackerModels(item: TorroZaTrackerListModel, position: Int): List<TorroZaTrackerModel> {
         val result = mutableListOf<TorroZaTrackerModel>()
         // Every deal in the group gets the same spm info, positioned relative to offsetLocation.
-        val spmInfo = item.spmParams.forPosition(position - item.offsetLocation)
+        val spmInfo = item.spmParams.setLocation(position - item.offsetLocation)
         for (bean in item.torroZaList) {
             // Each bean is changed in place to carry the list's currency.
             bean.currency = item.currency
