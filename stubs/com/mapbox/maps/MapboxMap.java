@@ -4,6 +4,8 @@
 // (512-pixel tiles) over the map view's size.
 package com.mapbox.maps;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -170,6 +172,29 @@ public class MapboxMap {
         double offsetY = (box.getMin().getY() + box.getMax().getY()) / 2.0 - viewportCenter[1];
         return fit(coordinates, width, height, insets,
                 camera == null ? null : camera.getBearing(), camera == null ? null : camera.getPitch(), offsetX, offsetY);
+    }
+
+    /**
+     * The camera that shows all the points inside the camera's padding plus coordinatesPadding, its
+     * zoom capped at maxZoom and its centre moved by offset, handed to result.
+     */
+    public void cameraForCoordinates(List<Point> coordinates, CameraOptions camera, EdgeInsets coordinatesPadding,
+            Double maxZoom, ScreenCoordinate offset, Function1<CameraOptions, Unit> result) {
+        Size size = getSize();
+        EdgeInsets cameraPadding = camera != null && camera.getPadding() != null ? camera.getPadding() : padding;
+        EdgeInsets extra = coordinatesPadding == null ? new EdgeInsets(0.0, 0.0, 0.0, 0.0) : coordinatesPadding;
+        EdgeInsets insets = new EdgeInsets(cameraPadding.getTop() + extra.getTop(), cameraPadding.getLeft() + extra.getLeft(),
+                cameraPadding.getBottom() + extra.getBottom(), cameraPadding.getRight() + extra.getRight());
+        double width = size.getWidth() - insets.getLeft() - insets.getRight();
+        double height = size.getHeight() - insets.getTop() - insets.getBottom();
+        CameraOptions fitted = fit(coordinates, width, height, insets,
+                camera == null ? null : camera.getBearing(), camera == null ? null : camera.getPitch(),
+                offset == null ? 0.0 : offset.getX(), offset == null ? 0.0 : offset.getY());
+        CameraOptions.Builder builder = fitted.toBuilder().padding(cameraPadding);
+        if (maxZoom != null && fitted.getZoom() != null && fitted.getZoom() > maxZoom) {
+            builder.zoom(maxZoom);
+        }
+        result.invoke(builder.build());
     }
 
     private CameraOptions fit(List<Point> coordinates, double width, double height, EdgeInsets insets,
