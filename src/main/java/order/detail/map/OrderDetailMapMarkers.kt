@@ -472,7 +472,7 @@ class OrderDetailMapMarkers(
         if (CollectionUtils.getSize(lngLats) == 1) {
             // With exactly one marker the camera centres on it at zoom 15. fitBounds would have no
             // span to fit.
-            mapView.moveCamera(lngLats[0].lng, lngLats[0].lat, 15.0)
+            mapView.moveCamera(lngLats[0].lng, lngLats[0].lat, 15.0, null)
         } else if (CollectionUtils.isNotEmpty(lngLats)) {
             // 调整视图以包含所有标记，并为边缘保留适当空间
                 mapView.fitBounds(
