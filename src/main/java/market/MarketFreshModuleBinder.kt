@@ -1,6 +1,7 @@
 package market
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.market.main.entity.bean.MarketFreshNavigatio
 import com.zalnonex.app.pandah4a.ui.market.widget.snap.MarketFreshModuleLinearSnapHelper
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import com.ixrotix.panda.android.lib.tool.isNotEmpty
+import com.ixrotix.panda.android.lib.tool.StringUtil.isNotEmpty
 import app.provider.ComponentLocator
 import transform.RoundedCornersTransform
 
@@ -99,7 +100,7 @@ class MarketFreshModuleBinder : QuickItemBinder<MarketFreshModuleBean>() {
         // Navigation pages are matched by the ArrayList class, which is the runtime type of each
         // page from splitIntoPages. The pager binder also receives the activity count.
         adapter.addItemBinder(
-            ArrayList::class.java,
+            ArrayList::class.java as Class<ArrayList<MarketFreshNavigationBean>>,
             MarketFreshNavigationPagerBinder(baseViewHolder.bindingAdapterPosition + 1,
                 CollectionUtils.size(data.smIndexActivity)),
             null
@@ -147,7 +148,7 @@ class MarketFreshModuleBinder : QuickItemBinder<MarketFreshModuleBean>() {
         val requestBuilder = Glide.with(context)
             .load(if (isSingleRow) R.drawable.bg_market_fresh_single_row else R.drawable.bg_market_fresh_double_row)
             .transform(RoundedCornersTransform(dpToPx(10f)))
-                as RequestBuilder<*>
+                as RequestBuilder<Drawable>
         ComponentLocator.getInstance().forContext(context)
             .load(if (isSingleRow) data.pfModuleSmallBgImg else data.pfModuleBgImg)
             .withBuilder(requestBuilder)

@@ -66,7 +66,7 @@ class OrderStatusViewFactory(
         // produces a URL.
         if (longitude == 0.0 && latitude == 0.0) return null
 
-        val url = MapHelper.getStaticMapUrl(
+        val url = MapHelper.buildMapStyleUrl(
             context,
             longitude, latitude,
             350,

@@ -79,7 +79,7 @@ class CategoryGoodsAdapter2(
         trackGoodsExposure(holder, model)
     }
 
-    override fun bindLifecycleData(holder: BaseLifecycleViewHolder, item: CategoryGoodsTrackModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: CategoryGoodsTrackModel) {
         // This condition hides the cart counter in bindSecondary, so no cart-count observer is
         // attached for these items.
         if (CheckUtils.isZeroAndOne(item.goodsBean.status, item.goodsBean.arrivalNotice)) {

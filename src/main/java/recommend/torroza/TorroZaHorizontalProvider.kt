@@ -73,17 +73,17 @@ class TorroZaHorizontalProvider(
     private fun bindCartControl(view: GoodsCountControllerView, item: TorroZaTrackerModel) {
         // Meal deals here are never shown as sold out, and adding from zero is allowed.
         view.setGoods(item.torroZaBean)
-            .setChain(renbeBexHelper.chain)
+            .setChain(renbeBexHelper.getChain())
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
     }
 
-    override fun observeCartCount(holder: BaseLifecycleViewHolder, item: TorroZaTrackerModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: TorroZaTrackerModel) {
         val countView = holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)
         // Keyed by specialTopicId and tied to the holder's lifecycle, so the counter follows cart
         // changes without a rebind.
-        SyneNo.cartCountOf(item.torroZaBean.specialTopicId).observe(holder, GoodsCartNumObserver(countView))
+        SyneNo.observeCount(item.torroZaBean.specialTopicId).observe(holder, GoodsCartNumObserver(countView))
     }
 
     override fun convert(holder: BaseLifecycleViewHolder, data: TorroZaTrackerModel) {

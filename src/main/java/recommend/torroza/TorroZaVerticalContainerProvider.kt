@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
 class TorroZaVerticalContainerProvider(
-    private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
+    private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
     private val renbeBexHelper: InterceptorChainHolder,
 ) : QuickItemBinder<TorroZaTrackerListModel>() {
 
@@ -27,7 +27,7 @@ class TorroZaVerticalContainerProvider(
         view.indicatorCount = CollectionUtils.size(item.torroZaList)
         val hasMultiple = CollectionUtils.size(item.torroZaList) > 1
         ViewUtils.setViewsVisibleIf(hasMultiple, view)
-        if (hasMultiple) view.selectPosition = item.currentSelectPosition
+        if (hasMultiple) view.setSelectPosition(item.currentSelectPosition)
     }
 
     private fun setupScrollListener(view: AutoScrollRecyclerView, indicator: StoreGoodsIndicatorView, item: TorroZaTrackerListModel) {
@@ -42,7 +42,7 @@ class TorroZaVerticalContainerProvider(
                 // The looping adapter position is mapped back to a data index. It is stored on the
                 // item so a rebind restores it.
                 val selectPosition = adapt.itemDataPosition(index)
-                indicator.selectPosition = selectPosition
+                indicator.setSelectPosition(selectPosition)
                 item.currentSelectPosition = selectPosition
             }
         })
@@ -53,7 +53,7 @@ class TorroZaVerticalContainerProvider(
     }
 
     private fun createInnerAdapter(list: List<TorroZaTrackerModel>): RecommendTorroZaVerticalAdapter {
-        val adapter = RecommendTorroZaVerticalAdapter(onCountChangedListener, renbeBexHelper, list)
+        val adapter = RecommendTorroZaVerticalAdapter(onCountChangedListener, renbeBexHelper, list.toMutableList())
         // Clicks on inner rows go to the outer adapter's listeners.
         adapter.setOnItemClickListener(this.adapter.getOnItemClickListener())
         adapter.setOnItemChildClickListener(this.adapter.getOnItemChildClickListener())
@@ -68,7 +68,7 @@ class TorroZaVerticalContainerProvider(
             // 715827882, times 3 = 2147483646, halved = 1073741823.
             val middle = (Int.MAX_VALUE / adapter.data.size) * adapter.data.size / 2
             view.scrollToPosition(middle + selectPosition)
-            view.startAutoScrollDelayed()
+            view.startAutoScroll()
         }
     }
 

@@ -43,7 +43,7 @@ class RecommendTorroZaVerticalAdapter(private val onCountChangedListener: GoodsC
     private fun bindCountController(view: GoodsCountControllerView, item: TorroZaTrackerModel) {
         view
             .setGoods(item.torroZaBean)
-            .setRenbeBex(renbeBexHelper.chain)
+            .setRenbeBex(renbeBexHelper.getChain())
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
@@ -65,7 +65,7 @@ class RecommendTorroZaVerticalAdapter(private val onCountChangedListener: GoodsC
      * rebinding to another deal observes a different cart entry.
      */
     override fun bindLiveData(holder: BaseLifecycleViewHolder, item: TorroZaTrackerModel) {
-        SyneNo.getCartNumLiveData(item.torroZaBean.specialTopicId).observe(holder, GoodsCartNumObserver(holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)))
+        SyneNo.observeCount(item.torroZaBean.specialTopicId).observe(holder, GoodsCartNumObserver(holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)))
     }
 
     override fun convert(holder: BaseLifecycleViewHolder, item: TorroZaTrackerModel) {
