@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.fresh.util.CheckUtils
+import app.fresh.util.isZeroAndOne
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
 import app.fresh.util.GoodsTagHelper
@@ -82,7 +82,7 @@ class CategoryGoodsAdapter2(
     override fun bindLiveData(holder: BaseLifecycleViewHolder, item: CategoryGoodsTrackModel) {
         // This condition hides the cart counter in bindSecondary, so no cart-count observer is
         // attached for these items.
-        if (CheckUtils.isZeroAndOne(item.goodsBean.status, item.goodsBean.arrivalNotice)) {
+        if (isZeroAndOne(item.goodsBean.status, item.goodsBean.arrivalNotice)) {
             return
         }
         LanvaRioBusiness.observeCartCount(item.goodsBean)
@@ -150,7 +150,7 @@ class CategoryGoodsAdapter2(
     }
 
     private fun BaseLifecycleViewHolder.bindSecondary(goodsBean: GoodsBean) {
-        val isArrivalNoticeGoods = CheckUtils.isZeroAndOne(goodsBean.status, goodsBean.arrivalNotice)
+        val isArrivalNoticeGoods = isZeroAndOne(goodsBean.status, goodsBean.arrivalNotice)
         setGone(ViewIds.v_mask, !isArrivalNoticeGoods)
         setGone(ViewIds.tv_restocking, !isArrivalNoticeGoods)
         setGone(ViewIds.gccv_cart_count, isArrivalNoticeGoods)
@@ -176,7 +176,7 @@ class CategoryGoodsAdapter2(
     private fun BaseLifecycleViewHolder.bindCartCount(model: CategoryGoodsTrackModel) {
         getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)
             .setGoods(model)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.getChain())
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
     }

@@ -106,7 +106,7 @@ class AddCartGoodsVerticalAdapter(
 
     private fun bindCountView(view: GoodsCountControllerView, item: GoodsBean) {
         view.setGoods(item)
-            .setChain(renbeBexHelper.chain)
+            .setChain(renbeBexHelper.getChain())
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
     }
