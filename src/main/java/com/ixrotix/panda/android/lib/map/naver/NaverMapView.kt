@@ -22,7 +22,7 @@ import com.naver.maps.map.LocationTrackingMode
 import detector.RegionClickDetectorUtil
 import lazyinit.LazyFactory
 import app.location.LocationFetcher
-import locationsource.CachedLocationSource
+import com.naver.maps.map.util.FusedLocationSource
 import app.map2.MapDelegate
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as MapCameraListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapClickListener as MapClickListener
@@ -420,9 +420,9 @@ public class NaverMapView @JvmOverloads constructor(
     private fun setLocationSource(locationSource: LocationSource) {
         naverMap?.locationSource = locationSource
         when (locationSource) {
-            is CachedLocationSource -> {
+            is FusedLocationSource -> {
                 // A cached fix is pushed at once, which may run a pending refresh.
-                val location = locationSource.lastLocation()
+                val location = locationSource.lastLocation
                 location?.let {
                     updateLocation(location.longitude, it.latitude)
                 }
