@@ -19,6 +19,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailMapModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.EdgeInsetsModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
+import com.ixrotix.panda.android.lib.basemap.map.listeners.OnMarkIconClickListener
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
@@ -60,12 +61,14 @@ class OrderDetailMapMarkers(
      */
     private fun registerClickListener() {
         // Taps on the user marker are ignored; only shop and delivery taps reach the listener.
-        mapView.setOnMarkIconClickListener { markIconUniqueId, _ ->
+        mapView.setOnMarkIconClickListener(object : OnMarkIconClickListener {
+            override fun onClick(markIconUniqueId: String, extras: java.util.HashMap<String, String>) {
             if (markIconUniqueId == "shop_mark_icon_uniqueId" || 
                 markIconUniqueId == "delivery_mark_icon_uniqueId") {
                 listener?.onOrderStatusClick()
             }
-        }
+            }
+        })
     }
 
     /**
@@ -188,7 +191,7 @@ class OrderDetailMapMarkers(
         model.orderStatusSubTitle
         return when (status) {
             6, 18 -> {
-                viewFactory.createWaitAllocationDeliveryView(
+                viewFactory.createDeliveryView(
                     mapView.context, model.deliveryType, model.deliveryStatusStr,
                     model.deliveryStatusSubTitle,model.deliveryRunType,
                     LngLatModel(
@@ -400,7 +403,7 @@ class OrderDetailMapMarkers(
         // Statuses without a branch return null, which leaves an existing shop marker unchanged.
         return when (model.orderViewStatus) {
             16 ->
-                viewFactory.createShopStatusView(
+                viewFactory.createWaitAllocationDeliveryView(
                     context, model.orderStatusName, model.orderStatusSubTitle
                 )
 
@@ -411,7 +414,7 @@ class OrderDetailMapMarkers(
                 )
             }
 
-            1 -> viewFactory.createSimpleStatusView(
+            1 -> viewFactory.createWaitShopView(
                 context, model.orderStatusName
             )
 
@@ -421,7 +424,7 @@ class OrderDetailMapMarkers(
                 )
 
             19 ->
-                viewFactory.createSimpleStatusView(
+                viewFactory.createWaitShopView(
                     context, model.orderStatusName
                 )
             // 骑手取餐
@@ -469,7 +472,7 @@ class OrderDetailMapMarkers(
         if (CollectionUtils.getSize(lngLats) == 1) {
             // With exactly one marker the camera centres on it at zoom 15. fitBounds would have no
             // span to fit.
-            mapView.moveCamera(lngLats[0].lng, lngLats[0].lat, 15.0)
+            mapView.moveCamera(lngLats[0].lng, lngLats[0].lat, 15.0, null)
         } else if (CollectionUtils.isNotEmpty(lngLats)) {
             // 调整视图以包含所有标记，并为边缘保留适当空间
                 mapView.fitBounds(

@@ -3,6 +3,7 @@ package com.zalnonex.app.pandah4a.ui.group.store
 import app.flags.LiveDataCache
 import app.flags.LoginManager2 as LoginManager
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -75,18 +76,17 @@ import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import location.LocationCache.AppConfig
-import core.AppHelper
+import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
 import display.DisplayUtils
 import groupstore.GroupStoreModuleBuilder
 import groupstore.GroupStoreViewHelper
 import kotlin.math.abs
 import login.LoginHelper
-import note.NoteNavigator
 import app.advert.PriceFormatter as PriceUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import share.ShareParamsBuilder
-import sharekit.ShareManager
+import share.SessionShareRequest
+import com.ixrotix.panda.android.lib.share.base.SmartShare as ShareManager
 import voucher2.VoucherTracker
 
 /**
@@ -164,7 +164,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
             }
             // Title bar opacity rises linearly over the first 200dp of scroll. At 3x density 200dp
             // is 600px, so 300px of scroll gives 0.5; beyond 600px the value is clamped to 1.
-            val ratio = abs(scrollOffset) / DisplayUtils.dpToPx(200f)
+            val ratio = abs(scrollOffset) / DisplayUtils.dpToPxF(200f)
             updateTitleBarAlpha(if (ratio > 1f) 1f else ratio)
             val position = findFocusPosition(recyclerView)
             // Tab sync from scrolling is skipped while userScrolling is set by a tab tap, so the
@@ -204,8 +204,8 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
-        StatusBarUtil.immersive(this)
-        StatusBarUtil.fitStatusBarView(binding.vStatusBar)
+        StatusBarUtil.setActivityStatusBarColor(this, Color.TRANSPARENT, 0f)
+        StatusBarUtil.setStatusBarPadding(binding.vStatusBar)
     }
 
     override fun initAdapter(argsBundle: Bundle) {
@@ -374,7 +374,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
                 copyToClipboard(
                     this,
                     viewModel.storeLiveData.value?.weChatId
-                ) { msgBox.showMsgRes(R.string.group_store_we_chat_copy_success) }
+                ) { msgBox.showMessageRes(R.string.group_store_we_chat_copy_success) }
             }
 
             R.id.tv_group_checkout_buy -> {
@@ -407,7 +407,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
                 return builder
             }
             builder.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(AppHelper.getAppContext(), colorRes)),
+                ForegroundColorSpan(ContextCompat.getColor(AppEnvUtil.getAppContext(), colorRes)),
                 start,
                 start + highlight.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -464,7 +464,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         params.setLongitude(store.longitude)
         params.setAddress(store.address)
         params.setShopName(store.shopName)
-        params.setShopLogo(store.shopLogo)
+        params.setShopIcon(store.shopLogo)
         navi.openPageWithParams("/app/ui/other/route/TakeMealRouteMapActivity", params)
     }
 
@@ -493,14 +493,14 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
 
     private fun bindStoreData(store: GroupStoreDataBean) {
         // The module list must be built before bindHeader, because bindHeader reads
-        // tabHelper.getModuleTabs() to rebuild the tabs, and those tabs come from this call.
+        // tabHelper.tabModules to rebuild the tabs, and those tabs come from this call.
         val moduleList = tabHelper.buildModuleList(activityCtx, store)
         binding.tvTitle.text = store.shopName
         bindHeader(store)
         setModuleList(moduleList)
         bindBottomButtons(store)
         calculateVisibleRect(binding.rvContent)
-        moduleHelper.onStoreLoaded(this, store)
+        moduleHelper.trackVouchersBrowse(this, store)
         checkAutoShowPayOrder()
     }
 
@@ -526,7 +526,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         // Past half opacity the status bar switches to dark text, and the buttons drop their dark
         // circles and use dark icons.
         val isLight = ratio > 0.5f
-        StatusBarUtil.setDarkFont(this, isLight)
+        StatusBarUtil.setActivityLightStatusBarIcons(this, isLight)
         binding.ivBack.setBackgroundResource(if (isLight) 0 else R.drawable.bg_circle_a6000000)
         binding.ivBack.setImageResource(
             if (isLight) BaseR.drawable.m_base_btn_back_black else BaseR.drawable.m_base_btn_back_white
@@ -548,10 +548,10 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     private fun onBackOrCollect() {
         // Logged-in users toggle the favorite; everyone else is sent to login.
         if (LoginManager.getInstance().isLogin()) {
-            viewModel.toggleCollection()
+            viewModel.toggleFavorite()
             return
         }
-        LoginHelper.goLogin(this)
+        LoginHelper.navigateToLogin(this)
     }
 
     private fun scrollToModule(moduleId: String?) {
@@ -569,22 +569,22 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
 
     private fun showShareDialog() {
         val params = WxShareDialogViewParams(R.string.share_dialog_fragment_title)
-        params.setCancelable(true)
+        params.setHideFriendCircle(true)
         navi.showDialogForResult("/app/ui/other/wxapi/share/WxShareDialogFragment", params) { _, resultCode, _ ->
             if (resultCode == 1) {
                 viewModel.storeLiveData.value?.let { store ->
-                    val shareParams = ShareParamsBuilder(BaseApplication.getInstance(), AppHelper.getInstance().getShareAppId())
+                    val shareParams = SessionShareRequest(BaseApplication.getInstance(), AppEnvUtil.getAppConfig().getWxAppId())
                         .setShareType(105)
                         .setTitle(store.shopName)
-                        .setDescription(store.address)
-                        .setLinkUrl(store.shopDeepLinkUrl)
+                        .setText(store.address)
+                        .setWebpageUrl(store.shopDeepLinkUrl)
                         .setImageUrl(store.shopLogo)
-                        .build { result: ShareResultModel ->
+                        .setListener { result: ShareResultModel ->
                             if (1 != result.resultCode) {
                                 msgBox.showMsg(result.resultMessage)
                             }
                         }
-                    ShareManager.getInstance().prepare(shareParams).share()
+                    ShareManager.getInstance().build(shareParams).share()
                 }
             }
         }
@@ -667,7 +667,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
 
     private fun onBookingClick() {
         if (!LoginManager.getInstance().isLogin()) {
-            LoginHelper.goLogin(this)
+            LoginHelper.navigateToLogin(this)
             return
         }
         val store = viewModel.storeLiveData.value ?: return
@@ -710,12 +710,12 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         WebProtocolUtils.callPage(this, model.brandDeepLinkUrl)
     }
 
-    private fun bindHeaderImages(list: List<String>?) {
+    private fun bindHeaderImages(list: MutableList<String>?) {
         if (list == null) {
             return
         }
         val indicatorLayout = headerBinding.llHeaderIndicator
-        val pager = headerBinding.vpHeaderImg
+        val pager = headerBinding.headerViewPager
         val imgAdapter = GroupStoreHeaderImgAdapter(list)
         imgAdapter.setOnItemClickListener { quickAdapter, _, position ->
             navi.showDialog(
@@ -729,10 +729,10 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         pager.offscreenPageLimit = maxOf(list.size, 1)
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                moduleHelper.selectIndicator(indicatorLayout, position)
+                moduleHelper.selectIndicatorDot(indicatorLayout, position)
             }
         })
-        moduleHelper.initIndicator(indicatorLayout, CollectionUtils.size(list))
+        moduleHelper.setupIndicator(indicatorLayout, CollectionUtils.size(list))
     }
 
     private fun openServiceDetail(view: View) {
@@ -770,21 +770,21 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         // After a rebuild the tab always starts in the header container with the first tab
         // selected.
         updateTabPosition(false)
-        tabHelper.selectTab(tlModule, 0)
+        tabHelper.updateTabs(tlModule, 0)
     }
 
     private fun onMenuClick(view: View) {
         val bean = view.getTag(R.id.v_tag_object) as? GroupRecommendProductSubModuleBean ?: return
         trackElementClick("菜单")
-        WebProtocolUtils.handleUrl(bean.deeplinkUrl)
+        WebProtocolUtils.callTopPage(bean.deeplinkUrl)
     }
 
     private fun onTabClick(position: Int) {
         // Set before scrolling so the scroll listener does not reselect a tab while the smooth
         // scroll is under way.
         userScrolling = true
-        tabHelper.selectTab(tlModule, position)
-        tabHelper.getModuleTabs().getOrNull(position)?.let {
+        tabHelper.updateTabs(tlModule, position)
+        tabHelper.tabModules.getOrNull(position)?.let {
             scrollToModule(it.moduleId)
             trackElementClick(it.moduleName.toString())
         }
@@ -793,13 +793,13 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     private fun onMerchantSignClick(view: View) {
         val bean = view.getTag(R.id.v_tag_object) as? GroupRecommendProductSubModuleBean ?: return
         trackElementClick("商家招牌商品")
-        WebProtocolUtils.handleUrl(bean.deeplinkUrl)
+        WebProtocolUtils.callTopPage(bean.deeplinkUrl)
     }
 
     private fun bindHeader(store: GroupStoreDataBean) {
         val header = headerBinding
-        header.tvShopName.text = store.shopName
-        header.tvScore.text = store.score.toString()
+        header.nameText.text = store.shopName
+        header.evalScoreText.text = store.score.toString()
         val total = store.evaluateRes?.total ?: 0
         // Counts above 9999 show as "9999+"; a count of 0 hides the label.
         header.tvEvalCount.text = getString(R.string.num_item, if (total > 9999) "9999+" else total.toString())
@@ -807,17 +807,17 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         header.tvBusinessStatus.text = store.businessStatusStr
         header.tvAddress.text = store.address
         header.tvDistance.text = getString(R.string.voucher_shop_address_distance, store.distanceStr)
-        header.rbScore.rating = store.score
-        header.tvPerCapita.text = getString(
+        header.evalRatingBar.rating = store.score
+        header.capitaText.text = getString(
             R.string.group_store_pre_capita,
             PriceUtils.formatWithCurrency(store.currency, store.perCapitaConsumption)
         )
-        ViewUtils.visibleIf(store.perCapitaConsumption > 0, header.tvPerCapita)
+        ViewUtils.visibleIf(store.perCapitaConsumption > 0, header.capitaText)
         header.tvCategory.text = store.category
         ViewUtils.visibleIf(StringUtils.isNotEmpty(store.category), header.tvCategory)
         ViewUtils.visibleIf(StringUtils.isNotEmpty(store.relationShop?.deepLinkUrl), header.clTakeout)
         store.relationShop?.let { relationShop ->
-            header.tvDeliveryTime.text = if (relationShop.deliveryTime <= 0L) {
+            header.deliveryDurationText.text = if (relationShop.deliveryTime <= 0L) {
                 ""
             } else {
                 getString(R.string.store_detail_predict_delivery_time, relationShop.deliveryTime.toString())
@@ -829,7 +829,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         bindEvalList(store.evaluateRes)
         bindTags(store.tagList)
         bindRedBookNote(store.redNoteEvaluate)
-        bindModuleTabs(tabHelper.getModuleTabs())
+        bindModuleTabs(tabHelper.tabModules)
         // The same header root is reused on every store load, such as after a login refresh, so
         // any existing header is removed first to keep exactly one.
         if (adapter.hasHeaderLayout()) {
@@ -854,7 +854,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     private fun onNetizenRecommendClick(view: View) {
         val bean = view.getTag(R.id.v_tag_object) as? GroupRecommendProductSubModuleBean ?: return
         trackElementClick("网友推荐商品")
-        WebProtocolUtils.handleUrl(bean.deeplinkUrl)
+        WebProtocolUtils.callTopPage(bean.deeplinkUrl)
     }
 
     private fun openNoteModule(bean: GroupNoteModuleBean?) {
@@ -870,7 +870,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
             return
         }
         trackElementClick("笔记明细")
-        NoteNavigator.openNote(this, bean.noteUrl)
+        WebProtocolUtils.callPage(this, bean.noteUrl)
     }
 
     /**
@@ -914,7 +914,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         amountParams.setSourceEntry(sourceEntry)
         params.setDefaultViewParams(amountParams)
         // Checkout opens with a fade transition instead of the default one.
-        navi.toActivityWithPostcard("/app/ui/group/checkout/container/GroupCheckoutContainerActivity", params) { postcard ->
+        navi.startPage("/app/ui/group/checkout/container/GroupCheckoutContainerActivity", params) { postcard ->
             postcard.withTransition(R.anim.fade_in, R.anim.fade_out)
         }
     }
@@ -931,12 +931,12 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         when (bean.recommendType) {
             0 -> {
                 trackElementClick("商家招牌商品")
-                WebProtocolUtils.handleUrl(bean.deeplinkUrl)
+                WebProtocolUtils.callTopPage(bean.deeplinkUrl)
             }
 
             1 -> {
                 trackElementClick("网友推荐商品")
-                WebProtocolUtils.handleUrl(bean.deeplinkUrl)
+                WebProtocolUtils.callTopPage(bean.deeplinkUrl)
             }
         }
     }
@@ -947,15 +947,15 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         // Only the first non-null module is opened, checked in this order: merchant sign, netizen
         // recommendations, then the merchant menu.
         module.merchantSignProductModuleDTO?.let {
-            WebProtocolUtils.handleUrl(it.deeplinkUrl)
+            WebProtocolUtils.callTopPage(it.deeplinkUrl)
             return
         }
         module.recommendedByNetizensProductModuleDTO?.let {
-            WebProtocolUtils.handleUrl(it.deeplinkUrl)
+            WebProtocolUtils.callTopPage(it.deeplinkUrl)
             return
         }
         module.merchantMenuProductModuleDTO?.let {
-            WebProtocolUtils.handleUrl(it.deeplinkUrl)
+            WebProtocolUtils.callTopPage(it.deeplinkUrl)
         }
     }
 
@@ -980,7 +980,7 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         // Same as a tab tap: the flag stops the scroll listener from overriding the selection. If
         // there is no note module in the list, only the click is tracked.
         userScrolling = true
-        tabHelper.selectTab(tlModule, tabHelper.indexOfModule(noteModel.moduleId))
+        tabHelper.updateTabs(tlModule, tabHelper.indexOfTab(noteModel.moduleId))
         scrollToModule(noteModel.moduleId)
     }
 
@@ -1020,11 +1020,11 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         if (StringUtils.isEmpty(moduleId)) {
             return
         }
-        val index = tabHelper.getModuleTabs().indexOfFirst { it.moduleId == moduleId }
+        val index = tabHelper.tabModules.indexOfFirst { it.moduleId == moduleId }
         if (index == -1) {
             return
         }
-        tabHelper.selectTab(tlModule, index)
+        tabHelper.updateTabs(tlModule, index)
     }
 
     private fun bindRedBookNote(bean: GroupRedBookNoteEvalBean?) {
@@ -1041,10 +1041,10 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
             val noteCount = getString(R.string.group_store_red_book_note_count, bean.noteNum)
             header.tvRedBookNoteCount.text =
                 createHighlightText(noteCount, bean.noteNum.toString(), R.color.c_fe2349, 13)
-            header.tvRedBookRecommend.text = getString(R.string.group_store_red_book_up_recommend, bean.likeNum)
-            header.tvRedBookComplaints.text =
+            header.redBookUpGoodReviewText.text = getString(R.string.group_store_red_book_up_recommend, bean.likeNum)
+            header.redBookUpBadReviewText.text =
                 getString(R.string.group_store_red_book_up_make_complaints, bean.dislikeNum)
-            header.pbRedBookRate.progress = rate
+            header.redBookProgress.setProgress(rate.toFloat())
             ViewUtils.visible(header.clRedBookEvaluate)
             return
         }
@@ -1052,26 +1052,26 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     }
 
     private fun bindEvalList(bean: SoldaRenDataBean?) {
-        headerBinding.llEvalContainer.removeAllViews()
+        headerBinding.scoreDetailLayout.removeAllViews()
         // Evaluations show only when items exist and the total is at least 5; otherwise the
         // container is hidden. It is emptied first so a reload does not stack the views.
         if (bean != null && !CollectionUtils.isEmpty(bean.detailItemDTOS) && bean.total >= 5) {
             for (item in bean.detailItemDTOS) {
-                headerBinding.llEvalContainer.addView(moduleHelper.createEvalView(this, item))
+                headerBinding.scoreDetailLayout.addView(moduleHelper.createEvalTextView(this, item))
             }
-            ViewUtils.visible(headerBinding.llEvalContainer)
+            ViewUtils.visible(headerBinding.scoreDetailLayout)
             return
         }
-        ViewUtils.gone(headerBinding.llEvalContainer)
+        ViewUtils.gone(headerBinding.scoreDetailLayout)
     }
 
     private fun bindTags(list: List<GroupStoreLabelTagBean>?) {
-        headerBinding.llTagContainer.removeAllViews()
+        headerBinding.storeTagLayout.removeAllViews()
         list?.forEach { tag ->
-            headerBinding.llTagContainer.addView(moduleHelper.createTagView(activityCtx, tag))
+            headerBinding.storeTagLayout.addView(moduleHelper.createLabelTagView(activityCtx, tag))
         }
         // The tag row is hidden when no tags were added, including when the list is null.
-        ViewUtils.visibleIf(headerBinding.llTagContainer.childCount > 0, headerBinding.llTagContainer)
+        ViewUtils.visibleIf(headerBinding.storeTagLayout.childCount > 0, headerBinding.storeTagLayout)
     }
 
     /**
