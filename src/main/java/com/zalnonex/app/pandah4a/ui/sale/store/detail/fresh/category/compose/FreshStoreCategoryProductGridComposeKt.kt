@@ -464,10 +464,8 @@ private fun bindAddButton(
         .setAddDisabled(false)
         .setGoods(productBean)
         .setRenbeBex(renbeBexHelper.chain)
-        .setShowInput(false)
         .setMaxCount(productBean.limitNum)
         .resetView(true)
-        .setShowLimitToast(true)
         .setOnCountChangedListener(countChangedListener)
         .setStartCount(productBean.buyLimitMin)
 }
