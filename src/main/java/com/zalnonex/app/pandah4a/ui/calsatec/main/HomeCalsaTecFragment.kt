@@ -46,7 +46,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import map2.MapCallback
-import map2.MoveMapCameraListener
+import com.zalnonex.app.pandah4a.ui.other.pick.common.IMoveMapCameraInterface
 import fragments.FragmentSwitcher
 
 /**
@@ -237,9 +237,9 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
             }
 
             ViewIds.v_drag_mark -> {
-                val currentPosition = binding.spCalsaTec.currentPosition
+                val currentPosition = binding.spCalsaTec.getCurrentPosition()
                 // Only panel states 1 and 3 respond to a drag-mark tap.
-                if (currentPosition?.state == 1 || binding.spCalsaTec.currentPosition?.state == 3) {
+                if (currentPosition?.state == 1 || binding.spCalsaTec.getCurrentPosition()?.state == 3) {
                     binding.spCalsaTec.setPosition(viewHelper.getTargetPosition(1))
                 }
             }
@@ -357,8 +357,8 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
                 }
             })
 
-            setMoveMapCameraListener(object : MoveMapCameraListener {
-                override fun onMoveMapCamera() {
+            setMoveMapCameraListener(object : IMoveMapCameraInterface {
+                override fun resetCameraToUserLocation() {
                     resetCameraToLocal()
                 }
             })
