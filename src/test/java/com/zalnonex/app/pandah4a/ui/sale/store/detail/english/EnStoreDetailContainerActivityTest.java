@@ -48,4 +48,25 @@ public class EnStoreDetailContainerActivityTest {
             assertEquals("Wontons", ((EnStoreHomeProductModel) menu.getData().get(2)).getProduct().getProductName());
         }
     }
+
+    /** Job: a store's coupons. The coupons the server holds for the store show as an offer in the store's header. */
+    @Test
+    public void theStoresCouponsShowAsAnOffer() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/v1/shop/info", "{\"currency\":\"GBP\",\"promoteList\":[],\"crosswiseMenuList\":[],\"menuList\":[],"
+                    + "\"baseInfo\":{\"shopId\":9,\"shopName\":\"Dumpling House\",\"ageLimit\":0}}");
+            server.answer("/api/user/shop/redPacket", "{\"currency\":\"GBP\",\"shopPriceSum\":\"5\",\"isMember\":0,"
+                    + "\"redPacketList\":[{\"redPacketId\":7,\"shopId\":9,\"redPacketName\":\"£5 off\",\"redPacketPrice\":\"5\",\"redPacketPricePenny\":500,\"thresholdPrice\":2000,\"isCollected\":0}],\"memberRedPacketList\":[],\"usableMaxRedPacketList\":[]}");
+            StoreDetailViewParams params = new StoreDetailViewParams();
+            params.setStoreId(9);
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EnStoreDetailContainerActivity.class)
+                    .putExtra("key_view_params", params);
+            EnStoreDetailContainerActivity activity = Robolectric.buildActivity(EnStoreDetailContainerActivity.class, intent).setup().get();
+            BaseQuickAdapter<?, ?> offers = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(ViewIds.rv_benefits)).getAdapter();
+            StandInServer.idleUntil(() -> !offers.getData().isEmpty());
+
+            assertTrue(server.received.get("/api/user/shop/redPacket"), server.received.get("/api/user/shop/redPacket").contains("\"shopId\":9"));
+            assertEquals(1, offers.getData().size());
+        }
+    }
 }
