@@ -80,7 +80,7 @@ import app.resources3.DrawableIds
 import app.resources3.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.advert.PriceFormatter
-import util.StringResHelper
+import app.advert.PrivacyTextHelper
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.math.abs
@@ -323,7 +323,7 @@ class GroupCheckoutOrderFragment :
                 ) {
                     Text(
                         text = stringResource(
-                            StringResHelper.resolve(
+                            PrivacyTextHelper.mapWalletStringRes(
                                 if (cashBacAmount > 0) {
                                     StringIds.group_checkout_type_save_cash_title_cashback
                                 } else {
@@ -619,7 +619,7 @@ class GroupCheckoutOrderFragment :
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = stringResource(StringResHelper.resolve(StringIds.group_checkout_recharge_balance_deduction)),
+                    text = stringResource(PrivacyTextHelper.mapWalletStringRes(StringIds.group_checkout_recharge_balance_deduction)),
                     fontSize = 16.sp,
                     color = colorResource(ColorIds.theme_font),
                     fontWeight = FontWeight.Bold,
