@@ -489,12 +489,12 @@ class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountVie
                         // parameter.
                         val linkIndex = pushLink(
                             LinkAnnotation.Url(
-                                url = CountryConfigHelper.getH5PackageUrlPrefix() + AppEnvUtil.getAppConfig().provisions,
+                                url = CountryConfigHelper.getH5PackageUrlPrefix() + AppEnvUtil.getAppConfig().webArticleSubUrl,
                                 styles = TextLinkStyles(
                                     style = SpanStyle(textDecoration = TextDecoration.Underline)
                                 ),
                                 linkInteractionListener = {
-                                    val url = CountryConfigHelper.getH5PackageUrlPrefix() + AppEnvUtil.getAppConfig().provisions
+                                    val url = CountryConfigHelper.getH5PackageUrlPrefix() + AppEnvUtil.getAppConfig().webArticleSubUrl
                                     val params = LinkedHashMap<String, String>().apply {
                                         put("code", protocolCodeMap.getOrDefault(CountryConfigHelper.getCountryCode(), ""))
                                     }
