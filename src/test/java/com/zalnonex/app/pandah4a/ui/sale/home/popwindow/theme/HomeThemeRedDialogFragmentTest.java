@@ -1,17 +1,21 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.adapter.HomeThemeRedAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.HomeThemeRedViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedContainerBean;
 
@@ -30,25 +34,47 @@ public class HomeThemeRedDialogFragmentTest {
     public void collectingAPacketClosesThePopUp() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/app/user/plan/packet", "{\"type\":1,\"url\":\"\"}");
-            ThemeRedContainerBean reds = JSON.parseObject("{\"subTitle\":\"Rainy day treats\",\"collectStatus\":0,\"redPacketList\":["
-                    + "{\"redPacketId\":5,\"redPacketType\":1,\"redPacketName\":\"2 off\",\"redPacketPrice\":2.0,\"thresholdPrice\":10.0,"
-                    + "\"validDays\":3,\"sendRecordSn\":\"S5\"}]}", ThemeRedContainerBean.class);
-            Bundle args = new Bundle();
-            args.putParcelable("key_view_params", new HomeThemeRedViewParams(reds));
-            HomeThemeRedDialogFragment dialog = new HomeThemeRedDialogFragment();
-            dialog.setArguments(args);
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            dialog.show(host.getSupportFragmentManager(), "theme_red");
-            StandInServer.idleUntil(() -> dialog.getView() != null);
-
-            RecyclerView list = dialog.getView().findViewById(ViewIds.rv_content);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 1000);
-            list.getChildAt(0).findViewById(ViewIds.tv_use).performClick();
+            HomeThemeRedDialogFragment dialog = openAndCollect();
             StandInServer.idleUntil(() -> !dialog.isAdded());
 
             assertTrue(server.received.get("/api/app/user/plan/packet").contains("S5"));
             assertFalse(dialog.isAdded());
         }
+    }
+
+    /** A packet the server says is gone (1021) shows as sold out and the pop-up stays. */
+    @Test
+    public void aPacketGoneAtTheServerShowsSoldOut() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.refuse("/api/app/user/plan/packet", 1021, "All gone");
+            HomeThemeRedDialogFragment dialog = openAndCollect();
+            RecyclerView list = dialog.getView().findViewById(ViewIds.rv_content);
+            StandInServer.idleUntil(() -> ((HomeThemeRedAdapter) list.getAdapter()).getData().get(0).isSoldOut());
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+
+            assertTrue(dialog.isAdded());
+            assertEquals(dialog.getString(StringIds.home_theme_red_dialog_sold_out),
+                    ((TextView) list.getChildAt(0).findViewById(ViewIds.tv_use)).getText().toString());
+        }
+    }
+
+    private static HomeThemeRedDialogFragment openAndCollect() throws Exception {
+        ThemeRedContainerBean reds = JSON.parseObject("{\"subTitle\":\"Rainy day treats\",\"collectStatus\":0,\"redPacketList\":["
+                + "{\"redPacketId\":5,\"redPacketType\":1,\"redPacketName\":\"2 off\",\"redPacketPrice\":2.0,\"thresholdPrice\":10.0,"
+                + "\"validDays\":3,\"sendRecordSn\":\"S5\"}]}", ThemeRedContainerBean.class);
+        Bundle args = new Bundle();
+        args.putParcelable("key_view_params", new HomeThemeRedViewParams(reds));
+        HomeThemeRedDialogFragment dialog = new HomeThemeRedDialogFragment();
+        dialog.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        dialog.show(host.getSupportFragmentManager(), "theme_red");
+        StandInServer.idleUntil(() -> dialog.getView() != null);
+
+        RecyclerView list = dialog.getView().findViewById(ViewIds.rv_content);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(ViewIds.tv_use).performClick();
+        return dialog;
     }
 }
