@@ -1,0 +1,75 @@
+package com.zalnonex.app.pandah4a.ui.order.detail.group.checkout;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.order.detail.group.checkout.entity.GroupCheckoutOrderDetailViewParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job: pay a bill at a local store, the order afterwards. The order page asks for its order and shows the store, the
+ * status and the amount paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupCheckoutOrderDetailActivityTest {
+
+    @Test
+    public void thePaidBillIsShown() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/trade/order/receipt/details", "{\"orderSn\":\"G1\",\"orderStatus\":2,"
+                    + "\"orderStatusStr\":\"Paid\",\"createTimeStr\":\"2026-12-17 12:30\",\"shopId\":11,\"shopName\":\"Noodle Bar\","
+                    + "\"shopImg\":\"\",\"shopAddress\":\"1 High St\",\"currency\":\"£\",\"fixedPrice\":2500,\"finalPrice\":2250,"
+                    + "\"cashbackAmount\":100,\"payWayName\":\"Card\",\"isPopup\":0,\"payCountDown\":0,\"useBalanceTotalAmount\":0,"
+                    + "\"useCashbackBalanceAmount\":0,\"useGeneralBalanceAmount\":0}");
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupCheckoutOrderDetailActivity.class)
+                    .putExtra("key_view_params", new GroupCheckoutOrderDetailViewParams("G1"));
+            GroupCheckoutOrderDetailActivity activity =
+                    Robolectric.buildActivity(GroupCheckoutOrderDetailActivity.class, intent).setup().get();
+            StandInServer.idleUntil(() -> texts(activity.getWindow().getDecorView()).contains("Noodle Bar"));
+
+            List<String> shown = texts(activity.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("Noodle Bar") && shown.contains("Paid"));
+            assertTrue(server.received.get("/api/app/user/trade/order/receipt/details").contains("\"orderSn\":\"G1\""));
+        }
+    }
+
+    /** The texts the Compose content shows. */
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static void collect(SemanticsNode node, List<String> found) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            text.forEach(t -> found.add(t.getText()));
+        }
+        node.getChildren().forEach(child -> collect(child, found));
+    }
+}
