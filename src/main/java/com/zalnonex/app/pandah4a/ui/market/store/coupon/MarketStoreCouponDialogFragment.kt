@@ -24,11 +24,11 @@ import com.zalnonex.app.pandah4a.ui.market.store.coupon.entity.MarketStoreCoupon
 import com.zalnonex.app.pandah4a.ui.market.store.coupon.entity.MarketStoreMemberCollectionModel
 import com.zalnonex.app.pandah4a.ui.market.store.coupon.entity.MarketStoreVoucherModel
 import app.store.binder2.StoreRedPacketBinder as CouponBinder
-import binder.ListTitleBinder
-import binder.MemberCollectionBinder
-import binder.StringBinder
+import com.zalnonex.app.pandah4a.ui.market.store.coupon.adapter.MarketStoreCouponTitleBinder as ListTitleBinder
+import com.zalnonex.app.pandah4a.ui.market.store.coupon.adapter.MarketStoreMemberCollectionBinder as MemberCollectionBinder
+import com.zalnonex.app.pandah4a.ui.market.store.coupon.adapter.MarketStoreNoticeBinder as StringBinder
 import offers.ActivitiesPromoteBinder
-import binder.IntegerBinder
+import com.zalnonex.app.pandah4a.ui.market.store.coupon.adapter.MarketStoreShowAllBinder as IntegerBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.voucher.VoucherBinder
 import app.store.binder2.MarketStoreVoucherBinder
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.BaseStoreDetailsViewModel
@@ -53,7 +53,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.config2.PropertiesConfig
 import location.LocationCache
-import core.LiveDataBus
+import app.flags.LiveDataCache
 import app.flags.LoginManager2 as LoginManager
 import login.LoginHelper
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
@@ -107,7 +107,7 @@ class MarketStoreCouponDialogFragment :
         // bus for other observers.
         if (resultCode == 2002) {
             parentViewModel?.refreshStoreDetails()
-            LiveDataBus.getInstance().with("event_key_refresh_store_details")
+            LiveDataCache.getInstance().getLiveData<Boolean>("event_key_refresh_store_details")
                 .postValue(true)
         }
     }
@@ -182,7 +182,7 @@ class MarketStoreCouponDialogFragment :
     }
 
     override fun initListener(savedInstanceState: Bundle) {
-        val l = LiveDataBus.getInstance().with("event_key_member_pay_success")
+        val l = LiveDataCache.getInstance().getLiveData<Boolean>("event_key_member_pay_success")
         l.observe(this) {
             // After a member payment, only coupons of benefit type 3 are received automatically.
             if (receivedRedBean4BuyMember?.packetBenefitType == 3) {

@@ -31,7 +31,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper as RenbeBexHelper
+import app.renbebex.ProductSaleInterceptorFactory as RenbeBexHelper
 import kotlin.math.abs
 import app.resources3.DrawableIds
 import app.resources3.StringIds
@@ -185,20 +185,20 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
         ViewUtils.setViewsVisible(viewBinding.pbLoadingCategory)
 
         viewModel.requestGoods()
-        viewModel.liveData.observe(this) {
+        viewModel.getLiveData().observe(this) {
             ViewUtils.setViewsGone(viewBinding.pbLoadingCategory)
 
             // A null result is a load failure and offers retry. A result whose subMenuList is null
             // is shown as an empty state without retry.
             if (it == null) {
                 ViewUtils.setViewsVisible(
-                    viewBinding.loadingFailBinding.contentLayout,
+                    viewBinding.loadingFailBinding.root,
                     viewBinding.loadingFailBinding.btnLoadingFailAgain,
                 )
                 viewBinding.loadingFailBinding.tvNetErrorTip.setText(StringIds.net_exception)
                 viewBinding.loadingFailBinding.ivNetError.setImageResource(DrawableIds.ic_network_error)
             } else if (it.subMenuList == null) {
-                ViewUtils.setViewsVisible(viewBinding.loadingFailBinding.contentLayout)
+                ViewUtils.setViewsVisible(viewBinding.loadingFailBinding.root)
                 ViewUtils.setViewsGone(viewBinding.loadingFailBinding.btnLoadingFailAgain)
                 viewBinding.loadingFailBinding.tvNetErrorTip.setText(StringIds.no_data)
                 viewBinding.loadingFailBinding.ivNetError.setImageResource(DrawableIds.ic_empty_search_result)

@@ -87,9 +87,9 @@ class NewUserThirdCouponCell @JvmOverloads constructor(
 
     private fun getCountdownTextViews(): List<TextView> {
         return listOf(
-            viewBinding.layoutFreeShippingProgress.nodeFirst.countdownText,
-            viewBinding.layoutFreeShippingProgress.nodeSecond.countdownText,
-            viewBinding.layoutFreeShippingProgress.nodeThird.countdownText
+            viewBinding.layoutFreeShippingProgress.firstNode.countdownText,
+            viewBinding.layoutFreeShippingProgress.secondNode.countdownText,
+            viewBinding.layoutFreeShippingProgress.thirdNode.countdownText
         )
     }
 
@@ -234,9 +234,9 @@ class NewUserThirdCouponCell @JvmOverloads constructor(
             val hasDeepLink = StringUtils.isNotEmpty(c.optStringParam("deepLink"))
             // At most three benefits are shown and any beyond the third are ignored. A missing
             // index passes null, which hides that node.
-            bindFreeShippingNode(viewBinding.layoutFreeShippingProgress.nodeFirst, freeShippingList?.getOrNull(0), currency, hasDeepLink)
-            bindFreeShippingNode(viewBinding.layoutFreeShippingProgress.nodeSecond, freeShippingList?.getOrNull(1), currency, hasDeepLink)
-            bindFreeShippingNode(viewBinding.layoutFreeShippingProgress.nodeThird, freeShippingList?.getOrNull(2), currency, hasDeepLink)
+            bindFreeShippingNode(viewBinding.layoutFreeShippingProgress.firstNode, freeShippingList?.getOrNull(0), currency, hasDeepLink)
+            bindFreeShippingNode(viewBinding.layoutFreeShippingProgress.secondNode, freeShippingList?.getOrNull(1), currency, hasDeepLink)
+            bindFreeShippingNode(viewBinding.layoutFreeShippingProgress.thirdNode, freeShippingList?.getOrNull(2), currency, hasDeepLink)
 
             startCountdownShake()
         } else {
