@@ -12,6 +12,6 @@ private fun ExchangeGoodsListDialogFragment.inflateBinding(
   DialogFragmentExchangeGoodsListBinding.inflate(inflater, parent, false)
 
 fun ExchangeGoodsListDialogFragment.binding() = ViewBindingHelper.getInstanceLazy()
-  .createBinding<DialogFragmentExchangeGoodsListBinding, ExchangeGoodsListDialogFragment>(this) { inflater, parent ->
+  .createBinding<DialogFragmentExchangeGoodsListBinding>(this) { inflater, parent ->
     inflateBinding(inflater, parent)
   }

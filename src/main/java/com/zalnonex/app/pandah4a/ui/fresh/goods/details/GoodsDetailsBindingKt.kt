@@ -12,6 +12,6 @@ private fun GoodsDetailsActivity.inflateBinding(
     ActivityGoodsDetailsBinding.inflate(inflater, parent, false)
 
 fun GoodsDetailsActivity.binding() = ViewBindingHelper.getInstanceLazy()
-    .createBinding<ActivityGoodsDetailsBinding, GoodsDetailsActivity>(this) { inflater, parent ->
+    .createBinding<ActivityGoodsDetailsBinding>(this) { inflater, parent ->
         inflateBinding(inflater, parent)
     }

@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.lib.tool.setViewsVisible
 import com.tmall.wireless.tangram.TangramBuilder
 import com.tmall.wireless.tangram.TangramEngine
 import countdown.CountDownManager
-import layout.HomeLayoutSupport
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.support.CardBackgroundSupport
 import app.flags.LiveDataCache
 import app.base.LoadingBoxPresenter
 import app.base.LoadingView
@@ -187,7 +187,7 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
         }
         // Layout support and cards must be on the builder before build(). Support cells go on the
         // built engine, and the view is bound last.
-        tangramBuilder.d(HomeLayoutSupport())
+        tangramBuilder.d(CardBackgroundSupport())
         tangramHelper.registerCards(tangramBuilder)
         tangramEngine = tangramBuilder.build()
         tangramHelper.registerSupportCells(tangramEngine)

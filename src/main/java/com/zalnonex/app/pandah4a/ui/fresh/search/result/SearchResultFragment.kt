@@ -154,11 +154,11 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
     }
 
     override fun createContentView(): View {
-        return binding.root
+        return binding().root
     }
 
     override fun initView(argsBundle: Bundle) {
-        binding.tvSearchTitle.text = viewParams.searchText
+        binding().tvSearchTitle.text = viewParams.searchText
     }
 
     override fun initAdapter(argsBundle: Bundle) {
@@ -173,7 +173,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
             }
         }
 
-        binding.rvSearchResult.run {
+        binding().rvSearchResult.run {
             adapter = searchResultAdapter
             addItemDecoration(
                 RecommendSpaceItemDecoration(),
@@ -182,7 +182,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
     }
 
     override fun initListener(argsBundle: Bundle) {
-        binding.apply {
+        binding().apply {
             ViewUtils.setOnClickListeners(
                 this@SearchResultFragment,
                 tvSortComplex,
@@ -224,7 +224,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
     private fun loadSearchRelateGoods(page: Int) {
         viewModel.loadGoodsPage(page).observe(this) { result ->
             if (result == null || CollectionUtils.isEmpty(result)) {
-                binding.srlSearchResult.finishLoadMoreWithNoMoreData()
+                binding().srlSearchResult.finishLoadMoreWithNoMoreData()
                 return@observe
             }
 
@@ -246,21 +246,21 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
                 ?.let {
                     searchResultAdapter.addData(it)
                 }
-            binding.srlSearchResult.finishLoadMore()
+            binding().srlSearchResult.finishLoadMore()
         }
     }
 
     override fun bindData(argsBundle: Bundle) {
         viewModel.searchResult.observe(this) {
             // Both are finished because a result can answer either a refresh or a load-more.
-            binding.srlSearchResult.finishRefresh()
-            binding.srlSearchResult.finishLoadMore()
+            binding().srlSearchResult.finishRefresh()
+            binding().srlSearchResult.finishLoadMore()
 
             it?.let(::processSearchSuccess)
         }
 
         // autoRefresh fires the refresh listener, which runs the first search.
-        binding.srlSearchResult.autoRefresh()
+        binding().srlSearchResult.autoRefresh()
     }
 
     override fun onViewClick(view: View?) {
@@ -300,8 +300,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
                         this@SearchResultFragment,
                         item.goodsBean.hotSellRank?.deepLink,
                     )
-                    trackGoodsClickDetailed(
-                        analy,
+                    analy.trackGoodsClickDetailed(
                         item.goodsBean.goodsId,
                         "排行榜",
                         item.modelName,
@@ -332,19 +331,18 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
             // one-based.
             if ("搜索结果" == item.modelName) {
                 AnalyticsEvents.trackSearchResultClick(
-                    fragment = this,
-                    searchText = viewParams.searchText,
-                    goodsName = item.goodsBean.goodsName,
-                    goodsId = item.goodsBean.goodsId,
-                    itemPosition = position + 1,
-                    searchSourceType = viewParams.searchSourceType,
-                    goodsBean = item.goodsBean,
+                    this,
+                    viewParams.searchText,
+                    item.goodsBean.goodsName,
+                    item.goodsBean.goodsId,
+                    position + 1,
+                    viewParams.searchSourceType,
+                    item.goodsBean,
                 )
             }
 
             analy?.let {
-                trackGoodsClickDetailed(
-                    it,
+                it.trackGoodsClickDetailed(
                     item.goodsBean.goodsId,
                     "商品",
                     item.modelName,
@@ -410,9 +408,9 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
                 return
             }
             SyneNo.addTorroZaToCart(
-                context = this@SearchResultFragment,
+                baseView = this@SearchResultFragment,
                 viewModel = getViewModel(),
-                torroZaId = bean.specialTopicId,
+                topicId = bean.specialTopicId,
             ).observe(this@SearchResultFragment) {
                 onTorroZaAddCartResult(
                     view,
@@ -425,7 +423,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
         private fun onTorroZaAddCartResult(
             view: GoodsCountControllerView,
             fragment: SearchResultFragment,
-            result: TorroZaAddCartResultBean,
+            result: TorroZaAddCartResultBean?,
         ) {
             // The control is reset before the host checks, so it resets even when no animation can
             // run.
@@ -436,7 +434,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
             val activity = fragment.activity as? FreshSearchMainActivity ?: return
             val cartFragment = activity.cartFragment ?: return
 
-            cartFragment.shopCarImgView.let {
+            cartFragment.getShopCarImgView().let {
                 view.animateAddNoCount(it, activity.window.decorView as ViewGroup)
             }
         }
@@ -444,7 +442,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
         private fun animateCartFromGoods(
             fragment: SearchResultFragment,
             view: GoodsCountControllerView,
-            item: Any,
+            item: Any?,
         ) {
             // Only GoodsTrackerModel items can open the add-cart recommendation. Every successful
             // add still tries the animation.
@@ -453,7 +451,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
             }
             val activity = fragment.activity as? FreshSearchMainActivity ?: return
             val cartFragment = activity.cartFragment ?: return
-            cartFragment.shopCarImgView.let {
+            cartFragment.getShopCarImgView().let {
                 view.animateAddNoCount(
                     it,
                     activity.window.decorView as ViewGroup,
@@ -467,10 +465,10 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
         // caller here passes the field.
         searchUiHelper.updateSortState(
             currentSortType,
-            binding.tvSortComplex,
-            binding.tvSortSales,
-            binding.tvSortPrice,
-            binding.ivSortPrice,
+            binding().tvSortComplex,
+            binding().tvSortSales,
+            binding().tvSortPrice,
+            binding().ivSortPrice,
         )
 
         viewModel.search(
@@ -490,7 +488,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
         }
         model.isShownAddCartRecommend = true
         addCartRecommendHelper
-            .loadRecommendGoods(
+            .fetchRecommendations(
                 bean,
                 3,
             ).observe(this@SearchResultFragment) {
@@ -508,7 +506,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
                 if (rvPosition == -1) {
                     return@observe
                 }
-                val rv = binding.rvSearchResult ?: return@observe
+                val rv = binding().rvSearchResult ?: return@observe
                 // Inserts two slots below the tapped goods, clamped to the list end. With the
                 // goods at index 5 and 6 items, min(7, 6) gives 6, an append; with 12 items it
                 // gives 7.
@@ -555,7 +553,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
                     searchResultAdapter.addData(it)
                 }
 
-                binding.srlSearchResult.finishLoadMoreWithNoMoreData()
+                binding().srlSearchResult.finishLoadMoreWithNoMoreData()
                 return
             }
             searchResultAdapter.setNewInstance(
@@ -590,7 +588,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
             loadSearchRelateGoods(viewModel.moreResultPage.currentPage)
         } else {
             if (searchResultAdapter.data.size >= bean.total) {
-                binding.srlSearchResult.finishLoadMoreWithNoMoreData()
+                binding().srlSearchResult.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -600,12 +598,12 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
         // currentSortType.
         this.currentSortType = currentSortType
 
-        binding.rvSearchResult.scrollToPosition(0)
-        binding.srlSearchResult.autoRefresh()
+        binding().rvSearchResult.scrollToPosition(0)
+        binding().srlSearchResult.autoRefresh()
     }
 
     private fun showResultEmptyUi(show: Boolean) {
-        ViewUtils.setViewsVisibleIf(!show, binding.grpSort)
+        ViewUtils.setViewsVisibleIf(!show, binding().grpSort)
 
         // Headers are removed first so repeated first pages never stack a second empty header.
         searchResultAdapter.removeAllHeaderView()
@@ -617,7 +615,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
     private fun sort(sortType: Int) {
         // Sort taps are ignored while a refresh is running, and tapping the current sort again
         // does not search again.
-        if (binding.srlSearchResult?.isRefreshing == true) {
+        if (binding().srlSearchResult?.isRefreshing == true) {
             return
         }
 

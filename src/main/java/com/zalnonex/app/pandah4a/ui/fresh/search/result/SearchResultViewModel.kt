@@ -46,7 +46,7 @@ class SearchResultViewModel : BaseFragmentViewModel<SearchResultViewParams>() {
         // call was made, even if a new search replaces them before the reply.
         val currentSearchId = searchId
         val currentKeyword = this.keyword
-        api().request(GoodsApi.getGoodsPage(params, selectedIds)).subscribe(
+        api().request(GoodsApi.getMoreRecommendGoods(params, selectedIds)).subscribe(
             object : ApiObserver<SearchResultBean>(this) {
                 override fun onSuccess(t: SearchResultBean) {
                     val records = t.records
@@ -105,7 +105,7 @@ class SearchResultViewModel : BaseFragmentViewModel<SearchResultViewParams>() {
                     bean: SearchResultBean?,
                     model: SearchResultViewModel,
                     searchId: String,
-                    view: BaseView,
+                    view: BaseView<*>,
                 ) {
                     val currentPage = params.page.current
                     // Tracks only the first page, and reports a total of 0 when the bean is null.
@@ -127,7 +127,7 @@ class SearchResultViewModel : BaseFragmentViewModel<SearchResultViewParams>() {
                 ) {
                     // Set even when null, so observers also learn of a failed search.
                     searchResult.value = bean
-                    callView { view: BaseView ->
+                    callView { view: BaseView<*> ->
                         trackFirstPageSearch(searchRequestParams, bean, this@SearchResultViewModel, currentSearchId, view)
                     }
                 }
@@ -141,7 +141,7 @@ class SearchResultViewModel : BaseFragmentViewModel<SearchResultViewParams>() {
         moduleName: String? = null,
         modulePosition: String? = null,
         offset: Int = 0,
-    ): List<Any>? {
+    ): MutableList<Any>? {
         // Null goods gives null, not an empty list.
         if (goods != null) {
             return goods.map { goodsBean ->
@@ -158,7 +158,7 @@ class SearchResultViewModel : BaseFragmentViewModel<SearchResultViewParams>() {
                     ).setModuleName(moduleName)
                         .setOffsetLocation(offset)
                 }
-            }.toList()
+            }.toMutableList()
         }
         return null
     }

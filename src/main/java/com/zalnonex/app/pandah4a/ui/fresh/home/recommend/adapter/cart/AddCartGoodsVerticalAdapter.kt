@@ -39,7 +39,7 @@ class AddCartGoodsVerticalAdapter(
     private val productList: List<GoodsBean>
 ) : BaseLifecycleQuickAdapter<GoodsBean, BaseLifecycleViewHolder>(
     LayoutIds.item_recycler_add_cart_goods_vertical,
-    productList
+    productList.toMutableList()
 ) {
 
     /**

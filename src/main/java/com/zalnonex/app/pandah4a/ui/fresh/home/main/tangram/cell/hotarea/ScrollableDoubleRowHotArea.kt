@@ -60,7 +60,7 @@ class ScrollableDoubleRowHotArea @JvmOverloads constructor(
      * horizontal grid. For example, a,b,c,d,e gives a,d,b,e,c, so the top row reads a,b,c and the
      * bottom row reads d,e. A null list gives an empty result.
      */
-    private fun arrangeDoubleRows(list: List<HotAreaModel>?): List<HotAreaModel> {
+    private fun arrangeDoubleRows(list: List<HotAreaModel>?): MutableList<HotAreaModel> {
         val finalModels: MutableList<HotAreaModel> = ArrayList()
         list?.let {
             val listSize = list.size

@@ -15,7 +15,7 @@ import app.resources3.DrawableIds
 import app.tangram.TangramCellHelper
 import cell.CellLifecycleListener
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
-import animation.FadeInAnimation
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.normal.anim.HomeNoticeAnimation
 import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 
 class NoticeCell @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class NoticeCell @JvmOverloads constructor(
         NoticeAdapter().apply {
             animationEnable = true
             isAnimationFirstOnly = false
-            adapterAnimation = FadeInAnimation()
+            adapterAnimation = HomeNoticeAnimation()
             setOnItemClickListener { _, view, position ->
                 view.tag = getItem(position)
                 // The tag carries the tapped notice to the shared click listener. Clicks do
@@ -72,7 +72,7 @@ class NoticeCell @JvmOverloads constructor(
     }
 
     override fun postBindView(data: TangramCell<*>?) {
-        val dataList = JsonUtils.parseList(data?.getValue("items"), HomeNoticeBean::class.java)
+        val dataList = JsonUtils.parseList(data?.optParam("items"), HomeNoticeBean::class.java)
         noticeAdapter.pageIndex = TangramCellHelper.cellPosition(data)
         noticeAdapter.setNewInstance(dataList?.toMutableList())
         // Each bind creates a new 4000 ms timer that calls callBack on this cell.

@@ -203,7 +203,6 @@ class GridTopicWithoutSubtitleCell @JvmOverloads constructor(
             )
             SpmUtils.bindSpm(spmParams, this)
             trackAdvertExposure(
-                this,
                 cellData.index,
                 "磁片区二行",
                 adTrackEventBean,

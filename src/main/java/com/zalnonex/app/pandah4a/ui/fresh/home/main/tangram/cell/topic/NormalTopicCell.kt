@@ -103,7 +103,6 @@ class NormalTopicCell(
         SpmParams("PF首页").position(cellPosition).let { spmParams ->
             SpmUtils.bindSpm(spmParams, this)
             trackAdvertExposure(
-                this,
                 cellPosition,
                 "专题推荐",
                 adTrackEventBean,

@@ -91,7 +91,7 @@ class ScrollableTopicCell(
                 .thumbnail(goodsThumbnail)
                 .into(imageView)
             // Currency is a plain prefix; an empty currency shows the bare formatted price.
-            priceText.text = currency + GoodsPriceFormatter.formatPrice(goodsBean)
+            priceText.text = currency + GoodsPriceFormatter.formatPrice(goodsBean.price)
         }
     }
 

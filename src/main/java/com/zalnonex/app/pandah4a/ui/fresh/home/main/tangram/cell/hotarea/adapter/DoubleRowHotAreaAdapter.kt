@@ -37,8 +37,7 @@ class DoubleRowHotAreaAdapter(
 
         SpmUtils.bind(spmParams, holder.itemView)
 
-        trackAdvertExposure(
-            holder.itemView,
+        holder.itemView.trackAdvertExposure(
             item.originalPosition,
             "金刚区二行",
             item.adBuriedPoint,

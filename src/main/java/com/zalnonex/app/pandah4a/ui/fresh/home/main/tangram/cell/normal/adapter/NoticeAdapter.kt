@@ -42,7 +42,7 @@ class NoticeAdapter(
             .setPageIndex(pageIndex)
             .setItemIndex(holder.bindingAdapterPosition)
         SpmUtils.bindSpmParams(spmParams, holder.itemView)
-        trackAdvertExposure(holder.itemView, holder.bindingAdapterPosition, "通知栏", item.adBuriedPoint, spmParams)
+        holder.itemView.trackAdvertExposure(holder.bindingAdapterPosition, "通知栏", item.adBuriedPoint, spmParams)
     }
 
 }

@@ -43,7 +43,7 @@ class NormalTopicGoodsAdapter(
     topicSize: Int,
 ) : BaseLifecycleQuickAdapter<GoodsBean, BaseLifecycleViewHolder>(
     LayoutIds.item_recycler_fresh_home_topic_goods,
-    list
+    list?.toMutableList()
 ) {
     private var currency = ""
     private val topicPosition = topicSize
@@ -51,7 +51,7 @@ class NormalTopicGoodsAdapter(
     private fun bindCartControl(countControllerView: GoodsCountControllerView, item: GoodsBean) {
         val cartCountChanger = countControllerView.setGoods(item)
         // A null cartInfo passes a null interceptor chain to the count changer.
-        cartCountChanger.setInterceptorChain(cartInfo?.chain)
+        cartCountChanger.setInterceptorChain(cartInfo?.getChain())
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(countChangeListener)
     }
@@ -89,7 +89,7 @@ class NormalTopicGoodsAdapter(
         GoodsTagHelper.bindDiscountMark(tvDiscountMark, goodsBean.goodsTag)
 
         val ivGoodsPropertyLabel = holder.getView<ImageView>(ViewIds.iv_goods_property_label)
-        GoodsTagHelper.bindPropertyLabel(ivGoodsPropertyLabel, goodsBean)
+        GoodsTagHelper.loadGoodsLabelImage(ivGoodsPropertyLabel, goodsBean)
         bindCartControl(holder.getView(ViewIds.gccv_cart_count), goodsBean)
 
         // Module name combines the topic position with the fixed label.
