@@ -185,20 +185,20 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
         ViewUtils.setViewsVisible(viewBinding.pbLoadingCategory)
 
         viewModel.requestGoods()
-        viewModel.liveData.observe(this) {
+        viewModel.getLiveData().observe(this) {
             ViewUtils.setViewsGone(viewBinding.pbLoadingCategory)
 
             // A null result is a load failure and offers retry. A result whose subMenuList is null
             // is shown as an empty state without retry.
             if (it == null) {
                 ViewUtils.setViewsVisible(
-                    viewBinding.loadingFailBinding.contentLayout,
+                    viewBinding.loadingFailBinding.root,
                     viewBinding.loadingFailBinding.btnLoadingFailAgain,
                 )
                 viewBinding.loadingFailBinding.tvNetErrorTip.setText(StringIds.net_exception)
                 viewBinding.loadingFailBinding.ivNetError.setImageResource(DrawableIds.ic_network_error)
             } else if (it.subMenuList == null) {
-                ViewUtils.setViewsVisible(viewBinding.loadingFailBinding.contentLayout)
+                ViewUtils.setViewsVisible(viewBinding.loadingFailBinding.root)
                 ViewUtils.setViewsGone(viewBinding.loadingFailBinding.btnLoadingFailAgain)
                 viewBinding.loadingFailBinding.tvNetErrorTip.setText(StringIds.no_data)
                 viewBinding.loadingFailBinding.ivNetError.setImageResource(DrawableIds.ic_empty_search_result)
