@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.shipping.addon.ent
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.shipping.addon.entity.CheckoutShippingAddonProductViewParams
 import com.zalnonex.app.pandah4a.ui.other.entity.AddCartEventParams
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.AddCollectProductRecordModel
-import com.zalnonex.app.pandah4a.ui.sale.store.cart.CartHelper
+import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarManager
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.ViewUtils
@@ -48,13 +48,13 @@ class CheckoutShippingAddonProductDialogFragment :
         object : GoodsCountControllerView.OnSizeChangeListener {
             override fun onIncrease(controllerView: GoodsCountControllerView) {
                 val data = controllerView.goodsParamsModel
-                val bindData = data.bindData
+                val bindData = data.goods
                 if (bindData is CheckoutShippingAddonProductBean) {
                     val bean = bindData
                     // The added amount is maxCount minus the current count, e.g. maxCount 5 and
                     // count 3 add 2.
-                    val addNum = data.maxCount - controllerView.currentCount
-                    CartHelper.getInstance().addCollectRecord(
+                    val addNum = data.count - controllerView.currentCount
+                    StoreShopCarManager.getInstance().addCollectRecord(
                         AddCollectProductRecordModel(
                             bean.productId,
                             bean.productSkuId
@@ -73,14 +73,14 @@ class CheckoutShippingAddonProductDialogFragment :
                         controllerView,
                         addNum
                     ) { view ->
-                        checkoutViewModel?.refreshCheckOutWithDefaults()
+                        checkoutViewModel?.refreshCheckOut()
                         // Product's delivery type differs from the cart's current one
                         if (bean.pickUpType != 0
-                            && bean.pickUpType != CartHelper.getInstance().count
+                            && bean.pickUpType != StoreShopCarManager.getInstance().count
                         ) {
                             // Set only when pickUpType is non-zero and differs from CartHelper's
                             // count.
-                            checkoutViewModel?.isRecommendAddressSelected = true
+                            checkoutViewModel?.setRecommendAddressSelected(true)
                         }
                     }
                     // Tracked outside the add callback, right after the add call is issued.
@@ -93,12 +93,12 @@ class CheckoutShippingAddonProductDialogFragment :
 
             override fun onDecrease(controllerView: GoodsCountControllerView) {
                 val data = controllerView.goodsParamsModel
-                val bindData = data.bindData
+                val bindData = data.goods
                 if (bindData is CheckoutShippingAddonProductBean) {
                     val bean = bindData
                     // Same formula as on increase, but it can go negative, so abs is passed on,
                     // e.g. maxCount 1 and count 3 reduce by 2.
-                    val reduceNum = data.maxCount - controllerView.currentCount
+                    val reduceNum = data.count - controllerView.currentCount
                     CartSkuActions.reduceItemFromBag(
                         viewParams.shopId,
                         CardListItem4RequestModel(bean.productId).apply {
@@ -113,7 +113,7 @@ class CheckoutShippingAddonProductDialogFragment :
                         controllerView,
                         abs(reduceNum)
                     ) {
-                        checkoutViewModel?.refreshCheckOutWithDefaults()
+                        checkoutViewModel?.refreshCheckOut()
                     }
                 }
             }
@@ -135,9 +135,9 @@ class CheckoutShippingAddonProductDialogFragment :
         }
         // Null when the host activity has no CheckOutViewModel or no current shop; the event then
         // carries no category.
-        val category = checkoutViewModel?.currentShop?.merchantCategoryName
+        val category = checkoutViewModel?.getCurrentShop()?.merchantCategoryName
 
-        CartSkuActions.trackAddCartEvent(
+        CartSkuActions.addToCart(
             AddCartEventParams(
                 this,
                 productBean,
@@ -181,7 +181,7 @@ class CheckoutShippingAddonProductDialogFragment :
         )
         // The hint follows every checkout refresh, including those triggered by add or reduce. A
         // missing notice leaves the current text.
-        checkoutViewModel?.transformedOrderLiveData?.observe(this) {
+        checkoutViewModel?.getTransformedOrderLiveData()?.observe(this) {
             it?.priceInfo?.notice?.makeupListNotice?.let { notice ->
                 binding.tvAddonProductHint.text = storeShopCarHelper.buildBannerContent(
                     activityCtx,
@@ -197,7 +197,7 @@ class CheckoutShippingAddonProductDialogFragment :
         // Takes a copy of the list at bind time; later changes to shippingAddonLiveData do not
         // reach the adapter.
         productAdapter.setNewInstance(
-            checkoutViewModel?.shippingAddonLiveData?.value?.toMutableList()
+            checkoutViewModel?.getShippingAddonLiveData()?.value?.toMutableList()
         )
     }
 

@@ -39,7 +39,7 @@ class CheckoutShippingAddonProductAdapter(
     LayoutIds.item_recycler_checkout_shipping_addon_product
 ) {
 
-    override fun convertLifecycle(holder: BaseLifecycleViewHolder, item: CheckoutShippingAddonProductBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: CheckoutShippingAddonProductBean) {
         // isDefaultSpec == 1 observes the product-level count. Any other value observes the count
         // of this SKU, so SKUs of one product keep separate counts. The holder is the lifecycle
         // owner, which ties each observer to its row.
@@ -130,7 +130,7 @@ class CheckoutShippingAddonProductAdapter(
         // This reads bindingAdapterPosition when the exposure fires, not when the row was bound.
         params["location"] = holder.bindingAdapterPosition
         params["item_id"] = bean.productId
-        params["pickup_tab"] = CartDisplayHelper.currentPickupTab()
+        params["pickup_tab"] = CartDisplayHelper.getOrderTypeText()
         val epvEstimated = holder.itemView.findViewById<View?>(ViewIds.epv_estimated)
         // estimate_ornot is added only if the row layout contains epv_estimated. Its value is 1
         // when that view is visible and 0 otherwise.
