@@ -41,7 +41,8 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.pay.cashier.PayTypeRegistry
-import util.math.MathOpsHolder
+import com.zalnonex.app.pandah4a.ui.pay.common.BusinessPay
+import util.math.MathOps
 import app.advert.PrivacyTextHelper
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds
@@ -108,7 +109,7 @@ fun EnPayWayScreen(
                         selectedItem = selectedItem,
                         payParams = payParams,
                         autoRenewLimit = autoRenewLimit,
-                        isAutoRenewLine = !PayTypeRegistry.isGatewayType(item),
+                        isAutoRenewLine = !PayTypeRegistry.supportsCardSelection(item),
                         showDivider = nextItem is PayItemBean,
                         onItemClick = {
                             // 首次选中某个 gateway 类型时就地选中，其余直接确认
@@ -263,7 +264,7 @@ private fun PayWayItem(
                 contentAlignment = Alignment.Center,
             ) {
                 Image(
-                    painter = painterResource(id = PayTypeRegistry.getPayTypeIcon(item.payType)),
+                    painter = painterResource(id = PayTypeRegistry.getPayTypeIconRes(item.payType)),
                     contentDescription = null,
                 )
             }
@@ -494,7 +495,7 @@ private fun PayItemBean.isSelectedSameType(selectedItem: PayItemBean?): Boolean 
 }
 
 private fun PayItemBean.hasCardSupportIcon(): Boolean {
-    return PayTypeRegistry.getCardSupportTypes().contains(payType)
+    return BusinessPay.showSupportCardIconPayWayList.contains(payType)
 }
 
 /**
@@ -521,14 +522,14 @@ private fun PayItemBean.isBalanceApplicable(payParams: PayMethodModel): Boolean 
 
 /** gateway 类型且与已选项同类型 */
 private fun PayItemBean.isSelectedGatewayType(selectedItem: PayItemBean?): Boolean {
-    return PayTypeRegistry.isGatewayType(this) && selectedItem != null &&
+    return PayTypeRegistry.supportsCardSelection(this) && selectedItem != null &&
             selectedItem.payType == this.payType
 }
 
 /** isFirstOfNewType */
 internal fun isFirstOfNewType(item: PayItemBean, selectedItem: PayItemBean?): Boolean {
     return (selectedItem == null || selectedItem.payType != item.payType) &&
-            PayTypeRegistry.isGatewayType(item)
+            PayTypeRegistry.supportsCardSelection(item)
 }
 
 /**
@@ -596,17 +597,17 @@ private fun gatewayDiscountText(
     // A gatewayDiscount of 0.0 means no gateway discount is set, and no label is built.
     return if (item.gatewayDiscount != 0.0) {
         val originPrice =
-            PayTypeRegistry.calculateGatewayDiscount(item, payParams.totalPrice)
+            PayTypeRegistry.calcFloatingAmount(item, payParams.totalPrice)
         // Worked example: an originPrice of 1000 with a gatewayDiscount of 0.9 gives a
         // discountPrice of 900 and an amount of 100, which renders as "-" plus the
         // currency-formatted 100. Both roundings go to whole integers before subtraction.
-        val discountPrice = MathOpsHolder.roundToInt(
+        val discountPrice = MathOps.roundToInt(
             DoubleUtils.multiply(
                 originPrice,
                 item.gatewayDiscount
             )
         )
-        val amount = MathOpsHolder.roundToInt(
+        val amount = MathOps.roundToInt(
             DoubleUtils.subtract(originPrice, discountPrice)
         )
         // If the rounded saving comes out as zero, null is returned, so a "-0" label is never

@@ -64,22 +64,22 @@ class EnPayWayDialogFragment : BaseMvvmBottomSheetDialogFragment<PayWayDialogVie
                     // even without confirming.
                     EnPayWayScreen(
                         itemList = itemList,
-                        payMethodModel = viewModel.buildPayMethodModel(itemList),
-                        renewPrice = viewModel.getRenewPrice(),
+                        payParams = viewModel.buildPayMethodModel(itemList),
+                        autoRenewLimit = viewModel.getRenewPrice(),
                         selectedItem = selectedItem.value,
-                        onCloseClick = { dismissWithPayItem(selectedItem.value) },
-                        onItemClick = { payItem ->
+                        onClose = { dismissWithPayItem(selectedItem.value) },
+                        onSelectInPlace = { payItem ->
                             selectedItem.value = payItem
                             sendSelectedEvent(payItem)
                         },
-                        onConfirmClick = { payItem ->
+                        onConfirm = { payItem ->
                             selectedItem.value = payItem
                             sendSelectedEvent(payItem)
                             dismissWithPayItem(payItem)
                         },
-                        onSwitchCardClick = { payItem -> doClickSwitchCard(payItem) },
-                        onAddCardClick = { payItem -> doClickAddCard(payItem) },
-                        onGiftExchangeClick = { AccountMainUtil.openGiftCard(this@EnPayWayDialogFragment) },
+                        onSwitchCard = { payItem -> doClickSwitchCard(payItem) },
+                        onAddCard = { payItem -> doClickAddCard(payItem) },
+                        onRecharge = { AccountMainUtil.openGiftCard(this@EnPayWayDialogFragment) },
                     )
                 }
             }

@@ -22,15 +22,9 @@ class EnPayWayViewModel : BaseFragmentViewModel<PayWayDialogViewParams>() {
         val orderPaymentBean = viewParams.orderPaymentBean
         return PayMethodModel(
             balance = orderPaymentBean?.balance ?: 0,
-            mTempTotalMoney = viewParams.orderTotalAmount.toInt(),
-            mCacheMoney = 0,
+            totalPrice = viewParams.orderTotalAmount.toInt(),
             currency = orderPaymentBean?.currency.orEmpty(),
-            isOpenGiftCard = false,
-            isOpenIntegral = false,
-            isOpenCoupon = false,
-            isSubscribe = itemList.any { it is SubScribePayItemModel },
-            isMotPayNoSufficient = false,
-            paySupportBalancePaymentType = null,
+            isMemberAutoRenew = itemList.any { it is SubScribePayItemModel },
         )
     }
 
