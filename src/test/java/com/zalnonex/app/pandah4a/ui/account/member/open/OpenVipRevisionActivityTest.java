@@ -1,0 +1,48 @@
+package com.zalnonex.app.pandah4a.ui.account.member.open;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.resources3.ViewIds;
+import app.testing.StandInServer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipViewParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job: buy membership. A guest in a member city sees the membership offer with the benefits the server lists and
+ * their count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OpenVipRevisionActivityTest {
+
+    @Test
+    public void guestSeesOfferWithItsBenefits() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/member/buyMemberDetail", "{\"isMember\":0,\"memberCityId\":12,\"memberCityName\":\"London\","
+                    + "\"currency\":\"GBP\",\"thriftAmount\":1250,\"memberCardType\":1,\"memberPrice\":499,"
+                    + "\"memberDiscountPrice\":399,\"bulletin\":\"\",\"benefitDescList\":[],\"periodCardPriceList\":[],"
+                    + "\"memberBenefitlList\":[{\"benefitType\":6,\"benefitTitle\":\"Member prices\",\"benefitContent\":\"Up to 20% off\"},"
+                    + "{\"benefitType\":6,\"benefitTitle\":\"Priority support\",\"benefitContent\":\"24/7\"}]}");
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OpenVipRevisionActivity.class)
+                    .putExtra("key_view_params", new OpenVipViewParams());
+            OpenVipRevisionActivity activity = Robolectric.buildActivity(OpenVipRevisionActivity.class, intent).setup().get();
+            RecyclerView list = activity.findViewById(ViewIds.rv_vip_open);
+            StandInServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+
+            assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+            assertTrue(((TextView) activity.findViewById(ViewIds.tv_open_vip_benefit_count)).getText().toString().contains("2"));
+        }
+    }
+}
