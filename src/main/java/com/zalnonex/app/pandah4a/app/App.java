@@ -171,6 +171,8 @@ public class App extends BaseApplication {
         // Every request is timed and logged (the interceptors skip only the URLs and paths listed here).
         appConfig.setInterdictionEventNetUrl(new ArrayList<>())
                 .setServerDataLogBlackPaths(new ArrayList<>());
+        // A country the config file doesn't name (none chosen yet) falls back to its "default" entry.
+        appConfig.setDefaultCountryName("default");
         setAppConfig(appConfig);
         initLogging();
         // The tool library's toasts (ToastUtils, the request layer's messages) need the application context.

@@ -1,0 +1,50 @@
+package com.zalnonex.app.pandah4a.ui.account.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.StandInServer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job: the Mine tab. A signed-in user sees the name the user centre returns and the account's function rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountFragmentTest {
+
+    @Test
+    public void signedInUserSeesNameAndFunctions() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/center", "{\"userName\":\"u1024\",\"userNick\":\"Ada\",\"userPic\":\"\",\"isMember\":0,"
+                    + "\"isOpenMember\":0,\"redPacketNum\":2,\"voucherNum\":1,\"entranceList\":[],\"userMemberBenefitDescList\":[]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            AccountFragment fragment = new AccountFragment();
+            Bundle args = new Bundle();
+            args.putParcelable("key_view_params", new DefaultViewParams());
+            fragment.setArguments(args);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            TextView name = host.findViewById(ViewIds.tv_name);
+            StandInServer.idleUntil(() -> "Ada".contentEquals(name.getText()));
+
+            assertEquals("Ada", name.getText().toString());
+            RecyclerView rows = host.findViewById(ViewIds.rv_content);
+            assertFalse(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        }
+    }
+}
