@@ -50,13 +50,13 @@ class CategoryGoodsAdapter2(
     private val glideRequestBuilder by LazyFactory.create {
         GlideImages.loadRoundedImage(context, DensityUtils.dpToPx(6f))
     }
-    private val rankingDecoration by LazyFactory.create {
+    private val rankingTransform by LazyFactory.create {
         RoundedCornersTransform(DensityUtils.dpToPx(6f))
     }
 
     private fun getImageRequest(): RequestBuilder<Drawable> = glideRequestBuilder
 
-    private fun getRankingDecoration(): RoundedCornersTransform = rankingDecoration
+    private fun getRankingDecoration(): RoundedCornersTransform = rankingTransform
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseLifecycleViewHolder {
         return BaseLifecycleViewHolder(

@@ -43,10 +43,10 @@ class GesturesSettings {
 
 class GesturesPlugin internal constructor(context: Context) {
     val settings = GesturesSettings()
-    private val gesturesManager by lazy { AndroidGesturesManager(context) }
+    private val manager by lazy { AndroidGesturesManager(context) }
 
     /** The detectors (move threshold and the like) the plugin reads touches through. */
-    fun getGesturesManager(): AndroidGesturesManager = gesturesManager
+    fun getGesturesManager(): AndroidGesturesManager = manager
 
     var rotateEnabled by settings::rotateEnabled
     var pinchToZoomEnabled by settings::pinchToZoomEnabled
