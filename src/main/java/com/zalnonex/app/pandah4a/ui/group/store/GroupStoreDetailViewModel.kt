@@ -31,6 +31,18 @@ class GroupStoreDetailViewModel(handle: SavedStateHandle?) :
     val storeLiveData get() = storeLazy.value
 
     /**
+     * Whether the module tabs show: the page sets it when it builds the tabs and reads it while
+     * scrolling to move the tab bar between the header and the floating container.
+     */
+    private var tabVisible = false
+
+    fun setTabVisible(visible: Boolean) {
+        tabVisible = visible
+    }
+
+    fun isTabVisible(): Boolean = tabVisible
+
+    /**
      * The screen shows the new state before the server answers. A failed response and a request
      * error both restore the earlier value.
      */
@@ -50,7 +62,7 @@ class GroupStoreDetailViewModel(handle: SavedStateHandle?) :
                     }
                 }
 
-                private fun showFollowMessage(newFavorite: Int, it: BaseView) {
+                private fun showFollowMessage(newFavorite: Int, it: BaseView<*>) {
                     // The message follows the new state: 1 means the store is now followed.
                     it.msgBox.showMessage(if (newFavorite == 1) StringIds.store_follow_success else StringIds.stroe_cancel_follow)
                 }
@@ -87,12 +99,12 @@ class GroupStoreDetailViewModel(handle: SavedStateHandle?) :
                     callView { hideMessage(it) }
                 }
 
-                private fun hideMessage(it: BaseView) {
+                private fun hideMessage(it: BaseView<*>) {
                     it.msgBox.dismissDialog()
                 }
 
-                private fun showErrorAndExit(bean: GroupStoreDataBean, it: BaseView) {
-                    it.msgBox.showError(bean.errorMsg)
+                private fun showErrorAndExit(bean: GroupStoreDataBean, it: BaseView<*>) {
+                    it.msgBox.showMsg(bean.errorMsg)
                     it.navi.finish()
                 }
             })
