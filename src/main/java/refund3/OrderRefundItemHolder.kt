@@ -31,7 +31,7 @@ class OrderRefundItemHolder(widgetParentView: ViewGroup) :
     private var model: OrderRefundItemModel? = null
 
     fun hideRoot() {
-        bindView().root.setViewsGone()
+        setViewsGone(bindView().root)
     }
 
     fun addToParent() {
@@ -56,7 +56,7 @@ class OrderRefundItemHolder(widgetParentView: ViewGroup) :
     }
 
     fun showRoot() {
-        bindView().root.setViewsVisible()
+        setViewsVisible(bindView().root)
     }
 
     private fun bindRefundInfo(bean: OrderRefundItemBean) {
@@ -86,7 +86,7 @@ class OrderRefundItemHolder(widgetParentView: ViewGroup) :
 
     private fun formatStatus(bean: OrderRefundItemBean): String {
         // A missing status shows as empty text.
-        return bean.refundStatusStr.nullToEmpty()
+        return nullToEmpty(bean.refundStatusStr)
     }
 
     override fun onViewClick(v: View) {
@@ -111,10 +111,10 @@ class OrderRefundItemHolder(widgetParentView: ViewGroup) :
                 if (StoreNavigator.isValidDeliveryType(model.orderInfo.isHpf)) {
                     val refundId = bean.targetId.toLong()
                     val params = FreshRefundOrderDetailViewParams(refundId)
-                    navi.openPage("/app/ui/fresh/account/order/refund/details/FreshRefundOrderDetailsActivity", params)
+                    navi.openPageWithParams("/app/ui/fresh/account/order/refund/details/FreshRefundOrderDetailsActivity", params)
                     return
                 }
-                navi.openPage(
+                navi.openPageWithParams(
                     "/app/ui/order/refund/detail/RefundDetailActivity",
                     RefundDetailViewParams(
                         bean.refundType,
@@ -128,7 +128,7 @@ class OrderRefundItemHolder(widgetParentView: ViewGroup) :
             // the bean's own type 2.
             2 ->
                 // 代金券售后
-                navi.openPage(
+                navi.openPageWithParams(
                     "/app/ui/order/refund/detail/RefundDetailActivity",
                     RefundDetailViewParams(
                         3,
@@ -138,7 +138,7 @@ class OrderRefundItemHolder(widgetParentView: ViewGroup) :
                 )
 
             // Red packet refunds open the red packet list with topRedPacketId set to this target.
-            3 -> navi.openPage(
+            3 -> navi.openPageWithParams(
                 "/app/ui/account/red/main/RedListActivity",
                 RedListViewParams().apply { topRedPacketId = bean.targetId }
             )
