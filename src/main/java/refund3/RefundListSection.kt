@@ -69,7 +69,7 @@ class RefundListSection(widgetParentView: ViewGroup) : NormalOrderDetailWidget(w
         // the end of the list.
         if (position >= refundViews.size) {
             val view = OrderRefundItemHolder(widgetParentView).apply {
-                bindModelLookup(this@RefundListSection.iBaseView, this@RefundListSection.viewModel)
+                bind(this@RefundListSection.iBaseView, this@RefundListSection.viewModel)
                 addToParent()
             }
             refundViews.add(view)
