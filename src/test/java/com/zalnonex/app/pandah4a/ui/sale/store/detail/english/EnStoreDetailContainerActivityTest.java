@@ -1,0 +1,74 @@
+package com.zalnonex.app.pandah4a.ui.sale.store.detail.english;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.resources3.ViewIds;
+import app.testing.StandInServer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.entity.model.EnStoreHomeProductModel;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job: open a store (English layout) and browse its menu. The store's menu comes from the server and its dishes show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnStoreDetailContainerActivityTest {
+
+    @Test
+    public void theStoresMenuIsLoadedAndItsDishesShow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/v1/shop/info", "{\"currency\":\"GBP\",\"promoteList\":[],\"crosswiseMenuList\":[],"
+                    + "\"baseInfo\":{\"shopId\":9,\"shopName\":\"Dumpling House\",\"ageLimit\":0,\"merchantCategoryId\":3,\"merchantCategoryName\":\"Chinese\"},"
+                    + "\"menuList\":[{\"subMenuList\":[{\"menuInfo\":{\"menuId\":1,\"menuName\":\"Mains\",\"menuDesc\":\"\"},"
+                    + "\"productList\":[{\"productId\":100,\"shopId\":9,\"productName\":\"Dumplings\",\"productPrice\":650,\"skuList\":[]},"
+                    + "{\"productId\":101,\"shopId\":9,\"productName\":\"Wontons\",\"productPrice\":550,\"skuList\":[]}]}]}]}");
+            server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
+            StoreDetailViewParams params = new StoreDetailViewParams();
+            params.setStoreId(9);
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EnStoreDetailContainerActivity.class)
+                    .putExtra("key_view_params", params);
+            EnStoreDetailContainerActivity activity = Robolectric.buildActivity(EnStoreDetailContainerActivity.class, intent).setup().get();
+            BaseQuickAdapter<?, ?> menu = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(ViewIds.rv_en_store_home_menu)).getAdapter();
+            StandInServer.idleUntil(() -> !menu.getData().isEmpty());
+
+            assertTrue(server.received.get("/api/user/v1/shop/info"), server.received.get("/api/user/v1/shop/info").contains("\"shopId\":9"));
+            // the menu's title row, then its two dishes
+            assertEquals(3, menu.getData().size());
+            assertEquals("Wontons", ((EnStoreHomeProductModel) menu.getData().get(2)).getProduct().getProductName());
+        }
+    }
+
+    /** Job: a store's coupons. The coupons the server holds for the store show as an offer in the store's header. */
+    @Test
+    public void theStoresCouponsShowAsAnOffer() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/v1/shop/info", "{\"currency\":\"GBP\",\"promoteList\":[],\"crosswiseMenuList\":[],\"menuList\":[],"
+                    + "\"baseInfo\":{\"shopId\":9,\"shopName\":\"Dumpling House\",\"ageLimit\":0}}");
+            server.answer("/api/user/shop/redPacket", "{\"currency\":\"GBP\",\"shopPriceSum\":\"5\",\"isMember\":0,"
+                    + "\"redPacketList\":[{\"redPacketId\":7,\"shopId\":9,\"redPacketName\":\"GBP 5 off\",\"redPacketPrice\":\"5\",\"redPacketPricePenny\":500,\"thresholdPrice\":2000,\"isCollected\":0}],\"memberRedPacketList\":[],\"usableMaxRedPacketList\":[]}");
+            server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
+            StoreDetailViewParams params = new StoreDetailViewParams();
+            params.setStoreId(9);
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EnStoreDetailContainerActivity.class)
+                    .putExtra("key_view_params", params);
+            EnStoreDetailContainerActivity activity = Robolectric.buildActivity(EnStoreDetailContainerActivity.class, intent).setup().get();
+            BaseQuickAdapter<?, ?> offers = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(ViewIds.rv_benefits)).getAdapter();
+            StandInServer.idleUntil(() -> !offers.getData().isEmpty());
+
+            assertTrue(server.received.get("/api/user/shop/redPacket"), server.received.get("/api/user/shop/redPacket").contains("\"shopId\":9"));
+            assertEquals(1, offers.getData().size());
+        }
+    }
+}
