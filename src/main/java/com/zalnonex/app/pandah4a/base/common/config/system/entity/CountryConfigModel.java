@@ -121,6 +121,12 @@ public class CountryConfigModel extends BaseParcelableModel {
     private String aliRumEndpoint;
 
     /**
+     * Whether the country pays in-store bills through a payment agent; false when the country's
+     * config has no such key.
+     */
+    private boolean agentPaymentRegion;
+
+    /**
      * Getters and setters only store and return the value. No null or format check is made, so
      * callers must handle null for any field not yet set.
      */
@@ -218,6 +224,14 @@ public class CountryConfigModel extends BaseParcelableModel {
 
     public String getWeChatMiniProgramId() {
         return weChatMiniProgramId;
+    }
+
+    public boolean isAgentPaymentRegion() {
+        return agentPaymentRegion;
+    }
+
+    public void setAgentPaymentRegion(boolean agentPaymentRegion) {
+        this.agentPaymentRegion = agentPaymentRegion;
     }
 
     public void setAliRumEndpoint(String aliRumEndpoint) {
@@ -357,6 +371,7 @@ public class CountryConfigModel extends BaseParcelableModel {
         // New fields go after this line and after the matching readString at the end of the
         // constructor, in the same position on both sides.
         dest.writeString(this.aliRumEndpoint);
+        dest.writeByte(this.agentPaymentRegion ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -394,6 +409,7 @@ public class CountryConfigModel extends BaseParcelableModel {
         this.aliRumServiceId = in.readString();
         this.aliRumWorkspace = in.readString();
         this.aliRumEndpoint = in.readString();
+        this.agentPaymentRegion = in.readByte() != 0;
     }
 
     /**
