@@ -47,7 +47,7 @@ public class ExoMediaFactory {
     // Bound to the constructing thread's Looper, so this factory must be built on a thread that
     // has one, or this throws.
     handler = new Handler();
-    AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+    AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory();
     trackSelector = new DefaultTrackSelector(factory);
   }
 
@@ -101,14 +101,14 @@ public class ExoMediaFactory {
       case C.TYPE_DASH:
         // Manifests load without the meter, so only media chunks shape the estimate used for
         // adaptive selection.
-        return new DashMediaSource(uri, createDataSourceFactory(false),
-                new DefaultDashChunkSource.Factory(mediaDataSourceFactory), handler, null);
+        return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(mediaDataSourceFactory),
+                createDataSourceFactory(false)).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
       case C.TYPE_SS:
-        return new SsMediaSource(uri, createDataSourceFactory(false),
-                new DefaultSsChunkSource.Factory(mediaDataSourceFactory), handler, null);
+        return new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(mediaDataSourceFactory),
+                createDataSourceFactory(false)).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
       case C.TYPE_HLS:
         // The listener is null, so the handler carries no events for these sources.
-        return new HlsMediaSource(uri, mediaDataSourceFactory, handler, null);
+        return new HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
       case C.TYPE_OTHER:
         // Progressive files, local or remote, go through extractors.
         return new ExtractorMediaSource(uri, mediaDataSourceFactory,

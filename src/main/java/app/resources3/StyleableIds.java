@@ -98,6 +98,17 @@ public final class StyleableIds {
     public static int DynamicDiscountView_showDiscountType = 1;
     public static int EstimatedPriceView_epv_currency_size = 0;
     public static int EstimatedPriceView_epv_price_size = 1;
+    public static int ExoVideoPlaybackControlView_auto_reload = 0;
+    public static int ExoVideoPlaybackControlView_auto_reload_times_limit = 1;
+    public static int ExoVideoPlaybackControlView_controller_background = 2;
+    public static int ExoVideoPlaybackControlView_controller_display_mode = 3;
+    public static int ExoVideoPlaybackControlView_controller_layout_id = 4;
+    public static int ExoVideoPlaybackControlView_fastforward_increment = 5;
+    public static int ExoVideoPlaybackControlView_is_always_show_controller = 6;
+    public static int ExoVideoPlaybackControlView_repeat_toggle_modes = 7;
+    public static int ExoVideoPlaybackControlView_rewind_increment = 8;
+    public static int ExoVideoPlaybackControlView_show_shuffle_button = 9;
+    public static int ExoVideoPlaybackControlView_show_timeout = 10;
     public static int FlowLayout_childSpacing = 0;
     public static int FlowLayout_childSpacingForLastRow = 1;
     public static int FlowLayout_flow = 2;
@@ -327,6 +338,7 @@ public final class StyleableIds {
     public static int[] DateTimePicker = {2130969152, 2130969153, 2130969154, 2130969155, 2130969156, 2130969157};
     public static int[] DynamicDiscountView = {2130970292, 2130970297};
     public static int[] EstimatedPriceView = {2130969263, 2130969264};
+    public static int[] ExoVideoPlaybackControlView = {2130968663, 2130968664, 2130968985, 2130968986, 2130968987, 2130969228, 2130969349, 2130969793, 2130969797, 2130969891, 2130969893};
     public static int[] FlowLayout = {2130968878, 2130968879, 2130969337, 2130969490, 2130969631, 2130969884, 2130970225, 2130970226};
     public static int[] GoodsCountControllerView = {2130969389, 2130969390, 2130970774};
     public static int[] ImageSwitchCrossFadeView = {2130968642, 2130969080};

@@ -48,10 +48,10 @@ import java.util.Locale;
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
 import app.resources2.StringIds;
-import resources.StyleableIds;
+import app.resources3.StyleableIds;
 import app.resources2.ViewIds;
 
-import player.VideoItem;
+import player.MediaItem;
 
 import playback.errors.PlaybackErrors;
 
@@ -954,7 +954,7 @@ public class ExoVideoPlaybackControlView extends FrameLayout {
         }
     }
 
-    public void setVideoSource(VideoItem videoItem, MediaSource mediaSource) {
+    public void setVideoSource(MediaItem videoItem, MediaSource mediaSource) {
         if (videoNameView != null && videoItem != null) {
             videoNameView.setText(videoItem.name());
         }

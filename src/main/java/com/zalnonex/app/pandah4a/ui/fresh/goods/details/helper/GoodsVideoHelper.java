@@ -37,10 +37,10 @@ import com.zalnonex.app.pandah4a.base.tool.ToolAppExt;
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.GoodsDetailsActivity;
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsPictureBean;
 import app.glide.ColorFilterTransformation;
-import com.zalnonex.app.pandah4a.widget.transformations.BlurTransformation;
+import transform.BlurTransform;
 import com.ixrotix.panda.android.lib.exoplayer.OnePlusNVideoViewController;
 import com.ixrotix.panda.android.lib.exoplayer.listener.FloatingOnTouchListener;
-import com.ixrotix.panda.android.lib.exoplayer.media.SimpleMediaSource;
+import player.UriMediaItem;
 import com.ixrotix.panda.android.lib.exoplayer.model.VideoContainerModel;
 import com.ixrotix.panda.android.lib.exoplayer.model.WindowChildViewModel;
 import com.ixrotix.panda.android.lib.exoplayer.model.WindowContainerModel;
@@ -82,7 +82,7 @@ public class GoodsVideoHelper {
      * caller can reach this.
      */
     private OnePlusNVideoViewController onePlusNVideoViewController;
-    private SimpleMediaSource mediaSource;
+    private UriMediaItem mediaSource;
     /**
      * Views layered with the video in the floating window. The same list instance is handed to
      * both the window model and its touch listener, so both act on the same views.
@@ -168,7 +168,7 @@ public class GoodsVideoHelper {
         // Only the first item of type 2 supplies the video URL. If there is none, nothing happens:
         // no background is loaded and the player is not attached or started.
         primaryPicList.stream().filter(goodsPictureBean -> goodsPictureBean.getType() == 2).findFirst().ifPresent(goodsPictureBean -> {
-            mediaSource = new SimpleMediaSource(goodsPictureBean.getPrimaryPic());
+            mediaSource = new UriMediaItem(goodsPictureBean.getPrimaryPic());
             loadVideoBgImage(primaryPicList);
             // The player is placed in the header container before play is called, so it starts in
             // PLAY_STATE_ITEM.
@@ -255,7 +255,7 @@ public class GoodsVideoHelper {
                     .load(pictureBean.getPrimaryPic())
                     .centerCrop()
                     .transforms(
-                            new BlurTransformation(),
+                            new BlurTransform(25),
                             new ColorFilterTransformation(ContextCompat.getColor(detailsActivity, R.color.c_99000000))
                     )
                     .intoDrawableTarget(new SimpleTarget<Drawable>() {
