@@ -7,12 +7,15 @@ and its classes.jar and libs/*.jar are unpacked into CLASSES_DIR. An AAR already
 """
 import io, os, struct, sys, zipfile
 
-# Some served AARs (SmartRefreshLayout's kernel) were built against the old support library and rely on the
+# Some served AARs (SmartRefreshLayout's kernel, ARouter's api) were built against the old support library and rely on the
 # support-to-androidx class mapping at build time. These are the names they use, mapped to the androidx classes.
 SUPPORT_TO_ANDROIDX = [
     (b"android/support/annotation/", b"androidx/annotation/"),
     (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
     (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    (b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
+    (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
+    (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
     (b"android/support/v4/content/ContextCompat", b"androidx/core/content/ContextCompat"),
     (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
     (b"android/support/v4/view/", b"androidx/core/view/"),

@@ -34,7 +34,6 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.Postcard as RoutePostcard
-import com.alibaba.android.arouter.facade.withOptionsCompat
 import app.resources3.AppStyleResources
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
