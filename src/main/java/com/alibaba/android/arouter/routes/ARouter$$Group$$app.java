@@ -456,7 +456,7 @@ import com.zalnonex.app.pandah4a.ui.calsatec.main.CalsaTecActivity;
 import com.zalnonex.app.pandah4a.ui.calsatec.main.dailog.CalsaTecFilterDialogFragment;
 import com.zalnonex.app.pandah4a.ui.calsatec.search.CalsaTecSearchFragment;
 
-import template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
