@@ -8,54 +8,54 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
-import app.orderdetail2.BaseOrderDetailWidget
-import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailModel
+import app.orderdetail2.NormalOrderDetailWidget
+import app.orderdetail2.OrderModel
 import storenav.StoreNavigator
-import pickup.PickUpCodeHelper
+import com.zalnonex.app.pandah4a.ui.order.detail.main.BusinessOrderDetail
 import app.resources3.StringIds
 
-class CalsaTecInfoWidget(widgetParentView: ViewGroup) : BaseOrderDetailWidget(widgetParentView) {
+class CalsaTecInfoWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(widgetParentView) {
 
     /**
      * Opens the route map for the shop. Coordinates arrive as strings and are parsed to Double.
      */
     override fun onViewClick(v: View) {
-        val navi = getBaseView().navi
-        navi.navigate(
+        val navi = iBaseView.navi
+        navi.go(
             "/app/ui/other/route/TakeMealRouteMapActivity",
             TakeMealRouteMapViewParams().apply {
-                setShopLatitude(NumberUtils.toDouble(getOrderDetail().deliveryInfo.shopLatitude))
-                setShopLongitude(NumberUtils.toDouble(getOrderDetail().deliveryInfo.shopLongitude))
-                setShopImg(getOrderDetail().deliveryInfo.shopImg)
-                setShopName(getOrderDetail().productInfo.shopName)
-                setShopAddress(getOrderDetail().deliveryInfo.shopAddress)
+                setLatitude(NumberUtils.toDouble(orderBean.deliveryInfo.shopLatitude))
+                setLongitude(NumberUtils.toDouble(orderBean.deliveryInfo.shopLongitude))
+                setShopIcon(orderBean.deliveryInfo.shopImg)
+                setShopName(orderBean.productInfo.shopName)
+                setAddress(orderBean.deliveryInfo.shopAddress)
             }
         )
     }
 
-    override fun bindData(orderModel: OrderDetailModel) {
-        super.bindData(orderModel)
+    override fun render(orderModel: OrderModel) {
+        super.render(orderModel)
         setupCalsaTecInfo()
     }
 
     fun setupCalsaTecInfo() {
         // 优先显示取餐码, 其次 HPF 取餐码, 否则由订单号得出
-        binding.tvPickUpOrderCode.text = if (StringUtils.hasContent(getOrderDetail().deliveryInfo.takeMealCode)) {
-            getOrderDetail().deliveryInfo.takeMealCode
-        } else if (StoreNavigator.isValidDeliveryType(getOrderDetail().orderInfo.isHpf)) {
-            getOrderDetail().orderInfo.hpfPickUpCode
+        binding.tvPickUpOrderCode.text = if (StringUtils.hasContent(orderBean.deliveryInfo.takeMealCode)) {
+            orderBean.deliveryInfo.takeMealCode
+        } else if (StoreNavigator.isValidDeliveryType(orderBean.orderInfo.isHpf)) {
+            orderBean.orderInfo.hpfPickUpCode
         } else {
-            PickUpCodeHelper.getPickUpCode(getOrderDetail().orderInfo.orderSn)
+            BusinessOrderDetail.getOrderSnLastEight(orderBean.orderInfo.orderSn)
         }
-        binding.tvPickUpOrderCodeHint.text = getContext().getString(
-            if (getOrderDetail().orderInfo.deliveryType == 2) StringIds.order_pick_up_code_hint
+        binding.tvPickUpOrderCodeHint.text = activity.getString(
+            if (orderBean.orderInfo.deliveryType == 2) StringIds.order_pick_up_code_hint
             else StringIds.order_delivery_code_hint
         )
-        binding.tvCalsaTecAddress.text = getOrderDetail().deliveryInfo?.shopAddress
+        binding.calsaTecAddressText.text = orderBean.deliveryInfo?.shopAddress
         // The address row is visible only when the take-meal code is empty, so orders showing that
         // code hide the shop address.
         ViewUtils.setViewsVisibleIf(
-            StringUtils.isEmpty(getOrderDetail().deliveryInfo.takeMealCode),
+            StringUtils.isEmpty(orderBean.deliveryInfo.takeMealCode),
             binding.clAddress
         )
         // setOnClickListener replaces the previous listener, so rebinding never adds duplicates.

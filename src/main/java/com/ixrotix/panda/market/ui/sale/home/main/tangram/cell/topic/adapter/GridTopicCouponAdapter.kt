@@ -19,6 +19,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import java.text.NumberFormat
 import exposure.trackExposure
+import topic.TopicTitleHelper
 
 /**
  * Coupons with red packet type 5 show as goods cards, and all others show as coupon cards. A null
@@ -81,16 +82,13 @@ class GridTopicCouponAdapter @JvmOverloads constructor(private val spmConfig: Sp
      */
     private fun trackItem(helper: BaseViewHolder, bean: BaseGoodsBean?) {
         spmConfig?.let { spm ->
-            val spmParams = SpmParams(spm.getPageId())
-                .setModuleId(spm.getModuleId())
-                .setBlockId(spm.getBlockId())
-                .setExtra(spm.getExtra())
+            val spmParams = TopicTitleHelper.copySpmParams(spm)
                 .setPosition(helper.bindingAdapterPosition)
             // The position in the tag is read at bind time, so each rebind refreshes it.
             SpmUtils.bindToView(spmParams, helper.itemView)
             bean?.let {
                 helper.itemView.trackExposure(customParams = {
-                    putTrackParams(it, spmParams, this)
+                    putTrackParams(bean, spmParams, it)
                 })
             }
         }
