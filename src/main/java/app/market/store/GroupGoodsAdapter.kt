@@ -25,9 +25,9 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import exposure.ExposureTracker
-import goods.GoodsDiscountHelper
-import goods.GoodsSaleTypeHelper
-import homepopup.PlaceholderUtils
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
+import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessProduct
+import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessStoreDetails
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter2
 import app.image.ImageLoader
@@ -134,7 +134,7 @@ class GroupGoodsAdapter(
 
         // 设置商品类型图标
         val typeIv = holder.getView<ImageView>(R.id.iv_goods_type)
-        GoodsSaleTypeHelper.bindSaleTypeIcon(typeIv, data.productSaleType)
+        BusinessStoreDetails.initSaleTypeView(typeIv, data.productSaleType)
 
         // One modelName is computed per bind so the SPM module string and the exposure
         // "module_name" always agree.
@@ -193,7 +193,7 @@ class GroupGoodsAdapter(
         if (isNewCustomerGroup()) {
             holder.setGone(
                 R.id.fl_goods_discount,
-                item.promoteRate.let { !GoodsDiscountHelper.hasDiscount(it) })
+                item.promoteRate.let { !BusinessProduct.isShowRate(it) })
             // In market style the discount tips text is hidden and the market discount background
             // is used.
             holder.setGone(R.id.tv_goods_discount_tips, LocationCache.isMarketStyle())
@@ -223,7 +223,7 @@ class GroupGoodsAdapter(
         } else {
             holder.setGone(R.id.tv_goods_discount_tips, true)
             val discountTv = holder.getView<TextView>(R.id.tv_goods_discount_value)
-            GoodsDiscountHelper.bindDiscountText(context, discountTv, item)
+            BusinessProduct.processProductDiscountLabelView(context, discountTv, item)
             discountTv.setTextColor(ContextCompat.getColor(context, R.color.c_f25353))
             discountTv.setBackgroundResource(R.drawable.bg_market_store_product_discount_value)
             discountTv.paint.typeface = Typeface.DEFAULT
@@ -240,14 +240,14 @@ class GroupGoodsAdapter(
         ImageLoader.getInstance()
             .with(view)
             .load(imageUrl)
-            .placeholder(Glide.with(view).load(PlaceholderUtils.getPlaceholderRes(1)).transform(
+            .placeholder(Glide.with(view).load(BusinessCommon.getDefaultShape(1)).transform(
                 RoundedCornersTransformation(dpToPx(4f), 0)
             ))
             .transform(
                 CircleBorderTransformation(
-                    dpToPx(0.5f),
+                    dpToPx(0.5f).toFloat(),
                     ContextCompat.getColor(context, R.color.c_e8e8e8),
-                    dpToPx(4f)
+                    dpToPx(4f).toFloat()
                 )
             )
             .build()
@@ -317,7 +317,7 @@ class GroupGoodsAdapter(
      * The observer is tied to the holder's lifecycle, so cart-count updates stop reaching the view
      * when that lifecycle ends.
      */
-    override fun bindCartCount(holder: BaseLifecycleViewHolder, item: ProductBean) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: ProductBean) {
         CartCacheManager.getInstance().countProductLive(item.shopId, item.productId)
             .observe(
                 holder, GoodsCartNumObserver(holder.getView(R.id.cv_goods_cart))

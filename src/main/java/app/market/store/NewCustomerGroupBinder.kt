@@ -28,7 +28,7 @@ import spm.SpmUtils
  * or multi-coupon area.
  */
 class NewCustomerGroupBinder(
-    private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
+    private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
     private val renbeBexHelper: ProductSaleInterceptorFactory,
 ) : QuickItemBinder<MarketStoreNewCustomerGroupModel>() {
 
@@ -147,7 +147,7 @@ class NewCustomerGroupBinder(
         // stripTrailingZeros drops zero decimals, so 5.50 becomes 5.5. toPlainString keeps 10.00
         // as "10" instead of "1E+1".
         priceSpan.append(
-            NumberUtils.toPriceValue(item.redPacketPrice).toBigDecimal().stripTrailingZeros().toPlainString()
+            NumberUtils.toDouble(item.redPacketPrice).toBigDecimal().stripTrailingZeros().toPlainString()
         )
 
         holder.setText(R.id.tv_coupon_price, priceSpan)
