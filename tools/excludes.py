@@ -56,5 +56,6 @@ for f in files:
     else:
         out.append(f"{f}  # {reasons.get(f, DEFAULT)}")
         done.add(f)
-open(os.path.join(root, "build-excludes.txt"), "w").write("\n".join(out) + "\n")
+# The build's copy step reads "$$" as one "$", so a path holding "$$" is written as a pattern with "*" there.
+open(os.path.join(root, "build-excludes.txt"), "w").write("\n".join(l.replace("$$", "*") for l in out) + "\n")
 print(f"{len(files) - len(included & set(files))} files excluded in {len(out)} lines; {len(included & set(files))} included")
