@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tmall.wireless.tangram.dataparser.concrete.Card;
 import com.tmall.wireless.tangram.structure.BaseCell;
+import com.tmall.wireless.tangram.support.CardSupport;
 import com.tmall.wireless.tangram.util.IInnerImageSetter;
 
 import java.util.HashMap;
@@ -59,6 +60,7 @@ public class TangramBuilder {
         private final Map<String, Class<? extends Card>> cards = new HashMap<>();
         private final Map<String, Class<? extends BaseCell>> cells = new HashMap<>();
         private final Map<String, Class<? extends View>> views = new HashMap<>();
+        private CardSupport cardSupport;
 
         InnerBuilder(Context context) {
             this.context = context;
@@ -79,8 +81,17 @@ public class TangramBuilder {
             cards.put(type, cardClz);
         }
 
+        /** The card support (R8 name d): the built engine holds it as its CardSupport service. */
+        public void d(@NonNull CardSupport support) {
+            cardSupport = support;
+        }
+
         public TangramEngine build() {
-            return new TangramEngine(context, new HashMap<>(cards), new HashMap<>(cells), new HashMap<>(views));
+            TangramEngine engine = new TangramEngine(context, new HashMap<>(cards), new HashMap<>(cells), new HashMap<>(views));
+            if (cardSupport != null) {
+                engine.register(CardSupport.class, cardSupport);
+            }
+            return engine;
         }
     }
 }

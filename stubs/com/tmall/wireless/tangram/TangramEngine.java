@@ -3,6 +3,8 @@
 // GroupBasicAdapter on a grid (a card's cells share a row by its column count) and holds the services the cells use.
 package com.tmall.wireless.tangram;
 
+import cardmodel.ContainerCard;
+
 import android.content.Context;
 import android.view.View;
 
@@ -291,7 +293,7 @@ public class TangramEngine implements ServiceManager {
             case "container-banner":
                 return BannerCard.class;
             default:
-                return SingleColumnCard.class;
+                return type.startsWith("container-") ? ContainerCard.class : SingleColumnCard.class;
         }
     }
 

@@ -2,6 +2,8 @@
 // one horizontally scrolling row (held by a LinearScrollCell).
 package com.tmall.wireless.tangram.structure.card;
 
+import cardmodel.ContainerCard;
+
 import com.tmall.wireless.tangram.dataparser.concrete.Card;
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.structure.cell.LinearScrollCell;
@@ -10,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class LinearScrollCard extends Card {
+public class LinearScrollCard extends ContainerCard {
 
     private final LinearScrollCell scrollCell = new LinearScrollCell();
 

@@ -82,7 +82,6 @@ public class PandaSessionCloseMenu extends LinearLayout implements IChatPrimaryM
 
     }
 
-    @Override
     public void showQuickRelyStatus() {
 
     }
@@ -140,7 +139,6 @@ public class PandaSessionCloseMenu extends LinearLayout implements IChatPrimaryM
     /**
      * Returns null as well, because there is no send button.
      */
-    @Override
     public TextView getSendButton() {
         return null;
     }

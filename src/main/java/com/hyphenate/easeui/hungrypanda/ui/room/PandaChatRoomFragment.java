@@ -109,13 +109,21 @@ public class PandaChatRoomFragment extends EaseChatFragment {
 
 
     @Override
-    public void onInitDataFinish() {
-        super.onInitDataFinish();
+    public void initData() {
+        super.initData();
         // The flag makes helper.onViewCreated run at most once per fragment instance, even if
-        // onInitDataFinish fires again.
+        // initData runs again.
         if(!hasInitData) {
             hasInitData = true;
             helper.onViewCreated();
+        }
+    }
+
+    @Override
+    public void onChatSuccess(EMMessage message) {
+        super.onChatSuccess(message);
+        if (helper != null) {
+            helper.sendMessageFinish(conversationId);
         }
     }
 

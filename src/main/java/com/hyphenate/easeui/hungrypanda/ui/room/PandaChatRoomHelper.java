@@ -3,11 +3,14 @@ package com.hyphenate.easeui.hungrypanda.ui.room;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -54,6 +57,17 @@ public class PandaChatRoomHelper {
     private final EaseChatLayout chatLayout;
     private IPandaChatRoomFragmentListener listener;
     private final ArrayList<ExtraMenuBean> menuBeanList = new ArrayList<>();
+
+    /** Tells the listener of each batch of incoming messages that belongs to this room. */
+    private final EMMessageListener messageListener = messages -> {
+        for (EMMessage message : messages) {
+            if (hasValidConversation() && message.conversationId().equals(
+                    getEaseChatMessageListLayout().getCurrentConversation().conversationId())) {
+                getChatLayout().post(() -> onMessageReceived(message.conversationId()));
+                return;
+            }
+        }
+    };
 
     public PandaChatRoomHelper(EaseChatLayout chatLayout) {
         this.chatLayout = chatLayout;
@@ -173,7 +187,7 @@ public class PandaChatRoomHelper {
         IChatPrimaryMenu primaryMenu = chatInputMenu.getPrimaryMenu();
         primaryMenu.getEditText().setHint(PandaLanguageStringManager.getInstance()
                 .getString("input_hint", "请输入聊天内容"));
-        primaryMenu.getSendButton().setText(PandaLanguageStringManager.getInstance()
+        ((TextView) ((View) primaryMenu).findViewById(R.id.btn_send)).setText(PandaLanguageStringManager.getInstance()
                 .getString("send_btn", "发送"));
         // Type 1 swaps the primary menu for PandaSessionCloseMenu; any other value shows the full
         // input menu.
@@ -290,7 +304,7 @@ public class PandaChatRoomHelper {
     public void onViewCreated() {
         // Order matters: the listener fills menuBeanList before resetExtendMenuStyle registers it,
         // and the config is reset before the listener receives it.
-        getChatLayout().setPandaRoomHelper(this);
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
         //更改布局样式
         listener.appendExtraMenu(menuBeanList);
         updatePrimaryMenuStyle();
@@ -301,6 +315,7 @@ public class PandaChatRoomHelper {
     }
 
     public void onViewDestroy() {
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
         //切记，清理掉语言缓存！
         PandaLanguageStringManager.getInstance().getLanguageStringMap().clear();
     }
@@ -413,7 +428,7 @@ public class PandaChatRoomHelper {
         TrackInstrument.trackViewOnClick(getClass(), view);
         // The click tracker is registered even when view is null; only a non-null view is shown.
         if (view != null) {
-            getChatLayout().showInputTopCustomView(view);
+            ((ViewGroup) getChatLayout().getChatInputMenu().findViewById(R.id.chat_menu_container)).addView(view, 0);
         }
     }
 }

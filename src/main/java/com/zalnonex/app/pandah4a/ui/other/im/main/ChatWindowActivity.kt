@@ -27,6 +27,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.EaseIM
 import com.hyphenate.easeui.domain.EaseUser
+import com.hyphenate.easeui.domain.defaultAvatarDrawableRes
 import com.hyphenate.easeui.hungrypanda.ExtraMenuBean
 import com.hyphenate.easeui.hungrypanda.interfaces.PandaChatRoomCallBack
 import com.hyphenate.easeui.hungrypanda.ui.room.PandaChatRoomFragment
@@ -37,6 +38,8 @@ import com.hyphenate.easeui.hungrypanda.ui.room.entity.PandaEMMessageAttributeMo
 import com.hyphenate.easeui.hungrypanda.ui.room.utils.ToolEaseMessage
 import com.hyphenate.easeui.interfaces.EaseGroupListener
 import com.hyphenate.easeui.modules.chat.model.EaseChatItemStyleHelper
+import com.hyphenate.easeui.modules.chat.model.imReadIconDrawable
+import com.hyphenate.easeui.modules.chat.model.senderBgDrawableAngle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonex.app.pandah4a.databinding.ActivityChatWindowBinding
 import com.zalnonex.app.pandah4a.base.tool.lamda.Action as ActionCallback
@@ -52,6 +55,7 @@ class ChatWindowActivity : BaseAnalyticsActivity<ChatWindowViewParams, ChatWindo
         const val PATH = "/app/ui/other/im/main/ChatWindowActivity"
     }
 
+    @get:JvmName("lazyHelper")
     private val helper by lazy { ChatWindowHelper(this) }
     private var chatRoomHelper: PandaChatRoomHelper? = null
     private var quickReplyView: View? = null
