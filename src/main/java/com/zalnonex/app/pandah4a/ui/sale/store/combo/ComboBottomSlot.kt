@@ -12,7 +12,7 @@ import androidx.compose.runtime.Immutable
  * @property isFixed 是否来自固定搭配组
  */
 @Immutable
-internal data class ComboBottomSlot(
+data class ComboBottomSlot(
     val groupId: String,
     val groupName: String,
     val item: ComboSelectedItem?,

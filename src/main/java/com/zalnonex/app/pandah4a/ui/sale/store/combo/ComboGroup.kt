@@ -16,7 +16,7 @@ import androidx.compose.runtime.Immutable
  * @property isFixed 是否是固定搭配组
  */
 @Immutable
-internal data class ComboGroup(
+data class ComboGroup(
     val groupId: String,
     val groupName: String,
     val items: List<ComboSelectedItem>,

@@ -5,7 +5,7 @@ package com.zalnonex.app.pandah4a.ui.sale.store.combo
  * - [FIXED] 固定搭配
  * - [GROUP_OPTIONAL] 分组任选
  */
-internal enum class ComboGroupType {
+enum class ComboGroupType {
     /**
      * Only FIXED is reported as combo type 1; every other value reports 2.
      */

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.combo.entity.CustomComboViewParam
  * - `combo_popup_exposure`：弹层曝光
  * - `combo_popup_click`：弹层点击
  */
-internal class ComboPopupTracker(
+class ComboPopupTracker(
     private val tracker: TrackingSink?,
     private val viewParams: CustomComboViewParams,
 ) {
@@ -70,7 +70,7 @@ internal class ComboPopupTracker(
     fun trackPopupExposure(state: CustomComboUiState) {
         // A null tracker drops the event.
         tracker?.reportSegment(EventId.POPUP_EXPOSURE) {
-            fillEventParams(this, state, selected = null)
+            fillEventParams(it, state, selected = null)
         }
     }
 
@@ -86,8 +86,8 @@ internal class ComboPopupTracker(
         selected: ComboSelectedItem?,
     ) {
         tracker?.reportSegment(EventId.POPUP_CLICK) {
-            fillEventParams(this, state, selected)
-            put(EventKey.CLICK_ELEMENT, clickElement)
+            fillEventParams(it, state, selected)
+            it.put(EventKey.CLICK_ELEMENT, clickElement)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  */
 @Immutable
 data class ComboSlotUi(
-    val slot: ComboSlot,
+    val slot: ComboBottomSlot,
     val specDesc: String,
     val removable: Boolean
 )

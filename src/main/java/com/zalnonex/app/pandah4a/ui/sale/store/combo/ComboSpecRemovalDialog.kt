@@ -33,12 +33,12 @@ internal fun readComboState(state: MutableState<String?>): String? {
 @Composable
 fun CustomComboContent(
     maxHeight: Dp,
-    state: CustomComboState,
+    state: CustomComboUiState,
     confirmEnabled: Boolean,
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,
     onItemCountChanged: (String, Int) -> Unit,
-    onItemSpecClick: (ComboSelectedItem, Int) -> Unit,
+    onItemSpecClick: (ComboSelectedItem, Int?) -> Unit,
     onSelectedItemRemoved: (String, Int) -> Unit,
     onQuantityChanged: (Int) -> Unit,
     onQuantityLimitReached: () -> Unit,
@@ -55,18 +55,18 @@ fun CustomComboContent(
     val specRemovalItem = if (specRemovalId != null) {
         groups.asSequence()
             .flatMap { group ->
-                group.groupItems.asSequence().mapNotNull { item ->
+                group.items.asSequence().mapNotNull { item ->
                     val id = item.comboItemId
                     // Items with a null or blank comboItemId are skipped, so they can never be
                     // matched as the pending removal.
-                    if (id.isNullOrBlank()) null else ComboSelectedItem(group, item, id)
+                    if (id.isNullOrBlank()) null else item
                 }
             }
             .firstOrNull { it.comboItemId == specRemovalId }
     } else {
         null
     }
-    val specRemovalCount = if (specRemovalItem != null) state.specCountOf(specRemovalItem) else 0
+    val specRemovalCount = if (specRemovalItem != null) state.getItemQuantity(specRemovalItem) else 0
     // Rebuilt when groups change, so the looked-up index always refers to the current list.
     val onGroupClick: (String) -> Unit = remember(groups) {
         { groupId: String ->
@@ -89,7 +89,7 @@ fun CustomComboContent(
             .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
             .background(colorResource(ResourceIds.c_ffffff)),
     ) {
-        comboHeader(state.title, onDismiss)
+        ComboHeader(state.activityName, onDismiss)
         LazyColumn(
             modifier = Modifier.fillMaxWidth().weight(1f, fill = false),
             state = listState,
@@ -99,12 +99,12 @@ fun CustomComboContent(
                 item(key = "group_" + group.groupId) {
                     ComboGroupSection(
                         group = group,
-                        state = state,
-                        index = index,
-                        onItemCountChanged = onItemCountChanged,
-                        onItemSpecClick = onItemSpecClick,
-                        onTrackClick = onTrackClick,
-                        specRemovalItemId = specRemovalItemId,
+                        groupState = buildComboState(group, state),
+                        isFirst = index == 0,
+                        onQuantityChange = onItemCountChanged,
+                        onItemClick = onItemSpecClick,
+                        onRemove = { specRemovalItemId.value = it.comboItemId },
+                        onSpecSelect = onTrackClick,
                     )
                 }
             }
@@ -135,7 +135,7 @@ fun CustomComboContent(
 
     if (specRemovalItem != null && specRemovalCount > 0) {
         // One name per spec index; a count of 3 reads indices 0, 1 and 2.
-        val names = List(specRemovalCount) { state.specNameAt(specRemovalItem, it) }
+        val names = List(specRemovalCount) { state.describeItem(specRemovalItem, it) }
         ComboSpecRemovalDialog(
             specRemovalItem,
             names,
@@ -146,9 +146,9 @@ fun CustomComboContent(
 }
 
 @Composable
-private fun ComboCheckButton(checked: Boolean, enabled: Boolean, onClick: () -> Unit) {
+internal fun ComboCheckButton(checked: Boolean, enabled: Boolean, onClick: () -> Unit) {
     // When disabled, a null onClick is passed instead of the handler.
-    comboIconButton(
+    ComboIconButton(
         if (checked) DrawableIds.ic_combo_product_single_sel else DrawableIds.ic_combo_product_single_un_sel,
         contentDescription = null,
         onClick = if (enabled) onClick else null,

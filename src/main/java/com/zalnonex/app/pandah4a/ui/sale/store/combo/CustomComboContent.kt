@@ -163,7 +163,7 @@ private fun ComboSpecPill(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ComboSpecRemovalDialog(
+internal fun ComboSpecRemovalDialog(
     comboSelectedItem: ComboSelectedItem,
     shouldDelectSpecIds: List<String>,
     onCloseClick: () -> Unit,
@@ -223,10 +223,10 @@ private fun ComboSpecRemovalDialog(
                     lineHeight = 24.sp
                 )
 
-                ComboListIconLeadingButton(
-                    iconId = DrawableIds.ic_close_black_24,
-                    cd = stringResource(StringIds.close),
-                    contentSize = 24.dp,
+                ComboIconButton(
+                    iconRes = DrawableIds.ic_close_black_24,
+                    contentDescription = stringResource(StringIds.close),
+                    size = 24.dp,
                     onClick = { hideSheet() }
                 )
             }
@@ -247,7 +247,7 @@ private fun ComboSpecRemovalDialog(
                         text = specId,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { onSpecIconClick(specId, index) }
+                            .clickable { onSpecIconClick(comboSelectedItem.comboItemId, index) }
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         color = colorResource(ResourceIds.c_1a1a1a)
                     )
@@ -311,7 +311,7 @@ private fun ComboSpecRemovalRow(item: ComboSelectedItem, counters: String, onRem
             ) {
                 // The stepper here only removes. The count is hard-coded to 1 and the add icon
                 // gets no onClick, so tapping it does nothing.
-                comboIconButton(DrawableIds.ic_combo_product_reduce, null, onClick = onRemove, size = LargeSpacing)
+                ComboIconButton(DrawableIds.ic_combo_product_reduce, null, onClick = onRemove, size = LargeSpacing)
                 customSpaceTextString(
                     content = "1",
                     modifier = Modifier.width(LargeSpacing),
@@ -321,7 +321,7 @@ private fun ComboSpecRemovalRow(item: ComboSelectedItem, counters: String, onRem
                     color = colorResource(ResourceIds.c_1a1a1a),
                     lineHeight = 16.sp,
                 )
-                comboIconButton(DrawableIds.ic_combo_product_unable_add, null, size = LargeSpacing)
+                ComboIconButton(DrawableIds.ic_combo_product_unable_add, null, size = LargeSpacing)
             }
         }
     }
@@ -348,7 +348,7 @@ private fun ComboStepper(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = if (fillWidth) Arrangement.SpaceBetween else Arrangement.spacedBy(4.dp)
     ) {
-        comboIconButton(
+        ComboIconButton(
             iconRes = if (reduceEnabled) DrawableIds.ic_combo_product_reduce else DrawableIds.ic_combo_product_unable_reduce,
             null,
             onClick = if (reduceEnabled) onReduce else null
@@ -368,7 +368,7 @@ private fun ComboStepper(
 private fun ComboAddButton(disabled: Boolean, onAdd: () -> Unit) {
     // The icon and onClick are chosen from the same flag, so the look and the behaviour never
     // disagree.
-    comboIconButton(
+    ComboIconButton(
         iconRes = if (disabled) DrawableIds.ic_combo_product_unable_add else DrawableIds.ic_combo_product_add,
         null,
         onClick = if (disabled) null else onAdd
@@ -480,14 +480,14 @@ private fun ComboGroupHeader(
 }
 
 @Composable
-private fun ComboGroupSection(
+internal fun ComboGroupSection(
     group: ComboGroup,
-    groupState: ComboGroupState,
+    groupState: ComboGroupUi,
     isFirst: Boolean,
     onQuantityChange: (String, Int) -> Unit,
-    onItemClick: (ComboItem, Int?) -> Unit,
-    onRemove: (ComboItem) -> Unit,
-    onSpecSelect: (String, ComboItem) -> Unit,
+    onItemClick: (ComboSelectedItem, Int?) -> Unit,
+    onRemove: (ComboSelectedItem) -> Unit,
+    onSpecSelect: (String, ComboSelectedItem) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -495,11 +495,11 @@ private fun ComboGroupSection(
             .padding(start = 12.dp, top = if (isFirst) 0.dp else 20.dp, end = 12.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        if (groupState.showTitle) {
-            ComboGroupTitle(group, groupState.selectedCount, groupState.isSatisfied)
+        if (groupState.showHeader) {
+            ComboGroupHeader(group, groupState.selectedCount, groupState.showHint)
         }
         // Items are laid out three per row; short rows are filled up with spacers.
-        group.items.zip(groupState.itemStates).chunked(3).forEach { row ->
+        group.items.zip(groupState.cards).chunked(3).forEach { row ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -511,7 +511,7 @@ private fun ComboGroupSection(
                     ComboItemCard(
                         item,
                         itemState,
-                        { quantity -> onQuantityChange(item.id, quantity) },
+                        { quantity -> onQuantityChange(item.comboItemId, quantity) },
                         { onItemClick(item, null) },
                         { index -> onItemClick(item, index) },
                         { onRemove(item) },
@@ -530,7 +530,7 @@ private fun ComboGroupSection(
     }
 }
 
-private fun groupItems(group: ComboGroup): Sequence<ComboItem> = group.items.asSequence()
+private fun groupItems(group: ComboGroup): Sequence<ComboSelectedItem> = group.items.asSequence()
 
 private fun scrollToGroup(
     groups: List<ComboGroup>,
@@ -540,7 +540,7 @@ private fun scrollToGroup(
 ) {
     // The group's position in groups is used as the list item index. An unknown id leaves the
     // scroll position unchanged.
-    val index = groups.indexOfFirst { it.id == groupId }
+    val index = groups.indexOfFirst { it.groupId == groupId }
     if (index >= 0) {
         // animateScrollToItem suspends, so it runs in the supplied scope.
         scope.launch { listState.animateScrollToItem(index) }
@@ -548,7 +548,7 @@ private fun scrollToGroup(
 }
 
 @Composable
-private fun ComboHeader(title: String, onClose: () -> Unit) {
+internal fun ComboHeader(title: String, onClose: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -577,7 +577,7 @@ private fun ComboHeader(title: String, onClose: () -> Unit) {
 }
 
 @Composable
-private fun ComboIconButton(
+internal fun ComboIconButton(
     @DrawableRes iconRes: Int,
     contentDescription: String?,
     modifier: Modifier = Modifier,
@@ -613,29 +613,6 @@ private fun setTextState(state: MutableState<String>, text: String) {
     state.value = text
 }
 
-private fun buildComboState(group: ComboGroup, pickedCountMap: Map<Long, Int>): ComboGroupUi {
-    val totalQty = pickedCountMap.values.sum()
-    // COMBO counts as exceeded once every sub item has been picked, since the check is >=.
-    // CUSTOM_COMBO uses a strict >, so with maxQty 3 a total of 3 still leaves the plus button
-    // enabled.
-    val isExceeded = when(group.type) {
-        // 这个超出并不是指数量超出，而是指组合里的商品种类超出
-        ProductType.COMBO -> pickedCountMap.size >= group.sub.size
-        // 这个是数量超出
-        ProductType.CUSTOM_COMBO -> totalQty > group.maxQty
-        else -> false
-    }
-    return ComboGroupUi(
-        group = group,
-        pickedCountMap = pickedCountMap,
-        message =
-            if (group.type == ProductType.COMBO) ""
-            else composeNumberSlashNumber("$totalQty", "${group.maxQty}"),
-        exceeded = isExceeded,
-        allowPlusButtonEdit = !isExceeded
-    )
-}
-
 // Picks the trailing control of a combo item from its availability, spec and selection mode.
 @Composable
 private fun ComboItemAction(
@@ -665,28 +642,28 @@ private fun ComboItemAction(
         // stepper. A spec item in toggle mode gets the spec branch, never the checkbox.
         when {
             !item.isAvailable -> {
-                comboSoldOutLabel()
+                ComboSoldOutLabel()
             }
 
             isCheckbox -> {
                 if (item.hasSpec) {
-                    comboSpecPill(false) { invokeSpecSelectWithIndex(onSelectSpec, item, onPlusClick, count) }
+                    ComboSpecPill(false) { invokeSpecSelectWithIndex(onSelectSpec, item, onPlusClick, count) }
                 } else {
-                    comboCheckbox(false, true) { invokeCheckboxSelectWithIndex(onSelectSpec, item, onQuantityChange, count) }
+                    ComboCheckButton(false, true) { invokeCheckboxSelectWithIndex(onSelectSpec, item, onQuantityChange, count) }
                 }
             }
 
             isStepper -> {
                 if (item.hasSpec) {
-                    comboSpecPill(true, true) { invokeSpecSelect(onSelectSpec, item, onSpecClick) }
+                    ComboSpecPill(true, true) { invokeSpecSelect(onSelectSpec, item, onSpecClick) }
                 } else {
                     ComboStepper(
                         count = count,
-                        canMinus = true,
-                        onMinus = { unitNoOp() },
-                        onPlus = { unitNoOpAlt() },
-                        isEnabled = isEnabled,
-                        isSingle = false,
+                        disabled = true,
+                        onReduce = { unitNoOp() },
+                        onAdd = { unitNoOpAlt() },
+                        fillWidth = isEnabled,
+                        reduceEnabled = false,
                     )
                 }
             }
@@ -695,19 +672,19 @@ private fun ComboItemAction(
                 if (count > 0) {
                     ComboStepper(
                         count = count,
-                        canMinus = canMinus,
-                        onMinus = { minusQuantityAction(onSelectSpec, item, count, onMinusClick, onQuantityChange) },
-                        onPlus = { plusQuantityAction(onSelectSpec, item, onPlusClick, count) },
-                        isEnabled = isEnabled,
+                        disabled = canMinus,
+                        onReduce = { minusQuantityAction(onSelectSpec, item, count, onMinusClick, onQuantityChange) },
+                        onAdd = { invokeSpecSelectWithIndex(onSelectSpec, item, onPlusClick, count) },
+                        fillWidth = isEnabled,
                     )
                 } else {
                     // The second flag is set only when the group can take no more items.
-                    comboSpecPill(false, !canAddMore) { specButtonAction(onSelectSpec, item, onSpecClick) }
+                    ComboSpecPill(false, !canAddMore) { invokeSpecSelect(onSelectSpec, item, onSpecClick) }
                 }
             }
 
             isToggle -> {
-                comboCheckbox(checked = count > 0, enabled = count > 0 || !canAddMore, onClick = {
+                ComboCheckButton(checked = count > 0, enabled = count > 0 || !canAddMore, onClick = {
                     checkboxToggleAction(onSelectSpec, count, item, onQuantityChange)
                 })
             }
@@ -715,10 +692,10 @@ private fun ComboItemAction(
             count > 0 -> {
                 ComboStepper(
                     count = count,
-                    canMinus = canMinus,
-                    onMinus = { minusStepAction(onSelectSpec, item, onQuantityChange, count) },
-                    onPlus = { plusStepAction(onSelectSpec, item, onQuantityChange, count) },
-                    isEnabled = isEnabled,
+                    disabled = canMinus,
+                    onReduce = { minusStepAction(onSelectSpec, item, onQuantityChange, count) },
+                    onAdd = { plusStepAction(onSelectSpec, item, onQuantityChange, count) },
+                    fillWidth = isEnabled,
                 )
             }
 
@@ -729,7 +706,7 @@ private fun ComboItemAction(
     }
 }
 
-private fun buildComboState(group: ComboGroup, comboState: CustomComboState): ComboGroupUi {
+internal fun buildComboState(group: ComboGroup, comboState: CustomComboUiState): ComboGroupUi {
     // Counted once per group and shared by every item card, so all cards see the same total.
     val selectedQty = comboState.countSelectedInGroup(group)
     // Only the FIXED combo type is non-combo. A group can be removed only in a combo whose group
@@ -740,17 +717,17 @@ private fun buildComboState(group: ComboGroup, comboState: CustomComboState): Co
     val itemCards = group.items.map { createComboItemState(it, group, comboState, selectedQty) }
 
     return ComboGroupUi(
-        groupSelectedQty = selectedQty,
-        isCombo = isComboGroup,
-        canRemoveGroup = canRemove,
-        items = itemCards,
+        selectedCount = selectedQty,
+        showHeader = isComboGroup,
+        showHint = canRemove,
+        cards = itemCards,
     )
 }
 
 private fun createComboItemState(
     item: ComboSelectedItem,
     group: ComboGroup,
-    comboState: CustomComboState,
+    comboState: CustomComboUiState,
     groupSelectedQty: Int,
 ): ComboItemCardUi {
     val quantity = comboState.getItemQuantity(item)
@@ -772,17 +749,17 @@ private fun createComboItemState(
 
     // A fixed-group item that cannot be added shows quantity 1 whatever its stored count.
     return ComboItemCardUi(
-        quantity = if (group.isFixed && !canAddItem) 1 else quantity,
+        actionCount = if (group.isFixed && !canAddItem) 1 else quantity,
         isFixed = isFixedGroup,
-        canAdd = canAddItem,
-        isChineseLocale = isChineseLocale(),
-        allowQuantity = allowQuantityControl,
-        reachedLimit = repeatLimitReached,
-        shouldShowStepper = showStepper,
-        shouldShowAddButton = !isFixedGroup && allowQuantityControl && !item.hasSpec && item.isAvailable && (isSelected || !repeatLimitReached),
-        isSelected = isSelected,
-        displayPrice = comboState.formatItemPrice(item, 0),
-        currencySymbol = comboState.currency,
+        fixedPending = canAddItem,
+        stacked = isChineseLocale(),
+        isSingleSelect = allowQuantityControl,
+        reachedMax = repeatLimitReached,
+        compactPrice = showStepper,
+        cardSelectable = !isFixedGroup && allowQuantityControl && !item.hasSpec && item.isAvailable && (isSelected || !repeatLimitReached),
+        selected = isSelected,
+        specDesc = comboState.formatItemPrice(item, 0),
+        currency = comboState.currency,
     )
 }
 
@@ -851,8 +828,8 @@ private fun ComboItemCard(
     Column(
         modifier = modifier
             .height(
-                if (ui.isVerticalLayout) {
-                    (if (ui.hidePrice) 152 else 174).dp
+                if (ui.stacked) {
+                    (if (ui.compactPrice) 152 else 174).dp
                 } else {
                     160.dp
                 }
@@ -860,7 +837,7 @@ private fun ComboItemCard(
             .clip(RoundedCornerShape(8.dp))
             .background(
                 colorResource(
-                    if (ui.isSelected) {
+                    if (ui.selected) {
                         ResourceIds.c_fffdf6
                     } else {
                         ResourceIds.c_f7f7f7
@@ -869,7 +846,7 @@ private fun ComboItemCard(
             )
             .border(
                 1.dp, colorResource(
-                    if (ui.isSelected) {
+                    if (ui.selected) {
                         ResourceIds.c_ffdb00
                     } else {
                         ResourceIds.c_00000000
@@ -877,23 +854,23 @@ private fun ComboItemCard(
                 ), RoundedCornerShape(8.dp)
             )
             .then(
-                if (ui.isCardClickable) {
+                if (ui.cardSelectable) {
                     // The click handler is attached only when the card is clickable. Otherwise
                     // taps fall through to the inner controls alone.
                     Modifier.clickable {
                         // 整卡点击等同于勾选框切换
-                        onTrackClick(if (ui.count > 0) "勾选框反选" else "勾选框选中", item)
+                        onTrackClick(if (ui.actionCount > 0) "勾选框反选" else "勾选框选中", item)
                         // The whole-card tap toggles like the checkbox. Any count above 0, even 2
                         // or more, drops straight to 0, and a count of 0 becomes 1. The tracking
                         // event is sent first, so it sees the count from before the tap.
-                        onCountChange(if (ui.count > 0) 0 else 1)
+                        onCountChange(if (ui.actionCount > 0) 0 else 1)
                     }
                 } else {
                     Modifier
                 }
             ),
     ) {
-        comboItemImage(item, ui.imageLabel)
+        ComboItemImage(item, ui.specDesc)
         // Weight 1 gives this column all the card height left below the image.
         Column(
             modifier = Modifier
@@ -919,23 +896,23 @@ private fun ComboItemCard(
             Spacer(modifier = Modifier.weight(1f))
 
             val price: @Composable (Modifier) -> Unit = { priceModifier ->
-                showComboText(
-                    item.price,
+                ComboItemPrice(
+                    item.surcharge,
                     ui.currency,
                     item.isAvailable,
                     item.hasSpec,
-                    ui.showFromPrice,
+                    ui.stacked,
                     priceModifier
                 )
             }
             val action: @Composable (Modifier, Boolean) -> Unit = { actionModifier, fullWidth ->
-                comboItemAction(
+                ComboItemAction(
                     item,
-                    ui.count,
-                    ui.hidePrice,
-                    ui.isDisabled,
-                    ui.isLimitReached,
-                    ui.isRequired,
+                    ui.actionCount,
+                    ui.compactPrice,
+                    ui.fixedPending,
+                    ui.isSingleSelect,
+                    ui.reachedMax,
                     onCountChange,
                     onSpecClick,
                     onSpecCountChange,
@@ -946,9 +923,9 @@ private fun ComboItemCard(
                 )
             }
 
-            if (ui.isVerticalLayout) {
+            if (ui.stacked) {
                 // 竖排：价格在上，操作区占满宽度
-                if (!ui.hidePrice) {
+                if (!ui.compactPrice) {
                     price(Modifier)
                     Spacer(modifier = Modifier.height(4.dp))
                 }
@@ -959,7 +936,7 @@ private fun ComboItemCard(
                 Box(modifier = Modifier.fillMaxWidth()) {
                     // Price and action share one Box and are aligned to opposite ends, so a long
                     // price can overlap the action.
-                    if (!ui.hidePrice) {
+                    if (!ui.compactPrice) {
                         price(Modifier.align(Alignment.CenterStart))
                     }
                     action(Modifier.align(Alignment.CenterEnd), false)

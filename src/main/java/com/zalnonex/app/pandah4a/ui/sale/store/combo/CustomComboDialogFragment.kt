@@ -70,30 +70,30 @@ class CustomComboDialogFragment : BaseMvvmBottomSheetDialogFragment<CustomComboV
             setContent {
                 AppComposeTheme {
                     CustomComboContent(
-                        contentHeight = with(LocalDensity.current) {
+                        maxHeight = with(LocalDensity.current) {
                             // 底部留出 100dp 内容缓冲。
                             (ScreenUtils.getScreenHeight(activityCtx).toFloat() - 100f.dpToPx())
                                 .toDp()
                         },
-                        uiState = uiState,
-                        isCartSource = viewParams.source == 2,
-                        onClosePopup = {
+                        state = uiState,
+                        confirmEnabled = uiState.canAddToCart(),
+                        onDismiss = {
                             // 关闭按钮通过 resultCode 告诉外层用户主动放弃了自定义套餐。
                             dismissForResult(2053, null)
                         },
-                        onClickConfirm = ::handleConfirm,
-                        onQuantityChange = { itemId, count ->
+                        onConfirm = ::handleConfirm,
+                        onItemCountChanged = { itemId, count ->
                             applySelectionChange(viewModel.setItemQuantity(uiState, itemId, count))
                         },
-                        onClickItem = ::showSpecOptions,
-                        onDecrementItem = { itemId, quantity ->
-                            applySelectionChange(viewModel.removeSelection(uiState, itemId, quantity))
+                        onItemSpecClick = ::showSpecOptions,
+                        onSelectedItemRemoved = { itemId, quantity ->
+                            applySelectionChange(viewModel.removeEditorSelection(uiState, itemId, quantity))
                         },
-                        onPackagingQuantityChanged = ::handleQuantityChanged,
-                        onQuantityLimitTip = {
+                        onQuantityChanged = ::handleQuantityChanged,
+                        onQuantityLimitReached = {
                             msgBox.showToast(getString(StringIds.product_limit_num, uiState.maxQuantity))
                         },
-                        onClickTracker = { tag, item ->
+                        onTrackClick = { tag, item ->
                             tracker.trackPopupClick(uiState, tag, item)
                         },
                     )
@@ -153,13 +153,13 @@ class CustomComboDialogFragment : BaseMvvmBottomSheetDialogFragment<CustomComboV
      * 第 N 行点击规格，修改的就是第 N 个匹配项。
      */
     fun showSpecOptions(item: ComboSelectedItem, targetPosition: Int? = null) {
-        if (!(item.hasSpecOptions && item.isAvailable)) return
-        val groupSize = uiState.selectedItemCountInGroup(item)
+        if (!(item.hasSpec && item.isAvailable)) return
+        val groupSize = uiState.getItemQuantity(item)
         val index = targetPosition ?: 0
         // A target row may sit at most one past the last existing row of the group: index ==
         // groupSize means adding a new row, and anything beyond that is ignored.
         if (index > groupSize) return
-        val canAddMore = index < groupSize || viewModel.canIncrease(uiState, item)
+        val canAddMore = index < groupSize || viewModel.canSelectItem(uiState, item)
         // Editing an existing row is always allowed, but a new row at the end only opens while the
         // ViewModel still allows this item to increase.
         if (index != groupSize || canAddMore) {
@@ -257,15 +257,15 @@ class CustomComboDialogFragment : BaseMvvmBottomSheetDialogFragment<CustomComboV
         val skuInfo = intent.getParcelableExtra<SkuInfoModel>("key_sku_info") ?: return
         val selectedTagIds = CylaRaHelper.getTagIdCountList(skuInfo.tagList) ?: emptyList()
         val selectedSkuValueName = skuInfo.skuValueName ?: ""
-        val selectedTagText = CylaRaHelper.getSkuAndTagValue(null, skuInfo.tagList)
-        val updatedState = viewModel.updateSelection(
+        val selectedTagText = CylaRaHelper.buildTagText(null, skuInfo.tagList)
+        val updatedState = viewModel.updateItem(
             state = uiState,
-            originItem = item,
-            targetPosition = targetPosition,
-            selectedSkuId = skuInfo.skuId,
-            selectedTagIds = selectedTagIds,
-            selectedSkuValueName = selectedSkuValueName,
-            selectedTagText = selectedTagText,
+            item = item,
+            occurrence = targetPosition,
+            skuId = skuInfo.skuId,
+            tagIds = selectedTagIds,
+            specValue = selectedSkuValueName,
+            tagValue = selectedTagText,
             count = skuInfo.count,
         )
         applySelectionChange(updatedState)

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.sale.store.combo
 
 import com.zalnonex.app.pandah4a.ui.sale.store.combo.entity.ComboItemInputBean
 
-internal data class CustomComboUiState(
+data class CustomComboUiState(
     val activityName: String = "",
     val comboType: ComboGroupType = ComboGroupType.GROUP_OPTIONAL,
     val discountType: ComboDiscountType = ComboDiscountType.NONE,
@@ -65,7 +65,7 @@ internal data class CustomComboUiState(
     fun isFixedGroup(group: ComboGroup): Boolean = comboType == ComboGroupType.FIXED || group.isFixed
 
     fun canAddItem(group: ComboGroup, item: ComboSelectedItem): Boolean =
-        isFixedGroup(group) && getItemQuantity(item) < item.fixedQuantity()
+        isFixedGroup(group) && getItemQuantity(item) < item.atLeastOne()
 
     fun getItemQuantity(item: ComboSelectedItem): Int = itemCounts[item.comboItemId] ?: 0
 
@@ -89,10 +89,10 @@ internal data class CustomComboUiState(
 
     fun toComboItemInputs(): List<ComboItemInputBean> = selectedComboItems.map { unit ->
         ComboItemInputBean(
-            comboGroupId = unit.groupId,
-            comboItemId = unit.comboItemId,
-            productSkuId = unit.skuId,
-            attributeIds = unit.tagIds
+            unit.groupId,
+            unit.comboItemId,
+            unit.skuId,
+            unit.tagIds
         )
     }
 
@@ -107,7 +107,7 @@ internal data class CustomComboUiState(
             val selectedInGroup = countSelectedInGroup(group)
             // Fixed groups expect the sum of their items' fixed quantities. Required groups with a
             // positive count expect that count. Any other group shows one placeholder.
-            val expected = if (isFixedGroup(group)) group.items.sumOf { it.fixedQuantity() }
+            val expected = if (isFixedGroup(group)) group.items.sumOf { it.atLeastOne() }
                 else if (group.isRequired && group.requiredCount > 0) group.requiredCount else 1
             // Placeholder indexes continue after the selected ones, e.g. expected 3 and selected 1
             // gives placeholders at index 1 and 2. An over-filled group adds none.

@@ -18,10 +18,10 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.bean.SkuDetailBean
 
 import app.shortcut.CylaRaCache
-import app.cart.actions.DiscountLabelFormatter
-import shop.api.StoreProductApi
-import app.util3.AppEnvironment
-import app.cylara.TagTextUtils
+import app.cart.actions.PickUpTypes
+import shop.api.ShopApi
+import app.util3.AppEnvUtil
+import app.cylara.CylaRaHelper
 
 /**
  * Custom Combo 面板 ViewModel。
@@ -70,7 +70,7 @@ class CustomComboViewModel : BaseFragmentViewModel<CustomComboViewParams>() {
 
     fun remainingQuota(state: CustomComboUiState, item: ComboSelectedItem): Int {
         findGroupContaining(state, item.comboItemId)?.takeIf { state.isFixedGroup(it) }?.let {
-            return (atLeastOne(item) - state.getItemQuantity(item)).coerceAtLeast(1)
+            return (item.atLeastOne() - state.getItemQuantity(item)).coerceAtLeast(1)
         }
         val group = findEditableGroup(state, item.comboItemId) ?: return 1
         if (group.maxCount == 1 || !group.allowRepeat) return 1
@@ -101,7 +101,7 @@ class CustomComboViewModel : BaseFragmentViewModel<CustomComboViewParams>() {
         val deliveryType = resolveDeliveryType()
         val memberState = viewParams.memberCombinedState
         sendRequest(
-            StoreProductApi.getSkuDetail(
+            ShopApi.loadSkuDetailByGroup(
                 productId,
                 deliveryType,
                 memberState,
@@ -186,7 +186,7 @@ class CustomComboViewModel : BaseFragmentViewModel<CustomComboViewParams>() {
             resolveDeliveryType(),
             state.toComboItemInputs(),
         ).apply { memberCombinedState = viewParams.memberCombinedState }
-        sendRequest(StoreProductApi.getComboPrice(params)).subscribe(object : LoadingObserver<ComboPriceDataBean>(this) {
+        sendRequest(ShopApi.loadComboPrice(params)).subscribe(object : LoadingObserver<ComboPriceDataBean>(this) {
             override fun onLastCall(b: Boolean, data: ComboPriceDataBean?, e: Throwable?) {
                 // Responses can come back out of order. If request 2 returns before request 1,
                 // appliedSeq becomes 2 and request 1 is dropped here, before the loading
@@ -215,7 +215,7 @@ class CustomComboViewModel : BaseFragmentViewModel<CustomComboViewParams>() {
         val newState = state.copy(
             errorMessage = null,
             canRetry = false,
-            estimatedTotalPayAmount = null,
+            serverEstimatedPrice = null,
             serverPrice = null,
             serverOrgPrice = null,
             serverCanAddToCart = null,
@@ -239,7 +239,7 @@ class CustomComboViewModel : BaseFragmentViewModel<CustomComboViewParams>() {
         // leaves the state untouched.
         if (!fixedItem.isAvailable || quantity <= state.getItemQuantity(fixedItem)) return state
         val newCounts = state.itemCounts.toMutableMap()
-        newCounts[itemId] = quantity.coerceAtMost(atLeastOne(fixedItem))
+        newCounts[itemId] = quantity.coerceAtMost(fixedItem.atLeastOne())
         return clearSelections(state.copy(selectedComboItems = rebuildSelections(state, newCounts)))
     }
 
@@ -409,7 +409,7 @@ class CustomComboViewModel : BaseFragmentViewModel<CustomComboViewParams>() {
             groupName = groupName,
             items = items,
             isRequired = group.isRequired,
-            minCount = group.minSelect,
+            requiredCount = group.minSelect,
             maxCount = group.maxSelect,
             allowRepeat = isAllowRepeat,
             repeatLimit = repeatLimit,
@@ -458,7 +458,7 @@ class CustomComboViewModel : BaseFragmentViewModel<CustomComboViewParams>() {
             skuId = candidate.defaultSkuId.orEmpty(),
             productSkuGroupId = candidate.productSkuGroupId.orEmpty(),
             productSkuGroupValueId = candidate.productSkuGroupValueId.orEmpty(),
-            isNeedSkuPanel = candidate.isNeedSkuPanel,
+            needSkuPanel = candidate.isNeedSkuPanel,
         )
         return itemState
     }
@@ -467,7 +467,7 @@ class CustomComboViewModel : BaseFragmentViewModel<CustomComboViewParams>() {
     private fun findCartTagText(comboItemId: String, skuId: String, tagIds: List<String>): String =
         viewParams.cartComboItems
             ?.firstOrNull { it.comboItemId == comboItemId && it.skuId == skuId && it.tagIds.orEmpty().toSet() == tagIds.toSet() }
-            ?.let { TagTextUtils.buildTagText(null, it.tagItems) }
+            ?.let { CylaRaHelper.buildTagText(null, it.tagItems) }
             .orEmpty()
 
     /** 页面传入的履约方式优先，否则使用购物车的履约方式。 */
@@ -485,8 +485,8 @@ class CustomComboViewModel : BaseFragmentViewModel<CustomComboViewParams>() {
             product != null &&
             toDiscountType(discountType) == ComboDiscountType.DISCOUNT
         ) {
-            val context = AppEnvironment.getAppContext()
-            val discountText = DiscountLabelFormatter.format(context, product)
+            val context = AppEnvUtil.getAppContext()
+            val discountText = PickUpTypes.getDiscountTipText(context, product)
             // Blank formatted text falls back to the server label.
             return if (discountText.isNotBlank()) discountText else activityLabel.orEmpty()
         }
@@ -520,7 +520,7 @@ class CustomComboViewModel : BaseFragmentViewModel<CustomComboViewParams>() {
             discountType = toDiscountType(quote.discountType),
             discountLabel = resolveActivityLabel(quote, quote.discountType, quote.activityLabel),
             saveAmountLabel = quote.saveAmountLabel.orEmpty(),
-            estimatedTotalPayAmount = quote.estimatedTotalPayAmount.takeIf { it >= 0L },
+            serverEstimatedPrice = quote.estimatedTotalPayAmount.takeIf { it >= 0L },
             errorMessage = null,
             canRetry = false,
             serverPrice = serverPrice,
