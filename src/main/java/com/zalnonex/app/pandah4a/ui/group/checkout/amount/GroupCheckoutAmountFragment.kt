@@ -87,7 +87,7 @@ class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountVie
 
         const val PATH = "/app/ui/group/checkout/amount/GroupCheckoutAmountFragment"
 
-        private val INPUT_AMOUNT_TOP_SPACE: Dp = 64.dp
+        internal val INPUT_AMOUNT_TOP_SPACE: Dp = 64.dp
 
         /**
          * Milliseconds used for both the show and hide animations of the submit button.

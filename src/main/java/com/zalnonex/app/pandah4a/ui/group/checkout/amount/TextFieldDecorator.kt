@@ -2,6 +2,7 @@ package com.zalnonex.app.pandah4a.ui.group.checkout.amount
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -23,6 +24,7 @@ class TextFieldDecorator(
     private val hint: String,
     private val style: TextStyle,
 ) {
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun decorate(
         innerTextField: @Composable () -> Unit,

@@ -98,7 +98,7 @@ class GroupStoreListWithMapActivity :
 
     override fun initListener(argsBundle: Bundle) {
         with(activityBinding()) {
-            getViews().setOnClickViews(
+            getViews().setOnClickListener(
                 ivBack,
                 tvSearch,
                 ivUiSwitchOri,
@@ -110,10 +110,10 @@ class GroupStoreListWithMapActivity :
             )
         }
 
-        getViews().setOnClickViewId(ViewIds.tv_search_panel_confirm)
+        getViews().setOnClickListener(ViewIds.tv_search_panel_confirm)
 
         filterAdapter.setOnItemClickListener { _, _, position ->
-            filterHelper.onItemClick(filterAdapter.getItem(position))
+            filterHelper.onFilterClick(filterAdapter.getItem(position))
         }
     }
 
@@ -187,7 +187,7 @@ class GroupStoreListWithMapActivity :
                     if (!isActive) {
                         return
                     }
-                    refreshMapPosition(1, this@GroupStoreListWithMapActivity.activityBinding().spStore.getMinPosition())
+                    refreshMapPosition(1, this@GroupStoreListWithMapActivity.activityBinding().spStore.minPosition)
                 }
 
                 override fun onStop() {
@@ -198,7 +198,7 @@ class GroupStoreListWithMapActivity :
                     if (!isActive) {
                         return
                     }
-                    refreshMapPosition(1, this@GroupStoreListWithMapActivity.activityBinding().spStore.getMinPosition())
+                    refreshMapPosition(1, this@GroupStoreListWithMapActivity.activityBinding().spStore.minPosition)
                 }
 
                 override fun onProgress(shopId: Long) {
@@ -214,11 +214,11 @@ class GroupStoreListWithMapActivity :
                     }
                     // The list may not be loaded yet; null data and count are passed through as
                     // they are.
-                    val value = viewModel.getStoreListData().value
+                    val value = this@GroupStoreListWithMapActivity.viewModel.storeListLiveData.value
                     mapFragment.setMapData(
-                        getMapOffsets(viewModel.getListType()),
-                        viewModel.getListType() == 2,
-                        viewHelper.toMapShopList(value?.dataList),
+                        getMapOffsets(this@GroupStoreListWithMapActivity.viewModel.currentPage),
+                        this@GroupStoreListWithMapActivity.viewModel.currentPage == 2,
+                        viewHelper.toMarketInfoList(value?.dataList),
                         value?.totalCount
                     )
                 }
@@ -239,9 +239,9 @@ class GroupStoreListWithMapActivity :
         // falls to the minimum visible height, and only 2 uses the medium one.
         return Pair(
             DisplayUtils.dpToPx(0f), when (true) {
-                (forLocation) -> viewHelper.getVisibleHeight()
-                (orientation != 2) -> viewHelper.getMinVisibleHeight()
-                else -> viewHelper.getMediumVisibleHeight()
+                (forLocation) -> viewHelper.visibleHeight
+                (orientation != 2) -> viewHelper.minVisibleHeight
+                else -> viewHelper.mediumVisibleHeight
             }
         )
     }
@@ -256,7 +256,7 @@ class GroupStoreListWithMapActivity :
             2 -> {
                 val mapViewParams = mapFragment.getMapViewParams(getMapOffsets(type))
                 if (mapViewParams != null) {
-                    params.mapRadius = NumberUtils.orZero(mapViewParams.first)
+                    params.mapRadius = NumberUtils.orZero(mapViewParams.first).toInt()
                     params.latitude = mapViewParams.second.lat.toString()
                     params.longitude = mapViewParams.second.lng.toString()
                 }
@@ -272,7 +272,7 @@ class GroupStoreListWithMapActivity :
         }
         // Records whether the filter panel was open when the request was built.
         params.isFiltering = activityBinding().splStore.isPanelShown()
-        params.filters = filterHelper.getSelectedItems().map { it.id }.toList()
+        params.filters = filterHelper.getSelectedItems().map { it.id }.toMutableSet()
         return params
     }
 
@@ -280,21 +280,21 @@ class GroupStoreListWithMapActivity :
         // With the filter panel open, the request keeps the current list type (2 or 3); otherwise
         // the filter-refresh flag is set first.
         if (activityBinding().splStore.isPanelShown()) {
-            val orientation = if (viewModel.getListType() == 2) {
+            val orientation = if (viewModel.currentPage == 2) {
                 2
             } else {
                 3
             }
-            viewModel.requestStores(
+            viewModel.requestStoreList(
                 buildStoreListParams(1, orientation),
                 orientation
             )
         } else {
-            viewModel.setFilterRefresh(true)
-            if (viewModel.getListType() == 2) {
+            viewModel.filterChanged = true
+            if (viewModel.currentPage == 2) {
                 requestNearbyStores()
             } else {
-                viewModel.requestStores(
+                viewModel.requestStoreList(
                     buildStoreListParams(1, 3),
                     3
                 )
@@ -303,7 +303,7 @@ class GroupStoreListWithMapActivity :
     }
 
     private fun requestNearbyStores() {
-        viewModel.requestStores(
+        viewModel.requestStoreList(
             buildStoreListParams(1, 2),
             2
         )
@@ -328,7 +328,7 @@ class GroupStoreListWithMapActivity :
                 splStore.setFilterShopItemCount(filteredCount)
 
                 filterAdapter.setList(
-                    filterHelper.getStickyItems().onEach {
+                    filterHelper.getSingleItems().onEach {
                         it.itemBgColor = DrawableIds.bg_ripple_home_filter_sticky_item
                     }
                 )
@@ -339,7 +339,7 @@ class GroupStoreListWithMapActivity :
     private fun processStoreReturn(data: LocalLifeStoreListDataBean) {
         // Only the first page replaces the list, filters and rebate balance; later pages are
         // appended.
-        if (viewModel.getPageNo() == 1) {
+        if (viewModel.pageNo == 1) {
             updateFilters(data.filterGroup, data.totalCount)
             bindRebateBalance(data)
             showStores(data.dataList)
@@ -354,7 +354,7 @@ class GroupStoreListWithMapActivity :
             storeAdapter.loadMoreModule.loadMoreEnd(true)
         }
         // Clears the flag set by refreshStoreList once any page has been handled.
-        viewModel.setFilterRefresh(false)
+        viewModel.filterChanged = false
     }
 
     private fun showStores(stores: List<GroupSearchStoreBean>?) {
@@ -368,19 +368,19 @@ class GroupStoreListWithMapActivity :
         // Posted so the map offsets are read after the list has laid out the new data.
         activityBinding().rvStore.post {
             mapFragment.setMapData(
-                getMapOffsets(viewModel.getListType()),
-                viewModel.getListType() == 2,
-                viewHelper.toMapShopList(stores),
+                getMapOffsets(viewModel.currentPage),
+                viewModel.currentPage == 2,
+                viewHelper.toMarketInfoList(stores),
                 CollectionUtils.size(stores)
             )
             // The delayed runnable can run after the activity is gone, hence the isDestroyed
             // check.
-            if (!viewModel.isPanelPositionKept()) {
+            if (!viewModel.filterChanged) {
                 activityBinding().flMapviewContainer.postDelayed({
                     if (isDestroyed) {
                         return@postDelayed
                     }
-                    val targetPosition = activityBinding().spStore.getMediumPosition()
+                    val targetPosition = activityBinding().spStore.mediumPosition
                     refreshMapPosition(
                         1,
                         targetPosition
@@ -396,9 +396,9 @@ class GroupStoreListWithMapActivity :
         storeAdapter.addData(newStores)
         activityBinding().rvStore.post {
             mapFragment.addMapData(
-                getMapOffsets(viewModel.getListType()),
-                viewModel.getListType() == 2,
-                viewHelper.toMapShopList(newStores)
+                getMapOffsets(viewModel.currentPage),
+                viewModel.currentPage == 2,
+                viewHelper.toMarketInfoList(newStores)
             )
         }
     }
@@ -427,7 +427,7 @@ class GroupStoreListWithMapActivity :
             // Items that are not stores are ignored.
             val store = storeAdapter.getItem(position) as? GroupSearchStoreBean ?: return
 
-            mapFragment.selectShop(getMapOffsets(null, true), viewHelper.toMapShop(store))
+            mapFragment.selectShop(getMapOffsets(null, true), viewHelper.toMarketInfo(store))
         }
     }
 
@@ -442,7 +442,7 @@ class GroupStoreListWithMapActivity :
 
     private fun onStoreDetail(position: Int) {
         val store = storeAdapter.getItem(position) as? GroupSearchStoreBean ?: return
-        SpmUtils.trackClick(page, SpmParams(screenName).setPosition(position))
+        SpmUtils.report(page, SpmParams(screenName).setPosition(position))
         trackStoreClick("店铺${store.shopId}")
         GroupCheckoutNavigator.openCheckoutAmount(this, store)
     }
@@ -454,7 +454,7 @@ class GroupStoreListWithMapActivity :
                 val params = TakeMealRouteMapViewParams()
                 params.setLatitude(NumberUtils.parseDouble(store.latitude))
                 params.setLongitude(NumberUtils.parseDouble(store.longitude))
-                params.setShopImg(store.shopImg)
+                params.setShopIcon(store.shopImg)
                 params.shopName = store.shopName
                 params.setAddress(store.address)
                 getNavi().openPageWithParams("/app/ui/other/route/TakeMealRouteMapActivity", params)
@@ -471,7 +471,7 @@ class GroupStoreListWithMapActivity :
      */
     private fun refreshMapPosition(
         orientation: Int,
-        position: ScrollPositionLayout.PositionAndState? = null
+        position: ScrollPositionLayout.AnchorPosition? = null
     ) {
         // Paging runs only in orientation 1.
         storeAdapter.loadMoreModule.isEnableLoadMore = orientation == 1
@@ -484,14 +484,14 @@ class GroupStoreListWithMapActivity :
      * @param state store list orientation
      */
     fun updateRebateVisibility(state: Int) {
-        val show = state == 1 && viewModel.getStoreListData().value?.paymentShopDataBanner != null
+        val show = state == 1 && viewModel.storeListLiveData.value?.paymentShopDataBanner != null
         ViewUtils.setShown(show, activityBinding().clRebateBalance)
         updateRebateAlpha()
     }
 
     private fun bindRebateBalance(data: LocalLifeStoreListDataBean) = with(activityBinding()) {
         // A missing cashback account is shown as a balance of 0.
-        tvRebateBalance.text = PriceFormatter.formatCents(data.cashbackAccount?.balance ?: 0L)
+        tvRebateBalance.text = PriceFormatter.formatCents((data.cashbackAccount?.balance ?: 0L).toDouble())
         data.paymentShopDataBanner?.let {
             tvRebateHow.text = it.jumpContent
         }
@@ -523,7 +523,7 @@ class GroupStoreListWithMapActivity :
             val transitionDistance = bottom - (maxBottom - hideThreshold)
             rebateProgress = (transitionDistance.toFloat() / hideThreshold).coerceIn(0f, 1f)
 
-            val scrollDistance = bottom - viewHelper.getMediumVisibleHeight()
+            val scrollDistance = bottom - viewHelper.mediumVisibleHeight
 
             scrollProgress = (scrollDistance.toFloat() / hideDivider).coerceIn(0f, 1f)
         }
@@ -551,19 +551,19 @@ class GroupStoreListWithMapActivity :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindData(argsBundle: Bundle) {
-        viewModel.requestStores(
+        viewModel.requestStoreList(
             buildStoreListParams(1, 1),
             1
         )
-        viewModel.getStoreListData().observe(this, ::processStoreReturn)
-        viewModel.getFilterCountData().observe(this) {
+        viewModel.storeListLiveData.observe(this, ::processStoreReturn)
+        viewModel.totalCountLiveData.observe(this) {
             activityBinding().splStore.setFilterShopItemCount(it)
         }
 
-        filterHelper.getItemChangedEvent().observe(this) {
+        filterHelper.secondaryLiveData.observe(this) {
             filterAdapter.notifyDataSetChanged()
         }
-        filterHelper.getConfirmEvent().observe(this) {
+        filterHelper.refreshLiveData.observe(this) {
             refreshStoreList()
         }
 
@@ -573,8 +573,8 @@ class GroupStoreListWithMapActivity :
     override fun onResume() {
         super.onResume()
         // The first page is fetched again on every resume while the location state is 1.
-        if (viewModel.getLocationState() == 1) {
-            viewModel.requestStores(
+        if (viewModel.selectedIndex == 1) {
+            viewModel.requestStoreList(
                 buildStoreListParams(1, 1),
                 1
             )
@@ -600,7 +600,7 @@ class GroupStoreListWithMapActivity :
                 viewHelper.toggleStoreListOrientation()
             }
             ViewIds.cl_rebate_balance -> ReactPageNavigator.openReactOn(this, "cashbackAccount?requireLogin=1")
-            ViewIds.tv_rebate_how -> viewModel.getStoreListData().value
+            ViewIds.tv_rebate_how -> viewModel.storeListLiveData.value
                 ?.paymentShopDataBanner
                 ?.jumpUrl
                 ?.takeIf { StringUtils.hasContent(it) }
@@ -630,8 +630,8 @@ class GroupStoreListWithMapActivity :
         preLoadNumber = 5
         loadMoreView = LoadMoreViewProvider()
         setOnLoadMoreListener {
-            viewModel.loadMoreStores(
-                buildStoreListParams(viewModel.getPageNo() + 1, 4),
+            viewModel.requestStoreList(
+                buildStoreListParams(viewModel.pageNo + 1, 4),
                 4,
                 false
             )
@@ -647,11 +647,11 @@ class GroupStoreListWithMapActivity :
     }
 
     private fun trackStoreClick(element: String) {
-        analy.logClickEvent("in_store_page_click", "element_click", element)
+        analy.trackEvent("in_store_page_click", "element_click", element)
     }
 
     private fun trackPageBrowse() {
-        analy.logPageEvent("in_store_page_browse")
+        analy.trackEvent("in_store_page_browse")
     }
 
     /**
@@ -661,7 +661,7 @@ class GroupStoreListWithMapActivity :
     private fun updateScrollPosition(isSizeChanged: Boolean) {
         if (isSizeChanged) {
             activityBinding().spStore.updatePosition(
-                ScrollPositionLayout.PositionAndState(activityBinding().spStore.getMinPosition().offset + viewHelper.getExtraOffset(), 1)
+                ScrollPositionLayout.AnchorPosition(activityBinding().spStore.minPosition.offset + viewHelper.getExtraOffset(), 1)
             )
         }
         if (layoutManager.orientation != 1) {
@@ -672,7 +672,7 @@ class GroupStoreListWithMapActivity :
         // If the panel is resting at state 2, its scrollY is snapped to the medium position so a
         // resize does not leave it between stops.
         if (activityBinding().spStore.getCurrentPosition()?.state == 2) {
-            activityBinding().spStore.setScrollY(-abs(activityBinding().spStore.getMediumPosition().resolvedScrollY))
+            activityBinding().spStore.setScrollY(-abs(activityBinding().spStore.mediumPosition.resolvedScrollY))
         }
     }
 

@@ -56,7 +56,7 @@ class GroupStoreListWithMapBinder : GroupStoreListBinder() {
         val horizontal = isHorizontal()
         // Navigate and phone actions show only in the horizontal row, and phone also needs a
         // non-empty service phone.
-        ViewUtils.setViewsVisibleIf(horizontal, holder.viewBinding.navigateGroup)
-        ViewUtils.setViewsVisibleIf(horizontal && StringUtils.hasContent(data.servicePhone), holder.viewBinding.phoneGroup)
+        ViewUtils.setViewsVisibleIf(horizontal, holder.viewBinding.gNavigate)
+        ViewUtils.setViewsVisibleIf(horizontal && StringUtils.hasContent(data.servicePhone), holder.viewBinding.gPhone)
     }
 }

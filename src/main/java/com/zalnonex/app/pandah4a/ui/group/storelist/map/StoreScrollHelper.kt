@@ -19,17 +19,17 @@ class StoreScrollHelper(private val activity: GroupStoreListWithMapActivity) : B
 
     private val isChinese = LanguageManager.getInstance().isAppLocaleChinese
 
-    override fun getScrollLayout(): ScrollPositionLayout = activity.activityBinding().spStore
+    override val scrollLayout: ScrollPositionLayout get() = activity.activityBinding().spStore
 
-    override fun getIndicatorView(): ImageView = activity.activityBinding().vDragMark
+    override val indicatorView: ImageView get() = activity.activityBinding().vDragMark
 
-    override fun getTopArrowView(): ImageView = activity.activityBinding().ivUiSwitchOri
+    override val topArrowView: ImageView get() = activity.activityBinding().ivUiSwitchOri
 
-    override fun getBottomArrowView(): ImageView = activity.activityBinding().ivGoUserAddress
+    override val bottomArrowView: ImageView get() = activity.activityBinding().ivGoUserAddress
 
-    override fun getBackgroundView(): View = activity.activityBinding().vListBg
+    override val backgroundView: View get() = activity.activityBinding().vListBg
 
-    override fun getRecyclerView(): RecyclerView = activity.activityBinding().rvStore
+    override val recyclerView: RecyclerView get() = activity.activityBinding().rvStore
 
     /**
      * Despite its name, this returns a background resource id. It is a colour for new style with
@@ -50,9 +50,9 @@ class StoreScrollHelper(private val activity: GroupStoreListWithMapActivity) : B
     }
 
 
-    override fun getStorePanelHeightDp() = 270f
+    override val storePanelHeightDp get() = 270f
 
-    override fun getExtraOffset() = DensityUtils.dpToPx(36f)
+    public override fun getExtraOffset() = DensityUtils.dpToPx(36f)
 
     override fun onScrollToPosition(position: Int) {
         activity.selectStoreAt(position)
@@ -62,7 +62,7 @@ class StoreScrollHelper(private val activity: GroupStoreListWithMapActivity) : B
         // Only state 1 moves the list 72dp down. Other states keep whatever top margin was last
         // set.
         if (scrollState == 1) {
-            val recyclerView = getRecyclerView()
+            val recyclerView = this.recyclerView
             val lp = recyclerView.layoutParams as ViewGroup.MarginLayoutParams
             lp.topMargin = DensityUtils.dpToPx(72f)
             recyclerView.layoutParams = lp
@@ -74,9 +74,9 @@ class StoreScrollHelper(private val activity: GroupStoreListWithMapActivity) : B
      * Example at density 3: a 1800px measured height gives 1800 - 630 + 108 = 1278px. Before
      * measurement the height is 0, so the result is -522.
      */
-    override fun getDefaultPosition() = getScrollLayout().measuredHeight - DensityUtils.dpToPx(210f) + getExtraOffset()
+    override val defaultPosition get() = scrollLayout.measuredHeight - DensityUtils.dpToPx(210f) + getExtraOffset()
 
-    override fun isCompactMode() = isChinese
+    override val isCompactMode get() = isChinese
 
     /**
      * Only state 1 gets a background, the non-full variant. 0 stands for no resource.
