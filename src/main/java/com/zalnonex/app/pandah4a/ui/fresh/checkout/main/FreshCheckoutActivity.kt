@@ -61,8 +61,10 @@ import fresh.cart.LanvaRioManager
 import java.util.stream.Collectors
 import app.base.LoadingBoxPresenter
 import app.base.LoadingView
+import app.checkout.exchange.exchangeContent
 import app.qualalix.AppPreferences
 import app.fresh.util.GoodsPriceFormatter
+import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessFreshPrice
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.flags.SearchTracker
 
@@ -88,7 +90,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
      * Only the prompt icons inside rows react to taps; tapping a row itself does nothing.
      */
     override fun initAdapter(argsBundle: Bundle) {
-        binding.includeCheckoutOrderCost.rvCheckoutAmount.adapter = getAmountAdapter()
+        binding.includeCheckoutOrderCost.amountList.adapter = getAmountAdapter()
         getAmountAdapter().addChildClickViewIds(R.id.iv_checkout_amount_prompt)
         getAmountAdapter().setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onAmountItemClick(
@@ -97,7 +99,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
                 position
             )
         }
-        binding.includeCheckoutOrderCost.rvCheckoutDiscount.adapter = getDiscountAdapter()
+        binding.includeCheckoutOrderCost.discountList.adapter = getDiscountAdapter()
         getDiscountAdapter().addChildClickViewIds(R.id.iv_checkout_discount_prompt)
         getDiscountAdapter().setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onDiscountItemClick(
@@ -110,28 +112,28 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
 
     override fun initView(argsBundle: Bundle) {
         viewModel.highlightRadioButton(
-            binding.includeCheckoutDeliveryType.rbCheckoutDeliveryTypeDriver,
-            binding.includeCheckoutDeliveryType.rbCheckoutDeliveryTypeSelf
+            binding.includeCheckoutDeliveryType.driverRadio,
+            binding.includeCheckoutDeliveryType.selfRadio
         )
         bindDeliveryAddress(null)
 
-        binding.includeCheckoutDeliveryType.clCheckoutContact.setTag(BaseR.id.m_base_click_max_interval, 800)
+        binding.includeCheckoutDeliveryType.checkoutContactLayout.setTag(BaseR.id.m_base_click_max_interval, 800)
     }
 
     override fun initListener(argsBundle: Bundle) {
         ViewUtils.setOnClickListeners(
             this,
-            binding.includeCheckoutDeliveryType.clCheckoutAddress, binding.includeCheckoutOrderCost.layerCheckoutTips,
+            binding.includeCheckoutDeliveryType.checkoutAddressLayout, binding.includeCheckoutOrderCost.layerCheckoutTips,
             binding.clCheckoutOrderRemark, binding.tvCheckout,
-            binding.includeCheckoutTimeAndGoods.tvCheckoutGoodsCount, binding.includeCheckoutTimeAndGoods.rvCheckoutGoods,
+            binding.includeCheckoutTimeAndGoods.tvCheckoutGoodsCount, binding.includeCheckoutTimeAndGoods.goodsList,
             binding.includeCheckoutOrderCost.layerCheckoutCoupon, binding.includeCheckoutOrderCost.layerCheckoutFavorCoupon,
-            binding.includeCheckoutDeliveryType.ivMapNavigation, binding.includeCheckoutTimeAndGoods.layerCheckoutDeliveryTime,
-            binding.includeCheckoutDeliveryMethod.root, binding.includeCheckoutDeliveryType.clCheckoutContact
+            binding.includeCheckoutDeliveryType.mapNavigationIcon, binding.includeCheckoutTimeAndGoods.layerCheckoutDeliveryTime,
+            binding.includeCheckoutDeliveryMethod.root, binding.includeCheckoutDeliveryType.checkoutContactLayout
         )
         // Switching delivery type resets the delivery params and clears coupon ids and the remark
         // before requesting. The request asks the server to auto-deduct a red packet again, so
         // coupons picked for the previous type are not carried over.
-        binding.includeCheckoutDeliveryType.rgCheckoutDeliveryType.apply {
+        binding.includeCheckoutDeliveryType.deliveryTypeGroup.apply {
             setOnCheckedChangeListener { _, checkedId ->
                 val deliveryType = if (checkedId == R.id.rb_checkout_delivery_type_driver) {
                     1
@@ -139,14 +141,14 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
                     2
                 }
 
-                viewModel.resetDeliveryParams(deliveryType, AppPreferences.getInstance().keyHomeSelAddressId)
+                viewModel.resetDeliveryParams(deliveryType, AppPreferences.getInstance().keyHomeSelAddressId.toLong())
 
                 viewModel.requestParams.setIsPfRedPacket(null)
                     .setRedPacketCouponUserId(null).setRedPacketUserId(null).remark = null
 
                 binding.tvCheckoutRemark.text = null
 
-                val deliveryAddressId = AppPreferences.getInstance().keyHomeSelAddressId
+                val deliveryAddressId = AppPreferences.getInstance().keyHomeSelAddressId.toLong()
                 // A stored home address id of 0 or below is sent as null.
                 val checkoutInfoParams = viewModel.buildCheckoutInfoParams(
                     if (deliveryAddressId > 0) deliveryAddressId else null,
@@ -160,23 +162,23 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
                 val deliveryTypeBinding = binding.includeCheckoutDeliveryType
                 if (checkedId == R.id.rb_checkout_delivery_type_driver) {
                     viewModel.highlightRadioButton(
-                        deliveryTypeBinding.rbCheckoutDeliveryTypeDriver,
-                        deliveryTypeBinding.rbCheckoutDeliveryTypeSelf
+                        deliveryTypeBinding.driverRadio,
+                        deliveryTypeBinding.selfRadio
                     )
                 } else {
                     viewModel.highlightRadioButton(
-                        deliveryTypeBinding.rbCheckoutDeliveryTypeSelf,
-                        deliveryTypeBinding.rbCheckoutDeliveryTypeDriver
+                        deliveryTypeBinding.selfRadio,
+                        deliveryTypeBinding.driverRadio
                     )
                 }
             }
         }
         // Both pre-sale options use delivery type 1. Contact mode sends address id 0, which
         // becomes null in the request, so no address is attached.
-        binding.includeCheckoutDeliveryType.rgCheckoutPreSaleType.apply {
+        binding.includeCheckoutDeliveryType.hasAddressOrContactGroup.apply {
             setOnCheckedChangeListener { _, checkedId ->
                 val keepDeliveryInfo = checkedId == R.id.rb_checkout_has_address
-                val deliveryAddressId = if (keepDeliveryInfo) AppPreferences.getInstance().keyHomeSelAddressId else 0L
+                val deliveryAddressId = if (keepDeliveryInfo) AppPreferences.getInstance().keyHomeSelAddressId.toLong() else 0L
 
                 viewModel.resetDeliveryParams(1, deliveryAddressId)
 
@@ -359,7 +361,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
         bindDeliveryAddress(deliveryAddress)
         refreshDeliveryTimeView()
 
-        viewModel.loadCheckoutInfo(deliveryAddress.addressId, 1)
+        viewModel.requestCheckoutInfoByAddress(deliveryAddress.addressId, 1)
     }
 
     /**
@@ -367,10 +369,10 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
      */
     private fun openDeliveryMethod() {
         // 预售单选择联系人方式时无需地址
-        val isContactMode = viewModel.isPreSaleOrder &&
-            binding.includeCheckoutDeliveryType.rgCheckoutPreSaleType.checkedRadioButtonId == R.id.rb_checkout_has_contact
+        val isContactMode = viewModel.isPreSaleOrder() &&
+            binding.includeCheckoutDeliveryType.hasAddressOrContactGroup.checkedRadioButtonId == R.id.rb_checkout_has_contact
         if (!isContactMode && viewModel.requestParams.addressId == null) {
-            getMsgBox().showToastById(R.string.address_toast_select_address)
+            getMsgBox().showToast(R.string.address_toast_select_address)
             return
         }
         val params = DeliveryMethodViewParams()
@@ -390,16 +392,16 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
                 val methodBean = data.getParcelableExtra<DeliveryMethodBean>("pf_key_delivery_method")
 
                 if (null != methodBean) {
-                    binding.includeCheckoutDeliveryMethod.tvDeliveryMethodName.text = methodBean.name
+                    binding.includeCheckoutDeliveryMethod.deliveryMethodText.text = methodBean.name
                     viewModel.requestParams.deliverableAction = methodBean.type
                 }
 
 
                 val remark = data.getStringExtra("pf_key_delivery_remark")
                 viewModel.requestParams.deliverableRemark = remark
-                binding.includeCheckoutDeliveryMethod.tvDeliveryMethodRemark.text = remark
+                binding.includeCheckoutDeliveryMethod.deliveryRemarkText.text = remark
                 val hasRemark = StringUtils.isNotEmpty(remark)
-                ViewUtils.setViewsVisibleIf(hasRemark, binding.includeCheckoutDeliveryMethod.tvDeliveryMethodRemark)
+                ViewUtils.setViewsVisibleIf(hasRemark, binding.includeCheckoutDeliveryMethod.deliveryRemarkText)
             }
         }
     }
@@ -411,12 +413,12 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
     fun openDeliveryTime() {
         val params = viewModel.requestParams
         // 预售单选择联系人方式时无需地址
-        val isContactMode = viewModel.isPreSaleOrder &&
-            binding.includeCheckoutDeliveryType.rgCheckoutPreSaleType.checkedRadioButtonId == R.id.rb_checkout_has_contact
+        val isContactMode = viewModel.isPreSaleOrder() &&
+            binding.includeCheckoutDeliveryType.hasAddressOrContactGroup.checkedRadioButtonId == R.id.rb_checkout_has_contact
         if (!isContactMode) {
             val deliveryMethod = params.deliveryMethod
             if (deliveryMethod != null && deliveryMethod == 1 && params.addressId == null) {
-                getMsgBox().showToastById(R.string.address_toast_select_address)
+                getMsgBox().showToast(R.string.address_toast_select_address)
                 return
             }
         }
@@ -432,7 +434,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
             refreshDeliveryTimeView()
             // The checkout info is reloaded after a slot is picked, using the current address and
             // delivery method.
-            viewModel.loadCheckoutInfo(
+            viewModel.requestCheckoutInfoByAddress(
                 viewModel.requestParams.addressId, viewModel.requestParams.deliveryMethod!!
             )
         }
@@ -452,7 +454,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
             val params = PaymentViewParams(activity)
             params.setOrderSn(result.orderSn)
             params.setSourceType(2)
-            params.setShopId(LanvaRioManager.getInstance().shopId ?: 0L)
+            params.setShopId(LanvaRioManager.getInstance().platformInfo?.defaultShopId ?: 0L)
             params.setPaymentChannel(1)
             activity.navi.openPageWithParams("/app/ui/pay/main/PaymentActivity", params)
             // Cleared only after an order has been created; failed submits keep it.
@@ -504,13 +506,13 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
         val validCouponCount = data.getLongExtra("pf_key_checkout_valid_coupon_count", 0)
 
         val showCouponCount = itemBean == null && validCouponCount > 0
-        ViewUtils.setViewsVisibleIf(showCouponCount, binding.includeCheckoutOrderCost.tvCouponCount)
+        ViewUtils.setViewsVisibleIf(showCouponCount, binding.includeCheckoutOrderCost.tvCheckoutCouponCount)
 
         val showCouponPrice = itemBean != null || validCouponCount == 0L
-        ViewUtils.setViewsVisibleIf(showCouponPrice, binding.includeCheckoutOrderCost.tvCouponAmount)
+        ViewUtils.setViewsVisibleIf(showCouponPrice, binding.includeCheckoutOrderCost.tvCheckoutCoupon)
 
         if (itemBean == null) {
-            binding.includeCheckoutOrderCost.tvCouponCount.text = if (validCouponCount == 0L) {
+            binding.includeCheckoutOrderCost.tvCheckoutCouponCount.text = if (validCouponCount == 0L) {
                 null
             } else {
                 getString(R.string.checkout_valid_coupon_count, validCouponCount)
@@ -540,13 +542,13 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
         val validCouponCount = data.getLongExtra("pf_key_checkout_valid_coupon_count", 0)
 
         val showCouponCount = itemBean == null && validCouponCount > 0
-        ViewUtils.setViewsVisibleIf(showCouponCount, binding.includeCheckoutOrderCost.tvFavorCouponCount)
+        ViewUtils.setViewsVisibleIf(showCouponCount, binding.includeCheckoutOrderCost.tvCheckoutFavorCouponCount)
 
         val showCouponPrice = itemBean != null || validCouponCount == 0L
-        ViewUtils.setViewsVisibleIf(showCouponPrice, binding.includeCheckoutOrderCost.tvFavorCouponAmount)
+        ViewUtils.setViewsVisibleIf(showCouponPrice, binding.includeCheckoutOrderCost.tvCheckoutFavorCoupon)
 
         if (itemBean == null) {
-            binding.includeCheckoutOrderCost.tvFavorCouponCount.text = if (validCouponCount == 0L) {
+            binding.includeCheckoutOrderCost.tvCheckoutFavorCouponCount.text = if (validCouponCount == 0L) {
                 null
             } else {
                 getString(R.string.checkout_valid_favor_coupon_count, validCouponCount)
@@ -621,8 +623,8 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
     /**
      * A failed cart operation leaves the cart and checkout info untouched.
      */
-    private fun onExchangeCartResult(result: ExchangeGoodsCartOpResultModel) {
-        if (!result.success) {
+    private fun onExchangeCartResult(result: ExchangeGoodsCartOpResultModel?) {
+        if (result == null || !result.success) {
             return
         }
 
@@ -668,7 +670,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
         if (shopCartId <= 0) {
             return
         }
-        LanvaRioBusiness.deleteExchangeGoods(
+        LanvaRioBusiness.observeDeleteCart(
             viewModel, shopCartId, goodsBean.goodsSkuId,
             3
         ).observe(this) { result ->
@@ -707,10 +709,10 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
 
         bindRecommendExpose(exchangeTopicDTO!!)
         binding.composeCheckoutExchange.setContent {
-            ExchangeInfoContent(
+            exchangeContent(
                 exchangeTopicDTO,
-                onGoodsClick = { goodsBean -> handleExchangeGoods(exchangeTopicDTO, goodsBean) },
-                onMoreClick = { openExchangeList(exchangeTopicDTO) }
+                onViewClickFunction = { goodsBean -> handleExchangeGoods(exchangeTopicDTO, goodsBean) },
+                onHeaderClickFunction = { openExchangeList(exchangeTopicDTO) }
             )
         }
     }
@@ -832,7 +834,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
             val tips = data.getStringExtra("pf_key_tips")
             // tips为空时取0.0
             val d = if (StringUtils.isEmpty(tips)) 0.0 else NumberUtils.parseDouble(tips)
-            binding.includeCheckoutOrderCost.tvTipsAmount.text = deliveryTips.currency + d
+            binding.includeCheckoutOrderCost.tvCheckoutTips.text = deliveryTips.currency + d
             viewModel.requestParams.tips = d.toString()
             bindOrderTotal(deliveryTips, d)
         }
@@ -938,23 +940,23 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
      */
     private fun bindDeliveryAddress(address: DeliveryAddress?) {
         val deliveryType = binding.includeCheckoutDeliveryType
-        val preSaleOrder = viewModel.isPreSaleOrder
-        ViewUtils.setViewsVisibleIf(preSaleOrder, deliveryType.rgCheckoutPreSaleType)
+        val preSaleOrder = viewModel.isPreSaleOrder()
+        ViewUtils.setViewsVisibleIf(preSaleOrder, deliveryType.hasAddressOrContactGroup)
 
         val isHasAddress = if (preSaleOrder) {
-            deliveryType.rgCheckoutPreSaleType.checkedRadioButtonId == R.id.rb_checkout_has_address
+            deliveryType.hasAddressOrContactGroup.checkedRadioButtonId == R.id.rb_checkout_has_address
         } else {
             true
         }
         viewModel.requestParams.setIsConfirmAddress(if (isHasAddress) 1 else 0)
         if (isHasAddress) {
-            ViewUtils.setViewsVisible(deliveryType.clCheckoutAddress)
-            ViewUtils.setViewsGone(deliveryType.clCheckoutContact)
+            ViewUtils.setViewsVisible(deliveryType.checkoutAddressLayout)
+            ViewUtils.setViewsGone(deliveryType.checkoutContactLayout)
 
             val isAddressNotEmpty = address != null
-            ViewUtils.setViewsVisibleIf(isAddressNotEmpty, deliveryType.groupAddressInfo)
+            ViewUtils.setViewsVisibleIf(isAddressNotEmpty, deliveryType.addressInfoGroup)
 
-            ViewUtils.setViewsVisibleIf(address == null, deliveryType.tvNoAddress)
+            ViewUtils.setViewsVisibleIf(address == null, deliveryType.nullAddressHintText)
 
             if (address != null) {
                 // An address id of 0 is not copied, so a previously set requestParams.addressId
@@ -963,30 +965,30 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
                     viewModel.requestParams.addressId = address.addressId
                 }
 
-                deliveryType.tvAddressContactName.text = address.addConnName
+                deliveryType.addressContactText.text = address.addConnName
                 // For example, countryCode 1 and addConnTel 555 show as "+1 555".
-                deliveryType.tvAddressPhone.text =
+                deliveryType.addressMobileText.text =
                     "+" + address.countryCode + " " + address.addConnTel
 
-                deliveryType.tvAddressDetail.text =
+                deliveryType.addressInfoText.text =
                     viewModel.buildAddressText(this, address)
             }
         } else {
-            ViewUtils.setViewsVisible(deliveryType.clCheckoutContact)
-            ViewUtils.setViewsGone(deliveryType.clCheckoutAddress)
+            ViewUtils.setViewsVisible(deliveryType.checkoutContactLayout)
+            ViewUtils.setViewsGone(deliveryType.checkoutAddressLayout)
 
-            ViewUtils.setViewsVisibleIf(viewModel.orderReserveInfo2 != null, deliveryType.groupContactInfo)
+            ViewUtils.setViewsVisibleIf(viewModel.orderReserveInfo2 != null, deliveryType.contactInfoGroup)
 
-            ViewUtils.setViewsVisibleIf(viewModel.orderReserveInfo2 == null, deliveryType.tvNoContact)
+            ViewUtils.setViewsVisibleIf(viewModel.orderReserveInfo2 == null, deliveryType.nullContactHintText)
             val reserveInfo = viewModel.orderReserveInfo2
             if (reserveInfo != null) {
                 // Contact mode sends the reserve info with the request. If it is null, the request
                 // keeps whatever was set before.
                 viewModel.requestParams.setOrderReserveInfo(reserveInfo)
-                deliveryType.tvContactEmail.text = getString(R.string.contact_email_label) + reserveInfo.reserveEmail
-                deliveryType.tvContactPhone.text = getString(R.string.contact_phone_label) + reserveInfo.reservePhone
-                deliveryType.tvContactWechat.text = getString(R.string.contact_wechat_label) + reserveInfo.reserveWx
-                ViewUtils.setViewsVisibleIf(StringUtils.isNotEmpty(reserveInfo.reserveWx), deliveryType.tvContactWechat)
+                deliveryType.contactEmailText.text = getString(R.string.contact_email_label) + reserveInfo.reserveEmail
+                deliveryType.contactPhoneText.text = getString(R.string.contact_phone_label) + reserveInfo.reservePhone
+                deliveryType.contactWechatText.text = getString(R.string.contact_wechat_label) + reserveInfo.reserveWx
+                ViewUtils.setViewsVisibleIf(StringUtils.isNotEmpty(reserveInfo.reserveWx), deliveryType.contactWechatText)
             }
         }
     }
@@ -1000,19 +1002,19 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
 
         val showSelfTake = checkoutInfo.isSupportSelf == 1
 
-        ViewUtils.setViewsVisibleIf(showSelfTake, binding.includeCheckoutDeliveryType.rgCheckoutDeliveryType)
+        ViewUtils.setViewsVisibleIf(showSelfTake, binding.includeCheckoutDeliveryType.deliveryTypeGroup)
 
-        binding.includeCheckoutDeliveryType.clCheckoutDeliveryDriver.setBackgroundResource(if (showSelfTake) R.drawable.bg_ripple_ffffff_bottom_radius_10 else R.drawable.bg_ripple_ffffff_rect_10)
+        binding.includeCheckoutDeliveryType.checkoutDeliveryLayout.setBackgroundResource(if (showSelfTake) R.drawable.bg_ripple_ffffff_bottom_radius_10 else R.drawable.bg_ripple_ffffff_rect_10)
 
         val params = viewModel.requestParams
         // The driver panel is shown for method 1 and the self panel for method 2. A null method
         // shows neither.
         val showAddress = params.deliveryMethod != null && params.deliveryMethod!!.toInt() == 1
-        ViewUtils.setViewsVisibleIf(showAddress, binding.includeCheckoutDeliveryType.clCheckoutDeliveryDriver)
+        ViewUtils.setViewsVisibleIf(showAddress, binding.includeCheckoutDeliveryType.checkoutDeliveryLayout)
 
         val showTakeDate =
             params.deliveryMethod != null && params.deliveryMethod!!.toInt() == 2
-        ViewUtils.setViewsVisibleIf(showTakeDate, binding.includeCheckoutDeliveryType.clCheckoutDeliverySelf)
+        ViewUtils.setViewsVisibleIf(showTakeDate, binding.includeCheckoutDeliveryType.checkoutMapLayout)
         // A portal means self-take: the map is shown and no deliverable action is defaulted.
         if (checkoutInfo.portal != null) {
             showSelfTakeMap(checkoutInfo)
@@ -1032,9 +1034,9 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
     ) {
         if (params.deliverableAction == null) {
             if (checkoutInfo.deliverableActionInfoList == null) {
-                ViewUtils.setViewsGone(binding.includeCheckoutDeliveryMethod.groupDeliveryMethod)
+                ViewUtils.setViewsGone(binding.includeCheckoutDeliveryMethod.layout)
             } else {
-                ViewUtils.setViewsVisible(binding.includeCheckoutDeliveryMethod.groupDeliveryMethod)
+                ViewUtils.setViewsVisible(binding.includeCheckoutDeliveryMethod.layout)
                 checkoutInfo.deliverableActionInfoList.stream()
                     .filter { bean: DeliveryMethodBean ->
                         bean.isSelected == 1
@@ -1044,13 +1046,13 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
                     }
                     ?.let { methodBean ->
                         viewModel.requestParams.setDeliverableAction(methodBean.type)
-                        binding.includeCheckoutDeliveryMethod.tvDeliveryMethodName.text = methodBean.name
+                        binding.includeCheckoutDeliveryMethod.deliveryMethodText.text = methodBean.name
                     }
 
                 // The remark is cleared together with the defaulted method, because it belonged to
                 // no chosen method.
-                binding.includeCheckoutDeliveryMethod.tvDeliveryMethodRemark.text = null
-                ViewUtils.setViewsGone(binding.includeCheckoutDeliveryMethod.tvDeliveryMethodRemark)
+                binding.includeCheckoutDeliveryMethod.deliveryRemarkText.text = null
+                ViewUtils.setViewsGone(binding.includeCheckoutDeliveryMethod.deliveryRemarkText)
             }
         }
     }
@@ -1074,9 +1076,9 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
                 )
                 .commit()
         }
-        binding.includeCheckoutDeliveryType.tvSelfTakeAddress.setText(checkoutInfo.portal.address)
+        binding.includeCheckoutDeliveryType.portalAddressText.setText(checkoutInfo.portal.address)
         // Self-take with a portal has no delivery method choice, so that group is hidden.
-        ViewUtils.setViewsGone(binding.includeCheckoutDeliveryMethod.groupDeliveryMethod)
+        ViewUtils.setViewsGone(binding.includeCheckoutDeliveryMethod.layout)
     }
 
     /**
@@ -1085,8 +1087,8 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
     private fun bindFreeShippingTips(checkoutInfo: CheckoutInfoBean) {
         val freeShippingTips = checkoutInfo.settleInfo?.freeShippingTips
         val hasFreeShippingTips = !StringUtils.isEmpty(freeShippingTips)
-        ViewUtils.setViewsVisibleIf(hasFreeShippingTips, binding.includeCheckoutDeliveryType.tvFreeShippingTips)
-        binding.includeCheckoutDeliveryType.tvFreeShippingTips.text = freeShippingTips
+        ViewUtils.setViewsVisibleIf(hasFreeShippingTips, binding.includeCheckoutDeliveryType.freeShippingTipsText)
+        binding.includeCheckoutDeliveryType.freeShippingTipsText.text = freeShippingTips
     }
 
     /**
@@ -1096,7 +1098,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
         binding.includeCheckoutTimeAndGoods.tvCheckoutGoodsCount.text =
             getString(R.string.checkout_list_count, bean.totalCount)
         val adapter = CheckoutGoodsImageAdapter(bean.shopCartGoodsInfo)
-        binding.includeCheckoutTimeAndGoods.rvCheckoutGoods.adapter = adapter
+        binding.includeCheckoutTimeAndGoods.goodsList.adapter = adapter
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onGoodsListClick(this, view, position)
         }
@@ -1116,19 +1118,19 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
         }
         val settleInfo = checkoutInfo.settleInfo
 
-        getAmountAdapter().setSelfTakeMode(viewModel.requestParams.deliveryMethod == 2)
+        getAmountAdapter().setFreeDeliveryFee(viewModel.requestParams.deliveryMethod == 2)
         getAmountAdapter().setNewInstance(checkoutInfo.orderFieldColumnList)
 
         val showDiscountItem = CollectionUtils.isNotEmpty(checkoutInfo.discountList)
-        ViewUtils.setViewsVisibleIf(showDiscountItem, binding.includeCheckoutOrderCost.rvCheckoutDiscount)
+        ViewUtils.setViewsVisibleIf(showDiscountItem, binding.includeCheckoutOrderCost.discountList)
         getDiscountAdapter().setNewInstance(checkoutInfo.discountList)
 
         // With no tip chosen yet, the default comes from tipsList and goodsAmount. It is only
         // displayed and passed to bindOrderTotal, never written back into requestParams.tips.
         var tips =
             if (StringUtils.isEmpty(viewModel.requestParams.tips)
-            ) viewModel.getDefaultTips(checkoutInfo.tipsList, settleInfo.goodsAmount) else NumberUtils.parseDouble(viewModel.requestParams.tips)
-        binding.includeCheckoutOrderCost.tvTipsAmount.text = checkoutInfo.currency + tips
+            ) viewModel.calculateTips(checkoutInfo.tipsList, settleInfo.goodsAmount) else NumberUtils.parseDouble(viewModel.requestParams.tips)
+        binding.includeCheckoutOrderCost.tvCheckoutTips.text = checkoutInfo.currency + tips
 
         // The coupon binders also write the selected coupon ids into requestParams, so the next
         // checkout request keeps the same selection.
@@ -1149,21 +1151,21 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
         val hasUsedCoupon = couponInfo != null && couponInfo.redPacketUserId != 0L
 
         val showCouponPrice = hasUsedCoupon || validCount == 0
-        ViewUtils.setViewsVisibleIf(showCouponPrice, binding.includeCheckoutOrderCost.tvCouponAmount)
+        ViewUtils.setViewsVisibleIf(showCouponPrice, binding.includeCheckoutOrderCost.tvCheckoutCoupon)
 
         val showCouponCount = couponInfo != null && !hasUsedCoupon && validCount > 0
-        ViewUtils.setViewsVisibleIf(showCouponCount, binding.includeCheckoutOrderCost.tvCouponCount)
+        ViewUtils.setViewsVisibleIf(showCouponCount, binding.includeCheckoutOrderCost.tvCheckoutCouponCount)
 
         if (hasUsedCoupon) {
-            binding.includeCheckoutOrderCost.tvCouponAmount.text = "- " + GoodsPriceFormatter.formatPrice(couponInfo!!.redPacketUserPrice, couponInfo.currency)
+            binding.includeCheckoutOrderCost.tvCheckoutCoupon.text = "- " + BusinessFreshPrice.buildPriceString(couponInfo!!.redPacketUserPrice, couponInfo.currency)
 
             // isPfRedPacket is sent as 1 or 0 only alongside an applied coupon; otherwise both
             // fields are null.
             viewModel.requestParams.setRedPacketUserId(couponInfo.redPacketUserId).setIsPfRedPacket(if (couponInfo.isPf) 1 else 0)
         } else {
-            binding.includeCheckoutOrderCost.tvCouponAmount.text = null
+            binding.includeCheckoutOrderCost.tvCheckoutCoupon.text = null
             val count = if (validCount == 0) null else getString(R.string.checkout_valid_coupon_count, validCount)
-            binding.includeCheckoutOrderCost.tvCouponCount.text = count
+            binding.includeCheckoutOrderCost.tvCheckoutCouponCount.text = count
 
             viewModel.requestParams.setRedPacketUserId(null).setIsPfRedPacket(null)
         }
@@ -1178,19 +1180,19 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
         val hasUsedCoupon = couponInfo != null && couponInfo.redPacketUserId != 0L
 
         val showFavorCouponPrice = hasUsedCoupon || validCount == 0
-        ViewUtils.setViewsVisibleIf(showFavorCouponPrice, binding.includeCheckoutOrderCost.tvFavorCouponAmount)
+        ViewUtils.setViewsVisibleIf(showFavorCouponPrice, binding.includeCheckoutOrderCost.tvCheckoutFavorCoupon)
 
         val showFavorCouponCount = couponInfo != null && !hasUsedCoupon && validCount > 0
-        ViewUtils.setViewsVisibleIf(showFavorCouponCount, binding.includeCheckoutOrderCost.tvFavorCouponCount)
+        ViewUtils.setViewsVisibleIf(showFavorCouponCount, binding.includeCheckoutOrderCost.tvCheckoutFavorCouponCount)
 
         if (hasUsedCoupon) {
-            binding.includeCheckoutOrderCost.tvFavorCouponAmount.text = "- " + GoodsPriceFormatter.formatPrice(couponInfo!!.redPacketUserPrice, couponInfo.currency)
+            binding.includeCheckoutOrderCost.tvCheckoutFavorCoupon.text = "- " + BusinessFreshPrice.buildPriceString(couponInfo!!.redPacketUserPrice, couponInfo.currency)
 
             viewModel.requestParams.setRedPacketCouponUserId(couponInfo.redPacketUserId)
         } else {
-            binding.includeCheckoutOrderCost.tvFavorCouponAmount.text = null
+            binding.includeCheckoutOrderCost.tvCheckoutFavorCoupon.text = null
             val count = if (validCount == 0) null else getString(R.string.checkout_valid_favor_coupon_count, validCount)
-            binding.includeCheckoutOrderCost.tvFavorCouponCount.text = count
+            binding.includeCheckoutOrderCost.tvCheckoutFavorCouponCount.text = count
 
             viewModel.requestParams.setRedPacketCouponUserId(null)
         }
@@ -1206,10 +1208,10 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
         var showDiscountPrice = DoubleUtils.isGreater(bean.discountPrice, 0.0)
         ViewUtils.setViewsVisibleIf(showDiscountPrice, binding.tvOrderDiscountAmount)
         binding.tvOrderDiscountAmount.text =
-            getString(R.string.checkout_discount_amount, GoodsPriceFormatter.formatPrice(bean.discountPrice, bean.currency))
+            getString(R.string.checkout_discount_amount, BusinessFreshPrice.buildPriceString(bean.discountPrice, bean.currency))
         val total = DoubleUtils.add(tips, settleInfo.orderAmount)
         binding.tvOrderAmount
-            .text = GoodsPriceFormatter.formatPrice(total.coerceAtLeast(minAmount), bean.currency)
+            .text = BusinessFreshPrice.buildPriceString(total.coerceAtLeast(minAmount), bean.currency)
     }
 
     private fun createAmountAdapter(): CheckoutAmountAdapter =
@@ -1218,9 +1220,11 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
     private fun createDiscountAdapter(): CheckoutDiscountAdapter =
         CheckoutDiscountAdapter()
 
+    @JvmName("amountAdapterOf")
     private fun getAmountAdapter(): CheckoutAmountAdapter =
         amountAdapter
 
+    @JvmName("discountAdapterOf")
     private fun getDiscountAdapter(): CheckoutDiscountAdapter =
         discountAdapter
 
@@ -1233,7 +1237,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
         var date = viewModel.requestParams.deliveryDate
         var time = viewModel.requestParams.deliveryTime
 
-        val isSelfTakeType = binding.includeCheckoutDeliveryType.rgCheckoutDeliveryType.checkedRadioButtonId ==
+        val isSelfTakeType = binding.includeCheckoutDeliveryType.deliveryTypeGroup.checkedRadioButtonId ==
             R.id.rb_checkout_delivery_type_self
 
         if (isSelfTakeType) {
@@ -1248,8 +1252,8 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
         binding.includeCheckoutTimeAndGoods.tvCheckoutDeliveryTime.text = if (!hasNoDateTime) "$date $time" else defaultTime
 
         // The pre-sale tip shows only for pre-sale orders in contact mode that are not self-take.
-        val showAddress = !isSelfTakeType && viewModel.isPreSaleOrder && binding.includeCheckoutDeliveryType.rgCheckoutPreSaleType.checkedRadioButtonId == R.id.rb_checkout_has_contact
-        ViewUtils.setViewsVisibleIf(showAddress, binding.includeCheckoutTimeAndGoods.tvPreSaleDeliveryTip)
+        val showAddress = !isSelfTakeType && viewModel.isPreSaleOrder() && binding.includeCheckoutDeliveryType.hasAddressOrContactGroup.checkedRadioButtonId == R.id.rb_checkout_has_contact
+        ViewUtils.setViewsVisibleIf(showAddress, binding.includeCheckoutTimeAndGoods.tvPfPresaleDeliveryTimeTag)
 
         binding.includeCheckoutTimeAndGoods.tvCheckoutDeliveryTimeTitle.setText(if (isSelfTakeType) R.string.order_take_time else R.string.checkout_delivery_time)
     }

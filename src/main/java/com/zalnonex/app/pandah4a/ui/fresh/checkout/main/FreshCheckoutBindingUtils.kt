@@ -7,7 +7,7 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
  * The holder inflates the binding without attaching it to the parent and keeps it for this
  * activity.
  */
-val FreshCheckoutActivity.checkoutBinding: ActivityPfCheckoutBinding
+val FreshCheckoutActivity.binding: ActivityPfCheckoutBinding
     get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
         ActivityPfCheckoutBinding.inflate(inflater, group, false)
     } as ActivityPfCheckoutBinding

@@ -34,7 +34,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.checkout.tips.entity.TipsPercentBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
-import com.ixrotix.panda.android.lib.tool.isEmptyOrNull
+import com.ixrotix.panda.android.lib.tool.StringUtils.isEmptyOrNull
 import com.ixrotix.panda.android.lib.tool.notNullValue
 import message.FlagMessageHandler
 import message.TextMessageHandler
@@ -58,7 +58,7 @@ class FreshCheckoutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
      * server to auto-deduct a red packet.
      */
     fun applyRedPacket() {
-        val curAddressId = AppPreferences.getInstance().keyHomeSelAddressId
+        val curAddressId = AppPreferences.getInstance().keyHomeSelAddressId.toLong()
         resetDeliveryParams(1, curAddressId)
         val curParams = buildCheckoutInfoParams(
             addressId = if (curAddressId <= 0) null else curAddressId,
@@ -132,7 +132,7 @@ class FreshCheckoutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
                 curInfo.couponsInfo!!.redPacketUserPrice
             } else 0.00
             curParams.setGoodsAmount(
-                DoubleUtils.sub(curInfo.settleInfo!!.goodsAmountSubtractPme.notNullValue(), curPrice)
+                DoubleUtils.sub(curInfo.settleInfo!!.goodsAmountSubtractPme?.toDoubleOrNull(), curPrice)
             )
         }
         curParams.setRedPacketCustomerType(type)
@@ -362,9 +362,9 @@ class FreshCheckoutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
                     model: FreshCheckoutViewModel,
                     infoBean: CheckoutInfoBean,
                     deliveryMethodBean: DeliveryMethodBean?,
-                    baseView: BaseView
+                    baseView: BaseView<*>
                 ) {
-                    AnalyticsEvents.trackSubmitOrder(
+                    AnalyticsEvents.trackSubmitOrderClick(
                         baseView,
                         resultBean.isFirstOrder,
                         model.requestParams.deliveryMethod,
@@ -378,11 +378,11 @@ class FreshCheckoutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
         return result
     }
 
-    private fun showMsgBoxLoading(view: BaseView) {
+    private fun showMsgBoxLoading(view: BaseView<*>) {
         view.msgBox.showLoading(false)
     }
 
-    private fun dismissMsgBox(view: BaseView) {
+    private fun dismissMsgBox(view: BaseView<*>) {
         view.msgBox.hideLoading()
     }
 
@@ -401,7 +401,7 @@ class FreshCheckoutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
         val view = TextView(context)
         view.textSize = 11f
         view.setPadding(dpToPx(4f), 0, dpToPx(4f), 0)
-        AddressTagHelper.setAddressTag(view, address)
+        AddressTagHelper.bindTag(view, address)
         // 先测量布局，才能绘制成图片
         view.measure(0, 0)
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
@@ -444,7 +444,7 @@ class FreshCheckoutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
         return true
     }
 
-    private fun notifyDeliveryTimeInvalid(view: BaseView) {
+    private fun notifyDeliveryTimeInvalid(view: BaseView<*>) {
         // Only the checkout activity can open the picker; any other view gets no prompt.
         if (view is FreshCheckoutActivity) {
             view.openDeliveryTime()
@@ -469,7 +469,7 @@ class FreshCheckoutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
         return true
     }
 
-    private fun notifyPickupTimeInvalid(view: BaseView) {
+    private fun notifyPickupTimeInvalid(view: BaseView<*>) {
         if (view is FreshCheckoutActivity) {
             view.openDeliveryTime()
         }

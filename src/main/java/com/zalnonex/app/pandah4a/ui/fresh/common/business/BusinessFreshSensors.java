@@ -10,7 +10,7 @@
 package com.zalnonex.app.pandah4a.ui.fresh.common.business;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.base.common.analytics.page.IPageAnalytics;
+import analytics.event.PageEventEmitter;
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 import com.zalnonex.app.pandah4a.ui.fresh.cart.entity.bean.BaseShopCartBean;
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.list.entity.CheckoutGoodsBean;
@@ -143,7 +143,7 @@ public interface BusinessFreshSensors {
      */
     static void sendGoodsDetailsBrowse(IBaseView<?> view, String goodsName, String goodsId, String sourceSpecialType, String sourceSpecialTopicId, String sourceSpecialTopicName) {
         view.getAnaly().sendEvent("pf_goods_page_browse", jsonParams -> {
-            jsonParams.put("pf_source_page_name", view.getPage().getLaunchPageName())
+            jsonParams.put("pf_source_page_name", view.getPage().getSourcePage())
                     .put("pf_goods_name", goodsName)
                     .put("pf_goods_id", goodsId)
                     .put("pf_source_special_type", sourceSpecialType)
@@ -240,7 +240,7 @@ public interface BusinessFreshSensors {
         List<String> typeIdList = allCartList.stream().map(BaseGoodsBean::getSpecialTopicId).map(Objects::toString).collect(Collectors.toList());
         List<String> goodsSourceTypeList = allCartList.stream().map(BaseGoodsBean::getSourceType).map(Objects::toString).collect(Collectors.toList());
         List<String> goodsNameList = allCartList.stream().map(BaseGoodsBean::getGoodsName).map(Objects::toString).collect(Collectors.toList());
-        IPageAnalytics analy = baseView.getAnaly();
+        PageEventEmitter analy = baseView.getAnaly();
         analy.sendEvent("pf_checkout_click", paramsMap -> paramsMap.put("pf_sku_id_list", goodsSkuIdList)
                 .put("pf_goods_id_list", goodsIdList)
                 .put("pf_sale_price_list", skuPriceList)

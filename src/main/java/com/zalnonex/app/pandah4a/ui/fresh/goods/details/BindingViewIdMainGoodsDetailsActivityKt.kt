@@ -69,7 +69,7 @@ inline fun GoodsDetailsActivity.getClRecommendTorroZa(): ConstraintLayout = getH
 
 inline fun GoodsDetailsActivity.getClRelateGoods(): ConstraintLayout = getHolder().clRelateGoods
 
-inline fun GoodsDetailsActivity.getFlLanvaRio(): FrameLayout = getHolder().flLanvaRio
+inline fun GoodsDetailsActivity.getFlLanvaRio(): FrameLayout = getHolder().flFresh
 
 /**
  * Returns MaxLineFlexboxLayout, not a FrameLayout as getFlLanvaRio and getFlProcessWeb do, so its

@@ -77,8 +77,8 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
         /** 拿购物车图标，调用 view.animateAddNoCount 让商品图飞向购物车 */
         private fun flyToCartIcon(view: GoodsCountControllerView) {
             (activity as? BeldeNiaActivity)?.let { act ->
-                act.getCartFragment()?.let { cartFragment ->
-                    view.animateAddNoCount(cartFragment.shopCarImgView, act.window.decorView as ViewGroup)
+                act.findCartFragment()?.let { cartFragment ->
+                    view.animateAddNoCount(cartFragment.getShopCarImgView(), act.window.decorView as ViewGroup)
                 }
             }
         }
@@ -108,7 +108,7 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
     private fun bindHomeData() {
         viewModel.homeData.observe(this) { data ->
             data ?: return@observe
-            val cells: JSONArray = viewModel.convertHomeData(data)
+            val cells: JSONArray = viewModel.buildCells(data)
             // optJSONObject returns null for index -1, so an empty cell array counts as having no
             // goods flow.
             val lastItem = cells.optJSONObject(cells.length() - 1)
@@ -119,11 +119,11 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
                 val items = JsonUtils.parseList(lastItem.optString("items"), HomeRecommendBean::class.java)
                 // Unparseable items hide both the tabs and the pager.
                 if (items == null) {
-                    FreshHomeBindings.getBinding(this).tlFreshHome
-                        .setViewsGone(FreshHomeBindings.getBinding(this).vpFreshHome)
+                    getBinding().tlFreshHome
+                        .setViewsGone(getBinding().vpFreshHome)
                 } else {
-                    FreshHomeBindings.getBinding(this).tlFreshHome
-                        .setViewsVisible(FreshHomeBindings.getBinding(this).vpFreshHome)
+                    getBinding().tlFreshHome
+                        .setViewsVisible(getBinding().vpFreshHome)
                     val fragmentList = mutableListOf<Fragment>()
                     items.forEachIndexed { index, bean ->
                         val params = HomeRecommendViewParams(bean)
@@ -138,11 +138,11 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
                             )
                         )
                     }
-                    FreshHomeBindings.getBinding(this).vpFreshHome.adapter =
+                    getBinding().vpFreshHome.adapter =
                         NormalViewPagerAdapter(this@FreshHomeFragment, fragmentList)
                     TabLayoutMediator(
-                        FreshHomeBindings.getBinding(this).tlFreshHome,
-                        FreshHomeBindings.getBinding(this).vpFreshHome.viewPager2
+                        getBinding().tlFreshHome,
+                        getBinding().vpFreshHome.viewPager2
                     ) { tab, position ->
                         val tabView = createRecommendTabView()
                         // The tab and the page at the same position both come from items, so
@@ -155,8 +155,8 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
                 // renders it as a floor.
                 cells.remove(cells.length() - 1)
             } else {
-                FreshHomeBindings.getBinding(this).tlFreshHome
-                    .setViewsGone(FreshHomeBindings.getBinding(this).vpFreshHome)
+                getBinding().tlFreshHome
+                    .setViewsGone(getBinding().vpFreshHome)
             }
             // Drops the ticker listeners from the previous data before the new cells are bound, so
             // repeated refreshes do not stack them.
@@ -191,7 +191,7 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
         tangramHelper.registerCards(tangramBuilder)
         tangramEngine = tangramBuilder.build()
         tangramHelper.registerSupportCells(tangramEngine)
-        tangramEngine.bindView(FreshHomeBindings.getBinding(this).rvFreshHome)
+        tangramEngine.bindView(getBinding().rvFreshHome)
     }
 
     override fun initListener(argsBundle: Bundle) {
@@ -206,7 +206,7 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
             onCountChangedListener
         )
         initGlobalLiveDataListener()
-        FreshHomeBindings.getBinding(this).tlFreshHome.addOnTabSelectedListener(FreshHomeFragmentTabListener())
+        getBinding().tlFreshHome.addOnTabSelectedListener(FreshHomeFragmentTabListener())
     }
 
     /** 监听全局 LiveData 事件，如登录这些需要刷新首页的事件做处理 */
@@ -225,7 +225,7 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
      * 列表滚动时通知楼层引擎
      */
     private fun initRecyclerListener() {
-        FreshHomeBindings.getBinding(this).rvFreshHome.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getBinding().rvFreshHome.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 tangramEngine.onScrolled()
             }
@@ -234,13 +234,13 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
 
     fun refreshHomeData() {
         // Scrolls back to the top, then shows the loading state and reloads.
-        FreshHomeBindings.getBinding(this).rvFreshHome.smoothScrollToPosition(0)
+        getBinding().rvFreshHome.smoothScrollToPosition(0)
         msgBox.showLoading()
         viewModel.refreshHome()
     }
 
     override fun createContentView(): View {
-        return FreshHomeBindings.getBinding(this).root
+        return getBinding().root
     }
 
     override fun getViewCode(): Int {
@@ -298,7 +298,7 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
     override fun onResume() {
         super.onResume()
         // The page source is cleared on every resume.
-        page.pageSource = ""
+        page.pageTag = ""
         // 重新可见时恢复 ticker
         gridTopicLoopHandler.restartTicking()
     }

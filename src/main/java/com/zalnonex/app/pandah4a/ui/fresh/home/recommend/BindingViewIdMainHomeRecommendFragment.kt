@@ -13,13 +13,13 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  * The factory supplies the inflater and root, and the lambda inflates the binding against that
  * root without attaching it.
  */
-val HomeRecommendFragment.holder: FragmentHomeRecommendBinding
+val HomeRecommendFragment.binding: FragmentHomeRecommendBinding
     get() = DefaultViewBindingFactory.instance.getBindingHolder(this) { inflater, root ->
         FragmentHomeRecommendBinding.inflate(inflater, root, false)
     }
 
 val HomeRecommendFragment.pbLoading: View
-    get() = holder.pbLoading
+    get() = binding.pbLoading
 
 val HomeRecommendFragment.rvHomeRecommend: RecyclerView
-    get() = holder.rvHomeRecommend
+    get() = binding.rvHomeRecommend

@@ -299,7 +299,7 @@ class HomeRecommendFragment : BaseMvvmFragment<HomeRecommendViewParams, HomeReco
                     AnalyticsEvents.trackAdEventWithExtras(
                         "pf_home_feed_ad_click",
                         buried,
-                        page.trackParams(),
+                        page.pvId,
                         mapOf("pf_item_spm" to SpmUtils.getSpm(view))
                     )
                 }
@@ -317,7 +317,7 @@ class HomeRecommendFragment : BaseMvvmFragment<HomeRecommendViewParams, HomeReco
                 AnalyticsEvents.trackAdEventWithExtras(
                     "pf_home_feed_ad_click",
                     buried,
-                    page.trackParams(),
+                    page.pvId,
                     mapOf("pf_item_spm" to SpmUtils.getSpm(view))
                 )
             }
@@ -330,7 +330,7 @@ class HomeRecommendFragment : BaseMvvmFragment<HomeRecommendViewParams, HomeReco
     private fun flyToCart(
         fragment: HomeRecommendFragment,
         countControllerView: GoodsCountControllerView,
-        any: Any
+        any: Any?
     ) {
         // The add-cart recommendation is handled before the host checks, so it still runs when the
         // fly-to-cart animation cannot.
@@ -340,8 +340,8 @@ class HomeRecommendFragment : BaseMvvmFragment<HomeRecommendViewParams, HomeReco
         // The fly-to-cart animation needs BeldeNiaActivity and its cart fragment as the target.
         // Without either, it is skipped.
         val mainActivity = activity as? BeldeNiaActivity ?: return
-        val mainFragment = mainActivity.getLanvaRioFragment() ?: return
-        val shopCarImgView = mainFragment.shopCarImgView
+        val mainFragment = mainActivity.findCartFragment() ?: return
+        val shopCarImgView = mainFragment.getShopCarImgView()
         countControllerView.animateAddNoCount(
             shopCarImgView, mainActivity.window.decorView as ViewGroup
         )
@@ -407,14 +407,14 @@ class HomeRecommendFragment : BaseMvvmFragment<HomeRecommendViewParams, HomeReco
             countControllerView.reset()
             return
         }
-        SyneNo.addToCart(this, viewModel, torroZaBean.specialTopicId)
+        SyneNo.addTorroZaToCart(this, viewModel, torroZaBean.specialTopicId)
             .observe(this) {
                 // The counter is reset when the add result arrives, before the host checks that
                 // may end the callback early.
                 countControllerView.reset()
                 val mainActivity = activity as? BeldeNiaActivity ?: return@observe
-                val mainFragment = mainActivity.getLanvaRioFragment() ?: return@observe
-                val shopCarImgView = mainFragment.shopCarImgView
+                val mainFragment = mainActivity.findCartFragment() ?: return@observe
+                val shopCarImgView = mainFragment.getShopCarImgView()
                 countControllerView.animateAddNoCount(
                     shopCarImgView, mainActivity.window.decorView as ViewGroup
                 )

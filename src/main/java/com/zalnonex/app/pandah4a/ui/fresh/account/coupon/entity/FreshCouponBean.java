@@ -28,6 +28,8 @@ public class FreshCouponBean extends BaseCurrencyBean {
     private String effectStartDate;
     private boolean todayExpire;
     private boolean unEffective;
+    /** Whether it is a platform red packet (checkout sends it back as isPfRedPacket 1 or 0). */
+    private boolean isPf;
     private int discountType;
     private String discountValueString;
     private double maxDeductionAmount;
@@ -148,6 +150,14 @@ public class FreshCouponBean extends BaseCurrencyBean {
         this.unEffective = unEffective;
     }
 
+    public boolean isPf() {
+        return isPf;
+    }
+
+    public void setPf(boolean isPf) {
+        this.isPf = isPf;
+    }
+
     public int getDiscountType() {
         return discountType;
     }
@@ -202,6 +212,7 @@ public class FreshCouponBean extends BaseCurrencyBean {
         dest.writeString(this.effectStartDate);
         dest.writeByte(this.todayExpire ? (byte) 1 : (byte) 0);
         dest.writeByte(this.unEffective ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isPf ? (byte) 1 : (byte) 0);
         dest.writeInt(this.discountType);
         dest.writeString(this.discountValueString);
         dest.writeDouble(this.maxDeductionAmount);
@@ -224,6 +235,7 @@ public class FreshCouponBean extends BaseCurrencyBean {
         this.effectStartDate = in.readString();
         this.todayExpire = in.readByte() != 0;
         this.unEffective = in.readByte() != 0;
+        this.isPf = in.readByte() != 0;
         this.discountType = in.readInt();
         this.discountValueString = in.readString();
         this.maxDeductionAmount = in.readDouble();

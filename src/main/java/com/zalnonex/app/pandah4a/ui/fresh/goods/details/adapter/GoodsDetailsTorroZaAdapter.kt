@@ -105,7 +105,7 @@ class GoodsDetailsTorroZaAdapter(private val onCountChangedListener: GoodsCountC
     }
 
     override fun bindLiveData(holder: BaseLifecycleViewHolder, item: TorroZaBean) {
-        SyneNo.observeTorroZaCount(item.specialTopicId)
+        SyneNo.observeCount(item.specialTopicId)
             .observe(holder, GoodsCartNumObserver(holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)))
     }
 

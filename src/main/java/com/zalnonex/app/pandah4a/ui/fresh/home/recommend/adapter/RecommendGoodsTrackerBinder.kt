@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.manager.LanguageManager
 import com.zalnonex.app.pandah4a.ui.fresh.cart.business.BusinessLanvaRio
-import com.zalnonex.app.pandah4a.ui.fresh.cart.business.interceptor.FreshAddCartChainHelper
+import app.intercept.InterceptorChainHolder
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessFreshPrice
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessGlide
 import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessGoodsLabel
@@ -47,7 +47,7 @@ import com.tmall.wireless.view.tracker.setExposureData
  */
 class RecommendGoodsTrackerBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: FreshAddCartChainHelper
+    private val renbeBexHelper: InterceptorChainHolder
 ) : BaseLifecycleItemBinder<GoodsTrackerModel, BaseLifecycleViewHolder>() {
 
     /**
@@ -217,7 +217,7 @@ class RecommendGoodsTrackerBinder(
      */
     private fun showAddView(goodsCountView: GoodsCountControllerView, goodsModel: GoodsTrackerModel) {
         goodsCountView.setGoods(goodsModel)
-            .setChain(renbeBexHelper.chain)
+            .setChain(renbeBexHelper.getChain())
             .setAddDisabled(
                 goodsModel.goodsBean.preSellStatus == 1
             )

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.manager.LanguageManager
-import com.zalnonex.app.pandah4a.ui.fresh.cart.business.interceptor.FreshAddCartChainHelper
+import app.intercept.InterceptorChainHolder
 import com.zalnonex.app.pandah4a.ui.fresh.common.tool.ToolSpmExt
 import com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.HomeFlowAdvertBean
 import com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.model.AdvertGoodsStyleModel
@@ -26,7 +26,7 @@ import com.ixrotix.panda.android.lib.tool.ToolSize
 
 class AdvertGoodsListBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: FreshAddCartChainHelper,
+    private val renbeBexHelper: InterceptorChainHolder,
 ) :
     QuickItemBinder<AdvertGoodsStyleModel>() {
     override fun getLayoutId(): Int {

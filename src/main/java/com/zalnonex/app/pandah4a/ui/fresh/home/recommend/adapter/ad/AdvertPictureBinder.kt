@@ -35,7 +35,7 @@ class AdvertPictureBinder : QuickItemBinder<AdvertPictureStyleModel>() {
         if (CollectionUtils.size(adapter.data) > 1) {
             // start in the middle of the looping list, aligned to the first item
             recyclerView.scrollToPosition((Int.MAX_VALUE / adapter.data.size) * adapter.data.size / 2)
-            recyclerView.start()
+            recyclerView.setAutoScroll()
         }
     }
 
@@ -54,7 +54,7 @@ class AdvertPictureBinder : QuickItemBinder<AdvertPictureStyleModel>() {
 
         val goodsIndicatorView =
             helper.getView<StoreGoodsIndicatorView>(ViewIds.sgiv_advert_picture)
-        goodsIndicatorView.setIndicatorCount(CollectionUtils.size(data.homeFlowAdvertListBean.adList))
+        goodsIndicatorView.indicatorCount = CollectionUtils.size(data.homeFlowAdvertListBean.adList)
         ViewUtils.setViewsVisibleIf(CollectionUtils.size(data.homeFlowAdvertListBean.adList) > 1, goodsIndicatorView)
 
         val layoutManager = rvPagerContainer.layoutManager

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.ui.fresh.cart.business.interceptor.FreshAddCartChainHelper
+import app.intercept.InterceptorChainHolder
 import com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.model.GoodsTrackerModel
 import com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.model.HomeAddCartRecommendModel
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
 class HomeAddCartRecommendBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: FreshAddCartChainHelper,
+    private val renbeBexHelper: InterceptorChainHolder,
 ) :
     QuickItemBinder<HomeAddCartRecommendModel>() {
     override fun getLayoutId(): Int {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.ui.fresh.cart.business.interceptor.FreshAddCartChainHelper
+import app.intercept.InterceptorChainHolder
 import com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.model.TorroZaTrackerListModel
 import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.details.entity.model.TorroZaTrackerModel
 import com.zalnonex.app.pandah4a.ui.market.widget.StoreGoodsIndicatorView
@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.ToolView
 
 class RecommendTorroZaVerticalBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: FreshAddCartChainHelper,
+    private val renbeBexHelper: InterceptorChainHolder,
 ) : QuickItemBinder<TorroZaTrackerListModel>() {
 
     override fun getLayoutId(): Int = R.layout.item_recycler_recommend_meal_deal_vertical_container
@@ -56,7 +56,7 @@ class RecommendTorroZaVerticalBinder(
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val rvRecommendTorroZa: AutoScrollRecyclerView = holder.getView(R.id.rv_recommend_meal_deal)
-        rvRecommendTorroZa.startTimer()
+        rvRecommendTorroZa.startAutoScroll()
     }
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
@@ -69,13 +69,13 @@ class RecommendTorroZaVerticalBinder(
             rvRecommendTorroZa.scrollToPosition(currentPosition)
         }
 
-        rvRecommendTorroZa.stopTimer()
+        rvRecommendTorroZa.pauseAutoScroll()
     }
 
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
         val rvRecommendTorroZa: AutoScrollRecyclerView = holder.getView(R.id.rv_recommend_meal_deal)
-        rvRecommendTorroZa.disableAutoScroll()
+        rvRecommendTorroZa.releaseTimer()
     }
 
     private fun createAdapter(
@@ -84,7 +84,7 @@ class RecommendTorroZaVerticalBinder(
         return RecommendTorroZaVerticalAdapter(
             onCountChangedListener,
             renbeBexHelper,
-            torroZaTrackerModelList,
+            torroZaTrackerModelList.toMutableList(),
         ).apply {
             // Passes the binder's own click listeners to the inner adapter. Clicks inside the
             // carousel then reach the same handlers as clicks on the outer list.
@@ -94,7 +94,7 @@ class RecommendTorroZaVerticalBinder(
     }
 
     private fun bindIndicatorView(ivRecommendTorroZa: StoreGoodsIndicatorView, data: TorroZaTrackerListModel) {
-        ivRecommendTorroZa.setIndicatorCount(ToolList.getSize(data.torroZaList))
+        ivRecommendTorroZa.indicatorCount = ToolList.getSize(data.torroZaList)
         // A row with zero or one deal hides the indicator. The same limit stops
         // processRecyclerViewScroll2Center from centering or starting auto-scroll.
         val showIndicator = ToolList.getSize(data.torroZaList) > 1
@@ -171,7 +171,7 @@ class RecommendTorroZaVerticalBinder(
             manager?.let {
                 val firstVisiblePosition = it.findFirstVisibleItemPosition()
                 (recyclerView.adapter as? RecommendTorroZaVerticalAdapter)?.let { adapter ->
-                    val selectPosition = adapter.getRealPosition(firstVisiblePosition)
+                    val selectPosition = adapter.itemDataPosition(firstVisiblePosition)
                     ivRecommendTorroZa.setSelectPosition(selectPosition)
                     // Storing it on the model lets a later convert restore this page.
                     data.currentSelectPosition = selectPosition
