@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.event.PageEventEmitter
 import lanvario.business.LanvaRioBusiness
 import app.intercept.InterceptorChainHolder
-import app.home.FreshHomeClickHandler
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.support.HomeTangramClickSupport
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseMvvmActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
@@ -37,7 +37,7 @@ import app.flags.LiveDataCache
 import app.base.LoadingBoxPresenter
 import app.base.LoadingView
 import org.json.JSONArray
-import app.tangram.TangramRegistrar
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.TangramHelper
 import res.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ticker.PeriodicTicker
@@ -56,7 +56,7 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
 
     /** 首页楼层模板注册器 */
     private val tangramHelper by lazy {
-        TangramRegistrar()
+        TangramHelper()
     }
 
     private val gridTopicLoopHandler: PeriodicTicker by lazy { PeriodicTicker() }
@@ -119,11 +119,11 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
                 val items = JsonUtils.parseList(lastItem.optString("items"), HomeRecommendBean::class.java)
                 // Unparseable items hide both the tabs and the pager.
                 if (items == null) {
-                    getBinding().tlFreshHome
-                        .setViewsGone(getBinding().vpFreshHome)
+                    setViewsGone(getBinding().tlFreshHome,
+                        getBinding().vpFreshHome)
                 } else {
-                    getBinding().tlFreshHome
-                        .setViewsVisible(getBinding().vpFreshHome)
+                    setViewsVisible(getBinding().tlFreshHome,
+                        getBinding().vpFreshHome)
                     val fragmentList = mutableListOf<Fragment>()
                     items.forEachIndexed { index, bean ->
                         val params = HomeRecommendViewParams(bean)
@@ -155,8 +155,8 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
                 // renders it as a floor.
                 cells.remove(cells.length() - 1)
             } else {
-                getBinding().tlFreshHome
-                    .setViewsGone(getBinding().vpFreshHome)
+                setViewsGone(getBinding().tlFreshHome,
+                    getBinding().vpFreshHome)
             }
             // Drops the ticker listeners from the previous data before the new cells are bound, so
             // repeated refreshes do not stack them.
@@ -183,20 +183,20 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
         // The image loader is registered only once, before Tangram is first initialised. Later
         // instances skip this step.
         if (!TangramBuilder.isInitialized()) {
-            tangramHelper.registerImageLoader(activityCtx)
+            tangramHelper.initTangramImageLoader(activityCtx)
         }
         // Layout support and cards must be on the builder before build(). Support cells go on the
         // built engine, and the view is bound last.
         tangramBuilder.d(CardBackgroundSupport())
-        tangramHelper.registerCards(tangramBuilder)
+        tangramHelper.registerTangramCardCells(tangramBuilder)
         tangramEngine = tangramBuilder.build()
-        tangramHelper.registerSupportCells(tangramEngine)
+        tangramHelper.registerTangramSupport(tangramEngine)
         tangramEngine.bindView(getBinding().rvFreshHome)
     }
 
     override fun initListener(argsBundle: Bundle) {
         initRecyclerListener()
-        tangramEngine.v(FreshHomeClickHandler(this))
+        tangramEngine.v(HomeTangramClickSupport(this))
         // Cells look these services up by class, so each class maps to one instance.
         tangramEngine.register(PeriodicTicker::class.java, gridTopicLoopHandler)
         tangramEngine.register(InterceptorChainHolder::class.java, addCartChainHelper)

@@ -45,7 +45,7 @@ fun sendNormalEvent(cell: BaseCell<*>, pvId: String, itemSpm: String? = null) {
                     BusinessFreshHome.getModuleActualCard(cell).stringType == "banner" -> {
                         // Only the banner click carries pf_item_spm, copied from itemSpm, which is
                         // null when the caller leaves it out.
-                        val extendMap = hashMapOf<String, Any?>(
+                        val extendMap = hashMapOf<String, String?>(
                             "pf_item_spm" to itemSpm
                         )
                         BusinessFreshSensors.sendAdsTrackEventWithParam(
@@ -63,7 +63,7 @@ fun sendNormalEvent(cell: BaseCell<*>, pvId: String, itemSpm: String? = null) {
             "key_cell_normal_title" -> {
                 // Uses the same event name as the cell_normal_topic branch, so only the
                 // pf_module_name value tells these two cell types apart.
-                val extendMap = hashMapOf<String, Any?>(
+                val extendMap = hashMapOf<String, String?>(
                     "pf_module_name" to "专题推荐无图"
                 )
                 BusinessFreshSensors.sendAdsTrackEventWithParam(
@@ -72,7 +72,7 @@ fun sendNormalEvent(cell: BaseCell<*>, pvId: String, itemSpm: String? = null) {
             }
 
             "cell_normal_topic" -> {
-                val extendMap = hashMapOf<String, Any?>(
+                val extendMap = hashMapOf<String, String?>(
                     "pf_module_name" to "专题推荐"
                 )
                 BusinessFreshSensors.sendAdsTrackEventWithParam(
@@ -119,9 +119,9 @@ fun IPageAnalytics.sendGoodsClickEvent(
         EventCommitterFactory.getIns().getAliYun(),
         "goods_click"
     ) {
-        it["module_name"] = moduleName
-        it["goods_id"] = goodsId
-        it["click_region"] = clickRegion
+        it.put("module_name", moduleName)
+        it.put("goods_id", goodsId)
+        it.put("click_region", clickRegion)
     }
 }
 
@@ -130,9 +130,9 @@ fun IPageAnalytics.sendAdvertClickEvent(moduleName: String, adTrackEventBean: Ad
         EventCommitterFactory.getIns().getAliYun(),
         "adverts_click"
     ) {
-        it["module_name"] = moduleName
+        it.put("module_name", moduleName)
         // A null bean still sends the event, with a null adverts_id.
-        it["adverts_id"] = adTrackEventBean?.advertsId
+        it.put("adverts_id", adTrackEventBean?.advertsId)
     }
 }
 
@@ -159,7 +159,7 @@ fun View.bindHomeExposureData(
 ) {
     this.setExposureData(position) {
         it["module_name"] = moduleName
-        it["adverts_id"] = adTrackEventBean?.advertsId
+        adTrackEventBean?.advertsId?.let { advertsId -> it["adverts_id"] = advertsId }
         it["item_spm"] = ToolSpm.createSpmItemValue(spmParams)
     }
 }

@@ -13,7 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.entity.params.login.LoginViewParams;
-import com.zalnonex.app.pandah4a.base.manager.FastClickEventManager;
+import app.flags.ClickFilter;
+import app.home.TrackingKt;
+import spm.SpmUtils;
 import com.zalnonex.app.pandah4a.base.manager.UserManager;
 import com.zalnonex.app.pandah4a.common.utils.ToolDeepLinkExt;
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.valid.container.entity.ValidCouponContainerViewParams;
@@ -58,7 +60,7 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 	public void defaultClick(View targetView, final BaseCell cell, int eventType) {
 		// Repeated taps on the same view are dropped before any navigation or tracking. When
 		// targetView is null this guard is skipped.
-		if (targetView != null && FastClickEventManager.getInstance().isFastClick(targetView)) {
+		if (targetView != null && ClickFilter.getInstance().isFastClick(targetView)) {
 			return;
 		}
 
@@ -79,17 +81,17 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 				// If the extras JSON does not parse into a GoodsBean, the SPM item is still set,
 				// but nothing navigates and nothing is tracked.
 				GoodsBean goodsBean = ToolJson.json2Object(cell.extras.toString(), GoodsBean.class);
-                ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+                SpmUtils.trackClick(homeView.getPage(), targetView);
 				if (goodsBean != null) {
 					// Tapping the status area adds the item to the cart; tapping any other part
 					// opens goods details. Each path records a different click label.
 					if (targetView.getId() == R.id.cl_select_goods_status) {
 						BusinessFreshNewUser.addCart(homeView, goodsBean);
-						BusinessHomeTrackEvent.sendGoodsClickEvent(homeView.getAnaly(),
+						TrackingKt.trackGoodsClick(homeView.getAnaly(),
                                 goodsBean.getGoodsId(), "加购按钮", "新人专区商品");
 					} else {
                         navi2GoodsDetails(goodsBean);
-                        BusinessHomeTrackEvent.sendGoodsClickEvent(homeView.getAnaly(),
+                        TrackingKt.trackGoodsClick(homeView.getAnaly(),
                                 goodsBean.getGoodsId(), "商品", "新人专区商品");
                     }
 				}
@@ -105,10 +107,10 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 				if (targetView == null || targetView.getTag() == null) {
 					return;
 				}
-                ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+                SpmUtils.trackClick(homeView.getPage(), targetView);
 				HomeBannerBean homeBannerBean = (HomeBannerBean) targetView.getTag();
 				ToolDeepLinkExt.processDeepLink(homeView, homeBannerBean.getDeepLink());
-				BusinessHomeTrackEvent.sendAdvertClickEvent(homeView.getAnaly(),
+				TrackingKt.trackAdvertClick(homeView.getAnaly(),
 						BusinessFreshHome.getTrackModuleName(cell), homeBannerBean.getAdBuriedPoint());
 				// The carousel Sensors event, carrying the item SPM read from the view, is sent
 				// only when the banner has ad tracking data. The click event above is sent either
@@ -142,7 +144,7 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 			case "cell_image":
                 // Plain images take their deep link from the cell's own params, not from a view
                 // tag.
-                ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+                SpmUtils.trackClick(homeView.getPage(), targetView);
 				ToolDeepLinkExt.processDeepLink(homeView, cell.optStringParam("deepLink"));
 				BusinessHomeTrackEvent.sendNormalEvent(cell, homeView.getPage().getPvId());
 				sendAdvertClickEvent(cell);
@@ -153,14 +155,14 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 				break;
 			//新人专区title
 			case "cell_new_user_title":
-                ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+                SpmUtils.trackClick(homeView.getPage(), targetView);
 				onNewUserTitleClick(cell);
 				BusinessFreshSensors.sendNewUserModuleClick(homeView, "专题框", cell);
 				sendAdvertClickEvent(cell);
 				break;
 			//新人专区优惠券
 			case "cell_new_user_coupon":
-                ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+                SpmUtils.trackClick(homeView.getPage(), targetView);
 				onNewUserGetCouponClick(cell, targetView);
 				BusinessFreshSensors.sendNewUserModuleClick(homeView, "红包区", cell);
 				sendAdvertClickEvent(cell);
@@ -173,7 +175,7 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 				// module click and ad click.
 				if (targetView.getId() == R.id.tv_coupon_receive) {
 					// 立即领取
-                    ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+                    SpmUtils.trackClick(homeView.getPage(), targetView);
 					if (UserManager.getInstance().hasToken()) {
 						ToolDeepLinkExt.processDeepLink(homeView, cell.optStringParam("deepLink"));
 					} else {
@@ -183,7 +185,7 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 				    // 优惠券规则弹窗
 					showNewUserCouponThirdCoupon(cell);
 				} else {
-                    ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+                    SpmUtils.trackClick(homeView.getPage(), targetView);
 					//跳转到优惠券页面
 					homeView.getNavi().go("/app/ui/fresh/account/coupon/valid/container/ValidCouponContainerActivity",
 							new ValidCouponContainerViewParams());
@@ -194,7 +196,7 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 				//精细化进度领券点击
 			case "cell_new_user_third_coupon_progress":
                 // A progress cell always opens the coupon dialog, whichever child view was tapped.
-                ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+                SpmUtils.trackClick(homeView.getPage(), targetView);
 				showNewUserCouponThirdCoupon(cell);
 				BusinessFreshSensors.sendNewUserModuleClick(homeView, "红包区", cell);
 				sendAdvertClickEvent(cell);
@@ -208,7 +210,7 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 	 * 点击底部卡片的更多按钮
 	 */
 	private void onMoreGoodsClick(View targetView, BaseCell<?> cell) {
-        ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+        SpmUtils.trackClick(homeView.getPage(), targetView);
 		// The module is taken from the actual module card's stringType. If that type matches none
 		// of the branches, no navigation happens, but an ad click is still sent with an empty
 		// module name.
@@ -237,7 +239,7 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 			}
 		}
 		// Always sent, even when moduleName is empty or the tracking JSON did not parse.
-		BusinessHomeTrackEvent.sendAdvertClickEvent(homeView.getAnaly(), moduleName, trackEventBean);
+		TrackingKt.trackAdvertClick(homeView.getAnaly(), moduleName, trackEventBean);
 	}
 
 	/**
@@ -250,10 +252,10 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 		// A tagged view is a single goods item. An untagged view is treated as the topic's advert
 		// area.
 		if (targetView.getTag() != null) {
-            ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+            SpmUtils.trackClick(homeView.getPage(), targetView);
 			GoodsBean goodsBean = (GoodsBean) targetView.getTag();
 			navi2GoodsDetails(goodsBean);
-			BusinessHomeTrackEvent.sendGoodsClickEvent(homeView.getAnaly(), goodsBean.getGoodsId(), "商品", "专题推荐");
+			TrackingKt.trackGoodsClick(homeView.getAnaly(), goodsBean.getGoodsId(), "商品", "专题推荐");
 		} else {
 			onAdvertClick(cell, targetView);
 		}
@@ -269,14 +271,14 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 			// is over" message and reloads the home data instead of navigating. Cards whose module
 			// is not seckill always open the link.
 			if (cell.optLongParam("seconds") > 0) {
-                ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+                SpmUtils.trackClick(homeView.getPage(), targetView);
 				ToolDeepLinkExt.processDeepLink(homeView, cell.optStringParam("deepLink"));
 			} else {
 				homeView.getMsgBox().showMsg(R.string.home_flash_sale_is_over);
 				homeView.refreshHomeData();
 			}
 		} else {
-            ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+            SpmUtils.trackClick(homeView.getPage(), targetView);
 			ToolDeepLinkExt.processDeepLink(homeView, cell.optStringParam("deepLink"));
 		}
 		BusinessHomeTrackEvent.sendNormalEvent(cell, homeView.getPage().getPvId());
@@ -306,7 +308,7 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 			if (received) {
 				ToolDeepLinkExt.processDeepLink(homeView, cell.optStringParam("deepLink"));
 			} else if (UserManager.getInstance().hasToken()) {
-				getViewModel().getAllCoupons(cell.optLongParam("specialTopicId"),
+				getViewModel().loadGoods(cell.optLongParam("specialTopicId"),
 						cell.optStringParam("deepLink"));
 			} else {
 				homeView.getNavi().go("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
@@ -336,10 +338,10 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 			moduleName = "专题推荐无图";
 		}
 		GoodsBean goodsBean = ToolJson.json2Object(cell.extras.toString(), GoodsBean.class);
-        ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+        SpmUtils.trackClick(homeView.getPage(), targetView);
 		if (goodsBean != null) {
 			navi2GoodsDetails(goodsBean);
-			BusinessHomeTrackEvent.sendGoodsClickEvent(homeView.getAnaly(), goodsBean.getGoodsId(), "商品", moduleName);
+			TrackingKt.trackGoodsClick(homeView.getAnaly(), goodsBean.getGoodsId(), "商品", moduleName);
 		}
 	}
 
@@ -355,7 +357,7 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 	 * 点击广告模块卡片
 	 */
 	private void onAdvertClick(BaseCell<?> cell, View targetView) {
-        ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+        SpmUtils.trackClick(homeView.getPage(), targetView);
 		ToolDeepLinkExt.processDeepLink(homeView, cell.optStringParam("deepLink"));
 		BusinessHomeTrackEvent.sendNormalEvent(cell, homeView.getPage().getPvId());
 		sendAdvertClickEvent(cell);
@@ -372,7 +374,7 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 			trackBeanJson = baseCell.parent.optStringParam("adBuriedPoint");
 		}
 		AdTrackEventBean trackEventBean = ToolJson.json2Object(trackBeanJson, AdTrackEventBean.class);
-		BusinessHomeTrackEvent.sendAdvertClickEvent(homeView.getAnaly(),
+		TrackingKt.trackAdvertClick(homeView.getAnaly(),
 				BusinessFreshHome.getTrackModuleName(baseCell),
 				trackEventBean);
 	}
@@ -384,18 +386,18 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 		if (targetView == null) {
 			return;
 		}
-        ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+        SpmUtils.trackClick(homeView.getPage(), targetView);
 		// The clicked item's model is read from the view tag and supplies both the deep link and
 		// the ad tracking data.
 		HotAreaModel hotAreaModel = (HotAreaModel) targetView.getTag();
 		ToolDeepLinkExt.processDeepLink(homeView, hotAreaModel.getDeepLink());
 		BusinessFreshSensors.sendAdsTrackEvent("pf_home_jingang_click", hotAreaModel.getAdBuriedPoint(),
 				homeView.getPage().getPvId());
-		BusinessHomeTrackEvent.sendAdvertClickEvent(homeView.getAnaly(), "金刚区二行", hotAreaModel.getAdBuriedPoint());
+		TrackingKt.trackAdvertClick(homeView.getAnaly(), "金刚区二行", hotAreaModel.getAdBuriedPoint());
 	}
 
 	private void onNoticeClick(BaseCell<?> cell, View targetView) {
-        ToolSpm.setSpmItem2Page(homeView.getPage(), targetView);
+        SpmUtils.trackClick(homeView.getPage(), targetView);
 		HomeNoticeBean noticeBean = (HomeNoticeBean) targetView.getTag();
 		ToolDeepLinkExt.processDeepLink(homeView, noticeBean.getDeepLink());
 		// A notice without ad data gets one built from its main title, used for both content and
@@ -408,7 +410,7 @@ public class HomeTangramClickSupport extends SimpleClickSupport {
 		}
 		BusinessFreshSensors.sendAdsTrackEvent("pf_home_notification_click",
 				noticeBean.getAdBuriedPoint(), homeView.getPage().getPvId());
-		BusinessHomeTrackEvent.sendAdvertClickEvent(homeView.getAnaly(),
+		TrackingKt.trackAdvertClick(homeView.getAnaly(),
 				BusinessFreshHome.getTrackModuleName(cell), noticeBean.getAdBuriedPoint());
 	}
 

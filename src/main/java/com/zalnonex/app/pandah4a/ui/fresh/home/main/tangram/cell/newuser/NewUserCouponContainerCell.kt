@@ -76,7 +76,7 @@ class NewUserCouponContainerCell @JvmOverloads constructor(
 
     override fun cellInited(cell: TangramCell<*>?) {
         setOnClickListener(cell)
-        binding.getAll.setOnClickListener(cell)
+        binding.getAllText.setOnClickListener(cell)
         adapter.setOnItemClickListener { myAdapter, v, position ->
             onCouponItemClick(cell, this, myAdapter, v, position)
         }
@@ -85,12 +85,12 @@ class NewUserCouponContainerCell @JvmOverloads constructor(
     override fun postBindView(cell: TangramCell<*>?) {
         val currencySymbol = cell?.getStringParam("currency")
         val totalPrice = cell?.getStringParam("redPacketSumPrice")
-        binding.total.text = GoodsPriceFormatter.formatPrice(totalPrice, currencySymbol)
+        binding.totalText.text = GoodsPriceFormatter.formatPrice(totalPrice, currencySymbol)
 
         // Only status 2 counts as all collected. A null cell or a missing param gives false, so
         // the button reads "get all".
         val getAll = cell?.getIntParam("redPacketSumStatus") == 2
-        binding.getAll.setText(if (getAll) StringIds.home_have_get_all else StringIds.home_get_all)
+        binding.getAllText.setText(if (getAll) StringIds.home_have_get_all else StringIds.home_get_all)
 
         adapter.run {
             // The currency is set before the new list so that items bind with the current symbol.
@@ -100,13 +100,13 @@ class NewUserCouponContainerCell @JvmOverloads constructor(
         }
         // The pulse runs only while coupons remain uncollected. postUnBindView stops it.
         if (getAll.not()) {
-            binding.getAll.startAnimation(btnScaleAnim)
+            binding.getAllText.startAnimation(btnScaleAnim)
         }
 
         SpmParams("PF首页")
             .sectionIndex(TangramCellHelper.cellPosition(cell))
             .run {
-                SpmUtils.bind(this, this@NewUserCouponContainerCell, binding.getAll)
+                SpmUtils.bind(this, this@NewUserCouponContainerCell, binding.getAllText)
             }
     }
 
@@ -115,6 +115,6 @@ class NewUserCouponContainerCell @JvmOverloads constructor(
         // attached to a recycled view.
         if (btnScaleAnim.hasStarted())
             btnScaleAnim.cancel()
-        binding.getAll.clearAnimation()
+        binding.getAllText.clearAnimation()
     }
 }

@@ -80,7 +80,7 @@ public class NewUserGoodsCell extends ConstraintLayout implements CellLifecycleL
         }
         ComponentLocator.getInstance().with(getContext())
                 .load(goodsBean.getGoodsPic())
-                .transform(GlideImages.loadRoundedImage(getContext(),
+                .placeholder(GlideImages.loadRoundedImage(getContext(),
                         6))
                 .cornerRadius(DimenUtilsKt.dp2px(6.0F))
                 .build()
@@ -104,9 +104,9 @@ public class NewUserGoodsCell extends ConstraintLayout implements CellLifecycleL
         binding.strikeThroughPriceText.setText(currency + originalPrice);
         binding.strikeThroughPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        GoodsTagHelper.bindGoodsTag(binding.discountMarkText,
+        GoodsTagHelper.bindDiscountMark(binding.discountMarkText,
                 goodsBean.getGoodsTag());
-        GoodsTagHelper.bindPropertyLabel(binding.propertyLabelImage,
+        GoodsTagHelper.loadGoodsLabelImage(binding.propertyLabelImage,
                 goodsBean);
 
         // Neither service is null-checked. InterceptorChainHolder must be registered with the

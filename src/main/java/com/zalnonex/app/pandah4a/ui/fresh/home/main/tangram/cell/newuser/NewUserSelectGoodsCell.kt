@@ -41,7 +41,7 @@ class NewUserSelectGoodsCell @JvmOverloads constructor(
      * The layout is inflated on first access. That happens in cellInited, before any bind.
      */
     private val viewBindingLazy = LazyFactory.create {
-        LayoutFreshHomeNewUserSelectGoodsBinding.inflateInto(
+        LayoutFreshHomeNewUserSelectGoodsBinding.inflate(
             LayoutInflater.from(context),
             this
         )
@@ -67,7 +67,7 @@ class NewUserSelectGoodsCell @JvmOverloads constructor(
 
         ComponentLocator.getInstance().forContext(context)
             .load(goods.goodsPic)
-            .transform(GlideImages.loadRoundedImage(context, 6))
+            .placeholder(GlideImages.loadRoundedImage(context, 6))
             .centerCrop()
             .cornerRadius(DensityUtils.dpToPx(6F))
             .into(viewBinding.ivGoods)
@@ -79,7 +79,7 @@ class NewUserSelectGoodsCell @JvmOverloads constructor(
         viewBinding.tvGoodsPrice.text =
             GoodsPriceFormatter.formatGoodsPrice(goods.price, goods.originalPrice, currency)
 
-        viewBinding.tvOriginalPrice.run {
+        viewBinding.strikeThroughPriceText.run {
             text = currency + goods.originalPrice
             // This assignment replaces all existing paint flags with strike-through alone.
             paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -90,8 +90,8 @@ class NewUserSelectGoodsCell @JvmOverloads constructor(
         // A new LiveData and observer are created on every bind. observeForever is not tied to a
         // lifecycle, so postUnBindView must remove the observer. Otherwise cart updates would keep
         // restyling this view after it is reused.
-        cartStatusLiveData = db.payCacheDao()
-            .observeSkuCount(AppPreferences.getInstance().userId, goods.goodsSkuId, goods.specialTopicId)
+        cartStatusLiveData = db.lanvaRioDao()
+            .getCartCountLive(AppPreferences.getInstance().userId, goods.goodsSkuId, goods.specialTopicId)
         val observer = CartStatusObserver(viewBinding.clSelectGoodsStatus)
         cartStatusLiveData?.observeForever(observer)
         cartStatusObserver = observer
@@ -104,8 +104,7 @@ class NewUserSelectGoodsCell @JvmOverloads constructor(
             .position(cell.position)
             .run {
                 SpmUtils.bind(this, this@NewUserSelectGoodsCell, viewBinding.clSelectGoodsStatus)
-                trackGoodsExposure(
-                    this@NewUserSelectGoodsCell,
+                this@NewUserSelectGoodsCell.trackGoodsExposure(
                     cell.position,
                     "新人专区商品",
                     goods.goodsId,

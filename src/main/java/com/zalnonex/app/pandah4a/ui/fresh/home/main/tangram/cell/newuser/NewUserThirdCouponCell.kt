@@ -221,7 +221,7 @@ class NewUserThirdCouponCell @JvmOverloads constructor(
                 val item = getItemOrNull(position) ?: return@setOnItemClickListener
                 // Clicks are forwarded only for coupons whose order tier is at or below the
                 // adapter's active level. Higher tiers ignore taps.
-                if (item.orderRedPacketType <= getActiveOrderLevel()) {
+                if (item.orderRedPacketType <= activeOrderLevel) {
                     c.serviceManager?.getService(CellClickListener::class.java)?.onClick(view, c, position)
                 }
             }

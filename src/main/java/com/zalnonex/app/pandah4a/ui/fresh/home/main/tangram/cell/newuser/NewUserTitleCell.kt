@@ -45,7 +45,7 @@ class NewUserTitleCell @JvmOverloads constructor(
         setBackgroundResource(DrawableIds.bg_ffeae6_top_radius_8)
         // Only the exact type "new_person" gets the topic and "view all" strings; any other type,
         // null included, gets the select-goods pair.
-        val isHotSale = "new_person" == cell.data.type
+        val isHotSale = "new_person" == cell.stringType
         viewBinding.tvTitle.setText(if (isHotSale) StringIds.home_new_user_topic else StringIds.home_new_user_select_goods_topic)
         viewBinding.tvMore.setText(if (isHotSale) StringIds.view_all else StringIds.home_more_benefits)
         SpmUtils.setSpmParams(SpmParams("PF首页").withPosition(TangramCellHelper.cellPosition(cell)), this)

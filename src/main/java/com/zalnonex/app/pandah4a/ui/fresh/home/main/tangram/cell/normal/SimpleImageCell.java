@@ -69,8 +69,8 @@ public class SimpleImageCell extends AppCompatImageView implements CellLifecycle
 
         // Both banner card types get 10dp rounded corners and a placeholder. Every other card type
         // goes through the plain image loader.
-        if ("banner".equals(cell.card.type) ||
-                "container-banner".equals(cell.card.type)) {
+        if ("banner".equals(cell.parent.stringType) ||
+                "container-banner".equals(cell.parent.stringType)) {
             ComponentLocator.getInstance()
                     .forContext(getContext())
                     .load(pic)
@@ -96,13 +96,13 @@ public class SimpleImageCell extends AppCompatImageView implements CellLifecycle
 
         // Only the plain "banner" type matches here, so "container-banner" cells fall through to
         // the tile branch below.
-        if ("banner".equals(cell.card.type)) {
+        if ("banner".equals(cell.parent.stringType)) {
             moduleName = "轮播图广告";
             spmParams.setCellId(cell.id);
             itemSpm = SpmUtils.buildSpm(spmParams);
         }
         // 中通广告位
-        else if ("girdle".equals(cell.card.type)) {
+        else if ("girdle".equals(cell.parent.stringType)) {
             moduleName = "中通广告";
             spmParams.setCellId(cell.id);
             itemSpm = SpmUtils.buildSpm(spmParams);
@@ -110,7 +110,7 @@ public class SimpleImageCell extends AppCompatImageView implements CellLifecycle
         // 磁片区二行
         else {
             moduleName = "磁片区二行";
-            Card card = cell.card;
+            Card card = cell.parent;
             // For tiles inside a container, the spm takes the first child cell's id and then
             // appends ".R" plus this cell's id.
             if (card instanceof ContainerCard && CollectionUtils.isNotEmpty(card.getCells())) {

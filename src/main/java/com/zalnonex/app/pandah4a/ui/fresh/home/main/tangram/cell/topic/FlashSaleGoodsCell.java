@@ -72,7 +72,7 @@ public class FlashSaleGoodsCell extends ConstraintLayout implements CellLifecycl
 
     @Override
     public void postBindView(@NonNull BaseCell tangramCell) {
-        String jsonStrData = tangramCell.jsonData.toString();
+        String jsonStrData = tangramCell.extras.toString();
         GoodsBean item = JsonUtils.fromJson(jsonStrData, GoodsBean.class);
         // If the cell JSON does not parse into a GoodsBean, nothing is rebound and the views keep
         // whatever they showed before.
@@ -93,7 +93,7 @@ public class FlashSaleGoodsCell extends ConstraintLayout implements CellLifecycl
         GoodsTagHelper.bindGoodsName(binding.goodsName, item);
 
         // Price
-        String currency = tangramCell.card.optStringParam("currency");
+        String currency = tangramCell.parent.optStringParam("currency");
         // Prices arrive as strings. The formatter builds the sale text and decides whether a
         // discount exists.
         String salePrice = item.getPrice();
@@ -115,10 +115,10 @@ public class FlashSaleGoodsCell extends ConstraintLayout implements CellLifecycl
         GoodsTagHelper.loadGoodsLabelImage(binding.goodsPropertyLabel, item);
 
         // Bind Count Controller View
-        InterceptorChainHolder chainHolder = tangramCell.services.getService(InterceptorChainHolder.class);
+        InterceptorChainHolder chainHolder = tangramCell.serviceManager.getService(InterceptorChainHolder.class);
         // Both services come from the Tangram service registry. chainHolder is used without a null
         // check, so InterceptorChainHolder has to be registered.
-        GoodsCountControllerView.OnSizeChangeListener onSizeChangeListener = tangramCell.services.getService(
+        GoodsCountControllerView.OnSizeChangeListener onSizeChangeListener = tangramCell.serviceManager.getService(
                 GoodsCountControllerView.OnSizeChangeListener.class);
         binding.cartCountView.setGoods(item)
                 .setChain(chainHolder.getChain())
@@ -135,7 +135,7 @@ public class FlashSaleGoodsCell extends ConstraintLayout implements CellLifecycl
             cartNumLiveData.observeForever(cartNumObserver);
         }
 
-        String cardType = TangramCellHelper.resolveCell(tangramCell).type;
+        String cardType = TangramCellHelper.resolveCell(tangramCell).stringType;
         // Both seckill card types share the flash-sale label. Any other type is tracked as a topic
         // recommendation without an image.
         String label = "seckill".equals(cardType) || "seckill_waterfalls_flow_ne_image".equals(cardType)
@@ -145,7 +145,7 @@ public class FlashSaleGoodsCell extends ConstraintLayout implements CellLifecycl
                 .setCellId(tangramCell.id);
         // The same spm params are bound to both the whole cell and the count controller.
         SpmUtils.trackSpm(spmParams, this, binding.cartCountView);
-        TrackingKt.trackGoodsExposure(this, tangramCell.id, label, item.getGoodsId(), spmParams);
+        TrackingKt.trackGoodsExposure(this, tangramCell.position, label, item.getGoodsId(), spmParams);
     }
 
     @Override

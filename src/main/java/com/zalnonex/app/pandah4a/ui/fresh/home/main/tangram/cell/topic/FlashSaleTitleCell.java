@@ -71,8 +71,8 @@ public class FlashSaleTitleCell extends ConstraintLayout implements CellLifecycl
         //倒计时结束
         if (remainMillis == 0) {
             CountDownManager.getInstance()
-                    .remove("key_home_flash_sale_timer" + cell.getLong("specialTopicId"));
-            TangramCellHelper.putJsonQuietly(cell.jsonData, "seconds", 0);
+                    .remove("key_home_flash_sale_timer" + cell.optLongParam("specialTopicId"));
+            TangramCellHelper.putJsonQuietly(cell.extras, "seconds", 0);
         }
     }
 
@@ -85,13 +85,13 @@ public class FlashSaleTitleCell extends ConstraintLayout implements CellLifecycl
     public void postBindView(@NonNull BaseCell tangramCell) {
         // updateCountdown reads specialTopicId from this cell when the timer ends.
         cell = tangramCell;
-        String cardType = TangramCellHelper.resolveCell(tangramCell).type;
+        String cardType = TangramCellHelper.resolveCell(tangramCell).stringType;
         if ("seckill".equals(cardType)) {
             binding.flashSaleTitle.setText(tangramCell.getString("subject"));
             ViewUtils.setViewsVisible(binding.remainHours, binding.remainMinutes, binding.remainSeconds,
                     binding.colonHourMinutes, binding.colonMinutesSeconds);
             // 注册倒计时，同一秒杀ID的商品公用一个倒计时
-            String countdownToken = "key_home_flash_sale_timer" + tangramCell.getLong(
+            String countdownToken = "key_home_flash_sale_timer" + tangramCell.optLongParam(
                     "specialTopicId");
 
             // The running timer is reused only if this cell was bound before. On a first bind the
@@ -102,7 +102,7 @@ public class FlashSaleTitleCell extends ConstraintLayout implements CellLifecycl
                         .getLiveData(countdownToken)
                         .observeForever(timerObserver);
             } else {
-                long seconds = tangramCell.getLong("seconds");
+                long seconds = tangramCell.optLongParam("seconds");
                 // For example, 90 seconds becomes 90000 ms.
                 long milliseconds = seconds * 1000;
 
@@ -121,7 +121,7 @@ public class FlashSaleTitleCell extends ConstraintLayout implements CellLifecycl
         }
         // This marks the cell as bound, so a rebind joins the running timer instead of restarting
         // it.
-        TangramCellHelper.putJsonQuietly(tangramCell.jsonData, "loaded", true);
+        TangramCellHelper.putJsonQuietly(tangramCell.extras, "loaded", true);
         SpmUtils.trackSpm(new SpmParams("PF首页").setPosition(TangramCellHelper.cellPosition(
                 tangramCell)), this);
     }
@@ -133,7 +133,7 @@ public class FlashSaleTitleCell extends ConstraintLayout implements CellLifecycl
     public void postUnBindView(@NonNull BaseCell tangramCell) {
         // Only timerObserver is detached here.
         CountDownManager.getInstance()
-                .getLiveData("key_home_flash_sale_timer" + tangramCell.getLong(
+                .getLiveData("key_home_flash_sale_timer" + tangramCell.optLongParam(
                         "specialTopicId"))
                 .removeObserver(timerObserver);
     }

@@ -21,7 +21,7 @@ import spm.SpmUtils
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.tangram.TangramCellHelper
 import app.ticker.PeriodicTicker
-import app.util.lazyNone
+import lazyinit.lazyFast
 import cell.CellLifecycleListener
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -45,7 +45,7 @@ class GridTopicCell @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), CellLifecycleListener,
     PeriodicTicker.Listener {
 
-    private val binding: LayoutFreshHomeGridTopicBinding by lazyNone { context.inflateBinding(this) }
+    private val binding: LayoutFreshHomeGridTopicBinding by lazyFast { context.inflateBinding(this) }
 
     private var cellData: TangramCell<*>? = null
 
@@ -59,7 +59,7 @@ class GridTopicCell @JvmOverloads constructor(
 
     private fun initAdapter() {
         val spmParams = SpmParams("PF首页")
-            .setCellPosition(TangramCellHelper.getCellPosition(cellData))
+            .setCellPosition(TangramCellHelper.cellPosition(cellData))
             .setItemPosition(cellData?.position)
 
         trackExposure(cellData, spmParams)
@@ -120,7 +120,7 @@ class GridTopicCell @JvmOverloads constructor(
         // Views are recycled, so a cell bound without goodsRoll removes itself from the ticker it
         // may have joined on an earlier bind.
         if (cellData?.getInt("goodsRoll") == 1) {
-            rollHelper = cellData?.event?.get(
+            rollHelper = cellData?.serviceManager?.getService(
                 PeriodicTicker::class.java
             )
             rollHelper?.apply {
@@ -134,7 +134,7 @@ class GridTopicCell @JvmOverloads constructor(
     private fun onCouponItemClick(view: View?, position: Int) {
         view?.apply {
             val clickListener =
-                cellData?.event?.get(CellClickListener::class.java)
+                cellData?.serviceManager?.getService(CellClickListener::class.java)
             clickListener?.onClick(view, cellData, position)
         }
     }
@@ -142,7 +142,7 @@ class GridTopicCell @JvmOverloads constructor(
     private fun onGoodsItemClick(view: View, position: Int) {
         view.apply {
             val clickListener =
-                cellData?.event?.get(CellClickListener::class.java)
+                cellData?.serviceManager?.getService(CellClickListener::class.java)
             clickListener?.onClick(view, cellData, position)
         }
     }

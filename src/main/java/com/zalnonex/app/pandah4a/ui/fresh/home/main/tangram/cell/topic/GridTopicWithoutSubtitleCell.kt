@@ -109,9 +109,9 @@ class GridTopicWithoutSubtitleCell @JvmOverloads constructor(
                 cellData?.services?.getService(CellClickListener::class.java)
                     ?.onClick(view, cellData, position)
             }
-            goodsAdapter.trackParams = spmParams
+            goodsAdapter.setTrackParams(spmParams)
             // The price shows only when goodsDisplayPrice is exactly 1. Any other value hides it.
-            goodsAdapter.isShowPrice = cellData?.optIntParam("goodsDisplayPrice") == 1
+            goodsAdapter.setShowPrice(cellData?.optIntParam("goodsDisplayPrice") == 1)
             // 数量为奇数时，不展示最后一个商品
             val subGoodsList =
                 goodsList?.filterIndexed { index, _ ->

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.normal.entity.HomeBannerBean
 import exposure.trackExposure
-import image.ImageOptions
+import options.ImageOptions
 import app.image.ImageLoader
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
@@ -20,7 +20,7 @@ class BannerAdapter :
     override fun convert(holder: BaseViewHolder, item: HomeBannerBean) {
         ImageLoader.getInstance().forContext(context)
             .load(item.pic)
-            .transform(ImageOptions.corner(2))
+            .options(ImageOptions.roundedCorners(2))
             .into(holder.getView<ImageView>(ViewIds.iv_banner))
         bindTrack(holder, item)
     }

@@ -17,7 +17,7 @@ class HomeNoticeAnimation : BaseAnimation {
         val duration = 400L;
 
         // go up
-        val objectAnimator = ObjectAnimator.ofFloat(view, "translationY", ToolSize.dp2px(40.0f), 0.0f);
+        val objectAnimator = ObjectAnimator.ofFloat(view, "translationY", ToolSize.dp2px(40.0f).toFloat(), 0.0f);
         // Each view starts 40dp below and rises to 0 over 400 ms; factor 1.3 slows the end more
         // than the default 1.0.
         objectAnimator.duration = duration;

@@ -15,12 +15,14 @@ import app.resources3.ViewIds
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalnonex.app.pandah4a.ui.fresh.common.business.BusinessFreshPrice
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.entity.GoodsBean
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
+import topic.TopicTitleHelper
 
 import exposure.ExposureTracker
 
@@ -62,7 +64,7 @@ class GridTopicGoodsAdapter :
 
         // Price row stays hidden unless setShowPrice(true) was called before binding.
         holder.setGone(ViewIds.ll_goods_price, !showPrice)
-        holder.setText(ViewIds.tv_goods_price, item.currency + GoodsPriceFormatter.formatPrice(item))
+        holder.setText(ViewIds.tv_goods_price, item.currency + BusinessFreshPrice.getSalePrice(item))
         val textView = holder.getView<TextView>(ViewIds.tv_strike_through_price)
         ViewUtils.setVisible(GoodsPriceFormatter.hasStrikePrice(item), textView)
         // Strike-through is applied on every bind, but the text only shows when a strike price
@@ -73,7 +75,7 @@ class GridTopicGoodsAdapter :
         // Without tracking params no spm is bound and no exposure is recorded.
         trackParams?.let {
             // Copies the module-level params and adds this row's item position.
-            val spm = SpmParams(it.pageName).setModuleName(it.moduleName).setModulePosition(it.modulePosition).setExtra(it.extra)
+            val spm = TopicTitleHelper.copySpmParams(it)
                 .setItemPosition(holder.bindingAdapterPosition)
             SpmUtils.bindSpm(spm, holder.itemView)
             ExposureTracker.trackExposure(
