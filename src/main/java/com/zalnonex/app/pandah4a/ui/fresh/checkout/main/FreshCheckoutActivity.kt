@@ -654,7 +654,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
     }
 
     private fun handleExchangeGoods(topic: ExchangeTopicBean, goodsBean: ExchangeTopicGoodsBean) {
-        if (goodsBean.isAdded) {
+        if (goodsBean.getIsAdded()) {
             removeExchangeGoods(goodsBean)
         } else {
             addExchangeGoodsFromTopic(topic, goodsBean)

@@ -63,7 +63,7 @@ public interface BusinessFreshSensors {
      * its entries in the same order for index i to describe one product. typeId, skuPrice and
      * itemSpm are single values for the whole bundle, and source type is always "1".
      */
-    static void sendAddCartEvent(IBaseView<?> view, List<BaseGoodsBean> goodsDTOList, List<String> goodsNumberList, long typeId, String skuPrice, String itemSpm) {
+    static void sendAddCartEvent(IBaseView<?> view, List<? extends BaseGoodsBean> goodsDTOList, List<String> goodsNumberList, long typeId, String skuPrice, String itemSpm) {
         // A null or empty list sends no event at all.
         if (ToolList.isNullOrEmpty(goodsDTOList)) {
             return;

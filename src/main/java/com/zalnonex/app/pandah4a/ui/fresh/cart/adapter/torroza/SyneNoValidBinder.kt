@@ -174,8 +174,8 @@ class SyneNoValidBinder(
         holder: BaseViewHolder, syneNoBean: SyneNoContainerBean
     ) {
         holder.getView<GoodsCountControllerView>(R.id.gccv_cart_count).apply {
-            bindGoods(syneNoBean)
-            setChain(renbeBexHelper.getChain())
+            setGoods(syneNoBean)
+            setChain(renbeBexHelper.chain)
             setOnCountChangedListener(onCountChangedListener)
             setCount(syneNoBean.goodsCount)
             setSoldOut(false)
