@@ -74,7 +74,7 @@ class MarketStoreContentClickListener(
                 return
             }
             if (adapter is MarketStoreAdvertGoodsVerticalAdapter) {
-                jumpToAdvert(adapter.advertBean, view, obj)
+                jumpToAdvert(adapter.marketStoreAdvertBean, view, obj)
                 return
             }
 

@@ -147,7 +147,7 @@ class NewCustomerGroupBinder(
         // stripTrailingZeros drops zero decimals, so 5.50 becomes 5.5. toPlainString keeps 10.00
         // as "10" instead of "1E+1".
         priceSpan.append(
-            NumberUtils.toPriceValue(item.redPacketPrice).toBigDecimal().stripTrailingZeros().toPlainString()
+            NumberUtils.parseDouble(item.redPacketPrice).toBigDecimal().stripTrailingZeros().toPlainString()
         )
 
         holder.setText(R.id.tv_coupon_price, priceSpan)

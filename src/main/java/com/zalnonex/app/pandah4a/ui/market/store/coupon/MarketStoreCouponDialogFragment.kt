@@ -84,7 +84,7 @@ class MarketStoreCouponDialogFragment :
 
     private var receivedRedBean4BuyMember: StoreRedPacketBean? = null
 
-    private val helper by lazy { CouponPromoteBuilder(activityCtx) }
+    private val helper by lazy { StoreCouponDialogHelper(activityCtx) }
 
     override fun setDialogWindowAttributes(window: Window) {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -162,6 +162,8 @@ class MarketStoreCouponDialogFragment :
         return "店铺红包弹窗"
     }
 
+    override fun getViewModelClass(): Class<MarketStoreCouponViewModel> = MarketStoreCouponViewModel::class.java
+
     override fun getCreateLifecycle(): ViewCreator {
         return ViewBindingViewCreator {
             inflater: LayoutInflater, container: ViewGroup? ->
@@ -177,7 +179,7 @@ class MarketStoreCouponDialogFragment :
     }
 
     override fun initAdapter(savedInstanceState: Bundle) {
-        viewBinding?.coupon?.adapter = couponAdapter
+        viewBinding?.rvCoupon?.adapter = couponAdapter
 
     }
 
@@ -191,7 +193,7 @@ class MarketStoreCouponDialogFragment :
         }
         ViewUtils.setOnClickListeners(
             this,
-            viewBinding?.close
+            viewBinding?.ivClose
         )
     }
 
@@ -263,7 +265,7 @@ class MarketStoreCouponDialogFragment :
             } else {
                 voucherList
             }
-            if (!viewModel.isExpanded && voucherModelList.size > showAllVoucherLimit) {
+            if (!viewModel.expanded && voucherModelList.size > showAllVoucherLimit) {
                 itemList.addAll(voucherModelList.take(showAllVoucherLimit))
                 // Integer rows are the show-all buttons: 1 is store coupons, 2 is vouchers and 3
                 // is member coupons. clickShowAll maps each back to its own view model flag.
@@ -284,7 +286,7 @@ class MarketStoreCouponDialogFragment :
         addCoupon2List(itemList)
         addVoucher2List(itemList)
 
-        val items = helper.buildPromoteItems(
+        val items = helper.createPromoteItemModelList(
             viewParams.storeId,
             viewParams.metricUnit,
             couponBinder.memberSwellEnabled
@@ -341,7 +343,7 @@ class MarketStoreCouponDialogFragment :
             itemList.add(
                 MarketStoreCouponListTitleModel(activityCtx.getString(R.string.store_detail_member_red_label))
             )
-            if (!viewModel.isSelected && membersList.size > showAllMemberCouponLimit) {
+            if (!viewModel.selected && membersList.size > showAllMemberCouponLimit) {
                 // When the last clicked coupon sits beyond the limit, one fewer row is taken so
                 // that, once it is moved back after its anchor, the folded section still shows the
                 // limit. Example: limit 2 and the clicked coupon at index 4 gives the first coupon
@@ -383,7 +385,7 @@ class MarketStoreCouponDialogFragment :
             itemList.add(
                 MarketStoreCouponListTitleModel(activityCtx.getString(R.string.store_detail_store_red_label))
             )
-            if (!viewModel.isLoaded && redList.size > showAllStoreCouponLimit) {
+            if (!viewModel.loaded && redList.size > showAllStoreCouponLimit) {
                 // Same rule as the member section with limit 3. A clicked coupon at index 5 leaves
                 // two leading coupons plus the clicked one, followed by the show-all row.
                 val showLimit = recordBean?.let {
@@ -499,7 +501,7 @@ class MarketStoreCouponDialogFragment :
         // English users with the new confirm-order flag get the English member dialog at once,
         // without loading member details.
         if (PropertiesConfig.isNewEnglishConfirmOrderEnabled() &&
-            PropertiesConfig.isEnglish()
+            LocationCache.AppConfig.isEnglish()
         ) {
             navi.showDialog(
                 "/app/ui/sale/store/detail/dialog/member/english/EnStoreBuyMemberDialogFragment",
@@ -510,10 +512,10 @@ class MarketStoreCouponDialogFragment :
             return
         }
 
-        parentViewModel?.loadMemberBuyDetail()?.observe(this) {
-            (parentFragment?.parentFragment as? BaseView)?.msgBox?.dismissDialog()
-            parentViewModel?.memberBuyDetail?.let { detail ->
-                detail.patternDTOList = it.patternDTOList
+        parentViewModel?.requestMemberBuyDetail()?.observe(this) {
+            (parentFragment?.parentFragment as? BaseView<*>)?.msgBox?.dismissDialog()
+            parentViewModel?.getMemberBuyDetail()?.let { detail ->
+                detail.patternDTOList = it?.patternDTOList
                 navi.showDialog(
                     "/app/ui/sale/store/detail/dialog/member/StoreBuyMemberDialogFragment",
                     StoreBuyMemberViewParams(
@@ -632,9 +634,9 @@ class MarketStoreCouponDialogFragment :
      */
     private fun clickShowAll(data: Any?) {
         when (data) {
-            1 -> viewModel.isLoaded = true
-            3 -> viewModel.isSelected = true
-            else -> viewModel.isExpanded = true
+            1 -> viewModel.loaded = true
+            3 -> viewModel.selected = true
+            else -> viewModel.expanded = true
         }
         // 重绘
         couponAdapter.setNewInstance(createDataList())
@@ -660,11 +662,11 @@ class MarketStoreCouponDialogFragment :
 
     private fun transformRedBean(redBean: StoreRedPacketBean): RedItemBean {
         val res = RedItemBean()
-        res.redPacketId = redBean.redPacketId
+        res.redPacketId = redBean.redPacketId.toLong()
         res.redPacketName = redBean.redPacketName
         res.redPacketTypeId = redBean.redPacketTypeId
         res.discountRate = redBean.discountRate
-        res.thresholdPrice = redBean.thresholdPrice
+        res.thresholdPrice = redBean.thresholdPrice.toLong()
         res.redPacketPricePenny = NumberUtils.convert(redBean.redPacketPricePenny)
         res.maxRedPacketPrice = redBean.maxRedPacketPrice
         res.minDiscountRate = redBean.minDiscountRate
@@ -716,7 +718,7 @@ class MarketStoreCouponDialogFragment :
         }
 
         analy.trackEvent("shop_red_packet_popup") {
-            put("coupon_discount_id", couponIds.deleteCharAt(couponIds.length - 1).toString())
+            it.put("coupon_discount_id", couponIds.deleteCharAt(couponIds.length - 1).toString())
                 .put("god_packet_ornot", memberIds.deleteCharAt(memberIds.length - 1).toString())
         }
     }
@@ -727,7 +729,7 @@ class MarketStoreCouponDialogFragment :
     ) {
 
         analy.trackEvent("vouchers_click") {
-            put("coupon_discount_id", voucherBean.voucherSn).put(
+            it.put("coupon_discount_id", voucherBean.voucherSn).put(
                 "coupon_name",
                 voucherBean.voucherName
             )

@@ -82,7 +82,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
                 return
             }
 
-            val layoutManager = viewBinding.rvGoodsList.layoutManager as LinearLayoutManager
+            val layoutManager = binding.rvGoodsList.layoutManager as LinearLayoutManager
             val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
             // findFirstVisibleItemPosition returns a negative value when no item is laid out.
             if (firstVisibleItemPosition < 0) {
@@ -123,7 +123,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
             // cart. For example, maxCount() 5 with a current count of 3 sends 2, and the decrease
             // path passes abs() of the same value so a negative difference still sends a positive
             // amount.
-            val addCount = view.goodsParamsModel.maxCount().minus(oldCount)
+            val addCount = view.goodsParamsModel.getCount().minus(oldCount)
             if (isAdd) {
                 StoreNavigation.addToCart(this, product, viewParams.storeDetailInfoBean, SpmUtils.spmUrl(view))
                 CartSkuActions.addItemToBag(viewParams.storeId, CardListItem4RequestModel().apply { setProductId(product.productId) }, view, addCount) {
@@ -141,7 +141,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
                 // The add-to-cart animation flies from the count view toward the cart icon of the
                 // StoreShopCarFragment found by tag. Nothing is animated if that fragment is
                 // absent.
-                view.animateAddSimple(it.getShopCarImgView(), this@MarketStoreCategoryGoodsFragment2.view?.parent as ViewGroup)
+                view.animateAddSimple(it.shopCarImgView, this@MarketStoreCategoryGoodsFragment2.view?.parent as ViewGroup)
             }
         }
     }
@@ -162,7 +162,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
     }
 
     override fun createContentView(): View {
-        return viewBinding.root
+        return binding.root
     }
 
     override fun getViewCode(): Int {
@@ -176,34 +176,34 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
     override fun initView(argsBundle: Bundle) {
         // Pulling down goes to the previous category and pulling up to the next one. For example,
         // with listSize 4, position 0 disables refresh and position 3 disables load more.
-        viewBinding.srlCategoryGoods.setEnableRefresh(viewParams.position > 0)
-        viewBinding.srlCategoryGoods.setEnableLoadMore(viewParams.position < viewParams.listSize - 1)
+        binding.srlCategoryGoods.setEnableRefresh(viewParams.position > 0)
+        binding.srlCategoryGoods.setEnableLoadMore(viewParams.position < viewParams.listSize - 1)
     }
 
     private fun requestCategoryGoods() {
-        ViewUtils.setViewsGone(viewBinding.groupCategoryContent, viewBinding.loadingFailBinding.root)
-        ViewUtils.setViewsVisible(viewBinding.pbLoadingCategory)
+        ViewUtils.setViewsGone(binding.groupCategoryContent, binding.loadingFailBinding.root)
+        ViewUtils.setViewsVisible(binding.pbLoadingCategory)
 
         viewModel.requestGoods()
         viewModel.getLiveData().observe(this) {
-            ViewUtils.setViewsGone(viewBinding.pbLoadingCategory)
+            ViewUtils.setViewsGone(binding.pbLoadingCategory)
 
             // A null result is a load failure and offers retry. A result whose subMenuList is null
             // is shown as an empty state without retry.
             if (it == null) {
                 ViewUtils.setViewsVisible(
-                    viewBinding.loadingFailBinding.root,
-                    viewBinding.loadingFailBinding.btnLoadingFailAgain,
+                    binding.loadingFailBinding.root,
+                    binding.loadingFailBinding.btnLoadingFailAgain,
                 )
-                viewBinding.loadingFailBinding.tvNetErrorTip.setText(StringIds.net_exception)
-                viewBinding.loadingFailBinding.ivNetError.setImageResource(DrawableIds.ic_network_error)
+                binding.loadingFailBinding.tvNetErrorTip.setText(StringIds.net_exception)
+                binding.loadingFailBinding.ivNetError.setImageResource(DrawableIds.ic_network_error)
             } else if (it.subMenuList == null) {
-                ViewUtils.setViewsVisible(viewBinding.loadingFailBinding.root)
-                ViewUtils.setViewsGone(viewBinding.loadingFailBinding.btnLoadingFailAgain)
-                viewBinding.loadingFailBinding.tvNetErrorTip.setText(StringIds.no_data)
-                viewBinding.loadingFailBinding.ivNetError.setImageResource(DrawableIds.ic_empty_search_result)
+                ViewUtils.setViewsVisible(binding.loadingFailBinding.root)
+                ViewUtils.setViewsGone(binding.loadingFailBinding.btnLoadingFailAgain)
+                binding.loadingFailBinding.tvNetErrorTip.setText(StringIds.no_data)
+                binding.loadingFailBinding.ivNetError.setImageResource(DrawableIds.ic_empty_search_result)
             } else {
-                ViewUtils.setViewsVisible(viewBinding.groupCategoryContent)
+                ViewUtils.setViewsVisible(binding.groupCategoryContent)
 
                 // The same menu list backs both the second-category adapter and the goods
                 // adapter's headers, so isSelected changes made in notifyMenuView are seen by
@@ -243,7 +243,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
             list?.indexOfFirst {
                 it.productId == viewParams.clickProductId
             }?.takeUnless { it < 0 }?.let {
-                (viewBinding.rvGoodsList.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(it, goodsHeaderHeight)
+                (binding.rvGoodsList.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(it, goodsHeaderHeight)
             }
         } else if (viewParams.jumpWithMenuId != 0) {
             secondCategoryAdapter.data.find { it.menuId == viewParams.jumpWithMenuId }?.let {
@@ -261,15 +261,15 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
                 return@observe
             }
 
-            viewBinding.rvGoodsList.scrollToPosition(0)
+            binding.rvGoodsList.scrollToPosition(0)
         }
     }
 
     override fun initAdapter(argsBundle: Bundle) {
         // One adapter serves both the horizontal row and the expanded grid, so a single
         // notifyItemChanged refreshes both views.
-        viewBinding.rvSecondCategoryGrid.adapter = secondCategoryAdapter
-        viewBinding.rvSecondCategory.adapter = secondCategoryAdapter
+        binding.rvSecondCategoryGrid.adapter = secondCategoryAdapter
+        binding.rvSecondCategory.adapter = secondCategoryAdapter
 
         val headersDecor = StickyRecyclerHeadersDecoration(categoryGoodsAdapter)
         // Sticky headers are cached by the decoration. They are rebuilt on every full data change
@@ -279,22 +279,22 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
                 headersDecor.invalidateHeaders()
             }
         })
-        viewBinding.rvGoodsList.addItemDecoration(headersDecor)
-        viewBinding.rvGoodsList.adapter = categoryGoodsAdapter
+        binding.rvGoodsList.addItemDecoration(headersDecor)
+        binding.rvGoodsList.adapter = categoryGoodsAdapter
     }
 
     override fun initListener(argsBundle: Bundle) {
         ViewUtils.setOnClickListeners(
             this,
-            viewBinding.loadingFailBinding.btnLoadingFailAgain,
-            viewBinding.ivExpendCollapseCategory,
-            viewBinding.vMask,
+            binding.loadingFailBinding.btnLoadingFailAgain,
+            binding.ivExpendCollapseCategory,
+            binding.vMask,
         )
 
-        viewBinding.srlCategoryGoods.setOnRefreshListener {
+        binding.srlCategoryGoods.setOnRefreshListener {
             // The indicator is closed at once. The actual page change is driven by the activity
             // through countLiveData.
-            viewBinding.srlCategoryGoods.finishRefresh(0, true, false)
+            binding.srlCategoryGoods.finishRefresh(0, true, false)
             // An empty list never switches category.
             if (categoryGoodsAdapter.data.isEmpty()) {
                 return@setOnRefreshListener
@@ -303,8 +303,8 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
             activityViewModel.count.postValue(viewParams.position - 1)
         }
 
-        viewBinding.srlCategoryGoods.setOnLoadMoreListener { _ ->
-            viewBinding.srlCategoryGoods.finishLoadMore(0, true, false)
+        binding.srlCategoryGoods.setOnLoadMoreListener { _ ->
+            binding.srlCategoryGoods.finishLoadMore(0, true, false)
             if (categoryGoodsAdapter.data.isEmpty()) {
                 return@setOnLoadMoreListener
             }
@@ -312,7 +312,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
             activityViewModel.count.postValue(viewParams.position + 1)
         }
 
-        viewBinding.rvGoodsList.addOnScrollListener(onProductScrollListener)
+        binding.rvGoodsList.addOnScrollListener(onProductScrollListener)
     }
 
     override fun isNeedTrackView(): Boolean {
@@ -378,16 +378,16 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
                 }
             }
 
-            viewBinding.rvSecondCategory.smoothScrollToPosition(position)
-            viewBinding.rvSecondCategoryGrid.smoothScrollToPosition(position)
+            binding.rvSecondCategory.smoothScrollToPosition(position)
+            binding.rvSecondCategoryGrid.smoothScrollToPosition(position)
         }
 
         // Clicking the mask collapses an expanded grid (transitionToStart). The 100 ms delay lets
         // the selection and the smooth scrolls start first, and isActive is checked again because
         // the fragment may be gone by then.
         TaskScheduler.executor().runDelayed(100) {
-            if (isActive && viewBinding.vMask != null) {
-                viewBinding.vMask.performClick()
+            if (isActive && binding.vMask != null) {
+                binding.vMask.performClick()
             }
         }
     }
@@ -426,7 +426,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
         // while every entry in data is a ProductBean.
         val list = categoryGoodsAdapter.data.mapNotNull { if (it is ProductBean) it else null }
         val index = list.indexOfFirst { it.menuId == item.menuId }.takeUnless { it < 0 }
-        index?.let { (viewBinding.rvGoodsList.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(it, 0) }
+        index?.let { (binding.rvGoodsList.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(it, 0) }
 
         // Selection is updated 50 ms later, after the scroll above has been applied.
         TaskScheduler.executor().runLater({ notifyMenuView(item) }, 50)
@@ -441,17 +441,17 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
             ViewIds.iv_expend_collapse_category -> {
                 // Progress 0 is the collapsed start state. A tolerant equality check is used
                 // because progress is a float.
-                if (DoubleUtils.isEqual(viewBinding.mlCategoryGoods.progress.toDouble(), 0.0)) {
-                    viewBinding.mlCategoryGoods.transitionToEnd()
-                    viewBinding.ivExpendCollapseCategory.setImageResource(DrawableIds.ic_market_collapse_arrow)
+                if (DoubleUtils.isEqual(binding.mlCategoryGoods.progress.toDouble(), 0.0)) {
+                    binding.mlCategoryGoods.transitionToEnd()
+                    binding.ivExpendCollapseCategory.setImageResource(DrawableIds.ic_market_collapse_arrow)
                 } else {
-                    viewBinding.mlCategoryGoods.transitionToStart()
-                    viewBinding.ivExpendCollapseCategory.setImageResource(DrawableIds.ic_market_expend_arrow)
+                    binding.mlCategoryGoods.transitionToStart()
+                    binding.ivExpendCollapseCategory.setImageResource(DrawableIds.ic_market_expend_arrow)
                 }
             }
             ViewIds.v_mask -> {
-                viewBinding.mlCategoryGoods.transitionToStart()
-                viewBinding.ivExpendCollapseCategory.setImageResource(DrawableIds.ic_market_expend_arrow)
+                binding.mlCategoryGoods.transitionToStart()
+                binding.ivExpendCollapseCategory.setImageResource(DrawableIds.ic_market_expend_arrow)
             }
             else -> {}
         }

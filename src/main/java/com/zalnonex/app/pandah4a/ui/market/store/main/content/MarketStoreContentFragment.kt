@@ -37,6 +37,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketRecom
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketStoreContentViewParams
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketStoreGoodsGroupBean
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketStoreIndexBean
+import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketStoreNavigationBean
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketStoreNewCustomerGroupModel
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketStoreNormalGoodsGroupModel
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketStoreRecommendGoodsListBean
@@ -54,7 +55,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.bean.SkuDialogViewPara
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import dorneza.MarketRecommendGoodsBinder
+import com.zalnonex.app.pandah4a.ui.market.store.main.content.adapter.recommend.MarketStoreRecommendGoodsBinder
 import dorneza.MarketTopicBinder
 import com.alibaba.android.arouter.facade.annotation.Route
 import market.store.advert.MarketStoreAdvertGoodsBinder
@@ -78,7 +79,7 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
         MarketStoreContentAdapter().apply {
             // Binders are chosen by item class, so any ArrayList in the data is drawn by the
             // navigation binder.
-            addItemBinder(ArrayList::class.java, MarketStoreNavigationBinder())
+            @Suppress("UNCHECKED_CAST") addItemBinder(ArrayList::class.java as Class<ArrayList<MarketStoreNavigationBean>>, MarketStoreNavigationBinder())
             addItemBinder(
                 MarketStoreNormalGoodsGroupModel::class.java,
                 GroupViewBinder(onCountChangedListener, renbeBexHelper)
@@ -89,7 +90,7 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
             )
             addItemBinder(
                 MarketStoreRecommendProductModel::class.java,
-                MarketRecommendGoodsBinder(onCountChangedListener, renbeBexHelper)
+                MarketStoreRecommendGoodsBinder(onCountChangedListener, renbeBexHelper)
             )
 
             addItemBinder(
@@ -190,8 +191,8 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
         return false
     }
 
-    private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener =
-        object : GoodsCountControllerView.OnSizeChangeListener {
+    private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener =
+        object : GoodsCountControllerView.OnCountChangedListener {
         override fun onIncrease(view: GoodsCountControllerView) {
             val goods = view.goods
             // Goods arrive either as a ProductBean or wrapped in a recommend model. Products that
@@ -227,7 +228,7 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
             ) { fillMenuParams(view, it) }
         }
 
-        private fun fillMenuParams(view: GoodsCountControllerView, builder: MapBuilder<String, Any>) {
+        private fun fillMenuParams(view: GoodsCountControllerView, builder: MapBuilder<String, Any?>) {
             val tag = view.tag
             (tag as? MarketStoreGoodsGroupBean)?.apply {
                 builder.put("menu_type", menuType)
@@ -416,7 +417,7 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
     private fun processProductNumChange(view: GoodsCountControllerView, bean: ProductBean) {
         // The control holds the target count, and only the difference is added. A target of 3 with
         // a current count of 1 adds 2.
-        val num = view.goodsParamsModel.getTargetCount() - view.currentCount
+        val num = view.goodsParamsModel.getCount() - view.currentCount
         CartSkuActions.addItemToBag(
             viewParams.storeId,
             CardListItem4RequestModel(bean.productId),

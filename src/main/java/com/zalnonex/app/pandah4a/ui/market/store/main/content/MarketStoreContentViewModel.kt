@@ -52,7 +52,7 @@ class MarketStoreContentViewModel : BaseFragmentViewModel<MarketStoreContentView
         return liveData
     }
 
-    fun receiveCoupons(couponIdList: MutableList<Int>): LiveData<ReductionActReceivedRedDataBean> {
+    fun receiveCoupons(couponIdList: List<Int>): LiveData<ReductionActReceivedRedDataBean> {
         val liveData = MutableLiveData<ReductionActReceivedRedDataBean>()
         api().request(RedPacketApi.fetchShopNewRed(couponIdList, viewParams.storeId))
             .subscribe(object : LoadingObserver<ReductionActReceivedRedDataBean>(this) {

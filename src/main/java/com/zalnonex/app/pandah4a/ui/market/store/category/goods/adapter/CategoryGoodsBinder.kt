@@ -172,7 +172,7 @@ class CategoryGoodsBinder(
         holder: BaseLifecycleViewHolder,
         data: ProductBean,
     ) {
-        val headerMenuInfo = (adapter as? CategoryGoodsAdapter)?.getHeaderMenuInfo(holder.bindingAdapterPosition)
+        val headerMenuInfo = (adapter as? CategoryGoodsAdapter)?.getMenuInfoByPosition(holder.bindingAdapterPosition)
         val hideBoughtCountView = (headerMenuInfo == null || headerMenuInfo.menuType != 11 || data.purchasedCount <= 0)
         holder.setGone(R.id.tv_bought_count, hideBoughtCountView)
         val numText = context.getString(R.string.market_count_tips, data.purchasedCount)
@@ -299,7 +299,7 @@ class CategoryGoodsBinder(
         numControllerView.setGoods(data)
             .setChain(renbeBexHelper.chain)
             .setSoldOut(data.hasSku == 1)
-            .setLimitSize(data.limitNum)
+            .setMaxCount(data.limitNum)
             .setStartCount(data.buyLimitMin)
             .setOnCountChangedListener(onCountChangedListener)
     }
@@ -396,7 +396,7 @@ class CategoryGoodsBinder(
         // Tracking runs only for a CategoryGoodsAdapter, since the header menu name and id come
         // from it. Any other adapter leaves the row without SPM or exposure data.
         val categoryGoodsAdapter = adapter as? CategoryGoodsAdapter ?: return
-        val menuTitleTag = categoryGoodsAdapter.getHeaderMenuInfo(holder.bindingAdapterPosition)?.menuName
+        val menuTitleTag = categoryGoodsAdapter.getMenuInfoByPosition(holder.bindingAdapterPosition)?.menuName
         val menuIdTag = categoryGoodsAdapter.getHeaderId(holder.bindingAdapterPosition)
         //tab位置
         val tabPosition = menuIdTag

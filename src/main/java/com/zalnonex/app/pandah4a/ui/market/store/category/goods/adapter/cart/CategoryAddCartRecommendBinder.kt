@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.category.goods.entity.MarketSto
 import com.zalnonex.app.pandah4a.ui.market.store.category.main.MarketStoreCategoryActivity
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.cart.MarketStoreAddCartRecommendModel
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper
+import app.renbebex.ProductSaleInterceptorFactory
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import com.ixrotix.panda.android.lib.tool.ToolSize
@@ -30,7 +30,7 @@ import com.ixrotix.panda.android.lib.tool.ToolSize
  */
 class CategoryAddCartRecommendBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: GoodRenbeBexHelper,
+    private val renbeBexHelper: ProductSaleInterceptorFactory,
     private val marketStoreCategoryGoodsViewParams: MarketStoreCategoryGoodsViewParams
 ) : QuickItemBinder<MarketStoreAddCartRecommendModel>() {
     override fun getLayoutId(): Int {
@@ -43,7 +43,7 @@ class CategoryAddCartRecommendBinder(
      */
     override fun convert(holder: BaseViewHolder, data: MarketStoreAddCartRecommendModel) {
         val adapter = adapter as? CategoryGoodsAdapter ?: return
-        val menuName = adapter.getHeaderMenuInfo(holder.bindingAdapterPosition)?.menuName
+        val menuName = adapter.getMenuInfoByPosition(holder.bindingAdapterPosition)?.menuName
         val tabPosition = adapter.getHeaderId(holder.bindingAdapterPosition)
         // This is the index of the first ProductBean that shares the recommended product's menuId,
         // counted among ProductBean items only and not among all adapter rows; it is -1 when

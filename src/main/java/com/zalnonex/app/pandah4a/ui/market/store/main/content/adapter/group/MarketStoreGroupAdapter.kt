@@ -2,7 +2,6 @@ package com.zalnonex.app.pandah4a.ui.market.store.main.content.adapter.group
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.market.store.CouponViewBinder
-import app.market.store.GroupGoodsAdapter
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketStoreNormalGoodsGroupModel
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
@@ -31,7 +30,7 @@ class MarketStoreGroupAdapter(
         // Each product binder gets this group's bean and position.
         this.addItemBinder(
             ProductBean::class.java,
-            GroupGoodsAdapter(
+            MarketStoreGroupGoodsBinder(
                 onCountChangedListener,
                 renbeBexHelper,
                 goodsGroupModel.marketStoreGoodsGroupBean, groupPosition
@@ -51,10 +50,10 @@ class MarketStoreGroupAdapter(
          */
         private fun buildItems(
             goodsGroupModel: MarketStoreNormalGoodsGroupModel
-        ): ArrayList<Any?> {
+        ): ArrayList<Any> {
 
             // Order matters: the coupon row, if present, always comes before the products.
-            val items = ArrayList<Any?>()
+            val items = ArrayList<Any>()
             //红包模块
             val mStoreRedPacketList = goodsGroupModel.storeRedPacketListBean?.redPacketList
                 ?.filter { it.crowd == 3 && it.redPacketTypeId == 4 }

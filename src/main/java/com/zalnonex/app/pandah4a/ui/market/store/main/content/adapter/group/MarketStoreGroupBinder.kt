@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketStoreGoodsGroupBean
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketStoreNormalGoodsGroupModel
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper
+import app.renbebex.ProductSaleInterceptorFactory
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.zalnonex.app.pandah4a.widget.horizontal.HorizontalScrollLayout
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.ToolText
 
 class MarketStoreGroupBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: GoodRenbeBexHelper,
+    private val renbeBexHelper: ProductSaleInterceptorFactory,
 ) : QuickItemBinder<MarketStoreNormalGoodsGroupModel>() {
 
     companion object {

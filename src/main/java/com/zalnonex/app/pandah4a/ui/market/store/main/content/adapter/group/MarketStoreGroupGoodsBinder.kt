@@ -31,7 +31,7 @@ import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessProduct
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessStoreDetails
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper
+import app.renbebex.ProductSaleInterceptorFactory
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.zalnonex.app.pandah4a.widget.transformations.CornersWithBorderTransformation
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
@@ -48,7 +48,7 @@ import com.tmall.wireless.view.tracker.setExposureData
  */
 class MarketStoreGroupGoodsBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    val renbeBexHelper: GoodRenbeBexHelper,
+    val renbeBexHelper: ProductSaleInterceptorFactory,
     val goodsGroupBean: MarketStoreGoodsGroupBean,
     val modulePosition: Int,
 ) : BaseLifecycleItemBinder<ProductBean, BaseLifecycleViewHolder>() {
@@ -169,7 +169,7 @@ class MarketStoreGroupGoodsBinder(
             )
             .transform(
                 CornersWithBorderTransformation(
-                    ToolSize.dp2px(0.5f), ContextCompat.getColor(context, R.color.c_e8e8e8), ToolSize.dp2px(4.0f)
+                    ToolSize.dp2px(0.5f).toFloat(), ContextCompat.getColor(context, R.color.c_e8e8e8), ToolSize.dp2px(4.0f).toFloat()
                 )
             )
             .centerCrop()
@@ -254,10 +254,10 @@ class MarketStoreGroupGoodsBinder(
     private fun showAddView(numControllerView: GoodsCountControllerView, productBean: ProductBean) {
         numControllerView.setGoods(productBean)
             .setChain(renbeBexHelper.chain)
-            .setHasSku(false)
-            .setLimitSize(productBean.limitNum)
+            .setSoldOut(false)
+            .setMaxCount(productBean.limitNum)
             .setStartCount(productBean.buyLimitMin)
-            .setShowAddNum(true)
+            .setStartCountEnabled(true)
             .setOnCountChangedListener(onCountChangedListener)
     }
 

@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketStoreNewCustomerGroupModel
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketBean
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper
+import app.renbebex.ProductSaleInterceptorFactory
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.zalnonex.app.pandah4a.widget.horizontal.HorizontalScrollLayout
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.tool.ToolText
 class MarketStoreNewCustomerGroupBinder
     (
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: GoodRenbeBexHelper
+    private val renbeBexHelper: ProductSaleInterceptorFactory
 ) : QuickItemBinder<MarketStoreNewCustomerGroupModel>() {
 
     override fun getLayoutId(): Int {

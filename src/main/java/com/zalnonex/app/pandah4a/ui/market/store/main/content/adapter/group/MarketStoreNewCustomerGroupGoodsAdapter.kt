@@ -42,7 +42,7 @@ import app.advert.PriceFormatter2
  */
 @StabilityInferred(parameters = 0)
 class MarketStoreNewCustomerGroupGoodsAdapter(
-    private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
+    private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
     private val renbeBexHelper: ProductSaleInterceptorFactory,
     private val goodsGroupBean: MarketStoreGoodsGroupBean,
     private val groupIndex: Int,
@@ -77,7 +77,7 @@ class MarketStoreNewCustomerGroupGoodsAdapter(
         loadGoodsImage(holder.getView(ViewIds.iv_goods), data.productImg)
         bindDiscount(holder, data)
         bindCountController(holder.getView(ViewIds.cv_goods_cart), data)
-        CartDisplayHelper.bindSaleTypeIcon(holder.getView(ViewIds.iv_goods_type), data.productSaleType)
+        CartDisplayHelper.bindSaleTypeLabel(holder.getView(ViewIds.iv_goods_type), data.productSaleType)
 
         // The module is the group index joined to the module name, for example "2@&新人模块". The
         // position is the holder's current adapter position.
@@ -160,9 +160,9 @@ class MarketStoreNewCustomerGroupGoodsAdapter(
                     .transform(RoundedCornersTransformation(DisplayUtils.dpToPx(4.0f), 0))
             ).transform(
                 CircleBorderTransformation(
-                    DisplayUtils.dpToPx(0.5f), ContextCompat.getColor(
+                    DisplayUtils.dpToPx(0.5f).toFloat(), ContextCompat.getColor(
                         context, ResourceIds.c_e8e8e8
-                    ), DisplayUtils.dpToPx(4.0f)
+                    ), DisplayUtils.dpToPx(4.0f).toFloat()
                 )
             ).build().into(goodsImageView)
     }

@@ -32,7 +32,7 @@ import com.zalnonex.app.pandah4a.ui.sale.business.BusinessStoreList
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessProduct
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessStoreDetails
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper
+import app.renbebex.ProductSaleInterceptorFactory
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
@@ -48,7 +48,7 @@ import com.tmall.wireless.view.tracker.setExposureData
  */
 class MarketStoreRecommendGoodsBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: GoodRenbeBexHelper,
+    private val renbeBexHelper: ProductSaleInterceptorFactory,
 ) : BaseLifecycleItemBinder<MarketStoreRecommendProductModel,
         BaseLifecycleViewHolder>() {
 
@@ -121,7 +121,7 @@ class MarketStoreRecommendGoodsBinder(
         val moduleName = "瀑布流模块"
         var floor = 0
         if (adapter is MarketStoreContentAdapter) {
-            floor = (adapter as MarketStoreContentAdapter).flowModulePosition
+            floor = (adapter as MarketStoreContentAdapter).findRecommendStartIndex()
         }
         // The module is "floor + 1" joined with the module name, and the location is the card's
         // position counted from the flow module. For example, a flow module position of 4 and a
@@ -143,8 +143,8 @@ class MarketStoreRecommendGoodsBinder(
         )
         // Exposure data is keyed by the adapter position. The shop id comes from the virtual order
         // parameters singleton, not from the product bean.
-        setExposureData(
-            holder.itemView, holder.bindingAdapterPosition
+        holder.itemView.setExposureData(
+            holder.bindingAdapterPosition
         ) {
             it.put(
                 "shop_id",
@@ -259,10 +259,10 @@ class MarketStoreRecommendGoodsBinder(
         // shared listener.
         numControllerView.setGoods(data)
             .setChain(renbeBexHelper.chain)
-            .setHasSku(false)
-            .setLimitSize(data.productBean.limitNum)
+            .setSoldOut(false)
+            .setMaxCount(data.productBean.limitNum)
             .setStartCount(data.productBean.buyLimitMin)
-            .setShowAddNum(true)
+            .setStartCountEnabled(true)
             .setOnCountChangedListener(onCountChangedListener)
     }
 }

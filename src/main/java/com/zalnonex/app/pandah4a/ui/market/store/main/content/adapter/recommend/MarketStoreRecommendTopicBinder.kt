@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.adapter.MarketStoreContentAdapter
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.MarketRecommendTopicBean
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.timer.AutoScrollRecyclerView
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper
+import app.renbebex.ProductSaleInterceptorFactory
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.tool.ToolList
 
 class MarketStoreRecommendTopicBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: GoodRenbeBexHelper,
+    private val renbeBexHelper: ProductSaleInterceptorFactory,
 ) : QuickItemBinder<MarketRecommendTopicBean>() {
 
     override fun getLayoutId(): Int {
@@ -73,7 +73,7 @@ class MarketStoreRecommendTopicBinder(
         val moduleName = "瀑布流模块"
         var floor = 0
         if (adapter is MarketStoreContentAdapter) {
-            floor = (adapter as MarketStoreContentAdapter).flowModulePosition
+            floor = (adapter as MarketStoreContentAdapter).findRecommendStartIndex()
         }
         val location = if (data.scenesType == 2) {
             "超市天天特价"
@@ -103,7 +103,7 @@ class MarketStoreRecommendTopicBinder(
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val goodsPagerRecycler = holder.getView<AutoScrollRecyclerView>(R.id.rv_topic_goods_pager)
-        goodsPagerRecycler.startTimer()
+        goodsPagerRecycler.startAutoScroll()
         // Clearing the item's animation at attach time stops it from running a leftover view
         // animation.
         holder.itemView.clearAnimation()
@@ -119,7 +119,7 @@ class MarketStoreRecommendTopicBinder(
             val currentPosition = layoutManager.findFirstVisibleItemPosition()
             goodsPagerRecycler.scrollToPosition(currentPosition)
         }
-        goodsPagerRecycler.stopTimer()
+        goodsPagerRecycler.pauseAutoScroll()
     }
 
     override fun onViewRecycled(holder: BaseViewHolder) {
@@ -127,7 +127,7 @@ class MarketStoreRecommendTopicBinder(
         val goodsPagerRecycler = holder.getView<AutoScrollRecyclerView>(R.id.rv_topic_goods_pager)
         // Recycling turns auto-scroll off entirely, while detaching only stops the timer; the next
         // bind calls setAutoScroll again when there is more than one good.
-        goodsPagerRecycler.disableAutoScroll()
+        goodsPagerRecycler.releaseTimer()
     }
 
     /**

@@ -222,7 +222,7 @@ class MarketWelsaLiaGoodsBinder(val onCountChangedListener: GoodsCountController
         numControllerView.setGoods(productBean)
                 .setChain(renbeBexHelper.getChain())
                 .setSoldOut(productBean.hasSku == 1)
-                .setLimitSize(productBean.limitNum)
+                .setMaxCount(productBean.limitNum)
                 .setStartCount(productBean.buyLimitMin)
                 .setOnCountChangedListener(onCountChangedListener)
     }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.adapter.MarketStoreContentAdapter
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.ad.MarketStoreAdvertGoodsListModel
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper
+import app.renbebex.ProductSaleInterceptorFactory
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
  */
 class MarketStoreAdvertGoodsListBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: GoodRenbeBexHelper
+    private val renbeBexHelper: ProductSaleInterceptorFactory
 ) : QuickItemBinder<MarketStoreAdvertGoodsListModel>() {
     override fun getLayoutId(): Int {
         return R.layout.item_recycler_market_store_advert_goods_lsit
@@ -47,7 +47,7 @@ class MarketStoreAdvertGoodsListBinder(
             val adapter = adapter as? MarketStoreContentAdapter
             // Falls back to 0 when the binder is not attached to a MarketStoreContentAdapter, so
             // positions then count from the list start.
-            val modulePosition = adapter?.flowModulePosition ?: 0
+            val modulePosition = adapter?.findRecommendStartIndex() ?: 0
 
             SpmParams("超市店铺首页").apply {
                 // The module index is one-based and the location is relative to the module. With

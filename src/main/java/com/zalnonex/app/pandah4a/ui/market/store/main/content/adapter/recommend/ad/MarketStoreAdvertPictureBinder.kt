@@ -54,7 +54,7 @@ class MarketStoreAdvertPictureBinder : QuickItemBinder<MarketStoreAdvertPictureM
         val curIndex = layoutManager?.findLastVisibleItemPosition()?.takeIf {
             it >= 0
         }
-        indicator.selectPosition = curIndex ?: 0
+        indicator.setSelectPosition(curIndex ?: 0)
 
         // The view is recycled across binds. Earlier listeners would still drive an old indicator
         // and adapter.
@@ -62,7 +62,7 @@ class MarketStoreAdvertPictureBinder : QuickItemBinder<MarketStoreAdvertPictureM
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 val pos = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
-                indicator.selectPosition = pagerAdapter.toRealPosition(pos)
+                indicator.setSelectPosition(pagerAdapter.toRealPosition(pos))
             }
         })
 
@@ -80,7 +80,7 @@ class MarketStoreAdvertPictureBinder : QuickItemBinder<MarketStoreAdvertPictureM
             // give 1073741823, which is real index 0.
             val middlePos = (Int.MAX_VALUE / pagerAdapter.data.size) * pagerAdapter.data.size / 2
             recyclerView.scrollToPosition(middlePos)
-            recyclerView.startScroll()
+            recyclerView.setAutoScroll()
         }
     }
 }

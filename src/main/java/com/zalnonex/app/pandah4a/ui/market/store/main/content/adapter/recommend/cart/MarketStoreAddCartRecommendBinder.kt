@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.adapter.MarketStoreContentAdapter
 import com.zalnonex.app.pandah4a.ui.market.store.main.content.entity.cart.MarketStoreAddCartRecommendModel
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper
+import app.renbebex.ProductSaleInterceptorFactory
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
  */
 class MarketStoreAddCartRecommendBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: GoodRenbeBexHelper
+    private val renbeBexHelper: ProductSaleInterceptorFactory
 ) : QuickItemBinder<MarketStoreAddCartRecommendModel>() {
 
     override fun getLayoutId(): Int {
@@ -32,7 +32,7 @@ class MarketStoreAddCartRecommendBinder(
         val adapter = adapter as? MarketStoreContentAdapter
         // Without a MarketStoreContentAdapter the offset is 0, so the module index is 1 and the
         // location is the raw position.
-        val modulePosition = adapter?.flowModulePosition ?: 0
+        val modulePosition = adapter?.findRecommendStartIndex() ?: 0
 
         SpmParams("超市店铺首页").apply {
             setModule(
