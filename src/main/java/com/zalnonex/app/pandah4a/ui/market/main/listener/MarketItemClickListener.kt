@@ -27,6 +27,7 @@ import com.zalnonex.app.pandah4a.ui.other.business.BusinessSensors
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
+import spm.SpmUtils
 
 /**
  * The activity provides the page, the navigator and the analytics sender used by every branch.
@@ -35,7 +36,7 @@ class MarketItemClickListener(val baseView: MarketMainActivity) : OnItemClickLis
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Runs before the type check, so it applies to every click, including item types that
         // match no branch.
-        ToolSpm.setSpmItem2Page(baseView.page, view)
+        SpmUtils.trackClick(baseView.page, view)
         // The item comes from the adapter that reported the click, which for pager pages is the
         // inner page adapter.
         when (val itemData = adapter.getItem(position)) {
@@ -91,11 +92,11 @@ class MarketItemClickListener(val baseView: MarketMainActivity) : OnItemClickLis
                         StoreDetailViewParams.Builder(adapter.storeBean.shopId)
                             .setClickProductId(itemData.productId)
                             .builder())
-                    // The event uses the store's parentLocation, not the product's position, and
+                    // The event uses the store's productOffset, not the product's position, and
                     // click_item_info joins product name, store currency and parsed price with no
                     // separator.
                     sendStoreClickEvent(adapter.storeBean,
-                        adapter.parentLocation,
+                        adapter.productOffset,
                         moduleName = "超市频道商家瀑布流模块",
                         clickItemInfo = itemData.productName + adapter.storeBean.currency + BusinessPrice.parsePrice(
                             itemData.salePrice))
