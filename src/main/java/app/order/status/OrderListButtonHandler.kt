@@ -50,7 +50,7 @@ class OrderListButtonHandler(
     /**
      * Created on first use, so the formatter is only built once a button click is reported.
      */
-    private val deliveryFormatter = lazy { DeliveryTypeFormatter() }
+    private val deliveryFormatter = lazy { OrderListButtonRegistry() }
 
     /**
      * indexType 4 is checked before orderType 9, so an order matching both opens the group
@@ -78,7 +78,7 @@ class OrderListButtonHandler(
                 TakeMealRouteMapViewParams().apply {
                     latitude = NumberUtils.toDouble(bean.shopLatitude)
                     longitude = NumberUtils.toDouble(bean.shopLongitude)
-                    shopImg = bean.shopImg
+                    shopIcon = bean.shopImg
                     shopName = bean.shopName
                     address = bean.orderAddress
                 })
@@ -107,20 +107,20 @@ class OrderListButtonHandler(
             AppPreferences.getInstance().getRegionCode(),
             FreshPlatformInfoBean::class.java
         )
-        if ((StoreNavigator.instance.isValidDeliveryType(bean.isHpf)
+        if ((StoreNavigator.isValidDeliveryType(bean.isHpf)
                     || bean.isSupermarket == 1) && freshInfo != null && freshInfo.isHpfLogic
         ) {
             // Outside an OrderListContentFragment there is no view model, so reordering stops
             // silently.
-            val vm = getContentFragment()?.curViewModel ?: return
-            StoreNavigator.instance.batchAddOrderToCart(vm, bean.orderSn)
+            val vm = getContentFragment()?.getCurViewModel() ?: return
+            StoreNavigator.batchAddOrderToCart(vm, bean.orderSn)
                 .observe(fragment) {
-                    StoreNavigator.instance.navigateFromOrderList(fragment, vm, bean, freshInfo)
+                    StoreNavigator.navigateFromOrderList(fragment, vm, bean, freshInfo)
                 }
             return
         } else if (bean.isHpf == 2) {
-            val vm = getContentFragment()?.curViewModel ?: return
-            StoreNavigator.instance.navigateFromOrderList(
+            val vm = getContentFragment()?.getCurViewModel() ?: return
+            StoreNavigator.navigateFromOrderList(
                 fragment,
                 vm,
                 bean,
@@ -140,11 +140,11 @@ class OrderListButtonHandler(
             if (isConfirm) {
                 // Same dispatch order as openOrderPage: indexType 4 wins over orderType 9.
                 if (baseOrderListModel.indexType == 4) {
-                    getContentFragment()?.curViewModel?.cancelOrder(baseOrderListModel)
+                    getContentFragment()?.getCurViewModel()?.cancelOrder(baseOrderListModel)
                 } else if (bean.orderType == 9) {
-                    getContentFragment()?.curViewModel?.cancelVoucherOrder(baseOrderListModel)
+                    getContentFragment()?.getCurViewModel()?.cancelVoucherOrder(baseOrderListModel)
                 } else {
-                    getContentFragment()?.curViewModel
+                    getContentFragment()?.getCurViewModel()
                         ?.cancelOrderWithTip(baseOrderListModel, StringIds.order_cancel_success)
                 }
             }
@@ -169,7 +169,7 @@ class OrderListButtonHandler(
         if (showPayStatus) {
             fragment.navi.openPageWithParams(
                 "/app/ui/pay/main/PaymentActivity",
-                PaymentViewParams((fragment.activityCtx as BaseFrontOfPaymentActivity))
+                PaymentViewParams((fragment.activityCtx as BaseFrontOfPaymentActivity<*, *>))
                     .apply {
                         sourceType = 9
                         voucherOrderSn = bean.voucherOrderSn
@@ -218,7 +218,7 @@ class OrderListButtonHandler(
         val bean = baseOrderListModel.orderBean ?: return
         // A single-order request wrapped in a list; nothing happens outside an
         // OrderListContentFragment.
-        getContentFragment()?.curViewModel
+        getContentFragment()?.getCurViewModel()
             ?.loadProgressOrders(mutableListOf(
                 RequestProgressOrderParams(bean.orderSn, baseOrderListModel.indexType)
             ))
@@ -414,7 +414,7 @@ class OrderListButtonHandler(
         baseOrderListModel: BaseOrderListItemBinderModel,
         confirmed: Boolean
     ) {
-        getContentFragment()?.curViewModel?.fetchItemUpdate(baseOrderListModel)
+        getContentFragment()?.getCurViewModel()?.fetchItemUpdate(baseOrderListModel)
     }
 
     private fun shareSpellGroup(bean: OrderListItemBean) {
@@ -422,7 +422,7 @@ class OrderListButtonHandler(
         // silently.
         val spellGroupVO = bean.spellGroupVO ?: return
         val curViewModel: OrderListContentViewModel =
-            getContentFragment()?.curViewModel ?: return
+            getContentFragment()?.getCurViewModel() ?: return
         AppStartupHelper.shareSpellGroupToWeChat(
             SpellShareRequestParams(
                 spellGroupVO.groupSn,
@@ -449,7 +449,7 @@ class OrderListButtonHandler(
     private fun openOrderDetail(bean: OrderListItemBean, showPayStatus: Boolean) {
         val orderDetailsViewParams =
             OrderDetailsViewParams(bean.orderSn, 0)
-        orderDetailsViewParams.pay = showPayStatus
+        orderDetailsViewParams.isPay = showPayStatus
         // Order type 3 has its own detail page; every other type uses the normal detail page with
         // the same params.
         if (bean.orderType == 3) {
@@ -471,7 +471,7 @@ class OrderListButtonHandler(
             GroupCheckoutOrderDetailViewParams()
                 .apply {
                     orderSn = bean.orderSn
-                    pay = showPayStatus
+                    isPay = showPayStatus
                 })
     }
 }

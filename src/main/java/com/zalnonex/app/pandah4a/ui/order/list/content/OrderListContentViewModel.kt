@@ -124,7 +124,7 @@ class OrderListContentViewModel : BaseFragmentViewModel<OrderListContentViewPara
         // tip is a string resource and is shown only after the cancel succeeds.
         val orderBean = baseOrderListModel.getOrderBean() ?: return
 
-        val params = OrderApi.cancelOrderBySn(orderBean.orderSn)
+        val params = OrderApi.submitRebate(orderBean.orderSn)
         api().requestForm(params).subscribe(object : LoadingObserver<StringRemoteBean>(this@OrderListContentViewModel) {
             override fun onSuccess(orderDetailBean: StringRemoteBean) {
                 callView { it.msgBox.showToast(tip) }

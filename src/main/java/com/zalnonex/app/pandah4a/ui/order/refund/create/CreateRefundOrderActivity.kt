@@ -71,7 +71,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     private val uploadHelper by lazy { createUploadHelper() }
 
     override fun initListener(argsBundle: Bundle) {
-        ViewUtils.setOnClickListeners(this, binding.tvRefundSubmit)
+        ViewUtils.setOnClickListeners(this, getActivityBinding().tvRefundSubmit)
     }
 
     override fun onViewClick(view: View) {
@@ -91,16 +91,16 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     }
 
     override fun bindData(argsBundle: Bundle) {
-        viewModel.refundBeanLiveData.observe(this, ::processRefundDetail)
-        viewModel.submitParamsLiveData.observe(this, ::processUploadImageSuccess)
+        viewModel.getRefundBeanLiveData().observe(this, ::processRefundDetail)
+        viewModel.getSubmitParamsLiveData().observe(this, ::processUploadImageSuccess)
         viewModel.loadRefundOrder()
-        viewModel.errorCodeLiveData.observe(this, ::processCodeError)
-        viewModel.calculateLiveData.observe(this, ::processCalculateResult)
+        viewModel.getErrorCodeLiveData().observe(this, ::processCodeError)
+        viewModel.getCalculateLiveData().observe(this, ::processCalculateResult)
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        binding.rvRefund.adapter = adapter
-        binding.rvRefund.layoutManager = LinearLayoutManager(this)
+        getActivityBinding().rvRefund.adapter = adapter
+        getActivityBinding().rvRefund.layoutManager = LinearLayoutManager(this)
 
         adapter.setOnItemChildClickListener(createItemChildClickListener())
         adapter.setOnItemClickListener(createItemClickListener())
@@ -115,13 +115,13 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     }
 
     override fun createContentView(): ConstraintLayout {
-        return binding.root
+        return getActivityBinding().root
     }
 
     private fun processRefundDetail(data: CreateRefundBean) {
         if (data.isLogicOk) {
             adapter.setList(viewModel.buildDisplayItems(data))
-            binding.tvRefundPrice.text = buildPriceText(viewModel.detailItemModel)
+            getActivityBinding().tvRefundPrice.text = buildPriceText(viewModel.getDetailItemModel())
             refreshPayFunctionText()
             return
         }
@@ -145,17 +145,17 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
-        (binding.toolbarExtMainView.centerView as TextView?)?.text = getString(StringIds.refund_request)
+        (getActivityBinding().toolbarExtMainView.centerView as TextView?)?.text = getString(StringIds.refund_request)
         // Toolbar position 2 opens the refund agreement, and only once the refund data has loaded.
-        binding.toolbarExtMainView.setClickCallback { _, position, _ ->
+        getActivityBinding().toolbarExtMainView.setClickCallback { _, position, _ ->
             if (position == 2) {
-                viewModel.refundBeanLiveData.value?.let {
+                viewModel.getRefundBeanLiveData().value?.let {
                     WebNavigator.openWebView(this, it.refundAgreementUrl)
                 }
             }
         }
         // Back from the toolbar leaves the page the same way a finished refund does.
-        binding.toolbarExtMainView.setOnLeftViewClick(object : ToolbarLeftView.LeftClickListener {
+        getActivityBinding().toolbarExtMainView.setOnLeftViewClick(object : ToolbarLeftView.LeftClickListener {
             override fun onClick(v: View?) {
                 navigateAfterRefund()
             }
@@ -163,7 +163,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     }
 
     private fun uploadImagesThenSubmit(params: RefundSubmitParams) {
-        val images = viewModel.uploadedImages
+        val images = viewModel.getPendingUploadImageList()
 
         if (CollectionUtils.isNotEmpty(images)) {
             uploadHelper.clearPending()
@@ -209,7 +209,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     }
 
     private fun openWalletDesc() {
-        viewModel.refundBeanLiveData.value?.walletDescUrl?.let {
+        viewModel.getRefundBeanLiveData().value?.walletDescUrl?.let {
             WebNavigator.openWebView(this, it)
         }
     }
@@ -222,12 +222,12 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     }
 
     private fun refreshPayFunctionText() {
-        val model = viewModel.payFunctionModel
-        ViewUtils.setViewsVisibleIf(model.isRefundFunSelected, binding.tvRefundModel)
+        val model = viewModel.getPayFunctionModel()
+        ViewUtils.setViewsVisibleIf(model.isRefundFunSelected, getActivityBinding().tvRefundModel)
         // Japan locale labels the balance option as a gift card transfer. Other locales use the
         // region string.
-        binding.tvRefundModel.text = if (model.isMyBalanceSelected) {
-            if (RefundTextHelper.isJapanLocale) {
+        getActivityBinding().tvRefundModel.text = if (model.isMyBalanceSelected) {
+            if (RefundTextHelper.isJapanLocale()) {
                 getString(StringIds.refund_transfer_to_gift_card)
             } else {
                 RegionStringUtils.getRegionString(this, StringIds.refund_my_balance)
@@ -255,34 +255,34 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
             return false
         }
 
-        if (viewModel.reasonModel.reasonItemModel == null) {
+        if (viewModel.getReasonModel().reasonItemModel == null) {
             msgBox.showToast(getString(StringIds.refund_submit_reason_failed))
             return false
         }
 
         // A value of 1 marks the supplementary text as required. The image check below follows the
         // same rule.
-        if (viewModel.reasonModel.reasonItemModel?.refundReasonRequired == 1 &&
+        if (viewModel.getReasonModel().reasonItemModel?.refundReasonRequired == 1 &&
             StringUtils.isNullOrEmpty(getReasonText())
         ) {
             msgBox.showToast(getString(StringIds.refund_submit_reason_empty))
             return false
         }
 
-        if (viewModel.reasonModel.reasonItemModel?.refundImgRequired == 1 &&
-            CollectionUtils.isEmpty(viewModel.uploadedImages)
+        if (viewModel.getReasonModel().reasonItemModel?.refundImgRequired == 1 &&
+            CollectionUtils.isEmpty(viewModel.getPendingUploadImageList())
         ) {
             msgBox.showToast(getString(StringIds.refund_submit_reason_img_empty))
             return false
         }
 
-        if (!viewModel.payFunctionModel.isRefundFunSelected) {
+        if (!viewModel.getPayFunctionModel().isRefundFunSelected) {
             msgBox.showToast(getString(StringIds.refund_select_refund_fun_tip))
 
             // A missing refund method also scrolls to its item, if that item is in the adapter.
-            val payIndex = adapter.getItemPosition(viewModel.payFunctionModel)
+            val payIndex = adapter.getItemPosition(viewModel.getPayFunctionModel())
             if (payIndex >= 0) {
-                binding.rvRefund.smoothScrollToPosition(payIndex)
+                getActivityBinding().rvRefund.smoothScrollToPosition(payIndex)
             }
 
             return false
@@ -354,7 +354,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
 
     @SuppressLint("NotifyDataSetChanged")
     private fun addReasonImage(uri: Uri) {
-        val list = viewModel.reasonModel.imageList
+        val list = viewModel.getReasonModel().imageList
         list?.add(0, RefundReasonImageModel(uri))
 
         // New images go in at index 0, so the list is newest first, and any overflow drops the
@@ -387,7 +387,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     }
 
     private fun buildSubmitParams(): RefundSubmitParams? {
-        val productList = viewModel.detailItemModel.productList?.filter {
+        val productList = viewModel.getDetailItemModel().productList?.filter {
             it.isProductItemSelected
         }
 
@@ -402,7 +402,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
             supplementReason = getReasonText()
             // 1 sends the refund to the balance and 2 sends it back to the original payment
             // account.
-            refundType = if (viewModel.payFunctionModel.isMyBalanceSelected) {
+            refundType = if (viewModel.getPayFunctionModel().isMyBalanceSelected) {
                 1
             } else {
                 2
@@ -410,7 +410,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
             refundGoodsList = productList?.let {
                 RefundTextHelper.buildUniqueRefundItems(it)
             }
-            refundReasonId = viewModel.reasonModel.reasonItemModel?.reasonId
+            refundReasonId = viewModel.getReasonModel().reasonItemModel?.reasonId
         }
     }
 
@@ -421,7 +421,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
             return null
         }
 
-        val holder = binding.rvRefund.findViewHolderForAdapterPosition(1)
+        val holder = getActivityBinding().rvRefund.findViewHolderForAdapterPosition(1)
         val et = holder?.itemView?.findViewById<EditText>(ViewIds.et_reason)
 
         return et?.text?.toString()
@@ -435,7 +435,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     }
 
     private fun restoreProductSelection() {
-        viewModel.detailItemModel.productList.forEach {
+        viewModel.getDetailItemModel().productList.forEach {
             it.isProductItemSelected = it.isProductCalculateSelected
         }
     }
@@ -454,12 +454,12 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     }
 
     private fun applyCalculateResult(data: RefundCalculateBean) {
-        viewModel.detailItemModel.refundCalculateAmount = data.refundAmount
-        viewModel.detailItemModel.productList.forEach {
+        viewModel.getDetailItemModel().refundCalculateAmount = data.refundAmount
+        viewModel.getDetailItemModel().productList.forEach {
             it.isProductCalculateSelected = it.isProductItemSelected
         }
 
-        binding.tvRefundPrice.text = buildPriceText(viewModel.detailItemModel)
+        getActivityBinding().tvRefundPrice.text = buildPriceText(viewModel.getDetailItemModel())
     }
 
     private fun showPayFunDialog(runnable: Runnable) {
@@ -475,15 +475,15 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     }
 
     private fun showRefundReasonDialog() {
-        viewModel.refundBeanLiveData.value?.refundReasonList?.let {
+        viewModel.getRefundBeanLiveData().value?.refundReasonList?.let {
             navi.showDialog(
                 "/app/ui/order/refund/create/reason/RefundReasonDialogFragment",
-                RefundReasonViewParams(viewModel.reasonModel.reasonItemModel, it, viewParams.getRefundOrderType())
+                RefundReasonViewParams(viewModel.getReasonModel().reasonItemModel, it, viewParams.getRefundOrderType())
             ) { _, resultCode, data ->
                 if (resultCode == 2079) {
                     // The selection is replaced with whatever the dialog returned, which may be
                     // null, and then the reason item at position 1 is rebound.
-                    viewModel.reasonModel.reasonItemModel =
+                    viewModel.getReasonModel().reasonItemModel =
                         data?.getParcelableExtra<RefundReasonItemModel>("key_refund_reason_selected")
                     adapter.notifyItemChanged(1)
                 }
@@ -492,7 +492,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     }
 
     private fun showSubmitTipDialog(runnable: Runnable) {
-        val isMyBalance = viewModel.payFunctionModel.isMyBalanceSelected
+        val isMyBalance = viewModel.getPayFunctionModel().isMyBalanceSelected
         val params = CreateRefundTipViewParams().apply {
             tipContent = if (isMyBalance) {
                 RegionStringUtils.getRegionString(
@@ -515,7 +515,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     private fun submitRefundWithImages(params: RefundSubmitParams) {
         // Builds a comma-separated list of upload URLs and skips entries without content. For
         // example, URLs "a", "" and "b" give "a,b".
-        viewModel.unuploadedImages?.let {
+        viewModel.getUploadedImageList()?.let {
             params.refundReasonImg = it.filter { info ->
                 StringUtils.hasContent(info.uploadUrl)
             }.joinToString(",") { info ->
@@ -561,16 +561,16 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
         if (stack.containsActivity(OrderDetailActivity::class.java) ||
             stack.containsActivity(VoucherOrderDetailActivity::class.java)
         ) {
-            navi.finishWithResult(2081)
+            navi.finishWithCode(2081)
             return
         }
 
         val trigger = buildRedirectTrigger()
         if (trigger != null) {
-            navi.redirect(trigger)
+            navi.sendTrigger(trigger)
         } else {
             // An unknown order type has no detail page, so the page just finishes with 2081.
-            navi.finishWithResult(2081)
+            navi.finishWithCode(2081)
         }
     }
 

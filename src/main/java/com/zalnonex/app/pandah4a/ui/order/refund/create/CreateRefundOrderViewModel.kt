@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.params.RequestCal
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.flags.LanguageManager
 import location.LocationCache
-import refund.RefundHelper
+import app.refund.util.RefundTextHelper
 import app.resources3.StringIds
 
 /**
@@ -56,13 +56,13 @@ class CreateRefundOrderViewModel(
     private fun createPayFunctionModel(): RefundPayFunctionModel {
         // Chinese language or China region gives a preselected type 2; anything else gives an
         // unselected type 1.
-        val model = if (LanguageManager.getInstance().isChinese() || LocationCache.isChinaRegion()) {
-            RefundPayFunctionModel(isSelected = true, selectType = 2)
+        val model = if (LanguageManager.getInstance().isChineseLanguage() || LocationCache.isChinaRegion()) {
+            RefundPayFunctionModel(true, 2)
         } else {
-            RefundPayFunctionModel(isSelected = false, selectType = 1)
+            RefundPayFunctionModel(false, 1)
         }
         // The Japan check runs after and clears both flags whichever branch was taken.
-        if (RefundHelper.isJapanLocale()) {
+        if (RefundTextHelper.isJapanLocale()) {
             model.isMyBalanceSelected = false
             model.isRefundFunSelected = false
         }
@@ -107,11 +107,11 @@ class CreateRefundOrderViewModel(
         // Otherwise there is one row per product, carrying its full count.
         return refundBean.productList?.map { goods ->
             RefundGoodsItemModel(
-                isSelectAll = isSelectAll,
-                isEnableModify = true,
-                itemData = goods,
-                isMustAll = isMustAll,
-                refundCount = goods.productCount
+                isSelectAll,
+                true,
+                goods,
+                goods.productCount,
+                isMustAll
             )
         }
     }
@@ -125,11 +125,11 @@ class CreateRefundOrderViewModel(
                 repeat(goods.productCount) {
                     add(
                         RefundGoodsItemModel(
-                            isSelectAll = viewParams.reasonBean?.selectAllGoods == 1,
-                            isEnableModify = true,
-                            itemData = goods,
-                            refundCount = 1,
-                            isMustAll = isMustAll
+                            viewParams.reasonBean?.selectAllGoods == 1,
+                            true,
+                            goods,
+                            1,
+                            isMustAll
                         )
                     )
                 }
@@ -192,7 +192,7 @@ class CreateRefundOrderViewModel(
      * 查询退款订单
      */
     fun loadRefundOrder() {
-        api().request(OrderApi.getRefundOrderInfo(viewParams.orderSn, viewParams.refundOrderType))
+        api().request(OrderApi.createRefund(viewParams.orderSn, viewParams.refundOrderType))
             .subscribe(object : LoadingObserver<CreateRefundBean>(this) {
 
                 override fun onSuccess(bean: CreateRefundBean) {
@@ -258,7 +258,7 @@ class CreateRefundOrderViewModel(
             refundGoodsList = getDetailItemModel().productList?.filter {
                 it.isProductItemSelected
             }?.let { products ->
-                RefundHelper.buildUniqueRefundItems(products)
+                RefundTextHelper.buildUniqueRefundItems(products)
             }
 
         }

@@ -47,7 +47,7 @@ class NewCardListViewModel(handler: SavedStateHandle?) : BaseActivityViewModel<C
                     .putExtra("pay_cancel_back_press", false)
             intent.putExtra("pay_data", model)
             LiveDataCache.getInstance().getLiveData("event_key_card_list_return").value = intent
-            it.navi.setResult(2057, intent)
+            it.navi.finishWithIntent(2057, intent)
         }
     }
 
@@ -84,15 +84,15 @@ class NewCardListViewModel(handler: SavedStateHandle?) : BaseActivityViewModel<C
     }
 
     fun getDeleteResult(): MutableLiveData<DeleteCardResultModel> {
-        return helper.getDeleteResult()
+        return helper.deleteResult
     }
 
     fun getCardList(): MutableLiveData<out List<BasePayTypeModel>?> {
-        return helper.getCardList()
+        return helper.cardList
     }
 
     fun getLoadingState(): MutableLiveData<Boolean?> {
-        return helper.getLoading()
+        return helper.loading
     }
 
     /**

@@ -41,9 +41,9 @@ import app.advert.PriceFormatter
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
 import countdown.CountDownManager
-import delaytask.DelayedTaskRunner
+import scheduler.TaskScheduler
 import exposure.trackExposure
-import features.FeatureSwitches
+import app.config2.PropertiesConfig
 import app.provider.ComponentLocator
 import app.order.detail.OrderDetailHelper
 import order.detail.widget.OrderDetailPanel
@@ -58,7 +58,7 @@ import app.udesk.UDeskNavigator
 import customservice.CustomServiceCountdown
 import app.share.ShareHelper
 import storenav.StoreNavigator
-import uiutil.ImageLoadUtil
+import app.util3.ImageLoadUtils
 import app.util3.StatusBarUtil
 import app.web.WebNavigator
 
@@ -78,8 +78,8 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             "/app/ui/order/detail/main/map/OrderDetailMapFragment",
             OrderDetailMapViewParams(viewModel.getMapModel())
         ) as OrderDetailMapFragment
-        b.setMapClickListener(object : OrderDetailMapFragment.OnMapClickListener {
-            override fun onMapClick() {
+        b.mapClickListener = object : OrderDetailMapFragment.OrderStatusClickListener {
+            override fun onStatusClick() {
                 // Taps on the map are ignored until an order has loaded.
                 val orderBean = viewModel.getOrderLiveData().value ?: return
                 b.navi.showDialog(
@@ -87,7 +87,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
                     OrderProgressViewParams(orderBean.orderInfo.orderProcessList)
                 )
             }
-        })
+        }
         return b
     }
 
@@ -129,7 +129,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         ViewUtils.setViewsVisibleIf(show, getOrderDetailBinding().cvPrioritizeCallingRiders)
         // Level 0 or below passes 0, which clears any icon left from an earlier bind.
         val memberIcon = if (bean.memberLevel > 0) {
-            OrderCheckoutHelper.getMemberLevelIcon(bean.memberLevel)
+            OrderCheckoutHelper.getVipLogoRes(bean.memberLevel)
         } else {
             0
         }
@@ -187,7 +187,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         // gone.
         if (orderInfo.weatherIcon.hasContent() && orderInfo.weatherIconDesc.hasContent()) {
             ViewUtils.setViewsVisible(getOrderDetailBinding().cvWeather)
-            ComponentLocator.getInstance().from(this).load(orderInfo.weatherIcon).into(getOrderDetailBinding().ivWeather)
+            ComponentLocator.getInstance().forActivity(this).load(orderInfo.weatherIcon).into(getOrderDetailBinding().ivWeather)
             getOrderDetailBinding().tvWeather.text = orderInfo.weatherIconDesc
         } else {
             ViewUtils.setViewsGone(getOrderDetailBinding().cvWeather)
@@ -305,7 +305,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
 
     private fun onStoreNameClick() {
         // Store clicks are ignored while the view model marks them disabled.
-        if (viewModel.isStoreClickDisabled) return
+        if (viewModel.hasSpellGroup()) return
         val orderInfoBean = viewModel.getOrderLiveData().value ?: return
         val orderProduct = orderInfoBean.productInfo
         val orderInfo = orderInfoBean.orderInfo
@@ -313,7 +313,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         if (orderInfo.isHpf == 2) {
             StoreNavigator.openDefaultStore(this, viewModel)
         } else {
-            navi.toActivity(
+            navi.openPageWithParams(
                 "/app/ui/sale/store/detail/StoreDetailContainerActivity",
                 StoreDetailViewParams.Builder(orderProduct.shopId).builder()
             )
@@ -351,7 +351,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
     }
 
     private fun isSafeDeliveryVisible(bean: NormalOrderDetailBean): Boolean {
-        if (!FeatureSwitches.isSafeDeliveryEnabled()) {
+        if (!PropertiesConfig.isShowSafeDeliveryText()) {
             return false
         }
         // Delivery type 2 never shows the safe-delivery card, whatever the status.
@@ -367,9 +367,9 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
 
     override fun showTitleBar(argsBundle: Bundle) {
         val isDark = resources.getBoolean(R.bool.order_detail_dark_mode)
-        StatusBarUtil.setStatusBarDarkMode(this, isDark)
-        StatusBarUtil.setStatusBarViewHeight(views.findView(R.id.v_status_bar))
-        StatusBarUtil.setStatusBarColor(this, 0, 0f)
+        StatusBarUtil.setActivityLightStatusBarIcons(this, isDark)
+        StatusBarUtil.setStatusBarPadding(views.findView(R.id.v_status_bar))
+        StatusBarUtil.setActivityStatusBarColor(this, 0, 0f)
     }
 
     override fun getContentViewResId(): Int = R.layout.activity_order_detail
@@ -419,18 +419,18 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         // received. The observers added after it still get the latest value, as LiveData delivers
         // it.
         viewModel.getOrderLiveData().observe(this, ::processOrderDetail)
-        viewModel.errorLiveData.observe(this) {
+        viewModel.getErrorLiveData().observe(this) {
             handleEmptyOrder()
         }
-        viewModel.taskDetailLiveData.observe(this) {
+        viewModel.getTaskDetailLiveData().observe(this) {
             bottomSheetHelper?.refreshDelivery()
         }
-        viewModel.bannerLiveData.observe(this) {
+        viewModel.getBannerLiveData().observe(this) {
             bottomSheetHelper?.refreshBanner()
         }
         viewModel.refreshOrderDetail()
         viewModel.getShareInfoLiveData().observe(this, ::processShowShared)
-        viewModel.deliveryLocationLiveData.observe(this, ::processUpdateDeliveryLocation)
+        viewModel.getDeliveryLocationLiveData().observe(this, ::processUpdateDeliveryLocation)
 
         LiveDataCache.getInstance()
             .getTypedLiveData("event_key_un_read_msg_num", Int::class.java)
@@ -534,7 +534,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         startSecondCountdown(bean)
         startCustomServiceCountdown()
 
-        dispatchOrderStatus(bean)
+        dispatchByStatus(bean)
 
         handlePayResult(bean)
 
@@ -571,7 +571,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
 
     private fun trackButtonClick(buttonName: String) {
         val orderBean = viewModel.getOrderLiveData().value ?: return
-        OrderDetailHelper.trackClick(orderBean, buttonName, this)
+        OrderDetailHelper.trackOrderButtonClick(orderBean, buttonName, this)
     }
 
     override fun onViewClick(view: View) {
@@ -580,7 +580,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             R.id.rl_second_down -> {
                 val order = viewModel.getOrderLiveData().value ?: return
                 val orderSecond = order.orderInfo
-                navi.toActivity(
+                navi.openPageWithParams(
                     "/app/ui/order/second/SecondOrderShopListActivity",
                     SecondOrderShopListViewParams(orderSecond?.orderSn)
                 )
@@ -625,10 +625,10 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
 
     private fun onCustomerServiceClick() {
         val bean: NormalOrderDetailBean = viewModel.getOrderLiveData().value ?: return
-        if (StoreNavigator.isHpfOrder(bean.orderInfo.isHpf)) {
+        if (StoreNavigator.isValidDeliveryType(bean.orderInfo.isHpf)) {
             // Navigation happens when a URL value is present in the LiveData, and LiveData hands
             // an already-set value to a new observer at once.
-            viewModel.udeskUrlLiveData.observe(this) { urlBean ->
+            viewModel.loadUDeskUrl().observe(this) { urlBean ->
                 val viewParams = UDeskViewParams()
                 viewParams.url = urlBean.url
                 viewParams.businessType = 3
@@ -638,7 +638,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
                 orderParams.orderCreateTime = bean.orderInfo?.createTimeStr
                 orderParams.orderStatusString = bean.orderInfo?.orderViewStatusStr
                 viewParams.orderParams = orderParams
-                navi.toActivity("/app/ui/other/udesk/UDeskWebViewActivity", viewParams)
+                navi.openPageWithParams("/app/ui/other/udesk/UDeskWebViewActivity", viewParams)
             }
         } else {
             OrderDetailHelper.reportOrderDetail(this, bean.orderInfo?.orderSn)
@@ -674,13 +674,13 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
 
     private fun onRedPacketClick() {
         viewModel.getShareInfoLiveData().value?.let {
-            AnalyticsEvents.trackIconClick(this, "拼手气icon", "红包分享")
+            AnalyticsEvents.trackResourceClick(this, "拼手气icon", "红包分享")
             val sharePacketBean = SharePacketBean()
             sharePacketBean.inviteContent = it.shareContent
             sharePacketBean.inviteTitle = it.shareTitle
             sharePacketBean.shareIconImgUrl = it.shareIconImg
             sharePacketBean.inviteUrl = it.shareUrl
-            ShareHelper.showShareDialog(
+            ShareHelper.openShareDialogWithTitle(
                 this,
                 sharePacketBean,
                 R.string.order_shared_dialog_title
@@ -705,7 +705,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         }
     }
 
-    override fun onStatusWithoutMap(orderBean: NormalOrderDetailBean) {
+    override fun onStatusNew(orderBean: NormalOrderDetailBean) {
         hideMapFragment()
     }
 
@@ -716,12 +716,12 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         // The panel collapses only on the first load, so later refreshes keep the position the
         // user chose.
         if (viewModel.isFirstLoad()) {
-            slidingPanelController.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
+            slidingPanelController.scheduleForState(SlidingUpPanelLayout.PanelState.COLLAPSED)
         }
 
         // The map is shown after 600ms. The isActive check keeps the delayed task from touching
         // fragments once the page is no longer active.
-        DelayedTaskRunner.getInstance().postDelayed(600L) {
+        TaskScheduler.getInstance().postDelayed(600L) {
             if (isActive) {
                 showMapFragment()
             }
@@ -741,7 +741,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
 
     private fun trackFirstLoad(bean: NormalOrderDetailBean) {
         if (viewModel.isFirstLoad()) {
-            OrderDetailHelper.trackOrderDetailView(bean, this)
+            OrderDetailHelper.trackTipOperation(bean, this)
             lastOrderViewStatus = bean.orderInfo.orderViewStatus
         }
     }
@@ -769,7 +769,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         // handed to the panel controller so the panel layout can account for it, and it is reset
         // to 0 when the bar is hidden.
         if (bean.orderInfo.orderViewStatus == 0 && bean.orderInfo.payCountDown > 0 && bean.orderInfo.isHpf != 2) {
-            slidingPanelController.setPayBottomHeight(dpToPx(108f))
+            slidingPanelController.setBottomMargin(dpToPx(108f))
             views.setVisible(true, R.id.cl_pay_bottom)
             ViewUtils.setViewsVisible(getOrderDetailBinding().clPayBottom)
             val priceInfo = bean.priceInfo
@@ -791,7 +791,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             }
         } else {
             ViewUtils.setViewsGone(getOrderDetailBinding().clPayBottom)
-            slidingPanelController.setPayBottomHeight(0)
+            slidingPanelController.setBottomMargin(0)
         }
     }
 
@@ -801,7 +801,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         val isShow = inviteBannerBean != null
         ViewUtils.setViewsVisibleIf(isShow, getOrderDetailBinding().ivInviteBanner)
         if (inviteBannerBean != null) {
-            ImageLoadUtil.loadRounded(
+            ImageLoadUtils.loadRoundImage(
                 this,
                 getOrderDetailBinding().ivInviteBanner,
                 inviteBannerBean.bannerImg,
@@ -841,7 +841,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         }
 
         // With no map the panel is expanded to fill the screen.
-        slidingPanelController.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED)
+        slidingPanelController.scheduleForState(SlidingUpPanelLayout.PanelState.EXPANDED)
     }
 
     private fun showMapFragment() {
@@ -906,7 +906,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             // Lets the caller know whether the order status moved while this page was open.
             putExtra("extra_order_detail_back_refresh", isOrderStatusChanged())
         }
-        navi.backWithResult(viewCode, intent)
+        navi.goBackWithResult(viewCode, intent)
     }
 
     private fun handleEmptyOrder() {
@@ -915,7 +915,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         if (viewModel.getOrderDetail() == null && getOrderDetailBinding().slidingOrderDetail.panelState == SlidingUpPanelLayout.PanelState.EXPANDED && viewModel.getOrderLiveData().value == null) {
             getOrderDetailBinding().vStatusBar.alpha = 1f
             getOrderDetailBinding().vTitleBarBg.alpha = 1f
-            slidingPanelController.onPanelStateChanged(SlidingUpPanelLayout.PanelState.EXPANDED)
+            slidingPanelController.onPanelStateChanged(null, null, SlidingUpPanelLayout.PanelState.EXPANDED)
         }
     }
 

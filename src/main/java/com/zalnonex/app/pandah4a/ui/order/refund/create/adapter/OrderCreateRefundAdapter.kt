@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.order.refund.create.adapter
 
 import app.resources3.ViewIds
-import fenrelin.ProcessorRouter
+import com.zalnonex.app.pandah4a.ui.order.refund.create.adapter.binder.RefundReasonBinder
 import fenrelin.RefundDetailItemBinder
 import fenrelin.RefundPayFunctionBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -17,7 +17,7 @@ class OrderCreateRefundAdapter(private val viewType: Int) : BaseBinderAdapter() 
         // viewType reaches only the detail binder; the reason and pay-function binders never
         // receive it.
         addItemBinder(RefundDetailItemModel::class.java, RefundDetailItemBinder(viewType))
-        addItemBinder(RefundReasonModel::class.java, ProcessorRouter())
+        addItemBinder(RefundReasonModel::class.java, RefundReasonBinder())
         addItemBinder(RefundPayFunctionModel::class.java, RefundPayFunctionBinder())
 
         // Only these view ids report taps to the adapter's child click listener; a new clickable

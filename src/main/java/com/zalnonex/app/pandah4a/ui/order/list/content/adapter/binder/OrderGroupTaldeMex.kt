@@ -27,7 +27,7 @@ class OrderGroupTaldeMex(orderHelper: OrderListButtonHandler) :
     /**
      * Left empty; all binding happens in convert.
      */
-    override fun onBindViewHolder(holder: BaseLifecycleViewHolder,
+    override fun bindLiveData(holder: BaseLifecycleViewHolder,
         item: OrderGroupTaldeMexModel) {
     }
 
@@ -59,7 +59,7 @@ class OrderGroupTaldeMex(orderHelper: OrderListButtonHandler) :
     private fun startCountdown(viewHolder: BaseLifecycleViewHolder, item: OrderGroupTaldeMexModel) {
         val order = item.orderBean
         // Tab type and order number together, so the same order in two tabs runs separate timers.
-        val countdownKey = item.orderTabType + item.orderBean.orderSn
+        val countdownKey = item.orderTabType.toString() + item.orderBean.orderSn
         // Cancels any timer from an earlier bind with this key, so ticks are not delivered twice.
         if (CountDownManager.getInstance().isRunning(countdownKey)) {
             CountDownManager.getInstance().cancel(countdownKey)
@@ -85,7 +85,7 @@ class OrderGroupTaldeMex(orderHelper: OrderListButtonHandler) :
         // At zero the timer stops and the order progress is requested. The text is still updated
         // for this last tick.
         if (millisUntil <= 0) {
-            CountDownManager.getInstance().cancel(item.orderTabType + item.orderBean.orderSn)
+            CountDownManager.getInstance().cancel(item.orderTabType.toString() + item.orderBean.orderSn)
             orderHelper.requestOrderProgress(item)
         }
         val minuteStr: String = DateUtils.formatUnixTime(millisUntil / 1000, "mm:ss")

@@ -31,7 +31,7 @@ import storenav.StoreNavigator
 class OrderMapBinder(orderHelper: OrderListButtonHandler) :
     OrderListBaseBinder<OrderMapBinderModel, BaseLifecycleViewHolder>(orderHelper) {
 
-    override fun onBindViewHolder(holder: BaseLifecycleViewHolder, item: OrderMapBinderModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: OrderMapBinderModel) {
     }
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseLifecycleViewHolder {
@@ -98,7 +98,7 @@ class OrderMapBinder(orderHelper: OrderListButtonHandler) :
         } else if (StoreNavigator.isValidDeliveryType(storeOrderBean.isHpf)) {
             storeOrderBean.hpfPickUpCode
         } else {
-            OrderDetailHelper.formatOrderSn(storeOrderBean.orderSn)
+            OrderDetailHelper.formatIdForShow(storeOrderBean.orderSn)
         }
         holder.setText(ViewIds.tv_pick_up_order_code, pickUpCode)
         // The hint follows deliveryType alone, so a takeMealCode on a non-2 delivery type gets the

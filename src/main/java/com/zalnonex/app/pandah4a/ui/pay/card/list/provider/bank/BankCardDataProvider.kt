@@ -337,8 +337,8 @@ class BankCardDataProvider(
         return live
     }
 
-    override val modelClass: Class<BasePayTypeModel>
-        get() = BasePayTypeModel::class.java
+    override fun getModelClass(): Class<BasePayTypeModel> =
+        BasePayTypeModel::class.java
 
     override fun reload() {
         showLoading()
@@ -356,7 +356,7 @@ class BankCardDataProvider(
             // The default multi-select provider reloads asynchronously, and its result arrives
             // through the observer. Other providers load synchronously, and setting the value
             // triggers the observer.
-            if (provider.payType == providerType && provider.isMultiSelect) {
+            if (provider.payType == providerType && provider.isMultiSelect()) {
                 provider.reload()
             } else {
                 val data = provider.loadCards()
