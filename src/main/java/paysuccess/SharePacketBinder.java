@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.model.PaySuccessSha
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
-import display.DpUtils;
+import display.DisplayUtils;
 
 import app.provider.ComponentLocator;
 
@@ -62,7 +62,7 @@ public class SharePacketBinder extends QuickItemBinder<PaySuccessSharePacketMode
         ComponentLocator.getInstance().forContext(getContext())
                 .load(item.getCommunityEntranceImgUrl())
                 .transform(AppStartupHelper.cornerTransform(2))
-                .radius(DpUtils.dpToPx(12.0F))
+                .radius(DisplayUtils.dpToPx(12.0F))
                 .into(ivCommunity);
 
         // The community entry shows only when it has a link, and its exposure is tracked only in
@@ -81,7 +81,7 @@ public class SharePacketBinder extends QuickItemBinder<PaySuccessSharePacketMode
         ComponentLocator.getInstance().forContext(getContext())
                 .load(item.getShareRedPacketImgUrl())
                 .transform(AppStartupHelper.cornerTransform(2))
-                .radius(DpUtils.dpToPx(12.0F))
+                .radius(DisplayUtils.dpToPx(12.0F))
                 .into(ivShare);
 
         boolean isShareRedPacket = isSharePacketVisible(item);
@@ -98,7 +98,7 @@ public class SharePacketBinder extends QuickItemBinder<PaySuccessSharePacketMode
         ComponentLocator.getInstance().forContext(getContext())
                 .load(item.getInviteRedPacketImgUrl())
                 .transform(AppStartupHelper.cornerTransform(2))
-                .radius(DpUtils.dpToPx(12.0F))
+                .radius(DisplayUtils.dpToPx(12.0F))
                 .into(ivInvite);
 
         boolean isInvite = item.getIsOpenInvite() == 1;
@@ -128,7 +128,7 @@ public class SharePacketBinder extends QuickItemBinder<PaySuccessSharePacketMode
             ComponentLocator.getInstance().forContext(getContext())
                     .load(advert.getAdPic())
                     .transform(AppStartupHelper.cornerTransform(2))
-                    .radius(DpUtils.dpToPx(12.0F))
+                    .radius(DisplayUtils.dpToPx(12.0F))
                     .into(ivPic);
             ExposureTracker.trackView(ivPic, params -> {
 

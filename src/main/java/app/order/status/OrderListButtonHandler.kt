@@ -115,12 +115,12 @@ class OrderListButtonHandler(
             val vm = getContentFragment()?.getCurViewModel() ?: return
             StoreNavigator.batchAddOrderToCart(vm, bean.orderSn)
                 .observe(fragment) {
-                    StoreNavigator.navigateFromOrderList(fragment, vm, bean, freshInfo)
+                    StoreNavigator.openStoreForOrderListFlow(fragment, vm, bean, freshInfo)
                 }
             return
         } else if (bean.isHpf == 2) {
             val vm = getContentFragment()?.getCurViewModel() ?: return
-            StoreNavigator.navigateFromOrderList(
+            StoreNavigator.openStoreForOrderListFlow(
                 fragment,
                 vm,
                 bean,
