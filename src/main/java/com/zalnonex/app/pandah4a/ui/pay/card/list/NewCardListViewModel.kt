@@ -46,7 +46,7 @@ class NewCardListViewModel(handler: SavedStateHandle?) : BaseActivityViewModel<C
             intent.putExtra("pay_type", viewParams.payBean.payType)
                     .putExtra("pay_cancel_back_press", false)
             intent.putExtra("pay_data", model)
-            LiveDataCache.getInstance().getLiveData("event_key_card_list_return").value = intent
+            LiveDataCache.getInstance().getLiveData<Intent>("event_key_card_list_return").value = intent
             it.navi.finishWithIntent(2057, intent)
         }
     }
@@ -91,7 +91,7 @@ class NewCardListViewModel(handler: SavedStateHandle?) : BaseActivityViewModel<C
         return helper.cardList
     }
 
-    fun getLoadingState(): MutableLiveData<Boolean?> {
+    fun getLoadingState(): MutableLiveData<Boolean> {
         return helper.loading
     }
 
