@@ -29,10 +29,10 @@ class CardListProviderFactory {
                 return PinPaymentPayTypeConfig()
             }
             if (orderType == 50) {
-                return StripeCardListViewModel(payPage = payPage)
+                return StripeCardListViewModel(channel = payPage)
             }
             if (orderType == 60) {
-                return BrainTreeCardListViewModel(tag, payPage = payPage, priceCent = priceCent)
+                return BrainTreeCardListViewModel(tag, pageIndex = payPage, pageSize = priceCent)
             }
             if (orderType == 47) {
                 return ElvavelCardListPresenter()
