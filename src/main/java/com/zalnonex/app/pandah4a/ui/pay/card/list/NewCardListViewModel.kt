@@ -46,8 +46,8 @@ class NewCardListViewModel(handler: SavedStateHandle?) : BaseActivityViewModel<C
             intent.putExtra("pay_type", viewParams.payBean.payType)
                     .putExtra("pay_cancel_back_press", false)
             intent.putExtra("pay_data", model)
-            LiveDataCache.getInstance().getLiveData("event_key_card_list_return").value = intent
-            it.navi.setResult(2057, intent)
+            LiveDataCache.getInstance().getLiveData<Intent>("event_key_card_list_return").value = intent
+            it.navi.finishWithIntent(2057, intent)
         }
     }
 
@@ -84,15 +84,15 @@ class NewCardListViewModel(handler: SavedStateHandle?) : BaseActivityViewModel<C
     }
 
     fun getDeleteResult(): MutableLiveData<DeleteCardResultModel> {
-        return helper.getDeleteResult()
+        return helper.deleteResult
     }
 
     fun getCardList(): MutableLiveData<out List<BasePayTypeModel>?> {
-        return helper.getCardList()
+        return helper.cardList
     }
 
-    fun getLoadingState(): MutableLiveData<Boolean?> {
-        return helper.getLoading()
+    fun getLoadingState(): MutableLiveData<Boolean> {
+        return helper.loading
     }
 
     /**
