@@ -8,4 +8,4 @@ val CheckoutMapViewFragment.holder: FragmentPickUpMapviewBinding
     get() = ViewBindingHelper.Companion.getInstance().getBindingHolder(this) { inflater, group ->
         FragmentPickUpMapviewBinding.inflate(inflater, group, false)
     } as FragmentPickUpMapviewBinding
-val CheckoutMapViewFragment.flPickUpMap: FrameLayout get() = holder.flPickUpMap
+val CheckoutMapViewFragment.flPickUpMap: FrameLayout get() = holder.flMapContainer

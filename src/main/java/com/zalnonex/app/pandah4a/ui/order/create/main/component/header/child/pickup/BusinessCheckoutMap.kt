@@ -126,7 +126,7 @@ class BusinessCheckoutMap {
                     PolyLineOptionModel.Builder(PolyLineOptionModel.TYPE_LINE)
                             .withLineColor(ColorIds.c_666666)
                             .withLineWidth(2.0)
-                            .withLngLatModel(listOf(userLngLat, shopLngLat))
+                            .withLngLatModel(arrayListOf(userLngLat, shopLngLat))
                             .build()
             )
 
@@ -159,7 +159,7 @@ class BusinessCheckoutMap {
                 }
                 is GoogleMapView -> {
                     // This does nothing while googleMap is null.
-                    mapView.googleMap?.animateCamera(
+                    mapView.getGoogleMap()?.animateCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                     LatLng(latitude, longitude), ZOOM_CHECKOUT_FLOAT
                             )
@@ -266,10 +266,10 @@ class BusinessCheckoutMap {
             // up and the shop to the right; a shop due north gives -90.
             val bearing = BearingCalculator.calculateBearing(userLngLat.toPoint(), shopLngLat.toPoint())
             // 先移动到包含两点的范围，以获取合适的缩放级别
-            mapView.googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 0))
+            mapView.getGoogleMap()?.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 0))
             // The jump above fits both points instantly with zero padding, only so the fitted zoom
             // can be read here. If the map is null, the zoom falls back to 13.
-            val currentZoom = mapView.googleMap?.cameraPosition?.zoom ?: ZOOM_CHECKOUT_FLOAT.minus(2f)
+            val currentZoom = mapView.getGoogleMap()?.cameraPosition?.zoom ?: ZOOM_CHECKOUT_FLOAT.minus(2f)
 
             val cameraPosition = CameraPosition.builder()
                     .target(boundsBuilder.build().center)
@@ -277,7 +277,7 @@ class BusinessCheckoutMap {
                     .zoom(if (currentZoom > ZOOM_CHECKOUT_FLOAT.minus(2f)) currentZoom.minus(1.2f) else currentZoom)
                     .build()
 
-            mapView.googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
+            mapView.getGoogleMap()?.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 
             // 添加距离标记
             addDistanceMarker(mapView, userLngLat, shopLngLat,

@@ -35,13 +35,13 @@ class CheckoutMapViewFragment :
     }
 
     override fun createContentView(): View {
-        return getHolder()
+        return holder
             .root
     }
 
     override fun initView(argsBundle: Bundle) {
         val flPickUpMap: ViewGroup =
-            getHolder()
+            this
                 .flPickUpMap
         flPickUpMap.addView(mapView.view)
         mapView.onCreate(argsBundle)
@@ -113,7 +113,7 @@ class CheckoutMapViewFragment :
             }
         }
         (mapView as? GoogleMapView)?.let {
-            it.googleMap?.uiSettings?.setAllGesturesEnabled(false)
+            it.getGoogleMap()?.uiSettings?.setAllGesturesEnabled(false)
         }
         // The flag is set before the first move. Before this point, updateLocation only stores
         // coordinates in viewParams, and this method then reads the latest ones.
