@@ -748,7 +748,7 @@ class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Creat
     /**
      * 刷新自动续费会员优惠后支付方式
      */
-    private fun refreshPaymentDefault() {
+    fun refreshPaymentDefault() {
         if (isAutoRenewOpen()) {
             refreshPaymentLiveData(orderPaymentLiveData, true)
         } else {

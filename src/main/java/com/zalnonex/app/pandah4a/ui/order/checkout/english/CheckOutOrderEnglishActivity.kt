@@ -51,12 +51,12 @@ class CheckOutOrderEnglishActivity : BaseCheckoutOrderActivity() {
 
     override fun getViewModelClass(): Class<CheckOutViewModel> = CheckOutViewModel::class.java
 
-    override fun createContentView(): ConstraintLayout = getBinding(this).root
+    override fun createContentView(): ConstraintLayout = binding.root
 
     /**
      * This page ignores pay method selection callbacks.
      */
-    override fun onPayMethodSelected(payItemBean: PayItemBean, isGroupSponsor: Boolean?) = Unit
+    override fun onSelectedPayMethodResult(payItemBean: PayItemBean, isGroupSponsor: Boolean?) = Unit
 
     override fun bindData(argsBundle: Bundle) {
         viewModel.requestAllergenTags()
@@ -89,7 +89,7 @@ class CheckOutOrderEnglishActivity : BaseCheckoutOrderActivity() {
                 onMemberPaySuccess(this, it)
             }
 
-        viewModel.initData()
+        viewModel.buildCreateOrderParams()
         viewModel.setFastDeliveryTime(getString(StringIds.delivery_soon))
 
         // 获取门店备注信息
@@ -97,7 +97,7 @@ class CheckOutOrderEnglishActivity : BaseCheckoutOrderActivity() {
         if (checkOutOrderBean != null) {
             checkOutOrderBean.shop?.let { shop ->
                 val kvBean = AppDataBase.getInstance(this).storeCheckoutDao()
-                    .getRemark(shop.shopId)
+                    .getRemarkByShopId(shop.shopId)
                 // Only a non-empty stored remark for this shop replaces the current remark.
                 if (kvBean.hasContent()) {
                     viewModel.setRemark(kvBean)
@@ -118,7 +118,7 @@ class CheckOutOrderEnglishActivity : BaseCheckoutOrderActivity() {
         viewParams.preAllergenInfo?.let {
             viewModel.setAllergenInfo(it)
         }
-        optionsProvider.bottomState.setShowEnglishSpecialRequest(viewParams.isShowEnglishSpecialRequest)
+        optionsProvider.bottomState.showVipBadge = viewParams.isShowEnglishSpecialRequest
 
         // Counted once each time the view is initialised.
         stayDialogController.incrementPageAppearCount()
@@ -134,7 +134,7 @@ class CheckOutOrderEnglishActivity : BaseCheckoutOrderActivity() {
         // Called only after the stored remark and the preset allergen values have been applied
         // above.
         viewModel.refreshCheckOut(true)
-        getBinding(this).cvContent.setContent {
+        binding.composeView.setContent {
             AppComposeTheme {
                 CheckoutEnglishScreen(
                     optionsProvider = optionsOf(this),
@@ -177,7 +177,7 @@ class CheckOutOrderEnglishActivity : BaseCheckoutOrderActivity() {
         // seen, so this is the countdown minus the time spent since then, in milliseconds.
         // Example: countdown 600000, stamp 1000000, now 1150000 gives 600000 - 150000 = 450000
         // left.
-        val remainingTime = optRedPacketBean.redPacketCountDown - (SystemClock.elapsedRealtime() - stayDialogController.getRemainingTime())
+        val remainingTime = optRedPacketBean.redPacketCountDown - (SystemClock.elapsedRealtime() - stayDialogController.couponRemainingTime)
         if (remainingTime > 0) {
             val thresholdValue = optBean.thresholdValue
             // Near expiry (remaining time at or under the threshold) the countdown dialog, type 2,
@@ -237,7 +237,7 @@ class CheckOutOrderEnglishActivity : BaseCheckoutOrderActivity() {
         params.couponBean = viewModel.getCheckOutOrder().orderOpt.redPacket.optRedPacket
         params.couponBean.currency = viewModel.getCheckOutOrder().currency
         params.couponRemainingTime = couponRemainingTime
-        navi.showDialogFragment(
+        navi.showDialog(
             "/app/ui/order/checkout/stay/CheckoutStayDialogFragment", params
         ) { _, resultCode, _ ->
             onStayDialogResult(this, resultCode)
@@ -261,7 +261,7 @@ class CheckOutOrderEnglishActivity : BaseCheckoutOrderActivity() {
         private fun onTimerDown(boxedItem: CheckOutOrderEnglishActivity, value: Long?) {
             // Null ticks are ignored, so the submit model keeps its last countdown value.
             if (value != null) {
-                boxedItem.submitOrderModel.setCountdownSeconds(value)
+                boxedItem.submitOrderModel.updateCountdownSeconds(value)
             }
         }
 
@@ -277,7 +277,7 @@ class CheckOutOrderEnglishActivity : BaseCheckoutOrderActivity() {
             when (resultCode) {
                 // Code 2119 drops the red packet and code 2053 leaves the page. Any other result
                 // leaves the user on checkout.
-                2119 -> getViewModel(activity).clearRedPacket()
+                2119 -> getViewModel(activity).clearRedPacketSelection()
                 2053 -> activity.exitCheckout()
             }
         }
@@ -328,11 +328,11 @@ class CheckOutOrderEnglishActivity : BaseCheckoutOrderActivity() {
         private fun onCheckoutLoaded(activity: CheckOutOrderEnglishActivity, it: CheckOutOrderBean) {
             // A stamp of 0 means none is stored yet, so only the first load that carries a red
             // packet starts the countdown. Later reloads keep the first stamp.
-            if (stayDialogController(activity).getRemainingTime() == 0L) {
+            if (stayDialogController(activity).couponRemainingTime == 0L) {
                 val optBean = getViewModel(activity).getCheckOutOrder().orderOpt
                 val optRedPacketBean = optBean?.redPacket?.optRedPacket
                 if (optRedPacketBean != null) {
-                    stayDialogController(activity).setRemainingTime(SystemClock.elapsedRealtime())
+                    stayDialogController(activity).couponRemainingTime = SystemClock.elapsedRealtime()
                 }
             }
             presenterOf(activity).refreshCheckoutState(optionsOf(activity))

@@ -48,7 +48,7 @@ class CheckOutUiMapper(
      * and timestamp. bindPayment stores selectedPayItem before bindPayAmounts reads it.
      */
     fun bindUiState(uiState: CheckoutUiState) {
-        val order = viewModel.checkOutOrder
+        val order = viewModel.getCheckOutOrder()
         bindDeliveryWay(uiState, order)
         bindTotal(uiState)
         bindCustomOptions(uiState, order)
@@ -73,7 +73,7 @@ class CheckOutUiMapper(
     }
 
     fun bindPayment(uiState: CheckoutUiState) {
-        bindPaymentItem(uiState, OrderCheckoutHelper.getSelectedPayItem(viewModel.paymentLiveData.value))
+        bindPaymentItem(uiState, OrderCheckoutHelper.getSelectedPayItem(viewModel.getPaymentLiveData().value))
     }
 
     fun bindPaymentItem(uiState: CheckoutUiState, payItem: PayItemBean?) {
@@ -86,7 +86,7 @@ class CheckOutUiMapper(
         } else {
             DrawableIds.ic_checkout_english_payment_label
         }
-        payUi.titleText = getMarketingDiscount(payItem, viewModel.paymentLiveData.value)
+        payUi.titleText = getMarketingDiscount(payItem, viewModel.getPaymentLiveData().value)
         payUi.subtitleText = getDiscountText(payItem, StringUtils.isNotEmpty(payUi.titleText))
         bindPayDiscount(uiState, payItem)
     }
@@ -128,8 +128,8 @@ class CheckOutUiMapper(
         return paymentBean?.cbaDiscount ?: ""
     }
 
-    fun bindTipInfo(tipInfo: CheckoutTipState, stepIndex: Int) {
-        val tip = viewModel.checkOutOrder.orderOpt?.tip
+    fun bindTipInfo(tipInfo: CheckoutUiState3, stepIndex: Int) {
+        val tip = viewModel.getCheckOutOrder().orderOpt?.tip
         // The tip section is hidden for self collection, when the order has no tip, or when
         // tipRearStatus is 1. Everything below runs only when it is shown.
         tipInfo.loading = stepIndex != 2 && tip != null && tip.tipRearStatus != 1
@@ -159,13 +159,13 @@ class CheckOutUiMapper(
         tipInfo.checked = !tip.iconNoticeInfo.isNullOrBlank()
     }
 
-    fun bindSpecialRequest(specialRequestInfo: CheckoutVipState) {
-        val orderOpt = viewModel.checkOutOrder.orderOpt
+    fun bindSpecialRequest(specialRequestInfo: CheckoutNoteModel) {
+        val orderOpt = viewModel.getCheckOutOrder().orderOpt
         specialRequestInfo.showVipHint = orderOpt?.isShowAllergen == true
     }
 
-    fun bindNumberProtection(numberProtectionInfo: CheckoutNumberProtectionState) {
-        val numberMasking = viewModel.checkOutOrder.numberMasking
+    fun bindNumberProtection(numberProtectionInfo: CheckoutUiState2) {
+        val numberMasking = viewModel.getCheckOutOrder().numberMasking
         numberProtectionInfo.showPromotion = numberMasking?.isShowNumberMasking == true
         numberProtectionInfo.showRedPacket = StringUtils.isNotEmpty(numberMasking?.numberMaskingExplainUrl)
         numberProtectionInfo.tipText = numberMasking?.selectedText.orEmpty()
@@ -176,7 +176,7 @@ class CheckOutUiMapper(
         val deliveryTime = uiState.goodsListState
         // The helper is given the current order before its getters are read, so they reflect this
         // bind.
-        deliveryTimeHelper.setCheckOutOrder(viewModel.checkOutOrder)
+        deliveryTimeHelper.updateCheckOutOrderBean(viewModel.getCheckOutOrder())
         deliveryTime.keyword = getDeliveryTimeText()
         deliveryTime.items = buildDeliveryTimeOptions()
     }
@@ -205,7 +205,7 @@ class CheckOutUiMapper(
     }
 
     private fun bindCustomOptions(uiState: CheckoutUiState, order: CheckOutOrderBean) {
-        uiState.deliveryState.showPayDialog = viewModel.needNumberMasking == true
+        uiState.deliveryState.showPayDialog = viewModel.getNeedNumberMasking() == true
         uiState.dialogState.apply {
             // -1 means no preset tip is focused and 0 means no custom amount. bindTipInfo relies
             // on both defaults.
@@ -258,8 +258,8 @@ class CheckOutUiMapper(
         // real one.
         uiState.priceInfo = if (orderType == "orderSpellType" && !isSpellOrder) {
             CheckoutRedPacketInfo(
-                title = "",
-                isBest = false
+                primaryText = "",
+                show = false
             )
         } else {
             buildRedPacketInfo()
@@ -271,17 +271,17 @@ class CheckOutUiMapper(
         uiState.tipInfo = if (orderType != "orderSpellType") {
             buildVoucherInfo()
         } else {
-            CheckoutVoucherInfo(title = "", isBest = false)
+            CheckoutVoucherInfo(primaryText = "", show = false)
         }
     }
 
     private fun bindOrderTerms(uiState: CheckoutUiState) {
-        uiState.promoText = viewModel.checkOutOrder.orderOther?.terms.orEmpty()
+        uiState.promoText = viewModel.getCheckOutOrder().orderOther?.terms.orEmpty()
     }
 
     private fun bindPayDiscount(uiState: CheckoutUiState, payItem: PayItemBean?) {
-        uiState.paymentState.buttonText = if (payItem != null && PayTypeRegistry.hasGatewayDiscountOf(payItem)) {
-            val order = viewModel.checkOutOrder
+        uiState.paymentState.buttonText = if (payItem != null && PayTypeRegistry.hasGatewayDiscount(payItem)) {
+            val order = viewModel.getCheckOutOrder()
             // Adds the custom tip amount (dialogState.timestamp) to the order total, but only when
             // the tip section is shown. The condition is the same one bindTipInfo uses for
             // loading, so the two must change together.
@@ -314,26 +314,26 @@ class CheckOutUiMapper(
         if (stepIndex == 2) {
             val shop = viewModel.getCurrentShop()
             return CheckoutAddressInfo(
-                title = shop?.shopName.orEmpty(),
-                value = shop?.shopAddress?.let(::joinAddress)
+                primaryText = shop?.shopName.orEmpty(),
+                secondaryText = shop?.shopAddress?.let(::joinAddress)
             )
         }
-        val order = viewModel.checkOutOrder
+        val order = viewModel.getCheckOutOrder()
         viewModel.getOptAddress()?.let {
             return CheckoutAddressInfo(
-                title = OrderCheckoutHelper.buildAddressText(context, it).toString(),
-                note = it.addressRangeTip.takeUnless { tip -> tip.isNullOrEmpty() }
+                primaryText = OrderCheckoutHelper.buildAddressText(context, it).toString(),
+                distanceTip = it.addressRangeTip.takeUnless { tip -> tip.isNullOrEmpty() }
             )
         }
         // With no selected address, the select-address prompt shows, plus the recommended address
         // if there is one.
         val recommendAddress = order.orderOpt?.address?.recommendAddress
         return CheckoutAddressInfo(
-            title = context.getString(StringIds.en_check_out_select_delivery_address),
-            hint = recommendAddress?.let {
+            primaryText = context.getString(StringIds.en_check_out_select_delivery_address),
+            recommendAddress = recommendAddress?.let {
                 CheckoutRecommendAddress(
-                    title = it.addLocation.orEmpty(),
-                    value = listOf(it.addConnName, it.addConnTel).joinToString(" ")
+                    addressText = it.addLocation.orEmpty(),
+                    contactText = listOf(it.addConnName, it.addConnTel).joinToString(" ")
                 )
             }
         )
@@ -366,16 +366,16 @@ class CheckOutUiMapper(
         }
     }
 
-    private fun getPhoneCodeAndNumber(stepIndex: Int): Pair<String?, String?> {
+    private fun getPhoneCodeAndNumber(stepIndex: Int): Pair<String, String> {
         // The phone is only filled for self collection. Calling code and number fall back to the
         // saved preferences independently of each other.
         if (stepIndex != 2) return "" to ""
-        val orderOther = viewModel.checkOutOrder.orderOther
+        val orderOther = viewModel.getCheckOutOrder().orderOther
         return (orderOther?.callingCode ?: AppPreferences.getInstance().countryCode.orEmpty()) to
             (orderOther?.telephone ?: AppPreferences.getInstance().userPhone.orEmpty())
     }
 
-    private fun getContactInfo(): Triple<String?, String?, String?> {
+    private fun getContactInfo(): Triple<String, String, String> {
         // With no selected address, all three contact fields are empty.
         val address = viewModel.getOptAddress() ?: return Triple("", "", "")
         return Triple(
@@ -385,7 +385,7 @@ class CheckOutUiMapper(
         )
     }
 
-    private fun getDeliverableText(): Pair<String?, String?> {
+    private fun getDeliverableText(): Pair<String, String> {
         val address = viewModel.getOptAddress()
         return (address?.deliverableActionName.orEmpty()) to
             address?.deliverableRemark.orEmpty().ifBlank {
@@ -394,20 +394,20 @@ class CheckOutUiMapper(
     }
 
     private fun buildDeliveryTimeOptions(): List<DeliveryTimeOption> {
-        val order = viewModel.checkOutOrder
-        deliveryTimeHelper.setCheckOutOrder(order)
+        val order = viewModel.getCheckOutOrder()
+        deliveryTimeHelper.updateCheckOutOrderBean(order)
         val fastDelivery = order.orderOpt?.orderPaymentCombined?.additionalBusinessOrderVO?.fastDeliveryAdditionalVO
         val selectedFastDelivery = order.customCheckOutModel?.isSelectedFastDelivery == true
-        val hasPreorderSelection = deliveryTimeHelper.getPreorderDay() != null && deliveryTimeHelper.getPreorderTime() != null
+        val hasPreorderSelection = deliveryTimeHelper.getSelectDayModel() != null && deliveryTimeHelper.getSelectTimeModel() != null
         // preorderOpenType 2 hides the priority and standard options, 3 hides the schedule option
         val preorderOpenType = order.orderOther?.preorderOpenType ?: 2
         val hideStandardByRegistry = preorderOpenType == 2
         val hideScheduleByRegistry = preorderOpenType == 3
         val standardDeliveryTime = order.orderOpt?.deliveryWay?.orgDeliveryTime
         val scheduleShowTimeText = formatDeliveryTime(
-            deliveryTimeHelper.getDeliveryTime(),
-            deliveryTimeHelper.getPreorderDay(),
-            deliveryTimeHelper.getPreorderTime()
+            deliveryTimeHelper.getIDeliveryTime(),
+            deliveryTimeHelper.getSelectDayModel(),
+            deliveryTimeHelper.getSelectTimeModel()
         )
         val scheduleHint = context.getString(StringIds.en_schedule_time_confirm)
         return buildList {
@@ -421,7 +421,7 @@ class CheckOutUiMapper(
                     DeliveryTimeOption(
                         type = DeliveryType.PRIORITY,
                         title = context.getString(StringIds.en_check_out_delivery_time_priority),
-                        tags = buildList {
+                        subLines = buildList {
                             join(fastDelivery.startTime, fastDelivery.endTime).let { timeText ->
                                 if (timeText.isNotBlank()) {
                                     add(timeText to ResourceIds.c_666666)
@@ -432,14 +432,14 @@ class CheckOutUiMapper(
                                 add("+${PriceFormatter.concatPriceTextInt(order.currency, fastDelivery.fastDeliveryAmount)}" to ResourceIds.c_666666)
                             }
                         },
-                        selected = selectedFastDelivery,
-                        vip = if (freeFastDelivery) {
+                        isSelected = selectedFastDelivery,
+                        vipBenefit = if (freeFastDelivery) {
                             VipBenefit(
-                                discountLabelRes = OrderCheckoutHelper.getVipDiscountLabelRes(order.orderOther?.memberLevel ?: 0),
+                                memberLevelLabelRes = OrderCheckoutHelper.getVipDiscountLabelRes(order.orderOther?.memberLevel ?: 0),
                                 memberLevel = order.orderOther?.memberLevel ?: 0,
-                                noFeeText = PriceFormatter.concatPriceTextInt(order.currency, 0).takeIf { fastDelivery.timeLimitType == 0 },
-                                priceText = PriceFormatter.concatPriceTextInt(order.currency, fastDelivery.fastDeliveryAmount).takeIf { fastDelivery.timeLimitType == 0 },
-                                leftTimeText = if (fastDelivery.timeLimitType == 0) {
+                                freePriceText = PriceFormatter.concatPriceTextInt(order.currency, 0).takeIf { fastDelivery.timeLimitType == 0 },
+                                originalPriceText = PriceFormatter.concatPriceTextInt(order.currency, fastDelivery.fastDeliveryAmount).takeIf { fastDelivery.timeLimitType == 0 },
+                                leftTimesText = if (fastDelivery.timeLimitType == 0) {
                                     null
                                 } else {
                                     context.getString(StringIds.en_check_out_delivery_time_vip_free_uses, fastDelivery.leftTimes)
@@ -457,14 +457,14 @@ class CheckOutUiMapper(
                     DeliveryTimeOption(
                         type = DeliveryType.STANDARD,
                         title = context.getString(StringIds.en_check_out_delivery_time_standard),
-                        tags = buildList {
+                        subLines = buildList {
                             join(standardDeliveryTime?.startTime, standardDeliveryTime?.endTime).let { timeText ->
                                 if (timeText.isNotBlank()) {
                                     add(timeText to ResourceIds.c_666666)
                                 }
                             }
                         },
-                        selected = !selectedFastDelivery && !hasPreorderSelection,
+                        isSelected = !selectedFastDelivery && !hasPreorderSelection,
                     )
                 )
             }
@@ -474,7 +474,7 @@ class CheckOutUiMapper(
                     DeliveryTimeOption(
                         type = DeliveryType.SCHEDULE,
                         title = scheduleHint,
-                        tags = buildList {
+                        subLines = buildList {
                             if (scheduleShowTimeText.isNotBlank()) {
                                 add(
                                     (if (!hasPreorderSelection) {
@@ -485,7 +485,7 @@ class CheckOutUiMapper(
                                 )
                             }
                         },
-                        selected = hasPreorderSelection,
+                        isSelected = hasPreorderSelection,
                     )
                 )
             }
@@ -493,13 +493,13 @@ class CheckOutUiMapper(
     }
 
     private fun getDeliveryTimeText(): String {
-        val order = viewModel.checkOutOrder
+        val order = viewModel.getCheckOutOrder()
         val fastDelivery = order.orderOpt?.orderPaymentCombined?.additionalBusinessOrderVO?.fastDeliveryAdditionalVO
         val selectedFastDelivery = order.customCheckOutModel?.isSelectedFastDelivery == true
         val orgDeliveryTime = order.orderOpt?.deliveryWay?.orgDeliveryTime
         val preorderOpenType = order.orderOther?.preorderOpenType ?: 2
-        val preorderDay = deliveryTimeHelper.getPreorderDay()
-        val preorderTime = deliveryTimeHelper.getPreorderTime()
+        val preorderDay = deliveryTimeHelper.getSelectDayModel()
+        val preorderTime = deliveryTimeHelper.getSelectTimeModel()
 
         // The text priority is a chosen preorder slot, then selected priority delivery, then the
         // standard window. The standard window is skipped for preorderOpenType 2, which matches
@@ -558,7 +558,7 @@ class CheckOutUiMapper(
         stepIndex: Int,
         payItem: PayItemBean?,
     ): CheckoutFeeInfo? {
-        val order = viewModel.checkOutOrder
+        val order = viewModel.getCheckOutOrder()
         val checkoutPrice = order.priceInfo ?: return null
         val currency = order.currency.orEmpty()
         val merge = checkoutPrice.orderAmountItemMerge
@@ -582,8 +582,8 @@ class CheckOutUiMapper(
                             mergeList = false,
                             mergeItems = item.mergeList.orEmpty().map {
                                 CheckoutFeeSubRow(
-                                    title = it.itemName.orEmpty(),
-                                    value = "-${PriceFormatter.concatPriceText(currency, it.itemAmount)}"
+                                    name = it.itemName.orEmpty(),
+                                    priceText = "-${PriceFormatter.concatPriceText(currency, it.itemAmount)}"
                                 )
                             }
                         )
@@ -619,10 +619,10 @@ class CheckOutUiMapper(
             .sumOf { it.itemAmount.roundToInt() }
 
         return CheckoutFeeInfo(
-            title = PriceFormatter.concatPriceText(currency, goodsAmount.toDouble()),
-            fees = displayItems,
-            totalAmount = PriceFormatter.concatPriceText(currency, payableAmount.toDouble()),
-            originalAmount = if (originalPriceInt > 0) {
+            subtotalPrice = PriceFormatter.concatPriceText(currency, goodsAmount.toDouble()),
+            feeRows = displayItems,
+            totalPrice = PriceFormatter.concatPriceText(currency, payableAmount.toDouble()),
+            totalOriginalPrice = if (originalPriceInt > 0) {
                 PriceFormatter.concatPriceText(currency, (payableAmount + originalPriceInt).toDouble())
             } else {
                 null
@@ -645,15 +645,15 @@ class CheckOutUiMapper(
         // amount.
         val showOriginal = item.originalAmount > 0 && item.originalAmount > item.itemAmount
         return CheckoutFeeRow(
-            title = item.itemName,
-            value = title,
-            discountValue = if (showOriginal) PriceFormatter.concatPriceTextInt(currency, item.originalAmount.toInt()) else null,
-            isBadge = priceText != null || item.itemType == 1 || (compareOriginal && item.originalAmount > item.itemAmount),
-            withMerge = mergeList && CollectionUtils.isNotEmpty(item.mergeList),
-            vipDiscount = item.memberLevel >= 0,
-            memberLevel = item.memberLevel,
-            raw = item,
-            mergeItems = mergeItems
+            name = item.itemName,
+            priceText = title,
+            originalPriceText = if (showOriginal) PriceFormatter.concatPriceTextInt(currency, item.originalAmount.toInt()) else null,
+            isRedPrice = priceText != null || item.itemType == 1 || (compareOriginal && item.originalAmount > item.itemAmount),
+            showInfoIcon = mergeList && CollectionUtils.isNotEmpty(item.mergeList),
+            showVipLabel = item.memberLevel >= 0,
+            vipLevel = item.memberLevel,
+            feeBean = item,
+            subRows = mergeItems
         )
     }
 
@@ -661,30 +661,30 @@ class CheckOutUiMapper(
         stepIndex != 2 && order.orderOpt?.tip != null && order.orderOpt?.tip?.tipRearStatus != 1
 
     private fun buildOrderSummary(): OrderShopGoodsInfo {
-        val order = viewModel.checkOutOrder
+        val order = viewModel.getCheckOutOrder()
         val productDetailList = order.productDetailList.orEmpty()
         // The count is the sum of quantities, not lines. Only exactly 1 uses the singular string,
         // so 0 uses the plural.
         val itemCount = productDetailList.sumOf { it.productCount }
         return OrderShopGoodsInfo(
-            title = order.shop?.shopName.orEmpty(),
+            shopName = order.shop?.shopName.orEmpty(),
             shopLogo = order.shop?.shopLogo.orEmpty(),
-            itemCount = context.getString(
+            itemCountText = context.getString(
                 if (itemCount == 1) StringIds.en_check_out_order_summary_item else StringIds.en_check_out_order_summary_items,
                 itemCount
             ),
             items = productDetailList.map { product ->
                 OrderGoodsItem(
-                    quantity = product.productCount.toString(),
-                    title = product.productName.orEmpty(),
-                    subtitle = product.tagName.orEmpty(),
+                    count = product.productCount.toString(),
+                    name = product.productName.orEmpty(),
+                    description = product.tagName.orEmpty(),
                     priceText = PriceFormatter.concatPriceTextInt(order.currency, product.totalProductPrice.toInt()),
                     originalPriceText = if (product.totalOriginalPrice > product.totalProductPrice) {
                         PriceFormatter.concatPriceTextInt(order.currency, product.totalOriginalPrice.toInt())
                     } else {
                         null
                     },
-                    pickUpTypeRes = PickUpTypes.getPickUpTypeLabelRes(product.pickUpType)
+                    deliveryLimitedRes = PickUpTypes.getPickUpTypeLabelRes(product.pickUpType)
                 )
             }
         )
@@ -705,7 +705,7 @@ class CheckOutUiMapper(
             .joinToString(", ")
 
     private fun buildRedPacketInfo(): CheckoutRedPacketInfo {
-        val order = viewModel.checkOutOrder
+        val order = viewModel.getCheckOutOrder()
         val optPacket = order.orderOpt?.redPacket?.optRedPacket
         val validPacketCount = order.orderOpt?.redPacket?.redPacketNum ?: 0
         val textJson = order.orderOpt?.redPacket?.tips
@@ -717,13 +717,13 @@ class CheckOutUiMapper(
         // shows.
         return when {
             validPacketCount <= 0 -> CheckoutRedPacketInfo(
-                title = context.getString(StringIds.en_check_out_red_coupon)
+                primaryText = context.getString(StringIds.en_check_out_red_coupon)
             )
             (optPacket?.redPacketId ?: 0L) > 0L -> CheckoutRedPacketInfo(
-                title = context.getString(StringIds.en_check_out_red_promotion_applied),
-                tips = textJson,
-                value = "-${PriceFormatter.concatPriceTextInt(order.currency, optPacket?.redPacketPricePenny ?: 0)}",
-                memberBadgeRes = if (optPacket?.isMemberRedPacket == 1) {
+                primaryText = context.getString(StringIds.en_check_out_red_promotion_applied),
+                subText = textJson,
+                amountText = "-${PriceFormatter.concatPriceTextInt(order.currency, optPacket?.redPacketPricePenny ?: 0)}",
+                memberLabelRes = if (optPacket?.isMemberRedPacket == 1) {
                     OrderCheckoutHelper.getVipDiscountLabelRes(order.orderOther?.memberLevel ?: 0)
                 } else {
                     0
@@ -731,7 +731,7 @@ class CheckOutUiMapper(
                 memberLevel = order.orderOther?.memberLevel ?: 0
             )
             else -> CheckoutRedPacketInfo(
-                title = context.getString(
+                primaryText = context.getString(
                     if (validPacketCount == 1) StringIds.en_check_out_red_promotion_available else StringIds.en_check_out_red_promotion_available_s,
                     validPacketCount
                 )
@@ -740,7 +740,7 @@ class CheckOutUiMapper(
     }
 
     private fun buildVoucherInfo(): CheckoutVoucherInfo {
-        val order = viewModel.checkOutOrder
+        val order = viewModel.getCheckOutOrder()
         val voucher = order.orderOpt?.voucher
         val optVoucher = voucher?.optVoucher
         val voucherAmount = optVoucher?.goodsPrice ?: 0L
@@ -749,18 +749,18 @@ class CheckOutUiMapper(
             // An applied voucher amount wins over the available count. A null or non-positive
             // perVoucherNum is shown as 1.
             voucherAmount > 0L -> CheckoutVoucherInfo(
-                title = context.getString(StringIds.en_check_out_voucher_applied, optVoucher?.perVoucherNum?.takeIf { it > 0 } ?: 1),
-                value = "-${PriceFormatter.concatPriceText(order.currency, voucherAmount.toDouble())}"
+                primaryText = context.getString(StringIds.en_check_out_voucher_applied, optVoucher?.perVoucherNum?.takeIf { it > 0 } ?: 1),
+                amountText = "-${PriceFormatter.concatPriceText(order.currency, voucherAmount.toDouble())}"
             )
             voucherCount > 0 -> CheckoutVoucherInfo(
-                title = context.getString(
+                primaryText = context.getString(
                     if (voucherCount == 1) StringIds.en_check_out_voucher_available else StringIds.en_check_out_voucher_available_s,
                     voucherCount
                 )
             )
             else -> CheckoutVoucherInfo(
-                title = context.getString(StringIds.en_check_out_voucher),
-                isBest = false
+                primaryText = context.getString(StringIds.en_check_out_voucher),
+                show = false
             )
         }
     }
@@ -769,7 +769,7 @@ class CheckOutUiMapper(
      * Self collection uses the shop's coordinates, otherwise the selected address's. With neither,
      * it returns null. Missing coordinates become 0.0 before conversion.
      */
-    private fun getLatLng(stepIndex: Int): Pair<Double?, Double?>? {
+    private fun getLatLng(stepIndex: Int): Pair<Double, Double>? {
         if (stepIndex == 2) {
             val shop = viewModel.getCurrentShop()
             return NumberUtils.toDouble(shop?.shopAddress?.addLatitude ?: 0.0) to
@@ -802,7 +802,7 @@ class CheckOutUiMapper(
             return number != null && number > 0
         }
 
-        uiState.submitting = viewModel.isTipRearAvailable
+        uiState.submitting = viewModel.isTipRearAvailable()
 
         val memberBuyDetail = order.orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes
         uiState.cashbackInfo = memberBuyDetail?.let {
@@ -814,9 +814,9 @@ class CheckOutUiMapper(
             // picks a renew banner, and a non-positive price picks the free variant.
             if (it.currentOrderThriftAmount > 0) {
                 CheckoutMemberBar(
-                    isVisible = true,
-                    amountText = PriceFormatter.concatPriceTextInt(order.currency, it.currentOrderThriftAmount),
-                    bannerType = when {
+                    visible = true,
+                    savings = PriceFormatter.concatPriceTextInt(order.currency, it.currentOrderThriftAmount),
+                    type = when {
                         gracePeriod != 0 && planPrice <= 0 -> MemberPlanType.RENEW_FREE
                         gracePeriod != 0 -> MemberPlanType.RENEW_PAID
                         planPrice <= 0 -> MemberPlanType.JOIN_FREE
@@ -832,9 +832,9 @@ class CheckOutUiMapper(
         val promotionAmountText = checkOutOrderHelper.getDiscountPrice(order)
         uiState.promptInfo = promotionAmountText?.takeIf { isNonZero(it) }?.let {
             CheckoutPromotionBar(
-                amountText = it,
-                isVisible = true,
-                isExcluded = memberExcluded
+                amount = it,
+                visible = true,
+                hasVip = memberExcluded
             )
         }
     }

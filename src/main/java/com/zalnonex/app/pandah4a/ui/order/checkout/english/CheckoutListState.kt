@@ -9,5 +9,5 @@ import androidx.compose.runtime.setValue
  */
 class CheckoutListState {
     var keyword by mutableStateOf("")
-    var items by mutableStateOf<List<OrderAmountItem>>(emptyList())
+    var items by mutableStateOf<List<DeliveryTimeOption>>(emptyList())
 }

@@ -38,6 +38,7 @@ class CheckoutUiState {
         )
     )
     var bannerVisible by mutableStateOf(false)
+    var selfCollectionOfferText by mutableStateOf("")
     var priceInfo by mutableStateOf(CheckoutRedPacketInfo(""))
     var tipInfo by mutableStateOf(CheckoutVoucherInfo(""))
     /**
@@ -46,8 +47,8 @@ class CheckoutUiState {
     var couponInfo by mutableStateOf<CheckoutFeeInfo?>(null)
     val dialogState = CheckoutUiState3()
     var errorMessage by mutableStateOf<String?>(null)
-    val paymentState = CheckoutPaymentState()
-    val bottomState = CheckoutVipState()
+    val paymentState = CheckoutSummaryModel()
+    val bottomState = CheckoutNoteModel()
     val deliveryState = CheckoutUiState2()
     var promoText by mutableStateOf("")
     var submitting by mutableStateOf(false)

@@ -74,7 +74,7 @@ class DeliveryTimeHelper(val context: Context) {
     /**
      * Null when no orderBean is set, otherwise the slot of the mode the order reports right now.
      */
-    private fun getSelectTimeModel(): PreorderTimeModel? {
+    fun getSelectTimeModel(): PreorderTimeModel? {
         orderBean?.run {
             if (BusinessCheckOutOrder.isCalsaTec(this)) {
                 return pickSelectTimeModel
@@ -84,7 +84,7 @@ class DeliveryTimeHelper(val context: Context) {
         return null
     }
 
-    private fun getSelectDayModel(): PreorderDayModel? {
+    fun getSelectDayModel(): PreorderDayModel? {
         orderBean?.run {
             if (BusinessCheckOutOrder.isCalsaTec(this)) {
                 return pickSelectDayModel
