@@ -57,5 +57,5 @@ for f in files:
         out.append(f"{f}  # {reasons.get(f, DEFAULT)}")
         done.add(f)
 # The build's copy step reads "$$" as one "$", so a path holding "$$" is written as a pattern with "*" there.
-open(os.path.join(root, "build-excludes.txt"), "w").write("\n".join(l.replace("$$", "*") for l in out) + "\n")
+open(os.path.join(root, "build-excludes.txt"), "w").write("\n".join(l.partition("  #")[0].replace("$$", "*") + l.partition("  #")[1] + l.partition("  #")[2] for l in out) + "\n")
 print(f"{len(files) - len(included & set(files))} files excluded in {len(out)} lines; {len(included & set(files))} included")
