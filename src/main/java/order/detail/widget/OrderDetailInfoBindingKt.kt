@@ -6,7 +6,7 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 /**
  * Not attached on inflate. The cast fails if the holder is another binding type.
  */
-fun OrderInfoWidget.getInfoBinding(): LayoutWidgetOrderDetailInfoBinding =
+internal fun OrderInfoWidget.getInfoBinding(): LayoutWidgetOrderDetailInfoBinding =
     ViewBindingHelper.Companion.getInstance().getBindingHolder(this) { inflater, group ->
         LayoutWidgetOrderDetailInfoBinding.inflate(inflater, group, false)
     } as LayoutWidgetOrderDetailInfoBinding

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.order.detail.OrderDetailHelper
 import com.zalnonex.app.pandah4a.widget.slidinguppanel.SlidingUpPanelLayout
-import com.zalnonex.app.pandah4a.widget.slidinguppanel.SlidingUpPanelLayout.PanelHeightDelegate
+import com.zalnonex.app.pandah4a.widget.slidinguppanel.PanelHeightDelegate
 import com.zalnonex.app.pandah4a.widget.slidinguppanel.SlidingUpPanelLayout.PanelState
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
@@ -15,7 +15,7 @@ import app.orderdetail2.NormalOrderDetailWidget
 import app.orderdetail2.OrderModel
 import app.order.calsatec.CalsaTecInfoWidget
 import app.order.calsatec.binding
-import nu.PanelCallback
+import com.zalnonex.app.pandah4a.widget.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
 import lazyinit.LazyFactory
 
 /**
@@ -24,7 +24,7 @@ import lazyinit.LazyFactory
  */
 open class OrderDetailPanel(widgetParentView: ViewGroup, private val panelLayout: SlidingUpPanelLayout) :
     NormalOrderDetailWidget(widgetParentView),
-    PanelHeightDelegate, PanelCallback {
+    PanelHeightDelegate, PanelSlideListener {
 
 
     /**
@@ -51,9 +51,9 @@ open class OrderDetailPanel(widgetParentView: ViewGroup, private val panelLayout
     private val orderTimeWidget by LazyFactory.create(::createOrderTimeWidget)
     private val orderBottomWidget by LazyFactory.create(::createOrderBottomWidget)
 
-    private fun createOrderTimeWidget(): OrderTimeWidget {
-        val widget = OrderTimeWidget(bindRoot().llRoot)
-        widget.attach(iBaseView, viewModel)
+    private fun createOrderTimeWidget(): PaySuccessAdWidget {
+        val widget = PaySuccessAdWidget(bindRoot().llRoot)
+        widget.bind(iBaseView, viewModel)
         return widget
     }
 
@@ -67,89 +67,89 @@ open class OrderDetailPanel(widgetParentView: ViewGroup, private val panelLayout
         // first layout.
         ViewUtils.setViewsVisibleIf(shouldShowReserve(), orderReserveWidget.binding.root)
         bindRoot().llRoot.addView(orderReserveWidget.binding.root)
-        bindRoot().llRoot.addView(orderDeliveryWidget.getBannerInfoBinding().root)
-        bindRoot().llRoot.addView(orderFeeWidget.getFeeBinding().root)
+        bindRoot().llRoot.addView(orderDeliveryWidget.bannerInfo.root)
+        bindRoot().llRoot.addView(orderFeeWidget.binding.root)
         bindRoot().llRoot.addView(spellOrderWidget.getSpellOrderBinding().root)
         bindRoot().llRoot.addView(orderStatusWidget.getGoodsDetailBinding().root)
-        bindRoot().llRoot.addView(orderServiceWidget.getServiceBinding().root)
-        bindRoot().llRoot.addView(orderRemarkWidget.getDeliveryBinding().root)
+        bindRoot().llRoot.addView(orderServiceWidget.binding.root)
+        bindRoot().llRoot.addView(orderRemarkWidget.delivery.root)
         bindRoot().llRoot.addView(reserveInfoWidget.bindReserveInfo().root)
         bindRoot().llRoot.addView(orderInfoWidget.getInfoBinding().root)
         bindRoot().llRoot.addView(orderTimeWidget.bind().root)
         bindRoot().llRoot.addView(orderBottomWidget.getVerticalBinding().root)
-        bindRoot().llRoot.addView(orderAddressWidget.getFootersBinding().root)
+        bindRoot().llRoot.addView(orderAddressWidget.footers.root)
         widgetParentView.addView(bindRoot().root)
     }
 
-    private fun createOrderDeliveryWidget(): OrderDeliveryWidget {
-        val widget = OrderDeliveryWidget(bindRoot().llRoot)
-        widget.attach(iBaseView, viewModel)
+    private fun createOrderDeliveryWidget(): OrderDetailBannerWidget {
+        val widget = OrderDetailBannerWidget(bindRoot().llRoot)
+        widget.bind(iBaseView, viewModel)
         return widget
     }
 
-    private fun createOrderRemarkWidget(): OrderRemarkWidget {
-        val widget = OrderRemarkWidget(bindRoot().llRoot)
-        widget.attach(iBaseView, viewModel)
+    private fun createOrderRemarkWidget(): OrderDeliveryInfoWidget {
+        val widget = OrderDeliveryInfoWidget(bindRoot().llRoot)
+        widget.bind(iBaseView, viewModel)
         return widget
     }
 
     private fun createOrderInfoWidget(): OrderInfoWidget {
         val widget = OrderInfoWidget(bindRoot().llRoot)
-        widget.attach(iBaseView, viewModel)
+        widget.bind(iBaseView, viewModel)
         return widget
     }
 
-    private fun createOrderAddressWidget(): OrderAddressWidget {
-        val widget = OrderAddressWidget(bindRoot().llRoot)
-        widget.attach(iBaseView, viewModel)
+    private fun createOrderAddressWidget(): OrderDetailFooterWidget {
+        val widget = OrderDetailFooterWidget(bindRoot().llRoot)
+        widget.bind(iBaseView, viewModel)
         return widget
     }
 
     private fun createOrderStatusWidget(): OrderStatusWidget {
         val widget = OrderStatusWidget(bindRoot().llRoot)
-        widget.attach(iBaseView, viewModel)
+        widget.bind(iBaseView, viewModel)
         return widget
     }
 
-    private fun createOrderTitleWidget(): OrderTitleWidget {
-        val widget = OrderTitleWidget(bindRoot().llRoot)
-        widget.attach(iBaseView, viewModel)
+    private fun createOrderTitleWidget(): OrderDetailWidget {
+        val widget = OrderDetailWidget(bindRoot().llRoot)
+        widget.bind(iBaseView, viewModel)
         return widget
     }
 
-    private fun createOrderBottomWidget(): OrderBottomWidget {
-        val widget = OrderBottomWidget(bindRoot().llRoot)
-        widget.attach(iBaseView, viewModel)
+    private fun createOrderBottomWidget(): OrderDetailMerchantServiceWidget {
+        val widget = OrderDetailMerchantServiceWidget(bindRoot().llRoot)
+        widget.bind(iBaseView, viewModel)
         return widget
     }
 
-    private fun createOrderServiceWidget(): OrderServiceWidget {
-        val widget = OrderServiceWidget(bindRoot().llRoot)
-        widget.attach(iBaseView, viewModel)
+    private fun createOrderServiceWidget(): OrderModifyAddressFeeWidget {
+        val widget = OrderModifyAddressFeeWidget(bindRoot().llRoot)
+        widget.bind(iBaseView, viewModel)
         return widget
     }
 
     private fun createReserveInfoWidget(): ReserveInfoWidget {
         val widget = ReserveInfoWidget(bindRoot().llRoot)
-        widget.attach(iBaseView, viewModel)
+        widget.bind(iBaseView, viewModel)
         return widget
     }
 
     private fun createSpellOrderWidget(): SpellOrderWidget {
         val widget = SpellOrderWidget(bindRoot().llRoot)
-        widget.attach(iBaseView, viewModel)
+        widget.bind(iBaseView, viewModel)
         return widget
     }
 
     private fun createOrderReserveWidget(): CalsaTecInfoWidget {
         val widget = CalsaTecInfoWidget(bindRoot().llRoot)
-        widget.attach(iBaseView, viewModel)
+        widget.bind(iBaseView, viewModel)
         return widget
     }
 
-    private fun createOrderFeeWidget(): OrderFeeWidget {
-        val widget = OrderFeeWidget(bindRoot().llRoot)
-        widget.attach(iBaseView, viewModel)
+    private fun createOrderFeeWidget(): OrderTaskWidget {
+        val widget = OrderTaskWidget(bindRoot().llRoot)
+        widget.bind(iBaseView, viewModel)
         return widget
     }
 
@@ -211,7 +211,7 @@ open class OrderDetailPanel(widgetParentView: ViewGroup, private val panelLayout
         spellOrderWidget.bindSpellOrder()
         // The take-self block is refreshed only when it will be shown.
         if (shouldShowReserve()) {
-            orderReserveWidget.refreshCalsaTecInfo()
+            orderReserveWidget.setupCalsaTecInfo()
         }
         orderBottomWidget.initView()
         panelLayout.setPanelHeightDelegate(this)

@@ -6,7 +6,7 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 /**
  * Binding view extension function of [OrderModifyAddressFeeWidget].
  */
-val OrderModifyAddressFeeWidget.binding: LayoutWidgetOrderModifyAddressFeeBinding
+internal val OrderModifyAddressFeeWidget.binding: LayoutWidgetOrderModifyAddressFeeBinding
     get() = ViewBindingHelper.Holder.getInstance().getBindingHolder(this) { inflater, container ->
         LayoutWidgetOrderModifyAddressFeeBinding.inflate(inflater, container, false)
     }

@@ -7,7 +7,7 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
  * The binding is inflated with attachToParent false, so the caller must add its root;
  * addChildViews does this.
  */
-fun ReserveInfoWidget.bindReserveInfo(): LayoutWidgetOrderDetailReserveInfoBinding {
+internal fun ReserveInfoWidget.bindReserveInfo(): LayoutWidgetOrderDetailReserveInfoBinding {
     return ViewBindingHelper.getInstanceLazy()
         .createBinding(this) { inflater, parent ->
             LayoutWidgetOrderDetailReserveInfoBinding.inflate(
