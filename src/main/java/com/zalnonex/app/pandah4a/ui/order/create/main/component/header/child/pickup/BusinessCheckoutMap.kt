@@ -43,7 +43,6 @@ import imaging.BitmapUtils
 import directions.DistanceCalculator
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import geo.BearingCalculator
-import camera.CameraUtils
 import java.util.Locale
 
 /**
@@ -292,11 +291,10 @@ class BusinessCheckoutMap {
 
             // Each side gets 100 padding, and the same minus-90 rotation as the Google path is
             // applied.
-            val cameraOptions = CameraUtils.cameraForCoordinates(
-                    mapboxMap = mapView.mapboxMapDeprecated,
-                    coordinates = listOf(userLngLat.toPoint(), shopLngLat.toPoint()),
-                    padding = EdgeInsets(100.0, 100.0, 100.0, 100.0),
-                    bearing = bearing - 90.0
+            val cameraOptions = mapView.mapboxMapDeprecated.cameraForCoordinates(
+                    listOf(userLngLat.toPoint(), shopLngLat.toPoint()),
+                    EdgeInsets(100.0, 100.0, 100.0, 100.0),
+                    bearing - 90.0
             )
 
             // This eases over 600 ms, while moveToLocation uses MOVE_DURATION (700 ms).
