@@ -44,7 +44,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.ShopDelivery
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.ShopDetailBaseInfoDataBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.StoreHeaderTabModel
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.header.widget.StoreHeaderDeliveryTabLayout
-import com.zalnonex.app.pandah4a.ui.sale.store.promotion.StorePromotionManager
+import app.store.promotion.PromotionCollectionCache
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView
 import com.zalnonex.app.pandah4a.widget.CustomTypefaceSpan
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
@@ -399,14 +399,14 @@ class StoreHeaderViewHelper(val fragment: BaseMvvmFragment<*, *>) {
     }
 
     /**
-     * Fills the promotion row from StorePromotionManager's cached data for this shop, in this
+     * Fills the promotion row from PromotionCollectionCache's cached data for this shop, in this
      * order: the first labeled type-10 promotion as a member chip, the investment icons, one chip
      * per remaining promotion or discount entry, and a single shipping chip. It then sets the
      * count text.
      */
     private fun addFullDiscountViews(containerView: View) {
         val flDiscount = containerView.findViewById<FlexboxLayout>(R.id.fl_discount_item_container)
-        val promoteBean = StorePromotionManager.getPromotionCollectionBean(baseInfoBean?.shopId)
+        val promoteBean = PromotionCollectionCache.getCollectionDate(baseInfoBean?.shopId)
         // One params object is shared by every chip: 16dp high with a 4dp right margin.
         val layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ToolSize.dp2px(16f))
         layoutParams.rightMargin = ToolSize.dp2px(4f)

@@ -35,7 +35,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.BaseStoreVie
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.ShopDeliveryInfoBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.ShopDetailBaseInfoDataBean
-import com.zalnonex.app.pandah4a.ui.sale.store.promotion.StorePromotionManager
+import app.store.promotion.PromotionCollectionCache
 import com.ixrotix.panda.android.lib.highlight.Highlight
 import com.ixrotix.panda.android.lib.highlight.parameter.Constraints
 import com.ixrotix.panda.android.lib.highlight.parameter.HighlightParameter
@@ -309,7 +309,7 @@ open class StoreDetailHelper {
 
         params.shopName = baseInfoBean.shopName
 
-        // Read from `StorePromotionManager`'s per-shop cache, so the list reflects whatever
+        // Read from `PromotionCollectionCache`'s per-shop cache, so the list reflects whatever
         // promotions are cached for this shop when the cart parameters are built.
         params.promoteBeanList = createShopCarPromoteList(baseInfoBean.shopId)
         params.minSelfThreshold = baseInfoBean.minSelfThreshold
@@ -323,7 +323,7 @@ open class StoreDetailHelper {
      */
     private fun createShopCarPromoteList(shopId: Long): MutableList<StorePromoteBean>? {
 
-        return StorePromotionManager.getPromotionCollectionBean(shopId)
+        return PromotionCollectionCache.getCollectionDate(shopId)
             ?.shopPromotionList
             ?.filter {
                 // Only promotions with `promoteType` 9 are converted. For example, one such
@@ -514,7 +514,7 @@ open class StoreDetailHelper {
      * */
     private fun hasPromotion4Event(shopId: Long): Boolean {
         // True when any promotion of any type is cached for the shop.
-        return ToolList.isNotEmpty2(StorePromotionManager.getPromotionCollectionBean(shopId)
+        return ToolList.isNotEmpty2(PromotionCollectionCache.getCollectionDate(shopId)
             ?.shopPromotionList)
     }
 
@@ -541,7 +541,7 @@ open class StoreDetailHelper {
      * */
     private fun hasNewDiscount(shopId: Long): Boolean {
         // True only when a cached promotion has `promoteType` 1. No cache gives false.
-        return StorePromotionManager.getPromotionCollectionBean(shopId)
+        return PromotionCollectionCache.getCollectionDate(shopId)
             ?.shopPromotionList
             ?.any { it.promoteType == 1 }
             ?: false

@@ -3,7 +3,7 @@
  * voucher and promotion labels, a card showing progress toward a collection order, and a shop
  * status tip that can scroll. It also builds the result intent used when leaving the screen.
  * createPromoteViews reads the current LiveData values of a BaseStoreDetailsViewModel and the
- * promotion data from StorePromotionManager, and adds labels in a fixed order. The only shared
+ * promotion data from PromotionCollectionCache, and adds labels in a fixed order. The only shared
  * mutable state is statusTipValueAnim. startStatusTipAnim creates it and createStatusTipView
  * cancels it, so a new tip view never scrolls alongside an old animator.
  */
@@ -45,7 +45,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.ShopDetailBa
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.helper.StoreDetailHelper
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.helper.ProductListHelper
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.revision.StoreDetailRevisionFragment
-import com.zalnonex.app.pandah4a.ui.sale.store.promotion.StorePromotionManager
+import app.store.promotion.PromotionCollectionCache
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
 import com.ixrotix.panda.android.lib.tool.ToolNumber
@@ -122,7 +122,7 @@ class StoreDetailRevisionHelper(val fragment: BaseMvvmFragment<*, *>) : StoreDet
 
     /**
      * Inflates the discount container and fills its flexbox. Red packet, voucher and coupon labels
-     * come first, then the promotion labels from StorePromotionManager. Returns null when nothing
+     * come first, then the promotion labels from PromotionCollectionCache. Returns null when nothing
      * was added, so the caller can skip the whole section.
      */
     fun createPromoteViews(viewModel: BaseStoreDetailsViewModel<*>): View? {
@@ -143,7 +143,7 @@ class StoreDetailRevisionHelper(val fragment: BaseMvvmFragment<*, *>) : StoreDet
         addRedDiscountViews(viewModel, flPromote, flLayoutParams)
 
         val shopBaseInfoBean = viewModel.shopBaseInfoLiveData.value
-        // A null base info passes a null shop id to StorePromotionManager.
+        // A null base info passes a null shop id to PromotionCollectionCache.
         addFullDiscountViews(flPromote, flLayoutParams, shopBaseInfoBean?.shopId)
 
         // Taps on empty parts of the flexbox also reach the fragment's click handler.
@@ -230,14 +230,14 @@ class StoreDetailRevisionHelper(val fragment: BaseMvvmFragment<*, *>) : StoreDet
      * Adds the promotion labels in four passes over the same collection. First the first type 10
      * entry that has a label, then one image per discount tag, then text labels for every type
      * other than 10 and 11, and last a single shipping label when any type 11 entry exists.
-     * Nothing is added when StorePromotionManager has no collection for the shop.
+     * Nothing is added when PromotionCollectionCache has no collection for the shop.
      */
     private fun addFullDiscountViews(
         flPromote: FlexboxLayout,
         flLayoutParams: FlexboxLayout.LayoutParams,
         shopId: Long?,
     ) {
-        val promotionCollectionBean = StorePromotionManager.getPromotionCollectionBean(shopId)
+        val promotionCollectionBean = PromotionCollectionCache.getCollectionDate(shopId)
         if (promotionCollectionBean != null) {
             val promotionList = promotionCollectionBean.shopPromotionList
             if (promotionList != null) {
