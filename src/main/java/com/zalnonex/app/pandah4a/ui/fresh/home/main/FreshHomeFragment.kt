@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.event.PageEventEmitter
 import lanvario.business.LanvaRioBusiness
 import app.intercept.InterceptorChainHolder
-import app.home.FreshHomeClickHandler
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.support.HomeTangramClickSupport
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseMvvmActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
@@ -37,7 +37,7 @@ import app.flags.LiveDataCache
 import app.base.LoadingBoxPresenter
 import app.base.LoadingView
 import org.json.JSONArray
-import app.tangram.TangramRegistrar
+import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.TangramHelper
 import res.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ticker.PeriodicTicker
@@ -56,7 +56,7 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
 
     /** 首页楼层模板注册器 */
     private val tangramHelper by lazy {
-        TangramRegistrar()
+        TangramHelper()
     }
 
     private val gridTopicLoopHandler: PeriodicTicker by lazy { PeriodicTicker() }
@@ -77,8 +77,8 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
         /** 拿购物车图标，调用 view.animateAddNoCount 让商品图飞向购物车 */
         private fun flyToCartIcon(view: GoodsCountControllerView) {
             (activity as? BeldeNiaActivity)?.let { act ->
-                act.getCartFragment()?.let { cartFragment ->
-                    view.animateAddNoCount(cartFragment.shopCarImgView, act.window.decorView as ViewGroup)
+                act.findCartFragment()?.let { cartFragment ->
+                    view.animateAddNoCount(cartFragment.getShopCarImgView(), act.window.decorView as ViewGroup)
                 }
             }
         }
@@ -108,7 +108,7 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
     private fun bindHomeData() {
         viewModel.homeData.observe(this) { data ->
             data ?: return@observe
-            val cells: JSONArray = viewModel.convertHomeData(data)
+            val cells: JSONArray = viewModel.buildCells(data)
             // optJSONObject returns null for index -1, so an empty cell array counts as having no
             // goods flow.
             val lastItem = cells.optJSONObject(cells.length() - 1)
@@ -119,11 +119,11 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
                 val items = JsonUtils.parseList(lastItem.optString("items"), HomeRecommendBean::class.java)
                 // Unparseable items hide both the tabs and the pager.
                 if (items == null) {
-                    FreshHomeBindings.getBinding(this).tlFreshHome
-                        .setViewsGone(FreshHomeBindings.getBinding(this).vpFreshHome)
+                    setViewsGone(getBinding().tlFreshHome,
+                        getBinding().vpFreshHome)
                 } else {
-                    FreshHomeBindings.getBinding(this).tlFreshHome
-                        .setViewsVisible(FreshHomeBindings.getBinding(this).vpFreshHome)
+                    setViewsVisible(getBinding().tlFreshHome,
+                        getBinding().vpFreshHome)
                     val fragmentList = mutableListOf<Fragment>()
                     items.forEachIndexed { index, bean ->
                         val params = HomeRecommendViewParams(bean)
@@ -138,11 +138,11 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
                             )
                         )
                     }
-                    FreshHomeBindings.getBinding(this).vpFreshHome.adapter =
+                    getBinding().vpFreshHome.adapter =
                         NormalViewPagerAdapter(this@FreshHomeFragment, fragmentList)
                     TabLayoutMediator(
-                        FreshHomeBindings.getBinding(this).tlFreshHome,
-                        FreshHomeBindings.getBinding(this).vpFreshHome.viewPager2
+                        getBinding().tlFreshHome,
+                        getBinding().vpFreshHome.viewPager2
                     ) { tab, position ->
                         val tabView = createRecommendTabView()
                         // The tab and the page at the same position both come from items, so
@@ -155,8 +155,8 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
                 // renders it as a floor.
                 cells.remove(cells.length() - 1)
             } else {
-                FreshHomeBindings.getBinding(this).tlFreshHome
-                    .setViewsGone(FreshHomeBindings.getBinding(this).vpFreshHome)
+                setViewsGone(getBinding().tlFreshHome,
+                    getBinding().vpFreshHome)
             }
             // Drops the ticker listeners from the previous data before the new cells are bound, so
             // repeated refreshes do not stack them.
@@ -183,20 +183,20 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
         // The image loader is registered only once, before Tangram is first initialised. Later
         // instances skip this step.
         if (!TangramBuilder.isInitialized()) {
-            tangramHelper.registerImageLoader(activityCtx)
+            tangramHelper.initTangramImageLoader(activityCtx)
         }
         // Layout support and cards must be on the builder before build(). Support cells go on the
         // built engine, and the view is bound last.
         tangramBuilder.d(CardBackgroundSupport())
-        tangramHelper.registerCards(tangramBuilder)
+        tangramHelper.registerTangramCardCells(tangramBuilder)
         tangramEngine = tangramBuilder.build()
-        tangramHelper.registerSupportCells(tangramEngine)
-        tangramEngine.bindView(FreshHomeBindings.getBinding(this).rvFreshHome)
+        tangramHelper.registerTangramSupport(tangramEngine)
+        tangramEngine.bindView(getBinding().rvFreshHome)
     }
 
     override fun initListener(argsBundle: Bundle) {
         initRecyclerListener()
-        tangramEngine.v(FreshHomeClickHandler(this))
+        tangramEngine.v(HomeTangramClickSupport(this))
         // Cells look these services up by class, so each class maps to one instance.
         tangramEngine.register(PeriodicTicker::class.java, gridTopicLoopHandler)
         tangramEngine.register(InterceptorChainHolder::class.java, addCartChainHelper)
@@ -206,7 +206,7 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
             onCountChangedListener
         )
         initGlobalLiveDataListener()
-        FreshHomeBindings.getBinding(this).tlFreshHome.addOnTabSelectedListener(FreshHomeFragmentTabListener())
+        getBinding().tlFreshHome.addOnTabSelectedListener(FreshHomeFragmentTabListener())
     }
 
     /** 监听全局 LiveData 事件，如登录这些需要刷新首页的事件做处理 */
@@ -225,7 +225,7 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
      * 列表滚动时通知楼层引擎
      */
     private fun initRecyclerListener() {
-        FreshHomeBindings.getBinding(this).rvFreshHome.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getBinding().rvFreshHome.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 tangramEngine.onScrolled()
             }
@@ -234,13 +234,13 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
 
     fun refreshHomeData() {
         // Scrolls back to the top, then shows the loading state and reloads.
-        FreshHomeBindings.getBinding(this).rvFreshHome.smoothScrollToPosition(0)
+        getBinding().rvFreshHome.smoothScrollToPosition(0)
         msgBox.showLoading()
         viewModel.refreshHome()
     }
 
     override fun createContentView(): View {
-        return FreshHomeBindings.getBinding(this).root
+        return getBinding().root
     }
 
     override fun getViewCode(): Int {
@@ -298,7 +298,7 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
     override fun onResume() {
         super.onResume()
         // The page source is cleared on every resume.
-        page.pageSource = ""
+        page.pageTag = ""
         // 重新可见时恢复 ticker
         gridTopicLoopHandler.restartTicking()
     }
