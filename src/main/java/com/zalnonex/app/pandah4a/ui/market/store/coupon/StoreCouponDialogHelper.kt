@@ -1,7 +1,7 @@
 /*
  * Turns a shop's cached promotion data into the ordered rows of label and value text that a store
  * coupon dialog shows. The public builder reads the promotion bean for a shop from
- * StorePromotionManager and first adds its discount tags. Then, for each known promote type code,
+ * PromotionCollectionCache and first adds its discount tags. Then, for each known promote type code,
  * it calls a private step that appends at most the rows that type yields. Each step filters the
  * collection list by type, formats amounts through BusinessPrice, and takes its wording from
  * string resources via the held Context. The builder's call order fixes the order of rows in the
@@ -10,13 +10,13 @@
 package com.zalnonex.app.pandah4a.ui.market.store.coupon
 
 import android.content.Context
+import app.store.promotion.PromotionCollectionCache
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreDiscountInfoBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreDiscountInfoCollectionBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StorePromotionCollectionDateBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.model.binder.ActivitiesPromoteItemModel
-import com.zalnonex.app.pandah4a.ui.sale.store.promotion.StorePromotionManager
 import com.ixrotix.panda.android.lib.tool.ToolList
 import com.ixrotix.panda.android.lib.tool.ToolMath
 import java.util.function.Consumer
@@ -39,7 +39,7 @@ class StoreCouponDialogHelper(private val context: Context) {
         val promoteModelList = ArrayList<ActivitiesPromoteItemModel>()
 
         val promotionCollectionBean: StorePromotionCollectionDateBean? =
-            StorePromotionManager.getPromotionCollectionBean(shopId)
+            PromotionCollectionCache.getCollectionDate(shopId)
 
         // Tag rows use the tag's own name and desc. They always come first, even when the
         // promotion list below is missing.
