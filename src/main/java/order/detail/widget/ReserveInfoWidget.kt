@@ -78,11 +78,11 @@ internal class ReserveInfoWidget(widgetParentView: ViewGroup) : NormalOrderDetai
     private fun refreshContent() {
         // The whole section is hidden when reserveInfo is null. The adapter still receives an
         // empty list.
-        ViewUtils.setViewsVisibleIf(orderBean.reserveInfo != null, bindReserveInfo.root)
+        ViewUtils.setViewsVisibleIf(orderBean.reserveInfo != null, bindReserveInfo().root)
         val reserveInfoBean = orderBean.reserveInfo
         // The edit button shows only when the status is exactly 1.
         val show = reserveInfoBean != null && reserveInfoBean.updateAddressButtonStatus == 1
-        ViewUtils.setViewsVisibleIf(show, bindReserveInfo.tvModifyReserveInfo)
+        ViewUtils.setViewsVisibleIf(show, bindReserveInfo().tvModifyReserveInfo)
         // setNewInstance replaces the list, so repeated renders never stack duplicate rows.
         getAdapter().setNewInstance(buildModelList())
     }
@@ -94,9 +94,9 @@ internal class ReserveInfoWidget(widgetParentView: ViewGroup) : NormalOrderDetai
     }
 
     fun setupViews() {
-        ViewUtils.setOnClickListeners(this@ReserveInfoWidget, bindReserveInfo.tvModifyReserveInfo)
+        ViewUtils.setOnClickListeners(this@ReserveInfoWidget, bindReserveInfo().tvModifyReserveInfo)
         // Attach the adapter before the first refresh so the rows built there are shown.
-        bindReserveInfo.rvReserveInfo.adapter = getAdapter()
+        bindReserveInfo().rvReserveInfo.adapter = getAdapter()
         refreshContent()
     }
 
