@@ -4,6 +4,7 @@ import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams
+import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutViewModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.SubmitOrderViewModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.allergen.CheckOutAllergenDialogFragment
@@ -91,12 +92,14 @@ class CheckOutPresenter(
     fun getDeliveryTypeName(deliveryType: String): String = checkoutHelper.processDeliveryType(deliveryType)
 
     /**
-     * Pages opened from this screen hand their choice back to the view model, so any result
-     * reloads the order with it.
+     * The red packet exchange page pops back here with code 2022 and the packet under
+     * "key_sel_red_data"; choosing it reloads the order.
      */
     fun onActivityResult(uiState: CheckoutUiState, resultModel: ActivityResultModel) {
-        viewModel.refreshCheckOut()
-        uiMapper.bindUiState(uiState)
+        if (resultModel.isResultCode(2022)) {
+            val red = resultModel.resultIntent?.getParcelableExtra<RedItemBean>("key_sel_red_data")
+            viewModel.selectRedPacket(red, false)
+        }
     }
 
     fun createListener(uiState: CheckoutUiState): CheckOutEnglishActions = CheckOutEnglishActions(
