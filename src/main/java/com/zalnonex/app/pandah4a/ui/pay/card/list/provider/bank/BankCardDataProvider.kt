@@ -114,10 +114,10 @@ class BankCardDataProvider(
                 if (StringUtils.isNullOrEmpty(cNum)) {
                     cont.resume(true)
                 } else {
-                    pingPongHelper.queryTokenByCardMd5(view, cNum!!) { cont.resume(true) }
+                    pingPongHelper.queryTokenByCardMd5(getView(), cNum!!) { cont.resume(true) }
                 }
             } else if (token != null) {
-                pingPongHelper.deleteCard(view, token) { cont.resume(true) }
+                pingPongHelper.deleteCard(getView(), token) { cont.resume(true) }
             }
         }
 
@@ -161,13 +161,13 @@ class BankCardDataProvider(
                     cont.resume(true)
                 } else {
                     ronghanHelper.queryCardByMd5(
-                        view,
+                        getView(),
                         cNum!!,
                     ) { cont.resume(true) }
                 }
             } else if (token != null && bindId != null) {
                 ronghanHelper.fetchCardToken(
-                    view,
+                    getView(),
                     token,
                     bindId,
                 ) { cont.resume(true) }
@@ -298,7 +298,7 @@ class BankCardDataProvider(
     private fun observeProviders() {
         if (!observing) {
             observing = true
-            lifecycleOwner?.apply {
+            getLifecycleOwner()?.apply {
                 cardProviders.forEach { provider ->
                     provider.cardList.observe(this) {
                         // Every emission, including a synchronous one from loadCardList, advances
@@ -324,7 +324,7 @@ class BankCardDataProvider(
      */
     private fun tryDeleteRemoteCardData(card: BasePayTypeModel): LiveData<List<Boolean>> {
         val live: MutableLiveData<List<Boolean>> = MutableLiveData()
-        lifecycleOwner?.lifecycleScope?.launch {
+        getLifecycleOwner()?.lifecycleScope?.launch {
             val result = awaitAll(
                 async { deleteStripeCard(card) },
                 async { deletePingPongCard(card) },
@@ -376,7 +376,7 @@ class BankCardDataProvider(
             // update in providers
             updateCardInProviders(it)
             // update on server
-            lifecycleOwner?.let { owner ->
+            getLifecycleOwner()?.let { owner ->
                 tryDeleteRemoteCardData(it).observe(owner) { this.reload() }
             }
         }

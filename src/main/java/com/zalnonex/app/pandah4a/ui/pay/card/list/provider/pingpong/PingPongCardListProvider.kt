@@ -13,6 +13,7 @@ class PingPongCardListProvider(
     autoSelectFirst
 ) {
     override fun getModelClass() = PingPongPayTypeModel::class.java
+    @get:JvmName("lazyCardApi")
     private val cardApi: PingPongCardDataHelper by lazy {
         PingPongCardDataHelper()
     }

@@ -14,6 +14,7 @@ class RonghanCardListProvider(
 ) {
     override fun getModelClass() = RonghanPayTypeModel::class.java
 
+    @get:JvmName("lazyCardApi")
     private val cardApi: RonghanCardDataHelper by lazy {
         RonghanCardDataHelper()
     }
