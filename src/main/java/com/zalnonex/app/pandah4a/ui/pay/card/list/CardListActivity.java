@@ -147,7 +147,7 @@ public class CardListActivity
                              == 134) {
       if (StringUtils.isEmptyOrNull(cardModel.getCvc())) {
         getNavi()
-            .showDialogWithoutParams(
+            .showDialogForResult(
                 "/app/ui/pay/card/add/dialog/EnterCvcDialogFragment",
                 (req, res, data) -> onCvcResult(cardModel, req, res, data));
       } else {
