@@ -61,7 +61,7 @@ public class SharePacketBinder extends QuickItemBinder<PaySuccessSharePacketMode
         // afterwards.
         ComponentLocator.getInstance().forContext(getContext())
                 .load(item.getCommunityEntranceImgUrl())
-                .transform(AppStartupHelper.cornerTransform(2))
+                .transform(AppStartupHelper.roundedCorners(2))
                 .radius(DisplayUtils.dpToPx(12.0F))
                 .into(ivCommunity);
 
@@ -80,7 +80,7 @@ public class SharePacketBinder extends QuickItemBinder<PaySuccessSharePacketMode
         ImageView ivShare = helper.getView(ViewIds.iv_packet_share);
         ComponentLocator.getInstance().forContext(getContext())
                 .load(item.getShareRedPacketImgUrl())
-                .transform(AppStartupHelper.cornerTransform(2))
+                .transform(AppStartupHelper.roundedCorners(2))
                 .radius(DisplayUtils.dpToPx(12.0F))
                 .into(ivShare);
 
@@ -97,7 +97,7 @@ public class SharePacketBinder extends QuickItemBinder<PaySuccessSharePacketMode
         ImageView ivInvite = helper.getView(ViewIds.iv_packet_invite);
         ComponentLocator.getInstance().forContext(getContext())
                 .load(item.getInviteRedPacketImgUrl())
-                .transform(AppStartupHelper.cornerTransform(2))
+                .transform(AppStartupHelper.roundedCorners(2))
                 .radius(DisplayUtils.dpToPx(12.0F))
                 .into(ivInvite);
 
@@ -127,7 +127,7 @@ public class SharePacketBinder extends QuickItemBinder<PaySuccessSharePacketMode
             ViewUtils.setViewsVisible(ivPic);
             ComponentLocator.getInstance().forContext(getContext())
                     .load(advert.getAdPic())
-                    .transform(AppStartupHelper.cornerTransform(2))
+                    .transform(AppStartupHelper.roundedCorners(2))
                     .radius(DisplayUtils.dpToPx(12.0F))
                     .into(ivPic);
             ExposureTracker.trackView(ivPic, params -> {

@@ -88,7 +88,7 @@ public class CardListActivity
         && !StringUtils.hasContent(getViewParams().getPayBean().getCbaDiscount())) {
       return;
     }
-    PayTypeRegistry.Companion.queryPayItem(getViewParams().getPayBean().getPayType(), payItem -> {
+    PayTypeRegistry.Companion.loadPaymentConfig(getViewParams().getPayBean().getPayType(), payItem -> {
         TextView tvMarketingDiscountHint =
             footerView.findViewById(ViewIds.tv_marketing_discount_hint);
         // The hint is shown only when the queried pay item has its own marketing discount text.
