@@ -14,58 +14,58 @@ abstract class BaseNormalOrderDetail constructor(val orderBean: NormalOrderDetai
     open fun dispatchOrderStatus() {
         when (orderBean.orderInfo.orderViewStatus) {
             0 -> {
-                onPlace()
+                addAlternateButtons()
             }
 
             8 -> {
-                onPlaceToPay()
+                addTrackingButtons()
             }
 
             3 -> {
-                onPayFail()
+                addSimpleButtons()
             }
 
             2 -> {
-                onPaySuccess()
+                addBasicButtons()
             }
 
             4 -> {
-                onOrderReject()
+                addDeliveryButtons()
             }
             1 -> {
-                onOrderRejectRefunding()
+                addMinimalButtons()
             }
 
             9 -> {
-                onOrderRejectRefundSuccess()
+                addRefundButtons()
             }
 
             5 -> {
-                onAllRefund()
+                addPrimaryButtons()
             }
 
             18 -> {
-                onPartRefund()
+                addDeliveryOnlyButtons()
             }
 
             7 -> {
-                onOrderCancel()
+                addHpfButtons()
             }
 
             16 -> {
-                onOrderCancelRefunding()
+                addOptionalButtons()
             }
 
             6 -> {
-                onOrderAccept()
+                addPendingButtons()
             }
 
             10 -> {
-                onOrderConfirm()
+                addUrgeButton()
             }
 
             19 -> {
-                onOrderDelivery()
+                addBasicActionButtons()
             }
         }
     }

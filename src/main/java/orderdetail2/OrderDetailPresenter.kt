@@ -98,7 +98,7 @@ class OrderDetailPresenter(
   private fun copyTrackNumber() {
     val trackInfo = orderBean.trackInfo
     copyToClipboard(baseView.activityCtx, trackInfo?.trackNumber)
-    baseView.msgBox.showMsgResId(StringIds.order_logistics_number_copied)
+    baseView.msgBox.showMessage(StringIds.order_logistics_number_copied)
     // The copy and message always happen; the track link opens only when the view is an Activity.
     if (baseView is Activity) {
       LinkUtils.openLink((baseView as Activity), trackInfo?.trackLink)
@@ -116,7 +116,7 @@ class OrderDetailPresenter(
       )
       baseView.navi.openDialog("/app/ui/order/list/dialog/NavigationSelectFragmentDialog", params)
     } else {
-      baseView.msgBox.showMsgResId(StringIds.setting_no_navigation_app)
+      baseView.msgBox.showMessage(StringIds.setting_no_navigation_app)
     }
   }
 
@@ -127,7 +127,7 @@ class OrderDetailPresenter(
 
   private fun openPaymentPage() {
     // Payment starts only from a BaseFrontOfPaymentActivity; any other host ignores the tap.
-    if (activity is BaseFrontOfPaymentActivity) {
+    if (activity is BaseFrontOfPaymentActivity<*, *>) {
       OrderDetailHelper.goToPayment(activity, orderBean)
     }
   }
@@ -140,7 +140,7 @@ class OrderDetailPresenter(
     ) {
       WebProtocolUtils.callPage(baseView, orderBean.orderInfo.selfServiceInfo.rushOrderUrl)
     } else {
-      baseView.msgBox.showMsgResId(StringIds.net_error_please_try_later)
+      baseView.msgBox.showMessage(StringIds.net_error_please_try_later)
     }
   }
 
@@ -168,7 +168,7 @@ class OrderDetailPresenter(
       // The evaluation event is posted only when the host is a BaseActivity, the store can be
       // opened, the last update has expired and deliveryType is 2; otherwise the in-app evaluation
       // dialog is shown.
-      if (activity is BaseActivity && InAppReviewHelper(activity as BaseActivity).canOpenStore() && AppStartupHelper.isLastUpdateExpired() &&
+      if (activity is BaseActivity<*, *> && InAppReviewHelper(activity as BaseActivity<*, *>).canOpenStore() && AppStartupHelper.isLastUpdateExpired() &&
         orderBean.orderInfo.deliveryType == 2) {
         // 触发评论
         LiveDataCache.getInstance().getTypedLiveData("event_key_app_evaluation", String::class.java).postValue(
@@ -228,13 +228,13 @@ class OrderDetailPresenter(
     driverPhoneWithoutExt: String? = null
   ) {
     val granParams = ContactDeliveryOrStoreViewParams()
-    granParams.contactDelivery = contactDelivery
+    granParams.isContactDelivery = contactDelivery
     granParams.phone = phone
     granParams.extensionNumber = extensionNumber
     granParams.isDidNumber = didNumber
     granParams.numberMaskingText = numberMaskingText
     granParams.driverPhoneWithoutExt = driverPhoneWithoutExt
-    val imInfo = viewModel.imInfoLiveData.getValue()
+    val imInfo = viewModel.getImInfoLiveData().getValue()
     if (imInfo != null) {
       // Delivery chat needs a group id and an open group status of 1; store chat only needs a
       // merchant IM id.
@@ -254,7 +254,7 @@ class OrderDetailPresenter(
     }
     // Checked after building the params, so a missing value triggers a fetch without delaying the
     // dialog.
-    if (viewModel.imInfoLiveData.getValue() == null) {
+    if (viewModel.getImInfoLiveData().getValue() == null) {
       viewModel.fetchImInfo() // 请求IM初始化信息
     }
     baseView.navi.openDialogForResult(
@@ -358,13 +358,13 @@ class OrderDetailPresenter(
       storeNavi.batchAddOrderToCart(viewModel, orderBean.orderInfo.orderSn)
         .observe(baseView as LifecycleOwner) {
           // Navigation waits until the batch add to cart has reported back.
-          storeNavi.navigateFromOrderDetail(baseView, viewModel, orderBean, isHpfRegion)
+          storeNavi.openStoreForOrderDetailFlow(baseView, viewModel, orderBean, isHpfRegion)
         }
     } else {
       if (orderBean.spellGroupInfo == null) {
         // isHpf 2 still uses the store navigator even when region info is null.
         if (orderBean.orderInfo.isHpf == 2) {
-          storeNavi.navigateFromOrderDetail(baseView, viewModel, orderBean, isHpfRegion)
+          storeNavi.openStoreForOrderDetailFlow(baseView, viewModel, orderBean, isHpfRegion)
         } else {
           OrderDetailHelper.openStoreDetail(
             baseView, orderBean.productInfo, orderBean.orderInfo.deliveryType

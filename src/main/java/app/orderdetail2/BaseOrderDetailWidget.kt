@@ -52,6 +52,13 @@ abstract class BaseOrderDetailWidget<T>(val widgetParentView: ViewGroup) : Bindi
         this.viewModel = viewModel
     }
 
+    /**
+     * Clears state a widget keeps between renders; the panel calls it while setting up its widgets.
+     * Widgets without such state keep this empty default.
+     */
+    open fun reset() {
+    }
+
     open fun onViewClick(v: View) {
         TrackInstrument.trackViewOnClick(javaClass, v)
     }

@@ -42,7 +42,7 @@ open class OrderDetailButtonBuilder(
      * The list is cleared first so that repeated calls do not stack buttons. The same list
      * instance is returned each time, so a later call also changes what an earlier caller holds.
      */
-    override fun buildButtons(): List<OrderDetailButtonModel> {
+    override fun buildButtons(): MutableList<OrderDetailButtonModel> {
         buttonList.clear()
         dispatchOrderStatus()
         return buttonList

@@ -117,7 +117,7 @@ abstract class OrderDetailButtonFactory(private var imInfo: OrderDetailImInfoBea
         item.actionType = 6
         item.btnNameOfSensors = "联系骑手"
         // The new-message flag is set only when the courier group has at least one unread message.
-        item.showNewMsgFlag = ImManager.instance.getUnreadCountOf(imInfo?.imGroupId) > 0
+        item.isShowNewMsgFlag = ImManager.getUnreadCountOf(imInfo?.imGroupId) > 0
         return item
     }
 
@@ -131,7 +131,7 @@ abstract class OrderDetailButtonFactory(private var imInfo: OrderDetailImInfoBea
         item.actionType = 5
         item.btnNameOfSensors = "电话商家"
         // Same rule as the courier button, but keyed by the merchant IM id.
-        item.showNewMsgFlag = ImManager.instance.getUnreadCountOf(imInfo?.merchantImId) > 0
+        item.isShowNewMsgFlag = ImManager.getUnreadCountOf(imInfo?.merchantImId) > 0
         return item
     }
 
@@ -156,7 +156,7 @@ abstract class OrderDetailButtonFactory(private var imInfo: OrderDetailImInfoBea
         item.btnSelectedDrawableRes = DrawableIds.ic_order_confirm_delivery_finish
         // Selected buttons carry a selected drawable and the light text color instead of a normal
         // drawable.
-        item.selected = true
+        item.isSelected = true
         item.actionType = 9
         item.btnNameOfSensors = "确认送达"
         item.btnSelectedTextColorRes = ResourceIds.c_order_text_light_color
@@ -175,7 +175,7 @@ abstract class OrderDetailButtonFactory(private var imInfo: OrderDetailImInfoBea
         val updateOrderIconView = orderBean.orderInfo.updateOrderIconView
         // The button is always built. Only updateOrderIconView == 1 marks it unavailable, and any
         // other value leaves it usable.
-        item.unavailable = updateOrderIconView == 1
+        item.isUnavailable = updateOrderIconView == 1
         return item
     }
 
@@ -185,7 +185,7 @@ abstract class OrderDetailButtonFactory(private var imInfo: OrderDetailImInfoBea
     protected fun goEvaluateButton(): OrderDetailButtonModel {
         val item = OrderDetailButtonModel()
         item.btnNameRes = StringIds.order_go_evaluate
-        item.selected = true
+        item.isSelected = true
         item.btnSelectedDrawableRes = DrawableIds.ic_order_go_evaluat_selected
         item.actionType = 12
         item.btnNameOfSensors = "去评价"
@@ -199,7 +199,7 @@ abstract class OrderDetailButtonFactory(private var imInfo: OrderDetailImInfoBea
     protected fun payButton(): OrderDetailButtonModel {
         val item = OrderDetailButtonModel()
         item.btnNameRes = StringIds.voucher_checkout_button
-        item.selected = true
+        item.isSelected = true
         item.btnSelectedDrawableRes = DrawableIds.ic_order_detail_pay_selected
         // The same drawable is set for both states, so the icon looks the same whether selected or
         // not.

@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.setOnClickListeners
 import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.orderdetail2.NormalOrderDetailWidget
 import app.orderdetail2.OrderModel
 
@@ -69,10 +69,10 @@ class OrderDeliveryInfoWidget(
      * rather than waiting for the first render.
      */
     fun setupViews() {
-        deliveryBinding.rvDeliveryInfo.adapter = adapter
+        delivery.rvDeliveryInfo.adapter = adapter
         adapter.setOnItemChildClickListener(itemClickListener)
-        deliveryBinding.rvDeliveryInfo.layoutManager = LinearLayoutManager(activity)
-        setOnClickListeners(this, deliveryBinding.tvModifyAddress)
+        delivery.rvDeliveryInfo.layoutManager = LinearLayoutManager(activity)
+        setOnClickListeners(this, delivery.tvModifyAddress)
         updateModifyAddressButton()
     }
 
@@ -103,8 +103,8 @@ class OrderDeliveryInfoWidget(
         // button is hidden: status 2 shows the add text, and anything else shows the change text.
         val visible = orderBean.orderInfo?.orderType == 12 &&
             listOf<Int?>(2, 1).contains(orderBean.deliveryInfo?.updateAddressButtonStatus)
-        setViewsVisibleIf(visible, deliveryBinding.tvModifyAddress)
-        deliveryBinding.tvModifyAddress.text = iBaseView.activityCtx.getString(
+        setViewsVisibleIf(visible, delivery.tvModifyAddress)
+        delivery.tvModifyAddress.text = iBaseView.activityCtx.getString(
             if (orderBean.deliveryInfo?.updateAddressButtonStatus == 2) StringIds.order_modify_address_add else StringIds.change_address
         )
     }
@@ -236,7 +236,7 @@ class OrderDeliveryInfoWidget(
             return NormalDeliverBinderModel().apply {
                 leftTitleRes = StringIds.order_delivery_method
                 rightValue = deliveryInfo.deliverableActionName
-                    .nullToEmpty() + (if (deliveryInfo.deliverableRemark.hasContent()) "\n${deliveryInfo.deliverableRemark}" else "")
+                    .orEmpty() + (if (deliveryInfo.deliverableRemark.hasContent()) "\n${deliveryInfo.deliverableRemark}" else "")
             }
         }
         return null

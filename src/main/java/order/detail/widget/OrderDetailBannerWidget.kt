@@ -44,7 +44,7 @@ class OrderDetailBannerWidget(widgetParentView: ViewGroup) : NormalOrderDetailWi
     override fun onViewClick(v: View) {
         if (v.id == R.id.v_banner_info_bg) {
             // The banner is read at click time. If it is null, the click does nothing.
-            viewModel.bannerLiveData.value?.let { data ->
+            viewModel.getBannerLiveData().value?.let { data ->
                 iBaseView.analy.trackEvent("resource_click") { builder ->
                     buildBannerAnalyticsEvent(data, builder)
                 }
@@ -61,14 +61,14 @@ class OrderDetailBannerWidget(widgetParentView: ViewGroup) : NormalOrderDetailWi
     }
 
     fun bindBanner() {
-        val bannerBean = viewModel.bannerLiveData.value
+        val bannerBean = viewModel.getBannerLiveData().value
 
         // Image loading, the click listener and exposure tracking below still run while hidden.
         ViewUtils.setViewsVisibleIf(bannerBean?.bannerImg.hasContent(), bannerInfo.root)
 
         ImageLoader.getInstance().with(activity)
             .load(bannerBean?.bannerImg)
-            .transform(AppStartupHelper.createTransformation(2))
+            .transform(AppStartupHelper.roundedCorners(2))
             .into(bannerInfo.ivBannerInfoIcon)
 
         bannerInfo.vBannerInfoBg.setOnClickListener(this)

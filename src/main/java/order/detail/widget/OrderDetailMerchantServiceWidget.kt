@@ -77,7 +77,7 @@ class OrderDetailMerchantServiceWidget(
                     // A null orderSn is interpolated by the string template as the text "null".
                     ReactPageNavigator.openReactOn(
                         iBaseView,
-                        "overtimeCompensation?requireLogin=1&orderSn=${normalOrderDetail.orderInfo?.orderSn}"
+                        "overtimeCompensation?requireLogin=1&orderSn=${orderBean.orderInfo?.orderSn}"
                     )
                 }
                 .padding(bottom = 16.dp),
@@ -159,12 +159,12 @@ class OrderDetailMerchantServiceWidget(
     fun initView() {
         // Visibility is updated on every render, so the card hides again when merchantService
         // becomes null.
-        ViewUtils.setViewsVisibleIf(normalOrderDetail.merchantService != null, verticalBinding.cvContainer)
-        if (normalOrderDetail.merchantService != null) {
+        ViewUtils.setViewsVisibleIf(orderBean.merchantService != null, getVerticalBinding().composeView)
+        if (orderBean.merchantService != null) {
             // Content is only set when merchantService is present.
-            verticalBinding.cvContainer.setContent {
+            getVerticalBinding().composeView.setContent {
                 AppComposeTheme {
-                    renderMerchantServiceCard(normalOrderDetail.merchantService)
+                    renderMerchantServiceCard(orderBean.merchantService)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.order.detail.OrderDetailHelper
 import com.zalnonex.app.pandah4a.widget.slidinguppanel.SlidingUpPanelLayout
-import com.zalnonex.app.pandah4a.widget.slidinguppanel.PanelHeightDelegate
+import com.zalnonex.app.pandah4a.widget.slidinguppanel.SlidingUpPanelLayout.PanelHeightDelegate
 import com.zalnonex.app.pandah4a.widget.slidinguppanel.SlidingUpPanelLayout.PanelState
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils

@@ -65,7 +65,7 @@ class OrderDetailWidget(
         super.bind(iBaseView, viewModel)
         // Throws ClassCastException if the activity is not a LifecycleOwner. Otherwise updates
         // stop with the activity's lifecycle.
-        viewModel.imInfoLiveData.observe(activity as LifecycleOwner) { data -> updateActionList(data) }
+        viewModel.getImInfoLiveData().observe(activity as LifecycleOwner) { data -> updateActionList(data) }
     }
 
     fun setupViews() {
@@ -76,7 +76,7 @@ class OrderDetailWidget(
     override fun render(orderModel: OrderModel) {
         super.render(orderModel)
         // Stays null until setupViews has run, and then this call is skipped.
-        actionClickListener?.updateOrderBean(orderBean)
+        actionClickListener?.orderBean = orderBean
         bindOrderInfo()
         bindOrderTips()
         bindDeliveryMan()
@@ -137,24 +137,24 @@ class OrderDetailWidget(
             )
             ViewUtils.setViewsVisibleIf(
                 orderBean.deliveryInfo.starDelivery == 1,
-                getHeaderBinding().flDeliveryMemberLabel,
+                getHeaderBinding().deliveryMemberLabel,
             )
             if (orderBean.deliveryInfo.starDelivery == 1) {
                 // Cleared first so repeated renders do not stack several labels.
-                getHeaderBinding().flDeliveryMemberLabel.removeAllViews()
-                getHeaderBinding().flDeliveryMemberLabel.addView(
+                getHeaderBinding().deliveryMemberLabel.removeAllViews()
+                getHeaderBinding().deliveryMemberLabel.addView(
                     MemberBenefitLabelHelper.createVipLabelView(
                         activity,
                         orderBean.memberLevel,
                         activity.getString(StringIds.order_info_delivery_star_label),
-                        textSize = 10f,
-                        labelType = 7,
-                        sidePadding = 4f,
+                        valueTextSizeSp = 10f,
+                        label1SizeDp = 7,
+                        horizontalPaddingDp = 4f,
                     ),
                 )
             }
         } else {
-            ViewUtils.setViewsVisibleIf(false, getHeaderBinding().flDeliveryMemberLabel)
+            ViewUtils.setViewsVisibleIf(false, getHeaderBinding().deliveryMemberLabel)
         }
     }
 
@@ -190,12 +190,12 @@ class OrderDetailWidget(
         if (hasContent(orderBean.deliveryInfo?.arriveImage)) {
             getHeaderBinding().ivDeliveryRemark.apply {
                 shapeAppearanceModel = ShapeAppearanceModel.builder()
-                    .setAllCorners(CornerFamily.ROUNDED, DisplayUtils.dp2px(2f))
+                    .setAllCorners(CornerFamily.ROUNDED, DisplayUtils.dpToPxF(2f))
                     .build()
             }
             ComponentLocator.getInstance().forContext(activity)
                 .load(orderBean.deliveryInfo?.arriveImage)
-                .error(AppStartupHelper.getDefaultImage(1))
+                .error(AppStartupHelper.getDefaultImageRes(1))
                 .into(getHeaderBinding().ivDeliveryRemark)
         }
         getHeaderBinding().tvStateTitle.text = orderBean.orderInfo.orderViewStatusStr
@@ -251,18 +251,18 @@ class OrderDetailWidget(
         orderBean.fastDeliveryAdditionalVO?.let { data ->
             SpanHelper
                 .builder("")
-                .addImage(DrawableIds.ic_order_detail_fast_delivery, activity)
+                .addImageRes(DrawableIds.ic_order_detail_fast_delivery, activity)
                 .append(activity.getString(StringIds.fast_delivery))
-                .textColor(ContextCompat.getColor(activity, ResourceIds.theme_font))
+                .color(ContextCompat.getColor(activity, ResourceIds.theme_font))
                 .bold()
                 .append(" ")
                 .append(data.mainTitle)
-                .into(getHeaderBinding().tvFastDelivery)
+                .applyTo(getHeaderBinding().tvFastDelivery)
         }
     }
 
     /**
-     * The button builders read viewModel.imInfoLiveData.value, so a new IM value rebuilds the
+     * The button builders read viewModel.getImInfoLiveData().value, so a new IM value rebuilds the
      * buttons and the span count.
      */
     private fun updateActionList(bean: OrderDetailImInfoBean) {
@@ -278,11 +278,11 @@ class OrderDetailWidget(
     private fun buildActionItems(bean: NormalOrderDetailBean): OrderDetailButtonFactory {
         return when (bean.orderInfo.deliveryType) {
             2 -> TakeFoodButtonBuilder(
-                viewModel.imInfoLiveData.value,
+                viewModel.getImInfoLiveData().value,
                 bean,
             )
             else -> OrderDetailButtonBuilder(
-                viewModel.imInfoLiveData.value,
+                viewModel.getImInfoLiveData().value,
                 bean,
             )
         }
@@ -370,7 +370,7 @@ class OrderDetailWidget(
         val key = "key_wait_pay"
         CountDownManager.getInstance().apply {
             val countDownData = getCountDown(key)
-            start(key, countDown, 1000)
+            start(key, countDown.toLong(), 1000)
             countDownData.observe(activity as AppCompatActivity) { onCountdownTick(it) }
         }
     }

@@ -3,6 +3,7 @@ package order.detail.widget
 import android.view.View
 import android.view.ViewGroup
 import app.advert.AppStartupHelper
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
 import app.analytics.params.MapBuilder
 import app.flags.LiveDataCache
 import app.resources3.ViewIds
@@ -61,7 +62,7 @@ class OrderTaskWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(wid
         taskView.bindTaskDetail(taskDetailBean, this@OrderTaskWidget)
 
         // refresh task list
-        LiveDataCache.getInstance().getLiveData("event_key_received_task").postValue(TaskRefreshEventModel())
+        LiveDataCache.getInstance().getLiveData<TaskRefreshEventModel>("event_key_received_task").postValue(TaskRefreshEventModel())
     }
 
     /**
@@ -72,7 +73,7 @@ class OrderTaskWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(wid
      */
     fun bindTaskView() {
         taskView = binding.root.findViewById(ViewIds.cl_task_center_container_view)
-        val bean = viewModel.taskDetailLiveData.value
+        val bean = viewModel.getTaskDetailLiveData().value
         // The widget shows only when taskCenterUrl has content. A bean without one is never bound,
         // because the check below reads the visibility set here.
         ViewUtils.setViewsVisibleIf(StringUtils.hasContent(bean?.taskCenterUrl), binding.root)
@@ -95,7 +96,7 @@ class OrderTaskWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(wid
         // Status 1 refetches the task detail, observed with the activity as lifecycle owner.
         // Status 3 opens the award. Other statuses ignore the click.
         if (status == 1) {
-            AppStartupHelper.fetchOrderTaskDetail(taskDetailBean.taskSn, viewModel).observe(
+            BusinessCommon.receiveTask(taskDetailBean.taskSn, viewModel).observe(
                 activity as OrderDetailActivity
             ) { updateTaskDetail(it) }
             trackExposure(taskDetailBean)

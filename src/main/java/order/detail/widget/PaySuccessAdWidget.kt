@@ -51,27 +51,27 @@ class PaySuccessAdWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(
         if (adInfoBean.adSense != 0) {
             // The listener is set for any nonzero adSense, even when neither branch below shows a
             // view.
-            ViewUtils.setOnClickListeners(this, bindAdInfo.ivAdvert)
+            ViewUtils.setOnClickListeners(this, bind().ivAdvert)
             val adPic = adInfoBean.adPic
             // An image ad also needs a non-empty picture URL. Otherwise nothing is shown.
             if (adInfoBean.adSense == 1 && adPic.hasContent()) {
-                ViewUtils.setViewsVisible(bindAdInfo.ivAdvert)
-                ViewUtils.setViewsGone(bindAdInfo.flGoogleAd)
+                ViewUtils.setViewsVisible(bind().ivAdvert)
+                ViewUtils.setViewsGone(bind().flGoogleAd)
 
                 ImageLoader.getInstance().with(activity)
                     .load(adPic)
-                    .transform(AppStartupHelper.createTransformation(2))
-                    .into(bindAdInfo.ivAdvert)
+                    .transform(AppStartupHelper.roundedCorners(2))
+                    .into(bind().ivAdvert)
 
                 // Exposure is tracked only for the image ad.
-                bindAdInfo.ivAdvert.trackExposure { m ->
+                bind().ivAdvert.trackExposure { m ->
                     buildAdTrackParams(adInfoBean, m)
                 }
             } else if (adInfoBean.adSense == 2 && adInfoBean.googleAdUnitId.hasContent()) {
-                ViewUtils.setViewsGone(bindAdInfo.ivAdvert)
-                ViewUtils.setViewsVisible(bindAdInfo.flGoogleAd)
-                bindAdInfo.root.removeAllViews()
-                getAdHelper().showAd(bindAdInfo.flGoogleAd, adInfoBean.googleAdUnitId)
+                ViewUtils.setViewsGone(bind().ivAdvert)
+                ViewUtils.setViewsVisible(bind().flGoogleAd)
+                bind().root.removeAllViews()
+                getAdHelper().showAd(bind().flGoogleAd, adInfoBean.googleAdUnitId)
             }
 
         }

@@ -48,7 +48,7 @@ class SpellOrderWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(wi
         )
 
         // Clicks go to onViewClick, which opens the group url.
-        ViewUtils.setOnClickListeners(this, getSpellOrderBinding().clSpellOrder)
+        ViewUtils.setOnClickListeners(this, getSpellOrderBinding().container)
     }
 
     private fun onCountDownFinished() {

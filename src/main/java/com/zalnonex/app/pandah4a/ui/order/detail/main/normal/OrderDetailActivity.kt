@@ -198,7 +198,8 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
         getOrderDetailBinding().nsvOrder,
         getOrderDetailBinding().slidingOrderDetail
     ).apply {
-        attach(this@OrderDetailActivity, viewModel)
+        bind(this@OrderDetailActivity, viewModel)
+        setUpWidgets()
     }
 
     private fun updateInviteBannerMargin() {
@@ -426,7 +427,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             bottomSheetHelper?.refreshDelivery()
         }
         viewModel.getBannerLiveData().observe(this) {
-            bottomSheetHelper?.refreshBanner()
+            bottomSheetHelper?.refreshDelivery()
         }
         viewModel.refreshOrderDetail()
         viewModel.getShareInfoLiveData().observe(this, ::processShowShared)
@@ -466,7 +467,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
                 updateSafeDeliveryMargin()
                 updateRefreshMargin()
             }
-            getOrderDetailBinding().slidingOrderDetail.addPanelSlideListener(bottomSheetHelper)
+            getOrderDetailBinding().slidingOrderDetail.addPanelSlideListener(bottomSheetHelper!!)
             getOrderDetailBinding().slidingOrderDetail.setCoveredFadeColor(
                 ContextCompat.getColor(
                     this,
@@ -474,7 +475,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
                 )
             )
         }
-        bottomSheetHelper?.updateModel(OrderModel(bean))
+        bottomSheetHelper?.present(OrderModel(bean))
     }
 
     private fun startCustomServiceCountdown() {

@@ -52,7 +52,7 @@ class OrderDetailGoodsAdapter(
      */
     override fun convert(holder: OrderVBHolder<ItemRecyclerOrderDetailGoodsBinding>, item: OrderDetailProductDetailListBean) {
         val mBinding = holder.binding
-        mBinding.goodsCount.text = item.productCount.toString()
+        mBinding.tvGoodsCount.text = item.productCount.toString()
         // Order type 12 takes precedence over the exchange label
         mBinding.tvGoodsName.text = if (orderBean.orderInfo?.orderType == 12) {
             GoodsTagHelper.buildPreSaleText(mBinding.tvGoodsName, item.productName)
@@ -61,12 +61,12 @@ class OrderDetailGoodsAdapter(
         } else {
             item.productName
         }
-        mBinding.goodsSku.text = item.tagName
-        mBinding.payPrice.text = PriceFormatter.concatPriceTextInt(orderBean.currency, item.totalProductPrice)
-        mBinding.orgPrice.setOriginalPrice(orderBean.currency, item.totalOriginalPrice, item.totalProductPrice)
+        mBinding.tvGoodsSku.text = item.tagName
+        mBinding.tvPayPrice.text = PriceFormatter.concatPriceTextInt(orderBean.currency, item.totalProductPrice)
+        mBinding.tvOrgPrice.updateAmountInt(orderBean.currency, item.totalOriginalPrice, item.totalProductPrice)
 
         // The SKU line is hidden when tagName is empty.
-        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(item.tagName), mBinding.goodsSku)
+        ViewUtils.setViewsVisibleIf(StringUtils.hasContent(item.tagName), mBinding.tvGoodsSku)
 
         applyTopMargin(holder)
     }
