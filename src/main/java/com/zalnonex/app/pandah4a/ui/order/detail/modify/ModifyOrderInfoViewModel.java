@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean;
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.entity.ModifyOrderInfoViewParams;
-import api.OrderApi;
+import app.order.api.OrderApi;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 /**
@@ -26,7 +26,7 @@ public class ModifyOrderInfoViewModel extends BaseActivityViewModel<ModifyOrderI
      * stays open.
      */
     public void modifyOrderInfo(String orderId, String addressId, String fullMobile, String remarkText) {
-        api().sendRequest(OrderApi.modifyOrderInfo(orderId, addressId, fullMobile, remarkText))
+        api().sendRequest(OrderApi.updateOrderAddress(orderId, addressId, fullMobile, remarkText))
                 .subscribe(new ApiObserver<DefaultDataBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull DefaultDataBean data) {
