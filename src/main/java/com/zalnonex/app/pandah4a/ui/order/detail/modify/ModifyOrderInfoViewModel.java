@@ -26,7 +26,7 @@ public class ModifyOrderInfoViewModel extends BaseActivityViewModel<ModifyOrderI
      * stays open.
      */
     public void modifyOrderInfo(String orderId, String addressId, String fullMobile, String remarkText) {
-        api().sendRequest(OrderApi.updateOrderAddress(orderId, addressId, fullMobile, remarkText))
+        api().requestForm(OrderApi.updateOrderAddress(orderId, addressId, fullMobile, remarkText))
                 .subscribe(new ApiObserver<DefaultDataBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull DefaultDataBean data) {
@@ -36,6 +36,6 @@ public class ModifyOrderInfoViewModel extends BaseActivityViewModel<ModifyOrderI
     }
 
     private static void navigateToResult(IBaseView v) {
-        v.getNavi().backWithResultCode(2029);
+        v.getNavi().finishWithCode(2029);
     }
 }
