@@ -14,11 +14,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.get
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 
-import analytics.Analytics
+import analytics.event.PageEventEmitter
 
-import cart.CartHelper
+import app.cart.actions.CartSkuActions
 
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseDialogFragment
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment
@@ -30,6 +31,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetai
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsViewModel
 import com.zalnonex.app.pandah4a.ui.other.business.ResourceUtils
 import com.zalnonex.app.pandah4a.ui.other.entity.AddCartEventParams
+import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarFragment
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.distance.entity.LongDistanceNoticeViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.StoreBuyMemberViewParams
@@ -56,18 +58,18 @@ import com.hungrypanda.waimai.R
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
-import config.RevisionConfig
+import location.LocationCache
 
-import helper.HeaderHelper
+import com.ethanhua.skeleton.SkeletonScreen
 
-import msgbox.MsgBoxOwner
+import com.zalnonex.app.pandah4a.base.base.IBaseView
 
-import page.AnalyticsPage
+import app.tracker.PageInfo
 
-import web.WebPageHelper
+import app.web.WebNavigator
 
 abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams, StoreHeaderViewModel>(),
-      StoreHeaderDeliveryTabLayout.DeliveryOnTabClickListener {
+      StoreHeaderDeliveryTabLayout.OnTabClickListener {
     /**
      * Set through updateRedPacketBean or by the member label. onActivityResult reads it after a
      * membership purchase.
@@ -75,6 +77,11 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
     private var redPacketBean: StoreRedPacketBean? = null
 
     private val productHelper by lazy { ProductHelper() }
+
+    /**
+     * Receives the payment patterns of each member purchase request started from the member label.
+     */
+    private val orderPaymentLiveData = MediatorLiveData<OrderPaymentBean>()
 
     /**
      * Resolved from the parent fragment, so this header shares its state with the parent. A
@@ -95,21 +102,21 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
     private var deliveryType: Int = 0
 
     protected var marketMode = false
-    protected val viewBuilder: StoreHeaderViewBuilder by lazy { StoreHeaderViewBuilder(this) }
+    protected val viewBuilder: StoreHeaderViewHelper by lazy { StoreHeaderViewHelper(this) }
 
-    protected var headerHelper: HeaderHelper? = null
-    private var deliveryTabListener: StoreHeaderDeliveryTabLayout.DeliveryOnTabClickListener? = null
+    protected var headerHelper: SkeletonScreen? = null
+    private var deliveryTabListener: StoreHeaderDeliveryTabLayout.OnTabClickListener? = null
 
-    protected val countControllerListener: GoodsCountControllerView.OnCountControllerListener =
-        object : GoodsCountControllerView.OnCountControllerListener {
-            override fun onAddClick(controllerView: GoodsCountControllerView) {
+    protected val countControllerListener: GoodsCountControllerView.OnCountChangedListener =
+        object : GoodsCountControllerView.OnCountChangedListener {
+            override fun onIncrease(controllerView: GoodsCountControllerView) {
                 onGoodsAddClick(controllerView)
             }
 
-            override fun onReduceClick(controllerView: GoodsCountControllerView) {
+            override fun onDecrease(controllerView: GoodsCountControllerView) {
             }
 
-            override fun onCountClick(controllerView: GoodsCountControllerView) {
+            override fun onBulkAdd(controllerView: GoodsCountControllerView) {
             }
         }
 
@@ -123,7 +130,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
 
     override fun getViewModelClass() = StoreHeaderViewModel::class.java
 
-    fun setOnDeliveryTabClickListener(deliveryOnTabClickListener: StoreHeaderDeliveryTabLayout.DeliveryOnTabClickListener) {
+    fun setOnDeliveryTabClickListener(deliveryOnTabClickListener: StoreHeaderDeliveryTabLayout.OnTabClickListener) {
         deliveryTabListener = deliveryOnTabClickListener
     }
 
@@ -133,8 +140,8 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
 
     override fun bindData(argsBundle: Bundle) {
         if (storeViewModel is StoreDetailViewModel) {
-            (storeViewModel as StoreDetailViewModel).getShopInfoLiveData().observe(this) { refreshShopInfo() }
-            (storeViewModel as StoreDetailViewModel).getShopMenuInfoLiveData().observe(this) {
+            (storeViewModel as StoreDetailViewModel).shopBaseInfoLiveData.observe(this) { refreshShopInfo() }
+            (storeViewModel as StoreDetailViewModel).menuInfoLiveData.observe(this) {
                 // Only the first menu-info emission does the setup below. It flips marketMode to
                 // true, so later emissions return at once and the tabs and containers are not
                 // rebuilt again.
@@ -150,29 +157,29 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         // The new list goes into the cached model first, so the cache already holds it when
         // showVoucherArea rebuilds from storeViewModel.
         storeViewModel.redPacketListLiveData.observe(this) {
-            storeViewModel.updateCacheModel { model ->
+            storeViewModel.editStoreDetailCache { model ->
                 model.redPacketListBean = it
             }
             showVoucherArea()
         }
-        storeViewModel.getVoucherContainerLiveData().observe(this) { showVoucherArea() }
-        storeViewModel.getPromotionCollectionLiveData().observe(this) {
-            storeViewModel.updateCacheModel { info -> info.promotionCollectionBean = it }
+        storeViewModel.voucherLiveData.observe(this) { showVoucherArea() }
+        storeViewModel.promotionLiveData.observe(this) {
+            storeViewModel.editStoreDetailCache { info -> info.promotionCollectionBean = it }
             showVoucherArea()
         }
         storeViewModel.collectionOrderLiveData.observe(this, ::showCollectionInfo)
         storeViewModel.subMenuLiveData.observe(this, ::showHotMenuView)
-        storeViewModel.getOrderPaymentLiveData().observe(this) {
+        orderPaymentLiveData.observe(this) {
             // Hides the loading state on the parent's message box, if the parent has one. The
             // dialog opens only when buy-member details exist, and it carries the newly received
             // payment patterns.
-            val stickyContainer = parentFragment as? MsgBoxOwner
+            val stickyContainer = parentFragment as? IBaseView<*>
             stickyContainer?.msgBox?.apply { this.hideLoading() }
-            storeViewModel.getBuyMemberDetail()?.let { view ->
+            storeViewModel.getMemberBuyDetail()?.let { view ->
                 view.patternDTOList = it.patternDTOList
                 navi.showDialog(
                     "/app/ui/sale/store/detail/dialog/member/StoreBuyMemberDialogFragment",
-                    StoreBuyMemberViewParams(storeViewModel.viewParams.storeId, view)
+                    StoreBuyMemberViewParams(storeViewModel.viewParams.storeId, view, "会员")
                 )
             }
         }
@@ -200,7 +207,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         menuContainer.visibility = View.GONE
         ViewUtils.setVisible(true, views.findView<View>(R.id.space_bottom))
         menuContainer.removeAllViews()
-        val rootView = viewBuilder.createVoucherView(storeViewModel)
+        val rootView = viewBuilder.createDiscountView(storeViewModel)
         rootView?.also {
             val spaceBottom = views.findView<View>(R.id.space_bottom)
             ViewUtils.setVisible(false, spaceBottom)
@@ -243,7 +250,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         storeViewModel.redPacketListLiveData.value?.let {
             if (it.isMember == 0) {
                 redPacketBean = it.memberBenefitVO
-                storeViewModel.requestBuyMember()
+                storeViewModel.requestMemberBuyDetail()?.let { data -> orderPaymentLiveData.addSource(data) { orderPaymentLiveData.removeSource(data); orderPaymentLiveData.value = it } }
             } else showCouponDialog("会员")
         }
     }
@@ -263,12 +270,12 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
 
     private fun showSkuDialog(countControllerView: GoodsCountControllerView, productModel: ProductModel) {
         val params = SkuDialogViewParams(screenName, productModel)
-        params.shopName = storeViewModel.getShopInfoLiveData().value?.shopName
-        params.merchantCategoryName = storeViewModel.getShopInfoLiveData().value?.merchantCategoryName
+        params.shopName = storeViewModel.shopBaseInfoLiveData.value?.shopName
+        params.merchantCategoryName = storeViewModel.shopBaseInfoLiveData.value?.merchantCategoryName
         // Defaults to 0 when shop info has not loaded yet. The sub-menu fields are added to the
         // event only when sub-menu info is present.
-        params.merchantCategoryId = storeViewModel.getShopInfoLiveData().value?.merchantCategoryId ?: 0L
-        CartHelper.showSkuDialog(
+        params.merchantCategoryId = storeViewModel.shopBaseInfoLiveData.value?.merchantCategoryId ?: 0L
+        CartSkuActions.openSkuDialog(
             this,
             params,
             countControllerView,
@@ -288,8 +295,8 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         val productBean = productModel.productBean
         // Only the difference is added, not the target. For example, a target of 3 with 2 already
         // in the cart adds 1.
-        val count = countControllerView.goodsParamsModel.getTargetCount() - countControllerView.currentCount
-        CartHelper.addToCart(
+        val count = countControllerView.goodsParamsModel.count - countControllerView.currentCount
+        CartSkuActions.addItemToBag(
             productModel.shopId,
             CardListItem4RequestModel(productBean.productId),
             countControllerView,
@@ -302,10 +309,10 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         val params = AddCartEventParams(
             this,
             productBean,
-            storeViewModel.getShopInfoLiveData().value?.merchantCategoryName,
-            storeViewModel.getShopInfoLiveData().value?.merchantCategoryId
+            storeViewModel.shopBaseInfoLiveData.value?.merchantCategoryName,
+            storeViewModel.shopBaseInfoLiveData.value?.merchantCategoryId
         )
-        CartHelper.trackAddCart(params) { paramsMap ->
+        CartSkuActions.addToCart(params) { paramsMap ->
             storeViewModel.subMenuLiveData.value?.menuInfo?.let { menuInfo ->
                 paramsMap.put("menu_type", menuInfo.menuType)
                 paramsMap.put("menu_name", menuInfo.menuName)
@@ -320,12 +327,12 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         // animation.
         val fragment = parentFragment?.childFragmentManager?.findFragmentByTag("shop_cart_fragment_tag")
         if (fragment is StoreShopCarFragment && view != null) {
-            countControllerView.startAddCartAnim(fragment.getCartIconView(), requireView().parent as ViewGroup)
+            countControllerView.animateAddSimple(fragment.shopCarImgView, requireView().parent as ViewGroup)
         }
     }
 
     protected fun openProductDetail(productModel: ProductModel, menuInfo: StoreMenuInfoBean, location: Int) {
-        storeViewModel.getShopInfoLiveData().value?.let { info ->
+        storeViewModel.shopBaseInfoLiveData.value?.let { info ->
             val params = ProductDetailsViewParams.Builder(info.shopId, productModel.productBean.productId)
                 .setMerchantCategoryName(info.merchantCategoryName)
                 .setSourcePage("店铺首页")
@@ -350,12 +357,12 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
      * Events are attributed to the parent's analytics and page when the parent is a
      * BaseAnalyticsFragment.
      */
-    override fun getAnaly(): Analytics {
+    override fun getAnaly(): PageEventEmitter {
         return (parentFragment as? BaseAnalyticsFragment<*, *>)?.analy
             ?: super.getAnaly()
     }
 
-    override fun getPage(): AnalyticsPage {
+    override fun getPage(): PageInfo {
         return (parentFragment as? BaseAnalyticsFragment<*, *>)?.page
             ?: super.getPage()
     }
@@ -407,9 +414,9 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
      * the new info.
      */
     private fun refreshShopInfo() {
-        storeViewModel.getShopInfoLiveData().value?.also {
+        storeViewModel.shopBaseInfoLiveData.value?.also {
             shopDetailInfo = it
-            viewBuilder.setShopInfo(it)
+            viewBuilder.baseInfoBean = it
             onShopInfoUpdated(it)
         }
     }
@@ -431,7 +438,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
             ResourceUtils.notifyMemberBought(shopDetailInfo?.shopId ?: 0L, storeViewModel.getStoreScene(), null, null)
             // A red packet remembered from the member label is claimed directly when its
             // packetBenefitType is 3. Otherwise the whole list is reloaded.
-            if (redPacketBean != null && redPacketBean!!.packetBenefitType == 3) storeViewModel.receiveMemberRedPacket(redPacketBean!!) else storeViewModel.refreshRedPacketList()
+            if (redPacketBean != null && redPacketBean!!.packetBenefitType == 3) storeViewModel.receiveRedPacket(redPacketBean!!) else storeViewModel.refreshStoreDetails()
         } else childFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
@@ -455,13 +462,13 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
             R.id.v_store_detail_voucher_label -> showCouponDialog("代金券")
             R.id.iv_store_header -> shopDetailInfo?.also { detail ->
                 val params = StoreAboutEvaluateViewParams(detail.shopId)
-                params.selectedStoreTab = true
+                params.setSelectedStoreTab(true)
                 navi.navigate("/app/ui/sale/store/detail/evaluate/StoreAboutEvaluateActivity", params)
             }
 
             R.id.tv_collection_title -> {
                 val value = storeViewModel.collectionOrderLiveData.value
-                WebPageHelper.open(this, value?.ruleUrl)
+                WebNavigator.openWebView(this, value?.ruleUrl)
             }
 
             R.id.tv_long_distance_tips -> onLongDistanceTipsClick()
@@ -482,12 +489,12 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
      * Reselecting the current type is ignored. The local type is updated before the subclass and
      * status tips react, and the external listener is told last.
      */
-    override fun onTabModelSelected(tabModel: StoreHeaderTabModel) {
+    override fun onTabClick(tabModel: StoreHeaderTabModel) {
         if (tabModel.deliveryType == deliveryType) return
         deliveryType = tabModel.deliveryType
         onDeliveryTypeChanged(tabModel.deliveryType)
         showStoreStatusTips(tabModel.deliveryType)
-        deliveryTabListener?.onTabModelSelected(tabModel)
+        deliveryTabListener?.onTabClick(tabModel)
     }
 
     protected abstract fun showHotMenuView(subMenuContainerBean: SubMenuContainerBean)
@@ -527,7 +534,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
             tabModel.deliveryType = deliveryType
             // If selecting the tab view already reported back through onTabModelSelected, this
             // call returns early because the types now match.
-            onTabModelSelected(tabModel)
+            onTabClick(tabModel)
         }
     }
 
@@ -584,7 +591,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         if (detailInfo.preorderClosedSupport == 1) tips += getString(R.string.can_reservation)
         val longDistanceTag = views.findView<TextView>(R.id.tv_long_distance_tag)
         longDistanceTag.text = tips
-        longDistanceTag.setBackgroundResource(if (RevisionConfig.isRevision()) R.drawable.bg_store_header_stop_status_tips_tag_revision else R.drawable.bg_store_header_stop_status_tips_tag)
+        longDistanceTag.setBackgroundResource(if (LocationCache.isRevision()) R.drawable.bg_store_header_stop_status_tips_tag_revision else R.drawable.bg_store_header_stop_status_tips_tag)
         val longDistanceTips = views.findView<TextView>(R.id.tv_long_distance_tips)
         longDistanceTips.text = detailInfo.shopStatusTimeStr + getString(R.string.store_stop_reset_receive)
         return true
