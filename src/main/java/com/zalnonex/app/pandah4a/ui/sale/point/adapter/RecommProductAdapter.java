@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
-import com.zalnonex.app.pandah4a.common.utils.price.PriceUtils;
+import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.model.store.shop.Product;
 import com.zalnonex.app.pandah4a.widget.InvalidationTextView;
 import com.hungrypanda.waimai.R;
@@ -45,7 +45,7 @@ public class RecommProductAdapter extends RecyclerView.Adapter<RecommProductAdap
         holder.nameText.setText(product.getName());
         // The current price is shown as the currency string followed by the formatted price.
         // InvalidationTextView gets the original and current prices together.
-        holder.priceText.setText(product.getCurrency() + PriceUtils.formatPrice(product.getPrice()));
+        holder.priceText.setText(product.getCurrency() + PriceFormatter.formatPrice(product.getPrice()));
         holder.originPriceText.updateAmount(product.getCurrency(), product.getOrgProductPrice(), product.getPrice());
         ImageLoader.loadWithPlaceholder(context, product.getImg(), R.mipmap.img_food_default, holder.productImage);
         ImageLoader.loadWithPlaceholder(context, product.getShopLogo(), R.drawable.icon_product_default, holder.shopLogo);

@@ -22,7 +22,7 @@ public class FixPointSelectAddressAdapter extends BaseQuickAdapter<FixPointAddre
         helper.setText(R.id.tv_get_food_title, item.getFixPointName());
         helper.setText(R.id.tv_distance, item.getDistanceShow());
         helper.setText(R.id.tv_today_time, buildTimeText(item));
-        ImageLoader.getInstance().with(helper.itemView)
+        ImageLoader.getIns().with(helper.itemView)
                 .placeholder(R.drawable.icon_product_default)
                 .load(CollectionUtils.isNotEmpty(item.getFixPointImageListShow()) ? item.getFixPointImageListShow().get(0) : "")
                 .into(helper.findView(R.id.iv_logo));

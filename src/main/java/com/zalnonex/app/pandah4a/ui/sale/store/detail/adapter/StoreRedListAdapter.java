@@ -26,7 +26,7 @@ public class StoreRedListAdapter extends BaseQuickAdapter<StoreRedPacketBean, Ba
 
     public StoreRedListAdapter(List<StoreRedPacketBean> dataList) {
         super(R.layout.item_recycler_store_red_list, dataList);
-        f(R.id.tv_item_store_red_list_receive);
+        addChildClickViewIds(R.id.tv_item_store_red_list_receive);
     }
 
 
@@ -121,7 +121,7 @@ public class StoreRedListAdapter extends BaseQuickAdapter<StoreRedPacketBean, Ba
             text.setSpan(new AbsoluteSizeSpan(26, true), 0, text.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             text.setSpan(new AbsoluteSizeSpan(17, true), text.length() - 1, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
-            text = PriceFormatter.buildPriceSpan(currency, item.getRedPacketPrice(), 17, 26);
+            text = PriceFormatter.simplePriceSpan(currency, item.getRedPacketPrice(), 17, 26);
         }
         helper.setText(R.id.tv_item_store_red_list_price, text);
     }

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.net.http.request.Request;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.api.IShopApi;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreCollectDataBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreDetailDataBean;
-import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.StoreRedPacketListBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketListBean;
 
 /**
  * 店铺详情页接口 api

@@ -3,7 +3,7 @@
  */
 package com.zalnonex.app.pandah4a.ui.sale.store.list.entity;
 
-public class NewMainSearchStoreBinderModel extends NewRecommendStoreBinderModel {
+public class NewMainSearchStoreBinderModel extends RecommendStoreBinderModel {
 
 	public NewMainSearchStoreBinderModel(RecommendStoreBean storeBean) {
 		super(storeBean);

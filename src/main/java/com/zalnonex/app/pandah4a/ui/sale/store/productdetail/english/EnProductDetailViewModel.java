@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.ProductDetai
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.bean.ProductDetailBean;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import requests.StoreRequests;
+import shop.api.ShopApi;
 
 public class EnProductDetailViewModel extends BaseActivityViewModel<ProductDetailsViewParams> {
 
@@ -27,7 +27,7 @@ public class EnProductDetailViewModel extends BaseActivityViewModel<ProductDetai
 
         MutableLiveData<ProductDetailBean> mutableLiveData = new MutableLiveData<>();
 
-        api().request(StoreRequests.getProductDetail(productId))
+        api().request(ShopApi.loadProductDetail(productId, getViewParams().getDeliveryType()))
                 .subscribe(new ApiObserver<ProductDetailBean>(this) {
 
                     @Override

@@ -521,7 +521,7 @@ public class EnProductDetailHelper {
                     .put("extra_add", sensorsParams.getExtraAdd())
                     .put("merchant_category", baseView.getViewParams().getMerchantCategoryName())
                     .put("cate_id", baseView.getViewParams().getMerchantCategoryId())
-                    .put("spm", baseView.getPage().getRootSpm())
+                    .put("spm", baseView.getPage().getSpm())
                     .put("extragroup_limit", sensorsParams.getExtraGroupLimit()));
         }
     }
@@ -716,7 +716,7 @@ public class EnProductDetailHelper {
                     TagItemModel tagItemModel = (TagItemModel) binderModel;
                     if (tagItemModel.getGroupBuyLimitMin() > 0 && tagItemModel.getGroupSelectedCount() < tagItemModel.getGroupBuyLimitMin()) {
                         // true代表需要更改显示的类型
-                        enProductDetailAdapter.setClickCommit(true);
+                        enProductDetailAdapter.setMinLimitHighlight(true);
                         // 小于设置的规格最小数量
                         groupBeanList.add(tagItemModel);
                     }

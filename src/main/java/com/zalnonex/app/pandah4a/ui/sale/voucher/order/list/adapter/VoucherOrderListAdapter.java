@@ -85,12 +85,12 @@ public class VoucherOrderListAdapter extends BaseQuickAdapter<VoucherOrderItemBe
         // Take-away rows always use the bundled voucher image. Eat-in rows load the goods image
         // URL with a placeholder and 6dp rounded corners.
         if (isTakeAway) {
-            ImageLoader.getIns().with(holder.itemView).loadResource(R.drawable.ic_voucher_image_80_80)
+            ImageLoader.getIns().with(holder.itemView).load(R.drawable.ic_voucher_image_80_80)
                     .into((ImageView) holder.getView(R.id.iv_goods_img));
         } else {
             ImageLoader.getIns().with(holder.itemView).placeholder(R.mipmap.market_product_default)
                     .transform(new RoundedCornersTransform(DimenUtils.dp2px(getContext(), 6.0F), 0))
-                    .loadUrl(item.getGoodsImage())
+                    .load(item.getGoodsImage())
                     .into((ImageView) holder.getView(R.id.iv_goods_img));
         }
     }
