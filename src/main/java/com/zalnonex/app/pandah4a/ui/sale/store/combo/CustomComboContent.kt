@@ -258,7 +258,7 @@ internal fun ComboSpecRemovalDialog(
 }
 
 @Composable
-private fun ComboSpecRemovalRow(item: ComboSelectedItem, counters: String, onRemove: () -> Unit) {
+internal fun ComboSpecRemovalRow(item: ComboSelectedItem, counters: String, onRemove: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

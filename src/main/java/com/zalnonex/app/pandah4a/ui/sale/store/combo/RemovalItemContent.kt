@@ -15,7 +15,7 @@ private class RemovalItemContent(
     fun LazyItemScope.ItemContent(index: Int) {
         // Throws if index is outside names, so index must match a position in names.
         val name = names[index]
-        showComboHeaderItem(item, name) {
+        ComboSpecRemovalRow(item, name) {
             // The callback receives the item's comboItemId and the row index, not the name.
             onItemRemove.invoke(item.comboItemId, index)
         }

@@ -9,7 +9,7 @@ package com.zalnonex.app.pandah4a.ui.sale.special.list.helper
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.base.base.IBaseView
-import com.zalnonex.app.pandah4a.base.common.analytics.page.IPageAnalytics
+import analytics.event.PageEventEmitter
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
 import com.zalnonex.app.pandah4a.ui.sale.special.list.entity.bean.TelviVexProductItemBean
@@ -23,7 +23,7 @@ class TelviVexAnalyticsHelper(val activity: IBaseView<*>) {
      * Read once at construction. If it is null, the send methods skip silently, but exposure
      * tracking still runs because it does not use this field.
      */
-    private val analytics: IPageAnalytics? = activity.getAnaly()
+    private val analytics: PageEventEmitter? = activity.getAnaly()
 
     companion object {
         // Sort ID used when a caller passes null or omits sortId.

@@ -17,13 +17,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.model.SkuGroupModel
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.model.TagItemModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import stickyheader.StickyHeaderProvider
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 
 /**
  * Adapter for SKU groups, tags and empty string rows; it also supplies the ids and views for
  * sticky tag-group headers.
  */
-class BeltaLix : BaseBinderAdapter(), StickyHeaderProvider<BaseViewHolder?> {
+class BeltaLix : BaseBinderAdapter(), StickyRecyclerHeadersAdapter<BaseViewHolder?> {
 
     init {
         addItemBinder(SkuGroupModel::class.java, SkuGroupBinder(), null)

@@ -344,7 +344,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
         productSkeleton?.hide()
     }
 
-    protected fun showViews(baseInfoBean: ShopDetailBaseInfoDataBean) {
+    internal fun showViews(baseInfoBean: ShopDetailBaseInfoDataBean) {
         hiddenSkeletons()
 
         // The chat entry appears only when the chat SDK is initialized and the shop's switch is 1.
@@ -407,7 +407,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
      * At most MAX_HOT_SEARCH_KEYWORDS keywords are shown. An empty list falls back to the single
      * search hint, and auto-play is not started for it.
      */
-    protected fun processShopHotSearch(dataBean: ShopHotSearchDataBean) {
+    internal fun processShopHotSearch(dataBean: ShopHotSearchDataBean) {
         if (CollectionUtils.isNotEmpty(dataBean.keyWords)) {
             shopHotSearchAdapter.setData(dataBean.keyWords.take(MAX_HOT_SEARCH_KEYWORDS))
             tbTextBanner.restartAutoPlay()
@@ -835,7 +835,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     }
 
 
-    protected fun processMenuReturn(menuInfoBean: ShopMenuInfoDataBean) {
+    internal fun processMenuReturn(menuInfoBean: ShopMenuInfoDataBean) {
         // The V2 home page uses its own product list, so the cart data and browse tracking here
         // are skipped.
         if (viewModel.shopBaseInfoLiveData.value?.isHomePageV2Enable == true) return
@@ -873,7 +873,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     }
 
 
-    protected fun processPromotionalRed(redBean: ThemeRedBean) {
+    internal fun processPromotionalRed(redBean: ThemeRedBean) {
         if (LoginManager2.getInstance().isLoggedIn()) {
             val tipView = ThemeRedSupplyTipView(activityCtx)
             val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {

@@ -11,6 +11,6 @@ class BenefitsIndexedItemContent(private val items: List<*>) {
         // Every element must be an EnOptimizationCoreBenefitBean, or this cast throws
         // ClassCastException.
         val bean = items[index] as EnOptimizationCoreBenefitBean
-        CoreBenefitItem(bean)
+        BenefitCard(bean)
     }
 }

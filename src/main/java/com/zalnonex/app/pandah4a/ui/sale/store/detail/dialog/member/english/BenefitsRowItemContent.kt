@@ -10,6 +10,6 @@ class BenefitsRowItemContent(private val action: () -> Unit) {
 
     @Composable
     fun LazyItemScope.renderBenefitsItem() {
-        BenefitsActionItem(action)
+        ViewAllBenefitsCard(action)
     }
 }

@@ -193,7 +193,7 @@ private fun BenefitsRow(
 }
 
 @Composable
-private fun BenefitCard(benefit: EnOptimizationCoreBenefitBean) {
+internal fun BenefitCard(benefit: EnOptimizationCoreBenefitBean) {
     Column(
         modifier = Modifier
             .width(172.dp)
@@ -245,7 +245,7 @@ private fun BenefitCard(benefit: EnOptimizationCoreBenefitBean) {
 }
 
 @Composable
-private fun ViewAllBenefitsCard(onClick: () -> Unit) {
+internal fun ViewAllBenefitsCard(onClick: () -> Unit) {
     // Same 172x156dp size as BenefitCard, so the last item lines up with the benefit cards in the
     // row.
     Box(

@@ -20,10 +20,10 @@ class CategoryTabItemContent(
         val clickHandler = remember(onTabClick, index, model) {
             CategoryTabClickAction(onTabClick, index, model)
         }
-        CategoryTab(
-            item = model,
-            isSelected = isSelected,
-            onTabClick = clickHandler,
+        FirstLevelEntryItem(
+            model = model,
+            selected = isSelected,
+            onClick = clickHandler,
         )
     }
 }

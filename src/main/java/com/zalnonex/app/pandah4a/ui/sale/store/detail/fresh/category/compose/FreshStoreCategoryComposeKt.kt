@@ -125,7 +125,7 @@ fun FreshStoreCategoryCompose(list: List<CategoryTabItemModel> = emptyList(),
 }
 
 @Composable
-private fun FirstLevelEntryItem(
+internal fun FirstLevelEntryItem(
     model: CategoryTabItemModel,
     selected: Boolean = false,
     onClick: () -> Unit = {}
@@ -260,7 +260,7 @@ private fun SecondLevelCategory(secondTabs: List<SecondTabBean> = emptyList(),
 }
 
 @Composable
-private fun SecondLevelTabItem(
+internal fun SecondLevelTabItem(
     bean: SecondTabBean,
     selected: Boolean = false,
     onClick: () -> Unit = {}

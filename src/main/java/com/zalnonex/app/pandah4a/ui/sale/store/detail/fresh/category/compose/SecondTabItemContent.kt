@@ -20,10 +20,10 @@ class SecondTabItemContent(
         val clickHandler = remember(onSecondTabClick, index, bean) {
             SecondTabClickAction(onSecondTabClick, index, bean)
         }
-        SecondTab(
-            item = bean,
-            isSelected = isSelected,
-            onTabClick = clickHandler,
+        SecondLevelTabItem(
+            bean = bean,
+            selected = isSelected,
+            onClick = clickHandler,
         )
     }
 }
