@@ -32,7 +32,7 @@ public class PointPickTimeDialogFragment extends BaseMvvmDialogFragment<BaseView
     private PickerScrollView.ItemModel selectedItem;
 
     @Override
-    protected void initWindowParams(@NonNull WindowManager.LayoutParams params) {
+    protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams params) {
         // Shown as a full-width sheet at the bottom, only as tall as its content.
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -80,13 +80,13 @@ public class PointPickTimeDialogFragment extends BaseMvvmDialogFragment<BaseView
         switch (v.getId()) {
             case R.id.btn_cancel:
                 // 2053 with null data. The activity ignores any other code than 2052.
-                closeWithResult(2053, null);
+                dismissForResult(2053, null);
                 break;
             case R.id.btn_finish:
                 Intent intent = new Intent();
                 // "key_select_time" must match the key the activity reads.
                 intent.putExtra("key_select_time", selectedItem.getName());
-                closeWithResult(2052, intent);
+                dismissForResult(2052, intent);
                 break;
             default:
                 break;

@@ -140,7 +140,7 @@ public class EnProductDetailActivity extends BaseAnalyticsActivity<ProductDetail
         applyBuyLimit(productDetail);
         onSkuDetailLoaded(skuDetail);
 
-        detailHelper.showProductDetail(this, getViewParams(), productDetail, skuDetail);
+        detailHelper.trackBrowseEvent(this, getViewParams(), productDetail, skuDetail);
 
         // 滚动到底部
         this.collapseAndScrollToEnd();
@@ -222,7 +222,7 @@ public class EnProductDetailActivity extends BaseAnalyticsActivity<ProductDetail
         // The lower-limit message is only shown when showToast is true. applyCartItem passes false
         // to validate silently while restoring from the bag.
         if (detailHelper.isBelowTagLimitLower(skuDetail, isAdd, skuCount) && showToast) {
-            getMsgBox().showMessage(getString(StringIds.sku_add_min_count_toast, skuDetail.getTagLimitLower()));
+            getMsgBox().showToast(getString(StringIds.sku_add_min_count_toast, skuDetail.getTagLimitLower()));
         }
     }
 
@@ -251,7 +251,7 @@ public class EnProductDetailActivity extends BaseAnalyticsActivity<ProductDetail
         // The limit counts what is being chosen plus every bag item of this product across all
         // SKUs (cachedCount).
         if (detailHelper.isAtLimit(productDetail, getViewParams(), selectedCount + cachedCount)) {
-            getMsgBox().showMessage(getString(StringIds.en_buy_limit_to, productDetail.getLimitNum()));
+            getMsgBox().showToast(getString(StringIds.en_buy_limit_to, productDetail.getLimitNum()));
             return;
         }
         // The first tap from zero jumps straight to the minimum purchase. For example, with a
@@ -359,7 +359,7 @@ public class EnProductDetailActivity extends BaseAnalyticsActivity<ProductDetail
      * 绑定商品描述并处理展开/收起
      */
     private void bindDescription(ProductBean data) {
-        getViews().setVisible(StringUtilsKt.isNotEmpty(data.getProductDesc()), productDescView);
+        ViewUtils.setVisible(StringUtilsKt.isNotEmpty(data.getProductDesc()), productDescView);
         // The line limit is lifted before setting the text so the line count reflects the full
         // description, not a 3-line cap left by an earlier collapse.
         productDescView.setMaxLines(Integer.MAX_VALUE);
@@ -759,7 +759,7 @@ public class EnProductDetailActivity extends BaseAnalyticsActivity<ProductDetail
         }
         // The limit is checked against the chosen count plus every bag item of this product.
         if (detailHelper.isLimitExceeded(productDetail, getViewParams(), selectedCount + cachedCount)) {
-            getMsgBox().showMessage(getString(StringIds.en_buy_limit_to, productDetail.getLimitNum()));
+            getMsgBox().showToast(getString(StringIds.en_buy_limit_to, productDetail.getLimitNum()));
             return;
         }
 
@@ -771,7 +771,7 @@ public class EnProductDetailActivity extends BaseAnalyticsActivity<ProductDetail
 
         addToCartOrBack();
         // This runs after the cart call has been issued, with the same count and SkuInfo.
-        detailHelper.submitSelection(this, selectedCount, getViewParams().getSourceType(), skuManager.getSkuInfo(),
+        detailHelper.trackAddToCartEvent(this, selectedCount, getViewParams().getSourceType(), skuManager.getSkuInfo(),
                 productDetail, skuDetail);
     }
 
@@ -821,7 +821,7 @@ public class EnProductDetailActivity extends BaseAnalyticsActivity<ProductDetail
         if (success) {
             // The close is posted with a 10 ms delay and only on success. A failure leaves the
             // screen open.
-            TaskScheduler.backgroundExecutor.getInstance().postDelayed(10L, () -> EnProductDetailActivity.this.processBack());
+            TaskScheduler.BackgroundExecutor.getInstance().postDelayed(10L, () -> EnProductDetailActivity.this.processBack());
         }
     }
 
@@ -837,9 +837,9 @@ public class EnProductDetailActivity extends BaseAnalyticsActivity<ProductDetail
         getViews().setText(ViewIds.tv_product_name, productBean.getProductName());
         getViews().setText(ViewIds.tv_sale_price, PriceFormatter.concatPriceTextInt(currency, productDetail.getProductPrice()));
         getViews().setText(ViewIds.tv_org_price, currency + PriceFormatter.formatCents(NumberUtils.toDouble(productBean.getOrgProductPrice())));
-        getViews().setVisibleIf(productDetail.getHasPriceLabel() == 1, ViewIds.tv_from);
+        getViews().setVisible(productDetail.getHasPriceLabel() == 1, ViewIds.tv_from);
         // The original price is shown only when it is higher than the sale price.
-        getViews().setVisibleIf(productDetail.getOrgProductPrice() > productDetail.getProductPrice(), ViewIds.tv_org_price);
+        getViews().setVisible(productDetail.getOrgProductPrice() > productDetail.getProductPrice(), ViewIds.tv_org_price);
         this.bindDescription(productBean);
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.image.ImageLoader;
 import transform.RoundedCornersTransform;
-import com.zalnonex.app.pandah4a.module.home.navigator.HomeNavigator;
+import app.advert.AppStartupHelper;
 import com.ixrotix.panda.android.lib.tool.DimenUtils;
 import com.hungrypanda.waimai.R;
 
@@ -28,13 +28,13 @@ public class VoucherImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
     protected void convert(BaseViewHolder helper, String item) {
         // Glide rejects loads for a destroyed activity. In that case nothing loads, and the
         // recycled view keeps its previous picture.
-        if (ImageLoader.isContextValid(getContext())) {
+        if (ImageLoader.canLoad(getContext())) {
             // The placeholder thumbnail gets the same 6dp corners as the final image, so the shape
             // does not change while loading.
             Glide.with(getContext())
                 .load(item)
                 .thumbnail(Glide.with(getContext())
-                    .load(HomeNavigator.getPlaceholderResId(1))
+                    .load(AppStartupHelper.getPlaceholderRes(1))
                     .transform(new RoundedCornersTransform(DimenUtils.dp2px(getContext(), 6.0F), 0)))
                 .transform(new RoundedCornersTransform(DimenUtils.dp2px(getContext(), 6.0F), 0))
                 .into((ImageView) helper.getView(R.id.iv_item_voucher_image));
