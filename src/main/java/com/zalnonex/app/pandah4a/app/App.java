@@ -181,6 +181,13 @@ public class App extends BaseApplication {
         Fresco.initialize(this);
         // The screens open each other through the router (navi, InjectionHelper).
         ARouter.init(this);
+        // A sign-out the user asked for tells the server (LoginManager2.logout); a request refused for want of a sign-in
+        // opens the login page.
+        app.flags.LoginManager2.getInstance().setCallbacks(loginInfo -> { }, success -> {
+            if (success) {
+                login.LoginHelper.logout();
+            }
+        }, login.LoginHelper::redirectToLogin);
     }
 
     /**
