@@ -77,7 +77,7 @@ import shop.api.ShopApi
 import app.cylara.CylaRaHelper
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 
-class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<CreateOrderViewParams>(handle),
+open class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<CreateOrderViewParams>(handle),
     OrderChangeListener {
 
     private var memberDiscountDismissed = false

@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer
 /**
  * Adapts a plain function to an Observer; every emitted value, null included, reaches it.
  */
-class FunctionObserver(
-    private val function: Function1<Any?, Unit>
-) : Observer<Any?> {
+class FunctionObserver<T>(
+    private val function: Function1<T, Unit>
+) : Observer<T> {
 
-    override fun onChanged(liveDataValue: Any?) {
+    override fun onChanged(liveDataValue: T) {
         function.invoke(liveDataValue)
     }
 }

@@ -3,6 +3,8 @@ package com.zalnonex.app.pandah4a.ui.order.checkout.entity;
 import android.os.Parcel;
 
 import com.zalnonex.app.pandah4a.base.net.entity.data.BaseDataBean;
+import com.zalnonex.app.pandah4a.ui.order.checkout.PayingOrderStatusEnum;
+import com.zalnonex.app.pandah4a.ui.order.create.main.entity.OrderDeliveryFeeBean;
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.entity.CheckoutSelectedAddonProductBean;
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.ProductDetailBean;
 
@@ -141,6 +143,73 @@ public class CheckOutOrderBean extends BaseDataBean {
 
     public void setSurchargeAddEventDTO(SurchargeAddEventBean surchargeAddEventDTO) {
         this.surchargeAddEventDTO = surchargeAddEventDTO;
+    }
+
+    /**
+     * 起送金额 of the shop, sent with an order refused for an address outside the delivery range.
+     * This and the fields below are not written to the parcel.
+     */
+    private long minLimit;
+
+    /**
+     * 配送区域 id, sent with the same refusal.
+     */
+    private long districtId;
+
+    /**
+     * 配送费说明, sent with the same refusal.
+     */
+    private OrderDeliveryFeeBean freightBean;
+
+    /**
+     * The code the page handles a refused order by (TipExceptionCode); the server's result code
+     * unless set.
+     */
+    private Integer errorButNotSupportBackCode;
+
+    /**
+     * How the payment of this order ended, when it has been paid (null before).
+     */
+    private transient PayingOrderStatusEnum payingOrderStatus;
+
+    public long getMinLimit() {
+        return minLimit;
+    }
+
+    public void setMinLimit(long minLimit) {
+        this.minLimit = minLimit;
+    }
+
+    public long getDistrictId() {
+        return districtId;
+    }
+
+    public void setDistrictId(long districtId) {
+        this.districtId = districtId;
+    }
+
+    public OrderDeliveryFeeBean getFreightBean() {
+        return freightBean;
+    }
+
+    public void setFreightBean(OrderDeliveryFeeBean freightBean) {
+        this.freightBean = freightBean;
+    }
+
+    public int getErrorButNotSupportBackCode() {
+        return errorButNotSupportBackCode != null ? errorButNotSupportBackCode : getSuperResultCode();
+    }
+
+    public void setErrorButNotSupportBackCode(Integer errorButNotSupportBackCode) {
+        this.errorButNotSupportBackCode = errorButNotSupportBackCode;
+    }
+
+    public PayingOrderStatusEnum getPayingOrderStatus() {
+        return payingOrderStatus;
+    }
+
+    public void setPayingOrderStatus(PayingOrderStatusEnum payingOrderStatus) {
+        this.payingOrderStatus = payingOrderStatus;
     }
 
     @Override
