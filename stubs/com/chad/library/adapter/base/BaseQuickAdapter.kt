@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import androidx.recyclerview.widget.DiffUtil
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 
@@ -127,6 +128,13 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
             field = value
         }
     private var mLastPosition = -1
+
+    /** The item comparison of the library's diffing updates (setDiffNewData); setList does not diff. */
+    private var mDiffCallback: DiffUtil.ItemCallback<T>? = null
+
+    fun setDiffCallback(diffCallback: DiffUtil.ItemCallback<T>) {
+        mDiffCallback = diffCallback
+    }
 
     private var mSpanSizeLookup: GridSpanSizeLookup? = null
 

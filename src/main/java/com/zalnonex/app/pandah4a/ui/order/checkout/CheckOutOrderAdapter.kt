@@ -91,4 +91,36 @@ class CheckOutOrderAdapter(
                 ViewIds.tv_shop_handle,
                 ViewIds.cb_number_protection, ViewIds.tv_number_protection_label)
     }
+
+    /**
+     * Whether the delivery time row offers to reset the chosen time; the delivery time rows are
+     * bound again when it changes.
+     */
+    var showResetDeliveryTime: Boolean = false
+        private set
+
+    /**
+     * Whether the pay method row shows its swipe hint; the pay method rows are bound again when
+     * it changes.
+     */
+    var showPayMethodSwipeHint: Boolean = false
+        private set
+
+    fun setShowResetDeliveryTime(show: Boolean?) {
+        showResetDeliveryTime = show == true
+        notifyRowsOf(DeliveryTimeBinderModel::class.java)
+    }
+
+    fun setShowPayMethodSwipeHint(show: Boolean?) {
+        showPayMethodSwipeHint = show == true
+        notifyRowsOf(PayMethodBinderModel::class.java)
+    }
+
+    private fun notifyRowsOf(modelClass: Class<*>) {
+        data.forEachIndexed { index, item ->
+            if (modelClass.isInstance(item)) {
+                notifyItemChanged(index + headerLayoutCount)
+            }
+        }
+    }
 }
