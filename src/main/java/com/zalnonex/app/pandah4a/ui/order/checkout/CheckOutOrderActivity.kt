@@ -5,12 +5,10 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import app.order.voucher.EmptyVoucherListListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.common.consts.ViewPathConst.CHECK_OUT_ORDER_ACTIVITY as ACTIVITY_URL_ORDER_CHECKOUT
 import com.zalnonex.app.pandah4a.databinding.ActivityInitOrderCheckOutBinding
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeBinder2
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean
@@ -52,7 +50,7 @@ class CheckOutOrderActivity : BaseUiActivity<ActivityInitOrderCheckOutBinding, C
         configScrollBottomListener { viewModel.onScrollToBottom() }
         mBinding.ivLocationMe.onClickSingle { startLocation(true) }
         mBinding.addressPopCover.onClickSingle { onAddressPopCoverClick() }
-        mAdapter = CheckOutOrderAdapter(this, EmptyVoucherListListener(), DeliveryTimeBinder2(this))
+        mAdapter = CheckOutOrderAdapter(this, this) { viewModel.onDeliveryTimeSelectFinish(it) }
         mAdapter.setDiffCallback(RefreshItemDiff())
         mRecyclerViewHelper.setScrollVertical(mRecyclerView)
         mRecyclerViewHelper.setNoAnimator(mRecyclerView)

@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.order.checkout
 
 import ui.CheckOutDeliveryAddressBinder
+import app.order.voucher.EmptyVoucherListListener
 import androidx.compose.runtime.internal.StabilityInferred
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -90,6 +91,46 @@ class CheckOutOrderAdapter(
                 ViewIds.tv_table_ware, ViewIds.tv_vip_desc, ViewIds.tv_tip_title,
                 ViewIds.tv_shop_handle,
                 ViewIds.cb_number_protection, ViewIds.tv_number_protection_label)
+    }
+
+    /**
+     * The checkout page's form: the address rows' taps (address_info_layout, view_address_tip)
+     * become the listener's pop-up events (take-self rows: the take-self event), and the delivery
+     * time row's tap (layout_delivery_time) opens the time dialog of the row's order, whose choice
+     * (deliver at once or not) goes to onDeliveryTimeSelectFinish. The rows' other callbacks do
+     * nothing (EmptyVoucherListListener).
+     */
+    constructor(
+        iBaseView: BaseView<*>,
+        addressChangeListener: OnAddressChangeListener,
+        onDeliveryTimeSelectFinish: (Boolean?) -> Unit
+    ) : this(iBaseView, addressChangeListener, onDeliveryTimeSelectFinish, DeliveryTimeBinder2(iBaseView.activityCtx))
+
+    private constructor(
+        iBaseView: BaseView<*>,
+        addressChangeListener: OnAddressChangeListener,
+        onDeliveryTimeSelectFinish: (Boolean?) -> Unit,
+        deliveryTimeBinder: DeliveryTimeBinder2
+    ) : this(iBaseView, EmptyVoucherListListener(), deliveryTimeBinder) {
+        setOnItemChildClickListener { _, view, position ->
+            val item = getItemOrNull(position) ?: return@setOnItemChildClickListener
+            when (view.id) {
+                ViewIds.address_info_layout, ViewIds.view_address_tip -> {
+                    if (item is CalsaTecMapBinderModel || item is CalsaTecUserBinderModel) {
+                        addressChangeListener.onCalsaTecAddressPopultEvent()
+                    } else {
+                        addressChangeListener.onDeliveryAddressPopultEvent()
+                    }
+                }
+                ViewIds.layout_delivery_time -> {
+                    val orderBean = (item as? DeliveryTimeBinderModel)?.orderBean ?: return@setOnItemChildClickListener
+                    deliveryTimeBinder.setCheckOutOrder(orderBean)
+                    deliveryTimeBinder.showCheckOutTimeDialog(iBaseView, orderBean.productDetailList) {
+                        onDeliveryTimeSelectFinish(it)
+                    }
+                }
+            }
+        }
     }
 
     /**
