@@ -2,6 +2,8 @@ package com.zalnonex.app.pandah4a.ui.order.checkout
 
 import ui.CheckOutDeliveryAddressBinder
 import app.order.voucher.EmptyVoucherListListener
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.runtime.internal.StabilityInferred
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -97,8 +99,10 @@ class CheckOutOrderAdapter(
      * The checkout page's form: the address rows' taps (address_info_layout, view_address_tip)
      * become the listener's pop-up events (take-self rows: the take-self event), and the delivery
      * time row's tap (layout_delivery_time) opens the time dialog of the row's order, whose choice
-     * (deliver at once or not) goes to onDeliveryTimeSelectFinish. The rows' other callbacks do
-     * nothing (EmptyVoucherListListener).
+     * (deliver at once or not) goes to onDeliveryTimeSelectFinish. A delivery tab switch goes to
+     * the page's store (CheckOutOrderInitStore): take-self (2) fires its take-self event, another
+     * way is set as the selected delivery way. The rows' other callbacks do nothing
+     * (EmptyVoucherListListener).
      */
     constructor(
         iBaseView: BaseView<*>,
@@ -111,7 +115,7 @@ class CheckOutOrderAdapter(
         addressChangeListener: OnAddressChangeListener,
         onDeliveryTimeSelectFinish: (Boolean?) -> Unit,
         deliveryTimeBinder: DeliveryTimeBinder2
-    ) : this(iBaseView, EmptyVoucherListListener(), deliveryTimeBinder) {
+    ) : this(iBaseView, DeliveryTabSwitchListener(iBaseView), deliveryTimeBinder) {
         setOnItemChildClickListener { _, view, position ->
             val item = getItemOrNull(position) ?: return@setOnItemChildClickListener
             when (view.id) {
@@ -129,6 +133,19 @@ class CheckOutOrderAdapter(
                         onDeliveryTimeSelectFinish(it)
                     }
                 }
+            }
+        }
+    }
+
+    private class DeliveryTabSwitchListener(private val iBaseView: BaseView<*>) : EmptyVoucherListListener() {
+
+        override fun updateSelectedPosition(position: Int) {
+            val owner = iBaseView as? ViewModelStoreOwner ?: return
+            val store = ViewModelProvider(owner)[CheckOutOrderInitStore::class.java]
+            if (position == SceneTypeLiveData.DELIVERY_TYPE_CALSA_TEC) {
+                store.getOrderSelectedCalsaTec().call()
+            } else {
+                store.getOrderSelectedDelivery().value = position
             }
         }
     }
