@@ -1,6 +1,14 @@
 package com.zalnonex.app.pandah4a.ui.order.checkout
 
+import android.graphics.Color
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.R
+import com.zalnonex.app.pandah4a.common.consts.ViewPathConst.CHECK_OUT_ORDER_ACTIVITY as ACTIVITY_URL_ORDER_CHECKOUT
+import com.zalnonex.app.pandah4a.databinding.ActivityInitOrderCheckOutBinding
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean
@@ -29,7 +37,7 @@ class CheckOutOrderActivity : BaseUiActivity<ActivityInitOrderCheckOutBinding, C
      * later (mAdapter.setList, mMapHelper.moveTo). Locating starts last, with false for the first
      * automatic run; the locate-me button passes true.
      */
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle) {
         initEventObserver()
         initView()
         startLocation(false)
