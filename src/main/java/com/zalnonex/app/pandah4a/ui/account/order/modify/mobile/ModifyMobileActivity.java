@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.account.order.modify.mobile.entity.ModifyMob
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.hungrypanda.waimai.R;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -104,7 +104,7 @@ public class ModifyMobileActivity extends BaseActivity<ModifyMobileViewParams, M
     }
 
     @Override
-    protected void onActivityResult(@NonNull ActivityResultModel resultModel) {
+    protected void handleActivityResult(@NonNull ActivityResultModel resultModel) {
         // Only result code 2006 is handled. Its "code" extra replaces the area code, and the color
         // is checked again because the length rule may change with it.
         if (resultModel.getResultCode() == 2006) {
