@@ -10,6 +10,6 @@ internal class ExchangeCartOpForwarderAlt(
 ) : Function1<ExchangeGoodsCartOpResultModel, Unit> {
 
     override fun invoke(model: ExchangeGoodsCartOpResultModel) {
-        receiver.applyCheckoutExchangeCartOp(model)
+        receiver.onExchangeCartResult(model)
     }
 }

@@ -17,9 +17,9 @@ internal class ExchangeInfoContent(
   @Composable
   fun renderContent() {
     exchangeContent(
-      exchange = bean,
-      selectGoodsClick = { onGoodsClicked(activity, bean, it) },
-      exchangeInfoClick = { onTopicClicked(activity, bean) },
+      bean,
+      onViewClickFunction = { onGoodsClicked(activity, bean, it) },
+      onHeaderClickFunction = { onTopicClicked(activity, bean) },
     )
   }
 
@@ -28,10 +28,10 @@ internal class ExchangeInfoContent(
     bean: ExchangeTopicBean,
     goods: ExchangeTopicGoodsBean,
   ) {
-    activity.handleExchangeAdd(bean, goods)
+    activity.handleExchangeGoods(bean, goods)
   }
 
   private fun onTopicClicked(activity: FreshCheckoutActivity, bean: ExchangeTopicBean) {
-    activity.openExchangeGoodsList(bean)
+    activity.openExchangeList(bean)
   }
 }

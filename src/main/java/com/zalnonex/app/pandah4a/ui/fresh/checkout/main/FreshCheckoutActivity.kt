@@ -623,7 +623,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
     /**
      * A failed cart operation leaves the cart and checkout info untouched.
      */
-    private fun onExchangeCartResult(result: ExchangeGoodsCartOpResultModel?) {
+    internal fun onExchangeCartResult(result: ExchangeGoodsCartOpResultModel?) {
         if (result == null || !result.success) {
             return
         }
@@ -636,7 +636,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
      * Topics with an id of 0 or below are not opened. Any close of the dialog refreshes the cart
      * and checkout info, whatever its result code.
      */
-    private fun openExchangeList(bean: ExchangeTopicBean) {
+    internal fun openExchangeList(bean: ExchangeTopicBean) {
         if (bean.specialTopicId <= 0) {
             return
         }
@@ -653,7 +653,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
         }
     }
 
-    private fun handleExchangeGoods(topic: ExchangeTopicBean, goodsBean: ExchangeTopicGoodsBean) {
+    internal fun handleExchangeGoods(topic: ExchangeTopicBean, goodsBean: ExchangeTopicGoodsBean) {
         if (goodsBean.getIsAdded()) {
             removeExchangeGoods(goodsBean)
         } else {
