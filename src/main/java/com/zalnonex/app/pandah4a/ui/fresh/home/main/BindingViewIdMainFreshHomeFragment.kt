@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.databinding.FragmentFreshHomeBinding
 import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 
 val FreshHomeFragment.cslFreshHome
-    get() = holder.cslFreshHome
+    get() = holder.scrollLayout
 
 val FreshHomeFragment.holder
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { layoutInflater: LayoutInflater, parent: ViewGroup? ->
