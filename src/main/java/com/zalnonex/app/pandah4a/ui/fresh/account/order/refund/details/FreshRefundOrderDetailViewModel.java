@@ -6,18 +6,18 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
-import com.zalnonex.app.pandah4a.base.manager.AccountManager;
+import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.FreshRefundOrderDetailBean;
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.FreshRefundOrderDetailViewParams;
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.FreshUDeskUrlRequestParams;
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskUrlBean;
 
-import user.UserCache;
+import app.qualalix.AppPreferences;
 
-import udesk.UDeskHelper;
+import customservice.CustomServiceCountdown;
 
-import api.RefundApi;
+import app.api.OrderApi;
 
 public class FreshRefundOrderDetailViewModel extends BaseActivityViewModel<FreshRefundOrderDetailViewParams> {
     private MutableLiveData<FreshRefundOrderDetailBean> detailLiveData;
@@ -32,9 +32,9 @@ public class FreshRefundOrderDetailViewModel extends BaseActivityViewModel<Fresh
      */
     public LiveData<UDeskUrlBean> getUDeskUrl() {
         MutableLiveData<UDeskUrlBean> liveData = new MutableLiveData<>();
-        if (UDeskHelper.getInstance().hasUrl()) {
+        if (CustomServiceCountdown.getInstance().hasUrl()) {
             UDeskUrlBean urlBean = new UDeskUrlBean();
-            urlBean.setUrl(UDeskHelper.getInstance().getUrl());
+            urlBean.setUrl(CustomServiceCountdown.getInstance().getUrl());
             liveData.postValue(urlBean);
         } else {
             FreshUDeskUrlRequestParams params = new FreshUDeskUrlRequestParams();
@@ -42,10 +42,10 @@ public class FreshRefundOrderDetailViewModel extends BaseActivityViewModel<Fresh
             params.setServiceType(2);
             // A logged-in user is identified by the user ID turned into a string. Otherwise the
             // registration ID is sent.
-            params.setRegistrationId(AccountManager.getInstance().isLogin()
-                    ? "" + UserCache.getInstance().getUserId() : UserCache.getInstance().getRegistrationId());
+            params.setRegistrationId(LoginManager2.getInstance().isLogin()
+                    ? "" + AppPreferences.getInstance().getUserId() : AppPreferences.getInstance().getDeviceId());
 
-            api().request(RefundApi.getUDeskUrl(params)).subscribe(new ApiObserver<UDeskUrlBean>(this) {
+            api().request(OrderApi.getUDeskConfigUrl(params)).subscribe(new ApiObserver<UDeskUrlBean>(this) {
                 @Override
                 protected void onSuccess(@NonNull UDeskUrlBean urlBean) {
                     liveData.postValue(urlBean);
@@ -64,7 +64,7 @@ public class FreshRefundOrderDetailViewModel extends BaseActivityViewModel<Fresh
 
     public void loadDetail() {
         // The view params must carry the special order ID.
-        api().request(RefundApi.getRefundOrderDetail(getViewParams().getSpecialOrderId()))
+        api().request(OrderApi.getRefundOrderDetail(getViewParams().getSpecialOrderId()))
                 .subscribe(new ApiObserver<FreshRefundOrderDetailBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull FreshRefundOrderDetailBean detailBean) {
