@@ -50,6 +50,12 @@ public final class ActivityInvalidCouponBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ActivityInvalidCouponBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root has no layout params until a caller adds it to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityInvalidCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the standalone root, with parent only supplying layout

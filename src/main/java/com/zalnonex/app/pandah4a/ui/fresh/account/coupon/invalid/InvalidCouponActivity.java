@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import collection.ListHelper;
+import app.coupon.CouponTextFormatter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
@@ -24,7 +25,7 @@ import com.hungrypanda.waimai.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/app/ui/fresh/account/coupon/invalid/InvalidCouponActivity")
 public class InvalidCouponActivity extends BaseAnalyticsActivity<DefaultViewParams, InvalidCouponViewModel> {
@@ -45,11 +46,11 @@ public class InvalidCouponActivity extends BaseAnalyticsActivity<DefaultViewPara
 		}
 	}
 
-	private void onRefresh(RefreshEvent event) {
+	private void onRefresh(RefreshLayout event) {
 		getViewModel().reloadPages();
 	}
 
-	private void onLoadMore(RefreshEvent event) {
+	private void onLoadMore(RefreshLayout event) {
 		getViewModel().loadNextPage();
 	}
 
@@ -67,10 +68,10 @@ public class InvalidCouponActivity extends BaseAnalyticsActivity<DefaultViewPara
 		}
 		// Page 1 replaces the whole list, as on a pull-to-refresh. Any later page is appended.
 		if (beanList.getCurrent() == 1) {
-			couponAdapter.setNewInstance(ListHelper.emptyIfNull(beanList.getRecords()));
+			couponAdapter.setNewInstance(ListHelper.emptyIfNull(CouponTextFormatter.toCouponModels(beanList.getRecords())));
 			binding.srlCoupon.finishRefresh();
 		} else {
-			couponAdapter.addData(ListHelper.emptyIfNull(beanList.getRecords()));
+			couponAdapter.addData(ListHelper.emptyIfNull(CouponTextFormatter.toCouponModels(beanList.getRecords())));
 			binding.srlCoupon.finishLoadMore();
 		}
 		// Only an empty page ends paging. A short but non-empty page still allows another

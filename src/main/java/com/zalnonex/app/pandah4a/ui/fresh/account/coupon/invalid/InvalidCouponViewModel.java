@@ -7,17 +7,17 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
-import com.zalnonex.app.pandah4a.base.net.observer.CouponListObserver;
+import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.CouponBeanList;
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.CouponListRequestParams;
-import com.zalnonex.app.pandah4a.ui.fresh.common.entity.PageModel;
+import com.zalnonex.app.pandah4a.base.base.entity.model.PagingModel;
 import com.zalnonex.app.pandah4a.ui.fresh.common.entity.PageRequestParams;
 
 import app.api.CouponApi;
 
 public class InvalidCouponViewModel extends BaseActivityViewModel<DefaultViewParams> {
 
-	private PageModel pageModel;
+	private PagingModel pageModel;
 	private MutableLiveData<CouponBeanList> couponLiveData;
 
 	public InvalidCouponViewModel(SavedStateHandle savedStateHandle) {
@@ -25,9 +25,9 @@ public class InvalidCouponViewModel extends BaseActivityViewModel<DefaultViewPar
 	}
 
 	@NonNull
-	private PageModel getPageModel() {
+	private PagingModel getPageModel() {
 		if (pageModel == null) {
-			pageModel = new PageModel();
+			pageModel = new PagingModel();
 		}
 		return pageModel;
 	}
@@ -42,7 +42,7 @@ public class InvalidCouponViewModel extends BaseActivityViewModel<DefaultViewPar
 		params.setSelectMethod(1);
 		params.setRedPacketCustomerType(2);
 		params.setPage(new PageRequestParams(page));
-		api().request(CouponApi.getCouponList(params)).subscribe(new CouponListObserver<CouponBeanList>(this) {
+		api().request(CouponApi.getCouponList(params)).subscribe(new ApiObserver<CouponBeanList>(this) {
 			@Override
 			protected void onLastCall(boolean success, @Nullable CouponBeanList data, @Nullable Throwable error) {
 				// This runs on success and on failure. On failure it posts null, which the
@@ -53,7 +53,7 @@ public class InvalidCouponViewModel extends BaseActivityViewModel<DefaultViewPar
 			@Override
 			protected void onSuccess(@NonNull CouponBeanList beanList) {
 				// The stored page is taken from the server's current page, and only on success.
-				getPageModel().setPage(beanList.getCurrent());
+				getPageModel().setCurrentPage(beanList.getCurrent());
 			}
 		});
 	}
@@ -67,12 +67,12 @@ public class InvalidCouponViewModel extends BaseActivityViewModel<DefaultViewPar
 	}
 
 	public void loadNextPage() {
-		requestCoupons(getPageModel().nextPage());
+		requestCoupons(getPageModel().getNext());
 	}
 
 	public void reloadPages() {
 		// Reset happens before the read, so the request asks for the model's first page.
-		getPageModel().reset();
-		requestCoupons(getPageModel().getPage());
+		getPageModel().resetPage();
+		requestCoupons(getPageModel().getCurrentPage());
 	}
 }
