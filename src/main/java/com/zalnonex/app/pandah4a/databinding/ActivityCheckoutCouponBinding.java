@@ -69,6 +69,12 @@ public final class ActivityCheckoutCouponBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ActivityCheckoutCouponBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root has no layout params until a caller adds it to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityCheckoutCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so inflate returns the layout root rather than the parent. With

@@ -38,7 +38,7 @@ import checkout.coupon.binder.ValidCouponBinder;
 
 import app.activityresult.ActivityResultCallback2;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Picker for a checkout coupon. Red packet customer type 1 switches every label, the empty hint
@@ -89,7 +89,7 @@ public class CheckoutCouponActivity extends BaseAnalyticsActivity<CheckoutCoupon
                         ? R.string.favor_coupon_invalid_title : R.string.coupon_invalid_title)))
                 .addItemBinder(CheckoutInvalidCouponBean.class, new InvalidCouponBinder());
 
-        binding.rvCoupon.setAdapter(adapter);
+        binding.rvCheckoutCoupon.setAdapter(adapter);
         adapter.setHeaderWithEmptyEnable(true);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_list_coupon, null);
         ((TextView) emptyView.findViewById(R.id.tv_empty))
@@ -118,8 +118,8 @@ public class CheckoutCouponActivity extends BaseAnalyticsActivity<CheckoutCoupon
     public void initListener(@NonNull Bundle savedInstanceState) {
         // Loading happens only through the refresh listener, which calls loadCoupons. Opening the
         // screen and result code 2031 both go through autoRefresh.
-        binding.srlCoupon.autoRefresh();
-        binding.srlCoupon.setOnRefreshListener(this::onRefresh);
+        binding.srlCheckoutCoupon.autoRefresh();
+        binding.srlCheckoutCoupon.setOnRefreshListener(this::onRefresh);
 
         ViewUtils.setClickListener(this, binding.tvCheckoutNotUseCoupon);
     }
@@ -139,7 +139,7 @@ public class CheckoutCouponActivity extends BaseAnalyticsActivity<CheckoutCoupon
     protected void onActivityResultInner(@NonNull ActivityResultModel resultModel) {
         // Any returning result with code 2031 reloads the list.
         if (resultModel.getResultCode() == 2031) {
-            binding.srlCoupon.autoRefresh();
+            binding.srlCheckoutCoupon.autoRefresh();
         }
     }
 
@@ -193,7 +193,7 @@ public class CheckoutCouponActivity extends BaseAnalyticsActivity<CheckoutCoupon
         return it instanceof CheckoutValidCouponBean;
     }
 
-    private void onRefresh(@NonNull RefreshEvent refreshEvent) {
+    private void onRefresh(@NonNull RefreshLayout refreshEvent) {
         getViewModel().loadCoupons();
     }
 
@@ -203,8 +203,8 @@ public class CheckoutCouponActivity extends BaseAnalyticsActivity<CheckoutCoupon
      */
     private void showCoupons(@Nullable List<Object> objects) {
         ViewUtils.show(adapter.getEmptyLayout());
-        ViewUtils.setVisible(CollectionUtils.hasItems(objects), binding.layoutBottom);
-        binding.srlCoupon.finishRefresh();
+        ViewUtils.setVisible(CollectionUtils.hasItems(objects), binding.groupCheckoutNotUseCoupon);
+        binding.srlCheckoutCoupon.finishRefresh();
         adapter.setNewInstance(objects);
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
-import com.zalnonex.app.pandah4a.base.net.observer.CouponListObserver;
+import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.coupon.entity.CheckoutCouponListBean;
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.coupon.entity.CheckoutCouponListRequestParams;
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.coupon.entity.CheckoutCouponViewParams;
@@ -41,7 +41,7 @@ public class CheckoutCouponViewModel extends BaseActivityViewModel<CheckoutCoupo
         params.setAddressId(getViewParams().getAddressId() <= 0L ? null : Long.valueOf(getViewParams().getAddressId()));
         params.setDeliveryMethod(getViewParams().getDeliveryMethod());
         api().request(CouponApi.getCheckoutCouponList(params))
-                .subscribe(new CouponListObserver<CheckoutCouponListBean>(this) {
+                .subscribe(new ApiObserver<CheckoutCouponListBean>(this) {
                     @Override
                     protected void onErrors(Throwable e) {
                         // Null is posted so the Activity still ends its refresh and shows the
