@@ -44,6 +44,12 @@ public final class ActivityCheckoutListBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ActivityCheckoutListBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root has no layout params until a caller adds it to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityCheckoutListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false so inflate returns the layout root. addView then attaches

@@ -63,7 +63,7 @@ public class CheckoutListActivity extends BaseAnalyticsActivity<CheckoutListView
         // Only the promotion limit view inside a row forwards child clicks to the listener below.
         adapter.addChildClickViewIds(R.id.tv_promotion_limit);
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onPromotionLimitClick(quickAdapter, view, position));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvCheckoutList.setAdapter(adapter);
     }
 
     @Override
