@@ -46,6 +46,12 @@ public final class ActivityFreshAddressListBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ActivityFreshAddressListBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root has no layout params until a caller adds it to a container.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static ActivityFreshAddressListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(LayoutIds.activity_fresh_address_list, parent, false);

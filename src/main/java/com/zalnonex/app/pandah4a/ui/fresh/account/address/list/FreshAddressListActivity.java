@@ -86,8 +86,8 @@ public class FreshAddressListActivity extends BaseAnalyticsActivity<FreshAddress
     public void initAdapter(@NonNull Bundle savedInstanceState) {
         // The adapter gets the preselected id so it can draw that row's checked icon.
         addressAdapter = new FreshAddressListAdapter(getViewParams().getAddressId());
-        binding.addressRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.addressRecyclerView.setAdapter(addressAdapter);
+        binding.rvAddressList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvAddressList.setAdapter(addressAdapter);
         bindItemListeners();
     }
 
@@ -110,10 +110,10 @@ public class FreshAddressListActivity extends BaseAnalyticsActivity<FreshAddress
         // rows left over from an earlier load.
         if (CollectionUtils.isEmpty(freshAddressListBean.getDeliverableAddressList())
                 && CollectionUtils.isEmpty(freshAddressListBean.getUndeliverableAddressList())) {
-            ViewUtils.visible(binding.emptyLayout.emptyView);
+            ViewUtils.visible(binding.emptyView.layout);
             addressAdapter.setNewInstance(null);
         } else {
-            ViewUtils.gone(binding.emptyLayout.emptyView);
+            ViewUtils.gone(binding.emptyView.layout);
             // Deliverable addresses come first, then undeliverable ones. inRange is set from the
             // list each item came from, and it drives both the row colours and whether a row can
             // be picked.

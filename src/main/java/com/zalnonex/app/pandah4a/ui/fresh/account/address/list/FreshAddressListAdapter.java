@@ -17,7 +17,7 @@ import com.hungrypanda.waimai.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import address.AddressFormatter;
+import app.address.tag.AddressTagHelper;
 
 /**
  * 收货地址适配器
@@ -62,7 +62,7 @@ public class FreshAddressListAdapter extends BaseQuickAdapter<DeliveryAddress, B
     }
 
     private void bindPostcodeBuildName(@NonNull BaseViewHolder holder, DeliveryAddress item) {
-        CharSequence formatPostcodeBuildName = AddressFormatter.formatPostcodeBuildName(item.getAddPostCode(), item.getBuildingName(), item.getAddHouseNum(), "   ").trim();
+        CharSequence formatPostcodeBuildName = AddressTagHelper.INSTANCE.joinNonEmpty(item.getAddPostCode(), item.getBuildingName(), item.getAddHouseNum(), "   ").trim();
         holder.setText(R.id.tv_postcode_build_name, formatPostcodeBuildName);
         holder.setTextColorRes(R.id.tv_postcode_build_name, item.getInRange() == 1 ? R.color.c_1a1a1a : com.hyphenate.easeui.R.color.c_999999);
     }
@@ -85,11 +85,11 @@ public class FreshAddressListAdapter extends BaseQuickAdapter<DeliveryAddress, B
     protected void convert(@NotNull BaseViewHolder holder, DeliveryAddress item) {
         bindPostcodeBuildName(holder, item);
 
-        holder.setText(R.id.tv_contact, AddressFormatter.formatContactName(item.getAddConnName()));
+        holder.setText(R.id.tv_contact, AddressTagHelper.INSTANCE.ellipsize(item.getAddConnName()));
         holder.setText(R.id.tv_contact_phone, item.getAddConnTel());
 
         // The tag is bound before the address text, which measures the tag's width.
-        AddressFormatter.bindAddressTag(holder.getView(R.id.tv_tag), item);
+        AddressTagHelper.INSTANCE.bindTag(holder.getView(R.id.tv_tag), item);
 
         bindAddressText(holder, item);
 

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.ui.fresh.account.address.list.entity.FreshAddressListBean;
 import com.zalnonex.app.pandah4a.ui.fresh.account.address.list.entity.FreshAddressListViewParams;
 
-import api.AddressApi;
+import app.api.HomeApi;
 
 public class FreshAddressListViewModel extends BaseActivityViewModel<FreshAddressListViewParams> {
 
@@ -34,7 +34,7 @@ public class FreshAddressListViewModel extends BaseActivityViewModel<FreshAddres
      * Called on first bind and again after add/edit (result 2088).
      */
     public void loadAddressList() {
-        api().request(AddressApi.getAddressList())
+        api().request(HomeApi.getAddressList())
                 .subscribe(new ApiObserver<FreshAddressListBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull FreshAddressListBean freshAddressListBean) {
