@@ -30,7 +30,7 @@ public class FreshSearchActivity extends BaseAnalyticsActivity<SearchViewParams,
     /**
      * Created lazily by getSearchHelper on the first successful search.
      */
-    private search.SearchRecorder searchHelper;
+    private search4.SearchHistory searchHelper;
 
     /**
      * The fragment last shown in the search container, either hot search or the latest result
@@ -67,9 +67,9 @@ public class FreshSearchActivity extends BaseAnalyticsActivity<SearchViewParams,
                 .commitAllowingStateLoss();
     }
 
-    private search.SearchRecorder getSearchHelper() {
+    private search4.SearchHistory getSearchHelper() {
         if (searchHelper == null) {
-            searchHelper = new search.SearchRecorder();
+            searchHelper = new search4.SearchHistory();
         }
         return searchHelper;
     }
@@ -124,7 +124,7 @@ public class FreshSearchActivity extends BaseAnalyticsActivity<SearchViewParams,
         // Whitespace-only input trims to empty and shows a prompt instead of searching.
         String trimText = StringUtils.trim(text);
         if (StringUtils.isEmpty(trimText)) {
-            getMsgBox().showMessage(getString(R.string.search_please_input_keyword));
+            getMsgBox().displayMessage(getString(R.string.search_please_input_keyword));
             return;
         }
 
@@ -132,7 +132,7 @@ public class FreshSearchActivity extends BaseAnalyticsActivity<SearchViewParams,
         // saved to history.
         showSearchResult(trimText, source);
         KeyboardUtils.hideSoftInput(this);
-        getSearchHelper().setKeyword(trimText).save();
+        getSearchHelper().addKeyword(trimText).apply();
     }
 
     /**
@@ -145,7 +145,7 @@ public class FreshSearchActivity extends BaseAnalyticsActivity<SearchViewParams,
         if (fragment != null) {
             return fragment;
         }
-        return (LanvaRioFragment) getNavi().getFragment("/app/ui/fresh/cart/LanvaRioFragment");
+        return (LanvaRioFragment) getNavi().createFragment("/app/ui/fresh/cart/LanvaRioFragment");
     }
 
     /**
@@ -156,7 +156,7 @@ public class FreshSearchActivity extends BaseAnalyticsActivity<SearchViewParams,
         // is removed and hot search is shown again.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("tag_hot_search");
         if (fragment == null) {
-            fragment = getNavi().getFragment("/app/ui/fresh/search/hot/HotSearchFragment");
+            fragment = getNavi().createFragment("/app/ui/fresh/search/hot/HotSearchFragment");
         }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -182,7 +182,7 @@ public class FreshSearchActivity extends BaseAnalyticsActivity<SearchViewParams,
     private void showSearchResult(String keyword, String source) {
         // Each search adds a new result fragment under the same tag. The previous page is hidden
         // and told onStopActiveFacade, not removed.
-        SearchResultFragment fragment = (SearchResultFragment) getNavi().getFragmentWithParams(
+        SearchResultFragment fragment = (SearchResultFragment) getNavi().createFragmentWithParams(
                 "/app/ui/fresh/search/result/SearchResultFragment", new SearchResultViewParams(keyword, source));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentFragment != null) {

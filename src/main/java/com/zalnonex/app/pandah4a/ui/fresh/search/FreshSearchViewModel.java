@@ -9,7 +9,8 @@ import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.ui.fresh.search.entity.SearchRecommendRankListBean;
 import com.zalnonex.app.pandah4a.ui.fresh.search.entity.SearchViewParams;
 
-import api.FreshApi;
+import app.api.SearchApi;
+import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver;
 
 public class FreshSearchViewModel extends BaseActivityViewModel<SearchViewParams> {
 
@@ -32,8 +33,8 @@ public class FreshSearchViewModel extends BaseActivityViewModel<SearchViewParams
      */
     public void loadRankList() {
         // Only success is posted here. A failed request leaves the LiveData at its previous value.
-        api().request(FreshApi.getSearchRecommendRankList())
-                .subscribe(new ApiObserver<SearchRecommendRankListBean>() {
+        api().request(SearchApi.getRecommendRankList())
+                .subscribe(new SimpleObserver<SearchRecommendRankListBean>() {
                     @Override
                     protected void onSuccess(@NonNull SearchRecommendRankListBean searchRecommendRankListBean) {
                         // postValue hands the value to the main thread, so this is safe from a
