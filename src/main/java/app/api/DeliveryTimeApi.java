@@ -45,4 +45,16 @@ public interface DeliveryTimeApi extends UrlUtils {
         return new ShopRequest<>(UrlUtils.absUrl("/takesTime/getTakesTime"), PickupTimeListBean.class)
                 .withBody(deliveryTimeRequestParams);
     }
+
+    /**
+     * 获取 Pick Up 配送时间: only the pre-order flag (sent as 1 or 0) and the pre-sell date, no
+     * address.
+     */
+    @NonNull
+    static DataRequest<PickupTimeListBean> getPickupTimeList(boolean isPreOrder, String preSellDeliveryDate) {
+        DeliveryTimeRequestParams params = new DeliveryTimeRequestParams();
+        params.setIsPreOrder(isPreOrder ? 1 : 0);
+        params.setPreSellDeliveryDate(preSellDeliveryDate);
+        return getPickupTimes(params);
+    }
 }

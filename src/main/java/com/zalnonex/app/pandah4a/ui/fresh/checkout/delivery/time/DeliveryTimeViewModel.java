@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel;
-import com.zalnonex.app.pandah4a.base.net.observer.CouponListObserver;
+import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.delivery.time.entity.DateBean;
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.delivery.time.entity.DeliveryTimeListBean;
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.delivery.time.entity.DeliveryTimeRequestParams;
@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 
 import java.util.List;
 
-import api.DeliveryTimeApi;
+import app.api.DeliveryTimeApi;
 
 /**
  * Holds the time lists for delivery or pickup plus the current date and time choice. Selection is
@@ -54,8 +54,8 @@ public class DeliveryTimeViewModel extends BaseFragmentViewModel<DeliveryTimeVie
     }
 
     private void requestDeliveryTimes() {
-        api().request(DeliveryTimeApi.getDeliveryTimeList(buildRequestParams()))
-                .subscribe(new CouponListObserver<DeliveryTimeListBean>(this) {
+        api().request(DeliveryTimeApi.getDeliveryTimes(true, buildRequestParams()))
+                .subscribe(new ApiObserver<DeliveryTimeListBean>(this) {
                     // Left empty on purpose. Every outcome is posted from onLastCall instead.
                     @Override
                     protected void onSuccess(@NonNull DeliveryTimeListBean responseData) {
@@ -75,7 +75,7 @@ public class DeliveryTimeViewModel extends BaseFragmentViewModel<DeliveryTimeVie
     private void requestPickupTimes() {
         // The pickup request carries only the pre-order flag and pre-sell date, with no address.
         api().request(DeliveryTimeApi.getPickupTimeList(getViewParams().isPreOrder(), getViewParams().getPreSellDeliveryDate()))
-                .subscribe(new CouponListObserver<PickupTimeListBean>(this) {
+                .subscribe(new ApiObserver<PickupTimeListBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull PickupTimeListBean pickupTimeListBean) {
 
