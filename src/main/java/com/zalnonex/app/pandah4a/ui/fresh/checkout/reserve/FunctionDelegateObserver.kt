@@ -8,8 +8,8 @@ internal class FunctionDelegateObserver(
     private val function: (Any?) -> Unit,
 ) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: Any?) {
         function(value)
