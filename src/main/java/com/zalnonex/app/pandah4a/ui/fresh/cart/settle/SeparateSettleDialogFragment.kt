@@ -110,7 +110,7 @@ class SeparateSettleDialogFragment : BaseAnalyticsDialogFragment<SeparateSettleV
     }
 
     @Composable
-    private fun DialogTitle() {
+    internal fun DialogTitle() {
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxWidth()
@@ -161,7 +161,7 @@ class SeparateSettleDialogFragment : BaseAnalyticsDialogFragment<SeparateSettleV
     }
 
     @Composable
-    private fun CartList() {
+    internal fun CartList() {
         LazyColumn(
             modifier = Modifier
                 .heightIn(min = 150.dp, max = 600.dp)
@@ -175,7 +175,7 @@ class SeparateSettleDialogFragment : BaseAnalyticsDialogFragment<SeparateSettleV
     }
 
     @Composable
-    private fun SingleCartItem(bean: SeparateSettleCartBean) {
+    internal fun SingleCartItem(bean: SeparateSettleCartBean) {
         Column {
             Row(
                 modifier = Modifier
@@ -332,7 +332,7 @@ class SeparateSettleDialogFragment : BaseAnalyticsDialogFragment<SeparateSettleV
     }
 
     @Composable
-    private fun GoodsImageItem(url: String) {
+    internal fun GoodsImageItem(url: String) {
         AsyncImage(
             model = url,
             contentDescription = "",
@@ -371,7 +371,7 @@ class SeparateSettleDialogFragment : BaseAnalyticsDialogFragment<SeparateSettleV
      * Settles only this cart group. The outcome either closes the dialog and refreshes the cart,
      * redirects to the short-stock dialog, or opens checkout.
      */
-    private fun doSettleSingleCart(bean: SeparateSettleCartBean) {
+    internal fun doSettleSingleCart(bean: SeparateSettleCartBean) {
         // Each call adds a new observer tied to this fragment's lifecycle, so every tap on a
         // settle button starts its own request and gets its own callback.
         viewModel.settleCart(bean).observe(this) {

@@ -84,7 +84,7 @@ class ModifyOrderReserveInfoDialogFragment :
     private val wechatRegex: Regex by lazy { Regex("^[a-zA-Z0-9_-]+$") }
 
     @Composable
-    private fun ContactPhoneItem() {
+    internal fun ContactPhoneItem() {
         Column(
             modifier = Modifier.padding(start = 12.dp, end = 12.dp, top = 12.dp),
             verticalArrangement = Arrangement.Top,
@@ -151,7 +151,7 @@ class ModifyOrderReserveInfoDialogFragment :
     }
 
     @Composable
-    private fun ContactEmailItem() {
+    internal fun ContactEmailItem() {
         Column(
             modifier = Modifier.padding(start = 12.dp, end = 12.dp, top = 8.dp),
             verticalArrangement = Arrangement.Top,
@@ -227,7 +227,7 @@ class ModifyOrderReserveInfoDialogFragment :
     }
 
     @Composable
-    private fun ContactWechatItem() {
+    internal fun ContactWechatItem() {
         Column(
             modifier = Modifier.padding(start = 12.dp, end = 12.dp, top = 12.dp),
             verticalArrangement = Arrangement.Top,
@@ -283,7 +283,7 @@ class ModifyOrderReserveInfoDialogFragment :
     }
 
     @Composable
-    private fun SubmitInfoItem() {
+    internal fun SubmitInfoItem() {
         val keyboardController = LocalSoftwareKeyboardController.current
         val emailValue = viewModel.email.observeAsState()
         val phoneValue = viewModel.phone.observeAsState()
@@ -358,7 +358,7 @@ class ModifyOrderReserveInfoDialogFragment :
     }
 
     @Composable
-    private fun DialogTitle() {
+    internal fun DialogTitle() {
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxWidth()
