@@ -18,7 +18,7 @@ internal class ContentComposable(private val activity: FreshModifyOrderAddressAc
         horizontalAlignment = Alignment.Start,
     ) {
         // The title goes first so the top-aligned Column stacks it above the address list.
-        activity.renderPagerTitle()
+        activity.pagerTitle()
         activity.run { modifyOrderInfoAddressListScreen() }
     }
 }

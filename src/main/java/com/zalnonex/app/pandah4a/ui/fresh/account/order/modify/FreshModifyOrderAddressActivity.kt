@@ -92,7 +92,7 @@ class FreshModifyOrderAddressActivity :
 
 
     @Composable
-    private fun pagerTitle() {
+    internal fun pagerTitle() {
         ConstraintLayout(
             modifier = Modifier
                 .background(Color.White)
