@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
-import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean;
+import com.zalnonex.app.pandah4a.ui.account.member.entity.ConvertVipBean;
 import com.zalnonex.app.pandah4a.ui.account.member.entity.VipConvertViewParams;
 import com.ixrotix.panda.android.lib.tool.DensityUtils;
 import com.ixrotix.panda.android.lib.tool.KeyboardUtils;
@@ -57,7 +57,7 @@ public class VipConvertDialogFragment extends BaseMvvmDialogFragment<VipConvertV
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        getViews().addClickListeners(R.id.btn_submit, R.id.iv_close);
+        getViews().setOnClickListener(R.id.btn_submit, R.id.iv_close);
     }
 
     @Override
@@ -90,10 +90,10 @@ public class VipConvertDialogFragment extends BaseMvvmDialogFragment<VipConvertV
         KeyboardUtils.showSoftInput(getContext(), inputEditText);
     }
 
-    private void navigateToSuccess(DefaultDataBean data) {
+    private void navigateToSuccess(ConvertVipBean data) {
         // The same params are passed on, so actionFlag, the address config id and the member city
         // id reach the success dialog.
-        getNavi().open("/app/ui/account/member/dialog/VipConvertSuccessDialogFragment", getViewParams());
+        getNavi().openDialog("/app/ui/account/member/dialog/VipConvertSuccessDialogFragment", getViewParams());
         dismiss();
     }
 
