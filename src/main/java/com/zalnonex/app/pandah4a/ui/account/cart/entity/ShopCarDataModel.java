@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.cart.entity;
 
 import com.zalnonex.app.pandah4a.base.base.entity.model.BaseModel;
+import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.bean.CylaRaStoreContainerBean;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
 public class ShopCarDataModel extends BaseModel {
 
     private List<FullSub> fullSubs;
-    private List<Ins> ins;
+    private List<CylaRaStoreContainerBean> ins;
     private List<Outs> outs;
     private String startSendMoneyStr;
     /**
@@ -22,7 +23,7 @@ public class ShopCarDataModel extends BaseModel {
         return fullSubs;
     }
 
-    public List<Ins> getIns() {
+    public List<CylaRaStoreContainerBean> getIns() {
         return ins;
     }
 
@@ -42,7 +43,7 @@ public class ShopCarDataModel extends BaseModel {
         this.fullSubs = fullSubs;
     }
 
-    public void setIns(List<Ins> ins) {
+    public void setIns(List<CylaRaStoreContainerBean> ins) {
         this.ins = ins;
     }
 

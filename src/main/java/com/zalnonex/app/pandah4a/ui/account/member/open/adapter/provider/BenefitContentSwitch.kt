@@ -18,13 +18,13 @@ internal class BenefitContentSwitch(
             // with(provider) makes provider the receiver, so its render functions resolve inside
             // this composable.
             8 -> with(provider) {
-                renderFreshCouponItemList(detail)
+                FreshCouponItemList(detail)
             }
             11 -> with(provider) {
-                renderMemberInflateCouponItem(detail)
+                MemberInflateCouponItem(detail)
             }
             else -> with(provider) {
-                renderNormalCouponItemList(detail)
+                NormalCouponItemList(detail)
             }
         }
     }

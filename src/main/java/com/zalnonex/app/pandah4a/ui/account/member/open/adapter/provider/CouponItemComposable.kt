@@ -23,6 +23,6 @@ class CouponItemComposable(
         index: Int,
     ) {
         val detail = items[index]
-        provider.renderNormalCouponItem(data.benefitType, detail, false)
+        provider.NormalCouponItem(data.benefitType, detail, false)
     }
 }

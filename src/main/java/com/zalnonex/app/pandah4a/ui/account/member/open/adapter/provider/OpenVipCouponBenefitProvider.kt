@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -263,7 +264,7 @@ class OpenVipCouponBenefitProvider :
     // ========== 成员内联Composable ==========
 
     @Composable
-    private fun MemberInflateCouponItem(detail: OpenVipBenefitDetail) {
+    internal fun MemberInflateCouponItem(detail: OpenVipBenefitDetail) {
         // Only the first red packet is shown here; a null or empty list draws nothing.
         val red = detail.redPacketBenefitList?.firstOrNull() ?: return
 
@@ -306,7 +307,7 @@ class OpenVipCouponBenefitProvider :
     // ========== 普通Composable ==========
 
     @Composable
-    private fun SybeZaItem(detail: OpenVipCouponDetail, membered: Boolean = false) {
+    internal fun SybeZaItem(detail: OpenVipCouponDetail, membered: Boolean = false) {
         // membered switches between a full-width card with 20dp margins and a fixed 180dp card
         // with 4dp gaps for use inside the row.
         val modifier = if (membered) Modifier.padding(horizontal = 20.dp).fillMaxWidth()
@@ -379,7 +380,7 @@ class OpenVipCouponBenefitProvider :
     // ========== 公共Composable ==========
 
     @Composable
-    private fun FreshCouponItemList(detail: OpenVipBenefitDetail) {
+    internal fun FreshCouponItemList(detail: OpenVipBenefitDetail) {
         val list = detail.redPacketBenefitList ?: return
         // A single coupon is drawn full width (membered = true); two or more go into a scrolling
         // row of 180dp cards. An empty list takes the row branch and shows nothing.
@@ -405,7 +406,7 @@ class OpenVipCouponBenefitProvider :
     }
 
     @Composable
-    private fun NormalCouponItemList(detail: OpenVipBenefitDetail) {
+    internal fun NormalCouponItemList(detail: OpenVipBenefitDetail) {
         val list = detail.redPacketBenefitList ?: return
         if (CollectionUtils.getSize(list) == 1) {
             list.firstOrNull()?.let { item ->
@@ -421,7 +422,7 @@ class OpenVipCouponBenefitProvider :
     }
 
     @Composable
-    private fun NormalCouponItem(bType: Int, detail: OpenVipCouponDetail, membered: Boolean = false) {
+    internal fun NormalCouponItem(bType: Int, detail: OpenVipCouponDetail, membered: Boolean = false) {
         val modifier = if (membered) Modifier.padding(horizontal = 20.dp).fillMaxWidth()
             else Modifier.padding(horizontal = 4.dp).width(180.dp)
 
@@ -486,5 +487,29 @@ class OpenVipCouponBenefitProvider :
         }
     }
 
-    companion object
+    companion object {
+
+        /**
+         * Reads and writes of the remembered text sizes that the coupon items shrink on overflow
+         * (the amount size, the line height and the product text size), for the text-layout
+         * callbacks outside the composables.
+         */
+        fun readTextSizeStatic(state: MutableState<TextUnit>): TextUnit = state.value
+
+        fun writeTextSizeStatic(state: MutableState<TextUnit>, value: TextUnit) {
+            state.value = value
+        }
+
+        fun readLineHeightStatic(state: MutableState<TextUnit>): TextUnit = state.value
+
+        fun writeLineHeightStatic(state: MutableState<TextUnit>, value: TextUnit) {
+            state.value = value
+        }
+
+        fun readProductTextSizeStatic(state: MutableState<TextUnit>): TextUnit = state.value
+
+        fun writeProductTextSizeStatic(state: MutableState<TextUnit>, value: TextUnit) {
+            state.value = value
+        }
+    }
 }

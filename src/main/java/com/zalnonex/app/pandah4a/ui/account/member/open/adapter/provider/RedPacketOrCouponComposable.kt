@@ -22,9 +22,9 @@ class RedPacketOrCouponComposable(
         // Only redPacketType 105 takes the product layout; every other value, including unknown
         // ones, falls back to the normal coupon with the parent's benefitType.
         if (detail.redPacketType == 105) {
-            provider.renderSybeZaItem(detail, false)
+            provider.SybeZaItem(detail, false)
         } else {
-            provider.renderNormalCouponItem(data.benefitType, detail, false)
+            provider.NormalCouponItem(data.benefitType, detail, false)
         }
     }
 }

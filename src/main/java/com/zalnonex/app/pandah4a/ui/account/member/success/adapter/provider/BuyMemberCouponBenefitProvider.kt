@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -72,6 +73,16 @@ class BuyMemberCouponBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() 
          * item布局 购买成功优惠券权益
          */
         const val PROVIDER_TYPE_BUY_MEMBER_COUPON_BENEFITS = 2
+
+        /**
+         * Read and write of a remembered text size that a coupon item shrinks on overflow, for
+         * the text-layout callbacks outside the composables.
+         */
+        fun readTextSize(state: MutableState<TextUnit>): TextUnit = state.value
+
+        fun writeTextSize(state: MutableState<TextUnit>, value: TextUnit) {
+            state.value = value
+        }
     }
 
     /**
