@@ -303,7 +303,7 @@ class AccountMemberBinder : QuickItemBinder<AccountMemberBinderModel>() {
     }
 
     @Composable
-    private fun BenefitItem(modifier: Modifier, desc: UserMemberBenefitDesc, style: MemberCardLevelStyle) {
+    internal fun BenefitItem(modifier: Modifier, desc: UserMemberBenefitDesc, style: MemberCardLevelStyle) {
         val innerPaddingDimen = 6.dp
         Column(
             modifier = modifier,
@@ -401,7 +401,7 @@ class AccountMemberBinder : QuickItemBinder<AccountMemberBinderModel>() {
      * Colours and drawables for one member level. Every field is a resource id except
      * benefitIconResMap, which maps a benefit type to its icon drawable.
      */
-    private data class MemberCardLevelStyle(
+    internal data class MemberCardLevelStyle(
         @ColorRes val cardBackgroundStartColorRes: Int,
         @ColorRes val cardBackgroundEndColorRes: Int,
         @DrawableRes val logoRes: Int,

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zalnonex.app.pandah4a.ui.account.main.entity.UserMemberBenefitDesc
 
-class MemberBenefitItem(
+internal class MemberBenefitItem(
     private val items: List<UserMemberBenefitDesc>,
     private val binder: AccountMemberBinder,
     private val itemWidth: Float,
