@@ -199,6 +199,12 @@ public final class ActivityFreshRefundOrderDetailBinding implements ViewBinding 
   }
 
   @NonNull
+  public static ActivityFreshRefundOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root has no layout params until a caller adds it to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityFreshRefundOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params for the root even when not attaching. The attachToRoot

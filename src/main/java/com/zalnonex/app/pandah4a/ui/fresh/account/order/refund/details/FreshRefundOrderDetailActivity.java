@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.databinding.ActivityFreshRefundOrderDetailBindi
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.adapter.RefundDetailGoodsAdapter;
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.FreshRefundOrderDetailBean;
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.FreshRefundOrderDetailViewParams;
-import com.zalnonex.app.pandah4a.ui.fresh.common.business.MoneyFormatter;
+import app.fresh.util.GoodsPriceFormatter;
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskOrderParams;
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskUrlBean;
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskViewParams;
@@ -118,7 +118,7 @@ public class FreshRefundOrderDetailActivity extends BaseAnalyticsActivity<FreshR
         UDeskOrderParams params = new UDeskOrderParams();
         params.setOrderSn(detailBean.getOrderSn());
         params.setOrderCreateTime(detailBean.getCreateTimeStr());
-        params.setOrderStatusString(binding.tvRefundStatus.getText().toString());
+        params.setOrderStatusString(binding.tvOrderStatus.getText().toString());
         // getUDeskUrl returns a new LiveData on each call, so the observers from earlier clicks
         // are never fed again. The status text is read from the view, so bindStatus must already
         // have run.
@@ -130,22 +130,22 @@ public class FreshRefundOrderDetailActivity extends BaseAnalyticsActivity<FreshR
         // The fee block is shown and filled only for non-exchange orders. For exchange orders its
         // texts are left untouched.
         ViewUtils.setVisibility(2
-                != detailBean.getSpecialOrderType(), binding.layoutFeeInfo);
+                != detailBean.getSpecialOrderType(), binding.grpRefundFee);
         if (2 != detailBean.getSpecialOrderType()) {
             binding.tvDeliveryFee.setText(formatMoney(detailBean.getDeliveryFee()));
             binding.tvTips.setText(formatMoney(detailBean.getTips()));
             binding.tvPackPrice.setText(formatMoney(detailBean.getPackPrice()));
             binding.tvDifferencePrice.setText(formatMoney(detailBean.getDifferencePrice()));
-            binding.tvPlatformFee.setText(formatMoney(detailBean.getPlatformFee()));
+            binding.tvPlatformServicePrice.setText(formatMoney(detailBean.getPlatformFee()));
             binding.tvSmallOrderFee.setText(formatMoney(detailBean.getSmallOrderFee()));
         }
     }
 
     private void bindOrderInfo(FreshRefundOrderDetailBean detailBean) {
-        binding.tvOrderInfoTitle.setText(2 == detailBean.getSpecialOrderType()
+        binding.tvOrderInfo.setText(2 == detailBean.getSpecialOrderType()
                 ? R.string.order_exchange_info :
                 R.string.order_refund_info);
-        goodsAdapter.setCurrency(detailBean.getRefundOrderCurrency());
+        goodsAdapter.setRefundTip(detailBean.getRefundOrderCurrency());
         // Exchange orders list the exchange goods, and all other orders list the refunded goods.
         // The chosen list must be non-null, because the ArrayList copy constructor throws on null.
         ArrayList details = 2 == detailBean.getSpecialOrderType()
@@ -166,7 +166,7 @@ public class FreshRefundOrderDetailActivity extends BaseAnalyticsActivity<FreshR
      */
     private void bindDetail(FreshRefundOrderDetailBean detailBean) {
         bindToolbar(detailBean);
-        ViewUtils.show(binding.layoutContent);
+        ViewUtils.show(binding.nsvOrderDetail);
         currency = detailBean.getRefundOrderCurrency();
         bindStatus(detailBean);
         bindProgress(detailBean);
@@ -176,27 +176,27 @@ public class FreshRefundOrderDetailActivity extends BaseAnalyticsActivity<FreshR
     private void bindProgress(FreshRefundOrderDetailBean detailBean) {
         // Closed orders (rejected, or already exchanged) hide the progress block. The bean is
         // passed to it only when it is shown.
-        ViewUtils.setVisibility(!isOrderClosed(detailBean), binding.layoutProgress);
+        ViewUtils.setVisibility(!isOrderClosed(detailBean), binding.clRefundProcess);
         if (!isOrderClosed(detailBean)) {
-            binding.progressView.setRefundDetail(detailBean);
+            binding.rpvRefund.bindRefundOrder(detailBean);
         }
     }
 
     private void bindStatus(FreshRefundOrderDetailBean detailBean) {
         int status = detailBean.getSpecialOrderStatus();
-        binding.tvRefundStatus.setText(getStatusTextRes(status, detailBean.getSpecialOrderType(), detailBean.getExchangeGoodsType()));
+        binding.tvOrderStatus.setText(getStatusTextRes(status, detailBean.getSpecialOrderType(), detailBean.getExchangeGoodsType()));
         // Status 5 (rejected) gets its own colour; every other status uses the default colour.
-        binding.tvRefundStatus.setTextColor(getResources().getColor(5 == status ?
+        binding.tvOrderStatus.setTextColor(getResources().getColor(5 == status ?
                 R.color.c_ff4622 : R.color.c_1a1a1a));
         binding.tvStatusDesc.setText(detailBean.getShowStatusStr());
 
-        ViewUtils.setVisibility(shouldShowRefundTotal(detailBean), binding.layoutRefundTotal);
+        ViewUtils.setVisibility(shouldShowRefundTotal(detailBean), binding.grpRefundAmount);
         if (shouldShowRefundTotal(detailBean)) {
-            binding.tvRefundTotalLabel.setText(2 == detailBean.getSpecialOrderType()
+            binding.tvRefundPriceLabel.setText(2 == detailBean.getSpecialOrderType()
                     ?
                     R.string.order_compensation_amount : R.string.order_refund_total_price);
             // This total takes the currency straight from the bean, not from the currency field.
-            binding.tvRefundTotal.setText(MoneyFormatter.formatWithCurrency(getRefundAmount(detailBean), detailBean.getRefundOrderCurrency()));
+            binding.tvTotalPrice.setText(GoodsPriceFormatter.formatWithCurrency(getRefundAmount(detailBean), detailBean.getRefundOrderCurrency()));
         }
     }
 
@@ -246,8 +246,8 @@ public class FreshRefundOrderDetailActivity extends BaseAnalyticsActivity<FreshR
     @Override
     public void initAdapter(@NonNull @NotNull Bundle savedInstanceState) {
         goodsAdapter = new RefundDetailGoodsAdapter();
-        binding.rvGoods.setLayoutManager(new LinearLayoutManager(getActivityCtx()));
-        binding.rvGoods.setAdapter(goodsAdapter);
+        binding.rvGoodsList.setLayoutManager(new LinearLayoutManager(getActivityCtx()));
+        binding.rvGoodsList.setAdapter(goodsAdapter);
     }
 
     @Override
