@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.pay.center.entity.wxpay;
 
+import com.ixrotix.panda.android.lib.pay.wechat.entity.WechatPayBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,7 +12,7 @@ public class FomoPayWechatBean implements Parcelable {
 
     private String paymentUrl;
     private String returnUrl;
-    private WxPayBean wechatAppReq;
+    private WechatPayBean wechatAppReq;
 
     public String getPaymentUrl() {
         return paymentUrl;
@@ -21,7 +22,7 @@ public class FomoPayWechatBean implements Parcelable {
         return returnUrl;
     }
 
-    public WxPayBean getWechatAppReq() {
+    public WechatPayBean getWechatAppReq() {
         return wechatAppReq;
     }
 
@@ -33,7 +34,7 @@ public class FomoPayWechatBean implements Parcelable {
         this.returnUrl = returnUrl;
     }
 
-    public void setWechatAppReq(WxPayBean wechatAppReq) {
+    public void setWechatAppReq(WechatPayBean wechatAppReq) {
         this.wechatAppReq = wechatAppReq;
     }
 
@@ -59,7 +60,7 @@ public class FomoPayWechatBean implements Parcelable {
     public void readFromParcel(Parcel source) {
         this.paymentUrl = source.readString();
         this.returnUrl = source.readString();
-        this.wechatAppReq = source.readParcelable(WxPayBean.class.getClassLoader());
+        this.wechatAppReq = source.readParcelable(WechatPayBean.class.getClassLoader());
     }
 
     /**
@@ -70,7 +71,7 @@ public class FomoPayWechatBean implements Parcelable {
     protected FomoPayWechatBean(Parcel in) {
         this.paymentUrl = in.readString();
         this.returnUrl = in.readString();
-        this.wechatAppReq = in.readParcelable(WxPayBean.class.getClassLoader());
+        this.wechatAppReq = in.readParcelable(WechatPayBean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<FomoPayWechatBean> CREATOR = new Parcelable.Creator<FomoPayWechatBean>() {

@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.pay.center.entity.wxpay;
 
+import com.ixrotix.panda.android.lib.pay.wechat.entity.WechatPayBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,7 +19,7 @@ public class FusionWxPayBean extends BaseParcelableBean {
      * writeToParcel. A null value stays null.
      */
     protected FusionWxPayBean(Parcel in) {
-        wechatAppPayData = in.readParcelable(WxPayBean.class.getClassLoader());
+        wechatAppPayData = in.readParcelable(WechatPayBean.class.getClassLoader());
     }
 
     @Override
@@ -31,13 +32,13 @@ public class FusionWxPayBean extends BaseParcelableBean {
         dest.writeParcelable(wechatAppPayData, flags);
     }
 
-    private WxPayBean wechatAppPayData;
+    private WechatPayBean wechatAppPayData;
 
-    public WxPayBean getWechatAppPayData() {
+    public WechatPayBean getWechatAppPayData() {
         return wechatAppPayData;
     }
 
-    public void setWechatAppPayData(WxPayBean wechatAppPayData) {
+    public void setWechatAppPayData(WechatPayBean wechatAppPayData) {
         this.wechatAppPayData = wechatAppPayData;
     }
 
@@ -45,7 +46,7 @@ public class FusionWxPayBean extends BaseParcelableBean {
      * Uses the same layout as the Parcel constructor. Keep both in step with writeToParcel.
      */
     public void readFromParcel(Parcel in) {
-        wechatAppPayData = in.readParcelable(WxPayBean.class.getClassLoader());
+        wechatAppPayData = in.readParcelable(WechatPayBean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<FusionWxPayBean> CREATOR = new Parcelable.Creator<FusionWxPayBean>() {
