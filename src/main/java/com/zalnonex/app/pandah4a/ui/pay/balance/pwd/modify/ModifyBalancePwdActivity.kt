@@ -35,21 +35,21 @@ class ModifyBalancePwdActivity : BaseActivity<DefaultViewParams, ModifyBalancePw
                             SettingBalancePwdViewParams(2)
                         )
                     } else {
-                        getViewFinder().findView<PhoneCodeLayout>(R.id.pcl_input).clearCode()
+                        getViews().findView<PhoneCodeLayout>(R.id.pcl_input).clearCode()
                     }
                 }
             })
     }
 
     override fun initView(argsBundle: Bundle) {
-        getViewFinder().setText(R.id.tv_title_desc, R.string.请输入原支付密码进行验证)
+        getViews().setText(R.id.tv_title_desc, R.string.请输入原支付密码进行验证)
     }
 
     override fun initListener(argsBundle: Bundle) {
         // Both the back area and the forgot-password link are handled in onViewClick.
-        getViewFinder().setOnClickListener(R.id.m_base_fl_title_left, R.id.tv_forget_password)
+        getViews().setOnClickListener(R.id.m_base_fl_title_left, R.id.tv_forget_password)
 
-        val viewGroup = getViewFinder().findView<PhoneCodeLayout>(R.id.pcl_input)
+        val viewGroup = getViews().findView<PhoneCodeLayout>(R.id.pcl_input)
         viewGroup.setOnInputListener(object : PhoneCodeLayoutInputListener {
             // Partial input needs no handling, because only a complete code triggers a check.
             override fun onIncomplete() {
@@ -66,7 +66,7 @@ class ModifyBalancePwdActivity : BaseActivity<DefaultViewParams, ModifyBalancePw
     override fun onViewClick(view: View?) {
         when (view?.id) {
             R.id.m_base_fl_title_left -> {
-                onBackClick()
+                onHandleBackPressed()
             }
             R.id.tv_forget_password -> {
                 // Forgot-password skips the old-password check and goes to phone verification
@@ -78,10 +78,10 @@ class ModifyBalancePwdActivity : BaseActivity<DefaultViewParams, ModifyBalancePw
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
-        getViewFinder().findView<TextView>(R.id.m_base_tv_title_center).setTextColor(
+        getViews().findView<TextView>(R.id.m_base_tv_title_center).setTextColor(
             ContextCompat.getColor(this, R.color.white))
-        getViewFinder().findView<TextView>(R.id.m_base_tv_title_left).setBackgroundResource(R.mipmap.ic_left_white)
-        getViewFinder().setText(R.id.m_base_tv_title_center, R.string.修改支付密码)
+        getViews().findView<TextView>(R.id.m_base_tv_title_left).setBackgroundResource(R.mipmap.ic_left_white)
+        getViews().setText(R.id.m_base_tv_title_center, R.string.修改支付密码)
     }
 
     override fun getViewCode(): Int {

@@ -21,13 +21,13 @@ class SettingBalancePwdActivity :
     BaseActivity<SettingBalancePwdViewParams, SettingBalancePwdViewModel>() {
 
     override fun initView(argsBundle: Bundle) {
-        getViewFinder().setText(R.id.tv_title_desc, R.string.请输入6位数字密码)
+        getViews().setText(R.id.tv_title_desc, R.string.请输入6位数字密码)
     }
 
     override fun initListener(argsBundle: Bundle) {
         // Only the back area is registered for clicks here.
-        getViewFinder().setOnClickListener(R.id.m_base_fl_title_left)
-        val viewGroup: PhoneCodeLayout = getViewFinder().findView(R.id.pwc_input)
+        getViews().setOnClickListener(R.id.m_base_fl_title_left)
+        val viewGroup: PhoneCodeLayout = getViews().findView(R.id.pwc_input)
         viewGroup.setOnInputListener(object : PhoneCodeLayoutInputListener {
             // Nothing happens until every box is filled.
             override fun onIncomplete() {
@@ -47,18 +47,18 @@ class SettingBalancePwdActivity :
     override fun onViewClick(view: View?) {
         if (view != null) {
             when (view.getId()) {
-                R.id.m_base_fl_title_left -> onBackClick()
+                R.id.m_base_fl_title_left -> onHandleBackPressed()
             }
         }
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
-        getViewFinder().findView<TextView>(R.id.m_base_tv_title_center).setTextColor(
+        getViews().findView<TextView>(R.id.m_base_tv_title_center).setTextColor(
             ContextCompat.getColor(this, R.color.white))
-        getViewFinder().findView<TextView>(R.id.m_base_tv_title_left).setBackgroundResource(R.mipmap.ic_left_white)
+        getViews().findView<TextView>(R.id.m_base_tv_title_left).setBackgroundResource(R.mipmap.ic_left_white)
         // The title is formatted from the passwordStatus carried in by the caller, so this one
         // screen serves every status.
-        getViewFinder().setText(R.id.m_base_tv_title_center,
+        getViews().setText(R.id.m_base_tv_title_center,
             PasswordStatus.formatter.format(viewParams.passwordStatus))
     }
 
