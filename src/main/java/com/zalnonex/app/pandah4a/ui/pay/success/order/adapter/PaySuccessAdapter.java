@@ -90,4 +90,14 @@ public class PaySuccessAdapter extends BaseBinderAdapter {
         void onShopClick(ShopModel model, int isBuff);
     }
 
+    public interface OnClickListener {
+        /**
+         * 点击店铺里的商品
+         *
+         * @param model    店铺 model
+         * @param position 商品在店铺商品列表里的位置
+         */
+        void productClick(ShopModel model, int position);
+    }
+
 }

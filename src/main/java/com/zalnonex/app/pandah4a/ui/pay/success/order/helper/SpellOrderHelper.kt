@@ -59,10 +59,10 @@ class SpellOrderHelper(private val context: Context, private val originType: Int
         // of them on, and only for a real member.
         ToolView.toggle(
             false,
-            binding.vPortraitBackground,
-            binding.vMask,
-            binding.tvStatus,
-            binding.tvSponsor,
+            binding.portraitBackgroundView,
+            binding.maskView,
+            binding.statusText,
+            binding.sponsorText,
         )
         if (memberList.getOrNull(index) != null) {
             val member = memberList.getOrNull(index)
@@ -75,7 +75,7 @@ class SpellOrderHelper(private val context: Context, private val originType: Int
                     .error(R.drawable.ic_account_icon_default)
                     .circleCrop()
                     .load(it.headImg)
-                    .into(binding.ivPortrait)
+                    .into(binding.portraitImage)
             }
             return
         }
@@ -83,7 +83,7 @@ class SpellOrderHelper(private val context: Context, private val originType: Int
         // the empty one; with groupNum 3 and one member, slot 1 is unknown and slot 2 is empty.
         val defaultImg =
             if (index < MIN_GROUP_COUNT) R.drawable.ic_spell_unknown_portrait else R.drawable.ic_spell_empty_portrait
-        binding.ivPortrait.setImageResource(defaultImg)
+        binding.portraitImage.setImageResource(defaultImg)
     }
 
     /**
@@ -93,21 +93,21 @@ class SpellOrderHelper(private val context: Context, private val originType: Int
         member: SpellOrderMemberBean,
         binding: LayoutSpellOrderPortraitBinding,
     ) {
-        ToolView.toggle(true, binding.vPortraitBackground)
+        ToolView.toggle(true, binding.portraitBackgroundView)
         // A groupPrimary of 1 picks the ffdb00 border; any other value picks the cccccc one.
         val background = if (member.groupPrimary == 1) {
             R.drawable.bg_circle_ffdb00_border_1
         } else {
             R.drawable.bg_circle_cccccc_border_1
         }
-        binding.vPortraitBackground.setBackgroundResource(background)
+        binding.portraitBackgroundView.setBackgroundResource(background)
     }
 
     /**
      * 处理团长标签
      */
     private fun processTagView(member: SpellOrderMemberBean, binding: LayoutSpellOrderPortraitBinding) {
-        ToolView.toggle(member.groupPrimary == 1 && originType == PAY_SUCCESS_ORIGIN_TYPE, binding.tvSponsor)
+        ToolView.toggle(member.groupPrimary == 1 && originType == PAY_SUCCESS_ORIGIN_TYPE, binding.sponsorText)
     }
 
     /**
@@ -123,11 +123,11 @@ class SpellOrderHelper(private val context: Context, private val originType: Int
         ToolView.toggle(
             member.memberState == SPELL_MEMBER_CANCELED_STATUS
                     || (member.groupPrimary != 1 && member.memberState == SPELL_MEMBER_IN_PROGRESS_STATUS),
-            binding.vMask,
-            binding.tvStatus,
+            binding.maskView,
+            binding.statusText,
         )
-        binding.tvStatus.textSize = if (originType == PAY_SUCCESS_ORIGIN_TYPE) 10f else 8f
-        binding.tvStatus.text = when (member.memberState) {
+        binding.statusText.textSize = if (originType == PAY_SUCCESS_ORIGIN_TYPE) 10f else 8f
+        binding.statusText.text = when (member.memberState) {
             SPELL_MEMBER_IN_PROGRESS_STATUS -> context.getString(R.string.spell_order_in_progress)
             SPELL_MEMBER_CANCELED_STATUS -> context.getString(R.string.spell_order_canceled)
             else -> ""
