@@ -29,7 +29,7 @@ class RonghanCardDataProvider(
      * 加载服务端的银行卡列表数据
      */
     override fun loadCardData() {
-        ronghanCardDataHelper.getRonghanCardList {
+        ronghanCardDataHelper.loadCardList {
             getRonghanCardListResult(it)
         }
     }
@@ -55,7 +55,7 @@ class RonghanCardDataProvider(
 
     private fun deleteRemoteCardData(cardDataModel: RonghanPayTypeModel) {
         showLoading()
-        ronghanCardDataHelper.deleteRemoteRonghanCard4CardTokenAndBindId(
+        ronghanCardDataHelper.fetchCardToken(
             baseView,
             cardDataModel.token,
             cardDataModel.bindId
@@ -71,13 +71,13 @@ class RonghanCardDataProvider(
 
     private fun getRonghanCardListResult(remoteCardList: List<RonghanPayTypeModel>) {
         // Takes one snapshot of the local cards, used both for appending and for filtering.
-        val localCardDataList = localCardDataList
+        val localCardDataList = getLocalCardDataList()
 
         serverCardList.value = remoteCardList
         localCardList.addAll(localCardDataList)
 
         val cardList =
-            ronghanCardDataHelper.filterRepeatCardData(remoteCardList, localCardDataList)
+            ronghanCardDataHelper.mergeCardLists(remoteCardList, localCardDataList)
         updateCardList(cardList)
     }
 }
