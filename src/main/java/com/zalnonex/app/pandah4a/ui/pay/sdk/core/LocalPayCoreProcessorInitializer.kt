@@ -32,7 +32,7 @@ class LocalPayCoreProcessorInitializer : Initializer<PayWidgetCreator> {
         )
 
         creatorList.forEach { creator ->
-            PayCreatorRegistry.instance.registerCreator(creator)
+            PayCreatorRegistry.getInstance().registerCreator(creator)
         }
 
         // The returned PayWidgetCreator is a fresh instance and takes none of the creators
