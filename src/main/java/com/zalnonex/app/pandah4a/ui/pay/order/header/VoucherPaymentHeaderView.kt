@@ -75,14 +75,14 @@ class VoucherPaymentHeaderView(
 
         // Without a payment bean in the view model nothing is bound, and every view keeps its
         // previous content.
-        val orderPaymentBean = orderPayViewModel.paymentBeanLiveData.value ?: return
+        val orderPaymentBean = orderPayViewModel.payLiveData.value ?: return
 
         //count-down is only started on the first bind
         if(!isRefresh) headerViewHelper.setCountTime(tvCountTime, headerDataModel)
 
         // Runs before the sub-order list and the final price are computed, so both are computed
         // after the view model's combined-order adjustment.
-        orderPayViewModel.resetSubFixedPrice4MemberCombinedOrder(orderPaymentBean, headerDataModel, payItemBean)
+        orderPayViewModel.updateSubFixedPrice(orderPaymentBean, headerDataModel, payItemBean)
 
         // The same list is passed to the price and to the combined text, so both show the same set
         // of sub-orders.
