@@ -33,7 +33,7 @@ class PayWaySelectViewModel(savedStateHandle: SavedStateHandle) :
      */
     fun getPayWaySelectList(): LiveData<List<PayWaySelectBean>> {
         var result = MutableLiveData<List<PayWaySelectBean>>()
-        api.request(BalancePwdApi.getPayWayList())
+        api().request(BalancePwdApi.getPayWayList())
             .subscribe(object : RemoteBeanObserver<PayWaySelectListBean>(this) {
                 override fun onSuccess(payWaySelectListBean: PayWaySelectListBean) {
                     var payWayList: List<PayWaySelectBean>? = payWaySelectListBean.result?.filter { payWaySelectBean ->

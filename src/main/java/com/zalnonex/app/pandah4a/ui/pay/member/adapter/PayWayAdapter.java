@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnonex.app.pandah4a.base.common.prefs.PayWayPreferences;
+import com.zalnonex.app.pandah4a.base.common.sp.PayWayPreferences;
 import com.zalnonex.app.pandah4a.ui.pay.member.entity.PayWayBean;
 import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;

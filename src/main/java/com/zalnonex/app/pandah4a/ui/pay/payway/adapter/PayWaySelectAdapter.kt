@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalnonex.app.pandah4a.base.common.preferences.PayWayPreferences
+import com.zalnonex.app.pandah4a.base.common.sp.PayWayPreferences
 import com.zalnonex.app.pandah4a.ui.pay.payway.entity.PayWaySelectBean
 import com.hungrypanda.waimai.R
 
