@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.base.common.sp.PayWayPreferences;
+import com.zalnonex.app.pandah4a.base.util.sp.PayWayPreferences;
 import com.zalnonex.app.pandah4a.ui.pay.balance.pay.setting.CyleRoViewModel;
 import com.zalnonex.app.pandah4a.ui.pay.balance.pay.setting.entity.CyleRoViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.balance.verify.entity.BalanceVerifyPhoneViewParams;
