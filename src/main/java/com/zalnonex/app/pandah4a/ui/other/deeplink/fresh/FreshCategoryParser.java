@@ -39,11 +39,11 @@ public class FreshCategoryParser extends BaseFreshDeepLinkParser {
         // started with the id as an extra. With no top activity, nothing happens.
         if (baseView instanceof BeldeNiaActivity) {
             BeldeNiaActivity activity = (BeldeNiaActivity) baseView;
-            activity.setCategoryId(category);
+            activity.openCategory(category);
         } else if (null != baseView) {
             Intent intent = new Intent();
             intent.putExtra("pf_key_category_id", category);
-            baseView.getNavi().navigateForResult(
+            baseView.getNavi().popToWithResult(
                     "/app/ui/fresh/main/BeldeNiaActivity",
                     3008,
                     intent);

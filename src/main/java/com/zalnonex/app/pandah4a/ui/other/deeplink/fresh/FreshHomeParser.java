@@ -38,11 +38,11 @@ public class FreshHomeParser extends BaseFreshDeepLinkParser {
                 BeldeNiaActivity activity = (BeldeNiaActivity) baseView;
                 // An open page receives null for 0, but a newly started page below receives 0 in
                 // its extra. The two paths therefore see different values for "no ad".
-                activity.setInviteAdId(inviteAdId == 0 ? null : inviteAdId);
+                activity.openInviteAd(inviteAdId == 0 ? null : inviteAdId);
             } else if (null != baseView) {
                 Intent intent = new Intent();
                 intent.putExtra("pf_key_invite_ad_id", inviteAdId);
-                baseView.getNavi().navigateForResult(
+                baseView.getNavi().popToWithResult(
                         "/app/ui/fresh/main/BeldeNiaActivity",
                         3007,
                         intent);

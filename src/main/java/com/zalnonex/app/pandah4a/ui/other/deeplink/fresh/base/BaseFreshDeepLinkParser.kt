@@ -14,9 +14,9 @@ abstract class BaseFreshDeepLinkParser : BaseDeepLinkParser() {
 
     abstract fun needOpenBeldeNiaPage(): Boolean
 
-    abstract fun parseFresh(uri: Uri, extras: Map<String?, Any?>?)
+    abstract fun parseFresh(uri: Uri, extras: Map<String?, @JvmSuppressWildcards Any?>?)
 
-    final override fun parse(uri: Uri, extras: Map<String?, Any?>?) {
+    final override fun parse(uri: Uri, extras: Map<String?, @JvmSuppressWildcards Any?>?) {
         // Fresh main page not in the stack yet: open store detail first, parse once the fresh page is on top
         if (needOpenBeldeNiaPage() && !ActivityStack.getInstance().containsActivity(BeldeNiaActivity::class.java)) {
             val platformBean = JsonUtils.fromJson(AppPreferences.getInstance().regionCode, FreshPlatformInfoBean::class.java)
