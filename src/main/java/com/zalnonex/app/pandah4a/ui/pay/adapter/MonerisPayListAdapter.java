@@ -35,7 +35,7 @@ public class MonerisPayListAdapter extends BaseListRvAdapter<MonerisPayTypeModel
     }
 
     @Override
-    public void bindCard(AutoViewHolder holder, int position, final MonerisPayTypeModel model) {
+    public void bindBodyData(AutoViewHolder holder, int position, final MonerisPayTypeModel model) {
         // 加载卡片布局和数据
         StringBuilder stringBuilder = new StringBuilder(model.getCardNumber());
         // Only numbers longer than four characters are masked; shorter ones are shown unchanged.

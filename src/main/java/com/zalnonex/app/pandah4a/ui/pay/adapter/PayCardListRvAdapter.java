@@ -34,7 +34,7 @@ public class PayCardListRvAdapter extends BaseListRvAdapter<WorldPayTypeModel> {
     }
 
     @Override
-    public void bindCard(AutoViewHolder holder, int position, final WorldPayTypeModel model) {
+    public void bindBodyData(AutoViewHolder holder, int position, final WorldPayTypeModel model) {
         // 加载卡片布局和数据
         String cardNumber = model.getCardNumber();
         int cardLength = cardNumber.length();

@@ -31,7 +31,7 @@ public class PinPaymentListRvAdapter extends BaseListRvAdapter<PinPaymentPayType
     }
 
     @Override
-    public void bindCard(AutoViewHolder holder, int position, final PinPaymentPayTypeModel model) {
+    public void bindBodyData(AutoViewHolder holder, int position, final PinPaymentPayTypeModel model) {
         // 加载卡片布局和数据
         StringBuilder stringBuilder = new StringBuilder(model.getCardNumber());
         // Short numbers of four characters or fewer skip masking and show in full.

@@ -32,7 +32,7 @@ public class YuansferListAdapter extends BaseListRvAdapter<YuansferPayTypeModel>
     }
 
     @Override
-    public void bindCard(AutoViewHolder holder, int position, final YuansferPayTypeModel model) {
+    public void bindBodyData(AutoViewHolder holder, int position, final YuansferPayTypeModel model) {
         // 加载卡片布局和数据
         StringBuilder stringBuilder = new StringBuilder(model.getCardNumber());
         // Numbers longer than four characters keep only their last four. Example:
