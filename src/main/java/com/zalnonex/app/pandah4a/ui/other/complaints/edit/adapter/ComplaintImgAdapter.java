@@ -29,9 +29,9 @@ public class ComplaintImgAdapter extends BaseMultiItemQuickAdapter<ComplaintImgM
 
         // Only IMG rows load a picture, with corners rounded by 6dp converted to pixels.
         if (helper.getItemViewType() == ComplaintImgModel.IMG) {
-            ImageLoader.getInstance().with(x())
+            ImageLoader.getIns().with(getContext())
                     .load(item.getUrl())
-                    .radius(DimenUtils.dp2px(6.0F))
+                    .cornerAngle(DimenUtils.dp2px(6.0F))
                     .into(helper.getView(R.id.iv_item_pic));
         }
     }
