@@ -29,9 +29,9 @@ public class ComplaintImgAdapter extends BaseMultiItemQuickAdapter<ComplaintImgM
 
         // Only IMG rows load a picture, with corners rounded by 6dp converted to pixels.
         if (helper.getItemViewType() == ComplaintImgModel.IMG) {
-            ImageLoader.getIns().with(getContext())
+            ImageLoader.getInstance().with(x())
                     .load(item.getUrl())
-                    .cornerAngle(DimenUtils.dp2px(6.0F))
+                    .radius(DimenUtils.dp2px(6.0F))
                     .into(helper.getView(R.id.iv_item_pic));
         }
     }
