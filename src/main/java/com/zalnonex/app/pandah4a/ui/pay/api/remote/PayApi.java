@@ -8,8 +8,8 @@ import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean;
 import com.zalnonex.app.pandah4a.base.net.http.IAppHost;
 import com.zalnonex.app.pandah4a.base.net.http.request.OldRequest;
 import com.zalnonex.app.pandah4a.base.net.http.request.Request;
-import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.SecondHalfRequestParams;
-import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.bean.SecondHalfBean;
+import com.zalnonex.app.pandah4a.ui.pay.paysuccess.entity.SecondHalfRequestParams;
+import com.zalnonex.app.pandah4a.ui.pay.paysuccess.entity.bean.SecondHalfBean;
 
 /**
  * 支付结果相关接口 api
