@@ -1,6 +1,5 @@
 package com.zalnonex.app.pandah4a.ui.pay.center.entity.wxpay;
 
-import com.ixrotix.panda.android.lib.pay.wechat.entity.WechatPayBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.pay.center.entity.AliPayBean;
  * after parceling.
  */
 public class LatiPayBean extends BaseParcelableBean {
-    private WechatPayBean wechatAppPayData;
+    private WxPayBean wechatAppPayData;
     private AliPayBean aliAppPayData;
 
     public LatiPayBean() {
@@ -22,7 +21,7 @@ public class LatiPayBean extends BaseParcelableBean {
         return aliAppPayData;
     }
 
-    public WechatPayBean getWechatAppPayData() {
+    public WxPayBean getWechatAppPayData() {
         return wechatAppPayData;
     }
 
@@ -30,7 +29,7 @@ public class LatiPayBean extends BaseParcelableBean {
         this.aliAppPayData = aliAppPayData;
     }
 
-    public void setWechatAppPayData(WechatPayBean wechatAppPayData) {
+    public void setWechatAppPayData(WxPayBean wechatAppPayData) {
         this.wechatAppPayData = wechatAppPayData;
     }
 
@@ -38,7 +37,7 @@ public class LatiPayBean extends BaseParcelableBean {
      * Uses the same two-step order as the Parcel constructor.
      */
     public void readFromParcel(Parcel in) {
-        wechatAppPayData = in.readParcelable(WechatPayBean.class.getClassLoader());
+        wechatAppPayData = in.readParcelable(WxPayBean.class.getClassLoader());
         aliAppPayData = in.readParcelable(AliPayBean.class.getClassLoader());
     }
 
@@ -71,7 +70,7 @@ public class LatiPayBean extends BaseParcelableBean {
      * fields.
      */
     protected LatiPayBean(Parcel in) {
-        wechatAppPayData = in.readParcelable(WechatPayBean.class.getClassLoader());
+        wechatAppPayData = in.readParcelable(WxPayBean.class.getClassLoader());
         aliAppPayData = in.readParcelable(AliPayBean.class.getClassLoader());
     }
 }
