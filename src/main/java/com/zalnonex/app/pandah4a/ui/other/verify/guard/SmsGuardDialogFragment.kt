@@ -34,7 +34,7 @@ class SmsGuardDialogFragment : BaseAnalyticsDialogFragment<SmsGuardViewParams, S
     }
 
     @CallSuper
-    override fun configureWindow(params: WindowManager.LayoutParams) {
+    override fun setDialogLayoutParams(params: WindowManager.LayoutParams) {
         params.apply {
             gravity = Gravity.BOTTOM
             width = WindowManager.LayoutParams.MATCH_PARENT
@@ -42,7 +42,7 @@ class SmsGuardDialogFragment : BaseAnalyticsDialogFragment<SmsGuardViewParams, S
         }
     }
 
-    override fun applyDialogStyle() {
+    override fun setDialogStyle() {
         setStyle(STYLE_NO_FRAME, R.style.Theme_BottomSheet_Dialog)
     }
 
@@ -102,7 +102,7 @@ class SmsGuardDialogFragment : BaseAnalyticsDialogFragment<SmsGuardViewParams, S
             putExtra("key_image_verify_result", verifyCode)
         }
 
-        deliverResult(2093, intent)
+        dismissForResult(2093, intent)
     }
 
     private fun observeCaptcha() {

@@ -2,11 +2,11 @@ package com.zalnonex.app.pandah4a.ui.other.verify.guard
 
 import androidx.lifecycle.MutableLiveData
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
-import com.zalnonex.app.pandah4a.base.net.observer.BaseObserver
+import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver
 import com.zalnonex.app.pandah4a.ui.other.verify.guard.entity.CaptchaImageBean
 import com.zalnonex.app.pandah4a.ui.other.verify.guard.entity.CaptchaImageRequestParams
 import com.zalnonex.app.pandah4a.ui.other.verify.guard.entity.SmsGuardViewParams
-import api.CaptchaApi
+import app.api2.UserApi
 
 /**
  * 获取图片验证码参数
@@ -21,9 +21,9 @@ class SmsGuardViewModel : BaseFragmentViewModel<SmsGuardViewParams>() {
     fun loadCaptchaImage(): MutableLiveData<CaptchaImageBean> {
         val captchaResult = MutableLiveData<CaptchaImageBean>()
 
-        sendRequest(CaptchaApi.getCaptchaImage(CaptchaImageRequestParams(getViewParams().captchaToken)))
+        sendRequest(UserApi.getCaptchaImage(CaptchaImageRequestParams(getViewParams().captchaToken)))
             .subscribe(
-                object : BaseObserver<CaptchaImageBean>(this) {
+                object : RemoteBeanObserver<CaptchaImageBean>(this) {
                     override fun onSuccess(captchaImageBean: CaptchaImageBean) {
                         captchaResult.value = captchaImageBean
                     }
