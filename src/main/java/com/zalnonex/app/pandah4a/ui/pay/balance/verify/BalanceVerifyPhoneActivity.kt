@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 
-import com.zalnonex.app.pandah4a.base.data.config.user.UserConfig
+import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.zalnonex.app.pandah4a.ui.pay.balance.verify.entity.BalanceVerifyPhoneViewParams
@@ -25,8 +25,8 @@ class BalanceVerifyPhoneActivity : BaseActivity<BalanceVerifyPhoneViewParams, Ba
     /**
      * Read from UserConfig once, on first use, and reused for the rest of this activity's life.
      */
-    private val areaCodeProvider: String by lazy { UserConfig.getInstance().areaCode }
-    private val telephoneProvider: String by lazy { UserConfig.getInstance().telephone }
+    private val areaCodeProvider: String by lazy { UserSession.getInstance().areaCode }
+    private val telephoneProvider: String by lazy { UserSession.getInstance().phoneNumber }
 
     override fun initView(argsBundle: Bundle) {
         etCaptcha = views.findView(R.id.et_captcha) as EditText
@@ -74,7 +74,7 @@ class BalanceVerifyPhoneActivity : BaseActivity<BalanceVerifyPhoneViewParams, Ba
         }
     }
 
-    override fun onPageDestroy() {
+    override fun onDestroyFirstCall() {
         // Cancels only a countdown registered under this activity's tag.
         if (CountDownManager.getInstance().contains(tag)) {
             CountDownManager.getInstance().cancel(tag)

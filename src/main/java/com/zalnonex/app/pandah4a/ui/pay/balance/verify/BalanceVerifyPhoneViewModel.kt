@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView as ActivityHost
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
-import com.zalnonex.app.pandah4a.base.rx.callback.NavigationCallback
+import com.zalnonex.app.pandah4a.base.net.action.IViewAction as NavigationCallback
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.pwd.setting.entity.SettingBalancePwdViewParams
@@ -21,7 +21,7 @@ class BalanceVerifyPhoneViewModel(handle: SavedStateHandle) : BaseActivityViewMo
     fun sendVerifyCode(areaCode: String, telephone: String){
         // Only success is handled. On failure the LiveData keeps its value, so no countdown starts
         // and the button stays enabled.
-        apiHelper.send(BalancePwdApi.sendVerifyCode(areaCode,telephone))
+        sendRequest(BalancePwdApi.sendVerifyCode(areaCode,telephone))
             .subscribe(object: RemoteBeanObserver<StringRemoteBean>(this){
                 override fun onSuccess(remoteBean: StringRemoteBean) {
                     verifyCodeLiveData.value = remoteBean
@@ -33,7 +33,7 @@ class BalanceVerifyPhoneViewModel(handle: SavedStateHandle) : BaseActivityViewMo
      * Only the phone number is sent with the code, without the area code.
      */
     fun verifyCaptcha(captcha: String, phoneNumber: String){
-        apiHelper.send(BalancePwdApi.checkVerifyCode(captcha,phoneNumber))
+        sendRequest(BalancePwdApi.checkVerifyCode(captcha,phoneNumber))
             .subscribe(object: RemoteBeanObserver<StringRemoteBean>(this){
                 override fun onSuccess(remoteBean: StringRemoteBean) {
                     // The password setting screen opens only after the code check succeeds. It
