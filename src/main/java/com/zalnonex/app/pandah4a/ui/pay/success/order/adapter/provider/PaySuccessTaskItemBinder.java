@@ -41,8 +41,8 @@ public class PaySuccessTaskItemBinder extends QuickItemBinder<PaySuccessTaskMode
         layoutParams.setMarginEnd(ToolSize.dp2px(12F));
         layoutParams.setMarginStart(ToolSize.dp2px(12F));
         TaskCenterView taskCenterView = holder.getView(R.id.cl_task_center_container_view);
-        taskCenterView.showViews(item.getTaskDetailDataBean(), null);
-        taskCenterView.hiddenCloseView();
+        taskCenterView.bindTaskDetail(item.getTaskDetailDataBean(), null);
+        taskCenterView.hideCloseButton();
 
         // Passes the holder's current adapter position so the exposure event is tied to this row.
         sendViewTracker(holder.itemView, holder.getBindingAdapterPosition(), item);
