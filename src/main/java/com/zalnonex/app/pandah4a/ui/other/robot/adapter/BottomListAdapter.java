@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.model.order.BottomOrderModel;
-import com.ixrotix.panda.android.lib.image.loader.ImageLoadManager;
+import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
 import com.hungrypanda.waimai.R;
 
 public class BottomListAdapter extends BaseQuickAdapter<BottomOrderModel, BaseViewHolder> {
@@ -17,7 +17,7 @@ public class BottomListAdapter extends BaseQuickAdapter<BottomOrderModel, BaseVi
     @Override
     protected void convert(@NonNull BaseViewHolder holder, BottomOrderModel item) {
         // The logo loads with the adapter's context, so it follows the hosting screen.
-        ImageLoadManager.getInstance().with(getContext()).load(item.getShopLogo()).into(holder.getView(R.id.iv_shop));
+        ImageLoader.getIns().with(getContext()).load(item.getShopLogo()).into(holder.getView(R.id.iv_shop));
         holder.setText(R.id.tv_shop, item.getShopName());
         holder.setText(R.id.tv_status, item.getOrderStatusNewValue());
         holder.setText(R.id.tv_product, item.getProductName());
