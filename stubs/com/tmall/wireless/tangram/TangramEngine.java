@@ -258,7 +258,7 @@ public class TangramEngine implements ServiceManager {
         card.style = Style.parse(data.optJSONObject("style"));
         card.serviceManager = this;
         card.load = data.optString("load", null);
-        card.loadMore = data.optBoolean("loadMore");
+        card.loadMore = data.optBoolean("loadMore") || data.optInt("loadType") == 1; // Tangram: loadType 1 loads page by page
         card.hasMore = data.optBoolean("hasMore", card.loadMore);
         card.parseWith(data);
         parseComponent(card, data.optJSONArray("items"));

@@ -439,6 +439,7 @@ class HomeFragment :
         }
 
         moduleMap.values.forEach {
+            it.onHomeRefresh(fromRemote)
             it.showContentViews(!fromRemote)
         }
     }
