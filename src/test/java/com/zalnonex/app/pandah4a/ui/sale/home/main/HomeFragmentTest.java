@@ -1,0 +1,113 @@
+package com.zalnonex.app.pandah4a.ui.sale.home.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.shortcut.AppState;
+import app.testing.StandInServer;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
+import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
+import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * Job: the home feed. With location allowed and a chosen delivery location, the home tab asks the server for its
+ * modules at that place, shows the server's address in the header and lists the stores the server recommends there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private static final String HOME = "/api/user/index/operateModuleList";
+    private static final String STORES = "/api/user/v2/index/shopList";
+
+    @Test
+    public void homeShowsTheServersAddressAndStores() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer(HOME, "{\"cityFlag\":true,\"address\":{\"addCity\":\"London\","
+                    + "\"addLocation\":\"1 Test Street\",\"addLatitude\":\"51.5\",\"addLongitude\":\"-0.12\"}}");
+            server.answer(STORES, "{\"totalShopNum\":1,\"shopList\":[{\"shopId\":7,\"shopName\":\"Panda Noodles\"}]}");
+            HomeContainerActivity home = openHome();
+            RecyclerView list = home.findViewById(ViewIds.rv_home_content);
+            StandInServer.idleUntil(() -> findText(list, "Panda Noodles") != null);
+
+            assertEquals("1 Test Street", ((TextView) home.findViewById(ViewIds.tv_home_location)).getText().toString());
+            View name = findText(list, "Panda Noodles");
+            assertNotNull(name);
+            assertEquals(ViewIds.tv_store_name, name.getId());
+            // the store list is asked for the city the server placed the user in
+            assertTrue(server.received.get(STORES).contains("\"cityName\":\"London\""));
+        }
+    }
+
+    /** An online device with location allowed, a delivery location chosen and the privacy terms accepted. */
+    private static HomeContainerActivity openHome() throws Exception {
+        Application context = ApplicationProvider.getApplicationContext();
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        Shadows.shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppPreferences.getInstance().markPrivacyAccepted().apply();
+        AppPreferences.getInstance().setSelectedLocation(new LocationModel("-0.12", "51.5")).apply();
+        AppState.INSTANCE.setLastUrl("push-token");
+        registerHomeRoute();
+        Intent intent = new Intent(context, HomeContainerActivity.class).putExtra("key_view_params", new HomeViewParams());
+        return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
+    }
+
+    /**
+     * The router's group "app" (ARouter$$Group$$app) is not in the build yet: the home tab's route, as that group
+     * registers it, is put where the router looks.
+     */
+    @SuppressWarnings("unchecked")
+    private static void registerHomeRoute() throws Exception {
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, RouteMeta>) routes.get(null)).putIfAbsent(HomeFragment.PATH, RouteMeta.build(RouteType.FRAGMENT,
+                HomeFragment.class, "/app/ui/sale/home/main/homefragment", "app", null, -1, Integer.MIN_VALUE));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
