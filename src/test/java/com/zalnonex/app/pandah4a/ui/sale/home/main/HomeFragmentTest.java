@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,24 @@ public class HomeFragmentTest {
             assertEquals(ViewIds.tv_store_name, name.getId());
             // the store list is asked for the city the server placed the user in
             assertTrue(server.received.get(STORES).contains("\"cityName\":\"London\""));
+        }
+    }
+
+    @Test
+    public void aCityTheServiceDoesNotServeShowsTheUnopenedCityInsteadOfTheList() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer(HOME, "{\"cityFlag\":false,\"address\":{\"addCity\":\"Faraway\","
+                    + "\"addLocation\":\"2 Far Road\",\"addLatitude\":\"51.5\",\"addLongitude\":\"-0.12\"}}");
+            HomeContainerActivity home = openHome();
+            ViewGroup content = home.findViewById(ViewIds.cl_home_content);
+            StandInServer.idleUntil(() -> findText(content, "2 Far Road") != null);
+
+            View address = findText(content, "2 Far Road");
+            assertNotNull(address);
+            assertEquals(ViewIds.tv_home_city_un_open_address, address.getId());
+            assertTrue(address.isShown());
+            assertEquals(View.GONE, home.findViewById(ViewIds.rv_home_content).getVisibility());
+            assertFalse(server.requested.contains(STORES));
         }
     }
 
