@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Job: the home feed. With location allowed and a chosen delivery location, the home tab asks the server for its
- * modules at that place, shows the server's address in the header and lists the stores the server recommends there.
+ * modules at that place, shows the server's address in the header, its modules (here the category entries) and then
+ * the stores the server recommends there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -51,17 +52,22 @@ public class HomeFragmentTest {
     @Test
     public void homeShowsTheServersAddressAndStores() throws Exception {
         try (StandInServer server = StandInServer.start()) {
-            server.answer(HOME, "{\"cityFlag\":true,\"address\":{\"addCity\":\"London\","
+            server.answer(HOME, "{\"indexModuleVo\":{\"viewAreaListNew\":["
+                    + "{\"title\":\"Bubble Tea\",\"url\":\"/tea\"},{\"title\":\"Noodles\",\"url\":\"/noodles\"}]},\"cityFlag\":true,\"address\":{\"addCity\":\"London\","
                     + "\"addLocation\":\"1 Test Street\",\"addLatitude\":\"51.5\",\"addLongitude\":\"-0.12\"}}");
             server.answer(STORES, "{\"totalShopNum\":1,\"shopList\":[{\"shopId\":7,\"shopName\":\"Panda Noodles\"}]}");
             HomeContainerActivity home = openHome();
             RecyclerView list = home.findViewById(ViewIds.rv_home_content);
-            StandInServer.idleUntil(() -> findText(list, "Panda Noodles") != null);
+            StandInServer.idleUntil(() -> findText(list, "Panda Noodles") != null && findText(list, "Bubble Tea") != null);
 
             assertEquals("1 Test Street", ((TextView) home.findViewById(ViewIds.tv_home_location)).getText().toString());
             View name = findText(list, "Panda Noodles");
             assertNotNull(name);
             assertEquals(ViewIds.tv_store_name, name.getId());
+            // the server's category entries (its king area module) show above the stores
+            View category = findText(list, "Bubble Tea");
+            assertNotNull(category);
+            assertTrue(cellOf(list, category).getBottom() <= cellOf(list, name).getTop());
             // the store list is asked for the city the server placed the user in
             assertTrue(server.received.get(STORES).contains("\"cityName\":\"London\""));
         }
@@ -112,6 +118,14 @@ public class HomeFragmentTest {
         routes.setAccessible(true);
         ((Map<String, RouteMeta>) routes.get(null)).putIfAbsent(HomeFragment.PATH, RouteMeta.build(RouteType.FRAGMENT,
                 HomeFragment.class, "/app/ui/sale/home/main/homefragment", "app", null, -1, Integer.MIN_VALUE));
+    }
+
+    /** The list's own child (its cell) that holds the view. */
+    private static View cellOf(RecyclerView list, View view) {
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static View findText(View view, String text) {
