@@ -37,4 +37,14 @@ abstract class BaseHomeModule(val homeFragment: HomeFragment) : HomeBaseModule(h
 
     open fun bindData() {}
 
+    // HomeFragment runs its modules through HomeBaseModule's hooks: initView from onPause, showTitleBar from
+    // onFirstShow, initListener from observeHomeData and bindData from onDetach.
+    override fun onPause() = initView()
+
+    override fun onFirstShow() = showTitleBar()
+
+    override fun observeHomeData() = initListener()
+
+    override fun onDetach() = bindData()
+
 }
