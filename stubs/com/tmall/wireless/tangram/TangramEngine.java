@@ -183,7 +183,25 @@ public class TangramEngine implements ServiceManager {
         setPreLoadNumber(preLoadNumber);
     }
 
+    /**
+     * Tangram's scroll preload: with auto load more on, a card that takes its items page by page and has more loads
+     * its next page through the registered pipeline once one of its cells comes within preLoadNumber items of the
+     * last one shown.
+     */
     public void onScrolled() {
+        tangram.load.ItemPipeline pipeline = getService(tangram.load.ItemPipeline.class);
+        int last = layoutManager.findLastVisibleItemPosition();
+        if (!autoLoadMore || pipeline == null || last < 0) {
+            return;
+        }
+        int end = Math.min(last + preLoadNumber, groupBasicAdapter.getItemCount() - 1);
+        for (int position = last; position <= end; position++) {
+            Card card = groupBasicAdapter.getCardAt(position);
+            if (card != null && card.loadMore && card.hasMore && !card.loading) {
+                pipeline.load(card);
+                return;
+            }
+        }
     }
 
     public void E() {
