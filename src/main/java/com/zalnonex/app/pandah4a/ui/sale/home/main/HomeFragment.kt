@@ -142,6 +142,11 @@ class HomeFragment :
                     srlRefresh.finishRefresh()
                     views.setVisible(false, BaseResIds.m_base_anim_loading)
                 }
+
+                // Loading that ends (the home answer came) closes the pull-to-refresh header too.
+                override fun hideLoading() {
+                    onCancelled()
+                }
             }
         }
         return messageBox
