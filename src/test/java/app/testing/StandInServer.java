@@ -1,5 +1,13 @@
 package app.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import androidx.test.core.app.ApplicationProvider;
+
 import app.config3.CountryConfigHelper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -17,12 +25,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Stand-in for the app's server, for tests: listens on this machine at the host and port of the app's own server URL
  * (country_config.json's appUrl) and answers each path it was given with the server's envelope
  * ({"resultCode":1000,"result":...}); other paths get an empty result. It keeps the paths it was asked for and what
- * each last received.
+ * each last received. While it runs, the device has a connected, validated network (the route interceptor checks it
+ * before opening a page).
  */
 public final class StandInServer implements AutoCloseable {
 
@@ -57,7 +67,19 @@ public final class StandInServer implements AutoCloseable {
             }
         });
         standIn.server.start();
+        connectNetwork();
         return standIn;
+    }
+
+    /** The device's active network: Wi-Fi, with internet, validated. */
+    private static void connectNetwork() {
+        ConnectivityManager connectivity = (ConnectivityManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** The result object this server answers on path. */

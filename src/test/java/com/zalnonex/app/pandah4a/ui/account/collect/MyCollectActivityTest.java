@@ -1,0 +1,53 @@
+package com.zalnonex.app.pandah4a.ui.account.collect;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: favourite stores. Opened by its path, the page shows the signed-in user's favourite takeaway stores (its
+ * takeaway tab comes from the route table too); a tap on one opens that store.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class MyCollectActivityTest {
+
+    @Test
+    public void favouriteStoresShowAndATapOpensTheStore() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/collect", "[{\"shopId\":7,\"shopName\":\"Noodle Bar\",\"distance\":\"1.2km\",\"predictDeliveryTime\":25}]");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            MyCollectActivity page = Routes.open(MyCollectActivity.PATH, new DefaultViewParams());
+
+            RecyclerView list = page.findViewById(ViewIds.rv_collect);
+            StandInServer.idleUntil(() -> list != null && list.getAdapter() != null
+                    && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            View row = list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("Noodle Bar", ((TextView) row.findViewById(ViewIds.tv_en_search_result_shop_title)).getText().toString());
+            row.performClick();
+            Intent store = Routes.nextStarted();
+            assertEquals("com.zalnonex.app.pandah4a.ui.sale.store.detail.StoreDetailContainerActivity",
+                    store.getComponent().getClassName());
+        }
+    }
+}

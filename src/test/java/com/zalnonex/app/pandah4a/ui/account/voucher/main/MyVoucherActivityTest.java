@@ -1,0 +1,55 @@
+package com.zalnonex.app.pandah4a.ui.account.voucher.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: the voucher bag. Opened by its path, the page shows the takeaway vouchers the user bought (its takeaway tab
+ * comes from the route table), each with its store and what is left of it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class MyVoucherActivityTest {
+
+    @Test
+    public void boughtTakeawayVouchersShowWithTheirStore() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/voucher/my/packet", "{\"voucherPacketList\":[{\"shopName\":\"Noodle Bar\","
+                    + "\"voucherType\":3,\"status\":1,\"totalNum\":2,\"remainNum\":1,\"goodsPrice\":5.0,"
+                    + "\"timeStr\":\"2027-01-31\",\"voucherThresholdStr\":\"Orders over 10\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            MyVoucherActivity page = Routes.open(MyVoucherActivity.PATH, new DefaultViewParams());
+
+            StandInServer.idleUntil(() -> page.findViewById(ViewIds.rv_my_voucher) != null
+                    && ((RecyclerView) page.findViewById(ViewIds.rv_my_voucher)).getAdapter() instanceof BaseQuickAdapter
+                    && !((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(ViewIds.rv_my_voucher)).getAdapter())
+                    .getData().isEmpty());
+            assertTrue(server.received.get("/api/user/voucher/my/packet").contains("\"voucherType\":3"));
+            RecyclerView list = page.findViewById(ViewIds.rv_my_voucher);
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            View row = list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("Noodle Bar", ((TextView) row.findViewById(ViewIds.tv_item_my_voucher_name)).getText().toString());
+            assertEquals("2027-01-31", ((TextView) row.findViewById(ViewIds.tv_item_my_voucher_deadline)).getText().toString());
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.zalnonex.app.pandah4a.ui.other.setting.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import app.flags.LoginManager2;
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.other.setting.main.entity.SettingViewParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job: log out from the settings. Opened by its path, the settings page asks to confirm (its prompt comes from the
+ * route table); confirmed, the user is signed out on the device and at the server, and the page closes with the
+ * log-out result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class SettingActivityTest {
+
+    @Test
+    public void confirmedLogOutSignsTheUserOut() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            SettingActivity page = Routes.open(SettingActivity.PATH, new SettingViewParams());
+
+            page.findViewById(ViewIds.tv_setting_logout).performClick();
+            StandInServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+            ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_dialog_prompt_positive).performClick();
+            StandInServer.idleUntil(page::isFinishing);
+
+            assertFalse(LoginManager2.getInstance().isLoggedIn());
+            assertTrue(page.isFinishing());
+            assertEquals(2001, shadowOf(page).getResultCode());
+            StandInServer.idleUntil(() -> server.requested.contains("/api/oauth2/logout"));
+            assertTrue(server.requested.contains("/api/oauth2/logout"));
+        }
+    }
+}

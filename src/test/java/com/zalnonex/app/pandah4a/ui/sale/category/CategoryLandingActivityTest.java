@@ -1,0 +1,58 @@
+package com.zalnonex.app.pandah4a.ui.sale.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.sale.category.adapter.CategoryContentAdapter;
+import com.zalnonex.app.pandah4a.ui.sale.category.adapter.CategoryTypeAdapter;
+import com.zalnonex.app.pandah4a.ui.sale.category.entity.CategoryLandingViewParams;
+import com.zalnonex.app.pandah4a.ui.sale.category.fragment.CategoryStoreListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: browse stores by category. Opened by its path for one category (as the home's category icons open it), the
+ * landing page asks for that category's stores, shows the server's categories with the chosen one selected, and one
+ * store page a category (the pages come from the route table).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class CategoryLandingActivityTest {
+
+    @Test
+    public void chosenCategoryIsSelectedWithAStorePageForEach() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/category/channel", "{\"marketCategories\":["
+                    + "{\"marketCategoryId\":1,\"marketCategoryName\":\"Asian\"},"
+                    + "{\"marketCategoryId\":5,\"marketCategoryName\":\"Pizza\"}],"
+                    + "\"shopList\":[{\"shopId\":7,\"shopName\":\"Pizza Place\",\"distance\":\"1.2km\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CategoryLandingViewParams params = new CategoryLandingViewParams();
+            params.setSelCategoryId(5);
+            CategoryLandingActivity page = Routes.open("/app/ui/sale/category/CategoryLandingActivity", params);
+
+            ViewPager2 pages = page.findViewById(ViewIds.vp_content);
+            StandInServer.idleUntil(() -> pages.getAdapter() instanceof CategoryContentAdapter);
+            assertTrue(server.received.get("/api/app/user/category/channel").contains("5"));
+            CategoryTypeAdapter categories = (CategoryTypeAdapter) ((RecyclerView) page.findViewById(ViewIds.rv_category))
+                    .getAdapter();
+            assertEquals("Pizza", categories.getData().get(categories.getSelectedPosition()).getMarketCategoryName());
+            assertEquals(1, pages.getCurrentItem());
+            assertTrue(((CategoryContentAdapter) pages.getAdapter()).getFragmentList().stream()
+                    .allMatch(f -> f instanceof CategoryStoreListFragment));
+            assertEquals(2, pages.getAdapter().getItemCount());
+        }
+    }
+}
