@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnonex.app.pandah4a.app.App;
 
 import java.io.File;
@@ -40,7 +43,22 @@ public class RoutedApp extends App {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        forgetEarlierRouter();
         super.onCreate();
+    }
+
+    /**
+     * A device starts each app run in a new process; the tests of a JVM share ARouter's static state, and ARouter.init
+     * does nothing once an earlier test's app (with or without the tables) has run it. Drops that router, so that this
+     * app's init reads the tables again and builds its interceptors anew.
+     */
+    private static void forgetEarlierRouter() {
+        LogisticsCenter.suspend();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notYetStarted) {
+            // no earlier app started the router
+        }
     }
 
     /** The names of the classes in the route package, in every class directory and jar on the class path. */

@@ -38,7 +38,7 @@ public class MyCollectActivityTest {
             MyCollectActivity page = Routes.open(MyCollectActivity.PATH, new DefaultViewParams());
 
             RecyclerView list = page.findViewById(ViewIds.rv_collect);
-            StandInServer.idleUntil(() -> list != null && list.getAdapter() != null
+            StandInServer.idleUntil(() -> list.getAdapter() instanceof BaseQuickAdapter
                     && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
             list.measure(1080, 1920);
             list.layout(0, 0, 1080, 1920);

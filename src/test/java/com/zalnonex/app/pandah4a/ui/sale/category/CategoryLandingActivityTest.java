@@ -45,7 +45,7 @@ public class CategoryLandingActivityTest {
 
             ViewPager2 pages = page.findViewById(ViewIds.vp_content);
             StandInServer.idleUntil(() -> pages.getAdapter() instanceof CategoryContentAdapter);
-            assertTrue(server.received.get("/api/app/user/category/channel").contains("5"));
+            assertTrue(server.received.get("/api/app/user/category/channel").contains("\"marketCategoryId\":5"));
             CategoryTypeAdapter categories = (CategoryTypeAdapter) ((RecyclerView) page.findViewById(ViewIds.rv_category))
                     .getAdapter();
             assertEquals("Pizza", categories.getData().get(categories.getSelectedPosition()).getMarketCategoryName());

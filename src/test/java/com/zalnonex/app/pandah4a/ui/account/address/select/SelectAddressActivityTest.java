@@ -41,7 +41,8 @@ public class SelectAddressActivityTest {
                     new SelectAddressViewParams(true));
 
             RecyclerView list = page.findViewById(ViewIds.rv_delivery_address);
-            StandInServer.idleUntil(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+            StandInServer.idleUntil(() -> list.getAdapter() instanceof BaseQuickAdapter
+                    && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
             list.measure(1080, 1920);
             list.layout(0, 0, 1080, 1920);
             int firstAddress = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();

@@ -1,0 +1,59 @@
+package com.zalnonex.app.pandah4a.ui.pay.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
+import com.zalnonex.app.pandah4a.ui.pay.order.entity.CommonPayItemModel;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: the cashier. Opened by its path for an unpaid takeaway order (as the order detail opens it), the cashier (its
+ * order pay sheet comes from the route table) asks the server how this order can be paid and offers those pay ways.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class PaymentActivityTest {
+
+    @Test
+    public void theOrdersPayWaysAreOffered() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/pay/paymentPattern", "{\"orderSn\":\"O1\",\"fixedPrice\":\"1250\","
+                    + "\"totalPrice\":1250,\"currencyCode\":\"GBP\",\"patternDTOList\":["
+                    + "{\"payType\":47,\"payWayName\":\"Card\"},{\"payType\":52,\"payWayName\":\"Alipay\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            PaymentViewParams params = new PaymentViewParams();
+            params.setOrderSn("O1");
+            params.setSourceType(0);
+            params.setShopId(7);
+            params.setPaymentChannel(1);
+            PaymentActivity page = Routes.open("/app/ui/pay/main/PaymentActivity", params);
+
+            StandInServer.idleUntil(() -> page.findViewById(ViewIds.rv_pay) != null
+                    && ((RecyclerView) page.findViewById(ViewIds.rv_pay)).getAdapter() instanceof BaseQuickAdapter
+                    && !((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(ViewIds.rv_pay)).getAdapter())
+                    .getData().isEmpty());
+            assertTrue(server.received.get("/api/app/user/pay/paymentPattern").contains("O1"));
+            List<?> offered = ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(ViewIds.rv_pay)).getAdapter())
+                    .getData();
+            assertEquals(List.of("Card", "Alipay"), offered.stream().filter(CommonPayItemModel.class::isInstance)
+                    .map(item -> ((CommonPayItemModel) item).getPayItemBean().getPayWayName()).collect(Collectors.toList()));
+        }
+    }
+}
