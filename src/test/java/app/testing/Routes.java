@@ -3,9 +3,11 @@ package app.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.zalnonex.app.pandah4a.base.common.arouter.navigator.ViewNavigator;
@@ -31,7 +33,7 @@ public final class Routes {
 
     /** The intent of the next screen started (waits for the route to get through), or null when none starts. */
     public static Intent nextStarted() throws InterruptedException {
-        ShadowApplication app = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext());
+        ShadowApplication app = shadowOf(ApplicationProvider.<Application>getApplicationContext());
         StandInServer.idleUntil(() -> app.peekNextStartedActivity() != null);
         return app.getNextStartedActivity();
     }
@@ -45,7 +47,7 @@ public final class Routes {
 
     /** Routes to path from a plain host screen and starts the screen it reaches. */
     public static <T extends Activity> T open(String path, Parcelable viewParams) throws Exception {
-        Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         return start(route(host, path, viewParams));
     }
 }
