@@ -45,6 +45,7 @@ class CheckOutOrderActivity : BaseUiActivity<ActivityInitOrderCheckOutBinding, C
 
     override fun initView() {
         mMapHelper = MapRoundHelper(binding.partnerMapView)
+        mHeader = CheckOutOrderAddressHeader(mBinding.addressInfoPopCover)
         mBinding.topLayout.setBackgroundColor(Color.WHITE)
         mBinding.appbarLayout.addOnOffsetChangedListener { _, verticalOffset -> onOffsetChanged(verticalOffset) }
         configScrollBottomListener { viewModel.onScrollToBottom() }
