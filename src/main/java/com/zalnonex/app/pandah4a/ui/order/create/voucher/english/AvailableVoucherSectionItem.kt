@@ -13,10 +13,10 @@ private class AvailableVoucherSectionItem(
     private fun LazyItemScope.showAvailableSection() {
         // The title counts leaves, not vouchers: vouchers with 3 and 2 leaves show 5, and an empty
         // list shows 0.
-        showVoucherSectionTitle(
+        VoucherSectionTitle(
             stringResource(
                 StringIds.en_voucher_section_available,
-                vouchers.sumOf { it.voucherInfoBean.getLeafCount() },
+                vouchers.sumOf { getLeafCount(it.voucherInfoBean) },
             ),
         )
     }

@@ -11,11 +11,11 @@ private class DetailsOnlyItemContent(
     private fun LazyItemScope.showDetailsOnlyVoucherItem(item: VoucherListItem) {
         // Cards here are never selected and card clicks do nothing; only the details action
         // reaches onDetails.
-        showVoucherCard(
+        VoucherCard(
             item = item,
-            selected = false,
+            isSelected = false,
             onClick = NoOpCallback,
-            onDetailsClick = { onDetails(item) },
+            onDetails = { onDetails(item) },
         )
     }
 

@@ -76,7 +76,7 @@ private val badgeShape = RoundedCornerShape(
  * The result is never below 1. For example, perVoucherNum 0 on a voucher with a serial number
  * gives 1. The badge appears only for counts above 1.
  */
-private fun getLeafCount(infoBean: VoucherInfoBean): Int {
+internal fun getLeafCount(infoBean: VoucherInfoBean): Int {
     // Vouchers with a serial number count per voucher, others by their remaining uses
     val leaf = if (!infoBean.voucherSn.isNullOrEmpty()) {
         infoBean.perVoucherNum
@@ -272,7 +272,7 @@ private fun VoucherHeader(onClose: () -> Unit) {
 }
 
 @Composable
-private fun VoucherCard(
+internal fun VoucherCard(
     item: VoucherListItem,
     isSelected: Boolean,
     onClick: () -> Unit,
@@ -535,7 +535,7 @@ private fun VoucherRuleSheet(
 }
 
 @Composable
-private fun VoucherSectionTitle(text: String) {
+internal fun VoucherSectionTitle(text: String) {
     Text(
         text = text,
         fontSize = 20.sp,

@@ -13,11 +13,11 @@ private class SelectableItemContent(
     private fun LazyItemScope.showSelectableVoucherItem(item: VoucherListItem) {
         // Selected state is key equality with selectedKey, so items sharing a key all show
         // selected together.
-        showVoucherCard(
+        VoucherCard(
             item = item,
-            selected = selectedKey == item.key,
+            isSelected = selectedKey == item.key,
             onClick = { onSelect(item) },
-            onDetailsClick = { onDetails(item) },
+            onDetails = { onDetails(item) },
         )
     }
 

@@ -13,10 +13,10 @@ private class UnavailableVoucherSectionItem(
     private fun LazyItemScope.showUnavailableSection() {
         // The count sums each bean's getLeafCount(): beans with 1 and 4 give 5, and an empty list
         // gives 0.
-        showVoucherSectionTitle(
+        VoucherSectionTitle(
             stringResource(
                 StringIds.en_voucher_section_unavailable,
-                beans.sumOf { it.getLeafCount() },
+                beans.sumOf { getLeafCount(it) },
             ),
         )
     }
