@@ -23,13 +23,13 @@ internal class FunctionObserver(
      */
     override fun equals(other: Any?): Boolean = other is Observer<*> &&
         other is FunctionAdapter &&
-        functionDelegate == other.functionDelegate
+        getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
     override fun hashCode(): Int = function.hashCode()
 
-    override val functionDelegate: Function1<Any?, Unit>
-        get() = function
+    override fun getFunctionDelegate(): Function1<Any?, Unit> =
+        function
 }

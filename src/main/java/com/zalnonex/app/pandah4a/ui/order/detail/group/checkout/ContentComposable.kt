@@ -40,7 +40,7 @@ internal class ContentComposable(val activity: GroupCheckoutOrderDetailActivity)
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            activity.renderPagerTitle()
+            activity.PagerTitle()
 
             // weight(1f) gives this column only the height left after the title and pay action, so
             // long content scrolls here instead of pushing the pay action off screen.
@@ -51,7 +51,7 @@ internal class ContentComposable(val activity: GroupCheckoutOrderDetailActivity)
                     .padding(bottom = 12.dp)
                     .verticalScroll(rememberScrollState())
             ) {
-                activity.renderOrderScreen()
+                activity.GroupCheckoutOrderDetailScreen()
             }
 
             // Sized to its content; it stays at the bottom because the weighted column above takes
@@ -61,7 +61,7 @@ internal class ContentComposable(val activity: GroupCheckoutOrderDetailActivity)
                     .fillMaxWidth()
                     .wrapContentHeight()
             ) {
-                activity.renderPayAction()
+                activity.PayAction()
             }
         }
     }

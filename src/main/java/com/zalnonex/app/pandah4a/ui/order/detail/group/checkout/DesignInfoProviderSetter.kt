@@ -4,7 +4,7 @@ package com.zalnonex.app.pandah4a.ui.order.detail.group.checkout
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Semantics block that exposes the measurer as the design info provider for this layout.
@@ -14,6 +14,6 @@ internal class DesignInfoProviderSetter(
 ) : (SemanticsPropertyReceiver) -> Unit {
 
     override fun invoke(prop: SemanticsPropertyReceiver) {
-        prop.setDesignInfoProvider(measurer)
+        prop.designInfoProvider = measurer
     }
 }

@@ -254,7 +254,7 @@ class GroupCheckoutOrderDetailActivity :
         get() = digitFontFamilyLazy.value
 
     @Composable
-    private fun GroupCheckoutOrderDetailScreen() {
+    internal fun GroupCheckoutOrderDetailScreen() {
         // Nothing is drawn until the first detail arrives. observeAsState recomposes this content
         // on each new detail.
         val orderDetail = viewModel.getOrderDetailLiveData().observeAsState().value ?: return
@@ -286,7 +286,7 @@ class GroupCheckoutOrderDetailActivity :
     }
 
     @Composable
-    private fun PayAction() {
+    internal fun PayAction() {
         // This reads the same detail source as the screen body, so the bar appears and disappears
         // with each reload.
         val orderDetail = viewModel.getOrderDetailLiveData().observeAsState().value ?: return
@@ -366,7 +366,7 @@ class GroupCheckoutOrderDetailActivity :
     }
 
     @Composable
-    private fun PagerTitle() {
+    internal fun PagerTitle() {
         ConstraintLayout(
             modifier = Modifier
                 .background(color = Color.White)

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.order.detail.group.checkout
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import support.FunctionDelegate
+import kotlin.Function as FunctionDelegate
 
 // Observer backed by a function; two instances are equal when they wrap the same function.
 internal class LiveDataFunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>,
