@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.base.manager.UserManager
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
 import com.zalnonex.app.pandah4a.base.net.http.Http
 import com.zalnonex.app.pandah4a.base.net.observer.NoToastNetObserver
-import com.zalnonex.app.pandah4a.base.tool.ToolNotification
+import app.util3.PermissionSettingsHelper
 import com.zalnonex.app.pandah4a.ui.order.detail.main.dialog.entity.AppOpenNotificationBean
 import com.zalnonex.app.pandah4a.ui.other.common.api.ICommonApi
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -59,11 +59,11 @@ class AppNotificationOpenHintHelper {
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY)))
                 .subscribe { permission ->
                     if (!permission.granted && !permission.shouldShowRequestPermissionRationale) {
-                        ToolNotification.toSetting(activity)
+                        PermissionSettingsHelper.openNotificationSettings(activity)
                     }
                 }
         } else {
-            ToolNotification.toSetting(activity)
+            PermissionSettingsHelper.openNotificationSettings(activity)
         }
     }
 

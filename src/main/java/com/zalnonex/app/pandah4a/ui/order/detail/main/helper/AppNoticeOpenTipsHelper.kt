@@ -5,13 +5,13 @@
 package com.zalnonex.app.pandah4a.ui.order.detail.main.helper
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView
-import com.zalnonex.app.pandah4a.base.tool.ToolNotification
+import app.util3.PermissionSettingsHelper
 import com.ixrotix.panda.android.lib.tool.other.local.SharedPreferenceHelper
 
 class AppNoticeOpenTipsHelper(private val baseView: IBaseView<*>) : SharedPreferenceHelper(baseView.activityCtx, "app_notice_tips", 0) {
 
     fun showAppNoticeOpen() {
-        if (ToolNotification.isNotifyEnabled(baseView.activityCtx)) {
+        if (PermissionSettingsHelper.isNotificationEnabled(baseView.activityCtx)) {
             return
         }
 
@@ -25,7 +25,7 @@ class AppNoticeOpenTipsHelper(private val baseView: IBaseView<*>) : SharedPrefer
         // The time is saved before the dialog opens, so the next 30 days stay quiet even if the
         // dialog is dismissed at once.
         setLong(LAST_SHOW_TIME, currentTime).apply()
-        baseView.navi.showDialog("/app/ui/order/detail/main/dialog/AppNoticeOpenTipDialogFragment") { _, _, _ -> }
+        baseView.navi.showDialogForResult("/app/ui/order/detail/main/dialog/AppNoticeOpenTipDialogFragment") { _, _, _ -> }
     }
 
     companion object {
