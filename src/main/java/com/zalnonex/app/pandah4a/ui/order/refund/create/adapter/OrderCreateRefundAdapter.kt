@@ -11,7 +11,10 @@ import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.model.RefundReaso
 
 class OrderCreateRefundAdapter(private val viewType: Int) : BaseBinderAdapter() {
 
-    companion object {}
+    companion object {
+        /** Payload of a selection-only refresh of the goods block (the refund page sends 1). */
+        const val PAY_LOADS_UPDATE_GOODS_SELECTED = 1
+    }
 
     init {
         // viewType reaches only the detail binder; the reason and pay-function binders never

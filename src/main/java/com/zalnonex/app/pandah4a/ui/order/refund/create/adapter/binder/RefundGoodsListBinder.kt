@@ -40,7 +40,7 @@ class RefundGoodsListBinder(private val refundOrderType: Int) :
         showGoods(holder, data)
         holder.viewBinding.apply {
             tvRefundSelectedPrice.text = getShowSelectedPrice(data)
-            tvStoreName.text = data.createRefundBean.shopName
+            tvShopName.text = data.createRefundBean.shopName
             // The selector drawable shows the tick through isSelected, so only the selected flag
             // changes afterwards.
             ivCheckAll.setImageResource(R.drawable.selector_black_tick)

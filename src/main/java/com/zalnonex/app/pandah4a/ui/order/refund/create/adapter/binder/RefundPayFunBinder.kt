@@ -31,10 +31,10 @@ class RefundPayFunBinder :
         holder.viewBinding.apply {
 
             // The two icons take opposite values of the same flag and are never selected together.
-            ivCheckMyBalance.setBackgroundResource(getPaySelectedIcon(data.isMyBalanceSelected))
-            ivCheckPayAccount.setBackgroundResource(getPaySelectedIcon(!data.isMyBalanceSelected))
+            checkBalanceIcon.setBackgroundResource(getPaySelectedIcon(data.isMyBalanceSelected))
+            checkPayAccountIcon.setBackgroundResource(getPaySelectedIcon(!data.isMyBalanceSelected))
 
-            tvMyPayAccountExplain.text = BusinessOrderRefund.createRefundFunDescLightString(
+            myPayAccountExplainText.text = BusinessOrderRefund.createRefundFunDescLightString(
                 context,
                 R.string.refund_instructions
             )
@@ -51,14 +51,14 @@ class RefundPayFunBinder :
                 isAppChinese
 
             // 原路退款 展示
-            ToolView.toggle(isShowPayAccountUi, gPayMyAccount)
+            ToolView.toggle(isShowPayAccountUi, payAccountGroup)
             // 退款至余额 展示
-            ToolView.toggle(isShowMyBalance, gPayMyBalance)
+            ToolView.toggle(isShowMyBalance, balanceGroup)
             // 退款账户 on click zone
             ToolView.setVisibility(
                 if (isShowRefundAccountClickZone) View.VISIBLE
                 else View.INVISIBLE,
-                vLine
+                dividerLine
             )
 
         }

@@ -20,10 +20,10 @@ class GroupRefundGoodsItemBinder : QuickViewBindingItemBinder<RefundGoodsItemMod
     ) {
         holder.viewBinding.apply {
 
-            ivCheck.isSelected = data.isProductItemSelected
-            tvGoodsName.text = data.productBean.productName
+            checkIcon.isSelected = data.isProductItemSelected
+            goodsNameText.text = data.productBean.productName
             // A productCount of 3 shows as "x 3"; String.format uses the device's default locale.
-            tvGoodsCount.text = String.format("x %d", data.productCount)
+            goodsCountText.text = String.format("x %d", data.productCount)
         }
     }
 
@@ -35,7 +35,7 @@ class GroupRefundGoodsItemBinder : QuickViewBindingItemBinder<RefundGoodsItemMod
         payloads.forEach {
             //选中状态改变
             if (it.equals(1)) {
-                holder.viewBinding.ivCheck.isSelected = data.isProductItemSelected
+                holder.viewBinding.checkIcon.isSelected = data.isProductItemSelected
             }
         }
     }

@@ -19,10 +19,10 @@ class GroupRefundGoodsBinder : QuickViewBindingItemBinder<RefundProductBean, Ite
 
     override fun convert(holder: BinderVBHolder<ItemRecyclerGroupRefundDetailVoucherBinding>, data: RefundProductBean) {
         holder.viewBinding.run {
-            tvVoucherCode.text = data.productName
+            voucherCodeText.text = data.productName
             // Prefixes the count with "x ", so a productCount of 3 shows as "x 3"; %d requires
             // productCount to be an integer.
-            tvVoucherCount.text = String.format("%s%d", "x ", data.productCount)
+            voucherCountText.text = String.format("%s%d", "x ", data.productCount)
         }
     }
 
