@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import app.base.LoadingView as IMsgBox
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
-import com.zalnonex.app.pandah4a.base.common.arouter.navigator.INavigator
+import app.navigation2.NavigationApi as INavigator
 import com.zalnonex.app.pandah4a.ui.order.detail.main.widget.state.OrderWidgetManager
 
 class OrderWidgetContext<V : BaseViewModel<ViewParams>, ViewParams : BaseViewParams>

@@ -24,8 +24,8 @@ class AddressListContent(private val activity: ModifyOrderInfoAddressListActivit
         ) {
             // The title is emitted before the list, so the Column stacks it above the list.
             // Swapping these two calls swaps their order on screen.
-            activity.drawPagerTitle()
-            activity.modifyOrderInfoAddressListScreen()
+            activity.PagerTitle()
+            activity.ModifyOrderInfoAddressListScreen()
         }
     }
 

@@ -327,7 +327,7 @@ class ModifyOrderInfoAddressListActivity :
     }
 
     @Composable
-    private fun PagerTitle() {
+    internal fun PagerTitle() {
         // statusBarsPadding comes before height, so the 44dp bar sits below the status-bar inset.
         // This matters because the window is drawn edge to edge.
         ConstraintLayout(
