@@ -13,7 +13,7 @@ abstract class BaseOrderBtnModelFactory(var imInfo: OrderDetailImInfoBean?, orde
     /**
      * 获取功能按钮
      */
-    abstract fun getFunBtnModelList(): MutableList<OrderDetailButtonModel?>
+    abstract fun getFunBtnModelList(): MutableList<OrderDetailButtonModel>
 
     /**
      * 支付
@@ -21,7 +21,7 @@ abstract class BaseOrderBtnModelFactory(var imInfo: OrderDetailImInfoBean?, orde
     protected fun createPayBtnModel(): OrderDetailButtonModel {
         val model = OrderDetailButtonModel()
         model.btnNameRes = R.string.voucher_checkout_button
-        model.selected = true
+        model.isSelected = true
         model.btnSelectedDrawableRes = R.drawable.ic_order_detail_pay_selected
         model.btnNormalDrawableRes = R.drawable.ic_order_detail_pay_selected
         model.actionType = 1
@@ -39,7 +39,7 @@ abstract class BaseOrderBtnModelFactory(var imInfo: OrderDetailImInfoBean?, orde
         model.btnNormalDrawableRes = R.drawable.ic_order_detail_edit
         model.actionType = 3
         model.btnNameOfSensors = "修改信息"
-        model.unavailable = (orderBean.orderInfo.updateOrderIconView == 1)
+        model.isUnavailable = (orderBean.orderInfo.updateOrderIconView == 1)
         return model
     }
 
@@ -64,7 +64,7 @@ abstract class BaseOrderBtnModelFactory(var imInfo: OrderDetailImInfoBean?, orde
         model.btnNormalDrawableRes = R.drawable.ic_order_contact_store
         model.actionType = 5
         model.btnNameOfSensors = "电话商家"
-        model.showNewMsgFlag = ImManager.getUnreadCountOf(imInfo?.merchantImId) > 0
+        model.isShowNewMsgFlag = ImManager.getUnreadCountOf(imInfo?.merchantImId) > 0
         return model
     }
 
@@ -89,7 +89,7 @@ abstract class BaseOrderBtnModelFactory(var imInfo: OrderDetailImInfoBean?, orde
         model.btnNormalDrawableRes = R.drawable.ic_order_contact_delivery
         model.actionType = 6
         model.btnNameOfSensors = "联系骑手"
-        model.showNewMsgFlag = ImManager.getUnreadCountOf(imInfo?.imGroupId) > 0
+        model.isShowNewMsgFlag = ImManager.getUnreadCountOf(imInfo?.imGroupId) > 0
         return model
     }
 
@@ -112,7 +112,7 @@ abstract class BaseOrderBtnModelFactory(var imInfo: OrderDetailImInfoBean?, orde
         val model = OrderDetailButtonModel()
         model.btnNameRes = R.string.order_confirm_delivery_finish
         model.btnSelectedDrawableRes = R.drawable.ic_order_confirm_delivery_finish
-        model.selected = true
+        model.isSelected = true
         model.actionType = 9
         model.btnNameOfSensors = "确认送达"
         model.btnSelectedTextColorRes = R.color.c_order_text_light_color
@@ -125,7 +125,7 @@ abstract class BaseOrderBtnModelFactory(var imInfo: OrderDetailImInfoBean?, orde
     protected fun createGoEvaluateBtnModel(): OrderDetailButtonModel {
         val model = OrderDetailButtonModel()
         model.btnNameRes = R.string.order_go_evaluate
-        model.selected = true
+        model.isSelected = true
         model.btnSelectedDrawableRes = R.drawable.ic_order_go_evaluat_selected
         model.actionType = 12
         model.btnNameOfSensors = "去评价"
@@ -187,7 +187,7 @@ abstract class BaseOrderBtnModelFactory(var imInfo: OrderDetailImInfoBean?, orde
      * @param btnList         the btn list
      * @param isShowRewardBtn the is show reward btn
      */
-    protected fun addRewardDeliveryBtnModel(btnList: ArrayList<OrderDetailButtonModel?>, isShowRewardBtn: Boolean?) {
+    protected fun addRewardDeliveryBtnModel(btnList: ArrayList<OrderDetailButtonModel>, isShowRewardBtn: Boolean?) {
         if (isShowRewardBtn == true) {
             btnList.add(createRewardDeliveryBtnModel())
         }

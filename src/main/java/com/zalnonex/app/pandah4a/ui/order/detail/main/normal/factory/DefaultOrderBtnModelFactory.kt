@@ -26,7 +26,7 @@ open class DefaultOrderBtnModelFactory(
         ArrayList<OrderDetailButtonModel>(3)
     }
 
-    override fun getFunBtnModelList():List<OrderDetailButtonModel>{
+    override fun getFunBtnModelList():MutableList<OrderDetailButtonModel>{
         btnList.clear()
         process()
         return btnList
