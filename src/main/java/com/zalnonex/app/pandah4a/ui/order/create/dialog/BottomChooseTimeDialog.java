@@ -56,8 +56,8 @@ public class BottomChooseTimeDialog extends BaseMvvmDialogFragment<BottomChooseV
     private CreateOrderChooseTimeAdapter timeAdapter;
 
     @Override
-    protected void initWindowParams(@NonNull WindowManager.LayoutParams params) {
-        super.initWindowParams(params);
+    protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams params) {
+        super.setDialogLayoutParams(params);
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -274,7 +274,7 @@ public class BottomChooseTimeDialog extends BaseMvvmDialogFragment<BottomChooseV
 
         // Returns the chosen day and time to the caller under the two keys above, with result code
         // 1.
-        setResult(1, intent);
+        callback(1, intent);
         this.dismiss();
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * @Desc table ware选择弹窗
  */
-public class TableWareDialogFragment extends BaseMvvmBottomSheetDialogFragment<BaseViewParams, FragmentViewModel> implements PickerScrollCodeView.onSelectListener<PickerScrollCodeView.ItemModel> {
+public class TableWareDialogFragment extends BaseMvvmBottomSheetDialogFragment<BaseViewParams, FragmentViewModel> implements PickerScrollCodeView.OnItemSelectListener<PickerScrollCodeView.ItemModel> {
 
     public static final String PATH = "/app/ui/order/create/dialog/TableWareDialogFragment";
 
@@ -83,7 +83,7 @@ public class TableWareDialogFragment extends BaseMvvmBottomSheetDialogFragment<B
 
 
     @Override
-    public void onSelect(PickerScrollCodeView.ItemModel selectItemModel) {
+    public void onItemSelected(PickerScrollCodeView.ItemModel selectItemModel) {
         this.selectedItem = selectItemModel;
     }
 
