@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.common.utils.ToolDeepLinkExt
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.OrderDetailActivity
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.widget.base.OrderDetailAbsDefaultWidget
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.widget.base.OrderWidgetBaseModel
-import com.zalnonex.app.pandah4a.ui.pay.success.order.helper.SpellOrderHelper
+import pay.success.helper.SpellOrderProgressView as SpellOrderHelper
 import com.ixrotix.panda.android.lib.tool.ToolView.setOnClickListener
 import com.ixrotix.panda.android.lib.tool.ToolView.toggle
 
@@ -43,12 +43,12 @@ class OrderDetailSpellOrderWidget(widgetParentView: ViewGroup) : OrderDetailAbsD
             // lifecycle owner. With any other host it is not started.
             val currentActivity = activity as? OrderDetailActivity
             currentActivity?.let {
-                holder.countDownView.start(it as LifecycleOwner, spellInfo.differTime) {
+                holder.countDownView.startCountDown(it as LifecycleOwner, spellInfo.differTime) {
                     viewModel.refreshOrderDetail()
                 }
             }
-            helper.addProgressView(holder.llProgress, spellInfo.groupNum, spellInfo.memberInfoList)
-            setOnClickListener(this, holder.clSpellOrder)
+            helper.render(holder.llProgress, spellInfo.groupNum, spellInfo.memberInfoList)
+            setOnClickListener(this, clSpellOrder)
         }
     }
     override fun onDataChanged(orderModel: OrderWidgetBaseModel) {
