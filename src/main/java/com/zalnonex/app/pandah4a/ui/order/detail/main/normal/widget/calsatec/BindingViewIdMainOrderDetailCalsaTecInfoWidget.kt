@@ -27,8 +27,8 @@ val OrderDetailCalsaTecInfoWidget.tvPickUpOrderCode get() = holder.tvPickUpOrder
 
 val OrderDetailCalsaTecInfoWidget.tvPickUpOrderCodeHint get() = holder.tvPickUpOrderCodeHint
 
-val OrderDetailCalsaTecInfoWidget.tvCalsaTecAddress get() = holder.tvCalsaTecAddress
+val OrderDetailCalsaTecInfoWidget.tvCalsaTecAddress get() = holder.calsaTecAddressText
 
-val OrderDetailCalsaTecInfoWidget.tvCalsaTecAddressTitle get() = holder.tvCalsaTecAddressTitle
+val OrderDetailCalsaTecInfoWidget.tvCalsaTecAddressTitle get() = holder.calsaTecAddressTitleText
 
 val OrderDetailCalsaTecInfoWidget.vAddressDivider get() = holder.vAddressDivider

@@ -53,11 +53,11 @@ class OrderDetailCalsaTecInfoWidget(widgetParentView: ViewGroup) : OrderDetailAb
         iBaseView.navi.go(
             "/app/ui/other/route/TakeMealRouteMapActivity",
             TakeMealRouteMapViewParams().apply {
-                lat = ToolNumber.toDouble(orderBean.deliveryInfo.shopLatitude)
-                lng = ToolNumber.toDouble(orderBean.deliveryInfo.shopLongitude)
+                latitude = ToolNumber.toDouble(orderBean.deliveryInfo.shopLatitude)
+                longitude = ToolNumber.toDouble(orderBean.deliveryInfo.shopLongitude)
                 shopIcon = orderBean.deliveryInfo.shopImg
                 shopName = orderBean.productInfo.shopName
-                addressDetail = orderBean.deliveryInfo.shopAddress
+                address = orderBean.deliveryInfo.shopAddress
             }
         )
     }
