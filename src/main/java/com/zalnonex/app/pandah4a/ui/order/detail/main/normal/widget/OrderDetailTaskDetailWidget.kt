@@ -37,7 +37,7 @@ class OrderDetailTaskDetailWidget(widgetParentView: ViewGroup) :
 
     override fun initView() {
         taskView = holder.root.findViewById(R.id.cl_task_center_container_view)
-        val taskModelTemp = viewModel.orderTaskDetailLive.value
+        val taskModelTemp = viewModel.getTaskDetailLiveData().value
         ToolView.toggle(
             ToolText.isNotEmpty2(taskModelTemp?.taskCenterUrl),
             holder.root
@@ -48,8 +48,8 @@ class OrderDetailTaskDetailWidget(widgetParentView: ViewGroup) :
             return
         }
         taskDetailBean = taskModelTemp
-        taskView.showViews(taskDetailBean, this)
-        taskView.hiddenCloseView()
+        taskView.bindTaskDetail(taskDetailBean, this)
+        taskView.hideCloseButton()
         // Exposure data is attached again every time initView gets past the early return.
         sendViewTracker(taskDetailBean)
     }
@@ -125,11 +125,11 @@ class OrderDetailTaskDetailWidget(widgetParentView: ViewGroup) :
             }
         }
 
-        taskView.showViews(taskDetailBean, this)
+        taskView.bindTaskDetail(taskDetailBean, this)
 
         // The post goes to the shared "event_key_received_task" channel, so any observer of that
         // key is told that a task was received.
-        GlobalLiveDataManager.getInstance().with("event_key_received_task")
+        GlobalLiveDataManager.getInstance().with<TaskRefreshEventModel>("event_key_received_task")
             .postValue(TaskRefreshEventModel())
     }
 
@@ -142,8 +142,8 @@ class OrderDetailTaskDetailWidget(widgetParentView: ViewGroup) :
             val taskAward = taskDetailBean.taskAward
             // The vip_type and vip_id fields are only added for member-card awards.
             if (null != taskAward && OrderTaskAwardBean.AWARD_TYPE_MEMBER == taskAward.awardType) {
-                it.put("vip_type", taskAward.memberCard?.memberCardType)
-                it.put("vip_id", taskAward.memberCard?.memberCardId)
+                (it as MutableMap<String, Any?>).put("vip_type", taskAward.memberCard?.memberCardType)
+                (it as MutableMap<String, Any?>).put("vip_id", taskAward.memberCard?.memberCardId)
             }
         }
     }
