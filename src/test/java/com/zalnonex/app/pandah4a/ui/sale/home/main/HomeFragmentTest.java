@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,23 +18,19 @@ import androidx.test.core.app.ApplicationProvider;
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.shortcut.AppState;
+import app.testing.RoutedApp;
 import app.testing.StandInServer;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.annotation.Config;
 
 /**
  * Job: the home feed. With location allowed and a chosen delivery location, the home tab asks the server for its
@@ -44,6 +38,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * the stores the server recommends there.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
 public class HomeFragmentTest {
 
     private static final String HOME = "/api/user/index/operateModuleList";
@@ -91,33 +86,17 @@ public class HomeFragmentTest {
         }
     }
 
-    /** An online device with location allowed, a delivery location chosen and the privacy terms accepted. */
+    /** A device (online while the stand-in server runs) with location allowed, a delivery location chosen and the
+     * privacy terms accepted. */
     private static HomeContainerActivity openHome() throws Exception {
         Application context = ApplicationProvider.getApplicationContext();
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         Shadows.shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         AppPreferences.getInstance().markPrivacyAccepted().apply();
         AppPreferences.getInstance().setSelectedLocation(new LocationModel("-0.12", "51.5")).apply();
         AppState.INSTANCE.setLastUrl("push-token");
-        registerHomeRoute();
         Intent intent = new Intent(context, HomeContainerActivity.class).putExtra("key_view_params", new HomeViewParams());
         return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
-    }
-
-    /**
-     * The router's group "app" (ARouter$$Group$$app) is not in the build yet: the home tab's route, as that group
-     * registers it, is put where the router looks.
-     */
-    @SuppressWarnings("unchecked")
-    private static void registerHomeRoute() throws Exception {
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<String, RouteMeta>) routes.get(null)).putIfAbsent(HomeFragment.PATH, RouteMeta.build(RouteType.FRAGMENT,
-                HomeFragment.class, "/app/ui/sale/home/main/homefragment", "app", null, -1, Integer.MIN_VALUE));
     }
 
     /** The list's own child (its cell) that holds the view. */
