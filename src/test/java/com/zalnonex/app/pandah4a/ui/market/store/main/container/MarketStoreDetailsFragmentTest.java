@@ -1,0 +1,79 @@
+package com.zalnonex.app.pandah4a.ui.market.store.main.container;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: open a grocery store. The store page is opened by its path (the store container, as a store card opens it); the
+ * server says the store is a grocery with its own front page, so the container shows the grocery store page (its
+ * fragment from the route table), which asks the server for the store's details and front-page goods and shows the
+ * store's name and its goods.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class MarketStoreDetailsFragmentTest {
+
+    @Test
+    public void theGroceryStoresNameAndGoodsShow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/shop/enableIndex", "{\"shopType\":1,\"enableIndex\":1}");
+            server.answer("/api/user/supermarket/getHpfConfig", "{\"hpfLogic\":false}");
+            server.answer("/api/app/user/shop/base/info", "{\"shopId\":12,\"shopName\":\"Green Grocer\","
+                    + "\"deliveryInfoList\":[{\"deliveryType\":1,\"tabStatus\":0,\"deliveryTime\":\"30\"}]}");
+            server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
+            server.answer("/api/app/user/shop/dada/indexActivity", "{\"shopIndexProductGroup\":[{\"groupTitle\":\"Fresh fruit\","
+                    + "\"menuId\":3,\"menuType\":1,\"productList\":[{\"productId\":301,\"shopId\":12,\"productName\":\"Apples\",\"productImg\":\"https://img.test/apples.png\","
+                    + "\"productPrice\":120,\"skuList\":[]},{\"productId\":302,\"shopId\":12,\"productName\":\"Pears\",\"productImg\":\"https://img.test/pears.png\","
+                    + "\"productPrice\":150,\"skuList\":[]}]}]}");
+            StoreDetailViewParams params = new StoreDetailViewParams();
+            params.setStoreId(12);
+            params.setIsSupermarket(1);
+            Activity page = Routes.open("/app/ui/sale/store/detail/StoreDetailContainerActivity", params);
+
+            StandInServer.idleUntil(() -> texts(page.getWindow().getDecorView()).contains("Green Grocer")
+                    && texts(page.getWindow().getDecorView()).contains("Pears"));
+            assertTrue(server.received.get("/api/app/user/shop/base/info").contains("\"shopId\":12"));
+            assertTrue(server.received.get("/api/app/user/shop/dada/indexActivity").contains("12"));
+            List<String> shown = texts(page.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("Green Grocer"));
+            assertTrue(shown.toString(), shown.contains("Fresh fruit"));
+            assertEquals(shown.toString(), List.of("Apples", "Pears"),
+                    shown.stream().filter(t -> t.equals("Apples") || t.equals("Pears")).toList());
+        }
+    }
+
+    /** The texts of the shown text views under view. */
+    static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,87 @@
+package com.zalnonex.app.pandah4a.ui.pay.card.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.pay.card.list.entity.params.CardListViewParams;
+import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: the saved cards of a pay way. Opened by its path from the cashier for the Stripe card pay way (pay type 50,
+ * with a marketing discount), the list asks the server for the user's saved Stripe cards and shows them, and its footer
+ * shows the discount the payment config gives that pay type.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class CardListActivityTest {
+
+    @Test
+    public void theSavedCardsAndThePayTypesDiscountShow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/payment/v2/channel/queryCardList", "{\"list\":["
+                    + "{\"last4\":\"4242\",\"expMonth\":\"3\",\"expYear\":\"2030\",\"brand\":\"visa\","
+                    + "\"paymentMethodId\":\"pm_1\",\"cardNoMd5\":\"md5-1\"},"
+                    + "{\"last4\":\"5100\",\"expMonth\":\"11\",\"expYear\":\"2029\",\"brand\":\"mastercard\","
+                    + "\"paymentMethodId\":\"pm_2\",\"cardNoMd5\":\"md5-2\"}]}");
+            server.answer("/api/app/user/pay/paymentConfig", "{\"marketingDiscount\":\"5% off with cards\"}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            PayItemBean payBean = new PayItemBean();
+            payBean.setPayType(50);
+            payBean.setPayWayName("Card");
+            payBean.setMarketingDiscount("5% off");
+            CardListViewParams params = new CardListViewParams(payBean);
+            params.setPayItemBean(payBean);
+            CardListActivity page = Routes.open("/app/ui/pay/card/list/CardListActivity", params);
+            RecyclerView list = page.findViewById(ViewIds.rv_card);
+
+            StandInServer.idleUntil(() -> texts(list, ViewIds.tv_card_number).size() == 2
+                    && server.requested.contains("/api/app/user/pay/paymentConfig")
+                    && page.findViewById(ViewIds.tv_marketing_discount_hint).getVisibility() == View.VISIBLE);
+            assertTrue(server.received.get("/api/app/user/payment/v2/channel/queryCardList").contains("stripePay"));
+            assertTrue(server.received.get("/api/app/user/pay/paymentConfig").contains("payType=50"));
+            List<String> numbers = texts(list, ViewIds.tv_card_number);
+            numbers.sort(null);
+            assertEquals(List.of("**** **** **** 4242", "**** **** **** 5100"), numbers);
+            List<String> dates = texts(list, ViewIds.tv_date);
+            dates.sort(null);
+            assertEquals(List.of("03/2030", "11/2029"), dates);
+            TextView hint = page.findViewById(ViewIds.tv_marketing_discount_hint);
+            assertEquals(View.VISIBLE, hint.getVisibility());
+            assertEquals("5% off with cards", hint.getText().toString());
+        }
+    }
+
+    /** The texts of the views with this id in the list's rows as laid out. */
+    static List<String> texts(ViewGroup group, int id) {
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getId() == id && child instanceof TextView) {
+                found.add(((TextView) child).getText().toString());
+            } else if (child instanceof ViewGroup) {
+                found.addAll(texts((ViewGroup) child, id));
+            }
+        }
+        return found;
+    }
+}
