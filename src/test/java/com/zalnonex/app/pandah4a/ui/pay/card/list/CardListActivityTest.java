@@ -2,7 +2,9 @@ package com.zalnonex.app.pandah4a.ui.pay.card.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.pay.card.list.entity.params.CardListViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean;
+import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PaymentAccountBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +71,39 @@ public class CardListActivityTest {
             TextView hint = page.findViewById(ViewIds.tv_marketing_discount_hint);
             assertEquals(View.VISIBLE, hint.getVisibility());
             assertEquals("5% off with cards", hint.getText().toString());
+        }
+    }
+
+    /**
+     * Picking a saved card hands it back to the cashier: the list closes with result 2057, and the pay way it returns
+     * carries the card (its Stripe payment method as the token, its last four digits) as the pay way's account.
+     */
+    @Test
+    public void aPickedCardGoesBackToTheCashier() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/payment/v2/channel/queryCardList", "{\"list\":["
+                    + "{\"last4\":\"4242\",\"expMonth\":\"3\",\"expYear\":\"2030\",\"brand\":\"visa\","
+                    + "\"paymentMethodId\":\"pm_1\",\"cardNoMd5\":\"md5-1\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            PayItemBean payBean = new PayItemBean();
+            payBean.setPayType(50);
+            payBean.setPayWayName("Card");
+            CardListViewParams params = new CardListViewParams(payBean);
+            params.setPayItemBean(payBean);
+            CardListActivity page = Routes.open("/app/ui/pay/card/list/CardListActivity", params);
+            RecyclerView list = page.findViewById(ViewIds.rv_card);
+            StandInServer.idleUntil(() -> texts(list, ViewIds.tv_card_number).size() == 1);
+
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.ll_card_info).performClick();
+            StandInServer.idleUntil(page::isFinishing);
+
+            assertTrue(page.isFinishing());
+            assertEquals(2057, shadowOf(page).getResultCode());
+            Intent result = shadowOf(page).getResultIntent();
+            assertEquals(50, result.getIntExtra("pay_type", -1));
+            PaymentAccountBean account = result.<PayItemBean>getParcelableExtra("pay_item_bean").getDefaultPaymentAccountDTO();
+            assertEquals("pm_1", account.getPaymentCardToken());
+            assertEquals("4242", account.getShowDesc());
         }
     }
 

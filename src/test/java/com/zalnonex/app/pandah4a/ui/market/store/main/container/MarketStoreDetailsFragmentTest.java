@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.market.store.main.container;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -58,6 +59,29 @@ public class MarketStoreDetailsFragmentTest {
             assertTrue(shown.toString(), shown.contains("Fresh fruit"));
             assertEquals(shown.toString(), List.of("Apples", "Pears"),
                     shown.stream().filter(t -> t.equals("Apples") || t.equals("Pears")).toList());
+            assertFalse(page.isFinishing());
+        }
+    }
+
+    /**
+     * A store taken off the app: the server's details of the store carry no store (shop id 0), so the grocery page
+     * leaves instead of showing an empty store.
+     */
+    @Test
+    public void aStoreTakenDownClosesThePage() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/shop/enableIndex", "{\"shopType\":1,\"enableIndex\":1}");
+            server.answer("/api/user/supermarket/getHpfConfig", "{\"hpfLogic\":false}");
+            server.answer("/api/app/user/shop/base/info", "{\"shopId\":0}");
+            server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
+            StoreDetailViewParams params = new StoreDetailViewParams();
+            params.setStoreId(12);
+            params.setIsSupermarket(1);
+            Activity page = Routes.open("/app/ui/sale/store/detail/StoreDetailContainerActivity", params);
+
+            StandInServer.idleUntil(page::isFinishing);
+            assertTrue(server.requested.contains("/api/app/user/shop/base/info"));
+            assertTrue(page.isFinishing());
         }
     }
 
