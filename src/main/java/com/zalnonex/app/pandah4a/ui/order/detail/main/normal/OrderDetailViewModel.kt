@@ -445,7 +445,7 @@ class OrderDetailViewModel(handle: SavedStateHandle?) :
 
     private fun fetchTaskDetail() {
         RequestHelper.dispatch(VoucherIntegralApi.getAfterSaleOrderInfo(viewParams.orderSn))
-            .observeOn(SchedulerProvider.io())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SimpleObserver<OrderTaskDetailDataBean>() {
                 override fun onLastCall(
                     success: Boolean,

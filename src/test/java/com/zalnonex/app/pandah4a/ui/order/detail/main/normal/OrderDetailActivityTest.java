@@ -1,0 +1,81 @@
+package com.zalnonex.app.pandah4a.ui.order.detail.main.normal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.advert.PriceFormatter;
+import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailsViewParams;
+import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.model.OrderDetailButtonModel;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: the user opens an order. Opened by its path with the order number (as the cashier and the order list open it),
+ * the page asks the server for the order's detail and shows its status, the store, the goods with the total, and the
+ * buttons of that status.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class OrderDetailActivityTest {
+
+    private static final String DETAIL = "{\"orderInfo\":{\"orderSn\":\"O1\",\"orderViewStatus\":2,"
+            + "\"orderViewStatusStr\":\"Preparing\",\"orderSubTitle\":\"The store is cooking\",\"deliveryType\":1,\"canCancel\":true},"
+            + "\"deliveryInfo\":{},\"priceInfo\":{\"totalAmount\":1250,\"totalDiscount\":0},"
+            + "\"productInfo\":{\"shopId\":7,\"shopName\":\"Panda Noodles\",\"productDetailList\":["
+            + "{\"productName\":\"Beef noodles\",\"productCount\":2,\"totalProductPrice\":1000},"
+            + "{\"productName\":\"Tea\",\"productCount\":1,\"totalProductPrice\":250}]}}";
+
+    @Test
+    public void theOrdersStatusStoreGoodsAndButtonsShow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/order/details", DETAIL);
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            OrderDetailActivity page = Routes.open("/app/ui/order/detail/main/normal/OrderDetailActivity",
+                    new OrderDetailsViewParams("O1", 1));
+
+            StandInServer.idleUntil(() -> actions(page).size() > 0);
+            assertTrue(server.received.get("/api/app/user/order/details").contains("O1"));
+            assertEquals("Preparing", text(page, ViewIds.tv_state_title));
+            assertEquals("Panda Noodles", text(page, ViewIds.tv_store_name));
+            RecyclerView goods = page.findViewById(ViewIds.rv_goods);
+            assertEquals(2, goods.getAdapter().getItemCount());
+            // The server's total (in pence) as the app writes money.
+            assertEquals(PriceFormatter.format("GBP", 1250), text(page, ViewIds.tv_amount_total));
+            // Status 2 (preparing): contact the store, chase the order, and cancel since the order still can be.
+            assertEquals(List.of(StringIds.contact_merchant, StringIds.order_detail_go_reminder,
+                    StringIds.order_msg_cancel_order), actions(page).stream()
+                    .map(OrderDetailButtonModel::getBtnNameRes).collect(Collectors.toList()));
+        }
+    }
+
+    private static String text(OrderDetailActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<OrderDetailButtonModel> actions(OrderDetailActivity page) {
+        RecyclerView actions = page.findViewById(ViewIds.rv_order_action);
+        if (actions == null || !(actions.getAdapter() instanceof BaseQuickAdapter)) {
+            return List.of();
+        }
+        return ((BaseQuickAdapter<OrderDetailButtonModel, ?>) actions.getAdapter()).getData();
+    }
+}
