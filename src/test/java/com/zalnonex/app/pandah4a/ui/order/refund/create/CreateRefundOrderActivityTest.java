@@ -1,0 +1,101 @@
+package com.zalnonex.app.pandah4a.ui.order.refund.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.order.refund.create.dialog.CreateRefundTipDialogFragment;
+import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.params.CreateRefundOrderViewParams;
+import com.zalnonex.app.pandah4a.ui.order.refund.create.reason.RefundReasonDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: applying for a refund. Opened by its path for a takeaway order (as the order detail's refund help opens it), the
+ * page loads the order's refundable goods; the user ticks a goods row, picks a reason and how to be paid back, and
+ * submits: the refund request carries the order, that goods row and that reason.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h1600dp")
+public class CreateRefundOrderActivityTest {
+
+    private static final String REFUND = "{\"shopName\":\"Panda Noodles\",\"refundAmount\":1250,\"productList\":["
+            + "{\"refundId\":\"G-NOODLES\",\"productName\":\"Beef noodles\",\"productCount\":1,\"price\":1000},"
+            + "{\"refundId\":\"G-TEA\",\"productName\":\"Tea\",\"productCount\":1,\"price\":250}],"
+            + "\"refundReasonList\":[{\"refundReasonId\":\"RS-MISSING\",\"refundReason\":\"Item missing\"}]}";
+
+    @Test
+    public void theRefundRequestCarriesThePickedGoodsAndReason() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/order/refund", REFUND)
+                    .answer("/api/app/user/order/refundCalculate", "{\"refundAmount\":1000}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CreateRefundOrderViewParams params = new CreateRefundOrderViewParams();
+            params.setOrderSn("O1");
+            params.setRefundOrderType(1);
+            CreateRefundOrderActivity page = Routes.open("/app/ui/order/refund/create/CreateRefundOrderActivity",
+                    params);
+
+            StandInServer.idleUntil(() -> goods(page) != null && goods(page).getChildCount() == 2);
+            assertTrue(server.received.get("/api/app/user/order/refund").contains("O1"));
+            assertEquals(2, goods(page).getChildCount());
+
+            goods(page).getChildAt(0).performClick();
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/order/refundCalculate"));
+            assertTrue(server.received.get("/api/app/user/order/refundCalculate").contains("G-NOODLES"));
+
+            row(page, 1).findViewById(ViewIds.tv_select_reason).performClick();
+            RefundReasonDialogFragment reasons = awaitDialog(page, RefundReasonDialogFragment.class);
+            RecyclerView reasonList = reasons.requireView().findViewById(ViewIds.rv_reason);
+            StandInServer.idleUntil(() -> reasonList.getChildCount() > 0);
+            reasonList.getChildAt(0).performClick();
+            StandInServer.idleUntil(() -> !reasons.isAdded());
+
+            row(page, 2).findViewById(ViewIds.v_pay_account_click).performClick();
+            page.findViewById(ViewIds.tv_refund_submit).performClick();
+            // The confirmation sheet's confirm button.
+            awaitDialog(page, CreateRefundTipDialogFragment.class).dismissForResult(2052);
+
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/order/refundSubmit"));
+            String submitted = server.received.get("/api/app/user/order/refundSubmit");
+            assertNotNull(submitted);
+            assertTrue(submitted, submitted.contains("O1"));
+            assertTrue(submitted, submitted.contains("G-NOODLES"));
+            assertFalse(submitted, submitted.contains("G-TEA"));
+            assertTrue(submitted, submitted.contains("RS-MISSING"));
+        }
+    }
+
+    private static View row(CreateRefundOrderActivity page, int position) {
+        RecyclerView list = page.findViewById(ViewIds.rv_refund);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static RecyclerView goods(CreateRefundOrderActivity page) {
+        View detail = row(page, 0);
+        return detail == null ? null : detail.findViewById(ViewIds.rv_goods);
+    }
+
+    private static <T extends Fragment> T awaitDialog(FragmentActivity page, Class<T> type) throws InterruptedException {
+        StandInServer.idleUntil(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return page.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
+                .findFirst().orElseThrow();
+    }
+}
