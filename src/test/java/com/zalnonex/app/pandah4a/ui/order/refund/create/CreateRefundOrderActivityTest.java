@@ -1,7 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.order.refund.create;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,8 +17,10 @@ import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.order.refund.create.dialog.CreateRefundTipDialogFragment;
+import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.RefundReasonBean;
 import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.params.CreateRefundOrderViewParams;
 import com.zalnonex.app.pandah4a.ui.order.refund.create.reason.RefundReasonDialogFragment;
+import com.zalnonex.app.pandah4a.ui.other.prompt.normal.NormalPromptDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: applying for a refund. Opened by its path for a takeaway order (as the order detail's refund help opens it), the
- * page loads the order's refundable goods; the user ticks a goods row, picks a reason and how to be paid back, and
+ * page loads the order's refundable goods; the user ticks a goods row, picks a reason and to be paid back to the balance, and
  * submits: the refund request carries the order, that goods row and that reason.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +68,7 @@ public class CreateRefundOrderActivityTest {
             reasonList.getChildAt(0).performClick();
             StandInServer.idleUntil(() -> !reasons.isAdded());
 
-            row(page, 2).findViewById(ViewIds.v_pay_account_click).performClick();
+            row(page, 2).findViewById(ViewIds.v_my_balance_click).performClick();
             page.findViewById(ViewIds.tv_refund_submit).performClick();
             // The confirmation sheet's confirm button.
             awaitDialog(page, CreateRefundTipDialogFragment.class).dismissForResult(2052);
@@ -75,10 +76,49 @@ public class CreateRefundOrderActivityTest {
             StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/order/refundSubmit"));
             String submitted = server.received.get("/api/app/user/order/refundSubmit");
             assertNotNull(submitted);
-            assertTrue(submitted, submitted.contains("O1"));
-            assertTrue(submitted, submitted.contains("G-NOODLES"));
-            assertFalse(submitted, submitted.contains("G-TEA"));
-            assertTrue(submitted, submitted.contains("RS-MISSING"));
+            assertTrue(submitted, submitted.contains("\"orderSn\":\"O1\""));
+            assertTrue(submitted, submitted.contains("\"refundGoodsList\":[{\"quantity\":1,\"refundId\":\"G-NOODLES\"}]"));
+            assertTrue(submitted, submitted.contains("\"refundReasonId\":\"RS-MISSING\""));
+            // Back to the balance, for the amount the server worked out for the ticked row.
+            assertTrue(submitted, submitted.contains("\"refundType\":1"));
+            assertTrue(submitted, submitted.contains("\"refundAmount\":1000"));
+        }
+    }
+
+    /**
+     * Opened with the reason picked on the order detail (one that takes back all the goods), the page ticks every row;
+     * when the server turns the refund down because the goods changed, the page says so and reloads the goods on
+     * confirmation.
+     */
+    @Test
+    public void aRefundTurnedDownForChangedGoodsReloadsThem() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/order/refund", REFUND)
+                    .refuse("/api/app/user/order/refundSubmit", 1022, "Goods changed");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            RefundReasonBean reason = new RefundReasonBean();
+            reason.setRefundReasonId("RS-WRONG");
+            reason.setRefundReason("Wrong order");
+            reason.setSelectAllGoods(1);
+            CreateRefundOrderViewParams params = new CreateRefundOrderViewParams();
+            params.setOrderSn("O1");
+            params.setRefundOrderType(1);
+            params.setReasonBean(reason);
+            CreateRefundOrderActivity page = Routes.open("/app/ui/order/refund/create/CreateRefundOrderActivity",
+                    params);
+
+            StandInServer.idleUntil(() -> goods(page) != null && goods(page).getChildCount() == 2);
+            row(page, 2).findViewById(ViewIds.v_my_balance_click).performClick();
+            page.findViewById(ViewIds.tv_refund_submit).performClick();
+            awaitDialog(page, CreateRefundTipDialogFragment.class).dismissForResult(2052);
+
+            NormalPromptDialogFragment changed = awaitDialog(page, NormalPromptDialogFragment.class);
+            String submitted = server.received.get("/api/app/user/order/refundSubmit");
+            assertTrue(submitted, submitted.contains("G-NOODLES") && submitted.contains("G-TEA"));
+            assertTrue(submitted, submitted.contains("RS-WRONG"));
+            changed.requireView().findViewById(ViewIds.btn_dialog_prompt_positive).performClick();
+            StandInServer.idleUntil(() -> server.requested.stream().filter("/api/app/user/order/refund"::equals).count() == 2);
+            assertEquals(2, server.requested.stream().filter("/api/app/user/order/refund"::equals).count());
         }
     }
 

@@ -1,8 +1,11 @@
 package com.zalnonex.app.pandah4a.ui.order.detail.main.normal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,8 @@ import app.testing.StandInServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.model.OrderDetailButtonModel;
+import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity;
+import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -63,6 +68,28 @@ public class OrderDetailActivityTest {
             assertEquals(List.of(StringIds.contact_merchant, StringIds.order_detail_go_reminder,
                     StringIds.order_msg_cancel_order), actions(page).stream()
                     .map(OrderDetailButtonModel::getBtnNameRes).collect(Collectors.toList()));
+        }
+    }
+
+    /** An unpaid order within its pay time: the pay bar shows the total, and "go pay" opens the cashier for it. */
+    @Test
+    public void anUnpaidOrderOpensTheCashier() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/order/details", DETAIL
+                    .replace("\"orderViewStatus\":2", "\"orderViewStatus\":0,\"payCountDown\":600000"));
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            OrderDetailActivity page = Routes.open("/app/ui/order/detail/main/normal/OrderDetailActivity",
+                    new OrderDetailsViewParams("O1", 1));
+
+            StandInServer.idleUntil(() -> page.findViewById(ViewIds.cl_pay_bottom).getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, page.findViewById(ViewIds.cl_pay_bottom).getVisibility());
+            assertEquals(PriceFormatter.format("GBP", 1250), text(page, ViewIds.tv_total_pay));
+
+            page.findViewById(ViewIds.tv_go_pay).performClick();
+            Intent cashier = Routes.nextStarted();
+            assertNotNull(cashier);
+            assertEquals(PaymentActivity.class.getName(), cashier.getComponent().getClassName());
+            assertEquals("O1", ((PaymentViewParams) cashier.getParcelableExtra("key_view_params")).getOrderSn());
         }
     }
 
