@@ -132,6 +132,8 @@ class CheckOutOrderViewModel(handle: SavedStateHandle?) : CheckOutViewModel(hand
             requestAllergenTags()
             requestTipOtherMin()
             requestPaymentConfig()
+            // The later requests carry the shop, way and address of this order (as on the English page).
+            buildCreateOrderParams()
             refreshCheckOut(true)
         } else {
             refreshCheckOut(false, 0)

@@ -1,0 +1,92 @@
+package com.zalnonex.app.pandah4a.ui.order.checkout;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnonex.app.pandah4a.R;
+import app.qualalix.AppPreferences;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.alibaba.fastjson.JSON;
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
+import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: from the store's cart to checkout. The page shows the order the server previewed for the cart (store, goods,
+ * price rows), and a reload asks the server to preview it again for the same store and cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class CheckOutOrderActivityTest {
+
+    private static final String PREVIEW = "/api/user/v1/order/toCreateVirtual";
+
+    private static String order(int deliveryFee) {
+        int total = 1800 + deliveryFee;
+        return "{\"currency\":\"GBP\",\"shop\":{\"shopId\":77,\"shopName\":\"Noodle Bar\",\"shopAddress\":{\"addLongitude\":\"-0.12\",\"addLatitude\":\"51.5\"}},"
+                + "\"productDetailList\":[{\"productId\":5,\"productName\":\"Beef noodles\",\"productCount\":2,\"tagName\":\"Large\","
+                + "\"totalProductPrice\":1800,\"totalOriginalPrice\":1800}],"
+                + "\"orderOpt\":{\"deliveryWay\":{\"optDeliveryWay\":{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"},"
+                + "\"deliveryWayList\":[{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"}]}},"
+                + "\"priceInfo\":{\"totalAmount\":" + total + ",\"totalPrice\":" + total + ",\"orderAmountItemList\":["
+                + "{\"itemKey\":\"app_amount_goods_key\",\"itemName\":\"Goods total\",\"itemAmount\":1800},"
+                + "{\"itemKey\":\"app_amount_delivery_key\",\"itemName\":\"Delivery fee\",\"itemAmount\":" + deliveryFee + "}]},"
+                + "\"orderOther\":{\"estimatedNeedTimeStart\":\"12:00\",\"estimatedNeedTimeEnd\":\"12:30\",\"estimatedNeedTimeStr\":\"12:00-12:30\"}}";
+    }
+
+    /** Every text the list's rows show, one a line (empty and hidden ones left out). */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            return view.getVisibility() != View.VISIBLE || text.length() == 0 ? "" : text + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void theOrderPreviewedForTheCartIsShownAndPreviewedAgain() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer(PREVIEW, order(300));
+            server.answer("/api/app/user/pay/paymentPattern", "{\"totalPrice\":2100,\"currencyCode\":\"GBP\","
+                    + "\"patternDTOList\":[{\"payType\":47,\"payWayName\":\"Card\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CreateOrderViewParams params = new CreateOrderViewParams("[{\"productId\":5,\"productCount\":2}]",
+                    JSON.parseObject(order(250), CheckOutOrderBean.class), "orderNormalType");
+            CheckOutOrderActivity activity = Routes.open("/app/ui/order/checkout/CheckOutOrderActivity", params);
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            StandInServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            String shown = texts(list);
+            assertTrue(shown, shown.contains("2\nBeef noodles\nLarge\nGBP18\n"));
+            assertTrue(shown, shown.contains("Goods total\nGBP18\nDelivery fee\nGBP2.5\n"));
+
+            // Another page asks the checkout to reload (e.g. after an address or cart change): the order is
+            // previewed again for the same store and way, and the list shows the new prices.
+            RxBus.getDefault().post(RefreshBusEvent.REFRESH_ORDER_CHECKOUT_PAGE);
+            StandInServer.idleUntil(() -> texts(list).contains("Delivery fee\nGBP3\n"));
+            String sent = server.received.get(PREVIEW);
+            assertTrue(String.valueOf(sent), sent != null && sent.contains("\"shopId\":77") && sent.contains("\"deliveryType\":1"));
+            shown = texts(list);
+            assertTrue(shown, shown.contains("Goods total\nGBP18\nDelivery fee\nGBP3\n"));
+        }
+    }
+}
