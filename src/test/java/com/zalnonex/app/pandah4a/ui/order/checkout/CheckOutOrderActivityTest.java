@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.order.checkout;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -7,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
 
 import com.zalnonex.app.pandah4a.R;
 import app.qualalix.AppPreferences;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job: from the store's cart to checkout. The page shows the order the server previewed for the cart (store, goods,
@@ -61,20 +66,26 @@ public class CheckOutOrderActivityTest {
         return all.toString();
     }
 
+    /** Opens the page by its path with the order the server previewed for the cart, as the order helper does. */
+    private static RecyclerView openCheckout() throws Exception {
+        AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+        CreateOrderViewParams params = new CreateOrderViewParams("[{\"productId\":5,\"productCount\":2}]",
+                JSON.parseObject(order(250), CheckOutOrderBean.class), "orderNormalType");
+        CheckOutOrderActivity activity = Routes.open("/app/ui/order/checkout/CheckOutOrderActivity", params);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        StandInServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     @Test
     public void theOrderPreviewedForTheCartIsShownAndPreviewedAgain() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer(PREVIEW, order(300));
             server.answer("/api/app/user/pay/paymentPattern", "{\"totalPrice\":2100,\"currencyCode\":\"GBP\","
                     + "\"patternDTOList\":[{\"payType\":47,\"payWayName\":\"Card\"}]}");
-            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
-            CreateOrderViewParams params = new CreateOrderViewParams("[{\"productId\":5,\"productCount\":2}]",
-                    JSON.parseObject(order(250), CheckOutOrderBean.class), "orderNormalType");
-            CheckOutOrderActivity activity = Routes.open("/app/ui/order/checkout/CheckOutOrderActivity", params);
-            RecyclerView list = activity.findViewById(R.id.recycler_view);
-            StandInServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-            list.measure(1080, 1920);
-            list.layout(0, 0, 1080, 1920);
+            RecyclerView list = openCheckout();
             String shown = texts(list);
             assertTrue(shown, shown.contains("2\nBeef noodles\nLarge\nGBP18\n"));
             assertTrue(shown, shown.contains("Goods total\nGBP18\nDelivery fee\nGBP2.5\n"));
@@ -87,6 +98,24 @@ public class CheckOutOrderActivityTest {
             assertTrue(String.valueOf(sent), sent != null && sent.contains("\"shopId\":77") && sent.contains("\"deliveryType\":1"));
             shown = texts(list);
             assertTrue(shown, shown.contains("Goods total\nGBP18\nDelivery fee\nGBP3\n"));
+        }
+    }
+
+    @Test
+    public void aPreviewTheServerRefusesShowsItsReasonAndKeepsTheOrder() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.refuse(PREVIEW, 3001, "The store is closed now");
+            RecyclerView list = openCheckout();
+
+            RxBus.getDefault().post(RefreshBusEvent.REFRESH_ORDER_CHECKOUT_PAGE);
+            // The app's toasts show their text in a view of their own, after a short delay.
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return ShadowToast.getLatestToast() != null;
+            });
+            assertEquals("The store is closed now\n", texts(ShadowToast.getLatestToast().getView()));
+            String shown = texts(list);
+            assertTrue(shown, shown.contains("Goods total\nGBP18\nDelivery fee\nGBP2.5\n"));
         }
     }
 }
