@@ -1,0 +1,86 @@
+package com.zalnonex.app.pandah4a.ui.pay.success.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailsViewParams;
+import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.OrderDetailActivity;
+import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.PaySuccessViewParams;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: an order is paid. Opened by its path with the view params the cashier gives a paid delivery order (order
+ * number, shop, pay result type 0), the page asks the server for the paid order's result (its share packet), shows
+ * "pay success" with the order's row and the invite entry the result turns on, and "view order" opens the order
+ * detail page for that order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class PaySuccessActivityTest {
+
+    @Test
+    public void thePaidOrdersResultShowsAndViewOrderOpensItsDetail() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/paySuccess/getSharePacket", "{\"isOpenInvite\":1,"
+                    + "\"inviteRedPacketImgUrl\":\"http://img/invite.png\",\"invitationPage\":\"http://h5/invite\"}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            // As PayTypeRegistry builds them for a paid delivery order (pay order type 2).
+            PaySuccessViewParams params = new PaySuccessViewParams("O1", 0);
+            params.setShopId(7L);
+            params.setSourceType(1);
+            params.setPaymentType(2);
+            PaySuccessActivity page = Routes.open("/app/ui/pay/success/order/PaySuccessActivity", params);
+            RecyclerView list = page.findViewById(ViewIds.rv_content);
+
+            StandInServer.idleUntil(() -> row(list, ViewIds.iv_packet_invite) != null
+                    && row(list, ViewIds.iv_packet_invite).getVisibility() == View.VISIBLE);
+            assertTrue(server.received.get("/api/user/paySuccess/getSharePacket").contains("orderSn=O1"));
+            assertTrue(server.received.get("/api/user/shop/spellList").contains("O1"));
+            assertEquals(page.getString(StringIds.pay_success), ((TextView) row(list, ViewIds.tv_title)).getText().toString());
+            // "View order" counts down 3 s, disabled, before it can be pressed.
+            assertFalse(row(list, ViewIds.tv_order_detail).isEnabled());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            StandInServer.idleUntil(() -> row(list, ViewIds.tv_order_detail).isEnabled());
+            assertEquals(page.getString(StringIds.pay_result_open_order_detail),
+                    ((TextView) row(list, ViewIds.tv_order_detail)).getText().toString());
+            assertEquals(View.VISIBLE, row(list, ViewIds.iv_packet_invite).getVisibility());
+
+            row(list, ViewIds.tv_order_detail).performClick();
+            Intent detail = Routes.nextStarted();
+            assertNotNull(detail);
+            assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("O1", ((OrderDetailsViewParams) detail.getParcelableExtra("key_view_params")).getOrderSn());
+        }
+    }
+
+    /** The view with this id in the list's rows, once the list has laid out its latest data. */
+    private static View row(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewById(id);
+    }
+}
