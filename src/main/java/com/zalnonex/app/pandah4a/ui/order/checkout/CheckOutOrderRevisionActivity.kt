@@ -56,6 +56,8 @@ class CheckOutOrderRevisionActivity : BaseCheckoutOrderActivity() {
                 .getCountDownLiveData("second_order_list_timer_down")
                 .observe(this, ProcessSecondCountdownHandler(this))
         }
+        // The later previews carry the shop, way and address of this order (as on the English page).
+        viewModel.buildCreateOrderParams()
         viewModel.refreshCheckOut(true)
     }
 
@@ -80,8 +82,8 @@ class CheckOutOrderRevisionActivity : BaseCheckoutOrderActivity() {
      * The chosen pay way is applied to the order, then the order is submitted with it.
      */
     override fun onSelectedPayMethodResult(payWayBean: PayItemBean, useOfflinePay: Boolean?) {
-        viewModel.selectPayItem(payWayBean)
         viewModel.buildCreateOrderParams()
+        viewModel.selectPayItem(payWayBean)
         val helperModel = SubmitOrderHelperModel()
         helperModel.curPayMethod = payWayBean
         helperModel.checkOutOrderBean = viewModel.getCheckOutOrder()

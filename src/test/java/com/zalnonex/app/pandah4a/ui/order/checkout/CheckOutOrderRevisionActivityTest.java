@@ -1,0 +1,141 @@
+package com.zalnonex.app.pandah4a.ui.order.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnonex.app.pandah4a.R;
+import app.qualalix.AppPreferences;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.alibaba.fastjson.JSON;
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
+import com.zalnonex.app.pandah4a.ui.order.create.dialog.payway.PayWayDialogFragment;
+import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
+import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity;
+import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: checking out on the revision page. The page shows the order the server previewed (goods, price rows, the total
+ * in its bottom bar); a change of delivery time previews it again for the same store and way; submitting with a pay
+ * way creates the order for that store and way and opens the cashier for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class CheckOutOrderRevisionActivityTest {
+
+    private static final String PREVIEW = "/api/user/v1/order/toCreateVirtual";
+    private static final String CREATE = "/api/user/order/create";
+
+    private static String order(int deliveryFee) {
+        int total = 1800 + deliveryFee;
+        return "{\"currency\":\"GBP\",\"pageToken\":\"pt-1\",\"shop\":{\"shopId\":77,\"shopName\":\"Noodle Bar\","
+                + "\"shopAddress\":{\"addLongitude\":\"-0.12\",\"addLatitude\":\"51.5\"}},"
+                + "\"productDetailList\":[{\"productId\":5,\"productName\":\"Beef noodles\",\"productCount\":2,\"tagName\":\"Large\","
+                + "\"totalProductPrice\":1800,\"totalOriginalPrice\":1800}],"
+                + "\"orderOpt\":{\"address\":{\"optAddress\":{\"addressId\":9,\"addressDetail\":\"1 High St\"}},"
+                + "\"deliveryWay\":{\"optDeliveryWay\":{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"},"
+                + "\"deliveryWayList\":[{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"}]}},"
+                + "\"priceInfo\":{\"totalAmount\":" + total + ",\"totalPrice\":" + total + ",\"subTotalAmount\":" + total + ","
+                + "\"orderAmountItemMerge\":{\"deliveryDiscountFee\":{\"itemKey\":\"deliveryFee\",\"itemName\":\"Delivery fee\",\"itemAmount\":" + deliveryFee + "}},"
+                + "\"orderAmountItemList\":["
+                + "{\"itemKey\":\"app_amount_goods_key\",\"itemName\":\"Goods total\",\"itemAmount\":1800},"
+                + "{\"itemKey\":\"app_amount_delivery_key\",\"itemName\":\"Delivery fee\",\"itemAmount\":" + deliveryFee + "}]},"
+                + "\"orderOther\":{\"estimatedNeedTimeStart\":\"12:00\",\"estimatedNeedTimeEnd\":\"12:30\",\"estimatedNeedTimeStr\":\"12:00-12:30\"}}";
+    }
+
+    /** Every text the views show, one a line (empty and hidden ones left out). */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            return view.getVisibility() != View.VISIBLE || text.length() == 0 ? "" : text + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static void lay(View view) {
+        view.measure(1080, 1920);
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void thePreviewedOrderIsShownPreviewedAgainAndSubmittedToTheCashier() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer(PREVIEW, order(300));
+            server.answer("/api/app/user/pay/paymentPattern", "{\"totalPrice\":2100,\"currencyCode\":\"GBP\","
+                    + "\"patternDTOList\":[{\"payType\":62,\"payWayName\":\"PayPal\"}]}");
+            server.answer(CREATE, "{\"orderSn\":\"SN-88\"}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CreateOrderViewParams params = new CreateOrderViewParams("[{\"productId\":5,\"productCount\":2}]",
+                    JSON.parseObject(order(250), CheckOutOrderBean.class), "orderNormalType");
+            // As BusinessOrderCreate and OrderCreateHelper open it with the order the server previewed.
+            CheckOutOrderRevisionActivity page = Routes.open("/app/ui/order/checkout/CheckOutOrderRevisionActivity", params);
+            RecyclerView list = page.findViewById(R.id.rv_order_detail);
+            StandInServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            lay(list);
+            String shown = texts(list);
+            assertTrue(shown, shown.contains("Beef noodles"));
+            assertTrue(shown, shown.contains("Delivery fee\nGBP2.5\n") && shown.contains("GBP20.5\n"));
+            assertEquals("GBP20.5", ((TextView) page.findViewById(R.id.tv_order_price)).getText().toString());
+
+            // Picking a delivery time previews the order again, for the same store and way.
+            page.getViewModel().onChangeDeliveryTimeEvent("12:00-12:30", false, true);
+            StandInServer.idleUntil(() -> server.received.containsKey(PREVIEW));
+            String sent = server.received.get(PREVIEW);
+            assertTrue(sent, sent.contains("\"shopId\":77") && sent.contains("\"deliveryType\":1"));
+            StandInServer.idleUntil(() -> texts(list).contains("Delivery fee\nGBP3\n"));
+            assertEquals("GBP21", ((TextView) page.findViewById(R.id.tv_order_price)).getText().toString());
+
+            // Submitting asks for the pay way; picking PayPal creates the order and opens the cashier for it.
+            page.findViewById(R.id.tv_submit_order).performClick();
+            StandInServer.idleUntil(() -> payWays(page) != null);
+            RecyclerView ways = payWays(page);
+            lay(ways);
+            ways.getChildAt(0).performClick();
+            Intent cashier = Routes.nextStarted();
+            assertNotNull(cashier);
+            assertEquals(PaymentActivity.class.getName(), cashier.getComponent().getClassName());
+            PaymentViewParams paying = cashier.getParcelableExtra("key_view_params");
+            assertEquals("SN-88", paying.getOrderSn());
+            String created = server.received.get(CREATE);
+            // The goods go as the shop bag's JSON (CylaRaHelper), which this test leaves empty, so only the
+            // store, way, address, time and pay way are checked here.
+            assertTrue(created, created.contains("shopId=77") && created.contains("deliveryType=1")
+                    && created.contains("addressId=9") && created.contains("deliveryTime=12:00-12:30")
+                    && created.contains("payType=62"));
+        }
+    }
+
+    private static RecyclerView payWays(CheckOutOrderRevisionActivity page) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PayWayDialogFragment && fragment.getView() != null) {
+                RecyclerView ways = fragment.getView().findViewById(R.id.rv_order_pay_way);
+                if (ways != null && ways.getAdapter() != null && ways.getAdapter().getItemCount() > 0) {
+                    return ways;
+                }
+            }
+        }
+        return null;
+    }
+}
