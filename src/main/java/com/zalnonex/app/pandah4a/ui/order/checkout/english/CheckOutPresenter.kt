@@ -171,8 +171,9 @@ class CheckOutPresenter(
     }
 
     private fun submitOrder(payItem: PayItemBean) {
-        viewModel.selectPayItem(payItem)
+        // The request is built first: building it resets its pay type, which the chosen pay way then sets.
         viewModel.buildCreateOrderParams()
+        viewModel.selectPayItem(payItem)
         val helperModel = SubmitOrderHelperModel()
         helperModel.curPayMethod = payItem
         helperModel.checkOutOrderBean = viewModel.getCheckOutOrder()
