@@ -1,0 +1,122 @@
+package com.zalnonex.app.pandah4a.ui.order.checkout.english;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnonex.app.pandah4a.R;
+import app.qualalix.AppPreferences;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.alibaba.fastjson.JSON;
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
+import com.zalnonex.app.pandah4a.ui.order.create.dialog.payway.PayWayDialogFragment;
+import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
+import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity;
+import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
+
+import java.lang.reflect.Field;
+
+import kotlin.Lazy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: checking out on the English page. The page shows the order the server previewed; paying with a chosen pay way
+ * creates the order with that pay way and opens the cashier for it. The screen is Compose, so the test reads the
+ * page's own ui state and presses its pay button through the page's own actions object (onPayMethodClick).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class CheckOutOrderEnglishActivityTest {
+
+    private static final String PREVIEW = "/api/user/v1/order/toCreateVirtual";
+    private static final String CREATE = "/api/user/order/create";
+
+    private static String order() {
+        return "{\"currency\":\"GBP\",\"pageToken\":\"pt-1\",\"shop\":{\"shopId\":77,\"shopName\":\"Noodle Bar\","
+                + "\"shopAddress\":{\"addLongitude\":\"-0.12\",\"addLatitude\":\"51.5\"}},"
+                + "\"productDetailList\":[{\"productId\":5,\"productName\":\"Beef noodles\",\"productCount\":2,\"tagName\":\"Large\","
+                + "\"totalProductPrice\":1800,\"totalOriginalPrice\":1800}],"
+                + "\"orderOpt\":{\"address\":{\"optAddress\":{\"addressId\":9,\"addressDetail\":\"1 High St\"}},"
+                + "\"deliveryWay\":{\"optDeliveryWay\":{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"},"
+                + "\"deliveryWayList\":[{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"}]}},"
+                + "\"priceInfo\":{\"totalAmount\":2100,\"totalPrice\":2100,\"subTotalAmount\":2100,"
+                + "\"orderAmountItemList\":["
+                + "{\"itemKey\":\"app_amount_goods_key\",\"itemName\":\"Goods total\",\"itemAmount\":1800},"
+                + "{\"itemKey\":\"app_amount_delivery_key\",\"itemName\":\"Delivery fee\",\"itemAmount\":300}]},"
+                + "\"orderOther\":{\"estimatedNeedTimeStart\":\"12:00\",\"estimatedNeedTimeEnd\":\"12:30\",\"estimatedNeedTimeStr\":\"12:00-12:30\"}}";
+    }
+
+    /** One of the page's lazily built parts (its ui state, its actions), as the Compose screen gets it. */
+    @SuppressWarnings("unchecked")
+    private static <T> T part(CheckOutOrderEnglishActivity page, String name) throws Exception {
+        Field field = CheckOutOrderEnglishActivity.class.getDeclaredField(name + "$delegate");
+        field.setAccessible(true);
+        return ((Lazy<T>) field.get(page)).getValue();
+    }
+
+    @Test
+    public void thePreviewedOrderIsShownAndPaidWithTheChosenPayWay() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer(PREVIEW, order());
+            server.answer("/api/app/user/pay/paymentPattern", "{\"totalPrice\":2100,\"currencyCode\":\"GBP\","
+                    + "\"patternDTOList\":[{\"payType\":62,\"payWayName\":\"PayPal\"}]}");
+            server.answer(CREATE, "{\"orderSn\":\"SN-88\"}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CreateOrderViewParams params = new CreateOrderViewParams("[{\"productId\":5,\"productCount\":2}]",
+                    JSON.parseObject(order(), CheckOutOrderBean.class), "orderNormalType");
+            // As BusinessOrderCreate and OrderCreateHelper open it (English edition) with the previewed order.
+            CheckOutOrderEnglishActivity page = Routes.open("/app/ui/order/checkout/english/CheckOutOrderEnglishActivity", params);
+            CheckoutUiState state = part(page, "optionsProvider");
+            StandInServer.idleUntil(() -> !state.getShopGoodsInfo().getItems().isEmpty());
+            assertEquals("Noodle Bar", state.getShopGoodsInfo().getShopName());
+            assertEquals("Beef noodles", state.getShopGoodsInfo().getItems().get(0).getName());
+
+            // A delivery time picked in the time dialog (its callback into the view model) previews the order again.
+            server.received.clear();
+            page.getViewModel().onChangeDeliveryTimeEvent("12:00-12:30", false, true);
+            StandInServer.idleUntil(() -> server.received.containsKey(PREVIEW));
+
+            // The pay button asks for the pay way; picking PayPal creates the order with it and opens the cashier.
+            CheckOutEnglishActions actions = part(page, "shipmentController");
+            actions.getOnPayMethodClick().invoke();
+            StandInServer.idleUntil(() -> payWays(page) != null);
+            RecyclerView ways = payWays(page);
+            ways.measure(1080, 1920);
+            ways.layout(0, 0, 1080, 1920);
+            ways.getChildAt(0).performClick();
+            Intent cashier = Routes.nextStarted();
+            assertNotNull(cashier);
+            assertEquals(PaymentActivity.class.getName(), cashier.getComponent().getClassName());
+            PaymentViewParams paying = cashier.getParcelableExtra("key_view_params");
+            assertEquals("SN-88", paying.getOrderSn());
+            String created = server.received.get(CREATE);
+            assertTrue(created, created.contains("shopId=77") && created.contains("deliveryType=1")
+                    && created.contains("addressId=9")
+                    && created.contains("deliveryTime=12:00-12:30") && created.contains("payType=62"));
+        }
+    }
+
+    private static RecyclerView payWays(CheckOutOrderEnglishActivity page) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PayWayDialogFragment && fragment.getView() != null) {
+                RecyclerView ways = fragment.getView().findViewById(R.id.rv_order_pay_way);
+                if (ways != null && ways.getAdapter() != null && ways.getAdapter().getItemCount() > 0) {
+                    return ways;
+                }
+            }
+        }
+        return null;
+    }
+}
