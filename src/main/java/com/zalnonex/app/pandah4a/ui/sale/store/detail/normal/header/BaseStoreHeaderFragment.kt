@@ -14,12 +14,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.get
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 
-import analytics.event.PageEventEmitter
+import analytics.Analytics
 
-import app.cart.actions.CartSkuActions
+import cart.CartHelper
 
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseDialogFragment
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment
@@ -31,7 +30,6 @@ import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetai
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsViewModel
 import com.zalnonex.app.pandah4a.ui.other.business.ResourceUtils
 import com.zalnonex.app.pandah4a.ui.other.entity.AddCartEventParams
-import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarFragment
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.distance.entity.LongDistanceNoticeViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.StoreBuyMemberViewParams
@@ -58,18 +56,18 @@ import com.hungrypanda.waimai.R
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
-import location.LocationCache
+import config.RevisionConfig
 
-import com.ethanhua.skeleton.SkeletonScreen
+import helper.HeaderHelper
 
-import com.zalnonex.app.pandah4a.base.base.IBaseView
+import msgbox.MsgBoxOwner
 
-import app.tracker.PageInfo
+import page.AnalyticsPage
 
-import app.web.WebNavigator
+import web.WebPageHelper
 
 abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams, StoreHeaderViewModel>(),
-      StoreHeaderDeliveryTabLayout.OnTabClickListener {
+      StoreHeaderDeliveryTabLayout.DeliveryOnTabClickListener {
     /**
      * Set through updateRedPacketBean or by the member label. onActivityResult reads it after a
      * membership purchase.
@@ -77,11 +75,6 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
     private var redPacketBean: StoreRedPacketBean? = null
 
     private val productHelper by lazy { ProductHelper() }
-
-    /**
-     * Receives the payment patterns of each member purchase request started from the member label.
-     */
-    private val orderPaymentLiveData = MediatorLiveData<OrderPaymentBean>()
 
     /**
      * Resolved from the parent fragment, so this header shares its state with the parent. A
@@ -102,21 +95,21 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
     private var deliveryType: Int = 0
 
     protected var marketMode = false
-    protected val viewBuilder: StoreHeaderViewHelper by lazy { StoreHeaderViewHelper(this) }
+    protected val viewBuilder: StoreHeaderViewBuilder by lazy { StoreHeaderViewBuilder(this) }
 
-    protected var headerHelper: SkeletonScreen? = null
-    private var deliveryTabListener: StoreHeaderDeliveryTabLayout.OnTabClickListener? = null
+    protected var headerHelper: HeaderHelper? = null
+    private var deliveryTabListener: StoreHeaderDeliveryTabLayout.DeliveryOnTabClickListener? = null
 
-    protected val countControllerListener: GoodsCountControllerView.OnCountChangedListener =
-        object : GoodsCountControllerView.OnCountChangedListener {
-            override fun onIncrease(controllerView: GoodsCountControllerView) {
+    protected val countControllerListener: GoodsCountControllerView.OnCountControllerListener =
+        object : GoodsCountControllerView.OnCountControllerListener {
+            override fun onAddClick(controllerView: GoodsCountControllerView) {
                 onGoodsAddClick(controllerView)
             }
 
-            override fun onDecrease(controllerView: GoodsCountControllerView) {
+            override fun onReduceClick(controllerView: GoodsCountControllerView) {
             }
 
-            override fun onBulkAdd(controllerView: GoodsCountControllerView) {
+            override fun onCountClick(controllerView: GoodsCountControllerView) {
             }
         }
 
@@ -130,7 +123,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
 
     override fun getViewModelClass() = StoreHeaderViewModel::class.java
 
-    fun setOnDeliveryTabClickListener(deliveryOnTabClickListener: StoreHeaderDeliveryTabLayout.OnTabClickListener) {
+    fun setOnDeliveryTabClickListener(deliveryOnTabClickListener: StoreHeaderDeliveryTabLayout.DeliveryOnTabClickListener) {
         deliveryTabListener = deliveryOnTabClickListener
     }
 
@@ -140,8 +133,8 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
 
     override fun bindData(argsBundle: Bundle) {
         if (storeViewModel is StoreDetailViewModel) {
-            (storeViewModel as StoreDetailViewModel).shopBaseInfoLiveData.observe(this) { refreshShopInfo() }
-            (storeViewModel as StoreDetailViewModel).menuInfoLiveData.observe(this) {
+            (storeViewModel as StoreDetailViewModel).getShopInfoLiveData().observe(this) { refreshShopInfo() }
+            (storeViewModel as StoreDetailViewModel).getShopMenuInfoLiveData().observe(this) {
                 // Only the first menu-info emission does the setup below. It flips marketMode to
                 // true, so later emissions return at once and the tabs and containers are not
                 // rebuilt again.
@@ -157,29 +150,29 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         // The new list goes into the cached model first, so the cache already holds it when
         // showVoucherArea rebuilds from storeViewModel.
         storeViewModel.redPacketListLiveData.observe(this) {
-            storeViewModel.editStoreDetailCache { model ->
+            storeViewModel.updateCacheModel { model ->
                 model.redPacketListBean = it
             }
             showVoucherArea()
         }
-        storeViewModel.voucherLiveData.observe(this) { showVoucherArea() }
-        storeViewModel.promotionLiveData.observe(this) {
-            storeViewModel.editStoreDetailCache { info -> info.promotionCollectionBean = it }
+        storeViewModel.getVoucherContainerLiveData().observe(this) { showVoucherArea() }
+        storeViewModel.getPromotionCollectionLiveData().observe(this) {
+            storeViewModel.updateCacheModel { info -> info.promotionCollectionBean = it }
             showVoucherArea()
         }
         storeViewModel.collectionOrderLiveData.observe(this, ::showCollectionInfo)
         storeViewModel.subMenuLiveData.observe(this, ::showHotMenuView)
-        orderPaymentLiveData.observe(this) {
+        storeViewModel.getOrderPaymentLiveData().observe(this) {
             // Hides the loading state on the parent's message box, if the parent has one. The
             // dialog opens only when buy-member details exist, and it carries the newly received
             // payment patterns.
-            val stickyContainer = parentFragment as? IBaseView<*>
+            val stickyContainer = parentFragment as? MsgBoxOwner
             stickyContainer?.msgBox?.apply { this.hideLoading() }
-            storeViewModel.getMemberBuyDetail()?.let { view ->
+            storeViewModel.getBuyMemberDetail()?.let { view ->
                 view.patternDTOList = it.patternDTOList
                 navi.showDialog(
                     "/app/ui/sale/store/detail/dialog/member/StoreBuyMemberDialogFragment",
-                    StoreBuyMemberViewParams(storeViewModel.viewParams.storeId, view, "会员")
+                    StoreBuyMemberViewParams(storeViewModel.viewParams.storeId, view)
                 )
             }
         }
@@ -207,7 +200,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         menuContainer.visibility = View.GONE
         ViewUtils.setVisible(true, views.findView<View>(R.id.space_bottom))
         menuContainer.removeAllViews()
-        val rootView = viewBuilder.createDiscountView(storeViewModel)
+        val rootView = viewBuilder.createVoucherView(storeViewModel)
         rootView?.also {
             val spaceBottom = views.findView<View>(R.id.space_bottom)
             ViewUtils.setVisible(false, spaceBottom)
@@ -250,7 +243,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         storeViewModel.redPacketListLiveData.value?.let {
             if (it.isMember == 0) {
                 redPacketBean = it.memberBenefitVO
-                storeViewModel.requestMemberBuyDetail()?.let { data -> orderPaymentLiveData.addSource(data) { orderPaymentLiveData.removeSource(data); orderPaymentLiveData.value = it } }
+                storeViewModel.requestBuyMember()
             } else showCouponDialog("会员")
         }
     }
@@ -270,12 +263,12 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
 
     private fun showSkuDialog(countControllerView: GoodsCountControllerView, productModel: ProductModel) {
         val params = SkuDialogViewParams(screenName, productModel)
-        params.shopName = storeViewModel.shopBaseInfoLiveData.value?.shopName
-        params.merchantCategoryName = storeViewModel.shopBaseInfoLiveData.value?.merchantCategoryName
+        params.shopName = storeViewModel.getShopInfoLiveData().value?.shopName
+        params.merchantCategoryName = storeViewModel.getShopInfoLiveData().value?.merchantCategoryName
         // Defaults to 0 when shop info has not loaded yet. The sub-menu fields are added to the
         // event only when sub-menu info is present.
-        params.merchantCategoryId = storeViewModel.shopBaseInfoLiveData.value?.merchantCategoryId ?: 0L
-        CartSkuActions.openSkuDialog(
+        params.merchantCategoryId = storeViewModel.getShopInfoLiveData().value?.merchantCategoryId ?: 0L
+        CartHelper.showSkuDialog(
             this,
             params,
             countControllerView,
@@ -295,8 +288,8 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         val productBean = productModel.productBean
         // Only the difference is added, not the target. For example, a target of 3 with 2 already
         // in the cart adds 1.
-        val count = countControllerView.goodsParamsModel.count - countControllerView.currentCount
-        CartSkuActions.addItemToBag(
+        val count = countControllerView.goodsParamsModel.getTargetCount() - countControllerView.currentCount
+        CartHelper.addToCart(
             productModel.shopId,
             CardListItem4RequestModel(productBean.productId),
             countControllerView,
@@ -309,10 +302,10 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         val params = AddCartEventParams(
             this,
             productBean,
-            storeViewModel.shopBaseInfoLiveData.value?.merchantCategoryName,
-            storeViewModel.shopBaseInfoLiveData.value?.merchantCategoryId
+            storeViewModel.getShopInfoLiveData().value?.merchantCategoryName,
+            storeViewModel.getShopInfoLiveData().value?.merchantCategoryId
         )
-        CartSkuActions.addToCart(params) { paramsMap ->
+        CartHelper.trackAddCart(params) { paramsMap ->
             storeViewModel.subMenuLiveData.value?.menuInfo?.let { menuInfo ->
                 paramsMap.put("menu_type", menuInfo.menuType)
                 paramsMap.put("menu_name", menuInfo.menuName)
@@ -327,12 +320,12 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         // animation.
         val fragment = parentFragment?.childFragmentManager?.findFragmentByTag("shop_cart_fragment_tag")
         if (fragment is StoreShopCarFragment && view != null) {
-            countControllerView.animateAddSimple(fragment.shopCarImgView, requireView().parent as ViewGroup)
+            countControllerView.startAddCartAnim(fragment.getCartIconView(), requireView().parent as ViewGroup)
         }
     }
 
     protected fun openProductDetail(productModel: ProductModel, menuInfo: StoreMenuInfoBean, location: Int) {
-        storeViewModel.shopBaseInfoLiveData.value?.let { info ->
+        storeViewModel.getShopInfoLiveData().value?.let { info ->
             val params = ProductDetailsViewParams.Builder(info.shopId, productModel.productBean.productId)
                 .setMerchantCategoryName(info.merchantCategoryName)
                 .setSourcePage("店铺首页")
@@ -357,12 +350,12 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
      * Events are attributed to the parent's analytics and page when the parent is a
      * BaseAnalyticsFragment.
      */
-    override fun getAnaly(): PageEventEmitter {
+    override fun getAnaly(): Analytics {
         return (parentFragment as? BaseAnalyticsFragment<*, *>)?.analy
             ?: super.getAnaly()
     }
 
-    override fun getPage(): PageInfo {
+    override fun getPage(): AnalyticsPage {
         return (parentFragment as? BaseAnalyticsFragment<*, *>)?.page
             ?: super.getPage()
     }
@@ -414,9 +407,9 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
      * the new info.
      */
     private fun refreshShopInfo() {
-        storeViewModel.shopBaseInfoLiveData.value?.also {
+        storeViewModel.getShopInfoLiveData().value?.also {
             shopDetailInfo = it
-            viewBuilder.baseInfoBean = it
+            viewBuilder.setShopInfo(it)
             onShopInfoUpdated(it)
         }
     }
@@ -438,7 +431,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
             ResourceUtils.notifyMemberBought(shopDetailInfo?.shopId ?: 0L, storeViewModel.getStoreScene(), null, null)
             // A red packet remembered from the member label is claimed directly when its
             // packetBenefitType is 3. Otherwise the whole list is reloaded.
-            if (redPacketBean != null && redPacketBean!!.packetBenefitType == 3) storeViewModel.receiveRedPacket(redPacketBean!!) else storeViewModel.refreshStoreDetails()
+            if (redPacketBean != null && redPacketBean!!.packetBenefitType == 3) storeViewModel.receiveMemberRedPacket(redPacketBean!!) else storeViewModel.refreshRedPacketList()
         } else childFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
@@ -462,13 +455,13 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
             R.id.v_store_detail_voucher_label -> showCouponDialog("代金券")
             R.id.iv_store_header -> shopDetailInfo?.also { detail ->
                 val params = StoreAboutEvaluateViewParams(detail.shopId)
-                params.setSelectedStoreTab(true)
+                params.selectedStoreTab = true
                 navi.navigate("/app/ui/sale/store/detail/evaluate/StoreAboutEvaluateActivity", params)
             }
 
             R.id.tv_collection_title -> {
                 val value = storeViewModel.collectionOrderLiveData.value
-                WebNavigator.openWebView(this, value?.ruleUrl)
+                WebPageHelper.open(this, value?.ruleUrl)
             }
 
             R.id.tv_long_distance_tips -> onLongDistanceTipsClick()
@@ -489,12 +482,12 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
      * Reselecting the current type is ignored. The local type is updated before the subclass and
      * status tips react, and the external listener is told last.
      */
-    override fun onTabClick(tabModel: StoreHeaderTabModel) {
+    override fun onTabModelSelected(tabModel: StoreHeaderTabModel) {
         if (tabModel.deliveryType == deliveryType) return
         deliveryType = tabModel.deliveryType
         onDeliveryTypeChanged(tabModel.deliveryType)
         showStoreStatusTips(tabModel.deliveryType)
-        deliveryTabListener?.onTabClick(tabModel)
+        deliveryTabListener?.onTabModelSelected(tabModel)
     }
 
     protected abstract fun showHotMenuView(subMenuContainerBean: SubMenuContainerBean)
@@ -534,7 +527,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
             tabModel.deliveryType = deliveryType
             // If selecting the tab view already reported back through onTabModelSelected, this
             // call returns early because the types now match.
-            onTabClick(tabModel)
+            onTabModelSelected(tabModel)
         }
     }
 
@@ -591,7 +584,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
         if (detailInfo.preorderClosedSupport == 1) tips += getString(R.string.can_reservation)
         val longDistanceTag = views.findView<TextView>(R.id.tv_long_distance_tag)
         longDistanceTag.text = tips
-        longDistanceTag.setBackgroundResource(if (LocationCache.isRevision()) R.drawable.bg_store_header_stop_status_tips_tag_revision else R.drawable.bg_store_header_stop_status_tips_tag)
+        longDistanceTag.setBackgroundResource(if (RevisionConfig.isRevision()) R.drawable.bg_store_header_stop_status_tips_tag_revision else R.drawable.bg_store_header_stop_status_tips_tag)
         val longDistanceTips = views.findView<TextView>(R.id.tv_long_distance_tips)
         longDistanceTips.text = detailInfo.shopStatusTimeStr + getString(R.string.store_stop_reset_receive)
         return true
