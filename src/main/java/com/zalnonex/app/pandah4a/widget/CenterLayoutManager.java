@@ -3,8 +3,9 @@ package com.zalnonex.app.pandah4a.widget;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnonex.app.pandah4a.widget.recycleview.CenterSmoothScroller;
 
 /**
  * A LinearLayoutManager whose smooth scroll stops with the target item in the middle of the list.
@@ -20,20 +21,5 @@ public class CenterLayoutManager extends LinearLayoutManager {
         RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
-    }
-
-    /**
-     * Moves the item so that its centre meets the centre of the list's content area.
-     */
-    private static class CenterSmoothScroller extends LinearSmoothScroller {
-
-        CenterSmoothScroller(Context context) {
-            super(context);
-        }
-
-        @Override
-        public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-            return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
-        }
     }
 }

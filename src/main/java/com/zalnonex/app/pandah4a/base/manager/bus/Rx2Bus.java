@@ -31,6 +31,14 @@ public final class Rx2Bus {
     }
 
     /**
+     * 同 {@link #getInstance()}
+     */
+    @NonNull
+    public static Rx2Bus getDefault() {
+        return getInstance();
+    }
+
+    /**
      * 发送事件
      */
     public void post(@NonNull Object event) {

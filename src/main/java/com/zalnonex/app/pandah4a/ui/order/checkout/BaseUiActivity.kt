@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.order.checkout
 
+import com.zalnonex.app.pandah4a.base.manager.bus.Rx2Bus as RxBus
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.order.checkout
 
+import com.zalnonex.app.pandah4a.base.manager.bus.Rx2Bus as RxBus
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar

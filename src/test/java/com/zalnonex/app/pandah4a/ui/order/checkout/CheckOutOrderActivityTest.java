@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.TimeUnit;
 
+import com.zalnonex.app.pandah4a.base.manager.bus.Rx2Bus;
 import com.zalnonex.app.pandah4a.R;
 import app.qualalix.AppPreferences;
 import app.testing.RoutedApp;
@@ -92,7 +93,7 @@ public class CheckOutOrderActivityTest {
 
             // Another page asks the checkout to reload (e.g. after an address or cart change): the order is
             // previewed again for the same store and way, and the list shows the new prices.
-            RxBus.getDefault().post(RefreshBusEvent.REFRESH_ORDER_CHECKOUT_PAGE);
+            Rx2Bus.getDefault().post(RefreshBusEvent.REFRESH_ORDER_CHECKOUT_PAGE);
             StandInServer.idleUntil(() -> texts(list).contains("Delivery fee\nGBP3\n"));
             String sent = server.received.get(PREVIEW);
             assertTrue(String.valueOf(sent), sent != null && sent.contains("\"shopId\":77") && sent.contains("\"deliveryType\":1"));
@@ -107,7 +108,7 @@ public class CheckOutOrderActivityTest {
             server.refuse(PREVIEW, 3001, "The store is closed now");
             RecyclerView list = openCheckout();
 
-            RxBus.getDefault().post(RefreshBusEvent.REFRESH_ORDER_CHECKOUT_PAGE);
+            Rx2Bus.getDefault().post(RefreshBusEvent.REFRESH_ORDER_CHECKOUT_PAGE);
             // The app's toasts show their text in a view of their own, after a short delay.
             StandInServer.idleUntil(() -> {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
