@@ -1,11 +1,11 @@
 package app.util4
 
-import suppressorimpl.ThrowableSuppressorImpl
+import exceptions.ThrowableSuppressionHelper
 
 /**
  * One shared suppressor, created when this object is first accessed.
  */
 object SuppressorHolder {
     @JvmField
-    val suppressor: ThrowableSuppressor = ThrowableSuppressorImpl()
+    val suppressor: ThrowableSuppressor = ThrowableSuppressionHelper()
 }

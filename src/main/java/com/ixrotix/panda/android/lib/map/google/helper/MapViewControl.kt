@@ -312,14 +312,14 @@ class MapViewControl(
             circle.setStrokeColor(ContextCompat.getColor(context, circleOptionsModel.fillOutlineColor))
             // Stroke width goes through the same dp conversion as the new-circle branch below, so
             // both branches draw the same width.
-            circle.setStrokeWidth(ToolSize.dp2px(circleOptionsModel.lineWidth.toFloat()))
+            circle.setStrokeWidth(ToolSize.dp2px(circleOptionsModel.lineWidth.toFloat()).toFloat())
         }?:run {
             val circleOption = CircleOptions()
             circleOption.center(LatLng(circleOptionsModel.centerLngLat.lat, circleOptionsModel.centerLngLat.lng))
             circleOption.radius(circleOptionsModel.radius)
             circleOption.fillColor(ContextCompat.getColor(context, circleOptionsModel.fillColor))
             circleOption.strokeColor(ContextCompat.getColor(context, circleOptionsModel.fillOutlineColor))
-            circleOption.strokeWidth(ToolSize.dp2px(circleOptionsModel.lineWidth.toFloat()))
+            circleOption.strokeWidth(ToolSize.dp2px(circleOptionsModel.lineWidth.toFloat()).toFloat())
 
             val circle = googleMap.addCircle(circleOption)
             bindExtraData(circle, circleOptionsModel.uniqueId, null)

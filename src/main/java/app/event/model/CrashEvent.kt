@@ -1,0 +1,6 @@
+package app.event.model
+
+/**
+ * The event handed to [app.event.listener.CrashListener.onEvent]; its listeners read nothing from it.
+ */
+class CrashEvent
