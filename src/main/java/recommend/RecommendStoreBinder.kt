@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderM
 import exposure.ExposureTracker
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import storebinder.BaseRecommendStoreBinder
+import app.store.binder.RecommendStoreBinder as BaseRecommendStoreBinder
 
 /**
  * themeType is fixed for the binder's lifetime. themeTitle can change later through setThemeTitle.

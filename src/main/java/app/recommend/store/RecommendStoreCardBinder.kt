@@ -1,7 +1,7 @@
 package app.recommend.store
 
 import android.view.ViewGroup
-import app.store.binder.RecommendStoreBaseBinder
+import app.store.binder.RecommendStoreBinder as RecommendStoreBaseBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
 import com.ixrotix.panda.android.lib.tool.DimenUtils
