@@ -8,8 +8,8 @@ import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecyc
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.StoreProductShowModel
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.DensityUtils
-import common.TrackParamsUtils
-import pickup.PickupTabManager
+import app.advert.AppStartupHelper as TrackParamsUtils
+import app.cart.actions.CartDisplayHelper
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
@@ -35,7 +35,7 @@ class StoreProductBinder(
         map["module_name"] = model.moduleName
         map["item_id"] = model.productBean.productId
         map["shop_id"] = model.productBean.shopId
-        map["pickup_tab"] = PickupTabManager.pickupTab()
+        map["pickup_tab"] = CartDisplayHelper.getOrderTypeText()
         map["search_word"] = model.searchWord
         map["item_spm"] = SpmUtils.toSpmString(spm)
         TrackParamsUtils.putLocationIntoParams(map)
