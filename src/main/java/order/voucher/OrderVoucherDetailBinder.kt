@@ -44,7 +44,7 @@ class OrderVoucherDetailBinder : QuickItemBinder<VoucherDetailModel>() {
         holder.setText(ViewIds.tv_amount,
                 SpannableStringBuilder()
                     .append(data.infoBean.currency, RelativeSizeSpan(0.4f), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    .append(PriceFormatter.formatCents(bean.goodsPrice)),
+                    .append(PriceFormatter.formatCents(bean.goodsPrice.toDouble())),
             )
         // The leaf count shows only above one, though its text is set every time.
         ViewUtils.setViewsVisibleIf(remainNum > 1, holder.getView(ViewIds.tv_leaf))
@@ -53,7 +53,7 @@ class OrderVoucherDetailBinder : QuickItemBinder<VoucherDetailModel>() {
             context,
             holder.getView(ViewIds.iv_store_icon),
             data.shopLogo,
-            AppStartupHelper.getCornerRadius(1),
+            AppStartupHelper.getPlaceholderRes(1),
             4
         )
         // The selected state wins over unavailable, so a selected voucher never shows the disabled
