@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import logging.LogUtils;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 
 public class DialogHelper {
     public static AlertDialog.Builder createAlertDialogBuilder(Context context, String title,

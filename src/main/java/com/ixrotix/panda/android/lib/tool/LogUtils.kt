@@ -25,6 +25,11 @@ object LogUtils {
     }
 
     @JvmStatic
+    fun error(tag: String?, msg: String?, throwable: Throwable?) {
+        Log.e(tagOf(tag), msg.orEmpty(), throwable)
+    }
+
+    @JvmStatic
     fun logError(clazz: Class<*>?, throwable: Throwable?) = e(clazz, throwable)
 
     @JvmStatic
