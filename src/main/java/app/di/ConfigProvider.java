@@ -2,9 +2,9 @@ package app.di;
 
 import javax.inject.Provider;
 
-import analytics.FormAnalyticsRequestFactory;
+import core.FormAnalyticsRequestFactory;
 import dagger.internal.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ConfigProvider implements Factory<FormAnalyticsRequestFactory> {
   private final ViewModule viewModule;

@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.annotation.RestrictTo
-import app.analytics.FormAnalyticsRequestFactory
+import core.FormAnalyticsRequestFactory
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal fun <FallbackInitializeParam> Initializable<FallbackInitializeParam>.injectWithFallback(
