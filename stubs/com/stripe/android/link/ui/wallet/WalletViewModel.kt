@@ -1,0 +1,16 @@
+// Stand-in for the Stripe Android SDK (com.stripe:stripe-android needs unserved dependencies; the tree
+// holds the injectors of its Link and PaymentSheet view models).
+// The view model of Link's wallet screen; it holds no account and pays nothing.
+package com.stripe.android.link.ui.wallet
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Provider
+import link.di.LinkSubcomponent
+
+class WalletViewModel : ViewModel() {
+
+    /** Keeps the builder of the Link graph that its view models come from. */
+    class Factory {
+        lateinit var subcomponentBuilderProvider: Provider<LinkSubcomponent.LinkSubcomponentBuilder>
+    }
+}
