@@ -1,6 +1,6 @@
 package com.stripe.android.paymentsheet.paymentdatacollection.ach.di;
 
-import analytics.FormAnalyticsRequestFactory;
+import core.FormAnalyticsRequestFactory;
 
 import android.app.Application;
 import android.content.Context;
