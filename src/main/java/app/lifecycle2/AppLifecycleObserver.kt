@@ -48,7 +48,7 @@ abstract class AppLifecycleObserver : Runnable {
     private fun updateWebViewShare(enabled: Boolean) {
         val topActivity = ActivityStack.getInstance().topActivity
         if (topActivity is WebViewActivity && topActivity.isActive) {
-            topActivity.webClient.shareBridge.enabled = enabled
+            topActivity.webClient.webBridge.setRefreshEnabled(enabled)
         }
     }
 
@@ -68,7 +68,7 @@ abstract class AppLifecycleObserver : Runnable {
      */
     private fun applyShareState(enabled: Boolean, shareWebViewActivity: Activity) {
         if (!shareWebViewActivity.isFinishing && !shareWebViewActivity.isDestroyed) {
-            (shareWebViewActivity as? DataShareBridgeProvider)?.dataShareBridge?.enabled = enabled
+            (shareWebViewActivity as? DataShareBridgeProvider)?.getDataShareBridge()?.setEnabled(enabled)
         }
     }
 
@@ -107,7 +107,7 @@ abstract class AppLifecycleObserver : Runnable {
         if (elapsed >= 15 * 60 * 1000L) {
             val topActivity = ActivityStack.getInstance().topActivity
             if (topActivity is HomeContainerActivity && topActivity.isActive) {
-                topActivity.refreshHome()
+                topActivity.refreshDataOnReturnForeground()
             }
         }
     }
