@@ -58,7 +58,7 @@ public class VideoViewAttacher {
         videoView.setPortrait(!model.isOrientationLandscape());
         //显示或影藏控制器
         videoView.setControllerDisplayMode(model.getControllerDisplayMode());
-        videoView.onVideoViewAttached();
+        videoView.resume();
     }
 
     private void checkVideoView() {
@@ -91,7 +91,7 @@ public class VideoViewAttacher {
             model.getVideoContainer().removeView(videoView);
             setViewVisible(model.getVideoContainer(), false);
         }
-        videoView.onVideoViewDetached();
+        videoView.pause();
     }
 
     //添加数据模型
