@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
 import app.advert.PriceFormatter2
-import app.cart.actions.CartDisplayHelper
+import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessStoreDetails
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.voucher.takeout.entity.model.VoucherTakeawayIconBinderModel
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import voucher2.VoucherTracker
+import app.number.isEmptyScore
 
 /**
  * Binds one takeaway voucher row: the name, the service tip, the sale and total prices, the
@@ -26,7 +26,7 @@ class VoucherTakeawayBinder : QuickItemBinder<VoucherTakeawayIconBinderModel>() 
         holder: BaseViewHolder,
         model: VoucherTakeawayIconBinderModel,
     ) {
-        val tip = CartDisplayHelper.getServiceTipText(
+        val tip = BusinessStoreDetails.getVoucherRuleTip(
             context,
             model.isOverdueReturn,
             model.isAnyTimeReturn,
@@ -121,7 +121,7 @@ class VoucherTakeawayBinder : QuickItemBinder<VoucherTakeawayIconBinderModel>() 
         )
         holder.setGone(
             ViewIds.tv_item_voucher_detail_info_rebate,
-            VoucherTracker.isEmptyScore(data.rebate)
+            data.rebate.isEmptyScore()
         )
 
         bindTotalPrice(holder, data)
