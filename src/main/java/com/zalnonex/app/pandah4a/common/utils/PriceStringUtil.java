@@ -1,5 +1,7 @@
 package com.zalnonex.app.pandah4a.common.utils;
 
+import com.zalnonex.app.pandah4a.app.App;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -17,5 +19,43 @@ public final class PriceStringUtil {
     public static String format(Double value) {
         double number = value == null || value.isNaN() || value.isInfinite() ? 0D : value;
         return BigDecimal.valueOf(number).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * The amount rounded half up to two decimals (12.345 gives 12.35), for sums shown and sent as money.
+     */
+    public static double round(double value) {
+        if (Double.isNaN(value) || Double.isInfinite(value)) {
+            return 0D;
+        }
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /**
+     * The product of two amounts (balance times the pay channel's floating rate), rounded as {@link #round}.
+     */
+    public static double multiply(double first, double second) {
+        return round(BigDecimal.valueOf(first).multiply(BigDecimal.valueOf(second)).doubleValue());
+    }
+
+    /**
+     * The price with two decimals, as {@link #format(Double)}.
+     */
+    public static String formatPrice(double price) {
+        return format(price);
+    }
+
+    /**
+     * The app's string resource with the given format arguments.
+     */
+    public static String formatString(int resId, Object... args) {
+        return App.getInstance().getString(resId, args);
+    }
+
+    /**
+     * The app's string resource with the given format arguments, as {@link #formatString}.
+     */
+    public static String getString(int resId, Object... args) {
+        return formatString(resId, args);
     }
 }
