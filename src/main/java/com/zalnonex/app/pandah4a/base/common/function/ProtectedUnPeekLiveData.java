@@ -43,6 +43,14 @@ public class ProtectedUnPeekLiveData<T> extends LiveData<T> {
         observeWithLifecycle(owner, observer, existing);
     }
 
+    /**
+     * Observes the values set after this call as events, as {@link #observeNewValues}.
+     */
+    @MainThread
+    public void observeEvent(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+        observeNewValues(owner, observer);
+    }
+
     @MainThread
     public void observeAll(@NonNull LifecycleOwner owner, @NonNull Observer<T> observe) {
         // Version -1 is below any counter value after the first setValue, so this observer also

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import com.zalnonex.app.pandah4a.base.common.ViewClickDispatcher;
+import com.zalnonex.app.pandah4a.base.click.ViewClickDispatcher;
 import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;

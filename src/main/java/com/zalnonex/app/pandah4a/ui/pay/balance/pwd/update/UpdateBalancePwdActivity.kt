@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
-import com.zalnonex.app.pandah4a.base.common.ViewClickDispatcher
+import com.zalnonex.app.pandah4a.base.click.ViewClickDispatcher
 import app.flags.ActivityStack
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.actvity.BalanceCyleRoActvitiy
