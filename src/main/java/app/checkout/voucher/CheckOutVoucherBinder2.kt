@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
-import config.AppSettings
+import com.zalnonex.app.pandah4a.base.config.AppConfig as AppSettings
 import app.advert.PriceFormatter
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds

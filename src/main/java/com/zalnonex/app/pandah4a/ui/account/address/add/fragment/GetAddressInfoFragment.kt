@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.ClickBinder
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.KeyboardUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import config.AppSettings
+import com.zalnonex.app.pandah4a.base.config.AppConfig as AppSettings
 import helper.TextWatcherAdapter
 import listener.AdapterItemClickListener
 import app.resources3.ViewIds as IdRes

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalnonex.app.pandah4a.base.manager.AppSettings
+import com.zalnonex.app.pandah4a.base.config.AppConfig as AppSettings
 import app.advert.PriceFormatter
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedBean
 import com.ixrotix.panda.android.lib.tool.DensityUtil

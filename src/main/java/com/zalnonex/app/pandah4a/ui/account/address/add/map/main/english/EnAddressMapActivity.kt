@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as
 import mapview.IMapView
 import app.resources3.ViewIds as IdRes
 import app.resources3.StringIds as StringRes
-import settings.AppSettings
+import com.zalnonex.app.pandah4a.base.config.AppConfig as AppSettings
 import statusbar.StatusBarUtils
 
 @u0.a_2(path = EnAddressMapActivity.PATH)
