@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
-import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver2
+import com.zalnonex.app.pandah4a.base.net.observer.NetObserver as ApiObserver2
 import com.zalnonex.app.pandah4a.ui.group.eval.entity.SoldaRenDataBean
 import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupStoreDataBean

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
-import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver2
+import com.zalnonex.app.pandah4a.base.net.observer.NetObserver as ApiObserver2
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressAddOrEditDataBean
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressBuildingTypeBean
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressBuildingTypeRespBean

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.material.appbar.AppBarLayout
-import com.zalnonex.app.pandah4a.base.analytics.sensors.event.EventTracker
+import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.dialog.callback.DialogResultCallback
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
