@@ -30,7 +30,7 @@ import com.zalnonex.app.pandah4a.base.analytics.tracker.core.TrackParams;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.base.common.ui.msgbox.MessageBox;
+import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.net.body.RequestBodyUtils;
 import com.zalnonex.app.pandah4a.base.utils.AppConfig;
 import com.zalnonex.app.pandah4a.base.utils.StatusBarHelper;

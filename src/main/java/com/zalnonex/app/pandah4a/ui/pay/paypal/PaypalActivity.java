@@ -24,7 +24,7 @@ import com.braintreepayments.api.interfaces.BraintreeErrorListener;
 import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.click.ViewClickDispatcher;
-import com.zalnonex.app.pandah4a.base.common.ui.msgbox.MessageBox;
+import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.data.api.HttpServiceFactory;
 import com.zalnonex.app.pandah4a.data.api.NetCallback;

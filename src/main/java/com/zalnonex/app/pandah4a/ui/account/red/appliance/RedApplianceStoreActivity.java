@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
-import messagebox.MessageBox;
+import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 import messagebox.MessageBoxImpl;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;

@@ -23,7 +23,7 @@ import butterknife.BindView;
 
 import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
-import com.zalnonex.app.pandah4a.base.common.ui.msgbox.MessageBox;
+import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.manager.analytics.event.EventTracker;
 import com.zalnonex.app.pandah4a.common.text.SpannableTextUtil;
 import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator;

@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailV
 import com.ixrotix.panda.android.lib.tool.setOrGone
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import messagebox.MsgBox
+import app.base.LoadingView as MsgBox
 
 import refresh.RefreshTarget
 
