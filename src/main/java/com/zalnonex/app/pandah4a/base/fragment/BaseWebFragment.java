@@ -32,7 +32,7 @@ import com.zalnonex.app.pandah4a.base.web.client.ActivityWebViewClient;
 import com.zalnonex.app.pandah4a.base.util.AppConfig;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.manager.bus.Rx2Bus;
-import com.zalnonex.app.pandah4a.cart.CartManager;
+import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.model.topic.ProductData;
 import com.zalnonex.app.pandah4a.model.topic.TopicData1;
 import com.zalnonex.app.pandah4a.model.topic.TopicData2;

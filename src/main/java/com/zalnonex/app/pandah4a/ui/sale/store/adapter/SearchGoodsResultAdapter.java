@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
 import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.cache.CartManager;
+import com.zalnonex.app.pandah4a.manager.CartManager;
 import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.module.common.util.HomeNavigator;
 import app.advert.PriceFormatter;
