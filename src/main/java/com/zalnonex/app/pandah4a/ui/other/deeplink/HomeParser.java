@@ -5,13 +5,13 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.router.main.home.HomeNavigator;
+import app.advert.AppStartupHelper;
 
 public class HomeParser extends BaseDeepLinkParser {
     @Override
     public void parse(@NonNull IBaseView<?> activityHost, @NonNull Uri uri) {
         // Ignores the Uri. HomeNavigator decides how the home screen is opened.
-        HomeNavigator.openHome(activityHost);
+        AppStartupHelper.goHomeContainer(activityHost);
     }
 
 }
