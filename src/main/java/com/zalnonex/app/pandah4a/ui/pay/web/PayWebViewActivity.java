@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.zalnonex.app.pandah4a.base.web.client.ActivityWebViewClient;
+import com.zalnonex.app.pandah4a.base.common.webview.ActivityWebViewClient;
 import com.zalnonex.app.pandah4a.ui.pay.web.entity.PayWebViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.web.helper.PayWebUrlHelper;
 import com.ixrotix.panda.android.lib.tool.ActivityUtils;

@@ -349,6 +349,14 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
         return views;
     }
 
+    /**
+     * The page's view helper, as {@link #getViews()} (the older pages' name for it).
+     */
+    @NonNull
+    public IView getViewHelper() {
+        return getViews();
+    }
+
     public boolean isShowStatusBar() {
         return false;
     }

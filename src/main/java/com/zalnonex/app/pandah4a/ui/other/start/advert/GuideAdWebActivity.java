@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.zalnonex.app.pandah4a.base.click.ViewClickDispatcher;
-import com.zalnonex.app.pandah4a.base.support.web.ActivityWebViewClient;
+import com.zalnonex.app.pandah4a.base.common.webview.ActivityWebViewClient;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.ui.other.start.advert.entity.GuideAdWebViewParams;
 import com.hungrypanda.waimai.R;

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
-import com.zalnonex.app.pandah4a.base.common.web.ActivityWebViewClient;
+import com.zalnonex.app.pandah4a.base.common.webview.ActivityWebViewClient;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
