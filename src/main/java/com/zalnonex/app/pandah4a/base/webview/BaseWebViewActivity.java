@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.base.click.ViewClickDispatcher;
 import com.zalnonex.app.pandah4a.base.common.webview.ActivityWebViewClient;
-import com.zalnonex.app.pandah4a.base.ui.StatusBarHelper;
+import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.base.webview.url.WebUrlBuilder;
 import com.ixrotix.panda.android.lib.tool.ActivityUtils;

@@ -14,7 +14,7 @@ import app.flags.ActivityStack;
 import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.helper.AppConfig;
 import com.zalnonex.app.pandah4a.base.helper.RequestParamsEncoder;
-import com.zalnonex.app.pandah4a.base.helper.StatusBarHelper;
+import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;
 import com.zalnonex.app.pandah4a.base.logic.entity.LoginInfoBean;
 import com.zalnonex.app.pandah4a.base.webview.BaseWebViewActivity;

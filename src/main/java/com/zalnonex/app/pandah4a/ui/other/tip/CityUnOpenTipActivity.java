@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel;
-import com.zalnonex.app.pandah4a.base.statusbar.StatusBarHelper;
+import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;
 import com.zalnonex.app.pandah4a.ui.other.tip.entity.CountryTipForUnOpenModel;
 import com.zalnonex.app.pandah4a.widget.decoration.GridSpacingItemDecoration;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
-import com.zalnonex.app.pandah4a.base.statusbar.StatusBarHelper;
+import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.ui.pay.member.record.adapter.MemberBuyRecordAdapter;
 import com.zalnonex.app.pandah4a.ui.pay.member.record.entity.MemberBuyRecordBean;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
