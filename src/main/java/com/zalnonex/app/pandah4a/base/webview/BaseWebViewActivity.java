@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.base.click.ViewClickDispatcher;
 import com.zalnonex.app.pandah4a.base.common.webview.ActivityWebViewClient;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
-import com.zalnonex.app.pandah4a.base.webview.url.WebUrlBuilder;
+import com.zalnonex.app.pandah4a.ui.other.webview.WebViewUrlBuilder;
 import com.ixrotix.panda.android.lib.tool.ActivityUtils;
 import com.ixrotix.panda.android.lib.tool.DialUtils;
 import com.ixrotix.panda.android.lib.tool.IdConverter;
@@ -45,7 +45,7 @@ public abstract class BaseWebViewActivity<TParams extends WebViewViewParams, TVi
 
     protected String url;
     protected boolean isBackDisabled;
-    private WebUrlBuilder urlBuilder;
+    private WebViewUrlBuilder urlBuilder;
 
     private WebChromeClient chromeClient = new WebChromeClient() {
 
@@ -145,16 +145,16 @@ public abstract class BaseWebViewActivity<TParams extends WebViewViewParams, TVi
         startLoadingTimer();
     }
 
-    protected WebUrlBuilder getUrlBuilder() {
+    protected WebViewUrlBuilder getUrlBuilder() {
         if (urlBuilder == null) {
-            urlBuilder = new WebUrlBuilder();
+            urlBuilder = new WebViewUrlBuilder();
         }
         return urlBuilder;
     }
 
     public final void loadUrl() {
         WebView webView = getWebView();
-        String builtUrl = getUrlBuilder().build(url);
+        String builtUrl = getUrlBuilder().buildUrl(url);
         webView.loadUrl(builtUrl);
         SensorsDataAutoTrackHelper.loadUrl2(webView, builtUrl);
     }
