@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 城市未开通弹窗页面
  */
-@g.a.a.a.b.b.a(extras = 1, path = "/app/ui/other/tip/CityUnOpenTipActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(extras = 1, path = "/app/ui/other/tip/CityUnOpenTipActivity")
 public class CityUnOpenTipActivity extends BaseActivity<BaseViewParams, ActivityViewModel> {
 
     @BindView(R.id.rv_city_un_open_tip_content)
