@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.TextView
 import app.flags.ActivityStack
-import com.zalnonex.app.pandah4a.base.manager.EventBus
+import com.zalnonex.app.pandah4a.base.manager.KeyValueManager as EventBus
 import com.zalnonex.app.pandah4a.common.utils.JumpUtils
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessStringUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedBean

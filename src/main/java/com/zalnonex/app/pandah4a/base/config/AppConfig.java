@@ -1,20 +1,21 @@
 package com.zalnonex.app.pandah4a.base.config;
 
+import android.content.Context;
+
 import com.zalnonex.app.pandah4a.app.App;
 
 import app.flags.LanguageManager;
 import app.qualalix.AppPreferences;
+import app.util3.AppEnvUtil;
 import location.LocationCache;
 
 /**
- * The app-wide settings that the pages read: the login state, the locale and country, the name of
- * the page's JavaScript bridge, and the edition switches. The feature and style switches follow the
+ * The app-wide settings that the pages read: the app context, the login state, the locale and
+ * country, the build's values (AppEnvUtil.getAppConfig(): the JavaScript bridge name, WeChat app id,
+ * user agent, deep link scheme), and the edition switches. The feature and style switches follow the
  * English edition switch, as location.LocationCache.AppConfig does for its callers.
  */
 public final class AppConfig {
-
-    /** The name the web pages call the app's JavaScript bridge by. */
-    private static final String JS_INTERFACE_NAME = "javascriptBridge";
 
     private static final AppConfig INSTANCE = new AppConfig();
 
@@ -23,6 +24,11 @@ public final class AppConfig {
 
     public static AppConfig getInstance() {
         return INSTANCE;
+    }
+
+    /** The application context. */
+    public static Context getContext() {
+        return App.getInstance();
     }
 
     /** Whether a user is signed in (the app holds a token). */
@@ -40,8 +46,26 @@ public final class AppConfig {
         return AppPreferences.getInstance().getCountryCode();
     }
 
+    /** The name the web pages call the app's JavaScript bridge by. */
     public String getJsInterfaceName() {
-        return JS_INTERFACE_NAME;
+        return AppEnvUtil.getAppConfig().getWebInterfaceName();
+    }
+
+    public String getWxAppId() {
+        return AppEnvUtil.getAppConfig().getWxAppId();
+    }
+
+    public String getWechatAppId() {
+        return getWxAppId();
+    }
+
+    public String getUserAgent() {
+        return AppEnvUtil.getAppConfig().getUserAgent();
+    }
+
+    /** The prefix of the app's own links (its deep link scheme). */
+    public String getDeepLinkScheme() {
+        return AppEnvUtil.getAppConfig().getProtocolPrefix();
     }
 
     public boolean isShowBalancePay() {
@@ -61,6 +85,18 @@ public final class AppConfig {
     }
 
     public boolean isMapEnabled() {
+        return LocationCache.isEnglishEdition();
+    }
+
+    public boolean isRobotEnabled() {
+        return LocationCache.isEnglishEdition();
+    }
+
+    public boolean isLanguageSwitchEnabled() {
+        return LocationCache.isEnglishEdition();
+    }
+
+    public boolean isShowTabTip() {
         return LocationCache.isEnglishEdition();
     }
 

@@ -29,7 +29,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel;
 import com.zalnonex.app.pandah4a.base.common.webview.ActivityWebViewClient;
-import com.zalnonex.app.pandah4a.base.util.AppConfig;
+import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.manager.bus.Rx2Bus;
 import com.zalnonex.app.pandah4a.manager.CartManager;

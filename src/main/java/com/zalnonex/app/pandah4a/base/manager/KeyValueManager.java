@@ -43,6 +43,13 @@ public final class KeyValueManager {
     }
 
     /**
+     * The channel of the key with its value type, for posting.
+     */
+    public <T> ProtectedUnPeekLiveData<T> getValueHolder(String key, Class<T> type) {
+        return getChannel(key, type);
+    }
+
+    /**
      * Drops the key's channel; later calls get a new one.
      */
     public void removeLiveData(String key) {

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import app.flags.ActivityStack;
 import app.flags.LoginManager2;
-import com.zalnonex.app.pandah4a.base.helper.AppConfig;
+import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.base.helper.RequestParamsEncoder;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.brarenor.engine.CILPayEngine;
-import com.zalnonex.app.pandah4a.base.manager.LiveDataBus;
-import com.zalnonex.app.pandah4a.base.helper.AppConfig;
+import com.zalnonex.app.pandah4a.base.manager.KeyValueManager;
+import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -52,7 +52,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // extData contains the marker string.
             CILPayEngine.mWxPayErrorCode = payResp.errCode;
             if (StringUtils.contains(payResp.extData, "wx_extra_data")) {
-                LiveDataBus.getInstance().getValueHolder("key_wx_pay_status", Integer.class).setValue(payResp.errCode);
+                KeyValueManager.getInstance().getValueHolder("key_wx_pay_status", Integer.class).setValue(payResp.errCode);
             }
         }
 

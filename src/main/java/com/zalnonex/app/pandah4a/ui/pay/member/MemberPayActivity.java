@@ -32,7 +32,7 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.net.body.RequestBodyUtils;
-import com.zalnonex.app.pandah4a.base.utils.AppConfig;
+import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.data.api.ApiManager;

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.zalnonex.app.pandah4a.base.account.AccountManager;
 import com.zalnonex.app.pandah4a.base.base.entity.model.BaseModel;
-import com.zalnonex.app.pandah4a.base.util.AppConfig;
+import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.base.logic.entity.LoginInfoBean;
 import com.ixrotix.panda.android.lib.tool.ActivityUtils;
 

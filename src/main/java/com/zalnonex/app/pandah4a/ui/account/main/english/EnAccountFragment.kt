@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment
-import com.zalnonex.app.pandah4a.base.manager.AppConfig
+import com.zalnonex.app.pandah4a.base.config.AppConfig
 import app.flags.LoginManager2 as LoginManager
 import com.zalnonex.app.pandah4a.base.helper.StatusBarHelper
 import com.zalnonex.app.pandah4a.common.util.service.customer.CustomerServiceHelper

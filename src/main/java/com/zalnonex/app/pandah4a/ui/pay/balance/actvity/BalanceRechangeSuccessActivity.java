@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.click.ViewClickDispatcher;
-import com.zalnonex.app.pandah4a.base.util.AppConfig;
+import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.common.util.WxShareHelper;
 import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.data.api.HttpServiceFactory;

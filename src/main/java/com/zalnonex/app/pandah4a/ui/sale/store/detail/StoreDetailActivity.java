@@ -34,7 +34,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.binder.BaseItemBinderModel;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.base.common.AppConfig;
+import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import transform.RoundedCornersTransform;

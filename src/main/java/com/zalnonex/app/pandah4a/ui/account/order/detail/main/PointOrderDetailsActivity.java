@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.adapter.FragmentVpAdapter;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import app.flags.ActivityStack;
-import com.zalnonex.app.pandah4a.base.runtime.AppConfig;
+import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.manager.bus.BusSubscriptionHelper;
 import com.zalnonex.app.pandah4a.base.manager.bus.Rx2Bus;
