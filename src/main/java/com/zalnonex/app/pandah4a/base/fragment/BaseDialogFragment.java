@@ -1,45 +1,25 @@
 package com.zalnonex.app.pandah4a.base.fragment;
 
-import android.util.SparseArray;
 import android.view.View;
 
 import androidx.annotation.IdRes;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * The base of the older pages' dialogs: a DialogFragment that listens to its views' clicks and
- * finds its views by id, as BaseFragment does for the older pages.
+ * DialogFragment 的基类 of the older dialogs: they look their views up under the root they
+ * inflated, and handle the clicks of the views they wire to the dialog in onClick.
  */
 public class BaseDialogFragment extends DialogFragment implements View.OnClickListener {
 
-    private SparseArray<View> mViews;
-
-    /**
-     * The view of the given id under the root, cached by id as BaseFragment.getView does.
-     */
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(View rootView, @IdRes int viewId) {
-        if (mViews == null) {
-            mViews = new SparseArray<>();
-        }
-        View view = mViews.get(viewId);
-        if (view == null) {
-            view = rootView.findViewById(viewId);
-            mViews.put(viewId, view);
-        }
-        return (T) view;
+        return (T) rootView.findViewById(viewId);
     }
 
     /**
-     * The dialogs handle their own views' clicks.
+     * Nothing by default; subclasses handle their own views' clicks.
      */
     @Override
     public void onClick(View v) {
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        mViews = null;
     }
 }
