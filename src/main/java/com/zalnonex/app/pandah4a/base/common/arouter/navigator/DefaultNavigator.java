@@ -34,7 +34,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.callback.IDialogCallback;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.base.manager.MyActivityManager;
-import com.ixrotix.panda.android.lib.bi.tracker.Page;
+import app.tracker.PageInfo;
 import com.ixrotix.panda.android.lib.tool.ToolException;
 import com.ixrotix.panda.android.lib.tool.ToolList;
 import com.ixrotix.panda.android.lib.tool.other.lambda.Consumer2;
@@ -60,18 +60,18 @@ public class DefaultNavigator implements INavigator {
      * Page attached to shown dialogs for tracking; it falls back to the view's own page when none
      * is given.
      */
-    private final Page page;
+    private final PageInfo page;
 
     public DefaultNavigator(Activity activity) {
-        this(activity, (Page) null);
+        this(activity, (PageInfo) null);
     }
 
-    public DefaultNavigator(Activity activity, Fragment fragment, Page page) {
+    public DefaultNavigator(Activity activity, Fragment fragment, PageInfo page) {
         this(activity, page);
         this.fragment = fragment;
     }
 
-    private DefaultNavigator(Activity activity, Page page) {
+    private DefaultNavigator(Activity activity, PageInfo page) {
 
         // Every later call goes through baseView, so the activity must implement IBaseView.
         if (activity instanceof IBaseView) {
@@ -410,7 +410,7 @@ public class DefaultNavigator implements INavigator {
         return null;
     }
 
-    private void setDialogTrackPage(BaseMvvmDialogFragment<?, ?> fragmentDialog, Page page) {
+    private void setDialogTrackPage(BaseMvvmDialogFragment<?, ?> fragmentDialog, PageInfo page) {
         // Only analytics dialogs receive the page; other dialogs are left untouched.
         if (fragmentDialog instanceof BaseAnalyticsDialogFragment) {
             ((BaseAnalyticsDialogFragment) fragmentDialog).setPage(page);
