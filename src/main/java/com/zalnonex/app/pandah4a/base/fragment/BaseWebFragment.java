@@ -26,7 +26,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.zalnonex.app.pandah4a.bus.event.WebCloseEvent;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
-import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
+import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel;
 import com.zalnonex.app.pandah4a.base.common.webview.ActivityWebViewClient;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
@@ -52,7 +52,7 @@ import java.util.List;
  */
 @Deprecated
 abstract public class BaseWebFragment<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>> extends
-        BaseFragment<TParams, TViewModel> implements View.OnClickListener {
+        BaseAnalyticsFragment<TParams, TViewModel> implements View.OnClickListener {
 
     private int webViewId;
     private int titleViewId;

@@ -45,6 +45,16 @@ public class CylaRaCacheItemModel extends BaseParcelableModel {
 
     private List<CylaRaComboRequestModel> comboItems;
 
+    /**
+     * The older web pages' fields of a bag item (count, image, stall and sale price): set when
+     * they add a topic product, not part of the parcel.
+     */
+    private int buyCount;
+    private String productImg;
+    private String stallName;
+    private long stallId;
+    private double salePrice;
+
     public CylaRaCacheItemModel() {
 
     }
@@ -278,5 +288,25 @@ public class CylaRaCacheItemModel extends BaseParcelableModel {
 
     public void setNeedComboPanel(boolean needComboPanel) {
         this.needComboPanel = needComboPanel;
+    }
+
+    public void setBuyCount(int buyCount) {
+        this.buyCount = buyCount;
+    }
+
+    public void setProductImg(String productImg) {
+        this.productImg = productImg;
+    }
+
+    public void setStallName(String stallName) {
+        this.stallName = stallName;
+    }
+
+    public void setStallId(long stallId) {
+        this.stallId = stallId;
+    }
+
+    public void setSalePrice(double salePrice) {
+        this.salePrice = salePrice;
     }
 }

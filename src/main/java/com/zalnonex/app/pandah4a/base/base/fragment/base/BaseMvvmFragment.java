@@ -173,6 +173,13 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
 		return this.viewHelper;
 	}
 
+	/**
+	 * The view of the given id in this page, as getViews().getView(id) (the older pages' form).
+	 */
+	public <T extends View> T getView(int viewId) {
+		return getViews().getView(viewId);
+	}
+
 	@CallSuper
 	public void initData(@NonNull Bundle arguments) {
 		// Params are read under "key_view_params". When they are missing, the ViewModel keeps
