@@ -390,6 +390,13 @@ abstract public class BaseWebFragment<TParams extends BaseViewParams, TViewModel
         this.progressDrawableRes = progressDrawableRes;
     }
 
+    /**
+     * Same as {@link #setProgressDrawableRes(int)}.
+     */
+    public void setLoadingDrawable(@DrawableRes int progressDrawableRes) {
+        setProgressDrawableRes(progressDrawableRes);
+    }
+
     public void setLoadingViewId(@IdRes int loadingViewId) {
         this.loadingViewId = loadingViewId;
     }

@@ -22,7 +22,7 @@ public class AlphaWebFragment extends BaseWebFragment<BaseViewParams, FragmentVi
         setProgressBarId(R.id.web_pb);
         setLoadingViewId(R.id.web_pb_loading);
         setCloseViewId(R.id.titlebar_iv_return);
-        setProgressDrawableRes(R.drawable.pb_loading_after6);
+        setLoadingDrawable(R.drawable.pb_loading_after6);
     }
 
     @Override

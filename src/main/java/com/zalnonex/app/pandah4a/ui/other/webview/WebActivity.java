@@ -52,7 +52,7 @@ public class WebActivity extends BaseActivity<WebViewViewParams, WebViewModel> {
                         return;
                     }
 
-                    handleBack();
+                    onHandleBackPressed();
                 });
 
         BusSubscriptionHelper.addSubscription(WebActivity.class, closeEvent);

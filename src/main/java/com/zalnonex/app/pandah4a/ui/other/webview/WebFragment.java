@@ -52,7 +52,7 @@ public class WebFragment extends BaseWebFragment<BaseViewParams, FragmentViewMod
         setCloseViewId(R.id.titlebar_iv_return);
         // Both are set here: titlebar_iv_return as close and titlebar_iv_close as back.
         setBackViewId(R.id.titlebar_iv_close);
-        setProgressDrawableRes(R.drawable.pb_loading_after6);
+        setLoadingDrawable(R.drawable.pb_loading_after6);
     }
 
     @Override
