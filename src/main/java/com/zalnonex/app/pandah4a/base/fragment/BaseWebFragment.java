@@ -391,6 +391,27 @@ abstract public class BaseWebFragment<TParams extends BaseViewParams, TViewModel
     }
 
     /**
+     * Shows (VISIBLE) or removes (GONE) the view of the given id, as the older BaseFragment does.
+     */
+    public void setVisibilityGone(@IdRes int viewId, boolean visible) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * The page's loading indicator (its message box's).
+     */
+    public void showLoadingDialog() {
+        getMsgBox().showLoading();
+    }
+
+    public void hideLoadingDialog() {
+        getMsgBox().hideLoading();
+    }
+
+    /**
      * Same as {@link #setProgressDrawableRes(int)}.
      */
     public void setLoadingDrawable(@DrawableRes int progressDrawableRes) {
