@@ -418,6 +418,13 @@ abstract public class BaseWebFragment<TParams extends BaseViewParams, TViewModel
         setProgressDrawableRes(progressDrawableRes);
     }
 
+    /**
+     * Same as {@link #setProgressDrawableRes(int)}.
+     */
+    public void setProgressDrawable(@DrawableRes int progressDrawableRes) {
+        setProgressDrawableRes(progressDrawableRes);
+    }
+
     public void setLoadingViewId(@IdRes int loadingViewId) {
         this.loadingViewId = loadingViewId;
     }

@@ -29,6 +29,10 @@ public class LocationHelper {
         startLocation(null, callback);
     }
 
+    public void startLocation(@NonNull LocationCallback callback) {
+        startLocation(null, callback);
+    }
+
     public void locate(@NonNull LocationCallback callback) {
         startLocation(null, callback);
     }

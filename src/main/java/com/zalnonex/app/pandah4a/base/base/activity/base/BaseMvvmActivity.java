@@ -350,6 +350,13 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
     }
 
     /**
+     * Whether the page shows a title bar; the older pages that have one say so.
+     */
+    public boolean isShowTitleBar() {
+        return false;
+    }
+
+    /**
      * The page's view helper, as {@link #getViews()} (the older pages' name for it).
      */
     @NonNull
