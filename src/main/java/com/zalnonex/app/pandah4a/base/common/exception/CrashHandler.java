@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.base.manager.LanguageManager;
 import com.zalnonex.app.pandah4a.base.tool.ToolAppExt;
-import com.ixrotix.panda.android.lib.bug.tracker.BugTracker;
+import com.ixrotix.panda.android.lib.bug.tracker.BugTrackerHub;
 import com.ixrotix.panda.android.lib.dynamic.strings.exceptions.DynamicStringCrashCatchHandler;
 import com.ixrotix.panda.android.lib.log.ToolLog;
 import com.ixrotix.panda.android.lib.tool.ToolApp;
@@ -86,11 +86,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // boos s
         String deviceId = UserConfig.getInstance().getOrCreateDeviceId();
         long userId = UserConfig.getInstance().getUserId();
-        BugTracker.Companion.getIns()
+        BugTrackerHub.Companion.getInstance()
                 .setDeviceId(deviceId)
                 .setUserId(userId)
                 .setCountryCode(CountryConfig.getCountryCode())
-                .track(crash);
+                .logThrowable(crash);
         // boos e
 
 

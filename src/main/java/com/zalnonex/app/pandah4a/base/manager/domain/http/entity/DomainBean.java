@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zalnonex.app.pandah4a.base.base.entity.bean.BaseParcelableBean;
-import com.zalnonex.app.pandah4a.base.net.observer.ResponseStatus;
+import com.zalnonex.app.pandah4a.base.net.observer.IServerResult;
 
-public class DomainBean extends BaseParcelableBean implements ResponseStatus {
+public class DomainBean extends BaseParcelableBean implements IServerResult {
     private boolean flag;
 
     public DomainBean() {
