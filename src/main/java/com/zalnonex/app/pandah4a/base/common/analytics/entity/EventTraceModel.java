@@ -12,7 +12,7 @@ import app.tracker.PageInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import text.TextUtil;
+import android.text.TextUtils;
 
 /**
  * @Description: 埋点属性
@@ -37,7 +37,7 @@ public class EventTraceModel extends BaseParcelableModel {
 			throw new IllegalArgumentException("EventTraceModel -> checkConstructorParams() page is null！！！");
 		}
 
-		if ( TextUtil.isEmpty(eventName) ){
+		if ( TextUtils.isEmpty(eventName) ){
 			throw new IllegalArgumentException("EventTraceModel -> checkConstructorParams() eventName is empty！！！");
 		}
 	}
