@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zalnonex.app.pandah4a.ui.login.model.TokenInfo;
+import com.zalnonex.app.pandah4a.ui.other.customservice.entity.QiyuItem;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 
 import java.util.ArrayList;
