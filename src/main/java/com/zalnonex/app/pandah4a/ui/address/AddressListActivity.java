@@ -21,9 +21,9 @@ import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.dialog.factory.NormalDialogFactory;
 import com.zalnonex.app.pandah4a.ui.mine.adapter.AddressRvAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows the delivery addresses with pull-to-refresh and paged load-more. In mode 1 a tapped row is
  * returned to the caller; in mode 2 it is opened for editing.
  */
-public class AddressListActivity extends BaseActivity implements OnRefreshLoadmoreListener {
+public class AddressListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     /**
      * True while delete controls are shown. The right title button toggles it.
      */
@@ -86,7 +86,7 @@ public class AddressListActivity extends BaseActivity implements OnRefreshLoadmo
         setClickListener(R.id.titlebar_iv_return);
         setClickListener(R.id.titlebar_tv_right);
         setClickListener(R.id.al_layout_bottom);
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void initEmptyContent() {
@@ -189,7 +189,7 @@ public class AddressListActivity extends BaseActivity implements OnRefreshLoadmo
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // RefreshLayoutUtils works out the next page from mPaging.
         RefreshLayoutUtils.loadMore(refreshlayout, mPaging, new RefreshLayoutUtils.OnLoadMoreListener() {
             @Override

@@ -27,9 +27,9 @@ import com.zalnonex.app.pandah4a.model.address.param.AddressParam;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.dialog.adapter.AddressListDialogRvAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * Bottom dialog listing delivery addresses page by page. Item picks and the add button go to
  * OnBtnClickListenr, and the dialog closes after each.
  */
-public class AddressListDialog extends BaseDialogFragment implements OnRefreshLoadmoreListener {
+public class AddressListDialog extends BaseDialogFragment implements OnRefreshLoadMoreListener {
     private SmartRefreshLayout mRefreshLayout;
     private LinearLayout addr_empty;
     private RecyclerView mRv;
@@ -204,7 +204,7 @@ public class AddressListDialog extends BaseDialogFragment implements OnRefreshLo
         // The empty view stays visible until a page arrives with a non-null list.
         addr_empty.setVisibility(View.VISIBLE);
         requestData(1);
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         //点击空布局重新加载
         addr_empty.setOnClickListener(this);
         getView(v, R.id.add_layout_bottom).setOnClickListener(this);
@@ -254,7 +254,7 @@ public class AddressListDialog extends BaseDialogFragment implements OnRefreshLo
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
 
         // The counter is incremented before the request, so pages are asked for in order 2, 3, 4
         // and so on.

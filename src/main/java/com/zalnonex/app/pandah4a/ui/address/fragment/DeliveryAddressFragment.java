@@ -18,9 +18,9 @@ import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.address.adapter.DeliveryAddressRvAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists the user's delivery addresses around the current position. More pages are loaded through
  * the refresh layout's load-more.
  */
-public class DeliveryAddressFragment extends BaseFragment implements OnLoadmoreListener {
+public class DeliveryAddressFragment extends BaseFragment implements OnLoadMoreListener {
 
     private RecyclerView mRv;
     private DeliveryAddressRvAdapter mDeliveryAdapter;
@@ -57,7 +57,7 @@ public class DeliveryAddressFragment extends BaseFragment implements OnLoadmoreL
 
     @Override
     public void setListener() {
-        mRefreshLayout.setOnLoadmoreListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DeliveryAddressFragment extends BaseFragment implements OnLoadmoreL
     }
 
     @Override
-    public void onLoadmore(final RefreshLayout refreshLayout) {
+    public void onLoadMore(final RefreshLayout refreshLayout) {
         // RefreshLayoutUtils works out the next page from mPaging and calls back with that page
         // number.
         RefreshLayoutUtils.loadMore(refreshLayout, mPaging, new RefreshLayoutUtils.OnLoadMoreListener() {

@@ -26,9 +26,9 @@ import com.zalnonex.app.pandah4a.ui.search.model.SearchTab;
 import com.zalnonex.app.pandah4a.ui.search.model.param.SearchParam;
 import com.zalnonex.app.pandah4a.ui.search.widget.SearchTab1View;
 import com.zalnonex.app.pandah4a.ui.search.widget.SearchTab4View;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
  * load-more page through the results, while a sort or filter change reloads page 1 behind a
  * loading dialog.
  */
-public class ProductListActivity extends BaseActivity implements OnRefreshLoadmoreListener {
+public class ProductListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     SmartRefreshLayout mRefreshLayout;
 
@@ -97,7 +97,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshLoadmo
 
     @Override
     public void setListener() {
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         setClickListener(R.id.titlebar_iv_return);
         setClickListener(R.id.search_tab1);
         setClickListener(R.id.search_tab2);
@@ -425,7 +425,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshLoadmo
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The next page index comes from mPagingData, which the last successful response set.
         RefreshLayoutUtils.loadMore(refreshLayout, mPagingData,
                 new RefreshLayoutUtils.OnLoadMoreListener() {

@@ -11,9 +11,9 @@ import com.zalnonex.app.pandah4a.common.utils.LogUtils;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.ShopcarUtils;
 import com.zalnonex.app.pandah4a.ui.homepager.adapter.ShopcarAdapter;
 import com.zalnonex.app.pandah4a.ui.homepager.model.ShopCarData;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Shows the cart entries held in local storage through ShopcarUtils. The refresh layout is
  * attached, but the refresh and load-more callbacks do nothing.
  */
-public class ShopCarActivity extends BaseActivity implements OnRefreshLoadmoreListener {
+public class ShopCarActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     private SmartRefreshLayout mRefreshLayout;
 
@@ -43,7 +43,7 @@ public class ShopCarActivity extends BaseActivity implements OnRefreshLoadmoreLi
 
     @Override
     public void initView() {
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ShopCarActivity extends BaseActivity implements OnRefreshLoadmoreLi
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 

@@ -18,9 +18,9 @@ import com.zalnonex.app.pandah4a.model.integral.IntegralPro;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.homepager.adapter.FindRvAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Points shop page with a paged product list. A pull-to-refresh requests page 1, and load-more
  * requests the page that RefreshLayoutUtils derives from mPagingData.
  */
-public class FindFragment extends BaseFragment implements OnRefreshLoadmoreListener {
+public class FindFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     private SmartRefreshLayout mRefreshLayout;
     /**
      * Holds the last page response. Load-more reads its paging state from here, so it must be
@@ -64,7 +64,7 @@ public class FindFragment extends BaseFragment implements OnRefreshLoadmoreListe
 
     @Override
     public void setListener() {
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
     }
 
@@ -75,7 +75,7 @@ public class FindFragment extends BaseFragment implements OnRefreshLoadmoreListe
     }
 
     @Override
-    public void onLoadmore(RefreshLayout layout) {
+    public void onLoadMore(RefreshLayout layout) {
         RefreshLayoutUtils.loadMore(layout, mPagingData, new RefreshLayoutUtils.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int currentPage) {

@@ -35,16 +35,16 @@ import com.zalnonex.app.pandah4a.ui.search.model.SearchTab;
 import com.zalnonex.app.pandah4a.ui.search.model.param.SearchParam;
 import com.zalnonex.app.pandah4a.ui.search.widget.SearchTab1View;
 import com.zalnonex.app.pandah4a.ui.search.widget.SearchTab4View;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.white.lib.utils.location.listener.DefLocationCallback;
 import com.white.lib.utils.location.model.LocationModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FoodFragment extends BaseFragment implements OnRefreshLoadmoreListener {
+public class FoodFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     private SearchParam mSearchParam;
     private FoodRvAdapter mAdapter;
     private Home mData;
@@ -551,12 +551,12 @@ public class FoodFragment extends BaseFragment implements OnRefreshLoadmoreListe
 
     // 初始化下拉刷新
     private void initRv() {
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     // 加载更多
     @Override
-    public void onLoadmore(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         RefreshLayoutUtils.loadMore(refreshlayout, mData, new RefreshLayoutUtils.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int page) {

@@ -40,9 +40,9 @@ import com.zalnonex.app.pandah4a.ui.pay.utils.PayUtils;
 import com.zalnonex.app.pandah4a.ui.stripe.StripPayActivity;
 import com.cyvirel.app.mkpay.core.MkPayCallback;
 import com.cyvirel.app.mkpay.core.MkPayResult;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.white.lib.utils.ToastUtil;
 import com.worldpay.ResponseCard;
 import com.worldpay.ResponseError;
@@ -55,7 +55,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
-public class OrderListFragment extends BaseFragment implements OnRefreshLoadmoreListener, IMsgInitListener,
+public class OrderListFragment extends BaseFragment implements OnRefreshLoadMoreListener, IMsgInitListener,
         WXPayResultListener {
     /**
      * Guards requestData. While it is true, further calls are dropped, not queued, so a refresh
@@ -830,7 +830,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadmore
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // RefreshLayoutUtils picks the next page number from mPagingData.
         RefreshLayoutUtils.loadMore(refreshLayout, mPagingData, new RefreshLayoutUtils.OnLoadMoreListener() {
             @Override
@@ -915,7 +915,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadmore
 
     @Override
     public void setListener() {
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void setOnOrderListFragListener(OnOrderListFragListener onOrderListFragListener) {

@@ -29,9 +29,9 @@ import com.zalnonex.app.pandah4a.ui.search.model.SearchTab;
 import com.zalnonex.app.pandah4a.ui.search.model.param.SearchParam;
 import com.zalnonex.app.pandah4a.ui.search.widget.SearchTab1View;
 import com.zalnonex.app.pandah4a.ui.search.widget.SearchTab4View;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 搜索结果页
  */
-public class SearchResultActivity extends BaseActivity implements OnLoadmoreListener {
+public class SearchResultActivity extends BaseActivity implements OnLoadMoreListener {
     private List<Integer> clickTabUnShowPopPositions;
 
     private StoreSearchUtils utils;
@@ -103,7 +103,7 @@ public class SearchResultActivity extends BaseActivity implements OnLoadmoreList
         setClickListener(R.id.search_view_mask);
 
         mRefreshLayout.autoRefresh();
-        mRefreshLayout.setOnLoadmoreListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class SearchResultActivity extends BaseActivity implements OnLoadmoreList
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         RefreshLayoutUtils.loadMore(refreshLayout, mPagingData, new RefreshLayoutUtils.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int page) {

@@ -35,9 +35,9 @@ import com.zalnonex.app.pandah4a.ui.store.model.ProductCart;
 import com.zalnonex.app.pandah4a.ui.store.model.SKUModel;
 import com.zalnonex.app.pandah4a.ui.store.model.ShopProductSearch;
 import com.zalnonex.app.pandah4a.widget.AnimNumView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.white.lib.utils.ToastUtil;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -52,7 +52,7 @@ import java.util.Map;
  * Starts from the StoreDetails passed in the intent; a new search runs when the title field's
  * enter action fires.
  */
-public class SearchGoodsResultActivity extends BaseActivity implements OnLoadmoreListener {
+public class SearchGoodsResultActivity extends BaseActivity implements OnLoadMoreListener {
     private StoreDetails mData;
     private long mShopId;
     private PagingBaseModel mPagingData;
@@ -111,7 +111,7 @@ public class SearchGoodsResultActivity extends BaseActivity implements OnLoadmor
     public void setListener() {
         setClickListener(R.id.titlebar_tv_cancel);
         mRefreshLayout.autoRefresh();
-        mRefreshLayout.setOnLoadmoreListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class SearchGoodsResultActivity extends BaseActivity implements OnLoadmor
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         RefreshLayoutUtils.loadMore(refreshLayout, mPagingData, new RefreshLayoutUtils.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int currentPage) {

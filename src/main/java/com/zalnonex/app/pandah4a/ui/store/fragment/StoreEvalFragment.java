@@ -16,15 +16,15 @@ import com.zalnonex.app.pandah4a.model.store.shop.StoreDetails;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.dialog.factory.FunctionDialogFactory;
 import com.zalnonex.app.pandah4a.ui.store.adapter.EvalRvAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Reviews tab of the store page. Pages load only through load-more; curPage starts at 1 and is
  * raised before each request, so the first load-more asks for page 2.
  */
-public class StoreEvalFragment extends BaseFragment implements OnRefreshLoadmoreListener {
+public class StoreEvalFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
 	private SmartRefreshLayout refreshLayout;
 	private EvalRvAdapter mAdapter;
@@ -78,7 +78,7 @@ public class StoreEvalFragment extends BaseFragment implements OnRefreshLoadmore
 
 	@Override
 	public void setListener() {
-		refreshLayout.setOnRefreshLoadmoreListener(this);
+		refreshLayout.setOnRefreshLoadMoreListener(this);
 	}
 
 	@Override
@@ -91,7 +91,7 @@ public class StoreEvalFragment extends BaseFragment implements OnRefreshLoadmore
 	}
 
 	@Override
-	public void onLoadmore(RefreshLayout refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		// curPage is raised before the request and is not lowered if the request fails.
 		curPage++;
 		requestData(curPage);
