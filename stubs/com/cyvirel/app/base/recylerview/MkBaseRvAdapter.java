@@ -3,6 +3,11 @@
 // item click listener.
 package com.cyvirel.app.base.recylerview;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +21,13 @@ public abstract class MkBaseRvAdapter extends RecyclerView.Adapter<MkViewHolder>
 
     public MkViewHolder.OnItemClickListener getOnItemClickListener() {
         return onItemClickListener;
+    }
+
+    /**
+     * A row view from its layout, with the parent's layout params, not yet attached.
+     */
+    public View inflater(ViewGroup parent, @LayoutRes int layoutId) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
     }
 
     @Override

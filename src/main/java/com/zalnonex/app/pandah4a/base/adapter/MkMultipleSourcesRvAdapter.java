@@ -4,9 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cyvirel.app.base.recylerview.IndexPath;
 import com.cyvirel.app.base.recylerview.MkBaseRvAdapter;
-import com.cyvirel.app.base.recylerview.MkRvViewType;
 import com.cyvirel.app.base.recylerview.MkViewHolder;
 
 /**

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -39,6 +41,22 @@ public class FrescoUtils {
 
     public static void sdvInside(SimpleDraweeView sdv, Uri uri) {
         load(sdv, uri, ScalingUtils.ScaleType.FIT_CENTER);
+    }
+
+    /**
+     * Same as {@link #sdvSmall(SimpleDraweeView, String)}, and the listener hears the load's
+     * progress (onFinalImageSet once the image is shown).
+     */
+    public static void sdvSmallOfCusCallBack(SimpleDraweeView sdv, String url, ControllerListener listener) {
+        if (sdv == null) {
+            return;
+        }
+        sdv.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+        sdv.setController(Fresco.newDraweeControllerBuilder()
+                .setUri(toUri(url))
+                .setControllerListener(listener)
+                .setOldController(sdv.getController())
+                .build());
     }
 
     @Nullable

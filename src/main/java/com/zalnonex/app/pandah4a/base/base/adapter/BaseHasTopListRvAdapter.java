@@ -68,6 +68,28 @@ public abstract class BaseHasTopListRvAdapter<TopData, BodyData> extends BaseRvA
     }
 
     /**
+     * The older adapters' refresh: the top data is always replaced; the body rows are replaced
+     * when isAllClear or isRemoveBody, else the new ones are appended.
+     */
+    public void notifyData(TopData topData, List<BodyData> dataList, boolean isAllClear, boolean isRemoveBody) {
+        setData(topData, dataList, isAllClear || isRemoveBody);
+    }
+
+    /**
+     * 同 {@link #setTopData(Object)}
+     */
+    public void notifyData(TopData topData) {
+        setTopData(topData);
+    }
+
+    /**
+     * 同 {@link #getBodyItem(int)}: a body index, as bindBodyData gets it.
+     */
+    public BodyData getDataItem(int position) {
+        return getBodyItem(position);
+    }
+
+    /**
      * 同 {@link #getBodyList()}
      */
     public List<BodyData> getBodyData() {

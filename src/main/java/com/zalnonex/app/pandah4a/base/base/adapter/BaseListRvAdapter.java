@@ -112,6 +112,13 @@ public abstract class BaseListRvAdapter<T> extends BaseRvAdapter {
     }
 
     /**
+     * 同 {@link #updateItems(List, boolean)}: isClearData replaces the rows, else they are appended.
+     */
+    public void notifyData(List<T> list, boolean isClearData) {
+        updateItems(list, isClearData);
+    }
+
+    /**
      * 同 {@link #getItems()}
      */
     public List<T> getData() {

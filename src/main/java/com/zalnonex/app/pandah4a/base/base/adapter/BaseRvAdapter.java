@@ -75,4 +75,11 @@ public abstract class BaseRvAdapter extends RecyclerView.Adapter {
         // adding it; RecyclerView attaches it itself.
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
     }
+
+    /**
+     * 同 {@link #inflateView(ViewGroup, int)}; the older adapters inflate their rows through it.
+     */
+    public View inflater(ViewGroup parent, @LayoutRes int layoutId) {
+        return inflateView(parent, layoutId);
+    }
 }

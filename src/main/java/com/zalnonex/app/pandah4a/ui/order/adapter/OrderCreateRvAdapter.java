@@ -10,13 +10,13 @@ import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopBottomListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.FilterDataUtils;
 import com.ixrotix.panda.android.lib.tool.NumberUtils;
-import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
-import com.zalnonex.app.pandah4a.model.order.remark.OrderRemark;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
+import com.zalnonex.app.pandah4a.model.order.remark.OrderRemarkBean;
 import com.zalnonex.app.pandah4a.model.order.virtual.DeliveryWay;
 import com.zalnonex.app.pandah4a.model.order.virtual.OrderVirtual;
 import com.zalnonex.app.pandah4a.model.order.virtual.Product;
 import com.zalnonex.app.pandah4a.model.order.virtual.Store;
-import com.zalnonex.app.pandah4a.ui.mine.model.RedItem;
+import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean;
 import com.zalnonex.app.pandah4a.widget.PickerScrollView;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public class OrderCreateRvAdapter extends BaseHasTopBottomListRvAdapter<OrderVir
         //在线支付
         setShopPayType(holder, type);
         selectPayType(holder, isOnlinePay);
-        DeliveryWay way = data.getmDeliveryWay();
+        DeliveryWay way = data.getDeliveryWay();
         if (way == null) {
             if (data.getDeliveryWayList() != null) {
                 // With no chosen way, the first entry's name is shown and the time label is left
@@ -112,8 +112,8 @@ public class OrderCreateRvAdapter extends BaseHasTopBottomListRvAdapter<OrderVir
         // With no chosen time, the "as soon as possible" text matches the chosen way: pick-up
         // wording only for delivery id 2, otherwise delivery wording.
         if (deliveryTime == null) {
-            if (data.getmDeliveryWay() != null) {
-                if (data.getmDeliveryWay().getDeliveryId() == 2) {
+            if (data.getDeliveryWay() != null) {
+                if (data.getDeliveryWay().getDeliveryId() == 2) {
                     holder.text(R.id.item_tv_delivery_time, R.string.尽快取餐);
                 } else {
                     holder.text(R.id.item_tv_delivery_time, R.string.尽快送达);
@@ -236,7 +236,7 @@ public class OrderCreateRvAdapter extends BaseHasTopBottomListRvAdapter<OrderVir
             holder.text(R.id.item_tv_delivery, deliveryStr);
         }
         // 留言
-        OrderRemark remark = orderVirtual.getRemark();
+        OrderRemarkBean remark = orderVirtual.getRemark();
         // The remark's toString is used as the display text. A null remark or empty text falls
         // back to the prompt.
         if (remark == null || TextUtils.isEmpty(remark.toString())) {
@@ -245,7 +245,7 @@ public class OrderCreateRvAdapter extends BaseHasTopBottomListRvAdapter<OrderVir
             holder.text(R.id.item_tv_order_remark, remark.toString());
         }
         // 红包
-        RedItem redItem = orderVirtual.getRedItem();
+        RedItemBean redItem = orderVirtual.getRedItem();
         if (redItem == null) {
             holder.text(R.id.item_tv_add_red, R.string.选择红包);
         } else {
@@ -257,7 +257,7 @@ public class OrderCreateRvAdapter extends BaseHasTopBottomListRvAdapter<OrderVir
             if (total < redItem.getThresholdPrice()) {
                 holder.text(R.id.item_tv_add_red, R.string.选择红包);
             } else {
-                holder.text(R.id.item_tv_add_red, redItem.toString());
+                holder.text(R.id.item_tv_add_red, "-" + redItem.getRedPacketPrice());
             }
         }
 

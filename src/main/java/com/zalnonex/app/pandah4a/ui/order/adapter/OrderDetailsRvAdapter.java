@@ -30,7 +30,7 @@ import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopBottomListRvAdapter
 import com.zalnonex.app.pandah4a.common.utils.FilterDataUtils;
 import com.zalnonex.app.pandah4a.common.utils.NumberUtils;
 import com.zalnonex.app.pandah4a.common.utils.valid.CheckUtils;
-import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
+import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.model.order.details.OrderDetail;
 import com.zalnonex.app.pandah4a.model.order.details.OrderDetails;
 import com.zalnonex.app.pandah4a.model.order.details.OrderProgressItem;
@@ -457,8 +457,8 @@ public class OrderDetailsRvAdapter extends BaseHasTopBottomListRvAdapter<OrderDe
      * item. Top data must be non-null here because it is dereferenced.
      */
     @Override
-    public void customBindLocalRefresh(AutoViewHolder holder, int index, List payload) {
-        super.customBindLocalRefresh(holder, index, payload);
+    public void bindPayload(AutoViewHolder holder, int index, List payload) {
+        super.bindPayload(holder, index, payload);
 
         OrderDetails topData = getTopData();
 

@@ -21,8 +21,8 @@ public class SelectTabViewAdapter extends BaseListRvAdapter<Category> {
     }
 
     @Override
-    public AutoViewHolder customOnCreateViewHolder(ViewGroup parent, int viewType) {
-        AutoViewHolder avh = super.customOnCreateViewHolder(parent, viewType);
+    public AutoViewHolder createAutoViewHolder(ViewGroup parent, int viewType) {
+        AutoViewHolder avh = super.createAutoViewHolder(parent, viewType);
 
         return avh;
     }
