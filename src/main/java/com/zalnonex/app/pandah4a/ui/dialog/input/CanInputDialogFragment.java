@@ -77,11 +77,11 @@ public class CanInputDialogFragment
 				intent.putExtra("key_input_value", etInputValue.getText()
 						.toString()
 						.trim());
-				finishWithResult(2052, intent);
+				dismissForResult(2052, intent);
 				break;
 			// Returns code 2053 with no data; callers tell the two outcomes apart by the code.
 			case R.id.tv_cancel:
-				finishWithResult(2053, null);
+				dismissForResult(2053, null);
 				break;
 			default:
 		}

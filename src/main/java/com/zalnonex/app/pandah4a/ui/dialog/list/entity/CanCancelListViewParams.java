@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 
+import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListModel;
+
 import java.util.List;
 
 /**
