@@ -1,6 +1,8 @@
 package com.zalnonex.app.pandah4a.base.adapter;
 
 import androidx.annotation.LayoutRes;
+
+import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
