@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.pay.adapter;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import paysuccess.VoucherShopBinder;
-import com.zalnonex.app.pandah4a.ui.pay.paysuccess.entity.bean.VoucherShopItemBean;
+import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.bean.VoucherShopItemBean;
 
 /**
  * Binder adapter that shows voucher shop items after payment.
