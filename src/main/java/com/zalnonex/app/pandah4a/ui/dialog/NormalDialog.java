@@ -89,4 +89,12 @@ public abstract class NormalDialog extends BaseDialogFragment {
             dismissCallback.handleActivityResult(requestCode, resultCode, data);
         }
     }
+
+    /**
+     * Clicks of the views a dialog wires to itself; nothing by default, dialogs without such views
+     * need not handle any.
+     */
+    @Override
+    public void onClick(View v) {
+    }
 }
