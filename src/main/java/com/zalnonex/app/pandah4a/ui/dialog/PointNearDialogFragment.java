@@ -101,14 +101,13 @@ public class PointNearDialogFragment extends BaseMvvmDialogFragment<PointNearVie
         List<CanCancelListModel> canCancelListModelList = new ArrayList<>(1);
         canCancelListModelList.add(new CanCancelListModel(1, getString(R.string.fix_point_google_map)));
 
-        getNavi().createDialog("/app/ui/dialog/list/CanCancelListDialogFragment", new CanCancelListViewParams(canCancelListModelList)
-                , fragment -> fragment
-                        .showWithResult(getChildFragmentManager(), (requestCode, resultCode, data) -> {
+        getNavi().openDialogForResult("/app/ui/dialog/list/CanCancelListDialogFragment", new CanCancelListViewParams(canCancelListModelList)
+                , (requestCode, resultCode, data) -> {
                             // 2052: the list dialog returned a selection
                             if (2052 == resultCode && null != data) {
                                 MapNavigationHelper.navigate(this, dlat, dlng, "");
                             }
-                        }));
+                        });
     }
 
     @Override
