@@ -16,6 +16,7 @@ import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
 import com.zalnonex.app.pandah4a.model.common.Page;
+import com.zalnonex.app.pandah4a.service.ServiceManager;
 import com.zalnonex.app.pandah4a.ui.login.model.TokenInfo;
 
 import app.deeplink.DeepLinkRouter;
@@ -65,6 +66,18 @@ public class App extends BaseApplication {
      * The launch ad of this run, as the ad request returned it.
      */
     private static Page page;
+
+    /**
+     * The older screens' request services, made on first use.
+     */
+    private static ServiceManager service;
+
+    public static synchronized ServiceManager getService() {
+        if (service == null) {
+            service = new ServiceManager();
+        }
+        return service;
+    }
 
     public static App getInstance() {
         return (App) BaseApplication.getInstance();
