@@ -90,7 +90,7 @@ public class InviteRvAdapter extends BaseHasTopListRvAdapter<InviteModel, Invite
                         shareDialog.dismiss();
                     }
                 });
-                shareDialog.show(inviteact.getFragmentManager());
+                shareDialog.show(inviteact.getSupportFragmentManager());
             }
 
 
@@ -103,7 +103,7 @@ public class InviteRvAdapter extends BaseHasTopListRvAdapter<InviteModel, Invite
                 dialog.setCanceledOnTouchOutside(true);
                 // The QR code carries the invite URL from the most recently bound inviteNewUser.
                 dialog.setStr_data(inviteNewUser.getInviteUrl());
-                dialog.show(inviteact.getFragmentManager());
+                dialog.show(inviteact.getSupportFragmentManager());
             }
         });
         //返回
