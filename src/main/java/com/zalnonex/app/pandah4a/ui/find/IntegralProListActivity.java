@@ -17,9 +17,9 @@ import com.zalnonex.app.pandah4a.model.integral.IntegralPro;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.find.adapter.IntegralProListRvAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists the items of one category. Pages are requested by number, and page 1 always counts as a
  * refresh that replaces the list.
  */
-public class IntegralProListActivity extends BaseActivity implements OnRefreshLoadmoreListener {
+public class IntegralProListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     private long mCategoryId;//积分分类对应的id
     private String mCategoryName;//积分分类对应的Name
@@ -55,7 +55,7 @@ public class IntegralProListActivity extends BaseActivity implements OnRefreshLo
 
     @Override
     public void setListener() {
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         setClickListener(R.id.titlebar_iv_return);
         setClickListener(R.id.titlebar_iv_type);
     }
@@ -129,7 +129,7 @@ public class IntegralProListActivity extends BaseActivity implements OnRefreshLo
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         RefreshLayoutUtils.loadMore(refreshLayout, mPagingData, new RefreshLayoutUtils.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int curPage) {

@@ -15,8 +15,8 @@ import com.zalnonex.app.pandah4a.model.integral.MyIntegral;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.find.adapter.MyIntegralRvAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Shows the points balance as a header above a paged record list. Only load-more is wired; there
  * is no pull-to-refresh.
  */
-public class MyIntegralActivity extends BaseActivity implements OnLoadmoreListener {
+public class MyIntegralActivity extends BaseActivity implements OnLoadMoreListener {
 
     private RefreshLayout mRefreshLayout;
     private MyIntegralRvAdapter mAdapter;
@@ -49,7 +49,7 @@ public class MyIntegralActivity extends BaseActivity implements OnLoadmoreListen
     @Override
     public void setListener() {
         setClickListener(R.id.titlebar_iv_return);
-        mRefreshLayout.setOnLoadmoreListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class MyIntegralActivity extends BaseActivity implements OnLoadmoreListen
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         RefreshLayoutUtils.loadMore(refreshLayout, mData, new RefreshLayoutUtils.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int curPage) {

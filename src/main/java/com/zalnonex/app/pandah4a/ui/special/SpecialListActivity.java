@@ -22,16 +22,16 @@ import com.zalnonex.app.pandah4a.model.store.shopcar.ShopcarItem;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.special.adapter.SpecialListRvAdapter;
 import com.zalnonex.app.pandah4a.ui.special.adapter.SpecialStoreListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * 专题列表页面（按专题类型显示菜品或店家信息）
  */
-public class SpecialListActivity extends BaseActivity implements OnRefreshLoadmoreListener {
+public class SpecialListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     private SmartRefreshLayout mRefreshLayout;
     /**
      * Only one of the two adapters is created, chosen by specialType of the first response. Both
@@ -76,7 +76,7 @@ public class SpecialListActivity extends BaseActivity implements OnRefreshLoadmo
     @Override
     public void setListener() {
         setClickListener(R.id.titlebar_iv_return);
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SpecialListActivity extends BaseActivity implements OnRefreshLoadmo
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // RefreshLayoutUtils works out the next page from mData, which only ever holds the last
         // page received.
         RefreshLayoutUtils.loadMore(refreshlayout, mData, new RefreshLayoutUtils.OnLoadMoreListener() {

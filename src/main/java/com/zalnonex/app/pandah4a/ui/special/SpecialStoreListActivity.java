@@ -17,16 +17,16 @@ import com.zalnonex.app.pandah4a.model.special.HotSale;
 import com.zalnonex.app.pandah4a.model.special.SpecialStore;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.special.adapter.SpecialStoreListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * 专题列表页面（只显示店家信息）
  */
-public class SpecialStoreListActivity extends BaseActivity implements OnRefreshLoadmoreListener {
+public class SpecialStoreListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     private SmartRefreshLayout mRefreshLayout;
     private SpecialStoreListAdapter mAdapter;
     private HotSale mData;
@@ -65,7 +65,7 @@ public class SpecialStoreListActivity extends BaseActivity implements OnRefreshL
     @Override
     public void setListener() {
         setClickListener(R.id.titlebar_iv_return);
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SpecialStoreListActivity extends BaseActivity implements OnRefreshL
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // The next page is worked out from mData, the last page received.
         RefreshLayoutUtils.loadMore(refreshlayout, mData, new RefreshLayoutUtils.OnLoadMoreListener() {
             @Override

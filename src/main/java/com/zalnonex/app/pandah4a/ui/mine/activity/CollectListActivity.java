@@ -19,9 +19,9 @@ import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.dialog.factory.NormalDialogFactory;
 import com.zalnonex.app.pandah4a.ui.mine.adapter.CollectRvAdapter;
 import com.zalnonex.app.pandah4a.ui.store.model.CollectResult;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.white.lib.utils.ToastUtil;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Paged list of collected stores. Pull to refresh reloads page 1, load more fetches the following
  * pages, and the right title button toggles delete mode.
  */
-public class CollectListActivity extends BaseActivity implements OnRefreshLoadmoreListener {
+public class CollectListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     private PagingBaseModel mPagingData;
     private CollectRvAdapter mAdapter;
@@ -70,7 +70,7 @@ public class CollectListActivity extends BaseActivity implements OnRefreshLoadmo
 
     @Override
     public void setListener() {
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         setClickListener(R.id.titlebar_iv_return);
         setClickListener(R.id.titlebar_tv_right);
     }
@@ -95,7 +95,7 @@ public class CollectListActivity extends BaseActivity implements OnRefreshLoadmo
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refresh) {
+    public void onLoadMore(RefreshLayout refresh) {
         // mPagingData stays null until a page has loaded successfully.
         RefreshLayoutUtils.loadMore(refresh, mPagingData, new RefreshLayoutUtils.OnLoadMoreListener() {
             @Override

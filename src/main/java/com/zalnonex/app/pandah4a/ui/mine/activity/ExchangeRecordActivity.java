@@ -17,9 +17,9 @@ import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.model.mine.ExchangeRecord;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.mine.adapter.ExchangeRecordRvAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Paged list of exchange records, with pull to refresh for page 1 and load more for the following
  * pages.
  */
-public class ExchangeRecordActivity extends BaseActivity implements OnRefreshLoadmoreListener {
+public class ExchangeRecordActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     private PagingBaseModel mPagingData;
     private ExchangeRecordRvAdapter mAdapter;
@@ -62,7 +62,7 @@ public class ExchangeRecordActivity extends BaseActivity implements OnRefreshLoa
     @Override
     public void setListener() {
         setClickListener(R.id.titlebar_iv_return);
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ExchangeRecordActivity extends BaseActivity implements OnRefreshLoa
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refresh) {
+    public void onLoadMore(RefreshLayout refresh) {
         // mPagingData is null until a page has loaded successfully.
         RefreshLayoutUtils.loadMore(refresh, mPagingData, new RefreshLayoutUtils.OnLoadMoreListener() {
             @Override

@@ -18,9 +18,9 @@ import com.zalnonex.app.pandah4a.model.integral.IntegralPro;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.homepager.adapter.FindRvAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * <p>
  * 积分商城
  */
-public class FindActivity extends BaseActivity implements OnRefreshLoadmoreListener {
+public class FindActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     /**
      * mPagingData holds the last page that was loaded. Load-more works out the next page number
@@ -59,7 +59,7 @@ public class FindActivity extends BaseActivity implements OnRefreshLoadmoreListe
 
     @Override
     public void setListener() {
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         setClickListener(R.id.titlebar_iv_return);
     }
 
@@ -81,7 +81,7 @@ public class FindActivity extends BaseActivity implements OnRefreshLoadmoreListe
 
     // ================================ 数据处理 ================================
     @Override
-    public void onLoadmore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // RefreshLayoutUtils works out the next page number from mPagingData, which is the most
         // recently received page.
         RefreshLayoutUtils.loadMore(refreshLayout, mPagingData, new RefreshLayoutUtils.OnLoadMoreListener() {

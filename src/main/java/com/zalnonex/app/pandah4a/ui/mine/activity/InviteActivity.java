@@ -18,11 +18,11 @@ import com.zalnonex.app.pandah4a.model.mine.InviteModel;
 import com.zalnonex.app.pandah4a.model.redpacket.InviteNewUser;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.mine.adapter.InviteRvAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class InviteActivity extends BaseActivity implements OnRefreshLoadmoreListener {
+public class InviteActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     SmartRefreshLayout mRefreshLayout;
     InviteRvAdapter inviteRvAdapter;
     InviteModel inviteModel;
@@ -39,7 +39,7 @@ public class InviteActivity extends BaseActivity implements OnRefreshLoadmoreLis
         mRefreshLayout = (SmartRefreshLayout) getView(R.id.refreshLayout);
         // The refresh listener is attached in findView, before super.findView runs.
         mRefreshLayout.setPrimaryColorsId(R.color.ysf_red_e64340);
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         super.findView();
     }
 
@@ -99,7 +99,7 @@ public class InviteActivity extends BaseActivity implements OnRefreshLoadmoreLis
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The counter advances before the request is sent.
         currentPage++;
         requestData(currentPage);

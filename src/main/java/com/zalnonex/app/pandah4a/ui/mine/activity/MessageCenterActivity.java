@@ -18,16 +18,16 @@ import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.model.mine.MessageCenter;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.mine.adapter.MessageCenterRvAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * Message list with paging. Page 1 is requested again once push initialisation reports success.
  */
-public class MessageCenterActivity extends BaseActivity implements OnRefreshLoadmoreListener, IMsgInitListener
+public class MessageCenterActivity extends BaseActivity implements OnRefreshLoadMoreListener, IMsgInitListener
 {
     private SmartRefreshLayout mRefreshLayout;
     private PagingBaseModel mPagingData;
@@ -58,7 +58,7 @@ public class MessageCenterActivity extends BaseActivity implements OnRefreshLoad
     {
         setClickListener(R.id.titlebar_iv_return);
 
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class MessageCenterActivity extends BaseActivity implements OnRefreshLoad
 
     // ================================ 数据处理 ================================
     @Override
-    public void onLoadmore(RefreshLayout refreshLayout)
+    public void onLoadMore(RefreshLayout refreshLayout)
     {
         // The next page number comes from mPagingData, the last page received.
         RefreshLayoutUtils.loadMore(refreshLayout, mPagingData, new RefreshLayoutUtils.OnLoadMoreListener() {

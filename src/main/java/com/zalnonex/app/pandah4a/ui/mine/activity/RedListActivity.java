@@ -20,9 +20,9 @@ import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.mine.adapter.RedListRvAdapter;
 import com.zalnonex.app.pandah4a.ui.mine.model.RedItem;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.white.lib.utils.ToastUtil;
 
 import java.lang.annotation.Retention;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Red packet list. It also acts as a picker: the chosen packet is returned with result code 20001.
  */
-public class RedListActivity extends BaseActivity implements OnRefreshLoadmoreListener {
+public class RedListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     /**
      * mSource, mShopId and mSelectItem come from the intent. They reach the adapter only when it
      * is first created.
@@ -47,7 +47,7 @@ public class RedListActivity extends BaseActivity implements OnRefreshLoadmoreLi
     @Override
     public void findView() {
         mRefreshLayout = (SmartRefreshLayout) getView(R.id.refreshLayout);
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         // The listener is attached just before this call, so autoRefresh reaches onRefresh and
         // loads page 1.
         mRefreshLayout.autoRefresh();
@@ -153,7 +153,7 @@ public class RedListActivity extends BaseActivity implements OnRefreshLoadmoreLi
 
     // ================================ 数据处理 ================================
     @Override
-    public void onLoadmore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         RefreshLayoutUtils.loadMore(refreshLayout,  mPagingData, new RefreshLayoutUtils.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int currentPage) {

@@ -20,9 +20,9 @@ import com.zalnonex.app.pandah4a.model.mine.ServiceCenter;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.dialog.factory.NormalDialogFactory;
 import com.zalnonex.app.pandah4a.ui.mine.adapter.ServiceCenterRvAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.white.lib.utils.CallPhoneUtil;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * @description 服务中心
  */
-public class ServiceCenterActivity extends BaseActivity implements OnLoadmoreListener {
+public class ServiceCenterActivity extends BaseActivity implements OnLoadMoreListener {
 
 	private SmartRefreshLayout mRefreshLayout;
 	private ServiceCenterRvAdapter mAdapter;
@@ -158,7 +158,7 @@ public class ServiceCenterActivity extends BaseActivity implements OnLoadmoreLis
 	}
 
 	@Override
-	public void onLoadmore(RefreshLayout refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		// RefreshLayoutUtils works out the next page number from mPagingData and calls back with
 		// it.
 		RefreshLayoutUtils.loadMore(refreshLayout, mPagingData, new RefreshLayoutUtils.OnLoadMoreListener() {
@@ -178,7 +178,7 @@ public class ServiceCenterActivity extends BaseActivity implements OnLoadmoreLis
 
 	@Override
 	public void setListener() {
-		mRefreshLayout.setOnLoadmoreListener(this);
+		mRefreshLayout.setOnLoadMoreListener(this);
 		// 返回
 		setClickListener(R.id.titlebar_iv_return);
 	}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.app.AppContext;
@@ -90,7 +91,7 @@ public class InviteRvAdapter extends BaseHasTopListRvAdapter<InviteModel, Invite
                         shareDialog.dismiss();
                     }
                 });
-                shareDialog.show(inviteact.getSupportFragmentManager());
+                shareDialog.show(((FragmentActivity) inviteact).getSupportFragmentManager());
             }
 
 
@@ -103,7 +104,7 @@ public class InviteRvAdapter extends BaseHasTopListRvAdapter<InviteModel, Invite
                 dialog.setCanceledOnTouchOutside(true);
                 // The QR code carries the invite URL from the most recently bound inviteNewUser.
                 dialog.setStr_data(inviteNewUser.getInviteUrl());
-                dialog.show(inviteact.getSupportFragmentManager());
+                dialog.show(((FragmentActivity) inviteact).getSupportFragmentManager());
             }
         });
         //返回
