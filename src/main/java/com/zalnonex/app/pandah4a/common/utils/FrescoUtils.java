@@ -1,15 +1,19 @@
 package com.zalnonex.app.pandah4a.common.utils;
 
+import android.graphics.drawable.Animatable;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * 描述：SimpleDraweeView 加载图片。small、big 铺满裁剪（centerCrop），inside 完整显示（fitCenter）。
@@ -55,6 +59,36 @@ public class FrescoUtils {
         sdv.setController(Fresco.newDraweeControllerBuilder()
                 .setUri(toUri(url))
                 .setControllerListener(listener)
+                .setOldController(sdv.getController())
+                .build());
+    }
+
+    /**
+     * Shows the whole image (fitCenter) and, once it is loaded, sizes the view to it, scaled to fit inside
+     * maxWidth x maxHeight pixels with its aspect ratio kept (the view itself may be wrap_content).
+     */
+    public static void showAutoSizeOfCallback(SimpleDraweeView sdv, String url, int maxWidth, int maxHeight) {
+        if (sdv == null) {
+            return;
+        }
+        sdv.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+        sdv.setController(Fresco.newDraweeControllerBuilder()
+                .setUri(toUri(url))
+                .setControllerListener(new BaseControllerListener<ImageInfo>() {
+                    @Override
+                    public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
+                        if (imageInfo == null || imageInfo.getWidth() <= 0 || imageInfo.getHeight() <= 0) {
+                            return;
+                        }
+                        float scale = Math.min((float) maxWidth / imageInfo.getWidth(), (float) maxHeight / imageInfo.getHeight());
+                        ViewGroup.LayoutParams params = sdv.getLayoutParams();
+                        if (params != null) {
+                            params.width = Math.round(imageInfo.getWidth() * scale);
+                            params.height = Math.round(imageInfo.getHeight() * scale);
+                            sdv.setLayoutParams(params);
+                        }
+                    }
+                })
                 .setOldController(sdv.getController())
                 .build());
     }

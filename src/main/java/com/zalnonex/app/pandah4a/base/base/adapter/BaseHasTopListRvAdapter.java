@@ -90,6 +90,25 @@ public abstract class BaseHasTopListRvAdapter<TopData, BodyData> extends BaseRvA
     }
 
     /**
+     * The older screens' body refresh: isClearData replaces the body rows, else the new ones are appended.
+     */
+    public void notifyData(List<BodyData> dataList, boolean isClearData) {
+        updateBodyData(dataList, isClearData);
+    }
+
+    /**
+     * Removes the body row at a body index (as bindBodyData gets it); every row is bound again, so the
+     * indexes the rows hold stay right.
+     */
+    public void removeBody(int position) {
+        List<BodyData> list = getBodyList();
+        if (list != null && position >= 0 && position < list.size()) {
+            list.remove(position);
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
      * 同 {@link #getBodyList()}
      */
     public List<BodyData> getBodyData() {

@@ -46,7 +46,7 @@ public class IntegralProListRvAdapter extends BaseHasTopGridListRvAdapter<Intege
 
     @Override
     public int getItemViewType(int position) {
-        if (position < getTopItemCount()) {
+        if (position < getTopCount()) {
             return 0;
         }
         // Type 0 is kept for top rows, so body types must differ from 0.
@@ -54,7 +54,7 @@ public class IntegralProListRvAdapter extends BaseHasTopGridListRvAdapter<Intege
     }
 
     @Override
-    public void customBindView(AutoViewHolder holder, int position) {
+    public void bindViewHolder(AutoViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case 0:
                 Integer top = getTopData();
@@ -65,7 +65,7 @@ public class IntegralProListRvAdapter extends BaseHasTopGridListRvAdapter<Intege
             default:
                 // Body positions are shifted by the number of top rows before the data is looked
                 // up.
-                int lineIndex = position - getTopItemCount();
+                int lineIndex = position - getTopCount();
                 IntegralPro bodyItem = getDataItem(lineIndex);
                 if (null != bodyItem) {
                     bindBodyData(holder, lineIndex, bodyItem);
@@ -75,7 +75,7 @@ public class IntegralProListRvAdapter extends BaseHasTopGridListRvAdapter<Intege
     }
 
     @Override
-    public AutoViewHolder customOnCreateViewHolder(ViewGroup parent, int viewType) {
+    public AutoViewHolder createAutoViewHolder(ViewGroup parent, int viewType) {
         View view;
         switch (viewType) {
             case 0:
