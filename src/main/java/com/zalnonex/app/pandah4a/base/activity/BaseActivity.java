@@ -12,6 +12,9 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.io.File;
+import java.util.List;
+
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -20,8 +23,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.JsonElement;
+import com.ixrotix.panda.android.lib.luban.Luban;
+import com.ixrotix.panda.android.lib.luban.OnMultiCompressListener;
+import com.zalnonex.app.pandah4a.app.App;
+import com.zalnonex.app.pandah4a.common.utils.luban.listener.OnUploadPicListener;
+import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.base.ShowLoadingDialogListener;
 import com.zalnonex.app.pandah4a.common.utils.FrescoUtils;
+
+import app.util3.FileUtil;
 
 /**
  * 描述：旧版页面的 Activity 基类。创建时依次：读取启动参数 {@link #getIntentParam(Bundle)}、设置布局、
@@ -136,6 +147,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public void setTvText(@IdRes int viewId, String text) {
+        View view = getView(viewId);
+        if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+        }
+    }
+
+    /**
+     * Styled text (spans kept).
+     */
+    public void setTvText(@IdRes int viewId, CharSequence text) {
         View view = getView(viewId);
         if (view instanceof TextView) {
             ((TextView) view).setText(text);
@@ -259,5 +280,57 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (views != null) {
             views.clear();
         }
+    }
+
+    /**
+     * Compresses each picture and uploads it; the listener hears once a picture, in the order the uploads
+     * end: onLoadPicFinish with the address the server gives the picture, or onLoadPicUnSuccessFinish.
+     */
+    public void luban(List<Uri> uris, OnUploadPicListener listener) {
+        if (uris == null) {
+            return;
+        }
+        for (Uri uri : uris) {
+            luban(uri, listener);
+        }
+    }
+
+    /**
+     * Compresses the picture and uploads it: onLoadPicFinish gets the address the server gives it;
+     * a picture that can't be read, compressed or uploaded ends in onLoadPicUnSuccessFinish.
+     */
+    public void luban(Uri uri, OnUploadPicListener listener) {
+        File file = FileUtil.getFileFromUri(this, uri);
+        Luban.compress(this, file).launch(new OnMultiCompressListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(List<File> fileList) {
+                if (fileList == null || fileList.isEmpty()) {
+                    listener.onLoadPicUnSuccessFinish();
+                    return;
+                }
+                App.getService().getUserService().uploadImage(fileList.get(0), new DefaultServiceListener() {
+                    @Override
+                    public void onSuccess(int requestCode, JsonElement data) {
+                        super.onSuccess(requestCode, data);
+                        listener.onLoadPicFinish(data.getAsString());
+                    }
+
+                    @Override
+                    public void onUnSuccessFinish() {
+                        super.onUnSuccessFinish();
+                        listener.onLoadPicUnSuccessFinish();
+                    }
+                });
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                listener.onLoadPicUnSuccessFinish();
+            }
+        });
     }
 }
