@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.common.utils;
 
 import com.zalnonex.app.pandah4a.base.model.BaseModel;
 import com.zalnonex.app.pandah4a.base.model.PagingBaseModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 描述：下拉刷新 / 上拉加载的收尾：结束刷新和加载动画；分页数据到最后一页时关闭上拉加载。
@@ -23,7 +23,7 @@ public final class RefreshLayoutUtils {
             refreshLayout.finishRefresh();
         }
         if (refreshLayout.isLoading()) {
-            refreshLayout.finishLoadmore();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -33,7 +33,7 @@ public final class RefreshLayoutUtils {
     public static void finish(RefreshLayout refreshLayout, BaseModel data) {
         finish(refreshLayout);
         if (refreshLayout != null && data instanceof PagingBaseModel) {
-            refreshLayout.setLoadmoreFinished(((PagingBaseModel<?>) data).isLastPage());
+            refreshLayout.setNoMoreData(((PagingBaseModel<?>) data).isLastPage());
         }
     }
 
