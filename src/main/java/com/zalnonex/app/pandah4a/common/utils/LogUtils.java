@@ -19,6 +19,13 @@ public final class LogUtils {
     }
 
     /**
+     * 错误级别，用给定的 tag
+     */
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    /**
      * 输出 “[tag] method: msg”
      */
     public static void logFormat(Object tag, String method, Object msg) {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.zalnonex.app.pandah4a.ui.homepager.activity.HomePagerActivity;
 
-import app.galbera.log.LogUtils;
+import com.zalnonex.app.pandah4a.common.utils.LogUtils;
 
 /**
  * 极光推送广播接收主要代码

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.api.ApiManager;
 import com.zalnonex.app.pandah4a.common.utils.jiguang.model.JPushLog;
 import com.zalnonex.app.pandah4a.data.net.remote.callback.ResponseCallback;
 
-import app.galbera.log.LogUtils;
+import com.zalnonex.app.pandah4a.common.utils.LogUtils;
 
 public class MyJPushMsgReceiver extends JPushMessageReceiver {
 
