@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.homepager.activity.HomePagerActivity
 import com.zalnonex.app.pandah4a.ui.other.business.DimenHelper
 import com.ixrotix.panda.android.lib.tool.StringUtils
 
-import thread.ThreadHelper
+import com.ixrotix.panda.android.lib.tool.thread.ThreadHelper
 
 class MyJPushMsgService : JPushMessageService() {
     /**
