@@ -56,4 +56,12 @@ public final class AppContext {
     public static String getWxPayAppId() {
         return getWxAppId();
     }
+
+    /**
+     * The WorldPay client key of the older card payments. The build carries none (the newer pages
+     * ask the server for theirs), so those payments are refused by WorldPay.
+     */
+    public static String getWorldPayKey() {
+        return "";
+    }
 }

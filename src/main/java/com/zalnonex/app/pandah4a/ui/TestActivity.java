@@ -57,7 +57,7 @@ public class TestActivity extends BaseActivity {
                     public void onClick(View v) {
                         MobileInfoUtils.jumpStartInterface(getActivity());
                     }
-                }).show(getFragmentManager());
+                }).show(getSupportFragmentManager());
                 break;
             case R.id.button6:
                 JPushUtils.setAlias("beb232e62647c27e52225656dfdde226");

@@ -14,6 +14,11 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class NoSlideViewPager extends ViewPager {
 
+    /**
+     * Whether the finger may swipe the pages after all (off unless a page turns it on).
+     */
+    private boolean isCanScroll;
+
     public NoSlideViewPager(Context context) {
         super(context);
     }
@@ -24,12 +29,16 @@ public class NoSlideViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return isCanScroll && super.onInterceptTouchEvent(ev);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return isCanScroll && super.onTouchEvent(ev);
+    }
+
+    public void setScanScroll(boolean isCanScroll) {
+        this.isCanScroll = isCanScroll;
     }
 }

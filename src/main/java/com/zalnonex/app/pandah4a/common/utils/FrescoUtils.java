@@ -31,6 +31,10 @@ public class FrescoUtils {
         loadRes(sdv, resId, ScalingUtils.ScaleType.CENTER_CROP);
     }
 
+    public static void sdvSmall(SimpleDraweeView sdv, Uri uri) {
+        load(sdv, uri, ScalingUtils.ScaleType.CENTER_CROP);
+    }
+
     public static void sdvBig(SimpleDraweeView sdv, String url) {
         load(sdv, toUri(url), ScalingUtils.ScaleType.CENTER_CROP);
     }

@@ -376,7 +376,7 @@ public class PayActivity extends BaseActivity implements WXPayResultListener {
 
                     @Override
                     public void onResponseError(ResponseError error) {
-                        NormalDialogFactory.getNormalDialogOneBtn().setContentText(error.getMessage()).show(getFragmentManager());
+                        NormalDialogFactory.getNormalDialogOneBtn().setContentText(error.getMessage()).show(getSupportFragmentManager());
                         hideLoadingDialog();
                     }
                 });

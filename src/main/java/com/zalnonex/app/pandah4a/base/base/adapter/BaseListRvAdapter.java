@@ -112,6 +112,13 @@ public abstract class BaseListRvAdapter<T> extends BaseRvAdapter {
     }
 
     /**
+     * 同 {@link #replaceItems(List)}
+     */
+    public void setData(List<T> list) {
+        replaceItems(list);
+    }
+
+    /**
      * 同 {@link #updateItems(List, boolean)}: isClearData replaces the rows, else they are appended.
      */
     public void notifyData(List<T> list, boolean isClearData) {

@@ -184,7 +184,7 @@ public class AddressSearchFragment extends BaseFragment {
                                             showEmptyList();
                                         }
                                     })
-                                    .show(getActivity().getFragmentManager());
+                                    .show(getActivity().getSupportFragmentManager());
                 }
 
                 @Override

@@ -259,6 +259,13 @@ public class FoodRvAdapter extends BaseHasTopListRvAdapter<Home, Store> {
         tab1text.setText(str);
     }
 
+    /**
+     * Only stores tab 1's selection for the next bind, as setTab1_text does for its text.
+     */
+    public void setSelect(boolean isSelect) {
+        this.isSelect = isSelect;
+    }
+
     public void setTab1Select(boolean isSelect){
         tab1.setSelected(isSelect);
     }

@@ -221,7 +221,7 @@ public class MeFragment extends BaseFragment {
                     public void onClick(View v) {
                         requestLogout();
                     }
-                }).show(getActivity().getFragmentManager());
+                }).show(getActivity().getSupportFragmentManager());
     }
 
     private void requestLogout() {

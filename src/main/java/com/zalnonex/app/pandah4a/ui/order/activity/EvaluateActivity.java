@@ -266,7 +266,7 @@ public class EvaluateActivity extends BaseActivity {
                             setDeliveryTime(mDeliveryTime);
                         }
                     })
-                    .show(getFragmentManager());
+                    .show(getSupportFragmentManager());
         }
     }
 
@@ -334,10 +334,10 @@ public class EvaluateActivity extends BaseActivity {
         StarBar ceStar = getView(R.id.eval_star_ce);
         StarBar courierStar = getView(R.id.eval_star_delivery);
 
-        int sa = saStar.getCurProgress();
-        int df = dfStar.getCurProgress();
-        int ce = ceStar.getCurProgress();
-        int delivery = courierStar.getCurProgress();
+        int sa = (int) saStar.getCurProgress();
+        int df = (int) dfStar.getCurProgress();
+        int ce = (int) ceStar.getCurProgress();
+        int delivery = (int) courierStar.getCurProgress();
 
         // With no time picked, the 尽快送达 text is submitted instead.
         String deliveryTime = mDeliveryTime == null ? getString(R.string.尽快送达) : mDeliveryTime.getName();
@@ -388,7 +388,7 @@ public class EvaluateActivity extends BaseActivity {
                                 finish();
                             }
                         })
-                        .show(getFragmentManager());
+                        .show(getSupportFragmentManager());
             }
         });
     }

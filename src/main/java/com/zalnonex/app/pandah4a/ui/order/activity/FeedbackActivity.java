@@ -88,7 +88,7 @@ public class FeedbackActivity extends BaseActivity {
                                 finish();
                             }
                         })
-                        .show(getFragmentManager());
+                        .show(getSupportFragmentManager());
             }
         });
     }

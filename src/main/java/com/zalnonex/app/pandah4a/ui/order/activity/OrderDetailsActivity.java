@@ -335,7 +335,7 @@ public class OrderDetailsActivity extends BaseActivity implements IMsgInitListen
                             requestCancel(data.getOrderSn(), R.string.取消订单成功);
                         }
                     })
-                    .show(getActivity().getFragmentManager());
+                    .show(getSupportFragmentManager());
         }
 
         @Override
@@ -347,7 +347,7 @@ public class OrderDetailsActivity extends BaseActivity implements IMsgInitListen
                             requestCancel(data.getOrderSn(), R.string.申请退单成功);
                         }
                     })
-                    .show(getActivity().getFragmentManager());
+                    .show(getSupportFragmentManager());
         }
 
         @Override
@@ -376,7 +376,7 @@ public class OrderDetailsActivity extends BaseActivity implements IMsgInitListen
                             CallPhoneUtil.call(getActivity(), strPhone);
                         }
                     })
-                    .show(getActivity().getFragmentManager());
+                    .show(getSupportFragmentManager());
         }
 
         @Override
@@ -388,7 +388,7 @@ public class OrderDetailsActivity extends BaseActivity implements IMsgInitListen
                             requestGet(data.getOrderSn());
                         }
                     })
-                    .show(getActivity().getFragmentManager());
+                    .show(getSupportFragmentManager());
         }
     };
 
@@ -495,7 +495,7 @@ public class OrderDetailsActivity extends BaseActivity implements IMsgInitListen
                 if (isDestroyed()) {
                     return;
                 }
-                NormalDialogFactory.getNormalDialogOneBtn().setContentText(R.string.催单成功文案).show(getFragmentManager());
+                NormalDialogFactory.getNormalDialogOneBtn().setContentText(R.string.催单成功文案).show(getSupportFragmentManager());
             }
         });
     }
@@ -620,7 +620,7 @@ public class OrderDetailsActivity extends BaseActivity implements IMsgInitListen
                         shareDialog.dismiss();
                     }
                 });
-                shareDialog.show(getFragmentManager());
+                shareDialog.show(getSupportFragmentManager());
 
                 break;
             default:
@@ -882,7 +882,7 @@ public class OrderDetailsActivity extends BaseActivity implements IMsgInitListen
 
             @Override
             public void onResponseError(ResponseError e) {
-                NormalDialogFactory.getNormalDialogOneBtn().setContentText(e.getMessage()).show(getFragmentManager());
+                NormalDialogFactory.getNormalDialogOneBtn().setContentText(e.getMessage()).show(getSupportFragmentManager());
                 hideLoadingDialog();
             }
 

@@ -629,7 +629,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
                     public void onResponseError(ResponseError
                                                         responseError) {
                         NormalDialogFactory.getNormalDialogOneBtn().setContentText(responseError.getMessage())
-                                .show(OrderListFragment.this.getActivity().getFragmentManager());
+                                .show(OrderListFragment.this.getActivity().getSupportFragmentManager());
                         hideLoadingDialog();
 
                     }
@@ -653,7 +653,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
                             public void onClick(View v) {
                                 requestCancel(data.getOrderSn(), R.string.申请退单成功);
                             }
-                        }).show(getActivity().getFragmentManager());
+                        }).show(getActivity().getSupportFragmentManager());
             }
 
             @Override
@@ -669,7 +669,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
                             public void onClick(View v) {
                                 requestCancel(data.getOrderSn(), R.string.取消订单成功);
                             }
-                        }).show(getActivity().getFragmentManager());
+                        }).show(getActivity().getSupportFragmentManager());
             }
 
             @Override
@@ -680,7 +680,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
                             public void onClick(View v) {
                                 requestGet(data.getOrderSn());
                             }
-                        }).show(getActivity().getFragmentManager());
+                        }).show(getActivity().getSupportFragmentManager());
             }
 
             @Override

@@ -219,7 +219,7 @@ public class SearchActivity extends BaseActivity {
                                     initHistoryWll();
                                 }
                             }
-                        }).show(getFragmentManager());
+                        }).show(getSupportFragmentManager());
                 break;
             default:
                 break;

@@ -622,7 +622,7 @@ public class ShopcarFragment extends BaseFragment implements View.OnTouchListene
                             onFragClickListener.onClickClear();
                         }
                     }
-                }).show(getActivity().getFragmentManager());
+                }).show(getActivity().getSupportFragmentManager());
                 break;
             case R.id.item_btn_commit:
                 if (mData != null && mData.size() != 0) {

@@ -124,7 +124,7 @@ public class StoreBusinessFragment extends BaseFragment {
                                     CallPhoneUtil.call(getActivity(), strPhone);
                                 }
                             })
-                            .show(getActivity().getFragmentManager());
+                            .show(getActivity().getSupportFragmentManager());
                 }
             }
 

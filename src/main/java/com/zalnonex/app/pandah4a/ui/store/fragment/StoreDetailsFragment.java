@@ -413,7 +413,7 @@ public class StoreDetailsFragment extends BaseFragment implements ViewPager.OnPa
                 // appears only when the shop reports 1.
                 if (OutRange == 1) {
 
-                    outRangeDialog.show(getActivity().getFragmentManager());
+                    outRangeDialog.show(getActivity().getSupportFragmentManager());
 
                 }
             }
