@@ -70,6 +70,17 @@ public class StallMenu  extends BaseModel {
     }
 
     /**
+     * 清除menus的选中: every menu is unselected, the list stays.
+     */
+    public void clearRow(){
+        if (menus!=null){
+            for (Menu menu : menus) {
+                menu.setSelected(false);
+            }
+        }
+    }
+
+    /**
      * 清除menus
      */
     public void claerMenus(){
