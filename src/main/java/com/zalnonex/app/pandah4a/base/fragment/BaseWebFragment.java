@@ -1,5 +1,10 @@
 package com.zalnonex.app.pandah4a.base.fragment;
 
+import com.zalnonex.app.pandah4a.base.LocationListener;
+import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
+import com.white.lib.utils.location.LocationManagerUtil;
+import com.white.lib.utils.location.SystemLocationUtil;
+import com.white.lib.utils.location.listener.DefLocationCallback;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -461,6 +466,22 @@ abstract public class BaseWebFragment<TParams extends BaseViewParams, TViewModel
 
     public WebView getWebView() {
         return webView;
+    }
+
+    /**
+     * A device fix for the older web pages, as the older BaseFragment gives it: each fix reaches
+     * the listener as a HomeLocation.
+     */
+    public void startLocation(LocationListener listener) {
+        LocationManagerUtil.getInstance(SystemLocationUtil.getInstance(getActivity()))
+                .register(getActivity(), new DefLocationCallback() {
+                    @Override
+                    public void onLocationChanged(com.white.lib.utils.location.model.LocationModel model) {
+                        if (listener != null) {
+                            listener.callback(new HomeLocation(model));
+                        }
+                    }
+                });
     }
 
     @JavascriptInterface

@@ -5,13 +5,15 @@ import android.webkit.WebView;
 
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.LocationListener;
+import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
+import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
 import com.zalnonex.app.pandah4a.base.fragment.BaseWebFragment;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.LogUtils;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.weblocation.GoogleLocation;
 import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
 
-public class LocationMapWebFragment extends BaseWebFragment {
+public class LocationMapWebFragment extends BaseWebFragment<BaseViewParams, FragmentViewModel> {
 
     String mLng;
     String mLat;
@@ -26,17 +28,30 @@ public class LocationMapWebFragment extends BaseWebFragment {
     }
 
     @Override
-    public void bindViewResId() {
+    public void initSubViews() {
         setUrl(String.format("file:///android_asset/deliveryMap.html?mLat=%s&mLng=%s", mLat, mLng));
-        setWebViewResId(R.id.web_webView);
-        setPbResId(R.id.web_pb);
-        setPbLoadingResId(R.id.web_pb_loading);
-        setPbLoadingIndeterminateDrawableAfter6(R.drawable.pb_loading_after6);
-        setViewVisibilityGone(R.id.web_iv_logo, false);
+        setWebViewId(R.id.web_webView);
+        setProgressBarId(R.id.web_pb);
+        setLoadingViewId(R.id.web_pb_loading);
+        setProgressDrawableRes(R.drawable.pb_loading_after6);
+        setVisibilityGone(R.id.web_iv_logo, false);
+    }
+
+    /**
+     * The page code of this map page, as its newer copy (ui.other.map.LocationMapWebFragment) reports it.
+     */
+    @Override
+    public int getViewCode() {
+        return 20023;
     }
 
     @Override
-    public int getContentResId() {
+    protected Class<FragmentViewModel> getViewModelClass() {
+        return FragmentViewModel.class;
+    }
+
+    @Override
+    public int getContentViewResId() {
         return R.layout.fragment_web_un_titlebar;
     }
 

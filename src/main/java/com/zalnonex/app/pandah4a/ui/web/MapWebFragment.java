@@ -5,13 +5,15 @@ import android.webkit.WebView;
 
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.LocationListener;
+import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
+import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
 import com.zalnonex.app.pandah4a.base.fragment.BaseWebFragment;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.LogUtils;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.weblocation.GoogleLocation;
 import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
 
-public class MapWebFragment extends BaseWebFragment {
+public class MapWebFragment extends BaseWebFragment<BaseViewParams, FragmentViewModel> {
 
     private String mBaseUrl = "file:///android_asset/";
     private String mUrl = mBaseUrl + "map.html";
@@ -24,16 +26,29 @@ public class MapWebFragment extends BaseWebFragment {
     }
 
     @Override
-    public void bindViewResId() {
+    public void initSubViews() {
         setUrl(mUrl);
-        setWebViewResId(R.id.web_webView);
-        setPbResId(R.id.web_pb);
-        setPbLoadingResId(R.id.web_pb_loading);
-        setPbLoadingIndeterminateDrawableAfter6(R.drawable.pb_loading_after6);
+        setWebViewId(R.id.web_webView);
+        setProgressBarId(R.id.web_pb);
+        setLoadingViewId(R.id.web_pb_loading);
+        setProgressDrawableRes(R.drawable.pb_loading_after6);
+    }
+
+    /**
+     * The page code of this map page, as its newer copy (ui.account.address.MapWebFragment) reports it.
+     */
+    @Override
+    public int getViewCode() {
+        return 20102;
     }
 
     @Override
-    public int getContentResId() {
+    protected Class<FragmentViewModel> getViewModelClass() {
+        return FragmentViewModel.class;
+    }
+
+    @Override
+    public int getContentViewResId() {
         return R.layout.fragment_web_un_titlebar;
     }
 
