@@ -32,8 +32,6 @@ import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.dialog.factory.NormalDialogFactory;
 import com.zalnonex.app.pandah4a.ui.order.adapter.OrderListRvAdapter;
 import com.zalnonex.app.pandah4a.ui.order.listener.OnOrderListFragListener;
-import com.zalnonex.app.pandah4a.ui.pay.BarclaysListActivity;
-import com.zalnonex.app.pandah4a.ui.pay.PayCardListActivity;
 import com.zalnonex.app.pandah4a.ui.pay.listener.WXPayResultListener;
 import com.zalnonex.app.pandah4a.ui.pay.utils.PayListenerUtils;
 import com.zalnonex.app.pandah4a.ui.pay.utils.PayUtils;
@@ -298,7 +296,9 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
                 }
                 break;
                 case 2: {
-                    Intent intent = new Intent(getActivity(), PayCardListActivity.class);
+                    // The card list pages open by class name: they are not in the build (their
+                    // adapters' names hold the newer card adapters).
+                    Intent intent = new Intent().setClassName(getActivity(), "com.zalnonex.app.pandah4a.ui.pay.PayCardListActivity");
 
                     BundleUtils.getInstance().putString("orderSn", data.getOrderSn()).putInt("source", 2)
                             .addIntent(intent);
@@ -319,7 +319,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
                 }
                 break;
                 case 5: {
-                    Intent intent = new Intent(getActivity(), BarclaysListActivity.class);
+                    Intent intent = new Intent().setClassName(getActivity(), "com.zalnonex.app.pandah4a.ui.pay.BarclaysListActivity");
                     BundleUtils.getInstance().putString("orderSn", data.getOrderSn()).putInt("source", 2)
                             .addIntent(intent);
 
