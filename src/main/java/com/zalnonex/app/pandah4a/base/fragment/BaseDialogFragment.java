@@ -1,25 +1,76 @@
 package com.zalnonex.app.pandah4a.base.fragment;
 
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
- * DialogFragment 的基类 of the older dialogs: they look their views up under the root they
- * inflated, and handle the clicks of the views they wire to the dialog in onClick.
+ * The base of the older pages' dialogs: a DialogFragment that listens to its views' clicks and
+ * finds its views by id, as BaseFragment does for the older pages.
  */
 public class BaseDialogFragment extends DialogFragment implements View.OnClickListener {
 
+    private SparseArray<View> mViews;
+    private boolean canceledOnTouchOutside = true;
+
+    /**
+     * The view of the given id under the root, cached by id as BaseFragment.getView does.
+     */
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(View rootView, @IdRes int viewId) {
-        return (T) rootView.findViewById(viewId);
+        if (mViews == null) {
+            mViews = new SparseArray<>();
+        }
+        View view = mViews.get(viewId);
+        if (view == null) {
+            view = rootView.findViewById(viewId);
+            mViews.put(viewId, view);
+        }
+        return (T) view;
     }
 
     /**
-     * Nothing by default; subclasses handle their own views' clicks.
+     * The dialogs handle their own views' clicks.
      */
     @Override
     public void onClick(View v) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mViews = null;
+    }
+
+    /**
+     * Shown under the dialog's class name as its tag.
+     */
+    public void show(FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
+    }
+
+    /**
+     * Whether a touch outside closes the dialog; may be set before the dialog exists.
+     */
+    public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+        this.canceledOnTouchOutside = canceledOnTouchOutside;
+        if (getDialog() != null) {
+            getDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
+        }
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        return dialog;
     }
 }
