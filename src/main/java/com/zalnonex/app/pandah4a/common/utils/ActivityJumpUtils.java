@@ -24,7 +24,6 @@ import com.zalnonex.app.pandah4a.model.store.shop.StoreDetails;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.TestActivity;
 import com.zalnonex.app.pandah4a.ui.address.AddressListActivity;
-import com.zalnonex.app.pandah4a.ui.address.AddressMapActivity;
 import com.zalnonex.app.pandah4a.ui.address.NewAddressActivity;
 import com.zalnonex.app.pandah4a.ui.address.SearchAddressActivity;
 import com.zalnonex.app.pandah4a.ui.address.SelectAddressActivity;
@@ -40,7 +39,6 @@ import com.zalnonex.app.pandah4a.ui.login.CodeLoginActivity;
 import com.zalnonex.app.pandah4a.ui.login.ForgetPwdActivity;
 import com.zalnonex.app.pandah4a.ui.login.LoginActivity;
 import com.zalnonex.app.pandah4a.ui.login.RegisterActivity;
-import com.zalnonex.app.pandah4a.ui.map.LocationMapActivity;
 import com.zalnonex.app.pandah4a.ui.mine.activity.AppAboutActivity;
 import com.zalnonex.app.pandah4a.ui.mine.activity.BaseRuleActivity;
 import com.zalnonex.app.pandah4a.ui.mine.activity.CollectListActivity;
@@ -58,13 +56,10 @@ import com.zalnonex.app.pandah4a.ui.mine.activity.UserPwdModifyActivity;
 import com.zalnonex.app.pandah4a.ui.mine.model.RedItem;
 import com.zalnonex.app.pandah4a.ui.order.activity.EvaluateActivity;
 import com.zalnonex.app.pandah4a.ui.order.activity.FeedbackActivity;
-import com.zalnonex.app.pandah4a.ui.order.activity.OrderCreateActivity;
 import com.zalnonex.app.pandah4a.ui.order.activity.OrderDetailsActivity;
 import com.zalnonex.app.pandah4a.ui.order.activity.OrderListActivity;
 import com.zalnonex.app.pandah4a.ui.order.activity.OrderRemarkActvitiy;
-import com.zalnonex.app.pandah4a.ui.pay.BarclaysListActivity;
 import com.zalnonex.app.pandah4a.ui.pay.PayActivity;
-import com.zalnonex.app.pandah4a.ui.pay.PayCardListActivity;
 import com.zalnonex.app.pandah4a.ui.pay.PaySuccessActivity;
 import com.zalnonex.app.pandah4a.ui.search.activity.SearchActivity;
 import com.zalnonex.app.pandah4a.ui.search.activity.SearchResultActivity;
@@ -89,6 +84,17 @@ import com.worldpay.SaveCardActivity2;
  */
 
 public class ActivityJumpUtils {
+
+    /*
+     * Pages opened by their names: they are not in the build yet, and naming their classes here would keep every
+     * other page these methods open out of it too.
+     */
+    private static final String ADDRESS_MAP_ACTIVITY = "com.zalnonex.app.pandah4a.ui.address.AddressMapActivity";
+    private static final String LOCATION_MAP_ACTIVITY = "com.zalnonex.app.pandah4a.ui.map.LocationMapActivity";
+    private static final String ORDER_CREATE_ACTIVITY = "com.zalnonex.app.pandah4a.ui.order.activity.OrderCreateActivity";
+    private static final String BARCLAYS_LIST_ACTIVITY = "com.zalnonex.app.pandah4a.ui.pay.BarclaysListActivity";
+    private static final String PAY_CARD_LIST_ACTIVITY = "com.zalnonex.app.pandah4a.ui.pay.PayCardListActivity";
+
     public static void actMessageCenter(Activity activity) {
         Intent intent = new Intent(activity, MessageCenterActivity.class);
         activity.startActivity(intent);
@@ -131,7 +137,7 @@ public class ActivityJumpUtils {
      * @param activity
      */
     public static void actAddressMap(Activity activity) {
-        Intent intent = new Intent(activity, AddressMapActivity.class);
+        Intent intent = new Intent().setClassName(activity, ADDRESS_MAP_ACTIVITY);
         // Result comes back with request code 101.
         activity.startActivityForResult(intent,101);
     }
@@ -168,7 +174,7 @@ public class ActivityJumpUtils {
      * @param activity
      */
     public static void actLocationMap(Activity activity, String lng, String lat) {
-        Intent intent = new Intent(activity, LocationMapActivity.class);
+        Intent intent = new Intent().setClassName(activity, LOCATION_MAP_ACTIVITY);
         BundleUtils.getInstance()
                 .putString("lng", lng)
                 .putString("lat", lat)
@@ -603,7 +609,7 @@ public class ActivityJumpUtils {
      * @param activity
      */
     public static void actPayCardList(Activity activity) {
-        Intent intent = new Intent(activity, PayCardListActivity.class);
+        Intent intent = new Intent().setClassName(activity, PAY_CARD_LIST_ACTIVITY);
         // Request code 110 is shared with the orderSn overload.
         activity.startActivityForResult(intent, 110);
     }
@@ -616,7 +622,7 @@ public class ActivityJumpUtils {
      * @param source
      */
     public static void actPayCardList(Activity activity, String orderSn, int source) {
-        Intent intent = new Intent(activity, PayCardListActivity.class);
+        Intent intent = new Intent().setClassName(activity, PAY_CARD_LIST_ACTIVITY);
         BundleUtils.getInstance()
                 .putString("orderSn", orderSn)
                 .putInt("source", source)
@@ -652,7 +658,7 @@ public class ActivityJumpUtils {
                 // The parsed order goes under "object" and the cart JSON string under "json".
                 // OrderCreateActivity must read both keys.
                 OrderVirtual mOrderInfo = JsonUtils.fromJson(data, OrderVirtual.class);
-                Intent intent = new Intent(act, OrderCreateActivity.class);
+                Intent intent = new Intent().setClassName(act, ORDER_CREATE_ACTIVITY);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("object", mOrderInfo);
                 bundle.putSerializable("json", proJson);
@@ -1182,12 +1188,12 @@ public class ActivityJumpUtils {
      * @param activity
      */
     public static void actBarclaysList(Activity activity) {
-        Intent intent = new Intent(activity, BarclaysListActivity.class);
+        Intent intent = new Intent().setClassName(activity, BARCLAYS_LIST_ACTIVITY);
         // Request code 117 is shared with the overload below.
         activity.startActivityForResult(intent, 117);
     }
     public static void actBarclaysList(Activity activity, String orderSn, int source) {
-        Intent intent = new Intent(activity, BarclaysListActivity.class);
+        Intent intent = new Intent().setClassName(activity, BARCLAYS_LIST_ACTIVITY);
         BundleUtils.getInstance()
                 .putString("orderSn", orderSn)
                 .putInt("source", source)
