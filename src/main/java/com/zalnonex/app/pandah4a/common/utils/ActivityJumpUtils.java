@@ -24,6 +24,7 @@ import com.zalnonex.app.pandah4a.model.store.shop.StoreDetails;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.TestActivity;
 import com.zalnonex.app.pandah4a.ui.address.AddressListActivity;
+import com.zalnonex.app.pandah4a.ui.address.AddressMapActivity;
 import com.zalnonex.app.pandah4a.ui.address.NewAddressActivity;
 import com.zalnonex.app.pandah4a.ui.address.SearchAddressActivity;
 import com.zalnonex.app.pandah4a.ui.address.SelectAddressActivity;
@@ -39,6 +40,7 @@ import com.zalnonex.app.pandah4a.ui.login.CodeLoginActivity;
 import com.zalnonex.app.pandah4a.ui.login.ForgetPwdActivity;
 import com.zalnonex.app.pandah4a.ui.login.LoginActivity;
 import com.zalnonex.app.pandah4a.ui.login.RegisterActivity;
+import com.zalnonex.app.pandah4a.ui.map.LocationMapActivity;
 import com.zalnonex.app.pandah4a.ui.mine.activity.AppAboutActivity;
 import com.zalnonex.app.pandah4a.ui.mine.activity.BaseRuleActivity;
 import com.zalnonex.app.pandah4a.ui.mine.activity.CollectListActivity;
@@ -89,8 +91,6 @@ public class ActivityJumpUtils {
      * Pages opened by their names: they are not in the build yet, and naming their classes here would keep every
      * other page these methods open out of it too.
      */
-    private static final String ADDRESS_MAP_ACTIVITY = "com.zalnonex.app.pandah4a.ui.address.AddressMapActivity";
-    private static final String LOCATION_MAP_ACTIVITY = "com.zalnonex.app.pandah4a.ui.map.LocationMapActivity";
     private static final String ORDER_CREATE_ACTIVITY = "com.zalnonex.app.pandah4a.ui.order.activity.OrderCreateActivity";
     private static final String BARCLAYS_LIST_ACTIVITY = "com.zalnonex.app.pandah4a.ui.pay.BarclaysListActivity";
     private static final String PAY_CARD_LIST_ACTIVITY = "com.zalnonex.app.pandah4a.ui.pay.PayCardListActivity";
@@ -137,7 +137,7 @@ public class ActivityJumpUtils {
      * @param activity
      */
     public static void actAddressMap(Activity activity) {
-        Intent intent = new Intent().setClassName(activity, ADDRESS_MAP_ACTIVITY);
+        Intent intent = new Intent(activity, AddressMapActivity.class);
         // Result comes back with request code 101.
         activity.startActivityForResult(intent,101);
     }
@@ -174,7 +174,7 @@ public class ActivityJumpUtils {
      * @param activity
      */
     public static void actLocationMap(Activity activity, String lng, String lat) {
-        Intent intent = new Intent().setClassName(activity, LOCATION_MAP_ACTIVITY);
+        Intent intent = new Intent(activity, LocationMapActivity.class);
         BundleUtils.getInstance()
                 .putString("lng", lng)
                 .putString("lat", lat)
