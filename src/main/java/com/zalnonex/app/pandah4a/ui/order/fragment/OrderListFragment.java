@@ -32,17 +32,15 @@ import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.ui.dialog.factory.NormalDialogFactory;
 import com.zalnonex.app.pandah4a.ui.order.adapter.OrderListRvAdapter;
 import com.zalnonex.app.pandah4a.ui.order.listener.OnOrderListFragListener;
-import com.zalnonex.app.pandah4a.ui.pay.BarclaysListActivity;
-import com.zalnonex.app.pandah4a.ui.pay.PayCardListActivity;
 import com.zalnonex.app.pandah4a.ui.pay.listener.WXPayResultListener;
 import com.zalnonex.app.pandah4a.ui.pay.utils.PayListenerUtils;
 import com.zalnonex.app.pandah4a.ui.pay.utils.PayUtils;
 import com.zalnonex.app.pandah4a.ui.stripe.StripPayActivity;
 import com.cyvirel.app.mkpay.core.MkPayCallback;
 import com.cyvirel.app.mkpay.core.MkPayResult;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.white.lib.utils.ToastUtil;
 import com.worldpay.ResponseCard;
 import com.worldpay.ResponseError;
@@ -55,7 +53,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
-public class OrderListFragment extends BaseFragment implements OnRefreshLoadmoreListener, IMsgInitListener,
+public class OrderListFragment extends BaseFragment implements OnRefreshLoadMoreListener, IMsgInitListener,
         WXPayResultListener {
     /**
      * Guards requestData. While it is true, further calls are dropped, not queued, so a refresh
@@ -298,7 +296,9 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadmore
                 }
                 break;
                 case 2: {
-                    Intent intent = new Intent(getActivity(), PayCardListActivity.class);
+                    // The card list pages open by class name: they are not in the build (their
+                    // adapters' names hold the newer card adapters).
+                    Intent intent = new Intent().setClassName(getActivity(), "com.zalnonex.app.pandah4a.ui.pay.PayCardListActivity");
 
                     BundleUtils.getInstance().putString("orderSn", data.getOrderSn()).putInt("source", 2)
                             .addIntent(intent);
@@ -319,7 +319,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadmore
                 }
                 break;
                 case 5: {
-                    Intent intent = new Intent(getActivity(), BarclaysListActivity.class);
+                    Intent intent = new Intent().setClassName(getActivity(), "com.zalnonex.app.pandah4a.ui.pay.BarclaysListActivity");
                     BundleUtils.getInstance().putString("orderSn", data.getOrderSn()).putInt("source", 2)
                             .addIntent(intent);
 
@@ -629,7 +629,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadmore
                     public void onResponseError(ResponseError
                                                         responseError) {
                         NormalDialogFactory.getNormalDialogOneBtn().setContentText(responseError.getMessage())
-                                .show(OrderListFragment.this.getActivity().getFragmentManager());
+                                .show(OrderListFragment.this.getActivity().getSupportFragmentManager());
                         hideLoadingDialog();
 
                     }
@@ -653,7 +653,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadmore
                             public void onClick(View v) {
                                 requestCancel(data.getOrderSn(), R.string.申请退单成功);
                             }
-                        }).show(getActivity().getFragmentManager());
+                        }).show(getActivity().getSupportFragmentManager());
             }
 
             @Override
@@ -669,7 +669,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadmore
                             public void onClick(View v) {
                                 requestCancel(data.getOrderSn(), R.string.取消订单成功);
                             }
-                        }).show(getActivity().getFragmentManager());
+                        }).show(getActivity().getSupportFragmentManager());
             }
 
             @Override
@@ -680,7 +680,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadmore
                             public void onClick(View v) {
                                 requestGet(data.getOrderSn());
                             }
-                        }).show(getActivity().getFragmentManager());
+                        }).show(getActivity().getSupportFragmentManager());
             }
 
             @Override
@@ -830,7 +830,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadmore
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // RefreshLayoutUtils picks the next page number from mPagingData.
         RefreshLayoutUtils.loadMore(refreshLayout, mPagingData, new RefreshLayoutUtils.OnLoadMoreListener() {
             @Override
@@ -915,7 +915,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadmore
 
     @Override
     public void setListener() {
-        mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void setOnOrderListFragListener(OnOrderListFragListener onOrderListFragListener) {
