@@ -24,7 +24,6 @@ public class UserAccountSoftActivity extends BaseActivity<BaseViewParams, UserAc
         return UserAccountSoftViewModel.class;
     }
 
-    @Override
     public boolean isNeedLogin() {
         return true;
     }

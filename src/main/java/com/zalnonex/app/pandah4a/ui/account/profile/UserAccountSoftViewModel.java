@@ -20,7 +20,7 @@ public class UserAccountSoftViewModel extends BaseActivityViewModel<BaseViewPara
 
     public void loadUserInfo() {
         // Only a success updates the LiveData; on failure the last value stays.
-        getRequestHelper().request(UserRepository.getUserInfo()).subscribe(new RemoteBeanObserver<UserInfo>(this) {
+        api().request(UserRepository.getUserInfo()).subscribe(new RemoteBeanObserver<UserInfo>(this) {
             @Override
             protected void onSuccess(@NonNull UserInfo userInfo) {
                 getUserInfoLiveData().setValue(userInfo);

@@ -14,7 +14,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean;
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
-import com.zalnonex.app.pandah4a.remote.api.order.cancel.OrderCancelApi;
+import app.order.api.OrderApi;
 import com.zalnonex.app.pandah4a.ui.account.order.cancel.entity.OrderCancelFeedbackViewParams;
 import com.zalnonex.app.pandah4a.ui.account.order.cancel.entity.OrderCancelReasonModel;
 import com.ixrotix.panda.android.lib.tool.LogUtils;
@@ -48,7 +48,7 @@ public class OrderCancelFeedbackViewModel extends BaseActivityViewModel<OrderCan
      */
     public void commitFeedback(@NonNull String feedbackContent) {
         // On success the screen closes. Failures are left to RemoteBeanObserver.
-        bindToLifecycle(OrderCancelApi.commitFeedback(getViewParams().getOrderSn(), feedbackContent))
+        api().request(OrderApi.submitRebateCancel(getViewParams().getOrderSn(), feedbackContent))
                 .subscribe(new RemoteBeanObserver<StringRemoteBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull StringRemoteBean stringRemoteBean) {
