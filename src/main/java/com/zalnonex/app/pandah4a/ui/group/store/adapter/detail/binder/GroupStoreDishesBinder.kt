@@ -63,11 +63,11 @@ class GroupStoreDishesBinder : BaseGroupStoreItemBinder<GroupStoreDishesBinderMo
         if (product == null) {
             ToolView.hideView(gsrdMerchant)
         } else {
-            gsrdMerchant.showDataViews(product)
+            gsrdMerchant.bind(product)
             // The inner item view is given the same listener only when one is registered; with no
             // listener it is left as is.
             clickListener?.let {
-                gsrdMerchant.registerOnClickListener(it)
+                gsrdMerchant.bindClickListener(it)
             }
             // The product is attached as a tag so the shared click listener, which receives only
             // the view, can read which sub-module was tapped.
@@ -93,9 +93,9 @@ class GroupStoreDishesBinder : BaseGroupStoreItemBinder<GroupStoreDishesBinderMo
         if (product == null) {
             ToolView.hideView(gsrdNetizens)
         } else {
-            gsrdNetizens.showDataViews(product)
+            gsrdNetizens.bind(product)
             clickListener?.let {
-                gsrdNetizens.registerOnClickListener(it)
+                gsrdNetizens.bindClickListener(it)
             }
             gsrdNetizens.setTag(R.id.v_tag_object, product)
 

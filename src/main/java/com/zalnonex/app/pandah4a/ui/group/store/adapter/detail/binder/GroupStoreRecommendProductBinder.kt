@@ -32,6 +32,6 @@ class GroupStoreRecommendProductBinder : BaseGroupStoreItemBinder<GroupStoreReco
     }
 
     override fun convert(holder: BaseViewHolder, data: GroupStoreRecommendProductBinderModel) {
-        (holder.itemView as? GroupProductContainerView)?.showDataViews(data.marketingName, data.shopMarketingList)
+        (holder.itemView as? GroupProductContainerView)?.bindProducts(data.marketingName, data.shopMarketingList)
     }
 }

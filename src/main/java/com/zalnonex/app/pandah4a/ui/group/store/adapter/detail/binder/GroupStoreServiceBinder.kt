@@ -33,7 +33,7 @@ class GroupStoreServiceBinder : BaseGroupStoreItemBinder<GroupStoreServiceBinder
         if (holder.itemView is GroupServiceContainerView) {
             val baseFlowTagModuleBean = holder.itemView as GroupServiceContainerView
 
-            baseFlowTagModuleBean.showServiceDataViews(data.serviceListBean)
+            baseFlowTagModuleBean.bindServiceList(data.serviceListBean)
         }
     }
 }

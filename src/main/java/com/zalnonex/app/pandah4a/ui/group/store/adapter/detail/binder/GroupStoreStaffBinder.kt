@@ -30,7 +30,7 @@ class GroupStoreStaffBinder : BaseGroupStoreItemBinder<GroupStoreStaffBinderMode
         if (holder.itemView is GroupServiceContainerView) {
             val containerView = holder.itemView as GroupServiceContainerView
 
-            containerView.showStaffDataViews(data.staffListBean)
+            containerView.bindStaffList(data.staffListBean)
         }
     }
 }

@@ -82,8 +82,8 @@ class GroupStoreVoucherBinder : BaseGroupStoreItemBinder<GroupVoucherBinderModel
 
     private fun createDiscountLayoutView(voucherListBean: GroupVoucherListBean): GroupComboContainerView {
         return GroupComboContainerView(context).apply {
-            showDataViews(voucherListBean)
-            clickListener?.let { registerOnClickListener(it) }
+            bindVoucherList(voucherListBean)
+            clickListener?.let { bindClickListener(it) }
         }
     }
 
