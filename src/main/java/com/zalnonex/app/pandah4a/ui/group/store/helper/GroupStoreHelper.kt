@@ -116,7 +116,7 @@ class GroupStoreHelper {
         baseView.analy.sendEvent("vouchers_detailpage_browse") {
                 it.put(
                     "source_page",
-                    baseView.page.getLaunchPageName()
+                    baseView.page.getSourcePage()
                 ).put(
                     "merchant_id",
                     storeDataBean.shopId
