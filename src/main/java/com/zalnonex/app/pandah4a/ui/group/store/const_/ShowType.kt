@@ -16,4 +16,7 @@ sealed class ShowType {
 
     // 结尾
     object End : ShowType()
+
+    // 未指定位置（默认）
+    object DefaultShowType : ShowType()
 }

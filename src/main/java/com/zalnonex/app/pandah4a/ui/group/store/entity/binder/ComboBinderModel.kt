@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.group.store.entity.binder
 
 import com.zalnonex.app.pandah4a.base.base.entity.binder.BaseItemBinderModel
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupVoucherBean
-import groupstore.ShowType
+import com.zalnonex.app.pandah4a.ui.group.store.const_.ShowType
 
 /**
  * 优惠信息
