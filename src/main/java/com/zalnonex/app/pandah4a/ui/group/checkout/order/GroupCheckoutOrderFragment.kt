@@ -97,7 +97,7 @@ class GroupCheckoutOrderFragment :
     /**
      * Built once per fragment and reused by every recomposition of the animated amount.
      */
-    private val digitFontFamily by lazy {
+    internal val digitFontFamily by lazy {
         FontFamily(Font(FontRes.digit_font))
     }
 
@@ -132,7 +132,7 @@ class GroupCheckoutOrderFragment :
     }
 
     @Composable
-    private fun CheckoutAmountItem() {
+    internal fun CheckoutAmountItem() {
         Row(
             modifier = Modifier
                 .padding(top = 8.dp)
@@ -257,7 +257,7 @@ class GroupCheckoutOrderFragment :
     }
 
     @Composable
-    private fun CheckoutTypeItem() {
+    internal fun CheckoutTypeItem() {
         val model = viewModel.checkoutModelLiveData.observeAsState()
         val totalBalanceAmount = model.value?.paymentBean?.balanceDetail?.useBalanceTotalAmount ?: 0
         val cashBacAmount = model.value?.paymentBean?.balanceDetail?.useCashbackBalanceAmount ?: 0
@@ -395,7 +395,7 @@ class GroupCheckoutOrderFragment :
     }
 
     @Composable
-    private fun CashBackInfoItem() {
+    internal fun CashBackInfoItem() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -538,7 +538,7 @@ class GroupCheckoutOrderFragment :
     }
 
     @Composable
-    private fun PaymentWayItem() {
+    internal fun PaymentWayItem() {
         val payItem = viewModel.selectedPayItemLiveData.observeAsState()
 
         val text = buildString {
@@ -592,7 +592,7 @@ class GroupCheckoutOrderFragment :
     }
 
     @Composable
-    private fun GiftCardItem() {
+    internal fun GiftCardItem() {
         val model = viewModel.checkoutModelLiveData.observeAsState()
         val cashbackBalanceEmpty = viewModel.cashbackBalanceEmpty.observeAsState()
         val selected = viewModel.loading.observeAsState().value == true
@@ -687,7 +687,7 @@ class GroupCheckoutOrderFragment :
     }
 
     @Composable
-    private fun SubmitInfoItem() {
+    internal fun SubmitInfoItem() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
