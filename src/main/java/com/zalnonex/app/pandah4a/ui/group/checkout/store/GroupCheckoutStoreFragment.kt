@@ -286,7 +286,7 @@ class GroupCheckoutStoreFragment : BaseAnalyticsFragment<DefaultViewParams, Grou
         // With permission, the action runs on every emission of currentLocation. When the emitted
         // location is null, it falls back to the locally stored coordinates.
         if (BusinessCommon.hasLocationPermission(activityCtx)) {
-            pandaLocation.currentLocation.observe(this, {
+            pandaLocation.getCurrentLocation().observe(this, {
                 curLocation = if (it == null) {
                     BaseBusinessCommon.getLocalLatLong()
                 } else {

@@ -109,7 +109,7 @@ class GroupCheckoutStoreAdapter(
     }
 
     override fun onCreateViewBinding(
-        parent: ViewGroup,
+        parent: ViewGroup?,
         viewType: Int
     ): ItemRecyclerGroupCheckoutStoreBinding {
         // Inflated without attaching to parent, because the RecyclerView attaches the row itself.
