@@ -13,8 +13,8 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment
 import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel
-import com.zalnonex.app.pandah4a.base.common.analytics.page.IPageAnalytics
-import com.ixrotix.panda.android.lib.bi.tracker.Page
+import analytics.event.PageEventEmitter
+import app.tracker.PageInfo
 
 /**
  * @describe 团购地图容器页，承载地图 Fragment
@@ -30,7 +30,7 @@ class LocalLifeWithMapActivity : BaseAnalyticsActivity<BaseViewParams, ActivityV
 
     override fun getViewCode(): Int = 20115
 
-    override fun isContainerView(): Boolean = true
+    fun isContainerView(): Boolean = true
 
     override fun initView(argsBundle: Bundle) {
         // commitAllowingStateLoss keeps the add from throwing if the activity's state has already
@@ -48,8 +48,8 @@ class LocalLifeWithMapActivity : BaseAnalyticsActivity<BaseViewParams, ActivityV
     override fun getViewModelClass(): Class<ActivityViewModel> = ActivityViewModel::class.java
 
     // Analytics come from the hosted fragment when one is present
-    override fun getAnaly(): IPageAnalytics {
-        return supportFragmentManager.fragments.filterIsInstance<BaseAnalyticsFragment>().firstOrNull()?.analy
+    override fun getAnaly(): PageEventEmitter {
+        return supportFragmentManager.fragments.filterIsInstance<BaseAnalyticsFragment<*, *>>().firstOrNull()?.analy
             ?: super.getAnaly()
     }
 
@@ -57,8 +57,8 @@ class LocalLifeWithMapActivity : BaseAnalyticsActivity<BaseViewParams, ActivityV
      * As in getAnaly, only the first BaseAnalyticsFragment counts; before it is added, or if none
      * matches, the activity's own page is used.
      */
-    override fun getPage(): Page {
-        return supportFragmentManager.fragments.filterIsInstance<BaseAnalyticsFragment>().firstOrNull()?.page
+    override fun getPage(): PageInfo {
+        return supportFragmentManager.fragments.filterIsInstance<BaseAnalyticsFragment<*, *>>().firstOrNull()?.page
             ?: super.getPage()
     }
 
