@@ -39,7 +39,7 @@ import com.tmall.wireless.view.tracker.setExposureData
  * moduleName is read only when building exposure data; when it is left as null, the payload
  * records a null "module_name".
  */
-class GroupSearchResultBinder(val moduleName: String? = null) :
+open class GroupSearchResultBinder(val moduleName: String? = null) :
     QuickViewBindingItemBinder<GroupSearchStoreBean, ItemRecyclerGroupSearchBinding>() {
 
     override fun convert(
@@ -47,7 +47,7 @@ class GroupSearchResultBinder(val moduleName: String? = null) :
         data: GroupSearchStoreBean,
     ) {
         val binding = holder.viewBinding
-        binding.tvShopName.text = data.shopName
+        binding.shopNameText.text = data.shopName
         ToolGlide.loadRoundImageWithThumbnail(
             context,
             binding.ivGoodsIcon,
@@ -55,21 +55,21 @@ class GroupSearchResultBinder(val moduleName: String? = null) :
             BusinessCommon.getGroupBuyDefaultShape(1),
             8,
         )
-        binding.tvDistance.text = data.distanceStr
-        binding.tvBusinessTip.text = data.businessStatusStr
-        binding.rbEvalRating.rating = data.score
-        binding.tvScore.text = data.score.toString()
+        binding.distanceText.text = data.distanceStr
+        binding.businessTipText.text = data.businessStatusStr
+        binding.evalRatingBar.rating = data.score
+        binding.scoreText.text = data.score.toString()
         // The review count view is hidden when reviewCount is zero or below, but its text is still
         // set on the next line.
-        ToolView.toggle(data.reviewCount > 0, binding.tvEvalNum)
+        ToolView.toggle(data.reviewCount > 0, binding.evalNumText)
         // Counts above 9999 are capped: 12000 becomes "9999+" before formatting into num_item,
         // while 9999 is shown as "9999".
-        binding.tvEvalNum.text =
+        binding.evalNumText.text =
             context.getString(
                 R.string.num_item,
                 if (data.reviewCount > 9999) "9999+" else data.reviewCount.toString(),
             )
-        binding.tvInfoTip.text = createInfoTip(data)
+        binding.infoTipText.text = createInfoTip(data)
         showDiscountViews(binding.llDiscount, data.voucherList)
         showLabelView(binding.flLabel, data.tags)
         processCashBackLabel(holder, data.promotionTag)
@@ -91,7 +91,7 @@ class GroupSearchResultBinder(val moduleName: String? = null) :
         // The payload is built from values at bind time: location is the holder's binding adapter
         // position, and adornot comes from secondShopType.
         holder.itemView.setExposureData {
-            it.put("module_name", moduleName)
+            it.put("module_name", moduleName ?: "")
             it.put("location", holder.bindingAdapterPosition)
             it.put("shop_id", data.shopId)
             // goods_id joins voucher serials with commas, so vouchers "A" and "B" give "A,B"; a
@@ -100,7 +100,7 @@ class GroupSearchResultBinder(val moduleName: String? = null) :
                 "goods_id",
                 data.voucherList?.joinToString(",") { voucherBean ->
                     voucherBean.voucherSn
-                },
+                } ?: "",
             )
             it.put("adornot", data.secondShopType)
         }
@@ -112,8 +112,8 @@ class GroupSearchResultBinder(val moduleName: String? = null) :
     ) {
         // The cash-back group is shown only when the label passes isNotEmpty2, but the text is
         // assigned either way and becomes null when there is no label bean.
-        ToolView.toggle(ToolText.isNotEmpty2(labelBean?.label), holder.viewBinding.gCashBack)
-        holder.viewBinding.tvCashBack.text = labelBean?.label
+        ToolView.toggle(ToolText.isNotEmpty2(labelBean?.label), holder.viewBinding.cashBackGroup)
+        holder.viewBinding.cashBackText.text = labelBean?.label
     }
 
     private fun showLabelView(
@@ -234,7 +234,7 @@ class GroupSearchResultBinder(val moduleName: String? = null) :
         )
         view.findViewById<TextView>(R.id.tv_activity_desc).text = discountBean.voucherName
         view.findViewById<TextView>(R.id.tv_price).text = BusinessPrice.parseMoneyWithCurrency(
-            BaseMemoryDataManager.getCurrency(),
+            BaseMemoryDataManager.currency,
             ToolNumber.toDouble(discountBean.salePrice),
         )
         val tvDiscountNum = view.findViewById<TextView>(R.id.tv_discount_num)
