@@ -100,7 +100,7 @@ class AccountMemberBinder : QuickItemBinder<AccountMemberBinderModel>() {
     }
 
     @Composable
-    private fun MemberCard(
+    internal fun MemberCard(
         model: AccountMemberBinderModel,
         onBackgroundClick: () -> Unit = {},
         onHeaderClick: () -> Unit = {}

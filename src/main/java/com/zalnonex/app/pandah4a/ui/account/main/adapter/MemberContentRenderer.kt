@@ -53,12 +53,12 @@ internal class MemberContentRenderer(
             model.memberCardBubbleText,
             memberBenefitDescKeys,
         ) {
-            binder.invokeMemberCard(
+            binder.MemberCard(
                 model = model,
-                onCashToggle = {
+                onBackgroundClick = {
                     performItemClick(holder = holder)
                 },
-                onNiuPriceClick = {
+                onHeaderClick = {
                     performTipClick(holder = holder)
                 },
             )
