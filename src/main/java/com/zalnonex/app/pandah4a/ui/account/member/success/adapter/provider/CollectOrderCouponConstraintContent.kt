@@ -107,7 +107,7 @@ internal class CollectOrderCouponConstraintContent(
                     text = buildCollectOrderCouponPriceSpan,
                     color = colorResource(id = R.color.c_f73b3b),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = provider.getDigitFontFamily(),
+                    fontFamily = provider.digitFontFamily,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     onTextLayout = remember {
