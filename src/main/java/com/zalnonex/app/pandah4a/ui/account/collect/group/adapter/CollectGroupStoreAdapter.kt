@@ -40,7 +40,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 
 import app.image.ImageLoader
 
-import ki.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 
 import app.resources3.ResourceIds as ColorRes
 import app.resources3.DrawableIds as DrawableRes
