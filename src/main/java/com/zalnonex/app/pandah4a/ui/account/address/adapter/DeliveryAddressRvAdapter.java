@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopListRvAdapter;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.common.utils.PriceStringUtil;
-import com.zalnonex.app.pandah4a.manager.navi.home.HomeNavigator;
+import app.advert.AppStartupHelper;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.UserLocation;
 import com.hungrypanda.waimai.R;
@@ -100,7 +100,7 @@ public class DeliveryAddressRvAdapter extends BaseHasTopListRvAdapter<UserLocati
     }
 
     @Override
-    public void convert(AutoViewHolder holder, int position, DeliveryAddress entity) {
+    public void convertBody(AutoViewHolder holder, int position, DeliveryAddress entity) {
         View lineView = holder.findView(R.id.item_view_line);
         // Here position counts body rows only, so the section title appears just above the first
         // address.
@@ -129,7 +129,7 @@ public class DeliveryAddressRvAdapter extends BaseHasTopListRvAdapter<UserLocati
             holder.setVisible(R.id.tv_item_address_delivery_label, false);
         } else {
             holder.setVisible(R.id.tv_item_address_delivery_label, true);
-            holder.setTextRes(R.id.tv_item_address_delivery_label, HomeNavigator.getAddressTagRes(entity.getAddTag()));
+            holder.setTextRes(R.id.tv_item_address_delivery_label, AppStartupHelper.getAddressLabelRes(entity.getAddTag()));
         }
     }
 
