@@ -10,9 +10,9 @@ import com.zalnonex.app.pandah4a.ui.group.eval.entity.SoldaRenDataBean
 import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupStoreDataBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import api.OrderApi
+import app.api2.VoucherIntegralApi
 import app.resources3.StringIds as StringRes
-import page.PageView
+import com.zalnonex.app.pandah4a.base.base.IBaseView
 import marker.MarkerAnnotation
 
 @MarkerAnnotation
@@ -26,7 +26,7 @@ class GroupStoreViewModel(savedStateHandle: SavedStateHandle) : BaseActivityView
 
     fun loadStore() {
         sendRequest(
-            OrderApi.getStoreDetail(viewParams.storeId)
+            VoucherIntegralApi.getVoucherShop(viewParams.storeId)
         ).subscribe(object : ApiObserver<GroupStoreDataBean>(this) {
             override fun onFailure(bean: GroupStoreDataBean) {
                 // Without store detail the page cannot show anything, so the error message is
@@ -45,7 +45,7 @@ class GroupStoreViewModel(savedStateHandle: SavedStateHandle) : BaseActivityView
 
     fun loadEvaluations() {
         // Only the first page is requested.
-        sendRequest(OrderApi.getStoreEvalList(viewParams.storeId, 1))
+        sendRequest(VoucherIntegralApi.getVoucherEvaluations(viewParams.storeId, 1))
             .subscribe(object : ApiObserver2<SoldaRenDataBean>(this) {
                 override fun onSuccess(bean: SoldaRenDataBean) {
                     // Observers are never sent an empty list. Failures are not handled here.
@@ -65,7 +65,7 @@ class GroupStoreViewModel(savedStateHandle: SavedStateHandle) : BaseActivityView
         // The UI updates before the request returns. A failure or error response puts oldValue
         // back.
         favoriteLiveData.value = newValue
-        sendRequest(OrderApi.followStore(viewParams.storeId, newValue))
+        sendRequest(VoucherIntegralApi.favoriteShop(viewParams.storeId, newValue))
             .subscribe(object : ApiObserver2<DefaultDataBean>(this) {
                 override fun onSuccess(storeCollectBean: DefaultDataBean) {
                     callView { showFollowToast(newValue, it) }
@@ -81,7 +81,7 @@ class GroupStoreViewModel(savedStateHandle: SavedStateHandle) : BaseActivityView
             })
     }
 
-    private fun showFollowToast(newValue: Int, view: PageView) {
+    private fun showFollowToast(newValue: Int, view: IBaseView<*>) {
         // Only 1 means followed. Any other value shows the cancel text.
         val tip = if (newValue == 1) {
             StringRes.store_follow_success
@@ -91,7 +91,7 @@ class GroupStoreViewModel(savedStateHandle: SavedStateHandle) : BaseActivityView
         view.msgBox.showToast(tip)
     }
 
-    private fun showStoreError(it: GroupStoreDataBean, view: PageView) {
+    private fun showStoreError(it: GroupStoreDataBean, view: IBaseView<*>) {
         view.msgBox.showMessage(it.errorMsg)
         view.navi.finish()
     }
