@@ -12,23 +12,23 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
-import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment
+import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment
 import com.zalnonex.app.pandah4a.base.manager.AppConfig
 import app.flags.LoginManager2 as LoginManager
-import com.zalnonex.app.pandah4a.base.helper.StatusBarHelper
-import com.zalnonex.app.pandah4a.common.util.service.customer.CustomerServiceHelper
+import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil
+import app.udesk.UDeskNavigator
 import com.zalnonex.app.pandah4a.ui.account.address.list.entity.AddressListViewParams
 import login.LoginHelper
 import com.zalnonex.app.pandah4a.ui.account.main.AccountViewModel
 import com.zalnonex.app.pandah4a.ui.account.main.entity.UserBean
-import com.zalnonex.app.pandah4a.ui.account.main.helper.PhoneMasker
+import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
 
 @Route(path = "/app/ui/account/main/english/EnAccountFragment")
-class EnAccountFragment : BaseFragment<BaseViewParams, AccountViewModel>() {
+class EnAccountFragment : BaseAnalyticsFragment<BaseViewParams, AccountViewModel>() {
 
     private val functionHelper by lazy { AccountFunctionHelper() }
 
@@ -40,8 +40,8 @@ class EnAccountFragment : BaseFragment<BaseViewParams, AccountViewModel>() {
 
     override fun initView(argsBundle: Bundle) {
         views.apply {
-            setViewsVisible(AppConfig.getInstance().isLanguageSwitchEnabled(), R.id.l_account_setting, R.id.tv_account_language_switch)
-            setViewsVisible(true, R.id.iv_account_settings)
+            setVisibility(AppConfig.getInstance().isLanguageSwitchEnabled(), R.id.l_account_setting, R.id.tv_account_language_switch)
+            setVisibility(true, R.id.iv_account_settings)
         }
     }
 
@@ -60,8 +60,8 @@ class EnAccountFragment : BaseFragment<BaseViewParams, AccountViewModel>() {
 
     override fun showTitleBar(argsBundle: Bundle) {
         activity?.let {
-            StatusBarHelper.initStatusBar(it)
-            StatusBarHelper.fitStatusBarHeight(views.getView<View>(R.id.v_account_status_bar))
+            StatusBarUtil.immersive(it)
+            StatusBarUtil.initStatusBar(views.getView<View>(R.id.v_account_status_bar))
         }
     }
 
@@ -73,7 +73,7 @@ class EnAccountFragment : BaseFragment<BaseViewParams, AccountViewModel>() {
         when (view?.id) {
             R.id.iv_account_settings, R.id.l_account_setting -> navi.navigate("/app/ui/other/setting/main/SettingActivity")
             R.id.cl_account_function_service -> activity?.let {
-                CustomerServiceHelper.getInstance().open(it)
+                UDeskNavigator.openCustomerService(this)
             }
             else -> handleProfileClick(view)
         }
@@ -140,8 +140,8 @@ class EnAccountFragment : BaseFragment<BaseViewParams, AccountViewModel>() {
         ViewUtils.visible(views.getView<View>(R.id.g_user_profile))
         views.getView<TextView>(R.id.tv_user_name)?.text =
             if (StringUtils.isNotEmpty(bean.userNick)) bean.userNick else context.getString(R.string.en_account_nick_name)
-        views.getView<TextView>(R.id.tv_user_mobile)?.text = PhoneMasker.mask(bean.userPhone)
-        ImageLoader.getInstance().with(context).load(bean.userPic).transform(CircleCrop()).placeholder(R.drawable.ic_me_default_img).error(R.drawable.ic_me_default_img).into(views.getView<ImageView>(R.id.iv_user_profile))
+        views.getView<TextView>(R.id.tv_user_mobile)?.text = AccountMainUtil.maskPhone(bean.userPhone)
+        ImageLoader.getIns().with(context).load(bean.userPic).transform(CircleCrop()).placeholder(R.drawable.ic_me_default_img).error(R.drawable.ic_me_default_img).into(views.getView<ImageView>(R.id.iv_user_profile))
         showNoticeTip(bean)
     }
 
