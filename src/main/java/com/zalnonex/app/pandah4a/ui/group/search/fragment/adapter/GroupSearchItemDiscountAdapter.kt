@@ -11,7 +11,7 @@ import app.resources3.ResourceIds as ColorRes
 import app.resources3.DrawableIds as DrawableRes
 import app.resources3.ViewIds as IdRes
 import app.resources3.LayoutIds
-import x6.TextHighlighter
+import com.ixrotix.panda.android.lib.tool.highlightText
 
 /**
  * Each row shows one voucher's type icon, sale and original price, name with the search keyword
@@ -28,10 +28,10 @@ class GroupSearchItemDiscountAdapter(private val currency: String?, private var 
         )
         holder.setText(IdRes.tv_price, PriceFormatUtil.formatPrice(currency, item.salePrice))
         val tvOriginalPrice = holder.getView<InvalidationTextView>(IdRes.tv_original_price)
-        tvOriginalPrice.setPrices(currency, item.originalPrice, item.salePrice)
+        tvOriginalPrice.updateAmount(currency, item.originalPrice.toDouble(), item.salePrice.toDouble())
         holder.setText(
             IdRes.tv_activity_desc,
-            TextHighlighter.highlight(item.voucherName, highlightKeyword, ContextCompat.getColor(context, ColorRes.c_ff520b))
+            highlightText(item.voucherName.orEmpty(), highlightKeyword.orEmpty(), ContextCompat.getColor(context, ColorRes.c_ff520b))
         )
         holder.setText(IdRes.tv_discount_num, item.discountDesc)
         // The label is hidden when discountDesc is empty, so no blank badge takes up space.
