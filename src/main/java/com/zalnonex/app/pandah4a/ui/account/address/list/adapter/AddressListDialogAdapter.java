@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.ixrotix.panda.android.lib.tool.ScreenUtils;
-import com.zalnonex.app.pandah4a.manager.data.address.AddressTagHelper;
+import app.advert.AppStartupHelper;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.widget.SlidingDeleteView;
 import com.hungrypanda.waimai.R;
@@ -59,7 +59,7 @@ public class AddressListDialogAdapter extends BaseQuickAdapter<DeliveryAddress, 
         }
         else {
             helper.setGone(R.id.tv_address_label, false);
-            helper.setText(R.id.tv_address_label, AddressTagHelper.getTagName(item.getAddTag()));
+            helper.setText(R.id.tv_address_label, AppStartupHelper.getAddressLabelRes(item.getAddTag()));
         }
     }
 
