@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
+import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver2
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressAddOrEditDataBean
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressBuildingTypeBean
@@ -22,13 +23,13 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.observers.DefaultObserver
 
-import api.AddressApi
+import app.api2.AddressApi
 
 import scheduler.SchedulerProvider as MainSchedulers
 
 import app.resources3.StringIds as StringRes
 
-import schedulers.RxSchedulers
+import scheduler.SchedulerProvider as RxSchedulers
 
 /**
  * Loads an address and the building types, submits add, edit or delete, and handles the
@@ -100,7 +101,7 @@ class AddEditAddressViewModel(savedStateHandle: SavedStateHandle) :
             callView { it.msgBox.showLoading() }
         }
 
-        val request = AddressApi.getBuildingTypeList()
+        val request = AddressApi.getBuildingTypeInfo()
         sendRequest(request).subscribe(object : ApiObserver2<AddressBuildingTypeRespBean>(this, false) {
             override fun onLastCall(flag: Boolean, body: AddressBuildingTypeRespBean?, error: Throwable?) {
                 if (trackLoading) {
@@ -118,8 +119,8 @@ class AddEditAddressViewModel(savedStateHandle: SavedStateHandle) :
     }
 
     fun submitAddress(params: AddressRequestParams) {
-        val request = AddressApi.addOrEditAddress(params)
-        sendRequest(request).subscribe(object : ApiObserver<AddressAddOrEditDataBean>(this, false, true) {
+        val request = AddressApi.editAddress(params)
+        sendRequest(request).subscribe(object : LoadingObserver<AddressAddOrEditDataBean>(this, false, true) {
             override fun onSuccess(data: AddressAddOrEditDataBean) {
                 // Kept on both paths so a 30159 prompt can resubmit the same params.
                 requestParams = params

@@ -326,6 +326,19 @@ public class AddressDetailBean extends BaseDataBean {
         this.addressRemark = addressRemark;
     }
 
+    /**
+     * 配送建筑类型信息（随地址详情一起加载，不参与序列化）
+     */
+    private transient AddressBuildingTypeRespBean addressBuildingTypeRespBean;
+
+    public AddressBuildingTypeRespBean getAddressBuildingTypeRespBean() {
+        return addressBuildingTypeRespBean;
+    }
+
+    public void setAddressBuildingTypeRespBean(AddressBuildingTypeRespBean addressBuildingTypeRespBean) {
+        this.addressBuildingTypeRespBean = addressBuildingTypeRespBean;
+    }
+
     public int getBuildingType() {
         return buildingType;
     }
