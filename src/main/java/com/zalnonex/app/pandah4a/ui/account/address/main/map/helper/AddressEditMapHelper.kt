@@ -20,7 +20,8 @@ import com.zalnonex.app.pandah4a.databinding.LayoutAddressEditMapSelectedPointBi
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
-import com.ixrotix.panda.android.lib.basemap.map.utils.ToolBitmap
+import com.ixrotix.panda.android.lib.basemap.map.utils.calculateDistance
+import imaging.BitmapUtils as ToolBitmap
 import com.ixrotix.panda.android.lib.tool.ToolList
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText
@@ -58,8 +59,8 @@ class AddressEditMapHelper {
      */
     private fun createNearbyAddressMarkerBitmap(context: Context, addressBean: AddressBean, hideText: Boolean): Bitmap? {
         val viewBinding = LayoutAddressEditMapNearbyPointBinding.inflate(LayoutInflater.from(context))
-        viewBinding.tvPointName.text = addressBean.buildingName
-        ToolView.toggle(!hideText, viewBinding.tvPointName)
+        viewBinding.pointName.text = addressBean.buildingName
+        ToolView.toggle(!hideText, viewBinding.pointName)
         return ToolBitmap.viewToBitmap(viewBinding.root)
     }
 
@@ -120,17 +121,17 @@ class AddressEditMapHelper {
         // Same test as in the model method, so the offset there and the layout here agree.
         val isShowAccurateLocation = !(latLng.lat == addressBean.latitude?.toDouble()
                 && latLng.lng == addressBean.longitude?.toDouble())
-        ToolView.toggle(isShowAccurateLocation, viewBinding.tvDeliveryToAccurateLocation)
+        ToolView.toggle(isShowAccurateLocation, viewBinding.deliveryToAccurateLocation)
 
         // Falls back to the full address when the building name is judged empty.
         val text = if (ToolText.isNullOrEmpty2(addressBean.buildingName)) addressBean.address else addressBean.buildingName
-        viewBinding.tvAddressName.text = text
-        viewBinding.tvAddressName.setBackgroundResource(
+        viewBinding.addressName.text = text
+        viewBinding.addressName.setBackgroundResource(
             if (isShowAccurateLocation) R.drawable.bg_map_selected_address_with_top else R.drawable.bg_map_selected_address_single
         )
         // The 120 dp minimum width applies only in the two-part layout; otherwise the label fits
         // its text.
-        viewBinding.tvAddressName.minWidth = if (isShowAccurateLocation) ToolSize.dp2px(120f) else 0
+        viewBinding.addressName.minWidth = if (isShowAccurateLocation) ToolSize.dp2px(120f) else 0
 
         (viewBinding.vAddressIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             // The indicator margin is set before rendering, because the bitmap captures the view
@@ -175,3 +176,9 @@ class AddressEditMapHelper {
         const val MARKER_NEARBY_ADDRESS_POINT = "marker_nearby_address_point"
     }
 }
+
+/**
+ * 两点间距离（米）
+ */
+private fun LngLatModel.calculateDistance(other: LngLatModel): Double =
+    calculateDistance(lat, lng, other.lat, other.lng)
