@@ -16,11 +16,11 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailV
 import com.ixrotix.panda.android.lib.tool.setOrGone
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import messagebox.MsgBox
+import app.base.LoadingView as MsgBox
 
-import refresh.RefreshTarget
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshTarget
 
-import refreshbox.RefreshMsgBox
+import refresh.BaseRefreshHelper as RefreshMsgBox
 
 import app.resources3.ViewIds as IdRes
 import app.resources3.LayoutIds as LayoutRes
@@ -40,16 +40,16 @@ class EnRedApplianceStoreActivity : BaseAnalyticsActivity<RedApplyStoreListViewP
     /**
      * Re-read from the view model on every access rather than cached.
      */
-    private val pagingDataProvider get() = getViewModel().getPageInfo()
+    private val pagingDataProvider get() = getViewModel().pagingModel
     private val storeAdapter: EnRedApplianceStoreAdapter get() = adapterProvider.value
     private val recyclerView: RecyclerView get() = recyclerViewProvider.value
     private val refreshLayout: SmartRefreshLayout get() = refreshLayoutProvider.value
 
     override fun bindData(argsBundle: Bundle) {
-        getViewModel().requestStoreList(1)
+        getViewModel().loadStores(1)
         // Observing after the request still delivers the result, since LiveData hands its latest
         // value to a new active observer.
-        getViewModel().getStoreListLiveData().observe(this, ::processResult)
+        getViewModel().storeListLiveData.observe(this, ::processResult)
 
         msgBox.showLoading()
     }
@@ -76,8 +76,8 @@ class EnRedApplianceStoreActivity : BaseAnalyticsActivity<RedApplyStoreListViewP
 
     override fun initListener(argsBundle: Bundle) {
         refreshLayout.apply {
-            K(::onRefresh)
-            d(::onLoadMore)
+            setOnRefreshListener(::onRefresh)
+            setOnLoadMoreListener(::onLoadMore)
         }
     }
 
@@ -95,13 +95,13 @@ class EnRedApplianceStoreActivity : BaseAnalyticsActivity<RedApplyStoreListViewP
     }
 
     private fun onRefresh(it: RefreshTarget) {
-        getViewModel().requestStoreList(1)
+        getViewModel().loadStores(1)
     }
 
     private fun onLoadMore(it: RefreshTarget) {
         // Load-more asks for the page given by getPageInfo().next; refresh always restarts at page
         // 1.
-        getViewModel().requestStoreList(getViewModel().getPageInfo().next)
+        getViewModel().loadStores(getViewModel().pagingModel.next)
     }
 
     private fun processResult(list: List<Any>) {
