@@ -37,8 +37,11 @@ import scheduler.SchedulerProvider as RxSchedulers
  */
 class AddEditAddressViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<AddEditAddressViewParams>(savedStateHandle) {
+    @get:JvmName("lazyAddressLiveData")
     private val addressLiveData by lazy { MutableLiveData<AddressDetailBean?>() }
+    @get:JvmName("lazyAddressIdLiveData")
     private val addressIdLiveData by lazy { MutableLiveData<Long?>() }
+    @get:JvmName("lazyBuildingTypeLiveData")
     private val buildingTypeLiveData by lazy { MutableLiveData<AddressBuildingTypeRespBean?>() }
     private var requestParams: AddressRequestParams? = null
     /**
