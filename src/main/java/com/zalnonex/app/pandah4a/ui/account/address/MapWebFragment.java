@@ -49,7 +49,7 @@ public class MapWebFragment extends BaseWebFragment<BaseViewParams, FragmentView
         setWebViewId(R.id.web_webView);
         setProgressBarId(R.id.web_pb);
         setLoadingViewId(R.id.web_pb_loading);
-        setLoadingDrawableId(R.drawable.pb_loading_after6);
+        setProgressDrawableRes(R.drawable.pb_loading_after6);
     }
 
     public void updateLocation(HomeLocation location) {
