@@ -67,13 +67,13 @@ public class IntegralProListRvAdapter extends BaseHasTopGridListRvAdapter<Intege
         } else {
             Integer integer = getTopData();
             if (integer != null) {
-                bindTopItem(holder, position, integer);
+                bindTopData(holder, position, integer);
             }
         }
     }
 
     @Override
-    public void bindTopItem(AutoViewHolder holder, int position, Integer integer) {
+    public void bindTopData(AutoViewHolder holder, int position, Integer integer) {
 
     }
 
@@ -169,7 +169,7 @@ public class IntegralProListRvAdapter extends BaseHasTopGridListRvAdapter<Intege
         String inteValStr = String.valueOf(item.getIntegral());
         SpannableStringBuilder spanItemIntegral = SpannableTextUtil.highlight(tItemIntegral, inteValStr, 0xFFFD3F55);
 
-        ImageLoader.getInstance().with(view)
+        ImageLoader.getIns().with(view)
                 .load(item.getProductImg())
                 .into(ivLogo);
 
