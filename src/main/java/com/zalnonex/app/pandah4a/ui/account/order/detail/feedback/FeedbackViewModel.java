@@ -7,9 +7,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean;
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
-import com.zalnonex.app.pandah4a.module.remote.order.api.OrderApi;
+import app.order.api.OrderApi;
 import com.zalnonex.app.pandah4a.ui.account.order.detail.feedback.entity.FeedbackViewParams;
-import com.zalnonex.app.pandah4a.ui.account.order.detail.feedback.entity.OrderFeedbackRequestParams;
+import com.zalnonex.app.pandah4a.ui.order.detail.feedback.entity.OrderFeedbackRequestParams;
 
 public class FeedbackViewModel extends BaseActivityViewModel<FeedbackViewParams> {
 
@@ -26,7 +26,7 @@ public class FeedbackViewModel extends BaseActivityViewModel<FeedbackViewParams>
     public void submitFeedback(String content) {
         OrderFeedbackRequestParams requestParams = new OrderFeedbackRequestParams(getViewParams().getOrderSn(), content, 0);
 
-        getRequestExecutor().execute(OrderApi.submitFeedback(requestParams)).subscribe(new RemoteBeanObserver<DefaultDataBean>(this) {
+        api().request(OrderApi.submitOrderComplain(requestParams)).subscribe(new RemoteBeanObserver<DefaultDataBean>(this) {
             @Override
             protected void onSuccess(@NonNull DefaultDataBean dataModel) {
                 // postValue lets this run off the main thread. Values posted in quick succession
