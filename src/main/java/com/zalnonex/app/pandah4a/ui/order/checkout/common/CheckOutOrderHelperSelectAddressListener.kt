@@ -12,7 +12,7 @@ class CheckOutOrderHelperSelectAddressListener internal constructor(
     private val addressViewModel: CacheAddressViewModel
 ) : ICacheAddressListener {
     override fun onCacheAddress(cacheAddressContainer: DeliveryAddressContainerDataBean) {
-        addressViewModel.addCacheAddress(cacheAddressContainer)
+        addressViewModel.cacheAddressContainer(cacheAddressContainer)
     }
 
     /**
@@ -20,6 +20,6 @@ class CheckOutOrderHelperSelectAddressListener internal constructor(
      * with it.
      */
     override fun removeCacheAddress(deletedAddressId: Long) {
-        addressViewModel.removeCacheAddress(deletedAddressId)
+        addressViewModel.removeAddressById(deletedAddressId)
     }
 }

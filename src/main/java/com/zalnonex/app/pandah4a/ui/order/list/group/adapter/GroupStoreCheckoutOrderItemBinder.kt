@@ -116,7 +116,7 @@ class GroupStoreCheckoutOrderItemBinder :
         // below.
         if (time <= 0) {
             TimerManager.getInstance().remove(orderBean.orderSn)
-            GlobalLiveDataManager.getInstance().with("group_store_order_changed").postValue(TaskRefreshEventModel(false))
+            GlobalLiveDataManager.getInstance().with<TaskRefreshEventModel>("group_store_order_changed").postValue(TaskRefreshEventModel(false))
         }
 
         // time is in milliseconds and is divided by 1000 before formatting as mm:ss.
@@ -166,11 +166,11 @@ class GroupStoreCheckoutOrderItemBinder :
     private fun createOrderBtnView(btnDetailModel: OrderListBtnDetailModel, orderBtnViewContainer: ViewGroup): View {
         val binding = LayoutItemOrderBtnActionBinding.inflate(LayoutInflater.from(context), orderBtnViewContainer, false)
         with(binding) {
-            tvOrderBtnAction.text = context.getString(btnDetailModel.btnNameRes)
-            tvOrderBtnAction.isSelected = btnDetailModel.isShowBlueColor
+            text.text = context.getString(btnDetailModel.btnNameRes)
+            text.isSelected = btnDetailModel.isShowBlueColor
             // The model is stored as a tag on the inner text view under its own id, while the
             // click listener is set on binding.root.
-            tvOrderBtnAction.setTag(R.id.tv_order_btn_action, btnDetailModel)
+            text.setTag(R.id.tv_order_btn_action, btnDetailModel)
         }
         return binding.root
     }
