@@ -64,7 +64,7 @@ class OrderStatusViewHelper {
         )
 
         // 1.设置配送状态
-        binding.tvStatusDesc.text = shopDeliveryDistanceStr
+        binding.statusDesc.text = shopDeliveryDistanceStr
 
         // 2. 设置子title
         binding.tvStatusSubtitle.showSubTitleView(deliveryStatusSubTitle)
@@ -112,7 +112,7 @@ class OrderStatusViewHelper {
             )
 
         // 1.设置配送状态
-        binding.tvStatusDesc.text = orderStatusName
+        binding.statusDescText.text = orderStatusName
 
         // 2. 设置子title
         binding.tvStatusSubtitle.showSubTitleView(orderTipsBean)
@@ -145,7 +145,7 @@ class OrderStatusViewHelper {
                     LayoutInflater.from(context)
                 )
                 // 1.设置配送状态
-                binding.tvStatusDesc.text = deliveryStatusName
+                binding.statusDescText.text = deliveryStatusName
 
                 // 2. 设置子title
                 binding.tvStatusSubtitle.showSubTitleView(tipBean)
@@ -158,7 +158,7 @@ class OrderStatusViewHelper {
                     LayoutInflater.from(context)
                 )
                 // 1.设置配送状态
-                binding.tvStatusDesc.text = deliveryStatusName
+                binding.statusDesc.text = deliveryStatusName
 
                 // 2. 设置子title
                 binding.tvStatusSubtitle.showSubTitleView(tipBean)
@@ -193,20 +193,20 @@ class OrderStatusViewHelper {
             LayoutOrderListStatusRiderPickUpMealBinding.inflate(LayoutInflater.from(context))
 
         // 1.设置配送状态
-        binding.tvStatusDesc.text = deliveryStatusString
+        binding.statusDescText.text = deliveryStatusString
 
         // 2. 设置子title
         binding.tvStatusSubtitle.showSubTitleView(tip)
 
         // 3.1 超时餐，设置新的商家图片
         if ((isOutMealTime ?: 0) == 1) {
-            binding.ivStatus.setImageResource(R.drawable.ic_order_list_status_wait_shop_time_out)
+            binding.statusIcon.setImageResource(R.drawable.ic_order_list_status_wait_shop_time_out)
         } else {
-            binding.ivStatus.setImageResource(R.drawable.ic_order_list_shop_img)
+            binding.statusIcon.setImageResource(R.drawable.ic_order_list_shop_img)
         }
 
         // 3.2  设置骑手类型
-        binding.ivDeliveryTool.setImageResource(getDeliveryRunTypeDrawableI(deliveryRunType).second)
+        binding.deliveryToolIcon.setImageResource(getDeliveryRunTypeDrawableI(deliveryRunType).second)
 
         return binding.root
     }
@@ -228,7 +228,7 @@ class OrderStatusViewHelper {
             )
 
         // 1.设置配送状态
-        binding.tvStatusDesc.text = orderStatusName
+        binding.statusDescText.text = orderStatusName
 
         // 2. 设置子title
         binding.tvStatusSubtitle.showSubTitleView(tip)
@@ -252,16 +252,16 @@ class OrderStatusViewHelper {
             LayoutOrderListStatusMealPreBinding.inflate(LayoutInflater.from(context))
 
         // 1.设置配送状态
-        binding.tvStatusDesc.text = orderStatusName
+        binding.statusDesc.text = orderStatusName
 
         // 2. 设置子title
         binding.tvStatusSubtitle.showSubTitleView(tip)
 
         // 3.1 超时餐，设置新的商家图片
         if ((isOutMealTime ?: 0) == 1) {
-            binding.ivStatus.setImageResource(R.drawable.ic_order_list_status_wait_shop_time_out)
+            binding.status.setImageResource(R.drawable.ic_order_list_status_wait_shop_time_out)
         } else {
-            binding.ivStatus.setImageResource(R.drawable.ic_order_list_shop_img)
+            binding.status.setImageResource(R.drawable.ic_order_list_shop_img)
         }
 
         return binding.root
@@ -281,7 +281,7 @@ class OrderStatusViewHelper {
             LayoutOrderListStatusWaitShopBinding.inflate(LayoutInflater.from(context))
 
         // 设置状态状态
-        binding.tvStatusDesc.text = statusName ?: orderStatusName
+        binding.statusDescText.text = statusName ?: orderStatusName
 
         return binding.root
     }
@@ -303,10 +303,10 @@ class OrderStatusViewHelper {
 
         // The width is measured with the TextView's own paint, so it follows the view's font and
         // text size.
-        val width: Float = payBinding.tvWaitPayTips.paint.measureText(countDownStr)
+        val width: Float = payBinding.waitPayTipsText.paint.measureText(countDownStr)
 
         // This hard cast requires tvWaitPayTips to sit directly inside a ConstraintLayout.
-        val layoutParams: ConstraintLayout.LayoutParams = (payBinding.tvWaitPayTips.layoutParams
+        val layoutParams: ConstraintLayout.LayoutParams = (payBinding.waitPayTipsText.layoutParams
             as ConstraintLayout.LayoutParams)
 
         // The minimum width is 6dp plus the measured text. For example, 100px of text at density 2
@@ -314,7 +314,7 @@ class OrderStatusViewHelper {
         // narrower.
         layoutParams.matchConstraintMinWidth = ToolNumber.toInt(ToolSize.dp2px(6f) + width)
 
-        payBinding.tvWaitPayTips.layoutParams = layoutParams
+        payBinding.waitPayTipsText.layoutParams = layoutParams
 
         return payBinding.root
     }
