@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel;
-import com.zalnonex.app.pandah4a.base.statusbar.StatusBarHelper;
+import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;
 import com.zalnonex.app.pandah4a.ui.other.tip.entity.CountryTipForUnOpenModel;
 import com.zalnonex.app.pandah4a.widget.decoration.GridSpacingItemDecoration;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 城市未开通弹窗页面
  */
-@g.a.a.a.b.b.a(extras = 1, path = "/app/ui/other/tip/CityUnOpenTipActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(extras = 1, path = "/app/ui/other/tip/CityUnOpenTipActivity")
 public class CityUnOpenTipActivity extends BaseActivity<BaseViewParams, ActivityViewModel> {
 
     @BindView(R.id.rv_city_un_open_tip_content)
