@@ -31,7 +31,7 @@ public class CreateOrderFoodsAdapter extends BaseQuickAdapter<Product, BaseViewH
     protected void convert(@NonNull BaseViewHolder helper, Product product) {
         // The product image is drawn with 6 dp rounded corners, converted to pixels for the
         // current screen density.
-        ImageLoader.getInstance().with(getContext()).load(product.getProductImg())
+        ImageLoader.getIns().with(getContext()).load(product.getProductImg())
                 .transform(new RoundedCornersTransform(getContext(), DimenUtils.dp2px(getContext(), 6.0F)))
                 .into((ImageView) helper.getView(R.id.iv_item_goods_logo));
         // The discount flag shows only when promoteType is 1 and the app config enables promote
@@ -48,7 +48,7 @@ public class CreateOrderFoodsAdapter extends BaseQuickAdapter<Product, BaseViewH
         InvalidationTextView invalidationView = helper.findView(R.id.tv_order_detail_before_price);
         if (null != invalidationView) {
             // sourcePage is passed through with the original and the fixed price.
-            invalidationView.setPriceInfo(sourcePage, product.getOrgProductPrice(), product.getFixedPrice());
+            invalidationView.updateAmountInt(sourcePage, product.getOrgProductPrice(), product.getFixedPrice());
         }
     }
 }
