@@ -37,7 +37,7 @@ class PayWidgetCreator : PayCreator {
          * caller to observe.
          */
         override fun startPay(): LiveData<PayResult> {
-            return getResultLiveData()
+            return resultLiveData
         }
     }
 }
