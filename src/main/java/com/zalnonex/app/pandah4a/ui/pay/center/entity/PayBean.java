@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.pay.center.entity.wxpay.FomoPayWechatBean;
 import com.zalnonex.app.pandah4a.ui.pay.center.entity.wxpay.FusionWxPayBean;
 import com.zalnonex.app.pandah4a.ui.pay.center.entity.wxpay.LatiPayBean;
 import com.zalnonex.app.pandah4a.ui.pay.center.entity.wxpay.NiHaoWechatPayBean;
-import com.zalnonex.app.pandah4a.ui.pay.center.entity.wxpay.WxPayBean;
+import com.ixrotix.panda.android.lib.pay.wechat.entity.WechatPayBean;
 import com.zalnonex.app.pandah4a.ui.pay.center.entity.yuansfer.YuansferPayBean;
 
 /**
@@ -42,7 +42,7 @@ public class PayBean extends BaseDataBean {
     private AliPayBean aliGlobalPayData;
     private CilWxPayBean cilPayData;
     private NiHaoWechatPayBean nihaoPayData;
-    private WxPayBean icbPayData;
+    private WechatPayBean icbPayData;
     private FusionWxPayBean fusionPayData;
     private WorldPayBean worldPayPayData;
     private KgPayBean kgPayData;
@@ -87,7 +87,7 @@ public class PayBean extends BaseDataBean {
         return fusionPayData;
     }
 
-    public WxPayBean getIcbPayData() {
+    public WechatPayBean getIcbPayData() {
         return icbPayData;
     }
 
@@ -141,9 +141,9 @@ public class PayBean extends BaseDataBean {
         aliGlobalPayData = in.readParcelable(AliPayBean.class.getClassLoader());
         cilPayData = in.readParcelable(CilWxPayBean.class.getClassLoader());
         nihaoPayData = in.readParcelable(NiHaoWechatPayBean.class.getClassLoader());
-        // icbPayData has the general WxPayBean type. Its slot stays between nihaoPayData and
+        // icbPayData has the general WechatPayBean type. Its slot stays between nihaoPayData and
         // fusionPayData in every read and write.
-        icbPayData = in.readParcelable(WxPayBean.class.getClassLoader());
+        icbPayData = in.readParcelable(WechatPayBean.class.getClassLoader());
         fusionPayData = in.readParcelable(FusionWxPayBean.class.getClassLoader());
         worldPayPayData = in.readParcelable(WorldPayBean.class.getClassLoader());
         kgPayData = in.readParcelable(KgPayBean.class.getClassLoader());
@@ -183,7 +183,7 @@ public class PayBean extends BaseDataBean {
         this.fusionPayData = fusionPayData;
     }
 
-    public void setIcbPayData(WxPayBean icbPayData) {
+    public void setIcbPayData(WechatPayBean icbPayData) {
         this.icbPayData = icbPayData;
     }
 
@@ -267,7 +267,7 @@ public class PayBean extends BaseDataBean {
         aliGlobalPayData = in.readParcelable(AliPayBean.class.getClassLoader());
         cilPayData = in.readParcelable(CilWxPayBean.class.getClassLoader());
         nihaoPayData = in.readParcelable(NiHaoWechatPayBean.class.getClassLoader());
-        icbPayData = in.readParcelable(WxPayBean.class.getClassLoader());
+        icbPayData = in.readParcelable(WechatPayBean.class.getClassLoader());
         fusionPayData = in.readParcelable(FusionWxPayBean.class.getClassLoader());
         worldPayPayData = in.readParcelable(WorldPayBean.class.getClassLoader());
         kgPayData = in.readParcelable(KgPayBean.class.getClassLoader());

@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.pay.center.entity.wxpay;
 
+import com.ixrotix.panda.android.lib.pay.wechat.entity.WechatPayBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.pay.center.entity.AliPayBean;
  * after parceling.
  */
 public class LatiPayBean extends BaseParcelableBean {
-    private WxPayBean wechatAppPayData;
+    private WechatPayBean wechatAppPayData;
     private AliPayBean aliAppPayData;
 
     public LatiPayBean() {
@@ -21,7 +22,7 @@ public class LatiPayBean extends BaseParcelableBean {
         return aliAppPayData;
     }
 
-    public WxPayBean getWechatAppPayData() {
+    public WechatPayBean getWechatAppPayData() {
         return wechatAppPayData;
     }
 
@@ -29,7 +30,7 @@ public class LatiPayBean extends BaseParcelableBean {
         this.aliAppPayData = aliAppPayData;
     }
 
-    public void setWechatAppPayData(WxPayBean wechatAppPayData) {
+    public void setWechatAppPayData(WechatPayBean wechatAppPayData) {
         this.wechatAppPayData = wechatAppPayData;
     }
 
@@ -37,7 +38,7 @@ public class LatiPayBean extends BaseParcelableBean {
      * Uses the same two-step order as the Parcel constructor.
      */
     public void readFromParcel(Parcel in) {
-        wechatAppPayData = in.readParcelable(WxPayBean.class.getClassLoader());
+        wechatAppPayData = in.readParcelable(WechatPayBean.class.getClassLoader());
         aliAppPayData = in.readParcelable(AliPayBean.class.getClassLoader());
     }
 
@@ -70,7 +71,7 @@ public class LatiPayBean extends BaseParcelableBean {
      * fields.
      */
     protected LatiPayBean(Parcel in) {
-        wechatAppPayData = in.readParcelable(WxPayBean.class.getClassLoader());
+        wechatAppPayData = in.readParcelable(WechatPayBean.class.getClassLoader());
         aliAppPayData = in.readParcelable(AliPayBean.class.getClassLoader());
     }
 }
