@@ -15,6 +15,7 @@ import com.zalnonex.app.pandah4a.base.common.sp.PayWayPreferences
 import com.zalnonex.app.pandah4a.ui.dialog.OneButtonDialog
 import com.zalnonex.app.pandah4a.ui.pay.balance.actvity.recharge.entity.BalanceRechargeViewParams
 import com.zalnonex.app.pandah4a.ui.pay.card.list.entity.params.CardListViewParams
+import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.zalnonex.app.pandah4a.ui.pay.payway.adapter.PayWaySelectAdapter
 import com.zalnonex.app.pandah4a.ui.pay.payway.entity.PayWaySelectBean
 import com.hungrypanda.waimai.R
@@ -40,7 +41,7 @@ class PayWaySelectActivity : BaseActivity<DefaultViewParams, PayWaySelectViewMod
         if (item.payType in cardPayTypes) {
             getNavi().navigate(
                 "/app/ui/pay/card/list/CardListActivity",
-                CardListViewParams(item.payType, false).setPayOrderType(2)
+                CardListViewParams(PayItemBean().apply { payType = item.payType }).apply { payOrderType = 2 }
             )
         }
     }
@@ -49,7 +50,7 @@ class PayWaySelectActivity : BaseActivity<DefaultViewParams, PayWaySelectViewMod
      * Fires only for the view ids registered through addChildClickViewIds in initAdapter. Both
      * lists must change together.
      */
-    private fun onItemChildClick(adapter: BaseQuickAdapter<Any, out BaseViewHolder>, view: View, i: Int) {
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (view.id) {
             R.id.iv_check -> {
                 togglePayType(payWayAdapter.getItem(i))
@@ -108,7 +109,7 @@ class PayWaySelectActivity : BaseActivity<DefaultViewParams, PayWaySelectViewMod
     }
 
     override fun initListener(argsBundle: Bundle) {
-        bvHelper.setClickListener(R.id.m_base_fl_title_left)
+        views.setClickListener(R.id.m_base_fl_title_left)
     }
 
     override fun onCreateFirstCall(bundle: Bundle?) {
@@ -131,7 +132,7 @@ class PayWaySelectActivity : BaseActivity<DefaultViewParams, PayWaySelectViewMod
 
     override fun showTitleBar(argsBundle: Bundle) {
         window.statusBarColor = Color.WHITE
-        bvHelper
+        views
             .setText(R.id.m_base_tv_title_center, getString(R.string.支付方式管理))
     }
 
@@ -145,7 +146,7 @@ class PayWaySelectActivity : BaseActivity<DefaultViewParams, PayWaySelectViewMod
 
 
     private class DialogDismissListener(private val dialog: OneButtonDialog) : OneButtonDialog.OnSureClickListener {
-        override fun onClick2() {
+        override fun onSureClick() {
             dialog.dismiss()
         }
     }
