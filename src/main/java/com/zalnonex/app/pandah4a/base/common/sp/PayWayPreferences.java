@@ -53,4 +53,8 @@ public class PayWayPreferences {
     public void putString(@NonNull String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
+
+    public void putBoolean(@NonNull String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
 }

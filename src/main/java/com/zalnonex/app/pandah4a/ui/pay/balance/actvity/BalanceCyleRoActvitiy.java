@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.base.util.sp.PayWayPreferences;
+import com.zalnonex.app.pandah4a.base.common.sp.PayWayPreferences;
 import com.zalnonex.app.pandah4a.ui.pay.balance.pay.setting.CyleRoViewModel;
 import com.zalnonex.app.pandah4a.ui.pay.balance.pay.setting.entity.CyleRoViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.balance.verify.entity.BalanceVerifyPhoneViewParams;
@@ -90,7 +90,7 @@ public class BalanceCyleRoActvitiy extends BaseActivity<CyleRoViewParams, CyleRo
     }
 
     @Override
-    protected void onActivityResultModel(@NonNull ActivityResultModel model) {
+    protected void onActivityResultInner(@NonNull ActivityResultModel model) {
         // Only results for this screen's view code (20120, see getViewCode) with result code 2004
         // are read. A bundle without the key reads as false.
         if (model.isResult(20120, 2004)) {
@@ -100,7 +100,7 @@ public class BalanceCyleRoActvitiy extends BaseActivity<CyleRoViewParams, CyleRo
 
     @Override
     public void initListener(@NonNull Bundle bundle) {
-        registerClickViews(R.id.titlebar_iv_return, R.id.balance_hint_img, R.id.balance_on_off, R.id.setting_password);
+        getViews().setOnClickListener(R.id.titlebar_iv_return, R.id.balance_hint_img, R.id.balance_on_off, R.id.setting_password);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class BalanceCyleRoActvitiy extends BaseActivity<CyleRoViewParams, CyleRo
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onDestroyFirstCall() {
+        super.onDestroyFirstCall();
         // Dismissing here stops the dialog's window from outliving the activity.
         if (null != knowDialog) {
             knowDialog.dismiss();
