@@ -24,8 +24,8 @@ import com.hungrypanda.waimai.R;
 public class SpellLuckDialogFragment extends BaseMvvmDialogFragment<SpellLuckViewParams, SpellLuckViewModel> {
 
     @Override
-    protected void applyLayoutParams(@NonNull WindowManager.LayoutParams params) {
-        super.applyLayoutParams(params);
+    protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams params) {
+        super.setDialogLayoutParams(params);
         // Set after the base values so that centring overrides any gravity the base applies.
         params.gravity = Gravity.CENTER;
     }
@@ -48,7 +48,7 @@ public class SpellLuckDialogFragment extends BaseMvvmDialogFragment<SpellLuckVie
 
     @Override
     public void initView(@NonNull Bundle extras) {
-        ImageLoader.getInstance().with(getActivityCtx())
+        ImageLoader.getIns().with(getActivityCtx())
                 .load(getViewParams().getBgUrl())
                 .centerCrop()
                 .transform(new RoundedCorners(12))
@@ -61,9 +61,9 @@ public class SpellLuckDialogFragment extends BaseMvvmDialogFragment<SpellLuckVie
         int viewId = v.getId();
         // Each tapped view returns its own result code to the caller; other ids return nothing.
         if (viewId == R.id.iv_close) {
-            deliverResult(2053);
+            dismissForResult(2053, null);
         } else if (viewId == R.id.iv_share_content) {
-            deliverResult(2052);
+            dismissForResult(2052, null);
         }
     }
 }
