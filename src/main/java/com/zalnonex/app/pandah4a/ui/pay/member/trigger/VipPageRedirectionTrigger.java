@@ -17,18 +17,18 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 public class VipPageRedirectionTrigger extends AbsViewTrigger<ActivityRedirectionModel> {
 
     public VipPageRedirectionTrigger(@NonNull String nextViewPath, @NonNull BaseViewParams nextViewParams) {
-        setModel(new ActivityRedirectionModel(nextViewPath, nextViewParams));
+        setData(new ActivityRedirectionModel(nextViewPath, nextViewParams));
     }
 
     @Override
-    public void redirect(@NonNull IBaseView<?> host) {
+    public void showMessage(@NonNull IBaseView<?> host) {
         // If no model is present, for example when a parcel carried none, the redirect does
         // nothing.
-        if (this.getModel() != null) {
+        if (this.getData() != null) {
             // The stored target is wrapped in an ActivityRedirectionTrigger so that the host's
             // navigator performs the actual navigation.
-            final ActivityRedirectionTrigger redirectionTrigger = new ActivityRedirectionTrigger(this.getModel().getNextViewPath(), this.getModel().getNextViewParams());
-            host.getNavi().navigate(redirectionTrigger);
+            final ActivityRedirectionTrigger redirectionTrigger = new ActivityRedirectionTrigger(this.getData().getNextViewPath(), this.getData().getNextViewParams());
+            host.getNavi().sendTrigger(redirectionTrigger);
         }
     }
 
@@ -41,11 +41,11 @@ public class VipPageRedirectionTrigger extends AbsViewTrigger<ActivityRedirectio
     public void writeToParcel(Parcel dest, int flags) {
         // Only the model is written. The Parcel constructor reads it back using that model's class
         // loader.
-        dest.writeParcelable(this.model, flags);
+        dest.writeParcelable(this.data, flags);
     }
 
     protected VipPageRedirectionTrigger(Parcel in) {
-        this.model = in.readParcelable(ActivityRedirectionModel.class.getClassLoader());
+        this.data = in.readParcelable(ActivityRedirectionModel.class.getClassLoader());
     }
 
     public static final Creator<VipPageRedirectionTrigger> CREATOR = new Creator<VipPageRedirectionTrigger>() {
