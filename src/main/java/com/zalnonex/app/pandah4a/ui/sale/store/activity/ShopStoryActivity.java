@@ -27,7 +27,7 @@ public class ShopStoryActivity extends BaseActivity <ShopStoryViewParams, ShopSt
     @Override
     public void initListener(@NonNull Bundle saveInstanceState) {
         // Pairs with onViewClick, which handles clicks on this id.
-        getViews().registerClick(R.id.titlebar_iv_return);
+        getViews().setOnClickListener(R.id.titlebar_iv_return);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ShopStoryActivity extends BaseActivity <ShopStoryViewParams, ShopSt
     public void onViewClick(View v) {
         // The back arrow is the only view registered for clicks.
         if (v.getId() == R.id.titlebar_iv_return) {
-            goBack();
+            processBack();
         }
     }
 
