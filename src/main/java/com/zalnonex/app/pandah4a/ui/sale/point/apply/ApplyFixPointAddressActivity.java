@@ -80,17 +80,15 @@ public class ApplyFixPointAddressActivity extends BaseActivity<BaseViewParams, A
      * Only 2052 with data changes the screen, so cancelling keeps the previous time.
      */
     private void showTimePicker() {
-        getNavi().loadDialog("/app/ui/sale/point/dialog/pick/PointPickTimeDialogFragment", new DefaultViewParams(), dialog -> {
-            dialog.showForResult(getSupportFragmentManager(), (requestCode, resultCode, result) -> {
-                if (resultCode == 2052 && result != null) {
-                    String timeShow = result.getStringExtra("key_select_time");
-                    // INVISIBLE keeps the hint's layout space while the chosen time takes its
-                    // place.
-                    timeHintView.setVisibility(View.INVISIBLE);
-                    timeView.setVisibility(View.VISIBLE);
-                    timeView.setText(timeShow);
-                }
-            });
+        getNavi().openDialogForResult("/app/ui/sale/point/dialog/pick/PointPickTimeDialogFragment", new DefaultViewParams(), (requestCode, resultCode, result) -> {
+            if (resultCode == 2052 && result != null) {
+                String timeShow = result.getStringExtra("key_select_time");
+                // INVISIBLE keeps the hint's layout space while the chosen time takes its
+                // place.
+                timeHintView.setVisibility(View.INVISIBLE);
+                timeView.setVisibility(View.VISIBLE);
+                timeView.setText(timeShow);
+            }
         });
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.zalnonex.app.pandah4a.api.sale.point.apply.FixPointApi;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
-import com.zalnonex.app.pandah4a.base.rx.observer.RequestObserver;
+import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean;
 import com.zalnonex.app.pandah4a.ui.sale.point.apply.entity.RequestApplyFixPointAddressParams;
 
@@ -27,8 +27,8 @@ public class ApplyFixPointAddressViewModel extends BaseActivityViewModel<BaseVie
 
         // The request starts here when the method is called, not when the LiveData is first
         // observed.
-        getRequester().request(FixPointApi.applyFixPointAddress(params))
-                .subscribe(new RequestObserver<DefaultDataBean>(this, true, false) {
+        api().request(FixPointApi.applyFixPointAddress(params))
+                .subscribe(new RemoteBeanObserver<DefaultDataBean>(this, true, false) {
                     @Override
                     protected void onSuccess(@NonNull DefaultDataBean dataBean) {
                         result.setValue(dataBean);
