@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
-import com.zalnonex.app.pandah4a.base.net.observer.BaseResultObserver;
-import com.zalnonex.app.pandah4a.network.api.sale.voucher.VoucherApi;
+import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
+import api.VoucherApi;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.params.VoucherDetailTabRequestParams;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.bean.VoucherDetailTabContainerBean;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.params.VoucherDetailViewParams;
 
@@ -34,32 +35,32 @@ public class VoucherDetailContainerViewModel extends BaseActivityViewModel<Vouch
     }
 
     public void loadTabContainer() {
-        getRequestHelper().request(VoucherApi.getVoucherTabContainer(getViewParams().getShopId(), getViewParams().getVoucherSn())).subscribe(new BaseResultObserver<VoucherDetailTabContainerBean>(this) {
+        api().request(VoucherApi.fetchVoucherTabList(new VoucherDetailTabRequestParams(getViewParams().getShopId(), getViewParams().getVoucherSn(), 0))).subscribe(new ApiObserver<VoucherDetailTabContainerBean>(this) {
             @Override
-            protected void onRequestStart() {
+            protected void onStart() {
                 callView(view -> view.getMsgBox().showLoading());
             }
 
             @Override
-            protected void onNetworkError(Throwable e) {
+            protected void onErrors(Throwable e) {
                 // Network and result errors both publish null, which the activity treats as a
                 // failed load and shows the retry view.
                 getTabContainerLiveData().setValue(null);
             }
 
             @Override
-            protected void onResultError(@NonNull VoucherDetailTabContainerBean errorData) {
+            protected void onFailure(@NonNull VoucherDetailTabContainerBean errorData) {
                 getTabContainerLiveData().setValue(null);
             }
 
             @Override
-            protected void onRequestEnd(boolean isSuccess, @Nullable VoucherDetailTabContainerBean data, @Nullable Throwable error) {
+            protected void onLastCall(boolean isError, @Nullable VoucherDetailTabContainerBean data, @Nullable Throwable error) {
                 // Called on success and failure alike, so the loading indicator is always hidden.
                 callView(view -> view.getMsgBox().hideLoading());
             }
 
             @Override
-            protected void onResultSuccess(@NonNull VoucherDetailTabContainerBean data) {
+            protected void onSuccess(@NonNull VoucherDetailTabContainerBean data) {
                 // setValue must run on the main thread, so these callbacks have to be delivered
                 // there.
                 getTabContainerLiveData().setValue(data);

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel;
-import com.zalnonex.app.pandah4a.base.net.observer.BaseResultObserver;
-import com.zalnonex.app.pandah4a.remote.api.sale.voucher.VoucherApi;
+import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
+import api.VoucherApi;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.bean.VoucherDetailDataBean;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.params.VoucherDetailViewParams;
 
@@ -34,10 +34,10 @@ public class VoucherDetailViewModel extends BaseFragmentViewModel<VoucherDetailV
         // A new LiveData for each call. It gets one value: the bean on success, or null on a
         // request error or a failed result.
         MutableLiveData<VoucherDetailDataBean> liveData = new MutableLiveData<>();
-        getRequestHelper().request(VoucherApi.getVoucherDetail(getViewParams().getVoucherSn()))
-                .subscribe(new BaseResultObserver<VoucherDetailDataBean>(this) {
+        api().request(VoucherApi.fetchVoucherDetail(getViewParams().getVoucherSn()))
+                .subscribe(new ApiObserver<VoucherDetailDataBean>(this) {
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         callView(fragment -> {
                             // Start and finish check the same flag, so the kind of loading that
                             // was shown is the kind that gets hidden.
@@ -50,10 +50,10 @@ public class VoucherDetailViewModel extends BaseFragmentViewModel<VoucherDetailV
                     }
 
                     @Override
-                    protected void onRequestFinish(boolean success, @Nullable VoucherDetailDataBean data, @Nullable Throwable error) {
+                    protected void onLastCall(boolean isError, @Nullable VoucherDetailDataBean data, @Nullable Throwable error) {
                         callView(fragment -> {
                             if (showLoading) {
-                                fragment.getMsgBox().hideLoadingDialog();
+                                fragment.getMsgBox().dismissLoadingDialog();
                             } else {
                                 fragment.getMsgBox().hideLoading();
                             }
@@ -62,17 +62,17 @@ public class VoucherDetailViewModel extends BaseFragmentViewModel<VoucherDetailV
                     }
 
                     @Override
-                    protected void onResultSuccess(@NonNull VoucherDetailDataBean bean) {
+                    protected void onSuccess(@NonNull VoucherDetailDataBean bean) {
                         liveData.setValue(bean);
                     }
 
                     @Override
-                    protected void onRequestError(Throwable throwable) {
+                    protected void onErrors(Throwable throwable) {
                         liveData.setValue(null);
                     }
 
                     @Override
-                    protected void onResultFailure(@NonNull VoucherDetailDataBean data) {
+                    protected void onFailure(@NonNull VoucherDetailDataBean data) {
                         liveData.setValue(null);
                     }
                 });
