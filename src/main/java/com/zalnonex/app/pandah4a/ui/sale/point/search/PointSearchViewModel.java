@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel;
-import com.zalnonex.app.pandah4a.base.request.observer.RequestObserver;
-import com.zalnonex.app.pandah4a.remote.api.sale.point.PointApiUtil;
+import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
+import com.zalnonex.app.pandah4a.network.api.point.address.PointApiUtil;
 import com.zalnonex.app.pandah4a.model.common.param.LocationParam;
 import com.zalnonex.app.pandah4a.ui.sale.point.search.entity.AddressSearchResultBean;
 import com.zalnonex.app.pandah4a.ui.sale.point.search.entity.LocationAddressBean;
@@ -17,9 +17,9 @@ public class PointSearchViewModel extends BaseFragmentViewModel<BaseViewParams> 
     public MutableLiveData<AddressSearchResultBean> searchAddress(LocationParam locationParam, String q) {
         MutableLiveData<AddressSearchResultBean> data = new MutableLiveData<>();
 
-        getRequestHelper()
-                .sendRequest(PointApiUtil.searchAddress(locationParam, q))
-                .subscribe(new RequestObserver<AddressSearchResultBean>(this) {
+        api()
+                .request(PointApiUtil.searchAddress(locationParam, q))
+                .subscribe(new RemoteBeanObserver<AddressSearchResultBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull AddressSearchResultBean bean) {
                         // postValue may be called from any thread and delivers the value on the
@@ -39,9 +39,9 @@ public class PointSearchViewModel extends BaseFragmentViewModel<BaseViewParams> 
 
         MutableLiveData<LocationAddressBean> data = new MutableLiveData<>();
 
-        getRequestHelper()
-                .sendRequest(PointApiUtil.getPlaceDetail(placeId))
-                .subscribe(new RequestObserver<LocationAddressBean>(this) {
+        api()
+                .request(PointApiUtil.getPlaceDetail(placeId))
+                .subscribe(new RemoteBeanObserver<LocationAddressBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull LocationAddressBean bean) {
                         data.postValue(bean);

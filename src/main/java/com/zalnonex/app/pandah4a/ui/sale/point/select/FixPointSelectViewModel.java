@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.base.entity.model.PagingModel;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
-import com.zalnonex.app.pandah4a.base.net.observer.BaseResultObserver;
+import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.network.api.point.address.PointApiUtil;
 import com.zalnonex.app.pandah4a.ui.sale.point.entity.FlxPointAddressResultBean;
 import com.zalnonex.app.pandah4a.ui.sale.point.select.entity.FixPointSelectViewParams;
@@ -56,8 +56,8 @@ public class FixPointSelectViewModel extends BaseActivityViewModel<FixPointSelec
     }
 
     private void loadAddressPage(int page) {
-        getRequestHelper().request(PointApiUtil.getFixPointAddress(buildRequestParams(page)))
-                .subscribe(new BaseResultObserver<FlxPointAddressResultBean>(this) {
+        api().request(PointApiUtil.getFixPointAddress(buildRequestParams(page)))
+                .subscribe(new ApiObserver<FlxPointAddressResultBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull FlxPointAddressResultBean bean) {
                         // currentPage changes only on success, so a failed request leaves it as it
@@ -68,7 +68,7 @@ public class FixPointSelectViewModel extends BaseActivityViewModel<FixPointSelec
                     }
 
                     @Override
-                    protected void onFinish(boolean requestSuccess, @Nullable FlxPointAddressResultBean bean, @Nullable Throwable throwable) {
+                    protected void onLastCall(boolean isError, @Nullable FlxPointAddressResultBean bean, @Nullable Throwable throwable) {
                         // Loading is hidden whether the request succeeded or failed.
                         callView(baseViewModel -> baseViewModel.getMsgBox().hideLoading());
                     }
