@@ -49,7 +49,7 @@ class PromotionalOffersObserver constructor(
             if (isShowDialog) {
                 sendShowStatus()
                 baseView.navi
-                    .showDialog("/app/ui/sale/home/popwindow/promotional/HomePromotionalDialogFragment") { _: Int, _: Int, _: Intent? ->
+                    .openDialogForResultWithDefaults("/app/ui/sale/home/popwindow/promotional/HomePromotionalDialogFragment") { _: Int, _: Int, _: Intent? ->
                         sendEndStatus()
                     }
             } else {

@@ -22,7 +22,7 @@ class ThemeRedObserver constructor(private val baseView: IBaseView<*>) : BasePop
     init {
         BusinessThemeRed.requestThemeInfo(
             baseView,
-            consumer = Consumer {
+            dataConsumer = Consumer {
                 status = 2
                 homeAdBean = it
                 processUpdate()
