@@ -244,7 +244,7 @@ class ProductSpecialAreaTangramView @JvmOverloads constructor(
     }
 
     @Composable
-    private fun ProductImageSection(
+    internal fun ProductImageSection(
         productBean: SpecialProductAreaBean
     ) {
         val modifier = Modifier
@@ -292,7 +292,7 @@ class ProductSpecialAreaTangramView @JvmOverloads constructor(
     }
 
     @Composable
-    private fun ProductInfoSection(
+    internal fun ProductInfoSection(
         productBean: SpecialProductAreaBean
     ) {
         Column(
@@ -409,7 +409,7 @@ class ProductSpecialAreaTangramView @JvmOverloads constructor(
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     }
 
-    private fun processClick(cell: TangramCell<*>, position: Int? = null) {
+    internal fun processClick(cell: TangramCell<*>, position: Int? = null) {
         // The position tag must be written before onClick so the click handling reads the current
         // index.
         cell.setTag(ViewIds.v_tag_pos, position)

@@ -112,7 +112,7 @@ class SpecialTaskNewTangramView @JvmOverloads constructor(
     // ===== Compose 辅助组件 =====
 
     @Composable
-    private fun SpecialTaskContent() {
+    internal fun SpecialTaskContent() {
         // Nothing is drawn until postBindView has stored a parsed bean.
         val detail = taskState.value ?: return
         // At most the first three subtasks are shown. A null or empty list draws nothing, and the
@@ -369,7 +369,7 @@ class SpecialTaskNewTangramView @JvmOverloads constructor(
     }
 
     @Composable
-    private fun ArrowNode() {
+    internal fun ArrowNode() {
         Box(
             modifier = Modifier
                 .zIndex(1f)
@@ -386,7 +386,7 @@ class SpecialTaskNewTangramView @JvmOverloads constructor(
     }
 
     @Composable
-    private fun NormalRewardCell(
+    internal fun NormalRewardCell(
         currency: String,
         subTask: OrderSubTaskDetailBean,
         modifier: Modifier,
@@ -435,7 +435,7 @@ class SpecialTaskNewTangramView @JvmOverloads constructor(
     }
 
     @Composable
-    private fun HighlightRewardCell(
+    internal fun HighlightRewardCell(
         currency: String,
         subTask: OrderSubTaskDetailBean,
         modifier: Modifier,
