@@ -5,13 +5,13 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.main.suport
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView
-import com.zalnonex.app.pandah4a.base.common.analytics.page.IPageAnalytics
+import analytics.event.PageEventEmitter
 
 /**
  * @description 提供页面埋点上报对象
  */
 class HomeEventSupport(private val baseView: IBaseView<*>) {
-    val analy: IPageAnalytics
+    val analy: PageEventEmitter
         get() = baseView.analy
 
 }

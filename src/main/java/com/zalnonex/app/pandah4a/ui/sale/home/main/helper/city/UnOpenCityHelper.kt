@@ -143,6 +143,6 @@ class UnOpenCityHelper(
         BusinessFreshCommon.refreshFreshPlatformInfo()
         BusinessCommon.requestLocationNotice(cityModel.longitude, cityModel.latitude)
         // AddressBean takes latitude first, while LocationModel above takes longitude first.
-        GlobalLiveDataManager.getInstance().with("event_key_home_address_changed").value = AddressBean(cityModel.latitude, cityModel.longitude)
+        GlobalLiveDataManager.getInstance().with<AddressBean>("event_key_home_address_changed").value = AddressBean(cityModel.latitude, cityModel.longitude)
     }
 }
