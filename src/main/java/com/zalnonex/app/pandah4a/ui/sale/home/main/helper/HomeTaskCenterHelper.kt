@@ -88,7 +88,7 @@ class HomeTaskCenterHelper(val homeFragment: HomeFragment) {
         // If the fragment view or cl_home_container is missing, the view is built but never
         // attached.
         val showView = TaskBroadcastAnimView(homeFragment.activityCtx)
-        showView.drawView(taskBroadcastRect)
+        showView.setRect(taskBroadcastRect)
         homeFragment.view?.findViewById<ConstraintLayout>(R.id.cl_home_container)
             ?.addView(showView)
 
@@ -96,7 +96,7 @@ class HomeTaskCenterHelper(val homeFragment: HomeFragment) {
         // Without a center rect the added view is neither animated nor removed, and the runnable
         // does not run here.
         taskCenterRect?.let {
-            showView.startAnim(taskBroadcastRect, it) {
+            showView.startAnimation(taskBroadcastRect, it) {
                 // The callback removes the view after the animation ends, so repeated clicks do
                 // not pile up overlays.
                 homeFragment.view?.findViewById<ConstraintLayout>(R.id.cl_home_container)

@@ -15,9 +15,9 @@ class RecommendModuleHelper(private val filterHelper: SearchFilterHelper) {
     fun sendFilterResultEvent(baseView: IBaseView<*>?, totalShopNum: Int) {
         // The event is sent only when at least one filter is selected and a view is present.
         // filter_num carries the given total shop count.
-        if (filterHelper.filterSelected.isNotEmpty() && baseView != null) {
+        if (filterHelper.getFilterSelected().isNotEmpty() && baseView != null) {
             baseView.analy.sendEvent("filter_results") {
-                it.put("filter_type", filterHelper.filterTypesValue.toString())
+                it.put("filter_type", filterHelper.getFilterTypesValue().toString())
                     .put(
                         "filter_num", totalShopNum
                     )
