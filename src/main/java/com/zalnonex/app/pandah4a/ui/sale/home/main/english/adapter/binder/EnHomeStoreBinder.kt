@@ -82,7 +82,7 @@ class EnHomeStoreBinder(
             R.id.tv_item_en_home_store_fee,
             context.getString(
                 R.string.en_delivery_fee,
-                BusinessPrice.parseMoneyWithCurrency(BaseMemoryDataManager.getCurrency(), item.sendMoney)
+                BusinessPrice.parseMoneyWithCurrency(BaseMemoryDataManager.currency, item.sendMoney)
             )
         )
 
@@ -107,7 +107,7 @@ class EnHomeStoreBinder(
         val spmParams = SpmParams(baseView.getScreenName())
         // Location counts from the first store item: position 7 with getFirstStoreIndex 4 gives
         // location 3. The cast throws if this binder is used in any other adapter type.
-        spmParams.location = holder.bindingAdapterPosition - (adapter as EnHomeAdapter).getFirstStoreIndex()
+        spmParams.location = holder.bindingAdapterPosition - (adapter as EnHomeAdapter).findRecommendStoreIndex()
         spmParams.module = moduleIndex
         BusinessCommon.sendHomeStoreViewTracker(
             spmParams,
