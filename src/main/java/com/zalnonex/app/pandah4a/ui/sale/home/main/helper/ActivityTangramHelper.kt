@@ -285,7 +285,7 @@ class ActivityTangramHelper(val context: Context, val viewModel: HomeViewModel) 
     ) {
         val showInfoList: List<Pair<Int, Long>> =
             createShowBubbleInfoList(areaRecordModel, moduleList)
-        val isNeedChangedRecord: Boolean = viewModel.curRequestType == 5
+        val isNeedChangedRecord: Boolean = viewModel.requestType == 5
         var lastPair: Pair<Int, Long> = Pair(-1, -1L)
         showInfoList.forEach { showInfo ->
             showModelList.forEachIndexed { index, showModel ->
@@ -577,7 +577,7 @@ class ActivityTangramHelper(val context: Context, val viewModel: HomeViewModel) 
             it.put("id", "54")
         }.apply {
             addCellView(
-                if (PropertiesConfig.isHomeComboActABTest) "54_test" else "54"
+                if (PropertiesConfig.isHomeComboActABTest()) "54_test" else "54"
             ) { cellObj ->
                 cellObj.put("key_object_json", JSON.toJSONString(actCardBean))
                     .put("key_refresh_mark", true)

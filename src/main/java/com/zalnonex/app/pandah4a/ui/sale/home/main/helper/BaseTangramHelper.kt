@@ -107,6 +107,26 @@ open class BaseTangramHelper {
     }
 
     /**
+     * 同 addCellView(cardObj, ...)，以接收者 JSONObject 作为 card
+     */
+    @JvmName("addCellViewToCard")
+    protected fun JSONObject.addCellView(cellType: String, cellConsumer: Consumer<JSONObject>? = null) {
+        addCellView(this, cellType, cellConsumer)
+    }
+
+    /**
+     * 同 addCellViews(cardObj, ...)，以接收者 JSONObject 作为 card
+     */
+    @JvmName("addCellViewsToCard")
+    protected fun <T> JSONObject.addCellViews(
+        cellType: String,
+        dataCollection: List<T>,
+        cellConsumer: BiConsumer<T, JSONObject>?
+    ) {
+        addCellViews(this, cellType, dataCollection.toMutableList(), cellConsumer)
+    }
+
+    /**
      * 根据 cardId 找到对应 Card，将数据写入其第一个 cell 并刷新
      */
     @Throws(JSONException::class)

@@ -65,7 +65,7 @@ class ActivityModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment),
             }
             // Updates are skipped while the home request runs; broadcastLiveData.value still holds
             // the data, and showContentViews reads it directly.
-            if (viewModel.isRequesting4Home()) {
+            if (viewModel.requesting) {
                 return@observe
             }
             // 注册滚动体
@@ -112,7 +112,7 @@ class ActivityModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment),
             }
         } else {
             benefitNo4ClickReceived = benefitNo
-            MemoryDataManager.setClickReceivedNewcomerRed(true)
+            MemoryDataManager.isClickReceivedNewcomerRed = true
             BusinessLogin.goToLogin()
         }
     }
@@ -215,7 +215,7 @@ class ActivityModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment),
      * benefitNo4ClickReceived untouched.
      */
     private fun processNewcomerRed4LoginBack() {
-        if (MemoryDataManager.isBindUserInvite()) {
+        if (MemoryDataManager.isBindUserInvite) {
             return
         }
         // 检测用户是否登录成功,登录成功,自动领取新人红包
