@@ -30,7 +30,7 @@ class HomeTopCategoryAdapter : BaseQuickAdapter<StoreCategoryBean, BaseViewHolde
         holder.setTextColorRes(R.id.tv_item_home_top_category, if (isSel) R.color.theme_font else R.color.c_666666)
         holder.getView<TextView>(R.id.tv_item_home_top_category).typeface = if (isSel) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
 
-        setExposureData(this, holder.itemView, holder.bindingAdapterPosition) {
+        setExposureData(holder.itemView, holder.bindingAdapterPosition) {
             it["module_name"] = "商家分类筛选"
             it["page_name"] = "首页"
             it["location"] = holder.bindingAdapterPosition

@@ -35,7 +35,7 @@ class HomeCategoryAdapter(categoryList: MutableList<StoreCategoryBean>) :
         holder.getView<TextView>(R.id.tv_category_name).typeface =
             if (isSel) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         //埋点
-        ExposureTracker.bindExposure(this, holder.itemView, holder.bindingAdapterPosition) {
+        ExposureTracker.bindExposure(holder.itemView, holder.bindingAdapterPosition) {
             it["module_name"] = "商家分类筛选"
             it["page_name"] = "首页"
             it["location"] = holder.bindingAdapterPosition
