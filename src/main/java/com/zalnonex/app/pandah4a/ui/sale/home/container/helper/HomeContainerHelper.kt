@@ -182,7 +182,7 @@ class HomeContainerHelper {
             val data = TimerManager.getInstance().start(
                 KEY_ORDER_TIP_COUNT_DOWN,
                 ToolNumber.toLong(startCountDown),
-                (1 * 1000).toLong())
+                1 * 1000)
             // The observer is tied to the owner's lifecycle. The consumer also receives the final
             // tick at zero or below, and the timer is removed after that.
             data.observe(owner) { aLong: Long ->
@@ -272,7 +272,7 @@ class HomeContainerHelper {
         if (intervalTime / 1000 >= homeAutoRefreshTimeInterval * 60) {
             // 距离上次获取列表时间间隔超过设置的时间，触发列表刷新
             GlobalLiveDataManager.getInstance()
-                .with("event_key_refresh_home_data")
+                .with<Boolean>("event_key_refresh_home_data")
                 .postValue(true)
         }
     }
@@ -291,7 +291,7 @@ class HomeContainerHelper {
         }
 
         val flTipContainer = containerActivity.views.findView<FrameLayout>(R.id.fl_jump_take_self_tip)
-        val isCityOpen = HomeMemoryParams.isCityOpen()
+        val isCityOpen = HomeMemoryParams.isCityOpen
         // Clears the container so repeated calls replace the inflated tip instead of stacking
         // another one.
         flTipContainer.removeAllViews()
