@@ -12,8 +12,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.base.common.config.properties.PropertiesConfig
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams
 import com.zalnonex.app.pandah4a.base.manager.MyActivityManager
-import com.zalnonex.app.pandah4a.common.utils.hasProtocol
-import com.zalnonex.app.pandah4a.common.utils.processDeepLink
+import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
 import com.zalnonex.app.pandah4a.manager.MemoryDataManager
 import com.ixrotix.panda.android.lib.tool.ToolText
 import com.ixrotix.panda.android.lib.tool.other.MainHandler
@@ -47,8 +46,8 @@ class LauncherDeepLinkHelper(
             // Cleared before processing so the same link is not handled again when this method
             // runs with the same params.
             homeContainerViewParams.deepLinkFromStart = ""
-            if (originDeepLink.hasProtocol("pickupchannel")) {
-                originDeepLink.processDeepLink(homeContainerBaseView)
+            if (WebProtocolUtils.isProtocolMatch(originDeepLink, "pickupchannel")) {
+                WebProtocolUtils.callPage(homeContainerBaseView, originDeepLink)
                 showHomeAction.run()
             } else {
                 isHandlingDeepLink = true
@@ -56,12 +55,12 @@ class LauncherDeepLinkHelper(
                     val deepLinkAdapterParams = mapOf(
                         "key_intercept_ad_url" to homeContainerViewParams.webViewInterceptUrl
                     )
-                    originDeepLink.processDeepLink(homeContainerBaseView, deepLinkAdapterParams)
+                    WebProtocolUtils.callPageWithParams(homeContainerBaseView, originDeepLink, deepLinkAdapterParams)
                 }
                 // When isSaveData() is false, the jump is handed to MemoryDataManager instead of
                 // running now; the delayed home job is posted in both cases.
-                if (!PropertiesConfig.isSaveData()) {
-                    MemoryDataManager.setActivityFirstCreateRun(jumpRunnable)
+                if (!PropertiesConfig.isSaveData) {
+                    MemoryDataManager.activityFirstCreateRun = jumpRunnable
                 } else {
                     jumpRunnable.run()
                 }
