@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalnonex.app.pandah4a.base.manager.AppSettings
+import app.flags.LanguageManager
 import app.advert.PriceFormatter
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedBean
 import com.ixrotix.panda.android.lib.tool.DensityUtil
@@ -45,14 +45,14 @@ class NewcomerReceivedAdapter :
      * Chinese uses the string resource; other languages show a count of 3 as "X3".
      */
     private fun formatVoucherNum(num: Int) =
-        if (AppSettings.getInstance().isChinese()) {
+        if (LanguageManager.getInstance().isAppLocaleChinese()) {
             context.getString(StringRes.voucher_num_tip, num)
         } else {
             "X$num"
         }
 
     private fun bindThreshold(view: TextView, bean: NewcomerRedBean) {
-        val discount = if (AppSettings.getInstance().isChinese()) {
+        val discount = if (LanguageManager.getInstance().isAppLocaleChinese()) {
             PriceFormatter.parsePrice(bean.thresholdPrice)
         } else {
             PriceFormatter.parseCurrencyPrice(bean.currency, bean.thresholdPrice)
@@ -67,9 +67,9 @@ class NewcomerReceivedAdapter :
         view.text = threshold
         // Text size and margins are set in both language branches on every bind, so a recycled
         // view never keeps values from another row.
-        view.textSize = if (AppSettings.getInstance().isChinese()) 12f else 10f
+        view.textSize = if (LanguageManager.getInstance().isAppLocaleChinese()) 12f else 10f
         val lp = view.layoutParams as ConstraintLayout.LayoutParams
-        lp.marginStart = if (AppSettings.getInstance().isChinese()) {
+        lp.marginStart = if (LanguageManager.getInstance().isAppLocaleChinese()) {
             DensityUtil.dp2px(4f)
         } else {
             DensityUtil.dp2px(11f)
@@ -82,7 +82,7 @@ class NewcomerReceivedAdapter :
         val priceSb = when (bean.redPacketTypeId) {
             // Type 12 is a discount red packet
             12 -> {
-                val discount = if (AppSettings.getInstance().isChinese()) {
+                val discount = if (LanguageManager.getInstance().isAppLocaleChinese()) {
                     val distance = PriceFormatter.formatDiscount(bean.discountRate)
                     PriceFormatter.buildSizedPrice(
                         distance,
