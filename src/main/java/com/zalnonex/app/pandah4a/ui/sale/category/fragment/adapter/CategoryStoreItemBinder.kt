@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.widget.horizontal.ScrollViewMoreLayout
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
 import com.ixrotix.panda.android.lib.tool.ToolList
-import com.tmall.wireless.view.tracker.setExposureData
+import exposure.trackExposure
 
 /**
  * 店铺卡片，带商品横向列表
@@ -55,7 +55,7 @@ import com.tmall.wireless.view.tracker.setExposureData
         val spmValue = ToolSpm.createSpmItemValue(itemSpmParams)
         ToolSpm.setSpmValue2View(spmValue, holder.itemView)
         // 埋点
-        holder.itemView.setExposureData(holder.bindingAdapterPosition) {
+        holder.itemView.trackExposure(holder.bindingAdapterPosition) { it.run {
             // The exposure is keyed by adapter position, so the same store at a different position
             // counts as a separate exposure.
             put("module_name", moduleName)
@@ -79,7 +79,7 @@ import com.tmall.wireless.view.tracker.setExposureData
             }
 
             BusinessCommon.setLocation2ViewTracker(this)
-        }
+        } }
         // The strip is hidden when productVOList is null or empty and shown otherwise, so a
         // recycled holder never keeps the visibility of another store.
         holder.setGone(R.id.hsl_store_goods, storeBean.productVOList.isNullOrEmpty())

@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.StoreCardItemBinder
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
-import com.tmall.wireless.view.tracker.setExposureData
+import exposure.trackExposure
 import io.reactivex.functions.BiConsumer
 
 class CategoryStoreItemBinderNew(
@@ -43,7 +43,7 @@ class CategoryStoreItemBinderNew(
         val spmValue = ToolSpm.createSpmItemValue(itemSpmParams)
         ToolSpm.setSpmValue2View(spmValue, holder.itemView)
         // 埋点
-        holder.itemView.setExposureData(holder.bindingAdapterPosition) {
+        holder.itemView.trackExposure(holder.bindingAdapterPosition) { it.run {
             put("module_name", moduleName)
             put("location", holder.bindingAdapterPosition)
             put("category_name", categoryName)
@@ -51,7 +51,7 @@ class CategoryStoreItemBinderNew(
 
             // storeBean!! throws when the model has no store bean.
             BusinessStoreList.fillCommonExposureParams(context, this, storeBean!!)
-        }
+        } }
     }
 
     override fun createProductViewTrackerFun(storeIndex: Int): BiConsumer<BaseQuickViewBindingAdapter.BaseViewBindingHolder<ItemRecyclerNewMainSearchGoodsBinding>, ProductBean> {
@@ -69,7 +69,7 @@ class CategoryStoreItemBinderNew(
             val spmScrollValue = ToolSpm.createSpmItemValue(scrollItemSpmParams)
             ToolSpm.setSpmValue2View(spmScrollValue, holder.itemView)
             // Unlike the card exposure, this one is registered without a position key.
-            holder.itemView.setExposureData {
+            holder.itemView.trackExposure { it.run {
                 put("shop_id", product.shopId)
                 // Here location is the product's position within the strip, not the store's index,
                 // which is only in item_spm.
@@ -77,7 +77,7 @@ class CategoryStoreItemBinderNew(
                 put("item_id", product.productId)
                 put("item_spm", spmScrollValue)
                 BusinessCommon.setLocation2ViewTracker(this)
-            }
+            } }
         }
     }
 }

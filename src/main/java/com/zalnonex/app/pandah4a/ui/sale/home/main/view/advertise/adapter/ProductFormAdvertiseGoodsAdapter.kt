@@ -132,13 +132,13 @@ class ProductFormAdvertiseGoodsAdapter(
         if (spmParams != null) {
             val itemSpm = SpmUtils.createSpmItemValue(createItemSpmParams(holder.bindingAdapterPosition))
             SpmUtils.attachSpm(itemSpm, holder.itemView)
-            holder.itemView.trackExposure(callback = {
+            holder.itemView.trackExposure(callback = { it.run {
                 put("shop_id", item.shopId)
                 put("location", holder.bindingAdapterPosition)
                 put("item_id", item.productId)
                 put("item_spm", itemSpm)
                 AppStartupHelper.putLocationIntoParams(this)
-            })
+            } })
         }
     }
 }
