@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import androidx.viewpager.widget.ViewPager
 import app.advert.AppStartupHelper
-import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager
+import app.push.ImageStyleHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.BannerAutoImageModel
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.DefaultTangramViewLifeCycle
@@ -87,7 +87,7 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
         // list parsed from "key_object_json". A null URL becomes an empty string.
         return list.map { it ->
             return@map BannerAutoImageModel(
-                ImageUrlManager.getUrl(it.getImgUrl()) ?: "",
+                ImageStyleHelper.applyStyleType5(it.getImgUrl()) ?: "",
                 false
             )
         }
@@ -278,7 +278,7 @@ class TopAutoBannerTangramView @JvmOverloads constructor(
         when {
             // Only the presence of this key matters, not its value. Any other event restores the
             // white background.
-            event.params.containsKey("refresh_top_banner_bg") -> setBackgroundColor(
+            event.data.containsKey("refresh_top_banner_bg") -> setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     R.color.c_00000000
