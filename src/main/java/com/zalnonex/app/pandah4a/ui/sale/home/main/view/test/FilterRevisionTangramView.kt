@@ -24,7 +24,7 @@ import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper
 
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
-import tracker.setTrackParams
+import exposure.ExposureTracker
 
 class FilterRevisionTangramView @JvmOverloads constructor(
     context: Context,
@@ -72,14 +72,14 @@ class FilterRevisionTangramView @JvmOverloads constructor(
 
     private fun initAdapter() {
         contentAdapter = HomeFilterRevisionAdapter().also {
-            it.setItemFilterListener(object : HomeFilterRevisionAdapter.OnItemFilterClick {
+            it.itemFilterListener = object : HomeFilterRevisionAdapter.OnItemFilterClick {
                 override fun onItemClick(view: View, filterModel: FilterItemModel) {
                     // The tag is set before onClick so the cell's click handling can read which
                     // filter was chosen.
                     curCell?.setTag(R.id.v_tag_object, filterModel)
                     curCell?.onClick(view)
                 }
-            })
+            }
         }
 
         rvContent.adapter = contentAdapter
@@ -150,7 +150,7 @@ class FilterRevisionTangramView @JvmOverloads constructor(
         itemModels?.forEach { it.setItemBgColor(R.drawable.bg_ripple_home_filter_normal_item) }
         contentAdapter.setList(itemModels)
         findViewById<ImageView>(R.id.iv_home_filter_sort).setOnClickListener(cell)
-        setTrackParams {
+        ExposureTracker.setTrackParams(this) {
             it["module_name"] = "筛选项"
             it["filters_name"] = itemModels?.joinToString(separator = "，") { item -> item.filterName }
         }
