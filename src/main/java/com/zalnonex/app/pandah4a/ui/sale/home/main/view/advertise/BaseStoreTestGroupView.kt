@@ -22,7 +22,8 @@ import com.hungrypanda.waimai.R
 
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
-import u6.ImageDisplayHelper
+import app.util3.densityScale
+import app.util3.loadScaledSize
 
 abstract class BaseStoreTestGroupView constructor(
     context: Context,
@@ -125,12 +126,12 @@ abstract class BaseStoreTestGroupView constructor(
      */
     protected fun showLabel(storeBean: RecommendStoreBean, ivLabel: ImageView) {
         if (StringUtils.isNotEmpty(storeBean.newShopLabelUrl)) {
-            var scale = ImageDisplayHelper.getImageScale(context)
+            var scale = densityScale(context)
             // A non-default scale gets 0.1 more, e.g. 1.2 becomes 1.3; exactly 1 stays unchanged.
             if (scale != 1f) {
                 scale += 0.1f
             }
-            ImageDisplayHelper.loadScaledImage(
+            loadScaledSize(
                 context,
                 ivLabel,
                 storeBean.newShopLabelUrl,
