@@ -26,5 +26,5 @@ public class ShopProductSearch extends ProductBean {
     /**
      * Stays 0 until a setter assigns it.
      */
-    private long isHasSpec = 0;
+    private int isHasSpec = 0;
 }
