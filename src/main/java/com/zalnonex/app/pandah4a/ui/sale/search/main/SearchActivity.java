@@ -12,10 +12,10 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.zalnonex.app.pandah4a.common.keyboard.KeyboardUtils;
+import com.ixrotix.panda.android.lib.tool.InputMethodHelper;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
-import com.zalnonex.app.pandah4a.base.statusbar.StatusBarUtils;
+import app.util3.StatusBarUtil;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchHotWordBean;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchHotWordResultBean;
@@ -174,7 +174,7 @@ public class SearchActivity extends BaseActivity<SearchViewParams, SearchViewMod
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
-        KeyboardUtils.setOnEditorActionListener(
+        InputMethodHelper.setOnEditorActionListener(
                 etSearch, EditorInfo.IME_ACTION_SEARCH, (String text) -> {
                     String keyword = String.valueOf(text);
                     // Submitting an empty field searches the keyword from the parameters, which is
@@ -185,7 +185,7 @@ public class SearchActivity extends BaseActivity<SearchViewParams, SearchViewMod
                     search(keyword, "manualinput_terms");
                 }
         );
-        KeyboardUtils.showSoftInput(etSearch);
+        InputMethodHelper.showSoftInput(this, etSearch);
     }
 
     @Override
@@ -206,8 +206,8 @@ public class SearchActivity extends BaseActivity<SearchViewParams, SearchViewMod
 
     @Override
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
-        StatusBarUtils.setLightMode(this, true);
-        StatusBarUtils.setColor(this, 0, 0);
+        StatusBarUtil.setActivityLightStatusBarIcons(this, true);
+        StatusBarUtil.setActivityStatusBarColor(this, 0, 0);
         // The hint is only replaced when a keyword was passed in.
         if(StringUtils.isNotEmpty(viewParams.getKeyWord())){
             etSearch.setHint(viewParams.getKeyWord());
