@@ -17,18 +17,19 @@ import com.hungrypanda.waimai.R;
 public class VoucherCheckoutImplActivity extends BaseVoucherCheckOutActivity {
 
     @Override
-    void fillGoodsInfo(@NonNull GoodsInfoBean goodsInfo) {
+    void bindGoodsExtras(@NonNull GoodsInfoBean goodsInfo) {
         getViews().setText(R.id.tv_voucher_num, getString(R.string.voucher_num_tip, goodsInfo.getPerVoucherNum()));
         // The currency symbol is joined directly before the price, e.g. "$" + "5.00" gives
         // "$5.00".
-        getViews().setText(R.id.tv_voucher_single_price, getString(R.string.takeaway_voucher_value, currencySymbol + goodsInfo.getOriginalPrice()));
-        getViews().setText(R.id.tv_voucher_price, String.format("%s%s", currencySymbol, goodsInfo.getCouponPackageOriginalPrice()));
+        getViews().setText(R.id.tv_voucher_single_price, getString(R.string.takeaway_voucher_value, currency + goodsInfo.getOriginalPrice()));
+        getViews().setText(R.id.tv_voucher_price, String.format("%s%s", currency, goodsInfo.getCouponPackageOriginalPrice()));
         ImageView ivVoucherIcon = getViews().getView(R.id.iv_voucher_icon);
         ivVoucherIcon.setImageResource(R.drawable.ic_voucher_image_80_80);
     }
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // The voucher group is only shown on this screen's layout after this call.
         getViews().setVisible(true, R.id.group_voucher);
     }
@@ -39,13 +40,13 @@ public class VoucherCheckoutImplActivity extends BaseVoucherCheckOutActivity {
     }
 
     @Override
-    boolean isSubmitAllowed(@NonNull VoucherOrderSubmitRequestParams requestData) {
+    boolean validateParams(@NonNull VoucherOrderSubmitRequestParams requestData) {
         // This mode adds no check of its own before submitting the order.
         return true;
     }
 
     @Override
-    int getVoucherMode() {
+    int getCouponType() {
         return 2;
     }
 
