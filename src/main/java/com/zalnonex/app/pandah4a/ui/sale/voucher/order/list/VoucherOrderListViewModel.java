@@ -5,8 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel;
-import com.zalnonex.app.pandah4a.base.rx.observer.ViewModelDataObserver;
-import com.zalnonex.app.pandah4a.base.rx.observer.ViewModelObserver;
+import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.ui.sale.common.api.IVoucherApi;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderCancelBean;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderItemBean;
@@ -30,9 +29,9 @@ public class VoucherOrderListViewModel extends BaseFragmentViewModel<VoucherOrde
 
     public void cancelOrder(String orderSn) {
 
-        api().request(IVoucherApi.requestVoucherCancelOrder(orderSn)).subscribe(new ViewModelObserver<VoucherOrderCancelBean>(this) {
+        api().request(IVoucherApi.requestVoucherCancelOrder(orderSn)).subscribe(new ApiObserver<VoucherOrderCancelBean>(this) {
             @Override
-            protected void onFinish(boolean isCache, @Nullable VoucherOrderCancelBean data, @Nullable Throwable e) {
+            protected void onLastCall(boolean isError, @Nullable VoucherOrderCancelBean data, @Nullable Throwable e) {
                 // Runs on success and on failure, so the loading indicator is always cleared once
                 // the call ends.
                 callView(view -> view.getMsgBox().hideLoading());
@@ -70,9 +69,9 @@ public class VoucherOrderListViewModel extends BaseFragmentViewModel<VoucherOrde
         // The tab type comes from the view params, so each fragment only ever requests its own
         // tab's orders.
         api().request(IVoucherApi.requestVoucherOrderList(new VoucherOrderListRequestParams(pageNo, getViewParams().getTabType())))
-                .subscribe(new ViewModelDataObserver<VoucherOrderListBean>(this) {
+                .subscribe(new ApiObserver<VoucherOrderListBean>(this) {
             @Override
-            protected void onFinish(boolean isCache, @Nullable VoucherOrderListBean data, @Nullable Throwable e) {
+            protected void onLastCall(boolean isError, @Nullable VoucherOrderListBean data, @Nullable Throwable e) {
                 callView(view -> view.getMsgBox().hideLoading());
             }
 
@@ -98,9 +97,9 @@ public class VoucherOrderListViewModel extends BaseFragmentViewModel<VoucherOrde
 
     public void loadOrderItem(String orderSn) {
 
-        api().request(IVoucherApi.requestVoucherOrderItemDetail(orderSn)).subscribe(new ViewModelDataObserver<VoucherOrderItemBean>(this) {
+        api().request(IVoucherApi.requestVoucherOrderItemDetail(orderSn)).subscribe(new ApiObserver<VoucherOrderItemBean>(this) {
             @Override
-            protected void onFinish(boolean isCache, @Nullable VoucherOrderItemBean data, @Nullable Throwable e) {
+            protected void onLastCall(boolean isError, @Nullable VoucherOrderItemBean data, @Nullable Throwable e) {
                 callView(view -> view.getMsgBox().hideLoading());
             }
 
