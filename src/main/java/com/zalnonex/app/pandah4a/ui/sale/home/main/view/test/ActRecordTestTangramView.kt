@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeActRecordBean
-import com.zalnonex.app.pandah4a.ui.sale.home.main.suport.ActRecordTimeSupport
+import com.zalnonex.app.pandah4a.ui.sale.home.main.suport.HomeActRecordTimeSupport
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.DefaultTangramViewLifeCycle
 import com.ixrotix.panda.android.lib.tool.TimeUtils
 import com.hungrypanda.waimai.R
@@ -23,7 +23,7 @@ class ActRecordTestTangramView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), DefaultTangramViewLifeCycle,
     LifecycleOwner {
-    private var actRecordTimeSupport: ActRecordTimeSupport? = null
+    private var actRecordTimeSupport: HomeActRecordTimeSupport? = null
 
     private val lifecycleRegistry: LifecycleRegistry
 
@@ -40,12 +40,12 @@ class ActRecordTestTangramView @JvmOverloads constructor(
      * This is created after the init block, because property initializers run in declaration
      * order.
      */
-    private val timeConsumer = Consumer<Long> { time ->
+    private val timeConsumer = Consumer<Long?> { time ->
         val tvTime = findViewById<TextView>(R.id.tv_time)
         tvTime?.let {
             // Only the first three elements are read, each zero-padded to two digits. For example,
             // [1, 5, 30] becomes "01:05:30".
-            val timeArray = TimeUtils.splitTime(time)
+            val timeArray = TimeUtils.splitTime(time!!)
             tvTime.text = createTimeValue(timeArray)
         }
     }
@@ -70,7 +70,7 @@ class ActRecordTestTangramView @JvmOverloads constructor(
         // Setting STARTED directly moves the registry through the intermediate states in one step.
         lifecycle.currentState = Lifecycle.State.STARTED
         cell.serviceManager?.let {
-            actRecordTimeSupport = it.getService(ActRecordTimeSupport::class.java)
+            actRecordTimeSupport = it.getService(HomeActRecordTimeSupport::class.java)
         }
     }
 
@@ -84,7 +84,7 @@ class ActRecordTestTangramView @JvmOverloads constructor(
 
             // This is re-registered on every bind. postUnBindView clears it so the support stops
             // writing into this view after unbinding.
-            actRecordTimeSupport?.setTimeConsumer(timeConsumer)
+            actRecordTimeSupport?.register(timeConsumer)
             this@ActRecordTestTangramView.findViewById<ImageView>(R.id.iv_act_record_close)
                 .setOnClickListener(cell)
             this@ActRecordTestTangramView.findViewById<View>(R.id.v_record_bg)
@@ -100,7 +100,7 @@ class ActRecordTestTangramView @JvmOverloads constructor(
         // STOP must precede DESTROY, because the registry moves through the states in order.
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        actRecordTimeSupport?.setTimeConsumer(null)
+        actRecordTimeSupport?.register(null)
         actRecordTimeSupport = null
     }
 
