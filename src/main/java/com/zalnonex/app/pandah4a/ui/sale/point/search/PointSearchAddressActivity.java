@@ -57,7 +57,7 @@ public class PointSearchAddressActivity extends BaseActivity<BaseViewParams, Poi
     @Override
     public void initListener(@NonNull Bundle bundle) {
         getViews().setOnClickListener(R.id.titlebar_iv_return, R.id.btn_cancel);
-        getViews().addTextChangedListener(R.id.et_address_search, searchWatcher);
+        getViews().setTextWatcher(R.id.et_address_search, searchWatcher);
 
         EditText editText = getViews().getView(R.id.et_address_search);
         // Pressing the search key goes through the same debounced search. Each call cancels the
@@ -81,7 +81,7 @@ public class PointSearchAddressActivity extends BaseActivity<BaseViewParams, Poi
         int id = v.getId();
         // Cancel and back both close the screen without setting a result.
         if (id == R.id.btn_cancel || id == R.id.titlebar_iv_return) {
-            navigateBack();
+            processBack();
         }
     }
 
@@ -125,10 +125,9 @@ public class PointSearchAddressActivity extends BaseActivity<BaseViewParams, Poi
     public void showTitleBar(@NonNull Bundle bundle) {
         getViews().setText(R.id.titlebar_tv_title, R.string.选择地址);
         // Not every layout has the status bar view, so its absence is tolerated.
-        getViews().getViewOptional(R.id.m_base_status_bar).ifPresent(f -> f.setBackgroundResource(R.color.background));
+        getViews().getOptionalView(R.id.m_base_status_bar).ifPresent(f -> f.setBackgroundResource(R.color.background));
     }
 
-    @Override
     public boolean isTransparentStatusBar() {
         return true;
     }

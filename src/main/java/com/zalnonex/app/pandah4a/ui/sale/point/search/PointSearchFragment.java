@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
-import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
+import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment;
 import com.zalnonex.app.pandah4a.model.common.param.LocationParam;
 import com.zalnonex.app.pandah4a.ui.account.address.history.AddressHistory;
 import com.zalnonex.app.pandah4a.ui.sale.point.search.adapter.AddressSearchAdapter;
@@ -23,7 +23,7 @@ import java.math.BigDecimal;
  * Lists address matches near a given position. Choosing a row looks up the place detail, hands it
  * to the listener and records it in history.
  */
-public class PointSearchFragment extends BaseFragment<BaseViewParams, PointSearchViewModel> {
+public class PointSearchFragment extends BaseAnalyticsFragment<BaseViewParams, PointSearchViewModel> {
 
     private OnAddressSelectedListener listener;
     private RecyclerView recyclerView;
