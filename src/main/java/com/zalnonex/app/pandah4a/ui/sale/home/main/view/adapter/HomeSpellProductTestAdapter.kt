@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalnonex.app.pandah4a.ui.other.business.CurrencyUtils
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
-import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager
+import app.advert.PriceFormatter as CurrencyUtils
+import app.advert.AppStartupHelper
+import app.push.ImageStyleHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpellGroupProductBean
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
@@ -20,9 +20,9 @@ import com.hungrypanda.waimai.R
 
 import app.image.ImageLoader
 
-import u6.ImageDisplayHelper
+import app.util3.loadPlaceholder
 
-import z6.ImageTransform
+import transform.RoundedCornersTransform as ImageTransform
 
 class HomeSpellProductTestAdapter : BaseQuickAdapter<SpellGroupProductBean, BaseViewHolder> {
 
@@ -103,7 +103,7 @@ class HomeSpellProductTestAdapter : BaseQuickAdapter<SpellGroupProductBean, Base
         resetLayoutParams(holder)
 
         // 商品图片
-        ImageDisplayHelper.loadImage(context, holder.getView<ImageView>(R.id.iv_icon), ImageUrlManager.getImageUrl(item.productImg), JsonUtils.getDefaultPlaceholder(1), 8)
+        loadPlaceholder(context, holder.getView<ImageView>(R.id.iv_icon), ImageStyleHelper.applyStyleType2(item.productImg), AppStartupHelper.getPlaceholderRes(1), 8)
         // 角标
         ImageLoader.getInstance().with(context).transform(ImageTransform(DensityUtils.dp2px(8f), 0, ImageTransform.CornerType.TOP_LEFT))
             .load(item.productBadgeImg).into(holder.getView<ImageView>(R.id.iv_tag))
@@ -124,7 +124,7 @@ class HomeSpellProductTestAdapter : BaseQuickAdapter<SpellGroupProductBean, Base
 
         val priceView = holder.getView<TextView>(R.id.tv_price)
         val priceSize = if (isFromGuide) 12 else 14
-        priceView.text = CurrencyUtils.getPriceText(
+        priceView.text = CurrencyUtils.buildPriceText(
             if (item.priceShow == 1)
                 priceView.context.getString(R.string.home_spell_Order_hand_price_tip) + currency
             else currency,
