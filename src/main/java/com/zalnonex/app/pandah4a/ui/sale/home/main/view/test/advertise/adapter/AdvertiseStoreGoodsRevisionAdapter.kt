@@ -4,15 +4,15 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalnonex.app.pandah4a.ui.other.business.CurrencyUtils
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
-import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager
+import app.advert.PriceFormatter as CurrencyUtils
+import app.advert.AppStartupHelper
+import app.push.ImageStyleHelper
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.hungrypanda.waimai.R
 import spm.SpmUtils as SpmEncoder
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
-import image.ImageDisplayHelper
+import app.util3.loadPlaceholder
 import exposure.trackExposure
 
 /**
@@ -32,7 +32,7 @@ class AdvertiseStoreGoodsRevisionAdapter(
             spmParam = spmParams?.spmParam
             spmD = spmParams?.spmD
             spmType = spmParams?.spmType
-            index = position
+            setIndex(position)
         }
 
     /**
@@ -50,11 +50,11 @@ class AdvertiseStoreGoodsRevisionAdapter(
     override fun convert(holder: BaseViewHolder, item: ProductBean) {
         resetIconLayoutParams(holder)
 
-        ImageDisplayHelper.loadImage(
+        loadPlaceholder(
             context,
             holder.getView(R.id.iv_icon),
-            ImageUrlManager.getImageUrl(item.productImg),
-            JsonUtils.getImagePlaceholder(1),
+            ImageStyleHelper.applyStyleType2(item.productImg),
+            AppStartupHelper.getPlaceholderRes(1),
             4
         )
 
@@ -75,7 +75,7 @@ class AdvertiseStoreGoodsRevisionAdapter(
                 it["location"] = holder.bindingAdapterPosition
                 it["item_id"] = item.productId
                 it["item_spm"] = spmString
-                JsonUtils.putCommonTrackParams(it)
+                AppStartupHelper.putLocationIntoParams(it)
             }
         }
     }

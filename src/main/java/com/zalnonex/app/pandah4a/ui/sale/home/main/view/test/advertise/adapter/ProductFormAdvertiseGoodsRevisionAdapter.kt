@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalnonex.app.pandah4a.ui.other.business.CurrencyUtils
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
-import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager
+import app.advert.PriceFormatter as CurrencyUtils
+import app.advert.AppStartupHelper
+import app.push.ImageStyleHelper
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
@@ -14,9 +14,9 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.hungrypanda.waimai.R
 import spm.SpmUtils as SpmEncoder
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
-import image.ImageDisplayHelper
+import app.util3.loadPlaceholder
 import exposure.trackExposure
-import util.ValueChecker
+import app.cart.actions.PickUpTypes
 
 /**
  * Each item is 44dp high. Its width depends on whether the list held exactly one product when the
@@ -38,7 +38,7 @@ class ProductFormAdvertiseGoodsRevisionAdapter(
             spmParam=spmParams?.spmParam
             spmD=spmParams?.spmD
             spmType=spmParams?.spmType
-            index=position
+            setIndex(position)
         }
 
     // 显示购买按钮时占满剩余宽度，否则自适应
@@ -62,17 +62,17 @@ class ProductFormAdvertiseGoodsRevisionAdapter(
         }
         holder.setText(
             R.id.tv_price,
-            CurrencyUtils.formatPriceWithSize(item.currency, CurrencyUtils.formatAmount(item.productPrice), 12, 14)
+            CurrencyUtils.buildSimplePriceSpan(item.currency, CurrencyUtils.formatAmount(item.productPrice), 12, 14)
         )
 
-        ImageDisplayHelper.loadImage(
+        loadPlaceholder(
             context,
             holder.getView(R.id.iv_icon),
-            ImageUrlManager.getImageUrl(item.productImg),
-            JsonUtils.getImagePlaceholder(1),
+            ImageStyleHelper.applyStyleType2(item.productImg),
+            AppStartupHelper.getPlaceholderRes(1),
             4
         )
-        holder.setGone(R.id.tv_discount, !ValueChecker.hasValue(item.discountRate))
+        holder.setGone(R.id.tv_discount, !PickUpTypes.hasDiscountRate(item.discountRate))
         holder.setText(R.id.tv_discount, context.getString(R.string.discount, item.discountRate))
         holder.setGone(R.id.tv_go_buy, isShowBuyBtn.not())
 
@@ -86,7 +86,7 @@ class ProductFormAdvertiseGoodsRevisionAdapter(
                 it["location"] = holder.bindingAdapterPosition
                 it["item_id"] = item.productId
                 it["item_spm"] = spmString
-                JsonUtils.putCommonTrackParams(it)
+                AppStartupHelper.putLocationIntoParams(it)
             }
         }
     }
