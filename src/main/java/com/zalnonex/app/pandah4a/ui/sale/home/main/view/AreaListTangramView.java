@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.advert.AppStartupHelper;
-import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager;
+import app.push.ImageStyleHelper;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean;
 import com.hungrypanda.waimai.R;
 
@@ -52,22 +52,22 @@ public class AreaListTangramView extends LinearLayout implements DefaultTangramV
 
     @Override
     public void postBindView(BaseCell cell) {
-        HomeModuleBean homeModuleBean = AppStartupHelper.jsonToObject(cell.getParamString("key_object_json"), HomeModuleBean.class);
+        HomeModuleBean homeModuleBean = AppStartupHelper.jsonToObject(cell.optStringParam("key_object_json"), HomeModuleBean.class);
         // If the JSON does not parse, the view keeps what it showed before and no exposure is
         // sent.
         if (homeModuleBean == null) {
             return;
         }
         ImageLoader.getInstance().with(getContext())
-                .load(ImageUrlManager.INSTANCE.getImageUrl(homeModuleBean.getImgUrl()))
+                .load(ImageStyleHelper.INSTANCE.applyStyleType2(homeModuleBean.getImgUrl()))
                 .transform(AppStartupHelper.roundedCorners(1))
                 .into(ivIcon);
         tvName.setText(homeModuleBean.getTitle());
 
         sendViewTracker(this, cell,
-                () -> spmParams.withLocation(cell.location).withTitle(homeModuleBean.getTitle()),
+                () -> spmParams.withLocation(cell.pos).withTitle(homeModuleBean.getTitle()),
                 trackValue -> {
-                    trackValue.put("location", cell.location);
+                    trackValue.put("location", cell.pos);
                     trackValue.put("content_type", homeModuleBean.getType());
                     trackValue.put("link_id", homeModuleBean.getIndexModuleDetailId());
                 });

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.advert.AppStartupHelper;
-import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager;
+import app.push.ImageStyleHelper;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.TangramItemSizeModel;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
@@ -52,7 +52,7 @@ public class BisectionImgTextTangramView extends ConstraintLayout implements Def
      * The cast needs ivContent's parent to hand out ConstraintLayout params.
      */
     private void resetImageSize(BaseCell<?> tangramCell) {
-        TangramItemSizeModel tangramItemSizeModel = AppStartupHelper.jsonToObject(tangramCell.dataHolder.getString("key_module_size"), TangramItemSizeModel.class);
+        TangramItemSizeModel tangramItemSizeModel = AppStartupHelper.jsonToObject(tangramCell.optStringParam("key_module_size"), TangramItemSizeModel.class);
         if (tangramItemSizeModel != null) {
             LayoutParams layoutParams = (LayoutParams) ivContent.getLayoutParams();
             layoutParams.width = tangramItemSizeModel.getImageWidth();
@@ -71,9 +71,9 @@ public class BisectionImgTextTangramView extends ConstraintLayout implements Def
     public void postBindView(BaseCell cell) {
         // Size is applied even when the item JSON fails to parse.
         resetImageSize(cell);
-        HomeModuleBean homeModuleBean = AppStartupHelper.jsonToObject(cell.getParamString("key_object_json"), HomeModuleBean.class);
+        HomeModuleBean homeModuleBean = AppStartupHelper.jsonToObject(cell.optStringParam("key_object_json"), HomeModuleBean.class);
         if (homeModuleBean != null) {
-            ImageLoadingKt.loadPlaceholder(getContext(), ivContent, ImageUrlManager.INSTANCE.getImageUrl(homeModuleBean.getImgUrl())
+            ImageLoadingKt.loadPlaceholder(getContext(), ivContent, ImageStyleHelper.INSTANCE.applyStyleType2(homeModuleBean.getImgUrl())
                     , AppStartupHelper.getPlaceholderRes(2), 2);
             // The same variable holds the content view here and the title view below. Each is
             // hidden when its text is empty, so a recycled view shows no stale text.
@@ -92,8 +92,8 @@ public class BisectionImgTextTangramView extends ConstraintLayout implements Def
                 ViewUtils.hide(tvTitle);
             }
             // Exposure is sent only when the item JSON parsed.
-            sendViewTracker(this, cell, () -> spmParams.withLocation(cell.location), trackValue -> {
-                trackValue.put("location", cell.location);
+            sendViewTracker(this, cell, () -> spmParams.withLocation(cell.pos), trackValue -> {
+                trackValue.put("location", cell.pos);
                 trackValue.put("resource_name", homeModuleBean.getTitle());
                 trackValue.put("content_type", homeModuleBean.getType());
                 trackValue.put("link_id", homeModuleBean.getIndexModuleDetailId());

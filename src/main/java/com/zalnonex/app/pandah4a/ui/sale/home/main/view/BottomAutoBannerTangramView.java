@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.advert.AppStartupHelper;
-import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager;
+import app.push.ImageStyleHelper;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeModuleBean;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.BannerAutoImageModel;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.TangramItemSizeModel;
@@ -74,7 +74,7 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
         String imgUrl;
         for (HomeModuleBean bean : homeModuleBeanList) {
             isAd = bean.getAdType() == 2;
-            imgUrl = ImageUrlManager.INSTANCE.getImageUrl(bean.getImgUrl());
+            imgUrl = ImageStyleHelper.INSTANCE.applyStyleType2(bean.getImgUrl());
             if (imgUrl != null) {
                 imgList.add(new BannerAutoImageModel(imgUrl, isAd));
             }
@@ -136,7 +136,7 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
      * keeps its current size.
      */
     private void resetImageSize(BaseCell<?> cell) {
-        TangramItemSizeModel tangramItemSizeModel = AppStartupHelper.jsonToObject(cell.dataHolder.getString("key_module_size"), TangramItemSizeModel.class);
+        TangramItemSizeModel tangramItemSizeModel = AppStartupHelper.jsonToObject(cell.optStringParam("key_module_size"), TangramItemSizeModel.class);
         if (tangramItemSizeModel != null) {
             LayoutParams layoutParams = (LayoutParams) banner.getLayoutParams();
             layoutParams.height = tangramItemSizeModel.getImageHeight();
@@ -150,9 +150,9 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
      * reported location.
      */
     private void sendViewTracker(BaseCell<?> cell, int position) {
-        String resource = cell.getParamString("key_advertise_tracker_resource");
+        String resource = cell.optStringParam("key_advertise_tracker_resource");
         String spm_resource = AppStartupHelper.appendModuleName(getModuleIndex(cell), resource);
-        List<HomeModuleBean> homeModuleBeanList = AppStartupHelper.jsonToList(cell.getParamString("key_object_json"), HomeModuleBean.class);
+        List<HomeModuleBean> homeModuleBeanList = AppStartupHelper.jsonToList(cell.optStringParam("key_object_json"), HomeModuleBean.class);
         ExposureTracker.track(banner, position, trackValue -> {
             trackValue.put("module_name", resource);
             trackValue.put("item_spm", SpmUtils.encode(spmParams.withResource(spm_resource).withLocation(position)));
@@ -182,7 +182,7 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
     @Override
     public void postBindView(BaseCell cell) {
         resetImageSize(cell);
-        List<HomeModuleBean> homeModuleBeanList = AppStartupHelper.jsonToList(cell.getParamString("key_object_json"), HomeModuleBean.class);
+        List<HomeModuleBean> homeModuleBeanList = AppStartupHelper.jsonToList(cell.optStringParam("key_object_json"), HomeModuleBean.class);
         // A null or empty list leaves the banner as it was.
         if (CollectionUtils.isNotEmpty(homeModuleBeanList)) {
             banner.setImages(getImageUrlList(homeModuleBeanList));
