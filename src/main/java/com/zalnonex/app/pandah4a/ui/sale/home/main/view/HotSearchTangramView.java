@@ -68,7 +68,7 @@ public class HotSearchTangramView extends WarpLinearLayout implements DefaultTan
         // Cleared first so rebinding does not stack words; a null or empty list leaves the view
         // empty.
         removeAllViews();
-        List<SearchHotWordBean> hotSearchList = JSON.parseArray(cell.getParamString("key_object_json"), SearchHotWordBean.class);
+        List<SearchHotWordBean> hotSearchList = JSON.parseArray(cell.optStringParam("key_object_json"), SearchHotWordBean.class);
         if (CollectionUtils.isNotEmpty(hotSearchList)) {
             for (int i = 0; i < hotSearchList.size(); i++) {
                 addView(createTextView(hotSearchList.get(i), cell, i), itemViewLayoutParams);

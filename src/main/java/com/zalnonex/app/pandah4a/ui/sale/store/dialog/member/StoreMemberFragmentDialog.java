@@ -42,7 +42,7 @@ public class StoreMemberFragmentDialog extends BaseMvvmDialogFragment<StoreMembe
     }
 
     @Override
-    protected void initWindowLayoutParams(@NonNull WindowManager.LayoutParams params) {
+    protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams params) {
         params.gravity = Gravity.CENTER;
         // Centred dialog is the screen width minus 80dp, leaving 40dp on each side. Example: a
         // 1080px screen at 3x density gives 1080 − 240 = 840px.
