@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.ixrotix.panda.android.lib.tool.InputMethodHelper;
@@ -74,7 +75,7 @@ public class SearchActivity extends BaseActivity<SearchViewParams, SearchViewMod
             search(keyWord, keyWordType);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        getViewFinder().setOnClickListener(tvLabel);
+        getViews().setOnClickListener(tvLabel);
         return tvLabel;
     }
 
@@ -86,7 +87,7 @@ public class SearchActivity extends BaseActivity<SearchViewParams, SearchViewMod
         if (CollectionUtils.isEmpty(bean.getResult())) {
             return;
         }
-        getViewFinder().setVisible(true, R.id.tv_search_hot);
+        getViews().setVisible(true, R.id.tv_search_hot);
         List<SearchHotWordBean> result = bean.getResult();
         for (int i = 0; i < result.size(); i++) {
             // Only the first three hot words (i = 0, 1, 2) get hotLevel 2. They are not truncated.
@@ -96,7 +97,7 @@ public class SearchActivity extends BaseActivity<SearchViewParams, SearchViewMod
 
     private void showHistory(@NonNull List<String> historyKeywords) {
         boolean isShow = CollectionUtils.isNotEmpty(historyKeywords);
-        ViewUtils.setVisible(isShow, getViewFinder().getView(R.id.g_search_history));
+        ViewUtils.setVisible(isShow, getViews().getView(R.id.g_search_history));
         // The history group is rebuilt from scratch on every LiveData update.
         flSearchHistory.removeAllViews();
         for (int i = 0; i < CollectionUtils.size(historyKeywords); i++) {
@@ -130,15 +131,13 @@ public class SearchActivity extends BaseActivity<SearchViewParams, SearchViewMod
     }
 
     private void showClearHistoryDialog() {
-        getNavi().showDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment", new PromptDialogViewParams()
+        getNavi().openDialogForResult("/app/ui/other/prompt/normal/NormalPromptDialogFragment", new PromptDialogViewParams()
                 .setContentStrRes(R.string.dialog_content_clear_store_search_history_hint)
-                .setNegativeBtnTextRes(R.string.cancel), fragment -> {
-            ((BaseMvvmDialogFragment) fragment).showForResult(getSupportFragmentManager(), (requestCode, resultCode, data) -> {
-                //点击确定按钮;
-                if (resultCode == 102) {
-                    getViewModel().clearHistory();
-                }
-            });
+                .setNegativeBtnTextRes(R.string.cancel), (requestCode, resultCode, data) -> {
+            //点击确定按钮;
+            if (resultCode == 102) {
+                getViewModel().clearHistory();
+            }
         });
     }
 
@@ -163,7 +162,7 @@ public class SearchActivity extends BaseActivity<SearchViewParams, SearchViewMod
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        getViewFinder().setOnClickListeners(R.id.tv_cancel, R.id.iv_delete);
+        getViews().setOnClickListeners(R.id.tv_cancel, R.id.iv_delete);
     }
 
     @Override
@@ -174,6 +173,8 @@ public class SearchActivity extends BaseActivity<SearchViewParams, SearchViewMod
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
+        // Fills the @BindView fields through SearchActivity_ViewBinding; the page base binds none.
+        ButterKnife.bind(this);
         InputMethodHelper.setOnEditorActionListener(
                 etSearch, EditorInfo.IME_ACTION_SEARCH, (String text) -> {
                     String keyword = String.valueOf(text);
@@ -193,7 +194,7 @@ public class SearchActivity extends BaseActivity<SearchViewParams, SearchViewMod
         int id = v.getId();
         if (id == R.id.tv_cancel) {
 
-            finishPage();
+            processBack();
         } else if (id == R.id.iv_delete) {
             showClearHistoryDialog();
         } else if (id == R.id.tv_search_label) {

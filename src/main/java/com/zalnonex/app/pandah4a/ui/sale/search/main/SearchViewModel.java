@@ -4,20 +4,20 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.zalnonex.app.pandah4a.base.analytics.sensors.track.TrackManager;
+import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
-import app.api.SearchApi;
+import api.MainApi;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchHotWordResultBean;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchViewParams;
-import search5.SearchHistoryStore;
+import search2.SearchHistory;
 import com.ixrotix.panda.android.lib.tool.thread.handler.HandlerManager;
 
 import java.util.List;
 
 public class SearchViewModel extends BaseActivityViewModel<SearchViewParams> {
 
-    private SearchHistoryStore historyStore;
+    private SearchHistory historyStore;
 
     private MutableLiveData<List<String>> historyLiveData;
 
@@ -28,9 +28,9 @@ public class SearchViewModel extends BaseActivityViewModel<SearchViewParams> {
     }
 
     @NonNull
-    private SearchHistoryStore getHistoryStore() {
+    private SearchHistory getHistoryStore() {
         if (historyStore == null) {
-            historyStore = new SearchHistoryStore();
+            historyStore = new SearchHistory("search_history", true);
         }
         return historyStore;
     }
@@ -45,13 +45,13 @@ public class SearchViewModel extends BaseActivityViewModel<SearchViewParams> {
     }
 
     public void clearHistory() {
-        getHistoryStore().clear();
+        getHistoryStore().clearHistory();
         // setValue delivers immediately and must be called on the main thread. Here it is called
         // from the dialog result callback.
         getHistoryLiveData().setValue(getHistoryStore().getHistory());
 
-        TrackManager.getInstance().track("clear_searchedrecords",
-                trackParams -> trackParams.putValue("pagename", "\u9996\u9875"));
+        EventTracker.getInstance().track("clear_searchedrecords",
+                trackParams -> trackParams.put("pagename", "\u9996\u9875"));
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public class SearchViewModel extends BaseActivityViewModel<SearchViewParams> {
 
     public void loadHotWords() {
         // Only a successful response updates the LiveData. On failure the hot words stay unset.
-        getApi().request(SearchApi.getHotWords()).subscribe(new ApiObserver<SearchHotWordResultBean>(this) {
+        api().request(MainApi.fetchHotSearchWords()).subscribe(new ApiObserver<SearchHotWordResultBean>(this) {
             @Override
             protected void onSuccess(@NonNull SearchHotWordResultBean data) {
                 getHotWordLiveData().setValue(data);
