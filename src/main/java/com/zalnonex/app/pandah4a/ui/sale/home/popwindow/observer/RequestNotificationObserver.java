@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 import com.zalnonex.app.pandah4a.base.tool.ToolAppExt;
-import com.zalnonex.app.pandah4a.base.tool.ToolNotification;
+import app.util3.PermissionSettingsHelper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -52,7 +52,7 @@ public class RequestNotificationObserver extends BasePopWindowObserver {
     public void exitOrAgreeNotificationDialog(Consumer<Boolean> closedConsumer) {
         // Any failed condition goes straight to the consumer, so a caller waiting for the close is
         // not left waiting.
-        if (!UserConfig.getInstance().isShowNotificationTip() && !ToolNotification.isNotifyEnabled(baseView.getActivityCtx())
+        if (!UserConfig.getInstance().isShowNotificationTip() && !PermissionSettingsHelper.isNotificationEnabled(baseView.getActivityCtx())
                 && baseView.isActive()) {
             processNotificationThings(closedConsumer);
         } else {
@@ -73,7 +73,7 @@ public class RequestNotificationObserver extends BasePopWindowObserver {
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY))).subscribe(permission -> {
                         if (!(permission.granted || permission.shouldShowRequestPermissionRationale)) {
                             // 用户拒绝 且不再提示，跳转系统设置页开启权限
-                            ToolNotification.toSetting(activity);
+                            PermissionSettingsHelper.openNotificationSettings(activity);
                         }
                         // The consumer is called whether or not the permission was granted.
                         if (null != closedConsumer) {
@@ -81,7 +81,7 @@ public class RequestNotificationObserver extends BasePopWindowObserver {
                         }
                     });
         } else {
-            baseView.getNavi().showDialog("/app/ui/order/detail/main/dialog/AppNoticeOpenTipDialogFragment", (requestCode, responseCode, data) -> {
+            baseView.getNavi().openDialogForResultWithDefaults("/app/ui/order/detail/main/dialog/AppNoticeOpenTipDialogFragment", (requestCode, responseCode, data) -> {
                 if (null != closedConsumer) {
                     closedConsumer.accept(true);
                 }
