@@ -26,13 +26,13 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.zalnonex.app.pandah4a.bus.event.WebCloseEvent;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
-import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
+import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel;
-import com.zalnonex.app.pandah4a.base.web.client.ActivityWebViewClient;
-import com.zalnonex.app.pandah4a.base.util.AppConfig;
+import com.zalnonex.app.pandah4a.base.common.webview.ActivityWebViewClient;
+import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.manager.bus.Rx2Bus;
-import com.zalnonex.app.pandah4a.cart.CartManager;
+import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.model.topic.ProductData;
 import com.zalnonex.app.pandah4a.model.topic.TopicData1;
 import com.zalnonex.app.pandah4a.model.topic.TopicData2;
@@ -52,7 +52,7 @@ import java.util.List;
  */
 @Deprecated
 abstract public class BaseWebFragment<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>> extends
-        BaseFragment<TParams, TViewModel> implements View.OnClickListener {
+        BaseAnalyticsFragment<TParams, TViewModel> implements View.OnClickListener {
 
     private int webViewId;
     private int titleViewId;
@@ -388,6 +388,41 @@ abstract public class BaseWebFragment<TParams extends BaseViewParams, TViewModel
      */
     public void setProgressDrawableRes(@DrawableRes int progressDrawableRes) {
         this.progressDrawableRes = progressDrawableRes;
+    }
+
+    /**
+     * Shows (VISIBLE) or removes (GONE) the view of the given id, as the older BaseFragment does.
+     */
+    public void setVisibilityGone(@IdRes int viewId, boolean visible) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * The page's loading indicator (its message box's).
+     */
+    public void showLoadingDialog() {
+        getMsgBox().showLoading();
+    }
+
+    public void hideLoadingDialog() {
+        getMsgBox().hideLoading();
+    }
+
+    /**
+     * Same as {@link #setProgressDrawableRes(int)}.
+     */
+    public void setLoadingDrawable(@DrawableRes int progressDrawableRes) {
+        setProgressDrawableRes(progressDrawableRes);
+    }
+
+    /**
+     * Same as {@link #setProgressDrawableRes(int)}.
+     */
+    public void setProgressDrawable(@DrawableRes int progressDrawableRes) {
+        setProgressDrawableRes(progressDrawableRes);
     }
 
     public void setLoadingViewId(@IdRes int loadingViewId) {
