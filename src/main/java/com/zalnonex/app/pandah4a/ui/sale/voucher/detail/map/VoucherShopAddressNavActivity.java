@@ -57,7 +57,7 @@ public class VoucherShopAddressNavActivity extends BaseActivity<VoucherShopAddre
     public void onViewClick(View v) {
         int i = v.getId();
         if (i == R.id.m_base_fl_title_left) {
-            goBack();
+            processBack();
         } else if (i == R.id.tv_voucher_shop_open_navigation) {
             openMapNavigation();
         }
@@ -78,7 +78,7 @@ public class VoucherShopAddressNavActivity extends BaseActivity<VoucherShopAddre
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean isShowTitleBar() {
         return true;
     }
 
