@@ -40,7 +40,7 @@ import widget.customSpaceTextString
 
 import app.resources3.ResourceIds as AppColors
 
-import tuple.Trio
+import kotlin.Triple as Trio
 
 /**
  * Composable content for a ConstraintLayoutScope that places the price and an optional price tip

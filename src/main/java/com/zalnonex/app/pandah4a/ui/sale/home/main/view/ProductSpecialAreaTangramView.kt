@@ -92,7 +92,7 @@ class ProductSpecialAreaTangramView @JvmOverloads constructor(
 
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    private val priceFontFamily by lazy {
+    internal val priceFontFamily by lazy {
         FontFamily(
             Font(FontRes.inter_bold),
         )
