@@ -1,8 +1,5 @@
 package com.zalnonex.app.pandah4a.service.helper;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import androidx.fragment.app.FragmentManager;
 import androidx.annotation.StringRes;
 import android.text.TextUtils;
@@ -12,7 +9,7 @@ import com.google.gson.JsonObject;
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.app.App;
 import com.zalnonex.app.pandah4a.app.AppContext;
-import com.zalnonex.app.pandah4a.common.utils.BundleUtils;
+import com.zalnonex.app.pandah4a.common.utils.ActivityJumpUtils;
 import com.zalnonex.app.pandah4a.common.utils.LogUtils;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.service.helper.listener.ServiceListener;
@@ -37,11 +34,6 @@ public class ServiceHelper {
     public static final String PARAM_NOWTIME = "nowTime";
 
     /**
-     * The login page ActivityJumpUtils.actLogin opens.
-     */
-    private static final String LOGIN_ACTIVITY = "com.zalnonex.app.pandah4a.ui.login.LoginActivity";
-
-    /**
      * 拦截登录
      *
      * @param resultCode
@@ -53,16 +45,7 @@ public class ServiceHelper {
         if (listener.isInterceptLogin()
                 && resultCode == 2015) {
             int loginBackType = listener.loginBackType();
-            // As ActivityJumpUtils.actLogin(activity, loginBackType) opens it, named here so that the
-            // request layer doesn't need every screen ActivityJumpUtils opens.
-            Activity activity = App.getInstance().getCurrentActivity();
-            Intent intent = new Intent().setClassName(activity, LOGIN_ACTIVITY);
-            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            BundleUtils.getInstance()
-                    .putInt("type", loginBackType)
-                    .addIntent(intent);
-            activity.startActivity(intent);
+            ActivityJumpUtils.actLogin(App.getInstance().getCurrentActivity(), loginBackType);
         }
     }
 
