@@ -51,7 +51,7 @@ public class BarclaysListActivity extends BaseActivity {
 										afterDelete.run();
 								}
 							})
-							.show(getSupportFragmentManager());
+							.show(getFragmentManager());
 				}
 
 				@Override

@@ -127,7 +127,7 @@ public class PayCardListActivity extends BaseActivity {
                                         onDone.run();
                                     }
                                 }
-                            }).show(getSupportFragmentManager());
+                            }).show(getFragmentManager());
                 }
 
                 @Override

@@ -22,9 +22,9 @@ import com.zalnonex.app.pandah4a.ui.homepager.activity.HomePagerActivity;
 import com.zalnonex.app.pandah4a.ui.homepager.adapter.SupermarketAdapter;
 import com.zalnonex.app.pandah4a.ui.homepager.model.SupermarketData;
 import com.zalnonex.app.pandah4a.ui.supermarket.Model.AdInfo;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Supermarket home tab: a pull-to-refresh grid with one full-width row followed by categories.
  * Only page 1 is ever requested.
  */
-public class SupermarketFragemt extends BaseFragment implements OnRefreshLoadMoreListener {
+public class SupermarketFragemt extends BaseFragment implements OnRefreshLoadmoreListener {
 
     private SmartRefreshLayout mRefreshLayout;
     private SupermarketAdapter mAdapter;
@@ -52,12 +52,12 @@ public class SupermarketFragemt extends BaseFragment implements OnRefreshLoadMor
     public void findView() {
         mRefreshLayout = (SmartRefreshLayout) getView(R.id.refreshLayout);
         // With load-more off, onLoadmore stays empty and onRefresh always asks for page 1.
-        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableLoadmore(false);
     }
 
     @Override
     public void setListener() {
-        mRefreshLayout.setOnRefreshLoadMoreListener(this);
+        mRefreshLayout.setOnRefreshLoadmoreListener(this);
         setClickListener(R.id.loadingBtnAgain);
         setClickListener(R.id.superMarket_search);
     }
@@ -204,7 +204,7 @@ public class SupermarketFragemt extends BaseFragment implements OnRefreshLoadMor
 
 
     @Override
-    public void onLoadMore(RefreshLayout refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
 
     }
 

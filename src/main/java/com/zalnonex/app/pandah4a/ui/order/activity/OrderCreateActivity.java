@@ -172,7 +172,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                             createVirtual(mVirtual);
                         }
                     });
-                    dialog.show(getSupportFragmentManager());
+                    dialog.show(getFragmentManager());
                 }
 
                 // 送达时间
@@ -221,7 +221,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                             createVirtual(mVirtual);
                         }
                     });
-                    dialog.show(getSupportFragmentManager());
+                    dialog.show(getFragmentManager());
                 }
             });
         } else {
@@ -765,7 +765,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
             @Override
             public void onResponseError(ResponseError responseError) {
                 NormalDialogFactory.getNormalDialogOneBtn().setContentText(responseError.getMessage())
-                        .show(getSupportFragmentManager());
+                        .show(getFragmentManager());
                 hideLoadingDialog();
 
                 ActivityJumpUtils.actOrderDetails(getActivity(), mOrderSn, 1);
@@ -1249,7 +1249,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                             public void onCancel() {
                             }
                         })
-                        .show(getSupportFragmentManager());
+                        .show(getFragmentManager());
                 super.onSuccess(code, jsonElement);
 
             }
@@ -1417,6 +1417,6 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                     public void onCancel() {
                     }
                 })
-                .show(getSupportFragmentManager());
+                .show(getFragmentManager());
     }
 }

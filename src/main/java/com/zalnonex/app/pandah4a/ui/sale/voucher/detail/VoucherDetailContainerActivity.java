@@ -25,7 +25,8 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;
 
-import java.util.stream.Collectors;
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +95,7 @@ public class VoucherDetailContainerActivity extends BaseActivity<VoucherDetailVi
     private void setupPager(@NonNull List<VoucherDetailTabBean> tabList) {
         // Each tab gets its own fragment, built from that tab's voucherSn plus this screen's shop
         // id and jump-in type. This replaces the list created in initVariable.
-        fragmentList = tabList.stream()
+        fragmentList = Collection$_EL.stream(tabList)
                 .map(bean -> new VoucherDetailViewParams.Builder(bean.getVoucherSn())
                         .setShopId(getViewParams().getShopId())
                         .setJumpInType(getViewParams().getJumpInType())

@@ -19,11 +19,11 @@ class BalanceTradingDetailsActivity :
     override fun getViewCode() = 20020
     override fun showTitleBar(argsBundle: Bundle) {
         // The title is fixed and does not change with the loaded record.
-        getViews().setText(R.id.m_base_tv_title_center, R.string.详情)
+        getHelper().setText(R.id.m_base_tv_title_center, R.string.详情)
     }
 
     override fun initListener(argsBundle: Bundle) {
-        getViews().setOnClickListener(R.id.m_base_fl_title_left)
+        getHelper().setOnClickListener(R.id.m_base_fl_title_left)
     }
 
     override fun onViewClick(v: View?) {
@@ -47,7 +47,7 @@ class BalanceTradingDetailsActivity :
     private fun showDetails(balanceTradingDetailsBean: BalanceTradingDetailsBean?) {
         val currencySymbol = balanceTradingDetailsBean?.currencySymbol ?: ""
         val amount = balanceTradingDetailsBean?.flow?.let { PriceFormatter.format(it.amount) } ?: ""
-        val helper = getViews()
+        val helper = getHelper()
         helper.setText(R.id.tv_amount, "${currencySymbol}$amount")
         helper.setText(R.id.tv_kind, balanceTradingDetailsBean?.flow?.description ?: "")
         helper.setText(R.id.tv_remark, balanceTradingDetailsBean?.flow?.remark ?: "")

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import app.advert.PriceFormatter;
+import com.zalnonex.app.pandah4a.ui.other.business.CurrencyUtils;
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.bean.TagBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.model.TagItemModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.widget.AddOrReduceView;
@@ -102,7 +102,7 @@ public class TagAdapter extends BaseQuickAdapter<TagItemModel, BaseViewHolder> i
     private void bindOrgPrice(final BaseViewHolder holder, final TagBean bean) {
         TextView view = holder.getView(R.id.tv_tag_org_price);
         view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        view.setText(PriceFormatter.parseCurrencyPrice(bean.getCurrency(), bean.getOrgTagPrice()));
+        view.setText(CurrencyUtils.formatCurrencyPrice(bean.getCurrency(), bean.getOrgTagPrice()));
         holder.setText(R.id.tv_discount_limit_count,
                 getContext().getString(R.string.sku_dialog_discount_limit_count, bean.getDiscountLimitNum()));
         // The struck-through original price shows only when it is above the current tag price.
@@ -206,7 +206,7 @@ public class TagAdapter extends BaseQuickAdapter<TagItemModel, BaseViewHolder> i
     private SpannableString buildPriceSpan(TagBean item) {
         // E.g. currency "£" and formatted amount "2.50" give "+£2.50". Only the leading "+" is
         // drawn at 10dp.
-        String priceStr = '+' + item.getCurrency() + PriceFormatter.formatAmount(NumberUtils.parseNumber(item.getTagPrice()));
+        String priceStr = '+' + item.getCurrency() + CurrencyUtils.formatAmount(NumberUtils.parseNumber(item.getTagPrice()));
         SpannableString spannableString = new SpannableString(priceStr);
         spannableString.setSpan(new AbsoluteSizeSpan(10, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
