@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ixrotix.panda.android.lib.tool.toast.ToolToast;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.LimitApiConfigModel;
 import com.white.lib.utils.SPUtil;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
@@ -18,6 +19,7 @@ import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
 import com.zalnonex.app.pandah4a.model.common.Page;
 import com.zalnonex.app.pandah4a.service.ServiceManager;
 import com.zalnonex.app.pandah4a.ui.login.model.TokenInfo;
+import com.zalnonex.app.pandah4a.widget.refresh.NormalRefreshHeader;
 
 import app.deeplink.DeepLinkRouter;
 import app.flags.ActivityStack;
@@ -194,6 +196,8 @@ public class App extends BaseApplication {
         Fresco.initialize(this);
         // The screens open each other through the router (navi, InjectionHelper).
         ARouter.init(this);
+        // The lists' refresh layouts that set no header of their own pull down (and auto-refresh) with the app's header.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new NormalRefreshHeader(context));
         // A sign-out the user asked for tells the server (LoginManager2.logout); a request refused for want of a sign-in
         // opens the login page.
         app.flags.LoginManager2.getInstance().setCallbacks(loginInfo -> { }, success -> {

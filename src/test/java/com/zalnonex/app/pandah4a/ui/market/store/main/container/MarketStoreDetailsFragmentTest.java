@@ -86,7 +86,7 @@ public class MarketStoreDetailsFragmentTest {
     }
 
     /** The texts of the shown text views under view. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> found = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
             return found;

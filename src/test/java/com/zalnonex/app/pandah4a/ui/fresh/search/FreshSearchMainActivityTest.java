@@ -1,0 +1,79 @@
+package com.zalnonex.app.pandah4a.ui.fresh.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.fresh.search.entity.SearchViewParams;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: search the fresh grocery. The search page shows the server's hot words (ten at most); tapping one searches for
+ * it, and the goods the server finds show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class FreshSearchMainActivityTest {
+
+    @Test
+    public void aHotWordSearchesAndItsGoodsShow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/search/hotWords", "{\"hotWords\":[\"Milk\",\"w2\",\"w3\",\"w4\",\"w5\",\"w6\",\"w7\",\"w8\","
+                    + "\"w9\",\"w10\",\"w11\",\"w12\"]}");
+            server.answer("/search/getUserOfSearchGoods", "{\"records\":[]}");
+            server.answer("/search/search", "{\"current\":1,\"size\":20,\"total\":1,\"records\":[{\"goodsId\":7,"
+                    + "\"goodsName\":\"Whole Milk 1L\",\"price\":\"1.20\",\"originalPrice\":\"1.20\"}]}");
+            Activity page = Routes.open(FreshSearchMainActivity.PATH, new SearchViewParams());
+
+            StandInServer.idleUntil(() -> shown(page).contains("Milk"));
+            List<String> shown = shown(page);
+            assertTrue(shown.toString(), shown.contains("w10"));
+            assertTrue(shown.toString(), !shown.contains("w11"));
+
+            hotWord(page.getWindow().getDecorView(), "Milk").performClick();
+            // The result page starts its search from the refresh header's animation.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StandInServer.idleUntil(() -> shown(page).contains("Whole Milk 1L"));
+            assertTrue(server.received.get("/search/search"), server.received.get("/search/search").contains("Milk"));
+            assertTrue(shown(page).toString(), shown(page).contains("Whole Milk 1L"));
+        }
+    }
+
+    private static List<String> shown(Activity page) {
+        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+    }
+
+    /** The shown hot-word view whose text is word. */
+    private static View hotWord(View view, String word) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = hotWord(((android.view.ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
