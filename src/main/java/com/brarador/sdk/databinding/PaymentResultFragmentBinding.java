@@ -84,7 +84,7 @@ public abstract class PaymentResultFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static PaymentResultFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with DataBindingUtil's default component, so callers need not pass one.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
