@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.databinding.FragmentPickUpMapviewBinding
 import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 
 fun PickUpMapViewFragment.getFlPickUpMap(): FrameLayout {
-    return getHolder().flPickUpMap
+    return getHolder().flMapContainer
 }
 
 /**

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseMvvmFragment
 import com.zalnonex.app.pandah4a.base.tool.ToolAppExt
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailMapModel
-import com.ixrotix.panda.android.lib.basemap.map.IMapView
+import app.map2.MapDelegate
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback
 import com.ixrotix.panda.android.lib.map.google.GoogleMapView
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
@@ -34,7 +34,7 @@ class PickUpMapViewFragment : BaseMvvmFragment<PickUpMapViewFragmentViewParams, 
      * Built lazily, so the Mapbox-or-Google choice is made when initView first touches it. The
      * condition must stay identical to the one in onCreateFirstCall.
      */
-    private val mapView: IMapView by lazy {
+    private val mapView: MapDelegate by lazy {
         when {
             ToolAppExt.isPublishChineseMarket4HungryPanda() || ToolAppExt.isProductFreshWrap() -> MapBoxMapView(activityCtx)
             else -> GoogleMapView(activityCtx)
@@ -50,9 +50,9 @@ class PickUpMapViewFragment : BaseMvvmFragment<PickUpMapViewFragmentViewParams, 
     }
 
     override fun initView(argsBundle: Bundle) {
-        holder.flPickUpMap.addView(mapView.getView())
+        getFlPickUpMap().addView(mapView.view)
         mapView.onCreate(argsBundle)
-        mapView.getMapAsync(false, activityCtx.getString(R.string.mapbox_map_style), object : IMapLoaderCallback {
+        mapView.addOverlay(false, activityCtx.getString(R.string.mapbox_map_style), object : IMapLoaderCallback {
             override fun onMapReady() {
                 this@PickUpMapViewFragment.processMapReady()
             }
@@ -73,7 +73,7 @@ class PickUpMapViewFragment : BaseMvvmFragment<PickUpMapViewFragmentViewParams, 
     }
 
     override fun createContentView(): View {
-        return holder.root
+        return getHolder().root
     }
 
     override fun getViewCode(): Int {
@@ -112,7 +112,7 @@ class PickUpMapViewFragment : BaseMvvmFragment<PickUpMapViewFragmentViewParams, 
                 enabled = false
             }
         }
-        (mapView as? GoogleMapView)?.googleMap?.uiSettings?.setAllGesturesEnabled(false)
+        (mapView as? GoogleMapView)?.getGoogleMap()?.uiSettings?.setAllGesturesEnabled(false)
         // Markers are only added after the map reports that it is ready.
         addShopMarkViewToMapView()
     }
@@ -122,7 +122,7 @@ class PickUpMapViewFragment : BaseMvvmFragment<PickUpMapViewFragmentViewParams, 
         mapInfo.shopLatitude = viewParams.shop.latitude.toString()
         mapInfo.shopLongitude = viewParams.shop.longitude.toString()
         mapInfo.shopImg = viewParams.shop.shopLogo
-        BusinessPickUpMap.showShopLocation(mapView, mapInfo)
-        BusinessPickUpMap.calculateUserToShopDistance(mapView, mapInfo)
+        BusinessCheckoutMap.showShopLocation(mapView, mapInfo)
+        BusinessCheckoutMap.calculateUserToShopDistance(mapView, mapInfo)
     }
 }
