@@ -58,6 +58,22 @@ public class RequestExecutor {
     }
 
     /**
+     * The name read requests are sent under (api().fetch(x)): the same routed send as dispatch.
+     */
+    @NonNull
+    public <T> Observable<T> fetch(@NonNull BaseRequest<T> baseRequest) {
+        return dispatch(baseRequest);
+    }
+
+    /**
+     * The name submitting requests are sent under (api().submit(x)): the same routed send as dispatch.
+     */
+    @NonNull
+    public <T> Observable<T> submit(@NonNull BaseRequest<T> baseRequest) {
+        return dispatch(baseRequest);
+    }
+
+    /**
      * 按 method 分发，不传入 host。
      */
     @NonNull

@@ -119,11 +119,21 @@ public abstract class RemoteBeanObserver<T extends IServerResult> extends Defaul
         if (!isShowFailureMsg) {
             return;
         }
+        if (!isAutoHandleError()) {
+            return;
+        }
         if (!TextUtils.isEmpty(result.getErrorMsg())) {
             callView(new TextMessageHandler(result.getErrorMsg()));
         } else if (!TextUtils.isEmpty(result.getReasonMsg())) {
             callView(new TextMessageHandler(result.getReasonMsg()));
         }
+    }
+
+    /**
+     * 业务失败时是否自动提示失败信息；返回 false 时由 {@link #onLogicError} 自行处理
+     */
+    protected boolean isAutoHandleError() {
+        return true;
     }
 
     /**
