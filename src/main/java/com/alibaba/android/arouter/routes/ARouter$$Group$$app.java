@@ -222,6 +222,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.dialog.tip.CreateOrderCustomTip
 import com.zalnonex.app.pandah4a.ui.order.create.main.component.header.child.pickup.CheckoutMapViewFragment;
 import com.zalnonex.app.pandah4a.ui.order.create.main.component.header.child.pickup.PickUpMapViewFragment;
 import com.zalnonex.app.pandah4a.ui.order.create.remark.ModifyOrderRemarkActivity;
+import com.zalnonex.app.pandah4a.ui.order.create.remark.OrderRemarkActivity;
 import com.zalnonex.app.pandah4a.ui.order.create.voucher.OrderChooseVoucherActivity;
 import com.zalnonex.app.pandah4a.ui.order.create.voucher.OrderVoucherListActivity;
 import com.zalnonex.app.pandah4a.ui.order.create.voucher.english.EnOrderVoucherListActivity;
@@ -823,6 +824,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/app/ui/order/create/main/component/header/child/pickup/CheckoutMapViewFragment", RouteMeta.build(RouteType.FRAGMENT, CheckoutMapViewFragment.class, "/app/ui/order/create/main/component/header/child/pickup/checkoutmapviewfragment", "app", null, -1, -2147483648));
         atlas.put("/app/ui/order/create/main/component/header/child/pickup/PickUpMapViewFragment", RouteMeta.build(RouteType.FRAGMENT, PickUpMapViewFragment.class, "/app/ui/order/create/main/component/header/child/pickup/pickupmapviewfragment", "app", null, -1, -2147483648));
         atlas.put("/app/ui/order/create/remark/ModifyOrderRemarkActivity", RouteMeta.build(RouteType.ACTIVITY, ModifyOrderRemarkActivity.class, "/app/ui/order/create/remark/modifyorderremarkactivity", "app", null, -1, -2147483648));
+        atlas.put("/app/ui/order/create/remark/OrderRemarkActivity", RouteMeta.build(RouteType.ACTIVITY, OrderRemarkActivity.class, "/app/ui/order/create/remark/orderremarkactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/order/create/voucher/OrderChooseVoucherActivity", RouteMeta.build(RouteType.ACTIVITY, OrderChooseVoucherActivity.class, "/app/ui/order/create/voucher/orderchoosevoucheractivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/order/create/voucher/OrderVoucherListActivity", RouteMeta.build(RouteType.ACTIVITY, OrderVoucherListActivity.class, "/app/ui/order/create/voucher/ordervoucherlistactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/order/create/voucher/english/EnOrderVoucherListActivity", RouteMeta.build(RouteType.ACTIVITY, EnOrderVoucherListActivity.class, "/app/ui/order/create/voucher/english/enordervoucherlistactivity", "app", null, -1, -2147483648));

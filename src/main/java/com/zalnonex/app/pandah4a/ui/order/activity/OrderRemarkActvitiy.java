@@ -150,7 +150,7 @@ public class OrderRemarkActvitiy extends BaseActivity {
         LayoutInflater inflater = LayoutInflater.from(linearLayout.getContext());
         for (final String itemData : list) {
             View view = inflater.inflate(R.layout.item_remark_label, linearLayout, false);
-            ((TextView) view.findViewById(R.id.item_tv)).setText(itemData);
+            ((TextView) view.findViewById(R.id.tv_remark_label_value)).setText(itemData);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

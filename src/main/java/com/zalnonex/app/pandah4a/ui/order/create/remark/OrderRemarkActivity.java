@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.text.HtmlCompat;
 
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
-import com.zalnonex.app.pandah4a.base.common.config.system.SystemConfig;
+import app.config3.CountryConfigHelper;
 import com.zalnonex.app.pandah4a.ui.order.create.remark.entity.OrderRemarkBean;
 import com.zalnonex.app.pandah4a.ui.order.create.remark.entity.OrderRemarkViewParams;
 import com.zalnonex.app.pandah4a.widget.WarpLinearLayout;
@@ -27,13 +27,13 @@ import app.resources3.StringIds;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import watcher.TextWatcherAdapter;
+import watcher.SimpleTextWatcher;
 
 /**
  * 订单备注页
  */
 @Route(path = OrderRemarkActivity.PATH)
-public class OrderRemarkActivity extends BaseAnalyticsActivity<OrderRemarkViewParams, OrderRemarkViewModel> {
+public class OrderRemarkActivity extends BaseAnalyticsActivity<OrderRemarkViewParams, ModifyOrderRemarkViewModel> {
 
 	public static final String PATH = "/app/ui/order/create/remark/OrderRemarkActivity";
 	private OrderRemarkBean orderRemark;
@@ -43,7 +43,7 @@ public class OrderRemarkActivity extends BaseAnalyticsActivity<OrderRemarkViewPa
 	 * Rewrites the counter on every edit as the current character count followed by the
 	 * remark_msg_count text.
 	 */
-	private final TextWatcher remarkTextWatcher = new TextWatcherAdapter() {
+	private final TextWatcher remarkTextWatcher = new SimpleTextWatcher() {
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 			((TextView) getViews().getView(ViewIds.tv_remark_count))
@@ -58,13 +58,15 @@ public class OrderRemarkActivity extends BaseAnalyticsActivity<OrderRemarkViewPa
 	}
 
 	@Override
-	protected Class<OrderRemarkViewModel> getViewModelClass() {
-		return OrderRemarkViewModel.class;
+	protected Class<ModifyOrderRemarkViewModel> getViewModelClass() {
+		return ModifyOrderRemarkViewModel.class;
 	}
 
 	@Override
 	public void initVariable(@NonNull Bundle savedInstanceState) {
-		orderRemark = getViewParams().getOrderRemark();
+		// The params carry the remark as its text.
+		orderRemark = new OrderRemarkBean();
+		orderRemark.setDesc(getViewParams().getOrderRemark());
 	}
 
 	@Override
@@ -138,7 +140,7 @@ public class OrderRemarkActivity extends BaseAnalyticsActivity<OrderRemarkViewPa
 		String[] items = getResources().getStringArray(ArrayIds.list);
 		// Korea uses its own label list. Every other country code, including null, keeps the
 		// default list.
-		if ("KR".equals(SystemConfig.getCountryCode())) {
+		if ("KR".equals(CountryConfigHelper.getCountryCode())) {
 			items = getResources().getStringArray(ArrayIds.list_kor);
 		}
 		WarpLinearLayout llRemark = getViews().getView(ViewIds.wl_remark_wll);
