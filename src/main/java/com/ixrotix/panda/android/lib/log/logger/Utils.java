@@ -6,7 +6,6 @@ package com.ixrotix.panda.android.lib.log.logger;
 
 import android.content.Context;
 import android.os.Environment;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.ixrotix.panda.android.lib.tool.NetworkUtilsKt;
@@ -47,10 +46,6 @@ public final class Utils {
 
     public static SimpleDateFormat getDefaultDateFormat() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault());
-    }
-
-    public static boolean isEmpty(CharSequence str) {
-        return TextUtils.isEmpty(str);
     }
 
     public static boolean isExternalStorageWriteable() {
