@@ -16,9 +16,6 @@ public final class CartManager {
 
     private static final CartManager INSTANCE = new CartManager();
 
-    /** The shop whose bag a page is filling; 0 when none. */
-    private long selectedShopId;
-
     private CartManager() {
     }
 
@@ -27,14 +24,10 @@ public final class CartManager {
     }
 
     /**
-     * Marks the shop whose bag the page fills next.
+     * Marks the shop whose bag the page fills next. The bags are kept per shop and every item
+     * carries its shop id, so nothing more is kept here.
      */
     public void selectShop(long shopId) {
-        selectedShopId = shopId;
-    }
-
-    public long getSelectedShopId() {
-        return selectedShopId;
     }
 
     /**
@@ -86,6 +79,5 @@ public final class CartManager {
      */
     public void clearCart() {
         CylaRaCache.getInstance().clearAll();
-        selectedShopId = 0;
     }
 }

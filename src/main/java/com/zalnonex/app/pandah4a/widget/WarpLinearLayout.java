@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * A layout that lays its children out in rows, wrapping to the next row when a child doesn't fit
  * (the labels of the search history, hot words and order remarks). Rows are aligned by grivate
- * (0 right, 1 left, 2 centre), spaced by horizontal_Space and vertical_Space; with a max line
+ * (0 right, 1 left, 2 centre), the children spaced by horizontal_Space; with a max line
  * count the children past it are not shown.
  */
 public class WarpLinearLayout extends ViewGroup {
@@ -24,7 +24,6 @@ public class WarpLinearLayout extends ViewGroup {
 
     private int grivate = GRAVITY_LEFT;
     private int horizontalSpace;
-    private int verticalSpace;
     /** 0: no limit. */
     private int maxLine;
 
@@ -49,11 +48,6 @@ public class WarpLinearLayout extends ViewGroup {
 
     public void setHorizontal_Space(int horizontalSpace) {
         this.horizontalSpace = horizontalSpace;
-        requestLayout();
-    }
-
-    public void setVertical_Space(int verticalSpace) {
-        this.verticalSpace = verticalSpace;
         requestLayout();
     }
 
@@ -102,9 +96,6 @@ public class WarpLinearLayout extends ViewGroup {
         int height = 0;
         for (int i = 0; i < lines.size(); i++) {
             height += lineHeight(lines.get(i));
-            if (i > 0) {
-                height += verticalSpace;
-            }
         }
         int width = widthMode == MeasureSpec.EXACTLY ? widthSize
                 : Math.min(maxLineWidth + getPaddingLeft() + getPaddingRight(),
@@ -149,7 +140,7 @@ public class WarpLinearLayout extends ViewGroup {
                 view.layout(left, childTop, left + view.getMeasuredWidth(), childTop + view.getMeasuredHeight());
                 left += view.getMeasuredWidth() + horizontalSpace;
             }
-            top += height + verticalSpace;
+            top += height;
         }
     }
 

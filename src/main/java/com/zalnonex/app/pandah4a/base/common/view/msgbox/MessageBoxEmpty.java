@@ -10,15 +10,9 @@ import androidx.annotation.NonNull;
  */
 public class MessageBoxEmpty implements MessageBox {
 
-    @NonNull
-    private final Context context;
-
+    /**
+     * The page passes itself; the toasts go out through the application context (ToastUtil).
+     */
     public MessageBoxEmpty(@NonNull Context context) {
-        this.context = context;
-    }
-
-    @NonNull
-    public Context getContext() {
-        return context;
     }
 }
