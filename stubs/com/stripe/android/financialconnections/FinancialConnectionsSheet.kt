@@ -6,7 +6,6 @@ package com.stripe.android.financialconnections
 class FinancialConnectionsSheet private constructor() {
 
     data class Configuration(
-        val financialConnectionsSessionClientSecret: String,
         val publishableKey: String,
         val stripeAccountId: String? = null
     )

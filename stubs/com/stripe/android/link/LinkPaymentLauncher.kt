@@ -6,8 +6,6 @@ package com.stripe.android.link
 class LinkPaymentLauncher private constructor() {
 
     data class Configuration(
-        val merchantName: String,
-        val customerEmail: String? = null,
-        val customerPhone: String? = null
+        val merchantName: String
     )
 }
