@@ -34,8 +34,12 @@ public final class AppContext {
         return App.getInstance().getAppNetConfig().isDebug();
     }
 
+    /**
+     * The server address ending in '/': BaseService joins its paths to it without one.
+     */
     public static String getBaseUrl() {
-        return App.getInstance().getAppNetConfig().getServerUrl();
+        String url = App.getInstance().getAppNetConfig().getServerUrl();
+        return url.endsWith("/") ? url : url + "/";
     }
 
     public static String getUserAgentString() {
