@@ -5,6 +5,7 @@ import android.content.Context;
 import com.zalnonex.app.pandah4a.app.App;
 
 import app.flags.LanguageManager;
+import app.flags.LoginManager2;
 import app.qualalix.AppPreferences;
 import app.util3.AppEnvUtil;
 import location.LocationCache;
@@ -31,9 +32,9 @@ public final class AppConfig {
         return App.getInstance();
     }
 
-    /** Whether a user is signed in (the app holds a token). */
+    /** Whether a user is signed in (the login flow has stored an access token). */
     public boolean isLogin() {
-        return App.hasToken();
+        return LoginManager2.getInstance().isLogin();
     }
 
     /** Whether the app locale is Chinese. */
