@@ -24,7 +24,7 @@ import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.white.lib.utils.ToastUtil;
-import com.zalnonex.app.pandah4a.common.config.GlobalConfig;
+import com.zalnonex.app.pandah4a.core.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.network.rx.HttpServiceFactory;
 import com.zalnonex.app.pandah4a.network.rx.NetCallback;
 import com.zalnonex.app.pandah4a.network.legacy.http.callback.ResponseCallback;

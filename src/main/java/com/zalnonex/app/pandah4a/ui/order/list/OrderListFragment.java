@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.zalnonex.app.pandah4a.app.config.GlobalConfig;
+import com.zalnonex.app.pandah4a.core.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.base.base.entity.model.NewPageBaseModel;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
 import com.zalnonex.app.pandah4a.base.helper.RefreshHelper;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
 import app.flags.ActivityStack;
-import com.zalnonex.app.pandah4a.common.config.GlobalConfig;
+import com.zalnonex.app.pandah4a.core.config.GlobalConfig;
 import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.manager.PurchaseTracker;

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.JsonElement;
-import com.zalnonex.app.pandah4a.shared.config.GlobalConfig;
+import com.zalnonex.app.pandah4a.core.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.shared.event.CountDownEvent;
 import com.zalnonex.app.pandah4a.shared.util.PhoneCallUtils;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
