@@ -27,7 +27,7 @@ import com.white.lib.utils.ToastUtil;
 import com.zalnonex.app.pandah4a.core.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.network.rx.HttpServiceFactory;
 import com.zalnonex.app.pandah4a.network.rx.NetCallback;
-import com.zalnonex.app.pandah4a.network.legacy.http.callback.ResponseCallback;
+import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.api.ApiClient;
 import com.zalnonex.app.pandah4a.api.helper.common.EventTracker;
 import com.zalnonex.app.pandah4a.api.helper.common.HomeNavigator;

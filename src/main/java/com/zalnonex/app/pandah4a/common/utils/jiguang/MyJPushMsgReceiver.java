@@ -8,7 +8,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.zalnonex.app.pandah4a.api.ApiManager;
 import com.zalnonex.app.pandah4a.common.utils.jiguang.model.JPushLog;
-import com.zalnonex.app.pandah4a.data.net.remote.callback.ResponseCallback;
+import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 
 import com.zalnonex.app.pandah4a.common.utils.LogUtils;
 

@@ -26,7 +26,7 @@ import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.common.util.JsonParser2;
 import com.zalnonex.app.pandah4a.base.common.util.PayWayPreferences;
 import transform.RoundedCornersTransform;
-import com.zalnonex.app.pandah4a.network.http.response.callback.ResponseCallback;
+import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.api.ApiClient;
 import com.zalnonex.app.pandah4a.ui.account.main.util.PhoneMasker;
 import com.zalnonex.app.pandah4a.ui.account.member.OpenVipActivity;

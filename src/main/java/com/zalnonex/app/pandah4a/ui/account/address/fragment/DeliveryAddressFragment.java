@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.common.refresh.RefreshHelper;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
-import com.zalnonex.app.pandah4a.net.http.request.callback.ResponseCallback;
+import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.ui.account.address.adapter.DeliveryAddressRvAdapter;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.UserLocation;

@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.model.PagingBaseModel;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.common.service.TimeCountDownService;
 import com.zalnonex.app.pandah4a.helper.refresh.RefreshHelper;
-import com.zalnonex.app.pandah4a.http.core.response.callback.ResponseCallback;
+import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.model.store.shop.CategoryModel;
 import com.zalnonex.app.pandah4a.model.store.shop.Product;
 import com.zalnonex.app.pandah4a.model.store.shop.ShopModel;

@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.base.webview.entity.BaseH5ResponseModel;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.base.webview.protocol.IProtocolAction;
 import com.zalnonex.app.pandah4a.manager.CartManager;
-import com.zalnonex.app.pandah4a.network.api.response.callback.ResponseCallback;
+import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator;
 import com.hungrypanda.waimai.R;
 

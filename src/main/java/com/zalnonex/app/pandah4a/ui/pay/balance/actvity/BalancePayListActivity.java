@@ -50,7 +50,7 @@ import com.zalnonex.app.pandah4a.model.pay.WeChatPayData;
 import com.zalnonex.app.pandah4a.model.pay.WorldPay3DModel;
 import com.zalnonex.app.pandah4a.net.http.exception.NetException;
 import com.zalnonex.app.pandah4a.net.http.response.NetResult;
-import com.zalnonex.app.pandah4a.remote.legacy.response.callback.ResponseCallback;
+import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.remote.rx.HttpServiceFactory;
 import com.zalnonex.app.pandah4a.remote.rx.NetCallback;
 import com.zalnonex.app.pandah4a.remote.rx.service.ClientTokenApi;

@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
-import com.zalnonex.app.pandah4a.data.net.request.callback.ResponseCallback;
+import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.ui.dialog.TowButtonDailog;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.WebChangeLinkHelper;
 import com.zalnonex.app.pandah4a.ui.pay.balance.actvity.recharge.BalanceRechargeViewModel;

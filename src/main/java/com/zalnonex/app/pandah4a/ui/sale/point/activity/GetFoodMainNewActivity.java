@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.common.refresh.RefreshHelper;
 import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.model.common.Store;
 import com.zalnonex.app.pandah4a.model.store.shop.Product;
-import com.zalnonex.app.pandah4a.network.ApiClient;
+import com.zalnonex.app.pandah4a.api.ApiClient;
 import com.zalnonex.app.pandah4a.ui.sale.point.adapter.GetFoodMainAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.point.adapter.ShopKindRvAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.point.entity.FixPoint;

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
-import com.zalnonex.app.pandah4a.common.ApiClient;
+import com.zalnonex.app.pandah4a.api.ApiClient;
 import com.zalnonex.app.pandah4a.common.business.order.helper.ErrorReporter;
 import com.zalnonex.app.pandah4a.common.business.order.listener.OrderDetailsActionListener;
 import com.zalnonex.app.pandah4a.common.util.helper.EventTracker;

@@ -1,0 +1,184 @@
+package com.zalnonex.app.pandah4a.api;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.JsonObject;
+import com.zalnonex.app.pandah4a.app.App;
+import com.zalnonex.app.pandah4a.app.AppContext;
+import com.zalnonex.app.pandah4a.base.service.BaseService;
+import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
+import com.zalnonex.app.pandah4a.service.ServiceManager;
+import com.zalnonex.app.pandah4a.service.helper.DefaultCallback;
+import com.zalnonex.app.pandah4a.service.helper.listener.ServiceListener;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+
+/**
+ * desc   : 旧版页面的请求入口。各组接口只是把调用转给 App.getService() 里已有的旧版服务
+ * （同一服务器地址、同一套 okhttp 拦截器），回调用 ResponseCallback（或任何 ServiceListener）。
+ */
+public class ApiClient {
+
+    private static volatile ApiClient instance;
+
+    private final IntegralApi integralApi = new IntegralApi();
+
+    private final OrderApi orderApi = new OrderApi();
+
+    private final AddressApi addressApi = new AddressApi();
+
+    private final PayApi payApi = new PayApi();
+
+    private ApiClient() {
+    }
+
+    public static ApiClient getInstance() {
+        if (instance == null) {
+            synchronized (ApiClient.class) {
+                if (instance == null) {
+                    instance = new ApiClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 另一个入口（账号、推送、会员、支付等接口组）
+     */
+    public static ApiManager getApiManager() {
+        return ApiManager.getInstance();
+    }
+
+    private static ServiceManager services() {
+        return App.getService();
+    }
+
+    public IntegralApi getIntegralApi() {
+        return integralApi;
+    }
+
+    public IntegralApi getIntegralService() {
+        return integralApi;
+    }
+
+    public OrderApi getOrderApi() {
+        return orderApi;
+    }
+
+    public OrderApi getOrderService() {
+        return orderApi;
+    }
+
+    public AddressApi getAddressService() {
+        return addressApi;
+    }
+
+    /**
+     * 收货地址列表等地址接口
+     */
+    public AddressApi getService() {
+        return addressApi;
+    }
+
+    public PayApi getPayApi() {
+        return payApi;
+    }
+
+    /**
+     * 积分商城
+     */
+    public static class IntegralApi {
+
+        /**
+         * 积分商城首页
+         */
+        public void getIntegralIndex(@NonNull PagingParam param, @NonNull ServiceListener listener) {
+            services().getIntegralService().integralIndex(param, listener);
+        }
+
+        /**
+         * 积分商品列表
+         */
+        public void getProductList(@NonNull PagingParam param, long categoryId, @NonNull ServiceListener listener) {
+            services().getIntegralService().integralProList(param, categoryId, listener);
+        }
+
+        /**
+         * 积分商品详情
+         */
+        public void getProductDetails(long productId, @NonNull ServiceListener listener) {
+            services().getIntegralService().integralProDetail(productId, listener);
+        }
+
+        /**
+         * 兑换积分商品
+         */
+        public void exchangeProduct(long productId, long addressId, int count, @NonNull ServiceListener listener) {
+            services().getIntegralService().integralExchange(productId, addressId, count, listener);
+        }
+    }
+
+    /**
+     * 订单
+     */
+    public static class OrderApi {
+
+        public void getOrderDetails(String orderSn, @NonNull ServiceListener listener) {
+            services().getOrderService().orderDetails(orderSn, listener);
+        }
+
+        /**
+         * 骑手位置
+         */
+        public void getDeliveryLocation(String orderSn, @NonNull ServiceListener listener) {
+            services().getOrderService().deliveryLocation(orderSn, listener);
+        }
+    }
+
+    /**
+     * 收货地址与定位
+     */
+    public static class AddressApi {
+
+        /**
+         * 收货地址列表
+         */
+        public void getAddressList(@NonNull PagingParam param, @NonNull ServiceListener listener) {
+            services().getAddressService().deliveryAddress(param, listener);
+        }
+
+        /**
+         * 服务器按 IP 给出的用户位置
+         */
+        public void getUserLocation(@NonNull ServiceListener listener) {
+            services().getAddressService().userLocation(listener);
+        }
+    }
+
+    /**
+     * 支付与余额
+     */
+    public static class PayApi {
+
+        private BaseService<BalanceService> balanceService;
+
+        /**
+         * 余额首页信息：余额、充值档位、充值说明
+         */
+        public void getBalanceInfo(@NonNull ServiceListener listener) {
+            if (balanceService == null) {
+                String url = AppContext.getBaseUrl();
+                balanceService = new BaseService<>(url.endsWith("/") ? url : url + "/", BalanceService.class);
+            }
+            balanceService.getApi().balance().enqueue(new DefaultCallback(listener));
+        }
+    }
+
+    interface BalanceService {
+
+        @GET("/api/user/balance")
+        Call<JsonObject> balance();
+    }
+}
