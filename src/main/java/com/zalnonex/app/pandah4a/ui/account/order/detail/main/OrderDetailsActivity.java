@@ -24,7 +24,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.core.event.CountDownEvent;
-import com.zalnonex.app.pandah4a.core.util.PhoneCallUtils;
+import com.zalnonex.app.pandah4a.common.utils.PhoneCallUtils;
 import com.zalnonex.app.pandah4a.core.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;

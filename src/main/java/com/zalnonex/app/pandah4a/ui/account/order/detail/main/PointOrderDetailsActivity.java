@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.core.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.shared.event.CountDownEvent;
-import com.zalnonex.app.pandah4a.shared.util.PhoneCallUtils;
+import com.zalnonex.app.pandah4a.common.utils.PhoneCallUtils;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.adapter.FragmentVpAdapter;
