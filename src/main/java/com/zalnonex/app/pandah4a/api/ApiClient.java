@@ -12,7 +12,9 @@ import com.zalnonex.app.pandah4a.service.helper.DefaultCallback;
 import com.zalnonex.app.pandah4a.service.helper.listener.ServiceListener;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * desc   : 旧版页面的请求入口。各组接口只是把调用转给 App.getService() 里已有的旧版服务
@@ -135,6 +137,31 @@ public class ApiClient {
         public void getDeliveryLocation(String orderSn, @NonNull ServiceListener listener) {
             services().getOrderService().deliveryLocation(orderSn, listener);
         }
+
+        /**
+         * 支付成功后可分享的红包
+         */
+        public void requestSharePacket(String orderSn, @NonNull ServiceListener listener) {
+            services().getUserService().getSharePacket(orderSn, listener);
+        }
+
+        /**
+         * 第二份半价活动的店铺，每页 10 家
+         *
+         * @param shopId         下单店铺id，可为空
+         * @param pageNo         页码，从 1 开始
+         * @param categoryIdList 分类筛选，如 "[]" 或 "[12]"
+         */
+        public void requestSecondHalfShops(String shopId, String orderSn, int pageNo, String categoryIdList,
+                                           @NonNull ServiceListener listener) {
+            JsonObject body = new JsonObject();
+            body.addProperty("orderSn", orderSn);
+            body.addProperty("shopId", shopId);
+            body.addProperty("categoryIdList", categoryIdList);
+            body.addProperty("pageNo", pageNo);
+            body.addProperty("pageSize", 10);
+            legacy().secondHalf(body).enqueue(new DefaultCallback(listener));
+        }
     }
 
     /**
@@ -162,23 +189,34 @@ public class ApiClient {
      */
     public static class PayApi {
 
-        private BaseService<BalanceService> balanceService;
-
         /**
          * 余额首页信息：余额、充值档位、充值说明
          */
         public void getBalanceInfo(@NonNull ServiceListener listener) {
-            if (balanceService == null) {
-                String url = AppContext.getBaseUrl();
-                balanceService = new BaseService<>(url.endsWith("/") ? url : url + "/", BalanceService.class);
-            }
-            balanceService.getApi().balance().enqueue(new DefaultCallback(listener));
+            legacy().balance().enqueue(new DefaultCallback(listener));
         }
     }
 
-    interface BalanceService {
+    private static BaseService<LegacyService> legacyService;
+
+    /**
+     * 旧版服务里没有的几个接口，同样走 BaseService（拦截器与旧版服务相同），服务器地址取当前的 AppContext.getBaseUrl()
+     */
+    private static synchronized LegacyService legacy() {
+        String url = AppContext.getBaseUrl();
+        url = url.endsWith("/") ? url : url + "/";
+        if (legacyService == null) {
+            legacyService = new BaseService<>(url, LegacyService.class);
+        }
+        return legacyService.getApi(url);
+    }
+
+    interface LegacyService {
 
         @GET("/api/user/balance")
         Call<JsonObject> balance();
+
+        @POST("/api/user/paySuccess/secondHalf")
+        Call<JsonObject> secondHalf(@Body JsonObject body);
     }
 }
