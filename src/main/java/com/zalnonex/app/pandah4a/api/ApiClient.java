@@ -182,6 +182,20 @@ public class ApiClient {
         public void getUserLocation(@NonNull ServiceListener listener) {
             services().getAddressService().userLocation(listener);
         }
+
+        /**
+         * 可选城市列表（定位选择器）
+         */
+        public void getCityList(@NonNull ServiceListener listener) {
+            services().getAddressService().locationSelect(listener);
+        }
+
+        /**
+         * 给定经纬度附近的位置，经纬度和页码随 PagingParam 放在请求头里
+         */
+        public void getNearbyLocation(@NonNull PagingParam param, @NonNull ServiceListener listener) {
+            services().getAddressService().userLocation(param, listener);
+        }
     }
 
     /**

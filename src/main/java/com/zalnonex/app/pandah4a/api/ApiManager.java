@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.app.App;
 import com.zalnonex.app.pandah4a.service.helper.listener.ServiceListener;
 
 /**
- * desc   : 旧版页面的另一个请求入口（账号、推送日志、订单），同样转给 App.getService() 里的旧版服务
+ * desc   : 旧版页面的另一个请求入口（账号、推送日志、地址、订单），同样转给 App.getService() 里的旧版服务
  */
 public class ApiManager {
 
@@ -39,6 +39,13 @@ public class ApiManager {
      */
     public PushApi getApiService() {
         return pushApi;
+    }
+
+    /**
+     * 地址与定位
+     */
+    public ApiClient.AddressApi getApi() {
+        return ApiClient.getInstance().getService();
     }
 
     public ApiClient.OrderApi getOrderApi() {

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
  * <ul>
  * <li>成功（resultCode 1000）：onResponseSuccess → onSuccessDetail → onSuccessWithCurrency → onSuccessWithTime
  * → onSuccessExtra → onDataSuccessWithExtra → onResponse → onResult(code, data, message) → onResult(code, data)
- * → onDataSuccess → onSuccess(code, data)</li>
+ * → onResponse(code, data) → onDataSuccess → onSuccess(code, data)</li>
  * <li>其他 resultCode：onFailure(code, reason, error) 之后 onIntercept → onBusinessError → onCheckCode
  * → onFail(code, data) → onOther(code, data)；返回 true 表示已处理，不再弹服务器消息、不拦截登录</li>
  * <li>请求失败（网络异常、空响应）：onError(t) → onRequestError()</li>
@@ -116,6 +116,10 @@ public class ResponseCallback extends DefaultServiceListener {
     }
 
     public void onResult(int code, JsonElement data) {
+        onResponse(code, data);
+    }
+
+    public void onResponse(int code, JsonElement data) {
         onDataSuccess(code, data);
     }
 

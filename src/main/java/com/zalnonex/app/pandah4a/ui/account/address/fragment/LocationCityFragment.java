@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import app.util3.StringHelper;
 import com.zalnonex.app.pandah4a.api.ApiManager;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
-import com.zalnonex.app.pandah4a.network.http.response.callback.JsonCallback;
+import com.zalnonex.app.pandah4a.data.remote.http.callback.JsonCallback;
 import com.zalnonex.app.pandah4a.ui.account.address.adapter.SelectAddressRvAdapter;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.LocationCity;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.UserLocation;
