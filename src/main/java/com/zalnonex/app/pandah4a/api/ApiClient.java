@@ -47,7 +47,7 @@ public class ApiClient {
     }
 
     /**
-     * 另一个入口（账号、推送、会员、支付等接口组）
+     * 另一个入口（账号、推送日志、地址、订单）
      */
     public static ApiManager getApiManager() {
         return ApiManager.getInstance();
