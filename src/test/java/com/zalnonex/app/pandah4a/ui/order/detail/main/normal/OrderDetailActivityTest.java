@@ -81,7 +81,7 @@ public class OrderDetailActivityTest {
             OrderDetailActivity page = Routes.open("/app/ui/order/detail/main/normal/OrderDetailActivity",
                     new OrderDetailsViewParams("O1", 1));
 
-            StandInServer.idleUntil(() -> page.findViewById(ViewIds.cl_pay_bottom).getVisibility() == View.VISIBLE);
+            StandInServer.idleUntil(() -> !text(page, ViewIds.tv_total_pay).isEmpty());
             assertEquals(View.VISIBLE, page.findViewById(ViewIds.cl_pay_bottom).getVisibility());
             assertEquals(PriceFormatter.format("GBP", 1250), text(page, ViewIds.tv_total_pay));
 
