@@ -117,13 +117,13 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        setViewClickListener(R.id.titlebar_iv_return, R.id.rl_select);
+        getViews().setOnClickListeners(R.id.titlebar_iv_return, R.id.rl_select);
         setupRefresh();
     }
 
     @Override
     public void bindData(@NonNull Bundle savedInstanceState) {
-        showLoadingDialog();
+        getMsgBox().showLoadingDialog();
         loadData(1, timeLinkId, categoryId, fixPointId);
     }
 
@@ -158,7 +158,7 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
                 address.setAddLatitude(fixPointAddressBean.getLat());
                 address.setAddLongitude(fixPointAddressBean.getLng());
                 this.fixPointId = fixPointAddressBean.getFixPointId();
-                showLoadingDialog();
+                getMsgBox().showLoadingDialog();
                 loadData(1, 0, 0, 0);
             }
         }
@@ -177,7 +177,7 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
             kindRecyclerView.setAdapter(kindAdapter);
             kindAdapter.setClickListener(fixPointCategory -> {
                 categoryId = fixPointCategory.getCategoryId();
-                showLoadingDialog();
+                getMsgBox().showLoadingDialog();
                 loadData(1, timeLinkId, categoryId, fixPointId);
             });
         } else {
@@ -200,7 +200,7 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
         if (selectedTime.getIsPast() == -1) {
             tips = getString(R.string.fix_point_now_time_get_food_over);
         }
-        setViewText(R.id.tv_tips, tips);
+        getViews().setText(R.id.tv_tips, tips);
 
         if (foodAdapter == null) {
             final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -223,8 +223,8 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
                     } else if (selectedTime.getIsTomorrow() == 1) {
                         tips = getString(R.string.fix_point_get_food_time_tomorrow_tip, selectedTime.getDeadlineTime());
                     }
-                    setViewText(R.id.tv_tips, tips);
-                    showLoadingDialog();
+                    getViews().setText(R.id.tv_tips, tips);
+                    getMsgBox().showLoadingDialog();
                     loadData(1, timeLinkId, categoryId, fixPointId);
                 }
 
@@ -244,7 +244,7 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
                     StoreDetailViewParams params = new StoreDetailViewParams.Builder(product.getShopId())
                             .setFixPointId(String.valueOf(fixPointId))
                             .setType(2)
-                            .setAgainProductId(IdConverter.convert(product.getId()))
+                            .setAgainProductId(IdConverter.toInt(product.getId()))
                             .setFixPointTimeId(String.valueOf(timeLinkId))
                             .setIsTomorrow(tomorrowFlag)
                             .builder();
@@ -254,7 +254,7 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
                 @Override
                 public void onCategorySelected(FixPointCategory category) {
                     categoryId = category.getCategoryId();
-                    showLoadingDialog();
+                    getMsgBox().showLoadingDialog();
                     loadData(1, timeLinkId, categoryId, fixPointId);
                 }
             });
@@ -304,7 +304,7 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
     private void loadData(int page, long timeId, long catId, long fixPointId) {
         if (address == null) {
             RefreshHelper.finishLoading(refreshLayout);
-            hideLoadingDialog();
+            getMsgBox().dismissLoadingDialog();
             getMsgBox().showToast(R.string.定位失败);
             return;
         }
@@ -402,7 +402,7 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
             @Override
             public void onComplete() {
                 super.onComplete();
-                hideLoadingDialog();
+                getMsgBox().dismissLoadingDialog();
             }
         });
     }
