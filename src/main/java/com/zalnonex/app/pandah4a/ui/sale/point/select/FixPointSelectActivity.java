@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.model.PagingModel;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.base.host.ui.msgbox.MessageBox;
+import app.base.LoadingView;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.weblocation.GoogleLocation;
 import com.zalnonex.app.pandah4a.ui.dialog.point.near.entity.PointNearViewParams;
@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.sale.point.entity.FixPointAddressBean;
 import com.zalnonex.app.pandah4a.ui.sale.point.entity.FlxPointAddressResultBean;
 import com.zalnonex.app.pandah4a.ui.sale.point.search.entity.LocationAddressBean;
 import com.zalnonex.app.pandah4a.ui.sale.point.select.entity.FixPointSelectViewParams;
-import com.zalnonex.app.pandah4a.ui.sale.store.search.helper.RefreshMsgBox;
+import com.zalnonex.app.pandah4a.ui.sale.store.search.message.SmartRefreshMsgBox;
 import com.zalnonex.app.pandah4a.widget.scrolllayout.ScrollLayout;
 import com.ixrotix.panda.android.lib.tool.thread.pool.TaskExecutor;
 import com.hungrypanda.waimai.R;
@@ -41,7 +41,7 @@ public class FixPointSelectActivity extends BaseActivity<FixPointSelectViewParam
     }
 
     @Override
-    protected void onActivityResult(@NonNull ActivityResultModel activityResultModel) {
+    protected void handleActivityResult(@NonNull ActivityResultModel activityResultModel) {
         // 20045 is this screen's own view code (see getViewCode), so only results tied to this
         // screen are handled here.
         if (activityResultModel.isResult(20045
@@ -81,13 +81,13 @@ public class FixPointSelectActivity extends BaseActivity<FixPointSelectViewParam
 
     @Override
     public @NonNull
-    MessageBox getMsgBox() {
+    LoadingView getMsgBox() {
         // Created on first use and then reused, so refreshLayout must already be assigned by
         // initView when the box is first requested.
-        if (msgBox == null) {
-            msgBox = new RefreshMsgBox(this, refreshLayout);
+        if (messageBox == null) {
+            messageBox = new SmartRefreshMsgBox(this, refreshLayout);
         }
-        return msgBox;
+        return messageBox;
     }
 
     @Override
@@ -110,13 +110,13 @@ public class FixPointSelectActivity extends BaseActivity<FixPointSelectViewParam
                 , R.id.et_title_bar);
         // Loading more asks the view model for the next page, and the result arrives through
         // onAddressPageLoaded.
-        refreshLayout.H(refreshLayout -> getViewModel().loadNextPage());
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> getViewModel().loadNextPage());
     }
 
     @Override
     public void initView(@NonNull Bundle bundle) {
         refreshLayout = findViewById(R.id.srl_refresh);
-        refreshLayout.G(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     @Override
@@ -125,13 +125,13 @@ public class FixPointSelectActivity extends BaseActivity<FixPointSelectViewParam
         if (id != R.id.iv_title_bar_return) {
             if (id != R.id.btn_new_address) {
                 if (id == R.id.et_title_bar) {
-                    getNavi().toPage("/app/ui/sale/point/search/PointSearchAddressActivity");
+                    getNavi().navigateTo("/app/ui/sale/point/search/PointSearchAddressActivity");
                 }
             } else {
-                getNavi().toPage("/app/ui/sale/point/apply/ApplyFixPointAddressActivity");
+                getNavi().navigateTo("/app/ui/sale/point/apply/ApplyFixPointAddressActivity");
             }
         } else {
-            navigateBack();
+            processBack();
         }
     }
 
@@ -204,9 +204,9 @@ public class FixPointSelectActivity extends BaseActivity<FixPointSelectViewParam
         }
         // The paging model judges from this page's list whether more pages exist.
         if (pagingModel.hasMorePage(fixPointAddressBeans.getFixPointVoList())) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.s();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
