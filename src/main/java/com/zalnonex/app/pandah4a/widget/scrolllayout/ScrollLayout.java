@@ -136,6 +136,10 @@ public class ScrollLayout extends FrameLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                // Touches above the content (on the page under the sheet) are not taken.
+                if (ev.getY() < -getScrollY()) {
+                    return false;
+                }
                 lastY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
