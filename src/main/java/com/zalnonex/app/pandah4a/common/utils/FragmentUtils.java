@@ -4,6 +4,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.zalnonex.app.pandah4a.base.base.fragment.BusinessFragment;
 
@@ -26,5 +27,17 @@ public final class FragmentUtils {
             return null;
         }
         return BusinessFragment.selectFragment(activity.getSupportFragmentManager(), current, target, containerId);
+    }
+
+    /**
+     * Puts the fragment in the container in place of whatever it holds, under the given tag (may be
+     * null).
+     */
+    public static void replace(@Nullable FragmentManager fragmentManager, @Nullable String tag, Fragment fragment,
+                               @IdRes int containerId) {
+        if (fragmentManager == null) {
+            return;
+        }
+        fragmentManager.beginTransaction().replace(containerId, fragment, tag).commitAllowingStateLoss();
     }
 }

@@ -35,9 +35,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
-import browser.BrowserUtils;
+import app.web.WebNavigator;
 
-import fragments.FragmentUtils;
+import com.zalnonex.app.pandah4a.common.utils.FragmentUtils;
 
 import com.ixrotix.panda.android.lib.tool.other.MainHandler;
 
@@ -45,9 +45,9 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import storeinfo.StoreInfoHelper;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.merchant.helper.StoreInfoHelper;
 
-import toast.ToastUtils;
+import com.white.lib.utils.ToastUtils;
 
 /**
  * 店铺商家fragment
@@ -82,7 +82,7 @@ public class StoreMerchantFragment extends
                 R.id.iv_copy_address, R.id.v_store_map);
         // The map container is optional in the layout. When it is present, its touches are taken
         // over so a tap opens the full map screen.
-        getViews().findOptionalView(R.id.fl_map_container).ifPresent(this::bindMapTouchListener);
+        getViews().getOptionalView(R.id.fl_map_container).ifPresent(this::bindMapTouchListener);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class StoreMerchantFragment extends
         // Observing after the request is issued still works, because LiveData hands its latest
         // value to an observer once this fragment is started.
         getMsgBox().showLoading();
-        getViewModel().requestMerchantInfo(getViewParams().getShopId());
+        getViewModel().loadMerchantInfo(getViewParams().getShopId());
         getViewModel().getMerchantInfoLiveData().observe(this, this::bindMerchantInfo);
     }
 
@@ -167,7 +167,7 @@ public class StoreMerchantFragment extends
             params.setLat(shopAddress.getLatitude());
             params.setLng(shopAddress.getLongitude());
 
-            Fragment fragment = getNavi().createFragment("/app/ui/sale/store/detail/evaluate/map/StoreLocationMapFragment", params);
+            Fragment fragment = getNavi().createFragmentWithParams("/app/ui/sale/store/detail/evaluate/map/StoreLocationMapFragment", params);
             // Replacing the child fragment means a later update swaps out the previously embedded
             // map rather than adding a second one.
             FragmentUtils.replace(getChildFragmentManager(), null, fragment, R.id.fl_map_container);
@@ -177,7 +177,7 @@ public class StoreMerchantFragment extends
             ViewUtils.gone(getViews().findView(R.id.fl_map_container));
         } else {
             // 延迟600ms显示地图容器
-            MainHandler.Companion.getInstance().postDelayed(600, this::showMap);
+            MainHandler.Companion.get().postDelayed(600, this::showMap);
         }
 
     }
@@ -335,10 +335,10 @@ public class StoreMerchantFragment extends
             TakeMealRouteMapViewParams params = new TakeMealRouteMapViewParams();
             // Coordinates are parsed to doubles here, whereas the store-map params receive them
             // unparsed.
-            params.setShopLatitude(NumberUtils.parseDouble(shopAddress.getLatitude()));
-            params.setShopLongitude(NumberUtils.parseDouble(shopAddress.getLongitude()));
+            params.setLatitude(NumberUtils.parseDouble(shopAddress.getLatitude()));
+            params.setLongitude(NumberUtils.parseDouble(shopAddress.getLongitude()));
             params.setShopName(value.getShopLogo());
-            params.setShopAddress(shopAddress.getAddress());
+            params.setAddress(shopAddress.getAddress());
             params.setShopName(value.getShopName());
             getNavi().navigate("/app/ui/other/route/TakeMealRouteMapActivity", params);
         }
@@ -389,7 +389,7 @@ public class StoreMerchantFragment extends
         } else {
             WebViewViewParams params = new WebViewViewParams(longImage);
             params.setTitle(shopStory.getSlogan());
-            BrowserUtils.openWebView(this, params);
+            WebNavigator.openWebViewParams(this, params);
         }
     }
 
