@@ -11,10 +11,14 @@ import com.zalnonex.app.pandah4a.service.ServiceManager;
 import com.zalnonex.app.pandah4a.service.helper.DefaultCallback;
 import com.zalnonex.app.pandah4a.service.helper.listener.ServiceListener;
 
+import java.util.Map;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 /**
  * desc   : 旧版页面的请求入口。各组接口只是把调用转给 App.getService() 里已有的旧版服务
@@ -31,6 +35,8 @@ public class ApiClient {
     private final AddressApi addressApi = new AddressApi();
 
     private final PayApi payApi = new PayApi();
+
+    private final FixPointApi fixPointApi = new FixPointApi();
 
     private ApiClient() {
     }
@@ -86,6 +92,10 @@ public class ApiClient {
 
     public PayApi getPayApi() {
         return payApi;
+    }
+
+    public FixPointApi getFixPointApi() {
+        return fixPointApi;
     }
 
     /**
@@ -211,6 +221,21 @@ public class ApiClient {
         }
     }
 
+    /**
+     * 定点取餐
+     */
+    public static class FixPointApi {
+
+        /**
+         * 定点取餐首页：取餐点、取餐时段、分类、推荐商品与商家分页（params: pageNo, pageSize，可选
+         * fixPointTimeLinkId / fixPointCategoryId / fixPointId）；位置以 longitude / latitude 请求头发送
+         */
+        public void getFixPointMainData(String longitude, String latitude, @NonNull Map<String, Object> params,
+                                        @NonNull ServiceListener listener) {
+            legacy().fixPointMainData(longitude, latitude, params).enqueue(new DefaultCallback(listener));
+        }
+    }
+
     private static BaseService<LegacyService> legacyService;
 
     /**
@@ -232,5 +257,9 @@ public class ApiClient {
 
         @POST("/api/user/paySuccess/secondHalf")
         Call<JsonObject> secondHalf(@Body JsonObject body);
+
+        @GET("/api/user/fixed/point/index")
+        Call<JsonObject> fixPointMainData(@Header("longitude") String longitude, @Header("latitude") String latitude,
+                                          @QueryMap Map<String, Object> params);
     }
 }
