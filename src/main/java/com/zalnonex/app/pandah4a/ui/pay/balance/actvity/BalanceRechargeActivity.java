@@ -153,7 +153,7 @@ public class BalanceRechargeActivity extends BaseActivity<BalanceRechargeViewPar
         if (id == R.id.tv_recharge_pay) {
             navigateToPayList();
         } else if (id == R.id.iv_return) {
-            getNavi().finishWithResultCode(2034);
+            getNavi().finishWithCode(2034);
         } else if (id == R.id.iv_setting) {
             // Settings need the password state from the loaded balance, so the click is ignored
             // before the first load.
@@ -211,7 +211,7 @@ public class BalanceRechargeActivity extends BaseActivity<BalanceRechargeViewPar
         }
         // The link is the configured web base URL with the recharge_desc_title string appended
         // directly, so the resource must hold the path part.
-        String linkUrl = BaseApplication.getInstance().getAppConfig().getWebBaseUrl() + getResources().getString(R.string.recharge_desc_title);
+        String linkUrl = BaseApplication.getInstance().getAppConfig().getH5Url() + getResources().getString(R.string.recharge_desc_title);
         WebChangeLinkHelper.openLink(this, linkUrl);
     }
 
