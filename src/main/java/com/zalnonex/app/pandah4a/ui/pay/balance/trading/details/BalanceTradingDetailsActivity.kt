@@ -17,6 +17,7 @@ class BalanceTradingDetailsActivity :
     override fun getContentViewResId() = R.layout.activity_balance_trading_details
     override fun getViewModelClass() = BalanceTradingDetailsViewModel::class.java
     override fun getViewCode() = 20020
+    private fun getHelper() = getViewHelper()
     override fun showTitleBar(argsBundle: Bundle) {
         // The title is fixed and does not change with the loaded record.
         getHelper().setText(R.id.m_base_tv_title_center, R.string.详情)

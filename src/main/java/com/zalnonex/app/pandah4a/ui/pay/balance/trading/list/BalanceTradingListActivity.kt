@@ -11,12 +11,12 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.entity.model.NewPageBaseModel
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
-import com.zalnonex.app.pandah4a.base.util.RefreshHelper
+import app.util3.SmartRefreshUtil
 import app.advert.PriceFormatter
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.details.entity.BalanceTradingDetailsViewParams
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.list.entity.BalanceTradingBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.list.entity.BalanceTradingListBean
-import com.zalnonex.app.pandah4a.widget.pickerview.OptionsPicker
+import pickerview.DatePickerPopup
 import com.hungrypanda.waimai.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -47,6 +47,7 @@ class BalanceTradingListActivity :
     override fun getContentViewResId() = R.layout.activity_balance_trading_list
     override fun getViewModelClass() = BalanceTradingListViewModel::class.java
     override fun getViewCode() = 20021
+    private fun getHelper() = getViewHelper()
     override fun showTitleBar(argsBundle: Bundle) {
         getHelper().setText(R.id.m_base_tv_title_center, R.string.transaction_details)
     }
@@ -93,7 +94,7 @@ class BalanceTradingListActivity :
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageModel.loadMore(object : NewPageBaseModel.PagingListener {
                     override fun lastPage() {
-                        RefreshHelper.showNoMoreData(srlTradingList)
+                        SmartRefreshUtil.setRefreshingState(srlTradingList, false)
                     }
 
                     // Later pages keep the same filter, so rows from one month are never mixed
@@ -111,7 +112,7 @@ class BalanceTradingListActivity :
     }
 
     override fun bindData(argsBundle: Bundle) {
-        getViewModel().getBalanceTradingList().observe(this) {
+        getViewModel().balanceTradingList.observe(this) {
             onListLoaded(it)
         }
         // yearList and yearMonthList are lateinit and only assigned here, so the picker must not
@@ -128,13 +129,13 @@ class BalanceTradingListActivity :
     }
 
     private fun showYearMonthPicker() {
-        val pvOptions = OptionsPicker<String>(this, R.layout.layout_picker_view_options)
-        pvOptions.setPicker(yearList, yearMonthList, true)
+        val pvOptions = DatePickerPopup<String>(this, R.layout.layout_picker_view_options)
+        pvOptions.setData(yearList, yearMonthList, true)
         pvOptions.setCyclic(false)
         // The picker always opens on the first year and first month, not on the current filter.
-        pvOptions.setSelectOptions(0, 0)
-        pvOptions.setOnOptionsSelectListener(object : OptionsPicker.OnOptionsSelectListener {
-            override fun onOptionsSelect(
+        pvOptions.setSelection(0, 0)
+        pvOptions.setOnSubmitListener(object : DatePickerPopup.OnSubmitListener {
+            override fun onSubmit(
                 options1: Int,
                 option2: Int,
                 options3: Int,
@@ -143,7 +144,7 @@ class BalanceTradingListActivity :
                 // and option2 picks within that year's months.
                 selYear = yearList[options1]
                 selMonth = yearMonthList[options1][option2]
-                srlTradingList.E()
+                srlTradingList.setNoMoreData(false)
                 requestTrades(
                     1,
                     selYear,
@@ -186,7 +187,7 @@ class BalanceTradingListActivity :
         updateEmptyView(balanceTradingListBean?.flows, isFirstPage)
         updateAdapterData(balanceTradingListBean?.flows, isFirstPage)
         // Loading more stays enabled until pageModel reports the last page.
-        RefreshHelper.finishLoading(srlTradingList, !pageModel.isLastPage())
+        SmartRefreshUtil.setRefreshingState(srlTradingList, !pageModel.isLastPage())
     }
 
     private fun requestTrades(pageNum: Int, selYear: String, selMonth: String) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
-import com.zalnonex.app.pandah4a.base.rx.observer.RemoteObserver
+import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.ui.pay.balance.trading.list.entity.BalanceTradingListBean
 import com.zalnonex.app.pandah4a.ui.pay.net.api.BalancePwdApi
@@ -18,8 +18,8 @@ class BalanceTradingListViewModel(handle: SavedStateHandle) : BaseActivityViewMo
      * failure or a request error, so they must treat null as no data.
      */
     fun loadTradingList(pageNum:Int,year:String,month:String){
-        add(BalancePwdApi.getTradingList(pageNum,year,month))
-            .subscribe(object : RemoteObserver<StringRemoteBean>(this) {
+        sendRequest(BalancePwdApi.getTradingList(pageNum,year,month))
+            .subscribe(object : RemoteBeanObserver<StringRemoteBean>(this) {
                 override fun onSuccess(remoteBean: StringRemoteBean) {
                     // The result field holds a JSON string that is parsed here into
                     // BalanceTradingListBean.
@@ -30,7 +30,7 @@ class BalanceTradingListViewModel(handle: SavedStateHandle) : BaseActivityViewMo
                     balanceTradingList.setValue(null)
                 }
 
-                override fun onError(e: Throwable) {
+                override fun onErrors(e: Throwable) {
                     balanceTradingList.setValue(null)
                 }
             })
