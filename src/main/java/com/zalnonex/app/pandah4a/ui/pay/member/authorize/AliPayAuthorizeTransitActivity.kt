@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import com.zalnonex.app.pandah4a.ui.pay.member.entity.AlipayAuthDataBean
-import com.zalnonex.app.pandah4a.ui.pay.sdk.dalnenor.DalnenorErrorParser
+import com.zalnonex.app.pandah4a.ui.pay.sdk.dalnenor.DalneNorErrorProcessor
 import com.ixrotix.panda.android.lib.pay.ali.R
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import jp.alverex.androidapp.dalnenor.Dalnenor
@@ -50,7 +50,7 @@ class AliPayAuthorizeTransitActivity : FragmentActivity() {
     }
 
     private fun dispatchAuthType(viewParams: AliPayAuthorizeTransitViewParams?) {
-        when (viewParams?.authType) {
+        when (viewParams?.authChannel) {
             1 -> handleSchemeAuth(
                 viewParams,
             )
@@ -62,7 +62,7 @@ class AliPayAuthorizeTransitActivity : FragmentActivity() {
     }
 
     private fun handleSchemeAuth(viewParams: AliPayAuthorizeTransitViewParams) {
-        val dataBean = viewParams.alipayAuth
+        val dataBean = viewParams.alipayAuthData
         if (dataBean == null) {
             finishWithAuthError(null)
             return
@@ -85,7 +85,7 @@ class AliPayAuthorizeTransitActivity : FragmentActivity() {
     }
 
     private fun handleSourceAuth(viewParams: AliPayAuthorizeTransitViewParams) {
-        val sourceJson = viewParams.dalneNorAuth?.sourceJson
+        val sourceJson = viewParams.dalneNorAuthData?.sourceJson
         if (sourceJson.isNullOrEmpty()) {
             finishWithAuthError(null)
             return
@@ -97,15 +97,15 @@ class AliPayAuthorizeTransitActivity : FragmentActivity() {
         Dalnenor.processSource(sourceJson, context) { result ->
             if (result is DalnenorResult.Failed) {
                 val errorInfo =
-                    DalnenorErrorParser.parse(context, "aliPay", result)
+                    DalneNorErrorProcessor.getSdkFailedMessage(context, "aliPay", result)
                 finishWithAuthError(errorInfo.second)
             }
         }
     }
 
     private fun handleLatipayAuth(viewParams: AliPayAuthorizeTransitViewParams) {
-        if (StringUtils.isNotEmpty(viewParams.latipayAuth?.authUrl)) {
-            startAuthIntent(buildViewIntent(viewParams.latipayAuth?.authUrl!!))
+        if (StringUtils.isNotEmpty(viewParams.latipayAuthData?.authUrl)) {
+            startAuthIntent(buildViewIntent(viewParams.latipayAuthData?.authUrl!!))
         } else {
             finishWithAuthError(null)
         }
