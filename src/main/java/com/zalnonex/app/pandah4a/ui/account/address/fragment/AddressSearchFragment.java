@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
-import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
+import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment;
 import com.zalnonex.app.pandah4a.model.common.param.LocationParam;
 import com.zalnonex.app.pandah4a.ui.account.address.adapter.AddressSearchEmptyRvAdapter;
 import com.zalnonex.app.pandah4a.ui.account.address.history.AddressHistory;
@@ -28,7 +28,7 @@ import java.util.List;
  * Shows the search history while idle, then swaps the same RecyclerView over to search results. A
  * picked result is reported to the listener and saved to history.
  */
-public class AddressSearchFragment extends BaseFragment<BaseViewParams, PointSearchViewModel> {
+public class AddressSearchFragment extends BaseAnalyticsFragment<BaseViewParams, PointSearchViewModel> {
 
     private RecyclerView recyclerView;
     private AddressSearchEmptyRvAdapter emptyAdapter;
@@ -52,18 +52,17 @@ public class AddressSearchFragment extends BaseFragment<BaseViewParams, PointSea
         });
         View view = emptyAdapter.getHeaderLayout();
         view.findViewById(R.id.iv_clear_address).setOnClickListener(v -> {
-            getNavi().createDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
+            getNavi().showDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
                     new PromptDialogViewParams()
                             .setContentStrRes(R.string.dialog_content_clear_store_search_history)
                             .setNegativeBtnTextRes(R.string.btn_msg_cancel),
-                    target -> target.showForResult(getChildFragmentManager(),
                             (requestCode, resultCode, data) -> {
                                 // History is cleared only when the dialog returns result code 102.
                                 // Any other result leaves it untouched.
                                 if (resultCode == 102) {
                                     getHistory().clearHistory();
                                 }
-                            }));
+                            });
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
@@ -186,7 +185,7 @@ public class AddressSearchFragment extends BaseFragment<BaseViewParams, PointSea
     }
 
     @Override
-    public void bindData4NoNet(@NonNull Bundle savedInstanceState) {
+    public void initOnNoNet(@NonNull Bundle savedInstanceState) {
         bindData(savedInstanceState);
     }
 

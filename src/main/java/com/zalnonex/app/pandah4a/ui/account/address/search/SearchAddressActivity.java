@@ -63,7 +63,7 @@ public class SearchAddressActivity extends BaseActivity<BaseViewParams, Activity
     public void initListener(@NonNull Bundle savedInstanceState) {
         getViews().setClickListeners(R.id.titlebar_iv_return, R.id.tv_btn_cancel);
 
-        getViews().addTextWatcher(R.id.et_address_search, textWatcher);
+        getViews().setTextWatcher(R.id.et_address_search, textWatcher);
     }
 
     @Override
