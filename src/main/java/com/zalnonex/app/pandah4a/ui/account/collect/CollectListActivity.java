@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
-import com.zalnonex.app.pandah4a.base.manager.AppConfigManager;
+import app.flags.LanguageManager;
 import com.zalnonex.app.pandah4a.ui.account.collect.adapter.CollectAdapter;
 import com.zalnonex.app.pandah4a.ui.account.collect.takeout.data.BaseCollectDataSupplier;
 import com.zalnonex.app.pandah4a.ui.account.collect.takeout.data.CNCollectDataSupplier;
 import com.zalnonex.app.pandah4a.ui.account.collect.takeout.data.ENCollectDataSupplier;
-import com.zalnonex.app.pandah4a.ui.other.business.BusinessJsonUtils;
+import app.advert.AppStartupHelper;
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreCollectDataBean;
@@ -40,12 +40,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
-import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
-import messageview.MessageBoxImpl;
+import app.base.LoadingView;
+import com.zalnonex.app.pandah4a.ui.sale.store.search.message.SmartRefreshMsgBox;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import analytics.AnalyticsBuilder;
+import app.analytics.params.MapBuilder;
 
 @Route(path = "/app/ui/account/collect/CollectListActivity")
 public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams, CollectListViewModel> {
@@ -64,7 +64,7 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
         RecommendStoreBean data = dataSource.getRecommendStoreBean(adapter.getItem(position));
         if (data != null) {
             trackMerchantClick(data, position);
-            getNavi().startActivity("/app/ui/sale/store/detail/StoreDetailContainerActivity", new StoreDetailViewParams.Builder(data.getShopId()).builder());
+            getNavi().navigate("/app/ui/sale/store/detail/StoreDetailContainerActivity", new StoreDetailViewParams.Builder(data.getShopId()).builder());
         }
     }
 
@@ -115,16 +115,16 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
         return false;
     }
 
-    private void onRefreshRequested(RefreshEvent ignore) {
+    private void onRefreshRequested(RefreshLayout ignore) {
         getViewModel().reloadFirstPage();
     }
 
-    private void onLoadMoreRequested(RefreshEvent ignore) {
+    private void onLoadMoreRequested(RefreshLayout ignore) {
         getViewModel().loadNextPage();
     }
 
     private static void fillMerchantClickParams(
-            RecommendStoreBean data, int position, AnalyticsBuilder builder
+            RecommendStoreBean data, int position, MapBuilder<String, Object> builder
     ) {
         // location is the adapter position of the tapped row. delivery_type is "panda_delivery"
         // only when getIsShowDelivery() is 1. new_customer_ornot is true for any discount above 0.
@@ -141,7 +141,7 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
                 .put("location", position);
     }
 
-    private void fillSwipeDeleteParams(AnalyticsBuilder builder) {
+    private void fillSwipeDeleteParams(MapBuilder<String, Object> builder) {
         // Uses the same title string that getScreenName returns.
         builder.put("source_page", getScreenName());
     }
@@ -204,10 +204,10 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
 
     @NonNull
     @Override
-    public MessageBox getMsgBox() {
+    public LoadingView getMsgBox() {
         if (messageBox == null) {
             // Anchored to refreshLayout, so this has to run after initView has assigned it.
-            messageBox = new MessageBoxImpl(this, refreshLayout);
+            messageBox = new SmartRefreshMsgBox(this, refreshLayout);
         }
         return messageBox;
     }
@@ -234,13 +234,13 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
     public void initVariable(@NonNull Bundle savedInstanceState) {
         // The same language check also picks the background in initView and the skeleton layout.
         // Keep all three in step, since each data source pairs with its own look.
-        dataSource = AppConfigManager.getInstance().isChineseLanguage() ?
+        dataSource = LanguageManager.getInstance().isChineseLanguage() ?
                 new CNCollectDataSupplier(this) : new ENCollectDataSupplier(this);
     }
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
-        findViewById(R.id.ll_main).setBackgroundColor(AppConfigManager.getInstance().isChineseLanguage() ?
+        findViewById(R.id.ll_main).setBackgroundColor(LanguageManager.getInstance().isChineseLanguage() ?
                 ContextCompat.getColor(this, com.hyphenate.easeui.R.color.c_f1f1f1) :
                 ContextCompat.getColor(this, R.color.white)
         );
@@ -302,10 +302,10 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
     private void showSkeleton() {
         // Needs the adapter already attached to recyclerView. The row layout follows the same
         // language check as the data source.
-        skeleton = BusinessJsonUtils.showListSkeleton(
+        skeleton = AppStartupHelper.createListDividerBuilder(
                 recyclerView,
                 adapter,
-                AppConfigManager.getInstance().isChineseLanguage() ? R.layout.item_recycler_collect_list_skeleton : R.layout.item_recycler_en_collect_list_skeleton
+                LanguageManager.getInstance().isChineseLanguage() ? R.layout.item_recycler_collect_list_skeleton : R.layout.item_recycler_en_collect_list_skeleton
         );
     }
 

@@ -10,15 +10,15 @@ import com.zalnonex.app.pandah4a.base.base.entity.model.PagingModel;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
-import com.zalnonex.app.pandah4a.base.net.observer.CouponListObserver;
-import com.zalnonex.app.pandah4a.ui.account.collect.entity.CollectStoreListBean;
+import com.zalnonex.app.pandah4a.base.net.observer.NetObserver;
+import com.zalnonex.app.pandah4a.ui.account.collect.takeout.entity.CollectStoreListBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreCollectDataBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean;
 
 import java.util.List;
 
-import collectapi.PagingRequests;
-import storeapi.StoreRequests;
+import app.api2.UserApi;
+import shop.api.ShopApi;
 
 /**
  * Holds the paging state and the saved store list for the screen, so both outlive configuration
@@ -68,7 +68,7 @@ public class CollectListViewModel extends BaseActivityViewModel<DefaultViewParam
         // A fresh LiveData per call. It gets a value only on success, so on failure its observer
         // never fires.
         MutableLiveData<StoreCollectDataBean> liveData = new MutableLiveData<>();
-        api().request(StoreRequests.changeCollectStatus(shopId)).subscribe(new ApiObserver<StoreCollectDataBean>(this) {
+        api().request(ShopApi.loadStoreCollect(shopId)).subscribe(new ApiObserver<StoreCollectDataBean>(this) {
             @Override
             protected void onSuccess(@NonNull StoreCollectDataBean resultData) {
                 liveData.setValue(resultData);
@@ -79,7 +79,7 @@ public class CollectListViewModel extends BaseActivityViewModel<DefaultViewParam
 
     public void loadPage(int nextPage) {
         PagingModel pagingModel = getPagingModel();
-        api().request(PagingRequests.getCollectStoreList(pagingModel.getPageSize(), nextPage)).subscribe(new CouponListObserver<CollectStoreListBean>(this, true) {
+        api().request(UserApi.getCollectStoreList(pagingModel.getPageSize(), nextPage)).subscribe(new NetObserver<CollectStoreListBean>(this, true) {
             @Override
             protected void onLastCall(boolean hideDialog, @Nullable CollectStoreListBean resultData, @Nullable Throwable throwable) {
                 // Runs after both success and failure, so the loading indicator is always cleared.
