@@ -38,7 +38,7 @@ public class ModifyOrderInfoActivity extends BaseActivity<ModifyOrderInfoViewPar
     }
 
     @Override
-    protected void onActivityResult(@NonNull ActivityResultModel result) {
+    protected void handleActivityResult(@NonNull ActivityResultModel result) {
         // Results without an Intent are ignored, so a screen closed without data leaves the
         // current values as they are.
         Intent data = result.getResultIntent();
@@ -139,7 +139,7 @@ public class ModifyOrderInfoActivity extends BaseActivity<ModifyOrderInfoViewPar
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.titlebar_iv_return:
-                navigateBack();
+                processBack();
                 break;
             case R.id.titlebar_tv_action:
                 // Only the phone number is submitted. The area code is kept for display and for
@@ -154,7 +154,7 @@ public class ModifyOrderInfoActivity extends BaseActivity<ModifyOrderInfoViewPar
             case R.id.rl_modify_order_info_remarks:
                 // The new remark comes back through onActivityResult with code 2027.
                 getNavi().navigate("/app/ui/order/create/remark/OrderRemarkActivity",
-                    new OrderRemarkViewParams(orderRemark));
+                    new OrderRemarkViewParams(remarkDesc, 0));
                 break;
             default:
                 break;
