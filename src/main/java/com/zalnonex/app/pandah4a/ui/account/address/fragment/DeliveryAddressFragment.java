@@ -10,11 +10,11 @@ import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.api.ApiClient;
 import com.zalnonex.app.pandah4a.base.base.entity.model.PagingBaseModel;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
-import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
+import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
-import com.zalnonex.app.pandah4a.common.refresh.RefreshHelper;
+import com.zalnonex.app.pandah4a.common.utils.RefreshLayoutUtils;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.net.http.request.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.ui.account.address.adapter.DeliveryAddressRvAdapter;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists the user's delivery addresses page by page. Every page request first asks for the device
  * location.
  */
-public class DeliveryAddressFragment extends BaseFragment<BaseViewParams, FragmentViewModel> implements OnLoadMoreListener {
+public class DeliveryAddressFragment extends BaseAnalyticsFragment<BaseViewParams, FragmentViewModel> implements OnLoadMoreListener {
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -94,12 +94,12 @@ public class DeliveryAddressFragment extends BaseFragment<BaseViewParams, Fragme
                         pagingModel.setPagingInfo(page, location == null ? null : location.getAddressList());
                         // Only page 1 passes clear as true. Later pages do not.
                         updateAddresses(location, page == 1);
-                        RefreshHelper.finishLoad(refreshLayout, pagingModel);
+                        RefreshLayoutUtils.finish(refreshLayout, pagingModel);
                     }
 
                     @Override
                     public void onFailure() {
-                        RefreshHelper.finishLoadFailed(refreshLayout);
+                        RefreshLayoutUtils.finish(refreshLayout);
                     }
                 });
     }
@@ -135,7 +135,7 @@ public class DeliveryAddressFragment extends BaseFragment<BaseViewParams, Fragme
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        RefreshHelper.loadMore(refreshLayout, pagingModel, this::loadPage);
+        RefreshLayoutUtils.loadMore(refreshLayout, pagingModel, this::loadPage);
     }
 
     public void loadFirstPage() {
