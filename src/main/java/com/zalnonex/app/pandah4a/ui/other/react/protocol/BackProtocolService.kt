@@ -7,8 +7,8 @@ import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.params.BackRNParamsModel
 
 class BackProtocolService : BaseRNProtocolService() {
-    override val serviceKey: String
-        get() = "reactNative/back"
+    override fun getServiceKey(): String
+        = "reactNative/back"
 
     override fun process(protocolModel: ProtocolRNModel): BaseNativeResponseModel {
         val backRNParamsModel: BackRNParamsModel? = BusinessCommon.parseObject(

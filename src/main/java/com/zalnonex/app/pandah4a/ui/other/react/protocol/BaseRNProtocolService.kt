@@ -11,6 +11,7 @@ package com.zalnonex.app.pandah4a.ui.other.react.protocol
 
 import android.content.Intent
 import android.util.Pair
+import app.react.handler.BaseNativeHandler
 import com.alibaba.fastjson.JSON
 import com.facebook.react.bridge.Callback
 import com.zalnonex.app.pandah4a.base.base.IBaseView
@@ -26,14 +27,18 @@ import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 import com.ixrotix.panda.android.lib.tool.ToolNumber
 import com.ixrotix.panda.android.lib.tool.other.MainHandler
 
-abstract class BaseRNProtocolService {
+abstract class BaseRNProtocolService : BaseNativeHandler() {
     /**
      * Created lazily, one map per service instance.
      */
     private val callBackMap: MutableMap<String, Callback?> by lazy { mutableMapOf() }
 
-    abstract val serviceKey: String
-    abstract fun process(protocolModel: ProtocolRNModel): BaseNativeResponseModel
+    abstract fun getServiceKey(): String
+    abstract fun process(protocolModel: ProtocolRNModel): BaseNativeResponseModel?
+
+    override fun getActionCode(): String = getServiceKey()
+
+    override fun handle(protocolModel: ProtocolRNModel): BaseNativeResponseModel? = process(protocolModel)
 
     fun doCallBack(actionCode: String, responseModel: BaseNativeResponseModel?) {
         if (responseModel == null) {
@@ -74,16 +79,16 @@ abstract class BaseRNProtocolService {
         }
         // Registration is skipped when the current activity is not a NormalReactActivity.
         val baseView = baseView as? NormalReactActivity
-        baseView?.registerCallbackService(this)
+        baseView?.registerService(this)
     }
 
     /**
      * The base behaviour only unregisters this service from the current NormalReactActivity.
      * Overrides need to call super to keep that behaviour.
      */
-    open fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         val baseView = baseView as? NormalReactActivity
-        baseView?.removeCallbackService(this)
+        baseView?.unregisterService(this)
     }
 
     protected fun createRNResponseModel(): BaseNativeResponseModel {

@@ -11,14 +11,14 @@ import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
 import com.zalnonex.app.pandah4a.ui.other.react.NormalReactActivity
 import com.zalnonex.app.pandah4a.ui.other.react.entity.BaseNativeResponseModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
-import com.ixrotix.panda.android.lib.bi.tracker.Page
+import app.tracker.PageInfo
 import com.ixrotix.panda.android.lib.tool.ToolDeepLink
 import com.ixrotix.panda.android.lib.tool.ToolEncode
 import com.ixrotix.panda.android.lib.tool.ToolText
 
 class DeepLinkRNProtocolService : BaseRNProtocolService() {
-    override val serviceKey: String
-        get() = "deeplink/openPage"
+    override fun getServiceKey(): String
+        = "deeplink/openPage"
 
     override fun process(protocolModel: ProtocolRNModel): BaseNativeResponseModel {
         val deepLinkParamsModel: DeepLinkParamsModel? = BusinessCommon.parseObject(
@@ -42,7 +42,7 @@ class DeepLinkRNProtocolService : BaseRNProtocolService() {
             ToolDeepLink.queryParamsValue(jumpUrl, "itemSpm")
         val spm: String? = ToolEncode.decodeUrl(itemSpm)
         val baseView = baseView as? NormalReactActivity
-        val page: Page? = baseView?.page
+        val page: PageInfo? = baseView?.page
         page?.itemSpm = spm
     }
 }

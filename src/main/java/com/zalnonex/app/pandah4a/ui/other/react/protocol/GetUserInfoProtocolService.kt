@@ -8,8 +8,8 @@ import com.zalnonex.app.pandah4a.ui.other.react.entity.BaseNativeResponseModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 
 class GetUserInfoProtocolService : BaseRNProtocolService() {
-    override val serviceKey: String
-        get() = "user/getUserInfo"
+    override fun getServiceKey(): String
+        = "user/getUserInfo"
 
     override fun process(protocolModel: ProtocolRNModel): BaseNativeResponseModel {
         return createUserInfoResponseModel()

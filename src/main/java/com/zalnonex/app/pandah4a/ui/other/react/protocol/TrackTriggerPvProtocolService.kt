@@ -27,10 +27,10 @@ class TrackTriggerPvProtocolService : BaseRNProtocolService() {
         paramsModel?.let {
             val normalReactActivity = baseView as? NormalReactActivity
             normalReactActivity?.let {
-                val page = it.sendPvEvent(paramsModel, paramsModel.extraMes)
+                val page = it.triggerPvH5Track(paramsModel, paramsModel.extraMes)
                 page?.let { page ->
                     return PageViewTrackNativeResponseModel().apply {
-                        spm = page.rootSpm
+                        spm = page.spm
                         pvId= page.pvId
                     }
                 }

@@ -86,7 +86,7 @@ class TrackingEventProtocolService : BaseRNProtocolService() {
         }
         // The string map is passed where a map of nullable values is expected. An empty map is
         // sent when the request has no params.
-        pvCommitImpl.commitPageEvent(paramsMap as MutableMap<String, Any?>?, 0, true)
+        pvCommitImpl.commitPageEvent(paramsMap, 0, true)
 
     }
 
@@ -96,11 +96,11 @@ class TrackingEventProtocolService : BaseRNProtocolService() {
         val paramsMap = TrackerManager.getInstance().getCommonInfoMap();
 
         val exposureModel = ExposureModel()
-        exposureModel.commonParams =  HashMap<String, String>()
+        exposureModel.commonParams =  HashMap<String, Any>()
 
 
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         if (ToolMap.isNotEmpty2(paramsModel.params)) {
             paramsModel?.params?.forEach { entry ->
                 if (ToolText.isNotEmpty2(entry.key) && entry.value != null) {

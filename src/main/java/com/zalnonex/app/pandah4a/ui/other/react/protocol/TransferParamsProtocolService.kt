@@ -58,7 +58,7 @@ class TransferParamsProtocolService : BaseRNProtocolService() {
                         // carrying the bean under "key_sel_red_data"; with no baseView attached
                         // the call is skipped.
                         baseView?.navi?.goBackMoreWithResult(
-                            it.viewPath, 2022, Intent().apply {
+                            it.checkoutType, 2022, Intent().apply {
                                 putExtra(
                                     "key_sel_red_data", redItemBean
                                 )
@@ -72,7 +72,7 @@ class TransferParamsProtocolService : BaseRNProtocolService() {
         // postValue hands the value over to the main thread, so the bridge call need not run on
         // it.
         GlobalLiveDataManager.getInstance()
-            .with("exchanged_red_success")
+            .with<Boolean>("exchanged_red_success")
             .postValue(true)
     }
 }
