@@ -7,7 +7,9 @@ package com.zalnonex.app.pandah4a.ui.other.robot.main.adapter;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.event.IssueEvent;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.event.RobotFeedBackEvent;
 
-public interface RobotAdapterAction {
+import app.robot.event.RobotEventListener;
+
+public interface RobotAdapterAction extends RobotEventListener {
 
     void onModifyOrderRemarkAction(String orderSn);
 
@@ -16,4 +18,28 @@ public interface RobotAdapterAction {
     void onSendIssueAction(IssueEvent issueEvent);
 
     void onShowSelectedOrder();
+
+    /**
+     * The chat rows' listener calls reach the matching action: a remark edit carries the order
+     * number as its text, dismissing the order row shows the selected order.
+     */
+    @Override
+    default void onText(String text) {
+        onModifyOrderRemarkAction(text);
+    }
+
+    @Override
+    default void onIssue(IssueEvent issueEvent) {
+        onSendIssueAction(issueEvent);
+    }
+
+    @Override
+    default void onFeedback(RobotFeedBackEvent feedback) {
+        onSendFeedBackAction(feedback);
+    }
+
+    @Override
+    default void onDismiss() {
+        onShowSelectedOrder();
+    }
 }

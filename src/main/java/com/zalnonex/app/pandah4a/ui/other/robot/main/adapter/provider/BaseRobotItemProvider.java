@@ -76,7 +76,7 @@ public abstract class BaseRobotItemProvider extends BaseItemProvider<RobotMessag
      * this class goes through it.
      */
     public IBaseView<?> getBaseView() {
-        return getAdapter().getBaseView();
+        return getAdapter().getHost();
     }
 
     public RobotAdapterAction getRobotAdapterAction() {

@@ -143,12 +143,12 @@ public class IssueAnswerMsgProvider extends BaseRobotItemProvider {
 
             // Index 0 matches the first option drawn on tv_call_shop, and index 1 below matches
             // tv_qi_yu.
-            processOptionAction(optionList, 0, this.getAdapter().getOrderBean());
+            processOptionAction(optionList, 0, this.getAdapter().getOrder());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         holder.getView(R.id.tv_qi_yu).setOnClickListener(v -> {
 
-            processOptionAction(optionList, 1, this.getAdapter().getOrderBean());
+            processOptionAction(optionList, 1, this.getAdapter().getOrder());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 

@@ -186,7 +186,7 @@ public class OrderMsgProvider extends BaseRobotItemProvider {
         RecyclerView issuesRv = viewHolder.getView(R.id.rv_robot_order);
         // The same limit of 5 is used below to decide whether the change-another link appears.
         OrderIssueAdapter adapter = new OrderIssueAdapter(getRobotAdapterAction(), 5, item);
-        adapter.setOrderBean(item.getOrder());
+        adapter.setOrder(item.getOrder());
         issuesRv.setLayoutManager(new LayoutMangerCanScrollVertically(getContext(), RecyclerView.VERTICAL, false));
         issuesRv.setAdapter(adapter);
         adapter.setNewInstance(item.getIssues());
