@@ -39,13 +39,13 @@ class ComplaintsActivity : BaseActivity<ComplaintsViewParams, ComplaintsViewMode
      * The page closes only for result code 20001 whose extras hold "commitSuccess" under the key
      * "commitSuccess"; any other result leaves it open.
      */
-    override fun handleCommitResult(resultModel: ActivityResultModel) {
+    override fun handleActivityResult(resultModel: ActivityResultModel) {
         if (resultModel.isResultCode(20001)) {
             val data = resultModel.resultIntent
             val extras: Bundle? = data.extras
             val result = extras?.getString("commitSuccess")
             if ("commitSuccess" == result) {
-                closePage()
+                processBack()
             }
         }
     }
@@ -57,7 +57,7 @@ class ComplaintsActivity : BaseActivity<ComplaintsViewParams, ComplaintsViewMode
     override fun onViewClick(view: View?) {
         when (view?.id) {
             R.id.m_base_fl_title_left -> {
-                closePage()
+                processBack()
             }
             R.id.ll_shop -> {
                 openComplainPage(1, viewParams.shopName)
@@ -97,7 +97,7 @@ class ComplaintsActivity : BaseActivity<ComplaintsViewParams, ComplaintsViewMode
         views.setText(R.id.m_base_tv_title_center, getString(R.string.complaint))
     }
 
-    override fun shouldShowTitleBar(): Boolean {
+    override fun isShowTitleBar(): Boolean {
         return true
     }
 }
