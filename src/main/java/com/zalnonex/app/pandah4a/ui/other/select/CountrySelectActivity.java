@@ -1,7 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.other.select;
 
-import country.CountryDataUtils;
-import index.LetterIndexHelper;
+import com.zalnonex.app.pandah4a.ui.other.select.helper.CountrySelectHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +36,7 @@ public class CountrySelectActivity extends BaseAnalyticsActivity<BaseViewParams,
      */
     private SelectCountryAdapter countryAdapter;
     private List<CountryModel> countries;
-    private LetterIndexHelper letterIndexHelper;
+    private CountrySelectHelper letterIndexHelper;
     /**
      * 国家信息列表
      */
@@ -64,7 +63,7 @@ public class CountrySelectActivity extends BaseAnalyticsActivity<BaseViewParams,
                 intent.putExtra("code", countryModel.getPhoneCode());
                 intent.putExtra("text_emoji", countryModel.getTextEmoji());
                 intent.putExtra("country_code", countryModel.getCountryCode());
-                getNavi().backWithResult(2006, intent);
+                getNavi().goBackWithResult(2006, intent);
             }
         }
     }
@@ -96,7 +95,7 @@ public class CountrySelectActivity extends BaseAnalyticsActivity<BaseViewParams,
     private void setupIndexView() {
         // The index letters come from the same list that scrollToLetter searches, so each letter
         // should match some row.
-        List<String> indexList = letterIndexHelper.getIndexLetters(countries);
+        List<String> indexList = letterIndexHelper.createFirstCharList(countries);
         QuickIndexView quickIndexView = (QuickIndexView) getViews().getView(R.id.qiv_char_index);
         quickIndexView.setData(indexList);
         quickIndexView.setOnIndexChangeListener(this::scrollToLetter);
@@ -140,7 +139,7 @@ public class CountrySelectActivity extends BaseAnalyticsActivity<BaseViewParams,
     public void bindData(@NonNull @NotNull Bundle savedInstanceState) {
         // countryAdapter and recyclerView are assigned in initAdapter and initView, so those must
         // have run before this.
-        countries = CountryDataUtils.load(this);
+        countries = BusinessSelectCountry.getCountrySelectList(this);
         countryAdapter.setList(countries);
         setupIndexView();
     }
@@ -177,7 +176,7 @@ public class CountrySelectActivity extends BaseAnalyticsActivity<BaseViewParams,
 
     @Override
     public void initVariable(@NonNull Bundle savedInstanceState) {
-        letterIndexHelper = new LetterIndexHelper();
+        letterIndexHelper = new CountrySelectHelper();
     }
 
     @Override
@@ -202,8 +201,8 @@ public class CountrySelectActivity extends BaseAnalyticsActivity<BaseViewParams,
 
     @Override
     protected void onDestroyFirstCall() {
-        // Pairs with the CountryDataUtils.load call in bindData.
-        CountryDataUtils.release();
+        // Pairs with the BusinessSelectCountry.getCountrySelectList call in bindData.
+        BusinessSelectCountry.resetData();
     }
 
 }
