@@ -66,6 +66,16 @@ public interface ImHelpApi {
     }
 
     /**
+     * The older complaint page's params, sent as the same complaint request.
+     */
+    static MultipartRequest<DefaultDataBean> submitComplaint(
+            com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainRequestParams requestParams) {
+        return submitComplaint(new ComplainRequestParams(requestParams.getOrderSn(), requestParams.getReason(),
+                requestParams.getType(), requestParams.getProblemTitle(), requestParams.getUserName(),
+                requestParams.getUserTel(), requestParams.getFileList()));
+    }
+
+    /**
      * type is added as a request parameter and not as a body field.
      */
     static BasicRequest<StringRemoteBean> getComplaintOrders(String type) {

@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.common.utils.jiguang.model;
 
 import android.os.Build;
 
-import com.zalnonex.app.pandah4a.base.account.AccountManager;
+import com.zalnonex.app.pandah4a.base.manager.UserManager;
 import com.zalnonex.app.pandah4a.base.base.entity.model.BaseModel;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.base.logic.entity.LoginInfoBean;
@@ -32,7 +32,7 @@ public class JPushLog extends BaseModel {
         this.model = Build.MODEL;
         this.osversion = Build.VERSION.RELEASE;
 
-        LoginInfoBean bean = AccountManager.getInstance().getLoginInfo();
+        LoginInfoBean bean = UserManager.getInstance().getLoginInfo();
         if (bean != null) {
             this.username = bean.getUsername();
         }

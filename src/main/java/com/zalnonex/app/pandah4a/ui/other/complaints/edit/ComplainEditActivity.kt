@@ -15,11 +15,11 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.base.tool.luban.model.LubanResultData
-import com.zalnonex.app.pandah4a.base.util.compress.ImageCompressor
-import com.zalnonex.app.pandah4a.data.order.helper.ComplaintDataHelper
-import com.zalnonex.app.pandah4a.ui.dialog.function.FunctionDialogFactory
+import image.compress.ImageCompressor
+import cancel.CancelReasonProvider
+import com.zalnonex.app.pandah4a.ui.other.dialog.factory.FunctionDialogFactory
 import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListModel
-import com.zalnonex.app.pandah4a.ui.dialog.list.entity.CanCancelListViewParams
+import com.zalnonex.app.pandah4a.ui.other.dialog.list.entity.CanCancelListViewParams
 import com.zalnonex.app.pandah4a.ui.other.complaints.edit.adapter.ComplaintImgAdapter
 import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainEditViewParams
 import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainRequestParams
@@ -34,7 +34,7 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
     private val imgModels by lazy { mutableListOf<ComplaintImgModel>() }
 
     private val imgAdapter by lazy { ComplaintImgAdapter(imgModels) }
-    private val complaintHelper by lazy { ComplaintDataHelper() }
+    private val complaintHelper by lazy { CancelReasonProvider() }
     private val imageFiles by lazy { mutableListOf<File>() }
     private var cameraImageFile: File? = null
 
@@ -52,24 +52,24 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
         return ComplainEditViewModel::class.java
     }
 
-    override fun isFeatureEnabled(): Boolean {
+    override fun isShowTitleBar(): Boolean {
         return true
     }
 
     override fun handleActivityResult(resultModel: ActivityResultModel) {
         val resultData = resultModel.resultIntent
-        if (resultModel.isRequestCode(204)
+        if (resultModel.isRequestCode(1005)
             && resultModel.resultCode == Activity.RESULT_OK
         ) {
             // The capture is written into cameraImageFile, so the URI is rebuilt from that file
             // rather than read from the result intent.
-            val fileUri = FunctionDialogFactory.getCameraImgUri(this, getCameraImgFile())
+            val fileUri = FunctionDialogFactory.getUriForFile(this, getCameraImgFile())
             addPhoto(fileUri)
             // Clearing the file makes the next capture get a fresh file instead of overwriting
             // this one.
             cameraImageFile = null
         } else if (resultModel.resultCode == Activity.RESULT_OK && null != resultData) {
-            val fileUri = complaintHelper.getImageUri(resultData)
+            val fileUri = FunctionDialogFactory.getImageUri(resultData)
             if (fileUri != null) {
                 addPhoto(fileUri)
             }
@@ -86,11 +86,11 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
         imgModels.add(ComplaintImgModel(1, ""))
         rvPhoto.layoutManager = GridLayoutManager(this, 3)
         rvPhoto.adapter = imgAdapter
-        imgAdapter.A0 { _, _, _ ->
+        imgAdapter.setOnItemClickListener { _, _, _ ->
             this@ComplainEditActivity.openCamera()
         }
         imgAdapter.addChildClickViewIds(R.id.iv_item_delete)
-        imgAdapter.x0 { adapter, view, position ->
+        imgAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_item_delete -> {
                     // The same position indexes both imageFiles and imgModels, so the two lists
@@ -124,7 +124,7 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
     override fun initView(argsBundle: Bundle) {
         views.setText(
             R.id.tv_complaint_object,
-            complaintHelper.getComplaintTitle(viewParams.type)
+            complaintHelper.getComplainReason(viewParams.type)
         )
         views.setText(R.id.tv_complaint_name, viewParams.name)
         views.setText(R.id.tv_complaint_order_sn_value, viewParams.orderSn)
@@ -137,7 +137,7 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
 
     override fun onViewClick(view: View?) {
         when (view?.id) {
-            R.id.m_base_fl_title_left -> navigateBack()
+            R.id.m_base_fl_title_left -> processBack()
             R.id.ll_problem_type -> showReasonDialog()
             R.id.tv_complaint_commit -> {
                 submitComplaint()
@@ -148,7 +148,7 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
     override fun showTitleBar(argsBundle: Bundle) {
         views.setText(
             R.id.m_base_tv_title_center,
-            complaintHelper.getComplaintTitle(viewParams.type)
+            complaintHelper.getComplainReason(viewParams.type)
         )
     }
 
@@ -164,7 +164,7 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
         toast.show()
         // After a successful submit, the complaints list is opened with a flag marking the commit
         // as done.
-        navi.navigateTo(
+        navi.popToWithResult(
             "/app/ui/other/complaints/main/ComplaintsActivity",
             20001,
             Intent().putExtra("commitSuccess", "commitSuccess")
@@ -172,10 +172,9 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
     }
 
     private fun openCamera() {
-        FunctionDialogFactory.takePhoto(
-            this,
-            getCameraImgFile()
-        )
+        FunctionDialogFactory.showTakePhotoDialog(
+            this
+        ) { getCameraImgFile() }
     }
 
     private fun getCameraImgFile(): File {
@@ -183,19 +182,16 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
         // and the result handler both call this, so they share one file.
         if (null == cameraImageFile || cameraImageFile != null && !cameraImageFile!!.exists()
         ) {
-            cameraImageFile = FunctionDialogFactory.createCameraImgFile(this)
+            cameraImageFile = FunctionDialogFactory.createImgFile(this)
         }
         return cameraImageFile!!
     }
 
     private fun showReasonDialog() {
-        navi.showDialog<BaseMvvmDialogFragment<*, *>>(
-            "/app/ui/dialog/list/CanCancelListDialogFragment",
-            CanCancelListViewParams(complaintHelper.getReasonList(viewParams.type))
-        ) { dialogFragment ->
-            dialogFragment.showWithResult(
-                supportFragmentManager
-            ) { requestCode: Int, resultCode: Int, intent: Intent? ->
+        navi.showDialog(
+            "/app/ui/other/dialog/list/CanCancelListDialogFragment",
+            CanCancelListViewParams(complaintHelper.getCancelQuestions(viewParams.type))
+        ) { requestCode: Int, resultCode: Int, intent: Intent? ->
                 if (resultCode == 2052 && null != intent) {
                     val selectModel =
                         intent.getParcelableExtra<CanCancelListModel>("key_select_value")
@@ -203,7 +199,6 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
                         views.setText(R.id.tv_choose, selectModel.content)
                     }
                 }
-            }
         }
     }
 
@@ -219,15 +214,15 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
             imgModels.removeAt(3)
         }
         imgAdapter.setList(imgModels)
-        val compressor = ImageCompressor.getInstance()
-        compressor.setCallback(object : ImageCompressor.CompressCallback() {
+        val compressor = ImageCompressor.newInstance()
+        compressor.setListener(object : ImageCompressor.SimpleListener() {
             override fun onSuccess(data: LubanResultData) {
                 // Only successful compressions add a file. A failed one leaves its photo cell
                 // without a matching entry in imageFiles.
                 imageFiles.add(data.afterFile)
             }
         })
-        compressor.compress(tUri)
+        compressor.startWithUris(tUri)
     }
 
     private fun validateForm(): Boolean {

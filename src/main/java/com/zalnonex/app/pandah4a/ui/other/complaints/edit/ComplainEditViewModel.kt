@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver
-import com.zalnonex.app.pandah4a.data.order.api.service.AddressApi
+import api2.ImHelpApi
 import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainEditViewParams
 import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainRequestParams
 
@@ -20,7 +20,7 @@ class ComplainEditViewModel(savedStateHandle: SavedStateHandle) :
      * The activity reacts to that by showing the success toast.
      */
     fun submitComplaint(requestParams: ComplainRequestParams) {
-        api().sendRequest(AddressApi.commitComplaint(requestParams))
+        api().request(ImHelpApi.submitComplaint(requestParams))
             .subscribe(object : RemoteBeanObserver<DefaultDataBean>(this) {
                 override fun onSuccess(data: DefaultDataBean) {
                     resultLiveData.value = data

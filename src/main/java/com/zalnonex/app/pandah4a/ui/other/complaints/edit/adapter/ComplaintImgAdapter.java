@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplaintImgModel;
-import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
+import app.provider.ComponentLocator;
 import com.ixrotix.panda.android.lib.tool.DimenUtils;
 import com.hungrypanda.waimai.R;
 
@@ -29,7 +29,7 @@ public class ComplaintImgAdapter extends BaseMultiItemQuickAdapter<ComplaintImgM
 
         // Only IMG rows load a picture, with corners rounded by 6dp converted to pixels.
         if (helper.getItemViewType() == ComplaintImgModel.IMG) {
-            ImageLoader.getInstance().with(x())
+            ComponentLocator.getInstance().with(getContext())
                     .load(item.getUrl())
                     .radius(DimenUtils.dp2px(6.0F))
                     .into(helper.getView(R.id.iv_item_pic));
