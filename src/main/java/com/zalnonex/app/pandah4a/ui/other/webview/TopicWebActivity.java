@@ -21,7 +21,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
 import com.zalnonex.app.pandah4a.manager.CartManager;
-import com.zalnonex.app.pandah4a.manager.ShopCartManager;
+import app.shortcut.StoreCartManager;
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.CardListItem4RequestModel;
 import com.ixrotix.panda.android.lib.tool.JsonUtils;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 
-import uitools.StatusBarUtils;
+import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 
 import websecurity.WebSecurityHandler;
 
@@ -109,15 +109,15 @@ public class TopicWebActivity extends BaseAnalyticsActivity<TopicWebViewParams, 
 
     @Override
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
-        StatusBarUtils.setTransparentStatusBar(this);
-        StatusBarUtils.setStatusBarLightMode(this, true);
-        findViewById(R.id.title_bar).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        StatusBarHelper.setTransparentStatusBar(this);
+        StatusBarHelper.setStatusBarTextDark(this, true);
+        findViewById(R.id.title_bar).setPadding(0, StatusBarHelper.getStatusBarHeight(this), 0, 0);
         getViews().setText(R.id.titlebar_tv_title, topicName);
     }
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        getViews().addViewClickListener(R.id.titlebar_iv_return);
+        getViews().setOnClickListener(R.id.titlebar_iv_return);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class TopicWebActivity extends BaseAnalyticsActivity<TopicWebViewParams, 
 
     private void addProductToCart(TopicProductDataModel topicDataModel) {
         // Clears this shop's existing cart first, so it holds only this one product.
-        ShopCartManager.getInstance().clearShopCart(topicDataModel.getShopId());
+        CartManager.getInstance().clearShopCart(topicDataModel.getShopId());
         CylaRaCacheItemModel model = new CylaRaCacheItemModel();
         model.setShopId(topicDataModel.getShopId());
         model.setProductId(topicDataModel.getProductId());
@@ -215,7 +215,7 @@ public class TopicWebActivity extends BaseAnalyticsActivity<TopicWebViewParams, 
         }
         model.setTagId(tagList);
         // Adds a quantity of 1.
-        CartManager.instance.getCart().addProduct(topicDataModel.getShopId(),
+        StoreCartManager.Companion.getInstance().addCartItems(topicDataModel.getShopId(),
                 new CardListItem4RequestModel(model), 1, null);
     }
 
