@@ -34,16 +34,16 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import share.ShareChannel;
-import share.WeixinShareChannel;
-import share.WeixinTimelineShareChannel;
+import com.ixrotix.panda.android.lib.share.wechat.WeChatShareBuilder;
+import com.ixrotix.panda.android.lib.share.wechat.WeChatSessionShareBuilder;
+import com.ixrotix.panda.android.lib.share.wechat.WeChatMomentsShareBuilder;
 
 import com.ixrotix.panda.android.lib.share.base.SmartShare;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 
-import uitools.AppContextHolder;
-import uitools.StatusBarUtils;
+import com.zalnonex.app.pandah4a.base.tool.ToolAppExt;
+import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 
 import urls.UrlUtils;
 
@@ -118,14 +118,14 @@ public class InviteWebActivity extends BaseAnalyticsActivity<InviteWebViewParams
 
     @Override
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
-        StatusBarUtils.setTransparentStatusBar(this);
-        StatusBarUtils.setStatusBarLightMode(this, true);
-        titleBar.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        StatusBarHelper.setTransparentStatusBar(this);
+        StatusBarHelper.setStatusBarTextDark(this, true);
+        titleBar.setPadding(0, StatusBarHelper.getStatusBarHeight(this), 0, 0);
     }
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        getViews().addViewClickListener(R.id.titlebar_iv_return);
+        getViews().setOnClickListener(R.id.titlebar_iv_return);
     }
 
     @Override
@@ -208,25 +208,25 @@ public class InviteWebActivity extends BaseAnalyticsActivity<InviteWebViewParams
     }
 
     private void showShareDialog(boolean isShareSession, @NonNull final InviteUserModel shareData) {
-        ShareChannel message;
+        WeChatShareBuilder message;
         if (isShareSession) {
             //分享给微信好友
-            message = new WeixinShareChannel(BaseApplication.getInstance(),
-                    AppContextHolder.getInstance().getContext());
+            message = new WeChatSessionShareBuilder(BaseApplication.getInstance(),
+                    ToolAppExt.getAppConfig().getWxAppId());
         } else {
             //微信朋友圈
-            message = new WeixinTimelineShareChannel(BaseApplication.getInstance(),
-                    AppContextHolder.getInstance().getContext());
+            message = new WeChatMomentsShareBuilder(BaseApplication.getInstance(),
+                    ToolAppExt.getAppConfig().getWxAppId());
         }
 
         // The invite URL goes through UrlUtils.toShareUrl before it is shared.
         SmartShare.getInstance().build(
-                message.setPlatform(105)
+                message.setShareType(105)
                         .setTitle(shareData.getInviteTitle())
-                        .setDescription(shareData.getInviteContent())
-                        .setUrl(UrlUtils.toShareUrl(shareData.getInviteUrl()))
-                        .setImage(shareData.getImg())
-        ).show();
+                        .setDesc(shareData.getInviteContent())
+                        .setWebUrl(UrlUtils.toShareUrl(shareData.getInviteUrl()))
+                        .setImageUrl(shareData.getImg())
+        ).share();
 
     }
 
