@@ -188,7 +188,9 @@ public class FreshRefundOrderDetailBean extends BaseDataBean {
     }
 
     public String getRefundOrderCurrency() {
-        return refundOrderCurrency;
+        // fastjson gives the key "currency" to the base bean's setCurrency (same name), which the
+        // reply's envelope currency then fills, so that is where the refund's currency is.
+        return refundOrderCurrency != null ? refundOrderCurrency : getCurrency();
     }
 
     public void setRefundOrderCurrency(String refundOrderCurrency) {

@@ -1,0 +1,60 @@
+package com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.qualalix.AppPreferences;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.FreshRefundOrderDetailViewParams;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: a fresh order's refund detail. The page asks the server for the refund it was opened with and shows its
+ * status, the refunded total, the refunded goods, the fees (in the reply's currency) and the order and refund
+ * numbers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class FreshRefundOrderDetailsActivityTest {
+
+    @Test
+    public void aFinishedRefundShowsItsAmountGoodsAndFees() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            server.answer("/specialOrder/getDetail", "{\"specialOrderId\":88,\"specialOrderStatus\":3,"
+                    + "\"specialOrderType\":1,\"showStatusStr\":\"Refunded to your card\",\"totalRefundAmount\":\"6.40\","
+                    + "\"deliveryFee\":\"1.50\",\"tips\":\"\",\"packPrice\":\"0.20\","
+                    + "\"orderSn\":\"PF20261217001\",\"specialOrderSn\":\"RF20261217009\",\"specialOrderGoodsDetails\":[{"
+                    + "\"specialOrderId\":88,\"goodsId\":7,\"goodsName\":\"Whole Milk 1L\",\"goodsCount\":\"2\","
+                    + "\"goodsSpe\":\"1L\",\"goodsPrice\":\"2.40\"}]}");
+            Activity page = Routes.open(FreshRefundOrderDetailsActivity.PATH, new FreshRefundOrderDetailViewParams(88));
+
+            StandInServer.idleUntil(() -> shown(page).contains("Whole Milk 1L"));
+            List<String> shown = shown(page);
+            assertTrue(server.received.get("/specialOrder/getDetail"),
+                    server.received.get("/specialOrder/getDetail").contains("\"specialOrderId\":88"));
+            assertTrue(shown.toString(), shown.contains("Order refund success"));
+            assertTrue(shown.toString(), shown.contains("Refunded to your card"));
+            assertTrue(shown.toString(), shown.contains("GBP6.40"));
+            assertTrue(shown.toString(), shown.contains("GBP1.50"));
+            assertTrue(shown.toString(), shown.contains("GBP0")); // no tip
+            assertTrue(shown.toString(), shown.contains("PF20261217001"));
+            assertTrue(shown.toString(), shown.contains("RF20261217009"));
+        }
+    }
+
+    private static List<String> shown(Activity page) {
+        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+    }
+}
