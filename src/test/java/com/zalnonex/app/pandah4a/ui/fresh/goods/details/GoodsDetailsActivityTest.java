@@ -1,0 +1,53 @@
+package com.zalnonex.app.pandah4a.ui.fresh.goods.details;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsDetailsViewParams;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: a fresh goods' detail page. It asks the server for the goods it was opened with and shows its name, title,
+ * sale and original prices, delivery time and purchase limit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class GoodsDetailsActivityTest {
+
+    @Test
+    public void theGoodsDetailsShow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/goods/getGoods", "{\"goodsId\":7,\"goodsName\":\"Whole Milk 1L\","
+                    + "\"goodsTitle\":\"Fresh from the farm\",\"price\":\"1.20\",\"originalPrice\":\"1.50\","
+                    + "\"deliveryTime\":\"Delivered tomorrow\",\"restrictionText\":\"Limit 2 per order\",\"status\":1,"
+                    + "\"primaryPicList\":[]}");
+            Activity page = Routes.open(GoodsDetailsActivity.PATH, new GoodsDetailsViewParams(7, "Milk"));
+
+            StandInServer.idleUntil(() -> shown(page).contains("Fresh from the farm"));
+            List<String> shown = shown(page);
+            assertTrue(server.received.get("/goods/getGoods"),
+                    server.received.get("/goods/getGoods").contains("\"goodsId\":7"));
+            assertTrue(shown.toString(), shown.contains("Whole Milk 1L"));
+            assertTrue(shown.toString(), shown.contains("GBP1.20"));
+            assertTrue(shown.toString(), shown.contains("GBP1.50"));
+            assertTrue(shown.toString(), shown.contains("Delivered tomorrow"));
+            assertTrue(shown.toString(), shown.contains("Limit 2 per order"));
+        }
+    }
+
+    private static List<String> shown(Activity page) {
+        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+    }
+}
