@@ -1,0 +1,69 @@
+package com.zalnonex.app.pandah4a.ui.fresh.main;
+
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.base.logic.entity.FreshPlatformInfoBean;
+import com.zalnonex.app.pandah4a.ui.fresh.main.entity.BeldeNiaViewParams;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: the fresh grocery's home. Opened for a store of the user's area, it loads the home floors; their last floor,
+ * the goods flow, shows as tabs, and the first tab lists the goods the server gives for its node.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class BeldeNiaActivityTest {
+
+    @Test
+    public void theHomeGoodsFlowShowsItsTabsAndGoods() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            String floors = "[{\"type\":\"goods_flow\",\"items\":[{\"type\":12,\"mainTitle\":\"Fruit\"},"
+                    + "{\"type\":13,\"mainTitle\":\"Bakery\"}]}]";
+            server.answer("/index/getIndex", "{\"indexList\":" + JSONObject.quote(floors) + "}");
+            server.answer("/index/getGoodsList", "{\"current\":1,\"size\":20,\"total\":1,\"records\":[{\"goodsId\":5,"
+                    + "\"goodsName\":\"Royal Gala Apples\",\"price\":\"2.10\",\"originalPrice\":\"2.10\",\"status\":1}]}");
+            Activity page = Routes.open(BeldeNiaActivity.PATH, store());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            StandInServer.idleUntil(() -> shown(page).contains("Royal Gala Apples"));
+            List<String> shown = shown(page);
+            assertTrue(shown.toString(), shown.contains("Fruit") && shown.contains("Bakery"));
+            assertTrue(shown.toString(), shown.contains("Royal Gala Apples") && shown.contains("GBP2.10"));
+            String asked = server.received.get("/index/getGoodsList");
+            assertTrue(asked, asked.contains("\"type\":12"));
+        }
+    }
+
+    /** The view params of a store (id 3) in a portal and region of the user's area. */
+    static BeldeNiaViewParams store() {
+        FreshPlatformInfoBean platform = new FreshPlatformInfoBean();
+        platform.setPortalId(1);
+        platform.setRegionId(2);
+        BeldeNiaViewParams params = new BeldeNiaViewParams();
+        params.setStoreId(3);
+        params.setFreshPlatformInfoBean(platform);
+        return params;
+    }
+
+    private static List<String> shown(Activity page) {
+        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+    }
+}
