@@ -1,0 +1,80 @@
+package com.zalnonex.app.pandah4a.ui.fresh.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.base.logic.entity.FreshPlatformInfoBean;
+import com.zalnonex.app.pandah4a.ui.fresh.checkout.main.FreshCheckoutActivity;
+import com.zalnonex.app.pandah4a.ui.fresh.main.BeldeNiaActivity;
+import com.zalnonex.app.pandah4a.ui.fresh.main.entity.BeldeNiaViewParams;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: the fresh cart docked on the fresh pages. The signed-in user's cart shows its goods count and total; settling
+ * sends the checked cart lines to the server and goes on to check out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class LanvaRioFragmentTest {
+
+    @Test
+    public void theCartShowsItsTotalAndSettlesToCheckOut() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            server.answer("/shopcart/getShopCartList", "{\"totalAmount\":\"4.20\",\"deliveryMsg\":\"£1.80 to free delivery\","
+                    + "\"normalShopCartList\":[{\"specialTopicType\":0,\"shopCartList\":[{\"shopCartId\":901,"
+                    + "\"goodsId\":5,\"goodsSkuId\":55,\"goodsName\":\"Royal Gala Apples\",\"goodsCount\":2,"
+                    + "\"isCheck\":1,\"price\":\"2.10\",\"categoryGoodsType\":1}]}]}");
+            server.answer("/shopcart/settleShopCart", "{\"totalAmount\":\"4.20\",\"shortStockGoodsList\":[]}");
+            Activity page = Routes.open(BeldeNiaActivity.PATH, store());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            StandInServer.idleUntil(() -> shown(page).contains("GBP4.20"));
+            List<String> shown = shown(page);
+            assertTrue(shown.toString(), shown.contains("GBP4.20"));
+            assertTrue(shown.toString(), shown.contains("2"));
+            assertTrue(shown.toString(), shown.contains("£1.80 to free delivery"));
+
+            page.findViewById(ViewIds.tv_to_settle).performClick();
+            Intent next = Routes.nextStarted();
+            String settled = server.received.get("/shopcart/settleShopCart");
+            assertTrue(String.valueOf(settled), settled != null && settled.contains("901"));
+            assertEquals(FreshCheckoutActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /** The view params of a store (id 3) in a portal and region of the user's area. */
+    private static BeldeNiaViewParams store() {
+        FreshPlatformInfoBean platform = new FreshPlatformInfoBean();
+        platform.setPortalId(1);
+        platform.setRegionId(2);
+        BeldeNiaViewParams params = new BeldeNiaViewParams();
+        params.setStoreId(3);
+        params.setFreshPlatformInfoBean(platform);
+        return params;
+    }
+
+    private static List<String> shown(Activity page) {
+        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+    }
+}
