@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.compose.ui.platform.ComposeView
 import app.fresh.util.AnalyticsEvents
 import app.fresh.util.AppsFlyerEvents
@@ -194,10 +195,12 @@ class LanvaRioFragment : BaseMvvmFragment<BaseViewParams, LanvaRioViewModel>() {
         }
 
         // A login status change reloads the cart. The result reaches showUi through cartLiveData.
+        // One observer object per fragment: a lambda that captures nothing is a single shared
+        // instance, and LiveData refuses it for a second cart (fresh home and goods detail both dock one).
         LiveDataCache.getInstance().getTypedLiveData("event_key_refresh_login_status", Int::class.java)
-            .observe(this) {
+            .observe(this, object : Observer<Int> { override fun onChanged(value: Int) {
             LanvaRioManager.get().refresh()
-        }
+        } })
     }
 
     override fun bindData(argsBundle: Bundle) {

@@ -17,6 +17,8 @@ import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.logic.entity.FreshPlatformInfoBean;
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.main.FreshCheckoutActivity;
+import com.zalnonex.app.pandah4a.ui.fresh.goods.details.GoodsDetailsActivity;
+import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.fresh.main.BeldeNiaActivity;
 import com.zalnonex.app.pandah4a.ui.fresh.main.entity.BeldeNiaViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
@@ -60,6 +62,24 @@ public class LanvaRioFragmentTest {
             String settled = server.received.get("/shopcart/settleShopCart");
             assertTrue(String.valueOf(settled), settled != null && settled.contains("901"));
             assertEquals(FreshCheckoutActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /** A goods detail opened over the fresh home docks a cart of its own beside the home's, and shows the cart. */
+    @Test
+    public void aGoodsDetailOverTheHomeShowsTheCartToo() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            server.answer("/shopcart/getShopCartList", "{\"totalAmount\":\"4.20\",\"normalShopCartList\":[{"
+                    + "\"shopCartList\":[{\"shopCartId\":901,\"goodsId\":5,\"goodsName\":\"Royal Gala Apples\","
+                    + "\"goodsCount\":2,\"isCheck\":1,\"price\":\"2.10\"}]}]}");
+            server.answer("/goods/getGoods", "{\"goodsId\":7,\"goodsName\":\"Whole Milk 1L\",\"price\":\"1.20\"}");
+            Routes.open(BeldeNiaActivity.PATH, store());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Activity details = Routes.open(GoodsDetailsActivity.PATH, new GoodsDetailsViewParams(7, "Milk"));
+
+            StandInServer.idleUntil(() -> shown(details).contains("Whole Milk 1L") && shown(details).contains("GBP4.20"));
+            assertTrue(shown(details).toString(), shown(details).contains("GBP4.20"));
         }
     }
 
