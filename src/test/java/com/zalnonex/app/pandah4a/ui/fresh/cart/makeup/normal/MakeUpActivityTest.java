@@ -1,0 +1,83 @@
+package com.zalnonex.app.pandah4a.ui.fresh.cart.makeup.normal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.base.logic.entity.FreshPlatformInfoBean;
+import com.zalnonex.app.pandah4a.ui.fresh.main.BeldeNiaActivity;
+import com.zalnonex.app.pandah4a.ui.fresh.main.entity.BeldeNiaViewParams;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: make up the cart to a threshold. The cart's discount bar opens the make-up page, which tells how much more
+ * reaches the next free delivery and lists goods to add in the first price range.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class MakeUpActivityTest {
+
+    @Test
+    public void theDiscountBarOpensTheMakeUpGoods() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            server.answer("/index/getDynamicDiscount", "{\"type\":2,\"buyAgainAmount\":\"1.80\","
+                    + "\"nextReduceAmount\":\"2.99\",\"collectOrderDeliveryFeeTips\":\"Free delivery over £15\"}");
+            server.answer("/collectOrder/priceRange", "{\"priceRangeList\":[{\"minPrice\":\"0\",\"maxPrice\":\"2\"},"
+                    + "{\"minPrice\":\"2\",\"maxPrice\":\"5\"}]}");
+            server.answer("/collectOrder/goods", "{\"goodsList\":[{\"goodsId\":8,\"goodsName\":\"Semi Skimmed Milk\","
+                    + "\"price\":\"1.10\",\"originalPrice\":\"1.10\",\"status\":1}]}");
+            Activity home = Routes.open(BeldeNiaActivity.PATH, store());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StandInServer.idleUntil(() -> server.requested.contains("/index/getDynamicDiscount"));
+
+            home.findViewById(ViewIds.ddv_content).performClick();
+            Intent next = Routes.nextStarted();
+            assertEquals(MakeUpActivity.class.getName(), next.getComponent().getClassName());
+            Activity page = Routes.start(next);
+
+            StandInServer.idleUntil(() -> shown(page).contains("Semi Skimmed Milk"));
+            List<String> shown = shown(page);
+            assertTrue(shown.toString(), shown.contains("Semi Skimmed Milk"));
+            assertTrue(shown.toString(), shown.contains("Title delivery make up order"));
+            assertTrue(shown.toString(), shown.contains("Discount next coupon lack GBP1.80"));
+            assertTrue(shown.toString(), shown.contains("Free delivery over £15"));
+            String asked = server.received.get("/collectOrder/goods");
+            assertTrue(asked, asked.contains("\"minPrice\":\"0\"") && asked.contains("\"maxPrice\":\"2\""));
+        }
+    }
+
+    /** The view params of a store (id 3) in a portal and region of the user's area. */
+    private static BeldeNiaViewParams store() {
+        FreshPlatformInfoBean platform = new FreshPlatformInfoBean();
+        platform.setPortalId(1);
+        platform.setRegionId(2);
+        BeldeNiaViewParams params = new BeldeNiaViewParams();
+        params.setStoreId(3);
+        params.setFreshPlatformInfoBean(platform);
+        return params;
+    }
+
+    private static List<String> shown(Activity page) {
+        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+    }
+}
