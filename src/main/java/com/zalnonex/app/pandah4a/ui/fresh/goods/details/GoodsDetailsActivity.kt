@@ -114,6 +114,8 @@ class GoodsDetailsActivity : BaseAnalyticsActivity<GoodsDetailsViewParams, Goods
     override fun initListener(argsBundle: Bundle) {
         ViewUtils.setOnClickListeners(this, getIvBack(), getTvGoFavor(), getLayerGoodsFavor())
         getGccvCartCount().setOnCountChangedListener(onCountChangedListener)
+        // The page's own control goes through the same add-cart chain as the rows (reset() needs it).
+        getGccvCartCount().setInterceptorChain(addCartChainHelper.getChain())
         getAblGoodsDetails().addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             // The title bar turns opaque over the first 100dp of scrolling.
             val range = DisplayUtils.dpToPx(100F)

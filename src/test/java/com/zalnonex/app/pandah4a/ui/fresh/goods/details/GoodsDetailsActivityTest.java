@@ -3,6 +3,10 @@ package com.zalnonex.app.pandah4a.ui.fresh.goods.details;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
 
 import app.testing.RoutedApp;
 import app.testing.Routes;
@@ -44,6 +48,32 @@ public class GoodsDetailsActivityTest {
             assertTrue(shown.toString(), shown.contains("GBP1.50"));
             assertTrue(shown.toString(), shown.contains("Delivered tomorrow"));
             assertTrue(shown.toString(), shown.contains("Limit 2 per order"));
+        }
+    }
+
+    /** The page's plus adds one of the goods (its SKU) to the cart, and the docked cart then shows the
+     * server's new total. */
+    @Test
+    public void thePlusAddsTheGoodsToTheCart() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            server.answer("/goods/getGoods", "{\"goodsId\":7,\"goodsSkuId\":77,\"goodsName\":\"Whole Milk 1L\","
+                    + "\"price\":\"1.20\",\"status\":1}");
+            server.answer("/shopcart/addShopcart", "{}");
+            Activity page = Routes.open(GoodsDetailsActivity.PATH, new GoodsDetailsViewParams(7, "Milk"));
+            StandInServer.idleUntil(() -> shown(page).contains("Whole Milk 1L"));
+            server.answer("/shopcart/getShopCartList", "{\"totalAmount\":\"3.60\",\"normalShopCartList\":[{"
+                    + "\"shopCartList\":[{\"shopCartId\":902,\"goodsId\":7,\"goodsSkuId\":77,"
+                    + "\"goodsName\":\"Whole Milk 1L\",\"goodsCount\":3,\"isCheck\":1,\"price\":\"1.20\"}]}]}");
+
+            View controller = page.findViewById(ViewIds.gccv_cart_count);
+            controller.findViewById(ViewIds.iv_goods_add).performClick();
+
+            StandInServer.idleUntil(() -> shown(page).contains("GBP3.60"));
+            String added = server.received.get("/shopcart/addShopcart");
+            assertTrue(String.valueOf(added), added != null && added.contains("\"goodsId\":7")
+                    && added.contains("\"goodsSkuId\":77") && added.contains("\"goodsCount\":1"));
+            assertTrue(shown(page).toString(), shown(page).contains("GBP3.60"));
         }
     }
 
