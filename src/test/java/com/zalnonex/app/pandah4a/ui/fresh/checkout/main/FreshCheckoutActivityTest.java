@@ -1,15 +1,24 @@
 package com.zalnonex.app.pandah4a.ui.fresh.checkout.main;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 
 import java.util.List;
@@ -48,6 +57,52 @@ public class FreshCheckoutActivityTest {
             assertTrue(shown.toString(), shown.contains("GBP12.5"));
             assertTrue(shown.toString(), shown.contains("Prices include VAT"));
         }
+    }
+
+    /**
+     * Placing the order with no delivery time first asks for one: the picker offers the server's first open slot,
+     * and once it is confirmed the order is created with that slot and the payment page opens for its number.
+     */
+    @Test
+    public void theOrderIsPlacedAtTheChosenSlotAndGoesToPayment() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            AppPreferences.getInstance().setKeyHomeSelAddressId(31).apply();
+            server.answer("/order/getPreOrderInfo", "{\"totalCount\":1,\"settleInfo\":{\"goodsAmount\":10.5,"
+                    + "\"orderAmount\":12.5},\"shopCartGoodsInfo\":[{\"goodsId\":5,\"goodsSkuId\":55,\"goodsCount\":5,"
+                    + "\"goodsName\":\"Royal Gala Apples\",\"price\":\"2.10\"}],\"hpfAddress\":{\"addressId\":31,\"addConnName\":\"Ann Lee\"}}");
+            server.answer("/deliveryTime/getDeliveryTime", "{\"deliveryTimeList\":[{\"date\":\"2026-12-18\","
+                    + "\"isFullDate\":false,\"timeFulls\":[{\"deliveryTime\":\"09:00-10:00\",\"isFullTime\":true},"
+                    + "{\"deliveryTime\":\"10:00-11:00\",\"isFullTime\":false}]}]}");
+            server.answer("/order/createOrder", "{\"orderId\":5001,\"orderSn\":\"PF5001\",\"payMoney\":12.5}");
+            FragmentActivity page = (FragmentActivity) Routes.open(FreshCheckoutActivity.PATH, new DefaultViewParams());
+            StandInServer.idleUntil(() -> shown(page).contains("Ann Lee"));
+
+            page.findViewById(ViewIds.tv_checkout).performClick();
+            StandInServer.idleUntil(() -> confirmSlot(page) != null && confirmSlot(page).getVisibility() == View.VISIBLE);
+            assertFalse(server.requested.contains("/order/createOrder"));
+            confirmSlot(page).performClick();
+            StandInServer.idleUntil(() -> shown(page).contains("2026-12-18 10:00-11:00"));
+            page.findViewById(ViewIds.tv_checkout).performClick();
+
+            Intent payment = Routes.nextStarted();
+            String order = server.received.get("/order/createOrder");
+            assertTrue(String.valueOf(order), order != null && order.contains("\"deliveryDate\":\"2026-12-18\"")
+                    && order.contains("\"deliveryTime\":\"10:00-11:00\"") && order.contains("\"addressId\":31"));
+            assertEquals("com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity", payment.getComponent().getClassName());
+            PaymentViewParams params = payment.getParcelableExtra("key_view_params");
+            assertEquals("PF5001", params.getOrderSn());
+        }
+    }
+
+    /** The delivery-time picker's confirm button, once the picker is open. */
+    private static View confirmSlot(FragmentActivity page) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().findViewById(ViewIds.tv_confirm_delivery_time) != null) {
+                return fragment.getView().findViewById(ViewIds.tv_confirm_delivery_time);
+            }
+        }
+        return null;
     }
 
     private static List<String> shown(Activity page) {

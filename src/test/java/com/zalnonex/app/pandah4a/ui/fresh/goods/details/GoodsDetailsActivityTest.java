@@ -51,8 +51,10 @@ public class GoodsDetailsActivityTest {
         }
     }
 
-    /** The page's plus adds one of the goods (its SKU) to the cart, and the docked cart then shows the
-     * server's new total. */
+    /**
+     * The page's plus adds one of the goods (its SKU) to the cart, and the docked cart then shows the server's new
+     * total.
+     */
     @Test
     public void thePlusAddsTheGoodsToTheCart() throws Exception {
         try (StandInServer server = StandInServer.start()) {
