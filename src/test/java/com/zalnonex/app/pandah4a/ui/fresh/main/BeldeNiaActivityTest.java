@@ -52,6 +52,36 @@ public class BeldeNiaActivityTest {
         }
     }
 
+    /**
+     * Opened for a goods (a category link), the page starts on the categories tab, at the category the server marks
+     * selected for that goods, and lists that category's goods by their second category.
+     */
+    @Test
+    public void aGoodsLinkOpensItsCategory() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/goods/getCategory", "{\"recommendShowLimit\":3,\"categoryList\":["
+                    + "{\"categoryId\":11,\"categoryName\":\"Fruit & Veg\",\"isSelected\":0,"
+                    + "\"childCategory\":[{\"categoryId\":111,\"categoryName\":\"Apples\"}]},"
+                    + "{\"categoryId\":12,\"categoryName\":\"Dairy & Eggs\",\"isSelected\":1,"
+                    + "\"childCategory\":[{\"categoryId\":121,\"categoryName\":\"Milk\"}]}]}");
+            server.answer("/goods/getGoodsByFirstCategory", "{\"categoryList\":[{\"secondCategoryId\":121,"
+                    + "\"secondCategoryName\":\"Milk\",\"goodsList\":[{\"goodsId\":7,\"goodsName\":\"Whole Milk 1L\","
+                    + "\"price\":\"1.20\",\"originalPrice\":\"1.20\",\"status\":1}]}]}");
+            BeldeNiaViewParams params = store();
+            params.setClickProductId(7);
+            Activity page = Routes.open(BeldeNiaActivity.PATH, params);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            StandInServer.idleUntil(() -> shown(page).contains("Whole Milk 1L"));
+            List<String> shown = shown(page);
+            assertTrue(server.received.get("/goods/getCategory"), server.received.get("/goods/getCategory").contains("7"));
+            String asked = server.received.get("/goods/getGoodsByFirstCategory");
+            assertTrue(asked, asked.contains("\"categoryId\":12"));
+            assertTrue(shown.toString(), shown.contains("Dairy & Eggs") && shown.contains("Milk"));
+            assertTrue(shown.toString(), shown.contains("Whole Milk 1L"));
+        }
+    }
+
     /** The view params of a store (id 3) in a portal and region of the user's area. */
     static BeldeNiaViewParams store() {
         FreshPlatformInfoBean platform = new FreshPlatformInfoBean();
