@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,6 +52,32 @@ public class FreshRefundOrderDetailsActivityTest {
             assertTrue(shown.toString(), shown.contains("GBP0")); // no tip
             assertTrue(shown.toString(), shown.contains("PF20261217001"));
             assertTrue(shown.toString(), shown.contains("RF20261217009"));
+        }
+    }
+
+    /**
+     * An exchange (type 2) shows the exchange wording, the compensation paid instead of a refund total, the goods
+     * exchanged and what replaced them, and no refund fees.
+     */
+    @Test
+    public void anExchangeShowsItsCompensationAndReplacementsWithoutFees() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            server.answer("/specialOrder/getDetail", "{\"specialOrderId\":89,\"specialOrderStatus\":3,"
+                    + "\"specialOrderType\":2,\"exchangeGoodsType\":2,\"compensationAmount\":\"0.80\","
+                    + "\"totalRefundAmount\":\"6.40\",\"deliveryFee\":\"1.50\",\"orderSn\":\"PF20261217002\","
+                    + "\"specialOrderSn\":\"EX20261217010\",\"exchangeGoodsInfoList\":[{\"goodsName\":\"Brown Eggs x6\","
+                    + "\"goodsSpe\":\"6 pack\",\"exchangeGoodsNum\":1,\"exchangeGoodsRecordList\":[{"
+                    + "\"replaceGoodsName\":\"Free Range Eggs x6\",\"goodsSpe\":\"6 pack\",\"afterExchangeGoodsNum\":\"1\"}]}]}");
+            Activity page = Routes.open(FreshRefundOrderDetailsActivity.PATH, new FreshRefundOrderDetailViewParams(89));
+
+            StandInServer.idleUntil(() -> shown(page).contains("Brown Eggs x6"));
+            List<String> shown = shown(page);
+            assertTrue(shown.toString(), shown.contains("Order exchange completed"));
+            assertTrue(shown.toString(), shown.contains("Order compensation amount") && shown.contains("GBP0.80"));
+            assertTrue(shown.toString(), shown.contains("Free Range Eggs x6"));
+            assertTrue(shown.toString(), shown.contains("Order exchange number") && shown.contains("EX20261217010"));
+            assertFalse(shown.toString(), shown.contains("GBP6.40") || shown.contains("GBP1.50"));
         }
     }
 
