@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.fresh.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: the fresh cart docked on the fresh pages. The signed-in user's cart shows its goods count and total; settling
- * sends the checked cart lines to the server and goes on to check out.
+ * sends the checked cart lines (not those short of stock) to the server and goes on to check out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RoutedApp.class)
@@ -46,7 +47,9 @@ public class LanvaRioFragmentTest {
             server.answer("/shopcart/getShopCartList", "{\"totalAmount\":\"4.20\",\"deliveryMsg\":\"£1.80 to free delivery\","
                     + "\"normalShopCartList\":[{\"specialTopicType\":0,\"shopCartList\":[{\"shopCartId\":901,"
                     + "\"goodsId\":5,\"goodsSkuId\":55,\"goodsName\":\"Royal Gala Apples\",\"goodsCount\":2,"
-                    + "\"isCheck\":1,\"price\":\"2.10\",\"categoryGoodsType\":1}]}]}");
+                    + "\"isCheck\":1,\"price\":\"2.10\",\"categoryGoodsType\":1},{\"shopCartId\":903,\"goodsId\":6,"
+                    + "\"goodsSkuId\":66,\"goodsName\":\"Sourdough Loaf\",\"goodsCount\":1,\"isCheck\":1,"
+                    + "\"price\":\"2.50\",\"categoryGoodsType\":1,\"insufficientInventory\":true}]}]}");
             server.answer("/shopcart/settleShopCart", "{\"totalAmount\":\"4.20\",\"shortStockGoodsList\":[]}");
             Activity page = Routes.open(BeldeNiaActivity.PATH, store());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -54,13 +57,16 @@ public class LanvaRioFragmentTest {
             StandInServer.idleUntil(() -> shown(page).contains("GBP4.20"));
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("GBP4.20"));
-            assertTrue(shown.toString(), shown.contains("2"));
+            // The badge counts every line's goods, those short of stock too.
+            assertTrue(shown.toString(), shown.contains("3"));
             assertTrue(shown.toString(), shown.contains("£1.80 to free delivery"));
 
             page.findViewById(ViewIds.tv_to_settle).performClick();
             Intent next = Routes.nextStarted();
             String settled = server.received.get("/shopcart/settleShopCart");
             assertTrue(String.valueOf(settled), settled != null && settled.contains("901"));
+            // A line the store has too little stock of is not settled.
+            assertFalse(settled, settled.contains("903"));
             assertEquals(FreshCheckoutActivity.class.getName(), next.getComponent().getClassName());
         }
     }
