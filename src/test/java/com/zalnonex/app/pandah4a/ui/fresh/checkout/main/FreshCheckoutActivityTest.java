@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -93,6 +97,62 @@ public class FreshCheckoutActivityTest {
             PaymentViewParams params = payment.getParcelableExtra("key_view_params");
             assertEquals("PF5001", params.getOrderSn());
         }
+    }
+
+    /**
+     * When the server turns the pre-order down because the goods changed (6047), the page says so; confirming
+     * reloads the cart and leaves check out for the cart (result 3005).
+     */
+    @Test
+    public void changedGoodsSendTheUserBackToTheCart() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            server.refuse("/order/getPreOrderInfo", 6047, "Goods changed");
+            FragmentActivity page = (FragmentActivity) Routes.open(FreshCheckoutActivity.PATH, new DefaultViewParams());
+
+            StandInServer.idleUntil(() -> dialogTexts(page).contains("Checkout goods info changed"));
+            assertTrue(dialogTexts(page).toString(), dialogTexts(page).contains("Checkout goods info changed"));
+            dialogView(page, "Confirm").performClick();
+            StandInServer.idleUntil(page::isFinishing);
+            assertTrue(page.isFinishing());
+            assertEquals(3005, shadowOf(page).getResultCode());
+            assertTrue(server.requested.toString(), server.requested.contains("/shopcart/getShopCartList"));
+        }
+    }
+
+    private static List<String> dialogTexts(FragmentActivity page) {
+        List<String> texts = new java.util.ArrayList<>();
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null) {
+                texts.addAll(MarketStoreDetailsFragmentTest.texts(fragment.getView()));
+            }
+        }
+        return texts;
+    }
+
+    private static View dialogView(FragmentActivity page, String text) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            View found = fragment.getView() == null ? null : withText(fragment.getView(), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The delivery-time picker's confirm button, once the picker is open. */
