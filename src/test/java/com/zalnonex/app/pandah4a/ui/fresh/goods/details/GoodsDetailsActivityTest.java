@@ -1,9 +1,13 @@
 package com.zalnonex.app.pandah4a.ui.fresh.goods.details;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
@@ -77,6 +81,47 @@ public class GoodsDetailsActivityTest {
                     && added.contains("\"goodsSkuId\":77") && added.contains("\"goodsCount\":1"));
             assertTrue(shown(page).toString(), shown(page).contains("GBP3.60"));
         }
+    }
+
+    /**
+     * Goods with several SKUs open the SKU picker instead of adding at once; it preselects the first SKU in stock,
+     * and adding there puts that SKU in the cart.
+     */
+    @Test
+    public void goodsWithSkusAddTheFirstSkuInStock() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            server.answer("/goods/getGoods", "{\"goodsId\":7,\"goodsName\":\"Whole Milk\",\"haveSku\":true,"
+                    + "\"price\":\"0.90\",\"status\":1}");
+            server.answer("/goods/getSku", "{\"goodsId\":7,\"goodsName\":\"Whole Milk\",\"status\":1,\"sku\":["
+                    + "{\"goodsSkuId\":71,\"specValue\":\"500ml\",\"price\":\"0.90\",\"stock\":0},"
+                    + "{\"goodsSkuId\":72,\"specValue\":\"1L\",\"price\":\"1.20\",\"stock\":5}]}");
+            server.answer("/shopcart/addShopcart", "{}");
+            FragmentActivity page = (FragmentActivity) Routes.open(GoodsDetailsActivity.PATH,
+                    new GoodsDetailsViewParams(7, "Milk"));
+            StandInServer.idleUntil(() -> shown(page).contains("Whole Milk"));
+
+            page.findViewById(ViewIds.gccv_cart_count).findViewById(ViewIds.iv_goods_add).performClick();
+            StandInServer.idleUntil(() -> skuView(page, ViewIds.iv_num_add) != null
+                    && server.requested.contains("/goods/getSku"));
+            StandInServer.idleUntil(() -> skuView(page, ViewIds.tv_first_add_cart).isShown());
+            assertFalse(server.requested.contains("/shopcart/addShopcart"));
+            skuView(page, ViewIds.tv_first_add_cart).performClick();
+
+            StandInServer.idleUntil(() -> server.received.containsKey("/shopcart/addShopcart"));
+            String added = server.received.get("/shopcart/addShopcart");
+            assertTrue(String.valueOf(added), added != null && added.contains("\"goodsSkuId\":72"));
+        }
+    }
+
+    /** A view of the open SKU picker. */
+    private static View skuView(FragmentActivity page, int id) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().findViewById(ViewIds.rv_sku) != null) {
+                return fragment.getView().findViewById(id);
+            }
+        }
+        return null;
     }
 
     private static List<String> shown(Activity page) {
