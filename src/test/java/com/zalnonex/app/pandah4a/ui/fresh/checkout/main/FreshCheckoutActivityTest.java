@@ -25,6 +25,8 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 
+import fresh.cart.LanvaRioManager;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -117,6 +119,8 @@ public class FreshCheckoutActivityTest {
             assertTrue(page.isFinishing());
             assertEquals(3005, shadowOf(page).getResultCode());
             assertTrue(server.requested.toString(), server.requested.contains("/shopcart/getShopCartList"));
+            // The cart reload ends before the test does (a reply left pending would be lost with this test's looper).
+            StandInServer.idleUntil(() -> Boolean.FALSE.equals(LanvaRioManager.Companion.get().getProtectedLiveData().getValue()));
         }
     }
 

@@ -19,6 +19,8 @@ import app.testing.StandInServer;
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 
+import fresh.cart.LanvaRioManager;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -111,6 +113,9 @@ public class GoodsDetailsActivityTest {
             StandInServer.idleUntil(() -> server.received.containsKey("/shopcart/addShopcart"));
             String added = server.received.get("/shopcart/addShopcart");
             assertTrue(String.valueOf(added), added != null && added.contains("\"goodsSkuId\":72"));
+            // The cart reload the add starts ends before the test does.
+            StandInServer.idleUntil(() -> server.requested.contains("/shopcart/getShopCartList")
+                    && Boolean.FALSE.equals(LanvaRioManager.Companion.get().getProtectedLiveData().getValue()));
         }
     }
 
