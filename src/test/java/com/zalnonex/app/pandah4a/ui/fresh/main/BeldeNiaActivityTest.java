@@ -1,16 +1,21 @@
 package com.zalnonex.app.pandah4a.ui.fresh.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
+import app.flags.LiveDataCache;
+import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
+import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;
 import com.zalnonex.app.pandah4a.base.logic.entity.FreshPlatformInfoBean;
 import com.zalnonex.app.pandah4a.ui.fresh.main.entity.BeldeNiaViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
@@ -79,6 +84,34 @@ public class BeldeNiaActivityTest {
             assertTrue(asked, asked.contains("\"categoryId\":12"));
             assertTrue(shown.toString(), shown.contains("Dairy & Eggs") && shown.contains("Milk"));
             assertTrue(shown.toString(), shown.contains("Whole Milk 1L"));
+        }
+    }
+
+    /**
+     * With no store for the user's area the page is empty and offers choosing an address; once the home address
+     * changes, the page takes the area's platform and default store from the server and shows that store's home.
+     */
+    @Test
+    public void withoutAStoreAnAddressChangeBringsTheAreasHome() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/supermarket/getHpfConfig", "{\"portalId\":1,\"regionId\":2,\"defaultShopId\":3,"
+                    + "\"hpfLogic\":true,\"cityName\":\"London\"}");
+            server.answer("/index/getIndex", "{\"indexList\":" + JSONObject.quote("[{\"type\":\"goods_flow\","
+                    + "\"items\":[{\"type\":12,\"mainTitle\":\"Fruit\"}]}]") + "}");
+            Activity page = Routes.open(BeldeNiaActivity.PATH, new BeldeNiaViewParams());
+            assertEquals(View.VISIBLE, page.findViewById(ViewIds.cl_empty).getVisibility());
+            assertEquals(View.GONE, page.findViewById(ViewIds.vp_fresh_main).getVisibility());
+
+            page.findViewById(ViewIds.tv_empty_action).performClick();
+            assertEquals("com.zalnonex.app.pandah4a.ui.account.address.select.SelectAddressActivity",
+                    Routes.nextStarted().getComponent().getClassName());
+
+            LiveDataCache.getInstance().getTypedLiveData("event_key_home_address_changed", AddressBean.class)
+                    .setValue(new AddressBean());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StandInServer.idleUntil(() -> shown(page).contains("Fruit"));
+            assertTrue(shown(page).toString(), shown(page).contains("Fruit"));
+            assertEquals(View.GONE, page.findViewById(ViewIds.cl_empty).getVisibility());
         }
     }
 
