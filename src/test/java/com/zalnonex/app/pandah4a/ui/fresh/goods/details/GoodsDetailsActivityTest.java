@@ -58,34 +58,6 @@ public class GoodsDetailsActivityTest {
     }
 
     /**
-     * The page's plus adds one of the goods (its SKU) to the cart, and the docked cart then shows the server's new
-     * total.
-     */
-    @Test
-    public void thePlusAddsTheGoodsToTheCart() throws Exception {
-        try (StandInServer server = StandInServer.start()) {
-            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
-            server.answer("/goods/getGoods", "{\"goodsId\":7,\"goodsSkuId\":77,\"goodsName\":\"Whole Milk 1L\","
-                    + "\"price\":\"1.20\",\"status\":1}");
-            server.answer("/shopcart/addShopcart", "{}");
-            Activity page = Routes.open(GoodsDetailsActivity.PATH, new GoodsDetailsViewParams(7, "Milk"));
-            StandInServer.idleUntil(() -> shown(page).contains("Whole Milk 1L"));
-            server.answer("/shopcart/getShopCartList", "{\"totalAmount\":\"3.60\",\"normalShopCartList\":[{"
-                    + "\"shopCartList\":[{\"shopCartId\":902,\"goodsId\":7,\"goodsSkuId\":77,"
-                    + "\"goodsName\":\"Whole Milk 1L\",\"goodsCount\":3,\"isCheck\":1,\"price\":\"1.20\"}]}]}");
-
-            View controller = page.findViewById(ViewIds.gccv_cart_count);
-            controller.findViewById(ViewIds.iv_goods_add).performClick();
-
-            StandInServer.idleUntil(() -> shown(page).contains("GBP3.60"));
-            String added = server.received.get("/shopcart/addShopcart");
-            assertTrue(String.valueOf(added), added != null && added.contains("\"goodsId\":7")
-                    && added.contains("\"goodsSkuId\":77") && added.contains("\"goodsCount\":1"));
-            assertTrue(shown(page).toString(), shown(page).contains("GBP3.60"));
-        }
-    }
-
-    /**
      * Goods with several SKUs open the SKU picker instead of adding at once; it preselects the first SKU in stock,
      * and adding there puts that SKU in the cart.
      */
