@@ -1,0 +1,107 @@
+package com.zalnonex.app.pandah4a.ui.fresh.goods.details;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsDetailsViewParams;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+
+import fresh.cart.LanvaRioManager;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: a fresh goods' detail page. It asks the server for the goods it was opened with and shows its name, title,
+ * sale and original prices, delivery time and purchase limit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class GoodsDetailsActivityTest {
+
+    @Test
+    public void theGoodsDetailsShow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/goods/getGoods", "{\"goodsId\":7,\"goodsName\":\"Whole Milk 1L\","
+                    + "\"goodsTitle\":\"Fresh from the farm\",\"price\":\"1.20\",\"originalPrice\":\"1.50\","
+                    + "\"deliveryTime\":\"Delivered tomorrow\",\"restrictionText\":\"Limit 2 per order\",\"status\":1,"
+                    + "\"primaryPicList\":[]}");
+            Activity page = Routes.open(GoodsDetailsActivity.PATH, new GoodsDetailsViewParams(7, "Milk"));
+
+            StandInServer.idleUntil(() -> shown(page).contains("Fresh from the farm"));
+            List<String> shown = shown(page);
+            assertTrue(server.received.get("/goods/getGoods"),
+                    server.received.get("/goods/getGoods").contains("\"goodsId\":7"));
+            assertTrue(shown.toString(), shown.contains("Whole Milk 1L"));
+            assertTrue(shown.toString(), shown.contains("GBP1.20"));
+            assertTrue(shown.toString(), shown.contains("GBP1.50"));
+            assertTrue(shown.toString(), shown.contains("Delivered tomorrow"));
+            assertTrue(shown.toString(), shown.contains("Limit 2 per order"));
+        }
+    }
+
+    /**
+     * Goods with several SKUs open the SKU picker instead of adding at once; it preselects the first SKU in stock,
+     * and adding there puts that SKU in the cart.
+     */
+    @Test
+    public void goodsWithSkusAddTheFirstSkuInStock() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            server.answer("/goods/getGoods", "{\"goodsId\":7,\"goodsName\":\"Whole Milk\",\"haveSku\":true,"
+                    + "\"price\":\"0.90\",\"status\":1}");
+            server.answer("/goods/getSku", "{\"goodsId\":7,\"goodsName\":\"Whole Milk\",\"status\":1,\"sku\":["
+                    + "{\"goodsSkuId\":71,\"specValue\":\"500ml\",\"price\":\"0.90\",\"stock\":0},"
+                    + "{\"goodsSkuId\":72,\"specValue\":\"1L\",\"price\":\"1.20\",\"stock\":5}]}");
+            server.answer("/shopcart/addShopcart", "{}");
+            FragmentActivity page = (FragmentActivity) Routes.open(GoodsDetailsActivity.PATH,
+                    new GoodsDetailsViewParams(7, "Milk"));
+            StandInServer.idleUntil(() -> shown(page).contains("Whole Milk"));
+
+            page.findViewById(ViewIds.gccv_cart_count).findViewById(ViewIds.iv_goods_add).performClick();
+            StandInServer.idleUntil(() -> skuView(page, ViewIds.iv_num_add) != null
+                    && server.requested.contains("/goods/getSku"));
+            StandInServer.idleUntil(() -> skuView(page, ViewIds.tv_first_add_cart).isShown());
+            assertFalse(server.requested.contains("/shopcart/addShopcart"));
+            skuView(page, ViewIds.tv_first_add_cart).performClick();
+
+            StandInServer.idleUntil(() -> server.received.containsKey("/shopcart/addShopcart"));
+            String added = server.received.get("/shopcart/addShopcart");
+            assertTrue(String.valueOf(added), added != null && added.contains("\"goodsSkuId\":72"));
+            // The cart reload the add starts ends before the test does.
+            StandInServer.idleUntil(() -> server.requested.contains("/shopcart/getShopCartList")
+                    && Boolean.FALSE.equals(LanvaRioManager.Companion.get().getProtectedLiveData().getValue()));
+        }
+    }
+
+    /** A view of the open SKU picker. */
+    private static View skuView(FragmentActivity page, int id) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().findViewById(ViewIds.rv_sku) != null) {
+                return fragment.getView().findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    private static List<String> shown(Activity page) {
+        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+    }
+}
