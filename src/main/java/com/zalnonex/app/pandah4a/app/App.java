@@ -188,6 +188,8 @@ public class App extends BaseApplication {
                 .setServerDataLogBlackPaths(new ArrayList<>());
         // A country the config file doesn't name (none chosen yet) falls back to its "default" entry.
         appConfig.setDefaultCountryName("default");
+        // The app's own links (deep links, the web pages' protocol calls) start with its first URL scheme, hptakeout://.
+        appConfig.setProtocolPrefix("hptakeout");
         setAppConfig(appConfig);
         initLogging();
         // The tool library's toasts (ToastUtils, the request layer's messages) need the application context.

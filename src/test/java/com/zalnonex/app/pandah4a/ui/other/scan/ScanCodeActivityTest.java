@@ -1,0 +1,100 @@
+package com.zalnonex.app.pandah4a.ui.other.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Parcelable;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils;
+import com.zalnonex.app.pandah4a.ui.other.scan.trigger.ScanCodeRedirectionDeepLinkTrigger;
+import com.zalnonex.app.pandah4a.ui.other.setting.main.SettingActivity;
+import com.zalnonex.app.pandah4a.ui.other.setting.main.entity.SettingViewParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: scan a QR code. A scanned store code goes to the server; the scan page closes and hands the link the server
+ * answers to the page under it. A scanned web link opens in the scan web view without asking the server. (The
+ * camera is a stand-in: the scanned text is handed to the page as the scanner would.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class ScanCodeActivityTest {
+
+    @Test
+    public void aScannedCodeIsParsedByTheServerAndItsLinkHandedBack() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            String deepLink = WebProtocolUtils.buildDeeplink("localLifeMap", null);
+            server.answer("/api/app/user/qr/scanQrCode", "{\"type\":1,\"data\":\"{\\\"deepLink\\\":\\\""
+                    + deepLink + "\\\"}\"}");
+            ScanCodeActivity page = scanning("QR-STORE-77").get();
+
+            assertTrue(server.received.get("/api/app/user/qr/scanQrCode"),
+                    server.received.get("/api/app/user/qr/scanQrCode").contains("\"qrCode\":\"QR-STORE-77\""));
+            // The page closes and hands the server's link to the page under it, which opens it.
+            Parcelable trigger = shadowOf(page).getResultIntent().getParcelableExtra("KEY_VIEW_ACTION_TRIGGER");
+            assertTrue(String.valueOf(trigger), trigger instanceof ScanCodeRedirectionDeepLinkTrigger);
+        }
+    }
+
+    @Test
+    public void aScannedWebLinkOpensInTheScanWebView() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            Intent next = scan("https://example.com/menu?table=4");
+            assertEquals("com.zalnonex.app.pandah4a.ui.other.scan.webview.ScanCodeWebViewActivity",
+                    next.getComponent().getClassName());
+            assertTrue(server.requested.toString(), !server.requested.contains("/api/app/user/qr/scanQrCode"));
+        }
+    }
+
+    /**
+     * Opens the scan page from an app page, hands it the scanned text, returns its result to the opener and gives the
+     * page that then starts.
+     */
+    private static Intent scan(String text) throws Exception {
+        ActivityController<ScanCodeActivity> scanning = scanning(text);
+        ScanCodeActivity page = scanning.get();
+        scanning.pause().stop().destroy();
+        shadowOf(opener).receiveResult(scanIntent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        return Routes.nextStarted();
+    }
+
+    private static SettingActivity opener;
+    private static Intent scanIntent;
+
+    /** Opens the scan page from an app page and hands it the scanned text; the page has closed. */
+    private static ActivityController<ScanCodeActivity> scanning(String text) throws Exception {
+        opener = Routes.open(SettingActivity.PATH, new SettingViewParams());
+        scanIntent = Routes.route(opener, ScanCodeActivity.PATH, new DefaultViewParams());
+        ActivityController<ScanCodeActivity> scanning = Robolectric.buildActivity(ScanCodeActivity.class, scanIntent)
+                .setup();
+        ScanCodeActivity page = scanning.get();
+        StandInServer.idleUntil(() -> true);
+        // The camera permission request the page makes on opening is not the scan's result.
+        while (shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity() != null) {
+        }
+
+        assertTrue(page.onScanResults(new Result[]{new Result(text, null, null, BarcodeFormat.QR_CODE)}));
+        StandInServer.idleUntil(page::isFinishing);
+        assertTrue(page.isFinishing());
+        return scanning;
+    }
+}
