@@ -1,0 +1,56 @@
+package com.zalnonex.app.pandah4a.ui.sale.union;
+
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.qualalix.AppPreferences;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.sale.union.entity.UnionChannelViewParams;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: the Panda Union channel. Opened by its path (as the "pandaUnion" link does), the page loads the league's module
+ * and shows its red packets.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class UnionChannelActivityTest {
+
+    @Test
+    public void theLeaguesRedPacketsShow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/panda/league/channel/module", "{\"isCollected\":0,\"tabTypeList\":[1],"
+                    + "\"redPacketList\":[{\"redPacketId\":501,\"redPacketTypeId\":1,\"redPacketName\":\"Union treat\","
+                    + "\"redPacketPrice\":\"3.00\",\"redPacketPricePenny\":300,\"thresholdPrice\":1500,"
+                    + "\"thresholdPriceStr\":\"15.00\",\"redPacketDesc\":\"Any union store\",\"status\":0,\"showLabel\":0}]}");
+            // The channel is for signed-in users.
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Activity page = Routes.open(UnionChannelActivity.PATH, new UnionChannelViewParams());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StandInServer.idleUntil(() -> shown(page).contains("Union treat"));
+
+            List<String> shown = shown(page);
+            assertTrue(shown.toString(), shown.contains("Union treat"));
+            assertTrue(server.received.get("/api/app/user/panda/league/channel/module").contains("\"pageId\":\"league\""));
+        }
+    }
+
+    private static List<String> shown(Activity page) {
+        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+    }
+}
