@@ -1,0 +1,56 @@
+package com.zalnonex.app.pandah4a.ui.group.storelist;
+
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: local life, the group-buy store list. Opened by its path (as the "localLifeMap" link does), the page asks the
+ * server for the first page of nearby stores and lists them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class GroupStoreListActivityTest {
+
+    @Test
+    public void theNearbyStoresAreListed() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/shop/voucher/shop/list", "{\"totalCount\":2,\"dataList\":["
+                    + "{\"shopId\":11,\"shopName\":\"Hotpot House\",\"score\":4.6,\"distanceStr\":\"0.8km\","
+                    + "\"perCapitaDesc\":\"£18/person\",\"businessStatus\":1,\"shopCategory\":\"Hotpot\"},"
+                    + "{\"shopId\":12,\"shopName\":\"Tea Corner\",\"score\":4.2,\"distanceStr\":\"1.2km\","
+                    + "\"perCapitaDesc\":\"£6/person\",\"businessStatus\":1,\"shopCategory\":\"Drinks\"}]}");
+            Activity page = Routes.open(GroupStoreListActivity.PATH, new DefaultViewParams());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StandInServer.idleUntil(() -> shown(page).contains("Tea Corner"));
+
+            List<String> shown = shown(page);
+            assertTrue(shown.toString(), shown.contains("Hotpot House") && shown.contains("Tea Corner"));
+            // A list load, not the filter panel's count query.
+            String asked = server.received.get("/api/app/user/shop/voucher/shop/list");
+            assertTrue(asked, asked.contains("\"pageNo\":1") && asked.contains("\"filtering\":false"));
+        }
+    }
+
+    private static List<String> shown(Activity page) {
+        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+    }
+}
