@@ -1,0 +1,87 @@
+package com.zalnonex.app.pandah4a.ui.other.robot.main;
+
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.qualalix.AppPreferences;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.RobotViewParams;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: the help centre's robot. Signed in, the page shows the server's notice and common topics; asking a topic echoes
+ * it and asks the server for that topic's answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class RobotActivityTest {
+
+    @Test
+    public void aTopicIsAskedAndAnswered() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/help", "{\"customerServicePhone\":\"0800 000 000\",\"notice\":[{\"title\":"
+                    + "\"Deliveries slower in snow\",\"content\":\"Allow extra time.\"}],\"topics\":[{\"id\":\"t1\","
+                    + "\"name\":\"Refunds\",\"logoUrl\":\"\"},{\"id\":\"t2\",\"name\":\"Payment\",\"logoUrl\":\"\"}]}");
+            server.answer("/api/help/issues", "{\"topic\":{\"id\":\"t1\",\"name\":\"Refunds\"},\"issues\":["
+                    + "{\"id\":\"i1\",\"title\":\"When will my refund arrive?\",\"level\":\"1\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Activity page = Routes.open(RobotActivity.PATH, new RobotViewParams("", ""));
+            StandInServer.idleUntil(() -> shown(page).contains("Refunds"));
+
+            List<String> shown = shown(page);
+            assertTrue(shown.toString(), shown.contains("Deliveries slower in snow") && shown.contains("Payment"));
+
+            row(text(page.getWindow().getDecorView(), "Refunds")).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            StandInServer.idleUntil(() -> shown(page).contains("When will my refund arrive?"));
+            assertTrue(server.received.get("/api/help/issues"), server.received.get("/api/help/issues").contains("\"topicId\":\"t1\""));
+            assertTrue(shown(page).toString(), shown(page).contains("When will my refund arrive?"));
+        }
+    }
+
+    private static List<String> shown(Activity page) {
+        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+    }
+
+    /** The list row that holds view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The shown view whose text is word. */
+    private static View text(View view, String word) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
