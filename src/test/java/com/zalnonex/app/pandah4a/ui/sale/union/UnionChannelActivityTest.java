@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
@@ -25,14 +26,14 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: the Panda Union channel. Opened by its path (as the "pandaUnion" link does), the page loads the league's module
- * and shows its red packets.
+ * and shows its red packets; collecting them sends them to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RoutedApp.class)
 public class UnionChannelActivityTest {
 
     @Test
-    public void theLeaguesRedPacketsShow() throws Exception {
+    public void theLeaguesRedPacketsShowAndAreCollected() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/app/user/panda/league/channel/module", "{\"isCollected\":0,\"tabTypeList\":[1],"
                     + "\"redPacketList\":[{\"redPacketId\":501,\"redPacketTypeId\":1,\"redPacketName\":\"Union treat\","
@@ -47,6 +48,16 @@ public class UnionChannelActivityTest {
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Union treat"));
             assertTrue(server.received.get("/api/app/user/panda/league/channel/module").contains("\"pageId\":\"league\""));
+
+            // Collecting takes every shown packet; once collected, the module is loaded again.
+            server.answer("/api/app/user/panda/league/redPacket/collect", "{}");
+            page.findViewById(ViewIds.tv_receive).performClick();
+            StandInServer.idleUntil(() -> server.requested.stream()
+                    .filter("/api/app/user/panda/league/channel/module"::equals).count() == 2);
+            String collected = server.received.get("/api/app/user/panda/league/redPacket/collect");
+            assertTrue(collected, collected.contains("\"redPacketId\":501"));
+            assertTrue(server.requested.toString(), server.requested.stream()
+                    .filter("/api/app/user/panda/league/channel/module"::equals).count() == 2);
         }
     }
 

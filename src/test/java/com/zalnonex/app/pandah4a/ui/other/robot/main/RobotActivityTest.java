@@ -52,7 +52,8 @@ public class RobotActivityTest {
             row(text(page.getWindow().getDecorView(), "Refunds")).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             StandInServer.idleUntil(() -> shown(page).contains("When will my refund arrive?"));
-            assertTrue(server.received.get("/api/help/issues"), server.received.get("/api/help/issues").contains("\"topicId\":\"t1\""));
+            String asked = server.received.get("/api/help/issues");
+            assertTrue(asked, asked.contains("\"topicId\":\"t1\""));
             assertTrue(shown(page).toString(), shown(page).contains("When will my refund arrive?"));
         }
     }
