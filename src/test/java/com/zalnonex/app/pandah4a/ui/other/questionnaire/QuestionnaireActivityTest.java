@@ -15,8 +15,10 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 
+import app.resources3.StringIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
@@ -27,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +84,60 @@ public class QuestionnaireActivityTest {
             assertTrue(server.requested.toString(), !server.requested.contains("/api/app/user/questionnaire/record/save"));
             assertTrue(!page.isFinishing());
         }
+    }
+
+    /**
+     * After an order cancel (type 2) the page heads the questionnaire with the cancel result; an option that takes free
+     * text opens a field, and what is typed there is saved as the answer and sent as the order's cancel reason.
+     */
+    @Test
+    public void aTypedReasonIsSavedForTheCancelledOrder() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/questionnaire/info", "{\"questionnaireId\":32,\"type\":2,\"name\":\"Cancelled\","
+                    + "\"title\":\"Why did you cancel?\",\"subTitle\":\"\",\"buttonContent\":\"Submit\",\"optionsList\":["
+                    + "{\"id\":1,\"type\":2,\"content\":\"Too slow\",\"contentType\":1},"
+                    + "{\"id\":2,\"type\":2,\"content\":\"Something else\",\"contentType\":2}]}");
+            server.answer("/api/app/user/questionnaire/record/save", "true");
+            server.answer("/api/user/order/rebate", "\"ok\"");
+            Activity page = Routes.open(QuestionnaireActivity.PATH, new QuestionnaireViewParams(2, "S9"));
+            StandInServer.idleUntil(() -> texts(page.getWindow().getDecorView()).contains("Something else"));
+            assertTrue(texts(page.getWindow().getDecorView()).contains(
+                    page.getString(StringIds.questionnaire_order_cancel_result)));
+
+            click(page, "Something else");
+            type(page, "Rider never came");
+            click(page, "Submit");
+            StandInServer.idleUntil(() -> page.isFinishing());
+
+            String saved = server.received.get("/api/app/user/questionnaire/record/save");
+            assertTrue(saved, saved.contains("\"content\":\"Rider never came\"") && saved.contains("\"contentType\":2")
+                    && saved.contains("\"relationId\":\"S9\""));
+            assertTrue(server.received.get("/api/user/order/rebate"),
+                    server.received.get("/api/user/order/rebate").contains("S9"));
+            assertTrue(page.isFinishing());
+        }
+    }
+
+    /** Types text into the shown text field. */
+    @SuppressWarnings("unchecked")
+    private static void type(Activity page, String text) throws InterruptedException {
+        SemanticsNode field = withAction(root(page.getWindow().getDecorView()), SemanticsActions.INSTANCE.getSetText());
+        ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) field.getConfig()
+                .get(SemanticsActions.INSTANCE.getSetText())).getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
+        StandInServer.idleUntil(() -> true);
+    }
+
+    private static SemanticsNode withAction(SemanticsNode node, SemanticsPropertyKey<?> action) {
+        if (node.getConfig().contains(action)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withAction(child, action);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Clicks the innermost clickable Compose node that shows text. */
