@@ -1,11 +1,18 @@
 package com.zalnonex.app.pandah4a.ui.group.storelist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.testing.RoutedApp;
 import app.testing.Routes;
@@ -24,14 +31,14 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: local life, the group-buy store list. Opened by its path (as the "localLifeMap" link does), the page asks the
- * server for the first page of nearby stores and lists them.
+ * server for the first page of nearby stores and lists them; tapping one opens paying at that store.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RoutedApp.class)
 public class GroupStoreListActivityTest {
 
     @Test
-    public void theNearbyStoresAreListed() throws Exception {
+    public void theNearbyStoresAreListedAndOneOpensToPay() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/app/user/shop/voucher/shop/list", "{\"totalCount\":2,\"dataList\":["
                     + "{\"shopId\":11,\"shopName\":\"Hotpot House\",\"score\":4.6,\"distanceStr\":\"0.8km\","
@@ -47,7 +54,37 @@ public class GroupStoreListActivityTest {
             // A list load, not the filter panel's count query.
             String asked = server.received.get("/api/app/user/shop/voucher/shop/list");
             assertTrue(asked, asked.contains("\"pageNo\":1") && asked.contains("\"filtering\":false"));
+
+            // Tapping a store opens the pay-at-store page for it.
+            row(text(page.getWindow().getDecorView(), "Tea Corner")).performClick();
+            Intent next = Routes.nextStarted();
+            assertEquals("com.zalnonex.app.pandah4a.ui.group.checkout.container.GroupCheckoutContainerActivity",
+                    next.getComponent().getClassName());
         }
+    }
+
+    /** The list row that holds view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The shown view whose text is word. */
+    private static View text(View view, String word) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> shown(Activity page) {
