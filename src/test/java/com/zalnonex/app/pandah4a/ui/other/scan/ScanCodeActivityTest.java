@@ -18,6 +18,7 @@ import app.testing.StandInServer;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils;
 import com.zalnonex.app.pandah4a.ui.other.scan.trigger.ScanCodeRedirectionDeepLinkTrigger;
 import com.zalnonex.app.pandah4a.ui.other.setting.main.SettingActivity;
@@ -61,6 +62,8 @@ public class ScanCodeActivityTest {
             Intent next = scan("https://example.com/menu?table=4");
             assertEquals("com.zalnonex.app.pandah4a.ui.other.scan.webview.ScanCodeWebViewActivity",
                     next.getComponent().getClassName());
+            assertEquals("https://example.com/menu?table=4",
+                    next.<WebViewViewParams>getParcelableExtra("key_view_params").getUrl());
             assertTrue(server.requested.toString(), !server.requested.contains("/api/app/user/qr/scanQrCode"));
         }
     }
