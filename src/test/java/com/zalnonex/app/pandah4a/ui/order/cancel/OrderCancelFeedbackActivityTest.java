@@ -1,0 +1,99 @@
+package com.zalnonex.app.pandah4a.ui.order.cancel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.order.cancel.entity.OrderCancelFeedbackViewParams;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job: after cancelling an order the user tells why. The page (opened by its path with the order number, as the order
+ * list does after a cancel) shows the reasons; a chosen one goes to the server with the order number, and the page
+ * closes. With no reason at all (a reason chosen and then unchosen, a blank typed one) the page asks for one and sends
+ * nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class OrderCancelFeedbackActivityTest {
+
+    @Test
+    public void theChosenReasonsAreSentAndThePageCloses() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/order/rebate", "\"ok\"");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            OrderCancelFeedbackActivity page = Routes.open(OrderCancelFeedbackActivity.PATH,
+                    new OrderCancelFeedbackViewParams("O1"));
+            String slow = page.getString(StringIds.order_cancel_feed_back_delivery_slow);
+            assertTrue(MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView()).contains(slow));
+
+            reason(page, slow).performClick();
+            page.findViewById(ViewIds.btn_feedback_commit).performClick();
+
+            StandInServer.idleUntil(page::isFinishing);
+            assertTrue(server.received.get("/api/user/order/rebate").contains("orderSn=O1"));
+            assertTrue(page.isFinishing());
+        }
+    }
+
+    @Test
+    public void withNoReasonNothingIsSent() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            OrderCancelFeedbackActivity page = Routes.open(OrderCancelFeedbackActivity.PATH,
+                    new OrderCancelFeedbackViewParams("O1"));
+            String slow = page.getString(StringIds.order_cancel_feed_back_delivery_slow);
+            // Choosing a reason and choosing it again leaves none chosen.
+            reason(page, slow).performClick();
+            // (after the app's guard against double taps)
+            Thread.sleep(400);
+            reason(page, slow).performClick();
+            ((EditText) page.findViewById(ViewIds.et_other_reason)).setText("  ");
+            page.findViewById(ViewIds.btn_feedback_commit).performClick();
+
+            // The app's toasts show their text in a view of their own, after a short delay.
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return ShadowToast.getLatestToast() != null;
+            });
+            assertEquals(List.of(page.getString(StringIds.order_cancle_content_not_empty_tips)),
+                    MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
+            assertFalse(server.requested.contains("/api/user/order/rebate"));
+            assertFalse(page.isFinishing());
+        }
+    }
+
+    /** The reason row showing text. */
+    private static View reason(OrderCancelFeedbackActivity page, String text) {
+        ViewGroup reasons = page.findViewById(ViewIds.ll_order_cancel_choose_reason);
+        for (int i = 0; i < reasons.getChildCount(); i++) {
+            View row = reasons.getChildAt(i);
+            if (text.contentEquals(((TextView) ((ViewGroup) row).getChildAt(0)).getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no reason " + text);
+    }
+}
