@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderCancelFeedbackActivityTest {
 
     @Test
-    public void theChosenReasonsAreSentAndThePageCloses() throws Exception {
+    public void aChosenReasonIsSentAndThePageCloses() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/order/rebate", "\"ok\"");
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();

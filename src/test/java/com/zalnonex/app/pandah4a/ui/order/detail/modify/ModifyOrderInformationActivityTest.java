@@ -1,0 +1,145 @@
+package com.zalnonex.app.pandah4a.ui.order.detail.modify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.order.create.remark.ModifyOrderRemarkActivity;
+import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.ModifyOrderInfoBean;
+import com.zalnonex.app.pandah4a.ui.order.detail.modify.entity.ModifyOrderInfoViewParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: change a placed order's details. The page (opened by its path from the order's "edit" button with the order's
+ * modify info) shows the address, the phone (with its area code) and the remark; a section the server has locked
+ * (status 2) shows no "modify" link. Tapping the remark opens the remark page; the remark written there goes to the
+ * server with the order number, and the page closes with the "modified" result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class ModifyOrderInformationActivityTest {
+
+    @Test
+    public void aNewRemarkIsSentForTheOrder() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            ModifyOrderInfoBean info = new ModifyOrderInfoBean();
+            info.setUserAddressId(31);
+            info.setUserAddress("1 High St, London");
+            info.setUserName("Ann");
+            info.setUpdateAddressStatus(2);
+            info.setUserAreaCode("44");
+            info.setUserPhone("7700900123");
+            info.setUpdateUserPhoneStatus(1);
+            info.setOrderRemark("Ring the bell");
+            info.setUpdateOrderRemarkStatus(1);
+            ModifyOrderInfoViewParams params = new ModifyOrderInfoViewParams();
+            params.setOrderSn("O1");
+            params.setModifyOrderInfoBean(info);
+            Activity page = Routes.open(ModifyOrderInformationActivity.PATH, params);
+
+            StandInServer.idleUntil(() -> texts(page.getWindow().getDecorView()).contains("Ring the bell"));
+            List<String> shown = texts(page.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(List.of("1 High St, London", "Ann +447700900123",
+                    "+447700900123", "Ring the bell")));
+            // The locked address has no link; the phone and the remark have one each.
+            String goModify = page.getString(StringIds.order_info_go_modify);
+            assertEquals(shown.toString(), 2, shown.stream().filter(goModify::equals).count());
+
+            click(page.getWindow().getDecorView(), page.getString(StringIds.order_create_desc));
+            Intent remarkPage = Routes.nextStarted();
+            assertEquals(ModifyOrderRemarkActivity.class.getName(), remarkPage.getComponent().getClassName());
+            shadowOf(page).receiveResult(remarkPage, 2027, new Intent().putExtra("object", "No chilli"));
+
+            StandInServer.idleUntil(page::isFinishing);
+            String sent = server.received.get("/api/user/order/updateAddress");
+            assertTrue(sent, sent.contains("orderSn=O1") && sent.contains("addressRemark=No chilli"));
+            assertEquals(2029, shadowOf(page).getResultCode());
+        }
+    }
+
+    /** The texts the Compose content shows. */
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        for (SemanticsNode root : roots(view)) {
+            collect(root, found);
+        }
+        return found;
+    }
+
+    private static List<SemanticsNode> roots(View view) {
+        List<SemanticsNode> found = new ArrayList<>();
+        if (view instanceof ViewRootForTest) {
+            found.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(roots(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static void collect(SemanticsNode node, List<String> found) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            text.forEach(t -> found.add(t.getText()));
+        }
+        node.getChildren().forEach(child -> collect(child, found));
+    }
+
+    /** Taps the innermost clickable Compose node that shows text. */
+    private static void click(View view, String text) {
+        for (SemanticsNode root : roots(view)) {
+            if (clickIn(root, text)) {
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap shows " + text);
+    }
+
+    private static boolean clickIn(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) {
+            if (clickIn(child, text)) {
+                return true;
+            }
+        }
+        AccessibilityAction<Function0<Boolean>> onClick =
+                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        List<String> shown = new ArrayList<>();
+        collect(node, shown);
+        if (onClick != null && shown.contains(text)) {
+            onClick.getAction().invoke();
+            return true;
+        }
+        return false;
+    }
+}
