@@ -1,0 +1,83 @@
+package com.zalnonex.app.pandah4a.ui.order.create.voucher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.alibaba.fastjson.JSON;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.VoucherInfoBean;
+import com.zalnonex.app.pandah4a.ui.order.create.entity.model.CreateOrderVoucherModel;
+import com.zalnonex.app.pandah4a.ui.order.create.entity.param.OrderChooseVoucherViewParams;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: pick a voucher for this order. The page (opened by its path from checkout with the order's vouchers) shows the
+ * usable vouchers; one can be chosen at a time, the chosen one's value shows at the bottom, and confirming hands the
+ * chosen voucher back to checkout.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class OrderChooseVoucherActivityTest {
+
+    private static VoucherInfoBean voucher(String entitySn, String threshold, long value) {
+        return JSON.parseObject("{\"voucherName\":\"Voucher\",\"voucherShopName\":\"Noodle Bar\",\"voucherThresholdStr\":\""
+                + threshold + "\",\"goodsPrice\":" + value + ",\"currency\":\"GBP\",\"validTimeStr\":\"Until 31/12\","
+                + "\"voucherEntitySn\":\"" + entitySn + "\",\"remainUseNum\":1}", VoucherInfoBean.class);
+    }
+
+    @Test
+    public void theLastChosenVoucherGoesBackToCheckout() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            OrderChooseVoucherViewParams params = new OrderChooseVoucherViewParams(
+                    List.of(new CreateOrderVoucherModel(false, voucher("V1", "Over GBP20", 300)),
+                            new CreateOrderVoucherModel(false, voucher("V2", "Over GBP30", 500))),
+                    List.of(voucher("V3", "Over GBP99", 1000)), "", "GBP");
+            Activity page = Routes.open(OrderChooseVoucherActivity.PATH, params);
+            List<String> shown = MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(List.of("Over GBP20", "Over GBP30")));
+
+            row(page, "Over GBP20").performClick();
+            row(page, "Over GBP30").performClick();
+            assertEquals("5", ((TextView) page.findViewById(ViewIds.tv_use_voucher_amount)).getText().toString());
+            page.findViewById(ViewIds.tv_voucher_selected).performClick();
+
+            assertTrue(page.isFinishing());
+            assertEquals(2054, shadowOf(page).getResultCode());
+            VoucherInfoBean chosen = shadowOf(page).getResultIntent().getParcelableExtra("object");
+            assertEquals("V2", chosen.getVoucherEntitySn());
+        }
+    }
+
+    /** The usable voucher's row showing text. */
+    private static View row(Activity page, String text) {
+        RecyclerView list = page.findViewById(ViewIds.rv_voucher_available);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (MarketStoreDetailsFragmentTest.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no voucher " + text);
+    }
+}
