@@ -87,8 +87,8 @@ public class ModifyOrderInformationActivityTest {
         }
     }
 
-    /** The texts the Compose content shows. */
-    private static List<String> texts(View view) {
+    /** The texts the Compose content under view shows. */
+    public static List<String> texts(View view) {
         List<String> found = new ArrayList<>();
         for (SemanticsNode root : roots(view)) {
             collect(root, found);
@@ -116,8 +116,8 @@ public class ModifyOrderInformationActivityTest {
         node.getChildren().forEach(child -> collect(child, found));
     }
 
-    /** Taps the innermost clickable Compose node that shows text. */
-    private static void click(View view, String text) {
+    /** Taps the innermost clickable Compose node under view that shows text. */
+    public static void click(View view, String text) {
         for (SemanticsNode root : roots(view)) {
             if (clickIn(root, text)) {
                 return;

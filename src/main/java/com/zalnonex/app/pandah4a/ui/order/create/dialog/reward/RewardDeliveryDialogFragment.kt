@@ -118,6 +118,11 @@ class RewardDeliveryDialogFragment : BaseMvvmBottomSheetDialogFragment<RewardDel
                                     RewardSuccessContent()
                                     CloseButton()
                                 } else {
+                                    // The tip amounts to choose from, as RewardContentColumn shows
+                                    // them for a reward still open.
+                                    rewardHelper.setTipsClass(rewardData?.tip)
+                                    rewardHelper.setHorsemanInfo(rewardData?.orderHorsemanInfoResp)
+                                    rewardHelper.RewardTipContent()
                                     EvaluationSection()
                                     ConfirmButton()
                                 }
