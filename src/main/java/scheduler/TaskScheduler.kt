@@ -6,8 +6,8 @@ import android.os.Looper
 
 /**
  * Runs tasks on one thread through its Handler: now, after a delay, or again and again. The shared
- * instance ([getInstance], [instance], [get]) runs them on the main thread; [backgroundExecutor]
- * (also [BackgroundExecutor.getInstance]) on one worker thread. A task posted several times is
+ * instance ([getInstance], [instance], [get]) and [BackgroundExecutor] run them on the main thread; [backgroundExecutor]
+ * on one worker thread. A task posted several times is
  * removed everywhere by [removeCallbacks] (also [cancel], [removeTask]).
  */
 class TaskScheduler private constructor(private val handler: Handler) {
@@ -79,11 +79,15 @@ class TaskScheduler private constructor(private val handler: Handler) {
 
     fun get(): TaskScheduler = this
 
-    /** The worker-thread scheduler, for Java callers that name it as a class. */
+    /**
+     * The app's delay executor, for callers that name it as a class. Its callers touch views and show dialogs from the
+     * tasks they post (the store search's result page, the order list's rows, web pages' browser hand-off), so the
+     * tasks run on the main thread.
+     */
     class BackgroundExecutor private constructor() {
         companion object {
             @JvmStatic
-            fun getInstance(): TaskScheduler = backgroundScheduler
+            fun getInstance(): TaskScheduler = mainScheduler
         }
     }
 
