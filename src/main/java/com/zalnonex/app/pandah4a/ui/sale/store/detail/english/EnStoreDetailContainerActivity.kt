@@ -347,6 +347,9 @@ class EnStoreDetailContainerActivity : BaseAnalyticsActivity<StoreDetailViewPara
     private fun openOffersDialog() {
         val params: EnStoreOffersViewParams = EnStoreOffersViewParams()
         params.promoteBeanList = viewModel.model?.storeBean?.promoteList
+        // The dialog claims coupons for this store and tracks under its name.
+        params.storeId = viewParams.storeId
+        params.shopName = viewModel.model?.storeBean?.baseInfo?.shopName
         viewModel.model?.storeBean?.baseInfo?.let {
             // Discount details are passed only when both isUserPack and discountOn equal 1.
             // Otherwise the dialog gets the promote list alone.

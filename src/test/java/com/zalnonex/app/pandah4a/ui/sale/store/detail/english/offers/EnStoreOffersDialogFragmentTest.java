@@ -1,0 +1,91 @@
+package com.zalnonex.app.pandah4a.ui.sale.store.detail.english.offers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.EnStoreDetailContainerActivity;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: claim a store's coupon inside the store. The store's offers (opened from the coupons in its header) list the
+ * store's coupons; "get" asks the server to give the coupon to the user, and the list, loaded again, shows it as
+ * received.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class EnStoreOffersDialogFragmentTest {
+
+    private static String coupons(int collected) {
+        return "{\"currency\":\"GBP\",\"shopPriceSum\":\"5\",\"isMember\":0,\"redPacketList\":[{\"redPacketId\":7,\"shopId\":9,"
+                + "\"redPacketName\":\"GBP 5 off\",\"redPacketPrice\":\"5\",\"redPacketPricePenny\":500,\"thresholdPrice\":2000,"
+                + "\"thresholdPriceContent\":\"Spend GBP20\",\"currency\":\"GBP\",\"isCollected\":" + collected + "}],"
+                + "\"memberRedPacketList\":[],\"usableMaxRedPacketList\":[]}";
+    }
+
+    @Test
+    public void aClaimedCouponShowsAsReceived() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/v1/shop/info", "{\"currency\":\"GBP\",\"promoteList\":[],\"crosswiseMenuList\":[],"
+                    + "\"menuList\":[],\"baseInfo\":{\"shopId\":9,\"shopName\":\"Dumpling House\",\"ageLimit\":0}}");
+            server.answer("/api/user/shop/redPacket", coupons(0));
+            server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
+            server.answer("/api/user/redPacket/fetchShopRedPacket", "{\"isFetchSuccess\":1}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            StoreDetailViewParams params = new StoreDetailViewParams();
+            params.setStoreId(9);
+            EnStoreDetailContainerActivity store = Routes.open(EnStoreDetailContainerActivity.PATH, params);
+            RecyclerView benefits = store.findViewById(ViewIds.rv_benefits);
+            StandInServer.idleUntil(() -> benefits.getChildCount() > 0);
+            benefits.getChildAt(0).performClick();
+
+            StandInServer.idleUntil(() -> coupon(store) != null);
+            View coupon = coupon(store);
+            assertTrue(MarketStoreDetailsFragmentTest.texts(coupon).toString(),
+                    MarketStoreDetailsFragmentTest.texts(coupon).contains("Spend GBP20"));
+            assertEquals(View.VISIBLE, coupon.findViewById(ViewIds.tv_get).getVisibility());
+
+            // The server now holds the coupon for the user.
+            server.answer("/api/user/shop/redPacket", coupons(1));
+            coupon.findViewById(ViewIds.tv_get).performClick();
+
+            StandInServer.idleUntil(() -> coupon(store).findViewById(ViewIds.iv_received).getVisibility() == View.VISIBLE);
+            String sent = server.received.get("/api/user/redPacket/fetchShopRedPacket");
+            assertTrue(sent, sent.contains("\"redPacketId\":7") && sent.contains("\"shopId\":9"));
+            assertEquals(View.VISIBLE, coupon(store).findViewById(ViewIds.iv_received).getVisibility());
+            assertEquals(View.GONE, coupon(store).findViewById(ViewIds.tv_get).getVisibility());
+        }
+    }
+
+    /** The coupon's row in the store's offers, once they show. */
+    private static View coupon(EnStoreDetailContainerActivity store) {
+        for (Fragment fragment : store.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EnStoreOffersDialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                RecyclerView rows = ((DialogFragment) fragment).getDialog().findViewById(ViewIds.rv_content);
+                for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+                    if (MarketStoreDetailsFragmentTest.texts(rows.getChildAt(i)).contains("GBP 5 off")) {
+                        return rows.getChildAt(i);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}
