@@ -4,18 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.advert.PriceFormatter;
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.StoreMemberFragmentDialog;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.EnStoreDetailContainerActivity;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
 
@@ -40,23 +44,28 @@ public class EnStoreOffersDialogFragmentTest {
                 + "\"memberRedPacketList\":[],\"usableMaxRedPacketList\":[]}";
     }
 
+    /** Opens the store (by its path, as the app does) and its offers from the coupons in its header. */
+    private static EnStoreDetailContainerActivity openOffers(StandInServer server) throws Exception {
+        server.answer("/api/user/v1/shop/info", "{\"currency\":\"GBP\",\"promoteList\":[],\"crosswiseMenuList\":[],"
+                + "\"menuList\":[],\"baseInfo\":{\"shopId\":9,\"shopName\":\"Dumpling House\",\"ageLimit\":0}}");
+        server.answer("/api/user/shop/redPacket", coupons(0));
+        server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
+        AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+        StoreDetailViewParams params = new StoreDetailViewParams();
+        params.setStoreId(9);
+        EnStoreDetailContainerActivity store = Routes.open(EnStoreDetailContainerActivity.PATH, params);
+        RecyclerView benefits = store.findViewById(ViewIds.rv_benefits);
+        StandInServer.idleUntil(() -> benefits.getChildCount() > 0);
+        benefits.getChildAt(0).performClick();
+        StandInServer.idleUntil(() -> coupon(store) != null);
+        return store;
+    }
+
     @Test
     public void aClaimedCouponShowsAsReceived() throws Exception {
         try (StandInServer server = StandInServer.start()) {
-            server.answer("/api/user/v1/shop/info", "{\"currency\":\"GBP\",\"promoteList\":[],\"crosswiseMenuList\":[],"
-                    + "\"menuList\":[],\"baseInfo\":{\"shopId\":9,\"shopName\":\"Dumpling House\",\"ageLimit\":0}}");
-            server.answer("/api/user/shop/redPacket", coupons(0));
-            server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
             server.answer("/api/user/redPacket/fetchShopRedPacket", "{\"isFetchSuccess\":1}");
-            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
-            StoreDetailViewParams params = new StoreDetailViewParams();
-            params.setStoreId(9);
-            EnStoreDetailContainerActivity store = Routes.open(EnStoreDetailContainerActivity.PATH, params);
-            RecyclerView benefits = store.findViewById(ViewIds.rv_benefits);
-            StandInServer.idleUntil(() -> benefits.getChildCount() > 0);
-            benefits.getChildAt(0).performClick();
-
-            StandInServer.idleUntil(() -> coupon(store) != null);
+            EnStoreDetailContainerActivity store = openOffers(server);
             View coupon = coupon(store);
             assertTrue(MarketStoreDetailsFragmentTest.texts(coupon).toString(),
                     MarketStoreDetailsFragmentTest.texts(coupon).contains("Spend GBP20"));
@@ -72,6 +81,35 @@ public class EnStoreOffersDialogFragmentTest {
             assertEquals(View.VISIBLE, coupon(store).findViewById(ViewIds.iv_received).getVisibility());
             assertEquals(View.GONE, coupon(store).findViewById(ViewIds.tv_get).getVisibility());
         }
+    }
+
+    /**
+     * A coupon for members only: the server gives it to members, so the member offer opens (with the member price)
+     * and the coupon can still be got.
+     */
+    @Test
+    public void aMembersCouponOpensTheMemberOffer() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/redPacket/fetchShopRedPacket", "{\"isFetchSuccess\":0,\"isPopups\":1,"
+                    + "\"currency\":\"GBP\",\"memberPrice\":299,\"hasDiscount\":0}");
+            EnStoreDetailContainerActivity store = openOffers(server);
+            coupon(store).findViewById(ViewIds.tv_get).performClick();
+
+            StandInServer.idleUntil(() -> memberOffer(store) != null);
+            TextView join = memberOffer(store).getDialog().findViewById(ViewIds.btn_store_member_dialog_join);
+            assertEquals(store.getString(StringIds.store_member_dialog_join_normal_tip,
+                    PriceFormatter.concatPriceTextInt("GBP", 299)), join.getText().toString());
+            assertEquals(View.VISIBLE, coupon(store).findViewById(ViewIds.tv_get).getVisibility());
+        }
+    }
+
+    private static StoreMemberFragmentDialog memberOffer(EnStoreDetailContainerActivity store) {
+        for (Fragment fragment : store.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StoreMemberFragmentDialog && ((DialogFragment) fragment).getDialog() != null) {
+                return (StoreMemberFragmentDialog) fragment;
+            }
+        }
+        return null;
     }
 
     /** The coupon's row in the store's offers, once they show. */
