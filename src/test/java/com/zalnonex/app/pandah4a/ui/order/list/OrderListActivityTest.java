@@ -1,16 +1,30 @@
 package com.zalnonex.app.pandah4a.ui.order.list;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
+import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.order.list.entity.params.OrderListViewParams;
+import com.zalnonex.app.pandah4a.ui.other.prompt.normal.NormalPromptDialogFragment;
+import com.zalnonex.app.pandah4a.ui.other.questionnaire.QuestionnaireActivity;
 
 import java.util.List;
 
@@ -46,6 +60,68 @@ public class OrderListActivityTest {
             String asked = server.received.get("/api/app/user/trade/order/index/list");
             assertTrue(asked, asked.contains("\"pageNo\":1") && asked.contains("\"queryType\":0"));
         }
+    }
+
+    /**
+     * Cancelling from the list: the order's "cancel" button asks for a confirmation; confirmed, the cancel goes to
+     * the server for that order, and the cancel questionnaire opens for it.
+     */
+    @Test
+    public void aConfirmedCancelIsSentAndTheQuestionnaireOpens() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/trade/order/index/list", "{\"pageNo\":1,\"orderList\":["
+                    + "{\"indexType\":1,\"orderSn\":\"O3\",\"orderVO\":{\"orderSn\":\"O3\",\"orderStatus\":1,"
+                    + "\"orderViewStatusStr\":\"Waiting for the store\",\"shopId\":7,\"shopName\":\"Panda Noodles\","
+                    + "\"totalBuyCount\":1,\"fixedPrice\":900,\"buttonList\":[\"CANCEL\"]}}]}");
+            server.answer("/api/user/order/rebate", "\"ok\"");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            AppCompatActivity page = Routes.open(OrderListActivity.PATH, new OrderListViewParams(0));
+            String cancel = page.getString(StringIds.order_msg_cancel_order);
+            StandInServer.idleUntil(() -> shown(page).contains(cancel));
+
+            shownView(page.getWindow().getDecorView(), cancel).performClick();
+            StandInServer.idleUntil(() -> prompt(page) != null);
+            prompt(page).getDialog().findViewById(ViewIds.btn_dialog_prompt_positive).performClick();
+
+            StandInServer.idleUntil(() -> server.requested.contains("/api/user/order/rebate"));
+            assertTrue(server.received.get("/api/user/order/rebate"), server.received.get("/api/user/order/rebate").contains("orderSn=O3"));
+            Intent questionnaire = Routes.nextStarted();
+            assertEquals(QuestionnaireActivity.class.getName(), questionnaire.getComponent().getClassName());
+        }
+    }
+
+    /** The confirmation the page shows, once it shows. */
+    private static DialogFragment prompt(AppCompatActivity page) {
+        return prompt(page.getSupportFragmentManager());
+    }
+
+    private static DialogFragment prompt(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof NormalPromptDialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment inner = prompt(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view whose text is text. */
+    private static View shownView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> shown(Activity page) {
