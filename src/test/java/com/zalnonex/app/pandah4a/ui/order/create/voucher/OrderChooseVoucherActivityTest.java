@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.order.create.voucher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,26 @@ public class OrderChooseVoucherActivityTest {
             assertEquals(2054, shadowOf(page).getResultCode());
             VoucherInfoBean chosen = shadowOf(page).getResultIntent().getParcelableExtra("object");
             assertEquals("V2", chosen.getVoucherEntitySn());
+        }
+    }
+
+    /** Tapping the chosen voucher again unchooses it: the bottom value hides and checkout gets no voucher back. */
+    @Test
+    public void anUnchosenVoucherGoesBackAsNone() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            OrderChooseVoucherViewParams params = new OrderChooseVoucherViewParams(
+                    List.of(new CreateOrderVoucherModel(true, voucher("V1", "Over GBP20", 300))), List.of(), "", "GBP");
+            Activity page = Routes.open(OrderChooseVoucherActivity.PATH, params);
+            // The voucher checkout had chosen is chosen here too.
+            assertEquals(View.VISIBLE, page.findViewById(ViewIds.tv_use_voucher_amount).getVisibility());
+
+            row(page, "Over GBP20").performClick();
+            assertEquals(View.GONE, page.findViewById(ViewIds.tv_use_voucher_amount).getVisibility());
+            page.findViewById(ViewIds.tv_voucher_selected).performClick();
+
+            assertEquals(2054, shadowOf(page).getResultCode());
+            assertNull(shadowOf(page).getResultIntent().getParcelableExtra("object"));
         }
     }
 
