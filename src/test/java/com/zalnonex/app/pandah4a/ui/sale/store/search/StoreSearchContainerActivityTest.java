@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,27 @@ public class StoreSearchContainerActivityTest {
             assertTrue(shown.toString(), shown.containsAll(List.of("Beef noodles", "Chicken noodles")));
             String sent = server.received.get("/api/user/search/shop");
             assertTrue(sent, sent.contains("\"shopId\":7") && sent.contains("\"keywords\":\"noodles\""));
+        }
+    }
+
+    /** With nothing typed, the store's suggested word (the box's hint) is what is searched. */
+    @Test
+    public void withNothingTypedTheSuggestedWordIsSearched() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/search/shop", "[{\"productId\":53,\"shopId\":7,\"productName\":\"Pork dumplings\","
+                    + "\"productPrice\":700,\"productOriginalPrice\":700}]");
+            SearchGoodsResultViewParams params = new SearchGoodsResultViewParams(7, "GBP", 0, new ArrayList<>());
+            params.setDefaultHintWord("dumplings");
+            Activity page = Routes.open(StoreSearchContainerActivity.PATH, params);
+            assertEquals("dumplings", ((EditText) page.findViewById(ViewIds.et_store_goods_search)).getHint().toString());
+
+            page.findViewById(ViewIds.tv_action_search).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+            StandInServer.idleUntil(() -> shown(page).contains("Pork dumplings"));
+            assertTrue(shown(page).toString(), shown(page).contains("Pork dumplings"));
+            String sent = server.received.get("/api/user/search/shop");
+            assertTrue(sent, sent.contains("\"keywords\":\"dumplings\""));
         }
     }
 
