@@ -1,7 +1,9 @@
 package com.zalnonex.app.pandah4a.ui.order.create.dialog.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -61,13 +63,7 @@ public class RewardDeliveryDialogFragmentTest {
             server.answer("/api/app/user/order/details", DETAIL);
             server.answer("/api/app/user/trade/order/reward/checkout", OFFER);
             server.answer("/api/app/user/trade/order/reward/create", "{\"orderSn\":\"R1\"}");
-            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
-            OrderDetailActivity page = Routes.open("/app/ui/order/detail/main/normal/OrderDetailActivity",
-                    new OrderDetailsViewParams("O1", 1));
-            StandInServer.idleUntil(() -> rewardButton(page) != null);
-            rewardButton(page).performClick();
-
-            StandInServer.idleUntil(() -> sheet(page) != null && shown(page).contains("Friendly"));
+            OrderDetailActivity page = openSheet(server, "Friendly");
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.containsAll(List.of("98%", "95%", "1200", "Tip your rider", "£1", "£2",
                     "Friendly", "Fast")));
@@ -86,6 +82,36 @@ public class RewardDeliveryDialogFragmentTest {
             assertEquals(PaymentActivity.class.getName(), cashier.getComponent().getClassName());
             assertEquals("R1", ((PaymentViewParams) cashier.getParcelableExtra("key_view_params")).getOrderSn());
         }
+    }
+
+    /** A rider already tipped: the sheet thanks the user for the amount given and only closes. */
+    @Test
+    public void aTippedRiderShowsTheThanksAndNoTipping() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/order/details", DETAIL);
+            server.answer("/api/app/user/trade/order/reward/checkout", OFFER.replace("\"rewardMoney\":0",
+                    "\"rewardMoney\":200,\"currency\":\"£\",\"rewardStatusTitle\":\"Thanks for your tip\""));
+            OrderDetailActivity page = openSheet(server, "Thanks for your tip");
+
+            List<String> shown = shown(page);
+            assertTrue(shown.toString(), shown.contains(page.getString(StringIds.close)));
+            assertFalse(shown.toString(), shown.contains(page.getString(StringIds.confirm_reward)));
+            assertFalse(shown.toString(), shown.contains("Friendly"));
+            ModifyOrderInformationActivityTest.click(sheet(page), page.getString(StringIds.close));
+            StandInServer.idleUntil(() -> sheet(page) == null);
+            assertNull(sheet(page));
+        }
+    }
+
+    /** Opens the delivered order by its path, taps its reward button and waits for the sheet to show text. */
+    private static OrderDetailActivity openSheet(StandInServer server, String text) throws Exception {
+        AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+        OrderDetailActivity page = Routes.open("/app/ui/order/detail/main/normal/OrderDetailActivity",
+                new OrderDetailsViewParams("O1", 1));
+        StandInServer.idleUntil(() -> rewardButton(page) != null);
+        rewardButton(page).performClick();
+        StandInServer.idleUntil(() -> sheet(page) != null && shown(page).contains(text));
+        return page;
     }
 
     /** The order page's reward button, once the order's buttons show. */
