@@ -27,6 +27,8 @@ import app.testing.StandInServer;
 import com.zalnonex.app.pandah4a.ui.order.create.remark.ModifyOrderRemarkActivity;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.ModifyOrderInfoBean;
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.entity.ModifyOrderInfoViewParams;
+import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.ModifyMobilePhoneActivity;
+import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.entity.ModifyMobileViewParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,26 +50,31 @@ import org.robolectric.annotation.Config;
 @Config(application = RoutedApp.class)
 public class ModifyOrderInformationActivityTest {
 
+    /** Opens the page by its path with the order's modify info, as the order page's "edit" button does. */
+    private static Activity open() throws Exception {
+        AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+        ModifyOrderInfoBean info = new ModifyOrderInfoBean();
+        info.setUserAddressId(31);
+        info.setUserAddress("1 High St, London");
+        info.setUserName("Ann");
+        info.setUpdateAddressStatus(2);
+        info.setUserAreaCode("44");
+        info.setUserPhone("+447700900123");
+        info.setUpdateUserPhoneStatus(1);
+        info.setOrderRemark("Ring the bell");
+        info.setUpdateOrderRemarkStatus(1);
+        ModifyOrderInfoViewParams params = new ModifyOrderInfoViewParams();
+        params.setOrderSn("O1");
+        params.setModifyOrderInfoBean(info);
+        Activity page = Routes.open(ModifyOrderInformationActivity.PATH, params);
+        StandInServer.idleUntil(() -> texts(page.getWindow().getDecorView()).contains("Ring the bell"));
+        return page;
+    }
+
     @Test
     public void aNewRemarkIsSentForTheOrder() throws Exception {
         try (StandInServer server = StandInServer.start()) {
-            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
-            ModifyOrderInfoBean info = new ModifyOrderInfoBean();
-            info.setUserAddressId(31);
-            info.setUserAddress("1 High St, London");
-            info.setUserName("Ann");
-            info.setUpdateAddressStatus(2);
-            info.setUserAreaCode("44");
-            info.setUserPhone("7700900123");
-            info.setUpdateUserPhoneStatus(1);
-            info.setOrderRemark("Ring the bell");
-            info.setUpdateOrderRemarkStatus(1);
-            ModifyOrderInfoViewParams params = new ModifyOrderInfoViewParams();
-            params.setOrderSn("O1");
-            params.setModifyOrderInfoBean(info);
-            Activity page = Routes.open(ModifyOrderInformationActivity.PATH, params);
-
-            StandInServer.idleUntil(() -> texts(page.getWindow().getDecorView()).contains("Ring the bell"));
+            Activity page = open();
             List<String> shown = texts(page.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(List.of("1 High St, London", "Ann +447700900123",
                     "+447700900123", "Ring the bell")));
@@ -83,6 +90,30 @@ public class ModifyOrderInformationActivityTest {
             StandInServer.idleUntil(page::isFinishing);
             String sent = server.received.get("/api/user/order/updateAddress");
             assertTrue(sent, sent.contains("orderSn=O1") && sent.contains("addressRemark=No chilli"));
+            assertEquals(2029, shadowOf(page).getResultCode());
+        }
+    }
+
+    /**
+     * The phone: its page gets the number without its area code, and the new number comes back to go to the server
+     * with the area code in front.
+     */
+    @Test
+    public void aNewPhoneIsSentWithItsAreaCode() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            Activity page = open();
+            click(page.getWindow().getDecorView(), page.getString(StringIds.modify_order_info_mobile));
+            Intent phonePage = Routes.nextStarted();
+            assertEquals(ModifyMobilePhoneActivity.class.getName(), phonePage.getComponent().getClassName());
+            ModifyMobileViewParams asked = phonePage.getParcelableExtra("key_view_params");
+            assertEquals("44", asked.getAreaCode());
+            assertEquals("7700900123", asked.getPhoneNum());
+
+            shadowOf(page).receiveResult(phonePage, 2011,
+                    new Intent().putExtra("areaCode", "44").putExtra("phoneNum", "7700900999"));
+            StandInServer.idleUntil(page::isFinishing);
+            String sent = server.received.get("/api/user/order/updateAddress");
+            assertTrue(sent, sent.contains("orderSn=O1") && sent.contains("phoneNum=+447700900999"));
             assertEquals(2029, shadowOf(page).getResultCode());
         }
     }
