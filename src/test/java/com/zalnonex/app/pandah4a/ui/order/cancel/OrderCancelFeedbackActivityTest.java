@@ -73,13 +73,14 @@ public class OrderCancelFeedbackActivityTest {
             ((EditText) page.findViewById(ViewIds.et_other_reason)).setText("  ");
             page.findViewById(ViewIds.btn_feedback_commit).performClick();
 
-            // The app's toasts show their text in a view of their own, after a short delay.
+            // The app's toasts show their text in a view of their own, one after another, after a short delay.
+            List<String> asked = List.of(page.getString(StringIds.order_cancle_content_not_empty_tips));
             StandInServer.idleUntil(() -> {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                return ShadowToast.getLatestToast() != null;
+                return ShadowToast.getLatestToast() != null
+                        && asked.equals(MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
             });
-            assertEquals(List.of(page.getString(StringIds.order_cancle_content_not_empty_tips)),
-                    MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
+            assertEquals(asked, MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
             assertFalse(server.requested.contains("/api/user/order/rebate"));
             assertFalse(page.isFinishing());
         }

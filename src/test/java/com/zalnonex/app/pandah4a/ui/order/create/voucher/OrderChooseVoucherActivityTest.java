@@ -62,6 +62,8 @@ public class OrderChooseVoucherActivityTest {
             row(page, "Over GBP20").performClick();
             row(page, "Over GBP30").performClick();
             assertEquals("5", ((TextView) page.findViewById(ViewIds.tv_use_voucher_amount)).getText().toString());
+            // (a moment after any earlier tap on a confirm button: the app's double-tap guard spans pages)
+            Thread.sleep(400);
             page.findViewById(ViewIds.tv_voucher_selected).performClick();
 
             assertTrue(page.isFinishing());
@@ -84,6 +86,8 @@ public class OrderChooseVoucherActivityTest {
 
             row(page, "Over GBP20").performClick();
             assertEquals(View.GONE, page.findViewById(ViewIds.tv_use_voucher_amount).getVisibility());
+            // (a moment after any earlier tap on a confirm button: the app's double-tap guard spans pages)
+            Thread.sleep(400);
             page.findViewById(ViewIds.tv_voucher_selected).performClick();
 
             assertEquals(2054, shadowOf(page).getResultCode());
