@@ -1,10 +1,16 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
@@ -46,9 +52,12 @@ public class StoreSearchContainerActivityTest {
             // The result page starts its search a moment after it is shown.
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
+            StandInServer.idleUntil(() -> shown(page).contains("Beef noodles"));
+            assertTrue(shown(page).toString(), shown(page).contains("Beef noodles"));
+            // the second one further down the list
+            ((RecyclerView) page.findViewById(ViewIds.rv_store_search)).scrollToPosition(1);
             StandInServer.idleUntil(() -> shown(page).contains("Chicken noodles"));
-            List<String> shown = shown(page);
-            assertTrue(shown.toString(), shown.containsAll(List.of("Beef noodles", "Chicken noodles")));
+            assertTrue(shown(page).toString(), shown(page).contains("Chicken noodles"));
             String sent = server.received.get("/api/user/search/shop");
             assertTrue(sent, sent.contains("\"shopId\":7") && sent.contains("\"keywords\":\"noodles\""));
         }
@@ -73,6 +82,52 @@ public class StoreSearchContainerActivityTest {
             String sent = server.received.get("/api/user/search/shop");
             assertTrue(sent, sent.contains("\"keywords\":\"dumplings\""));
         }
+    }
+
+    /**
+     * The store's hot words: tapping one searches it; the word then joins the store's search history, which shows
+     * once the box is cleared (back on the hot words and history).
+     */
+    @Test
+    public void aHotWordIsSearchedAndKeptInTheHistory() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/search/shop", "[{\"productId\":54,\"shopId\":7,\"productName\":\"Jasmine tea\","
+                    + "\"productPrice\":300,\"productOriginalPrice\":300}]");
+            SearchGoodsResultViewParams params = new SearchGoodsResultViewParams(7, "GBP", 0, new ArrayList<>());
+            params.setHotWordList(List.of("Beef", "Tea"));
+            Activity page = Routes.open(StoreSearchContainerActivity.PATH, params);
+            ShadowLooper.idleMainLooper();
+            assertTrue(shown(page).toString(), shown(page).containsAll(List.of("Beef", "Tea")));
+
+            shownView(page.getWindow().getDecorView(), "Tea").performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            StandInServer.idleUntil(() -> shown(page).contains("Jasmine tea"));
+            String sent = server.received.get("/api/user/search/shop");
+            assertTrue(sent, sent.contains("\"keywords\":\"Tea\""));
+
+            page.findViewById(ViewIds.iv_clear).performClick();
+            StandInServer.idleUntil(() -> !shown(page).contains("Jasmine tea"));
+            List<String> shown = shown(page);
+            // the hot words, then the history: "Tea" twice
+            assertEquals(shown.toString(), 2, shown.stream().filter("Tea"::equals).count());
+            assertFalse(shown.toString(), shown.contains("Jasmine tea"));
+        }
+    }
+
+    /** The shown view whose text is text. */
+    private static View shownView(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> shown(Activity page) {
