@@ -62,6 +62,28 @@ public class OrderListActivityTest {
         }
     }
 
+    /** The "to review" tab shows the orders the server lists for that tab. */
+    @Test
+    public void theReviewTabAsksForItsOwnOrders() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/trade/order/index/list", "{\"pageNo\":1,\"orderList\":[]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Activity page = Routes.open(OrderListActivity.PATH, new OrderListViewParams(0));
+            StandInServer.idleUntil(() -> server.requested.contains("/api/app/user/trade/order/index/list"));
+
+            server.answer("/api/app/user/trade/order/index/list", "{\"pageNo\":1,\"orderList\":["
+                    + "{\"indexType\":1,\"orderSn\":\"O4\",\"orderVO\":{\"orderSn\":\"O4\",\"orderStatus\":10,"
+                    + "\"orderViewStatusStr\":\"Delivered\",\"shopId\":8,\"shopName\":\"Curry House\",\"totalBuyCount\":1,"
+                    + "\"fixedPrice\":800,\"isHistoryOrder\":1,\"buttonList\":[\"REVIEW\"]}}]}");
+            page.findViewById(ViewIds.tv_tab_evaluate).performClick();
+
+            StandInServer.idleUntil(() -> shown(page).contains("Curry House"));
+            assertTrue(shown(page).toString(), shown(page).contains("Curry House"));
+            String asked = server.received.get("/api/app/user/trade/order/index/list");
+            assertTrue(asked, asked.contains("\"queryType\":1"));
+        }
+    }
+
     /**
      * Cancelling from the list: the order's "cancel" button asks for a confirmation; confirmed, the cancel goes to
      * the server for that order, and the cancel questionnaire opens for it.
