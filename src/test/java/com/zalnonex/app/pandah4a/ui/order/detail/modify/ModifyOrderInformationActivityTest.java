@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -17,6 +18,8 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
@@ -26,12 +29,16 @@ import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.order.create.remark.ModifyOrderRemarkActivity;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.ModifyOrderInfoBean;
+import com.zalnonex.app.pandah4a.ui.order.detail.modify.checkout.CheckoutModifyAddressOrderDialog;
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.entity.ModifyOrderInfoViewParams;
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.ModifyMobilePhoneActivity;
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.entity.ModifyMobileViewParams;
+import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity;
+import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job: change a placed order's details. The page (opened by its path from the order's "edit" button with the order's
@@ -52,12 +60,16 @@ public class ModifyOrderInformationActivityTest {
 
     /** Opens the page by its path with the order's modify info, as the order page's "edit" button does. */
     private static Activity open() throws Exception {
+        return open(2);
+    }
+
+    private static Activity open(int addressStatus) throws Exception {
         AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
         ModifyOrderInfoBean info = new ModifyOrderInfoBean();
         info.setUserAddressId(31);
         info.setUserAddress("1 High St, London");
         info.setUserName("Ann");
-        info.setUpdateAddressStatus(2);
+        info.setUpdateAddressStatus(addressStatus);
         info.setUserAreaCode("44");
         info.setUserPhone("+447700900123");
         info.setUpdateUserPhoneStatus(1);
@@ -118,6 +130,63 @@ public class ModifyOrderInformationActivityTest {
         }
     }
 
+    /**
+     * The address: its page lists the user's addresses the store delivers to (not the order's own); the chosen one is
+     * priced by the server, and once confirmed the change is ordered and its extra cost goes to the cashier.
+     */
+    @Test
+    public void aNewAddressIsPricedOrderedAndPaid() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/order/address/change/list", "{\"title\":\"The address can be changed once\",\"shopId\":7,\"deliverableAddressList\":["
+                    + "{\"addressId\":31,\"addLocation\":\"1 High St, London\",\"addConnName\":\"Ann\",\"addConnTel\":\"7700900123\"},"
+                    + "{\"addressId\":32,\"addLocation\":\"2 Park Rd, London\",\"addConnName\":\"Ann\",\"addConnTel\":\"7700900123\"}],"
+                    + "\"undeliverableAddressList\":[]}");
+            server.answer("/api/app/user/order/address/change/checkout", "{\"deliveryPrice\":150,\"taxPrice\":0,\"totalPrice\":150}");
+            server.answer("/api/app/user/order/address/change/create", "{\"orderSn\":\"M1\"}");
+            Activity page = open(1);
+            click(page.getWindow().getDecorView(), page.getString(StringIds.title_shipping_address));
+            Activity addresses = Routes.start(Routes.nextStarted());
+            // Compose redraws on the next frames.
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                return texts(addresses.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("2 Park Rd"));
+            });
+            List<String> shown = texts(addresses.getWindow().getDecorView());
+            // The order's own address is not offered again.
+            assertEquals(shown.toString(), 1, shown.stream().filter(t -> t.contains("1 High St")).count());
+
+            click(addresses.getWindow().getDecorView(), "2 Park Rd, London");
+            frames();
+            click(addresses.getWindow().getDecorView(), addresses.getString(StringIds.confirm_to_modify));
+            StandInServer.idleUntil(() -> priceDialog(addresses) != null);
+            assertTrue(server.received.get("/api/app/user/order/address/change/checkout"),
+                    server.received.get("/api/app/user/order/address/change/checkout").contains("\"addressId\":32"));
+            frames();
+            click(priceDialog(addresses).getDialog().getWindow().getDecorView(), addresses.getString(StringIds.pay_msg_commit));
+
+            Intent cashier = Routes.nextStarted();
+            String created = server.received.get("/api/app/user/order/address/change/create");
+            assertTrue(created, created.contains("\"addressId\":32") && created.contains("\"totalPrice\":150")
+                    && created.contains("\"orderSn\":\"O1\""));
+            assertEquals(PaymentActivity.class.getName(), cashier.getComponent().getClassName());
+            assertEquals("M1", ((PaymentViewParams) cashier.getParcelableExtra("key_view_params")).getOrderSn());
+        }
+    }
+
+    /** Runs the main thread for a few frames (Compose redraws on the next frame). */
+    private static void frames() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    private static DialogFragment priceDialog(Activity addresses) {
+        for (Fragment fragment : ((AppCompatActivity) addresses).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CheckoutModifyAddressOrderDialog && ((DialogFragment) fragment).getDialog() != null) {
+                return (DialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
     /** The texts the Compose content under view shows. */
     public static List<String> texts(View view) {
         List<String> found = new ArrayList<>();
@@ -167,7 +236,7 @@ public class ModifyOrderInformationActivityTest {
                 SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
         List<String> shown = new ArrayList<>();
         collect(node, shown);
-        if (onClick != null && shown.contains(text)) {
+        if (onClick != null && shown.stream().anyMatch(t -> t.trim().equals(text))) {
             onClick.getAction().invoke();
             return true;
         }
