@@ -86,6 +86,27 @@ public class OrderCancelFeedbackActivityTest {
         }
     }
 
+    /** The typed reason takes no emoji: typing one is refused with a word why. */
+    @Test
+    public void anEmojiIsNotTaken() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            OrderCancelFeedbackActivity page = Routes.open(OrderCancelFeedbackActivity.PATH,
+                    new OrderCancelFeedbackViewParams("O1"));
+            EditText typed = page.findViewById(ViewIds.et_other_reason);
+            typed.setText("Too late \ud83d\ude21");
+
+            List<String> asked = List.of(page.getString(StringIds.order_cancle_dont_input_emoji));
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return ShadowToast.getLatestToast() != null
+                        && asked.equals(MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
+            });
+            assertEquals(asked, MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
+            assertEquals("", typed.getText().toString());
+        }
+    }
+
     /** The reason row showing text. */
     private static View reason(OrderCancelFeedbackActivity page, String text) {
         ViewGroup reasons = page.findViewById(ViewIds.ll_order_cancel_choose_reason);
