@@ -48,6 +48,8 @@ public class StoreSearchContainerActivityTest {
                     new SearchGoodsResultViewParams(7, "GBP", 0, new ArrayList<>()));
 
             ((EditText) page.findViewById(ViewIds.et_store_goods_search)).setText("noodles");
+            // (a moment after any earlier tap on a search button: the app's double-tap guard spans pages)
+            Thread.sleep(400);
             page.findViewById(ViewIds.tv_action_search).performClick();
             // The result page starts its search a moment after it is shown.
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -74,6 +76,8 @@ public class StoreSearchContainerActivityTest {
             Activity page = Routes.open(StoreSearchContainerActivity.PATH, params);
             assertEquals("dumplings", ((EditText) page.findViewById(ViewIds.et_store_goods_search)).getHint().toString());
 
+            // (a moment after any earlier tap on a search button: the app's double-tap guard spans pages)
+            Thread.sleep(400);
             page.findViewById(ViewIds.tv_action_search).performClick();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
