@@ -1,0 +1,245 @@
+package com.zalnonex.app.pandah4a.ui.order.detail.modify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.order.create.remark.ModifyOrderRemarkActivity;
+import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.ModifyOrderInfoBean;
+import com.zalnonex.app.pandah4a.ui.order.detail.modify.checkout.CheckoutModifyAddressOrderDialog;
+import com.zalnonex.app.pandah4a.ui.order.detail.modify.entity.ModifyOrderInfoViewParams;
+import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.ModifyMobilePhoneActivity;
+import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.entity.ModifyMobileViewParams;
+import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity;
+import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function0;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job: change a placed order's details. The page (opened by its path from the order's "edit" button with the order's
+ * modify info) shows the address, the phone (with its area code) and the remark; a section the server has locked
+ * (status 2) shows no "modify" link. Tapping the remark opens the remark page; the remark written there goes to the
+ * server with the order number, and the page closes with the "modified" result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class ModifyOrderInformationActivityTest {
+
+    /** Opens the page by its path with the order's modify info, as the order page's "edit" button does. */
+    private static Activity open() throws Exception {
+        return open(2);
+    }
+
+    private static Activity open(int addressStatus) throws Exception {
+        AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+        ModifyOrderInfoBean info = new ModifyOrderInfoBean();
+        info.setUserAddressId(31);
+        info.setUserAddress("1 High St, London");
+        info.setUserName("Ann");
+        info.setUpdateAddressStatus(addressStatus);
+        info.setUserAreaCode("44");
+        info.setUserPhone("+447700900123");
+        info.setUpdateUserPhoneStatus(1);
+        info.setOrderRemark("Ring the bell");
+        info.setUpdateOrderRemarkStatus(1);
+        ModifyOrderInfoViewParams params = new ModifyOrderInfoViewParams();
+        params.setOrderSn("O1");
+        params.setModifyOrderInfoBean(info);
+        Activity page = Routes.open(ModifyOrderInformationActivity.PATH, params);
+        StandInServer.idleUntil(() -> texts(page.getWindow().getDecorView()).contains("Ring the bell"));
+        return page;
+    }
+
+    @Test
+    public void aNewRemarkIsSentForTheOrder() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            Activity page = open();
+            List<String> shown = texts(page.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(List.of("1 High St, London", "Ann +447700900123",
+                    "+447700900123", "Ring the bell")));
+            // The locked address has no link; the phone and the remark have one each.
+            String goModify = page.getString(StringIds.order_info_go_modify);
+            assertEquals(shown.toString(), 2, shown.stream().filter(goModify::equals).count());
+
+            click(page.getWindow().getDecorView(), page.getString(StringIds.order_create_desc));
+            Intent remarkPage = Routes.nextStarted();
+            assertEquals(ModifyOrderRemarkActivity.class.getName(), remarkPage.getComponent().getClassName());
+            shadowOf(page).receiveResult(remarkPage, 2027, new Intent().putExtra("object", "No chilli"));
+
+            StandInServer.idleUntil(page::isFinishing);
+            String sent = server.received.get("/api/user/order/updateAddress");
+            assertTrue(sent, sent.contains("orderSn=O1") && sent.contains("addressRemark=No chilli"));
+            assertEquals(2029, shadowOf(page).getResultCode());
+        }
+    }
+
+    /**
+     * The phone: its page gets the number without its area code, and the new number comes back to go to the server
+     * with the area code in front.
+     */
+    @Test
+    public void aNewPhoneIsSentWithItsAreaCode() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            Activity page = open();
+            click(page.getWindow().getDecorView(), page.getString(StringIds.modify_order_info_mobile));
+            Intent phonePage = Routes.nextStarted();
+            assertEquals(ModifyMobilePhoneActivity.class.getName(), phonePage.getComponent().getClassName());
+            ModifyMobileViewParams asked = phonePage.getParcelableExtra("key_view_params");
+            assertEquals("44", asked.getAreaCode());
+            assertEquals("7700900123", asked.getPhoneNum());
+
+            shadowOf(page).receiveResult(phonePage, 2011,
+                    new Intent().putExtra("areaCode", "44").putExtra("phoneNum", "7700900999"));
+            StandInServer.idleUntil(page::isFinishing);
+            String sent = server.received.get("/api/user/order/updateAddress");
+            assertTrue(sent, sent.contains("orderSn=O1") && sent.contains("phoneNum=+447700900999"));
+            assertEquals(2029, shadowOf(page).getResultCode());
+        }
+    }
+
+    /**
+     * The address: its page lists the user's addresses the store delivers to (not the order's own); the chosen one is
+     * priced by the server, and once confirmed the change is ordered and its extra cost goes to the cashier.
+     */
+    @Test
+    public void aNewAddressIsPricedOrderedAndPaid() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/order/address/change/list", "{\"title\":\"The address can be changed once\",\"shopId\":7,\"deliverableAddressList\":["
+                    + "{\"addressId\":31,\"addLocation\":\"1 High St, London\",\"addConnName\":\"Ann\",\"addConnTel\":\"7700900123\"},"
+                    + "{\"addressId\":32,\"addLocation\":\"2 Park Rd, London\",\"addConnName\":\"Ann\",\"addConnTel\":\"7700900123\"}],"
+                    + "\"undeliverableAddressList\":[]}");
+            server.answer("/api/app/user/order/address/change/checkout", "{\"deliveryPrice\":150,\"taxPrice\":0,\"totalPrice\":150}");
+            server.answer("/api/app/user/order/address/change/create", "{\"orderSn\":\"M1\"}");
+            Activity page = open(1);
+            click(page.getWindow().getDecorView(), page.getString(StringIds.title_shipping_address));
+            Activity addresses = Routes.start(Routes.nextStarted());
+            // Compose redraws on the next frames.
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                return texts(addresses.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("2 Park Rd"));
+            });
+            List<String> shown = texts(addresses.getWindow().getDecorView());
+            // The order's own address is not offered again.
+            assertEquals(shown.toString(), 1, shown.stream().filter(t -> t.contains("1 High St")).count());
+
+            click(addresses.getWindow().getDecorView(), "2 Park Rd, London");
+            frames();
+            click(addresses.getWindow().getDecorView(), addresses.getString(StringIds.confirm_to_modify));
+            StandInServer.idleUntil(() -> priceDialog(addresses) != null);
+            assertTrue(server.received.get("/api/app/user/order/address/change/checkout"),
+                    server.received.get("/api/app/user/order/address/change/checkout").contains("\"addressId\":32"));
+            frames();
+            click(priceDialog(addresses).getDialog().getWindow().getDecorView(), addresses.getString(StringIds.pay_msg_commit));
+
+            Intent cashier = Routes.nextStarted();
+            String created = server.received.get("/api/app/user/order/address/change/create");
+            assertTrue(created, created.contains("\"addressId\":32") && created.contains("\"totalPrice\":150")
+                    && created.contains("\"orderSn\":\"O1\""));
+            assertEquals(PaymentActivity.class.getName(), cashier.getComponent().getClassName());
+            assertEquals("M1", ((PaymentViewParams) cashier.getParcelableExtra("key_view_params")).getOrderSn());
+        }
+    }
+
+    /** Runs the main thread for a few frames (Compose redraws on the next frame). */
+    private static void frames() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    private static DialogFragment priceDialog(Activity addresses) {
+        for (Fragment fragment : ((AppCompatActivity) addresses).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CheckoutModifyAddressOrderDialog && ((DialogFragment) fragment).getDialog() != null) {
+                return (DialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** The texts the Compose content under view shows. */
+    public static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        for (SemanticsNode root : roots(view)) {
+            collect(root, found);
+        }
+        return found;
+    }
+
+    private static List<SemanticsNode> roots(View view) {
+        List<SemanticsNode> found = new ArrayList<>();
+        if (view instanceof ViewRootForTest) {
+            found.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(roots(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static void collect(SemanticsNode node, List<String> found) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            text.forEach(t -> found.add(t.getText()));
+        }
+        node.getChildren().forEach(child -> collect(child, found));
+    }
+
+    /** Taps the innermost clickable Compose node under view that shows text. */
+    public static void click(View view, String text) {
+        for (SemanticsNode root : roots(view)) {
+            if (clickIn(root, text)) {
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap shows " + text);
+    }
+
+    private static boolean clickIn(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) {
+            if (clickIn(child, text)) {
+                return true;
+            }
+        }
+        AccessibilityAction<Function0<Boolean>> onClick =
+                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        List<String> shown = new ArrayList<>();
+        collect(node, shown);
+        if (onClick != null && shown.stream().anyMatch(t -> t.trim().equals(text))) {
+            onClick.getAction().invoke();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,152 @@
+package com.zalnonex.app.pandah4a.ui.order.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.order.list.entity.params.OrderListViewParams;
+import com.zalnonex.app.pandah4a.ui.other.prompt.normal.NormalPromptDialogFragment;
+import com.zalnonex.app.pandah4a.ui.other.questionnaire.QuestionnaireActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: the user views their orders. The order list (opened from Mine by its path) asks the server for the first page
+ * of the chosen tab and shows each order's store, status and amount.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class OrderListActivityTest {
+
+    @Test
+    public void theOrdersOfTheTabShow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/trade/order/index/list", "{\"pageNo\":1,\"orderList\":["
+                    + "{\"indexType\":1,\"orderSn\":\"O1\",\"orderVO\":{\"orderSn\":\"O1\",\"orderStatus\":10,"
+                    + "\"orderViewStatusStr\":\"Delivered\",\"shopId\":7,\"shopName\":\"Panda Noodles\","
+                    + "\"totalBuyCount\":2,\"fixedPrice\":1250,\"isHistoryOrder\":1,\"createTimeStr\":\"12-01 12:00\"}},"
+                    + "{\"indexType\":1,\"orderSn\":\"O2\",\"orderVO\":{\"orderSn\":\"O2\",\"orderStatus\":8,"
+                    + "\"orderViewStatusStr\":\"Cancelled\",\"shopId\":8,\"shopName\":\"Curry House\","
+                    + "\"totalBuyCount\":1,\"fixedPrice\":800,\"isHistoryOrder\":1}}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Activity page = Routes.open(OrderListActivity.PATH, new OrderListViewParams(0));
+
+            StandInServer.idleUntil(() -> shown(page).contains("Curry House"));
+            List<String> shown = shown(page);
+            assertTrue(shown.toString(), shown.containsAll(List.of("Panda Noodles", "Delivered", "Cancelled")));
+            String asked = server.received.get("/api/app/user/trade/order/index/list");
+            assertTrue(asked, asked.contains("\"pageNo\":1") && asked.contains("\"queryType\":0"));
+        }
+    }
+
+    /** The "to review" tab shows the orders the server lists for that tab. */
+    @Test
+    public void theReviewTabAsksForItsOwnOrders() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/trade/order/index/list", "{\"pageNo\":1,\"orderList\":[]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Activity page = Routes.open(OrderListActivity.PATH, new OrderListViewParams(0));
+            StandInServer.idleUntil(() -> server.requested.contains("/api/app/user/trade/order/index/list"));
+
+            server.answer("/api/app/user/trade/order/index/list", "{\"pageNo\":1,\"orderList\":["
+                    + "{\"indexType\":1,\"orderSn\":\"O4\",\"orderVO\":{\"orderSn\":\"O4\",\"orderStatus\":10,"
+                    + "\"orderViewStatusStr\":\"Delivered\",\"shopId\":8,\"shopName\":\"Curry House\",\"totalBuyCount\":1,"
+                    + "\"fixedPrice\":800,\"isHistoryOrder\":1,\"buttonList\":[\"REVIEW\"]}}]}");
+            page.findViewById(ViewIds.tv_tab_evaluate).performClick();
+
+            StandInServer.idleUntil(() -> shown(page).contains("Curry House"));
+            assertTrue(shown(page).toString(), shown(page).contains("Curry House"));
+            String asked = server.received.get("/api/app/user/trade/order/index/list");
+            assertTrue(asked, asked.contains("\"queryType\":1"));
+        }
+    }
+
+    /**
+     * Cancelling from the list: the order's "cancel" button asks for a confirmation; confirmed, the cancel goes to
+     * the server for that order, and the cancel questionnaire opens for it.
+     */
+    @Test
+    public void aConfirmedCancelIsSentAndTheQuestionnaireOpens() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/trade/order/index/list", "{\"pageNo\":1,\"orderList\":["
+                    + "{\"indexType\":1,\"orderSn\":\"O3\",\"orderVO\":{\"orderSn\":\"O3\",\"orderStatus\":1,"
+                    + "\"orderViewStatusStr\":\"Waiting for the store\",\"shopId\":7,\"shopName\":\"Panda Noodles\","
+                    + "\"totalBuyCount\":1,\"fixedPrice\":900,\"buttonList\":[\"CANCEL\"]}}]}");
+            server.answer("/api/user/order/rebate", "\"ok\"");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            AppCompatActivity page = Routes.open(OrderListActivity.PATH, new OrderListViewParams(0));
+            String cancel = page.getString(StringIds.order_msg_cancel_order);
+            StandInServer.idleUntil(() -> shown(page).contains(cancel));
+
+            shownView(page.getWindow().getDecorView(), cancel).performClick();
+            StandInServer.idleUntil(() -> prompt(page) != null);
+            prompt(page).getDialog().findViewById(ViewIds.btn_dialog_prompt_positive).performClick();
+
+            StandInServer.idleUntil(() -> server.requested.contains("/api/user/order/rebate"));
+            assertTrue(server.received.get("/api/user/order/rebate"), server.received.get("/api/user/order/rebate").contains("orderSn=O3"));
+            Intent questionnaire = Routes.nextStarted();
+            assertEquals(QuestionnaireActivity.class.getName(), questionnaire.getComponent().getClassName());
+        }
+    }
+
+    /** The confirmation the page shows, once it shows. */
+    private static DialogFragment prompt(AppCompatActivity page) {
+        return prompt(page.getSupportFragmentManager());
+    }
+
+    private static DialogFragment prompt(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof NormalPromptDialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment inner = prompt(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view whose text is text. */
+    private static View shownView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> shown(Activity page) {
+        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+    }
+}
