@@ -60,39 +60,6 @@ public final class RefreshLayoutUtils {
         });
     }
 
-    /**
-     * 同 {@link #finish(RefreshLayout, BaseModel)}，用于 base.base.entity.model 的分页数据
-     */
-    public static void finish(RefreshLayout refreshLayout, com.zalnonex.app.pandah4a.base.base.entity.model.PagingBaseModel<?> pagingData) {
-        finish(refreshLayout);
-        if (refreshLayout != null && pagingData != null) {
-            refreshLayout.setNoMoreData(pagingData.isLastPage());
-        }
-    }
-
-    /**
-     * 同 {@link #loadMore(RefreshLayout, PagingBaseModel, OnLoadMoreListener)}，用于 base.base.entity.model 的分页数据
-     */
-    public static void loadMore(RefreshLayout refreshLayout, com.zalnonex.app.pandah4a.base.base.entity.model.PagingBaseModel<?> pagingData, OnLoadMoreListener listener) {
-        if (pagingData == null) {
-            finish(refreshLayout);
-            return;
-        }
-        pagingData.loadMore(new com.zalnonex.app.pandah4a.base.base.entity.model.PagingBaseModel.PagingListener() {
-            @Override
-            public void loadMore(int next) {
-                if (listener != null) {
-                    listener.onLoadMore(next);
-                }
-            }
-
-            @Override
-            public void lastPage() {
-                finish(refreshLayout, pagingData);
-            }
-        });
-    }
-
     public interface OnLoadMoreListener {
 
         /**

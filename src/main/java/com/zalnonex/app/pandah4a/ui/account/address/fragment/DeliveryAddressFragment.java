@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
-import com.zalnonex.app.pandah4a.common.utils.RefreshLayoutUtils;
+import com.zalnonex.app.pandah4a.common.refresh.RefreshHelper;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.ui.account.address.adapter.DeliveryAddressRvAdapter;
@@ -94,12 +94,12 @@ public class DeliveryAddressFragment extends BaseAnalyticsFragment<BaseViewParam
                         pagingModel.setPagingInfo(page, location == null ? null : location.getAddressList());
                         // Only page 1 passes clear as true. Later pages do not.
                         updateAddresses(location, page == 1);
-                        RefreshLayoutUtils.finish(refreshLayout, pagingModel);
+                        RefreshHelper.finishLoad(refreshLayout, pagingModel);
                     }
 
                     @Override
                     public void onFailure() {
-                        RefreshLayoutUtils.finish(refreshLayout);
+                        RefreshHelper.finishLoadFailed(refreshLayout);
                     }
                 });
     }
@@ -135,7 +135,7 @@ public class DeliveryAddressFragment extends BaseAnalyticsFragment<BaseViewParam
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        RefreshLayoutUtils.loadMore(refreshLayout, pagingModel, this::loadPage);
+        RefreshHelper.loadMore(refreshLayout, pagingModel, this::loadPage);
     }
 
     public void loadFirstPage() {
