@@ -9,11 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
+import butterknife.ButterKnife;
 import com.ixrotix.panda.android.lib.tool.NetworkUtilsKt;
 
 /**
  * The fragment pages' creation steps, in the order BaseActivityPresenter runs them for activities: the view comes from
- * createContentView(), else from getContentViewResId(); init runs variables, view, title bar, listeners, adapters, then
+ * createContentView(), else from getContentViewResId() (its @BindView fields bound); init runs variables, view, title bar, listeners, adapters, then
  * data (and initOnNoNet when offline).
  */
 public class DefaultCreateLifecycle implements CreateLifecycle {
@@ -25,6 +26,10 @@ public class DefaultCreateLifecycle implements CreateLifecycle {
         View contentView = baseView.createContentView();
         if (contentView == null && baseView.getContentViewResId() != 0) {
             contentView = inflater.inflate(baseView.getContentViewResId(), container, false);
+        }
+        if (contentView != null) {
+            // Older pages hold their views in @BindView fields.
+            ButterKnife.bind(baseView, contentView);
         }
         return contentView;
     }

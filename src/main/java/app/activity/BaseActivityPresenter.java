@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
+
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseMvvmActivity;
 import com.ixrotix.panda.android.lib.tool.NetworkUtilsKt;
 import com.ixrotix.panda.android.lib.tool.ToastUtils;
@@ -35,6 +37,8 @@ public class BaseActivityPresenter implements ActivityCreateListener {
      */
     private void setupActivity(@NonNull IBaseView<?> view, Bundle savedInstanceState, AppCompatActivity activity) {
         setContentView(view,activity);
+        // Older pages hold their views in @BindView fields.
+        ButterKnife.bind(activity);
         applyStatusBar(activity);
         setToolbarClick(view);
         view.initView(savedInstanceState);

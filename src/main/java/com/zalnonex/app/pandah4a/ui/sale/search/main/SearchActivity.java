@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.ixrotix.panda.android.lib.tool.InputMethodHelper;
@@ -173,8 +172,6 @@ public class SearchActivity extends BaseActivity<SearchViewParams, SearchViewMod
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
-        // Fills the @BindView fields through SearchActivity_ViewBinding; the page base binds none.
-        ButterKnife.bind(this);
         InputMethodHelper.setOnEditorActionListener(
                 etSearch, EditorInfo.IME_ACTION_SEARCH, (String text) -> {
                     String keyword = String.valueOf(text);
