@@ -99,7 +99,7 @@ public class VoucherOrderListActivity extends BaseActivity<BaseViewParams, Activ
     public void onViewClick(View v) {
         int i = v.getId();
         if (i == R.id.m_base_fl_title_left) {
-            goBack();
+            processBack();
 
         }
     }
@@ -110,7 +110,7 @@ public class VoucherOrderListActivity extends BaseActivity<BaseViewParams, Activ
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean isShowTitleBar() {
         return true;
     }
 
@@ -129,10 +129,10 @@ public class VoucherOrderListActivity extends BaseActivity<BaseViewParams, Activ
         // The first fragment gets 0 and the second gets 1. This order must match
         // createStatusTitles and the position check in onPageSelected.
         fragments.add((VoucherOrderListFragment) getNavi()
-                .createFragment("/app/ui/sale/voucher/order/list/VoucherOrderListFragment",
+                .createFragmentWithParams("/app/ui/sale/voucher/order/list/VoucherOrderListFragment",
                         new VoucherOrderListViewParams(0)));
         fragments.add((VoucherOrderListFragment) getNavi()
-                .createFragment("/app/ui/sale/voucher/order/list/VoucherOrderListFragment",
+                .createFragmentWithParams("/app/ui/sale/voucher/order/list/VoucherOrderListFragment",
                         new VoucherOrderListViewParams(1)));
         return fragments;
     }

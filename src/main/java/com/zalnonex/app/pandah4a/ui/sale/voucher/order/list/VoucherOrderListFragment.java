@@ -20,7 +20,8 @@ import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
 import com.zalnonex.app.pandah4a.model.pay.entity.PayViewParams;
 import com.zalnonex.app.pandah4a.ui.dialog.TowButtonDailog;
-import com.zalnonex.app.pandah4a.ui.sale.store.search.widget.RefreshMsgBox;
+import com.zalnonex.app.pandah4a.ui.sale.store.search.message.SmartRefreshMsgBox;
+import app.base.LoadingView;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.entity.VoucherOrderDetailViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.adapter.VoucherOrderListAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderItemBean;
@@ -68,12 +69,12 @@ public class VoucherOrderListFragment extends BaseViewPagerFragment<VoucherOrder
 
     @Override
     @NonNull
-    public MessageBox getMsgBox() {
+    public LoadingView getMsgBox() {
         // Created lazily because it needs the bound refresh layout.
-        if (msgBox == null) {
-            msgBox = new RefreshMsgBox(getActivity(), srlVoucherOrderList);
+        if (messageBox == null) {
+            messageBox = new SmartRefreshMsgBox(this, srlVoucherOrderList);
         }
-        return msgBox;
+        return messageBox;
     }
 
     @Override
@@ -177,7 +178,7 @@ public class VoucherOrderListFragment extends BaseViewPagerFragment<VoucherOrder
     private void navigateToDetail(VoucherOrderItemBean orderItem) {
         // Remembered so this order can be reloaded when the detail page returns a result.
         this.selectedOrder = orderItem;
-        VoucherOrderDetailViewParams viewParams = new VoucherOrderDetailViewParams(orderItem.getVoucherOrderSn());
+        VoucherOrderDetailViewParams viewParams = new VoucherOrderDetailViewParams(orderItem.getVoucherOrderSn(), false);
         getNavi().navigate("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity", viewParams);
     }
 
@@ -204,9 +205,9 @@ public class VoucherOrderListFragment extends BaseViewPagerFragment<VoucherOrder
             orderAdapter.addData(items);
         }
         if (CollectionUtils.isEmpty(bean.getOrderList())) {
-            srlVoucherOrderList.s();
+            srlVoucherOrderList.finishLoadMoreWithNoMoreData();
         } else {
-            srlVoucherOrderList.d();
+            srlVoucherOrderList.finishLoadMore();
         }
     }
 
