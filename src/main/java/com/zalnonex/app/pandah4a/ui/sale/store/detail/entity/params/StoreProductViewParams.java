@@ -31,6 +31,13 @@ public class StoreProductViewParams extends BaseViewParams {
 
     private String searchWords;
 
+    /**
+     * The store's business status (0 open) and whether it takes orders while closed (1 yes), as
+     * the store's base info gives them.
+     */
+    private int shopStatus;
+    private int isCloseCanBuy;
+
     public StoreProductViewParams() {
     }
 
@@ -56,6 +63,8 @@ public class StoreProductViewParams extends BaseViewParams {
         this.searchMenuIdList = new ArrayList<>();
         in.readList(this.searchMenuIdList, Long.class.getClassLoader());
         this.searchWords = in.readString();
+        this.shopStatus = in.readInt();
+        this.isCloseCanBuy = in.readInt();
     }
 
     public static final Parcelable.Creator<StoreProductViewParams> CREATOR = new Parcelable.Creator<StoreProductViewParams>() {
@@ -212,6 +221,24 @@ public class StoreProductViewParams extends BaseViewParams {
         return this;
     }
 
+    public int getShopStatus() {
+        return shopStatus;
+    }
+
+    public StoreProductViewParams setShopStatus(int shopStatus) {
+        this.shopStatus = shopStatus;
+        return this;
+    }
+
+    public int getIsCloseCanBuy() {
+        return isCloseCanBuy;
+    }
+
+    public StoreProductViewParams setIsCloseCanBuy(int isCloseCanBuy) {
+        this.isCloseCanBuy = isCloseCanBuy;
+        return this;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -239,6 +266,8 @@ public class StoreProductViewParams extends BaseViewParams {
         // class loader.
         dest.writeList(this.searchMenuIdList);
         dest.writeString(this.searchWords);
+        dest.writeInt(this.shopStatus);
+        dest.writeInt(this.isCloseCanBuy);
     }
 
     /**
