@@ -7,11 +7,13 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.zalnonex.app.pandah4a.base.manager.m_2;
+import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipViewParams;
-import com.zalnonex.app.pandah4a.ui.other.business.c0_2;
-import com.zalnonex.app.pandah4a.ui.other.business.r0_2;
-import com.zalnonex.app.pandah4a.ui.other.business.x_2;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessSensors;
+import com.zalnonex.app.pandah4a.ui.other.business.CurrencyUtils;
+import app.advert.AppStartupHelper;
+import exposure.ExposureTracker;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.base.BaseHomePopDialogFragment;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.member.entity.HomeAdMemberBean;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.member.entity.HomeMemberViewParams;
@@ -26,7 +28,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import n7.b_2;
+import login.LoginHelper;
 
 @Route(path = "/app/ui/sale/home/popwindow/member/HomeMemberDialogFragment")
 public class HomeMemberDialogFragment extends BaseHomePopDialogFragment<HomeMemberViewParams, HomeMemberViewModel> {
@@ -43,7 +45,7 @@ public class HomeMemberDialogFragment extends BaseHomePopDialogFragment<HomeMemb
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
         // These two ids are the ones onViewClick branches on.
-        getViews().o(R.id.iv_home_member_dialog_close, R.id.tv_home_member_dialog_look);
+        getViews().setClickListeners(R.id.iv_home_member_dialog_close, R.id.tv_home_member_dialog_look);
     }
 
     @Override
@@ -52,7 +54,7 @@ public class HomeMemberDialogFragment extends BaseHomePopDialogFragment<HomeMemb
         // out.
         setCancelable(false);
         bindViews();
-        mo.a_2.e(a, HomeMemberDialogFragment::trackParams);
+        ExposureTracker.trackExposure(fragmentView, HomeMemberDialogFragment::trackParams);
     }
 
     /**
@@ -62,8 +64,8 @@ public class HomeMemberDialogFragment extends BaseHomePopDialogFragment<HomeMemb
     private static Unit trackParams(Map<String, Object> map) {
         map.put("module_name", "会员弹窗");
         map.put("location",0);
-        x_2.E0(map);
-        return Unit.a;
+        AppStartupHelper.putLocationIntoParams(map);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -72,7 +74,7 @@ public class HomeMemberDialogFragment extends BaseHomePopDialogFragment<HomeMemb
         if (vId == R.id.iv_home_member_dialog_close) {
             // Close reports location 1. The look button reports 0.
             trackClick(1);
-            i0();
+            closeDialog();
         } else if (vId == R.id.tv_home_member_dialog_look) {
             onLookClick();
         }
@@ -80,45 +82,45 @@ public class HomeMemberDialogFragment extends BaseHomePopDialogFragment<HomeMemb
 
     private void onLookClick() {
         // Only when this check passes does the look button open OpenVipActivity, track and call
-        // i0. Otherwise only b_2.c(this) runs, with nothing tracked.
-        if (m_2.a().e()) {
-            getNavi().q("/app/ui/account/member/OpenVipActivity", new OpenVipViewParams());
+        // closeDialog. Otherwise only the login page opens, with nothing tracked.
+        if (LoginManager2.getInstance().isLogin()) {
+            getNavi().openPageWithParams("/app/ui/account/member/OpenVipActivity", new OpenVipViewParams());
             trackClick(0);
-            i0();
+            closeDialog();
         } else {
-            b_2.c(this);
+            LoginHelper.navigateToLogin(this);
         }
     }
 
     private void trackClick(int location) {
-        // Does nothing when the activity is not a t4.a_2, including when the fragment is detached
+        // Does nothing when the activity is not an IBaseView, including when the fragment is detached
         // and getActivity() is null.
-        if (getActivity() instanceof t4.a_2) {
-            r0_2.m((t4.a_2) getActivity(), location, "会员弹窗", this.getViewParams().getUserTarget(), null);
+        if (getActivity() instanceof IBaseView) {
+            BusinessSensors.sendHomeAdClickEvent((IBaseView<?>) getActivity(), location, "会员弹窗", this.getViewParams().getUserTarget(), null);
         }
     }
 
     private void bindViews() {
         // The view params must carry a non-null bean; its getters are called unguarded.
         HomeAdMemberBean adMemberBean = getViewParams().getAdMemberBean();
-        getViews().e(R.id.tv_home_member_dialog_tip_1, adMemberBean.getPopupsMainTitle());
-        getViews().e(R.id.tv_home_member_dialog_tip_2, adMemberBean.getPopupsSubTitle());
-        getViews().e(R.id.tv_home_member_dialog_value, c0_2.g(adMemberBean.getCurrency(), adMemberBean.getThriftAmount()));
+        getViews().setText(R.id.tv_home_member_dialog_tip_1, adMemberBean.getPopupsMainTitle());
+        getViews().setText(R.id.tv_home_member_dialog_tip_2, adMemberBean.getPopupsSubTitle());
+        getViews().setText(R.id.tv_home_member_dialog_value, CurrencyUtils.formatMoney(adMemberBean.getCurrency(), adMemberBean.getThriftAmount()));
         // The discount tip is shown only for a positive price whose title also has content.
         // Otherwise the view keeps its layout state.
         if (adMemberBean.getMemberDiscountPrice() > 0 && StringUtilsKt.hasContent(adMemberBean.getMemberDiscountTitle())) {
-            getViews().p(true, R.id.tv_home_member_dialog_discount_tip);
-            getViews().e(R.id.tv_home_member_dialog_discount_tip, adMemberBean.getMemberDiscountTitle());
+            getViews().setVisible(true, R.id.tv_home_member_dialog_discount_tip);
+            getViews().setText(R.id.tv_home_member_dialog_discount_tip, adMemberBean.getMemberDiscountTitle());
         }
     }
 
     @Override
-    protected boolean e0() {
+    protected boolean isSupportExposure() {
         return true;
     }
 
     @Override
-    protected void X(@NonNull WindowManager.LayoutParams windowLp) {
+    protected void setDialogLayoutParams(@NonNull WindowManager.LayoutParams windowLp) {
         // The window is centred, so the amount taken off the width is split evenly between both
         // sides.
         windowLp.gravity = Gravity.CENTER;
