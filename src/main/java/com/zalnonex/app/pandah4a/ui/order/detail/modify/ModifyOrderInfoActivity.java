@@ -89,12 +89,12 @@ public class ModifyOrderInfoActivity extends BaseAnalyticsActivity<ModifyOrderIn
 
         switch (view.getId()) {
             case R.id.ll_modify_order_info_mobile:
-                getNavi().toPage("/app/ui/order/detail/modify/mobile/ModifyMobileActivity",
+                getNavi().navigate("/app/ui/order/detail/modify/mobile/ModifyMobileActivity",
                         new ModifyMobileViewParams(areaCode, phoneNum)
                 );
                 break;
             case R.id.rl_modify_order_info_remarks:
-                getNavi().toPage("/app/ui/order/create/remark/OrderRemarkActivity", new OrderRemarkViewParams(orderRemark));
+                getNavi().navigate("/app/ui/order/create/remark/OrderRemarkActivity", new OrderRemarkViewParams(orderRemark));
                 break;
             default:
                 break;

@@ -28,6 +28,13 @@ public class OrderRemarkViewParams extends BaseViewParams {
         this.orderViewStatus = orderViewStatus;
     }
 
+    /**
+     * Opens the remark page on an earlier remark: its text is what the page starts with.
+     */
+    public OrderRemarkViewParams(OrderRemarkBean orderRemark) {
+        this.orderRemark = orderRemark == null ? null : orderRemark.getDesc();
+    }
+
     public String getDeliveryType() {
         return deliveryType;
     }

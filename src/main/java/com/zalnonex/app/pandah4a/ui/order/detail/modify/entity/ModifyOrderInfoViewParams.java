@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
+import com.zalnonex.app.pandah4a.ui.account.address.delivery.entity.DeliveryAddress;
+import com.zalnonex.app.pandah4a.ui.order.create.remark.entity.OrderRemarkBean;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.ModifyOrderInfoBean;
 
 import java.util.ArrayList;
@@ -28,7 +30,57 @@ public class ModifyOrderInfoViewParams extends BaseViewParams {
     private ModifyOrderInfoBean modifyOrderInfoBean;
     private String activitySn;
 
+    /**
+     * What ModifyOrderInfoActivity edits: the order id it submits with, the delivery address, the
+     * contact number in two parts and the remark. Parcelled after the id list.
+     */
+    private String orderId;
+    private DeliveryAddress address;
+    private String areaCode;
+    private String phoneNum;
+    private OrderRemarkBean orderRemark;
+
     public ModifyOrderInfoViewParams() {
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public DeliveryAddress getAddress() {
+        return address;
+    }
+
+    public void setAddress(DeliveryAddress address) {
+        this.address = address;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public String getPhoneNum() {
+        return phoneNum;
+    }
+
+    public void setPhoneNum(String phoneNum) {
+        this.phoneNum = phoneNum;
+    }
+
+    public OrderRemarkBean getOrderRemark() {
+        return orderRemark;
+    }
+
+    public void setOrderRemark(OrderRemarkBean orderRemark) {
+        this.orderRemark = orderRemark;
     }
 
     @Override
@@ -116,6 +168,11 @@ public class ModifyOrderInfoViewParams extends BaseViewParams {
         dest.writeParcelable(this.modifyOrderInfoBean, flags);
         dest.writeString(this.activitySn);
         dest.writeList(this.checkoutProductIdList);
+        dest.writeString(this.orderId);
+        dest.writeParcelable(this.address, flags);
+        dest.writeString(this.areaCode);
+        dest.writeString(this.phoneNum);
+        dest.writeParcelable(this.orderRemark, flags);
     }
 
     protected ModifyOrderInfoViewParams(Parcel in) {
@@ -132,6 +189,11 @@ public class ModifyOrderInfoViewParams extends BaseViewParams {
         // Long's class loader is passed for the elements, which writeList stores as boxed Long
         // values.
         in.readList(this.checkoutProductIdList, Long.class.getClassLoader());
+        this.orderId = in.readString();
+        this.address = in.readParcelable(DeliveryAddress.class.getClassLoader());
+        this.areaCode = in.readString();
+        this.phoneNum = in.readString();
+        this.orderRemark = in.readParcelable(OrderRemarkBean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ModifyOrderInfoViewParams> CREATOR = new Parcelable.Creator<ModifyOrderInfoViewParams>() {
