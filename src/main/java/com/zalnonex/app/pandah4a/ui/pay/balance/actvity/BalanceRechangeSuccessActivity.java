@@ -32,9 +32,11 @@ import com.zalnonex.app.pandah4a.net.http.response.NetResult;
 import com.zalnonex.app.pandah4a.ui.pay.balance.actvity.success.BalanceRechangeSuccessViewModel;
 import com.zalnonex.app.pandah4a.ui.pay.balance.actvity.success.entity.BalanceRechangeSuccessViewParams;
 import com.hungrypanda.waimai.R;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.uber.autodispose.AutoDispose;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.io.ByteArrayOutputStream;
@@ -127,12 +129,12 @@ public class BalanceRechangeSuccessActivity extends BaseActivity<BalanceRechange
     private void openShareDialog() {
         // The dialog result picks the share target: 1 is session, 2 is timeline, and any other
         // value shares nothing.
-        getNavi().showDialogFragment("/app/ui/other/wxapi/share/WxShareDialogFragment",
-                (s) -> s.showForResult(getSupportFragmentManager(), (requestCode, result, intent) -> {
+        getNavi().openDialogForResultWithDefaults("/app/ui/other/wxapi/share/WxShareDialogFragment",
+                (requestCode, result, intent) -> {
             if (rechargeResult != null) {
                 shareRechargeImage(rechargeResult.getIcon(), result);
             }
-        }));
+        });
     }
 
     /**
@@ -209,8 +211,8 @@ public class BalanceRechangeSuccessActivity extends BaseActivity<BalanceRechange
         // The loading box shown here is hidden in both callbacks.
         getMsgBox().showLoading();
         HttpServiceFactory.getInstance().create(RechargeApi.class).getRechargeResult(orderSn)
-                .subscribeOn(h.a.e0.a.b())
-                .observeOn(h.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
@@ -259,7 +261,7 @@ public class BalanceRechangeSuccessActivity extends BaseActivity<BalanceRechange
     @Override
     public void onBackPressed() {
         // Back opens the recharge screen with request code 2040 instead of finishing this screen.
-        getNavi().navigateWithRequestCode("/app/ui/pay/balance/actvity/BalanceRechargeActivity", 2040);
+        getNavi().popToWithCode("/app/ui/pay/balance/actvity/BalanceRechargeActivity", 2040);
     }
 
 }
