@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
@@ -200,6 +201,8 @@ public class BalanceCyleRoActvitiy extends BaseActivity<CyleRoViewParams, CyleRo
 
     @Override
     public void showTitleBar(@NonNull Bundle titleBar) {
+        // Fills the @BindView fields through the _ViewBinding first; the page base binds none.
+        ButterKnife.bind(this);
         titlebarTvTitle.setText(getString(R.string.支付设置));
     }
 

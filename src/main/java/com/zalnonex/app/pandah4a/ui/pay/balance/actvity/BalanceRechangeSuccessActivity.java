@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -101,6 +102,8 @@ public class BalanceRechangeSuccessActivity extends BaseActivity<BalanceRechange
 
     @Override
     public void initView(@NonNull Bundle bundle){
+        // Fills the @BindView fields and @OnClick clicks through the _ViewBinding; the page base binds none.
+        ButterKnife.bind(this);
         tvMoney.setText(amount); //设置充值金额
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.JsonElement;
@@ -134,6 +135,8 @@ public class BalanceRechargeActivity extends BaseActivity<BalanceRechargeViewPar
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
+        // Fills the @BindView fields through the _ViewBinding first; the page base binds none.
+        ButterKnife.bind(this);
         ViewUtils.setClickListener(this, tvRechargePay, ivReturn, ivSetting, tvRechargeDescription);
     }
 
