@@ -9,7 +9,7 @@ import com.ixrotix.panda.android.lib.pay.ali.wallet.internal.AliWalletLifecycleO
 
 class AliWalletPayManager(private val activity: FragmentActivity) {
 
-    private val lifecycleObserver = AliWalletLifecycleObserver(this)
+    private val lifecycleObserver = AliWalletLifecycleObserver(this::checkPayResult)
     private var callback: AliWalletResultCallback? = null
     init {
         activity.lifecycle.addObserver(lifecycleObserver)

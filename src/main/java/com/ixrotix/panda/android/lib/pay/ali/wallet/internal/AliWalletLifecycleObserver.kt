@@ -9,11 +9,13 @@ import androidx.lifecycle.LifecycleOwner
  * foreground (for example from the wallet app or browser it opened), the client checks whether
  * the stored URL belongs to its payment and reports it.
  */
-class AliWalletLifecycleObserver(private val client: AliPayWalletClient) : DefaultLifecycleObserver {
+class AliWalletLifecycleObserver(private val onResumed: (FragmentActivity) -> Unit) : DefaultLifecycleObserver {
+
+    constructor(client: AliPayWalletClient) : this(client::onBrowserSwitchResult)
 
     override fun onResume(owner: LifecycleOwner) {
         if (owner is FragmentActivity) {
-            client.onBrowserSwitchResult(owner)
+            onResumed(owner)
         }
     }
 }
