@@ -51,7 +51,7 @@ object Locator {
             LocationFetchCoroutine(
                 locationProvider,
                 timeout
-            )()
+            )()?.let(::UpdatedLocation)
         }
         // Cleared so the next call looks up the manager again from its own context.
         locationManager = null
