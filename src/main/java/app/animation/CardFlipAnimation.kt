@@ -14,19 +14,19 @@ internal class CardFlipAnimation(
 
     override fun invoke(): Animator {
         val hideBackSide = ObjectAnimator.ofFloat(mockView.back, "alpha", 1f, 0f).apply {
-            duration = mockView.duration / 2
+            duration = mockView.animationDuration / 2
             addListener(CardBackHideListener(mockView))
         }
         val unrotateBack = ObjectAnimator.ofFloat(mockView.back, "rotationY", 0f, -180f)
             .apply {
-                duration = mockView.duration
+                duration = mockView.animationDuration
             }
         val showFrontSide = ObjectAnimator.ofFloat(mockView.front, "alpha", 0f, 1f).apply {
-            duration = mockView.duration / 2
+            duration = mockView.animationDuration / 2
             addListener(CardFrontShowListener(mockView))
         }
         val rotateFront = ObjectAnimator.ofFloat(mockView.front, "rotationY", 180f, 0f).apply {
-            duration = mockView.duration
+            duration = mockView.animationDuration
         }
         val animatorSet = AnimatorSet()
         // The back turns 0 to -180 while the front turns 180 to 0 over the full duration, and the

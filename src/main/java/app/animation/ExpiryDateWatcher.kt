@@ -157,7 +157,7 @@ internal class ExpiryDateWatcher(
         if (formatting.dateString.length != 5) {
             expiryEditText.error = null
             (expiryEditText.listener as CardWidgetBinder?)
-                ?.widget?.markInvalid(AddressCards.EXPIRY_DATE)
+                ?.widget?.markInvalid(CardFieldId.EXPIRY_DATE)
         }
         // Cursor position reported without the slash
         val fieldCode = when {
@@ -173,7 +173,7 @@ internal class ExpiryDateWatcher(
             else -> newCursorPosition - 1
         }
         (expiryEditText.listener as CardWidgetBinder?)?.let {
-            it.widget.actionListener?.onFieldChanged(AddressCards.EXPIRY_DATE, fieldCode)
+            it.widget.actionListener?.onFieldChanged(CardFieldId.EXPIRY_DATE, fieldCode)
         }
         // isUpdating makes this watcher ignore the change caused by setText.
         expiryEditText.isUpdating = true
