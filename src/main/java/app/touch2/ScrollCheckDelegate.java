@@ -5,10 +5,10 @@ import android.view.View;
 
 import swipe.SwipeFilter;
 
-import scroll.ScrollChecks;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
- * A set delegate overrides both checks. Otherwise ScrollChecks decides from the last touch point.
+ * A set delegate overrides both checks. Otherwise SmartUtil decides from the last touch point.
  */
 public class ScrollCheckDelegate implements SwipeFilter {
     public SwipeFilter delegate;
@@ -18,7 +18,7 @@ public class ScrollCheckDelegate implements SwipeFilter {
     @Override
     public boolean canStartSwipe(View target) {
         // allowNested affects only the swipe-start check, not drop-target detection.
-        return delegate != null ? delegate.canStartSwipe(target) : ScrollChecks.canStartSwipe(target, touchPoint, allowNested);
+        return delegate != null ? delegate.canStartSwipe(target) : SmartUtil.canLoadMore(target, touchPoint, allowNested);
     }
 
     @Override
@@ -26,6 +26,6 @@ public class ScrollCheckDelegate implements SwipeFilter {
         if (delegate != null) {
             return delegate.isDropTarget(target);
         }
-        return ScrollChecks.isDropTarget(target, touchPoint);
+        return SmartUtil.canRefresh(target, touchPoint);
     }
 }
