@@ -22,18 +22,18 @@ class CheckOutActionHandler(
     private fun updateMemberSelection(isSelected: Boolean) {
         // The two flags are always kept opposite: the discount counts as dismissed exactly when
         // the protocol is not signed.
-        viewModel.isMemberDiscountDismissed = !isSelected
-        viewModel.isProtocolSigned = isSelected
-        val memberInfo = viewModel.checkOutOrder.orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes
+        viewModel.setMemberDiscountDismissed(!isSelected)
+        viewModel.setProtocolSigned(isSelected)
+        val memberInfo = viewModel.getCheckOutOrder().orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes
         // These flags are set even without membership purchase info, but tracking only happens
         // when that info exists.
         memberInfo?.let {
             OrderCheckoutHelper.trackMembershipContractClick(
                 checkOutActivity,
-                viewModel.checkOutOrder.shop.shopId,
+                viewModel.getCheckOutOrder().shop.shopId,
                 if (isSelected) "选中" else "取消选中",
                 it,
-                viewModel.checkOutOrder.customCheckOutModel.mapForMemberEvent
+                viewModel.getCheckOutOrder().customCheckOutModel.mapForMemberEvent
             )
             // The extra select event fires on selecting only, never on deselecting.
             if (isSelected) {
@@ -57,14 +57,14 @@ class CheckOutActionHandler(
     }
 
     override fun setVoucherEnabled(enabled: Boolean) {
-        val memberInfo = viewModel.checkOutOrder.orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes
+        val memberInfo = viewModel.getCheckOutOrder().orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes
         memberInfo?.let {
             OrderCheckoutHelper.trackMembershipContractClick(
                 checkOutActivity,
-                viewModel.checkOutOrder.shop.shopId,
+                viewModel.getCheckOutOrder().shop.shopId,
                 if (enabled) "展开权益" else "收起权益",
                 it,
-                viewModel.checkOutOrder.customCheckOutModel.mapForMemberEvent
+                viewModel.getCheckOutOrder().customCheckOutModel.mapForMemberEvent
             )
         }
     }
@@ -86,30 +86,30 @@ class CheckOutActionHandler(
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        viewModel.isFastDeliverySelected = enabled
+        viewModel.setFastDeliverySelected(enabled)
         checkOutOrderHelper.sendFastDeliveryClickEvent(viewModel, enabled)
     }
 
     override fun onLoadFinished() {
         // A missing shop or shop id becomes an empty string, which is passed to both the tracking
         // call and the dialog.
-        val shopId = viewModel.checkOutOrder.shop?.shopId?.toString() ?: ""
+        val shopId = viewModel.getCheckOutOrder().shop?.shopId?.toString() ?: ""
         CheckoutGuardTracker.trackCheckoutGuardClick(checkOutActivity.analy, shopId)
         checkOutActivity.navi.showDialog(
             "/app/ui/order/checkout/safedelivery/SafeDeliveryDialogFragment",
-            SafeDeliveryViewParams(shopId, "1", CheckoutGuardTracker.buildGuardContent())
+            SafeDeliveryViewParams(shopId, "1", CheckoutGuardTracker.resolveCountryCode())
         )
     }
 
     override fun onPriceChanged() {
-        val memberInfo = viewModel.checkOutOrder.orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes
+        val memberInfo = viewModel.getCheckOutOrder().orderOpt?.orderPaymentCombined?.memberBuyDetailOrderShowRes
         memberInfo?.let {
             OrderCheckoutHelper.trackMembershipContractClick(
                 checkOutActivity,
-                viewModel.checkOutOrder.shop.shopId,
+                viewModel.getCheckOutOrder().shop.shopId,
                 "切换",
                 it,
-                viewModel.checkOutOrder.customCheckOutModel.mapForMemberEvent
+                viewModel.getCheckOutOrder().customCheckOutModel.mapForMemberEvent
             )
         }
         // Payment is confirmed whether or not membership info exists. Tracking, when it happens,
@@ -118,6 +118,6 @@ class CheckOutActionHandler(
     }
 
     override fun refreshData() {
-        viewModel.refreshCheckOutWithDefaults()
+        viewModel.refreshCheckOut()
     }
 }
