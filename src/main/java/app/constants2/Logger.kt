@@ -12,9 +12,9 @@ object Logger {
             return
         }
         when (logLevel) {
-            LogLevel.DEBUG -> LogDebugFunction.instance(tag, message, null)
-            LogLevel.INFO -> LogInfoFunction.instance(tag, message, null)
-            LogLevel.ERROR -> LogErrorFunction.instance(tag, message, null)
+            LogLevel.DEBUG -> LogDebugFunction(tag, message, null)
+            LogLevel.INFO -> LogInfoFunction(tag, message, null)
+            LogLevel.ERROR -> LogErrorFunction(tag, message, null)
         }
     }
 }

@@ -16,7 +16,7 @@ class ViewModelFactory(
     private val request: CPayRequest,
     private val application: Application
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also matches a supertype of DropinViewModel. Asking for ViewModel
         // itself therefore still returns a DropinViewModel.
         if (modelClass.isAssignableFrom(DropinViewModel::class.java)) {
