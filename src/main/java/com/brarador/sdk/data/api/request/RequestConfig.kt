@@ -3,6 +3,8 @@
  */
 package com.brarador.sdk.data.api.request
 
+import vallavia.models.RequestPayment
+
 class RequestConfig(
     var payment: RequestPayment,
     var data: RequestData?,
