@@ -21,7 +21,7 @@ class BrainTreePayPalPay(
     activity: FragmentActivity,
     authorization: String,
     val amount: String
-) : BaseBrainTreeSDKPay<BrainTreePayPalPayDataModel>(activity, authorization), PayPalListener {
+) : BaseBrainTreeSDKPay<BrainTreePayPalPayDataModel?>(activity, authorization), PayPalListener {
 
     private val payPalClient = PayPalClient(activity, braintreeClient)
 

@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.internal.BaseB
 class BraintreeGooglePay(
     activity: FragmentActivity,
     authorization: String
-) : BaseBrainTreeSDKPay<GooglePayDataModel>(activity, authorization), GooglePayListener {
+) : BaseBrainTreeSDKPay<GooglePayDataModel?>(activity, authorization), GooglePayListener {
 
     private val googlePayClient = GooglePayClient(activity, braintreeClient)
 
