@@ -18,9 +18,9 @@ import com.ixrotix.panda.android.lib.pay.ali.wallet.WalletAppHelper
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @SuppressLint("StaticFieldLeak")
-internal class WalletAliPayImpl : IPay {
+internal class WalletAliPayImpl : AliPayProcessor {
     private var aliWalletPay: AliWalletPay? = null
-    override suspend fun onPay(
+    override suspend fun pay2(
         activity: FragmentActivity,
         payType: Int,
         payData: PaymentResultBean,
