@@ -21,7 +21,7 @@ class CilWechatPayProcessorCreator: IPayProcessorCreator {
         return CilWechatPayProcessor(activity, payParams, pandaPayWidgetProvider)
     }
 
-    override fun isMatched(payType: Int, paymentPattern: String): Boolean {
+    override fun isMatched(payType: Int, paymentPattern: String?): Boolean {
         return CilWechatPayProcessor.isMatched(payType)
     }
 }
