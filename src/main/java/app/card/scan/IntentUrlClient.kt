@@ -5,7 +5,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.constants2.isIntentResolvable
+import app.constants2.PackageUtils
 import java.lang.ref.WeakReference
 import jp.alverex.androidapp.dalnenor.activity.internal.DalnenorWebProcessorActivity
 
@@ -25,7 +25,7 @@ class IntentUrlClient(
                 val intent = parseUriIntent(uri)
                 // Limits matches to activities that accept links opened from a browser.
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                if (intent.isIntentResolvable(context)) {
+                if (PackageUtils.isIntentResolvable(intent, context)) {
                     context.startActivity(intent)
                     return true
                 }
@@ -45,7 +45,7 @@ class IntentUrlClient(
             scheme -> {
                 val context = view.context
                 val intent = parseUriIntent(uri)
-                if (intent.isIntentResolvable(context)) {
+                if (PackageUtils.isIntentResolvable(intent, context)) {
                     // The owning activity is finished before the target app starts. A collected
                     // reference is skipped.
                     val owner = weakListener.get()
