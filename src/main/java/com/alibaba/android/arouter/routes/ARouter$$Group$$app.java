@@ -560,6 +560,11 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/app/ui/account/intergral/main/IntegralMallActivity", RouteMeta.build(RouteType.ACTIVITY, IntegralMallActivity.class, "/app/ui/account/intergral/main/integralmallactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/account/intergral/mine/MyIntegralActivity", RouteMeta.build(RouteType.ACTIVITY, MyIntegralActivity.class, "/app/ui/account/intergral/mine/myintegralactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/account/intergral/record/ExchangeRecordActivity", RouteMeta.build(RouteType.ACTIVITY, ExchangeRecordActivity.class, "/app/ui/account/intergral/record/exchangerecordactivity", "app", null, -1, -2147483648));
+        // The older points pages (FindActivity opens them), named in full: the newer exchange page
+        // holds the short name IntegralExchangeActivity in this file.
+        atlas.put("/app/ui/account/intergral/IntegralDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalnonex.app.pandah4a.ui.account.intergral.IntegralDetailsActivity.class, "/app/ui/account/intergral/integraldetailsactivity", "app", null, -1, -2147483648));
+        atlas.put("/app/ui/account/intergral/IntegralExchangeActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalnonex.app.pandah4a.ui.account.intergral.IntegralExchangeActivity.class, "/app/ui/account/intergral/integralexchangeactivity", "app", null, -1, -2147483648));
+        atlas.put("/app/ui/account/intergral/IntegralProListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalnonex.app.pandah4a.ui.account.intergral.IntegralProListActivity.class, "/app/ui/account/intergral/integralprolistactivity", "app", null, -1, -2147483648));
         // Invoice history and list are activities, while the date filter and receive-info entries
         // below are FRAGMENT routes. Those two return a new instance on each navigation rather
         // than reusing one.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.api.ApiClient;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
-import com.zalnonex.app.pandah4a.base.util.json.JsonParser;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.ui.account.intergral.detail.IntegralDetailViewModel;
 import com.zalnonex.app.pandah4a.ui.account.intergral.detail.entity.IntegralDetailViewParams;
@@ -89,12 +89,12 @@ public class IntegralDetailsActivity extends BaseActivity<IntegralDetailViewPara
 
     private void loadProDetails() {
         final long productId = this.productId;
-        showLoading();
+        getMsgBox().showLoading();
         ApiClient.getInstance().getIntegralApi().getProductDetails(productId, new ResponseCallback() {
             @Override
             public void onFinish() {
                 super.onFinish();
-                hideLoading();
+                getMsgBox().hideLoading();
             }
 
             @Override
@@ -105,7 +105,7 @@ public class IntegralDetailsActivity extends BaseActivity<IntegralDetailViewPara
                 if (isDestroyed()) {
                     return;
                 }
-                IntegralProDetails details = JsonParser.parseElement2Bean(data, IntegralProDetails.class);
+                IntegralProDetails details = GsonUtils.fromJson(data, IntegralProDetails.class);
                 showProDetails(details);
             }
         });
@@ -131,7 +131,7 @@ public class IntegralDetailsActivity extends BaseActivity<IntegralDetailViewPara
         ImageView image = findViewById(viewId);
         // Layouts without this view simply skip the image.
         if (image != null) {
-            ImageLoader.getInstance().with(this).load(url).into(image);
+            ImageLoader.getIns().with(this).load(url).into(image);
         }
     }
 }

@@ -13,8 +13,8 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.ActivityRedirectionTrigger;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
-import com.zalnonex.app.pandah4a.base.util.json.JsonParser;
-import com.zalnonex.app.pandah4a.common.text.SpannableTextUtil;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
+import com.zalnonex.app.pandah4a.common.utils.SpannableTextUtil;
 import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.ui.account.address.list.entity.AddressListViewParams;
@@ -124,12 +124,12 @@ public class IntegralExchangeActivity
 
     private void loadProDetails() {
         final long productId = this.productId;
-        showLoading();
+        getMsgBox().showLoading();
         ApiClient.getInstance().getIntegralApi().getProductDetails(productId, new ResponseCallback() {
             @Override
             public void onFinish() {
                 super.onFinish();
-                hideLoading();
+                getMsgBox().hideLoading();
             }
 
             @Override
@@ -138,7 +138,7 @@ public class IntegralExchangeActivity
                 if (isDestroyed()) {
                     return;
                 }
-                IntegralProDetails details = JsonParser.parseElement2Bean(data, IntegralProDetails.class);
+                IntegralProDetails details = GsonUtils.fromJson(data, IntegralProDetails.class);
                 showProDetails(details);
             }
         });
@@ -159,7 +159,7 @@ public class IntegralExchangeActivity
             SpannableStringBuilder ssb = SpannableTextUtil.highlight(integral, details.getIntegralStr(),
                     0xFFFF385C);
             ImageView image = findViewById(R.id.item_sdv_logo);
-            ImageLoader.getInstance().with(this).load(details.getProductImg()).into(image);
+            ImageLoader.getIns().with(this).load(details.getProductImg()).into(image);
             setText(R.id.item_tv_name, details.getProductName());
             setSpannableText(R.id.item_tv_integral, ssb);
             setText(R.id.item_tv_integral_count, remain);
@@ -176,7 +176,7 @@ public class IntegralExchangeActivity
         NormalNumView numLayout = (NormalNumView) findView(R.id.item_num);
         numLayout.setOnNumChangedListener(new NormalNumView.OnNumChangedListener() {
             @Override
-            public void onNumAdded(int type) {
+            public void onNumAdd(int type) {
             }
 
             @Override
@@ -190,7 +190,7 @@ public class IntegralExchangeActivity
             }
 
             @Override
-            public void onNumReduced(int current) {
+            public void onNumReduce(int current) {
             }
 
         });
@@ -213,11 +213,11 @@ public class IntegralExchangeActivity
             ToastUtils.show(R.string.数量不能为0);
             return;
         }
-        showLoading();
+        getMsgBox().showLoading();
         ApiClient.getInstance().getIntegralApi().exchangeProduct(productId, addrId, count, new ResponseCallback() {
             @Override
             public void onFinish() {
-                hideLoading();
+                getMsgBox().hideLoading();
             }
 
             @Override
@@ -238,7 +238,7 @@ public class IntegralExchangeActivity
         if (proDetails != null) {
             // Points per item times quantity, for example 200 × 3 = 600. With no details loaded,
             // the previous total text is left unchanged.
-            int totalInt = proDetails.getIntegral() * count;
+            long totalInt = proDetails.getIntegral() * count;
             String totalStr = String.valueOf(totalInt);
             setText(R.id.ie_tv_all_price, totalStr);
         }

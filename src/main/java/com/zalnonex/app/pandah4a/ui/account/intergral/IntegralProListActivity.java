@@ -11,8 +11,8 @@ import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.api.ApiClient;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.model.PagingBaseModel;
-import com.zalnonex.app.pandah4a.base.util.RefreshHelper;
-import com.zalnonex.app.pandah4a.base.util.json.JsonParser;
+import com.zalnonex.app.pandah4a.common.refresh.RefreshHelper;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.ui.account.intergral.adapter.IntegralProListRvAdapter;
@@ -77,7 +77,7 @@ public class IntegralProListActivity extends BaseActivity<IntegralProductsViewPa
             // Until a first page succeeds there is no paging info, so load-more is ended without
             // sending a request.
             if (pagingModel == null) {
-                layout.d();
+                layout.finishLoadMore();
                 return;
             }
             int nextPage = pagingModel.getNext();
@@ -132,7 +132,7 @@ public class IntegralProListActivity extends BaseActivity<IntegralProductsViewPa
                 if (isDestroyed()) {
                     return;
                 }
-                List<IntegralPro> list = JsonParser.parseElement2List(data,
+                List<IntegralPro> list = GsonUtils.toList(data,
                         IntegralPro.class);
                 // The paging model is created on the first successful response. It records each
                 // loaded page so that getNext() knows which page comes after.

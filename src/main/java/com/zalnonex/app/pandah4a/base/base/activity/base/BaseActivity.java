@@ -1,8 +1,11 @@
 package com.zalnonex.app.pandah4a.base.base.activity.base;
 
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
@@ -37,5 +40,48 @@ public abstract class BaseActivity<TParams extends BaseViewParams, TViewModel ex
      * 页面结果（经结果拦截器放行后回调）
      */
     protected void handleActivityResult(@NonNull ActivityResultModel resultModel) {
+    }
+
+    /*
+     * The older pages' view helpers, by id over getViews(): clicks go to the page's click handling
+     * (onViewClick), and an id the layout lacks is skipped.
+     */
+
+    protected void setClickViews(int... viewIds) {
+        getViews().setOnClickListener(viewIds);
+    }
+
+    protected void setViewClickListener(int... viewIds) {
+        getViews().setOnClickListener(viewIds);
+    }
+
+    /**
+     * A CharSequence is shown as it is, an Integer is read as a string resource.
+     */
+    protected void setText(@IdRes int textViewId, Object value) {
+        getViews().setText(textViewId, value);
+    }
+
+    protected void setViewText(@IdRes int textViewId, Object value) {
+        getViews().setText(textViewId, value);
+    }
+
+    protected void setTextRes(@IdRes int textViewId, @StringRes int textRes) {
+        getViews().setText(textViewId, textRes);
+    }
+
+    protected void setSpannableText(@IdRes int textViewId, CharSequence text) {
+        getViews().setText(textViewId, text);
+    }
+
+    /**
+     * Shows (VISIBLE) or hides (GONE) the view with this id.
+     */
+    protected void setVisible(@IdRes int viewId, boolean visible) {
+        getViews().setVisibility(visible, viewId);
+    }
+
+    protected <T extends View> T findView(@IdRes int viewId) {
+        return getViews().findView(viewId);
     }
 }

@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.model.PagingBaseModel;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.common.service.TimeCountDownService;
-import com.zalnonex.app.pandah4a.helper.refresh.RefreshHelper;
+import com.zalnonex.app.pandah4a.common.refresh.RefreshHelper;
 import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.model.store.shop.CategoryModel;
 import com.zalnonex.app.pandah4a.model.store.shop.Product;
