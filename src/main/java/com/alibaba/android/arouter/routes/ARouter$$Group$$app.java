@@ -42,6 +42,7 @@ import com.zalnonex.app.pandah4a.ui.account.intergral.list.IntegralProductsActiv
 import com.zalnonex.app.pandah4a.ui.account.intergral.main.IntegralMallActivity;
 import com.zalnonex.app.pandah4a.ui.account.intergral.mine.MyIntegralActivity;
 import com.zalnonex.app.pandah4a.ui.account.intergral.record.ExchangeRecordActivity;
+import com.zalnonex.app.pandah4a.ui.account.order.other.SecondHalfPriceActivity;
 import com.zalnonex.app.pandah4a.ui.account.invoice.history.InvoiceHistoryActivity;
 import com.zalnonex.app.pandah4a.ui.account.invoice.main.InvoiceListActivity;
 import com.zalnonex.app.pandah4a.ui.account.invoice.main.filter.InvoiceFilterDateDialogFragment;
@@ -627,6 +628,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
         // From here to 548, the message center and profile screens keep default extras. The
         // exception is BiometricsSwitchActivity at 545, which carries 1.
         atlas.put("/app/ui/account/message/MessageCenterActivity", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/app/ui/account/message/messagecenteractivity", "app", null, -1, -2147483648));
+        atlas.put("/app/ui/account/order/other/SecondHalfPriceActivity", RouteMeta.build(RouteType.ACTIVITY, SecondHalfPriceActivity.class, "/app/ui/account/order/other/secondhalfpriceactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/account/profile/UserInfoActivity", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/app/ui/account/profile/userinfoactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/account/profile/biometrics/BiometricsSwitchActivity", RouteMeta.build(RouteType.ACTIVITY, BiometricsSwitchActivity.class, "/app/ui/account/profile/biometrics/biometricsswitchactivity", "app", null, -1, 1));
         atlas.put("/app/ui/account/profile/input/EditUserInfoInputActivity", RouteMeta.build(RouteType.ACTIVITY, EditUserInfoInputActivity.class, "/app/ui/account/profile/input/edituserinfoinputactivity", "app", null, -1, -2147483648));

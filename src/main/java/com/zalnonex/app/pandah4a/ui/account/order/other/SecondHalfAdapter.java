@@ -21,7 +21,7 @@ import co.lujun.androidtagview.TagContainerLayout;
 
 import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.model.store.shop.FullSub;
-import com.zalnonex.app.pandah4a.model.store.shop.Product;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean;
 import com.zalnonex.app.pandah4a.model.store.shop.ShopModel;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.adapter.SearchFoodsAdapter;
 import com.hungrypanda.waimai.R;
@@ -82,7 +82,7 @@ public class SecondHalfAdapter extends RecyclerView.Adapter<SecondHalfAdapter.Sh
         List<String> tags = new ArrayList<>();
         for (int i = 0; i < shopModel.getFullSubList().size(); i++) {
             // Each list item is cast to FullSub, and its name becomes one tag.
-            tags.add(((FullSub) shopModel.getFullSubList().get(i)).getFullSubName());
+            tags.add(shopModel.getFullSubList().get(i).getFullSubName());
             holder.tagLayout.setTagBackgroundResource(R.drawable.fullsub_red_stroke);
             holder.tagLayout.setTagTextColor(context.getResources().getColor(R.color.stroke_red));
             holder.tagLayout.addTag(tags.get(i)); //新增单个TAG
@@ -106,11 +106,12 @@ public class SecondHalfAdapter extends RecyclerView.Adapter<SecondHalfAdapter.Sh
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.foodsRecycler.setLayoutManager(layoutManager);
-        SearchFoodsAdapter foodAdapter = new SearchFoodsAdapter(context, shopModel.getProductList());
+        SearchFoodsAdapter foodAdapter = new SearchFoodsAdapter();
+        foodAdapter.setList(shopModel.getProductList());
         holder.foodsRecycler.setAdapter(foodAdapter);
         // Product clicks go to the same listener as shop clicks. It must be set before rows can be
         // tapped.
-        foodAdapter.setOnProductClickListener(product -> listener.onProductClick(product));
+        foodAdapter.setOnItemClickListener((adapter, view, productPosition) -> listener.onProductClick(foodAdapter.getItem(productPosition)));
 
         //评价
         if (TextUtils.isEmpty(shopModel.getEvaluation())) {
@@ -168,7 +169,7 @@ public class SecondHalfAdapter extends RecyclerView.Adapter<SecondHalfAdapter.Sh
     public interface OnShopItemListener {
         void onShopClick(ShopModel shopModel);
 
-        void onProductClick(Product product);
+        void onProductClick(ProductBean product);
     }
 
     public void setListener(OnShopItemListener listener) {

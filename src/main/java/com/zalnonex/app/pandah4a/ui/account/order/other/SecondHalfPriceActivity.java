@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.common.service.TimeCountDownService;
 import com.zalnonex.app.pandah4a.common.refresh.RefreshHelper;
 import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.model.store.shop.CategoryModel;
-import com.zalnonex.app.pandah4a.model.store.shop.Product;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean;
 import com.zalnonex.app.pandah4a.model.store.shop.ShopModel;
 import com.zalnonex.app.pandah4a.ui.account.order.other.second.SecondHalfPriceViewModel;
 import com.zalnonex.app.pandah4a.ui.account.order.other.second.entity.SecondHalfPriceViewParams;
@@ -184,13 +184,13 @@ public class SecondHalfPriceActivity extends BaseActivity<SecondHalfPriceViewPar
                 bindCategories(bean.getCategoryList());
                 bindShops(bean.getShopIndexList(), index, bean.getSpellActivity());
 
-                RefreshHelper.finishLoading(refreshLayout, pagingModel);
+                RefreshHelper.finishLoad(refreshLayout, pagingModel);
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                RefreshHelper.stopLoading(refreshLayout);
+                RefreshHelper.finishLoading(refreshLayout);
             }
         });
     }
@@ -234,7 +234,7 @@ public class SecondHalfPriceActivity extends BaseActivity<SecondHalfPriceViewPar
             recyclerView.setAdapter(secondHalfAdapter);
             secondHalfAdapter.setListener(new SecondHalfAdapter.OnShopItemListener() {
                 @Override
-                public void onProductClick(Product product) {
+                public void onProductClick(ProductBean product) {
                     // Product and shop clicks both open the store for that shop, with this order
                     // number and type 3.
                     StoreDetailViewParams params = new StoreDetailViewParams.Builder(product.getShopId())
@@ -284,8 +284,8 @@ public class SecondHalfPriceActivity extends BaseActivity<SecondHalfPriceViewPar
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onDestroyLastCall() {
+        super.onDestroyLastCall();
         // Unregisters the receiver registered in bindData.
         unregisterReceiver(countDownReceiver);
     }
