@@ -134,9 +134,9 @@ class RecommendTorroZaHorizontalBinder(
     ) {
         numControllerView
             .setGoods(goodsModel.torroZaBean)
-            .setChain(renbeBexHelper.getChain())
-            .setHasSku(false)
-            .setShowAddNum(true)
+            .setChain(renbeBexHelper.chain)
+            .setSoldOut(false)
+            .setStartCountEnabled(true)
             .setOnCountChangedListener(onCountChangedListener)
     }
 
