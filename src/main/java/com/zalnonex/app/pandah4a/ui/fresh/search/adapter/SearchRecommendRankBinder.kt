@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerSearchRecommendRankBinding
-import com.zalnonex.app.pandah4a.ui.fresh.cart.business.interceptor.FreshAddCartChainHelper
+import app.intercept.InterceptorChainHolder
 import com.zalnonex.app.pandah4a.ui.fresh.search.entity.SearchRecommendRankListBean
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 
 class SearchRecommendRankBinder constructor(
     private val moduleSpm: String,
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: FreshAddCartChainHelper
+    private val renbeBexHelper: InterceptorChainHolder
 ) : QuickViewBindingItemBinder<SearchRecommendRankListBean, ItemRecyclerSearchRecommendRankBinding>() {
 
     private val linearSnapHelper by lazy {
@@ -50,8 +50,8 @@ class SearchRecommendRankBinder constructor(
             // Registering the title id is what makes taps on it reach onItemChildClickListener.
             addChildClickViewIds(R.id.cl_recommend_title)
         }
-        holder.viewBinding.rvRecommendRank.adapter = adapter
-        linearSnapHelper.attachToRecyclerView(holder.viewBinding.rvRecommendRank)
+        holder.viewBinding.rankList.adapter = adapter
+        linearSnapHelper.attachToRecyclerView(holder.viewBinding.rankList)
     }
 
     override fun onViewAttachedToWindow(holder: BinderVBHolder<ItemRecyclerSearchRecommendRankBinding>) {
