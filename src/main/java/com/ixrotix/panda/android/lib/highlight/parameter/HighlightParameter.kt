@@ -58,6 +58,11 @@ class HighlightParameter {
             return this
         }
 
+        fun setHighlightHorizontalPadding(padding: Int): Builder {
+            parameter.horizontalPadding = padding
+            return this
+        }
+
         fun setEnableClickThrough(): Builder {
             parameter.enableClickThrough = true
             return this

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
-import com.zalnonex.app.pandah4a.base.base.fragment.BusinessFragment
+import fragments.FragmentSwitcher
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean
@@ -41,14 +41,14 @@ import com.zalnonex.app.pandah4a.ui.group.search.fragment.entity.GroupSearchStor
 import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.zalnonex.app.pandah4a.ui.other.pick.CalsaTecMapViewFragment
-import com.zalnonex.app.pandah4a.ui.other.pick.common.IMapViewChangeListener
+import map2.MapCallback
 import com.zalnonex.app.pandah4a.ui.other.pick.common.IMoveMapCameraInterface
 import com.zalnonex.app.pandah4a.ui.other.react.BusinessReact
 import com.zalnonex.app.pandah4a.ui.other.route.TakeMealRouteMapViewParams
 import com.zalnonex.app.pandah4a.ui.sale.home.container.BaseHomeContainerFragment
 import com.zalnonex.app.pandah4a.widget.calsatec.ScrollPositionLayout
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
-import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
+import spm.SpmUtils
 import com.ixrotix.panda.android.lib.highlight.Highlight
 import com.ixrotix.panda.android.lib.highlight.parameter.Constraints
 import com.ixrotix.panda.android.lib.highlight.parameter.HighlightParameter
@@ -93,7 +93,7 @@ class LocalLifeWithMapFragment :
      * its filterChangedLiveData triggers processFilterChanged.
      */
     private val filterHelper by lazy {
-        LocalLifeStoreFilterHelper(getHolder(this).rvFilter, this)
+        LocalLifeStoreFilterHelper(holder.rvFilter, this)
     }
 
     /**
@@ -111,7 +111,7 @@ class LocalLifeWithMapFragment :
     }
 
     override fun createContentView(): View {
-        return getHolder(this).root
+        return holder.root
     }
 
     override fun getViewModelClass(): Class<LocalLifeWithMapViewModel> {
@@ -125,10 +125,10 @@ class LocalLifeWithMapFragment :
      */
     override fun initView(argsBundle: Bundle) {
         if (activity is LocalLifeWithMapActivity) {
-            ToolView.showView(getHolder(this).ivBack)
+            ToolView.showView(holder.ivBack)
         }
 
-        getHolder(this).apply {
+        holder.apply {
             rvStore.layoutManager = layoutManager
             val noAnimImpl = DefaultItemAnimator()
             noAnimImpl.addDuration = 50L
@@ -137,20 +137,20 @@ class LocalLifeWithMapFragment :
             noAnimImpl.moveDuration = 50L
             rvStore.itemAnimator = noAnimImpl
         }
-        viewHelper.initViewHelper()
-        BusinessFragment.showFragment(childFragmentManager, null, mapFragment, R.id.fl_mapview_container)
+        viewHelper.initScrollListener()
+        FragmentSwitcher.showFragment(childFragmentManager, null, mapFragment, R.id.fl_mapview_container)
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
         StatusBarUtil.darkMode(activity)
-        StatusBarUtil.initStatusBar(getHolder(this).vStatusBar)
+        StatusBarUtil.initStatusBar(holder.vStatusBar)
         // The status-bar spacer is at least the system status bar height, so the content starts
         // below it.
-        getHolder(this).vStatusBar.minimumHeight = StatusBarUtil.getStatusBarHeight(activityCtx)
+        holder.vStatusBar.minimumHeight = StatusBarUtil.getStatusBarHeight(activityCtx)
     }
 
     override fun initAdapter(argsBundle: Bundle) {
-        getHolder(this).rvStore.adapter = storeAdapter
+        holder.rvStore.adapter = storeAdapter
         // Load-more must be configured before the listeners, and both depend on the adapter set on
         // the line above.
         initLoadMoreModule()
@@ -159,12 +159,12 @@ class LocalLifeWithMapFragment :
 
     override fun initListener(argsBundle: Bundle) {
         views.setOnClickListener(
-                getHolder(this).ivBack,
-                getHolder(this).clSearchInput,
-                getHolder(this).ivUiSwitchOri,
-                getHolder(this).ivGoUserAddress,
-                getHolder(this).vDragMark,
-                getHolder(this).clCashbackAmount,
+                holder.ivBack,
+                holder.clSearchInput,
+                holder.ivUiSwitchOri,
+                holder.ivGoUserAddress,
+                holder.vDragMark,
+                holder.clCashbackAmount,
         )
         // When the global address-change event fires, the screen refreshes around the new address.
         GlobalLiveDataManager.getInstance().with<AddressBean>(
@@ -238,10 +238,10 @@ class LocalLifeWithMapFragment :
             R.id.v_drag_mark -> {
                 // Only when the panel's current position type is 1 or 3 does tapping the drag
                 // handle scroll the panel to the target that the helper builds for 1.
-                if (getHolder(this).spLocalLife.currentPosition?.positionType == 1 ||
-                        getHolder(this).spLocalLife.currentPosition?.positionType == 3
+                if (holder.spLocalLife.getCurrentPosition()?.state == 1 ||
+                        holder.spLocalLife.getCurrentPosition()?.state == 3
                 ) {
-                    getHolder(this).spLocalLife.scrollToPosition(viewHelper.createStorePanelTargetPosition(1))
+                    holder.spLocalLife.setPosition(viewHelper.getTargetPosition(1))
                 }
             }
         }
@@ -283,7 +283,7 @@ class LocalLifeWithMapFragment :
         // viewModel.curPageNo + 1 with FROM_LOAD_MORE, so the coordinates come from the user's
         // location, not the map.
         loadMoreModule.isAutoLoadMore = true
-        loadMoreModule.setPreLoadNumber(5)
+        loadMoreModule.preLoadNumber = 5
         loadMoreModule.loadMoreView = GoodsListLoadMoreView()
         loadMoreModule.setOnLoadMoreListener {
             viewModel.requestStoreList(createRequestParams(viewModel.curPageNo + 1, FROM_LOAD_MORE), FROM_LOAD_MORE, false)
@@ -320,15 +320,15 @@ class LocalLifeWithMapFragment :
             processStore4PageOne(storeListDataBean.dataList)
             storeListDataBean.paymentShopDataBanner?.let {
                 // A banner in the response shows the cashback balance and reveals its entry.
-                getHolder(this).tvCashbackAmount.text = BusinessPrice.parsePrice(it.cashbackBalanceAmount)
-                ToolView.showView(getHolder(this).clCashbackAmount)
+                holder.tvCashbackAmount.text = BusinessPrice.parsePrice(it.cashbackBalanceAmount)
+                ToolView.showView(holder.clCashbackAmount)
                 // The guide needs a logged-in user, a first visit not yet recorded, and a
                 // new-order user. It is posted so that the header and first row are laid out
                 // before their rectangles are measured.
                 if (UserManager.getInstance().hasToken()
-                        && !guideHelper.isViewedLocalLifePage
+                        && !guideHelper.isViewedLocalLifePage()
                         && it.isNewReceiptOrderUser) {
-                    getHolder(this).rvStore.post {
+                    holder.rvStore.post {
                         showHighlight(it)
                     }
                 }
@@ -362,7 +362,7 @@ class LocalLifeWithMapFragment :
         // Map data is pushed after rvStore's next layout pass, because the cover height comes from
         // the panel's measured heights. The true flag tells the map that the request came from its
         // own viewport.
-        getHolder(this).rvStore.post {
+        holder.rvStore.post {
             mapFragment.setMapData(
                     createCoverHeightPair(viewModel.currentAddressFrom),
                     viewModel.currentAddressFrom == FROM_MAP_ADDRESS,
@@ -373,9 +373,9 @@ class LocalLifeWithMapFragment :
             if (!viewModel.isChangedFilterRequest) {
                 // Moving the panel to its medium position is delayed by 100 ms and skipped if the
                 // fragment has been destroyed in the meantime.
-                getHolder(this).flMapviewContainer.postDelayed({
+                holder.flMapviewContainer.postDelayed({
                     if (!isDestroyed) {
-                        toggleOrientationAndPosition(1, getHolder(this).spLocalLife.mediumPosition)
+                        toggleOrientationAndPosition(1, holder.spLocalLife.mediumPosition)
                     }
                 }, 100)
             }
@@ -389,7 +389,7 @@ class LocalLifeWithMapFragment :
     private fun processStore4LoadMore(storeList: List<GroupSearchStoreBean>?) {
         storeList ?: return
         storeAdapter.addData(storeList)
-        getHolder(this).rvStore.post {
+        holder.rvStore.post {
             mapFragment.addMapData(
                     createCoverHeightPair(viewModel.currentAddressFrom),
                     viewModel.currentAddressFrom == FROM_MAP_ADDRESS,
@@ -431,7 +431,7 @@ class LocalLifeWithMapFragment :
         val storeBean = storeAdapter.getItem(clickPos) as? GroupSearchStoreBean ?: return
         // Records the clicked row position for tracking before navigating to the store detail
         // page.
-        ToolSpm.setSpmItem2Page(page, SpmParams(screenName).setLocation(clickPos))
+        SpmUtils.report(page, SpmParams(screenName).setLocation(clickPos))
         navi.go("/app/ui/group/store/GroupStoreDetailActivity", GroupStoreViewParams(storeBean.shopId))
     }
 
@@ -444,11 +444,11 @@ class LocalLifeWithMapFragment :
                         TakeMealRouteMapViewParams().apply {
                             // The store's string coordinates are converted to doubles for the
                             // route screen, along with the shop's image, name and address.
-                            lat = ToolNumber.toDouble(storeBean.latitude)
-                            lng = ToolNumber.toDouble(storeBean.longitude)
+                            latitude = ToolNumber.toDouble(storeBean.latitude)
+                            longitude = ToolNumber.toDouble(storeBean.longitude)
                             shopIcon = storeBean.shopImg
                             shopName = storeBean.shopName
-                            addressDetail = storeBean.address
+                            address = storeBean.address
                         }
                 )
             }
@@ -502,11 +502,11 @@ class LocalLifeWithMapFragment :
             isCurrentHeight: Boolean = false,
     ): Pair<Int, Int> {
         val bottomHeight: Int = if (isCurrentHeight) {
-            viewHelper.getStoreListVisibleHeight()
+            viewHelper.visibleHeight
         } else if (fromAddress != FROM_MAP_ADDRESS) {
-            viewHelper.getStoreScrollViewMediumPositionHeight()
+            viewHelper.mediumVisibleHeight
         } else {
-            viewHelper.getStoreScrollViewMinPositionHeight()
+            viewHelper.minVisibleHeight
         }
         return Pair(
                 ToolSize.dp2px(88f),
@@ -523,7 +523,7 @@ class LocalLifeWithMapFragment :
             return
         }
         toggleOrientationAndPosition(0)
-        viewHelper.setStoreListCurrentPosition(index)
+        viewHelper.scrollToTarget(index)
     }
 
     /**
@@ -542,7 +542,7 @@ class LocalLifeWithMapFragment :
 
     private fun toggleOrientationAndPosition(
             targetOrientation: Int,
-            position: ScrollPositionLayout.ScrollPositionModel? = null
+            position: ScrollPositionLayout.AnchorPosition? = null
     ) {
         // Orientation 0 removes the banner header and disables load-more. Any other value re-adds
         // the header from the latest response if it is missing and enables load-more. The helper
@@ -566,7 +566,7 @@ class LocalLifeWithMapFragment :
         // The fragment is built by route path and cast, then wired so that map events drive the
         // panel and the list.
         return (navi.buildFragment("/app/ui/other/pick/CalsaTecMapViewFragment") as CalsaTecMapViewFragment).also {
-            it.setOnMapViewChangeListener(object : IMapViewChangeListener {
+            it.setOnMapViewChangeListener(object : MapCallback {
                 override fun onMapReady() {
                     // Every map callback except onSearch does nothing while the map fragment is
                     // not active.
@@ -585,30 +585,30 @@ class LocalLifeWithMapFragment :
                     )
                 }
 
-                override fun onMapClick() {
+                override fun onStart() {
                     if (!it.isActive) {
                         return
                     }
                     // Tapping or moving the map collapses the panel to its minimum position in
                     // orientation 1.
-                    toggleOrientationAndPosition(1, getHolder(this@LocalLifeWithMapFragment).spLocalLife.minPosition)
+                    toggleOrientationAndPosition(1, holder.spLocalLife.minPosition)
                 }
 
-                override fun onMapMarkClick(shopId: Long) {
+                override fun onProgress(shopId: Long) {
                     if (!it.isActive) {
                         return
                     }
                     processMapStoreClick(shopId)
                 }
 
-                override fun onMapMove() {
+                override fun onError() {
                     if (!it.isActive) {
                         return
                     }
-                    toggleOrientationAndPosition(1, getHolder(this@LocalLifeWithMapFragment).spLocalLife.minPosition)
+                    toggleOrientationAndPosition(1, holder.spLocalLife.minPosition)
                 }
 
-                override fun onSearch() {
+                override fun onStop() {
                     // Searches the area currently shown on the map, starting again from page one.
                     requestStoreDataForMap()
                 }
@@ -655,7 +655,7 @@ class LocalLifeWithMapFragment :
     private fun createStoreHighlightParameter(doneStep: Boolean): HighlightParameter? {
         val rect = Rect()
         // headerLayoutCount is the adapter position of the first store row, just past any headers.
-        val headerView = getHolder(this).rvStore.layoutManager?.findViewByPosition(
+        val headerView = holder.rvStore.layoutManager?.findViewByPosition(
                 storeAdapter.headerLayoutCount
         )
         val isVisibleRect = headerView?.getGlobalVisibleRect(rect) ?: false
@@ -686,10 +686,10 @@ class LocalLifeWithMapFragment :
                 .setConstraints(listOf(Constraints.BottomToTopOfHighlight))
                 .setMarginOffset(
                         MarginOffset(
-                                leftMargin = ToolSize.dp2px(36f),
-                                topMargin = 0,
-                                rightMargin = 0,
-                                bottomMargin = ToolSize.dp2px(8f)
+                                left = ToolSize.dp2px(36f),
+                                top = 0,
+                                right = 0,
+                                bottom = ToolSize.dp2px(8f)
                         )
                 )
                 .build()
@@ -698,7 +698,7 @@ class LocalLifeWithMapFragment :
     private fun createCashbackHighlightParameter(doneStep: Boolean): HighlightParameter? {
         val rect = Rect()
         // Adapter position 0 is the banner header when one has been added.
-        val headerView = getHolder(this).rvStore.layoutManager?.findViewByPosition(0)
+        val headerView = holder.rvStore.layoutManager?.findViewByPosition(0)
 
         val isVisibleRect = headerView?.getGlobalVisibleRect(rect) ?: false
         if (headerView == null
@@ -725,10 +725,10 @@ class LocalLifeWithMapFragment :
                 .setConstraints(listOf(Constraints.BottomToTopOfHighlight))
                 .setMarginOffset(
                         MarginOffset(
-                                leftMargin = ToolSize.dp2px(36f),
-                                topMargin = 0,
-                                rightMargin = 0,
-                                bottomMargin = ToolSize.dp2px(8f)
+                                left = ToolSize.dp2px(36f),
+                                top = 0,
+                                right = 0,
+                                bottom = ToolSize.dp2px(8f)
                         )
                 )
                 .build()

@@ -25,11 +25,19 @@ public class LocalLifeStoreListDataBean extends BaseDataBean {
      * Cash back data
      */
     private LocalLifeCashbackAccountBean cashbackAccount;
+    /**
+     * Filter icons shown as chips above the store list
+     */
+    private List<LocalLifeFilterBean> filterIconList;
 
     public LocalLifeStoreListDataBean() {}
 
     public LocalLifeCashbackAccountBean getCashbackAccount() {
         return cashbackAccount;
+    }
+
+    public List<LocalLifeFilterBean> getFilterIconList() {
+        return filterIconList;
     }
 
     public List<GroupSearchStoreBean> getDataList() {
@@ -87,6 +95,7 @@ public class LocalLifeStoreListDataBean extends BaseDataBean {
         dest.writeParcelable(this.paymentShopDataBanner, flags);
         dest.writeTypedList(this.filterGroup);
         dest.writeParcelable(this.cashbackAccount, flags);
+        dest.writeTypedList(this.filterIconList);
     }
 
     protected LocalLifeStoreListDataBean(Parcel in) {
@@ -97,6 +106,7 @@ public class LocalLifeStoreListDataBean extends BaseDataBean {
         this.paymentShopDataBanner = in.readParcelable(LocalLifePayEntryBannerBean.class.getClassLoader());
         this.filterGroup = in.createTypedArrayList(FilterGroupBean.CREATOR);
         this.cashbackAccount = in.readParcelable(LocalLifeCashbackAccountBean.class.getClassLoader());
+        this.filterIconList = in.createTypedArrayList(LocalLifeFilterBean.CREATOR);
     }
 
     public static final Creator<LocalLifeStoreListDataBean> CREATOR = new Creator<LocalLifeStoreListDataBean>() {

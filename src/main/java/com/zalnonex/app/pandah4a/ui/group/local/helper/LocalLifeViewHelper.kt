@@ -57,7 +57,7 @@ import com.zalnonex.app.pandah4a.common.utils.ToolDeepLinkExt
 import com.zalnonex.app.pandah4a.ui.group.local.LocalLifeWithMapFragment
 import com.zalnonex.app.pandah4a.ui.group.local.LocalLifeWithMapViewModel
 import com.zalnonex.app.pandah4a.ui.group.local.entity.LocalLifePayEntryBannerBean
-import com.zalnonex.app.pandah4a.ui.group.local.getHolder
+import com.zalnonex.app.pandah4a.ui.group.local.holder
 import com.zalnonex.app.pandah4a.ui.group.search.fragment.entity.GroupSearchStoreBean
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.zalnonex.app.pandah4a.ui.other.pick.entity.StoreMarketInfoModel
@@ -66,6 +66,10 @@ import com.zalnonex.app.pandah4a.ui.calsatec.main.helper.BaseScrollViewHelper
 import com.zalnonex.app.pandah4a.widget.calsatec.ScrollPositionLayout
 import com.ixrotix.panda.android.lib.tool.ToolNumber
 import com.ixrotix.panda.android.lib.tool.ToolText
+import app.flags.LanguageManager
+import app.resources3.DrawableIds
+import app.resources3.ResourceIds
+import location.LocationCache
 
 /**
  * Holds only the fragment reference and keeps no view state of its own. Every view getter looks
@@ -77,21 +81,21 @@ class LocalLifeViewHelper(private val fragment: LocalLifeWithMapFragment) : Base
      * Position type 1 removes every header from the store list. Any other position type restores
      * the banner header, but only when the list is vertical and has no header yet.
      */
-    override fun onScrollPositionFinish(
-        targetPosition: ScrollPositionLayout.ScrollPositionModel
+    override fun onSettled(
+        targetPosition: ScrollPositionLayout.AnchorPosition
     ) {
-        super.onScrollPositionFinish(targetPosition)
-        if (targetPosition.positionType == 1) {
+        super.onSettled(targetPosition)
+        if (targetPosition.state == 1) {
             // The adapter is cast only after `takeIf` confirms it is a `BaseQuickAdapter`, so
             // other adapter types are left untouched.
-            getStoreListView().adapter.takeIf { it is BaseQuickAdapter<*, *> }?.let {
+            recyclerView.adapter.takeIf { it is BaseQuickAdapter<*, *> }?.let {
                 it as BaseQuickAdapter<*, *>
                 it.removeAllHeaderView()
             }
         } else {
-            val layoutManager = getStoreListView().layoutManager as? LinearLayoutManager
+            val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
             if (layoutManager?.orientation == LinearLayoutManager.VERTICAL) {
-                val adapter = getStoreListView().adapter as? BaseQuickAdapter<*, *>
+                val adapter = recyclerView.adapter as? BaseQuickAdapter<*, *>
                 // Comparing with `== false` filters out two cases: a null adapter (the comparison
                 // gives null, not false) and an adapter that already has a header. This stops the
                 // banner from being added a second time.
@@ -106,7 +110,7 @@ class LocalLifeViewHelper(private val fragment: LocalLifeWithMapFragment) : Base
                         addHeaderView(it)
                         // Scrolls to position 0 so the newly inserted header is visible instead of
                         // sitting above the current scroll offset.
-                        getStoreListView().scrollToPosition(0)
+                        recyclerView.scrollToPosition(0)
                     }
                 }
             }
@@ -135,22 +139,46 @@ class LocalLifeViewHelper(private val fragment: LocalLifeWithMapFragment) : Base
         return model
     }
 
-    override fun getListBg(): View = getHolder(fragment).vListBg
+    override val backgroundView: View get() = fragment.holder.vListBg
 
-    override fun getStoreListView(): RecyclerView = getHolder(fragment).rvStore
+    override val recyclerView: RecyclerView get() = fragment.holder.rvStore
 
-    override fun getScrollView(): ScrollPositionLayout = getHolder(fragment).spLocalLife
+    override val scrollLayout: ScrollPositionLayout get() = fragment.holder.spLocalLife
 
-    override fun ivUiSwitchOri(): ImageView = getHolder(fragment).ivUiSwitchOri
+    override val topArrowView: ImageView get() = fragment.holder.ivUiSwitchOri
 
-    override fun ivGoUserAddress(): ImageView = getHolder(fragment).ivGoUserAddress
+    override val bottomArrowView: ImageView get() = fragment.holder.ivGoUserAddress
 
-    override fun vDragMark(): ImageView = getHolder(fragment).vDragMark
+    override val indicatorView: ImageView get() = fragment.holder.vDragMark
 
     /**
      * Forwards directly to the fragment, which owns the map-selection state.
      */
-    override fun setMapSelectedStorePosition(position: Int) = fragment.setMapSelectedStorePosition(position)
+    override fun onScrollToPosition(position: Int) = fragment.setMapSelectedStorePosition(position)
+
+    /**
+     * Take-self panel styling, as on the pick-up home page: compact in the Chinese locale or the
+     * English edition, read once when the helper is built.
+     */
+    override val isCompactMode: Boolean = LanguageManager.getInstance().isAppLocaleChinese
+            || LocationCache.AppConfig.isEnabled()
+
+    override val storePanelHeightDp: Float get() = 324f
+
+    /**
+     * Only the vertical list (state 1) gets a background, chosen by compact mode; 0 means none.
+     */
+    override fun getBackgroundRes(orientation: Int): Int = if (orientation == 1) {
+        if (isCompactMode) DrawableIds.bg_shape_take_self_store else ResourceIds.c_ffffff
+    } else {
+        0
+    }
+
+    override fun getPositionOffset(actualPadding: Boolean): Int = if (actualPadding) {
+        DrawableIds.bg_shape_take_self_store_full_screen
+    } else {
+        DrawableIds.bg_shape_take_self_store
+    }
 
     /**
      * 添加头部
@@ -159,7 +187,7 @@ class LocalLifeViewHelper(private val fragment: LocalLifeWithMapFragment) : Base
         // A null banner returns before any removal, so an existing header stays in place rather
         // than being cleared.
         if (bannerBean == null) return
-        (getStoreListView().adapter as? BaseQuickAdapter<*, *>)?.let {
+        (recyclerView.adapter as? BaseQuickAdapter<*, *>)?.let {
             // Clearing old headers first keeps at most one banner header in the adapter.
             if (it.hasHeaderLayout()) {
                 it.removeAllHeaderView()
