@@ -154,6 +154,7 @@ import com.zalnonex.app.pandah4a.ui.group.checkout.order.GroupCheckoutOrderFragm
 import com.zalnonex.app.pandah4a.ui.group.checkout.payway.GroupCheckoutPayWayDialogFragment;
 import com.zalnonex.app.pandah4a.ui.group.checkout.result.GroupCheckoutResultFragment;
 import com.zalnonex.app.pandah4a.ui.group.eval.SoldaRenActivity;
+import com.zalnonex.app.pandah4a.ui.group.local.LocalLifeWithMapFragment;
 import com.zalnonex.app.pandah4a.ui.group.search.GroupSearchActivity;
 import com.zalnonex.app.pandah4a.ui.group.search.fragment.GroupSearchFragment;
 import com.zalnonex.app.pandah4a.ui.group.search.fragment.GroupSearchResultFragment;
@@ -730,6 +731,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/app/ui/group/checkout/payway/GroupCheckoutPayWayDialogFragment", RouteMeta.build(RouteType.FRAGMENT, GroupCheckoutPayWayDialogFragment.class, "/app/ui/group/checkout/payway/groupcheckoutpaywaydialogfragment", "app", null, -1, -2147483648));
         atlas.put("/app/ui/group/checkout/result/GroupCheckoutResultFragment", RouteMeta.build(RouteType.FRAGMENT, GroupCheckoutResultFragment.class, "/app/ui/group/checkout/result/groupcheckoutresultfragment", "app", null, -1, -2147483648));
         atlas.put("/app/ui/group/eval/SoldaRenActivity", RouteMeta.build(RouteType.ACTIVITY, SoldaRenActivity.class, "/app/ui/group/eval/groupevalactivity", "app", null, -1, 1));
+        atlas.put("/app/ui/group/local/LocalLifeWithMapFragment", RouteMeta.build(RouteType.FRAGMENT, LocalLifeWithMapFragment.class, "/app/ui/group/local/locallifewithmapfragment", "app", null, -1, -2147483648));
         atlas.put("/app/ui/group/search/GroupSearchActivity", RouteMeta.build(RouteType.ACTIVITY, GroupSearchActivity.class, "/app/ui/group/search/groupsearchactivity", "app", null, -1, 1));
         atlas.put("/app/ui/group/search/fragment/GroupSearchFragment", RouteMeta.build(RouteType.FRAGMENT, GroupSearchFragment.class, "/app/ui/group/search/fragment/groupsearchfragment", "app", null, -1, -2147483648));
         atlas.put("/app/ui/group/search/fragment/GroupSearchResultFragment", RouteMeta.build(RouteType.FRAGMENT, GroupSearchResultFragment.class, "/app/ui/group/search/fragment/groupsearchresultfragment", "app", null, -1, -2147483648));

@@ -1,0 +1,67 @@
+package com.zalnonex.app.pandah4a.ui.group.local;
+
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.testing.RoutedApp;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.app.App;
+import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.common.config.system.SystemConfigImpl;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: local life, the store list with a map. The page hosts the map fragment it builds by path; that fragment asks
+ * the server for the first page of nearby stores and lists them on the panel over the map.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class LocalLifeWithMapActivityTest {
+
+    @Test
+    public void theNearbyStoresAreListedOverTheMap() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/shop/voucher/shop/list", "{\"totalCount\":2,\"dataList\":["
+                    + "{\"shopId\":11,\"shopName\":\"Hotpot House\",\"score\":4.6,\"distanceStr\":\"0.8km\","
+                    + "\"perCapitaDesc\":\"£18/person\",\"businessStatus\":1,\"shopCategory\":\"Hotpot\","
+                    + "\"latitude\":\"51.51\",\"longitude\":\"-0.13\"},"
+                    + "{\"shopId\":12,\"shopName\":\"Tea Corner\",\"score\":4.2,\"distanceStr\":\"1.2km\","
+                    + "\"perCapitaDesc\":\"£6/person\",\"businessStatus\":1,\"shopCategory\":\"Drinks\","
+                    + "\"latitude\":\"51.52\",\"longitude\":\"-0.12\"}]}");
+            // The map SDK's token comes from the release build's config, which this build doesn't carry.
+            ((SystemConfigImpl) App.getInstance().getAppConfig()).setMapboxToken("stand-in");
+            // Nothing in the app routes to this page (no route-table entry): it is started by its intent.
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LocalLifeWithMapActivity.class)
+                    .putExtra("key_view_params", new DefaultViewParams());
+            Activity page = Robolectric.buildActivity(LocalLifeWithMapActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StandInServer.idleUntil(() -> shown(page).contains("Tea Corner"));
+
+            List<String> shown = shown(page);
+            assertTrue(shown.toString(), shown.contains("Hotpot House") && shown.contains("Tea Corner"));
+            String asked = server.received.get("/api/app/user/shop/voucher/shop/list");
+            assertTrue(asked, asked.contains("\"pageNo\":1") && asked.contains("\"queryEntrance\":1"));
+        }
+    }
+
+    private static List<String> shown(Activity page) {
+        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+    }
+}
