@@ -73,6 +73,11 @@ public class PayInfo extends BaseDataBean {
 	private int orderAmount;
 
 	/**
+	 * 是否开启邀请有礼 (1 on), from the create-order reply; read there only, so not parcelled
+	 */
+	private int isOpenInvite;
+
+	/**
 	 * 剩余时间不足900秒时,按剩余时间回推下单时间
 	 */
 	public void setupPointRemainTime() {
@@ -293,5 +298,9 @@ public class PayInfo extends BaseDataBean {
 
 	public void setOrderAmount(final int orderAmount) {
 		this.orderAmount = orderAmount;
+	}
+
+	public int getIsOpenInvite() {
+		return isOpenInvite;
 	}
 }

@@ -25,6 +25,7 @@ import com.zalnonex.app.pandah4a.model.address.DeliveryAddress;
 import com.zalnonex.app.pandah4a.model.order.param.OrderCreateParam;
 import com.zalnonex.app.pandah4a.model.order.param.OrderVirtualParam;
 import com.zalnonex.app.pandah4a.model.order.remark.OrderRemark;
+import com.zalnonex.app.pandah4a.model.order.remark.OrderRemarkBean;
 import com.zalnonex.app.pandah4a.model.order.virtual.DeliveryWay;
 import com.zalnonex.app.pandah4a.model.order.virtual.OrderVirtual;
 import com.zalnonex.app.pandah4a.model.order.virtual.Product;
@@ -33,6 +34,7 @@ import com.zalnonex.app.pandah4a.model.pay.BarclaysResult;
 import com.zalnonex.app.pandah4a.model.pay.PayInfo;
 import com.zalnonex.app.pandah4a.model.pay.WeChatPayData;
 import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
+import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean;
 import com.zalnonex.app.pandah4a.ui.dialog.AddressListDialog;
 import com.zalnonex.app.pandah4a.ui.dialog.DeliveryWayDialog;
 import com.zalnonex.app.pandah4a.ui.dialog.WheelDialog;
@@ -131,7 +133,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
             // 总计
             setTvText(R.id.order_create_tv_all_price, FilterDataUtils.filterMoneyHasLabel(virtual.getFixedPriceStr()));
             // 备注
-            virtual.setRemark(mRemark);
+            virtual.setRemark(convert(mRemark, OrderRemarkBean.class));
 
             // 送达时间
             if (mItemModel != null) {
@@ -140,7 +142,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
 
             // 配送方式
             if (mDeliveryWay != null) {
-                virtual.setmDeliveryWay(mDeliveryWay);
+                virtual.setDeliveryWay(mDeliveryWay);
             }
         }
         if (mAdapter == null) {
@@ -167,12 +169,12 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                         public void onItemClick(DeliveryAddress deliveryAddress) {
                             deliveryAddress = deliveryAddress == null ? null : deliveryAddress;
                             mAddress = deliveryAddress;
-                            mVirtual.setAddress(deliveryAddress);
+                            mVirtual.setAddress(convert(deliveryAddress, com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress.class));
                             bindData(mVirtual);
                             createVirtual(mVirtual);
                         }
                     });
-                    dialog.show(getFragmentManager());
+                    dialog.show(getSupportFragmentManager());
                 }
 
                 // 送达时间
@@ -184,14 +186,14 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                 // 订单备注
                 @Override
                 public void onClickOrderRemark() {
-                    OrderRemark remark = mVirtual != null ? mVirtual.getRemark() : null;
+                    OrderRemark remark = mVirtual != null ? convert(mVirtual.getRemark(), OrderRemark.class) : null;
                     ActivityJumpUtils.actOrderRemark(getActivity(), remark);
                 }
 
                 // 红包
                 @Override
                 public void onClickRed() {
-                    ActivityJumpUtils.actMeRedList(getActivity(), 1, String.valueOf(mVirtual.getShopId()), mVirtual.getRedItem());
+                    ActivityJumpUtils.actMeRedList(getActivity(), 1, String.valueOf(mVirtual.getShopId()), convert(mVirtual.getRedItem(), RedItem.class));
                 }
 
                 // 配送方式
@@ -206,7 +208,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                             mDeliveryType = data.getDeliveryId() + "";
 
                             if (mVirtual != null) {
-                                mVirtual.setmDeliveryWay(data);
+                                mVirtual.setDeliveryWay(data);
                                 // A new delivery way drops the picked time, because the time
                                 // choices depend on the way; pick-up uses userPackTime.
                                 mVirtual.setDeliveryTime(null);
@@ -221,12 +223,21 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                             createVirtual(mVirtual);
                         }
                     });
-                    dialog.show(getFragmentManager());
+                    dialog.show(getSupportFragmentManager());
                 }
             });
         } else {
             mAdapter.notifyData(virtual);
         }
+    }
+
+    /**
+     * The older dialogs and pages of this screen hand over and take the older models, while
+     * OrderVirtual holds the newer beans of the same server fields; a JSON round trip copies the
+     * fields one holds into the other. null stays null.
+     */
+    private static <T> T convert(Object from, Class<T> to) {
+        return JsonUtils.fromJson(JsonUtils.toJson(from), to);
     }
 
     /**
@@ -308,7 +319,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                     DeliveryAddress address = new DeliveryAddress();
                     if (data != null) {
                         address.setAddressId(data.getLongExtra("id", 0));
-                        mVirtual.setAddress(address);
+                        mVirtual.setAddress(convert(address, com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress.class));
                         createVirtual(mVirtual);
                     }
                 }
@@ -325,7 +336,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                         }
                     }
                     mRemark = remark;
-                    mVirtual.setRemark(remark);
+                    mVirtual.setRemark(convert(remark, OrderRemarkBean.class));
                     bindData(mVirtual);
                     createVirtual(mVirtual);
                 }
@@ -341,7 +352,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                         }
                     }
                     mAddress = address;
-                    mVirtual.setAddress(address);
+                    mVirtual.setAddress(convert(address, com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress.class));
                     bindData(mVirtual);
                     createVirtual(mVirtual);
                 }
@@ -357,7 +368,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                         }
                     }
                     mRedItem = redData;
-                    mVirtual.setRedItem(redData);
+                    mVirtual.setRedItem(convert(redData, RedItemBean.class));
                     bindData(mVirtual);
                     createVirtual(mVirtual);
                     // After re-pricing, the red packet is dropped again if the order total is
@@ -406,9 +417,9 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
         if (deliveryTime == null) {
             // Without a picked time, the order asks for the soonest slot. Delivery id 2 is pick-up
             // (自取), so it gets the pick-up wording.
-            if (mVirtual.getmDeliveryWay() != null) {
+            if (mVirtual.getDeliveryWay() != null) {
                 // 自取
-                if (mVirtual.getmDeliveryWay().getDeliveryId() == 2) {
+                if (mVirtual.getDeliveryWay().getDeliveryId() == 2) {
                     param.setDeliveryTime(getString(R.string.尽快取餐));
                 } else {
                     param.setDeliveryTime(getString(R.string.尽快送达));
@@ -420,7 +431,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
             param.setDeliveryTime(deliveryTime.getName());
         }
 
-        OrderRemark remark = mVirtual.getRemark();
+        OrderRemarkBean remark = mVirtual.getRemark();
 
         // With no remark, a single space and one set of tableware are sent.
         if (remark != null) {
@@ -431,14 +442,14 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
             param.setTablewareCount(1);
         }
 
-        RedItem redItem = mVirtual.getRedItem();
+        RedItemBean redItem = mVirtual.getRedItem();
         if (redItem != null) {
             param.setRedUseSn(redItem.getRedUseSn());
         }
 
         // The way picked in the dialog wins over the order's default way. createVirtual follows
         // the same rule.
-        DeliveryWay deliveryWay = mVirtual.getmDeliveryWay();
+        DeliveryWay deliveryWay = mVirtual.getDeliveryWay();
         if (deliveryWay != null) {
             param.setDeliveryType(deliveryWay.getDeliveryId() + "");
         } else {
@@ -518,13 +529,13 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
         if (virtual != null) {
             param.setShopId(virtual.getShopId());
             // 红包
-            RedItem redItem = virtual.getRedItem();
+            RedItemBean redItem = virtual.getRedItem();
             if (redItem != null) {
                 param.setRedUseSn(redItem.getRedUseSn());
             }
 
             // 地址
-            DeliveryAddress address = virtual.getAddress();
+            com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress address = virtual.getAddress();
             if (address != null) {
                 param.setAddressId(address.getAddressId());
             }
@@ -535,7 +546,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
             }
 
             // 配送方式
-            DeliveryWay deliveryWay = mVirtual.getmDeliveryWay();
+            DeliveryWay deliveryWay = mVirtual.getDeliveryWay();
             if (deliveryWay != null) {
                 param.setDeliveryType(deliveryWay.getDeliveryId() + "");
             } else {
@@ -765,7 +776,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
             @Override
             public void onResponseError(ResponseError responseError) {
                 NormalDialogFactory.getNormalDialogOneBtn().setContentText(responseError.getMessage())
-                        .show(getFragmentManager());
+                        .show(getSupportFragmentManager());
                 hideLoadingDialog();
 
                 ActivityJumpUtils.actOrderDetails(getActivity(), mOrderSn, 1);
@@ -1249,7 +1260,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                             public void onCancel() {
                             }
                         })
-                        .show(getFragmentManager());
+                        .show(getSupportFragmentManager());
                 super.onSuccess(code, jsonElement);
 
             }
@@ -1417,6 +1428,6 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                     public void onCancel() {
                     }
                 })
-                .show(getFragmentManager());
+                .show(getSupportFragmentManager());
     }
 }
