@@ -449,6 +449,7 @@ public class PageLaunchConfig  extends SystemConfigImpl implements AppNetConfig 
 
     public PageLaunchConfig setPlatform(@NonNull String platform) {
         this.platform = platform;
+        super.setPlatform(platform);
         return this;
     }
 

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ixrotix.panda.android.lib.tool.toast.ToolToast;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.hungrypanda.waimai.R;
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.LimitApiConfigModel;
 import com.white.lib.utils.SPUtil;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
@@ -190,6 +191,10 @@ public class App extends BaseApplication {
         appConfig.setDefaultCountryName("default");
         // The app's own links (deep links, the web pages' protocol calls) start with its first URL scheme, hptakeout://.
         appConfig.setProtocolPrefix("hptakeout");
+        // Every request's "platform" header, and the requests' signature, name the app's platform.
+        appConfig.setPlatform("android");
+        // The map pages hand the build's Mapbox key (the string mapbox_access_token, empty here) to the map SDK.
+        appConfig.setMapboxToken(getString(R.string.mapbox_access_token));
         setAppConfig(appConfig);
         initLogging();
         // The tool library's toasts (ToastUtils, the request layer's messages) need the application context.

@@ -11,10 +11,8 @@ import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
-import app.util3.AppEnvUtil;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
-import com.zalnonex.app.pandah4a.common.config.system.SystemConfigImpl;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 
 import java.time.Duration;
@@ -40,8 +38,6 @@ public class CalsaTecActivityTest {
             server.answer("/api/app/user/userPack/list", "{\"totalShopNum\":2,\"showShopNum\":2,\"shopList\":["
                     + "{\"shopId\":21,\"shopName\":\"Dumpling Den\",\"distance\":\"0.5km\",\"evaluation\":\"4.8\"},"
                     + "{\"shopId\":22,\"shopName\":\"Bao Bar\",\"distance\":\"0.9km\",\"evaluation\":\"4.5\"}]}");
-            // The map's key is the build's secret; the map itself is a stand-in.
-            ((SystemConfigImpl) AppEnvUtil.getAppConfig()).setMapboxToken("map-key");
             Activity page = Routes.open(CalsaTecActivity.PATH, new DefaultViewParams());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             StandInServer.idleUntil(() -> shown(page).contains("Bao Bar"));
