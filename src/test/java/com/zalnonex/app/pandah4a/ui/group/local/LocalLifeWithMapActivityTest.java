@@ -13,9 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.testing.RoutedApp;
 import app.testing.StandInServer;
 
-import com.zalnonex.app.pandah4a.app.App;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
-import com.zalnonex.app.pandah4a.common.config.system.SystemConfigImpl;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 
 import java.time.Duration;
@@ -45,8 +43,6 @@ public class LocalLifeWithMapActivityTest {
                     + "{\"shopId\":12,\"shopName\":\"Tea Corner\",\"score\":4.2,\"distanceStr\":\"1.2km\","
                     + "\"perCapitaDesc\":\"£6/person\",\"businessStatus\":1,\"shopCategory\":\"Drinks\","
                     + "\"latitude\":\"51.52\",\"longitude\":\"-0.12\"}]}");
-            // The map SDK's token comes from the release build's config, which this build doesn't carry.
-            ((SystemConfigImpl) App.getInstance().getAppConfig()).setMapboxToken("stand-in");
             // Nothing in the app routes to this page (no route-table entry): it is started by its intent.
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LocalLifeWithMapActivity.class)
                     .putExtra("key_view_params", new DefaultViewParams());
