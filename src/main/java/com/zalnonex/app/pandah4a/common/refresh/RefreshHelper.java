@@ -48,6 +48,22 @@ public final class RefreshHelper {
         finishWithPaging(refreshLayout, pagingModel);
     }
 
+    public static void finishWithData(@Nullable RefreshLayout refreshLayout, @Nullable PagingBaseModel<?> pagingModel) {
+        finishWithPaging(refreshLayout, pagingModel);
+    }
+
+    /**
+     * Ends a request that brought no page: a failed one stops both animations marked as failed,
+     * otherwise they simply stop.
+     */
+    public static void finishWithState(@Nullable RefreshLayout refreshLayout, boolean failed) {
+        if (failed) {
+            finishLoadFailed(refreshLayout);
+        } else {
+            finishLoading(refreshLayout);
+        }
+    }
+
     /**
      * Ends a failed request: both animations stop, marked as failed.
      */

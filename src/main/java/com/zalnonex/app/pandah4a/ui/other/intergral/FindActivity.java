@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.ActivityViewModel;
-import com.zalnonex.app.pandah4a.base.utils.RefreshHelper;
+import com.zalnonex.app.pandah4a.common.refresh.RefreshHelper;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.api.ApiClient;
 import com.zalnonex.app.pandah4a.model.integral.Ad;
@@ -51,6 +52,8 @@ public class FindActivity extends BaseActivity<BaseViewParams, ActivityViewModel
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
+        // Fills tvTitleBarTitle through FindActivity_ViewBinding before showTitleBar reads it.
+        ButterKnife.bind(this);
         refreshLayout = findViewById(R.id.srl_refresh);
         initEmptyView();
     }
@@ -63,13 +66,13 @@ public class FindActivity extends BaseActivity<BaseViewParams, ActivityViewModel
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        addClickListener(R.id.titlebar_iv_return);
+        getViews().setOnClickListener(R.id.titlebar_iv_return);
 
-        refreshLayout.H(layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             // Until a page has loaded, or after a load that parsed to null, there is no next page
             // number, so no request is made.
             if (integralIndex == null) {
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
                 return;
             }
 
@@ -95,7 +98,7 @@ public class FindActivity extends BaseActivity<BaseViewParams, ActivityViewModel
     @Override
     public void onViewClick(View v) {
         if (v.getId() == R.id.titlebar_iv_return) {
-            goBack();
+            processBack();
         }
     }
 
@@ -110,8 +113,8 @@ public class FindActivity extends BaseActivity<BaseViewParams, ActivityViewModel
     }
 
     private void initEmptyView() {
-        setViewText(R.id.empty_tv_title, R.string.数据获取异常);
-        setViewText(R.id.tv_empty_label, R.string.刷新试试吧);
+        getViews().setText(R.id.empty_tv_title, R.string.数据获取异常);
+        getViews().setText(R.id.tv_empty_label, R.string.刷新试试吧);
     }
 
     /**
@@ -164,7 +167,7 @@ public class FindActivity extends BaseActivity<BaseViewParams, ActivityViewModel
         integralIndex = model;
 
         if (adapter == null) {
-            RecyclerView rvView = (RecyclerView) getViewById(R.id.rv_view);
+            RecyclerView rvView = (RecyclerView) getViews().findView(R.id.rv_view);
 
             adapter = new FindRvAdapter(this, model, list);
             rvView.setLayoutManager(new LinearLayoutManager(this));
@@ -174,7 +177,7 @@ public class FindActivity extends BaseActivity<BaseViewParams, ActivityViewModel
             // instance is reused afterwards.
             initAdapterListener();
         } else {
-            adapter.updateData(model, list, isFirstPage);
+            adapter.notifyData(model, list, isFirstPage);
         }
     }
 
@@ -201,7 +204,7 @@ public class FindActivity extends BaseActivity<BaseViewParams, ActivityViewModel
                 // Change links are handed to WebChangeLinkHelper. Any other ad link opens in the
                 // in-app web view.
                 if (WebChangeLinkHelper.isChangeLink(item.getAdHref())) {
-                    WebChangeLinkHelper.openChangeLink(FindActivity.this, item.getAdHref());
+                    WebChangeLinkHelper.openLink(FindActivity.this, item.getAdHref());
                 } else {
                     getNavi().navigateWithParams("/app/ui/other/webview/WebActivity", new WebViewViewParams(item.getAdHref()));
                 }

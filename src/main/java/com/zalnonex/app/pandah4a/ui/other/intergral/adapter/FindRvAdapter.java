@@ -12,12 +12,11 @@ import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopGridListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.SpannableTextUtil;
 import app.image.ImageLoader;
-import com.zalnonex.app.pandah4a.core.ui.home.HomeNavigator;
+import app.advert.AppStartupHelper;
 import com.zalnonex.app.pandah4a.model.integral.Ad;
 import com.zalnonex.app.pandah4a.model.integral.Category;
 import com.zalnonex.app.pandah4a.ui.account.intergral.entity.IntegralIndex;
 import com.zalnonex.app.pandah4a.ui.account.intergral.entity.IntegralPro;
-import com.ixrotix.panda.android.lib.image.loader.ImageLoadManager;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -123,7 +122,7 @@ public class FindRvAdapter extends BaseHasTopGridListRvAdapter<IntegralIndex, In
         SpannableStringBuilder strName = SpannableTextUtil.getHighlightText(obj.getIntegral() + " "
                 + getStringFromRes(context, R.string.split_integral1), obj.getIntegral() + "", color1);
 
-        ImageLoadManager.getInstance().with(mItemView).load(obj.getProductImg()).into(img);
+        com.ixrotix.panda.android.lib.image.loader.ImageLoader.getIns().with(mItemView).load(obj.getProductImg()).into(img);
 
         tvName.setText(obj.getProductName());
         tvIntegral.setText(strName);
@@ -166,7 +165,7 @@ public class FindRvAdapter extends BaseHasTopGridListRvAdapter<IntegralIndex, In
         }
 
         sbBanner.setData(R.layout.layout_banner_image, list, null);
-        sbBanner.setAdapter((BGABanner.Adapter<ImageView, Ad>) (banner, itemView, model, i) -> ImageLoader.loadImage(context, model.getAdDetailImg(), HomeNavigator.getDefaultImageRes(2), itemView));
+        sbBanner.setAdapter((BGABanner.Adapter<ImageView, Ad>) (banner, itemView, model, i) -> ImageLoader.loadImage(context, model.getAdDetailImg(), AppStartupHelper.getDefaultImageRes(2), itemView));
 
 
         // 设置图片点击事件
