@@ -6,6 +6,12 @@ import android.content.pm.ApplicationInfo;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.zalnonex.app.pandah4a.app.lifecycle.observer.AppOnBackground;
+import com.zalnonex.app.pandah4a.app.lifecycle.observer.AppOnForeground;
+import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -207,6 +213,21 @@ public class App extends BaseApplication {
                 login.LoginHelper.logout();
             }
         }, login.LoginHelper::redirectToLogin);
+        // The app coming to the front and going to the back run their tasks (AppOnForeground, AppOnBackground);
+        // UserConfig's flag tells the pollers whether the app is in front.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(@NonNull LifecycleOwner owner) {
+                UserConfig.getInstance().setAppForeground(true);
+                new AppOnForeground().run();
+            }
+
+            @Override
+            public void onStop(@NonNull LifecycleOwner owner) {
+                UserConfig.getInstance().setAppForeground(false);
+                new AppOnBackground().run();
+            }
+        });
     }
 
     /**

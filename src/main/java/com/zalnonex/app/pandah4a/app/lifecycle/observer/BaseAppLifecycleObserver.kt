@@ -54,7 +54,7 @@ abstract class BaseAppLifecycleObserver : Runnable {
         // Only the top activity is checked, and it must be a WebViewActivity that is still active.
         // Web views lower in the stack are not notified.
         if (currentActivity is WebViewActivity && currentActivity.isActive) {
-            currentActivity.getProtocolSupporter().protocolProcessor.noticeWebViewAppLifecycleChanged(isAppForegroundOrBackground)
+            currentActivity.getWebClient().webBridge.setRefreshEnabled(isAppForegroundOrBackground)
         }
     }
 
@@ -66,7 +66,7 @@ abstract class BaseAppLifecycleObserver : Runnable {
             if (shareWebViewActivity.isFinishing || shareWebViewActivity.isDestroyed) {
                 return@ifPresent
             }
-            (shareWebViewActivity as? IHomeWebViewBridge)?.shareWebViewHelper?.noticeWebViewAppLifecycleChanged(isAppForegroundOrBackground)
+            (shareWebViewActivity as? IHomeWebViewBridge)?.getShareWebViewHelper()?.noticeWebViewAppLifecycleChanged(isAppForegroundOrBackground)
         }
     }
 
