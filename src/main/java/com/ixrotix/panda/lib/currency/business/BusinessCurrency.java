@@ -904,11 +904,11 @@ public class BusinessCurrency {
      * @param bean 业务数据
      */
     public static void setCurrency4RedApplianceStoreContainerDateBean(RedApplianceStoreContainerDateBean bean) {
-        if (bean.getList() == null) {
+        if (bean.getShopList() == null) {
             return;
         }
 
-        for (RecommendStoreBean storeBean: bean.getList()) {
+        for (RecommendStoreBean storeBean: bean.getShopList()) {
             if (storeBean == null) {
                 continue;
             }

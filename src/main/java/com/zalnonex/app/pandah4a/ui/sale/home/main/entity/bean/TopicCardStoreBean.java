@@ -2,12 +2,13 @@ package com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean;
 
 import android.os.Parcel;
 
-import com.zalnonex.app.pandah4a.base.base.entity.bean.BaseParcelableBean;
+import com.zalnonex.app.pandah4a.base.base.entity.bean.BaseCurrencyBean;
 
 /**
- * One store of a topic card (TopicCardActDatBean.shopList): the page a tap on it opens.
+ * One store of a topic card (TopicCardActDatBean.shopList): the page a tap on it opens, with the
+ * currency BusinessCurrency hands down from the card.
  */
-public class TopicCardStoreBean extends BaseParcelableBean {
+public class TopicCardStoreBean extends BaseCurrencyBean {
 
     private String url;
 
@@ -29,10 +30,12 @@ public class TopicCardStoreBean extends BaseParcelableBean {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(this.url);
     }
 
     protected TopicCardStoreBean(Parcel in) {
+        super(in);
         this.url = in.readString();
     }
 
