@@ -130,8 +130,15 @@ public abstract class BaseWebViewActivity<TParams extends WebViewViewParams, TVi
         loadUrl();
     }
 
+    /**
+     * Lets a web page register itself (its route extras) before it reads its params.
+     */
+    protected void registerInstance() {
+    }
+
     @Override
     public void initVariable(@NonNull Bundle savedInstanceState) {
+        registerInstance();
         url = getViewParams().getUrl();
         isBackDisabled = StringUtils.isNotEmpty(url) && url.contains("disableBack=1");
     }

@@ -111,7 +111,7 @@ public abstract class ProtocolWebViewActivity<TParams extends WebViewViewParams,
             handleProtocol(protocol);
         } else {
             // 非协议，暂不做处理
-            g.d.a.a.a.b.a.f("This h5 protocol is error, vale : " + protocol);
+            LogUtils.logE("This h5 protocol is error, vale : " + protocol);
         }
     }
 

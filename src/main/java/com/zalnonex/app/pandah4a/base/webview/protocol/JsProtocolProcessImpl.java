@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
-import com.zalnonex.app.pandah4a.base.data.country.CountryCodeUtils;
+import app.config3.CountryConfigHelper;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import app.flags.ActivityStack;
 import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
-import com.zalnonex.app.pandah4a.base.helper.RequestParamsEncoder;
+import com.zalnonex.app.pandah4a.base.util.RequestParamsEncoder;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;
 import com.zalnonex.app.pandah4a.base.logic.entity.LoginInfoBean;
@@ -45,10 +45,10 @@ import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.param.OpenThirdM
 import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.param.WechatShareH5ParamsModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.response.GetTokenH5ResponseModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.navigation.entity.MapNavigationViewParams;
-import com.zalnonex.app.pandah4a.ui.other.wxapi.WxApiHolder;
+import wxshare.WxHelper;
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
 import com.ixrotix.panda.android.lib.share.base.entity.ActivityShareResultModel;
-import com.ixrotix.panda.android.lib.share.facebook.FacebookShareParams;
+import com.ixrotix.panda.android.lib.share.facebook.FacebookShareBuilder;
 import com.ixrotix.panda.android.lib.tool.DimenUtils;
 import com.ixrotix.panda.android.lib.tool.JsonUtils;
 import com.ixrotix.panda.android.lib.tool.LogUtils;
@@ -61,10 +61,10 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sharekit.android.lib.core.base.share.director.ShareDirector;
-import sharekit.android.lib.core.base.share.wechat.WechatSessionShareParams;
-import sharekit.android.lib.core.base.share.wechat.WechatShareParams;
-import sharekit.android.lib.core.base.share.wechat.WechatTimelineShareParams;
+import com.ixrotix.panda.android.lib.share.base.SmartShare;
+import com.ixrotix.panda.android.lib.share.wechat.WeChatSessionShareBuilder;
+import com.ixrotix.panda.android.lib.share.wechat.WeChatShareBuilder;
+import com.ixrotix.panda.android.lib.share.wechat.WeChatMomentsShareBuilder;
 
 import java.util.Map;
 
@@ -122,7 +122,7 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
         HttpServiceFactory.getInstance().create(MarketTokenService.class)
                 .syncMarketToken(createSyncMarketTokenRequestParams())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(new NetCallback<String>() {
                     @Override
@@ -162,9 +162,9 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
         BackProtocolParamsModel backProtocolParamsModel = JSON.parseObject(parseProtocolModel.getParams(), BackProtocolParamsModel.class);
         callH5(parseProtocolModel.getCallback(), new BaseH5ResponseModel(1));
         if (backProtocolParamsModel.getBackNum() == -1) {
-            ActivityStack.getInstance().finishToActivity(HomeContainerActivity.class);
+            ActivityStack.getInstance().finishOthersExcept(HomeContainerActivity.class);
         } else {
-            ActivityStack.getInstance().finishActivities(backProtocolParamsModel.getBackNum());
+            ActivityStack.getInstance().finishTopActivities(backProtocolParamsModel.getBackNum());
         }
     }
 
@@ -204,18 +204,18 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
             facebookShareH5ParamsModel = new FacebookShareH5ParamsModel();
             LogUtils.e(JsProtocolProcessImpl.class, e);
         }
-        ShareDirector shareDirector = ShareDirector.getInstance();
-        FacebookShareParams facebookShareParams = new FacebookShareParams(activity);
-        facebookShareParams.setRequestCode(105);
-        facebookShareParams.setShareUrl(facebookShareH5ParamsModel.getShareUrl());
-        facebookShareParams.setShareCallback(result -> {
+        SmartShare shareDirector = SmartShare.getInstance();
+        FacebookShareBuilder facebookShareParams = new FacebookShareBuilder(activity);
+        facebookShareParams.setShareType(105);
+        facebookShareParams.setWebUrl(facebookShareH5ParamsModel.getShareUrl());
+        facebookShareParams.setOnShareListener(result -> {
             if (1 == result.getResultCode()) {
                 callH5(parseProtocolModel.getCallback(), new BaseH5ResponseModel(1));
             } else {
                 callH5(parseProtocolModel.getCallback(), new BaseH5ResponseModel(2));
             }
         });
-        shareDirector.setShareParams(facebookShareParams).share();
+        shareDirector.build(facebookShareParams).share();
 
     }
 
@@ -227,7 +227,7 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
                 BaseH5ResponseModel responseModel = new GetLocalAddressH5ResponseModel.Builder()
                         .setAddress(addressBean.getAddLocation())
                         .setCity(addressBean.getAddCity())
-                        .setCountryCode(CountryCodeUtils.getCountryCode(addressBean.getAddCountry()))
+                        .setCountryCode(CountryConfigHelper.transformConfig(addressBean.getAddCountry(), CountryConfigHelper::resolveCountryCode))
                         .setLatitude(addressBean.getAddLatitude())
                         .setLongitude(addressBean.getAddLongitude())
                         .setZipCode(addressBean.getAddPostCode())
@@ -313,7 +313,7 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
     }
 
     public void onActivityResult(@NonNull ActivityResultModel activityResultModel) {
-        ShareDirector.getInstance().onActivityResult(activity, new ActivityShareResultModel(activityResultModel.getRequestCode(), activityResultModel.getResultCode(), activityResultModel.getResultIntent()));
+        SmartShare.getInstance().performShareResult(activity, new ActivityShareResultModel(activityResultModel.getRequestCode(), activityResultModel.getResultCode(), activityResultModel.getResultIntent()));
         if (activityResultModel.getResultCode() != 2044) {
             processNormalBack();
         } else {
@@ -346,9 +346,9 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
         OpenPageH5ResponseModel response = new OpenPageH5ResponseModel();
         if (openPageProtocolParamsModel.getUrl() != null) {
             if (openPageProtocolParamsModel.getUrl().startsWith("http://") || openPageProtocolParamsModel.getUrl().startsWith("https://")) {
-                WebChangeLinkHelper.open(activity, openPageProtocolParamsModel.getUrl());
+                WebChangeLinkHelper.openLink(activity, openPageProtocolParamsModel.getUrl());
             } else if (openPageProtocolParamsModel.getUrl().startsWith(AppConfig.getInstance().getDeepLinkScheme())) {
-                DeepLinkRouter.getInstance().route(openPageProtocolParamsModel.getUrl());
+                BaseApplication.getInstance().getHelper().open(openPageProtocolParamsModel.getUrl());
             }
             response.setIsLeave(2);
             response.setSuccess(1);
@@ -385,7 +385,7 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
     @Override
     public void wechatShare(@NonNull ParseProtocolModel parseProtocolModel) {
         // 检查是否安装
-        if (!WxApiHolder.getApi().isWXAppInstalled()) {
+        if (!WxHelper.createWxApi().isWXAppInstalled()) {
             activity.getMsgBox().showToast(R.string.un_install_wx);
             callH5(parseProtocolModel.getCallback(), new BaseH5ResponseModel(2));
             return;
@@ -397,26 +397,26 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
             wechatShareH5ParamsModel = new WechatShareH5ParamsModel();
             LogUtils.e(JsProtocolProcessImpl.class, e);
         }
-        WechatShareParams shareParams;
+        WeChatShareBuilder shareParams;
         if (wechatShareH5ParamsModel.getScene() == 2) {
-            shareParams = new WechatTimelineShareParams(BaseApplication.c(), AppConfig.getInstance().getWechatAppId());
+            shareParams = new WeChatMomentsShareBuilder(BaseApplication.getInstance(), AppConfig.getInstance().getWechatAppId());
         } else {
-            shareParams = new WechatSessionShareParams(BaseApplication.c(), AppConfig.getInstance().getWechatAppId());
+            shareParams = new WeChatSessionShareBuilder(BaseApplication.getInstance(), AppConfig.getInstance().getWechatAppId());
         }
-        ShareDirector shareDirector = ShareDirector.getInstance();
-        shareParams.setRequestCode(105);
+        SmartShare shareDirector = SmartShare.getInstance();
+        shareParams.setShareType(105);
         shareParams.setTitle(wechatShareH5ParamsModel.getTitle());
-        shareParams.setDescription(wechatShareH5ParamsModel.getDesc());
-        shareParams.setLink(wechatShareH5ParamsModel.getLink());
+        shareParams.setDesc(wechatShareH5ParamsModel.getDesc());
+        shareParams.setWebUrl(wechatShareH5ParamsModel.getLink());
         shareParams.setImageUrl(wechatShareH5ParamsModel.getImgUrl());
-        shareParams.setShareCallback(result -> {
+        shareParams.setOnShareListener(result -> {
             if (1 == result.getResultCode()) {
                 callH5(parseProtocolModel.getCallback(), new BaseH5ResponseModel(1));
             } else {
                 callH5(parseProtocolModel.getCallback(), new BaseH5ResponseModel(2));
             }
         });
-        shareDirector.setShareParams(shareParams).share();
+        shareDirector.build(shareParams).share();
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.JsonElement;
@@ -26,7 +27,7 @@ import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
 import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator;
 import com.hungrypanda.waimai.R;
 
-import g.d.a.a.a.c.a.c;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Page that runs H5 pages and serves their protocol calls; it registers itself as the handler for
@@ -63,7 +64,7 @@ public class WebViewActivity extends ProtocolWebViewActivity<WebViewViewParams, 
 	}
 
 	@Override
-	public View getLoadFailView() {
+	public View getErrorView() {
 		return llLoadFail;
 	}
 
@@ -80,8 +81,15 @@ public class WebViewActivity extends ProtocolWebViewActivity<WebViewViewParams, 
 	}
 
 	@Override
+	public void initView(@NonNull Bundle savedInstanceState) {
+		// Fills the @BindView fields through WebViewActivity_ViewBinding before the base pages set up the web view.
+		ButterKnife.bind(this);
+		super.initView(savedInstanceState);
+	}
+
+	@Override
 	protected void registerInstance() {
-		c.d().b(this);
+		ARouter.getInstance().inject(this);
 	}
 
 	@Override
@@ -100,7 +108,7 @@ public class WebViewActivity extends ProtocolWebViewActivity<WebViewViewParams, 
 
 	@Override
 	public void initListener(@NonNull Bundle savedInstanceState) {
-		registerClickViews(R.id.m_base_fl_title_left, R.id.btn_loading_fail_again);
+		getViews().setOnClickListener(R.id.m_base_fl_title_left, R.id.btn_loading_fail_again);
 	}
 
 	@Override
@@ -131,7 +139,7 @@ public class WebViewActivity extends ProtocolWebViewActivity<WebViewViewParams, 
 		if (isBackDisabled && llLoadFail.getVisibility() != View.VISIBLE) {
 			protocolProcess.processReturnBack();
 		} else {
-			onDefaultBack();
+			processBack();
 		}
 	}
 
