@@ -50,10 +50,10 @@ public final class CacheDao4Room_Impl implements CacheDao4Room {
       public void bind(SupportSQLiteStatement stmt, DbCacheModel value) {
         // Parameters 1 to 9 follow the column list in order. Each boxed null becomes SQL NULL, so
         // 0 and null stay distinct.
-        if (value.getId() == null) {
+        if (value.getRowId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getId());
+          stmt.bindLong(1, value.getRowId());
         }
         if (value.getKey() == null) {
           stmt.bindNull(2);
@@ -110,10 +110,10 @@ public final class CacheDao4Room_Impl implements CacheDao4Room {
       public void bind(SupportSQLiteStatement stmt, DbCacheModel value) {
         // A null id binds NULL, and `_id = NULL` is never true in SQL, so the delete then removes
         // nothing.
-        if (value.getId() == null) {
+        if (value.getRowId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getId());
+          stmt.bindLong(1, value.getRowId());
         }
       }
     };
@@ -127,10 +127,10 @@ public final class CacheDao4Room_Impl implements CacheDao4Room {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DbCacheModel value) {
-        if (value.getId() == null) {
+        if (value.getRowId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getId());
+          stmt.bindLong(1, value.getRowId());
         }
         if (value.getKey() == null) {
           stmt.bindNull(2);
@@ -174,10 +174,10 @@ public final class CacheDao4Room_Impl implements CacheDao4Room {
         }
         // Parameter 10 is the WHERE _id and takes the same id as parameter 1, so the primary key
         // never changes through this update.
-        if (value.getId() == null) {
+        if (value.getRowId() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindLong(10, value.getId());
+          stmt.bindLong(10, value.getRowId());
         }
       }
     };
@@ -264,7 +264,7 @@ public final class CacheDao4Room_Impl implements CacheDao4Room {
         } else {
           _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result.setId(_tmpId);
+        _result.setRowId(_tmpId);
         final String _tmpKey;
         if (_cursor.isNull(_cursorIndexOfKey)) {
           _tmpKey = null;
