@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
@@ -52,8 +51,6 @@ public class FindActivity extends BaseActivity<BaseViewParams, ActivityViewModel
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
-        // Fills tvTitleBarTitle through FindActivity_ViewBinding before showTitleBar reads it.
-        ButterKnife.bind(this);
         refreshLayout = findViewById(R.id.srl_refresh);
         initEmptyView();
     }

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.JsonElement;
@@ -78,13 +77,6 @@ public class WebViewActivity extends ProtocolWebViewActivity<WebViewViewParams, 
 	@Override
 	public View getTitleBarView() {
 		return tlTitleToolbar;
-	}
-
-	@Override
-	public void initView(@NonNull Bundle savedInstanceState) {
-		// Fills the @BindView fields through WebViewActivity_ViewBinding before the base pages set up the web view.
-		ButterKnife.bind(this);
-		super.initView(savedInstanceState);
 	}
 
 	@Override
