@@ -42,7 +42,6 @@ import com.zalnonex.app.pandah4a.ui.account.intergral.list.IntegralProductsActiv
 import com.zalnonex.app.pandah4a.ui.account.intergral.main.IntegralMallActivity;
 import com.zalnonex.app.pandah4a.ui.account.intergral.mine.MyIntegralActivity;
 import com.zalnonex.app.pandah4a.ui.account.intergral.record.ExchangeRecordActivity;
-import com.zalnonex.app.pandah4a.ui.account.order.other.SecondHalfPriceActivity;
 import com.zalnonex.app.pandah4a.ui.account.invoice.history.InvoiceHistoryActivity;
 import com.zalnonex.app.pandah4a.ui.account.invoice.main.InvoiceListActivity;
 import com.zalnonex.app.pandah4a.ui.account.invoice.main.filter.InvoiceFilterDateDialogFragment;
@@ -562,11 +561,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/app/ui/account/intergral/main/IntegralMallActivity", RouteMeta.build(RouteType.ACTIVITY, IntegralMallActivity.class, "/app/ui/account/intergral/main/integralmallactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/account/intergral/mine/MyIntegralActivity", RouteMeta.build(RouteType.ACTIVITY, MyIntegralActivity.class, "/app/ui/account/intergral/mine/myintegralactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/account/intergral/record/ExchangeRecordActivity", RouteMeta.build(RouteType.ACTIVITY, ExchangeRecordActivity.class, "/app/ui/account/intergral/record/exchangerecordactivity", "app", null, -1, -2147483648));
-        // The older points pages (FindActivity opens them), named in full: the newer exchange page
-        // holds the short name IntegralExchangeActivity in this file.
-        atlas.put("/app/ui/account/intergral/IntegralDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalnonex.app.pandah4a.ui.account.intergral.IntegralDetailsActivity.class, "/app/ui/account/intergral/integraldetailsactivity", "app", null, -1, -2147483648));
-        atlas.put("/app/ui/account/intergral/IntegralExchangeActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalnonex.app.pandah4a.ui.account.intergral.IntegralExchangeActivity.class, "/app/ui/account/intergral/integralexchangeactivity", "app", null, -1, -2147483648));
-        atlas.put("/app/ui/account/intergral/IntegralProListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalnonex.app.pandah4a.ui.account.intergral.IntegralProListActivity.class, "/app/ui/account/intergral/integralprolistactivity", "app", null, -1, -2147483648));
         // Invoice history and list are activities, while the date filter and receive-info entries
         // below are FRAGMENT routes. Those two return a new instance on each navigation rather
         // than reusing one.
@@ -629,7 +623,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
         // From here to 548, the message center and profile screens keep default extras. The
         // exception is BiometricsSwitchActivity at 545, which carries 1.
         atlas.put("/app/ui/account/message/MessageCenterActivity", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/app/ui/account/message/messagecenteractivity", "app", null, -1, -2147483648));
-        atlas.put("/app/ui/account/order/other/SecondHalfPriceActivity", RouteMeta.build(RouteType.ACTIVITY, SecondHalfPriceActivity.class, "/app/ui/account/order/other/secondhalfpriceactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/account/profile/UserInfoActivity", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/app/ui/account/profile/userinfoactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/account/profile/biometrics/BiometricsSwitchActivity", RouteMeta.build(RouteType.ACTIVITY, BiometricsSwitchActivity.class, "/app/ui/account/profile/biometrics/biometricsswitchactivity", "app", null, -1, 1));
         atlas.put("/app/ui/account/profile/input/EditUserInfoInputActivity", RouteMeta.build(RouteType.ACTIVITY, EditUserInfoInputActivity.class, "/app/ui/account/profile/input/edituserinfoinputactivity", "app", null, -1, -2147483648));
