@@ -30,7 +30,7 @@ import com.zalnonex.app.pandah4a.net.http.exception.NetException;
 import com.zalnonex.app.pandah4a.net.http.response.NetResult;
 import com.zalnonex.app.pandah4a.ui.account.login.entity.bean.SyncMarketTokenBean;
 import com.zalnonex.app.pandah4a.ui.account.login.entity.param.SyncMarketTokenRequestParams;
-import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator;
+import login.LoginHelper;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.DownloadImageHelper;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.WebChangeLinkHelper;
 import com.zalnonex.app.pandah4a.ui.other.webview.change.entity.GetLocalAddressH5ResponseModel;
@@ -300,7 +300,7 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
             getUserInfo(parseProtocolModel);
         } else {
             loginCallBack = parseProtocolModel.getCallback();
-            LoginNavigator.startLogin(activity);
+            LoginHelper.navigateToLogin(activity);
         }
     }
 

@@ -12,11 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalnonex.app.pandah4a.ui.other.pick.entity.StoreMarketInfoModel
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.zalnonex.app.pandah4a.ui.calsatec.main.HomeCalsaTecFragment
-import com.zalnonex.app.pandah4a.ui.calsatec.main.binding
-import app.flags.LanguageManager
-import app.resources3.DrawableIds
-import app.resources3.ResourceIds
-import location.LocationCache
+import com.zalnonex.app.pandah4a.ui.calsatec.main.holder
 import com.zalnonex.app.pandah4a.widget.calsatec.ScrollPositionLayout
 
 /**
@@ -45,7 +41,7 @@ class CalsaTecViewHelper(private val calsaTecFragment: HomeCalsaTecFragment) : B
             latitude = storeBean.latitude
             icoType = storeBean.icoType
             // 营业中，或已打烊但支持预订时可购买
-            isCanBuy = storeBean.shopStatus == 0 ||
+            canBuy = storeBean.shopStatus == 0 ||
                     (storeBean.shopStatus == 1
                             && storeBean.preorderClosedSupport == 1)
         }
@@ -56,7 +52,7 @@ class CalsaTecViewHelper(private val calsaTecFragment: HomeCalsaTecFragment) : B
      * pass returns 0.
      */
     fun getCalsaTecHeaderHeight(): Int {
-        val h= calsaTecFragment.binding.aplCalsaTec.measuredHeight
+        val h= calsaTecFragment.holder.aplCalsaTec.measuredHeight
         return h
     }
 
@@ -64,56 +60,32 @@ class CalsaTecViewHelper(private val calsaTecFragment: HomeCalsaTecFragment) : B
      * The base helper calls this when a list position becomes selected, and the fragment updates
      * its map.
      */
-    override fun onScrollToPosition(position: Int) {
+    override fun setMapSelectedStorePosition(position: Int) {
         calsaTecFragment.setMapSelectedStorePosition(position)
     }
 
-    override val backgroundView: View get() {
-        return calsaTecFragment.binding.vListBg
+    override fun getListBg(): View {
+        return calsaTecFragment.holder.vListBg
     }
 
-    override val recyclerView: RecyclerView get() {
-        return calsaTecFragment.binding.rvStore
+    override fun getStoreListView(): RecyclerView {
+        return calsaTecFragment.holder.rvStore
     }
 
-    override val scrollLayout: ScrollPositionLayout get() {
-        return calsaTecFragment.binding.spCalsaTec
+    override fun getScrollView(): ScrollPositionLayout {
+        return calsaTecFragment.holder.spCalsaTec
     }
 
-    override val topArrowView: ImageView get() {
-        return calsaTecFragment.binding.ivUiSwitchOri
+    override fun ivUiSwitchOri(): ImageView {
+        return calsaTecFragment.holder.ivUiSwitchOri
     }
 
-    override val bottomArrowView: ImageView get() {
-        return calsaTecFragment.binding.ivGoUserAddress
+    override fun ivGoUserAddress(): ImageView {
+        return calsaTecFragment.holder.ivGoUserAddress
     }
 
-    override val indicatorView: ImageView get() {
-        return calsaTecFragment.binding.vDragMark
-    }
-
-
-    /**
-     * Compact in the Chinese locale or the English edition, read once when the helper is built.
-     */
-    override val isCompactMode: Boolean = LanguageManager.getInstance().isAppLocaleChinese
-            || LocationCache.AppConfig.isEnabled()
-
-    override val storePanelHeightDp: Float get() = 324f
-
-    /**
-     * Only the vertical list (state 1) gets a background, chosen by compact mode; 0 means none.
-     */
-    override fun getBackgroundRes(orientation: Int): Int = if (orientation == 1) {
-        if (isCompactMode) DrawableIds.bg_shape_take_self_store else ResourceIds.c_ffffff
-    } else {
-        0
-    }
-
-    override fun getPositionOffset(actualPadding: Boolean): Int = if (actualPadding) {
-        DrawableIds.bg_shape_take_self_store_full_screen
-    } else {
-        DrawableIds.bg_shape_take_self_store
+    override fun vDragMark(): ImageView {
+        return calsaTecFragment.holder.vDragMark
     }
 
 }

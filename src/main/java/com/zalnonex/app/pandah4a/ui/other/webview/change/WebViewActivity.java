@@ -23,7 +23,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.base.webview.protocol.IProtocolAction;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
-import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator;
+import login.LoginHelper;
 import com.hungrypanda.waimai.R;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -177,7 +177,7 @@ public class WebViewActivity extends ProtocolWebViewActivity<WebViewViewParams, 
 		// page never sees success while the old session is still held.
 		LoginManager2.getInstance().clearLogin();
 		CartManager.getInstance().clearCart();
-		LoginNavigator.toLogin(this);
+		LoginHelper.navigateToLogin(this);
 		protocolProcess.callH5(callbackId, new BaseH5ResponseModel(1));
 	}
 }

@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.click.ViewClickDispatcher;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
-import com.zalnonex.app.pandah4a.common.util.WxShareHelper;
+import com.zalnonex.app.pandah4a.common.utils.ShareUtils;
 import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.network.rx.HttpServiceFactory;
 import com.zalnonex.app.pandah4a.network.rx.NetCallback;
@@ -194,9 +194,9 @@ public class BalanceRechangeSuccessActivity extends BaseActivity<BalanceRechange
                 // wxApi is created on the worker thread with the app id from AppConfig.
                 IWXAPI wxApi = WXAPIFactory.createWXAPI(getBaseContext(), AppConfig.getInstance().getWxAppId(), true);
                 if (result == 1) {
-                    WxShareHelper.shareToSession(rechargeResult.getTitle(), rechargeResult.getContent(), bytes, rechargeResult.getUrl(), wxApi);
+                    ShareUtils.shareWXl(rechargeResult.getTitle(), rechargeResult.getContent(), bytes, rechargeResult.getUrl(), wxApi);
                 } else if (result == 2) {
-                    WxShareHelper.shareToTimeline(rechargeResult.getTitle(), rechargeResult.getContent(), bytes, rechargeResult.getUrl(), wxApi);
+                    ShareUtils.shareWX2(rechargeResult.getTitle(), rechargeResult.getContent(), bytes, rechargeResult.getUrl(), wxApi);
                 }
             } catch (IOException e) {
                 e.printStackTrace();

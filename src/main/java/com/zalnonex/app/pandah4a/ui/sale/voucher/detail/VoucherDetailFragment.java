@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
 import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.manager.analytics.event.EventTracker;
 import com.zalnonex.app.pandah4a.common.text.SpannableTextUtil;
-import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator;
+import login.LoginHelper;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.VoucherCheckoutViewModel;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.entity.bean.VoucherCheckoutBean;
@@ -140,7 +140,7 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
             return;
         }
         if (!LoginManager2.getInstance().isLoggedIn()) {
-            LoginNavigator.toLogin(this);
+            LoginHelper.navigateToLogin(this);
             return;
         }
         LiveData<VoucherCheckoutBean> liveDataResult = getCheckoutViewModel()

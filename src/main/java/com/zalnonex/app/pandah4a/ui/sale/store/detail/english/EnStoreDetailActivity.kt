@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.base.util.SystemBarUtils
 import com.zalnonex.app.pandah4a.business.store.helper.MemberRuleChecker
 import com.zalnonex.app.pandah4a.common.event.ModeChangeModel
 import com.zalnonex.app.pandah4a.manager.AppStatusManager
-import com.zalnonex.app.pandah4a.ui.account.login.main.LoginNavigator
+import login.LoginHelper
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.adapter.EnStoreHomeDiscountAdapter
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.adapter.EnStoreHomeExpandTabAdapter
@@ -170,7 +170,7 @@ class EnStoreDetailActivity : BaseActivity<StoreDetailViewParams, EnStoreDetailV
 
     private fun onCollectClick() {
         if (!LoginManager.getInstance().isLogin()) {
-            LoginNavigator.toLogin()
+            LoginHelper.redirectToLogin()
             return
         }
         getViewModel().toggleCollect()
