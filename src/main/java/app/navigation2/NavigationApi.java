@@ -179,6 +179,12 @@ public interface NavigationApi {
         openDialogWithCallback(path, params, beforeShow, resultCallback);
     }
 
+    /**
+     * Builds the dialog for path (with params, the host's page and view code) without showing it:
+     * show receives it and shows it itself, e.g. fragment.showForResult(fragmentManager, callback).
+     */
+    void showDialog(@NonNull String path, @NonNull BaseViewParams params, @NonNull Consumer<BaseDialogFragment> show);
+
     default void showDialogWithParams(@NonNull String path, @NonNull BaseViewParams params) {
         openDialog(path, params);
     }
@@ -231,6 +237,13 @@ public interface NavigationApi {
      * 同 {@link #openPageWithParams(String, BaseViewParams)}
      */
     default void navigateTo(@NonNull String path, @NonNull BaseViewParams params) {
+        openPageWithParams(path, params);
+    }
+
+    /**
+     * 同 {@link #openPageWithParams(String, BaseViewParams)}
+     */
+    default void startActivity(@NonNull String path, @NonNull BaseViewParams params) {
         openPageWithParams(path, params);
     }
 

@@ -232,6 +232,20 @@ public class Navigator2 implements NavigationApi {
         }
     }
 
+    @Override
+    public void showDialog(@NonNull String path, @NonNull BaseViewParams params, @NonNull Consumer<BaseDialogFragment> show) {
+        FragmentManager manager = getFragmentManager();
+        if (null == manager || manager.isStateSaved()) {
+            return;
+        }
+        BaseMvvmDialogFragment<?, ?> dialogFragment = (BaseMvvmDialogFragment<?, ?>) buildPostcard(path)
+                .withParcelable("key_view_params", params)
+                .navigation();
+        applyPageToDialog(dialogFragment, page);
+        dialogFragment.setViewCode(baseView.getViewCode());
+        show.accept((BaseDialogFragment) dialogFragment);
+    }
+
     private void applyPageToDialog(@NonNull BaseMvvmDialogFragment<?, ?> dialog, @Nullable PageInfo pageInfo) {
         if (dialog instanceof BaseAnalyticsDialogFragment) {
             ((BaseAnalyticsDialogFragment) dialog).setPage(pageInfo);

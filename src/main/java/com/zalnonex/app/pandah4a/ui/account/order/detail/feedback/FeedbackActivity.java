@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean;
 import com.zalnonex.app.pandah4a.common.utils.PhoneCallUtils;
-import com.zalnonex.app.pandah4a.module.customer.service.helper.CustomerServiceHelper;
+import com.zalnonex.app.pandah4a.common.utils.CustomerServiceHelper;
 import com.zalnonex.app.pandah4a.ui.account.order.detail.feedback.entity.FeedbackViewParams;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.RobotViewParams;
@@ -111,7 +111,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewParams, FeedbackV
             getViews().setText(R.id.tv_delivery_time, getViewParams().getDeliveryName());
             ImageView deliveryIv = (ImageView) getViews().findView(R.id.iv_delivery_img);
             // The 6dp corner radius is converted to pixels for the current screen density.
-            ImageLoader.getInstance().with(this).load(getViewParams().getDeliveryUserImg()).radius(DimenUtils.dip2px(this, 6f)).into(deliveryIv);
+            ImageLoader.getIns().with(this).load(getViewParams().getDeliveryUserImg()).cornerAngle(DimenUtils.dip2px(this, 6f)).into(deliveryIv);
             getViews().setText(R.id.tv_delivery_time, getViewParams().getOrderTimeStr());
         }
     }
@@ -139,7 +139,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewParams, FeedbackV
         getViews().setText(R.id.tv_shop_name, getViewParams().getShopName());
         getViews().setText(R.id.tv_order_time, getViewParams().getOrderTimeStr());
         ImageView shopIv = (ImageView) getViews().findView(R.id.iv_shop_logo);
-        ImageLoader.getInstance().with(this).load(getViewParams().getShopLogo()).radius(DimenUtils.dip2px(this, 6f)).into(shopIv);
+        ImageLoader.getIns().with(this).load(getViewParams().getShopLogo()).cornerAngle(DimenUtils.dip2px(this, 6f)).into(shopIv);
     }
 
     private void showCallDeliveryDialog() {
