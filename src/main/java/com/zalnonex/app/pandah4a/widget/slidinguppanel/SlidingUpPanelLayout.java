@@ -297,4 +297,18 @@ public class SlidingUpPanelLayout extends ViewGroup {
          */
         void onPanelStateChanged(View panel, PanelState previousState, PanelState newState);
     }
+
+    /**
+     * A listener that ignores both events; subclasses override the ones they need.
+     */
+    public static class SimplePanelSlideListener implements PanelSlideListener {
+
+        @Override
+        public void onPanelSlide(View panel, float slideOffset) {
+        }
+
+        @Override
+        public void onPanelStateChanged(View panel, PanelState previousState, PanelState newState) {
+        }
+    }
 }

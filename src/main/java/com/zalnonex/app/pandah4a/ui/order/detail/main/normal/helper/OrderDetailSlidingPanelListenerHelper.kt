@@ -26,7 +26,7 @@ class OrderDetailSlidingPanelListenerHelper(private val activity: OrderDetailAct
             // and at 0.3 it hides.
             ToolView.toggle(slideOffset <= 0.01f, holder.cvRefresh)
             ToolView.toggle(
-                slideOffset <= 0.01f && isShowTimeoutIcon,
+                slideOffset <= 0.01f && hasMerchantTimeout(),
                 holder.cvOvertimeCompensation
             )
         }
@@ -50,8 +50,8 @@ class OrderDetailSlidingPanelListenerHelper(private val activity: OrderDetailAct
                 holder.vStatusBar.alpha = 0f
                 holder.vTitleBarBg.alpha = 0f
                 ToolView.showView(holder.cvRefresh)
-                ToolView.toggle(isShowWeatherView, holder.cvWeather)
-                ToolView.toggle(isShowTimeoutIcon, holder.cvOvertimeCompensation)
+                ToolView.toggle(hasWeatherInfo(), holder.cvWeather)
+                ToolView.toggle(hasMerchantTimeout(), holder.cvOvertimeCompensation)
                 processUpdateTitleBarView(SlidingUpPanelLayout.PanelState.COLLAPSED)
             }
         }
