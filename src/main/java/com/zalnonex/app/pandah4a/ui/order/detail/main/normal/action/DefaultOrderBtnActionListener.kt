@@ -143,7 +143,7 @@ class DefaultOrderBtnActionListener(
     private fun performRewardDelivery() {
         // The reward dialog waits for the checkout result. The observed value is passed into
         // RewardDeliveryViewParams next to the order number.
-        viewModel.checkoutRewardDeliveryOrder().observe(activity) {
+        viewModel.loadDriverReward().observe(activity) {
             iBaseView.navi.showDialog(
                 "/app/ui/order/create/dialog/reward/RewardDeliveryDialogFragment",
                 RewardDeliveryViewParams(
@@ -165,7 +165,7 @@ class DefaultOrderBtnActionListener(
 
         // The refund dialog opens only when a refund bean arrives with at least one refund reason.
         // A null bean or an empty reason list falls back to customer service.
-        viewModel.createRefundBean.observe(activity
+        viewModel.loadRefundHelper().observe(activity
         ) { refund -> // 判断是否可以提交退款单，如果可以提交退款单，则显示退款对话框
             if (refund == null || ToolList.isNullOrEmpty(refund.refundReasonList)
             ) { // 跳转联系客服
@@ -175,7 +175,7 @@ class DefaultOrderBtnActionListener(
             iBaseView.navi.showDialog(
                 "/app/ui/order/detail/main/normal/refund/OrderDetailRefundHelperDialogFragment",
                 OrderDetailRefundHelperViewParams().apply {
-                    helpBean = refund
+                    refundHelperBean = refund
                     orderSn = orderBean.orderInfo.orderSn
                     // Fixed at 1 for orders opened from this detail page.
                     refundOrderType = 1
@@ -225,7 +225,7 @@ class DefaultOrderBtnActionListener(
     private fun performPayAction() {
         // The payment step needs an activity that is a BaseFrontOfPaymentActivity. From any other
         // activity, tapping pay does nothing.
-        if (activity is BaseFrontOfPaymentActivity<*>) {
+        if (activity is BaseFrontOfPaymentActivity<*, *>) {
             BusinessOrderDetail.processOrderToPay(activity, orderBean)
         }
     }
@@ -233,7 +233,7 @@ class DefaultOrderBtnActionListener(
     private fun performEditOrder() {
         // The edit screen opens only after the ViewModel loads the modify-order info for this
         // order's activity type. That loaded bean is passed on as modifyOrderInfoBean.
-        viewModel.getModifyOrderInfo(orderBean.orderInfo?.orderActivityType).observe(activity
+        viewModel.loadModifyOrderInfo(orderBean.orderInfo?.orderActivityType).observe(activity
         ) {
             iBaseView.navi.go(
                 "/app/ui/order/detail/modify/ModifyOrderInformationActivity",
@@ -276,7 +276,7 @@ class DefaultOrderBtnActionListener(
                 // Result 2052 runs the cancel request with the cancel-success message and logs the
                 // confirm choice. 2053 only logs the hesitate choice.
                 2052 -> {
-                    viewModel.rebateOrder(
+                    viewModel.submitQuestionnaire(
                         orderBean.orderInfo.orderSn, R.string.order_cancel_success
                     )
                     BusinessOrderDetail.sendOrderBtnClickEvent(orderBean, "订单取消确认框-确定取消", iBaseView)
@@ -310,7 +310,7 @@ class DefaultOrderBtnActionListener(
         // extension, masking text and phone without extension. Any field missing from a null
         // result is passed as null, and isDidNumber as false.
         if (isConcatDelivery) {
-            viewModel.requestDeliveryManInfo().observe(
+            viewModel.loadDeliveryMan().observe(
                 activity
             ) { it: OrderDetailDeliveryManBean? ->
                 showConcatDialogFragment(
@@ -343,7 +343,7 @@ class DefaultOrderBtnActionListener(
     ) {
         //初始化Im参数和拨打电话参数
         val viewParams = ContactDeliveryOrStoreViewParams()
-        viewParams.contactDelivery = isContactDelivery
+        viewParams.isContactDelivery = isContactDelivery
         viewParams.phone = phone
         // 骑手Did信息
         viewParams.extensionNumber = extensionNumber
@@ -353,7 +353,7 @@ class DefaultOrderBtnActionListener(
         // Chat is offered only if IM info is already cached. For a rider, it needs a non-empty
         // imGroupId and groupMessageOpenStatus equal to 1. For a store, a non-empty merchantImId
         // is enough. Otherwise the dialog has no chat params.
-        val imInfoBean = viewModel.imInfoBeanLive.value
+        val imInfoBean = viewModel.getImInfoLiveData().value
         if (imInfoBean != null && ((isContactDelivery && ToolText.isNotEmpty2(
                 imInfoBean.imGroupId
             ) && imInfoBean.groupMessageOpenStatus == 1) || (!isContactDelivery && ToolText.isNotEmpty2(
@@ -380,8 +380,8 @@ class DefaultOrderBtnActionListener(
         }
         // When IM info has not loaded yet, a request starts here, but this dialog is still shown
         // without chat. Chat can only appear on a later tap, once the info has arrived.
-        if (viewModel.imInfoBeanLive.value == null) {
-            viewModel.requestOrderDetailIM()
+        if (viewModel.getImInfoLiveData().value == null) {
+            viewModel.fetchImInfo()
         }
         //显示弹窗
         iBaseView.navi.showDialog(
@@ -466,14 +466,14 @@ class DefaultOrderBtnActionListener(
         val orderInfoBean = orderBean.orderInfo
         // The follow-up runs only when the confirm request's LiveData emits. Success is shown with
         // the update-success message.
-        viewModel.confirmDeliveryFinish(
+        viewModel.submitFeedback(
             orderInfoBean.orderSn, R.string.order_request_update_sucess
         ).observe(activity) {
             // The app-store rating prompt and the order evaluation dialog are mutually exclusive.
             // The global app-evaluation event is posted only for deliveryType 2 orders, in a
             // BaseActivity, when an app store exists and checkCanShowAppEval passes. In every
             // other case, the shop evaluation dialog is shown.
-            if (activity is BaseActivity<*> && AppEvaluationHelper(activity).isExistAppStore && BusinessCommon.checkCanShowAppEval() && orderBean.orderInfo.deliveryType == 2) {
+            if (activity is BaseActivity<*, *> && AppEvaluationHelper(activity).isExistAppStore() && BusinessCommon.checkCanShowAppEval() && orderBean.orderInfo.deliveryType == 2) {
                 GlobalLiveDataManager.getInstance().with(
                     "event_key_app_evaluation", String::class.java
                 ).postValue(orderBean.orderInfo?.orderSn ?: "")
@@ -592,7 +592,7 @@ class DefaultOrderBtnActionListener(
         (iBaseView as? LifecycleOwner)?.apply {
             // The UDesk page opens only after configUrl emits, using the emitted url. Nothing
             // happens when iBaseView is not a LifecycleOwner.
-            viewModel.configUrl.observe(this
+            viewModel.loadUDeskUrl().observe(this
             ) {
                 iBaseView.navi.go(
                     "/app/ui/other/udesk/UDeskWebViewActivity",
