@@ -34,6 +34,13 @@ public final class LayoutWidgetOrderDetailHeaderBinding implements ViewBinding {
   @NonNull
   public final Barrier barrierOrderTitle;
 
+  /**
+   * Looked up in the constructor by id (barrier_delivery_man, cl_order_top).
+   */
+  public final Barrier barrierDeliveryMan;
+
+  public final ConstraintLayout clOrderTop;
+
   @NonNull
   public final ConstraintLayout clFastDeliveryRefund;
 
@@ -146,6 +153,8 @@ public final class LayoutWidgetOrderDetailHeaderBinding implements ViewBinding {
     this.tvStateSubTitle = tvStateSubTitle;
     this.tvStateTitle = tvStateTitle;
     this.vLine = vLine;
+    this.barrierDeliveryMan = rootView.findViewById(com.zalnonex.app.pandah4a.R.id.barrier_delivery_man);
+    this.clOrderTop = rootView.findViewById(com.zalnonex.app.pandah4a.R.id.cl_order_top);
   }
 
   /**

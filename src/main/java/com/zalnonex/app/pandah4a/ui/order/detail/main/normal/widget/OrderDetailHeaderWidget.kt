@@ -21,7 +21,7 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.IBaseView
-import com.zalnonex.app.pandah4a.base.tool.ToolSpannable
+import app.util3.SpanHelper
 import com.zalnonex.app.pandah4a.common.utils.copyToClipboard
 import com.zalnonex.app.pandah4a.ui.order.detail.main.BusinessOrderDetail
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.OrderDetailViewModel
@@ -81,7 +81,7 @@ class OrderDetailHeaderWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefau
         super.initVariable(iBaseView, viewModel)
         // Button models read the IM info, so when it arrives or changes the grid is rebuilt from
         // the current order and the span count recomputed to match the new item count.
-        viewModel.imInfoBeanLive.observe(activity as LifecycleOwner) {
+        viewModel.getImInfoLiveData().observe(activity as LifecycleOwner) {
             adapter.setNewInstance(createActionBtnModelFactory(orderModel.orderBean).getFunBtnModelList())
             holder.rvOrderAction.run {
                 layoutManager = this@OrderDetailHeaderWidget.layoutManager.apply {
@@ -177,7 +177,7 @@ class OrderDetailHeaderWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefau
         val showDeliveryManInfo = hasActionBtn && BusinessOrderDetail.isShowDeliveryManInfo(orderBean)
         ToolView.toggle(showDeliveryManInfo, holder.tvDeliverManName, holder.ivDeliveryIcon)
         val orderStatusSubTitleDelegate = OrderStatusSubTitleDelegate(activity, orderBean)
-        holder.tvStateSubTitle.text = orderStatusSubTitleDelegate.subTitle
+        holder.tvStateSubTitle.text = orderStatusSubTitleDelegate.getSubTitle()
         holder.tvDeliveryName.text =
             if (orderBean.trackInfo?.trackDesc?.let { ToolText.isNotEmpty2(it) } == true) {
                 orderBean.trackInfo?.trackDesc
@@ -212,14 +212,14 @@ class OrderDetailHeaderWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefau
         if (fastDeliveryAdditionalVO != null) {
             // Builds one line: icon, then the bold themed "fast delivery" label, a space and the
             // server's main title.
-            ToolSpannable.setText("")
-                .image(R.drawable.ic_order_detail_fast_delivery, activity)
+            SpanHelper.builder("")
+                .addImageRes(R.drawable.ic_order_detail_fast_delivery, activity)
                 .append(activity.getString(R.string.fast_delivery))
-                .textColor(ContextCompat.getColor(activity, R.color.theme_font))
+                .color(ContextCompat.getColor(activity, R.color.theme_font))
                 .bold()
                 .append(" ")
                 .append(fastDeliveryAdditionalVO.mainTitle)
-                .into(holder.tvFastDelivery)
+                .applyTo(holder.tvFastDelivery)
         }
     }
 
@@ -243,7 +243,7 @@ class OrderDetailHeaderWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefau
             // The click listener is replaced on every update; each tap asks the view model to
             // submit the refund.
             holder.tvFastDeliveryRefund.setOnClickListener {
-                viewModel.submitFastDeliveryRefund()
+                viewModel.submitRefund()
             }
         }
     }
@@ -316,9 +316,9 @@ class OrderDetailHeaderWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefau
      */
     private fun createActionBtnModelFactory(orderBean: NormalOrderDetailBean): BaseOrderBtnModelFactory = when {
         orderBean.orderInfo.deliveryType == 2 ->
-            UserTakeFunBtnModelFactory(viewModel.imInfoBeanLive.value, orderBean)
+            UserTakeFunBtnModelFactory(viewModel.getImInfoLiveData().value, orderBean)
         else ->
-            DefaultOrderBtnModelFactory(viewModel.imInfoBeanLive.value, orderBean)
+            DefaultOrderBtnModelFactory(viewModel.getImInfoLiveData().value, orderBean)
     }
 
     /**
