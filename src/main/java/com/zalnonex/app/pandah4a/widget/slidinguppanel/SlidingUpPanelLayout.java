@@ -64,6 +64,13 @@ public class SlidingUpPanelLayout extends ViewGroup {
         requestLayout();
     }
 
+    /**
+     * The same for a delegate of the package's top-level PanelHeightDelegate type.
+     */
+    public void setPanelHeightDelegate(@NonNull com.zalnonex.app.pandah4a.widget.slidinguppanel.PanelHeightDelegate panelHeightDelegate) {
+        setPanelHeightDelegate((PanelHeightDelegate) panelHeightDelegate::getPanelHeight);
+    }
+
     public void addPanelSlideListener(@NonNull PanelSlideListener listener) {
         panelSlideListeners.add(listener);
     }
