@@ -19,6 +19,11 @@ import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.model.RefundReaso
 import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.params.CreateRefundOrderViewParams
 import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.params.RefundSubmitParams
 import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.params.RequestCalculateParams
+import com.zalnonex.app.pandah4a.ui.order.refund.create.helper.RefundUploadImageHelper
+import com.zalnonex.app.pandah4a.common.upload.UploadCallback
+import com.zalnonex.app.pandah4a.common.upload.UploadImageRequestModel
+import com.zalnonex.app.pandah4a.common.upload.UploadTask
+import scheduler.TaskScheduler
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.flags.LanguageManager
 import location.LocationCache
@@ -302,5 +307,35 @@ class CreateRefundOrderViewModel(
         return result
     }
 
-
+    /**
+     * Compresses and uploads one reason image for helper. On success the helper moves to the next
+     * image, and once every image holds an upload url it finishes and posts params, carrying the
+     * comma-joined urls, to the submit-params LiveData. A failed image finishes the helper, so
+     * nothing is submitted.
+     */
+    fun compressUploadImageItem(
+        params: RefundSubmitParams,
+        imageModel: RefundReasonImageModel,
+        helper: RefundUploadImageHelper
+    ) {
+        val task = UploadTask(this, imageModel)
+        task.listener = object : UploadCallback {
+            override fun onResult(result: UploadImageRequestModel, task: UploadTask) {
+                if (!result.isUploadSuccess) {
+                    helper.finish()
+                    return
+                }
+                if (helper.isUploadAll()) {
+                    helper.finish()
+                    params.refundReasonImg = helper.imageList
+                        .filter { StringUtils.hasContent(it.uploadUrl) }
+                        .joinToString(",") { it.uploadUrl }
+                    getSubmitParamsLiveData().postValue(params)
+                } else {
+                    helper.next()
+                }
+            }
+        }
+        TaskScheduler.getInstance().execute(task)
+    }
 }
