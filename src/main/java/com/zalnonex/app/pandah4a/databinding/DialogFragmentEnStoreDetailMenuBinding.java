@@ -29,6 +29,7 @@ public final class DialogFragmentEnStoreDetailMenuBinding implements ViewBinding
         this.rvContent = rvContent;
         this.tvDismiss = tvDismiss;
         this.tvTitle = tvTitle;
+        this.vLine = rootView.findViewById(ViewIds.v_line);
     }
 
     @Override
@@ -88,4 +89,8 @@ public final class DialogFragmentEnStoreDetailMenuBinding implements ViewBinding
 
     @NonNull
     public final CustomSpaceTextView tvTitle;
+
+    /** The divider line under the title. */
+    @NonNull
+    public final View vLine;
 }

@@ -97,6 +97,22 @@ class EnStoreCartLayout @JvmOverloads constructor(
         addView(compose, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
+    /**
+     * The cart bar's content with the given state and click handlers (the same content init puts
+     * in the ComposeView).
+     */
+    @Composable
+    fun composeContent(
+        uiState: EnStoreCartUiState,
+        menuVisible: Boolean,
+        onMenuButtonClick: () -> Unit,
+        onCartButtonClick: () -> Unit,
+        onDiscountClick: () -> Unit,
+        onMemberTipClick: () -> Unit,
+    ) {
+        EnStoreCartCompose(uiState, menuVisible, onMenuButtonClick, onCartButtonClick, onDiscountClick, onMemberTipClick)
+    }
+
     @Composable
     private fun EnStoreCartCompose(
         uiState: EnStoreCartUiState = EnStoreCartUiState(),
