@@ -22,6 +22,13 @@ object PromotionCollectionCache {
     private val collectionMap get() = lazy.value
 
     /**
+     * The cache itself, for callers that reach it as PromotionCollectionCache.instance.
+     */
+    @JvmStatic
+    val instance: PromotionCollectionCache
+        get() = this
+
+    /**
      * 保存优惠券状态
      */
     @JvmStatic

@@ -19,9 +19,23 @@ class ActivitiesPromoteItemModel(val label: String?, val value: String?) {
      */
     var memberLevel = 0
 
-    val isMemberLabel: Boolean
-        get() = memberShippingLabel
+    /**
+     * Set by the builders that mark a row themselves (CouponPromoteBuilder); unset, the row's
+     * member free-shipping flag decides.
+     */
+    private var memberLabel: Boolean? = null
 
-    val isNeedShowOpenVip: Boolean
-        get() = memberShippingLabel && !isMember
+    private var needShowOpenVip: Boolean? = null
+
+    var isMemberLabel: Boolean
+        get() = memberLabel ?: memberShippingLabel
+        set(value) {
+            memberLabel = value
+        }
+
+    var isNeedShowOpenVip: Boolean
+        get() = needShowOpenVip ?: (memberShippingLabel && !isMember)
+        set(value) {
+            needShowOpenVip = value
+        }
 }
