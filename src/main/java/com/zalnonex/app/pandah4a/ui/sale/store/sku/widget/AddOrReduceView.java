@@ -157,4 +157,60 @@ public class AddOrReduceView extends ConstraintLayout implements View.OnClickLis
 		return this;
 	}
 
+
+	/*
+	 * The names the product detail tag rows call (EnTagItemBinder), by the views' ids: iv_add is
+	 * the plus button, iv_reduce the minus button, tv_num the count.
+	 */
+
+	/**
+	 * Same as {@link CountChangeListener}, under the name the tag rows implement.
+	 */
+	public interface OnAddOrReduceClickListener extends CountChangeListener {
+	}
+
+	public AddOrReduceView setListener(OnAddOrReduceClickListener listener) {
+		return setCountChangeListener(listener);
+	}
+
+	public AddOrReduceView setIvAddIcon(@DrawableRes int icon) {
+		ComponentLocator.getInstance().forContext(getContext()).request().load(icon).into(binding.add);
+		return this;
+	}
+
+	public AddOrReduceView setIvReduceIcon(@DrawableRes int icon) {
+		ComponentLocator.getInstance().forContext(getContext()).request().load(icon).into(binding.reduce);
+		return this;
+	}
+
+	/**
+	 * Shows the count (from maxCount up, capped as {@link #setCount}) and enables the minus
+	 * button as told.
+	 */
+	public AddOrReduceView setNum(int count, boolean reduceEnabled, int maxCount) {
+		this.count = count;
+		String num = count >= maxCount ? maxCount + "..." : String.valueOf(count);
+		binding.num.setText(num);
+		binding.reduce.setEnabled(reduceEnabled);
+		return this;
+	}
+
+	public AddOrReduceView setSize(float textSize) {
+		return setCountTextSize(textSize);
+	}
+
+	public AddOrReduceView setNumColor(int resId) {
+		return setCountTextColor(resId);
+	}
+
+	public AddOrReduceView setNumVisible(boolean visible) {
+		return setCountVisible(visible);
+	}
+
+	public AddOrReduceView setReduceVisible(boolean visible) {
+		// INVISIBLE keeps the button's space, as the count does.
+		binding.reduce.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+		return this;
+	}
+
 }
