@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.model.Produc
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.model.ProductImageBinderModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.model.ProductIntroductionBinderModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +61,10 @@ public class ProductDetailsViewModel extends BaseActivityViewModel<ProductDetail
      * data.
      */
     public void loadProductDetail(long productId) {
-        getApi().requestBean(StoreApi.queryProductDetail(productId))
+        api().request(StoreApi.queryProductDetail(productId))
                 .subscribe(new RemoteBeanObserver <ProductDetailBean>(this) {
                     @Override
-                    protected void onBeanSuccess(@NonNull ProductDetailBean data) {
+                    protected void onSuccess(@NonNull ProductDetailBean data) {
                         currency = data.getCurrency();
                         // ofNullable turns a missing product into an empty Optional, so callers
                         // can tell "loaded, no product" apart from "not loaded yet" (null).
@@ -74,12 +74,12 @@ public class ProductDetailsViewModel extends BaseActivityViewModel<ProductDetail
 
                     @Override
                     protected void onFailure(@NonNull ProductDetailBean data) {
-                        callView(h -> h.getNavi().close());
+                        callView(h -> h.getNavi().back());
                     }
 
                     @Override
-                    protected void onError(Throwable e) {
-                        callView(h -> h.getNavi().close());
+                    protected void onErrors(Throwable e) {
+                        callView(h -> h.getNavi().back());
                     }
 
                 });

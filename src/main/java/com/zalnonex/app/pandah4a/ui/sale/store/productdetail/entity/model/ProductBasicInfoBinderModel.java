@@ -37,6 +37,25 @@ public class ProductBasicInfoBinderModel extends BaseProductDetailBinderModel {
         this.productModel = productModel;
     }
 
+    /**
+     * The older product page's form, which also carries the minimum buy count of the product's
+     * SKU detail.
+     */
+    public ProductBasicInfoBinderModel(String currency, ProductModel productModel, int buyLimitMin) {
+        this(currency, productModel);
+        this.buyLimitMin = buyLimitMin;
+    }
+
+    /**
+     * The minimum buy count (0 when the product has no SKU detail or the other constructor made
+     * this model).
+     */
+    private int buyLimitMin;
+
+    public int getBuyLimitMin() {
+        return buyLimitMin;
+    }
+
     public String getCurrency() {
         return currency;
     }

@@ -31,6 +31,13 @@ public class ProductIntroductionBinderModel extends BaseProductDetailBinderModel
         this.hasRecommend = hasRecommend;
     }
 
+    /**
+     * A product without recommended items.
+     */
+    public ProductIntroductionBinderModel(ProductBean product) {
+        this(product, false);
+    }
+
     public boolean isSelRecommendLabel() {
         return isSelRecommendLabel;
     }
