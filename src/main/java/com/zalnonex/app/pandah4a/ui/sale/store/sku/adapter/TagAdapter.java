@@ -17,16 +17,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.ui.other.business.CurrencyUtils;
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.bean.TagBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.model.TagItemModel;
-import com.zalnonex.app.pandah4a.ui.sale.store.sku.widget.AddOrReduceView;
+import com.zalnonex.app.pandah4a.ui.dialog.sku.widget.AddOrReduceView;
 import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import scheduler.TaskScheduler;
-import sku.SkuRuleChecker;
 import stickyheader.StickyHeaderAdapter;
-import v4.ScreenContext;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,11 +34,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TagAdapter extends BaseQuickAdapter<TagItemModel, BaseViewHolder> implements StickyHeaderAdapter<BaseViewHolder> {
 
-    private final ScreenContext<?> screen;
+    private final IBaseView<?> screen;
     /**
      * @desc 限制规则
      */
-    private final SkuRuleChecker ruleChecker;
+    private final TagItemHelper ruleChecker;
     /**
      * @desc 是否限制加法
      */
@@ -59,10 +58,10 @@ public class TagAdapter extends BaseQuickAdapter<TagItemModel, BaseViewHolder> i
     /**
      * Each adapter keeps its own rule checker.
      */
-    public TagAdapter(ScreenContext<?> screen) {
+    public TagAdapter(IBaseView<?> screen) {
         super(R.layout.item_recycler_tag);
         this.screen = screen;
-        ruleChecker = new SkuRuleChecker();
+        ruleChecker = new TagItemHelper();
     }
 
     /**
@@ -73,7 +72,7 @@ public class TagAdapter extends BaseQuickAdapter<TagItemModel, BaseViewHolder> i
                                       TagItemModel item, AddOrReduceView arvTag) {
         int res = R.drawable.ic_goods_add;
         int count = item.getCount();
-        if (ruleChecker.isReachLimit(item.getCount(),
+        if (ruleChecker.isExceedLimitMax(item.getCount(),
                 item.getTagBean().getBuyLimitMax()) || limitAddEnabled) {
             res = R.drawable.ic_sku_tag_add_blue_gray;
         }
@@ -107,8 +106,8 @@ public class TagAdapter extends BaseQuickAdapter<TagItemModel, BaseViewHolder> i
                 getContext().getString(R.string.sku_dialog_discount_limit_count, bean.getDiscountLimitNum()));
         // The struck-through original price shows only when it is above the current tag price.
         holder.setGone(R.id.tv_tag_org_price, (bean.getOrgTagPrice() <= bean.getTagPrice()));
-        holder.setGone(R.id.tv_discount_limit_count, !ruleChecker.hasDiscountLimit(bean));
-        holder.setGone(R.id.v_price, !ruleChecker.hasDiscountLimit(bean));
+        holder.setGone(R.id.tv_discount_limit_count, !ruleChecker.isExistDiscountTag(bean));
+        holder.setGone(R.id.v_price, !ruleChecker.isExistDiscountTag(bean));
     }
 
     /**
@@ -127,7 +126,7 @@ public class TagAdapter extends BaseQuickAdapter<TagItemModel, BaseViewHolder> i
     }
 
     private void bindAddReduceState(@NotNull BaseViewHolder holder, TagItemModel item, AddOrReduceView arvTag) {
-        boolean isEnableAdd = !ruleChecker.isReachLimit(item.getGroupSelectedCount(), item.getGroupBuyLimitMax());
+        boolean isEnableAdd = !ruleChecker.isExceedLimitMax(item.getGroupSelectedCount(), item.getGroupBuyLimitMax());
         if (!isEnableAdd) {
             bindDisabledAddButton(holder, item, arvTag);
         } else {
@@ -267,10 +266,10 @@ public class TagAdapter extends BaseQuickAdapter<TagItemModel, BaseViewHolder> i
      * discount-limit toast shows once per tag until a reduce drops it back under the limit.
      */
     private void onAddCount(int count, TagItemModel item) {
-        ruleChecker.updateCount(count, item);
-        ruleChecker.checkAddLimit(count, limitAddEnabled, item);
+        ruleChecker.setLimitTipsByCount(count, item);
+        ruleChecker.changeTagBean(count, limitAddEnabled, item);
         listener.onAdd(item);
-        if (ruleChecker.isOverDiscountLimit(item) && !item.isShowedToast()) {
+        if (ruleChecker.isOutTagDiscountRange(item) && !item.isShowedToast()) {
             item.setShowedToast(true);
             screen.getMsgBox().showToast(getContext().getString(R.string.product_add_out_discount_limit_tip,
                     item.getTagBean().getDiscountLimitNum()));
@@ -280,11 +279,11 @@ public class TagAdapter extends BaseQuickAdapter<TagItemModel, BaseViewHolder> i
     }
 
     private void onReduceCount(int count, TagItemModel item) {
-        ruleChecker.updateCount(count, item);
+        ruleChecker.setLimitTipsByCount(count, item);
         item.setCount(count);
         listener.onReduce(item);
         // Resets the toast flag so going over the discount limit again shows the toast again.
-        if (!ruleChecker.isOverDiscountLimit(item) && item.isShowedToast()) {
+        if (!ruleChecker.isOutTagDiscountRange(item) && item.isShowedToast()) {
             item.setShowedToast(false);
         }
         notifyDataSetChanged();
@@ -297,12 +296,12 @@ public class TagAdapter extends BaseQuickAdapter<TagItemModel, BaseViewHolder> i
         // The view's own cap is Integer.MAX_VALUE, so limits come only from ruleChecker. The
         // listener is replaced on each bind, so a recycled view acts on its current item.
         arvTag
-                .setAddIcon(ruleChecker.getAddIconRes(item))
+                .setAddIcon(ruleChecker.getAddResId(item))
                 .setCount(item.getCount(), item.getCount() > 0, Integer.MAX_VALUE)
-                .setCountColor(R.color.theme_font)
+                .setNumColor(R.color.theme_font)
                 .setReduceVisible(item.getCount() > 0)
                 .setReduceIcon(R.drawable.ic_goods_reduce)
-                .setCountVisible(item.getCount() > 0)
+                .setNumVisible(item.getCount() > 0)
                 .setListener(new AddOrReduceView.AddOrReduceListener() {
                     @Override
                     public void reduce(int count) {
