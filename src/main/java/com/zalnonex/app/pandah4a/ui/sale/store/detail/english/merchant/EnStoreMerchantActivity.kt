@@ -25,8 +25,8 @@ import app.resources3.ViewIds as IdRes
 import app.resources3.LayoutIds
 import app.resources3.StringIds as StringRes2
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.shortcut.EventParams
-import helper.StoreInfoHelper
+import analytics.EventParams
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.merchant.helper.StoreMerchantHelper as StoreInfoHelper
 
 /**
  * Shows English merchant details: address, distance, delivery info, service phone, and today's,
@@ -101,8 +101,8 @@ class EnStoreMerchantActivity :
     }
 
     override fun bindData(argsBundle: Bundle) {
-        viewModel.getMerchantInfoLiveData().observe(this) { bean -> bindMerchantInfo(bean) }
-        viewModel.requestMerchantInfo(viewParams.baseInfo.shopId)
+        viewModel.merchantInfoLiveData.observe(this) { bean -> bindMerchantInfo(bean) }
+        viewModel.fetchMerchantInfo(viewParams.baseInfo.shopId)
         // Browse tracking reads only viewParams, not the merchant response. So it fires once per
         // bindData without waiting for the request.
         trackShopBrowse()
@@ -130,7 +130,7 @@ class EnStoreMerchantActivity :
         // The bean is read once, when the dialog opens. The dial in onCallDialogResult uses that
         // snapshot's servicePhone, even if newer merchant info arrives while the dialog is
         // showing.
-        val bean = viewModel.getMerchantInfoLiveData().value ?: return
+        val bean = viewModel.merchantInfoLiveData.value ?: return
         navi.showDialog(
             "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
             PromptDialogViewParams()
@@ -150,7 +150,7 @@ class EnStoreMerchantActivity :
     }
 
     private fun copyAddress() {
-        val bean = viewModel.getMerchantInfoLiveData().value ?: return
+        val bean = viewModel.merchantInfoLiveData.value ?: return
         // Without an address, nothing is copied, no toast is shown and no event is sent.
         val address = bean.shopAddress ?: return
 
@@ -172,7 +172,7 @@ class EnStoreMerchantActivity :
 
         views.setText(
             IdRes.tv_en_store_merchant_deliver_info,
-            formatter.getDeliveryInfo(activityCtx, viewParams.baseInfo.deliveryType, viewParams.baseInfo.isUserPack)
+            formatter.getDeliveryMethodShowInfoByEn(activityCtx, viewParams.baseInfo.deliveryType, viewParams.baseInfo.isUserPack)
         )
 
         // The phone row is hidden when there is no service phone. So the call dialog can only open
@@ -197,7 +197,7 @@ class EnStoreMerchantActivity :
         // Week rows are added only when the list is non-null. A null list leaves the container
         // untouched.
         bean.weekOperateTimeList?.apply {
-            formatter.addWeekOperateTimeViews(
+            formatter.addItemBusinessHour2Container(
                 views.findView(IdRes.ll_en_store_merchant_open_week_container) as LinearLayout,
                 this,
                 ColorRes.c_666666,
@@ -228,12 +228,12 @@ class EnStoreMerchantActivity :
         return if (bean.operateTimeList.isNullOrEmpty()) {
             getString(if (viewParams.baseInfo.shopStatus == 0) StringRes2.en_merchant_opening else StringRes2.en_merchant_closed)
         } else {
-            getString(StringRes2.en_today) + " " + formatter.getOperateTimeInfo(bean.operateTimeList, " ")
+            getString(StringRes2.en_today) + " " + formatter.getOperationTimeStr(bean.operateTimeList, " ")
         }
     }
 
     private fun toggleOpenWeek() {
-        val bean = viewModel.getMerchantInfoLiveData().value ?: return
+        val bean = viewModel.merchantInfoLiveData.value ?: return
 
         val arrowView = views.findView(IdRes.iv_en_store_merchant_open) as ImageView
         val container = views.findView(IdRes.ll_en_store_merchant_open_week_container) as LinearLayout
@@ -250,9 +250,9 @@ class EnStoreMerchantActivity :
     }
 
     private fun openMap() {
-        val bean = viewModel.getMerchantInfoLiveData().value ?: return
+        val bean = viewModel.merchantInfoLiveData.value ?: return
         val address = bean.shopAddress ?: return
-        navi.toActivity(
+        navi.navigate(
             "/app/ui/sale/store/detail/merchant/map/StoreLocationMapActivity", StoreLocationMapViewParams(
                 address.longitude, address.latitude, viewParams.baseInfo.shopLogo
             )
