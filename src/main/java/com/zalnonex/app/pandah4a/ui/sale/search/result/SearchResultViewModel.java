@@ -5,12 +5,12 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.zalnonex.app.pandah4a.base.analytics.event.track.EventTracker;
-import com.zalnonex.app.pandah4a.base.analytics.event.track.TrackParams;
+import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker;
+import com.zalnonex.app.pandah4a.base.analytics.track.event.TrackParams;
 import com.zalnonex.app.pandah4a.base.base.entity.model.PagingModel;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
-import com.zalnonex.app.pandah4a.base.rx.event.LoadingEvent;
-import com.zalnonex.app.pandah4a.base.rx.observer.BaseResultObserver;
+import message.FlagMessageHandler;
+import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.module.store.net.api.StoreApi;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.HomeFragment;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.RecommendStoreModel;
@@ -19,8 +19,7 @@ import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchShopResultMode
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.ShopSearchRequestParams;
 import com.zalnonex.app.pandah4a.ui.sale.search.result.entity.SearchResultViewParams;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 /**
  * Loads shop search results page by page and exposes the paging state and the latest page's
@@ -43,7 +42,7 @@ public class SearchResultViewModel extends BaseActivityViewModel<SearchResultVie
         model.setTotalShopCount(bean.getTotalShopCount());
         model.setCurrency(bean.getCurrency());
         if (bean.getShopList() != null) {
-            model.setShopList(Collection$_EL.stream(bean.getShopList()).map(RecommendStoreModel::new).collect(Collectors.toList()));
+            model.setShopList(bean.getShopList().stream().map(RecommendStoreModel::new).collect(Collectors.toList()));
         }
         return model;
     }
@@ -70,15 +69,15 @@ public class SearchResultViewModel extends BaseActivityViewModel<SearchResultVie
      */
     public void search(ShopSearchRequestParams params, int pageNum) {
         if (pageNum == 1) {
-            sendLoadingEvent(new LoadingEvent(true));
+            callView(new FlagMessageHandler(true));
         }
 
-        getApi().requestData(StoreApi.searchShops(pageNum, getPaging().getPageSize(), params)).subscribe(new BaseResultObserver<SearchShopResultBean>(this) {
+        api().request(StoreApi.searchShops(pageNum, getPaging().getPageSize(), params)).subscribe(new ApiObserver<SearchShopResultBean>(this) {
             @Override
-            protected void onFinish(boolean success, @Nullable SearchShopResultBean data, @Nullable Throwable throwable) {
+            protected void onLastCall(boolean success, @Nullable SearchShopResultBean data, @Nullable Throwable throwable) {
                 // Runs after both success and failure, so the indicator shown for page 1 is always
                 // hidden.
-                postLoadingEvent(new LoadingEvent(false));
+                callView(new FlagMessageHandler(false));
             }
 
             @Override
