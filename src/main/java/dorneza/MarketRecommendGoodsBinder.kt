@@ -24,8 +24,8 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.renbebex.ProductSaleInterceptorFactory
 import exposure.ExposureTracker
-import goods.GoodsLimitHelper
-import goods.GoodsSaleTypeHelper
+import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessProduct as GoodsLimitHelper
+import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessStoreDetails as GoodsSaleTypeHelper
 import app.image.ImageLoader
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -33,9 +33,9 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import store.StoreDataManager
+import com.zalnonex.app.pandah4a.ui.order.create.business.ShopVirtualOrderParamsManager as StoreDataManager
 import app.store.label.StoreLabels
-import transformation.CornerRadiusTransformation
+import transform.RoundedCornersTransform as CornerRadiusTransformation
 
 /**
  * Binds one recommended-product card in the market store waterfall; the cart count follows the
@@ -50,7 +50,7 @@ class MarketRecommendGoodsBinder(
      * The holder is the lifecycle owner, so cart-count updates for this shop and product stop when
      * the holder's lifecycle ends.
      */
-    override fun observeCartNum(holder: BaseLifecycleViewHolder, item: MarketStoreRecommendProductModel) {
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: MarketStoreRecommendProductModel) {
         CartCacheManager.getInstance().countProductLive(item.productBean.shopId,
             item.productBean.productId).observe(holder,
             GoodsCartNumObserver(holder.getView(ViewIds.gccv_cart_count)))
@@ -84,7 +84,7 @@ class MarketRecommendGoodsBinder(
         val productBean = data.productBean
         holder.setText(ViewIds.tv_goods_name, productBean.productName)
         bindDesc(holder, productBean)
-        GoodsLimitHelper.bindLimitDesc(context, holder.getView(ViewIds.tv_goods_limit_desc), productBean)
+        GoodsLimitHelper.processProductDiscountLabelView(context, holder.getView(ViewIds.tv_goods_limit_desc), productBean)
         // Prices are in cents; a null currency is passed as an empty string.
         holder.setText(ViewIds.tv_goods_sale_price,
             PriceFormatter.buildSimplePriceSpan(productBean.currency ?: "",
@@ -96,7 +96,7 @@ class MarketRecommendGoodsBinder(
         bindLabel(holder.getView(ViewIds.tv_goods_label), productBean.productLabel)
         bindCountController(holder.getView(ViewIds.gccv_cart_count), data)
 
-        GoodsSaleTypeHelper.bindSaleTypeIcon(holder.getView(ViewIds.iv_goods_type), productBean.productSaleType)
+        GoodsSaleTypeHelper.initSaleTypeView(holder.getView(ViewIds.iv_goods_type), productBean.productSaleType)
         val adapter = adapter
         // Positions are counted from the start of the recommend section; any other adapter counts
         // from 0. With the section starting at index 5, the item at adapter position 7 gets item
