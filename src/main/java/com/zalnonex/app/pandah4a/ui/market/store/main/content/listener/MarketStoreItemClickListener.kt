@@ -37,9 +37,9 @@ import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketListBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.ShopDetailBaseInfoDataBean
-import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.helper.ProductListHelper
-import com.ixrotix.panda.android.lib.bi.tracker.Page
-import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
+import addrecommend.StoreProductFooterHelper as ProductListHelper
+import app.tracker.PageInfo as Page
+import spm.SpmUtils as ToolSpm
 
 /**
  * All navigation, analytics, view params and view-model access go through the content fragment
@@ -65,11 +65,11 @@ class MarketStoreItemClickListener(val baseView: MarketStoreContentFragment) : O
         // getItem would return.
         when (val itemData = adapter.getItem(position)) {
             is MarketStoreNavigationBean -> {
-                ToolSpm.setSpmItem2Page(page, view)
+                ToolSpm.trackClick(page, view)
                 onNavigationClick(itemData)
             }
             is MarketStoreNormalGoodsGroupModel -> {
-                ToolSpm.setSpmItem2Page(page, view)
+                ToolSpm.trackClick(page, view)
                 onGroupTitleClick(itemData.marketStoreGoodsGroupBean)
             }
             is ProductBean -> {
@@ -107,8 +107,8 @@ class MarketStoreItemClickListener(val baseView: MarketStoreContentFragment) : O
             }
             is MarketStoreNewCustomerGroupModel -> {
                 // Without loaded base info the tap is dropped, and the view is not tracked either.
-                baseView.parentViewModel?.baseInfoLiveData?.value?.let {
-                    ToolSpm.setSpmItem2Page(page, view)
+                baseView.parentViewModel?.shopBaseInfoLiveData?.value?.let {
+                    ToolSpm.trackClick(page, view)
                     baseView.navi.go(
                         "/app/ui/market/store/main/topic/newer/MarketNewCustomerTopicActivity",
                         MarketNewCustomerTopicViewParams(it)
@@ -122,8 +122,8 @@ class MarketStoreItemClickListener(val baseView: MarketStoreContentFragment) : O
      * itemData is null when a whole topic card is tapped rather than one of its goods.
      */
     private fun navi2WelsaLia(scenesType: Int, view: View, itemData: ProductBean? = null) {
-        baseView.parentViewModel?.baseInfoLiveData?.value?.let {
-            ToolSpm.setSpmItem2Page(page, view)
+        baseView.parentViewModel?.shopBaseInfoLiveData?.value?.let {
+            ToolSpm.trackClick(page, view)
             baseView.navi.go(
                 "/app/ui/market/store/main/topic/container/MarketWelsaLiaContainerActivity",
                 MarketWelsaLiaContainerViewParams(it, scenesType).apply {
@@ -144,8 +144,8 @@ class MarketStoreItemClickListener(val baseView: MarketStoreContentFragment) : O
         view: View,
         itemData: ProductBean? = null
     ) {
-        baseView.parentViewModel?.baseInfoLiveData?.value?.let {
-            ToolSpm.setSpmItem2Page(page, view)
+        baseView.parentViewModel?.shopBaseInfoLiveData?.value?.let {
+            ToolSpm.trackClick(page, view)
             baseView.navi.go(
                 "/app/ui/market/store/main/advert/MarketStoreAdvertActivity",
                 MarketStoreAdvertViewParams().apply {
@@ -170,8 +170,8 @@ class MarketStoreItemClickListener(val baseView: MarketStoreContentFragment) : O
         position: Int,
         itemData: ProductBean
     ) {
-        baseView.parentViewModel?.baseInfoLiveData?.value?.let {
-            ToolSpm.setSpmItem2Page(page, view)
+        baseView.parentViewModel?.shopBaseInfoLiveData?.value?.let {
+            ToolSpm.trackClick(page, view)
 
             // The detail screen is opened before the click event is sent. Both use the same base
             // info, so merchant fields match the opened store.
@@ -219,7 +219,7 @@ class MarketStoreItemClickListener(val baseView: MarketStoreContentFragment) : O
             map.put("menu_id", goodsGroupBean.menuId)
             map.put("menu_type", goodsGroupBean.menuType)
             // Reported as 1 when isShopNewCustom holds for the shop's crowdType, otherwise 2.
-            map.put("shop_new_customer", if (shopDetail.crowdType.isShopNewCustom()) 1 else 2)
+            map.put("shop_new_customer", if (isShopNewCustom(shopDetail.crowdType)) 1 else 2)
 
             if (itemData != null) {
                 map.put("product_name", itemData.productName)
@@ -235,11 +235,11 @@ class MarketStoreItemClickListener(val baseView: MarketStoreContentFragment) : O
         // These view params are reset before the base-info check, so they are cleared even when no
         // navigation follows. MarketStoreCategoryViewParams is built from the same object and
         // receives the reset values.
-        baseView.viewParams.jump2MandatoryMenu = false
+        baseView.viewParams.isJump2MandatoryMenu = false
         baseView.viewParams.clickProductId = 0L
-        baseView.parentViewModel?.baseInfoLiveData?.value?.let {
+        baseView.parentViewModel?.shopBaseInfoLiveData?.value?.let {
             baseView.navi.go(
-                it.getMarketCategoryPath(),
+                getMarketCategoryPath(it),
                 MarketStoreCategoryViewParams(baseView.viewParams, it).apply {
                     jumpWithMenuId = groupBean.menuId
                     // The first non-null value wins: live collect status, then base info
@@ -247,9 +247,9 @@ class MarketStoreItemClickListener(val baseView: MarketStoreContentFragment) : O
                     // result is 0.
                     menuType = groupBean.menuType
                     collectStatus = baseView.parentViewModel?.collectStatusLiveData?.value
-                        ?: baseView.parentViewModel?.baseInfoLiveData?.value?.isCollect ?: 1
+                        ?: baseView.parentViewModel?.shopBaseInfoLiveData?.value?.isCollect ?: 1
                     // Falls back to 1 when there is no parent view model.
-                    deliveryType = baseView.parentViewModel?.selDeliveryType ?: 1
+                    deliveryType = baseView.parentViewModel?.deliveryType3 ?: 1
                 }
             )
 
@@ -263,17 +263,17 @@ class MarketStoreItemClickListener(val baseView: MarketStoreContentFragment) : O
      * own event instead of the topic event.
      */
     private fun onNavigationClick(marketStoreNavigationBean: MarketStoreNavigationBean) {
-        baseView.viewParams.jump2MandatoryMenu = false
+        baseView.viewParams.isJump2MandatoryMenu = false
         baseView.viewParams.clickProductId = 0L
-        baseView.parentViewModel?.baseInfoLiveData?.value?.let {
+        baseView.parentViewModel?.shopBaseInfoLiveData?.value?.let {
             baseView.navi.go(
-                it.getMarketCategoryPath(),
+                getMarketCategoryPath(it),
                 MarketStoreCategoryViewParams(baseView.viewParams, it).apply {
                     jumpWithMenuId = marketStoreNavigationBean.menuId
                     menuType = marketStoreNavigationBean.menuType
                     collectStatus = baseView.parentViewModel?.collectStatusLiveData?.value
-                        ?: baseView.parentViewModel?.baseInfoLiveData?.value?.isCollect ?: 1
-                    deliveryType = baseView.parentViewModel?.selDeliveryType ?: 1
+                        ?: baseView.parentViewModel?.shopBaseInfoLiveData?.value?.isCollect ?: 1
+                    deliveryType = baseView.parentViewModel?.deliveryType3 ?: 1
                 }
             )
 
@@ -283,7 +283,7 @@ class MarketStoreItemClickListener(val baseView: MarketStoreContentFragment) : O
                 map.put("merchant_name", it.shopName)
                 map.put("merchant_id", baseView.viewParams.storeId)
                 map.put("jingang_name", marketStoreNavigationBean.navName)
-                map.put("shop_new_customer", if (it.crowdType.isShopNewCustom()) 1 else 2)
+                map.put("shop_new_customer", if (isShopNewCustom(it.crowdType)) 1 else 2)
             }
         }
     }
