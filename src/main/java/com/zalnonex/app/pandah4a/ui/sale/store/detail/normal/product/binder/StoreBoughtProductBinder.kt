@@ -120,29 +120,29 @@ class StoreBoughtProductBinder(
         val controllerView = holder.getView<GoodsCountControllerView>(R.id.cv_item_store_bought_product_add)
         // setHasSku is always false here. SKU handling is decided in onAdd instead. The start
         // count comes from buyLimitMin and the cap from limitNum.
-        controllerView.showView(true)
-            .bindGoods(d)
-            .setChain(renbeBexHelper.chain).setHasSku(false)
-            .setShowAddNum(true)
-            .setLimitSize(d.productBean.limitNum)
+        controllerView.resetView(true)
+            .setGoods(d)
+            .setChain(renbeBexHelper.chain).setSoldOut(false)
+            .setStartCountEnabled(true)
+            .setMaxCount(d.productBean.limitNum)
             .setStartCount(d.productBean.buyLimitMin)
             .setOnCountChangedListener(object : GoodsCountControllerView.OnCountChangedListener {
-                override fun onAdd(view: GoodsCountControllerView) {
+                override fun onIncrease(view: GoodsCountControllerView) {
                     // hasSku is compared to 1. For example, hasSku = 1 opens the SKU path through
                     // onSku, while 0 or any other value calls onAdd.
                     if (d.productBean.hasSku == 1) {
-                        onCountChangedListener.onSku(view)
+                        onCountChangedListener.onBulkAdd(view)
                     } else {
-                        onCountChangedListener.onAdd(view)
+                        onCountChangedListener.onIncrease(view)
                     }
 
                 }
 
-                override fun onReduce(view: GoodsCountControllerView) {
+                override fun onDecrease(view: GoodsCountControllerView) {
 
                 }
 
-                override fun onSku(view: GoodsCountControllerView) {
+                override fun onBulkAdd(view: GoodsCountControllerView) {
 
                 }
             })
