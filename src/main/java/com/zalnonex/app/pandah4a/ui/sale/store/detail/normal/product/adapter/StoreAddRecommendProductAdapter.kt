@@ -6,6 +6,7 @@ import app.advert.PriceFormatter
 import app.cart.CartCacheManager
 import app.cart.actions.CartDisplayHelper
 import app.renbebex.ProductSaleInterceptorFactory
+import com.zalnonex.app.pandah4a.base.base.IBaseView
 import exposure.trackExposure
 import app.util3.loadPlaceholder
 import app.push.ImageStyleHelper
@@ -23,6 +24,18 @@ class StoreAddRecommendProductAdapter(
     private val renbeBexHelper: ProductSaleInterceptorFactory,
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener
 ) : BaseLifecycleQuickAdapter<StoreAddRecommendProductModel, BaseLifecycleViewHolder>(R.layout.item_recycler_store_add_recommend_product) {
+
+    /**
+     * The older recommendation binder's form: the counter chain is the page's own
+     * ProductSaleInterceptorFactory without the shop-open check (as StoreProductAdapter builds it).
+     * Prices take each product's own currency, so [currency] is not read.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        currency: String,
+        page: IBaseView<*>,
+        onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener
+    ) : this(ProductSaleInterceptorFactory(page, false), onCountChangedListener)
 
     /**
      * resetView(true) runs first so state left by a recycled row is cleared before this product's

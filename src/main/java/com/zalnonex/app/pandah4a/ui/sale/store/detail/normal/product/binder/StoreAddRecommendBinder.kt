@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.base.local.db.cart.CartCacheDaoManager
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleItemBinder
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.adapter.StoreAddRecommendProductAdapter
-import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.content.BaseStoreProductFragment
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.content.BaseStoreVerticalMenuProductFragment
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.StoreAddRecommendProductModel
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.StoreAddRecommendShowModel
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
@@ -26,7 +26,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
   * onCountChangedListener.
   */
  class StoreAddRecommendBinder(
-    val fragment: BaseStoreProductFragment<*>,
+    val fragment: BaseStoreVerticalMenuProductFragment<*>,
     val currency: String,
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener
 ) : BaseLifecycleItemBinder<StoreAddRecommendShowModel, BaseLifecycleViewHolder>() {
