@@ -6,13 +6,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.flags.ActivityStack
 import com.zalnonex.app.pandah4a.base.manager.KeyValueManager as EventBus
-import com.zalnonex.app.pandah4a.common.utils.JumpUtils
-import com.zalnonex.app.pandah4a.ui.other.business.BusinessStringUtils
+import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils as JumpUtils
+import app.advert.PriceFormatter as BusinessStringUtils
+import app.advert.PriceFormatter2
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
-import com.ixrotix.panda.android.lib.timer.TimerManager
+import scheduler.TaskScheduler as TimerManager
 
 class SkyRedSupplyTipView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0,
@@ -34,11 +35,11 @@ class SkyRedSupplyTipView @JvmOverloads constructor(
      * Nothing is reported when there is no top activity or its analy is null.
      */
     private fun reportElementClick(content: String) {
-        ActivityStack.getInstance().getTopActivity()?.analy
+        ActivityStack.getInstance().topMvvmActivity?.analy
             ?.trackEvent("panda_module_reissue_click", "element_click", content)
     }
 
-    override fun onSwipeDismiss() {
+    override fun onClosing() {
         reportElementClick("上划关闭")
     }
 
@@ -48,7 +49,7 @@ class SkyRedSupplyTipView @JvmOverloads constructor(
         // 14.
         findViewById<TextView>(R.id.tv_value).text = when {
             dataBean.redPacketType == RED_COUPON_TYPE_DISCOUNT -> BusinessStringUtils.processPriceShow(
-                BusinessStringUtils.formatDiscountRate(dataBean.discountRate),
+                PriceFormatter2.formatDiscountRate(dataBean.discountRate),
                 context.getString(R.string.shop_car_discount_flag), 24, 14
             )
             else -> BusinessStringUtils.processPriceShow(
@@ -90,9 +91,9 @@ class SkyRedSupplyTipView @JvmOverloads constructor(
             // 埋点页面元素点击（立即使用）
             reportElementClick("立即使用")
             // 关闭红包浮层
-            hide()
+            closeTipView()
             if (StringUtils.isNotEmpty(dataBean.jumpUrl)) {
-                JumpUtils.openUrl(dataBean.jumpUrl)
+                JumpUtils.callTopPage(dataBean.jumpUrl)
             }
         }
     }
