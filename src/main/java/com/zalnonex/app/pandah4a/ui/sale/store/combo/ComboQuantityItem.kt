@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.zalnonex.app.pandah4a.ui.sale.store.combo.CustomComboUiState as CustomComboState
 
 /**
  *layout quantity
@@ -21,11 +22,11 @@ private class ComboQuantityItem(
         // below.
         ComboQuantityRow(
             quantity = state.quantity,
-            enableDecrement = state.isAboveMinQuantity,
-            enableIncrement = state.canIncreaseQuantity,
-            onQuantityChange = onQuantityChange,
-            onAddClick = onAddClick,
-            contentPadding = Modifier.padding(
+            canDecrement = state.isAboveMinQuantity(),
+            canIncrement = state.canIncreaseQuantity(),
+            onQuantityChanged = onQuantityChange,
+            onLimitReached = onAddClick,
+            modifier = Modifier.padding(
                 start = 12.dp,
                 top = 16.dp,
                 end = 12.dp,
