@@ -200,6 +200,14 @@ public interface NavigationApi {
     }
 
     /**
+     * 同 {@link #createFragment(String)}
+     */
+    @NonNull
+    default Fragment findFragment(@NonNull String path) {
+        return createFragment(path);
+    }
+
+    /**
      * 同 {@link #openPage(String)}
      */
     default void navigate(@NonNull String path) {

@@ -201,6 +201,13 @@ public interface IView {
     }
 
     /**
+     * 同 {@link #setOnClickListener(int...)}
+     */
+    default void addClickListeners(int... ids) {
+        setOnClickListener(ids);
+    }
+
+    /**
      * 同 {@link #setOnClickListener(View...)}
      */
     default void bindClicks(View... views) {

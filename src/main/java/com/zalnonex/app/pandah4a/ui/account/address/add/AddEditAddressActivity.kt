@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import account.AccountManager
+import app.qualalix.AppPreferences as AccountManager
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressBuildingTypeBean
@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.Add
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.ixrotix.panda.android.lib.tool.ClickBinder
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import config.PropertiesManager
+import app.config2.PropertiesConfig as PropertiesManager
 import app.resources3.DrawableIds as DrawableRes
 import app.resources3.ViewIds as IdRes
 import app.resources3.StringIds as StringRes
@@ -98,11 +98,11 @@ class AddEditAddressActivity : BaseAnalyticsActivity<AddEditAddressViewParams, A
     }
 
     override fun initView(argsBundle: Bundle) {
-        val props = PropertiesManager.current()
+        val props = PropertiesManager.getProperties()
         // A missing properties object hides the zipcode group just as showZipCode != 1 does.
         val showZipcode = props != null && props.showZipCode == 1
         ClickBinder.showIf(showZipcode, binding.gZipcode)
-        binding.aretZipcode.setRequired(true)
+        binding.aretZipcode.required = true
         binding.etRemark.setClearButtonImage(DrawableRes.ic_address_input_clear)
         binding.etContact.setClearButtonImage(DrawableRes.ic_address_input_clear)
     }
@@ -176,20 +176,20 @@ class AddEditAddressActivity : BaseAnalyticsActivity<AddEditAddressViewParams, A
             binding.tvBuildingPlaceNameLabel.setText(selected.buildingNameExtDesc)
             // Whether a shown field is required comes from its isNeedCheck flag, and
             // refreshRequiredState must follow setRequired.
-            binding.aretBuildingPlaceName.setRequired(selected.isNeedCheckBuildingNameExt)
-            binding.aretBuildingPlaceName.refreshRequiredState()
+            binding.aretBuildingPlaceName.required = selected.isNeedCheckBuildingNameExt
+            binding.aretBuildingPlaceName.restoreDefaultStyle()
             ClickBinder.show(binding.grpBuildingPlace)
         }
         if (selected.isNeedHouseNum) {
             binding.aretHouseNum.setText(detailBean?.addHouseNum ?: "")
-            binding.aretHouseNum.setRequired(selected.isNeedCheckHouseNum)
-            binding.aretHouseNum.refreshRequiredState()
+            binding.aretHouseNum.required = selected.isNeedCheckHouseNum
+            binding.aretHouseNum.restoreDefaultStyle()
             ClickBinder.show(binding.grpHouseNum)
         }
         if (selected.isNeedAccessCode) {
             binding.aretAccessCode.setText(detailBean?.accessCode ?: "")
-            binding.aretAccessCode.setRequired(selected.isNeedCheckAccessCode)
-            binding.aretAccessCode.refreshRequiredState()
+            binding.aretAccessCode.required = selected.isNeedCheckAccessCode
+            binding.aretAccessCode.restoreDefaultStyle()
             ClickBinder.show(binding.grpAccessCode)
         }
     }
@@ -237,7 +237,7 @@ class AddEditAddressActivity : BaseAnalyticsActivity<AddEditAddressViewParams, A
         }
         addressInfoFragment = null
         // Scrolling is re-enabled because showInfoFragment disables it while the overlay is shown.
-        binding.svAddress.setScrollEnable(true)
+        binding.svAddress.scrollEnable = true
     }
 
     private fun setCountryCode(countryCode: String?) {
@@ -338,7 +338,7 @@ class AddEditAddressActivity : BaseAnalyticsActivity<AddEditAddressViewParams, A
 
     private fun showInfoFragment() {
         val fragment = navi.findFragment("/app/ui/account/address/add/fragment/GetAddressInfoFragment") as GetAddressInfoFragment
-        fragment.setAddressSelectListener(object : GetAddressInfoFragment.OnAddressSelectListener {
+        fragment.setOnAddressSelectListener(object : GetAddressInfoFragment.OnAddressSelectListener {
             override fun onAddressSelected(addressBean: AddressBean) {
                 // The overlay is removed before the picked address is shown.
                 removeInfoFragment()
@@ -349,7 +349,7 @@ class AddEditAddressActivity : BaseAnalyticsActivity<AddEditAddressViewParams, A
         supportFragmentManager.beginTransaction()
             .add(IdRes.fl_get_address_info, addressInfoFragment!!).commit()
         // The page scroll is locked while the overlay covers it.
-        binding.svAddress.setScrollEnable(false)
+        binding.svAddress.scrollEnable = false
     }
 
     private fun handleNewAddress(bundle: Optional<Bundle>) {
@@ -364,7 +364,7 @@ class AddEditAddressActivity : BaseAnalyticsActivity<AddEditAddressViewParams, A
 
     private fun fillDefaultPhone() {
         setCountryCode(AccountManager.getInstance().countryCode)
-        binding.etPhone.setText(AccountManager.getInstance().phone)
+        binding.etPhone.setText(AccountManager.getInstance().userPhone)
     }
 
     private fun resetAddressLayout() {

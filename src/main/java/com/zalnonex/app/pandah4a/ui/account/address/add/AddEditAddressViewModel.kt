@@ -38,11 +38,11 @@ import scheduler.SchedulerProvider as RxSchedulers
 class AddEditAddressViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<AddEditAddressViewParams>(savedStateHandle) {
     @get:JvmName("lazyAddressLiveData")
-    private val addressLiveData by lazy { MutableLiveData<AddressDetailBean?>() }
+    val addressLiveData by lazy { MutableLiveData<AddressDetailBean>() }
     @get:JvmName("lazyAddressIdLiveData")
-    private val addressIdLiveData by lazy { MutableLiveData<Long?>() }
+    val addressIdLiveData by lazy { MutableLiveData<Long>() }
     @get:JvmName("lazyBuildingTypeLiveData")
-    private val buildingTypeLiveData by lazy { MutableLiveData<AddressBuildingTypeRespBean?>() }
+    val buildingTypeLiveData by lazy { MutableLiveData<AddressBuildingTypeRespBean?>() }
     private var requestParams: AddressRequestParams? = null
     /**
      * Starts true and becomes false once the user resubmits an out-of-range address. It is copied
@@ -230,6 +230,12 @@ class AddEditAddressViewModel(savedStateHandle: SavedStateHandle) :
         return inRange
     }
 
+    /**
+     * The page's name for [getInRange].
+     */
+    val isInRange: Boolean
+        get() = inRange
+
     fun setRequestParams(requestParams: AddressRequestParams?) {
         this.requestParams = requestParams
     }
@@ -237,11 +243,11 @@ class AddEditAddressViewModel(savedStateHandle: SavedStateHandle) :
     val isSpecialInputType: Boolean
         get() = viewParams.inputType == 2
 
-    fun getAddressLiveData(): MutableLiveData<AddressDetailBean?> {
+    fun getAddressLiveData(): MutableLiveData<AddressDetailBean> {
         return addressLiveData
     }
 
-    fun getAddressIdLiveData(): MutableLiveData<Long?> {
+    fun getAddressIdLiveData(): MutableLiveData<Long> {
         return addressIdLiveData
     }
 

@@ -20,11 +20,10 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.KeyboardUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.zalnonex.app.pandah4a.base.config.AppConfig as AppSettings
-import helper.TextWatcherAdapter
-import listener.AdapterItemClickListener
+import watcher.SimpleTextWatcher as TextWatcherAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener as AdapterItemClickListener
 import app.resources3.ViewIds as IdRes
 import com.alibaba.android.arouter.facade.annotation.Route
-import util.ViewUtil
 
 /**
  * @description 获取地址
@@ -123,7 +122,7 @@ class GetAddressInfoFragment : BaseMvvmFragment<BaseViewParams, GetAddressInfoVi
         binder.rvNearby.apply {
             layoutManager = LinearLayoutManager(activityCtx)
         }
-        ViewUtil.showSoftKeyboard(activity, binder.etAddress)
+        KeyboardUtils.showSoftInput(activity, binder.etAddress)
         ClickBinder.visibleOrGone(
             AppSettings.getInstance().isMapEnabled(),
             binder.tvMap

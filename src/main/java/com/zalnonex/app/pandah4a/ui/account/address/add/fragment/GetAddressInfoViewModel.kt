@@ -2,19 +2,19 @@ package com.zalnonex.app.pandah4a.ui.account.address.add.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
-import api.AddressApi
-import cache.PropertiesCache
+import app.api2.AddressApi
+import app.config2.PropertiesConfig as PropertiesCache
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.common.config.properties.entity.PropertiesDataBean
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
-import com.zalnonex.app.pandah4a.ui.account.address.AddressSearchHelper
+import app.address.AddressSearchFilter as AddressSearchHelper
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressModel
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.AddressItemBean
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.LocationAddressBean
 import com.ixrotix.panda.android.lib.tool.ConvertUtils
-import helper.LocationStore
-import location.AddressLoader
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon as LocationStore
+import com.zalnonex.app.pandah4a.ui.account.address.search.helper.AddressSearcher as AddressLoader
 
 /**
  * 地址初始化界面ViewModel
@@ -22,7 +22,7 @@ import location.AddressLoader
 @StabilityInferred(parameters = 0)
 class GetAddressInfoViewModel : BaseFragmentViewModel<BaseViewParams>() {
 
-    private val locationService by lazy { AddressLoader(application) }
+    private val locationService by lazy { AddressLoader() }
 
     val addressModelLiveData by lazy { MutableLiveData<AddressModel>() }
 
@@ -42,7 +42,7 @@ class GetAddressInfoViewModel : BaseFragmentViewModel<BaseViewParams>() {
      */
     fun fetchLocationForItem(addressItemBean: AddressItemBean) {
         sendRequest(
-            AddressApi.getLocationByPlaceId(addressItemBean.placeId)
+            AddressApi.confirmSearchAddress(addressItemBean.placeId)
         ).subscribe(object : ApiObserver<LocationAddressBean>(this) {
             override fun onSuccess(locationAddressBean: LocationAddressBean) {
                 // Copies the name pair from the requested item, because the fragment finds the row
@@ -59,8 +59,8 @@ class GetAddressInfoViewModel : BaseFragmentViewModel<BaseViewParams>() {
      */
     fun requestCurrentLocation() {
         // Without a last known location, no request is made and the nearby list never loads.
-        LocationStore.getLastLocation()?.also {
-            locationService.loadAddress(
+        LocationStore.getLocalLatLong()?.also {
+            locationService.reverseGeoCoding(
                 ConvertUtils.toDouble(it.first),
                 ConvertUtils.toDouble(it.second)
             ) { model ->
