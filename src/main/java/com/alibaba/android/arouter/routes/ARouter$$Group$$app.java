@@ -6,6 +6,7 @@ import com.zalnonex.app.pandah4a.evaluation.AppEvaluationTipsDialogFragment;
 import com.zalnonex.app.pandah4a.ui.account.address.add.AddEditAddressActivity;
 import com.zalnonex.app.pandah4a.ui.account.address.add.dialog.AddressBuildingTypeDialogFragment;
 import com.zalnonex.app.pandah4a.ui.account.address.add.fragment.GetAddressInfoFragment;
+import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.AddressMapActivity;
 import com.zalnonex.app.pandah4a.ui.account.address.add.english.EnAddressContactActivity;
 import com.zalnonex.app.pandah4a.ui.account.address.add.english.dialog.EnAddressSexDialogFragment;
 import com.zalnonex.app.pandah4a.ui.account.address.delivery.DeliveryAddressFragment;
@@ -495,6 +496,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
         // caller.
         atlas.put("/app/ui/account/address/add/AddEditAddressActivity", RouteMeta.build(RouteType.ACTIVITY, AddEditAddressActivity.class, "/app/ui/account/address/add/addeditaddressactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/account/address/add/fragment/GetAddressInfoFragment", RouteMeta.build(RouteType.FRAGMENT, GetAddressInfoFragment.class, "/app/ui/account/address/add/fragment/getaddressinfofragment", "app", null, -1, -2147483648));
+        atlas.put("/app/ui/account/address/add/map/main/AddressMapActivity", RouteMeta.build(RouteType.ACTIVITY, AddressMapActivity.class, "/app/ui/account/address/add/map/main/addressmapactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/account/address/add/english/EnAddressContactActivity", RouteMeta.build(RouteType.ACTIVITY, EnAddressContactActivity.class, "/app/ui/account/address/add/english/enaddresscontactactivity", "app", null, -1, -2147483648));
         // FRAGMENT routes are built through the class's public no-argument constructor, and the
         // postcard's values are set as the fragment's arguments. A class on this type needs that

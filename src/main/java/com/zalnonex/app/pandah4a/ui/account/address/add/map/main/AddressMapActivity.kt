@@ -14,10 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.OnCameraMoveListener
 import callback.OnLocationChangeListener
-import callback.OnMapLoadListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as OnMapLoadListener
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel
-import com.zalnonex.app.pandah4a.common.utils.delay
+import com.zalnonex.app.pandah4a.common.utils.delayOnLifecycle as delay
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.adapter.LocationAddressAdapter
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressModel
@@ -32,13 +32,13 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hyphenate.easeui.R
-import helper.LocationStore
-import helper.TextWatcherAdapter
-import input.SoftInputHelper
+import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon as LocationStore
+import watcher.SimpleTextWatcher as TextWatcherAdapter
+import com.ixrotix.panda.android.lib.tool.KeyboardUtils as SoftInputHelper
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import listener.OnAddressSelectListener
+import address.AddressSelectListener as OnAddressSelectListener
 import map.IMapView
 import marker.MapMarkerHelper
 import permission.PermissionRequester
@@ -46,8 +46,8 @@ import app.resources3.DrawableIds as DrawableRes
 import app.resources3.ViewIds as IdRes
 import app.resources3.StringIds as StringRes
 import com.alibaba.android.arouter.facade.annotation.Route
-import scheduler.UiSchedulers
-import task.TaskHandler
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import scheduler.TaskScheduler as TaskHandler
 
 @Route(path = AddressMapActivity.PATH)
 class AddressMapActivity : BaseAnalyticsActivity<AddressMapViewParams, AddressMapViewModel>() {
@@ -92,7 +92,7 @@ class AddressMapActivity : BaseAnalyticsActivity<AddressMapViewParams, AddressMa
      * 地址列表适配器
      */
     private val addressAdapter: LocationAddressAdapter by lazy {
-        LocationAddressAdapter(ArrayList())
+        LocationAddressAdapter()
     }
 
     /**
@@ -135,7 +135,7 @@ class AddressMapActivity : BaseAnalyticsActivity<AddressMapViewParams, AddressMa
         val style = getString(StringRes.mapbox_map_style)
         loadMapStyle(style)
 
-        viewModel.addressLiveData.observe(this) { data -> processLocationData(data) }
+        viewModel.getAddressLiveData().observe(this) { data -> processLocationData(data) }
     }
 
     override fun initAdapter(argsBundle: Bundle) {
@@ -188,7 +188,7 @@ class AddressMapActivity : BaseAnalyticsActivity<AddressMapViewParams, AddressMa
                             as? SearchAddressByGoogleFragment
                     // This only searches when the fragment has already been added under
                     // "tag_search". Otherwise it does nothing.
-                    fragment?.search(binding.etSearch.text.toString())
+                    fragment?.searchAddress(binding.etSearch.text.toString())
                     hideKeyboardAndClearFocus()
                 }
             }
@@ -336,7 +336,7 @@ class AddressMapActivity : BaseAnalyticsActivity<AddressMapViewParams, AddressMa
 
         // Google 地图设置底部内边距
         if (mapView.viewType == IMapView.getGoogleType()) {
-            val googleMap = (mapView.view as? GoogleMapView)?.googleMap
+            val googleMap = (mapView.view as? GoogleMapView)?.getGoogleMap()
             if (googleMap != null) {
                 // This 175dp bottom padding moves the Google camera target up, off the area
                 // covered by the card. The centre anchor uses the same 175dp offset.
@@ -448,7 +448,7 @@ class AddressMapActivity : BaseAnalyticsActivity<AddressMapViewParams, AddressMa
         ) as SearchAddressByGoogleFragment
 
         // 添加回调监听
-        fragment.setOnAddressSelectListener(addressSelectListener)
+        fragment.addressSelectCallBack = addressSelectListener
 
         currentFragmentManager.run {
             beginTransaction()
@@ -565,7 +565,7 @@ class AddressMapActivity : BaseAnalyticsActivity<AddressMapViewParams, AddressMa
             hideSearchFragment()
         } else {
             val fragment = findSearchFragment() as? SearchAddressByGoogleFragment
-            fragment?.search(binding.etSearch.text.toString())
+            fragment?.searchAddress(binding.etSearch.text.toString())
             hideKeyboardAndClearFocus()
         }
     }
@@ -648,7 +648,7 @@ class AddressMapActivity : BaseAnalyticsActivity<AddressMapViewParams, AddressMa
      * 获取上次定位地址
      */
     private fun getLastLocation(): LocationModel? {
-        val pair = LocationStore.getLastLocation() ?: return null
+        val pair = LocationStore.getLocalLatLong() ?: return null
         return LocationModel(pair.first, pair.second)
     }
 

@@ -32,7 +32,7 @@ class AddressMapViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<Add
     fun getAddressLiveData(): MutableLiveData<AddressModel> = addressLiveData.value
 
     // 新输入的位置信息，作为首选项显示
-    fun addAddressToList(addressBean: AddressBean?): MutableList<AddressBean?> {
+    fun addAddressToList(addressBean: AddressBean?): MutableList<AddressBean> {
         // With no posted model or list yet, a new empty list is used, so the result holds only the
         // new entry.
         val dataList = getAddressLiveData().value?.addressListBean?.dataList ?: mutableListOf()

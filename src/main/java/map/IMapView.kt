@@ -1,0 +1,104 @@
+package map
+
+import android.view.View
+import app.map2.MapDelegate
+import callback.OnCameraMoveListener
+import callback.OnLocationChangeListener
+import com.ixrotix.panda.android.lib.basemap.map.entity.EdgeInsetsModel
+import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener
+import com.ixrotix.panda.android.lib.basemap.map.listeners.LocationChangeListener
+import com.ixrotix.panda.android.lib.map.google.GoogleMapView
+import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
+import com.ixrotix.panda.android.lib.map.naver.NaverMapView
+
+/**
+ * The map of a map page (Google, Mapbox or Naver), as the page drives it: the camera, the
+ * device location and the listeners for both. [MapDelegateView] puts it over the tree's map views.
+ */
+interface IMapView {
+
+    /** The SDK map view to add to the page. */
+    val view: View
+
+    /** One of [getGoogleType], [getMapboxType], or Naver's MapDelegate.two. */
+    val viewType: Int
+
+    /** The device location shown on the map, or null before the first fix. */
+    val lngLatModel: LngLatModel?
+
+    /** The camera target, or null before the map has one. */
+    val cameraPosition: LngLatModel?
+
+    /** The underlying map view. */
+    val delegate: MapDelegate
+
+    fun moveCamera(lng: Double, lat: Double, zoom: Double?, padding: EdgeInsetsModel?)
+
+    /** Moves the camera to the device location; nothing happens before the first fix. */
+    fun moveToMyLocation(zoom: Double)
+
+    fun setOnCameraMoveListener(listener: OnCameraMoveListener)
+
+    fun setOnLocationChangeListener(listener: OnLocationChangeListener)
+
+    companion object {
+        /** No AMap view exists in this app, so no map reports this type. */
+        private const val AMAP_TYPE = 3
+
+        @JvmStatic
+        fun getGoogleType(): Int = MapDelegate.none
+
+        @JvmStatic
+        fun getMapboxType(): Int = MapDelegate.one
+
+        @JvmStatic
+        fun getAmapType(): Int = AMAP_TYPE
+    }
+}
+
+/**
+ * [IMapView] over one of the tree's map views.
+ */
+class MapDelegateView(override val delegate: MapDelegate) : IMapView {
+
+    override val view: View get() = delegate.view
+
+    override val viewType: Int get() = delegate.viewType
+
+    override val lngLatModel: LngLatModel? get() = delegate.lngLatModel
+
+    override val cameraPosition: LngLatModel? get() = delegate.cameraPosition
+
+    override fun moveCamera(lng: Double, lat: Double, zoom: Double?, padding: EdgeInsetsModel?) {
+        delegate.moveCamera(lng, lat, zoom, padding)
+    }
+
+    override fun moveToMyLocation(zoom: Double) {
+        val location = delegate.lngLatModel ?: return
+        delegate.moveCamera(location.lng, location.lat, zoom, null)
+    }
+
+    override fun setOnCameraMoveListener(listener: OnCameraMoveListener) {
+        delegate.setOnCameraMoveListener(object : IMapMoveListener {
+            override fun onMoveBegin() = listener.onCameraChangeStart()
+
+            override fun onMove(): Boolean = listener.onCameraChange()
+
+            override fun onMoveEnd() = listener.onCameraChangeFinish()
+        })
+    }
+
+    override fun setOnLocationChangeListener(listener: OnLocationChangeListener) {
+        val locationListener = object : LocationChangeListener {
+            override fun onLocationChange(longitude: Double, latitude: Double) {
+                listener.onLocationChanged(latitude, longitude)
+            }
+        }
+        when (val map = delegate) {
+            is MapBoxMapView -> map.setOnLocationChangeListener(locationListener)
+            is GoogleMapView -> map.setOnLocationChangeListener(locationListener)
+            is NaverMapView -> map.setOnLocationChangeListener(locationListener)
+        }
+    }
+}
