@@ -15,7 +15,7 @@ import android.widget.ImageView
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.common.config.system.CountryConfig
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
-import com.ixrotix.panda.android.lib.basemap.map.IMapView
+import app.map2.MapDelegate as IMapView
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback
 import com.ixrotix.panda.android.lib.bug.tracker.BugTrackerHub
 import com.ixrotix.panda.android.lib.map.google.GoogleMapView
@@ -114,7 +114,7 @@ class AddressMapHelper(private val context: Context) {
 
 
     fun showMap(visible: Boolean, style: String, callback: IMapLoaderCallback) {
-        mapView?.getMapAsync(visible, style, callback)
+        mapView?.addOverlay(visible, style, callback)
     }
 
     /**

@@ -3,37 +3,34 @@ package com.zalnonex.app.pandah4a.ui.account.address.add.map.main
 import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
-import app.map.MapContainer
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback
 import map.IMapView
 import map.MapDelegateView
 
 /**
- * The map of the address map page: creates the country's map view (through MapContainer), loads
- * its style, holds the centre anchor and follows the page's lifecycle.
+ * The map of the address map page, as the page drives it: AddressMapHelper creates the country's
+ * map view, loads its style, holds the centre anchor and follows the page's lifecycle; the view is
+ * handed out as an [IMapView].
  */
 class MapHelper(context: Context) {
 
-    private val container = MapContainer(context)
+    private val helper = AddressMapHelper(context)
 
     /** Null until createMapView runs. */
     private var mapView: IMapView? = null
 
     fun createMapView(savedInstanceState: Bundle?): IMapView {
-        return MapDelegateView(container.createMapView(savedInstanceState)).also { mapView = it }
+        return MapDelegateView(helper.initMap(savedInstanceState)).also { mapView = it }
     }
 
-    /**
-     * Loads the style; the map stays movable and shows the device location, since the page picks
-     * the address under the centre anchor.
-     */
+    /** Loads the style with the device location shown. */
     fun loadStyle(styleUri: String, listener: IMapLoaderCallback) {
-        container.setMapStyle(true, styleUri, listener)
+        helper.showMap(styleUri, listener)
     }
 
     /** Adds the centre anchor above the map once. */
     fun addCenterView(imageView: ImageView) {
-        container.attachImageView(imageView)
+        helper.addMapAnchor(imageView)
     }
 
     /** Whether the camera already targets exactly this point; false before the map has a camera. */
@@ -42,15 +39,15 @@ class MapHelper(context: Context) {
         return camera.lng == lng && camera.lat == lat
     }
 
-    fun onStart() = container.startMap()
+    fun onStart() = helper.onStart()
 
-    fun onResume() = container.resumeNaverMap()
+    fun onResume() = helper.onResume()
 
-    fun onPause() = container.pauseNaverMap()
+    fun onPause() = helper.onPause()
 
-    fun onStop() = container.stopMap()
+    fun onStop() = helper.onStop()
 
-    fun onLowMemory() = container.handleLowMemory()
+    fun onLowMemory() = helper.onLowMemory()
 
-    fun onDestroy() = container.destroyMap()
+    fun onDestroy() = helper.onDestroy()
 }
