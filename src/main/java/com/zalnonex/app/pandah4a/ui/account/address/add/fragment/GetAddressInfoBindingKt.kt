@@ -2,10 +2,10 @@ package com.zalnonex.app.pandah4a.ui.account.address.add.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnonex.app.pandah4a.databinding.FragmentGetAddressInfoBinding
-import android.widget.EditText
 import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 
 /**
