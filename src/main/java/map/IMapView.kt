@@ -6,6 +6,7 @@ import callback.OnCameraMoveListener
 import callback.OnLocationChangeListener
 import com.ixrotix.panda.android.lib.basemap.map.entity.EdgeInsetsModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.LocationChangeListener
 import com.ixrotix.panda.android.lib.map.google.GoogleMapView
@@ -33,7 +34,13 @@ interface IMapView {
     /** The underlying map view. */
     val delegate: MapDelegate
 
-    fun moveCamera(lng: Double, lat: Double, zoom: Double?, padding: EdgeInsetsModel?)
+    fun moveCamera(lng: Double, lat: Double, zoom: Double? = 12.0, padding: EdgeInsetsModel? = null)
+
+    /**
+     * Loads the map style; [enabled] keeps the map movable (Mapbox) or shows the device location
+     * (Google).
+     */
+    fun loadMap(enabled: Boolean, styleUri: String, listener: IMapLoaderCallback)
 
     /** Moves the camera to the device location; nothing happens before the first fix. */
     fun moveToMyLocation(zoom: Double)
@@ -72,6 +79,10 @@ class MapDelegateView(override val delegate: MapDelegate) : IMapView {
 
     override fun moveCamera(lng: Double, lat: Double, zoom: Double?, padding: EdgeInsetsModel?) {
         delegate.moveCamera(lng, lat, zoom, padding)
+    }
+
+    override fun loadMap(enabled: Boolean, styleUri: String, listener: IMapLoaderCallback) {
+        delegate.addOverlay(enabled, styleUri, listener)
     }
 
     override fun moveToMyLocation(zoom: Double) {

@@ -115,6 +115,11 @@ public final class StatusBarHelper {
         setStatusBarHeight(view);
     }
 
+    /** Same as {@link #setStatusBarHeight(View)}. */
+    public static void fitStatusBarHeight(@Nullable View view) {
+        setStatusBarHeight(view);
+    }
+
     /**
      * Adds the status bar's height to the view's top padding (a title bar drawn under the status bar).
      */

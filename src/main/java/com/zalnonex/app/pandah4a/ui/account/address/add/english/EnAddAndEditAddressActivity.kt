@@ -16,19 +16,20 @@ import com.zalnonex.app.pandah4a.ui.account.address.add.entity.param.AddressRequ
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.MapHelper
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean
 import com.zalnonex.app.pandah4a.ui.account.address.delivery.entity.DeliveryAddress
+import com.zalnonex.app.pandah4a.ui.account.address.main.detail.EnAddEditAddressViewModel
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.attribution.attribution
 import com.mapbox.maps.plugin.gestures.gestures
-import display.DisplayUtils
-import maploader.MapLoadListener
-import mapview.MapViewDelegate
+import com.ixrotix.panda.android.lib.tool.DisplayUtils
+import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapLoadListener
+import map.IMapView as MapViewDelegate
 import outline.RoundOutlineProvider
 import res.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import statusbar.StatusBarUtils
+import com.zalnonex.app.pandah4a.base.util.StatusBarHelper as StatusBarUtils
 
 @Route(path = EnAddAndEditAddressActivity.PATH)
 class EnAddAndEditAddressActivity : BaseAnalyticsActivity<EnAddEditAddressViewParams, EnAddEditAddressViewModel>() {
@@ -115,7 +116,7 @@ class EnAddAndEditAddressActivity : BaseAnalyticsActivity<EnAddEditAddressViewPa
     }
 
     private fun disableMapGestures() {
-        (mapView as? MapView)?.let {
+        (mapView.view as? MapView)?.let {
             it.gestures.updateSettings {
                 scrollEnabled = false
                 rotateEnabled = false
