@@ -47,6 +47,9 @@ interface IMapView {
 
     fun setOnCameraMoveListener(listener: OnCameraMoveListener)
 
+    /** The same camera events under the map views' own listener. */
+    fun setOnCameraMoveListener(listener: IMapMoveListener)
+
     fun setOnLocationChangeListener(listener: OnLocationChangeListener)
 
     companion object {
@@ -61,6 +64,18 @@ interface IMapView {
 
         @JvmStatic
         fun getAmapType(): Int = AMAP_TYPE
+
+        /** Same as [getGoogleType]. */
+        @JvmStatic
+        fun googleType(): Int = getGoogleType()
+
+        /** The map that zooms closer on an address (AMap, see [getAmapType]). */
+        @JvmStatic
+        fun closeZoomType(): Int = getAmapType()
+
+        /** The map whose camera settles before it reports idle, so address queries wait (Mapbox). */
+        @JvmStatic
+        fun delayedIdleType(): Int = getMapboxType()
     }
 }
 
@@ -98,6 +113,10 @@ class MapDelegateView(override val delegate: MapDelegate) : IMapView {
 
             override fun onMoveEnd() = listener.onCameraChangeFinish()
         })
+    }
+
+    override fun setOnCameraMoveListener(listener: IMapMoveListener) {
+        delegate.setOnCameraMoveListener(listener)
     }
 
     override fun setOnLocationChangeListener(listener: OnLocationChangeListener) {

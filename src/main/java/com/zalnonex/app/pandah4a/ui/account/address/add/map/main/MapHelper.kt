@@ -28,6 +28,9 @@ class MapHelper(context: Context) {
         helper.showMap(styleUri, listener)
     }
 
+    /** Same as [loadStyle]. */
+    fun loadMap(styleUri: String, listener: IMapLoaderCallback) = loadStyle(styleUri, listener)
+
     /** Adds the centre anchor above the map once. */
     fun addCenterView(imageView: ImageView) {
         helper.addMapAnchor(imageView)
@@ -38,6 +41,9 @@ class MapHelper(context: Context) {
         val camera = mapView?.cameraPosition ?: return false
         return camera.lng == lng && camera.lat == lat
     }
+
+    /** Same as [isCameraAt]. */
+    fun isSameLocation(lng: Double, lat: Double): Boolean = isCameraAt(lng, lat)
 
     fun onStart() = helper.onStart()
 

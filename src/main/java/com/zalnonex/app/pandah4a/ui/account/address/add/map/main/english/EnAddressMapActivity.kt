@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel
-import com.zalnonex.app.pandah4a.base.manager.ActivityStackManager
-import com.zalnonex.app.pandah4a.common.utils.runDelayed
+import app.flags.ActivityStack as ActivityStackManager
+import com.zalnonex.app.pandah4a.common.utils.delayOnLifecycle as runDelayed
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.MapHelper
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressModel
 import com.zalnonex.app.pandah4a.ui.account.address.search.english.EnAddressItemAdapter
 import com.zalnonex.app.pandah4a.ui.account.address.search.english.entity.EnSearchAddressViewParams
-import com.zalnonex.app.pandah4a.ui.account.address.select.SelectAddressHelper
+import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper as SelectAddressHelper
 import com.zalnonex.app.pandah4a.ui.account.address.select.english.EnSelectAddressActivity
 import com.ixrotix.panda.android.lib.basemap.map.entity.EdgeInsetsModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
@@ -29,13 +29,14 @@ import java.util.concurrent.TimeUnit
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapMoveListener as CameraMoveListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapLoaderCallback as MapLoadListener
-import mapview.IMapView
+import map.IMapView
 import app.resources3.ViewIds as IdRes
 import app.resources3.StringIds as StringRes
 import com.zalnonex.app.pandah4a.base.config.AppConfig as AppSettings
-import statusbar.StatusBarUtils
+import com.zalnonex.app.pandah4a.base.util.StatusBarHelper as StatusBarUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@u0.a_2(path = EnAddressMapActivity.PATH)
+@Route(path = EnAddressMapActivity.PATH)
 class EnAddressMapActivity : BaseAnalyticsActivity<DefaultViewParams, EnAddressMapViewModel>() {
 
     companion object {
@@ -90,7 +91,7 @@ class EnAddressMapActivity : BaseAnalyticsActivity<DefaultViewParams, EnAddressM
 
     override fun bindData(argsBundle: Bundle) {
         loadMapStyle(getString(StringRes.mapbox_map_style))
-        viewModel.addressLiveData.observe(this, ::processLocationData)
+        viewModel.getAddressLiveData().observe(this, ::processLocationData)
     }
 
     override fun createContentView(): ConstraintLayout {
@@ -188,8 +189,8 @@ class EnAddressMapActivity : BaseAnalyticsActivity<DefaultViewParams, EnAddressM
     private fun startDelayedMapShow() {
         // Runs once; the disposable is cleared on completion so a later reset has nothing to
         // cancel.
-        disposable = io.reactivex.l_2.timer(500, TimeUnit.MILLISECONDS)
-            .observeOn(ar.a_2.a())
+        disposable = io.reactivex.Observable.timer(500, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 ClickBinder.hide(viewBinding.pbAddressMapLoading)
                 queryMapCenter(true)
@@ -224,7 +225,7 @@ class EnAddressMapActivity : BaseAnalyticsActivity<DefaultViewParams, EnAddressM
             if (view is GoogleMapView) {
                 // Under Google Maps setPadding order (left, top, right, bottom), this sets a 175
                 // dp bottom padding.
-                view.googleMap?.setPadding(0, 0, 0, DensityUtil.dp2px(175f))
+                view.getGoogleMap()?.setPadding(0, 0, 0, DensityUtil.dp2px(175f))
             }
         }
 
@@ -287,12 +288,12 @@ class EnAddressMapActivity : BaseAnalyticsActivity<DefaultViewParams, EnAddressM
 
         // Confirmation is only asked when an EnSelectAddressActivity is already on the stack and
         // the helper flags the address country against the app's country code.
-        if (addressBean != null && selectAddressHelper.needsConfirm(
+        if (addressBean != null && selectAddressHelper.isShowLogoutDialog(
                 AppSettings.getInstance().getCountryCode(), data.country
             )
         ) {
 
-            selectAddressHelper.showConfirm({
+            selectAddressHelper.showLogoutDialog({
                 // Copies the picked item into the base AddressBean shape before opening the select
                 // screen for result.
                 val address = com.zalnonex.app.pandah4a.base.logic.entity.AddressBean()
@@ -305,7 +306,7 @@ class EnAddressMapActivity : BaseAnalyticsActivity<DefaultViewParams, EnAddressM
                 val intent = Intent().apply {
                     putExtra("object", address)
                 }
-                navi.navigateForResult(
+                navi.popToWithResult(
                     "/app/ui/account/address/select/english/EnSelectAddressActivity",
                     2124,
                     intent,
@@ -345,10 +346,10 @@ class EnAddressMapActivity : BaseAnalyticsActivity<DefaultViewParams, EnAddressM
         }
 
     private val cameraMoveListener = object : CameraMoveListener {
-        override fun onCameraMove() {
+        override fun onMoveBegin() {
         }
 
-        override fun onCameraIdle() {
+        override fun onMoveEnd() {
             ClickBinder.show(viewBinding.pbAddressMapLoading)
             resetPendingLocation()
 
@@ -362,7 +363,7 @@ class EnAddressMapActivity : BaseAnalyticsActivity<DefaultViewParams, EnAddressM
             }
         }
 
-        override fun onCameraMoveEnd(): Boolean {
+        override fun onMove(): Boolean {
             // On Google maps a move end also restarts the 500 ms delayed query, cancelling any
             // pending one.
             if (mapView.viewType == IMapView.googleType()) {
