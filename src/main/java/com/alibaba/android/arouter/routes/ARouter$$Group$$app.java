@@ -3,10 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.zalnonex.app.pandah4a.evaluation.AppEvaluationTipsDialogFragment;
-import com.zalnonex.app.pandah4a.ui.account.address.add.AddEditAddressActivity;
 import com.zalnonex.app.pandah4a.ui.account.address.add.dialog.AddressBuildingTypeDialogFragment;
-import com.zalnonex.app.pandah4a.ui.account.address.add.fragment.GetAddressInfoFragment;
-import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.AddressMapActivity;
 import com.zalnonex.app.pandah4a.ui.account.address.add.english.EnAddressContactActivity;
 import com.zalnonex.app.pandah4a.ui.account.address.add.english.dialog.EnAddressSexDialogFragment;
 import com.zalnonex.app.pandah4a.ui.account.address.delivery.DeliveryAddressFragment;
@@ -494,9 +491,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
         // postcard's values carried as intent extras. FRAGMENT routes are instead created and
         // handed back to the caller, so the two types cannot be swapped without changing every
         // caller.
-        atlas.put("/app/ui/account/address/add/AddEditAddressActivity", RouteMeta.build(RouteType.ACTIVITY, AddEditAddressActivity.class, "/app/ui/account/address/add/addeditaddressactivity", "app", null, -1, -2147483648));
-        atlas.put("/app/ui/account/address/add/fragment/GetAddressInfoFragment", RouteMeta.build(RouteType.FRAGMENT, GetAddressInfoFragment.class, "/app/ui/account/address/add/fragment/getaddressinfofragment", "app", null, -1, -2147483648));
-        atlas.put("/app/ui/account/address/add/map/main/AddressMapActivity", RouteMeta.build(RouteType.ACTIVITY, AddressMapActivity.class, "/app/ui/account/address/add/map/main/addressmapactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/account/address/add/english/EnAddressContactActivity", RouteMeta.build(RouteType.ACTIVITY, EnAddressContactActivity.class, "/app/ui/account/address/add/english/enaddresscontactactivity", "app", null, -1, -2147483648));
         // FRAGMENT routes are built through the class's public no-argument constructor, and the
         // postcard's values are set as the fragment's arguments. A class on this type needs that
