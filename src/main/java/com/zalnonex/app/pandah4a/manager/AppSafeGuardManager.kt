@@ -14,10 +14,10 @@ import android.content.pm.ApplicationInfo
 import android.os.Debug
 import android.widget.Toast
 import com.zalnonex.app.pandah4a.R
-import com.zalnonex.app.pandah4a.app.MainApplication
+import com.zalnonex.app.pandah4a.app.App as MainApplication
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.manager.MyActivityManager
-import com.zalnonex.app.pandah4a.ui.other.common.manager.EmulatorApkCheckManager
+import app.push.EmulatorDetector as EmulatorApkCheckManager
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.DeviceSafeCheckBean
 import com.ixrotix.panda.android.lib.tec.log.TecLog
 import com.ixrotix.panda.android.lib.tool.ToolNumber
@@ -73,7 +73,7 @@ class AppSafeGuardManager private constructor() {
         if (deviceSafeCheckBean.safeCheckResult == 100) {
             sendExitEvent()
             MainHandler.get().postDelayed(3000) {
-                MainApplication.getInstance().exit(0)
+                MainApplication.getInstance().clearCache(0L)
             }
         }
     }
@@ -95,14 +95,14 @@ class AppSafeGuardManager private constructor() {
      * analy. Otherwise the event is silently dropped.
      */
     private fun sendExitEvent() {
-        (MyActivityManager.getInstance().getCurrentActivity() as? BaseAnalyticsActivity)?.analy?.sendEvent(
+        (MyActivityManager.getInstance().getCurrentActivity() as? BaseAnalyticsActivity<*, *>)?.analy?.sendEvent(
             "emulator_exit"
         )
     }
 
     fun sendEmulatorReissueEvent() {
-        if (EmulatorApkCheckManager.isEmulator()) {
-            (MyActivityManager.getInstance().getCurrentActivity() as? BaseAnalyticsActivity)
+        if (EmulatorApkCheckManager.isRunningOnEmulator()) {
+            (MyActivityManager.getInstance().getCurrentActivity() as? BaseAnalyticsActivity<*, *>)
                 ?.analy?.sendEvent("emulator_reissue_send")
         }
     }
