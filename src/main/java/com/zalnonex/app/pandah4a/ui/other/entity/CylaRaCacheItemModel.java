@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.zalnonex.app.pandah4a.base.base.entity.model.BaseParcelableModel;
+import com.zalnonex.app.pandah4a.ui.account.cart.entity.ShopCarItems;
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.bean.CylaRaItemBean;
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.bean.CylaRaItemTagBean;
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.CylaRaComboRequestModel;
@@ -79,6 +80,21 @@ public class CylaRaCacheItemModel extends BaseParcelableModel {
         }
     }
 
+
+    /**
+     * A bag entry for a line of the older cart list: the product, SKU, tags and shop of that line.
+     * A null item leaves every field at its default.
+     */
+    public CylaRaCacheItemModel(ShopCarItems item) {
+        if (item != null) {
+            this.setSkuValueName(item.getSkuName());
+            this.setProductName(item.getProductName());
+            this.setSkuId(item.getSkuId());
+            this.setTagId(item.getTagIds());
+            this.setProductId(item.getProductId());
+            this.setShopId(item.getShopId());
+        }
+    }
 
     /**
      * Copies from the argument, not from this instance. id and addTime are not copied and stay 0.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
-import com.zalnonex.app.pandah4a.common.utils.ResourceUtils;
+import com.zalnonex.app.pandah4a.common.utils.PriceStringUtil;
 import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.ui.account.cart.entity.Ins;
@@ -161,7 +161,7 @@ public class ShopCarInsAdapter extends RecyclerView.Adapter<ShopCarInsAdapter.In
         if (insList.get(position).getItems().size() > 3) {
             holder.moreLayout.setVisibility(View.VISIBLE);
             holder.moreImage.setImageResource(R.drawable.icon_down);
-            holder.moreText.setText(ResourceUtils.getString(R.string.还有N个商品, afterThree.size()));
+            holder.moreText.setText(PriceStringUtil.getString(R.string.还有N个商品, afterThree.size()));
         } else {
             holder.moreLayout.setVisibility(View.GONE);
         }
@@ -291,7 +291,7 @@ public class ShopCarInsAdapter extends RecyclerView.Adapter<ShopCarInsAdapter.In
                 holder.moreImage.setImageResource(R.drawable.icon_down);
                 int size = afterThree.size();
                 bindProductList(holder, ins, currentShow, position);
-                holder.moreText.setText(ResourceUtils.getString(R.string.还有N个商品, size));
+                holder.moreText.setText(PriceStringUtil.getString(R.string.还有N个商品, size));
                 expanded = false;
             } else {
                     // Expand

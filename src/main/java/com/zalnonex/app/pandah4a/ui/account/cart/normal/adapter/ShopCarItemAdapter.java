@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
 import app.advert.PriceFormatter;
-import com.zalnonex.app.pandah4a.helper.view.label.sale.SaleTypeLabelBinder;
+import app.cart.actions.CartDisplayHelper;
 import com.zalnonex.app.pandah4a.ui.account.cart.entity.ShopCarItems;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
 import com.zalnonex.app.pandah4a.widget.InvalidationTextView;
@@ -105,7 +105,7 @@ public class ShopCarItemAdapter extends RecyclerView.Adapter<ShopCarItemAdapter.
         holder.productNumberText.setText("×" + item.getItemCount());
         //价格
         holder.priceText.setText(symbol + PriceFormatter.format(item.getItemPrice()));
-        holder.originPriceText.showOriginPrice(symbol, item.getOrgItemPrice(), item.getItemPrice());
+        holder.originPriceText.updateAmount(symbol, item.getOrgItemPrice(), item.getItemPrice());
         // The discount flag shows only when NumberUtils.isGreater(original price, current price)
         // holds.
         holder.discountFlagText.setVisibility(NumberUtils.isGreater(item.getOrgItemPrice(), item.getItemPrice()) ? View.VISIBLE : View.GONE);
@@ -159,7 +159,7 @@ public class ShopCarItemAdapter extends RecyclerView.Adapter<ShopCarItemAdapter.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        SaleTypeLabelBinder.bind(holder.saleTypeImage, item.getProductSaleType());
+        CartDisplayHelper.bindSaleTypeLabel(holder.saleTypeImage, item.getProductSaleType());
 
         bindOutDiscountTip(holder, item);
     }

@@ -19,6 +19,7 @@ import com.zalnonex.app.pandah4a.common.utils.PriceStringUtil;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.ui.account.cart.entity.Outs;
 import com.zalnonex.app.pandah4a.ui.account.cart.entity.ShopCarItems;
+import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -184,7 +185,7 @@ public class ShopCarOutsAdapter extends RecyclerView.Adapter<ShopCarOutsAdapter.
         itemAdapter = new ShopCarItemAdapter(context, items, outsList.get(positions).getSymbol(), outsList
                 .get(positions).getShopId(), 1);
         viewHolder.itemRecycler.setAdapter(itemAdapter);
-        itemAdapter.setOnItemClearedListener(new ItemClearedCallback(this));
+        itemAdapter.setListener(new ItemClearedCallback(this));
     }
 
     /**
@@ -238,5 +239,53 @@ public class ShopCarOutsAdapter extends RecyclerView.Adapter<ShopCarOutsAdapter.
 
     public interface OnOutsClearedListener {
         void onCleared();
+    }
+
+    /**
+     * Listener of every shop's nested item list. A long press asks whether to delete that product;
+     * yes removes it from the cart (under the shop whose row holds it) and from that shop's list,
+     * then the rows are bound again. A tap opens the shop's store page.
+     */
+    static final class ItemClearedCallback implements ShopCarItemAdapter.ItemListener {
+
+        private final ShopCarOutsAdapter outsAdapter;
+
+        ItemClearedCallback(ShopCarOutsAdapter outsAdapter) {
+            this.outsAdapter = outsAdapter;
+        }
+
+        @Override
+        public void onItemLongClick(CylaRaCacheItemModel bagItemModel, int position) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(outsAdapter.context);
+            builder.setMessage(R.string.car_delete_one_data_tip);
+            builder.setPositiveButton(R.string.yes, (dialog, which) -> {
+                for (Outs outs : outsAdapter.outsList) {
+                    ShopCarItems product = null;
+                    for (ShopCarItems item : outs.getItems()) {
+                        if (item.getProductId() == bagItemModel.getProductId()) {
+                            product = item;
+                        }
+                    }
+                    if (product != null) {
+                        bagItemModel.setShopId(outs.getShopId());
+                        CartManager.getInstance().removeItem(bagItemModel);
+                        outs.getItems().remove(product);
+                        break;
+                    }
+                }
+                outsAdapter.notifyDataSetChanged();
+                SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+            });
+            builder.setNegativeButton(R.string.no, (dialog, which) -> {
+                dialog.dismiss();
+                SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+            });
+            builder.show();
+        }
+
+        @Override
+        public void onShopClick(long shopId) {
+            outsAdapter.openStoreDetail(shopId);
+        }
     }
 }
