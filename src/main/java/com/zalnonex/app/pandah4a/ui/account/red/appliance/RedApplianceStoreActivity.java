@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.account.red.appliance;
 
-import tracking.TrackHelper;
+import spm.SpmUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.binder.BaseItemBinderModel;
 import com.zalnonex.app.pandah4a.ui.account.red.appliance.adapter.RedApplianceStoreAdapter;
 import com.zalnonex.app.pandah4a.ui.account.red.appliance.entity.RedApplianceStoreViewParams;
-import com.zalnonex.app.pandah4a.ui.other.business.StoreClickNavigator;
+import app.advert.AnalyticsEvents;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel;
@@ -29,14 +29,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
-import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
-import messagebox.MessageBoxImpl;
+import app.base.LoadingView;
+import app.base.LoadingBoxPresenter;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import analytics.AnalyticsBuilder;
+import app.analytics.params.MapBuilder;
 
 /**
  * Store list screen reached by route path. Page 1 replaces the list, and later pages are appended
@@ -63,11 +63,11 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
 
     @Override
     @NonNull
-    public MessageBox getMsgBox() {
+    public LoadingView getMsgBox() {
         // Created once and reused. Loading is shown and hidden by toggling the layout's own
         // loading view.
         if (messageBox == null) {
-            messageBox = new MessageBoxImpl(this) {
+            messageBox = new LoadingBoxPresenter(this) {
                 @Override
                 public void hideLoading() {
                     RedApplianceStoreActivity.this.getViews().setVisible(false, R.id.m_base_anim_loading);
@@ -148,11 +148,11 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
         return 20023;
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         getViewModel().loadStores(1);
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         getViewModel().loadStores(page);
     }
 
@@ -162,7 +162,7 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
         if (CollectionUtils.size(this.adapter.getData()) > position) {
             BaseItemBinderModel model = (BaseItemBinderModel) this.adapter.getItem(position);
             if (isRecommendItem(model)) {
-                TrackHelper.trackClick(getPage(), getViewModel().buildClickTrackParams(getScreenName(), model, this.adapter.getData()));
+                SpmUtils.report(getPage(), getViewModel().buildClickTrackParams(getScreenName(), model, this.adapter.getData()));
                 openStoreDetail(((RecommendStoreBinderModel) model).getStoreBean(), position);
             }
         }
@@ -177,7 +177,7 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
                 "/app/ui/sale/store/detail/StoreDetailContainerActivity",
                 new StoreDetailViewParams.Builder(storeBean.getShopId()).builder()
         );
-        StoreClickNavigator.onStoreClick(this, storeBean, position, null);
+        AnalyticsEvents.trackMerchantClick(this, storeBean, position, null);
     }
 
     /**
@@ -185,7 +185,7 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
      * that no in-range store was shown.
      */
     private void showStoreList(@NonNull List<BaseItemBinderModel> dataList) {
-        refreshLayout.z(true);
+        refreshLayout.finishRefresh(true);
 
         if (CollectionUtils.isEmpty(dataList)) {
             adapter.setEmptyView(R.layout.layout_empty_red_appliance_store);
@@ -212,7 +212,7 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
         // Page 1 is loaded, so the next load-more asks for page 2.
         page = 2;
         // fewer than 10 stores on a page means there is nothing more to load
-        refreshLayout.a(countRecommendItems(dataList) < 10L);
+        refreshLayout.setNoMoreData(countRecommendItems(dataList) < 10L);
     }
 
     /**
@@ -220,12 +220,12 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
      */
     private void appendStoreList(@NonNull List<BaseItemBinderModel> dataList) {
         if (CollectionUtils.isEmpty(dataList)) {
-            refreshLayout.w();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
         adapter.addData(dataList);
-        refreshLayout.s().a(countRecommendItems(dataList) < 10L);
+        refreshLayout.finishLoadMore().setNoMoreData(countRecommendItems(dataList) < 10L);
         // Advanced only after a non-empty page, so a failed load-more requests the same page
         // number again.
         page++;
@@ -241,9 +241,9 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
             adapter.setEmptyView(R.layout.layout_empty_red_appliance_store);
             refreshLayout.setEnableRefresh(false);
         } else if (page == 1) {
-            refreshLayout.z(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.v(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -257,7 +257,7 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
         );
     }
 
-    private static void setDeliveryMerchantFlag(boolean value, AnalyticsBuilder builder) {
+    private static void setDeliveryMerchantFlag(boolean value, MapBuilder<String, Object> builder) {
         builder.put("delivery_merchant_ornot", value);
     }
 

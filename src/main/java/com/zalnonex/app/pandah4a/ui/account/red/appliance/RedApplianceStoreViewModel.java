@@ -1,9 +1,9 @@
 package com.zalnonex.app.pandah4a.ui.account.red.appliance;
 
-import request.RequestFactory;
+import app.api2.RedPacketApi;
 
-import tracking.TrackHelper;
-import tracking.TrackParamsBuilder;
+import spm.SpmUtils;
+import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +13,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.base.entity.binder.BaseItemBinderModel;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
-import com.zalnonex.app.pandah4a.base.net.observer.CouponListObserver;
+import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.ui.account.red.appliance.entity.RedApplianceStoreContainerDateBean;
 import com.zalnonex.app.pandah4a.ui.account.red.appliance.entity.RedApplianceStoreViewParams;
 import com.zalnonex.app.pandah4a.ui.account.red.appliance.entity.TitleTipBinderModel;
@@ -73,11 +73,11 @@ public class RedApplianceStoreViewModel extends BaseActivityViewModel<RedApplian
      */
     public void loadStores(int page) {
         api()
-                .request(RequestFactory.getRedApplianceStoreList(
+                .request(RedPacketApi.getRedShopList(
                         page,
                         getViewParams().getCityName(),
                         getViewParams().getStoreCategoryId()))
-                .subscribe(new CouponListObserver<RedApplianceStoreContainerDateBean>(this) {
+                .subscribe(new ApiObserver<RedApplianceStoreContainerDateBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull RedApplianceStoreContainerDateBean body) {
                         handleResponse(body, page);
@@ -105,7 +105,7 @@ public class RedApplianceStoreViewModel extends BaseActivityViewModel<RedApplian
     }
 
     private void handleResponse(@NonNull RedApplianceStoreContainerDateBean data, int page) {
-        List<RecommendStoreBean> sourceList = data.getList();
+        List<RecommendStoreBean> sourceList = data.getShopList();
         // An empty list still posts an empty result to the LiveData for that page, so the view can
         // finish its refresh or load-more.
         if (CollectionUtils.isEmpty(sourceList)) {
@@ -284,15 +284,15 @@ public class RedApplianceStoreViewModel extends BaseActivityViewModel<RedApplian
     public String buildClickTrackParams(String pageName, BaseItemBinderModel binderModel, @NonNull List<?> dataList) {
         if (binderModel instanceof RecommendStoreBinderModel) {
             RecommendStoreBinderModel recommendBinder = (RecommendStoreBinderModel) binderModel;
-            TrackParamsBuilder builder;
+            SpmParams builder;
             String isLeft = "0";
             if (recommendBinder.getStoreBean().getOutOfRange() == 0) {
                 // In-range position subtracts one for the title row. In [in-range title, A, B,
                 // out-of-range title, C], B sits at index 2 and reports 1.
-                builder = new TrackParamsBuilder(pageName)
-                        .setRangeFlag(isLeft)
+                builder = new SpmParams(pageName)
+                        .setModule(isLeft)
                         .setPosition(dataList.indexOf(binderModel) - 1);
-                return TrackHelper.toParams(builder);
+                return SpmUtils.build(builder);
             }
 
             // For an out-of-range click, the range flag is "1" only when the list also holds an
@@ -313,10 +313,10 @@ public class RedApplianceStoreViewModel extends BaseActivityViewModel<RedApplian
             );
 
             int position = dataList.indexOf(binderModel);
-            builder = new TrackParamsBuilder(pageName)
-                    .setRangeFlag(isLeft)
+            builder = new SpmParams(pageName)
+                    .setModule(isLeft)
                     .setPosition(position - startOutOfRangeIndex);
-            return TrackHelper.toParams(builder);
+            return SpmUtils.build(builder);
         }
         // Rows that are not stores give an empty parameter string.
         return "";
