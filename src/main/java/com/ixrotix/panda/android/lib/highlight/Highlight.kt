@@ -50,6 +50,8 @@ class Highlight private constructor(private val fragment: Fragment) {
 
     private var dismissListener: (() -> Unit)? = null
 
+    private var clickListener: (() -> Unit)? = null
+
     private var interceptBackPressed = false
 
     private var maskView: MaskView? = null
@@ -68,6 +70,21 @@ class Highlight private constructor(private val fragment: Fragment) {
 
     fun configure(provider: () -> HighlightConfig): Highlight {
         configProviders.add(provider)
+        return this
+    }
+
+    /** Same as [configure]. */
+    fun config(provider: () -> HighlightConfig): Highlight = configure(provider)
+
+    /** The configured guide itself: areas, colour and listeners are already held; [show] puts it up. */
+    fun build(): Highlight = this
+
+    /** Same as [setBackgroundColor]: the colour of the mask around the highlighted areas. */
+    fun maskColor(color: Int): Highlight = setBackgroundColor(color)
+
+    /** Runs when the mask is tapped, before the tap closes it. */
+    fun onClick(listener: () -> Unit): Highlight {
+        clickListener = listener
         return this
     }
 
@@ -128,6 +145,7 @@ class Highlight private constructor(private val fragment: Fragment) {
             }
         }
         mask.onTapToDismiss = { dismiss() }
+        clickListener?.let { listener -> mask.onTapToDismiss = { listener(); dismiss() } }
         if (interceptBackPressed) {
             val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
