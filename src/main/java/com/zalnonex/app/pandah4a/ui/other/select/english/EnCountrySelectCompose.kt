@@ -254,6 +254,12 @@ private fun GroupHeader(text: String) {
     )
 }
 
+/** A section header of the country list (the "selected for you" / "all countries" labels). */
+@Composable
+internal fun ShowGroupHeader(text: String) {
+    GroupHeader(text)
+}
+
 @Composable
 private fun CountryModel.CountryItem(
     selectedPhoneCode: String?,
