@@ -59,6 +59,26 @@ public final class ItemRecyclerBinderMyRedListNormalBinding implements ViewBindi
     @NonNull
     public final View vInvalidBg;
 
+    /*
+     * The same views under the names the older row layout gave them (red.binder's
+     * NormalMyRedPacketBinder reads these): name, time range, the "swelled" scope tag, the first
+     * rule line, the extra-rule container, the rule expand area and the swell arrow.
+     */
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvTime;
+    @NonNull
+    public final View vScopeTag;
+    @NonNull
+    public final TextView tvRule;
+    @NonNull
+    public final LinearLayout llRuleContainer;
+    @NonNull
+    public final View vRuleExpand;
+    @NonNull
+    public final ImageView ivSwellArrow;
+
     private ItemRecyclerBinderMyRedListNormalBinding(@NonNull ConstraintLayout rootView,
             @NonNull ComposeView cvPrice,
             @NonNull FlexboxLayout flInfoTipsFirstLine,
@@ -93,6 +113,13 @@ public final class ItemRecyclerBinderMyRedListNormalBinding implements ViewBindi
         this.tvSwellTip = tvSwellTip;
         this.tvSwelledTip = tvSwelledTip;
         this.vInvalidBg = vInvalidBg;
+        this.tvName = tvRedPacketName;
+        this.tvTime = tvRedTime;
+        this.vScopeTag = tvSwelledTip;
+        this.tvRule = tvInfoTipsFirstLine;
+        this.llRuleContainer = llRule;
+        this.vRuleExpand = flInfoTipsFirstLine;
+        this.ivSwellArrow = ivSwellBtn;
     }
 
     @Override
