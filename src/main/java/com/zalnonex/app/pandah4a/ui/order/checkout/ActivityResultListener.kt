@@ -11,7 +11,7 @@ class ActivityResultListener(private val isSimplifiedActivate: Boolean,private v
         if (!isSimplifiedActivate && resultCode == 2052) {
             viewModel.switchDeliveryType(type, remark)
         } else {
-            viewModel.refreshLiveData.value = Unit
+            viewModel.getRefreshLiveData().value = Unit
         }
     }
 

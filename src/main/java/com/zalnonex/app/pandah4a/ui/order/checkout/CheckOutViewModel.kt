@@ -1678,6 +1678,15 @@ open class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
         createOrderParams.remark = text
     }
 
+    /**
+     * Keeps the remark typed so far and switches to the given delivery type (as changeDeliveryType,
+     * with its cart checks).
+     */
+    fun switchDeliveryType(type: Int, remark: String) {
+        setRemark(remark)
+        changeDeliveryType(type)
+    }
+
     fun getMemberCheckTimestamp(): Long {
         return memberCheckTimestamp
     }

@@ -54,7 +54,7 @@ class OrderListHelper(private val orderFragment: BaseMvvmFragment<*, *>) {
      */
     fun processOrderPayCountdownTimeout(baseOrderListModel: BaseOrderListItemBinderModel) {
         val orderBean = baseOrderListModel.orderBean ?: return
-        getOrderFragment()?.curViewModel?.requestProgressOrderList(arrayListOf(
+        getOrderFragment()?.getCurViewModel()?.loadProgressOrders(arrayListOf(
             RequestProgressOrderParams(orderBean.orderSn, baseOrderListModel.indexType)
         ))
     }
@@ -205,11 +205,11 @@ class OrderListHelper(private val orderFragment: BaseMvvmFragment<*, *>) {
     private fun jumpToNavigation(orderBean: OrderListItemBean) {
         if (2 == orderBean.deliveryType) {
             val takeMealRouteMapParams = TakeMealRouteMapViewParams().apply {
-                lat = ToolNumber.toDouble(orderBean.shopLatitude)
-                lng = ToolNumber.toDouble(orderBean.shopLongitude)
+                latitude = ToolNumber.toDouble(orderBean.shopLatitude)
+                longitude = ToolNumber.toDouble(orderBean.shopLongitude)
                 shopIcon = orderBean.shopImg
                 shopName = orderBean.shopName
-                addressDetail = orderBean.orderAddress
+                address = orderBean.orderAddress
             }
             orderFragment.navi.go("/app/ui/other/route/TakeMealRouteMapActivity", takeMealRouteMapParams)
             // Returning here keeps the route-map case from also reaching the external-app check
@@ -244,7 +244,7 @@ class OrderListHelper(private val orderFragment: BaseMvvmFragment<*, *>) {
         // The request is made only when the prompt reports confirmation; dismissing it sends
         // nothing.
         showOrderConfirmPromptDialog(confirmText) {
-            getOrderFragment()?.curViewModel?.requestConfirmDeliveryOrPickUp(baseOrderListModel)
+            getOrderFragment()?.getCurViewModel()?.fetchItemUpdate(baseOrderListModel)
         }
     }
 
@@ -253,7 +253,7 @@ class OrderListHelper(private val orderFragment: BaseMvvmFragment<*, *>) {
             // Paying for a voucher order goes straight to the payment page with the fixed
             // sourceType 9 and paymentChannel 0; voucherType comes from getCouponType, so it is 0
             // when the product list is empty.
-            val viewParam = PaymentViewParams(orderFragment.activityCtx as BaseFrontOfPaymentActivity).apply {
+            val viewParam = PaymentViewParams(orderFragment.activityCtx as BaseFrontOfPaymentActivity<*, *>).apply {
                 sourceType = 9
                 voucherOrderSn = orderBean.voucherOrderSn
                 orderSn = orderBean.orderSn
@@ -310,15 +310,15 @@ class OrderListHelper(private val orderFragment: BaseMvvmFragment<*, *>) {
             if (isCancel) {
                 when {
                     baseOrderListModel.indexType == 4 -> {
-                        getOrderFragment()?.curViewModel?.cancelGroupCheckoutOrder(baseOrderListModel)
+                        getOrderFragment()?.getCurViewModel()?.cancelOrder(baseOrderListModel)
                     }
 
                     orderBean.orderType == 9 -> {
-                        getOrderFragment()?.curViewModel?.cancelCouponOrder(baseOrderListModel)
+                        getOrderFragment()?.getCurViewModel()?.cancelVoucherOrder(baseOrderListModel)
                     }
 
                     else -> {
-                        getOrderFragment()?.curViewModel?.cancelTakeOutOrder(baseOrderListModel, R.string.order_cancel_success)
+                        getOrderFragment()?.getCurViewModel()?.cancelOrderWithTip(baseOrderListModel, R.string.order_cancel_success)
                     }
                 }
             }
@@ -365,7 +365,7 @@ class OrderListHelper(private val orderFragment: BaseMvvmFragment<*, *>) {
                 // Needs the list view model; the LiveData is observed with the fragment as
                 // lifecycle owner, so processing runs on each emission while the fragment is
                 // active.
-                getOrderFragment()?.curViewModel?.let { viewModel ->
+                getOrderFragment()?.getCurViewModel()?.let { viewModel ->
                     BusinessFreshOrder.batchAddShopCart(viewModel, orderListBean.orderSn).observe(orderFragment) {
                         BusinessFreshOrder.processFreshAppOrderListOfAgainBuy(
                             orderFragment,
@@ -380,7 +380,7 @@ class OrderListHelper(private val orderFragment: BaseMvvmFragment<*, *>) {
             // Reached only when the first branch fails; it processes the order directly without
             // the batch add-to-cart step.
             orderListBean.isHpf == 2 -> {
-                getOrderFragment()?.curViewModel?.let {
+                getOrderFragment()?.getCurViewModel()?.let {
                     BusinessFreshOrder.processFreshAppOrderListOfAgainBuy(
                         orderFragment,
                         it,
@@ -467,7 +467,7 @@ class OrderListHelper(private val orderFragment: BaseMvvmFragment<*, *>) {
      */
     private fun invite(orderBean: OrderListItemBean) {
         val spellGroupVO = orderBean.spellGroupVO ?: return
-        val curViewModel = getOrderFragment()?.curViewModel ?: return
+        val curViewModel = getOrderFragment()?.getCurViewModel() ?: return
         BusinessCommon.shareSpellToWechat(
             SpellShareRequestParams(
                 spellGroupVO.groupSn,

@@ -180,7 +180,7 @@ abstract class BaseOrderListItemBinder<T : BaseOrderListItemBinderModel, VH : Ba
         .apply {
             // The text comes from btnNameRes, and isSelected follows isShowBlueColor. The detail
             // model is stored as a tag on the text view, under the tv_order_btn_action id.
-            tvOrderBtnAction.run {
+            text.run {
                 text = this@BaseOrderListItemBinder.context.getString(btnDetailModel.btnNameRes)
                 isSelected = btnDetailModel.isShowBlueColor
                 setTag(R.id.tv_order_btn_action, btnDetailModel)
