@@ -28,3 +28,9 @@ val GroupStoreOrderListFragment.srlContent: SmartRefreshLayout4PreLoad
     get() {
         return holder.srlContent
     }
+
+/**
+ * The fragment's content-layout binding under the name its code reads it by (the same holder).
+ */
+val GroupStoreOrderListFragment.binding: FragmentOrderListContentBinding
+    get() = holder

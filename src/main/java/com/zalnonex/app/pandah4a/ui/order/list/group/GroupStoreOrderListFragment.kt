@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.manager.KeyValueManager
 import app.flags.LoginManager2 as LoginManager
-import com.zalnonex.app.pandah4a.common.utils.DeepLinkUtils
+import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
 import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams
 import com.zalnonex.app.pandah4a.ui.order.list.BaseOrderListContentFragment
-import com.zalnonex.app.pandah4a.ui.order.list.getBinding
+import com.zalnonex.app.pandah4a.ui.order.list.srlContent as containerSrlContent
 import com.zalnonex.app.pandah4a.ui.order.list.group.adapter.GroupStoreOrderAdapter
 import com.zalnonex.app.pandah4a.ui.order.list.group.entity.GroupStoreOrderBean
 import com.zalnonex.app.pandah4a.ui.order.list.group.entity.GroupStoreOrderListContainerBean
@@ -93,26 +93,26 @@ class GroupStoreOrderListFragment :
     override fun initListener(argsBundle: Bundle) {
 
         // Loads the page after the last one loaded, from the paging model.
-        binding.srlContent.d{viewModel.loadOrderList(viewModel.pagingModel.next, true)}
+        binding.srlContent.setOnLoadMoreListener{viewModel.loadOrderList(viewModel.pagingModel.next, true)}
 
         // Another screen posting this key makes the container refresh this list.
-        KeyValueManager.getInstance().getLiveData("group_store_order_changed")
+        KeyValueManager.getInstance().getLiveData<Any>("group_store_order_changed")
             .observeEvent(this) {
-                containerFragment?.getBinding()?.srlContent?.autoRefresh()
+                listContainerFragment?.containerSrlContent?.autoRefresh()
             }
-        containerFragment?.getScrollHelper()?.attach(binding.rvContent)
+        listContainerFragment?.inviteConfigHelper?.setRecyclerView(binding.rvContent)
     }
 
     override fun bindData(argsBundle: Bundle) {
         viewModel.orderListLiveData.observe(this) {
             showOrderList(it)
         }
-        viewModel.loadingState.observe(this) {
+        viewModel.skeletonStatusLive.observe(this) {
             processSkeleton(it)
         }
 
         // Only the value 1 triggers a reload from the first page. Every other value is ignored.
-        KeyValueManager.getInstance().getLiveData("event_key_refresh_login_status")
+        KeyValueManager.getInstance().getLiveData<Int>("event_key_refresh_login_status")
             .observe(this) {
                 processLoginStatus(it)
             }
@@ -148,7 +148,7 @@ class GroupStoreOrderListFragment :
     private fun showOrderList(it: GroupStoreOrderListContainerBean) {
         // The skeleton is removed before rows are set so it does not cover them.
         hideSkeleton()
-        containerFragment?.getBinding()?.srlContent?.finishRefresh()
+        listContainerFragment?.containerSrlContent?.finishRefresh()
         adapter.isUseEmpty = true
         // A null records list is treated as empty. Paging can then still decide whether more pages
         // remain.
@@ -172,7 +172,7 @@ class GroupStoreOrderListFragment :
     private fun onOrderItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit {
         // This reads the fragment's own adapter rather than the listener parameter. The position
         // indexes its current data.
-        DeepLinkUtils.open(this, this.adapter.getItem(position).deeplinkUrl)
+        WebProtocolUtils.callPage(this, this.adapter.getItem(position).deeplinkUrl)
     }
 
 
@@ -184,7 +184,7 @@ class GroupStoreOrderListFragment :
                 navi.navigate("/app/ui/group/store/GroupStoreDetailActivity", GroupStoreViewParams(item.shopId))
             }
             IdRes.tv_order_cancel -> {
-                DeepLinkUtils.open(this@GroupStoreOrderListFragment, item.cancelDeeplinkUrl)
+                WebProtocolUtils.callPage(this@GroupStoreOrderListFragment, item.cancelDeeplinkUrl)
             }
             IdRes.tv_order_delete -> {
                 val viewParams = PromptDialogViewParams().apply {
@@ -197,7 +197,7 @@ class GroupStoreOrderListFragment :
                     if (resultCode == 2052) {
                         // The row is removed at the captured position only once the request's live
                         // data emits.
-                        viewModel.requestAndPost(item.id, -1)
+                        viewModel.updateGroupStoreOrderStatus(item.id, -1)
                             .observe(this@GroupStoreOrderListFragment) { adapter.removeAt(position) }
                     }
                 }
@@ -206,7 +206,7 @@ class GroupStoreOrderListFragment :
     }
 
 
-    override fun refreshOnVisible() {
+    override fun refreshContent() {
         // Nothing reloads while the fragment is inactive. When active, only a logged-in user
         // reloads from the first page.
         if (!isActive()) {

@@ -19,6 +19,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.NetObserver
 import com.zalnonex.app.pandah4a.ui.account.common.api.ISmallBuApi
 import com.zalnonex.app.pandah4a.ui.order.common.api.IOrderApi
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderListIndexRespBean
+import com.zalnonex.app.pandah4a.ui.order.list.group.entity.GroupStoreOrderListContainerBean
 
 class GroupStoreOrderListViewModel : BaseFragmentViewModel<BaseViewParams>() {
     /**
@@ -63,6 +64,47 @@ class GroupStoreOrderListViewModel : BaseFragmentViewModel<BaseViewParams>() {
             ) {
                 // This runs after both success and error, so the skeleton is always cleared and
                 // LoadingAction(false) is always sent to the view.
+                super.onLastCall(isErrorCall, t, e)
+                if (!isSmartLayoutRequest) {
+                    skeletonStatusLive.value = 0
+                }
+                callView(LoadingAction(false))
+            }
+        })
+    }
+
+    /**
+     * The booking list as the group-store order page shows it (records of GroupStoreOrderBean).
+     */
+    val orderListLiveData: MutableLiveData<GroupStoreOrderListContainerBean> by lazy { MutableLiveData() }
+
+    /**
+     * Loads one page of the group-store booking list into orderListLiveData, with the skeleton
+     * and paging rules of requestGroupStoreOrderList.
+     */
+    fun loadOrderList(
+        page: Int,
+        isSmartLayoutRequest: Boolean = false,
+    ) {
+        sendRequest(ISmallBuApi.requestGroupStoreOrderList(page)).subscribe(object :
+            NetObserver<GroupStoreOrderListContainerBean>(this) {
+
+            override fun onStart() {
+                if (!isSmartLayoutRequest) {
+                    skeletonStatusLive.value = 1
+                }
+            }
+
+            override fun onSuccess(containerBean: GroupStoreOrderListContainerBean) {
+                pagingModel.currentPage = page
+                orderListLiveData.value = containerBean
+            }
+
+            override fun onLastCall(
+                isErrorCall: Boolean,
+                t: GroupStoreOrderListContainerBean?,
+                e: Throwable?,
+            ) {
                 super.onLastCall(isErrorCall, t, e)
                 if (!isSmartLayoutRequest) {
                     skeletonStatusLive.value = 0
