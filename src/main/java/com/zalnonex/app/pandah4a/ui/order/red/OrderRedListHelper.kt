@@ -30,8 +30,8 @@ class OrderRedListHelper(
             // set on it after this getter returns.
             memberBuyDetail.isHidePayTips = true
             val memberView = MemberCombinedOrderView(context).apply {
-                setCountDownKey("/app/ui/order/red/OrderRedListActivity")
-                setOrderBeanReturnSuccessTime(viewParams.orderBeanReturnSuccessTime)
+                countDownKey = "/app/ui/order/red/OrderRedListActivity"
+                orderBeanReturnSuccessTime = viewParams.orderBeanReturnSuccessTime
                 setData(viewParams.currency, viewParams.isBuyMember, memberBuyDetail)
             }
             memberView.setOnMemberClickListener(object : MemberCombinedOrderView.OnMemberClickListener {

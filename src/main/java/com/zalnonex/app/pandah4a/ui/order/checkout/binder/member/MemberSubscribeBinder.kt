@@ -37,10 +37,10 @@ class MemberSubscribeBinder(
         val isChecked = (data.orderBean.customCheckOutModel?.memberCityId ?: 0) != 0
         // These writes change the shared bean itself and must come before setData reads it.
         memberBuyDetail.patternDTOList = data.patternDTOList
-        memberBuyDetail.hidePayTips = false
-        memberBuyDetail.payOffer = data.orderBean.customCheckOutModel?.isPayOffer ?: false
-        holder.viewBinding.memberView.orderBeanReturnSuccessTime = data.orderBean.customCheckOutModel.orderBeanReturnSuccessTime
-        holder.viewBinding.memberView.setOnMemberClickListener(object : MemberCombinedOrderView.OnMemberClickListener {
+        memberBuyDetail.isHidePayTips = false
+        memberBuyDetail.isPayOffer = data.orderBean.customCheckOutModel?.isPayOffer ?: false
+        holder.viewBinding.memberCombinedOrderView.orderBeanReturnSuccessTime = data.orderBean.customCheckOutModel.orderBeanReturnSuccessTime
+        holder.viewBinding.memberCombinedOrderView.setOnMemberClickListener(object : MemberCombinedOrderView.OnMemberClickListener {
             override fun onMemberSelectedClick(isSelected: Boolean) {
                 // The isSelected value is not forwarded; the listener works out the new state
                 // itself.
@@ -71,7 +71,7 @@ class MemberSubscribeBinder(
             }
 
         })
-        holder.viewBinding.memberView.setData(data.orderBean.currency, isChecked, memberBuyDetail)
+        holder.viewBinding.memberCombinedOrderView.setData(data.orderBean.currency, isChecked, memberBuyDetail)
 
         if (adapter is CheckOutOrderRevisionAdapter) {
             // Only inside CheckOutOrderRevisionAdapter does the container get a 12dp left inset;
@@ -81,10 +81,10 @@ class MemberSubscribeBinder(
 
     }
 
-    private fun sendTackEvent(memberBuyDetail: MemberBuyDetailOrderShowResBean, fastDeliveryParamsMap: HashMap<String, Any>?, holder: BinderVBHolder<LayoutCheckOutMemberSubscribeBinding>) {
+    private fun sendTackEvent(memberBuyDetail: MemberBuyDetailOrderShowResBean, fastDeliveryParamsMap: HashMap<String, Any?>?, holder: BinderVBHolder<LayoutCheckOutMemberSubscribeBinding>) {
         // A 1 means expanded and a 0 collapsed; the value is written into the bean so the event
         // sent next carries it.
-        memberBuyDetail.defaultState = if (holder.viewBinding.memberView.isExpand) 1 else 0
+        memberBuyDetail.defaultState = if (holder.viewBinding.memberCombinedOrderView.isExpand) 1 else 0
         BusinessCheckOutOrder.sendMemberExposureEvent(holder.viewBinding.root, memberBuyDetail, fastDeliveryParamsMap)
     }
 

@@ -226,6 +226,51 @@ class MemberCombinedOrderView : FrameLayout {
         this.onMemberClickListener = onMemberClickListener
     }
 
+    /**
+     * The older listener form: the view's events reach it as MemberClickListener's do (a tick of
+     * the price is onMemberSelectedClick, the expand toggle onInterestsClick, a change of the
+     * expanded state updateExpandOrClose, the pay-tips link onSwitchPayMethod). The protocol link
+     * opens its page and reports no tick, so onMemberProtocolSelectedClick is not called.
+     */
+    fun setOnMemberClickListener(onMemberClickListener: OnMemberClickListener) {
+        setOnMemberClickListener(object : MemberClickListener {
+            override fun onSubscribeChanged(subscribed: Boolean) {
+                onMemberClickListener.onMemberSelectedClick(subscribed)
+            }
+
+            override fun onExpandStateChanged(expanded: Boolean) {
+                onMemberClickListener.updateExpandOrClose(expanded)
+            }
+
+            override fun onExpandClicked(expanded: Boolean) {
+                onMemberClickListener.onInterestsClick(expanded)
+            }
+
+            override fun refreshData() {
+                onMemberClickListener.refreshData()
+            }
+
+            override fun onPayRecommendClick() {
+                onMemberClickListener.onSwitchPayMethod()
+            }
+        })
+    }
+
+    /**
+     * The older form of bindData; the currency shown is the bean's own (bindData reads it there).
+     */
+    fun setData(currency: String?, isBuyMember: Boolean, orderBean: MemberBuyDetailOrderShowResBean?) {
+        bindData(isBuyMember, orderBean)
+    }
+
+    /** Whether the membership is ticked to be bought with the order (isSubscribed). */
+    val isBuyMember: Boolean
+        get() = isSubscribed()
+
+    /** Whether the benefits are expanded (isExpanded). */
+    val isExpand: Boolean
+        get() = isExpanded()
+
     private fun bindMainBenefits(orderBean: MemberBuyDetailOrderShowResBean) {
         val mainBenefits = orderBean.mainBenefits
         if (CollectionUtils.isEmpty(mainBenefits)) return
@@ -1014,6 +1059,18 @@ class MemberCombinedOrderView : FrameLayout {
     /**
      * Only onSubscribeChanged must be implemented. The rest default to no-ops.
      */
+    /**
+     * The older click listener of this view (see setOnMemberClickListener(OnMemberClickListener)).
+     */
+    interface OnMemberClickListener {
+        fun onMemberSelectedClick(isSelected: Boolean)
+        fun onMemberProtocolSelectedClick(isSelected: Boolean)
+        fun onInterestsClick(isExpand: Boolean)
+        fun refreshData()
+        fun onSwitchPayMethod()
+        fun updateExpandOrClose(isExpand: Boolean) {}
+    }
+
     interface MemberClickListener {
         fun onSubscribeChanged(subscribed: Boolean)
         fun onExpandStateChanged(expanded: Boolean) {}
