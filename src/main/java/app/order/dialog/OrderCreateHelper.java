@@ -386,6 +386,21 @@ public class OrderCreateHelper {
   }
 
   /**
+   * The tip input dialog for the order's older tip bean (model.order.virtual.tip): its currency
+   * symbol and notice are shown as the dialog's.
+   */
+  public static AlertDialog.Builder createTipInputDialog(
+      Context context, @NonNull com.zalnonex.app.pandah4a.model.order.virtual.tip.TipsClassBean orderTip,
+      String mDetailTip,
+      @Nullable Consumer<EditText> onConfirm,
+      @Nullable Consumer<View> onCancel) {
+    TipsClassBean tipsClassBean = new TipsClassBean();
+    tipsClassBean.setSymbol(orderTip.getSymbol());
+    tipsClassBean.setNoticeInfo(orderTip.getNoticeInfo());
+    return createTipInputDialog(context, tipsClassBean, mDetailTip, onConfirm, onCancel);
+  }
+
+  /**
    * 小费输入弹框
    */
   public static AlertDialog.Builder createTipInputDialog(

@@ -14,6 +14,22 @@ public final class PriceStringUtil {
     }
 
     /**
+     * Where the number starts in a price text with its currency in front: the index of the first
+     * digit ("£3.5" gives 1); 0 when the text is empty or holds no digit.
+     */
+    public static int getNumberStartIndex(String priceText) {
+        if (priceText == null) {
+            return 0;
+        }
+        for (int i = 0; i < priceText.length(); i++) {
+            if (Character.isDigit(priceText.charAt(i))) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /**
      * The value with two decimals, rounded half up ("0.50" for 0.5); null reads as 0.
      */
     public static String format(Double value) {

@@ -310,6 +310,13 @@ public interface IView {
     }
 
     /**
+     * The older pages' name for {@link #setVisibility(boolean, View...)}.
+     */
+    default void setViewsVisible(boolean isVisible, View... views) {
+        setVisibility(isVisible, views);
+    }
+
+    /**
      * 设置视图的可见性
      *
      * @param isVisibility isVisibility

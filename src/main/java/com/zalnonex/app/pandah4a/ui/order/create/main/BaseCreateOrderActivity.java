@@ -25,14 +25,14 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.zalnonex.app.pandah4a.core.util.AmountTextUtil;
-import com.zalnonex.app.pandah4a.core.util.PriceStringUtil;
+import com.zalnonex.app.pandah4a.common.utils.FilterDataUtils;
+import com.zalnonex.app.pandah4a.common.utils.PriceStringUtil;
 import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker;
 import com.zalnonex.app.pandah4a.base.analytics.track.event.TrackParams;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
-import com.zalnonex.app.pandah4a.common.dialog.order.fee.OrderFeeDialogHelper;
+import app.order.dialog.OrderCreateHelper;
 import com.zalnonex.app.pandah4a.ui.order.create.main.helper.CreateOrderHelper;
 import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.model.order.remark.OrderRemarkBean;
@@ -229,7 +229,7 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
 
         // These listeners read orderBean when clicked, so they use the latest order data.
         tvOrderSmallOrder.getTvStart().setOnClickListener(view ->
-                OrderFeeDialogHelper.showSmallOrderFeeDialog(BaseCreateOrderActivity.this,
+                OrderCreateHelper.showOneButtonDialog(BaseCreateOrderActivity.this,
                         orderBean.getSmallOrderFeeInfo()));
         tvCreateOrderTax.getTvStart().setOnClickListener(view -> getOrderHelper().showTaxDetail(getNavi(), orderBean));
         tvPackageFee.getTvStart().setOnClickListener(view -> getOrderHelper().showTipsDialog(orderBean.getUsePlasticMessage(), getString(R.string.打包费)));
@@ -237,10 +237,10 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
 
     @Override
     public void bindData(@NonNull Bundle savedInstanceState) {
-        getViewModel().requestDeliveryFee();
+        getViewModel().loadDeliveryFee();
         // This only caches the fee bean. showDeliveryFeeDetail ignores taps until a value has
         // arrived.
-        getViewModel().getDeliveryFeeLiveData().observe(this, feeBean -> deliveryFeeBean = feeBean);
+        getViewModel().getDeliveryFeeData().observe(this, feeBean -> deliveryFeeBean = feeBean);
     }
 
     @Override
@@ -326,7 +326,7 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
                 onPayWayClick();
                 break;
             case R.id.tv_create_order_open_vip:
-                getNavi().toActivity("/app/ui/account/member/OpenVipActivity", new OpenVipViewParams());
+                getNavi().navigate("/app/ui/account/member/OpenVipActivity", new OpenVipViewParams());
                 EventTracker.getInstance().track("member_click", (TrackParams trackParams) -> trackParams
                         .put("pagename", getScreenName()));
                 break;
@@ -559,7 +559,7 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
     }
 
     private void showTipInputDialog() {
-        OrderFeeDialogHelper.showTipInputDialog(this, orderBean.getTip(), tipInput, text -> {
+        OrderCreateHelper.createTipInputDialog(this, orderBean.getTip(), tipInput, text -> {
 
             // Empty input becomes currency + "0". Otherwise the parsed number is appended to the
             // currency through String.valueOf.
@@ -596,7 +596,7 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
                 BaseCreateOrderActivity.this,
                 getSupportFragmentManager(),
                 (PickerScrollCodeView.ItemModel itemModel) -> {
-                    tablewareCount = IdConverter.toInt(itemModel.getValue());
+                    tablewareCount = IdConverter.toInt(itemModel.getContent());
                     tablewareEdited = true;
 
 
@@ -646,7 +646,7 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         OrderAmountItemBean amountItemBean = (OrderAmountItemBean) adapter.getItem(position);
         if (StringUtils.isNotEmpty(amountItemBean.getItemInfo())) {
-            getNavi().toDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
+            getNavi().showDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
                     new PromptDialogViewParams()
                             .setContent(amountItemBean.getItemName())
                             .setDescription(amountItemBean.getItemInfo())
@@ -735,8 +735,8 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
     }
 
     private void openVoucherChooser() {
-        getNavi().toActivity("/app/ui/order/create/voucher/OrderChooseVoucherActivity",
-                new OrderChooseVoucherViewParams(orderBean.getAvailableVouchers(),
+        getNavi().navigate("/app/ui/order/create/voucher/OrderChooseVoucherActivity",
+                new OrderChooseVoucherViewParams(getOrderHelper().getVoucherModels(orderBean.getAvailableVouchers(), voucherInfo),
                         orderBean.getUnAvailableVouchers(),
                         orderBean.getShop().getShopLogo(),
                         orderBean.getCurrency()));
@@ -744,9 +744,9 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
 
     private void openRemarkPage() {
         OrderRemarkViewParams params = new OrderRemarkViewParams();
-        params.setOrderRemark(orderRemark);
+        params.setOrderRemark(orderRemark != null ? orderRemark.getDesc() : null);
         params.setDeliveryType(deliveryType);
-        getNavi().toActivity("/app/ui/order/create/remark/OrderRemarkActivity", params);
+        getNavi().navigate("/app/ui/order/create/remark/OrderRemarkActivity", params);
     }
 
     /**
@@ -757,7 +757,7 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
             getMsgBox().showToast(getResources().getString(R.string.请先选择收货地址));
             return;
         }
-        getNavi().toActivity("/app/ui/account/red/main/RedListActivity", getOrderHelper().getRedListParams(orderBean, deliveryType));
+        getNavi().navigate("/app/ui/account/red/main/RedListActivity", getOrderHelper().getRedListParams(orderBean, deliveryType));
     }
 
     /**
@@ -954,7 +954,7 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
 
     private void refreshFirstDiscount() {
         setStartFlagIcon(R.id.tv_create_order_first_discount, R.drawable.ic_tag_first);
-        String amount = AmountTextUtil.getAmount(orderBean.getFirstDiscountsStr());
+        String amount = FilterDataUtils.filterMoneyHasLabel(orderBean.getFirstDiscountsStr());
         // The row is hidden only when the extracted amount is exactly "0".
         setAmountRow(R.id.tv_create_order_first_discount,
                 "-" + amount,
@@ -1009,9 +1009,9 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
     }
 
     private void refreshTax() {
-        String tip = OrderFeeDialogHelper.getTaxTitle(BaseCreateOrderActivity.this,
+        String tip = OrderCreateHelper.taxTipText(BaseCreateOrderActivity.this,
                 orderBean.getTaxRatePrice(),
-                orderBean.getPlatformFee());
+                orderBean.getPlatformFee(), 0);
         tvCreateOrderTax.getTvStart().setText(tip);
         setAmountRow(R.id.tv_create_order_tax,
                 orderBean.getTotalTax(),
