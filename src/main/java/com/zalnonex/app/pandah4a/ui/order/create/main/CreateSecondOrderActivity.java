@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnonex.app.pandah4a.model.pay.PayInfo;
-import com.zalnonex.app.pandah4a.remote.monitor.error.report.ErrorReporter;
+import app.order.dialog.OrderCreateHelper;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.CreateOrderBean;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderRequestParam;
@@ -63,7 +63,7 @@ public class CreateSecondOrderActivity extends BaseCreateOrderActivity {
     public void initView(@NonNull Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         refreshAddress(orderBean.getAddress());
-        getMsgBox().showMessage(getString(R.string.order_create_second_address_tip));
+        getMsgBox().showMsg(getString(R.string.order_create_second_address_tip));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CreateSecondOrderActivity extends BaseCreateOrderActivity {
         super.onViewClick(v);
         int id = v.getId();
         if (id == R.id.tv_create_order_time) {
-            getMsgBox().showMessage(getString(R.string.order_create_second_address_tip));
+            getMsgBox().showMsg(getString(R.string.order_create_second_address_tip));
         }
     }
 
@@ -96,8 +96,8 @@ public class CreateSecondOrderActivity extends BaseCreateOrderActivity {
                 // Refusing the tobacco agreement shows a tip and closes the screen with result
                 // 2019.
                 getOrderHelper().checkTobaccoAgreement(getNavi(), getSupportFragmentManager(), this::submitSecondOrder, () -> {
-                    getMsgBox().showMessage(getString(R.string.tobacco_un_allow_agree_tip));
-                    getNavi().backWithResult(2019);
+                    getMsgBox().showMsg(getString(R.string.tobacco_un_allow_agree_tip));
+                    getNavi().goBackWithResult(2019);
                 }, orderBean);
             }
         }
@@ -118,13 +118,13 @@ public class CreateSecondOrderActivity extends BaseCreateOrderActivity {
     }
 
     private void notEditAddress(View v) {
-        getMsgBox().showMessage(getString(R.string.order_create_second_address_tip));
+        getMsgBox().showMsg(getString(R.string.order_create_second_address_tip));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     private void handleCreateResult(CreateOrderBean result) {
         int superCode = result.getSuperResultCode();
-        ErrorReporter.report(superCode, getOrderHelper().getShopId(this.orderBean));
+        OrderCreateHelper.refreshBagOnResult(superCode, getOrderHelper().getShopId(this.orderBean));
         switch (superCode) {
             case 4015:
                 handleOrderInvalid();
@@ -134,17 +134,17 @@ public class CreateSecondOrderActivity extends BaseCreateOrderActivity {
                 this.requestParam.setRedUseSn(null);
                 break;
             case 6008:
-                getMsgBox().showMessage(result.getErrorMsg());
+                getMsgBox().showMsg(result.getErrorMsg());
                 // On 6008 the returned bean becomes the current order and the view is rebuilt.
                 this.orderBean = result;
                 initView(getIntent().getExtras());
                 break;
             case 6009:
                 getOrderHelper().showErrorDialog(result.getErrorMsg(), this);
-                getMsgBox().showMessage(result.getErrorMsg());
+                getMsgBox().showMsg(result.getErrorMsg());
                 break;
             default:
-                getMsgBox().showMessage(result.getErrorMsg());
+                getMsgBox().showMsg(result.getErrorMsg());
         }
     }
 
@@ -153,7 +153,7 @@ public class CreateSecondOrderActivity extends BaseCreateOrderActivity {
             getOrderHelper().handlePaySuccess(orderBean, onlinePay, this, payInfo);
         } else {
             int superCode = payInfo.getSuperResultCode();
-            ErrorReporter.report(superCode, getOrderHelper().getShopId(orderBean));
+            OrderCreateHelper.refreshBagOnResult(superCode, getOrderHelper().getShopId(orderBean));
             String msg = payInfo.getErrorMsg();
             switch (superCode) {
                 // On 6008 the order is reloaded instead of resubmitting the pay.
@@ -164,7 +164,7 @@ public class CreateSecondOrderActivity extends BaseCreateOrderActivity {
                     getOrderHelper().showErrorDialog(payInfo.getErrorMsg(), this);
                     break;
                 default:
-                    getMsgBox().showMessage(msg);
+                    getMsgBox().showMsg(msg);
             }
         }
     }
@@ -209,6 +209,14 @@ public class CreateSecondOrderActivity extends BaseCreateOrderActivity {
             getViews().setText(R.id.tv_create_order_other_prompt, getString(R.string.order_create_discount_tip, count));
         }
     };
+
+    /**
+     * 4015: the first order this one joins is no longer open for the second-half price, as when
+     * the count-down has run out, so the same over-time dialog closes the page.
+     */
+    private void handleOrderInvalid() {
+        showOverTimeDialog();
+    }
 
     public void showOverTimeDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialog_theme);

@@ -610,6 +610,14 @@ public class CreateOrderRequestParam implements Cloneable {
 		this.deliveryTime = deliveryTime;
 	}
 
+	/**
+	 * The delivery way as the older create-order pages hold it, as text ("2" pick-up); a text that
+	 * is no number reads as 0.
+	 */
+	public void setDeliveryType(String deliveryType) {
+		setDeliveryType(com.ixrotix.panda.android.lib.tool.IdConverter.toInt(deliveryType));
+	}
+
 	public void setDeliveryType(int deliveryType) {
 		this.deliveryType = deliveryType;
 	}

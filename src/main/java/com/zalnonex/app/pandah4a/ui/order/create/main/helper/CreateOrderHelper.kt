@@ -36,6 +36,13 @@ import com.zalnonex.app.pandah4a.widget.PickerScrollCodeView
 import com.ixrotix.panda.android.lib.tool.IdConverter
 import com.ixrotix.panda.android.lib.tool.ToolText
 import java.util.function.Consumer
+import com.ixrotix.panda.android.lib.tool.JsonUtils
+import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
+import com.zalnonex.app.pandah4a.base.common.config.properties.PropertiesConfig
+import com.zalnonex.app.pandah4a.model.pay.PayInfo
+import com.zalnonex.app.pandah4a.ui.order.create.business.entity.ProductCart
+import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailsViewParams
+import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
 
 class CreateOrderHelper(private val context: Context) {
     /**
@@ -290,6 +297,96 @@ class CreateOrderHelper(private val context: Context) {
         return vouchers.orEmpty().map {
             CreateOrderVoucherModel(selected != null && selected.voucherEntitySn == it.voucherEntitySn, it)
         }
+    }
+
+    /**
+     * The order's products as the order request sends them: one cart entry (product, sku, tags)
+     * per unit bought, shop headers left out.
+     */
+    fun getProductCartList(orderBean: CreateOrderBean): String {
+        val carts = ArrayList<ProductCart>()
+        orderBean.productCartList.orEmpty().filter { !it.isHeader }.forEach { product ->
+            repeat(product.buyCount) {
+                carts.add(ProductCart(product.productId, product.skuId, product.tagId ?: emptyList()))
+            }
+        }
+        return JsonUtils.toJson(carts)
+    }
+
+    /**
+     * A delivery order (deliveryType other than "2") needs an address before it is placed.
+     */
+    fun checkCanSubmit(orderBean: CreateOrderBean, deliveryType: String?): Boolean {
+        if ("2" != deliveryType && orderBean.address == null) {
+            (context as? IBaseView<*>)?.msgBox?.showToast(context.getString(R.string.请先选择收货地址))
+            return false
+        }
+        return true
+    }
+
+    /**
+     * An order with alcohol or tobacco asks for the age agreement first (unless the config turns
+     * the check off): 2052 agrees and runs agree, any other answer runs refuse. Other orders run
+     * agree at once.
+     */
+    fun checkTobaccoAgreement(
+        navi: NavigationApi,
+        fragmentManager: FragmentManager,
+        agree: Runnable,
+        refuse: Runnable,
+        orderBean: CreateOrderBean,
+    ) {
+        if (orderBean.isContainAlcoholOrTobacco && !PropertiesConfig.needCheckTobaccoAlcohol()) {
+            navi.showDialog(
+                "/app/ui/order/create/dialog/CreateOrder4AlcoholTobaccoDialogFragment",
+                DefaultViewParams()
+            ) { _, resultCode, _ ->
+                if (resultCode == 2052) agree.run() else refuse.run()
+            }
+        } else {
+            agree.run()
+        }
+    }
+
+    /**
+     * The server's refusal shown in a one-button dialog.
+     */
+    fun showErrorDialog(message: String?, context: Context) {
+        OrderCreateHelper.showOneButtonDialog(context, message ?: "")
+    }
+
+    /**
+     * After the order is placed: online payment opens the payment page for it, cash on delivery
+     * its order detail.
+     */
+    fun startPay(orderBean: CreateOrderBean, onlinePay: Boolean, view: IBaseView<*>, payInfo: PayInfo) {
+        if (onlinePay) {
+            view.navi.navigate("/app/ui/pay/main/PaymentActivity", PaymentViewParams().apply {
+                orderSn = payInfo.orderSn
+                sourceType = 0
+                paymentChannel = 0
+                shopId = getShopId(orderBean)
+            })
+        } else {
+            view.navi.navigate(
+                "/app/ui/order/detail/main/normal/OrderDetailActivity",
+                OrderDetailsViewParams(payInfo.orderSn, 1)
+            )
+        }
+    }
+
+    /**
+     * As startPay (the second-half-price page's name for it).
+     */
+    fun handlePaySuccess(orderBean: CreateOrderBean, onlinePay: Boolean, view: IBaseView<*>, payInfo: PayInfo) {
+        startPay(orderBean, onlinePay, view, payInfo)
+    }
+
+    /**
+     * The pick-up discount is shown with its tag icon in the Chinese layout.
+     */
+    fun isPickupTagStyle(): Boolean {
+        return isChinese()
     }
 
 }
