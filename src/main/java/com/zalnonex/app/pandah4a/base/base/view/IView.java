@@ -310,6 +310,13 @@ public interface IView {
     }
 
     /**
+     * The older pages' name for {@link #setOnClickListener(int...)}.
+     */
+    default void bindClickIds(int... ids) {
+        setOnClickListener(ids);
+    }
+
+    /**
      * The older pages' name for {@link #setVisibility(boolean, View...)}.
      */
     default void setViewsVisible(boolean isVisible, View... views) {

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.manager.PurchaseTracker;
 import com.zalnonex.app.pandah4a.model.order.virtual.DeliveryWay;
 import com.zalnonex.app.pandah4a.model.pay.PayInfo;
 import com.zalnonex.app.pandah4a.model.pay.entity.PayViewParams;
-import com.zalnonex.app.pandah4a.remote.monitor.error.report.ErrorReporter;
+import app.order.dialog.OrderCreateHelper;
 import com.zalnonex.app.pandah4a.ui.dialog.input.entity.CanInputViewParams;
 import com.zalnonex.app.pandah4a.ui.dialog.point.util.GetFoodDialogs;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.CreatePointOrderBean;
@@ -87,7 +87,7 @@ public class CreatePointOrderActivity extends BaseCreateOrderActivity {
         getViews().setText(R.id.tv_create_order_point_store_address, pointOrderBean.getShop().getAddress());
         bindPickAddress();
         // Requires the fixed point to have at least one image, because index 0 is read directly.
-        ImageLoader.getInstance().with(this).load(pointOrderBean.getFixPoint().getFixPointImageListShow().get(0))
+        ImageLoader.getIns().with(this).load(pointOrderBean.getFixPoint().getFixPointImageListShow().get(0))
                 .transform(new RoundedCornersTransform(this, DimenUtils.dp2px(this, 6.0F)))
                 .into(getViews().findView(R.id.iv_create_order_point_store_bg));
         // 1. 先初始化号码
@@ -102,12 +102,12 @@ public class CreatePointOrderActivity extends BaseCreateOrderActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onDestroyLastCall() {
+        super.onDestroyLastCall();
         // Removes the pending PayNavigationTask so it cannot open pay screens after this activity
         // is gone.
         if (this.scheduler != null && this.payRunnable != null) {
-            this.scheduler.remove(payRunnable);
+            this.scheduler.removeTask(payRunnable);
         }
     }
 
@@ -186,14 +186,14 @@ public class CreatePointOrderActivity extends BaseCreateOrderActivity {
     private void handleOrderError(CreatePointOrderBean result) {
         // Every failure is reported with the shop id before it is handled.
         int superCode = result.getSuperResultCode();
-        ErrorReporter.report(superCode, getOrderHelper().getShopId(orderBean));
+        OrderCreateHelper.refreshBagOnResult(superCode, getOrderHelper().getShopId(orderBean));
         switch (superCode) {
             case 6009:
                 getOrderHelper().showErrorDialog(result.getErrorMsg(), this);
-                getMsgBox().showMessage(result.getErrorMsg());
+                getMsgBox().showMsg(result.getErrorMsg());
                 break;
             case 6008:
-                getMsgBox().showMessage(result.getErrorMsg());
+                getMsgBox().showMsg(result.getErrorMsg());
                 // On 6008 the returned bean replaces the current one and the whole view is rebuilt
                 // from it.
                 setPointOrderBean(result);
@@ -205,13 +205,13 @@ public class CreatePointOrderActivity extends BaseCreateOrderActivity {
                 this.requestParam.setRedUseSn(null);
                 break;
             default:
-                getMsgBox().showMessage(result.getErrorMsg());
+                getMsgBox().showMsg(result.getErrorMsg());
         }
     }
 
     private void handlePayError(PayInfo result) {
         int superCode = result.getSuperResultCode();
-        ErrorReporter.report(superCode, getOrderHelper().getShopId(orderBean));
+        OrderCreateHelper.refreshBagOnResult(superCode, getOrderHelper().getShopId(orderBean));
 
         switch (superCode) {
             case 6009:
@@ -225,7 +225,7 @@ public class CreatePointOrderActivity extends BaseCreateOrderActivity {
                 showGetFoodDialog();
                 break;
             default:
-                getMsgBox().showMessage(result.getErrorMsg());
+                getMsgBox().showMsg(result.getErrorMsg());
         }
     }
 
@@ -273,15 +273,15 @@ public class CreatePointOrderActivity extends BaseCreateOrderActivity {
     }
 
     private void showPhoneInput() {
-        getNavi().showDialog("/app/ui/dialog/input/CanInputDialogFragment", new CanInputViewParams(true), (BaseMvvmDialogFragment fragment) ->
-                fragment.showForResult(getSupportFragmentManager(), (int requestCode, int resultCode, Intent data) -> {
+        getNavi().showDialog("/app/ui/dialog/input/CanInputDialogFragment", new CanInputViewParams(true),
+                (int requestCode, int resultCode, Intent data) -> {
                     // Only result code 2052 with data is accepted. A missing extra makes
                     // contactPhone null, and the bean's phone is then used again.
                     if (resultCode == 2052 && data != null) {
                         contactPhone = data.getStringExtra("key_input_value");
                         setAmountRow(R.id.tv_create_order_phone, contactPhone, true);
                     }
-                }));
+                });
     }
 
     private class PayNavigationTask implements Runnable {
@@ -299,7 +299,7 @@ public class CreatePointOrderActivity extends BaseCreateOrderActivity {
                 // 在线支付
                 PayViewParams payViewParams = new PayViewParams(payInfo.getOrderSn(), 4);
                 payViewParams.setOrderTime(payInfo.getOrderTime());
-                getNavi().openWithParams("/app/ui/pay/order/PayActivity", payViewParams);
+                getNavi().openPageWithParams("/app/ui/pay/order/PayActivity", payViewParams);
             } else {
                 // 货到付款
                 PaySuccessViewParams paySuccessViewParams = new PaySuccessViewParams(payInfo.getOrderSn(), 1);
@@ -314,10 +314,10 @@ public class CreatePointOrderActivity extends BaseCreateOrderActivity {
         GetFoodDialogs.showGoGetFoodDialog(getNavi(), getSupportFragmentManager(), () -> {
             // Returns to an existing GetFoodMainNewActivity on the stack instead of stacking a
             // second one.
-            if (ActivityStack.getInstance().contains(GetFoodMainNewActivity.class)) {
-                getNavi().backTo("/app/ui/sale/point/activity/GetFoodMainNewActivity");
+            if (ActivityStack.getInstance().containsActivity(GetFoodMainNewActivity.class)) {
+                getNavi().popTo("/app/ui/sale/point/activity/GetFoodMainNewActivity");
             } else {
-                getNavi().open("/app/ui/sale/point/activity/GetFoodMainNewActivity");
+                getNavi().openPage("/app/ui/sale/point/activity/GetFoodMainNewActivity");
             }
         });
     }
