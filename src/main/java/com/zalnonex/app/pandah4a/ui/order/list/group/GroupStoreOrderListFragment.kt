@@ -50,7 +50,7 @@ class GroupStoreOrderListFragment :
             // Child clicks reach setOnItemChildClickListener only for the view ids registered
             // here. These must match the branches in onChildClick.
             addChildClickViewIds(
-                IdRes.tv_shop_name,
+                IdRes.tv_store_name,
                 IdRes.tv_order_delete,
                 IdRes.tv_order_cancel
             )
@@ -180,7 +180,7 @@ class GroupStoreOrderListFragment :
         // The item and position are captured here and reused after the dialog returns.
         val item: GroupStoreOrderBean = this@GroupStoreOrderListFragment.adapter.getItem(position)
         when (view.id) {
-            IdRes.tv_shop_name -> {
+            IdRes.tv_store_name -> {
                 navi.navigate("/app/ui/group/store/GroupStoreDetailActivity", GroupStoreViewParams(item.shopId))
             }
             IdRes.tv_order_cancel -> {
