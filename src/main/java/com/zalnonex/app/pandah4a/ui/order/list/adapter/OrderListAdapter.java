@@ -290,7 +290,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
 
     private void bindBasicInfo(BaseViewHolder helper, OrderListBean item) {
         // 处理顶部信息
-        ImageLoader.getInstance().with(getContext()).load(item.getShopLogo()).into(helper.getView(R.id.iv_order_logo));
+        ImageLoader.getIns().with(getContext()).load(item.getShopLogo()).into(helper.getView(R.id.iv_order_logo));
         helper.setText(R.id.tv_order_name, item.getShopName());
         helper.setText(R.id.tv_order_time, item.getCreateTimeStr());
 
