@@ -22,27 +22,27 @@ import app.navigation2.NavigationApi
 import app.order.dialog.OrderCreateHelper
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.IBaseView
+import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
+import com.zalnonex.app.pandah4a.base.common.config.properties.PropertiesConfig
 import com.zalnonex.app.pandah4a.base.tool.ToolAppExt
 import com.zalnonex.app.pandah4a.common.utils.PriceStringUtil
+import com.zalnonex.app.pandah4a.model.pay.PayInfo
 import com.zalnonex.app.pandah4a.ui.account.address.delivery.entity.DeliveryAddress
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedListViewParams
 import com.zalnonex.app.pandah4a.ui.order.checkout.tableware.entity.CheckOutTableWareViewParams
+import com.zalnonex.app.pandah4a.ui.order.create.business.entity.ProductCart
 import com.zalnonex.app.pandah4a.ui.order.create.dialog.taxtip.entity.OrderTaxTipViewParams
 import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.CreateOrderBean
 import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.VoucherInfoBean
 import com.zalnonex.app.pandah4a.ui.order.create.entity.model.CreateOrderVoucherModel
+import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailsViewParams
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
+import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
 import com.zalnonex.app.pandah4a.widget.PickerScrollCodeView
 import com.ixrotix.panda.android.lib.tool.IdConverter
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.ToolText
 import java.util.function.Consumer
-import com.ixrotix.panda.android.lib.tool.JsonUtils
-import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams
-import com.zalnonex.app.pandah4a.base.common.config.properties.PropertiesConfig
-import com.zalnonex.app.pandah4a.model.pay.PayInfo
-import com.zalnonex.app.pandah4a.ui.order.create.business.entity.ProductCart
-import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailsViewParams
-import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
 
 class CreateOrderHelper(private val context: Context) {
     /**
