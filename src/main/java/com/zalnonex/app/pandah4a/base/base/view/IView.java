@@ -317,6 +317,20 @@ public interface IView {
     }
 
     /**
+     * The older pages' name for {@link #setOnClickListener(int...)}.
+     */
+    default void bindClickIds(int... ids) {
+        setOnClickListener(ids);
+    }
+
+    /**
+     * The older pages' name for {@link #setVisibility(boolean, View...)}.
+     */
+    default void setViewsVisible(boolean isVisible, View... views) {
+        setVisibility(isVisible, views);
+    }
+
+    /**
      * 设置视图的可见性
      *
      * @param isVisibility isVisibility
