@@ -39,14 +39,14 @@ class VoucherTabController(
         ViewUtils.setOnClickListeners(
             this,
             binding.tvSetMealDetail,
-            binding.tvImageText,
-            binding.tvBuyTips,
+            binding.tvTabImageDetail,
+            binding.tvTabBuyTips,
         )
 
         // onClick reads these tags to find which tab was tapped.
         binding.tvSetMealDetail.setTag(ViewIds.group_voucher_tab_key, KEY_DETAIL)
-        binding.tvImageText.setTag(ViewIds.group_voucher_tab_key, KEY_IMAGE_TEXT)
-        binding.tvBuyTips.setTag(ViewIds.group_voucher_tab_key, KEY_BUY_TIPS)
+        binding.tvTabImageDetail.setTag(ViewIds.group_voucher_tab_key, KEY_IMAGE_TEXT)
+        binding.tvTabBuyTips.setTag(ViewIds.group_voucher_tab_key, KEY_BUY_TIPS)
     }
 
     /**
@@ -56,15 +56,15 @@ class VoucherTabController(
     fun updateTabVisibility() {
         val hasImgText = findTabPosition(KEY_IMAGE_TEXT) != -1
         ViewUtils.setViewsVisibleIf(findTabPosition(KEY_DETAIL) != -1 && hasImgText, binding.tvSetMealDetail)
-        ViewUtils.setViewsVisibleIf(hasImgText, binding.tvImageText)
-        ViewUtils.setViewsVisibleIf(findTabPosition(KEY_BUY_TIPS) != -1 && hasImgText, binding.tvBuyTips)
+        ViewUtils.setViewsVisibleIf(hasImgText, binding.tvTabImageDetail)
+        ViewUtils.setViewsVisibleIf(findTabPosition(KEY_BUY_TIPS) != -1 && hasImgText, binding.tvTabBuyTips)
 
         // With detail hidden, the indicator moves under image-text.
         if (binding.tvSetMealDetail.isGone) {
-            setIndicatorAlignment(binding.tvImageText.id)
+            setIndicatorAlignment(binding.tvTabImageDetail.id)
         }
 
-        ViewUtils.setViewsVisibleIf(hasImgText, binding.viewIndicator)
+        ViewUtils.setViewsVisibleIf(hasImgText, binding.vTabLine)
     }
 
     /**
@@ -78,12 +78,12 @@ class VoucherTabController(
                 binding.tvSetMealDetail
             }
             KEY_IMAGE_TEXT -> {
-                setIndicatorAlignment(binding.tvImageText.id)
-                binding.tvImageText
+                setIndicatorAlignment(binding.tvTabImageDetail.id)
+                binding.tvTabImageDetail
             }
             KEY_BUY_TIPS -> {
-                setIndicatorAlignment(binding.tvBuyTips.id)
-                binding.tvBuyTips
+                setIndicatorAlignment(binding.tvTabBuyTips.id)
+                binding.tvTabBuyTips
             }
             else -> null
         }
@@ -144,8 +144,8 @@ class VoucherTabController(
 
     private fun applyUnselectedTextColor(context: Context) {
         val color = ContextCompat.getColor(context, ResourceIds.c_696b6e)
-        binding.tvBuyTips.setTextColor(color)
-        binding.tvImageText.setTextColor(color)
+        binding.tvTabBuyTips.setTextColor(color)
+        binding.tvTabImageDetail.setTextColor(color)
         binding.tvSetMealDetail.setTextColor(color)
     }
 
@@ -154,13 +154,13 @@ class VoucherTabController(
      * Reassigning layoutParams requests a new layout.
      */
     private fun setIndicatorAlignment(@IdRes alignToId: Int) {
-        val lp = binding.viewIndicator.layoutParams
+        val lp = binding.vTabLine.layoutParams
         if (lp is ConstraintLayout.LayoutParams) {
             with(lp) {
                 endToEnd = alignToId
                 startToStart = alignToId
             }
-            binding.viewIndicator.layoutParams = lp
+            binding.vTabLine.layoutParams = lp
         }
     }
 
