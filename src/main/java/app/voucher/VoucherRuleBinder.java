@@ -38,6 +38,13 @@ public class VoucherRuleBinder extends QuickItemBinder<VoucherRuleBinderModel> {
      */
     private LinearLayout.LayoutParams itemLayoutParams;
 
+    /**
+     * Plain rows, without the theme colour.
+     */
+    public VoucherRuleBinder() {
+        this(false);
+    }
+
     public VoucherRuleBinder(boolean useThemeColor) {
         this.useThemeColor = useThemeColor;
     }

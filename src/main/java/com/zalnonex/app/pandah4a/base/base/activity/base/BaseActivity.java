@@ -10,12 +10,18 @@ import androidx.annotation.StringRes;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel;
+import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 
 /**
  * 描述：业务页面的 Activity 基类（带埋点），在创建流程上补充无网数据绑定和页面结果处理两个回调。
  */
 public abstract class BaseActivity<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>>
         extends BaseAnalyticsActivity<TParams, TViewModel> {
+
+    /**
+     * The older pages' message box: they build it themselves in getMsgBox.
+     */
+    protected MessageBox msgBox;
 
     /**
      * 无网络时在 bindData 之后回调，交给 {@link #bindData4NoNet(Bundle)}。

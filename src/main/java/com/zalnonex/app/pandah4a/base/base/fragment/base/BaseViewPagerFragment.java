@@ -20,6 +20,7 @@ import analytics.event.PageEventEmitter;
 
 import app.base.LoadingBoxPresenter;
 import app.base.LoadingView;
+import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 import app.navigation2.NavigationApi;
 import app.navigation2.Navigator2;
 import app.util3.AppEnvUtil;
@@ -57,6 +58,11 @@ public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TVie
     protected View fragmentView;
 
     protected LoadingView messageBox;
+
+    /**
+     * The older pages' message box: they build it themselves in getMsgBox.
+     */
+    protected MessageBox msgBox;
 
     private NavigationApi navigator;
 
@@ -213,6 +219,26 @@ public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TVie
 
     protected void onReVisit() {
 
+    }
+
+    /**
+     * 无网络时在 bindData 之后回调，交给 {@link #bindData4NoNet(Bundle)}（同 BaseActivity）。
+     */
+    @Override
+    public void initOnNoNet(@NonNull Bundle savedInstanceState) {
+        bindData4NoNet(savedInstanceState);
+    }
+
+    /**
+     * 无网络时的数据绑定
+     */
+    public void bindData4NoNet(@NonNull Bundle savedInstanceState) {
+    }
+
+    /**
+     * The older pages' load step; they run it themselves (from bindData).
+     */
+    protected void loadData() {
     }
 
     private void operateData(Bundle arguments) {

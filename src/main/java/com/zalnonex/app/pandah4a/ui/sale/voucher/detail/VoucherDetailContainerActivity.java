@@ -25,8 +25,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,12 +94,12 @@ public class VoucherDetailContainerActivity extends BaseActivity<VoucherDetailVi
     private void setupPager(@NonNull List<VoucherDetailTabBean> tabList) {
         // Each tab gets its own fragment, built from that tab's voucherSn plus this screen's shop
         // id and jump-in type. This replaces the list created in initVariable.
-        fragmentList = Collection$_EL.stream(tabList)
+        fragmentList = tabList.stream()
                 .map(bean -> new VoucherDetailViewParams.Builder(bean.getVoucherSn())
                         .setShopId(getViewParams().getShopId())
                         .setJumpInType(getViewParams().getJumpInType())
                         .builder())
-                .map(voucherDetail -> (VoucherDetailFragment) getNavi().createFragment("/app/ui/sale/voucher/detail/VoucherDetailFragment", voucherDetail))
+                .map(voucherDetail -> (VoucherDetailFragment) getNavi().buildFragment("/app/ui/sale/voucher/detail/VoucherDetailFragment", voucherDetail))
                 .collect(Collectors.toList());
         // Starts on the first fragment to match the pager's default page, so results are forwarded
         // before any page change.
@@ -117,7 +116,7 @@ public class VoucherDetailContainerActivity extends BaseActivity<VoucherDetailVi
      * the list so onPageSelected can index it.
      */
     private void setupSingleFragment() {
-        currentFragment = (VoucherDetailFragment) getNavi().createFragment("/app/ui/sale/voucher/detail/VoucherDetailFragment", getViewParams());
+        currentFragment = (VoucherDetailFragment) getNavi().buildFragment("/app/ui/sale/voucher/detail/VoucherDetailFragment", getViewParams());
         fragmentList.add(currentFragment);
         VoucherDetailPagerAdapter adapter = new VoucherDetailPagerAdapter(getSupportFragmentManager(), 1, fragmentList, null);
         vpContainer.setAdapter(adapter);
@@ -231,7 +230,7 @@ public class VoucherDetailContainerActivity extends BaseActivity<VoucherDetailVi
         // After a child reports 2002, that result is passed back to the caller on leaving this
         // screen.
         if (needRefresh) {
-            getNavi().backWithResult(2002);
+            getNavi().finishWithCode(2002);
         } else {
             processBack();
         }
@@ -267,7 +266,7 @@ public class VoucherDetailContainerActivity extends BaseActivity<VoucherDetailVi
     }
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isShowTitleBar() {
         return true;
     }
 }

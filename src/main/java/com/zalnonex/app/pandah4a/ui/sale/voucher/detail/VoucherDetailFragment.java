@@ -24,8 +24,7 @@ import butterknife.BindView;
 import app.flags.LoginManager2;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
 import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
-import com.zalnonex.app.pandah4a.base.manager.analytics.event.EventTracker;
-import com.zalnonex.app.pandah4a.common.text.SpannableTextUtil;
+import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker;
 import login.LoginHelper;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.VoucherCheckoutViewModel;
@@ -100,22 +99,22 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
                 case R.id.tv_item_voucher_detail_shop_distance:
                     // Both the address row and the distance row open map navigation for the loaded
                     // shop.
-                    getNavi().startActivity("/app/ui/sale/voucher/detail/map/VoucherShopAddressNavActivity",
+                    getNavi().navigate("/app/ui/sale/voucher/detail/map/VoucherShopAddressNavActivity",
                             new VoucherShopAddressNavViewParams(detailData.getShopInfo()));
                     break;
                 case R.id.tv_item_voucher_detail_info_service_tip:
-                    getNavi().showDialogFragment("/app/ui/sale/voucher/detail/dialog/VoucherServiceInfoDialogFragment",
+                    getNavi().showDialog("/app/ui/sale/voucher/detail/dialog/VoucherServiceInfoDialogFragment",
                             new VoucherServiceDialogViewParams(getViewParams().getVoucherSn()));
                     EventTracker.getInstance().trackEvent("vouchers_service", null);
                     break;
                 case R.id.tv_item_voucher_detail_shop_store_name:
-                    getNavi().startActivity("/app/ui/sale/store/detail/StoreDetailActivity", new StoreDetailViewParams
+                    getNavi().navigate("/app/ui/sale/store/detail/StoreDetailActivity", new StoreDetailViewParams
                             .Builder(detailData.getShopId())
                             .setType(4).builder());
                     break;
                 case R.id.tv_item_voucher_detail_takeaway_shop_name:
                 case R.id.tv_item_voucher_detail_takeaway_shop_label:
-                    getNavi().startActivity("/app/ui/sale/store/detail/StoreDetailActivity", new StoreDetailViewParams
+                    getNavi().navigate("/app/ui/sale/store/detail/StoreDetailActivity", new StoreDetailViewParams
                             .Builder(detailData.getShopId()).builder());
                     break;
                 default:
@@ -129,7 +128,7 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
      * finished.
      */
     private boolean isListEmpty() {
-        return !adapter.S()
+        return !adapter.hasEmptyView()
                 && CollectionUtils.isEmpty(adapter.getData());
     }
 
@@ -144,18 +143,18 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
             return;
         }
         LiveData<VoucherCheckoutBean> liveDataResult = getCheckoutViewModel()
-                .getCheckoutInfo(getViewParams().getVoucherSn(), 1);
+                .loadCheckout(getViewParams().getVoucherSn(), 1);
         // Lets the checkout view model's actions run against this fragment.
-        getCheckoutViewModel().getActionLiveData().observe(this, action -> action.execute(this));
+        getCheckoutViewModel().getViewAction().observe(this, action -> action.showMessage(this));
         liveDataResult.observe(this, (Observer<VoucherCheckoutBean>) bean -> {
             // Voucher type 1 goes to the voucher checkout and every other type goes to the
             // consumer-coupon checkout. The same type check chooses package prices and the toolbar
             // title.
             if (getViewParams().getVoucherType() == 1) {
-                getNavi().startActivity("/app/ui/sale/voucher/checkout/VoucherCheckoutImplActivity",
+                getNavi().navigate("/app/ui/sale/voucher/checkout/VoucherCheckoutImplActivity",
                         new VoucherCheckoutViewParams(bean));
             } else {
-                getNavi().startActivity("/app/ui/sale/voucher/checkout/ConsumerCouponsCheckOutActivity",
+                getNavi().navigate("/app/ui/sale/voucher/checkout/ConsumerCouponsCheckOutActivity",
                         new VoucherCheckoutViewParams(bean));
             }
         });
@@ -191,7 +190,7 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
         if (msgBox == null) {
             // Only the inline loading is redirected to this page's progress bar. The dialog
             // variant used by fetchDetail(true) keeps the base behaviour.
-            msgBox = new com.zalnonex.app.pandah4a.base.common.ui.msgbox.BaseMessageBox(getActivity()) {
+            msgBox = new com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBoxEmpty(getActivity()) {
                 @Override
                 public void hideLoading() {
                     ViewUtils.gone(pbLoading);
@@ -236,14 +235,14 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
         rvContent.setLayoutManager(new LinearLayoutManager(getActivityCtx()));
-        rvContent.addItemDecoration(new VoucherDetailMarginDecoration(getActivityCtx()));
+        rvContent.addItemDecoration(new VoucherDetailMarginDecoration(8));
     }
 
     @Override
     protected void loadData() {
         // The bar starts hidden. fetchDetail shows it again once a request actually starts.
         ViewUtils.gone(pbLoading);
-        getViewModel().getActionLiveData().observe(getViewLifecycleOwner(), action -> action.execute(this));
+        getViewModel().getViewAction().observe(getViewLifecycleOwner(), action -> action.showMessage(this));
         // Load only when nothing has been loaded yet or the list is still empty
         if (!getViewModel().isDataLoaded() || isListEmpty()) {
             // The first load uses the inline bar, not the blocking dialog.
@@ -312,12 +311,12 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
         // struck-through price stays visible.
         getViews().setVisible(!salePrice.equals(originPrice), R.id.tv_voucher_detail_origin_price);
         // The struck-through text is set even when the view is hidden.
-        SpannableTextUtil.setStrikeThrough(getViews().getView(R.id.tv_voucher_detail_origin_price), bean.getCurrency() + originPrice);
+        ViewUtils.setStrikethroughText(getViews().getView(R.id.tv_voucher_detail_origin_price), bean.getCurrency() + originPrice);
     }
 
     private void showLoadFailed() {
         adapter.setList(null);
-        if (adapter.S()) {
+        if (adapter.hasEmptyView()) {
             ViewUtils.visible(getLoadingFailView());
         } else {
             adapter.setEmptyView(getLoadingFailView());
@@ -328,7 +327,7 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
         // Only type 1 inside VoucherDetailContainerActivity updates the toolbar. In any other case
         // the title stays as it was.
         if (getViewParams().getVoucherType() == 1 && getActivity() instanceof VoucherDetailContainerActivity) {
-            ((VoucherDetailContainerActivity) getActivity()).setToolbarTitle(title);
+            ((VoucherDetailContainerActivity) getActivity()).setTitle(title);
         }
     }
 

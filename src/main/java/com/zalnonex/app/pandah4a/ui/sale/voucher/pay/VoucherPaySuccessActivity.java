@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.zalnonex.app.pandah4a.base.analytics.tracker.event.EventTracker;
+import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.helper.navigation.home.HomeNavigator;

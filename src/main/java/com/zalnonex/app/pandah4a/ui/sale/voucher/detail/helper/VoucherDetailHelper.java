@@ -28,6 +28,10 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.model.GroupVouche
 import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.model.GroupVoucherImageTextItemBinderModel;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.model.VoucherGroupBinderModel;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.model.VoucherRuleBinderModel;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.model.VoucherGoodsBinderModel;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.model.VoucherMoneyBinderModel;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.model.VoucherShopBinderModel;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.takeout.helper.TransformerVoucherDataHelper;
 import com.ixrotix.panda.android.lib.tool.ToolList;
 import com.ixrotix.panda.android.lib.tool.ToolText;
 
@@ -60,6 +64,66 @@ public class VoucherDetailHelper {
         // Builds the list from detailBean alone; the voucher type stored in the detail data
         // decides both the header and the product section.
         return createBinderModelList4GroupBuy(detailBean);
+    }
+
+    /**
+     * Rows of the voucher detail page (VoucherDetailFragment), in page order. A takeaway voucher
+     * (type 3) gets the takeaway rows; any other voucher gets its header (the money voucher for
+     * type 1, the group voucher otherwise), then the goods, the purchase notes and the shop, each
+     * only when the detail holds it.
+     *
+     * @param voucherType the type the page was opened with
+     * @param detailBean  请求到的详情数据
+     * @return binder model list
+     */
+    public List<BaseVoucherBinderModel> buildItems(int voucherType, VoucherDetailDataBean detailBean) {
+        if (BusinessVoucher.isTakeawayVoucher(voucherType)) {
+            return new TransformerVoucherDataHelper().transformer(detailBean);
+        }
+        List<BaseVoucherBinderModel> binderModelList = new ArrayList<>();
+        if (1 == voucherType) {
+            binderModelList.add(getMoneyBinderModel(detailBean));
+        } else {
+            binderModelList.add(getGroupBinderModel(detailBean));
+        }
+        if (ToolList.isNotEmpty2(detailBean.getGoodsItemList())) {
+            binderModelList.add(new VoucherGoodsBinderModel(detailBean.getGoodsItemList(), detailBean.getCurrency()));
+        }
+        if (ToolList.isNotEmpty2(detailBean.getRuleItemList())) {
+            binderModelList.add(getRuleBinderModel(detailBean.getRuleItemList()));
+        }
+        if (detailBean.getShopInfo() != null) {
+            binderModelList.add(new VoucherShopBinderModel(detailBean.getShopInfo(), detailBean.getVoucherShopName(),
+                    detailBean.getCurrency()));
+        }
+        return binderModelList;
+    }
+
+    /**
+     * Sends the visit event of the page this helper was made for, once its detail has loaded.
+     */
+    public void onDetailLoaded(VoucherDetailDataBean detailBean) {
+        if (context instanceof Activity) {
+            sendVisitEvent(detailBean, (Activity) context);
+        }
+    }
+
+    /**
+     * 构建代金券抬头 vo: the basic voucher info plus its use-time tip.
+     */
+    private VoucherMoneyBinderModel getMoneyBinderModel(VoucherDetailDataBean detailDataBean) {
+        return new VoucherMoneyBinderModel.Builder()
+            .setCurrency(detailDataBean.getCurrency())
+            .setOriginalPrice(detailDataBean.getOriginalPrice())
+            .setIsAnyTimeReturn(detailDataBean.getIsAnyTimeReturn())
+            .setIsOverdueReturn(detailDataBean.getIsOverdueReturn())
+            .setIsReservation(detailDataBean.getIsReservation())
+            .setRebate(detailDataBean.getRebateStr())
+            .setSalePrice(detailDataBean.getSalePrice())
+            .setVoucherName(detailDataBean.getVoucherName())
+            .setRecentSales(detailDataBean.getRecentSales())
+            .setTimeTipStr(getUseTimeTip(detailDataBean))
+            .builder();
     }
 
     /***
