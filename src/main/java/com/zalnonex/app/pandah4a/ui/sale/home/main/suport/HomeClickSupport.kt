@@ -18,7 +18,8 @@ import com.alibaba.fastjson.JSONObject
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
 import com.zalnonex.app.pandah4a.base.manager.BaseMemoryDataManager
-import com.zalnonex.app.pandah4a.base.manager.FastClickEventManager
+import app.flags.ClickFilter
+import spm.SpmUtils
 import com.zalnonex.app.pandah4a.base.manager.UserManager
 import com.zalnonex.app.pandah4a.common.utils.ToolDeepLinkExt
 import com.zalnonex.app.pandah4a.ui.account.member.dialog.convert.LookConvertCodeViewParams
@@ -121,7 +122,7 @@ class HomeClickSupport(
     override fun defaultClick(targetView: View, cell: BaseCell<*>, eventType: Int) {
         // The fast-click check is keyed on the clicked view, so a rapid second tap on the same
         // view skips both dispatches below.
-        if (FastClickEventManager.getInstance().isFastClick(targetView)) {
+        if (ClickFilter.getInstance().isFastClick(targetView)) {
             return
         }
         // The id-based dispatch runs first and the type-based one second, and neither stops the
@@ -697,7 +698,7 @@ class HomeClickSupport(
             if (ToolText.isNullOrEmpty2(spmValue)) {
                 setSpm4ShopClick(recommendStoreModel, cell)
             } else {
-                ToolSpm.setSpmItem2Page(homeFragment?.page, spmValue)
+                SpmUtils.report(homeFragment?.page, spmValue)
             }
             val viewParams = StoreDetailViewParams.Builder(bean.shopId)
                 .setIsSupermarket(bean.isSupermarket).builder()
@@ -715,10 +716,10 @@ class HomeClickSupport(
             // have an insertion, reset clickShopId to 0 instead.
             val recommendModule = getRecommendModule()
             if (recommendModule != null) {
-                if (!recommendStoreModel.isInsertStore && !recommendModule.storeInsertHelper.hasInsertStore(bean.shopId)) {
-                    recommendModule.storeInsertHelper.requestInteractRecommend(bean.shopId)
+                if (!recommendStoreModel.isInsertStore && !recommendModule.inserter.isShopShown(bean.shopId)) {
+                    recommendModule.inserter.loadRecommendStores(bean.shopId)
                 } else {
-                    recommendModule.storeInsertHelper.clickShopId = 0L
+                    recommendModule.inserter.setSelectedShopId(0L)
                 }
             }
             homeFragment?.navi?.go("/app/ui/sale/store/detail/StoreDetailContainerActivity", viewParams)
@@ -797,7 +798,7 @@ class HomeClickSupport(
             val listenerModule = homeFragment?.getListenerModule {
                 it is RecommendModule
             } as? RecommendModule
-            listenerModule?.doClickCloseStore(recommendStoreModel.storeBean.shopId)
+            listenerModule?.removeRecommendStore(recommendStoreModel.storeBean.shopId)
             val bean = recommendStoreModel.storeBean
             BusinessHome.sendStoreCardRemoveEvent(homeFragment, bean)
         }
@@ -861,7 +862,7 @@ class HomeClickSupport(
             cell.optStringParam("key_object_json"), OrderTaskDetailDataBean::class.java
         )
         if (null != taskDetailBean) {
-            getRecommendModule()?.receiveTask(taskDetailBean)
+            getRecommendModule()?.observeTaskDetail(taskDetailBean)
             homeFragment?.analy?.sendEvent("exposure") { paramMap ->
                 paramMap.put("task_sn", taskDetailBean.taskSn)
                     .put("task_rule", taskDetailBean.taskRule)
@@ -1448,11 +1449,11 @@ class HomeClickSupport(
      * Writes an activity SPM value. The theme type becomes the rotation, and the location is the
      * item index or "更多".
      */
-    private fun setActSpmItemValue2Page(themeType: Any, location: Any, moduleLabel: String) {
+    private fun setActSpmItemValue2Page(themeType: Any?, location: Any, moduleLabel: String) {
         val spmParams = SpmParams(homeFragment?.screenName ?: "").setLocation(location)
         spmParams.setRotation(themeType)
         spmParams.setModule(moduleLabel)
-        ToolSpm.setSpmItem2Page(homeFragment?.page, spmParams)
+        SpmUtils.report(homeFragment?.page, spmParams)
     }
 
 
@@ -1479,7 +1480,7 @@ class HomeClickSupport(
             }
             spmParams.setModule(module)
         }
-        ToolSpm.setSpmItem2Page(homeFragment?.page, spmParams)
+        SpmUtils.report(homeFragment?.page, spmParams)
     }
 
     /**
