@@ -79,9 +79,9 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
      * link, and the cell is tracked on every path.
      */
     private void handleFlashSaleClick(BaseCell<?> cellData, View view) {
-        String type = TangramCellHelper.resolveCell(cellData).c;
+        String type = TangramCellHelper.resolveCell(cellData).stringType;
         if ("seckill".equals(type)) {
-            long countDownTime = cellData.getLongParam("seconds");
+            long countDownTime = cellData.optLongParam("seconds");
             if (countDownTime > 0) {
                 SpmUtils.trackClickSpm(fragment.getPage(), view);
                 WebProtocolUtils.callPage(fragment, cellData.getStringParam("deepLink"));
@@ -100,7 +100,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
     private void handleNewUserGoodsClick(@Nullable View view, BaseCell<?> cellData) {
         if (view == null) return;
 
-        String type = TangramCellHelper.resolveCell(cellData).c;
+        String type = TangramCellHelper.resolveCell(cellData).stringType;
         // Stays empty for types not matched below.
         String trackName = "";
         if ("seckill".equals(type)) {
@@ -127,7 +127,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
         // Stays empty for unmatched types, and the advert click at the end is still sent with it.
         String trackName = "";
         AdTrackEventBean adBuriedPoint = JsonUtils.fromJson(cellData.getStringParam("adBuriedPoint"), AdTrackEventBean.class);
-        String type = TangramCellHelper.resolveCell(cellData).c;
+        String type = TangramCellHelper.resolveCell(cellData).stringType;
         // Both seckill layouts share the same handling.
         if ("seckill".equals(type) || "seckill_waterfalls_flow_ne_image".equals(type)) {
             trackName = "限时秒杀";
@@ -138,14 +138,14 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
         } else if ("new_person".equals(type) || "newcomer_more_choose_one".equals(type)) {
             trackName = "新人专区商品";
             openLinkOrLogin(cellData);
-            AnalyticsEvents.trackModuleClick(fragment, "查看更多", cellData);
+            AnalyticsEvents.trackHomeNewUserModuleClick(fragment, "查看更多", cellData);
         } else if ("waterfalls_flow_ne_image".equals(type)) {
             trackName = "专题推荐无图";
             WebProtocolUtils.callPage(fragment, cellData.getStringParam("deepLink"));
             if (adBuriedPoint != null) {
                 Map<String, String> arguments = new HashMap<>();
                 arguments.put("pf_module_name", trackName);
-                AnalyticsEvents.trackAdEventWithParams("pf_home_recommend_click", adBuriedPoint, fragment.getPage().getPageName(),
+                AnalyticsEvents.trackAdEventWithExtras("pf_home_recommend_click", adBuriedPoint, fragment.getPage().getPageName(),
                         arguments);
             }
         }
@@ -162,7 +162,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
                 WebProtocolUtils.callPage(fragment, cellData.getStringParam("deepLink"));
             } else {
                 if (LoginManager2.getInstance().isLoggedIn()) {
-                    getViewModel().loadGoods(cellData.getLongParam("specialTopicId"), cellData.getStringParam("deepLink"));
+                    getViewModel().loadGoods(cellData.optLongParam("specialTopicId"), cellData.getStringParam("deepLink"));
                 } else {
                     fragment.getNavi().navigate("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
                 }
@@ -259,7 +259,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
         }
 
         // Types not listed below do nothing.
-        String type = cell.type;
+        String type = cell.stringType;
         switch (type) {
             case "banner":
                 // Banner点击事件
@@ -274,7 +274,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
                         Map<String, String> trackArguments = new HashMap<>();
                         // The clicked view's SPM is attached to the carousel event.
                         trackArguments.put("pf_item_spm", SpmUtils.getSpm(view));
-                        AnalyticsEvents.trackAdEventWithParams("pf_home_carousel_click", homeBannerBean.getAdBuriedPoint(),
+                        AnalyticsEvents.trackAdEventWithExtras("pf_home_carousel_click", homeBannerBean.getAdBuriedPoint(),
                                 fragment.getPage().getPageName(), trackArguments);
                     }
                 }
@@ -283,7 +283,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
             case "cell_new_user_title":
                 SpmUtils.trackClickSpm(fragment.getPage(), view);
                 openLinkOrLogin(cell);
-                AnalyticsEvents.trackModuleClick(fragment, "专题框", cell);
+                AnalyticsEvents.trackHomeNewUserModuleClick(fragment, "专题框", cell);
                 trackBuriedPoint(cell);
                 break;
 
@@ -294,7 +294,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
             case "cell_new_user_coupon":
                 SpmUtils.trackClickSpm(fragment.getPage(), view);
                 handleNewUserCouponClick(cell, view);
-                AnalyticsEvents.trackModuleClick(fragment, "红包区", cell);
+                AnalyticsEvents.trackHomeNewUserModuleClick(fragment, "红包区", cell);
                 trackBuriedPoint(cell);
                 break;
 
@@ -306,7 +306,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
             case "cell_new_user_third_coupon_progress":
                 SpmUtils.trackClickSpm(fragment.getPage(), view);
                 showNewUserCouponDialog(cell);
-                AnalyticsEvents.trackModuleClick(fragment, "红包区", cell);
+                AnalyticsEvents.trackHomeNewUserModuleClick(fragment, "红包区", cell);
                 trackBuriedPoint(cell);
                 break;
 
@@ -322,7 +322,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
                 if (goods != null) {
                     // The status button adds to cart. Any other part of the item opens details.
                     if (view.getId() == ViewIds.cl_select_goods_status) {
-                        SyneNoAdder.addToCart(fragment, goods);
+                        SyneNoAdder.addTorroZaToCart(fragment, goods);
                         TrackingKt.trackGoodsClick(fragment.getAnaly(), goods.getGoodsId(), "加购按钮", "新人专区商品");
                     } else {
                         openGoodsDetails(goods);
@@ -380,7 +380,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
                     SpmUtils.trackClickSpm(fragment.getPage(), view);
                     fragment.getNavi().navigate("/app/ui/fresh/account/coupon/valid/container/ValidCouponContainerActivity", new ValidCouponContainerViewParams());
                 }
-                AnalyticsEvents.trackModuleClick(fragment, "红包区", cell);
+                AnalyticsEvents.trackHomeNewUserModuleClick(fragment, "红包区", cell);
                 trackBuriedPoint(cell);
                 break;
         }
