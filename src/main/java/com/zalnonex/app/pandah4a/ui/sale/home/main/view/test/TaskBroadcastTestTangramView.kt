@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
 import com.alibaba.fastjson.JSON
-import com.zalnonex.app.pandah4a.base.manager.LiveDataBusManager
+import app.flags.LiveDataCache
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskDetailDataBean
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeTaskRecordModel
@@ -28,8 +28,8 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
 
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
-import datastore.AppDataStore
-import appcontext.AppContextHolder
+import app.qualalix.AppPreferences
+import app.util3.AppEnvUtil
 import exposure.ExposureTracker
 
 import java.util.ArrayList
@@ -87,7 +87,7 @@ class TaskBroadcastTestTangramView @JvmOverloads constructor(
         if (title.isNullOrEmpty()) return null
 
         val ssb = SpannableStringBuilder(title)
-        val colorPrimary = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.c_f73b3b)
+        val colorPrimary = ContextCompat.getColor(AppEnvUtil.getAppContext(), R.color.c_f73b3b)
 
         param?.forEach {
             if (StringUtils.isNotEmpty(it.key) && StringUtils.isNotEmpty(it.value)) {
@@ -149,7 +149,7 @@ class TaskBroadcastTestTangramView @JvmOverloads constructor(
     }
 
     private fun recordCompletedTask(taskSn: String) {
-        val json = AppDataStore.getInstance().getString()
+        val json = AppPreferences.getInstance().homeTaskOperateRecord
         // Missing or unparsable stored JSON starts a fresh record instead of failing.
         var recordModel = JsonUtils.parseObject(json, HomeTaskRecordModel::class.java)
         if (recordModel == null) recordModel = HomeTaskRecordModel()
@@ -163,7 +163,7 @@ class TaskBroadcastTestTangramView @JvmOverloads constructor(
         recordModel.completedTaskSnList = completedTaskSnList
 
         // commit writes synchronously on the UI thread.
-        AppDataStore.getInstance().putString(JSON.toJSONString(recordModel)).commit()
+        AppPreferences.getInstance().setHomeTaskOperateRecord(JSON.toJSONString(recordModel)).commit()
     }
 
     private fun showViews4UnFinished(bean: OrderTaskDetailDataBean) {
@@ -184,15 +184,15 @@ class TaskBroadcastTestTangramView @JvmOverloads constructor(
         // be raised before observing.
         lifecycleRegistry.currentState = Lifecycle.State.STARTED
         // Answers a position request by posting this view's visible bounds on screen
-        LiveDataBusManager.get().with("tag_get_task_broadcast_pos", Int::class.java).observe(this) {
+        LiveDataCache.getInstance().getTypedLiveData("tag_get_task_broadcast_pos", Int::class.java).observe(this) {
             // The request tag is removed on every delivery, before the bounds are posted.
-            LiveDataBusManager.get().removeTag("tag_get_task_broadcast_pos")
+            LiveDataCache.getInstance().removeLiveData("tag_get_task_broadcast_pos")
 
             val rect = Rect()
             // Only the on-screen part of the view is measured, so the rect is empty or clipped
             // when the card is partly scrolled off.
             getGlobalVisibleRect(rect)
-            LiveDataBusManager.get().with("tag_task_broadcast_rect", Rect::class.java).postValue(rect)
+            LiveDataCache.getInstance().getTypedLiveData("tag_task_broadcast_rect", Rect::class.java).postValue(rect)
         }
     }
 
