@@ -46,6 +46,9 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Bottom sheet listing the user's orders. Picking one hands the order to the robot chat or to the
  * customer service chat, depending on listType, and then closes the sheet.
@@ -104,8 +107,8 @@ public class BottomListDialog extends DialogFragment implements View.OnClickList
         HttpServiceFactory.getInstance()
                 .create(BottomOrderService.class)
                 .getBottomOrderList()
-                .subscribeOn(h.a.e0.a.b())
-                .observeOn(h.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override
