@@ -31,7 +31,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.RawConstraintSet
 import app.advert.PriceFormatter
-import price.PriceUtils
+import app.advert.PriceFormatter as PriceUtils
+import app.advert.PriceFormatter2
 import widget.customSpaceTextString
 import app.resources3.ResourceIds
 import com.zalnonex.app.pandah4a.common.compose.AutoSizeText as autoSizeText
@@ -75,7 +76,7 @@ public fun ProductSpecialAreaTangramViewPriceAndTipConstraintLayout(
         val priceFontSize = remember { mutableIntStateOf(16) }
         Text(
             text = buildAnnotatedString {
-                PriceFormatter.appendPrice(
+                PriceFormatter2.appendCurrencyPrice(
                     this,
                     product.currency,
                     PriceUtils.parsePrice(product.productPrice),
@@ -83,7 +84,7 @@ public fun ProductSpecialAreaTangramViewPriceAndTipConstraintLayout(
                     priceFontSize.intValue,
                 )
             },
-            modifier = Modifier.constrainAs(price) { end.linkTo(tip.start) },
+            modifier = Modifier.constrainAs(price) { this.end.linkTo(tip.start) },
             color = colorResource(ResourceIds.c_fd3051),
             fontFamily = view.priceFontFamily,
             maxLines = 1,
@@ -108,7 +109,7 @@ public fun ProductSpecialAreaTangramViewPriceAndTipConstraintLayout(
                     modifier = Modifier
                         .height(17.dp)
                         .padding(start = 2.dp)
-                        .constrainAs(tip) { start.linkTo(price.end) }
+                        .constrainAs(tip) { this.start.linkTo(price.end) }
                         .border(0.5.dp, colorResource(tipColors.first), RoundedCornerShape(4.dp))
                         .background(colorResource(tipColors.second), RoundedCornerShape(4.dp))
                         .padding(horizontal = 4.dp),
@@ -128,7 +129,7 @@ public fun ProductSpecialAreaTangramViewPriceAndTipConstraintLayout(
             } else {
                 autoSizeText(
                     priceTip!!,
-                    Modifier.padding(start = 2.dp).constrainAs(tip) { start.linkTo(price.end) },
+                    Modifier.padding(start = 2.dp).constrainAs(tip) { this.start.linkTo(price.end) },
                     colorResource(ResourceIds.c_fd3051),
                     12.sp,
                     6.sp,
