@@ -33,6 +33,16 @@ internal class SpecialTaskTimer(
         }
     }
 
+    /**
+     * 同 {@link #setTickListener}
+     */
+    fun setTimeConsumer(timeConsumer: Consumer<Long>?) = setTickListener(timeConsumer)
+
+    /**
+     * Whether a listener is set.
+     */
+    fun hasTimeConsumer(): Boolean = tickListener != null
+
     fun cancelCountdown() {
         CountDownManager.getInstance().cancel("HomeSpecialTaskTimeSupport")
     }

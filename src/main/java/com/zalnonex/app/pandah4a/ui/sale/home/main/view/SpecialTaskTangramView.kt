@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTa
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderTaskDetailDataBean
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeTaskRecordModel
-import com.zalnonex.app.pandah4a.ui.sale.home.main.suport.SpecialTaskTimeSupport
+import app.home.cell.SpecialTaskTimer as SpecialTaskTimeSupport
 import com.zalnonex.app.pandah4a.widget.HomeSpecialTaskRedView
 import com.zalnonex.app.pandah4a.widget.HomeSpecialTaskTimeView
 import com.ixrotix.panda.android.lib.tool.DensityUtil
@@ -28,11 +28,11 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.TimeUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
-import cache.UserCache
-import utils.AlphaUtils
+import app.qualalix.AppPreferences
+import com.zalnonex.app.pandah4a.base.tool.setViewsAlpha
 import app.image.ImageLoader
 import exposure.ExposureTracker
-import tangram.BaseCell
+import com.tmall.wireless.tangram.structure.BaseCell
 
 /**
  * 特殊任务
@@ -128,7 +128,7 @@ class SpecialTaskTangramView @JvmOverloads constructor(
         task.specialSubTaskList.forEachIndexed { i, item ->
             if (i < 3) {
                 val v = taskViewList[i]
-                v.bindData(task.currency, item)
+                v.bindTaskDetail(task.currency, item)
                 processTipView(i, item)
                 // Must run before processUsedView, which reads the label visibility set here.
                 processLabelView(i, item)
@@ -270,7 +270,7 @@ class SpecialTaskTangramView @JvmOverloads constructor(
             1f
         }
 
-        AlphaUtils.setAlpha(alpha, taskViewList[i], tipViewList[i])
+        setViewsAlpha(alpha, taskViewList[i], tipViewList[i])
         ViewUtils.setVisible(alpha == 0.6f && labelViewList[i].visibility == View.VISIBLE, labelMaskViewList[i])
     }
 
@@ -339,14 +339,14 @@ class SpecialTaskTangramView @JvmOverloads constructor(
 
     private fun recordCompletedTask(sn: String) {
         // A missing or unparsable record starts a new model; the sn list never holds duplicates.
-        val taskRecordModel = JsonUtils.parseObject(UserCache.getInstance().getHomeTaskRecord(),
+        val taskRecordModel = JsonUtils.parseObject(AppPreferences.getInstance().homeTaskOperateRecord,
             HomeTaskRecordModel::class.java) ?: HomeTaskRecordModel()
         val sns = taskRecordModel.completedTaskSnList ?: mutableListOf()
         if (!sns.contains(sn)) {
             sns.add(sn)
         }
         taskRecordModel.completedTaskSnList = sns
-        UserCache.getInstance().setHomeTaskRecord(JSON.toJSONString(taskRecordModel)).save()
+        AppPreferences.getInstance().setHomeTaskOperateRecord(JSON.toJSONString(taskRecordModel)).commit()
     }
 
     private fun removeAnimView() {
