@@ -45,7 +45,7 @@ public class VoucherPaySuccessActivity extends BaseActivity<PaySuccessViewParams
 
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isShowTitleBar() {
         return true;
     }
 
@@ -65,7 +65,7 @@ public class VoucherPaySuccessActivity extends BaseActivity<PaySuccessViewParams
     public void bindData(@NonNull Bundle savedInstanceState) {
         // The store page opens only when the view model publishes the order item, which happens
         // after requestVoucherOrderItem(). That item supplies the shop id.
-        getViewModel().getVoucherOrderItem().observe(this, orderItem -> getNavi().open("/app/ui/sale/store/detail/StoreDetailActivity", new StoreDetailViewParams.Builder(orderItem.getShopId()).builder()));
+        getViewModel().getVoucherOrderItem().observe(this, orderItem -> getNavi().navigate("/app/ui/sale/store/detail/StoreDetailActivity", new StoreDetailViewParams.Builder(orderItem.getShopId()).builder()));
 
         // Logged once each time bindData runs.
         EventTracker.getInstance().track("vouchers_success_browse", null);
@@ -125,15 +125,15 @@ public class VoucherPaySuccessActivity extends BaseActivity<PaySuccessViewParams
         if (getViewParams().getSourceType() == 6) {
             openVoucherOrderDetail();
         } else {
-            getNavi().open("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity", new VoucherOrderDetailViewParams(getViewParams().getVoucherOrderSn()));
+            getNavi().navigate("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity", new VoucherOrderDetailViewParams(getViewParams().getVoucherOrderSn()));
         }
     }
 
     private void openStoreDetail() {
         // Returns to an existing store page with code 2002 rather than stacking a new one.
         // Otherwise the order item must be fetched first to learn the shop id.
-        if (ActivityStack.getInstance().contains(StoreDetailActivity.class)) {
-            getNavi().backTo("/app/ui/sale/store/detail/StoreDetailActivity", 2002);
+        if (ActivityStack.getInstance().containsActivity(StoreDetailActivity.class)) {
+            getNavi().popToWithCode("/app/ui/sale/store/detail/StoreDetailActivity", 2002);
         } else {
             getViewModel().requestVoucherOrderItem();
         }
@@ -142,28 +142,28 @@ public class VoucherPaySuccessActivity extends BaseActivity<PaySuccessViewParams
     private void openVoucherOrderList() {
         // The list is returned to only while PayActivity is on the stack. It gets both order
         // numbers back through the result intent.
-        if (ActivityStack.getInstance().contains(PayActivity.class)) {
+        if (ActivityStack.getInstance().containsActivity(PayActivity.class)) {
             Intent intent = new Intent();
             intent.putExtra("key_voucher_item_order_sn", getViewParams().getOrderSn());
             intent.putExtra("key_voucher_item_voucher_order_sn", getViewParams().getVoucherOrderSn());
             getNavi()
-                    .backToWithData("/app/ui/sale/voucher/order/list/VoucherOrderListActivity", 2002, intent);
+                    .popToWithResult("/app/ui/sale/voucher/order/list/VoucherOrderListActivity", 2002, intent);
         } else {
             HomeNavigator.goHome(this);
         }
     }
 
     private void finishPayActivity() {
-        if (ActivityStack.getInstance().contains(PayActivity.class)) {
+        if (ActivityStack.getInstance().containsActivity(PayActivity.class)) {
             ActivityStack.getInstance()
-                    .findFirst(activity -> activity instanceof PayActivity)
+                    .findTopActivityOptional(activity -> activity instanceof PayActivity)
                     .ifPresent(activity -> {
                         // Prefers the voucher detail container over the store page, and falls back
                         // to home when neither is on the stack.
-                        if (ActivityStack.getInstance().contains(VoucherDetailContainerActivity.class)) {
-                            getNavi().backTo("/app/ui/sale/voucher/detail/VoucherDetailContainerActivity", 2002);
-                        } else if (ActivityStack.getInstance().contains(StoreDetailActivity.class)) {
-                            getNavi().backTo("/app/ui/sale/store/detail/StoreDetailActivity", 2002);
+                        if (ActivityStack.getInstance().containsActivity(VoucherDetailContainerActivity.class)) {
+                            getNavi().popToWithCode("/app/ui/sale/voucher/detail/VoucherDetailContainerActivity", 2002);
+                        } else if (ActivityStack.getInstance().containsActivity(StoreDetailActivity.class)) {
+                            getNavi().popToWithCode("/app/ui/sale/store/detail/StoreDetailActivity", 2002);
                         } else {
                             HomeNavigator.goHome(this);
                         }
@@ -176,8 +176,8 @@ public class VoucherPaySuccessActivity extends BaseActivity<PaySuccessViewParams
     private void openVoucherOrderDetail() {
         // The order detail page is reached by going back only if the pay flow is still on the
         // stack. Otherwise it goes home.
-        if (ActivityStack.getInstance().contains(PayActivity.class)) {
-            getNavi().backTo("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity", 2002);
+        if (ActivityStack.getInstance().containsActivity(PayActivity.class)) {
+            getNavi().popToWithCode("/app/ui/sale/voucher/order/detail/VoucherOrderDetailActivity", 2002);
         } else {
             HomeNavigator.goHome(this);
         }
