@@ -1,10 +1,10 @@
 package app.engine;
 
-import a40.CellServices;
+import com.tmall.wireless.tangram.core.service.ServiceManager;
 
 /**
  * Adds a release step to the CellServices contract.
  */
-public interface Releasable extends CellServices {
+public interface Releasable extends ServiceManager {
     void release();
 }
