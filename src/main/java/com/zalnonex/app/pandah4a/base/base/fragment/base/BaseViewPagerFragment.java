@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
+import butterknife.ButterKnife;
 
 import analytics.event.PageEventEmitter;
 
@@ -194,6 +195,8 @@ public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TVie
             if (fragmentView == null) {
                 fragmentView = inflater.inflate(getContentViewResId(), container, false);
             }
+            // Older pages hold their views in @BindView fields (as DefaultCreateLifecycle binds).
+            ButterKnife.bind(this, fragmentView);
         }
         return fragmentView;
     }
