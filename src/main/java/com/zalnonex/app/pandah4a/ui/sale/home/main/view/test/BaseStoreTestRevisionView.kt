@@ -11,10 +11,10 @@ import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import com.zalnonex.app.pandah4a.ui.other.common.manager.ImageUrlManager
+import app.push.ImageStyleHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
-import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.CardVersionHelper
-import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreViewsHelper2
+import app.config2.PropertiesConfig
+import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreListLabelHelper2 as StoreViewsHelper2
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.IBaseStoreListView
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.zalnonex.app.pandah4a.widget.horizontal.HorizontalScrollLayout
@@ -26,8 +26,9 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import app.image.ImageLoader
-import display.ImageDisplayHelper
-import transform.ImageTransform
+import app.util3.densityScale
+import app.util3.loadScaledSize
+import transform.RoundedCornersTransform as ImageTransform
 
 abstract class BaseStoreTestRevisionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
@@ -75,7 +76,7 @@ abstract class BaseStoreTestRevisionView @JvmOverloads constructor(
     /**
      * This is an exact string match, so any other value counts as the old card.
      */
-    protected fun isNewCardVersion(): Boolean = CardVersionHelper.version() == "2.0"
+    protected fun isNewCardVersion(): Boolean = PropertiesConfig.isShopCardOptimizationTest()
 
     @CallSuper
     override fun postUnBindView(cell: TangramCell<*>?) {
@@ -103,7 +104,7 @@ abstract class BaseStoreTestRevisionView @JvmOverloads constructor(
         }
         ImageLoader.getInstance().with(context)
             .transform(ImageTransform(DensityUtils.dp2px(6f), 0, radiusType))
-            .load(ImageUrlManager.imageUrl(borderId))
+            .load(ImageStyleHelper.applyStyleType1(borderId))
             .into(getView(R.id.iv_store_icon))
 
         findViewById<View>(R.id.v_store_border)?.apply {
@@ -113,7 +114,7 @@ abstract class BaseStoreTestRevisionView @JvmOverloads constructor(
             )
         }
 
-        var realScale = ImageDisplayHelper.getScale(context)
+        var realScale = densityScale(context)
         // Enlarge the label slightly unless the scale is the default one
         if (realScale != 1f) {
             // For example, a scale of 1.2 becomes 1.3, while exactly 1 stays 1.
@@ -121,7 +122,7 @@ abstract class BaseStoreTestRevisionView @JvmOverloads constructor(
         }
         realScale *= 1f
 
-        ImageDisplayHelper.displayLabel(context, getView(R.id.iv_label), storeBean.newShopLabelUrl, realScale)
+        loadScaledSize(context, getView(R.id.iv_label), storeBean.newShopLabelUrl, realScale)
     }
 
     protected fun setHorizontalScrollReleaseListener(
@@ -154,10 +155,10 @@ abstract class BaseStoreTestRevisionView @JvmOverloads constructor(
 
     protected fun showStoreBaseInfo(cell: TangramCell<*>, storeModel: HomeRecommendStoreModel) {
         val storeBean = storeModel.storeBean
-        viewsHelper.bindStoreInfo(this, storeBean)
-        viewsHelper.bindLabels(this, labelContainerWidth, storeBean)
+        viewsHelper.bindStoreItem(this, storeBean)
+        viewsHelper.bindRecommendLabels(this, labelContainerWidth, storeBean, cell.g)
 
-        viewsHelper.bindExtraInfo(this, storeBean)
+        viewsHelper.showStoreStatus(this, storeBean)
 
         processBagNumView(cell, storeBean.shopId, getView<TextView>(R.id.tv_bag_num))
         // The ad tip shows only when showAd is exactly 1.

@@ -37,8 +37,8 @@ class RecommendStoreRevisionTangramView @JvmOverloads constructor(
         // holds even when no model gets bound.
         val view: View = getView(R.id.iv_store_icon)
         val params = view.layoutParams as ConstraintLayout.LayoutParams
-        params.width = logoIconWidth
-        params.height = logoIconWidth
+        params.width = getLogoIconWidth()
+        params.height = getLogoIconWidth()
         view.layoutParams = params
 
         val model = JsonUtils.parseObject(cell.optStringParam("key_object_json"), HomeRecommendStoreModel::class.java)
@@ -46,8 +46,8 @@ class RecommendStoreRevisionTangramView @JvmOverloads constructor(
         // bind left in them.
         if (model != null) {
             showStoreBaseInfo(cell, model)
-            viewsHelper.bindStoreIcon(getView(R.id.iv_store_icon) as ImageView?, getView(R.id.iv_label) as ImageView?, model.storeBean, 1f, 6)
-            viewsHelper.bindBottomIcon(getView(R.id.iv_bottom_icon) as ImageView?, model.storeBean, 6)
+            viewsHelper.processLogo(getView(R.id.iv_store_icon) as ImageView, getView(R.id.iv_label) as ImageView, model.storeBean, 1f, 6)
+            viewsHelper.showBottomIcon(getView(R.id.iv_bottom_icon) as ImageView, model.storeBean, 6)
         }
     }
 }
