@@ -18,10 +18,11 @@ import androidx.lifecycle.Observer
 import com.alibaba.fastjson.JSON
 import com.zalnonex.app.pandah4a.base.local.db.cart.ShopCartCacheModel
 import com.zalnonex.app.pandah4a.ui.other.business.CurrencyUtils
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
+import app.advert.AppStartupHelper
+import app.advert.PrivacyTextHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.StoreViewTrackerModel
-import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreTrackHelper
+import app.home.helper.HomeHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.DefaultTangramViewLifeCycle
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.ITangramModuleTracker
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
@@ -36,11 +37,13 @@ import com.hungrypanda.waimai.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import spm.SpmUtils as SpmEncoder
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
-import label.DiscountLabelHelper
-import cart.ShopCartManager
-import properties.PropertiesHelper
-import appdata.AppDataStore
-import imageloader.ImageDisplayHelper
+import app.store.label.StoreLabels
+import app.cart.CartCacheManager
+import app.config2.PropertiesConfig
+import app.qualalix.AppPreferences
+import app.util3.densityScale
+import app.util3.loadDp14Width
+import app.util3.loadScaledSize
 import exposure.ExposureTracker
 
 abstract class BaseAdvertiseStoreView(
@@ -98,11 +101,11 @@ abstract class BaseAdvertiseStoreView(
 
     protected fun showLabel(storeBean: RecommendStoreBean, ivLabel: ImageView) {
         if (StringUtils.isNotEmpty(storeBean.newShopLabelUrl)) {
-            var labelScale = ImageDisplayHelper.getLabelScale(context)
+            var labelScale = densityScale(context)
             // A scale of exactly 1 is kept; any other scale is raised by 0.1, e.g. 1.2 becomes
             // 1.3.
             labelScale = if (labelScale == 1f) labelScale else labelScale + 0.1f
-            ImageDisplayHelper.loadLabel(context, ivLabel, storeBean.newShopLabelUrl, labelScale)
+            loadScaledSize(context, ivLabel, storeBean.newShopLabelUrl, labelScale)
         } else {
             ivLabel.setImageDrawable(null)
         }
@@ -149,10 +152,10 @@ abstract class BaseAdvertiseStoreView(
 
     protected fun processLabelView(storeBean: RecommendStoreBean, flDiscount: LineFrameLayout, ivArrow: ImageView) {
         flDiscount.maxLine = 1
-        DiscountLabelHelper.bind(flDiscount, storeBean)
+        StoreLabels.bindLabels(flDiscount, storeBean)
         // Width left for labels is the screen width minus 140dp (8+12+100+20); e.g. a 1080px
         // screen at density 3 leaves 1080-420 = 660px.
-        flDiscount.setAvailableWidth(
+        flDiscount.remeasureWidth(
             ScreenUtils.getScreenWidth(flDiscount.context) - DensityUtils.dpToPx(8F) - DensityUtils.dpToPx(12f)
                     - DensityUtils.dpToPx(100f) - DensityUtils.dpToPx(20f)
         )
@@ -210,11 +213,11 @@ abstract class BaseAdvertiseStoreView(
 
     protected fun processInvestmentPromotionTag(ivInvestmentPromotionTag: ImageView, recommendStoreBean: RecommendStoreBean) {
         ViewUtils.setVisible(StringUtils.isNotEmpty(recommendStoreBean.activityTag), ivInvestmentPromotionTag)
-        ImageDisplayHelper.loadWithRadius(context, ivInvestmentPromotionTag, recommendStoreBean.activityTag)
+        loadDp14Width(context, ivInvestmentPromotionTag, recommendStoreBean.activityTag)
     }
 
     protected fun processBagNumView(cell: com.tmall.wireless.tangram.structure.BaseCell<*>, storeId: Long, tvBagNum: TextView) {
-        val liveData = ShopCartManager.getInstance().getShopCartLiveData(storeId)
+        val liveData = CartCacheManager.getInstance().getShopCartLive(storeId)
         // Observes with this view as owner, so updates arrive only while cellInited has set
         // STARTED, and ON_DESTROY in postUnBindView removes the observer so an unbound view's
         // tvBagNum is not updated.
@@ -231,21 +234,21 @@ abstract class BaseAdvertiseStoreView(
             tvBagNum.text = if (size > 99) "99+" else size.toString()
             ViewUtils.setVisible(isNeedShowBagNum() && size > 0, tvBagNum)
             // Stores the same visibility flag on the cell under tag_action, so both stay in step.
-            cell.C(R.id.tag_action, isNeedShowBagNum() && size > 0)
+            cell.setTag(R.id.tag_action, isNeedShowBagNum() && size > 0)
         })
     }
 
     private fun isNeedShowBagNum(): Boolean {
-        val discoverSettingData = PropertiesHelper.getPropertiesDataBean()
+        val discoverSettingData = PropertiesConfig.getProperties()
         // Returns false when the properties, or their city list, are null.
-        return discoverSettingData?.cartAddNumberCitys?.contains(AppDataStore.getInstance().currentCity) ?: false
+        return discoverSettingData?.cartAddNumberCitys?.contains(AppPreferences.getInstance().currentCity) ?: false
     }
 
     protected fun createItemSpmParams(cell: com.tmall.wireless.tangram.structure.BaseCell<*>, storeModel: HomeRecommendStoreModel): SpmParams? {
-        val tracker = cell.o?.b(StoreViewTrackerModel::class.java)
+        val tracker = cell.serviceManager?.getService(StoreViewTrackerModel::class.java)
         if (tracker != null) {
             // Inserted stores combine listPos with shopId; others use listPos alone.
-            val position = if (storeModel.isInsertStore) JsonUtils.buildSpmLocation(storeModel.listPos, storeModel.storeBean.shopId.toString()) else storeModel.listPos
+            val position = if (storeModel.isInsertStore) AppStartupHelper.combineTypeAndValue(storeModel.listPos, storeModel.storeBean.shopId.toString()) else storeModel.listPos
             val moduleName = if (storeModel.isInsertStore) "插入店铺" else "推荐模块"
             // Builds the module name, e.g. "推荐模块@&2" when deliveryAndStatus is 2, or plain "推荐模块"
             // when it is 0 or less; sendViewTracker repeats this rule and both must stay
@@ -258,8 +261,8 @@ abstract class BaseAdvertiseStoreView(
     }
 
     private fun createItemSpmParams(tracker: StoreViewTrackerModel, pos: Any, deliveryStatus: String): SpmParams {
-        val spmParams = SpmParams(tracker.pageName)
-        spmParams.location = JsonUtils.buildSpmLocation(tracker.recommendIndex, deliveryStatus)
+        val spmParams = SpmParams(tracker.pageName.orEmpty())
+        spmParams.location = AppStartupHelper.combineTypeAndValue(tracker.recommendIndex, deliveryStatus)
         spmParams.position = pos
         // A negative categoryPos is sent as an empty string.
         spmParams.category = if (tracker.categoryPos < 0) "" else tracker.categoryPos
@@ -267,10 +270,10 @@ abstract class BaseAdvertiseStoreView(
     }
 
     protected fun sendViewTracker(cell: com.tmall.wireless.tangram.structure.BaseCell<*>, storeModel: HomeRecommendStoreModel) {
-        val tracker = cell.o?.b(StoreViewTrackerModel::class.java)
+        val tracker = cell.serviceManager?.getService(StoreViewTrackerModel::class.java)
         val storeBean = storeModel.storeBean
         val moduleName = if (storeModel.isInsertStore) "插入店铺" else "推荐模块"
-        val position = if (storeModel.isInsertStore) JsonUtils.buildSpmLocation(storeModel.listPos, storeBean.shopId.toString()) else storeModel.listPos
+        val position = if (storeModel.isInsertStore) AppStartupHelper.combineTypeAndValue(storeModel.listPos, storeBean.shopId.toString()) else storeModel.listPos
         val deliveryStatus = if (storeModel.storeBean.deliveryAndStatus > 0) "$moduleName@&${storeModel.storeBean.deliveryAndStatus}" else moduleName
         val map: MutableMap<String, Any> = mutableMapOf()
         map["monthly_sales"] = storeBean.shopMonthlySales
@@ -290,13 +293,13 @@ abstract class BaseAdvertiseStoreView(
                 variables["shop_id"] = storeBean.shopId
                 // An empty category name is sent as "x".
                 variables["category_name"] = if (StringUtils.isEmpty(tracker.categoryName)) "x" else tracker.categoryName
-                variables["item_spm"] = SpmEncoder.encode(createItemSpmParams(tracker, position, deliveryStatus))
+                variables["item_spm"] = SpmEncoder.buildSpm(createItemSpmParams(tracker, position, deliveryStatus))
                 variables["adv_id"] = if (storeBean.saId.isNullOrEmpty()) "" else storeBean.saId
                 variables["predicts"] = storeBean.predicts
                 variables["business"] = JSON.toJSON(map)
                 variables["lowprice_ornot"] = storeBean.recProductType
-                StoreTrackHelper.fillParams(variables, storeBean)
-                JsonUtils.trackViewEvent(variables)
+                HomeHelper.putRealTimeSensorParams(variables, storeBean)
+                PrivacyTextHelper.addVisibleTag(variables)
             }
         }
     }
