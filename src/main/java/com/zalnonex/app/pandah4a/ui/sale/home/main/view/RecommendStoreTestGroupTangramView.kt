@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.databinding.ItemRecyclerRecommendStoreTestGroup
 import com.zalnonex.app.pandah4a.databinding.LayoutMergeRecyclerRecommendStoreTestGroupBinding
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
-import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreViewsHelper
+import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.RecommendStoreTestRevisionHelper as StoreViewsHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.advertise.BaseStoreTestGroupView
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
@@ -51,7 +51,7 @@ class RecommendStoreTestGroupTangramView @JvmOverloads constructor(
 
     override fun cellInited(cell: a_2<*>?) {
         super.cellInited(cell)
-        viewBinding.clItemRecommendStoreContainer.setOnClickListener(cell)
+        viewBinding.contentLayout.setOnClickListener(cell)
     }
 
     override fun postBindView(cell: a_2<*>) {
@@ -63,14 +63,14 @@ class RecommendStoreTestGroupTangramView @JvmOverloads constructor(
             val bean = storeBean
 
             // 商家信息
-            storeViewsHelper.bindStoreInfo(viewBinding.clItemRecommendStoreContainer, bean)
+            storeViewsHelper.showDataViews(viewBinding.contentLayout, bean)
             // 商家标签
-            storeViewsHelper.bindLabels(viewBinding.clItemRecommendStoreContainer, labelContainerWidth, bean)
+            storeViewsHelper.processLabelView(viewBinding.contentLayout, labelContainerWidth, bean)
             // 广告标识
-            storeViewsHelper.bindAdvertise(this@RecommendStoreTestGroupTangramView, bean)
+            storeViewsHelper.showStoreStatus(this@RecommendStoreTestGroupTangramView, bean)
 
             // 图标
-            storeViewsHelper.bindStoreIcons(
+            storeViewsHelper.processLogo(
                 storeInfoViewBinding.ivStoreIcon,
                 storeInfoViewBinding.ivLabel,
                 bean
@@ -79,7 +79,7 @@ class RecommendStoreTestGroupTangramView @JvmOverloads constructor(
             ViewUtils.setVisible(bean.showAd == 1, storeInfoViewBinding.advertiseTip)
             processBagNumView(cell, bean.shopId, storeInfoViewBinding.tvBagNum)
             // 底部显示图标
-            storeViewsHelper.bindBottomIcon(storeInfoViewBinding.ivBottomIcon, bean)
+            storeViewsHelper.processBottomIcon(storeInfoViewBinding.ivBottomIcon, bean)
             // 商家埋点阅读
             sendViewTracker(cell, this)
         }
