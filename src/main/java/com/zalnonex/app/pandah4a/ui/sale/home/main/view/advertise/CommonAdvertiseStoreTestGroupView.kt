@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.databinding.LayoutHomeCommonAdvertiseStoreTestG
 import com.zalnonex.app.pandah4a.databinding.LayoutMergeRecyclerRecommendStoreTestGroupBinding
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
-import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreViewsHelper
+import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.RecommendStoreTestRevisionHelper as StoreViewsHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.advertise.adapter.AdvertiseStoreGoodsAdapter
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
@@ -50,10 +50,10 @@ class CommonAdvertiseStoreTestGroupView @JvmOverloads constructor(
         // previous store's content; only the scroll-release listener is still set.
         JsonUtils.fromJson(cell.optStringParam("key_object_json"), HomeRecommendStoreModel::class.java)?.let {
             storeViewsHelper.apply {
-                bindBaseInfo(viewBinding.root, it.storeBean)
-                bindLabels(viewBinding.root, labelContainerWidth, it.storeBean)
-                bindStoreViews(this@CommonAdvertiseStoreTestGroupView, it.storeBean)
-                bindIconAndLabel(storeInfoViewBinding.ivStoreIcon, storeInfoViewBinding.ivLabel, it.storeBean)
+                showDataViews(viewBinding.root, it.storeBean)
+                processLabelView(viewBinding.root, labelContainerWidth, it.storeBean)
+                showStoreStatus(this@CommonAdvertiseStoreTestGroupView, it.storeBean)
+                processLogo(storeInfoViewBinding.ivStoreIcon, storeInfoViewBinding.ivLabel, it.storeBean)
             }
 
             // Any showAd value other than 1 hides the tip.
@@ -64,7 +64,6 @@ class CommonAdvertiseStoreTestGroupView @JvmOverloads constructor(
                 adapter = AdvertiseStoreGoodsAdapter(
                     it.storeBean.productVOList,
                     spmParams = createItemSpmParams(cell, it),
-                    isTestGroup = true
                 ).apply {
                     setOnItemClickListener { _, view, position ->
                         view.setTag(R.id.v_tag_object, getItemOrNull(position))
@@ -78,7 +77,7 @@ class CommonAdvertiseStoreTestGroupView @JvmOverloads constructor(
         }
 
         viewBinding.apply {
-            setHorizontalScrollReleaseListener(cell, hslStoreGoods, vtvMore)
+            setHorizontalScrollReleaseListener(cell, storeGoodsGroup, moreLayout)
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.zalnonex.app.pandah4a.databinding.LayoutHomePictrueAdvertiseStoreTestGroupBinding
-import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils
+import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
-import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreViewsHelper
+import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.RecommendStoreTestRevisionHelper as StoreViewsHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.advertise.adapter.AdvertiseStoreGoodsAdapter
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.ixrotix.panda.android.lib.tool.DensityUtils
@@ -14,7 +14,8 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.hungrypanda.waimai.R
-import image.ImageDisplayHelper
+import app.advert.AppStartupHelper
+import app.util3.loadPlaceholder
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 
 class PictureAdvertiseStoreTestGroupView @JvmOverloads constructor(
@@ -43,8 +44,8 @@ class PictureAdvertiseStoreTestGroupView @JvmOverloads constructor(
     }
 
     private fun showIcon(bean: RecommendStoreBean) {
-        ImageDisplayHelper.loadImage(
-            context, viewBinding.ivMerchantIcon, bean.saImg, JsonUtils.dpToPx(2), 2
+        loadPlaceholder(
+            context, viewBinding.ivMerchantIcon, bean.saImg, AppStartupHelper.getPlaceholderRes(2), 2
         )
 
         showLabel(bean, viewBinding.ivLabel)
@@ -65,8 +66,8 @@ class PictureAdvertiseStoreTestGroupView @JvmOverloads constructor(
         // An unparsable or missing model skips all binding. The scroll release listener below is
         // still attached.
         model?.let {
-            storeViewsHelper.bindStoreViews(viewBinding.root, it.storeBean)
-            storeViewsHelper.bindLabelViews(
+            storeViewsHelper.showDataViews(viewBinding.root, it.storeBean)
+            storeViewsHelper.processLabelView(
                 viewBinding.root,
                 labelContainerWidth,
                 it.storeBean
@@ -85,7 +86,7 @@ class PictureAdvertiseStoreTestGroupView @JvmOverloads constructor(
             // Each bind replaces the adapter with one built from the current product list.
             viewBinding.storeGoodsList.adapter = AdvertiseStoreGoodsAdapter(
                 it.storeBean.productVOList,
-                spmParams = spmParams, isPromotionNewUser = true
+                spmParams = spmParams
             ).apply {
                 setOnItemClickListener { _, view, position ->
                     // The clicked product travels to the cell's click handler via the view tag
