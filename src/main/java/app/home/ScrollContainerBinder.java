@@ -40,8 +40,8 @@ public class ScrollContainerBinder extends BaseCellBinder {
         // Both comparisons ignore case.
         super.applyCellBackground(cell, view);
         // bottom-rounded background for the cell_new_user_goods scroll container
-        if (StringUtils.equalsIgnoreCase(cell.type, "container-scroll")
-                && StringUtils.equalsIgnoreCase(cell.subType, "cell_new_user_goods")) {
+        if (StringUtils.equalsIgnoreCase(cell.stringType, "container-scroll")
+                && StringUtils.equalsIgnoreCase(cell.id, "cell_new_user_goods")) {
             view.setBackgroundResource(DrawableIds.bg_ffeae6_bottom_radius_8);
         }
     }
