@@ -5,10 +5,10 @@ import androidx.startup.Initializer
 import com.zalnonex.app.pandah4a.ui.pay.sdk.pandapay.PandaPayProcessorInitializer
 import com.ixrotix.panda.android.lib.pay.base.creator.PayProcessorCreator
 
-class BalancePayProcessorInitializer : Initializer<BalancePayProcessor> {
+class BalancePayProcessorInitializer : Initializer<BalancePayProcessorCreator> {
 
-    override fun create(context: Context): BalancePayProcessor {
-        val processor = BalancePayProcessor()
+    override fun create(context: Context): BalancePayProcessorCreator {
+        val processor = BalancePayProcessorCreator()
         PayProcessorCreator.getInstance().register(processor)
         return processor
     }

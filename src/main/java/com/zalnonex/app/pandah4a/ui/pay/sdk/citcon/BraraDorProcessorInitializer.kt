@@ -3,13 +3,13 @@ package com.zalnonex.app.pandah4a.ui.pay.sdk.citcon
 import android.content.Context
 import androidx.startup.Initializer
 import com.zalnonex.app.pandah4a.ui.pay.sdk.easipay.EasiPayProcessorInitializer
-import com.ixrotix.panda.android.lib.pay.base.creator.PayProcessor
+import app.pay.BraraDorFactory
 import com.ixrotix.panda.android.lib.pay.base.creator.PayProcessorCreator
 
-class BraraDorProcessorInitializer : Initializer<PayProcessor> {
+class BraraDorProcessorInitializer : Initializer<BraraDorFactory> {
 
-    override fun create(context: Context): PayProcessor {
-        val processor = BraraDorProcessor()
+    override fun create(context: Context): BraraDorFactory {
+        val processor = BraraDorFactory()
         PayProcessorCreator.getInstance().register(processor)
         return processor
     }

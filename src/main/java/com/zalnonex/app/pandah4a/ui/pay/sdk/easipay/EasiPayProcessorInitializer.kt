@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.pay.base.creator.PayProcessorCreator
 class EasiPayProcessorInitializer : Initializer<PayProcessor> {
 
     override fun create(context: Context): PayProcessor {
-        val easiPayProcessor = EasiPayProcessor()
+        val easiPayProcessor = EasiPayProcessorCreator()
         // The instance added to the creator is also the one returned as this initializer's result.
         PayProcessorCreator.Companion.getInstance().addProcessor(easiPayProcessor)
         return easiPayProcessor

@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.pay.base.creator.PayProcessorCreator
  */
 class PandaPayProcessorInitializer : Initializer<PayProcessor> {
     override fun create(context: Context): PayProcessor {
-        val balanceProcessor = PandaPayProcessor()
+        val balanceProcessor = PandaPayProcessorCreator()
         PayProcessorCreator.Companion.getInstance().addProcessor(balanceProcessor)
         return balanceProcessor
     }
