@@ -1,5 +1,9 @@
 package com.zalnonex.app.pandah4a.ui.pay.member.pay;
 
+import androidx.annotation.Nullable;
+import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean;
+import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean;
+import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -33,5 +37,20 @@ public class MemberPayViewModel extends BasePayViewModel<MemberPayViewParams> {
                     }
                 });
         return liveData;
+    }
+
+    /**
+     * This page keeps its pay list in its own adapter; the view model holds no cashier payment.
+     */
+    @Nullable
+    @Override
+    public OrderPaymentBean getOrderPayment() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public List<PayItemBean> getPayItems() {
+        return null;
     }
 }
