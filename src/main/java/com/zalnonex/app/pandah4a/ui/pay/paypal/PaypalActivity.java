@@ -32,7 +32,7 @@ import com.zalnonex.app.pandah4a.data.api.service.ClientTokenApi;
 import com.zalnonex.app.pandah4a.net.http.exception.NetException;
 import com.zalnonex.app.pandah4a.net.http.response.NetResult;
 import com.zalnonex.app.pandah4a.ui.pay.paypal.entity.PayPalViewParams;
-import com.zalnonex.app.pandah4a.ui.pay.widget.PayMsgBoxFactory;
+import com.zalnonex.app.pandah4a.ui.pay.helper.PayMsgBoxFactory;
 import com.ixrotix.panda.android.lib.tool.thread.executor.TaskExecutor;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -135,7 +135,7 @@ public class PaypalActivity extends BaseActivity<PayPalViewParams, PayPalViewMod
         HttpServiceFactory.getInstance().getService(ClientTokenApi.class)
                 .getClientToken(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new NetCallback<String>() {
                     @Override

@@ -1,5 +1,8 @@
 package com.zalnonex.app.pandah4a.base.common.view.msgbox;
 
+import androidx.annotation.MainThread;
+import androidx.annotation.Nullable;
+
 import app.base.LoadingView;
 
 /**
@@ -7,4 +10,12 @@ import app.base.LoadingView;
  * getMsgBox()).
  */
 public interface MessageBox extends LoadingView {
+
+    /**
+     * Shows the given error text as a message.
+     */
+    @MainThread
+    default void showError(@Nullable String msg) {
+        displayMessage(msg);
+    }
 }
