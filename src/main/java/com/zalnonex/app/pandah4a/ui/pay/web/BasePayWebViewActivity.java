@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
-import com.zalnonex.app.pandah4a.ui.pay.factory.PayMsgBoxFactory;
+import com.zalnonex.app.pandah4a.ui.pay.helper.PayMsgBoxFactory;
 import com.hungrypanda.waimai.R;
 
 public abstract class BasePayWebViewActivity<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>>
@@ -116,7 +116,7 @@ public abstract class BasePayWebViewActivity<TParams extends BaseViewParams, TVi
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        getTitleBar().setOnClickListener(R.id.m_base_fl_title_left);
+        getViews().setOnClickListener(R.id.m_base_fl_title_left);
     }
 
     @Override
@@ -161,7 +161,7 @@ public abstract class BasePayWebViewActivity<TParams extends BaseViewParams, TVi
 
     @Override
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
-        getTitleBar().getView(R.id.m_base_tb_title_container).setBackgroundResource(R.color.color_main_blue);
+        getViews().getView(R.id.m_base_tb_title_container).setBackgroundResource(R.color.color_main_blue);
     }
 
     @Override
