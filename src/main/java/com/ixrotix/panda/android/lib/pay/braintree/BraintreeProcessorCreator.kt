@@ -7,6 +7,7 @@ package com.ixrotix.panda.android.lib.pay.braintree
 import androidx.fragment.app.FragmentActivity
 
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayProcessor
+import com.ixrotix.panda.android.lib.pay.base.base.HandlerPayProcessor
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.creator.IPayProcessorCreator
 import com.ixrotix.panda.android.lib.pay.base.listener.IPandaPayWidgetProvider
@@ -15,13 +16,13 @@ class BraintreeProcessorCreator : IPayProcessorCreator {
     override fun createPayProcessor(
         activity: FragmentActivity, payParams: PayParams, pandaPayWidgetProvider: IPandaPayWidgetProvider
     ): BasePayProcessor {
-        return BrainTreePayProcessor(activity, payParams, pandaPayWidgetProvider)
+        return HandlerPayProcessor(activity, payParams, pandaPayWidgetProvider) { BrainTreePayProcessor(activity, payParams, it) }
     }
 
     /**
      * paymentPattern is ignored; only the pay type decides.
      */
     override fun isMatched(payType: Int, paymentPattern: String?): Boolean {
-        return BrainTreePayProcessor.isMatched(payType)
+        return BrainTreePayProcessor.isSupportedPayType(payType)
     }
 }

@@ -7,6 +7,7 @@ package com.ixrotix.panda.android.lib.pay.card
 
 import androidx.fragment.app.FragmentActivity
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayProcessor
+import com.ixrotix.panda.android.lib.pay.base.base.HandlerPayProcessor
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.creator.IPayProcessorCreator
 import com.ixrotix.panda.android.lib.pay.base.listener.IPandaPayWidgetProvider
@@ -17,13 +18,13 @@ class SimpleCardProcessorCreator : IPayProcessorCreator {
         payParams: PayParams,
         pandaPayWidgetProvider: IPandaPayWidgetProvider
     ): BasePayProcessor {
-        return SimpleCardPayProcessor(activity, payParams, pandaPayWidgetProvider)
+        return HandlerPayProcessor(activity, payParams, pandaPayWidgetProvider) { SimpleCardPayProcessor(activity, payParams, it) }
     }
 
     /**
      * paymentPattern is ignored; matching depends only on the pay type.
      */
     override fun isMatched(payType: Int, paymentPattern: String?): Boolean {
-        return SimpleCardPayProcessor.isMatched(payType)
+        return SimpleCardPayProcessor.isSupportedPayType(payType)
     }
 }

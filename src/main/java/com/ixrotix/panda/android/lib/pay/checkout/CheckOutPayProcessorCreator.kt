@@ -7,6 +7,7 @@ package com.ixrotix.panda.android.lib.pay.checkout
 
 import androidx.fragment.app.FragmentActivity
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayProcessor
+import com.ixrotix.panda.android.lib.pay.base.base.HandlerPayProcessor
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.creator.IPayProcessorCreator
 import com.ixrotix.panda.android.lib.pay.base.listener.IPandaPayWidgetProvider
@@ -18,14 +19,14 @@ class CheckOutPayProcessorCreator: IPayProcessorCreator {
         payParams: PayParams,
         pandaPayWidgetProvider: IPandaPayWidgetProvider
     ): BasePayProcessor {
-        return CheckOutPayProcessor(activity, payParams, pandaPayWidgetProvider)
+        return HandlerPayProcessor(activity, payParams, pandaPayWidgetProvider) { CheckOutPayProcessor(activity, payParams, it) }
     }
 
     /**
      * paymentPattern is ignored here, so matching rests on payType alone.
      */
     override fun isMatched(payType: Int, paymentPattern: String?): Boolean {
-        return CheckOutPayProcessor.isMatched(payType)
+        return CheckOutPayProcessor.isStatusOk(payType)
     }
 
 }

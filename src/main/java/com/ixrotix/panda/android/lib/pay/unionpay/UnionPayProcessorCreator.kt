@@ -6,6 +6,7 @@ package com.ixrotix.panda.android.lib.pay.unionpay
 
 import androidx.fragment.app.FragmentActivity
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayProcessor
+import com.ixrotix.panda.android.lib.pay.base.base.HandlerPayProcessor
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.creator.IPayProcessorCreator
 import com.ixrotix.panda.android.lib.pay.base.listener.IPandaPayWidgetProvider
@@ -16,11 +17,11 @@ class UnionPayProcessorCreator : IPayProcessorCreator {
         payParams: PayParams,
         pandaPayWidgetProvider: IPandaPayWidgetProvider
     ): BasePayProcessor {
-        return UnionPayPayProcessor(activity, payParams, pandaPayWidgetProvider)
+        return HandlerPayProcessor(activity, payParams, pandaPayWidgetProvider) { UnionPayPayProcessor(activity, payParams, it) }
     }
 
     override fun isMatched(payType: Int, paymentPattern: String?): Boolean {
         // paymentPattern plays no part, so matching depends on payType alone: 55, 81 or 68.
-        return UnionPayPayProcessor.isMatched(payType)
+        return UnionPayPayProcessor.isSupportedPayType(payType)
     }
 }

@@ -6,6 +6,7 @@ package com.zalnonex.app.pandah4a.ui.pay.sdk.pingpong
 
 import androidx.fragment.app.FragmentActivity
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayProcessor
+import com.ixrotix.panda.android.lib.pay.base.base.HandlerPayProcessor
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.creator.IPayProcessorCreator
 import com.ixrotix.panda.android.lib.pay.base.listener.IPandaPayWidgetProvider
@@ -26,6 +27,6 @@ class PingPongPayProcessorCreator : IPayProcessorCreator {
         payParams: PayParams,
         pandaPayWidgetProvider: IPandaPayWidgetProvider
     ): BasePayProcessor {
-        return PingPongPayProcessor(activity, payParams, pandaPayWidgetProvider)
+        return HandlerPayProcessor(activity, payParams, pandaPayWidgetProvider) { PingPongPayProcessor(activity, payParams, it) }
     }
 }

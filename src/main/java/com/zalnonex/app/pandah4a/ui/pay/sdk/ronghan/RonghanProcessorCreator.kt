@@ -6,6 +6,7 @@ package com.zalnonex.app.pandah4a.ui.pay.sdk.ronghan
 
 import androidx.fragment.app.FragmentActivity
 import com.ixrotix.panda.android.lib.pay.base.base.BasePayProcessor
+import com.ixrotix.panda.android.lib.pay.base.base.HandlerPayProcessor
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.creator.IPayProcessorCreator
 import com.ixrotix.panda.android.lib.pay.base.listener.IPandaPayWidgetProvider
@@ -25,6 +26,6 @@ class RonghanProcessorCreator : IPayProcessorCreator {
         payParams: PayParams,
         pandaPayWidgetProvider: IPandaPayWidgetProvider
     ): BasePayProcessor {
-        return RonghanPayProcessor(activity, payParams, pandaPayWidgetProvider)
+        return HandlerPayProcessor(activity, payParams, pandaPayWidgetProvider) { RonghanPayProcessor(activity, payParams, it) }
     }
 }
