@@ -8,28 +8,29 @@ package com.ixrotix.panda.android.lib.pay.braintree.impl
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import com.ixrotix.panda.android.lib.pay.base.base.WidgetPayComponent
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.listener.IPandaPayWidgetProvider
-import com.ixrotix.panda.android.lib.pay.braintree.buildCardPayInfo
+import com.ixrotix.panda.android.lib.pay.braintree.toCardPayData
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.card.BrainTreeCardPayDataModel
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class BrainTreeCardPayImpl(
+internal class BrainTreeCardPayImpl(
     activity: FragmentActivity,
     payParams: PayParams,
     payWidgetProvider: IPandaPayWidgetProvider,
-) : BaseBrainTreePay(activity, payParams, payWidgetProvider) {
+) : BaseBrainTreePay(activity, payParams, WidgetPayComponent(payWidgetProvider)) {
 
-    override suspend fun selectBankCard(): BrainTreeCardPayDataModel {
+    override suspend fun requestCardPayData(): BrainTreeCardPayDataModel {
         // The coroutine stays suspended until the selector emits; the first emitted value is
         // converted by buildCardPayInfo and becomes the return value.
         return suspendCancellableCoroutine { continuation ->
-            payWidgetProvider.bankCardSelector?.doSelectBankCard(60, payParams)
+            payWidgetProvider.payRepository?.queryBankCard(60, payParams)
                 ?.run {
                     // The activity is cast to LifecycleOwner so that observation of the selector
                     // result follows the activity's lifecycle.
                     observe(activity as LifecycleOwner) {
-                        continuation.resume(it.buildCardPayInfo()) { }
+                        continuation.resume(it.toCardPayData()) { }
                     }
                 }
         }

@@ -5,17 +5,18 @@
 package com.ixrotix.panda.android.lib.pay.braintree.impl
 
 import androidx.fragment.app.FragmentActivity
+import com.ixrotix.panda.android.lib.pay.base.base.WidgetPayComponent
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.listener.IPandaPayWidgetProvider
 import com.ixrotix.panda.android.lib.pay.braintree.core.braintree.entity.card.BrainTreeCardPayDataModel
 
-class DefaultBrainTreePay(
+internal class DefaultBrainTreePay(
     activity: FragmentActivity,
     payParams: PayParams,
     payWidgetProvider: IPandaPayWidgetProvider
-) : BaseBrainTreePay(activity, payParams, payWidgetProvider) {
+) : BaseBrainTreePay(activity, payParams, WidgetPayComponent(payWidgetProvider)) {
 
-    override suspend fun selectBankCard(): BrainTreeCardPayDataModel {
+    override suspend fun requestCardPayData(): BrainTreeCardPayDataModel {
         // Nothing suspends here; the card data model is built with its default values.
         return BrainTreeCardPayDataModel()
     }
