@@ -59,6 +59,27 @@ public class AutoViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         return findCachedView(itemView, id);
     }
 
+    /**
+     * Same as {@link #findView(int)}.
+     */
+    public <T extends View> T getView(@IdRes int id) {
+        return findView(id);
+    }
+
+    /**
+     * Same as {@link #setImageResource2(int, int)}.
+     */
+    public AutoViewHolder setImageResource(@IdRes int resId, int resource) {
+        return setImageResource2(resId, resource);
+    }
+
+    /**
+     * Same as {@link #setText2(int, CharSequence)}.
+     */
+    public AutoViewHolder setText(@IdRes int id, CharSequence text) {
+        return setText2(id, text);
+    }
+
     public AutoViewHolder setImageResource2(@IdRes int resId, int resource) {
         View view = findView(resId);
         if (view instanceof ImageView) {

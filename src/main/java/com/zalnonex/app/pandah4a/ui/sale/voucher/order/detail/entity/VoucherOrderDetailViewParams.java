@@ -16,6 +16,13 @@ public class VoucherOrderDetailViewParams extends BaseViewParams {
     private String voucherOrderSn;
     private boolean isGroup;
 
+    /**
+     * A voucher order that is not a group-buy one.
+     */
+    public VoucherOrderDetailViewParams(String voucherOrderSn) {
+        this(voucherOrderSn, false);
+    }
+
     public VoucherOrderDetailViewParams(String voucherOrderSn, boolean isGroup) {
         this.voucherOrderSn = voucherOrderSn;
         this.isGroup = isGroup;
