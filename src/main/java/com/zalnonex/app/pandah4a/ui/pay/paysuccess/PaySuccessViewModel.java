@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
-import com.zalnonex.app.pandah4a.base.http.observer.DefaultRemoteObserver;
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
-import com.zalnonex.app.pandah4a.base.http.request.core.ApiRequest;
+import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
+import com.zalnonex.app.pandah4a.base.net.http.request.Request;
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean;
-import com.zalnonex.app.pandah4a.common.api.remote.service.HomeAdApi;
-import com.zalnonex.app.pandah4a.common.api.remote.service.VoucherApi;
-import com.zalnonex.app.pandah4a.common.util.json.JsonUtils;
+import com.zalnonex.app.pandah4a.ui.pay.api.remote.PayApi;
+import api.VoucherApi;
+import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.ui.pay.api.remote.PayApi;
 import com.zalnonex.app.pandah4a.ui.pay.entity.PaySuccessViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.paysuccess.entity.SecondHalfRequestParams;
@@ -39,17 +39,17 @@ public class PaySuccessViewModel extends BaseActivityViewModel<PaySuccessViewPar
     }
 
     private Observable<HomeAdDataBean> loadHomeAd() {
-        ApiRequest<HomeAdDataBean> request = HomeAdApi.getHomeAd(1);
-        request.setCacheTime(5L);
-        return toObservable(request);
+        Request<HomeAdDataBean> request = PayApi.getHomeAd(1);
+        request.setTimeout(5L);
+        return sendRequest(request);
     }
 
     private Observable<StringRemoteBean> loadSharePacket() {
-        return toObservable(PayApi.getSharePacket(getViewParams().getOrderSn()));
+        return sendRequest(PayApi.getSharePacket(getViewParams().getOrderSn()));
     }
 
     private Observable<SecondHalfBean> loadSecondHalf(SecondHalfRequestParams requestParams) {
-        return toObservable(PayApi.getSecondHalf(requestParams));
+        return sendRequest(PayApi.getSecondHalf(requestParams));
     }
 
     /**
@@ -68,7 +68,7 @@ public class PaySuccessViewModel extends BaseActivityViewModel<PaySuccessViewPar
      */
     public MutableLiveData<SecondHalfBean> requestSecondHalf(SecondHalfRequestParams requestParams) {
         MutableLiveData<SecondHalfBean> result = new MutableLiveData<>();
-        loadSecondHalf(requestParams).subscribe(new DefaultRemoteObserver<SecondHalfBean>(this) {
+        loadSecondHalf(requestParams).subscribe(new RemoteBeanObserver<SecondHalfBean>(this) {
             @Override
             protected void onFailure(@NonNull SecondHalfBean secondHalfBean) {
                 result.setValue(secondHalfBean);
@@ -127,7 +127,7 @@ public class PaySuccessViewModel extends BaseActivityViewModel<PaySuccessViewPar
     }
 
     public void requestVoucherOrderItem() {
-        getApi().request(VoucherApi.getVoucherOrderDetail(getViewParams().getVoucherOrderSn()))
+        api().request(VoucherApi.fetchMiniOrderDetail(getViewParams().getVoucherOrderSn()))
                 .subscribe(new RemoteBeanObserver<VoucherOrderItemBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull VoucherOrderItemBean voucherOrderItemBean) {

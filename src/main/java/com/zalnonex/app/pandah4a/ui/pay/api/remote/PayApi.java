@@ -10,6 +10,7 @@ import com.zalnonex.app.pandah4a.base.net.http.request.OldRequest;
 import com.zalnonex.app.pandah4a.base.net.http.request.Request;
 import com.zalnonex.app.pandah4a.ui.pay.paysuccess.entity.SecondHalfRequestParams;
 import com.zalnonex.app.pandah4a.ui.pay.paysuccess.entity.bean.SecondHalfBean;
+import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.HomeAdDataBean;
 
 /**
  * 支付结果相关接口 api
@@ -31,6 +32,15 @@ public interface PayApi {
     static Request<SecondHalfBean> getSecondHalf(SecondHalfRequestParams requestParams) {
         return new Request<>(IAppHost.app("/api/user/paySuccess/secondHalf"), requestParams, SecondHalfBean.class)
                 .setMethodPost();
+    }
+
+    /**
+     * 支付成功页的弹窗广告（showEntry 为弹窗入口）
+     */
+    static Request<HomeAdDataBean> getHomeAd(int showEntry) {
+        return new Request<>(IAppHost.app("/api/user/popup"), HomeAdDataBean.class)
+                .setMethodGet()
+                .add("showEntry", showEntry);
     }
 
     /**
