@@ -978,7 +978,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/app/ui/pay/order/VoucherPaymentFragment", RouteMeta.build(RouteType.FRAGMENT, VoucherPaymentFragment.class, "/app/ui/pay/order/voucherpaymentfragment", "app", null, -1, -2147483648));
         atlas.put("/app/ui/pay/order/dialog/OrderPayAmountDetailDialogFragment", RouteMeta.build(RouteType.FRAGMENT, OrderPayAmountDetailDialogFragment.class, "/app/ui/pay/order/dialog/orderpayamountdetaildialogfragment", "app", null, -1, -2147483648));
         atlas.put("/app/ui/pay/order/front/FrontPaymentFragment", RouteMeta.build(RouteType.FRAGMENT, FrontPaymentFragment.class, "/app/ui/pay/order/front/frontpaymentfragment", "app", null, -1, -2147483648));
-        atlas.put("/app/ui/pay/paypal/PaypalActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalnonex.app.pandah4a.ui.pay.paypal.PaypalActivity.class, "/app/ui/pay/paypal/paypalactivity", "app", null, -1, -2147483648));
         atlas.put("/app/ui/pay/pwd/modify/CreateModifyPayPwdActivity", RouteMeta.build(RouteType.ACTIVITY, CreateModifyPayPwdActivity.class, "/app/ui/pay/pwd/modify/createmodifypaypwdactivity", "app", null, -1, -2147483648));
         // The three "skip" dialogs and the password dialog at 794 sit under
         // "/app/ui/pay/pwd/skip/". The password one adds a "password" segment from its package.
