@@ -164,7 +164,7 @@ class AccountMemberGuideHelper(
             }
 
         TaskScheduler.get().schedule(500L) {
-            highlightGuide?.hide()
+            highlightGuide?.show()
         }
     }
 
