@@ -29,8 +29,8 @@ import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.topic.Scrollabl
 import com.ixrotix.panda.android.lib.tool.NumberUtils;
 
 import app.advert.AppStartupHelper;
-import engine.CardRegistry;
-import app.engine.TangramEngine;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
 import app.home.TangramCardImageBinder;
 import app.home.ScrollContainerBinder;
 import app.provider.ComponentLocator;
@@ -41,10 +41,12 @@ import com.tmall.wireless.tangram.structure.card.LinearScrollCard;
 import com.tmall.wireless.tangram.structure.card.DoubleColumnCard;
 import com.tmall.wireless.tangram.structure.card.FiveColumnCard;
 
-import support.ImageBinderSupport;
-import support.ScrollBinderSupport;
+import com.tmall.wireless.tangram.support.CardSupport;
+import com.tmall.wireless.tangram.support.CellSupport;
 
-import app.image.ImageLoader;
+import com.tmall.wireless.tangram.util.IInnerImageSetter;
+
+import options.ImageOptions;
 
 /**
  * Sets up Tangram: the image loader, the card and cell type registrations, and the binders. Type
@@ -53,11 +55,11 @@ import app.image.ImageLoader;
 public class TangramRegistrar {
 
     public void init(Context context) {
-        CardRegistry.init(
+        TangramBuilder.init(
                 context,
-                new ImageLoader() {
+                new IInnerImageSetter() {
                     @Override
-                    public <IMAGE extends ImageView> void load(@NonNull IMAGE view, @Nullable String url) {
+                    public <IMAGE extends ImageView> void doLoadImageUrl(@NonNull IMAGE view, @Nullable String url) {
                         // A url that parses as an integer is used as a drawable resource id, for
                         // example "2131230987". This lets local images travel in the same string
                         // field as remote ones.
@@ -66,7 +68,7 @@ public class TangramRegistrar {
                         } else {
                             // Every other value, including non-numeric text, goes through the app
                             // image loader with the shared startup image option.
-                            ComponentLocator.getInstance().forContext(view.getContext()).load(url).prepare().apply(AppStartupHelper.imageOption(2)).into(view);
+                            ComponentLocator.getInstance().forContext(view.getContext()).load(url).prepare().apply(ImageOptions.roundedCorners(2)).into(view);
                         }
                     }
                 },
@@ -77,7 +79,7 @@ public class TangramRegistrar {
     /**
      * Cards are layout containers. Cells are the items placed inside them.
      */
-    public void registerCards(CardRegistry.Registrar registrar) {
+    public void registerCards(TangramBuilder.InnerBuilder registrar) {
         registrar.registerCard("vajra", FiveColumnCard.class);
         // vajra_one and magnetices_one use LinearScrollCard. TangramCellHelper.resolveCell unwraps that
         // type to its first child's card, so changing the class here changes the reported
@@ -130,7 +132,7 @@ public class TangramRegistrar {
      * Binders for the image and scroll support services used by the registered cards.
      */
     public void registerBinders(TangramEngine engine) {
-        engine.register(ImageBinderSupport.class, new TangramCardImageBinder());
-        engine.register(ScrollBinderSupport.class, new ScrollContainerBinder());
+        engine.register(CardSupport.class, new TangramCardImageBinder());
+        engine.register(CellSupport.class, new ScrollContainerBinder());
     }
 }
