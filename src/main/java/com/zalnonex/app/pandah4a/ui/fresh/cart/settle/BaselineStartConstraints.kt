@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.fresh.cart.settle
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-private class BaselineStartConstraints(
+internal class BaselineStartConstraints(
         private val reference: ConstrainedLayoutReference
 ) {
     /**

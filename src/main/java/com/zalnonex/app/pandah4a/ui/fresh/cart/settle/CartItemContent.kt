@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.fresh.cart.settle
 
 import androidx.compose.foundation.background
@@ -36,7 +37,7 @@ import app.resources3.StringIds
  * Draws one settle row: goods count, price, optional struck-through price and a pay button. All
  * positions are set inside the shared ConstraintLayoutScope.
  */
-class CartItemContent(
+internal class CartItemContent(
 	private val contentTracker: MutableState<Unit>,
 	private val scope: ConstraintLayoutScope,
 	private val onHelpersChanged: () -> Unit,
@@ -57,7 +58,7 @@ class CartItemContent(
 
 		Text(
 			stringResource(StringIds.order_list_product_number, bean.goodsSettleTotalCount),
-			with(scope) { Modifier.constrainAs(count, remember(price) { BaselineStartConstraints(price) }) },
+			with(scope) { Modifier.constrainAs(count, remember(price) { BaselineStartConstraints(price)::constrainBaselineToStart }) },
 			colorResource(ResourceIds.c_666666),
 			fontSize = 14.sp,
 		)

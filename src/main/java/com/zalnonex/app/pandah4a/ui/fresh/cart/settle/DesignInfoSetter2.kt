@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.fresh.cart.settle
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -8,7 +9,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Exposes the measurer through the designInfoProvider semantics property of the node it is
  * attached to.
  */
-class DesignInfoSetter2(
+internal class DesignInfoSetter2(
 	private val measurer: Measurer,
 ) : (SemanticsPropertyReceiver) -> Unit {
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.fresh.cart.settle
 
 import androidx.compose.runtime.MutableState
@@ -13,7 +14,7 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * 对话框标题约束策略类，负责弹框标题区域的约束布局和测量
  */
-class DialogTitleConstraintPolicy(
+internal class DialogTitleConstraintPolicy(
     private val remeasureState: MutableState<Boolean>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.fresh.cart.settle
 
 import androidx.compose.runtime.MutableState
@@ -6,7 +7,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 /**
  * Forces the layout to measure again.
  */
-class RemeasureAction(
+internal class RemeasureAction(
 	private val remeasureRequesterState: MutableState<Boolean>,
 	private val constraintSet: ConstraintSetForInlineDsl,
 ) : () -> Unit {
@@ -16,7 +17,7 @@ class RemeasureAction(
 		// invalidated.
 		remeasureRequesterState.value = !remeasureRequesterState.value
 		// Marks the constraint set dirty so its constraints are applied again on the next pass.
-		constraintSet.setKnownDirty(true)
+		constraintSet.knownDirty = true
 	}
 
 }

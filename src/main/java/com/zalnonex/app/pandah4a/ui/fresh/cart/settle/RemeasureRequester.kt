@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.fresh.cart.settle
 
 import androidx.compose.runtime.MutableState
@@ -6,7 +7,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 /**
  * 重新测量请求器类，负责在需要时触发约束布局的重新测量
  */
-class RemeasureRequester(
+internal class RemeasureRequester(
     val remeasureRequesterState: MutableState<Boolean>,
     val constraintSet: ConstraintSetForInlineDsl
 ) : Function0<Unit> {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.fresh.cart.settle
 
 import androidx.compose.runtime.MutableState
@@ -14,7 +15,7 @@ import androidx.constraintlayout.compose.Measurer
  * 单个购物车项约束策略类，负责管理购物车中单个商品的约束布局
  * 继承自MeasurePolicy接口，实现测量和布局逻辑
  */
-class SingleCartItemConstraintPolicy(
+internal class SingleCartItemConstraintPolicy(
     private val remeasureState: MutableState<Boolean>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.fresh.checkout.reserve
 
 import androidx.compose.runtime.MutableState
@@ -13,7 +14,7 @@ import androidx.constraintlayout.compose.Measurer
  * Measures and places the children through the shared measurer using the given constraint set and
  * optimization level.
  */
-class DialogTitleMeasurePolicy(
+internal class DialogTitleMeasurePolicy(
     private val `$remeasureState`: MutableState<*>,
     private val `$emptyContent`: Measurer,
     private val `$constraintSet`: ConstraintSetForInlineDsl,
@@ -39,7 +40,7 @@ class DialogTitleMeasurePolicy(
         // measure.
         `$remeasureRequester`.value
         return layout(size.width, size.height) {
-            `$emptyContent`.performLayout(this, measurables)
+            with(`$emptyContent`) { performLayout(measurables) }
         }
     }
 }

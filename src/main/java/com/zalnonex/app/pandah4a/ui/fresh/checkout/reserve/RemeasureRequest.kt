@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.fresh.checkout.reserve
 
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class RemeasureRequest(
+internal class RemeasureRequest(
     private val `$remeasureState`: MutableState<Boolean>,
     private val `$constraintSet`: ConstraintSetForInlineDsl,
 ) : () -> Unit {

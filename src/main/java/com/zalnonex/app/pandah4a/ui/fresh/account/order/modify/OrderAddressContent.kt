@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.fresh.account.order.modify
 
 import androidx.compose.foundation.Image
@@ -31,7 +32,7 @@ import app.resources3.DrawableIds as DrawableRes2
  * Header row: back icon at start, centred title, and an add-address action at end, all on one
  * ConstraintLayoutScope.
  */
-class OrderAddressContent(private val contentTracker: MutableState<Unit>,
+internal class OrderAddressContent(private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope, private val onHelpersChanged: () -> Unit,
     private val activity: FreshModifyOrderAddressActivity) {
   @Composable

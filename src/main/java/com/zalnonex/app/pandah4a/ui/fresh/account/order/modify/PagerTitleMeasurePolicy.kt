@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.fresh.account.order.modify
 
 import androidx.compose.runtime.MutableState
@@ -13,7 +14,7 @@ import androidx.constraintlayout.compose.Measurer
  * Measures an inline ConstraintLayout: the measurer solves constraintSet against the children, and
  * the layout takes the solved width and height.
  */
-class PagerTitleMeasurePolicy(private val firstState: MutableState<*>, private val measurer: Measurer,
+internal class PagerTitleMeasurePolicy(private val firstState: MutableState<*>, private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl, private val optimizationLevel: Int,
     private val secondState: MutableState<*>) : MeasurePolicy {
   override fun MeasureScope.measure(
@@ -27,7 +28,7 @@ class PagerTitleMeasurePolicy(private val firstState: MutableState<*>, private v
     secondState.value
     return layout(constraintWidget.width, constraintWidget.height) {
       // Placement uses the positions solved by performMeasure above, so it has to run after it.
-      measurer.performLayout(this, measurables)
+      with(measurer) { performLayout(measurables) }
     }
   }
 }

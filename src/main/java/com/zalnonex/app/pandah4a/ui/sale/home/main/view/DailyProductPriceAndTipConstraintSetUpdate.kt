@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.sale.home.main.view
 
 import androidx.compose.runtime.MutableState
@@ -8,7 +9,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * 提取 [DailyProductPriceAndTipConstraintLayout] 中于“快照更新副作用”调用的 lambda。
  */
-class DailyProductPriceAndTipConstraintSetUpdate(
+internal class DailyProductPriceAndTipConstraintSetUpdate(
     private val scope: ConstraintLayoutScope,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.sale.home.main.view
 
 import androidx.compose.foundation.background
@@ -72,9 +73,9 @@ internal class DailyProductPriceAndTipContent(
 
         // Country code JP uses formatYuanWhole; every other code uses formatYuanOneDecimal.
         val yuanPrice = if (CountryConfigHelper.getCountryCode() == "JP") {
-            PriceFormatter.formatYuanWhole(product.productPrice)
+            PriceFormatter.formatYuanWhole(product.productPrice.toDouble())
         } else {
-            PriceFormatter.formatYuanOneDecimal(product.productPrice)
+            PriceFormatter.formatYuanOneDecimal(product.productPrice.toDouble())
         }
 
         val annotatedPrice = buildAnnotatedString {

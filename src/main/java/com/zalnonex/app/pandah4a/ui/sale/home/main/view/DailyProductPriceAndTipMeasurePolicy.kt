@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.sale.home.main.view
 
 import androidx.compose.runtime.MutableState
@@ -12,7 +13,7 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * [DailyProductPriceAndTipConstraintLayout] 使用的测量策略。
  */
-class DailyProductPriceAndTipMeasurePolicy(
+internal class DailyProductPriceAndTipMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.sale.home.main.view
 
 import androidx.compose.ui.layout.Measurable
@@ -7,7 +8,7 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * 测量完成后对 [DailyProductPriceAndTipConstraintLayout] 的子项执行放置的 lambda。
  */
-class DailyProductPriceAndTipPlacement(
+internal class DailyProductPriceAndTipPlacement(
     private val measurer: Measurer,
     private val measurables: List<Measurable>,
 ) : (Placeable.PlacementScope) -> Unit {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.sale.home.main.view
 
 import androidx.compose.runtime.MutableState
@@ -6,7 +7,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 /**
  * 切换重新测量请求状态并将约束集标记为已变更的 lambda。
  */
-class DailyProductPriceAndTipRemeasure(
+internal class DailyProductPriceAndTipRemeasure(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl,
 ) : () -> Unit {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Composes the inner content of an inflatable coupon card inside a ConstraintLayout scope it is
  * given, then hands that scope on to the caller's shared state. Each call to invoke marks
@@ -47,7 +48,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Content of the inflate coupon's ConstraintLayout: quantity tag, price box, divider, title and threshold.
  */
-class MemberInflateCouponItemConstraintLayout(
+internal class MemberInflateCouponItemConstraintLayout(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

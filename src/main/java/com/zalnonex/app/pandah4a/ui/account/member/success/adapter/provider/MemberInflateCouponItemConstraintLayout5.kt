@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Draws the inflate-coupon card inside a ConstraintLayout scope supplied by the caller: a
  * full-size background image, an optional quantity badge, a centred price, a thin vertical
@@ -48,7 +49,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipCouponDetail
  * title and threshold description.
  */
 @Suppress("FunctionName")
-class MemberInflateCouponItemConstraintLayout5(
+internal class MemberInflateCouponItemConstraintLayout5(
     private val contentTracker: MutableState<Any?>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,

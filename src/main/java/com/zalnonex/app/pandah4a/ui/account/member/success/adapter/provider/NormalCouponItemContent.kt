@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Draws one membership coupon card as constraint-layout content: a full-size background image, an
  * optional quantity badge, a price box, a thin divider and a two-line title and description stack.
@@ -50,7 +51,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipCouponDetail
 
 import kotlinx.coroutines.channels.Channel
 
-class NormalCouponItemContent(
+internal class NormalCouponItemContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Draws one coupon card inside a constraint layout. On one side of a thin divider sit a product
  * thumbnail, an optional quantity badge and a coloured price strip; on the other side a title sits
