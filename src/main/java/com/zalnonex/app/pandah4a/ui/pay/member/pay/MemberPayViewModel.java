@@ -1,16 +1,12 @@
 package com.zalnonex.app.pandah4a.ui.pay.member.pay;
 
-import androidx.annotation.Nullable;
-import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean;
-import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean;
-import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
 import com.zalnonex.app.pandah4a.ui.pay.center.BasePayViewModel;
-import com.zalnonex.app.pandah4a.ui.pay.net.api.BalancePwdApi;
+import com.zalnonex.app.pandah4a.ui.pay.data.remote.BalancePwdApi;
 import com.zalnonex.app.pandah4a.ui.pay.member.pay.entity.MemberOrderInfoBean;
 import com.zalnonex.app.pandah4a.ui.pay.member.pay.entity.MemberPayViewParams;
 
@@ -37,20 +33,5 @@ public class MemberPayViewModel extends BasePayViewModel<MemberPayViewParams> {
                     }
                 });
         return liveData;
-    }
-
-    /**
-     * This page keeps its pay list in its own adapter; the view model holds no cashier payment.
-     */
-    @Nullable
-    @Override
-    public OrderPaymentBean getOrderPayment() {
-        return null;
-    }
-
-    @Nullable
-    @Override
-    public List<PayItemBean> getPayItems() {
-        return null;
     }
 }
