@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import util.ThrowableUtils;
+import com.facebook.common.internal.Throwables;
 
 /**
  * 手机空间状况统计.<br>
@@ -132,7 +132,7 @@ public class StorageStats {
             } catch (IllegalArgumentException e) {
                 result = null;
             } catch (Throwable e) {
-                throw ThrowableUtils.propagate(e);
+                throw Throwables.propagate(e);
             }
         }
 
