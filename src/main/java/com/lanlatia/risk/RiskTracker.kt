@@ -11,8 +11,8 @@ class RiskTracker internal constructor(
     /**
      * Built once, so the device id is read only at construction.
      */
-    private val header = Header(
-        key = "x-risk-device-id",
+    private val header = Header2(
+        field = "x-risk-device-id",
         value = riskContext.deviceId.toString()
     )
 
@@ -23,8 +23,8 @@ class RiskTracker internal constructor(
      */
     fun trackEvent(eventType: String, payload: String?) {
         riskContext.createEvent(
-            name = eventType,
-            metadata = payload
+            eventType = eventType,
+            screenPath = payload
         ).also { event ->
             eventManager.enqueue(event)
         }
