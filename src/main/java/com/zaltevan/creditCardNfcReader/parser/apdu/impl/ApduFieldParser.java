@@ -2,8 +2,8 @@ package com.zaltevan.creditCardNfcReader.parser.apdu.impl;
 
 import com.zaltevan.creditCardNfcReader.model.enums.IKeyEnum;
 
-import app.logging.api.b_2;
-import app.logging.api.c_2;
+import app.logging.api.Logger;
+import app.logging.api.Loggers;
 import bits.ApduBuffer;
 import apdu.ApduFieldInfo;
 import enums.EnumResolver;
@@ -16,7 +16,7 @@ import java.util.Date;
  */
 public final class ApduFieldParser {
 
-	public static final b_2 logger = c_2.g(ApduFieldParser.class.getName());
+	public static final Logger logger = Loggers.getLogger(ApduFieldParser.class.getName());
 
 	private ApduFieldParser() {
 		super();
