@@ -9,7 +9,7 @@ import kotlin.random.AbstractPlatformRandom
 /**
  * [kotlin.random.Random] implementation backed by [ThreadLocalRandom].
  */
-class ThreadLocalRandomSource : AbstractPlatformRandom() {
+internal class ThreadLocalRandomSource : AbstractPlatformRandom() {
     /**
      * This is looked up on each access rather than stored, because ThreadLocalRandom.current()
      * belongs to the calling thread.
