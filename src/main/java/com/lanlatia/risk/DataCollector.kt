@@ -3,6 +3,7 @@ package com.lanlatia.risk
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import java.util.Locale
 
 /**
  * Reads what events say about the host app and the device it runs on.
@@ -34,5 +35,5 @@ internal class DataCollector(context: Context) {
 
     fun deviceManufacturer(): String = Build.MANUFACTURER ?: ""
 
-    fun locale(): String = appContext.resources.configuration.locales[0].toLanguageTag()
+    fun locale(): String = Locale.getDefault().toLanguageTag()
 }
