@@ -17,4 +17,9 @@ object Logger {
             LogLevel.ERROR -> LogErrorFunction(tag, message, null)
         }
     }
+
+    /**
+     * The same as invoke, under the name the SDK glue calls.
+     */
+    fun log(tag: String, message: String, logLevel: LogLevel = LogLevel.DEBUG) = invoke(tag, message, logLevel)
 }
