@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import app.card.scan.CardActionHandler
 import app.format.normalizeCardNumber
 import card.brand.UnknownBrand
+import app.animation.CardFieldId as AddressCards
 import jp.alverex.androidapp.dalnenor.view.CreditCardNumberEditText
 
 internal class CardNumberWatcher(
@@ -34,7 +35,7 @@ internal class CardNumberWatcher(
             ch.toString() to count
         }
         // Only set this if we haven't reached maxLength
-        if (numberEditText.brand == UnknownBrand || start + charsAdded
+        if (numberEditText.brand == UnknownBrand.INSTANCE || start + charsAdded
                 <= numberEditText.maxLength
         ) {
             val digits = chars.normalizeCardNumber()
@@ -42,7 +43,7 @@ internal class CardNumberWatcher(
             // UnknownBrand.
             val brand = numberEditText.brands.firstOrNull { candidate ->
                 candidate.prefixes.any { digits.startsWith(it) }
-            } ?: UnknownBrand
+            } ?: UnknownBrand.INSTANCE
             // Identity check: listeners are updated only when the brand actually changes.
             if (numberEditText.brand !== brand) {
                 numberEditText.brand = brand

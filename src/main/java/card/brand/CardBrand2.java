@@ -48,4 +48,19 @@ public abstract class CardBrand2 {
     public final int getGap() {
         return gap;
     }
+
+    /**
+     * Where the formatted number has its spaces: each span's start counts digits, its end the
+     * position in the formatted text.
+     */
+    public final Span[] getSpaceIndices() {
+        return spans;
+    }
+
+    /**
+     * The brand's CVC length: the gap (3, or 4 for Amex).
+     */
+    public final int getCvcLength() {
+        return gap;
+    }
 }

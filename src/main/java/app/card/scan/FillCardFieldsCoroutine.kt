@@ -2,10 +2,11 @@ package app.card.scan
 
 import app.dalnenor.ActivityHook
 import jp.alverex.androidapp.dalnenor.activity.internal.CreditCardProcessingActivity
+import pay.model.CardData
 
 suspend fun CreditCardProcessingActivity.fillCardFields() {
     // Returns without touching the form when there is no ActivityHook or nothing is fetched.
-    val cardData = (hook as? ActivityHook)?.fetch() ?: return
+    val cardData = (hook as? ActivityHook)?.fetch() as? CardData ?: return
     val cardEditor = cardEditor
     // 表示
     if (cardData.number.isNotEmpty()) {

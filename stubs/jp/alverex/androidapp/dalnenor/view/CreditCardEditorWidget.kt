@@ -22,7 +22,7 @@ class CreditCardEditorWidget @JvmOverloads constructor(
 
     val numberEditor = EditText(context)
 
-    val expiryEditor = ExpiryDateEditText(context)
+    val expirationDateEditor = ExpiryDateEditText(context)
 
     val cvcEditor = CreditCardCvcEditText(context)
 
@@ -38,17 +38,17 @@ class CreditCardEditorWidget @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         numberEditor.inputType = InputType.TYPE_CLASS_NUMBER
-        expiryEditor.listener = CardWidgetBinder(this)
+        expirationDateEditor.listener = CardWidgetBinder(this)
         cvcEditor.editorCallback = CvcKeyboardHider(this)
         addView(numberEditor, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        addView(expiryEditor, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(expirationDateEditor, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(cvcEditor, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     /** The number is complete: the focus moves to the expiry date, which gets the digits typed past the end. */
     fun updateCardNumber(number: String, overflowedInput: String) {
         completed.add(CardFieldId.CARD_NUMBER)
-        moveFocus(expiryEditor, overflowedInput)
+        moveFocus(expirationDateEditor, overflowedInput)
     }
 
     /** The date is complete: the focus moves to the CVC, which gets the digits typed past the end. */

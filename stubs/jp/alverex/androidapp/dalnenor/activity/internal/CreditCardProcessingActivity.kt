@@ -1,0 +1,47 @@
+// Stand-in for the Dalnenor payment SDK's card payment page (the SDK is not served). It takes no
+// card: the payment it is started for (extra "payment_data") is answered Failed with a declined
+// PaymentFailure to the handler registered under its id, and the page closes. The members the SDK
+// glue in app.card.scan and app.animation reads are kept: the card form, the card picture, the
+// current brand and the card hook. No payment is made.
+package jp.alverex.androidapp.dalnenor.activity.internal
+
+import android.os.Build
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.constants2.ResultDispatcher
+import app.dalnenor.LifecycleHook
+import card.brand.CardBrand2
+import card.brand.UnknownBrand
+import jp.alverex.androidapp.dalnenor.DalnenorError
+import jp.alverex.androidapp.dalnenor.DalnenorResult
+import jp.alverex.androidapp.dalnenor.view.CreditCardEditorWidget
+import jp.alverex.androidapp.dalnenor.view.MockCreditCardView
+import pay.model.PaymentCommon
+
+class CreditCardProcessingActivity : AppCompatActivity() {
+
+    var hook: LifecycleHook? = null
+
+    var brand: CardBrand2 = UnknownBrand.INSTANCE
+
+    val cardEditor: CreditCardEditorWidget by lazy { CreditCardEditorWidget(this) }
+
+    val mockCardView: MockCreditCardView by lazy { MockCreditCardView(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val payment: PaymentCommon? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra("payment_data", PaymentCommon::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra("payment_data")
+        }
+        if (payment != null) {
+            ResultDispatcher.deliver(
+                payment.id,
+                DalnenorResult.Failed(payment.id, DalnenorError.PaymentFailure("declined", "The payment was declined"))
+            )
+        }
+        finish()
+    }
+}
