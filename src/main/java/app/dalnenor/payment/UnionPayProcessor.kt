@@ -28,10 +28,10 @@ internal object UnionPayProcessor : PaymentHandler {
      */
     var mode: String = ""
 
-    override val isEnabled: Boolean
+    override val isAvailable: Boolean
         get() = false
 
-    override fun setConfig(providerConfig: BaseRequest) {
+    override fun configure(providerConfig: BaseRequest) {
         if (providerConfig is UnionPayConfig) {
             this.mode = providerConfig.mode
         }
@@ -40,22 +40,22 @@ internal object UnionPayProcessor : PaymentHandler {
     /**
      * Source payments are not handled here. Returns false without invoking the callback.
      */
-    override fun startSourcePayment(
+    override fun authorize(
         sourceData: SourceData,
         fromActivity: Activity,
         function: ((DalnenorResult) -> Unit)?
     ): Boolean = false
 
-    override fun startChargePayment(
+    override fun charge(
         chargeData: ChargeData,
         fromActivity: Activity,
         function: ((DalnenorResult) -> Unit)?
     ): Boolean {
         // Tried first. When the launcher takes the payment, none of the UnionPay checks below run.
         val isWebHandled = PaymentLauncher.startWebPayment(
-            paymentData = chargeData.paymentCommon,
+            paymentCommon = chargeData.paymentCommon,
             fromActivity = fromActivity,
-            onResult = function
+            function = function
         )
 
         if (isWebHandled) return true
@@ -63,12 +63,12 @@ internal object UnionPayProcessor : PaymentHandler {
         if (chargeData.payload.isNullOrEmpty()) {
             function?.invoke(
                 DalnenorResult.Failed(
-                    id = chargeData.paymentCommon.id,
+                    paymentId = chargeData.paymentCommon.id,
                     error = DalnenorError.InvalidPayload(
-                        code = ErrorCodeGenerator.generate(
+                        errorCode = ErrorCodeGenerator.generate(
                             clientType = ClientType.SDK,
-                            paymentProvider = PaymentProvider.UNION_PAY,
-                            paymentMethod = chargeData.paymentCommon.method,
+                            provider = PaymentProvider.UNION_PAY,
+                            method = chargeData.paymentCommon.method,
                             errorCode = ErrorCode.INVALID_PAYLOAD
                         ),
                         message = "charge error, invalid payload"
@@ -94,12 +94,12 @@ internal object UnionPayProcessor : PaymentHandler {
         if (tn.isNullOrEmpty()) {
             function?.invoke(
                 DalnenorResult.Failed(
-                    id = chargeData.paymentCommon.id,
+                    paymentId = chargeData.paymentCommon.id,
                     error = DalnenorError.InvalidPayload(
-                        code = ErrorCodeGenerator.generate(
+                        errorCode = ErrorCodeGenerator.generate(
                             clientType = ClientType.SDK,
-                            paymentProvider = PaymentProvider.UNION_PAY,
-                            paymentMethod = chargeData.paymentCommon.method,
+                            provider = PaymentProvider.UNION_PAY,
+                            method = chargeData.paymentCommon.method,
                             errorCode = ErrorCode.INVALID_PAYLOAD
                         ),
                         message = "Invalid payload: ${chargeData.payload}."
@@ -117,12 +117,12 @@ internal object UnionPayProcessor : PaymentHandler {
             else -> {
                 function?.invoke(
                     DalnenorResult.Failed(
-                        id = chargeData.paymentCommon.id,
+                        paymentId = chargeData.paymentCommon.id,
                         error = DalnenorError.InvalidPayload(
-                            code = ErrorCodeGenerator.generate(
+                            errorCode = ErrorCodeGenerator.generate(
                                 clientType = ClientType.SDK,
-                                paymentProvider = PaymentProvider.UNION_PAY,
-                                paymentMethod = chargeData.paymentCommon.method,
+                                provider = PaymentProvider.UNION_PAY,
+                                method = chargeData.paymentCommon.method,
                                 errorCode = ErrorCode.UNINIT
                             ),
                             message = "Invalid mode: $mode. Contact the dalnenor support to make sure the configuration is correct."

@@ -20,22 +20,22 @@ import payment.model.PaymentProvider
  * method as unsupported. Returns true only when a flow was started.
  */
 internal object WebPaymentProcessor : PaymentHandler {
-    override val isEnabled: Boolean
+    override val isAvailable: Boolean
         get() = true
 
-    override fun setConfig(providerConfig: BaseRequest) {
+    override fun configure(providerConfig: BaseRequest) {
         // No extra configuration is needed.
     }
 
-    override fun startSourcePayment(
+    override fun authorize(
         sourceData: SourceData,
         fromActivity: Activity,
         function: ((DalnenorResult) -> Unit)?
     ): Boolean {
         val isWebHandled = PaymentLauncher.startWebPayment(
-            paymentData = sourceData.paymentCommon,
+            paymentCommon = sourceData.paymentCommon,
             fromActivity = fromActivity,
-            onResult = function
+            function = function
         )
 
         // A true result from the launcher ends here, before the payment method is inspected.
@@ -67,12 +67,12 @@ internal object WebPaymentProcessor : PaymentHandler {
                     // branch reaches here.
                     function?.invoke(
                         DalnenorResult.Failed(
-                            id = sourceData.paymentCommon.id,
+                            paymentId = sourceData.paymentCommon.id,
                             error = DalnenorError.InvalidPayload(
-                                code = ErrorCodeGenerator.generate(
+                                errorCode = ErrorCodeGenerator.generate(
                                     clientType = ClientType.SDK,
-                                    paymentProvider = PaymentProvider.DOCOMO_PAY,
-                                    paymentMethod = PaymentMethod2.DOCOMO_PAY,
+                                    provider = PaymentProvider.DOCOMO_PAY,
+                                    method = PaymentMethod2.DOCOMO_PAY,
                                     errorCode = ErrorCode.INVALID_AUTH_URL
                                 ),
                                 message = "No available url for processing."
@@ -87,7 +87,7 @@ internal object WebPaymentProcessor : PaymentHandler {
                 // pm.code is passed so the caller can see which method was rejected.
                 function?.invoke(
                     DalnenorResult.Failed(
-                        id = sourceData.paymentCommon.id,
+                        paymentId = sourceData.paymentCommon.id,
                         error = DalnenorError.UnsupportedPaymentMethod(pm.code)
                     )
                 )
@@ -100,16 +100,16 @@ internal object WebPaymentProcessor : PaymentHandler {
      * Same flow as startSourcePayment, reading the id, method and redirect URL from chargeData
      * instead.
      */
-    override fun startChargePayment(
+    override fun charge(
         chargeData: ChargeData,
         fromActivity: Activity,
         function: ((DalnenorResult) -> Unit)?
     ): Boolean {
 
         val isWebHandled = PaymentLauncher.startWebPayment(
-            paymentData = chargeData.paymentCommon,
+            paymentCommon = chargeData.paymentCommon,
             fromActivity = fromActivity,
-            onResult = function
+            function = function
         )
 
         if (isWebHandled) return true
@@ -135,12 +135,12 @@ internal object WebPaymentProcessor : PaymentHandler {
                 } else {
                     function?.invoke(
                         DalnenorResult.Failed(
-                            id = chargeData.paymentCommon.id,
+                            paymentId = chargeData.paymentCommon.id,
                             error = DalnenorError.InvalidPayload(
-                                code = ErrorCodeGenerator.generate(
+                                errorCode = ErrorCodeGenerator.generate(
                                     clientType = ClientType.SDK,
-                                    paymentProvider = PaymentProvider.DOCOMO_PAY,
-                                    paymentMethod = PaymentMethod2.DOCOMO_PAY,
+                                    provider = PaymentProvider.DOCOMO_PAY,
+                                    method = PaymentMethod2.DOCOMO_PAY,
                                     errorCode = ErrorCode.INVALID_AUTH_URL
                                 ),
                                 message = "No available url for processing."
@@ -154,7 +154,7 @@ internal object WebPaymentProcessor : PaymentHandler {
             else -> {
                 function?.invoke(
                     DalnenorResult.Failed(
-                        id = chargeData.paymentCommon.id,
+                        paymentId = chargeData.paymentCommon.id,
                         error = DalnenorError.UnsupportedPaymentMethod(pm.code)
                     )
                 )
