@@ -15,16 +15,16 @@ import payment.model.PaymentProvider
  * Always reports available and accepts any config without checks.
  */
 internal object DefaultPaymentHandler : PaymentHandler {
-    override fun isAvailable() = true
+    override val isAvailable get() = true
 
-    override fun validateConfig(providerConfig: BaseRequest) {
+    override fun configure(providerConfig: BaseRequest) {
         // 默认处理器无需特殊验证
     }
 
     /**
      * This handler never takes source data, so it always returns false.
      */
-    override fun handleSourceData(
+    override fun authorize(
         sourceData: SourceData,
         fromActivity: Activity,
         function: ((result: DalnenorResult) -> Unit)?
@@ -53,7 +53,7 @@ internal object DefaultPaymentHandler : PaymentHandler {
             // Unlike postResult, this runs the callback inline on the calling thread.
             function?.invoke(DalnenorResult.Failed(
                 chargeData.paymentCommon.id, DalnenorError.InvalidPayload(
-                    code = ErrorCodeGenerator.generate(
+                    errorCode = ErrorCodeGenerator.generate(
                         clientType = ClientType.SDK,
                         provider = PaymentProvider.ALIPAY,
                         method = chargeData.paymentCommon.method,
