@@ -16,7 +16,7 @@ import org.json.JSONObject
 import pay.model.CardData
 import pay.model.PaymentCommon
 
-internal class DalnenorWebBridge(private val paymentData: PaymentCommon) : PaymentCallback {
+class DalnenorWebBridge(val paymentData: PaymentCommon) : PaymentCallback {
     var webView: WebView? = null
     var cardInput: CardData? = null
     var continuation: Continuation<DalnenorResult>? = null
@@ -37,7 +37,7 @@ internal class DalnenorWebBridge(private val paymentData: PaymentCommon) : Payme
     override fun onCompleted(token: String) {
         val paymentId = paymentData.id
         scope.launch {
-            CaptureCoroutine(paymentId, token, this@DalnenorWebBridge).execute()
+            captureCoroutine(paymentId, token, this@DalnenorWebBridge)
         }
     }
 
@@ -76,7 +76,7 @@ internal class DalnenorWebBridge(private val paymentData: PaymentCommon) : Payme
     override fun onCancelled(token: String) {
         val paymentId = paymentData.id
         scope.launch {
-            ConfirmPaymentCoroutine(paymentId, token, this@DalnenorWebBridge).execute()
+            confirmCoroutine(paymentId, token, this@DalnenorWebBridge)
         }
     }
 
@@ -84,4 +84,9 @@ internal class DalnenorWebBridge(private val paymentData: PaymentCommon) : Payme
         continuation?.resume(result)
         continuation = null
     }
+
+    /**
+     * The name the capture and confirm steps report through, as ThreeDSecureWebBridge has it.
+     */
+    fun handleResult(result: DalnenorResult) = completeWithResult(result)
 }
