@@ -33,4 +33,10 @@ object LocaleHelper {
         // Each call replaces this value. It stays null until the first call.
         localizedResources = resources
     }
+
+    /**
+     * The string in the language applyLanguage set; empty before applyLanguage has run.
+     */
+    @JvmStatic
+    fun getString(id: Int): String = localizedResources?.getString(id).orEmpty()
 }

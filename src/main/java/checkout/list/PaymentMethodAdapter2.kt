@@ -13,7 +13,7 @@ import checkout.R
  * selectedIndex is fixed for the adapter's lifetime. Any value outside 0 until size leaves every
  * checkmark hidden.
  */
-class PaymentMethodAdapter2(val paymentMethods: ArrayList<PaymentMethodItem>,
+class PaymentMethodAdapter2(val paymentMethods: List<PaymentMethodItem>,
                             val selectedIndex: Int,
                             val itemClickHandler: ItemClickHandler) :
     RecyclerView.Adapter<PaymentMethodViewHolder>()
@@ -37,20 +37,20 @@ class PaymentMethodAdapter2(val paymentMethods: ArrayList<PaymentMethodItem>,
     {
         val paymentMethod = paymentMethods[position]
         Glide.with(holder.brandLogo.context)
-            .load(paymentMethod.brand.brandLogoUrl)
+            .load(paymentMethod.brand.logoUrl)
             .placeholder(R.drawable.ic_pm_logo_placeholder)
             .into(holder.brandLogo)
-        holder.brandName.text = paymentMethod.brand.brandName
+        holder.brandName.text = paymentMethod.brand.name
 
         // Only an associated brand with id "alipayplus" gets the extra logo, and the first match
         // wins.
-        val extraBrand = paymentMethod.associatedBrands.firstOrNull { brand -> brand.brandId == "alipayplus" }
+        val extraBrand = paymentMethod.associatedBrands.firstOrNull { brand -> brand.id == "alipayplus" }
         if (extraBrand != null)
         {
             holder.extraBrandLogo.visibility = View.VISIBLE
             // Loads with no placeholder, unlike the main logo.
             Glide.with(holder.brandLogo.context)
-                .load(extraBrand.brandLogoUrl)
+                .load(extraBrand.logoUrl)
                 .into(holder.extraBrandLogo)
         }
         else

@@ -21,7 +21,7 @@ import app.locale.LocaleHelper
 import checkout.list.PaymentMethodAdapter2
 import app.resources3.ResourceIds as ColorRes
 import app.resources3.DrawableIds as DrawableRes2
-import dalnenor.util.HwOpenPayTask
+import checkout.R.string as HwOpenPayTask
 import app.resources3.ViewIds as IdRes
 import app.resources3.LayoutIds as LayoutRes
 import payment.model.PaymentMethod2
@@ -92,7 +92,7 @@ class PaymentMethodListFragment : Fragment(LayoutRes.checkout_paymentmethod_list
                     val selectedIndex =
                         arguments?.getString("selected_data")?.let { data ->
                             PaymentMethodParser.parse(data)?.let { currentMethod ->
-                                paymentMethodItems.indexOfFirst { it.method == currentMethod }
+                                paymentMethodItems.indexOfFirst { it.data == currentMethod }
                             }
                         } ?: return view
 

@@ -1,0 +1,9 @@
+package payment.model
+
+/**
+ * Reads a payment method from its code ("creditcard", "paypay", ...); null for any other text.
+ */
+object PaymentMethodParser {
+    @JvmStatic
+    fun parse(code: String): PaymentMethod2? = PaymentMethod2.values().firstOrNull { it.value == code }
+}
