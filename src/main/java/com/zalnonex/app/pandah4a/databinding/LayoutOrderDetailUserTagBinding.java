@@ -39,6 +39,14 @@ public final class LayoutOrderDetailUserTagBinding implements ViewBinding {
     this.status = status;
   }
 
+  /**
+   * The status image under its id's name (iv_status), as the order-detail map helper reads it.
+   */
+  @NonNull
+  public ImageView getIvStatus() {
+    return status;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -36,7 +36,8 @@ import com.ixrotix.panda.android.lib.basemap.map.entity.EdgeInsetsModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.PolyLineOptionModel
-import com.ixrotix.panda.android.lib.basemap.map.utils.ToolBitmap
+import com.ixrotix.panda.android.lib.basemap.map.listeners.OnMarkIconClickListener
+import imaging.BitmapUtils as ToolBitmap
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.map.mapbox.utils.ToolTurf
@@ -97,11 +98,11 @@ class OrderDetailMapHelper(
     private fun initMarkIconClickListener() {
         // Only taps on the shop or delivery marker reach clickListener. Taps on the user marker or
         // any other id are ignored, and nothing happens when no listener was passed.
-        mapView.setOnMarkIconClickListener { markIconUniqueId, _ ->
+        mapView.setOnMarkIconClickListener(object : OnMarkIconClickListener { override fun onClick(markIconUniqueId: String, extras: HashMap<String, String>) {
             if (markIconUniqueId == SHOP_MARK_ICON_UNIQUEID || markIconUniqueId == DELIVERY_MARK_ICON_UNIQUEID) {
                 clickListener?.onOrderStatusClick()
             }
-        }
+        } })
     }
 
     /**
@@ -680,7 +681,7 @@ class OrderDetailMapHelper(
                 mapView.moveCamera(this[0].lng, this[0].lat, 15.0)
             } else {
                 if (ToolList.isNotEmpty2(this)) {
-                    mapView.cameraForCoordinates(this, EdgeInsetsModel(320.0, 380.0, orderDetailMapModel.paddingBottom, 380.0))
+                    mapView.fitBounds(this, EdgeInsetsModel(320.0, 380.0, orderDetailMapModel.paddingBottom, 380.0))
                 }
             }
         }

@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.basemap.map.IMapView
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.MarkIconOptionModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.PolyLineOptionModel
-import com.ixrotix.panda.android.lib.basemap.map.utils.ToolBitmap
+import imaging.BitmapUtils as ToolBitmap
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
 import com.ixrotix.panda.android.lib.map.google.GoogleMapView
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
@@ -278,7 +278,7 @@ class BusinessPickUpMap {
             )
 
             addDistanceMarker(
-                mapView,
+                mapView as IMapView,
                 currentLngLatModel,
                 targetLngLatModel,
                 cameraOptions.center?.toLngLatModel(),
@@ -307,10 +307,10 @@ class BusinessPickUpMap {
                 targetLngLatModel.toPoint(),
             )
 
-            mapView.googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 0))
+            mapView.getGoogleMap()?.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 0))
             // If googleMap is null the snap above did nothing and the zoom falls back to 13, which
             // is not reduced.
-            var zoom = mapView.googleMap?.cameraPosition?.zoom ?: 13f
+            var zoom = mapView.getGoogleMap()?.cameraPosition?.zoom ?: 13f
             val cameraPosition =
                 CameraPosition.builder()
                     .target(latLngBounds.center)
@@ -318,11 +318,11 @@ class BusinessPickUpMap {
                     .zoom(if (zoom > 13) zoom - 1.2f else zoom)
                     .build()
             val cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition)
-            mapView.googleMap?.animateCamera(cameraUpdate)
+            mapView.getGoogleMap()?.animateCamera(cameraUpdate)
 
             // The label uses the bounds centre, the same point the camera targets.
             addDistanceMarker(
-                mapView,
+                mapView as IMapView,
                 currentLngLatModel,
                 targetLngLatModel,
                 LngLatModel(latLngBounds.center.longitude, latLngBounds.center.latitude),
