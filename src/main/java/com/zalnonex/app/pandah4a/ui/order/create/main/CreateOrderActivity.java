@@ -18,8 +18,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
-import com.zalnonex.app.pandah4a.biz.analytics.report.error.ErrorReporter;
-import com.zalnonex.app.pandah4a.biz.order.create.helper.CreateOrderHelper2;
+import app.order.dialog.OrderCreateHelper;
+import com.zalnonex.app.pandah4a.ui.order.create.main.helper.CreateOrderHelper2;
 import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.model.order.virtual.DeliveryWay;
 import com.zalnonex.app.pandah4a.model.pay.PayInfo;
@@ -35,6 +35,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.entity.model.PreorderTimeModel;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderRequestParam;
 import com.zalnonex.app.pandah4a.ui.order.create.main.deliverytime.DeliveryTimeFactory;
 import com.zalnonex.app.pandah4a.ui.order.create.main.deliverytime.IDeliveryTime;
+import com.zalnonex.app.pandah4a.ui.other.prompt.base.entity.BasePromptDialogViewParams;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams;
 import com.zalnonex.app.pandah4a.widget.StartAndEndTextView;
 import com.zalnonex.app.pandah4a.widget.dialog.longdistance.entity.LongDistanceNoticeViewParams;
@@ -138,7 +139,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 		refreshDeliveryMode();
 		DeliveryTimeInfoModel infoModel = new DeliveryTimeInfoModel(orderBean, selectedDayModel, selectedTimeModel,
 				deliveryType);
-		return DeliveryTimeFactory.getInstance().createIDeliveryTime(infoModel);
+		return new DeliveryTimeFactory(infoModel).createIDeliveryTime(infoModel);
 	}
 
 	/**
@@ -185,7 +186,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 	 * 加载门店信息
 	 */
 	private void loadStoreInfo() {
-		ImageLoader.getInstance().with(this)
+		ImageLoader.getIns().with(this)
 				.load(orderBean.getShop().getShopLogo())
 				.transform(new RoundedCornersTransform(this, DimenUtils.dp2px(this, 6.0F)))
 				.into((ImageView) getViews().findView(R.id.iv_create_order_store_icon));
@@ -211,7 +212,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 		// The error is reported before any handling, whatever the code.
 		int code = payInfoModel.getSuperResultCode();
 		String message = payInfoModel.getErrorMsg();
-		ErrorReporter.reportOrderError(code, getOrderHelper().getShopId(orderBean));
+		OrderCreateHelper.refreshBagOnResult(code, getOrderHelper().getShopId(orderBean));
 
 		switch (code) {
 			case 4032:
@@ -289,7 +290,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 				showLongDistanceNotice();
 			} else {
 				getMsgBox().showMessage(R.string.order_create_faraway_delivery_time_tip);
-				if (getDeliveryTimeHandler().checkPreorderDeliveryTimeList(getNavi(), getViewModel())) {
+				if (getDeliveryTimeHandler().checkPreorderDeliveryTimeList(this)) {
 					showDeliveryTimeDialog(getDeliveryTimeHandler().getDeliveryItemDayList(),
 							getDeliveryTimeHandler().getDeliveryTimeList());
 				}
@@ -328,7 +329,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 			}
 			// Reported with this.orderBean, which is the new bean for 6008 and the previous one
 			// for other failures.
-			ErrorReporter.reportOrderError(orderBean.getSuperResultCode(), getOrderHelper().getShopId(this.orderBean));
+			OrderCreateHelper.refreshBagOnResult(orderBean.getSuperResultCode(), getOrderHelper().getShopId(this.orderBean));
 		}
 	}
 
@@ -404,8 +405,8 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 	}
 
 	@Override
-	protected void onActivityResultModel(@NonNull ActivityResultModel activityResultModel) {
-		super.onActivityResultModel(activityResultModel);
+	protected void handleActivityResult(@NonNull ActivityResultModel activityResultModel) {
+		super.handleActivityResult(activityResultModel);
 		// Result 2011 carries a phone number and area code. Result 2013 carries a serializable
 		// address.
 		switch (activityResultModel.getResultCode()) {
@@ -488,7 +489,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 			getOrderHelper().checkTobaccoAgreement(getNavi(), getSupportFragmentManager(),
 					() -> submitOrder2(), () -> {
 						getMsgBox().showToast(getString(R.string.tobacco_un_allow_agree_tip));
-						getNavi().finishWithResult(2019);
+						getNavi().finishWithCode(2019);
 					}, orderBean);
 		}
 	}
@@ -568,7 +569,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 	 * 检测预定配送时间列表，可用时弹出时间选择框
 	 */
 	private void checkDeliveryTime() {
-		if (getDeliveryTimeHandler().checkPreorderDeliveryTimeList(getNavi(), getViewModel())) {
+		if (getDeliveryTimeHandler().checkPreorderDeliveryTimeList(this)) {
 			showDeliveryTimeDialog(getDeliveryTimeHandler().getDeliveryItemDayList(),
 					getDeliveryTimeHandler().getDeliveryTimeList());
 		}
@@ -588,7 +589,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 				.setSelectDayModel(selectedDayModel)
 				.setSelectTimeModel(selectedTimeModel);
 
-		getNavi().buildDialog("/app/ui/order/create/dialog/BottomChooseTimeDialog", viewParams, fragment -> {
+		getNavi().showDialog("/app/ui/order/create/dialog/BottomChooseTimeDialog", viewParams, fragment -> {
 			fragment.showForResult(getSupportFragmentManager(),
 					(requestCode, resultCode, data) -> {
 
@@ -610,7 +611,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 		// 0 stands for no current address.
 		long addressId = orderBean.getAddress() == null ? 0 : orderBean.getAddress().getAddressId();
 		AddressListViewParams viewParams = new AddressListViewParams(getOrderHelper().getShopId(orderBean), addressId);
-		getNavi().buildDialog("/app/ui/account/address/list/dialog/AddressListDialogFragment", viewParams, fragment -> {
+		getNavi().showDialog("/app/ui/account/address/list/dialog/AddressListDialogFragment", viewParams, fragment -> {
 			fragment.showForResult(getSupportFragmentManager(),
 					(requestCode, resultCode, data) -> {
 						// Result 2 applies the chosen address. Result 1 opens the editor for the
@@ -707,7 +708,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 		}
 		// The limit is shown as the currency followed by the formatted amount.
 		String minLimit = orderBean.getCurrency() + PriceFormatter.formatPrice(orderBean.getShop().getDiscountLimit());
-		PromptDialogViewParams viewParams = new PromptDialogViewParams().setContentStrRes(R.string.order_create_self_discount)
+		BasePromptDialogViewParams viewParams = new PromptDialogViewParams().setContentStrRes(R.string.order_create_self_discount)
 				.setDescription(getString(R.string.self_pick_discount_explain, minLimit))
 				.setPositiveBtnTextRes(R.string.red_p_我知道了).setIsHighLightBtn(1);
 		getNavi().showDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment", viewParams);

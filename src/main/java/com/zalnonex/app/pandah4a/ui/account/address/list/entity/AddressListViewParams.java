@@ -33,6 +33,19 @@ public class AddressListViewParams extends BaseViewParams {
         this.inType = inType;
     }
 
+    /**
+     * The older create-order page's address dialog: the shop the address must reach and the address
+     * now in use (0 for none), which the list marks.
+     */
+    private long shopId;
+
+    private long addressId;
+
+    public AddressListViewParams(long shopId, long addressId) {
+        this.shopId = shopId;
+        this.addressId = addressId;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -42,6 +55,8 @@ public class AddressListViewParams extends BaseViewParams {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeInt(this.inType);
+        dest.writeLong(this.shopId);
+        dest.writeLong(this.addressId);
     }
 
     public AddressListViewParams() {
@@ -49,6 +64,8 @@ public class AddressListViewParams extends BaseViewParams {
 
     protected AddressListViewParams(Parcel in) {
         this.inType = in.readInt();
+        this.shopId = in.readLong();
+        this.addressId = in.readLong();
     }
 
     /**
