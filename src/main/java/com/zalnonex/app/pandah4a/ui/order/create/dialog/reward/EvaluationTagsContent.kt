@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.order.create.dialog.reward
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -11,17 +12,19 @@ import kotlin.jvm.functions.Function3
 /**
  * tag 评价区 FlowRow 中每个 tag chip 的内容。
  */
+@OptIn(ExperimentalLayoutApi::class)
 internal class EvaluationTagsContent(
     private val tags: List<EvalTagBean>,
     private val fragment: RewardDeliveryDialogFragment,
     private val selected: State<Set<String>?>,
 ) : Function3<FlowRowScope, Composer, Int, Unit> {
-    @Composable
     override fun invoke(
         flowRowScope: FlowRowScope,
         composer: Composer,
         changed: Int,
     ) {
+        // The body as a composable lambda, run with the caller's composer and change flags.
+        val content: @Composable () -> Unit = {
         for (bean in tags) {
             // A null selection set counts as nothing selected.
             val isSelected = selected.value?.contains(bean.tagId) == true
@@ -32,6 +35,9 @@ internal class EvaluationTagsContent(
             }
             fragment.EvaluationTag(bean, isSelected, onClick)
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 
     companion object {
@@ -49,7 +55,7 @@ internal class EvaluationTagsContent(
                 selected.value?.plus(bean.tagId)
             }
             // postValue delivers the new set to observers asynchronously, not within this call.
-            fragment.viewModel.selectedTagsLiveData.postValue(newSet)
+            fragment.viewModel.feedbackTagIds.postValue(newSet)
         }
     }
 }

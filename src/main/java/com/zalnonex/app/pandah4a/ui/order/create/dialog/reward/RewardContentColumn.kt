@@ -18,18 +18,19 @@ import reward.RewardStatus
 internal class RewardContentColumn(
     private val fragment: RewardDeliveryDialogFragment,
 ) : Function2<Composer, Int, Unit> {
-    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,
     ) {
-        val rewardData by fragment.viewModel.rewardLiveData.observeAsState()
+        // The body as a composable lambda, run with the caller's composer and change flags.
+        val content: @Composable () -> Unit = {
+        val rewardData by fragment.viewModel.driverRewardData.observeAsState()
         // Missing data or a missing status both fall back to 0 before mapping.
         val rewardStatus = RewardStatus.fromValue(rewardData?.rewardStatus ?: 0)
         // 把当前数据同步给 helper。
-        fragment.rewardHelper.tipsClass = rewardData?.tip
+        fragment.rewardHelper.setTipsClass(rewardData?.tip)
         // Reassigned on every recomposition, including to null before any data arrives.
-        fragment.rewardHelper.horsemanInfo = rewardData?.orderHorsemanInfoResp
+        fragment.rewardHelper.setHorsemanInfo(rewardData?.orderHorsemanInfoResp)
 
         Column(
             horizontalAlignment = Alignment.Start,
@@ -67,5 +68,8 @@ internal class RewardContentColumn(
                 }
             }
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zalnonex.app.pandah4a.ui.order.create.dialog.reward
 
 import androidx.compose.foundation.Image
@@ -36,12 +38,13 @@ class TitleCloseContent(
     private val onHelpersChanged: () -> Unit,
     private val fragment: RewardDeliveryDialogFragment,
 ) : Function2<Composer, Int, Unit> {
-    @Composable
     @Suppress("LongMethod")
     override fun invoke(
         composer: Composer,
         changed: Int,
     ) {
+        // The body as a composable lambda, run with the caller's composer and change flags.
+        val content: @Composable () -> Unit = {
         // Written on every composition so anything reading contentTracker registers that this
         // content was recomposed.
         contentTracker.value = Unit
@@ -55,7 +58,7 @@ class TitleCloseContent(
         // long titles end in an ellipsis on one line.
         Text(
             fragment.getString(StringIds.reward_delivery),
-            with(scope) { Modifier.constrainAs(titleRef, ConstrainFillParent) }
+            with(scope) { Modifier.constrainAs(titleRef, ConstrainFillParent::invoke) }
                 .padding(horizontal = 60.dp, vertical = 0.dp),
             color = colorResource(ResourceIds.theme_font),
             fontSize = 16.sp,
@@ -66,7 +69,7 @@ class TitleCloseContent(
         Image(
             painterResource(DrawableIds.ic_close_1a1a1a_16),
             null,
-            with(scope) { Modifier.constrainAs(closeRef, ConstrainTopBottomEnd) }
+            with(scope) { Modifier.constrainAs(closeRef, ConstrainTopBottomEnd::invoke) }
                 .padding(18.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
@@ -75,7 +78,7 @@ class TitleCloseContent(
                         radius = 0.dp,
                         color = colorResource(ResourceIds.c_dddddd),
                     ),
-                    onClick = remember(fragment) { DismissAction(fragment) },
+                    onClick = remember(fragment) { DismissAction(fragment)::invoke },
                 ),
         )
         // The callback runs only when the helpers changed, and only after this composition is
@@ -83,5 +86,8 @@ class TitleCloseContent(
         if (scope.helpersHashCode != helpersHashCode) {
             SideEffect(onHelpersChanged)
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 }
