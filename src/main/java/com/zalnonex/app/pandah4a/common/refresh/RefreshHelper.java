@@ -48,6 +48,33 @@ public final class RefreshHelper {
         finishWithPaging(refreshLayout, pagingModel);
     }
 
+    /**
+     * Ends a page whose caller already knows whether more pages remain: refresh stops, and
+     * load-more either stays enabled or shows "no more data".
+     */
+    public static void finishLoad(@Nullable RefreshLayout refreshLayout, boolean hasMore) {
+        if (refreshLayout == null) {
+            return;
+        }
+        refreshLayout.finishRefresh();
+        if (hasMore) {
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(false);
+        } else {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        }
+    }
+
+    /**
+     * Ends load-more with "no more data" (there is no next page to ask for).
+     */
+    public static void finishNoMoreData(@Nullable RefreshLayout refreshLayout) {
+        if (refreshLayout == null) {
+            return;
+        }
+        refreshLayout.finishLoadMoreWithNoMoreData();
+    }
+
     public static void finishWithData(@Nullable RefreshLayout refreshLayout, @Nullable PagingBaseModel<?> pagingModel) {
         finishWithPaging(refreshLayout, pagingModel);
     }

@@ -15,12 +15,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.zalnonex.app.pandah4a.core.config.GlobalConfig;
 import com.zalnonex.app.pandah4a.base.base.entity.model.NewPageBaseModel;
-import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
-import com.zalnonex.app.pandah4a.base.helper.RefreshHelper;
+import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
+import com.zalnonex.app.pandah4a.common.refresh.RefreshHelper;
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean;
 import com.zalnonex.app.pandah4a.common.utils.jiguang.listener.JiguangListener;
-import com.zalnonex.app.pandah4a.manager.order.action.listener.OrderActionListener;
-import com.zalnonex.app.pandah4a.manager.service.customer.helper.CustomerServiceHelper;
+import com.zalnonex.app.pandah4a.ui.order.list.listener.OrderActionListener;
+import com.zalnonex.app.pandah4a.common.utils.CustomerServiceHelper;
 import com.zalnonex.app.pandah4a.model.pay.entity.PayViewParams;
 import com.zalnonex.app.pandah4a.ui.account.order.cancel.entity.OrderCancelFeedbackViewParams;
 import com.zalnonex.app.pandah4a.ui.account.order.detail.main.entity.OrderDetailsViewParams;
@@ -49,7 +49,7 @@ import java.util.List;
  */
 @Route(path = "/app/ui/order/list/OrderListFragment")
 public class OrderListFragment
-        extends BaseFragment<OrderListViewParams, OrderListViewModel>
+        extends BaseViewPagerFragment<OrderListViewParams, OrderListViewModel>
         implements JiguangListener, OnItemChildClickListener, OrderListAdapter.OnOperationClickListener, OnRefreshLoadMoreListener {
 
     /**
@@ -246,7 +246,7 @@ public class OrderListFragment
     }
 
     private void openPay(OrderListBean orderBean) {
-        long countdown = dialogHelper.getPayRemainingTime(orderBean);
+        long countdown = dialogHelper.getRemainPayTime(orderBean);
         // Payment opens only while time remains. Otherwise only a toast is shown.
         if (countdown > 0) {
             getNavi().navigate("/app/ui/pay/order/PayActivity", new PayViewParams(orderBean.getOrderSn(), 0));

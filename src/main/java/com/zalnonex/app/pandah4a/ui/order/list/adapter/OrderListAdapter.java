@@ -255,6 +255,16 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
     }
 
     /**
+     * A page arrived: the pay countdowns of the rows bound before stop, and every row binds again
+     * with a fresh countdown from its remaining pay time.
+     */
+    public void notifyListLoaded() {
+        cancelAllTimers();
+        countDownTimers.clear();
+        notifyDataSetChanged();
+    }
+
+    /**
      * Cancels every stored timer without removing it. Cancelling a timer that never started or
      * already finished has no effect.
      */

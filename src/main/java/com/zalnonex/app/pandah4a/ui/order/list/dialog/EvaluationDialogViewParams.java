@@ -71,6 +71,13 @@ public class EvaluationDialogViewParams extends BaseViewParams {
         this.orderTime = orderTime;
     }
 
+    /**
+     * From a row of the older order list: its order number, shop name and logo, and creation time.
+     */
+    public EvaluationDialogViewParams(com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderListBean orderBean) {
+        this(orderBean.getOrderSn(), orderBean.getShopName(), orderBean.getShopLogo(), orderBean.getCreateTimeStr());
+    }
+
     protected EvaluationDialogViewParams(Parcel in) {
         this.orderSn = in.readString();
         this.shopName = in.readString();

@@ -1,6 +1,16 @@
 package com.zalnonex.app.pandah4a.ui.order.list.pay;
 
+import android.content.Intent;
+
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+
+import com.zalnonex.app.pandah4a.R;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
+import com.zalnonex.app.pandah4a.ui.other.prompt.base.BasePromptDialogFragment;
+import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams;
+
+import java.util.function.Consumer;
 
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderListBean;
 
@@ -25,5 +35,28 @@ public class OrderConfirmHelper {
                     + (orderBean.getCreateTime() + PAY_TIME_LIMIT - orderBean.getServerTime()));
         }
         return orderBean.getRemainEndTime() - System.currentTimeMillis();
+    }
+
+    /**
+     * Asks to confirm message; the confirm button runs onConfirm with the dialog's result data.
+     */
+    public void showConfirmDialog(@NonNull IBaseView<?> host, String message, @NonNull FragmentManager fragmentManager,
+                                  @NonNull Consumer<Intent> onConfirm) {
+        host.getNavi().showDialog("/app/ui/other/prompt/normal/NormalPromptDialogFragment",
+                new PromptDialogViewParams().setContent(message),
+                fragment -> fragment.showForResult(fragmentManager, (requestCode, resultCode, data) -> {
+                    if (resultCode == BasePromptDialogFragment.RESPONSE_POSITIVE) {
+                        onConfirm.accept(data);
+                    }
+                }));
+    }
+
+    /**
+     * Asks to confirm cancelling the order; confirming runs onCancel with true.
+     */
+    public void showCancelOrderDialog(@NonNull IBaseView<?> host, @NonNull FragmentManager fragmentManager,
+                                      @NonNull Consumer<Boolean> onCancel) {
+        showConfirmDialog(host, host.getActivityCtx().getString(R.string.确定取消该订单), fragmentManager,
+                data -> onCancel.accept(true));
     }
 }
