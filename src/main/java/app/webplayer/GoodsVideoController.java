@@ -45,7 +45,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 import app.resources3.ViewIds;
 
-import app.floatwindow.ActivityBindings;
+import com.ixrotix.panda.android.lib.exoplayer.listener.FloatingOnTouchListener;
 
 import player.UriMediaItem;
 
@@ -158,7 +158,7 @@ public class GoodsVideoController {
             initWindowParams();
             windowModel = new VideoContainerModel();
             windowModel.setWindowContainerModel(new WindowContainerModel()
-                    .setOnTouchListener(new ActivityBindings(windowManager, windowParams, windowChildViews, null))
+                    .setOnTouchListener(new FloatingOnTouchListener(windowManager, windowParams, windowChildViews, null))
                     .setWindowChildViewList(windowChildViews)
                     .setWindowManager(windowManager)
                     .setWindowLayoutParams(windowParams)
@@ -215,7 +215,7 @@ public class GoodsVideoController {
         if (playbackState == 4) {
             // Rewinds and resets so the video can be replayed.
             playerView.getPlayer().seekToDefaultPosition();
-            playerView.reset();
+            playerView.pause();
             // Play state 1 is also the value the floating-window model is given; in that case the
             // player is detached through mode 2.
             if (getPlayerController().getPlayState() == 1) {
@@ -239,7 +239,7 @@ public class GoodsVideoController {
         // The background is requested before prepare, but it arrives asynchronously through Glide.
         this.loadBackground(list);
         getPlayerController().setModel(resolveContainerModel(frameLayout));
-        this.playerView.prepare(this.primaryPicture, false);
+        this.playerView.play(this.primaryPicture, false);
     }
 
     private void loadBackground(@NonNull List<GoodsPictureBean> list) {
@@ -303,7 +303,7 @@ public class GoodsVideoController {
 
     public void resetPlayer() {
         if (playerView != null) {
-            playerView.reset();
+            playerView.pause();
         }
     }
 
@@ -316,13 +316,13 @@ public class GoodsVideoController {
 
     public void startPlayer() {
         if (playerView != null) {
-            playerView.start();
+            playerView.resume();
         }
     }
 
     public void releasePlayer() {
         if (playerView != null) {
-            playerView.release();
+            playerView.releasePlayer();
         }
     }
 }
