@@ -7,12 +7,13 @@ package com.ixrotix.panda.android.lib.zxing.analyzer
 
 import com.google.zxing.Result
 import com.ixrotix.panda.android.lib.zxing.decode.DecodeConfig
+import com.ixrotix.panda.android.lib.zxing.decode.*
 
 /**
  * 基于区域分析的基类.
  */
 abstract class BaseAreaRectAnalyzer(decodeConfig: DecodeConfig) : BaseImageAnalyzer(decodeConfig) {
-  override fun analyze(imageByteArray: ByteArray, width: Int, height: Int): Array<Result> {
+  override fun decodeBytes(imageByteArray: ByteArray, width: Int, height: Int): Array<Result> {
     if (decodeConfig.isFullAreaScan) { //是否全屏扫码, 即不计算中间的扫码区域
       return analyze(imageByteArray, width, height, 0, 0, width, height)
     }

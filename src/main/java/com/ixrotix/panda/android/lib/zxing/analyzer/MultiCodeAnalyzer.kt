@@ -16,6 +16,7 @@ import com.google.zxing.ResultMetadataType
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.multi.GenericMultipleBarcodeReader
 import com.ixrotix.panda.android.lib.zxing.decode.DecodeConfig
+import com.ixrotix.panda.android.lib.zxing.decode.*
 
 /**
  * 多码解析器，支持扫描多个二维码，但是不支持解析其他条码.

@@ -13,6 +13,7 @@ import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 import com.ixrotix.panda.android.lib.zxing.decode.DecodeConfig
+import com.ixrotix.panda.android.lib.zxing.decode.*
 
 /**
  * 综合解码.
