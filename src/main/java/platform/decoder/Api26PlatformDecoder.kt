@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.util.Pools
-import imageutils.BitmapUtil
+import com.facebook.imageutils.BitmapUtil
 import java.nio.ByteBuffer
-import pools.BitmapPool
+import com.facebook.imagepipeline.memory.BitmapPool
 
 @TargetApi(Build.VERSION_CODES.O)
 class Api26PlatformDecoder(
@@ -21,7 +21,7 @@ class Api26PlatformDecoder(
      * per pixel is assumed.
      */
     override fun getBitmapSize(width: Int, height: Int, options: BitmapFactory.Options): Int {
-        return BitmapUtil.getSizeInBytes(
+        return BitmapUtil.getSizeInByteForBitmap(
             width,
             height,
             options.outConfig ?: Bitmap.Config.ARGB_8888

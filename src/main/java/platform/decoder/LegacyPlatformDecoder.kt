@@ -4,9 +4,9 @@ import android.annotation.TargetApi
 import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.util.Pools
-import imageutils.BitmapUtil
+import com.facebook.imageutils.BitmapUtil
 import java.nio.ByteBuffer
-import pools.BitmapPool
+import com.facebook.imagepipeline.memory.BitmapPool
 
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 class LegacyPlatformDecoder(
@@ -20,7 +20,7 @@ class LegacyPlatformDecoder(
      * throws IllegalStateException instead of assuming a default.
      */
     override fun getBitmapSize(width: Int, height: Int, options: BitmapFactory.Options): Int {
-        return BitmapUtil.getSizeInBytes(
+        return BitmapUtil.getSizeInByteForBitmap(
             width,
             height,
             checkNotNull(options.inPreferredConfig)

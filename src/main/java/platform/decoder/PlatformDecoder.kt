@@ -3,8 +3,8 @@ package platform.decoder
 import android.graphics.Bitmap
 import android.graphics.ColorSpace
 import android.graphics.Rect
-import image.EncodedImage
-import references.CloseableReference
+import com.facebook.imagepipeline.image.EncodedImage
+import com.facebook.common.references.CloseableReference
 
 /**
  * Either method may return null instead of a bitmap reference; regionToDecode and colorSpace may

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.core.util.Pools
 import com.facebook.common.memory.DecodeBufferHelper
 import java.nio.ByteBuffer
-import pools.PoolFactory
+import com.facebook.imagepipeline.memory.PoolFactory
 
 object PlatformDecoderFactory {
 
@@ -40,7 +40,7 @@ object PlatformDecoderFactory {
         // The helper object itself serves as the pool, so every decoder created this way shares
         // its buffers.
         if (useDecodeBufferHelper) {
-            return DecodeBufferHelper
+            return DecodeBufferHelper.INSTANCE
         }
 
         val size = poolFactory.decodeBufferPoolSize
