@@ -43,10 +43,10 @@ class MapMarkManager(private val mapView: MapBoxMapView?) {
             val annotationManager = it.annotations
             val config = AnnotationConfig(null, MAP_MARK_TEXT_LAYER_ID, MAP_MARK_TEXT_SOURCE_ID)
             textAnnotationManager = annotationManager.createPointAnnotationManager(config)
-            textAnnotationManager?.K(false)
+            textAnnotationManager?.iconAllowOverlap = false
             it.getMapboxMapDeprecated().styleDeprecated?.let { style ->
                 val annotationLayer = style.getLayer(MAP_MARK_TEXT_LAYER_ID)
-                annotationLayer?.p(16.5)
+                annotationLayer?.minZoom(16.5)
             }
 
         }
@@ -63,24 +63,24 @@ class MapMarkManager(private val mapView: MapBoxMapView?) {
         }
         val symbol = PointAnnotationOptions()
         // Gson writes extras to a JSON string, and JsonParser reparses it into a JsonElement.
-        return symbol.c(JsonParser.parseString(Gson().toJson(model.extras)))
-            .d(MarkAnchor.DEFAULT)
-            .e(model.markIconUniqueId)
-            .g(model.iconSize)
-            .h(Point.fromLngLat(model.latLng.lng, model.latLng.lat))
-            .i(model.sort)
-            .f(listOf(model.iconOffsetWithLeftRight, model.iconOffsetWithUpDown))
+        return symbol.withData(JsonParser.parseString(Gson().toJson(model.extras)))
+            .withIconAnchor(MarkAnchor.DEFAULT)
+            .withIconImage(model.markIconUniqueId)
+            .withIconSize(model.iconSize)
+            .withPoint(Point.fromLngLat(model.latLng.lng, model.latLng.lat))
+            .withSymbolSortKey(model.sort)
+            .withIconOffset(listOf(model.iconOffsetWithLeftRight, model.iconOffsetWithUpDown))
     }
 
 
     fun updateMarkIcons(optionModelList: List<MarkIconOptionModel>) {
         mapView?.let { mapView ->
             try {
-                textAnnotationManager?.q()
+                textAnnotationManager?.deleteAll()
                 val optionList = optionModelList.map {
                     buildSymbolOptions(mapView, it)
                 }
-                val annotation = textAnnotationManager?.m(optionList)
+                val annotation = textAnnotationManager?.create(optionList)
                 // markAnnotations is only appended to here. find returns the first match, so an id
                 // added earlier wins over a later duplicate.
                 annotation?.let { markAnnotations.addAll(it) }
@@ -91,12 +91,12 @@ class MapMarkManager(private val mapView: MapBoxMapView?) {
     }
 
     fun getShopLngLat(markTextUniqueId: String): LngLatModel? {
-        val annotation = markAnnotations.find { it.n() == markTextUniqueId }
+        val annotation = markAnnotations.find { it.iconImage == markTextUniqueId }
         annotation ?: return null
         // The empty map only supplies its class to Gson. A parse failure returns null.
         val map = HashMap<String, Any?>()
         return try {
-            Gson().fromJson(annotation.a(), map.javaClass).let {
+            Gson().fromJson(annotation.data, map.javaClass).let {
                 LngLatModel(NumberUtils.toDouble(it["shop_lng"]), NumberUtils.toDouble(it["shop_lat"]))
             }
         } catch (ex: Exception) {
@@ -106,12 +106,12 @@ class MapMarkManager(private val mapView: MapBoxMapView?) {
     }
 
     fun getShopName(markTextUniqueId: String): String {
-        val annotation = markAnnotations.find { it.n() == markTextUniqueId }
+        val annotation = markAnnotations.find { it.iconImage == markTextUniqueId }
         annotation ?: return ""
         val map = HashMap<String, String?>()
         return try {
             // A missing shop_name or a parse failure yields "".
-            Gson().fromJson(annotation.a(), map.javaClass)["shop_name"] ?: ""
+            Gson().fromJson(annotation.data, map.javaClass)["shop_name"] ?: ""
         } catch (ex: Exception) {
             ex.printStackTrace()
             ""
@@ -131,19 +131,19 @@ class MapMarkManager(private val mapView: MapBoxMapView?) {
         mapView?.let { mapView ->
             if (StringUtils.hasContent(lastMarkUniqueId) && lastMarkUniqueId != selectUniqueId) {
                 val lastSelectIconAnnotation =
-                    markAnnotations.find { it.n() == lastMarkUniqueId }
+                    markAnnotations.find { it.iconImage == lastMarkUniqueId }
                 if (lastIconBitmap != null && lastSelectIconAnnotation != null) {
                     val style = mapView.mapboxMapDeprecated.styleDeprecated
                     // Adding under an existing id replaces the image stored for that mark.
                     style?.addImage(lastMarkUniqueId, lastIconBitmap)
-                    lastSelectIconAnnotation.s(lastMarkUniqueId)
+                    lastSelectIconAnnotation.iconImage = lastMarkUniqueId
                 }
             }
-            val selectIconAnnotation = markAnnotations.find { it.n() == selectUniqueId }
+            val selectIconAnnotation = markAnnotations.find { it.iconImage == selectUniqueId }
             if (currentSelectIconBitmap != null && selectIconAnnotation != null) {
                 val style = mapView.mapboxMapDeprecated.styleDeprecated
                 style?.addImage(selectUniqueId, currentSelectIconBitmap)
-                selectIconAnnotation.s(selectUniqueId)
+                selectIconAnnotation.iconImage = selectUniqueId
             }
         }
     }
