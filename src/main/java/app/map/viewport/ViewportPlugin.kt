@@ -1,6 +1,6 @@
 package app.map.viewport
 
-import com.mapbox.maps.plugin.g_2
+import com.mapbox.maps.plugin.MapPlugin as g_2
 
 /**
  * Declares no members of its own; everything comes from g_2.
