@@ -1,8 +1,8 @@
 package mapbox.expression
 
 import com.mapbox.bindgen.Value
-import com.mapbox.maps.extension.style.utils.d_2
-import com.mapbox.maps.extension.style.utils.e_2
+import com.mapbox.maps.extension.style.utils.TypeUtils
+import mapbox.expression.unwrapFromLiteralArray
 
 /**
  * An expression produces a value from a set of inputs.
@@ -67,7 +67,7 @@ class Expression : Value {
      * Elements are converted one by one with d_2.a.a for the underlying Value; literalValue keeps
      * the unconverted list.
      */
-    constructor(value: List<Any>) : super(value.map { d_2.a.a(it) }){
+    constructor(value: List<Any>) : super(value.map { TypeUtils.wrapToValue(it) }){
         literalValue = value
     }
 
@@ -114,7 +114,7 @@ class Expression : Value {
                 val builder = OperatorBuilder("match")
                 val arity = arguments.size
                 for (i in 0 until arity) {
-                    builder.addExpression(if (i % 2 == 1 && i != arity - 1) e_2.b(arguments[i]) else arguments[i])
+                    builder.addExpression(if (i % 2 == 1 && i != arity - 1) unwrapFromLiteralArray(arguments[i]) else arguments[i])
                 }
                 Expression(builder)
             } else {
@@ -398,7 +398,7 @@ class Expression : Value {
             // Through the literal constructor, the result's literalValue is the converted map.
             val hashMap = HashMap<String, Value>()
             for ((key, value1) in value.entries) {
-                hashMap[key] = d_2.a.a(value1)
+                hashMap[key] = TypeUtils.wrapToValue(value1)
             }
             return OperatorBuilder("literal").addExpression(Expression(hashMap)).build()
         }
