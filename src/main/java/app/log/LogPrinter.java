@@ -9,8 +9,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import util.LogUtils;
-import writer.ActivityBindings;
+import com.ixrotix.panda.android.lib.log.logger.Utils;
+import app.log.LogSink;
 
 /**
  * 用于打印日志头信息以及日志内容
@@ -21,7 +21,7 @@ public class LogPrinter implements LogSink {
      * The platform line separator, so records use the device's line endings.
      */
     private static final String lineSeparator = System.getProperty("line.separator");
-    private final ActivityBindings writer;
+    private final LogSink writer;
     private SimpleDateFormat dateFormat;
     private final Context context;
 
@@ -31,7 +31,7 @@ public class LogPrinter implements LogSink {
         this.context = builder.context;
     }
 
-    public static Builder newBuilder(Context context, ActivityBindings writer){
+    public static Builder newBuilder(Context context, LogSink writer){
         return new Builder(context, writer);
     }
 
@@ -40,7 +40,7 @@ public class LogPrinter implements LogSink {
      */
     private SimpleDateFormat getDateFormat() {
         if (dateFormat == null) {
-            dateFormat = LogUtils.createDateFormat();
+            dateFormat = Utils.getDefaultDateFormat();
         }
         return dateFormat;
     }
@@ -84,10 +84,10 @@ public class LogPrinter implements LogSink {
                 TelephonyManager telephonyManager = (TelephonyManager) telephoneService;
                 builder.append("Isp:").append(telephonyManager.getSimOperatorName()).append(", ");
             }
-            builder.append("NetType:").append(LogUtils.getNetworkType(context)).append(", ");
+            builder.append("NetType:").append(Utils.getNetType(context)).append(", ");
         }
         // 日志级别
-        builder.append("LogLevel:").append(LogUtils.getLevelName(level)).append(", ");
+        builder.append("LogLevel:").append(Utils.logLevel(level)).append(", ");
         // The numeric thread id is logged, not the thread name.
         builder.append("Thread:").append(Thread.currentThread().getId()).append(", ");
         builder.append(lineSeparator);
@@ -101,11 +101,11 @@ public class LogPrinter implements LogSink {
     public static final class Builder {
 
         Context context;
-        ActivityBindings writer;
+        LogSink writer;
         SimpleDateFormat dateFormat;
         String tag;
 
-        private Builder(Context context, ActivityBindings writer){
+        private Builder(Context context, LogSink writer){
             this.context = context;
             this.writer = writer;
         }
@@ -115,7 +115,7 @@ public class LogPrinter implements LogSink {
          */
         public LogPrinter build() {
             if (dateFormat == null) {
-                dateFormat = LogUtils.createDateFormat();
+                dateFormat = Utils.getDefaultDateFormat();
             }
             if (TextUtils.isEmpty(tag)) {
                 tag = "log";
