@@ -9,9 +9,9 @@ import androidx.annotation.StyleRes
 import androidx.appcompat.view.ContextThemeWrapper
 
 import app.dynamic.string.DynamicStringManager
-import strings.StyleIds
+import androidx.appcompat.R.style as StyleIds
 
-import inflater.InflaterWrapper
+import com.ixrotix.panda.android.lib.dynamic.strings.core.factories.PandaLayoutInflater as InflaterWrapper
 
 /**
  * Custom Context wrapper that intercepts system services and resources.
@@ -26,7 +26,7 @@ internal class PandaContextWrapper private constructor(
         if (cachedResources == null) {
             val appContext = super.getResources()
             val baseContext = baseContext
-            cachedResources = ResourcesWrapper(baseContext.applicationContext, appContext)
+            cachedResources = PandaResources(baseContext.applicationContext, appContext)
         }
         return cachedResources
     }
@@ -54,12 +54,12 @@ internal class PandaContextWrapper private constructor(
 
         private var cachedInflater: InflaterWrapper? = null
         fun wrapContext(context: Context?): ContextWrapper {
-            val dynamicStringManager = DynamicStringManager.instance
+            val dynamicStringManager = DynamicStringManager
             val wrapContext: ContextWrapper
             // Interception happens only in debug mode without a crash-version match. Otherwise the
             // plain wrapper passes everything through.
-            if (dynamicStringManager.isCrashVersionMatched ||
-                !dynamicStringManager.isDebugMode()
+            if (dynamicStringManager.isCrashVersionMatched() ||
+                !dynamicStringManager.debugMode
             ) {
                 wrapContext = ContextWrapper(context)
             } else {
