@@ -12,9 +12,9 @@ import androidx.core.app.ActivityOptionsCompat;
 
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 
-import callback.ActivityBindings;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 
-import provider.JsonBody;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 import router.InjectionHelper;
 
@@ -43,7 +43,7 @@ public final class RoutePostcard extends RouteMeta {
     private Object tag;
 
     // 服务提供者
-    private JsonBody provider;
+    private IProvider provider;
     // 绿色通道
     private boolean greenChannel;
 
@@ -113,11 +113,11 @@ public final class RoutePostcard extends RouteMeta {
         return timeout;
     }
 
-    public JsonBody getProvider() {
+    public IProvider getProvider() {
         return provider;
     }
 
-    public RoutePostcard setProvider(JsonBody provider){
+    public RoutePostcard setProvider(IProvider provider){
         this.provider = provider;
         return this;
     }
@@ -237,7 +237,7 @@ public final class RoutePostcard extends RouteMeta {
     /**
      * Passes -1 as the request code. Only the Activity overloads pass a caller-chosen one.
      */
-    public Object navigate(Context context, ActivityBindings callback) {
+    public Object navigate(Context context, NavigationCallback callback) {
         return InjectionHelper.getInstance().navigate(context, this, -1, callback);
     }
 
@@ -248,7 +248,7 @@ public final class RoutePostcard extends RouteMeta {
         navigate(mContext, requestCode, null);
     }
 
-    public void navigate(Activity mContext, int requestCode, ActivityBindings callback) {
+    public void navigate(Activity mContext, int requestCode, NavigationCallback callback) {
         InjectionHelper.getInstance().navigate(mContext, this, requestCode, callback);
     }
 
