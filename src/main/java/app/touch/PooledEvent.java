@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import host.ActivityHost;
-import target.ViewTarget;
+import app.touch.ViewTarget;
 
 import java.util.HashMap;
 import java.util.LinkedList;
