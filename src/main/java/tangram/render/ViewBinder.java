@@ -2,7 +2,7 @@ package tangram.render;
 
 import android.view.View;
 
-import widget.ViewTarget;
+import app.touch.ViewTarget;
 
 public interface ViewBinder {
 
