@@ -3,7 +3,7 @@ package com.naver.maps.map.style.layers;
 import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
-import annotation.Keep2;
+import androidx.annotation.Keep;
 
 /**
  * Thin wrapper over a native mesh batch layer; every property read and write is a native call, and
@@ -11,7 +11,7 @@ import annotation.Keep2;
  */
 @UiThread
 public class MeshBatchLayer extends Layer {
-    @Keep2
+    @Keep
     MeshBatchLayer(long nativeLayerPtr) {
         super(nativeLayerPtr);
     }

@@ -2,12 +2,12 @@ package com.naver.maps.map.style.sources;
 
 import androidx.annotation.UiThread;
 
-import annotation.Keep2;
+import androidx.annotation.Keep;
 
 @UiThread
 public abstract class TilesetSource extends Source {
 
-    @Keep2
+    @Keep
     TilesetSource(long nativePtr) {
         super(nativePtr);
     }
