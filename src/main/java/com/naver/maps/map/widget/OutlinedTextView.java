@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.Px;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.naver.maps.map.p;
+import com.zalnonex.app.pandah4a.R;
 
 /**
  * outline을 지원하는 TextView<br>
@@ -74,10 +74,10 @@ class OutlinedTextView extends AppCompatTextView {
         if (attrs == null) {
             return;
         }
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, p.NaverMapOutlinedTextView, defStyleAttr, 0);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NaverMapOutlinedTextView, defStyleAttr, 0);
         try {
-            outlineWidth = a.getDimensionPixelSize(p.NaverMapOutlinedTextView_navermap_outlineWidth, 0);
-            outlineColor = a.getColor(p.NaverMapOutlinedTextView_navermap_outlineColor, Color.TRANSPARENT);
+            outlineWidth = a.getDimensionPixelSize(R.styleable.NaverMapOutlinedTextView_navermap_outlineWidth, 0);
+            outlineColor = a.getColor(R.styleable.NaverMapOutlinedTextView_navermap_outlineColor, Color.TRANSPARENT);
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading an attribute
             // throws.
