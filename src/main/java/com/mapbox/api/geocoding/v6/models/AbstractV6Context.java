@@ -14,7 +14,7 @@ abstract class AbstractV6Context extends V6Context {
   /**
    * Every field may be null. unrecognized holds response fields that have no dedicated property.
    */
-  private final Map<String, com.mapbox.auto.value.gson.a_2> unrecognized;
+  private final Map<String, com.mapbox.auto.value.gson.SerializableJsonElement> unrecognized;
   private final V6ContextAddress address;
   private final V6ContextElement street;
   private final V6ContextElement neighborhood;
@@ -27,7 +27,7 @@ abstract class AbstractV6Context extends V6Context {
    * Nothing is validated; each argument is stored as given, including null.
    */
   AbstractV6Context(
-      @Nullable Map<String, com.mapbox.auto.value.gson.a_2> unrecognized,
+      @Nullable Map<String, com.mapbox.auto.value.gson.SerializableJsonElement> unrecognized,
       @Nullable V6ContextAddress address,
       @Nullable V6ContextElement street,
       @Nullable V6ContextElement neighborhood,
@@ -52,7 +52,7 @@ abstract class AbstractV6Context extends V6Context {
    */
   @Override
   @Nullable
-  Map<String, com.mapbox.auto.value.gson.a_2> unrecognized() {
+  Map<String, com.mapbox.auto.value.gson.SerializableJsonElement> unrecognized() {
     return unrecognized;
   }
 
@@ -199,7 +199,7 @@ abstract class AbstractV6Context extends V6Context {
    * a new object from the current values, and a later setter call overwrites an earlier one.
    */
   static class Builder extends V6Context.Builder {
-    private Map<String, com.mapbox.auto.value.gson.a_2> unrecognized;
+    private Map<String, com.mapbox.auto.value.gson.SerializableJsonElement> unrecognized;
     private V6ContextAddress address;
     private V6ContextElement street;
     private V6ContextElement neighborhood;
@@ -270,7 +270,7 @@ abstract class AbstractV6Context extends V6Context {
      * Null is accepted here, as it is by the other setters, which store whatever they receive.
      */
     @Override
-    V6Context.Builder setUnrecognized(@Nullable Map<String, com.mapbox.auto.value.gson.a_2> unrecognized) {
+    V6Context.Builder setUnrecognized(@Nullable Map<String, com.mapbox.auto.value.gson.SerializableJsonElement> unrecognized) {
       this.unrecognized = unrecognized;
       return this;
     }

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 abstract class AbstractV6ContextElement extends V6ContextElement {
 
-  private final Map<String, com.mapbox.auto.value.gson.a_2> unrecognized;
+  private final Map<String, com.mapbox.auto.value.gson.SerializableJsonElement> unrecognized;
   private final String mapboxId;
   private final String name;
 
@@ -19,7 +19,7 @@ abstract class AbstractV6ContextElement extends V6ContextElement {
    * All three values may be null and none is validated.
    */
   AbstractV6ContextElement(
-      @Nullable Map<String, com.mapbox.auto.value.gson.a_2> unrecognized,
+      @Nullable Map<String, com.mapbox.auto.value.gson.SerializableJsonElement> unrecognized,
       @Nullable String mapboxId,
       @Nullable String name) {
     this.unrecognized = unrecognized;
@@ -34,7 +34,7 @@ abstract class AbstractV6ContextElement extends V6ContextElement {
    */
   @Override
   @Nullable
-  Map<String, com.mapbox.auto.value.gson.a_2> unrecognized() {
+  Map<String, com.mapbox.auto.value.gson.SerializableJsonElement> unrecognized() {
     return unrecognized;
   }
 
@@ -103,7 +103,7 @@ abstract class AbstractV6ContextElement extends V6ContextElement {
    */
   static class Builder extends V6ContextElement.Builder {
 
-    private Map<String, com.mapbox.auto.value.gson.a_2> unrecognized;
+    private Map<String, com.mapbox.auto.value.gson.SerializableJsonElement> unrecognized;
     private String mapboxId;
     private String name;
 
@@ -132,7 +132,7 @@ abstract class AbstractV6ContextElement extends V6ContextElement {
     }
 
     @Override
-    V6ContextElement.Builder setUnrecognized(@Nullable Map<String, com.mapbox.auto.value.gson.a_2> unrecognized) {
+    V6ContextElement.Builder setUnrecognized(@Nullable Map<String, com.mapbox.auto.value.gson.SerializableJsonElement> unrecognized) {
       this.unrecognized = unrecognized;
       return this;
     }

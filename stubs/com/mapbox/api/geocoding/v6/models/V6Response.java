@@ -1,0 +1,8 @@
+// Stand-in for the Mapbox Java SDK 6.x geocoding v6 models (mapbox-sdk 5.8.0, the served version,
+// lacks them): one answer of a batch geocoding request.
+package com.mapbox.api.geocoding.v6.models;
+
+import java.io.Serializable;
+
+public abstract class V6Response implements Serializable {
+}
