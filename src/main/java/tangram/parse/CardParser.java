@@ -1,8 +1,8 @@
 package tangram.parse;
 
-import payment.PaymentModel;
+import payment.model.RequestData;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * 各功能 模块的解析接口定义
@@ -12,7 +12,7 @@ public interface CardParser{
     /**
      * Takes the PaymentModel plus a Continuation, and returns a plain Object.
      */
-    Object parse(PaymentModel kitCard, Continuation continuation);
+    Object parse(RequestData kitCard, Continuation continuation);
 
     String getName();
 
