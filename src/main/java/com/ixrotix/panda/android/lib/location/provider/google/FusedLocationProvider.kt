@@ -3,7 +3,7 @@ package com.ixrotix.panda.android.lib.location.provider.google
 import android.content.Context
 import android.os.Looper
 import androidx.annotation.RequiresPermission
-import com.ixrotix.panda.android.lib.location.provider.BaseLocationProvider
+import com.ixrotix.panda.android.lib.location.provider.LocationRequestProvider as BaseLocationProvider
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -80,7 +80,7 @@ class FusedLocationProvider(
             maxWaitTime = options.intervalMillis.toLong()
             // Places no limit on the number of updates; they run until stop.
             numUpdates = Int.MAX_VALUE
-            priority = toPriority(options.firstFixTime)
+            priority = toPriority(options.firstFixTime.toInt())
             isWaitForAccurateLocation = options.isEnabled
         }
     }
