@@ -10,6 +10,6 @@ public class DefaultDistanceStrategy implements DistanceStrategy {
     public double getDistance(int zoom, Node node1, Node node2) {
         // The divisor is f_2.b indexed by zoom, so a zoom outside that array's bounds throws
         // ArrayIndexOutOfBoundsException.
-        return node1.getCoord().distanceTo(node2.getCoord()) / f_2.b[zoom];
+        return node1.getCoord().distanceTo(node2.getCoord()) / ZoomScales.METERS_PER_DP[zoom];
     }
 }
