@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 
 /**
  * One line or block of text drawn with the given style. The screens name the same settings in
- * several ways (text / value / title / content / originText / pstrText, color / textColor /
- * pStrFontColor, fontSize / textSize / pStrFontSize, fontWeight / fontWeightRes / pStrFontTypeFace,
+ * several ways (text / value / title / content / originText / pstrText / richText, color / textColor /
+ * pStrFontColor, fontSize / textSize / pStrFontSize / textFontSize, fontWeight / fontWeightRes / pStrFontTypeFace,
  * overflow / overFlow / textOverflow, maxLines / maxLine); the first one given is used.
  * lineSpacingExtra adds space between lines when no lineHeight is given. With a minFontSize the
  * text shrinks, one sp at a time, while it overflows its bounds, down to that size. A given style
@@ -48,10 +48,12 @@ fun customSpaceTextString(
     content: String? = null,
     originText: String? = null,
     pstrText: String? = null,
+    richText: String? = null,
     textColor: Color = Color.Unspecified,
     pStrFontColor: Color = Color.Unspecified,
     textSize: TextUnit = TextUnit.Unspecified,
     pStrFontSize: TextUnit = TextUnit.Unspecified,
+    textFontSize: TextUnit = TextUnit.Unspecified,
     fontWeightRes: FontWeight? = null,
     pStrFontTypeFace: FontWeight? = null,
     overFlow: TextOverflow? = null,
@@ -59,9 +61,9 @@ fun customSpaceTextString(
     maxLine: Int? = null,
     style: TextStyle = TextStyle.Default,
 ) {
-    val shownText = text ?: value ?: title ?: content ?: originText ?: pstrText ?: ""
+    val shownText = text ?: value ?: title ?: content ?: originText ?: pstrText ?: richText ?: ""
     val shownColor = listOf(color, textColor, pStrFontColor).firstOrNull { it != Color.Unspecified } ?: Color.Unspecified
-    val baseSize = listOf(fontSize, textSize, pStrFontSize).firstOrNull { it.isSpecified } ?: TextUnit.Unspecified
+    val baseSize = listOf(fontSize, textSize, pStrFontSize, textFontSize).firstOrNull { it.isSpecified } ?: TextUnit.Unspecified
     val weight = fontWeight ?: fontWeightRes ?: pStrFontTypeFace
     val shownOverflow = overFlow ?: textOverflow ?: overflow
     val lines = maxLine ?: maxLines

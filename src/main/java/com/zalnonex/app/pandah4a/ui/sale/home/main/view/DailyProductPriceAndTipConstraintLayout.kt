@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package com.zalnonex.app.pandah4a.ui.sale.home.main.view
 
 import app.advert.PriceFormatter
@@ -32,7 +33,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpecialProductAreaBean
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.config3.CountryConfigHelper
-import handler.CustomSizeContainer
+import widget.customSpaceTextString as CustomSizeContainer
 import kotlinx.coroutines.channels.Channel
 import app.resources3.ResourceIds
 
@@ -72,9 +73,9 @@ internal fun DailyProductPriceAndTipConstraintLayout(
         // Only country code "JP" uses formatYuanWhole. Every other code, including an unexpected
         // one, uses the one-decimal formatter.
         val price = if (CountryConfigHelper.getCountryCode() == "JP") {
-            PriceFormatter.formatYuanWhole(product.productPrice)
+            PriceFormatter.formatYuanWhole(product.productPrice.toDouble())
         } else {
-            PriceFormatter.formatYuanOneDecimal(product.productPrice)
+            PriceFormatter.formatYuanOneDecimal(product.productPrice.toDouble())
         }
         Text(
             text = buildAnnotatedString {
